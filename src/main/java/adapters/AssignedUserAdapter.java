@@ -1,0 +1,96 @@
+package adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.UserRowBinding;
+
+import com.welmenix.erp.R;
+
+import java.util.ArrayList;
+
+import app.regex.h_2;
+import app.imageloader.g_2;
+import app.ui2.ImageRequests;
+import app.workorder.AssignedUsers;
+
+/**
+ * Shows the users assigned to one work order, one card per user with a name and a profile picture.
+ */
+public final class AssignedUserAdapter extends RecyclerView.Adapter {
+    public Context context;
+    public ArrayList<AssignedUsers> projectAssignedUserList;
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemCount() {
+        return this.projectAssignedUserList.size();
+    }
+
+    /**
+     * The list is kept by reference, so later changes to it show only after the adapter is
+     * notified.
+     */
+    public AssignedUserAdapter(Context context, ArrayList<AssignedUsers> arrayList) {
+        j7.e_2.e(context, "context");
+        j7.e_2.e(arrayList, "projectAssignedUserList");
+        this.context = context;
+        this.projectAssignedUserList = arrayList;
+    }
+
+    public final class UserViewHolder extends RecyclerView.ViewHolder {
+        public final UserRowBinding binding;
+
+        public UserViewHolder(UserRowBinding userRowBinding) {
+            super(userRowBinding.getRootCardView());
+            this.binding = userRowBinding;
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        j7.e_2.e(viewGroup, "parent");
+        // The row is inflated without attaching it, because the RecyclerView adds it itself.
+        UserRowBinding userRowBindingInflate = UserRowBinding.inflateCmsAssignedUser(LayoutInflater.from(this.context), viewGroup, false);
+        return new UserViewHolder(userRowBindingInflate);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        j7.e_2.e(viewHolder, "holder");
+        UserViewHolder userViewHolder = (UserViewHolder) viewHolder;
+        AssignedUsers assignedUsers = this.projectAssignedUserList.get(i);
+        j7.e_2.d(assignedUsers, "projectAssignedUserList.get(position)");
+        AssignedUsers assignedUser = assignedUsers;
+        UserRowBinding userRowBinding = userViewHolder.binding;
+        // team leads get a highlighted card
+        if (h_2.y(assignedUser.userRoleType, "TL", true)) {
+            userRowBinding.cardView.setCardBackgroundColor(this.context.getColor(R.color.color_violet_50));
+        } else {
+            // Both branches set the color, so a recycled card never keeps the previous user's
+            // background.
+            userRowBinding.cardView.setCardBackgroundColor(this.context.getColor(R.color.color_gray_100));
+        }
+        userRowBinding.userNameText.setText(assignedUser.userName);
+        ImageView imageView = userRowBinding.userProfileImage;
+        j7.e_2.d(imageView, "ivUserProfile");
+        String userProfileImageUrl = assignedUser.userProfileImageUrl;
+        g_2 imageLoader = ImageRequests.imageLoaderFor(imageView, "context");
+        Context context = imageView.getContext();
+        j7.e_2.d(context, "context");
+        // A new request is built on every bind for this row's image view and the user's picture
+        // URL. The same profile drawable is passed to both g and e.
+        u1.h_2.a_2 imageRequestBuilder = new u1.h_2.a_2(context);
+        imageRequestBuilder.c = userProfileImageUrl;
+        imageRequestBuilder.h(imageView);
+        imageRequestBuilder.c(true);
+        imageRequestBuilder.b(500);
+        imageRequestBuilder.i(new x1.a_2());
+        imageRequestBuilder.g(R.drawable.img_user_profile);
+        imageRequestBuilder.e(R.drawable.img_user_profile);
+        imageLoader.a(imageRequestBuilder.a());
+    }
+}

@@ -1,0 +1,116 @@
+package adapters;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.QuotationBinding;
+
+import com.google.android.material.card.MaterialCardView;
+import com.welmenix.erp.R;
+
+import d.l_2;
+
+import java.util.ArrayList;
+
+import app.workorder.FinishedGoodsItems;
+import app.workorder.FinishedGoodsItemsDetails;
+
+/**
+ * Shows finished goods, one card per main item with its code, name, description, quantity and
+ * unit.
+ */
+public final class FinishGoodAdapter extends RecyclerView.Adapter {
+    public ArrayList<FinishedGoodsItems> items;
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    /**
+     * The list is kept by reference and is not copied.
+     */
+    public FinishGoodAdapter(ArrayList<FinishedGoodsItems> arrayList) {
+        j7.e_2.e(arrayList, "list");
+        this.items = arrayList;
+    }
+
+    public final class FinishGoodViewHolder extends RecyclerView.ViewHolder {
+        public final QuotationBinding binding;
+
+        public FinishGoodViewHolder(QuotationBinding quotationBinding) {
+            super(quotationBinding.getRootView());
+            this.binding = quotationBinding;
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        j7.e_2.e(viewGroup, "parent");
+        View view = com.google.android.material.datepicker.f_2.a(viewGroup, R.layout.row_finish_good_list, viewGroup, false);
+        // i2 follows each ID as it is checked, so a missing view is reported by its own resource
+        // name.
+        int i2 = R.id.llItemCode;
+        LinearLayout linearLayout = (LinearLayout) l_2.g(view, R.id.llItemCode);
+        if (linearLayout != null) {
+            i2 = R.id.llItemName;
+            LinearLayout linearLayout2 = (LinearLayout) l_2.g(view, R.id.llItemName);
+            if (linearLayout2 != null) {
+                i2 = R.id.llItemdesc;
+                LinearLayout linearLayout3 = (LinearLayout) l_2.g(view, R.id.llItemdesc);
+                if (linearLayout3 != null) {
+                    i2 = R.id.llItemqty;
+                    LinearLayout linearLayout4 = (LinearLayout) l_2.g(view, R.id.llItemqty);
+                    if (linearLayout4 != null) {
+                        i2 = R.id.tvItemCode;
+                        TextView textView = (TextView) l_2.g(view, R.id.tvItemCode);
+                        if (textView != null) {
+                            i2 = R.id.tvItemDesc;
+                            TextView textView2 = (TextView) l_2.g(view, R.id.tvItemDesc);
+                            if (textView2 != null) {
+                                i2 = R.id.tvItemName;
+                                TextView textView3 = (TextView) l_2.g(view, R.id.tvItemName);
+                                if (textView3 != null) {
+                                    i2 = R.id.tvItemQty;
+                                    TextView textView4 = (TextView) l_2.g(view, R.id.tvItemQty);
+                                    if (textView4 != null) {
+                                        i2 = R.id.tvItemUnit;
+                                        TextView textView5 = (TextView) l_2.g(view, R.id.tvItemUnit);
+                                        if (textView5 != null) {
+                                            MaterialCardView materialCardView = (MaterialCardView) view;
+                                            // All nine child views were found. The card itself is
+                                            // the root of the row.
+                                            QuotationBinding quotationBinding = new QuotationBinding(materialCardView, linearLayout, linearLayout2, linearLayout3, linearLayout4, textView, textView2,
+                                                    textView3, textView4, textView5);
+                                            return new FinishGoodViewHolder(quotationBinding);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when the row layout lacks one of the views listed above.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        j7.e_2.e(viewHolder, "holder");
+        QuotationBinding binding = ((FinishGoodViewHolder) viewHolder).binding;
+        // Only the first detail of each item is shown. Every item must carry at least one detail,
+        // or get(0) throws during binding.
+        FinishedGoodsItemsDetails finishedGoodsItemsDetails = this.items.get(i).itemDetails.get(0);
+        ((TextView) binding.itemCodeText).setText(this.items.get(i).mainItemCode);
+        ((TextView) binding.itemNameText).setText(this.items.get(i).mainItemName);
+        ((TextView) binding.itemDescText).setText(finishedGoodsItemsDetails.description);
+        ((TextView) binding.itemQtyText).setText(finishedGoodsItemsDetails.qty);
+        ((TextView) binding.itemUnitText).setText(finishedGoodsItemsDetails.unitName);
+    }
+}

@@ -1,0 +1,35 @@
+package analytics.events;
+
+import android.os.Bundle;
+
+import eventhub.EventHub;
+
+import eventnames.EventNameMapper;
+
+import java.util.Set;
+
+/**
+ * Forwards hub events whose name is in the registry's allow-list, sent with code 2 under the key
+ * "events".
+ */
+public final class FilteredEventForwarder implements EventHub.Listener {
+    public FilteredEventForwarder(EventRegistry registry) {
+        this.registry = registry;
+    }
+
+    @Override
+    public final void onEvent(String companyId, String processingPhase, Bundle requestId, long segmentId) {
+        // allowedEvents starts empty, so nothing is forwarded until names are added to it.
+        if (!registry.allowedEvents.contains(processingPhase))
+            return;
+        Bundle parameterBundle2 = new Bundle();
+        Set<String> mappedEventSet = ExcludedEvents.names;
+        String mappedEvent = EventNameMapper.map(processingPhase);
+        // Falls back to the raw name when the mapper returns null.
+        parameterBundle2.putString("events", mappedEvent == null ? processingPhase : mappedEvent);
+
+        ((bridge.ListenerHandle) registry.analytics).send(2, parameterBundle2);
+    }
+
+    public final EventRegistry registry;
+}

@@ -1,0 +1,33 @@
+package analytics.events;
+
+import android.os.Bundle;
+
+import eventhub.EventHub;
+
+import java.util.HashSet;
+
+/**
+ * Forwards hub events as a bundle sent with code 3 on the router's sink.
+ */
+public final class UserEventForwarder implements EventHub.Listener {
+    public UserEventForwarder(EventRouter router) {
+        this.router = router;
+    }
+
+    @Override
+    public final void onEvent(String events, String name, Bundle params, long timestamp) {
+        // Drops events with a null origin, events from "crash", and names in the excluded set.
+        if (events == null || events.equals("crash") || ((HashSet<String>) ExcludedEvents.names).contains(name))
+            return;
+
+        // The payload keys are name, timestampInMillis and params.
+        Bundle inAppBundle = new Bundle();
+        inAppBundle.putString("name", name);
+        inAppBundle.putLong("timestampInMillis", timestamp);
+        inAppBundle.putBundle("params", params);
+
+        ((bridge.ListenerHandle) router.sink).send(3, inAppBundle);
+    }
+
+    public final EventRouter router;
+}

@@ -1,0 +1,121 @@
+package app.additems;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import com.welmenix.erp.R;
+import com.welmenix.erp.masteroptions.additems.MasterUpdateItemActivity;
+
+import app.invoice.callbacks.AmountTextSetter;
+import app.spinner2.OnItemSelectedListener;
+import app.spinner2.SelectionDialog;
+import app.ui.binding.MasterUpdateItemBinding;
+import app.ui3.CommonUtils;
+import app.ui3.ListOptionsProvider;
+import app.ui3.NumberFormatter;
+import j7.e_2;
+
+/**
+ * Handles a price-type choice. It stores the id and name, sets the price factor, rebuilds the
+ * discount-type options and recalculates.
+ */
+public final class ItemSelectionListener implements OnItemSelectedListener {
+    public final MasterUpdateItemActivity activity;
+    public final MasterUpdateItemBinding binding;
+
+    public ItemSelectionListener(MasterUpdateItemActivity activity, MasterUpdateItemBinding binding) {
+        this.activity = activity;
+        this.binding = binding;
+    }
+
+    @Override
+    public void onItemSelected(int selectedPosition) {
+        this.activity.amounts.priceTypeId = this.activity.amounts.priceTypeList.get(selectedPosition).id;
+        this.activity.amounts.priceTypeName = this.activity.amounts.priceTypeList.get(selectedPosition).name;
+        this.binding.tvPriceType.setText(this.activity.amounts.priceTypeName);
+        // A fixed price type forces the factor to 1.0 and locks the field. Otherwise the field
+        // shows the stored priceFactor and stays editable.
+        if (this.activity.amounts.priceTypeList.get(selectedPosition).isFixed) {
+            this.activity.amounts.priceFactor = 1.0d;
+            EditText editText = this.binding.etPriceFactor;
+            AmountTextSetter.setAmountText(1.0d, NumberFormatter.INSTANCE, 0, 2, editText);
+            this.binding.etPriceFactor.setEnabled(false);
+        } else {
+            EditText editText = this.binding.etPriceFactor;
+            AmountTextSetter.setAmountText(this.activity.amounts.priceFactor, NumberFormatter.INSTANCE, 0, 2, editText);
+            this.binding.etPriceFactor.setEnabled(true);
+        }
+        MasterUpdateItemActivity masterUpdateItemActivity = this.activity;
+        // Discount options depend on the price type name. The list is rebuilt and the dialog
+        // rebound on every price-type change, with the current discountType passed in as the
+        // selection.
+        masterUpdateItemActivity.amounts.discountTypeList = ListOptionsProvider.INSTANCE.getAmountTypeOptions(masterUpdateItemActivity.amounts.priceTypeName);
+        SelectionDialog selectionDialog = this.activity.amounts.selectionDialog;
+        Context selectionContext = this.activity.context;
+        TextView textView = this.binding.spDiscountItemWiseTypeIs;
+        e_2.d(textView, "spDiscountItemWiseTypeIs");
+        String string = this.activity.getString(R.string.select_discount_type);
+        e_2.d(string, "getString(R.string.select_discount_type)");
+        selectionDialog.bindSelection(selectionContext, textView, string, this.activity.amounts.discountTypeList, new DiscountTypeSelectionListener(this.activity, this.binding), this.activity.amounts.discountType);
+        // Recalculation runs last, after the factor and discount options are updated.
+        this.activity.calculateAmounts();
+    }
+
+    /**
+     * Handles a discount-type choice from the list that was built for the current price type.
+     */
+    public static final class DiscountTypeSelectionListener implements OnItemSelectedListener {
+        public final MasterUpdateItemActivity activity;
+        public final MasterUpdateItemBinding binding;
+
+        public DiscountTypeSelectionListener(MasterUpdateItemActivity activity, MasterUpdateItemBinding binding) {
+            this.activity = activity;
+            this.binding = binding;
+        }
+
+        @Override
+        public void onItemSelected(int selectedPosition) {
+            this.activity.amounts.discountType = this.activity.amounts.discountTypeList.get(selectedPosition).id;
+            this.activity.amounts.discountTypeName = this.activity.amounts.discountTypeList.get(selectedPosition).name;
+            CommonUtils commonUtils = CommonUtils.instance;
+            EditText editText = this.binding.etDiscountValue;
+            e_2.d(editText, "etDiscountValue");
+            ConstraintLayout constraintLayout = this.binding.clDiscount;
+            NestedScrollView nestedScrollView = this.binding.scrollView;
+            e_2.d(nestedScrollView, "scrollView");
+            commonUtils.focusAndScrollNestedNoBg(editText, constraintLayout, nestedScrollView);
+            MasterUpdateItemActivity activity = this.activity;
+            MasterUpdateItemBinding activityBinding = activity.binding;
+            // A null activity.binding ends in an exception instead of continuing.
+            if (activityBinding == null) {
+                e_2.j("binding");
+                throw null;
+            } else if (e_2.a(activity.amounts.discountType, "NotApply")) {
+                activity.amounts.discountValue = 0.0d;
+                activityBinding.etDiscountValue.setText((CharSequence) null);
+                MasterUpdateItemBinding currentBinding = activity.binding;
+                if (currentBinding == null) {
+                    e_2.j("binding");
+                    throw null;
+                }
+                View view = currentBinding.clDiscount;
+                e_2.d(view, "binding.clDiscount");
+                view.setBackgroundResource(R.drawable.back_no_error_nopadding);
+            } else {
+                EditText editText2 = activityBinding.etDiscountValue;
+                e_2.d(editText2, "etDiscountValue");
+                ConstraintLayout constraintLayout2 = activityBinding.clDiscount;
+                NestedScrollView nestedScrollView2 = activityBinding.scrollView;
+                e_2.d(nestedScrollView2, "scrollView");
+                commonUtils.focusAndScrollNestedNoBg(editText2, constraintLayout2, nestedScrollView2);
+            }
+            // Recalculation runs for every type, so a zeroed discount takes effect immediately.
+            activity.calculateAmounts();
+        }
+    }
+}

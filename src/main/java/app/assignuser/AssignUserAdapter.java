@@ -1,0 +1,121 @@
+package app.assignuser;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welmenix.erp.R;
+
+import app.dispatch.ChargeItemBinding;
+import app.imageloader.ImageRequestManager;
+import app.imagerequest.ImageLoadRequest;
+import app.imagetransform.CircleCropTransform;
+import app.ui2.ImageRequests;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Lists ProjectUser rows with user and team-lead checkboxes. It holds the list it is given by
+ * reference, not a copy.
+ */
+public final class AssignUserAdapter extends RecyclerView.Adapter {
+    public Context context;
+    public ArrayList<ProjectUser> users;
+
+    @Override
+    public int getItemCount() {
+        return this.users.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        LayoutInflater from = LayoutInflater.from(this.context);
+        return new AssignUserViewHolder(ChargeItemBinding.inflate(from, viewGroup, false));
+    }
+
+    public AssignUserAdapter(Context context2, ArrayList<ProjectUser> arrayList) {
+        Intrinsics.checkNotNullParameter(context2, "context");
+        Intrinsics.checkNotNullParameter(arrayList, "assignUserToProjectList");
+        this.context = context2;
+        this.users = arrayList;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        AssignUserViewHolder assignUserViewHolder = (AssignUserViewHolder) viewHolder;
+        Intrinsics.checkNotNullParameter(assignUserViewHolder, "holder");
+        Object obj = this.users.get(i);
+        Intrinsics.checkNotNullExpressionValue(obj, "assignUserToProjectList[position]");
+        ProjectUser projectUser = (ProjectUser) obj;
+        ChargeItemBinding chargeItemBinding = assignUserViewHolder.binding;
+        // When a team lead is already assigned, the checkbox row leaves the layout (8 is GONE);
+        // otherwise it is shown (0 is VISIBLE).
+        if (projectUser.isTLAssigned) {
+            ((LinearLayout) chargeItemBinding.llCheckBoxes).setVisibility(8);
+        } else {
+            ((LinearLayout) chargeItemBinding.llCheckBoxes).setVisibility(0);
+        }
+        // Both checked states are set on every bind, since a recycled holder keeps the previous
+        // row's state.
+        if (projectUser.isTL) {
+            ((CheckBox) chargeItemBinding.cbTeamLead).setChecked(true);
+        } else {
+            ((CheckBox) chargeItemBinding.cbTeamLead).setChecked(false);
+        }
+        if (projectUser.isUser) {
+            ((CheckBox) chargeItemBinding.cbUser).setChecked(true);
+        } else {
+            ((CheckBox) chargeItemBinding.cbUser).setChecked(false);
+        }
+        ((TextView) chargeItemBinding.tvUserName).setText(projectUser.userName);
+        ImageView imageView = (ImageView) chargeItemBinding.ivPerson;
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivPerson");
+        String str = projectUser.userProfileImageUrl;
+        ImageRequestManager imageRequestManager = ImageRequests.requestFor(imageView, "context");
+        Context context2 = imageView.getContext();
+        Intrinsics.checkNotNullExpressionValue(context2, "context");
+        ImageLoadRequest.ImageRequestBuilder imageRequestBuilder = new ImageLoadRequest.ImageRequestBuilder(context2);
+        imageRequestBuilder.data = str;
+        imageRequestBuilder.target(imageView);
+        imageRequestBuilder.transformations(new CircleCropTransform());
+        // Placeholder and error use the same profile image, so a missing or failing URL still
+        // shows a picture.
+        imageRequestBuilder.placeholder(R.drawable.img_user_profile);
+        imageRequestBuilder.error(R.drawable.img_user_profile);
+        imageRequestManager.enqueue(imageRequestBuilder.build());
+        ((CheckBox) chargeItemBinding.cbUser).setOnClickListener(new AssignUserClickListener2(this, projectUser, 0));
+        ((CheckBox) chargeItemBinding.cbTeamLead).setOnClickListener(new AssignUserClickListener2(this, projectUser, 1));
+        // The whole row gets a listener that ignores taps. Only the two checkboxes change state,
+        // and they get fresh listeners on every bind, so a recycled holder acts on its current
+        // row.
+        assignUserViewHolder.itemView.setOnClickListener(NoOpClickListener.INSTANCE);
+    }
+
+    /**
+     * Replaces the list reference and rebinds all rows. The click listener passes the activity's
+     * own list, which it has already changed in place.
+     */
+    public final void updateUsers(ArrayList<ProjectUser> arrayList) {
+        Intrinsics.checkNotNullParameter(arrayList, "assignUserToProjectList");
+        this.users = arrayList;
+        notifyDataSetChanged();
+    }
+
+    public final class AssignUserViewHolder extends RecyclerView.ViewHolder {
+        public final ChargeItemBinding binding;
+
+        public AssignUserViewHolder(ChargeItemBinding p) {
+            super(p.getRoot());
+            this.binding = p;
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package app.assignuser2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.assignuser.NoOpClickListener;
+import app.dispatch.ChargeItemBinding;
+import app.ui2.ImageRequests;
+import com.welmenix.erp.R;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+
+/**
+ * Lists AssignUserToCommon entries, each row showing a name, a profile image and user/TL check
+ * boxes.
+ */
+public final class AssignUserAdapter extends RecyclerView.Adapter {
+    public Context context;
+    public ArrayList<AssignUserToCommon> assignUserToCommonList;
+
+    public AssignUserAdapter(
+            Context context,
+            ArrayList<AssignUserToCommon> assignUserToCommonList
+    ) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(assignUserToCommonList, "assignUserToCommonList");
+        this.context = context;
+        this.assignUserToCommonList = assignUserToCommonList;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.assignUserToCommonList.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        ChargeItemBinding inflate = ChargeItemBinding.inflate(
+                LayoutInflater.from(this.context),
+                parent,
+                false
+        );
+        return new AssignUserViewHolder(inflate);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // The holder always comes from onCreateViewHolder below, so this cast holds.
+        AssignUserViewHolder holder2 = (AssignUserViewHolder) holder;
+        Intrinsics.checkNotNullParameter(holder2, "holder");
+        Object obj = this.assignUserToCommonList.get(position);
+        Intrinsics.checkNotNullExpressionValue(obj, "assignUserToCommonList[position]");
+        AssignUserToCommon assignUserToCommon = (AssignUserToCommon) obj;
+        ChargeItemBinding chargeItem = holder2.binding;
+        // The TL controls are hidden for entries with isTLAssigned set.
+        if (assignUserToCommon.isTLAssigned) {
+            ((LinearLayout) chargeItem.tlLayout).setVisibility(View.GONE);
+        } else {
+            ((LinearLayout) chargeItem.tlLayout).setVisibility(View.VISIBLE);
+        }
+        // Both branches set the state explicitly because holders are reused. Otherwise a recycled
+        // row would keep the previous entry's check marks.
+        if (assignUserToCommon.isTL) {
+            ((CheckBox) chargeItem.cbTl).setChecked(true);
+        } else {
+            ((CheckBox) chargeItem.cbTl).setChecked(false);
+        }
+        if (assignUserToCommon.isUser) {
+            ((CheckBox) chargeItem.cbUser).setChecked(true);
+        } else {
+            ((CheckBox) chargeItem.cbUser).setChecked(false);
+        }
+        ((TextView) chargeItem.tvUserName).setText(assignUserToCommon.userName);
+        ImageView imageView = (ImageView) chargeItem.ivPerson;
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivPerson");
+        String profileImage = assignUserToCommon.userProfileImageUrl;
+        k1.g_2 with = ImageRequests.requestFor(imageView, "context");
+        Context context = imageView.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        u1.h_2.a_2 imageRequestBuilder = new u1.h_2.a_2(context);
+        imageRequestBuilder.c = profileImage;
+        imageRequestBuilder.h(imageView);
+        imageRequestBuilder.i(new x1.a_2());
+        imageRequestBuilder.g(R.drawable.img_user_profile);
+        imageRequestBuilder.e(R.drawable.img_user_profile);
+        with.a(imageRequestBuilder.a());
+
+        ((CheckBox) chargeItem.cbUser).setOnClickListener(new AssignUserClickListener2(this, assignUserToCommon, 0));
+        ((CheckBox) chargeItem.cbTl).setOnClickListener(new AssignUserClickListener2(this, assignUserToCommon, 1));
+        // The check box listeners above are created on every bind so they hold the entry now at
+        // this position. Mode 0 means user and 1 means TL.
+        holder2.itemView.setOnClickListener(NoOpClickListener.INSTANCE);
+    }
+
+    /**
+     * Keeps the passed list itself, not a copy, and redraws every row. Later edits to that list
+     * show on the next notify.
+     */
+    public final void updateUsers(ArrayList<AssignUserToCommon> assignUserToProjectList) {
+        Intrinsics.checkNotNullParameter(assignUserToProjectList, "assignUserToProjectList");
+        this.assignUserToCommonList = assignUserToProjectList;
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Holds the row binding so binds reuse its views.
+     */
+    public final class AssignUserViewHolder extends RecyclerView.ViewHolder {
+        public final ChargeItemBinding binding;
+
+        public AssignUserViewHolder(ChargeItemBinding chargeItemBinding) {
+            super(chargeItemBinding.getRoot());
+            this.binding = chargeItemBinding;
+        }
+    }
+}

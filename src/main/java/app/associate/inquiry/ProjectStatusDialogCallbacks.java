@@ -1,0 +1,61 @@
+package app.associate.inquiry;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import app.attachment.AttachmentManager;
+import app.ui3.MediaPickerCallback;
+import app.viewbinding.ActivityDprDetailsBinding;
+
+/**
+ * Attachment picker callbacks for the DPR details layout. Every action uses the
+ * MediaPickerDefaults behaviour except onDismissed.
+ */
+public final class ProjectStatusDialogCallbacks implements MediaPickerCallback {
+    public final ActivityDprDetailsBinding binding;
+
+    // Nothing to do here.
+    @Override
+    public void onPickerOpened() {
+    }
+
+    // Nothing to do here.
+    @Override
+    public void onPickerClosed() {
+    }
+
+    public ProjectStatusDialogCallbacks(ActivityDprDetailsBinding binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public void openCamera(Context context, boolean single) {
+        MediaPickerCallback.MediaPickerDefaults.openCamera(this, context, single);
+    }
+
+    @Override
+    public void openDocumentPicker(Context context) {
+        MediaPickerCallback.MediaPickerDefaults.openDocumentPicker(this, context);
+    }
+
+    @Override
+    public void onUrlSelected(String url) {
+        MediaPickerCallback.MediaPickerDefaults.onUrlSelected(this, url);
+    }
+
+    @Override
+    public void onDismissed(Context context) {
+        // After the picker is dismissed, the attachment preview in binding.ivImage is refreshed.
+        AttachmentManager.updateView$default(AttachmentManager.instance, (ImageView) binding.ivImage, false, 2);
+    }
+
+    @Override
+    public void openGallery(Context context, boolean single) {
+        MediaPickerCallback.MediaPickerDefaults.openGallery(this, context, single);
+    }
+
+    @Override
+    public void onCleared(Context context) {
+        MediaPickerCallback.MediaPickerDefaults.onCleared(this, context);
+    }
+}

@@ -1,0 +1,12 @@
+package app.associate.inquiry;
+
+import android.widget.EditText;
+
+import app.ui3.CommonUtils;
+
+public final class RemarkValidator {
+    public static boolean isBlankText(EditText editText, CommonUtils utils) {
+        // True when the field's text, after jg.j_2.W, is null or empty.
+        return utils.isNullOrEmpty(jg.j_2.W(editText.getText().toString()).toString());
+    }
+}

@@ -1,0 +1,164 @@
+package app.centrifuge.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.welmenix.erp.R;
+
+import d.l_2;
+import app.binding.ActivityDprDetailsBinding;
+import app.files.ClickDispatcher;
+import app.ui3.CommonUtils;
+import j7.e_2;
+
+import java.util.ArrayList;
+
+/**
+ * EN: RecyclerView adapter that shows one centrifuge row per item (client, equipment,
+ * competent person, report date) and sets a ClickDispatcher on the edit icon.
+ * HI: RecyclerView adapter जो प्रत्येक item के लिए एक centrifuge row दिखाता है (क्लाइंट, equipment,
+ * competent person, report date) और edit आइकन पर ClickDispatcher लगाता है।
+ */
+public final class CentrifugeListAdapter extends RecyclerView.Adapter {
+    public Context context;
+    /**
+     * Held by reference; ClientSelectListener clears this same list and assigns it again before
+     * notifyDataSetChanged.
+     */
+    public ArrayList<CentrifugeDetails> centrifugeList;
+    /**
+     * When true, the pencil shows only on rows whose reportStatus is zero or blank; when false, it
+     * shows on every row.
+     */
+    public boolean editable;
+
+    /**
+     * Holds the binding of one centrifuge row.
+     */
+    public static final class CentrifugeViewHolder extends RecyclerView.ViewHolder {
+        public ActivityDprDetailsBinding binding;
+
+        public CentrifugeViewHolder(ActivityDprDetailsBinding activityDprDetailsBinding) {
+            super(activityDprDetailsBinding.getRoot());
+            this.binding = activityDprDetailsBinding;
+        }
+    }
+
+    /**
+     * Constructs the adapter with its context, items and edit flag.
+     */
+    public CentrifugeListAdapter(Context context, ArrayList<CentrifugeDetails> centrifugeList, boolean editable) {
+        e_2.e(context, "context");
+        e_2.e(centrifugeList, "centrifugeList");
+        this.context = context;
+        this.centrifugeList = centrifugeList;
+        this.editable = editable;
+    }
+
+    /**
+     * Inflates a row and binds its views; throws when a required view is missing.
+     */
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        e_2.e(parent, "parent");
+        View rowView = com.google.android.material.datepicker.f_2.a(parent, R.layout.row_centrifugelist, parent, false);
+        // missingId is advanced before each lookup, so the exception names the first view that was
+        // not found.
+        int missingId = R.id.conCompetentPerson;
+        ConstraintLayout conCompetentPerson = (ConstraintLayout) l_2.g(rowView, R.id.conCompetentPerson);
+        if (conCompetentPerson != null) {
+            missingId = R.id.conitem;
+            ConstraintLayout conItem = (ConstraintLayout) l_2.g(rowView, R.id.conitem);
+            if (conItem != null) {
+                missingId = R.id.ivMachine;
+                ImageView ivMachine = (ImageView) l_2.g(rowView, R.id.ivMachine);
+                if (ivMachine != null) {
+                    missingId = R.id.ivPencil;
+                    ImageView ivPencil = (ImageView) l_2.g(rowView, R.id.ivPencil);
+                    if (ivPencil != null) {
+                        missingId = R.id.tvCPerson;
+                        TextView tvCPerson = (TextView) l_2.g(rowView, R.id.tvCPerson);
+                        if (tvCPerson != null) {
+                            missingId = R.id.tvEquipment;
+                            TextView tvEquipment = (TextView) l_2.g(rowView, R.id.tvEquipment);
+                            if (tvEquipment != null) {
+                                missingId = R.id.tvclientName;
+                                TextView tvClientName = (TextView) l_2.g(rowView, R.id.tvclientName);
+                                if (tvClientName != null) {
+                                    missingId = R.id.tvcompetentUserName;
+                                    TextView tvCompetentUserName = (TextView) l_2.g(rowView, R.id.tvcompetentUserName);
+                                    if (tvCompetentUserName != null) {
+                                        missingId = R.id.tvequipmentName;
+                                        TextView tvEquipmentName = (TextView) l_2.g(rowView, R.id.tvequipmentName);
+                                        if (tvEquipmentName != null) {
+                                            missingId = R.id.tvreportDisplayDate;
+                                            TextView tvReportDisplayDate = (TextView) l_2.g(rowView, R.id.tvreportDisplayDate);
+                                            if (tvReportDisplayDate != null) {
+                                                // All ten views were found. The root is cast to
+                                                // MaterialCardView, so the row layout's root must be
+                                                // one or the cast throws.
+                                                return new CentrifugeViewHolder(new ActivityDprDetailsBinding((MaterialCardView) rowView, conCompetentPerson, conItem, ivMachine, ivPencil, tvCPerson, tvEquipment, tvClientName, tvCompetentUserName, tvEquipmentName, tvReportDisplayDate));
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // getResourceName gives the full package:type/name form of the missing id.
+        throw new NullPointerException("Missing required view with ID: ".concat(rowView.getResources().getResourceName(missingId)));
+    }
+
+    /**
+     * Called by the adapter to show one item; the edit pencil is shown when editing is off or the item's status is blank.
+     */
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        CentrifugeViewHolder centrifugeViewHolder = (CentrifugeViewHolder) viewHolder;
+        e_2.e(centrifugeViewHolder, "holder");
+        Object obj = this.centrifugeList.get(position);
+        e_2.d(obj, "centrifugeList[position]");
+        CentrifugeDetails centrifugeDetails = (CentrifugeDetails) obj;
+        ActivityDprDetailsBinding activityDprDetailsBinding = centrifugeViewHolder.binding;
+        // Both branches set the visibility because row views are reused; a blank or zero name
+        // hides the section (8 is GONE, 0 is VISIBLE).
+        if (CommonUtils.instance.isZeroOrBlank(centrifugeDetails.competentUserName)) {
+            ((ConstraintLayout) activityDprDetailsBinding.conCompetentPerson).setVisibility(8);
+        } else {
+            ((ConstraintLayout) activityDprDetailsBinding.conCompetentPerson).setVisibility(0);
+        }
+        // editable false shows the pencil; editable true shows it only when reportStatus is zero
+        // or blank, and hides it otherwise.
+        if (!this.editable || (CommonUtils.instance.isZeroOrBlank(centrifugeDetails.reportStatus) && this.editable)) {
+            ((ImageView) activityDprDetailsBinding.ivPencil).setVisibility(0);
+        } else {
+            ((ImageView) activityDprDetailsBinding.ivPencil).setVisibility(8);
+        }
+        ((TextView) activityDprDetailsBinding.tvClientName).setText(centrifugeDetails.clientName);
+        ((TextView) activityDprDetailsBinding.tvEquipmentName).setText(centrifugeDetails.equipmentName);
+        ((TextView) activityDprDetailsBinding.tvEquipmentName).setSelected(true);
+        ((TextView) activityDprDetailsBinding.tvReportDisplayDate).setText(centrifugeDetails.reportDisplayDate);
+        ((TextView) activityDprDetailsBinding.tvCompetentUserName).setText(centrifugeDetails.competentUserName);
+        ((TextView) activityDprDetailsBinding.tvCompetentUserName).setSelected(true);
+        ((ImageView) centrifugeViewHolder.binding.ivPencil).setOnClickListener(new ClickDispatcher(this, centrifugeDetails));
+    }
+
+    /**
+     * Returns the number of items to render for this adapter.
+     */
+    @Override
+    public int getItemCount() {
+        // Follows the current list, so it is 0 right after ClientSelectListener clears it.
+        return this.centrifugeList.size();
+    }
+}

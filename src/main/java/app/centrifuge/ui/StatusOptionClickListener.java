@@ -1,0 +1,100 @@
+package app.centrifuge.ui;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import app.ui.binding.OutwardRowBinding;
+import app.ui3.CommonUtils;
+
+import com.welmenix.erp.certificate.centrifuge.AddCentrifugeActivity;
+
+import j7.e_2;
+
+/**
+ * EN: Click handler for the centrifuge form: actions 0-2 check one of three CheckBox views and store the matching
+ * report type in the activity; any other action opens the certificate date picker.
+ * HI: सेंट्रीफ्यूज फ़ॉर्म का क्लिक हैंडलर: action 0-2 तीन CheckBox में से एक को चेक करता है और संबंधित report type को
+ * activity में स्टोर करता है; कोई और action certificate तारीख पिकर खोलता है।
+ */
+public final class StatusOptionClickListener implements View.OnClickListener {
+    /**
+     * action 0, 1 and 2 pick Update, RejectedReport and TerminateReport; any other value opens the
+     * certificate date picker.
+     */
+    public final int action;
+    public final AddCentrifugeActivity activity;
+    public final OutwardRowBinding binding;
+
+    /**
+     * Creates the handler that opens the date picker.
+     */
+    public StatusOptionClickListener(AddCentrifugeActivity addCentrifugeActivity, OutwardRowBinding outwardRowBinding) {
+        // Fixed at 3, which no case matches, so this constructor always gives the date-picker
+        // behaviour.
+        this.action = 3;
+        this.activity = addCentrifugeActivity;
+        this.binding = outwardRowBinding;
+    }
+
+    /**
+     * Creates the handler for the given action.
+     */
+    public StatusOptionClickListener(OutwardRowBinding outwardRowBinding, AddCentrifugeActivity addCentrifugeActivity, int action) {
+        this.action = action;
+        this.binding = outwardRowBinding;
+        this.activity = addCentrifugeActivity;
+    }
+
+    /**
+     * Handles a click according to the action given at construction.
+     */
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Each report case checks its own box and unchecks the other two, so after a click only
+        // one of the three is checked.
+        switch (this.action) {
+            case 0:
+                OutwardRowBinding outwardRowBinding = this.binding;
+                AddCentrifugeActivity addCentrifugeActivity = this.activity;
+                e_2.e(outwardRowBinding, "$this_apply");
+                e_2.e(addCentrifugeActivity, "this$0");
+                ((CheckBox) outwardRowBinding.cbUpdate).setChecked(true);
+                ((CheckBox) outwardRowBinding.cbRejected).setChecked(false);
+                ((CheckBox) outwardRowBinding.cbTerminate).setChecked(false);
+                // reportType always matches the box just checked; the other cases store
+                // RejectedReport and TerminateReport the same way.
+                addCentrifugeActivity.reportType = "Update";
+                return;
+            case 1:
+                OutwardRowBinding outwardRowBinding2 = this.binding;
+                AddCentrifugeActivity addCentrifugeActivity2 = this.activity;
+                e_2.e(outwardRowBinding2, "$this_apply");
+                e_2.e(addCentrifugeActivity2, "this$0");
+                ((CheckBox) outwardRowBinding2.cbRejected).setChecked(true);
+                ((CheckBox) outwardRowBinding2.cbUpdate).setChecked(false);
+                ((CheckBox) outwardRowBinding2.cbTerminate).setChecked(false);
+                addCentrifugeActivity2.reportType = "RejectedReport";
+                return;
+            case 2:
+                OutwardRowBinding outwardRowBinding3 = this.binding;
+                AddCentrifugeActivity addCentrifugeActivity3 = this.activity;
+                e_2.e(outwardRowBinding3, "$this_apply");
+                e_2.e(addCentrifugeActivity3, "this$0");
+                ((CheckBox) outwardRowBinding3.cbTerminate).setChecked(true);
+                ((CheckBox) outwardRowBinding3.cbUpdate).setChecked(false);
+                ((CheckBox) outwardRowBinding3.cbRejected).setChecked(false);
+                addCentrifugeActivity3.reportType = "TerminateReport";
+                return;
+            default:
+                AddCentrifugeActivity addCentrifugeActivity4 = this.activity;
+                OutwardRowBinding outwardRowBinding4 = this.binding;
+                e_2.e(addCentrifugeActivity4, "this$0");
+                e_2.e(outwardRowBinding4, "$this_apply");
+                CommonUtils commonUtils = CommonUtils.instance;
+                // The picker opens at the activity's current selectedDate; the chosen date comes
+                // back through DatePickListener.
+                CommonUtils.showDatePickerWithDefaults(commonUtils, addCentrifugeActivity4.context, addCentrifugeActivity4.selectedDate, new DatePickListener(addCentrifugeActivity4, outwardRowBinding4), false, null, true, commonUtils.getTodayDate(), 24);
+                return;
+        }
+    }
+}

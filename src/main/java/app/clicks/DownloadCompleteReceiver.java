@@ -1,0 +1,65 @@
+package app.clicks;
+
+import android.app.DownloadManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Build;
+
+import androidx.core.content.FileProvider;
+
+import cg.o_2;
+
+import com.welmenix.erp.ERPInAppUpdateActivity;
+
+import j7.e_2;
+
+import java.io.File;
+
+/**
+ * Broadcast receiver, which will listen to download completion event.
+ */
+public final class DownloadCompleteReceiver extends BroadcastReceiver {
+        public final DownloadManager downloadManager;
+        public final ERPInAppUpdateActivity activity;
+        public final o_2<String> filePath;
+        public final Uri uri;
+
+        public DownloadCompleteReceiver(DownloadManager downloadManager, ERPInAppUpdateActivity context, o_2<String> objectRef, Uri uri) {
+            this.downloadManager = downloadManager;
+            this.activity = context;
+            this.filePath = objectRef;
+            this.uri = uri;
+        }
+
+        @Override // android.content.BroadcastReceiver
+        public void onReceive(Context context, Intent intent) {
+            e_2.e(context, "context");
+            e_2.e(intent, "intent");
+            Cursor cursor = this.downloadManager.query(new android.app.DownloadManager.Query().setFilterById(intent.getLongExtra("extra_download_id", -1L)));
+            e_2.d(cursor, "downloadManager.query(\n \u2026D, -1))\n                )");
+            if (cursor.moveToFirst()) {
+                // Status 8 is a successfully finished download
+                if (cursor.getInt(cursor.getColumnIndex("status")) == 8) {
+                    this.activity.updateProgress(100);
+                    if (Build.VERSION.SDK_INT >= 24) {
+                        Intent intent2 = new Intent("android.intent.action.VIEW");
+                        Uri uri = FileProvider.getUriForFile(context, "com.example.app" + this.activity.authoritySuffix, new File(this.filePath.n));
+                        intent2.addFlags(1);
+                        intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        intent2.putExtra("android.intent.extra.NOT_UNKNOWN_SOURCE", true);
+                        intent2.setData(uri);
+                        context.startActivity(intent2);
+                    } else {
+                        Intent intent3 = new Intent("android.intent.action.VIEW");
+                        intent3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        intent3.setDataAndType(this.uri, this.activity.mimeType);
+                        context.startActivity(intent3);
+                    }
+                    context.unregisterReceiver(this);
+                }
+            }
+        }
+    }

@@ -1,0 +1,47 @@
+package app.clicks2;
+
+import android.view.View;
+
+import j7.e_2;
+
+/**
+ * The adapter creates source 0 for the expand button and 1 for the whole row. The position and
+ * item are captured at bind time.
+ */
+public final class NewsClickListener implements View.OnClickListener {
+    public final int clickSource;
+    public final NewsListAdapter adapter;
+    public final int position;
+    public final NewsItem news;
+
+    public NewsClickListener(NewsListAdapter newsListAdapter, int position, NewsItem newsItem, int clickSource) {
+        this.clickSource = clickSource;
+        this.adapter = newsListAdapter;
+        this.position = position;
+        this.news = newsItem;
+    }
+
+    // Both the expand button (0) and the whole row (1) toggle the item.
+    @Override
+    public final void onClick(View view) {
+        switch (this.clickSource) {
+            case 0:
+                NewsListAdapter newsListAdapter = this.adapter;
+                int itemPosition = this.position;
+                NewsItem newsItem = this.news;
+                e_2.e(newsListAdapter, "this$0");
+                e_2.e(newsItem, "$news");
+                newsListAdapter.toggleNewsItem(itemPosition, newsItem);
+                return;
+            // Any source other than 0 takes this branch, so it behaves as a row click.
+            default:
+                NewsListAdapter newsListAdapter2 = this.adapter;
+                int itemPosition2 = this.position;
+                NewsItem newsItem2 = this.news;
+                e_2.e(newsListAdapter2, "this$0");
+                e_2.e(newsItem2, "$news");
+                newsListAdapter2.toggleNewsItem(itemPosition2, newsItem2);
+                return;
+        }
+    }
+}

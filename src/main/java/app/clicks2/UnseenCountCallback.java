@@ -1,0 +1,37 @@
+package app.clicks2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.fileupload.ResponseListener;
+import app.ui3.CurrencyHelper;
+
+import app.regex.h_2;
+
+import j7.e_2;
+
+/**
+ * Errors are ignored. On responseCode "1", result.news.unSeenCount is stored as a string in
+ * CurrencyHelper.defaultValue.
+ */
+public final class UnseenCountCallback implements ResponseListener {
+    @Override
+    public void onError(String message) {
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        try {
+            JSONObject jSONObject = new JSONObject(String.valueOf(response));
+            if (h_2.y(jSONObject.getString("responseCode"), "1", true)) {
+                JSONObject resultObject = jSONObject.getJSONObject("result");
+                CurrencyHelper currencyHelper = CurrencyHelper.instance;
+                String unSeenCount = resultObject.getJSONObject("news").getString("unSeenCount");
+                e_2.d(unSeenCount, "resultObj.getJSONObject(\u2026.getString(\"unSeenCount\")");
+                e_2.e(unSeenCount, "<set-?>");
+                CurrencyHelper.defaultValue = unSeenCount;
+            }
+        } catch (JSONException exception) {
+        }
+    }
+}

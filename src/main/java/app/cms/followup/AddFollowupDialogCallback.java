@@ -1,0 +1,72 @@
+package app.cms.followup;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import app.attachment.AttachmentManager;
+import app.ui.binding.MultiLayoutBinding;
+import app.ui3.MediaPickerCallback;
+import com.welmenix.erp.cms.followup.CMSFollowupListActivity;
+
+/**
+ * Media picker callbacks for the add-follow-up dialog. Most methods pass straight to
+ * MediaPickerDefaults, and the cancel and close callbacks do nothing else.
+ */
+public final class AddFollowupDialogCallback implements MediaPickerCallback {
+    public final CMSFollowupListActivity activity;
+
+    @Override
+    public void openGallery(Context context, boolean isMultiple) {
+        MediaPickerCallback.MediaPickerDefaults.openGallery(this, context, isMultiple);
+    }
+
+    @Override
+    public void onPickCancelled() {
+        j7.e_2.e(this, "this");
+    }
+
+    @Override
+    public void openDocumentPicker(Context context) {
+        MediaPickerCallback.MediaPickerDefaults.openDocumentPicker(this, context);
+    }
+
+    @Override
+    public void onUrlSelected(String url) {
+        MediaPickerCallback.MediaPickerDefaults.onUrlSelected(this, url);
+    }
+
+    @Override
+    public void onAttachmentChanged(Context context) {
+        j7.e_2.e(context, "context");
+        AttachmentManager attachmentManager = AttachmentManager.instance;
+        // bindingAddFollowupDialog must be set before any attachment change. Otherwise this ends
+        // in throw null, a NullPointerException.
+        MultiLayoutBinding multiLayoutBinding = this.activity.bindingAddFollowupDialog;
+        if (multiLayoutBinding == null) {
+            j7.e_2.j("bindingAddFollowupDialog");
+            throw null;
+        }
+        // The preview is drawn into the dialog's container. The cast throws ClassCastException if
+        // that view is not an ImageView.
+        AttachmentManager.refreshAttachment(attachmentManager, (ImageView) multiLayoutBinding.container, false, 2);
+    }
+
+    @Override
+    public void openCamera(Context context, boolean isMultiple) {
+        MediaPickerCallback.MediaPickerDefaults.openCamera(this, context, isMultiple);
+    }
+
+    @Override
+    public void onCleared(Context context) {
+        MediaPickerCallback.MediaPickerDefaults.onCleared(this, context);
+    }
+
+    @Override
+    public void onPickerClosed() {
+        j7.e_2.e(this, "this");
+    }
+
+    public AddFollowupDialogCallback(final CMSFollowupListActivity cMSFollowupListActivity) {
+        this.activity = cMSFollowupListActivity;
+    }
+}

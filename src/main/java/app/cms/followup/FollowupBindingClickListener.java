@@ -1,0 +1,44 @@
+package app.cms.followup;
+
+import android.view.View;
+
+import app.ui.binding.MultiLayoutBinding;
+import app.ui3.CommonUtils;
+import com.welmenix.erp.cms.followup.CMSFollowupListActivity;
+
+/**
+ * The action value picks the picker. 0 opens the date picker and any other value opens the time
+ * picker.
+ */
+public final class FollowupBindingClickListener implements View.OnClickListener {
+
+	public final int action;
+	public final CMSFollowupListActivity activity;
+	public final MultiLayoutBinding binding;
+
+	public FollowupBindingClickListener(CMSFollowupListActivity activity,
+							   MultiLayoutBinding binding, int action) {
+		this.action=action;
+		this.activity = activity;
+		this.binding = binding;
+	}
+
+	@Override
+	public final void onClick(View it) {
+		switch (action){
+			case 0:{
+				CommonUtils utils = CommonUtils.instance;
+				// the last argument is the default-argument mask
+				CommonUtils.showDatePicker(utils, activity.context, activity.selectedDate, new FollowupDateListener(activity, binding), true, utils.currentDate(), false, null, 96);
+				break;
+			}
+			default:{
+				CommonUtils.instance.showTimePicker(activity.context, activity.selectedTime, new FollowupTimeListener(activity, binding));
+				break;
+			}
+		}
+
+	}
+
+
+}

@@ -1,0 +1,54 @@
+package app.cms.followup;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.attachment.AttachmentManager;
+import app.attachment.ChooserDialogFactory;
+import app.ui.binding.MultiLayoutBinding;
+import com.welmenix.erp.cms.followup.CMSFollowupListActivity;
+
+/**
+ * One listener class serves several buttons. The action value picks the branch, and any value
+ * other than 0, 1 or 2 takes the default branch.
+ */
+public final class FollowupClickListener implements View.OnClickListener {
+
+	public final int action;
+	public final CMSFollowupListActivity activity;
+
+	public FollowupClickListener(CMSFollowupListActivity activity,int action) {
+		this.action=action;
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View it) {
+		switch (action){
+			case 0:{
+				// Passes "0", the same value a default CMSFollowup holds as followupId.
+				activity.showFollowupDialog("newFollowup", "0");
+				break;
+			}
+			case 1:{
+				// the last argument is the default-argument mask
+				AttachmentManager.showAttachment(AttachmentManager.instance, null, false, 3);
+				// Runs after the attachment call, which is given no image view.
+				activity.addFollowupDialog.dismiss();
+				break;
+			}
+			case 2:{
+				ChooserDialogFactory.create(ChooserDialogFactory.instance, activity.context, new FollowupChooserListener(activity), false, false, false, false, false, false, false, 508).show();
+				break;
+			}
+			default:{
+				MultiLayoutBinding binding = activity.bindingAddFollowupDialog;
+				AttachmentManager.showAttachment(AttachmentManager.instance, (ImageView) binding.imageView, false, 2);
+				break;
+			}
+		}
+
+	}
+
+
+}

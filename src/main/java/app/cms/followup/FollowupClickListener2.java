@@ -1,0 +1,133 @@
+package app.cms.followup;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.clicks.ActionClickListener;
+import app.ui.binding.TermsConditionRowBinding;
+import app.ui3.CommonUtils;
+import com.google.android.material.button.MaterialButton;
+import com.welmenix.erp.cms.followup.CMSFollowupListActivity;
+
+/**
+ * One listener class serves every follow-up click. Each instance is bound to one adapter and one
+ * follow-up, and action selects the behaviour.
+ */
+public final class FollowupClickListener2 implements View.OnClickListener {
+    // 0: open attachment, 1: next follow-up, 2: close follow-up, 3: show details,
+    // 4: open attachment from details, other: open previous follow-up attachment
+    public final int action;
+    public final FollowupAdapter cms;
+    public final CMSFollowup followup;
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0: {
+                FollowupAdapter this$0 = this.cms;
+                CMSFollowup followup = this.followup;
+                j7.e_2.e(this$0, "this$0");
+                j7.e_2.e(followup, "$followup");
+                CommonUtils.instance.openAttachment(this$0.context, followup.followupAttachmentUrl);
+                return;
+            }
+            // The cast requires the adapter's context to be a CMSFollowupListActivity. Any other
+            // context throws ClassCastException here.
+            case 1: {
+                FollowupAdapter this$0 = this.cms;
+                CMSFollowup followup = this.followup;
+                j7.e_2.e(this$0, "this$0");
+                j7.e_2.e(followup, "$followup");
+                ((CMSFollowupListActivity) this$0.context).openFollowupAction("nextFollowup", followup.followupId);
+                return;
+            }
+            case 2: {
+                FollowupAdapter this$0 = this.cms;
+                CMSFollowup followup = this.followup;
+                j7.e_2.e(this$0, "this$0");
+                j7.e_2.e(followup, "$followup");
+                ((CMSFollowupListActivity) this$0.context).openFollowupAction("closeFollowup", followup.followupId);
+                return;
+            }
+            case 3: {
+                FollowupAdapter this$0 = this.cms;
+                CMSFollowup followup = this.followup;
+                j7.e_2.e(this$0, "this$0");
+                j7.e_2.e(followup, "$followup");
+                // The adapter shares one details dialog and binding across all rows. So every
+                // field, including the previous section on both branches, must be set on each
+                // show, or values from the last follow-up remain.
+                TermsConditionRowBinding binding = this$0.binding;
+                this$0.detailsDialog.show();
+                ((MaterialButton) binding.btnClose).setOnClickListener(new ActionClickListener(this$0));
+                ((TextView) binding.tvFollowupUserName).setText(followup.userName);
+                // Date and time are joined with " / " between them.
+                binding.tvFollowupDateTime.setText(followup.followupDate + " / " + followup.followupTime);
+                ((TextView) binding.tvFollowupStatus).setText(followup.status);
+                ((TextView) binding.tvFollowupRemark).setText(followup.remark);
+                CommonUtils commonUtils = CommonUtils.instance;
+                if (commonUtils.isNullOrEmpty(followup.followupAttachmentUrl)) {
+                    binding.tvFollowupAttachment.setVisibility(8);
+                } else {
+                    binding.tvFollowupAttachment.setVisibility(0);
+                }
+                // The listener is attached even when the attachment view is gone, so it only fires
+                // once the view is visible.
+                binding.tvFollowupAttachment.setOnClickListener(new FollowupClickListener2(this$0, followup, 4));
+                // Only the first entry of prevFollowupList is shown.
+                if (followup.prevFollowupList.size() > 0) {
+                    ((TextView) binding.tvPrevFollowupUserName).setText(followup.prevFollowupList.get(0).userName);
+                    ((TextView) binding.tvPrevFollowupDateTime).setText(followup.prevFollowupList.get(0).followupDate + " / " + followup.prevFollowupList.get(0).followupTime);
+                    ((TextView) binding.tvPrevFollowupStatus).setText(followup.prevFollowupList.get(0).status);
+                    ((TextView) binding.tvPrevFollowupRemark).setText(followup.prevFollowupList.get(0).remark);
+                    ((TextView) binding.tvLblPrevFollowup).setVisibility(0);
+                    ((TextView) binding.tvPrevFollowupUserName).setVisibility(0);
+                    ((TextView) binding.tvPrevFollowupDateTime).setVisibility(0);
+                    ((TextView) binding.tvPrevFollowupStatus).setVisibility(0);
+                    ((TextView) binding.tvPrevFollowupRemark).setVisibility(0);
+                    ((View) binding.v2).setVisibility(0);
+                    if (commonUtils.isNullOrEmpty(followup.prevFollowupList.get(0).followupAttachmentUrl)) {
+                        ((TextView) binding.tvPrevFollowupAttachment).setVisibility(8);
+                    } else {
+                        ((TextView) binding.tvPrevFollowupAttachment).setVisibility(0);
+                    }
+                    ((TextView) binding.tvPrevFollowupAttachment).setOnClickListener(new FollowupClickListener2(this$0, followup, 5));
+                } else {
+                    ((TextView) binding.tvLblPrevFollowup).setVisibility(8);
+                    ((TextView) binding.tvPrevFollowupUserName).setVisibility(8);
+                    ((TextView) binding.tvPrevFollowupDateTime).setVisibility(8);
+                    ((TextView) binding.tvPrevFollowupStatus).setVisibility(8);
+                    ((TextView) binding.tvPrevFollowupRemark).setVisibility(8);
+                    ((View) binding.v2).setVisibility(8);
+                    ((TextView) binding.tvPrevFollowupAttachment).setVisibility(8);
+                }
+                return;
+            }
+            case 4: {
+                FollowupAdapter this$0 = this.cms;
+                CMSFollowup followup = this.followup;
+                j7.e_2.e(this$0, "this$0");
+                j7.e_2.e(followup, "$followup");
+                CommonUtils.instance.openAttachment(this$0.context, followup.followupAttachmentUrl);
+                return;
+            }
+            default: {
+                FollowupAdapter this$0 = this.cms;
+                CMSFollowup followup = this.followup;
+                j7.e_2.e(this$0, "this$0");
+                j7.e_2.e(followup, "$followup");
+                // get(0) relies on action 5 being attached only in the branch where
+                // prevFollowupList is non-empty. An empty list would throw
+                // IndexOutOfBoundsException.
+                CommonUtils.instance.openAttachment(this$0.context, followup.prevFollowupList.get(0).followupAttachmentUrl);
+                return;
+            }
+        }
+    }
+
+    public FollowupClickListener2(FollowupAdapter followupAdapter, CMSFollowup cMSFollowup, int action) {
+        this.action = action;
+        this.cms = followupAdapter;
+        this.followup = cMSFollowup;
+    }
+}

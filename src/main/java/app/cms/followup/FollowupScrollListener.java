@@ -1,0 +1,22 @@
+package app.cms.followup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.ActivityCmsFollowupListBinding;
+
+public final class FollowupScrollListener extends RecyclerView.OnScrollListener {
+    public final ActivityCmsFollowupListBinding binding;
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        // A dy of 0 also shows the button, so layout-pass callbacks without real scrolling leave
+        // it visible.
+        j7.e_2.e(recyclerView, "recyclerView");
+        // Hidden while scrolling down, shown otherwise
+        this.binding.addButton.setVisibility(dy > 0 ? 8 : 0);
+    }
+
+    public FollowupScrollListener(ActivityCmsFollowupListBinding activityCmsFollowupListBinding) {
+        this.binding = activityCmsFollowupListBinding;
+    }
+}

@@ -1,0 +1,24 @@
+package app.cms.followup;
+
+import app.ui.binding.MultiLayoutBinding;
+import app.ui3.CommonUtils;
+import app.ui3.IntTripleCallback;
+import com.welmenix.erp.cms.followup.CMSFollowupListActivity;
+
+public final class ToDateSelectionListener implements IntTripleCallback {
+    public final CMSFollowupListActivity activity;
+    public final MultiLayoutBinding binding;
+
+    @Override
+    public void onDateSet(int day, int month, int year) {
+        // The activity keeps the picked day, month and year first, and labelTwo is then formatted
+        // from that same stored toDate value.
+        this.activity.toDate = new rf.g_2<>(day, month, year);
+        binding.labelTwo.setText(CommonUtils.instance.formatTime(this.activity.toDate, true));
+    }
+
+    public ToDateSelectionListener(final CMSFollowupListActivity cMSFollowupListActivity, final MultiLayoutBinding multiLayoutBinding) {
+        this.activity = cMSFollowupListActivity;
+        this.binding = multiLayoutBinding;
+    }
+}

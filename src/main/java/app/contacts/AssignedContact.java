@@ -1,0 +1,55 @@
+package app.contacts;
+
+import android.support.v4.media.a_2;
+
+import hashing.HashUtils;
+import strings.StringUtils;
+
+public final class AssignedContact {
+
+    public String contactId;
+    public String contactName;
+    public String department;
+
+    /**
+     * Defaults to id "0" and an empty name and department, so no field starts null.
+     */
+    public AssignedContact() {
+        this("0", "", "");
+    }
+
+    public AssignedContact(String id, String name, String dept) {
+        this.contactId = id;
+        this.contactName = name;
+        this.department = dept;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AssignedContact)) {
+            return false;
+        }
+        AssignedContact assignedContact = (AssignedContact) obj;
+        return j7.e_2.a(this.contactId, assignedContact.contactId) && j7.e_2.a(this.contactName, assignedContact.contactName) && j7.e_2.a(this.department, assignedContact.department);
+    }
+
+    @Override
+    public int hashCode() {
+        // contactId and department must be non-null, since hashCode is called on them directly.
+        // Built from the same three fields that equals compares.
+        return this.department.hashCode() + HashUtils.addHash(this.contactName, this.contactId.hashCode() * 31, 31);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = a_2.a("AssignedContact(id=");
+        builder.append(this.contactId);
+        builder.append(", name=");
+        builder.append(this.contactName);
+        builder.append(", dept=");
+        return StringUtils.appendAndBuild(builder, this.department, ')');
+    }
+}

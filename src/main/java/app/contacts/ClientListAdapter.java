@@ -1,0 +1,111 @@
+package app.contacts;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welmenix.erp.R;
+
+import java.util.ArrayList;
+
+import adapters.ImageViewLoaders;
+import app.ui.binding.FreeDemoBinding;
+import app.imageloader.ImageRequestManager;
+import imagerequest.CacheMode;
+import imagerequest.ImageLoadRequest;
+import app.transactionrequest.ui.RowClickListener2;
+import transformations.CircleCropTransform;
+import app.ui.Client;
+
+/**
+ * Shows one row per client. It keeps the list passed in without copying it, so the caller's
+ * changes to that list show up here.
+ */
+public final class ClientListAdapter extends RecyclerView.e_2 {
+
+    public Context context;
+    public ArrayList<Client> clients;
+
+
+    public ClientListAdapter(Context context, ArrayList<Client> clientList) {
+        this.context = context;
+        this.clients = clientList;
+    }
+
+
+    @Override
+    public RecyclerView.a0_2 h(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(context);
+        FreeDemoBinding inflate = FreeDemoBinding.inflateWithParent(inflater, parent, false);
+
+        return new ClientViewHolder(inflate);
+    }
+
+    @Override
+    public void e(RecyclerView.a0_2 viewHolder, int position) {
+        ClientViewHolder holder = (ClientViewHolder) viewHolder;
+        // Rows with a negative e() are left unbound, so they keep whatever text and listener they
+        // had before.
+        if (holder.e() >= 0)
+        {
+            final FreeDemoBinding fragmentBinding = holder.binding;
+
+            ImageView icon = fragmentBinding.ivIcon;
+            ImageRequestManager loader = ImageViewLoaders.loaderFor(icon, "ivClientIcon", "context");
+            // Every row shows the same bundled profile image, cropped to a circle. It is also the
+            // placeholder and the error image, so the icon never shows blank.
+            Integer data = R.drawable.img_user_profile;
+            Context iconContext = icon.getContext();
+            ImageLoadRequest.ImageRequestBuilder builder = new ImageLoadRequest.ImageRequestBuilder(iconContext);
+            builder.data = data;
+            builder.target(icon);
+            builder.transformations(new CircleCropTransform());
+            builder.placeholder(R.drawable.img_user_profile);
+            builder.error(R.drawable.img_user_profile);
+            // Both memory and disk caching are off, so each bind enqueues a new load.
+            CacheMode cacheMode = CacheMode.DISABLED;
+            builder.memoryCachePolicy(cacheMode);
+            builder.diskCachePolicy(cacheMode);
+            loader.enqueue(builder.build());
+            fragmentBinding.tvExpireDateTime.setText(clients.get(holder.e()).clientName);
+
+            // The mobile number is preferred and the phone number is the fallback. isEmpty must
+            // run first: it accepts null, and isDigitsOnly alone would pass "". A value such as
+            // "98765 43210" fails the digits check and falls through.
+            if (!TextUtils.isEmpty(clients.get(holder.e()).clientMobile) && TextUtils.isDigitsOnly(clients.get(holder.e()).clientMobile)) {
+                fragmentBinding.tvOk.setText(context.getResources().getString(R.string.india_code_mobile, clients.get(holder.e()).clientMobile));
+                fragmentBinding.tvOk.setVisibility(View.VISIBLE);
+            } else if (!TextUtils.isEmpty(clients.get(holder.e()).clientPhone) && TextUtils.isDigitsOnly(clients.get(holder.e()).clientPhone)) {
+                fragmentBinding.tvOk.setText(context.getResources().getString(R.string.india_code_mobile, clients.get(holder.e()).clientPhone));
+                fragmentBinding.tvOk.setVisibility(View.VISIBLE);
+            } else {
+                // The number is cleared and hidden so a reused row does not keep the previous
+                // client's number.
+                fragmentBinding.tvOk.setText("");
+                fragmentBinding.tvOk.setVisibility(View.GONE);
+            }
+
+            holder.a.setOnClickListener(new RowClickListener2(this, holder));
+        }
+    }
+
+    @Override
+    public int a() {
+        return clients.size();
+    }
+
+    public static final class ClientViewHolder extends RecyclerView.a0_2 {
+
+        public FreeDemoBinding binding;
+
+        public ClientViewHolder(FreeDemoBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+}

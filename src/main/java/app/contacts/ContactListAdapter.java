@@ -1,0 +1,124 @@
+package app.contacts;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welmenix.erp.R;
+
+import java.util.ArrayList;
+
+import adapters.ImageViewLoaders;
+import app.ui.binding.FreeDemoBinding;
+import contacts.Contact;
+import app.imageloader.ImageRequestManager;
+import imagerequest.CacheMode;
+import imagerequest.ImageLoadRequest;
+import app.transactionrequest.ui.RowClickListener2;
+import transformations.CircleCropTransform;
+
+/**
+ * Shows one row per contact. It shares the fragment's contacts list, so clearing or refilling that
+ * list changes what the rows show.
+ */
+public final class ContactListAdapter extends RecyclerView.e_2 {
+
+    public Context context;
+    public ArrayList<Contact> contacts;
+
+
+    public ContactListAdapter(Context context, ArrayList<Contact> contactList) {
+        this.context = context;
+        this.contacts = contactList;
+    }
+
+
+    @Override
+    public RecyclerView.a0_2 h(ViewGroup viewGroup, int position)
+    {
+        LayoutInflater from = LayoutInflater.from(this.context);
+
+        FreeDemoBinding inflate = FreeDemoBinding.inflateWithParent(from, viewGroup, false);
+        return new ContactViewHolder(inflate);
+    }
+
+    @Override
+    public void e(RecyclerView.a0_2 viewHolder, int i)
+    {
+        ContactViewHolder holder = (ContactViewHolder) viewHolder;
+        // Binding is skipped when e() is negative, leaving the row's old content in place.
+        if (holder.e() >= 0)
+        {
+            FreeDemoBinding fragmentBinding = holder.binding;
+
+            ImageView icon = fragmentBinding.ivIcon;
+            ImageRequestManager loader = ImageViewLoaders.loaderFor(icon, "ivClientIcon", "context");
+            // Every contact row shows the same circle-cropped profile drawable, with the same
+            // image as placeholder and error.
+            Integer data = R.drawable.img_user_profile;
+            Context iconContext = icon.getContext();
+            ImageLoadRequest.ImageRequestBuilder builder = new ImageLoadRequest.ImageRequestBuilder(iconContext);
+            builder.data = data;
+            builder.target(icon);
+            builder.transformations(new CircleCropTransform());
+            builder.placeholder(R.drawable.img_user_profile);
+            builder.error(R.drawable.img_user_profile);
+            // Caching is disabled for both memory and disk, so the image is loaded again on each
+            // bind.
+            CacheMode cacheMode = CacheMode.DISABLED;
+            builder.memoryCachePolicy(cacheMode);
+            builder.diskCachePolicy(cacheMode);
+            loader.enqueue(builder.build());
+            fragmentBinding.tvExpireDateTime.setText((contacts.get(holder.e())).contactName);
+
+            // The primary mobile is shown if it is non-empty and all digits; otherwise
+            // contactOtherMobile is checked the same way. The empty check comes first because it
+            // also handles null.
+            if (!TextUtils.isEmpty(contacts.get(holder.e()).contactMobile) && TextUtils.isDigitsOnly(contacts.get(holder.e()).contactMobile))
+            {
+                fragmentBinding.tvOk.setText(context.getResources().getString(R.string.india_code_mobile, contacts.get(holder.e()).contactMobile));
+                fragmentBinding.tvOk.setVisibility(View.VISIBLE);
+            }
+            else if (!TextUtils.isEmpty(contacts.get(holder.e()).contactOtherMobile) && TextUtils.isDigitsOnly(contacts.get(holder.e()).contactOtherMobile))
+            {
+                fragmentBinding.tvOk.setText(context.getResources().getString(R.string.india_code_mobile, contacts.get(holder.e()).contactOtherMobile));
+                fragmentBinding.tvOk.setVisibility(View.VISIBLE);
+            }
+            else
+            {
+                // Clearing the text and hiding the view stops a reused row from showing another
+                // contact's number.
+                fragmentBinding.tvOk.setText("");
+                fragmentBinding.tvOk.setVisibility(View.GONE);
+            }
+
+            // A new click listener is set on each bind and replaces the previous one.
+            holder.a.setOnClickListener(new RowClickListener2(this, holder));
+            return;
+        }
+        return;
+    }
+
+    @Override
+    public int a()
+    {
+        return contacts.size();
+    }
+
+    public static final class ContactViewHolder extends RecyclerView.a0_2
+    {
+
+        public FreeDemoBinding binding;
+
+        public ContactViewHolder(FreeDemoBinding binding)
+        {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package app.contacts;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.m0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.welmenix.erp.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import app.analytics.RoleRightsCache;
+import app.clicks.MapFactory;
+import app.fileupload.ApiClient;
+import app.ui.binding.RecyclerFragmentBinding;
+import app.ui3.CommonUtils;
+
+/**
+ * Lists vendor contacts from a server request, with a search box to filter them. The adapter
+ * shares the contacts list instance.
+ */
+public final class VendorContactsFragment extends androidx.fragment.app.o_2 {
+
+    public RecyclerFragmentBinding binding;
+    public Dialog progressDialog;
+
+    public VendorListAdapter adapter;
+
+    public ArrayList<Vendor> contacts = new ArrayList<>();
+    public ArrayList<Vendor> filteredContacts = new ArrayList<>();
+
+    public VendorContactsFragment() {
+        // content layout of this fragment
+        f0 = R.layout.fragment_vendor_wise;
+    }
+
+    @Override
+    public void f0(View view, Bundle savedInstanceState) {
+        // If either view is missing, control falls through to the throw below with id still set to
+        // the lookup that failed.
+        int id = R.id.rvContactWiseContactsList;
+        RecyclerView recyclerView = (RecyclerView) d.l_2.g(view, id);
+        if (recyclerView != null) {
+            id = R.id.searchView;
+            View searchRoot = d.l_2.g(view, id);
+            if (searchRoot != null) {
+                m0_2 searchBinding = m0_2.f(searchRoot);
+                this.binding = new RecyclerFragmentBinding((ConstraintLayout)view, recyclerView, searchBinding, 2);
+
+                RoleRightsCache.instance.loadRoleRights("TOOLS_CONTC");
+                RecyclerView listView = binding.listView;
+                RoleRightsCache.instance.setViewsVisibleIfViewAllowed(new View[]{listView});
+
+                new InwardNoCallback();
+
+                // progressDialog is assigned only here, so a0 and V need f0 to have run first.
+                progressDialog = CommonUtils.showProgressDialog(CommonUtils.instance, m0(), 0, null, null, 14);
+
+                RecyclerFragmentBinding currentBinding = binding;
+                if (currentBinding != null) {
+                    currentBinding.listView.setLayoutManager(new LinearLayoutManager(m0()));
+
+                    // The adapter holds the same contacts list, so clearing or filling it changes
+                    // what the adapter shows.
+                    adapter = new VendorListAdapter(m0(), contacts);
+
+                    binding.listView.setAdapter(adapter);
+                }
+
+                progressDialog.show();
+                // Cleared before the request so a repeated f0 does not append duplicates to the
+                // earlier results.
+                if (contacts.size() > 0) {
+                    contacts.clear();
+                }
+
+                // These key pairs select which server function the request calls.
+                HashMap mMap = MapFactory.createMap("systemProject", "MasterOptions", "systemModuleFunction", "getVendorDetails");
+                ApiClient.request(ApiClient.instance, m0(), mMap, new VendorListCallback(this), null, null, 24);
+
+                RecyclerFragmentBinding searchHolder = binding;
+                if (searchHolder != null) {
+                    TextInputEditText searchInput = (TextInputEditText) searchHolder.fragmentHost.c;
+
+                    searchInput.addTextChangedListener(new VendorSearchWatcher(this));
+
+                }
+                return;
+            }
+        }
+
+        // Names the view that failed, for example the search view if the list was found.
+        String message = "Missing required view with ID: ";
+        message = message.concat(view.getResources().getResourceName(id));
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public void a0() {
+
+        Q = true;
+        // Needs progressDialog from f0, or this throws NullPointerException.
+        progressDialog.dismiss();
+    }
+
+    @Override
+    public void V() {
+
+        // Dropped before dismissing, so binding is null from here on.
+        binding = null;
+        progressDialog.dismiss();
+        Q = true;
+    }
+}

@@ -1,0 +1,80 @@
+package app.dashboard;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.welmenix.erp.R;
+
+import j7.e_2;
+
+/**
+ * Mode 0 reloads the project graph for the selected month. Any other mode toggles the collapsible
+ * section.
+ */
+public final class MonthToggleClickListener implements View.OnClickListener {
+    public final int mode;
+    public final ProjectDashboardFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0:
+                e_2.e(this.fragment, "this$0");
+                ProjectDashboardFragment projectDashboardFragment = this.fragment;
+                // selectedMonth must be set before this button is clicked. A null month never
+                // reaches loadProjectGraph.
+                String str = projectDashboardFragment.selectedMonth;
+                if (str == null) {
+                    e_2.j("selectedMonth");
+                    throw null;
+                }
+                projectDashboardFragment.loadProjectGraph(str);
+                break;
+            default:
+                e_2.e(this.fragment, "this$0");
+                ProjectDashboardFragment projectDashboardFragment2 = this.fragment;
+                // Flip the expanded state and update the arrow and panel to match.
+                projectDashboardFragment2.isLoaded = !projectDashboardFragment2.isLoaded;
+                // isLoaded serves as the expanded flag. True shows the section (VISIBLE) with
+                // ic_expand_less; false hides it (GONE) with ic_expand_more.
+                if (projectDashboardFragment2.isLoaded) {
+                    com.google.android.material.datepicker.c_2 binding = projectDashboardFragment2.binding;
+                    if (binding == null) {
+                        e_2.j("binding");
+                        throw null;
+                    }
+                    ((TextView) binding.i).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_less, 0);
+                    com.google.android.material.datepicker.c_2 binding2 = projectDashboardFragment2.binding;
+                    if (binding2 != null) {
+                        ((ConstraintLayout) binding2.f).setVisibility(View.VISIBLE);
+                        break;
+                    } else {
+                        e_2.j("binding");
+                        throw null;
+                    }
+                } else {
+                    com.google.android.material.datepicker.c_2 binding3 = projectDashboardFragment2.binding;
+                    if (binding3 == null) {
+                        e_2.j("binding");
+                        throw null;
+                    }
+                    ((TextView) binding3.i).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_more, 0);
+                    com.google.android.material.datepicker.c_2 binding4 = projectDashboardFragment2.binding;
+                    if (binding4 != null) {
+                        ((ConstraintLayout) binding4.f).setVisibility(View.GONE);
+                        break;
+                    } else {
+                        e_2.j("binding");
+                        throw null;
+                    }
+                }
+        }
+    }
+
+    public MonthToggleClickListener(ProjectDashboardFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,128 @@
+package app.dashboard;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.regex.StringUtils;
+import app.ui.binding.MultiLayoutBinding;
+import app.ui3.CommonUtils;
+
+import com.chauthai.swipereveallayout.SwipeRevealLayout;
+
+import j7.e_2;
+
+import java.util.ArrayList;
+
+/**
+ * Shows project activity log rows. When actionType matches "log", each row also shows the project
+ * type, client name and report button; otherwise those three views are hidden.
+ */
+public final class ProjectActivityLogAdapter extends RecyclerView.Adapter<ProjectActivityLogAdapter.ProjectActivityViewHolder> {
+    public Context context;
+    public ArrayList<ProjectActivityLog> logs;
+    public String actionType;
+    public com.chauthai.swipereveallayout.a_2 viewBinder = new com.chauthai.swipereveallayout.a_2();
+
+    @Override
+    public int getItemCount() {
+        return logs.size();
+    }
+
+    @Override
+    public void onBindViewHolder(ProjectActivityViewHolder vHolder, int i) {
+        ProjectActivityViewHolder projectActivityViewHolder = vHolder;
+        e_2.e(projectActivityViewHolder, "holder");
+        ProjectActivityLog projectActivityLog = this.logs.get(i);
+        e_2.d(projectActivityLog, "projectActivityLogList.get(position)");
+        ProjectActivityLog log = projectActivityLog;
+        MultiLayoutBinding itemBinding = projectActivityViewHolder.binding;
+        com.chauthai.swipereveallayout.a_2 binderHelper = this.viewBinder;
+        binderHelper.d = true;
+
+        // The swipe key here is the adapter position as text.
+        binderHelper.a((SwipeRevealLayout) itemBinding.swipeLayout, (String.valueOf(i)));
+
+        // 0 is View.VISIBLE and 8 is View.GONE; hidden views take no space in the row.
+        if (StringUtils.equals(this.actionType, "log", true)) {
+            ((TextView) itemBinding.tvProjectType).setVisibility(0);
+            itemBinding.tvClientName.setVisibility(0);
+            ((ImageView) itemBinding.ivProjectReport).setVisibility(0);
+        } else {
+            ((TextView) itemBinding.tvProjectType).setVisibility(8);
+            itemBinding.tvClientName.setVisibility(8);
+            ((ImageView) itemBinding.ivProjectReport).setVisibility(8);
+        }
+
+        // Remark, system notes and the attachment icon are each hidden when their value is empty.
+        // Their text is still set below.
+        if (CommonUtils.instance.isEmpty(log.remark)) {
+            ((TextView) itemBinding.tvRemark).setVisibility(8);
+        } else {
+            ((TextView) itemBinding.tvRemark).setVisibility(0);
+        }
+        if (CommonUtils.instance.isEmpty(log.sysNotes)) {
+            ((TextView) itemBinding.tvSysNotes).setVisibility(8);
+        } else {
+            ((TextView) itemBinding.tvSysNotes).setVisibility(0);
+        }
+        if (CommonUtils.instance.isEmpty(log.actionAttachmentUrl)) {
+            ((ImageView) itemBinding.ivAttachment).setVisibility(8);
+        } else {
+            ((ImageView) itemBinding.ivAttachment).setVisibility(0);
+        }
+
+        // Listeners are rebuilt on every bind with this row's log, so a recycled view never acts
+        // on a previous entry. The modes match ProjectLogClickListener: 0 client, 1 attachment, 2
+        // report.
+        itemBinding.tvClientName.setOnClickListener(new ProjectLogClickListener(this, log, 0));
+        ((ImageView) itemBinding.ivAttachment).setOnClickListener(new ProjectLogClickListener(this, log, 1));
+        ((ImageView) itemBinding.ivProjectReport).setOnClickListener(new ProjectLogClickListener(this, log, 2));
+        itemBinding.tvDate.setText(log.logDisplayDate);
+        ((TextView) itemBinding.tvUserName).setText(log.userName);
+        ((TextView) itemBinding.tvRemark).setText(log.remark);
+        ((TextView) itemBinding.tvSysNotes).setText(log.sysNotes);
+        itemBinding.tvActivity.setText(log.actionActivity);
+        ((TextView) itemBinding.tvProjectType).setText(log.projectTypeName);
+        itemBinding.tvClientName.setText(log.clientName);
+    }
+
+    @Override
+    public ProjectActivityViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        e_2.e(viewGroup, "parent");
+        return new ProjectActivityViewHolder(MultiLayoutBinding.inflateActivityLog(LayoutInflater.from(this.context), viewGroup, false));
+    }
+
+    /**
+     * The adapter keeps the given list itself, so later edits to it by the caller change what is
+     * shown.
+     */
+    public final void updateLogs(ArrayList<ProjectActivityLog> projectActivityLogList) {
+        e_2.e(projectActivityLogList, "projectActivityLogList");
+        this.logs = projectActivityLogList;
+        // Tell the adapter's observers that the whole list changed.
+        n.b();
+    }
+
+    public ProjectActivityLogAdapter(Context context, ArrayList<ProjectActivityLog> projectActivityLogList, String actionType) {
+        e_2.e(context, "context");
+        e_2.e(projectActivityLogList, "projectActivityLogList");
+        e_2.e(actionType, "actionType");
+        this.context = context;
+        this.logs = projectActivityLogList;
+        this.actionType = actionType;
+    }
+
+    public final class ProjectActivityViewHolder extends RecyclerView.ViewHolder {
+        public final MultiLayoutBinding binding;
+
+        public ProjectActivityViewHolder(MultiLayoutBinding userListBinding) {
+            super(userListBinding.getCardRoot());
+            this.binding = userListBinding;
+        }
+    }
+}

@@ -1,0 +1,310 @@
+package app.dashboard;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
+
+import app.analytics.RoleRightsCache;
+import app.clicks.MapFactory;
+import app.crm.GraphModel;
+import app.fileupload.ApiClient;
+import app.fileupload.ResponseListener;
+import app.ui3.CommonUtils;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.datepicker.c_2;
+import com.welmenix.erp.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import app.regex.h_2;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class ProjectDashboardFragment extends Fragment implements AdapterView.OnItemSelectedListener {
+    public static final int initialIndex = 0;
+    public c_2 binding;
+    /**
+     * These lists run in parallel: row k of projectEntries gives label k in monthLabels and the
+     * entry at position k+1 in each point list, because of the (0,0) point added first.
+     */
+    public final ArrayList<GraphModel> projectEntries = new ArrayList<>();
+    public final ArrayList<Entry> inquiryPoints = new ArrayList<>();
+    public final ArrayList<Entry> completedPoints = new ArrayList<>();
+    public final ArrayList<Entry> awardedPoints = new ArrayList<>();
+    public String selectedMonths;
+    public final List<String> monthLabels = new ArrayList<>();
+    public boolean isLoaded = true;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_project, null, false);
+        int i = R.id.cvProject;
+        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.cvProject);
+        if (materialCardView != null) {
+            i = R.id.ivRefresh;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivRefresh);
+            if (imageView != null) {
+                i = R.id.lineChart;
+                LineChart lineChart = (LineChart) ViewBindings.findChildViewById(inflate, R.id.lineChart);
+                if (lineChart != null) {
+                    i = R.id.lineChartVisibility;
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.lineChartVisibility);
+                    if (constraintLayout != null) {
+                        i = R.id.llProjectGraph;
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llProjectGraph);
+                        if (linearLayout != null) {
+                            i = R.id.spinnerProject;
+                            Spinner spinner = (Spinner) ViewBindings.findChildViewById(inflate, R.id.spinnerProject);
+                            if (spinner != null) {
+                                i = R.id.tvIsLineGraph;
+                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvIsLineGraph);
+                                if (textView != null) {
+                                    FrameLayout frameLayout = (FrameLayout) inflate;
+                                    this.binding = new c_2(frameLayout, materialCardView, imageView, lineChart, constraintLayout, linearLayout, spinner, textView);
+                                    // Rights for this dashboard are loaded before the visibility
+                                    // call on the next line, which reads them.
+                                    RoleRightsCache.INSTANCE.loadRoleRights("PROJ_DASHBRD");
+                                    RoleRightsCache.INSTANCE.setViewsVisibleIfViewAllowed(new View[]{linearLayout});
+                                    c_2 fragmentProjectBinding = this.binding;
+                                    // This default must match the label selected on the spinner
+                                    // below.
+                                    this.selectedMonths = "6";
+                                    String[] monthOptions = {getString(R.string.CurrentMonth),
+                                            getString(R.string.threeMonths),
+                                            getString(R.string.sixMonth),
+                                            getString(R.string.nineMonth),
+                                            getString(R.string.twelveMonth)};
+                                    ArrayAdapter arrayAdapter = new ArrayAdapter<>(m0(), android.R.layout.simple_spinner_dropdown_item, monthOptions);
+                                    c_2 fragmentProjectBinding2 = this.binding;
+                                    ((Spinner) fragmentProjectBinding2.h).setAdapter(arrayAdapter);
+                                    c_2 fragmentProjectBinding3 = this.binding;
+                                    ((Spinner) fragmentProjectBinding3.h).setSelection(2);
+                                    c_2 fragmentProjectBinding4 = this.binding;
+                                    ((Spinner) fragmentProjectBinding4.h).setOnItemSelectedListener(this);
+                                    ((TextView) fragmentProjectBinding.i).setText(getString(R.string.project_graph));
+                                    ((ImageView) fragmentProjectBinding.d_5).setOnClickListener(new ProjectDashboardClickListener(this, 0));
+                                    ((TextView) fragmentProjectBinding.i).setOnClickListener(new ProjectDashboardClickListener(this, 1));
+                                    c_2 fragmentProjectBinding8 = this.binding;
+                                    return (FrameLayout) fragmentProjectBinding8.b;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // The i variable is set to each id before its lookup, so this message names the first view
+        // that was not found.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+        String valueOf = String.valueOf(adapterView == null ? null : adapterView.getItemAtPosition(i));
+        if (adapterView == null) {
+            return;
+        }
+        if (adapterView.getId() == R.id.spinnerProject) {
+            String str = "6";
+            // Each label maps to the month count sent to the server. "Current month" sends "0",
+            // and the six-month label keeps the default "6".
+            if (CommonUtils.stringsEqual$default(CommonUtils.INSTANCE, valueOf, getString(R.string.CurrentMonth), false, 4)) {
+                str = "0";
+            } else if (CommonUtils.stringsEqual$default(CommonUtils.INSTANCE, valueOf, getString(R.string.threeMonths), false, 4)) {
+                str = "3";
+            } else if (!CommonUtils.stringsEqual$default(CommonUtils.INSTANCE, valueOf, getString(R.string.sixMonth), false, 4)) {
+                if (CommonUtils.stringsEqual$default(CommonUtils.INSTANCE, valueOf, getString(R.string.nineMonth), false, 4)) {
+                    str = "9";
+                } else if (CommonUtils.stringsEqual$default(CommonUtils.INSTANCE, valueOf, getString(R.string.twelveMonth), false, 4)) {
+                    str = "12";
+                } else {
+                    // An unrecognised label leaves selectedMonths unchanged and sends no request.
+                    return;
+                }
+            }
+            this.selectedMonths = str;
+            loadProjectGraph(str);
+        }
+    }
+
+    @Override
+    public void onNothingSelected(final AdapterView<?> adapterView) {}
+
+    // Requests project counts for the chosen number of months and plots them on the line chart.
+    public final void loadProjectGraph(String selectedMonths) {
+        // Buffers are emptied before each request so a new spinner choice replaces the old points
+        // and labels instead of appending to them.
+        if (this.projectEntries.size() > 0) {
+            this.projectEntries.clear();
+        }
+        if (this.inquiryPoints.size() > 0) {
+            this.inquiryPoints.clear();
+        }
+        if (this.completedPoints.size() > 0) {
+            this.completedPoints.clear();
+        }
+        if (this.awardedPoints.size() > 0) {
+            this.awardedPoints.clear();
+        }
+        if (this.monthLabels.size() > 0) {
+            this.monthLabels.clear();
+        }
+        HashMap hashMap = MapFactory.createMap("systemProject", "Project", "systemModuleFunction", "getProjectGraphDetails");
+        // The month value is one of "0", "3", "6", "9" or "12", as set in onItemSelected.
+        hashMap.put("month", selectedMonths);
+        ApiClient.request$default(ApiClient.instance, m0(), hashMap, new ResponseListener() {
+            @Override
+            public void onSuccess(String response) {
+                try {
+                    // A null response becomes the text "null", which is not a JSON object, so it
+                    // ends in the parse-error toast.
+                    JSONObject jsonObject = new JSONObject(String.valueOf(response));
+                    if (h_2.y(jsonObject.getString("responseCode"), "1", true)) {
+                        // Every row needs all five keys, because getString throws on a missing key
+                        // and stops the loop.
+                        JSONArray jSONArray = jsonObject.getJSONObject("result").getJSONArray("projectGraph");
+                        int length = jSONArray.length();
+                        for (int i = 0; i < length; i++) {
+                            JSONObject jsonObj = jSONArray.getJSONObject(i);
+                            ArrayList<GraphModel> arrayList = projectEntries;
+                            String string = jsonObj.getString("yearMonth");
+                            String string2 = jsonObj.getString("displayYearMonth");
+                            String string3 = jsonObj.getString("totalInquiryProject");
+                            String string4 = jsonObj.getString("totalCompleteProject");
+                            String string5 = jsonObj.getString("totalAwardedProject");
+                            arrayList.add(new GraphModel(string, string2, null, null, null, null, null, null, null, null, null, string3, null, string4, string5, null, null, null, 235516));
+                        }
+                    } else {
+                        // If the response code is not "1", no rows are added and only the message
+                        // is shown. The code below still redraws the chart, which then holds only
+                        // the (0,0) points.
+                        CommonUtils.showToast$default(CommonUtils.INSTANCE, m0(), jsonObject.getString("message"), 0, 4);
+                    }
+                    c_2 projectBinding = binding;
+                    // Each series gets a (0,0) point before any rows are added, so all three
+                    // series have at least one entry even when no rows arrive or the response code
+                    // is not "1".
+                    inquiryPoints.add(new Entry(0.0f, 0.0f));
+                    completedPoints.add(new Entry(0.0f, 0.0f));
+                    awardedPoints.add(new Entry(0.0f, 0.0f));
+                    int i2 = 0;
+                    int size = projectEntries.size();
+                    // The guard skips the loop when no rows were returned. Otherwise it covers
+                    // indices 0 through size-1.
+                    if (i2 < size) {
+                        int i3 = i2;
+                        while (true) {
+                            int i4 = i3 + 1;
+                            // Counts arrive as strings and must hold numbers that Float.parseFloat
+                            // accepts. The x value is the row index, so row k is plotted at x = k.
+                            inquiryPoints.add(new Entry(i3, Float.parseFloat(projectEntries.get(i3).totalInquiryProject)));
+                            completedPoints.add(new Entry(i3, Float.parseFloat(projectEntries.get(i3).totalCompleteProject)));
+                            awardedPoints.add(new Entry(i3, Float.parseFloat(projectEntries.get(i3).totalAwardedProject)));
+                            monthLabels.add(projectEntries.get(i3).displayYearMonth);
+                            if (i4 >= size) {
+                                break;
+                            }
+                            i3 = i4;
+                        }
+                    }
+                    ((LineChart) projectBinding.e).v();
+                    ArrayList<Entry> inquiryList = inquiryPoints;
+                    LineDataSet inquiryDataSet = new LineDataSet(inquiryList, "Inquiry");
+                    // -65536 is opaque red as an ARGB int.
+                    inquiryDataSet.J0(-65536);
+                    inquiryDataSet.g0(-65536);
+                    inquiryDataSet.w(12.0f);
+                    ArrayList<Entry> awardedList = awardedPoints;
+                    LineDataSet awardedDataSet = new LineDataSet(awardedList, "Awarded");
+                    awardedDataSet.J0(ContextCompat.getColor(m0(), R.color.color_yellow_700));
+                    ArrayList<Entry> completedList = completedPoints;
+                    LineDataSet completedDataSet = new LineDataSet(completedList, "Completed");
+                    // -16776961 is opaque blue as an ARGB int.
+                    completedDataSet.J0(-16776961);
+                    completedDataSet.g0(-16776961);
+                    completedDataSet.w(12.0f);
+                    awardedDataSet.g0(ContextCompat.getColor(m0(), R.color.color_yellow_700));
+                    awardedDataSet.w(12.0f);
+                    // The legend lists the series in this order: inquiry, awarded, completed.
+                    ILineDataSet[] dataSet = {inquiryDataSet, awardedDataSet, completedDataSet};
+                    LineData data = new LineData(dataSet);
+                    ((LineChart) projectBinding.e).setData(data);
+                    Legend legend = ((LineChart) projectBinding.e).getLegend();
+                    legend.h = 1;
+                    legend.g = 3;
+                    legend.i = 1;
+                    legend.j = false;
+                    legend.c(10.0f);
+                    legend.b(10.0f);
+                    legend.p = 10.0f;
+                    legend.o = 15.0f;
+                    legend.a(12.0f);
+                    ((LineChart) projectBinding.e).q(1.0f, 15.0f, 15.0f, 15.0f);
+                    XAxis xAxis = ((LineChart) projectBinding.e).getXAxis();
+                    xAxis.k(1.0f);
+                    xAxis.q = true;
+                    xAxis.u = false;
+                    xAxis.r = false;
+                    xAxis.i(monthLabels.size());
+                    xAxis.a(12.0f);
+                    xAxis.G = 2;
+                    // IndexAxisValueFormatter labels x value k with monthLabels[k]. For example,
+                    // three rows give labels 0 to 2 for x = 0, 1 and 2.
+                    xAxis.f = new IndexAxisValueFormatter(monthLabels);
+                    ((LineChart) projectBinding.e).getAxisRight().a = false;
+                    YAxis axisLeft = ((LineChart) projectBinding.e).getAxisLeft();
+                    axisLeft.r = true;
+                    axisLeft.j(0.0f);
+                    axisLeft.a(12.0f);
+                    axisLeft.G = false;
+                    ((LineChart) projectBinding.e).getXAxis().b(10.0f);
+                    ((LineChart) projectBinding.e).getXAxis().c(0.0f);
+                    ((LineChart) projectBinding.e).getDescription().a = false;
+                    ((LineChart) projectBinding.e).setDragEnabled(true);
+                    ((LineChart) projectBinding.e).setVisibleXRangeMaximum(12.0f);
+                    ((LineChart) projectBinding.e).e(0, 500);
+                    ((LineChart) projectBinding.e).setDrawGridBackground(false);
+                    ((LineChart) projectBinding.e).setBackgroundColor(-1);
+                    ((LineChart) projectBinding.e).invalidate();
+                } catch (JSONException unused) {
+                    // A missing key or a malformed body lands here. The series may be partly
+                    // filled and the chart is not redrawn.
+                    CommonUtils.showToast$default(CommonUtils.INSTANCE, m0(), ProjectDashboardFragment.this.getString(R.string.data_parse_error), 0, 4);
+                }
+            }
+
+            @Override
+            public void onError(String message) {
+                // A null message is shown as the text "null".
+                CommonUtils.showToast$default(CommonUtils.INSTANCE, m0(), String.valueOf(message), 0, 4);
+            }
+        }, null, null, 24);
+    }
+}

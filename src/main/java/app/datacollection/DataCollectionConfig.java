@@ -1,0 +1,59 @@
+package app.datacollection;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+
+import b0.a_2;
+import s8.c_2;
+
+public class DataCollectionConfig {
+  public final SharedPreferences preferences;
+  public final c_2 listener;
+  public boolean dataCollectionEnabled;
+  public final Context context;
+
+  public DataCollectionConfig(Context context, String str, c_2 listener) {
+    Context applicationContext;
+    // On API 24 and up the context comes from a_2.e_2.a; below 24 the given context is used as is.
+    int i = Build.VERSION.SDK_INT;
+    if (i >= 24) {
+      Object object = a_2.a;
+      applicationContext = null;
+      if (i >= 24) {
+        applicationContext = a_2.e_2.a(context);
+      }
+    } else {
+      applicationContext = context;
+    }
+    this.context = applicationContext;
+    // There is one preferences file per str. For example, "abc" gives
+    // "com.google.firebase.common.prefs:abc", and a null str gives the suffix "null".
+    this.preferences = applicationContext.getSharedPreferences("com.google.firebase.common.prefs:".concat(String.valueOf(str)), 0);
+    this.listener = listener;
+    boolean z = true;
+    // A value stored in preferences wins over the manifest meta-data.
+    if (this.preferences.contains("firebase_data_collection_default_enabled")) {
+      dataCollectionEnabled = this.preferences.getBoolean("firebase_data_collection_default_enabled", true);
+      return;
+    }
+    try {
+      PackageManager packageManager = applicationContext.getPackageManager();
+      ApplicationInfo applicationInfo;
+      Bundle bundle;
+      // 128 is PackageManager.GET_META_DATA, without which metaData stays empty. A missing
+      // manager, info, bundle or key falls through to the default of true.
+      if (!(packageManager == null || (applicationInfo = packageManager.getApplicationInfo(applicationContext.getPackageName(), 128)) == null || (bundle = applicationInfo.metaData) == null || !bundle.containsKey("firebase_data_collection_default_enabled"))) {
+        z = applicationInfo.metaData.getBoolean("firebase_data_collection_default_enabled");
+        this.dataCollectionEnabled = z;
+        return;
+      }
+    } catch (PackageManager.NameNotFoundException unused) {
+      // fall back to the default value
+    }
+    this.dataCollectionEnabled = z;
+  }
+}

@@ -1,0 +1,65 @@
+package app.dpr;
+
+import android.app.Dialog;
+import android.content.Context;
+
+import com.welmenix.erp.R;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.fileupload.ResponseListener;
+import app.ui3.CommonUtils;
+import j7.e_2;
+
+/**
+ * Handles the reply to a delete request. Only JSONException is caught here.
+ */
+public final class DeleteCallback implements ResponseListener {
+    public final DprFragment2 fragment;
+
+    public DeleteCallback(DprFragment2 dprFragment2) {
+        this.fragment = dprFragment2;
+    }
+
+    @Override // app.fileupload.ResponseListener
+    public void onError(String str) {
+        Dialog dialog = this.fragment.progressDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+            CommonUtils.showToast(CommonUtils.instance, this.fragment.m0(), String.valueOf(str), 0, 4);
+            return;
+        }
+        e_2.j("pDialog");
+        throw null;
+    }
+
+    @Override // app.fileupload.ResponseListener
+    public void onSuccess(String str) {
+        DprFragment2 dprFragment2 = this.fragment;
+        Dialog dialog = dprFragment2.progressDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+            try {
+                JSONObject jsonObject = new JSONObject(String.valueOf(str));
+                // On success, only the list is reloaded, so any edit in progress stays in the
+                // form. A non-"1" reply shows nothing beyond dismissing the dialog.
+                if (jg.h_2.y(jsonObject.getString("responseCode"), "1", true)) {
+                    String toast = jsonObject.getString("message");
+                    CommonUtils.showToast(CommonUtils.instance, this.fragment.m0(), toast.toString(), 0, 4);
+                    this.fragment.loadDprList();
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+                CommonUtils commonUtils = CommonUtils.instance;
+                Context context = this.fragment.m0();
+                String errorMessage = this.fragment.J(R.string.data_parse_error);
+                e_2.d(errorMessage, "getString(R.string.data_parse_error)");
+                CommonUtils.showToast(commonUtils, context, errorMessage, 0, 4);
+            }
+        } else {
+            e_2.j("pDialog");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.dpr;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welmenix.erp.R;
+import com.welmenix.erp.cms.cmsproject.DPRDetailsListActivity;
+
+import layoutbinding.ActivityDprDetailsBinding;
+
+/**
+ * A single listener class for the three collapsible sections of the DPR details screen. The mode
+ * value selects which section.
+ */
+public final class ExpandToggleListener implements View.OnClickListener {
+    public final DPRDetailsListActivity activity;
+    public final ActivityDprDetailsBinding binding;
+    public final int mode;
+
+    /**
+     * Mode 0 is the first section, 1 is the second, and any other value is the third.
+     */
+    public ExpandToggleListener(DPRDetailsListActivity dPRDetailsListActivity, ActivityDprDetailsBinding activityDprDetailsBinding, int i) {
+        this.mode = i;
+        this.activity = dPRDetailsListActivity;
+        this.binding = activityDprDetailsBinding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Each mode toggles one collapsible section: its header arrow and its list.
+        switch (this.mode) {
+            case 0:
+                // The activity flag is flipped before the views change. Collapsing shows
+                // ic_expand_less and hides the list (GONE, 8). Expanding shows ic_expand_more and
+                // reveals the list (VISIBLE, 0).
+                if (this.activity.firstSectionExpanded) {
+                    this.activity.firstSectionExpanded = false;
+                    ((TextView) this.binding.firstHeader).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_less, 0);
+                    ((RecyclerView) this.binding.firstList).setVisibility(8);
+                } else {
+                    this.activity.firstSectionExpanded = true;
+                    ((TextView) this.binding.firstHeader).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_more, 0);
+                    ((RecyclerView) this.binding.firstList).setVisibility(0);
+                }
+                return;
+            case 1:
+                if (this.activity.secondSectionExpanded) {
+                    this.activity.secondSectionExpanded = false;
+                    ((TextView) this.binding.secondHeader).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_less, 0);
+                    ((RecyclerView) this.binding.secondList).setVisibility(8);
+                } else {
+                    this.activity.secondSectionExpanded = true;
+                    ((TextView) this.binding.secondHeader).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_more, 0);
+                    ((RecyclerView) this.binding.secondList).setVisibility(0);
+                }
+                return;
+            // The default branch covers every mode other than 0 and 1, not only 2.
+            default:
+                if (this.activity.thirdSectionExpanded) {
+                    this.activity.thirdSectionExpanded = false;
+                    ((TextView) this.binding.thirdHeader).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_less, 0);
+                    ((RecyclerView) this.binding.thirdList).setVisibility(8);
+                } else {
+                    this.activity.thirdSectionExpanded = true;
+                    ((TextView) this.binding.thirdHeader).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_more, 0);
+                    ((RecyclerView) this.binding.thirdList).setVisibility(0);
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package app.dpr;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.util.HashMap;
+
+import app.fileupload.ApiClient;
+import app.ui3.CommonUtils;
+import j7.e_2;
+import databinding.ActivityDprDetailsBinding;
+
+/**
+ * Type 0 validates the man-power form of DprFragment2 and submits it. Any other type resets the
+ * form.
+ */
+public final class FormClickListener implements View.OnClickListener {
+    public final DprFragment2 fragment;
+    public final int type;
+
+    public FormClickListener(DprFragment2 dprFragment2, int i2) {
+        this.type = i2;
+        this.fragment = dprFragment2;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0: {
+                DprFragment2 dprFragment2 = this.fragment;
+                e_2.e(dprFragment2, "this$0");
+                ActivityDprDetailsBinding binding = dprFragment2.binding;
+                if (binding != null) {
+                    CommonUtils commonUtils = CommonUtils.instance;
+                    TextView spinnerWorkMainItem = (TextView) binding.spinnerWorkMainItem;
+                    e_2.d(spinnerWorkMainItem, "spinnerWorkMainItem");
+                    commonUtils.setNoErrorBackground(spinnerWorkMainItem);
+                    TextView spinnerWorkSubItem = (TextView) binding.spinnerWorkSubItem;
+                    e_2.d(spinnerWorkSubItem, "spinnerWorkSubItem");
+                    commonUtils.setNoErrorBackground(spinnerWorkSubItem);
+                    String scope = jg.j_2.W(((EditText) binding.scopeInput).getText().toString()).toString();
+                    // Man power is checked first. An empty value or the "0" placeholder stops
+                    // here, before scope is looked at.
+                    if (commonUtils.isNullOrEmpty(dprFragment2.selectedManPowerId) || e_2.a(dprFragment2.selectedManPowerId, "0")) {
+                        CommonUtils.showToast(commonUtils, dprFragment2.m0(), "Please select man power", 0, 4);
+                        return;
+                    }
+                    // Scope must parse to a value above zero. For example, "2.5" passes, while
+                    // "0", "-1" or an unparsable value falls through to "Please enter value".
+                    if (!commonUtils.isNullOrEmpty(scope)) {
+                        Double value = jg.g_2.v(scope);
+                        if (value != null && !(value <= 0.0d)) {
+                            ActivityDprDetailsBinding binding2 = dprFragment2.binding;
+                            EditText remarkInput = binding2 == null ? null : (EditText) binding2.remarkInput;
+                            e_2.c(remarkInput);
+                            String remark = jg.j_2.W(remarkInput.getText().toString()).toString();
+                            Dialog dialog = dprFragment2.progressDialog;
+                            if (dialog != null) {
+                                // Shown before the request; SaveCallback dismisses it on both
+                                // success and error.
+                                dialog.show();
+                                HashMap hashMap = new HashMap();
+                                hashMap.put("systemProject", "CMS");
+                                hashMap.put("systemModuleFunction", "addUpdateDPR");
+                                // mode and editDprId carry add or update. The machine, item,
+                                // sub-item and unit ids are fixed at "0" because this is a
+                                // manPower entry.
+                                hashMap.put("action", dprFragment2.mode);
+                                hashMap.put("tenderId", dprFragment2.tenderId);
+                                hashMap.put("dprType", "manPower");
+                                hashMap.put("dprId", dprFragment2.editDprId);
+                                hashMap.put("manPowerId", dprFragment2.selectedManPowerId);
+                                hashMap.put("machineId", "0");
+                                hashMap.put("itemId", "0");
+                                hashMap.put("subItemId", "0");
+                                hashMap.put("unitId", "0");
+                                hashMap.put("scope", scope);
+                                hashMap.put("remark", remark);
+                                ApiClient.callApi(ApiClient.instance, dprFragment2.m0(), hashMap, new SaveCallback(dprFragment2), null, null, 24);
+                                return;
+                            }
+                            e_2.j("pDialog");
+                            throw null;
+                        }
+                    }
+                    CommonUtils.showToast(commonUtils, dprFragment2.m0(), "Please enter value", 0, 4);
+                    return;
+                }
+                return;
+            }
+            default: {
+                DprFragment2 dprFragment2 = this.fragment;
+                e_2.e(dprFragment2, "this$0");
+                dprFragment2.resetForm();
+                return;
+            }
+        }
+    }
+}

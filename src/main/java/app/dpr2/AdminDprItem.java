@@ -1,0 +1,48 @@
+package app.dpr2;
+
+import android.support.v4.media.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import strings.StringUtils;
+
+/**
+ * A value pair compared by both fields. Nothing here checks for null, but hashCode dereferences
+ * both, so each must be non-null before the item is hashed.
+ */
+public final class AdminDprItem {
+    public final String attachmentUrl;
+    public final String date;
+
+    public AdminDprItem(String date, String attachmentUrl) {
+        this.date = date;
+        this.attachmentUrl = attachmentUrl;
+    }
+
+    public int hashCode() {
+        return this.attachmentUrl.hashCode() + (this.date.hashCode() * 31);
+    }
+
+    public String toString() {
+        StringBuilder builder = a_2.a("AdminDprItem(date=");
+        builder.append(this.date);
+        builder.append(", attachmentUrl=");
+        return StringUtils.appendAndBuild(builder, this.attachmentUrl, ')');
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AdminDprItem)) {
+            return false;
+        }
+        AdminDprItem adminDprItem = (AdminDprItem) obj;
+        // areEqual accepts nulls, so equals still works where hashCode would throw.
+        if (!Intrinsics.areEqual(this.date, adminDprItem.date)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.attachmentUrl, adminDprItem.attachmentUrl)) {
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,151 @@
+package app.evnoro;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import app.attachment.AttachmentManager;
+import app.ui3.CommonUtils;
+import app.ui.binding.FormBinding;
+
+import com.welmenix.erp.masteroptions.item.addupdateitem.AddUpdateItemActivity;
+import com.welmenix.erp.masteroptions.item.evnoro.EvnoRoActivity;
+
+import java.util.ArrayList;
+
+/**
+ * action 0 validates the form and saves the document. Any other action just leaves the screen.
+ */
+public final class EvnoRoClickListener implements View.OnClickListener {
+    public final int action;
+    public final EvnoRoActivity activity;
+
+    public EvnoRoClickListener(EvnoRoActivity evnoRoActivity, int i) {
+        this.action = i;
+        this.activity = evnoRoActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View it) {
+        switch (this.action) {
+            case 0: {
+                EvnoRoActivity activity = this.activity;
+                // The name is validated only when adding. In edit mode its error flag is also
+                // ignored below.
+                if (!activity.isEdit) {
+                    CommonUtils.instance.validateInput(activity.form.documentName, activity.binding.etDocumentName);
+                }
+                FormBinding binding = activity.binding;
+                CommonUtils commonUtils;
+                TextView errorView;
+                TextView focusView;
+                // Checks run in this order: name, number, type, value, renew date, issue date,
+                // period. Only the first failure is reported and focused.
+                if (activity.form.documentName.hasError && !activity.isEdit) {
+                    activity.onValidationFailed();
+                    commonUtils = CommonUtils.instance;
+                    errorView = binding.etDocumentName;
+                    focusView = binding.etDocumentName;
+                } else {
+                    if (activity.form.number.hasError) {
+                        activity.onValidationFailed();
+                        commonUtils = CommonUtils.instance;
+                        errorView = binding.etNumber;
+                        focusView = binding.etNumber;
+                    } else {
+                        if (activity.form.documentType.hasError) {
+                            activity.onValidationFailed();
+                            commonUtils = CommonUtils.instance;
+                            errorView = binding.tvDocumentType;
+                            focusView = binding.tvDocumentType;
+                        } else {
+                            commonUtils = CommonUtils.instance;
+                            // value, renew date and period are only checked for asset items
+                            if (CommonUtils.stringsEqual(commonUtils, activity.itemType, activity.assetItemType, false, 4) && activity.form.value.hasError) {
+                                activity.onValidationFailed();
+                                errorView = binding.etValue;
+                                focusView = binding.etValue;
+                            } else {
+                                // The renew date is required only for asset items. Other item
+                                // types go straight to the issue-date check.
+                                if (!CommonUtils.stringsEqual(commonUtils, activity.itemType, activity.assetItemType, false, 4) || !commonUtils.isDateNotSelected(activity.form.renewDate.text)) {
+                                    if (CommonUtils.instance.isDateNotSelected(activity.form.issueDate.text)) {
+                                        activity.onValidationFailed();
+                                        // Resets the label to the placeholder so the missing date
+                                        // is visible.
+                                        binding.tvIssueDate.setText(" - select date - ");
+                                        errorView = binding.tvIssueDate;
+                                        focusView = binding.tvIssueDate;
+                                    } else {
+                                        if (!CommonUtils.stringsEqual(commonUtils, activity.itemType, activity.assetItemType, false, 4) || !activity.form.period.hasError) {
+                                            CommonUtils commonUtils2 = CommonUtils.instance;
+                                            // non-asset items keep no value, renew date or period
+                                            if (!CommonUtils.stringsEqual(commonUtils2, activity.itemType, activity.assetItemType, false, 4)) {
+                                                activity.form.period.setSelectedId("");
+                                                activity.form.value.setText("");
+                                                activity.form.renewDate.setText("");
+                                                FormBinding formBinding = activity.binding;
+                                                formBinding.etValue.setText("");
+                                                ((TextView) formBinding.tvRenewDate).setText(" - Select Date - ");
+                                                ((TextView) formBinding.tvPeriod).setText(" - Select Period - ");
+                                            }
+                                            // When adding, 130561 keeps the eight form values and
+                                            // turns documentId and the remaining fields into "".
+                                            // The selected-files list is shared, not copied.
+                                            if (!activity.isEdit) {
+                                                AddUpdateItemActivity.evnoRo.add(new ItemAssetDocument(null, activity.form.documentName.text, activity.form.issueDate.text, activity.form.value.text, activity.form.renewDate.text, activity.form.documentType.selectedId, activity.form.period.selectedId, activity.form.number.text, AttachmentManager.selectedFiles, null, null, null, null, null, null, null, null, 130561));
+                                            } else {
+                                                // Only the entry at editPosition changes, and only
+                                                // these eight fields. If editPosition is out of
+                                                // range, nothing is updated and the screen still
+                                                // closes.
+                                                ArrayList<ItemAssetDocument> arrayList = AddUpdateItemActivity.evnoRo;
+                                                int index = 0;
+                                                int size = arrayList.size();
+                                                while (index < size) {
+                                                    int next = index + 1;
+                                                    if (index == activity.editPosition) {
+                                                        arrayList.get(activity.editPosition).documentName = activity.form.documentName.text;
+                                                        arrayList.get(activity.editPosition).issueDate = activity.form.issueDate.text;
+                                                        arrayList.get(activity.editPosition).value = activity.form.value.text;
+                                                        arrayList.get(activity.editPosition).renewDate = activity.form.renewDate.text;
+                                                        arrayList.get(activity.editPosition).documentTypeId = activity.form.documentType.selectedId;
+                                                        arrayList.get(activity.editPosition).periodId = activity.form.period.selectedId;
+                                                        arrayList.get(activity.editPosition).number = activity.form.number.text;
+                                                        arrayList.get(activity.editPosition).fileDataList = AttachmentManager.selectedFiles;
+                                                    }
+                                                    index = next;
+                                                }
+                                            }
+                                            // Reached only when every check passed.
+                                            activity.onBackPressed();
+                                            return;
+                                        }
+                                        activity.onValidationFailed();
+                                        errorView = (TextView) binding.tvPeriod;
+                                        focusView = (TextView) binding.tvPeriod;
+                                    }
+                                } else {
+                                    activity.onValidationFailed();
+                                    ((TextView) binding.tvRenewDate).setText(" - select date - ");
+                                    errorView = (TextView) binding.tvRenewDate;
+                                    focusView = (TextView) binding.tvRenewDate;
+                                }
+                            }
+                        }
+                    }
+                }
+                // Every failure branch above ends here, scrolling to and focusing the chosen view.
+                NestedScrollView nestedScrollView = (NestedScrollView) binding.nestedScrollView;
+                commonUtils.focusField(errorView, focusView, nestedScrollView);
+                return;
+            }
+            default: {
+                EvnoRoActivity activity = this.activity;
+                activity.onBackPressed();
+                return;
+            }
+        }
+    }
+}

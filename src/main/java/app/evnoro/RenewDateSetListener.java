@@ -1,0 +1,32 @@
+package app.evnoro;
+
+import android.widget.TextView;
+
+import app.ui3.CommonUtils;
+import app.ui3.DateSetCallback;
+import app.ui.binding.FormBinding;
+
+import com.welmenix.erp.masteroptions.item.evnoro.EvnoRoActivity;
+
+/**
+ * Stores a picked renew date and shows it, clearing any earlier validation error on the label.
+ */
+public final class RenewDateSetListener implements DateSetCallback {
+    public final FormBinding binding;
+    public final EvnoRoActivity activity;
+
+    public RenewDateSetListener(FormBinding binding, EvnoRoActivity evnoRoActivity) {
+        this.binding = binding;
+        this.activity = evnoRoActivity;
+    }
+
+    @Override // app.ui3.DateSetCallback
+    public void onDateSet(int year, int month, int day) {
+        CommonUtils commonUtils = CommonUtils.instance;
+        TextView textView = (TextView) this.binding.tvRenewDate;
+        commonUtils.resetError(textView);
+        // The form value is set before the label, because the label copies the form's text.
+        commonUtils.setTripleDate(new rf.g_2<>(Integer.valueOf(year), Integer.valueOf(month), Integer.valueOf(day)), this.activity.form.renewDate);
+        ((TextView) this.binding.tvRenewDate).setText(this.activity.form.renewDate.text);
+    }
+}

@@ -1,0 +1,188 @@
+package app.expense;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welmenix.erp.ERP;
+import com.welmenix.erp.R;
+
+import d.l_2;
+
+import outward.OutwardMenuListener;
+import app.ui3.CurrencyHelper;
+import app.ui3.NumberFormatter;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import money.DecimalSettings;
+
+/**
+ * Lists daily expense totals in rows whose colours alternate in blocks.
+ */
+public final class ExpenseListAdapter extends RecyclerView.Adapter {
+   public Context context;
+   public ArrayList<ExpenseRecord> expenseList;
+   public String rowTheme;
+   /**
+    * Carries state from one first-time bind to the next. This makes themes depend on bind order,
+    * so the pattern holds when rows are first bound in position order.
+    */
+   public int rowCount;
+
+	@Override
+	public int getItemCount() {
+	   return expenseList.size();
+	}
+
+   @Override
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+      Intrinsics.checkNotNullParameter(viewGroup, "parent");
+      
+      // Each id is stored in i before its lookup, so the exception below names the first view that
+      // was not found.
+      View inflate = com.google.android.material.datepicker.f_2.a(viewGroup, R.layout.row_daily_expense_list, viewGroup, false);
+      int i = R.id.clRootView;
+      ConstraintLayout clRootView = (ConstraintLayout) l_2.g(inflate, i);
+      if (clRootView != null) {
+         i = R.id.ivCornerBackground;
+         ImageView ivCornerBackground = (ImageView) l_2.g(inflate, i);
+         if (ivCornerBackground != null) {
+            i = R.id.tvApprovedAmt;
+            TextView tvApprovedAmt = (TextView) l_2.g(inflate, i);
+            if (tvApprovedAmt != null) {
+               i = R.id.tvDate;
+               TextView tvDate = (TextView) l_2.g(inflate, i);
+               if (tvDate != null) {
+                  i = R.id.tvPendingAmt;
+                  TextView tvPendingAmt = (TextView) l_2.g(inflate, i);
+                  if (tvPendingAmt != null) {
+                     i = R.id.tvRejectAmt;
+                     TextView tvRejectAmt = (TextView) l_2.g(inflate, i);
+                     if (tvRejectAmt != null) {
+                        i = R.id.tvRupeePlaceholder;
+                        TextView tvRupeePlaceholder = (TextView) l_2.g(inflate, i);
+                        if (tvRupeePlaceholder != null) {
+                           com.google.android.material.datepicker.c_2 binding = new com.google.android.material.datepicker.c_2
+
+								((CardView) inflate, clRootView, ivCornerBackground, tvApprovedAmt, tvDate, tvPendingAmt, tvRejectAmt, tvRupeePlaceholder);
+								return new ExpenseViewHolder(binding);
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      String missingId = inflate.getResources().getResourceName(i);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+
+   @Override
+   public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+      ExpenseViewHolder holder = (ExpenseViewHolder) viewHolder;
+      Intrinsics.checkNotNullParameter(holder, "holder");
+
+      if (holder.e() >= 0) {
+         // Assign an odd/even row theme the first time a row is bound: the first row alone, then pairs of rows.
+         if (TextUtils.isEmpty(expenseList.get(holder.e()).itemTheme)) {
+					  switch (holder.e()) {
+						  case 0:
+    		               rowTheme = "odd";
+    		               rowCount = 0;
+							 break;
+                       case 1:
+                           rowTheme = "even";
+                           rowCount += 1;
+							 break;
+						  default:
+                           // rowCount counts rows in the current block. When it reaches 2 the
+                           // theme flips and the count restarts at 1 for the row being bound.
+                           if (rowCount < 2) {
+								   rowCount += 1;
+                           } else {
+						           rowCount = 0;
+							        if (Intrinsics.areEqual(rowTheme, "odd")) {
+								         rowTheme = "even";
+								         rowCount += 1;
+                              } else if (Intrinsics.areEqual(rowTheme, "even")) {
+	    	                         rowTheme = "odd";
+	    	                         rowCount += 1;
+                              }
+                           }
+						 break;
+					  }
+
+					  expenseList.get(holder.e()).itemTheme = rowTheme;
+					}
+
+				com.google.android.material.datepicker.c_2 binding = holder.binding;
+				((TextView) binding.f).setText(expenseList.get(holder.e()).expenseDisplayDate);
+				TextView tvPendingAmt = (TextView) binding.g;
+				tvPendingAmt.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_right_single_black, 0, 0, 0);
+				CurrencyHelper currencyHelper = CurrencyHelper.instance;
+				Context context = tvPendingAmt.getContext();
+				Intrinsics.checkNotNullExpressionValue(context, "context");
+				NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
+				tvPendingAmt.setText(CurrencyHelper.formatCurrency$default(currencyHelper, context, NumberFormatter.formatDouble(numberFormatter, expenseList.get(holder.e()).totalPendingAmt, 0, 2), null, 4));
+				tvPendingAmt.setSelected(true);
+				TextView tvApprovedAmt = (TextView) binding.e;
+				tvApprovedAmt.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_right_double_black, 0, 0, 0);
+				Context approvedContext = tvApprovedAmt.getContext();
+				Intrinsics.checkNotNullExpressionValue(approvedContext, "context");
+				tvApprovedAmt.setText(CurrencyHelper.formatCurrency$default(currencyHelper, approvedContext, NumberFormatter.formatDouble(numberFormatter, expenseList.get(holder.e()).totalApprovedAmt, 0, 2), null, 4));
+				tvApprovedAmt.setSelected(true);
+				TextView tvRejectAmt = (TextView) binding.h;
+				tvRejectAmt.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_reject_black, 0, 0, 0);
+				Context rejectContext = tvRejectAmt.getContext();
+				Intrinsics.checkNotNullExpressionValue(rejectContext, "context");
+				tvRejectAmt.setText(CurrencyHelper.formatCurrency$default(currencyHelper, rejectContext, NumberFormatter.formatDouble(numberFormatter, expenseList.get(holder.e()).totalRejectedAmt, 0, 2), null, 4));
+				tvRejectAmt.setSelected(true);
+				TextView tvRupeePlaceholder = (TextView) binding.i;
+	    	   // Called before DecimalSettings.defaultCode is read; keep this order.
+	    	   ERP.Companion.loadDecimalSettings();
+    	      tvRupeePlaceholder.setText(DecimalSettings.defaultCode);
+
+				// A theme other than "odd" or "even" leaves the row's background and corner image
+				// unchanged.
+				if (Intrinsics.areEqual(expenseList.get(holder.e()).itemTheme, "odd")) {
+					((ConstraintLayout) binding.c).setBackgroundColor(Color.parseColor("#efefef"));
+					((ImageView) binding.d_5).setImageResource(R.drawable.back_gray_rect_corner);
+					} else if (Intrinsics.areEqual(expenseList.get(holder.e()).itemTheme, "even")) {
+					((ConstraintLayout) binding.c).setBackgroundColor(Color.parseColor("#C8E6C9"));
+					((ImageView) binding.d_5).setImageResource(R.drawable.back_green_rect_corner);
+					}
+
+               holder.itemView.setOnClickListener(new OutwardMenuListener(holder, this, holder));
+
+				}
+			}
+
+   public ExpenseListAdapter(Context context, ArrayList<ExpenseRecord> expenseList) {
+      this.context = context;
+      this.expenseList = expenseList;
+      rowTheme = "";
+      // -1 and "" are overwritten when position 0 is first bound.
+      rowCount = -1;
+   }
+
+	  public static final class ExpenseViewHolder extends RecyclerView.ViewHolder {
+    	   public com.google.android.material.datepicker.c_2 binding;
+
+    	   public ExpenseViewHolder(com.google.android.material.datepicker.c_2 binding) {
+    	      super((CardView) binding.b);
+    	      this.binding = binding;
+			}
+      }
+}

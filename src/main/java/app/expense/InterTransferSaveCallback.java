@@ -1,0 +1,70 @@
+package app.expense;
+
+import android.app.Dialog;
+import android.widget.Toast;
+
+import com.welmenix.erp.R;
+import com.welmenix.erp.tools.expense.AddInterTransferActivity;
+
+import app.fileupload.ResponseListener;
+import app.ui3.AppUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the inter-transfer save response. On success it returns RESULT_OK and closes the screen.
+ */
+public final class InterTransferSaveCallback implements ResponseListener {
+    public final AddInterTransferActivity activity;
+
+    @Override
+    public void onError(String str) {
+        AppUtils appUtils = AppUtils.instance;
+        AddInterTransferActivity addInterTransferActivity = activity;
+        AppUtils.showToast(appUtils, addInterTransferActivity.context, String.valueOf(str), 0, 4);
+        Dialog pDialog = activity.pDialog;
+        if(pDialog==null){
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
+            throw null;
+        }
+        pDialog.dismiss();
+    }
+
+    @Override
+    public void onSuccess(String str) {
+        // The dialog is dismissed before parsing, so every outcome below finds it closed.
+        Dialog pDialog = activity.pDialog;
+        if(pDialog==null){
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
+            throw null;
+        }
+        pDialog.dismiss();
+
+        try {
+            JSONObject jsonObject = new JSONObject(String.valueOf(str));
+            if (StringsKt.equals(jsonObject.getString("responseCode"), "1",  true)) {
+                AppUtils appUtils = AppUtils.instance;
+                // A missing "message" key throws JSONException and shows the parse-error toast
+                // instead.
+                AppUtils.showToast(appUtils, activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT, 4);
+                // -1 is Activity.RESULT_OK, so the calling screen can tell the save went through.
+                activity.setResult(-1);
+                activity.onBackPressed();
+            } else {
+                AppUtils appUtils$outer = AppUtils.instance;
+                AppUtils.showToast(appUtils$outer, activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT, 4);
+            }
+        } catch (JSONException e) {
+            AppUtils appUtils$outer = AppUtils.instance;
+            AppUtils.showToast(appUtils$outer, activity.context, activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT, 4);
+        }
+    }
+
+    public InterTransferSaveCallback(AddInterTransferActivity activity) {
+        this.activity = activity;
+    }
+}

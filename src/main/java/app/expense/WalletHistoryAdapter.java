@@ -1,0 +1,202 @@
+package app.expense;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welmenix.erp.ERP;
+import com.welmenix.erp.R;
+
+import d.l_2;
+
+import app.ui3.CurrencyHelper;
+import app.cms.followup.KeyBuilder;
+import app.ui2.ImageRequests;
+import adapters.ImageLoaders;
+import app.transactionrequest.ui.RowClickListener2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * Adapter for wallet history rows. It keeps the caller's list by reference, so the item count and
+ * rows follow whatever that list holds at bind time.
+ */
+public final class WalletHistoryAdapter extends RecyclerView.Adapter<WalletHistoryAdapter.WalletViewHolder> {
+    public ArrayList<ExpenseRecord> transactions;
+    public Context context;
+
+    public WalletHistoryAdapter(Context context, ArrayList<ExpenseRecord> transactionDetailList) {
+        this.context = context;
+        this.transactions = transactionDetailList;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.transactions.size();
+    }
+
+    @Override
+    public void onBindViewHolder(WalletHistoryAdapter.WalletViewHolder holder, final int position) {
+        Object item = this.transactions.get(position);
+        final ExpenseRecord record = (ExpenseRecord) item;
+        com.google.android.material.datepicker.c_2 binder = holder.binding;
+        // Hides the divider on the last row only. INVISIBLE keeps its space, so the last row is
+        // the same height as the others. Holders are reused, so the else branch must restore
+        // visibility.
+        if (position == this.getItemCount() - 1) {
+            ((View) binder.i).setVisibility(View.INVISIBLE);
+        } else {
+            ((View) binder.i).setVisibility(View.VISIBLE);
+        }
+
+        // Shows the fail icon for rejected records. GONE otherwise clears it when a holder that
+        // showed a rejected row is reused.
+        if (jg.h_2.y(record.status, "Reject", true)) {
+            ((ImageView) binder.d_5).setVisibility(View.VISIBLE);
+        } else {
+            ((ImageView) binder.d_5).setVisibility(View.GONE);
+        }
+
+        ((TextView) binder.g).setText(record.expenseDisplayDate);
+        // There are three icon cases: petty cash uses the company drawable, inter transfer uses
+        // the recipient's profile image URL, and anything else uses the expense drawable. Every
+        // branch sets both the title and the icon, so nothing from a recycled row remains.
+        if (jg.h_2.y(record.type, "Petty cash", true)) {
+            ((TextView) binder.h).setText(record.type);
+            ImageView iconView = (ImageView) binder.e;
+            String str = "ivIcon";
+            k1.g_2 imageLoader = ImageLoaders.loadImage(iconView, str, "context");
+            u1.h_2.a_2 imageRequestBuilder = new u1.h_2.a_2(iconView.getContext());
+            imageRequestBuilder.c = Integer.valueOf(R.drawable.img_company);
+            imageRequestBuilder.h(iconView);
+            imageRequestBuilder.i(new x1.a_2());
+            imageLoader.a(RequestBuilders.buildConfig(imageRequestBuilder, true, 300, R.drawable.img_company, R.drawable.img_company));
+
+        } else {
+            String s = "ivIcon";
+            if (jg.h_2.y(record.type, "Inter transfer", true)) {
+                ((TextView) binder.h).setText(record.toUserName);
+                ImageView iconView = (ImageView) binder.e;
+                // This URL may be empty or fail to load; img_user_profile is passed twice in
+                // buildConfig for that request.
+                String imageUrl = record.toUserProfileImageUrl;
+                k1.g_2 imageRequestManager = ImageRequests.requestFor(iconView, "context");
+                Context context = iconView.getContext();
+
+                u1.h_2.a_2 imageRequestBuilder = new u1.h_2.a_2(context);
+                imageRequestBuilder.c = imageUrl;
+                imageRequestBuilder.h(iconView);
+                imageRequestBuilder.i(new x1.a_2());
+                imageRequestManager.a(RequestBuilders.buildConfig(imageRequestBuilder, true, 300, R.drawable.img_user_profile, R.drawable.img_user_profile));
+
+            } else {
+                ((TextView) binder.h).setText(record.expenseTypeName);
+                ImageView iconView = (ImageView) binder.e;
+                k1.g_2 imageLoader = ImageLoaders.loadImage(iconView, s, "context");
+                u1.h_2.a_2 imageRequestBuilder = new u1.h_2.a_2(iconView.getContext());
+                imageRequestBuilder.c = Integer.valueOf(R.drawable.img_expense);
+                imageRequestBuilder.h(iconView);
+                imageRequestBuilder.i(new x1.a_2());
+                imageLoader.a(RequestBuilders.buildConfig(imageRequestBuilder, true, 300, R.drawable.img_expense, R.drawable.img_expense));
+            }
+        }
+
+        // Only records matching "Cr" get black text and the cr_amount string. Every other value
+        // gets red text and dr_amount.
+        boolean status = jg.h_2.y(record.actionCreditDebit, "Cr", true);
+        if (status) {
+            ((TextView) binder.f).setTextColor(b0.a_2.b(this.context, R.color.color_black));
+            TextView textView = (TextView) binder.f;
+            Resources resources = this.context.getResources();
+            Object[] objects = new Object[1];
+            Context context = this.context;
+            double d = record.approvalAmount;
+            // The precision comes from the decimal-places preference. String.format uses the
+            // default locale, so the decimal separator follows the device setting.
+            String amountText = String.format(KeyBuilder.buildKey("%.", ERP.AppContainer.getPreferences().getDecimalPlaces(), 'f'), Arrays.copyOf(new Object[]{Double.valueOf(d)}, 1));
+            String s1 = CurrencyHelper.formatCurrency(CurrencyHelper.instance, context, amountText, null, 4);
+            objects[0] = s1;
+            textView.setText(resources.getString(R.string.cr_amount, objects));
+
+        } else {
+            ((TextView) binder.f).setTextColor(b0.a_2.b(this.context, R.color.color_red_700));
+            TextView textView2 = (TextView) binder.f;
+            Resources resources2 = this.context.getResources();
+            Object[] objects2 = new Object[1];
+            Context context2 = this.context;
+            double d2 = record.approvalAmount;
+            String currency = String.format(KeyBuilder.buildKey("%.", ERP.AppContainer.getPreferences().getDecimalPlaces(), 'f'), Arrays.copyOf(new Object[]{Double.valueOf(d2)}, 1));
+            String formattedAmount = CurrencyHelper.formatCurrency(CurrencyHelper.instance, context2, currency, null, 4);
+            objects2[0] = formattedAmount;
+            textView2.setText(resources2.getString(R.string.dr_amount, objects2));
+
+        }
+
+        // Replaced on every bind so a click always carries this row's record, not the one from an
+        // earlier binding.
+        holder.itemView.setOnClickListener(new RowClickListener2(this, record));
+    }
+
+    @Override
+    public WalletHistoryAdapter.WalletViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Looks up each child by ID in a fixed order. The first one not found stops the chain, and
+        // i still holds its ID for the error message.
+        View view = com.google.android.material.datepicker.f_2.a(parent, R.layout.row_wallet_history_child_list, parent, false);
+        int i = R.ViewIds.cl;
+        ConstraintLayout cl = (ConstraintLayout) l_2.g(view, i);
+        if (cl != null) {
+            i = R.ViewIds.ivFail;
+            ImageView ivFail = (ImageView) l_2.g(view, i);
+            if (ivFail != null) {
+                i = R.ViewIds.ivIcon;
+                ImageView ivIcon = (ImageView) l_2.g(view, i);
+                if (ivIcon != null) {
+                    i = R.ViewIds.tvAmount;
+                    TextView tvAmount = (TextView) l_2.g(view, i);
+                    if (tvAmount != null) {
+                        i = R.ViewIds.tvDate;
+                        TextView tvDate = (TextView) l_2.g(view, i);
+                        if (tvDate != null) {
+                            i = R.ViewIds.tvExpenseType;
+                            TextView tvExpenseType = (TextView) l_2.g(view, i);
+                            if (tvExpenseType != null) {
+                                i = R.ViewIds.view;
+                                View divider = l_2.g(view, i);
+                                if (divider != null) {
+                                    ConstraintLayout root = (ConstraintLayout) view;
+                                    com.google.android.material.datepicker.c_2 binder = new com.google.android.material.datepicker.c_2(root, cl, ivFail, ivIcon, tvAmount, tvDate, tvExpenseType, divider);
+                                    return new WalletHistoryAdapter.WalletViewHolder(binder);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // i is the ID whose lookup returned null, so the exception names the exact missing view.
+        String resourceName = view.getResources().getResourceName(i);
+        String name = "Missing required view with ID: ".concat(resourceName);
+
+        throw new NullPointerException(name);
+    }
+
+    /**
+     * Holds the binding so bind calls reach child views without looking them up again.
+     */
+    public static final class WalletViewHolder extends RecyclerView.ViewHolder {
+        public com.google.android.material.datepicker.c_2 binding;
+
+        public WalletViewHolder(com.google.android.material.datepicker.c_2 binder) {
+            super(binder.a());
+            this.binding = binder;
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.followup;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+import com.welmenix.erp.project.followup.ProjectFollowupListActivity;
+
+import app.clicks.ActionClickListener;
+import app.ui.binding.FollowupDetailsBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One class backs the three row buttons. FollowupAdapter creates it with action 0 for next, 1 for
+ * close and 2 for details.
+ */
+public final class FollowupItemClickListener implements View.OnClickListener {
+    public final FollowupAdapter adapter;
+
+    public final ProjectFollowup followup;
+
+    @Override
+    public final void onClick(View view) {
+        // action 0 schedules the next follow-up, 1 closes it, anything else shows its details
+        switch (this.action) {
+            case 0: {
+                FollowupAdapter followupAdapter = this.adapter;
+                ProjectFollowup projectFollowup = this.followup;
+
+                Intrinsics.checkNotNullParameter(followupAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(projectFollowup, "$followup");
+                ((ProjectFollowupListActivity) followupAdapter.context).showFollowupDialog("nextFollowup", projectFollowup.followupId);
+                return;
+            }
+            case 1: {
+                FollowupAdapter followupAdapter = this.adapter;
+                ProjectFollowup projectFollowup = this.followup;
+
+                Intrinsics.checkNotNullParameter(followupAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(projectFollowup, "$followup");
+                ((ProjectFollowupListActivity) followupAdapter.context).showFollowupDialog("closeFollowup", projectFollowup.followupId);
+                return;
+            }
+            default: {
+                FollowupAdapter followupAdapter = this.adapter;
+                ProjectFollowup projectFollowup3 = this.followup;
+
+                Intrinsics.checkNotNullParameter(followupAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(projectFollowup3, "$followup");
+                // The details dialog and its binding belong to the adapter and are reused for
+                // every row. Every field below is therefore overwritten on each open, including
+                // hiding the previous-follow-up block when the list is empty, so stale data from
+                // an earlier row does not remain.
+                FollowupDetailsBinding followupDetailsBinding2 = followupAdapter.bindingProjectFollowupDetailsDialog;
+                // The dialog is shown first and then filled; its views are updated while it is
+                // already visible.
+                followupAdapter.followupDetailsDialog.show();
+                ((MaterialButton) followupDetailsBinding2.btnClose).setOnClickListener(new ActionClickListener(followupAdapter));
+                ((TextView) followupDetailsBinding2.tvUserName).setText(projectFollowup3.userName);
+                // Display date and time are joined as "date / time", and the previous entry below
+                // uses the same format.
+                followupDetailsBinding2.tvDateTime.setText(projectFollowup3.followupDisplayDate + " / " + projectFollowup3.followupDisplayTime);
+                ((TextView) followupDetailsBinding2.tvStatus).setText(projectFollowup3.status);
+                followupDetailsBinding2.tvRemark.setText(projectFollowup3.remark);
+                // the most recent previous follow-up is shown only when there is one
+                if (projectFollowup3.prevFollowupList.size() > 0) {
+                    ((TextView) followupDetailsBinding2.tvPrevUserName).setText(projectFollowup3.prevFollowupList.get(0).userName);
+                    ((TextView) followupDetailsBinding2.tvPrevDateTime).setText(projectFollowup3.prevFollowupList.get(0).followupDisplayDate + " / " + projectFollowup3.prevFollowupList.get(0).followupDisplayTime);
+                    ((TextView) followupDetailsBinding2.tvPrevStatus).setText(projectFollowup3.prevFollowupList.get(0).status);
+                    ((TextView) followupDetailsBinding2.tvPrevRemark).setText(projectFollowup3.prevFollowupList.get(0).remark);
+                    ((TextView) followupDetailsBinding2.tvPrevFollowupTitle).setVisibility(0);
+                    ((TextView) followupDetailsBinding2.tvPrevUserName).setVisibility(0);
+                    ((TextView) followupDetailsBinding2.tvPrevDateTime).setVisibility(0);
+                    ((TextView) followupDetailsBinding2.tvPrevStatus).setVisibility(0);
+                    ((TextView) followupDetailsBinding2.tvPrevRemark).setVisibility(0);
+                    ((View) followupDetailsBinding2.dividerPrevFollowup).setVisibility(0);
+                } else {
+                    ((TextView) followupDetailsBinding2.tvPrevFollowupTitle).setVisibility(8);
+                    ((TextView) followupDetailsBinding2.tvPrevUserName).setVisibility(8);
+                    ((TextView) followupDetailsBinding2.tvPrevDateTime).setVisibility(8);
+                    ((TextView) followupDetailsBinding2.tvPrevStatus).setVisibility(8);
+                    ((TextView) followupDetailsBinding2.tvPrevRemark).setVisibility(8);
+                    ((View) followupDetailsBinding2.dividerPrevFollowup).setVisibility(8);
+                }
+                return;
+            }
+        }
+    }
+
+    public FollowupItemClickListener(FollowupAdapter adapter, ProjectFollowup followup, int action) {
+        this.action = action;
+        this.adapter = adapter;
+        this.followup = followup;
+    }
+
+    public final int action;
+}

@@ -1,0 +1,23 @@
+package app.followup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.FollowupListBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FollowupScrollListener extends RecyclerView.OnScrollListener {
+    public final FollowupListBinding binding;
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        // hide the add button while scrolling down
+        this.binding.fabAddFollowup.setVisibility(dy > 0 ? 8 : 0);
+    }
+
+    public FollowupScrollListener(FollowupListBinding followupListBinding) {
+        super();
+        this.binding = followupListBinding;
+    }
+}

@@ -1,0 +1,27 @@
+package app.followup;
+
+import com.welmenix.erp.project.followup.ProjectFollowupListActivity;
+
+import app.ui.binding.AddFollowupDialogBinding;
+import app.ui3.CommonUtils;
+import app.ui3.IntTripleCallback;
+import app.util.DateValue;
+
+public final class FollowupTimePickedListener implements IntTripleCallback {
+    public final ProjectFollowupListActivity activity;
+
+    public final AddFollowupDialogBinding binding;
+
+    @Override
+    public void onTimeSet(int hour, int minute, int second) {
+        // Hour, minute and second are held in the same DateValue type the date uses. The label is
+        // formatted from the stored value, not from the raw ints.
+        this.activity.followupTime = new DateValue<>(hour, minute, second);
+        this.binding.tvFollowupTime.setText(CommonUtils.INSTANCE.formatTime(this.activity.followupTime, true));
+    }
+
+    public FollowupTimePickedListener(ProjectFollowupListActivity activity, AddFollowupDialogBinding binding) {
+        this.activity = activity;
+        this.binding = binding;
+    }
+}

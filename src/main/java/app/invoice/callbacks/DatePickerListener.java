@@ -1,0 +1,33 @@
+package app.invoice.callbacks;
+
+import app.ui.binding.DetailBinding;
+import app.ui3.CommonUtils;
+import app.ui3.DateSetCallback;
+import com.welmenix.erp.crm.invoice.addupdateinvoice.AddUpdateInvoiceActivity;
+import tuple.DateValue;
+
+/**
+ * Stores the picked date as the activity's second date and shows it.
+ */
+public final class DatePickerListener implements DateSetCallback {
+
+    public final AddUpdateInvoiceActivity activity;
+
+    public final DetailBinding binding;
+
+    public DatePickerListener(
+            AddUpdateInvoiceActivity activity,
+            DetailBinding binding) {
+        this.activity = activity;
+        this.binding = binding;
+    }
+
+    @Override
+    public void onDateSet(int year, int month, int day) {
+        // Only secondDate and its label are updated. No formatted text is stored and no change
+        // callback runs.
+        activity.secondDate = new DateValue<>(year, month, day);
+        String date = CommonUtils.instance.formatDate(activity.secondDate, true);
+        binding.tvSecondDate.setText(date);
+    }
+}

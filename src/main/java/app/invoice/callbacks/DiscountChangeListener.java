@@ -1,0 +1,29 @@
+package app.invoice.callbacks;
+
+import app.ui.binding.DetailBinding;
+import app.ui3.CommonUtils;
+import app.ui3.DateSetCallback;
+import com.welmenix.erp.crm.invoice.addupdateinvoice.AddUpdateInvoiceActivity;
+
+/**
+ * Fills activity.labelTwoDate from the picked date and mirrors its display text into
+ * binding.labelTwo.
+ */
+public final class DiscountChangeListener implements DateSetCallback {
+  public final AddUpdateInvoiceActivity activity;
+  public final DetailBinding binding;
+
+  @Override
+  public void onDateSet(int year, int month, int day) {
+    activity.labelTwoDate.setTripleDate(new rf.g_2<>(year, month, day));
+    CommonUtils.instance.setTripleDate(activity.labelTwoDate.tripleDate, activity.labelTwoDate);
+    // displayDate is read only after CommonUtils.setTripleDate has run on the stored date, so the
+    // label shows the new pick.
+    binding.labelTwo.setText(activity.labelTwoDate.displayDate);
+  }
+
+  public DiscountChangeListener(AddUpdateInvoiceActivity activity, DetailBinding binding) {
+    this.activity = activity;
+    this.binding = binding;
+  }
+}

@@ -1,0 +1,29 @@
+package app.invoice.callbacks;
+
+import app.ui.binding.DetailBinding;
+import com.welmenix.erp.crm.invoice.addupdateinvoice.AddUpdateInvoiceActivity;
+import tuples.DateValue;
+import app.ui3.CommonUtils;
+import app.ui3.DateSetCallback;
+
+/**
+ * Date-picker callback for the other-charges date of an invoice.
+ */
+public final class OtherChargeChangeListener implements DateSetCallback {
+
+    public final AddUpdateInvoiceActivity activity;
+    public final DetailBinding binding;
+
+    public OtherChargeChangeListener(AddUpdateInvoiceActivity activity, DetailBinding binding) {
+        this.activity = activity;
+        this.binding = binding;
+    }
+
+    @Override
+    public void onDateSet(int i, int i2, int i3) {
+        activity.otherChargesDate.setTripleDate(new DateValue<>(Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3)));
+        CommonUtils commonUtils = CommonUtils.instance;
+        commonUtils.setTripleDate(activity.otherChargesDate.tripleDate, activity.otherChargesDate);
+        binding.tvOtherChargesDate.setText(activity.otherChargesDate.displayDate);
+    }
+}

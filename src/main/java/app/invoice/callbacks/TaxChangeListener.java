@@ -1,0 +1,29 @@
+package app.invoice.callbacks;
+
+import app.ui.binding.DetailBinding;
+import com.welmenix.erp.crm.invoice.addupdateinvoice.AddUpdateInvoiceActivity;
+import tuples.DateValue;
+import app.ui3.CommonUtils;
+import app.ui3.DateSetCallback;
+
+/**
+ * Date-picker callback for the invoice tax date. It follows the same order as the other-charges
+ * date.
+ */
+public final class TaxChangeListener implements DateSetCallback {
+
+    public final AddUpdateInvoiceActivity activity;
+    public final DetailBinding binding;
+
+    public TaxChangeListener(AddUpdateInvoiceActivity activity, DetailBinding binding) {
+        this.activity = activity;
+        this.binding = binding;
+    }
+
+    @Override
+    public void onDateSet(int i, int i2, int i3) {
+        activity.taxDate.setTripleDate(new DateValue<>(Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3)));
+        CommonUtils.instance.setTripleDate(activity.taxDate.tripleDate, activity.taxDate);
+        binding.tvTaxDate.setText(activity.taxDate.displayDate);
+    }
+}

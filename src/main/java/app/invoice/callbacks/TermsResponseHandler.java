@@ -1,0 +1,179 @@
+package app.invoice.callbacks;
+
+import android.app.Dialog;
+
+import com.welmenix.erp.R;
+import com.welmenix.erp.crm.invoice.addupdateinvoice.AddUpdateInvoiceActivity;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.fileupload.ResponseListener;
+import app.solnomex.TacCategory;
+import app.ui3.CommonUtils;
+
+/**
+ * Parses the terms-and-conditions response into two category lists: the shared termsCategories and
+ * the activity's printCategories. Each list gets its own TacCategory objects.
+ */
+public final class TermsResponseHandler implements ResponseListener
+{
+   public final AddUpdateInvoiceActivity activity;
+
+   public TermsResponseHandler(AddUpdateInvoiceActivity activity)
+   {
+      this.activity = activity;
+   }
+
+
+   /**
+    * Dismisses the progress dialog and shows the raw response text. A null response shows as
+    * "null".
+    */
+   @Override
+   public void onFailure(String response)
+   {
+      Dialog dialog = activity.progressDialog;
+      if (dialog == null)
+      {
+         j7.e_2.j("pDialog");
+         throw null;
+      }
+
+      dialog.dismiss();
+      CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(response), 0, 4);
+   }
+
+   @Override
+   public void onSuccess(String response)
+   {
+      try
+      {
+         // A null response becomes "null", which JSONObject rejects. That ends in the parse-error
+         // toast.
+         String response2 = String.valueOf(response);
+
+         JSONObject jsonObj = new JSONObject(response2);
+         // Categories are read only when responseCode matches "1". Otherwise nothing is added, but
+         // the dialog is still dismissed below.
+         if (jg.h_2.y(jsonObj.getString("responseCode"), "1", true))
+         {
+            JSONArray categoryObjArray =
+               jsonObj.getJSONObject("result").getJSONArray("termsAndConditions");
+
+            int length = categoryObjArray.length();
+
+            for (int categoryIndex = 0; categoryIndex < length; ++categoryIndex)
+            {
+               JSONObject categoryObj = categoryObjArray.getJSONObject(categoryIndex);
+
+               // Two lists are filled with separate objects from the same condition, so the
+               // display set and the print set never share a TacCategory.
+               ArrayList<TacCategory> termsList = new ArrayList();
+               ArrayList<TacCategory> termsList2 = new ArrayList();
+
+               JSONArray conditionObjArray = categoryObj.getJSONArray("conditions");
+               int conditionObjArrayLength = conditionObjArray.length();
+
+               for (int conditionIndex = 0; conditionIndex < conditionObjArrayLength; ++conditionIndex)
+               {
+                  JSONObject assignedContactObj = conditionObjArray.getJSONObject(conditionIndex);
+
+                  String id = assignedContactObj.getString("conditionId");
+                  j7.e_2.d(id, "assignedContactObj.getString(\"conditionId\")");
+                  String name = assignedContactObj.getString("conditionDesc");
+                  j7.e_2.d(name, "assignedContactObj.getString(\"conditionDesc\")");
+
+                  boolean isConditionExtra = CommonUtils.instance.isTrueString(assignedContactObj.getString("isConditionExtra"));
+
+                  TacCategory tac = new TacCategory(
+                     null, false, false, false, null,
+                     null, null, false, false, false,
+                     null, id, name, isConditionExtra, false, false, false,
+                     0, 0, false, 968703);
+
+                  termsList.add(tac);
+
+                  String id2 = assignedContactObj.getString("conditionId");
+                  j7.e_2.d(id2, "assignedContactObj.getString(\"conditionId\")");
+                  String name2 = assignedContactObj.getString("conditionDesc");
+                  j7.e_2.d(name2, "assignedContactObj.getString(\"conditionDesc\")");
+
+                  boolean isConditionExtra2 = CommonUtils.instance.isTrueString(assignedContactObj.getString("isConditionExtra"));
+
+                  TacCategory tac2 = new TacCategory(
+                     null, false, false, false, null,
+                     null, null, false, false, false,
+                     null, id2, name2, isConditionExtra2, false, false, false,
+                     0, 0, false, 968703);
+
+                  termsList2.add(tac2);
+               }
+
+               // Categories are appended to what these lists already hold. Nothing here clears
+               // them first.
+               ArrayList<TacCategory> categories = AddUpdateInvoiceActivity.termsCategories;
+               String categoryId = categoryObj.getString("categoryId");
+               String categoryName = categoryObj.getString("categoryName");
+               String categoryPrintName = categoryObj.getString("categoryPrintName");
+               String categoryDesc = categoryObj.getString("categoryDesc");
+               j7.e_2.d(categoryId, "getString(\"categoryId\")");
+               j7.e_2.d(categoryName, "getString(\"categoryName\")");
+               j7.e_2.d(categoryPrintName, "getString(\"categoryPrintName\")");
+               j7.e_2.d(categoryDesc, "getString(\"categoryDesc\")");
+               // The category's condition count is the number of entries in its conditions array,
+               // such as 3 for three conditions.
+               categories.add(new TacCategory(
+                  categoryId, false, false, false, categoryName,
+                  categoryPrintName, categoryDesc, false, false, false,
+                  termsList, null, null, false, false, false, false,
+                  conditionObjArrayLength, 0, false, 653326));
+
+
+               ArrayList<TacCategory> printCategories = activity.printCategories;
+               String categoryId2 = categoryObj.getString("categoryId");
+               String categoryName2 = categoryObj.getString("categoryName");
+               String categoryPrintName2 = categoryObj.getString("categoryPrintName");
+               String categoryDesc2 = categoryObj.getString("categoryDesc");
+               j7.e_2.d(categoryId2, "getString(\"categoryId\")");
+               j7.e_2.d(categoryName2, "getString(\"categoryName\")");
+               j7.e_2.d(categoryPrintName2, "getString(\"categoryPrintName\")");
+               j7.e_2.d(categoryDesc2, "getString(\"categoryDesc\")");
+               printCategories.add(new TacCategory(
+                  categoryId2, false, false, false, categoryName2,
+                  categoryPrintName2, categoryDesc2, false, false, false,
+                  termsList2, null, null, false, false, false, false,
+                  conditionObjArrayLength, 0, false, 653326));
+            }
+         }
+
+         // Reached on every parsed response, whatever its responseCode.
+         Dialog dailog = this.activity.progressDialog;
+         if (dailog == null)
+         {
+            j7.e_2.j("pDialog");
+            throw null;
+         }
+
+         dailog.dismiss();
+      }
+      catch (JSONException e)
+      {
+         // A missing key or wrong type anywhere throws here. Categories added before the failing
+         // entry stay in both lists.
+         CommonUtils.showToast(CommonUtils.instance, activity.context, activity.getString(R.string.data_parse_error), 0, 4);
+         Dialog dialog = this.activity.progressDialog;
+         if (dialog == null)
+         {
+            j7.e_2.j("pDialog");
+            throw null;
+         }
+
+         // The dialog is dismissed on this path too, so it never stays open after a response.
+         dialog.dismiss();
+      }
+   }
+}

@@ -1,0 +1,98 @@
+package app.inward.callbacks;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.welmenix.erp.store.inward.addupdateinward.AddUpdateInwardActivity;
+
+import java.util.ArrayList;
+
+import app.ui.binding.SecondaryDetailBinding;
+import app.inward.Inward;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import app.ui3.CommonUtils;
+import app.ui3.NumberFormatter;
+import app.associate.inquiry.RemarkValidator;
+
+/**
+ * Handles the tax type spinner. position maps to gstItemWise (0) or gstCompanyWise (1), so the
+ * spinner entries must be in that order.
+ */
+public final class TaxTypeSelectedListener implements AdapterView.OnItemSelectedListener {
+    public final SecondaryDetailBinding binding;
+    public final AddUpdateInwardActivity activity;
+
+    public TaxTypeSelectedListener(SecondaryDetailBinding binding, AddUpdateInwardActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        CommonUtils.instance.setNoErrorBackground(this.binding.llTaxTypeWise);
+        AddUpdateInwardActivity.Companion companion = AddUpdateInwardActivity.companion;
+        ArrayList<String> taxTypeIds = new ArrayList<>();
+        taxTypeIds.add("gstItemWise");
+        taxTypeIds.add("gstCompanyWise");
+        Object obj = taxTypeIds.get(position);
+        Intrinsics.checkNotNullExpressionValue(obj, "ProjectList.taxTypeWiseIdList()[position]");
+        AddUpdateInwardActivity.taxTypeWise = (String) obj;
+        // The reset or restore step is skipped only when both mode is "add" and moduleType is
+        // "purchase". In every other case the items are reset.
+        if (!StringsKt.equals(this.activity.mode, "add", true) || !StringsKt.equals(this.activity.moduleType, "purchase", true)) {
+            AddUpdateInwardActivity.resetItems(this.activity);
+            AddUpdateInwardActivity addUpdateInwardActivity = this.activity;
+            SecondaryDetailBinding secondaryDetailBinding = addUpdateInwardActivity.binding;
+            if (secondaryDetailBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            // While isRestoringTax is set, the tax values are copied from the saved inward instead
+            // of being reset.
+            if (addUpdateInwardActivity.isRestoringTax) {
+                Inward inward = addUpdateInwardActivity.inward;
+                AddUpdateInwardActivity.taxApplyType = inward.taxApplyId;
+                NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
+                addUpdateInwardActivity.taxAmount = NumberFormatter.parseValue$default(numberFormatter, inward.taxValue, 0, 2);
+                addUpdateInwardActivity.taxApplyStatus.setValue(AddUpdateInwardActivity.taxApplyType);
+                secondaryDetailBinding.fifthEditText.setText(NumberFormatter.formatDouble$default(numberFormatter, addUpdateInwardActivity.taxAmount, 0, 2));
+                // Short-circuiting means the counter rises only for gstCompanyWise. With item-wise
+                // tax the flag clears at once. With company-wise tax it clears when the counter
+                // reaches 2, so starting from 0 the restore runs twice.
+                if (!StringsKt.equals(AddUpdateInwardActivity.taxTypeWise, "gstCompanyWise", true) || ++addUpdateInwardActivity.taxRestoreCount == 2) {
+                    addUpdateInwardActivity.isRestoringTax = false;
+                }
+            } else {
+                AddUpdateInwardActivity.taxApplyType = "NotApply";
+                addUpdateInwardActivity.taxAmount = 0.0d;
+                addUpdateInwardActivity.taxApplyStatus.setValue("NotApply");
+                // fifthEditText is hidden here, but the visibility block below can show it again.
+                secondaryDetailBinding.fifthEditText.setVisibility(8);
+                if (!RemarkValidator.isBlankText(secondaryDetailBinding.fifthEditText, CommonUtils.instance)) {
+                    secondaryDetailBinding.fifthEditText.setText((CharSequence) null);
+                }
+            }
+        }
+        // labelThree, firstEditText and fifthEditText are shown only for Invoice with
+        // gstCompanyWise. Both checks ignore case.
+        if (StringsKt.equals(AddUpdateInwardActivity.inwardType, "Invoice", true) && StringsKt.equals(AddUpdateInwardActivity.taxTypeWise, "gstItemWise", true)) {
+            this.binding.labelThree.setVisibility(8);
+            this.binding.firstEditText.setVisibility(8);
+            this.binding.fifthEditText.setVisibility(8);
+        } else if (StringsKt.equals(AddUpdateInwardActivity.inwardType, "Invoice", true) && StringsKt.equals(AddUpdateInwardActivity.taxTypeWise, "gstCompanyWise", true)) {
+            this.binding.labelThree.setVisibility(0);
+            this.binding.firstEditText.setVisibility(0);
+            this.binding.fifthEditText.setVisibility(0);
+        } else {
+            this.binding.labelThree.setVisibility(8);
+            this.binding.firstEditText.setVisibility(8);
+            this.binding.fifthEditText.setVisibility(8);
+        }
+        this.activity.refreshTotals();
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+    }
+}

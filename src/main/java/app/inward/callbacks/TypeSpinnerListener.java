@@ -1,0 +1,128 @@
+package app.inward.callbacks;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.welmenix.erp.R;
+import com.welmenix.erp.store.inward.addupdateinward.AddUpdateInwardActivity;
+
+import app.ui.binding.SecondaryDetailBinding;
+import app.ui3.CommonUtils;
+
+/**
+ * Handles logic for "Type Wise" spinner:
+ *  Controls visibility of related fields based on the selected type.
+ */
+public final class TypeSpinnerListener implements AdapterView.OnItemSelectedListener {
+
+    public final AddUpdateInwardActivity activity;
+    public final SecondaryDetailBinding binding;
+
+    public TypeSpinnerListener(SecondaryDetailBinding binding, AddUpdateInwardActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+
+        // Any selection clears a previous error on the type field.
+        CommonUtils.instance.setNoErrorBackground(binding.llTypeWise);
+
+        // position indexes typeWiseIdList, so that list must stay in the same order as the spinner
+        // entries.
+        activity.selectedTypeWise = activity.typeWiseIdList.get(position);
+        // Every type-specific view is hidden first and each branch shows its own; a value matching
+        // no branch leaves them all hidden.
+        binding.fifthLayout.setVisibility(View.GONE);
+        binding.valueThree.setVisibility(View.GONE);
+        binding.valueTwo.setVisibility(View.GONE);
+        binding.purchaseOrderLayout.setVisibility(View.GONE);
+
+
+        // In add mode the second spinner is re-enabled here. The purchase branch disables it
+        // afterwards, so this line must come first. Update mode keeps its current state.
+        if (jg.h_2.y(activity.actionType, "add", true))
+            binding.secondSpinner.setEnabled(true);
+
+        if (jg.h_2.y(activity.selectedTypeWise, "client", true)) {
+
+            binding.labelOne.setVisibility(View.VISIBLE);
+            binding.fifthLayout.setVisibility(View.VISIBLE);
+
+            binding.labelNine.setText(activity.getString(R.string.type_id, "Client"));
+
+            binding.valueThree.setVisibility(View.GONE);
+            binding.valueTwo.setVisibility(View.GONE);
+            binding.purchaseOrderLayout.setVisibility(View.GONE);
+
+        } else if (jg.h_2.y(activity.selectedTypeWise, "vendor", true)) {
+
+            // Switching to vendor clears the previous type selection; the client branch keeps it.
+            activity.selectedTypeValue = "";
+            AddUpdateInwardActivity.resetTypeSelection(activity);
+
+            binding.labelOne.setVisibility(View.GONE);
+
+            binding.labelNine.setText(activity.getString(R.string.type_id, "Vendor"));
+
+            binding.valueThree.setVisibility(View.VISIBLE);
+            binding.fifthLayout.setVisibility(View.VISIBLE);
+
+            // Only in add mode is the vendor reset to "0" and the data reloaded; an update keeps
+            // the vendor already loaded.
+            if (jg.h_2.y(activity.actionType, "add", true)) {
+
+                activity.vendorId = "0";
+                if (activity.vendorSelector != null) activity.vendorSelector.selectById("0");
+                AddUpdateInwardActivity.reloadTypeData(activity);
+            }
+
+        } else if (jg.h_2.y(activity.selectedTypeWise, "user", true)) {
+
+            activity.selectedTypeValue = "";
+            AddUpdateInwardActivity.resetTypeSelection(activity);
+
+            binding.labelOne.setVisibility(View.GONE);
+
+            binding.labelNine.setText(activity.getString(R.string.type_id, "User"));
+
+            binding.valueTwo.setVisibility(View.VISIBLE);
+            binding.fifthLayout.setVisibility(View.VISIBLE);
+
+            if (jg.h_2.y(activity.actionType, "add", true)) {
+
+                activity.userId = "0";
+                if (activity.userSelector != null) activity.userSelector.selectById("0");
+                AddUpdateInwardActivity.reloadTypeData(activity);
+            }
+
+        } else if (jg.h_2.y(activity.selectedTypeWise, "purchase", true)) {
+
+            activity.selectedTypeValue = "";
+            AddUpdateInwardActivity.resetTypeSelection(activity);
+
+            binding.labelOne.setVisibility(View.GONE);
+            binding.labelNine.setText(activity.getString(R.string.type_id, "Purchase Order"));
+
+            binding.purchaseOrderLayout.setVisibility(View.VISIBLE);
+            binding.fifthLayout.setVisibility(View.VISIBLE);
+
+            // Disabled in both add and update mode while purchase is selected.
+            binding.secondSpinner.setEnabled(false);
+
+            if (jg.h_2.y(activity.actionType, "add", true)) {
+
+                // Unlike vendor and user, no reloadTypeData call follows this reset.
+                activity.purchaseOrderId = "0";
+                if (activity.purchaseOrderSelector != null) activity.purchaseOrderSelector.selectById("0");
+            }
+        }
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+    }
+
+
+}

@@ -1,0 +1,27 @@
+package app.layout.offset;
+
+import android.view.View;
+
+import k0.w_2;
+
+public class ViewOffsetHelper {
+    public int offsetTop;
+    public int offsetLeft;
+
+    public final View view;
+    public int layoutTop;
+    public int layoutLeft;
+
+    public ViewOffsetHelper(View view) {
+        this.view = view;
+    }
+
+    // Moves the view so that it sits at its layout position plus the stored offsets
+    public void applyOffsets() {
+        // The argument is the stored offset minus the view's current shift from its layout top.
+        // For example, offsetTop 30, top 110 and layoutTop 100 give 20.
+        w_2.o(view, offsetTop - (view.getTop() - layoutTop));
+        w_2.n(view, offsetLeft - (view.getLeft() - layoutLeft));
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.libversion;
+
+import java.util.HashSet;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import og.e0_2;
+
+public class LibraryRegistry {
+
+  /**
+   * Volatile so the unlocked first read in LibraryVersionComponent sees a fully built registry.
+   */
+  public static volatile LibraryRegistry instance;
+
+  public final Set<LibraryVersion> libraries;
+
+  // kind 1 keeps insertion order
+  public LibraryRegistry(int kind) {
+    if (kind != 1) {
+      this.libraries = new HashSet<>();
+      return;
+    }
+    this.libraries = new LinkedHashSet<>();
+  }
+
+  /**
+   * Removing an entry that is not present changes nothing.
+   */
+  public synchronized void removeLibrary(e0_2 entry) {
+    this.libraries.remove(entry);
+  }
+}

@@ -1,0 +1,33 @@
+package app.libversion;
+
+import java.util.Set;
+
+import y7.d_2;
+import y7.f_2;
+
+public final class LibraryVersionComponent implements f_2 {
+
+  public static final LibraryVersionComponent INSTANCE = new LibraryVersionComponent();
+
+  /**
+   * Combines every LibraryVersion in the container with the one process-wide registry.
+   */
+  @Override
+  public final Object a(d_2 componentContainer) {
+    Set set = componentContainer.b(LibraryVersion.class);
+    // lazily create the shared registry
+    LibraryRegistry registry = LibraryRegistry.instance;
+    // The second read under the lock makes sure only one registry is ever published. Kind 0 gives
+    // an unordered HashSet.
+    if (registry == null) {
+      synchronized (LibraryRegistry.class) {
+        registry = LibraryRegistry.instance;
+        if (registry == null) {
+          registry = new LibraryRegistry(0);
+          LibraryRegistry.instance = registry;
+        }
+      }
+    }
+    return new LibraryInfoProvider(set, registry);
+  }
+}

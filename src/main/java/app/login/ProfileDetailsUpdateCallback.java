@@ -1,0 +1,54 @@
+package app.login;
+
+import app.fileupload.ResponseListener;
+import app.ui3.CommonUtils;
+import com.welmenix.erp.ERP;
+import com.welmenix.erp.R;
+import com.welmenix.erp.sessions.ProfileActivity;
+
+import kotlin.text.StringsKt;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class ProfileDetailsUpdateCallback implements ResponseListener {
+
+    public final ProfileActivity activity;
+    public final String name;
+    public final String address;
+
+    @Override
+    public void onError(String response) {
+        activity.dialog.dismiss();
+        activity.dialogOTP.dismiss();
+        activity.updateUi();
+        CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(response), 0, 4);
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        activity.dialog.dismiss();
+        activity.dialogOTP.dismiss();
+
+        try {
+            JSONObject jsonObject = new JSONObject(String.valueOf(response));
+            CommonUtils.showToast(CommonUtils.instance, activity.context, jsonObject.getString("message"), 0, 4);
+            if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
+                ERP.AppContainer.getUser().setName(name);
+                ERP.AppContainer.getUser().setAddress(address);
+                ERP.AppContainer.getSessionManager().saveUser(ERP.AppContainer.getUser());
+            }
+            activity.updateUi();
+        } catch (JSONException jsonException) {
+            activity.dialog.dismiss();
+            activity.dialogOTP.dismiss();
+            activity.updateUi();
+            CommonUtils.showToast(CommonUtils.instance, activity.context, activity.getString(R.string.data_parse_error), 0, 4);
+        }
+    }
+    public ProfileDetailsUpdateCallback(ProfileActivity profileActivity, String str, String str1) {
+        this.activity = profileActivity;
+        this.name = str;
+        this.address = str1;
+    }
+}

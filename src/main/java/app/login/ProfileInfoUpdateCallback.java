@@ -1,0 +1,52 @@
+package app.login;
+
+import app.fileupload.ResponseListener;
+import app.ui3.CommonUtils;
+import com.welmenix.erp.ERP;
+import com.welmenix.erp.R;
+import com.welmenix.erp.sessions.ProfileActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class ProfileInfoUpdateCallback implements ResponseListener {
+
+    public final ProfileActivity activity;
+    public final String name;
+    public final String email;
+    public final String phone;
+
+    @Override
+    public void onError(String response) {
+        activity.dialog.dismiss();
+        activity.updateUi();
+        CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(response), 0, 4);
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        activity.dialog.dismiss();
+
+        try {
+            JSONObject jsonObject = new JSONObject(String.valueOf(response));
+            ERP.AppContainer.getUser().setUserName(name);
+            ERP.AppContainer.getUser().setEmail(email);
+            ERP.AppContainer.getUser().setPhone(phone);
+            ERP.AppContainer.getSessionManager().saveUser(ERP.AppContainer.getUser());
+
+            activity.updateUi();
+            CommonUtils.showToast(CommonUtils.instance, activity.context, jsonObject.getString("message"), 0, 4);
+
+        } catch (JSONException jsonException) {
+            activity.updateUi();
+            CommonUtils.showToast(CommonUtils.instance, activity.context, activity.getString(R.string.data_parse_error), 0, 4);
+        }
+    }
+
+    public ProfileInfoUpdateCallback(ProfileActivity profileActivity, String str, String str1, String str2) {
+        this.activity = profileActivity;
+        this.name = str;
+        this.email = str1;
+        this.phone = str2;
+    }
+}

@@ -1,0 +1,24 @@
+package app.midaren;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.ListBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ScrollVisibilityListener extends RecyclerView.OnScrollListener {
+
+    public final ListBinding binding;
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        // 8 is View.GONE and 0 is View.VISIBLE. emptyView hides while scrolling down and reappears
+        // on any upward or zero vertical scroll.
+        this.binding.emptyView.setVisibility(dy > 0 ? 8 : 0);
+    }
+
+    public ScrollVisibilityListener(ListBinding binding) {
+        super();
+        this.binding = binding;
+    }
+}

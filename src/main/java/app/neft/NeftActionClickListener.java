@@ -1,0 +1,214 @@
+package app.neft;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.datepicker.c_2;
+import com.welmenix.erp.R;
+import com.welmenix.erp.tools.approval.neftrequest.NEFTRequestActivity;
+
+import java.util.Objects;
+
+import app.ui3.CommonUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click handler for one adapter row. Types 0 and 1 open the attachment, and 2 toggles neftFlag and
+ * redraws. Type 3 opens the approve dialog, and any other value opens the reject dialog.
+ */
+public final class NeftActionClickListener implements View.OnClickListener {
+    public final int type;
+    public final NeftRequest neft;
+    public final NeftRequestAdapter adapter;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0: {
+                NeftRequestAdapter adapter = this.adapter;
+                NeftRequest neft = this.neft;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(neft, "$neft");
+                CommonUtils instance = CommonUtils.instance;
+                Context context = adapter.context;
+                String attachmentUrl = neft.neftAttachmentPDFUrl;
+                // The stored URL is passed as is, which is "" when the request was built with its
+                // default.
+                instance.openFile(context, attachmentUrl);
+                return;
+            }
+            case 1: {
+                NeftRequestAdapter adapter = this.adapter;
+                NeftRequest neft = this.neft;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(neft, "$neft");
+                CommonUtils instance = CommonUtils.instance;
+                Context context = adapter.context;
+                String attachmentUrl = neft.neftAttachmentPDFUrl;
+                instance.openFile(context, attachmentUrl);
+                return;
+            }
+            case 2: {
+                NeftRequest neft = this.neft;
+                NeftRequestAdapter adapter = this.adapter;
+                Intrinsics.checkNotNullParameter(neft, "$neft");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                // Both branches end with the flag inverted.
+                if (neft.neftFlag) {
+                    neft.neftFlag = !neft.neftFlag;
+                } else {
+                    neft.neftFlag = true;
+                }
+                // All rows are redrawn because this listener does not know the row's position.
+                adapter.notifyDataSetChanged();
+                return;
+            }
+            case 3: {
+                NeftRequest neft = this.neft;
+                NeftRequestAdapter adapter = this.adapter;
+                Intrinsics.checkNotNullParameter(neft, "$neft");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                // Dialogs open only when the adapter's context is NEFTRequestActivity. Otherwise
+                // the click does nothing.
+                if (adapter.context instanceof NEFTRequestActivity) {
+                    String neftId = neft.neftId;
+                    NEFTRequestActivity activity = (NEFTRequestActivity) adapter.context;
+                    Objects.requireNonNull(activity);
+                    Intrinsics.checkNotNullParameter(neftId, "neftId");
+                    LayoutInflater layoutInflater = activity.getLayoutInflater();
+                    // Each click inflates a fresh binding and dialog and replaces
+                    // activity.dialogBinding and activity.pDialog. The submit and cancel handlers
+                    // then act on whichever dialog was created last.
+                    c_2 newBinding = activity.dialogBinding = c_2.b(layoutInflater);
+                    CommonUtils instance = CommonUtils.instance;
+                    NEFTRequestActivity dialogContext = activity.context;
+                    ConstraintLayout root = newBinding.a();
+                    Intrinsics.checkNotNullExpressionValue(root, "dialogBinding.root");
+                    Dialog dialog = instance.createDialog(dialogContext, root);
+                    activity.pDialog = dialog;
+                    Window window = dialog.getWindow();
+                    if (window != null) {
+                        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: the dialog is full width, and
+                        // its height fits its content.
+                        window.setLayout(-1, -2);
+                    }
+                    if (activity.pDialog != null) {
+                        // Visibility 8 is View.GONE.
+                        c_2 binding = activity.dialogBinding;
+                        if (binding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
+                            throw null;
+                        }
+                        ((EditText) binding.e).setVisibility(8);
+                        ((TextView) binding.g).setVisibility(8);
+                        ((MaterialButton) binding.d_5).setText(activity.getString(R.string.cancel));
+                        ((EditText) binding.f).setText("");
+                        ((EditText) binding.f).setHint("Enter your Remark(Optional)");
+                        ((EditText) binding.f).requestFocus();
+                        // Approve path. The activity-first constructor makes the remark optional
+                        // and sends status "Approve".
+                        Button submitButton = (MaterialButton) binding.c;
+                        submitButton.setText(activity.getString(R.string.approve));
+                        int color = ContextCompat.getColor(submitButton.getContext(), R.color.color_green_700);
+                        ((MaterialButton) binding.c).setBackgroundColor(color);
+                        ((MaterialButton) binding.c).setOnClickListener(new ApproveRejectClickListener(activity, binding, neftId, "Approve"));
+                        ((MaterialButton) binding.d_5).setOnClickListener(new DismissDialogClickListener(activity, 0));
+                        // The dialog is shown only after both buttons have their listeners.
+                        Dialog shownDialog = activity.pDialog;
+                        if (shownDialog != null) {
+                            shownDialog.show();
+                            return;
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
+                            throw null;
+                        }
+                    }
+                    return;
+                }
+                return;
+            }
+            default: {
+                NeftRequestAdapter adapter = this.adapter;
+                NeftRequest neft = this.neft;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(neft, "$neft");
+                if (adapter.context instanceof NEFTRequestActivity) {
+                    String neftId = neft.neftId;
+                    NEFTRequestActivity activity = (NEFTRequestActivity) adapter.context;
+                    Objects.requireNonNull(activity);
+                    Intrinsics.checkNotNullParameter(neftId, "neftId");
+                    LayoutInflater layoutInflater = activity.getLayoutInflater();
+                    c_2 newBinding = activity.dialogBinding = c_2.b(layoutInflater);
+                    CommonUtils instance = CommonUtils.instance;
+                    NEFTRequestActivity dialogContext = activity.context;
+                    ConstraintLayout root = newBinding.a();
+                    Intrinsics.checkNotNullExpressionValue(root, "dialogBinding.root");
+                    Dialog dialog = instance.createDialog(dialogContext, root);
+                    activity.pDialog = dialog;
+                    Window window = dialog.getWindow();
+                    if (window != null) {
+                        window.setLayout(-1, -2);
+                    }
+                    if (activity.pDialog != null) {
+                        c_2 binding = activity.dialogBinding;
+                        if (binding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
+                            throw null;
+                        }
+                        ((EditText) binding.e).setVisibility(8);
+                        ((TextView) binding.g).setVisibility(8);
+                        ((MaterialButton) binding.d_5).setText(activity.getString(R.string.cancel));
+                        ((EditText) binding.f).setText("");
+                        ((EditText) binding.f).requestFocus();
+                        // Reject path. The binding-first constructor makes a remark required
+                        // before "Reject" is sent. Unlike the approve path, no hint is set here.
+                        Button submitButton = (MaterialButton) binding.c;
+                        submitButton.setText(activity.getString(R.string.reject));
+                        int color = ContextCompat.getColor(submitButton.getContext(), R.color.color_red_700);
+                        ((MaterialButton) binding.c).setBackgroundColor(color);
+                        ((MaterialButton) binding.c).setOnClickListener(new ApproveRejectClickListener(binding, activity, neftId, "Reject"));
+                        ((MaterialButton) binding.d_5).setOnClickListener(new DismissDialogClickListener(activity, 1));
+                        // The dialog is shown only after both buttons have their listeners.
+                        Dialog shownDialog = activity.pDialog;
+                        if (shownDialog != null) {
+                            shownDialog.show();
+                            return;
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
+                            throw null;
+                        }
+                    }
+                    return;
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * Both constructors store the given type. Unlike ApproveRejectClickListener, parameter order
+     * here does not change behavior.
+     */
+    public NeftActionClickListener(NeftRequest neft, NeftRequestAdapter adapter, int type) {
+        this.type = type;
+        this.neft = neft;
+        this.adapter = adapter;
+    }
+
+    public NeftActionClickListener(NeftRequestAdapter adapter, NeftRequest neft, int type) {
+        this.type = type;
+        this.adapter = adapter;
+        this.neft = neft;
+    }
+}

@@ -1,0 +1,54 @@
+package app.outward.callbacks;
+
+import android.content.DialogInterface;
+
+import com.welmenix.erp.store.outward.addupdateoutward.AddUpdateOutwardActivity;
+
+import app.ui.binding.ProjectDetailBinding;
+
+/**
+ * Dialog button listener for AddUpdateOutwardActivity. The value of which, fixed at construction,
+ * picks the confirmation to record.
+ */
+public final class DialogChoiceListener implements DialogInterface.OnClickListener {
+    public final int which;
+    public final AddUpdateOutwardActivity activity;
+    public final ProjectDetailBinding binding;
+
+    public DialogChoiceListener(AddUpdateOutwardActivity activity, ProjectDetailBinding binding, int which) {
+        this.which = which;
+        this.activity = activity;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+
+        // which selects the flag to set and the checkbox to check
+        switch (this.which) {
+            // 0 sets the fourth option, 1 the second, and any other value the first. The flag is
+            // set before the box is checked, so code reacting to the check sees it already true.
+            case 0: {
+                AddUpdateOutwardActivity activity = this.activity;
+                ProjectDetailBinding binding = this.binding;
+                activity.fourthOptionConfirmed = true;
+                binding.fourthCheckBox.setChecked(true);
+                return;
+            }
+            case 1: {
+                AddUpdateOutwardActivity activity = this.activity;
+                ProjectDetailBinding binding = this.binding;
+                activity.secondOptionConfirmed = true;
+                binding.secondCheckBox.setChecked(true);
+                return;
+            }
+            default: {
+                AddUpdateOutwardActivity activity = this.activity;
+                ProjectDetailBinding binding = this.binding;
+                activity.firstOptionConfirmed = true;
+                binding.firstCheckBox.setChecked(true);
+                return;
+            }
+        }
+    }
+}

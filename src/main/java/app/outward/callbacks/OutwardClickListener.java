@@ -1,0 +1,173 @@
+package app.outward.callbacks;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.widget.NestedScrollView;
+
+import com.welmenix.erp.R;
+import com.welmenix.erp.store.outward.addupdateoutward.AddOutwardItemsActivity;
+import com.welmenix.erp.store.outward.addupdateoutward.AddUpdateOutwardActivity;
+
+import app.ui.binding.ProjectDetailBinding;
+import app.ui3.CommonUtils;
+
+/**
+ * Click dispatcher for {@link AddUpdateOutwardActivity} widgets; {@code kind}
+ * selects which widget's action runs.
+ */
+public final class OutwardClickListener implements View.OnClickListener {
+    public final int kind;
+    public final AddUpdateOutwardActivity activity;
+    public final ProjectDetailBinding binding;
+
+    public OutwardClickListener(AddUpdateOutwardActivity activity, ProjectDetailBinding binding, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.binding = binding;
+    }
+
+    /**
+     * Shorthand for kind 3, the validated item-picker action. The binding comes first here, unlike
+     * the main constructor.
+     */
+    public OutwardClickListener(ProjectDetailBinding binding, AddUpdateOutwardActivity activity) {
+        this(activity, binding, 3);
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // kind 0 opens the to-date picker and 1 the outward-date picker. 2 copies the checkbox
+        // state, 3 validates before opening the item picker, and any other value opens the
+        // from-date picker.
+        switch (kind) {
+            case 0: {
+                AddUpdateOutwardActivity outward = activity;
+                ProjectDetailBinding binding = this.binding;
+                AddUpdateOutwardActivity current = AddUpdateOutwardActivity.Companion;
+                j7.e_2.e(outward, "this$0");
+                j7.e_2.e(binding, "$this_apply");
+                CommonUtils.showDatePickerWithDefaults(CommonUtils.INSTANCE,
+                        outward.context, outward.toDate, new ToDateListener(outward, binding), false, null, false,
+                        null, 120);
+                return;
+            }
+            case 1: {
+                AddUpdateOutwardActivity outward = activity;
+                ProjectDetailBinding binding = this.binding;
+                AddUpdateOutwardActivity current = AddUpdateOutwardActivity.Companion;
+                j7.e_2.e(outward, "this$0");
+                j7.e_2.e(binding, "$this_apply");
+                CommonUtils.showDatePickerWithDefaults(CommonUtils.INSTANCE,
+                        outward.context, outward.outwardDate, new OutwardDatePickListener(outward, binding), false, null, false,
+                        null, 120);
+                return;
+            }
+            case 2: {
+                AddUpdateOutwardActivity outward = activity;
+                ProjectDetailBinding binding = this.binding;
+                AddUpdateOutwardActivity current = AddUpdateOutwardActivity.Companion;
+                j7.e_2.e(outward, "this$0");
+                j7.e_2.e(binding, "$this_apply");
+                // The checkbox is read at click time, so it already shows the new state. The
+                // stored flag is set before applyThirdOption runs.
+                boolean isChecked = binding.thirdCheckBox.isChecked();
+                outward.thirdOptionChecked = isChecked;
+                outward.applyThirdOption(isChecked);
+                return;
+            }
+            case 3: {
+                ProjectDetailBinding binding = this.binding;
+                AddUpdateOutwardActivity outward = activity;
+                AddUpdateOutwardActivity current = AddUpdateOutwardActivity.Companion;
+                j7.e_2.e(binding, "$this_apply");
+                j7.e_2.e(outward, "this$0");
+                String str;
+                View textView = null;
+                CommonUtils COMMON_UTILS = CommonUtils.INSTANCE;
+                // Checks run in a fixed order and stop at the first failure. The outward type must
+                // be chosen first, then the party id that type needs. Only the failing field gets
+                // the error background and is scrolled into view.
+                if (COMMON_UTILS.isZeroOrBlank(AddUpdateOutwardActivity.outwardType)) {
+                    View linearLayout = binding.fourthListLayout;
+                    str = "llTypeWise";
+                    j7.e_2.d(linearLayout, str);
+                    NestedScrollView scrollView = binding.scrollView;
+                    j7.e_2.d(scrollView, "svRoot");
+                    COMMON_UTILS.showErrorAndScroll(linearLayout, scrollView);
+                    return;
+                } else if (jg.h_2.y(AddUpdateOutwardActivity.outwardType, "client", true)) {
+                    if (COMMON_UTILS.isZeroOrBlank(outward.clientId)) {
+                        textView = binding.labelTwo;
+                        str = "tvClient";
+                        j7.e_2.d(textView, str);
+                        NestedScrollView scrollView = binding.scrollView;
+                        j7.e_2.d(scrollView, "svRoot");
+                        COMMON_UTILS.showErrorAndScroll(textView, scrollView);
+                        return;
+                    }
+                } else if (jg.h_2.y(AddUpdateOutwardActivity.outwardType, "vendor", true)) {
+                    if (COMMON_UTILS.isZeroOrBlank(outward.vendorId)) {
+                        textView = binding.footerTwo;
+                        str = "tvVendor";
+                        j7.e_2.d(textView, str);
+                        NestedScrollView scrollView = binding.scrollView;
+                        j7.e_2.d(scrollView, "svRoot");
+                        COMMON_UTILS.showErrorAndScroll(textView, scrollView);
+                        return;
+                    }
+                } else if (jg.h_2.y(AddUpdateOutwardActivity.outwardType, "user", true)) {
+                    if (COMMON_UTILS.isZeroOrBlank(outward.userId)) {
+                        textView = binding.footerOne;
+                        str = "tvUser";
+                        j7.e_2.d(textView, str);
+                        NestedScrollView scrollView = binding.scrollView;
+                        j7.e_2.d(scrollView, "svRoot");
+                        COMMON_UTILS.showErrorAndScroll(textView, scrollView);
+                        return;
+                    }
+                } else if (jg.h_2.y(AddUpdateOutwardActivity.outwardType, "production", true)
+                        && COMMON_UTILS.isZeroOrBlank(outward.workOrderId)) {
+                    textView = binding.footerThree;
+                    str = "tvWO";
+                    j7.e_2.d(textView, str);
+                    NestedScrollView scrollView = binding.scrollView;
+                    j7.e_2.d(scrollView, "svRoot");
+                    COMMON_UTILS.showErrorAndScroll(textView, scrollView);
+                    return;
+                }
+                // The item picker opens only when allItems holds at least one entry. Otherwise a
+                // toast is shown and nothing launches.
+                if (AddUpdateOutwardActivity.allItems.size() > 0) {
+                    ActivityResultLauncher<Intent> activityResultLauncher = outward.startForResult;
+                    if (activityResultLauncher != null) {
+                        activityResultLauncher.launch(new Intent(outward.context, AddOutwardItemsActivity.class), null);
+                        return;
+                    }
+                    // Reached only with a null launcher; this path never returns normally.
+                    j7.e_2.j("startForResult");
+                    throw null;
+                }
+                CommonUtils.showToastWithDefaults(COMMON_UTILS, outward.context,
+                        outward.getString(R.string.no_any_item), 0, 4);
+                return;
+            }
+            default: {
+                AddUpdateOutwardActivity outward = activity;
+                ProjectDetailBinding binding = this.binding;
+                AddUpdateOutwardActivity current = AddUpdateOutwardActivity.Companion;
+                j7.e_2.e(outward, "this$0");
+                j7.e_2.e(binding, "$this_apply");
+                CommonUtils instance = CommonUtils.INSTANCE;
+                // Unlike the other pickers, this one passes true and today's date where they pass
+                // false and null.
+                CommonUtils.showDatePickerWithDefaults(instance, outward.context,
+                        outward.fromDate, new FromDateListener(outward, binding), false, null, true,
+                        instance.getTodayDate(),
+                        24);
+                return;
+            }
+        }
+    }
+}

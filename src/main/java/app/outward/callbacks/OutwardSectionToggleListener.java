@@ -1,0 +1,126 @@
+package app.outward.callbacks;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import com.welmenix.erp.R;
+import com.welmenix.erp.store.outward.addupdateoutward.AddUpdateOutwardActivity;
+
+import app.ui.binding.ProjectDetailBinding;
+import app.ui3.CommonUtils;
+
+/**
+ * Toggle dispatcher for the three optional outward sections, selected by
+ * `kind` (0 = Send Through, 1 = Gate Pass, any other = PO). Unchecking a
+ * section with entered details asks before discarding them.
+ */
+public final class OutwardSectionToggleListener implements CompoundButton.OnCheckedChangeListener {
+    public final int kind;
+    public final AddUpdateOutwardActivity activity;
+    public final ProjectDetailBinding binding;
+
+    public OutwardSectionToggleListener(AddUpdateOutwardActivity activity, ProjectDetailBinding binding, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        switch (kind) {
+            case 0: {
+                AddUpdateOutwardActivity outward = activity;
+                ProjectDetailBinding binding = this.binding;
+                AddUpdateOutwardActivity current = AddUpdateOutwardActivity.Companion;
+                j7.e_2.e(outward, "this$0");
+                j7.e_2.e(binding, "$this_apply");
+                CommonUtils COMMON_UTILS = CommonUtils.INSTANCE;
+                // Checking only shows the section and sets the flag. Text already in the fields is
+                // kept.
+                if (isChecked) {
+                    outward.sendThroughEnabled = isChecked;
+                    binding.seventhLayout.setVisibility(View.VISIBLE);
+                    return;
+                } else if (!COMMON_UTILS.isNullOrEmpty(jg.j_2.W(binding.fifthEditText.getText().toString()).toString())
+                        || !COMMON_UTILS.isNullOrEmpty(jg.j_2.W(binding.seventhEditText.getText().toString()).toString())
+                        || !COMMON_UTILS.isNullOrEmpty(jg.j_2.W(binding.eighthEditText.getText().toString()).toString())) {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(outward.context);
+                    builder.setTitle(outward.getString(R.string.outward));
+                    builder.setMessage("Are you sure you want to discard send through details?");
+                    // Dialog listener codes differ from this listener's kind: send through uses 0,
+                    // gate pass 2, PO 1. Keep the two in step when adding a section.
+                    builder.setPositiveButton("Yes", new OutwardDialogClickListener(outward, isChecked, binding, 0));
+                    builder.setNegativeButton("No", new DialogChoiceListener(outward, binding, 0));
+                    // Not cancelable, so the dialog ends only through Yes or No.
+                    builder.setCancelable(false);
+                    builder.show();
+                    return;
+                } else {
+                    // With nothing entered, unchecking hides the section and clears its fields
+                    // without a prompt.
+                    outward.sendThroughEnabled = isChecked;
+                    binding.seventhLayout.setVisibility(View.GONE);
+                    binding.fifthEditText.setText(null);
+                    binding.seventhEditText.setText(null);
+                    binding.eighthEditText.setText(null);
+                    return;
+                }
+            }
+            case 1: {
+                AddUpdateOutwardActivity outward = activity;
+                ProjectDetailBinding binding = this.binding;
+                AddUpdateOutwardActivity current = AddUpdateOutwardActivity.Companion;
+                j7.e_2.e(outward, "this$0");
+                j7.e_2.e(binding, "$this_apply");
+                CommonUtils COMMON_UTILS_gatePass = CommonUtils.INSTANCE;
+                if (isChecked) {
+                    outward.gatePassEnabled = isChecked;
+                    binding.secondLayout.setVisibility(View.VISIBLE);
+                    return;
+                } else if (COMMON_UTILS_gatePass.isNullOrEmpty(jg.j_2.W(binding.secondEditText.getText().toString()).toString())) {
+                    outward.gatePassEnabled = isChecked;
+                    binding.secondLayout.setVisibility(View.GONE);
+                    binding.secondEditText.setText(null);
+                    return;
+                } else {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(outward.context);
+                    builder.setTitle(outward.getString(R.string.outward));
+                    builder.setMessage("Are you sure you want to discard gate pass details?");
+                    builder.setPositiveButton("Yes", new OutwardDialogClickListener(outward, isChecked, binding, 2));
+                    builder.setNegativeButton("No", new DialogChoiceListener(outward, binding, 2));
+                    builder.setCancelable(false);
+                    builder.show();
+                    return;
+                }
+            }
+            default: {
+                AddUpdateOutwardActivity outward = activity;
+                ProjectDetailBinding binding = this.binding;
+                AddUpdateOutwardActivity current = AddUpdateOutwardActivity.Companion;
+                j7.e_2.e(outward, "this$0");
+                j7.e_2.e(binding, "$this_apply");
+                CommonUtils COMMON_UTILS_po = CommonUtils.INSTANCE;
+                if (isChecked) {
+                    outward.poEnabled = isChecked;
+                    binding.thirdLayout.setVisibility(View.VISIBLE);
+                    return;
+                } else if (COMMON_UTILS_po.isNullOrEmpty(jg.j_2.W(binding.thirdEditText.getText().toString()).toString())) {
+                    outward.poEnabled = isChecked;
+                    binding.thirdLayout.setVisibility(View.GONE);
+                    binding.thirdEditText.setText(null);
+                    return;
+                } else {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(outward.context);
+                    builder.setTitle(outward.getString(R.string.outward));
+                    builder.setMessage("Are you sure you want to discard PO details?");
+                    builder.setPositiveButton("Yes", new OutwardDialogClickListener(outward, isChecked, binding, 1));
+                    builder.setNegativeButton("No", new DialogChoiceListener(outward, binding, 1));
+                    builder.setCancelable(false);
+                    builder.show();
+                    return;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.outward.callbacks;
+
+import android.widget.TextView;
+
+import com.welmenix.erp.store.outward.addupdateoutward.AddUpdateOutwardActivity;
+
+import app.ui.binding.ProjectDetailBinding;
+import rf.g_2;
+import app.ui3.CommonUtils;
+import app.ui3.DateSetCallback;
+
+/**
+ * Date picker callback for the to date. It stores the picked date on the activity and shows it
+ * formatted in toDateLabel.
+ */
+public final class ToDateListener implements DateSetCallback {
+    public final AddUpdateOutwardActivity activity;
+    public final ProjectDetailBinding binding;
+
+    @Override
+    public void onDateSet(int i, int i2, int i3) {
+        this.activity.toDate = new g_2<>(i, i2, i3);
+        TextView textView = this.binding.toDateLabel;
+        CommonUtils commonUtils = CommonUtils.instance;
+        AddUpdateOutwardActivity addUpdateOutwardActivity = this.activity;
+        // The label is formatted from the stored toDate, so after each pick the field and the
+        // label show the same date.
+        textView.setText(commonUtils.formatDate(addUpdateOutwardActivity.toDate, true));
+    }
+
+    public ToDateListener(AddUpdateOutwardActivity addUpdateOutwardActivity, ProjectDetailBinding projectDetailBinding) {
+        this.activity = addUpdateOutwardActivity;
+        this.binding = projectDetailBinding;
+    }
+}

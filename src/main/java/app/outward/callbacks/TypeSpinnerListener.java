@@ -1,0 +1,117 @@
+package app.outward.callbacks;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.LinearLayout;
+
+import com.welmenix.erp.R;
+import com.welmenix.erp.store.outward.addupdateoutward.AddUpdateOutwardActivity;
+
+import app.ui.binding.ProjectDetailBinding;
+import j7.e_2;
+import app.regex.h_2;
+import app.spinner2.SelectionDialog;
+import app.ui3.CommonUtils;
+
+/**
+ * Reacts to the outward type spinner. It records selectedType and shows only the party selector
+ * that fits it.
+ */
+public final class TypeSpinnerListener implements AdapterView.OnItemSelectedListener {
+    public final ProjectDetailBinding binding;
+    public final AddUpdateOutwardActivity activity;
+
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+        CommonUtils commonUtils = CommonUtils.instance;
+        LinearLayout llTypeWise = this.binding.llTypeWise;
+        e_2.d(llTypeWise, "llTypeWise");
+        commonUtils.clearError(llTypeWise);
+        AddUpdateOutwardActivity addUpdateOutwardActivity = AddUpdateOutwardActivity.instance;
+        // Position i indexes typeWiseIdList, so that list must line up entry for entry with the
+        // spinner's items.
+        Object selected = this.activity.typeWiseIdList.get(i);
+        e_2.d(selected, "typeWiseIdList[position]");
+        // selectedType is static and shared through the activity class, not stored on
+        // this.activity.
+        AddUpdateOutwardActivity.selectedType = (String) selected;
+        // Hide every party selector, then show the one that fits the chosen type
+        this.binding.fifthListLayout.setVisibility(8);
+        this.binding.labelTwo.setVisibility(8);
+        this.binding.tvVendor.setVisibility(8);
+        this.binding.footerOne.setVisibility(8);
+        this.binding.tvWO.setVisibility(8);
+        this.binding.eighthLayout.setVisibility(8);
+        // fourthLayout is shown by default, and only the production branch hides it again.
+        this.binding.fourthLayout.setVisibility(0);
+        // A type other than client, vendor, user or production leaves every party selector hidden.
+        if (h_2.y(AddUpdateOutwardActivity.selectedType, "client", true)) {
+            this.binding.valueOne.setText(this.activity.getString(R.string.type_id, "Client"));
+            this.binding.labelTwo.setVisibility(0);
+            this.binding.fifthListLayout.setVisibility(0);
+            if (h_2.y(this.activity.mode, "add", true)) {
+                this.activity.clientId = "0";
+                // The picker may not exist yet when the type changes, hence the null check before
+                // resetting its selection to "0".
+                SelectionDialog selectionDialog = this.activity.sdClient;
+                if (selectionDialog != null) {
+                    selectionDialog.setSelectedId("0");
+                }
+                this.activity.resetItems();
+            }
+        } else if (h_2.y(AddUpdateOutwardActivity.selectedType, "vendor", true)) {
+            this.binding.valueOne.setText(this.activity.getString(R.string.type_id, "Vendor"));
+            this.binding.tvVendor.setVisibility(0);
+            this.binding.fifthListLayout.setVisibility(0);
+            if (h_2.y(this.activity.mode, "add", true)) {
+                this.activity.vendorId = "0";
+                SelectionDialog selectionDialog2 = this.activity.sdVendor;
+                if (selectionDialog2 != null) {
+                    selectionDialog2.setSelectedId("0");
+                }
+                this.activity.resetItems();
+            }
+        } else if (h_2.y(AddUpdateOutwardActivity.selectedType, "user", true)) {
+            this.binding.valueOne.setText(this.activity.getString(R.string.type_id, "User"));
+            this.binding.footerOne.setVisibility(0);
+            this.binding.fifthListLayout.setVisibility(0);
+            if (h_2.y(this.activity.mode, "add", true)) {
+                this.activity.userId = "0";
+                SelectionDialog selectionDialog3 = this.activity.sdUser;
+                if (selectionDialog3 != null) {
+                    selectionDialog3.setSelectedId("0");
+                }
+                this.activity.resetItems();
+            }
+        } else if (h_2.y(AddUpdateOutwardActivity.selectedType, "production", true)) {
+            this.binding.valueOne.setText(this.activity.getString(R.string.type_id, "Work Order"));
+            this.binding.tvWO.setVisibility(0);
+            this.binding.fifthListLayout.setVisibility(0);
+            this.binding.eighthLayout.setVisibility(0);
+            // Production forces priceType to "withoutprice" directly, without going through the
+            // price type spinner.
+            AddUpdateOutwardActivity.priceType = "withoutprice";
+            this.binding.fourthLayout.setVisibility(8);
+            // Unlike the other types, production in add mode clears workOrderId but does not call
+            // resetItems.
+            if (h_2.y(this.activity.mode, "add", true)) {
+                this.activity.workOrderId = "0";
+                SelectionDialog selectionDialog4 = this.activity.sdWO;
+                if (selectionDialog4 != null) {
+                    selectionDialog4.setSelectedId("0");
+                }
+            }
+        }
+        // Called for every selection, including unknown types and modes other than add.
+        this.activity.onTypeChanged();
+    }
+
+    public TypeSpinnerListener(ProjectDetailBinding projectDetailBinding, AddUpdateOutwardActivity addUpdateOutwardActivity) {
+        this.binding = projectDetailBinding;
+        this.activity = addUpdateOutwardActivity;
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+    }
+}

@@ -1,0 +1,110 @@
+package app.outward.callbacks;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.widget.TextView;
+
+import com.welmenix.erp.R;
+import com.welmenix.erp.store.outward.addupdateoutward.AddUpdateOutwardActivity;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.ui.binding.ProjectDetailBinding;
+import app.fileupload.ResponseListener;
+import j7.e_2;
+import app.regex.h_2;
+import app.spinner2.SelectionDialog;
+import app.spinner2.SpinnerItem;
+import app.ui3.CommonUtils;
+
+/**
+ * Handles the work-order list reply for the outward screen. It fills workOrderList and then opens
+ * the work-order picker on tvWO.
+ */
+public final class WorkOrderResponseHandler implements ResponseListener {
+    public final AddUpdateOutwardActivity activity;
+
+    @Override
+    public void onError(String response) {
+        // The progress dialog is dismissed before anything else on both paths. If pDialog was
+        // never set, the throw below ends the callback with a NullPointerException and no toast is
+        // shown.
+        Dialog dialog = this.activity.pDialog;
+        if (dialog == null) {
+            e_2.j("pDialog");
+            throw null;
+        }
+        dialog.dismiss();
+        // The raw response is shown as the message. A null response shows as the text "null".
+        CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(response), 0, 4);
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        Dialog dialog = this.activity.pDialog;
+        if (dialog == null) {
+            e_2.j("pDialog");
+            throw null;
+        }
+        dialog.dismiss();
+        try {
+            String value = String.valueOf(response);
+            JSONObject jSONObject = new JSONObject(value);
+            // Work orders are added only when responseCode matches "1". Any other code skips the
+            // loop, but the picker still opens with whatever workOrderList already holds.
+            if (h_2.y(jSONObject.getString("responseCode"), "1", true)) {
+                // A missing result, wo, woId or woShortName key throws JSONException. Entries
+                // added before the failure stay in workOrderList, and the picker is not shown.
+                JSONArray jSONArray = jSONObject.getJSONObject("result").getJSONArray("wo");
+                int length = jSONArray.length();
+                for (int i = 0; i < length; i++) {
+                    JSONObject obj = jSONArray.getJSONObject(i);
+                    ArrayList<SpinnerItem> arrayList = this.activity.workOrderList;
+                    String string = obj.getString("woId");
+                    e_2.d(string, "obj.getString(\"woId\")");
+                    String string2 = obj.getString("woShortName");
+                    e_2.d(string2, "obj.getString(\"woShortName\")");
+                    arrayList.add(new SpinnerItem(string, string2, null, null, false, 0, false, false, null, null, null, null, null, 8188));
+                }
+            }
+            // A new dialog is created for each reply and kept in sdWO, where TypeSpinnerListener
+            // later resets its selection.
+            this.activity.sdWO = new SelectionDialog();
+            AddUpdateOutwardActivity addUpdateOutwardActivity = this.activity;
+            SelectionDialog selectionDialog = addUpdateOutwardActivity.sdWO;
+            if (selectionDialog == null) {
+                e_2.j("sdWO");
+                throw null;
+            }
+            Context context = addUpdateOutwardActivity.context;
+            ProjectDetailBinding projectDetailBinding = addUpdateOutwardActivity.binding;
+            if (projectDetailBinding == null) {
+                e_2.j("binding");
+                throw null;
+            }
+            TextView textView = projectDetailBinding.tvWO;
+            e_2.d(textView, "binding.tvWO");
+            String string3 = this.activity.getString(R.string.select_work_order);
+            e_2.d(string3, "getString(R.string.select_work_order)");
+            AddUpdateOutwardActivity addUpdateOutwardActivity2 = this.activity;
+            // The current workOrderId is passed as the selected id, and the listener receives this
+            // same list.
+            selectionDialog.show(context, textView, string3, addUpdateOutwardActivity2.workOrderList, new WorkOrderSelectListener(addUpdateOutwardActivity2), this.activity.workOrderId);
+        } catch (JSONException unused) {
+            CommonUtils commonUtils = CommonUtils.instance;
+            AddUpdateOutwardActivity addUpdateOutwardActivity3 = this.activity;
+            Context context2 = addUpdateOutwardActivity3.context;
+            String string4 = addUpdateOutwardActivity3.getString(R.string.data_parse_error);
+            e_2.d(string4, "getString(R.string.data_parse_error)");
+            CommonUtils.showToast(commonUtils, context2, string4, 0, 4);
+        }
+    }
+
+    public WorkOrderResponseHandler(AddUpdateOutwardActivity addUpdateOutwardActivity) {
+        this.activity = addUpdateOutwardActivity;
+    }
+}

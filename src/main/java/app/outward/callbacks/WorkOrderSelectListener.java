@@ -1,0 +1,40 @@
+package app.outward.callbacks;
+
+import android.widget.TextView;
+
+import com.welmenix.erp.store.outward.addupdateoutward.AddUpdateOutwardActivity;
+
+import app.ui.binding.ProjectDetailBinding;
+import j7.e_2;
+import app.spinner2.OnItemSelectedListener;
+import app.ui3.CommonUtils;
+
+/**
+ * Picker callback for the work-order dialog. It stores the chosen id and starts loading that work
+ * order's details.
+ */
+public final class WorkOrderSelectListener implements OnItemSelectedListener {
+    public final AddUpdateOutwardActivity activity;
+
+    @Override
+    public void onItemSelected(int i) {
+        CommonUtils commonUtils = CommonUtils.instance;
+        ProjectDetailBinding projectDetailBinding = this.activity.binding;
+        if (projectDetailBinding == null) {
+            e_2.j("binding");
+            throw null;
+        }
+        TextView textView = projectDetailBinding.tvWO;
+        e_2.d(textView, "binding.tvWO");
+        commonUtils.clearError(textView);
+        AddUpdateOutwardActivity addUpdateOutwardActivity = this.activity;
+        // workOrderId is set before the details load starts, so the activity already holds the new
+        // selection when that load runs.
+        addUpdateOutwardActivity.workOrderId = addUpdateOutwardActivity.workOrderList.get(i).id;
+        AddUpdateOutwardActivity.loadWorkOrderDetails(this.activity);
+    }
+
+    public WorkOrderSelectListener(AddUpdateOutwardActivity addUpdateOutwardActivity) {
+        this.activity = addUpdateOutwardActivity;
+    }
+}

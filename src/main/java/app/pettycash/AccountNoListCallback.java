@@ -1,0 +1,113 @@
+package app.pettycash;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.widget.TextView;
+
+import com.welmenix.erp.R;
+import com.welmenix.erp.tools.approval.paymentrequest.AddUpdatePettyCashActivity;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.fileupload.ResponseListener;
+import app.ui.binding.MultiLayoutBinding3;
+import app.ui3.CommonUtils;
+import app.spinner2.SelectionDialog;
+import app.spinner2.SpinnerItem;
+
+/**
+ * Fills accountNoList from the account-number lookup started by AccountTypeSelectListener, then
+ * opens the selection dialog on it.
+ */
+public final class AccountNoListCallback implements ResponseListener {
+    public final AddUpdatePettyCashActivity activity;
+
+    public AccountNoListCallback(AddUpdatePettyCashActivity addUpdatePettyCashActivity) {
+        this.activity = addUpdatePettyCashActivity;
+    }
+
+    @Override // app.fileupload.ResponseListener
+    public void onFailure(String str) {
+        Dialog dialog = this.activity.pDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+            CommonUtils commonUtils = CommonUtils.instance;
+            CommonUtils.showToast$default(commonUtils, this.activity.context, String.valueOf(str), 0, 4);
+            return;
+        }
+        j7.e_2.j("pDialog");
+        throw null;
+    }
+
+    @Override // app.fileupload.ResponseListener
+    public void onSuccess(String str) {
+        Dialog dialog = this.activity.pDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+            try {
+                JSONObject jSONObject = new JSONObject(String.valueOf(str));
+                if (jg.h_2.y(jSONObject.getString("responseCode"), "1", true)) {
+                    // The array sits under result.bank even for account numbers. Each entry's
+                    // accountNo becomes both the item id and its label.
+                    JSONArray jSONArray = jSONObject.getJSONObject("result").getJSONArray("bank");
+                    // A single result replaces the placeholder entry
+                    if (jSONArray.length() == 1) {
+                        this.activity.accountNoList.clear();
+                    }
+                    // With two or more results the placeholder stays first, so the user must pick
+                    // one explicitly. With zero results only the placeholder remains.
+                    int length = jSONArray.length();
+                    for (int i = 0; i < length; i++) {
+                        JSONObject jSONObject2 = jSONArray.getJSONObject(i);
+                        ArrayList<SpinnerItem> arrayList = this.activity.accountNoList;
+                        String string = jSONObject2.getString("accountNo");
+                        j7.e_2.d(string, "jsonObj.getString(\"accountNo\")");
+                        String string2 = jSONObject2.getString("accountNo");
+                        j7.e_2.d(string2, "jsonObj.getString(\"accountNo\")");
+                        arrayList.add(new SpinnerItem(string, string2, null, null, false, 0, false, false, null, null, null, null, null, 8188));
+                    }
+                }
+                // The dialog opens whatever the response code was, showing whatever the list holds
+                // at that point.
+                AddUpdatePettyCashActivity addUpdatePettyCashActivity = this.activity;
+                SelectionDialog selectionDialog = addUpdatePettyCashActivity.accountNoSelection;
+                Context context = addUpdatePettyCashActivity.context;
+                MultiLayoutBinding3 multiLayoutBinding3 = addUpdatePettyCashActivity.binding;
+                if (multiLayoutBinding3 != null) {
+                    TextView tvAccountNo = multiLayoutBinding3.labelOne;
+                    j7.e_2.d(tvAccountNo, "binding.tvAccountNo");
+                    String string3 = this.activity.getString(R.string.select_account_no);
+                    j7.e_2.d(string3, "getString(R.string.select_account_no)");
+                    AddUpdatePettyCashActivity addUpdatePettyCashActivity2 = this.activity;
+                    // The current accountNo is passed as the preselected value, and a pick goes to
+                    // AccountNoSelectListener.
+                    selectionDialog.show(context, tvAccountNo, string3, addUpdatePettyCashActivity2.accountNoList, new AccountNoSelectListener(addUpdatePettyCashActivity2), addUpdatePettyCashActivity2.accountNo);
+                    return;
+                }
+                j7.e_2.j("binding");
+                throw null;
+            } catch (JSONException unused) {
+                Dialog dialog2 = this.activity.pDialog;
+                if (dialog2 != null) {
+                    dialog2.dismiss();
+                    CommonUtils commonUtils = CommonUtils.instance;
+                    AddUpdatePettyCashActivity addUpdatePettyCashActivity3 = this.activity;
+                    Context context2 = addUpdatePettyCashActivity3.context;
+                    String string4 = addUpdatePettyCashActivity3.getString(R.string.data_parse_error);
+                    j7.e_2.d(string4, "getString(R.string.data_parse_error)");
+                    CommonUtils.showToast$default(commonUtils, context2, string4, 0, 4);
+                    return;
+                }
+                j7.e_2.j("pDialog");
+                throw null;
+            }
+        } else {
+            j7.e_2.j("pDialog");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.production;
+
+import android.widget.TextView;
+
+import com.google.android.material.datepicker.c_2;
+
+import app.ui3.CommonUtils;
+import app.ui3.DateSetCallback;
+import tuple.DateValue;
+
+/**
+ * Sets host.pugStartDate from a picked date and keeps pugEndDate no earlier than it.
+ */
+public final class DateRangeSetter implements DateSetCallback {
+    public final ProductionFragment host;
+    public final c_2 binding;
+
+    @Override
+    public void onDateSet(int year, int month, int day) {
+        this.host.pugStartDate = new DateValue<>(year, month, day);
+        TextView textStart = (TextView) binding.g;
+        CommonUtils utils = CommonUtils.instance;
+        textStart.setText(utils.formatDate(this.host.pugStartDate, true));
+
+        // An end date before the new start date is moved to the start date.
+        if (!utils.isDateBeforeOrEqual(this.host.pugStartDate, this.host.pugEndDate)) {
+            // Equal dates count as in order, so only a strictly earlier end moves. For example,
+            // with the start set to day 15 and the end on day 10 of the same month, both become
+            // day 15.
+            this.host.pugEndDate = new DateValue<>(year, month, day);
+            TextView textEnd = (TextView) binding.i;
+            textEnd.setText(utils.formatDate(this.host.pugEndDate, true));
+        }
+    }
+
+    public DateRangeSetter(ProductionFragment host, c_2 binding) {
+        this.host = host;
+        this.binding = binding;
+    }
+}

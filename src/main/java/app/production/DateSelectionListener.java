@@ -1,0 +1,38 @@
+package app.production;
+
+import android.widget.TextView;
+
+import com.google.android.material.datepicker.c_2;
+
+import app.ui3.CommonUtils;
+import app.ui3.DateSetCallback;
+import kotlin.Triple;
+
+/**
+ * Callback for the from-date picker: stores the date in pugDateRange and shows it in the from
+ * field.
+ */
+public final class DateSelectionListener implements DateSetCallback {
+    public final ProductionFragment owner;
+    public final c_2 picker;
+
+    @Override
+    public void onDateSet(int year, int month, int day) {
+        this.owner.pugDateRange = new Triple<>(year, month, day);
+        TextView tvFromDate = (TextView) picker.g;
+        CommonUtils utils = CommonUtils.instance;
+        tvFromDate.setText(utils.formatDate(this.owner.pugDateRange, true));
+        // If the new from-date falls after the to-date, the to-date is set to the same day so the
+        // range never runs backwards. For example, from the 10th with to the 5th gives the 10th
+        // for both.
+        if (!utils.isDateBeforeOrEqual(this.owner.pugDateRange, this.owner.psgDateRange)) {
+            this.owner.psgDateRange = new Triple<>(year, month, day);
+            ((TextView) picker.i).setText(utils.formatDate(this.owner.psgDateRange, true));
+        }
+    }
+
+    public DateSelectionListener(ProductionFragment owner,c_2 picker) {
+        this.owner = owner;
+        this.picker = picker;
+    }
+}

@@ -1,0 +1,185 @@
+package app.production;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.utils.ColorTemplate;
+import com.welmenix.erp.R;
+
+import app.ui.binding.ListRowBinding;
+import app.fileupload.ResponseListener;
+import app.regex.DecimalUtils;
+import app.regex.StringUtils;
+import summary.DiscountSummary;
+import app.ui3.CommonUtils;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Locale;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the status-graph response. It fills the fragment's entry, value and legend lists, adds
+ * legend rows under amountLayout, then configures and redraws the pie chart. It expects those
+ * lists and legend views to be cleared first, as loadProductionStatusGraph does.
+ */
+public final class PieGraphCallback implements ResponseListener {
+
+    /**
+     * Every row's workOrderCount is added to summary.total, and each row's percentage divides by
+     * that total.
+     */
+    public final DiscountSummary summary;
+    public final ProductionFragment fragment;
+
+    public PieGraphCallback(DiscountSummary summary, ProductionFragment fragment) {
+        this.summary = summary;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onFailure(String response) {
+        CommonUtils.showToast(CommonUtils.instance, fragment.requireContext(), String.valueOf(response), 0, 4);
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        try {
+            JSONObject jsonObject = new JSONObject(String.valueOf(response));
+
+            String responseCode = jsonObject.getString("responseCode");
+
+            if (StringUtils.equalsIgnoreCase(responseCode, "1", true)) {
+
+                JSONObject resultObj = jsonObject.getJSONObject("result");
+                JSONArray array = resultObj.getJSONArray("productionGraph");
+
+                // A first pass sums all counts, because each row's share needs the full total
+                // before any legend line is built.
+                int length = array.length();
+                for (int i = 0; i < length; i++) {
+                    JSONObject jsonObj = array.getJSONObject(i);
+                    summary.total = summary.total + Double.parseDouble(jsonObj.getString("workOrderCount"));
+                }
+
+                int size = array.length();
+                for (int i = 0; i < size; i++) {
+                    int number = i + 1;
+
+                    JSONObject item = array.getJSONObject(i);
+
+                    String s1 = item.getString("workOrderCount");
+                    double v1 = Double.parseDouble(s1);
+
+                    // Example with counts 1 and 2: the total is 3, so row 1 gives
+                    // "33.33333333333333". That passes through DecimalUtils.roundTo(…, 6), is
+                    // formatted to 33.333 and then to 33.33, which is the value the legend shows.
+                    String total = "" + ((v1 / summary.total) * 100);
+
+                    double percentFromString = Double.parseDouble(DecimalUtils.roundTo(total, 6));
+                    // Locale.US keeps the decimal separator a dot, so Double.parseDouble can read
+                    // each formatted string back. A comma locale would make it throw.
+                    String format = String.format(Locale.US, "%.3f", Arrays.copyOf(new Object[]{percentFromString}, 1));
+
+                    double percentFromString2 = Double.parseDouble(format);
+                    format = String.format(Locale.US, "%.2f", Arrays.copyOf(new Object[]{percentFromString2}, 1));
+
+                    String s2 = format;
+                    double parsedS2 = Double.parseDouble(s2);
+
+                    format = String.format(Locale.US, "%.1f", Arrays.copyOf(new Object[]{parsedS2}, 1));
+
+                    String truncated = format;
+                    Double.parseDouble(truncated);
+
+                    // The entry keeps the raw count, and setUsePercentValues(true) below makes the
+                    // chart draw each slice's share instead. The 1-based "[ n ]" label ties a
+                    // slice to its legend line.
+                    fragment.pieEntries.add(new PieEntry(Float.parseFloat(item.getString("workOrderCount")), "[ " + number + " ]"));
+
+                    fragment.pieValues.add(String.valueOf(Float.parseFloat(item.getString("workOrderCount"))));
+                    ArrayList<String> labels = fragment.legendLabels;
+                    StringBuilder sb = new StringBuilder();
+                    // Builds a line such as "[ 1 ] : <status>  (1) 33.33%". The count appears as
+                    // received, followed by the two-decimal share.
+                    sb.append("[ ");
+                    sb.append(number);
+                    sb.append(" ] : ");
+                    sb.append(item.getString("status"));
+                    sb.append("  (");
+                    sb.append(item.getString("workOrderCount"));
+                    sb.append(") ");
+                    sb.append(parsedS2);
+                    sb.append('%');
+
+                    labels.add(sb.toString());
+                }
+            } else {
+                CommonUtils utils = CommonUtils.instance;
+                String message = jsonObject.getString("message");
+                CommonUtils.showToast(utils, fragment.requireContext(), message, 0, 4);
+            }
+
+            ListRowBinding legendBinding = fragment.binding;
+
+            ((PieChart) legendBinding.chartView).setUsePercentValues(true);
+            ((PieChart) legendBinding.chartView).getDescription().a = false;
+            ((PieChart) legendBinding.chartView).q(5.0f, 1.0f, 5.0f, 5.0f);
+            ((PieChart) legendBinding.chartView).setDragDecelerationFrictionCoef(0.6f);
+            ((PieChart) legendBinding.chartView).setDrawHoleEnabled(true);
+            ((PieChart) legendBinding.chartView).setHoleColor(-1);
+            ((PieChart) legendBinding.chartView).setEntryLabelColor(-16777216);
+            ((PieChart) legendBinding.chartView).setDrawEntryLabels(true);
+            ((PieChart) legendBinding.chartView).setTransparentCircleRadius(61.0f);
+            ((PieChart) legendBinding.chartView).g(1000, Easing.b);
+
+            ((PieChart) legendBinding.chartView).getLegend().a = false;
+            // Each legend line adds a text row, then a full-width spacer 5 pixels high with
+            // 10-pixel margins, both to amountLayout. Gravity 16 is vertical centring.
+            int labelCount = fragment.legendLabels.size();
+            for (int i = 0; i < labelCount; i++) {
+                TextView textView = new TextView(fragment.getContext());
+                textView.setGravity(16);
+                textView.setTextSize(10.0f);
+                textView.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.color_black));
+                ((LinearLayout) legendBinding.amountLayout).addView(textView);
+                textView.setText(fragment.legendLabels.get(i));
+                ImageView imageView = new ImageView(fragment.getContext());
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, 5);
+                params.setMargins(10, 10, 10, 10);
+                imageView.setLayoutParams(params);
+                ((LinearLayout) legendBinding.amountLayout).addView(imageView);
+                ((LinearLayout) legendBinding.amountLayout).setGravity(16);
+            }
+
+            PieDataSet dataSet = new PieDataSet(fragment.pieEntries, null);
+            dataSet.P0(3.0f);
+            dataSet.O0(5.0f);
+            int[] colors = ColorTemplate.a;
+            dataSet.J0(Arrays.copyOf(colors, colors.length));
+
+            PieData pieData = new PieData(dataSet);
+            pieData.l(8.0f);
+            pieData.k(-16777216);
+            ((PieChart) legendBinding.chartView).setEntryLabelTextSize(8.0f);
+
+            ((PieChart) legendBinding.chartView).setData(pieData);
+            ((PieChart) legendBinding.chartView).invalidate();
+        } catch (JSONException e) {
+            CommonUtils utils = CommonUtils.instance;
+            String string = fragment.getString(R.string.data_parse_error);
+            CommonUtils.showToast(utils, fragment.requireContext(), string, 0, 4);
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package app.projectreport.listeners;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chauthai.swipereveallayout.SwipeRevealLayout;
+import com.chauthai.swipereveallayout.a_2;
+import com.google.android.material.card.MaterialCardView;
+import com.welmenix.erp.R;
+
+import d.l_2;
+
+import app.project.list.ProjectModel;
+
+import app.ui.binding.ApprovalDialogBinding;
+
+import tender.TextAppender;
+
+import java.util.ArrayList;
+
+/**
+ * Shows one row per ProjectModel. The search watcher swaps projectReportList for the filtered
+ * list.
+ */
+public final class ProjectReportAdapter extends RecyclerView.e_2<ProjectReportAdapter.ProjectReportViewHolder> {
+    public String actionType;
+    public Context context;
+    public ArrayList<ProjectModel> projectReportList;
+    public a_2 viewBinder;
+
+    public ProjectReportAdapter(Context context, ArrayList<ProjectModel> projectReportList, String actionType) {
+        super();
+        j7.e_2.e(context, "context");
+        j7.e_2.e(projectReportList, "projectReportList");
+        this.context = context;
+        this.projectReportList = projectReportList;
+        this.actionType = actionType;
+        this.viewBinder = new a_2();
+    }
+
+    @Override
+    public int a() {
+        // The row count always follows whichever list is currently assigned, full or filtered.
+        return this.projectReportList.size();
+    }
+
+    @Override
+    public void e(final ProjectReportAdapter.ProjectReportViewHolder holder, final int position) {
+        j7.e_2.e(holder, "holder");
+        final ApprovalDialogBinding binding = holder.binding;
+        Object item = this.projectReportList.get(position);
+        j7.e_2.d(item, "projectReportList.get(position)");
+        // The row listeners capture this project, so a recycled view acts on the item bound most
+        // recently.
+        final ProjectModel project = (ProjectModel) item;
+        a_2 binder = this.viewBinder;
+        binder.d = true;
+        // The position is passed as a string key, so the keys follow positions and change when the
+        // list is filtered.
+        binder.a((SwipeRevealLayout) binding.srlLayout, String.valueOf(position));
+        ((TextView) binding.tvClientName).setSelected(true);
+        ((TextView) binding.tvProjectTypeName).setSelected(true);
+        ((TextView) binding.tvClientName).setText(project.clientName);
+        ((TextView) binding.tvProjectTypeName).setText(project.projectTypeName);
+        TextView tvDates = (TextView) binding.tvDates;
+        StringBuilder dates = new StringBuilder();
+        dates.append(project.commencementDisplayDate);
+        dates.append(" / ");
+        // The dates show as "commencement / tentative completion".
+        TextAppender.appendAndSet(dates, project.tentativeCompletionDisplayDate, tvDates);
+        ((TextView) binding.tvClientName).setOnClickListener(new ProjectRowClickListener(this, project, 0));
+        ((ImageView) binding.ivNotes).setOnClickListener(new ProjectRowClickListener(this, project, 1));
+        ((ImageView) binding.ivFollowup).setOnClickListener(new ProjectRowClickListener(this, project, 2));
+        ((ImageView) binding.ivLog).setOnClickListener(new ProjectRowClickListener(this, project, 3));
+    }
+
+    @Override
+    public ProjectReportViewHolder h(ViewGroup parent, int viewType) {
+        j7.e_2.e(parent, "parent");
+        // attachToRoot is false because RecyclerView attaches the row view itself.
+        View view = LayoutInflater.from(context).inflate(R.layout.row_project_report_list, parent, false);
+        // The root of the inflated layout is the card, so the binding gets the same view both as
+        // its root and as cardView.
+        MaterialCardView cardView = (MaterialCardView) view;
+        // viewId is updated before each lookup, so on failure it names the first required view
+        // that is missing.
+        int viewId = R.id.ivFollowup;
+        ImageView ivFollowup = (ImageView) l_2.g(view, R.id.ivFollowup);
+        if (ivFollowup != null) {
+            viewId = R.id.ivLog;
+            ImageView ivLog = (ImageView) l_2.g(view, R.id.ivLog);
+            if (ivLog != null) {
+                viewId = R.id.ivNotes;
+                ImageView ivNotes = (ImageView) l_2.g(view, R.id.ivNotes);
+                if (ivNotes != null) {
+                    viewId = R.id.llSwipeLayout;
+                    LinearLayout llSwipeLayout = (LinearLayout) l_2.g(view, R.id.llSwipeLayout);
+                    if (llSwipeLayout != null) {
+                        viewId = R.id.srlLayout;
+                        SwipeRevealLayout srlLayout = (SwipeRevealLayout) l_2.g(view, R.id.srlLayout);
+                        if (srlLayout != null) {
+                            viewId = R.id.tvClientName;
+                            TextView tvClientName = (TextView) l_2.g(view, R.id.tvClientName);
+                            if (tvClientName != null) {
+                                viewId = R.id.tvDates;
+                                TextView tvDates = (TextView) l_2.g(view, R.id.tvDates);
+                                if (tvDates != null) {
+                                    viewId = R.id.tvProjectTypeName;
+                                    TextView tvProjectTypeName = (TextView) l_2.g(view, R.id.tvProjectTypeName);
+                                    if (tvProjectTypeName != null) {
+                                        return new ProjectReportViewHolder(new ApprovalDialogBinding((MaterialCardView) view, cardView, ivFollowup, ivLog, ivNotes, llSwipeLayout, srlLayout, tvClientName, tvDates, tvProjectTypeName));
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is absent from row_project_report_list. The resource
+        // name identifies which one.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+    }
+
+    /**
+     * Keeps the row's binding so each bind can reach its views without looking them up again.
+     */
+    public final class ProjectReportViewHolder extends RecyclerView.a0_2 {
+        public final ApprovalDialogBinding binding;
+
+        public ProjectReportViewHolder(ApprovalDialogBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+    }
+}

@@ -1,0 +1,43 @@
+package app.projectsearch;
+
+import com.welmenix.erp.project.search.ProjectSearchListActivity;
+
+import app.spinner2.OnItemSelectedListener;
+
+import app.ui3.AppUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Copies the chosen project's id, type id, name and users onto the activity, then loads users or
+ * shows all projects.
+ */
+public final class ProjectSelectListener implements OnItemSelectedListener {
+    public final ProjectSearchListActivity activity;
+
+    @Override // app.spinner2.OnItemSelectedListener
+    public void onItemSelected(int position) {
+        // position indexes projectList, projectTypeIds and projectModels together; they are filled
+        // in lockstep by ProjectListCallback.
+        ProjectSearchListActivity projectSearchListActivity = activity;
+        projectSearchListActivity.selectedProjectId = activity.projectList.get(position).id;
+        ProjectSearchListActivity projectSearchListActivity2 = activity;
+        Object obj = projectSearchListActivity2.projectTypeIds.get(position);
+        Intrinsics.checkNotNullExpressionValue(obj, "projectTypeIdList[position]");
+        projectSearchListActivity2.selectedProjectTypeId = (String) obj;
+        activity.selectedProjectName = activity.projectList.get(position).name;
+        ProjectSearchListActivity projectSearchListActivity3 = activity;
+        projectSearchListActivity3.selectedUsers = projectSearchListActivity3.projectModels.get(position).assignedUserList;
+		// All selection fields are set before branching, so both paths see the new project. A zero
+		// or blank id shows all projects.
+		if(!AppUtils.instance.isZeroOrBlank(activity.selectedProjectId)) {
+			activity.loadAssignedUsers();
+		}else{
+			ProjectSearchListActivity.showAllProjects(activity);
+        }
+    }
+
+    public ProjectSelectListener(ProjectSearchListActivity activity) {
+        this.activity = activity;
+    }
+}

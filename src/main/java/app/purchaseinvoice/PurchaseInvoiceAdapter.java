@@ -1,0 +1,124 @@
+package app.purchaseinvoice;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.clicks.ClickActionHandler;
+import app.ui.binding.PaymentAdviceRowBinding;
+import app.ui3.CurrencyHelper;
+
+import com.google.android.material.card.MaterialCardView;
+import com.welmenix.erp.R;
+
+import d.l_2;
+
+import j7.e_2;
+
+import java.util.ArrayList;
+
+/**
+ * Shows the current invoice list. The search watcher replaces purchaseInvoices with the filtered
+ * list.
+ */
+public final class PurchaseInvoiceAdapter extends RecyclerView.e_2 {
+
+    public Context context;
+
+    public ArrayList<PurchaseInvoice> purchaseInvoices;
+
+    public PurchaseInvoiceAdapter(Context context, ArrayList<PurchaseInvoice> purchaseInvoiceList) {
+
+        e_2.e(context, "context");
+        e_2.e(purchaseInvoiceList, "purchaseInvoiceList");
+
+        this.context = context;
+        this.purchaseInvoices = purchaseInvoiceList;
+
+    }
+
+    @Override
+    public int a() {
+        // The count follows whichever list was assigned last.
+        return purchaseInvoices.size();
+    }
+
+    @Override
+    public void e(RecyclerView.a0_2 holder, int position) {
+
+        ViewHolder viewHolder = (ViewHolder) holder;
+        e_2.e(viewHolder, "holder");
+
+        // position must lie in 0..size-1, or ArrayList.get throws IndexOutOfBoundsException.
+        Object obj = purchaseInvoices.get(position);
+        e_2.d(obj, "purchaseInvoiceList[position]");
+        PurchaseInvoice purchaseInvoiceRow = (PurchaseInvoice) obj;
+
+        PaymentAdviceRowBinding binding = viewHolder.binding;
+
+        binding.tvVendorName.setText(purchaseInvoiceRow.vendorName);
+        binding.tvDate.setText(purchaseInvoiceRow.purchaseInvoiceDisplayDate);
+        // Shows the total amount, then " | ", then the net amount.
+        binding.tvAmount.setText(CurrencyHelper.formatCurrency(CurrencyHelper.instance, context, purchaseInvoiceRow.totalAmount, null, 4) + " | " + CurrencyHelper.formatCurrency(CurrencyHelper.instance, context, purchaseInvoiceRow.netAmount, null, 4));
+        binding.tvNo.setText(e_2.i("#", purchaseInvoiceRow.referenceNo));
+        binding.ibtnMenu.setOnClickListener(new ClickActionHandler(this, binding, purchaseInvoiceRow));
+
+    }
+
+    @Override
+    public RecyclerView.a0_2 h(ViewGroup parent, int viewType) {
+        e_2.e(parent, "parent");
+        // Inflates with the adapter's context rather than the parent's.
+        LayoutInflater from = LayoutInflater.from(context);
+        // attachToRoot is false because RecyclerView adds the row view itself. Passing parent
+        // still gives the row its layout params.
+        View viewInflated = from.inflate(R.layout.row_purchase_invoice_list, parent, false);
+        // i always holds the id being looked up next. On failure it names the first missing view:
+        // if tvDate is absent, i is R.id.tvDate.
+        int i = R.id.ibtnMenu;
+        ImageButton ibtnMenu = (ImageButton) l_2.g(viewInflated, R.id.ibtnMenu);
+        if (ibtnMenu != null) {
+            i = R.id.tvAmount;
+            TextView tvAmount = (TextView) l_2.g(viewInflated, R.id.tvAmount);
+            if (tvAmount != null) {
+                i = R.id.tvDate;
+                TextView tvDate = (TextView) l_2.g(viewInflated, R.id.tvDate);
+                if (tvDate != null) {
+                    i = R.id.tvNo;
+                    TextView tvNo = (TextView) l_2.g(viewInflated, R.id.tvNo);
+                    if (tvNo != null) {
+                        i = R.id.tvVendorName;
+                        TextView tvVendorType = (TextView) l_2.g(viewInflated, R.id.tvVendorName);
+                        if (tvVendorType != null) {
+                            // The layout's root must be a MaterialCardView, or this cast throws
+                            // ClassCastException.
+                            PaymentAdviceRowBinding binding = new PaymentAdviceRowBinding((MaterialCardView) viewInflated, ibtnMenu, tvAmount, tvDate, tvNo, tvVendorType, 1);
+                            return new ViewHolder(binding);
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the five views is absent. No holder is created, and the error
+        // names that view's resource.
+        String missingId2 = viewInflated.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: " + missingId2);
+    }
+
+    public final class ViewHolder extends RecyclerView.a0_2 {
+
+        public final PaymentAdviceRowBinding binding;
+
+        public ViewHolder(PaymentAdviceRowBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+    }
+
+}

@@ -1,0 +1,428 @@
+package app.quotation;
+
+import android.util.Log;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.welmenix.erp.crm.quotation.addupdatequotation.AddUpdateQuotationActivity;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.item.Item;
+import app.solnomex.TacCategory;
+import app.ui.binding.DetailScreenBinding;
+import app.ui3.CommonUtils;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import quotation.QuotationOtherCharges;
+
+/**
+ * Handles the results of screens launched from AddUpdateQuotationActivity. requestType picks the
+ * handler: 0 for items, 1 for other charges, any other value for terms and conditions.
+ */
+public final class QuotationResultCallback implements ActivityResultCallback {
+    public final int requestType;
+    public final AddUpdateQuotationActivity activity;
+
+    public QuotationResultCallback(AddUpdateQuotationActivity addUpdateQuotationActivity, int requestType) {
+        this.requestType = requestType;
+        this.activity = addUpdateQuotationActivity;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        try {
+            switch (this.requestType) {
+                case 0: {
+                    AddUpdateQuotationActivity addUpdateQuotationActivity = this.activity;
+                    ActivityResult result = (ActivityResult) obj;
+                    AddUpdateQuotationActivity.QuotationCompanion quotationCompanion = AddUpdateQuotationActivity.Companion;
+                    j7.e_2.e(addUpdateQuotationActivity, "this$0");
+                    // -1 is Activity.RESULT_OK.
+                    if (result.getResultCode() == -1) {
+                        // itemsList is a static field of the activity, read once the launched
+                        // screen has returned. applyItems runs before the adapter is handed the
+                        // same list.
+                        ArrayList<Item> itemsList = AddUpdateQuotationActivity.itemsList;
+                        addUpdateQuotationActivity.applyItems(itemsList);
+                        ItemsParentAdapter itemsParentAdapter = addUpdateQuotationActivity.itemsParentAdapter;
+                        if (itemsParentAdapter == null) {
+                            j7.e_2.j("itemsParentAdapter");
+                            throw null;
+                        }
+                        itemsParentAdapter.setItems(itemsList);
+                        return;
+                    }
+                    return;
+                }
+                case 1: {
+                    AddUpdateQuotationActivity addUpdateQuotationActivity = this.activity;
+                    ActivityResult result = (ActivityResult) obj;
+                    AddUpdateQuotationActivity.QuotationCompanion quotationCompanion = AddUpdateQuotationActivity.Companion;
+                    j7.e_2.e(addUpdateQuotationActivity, "this$0");
+                    if (result.getResultCode() == -1) {
+                        addUpdateQuotationActivity.resetForm();
+                        // On success the screen goes back to adding: mode "add", editIndex 0 and a
+                        // fresh QuotationOtherCharges with null fields and zero amounts. resetForm
+                        // runs before the section is shown again.
+                        addUpdateQuotationActivity.showSection(AddUpdateQuotationActivity.sectionKey, addUpdateQuotationActivity.sectionView);
+                        AddUpdateQuotationActivity.mode = "add";
+                        AddUpdateQuotationActivity.editIndex = 0;
+                        AddUpdateQuotationActivity.currentOtherCharge = new QuotationOtherCharges(null, null, null, null, 0.0d, 0.0d, null, null, 0.0d, 0.0d, 1023);
+                        return;
+                    }
+                    return;
+                }
+                default: {
+                    AddUpdateQuotationActivity addUpdateQuotationActivity = this.activity;
+                    ActivityResult result = (ActivityResult) obj;
+                    AddUpdateQuotationActivity.QuotationCompanion quotationCompanion = AddUpdateQuotationActivity.Companion;
+                    j7.e_2.e(addUpdateQuotationActivity, "this$0");
+                    if (result.getResultCode() == -1) {
+                        DetailScreenBinding detailScreenBinding = addUpdateQuotationActivity.binding;
+                        if (detailScreenBinding == null) {
+                            j7.e_2.j("binding");
+                            throw null;
+                        }
+                        // Cleared first so that every exit path below, including the
+                        // empty-categories toast, starts from a blank summary.
+                        detailScreenBinding.infoText30.setText("");
+                        // categories is a static field of the activity. This pass only writes
+                        // debug logs of the extra conditions in categories with a selection.
+                        int categoryCount = AddUpdateQuotationActivity.categories.size();
+                        for (int categoryIndex = 0; categoryIndex < categoryCount; categoryIndex++) {
+                            if (AddUpdateQuotationActivity.categories.get(categoryIndex).selectedCount > 0) {
+                                int conditionCount = AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.size();
+                                for (int conditionIndex = 0; conditionIndex < conditionCount; conditionIndex++) {
+                                    if (AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionExtra) {
+                                        StringBuilder message = new StringBuilder("before all ------");
+                                        message.append(AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionId);
+                                        message.append("***  (");
+                                        message.append(AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionDesc);
+                                        message.append(")");
+                                        Log.d("ididids", message.toString());
+                                    }
+                                }
+                            }
+                        }
+                        Log.d("ididids", "******------******");
+                        // With no categories the merge and removal steps are skipped entirely.
+                        if (AddUpdateQuotationActivity.categories.size() > 0) {
+                            // Categories holding only their extra conditions
+                            ArrayList<TacCategory> extraCategories = new ArrayList<>();
+                            int categoryCount2 = AddUpdateQuotationActivity.categories.size();
+                            // Only categories whose selectedCount is positive are gathered, and
+                            // that count is the one from before this callback's recount. A
+                            // category with nothing selected never loses a condition in this pass.
+                            for (int categoryIndex = 0; categoryIndex < categoryCount2; categoryIndex++) {
+                                if (!(AddUpdateQuotationActivity.categories.get(categoryIndex).selectedCount > 0)) {
+                                } else {
+                                    ArrayList<TacCategory> extraConditions = new ArrayList<>();
+                                    int conditionCount = AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.size();
+                                    int conditionIndex = 0;
+                                    while (true) {
+                                        if (conditionIndex >= conditionCount) {
+                                            break;
+                                        }
+                                        int nextConditionIndex = conditionIndex + 1;
+                                        if (AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionExtra) {
+                                            // The copy carries only conditionId, conditionDesc,
+                                            // conditionExtra and selected. The selected flag is
+                                            // what later moves onto a matching regular condition.
+                                            extraConditions.add(new TacCategory(null, false, false, false, null, null, null, false, false, false, null, AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionId, AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionDesc, AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionExtra, false, false, AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).selected, 0, 0, false, 968703));
+                                        }
+                                        conditionIndex = nextConditionIndex;
+                                    }
+                                    // A category gets an entry even when it has no extra
+                                    // conditions. Its empty list simply produces no matches later.
+                                    extraCategories.add(new TacCategory(AddUpdateQuotationActivity.categories.get(categoryIndex).id, false, false, false, null, null, null, false, false, false, extraConditions, null, null, false, false, false, false, 0, 0, false, 1047550));
+                                }
+                            }
+                            Log.d("ConditionsListaa", "oo = " + extraCategories);
+                            // Regular conditions whose description matches an extra condition of the same category
+                            ArrayList<TacCategory> removedConditions = new ArrayList<>();
+                            int categoryCount3 = AddUpdateQuotationActivity.categories.size();
+                            for (int categoryIndex = 0; categoryIndex < categoryCount3; categoryIndex++) {
+                                int conditionCount = AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.size();
+                                for (int conditionIndex = 0; conditionIndex < conditionCount; conditionIndex++) {
+                                    if (!AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionExtra) {
+                                        Log.d("conditionIdis", AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionId);
+                                        int extraCategoryCount = extraCategories.size();
+                                        for (int extraIndex = 0; extraIndex < extraCategoryCount; extraIndex++) {
+                                            if (j7.e_2.a(extraCategories.get(extraIndex).id, AddUpdateQuotationActivity.categories.get(categoryIndex).id)) {
+                                                Log.d("ConditionsListaaz", extraCategories.get(extraIndex).conditions.toString());
+                                                int extraConditionCount = extraCategories.get(extraIndex).conditions.size();
+                                                for (int extraConditionIndex = 0; extraConditionIndex < extraConditionCount; extraConditionIndex++) {
+                                                    Log.d("ConditionsListaazid", extraCategories.get(extraIndex).conditions.get(extraConditionIndex).conditionId + " = " + AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionId);
+                                                    // Both descriptions go through the same conversion
+                                                    // before stringsEqual$default compares them. The ids
+                                                    // are only logged.
+                                                    if (CommonUtils.stringsEqual$default(CommonUtils.instance, jg.j_2.W(extraCategories.get(extraIndex).conditions.get(extraConditionIndex).conditionDesc).toString(), jg.j_2.W(AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionDesc).toString(), false, 4)) {
+                                                        Log.d("ConditionsListaaz2", AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionId);
+                                                        // The regular condition takes the extra copy's
+                                                        // selected flag before that copy is queued for
+                                                        // removal. The user's choice on the extra entry
+                                                        // carries over to the regular one that stays.
+                                                        AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).selected = extraCategories.get(extraIndex).conditions.get(extraConditionIndex).selected;
+                                                        // Only the category id and the extra condition's
+                                                        // conditionId are kept. That pair is what the
+                                                        // removal loop below matches on, so the extra entry
+                                                        // is removed and the regular condition stays.
+                                                        removedConditions.add(new TacCategory(extraCategories.get(extraIndex).id, false, false, false, null, null, null, false, false, false, null, extraCategories.get(extraIndex).conditions.get(extraConditionIndex).conditionId, null, false, false, false, false, 0, 0, false, 1046526));
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                            Log.d("conditionIdisis", removedConditions.toString());
+                            if (!(removedConditions.size() > 0)) {
+                            } else {
+                                int removedCount = removedConditions.size();
+                                for (int removedIndex = 0; removedIndex < removedCount; removedIndex++) {
+                                    int categoryCount4 = AddUpdateQuotationActivity.categories.size();
+                                    // For each queued pair, every category with a matching id is
+                                    // searched. All positions whose conditionId matches are
+                                    // collected before any removal is made.
+                                    for (int categoryIndex = 0; categoryIndex < categoryCount4; categoryIndex++) {
+                                        if (j7.e_2.a(removedConditions.get(removedIndex).id, AddUpdateQuotationActivity.categories.get(categoryIndex).id)) {
+                                            ArrayList<String> deleteIndexList = new ArrayList<>();
+                                            int conditionCount = AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.size();
+                                            for (int conditionIndex = 0; conditionIndex < conditionCount; conditionIndex++) {
+                                                Log.d("conditionIdisisid", AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionId.toString());
+                                                Log.d("conditionIdisisidrem", removedConditions.get(removedIndex).conditionId.toString());
+                                                if (j7.e_2.a(removedConditions.get(removedIndex).conditionId, AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionId)) {
+                                                    deleteIndexList.add(String.valueOf(conditionIndex));
+                                                }
+                                            }
+                                            int deleteCount = deleteIndexList.size();
+                                            for (int w = 0; w < deleteCount; w++) {
+                                                // Integer.parseInt yields a primitive int, so
+                                                // ArrayList.remove(int) drops the element at that
+                                                // position rather than looking for an equal value.
+                                                AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.remove(Integer.parseInt(deleteIndexList.get(w)));
+                                                // savedCategories is trimmed at the same category
+                                                // index and condition position as categories. It
+                                                // must hold the same categories in the same order
+                                                // with the same conditions, or a different condition
+                                                // is dropped or remove throws
+                                                // IndexOutOfBoundsException.
+                                                addUpdateQuotationActivity.savedCategories.get(categoryIndex).conditions.remove(Integer.parseInt(deleteIndexList.get(w)));
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        int categoryCount5 = AddUpdateQuotationActivity.categories.size();
+                        // Counts are recomputed because the removals above changed list sizes and
+                        // copied selection flags. For example, 5 conditions left with 2 selected
+                        // give totalCount 5 and selectedCount 2. Everything below filters on these
+                        // fresh values.
+                        for (int categoryIndex = 0; categoryIndex < categoryCount5; categoryIndex++) {
+                            int conditionCount = AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.size();
+                            int total = 0;
+                            int selected = 0;
+                            for (int conditionIndex = 0; conditionIndex < conditionCount; conditionIndex++) {
+                                // A null condition stops the callback here with
+                                // NullPointerException instead of failing on the field read below.
+                                Objects.requireNonNull(AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex));
+                                if (AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).selected) {
+                                    selected++;
+                                }
+                                total++;
+                            }
+                            AddUpdateQuotationActivity.categories.get(categoryIndex).totalCount = total;
+                            AddUpdateQuotationActivity.categories.get(categoryIndex).selectedCount = selected;
+                        }
+                        if (AddUpdateQuotationActivity.categories.size() > 0) {
+                            int categoryCount6 = AddUpdateQuotationActivity.categories.size();
+                            for (int categoryIndex = 0; categoryIndex < categoryCount6; categoryIndex++) {
+                                if (AddUpdateQuotationActivity.categories.get(categoryIndex).selectedCount > 0) {
+                                    int conditionCount = AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.size();
+                                    int count = 0;
+                                    for (int conditionIndex = 0; conditionIndex < conditionCount; conditionIndex++) {
+                                        if (!AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionExtra) {
+                                            count++;
+                                        }
+                                    }
+                                    int conditionCount2 = AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.size();
+                                    for (int conditionIndex = 0; conditionIndex < conditionCount2; conditionIndex++) {
+                                        TacCategory condition = AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex);
+                                        if (condition.conditionExtra && condition.approved && condition.selected) {
+                                            count++;
+                                        }
+                                    }
+                                    int conditionCount3 = AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.size();
+                                    for (int conditionIndex = 0; conditionIndex < conditionCount3; conditionIndex++) {
+                                        TacCategory condition = AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex);
+                                        if (condition.selected && condition.conditionExtra && condition.edited) {
+                                            String conditionId = condition.conditionId;
+                                            String conditionDesc = condition.conditionDesc;
+                                            count++;
+                                            Log.d("ididid", conditionId + "(" + conditionDesc + ")--" + count);
+                                        }
+                                        if (AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).selected) {
+                                            StringBuilder message = new StringBuilder("all ------");
+                                            message.append(AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionId);
+                                            message.append("***  (");
+                                            message.append(AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionDesc);
+                                            message.append(")");
+                                            Log.d("ididids", message.toString());
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        // termCategories is rebuilt from scratch on every successful result, so
+                        // returning to the terms screen again does not stack duplicate categories.
+                        addUpdateQuotationActivity.termCategories.clear();
+                        if (AddUpdateQuotationActivity.categories.size() > 0) {
+                            ArrayList<String> summaryList = new ArrayList<>();
+                            int categoryCount7 = AddUpdateQuotationActivity.categories.size();
+                            for (int categoryIndex = 0; categoryIndex < categoryCount7; categoryIndex++) {
+                                if (!(AddUpdateQuotationActivity.categories.get(categoryIndex).selectedCount > 0)) {
+                                } else {
+                                    // Only conditions whose selected flag is true become part of
+                                    // the submitted terms.
+                                    ArrayList<TacCategory> selectedConditions = new ArrayList<>();
+                                    int conditionCount = AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.size();
+                                    for (int conditionIndex = 0; conditionIndex < conditionCount; conditionIndex++) {
+                                        if (AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).selected) {
+                                            // These are new objects, so the conditionExtra changes
+                                            // made further down touch only termCategories and
+                                            // leave the conditions in categories unchanged.
+                                            selectedConditions.add(new TacCategory(null, false, false, false, null, null, null, false, false, false, null, AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionId, AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionDesc, AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionExtra, false, false, false, 0, 0, false, 1034239));
+                                        }
+                                    }
+                                    // Each term category keeps the id, name, printName and details
+                                    // of its source category plus the selected condition copies.
+                                    addUpdateQuotationActivity.termCategories.add(new TacCategory(AddUpdateQuotationActivity.categories.get(categoryIndex).id, false, false, false, AddUpdateQuotationActivity.categories.get(categoryIndex).name, AddUpdateQuotationActivity.categories.get(categoryIndex).printName, AddUpdateQuotationActivity.categories.get(categoryIndex).details, false, false, false, selectedConditions, null, null, false, false, false, false, 0, 0, false, 1047438));
+                                    // Summary entry per category, for example "Payment-2" for a
+                                    // category named Payment with two selected conditions.
+                                    summaryList.add(AddUpdateQuotationActivity.categories.get(categoryIndex).name + "-" + selectedConditions.size());
+                                }
+                            }
+                            DetailScreenBinding detailScreenBinding2 = addUpdateQuotationActivity.binding;
+                            if (detailScreenBinding2 == null) {
+                                j7.e_2.j("binding");
+                                throw null;
+                            }
+                            // The summary lands in infoText30, which was cleared at the start.
+                            // When there are no categories it stays blank.
+                            detailScreenBinding2.infoText30.setText(jg.j_2.W(CommonUtils.instance.buildNumberedList(summaryList)).toString());
+                            // Mark conditions whose description differs from the original one as extra
+                            int originalCount = addUpdateQuotationActivity.originalCategories.size();
+                            int originalIndex = 0;
+                            while (originalIndex < originalCount) {
+                                int nextOriginalIndex = originalIndex + 1;
+                                int termCount = addUpdateQuotationActivity.termCategories.size();
+                                for (int termIndex = 0; termIndex < termCount; termIndex++) {
+                                    // Categories are paired by id, and within a pair conditions
+                                    // are paired by conditionId.
+                                    if (CommonUtils.stringsEqual$default(CommonUtils.instance, addUpdateQuotationActivity.originalCategories.get(originalIndex).id, addUpdateQuotationActivity.termCategories.get(termIndex).id, false, 4)) {
+                                        int originalConditionCount = addUpdateQuotationActivity.originalCategories.get(originalIndex).conditions.size();
+                                        int originalConditionIndex = 0;
+                                        while (originalConditionIndex < originalConditionCount) {
+                                            int nextOriginalConditionIndex = originalConditionIndex + 1;
+                                            int termConditionCount = addUpdateQuotationActivity.termCategories.get(termIndex).conditions.size();
+                                            int termConditionIndex = 0;
+                                            while (termConditionIndex < termConditionCount) {
+                                                int nextTermConditionIndex = termConditionIndex + 1;
+                                                // The two description checks below cover both
+                                                // outcomes, so every condition whose id is found in
+                                                // originalCategories gets conditionExtra set to true
+                                                // or false. A condition with no matching id keeps
+                                                // the flag copied from categories.
+                                                if (CommonUtils.stringsEqual$default(CommonUtils.instance, addUpdateQuotationActivity.originalCategories.get(originalIndex).conditions.get(originalConditionIndex).conditionId, addUpdateQuotationActivity.termCategories.get(termIndex).conditions.get(termConditionIndex).conditionId, false, 4)) {
+                                                    if (!CommonUtils.stringsEqual$default(CommonUtils.instance, addUpdateQuotationActivity.originalCategories.get(originalIndex).conditions.get(originalConditionIndex).conditionDesc, addUpdateQuotationActivity.termCategories.get(termIndex).conditions.get(termConditionIndex).conditionDesc, false, 4)) {
+                                                        addUpdateQuotationActivity.termCategories.get(termIndex).conditions.get(termConditionIndex).conditionExtra = true;
+                                                    }
+                                                    if (CommonUtils.stringsEqual$default(CommonUtils.instance, addUpdateQuotationActivity.originalCategories.get(originalIndex).conditions.get(originalConditionIndex).conditionDesc, addUpdateQuotationActivity.termCategories.get(termIndex).conditions.get(termConditionIndex).conditionDesc, false, 4)) {
+                                                        addUpdateQuotationActivity.termCategories.get(termIndex).conditions.get(termConditionIndex).conditionExtra = false;
+                                                    }
+                                                }
+                                                termConditionIndex = nextTermConditionIndex;
+                                            }
+                                            originalConditionIndex = nextOriginalConditionIndex;
+                                        }
+                                    }
+                                }
+                                originalIndex = nextOriginalIndex;
+                            }
+                            // Output shape:
+                            // [{"categoryId":…,"categoryName":…,"categoryPrintName":…,"conditions":[{"conditionId":…,"conditionDesc":…,"isConditionExtra":"false"}]}].
+                            JSONArray jsArrayList = new JSONArray();
+                            int termCount = addUpdateQuotationActivity.termCategories.size();
+                            int termIndex = 0;
+                            while (termIndex < termCount) {
+                                int nextTermIndex = termIndex + 1;
+                                JSONObject categoryObject = new JSONObject();
+                                JSONArray conditionsArray = new JSONArray();
+                                int conditionCount = addUpdateQuotationActivity.termCategories.get(termIndex).conditions.size();
+                                int conditionIndex = 0;
+                                while (conditionIndex < conditionCount) {
+                                    int nextConditionIndex = conditionIndex + 1;
+                                    JSONObject conditionObject = new JSONObject();
+                                    conditionObject.put("conditionId", addUpdateQuotationActivity.termCategories.get(termIndex).conditions.get(conditionIndex).conditionId);
+                                    conditionObject.put("conditionDesc", addUpdateQuotationActivity.termCategories.get(termIndex).conditions.get(conditionIndex).conditionDesc);
+                                    // The flag is written as the string "true" or "false", not as
+                                    // a JSON boolean.
+                                    conditionObject.put("isConditionExtra", String.valueOf(addUpdateQuotationActivity.termCategories.get(termIndex).conditions.get(conditionIndex).conditionExtra));
+                                    conditionsArray.put(conditionObject);
+                                    conditionIndex = nextConditionIndex;
+                                }
+                                int length = conditionsArray.length();
+                                int putIndex = 0;
+                                // Every term category holds at least one selected condition, so
+                                // this loop runs at least once. Later passes rewrite the same four
+                                // keys with the same values, leaving one copy of each. With an
+                                // empty conditionsArray the category object would stay {}.
+                                while (putIndex < length) {
+                                    putIndex++;
+                                    // JSONObject.put with a null value removes the key, so a null
+                                    // id, name or printName is simply absent from the output.
+                                    categoryObject.put("categoryId", addUpdateQuotationActivity.termCategories.get(termIndex).id);
+                                    categoryObject.put("categoryName", addUpdateQuotationActivity.termCategories.get(termIndex).name);
+                                    categoryObject.put("categoryPrintName", addUpdateQuotationActivity.termCategories.get(termIndex).printName);
+                                    categoryObject.put("conditions", conditionsArray);
+                                }
+                                jsArrayList.put(categoryObject);
+                                termIndex = nextTermIndex;
+                            }
+                            String submitTerms = jsArrayList.toString();
+                            j7.e_2.d(submitTerms, "jsArrayList.toString()");
+                            // submitTerms is replaced only on this path. A cancelled result or the
+                            // empty-categories toast keeps whatever value it held before.
+                            addUpdateQuotationActivity.submitTerms = submitTerms;
+                            CommonUtils.instance.logString("submitTerms = " + submitTerms);
+                            return;
+                        }
+                        // With no categories only a toast is shown. termCategories has already
+                        // been cleared and infoText30 is blank.
+                        CommonUtils.showToast$default(CommonUtils.instance, addUpdateQuotationActivity.context, "Terms And Condition Not Found.", 0, 4);
+                        return;
+                    }
+                    return;
+                }
+            }
+        } catch (JSONException e) {
+            // A JSONException from the org.json calls leaves the callback unchecked, as the same
+            // exception object.
+            throw sneakyThrow(e);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is unchecked and erased, so it never raises ClassCastException and the
+        // original object is thrown. The declared RuntimeException is never returned; it only lets
+        // callers write throw.
+        throw (T) thrown;
+    }
+}

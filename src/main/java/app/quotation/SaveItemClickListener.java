@@ -1,0 +1,157 @@
+package app.quotation;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.welmenix.erp.crm.quotation.addupdatequotation.AddUpdateQuotationActivity;
+
+import java.util.ArrayList;
+
+import app.item.Item;
+import app.ui.binding.QuotationDetailsBinding;
+import app.ui3.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Save button of the item bottom sheet. It checks the values held on the activity, copies them
+ * onto subItem, recomputes totals and hands itemList back to the parent adapter.
+ */
+public final class SaveItemClickListener implements View.OnClickListener {
+  public final AddUpdateQuotationActivity activity;
+  public final QuotationDetailsBinding binding;
+  public final Context context;
+  public final Item subItem;
+  public final ArrayList itemList;
+  public final int position;
+
+  public SaveItemClickListener(
+          AddUpdateQuotationActivity addUpdateQuotationActivity,
+          QuotationDetailsBinding quotationDetailsBinding,
+          Context context, Item item, ArrayList arrayList,
+          int position) {
+    this.activity = addUpdateQuotationActivity;
+    this.binding = quotationDetailsBinding;
+    this.context = context;
+    this.subItem = item;
+    this.itemList = arrayList;
+    this.position = position;
+  }
+
+  @Override // android.view.View.OnClickListener
+  public final void onClick(View view) {
+    View errorView;
+    String errorViewName;
+    AddUpdateQuotationActivity addUpdateQuotationActivity = this.activity;
+    QuotationDetailsBinding quotationDetailsBinding = this.binding;
+    Context context = this.context;
+    Item item = this.subItem;
+    ArrayList arrayList = this.itemList;
+    int position = this.position;
+    Intrinsics.checkNotNullParameter(addUpdateQuotationActivity, "this$0");
+    Intrinsics.checkNotNullParameter(quotationDetailsBinding, "$this_apply");
+    Intrinsics.checkNotNullParameter(context, "$context");
+    Intrinsics.checkNotNullParameter(item, "$subItem");
+    Intrinsics.checkNotNullParameter(arrayList, "$itemList");
+    // validate the entered values before the sub item is updated
+    if (jg.h_2.y(AddUpdateQuotationActivity.documentType, "quotation", true)
+        && addUpdateQuotationActivity.currencyValue <= 0.0d) {
+      // The checks run in order, and only the first failing field is flagged. The currency check
+      // applies only when the jg.h_2.y check of documentType against "quotation" holds.
+      errorView = quotationDetailsBinding.clCurrencyInner;
+      errorViewName = "clCurrencyInner";
+    } else if (addUpdateQuotationActivity.qty <= 0.0d) {
+      errorView = quotationDetailsBinding.etQty;
+      errorViewName = "etQty";
+    } else if (addUpdateQuotationActivity.price <= 0.0d) {
+      errorView = quotationDetailsBinding.llPrice;
+      errorViewName = "llPrice";
+    } else {
+      CommonUtils commonUtils = CommonUtils.instance;
+      // A missing unit sets its own error background and returns here, so it skips the shared
+      // error handling at the end.
+      if (commonUtils.isZeroOrBlank(addUpdateQuotationActivity.unitId)) {
+        TextView textView = (TextView) quotationDetailsBinding.tvUnit;
+        Intrinsics.checkNotNullExpressionValue(textView, "tvUnit");
+        commonUtils.setErrorBackground(textView);
+        return;
+      }
+      // The amount after discount must be positive. When totalAmount <= discountAmount, for
+      // example 100 with a discount of 100, nothing is saved and only a toast is shown.
+      if (!(addUpdateQuotationActivity.totalAmount <= addUpdateQuotationActivity.discountAmount)) {
+        if (AddUpdateQuotationActivity.gstType.equals("gstItemWise")) {
+          // With item-wise GST, a positive discount value is required unless the jg.h_2.y check of
+          // discountTypeId against "NotApply" holds.
+          if (!jg.h_2.y(addUpdateQuotationActivity.discountTypeId, "NotApply", true)
+              && addUpdateQuotationActivity.discountValue <= 0.0d) {
+            ConstraintLayout constraintLayout =
+                (ConstraintLayout) quotationDetailsBinding.clDiscount;
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "clDiscount");
+            commonUtils.setErrorBackgroundNoPadding(constraintLayout);
+            return;
+          }
+        }
+        // Only an exact "NotApply" resets the discount value to 0, and this happens before the
+        // value is copied onto the item.
+        if (Intrinsics.areEqual(addUpdateQuotationActivity.discountTypeId, "NotApply")) {
+          addUpdateQuotationActivity.discountValue = 0.0d;
+        }
+        item.setCurrencyId(addUpdateQuotationActivity.currencyId);
+        item.setCurrencySymbol(addUpdateQuotationActivity.currencySymbol);
+        item.currencyValue = addUpdateQuotationActivity.currencyValue;
+        item.setDesc(
+            jg.j_2.W(quotationDetailsBinding.etDesc.getText().toString()).toString());
+        item.price = addUpdateQuotationActivity.price;
+        item.qty = addUpdateQuotationActivity.qty;
+        item.setUnitId(addUpdateQuotationActivity.unitId);
+        item.setUnitName(addUpdateQuotationActivity.unitName);
+        item.setDiscountTypeId(addUpdateQuotationActivity.discountTypeId);
+        item.setDiscountTypeName(addUpdateQuotationActivity.discountTypeName);
+        item.discountValue = addUpdateQuotationActivity.discountValue;
+        item.totalAmount = addUpdateQuotationActivity.totalAmount;
+        item.discountAmount = addUpdateQuotationActivity.discountAmount;
+        item.totalAmountWithDiscount = AddUpdateQuotationActivity.totalAmountWithDiscount;
+        item.taxValue = addUpdateQuotationActivity.taxValue;
+        item.taxAmount = addUpdateQuotationActivity.taxAmount;
+        item.totalAmountWithTax = 0.0d;
+        item.netAmount = addUpdateQuotationActivity.netAmount;
+        item.setUnitName(addUpdateQuotationActivity.unitName);
+        // totalAmountWithDiscount is first copied from the static value left by an earlier
+        // calculation. It is then overwritten with totalAmount - discountAmount, for example 500 -
+        // 50 = 450, and the static field is updated as well.
+        AddUpdateQuotationActivity.totalAmountWithDiscount =
+            addUpdateQuotationActivity.totalAmount - addUpdateQuotationActivity.discountAmount;
+        item.totalAmountWithDiscount = AddUpdateQuotationActivity.totalAmountWithDiscount;
+        // Totals are recomputed only after every field of the item has been written.
+        addUpdateQuotationActivity.calculateTotals(AddUpdateQuotationActivity.quotationItems);
+        ClientListAdapter clientListAdapter = addUpdateQuotationActivity.itemsParentAdapter;
+        if (clientListAdapter != null) {
+          Intrinsics.checkNotNullParameter(arrayList, "itemList");
+          clientListAdapter.items = arrayList;
+          clientListAdapter.n.c(position, 1);
+          e.p_2 bottomSheetDialog = addUpdateQuotationActivity.bottomSheetItemDialog;
+          if (bottomSheetDialog != null) {
+            bottomSheetDialog.dismiss();
+            return;
+          } else {
+            Intrinsics.throwUninitializedPropertyAccessException("bottomSheetItemDialog");
+            throw null;
+          }
+        } else {
+          Intrinsics.throwUninitializedPropertyAccessException("itemsParentAdapter");
+          throw null;
+        }
+      } else {
+        // the trailing mask leaves the toast duration at its default value
+        CommonUtils.showToast(commonUtils, context, "Total Amount Must Be Greater Than 0", 0, 4);
+        return;
+      }
+    }
+    // Reached only when the currency, quantity or price check fails. Each of these sets errorView,
+    // and no item field has been changed.
+    Intrinsics.checkNotNullExpressionValue(errorView, errorViewName);
+    CommonUtils.instance.setErrorBackgroundNoPadding(errorView);
+  }
+}

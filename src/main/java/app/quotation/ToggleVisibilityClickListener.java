@@ -1,0 +1,41 @@
+package app.quotation;
+
+import android.view.View;
+
+import app.ui.binding.DetailScreenBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Reveals one panel and hides its label. Type 0 shows panelLayoutTwo and hides labelThree; any
+ * other type shows panelLayoutOne and hides labelTwo. The values 0 and 8 are View.VISIBLE and
+ * View.GONE.
+ */
+public final class ToggleVisibilityClickListener implements View.OnClickListener {
+  public final int type;
+  public final DetailScreenBinding binding;
+
+  public ToggleVisibilityClickListener(DetailScreenBinding detailScreenBinding, int type) {
+    this.type = type;
+    this.binding = detailScreenBinding;
+  }
+
+  @Override // android.view.View.OnClickListener
+  public final void onClick(View view) {
+    switch (this.type) {
+      case 0: {
+        DetailScreenBinding detailScreenBinding = this.binding;
+        Intrinsics.checkNotNullParameter(detailScreenBinding, "$this_apply");
+        detailScreenBinding.panelLayoutTwo.setVisibility(0);
+        detailScreenBinding.labelThree.setVisibility(8);
+        return;
+      }
+      default: {
+        DetailScreenBinding detailScreenBinding = this.binding;
+        Intrinsics.checkNotNullParameter(detailScreenBinding, "$this_apply");
+        detailScreenBinding.panelLayoutOne.setVisibility(0);
+        detailScreenBinding.labelTwo.setVisibility(8);
+        return;
+      }
+    }
+  }
+}

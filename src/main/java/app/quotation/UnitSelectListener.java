@@ -1,0 +1,38 @@
+package app.quotation;
+
+import android.widget.TextView;
+
+import com.welmenix.erp.crm.quotation.addupdatequotation.AddUpdateQuotationActivity;
+
+import app.item.Item;
+import app.spinner2.OnItemSelectedListener;
+import app.ui.binding.QuotationDetailsBinding;
+import app.ui3.CommonUtils;
+import j7.e_2;
+
+/**
+ * Stores the unit chosen from the spinner. position must index unitList.itemUnitList in the same
+ * order as the options shown.
+ */
+public final class UnitSelectListener implements OnItemSelectedListener {
+    public final QuotationDetailsBinding binding;
+    public final AddUpdateQuotationActivity activity;
+    public final Item unitList;
+
+    public UnitSelectListener(QuotationDetailsBinding quotationDetailsBinding, AddUpdateQuotationActivity addUpdateQuotationActivity, Item item) {
+        this.binding = quotationDetailsBinding;
+        this.activity = addUpdateQuotationActivity;
+        this.unitList = item;
+    }
+
+    @Override
+    public void onItemSelected(int position) {
+        CommonUtils commonUtils = CommonUtils.instance;
+        TextView textView = (TextView) this.binding.tvUnit;
+        e_2.d(textView, "tvUnit");
+        // The tvUnit error background is cleared as soon as any unit is picked.
+        commonUtils.setNoErrorBackground(textView);
+        this.activity.unitId = this.unitList.itemUnitList.get(position).id;
+        this.activity.unitName = this.unitList.itemUnitList.get(position).name;
+    }
+}

@@ -1,0 +1,48 @@
+package app.solnomex;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.ui3.CommonUtils;
+
+/**
+ * Copies typed text into a condition and marks it selected. Text that isZeroOrBlank accepts
+ * deselects the condition instead.
+ */
+public final class ConditionTextWatcher2 implements TextWatcher {
+    public final TacCategory condition;
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+
+    public ConditionTextWatcher2(TacCategory tacCategory) {
+        this.condition = tacCategory;
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        CommonUtils instance = CommonUtils.instance;
+        String text = String.valueOf(charSequence);
+        // On this path conditionDesc keeps its last value and only the selection flag is cleared.
+        if (instance.isZeroOrBlank(text)) {
+            this.condition.fSelectCBConditionDescription = false;
+            return;
+        }
+        this.condition.fSelectCBConditionDescription = true;
+        TacCategory tacCategory = this.condition;
+        String enteredText = String.valueOf(charSequence);
+        tacCategory.setConditionDesc(jg.j_2.W(enteredText).toString());
+        this.condition.conditionExtra = true;
+        // For any edited condition, conditionAddInOrg is always the opposite of conditionNewAdd.
+        if (this.condition.conditionNewAdd) {
+            this.condition.conditionAddInOrg = false;
+        } else {
+            this.condition.conditionAddInOrg = true;
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package app.solnomex;
+
+import android.view.View;
+
+import com.welmenix.erp.crm.invoice.addupdateinvoice.AddUpdateInvoiceActivity;
+import com.welmenix.erp.masteroptions.tac.TACCommonActivity;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One listener class serves several buttons of TACCommonActivity. Index 0 confirms, 1 goes back,
+ * and any other value opens the add-condition field.
+ */
+public final class TacCommonClickHandler implements View.OnClickListener {
+    public final TACCommonActivity activity;
+    public final int index;
+
+    public TacCommonClickHandler(TACCommonActivity tACCommonActivity, int index) {
+        this.index = index;
+        this.activity = tACCommonActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (index) {
+            case 0: {
+                TACCommonActivity activity = this.activity;
+                String selectionKey = activity.selectionKey;
+                TacSelectedObject selectedObject = activity.selectedObject;
+                if (selectedObject == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("selectedObject");
+                    throw null;
+                }
+                // The invoice terms are rewritten only when selectionKey equals the selected
+                // object's key. Otherwise the activity just finishes with RESULT_OK.
+                if (selectionKey.equals(selectedObject.key)) {
+                    // Merge the invoice's terms with the categories chosen here, then copy them back
+                    int invoiceCount = AddUpdateInvoiceActivity.termsList.size();
+                    for (int i = 0; i < invoiceCount; i++) {
+                        // fSelected is reused as a mark: true means the invoice term's category
+                        // also appears in categoryList.
+                        AddUpdateInvoiceActivity.termsList.get(i).fSelected = false;
+                    }
+                    int invoiceMatchCount = AddUpdateInvoiceActivity.termsList.size();
+                    for (int i = 0; i < invoiceMatchCount; i++) {
+                        int categoryCount = activity.categoryList.size();
+                        for (int j = 0; j < categoryCount; j++) {
+                            if (Intrinsics.areEqual(activity.categoryList.get(j).categoryId, AddUpdateInvoiceActivity.termsList.get(i).categoryId)) {
+                                AddUpdateInvoiceActivity.termsList.get(i).fSelected = true;
+                            }
+                            activity.categoryList.get(j).fSelected = true;
+                        }
+                    }
+                    int invoiceCopyCount = AddUpdateInvoiceActivity.termsList.size();
+                    for (int i = 0; i < invoiceCopyCount; i++) {
+                        TacCategory invoiceTerm = AddUpdateInvoiceActivity.termsList.get(i);
+                        // Invoice categories absent from categoryList are appended with their
+                        // counts but no condition list passed, so they survive the rebuild below.
+                        if (!invoiceTerm.fSelected) {
+                            activity.categoryList.add(new TacCategory(invoiceTerm.categoryId, false, false, false, invoiceTerm.categoryName, invoiceTerm.categoryPrintName, invoiceTerm.categoryDesc, invoiceTerm.fConditionShow, invoiceTerm.fShowEditTextForAddCondition, invoiceTerm.fActive, (ArrayList) null, (String) null, (String) null, false, false, false, false, invoiceTerm.conditionCount, invoiceTerm.initialConditionCount, false, 654348));
+                        }
+                    }
+                    // The static list is cleared and refilled with new objects, so the invoice
+                    // screen receives copies rather than this activity's items.
+                    AddUpdateInvoiceActivity.termsList.clear();
+                    int categoryCount = activity.categoryList.size();
+                    for (int i = 0; i < categoryCount; i++) {
+                        TacCategory category = activity.categoryList.get(i);
+                        ArrayList conditions = new ArrayList();
+                        int conditionCount = category.conditions.size();
+                        // Each condition is copied as well, so later edits here do not reach the
+                        // invoice's conditions.
+                        for (int j = 0; j < conditionCount; j++) {
+                            TacCategory condition = category.conditions.get(j);
+                            conditions.add(new TacCategory((String) null, false, false, false, (String) null, (String) null, (String) null, false, false, false, (ArrayList) null, condition.conditionId, condition.conditionDesc, condition.conditionExtra, condition.conditionAddInOrg, condition.conditionNewAdd, condition.fSelectCBConditionDescription, 0, 0, false, 919551));
+                        }
+                        AddUpdateInvoiceActivity.termsList.add(new TacCategory(category.categoryId, category.fSelected, false, false, category.categoryName, category.categoryPrintName, category.categoryDesc, category.fConditionShow, category.fShowEditTextForAddCondition, category.fActive, conditions, (String) null, (String) null, false, false, false, false, category.conditionCount, category.initialConditionCount, false, 653324));
+                    }
+                }
+                activity.setResult(-1);
+                activity.finish();
+                return;
+            }
+            case 1:
+                this.activity.getOnBackPressedDispatcher().onBackPressed();
+                return;
+            default: {
+                TACCommonActivity activity = this.activity;
+                int categoryCount = activity.categoryList.size();
+                for (int i = 0; i < categoryCount; i++) {
+                    // Only the first category matching addConditionCategoryId gets the field. If
+                    // none matches, the list is simply redrawn.
+                    if (Intrinsics.areEqual(activity.categoryList.get(i).categoryId, activity.addConditionCategoryId)) {
+                        activity.categoryList.get(i).fShowEditTextForAddCondition = true;
+                        break;
+                    }
+                }
+                TermsCategoryAdapter adapter = activity.tacCommonParentAdapter;
+                if (adapter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("tacCommonParentAdapter");
+                    throw null;
+                }
+                adapter.setItems(activity.categoryList);
+                return;
+            }
+        }
+    }
+}

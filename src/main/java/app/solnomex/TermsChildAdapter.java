@@ -1,0 +1,96 @@
+package app.solnomex;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welmenix.erp.R;
+
+import java.util.ArrayList;
+
+import app.clicks.ClickActionHandler;
+import app.dispatch.ChargeItemBinding;
+import kotlin.jvm.internal.Intrinsics;
+import app.clicks2.ClickHandler;
+import app.ui3.CommonUtils;
+
+/**
+ * Lists the conditions of one category. Each row shows a 1-based serial, the condition text and a
+ * checkbox that controls whether the text can be edited.
+ */
+public final class TermsChildAdapter extends RecyclerView.Adapter<TermsChildAdapter.TermsChildViewHolder> {
+    public Context context;
+    public ArrayList<TacCategory> termsAndConditionsChildList;
+    public String termsAndConditionsParentId;
+
+    /**
+     * termsAndConditionsList is only null-checked and never stored. The adapter keeps a reference
+     * to the child list it is given, so changes made through rows land in the caller's list.
+     */
+    public TermsChildAdapter(Context context, ArrayList<TacCategory> termsAndConditionsList, ArrayList<TacCategory> termsAndConditionsChildList, String parentCategoryId) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(termsAndConditionsList, "termsAndConditionsList");
+        Intrinsics.checkNotNullParameter(termsAndConditionsChildList, "termsAndConditionsChildList");
+        Intrinsics.checkNotNullParameter(parentCategoryId, "parentCategoryId");
+        this.context = context;
+        this.termsAndConditionsChildList = termsAndConditionsChildList;
+        this.termsAndConditionsParentId = parentCategoryId;
+    }
+
+    @Override
+    public TermsChildViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        return new TermsChildViewHolder(ChargeItemBinding.inflate(LayoutInflater.from(this.context), viewGroup, false));
+    }
+
+    @Override
+    public void onBindViewHolder(TermsChildViewHolder termsChildViewHolder, int i) {
+        boolean enabled;
+        Intrinsics.checkNotNullParameter(termsChildViewHolder, "holder");
+        // Rows bind directly to items of the child list, so the click handlers and watcher below
+        // write back into those same objects.
+        TacCategory tacCategory = this.termsAndConditionsChildList.get(i);
+        Intrinsics.checkNotNullExpressionValue(tacCategory, "termsAndConditionsChildList.get(position)");
+        TacCategory item = tacCategory;
+        ChargeItemBinding binding = termsChildViewHolder.binding;
+        ((TextView) binding.tvSerial).setText(String.valueOf(i + 1));
+        EditText editText = (EditText) binding.etConditionValue;
+        if (item.fSelectCBConditionDescription) {
+            enabled = true;
+        } else {
+            enabled = false;
+        }
+        // The text field is editable only while the item's checkbox flag is set.
+        editText.setEnabled(enabled);
+        ((EditText) binding.etConditionValue).setText(jg.j_2.W(item.conditionDesc).toString());
+        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        Context adapterContext = this.context;
+        CheckBox checkBox = (CheckBox) binding.cbConditionDescription;
+        Intrinsics.checkNotNullExpressionValue(checkBox, "cbConditionDescription");
+        commonUtils.setCheckBoxTint(adapterContext, checkBox, R.color.color_blue_700);
+        ((CheckBox) binding.cbConditionDescription).setChecked(item.fSelectCBConditionDescription);
+        ((ImageView) binding.ivRemove).setOnClickListener(new ClickHandler(this, item));
+        ((CheckBox) binding.cbConditionDescription).setOnClickListener(new ClickActionHandler(item, binding, this));
+        ((EditText) binding.etConditionValue).addTextChangedListener(new ConditionTextWatcher(item));
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.termsAndConditionsChildList.size();
+    }
+
+    public final class TermsChildViewHolder extends RecyclerView.ViewHolder {
+        public final ChargeItemBinding binding;
+
+        public TermsChildViewHolder(ChargeItemBinding chargeItemBinding) {
+            super(chargeItemBinding.getRoot());
+            this.binding = chargeItemBinding;
+        }
+    }
+}

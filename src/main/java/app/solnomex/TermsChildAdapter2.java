@@ -1,0 +1,84 @@
+package app.solnomex;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.clicks.ClickActionHandler;
+import app.clicks2.ClickHandler;
+import app.dispatch.ChargeItemBinding;
+import app.ui3.CommonUtils;
+
+import com.welmenix.erp.R;
+
+import java.util.ArrayList;
+
+/**
+ * Lists the conditions of one category. Each row shows a 1-based line number, an editable
+ * description and a selection checkbox.
+ */
+public final class TermsChildAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public Context context;
+    public ArrayList<TacCategory> childTermsList;
+    public String parentCategoryId;
+
+    public TermsChildAdapter2(Context context, ArrayList<TacCategory> termsAndConditionsList, ArrayList<TacCategory> termsAndConditionsChildList, String parentCategoryId) {
+        this.context = context;
+        this.childTermsList = termsAndConditionsChildList;
+        this.parentCategoryId = parentCategoryId;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        ChargeItemBinding inflate = ChargeItemBinding.inflate(LayoutInflater.from(this.context), parent, false);
+        return new ChildViewHolder(inflate);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // The description field can be edited only while the condition is selected. An unselected
+        // condition shows its text but cannot be changed.
+        boolean enabled = true;
+        ChargeItemBinding binding = ((ChildViewHolder) holder).binding;
+        Object item = this.childTermsList.get(position);
+        TacCategory termsConditionChildList = (TacCategory) item;
+        TextView tvChildLineNo = binding.indexText;
+        // Adapter positions start at 0, so the first row is labelled 1.
+        int lineNo = position + 1;
+        tvChildLineNo.setText(String.valueOf(lineNo));
+        EditText etConditionDescription = binding.conditionEdit;
+        if (!termsConditionChildList.fSelectCBConditionDescription) {
+            enabled = false;
+        }
+        etConditionDescription.setEnabled(enabled);
+        EditText etConditionDescription2 = binding.conditionEdit;
+        etConditionDescription2.setText(jg.j_2.W(termsConditionChildList.conditionDesc).toString());
+        ((CheckBox) binding.cbConditionDescription).setChecked(termsConditionChildList.fSelectCBConditionDescription);
+        CommonUtils.instance.setCheckBoxTint(this.context, binding.cbConditionDescription, R.color.color_blue_700);
+        // Both handlers receive the row's own TacCategory, so any change they make lands on the
+        // item in the shared list.
+        binding.deleteIcon.setOnClickListener(new ClickHandler(this, termsConditionChildList));
+        binding.cbConditionDescription.setOnClickListener(new ClickActionHandler(termsConditionChildList, binding, this));
+        // Typed text is written straight into the bound TacCategory by ConditionTextWatcher2.
+        binding.conditionEdit.addTextChangedListener(new ConditionTextWatcher2(termsConditionChildList));
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.childTermsList.size();
+    }
+
+    public final class ChildViewHolder extends RecyclerView.ViewHolder {
+        public final ChargeItemBinding binding;
+
+        public ChildViewHolder(ChargeItemBinding chargeItemBinding) {
+            super(chargeItemBinding.getRoot());
+            this.binding = chargeItemBinding;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.spinner;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.ToolbarBinding;
+
+/**
+ * Id 0 opens the multi-select dialog. Any other id closes it without calling setSelectedIndexes,
+ * so nothing is saved.
+ */
+public final class MultiSpinnerClickListener implements View.OnClickListener {
+    public final int id;
+    public final MultiSpinnerDialog owner;
+
+    @Override
+    public final void onClick(View view) {
+        switch (id) {
+            case 0: {
+                MultiSpinnerDialog multiSpinnerDialog = owner;
+                int total = multiSpinnerDialog.items.size();
+                // Resets every check mark to the last saved selection, which drops ticks left over
+                // from a cancelled opening.
+                for (int i = 0; i < total; i++) {
+                    multiSpinnerDialog.items.get(i).selected = false;
+                }
+                total = multiSpinnerDialog.items.size();
+                for (int i = 0; i < total; i++) {
+                    if (multiSpinnerDialog.selectedIndexes.contains(i)) {
+                        multiSpinnerDialog.items.get(i).selected = true;
+                    }
+                }
+                ToolbarBinding binding = multiSpinnerDialog.binding;
+                RecyclerView rvList = (RecyclerView) binding.rvList;
+                // 1 is vertical orientation.
+                rvList.setLayoutManager(new LinearLayoutManager(multiSpinnerDialog.context, 1, false));
+                // A fresh adapter over the full list replaces any search-filtered list left from
+                // the previous opening.
+                multiSpinnerDialog.adapter = new MultiSpinnerAdapter(multiSpinnerDialog.context, multiSpinnerDialog.items);
+                ((RecyclerView) binding.rvList).setAdapter(multiSpinnerDialog.getAdapter());
+                multiSpinnerDialog.dialog.show();
+                return;
+            }
+            default: {
+                owner.dialog.dismiss();
+                return;
+            }
+        }
+    }
+
+    public MultiSpinnerClickListener(MultiSpinnerDialog owner, int id) {
+        this.id = id;
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,213 @@
+package app.spinner;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.ColorDrawable;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.welmenix.erp.R;
+
+import java.util.ArrayList;
+
+import app.regex.j_2;
+
+import app.ui.binding.ToolbarBinding;
+
+import app.files.ClickDispatcher;
+import app.ui3.CommonUtils;
+
+/**
+ * Multi-select dropdown. A TextView shows the chosen names, and tapping it opens a searchable
+ * checklist dialog. selectedIndexes holds positions in items, not ids.
+ */
+public final class MultiSpinnerDialog {
+    public Context context;
+    public Dialog dialog;
+    public TextView textView;
+    public ToolbarBinding binding;
+    public SelectionListener multiSpinnerListener;
+    public MultiSpinnerAdapter adapter;
+    public ArrayList<MultiSpinnerItem> filteredItems = new ArrayList<>();
+    public ArrayList<MultiSpinnerItem> items = new ArrayList<>();
+    public ArrayList<Integer> selectedIndexes = new ArrayList<>();
+    public ArrayList<Integer> pendingIndexes = new ArrayList<>();
+
+    /**
+     * Keeps the given list object itself, writes the names in item order, and then notifies the
+     * listener. Example: names A, B, C with selections [2, 0] give "#A #C". An empty list gives
+     * "", which leaves the hint visible.
+     */
+    public final void setSelectedIndexes(ArrayList<Integer> selections) {
+        this.selectedIndexes = selections;
+        int length = items.size();
+        String text = "";
+        for (int i = 0; i < length; i++) {
+            if (selections.contains(i)) {
+                text = TextUtils.isEmpty(text) ? "#" + items.get(i).name : text + " #" + items.get(i).name;
+            }
+        }
+        textView.setText(text);
+        multiSpinnerListener.onItemsSelected(selections);
+    }
+
+    /**
+     * Builds and returns the dialog. An item starts checked when its id appears in
+     * selectedItemIndexesById. Throws NullPointerException naming the first child view missing
+     * from the layout.
+     */
+    public final Dialog createDialog(Context context, TextView textView, String dialogTitle,
+            ArrayList<MultiSpinnerItem> list, SelectionListener multiSpinnerListener,
+            ArrayList<String> selectedItemIndexesById) {
+        this.context = context;
+        this.dialog = new Dialog(context, R.style.DialogTheme);
+        this.textView = textView;
+        this.items = list;
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_multi_spinner, null, false);
+        // missingId always holds the id about to be looked up, so the exception names the first
+        // one that was not found.
+        int missingId = R.id.btnCancel;
+        TextView btnCancel = (TextView) ViewBindings.findChildViewById(view, R.id.btnCancel);
+        if (btnCancel != null) {
+            missingId = R.id.btnSave;
+            TextView btnSave = (TextView) ViewBindings.findChildViewById(view, R.id.btnSave);
+            if (btnSave != null) {
+                missingId = R.id.rvList;
+                RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvList);
+                if (rvList != null) {
+                    missingId = R.id.searchView;
+                    SearchView searchView = (SearchView) ViewBindings.findChildViewById(view, R.id.searchView);
+                    if (searchView != null) {
+                        missingId = R.id.tvTitle;
+                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
+                        if (tvTitle != null) {
+                            binding = new ToolbarBinding((CardView) view, btnCancel, btnSave, rvList, searchView, tvTitle);
+                            // This must be set before setSelectedIndexes below, which calls the
+                            // listener and writes into textView.
+                            this.multiSpinnerListener = multiSpinnerListener;
+                            // 16 is Gravity.CENTER_VERTICAL, and -16777216 below is opaque black
+                            // (0xFF000000).
+                            textView.setGravity(16);
+                            textView.setSingleLine(true);
+                            textView.setCompoundDrawablePadding(5);
+                            textView.setTextColor(-16777216);
+                            textView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0,
+                                    R.drawable.ic_drop_down_arrow_black, 0);
+                            textView.setEllipsize(TextUtils.TruncateAt.END);
+                            ToolbarBinding binding = this.binding;
+                            TextView title = (TextView) binding.tvTitle;
+                            title.setText(dialogTitle);
+                            title.setTextColor(getPrimaryColor());
+                            ((RecyclerView) binding.rvList).setLayoutManager(new LinearLayoutManager(context, 1, false));
+                            adapter = new MultiSpinnerAdapter(context, list);
+                            ((RecyclerView) binding.rvList).setAdapter(getAdapter());
+                            ArrayList<Integer> selectedItems = new ArrayList<>();
+                            // Example: ids "a", "b", "c" with selected ids ["c"] give the index
+                            // list [2].
+                            int size = items.size();
+                            for (int y = 0; y < size; y++) {
+                                if (selectedItemIndexesById.contains(items.get(y).id)) {
+                                    selectedItems.add(Integer.valueOf(y));
+                                }
+                            }
+                            setSelectedIndexes(selectedItems);
+                            textView.setHint(dialogTitle);
+                            textView.setOnClickListener(new MultiSpinnerClickListener(this, 0));
+                            // Filters the full list by name as the query changes
+                            final class QueryListener implements android.widget.SearchView.OnQueryTextListener,
+                                    SearchView.OnQueryTextListener {
+                                @Override
+                                public boolean onQueryTextChange(String newText) {
+                                    // The result is rebuilt from list on every change, so removing
+                                    // characters can bring items back. The adapter holds
+                                    // filteredItems itself, which is refilled in place each time.
+                                    MultiSpinnerDialog.this.filteredItems.clear();
+                                    MultiSpinnerDialog owner = MultiSpinnerDialog.this;
+                                    for (MultiSpinnerItem multiSpinnerItem : list) {
+                                        CommonUtils utils = CommonUtils.INSTANCE;
+                                        if (j_2.E(utils.toLowerCaseLocale(multiSpinnerItem.name),
+                                                utils.toLowerCaseLocale(j_2.W(String.valueOf(newText)).toString()), false, 2)) {
+                                            owner.filteredItems.add(multiSpinnerItem);
+                                        }
+                                    }
+                                    MultiSpinnerAdapter adapter = MultiSpinnerDialog.this.getAdapter();
+                                    adapter.items = MultiSpinnerDialog.this.filteredItems;
+                                    adapter.notifyDataSetChanged();
+                                    return true;
+                                }
+
+                                @Override
+                                public boolean onQueryTextSubmit(String query) {
+                                    // Returning false leaves submit handling to the SearchView.
+                                    return false;
+                                }
+                            }
+                            ((SearchView) binding.searchView).setOnQueryTextListener(new QueryListener());
+                            ((TextView) binding.btnCancel).setTextColor(getPrimaryColor());
+                            ((TextView) binding.btnCancel).setOnClickListener(new MultiSpinnerClickListener(this, 1));
+                            ((TextView) binding.btnSave).setTextColor(getPrimaryColor());
+                            ((TextView) binding.btnSave).setOnClickListener(new ClickDispatcher(this, list));
+                            Dialog dialog = this.dialog;
+                            // 1 is Window.FEATURE_NO_TITLE, which must be requested before
+                            // setContentView.
+                            dialog.requestWindowFeature(1);
+                            dialog.setContentView((CardView) this.binding.root);
+                            Window window = dialog.getWindow();
+                            if (window != null) {
+                                window.setBackgroundDrawable(new ColorDrawable(0));
+                                window.setBackgroundDrawableResource(R.drawable.back_dialog_spinner);
+                                // 16 is SOFT_INPUT_ADJUST_RESIZE, so the keyboard resizes the
+                                // dialog instead of covering it. -1 and -2 give full width and
+                                // content height.
+                                window.setSoftInputMode(16);
+                                window.setLayout(-1, -2);
+                            }
+                            // However the dialog is dismissed, the search query is cleared.
+                            dialog.setOnDismissListener(new SearchResetDismissListener(this));
+                            return this.dialog;
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    // Uses an empty id list when bit 0x20 of mask is set
+    public static Dialog createDialogWithDefaults(MultiSpinnerDialog multiSpinnerDialog, Context context,
+            TextView textView, String dialogTitle, ArrayList list, SelectionListener multiSpinnerListener,
+            ArrayList selectedIds, int mask) {
+        // Only bit 0x20 of mask is read; any other bits have no effect.
+        return multiSpinnerDialog.createDialog(context, textView, dialogTitle, list, multiSpinnerListener,
+                (mask & 0x20) != 0 ? new ArrayList<>() : selectedIds);
+    }
+
+    /**
+     * Reads colorPrimary from the theme of the stored context and returns 0 (transparent) when the
+     * theme lacks it. The TypedArray has to be recycled after the read.
+     */
+    public final int getPrimaryColor() {
+        TypedValue typedValue = new TypedValue();
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(typedValue.data,
+                new int[]{android.R.attr.colorPrimary});
+        int color = obtainStyledAttributes.getColor(0, 0);
+        obtainStyledAttributes.recycle();
+        return color;
+    }
+
+    public final MultiSpinnerAdapter getAdapter() {
+        return adapter;
+    }
+}

@@ -1,0 +1,10 @@
+package app.spinner;
+
+import java.util.ArrayList;
+
+/**
+ * Called with the ids picked in a multiple-choice list.
+ */
+public interface SelectionListener {
+    void onItemsSelected(ArrayList<Integer> ids);
+}

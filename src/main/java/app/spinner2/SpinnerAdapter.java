@@ -1,0 +1,115 @@
+package app.spinner2;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.m0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.files.ClickDispatcher;
+
+import com.welmenix.erp.R;
+
+import d.l_2;
+
+import java.util.ArrayList;
+
+import j7.e_2;
+
+/**
+ * RecyclerView adapter for SpinnerItem rows. The row count and bound data come from items.
+ */
+public final class SpinnerAdapter extends RecyclerView.Adapter<SpinnerAdapter.SpinnerViewHolder> {
+    public ArrayList<SpinnerItem> items;
+
+    public ArrayList<SpinnerItem> filteredItems;
+
+    public SpinnerDialogListener listener;
+
+    public Context context;
+
+    public boolean allowMultiSelect;
+
+    public SpinnerAdapter(Context contextParam, ArrayList<SpinnerItem> listParam, SpinnerDialogListener listenerParam, boolean allowMultiSelectParam) {
+        super();
+        e_2.e(contextParam, "context");
+        e_2.e(listParam, "list");
+        e_2.e(listenerParam, "listener");
+        context = contextParam;
+        items = listParam;
+        listener = listenerParam;
+        allowMultiSelect = allowMultiSelectParam;
+        filteredItems = new ArrayList<>();
+    }
+
+    public SpinnerAdapter(Context contextParam, ArrayList list, SpinnerDialogListener listenerParam, boolean allowMultiSelectParam, int i) {
+        // Mask bit 8 covers the fourth parameter and forces allowMultiSelect to false.
+        this(contextParam, list,  listenerParam, (i & 8) != 0 ? false : allowMultiSelectParam);
+    }
+
+    @Override
+    public void onBindViewHolder(SpinnerViewHolder spinnerViewHolder, int position) {
+        SpinnerViewHolder holder = spinnerViewHolder;
+        e_2.e(holder, "holder");
+        if (holder.e() >= 0) {
+            m0_2 binding = holder.binding;
+            ((TextView) binding.c).setText(items.get(holder.e()).name);
+
+            // The divider is hidden under the last row.
+            ((View) binding.d_5).setVisibility(holder.e() == getItemCount() - 1 ? View.INVISIBLE : View.VISIBLE);
+
+            View view = holder.itemView;
+            if (items.get(holder.e()).isSelected) {
+                // Selected rows get a light grey background. Others get -1, which is opaque white
+                // as an ARGB int.
+                view.setBackgroundColor(Color.parseColor("#dedede"));
+            } else holder.itemView.setBackgroundColor(-1);
+            // A new ClickDispatcher is set on every bind, which replaces the listener left on a
+            // recycled row.
+            holder.itemView.setOnClickListener(new ClickDispatcher(holder, this));
+        }
+    }
+
+    @Override
+    public SpinnerAdapter.SpinnerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+        e_2.e(parent, "parent");
+        // attachToRoot is false because RecyclerView adds the row view itself.
+        View root = LayoutInflater.from(context).inflate(R.layout.row_spineer_list, parent, false);
+        // i tracks the id being looked up, so the exception names the first view that was not
+        // found.
+        int i = R.id.tvText;
+        TextView tvText = (TextView) l_2.g(root, R.id.tvText);
+        if (tvText != null) {
+            i = R.id.view;
+            View view = l_2.g(root, R.id.view);
+            if (view != null) {
+                m0_2 binding = new m0_2((ConstraintLayout) root, tvText, view);
+                return new SpinnerViewHolder(binding);
+            }
+        }
+        String missingId = root.getResources().getResourceName(i);
+        // A layout without tvText or view fails here, with the resource name in the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public int getItemCount() {
+        // Counts items, not filteredItems.
+        return items.size();
+    }
+
+    public static final class SpinnerViewHolder extends RecyclerView.ViewHolder {
+        public m0_2 binding;
+
+        public SpinnerViewHolder(m0_2 bindingParam) {
+            super(bindingParam.u());
+            binding = bindingParam;
+        }
+    }
+}

@@ -1,0 +1,217 @@
+package app.stock;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.welmenix.erp.R;
+
+import java.util.ArrayList;
+
+import app.ui.binding.AddEditParticipantBinding;
+import app.ui3.NumberFormatter;
+import d.l_2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows Stock rows, each with its own nested sub item list. stockList may be swapped for the
+ * filtered list by the search watcher.
+ */
+public final class StockListAdapter extends RecyclerView.Adapter {
+    public ArrayList<Stock> stockList;
+    public Context context;
+    public ActivityResultLauncher<Intent> launcher;
+
+    /**
+     * AddEditParticipantBinding holds the views of row_stocklist.
+     */
+    public static final class StockViewHolder extends RecyclerView.ViewHolder {
+        public AddEditParticipantBinding binding;
+
+        public StockViewHolder(AddEditParticipantBinding addEditParticipantBinding) {
+            super(addEditParticipantBinding.getRoot());
+            this.binding = addEditParticipantBinding;
+        }
+    }
+
+    /**
+     * launcher is not checked for null. It is passed on to the click listener and to each sub item
+     * adapter.
+     */
+    public StockListAdapter(Context context, ArrayList<Stock> arrayList, ActivityResultLauncher<Intent> activityResultLauncher) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(arrayList, "stockList");
+        this.stockList = arrayList;
+        this.context = context;
+        this.launcher = activityResultLauncher;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.stockList.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        StockViewHolder stockViewHolder2 = (StockViewHolder) viewHolder;
+        Intrinsics.checkNotNullParameter(stockViewHolder2, "holder");
+        Object obj = this.stockList.get(i);
+        Intrinsics.checkNotNullExpressionValue(obj, "stockList[position]");
+        Stock stock = (Stock) obj;
+        AddEditParticipantBinding addEditParticipantBinding = stockViewHolder2.binding;
+        // 8 is GONE and 0 is VISIBLE. The option button appears only on rows without sub items;
+        // rows with sub items expand instead.
+        if (stock.subItemList.size() > 0) {
+            ((ImageButton) addEditParticipantBinding.ivOption).setVisibility(8);
+        } else {
+            ((ImageButton) addEditParticipantBinding.ivOption).setVisibility(0);
+        }
+        ((ImageButton) addEditParticipantBinding.ivOption).setOnClickListener(new StockItemClickListener(this, stock));
+        // Views are recycled, so every text and visibility is set on each bind, covering both
+        // branches.
+        addEditParticipantBinding.tvItemName.setText(stock.itemName);
+        ((TextView) addEditParticipantBinding.tvItemType).setText(stock.itemType);
+        ((TextView) addEditParticipantBinding.tvTotalAvailableQty).setText(stock.totalAvailableQty);
+        ((TextView) addEditParticipantBinding.tvQtyUnit).setText(stock.unitName);
+        ((TextView) addEditParticipantBinding.tvQtyUnit).setSelected(true);
+        // A code of A12 shows as [A12].
+        addEditParticipantBinding.tvItemCode.setText('[' + stock.itemCode + ']');
+        ((TextView) addEditParticipantBinding.tvTotalAvailableQty).setSelected(true);
+        // Selection is what lets a TextView set to marquee ellipsizing scroll its text.
+        addEditParticipantBinding.tvItemName.setSelected(true);
+        ((TextView) addEditParticipantBinding.tvItemType).setSelected(true);
+        ((TextView) addEditParticipantBinding.tvTotalAvailableQty).setSelected(true);
+        addEditParticipantBinding.tvItemCode.setSelected(true);
+        // An empty value hides the view entirely instead of leaving a blank line.
+        if (stock.itemName.length() == 0) {
+            addEditParticipantBinding.tvItemName.setVisibility(8);
+        } else {
+            addEditParticipantBinding.tvItemName.setVisibility(0);
+        }
+        if (stock.itemType.length() == 0) {
+            ((TextView) addEditParticipantBinding.tvItemType).setVisibility(8);
+        } else {
+            ((TextView) addEditParticipantBinding.tvItemType).setVisibility(0);
+        }
+        if (stock.itemCode.length() == 0) {
+            addEditParticipantBinding.tvItemCode.setVisibility(8);
+        } else {
+            addEditParticipantBinding.tvItemCode.setVisibility(0);
+        }
+        // Quantities of zero or less are shown in red
+        ((TextView) addEditParticipantBinding.tvTotalAvailableQty).setTextColor(NumberFormatter.toDouble$default(NumberFormatter.INSTANCE, stock.totalAvailableQty, 0, 2) <= 0.0d ? ContextCompat.getColor(this.context, R.color.color_red_500) : ContextCompat.getColor(this.context, R.color.color_green_500));
+        // The collapsed branch sets only the icon. The checks below settle the final visibility of
+        // the indicator and the list.
+        if (stock.isExpand) {
+            addEditParticipantBinding.ivVisibilitySubItem.setBackgroundDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_expand_less_greeen_500));
+            ((ImageView) addEditParticipantBinding.ivVisibilitySubItem).setVisibility(0);
+            ((LinearLayout) addEditParticipantBinding.llSubItemList).setVisibility(0);
+        } else {
+            addEditParticipantBinding.ivVisibilitySubItem.setBackgroundDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_expand_more_green_500));
+        }
+        if (stock.itemType.length() == 0) {
+            ((TextView) addEditParticipantBinding.tvItemType).setVisibility(8);
+        } else {
+            ((TextView) addEditParticipantBinding.tvItemType).setVisibility(0);
+        }
+        // Without sub items the indicator is hidden even when isExpand is true.
+        if (stock.subItemList.size() > 0) {
+            ((ImageView) addEditParticipantBinding.ivVisibilitySubItem).setVisibility(0);
+        } else {
+            ((ImageView) addEditParticipantBinding.ivVisibilitySubItem).setVisibility(8);
+        }
+        // The nested list is shown only when the row is expanded and has at least one sub item.
+        if (!stock.isExpand || stock.subItemList.size() <= 0) {
+            ((LinearLayout) addEditParticipantBinding.llSubItemList).setVisibility(8);
+        } else {
+            ((LinearLayout) addEditParticipantBinding.llSubItemList).setVisibility(0);
+        }
+        ((RecyclerView) addEditParticipantBinding.rvSubItemList).setLayoutManager(new LinearLayoutManager(this.context, 0, false));
+        ((RecyclerView) addEditParticipantBinding.rvSubItemList).setLayoutManager(new LinearLayoutManager(this.context));
+        // The vertical layout manager set just above replaces the horizontal one. A new sub
+        // adapter with the parent itemId is built on every bind.
+        StockSubItemAdapter stockSubItemAdapter = new StockSubItemAdapter(this.context, stock.subItemList, this.launcher, stock.itemId);
+        ((RecyclerView) addEditParticipantBinding.rvSubItemList).setAdapter(stockSubItemAdapter);
+        // Both listeners are created per bind so they capture the Stock now bound to this recycled
+        // view.
+        stockViewHolder2.itemView.setOnClickListener(new StockItemClickListener(stock, this));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        View view = com.google.android.material.datepicker.f_2.a(viewGroup, R.layout.row_stocklist, viewGroup, false);
+        // i2 always holds the id being looked up, so the exception below names the first missing
+        // view.
+        int i2 = R.id.conItem;
+        ConstraintLayout constraintLayout = (ConstraintLayout) l_2.g(view, R.id.conItem);
+        if (constraintLayout != null) {
+            // The root is the card itself; it is passed to the binding both as root and as a child
+            // view.
+            MaterialCardView materialCardView = (MaterialCardView) view;
+            i2 = R.id.consubItem;
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) l_2.g(view, R.id.consubItem);
+            if (constraintLayout2 != null) {
+                i2 = R.id.ivItemType;
+                ImageView imageView = (ImageView) l_2.g(view, R.id.ivItemType);
+                if (imageView != null) {
+                    i2 = R.id.ivOption;
+                    ImageButton imageButton = (ImageButton) l_2.g(view, R.id.ivOption);
+                    if (imageButton != null) {
+                        i2 = R.id.ivTotalAvailableQty;
+                        ImageView imageView2 = (ImageView) l_2.g(view, R.id.ivTotalAvailableQty);
+                        if (imageView2 != null) {
+                            i2 = R.id.ivVisibilitySubItem;
+                            ImageView imageView3 = (ImageView) l_2.g(view, R.id.ivVisibilitySubItem);
+                            if (imageView3 != null) {
+                                i2 = R.id.llSubItemList;
+                                LinearLayout linearLayout = (LinearLayout) l_2.g(view, R.id.llSubItemList);
+                                if (linearLayout != null) {
+                                    i2 = R.id.rvSubItemList;
+                                    RecyclerView recyclerView = (RecyclerView) l_2.g(view, R.id.rvSubItemList);
+                                    if (recyclerView != null) {
+                                        i2 = R.id.tvItemCode;
+                                        TextView textView = (TextView) l_2.g(view, R.id.tvItemCode);
+                                        if (textView != null) {
+                                            i2 = R.id.tvItemName;
+                                            TextView textView2 = (TextView) l_2.g(view, R.id.tvItemName);
+                                            if (textView2 != null) {
+                                                i2 = R.id.tvItemType;
+                                                TextView textView3 = (TextView) l_2.g(view, R.id.tvItemType);
+                                                if (textView3 != null) {
+                                                    i2 = R.id.tvQtyUnit;
+                                                    TextView textView4 = (TextView) l_2.g(view, R.id.tvQtyUnit);
+                                                    if (textView4 != null) {
+                                                        i2 = R.id.tvTotalAvailableQty;
+                                                        TextView textView5 = (TextView) l_2.g(view, R.id.tvTotalAvailableQty);
+                                                        if (textView5 != null) {
+                                                            return new StockViewHolder(new AddEditParticipantBinding(materialCardView, constraintLayout, materialCardView, constraintLayout2, imageView, imageButton, imageView2, imageView3, linearLayout, recyclerView, textView, textView2, textView3, textView4, textView5));
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(i2);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

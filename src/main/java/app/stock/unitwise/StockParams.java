@@ -1,0 +1,82 @@
+package app.stock.unitwise;
+
+import app.cms.HashHelper;
+import f2.HashUtils;
+import j2.StringUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Value holder whose equals, hashCode and toString cover all four fields.
+ */
+public final class StockParams {
+    public String mainItemId;
+    public String subItemId;
+    public ArrayList<UnitWiseStoreStockData> unitWiseStoreStockDataList;
+    public String unitWiseStoreStockData;
+
+    public StockParams() {
+        // 15 sets bits 1, 2, 4 and 8, so every field takes its default: "", "", an empty list and
+        // the text "unitWiseStoreStockData".
+        this(null, null, null, null, 15);
+    }
+
+    public StockParams(String mainItemId, String subItemId, ArrayList unitWiseStoreStockDataList, String unitWiseStoreStockData, int defaultsMask) {
+        // The passed values are not used: a set mask bit gives the default, a clear one gives null
+        mainItemId = (defaultsMask & 1) != 0 ? "" : null;
+        subItemId = (defaultsMask & 2) != 0 ? "" : null;
+        unitWiseStoreStockDataList = (defaultsMask & 4) != 0 ? new ArrayList<>() : null;
+        unitWiseStoreStockData = (defaultsMask & 8) != 0 ? "unitWiseStoreStockData" : null;
+        j7.e_2.e(mainItemId, "mainItemId");
+        j7.e_2.e(subItemId, "subItemId");
+        j7.e_2.e(unitWiseStoreStockDataList, "unitWiseStoreStockDataList");
+        j7.e_2.e(unitWiseStoreStockData, "unitWiseStoreStockData");
+        this.mainItemId = mainItemId;
+        this.subItemId = subItemId;
+        this.unitWiseStoreStockDataList = unitWiseStoreStockDataList;
+        this.unitWiseStoreStockData = unitWiseStoreStockData;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof StockParams)) {
+            return false;
+        }
+        StockParams stockParams = (StockParams) o;
+        if (!j7.e_2.a(this.mainItemId, stockParams.mainItemId)) {
+            return false;
+        }
+        if (!j7.e_2.a(this.subItemId, stockParams.subItemId)) {
+            return false;
+        }
+        if (!j7.e_2.a(this.unitWiseStoreStockDataList, stockParams.unitWiseStoreStockDataList)) {
+            return false;
+        }
+        if (!j7.e_2.a(this.unitWiseStoreStockData, stockParams.unitWiseStoreStockData)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Uses the same four fields as equals, so equal objects hash alike. Add any new field to
+        // both methods.
+        return this.unitWiseStoreStockData.hashCode() + HashHelper.combineHash(this.unitWiseStoreStockDataList, HashUtils.combineHash(this.subItemId, this.mainItemId.hashCode() * 31, 31), 31);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = android.support.v4.media.a_2.a("StockParams(mainItemId=");
+        sb.append(this.mainItemId);
+        sb.append(", subItemId=");
+        sb.append(this.subItemId);
+        sb.append(", unitWiseStoreStockDataList=");
+        sb.append(this.unitWiseStoreStockDataList);
+        sb.append(", unitWiseStoreStockData=");
+        return StringUtils.appendAndBuild(sb, this.unitWiseStoreStockData, ')');
+    }
+}

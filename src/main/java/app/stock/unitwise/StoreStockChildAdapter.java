@@ -1,0 +1,90 @@
+package app.stock.unitwise;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welmenix.erp.R;
+
+import d.l_2;
+import script.runtime.DataHolder;
+
+import java.util.ArrayList;
+
+/**
+ * Lists one cell per store entry of a single parent record.
+ */
+public final class StoreStockChildAdapter extends RecyclerView.Adapter {
+    public Context context;
+    public ArrayList<UnitWiseStoreStockData> stores;
+    public String unitName;
+
+    public final class ChildViewHolder extends RecyclerView.ViewHolder {
+
+        public final DataHolder binding;
+
+        public ChildViewHolder(DataHolder dataHolder) {
+            super(dataHolder.getRoot());
+            this.binding = dataHolder;
+        }
+    }
+
+    public StoreStockChildAdapter(Context context, ArrayList<UnitWiseStoreStockData> arrayList, String str) {
+        j7.e_2.e(context, "context");
+        j7.e_2.e(arrayList, "unitWiseStoreStockChildList");
+        j7.e_2.e(str, "unitName");
+        this.context = context;
+        // The list is kept by reference, not copied; later changes to it show only after a notify
+        // call.
+        this.stores = arrayList;
+        this.unitName = str;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.stores.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ChildViewHolder holder = (ChildViewHolder) viewHolder;
+        j7.e_2.e(holder, "holder");
+        Object obj = this.stores.get(position);
+        j7.e_2.d(obj, "unitWiseStoreStockChildList[position]");
+        UnitWiseStoreStockData unitWiseStoreStockData = (UnitWiseStoreStockData) obj;
+        // Every store row shows the unit name given to the constructor, not a unit of its own.
+        DataHolder dataHolder = holder.binding;
+        ((TextView) dataHolder.storeNameText).setText(unitWiseStoreStockData.storeName);
+        ((TextView) dataHolder.unitText).setText(this.unitName);
+        ((TextView) dataHolder.stockText).setText(unitWiseStoreStockData.availableStock);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        j7.e_2.e(parent, "parent");
+        // attachToRoot is false because RecyclerView attaches the row itself.
+        View inflate = LayoutInflater.from(this.context).inflate(R.layout.row_all_stock_unit_wise_by_item_child, parent, false);
+        // i is updated before each lookup, so the exception names the first view id missing from
+        // the layout.
+        int i = R.id.tvStoreName;
+        TextView textView = (TextView) l_2.g(inflate, R.id.tvStoreName);
+        if (textView != null) {
+            i = R.id.tvStoreStockUnit;
+            TextView textView2 = (TextView) l_2.g(inflate, R.id.tvStoreStockUnit);
+            if (textView2 != null) {
+                i = R.id.tvStoreStockValue;
+                TextView textView3 = (TextView) l_2.g(inflate, R.id.tvStoreStockValue);
+                if (textView3 != null) {
+                    // The layout root must be a ConstraintLayout, or this cast fails.
+                    return new ChildViewHolder(new DataHolder((ConstraintLayout) inflate, textView, textView2, textView3));
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+}

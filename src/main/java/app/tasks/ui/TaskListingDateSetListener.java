@@ -1,0 +1,20 @@
+package app.tasks.ui;
+
+import com.welmenix.erp.tools.task.TaskListingActivity;
+
+import app.ui3.DateSetCallback;
+
+public final class TaskListingDateSetListener implements DateSetCallback {
+   public final TaskListingActivity activity;
+
+   public TaskListingDateSetListener(TaskListingActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void onDateSet(int year, int month, int day) {
+      // The picker gives year, month, day, but setDateFilter takes them in the reverse order: day,
+      // month, year.
+      this.activity.setDateFilter(day, month, year);
+   }
+}

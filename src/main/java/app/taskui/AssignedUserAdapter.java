@@ -1,0 +1,76 @@
+package app.taskui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.m0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.welmenix.erp.R;
+
+import crm.model.UserInfo;
+
+import viewutil.ViewFinder;
+
+import java.util.ArrayList;
+
+/**
+ * Shows one card per user, with only the user name. The list is held by reference, so changes to
+ * it appear only after the owner notifies the adapter.
+ */
+public final class AssignedUserAdapter extends RecyclerView.Adapter<AssignedUserAdapter.AssignedUserHolder> {
+    public ArrayList<UserInfo> users;
+    public Context context;
+
+    public AssignedUserAdapter(Context context, ArrayList<UserInfo> toUserList) {
+        super();
+        this.context = context;
+        this.users = toUserList;
+    }
+
+    @Override
+    public AssignedUserHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(this.context).inflate(R.layout.row_task_assigned_to_user, parent, false);
+        // missingId always holds the ID looked up last, so the exception names the first view
+        // missing from the row layout.
+        int missingId = R.id.ivAssignedToUser;
+        ImageView ivAssignedToUser = (ImageView) ViewFinder.findChildViewById(view, R.id.ivAssignedToUser);
+        if (ivAssignedToUser != null) {
+            missingId = R.id.tvAssignedToUser;
+            TextView tvAssignedToUser = (TextView) ViewFinder.findChildViewById(view, R.id.tvAssignedToUser);
+            if (tvAssignedToUser != null) {
+                m0_2 itemBinding = new m0_2((MaterialCardView) view, ivAssignedToUser, tvAssignedToUser);
+                return new AssignedUserHolder(itemBinding);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public void onBindViewHolder(AssignedUserHolder holder, int position) {
+        UserInfo user = users.get(position);
+        ((TextView) holder.binding.d_5).setText(user.userName);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.users.size();
+    }
+
+    public final class AssignedUserHolder extends RecyclerView.ViewHolder {
+        public final m0_2 binding;
+
+        /**
+         * The holder's item view is the card root of the inflated row.
+         */
+        public AssignedUserHolder(m0_2 binding) {
+            super((MaterialCardView) binding.b);
+            this.binding = binding;
+        }
+    }
+}

@@ -1,0 +1,146 @@
+package app.taskui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.welmenix.erp.R;
+
+import app.ui3.CommonUtils;
+import app.dispatch.ChargeItemBinding;
+import refs.ValueRef;
+import tasks.TaskItem;
+import viewutil.ViewFinder;
+
+import java.util.ArrayList;
+
+/**
+ * Serves both the notes and follow-up lists. isFollowup, fixed at construction, picks which
+ * TaskItem fields fill the shared row layout.
+ */
+public final class NoteFollowupAdapter extends RecyclerView.Adapter<NoteFollowupAdapter.NoteFollowupHolder> {
+    public boolean isFollowup;
+    public ArrayList<TaskItem> items;
+    public Context context;
+
+    public NoteFollowupAdapter(Context context, ArrayList<TaskItem> list, boolean isFollowup) {
+        super();
+        this.context = context;
+        this.items = list;
+        this.isFollowup = isFollowup;
+    }
+
+    @Override
+    public NoteFollowupAdapter.NoteFollowupHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(this.context).inflate(R.layout.row_task_notes_followup, parent, false);
+        // missingId tracks the ID looked up last, so the exception names the first missing view.
+        int missingId = R.id.ivAttachment;
+        ImageView ivAttachment = (ImageView) ViewFinder.findChildViewById(view, R.id.ivAttachment);
+        if (ivAttachment != null) {
+            missingId = R.id.mainLL;
+            LinearLayout mainLL = (LinearLayout) ViewFinder.findChildViewById(view, R.id.mainLL);
+            if (mainLL != null) {
+                missingId = R.id.tvDate;
+                TextView tvDate = (TextView) ViewFinder.findChildViewById(view, R.id.tvDate);
+                if (tvDate != null) {
+                    missingId = R.id.tvNotes;
+                    TextView tvNotes = (TextView) ViewFinder.findChildViewById(view, R.id.tvNotes);
+                    if (tvNotes != null) {
+                        missingId = R.id.tvRemark;
+                        TextView tvRemark = (TextView) ViewFinder.findChildViewById(view, R.id.tvRemark);
+                        if (tvRemark != null) {
+                            missingId = R.id.tvUsetName;
+                            TextView tvUserName = (TextView) ViewFinder.findChildViewById(view, R.id.tvUsetName);
+                            if (tvUserName != null) {
+                                ChargeItemBinding chargeItemBinding = new ChargeItemBinding((MaterialCardView) view, ivAttachment, mainLL, tvDate, tvNotes, tvRemark, tvUserName);
+                                return new NoteFollowupAdapter.NoteFollowupHolder(chargeItemBinding);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public void onBindViewHolder(NoteFollowupAdapter.NoteFollowupHolder holder, int position) {
+        // A fresh ValueRef per bind ties the attachment listener set below to this item, not to
+        // whatever the recycled holder shows later.
+        ValueRef notesOrFollowup = new ValueRef();
+        TaskItem item = this.items.get(position);
+        notesOrFollowup.value = item;
+        ChargeItemBinding binding = holder.binding;
+        CommonUtils utils = CommonUtils.instance;
+        String notesType = item.notesType;
+        utils.logField("taskType", notesType);
+        // Both branches set every view state they touch, including each GONE/VISIBLE and
+        // background pair. Holders are recycled and would otherwise keep the previous row's state.
+        if (!this.isFollowup) {
+            // Notes whose notesType equals "private" get a blue background; any other type gets
+            // white.
+            if (CommonUtils.stringsEqual$default(utils, ((TaskItem)notesOrFollowup.value).notesType, "private", false, 4)) {
+                LinearLayout mainLL = (LinearLayout) binding.mainLL;
+                utils.setBackgroundColorRes(this.context, mainLL, R.color.color_blue_50);
+            } else {
+                LinearLayout mainLL = (LinearLayout) binding.mainLL;
+                utils.setBackgroundColorRes(this.context, mainLL, R.color.color_white);
+            }
+
+            ((TextView) binding.tvDate).setText(((TaskItem)notesOrFollowup.value).noteDisplayDate);
+            ((TextView) binding.tvUserName).setText(((TaskItem)notesOrFollowup.value).userName);
+            ((TextView) binding.tvNotes).setText(((TaskItem)notesOrFollowup.value).taskNote);
+            // The icon is hidden when isNullOrEmpty holds for the URL; the click listener is
+            // attached either way.
+            if (utils.isNullOrEmpty(((TaskItem)notesOrFollowup.value).attachmentUrl)) {
+                ((ImageView) binding.ivAttachment).setVisibility(View.GONE);
+            } else {
+                ((ImageView) binding.ivAttachment).setVisibility(View.VISIBLE);
+            }
+
+            ((ImageView) binding.ivAttachment).setOnClickListener( new AttachmentClickListener(this, notesOrFollowup, 0));
+        } else {
+            ((TextView) binding.tvDate).setText(((TaskItem)notesOrFollowup.value).followUpDisplayDate);
+            ((TextView) binding.tvUserName).setText(((TaskItem)notesOrFollowup.value).userName);
+            ((TextView) binding.tvNotes).setText(((TaskItem)notesOrFollowup.value).followupRemark);
+            if (utils.isNullOrEmpty(((TaskItem)notesOrFollowup.value).followUpAttachmentUrl)) {
+                ((ImageView) binding.ivAttachment).setVisibility(View.GONE);
+            } else {
+                ((ImageView) binding.ivAttachment).setVisibility(View.VISIBLE);
+            }
+
+            ((ImageView) binding.ivAttachment).setOnClickListener( new AttachmentClickListener(this, notesOrFollowup, 1));
+        }
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    /**
+     * Replaces the list by reference, without a copy, so later changes to the passed list show
+     * after the next notify; every row is rebound.
+     */
+    public final void updateItems(ArrayList<TaskItem> notesList) {
+        this.items = notesList;
+        this.notifyDataSetChanged();
+    }
+
+    public final class NoteFollowupHolder extends RecyclerView.ViewHolder {
+        public final ChargeItemBinding binding;
+
+        public NoteFollowupHolder(ChargeItemBinding binding) {
+            super((MaterialCardView) binding.root);
+            this.binding = binding;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.taskui;
+
+import android.text.Editable;
+
+import androidx.fragment.app.m0_2;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.textfield.TextInputEditText;
+import com.welmenix.erp.tools.task.taskinfo.TaskInfoActivity;
+
+import app.ui.binding.QuotationSubItemBinding;
+import tasks.TaskItem;
+
+public final class TaskTabListener implements TabLayout.OnTabSelectedListener {
+    public final QuotationSubItemBinding binding;
+    public final TaskInfoActivity activity;
+
+    public TaskTabListener(QuotationSubItemBinding binding, TaskInfoActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTabSelected(TabLayout.Tab tab) {
+        ((ViewPager)this.binding.viewPager).setCurrentItem(tab.getPosition());
+        // selectedTab is set before the search text is cleared, so code reacting to the cleared
+        // text already sees the new tab.
+        this.activity.selectedTab = tab.getPosition();
+        Editable text = ((TextInputEditText) ((m0_2) this.binding.searchLayout).c).getText();
+        text.clear();
+        // Each switch restores the full, unfiltered list. Positions other than 0 and 1 only clear
+        // the text.
+        if (this.activity.selectedTab == 0) {
+            NotesFragment.getNotesAdapter().updateItems(((TaskItem)this.activity.taskItems.get(0)).notesList);
+        } else if (this.activity.selectedTab == 1) {
+            FollowupFragment.getFollowupAdapter().updateItems(((TaskItem)this.activity.taskItems.get(0)).followupList);
+        }
+
+    }
+
+    @Override
+    public void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public void onTabReselected(TabLayout.Tab tab) {
+    }
+}

@@ -1,0 +1,43 @@
+package app.tornezo.listeners;
+
+import com.welmenix.erp.certificate.tornezo.AddTorneZoActivity;
+
+import app.ui.binding.FormBinding;
+import app.ui3.CommonUtils;
+import app.ui3.DateSetCallback;
+import j7.e_2;
+import rf.g_2;
+
+/**
+ * Stores the picked date and shows it formatted, then copies that text into reportDate. Changing
+ * the date resets competentPersonId to "0" and reloads the competent persons.
+ */
+public final class DatePickedListener implements DateSetCallback {
+    public final AddTorneZoActivity activity;
+    public final FormBinding binding;
+
+    public DatePickedListener(AddTorneZoActivity activity, FormBinding binding) {
+        this.activity = activity;
+        this.binding = binding;
+    }
+
+    @Override
+    public void onDateSet(int i, int i2, int i3) {
+        AddTorneZoActivity addTorneZoActivity = this.activity;
+        addTorneZoActivity.selectedDate = new g_2<>(i, i2, i3);
+        // Writes through the binding given at construction. The activity's own binding is read and
+        // null-checked separately below.
+        this.binding.tvDate.setText(CommonUtils.instance.formatDate(addTorneZoActivity.selectedDate, true));
+        AddTorneZoActivity addTorneZoActivity2 = this.activity;
+        FormBinding formBinding = addTorneZoActivity2.binding;
+        if (formBinding != null) {
+            // reportDate holds the displayed, formatted text rather than the raw numbers.
+            addTorneZoActivity2.reportDate = formBinding.tvDate.getText().toString();
+            this.activity.competentPersonId = "0";
+            this.activity.getCompetentPersons();
+            return;
+        }
+        e_2.j("binding");
+        throw null;
+    }
+}

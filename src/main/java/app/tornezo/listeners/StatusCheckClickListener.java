@@ -1,0 +1,81 @@
+package app.tornezo.listeners;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import com.welmenix.erp.certificate.tornezo.AddTorneZoActivity;
+
+import app.ui.binding.FormBinding;
+import app.ui3.CommonUtils;
+import j7.e_2;
+
+/**
+ * action 0 opens the date picker. Actions 1, 2 and any other value each leave exactly one of
+ * cbUpdate, cbRejected or cbTerminate checked and set reportType to match.
+ */
+public final class StatusCheckClickListener implements View.OnClickListener {
+    public final int action;
+    public final AddTorneZoActivity activity;
+    public final FormBinding binding;
+
+    /**
+     * The two-argument form always uses action 0, the date picker.
+     */
+    public StatusCheckClickListener(AddTorneZoActivity activity, FormBinding binding) {
+        this.action = 0;
+        this.activity = activity;
+        this.binding = binding;
+    }
+
+    public StatusCheckClickListener(FormBinding binding, AddTorneZoActivity activity, int action) {
+        this.action = action;
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        int i = this.action;
+        FormBinding formBinding = this.binding;
+        AddTorneZoActivity addTorneZoActivity = this.activity;
+        switch (i) {
+            case 0:
+                int i2 = AddTorneZoActivity.m0;
+                e_2.e(addTorneZoActivity, "this$0");
+                e_2.e(formBinding, "$this_apply");
+                CommonUtils commonUtils = CommonUtils.instance;
+                // The picker starts at selectedDate, and the chosen date goes to
+                // DatePickedListener, which stores it and reloads competent persons.
+                CommonUtils.showDatePickerWithDefaults(commonUtils, addTorneZoActivity.activity, addTorneZoActivity.selectedDate, new DatePickedListener(addTorneZoActivity, formBinding), false, null, true, commonUtils.getTodayDate(), 24);
+                return;
+            case 1:
+                // Checking one box and clearing the other two keeps the three boxes acting as a
+                // single choice.
+                e_2.e(formBinding, "$this_apply");
+                e_2.e(addTorneZoActivity, "this$0");
+                ((CheckBox) formBinding.cbUpdate).setChecked(true);
+                ((CheckBox) formBinding.cbRejected).setChecked(false);
+                ((CheckBox) formBinding.cbTerminate).setChecked(false);
+                // reportType must stay in step with the checked box, so each case sets both
+                // together.
+                addTorneZoActivity.reportType = "Update";
+                return;
+            case 2:
+                e_2.e(formBinding, "$this_apply");
+                e_2.e(addTorneZoActivity, "this$0");
+                ((CheckBox) formBinding.cbRejected).setChecked(true);
+                ((CheckBox) formBinding.cbUpdate).setChecked(false);
+                ((CheckBox) formBinding.cbTerminate).setChecked(false);
+                addTorneZoActivity.reportType = "RejectedReport";
+                return;
+            default:
+                e_2.e(formBinding, "$this_apply");
+                e_2.e(addTorneZoActivity, "this$0");
+                ((CheckBox) formBinding.cbTerminate).setChecked(true);
+                ((CheckBox) formBinding.cbUpdate).setChecked(false);
+                ((CheckBox) formBinding.cbRejected).setChecked(false);
+                addTorneZoActivity.reportType = "TerminateReport";
+                return;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.tornezo.listeners;
+
+import android.view.View;
+
+import com.welmenix.erp.certificate.tornezo.AddTorneZoActivity;
+
+import j7.e_2;
+
+/**
+ * One listener class serves three buttons, chosen by action. 0 calls submitReport(false) and 1
+ * calls submitReport(true). Any other value sets result -1, which is Activity.RESULT_OK, and
+ * closes the activity.
+ */
+public final class TorneZoClickListener implements View.OnClickListener {
+    public final int action;
+    public final AddTorneZoActivity activity;
+
+    /**
+     * action is fixed at construction, so each button needs its own instance.
+     */
+    public TorneZoClickListener(AddTorneZoActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        int i = this.action;
+        AddTorneZoActivity addTorneZoActivity = this.activity;
+        switch (i) {
+            case 0:
+                int i2 = AddTorneZoActivity.m0;
+                e_2.e(addTorneZoActivity, "this$0");
+                addTorneZoActivity.submitReport(false);
+                return;
+            case 1:
+                int i3 = AddTorneZoActivity.m0;
+                e_2.e(addTorneZoActivity, "this$0");
+                addTorneZoActivity.submitReport(true);
+                return;
+            default:
+                int i4 = AddTorneZoActivity.m0;
+                e_2.e(addTorneZoActivity, "this$0");
+                addTorneZoActivity.setResult(-1);
+                addTorneZoActivity.finish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package app.tornezo.listeners;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dispatch.ChargeItemBinding;
+import app.files.ClickDispatcher;
+import app.ui3.CommonUtils;
+
+import com.google.android.material.card.MaterialCardView;
+import com.welmenix.erp.R;
+
+import d.l_2;
+
+import j7.e_2;
+
+import java.util.ArrayList;
+
+/**
+ * RecyclerView adapter for report rows. It keeps the caller's list by reference, not a copy.
+ * Whoever changes that list must call a notify method afterwards, as ClientSelectCallback does.
+ */
+public final class TorneZoListAdapter extends RecyclerView.Adapter<TorneZoListAdapter.TorneZoViewHolder> {
+    public Context context;
+    public boolean editable;
+    public ArrayList<TorneZoReport> torneZoList;
+
+    public static final class TorneZoViewHolder extends RecyclerView.ViewHolder {
+        public ChargeItemBinding binding;
+
+        public TorneZoViewHolder(ChargeItemBinding chargeItemBinding) {
+            // The binding root must be a MaterialCardView, otherwise this cast throws
+            // ClassCastException.
+            super((MaterialCardView) chargeItemBinding.root);
+            this.binding = chargeItemBinding;
+        }
+    }
+
+    public TorneZoListAdapter(Context context, ArrayList<TorneZoReport> torneZoList, boolean editable) {
+        e_2.e(context, "context");
+        e_2.e(torneZoList, "torneZoList");
+        this.context = context;
+        this.torneZoList = torneZoList;
+        this.editable = editable;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.torneZoList.size();
+    }
+
+    @Override
+    public void onBindViewHolder(TorneZoViewHolder torneZoViewHolder, int position) {
+        int visibility;
+        ImageView imageView;
+        TorneZoViewHolder torneZoViewHolder2 = torneZoViewHolder;
+        e_2.e(torneZoViewHolder2, "holder");
+        Object obj = this.torneZoList.get(position);
+        e_2.d(obj, "torneZoList[position]");
+        TorneZoReport torneZoReport = (TorneZoReport) obj;
+        ChargeItemBinding chargeItemBinding = torneZoViewHolder2.binding;
+        // 0 is View.VISIBLE and 8 is View.GONE. The pencil shows when the adapter is not editable,
+        // or when CommonUtils.isZeroOrBlank holds for reportNo. It is hidden only for an editable
+        // adapter whose report number fails that test. The click listener below is set either way,
+        // but a GONE view receives no taps.
+        if (!this.editable || (CommonUtils.instance.isZeroOrBlank(torneZoReport.reportNo) && this.editable)) {
+            imageView = (ImageView) chargeItemBinding.ivPencil;
+            visibility = 0;
+        } else {
+            imageView = (ImageView) chargeItemBinding.ivPencil;
+            visibility = 8;
+        }
+        imageView.setVisibility(visibility);
+        ((TextView) chargeItemBinding.tvDate).setText(torneZoReport.reportDisplayDate);
+        ((TextView) chargeItemBinding.tvClientName).setText(torneZoReport.clientName);
+        ((TextView) chargeItemBinding.tvClientName).setSelected(true);
+        ((TextView) chargeItemBinding.tvEquipmentName).setText(torneZoReport.equipmentName);
+        ((TextView) chargeItemBinding.tvEquipmentNo).setText(torneZoReport.equipmentSrNo);
+        ((ImageView) chargeItemBinding.ivPencil).setOnClickListener(new ClickDispatcher(this, torneZoReport));
+    }
+
+    @Override
+    public TorneZoViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        e_2.e(viewGroup, "parent");
+        View view = com.google.android.material.datepicker.f_2.a(viewGroup, R.layout.row_power_presslist, viewGroup, false);
+        // missingId always holds the id currently being looked up. The exception at the end
+        // therefore names the first view missing from the row layout. Lookups run in this fixed
+        // order and stop at the first null.
+        int missingId = R.id.conitem;
+        ConstraintLayout constraintLayout = (ConstraintLayout) l_2.g(view, missingId);
+        if (constraintLayout != null) {
+            missingId = R.id.ivPencil;
+            ImageView imageView = (ImageView) l_2.g(view, missingId);
+            if (imageView != null) {
+                missingId = R.id.tvClientName;
+                TextView textView = (TextView) l_2.g(view, missingId);
+                if (textView != null) {
+                    missingId = R.id.tvDate;
+                    TextView textView2 = (TextView) l_2.g(view, missingId);
+                    if (textView2 != null) {
+                        missingId = R.id.tvEquipmentName;
+                        TextView textView3 = (TextView) l_2.g(view, missingId);
+                        if (textView3 != null) {
+                            missingId = R.id.tvEquipmentNo;
+                            TextView textView4 = (TextView) l_2.g(view, missingId);
+                            if (textView4 != null) {
+                                // The row layout's top element must be a MaterialCardView for this
+                                // cast, and the one in the view holder, to succeed.
+                                return new TorneZoViewHolder(new ChargeItemBinding((MaterialCardView) view, constraintLayout, imageView, textView, textView2, textView3, textView4));
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. getResourceName turns the numeric id into its
+        // "package:id/name" form for the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+}

@@ -1,0 +1,501 @@
+package app.tornezo.listeners;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.hashing.HashUtils;
+
+import app.text.StringUtils;
+
+import j7.e_2;
+
+/**
+ * Parcelable record for one power press report, with 31 public, mutable string fields. The field
+ * order is shared by the 31-argument constructor, CREATOR, writeToParcel, equals, hashCode and
+ * toString. Adding or moving a field means updating all six and the defaults constructor. The int
+ * mask has only one unused bit left (0x80000000), and the Integer.MAX_VALUE used by the
+ * no-argument constructor does not set it.
+ */
+public final class TorneZoReport implements Parcelable {
+    /**
+     * The declaration order below is also the order of values in the Parcel and the bit order of
+     * the defaults mask, starting at bit 0 for reportType.
+     */
+    public String reportType;
+    public String reportId;
+    public String reportNo;
+    public String prevReportNo;
+    public String reportDate;
+    public String reportDisplayDate;
+    public String clientId;
+    public String clientName;
+    public String competentUserId;
+    public String competentUserName;
+    public String equipmentId;
+    public String equipmentName;
+    public String equipmentSrNo;
+    public String detailOfExamination;
+    public String protectionOfToolsAndDie;
+    public String personOperatingTorneZo;
+    public String particularsOfAntDefect;
+    public String guardsAllTimes;
+    public String torneZoDistinctivelyAndPainly;
+    public String workingPersonAreKnowledgeable;
+    public String pastAccident;
+    public String dateOfFirstUse;
+    public String briefSpecification;
+    public String location;
+    public String remark;
+    public String reportRenewalDate;
+    public String reportRenewalDisplayDate;
+    public String updateReportStatus;
+    public String updateReportStatusRemark;
+    public String status;
+    /**
+     * This is the only field whose mask default is "0"; the other thirty default to "".
+     */
+    public String certiReportIssueId;
+
+    /**
+     * A Parcel stores no field names, so values are read back by position. The 31 readString calls
+     * must follow exactly the order writeToParcel writes. Swapping two lines silently swaps two
+     * fields instead of failing. Dropping one shifts every later value by one.
+     */
+    public static final Creator<TorneZoReport> CREATOR = new Creator<TorneZoReport>() {
+        @Override
+        public TorneZoReport createFromParcel(Parcel parcel) {
+            e_2.e(parcel, "parcel");
+            // Values read from the Parcel go straight into the 31-argument constructor in field
+            // order, so they pass through the same per-argument e_2.e calls as a direct
+            // construction.
+            return new TorneZoReport(
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString()
+            );
+        }
+
+        @Override
+        public TorneZoReport[] newArray(int size) {
+            return new TorneZoReport[size];
+        }
+    };
+
+    /**
+     * Integer.MAX_VALUE is 0x7FFFFFFF, which sets mask bits 0 through 30, so all 31 arguments take
+     * their defaults. The first thirty become "" and certiReportIssueId becomes "0". None of the
+     * nulls passed here reach a field.
+     */
+    public TorneZoReport() {
+        this(null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, Integer.MAX_VALUE);
+    }
+
+    /**
+     * Parameter order matches field declaration order. CREATOR depends on this because it passes
+     * Parcel values in read order.
+     */
+    public TorneZoReport(
+            String reportType, String reportId, String reportNo, String prevReportNo, String reportDate,
+            String reportDisplayDate, String clientId, String clientName, String competentUserId, String competentUserName,
+            String equipmentId, String equipmentName, String equipmentSrNo, String detailOfExamination, String protectionOfToolsAndDie,
+            String personOperatingTorneZo, String particularsOfAntDefect, String guardsAllTimes, String torneZoDistinctivelyAndPainly,
+            String workingPersonAreKnowledgeable, String pastAccident, String dateOfFirstUse, String briefSpecification, String location,
+            String remark, String reportRenewalDate, String reportRenewalDisplayDate, String updateReportStatus, String updateReportStatusRemark,
+            String status, String certiReportIssueId
+    ) {
+        // Every argument goes through e_2.e before any field is assigned. If one of those calls
+        // throws, no field of the new object has been set.
+        e_2.e(reportType, "reportType");
+        e_2.e(reportId, "reportId");
+        e_2.e(reportNo, "reportNo");
+        e_2.e(prevReportNo, "prevReportNo");
+        e_2.e(reportDate, "reportDate");
+        e_2.e(reportDisplayDate, "reportDisplayDate");
+        e_2.e(clientId, "clientId");
+        e_2.e(clientName, "clientName");
+        e_2.e(competentUserId, "competentUserId");
+        e_2.e(competentUserName, "competentUserName");
+        e_2.e(equipmentId, "equipmentId");
+        e_2.e(equipmentName, "equipmentName");
+        e_2.e(equipmentSrNo, "equipmentSrNo");
+        e_2.e(detailOfExamination, "detailOfExamination");
+        e_2.e(protectionOfToolsAndDie, "protectionOfToolsAndDie");
+        e_2.e(personOperatingTorneZo, "personOperatingTorneZo");
+        e_2.e(particularsOfAntDefect, "particularsOfAntDefect");
+        e_2.e(guardsAllTimes, "guardsAllTimes");
+        e_2.e(torneZoDistinctivelyAndPainly, "torneZoDistinctivelyAndPainly");
+        e_2.e(workingPersonAreKnowledgeable, "workingPersonAreKnowledgeable");
+        e_2.e(pastAccident, "pastAccident");
+        e_2.e(dateOfFirstUse, "dateOfFirstUse");
+        e_2.e(briefSpecification, "briefSpecification");
+        e_2.e(location, "location");
+        e_2.e(remark, "remark");
+        e_2.e(reportRenewalDate, "reportRenewalDate");
+        e_2.e(reportRenewalDisplayDate, "reportRenewalDisplayDate");
+        e_2.e(updateReportStatus, "updateReportStatus");
+        e_2.e(updateReportStatusRemark, "updateReportStatusRemark");
+        e_2.e(status, "status");
+        e_2.e(certiReportIssueId, "certiReportIssueId");
+        this.reportType = reportType;
+        this.reportId = reportId;
+        this.reportNo = reportNo;
+        this.prevReportNo = prevReportNo;
+        this.reportDate = reportDate;
+        this.reportDisplayDate = reportDisplayDate;
+        this.clientId = clientId;
+        this.clientName = clientName;
+        this.competentUserId = competentUserId;
+        this.competentUserName = competentUserName;
+        this.equipmentId = equipmentId;
+        this.equipmentName = equipmentName;
+        this.equipmentSrNo = equipmentSrNo;
+        this.detailOfExamination = detailOfExamination;
+        this.protectionOfToolsAndDie = protectionOfToolsAndDie;
+        this.personOperatingTorneZo = personOperatingTorneZo;
+        this.particularsOfAntDefect = particularsOfAntDefect;
+        this.guardsAllTimes = guardsAllTimes;
+        this.torneZoDistinctivelyAndPainly = torneZoDistinctivelyAndPainly;
+        this.workingPersonAreKnowledgeable = workingPersonAreKnowledgeable;
+        this.pastAccident = pastAccident;
+        this.dateOfFirstUse = dateOfFirstUse;
+        this.briefSpecification = briefSpecification;
+        this.location = location;
+        this.remark = remark;
+        this.reportRenewalDate = reportRenewalDate;
+        this.reportRenewalDisplayDate = reportRenewalDisplayDate;
+        this.updateReportStatus = updateReportStatus;
+        this.updateReportStatusRemark = updateReportStatusRemark;
+        this.status = status;
+        this.certiReportIssueId = certiReportIssueId;
+    }
+
+    // Defaults constructor: each bit set in mask selects the default value for the matching argument.
+    public TorneZoReport(
+            String reportType, String reportId, String reportNo, String prevReportNo, String reportDate,
+            String reportDisplayDate, String clientId, String clientName, String competentUserId, String competentUserName,
+            String equipmentId, String equipmentName, String equipmentSrNo, String detailOfExamination, String protectionOfToolsAndDie,
+            String personOperatingTorneZo, String particularsOfAntDefect, String guardsAllTimes, String torneZoDistinctivelyAndPainly,
+            String workingPersonAreKnowledgeable, String pastAccident, String dateOfFirstUse, String briefSpecification, String location,
+            String remark, String reportRenewalDate, String reportRenewalDisplayDate, String updateReportStatus, String updateReportStatusRemark,
+            String status, String certiReportIssueId, int mask
+    ) {
+        // Bit k selects argument k+1 in declaration order. 0x1 is reportType, 0x20000000 (bit 29)
+        // is status, and 0x40000000 (bit 30) is certiReportIssueId. Example: mask 0x5 sets bits 0
+        // and 2, so reportType and reportNo become "" while reportId keeps the given value.
+        this((mask & 1) != 0 ? "" : reportType, (mask & 2) != 0 ? "" : reportId, (mask & 4) != 0 ? "" : reportNo,
+                (mask & 8) != 0 ? "" : prevReportNo, (mask & 0x10) != 0 ? "" : reportDate,
+                (mask & 0x20) != 0 ? "" : reportDisplayDate, (mask & 0x40) != 0 ? "" : clientId,
+                (mask & 0x80) != 0 ? "" : clientName, (mask & 0x100) != 0 ? "" : competentUserId,
+                (mask & 0x200) != 0 ? "" : competentUserName, (mask & 0x400) != 0 ? "" : equipmentId,
+                (mask & 0x800) != 0 ? "" : equipmentName, (mask & 0x1000) != 0 ? "" : equipmentSrNo,
+                (mask & 0x2000) != 0 ? "" : detailOfExamination, (mask & 0x4000) != 0 ? "" : protectionOfToolsAndDie,
+                (mask & 0x8000) != 0 ? "" : personOperatingTorneZo, (mask & 0x10000) != 0 ? "" : particularsOfAntDefect,
+                (mask & 0x20000) != 0 ? "" : guardsAllTimes, (mask & 0x40000) != 0 ? "" : torneZoDistinctivelyAndPainly,
+                (mask & 0x80000) != 0 ? "" : workingPersonAreKnowledgeable, (mask & 0x100000) != 0 ? "" : pastAccident,
+                (mask & 0x200000) != 0 ? "" : dateOfFirstUse, (mask & 0x400000) != 0 ? "" : briefSpecification,
+                (mask & 0x800000) != 0 ? "" : location, (mask & 0x1000000) != 0 ? "" : remark,
+                (mask & 0x2000000) != 0 ? "" : reportRenewalDate, (mask & 0x4000000) != 0 ? "" : reportRenewalDisplayDate,
+                (mask & 0x8000000) != 0 ? "" : updateReportStatus, (mask & 0x10000000) != 0 ? "" : updateReportStatusRemark,
+                (mask & 0x20000000) != 0 ? "" : status, (mask & 0x40000000) != 0 ? "0" : null);
+    }
+
+    /**
+     * The parcel holds only strings and no file descriptors, so no CONTENTS_FILE_DESCRIPTOR flag
+     * is reported.
+     */
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Equal only to another TorneZoReport whose 31 fields all match pairwise under e_2.a.
+     * Fields are checked in declaration order, and the check stops at the first mismatch. A field
+     * added here must also go into hashCode, or equal objects could hash differently.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // instanceof is false for null, so equals(null) returns false without reaching any field.
+        if (!(obj instanceof TorneZoReport)) {
+            return false;
+        }
+        TorneZoReport torneZoReport = (TorneZoReport) obj;
+        if (!e_2.a(this.reportType, torneZoReport.reportType)) {
+            return false;
+        }
+        if (!e_2.a(this.reportId, torneZoReport.reportId)) {
+            return false;
+        }
+        if (!e_2.a(this.reportNo, torneZoReport.reportNo)) {
+            return false;
+        }
+        if (!e_2.a(this.prevReportNo, torneZoReport.prevReportNo)) {
+            return false;
+        }
+        if (!e_2.a(this.reportDate, torneZoReport.reportDate)) {
+            return false;
+        }
+        if (!e_2.a(this.reportDisplayDate, torneZoReport.reportDisplayDate)) {
+            return false;
+        }
+        if (!e_2.a(this.clientId, torneZoReport.clientId)) {
+            return false;
+        }
+        if (!e_2.a(this.clientName, torneZoReport.clientName)) {
+            return false;
+        }
+        if (!e_2.a(this.competentUserId, torneZoReport.competentUserId)) {
+            return false;
+        }
+        if (!e_2.a(this.competentUserName, torneZoReport.competentUserName)) {
+            return false;
+        }
+        if (!e_2.a(this.equipmentId, torneZoReport.equipmentId)) {
+            return false;
+        }
+        if (!e_2.a(this.equipmentName, torneZoReport.equipmentName)) {
+            return false;
+        }
+        if (!e_2.a(this.equipmentSrNo, torneZoReport.equipmentSrNo)) {
+            return false;
+        }
+        if (!e_2.a(this.detailOfExamination, torneZoReport.detailOfExamination)) {
+            return false;
+        }
+        if (!e_2.a(this.protectionOfToolsAndDie, torneZoReport.protectionOfToolsAndDie)) {
+            return false;
+        }
+        if (!e_2.a(this.personOperatingTorneZo, torneZoReport.personOperatingTorneZo)) {
+            return false;
+        }
+        if (!e_2.a(this.particularsOfAntDefect, torneZoReport.particularsOfAntDefect)) {
+            return false;
+        }
+        if (!e_2.a(this.guardsAllTimes, torneZoReport.guardsAllTimes)) {
+            return false;
+        }
+        if (!e_2.a(this.torneZoDistinctivelyAndPainly, torneZoReport.torneZoDistinctivelyAndPainly)) {
+            return false;
+        }
+        if (!e_2.a(this.workingPersonAreKnowledgeable, torneZoReport.workingPersonAreKnowledgeable)) {
+            return false;
+        }
+        if (!e_2.a(this.pastAccident, torneZoReport.pastAccident)) {
+            return false;
+        }
+        if (!e_2.a(this.dateOfFirstUse, torneZoReport.dateOfFirstUse)) {
+            return false;
+        }
+        if (!e_2.a(this.briefSpecification, torneZoReport.briefSpecification)) {
+            return false;
+        }
+        if (!e_2.a(this.location, torneZoReport.location)) {
+            return false;
+        }
+        if (!e_2.a(this.remark, torneZoReport.remark)) {
+            return false;
+        }
+        if (!e_2.a(this.reportRenewalDate, torneZoReport.reportRenewalDate)) {
+            return false;
+        }
+        if (!e_2.a(this.reportRenewalDisplayDate, torneZoReport.reportRenewalDisplayDate)) {
+            return false;
+        }
+        if (!e_2.a(this.updateReportStatus, torneZoReport.updateReportStatus)) {
+            return false;
+        }
+        if (!e_2.a(this.updateReportStatusRemark, torneZoReport.updateReportStatusRemark)) {
+            return false;
+        }
+        if (!e_2.a(this.status, torneZoReport.status)) {
+            return false;
+        }
+        return e_2.a(this.certiReportIssueId, torneZoReport.certiReportIssueId);
+    }
+
+    /**
+     * Combines the same 31 fields that equals compares, in the same order, with multiplier 31. The
+     * fields are public and mutable. A report changed after being put into a HashSet or used as a
+     * HashMap key gets a new hash and will no longer be found there.
+     */
+    @Override
+    public int hashCode() {
+        // reportType here and certiReportIssueId on the return line are dereferenced directly.
+        // hashCode therefore throws NullPointerException if either is null. The other twenty-nine
+        // fields go through HashUtils.accumulate instead.
+        int result = this.reportType.hashCode() * 31;
+        result = HashUtils.accumulate(this.reportId, result, 31);
+        result = HashUtils.accumulate(this.reportNo, result, 31);
+        result = HashUtils.accumulate(this.prevReportNo, result, 31);
+        result = HashUtils.accumulate(this.reportDate, result, 31);
+        result = HashUtils.accumulate(this.reportDisplayDate, result, 31);
+        result = HashUtils.accumulate(this.clientId, result, 31);
+        result = HashUtils.accumulate(this.clientName, result, 31);
+        result = HashUtils.accumulate(this.competentUserId, result, 31);
+        result = HashUtils.accumulate(this.competentUserName, result, 31);
+        result = HashUtils.accumulate(this.equipmentId, result, 31);
+        result = HashUtils.accumulate(this.equipmentName, result, 31);
+        result = HashUtils.accumulate(this.equipmentSrNo, result, 31);
+        result = HashUtils.accumulate(this.detailOfExamination, result, 31);
+        result = HashUtils.accumulate(this.protectionOfToolsAndDie, result, 31);
+        result = HashUtils.accumulate(this.personOperatingTorneZo, result, 31);
+        result = HashUtils.accumulate(this.particularsOfAntDefect, result, 31);
+        result = HashUtils.accumulate(this.guardsAllTimes, result, 31);
+        result = HashUtils.accumulate(this.torneZoDistinctivelyAndPainly, result, 31);
+        result = HashUtils.accumulate(this.workingPersonAreKnowledgeable, result, 31);
+        result = HashUtils.accumulate(this.pastAccident, result, 31);
+        result = HashUtils.accumulate(this.dateOfFirstUse, result, 31);
+        result = HashUtils.accumulate(this.briefSpecification, result, 31);
+        result = HashUtils.accumulate(this.location, result, 31);
+        result = HashUtils.accumulate(this.remark, result, 31);
+        result = HashUtils.accumulate(this.reportRenewalDate, result, 31);
+        result = HashUtils.accumulate(this.reportRenewalDisplayDate, result, 31);
+        result = HashUtils.accumulate(this.updateReportStatus, result, 31);
+        result = HashUtils.accumulate(this.updateReportStatusRemark, result, 31);
+        result = HashUtils.accumulate(this.status, result, 31);
+        return this.certiReportIssueId.hashCode() + result;
+    }
+
+    /**
+     * Output starts with "TorneZo(" rather than the class name, so a log search for
+     * TorneZoReport will not match it. Labels follow field declaration order.
+     */
+    @Override
+    public String toString() {
+        StringBuilder sb = android.support.v4.media.a_2.a("TorneZo(reportType=");
+        sb.append(this.reportType);
+        sb.append(", reportId=");
+        sb.append(this.reportId);
+        sb.append(", reportNo=");
+        sb.append(this.reportNo);
+        sb.append(", prevReportNo=");
+        sb.append(this.prevReportNo);
+        sb.append(", reportDate=");
+        sb.append(this.reportDate);
+        sb.append(", reportDisplayDate=");
+        sb.append(this.reportDisplayDate);
+        sb.append(", clientId=");
+        sb.append(this.clientId);
+        sb.append(", clientName=");
+        sb.append(this.clientName);
+        sb.append(", competentUserId=");
+        sb.append(this.competentUserId);
+        sb.append(", competentUserName=");
+        sb.append(this.competentUserName);
+        sb.append(", equipmentId=");
+        sb.append(this.equipmentId);
+        sb.append(", equipmentName=");
+        sb.append(this.equipmentName);
+        sb.append(", equipmentSrNo=");
+        sb.append(this.equipmentSrNo);
+        sb.append(", detailOfExamination=");
+        sb.append(this.detailOfExamination);
+        sb.append(", protectionOfToolsAndDie=");
+        sb.append(this.protectionOfToolsAndDie);
+        sb.append(", personOperatingTorneZo=");
+        sb.append(this.personOperatingTorneZo);
+        sb.append(", particularsOfAntDefect=");
+        sb.append(this.particularsOfAntDefect);
+        sb.append(", guardsAllTimes=");
+        sb.append(this.guardsAllTimes);
+        sb.append(", torneZoDistinctivelyAndPainly=");
+        sb.append(this.torneZoDistinctivelyAndPainly);
+        sb.append(", workingPersonAreKnowledgeable=");
+        sb.append(this.workingPersonAreKnowledgeable);
+        sb.append(", pastAccident=");
+        sb.append(this.pastAccident);
+        sb.append(", dateOfFirstUse=");
+        sb.append(this.dateOfFirstUse);
+        sb.append(", briefSpecification=");
+        sb.append(this.briefSpecification);
+        sb.append(", location=");
+        sb.append(this.location);
+        sb.append(", remark=");
+        sb.append(this.remark);
+        sb.append(", reportRenewalDate=");
+        sb.append(this.reportRenewalDate);
+        sb.append(", reportRenewalDisplayDate=");
+        sb.append(this.reportRenewalDisplayDate);
+        sb.append(", updateReportStatus=");
+        sb.append(this.updateReportStatus);
+        sb.append(", updateReportStatusRemark=");
+        sb.append(this.updateReportStatusRemark);
+        sb.append(", status=");
+        sb.append(this.status);
+        sb.append(", certiReportIssueId=");
+        return StringUtils.appendAndBuild(sb, this.certiReportIssueId, ')');
+    }
+
+    /**
+     * Writes the 31 fields in declaration order for CREATOR to read back by position, so this list
+     * and the readString list must change together. flags is not used.
+     */
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        e_2.e(parcel, "out");
+        parcel.writeString(this.reportType);
+        parcel.writeString(this.reportId);
+        parcel.writeString(this.reportNo);
+        parcel.writeString(this.prevReportNo);
+        parcel.writeString(this.reportDate);
+        parcel.writeString(this.reportDisplayDate);
+        parcel.writeString(this.clientId);
+        parcel.writeString(this.clientName);
+        parcel.writeString(this.competentUserId);
+        parcel.writeString(this.competentUserName);
+        parcel.writeString(this.equipmentId);
+        parcel.writeString(this.equipmentName);
+        parcel.writeString(this.equipmentSrNo);
+        parcel.writeString(this.detailOfExamination);
+        parcel.writeString(this.protectionOfToolsAndDie);
+        parcel.writeString(this.personOperatingTorneZo);
+        parcel.writeString(this.particularsOfAntDefect);
+        parcel.writeString(this.guardsAllTimes);
+        parcel.writeString(this.torneZoDistinctivelyAndPainly);
+        parcel.writeString(this.workingPersonAreKnowledgeable);
+        parcel.writeString(this.pastAccident);
+        parcel.writeString(this.dateOfFirstUse);
+        parcel.writeString(this.briefSpecification);
+        parcel.writeString(this.location);
+        parcel.writeString(this.remark);
+        parcel.writeString(this.reportRenewalDate);
+        parcel.writeString(this.reportRenewalDisplayDate);
+        parcel.writeString(this.updateReportStatus);
+        parcel.writeString(this.updateReportStatusRemark);
+        parcel.writeString(this.status);
+        parcel.writeString(this.certiReportIssueId);
+    }
+}

@@ -1,0 +1,27 @@
+package app.training;
+
+import com.welmenix.erp.training.training.AddUpdateTrainigActivity;
+
+import app.ui.binding.InquiryDetailsBinding;
+import app.ui3.CommonUtils;
+import app.ui3.DateSetCallback;
+import kotlin.Triple;
+
+/**
+ * Stores the picked issue date and shows it. No check against the training date is made here.
+ */
+public final class IssueDateListener implements DateSetCallback {
+    public final AddUpdateTrainigActivity activity;
+    public final InquiryDetailsBinding binding;
+
+    @Override
+    public void onDateSet(int year, int month, int dayOfMonth) {
+        activity.issueDate.setValue(new Triple<>(year, month, dayOfMonth));
+        binding.tvDateOfIssue.setText(CommonUtils.instance.formatDate(activity.issueDate.value, true));
+    }
+
+    public IssueDateListener(AddUpdateTrainigActivity activity, InquiryDetailsBinding binding) {
+        this.activity = activity;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,60 @@
+package app.training.participant;
+
+import android.app.Dialog;
+
+import com.welmenix.erp.training.training.addedittrainingparticipant.AddEditTrainingParticipantActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.fileupload.ResponseListener;
+import app.ui3.CommonUtils;
+
+import kotlin.text.StringsKt;
+
+/**
+ * Handles the response to the addUpdateTrainingParticipant request. Success clears the form and
+ * reloads the list; otherwise the server's message is shown.
+ */
+public final class SaveParticipantCallback implements ResponseListener {
+    public final AddEditTrainingParticipantActivity activity;
+
+    @Override
+    public void errorResponse(String message) {
+        Dialog dialog = activity.pDialog;
+        dialog.dismiss();
+        CommonUtils.showToast$default(CommonUtils.INSTANCE, activity.context, String.valueOf(message), 0, 4);
+    }
+
+    @Override
+    public void successResponse(String response) {
+        try {
+            Dialog dialog = activity.pDialog;
+            // The dialog is dismissed before parsing so it closes even when the response cannot be
+            // parsed.
+            dialog.dismiss();
+            JSONObject object = new JSONObject(String.valueOf(response));
+            if (StringsKt.equals(object.getString("responseCode"), "1", true)) {
+                activity.clearFields();
+                activity.loadParticipants();
+            } else {
+                CommonUtils.showToast$default(CommonUtils.INSTANCE, activity.context, object.getString("message"),
+                        0, 4);
+            }
+        } catch (JSONException e) {
+            // A malformed response leaves this method as the original JSONException; it is not
+            // handled here.
+            throw rethrow(e);
+        }
+    }
+
+    public SaveParticipantCallback(AddEditTrainingParticipantActivity activity) {
+        this.activity = activity;
+    }
+
+    // Passes the checked exception on unchanged without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

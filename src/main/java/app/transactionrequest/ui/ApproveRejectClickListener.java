@@ -1,0 +1,72 @@
+package app.transactionrequest.ui;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+
+import app.regex.StringUtils2;
+import app.ui.layouts.ActivityDprDetailsBinding;
+import app.ui3.CommonUtils;
+
+import com.welmenix.erp.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shared handler for a row's Reject (kind 0) and Approve buttons. Both require a non-blank remark
+ * before asking for confirmation.
+ */
+public final class ApproveRejectClickListener implements View.OnClickListener {
+    // 0 rejects the request, any other value approves it.
+    public final int kind;
+    public final ActivityDprDetailsBinding binding;
+    public final TransactionRequestAdapter adapter;
+    public final TransactionRequestAdapter.TransactionRequestViewHolder holder;
+
+    public ApproveRejectClickListener(ActivityDprDetailsBinding activityDprDetailsBinding, TransactionRequestAdapter transactionRequestAdapter, TransactionRequestAdapter.TransactionRequestViewHolder transactionRequestViewHolder, int i) {
+        this.kind = i;
+        this.binding = activityDprDetailsBinding;
+        this.adapter = transactionRequestAdapter;
+        this.holder = transactionRequestViewHolder;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.kind;
+        // The two branches differ only in the dialog title and the callback. A change to the
+        // remark rule must be made in both.
+        if (i == 0) {
+            ActivityDprDetailsBinding activityDprDetailsBinding = this.binding;
+            TransactionRequestAdapter transactionRequestAdapter = this.adapter;
+            TransactionRequestAdapter.TransactionRequestViewHolder transactionRequestViewHolder = this.holder;
+            Intrinsics.checkNotNullParameter(activityDprDetailsBinding, "$this_apply");
+            Intrinsics.checkNotNullParameter(transactionRequestAdapter, "this$0");
+            Intrinsics.checkNotNullParameter(transactionRequestViewHolder, "$this_apply$1");
+            // The remark is trimmed first, so input made only of spaces counts as empty and gets
+            // the error. No dialog opens until a remark is present.
+            if (!TextUtils.isEmpty(StringUtils2.trim(((EditText) activityDprDetailsBinding.editText).getText().toString()).toString())) {
+                // The remark is not captured here. RejectConfirmCallback reads the field again
+                // when the user confirms.
+                CommonUtils.showConfirmationDialog$default(CommonUtils.instance, transactionRequestAdapter.context, "Reject", new RejectConfirmCallback(transactionRequestAdapter, transactionRequestViewHolder, activityDprDetailsBinding), null, null, null, 56).show();
+            } else {
+                ((EditText) activityDprDetailsBinding.editText).setError(transactionRequestAdapter.context.getResources().getString(R.string.pls_enter_remark));
+                ((EditText) activityDprDetailsBinding.editText).requestFocus();
+            }
+        } else {
+            ActivityDprDetailsBinding activityDprDetailsBinding = this.binding;
+            TransactionRequestAdapter transactionRequestAdapter = this.adapter;
+            TransactionRequestAdapter.TransactionRequestViewHolder transactionRequestViewHolder = this.holder;
+            Intrinsics.checkNotNullParameter(activityDprDetailsBinding, "$this_apply");
+            Intrinsics.checkNotNullParameter(transactionRequestAdapter, "this$0");
+            Intrinsics.checkNotNullParameter(transactionRequestViewHolder, "$this_apply$1");
+            if (!TextUtils.isEmpty(StringUtils2.trim(((EditText) activityDprDetailsBinding.editText).getText().toString()).toString())) {
+                // As with reject, ApproveConfirmCallback reads the remark again when the user
+                // confirms.
+                CommonUtils.showConfirmationDialog$default(CommonUtils.instance, transactionRequestAdapter.context, "Approve", new ApproveConfirmCallback(transactionRequestAdapter, transactionRequestViewHolder, activityDprDetailsBinding), null, null, null, 56).show();
+            } else {
+                ((EditText) activityDprDetailsBinding.editText).setError(transactionRequestAdapter.context.getResources().getString(R.string.pls_enter_remark));
+                ((EditText) activityDprDetailsBinding.editText).requestFocus();
+            }
+        }
+    }
+}

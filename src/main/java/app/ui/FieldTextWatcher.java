@@ -1,0 +1,40 @@
+package app.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import androidx.fragment.app.m0_2;
+
+/**
+ * Copies the edit field's text into the owner's address list, one list entry per row.
+ */
+public final class FieldTextWatcher implements TextWatcher {
+   public final SiteAddressAdapter owner;
+
+   public final SiteAddressAdapter.SiteAddressViewHolder field;
+
+    public final m0_2 binding;
+
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        // Replaces the entry at index field.e() with the field's full current text after every
+        // edit, so the list always holds the latest typed value.
+        this.owner.addresses.set(this.field.e(), ((EditText) binding.c).getText().toString());
+    }
+
+    public FieldTextWatcher(SiteAddressAdapter owner, SiteAddressAdapter.SiteAddressViewHolder field, m0_2 binding) {
+        this.owner = owner;
+        this.field = field;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,99 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.welmenix.erp.R;
+
+public final class AdminDprRowBinding {
+
+  @NonNull
+  public final CardView root;
+
+  /**
+   * This is 0 when inflate builds the binding. getRoot returns root for every value.
+   */
+  public final int layoutVariant;
+
+  @NonNull
+  public final ConstraintLayout clRootView;
+
+  @NonNull
+  public final ImageView ivAdminDprAttachment;
+
+  @NonNull
+  public final TextView tvDate;
+
+  public AdminDprRowBinding(@NonNull CardView root, @NonNull ConstraintLayout clRootView,
+      @NonNull ImageView ivAdminDprAttachment, @NonNull TextView tvDate, int layoutVariant) {
+    this.layoutVariant = layoutVariant;
+    if (layoutVariant != 1) {
+      this.root = root;
+      this.clRootView = clRootView;
+      this.ivAdminDprAttachment = ivAdminDprAttachment;
+      this.tvDate = tvDate;
+      return;
+    }
+    this.root = root;
+    this.clRootView = clRootView;
+    this.ivAdminDprAttachment = ivAdminDprAttachment;
+    this.tvDate = tvDate;
+  }
+
+  @NonNull
+  public CardView getRoot() {
+    switch (layoutVariant) {
+      case 0:
+        return root;
+      default:
+        return root;
+    }
+  }
+
+  @NonNull
+  public static AdminDprRowBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent, boolean attachToParent) {
+    // Inflating against parent without attaching gives root LayoutParams from parent and still
+    // returns root itself. Attaching during inflate would return parent instead.
+    View root = inflater.inflate(R.layout.row_admin_dpr_list, parent, false);
+    // The view is added before the id checks, so it is already in parent if one of them throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+
+    int id;
+    missingId: {
+      id = R.ViewIds.clRootView;
+      ConstraintLayout clRootView = (ConstraintLayout) d.l_2.g(root, id);
+      if (clRootView == null) {
+        break missingId;
+      }
+
+      // The resource id is spelled ivAdminDPRAttachment, while the field uses
+      // ivAdminDprAttachment.
+      id = R.ViewIds.ivAdminDPRAttachment;
+      ImageView ivAdminDprAttachment = (ImageView) d.l_2.g(root, id);
+      if (ivAdminDprAttachment == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvDate;
+      TextView tvDate = (TextView) d.l_2.g(root, id);
+      if (tvDate == null) {
+        break missingId;
+      }
+
+      return new AdminDprRowBinding((CardView) root, clRootView, ivAdminDprAttachment, tvDate, 0);
+    }
+    // Names the first missing id in lookup order.
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,397 @@
+package app.ui.binding;
+
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * View binding for the detail screen layout.
+ * <p>
+ * The constructor receives every view of the layout, but only the views that are
+ * used later are kept as fields.
+ */
+public final class DetailScreenBinding {
+
+    /**
+     * All fields are final and set once in the constructor, so a binding keeps pointing at the
+     * views it was built with. A freshly inflated layout needs a new binding.
+     */
+    public final ConstraintLayout root;
+    public final MaterialButton materialButton;
+    public final Button button;
+    /**
+     * The five check boxes keep the order they have in the constructor's parameter list, first to
+     * fifth.
+     */
+    public final CheckBox checkBoxFirst;
+    public final CheckBox checkBoxSecond;
+    public final CheckBox checkBoxThird;
+    public final CheckBox checkBoxFourth;
+    public final CheckBox checkBoxFifth;
+    /**
+     * The constructor takes innerLayout1 to innerLayout4 ahead of these section layouts, and it
+     * does not keep them.
+     */
+    public final ConstraintLayout sectionHeaderLayout;
+    public final ConstraintLayout sectionBodyLayout;
+    public final ConstraintLayout sectionFooterLayout;
+    public final ConstraintLayout sectionExtraLayout;
+    public final LinearLayout contentLayout;
+    /**
+     * The panel parameters sit between innerLayoutN and cardN parameters, and none of those are
+     * stored. Only the panels and footerPanel stay reachable from here.
+     */
+    public final ConstraintLayout panelLayoutOne;
+    public final ConstraintLayout panelLayoutTwo;
+    public final ConstraintLayout footerPanel;
+    public final ConstraintLayout panelLayoutThree;
+    public final ConstraintLayout panelLayoutFour;
+    public final ConstraintLayout panelLayoutFive;
+    /**
+     * The eight inputs are stored in the same order as their parameters.
+     */
+    public final EditText nameInput;
+    public final EditText codeInput;
+    public final EditText amountInput;
+    public final EditText dateInput;
+    public final EditText remarkInput;
+    public final EditText priceInput;
+    public final EditText quantityInput;
+    public final EditText noteInput;
+    public final ImageView imageFirst;
+    public final ImageView imageSecond;
+    public final ImageView imageThird;
+    public final ImageView imageFourth;
+    public final ImageView imageFifth;
+    public final ImageView imageSixth;
+    public final ImageView imageSeventh;
+    public final ImageView imageEighth;
+    public final ImageView imageNinth;
+    /**
+     * The constructor also receives innerRow1 to innerRow8 among these rows, and drops them.
+     */
+    public final LinearLayout rowsLayout;
+    public final LinearLayout itemsLayout;
+    public final LinearLayout detailsLayout;
+    public final LinearLayout totalsLayout;
+    public final LinearLayout actionsLayout;
+    public final ConstraintLayout bottomLayout;
+    public final LinearLayout statusLayout;
+    public final LinearLayout notesLayout;
+    public final NestedScrollView scrollRoot;
+    /**
+     * Both lists are only held here. Their adapters and layout managers are not set by this
+     * binding.
+     */
+    public final RecyclerView itemsList;
+    public final RecyclerView childList;
+    /**
+     * The spinnerInput and secondSpinner parameters are not stored, so the spinners cannot be
+     * reached through this binding.
+     */
+    public final TextView titleText;
+    public final TextView subtitleText;
+    /**
+     * header is a nested ToolbarBinding rather than a View, so callers go through its own fields.
+     */
+    public final ToolbarBinding header;
+    public final TextView labelOne;
+    public final TextView labelTwo;
+    public final TextView labelThree;
+    /**
+     * The fields run infoText1 to infoText33 with no gaps, while the parameter list mixes in
+     * otherText1 to otherText29. Field infoTextN matches parameter infoTextN, not the Nth TextView
+     * argument. For example, infoText3 is the fifth TextView after labelThree.
+     */
+    public final TextView infoText1;
+    public final TextView infoText2;
+    public final TextView infoText3;
+    public final TextView infoText4;
+    public final TextView infoText5;
+    public final TextView infoText6;
+    public final TextView infoText7;
+    public final TextView infoText8;
+    public final TextView infoText9;
+    public final TextView infoText10;
+    public final TextView infoText11;
+    public final TextView infoText12;
+    public final TextView infoText13;
+    public final TextView infoText14;
+    public final TextView infoText15;
+    public final TextView infoText16;
+    public final TextView infoText17;
+    public final TextView infoText18;
+    public final TextView infoText19;
+    public final TextView infoText20;
+    public final TextView infoText21;
+    public final TextView infoText22;
+    public final TextView infoText23;
+    public final TextView infoText24;
+    public final TextView infoText25;
+    public final TextView infoText26;
+    public final TextView infoText27;
+    public final TextView infoText28;
+    public final TextView infoText29;
+    public final TextView infoText30;
+    public final TextView infoText31;
+    public final TextView infoText32;
+    public final TextView infoText33;
+
+    /**
+     * Arguments are stored without null checks. Many neighbouring parameters share a type, so an
+     * argument passed one slot off still compiles and binds the wrong view. Keep the call in exact
+     * parameter order.
+     */
+    public DetailScreenBinding(
+            ConstraintLayout root,
+            MaterialButton materialButton,
+            Button button,
+            CheckBox checkBoxFirst,
+            CheckBox checkBoxSecond,
+            CheckBox checkBoxThird,
+            CheckBox checkBoxFourth,
+            CheckBox checkBoxFifth,
+            ConstraintLayout innerLayout1,
+            ConstraintLayout innerLayout2,
+            ConstraintLayout innerLayout3,
+            ConstraintLayout innerLayout4,
+            ConstraintLayout sectionHeaderLayout,
+            ConstraintLayout sectionBodyLayout,
+            ConstraintLayout innerLayout5,
+            ConstraintLayout sectionFooterLayout,
+            ConstraintLayout sectionExtraLayout,
+            LinearLayout contentLayout,
+            ConstraintLayout innerLayout6,
+            ConstraintLayout panelLayoutOne,
+            ConstraintLayout innerLayout7,
+            ConstraintLayout innerLayout8,
+            ConstraintLayout innerLayout9,
+            ConstraintLayout innerLayout10,
+            ConstraintLayout panelLayoutTwo,
+            ConstraintLayout innerLayout11,
+            CardView card1,
+            CardView card2,
+            ConstraintLayout footerPanel,
+            CardView card3,
+            ConstraintLayout innerLayout12,
+            ConstraintLayout panelLayoutThree,
+            ConstraintLayout innerLayout13,
+            ConstraintLayout innerLayout14,
+            CardView card4,
+            CardView card5,
+            ConstraintLayout innerLayout15,
+            CardView card6,
+            CardView card7,
+            ConstraintLayout innerLayout16,
+            ConstraintLayout panelLayoutFour,
+            CardView card8,
+            ConstraintLayout panelLayoutFive,
+            EditText nameInput,
+            EditText codeInput,
+            EditText amountInput,
+            EditText dateInput,
+            EditText remarkInput,
+            EditText priceInput,
+            EditText quantityInput,
+            EditText noteInput,
+            ImageView imageFirst,
+            ImageView imageSecond,
+            ImageView imageThird,
+            ImageView imageFourth,
+            ImageView imageFifth,
+            ImageView imageSixth,
+            ImageView imageSeventh,
+            ImageView imageEighth,
+            ImageView imageNinth,
+            LinearLayout rowsLayout,
+            LinearLayout itemsLayout,
+            LinearLayout innerRow1,
+            LinearLayout innerRow2,
+            LinearLayout detailsLayout,
+            LinearLayout innerRow3,
+            LinearLayout totalsLayout,
+            LinearLayout actionsLayout,
+            ConstraintLayout bottomLayout,
+            LinearLayout statusLayout,
+            LinearLayout notesLayout,
+            LinearLayout innerRow4,
+            LinearLayout innerRow5,
+            LinearLayout innerRow6,
+            LinearLayout innerRow7,
+            LinearLayout innerRow8,
+            NestedScrollView scrollRoot,
+            RecyclerView itemsList,
+            RecyclerView childList,
+            Spinner spinnerInput,
+            TextView titleText,
+            TextView subtitleText,
+            Spinner secondSpinner,
+            ToolbarBinding header,
+            TextView labelOne,
+            TextView labelTwo,
+            TextView labelThree,
+            TextView infoText1,
+            TextView infoText2,
+            TextView otherText1,
+            TextView infoText3,
+            TextView infoText4,
+            TextView infoText5,
+            TextView infoText6,
+            TextView otherText2,
+            TextView otherText3,
+            TextView infoText7,
+            TextView infoText8,
+            TextView infoText9,
+            TextView infoText10,
+            TextView infoText11,
+            TextView infoText12,
+            TextView infoText13,
+            TextView otherText4,
+            TextView infoText14,
+            TextView infoText15,
+            TextView otherText5,
+            TextView otherText6,
+            TextView otherText7,
+            TextView otherText8,
+            TextView otherText9,
+            TextView otherText10,
+            TextView otherText11,
+            TextView otherText12,
+            TextView otherText13,
+            TextView otherText14,
+            TextView otherText15,
+            TextView otherText16,
+            TextView otherText17,
+            TextView otherText18,
+            TextView otherText19,
+            TextView otherText20,
+            TextView otherText21,
+            TextView otherText22,
+            TextView otherText23,
+            TextView otherText24,
+            TextView otherText25,
+            TextView infoText16,
+            TextView infoText17,
+            TextView infoText18,
+            TextView infoText19,
+            TextView infoText20,
+            TextView infoText21,
+            TextView infoText22,
+            TextView otherText26,
+            TextView otherText27,
+            TextView infoText23,
+            TextView infoText24,
+            TextView infoText25,
+            TextView otherText28,
+            TextView infoText26,
+            TextView infoText27,
+            TextView infoText28,
+            TextView infoText29,
+            TextView infoText30,
+            TextView infoText31,
+            TextView infoText32,
+            TextView infoText33,
+            TextView otherText29
+    ) {
+        // Every final field must be assigned exactly once here. Dropping an assignment is a
+        // compile error, and unstored parameters need no line.
+        this.root = root;
+        this.materialButton = materialButton;
+        this.button = button;
+        this.checkBoxFirst = checkBoxFirst;
+        this.checkBoxSecond = checkBoxSecond;
+        this.checkBoxThird = checkBoxThird;
+        this.checkBoxFourth = checkBoxFourth;
+        this.checkBoxFifth = checkBoxFifth;
+        this.sectionHeaderLayout = sectionHeaderLayout;
+        this.sectionBodyLayout = sectionBodyLayout;
+        this.sectionFooterLayout = sectionFooterLayout;
+        this.sectionExtraLayout = sectionExtraLayout;
+        this.contentLayout = contentLayout;
+        this.panelLayoutOne = panelLayoutOne;
+        this.panelLayoutTwo = panelLayoutTwo;
+        this.footerPanel = footerPanel;
+        this.panelLayoutThree = panelLayoutThree;
+        this.panelLayoutFour = panelLayoutFour;
+        this.panelLayoutFive = panelLayoutFive;
+        this.nameInput = nameInput;
+        this.codeInput = codeInput;
+        this.amountInput = amountInput;
+        this.dateInput = dateInput;
+        this.remarkInput = remarkInput;
+        this.priceInput = priceInput;
+        this.quantityInput = quantityInput;
+        this.noteInput = noteInput;
+        this.imageFirst = imageFirst;
+        this.imageSecond = imageSecond;
+        this.imageThird = imageThird;
+        this.imageFourth = imageFourth;
+        this.imageFifth = imageFifth;
+        this.imageSixth = imageSixth;
+        this.imageSeventh = imageSeventh;
+        this.imageEighth = imageEighth;
+        this.imageNinth = imageNinth;
+        this.rowsLayout = rowsLayout;
+        this.itemsLayout = itemsLayout;
+        this.detailsLayout = detailsLayout;
+        this.totalsLayout = totalsLayout;
+        this.actionsLayout = actionsLayout;
+        this.bottomLayout = bottomLayout;
+        this.statusLayout = statusLayout;
+        this.notesLayout = notesLayout;
+        this.scrollRoot = scrollRoot;
+        this.itemsList = itemsList;
+        this.childList = childList;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.header = header;
+        this.labelOne = labelOne;
+        this.labelTwo = labelTwo;
+        this.labelThree = labelThree;
+        this.infoText1 = infoText1;
+        this.infoText2 = infoText2;
+        this.infoText3 = infoText3;
+        this.infoText4 = infoText4;
+        this.infoText5 = infoText5;
+        this.infoText6 = infoText6;
+        this.infoText7 = infoText7;
+        this.infoText8 = infoText8;
+        this.infoText9 = infoText9;
+        this.infoText10 = infoText10;
+        this.infoText11 = infoText11;
+        this.infoText12 = infoText12;
+        this.infoText13 = infoText13;
+        this.infoText14 = infoText14;
+        this.infoText15 = infoText15;
+        this.infoText16 = infoText16;
+        this.infoText17 = infoText17;
+        this.infoText18 = infoText18;
+        this.infoText19 = infoText19;
+        this.infoText20 = infoText20;
+        this.infoText21 = infoText21;
+        this.infoText22 = infoText22;
+        this.infoText23 = infoText23;
+        this.infoText24 = infoText24;
+        this.infoText25 = infoText25;
+        this.infoText26 = infoText26;
+        this.infoText27 = infoText27;
+        this.infoText28 = infoText28;
+        this.infoText29 = infoText29;
+        this.infoText30 = infoText30;
+        this.infoText31 = infoText31;
+        this.infoText32 = infoText32;
+        this.infoText33 = infoText33;
+    }
+
+}

@@ -1,0 +1,184 @@
+package app.ui.binding;
+
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * View binding for the form screen layout.
+ * <p>
+ * The constructor receives every view of the layout, but only the views that are
+ * used later are kept as fields.
+ */
+public final class FormScreenBinding {
+
+    /**
+     * All fields are final and set once in the constructor. The root of this layout is a
+     * LinearLayout.
+     */
+    public final LinearLayout root;
+
+    public final MaterialButton saveButton;
+
+    public final MaterialButton cancelButton;
+
+    public final MaterialButton printButton;
+    public final MaterialButton deleteButton;
+
+    public final CheckBox checkBox;
+
+    public final ConstraintLayout sectionOne;
+    public final ConstraintLayout sectionTwo;
+    public final ConstraintLayout sectionThree;
+    public final ConstraintLayout sectionFour;
+
+    /**
+     * The nineteen inputs are stored in the same order as their parameters.
+     */
+    public final EditText nameInput;
+    public final EditText codeInput;
+    public final EditText quantityInput;
+    public final EditText priceInput;
+    public final EditText taxInput;
+    public final EditText discountInput;
+    public final EditText totalInput;
+    public final EditText noteInput;
+    public final EditText dateInput;
+    public final EditText timeInput;
+    public final EditText locationInput;
+    public final EditText contactInput;
+    public final EditText emailInput;
+    public final EditText phoneInput;
+    public final EditText addressInput;
+    public final EditText cityInput;
+    public final EditText postcodeInput;
+    public final EditText countryInput;
+    public final EditText remarkInput;
+
+    public final RecyclerView itemsList;
+
+    /** Scroll container that wraps the main content. */
+    public final NestedScrollView scrollRoot;
+
+    /**
+     * header is a nested ToolbarBinding rather than a View.
+     */
+    public final ToolbarBinding header;
+
+    /**
+     * Only these four TextViews are kept. The infoText9 to infoText28 parameters are received but
+     * not stored.
+     */
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final TextView labelText;
+    public final TextView footerText;
+
+    /**
+     * Arguments are stored without null checks. Neighbouring parameters of the same type make an
+     * argument passed in the wrong slot compile silently, so match the parameter order exactly.
+     */
+    public FormScreenBinding(
+            LinearLayout root,
+            MaterialButton saveButton,
+            MaterialButton cancelButton,
+            MaterialButton printButton,
+            MaterialButton deleteButton,
+            CheckBox checkBox,
+            ConstraintLayout sectionOne,
+            ConstraintLayout sectionTwo,
+            ConstraintLayout sectionThree,
+            ConstraintLayout sectionFour,
+            EditText nameInput,
+            EditText codeInput,
+            EditText quantityInput,
+            EditText priceInput,
+            EditText taxInput,
+            EditText discountInput,
+            EditText totalInput,
+            EditText noteInput,
+            EditText dateInput,
+            EditText timeInput,
+            EditText locationInput,
+            EditText contactInput,
+            EditText emailInput,
+            EditText phoneInput,
+            EditText addressInput,
+            EditText cityInput,
+            EditText postcodeInput,
+            EditText countryInput,
+            EditText remarkInput,
+            RecyclerView itemsList,
+            NestedScrollView scrollRoot,
+            ToolbarBinding header,
+            TextView titleText,
+            TextView subtitleText,
+            TextView labelText,
+            TextView footerText,
+            TextView infoText9,
+            TextView infoText10,
+            TextView infoText11,
+            TextView infoText12,
+            TextView infoText13,
+            TextView infoText14,
+            TextView infoText15,
+            TextView infoText16,
+            TextView infoText17,
+            TextView infoText18,
+            TextView infoText19,
+            TextView infoText20,
+            TextView infoText21,
+            TextView infoText22,
+            TextView infoText23,
+            TextView infoText24,
+            TextView infoText25,
+            TextView infoText26,
+            TextView infoText27,
+            TextView infoText28
+    ) {
+        // Each final field must be assigned exactly once. Unstored parameters need no assignment.
+        this.root = root;
+        this.saveButton = saveButton;
+        this.cancelButton = cancelButton;
+        this.printButton = printButton;
+        this.deleteButton = deleteButton;
+        this.checkBox = checkBox;
+        this.sectionOne = sectionOne;
+        this.sectionTwo = sectionTwo;
+        this.sectionThree = sectionThree;
+        this.sectionFour = sectionFour;
+        this.nameInput = nameInput;
+        this.codeInput = codeInput;
+        this.quantityInput = quantityInput;
+        this.priceInput = priceInput;
+        this.taxInput = taxInput;
+        this.discountInput = discountInput;
+        this.totalInput = totalInput;
+        this.noteInput = noteInput;
+        this.dateInput = dateInput;
+        this.timeInput = timeInput;
+        this.locationInput = locationInput;
+        this.contactInput = contactInput;
+        this.emailInput = emailInput;
+        this.phoneInput = phoneInput;
+        this.addressInput = addressInput;
+        this.cityInput = cityInput;
+        this.postcodeInput = postcodeInput;
+        this.countryInput = countryInput;
+        this.remarkInput = remarkInput;
+        this.itemsList = itemsList;
+        this.scrollRoot = scrollRoot;
+        this.header = header;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.labelText = labelText;
+        this.footerText = footerText;
+    }
+}

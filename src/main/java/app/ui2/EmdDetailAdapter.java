@@ -1,0 +1,70 @@
+package app.ui2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import app.cms.EmdRecord;
+import app.ui2.databinding.ActivityDprDetailsBinding;
+
+/**
+ * Outer list of EMD records. Each row shows one record's fields and hosts a nested list built from
+ * that record's receivedEMDList.
+ */
+public final class EmdDetailAdapter extends RecyclerView.Adapter {
+	public Context context;
+	public ArrayList<EmdRecord> items;
+
+	@Override
+	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+		EmdDetailViewHolder viewHolder = (EmdDetailViewHolder)holder;
+		ActivityDprDetailsBinding viewBinding = viewHolder.binding;
+		((TextView)viewBinding.bankNameText).setText(this.items.get(position).bankName);
+		((TextView)viewBinding.refNoText).setText("REF.NO #" + this.items.get(position).paymentRefNo);
+		((TextView)viewBinding.paymentTypeText).setText(this.items.get(position).paymentType);
+		((TextView)viewBinding.paymentDisplayText).setText("P." + this.items.get(position).paymentDisplayDate);
+		((TextView)viewBinding.validDisplayText).setText("V." + this.items.get(position).validDisplayDate);
+		((TextView)viewBinding.amountText).setText(this.items.get(position).emdAmount);
+		((TextView)viewBinding.receivedStatusText).setText(this.items.get(position).receivedEMDStatus);
+		((ImageView)viewBinding.menuImage).setOnClickListener(new MenuClickListener(this, viewBinding, position));
+		// A new inner adapter is built on every bind, so a recycled row never keeps the previous
+		// record's received entries.
+		EmdDetailItemAdapter emdDetailItemAdapter = new EmdDetailItemAdapter(this.context, this.items.get(position).receivedEMDList);
+		((RecyclerView)viewBinding.attachmentList).setLayoutManager(new LinearLayoutManager(this.context));
+		((RecyclerView)viewBinding.attachmentList).setHasFixedSize(true);
+		((RecyclerView)viewBinding.attachmentList).setAdapter(emdDetailItemAdapter);
+	}
+
+	@Override
+	public final int getItemCount() {
+		return this.items.size();
+	}
+
+	@Override
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		ActivityDprDetailsBinding binding = ActivityDprDetailsBinding.inflate(LayoutInflater.from(this.context), parent, false);
+		return new EmdDetailViewHolder(binding);
+	}
+
+	public EmdDetailAdapter(Context context, ArrayList<EmdRecord> items) {
+		super();
+		this.context = context;
+		this.items = items;
+	}
+
+	public final class EmdDetailViewHolder extends RecyclerView.ViewHolder {
+		public final ActivityDprDetailsBinding binding;
+
+		public EmdDetailViewHolder(ActivityDprDetailsBinding binding) {
+			super(binding.getRoot());
+			this.binding = binding;
+		}
+	}
+}

@@ -1,0 +1,63 @@
+package app.ui2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import app.cms.EmdRecord;
+import app.ui.binding.EmdReceivedRowBinding;
+
+/**
+ * Inner list shown inside each EmdDetailAdapter row, one card per received EMD record. It has no
+ * nested list of its own.
+ */
+public final class EmdDetailItemAdapter extends RecyclerView.Adapter {
+	public Context context;
+	public ArrayList<EmdRecord> items;
+
+	@Override
+	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+		EmdDetailItemViewHolder viewHolder = (EmdDetailItemViewHolder)holder;
+		EmdReceivedRowBinding viewBinding = viewHolder.binding;
+		((TextView)viewBinding.titleText).setText(this.items.get(position).bankName);
+		((TextView)viewBinding.fourthView).setText("REF.NO #" + this.items.get(position).paymentRefNo);
+		((TextView)viewBinding.recyclerView).setText(this.items.get(position).paymentType);
+		((TextView)viewBinding.thirdView).setText("P." + this.items.get(position).paymentDisplayDate);
+		((TextView)viewBinding.rowItem).setText("V." + this.items.get(position).validDisplayDate);
+		((TextView)viewBinding.secondView).setText(this.items.get(position).emdAmount);
+		((ImageView)viewBinding.imageView).setOnClickListener(new MenuClickListener(this, viewBinding, position));
+	}
+
+	@Override
+	public final int getItemCount() {
+		return this.items.size();
+	}
+
+	@Override
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		EmdReceivedRowBinding binding = EmdReceivedRowBinding.inflate(LayoutInflater.from(this.context), parent, false);
+		return new EmdDetailItemAdapter.EmdDetailItemViewHolder(binding);
+	}
+
+	public EmdDetailItemAdapter(Context context, ArrayList<EmdRecord> EMDList) {
+		super();
+		this.context = context;
+		this.items = EMDList;
+	}
+
+	public final class EmdDetailItemViewHolder extends RecyclerView.ViewHolder {
+		public final EmdReceivedRowBinding binding;
+
+		public EmdDetailItemViewHolder(EmdReceivedRowBinding binding) {
+			// The card view is the holder's item view.
+			super(binding.getCardView());
+			this.binding = binding;
+		}
+	}
+}

@@ -1,0 +1,70 @@
+package app.ui2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import app.cms.Sdisd;
+import app.ui2.databinding.ActivityDprDetailsBinding;
+
+/**
+ * Outer list of Sdisd records. Each row shows one record's fields and hosts a nested list built
+ * from that record's receivedSdisdList.
+ */
+public final class MsSheetDetailAdapter extends RecyclerView.Adapter {
+	public Context context;
+	public ArrayList<Sdisd> items;
+
+	@Override
+	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+		MsSheetDetailViewHolder viewHolder = (MsSheetDetailViewHolder)holder;
+		ActivityDprDetailsBinding viewBinding = viewHolder.binding;
+		((TextView)viewBinding.bankNameText).setText(this.items.get(position).bankName);
+		((TextView)viewBinding.refNoText).setText("REF.NO #" + this.items.get(position).paymentRefNo);
+		((TextView)viewBinding.paymentTypeText).setText(this.items.get(position).paymentType);
+		((TextView)viewBinding.paymentDisplayText).setText("P." + this.items.get(position).paymentDisplayDate);
+		((TextView)viewBinding.validDisplayText).setText("V." + this.items.get(position).validDisplayDate);
+		((TextView)viewBinding.amountText).setText(this.items.get(position).sdisdAmount);
+		((TextView)viewBinding.receivedStatusText).setText(this.items.get(position).receivedSdisdStatus);
+		((ImageView)viewBinding.menuImage).setOnClickListener(new MenuClickListener(this, viewBinding, position));
+		// A new inner adapter is built on every bind, so a recycled row never keeps the previous
+		// record's received entries.
+		EmdItemAdapter emdItemAdapter = new EmdItemAdapter(this.context, this.items.get(position).receivedSdisdList);
+		((RecyclerView)viewBinding.attachmentList).setLayoutManager(new LinearLayoutManager(this.context));
+		((RecyclerView)viewBinding.attachmentList).setHasFixedSize(true);
+		((RecyclerView)viewBinding.attachmentList).setAdapter(emdItemAdapter);
+	}
+
+	@Override
+	public final int getItemCount() {
+		return this.items.size();
+	}
+
+	@Override
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		ActivityDprDetailsBinding binding = ActivityDprDetailsBinding.inflate(LayoutInflater.from(this.context), parent, false);
+		return new MsSheetDetailAdapter.MsSheetDetailViewHolder(binding);
+	}
+
+	public MsSheetDetailAdapter(Context context, ArrayList<Sdisd> items) {
+		super();
+		this.context = context;
+		this.items = items;
+	}
+
+	public final class MsSheetDetailViewHolder extends RecyclerView.ViewHolder {
+		public final ActivityDprDetailsBinding binding;
+
+		public MsSheetDetailViewHolder(ActivityDprDetailsBinding binding) {
+			super(binding.getRoot());
+			this.binding = binding;
+		}
+	}
+}

@@ -1,0 +1,172 @@
+package app.ui3;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Callback for picking photos and files. MediaPickerDefaults holds shared bodies that implementers
+ * call, passing themselves as $this.
+ */
+public interface MediaPickerCallback {
+    
+    // ==================== CAMERA METHODS ====================
+    
+    /**
+     * Opens the camera to capture a photo
+     * @param context Activity context
+     * @param isSquare Whether to use a 1:1 crop
+     */
+    void openCamera(Context context, boolean isSquare);
+    
+    // ==================== GALLERY METHODS ====================
+    
+    /**
+     * Opens the gallery to select an image
+     * @param context Activity context
+     * @param isSquare Whether to use a 1:1 crop
+     */
+    void openGallery(Context context, boolean isSquare);
+    
+    // ==================== DOCUMENT/PDF METHODS ====================
+    
+    /**
+     * Opens the document picker for PDF, images, and other files
+     * @param context Activity context
+     */
+    void openDocumentPicker(Context context);
+    
+    // ==================== URL HANDLING METHODS ====================
+    
+    /**
+     * @param url The URL of the selected file
+     */
+    void onUrlSelected(String url);
+    
+    // ==================== STATE METHODS ====================
+    
+    void onConfirmed();
+    
+    void onCancelled();
+    
+    void onDismissed(Context context);
+    
+    void onCleared(Context context);
+    
+    // ==================== MEDIA PICKER DEFAULT IMPLEMENTATIONS ====================
+    final class MediaPickerDefaults {
+        /**
+         * Needs an Activity context. Without camera permission it only requests it, with code 4,
+         * and does not open the camera in the same call.
+         */
+        public static void openCamera(MediaPickerCallback $this, Context context, boolean isSquare) {
+            boolean granted;
+            Intrinsics.e(context, "context");
+            Activity activity = (Activity) context;
+            // 0 is PackageManager.PERMISSION_GRANTED.
+            if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == 0) {
+                granted = true;
+            } else {
+                granted = false;
+            }
+            if (granted) {
+                t3.b_2 imagePickerBuilder = new t3.b_2(activity);
+                imagePickerBuilder.a = u3.a_2.CAMERA;
+                if (isSquare) {
+                    imagePickerBuilder.c = 1.0f;
+                    imagePickerBuilder.d = 1.0f;
+                    imagePickerBuilder.e = true;
+                } else {
+                    imagePickerBuilder.e = true;
+                }
+                imagePickerBuilder.a(4);
+                return;
+            }
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CAMERA}, 4);
+        }
+    
+        public static void openGallery(MediaPickerCallback $this, Context context, boolean isSquare) {
+            boolean granted;
+            Intrinsics.e(context, "context");
+            Activity activity = (Activity) context;
+            // Both storage permissions must be granted. If either is missing, both are requested
+            // together with code 3.
+            if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0
+                    && ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == 0) {
+                granted = true;
+            } else {
+                granted = false;
+            }
+            if (granted) {
+                t3.b_2 imagePickerBuilder = new t3.b_2(activity);
+                imagePickerBuilder.a = u3.a_2.GALLERY;
+                if (isSquare) {
+                    imagePickerBuilder.c = 1.0f;
+                    imagePickerBuilder.d = 1.0f;
+                    imagePickerBuilder.e = true;
+                } else {
+                    imagePickerBuilder.e = true;
+                }
+                imagePickerBuilder.a(6);
+                return;
+            }
+            // This uses the same request code 3 as openDocumentPicker, so a permission result
+            // alone cannot tell which picker asked.
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 3);
+        }
+    
+        public static void openDocumentPicker(MediaPickerCallback $this, Context context) {
+            boolean granted;
+            Intrinsics.e(context, "context");
+            Activity activity = (Activity) context;
+            if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0
+                    && ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == 0) {
+                granted = true;
+            } else {
+                granted = false;
+            }
+            if (granted) {
+                Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
+                intent.setType("*/*");
+                intent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{
+                        "image/png", "image/jpeg", "text/plain", 
+                        "application/pdf", 
+                        "application/msword",
+                        "application/vnd.openxmlformats-officedocument.wordprocessingml.document",
+                        "application/vnd.ms-excel", 
+                        "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet",
+                        "text/csv"});
+                intent.addCategory(Intent.CATEGORY_OPENABLE);
+                // A persistable grant lets the receiver keep access to the returned URI after a
+                // restart once it takes the permission. The result arrives with request code 5.
+                intent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                activity.startActivityForResult(intent, 5);
+                return;
+            }
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 3);
+        }
+    
+        /**
+         * Default bodies do nothing beyond rejecting a null argument.
+         */
+        public static void onDismissed(MediaPickerCallback $this, Context context) {
+            Intrinsics.e(context, "context");
+        }
+    
+        public static void onUrlSelected(MediaPickerCallback $this, String attachmentPDFUrl) {
+            Intrinsics.e(attachmentPDFUrl, "attachmentPDFUrl");
+        }
+    
+        public static void onCleared(MediaPickerCallback $this, Context context) {
+            Intrinsics.e(context, "context");
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.updateitem.listeners;
+
+import app.invoice.callbacks.AmountFormatter;
+import app.spinner2.OnItemSelectedListener;
+import app.ui.binding.MasterUpdateItemBinding;
+import app.ui3.ListOptionsProvider;
+import app.ui3.NumberFormatter;
+
+import com.welmenix.erp.R;
+import com.welmenix.erp.masteroptions.updateitem.UpdateItemActivity;
+
+/**
+ * Handles a pick from unitOptions. It stores the unit, sets up the conversion field, rebuilds the
+ * discount options for that unit and reopens the discount type picker.
+ */
+public final class ItemDiscountTypeListener implements OnItemSelectedListener {
+    public final UpdateItemActivity activity;
+    public final MasterUpdateItemBinding binding;
+
+    public ItemDiscountTypeListener(UpdateItemActivity activity, MasterUpdateItemBinding binding) {
+        this.activity = activity;
+        this.binding = binding;
+    }
+
+    @Override
+    public void onItemSelected(int position) {
+        activity.itemState.unitId = activity.itemState.unitOptions.get(position).id;
+        activity.itemState.unitName = activity.itemState.unitOptions.get(position).name;
+        binding.tvSelectedUnit.setText(activity.itemState.unitName);
+
+        // A primary unit forces a conversion value of 1 and locks the field. Other units show the
+        // stored currencyValue and leave it editable.
+        if (activity.itemState.unitOptions.get(position).isPrimary) {
+            activity.itemState.currencyValue = 1;
+            AmountFormatter.setAmountText(1, NumberFormatter.INSTANCE, 0, 2, binding.etConversionValue);
+            binding.etConversionValue.setEnabled(false);
+        } else {
+            AmountFormatter.setAmountText(activity.itemState.currencyValue, NumberFormatter.INSTANCE, 0, 2, binding.etConversionValue);
+            binding.etConversionValue.setEnabled(true);
+        }
+
+        // The discount options depend on the unit name, so they are rebuilt before the dialog
+        // opens. The current discountTypeId is passed as the preselection.
+        activity.itemState.discountOptions = ListOptionsProvider.INSTANCE.getAmountTypeOptions(activity.itemState.unitName);
+
+        activity.itemState.selectionDialog.show(
+                activity.context,
+                binding.spDiscountItemWiseTypeIs,
+                activity.getString(R.string.select_discount_type),
+                activity.itemState.discountOptions,
+                new DiscountTypeListener(activity, binding),
+                activity.itemState.discountTypeId
+        );
+
+        // Runs last, after currencyValue and the options are set.
+        activity.recalculate();
+    }
+}

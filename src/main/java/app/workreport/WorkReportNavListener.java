@@ -1,0 +1,106 @@
+package app.workreport;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.ui.binding.EmdReceivedRowBinding;
+import com.welmenix.erp.tools.approval.workreport.GetDailyReportActivity;
+
+import j7.Intrinsics;
+
+/**
+ * Both navigation arrows share this class; the int given at construction selects the branch in
+ * onClick.
+ */
+public final class WorkReportNavListener implements View.OnClickListener {
+    public final int $collision;
+    public final GetDailyReportActivity f$0;
+    public final EmdReceivedRowBinding f$1;
+
+    public WorkReportNavListener(GetDailyReportActivity getDailyReportActivity, EmdReceivedRowBinding emdReceivedRowBinding, int i) {
+        this.$collision = i;
+        this.f$0 = getDailyReportActivity;
+        this.f$1 = emdReceivedRowBinding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Case 0 steps back to the previous report, the default case forward to the next one
+        switch (this.$collision) {
+            case 0: {
+                GetDailyReportActivity activity = this.f$0;
+                EmdReceivedRowBinding binding = this.f$1;
+                Intrinsics.e(activity, "this$0");
+                Intrinsics.e(binding, "$this_apply");
+                // The index moves before any bounds check. The back arrow must stay hidden at the
+                // first report; otherwise the index becomes -1 and the list lookup throws.
+                int position = activity.itemClickPosition - 1;
+                activity.itemClickPosition = position;
+                // At the first report the back arrow (fourthView) is hidden; at the last, the
+                // forward arrow (imageView). Value 4 is View.INVISIBLE, so the arrow keeps its
+                // space. With a single report the first check wins, so the forward arrow stays
+                // visible.
+                if (position == 0) {
+                    ((ImageView) binding.fourthView).setVisibility(4);
+                    ((ImageView) binding.imageView).setVisibility(0);
+                } else if (position == activity.workReportList.size() - 1) {
+                    ((ImageView) binding.fourthView).setVisibility(0);
+                    ((ImageView) binding.imageView).setVisibility(4);
+                } else {
+                    ((ImageView) binding.fourthView).setVisibility(0);
+                    ((ImageView) binding.imageView).setVisibility(0);
+                }
+                // With five reports, stepping back from 1 to 0 hides the back arrow. Either way,
+                // the chosen report's user and dates are copied into the activity before
+                // loadDailyReport runs.
+                Object obj = activity.workReportList.get(activity.itemClickPosition);
+                Intrinsics.d(obj, "workReportList[itemClickPosition]");
+                WorkReport workReport = (WorkReport) obj;
+                activity.userId = workReport.userId;
+                activity.userName = workReport.userName;
+                activity.dailyReportDate = workReport.dailyReportDate;
+                String str = workReport.dailyReportDisplayDate;
+                activity.dailyReportDisplayDate = str;
+                ((TextView) binding.titleText).setText(str);
+                ((TextView) binding.thirdView).setText(activity.userName);
+                ((TextView) binding.thirdView).setSelected(true);
+                activity.loadDailyReport();
+                return;
+            }
+            default: {
+                GetDailyReportActivity activity = this.f$0;
+                EmdReceivedRowBinding binding = this.f$1;
+                Intrinsics.e(activity, "this$0");
+                Intrinsics.e(binding, "$this_apply");
+                // Mirrors the backward branch with the index moved up one. Stepping from 3 to 4 of
+                // five reports hides the forward arrow, so both branches must change together.
+                int position = activity.itemClickPosition + 1;
+                activity.itemClickPosition = position;
+                if (position == 0) {
+                    ((ImageView) binding.fourthView).setVisibility(4);
+                    ((ImageView) binding.imageView).setVisibility(0);
+                } else if (position == activity.workReportList.size() - 1) {
+                    ((ImageView) binding.fourthView).setVisibility(0);
+                    ((ImageView) binding.imageView).setVisibility(4);
+                } else {
+                    ((ImageView) binding.fourthView).setVisibility(0);
+                    ((ImageView) binding.imageView).setVisibility(0);
+                }
+                Object obj = activity.workReportList.get(activity.itemClickPosition);
+                Intrinsics.d(obj, "workReportList[itemClickPosition]");
+                WorkReport workReport = (WorkReport) obj;
+                activity.userId = workReport.userId;
+                activity.userName = workReport.userName;
+                activity.dailyReportDate = workReport.dailyReportDate;
+                String str = workReport.dailyReportDisplayDate;
+                activity.dailyReportDisplayDate = str;
+                ((TextView) binding.titleText).setText(str);
+                ((TextView) binding.thirdView).setText(activity.userName);
+                ((TextView) binding.thirdView).setSelected(true);
+                activity.loadDailyReport();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package auth.internal;
+
+public class AuthValueHolder{
+
+    public String value;
+
+}

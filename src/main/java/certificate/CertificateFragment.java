@@ -1,0 +1,553 @@
+package certificate;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.o_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.fileupload.ApiClient;
+import app.fileupload.ResponseListener;
+
+import com.github.mikephil.charting.charts.PieChart;
+
+import app.ui3.CommonUtils;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.analytics.RoleRightsCache;
+
+import app.ui.binding.MultiLayoutBinding2;
+
+import app.clicks.MapFactory;
+
+/**
+ * Screen that loads report counts per certificate report type for a chosen number of months and
+ * draws them as a pie chart, with a footer of text labels and coloured detail rows below it.
+ */
+public final class CertificateFragment extends o_2 implements AdapterView.OnItemSelectedListener {
+    public static final int MONTH_PERIOD_NONE = 0;
+
+    public MultiLayoutBinding2 binding;
+    public CertificateDetailsAdapter certificateDetailsAdapter;
+    public boolean isGraphVisible;
+    public String reportTypesJson;
+    public int selectedMonths;
+    public final ArrayList<c4.p_2> chartEntries;
+    public ArrayList<String> chartValues;
+    public ArrayList<String> chartLabels;
+    public ArrayList<CertificateDetail> detailList;
+    public String pendingMessage;
+    public boolean isSpinnerReady;
+    public boolean isMonthReady;
+    public boolean isFirstLoad;
+
+    public CertificateFragment() {
+        this.reportTypesJson = "";
+        this.isGraphVisible = true;
+        this.chartEntries = new ArrayList<>();
+        this.chartValues = new ArrayList<>();
+        this.chartLabels = new ArrayList<>();
+        this.detailList = new ArrayList<>();
+    }
+
+    /**
+     * Colours the data set and, for the custom palette, adds matching rows to the detail list.
+     */
+    public static final void configurePieData(
+            CertificateFragment fragment,
+            ArrayList<String> labels,
+            c4.o_2 dataSet,
+            boolean useCustomColors
+    ) {
+        // Without custom colours, J0 gets a copy of the l4.a_2.a array rather than the array
+        // itself, and no detail rows are added.
+        if (!useCustomColors) {
+            int[] colors = l4.a_2.a;
+            dataSet.J0(Arrays.copyOf(colors, colors.length));
+            return;
+        }
+
+        int green = b0.a_2.b(
+                fragment.m0(), com.welmenix.erp.R.color.color_green_500);
+        int red = b0.a_2.b(
+                fragment.m0(), com.welmenix.erp.R.color.color_red_500);
+        int blue = b0.a_2.b(
+                fragment.m0(), com.welmenix.erp.R.color.color_blue_500);
+        int orange = b0.a_2.b(
+                fragment.m0(), com.welmenix.erp.R.color.color_orange_500);
+        int brown = b0.a_2.b(
+                fragment.m0(), com.welmenix.erp.R.color.color_brown_500);
+
+        // Slice colours and the legend colours below are built in the same order. Row i of the
+        // detail list only matches slice i while both lists keep this order.
+        dataSet.a = ef.b_2.l(
+                green,
+                red,
+                blue,
+                orange,
+                brown
+        );
+
+        List<Integer> colorList = ef.b_2.l(
+                green,
+                red,
+                blue,
+                orange,
+                brown
+        );
+
+        // One legend row per colour, as far as there are labels for them
+        int size = colorList.size();
+        // With more than five labels, only the first five get a detail row.
+        for (int index = 0; index < size && index < labels.size(); index++) {
+            fragment.detailList.add(
+                    new CertificateDetail(
+                            null,
+                            colorList.get(index),
+                            labels.get(index),
+                            1
+                    )
+            );
+        }
+
+        // The adapter is given the fragment's own list, so both refer to the same list.
+        fragment.certificateDetailsAdapter.detailList = fragment.detailList;
+        fragment.certificateDetailsAdapter.n.b();
+    }
+
+    @Override
+    public View T(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState) {
+
+        // Inflated without a parent; container is not used.
+        View view = y().inflate(
+                com.welmenix.erp.R.layout.fragment_certificate, null, false);
+
+        // missingId always holds the ID being looked up next, so the exception at the end names
+        // the first view that is absent.
+        int missingId = com.welmenix.erp.R.id.certificateChartVisibility;
+        ConstraintLayout chartVisibility = (ConstraintLayout) d.l_2.g(
+                view, com.welmenix.erp.R.id.certificateChartVisibility);
+        if (chartVisibility != null) {
+            missingId = com.welmenix.erp.R.id.ivRefreshCertificate;
+            ImageView refreshButton = (ImageView) d.l_2.g(
+                    view, com.welmenix.erp.R.id.ivRefreshCertificate);
+            if (refreshButton != null) {
+                missingId = com.welmenix.erp.R.id.llCertificate;
+                LinearLayout certificateLayout = (LinearLayout) d.l_2.g(
+                        view, com.welmenix.erp.R.id.llCertificate);
+                if (certificateLayout != null) {
+                    missingId = com.welmenix.erp.R.id.llCertificateGraph;
+                    LinearLayout graphLayout = (LinearLayout) d.l_2.g(
+                            view, com.welmenix.erp.R.id.llCertificateGraph);
+                    if (graphLayout != null) {
+                        missingId = com.welmenix.erp.R.id.llIQMain;
+                        LinearLayout mainLayout = (LinearLayout) d.l_2.g(
+                                view, com.welmenix.erp.R.id.llIQMain);
+                        if (mainLayout != null) {
+                            missingId = com.welmenix.erp.R.id.pieChart;
+                            PieChart pieChart = (PieChart) d.l_2.g(
+                                    view, com.welmenix.erp.R.id.pieChart);
+                            if (pieChart != null) {
+                                missingId = com.welmenix.erp.R.id.pie_chartxx;
+                                LinearLayout chartLayout = (LinearLayout) d.l_2.g(
+                                        view, com.welmenix.erp.R.id.pie_chartxx);
+                                if (chartLayout != null) {
+                                    missingId = com.welmenix.erp.R.id.rvPieChartDetails;
+                                    RecyclerView detailsRecycler = (RecyclerView) d.l_2.g(
+                                            view, com.welmenix.erp.R.id.rvPieChartDetails);
+                                    if (detailsRecycler != null) {
+                                        missingId = com.welmenix.erp.R.id.spinnerCertificateMonth;
+                                        Spinner monthSpinner = (Spinner) d.l_2.g(
+                                                view, com.welmenix.erp.R.id.spinnerCertificateMonth);
+                                        if (monthSpinner != null) {
+                                            missingId = com.welmenix.erp.R.id.spinnerCertificateType;
+                                            Spinner typeSpinner = (Spinner) d.l_2.g(
+                                                    view, com.welmenix.erp.R.id.spinnerCertificateType);
+                                            if (typeSpinner != null) {
+                                                missingId = com.welmenix.erp.R.id.tvIsExpandCertificateGraph;
+                                                TextView expandToggle = (TextView) d.l_2.g(
+                                                        view, com.welmenix.erp.R.id.tvIsExpandCertificateGraph);
+                                                if (expandToggle != null) {
+                                                    // The layout's root must be a FrameLayout for this
+                                                    // cast to succeed.
+                                                    binding = new MultiLayoutBinding2(
+                                                            (FrameLayout) view,
+                                                            chartVisibility,
+                                                            refreshButton,
+                                                            certificateLayout,
+                                                            graphLayout,
+                                                            mainLayout,
+                                                            pieChart,
+                                                            chartLayout,
+                                                            detailsRecycler,
+                                                            monthSpinner,
+                                                            typeSpinner,
+                                                            expandToggle);
+
+                                                    RoleRightsCache rights = RoleRightsCache.instance;
+                                                    rights.setScreenCode("CERTI_DASHBRD");
+                                                    // graphLayout is the only view handed to
+                                                    // applyRights.
+                                                    rights.applyRights(new View[]{graphLayout});
+
+                                                    certificateDetailsAdapter =
+                                                            new CertificateDetailsAdapter(m0(), detailList);
+                                                    binding.detailsList.setAdapter(certificateDetailsAdapter);
+
+                                                    ArrayList<String> reportTypes = new ArrayList<>();
+                                                    reportTypes.add("form10");
+                                                    reportTypes.add("stability");
+                                                    reportTypes.add("tornezo");
+                                                    reportTypes.add("centrifuge");
+                                                    reportTypes.add("form9");
+
+                                                    // This becomes the string
+                                                    // ["form10","stability","tornezo","centrifuge","form9"],
+                                                    // sent as arrayReportType with every load.
+                                                    JSONArray reportTypeArray = new JSONArray();
+                                                    int size = reportTypes.size();
+                                                    for (int index = 0; index < size; index++) {
+                                                        reportTypeArray.put(reportTypes.get(index));
+                                                    }
+                                                    reportTypesJson = reportTypeArray.toString();
+
+                                                    // Index 2 must stay the six-month entry, because
+                                                    // setSelection(2) and the "6" below depend on it.
+                                                    String[] monthOptions = {
+                                                            J(com.welmenix.erp.R.string.CurrentMonth),
+                                                            J(com.welmenix.erp.R.string.threeMonths),
+                                                            J(com.welmenix.erp.R.string.sixMonth),
+                                                            J(com.welmenix.erp.R.string.nineMonth),
+                                                            J(com.welmenix.erp.R.string.twelveMonth)};
+                                                    ArrayAdapter<String> monthAdapter = new ArrayAdapter<>(
+                                                            m0(),
+                                                            android.R.layout.simple_spinner_dropdown_item,
+                                                            monthOptions);
+                                                    binding.monthSpinner.setAdapter(monthAdapter);
+
+                                                    // Both flags must be true before the selection and
+                                                    // the listener are set, or onItemSelected returns
+                                                    // early and no load happens.
+                                                    isSpinnerReady = true;
+                                                    isMonthReady = true;
+
+                                                    binding.monthSpinner.setSelection(2);
+                                                    binding.monthSpinner.setOnItemSelectedListener(this);
+                                                    // Because isFirstLoad is still false here, this call
+                                                    // returns without a request.
+                                                    loadReportGraph("6");
+
+                                                    binding.graphTitle.setText(
+                                                            J(com.welmenix.erp.R.string.certificate_graph));
+                                                    binding.refreshButton.setOnClickListener(
+                                                            new CertificateClickListener(this, 0));
+                                                    binding.graphTitle.setOnClickListener(
+                                                            new CertificateClickListener(this, 1));
+
+                                                    return binding.root;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // The message carries the full resource name, for example "com.welmenix.erp:id/pieChart".
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        int months;
+
+        String selected = String.valueOf(
+                parent != null ? parent.getItemAtPosition(position) : null);
+
+        pendingMessage = "";
+
+        // Acts only on the month spinner, and only once T has set both ready flags. Events from
+        // any other view, or arriving earlier, are ignored.
+        if (parent == null ||
+                parent.getId() != com.welmenix.erp.R.id.spinnerCertificateMonth ||
+                !isSpinnerReady ||
+                !isMonthReady) {
+            return;
+        }
+
+        // The text is matched against the same string resources used to build monthOptions, so the
+        // mapping follows the label, not the position. Text matching none of them leaves
+        // selectedMonths and the chart unchanged.
+        if (selected.equals(J(com.welmenix.erp.R.string.CurrentMonth))) {
+            months = 0;
+        } else if (selected.equals(J(com.welmenix.erp.R.string.threeMonths))) {
+            months = 3;
+        } else if (selected.equals(J(com.welmenix.erp.R.string.sixMonth))) {
+            months = 6;
+        } else if (selected.equals(J(com.welmenix.erp.R.string.nineMonth))) {
+            months = 9;
+        } else if (selected.equals(J(com.welmenix.erp.R.string.twelveMonth))) {
+            months = 12;
+        } else {
+            return;
+        }
+
+        // Current month maps to 0, so selectedMonths 0 equals MONTH_PERIOD_NONE.
+        selectedMonths = months;
+        String monthToLoad = String.valueOf(months);
+
+        Objects.requireNonNull(pendingMessage);
+        loadReportGraph(monthToLoad);
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+    }
+
+    /**
+     * The months value is sent unchanged as the month parameter; callers pass "0", "3", "6", "9"
+     * or "12". Each real load starts by emptying the previous entries, values, labels and footer
+     * views, so repeated selections do not pile up results.
+     */
+    public final void loadReportGraph(String months) {
+        pendingMessage = "";
+
+        // The first call only arms the loader; the spinner selection triggers the real load
+        if (!isFirstLoad) {
+            isFirstLoad = true;
+            return;
+        }
+
+        // These lists are filled again inside onSuccess, so they must be empty before the request
+        // is sent.
+        if (chartEntries.size() > 0) {
+            chartEntries.clear();
+        }
+        if (chartValues.size() > 0) {
+            chartValues.clear();
+        }
+        if (chartLabels.size() > 0) {
+            chartLabels.clear();
+        }
+
+        if (binding.footer.getChildCount() > 0) {
+            binding.footer.removeAllViews();
+        }
+
+        cg.m_2 obj = new cg.m_2();
+
+        Map<String, String> params = (Map<String, String>) MapFactory.createMap(
+                "systemProject", "Certificate",
+                "systemModuleFunction", "getReportGraphDetails");
+
+        params.put("month", months);
+        params.put("arrayReportType", reportTypesJson);
+
+        ApiClient.request(
+                ApiClient.instance,
+                m0(),
+                params,
+                new ResponseListener() {
+
+                    @Override
+                    public void onSuccess(String response) {
+                        try {
+                            String jsonString = String.valueOf(response);
+
+                            JSONObject jsonObject = new JSONObject(jsonString);
+
+                            // Only a responseCode matching "1" fills the lists. Otherwise the
+                            // server message is shown and the chart below is still rebuilt, from
+                            // the lists that were just emptied.
+                            if (jg.h_2.y(
+                                    jsonObject.getString("responseCode"), "1", true)) {
+
+                                JSONArray dataArray = jsonObject
+                                        .getJSONObject("result")
+                                        .getJSONArray("reportGraphDetails");
+
+                                // The first pass only adds up every reportCount into obj.n, which
+                                // is the denominator for the per-item percent in the second pass.
+                                for (int index = 0, size = dataArray.length(); index < size; index++) {
+                                    JSONObject item = dataArray.getJSONObject(index);
+
+                                    double total = obj.n;
+                                    String value = item.getString("reportCount");
+                                    obj.n = total + Double.parseDouble(value);
+                                }
+
+                                int size = dataArray.length();
+                                for (int index = 0; index < size; index++) {
+                                    JSONObject item = dataArray.getJSONObject(index);
+
+                                    String value = item.getString("reportCount");
+                                    double percent = (Double.parseDouble(value) / obj.n) * 100;
+
+                                    String roundPercent = String.format(
+                                            Locale.US,
+                                            "%.3f", new Object[]{
+                                                    Double.parseDouble(
+                                                            jg.k_2.Y(
+                                                                    String.valueOf(percent), 6))
+                                            });
+
+                                    double rounded = Double.parseDouble(
+                                            String.format(Locale.US, "%.2f",
+                                                    new Object[]{Double.parseDouble(roundPercent)}));
+
+                                    double finalValue = Double.parseDouble(
+                                            String.format(Locale.US, "%.1f",
+                                                    new Object[]{rounded}));
+
+                                    // The slice value is the raw count, and the slice label is the
+                                    // count in brackets. For example, a reportCount of "4" gives
+                                    // the value 4.0 and the label "[4]".
+                                    chartEntries.add(new c4.p_2(
+                                            Float.parseFloat(item.getString("reportCount")),
+                                            "[" + item.getString("reportCount") + "]"));
+
+                                    chartValues.add(
+                                            String.valueOf(
+                                                    Float.parseFloat(item.getString("reportCount"))));
+
+                                    // Footer text is the type and the count on two lines, for
+                                    // example "form10\n[4]".
+                                    chartLabels.add(
+                                            item.getString("reportType") +
+                                                    "\n[" + item.getString("reportCount") + "]");
+                                }
+
+                            } else {
+                                CommonUtils.showToast(
+                                        CommonUtils.instance,
+                                        m0(),
+                                        jsonObject.getString("message"),
+                                        0,
+                                        4);
+                            }
+
+                            // With percent values on, the chart works out each slice's share
+                            // itself from the raw counts in chartEntries.
+                            binding.chart.setUsePercentValues(true);
+                            binding.chart.getDescription().a = false;
+                            binding.chart.q(5f, 1f, 5f, 5f);
+                            binding.chart.setDragDecelerationFrictionCoef(0.6f);
+                            binding.chart.setDrawHoleEnabled(true);
+                            // As ARGB ints, -1 is opaque white and -16777216 (0xFF000000) is
+                            // opaque black.
+                            binding.chart.setHoleColor(-1);
+                            binding.chart.setEntryLabelColor(-16777216);
+                            binding.chart.setDrawEntryLabels(true);
+                            binding.chart.setTransparentCircleRadius(61f);
+                            binding.chart.g(1000, y3.b_2.b);
+
+                            binding.chart.getLegend().a = false;
+
+                            // Each label is followed by one spacer view, so the footer ends up
+                            // with two children per label. For example, five report types give ten
+                            // children.
+                            int labelCount = chartLabels.size();
+                            for (int index = 0; index < labelCount; index++) {
+                                TextView label = new TextView(q());
+                                // 16 is Gravity.CENTER_VERTICAL.
+                                label.setGravity(16);
+                                label.setTextSize(10f);
+                                label.setTextColor(
+                                        b0.a_2.b(
+                                                m0(),
+                                                com.welmenix.erp.R.color.color_black));
+
+                                binding.footer.addView(label);
+                                label.setText(chartLabels.get(index));
+
+                                ImageView dot = new ImageView(q());
+                                // -1 is MATCH_PARENT. The view is 5 px high with 10 px margins and
+                                // has no image set, so it only adds a gap under each label.
+                                LinearLayout.LayoutParams params =
+                                        new LinearLayout.LayoutParams(-1, 5);
+
+                                params.setMargins(10, 10, 10, 10);
+                                dot.setLayoutParams(params);
+
+                                binding.footer.addView(dot);
+                                binding.footer.setGravity(16);
+                            }
+
+                            c4.o_2 dataSet =
+                                    new c4.o_2(chartEntries, null);
+
+                            dataSet.P0(3f);
+                            dataSet.O0(5f);
+
+                            // Passing true always selects the fixed five-colour palette and adds
+                            // one detail row per label, up to five.
+                            configurePieData(
+                                    CertificateFragment.this,
+                                    chartLabels,
+                                    dataSet,
+                                    true);
+
+                            c4.h_2<g4.h_2> pieData = new c4.n_2(dataSet);
+
+                            pieData.l(8f);
+                            pieData.k(-16777216);
+                            binding.chart.setEntryLabelTextSize(8f);
+                            binding.chart.setData(pieData);
+                            binding.chart.invalidate();
+
+                        } catch (JSONException e) {
+                            // On a parse error the chart is not given new data, while the lists
+                            // and footer were already emptied before the request.
+                            CommonUtils.showToast(
+                                    CommonUtils.instance,
+                                    m0(),
+                                    J(com.welmenix.erp.R.string.data_parse_error),
+                                    0,
+                                    4);
+                        }
+                    }
+
+                    @Override
+                    public void onError(String errorCode) {
+                        // The error code is shown as text; a null code shows as "null".
+                        CommonUtils.showToast(
+                                CommonUtils.instance,
+                                m0(),
+                                String.valueOf(errorCode),
+                                0,
+                                4);
+                    }
+                },
+                null,
+                null,
+                24);
+    }
+}

@@ -1,0 +1,219 @@
+package com.welmenix.erp.tools.task
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.android.material.button.MaterialButton
+import com.welmenix.erp.ERP
+import com.welmenix.erp.R
+import d.ViewLookup
+import app.attachment.AttachmentHelper
+import app.attachment.AttachmentManager
+import e.BaseActivity
+import app.transactionrequest.ui.RowClickListener2
+import app.spinner.MultiSpinnerDialog
+import app.spinner.MultiSpinnerItem
+import app.spinner2.SelectionDialog
+import app.spinner2.SpinnerItem
+import app.ui.binding.TermsConditionRowBinding
+import app.ui.binding.ToolbarBinding
+import org.json.JSONArray
+import app.ui3.CommonUtils
+import app.ui3.CurrencyHelper
+import app.ui3.ResultCallback
+import app.tasks.ui.ReassignClickListener
+import app.tasks.ui.SilentPositionListener
+import app.tasks.ui.Task
+import app.tasks.ui.UserLoadCallback
+import rf.DateValue
+import app.fileupload.ApiClient
+import app.centrifuge.ui.ListMapUtils
+import app.inward.callbacks.ActionClickListener
+
+class ReassignTaskActivity : BaseActivity() {
+    var activity: ReassignTaskActivity = this
+    lateinit var binding: TermsConditionRowBinding
+    val userPicker = SelectionDialog()
+    val userHelper = MultiSpinnerDialog()
+    var userOptions = ArrayList<SpinnerItem>()
+    var selectedUsers = ArrayList<MultiSpinnerItem>()
+    var priorityOptions = ArrayList<SpinnerItem>()
+    var selectedIds = ArrayList<Int>()
+    lateinit var priorityPicker: SelectionDialog
+    lateinit var progressDialog: Dialog
+    lateinit var task: Task
+    /**
+     * The due date stays today's date unless the task carries its own due date.
+     */
+    var dueDate: DateValue<Int?, Int?, Int?> = CommonUtils.getTodayDate()
+
+    /**
+     * The attachment selection is cleared and RESULT_OK is reported on every exit, including the
+     * early close for missing extras.
+     */
+    override fun onBackPressed() {
+        AttachmentManager.resetAttachment(clearSelection = true)
+        setResult(Activity.RESULT_OK)
+        super.onBackPressed()
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        setContentView(R.layout.activity_reassign_task)
+        val view = layoutInflater.inflate(R.layout.activity_reassign_task, null, false)
+        // Every view of the layout is required; the first one missing aborts with its resource name
+        val missingView = { id: Int ->
+            NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+        }
+        val btnReassignTask = ViewLookup.find(view, R.id.btnReassignTask) as MaterialButton?
+            ?: throw missingView(R.id.btnReassignTask)
+        val etDescription = ViewLookup.find(view, R.id.etDescription) as EditText?
+            ?: throw missingView(R.id.etDescription)
+        val ivAttachment = ViewLookup.find(view, R.id.ivAttachment) as ImageView?
+            ?: throw missingView(R.id.ivAttachment)
+        val ivRemoveAttachment = ViewLookup.find(view, R.id.ivRemoveAttachment) as ImageView?
+            ?: throw missingView(R.id.ivRemoveAttachment)
+        val llUser = ViewLookup.find(view, R.id.llUser) as LinearLayout?
+            ?: throw missingView(R.id.llUser)
+        val svRoot = ViewLookup.find(view, R.id.svRoot) as ScrollView?
+            ?: throw missingView(R.id.svRoot)
+        val toolbarView = ViewLookup.find(view, R.id.toolbar)
+            ?: throw missingView(R.id.toolbar)
+        val toolbar = ToolbarBinding.bind(toolbarView)
+        val tvConfidentialUser = ViewLookup.find(view, R.id.tvConfidentialUser) as TextView?
+            ?: throw missingView(R.id.tvConfidentialUser)
+        val tvDueDate = ViewLookup.find(view, R.id.tvDueDate) as TextView?
+            ?: throw missingView(R.id.tvDueDate)
+        val tvLblDescription = ViewLookup.find(view, R.id.tvLblDescription) as TextView?
+            ?: throw missingView(R.id.tvLblDescription)
+        val tvLblDueDate = ViewLookup.find(view, R.id.tvLblDueDate) as TextView?
+            ?: throw missingView(R.id.tvLblDueDate)
+        val tvLblPriority = ViewLookup.find(view, R.id.tvLblPriority) as TextView?
+            ?: throw missingView(R.id.tvLblPriority)
+        val tvLblUser = ViewLookup.find(view, R.id.tvLblUser) as TextView?
+            ?: throw missingView(R.id.tvLblUser)
+        val tvPriority = ViewLookup.find(view, R.id.tvPriority) as TextView?
+            ?: throw missingView(R.id.tvPriority)
+        val tvUser = ViewLookup.find(view, R.id.tvUser) as TextView?
+            ?: throw missingView(R.id.tvUser)
+        val root = view as ConstraintLayout
+        binding = TermsConditionRowBinding(
+            root, btnReassignTask, etDescription, ivAttachment, ivRemoveAttachment,
+            llUser, svRoot, toolbar, tvConfidentialUser, tvDueDate, tvLblDescription,
+            tvLblDueDate, tvLblPriority, tvLblUser, tvPriority, tvUser
+        )
+        setContentView(root)
+        // Without a task extra the screen shows a toast and closes, returning before the lateinit
+        // task is assigned, so nothing below may run in that case.
+        if (intent == null || !intent!!.hasExtra("task")) {
+            CommonUtils.showToast(activity, "Invalid extras!")
+            onBackPressed()
+            return
+        }
+        task = intent!!.getParcelableExtra<Parcelable>("task") as Task
+        progressDialog = CommonUtils.showProgressDialog(activity)
+        // The attachment view is reset first so that a task attachment shown further down starts
+        // from an empty state.
+        AttachmentManager.resetAttachment(binding!!.imageTwo, true)
+        // Confidential tasks hide extraLayout and show textOne instead; every other task type does
+        // the reverse.
+        if (CommonUtils.stringsEqual(task.taskType, "Confidential")) {
+            binding!!.extraLayout.visibility = View.GONE
+            binding!!.textOne.visibility = View.VISIBLE
+        } else {
+            binding!!.extraLayout.visibility = View.VISIBLE
+            binding!!.textOne.visibility = View.GONE
+        }
+        // The year, month and day are read from the task date separately with the "yyyy", "MM" and
+        // "dd" patterns.
+        if (!CommonUtils.isNullOrEmpty(task.taskDueDate)) {
+            val year = CommonUtils.getDatePart(task.taskDueDate, "yyyy")
+            val month = CommonUtils.getDatePart(task.taskDueDate, "MM")
+            val day = CommonUtils.getDatePart(task.taskDueDate, "dd")
+            dueDate = DateValue(year, month, day)
+        }
+        binding!!.textTwo.text = CommonUtils.formatDate(dueDate, true)
+        binding!!.leftChart.setText(task.desc)
+        // The progress dialog is shown before the user request starts, and the user list is filled
+        // by UserLoadCallback once the request returns.
+        progressDialog!!.show()
+        userOptions.clear()
+        selectedUsers.clear()
+        val params: HashMap<String, String> =
+            ListMapUtils.addToListAndMap(userOptions, SpinnerItem("0", "- Select User -"), "systemProject", "MasterOptions")
+        params["systemModuleFunction"] = "getUserDetails"
+        params["dataLogic"] = "excluded"
+        // The signed-in user is sent as a one-element JSON array, e.g. a master id of 42 gives
+        // "[42]", which the "excluded" logic leaves out of the list.
+        val excluded = JSONArray().put(ERP.session.userMasterId).toString()
+        params["arrayUserIds"] = excluded
+        ApiClient.callApi(activity, params, UserLoadCallback(this))
+        // Clearing first keeps the list at exactly the three fixed priorities.
+        if (null != priorityOptions && priorityOptions!!.size > 0) {
+            priorityOptions!!.clear()
+        }
+        // Priority ids run from 1 for High to 3 for Low, and task.priorityId preselects the
+        // matching entry.
+        priorityOptions.add(SpinnerItem("1", "High"))
+        priorityOptions.add(SpinnerItem("2", "Medium"))
+        priorityOptions.add(SpinnerItem("3", "Low"))
+        priorityPicker = SelectionDialog()
+        priorityPicker.setUp(
+            activity,
+            binding!!.tvPriority,
+            "Select Priority",
+            priorityOptions,
+            SilentPositionListener(),
+            task.priorityId
+        )
+        // An existing task attachment is shown using a sanitized display name, while the raw URL
+        // is kept as the path.
+        if (!CommonUtils.isNullOrEmpty(task.taskAttachmentUrl)) {
+            val displayName: String = CommonUtils.sanitizeName(task.taskAttachmentUrl)
+            val filePath: String = task.taskAttachmentUrl
+            AttachmentManager.showAttachment(displayName, filePath, binding!!.imageTwo, true)
+        }
+        binding!!.textTwo.setOnClickListener(ReassignClickListener(this, 0))
+        binding!!.frame.setOnClickListener(ReassignClickListener(this,1))
+        binding!!.imageOne.setOnClickListener(RowClickListener2(this, binding!!))
+        binding!!.imageTwo.setOnClickListener(ActionClickListener(binding!!))
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+        super.onActivityResult(requestCode, resultCode, intent)
+        AttachmentHelper.handleActivityResult(
+            activity, requestCode, resultCode, intent,
+            object : ResultCallback {
+                // A successful pick shows the new attachment; any failure resets the attachment
+                // view.
+                override fun handleResult(success: Boolean, attachmentName: String, attachmentPath: String) {
+                    if (success) {
+                        AttachmentManager.showAttachment(attachmentName, attachmentPath, binding!!.imageTwo)
+                        return
+                    }
+                    AttachmentManager.resetAttachment(binding!!.imageTwo)
+                }
+            }
+        )
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The toolbar is set up on every resume, so the title is applied again each time the
+        // screen returns to the front.
+        CurrencyHelper.setupToolbar(activity, binding!!.toolbar.root, getString(R.string.reassigntask))
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+}

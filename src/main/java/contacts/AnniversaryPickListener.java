@@ -1,0 +1,39 @@
+package contacts;
+
+import android.widget.TextView;
+
+import com.welmenix.erp.masteroptions.contact.AddUpdateContactActivity;
+
+import app.ui.binding.ContactFormBinding;
+import app.ui3.CommonUtils;
+import app.ui3.DateSetCallback;
+import j7.Intrinsics;
+import rf.DateValue;
+
+/**
+ * Applies a picked anniversary date to the form and to the contact.
+ */
+public final class AnniversaryPickListener implements DateSetCallback {
+
+    public final ContactFormBinding binding;
+    public final AddUpdateContactActivity activity;
+
+    public AnniversaryPickListener(ContactFormBinding contactFormBinding, AddUpdateContactActivity addUpdateContactActivity) {
+        this.binding = contactFormBinding;
+        this.activity = addUpdateContactActivity;
+    }
+
+    @Override
+    public void onDateSet(int year, int month, int day) {
+        CommonUtils commonUtils = CommonUtils.instance;
+        TextView textView = this.binding.tvDateOfAnniversary;
+        Intrinsics.checkNotNullExpressionValue(textView, "tvDateOfAnniversary");
+        commonUtils.setNoErrorBackground(textView);
+        // This must run before the lines below, which read anniversaryDate's displayText and value
+        // after setTripleDate fills them.
+        commonUtils.setTripleDate(new DateValue<>(year, month, day), this.activity.anniversaryDate);
+        this.binding.tvDateOfAnniversary.setText(this.activity.anniversaryDate.displayText);
+        this.activity.contact.setContactDOA(this.activity.anniversaryDate.value);
+        this.activity.contact.setContactDisplayDOA(this.activity.anniversaryDate.displayText);
+    }
+}

@@ -1,0 +1,73 @@
+package dailyreport;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import com.welmenix.erp.masteroptions.viewlocation.ViewLocationActivity;
+import com.welmenix.erp.tools.dailyreport.DailyReportListActivity;
+
+import java.util.Objects;
+
+import app.ui3.CommonUtils;
+
+/**
+ * One listener type serves both row icons: action 0 opens the report's attachment, and any other
+ * value opens the report's area location.
+ */
+public final class DailyReportClickListener2 implements View.OnClickListener {
+    public final int action;
+    public final DailyReport item;
+    public final DailyReportAdapter2 adapter;
+
+    public DailyReportClickListener2(DailyReportAdapter2 adapter, DailyReport item, int action) {
+        this.action = action;
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                DailyReportAdapter2 this$0 = this.adapter;
+                DailyReport item = this.item;
+                j7.e_2.e(this$0, "this$0");
+                j7.e_2.e(item, "$obj");
+                CommonUtils.instance.openAttachment(this$0.context, item.drAttachment);
+                return;
+            default:
+                DailyReportAdapter2 owner = this.adapter;
+                DailyReport report = this.item;
+                j7.e_2.e(owner, "this$0");
+                j7.e_2.e(report, "$obj");
+                // The location screen is launched only when the adapter's context is a
+                // DailyReportListActivity; under any other host context this click does nothing.
+                Context context = owner.context;
+                if (context instanceof DailyReportListActivity) {
+                    DailyReportListActivity dailyReportListActivity = (DailyReportListActivity) context;
+                    Objects.requireNonNull(dailyReportListActivity);
+
+                    // The launcher belongs to the activity, so the location screen's result is
+                    // delivered to that activity and not to this adapter.
+                    ActivityResultLauncher<Intent> startForResult = dailyReportListActivity.startForResult;
+                    if (startForResult != null) {
+                        startForResult.launch(
+                                new Intent(dailyReportListActivity.context, ViewLocationActivity.class)
+                                        .putExtra("latitude", report.areaLatitude)
+                                        .putExtra("longitude", report.areaLongitude)
+                                        .putExtra("areaName", report.areaName),
+                                null
+                        );
+                    } else {
+                        // Handle the case when startForResult is null
+                        j7.e_2.j("startForResult");
+                        throw null;
+                    }
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package dailyreport;
+
+import androidx.recyclerview.widget.q_2;
+
+/**
+ * Value holder for one day entry. equals and hashCode cover all eight fields, isSelected included,
+ * so toggling selection changes equality and hash.
+ */
+public final class DayDateBean {
+    public String date;
+    public String day;
+    public String dailyReportDate;
+    public String dailyReportDisplayDate;
+    public String dailyReportDisplayShortDay;
+    public String dailyReportDisplayLongDay;
+    public String isDailyReport;
+    public boolean isSelected;
+
+    /**
+     * Mask 255 sets all eight bits, so every string field takes the empty default and isSelected
+     * is false.
+     */
+    public DayDateBean() {
+        this(null, null, null, null, null, null, null, false, 255);
+    }
+
+    /**
+     * Each mask bit replaces one argument with its default. Bits 1, 2, 4, 8, 16, 32 and 64 cover
+     * day, date, dailyReportDate, display date, short day, long day and isDailyReport, each
+     * becoming empty, and 128 makes isSelected false. Example: mask 3 keeps every argument except
+     * day and date.
+     */
+    public DayDateBean(String day, String date, String dailyReportDate, String dailyReportDisplayDate, String dailyReportDisplayShortDay, String dailyReportDisplayLongDay, String isDailyReport, boolean isSelected, int mask) {
+        String dayValue = (mask & 1) != 0 ? "" : day;
+        String dateValue = (mask & 2) != 0 ? "" : date;
+        String reportDateValue = (mask & 4) != 0 ? "" : dailyReportDate;
+        String displayDateValue = (mask & 8) != 0 ? "" : dailyReportDisplayDate;
+        String shortDayValue = (mask & 16) != 0 ? "" : dailyReportDisplayShortDay;
+        String longDayValue = (mask & 32) != 0 ? "" : dailyReportDisplayLongDay;
+        String isDailyReportValue = (mask & 64) != 0 ? "" : isDailyReport;
+        boolean selectedValue = (mask & 128) != 0 ? false : isSelected;
+        j7.e_2.e(dayValue, "day");
+        j7.e_2.e(dateValue, "date");
+        j7.e_2.e(reportDateValue, "dailyReportDate");
+        j7.e_2.e(displayDateValue, "dailyReportDisplayDate");
+        j7.e_2.e(shortDayValue, "dailyReportDisplayShortDay");
+        j7.e_2.e(longDayValue, "dailyReportDisplayLongDay");
+        j7.e_2.e(isDailyReportValue, "isDailyReport");
+        this.day = dayValue;
+        this.date = dateValue;
+        this.dailyReportDate = reportDateValue;
+        this.dailyReportDisplayDate = displayDateValue;
+        this.dailyReportDisplayShortDay = shortDayValue;
+        this.dailyReportDisplayLongDay = longDayValue;
+        this.isDailyReport = isDailyReportValue;
+        this.isSelected = selectedValue;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DayDateBean)) {
+            return false;
+        }
+        DayDateBean dayDateBean = (DayDateBean) obj;
+        if (!j7.e_2.a(this.day, dayDateBean.day)) {
+            return false;
+        }
+        if (!j7.e_2.a(this.date, dayDateBean.date)) {
+            return false;
+        }
+        if (!j7.e_2.a(this.dailyReportDate, dayDateBean.dailyReportDate)) {
+            return false;
+        }
+        if (!j7.e_2.a(this.dailyReportDisplayDate, dayDateBean.dailyReportDisplayDate)) {
+            return false;
+        }
+        if (!j7.e_2.a(this.dailyReportDisplayShortDay, dayDateBean.dailyReportDisplayShortDay)) {
+            return false;
+        }
+        if (!j7.e_2.a(this.dailyReportDisplayLongDay, dayDateBean.dailyReportDisplayLongDay)) {
+            return false;
+        }
+        if (!j7.e_2.a(this.isDailyReport, dayDateBean.isDailyReport)) {
+            return false;
+        }
+        return this.isSelected == dayDateBean.isSelected;
+    }
+
+    @Override
+    public int hashCode() {
+        // day is dereferenced directly here, so it must be non-null when hashing, even though the
+        // public field can be reassigned.
+        int result = f2.b_2.a(this.isDailyReport, f2.b_2.a(this.dailyReportDisplayLongDay, f2.b_2.a(this.dailyReportDisplayShortDay, f2.b_2.a(this.dailyReportDisplayDate, f2.b_2.a(this.dailyReportDate, f2.b_2.a(this.date, this.day.hashCode() * 31, 31), 31), 31), 31), 31), 31);
+        boolean selected = this.isSelected;
+        // isSelected adds 1 to the hash when true and 0 when false.
+        int i = 1;
+        if (!selected) {
+            i = selected ? 1 : 0;
+        }
+        return result + i;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = android.support.v4.media.a_2.a("DayDateBean(day=");
+        builder.append(this.day);
+        builder.append(", date=");
+        builder.append(this.date);
+        builder.append(", dailyReportDate=");
+        builder.append(this.dailyReportDate);
+        builder.append(", dailyReportDisplayDate=");
+        builder.append(this.dailyReportDisplayDate);
+        builder.append(", dailyReportDisplayShortDay=");
+        builder.append(this.dailyReportDisplayShortDay);
+        builder.append(", dailyReportDisplayLongDay=");
+        builder.append(this.dailyReportDisplayLongDay);
+        builder.append(", isDailyReport=");
+        builder.append(this.isDailyReport);
+        builder.append(", isSelected=");
+        return q_2.a(builder, this.isSelected, ')');
+    }
+}

@@ -1,0 +1,63 @@
+package dailyreport;
+
+import android.content.Context;
+
+import com.welmenix.erp.tools.dailyreport.AddEditDailyReportActivity;
+
+import app.ui3.MediaPickerCallback;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Attachment sheet callbacks. Only dismissal does anything here. Cancel and confirm are no-ops,
+ * and the media choices use the interface defaults.
+ */
+public final class ReportDialogCallbacks implements MediaPickerCallback {
+    public final AddEditDailyReportActivity activity;
+
+    public ReportDialogCallbacks(AddEditDailyReportActivity addEditDailyReportActivity) {
+        this.activity = addEditDailyReportActivity;
+    }
+
+    @Override
+    public void onCancelled() {
+        Intrinsics.checkNotNullParameter(this, "this");
+    }
+
+    @Override
+    public void onConfirmed() {
+        Intrinsics.checkNotNullParameter(this, "this");
+    }
+
+    @Override
+    public void onDismissed(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        // Dismissing the sheet, not confirming it, is what opens the activity's attachment picker.
+        AddEditDailyReportActivity.openAttachmentPicker(this.activity);
+    }
+
+    @Override
+    public void onCameraSelected(Context context, boolean flag) {
+        MediaPickerCallback.DefaultImpls.onCameraSelected(this, context, flag);
+    }
+
+    @Override
+    public void onGallerySelected(Context context) {
+        MediaPickerCallback.DefaultImpls.onGallerySelected(this, context);
+    }
+
+    @Override
+    public void onFileSelected(String path) {
+        MediaPickerCallback.DefaultImpls.onFileSelected(this, path);
+    }
+
+    @Override
+    public void onVideoSelected(Context context, boolean flag) {
+        MediaPickerCallback.DefaultImpls.onVideoSelected(this, context, flag);
+    }
+
+    @Override
+    public void onDocumentSelected(Context context) {
+        MediaPickerCallback.DefaultImpls.onDocumentSelected(this, context);
+    }
+}

@@ -1,0 +1,108 @@
+package finance.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.datepicker.c_2;
+import com.welmenix.erp.R;
+
+import d.l_2;
+
+import app.cms.Tender;
+
+import app.ui2.MenuClickListener;
+
+import java.util.ArrayList;
+
+/**
+ * Shows one row_finance_list card per Tender. The tenders list is read at bind time, so after it
+ * is replaced, notifyDataSetChanged must be called.
+ */
+public final class TenderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public ArrayList<Tender> tenders;
+    public Context context;
+
+    public TenderListAdapter(Context context, ArrayList<Tender> tenders) {
+        this.context = context;
+        this.tenders = tenders;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View inflate = LayoutInflater.from(context).inflate(R.layout.row_finance_list, parent, false);
+        // Look up each child view of the row; the first missing one is reported below
+        int i = R.id.imgmenu;
+        ImageView imgmenu = (ImageView) l_2.g(inflate, R.id.imgmenu);
+        if (imgmenu != null) {
+            i = R.id.llTenderNumber;
+            LinearLayout llTenderNumber = (LinearLayout) l_2.g(inflate, R.id.llTenderNumber);
+            if (llTenderNumber != null) {
+                i = R.id.llname;
+                LinearLayout llname = (LinearLayout) l_2.g(inflate, R.id.llname);
+                if (llname != null) {
+                    i = R.id.tvClientName;
+                    TextView tvClientName = (TextView) l_2.g(inflate, R.id.tvClientName);
+                    if (tvClientName != null) {
+                        i = R.id.tvLocation;
+                        TextView tvLocation = (TextView) l_2.g(inflate, R.id.tvLocation);
+                        if (tvLocation != null) {
+                            i = R.id.tvTenderNumber;
+                            TextView tvTenderNumber = (TextView) l_2.g(inflate, R.id.tvTenderNumber);
+                            if (tvTenderNumber != null) {
+                                i = R.id.tvTenderShortname;
+                                TextView tvTenderShortname = (TextView) l_2.g(inflate, R.id.tvTenderShortname);
+                                if (tvTenderShortname != null) {
+                                    // The inflated root is cast to MaterialCardView, so the row
+                                    // layout's root must be that type. Otherwise a
+                                    // ClassCastException is thrown.
+                                    c_2 binding = new c_2((MaterialCardView) inflate, imgmenu, llTenderNumber, llname,  tvClientName, tvLocation, tvTenderNumber, tvTenderShortname);
+                                    return new TenderViewHolder(binding);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached only when a lookup returned null. The layout must define all seven ids, and i
+        // names the first one found missing.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    public final class TenderViewHolder extends RecyclerView.ViewHolder {
+        public final c_2 binding;
+
+        public TenderViewHolder(c_2 binding) {
+            super((MaterialCardView) binding.b);
+            this.binding = binding;
+        }
+    }
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // The cast holds because onCreateViewHolder returns only TenderViewHolder.
+        TenderViewHolder viewHolder = (TenderViewHolder) holder;
+        // The menu listener captures the position at bind time, so rows must be rebound whenever
+        // items move or are removed.
+        c_2 binding = viewHolder.binding;
+        ((TextView) binding.f).setText(tenders.get(position).clientName);
+        ((TextView) binding.i).setText(tenders.get(position).tenderShortName);
+        ((TextView) binding.g).setText(tenders.get(position).locationName);
+        ((TextView) binding.h).setText(tenders.get(position).tenderNo);
+        ((ImageView) binding.c).setOnClickListener(new MenuClickListener(this, binding, position));
+    }
+
+    @Override
+    public int getItemCount() {
+        // The list is read on every call and must not be null.
+        return tenders.size();
+    }
+}

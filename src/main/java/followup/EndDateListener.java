@@ -1,0 +1,31 @@
+package followup;
+
+import com.welmenix.erp.production.production.productionfollowup.ProductionFollowUpListingActivity;
+
+import app.ui.binding.AddFollowupDialogBinding;
+import app.ui3.CommonUtils;
+import app.ui3.IntTripleCallback;
+
+/**
+ * Receives the picked followup time.
+ */
+public final class EndDateListener implements IntTripleCallback {
+
+    public final ProductionFollowUpListingActivity activity;
+
+    public final AddFollowupDialogBinding binding;
+
+    @Override
+    public void onTimeSet(int hour, int minute, int second) {
+        // The activity field is set first because the label is formatted from it, and the next
+        // time picker starts from it.
+        activity.followupTime = new rf.g_2<>(hour, minute, second);
+        binding.tvFollowupTime.setText(
+                CommonUtils.instance.formatTime(activity.followupTime, true));
+    }
+
+    public EndDateListener(ProductionFollowUpListingActivity activity, AddFollowupDialogBinding binding) {
+        this.activity = activity;
+        this.binding = binding;
+    }
+}

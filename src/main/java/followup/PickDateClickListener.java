@@ -1,0 +1,64 @@
+package followup;
+
+import android.view.View;
+
+import com.welmenix.erp.production.production.productionfollowup.ProductionFollowUpListingActivity;
+
+import app.ui.binding.AddFollowupDialogBinding;
+import app.ui3.CommonUtils;
+
+/**
+ * Mode 0 opens a date picker for the followup date. Any other mode opens a time picker for the
+ * followup time. Each picker's listener writes the result back to the activity and the sheet's
+ * label.
+ */
+public final class PickDateClickListener implements View.OnClickListener {
+
+    public final int mode;
+
+    public final ProductionFollowUpListingActivity activity;
+
+    public final AddFollowupDialogBinding sheet;
+
+    @Override
+    public final void onClick(View view) {
+       switch(this.mode) {
+           case 0:
+               ProductionFollowUpListingActivity activity = this.activity;
+               j7.e_2.e(activity, "this$0");
+               AddFollowupDialogBinding sheet = this.sheet;
+               j7.e_2.e(sheet, "$this_apply");
+               CommonUtils commonUtils = CommonUtils.instance;
+               // 96 leaves the last two options at their defaults
+               CommonUtils.showDatePickerWithDefaults(
+                       commonUtils,
+                       activity.context,
+                       activity.followupDate,
+                       new StartDateListener(activity, this.sheet),
+                       true,
+                       commonUtils.getCurrentDate(),
+                       false,
+                       null,
+                       96);
+               break;
+            default:
+                activity = this.activity;
+                sheet = this.sheet;
+                j7.e_2.e(activity, "this$0");
+                j7.e_2.e(sheet, "$this_apply");
+                // Passes the last chosen time and a listener that stores the new time and updates
+                // the sheet's time label.
+                CommonUtils.instance.showTimePicker(
+                        this.activity.context,
+                        this.activity.followupTime,
+                        new EndDateListener(activity, this.sheet));
+                break;
+        }
+    }
+
+    public PickDateClickListener(ProductionFollowUpListingActivity activity, AddFollowupDialogBinding sheet, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+        this.sheet = sheet;
+    }
+}

@@ -1,0 +1,33 @@
+package form9;
+
+import android.widget.TextView;
+
+import com.welmenix.erp.certificate.form9.AddUpdateForm9Activity;
+
+import app.ui.binding.FormBinding2;
+import app.ui3.CommonUtils;
+import app.ui3.DateSetCallback;
+
+public final class Form9DateSetListener implements DateSetCallback {
+
+    public final AddUpdateForm9Activity activity;
+    public final FormBinding2 binding;
+
+    public Form9DateSetListener(AddUpdateForm9Activity activity, FormBinding2 binding) {
+        this.activity = activity;
+        this.binding = binding;
+    }
+
+    @Override
+    public void onDateSet(int day, int month, int year) {
+        AddUpdateForm9Activity form9Activity = activity ;
+        // selectedDate is replaced before the caption is formatted from it.
+        form9Activity.selectedDate = (new rf.g_2<>(day,month,year));
+
+        TextView stampView = binding.captionNineteenth;
+        stampView.setText((CommonUtils.INSTANCE.formatDate(activity.selectedDate, true)));
+
+        // The stored text is taken from the caption just set, so it always matches the date shown.
+        activity.selectedDateText = CommonUtils.INSTANCE.trimAndReverseDate(binding.captionNineteenth.getText().toString());
+    }
+}

@@ -1,0 +1,36 @@
+package form9;
+
+import android.text.Editable;
+
+import com.welmenix.erp.certificate.form9.AddUpdateForm9Activity;
+
+import app.ui.binding.FormBinding2;
+
+/**
+ * Only onTextChanged acts; the other two callbacks do nothing.
+ */
+public final class Form9TextWatcher implements android.text.TextWatcher {
+
+    public final AddUpdateForm9Activity activity;
+
+    public Form9TextWatcher(AddUpdateForm9Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        AddUpdateForm9Activity form9Activity = activity;
+        // detailText follows the text on every change. A null sequence becomes the text "null".
+        form9Activity.detailText = (String.valueOf(charSequence));
+        FormBinding2 binding =  activity.binding ;
+        binding.detailInput.setText(activity.detailText);
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+    }
+}

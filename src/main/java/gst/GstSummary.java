@@ -1,0 +1,91 @@
+package gst;
+
+import android.support.v4.media.a_2;
+
+import hash.HashUtils;
+import text.StringUtils;
+
+/**
+ * Value holder for one GST summary. All five fields are text, so equality and hashing compare the
+ * exact strings: "10.00" and "10.0" count as different amounts.
+ */
+public final class GstSummary {
+    public String invoiceAmount;
+    public String taxAmount;
+    public String taxableAmount;
+    public String totalVoucher;
+    public String voucherDisplayDate;
+
+    /**
+     * Every field starts as an empty string rather than null, so hashCode can run on a fresh
+     * instance.
+     */
+    public GstSummary() {
+        this("", "", "", "", "");
+    }
+
+    public GstSummary(String str, String str2, String str3, String str4, String str5) {
+
+        this.invoiceAmount = str;
+        this.taxAmount = str2;
+        this.taxableAmount = str3;
+        this.totalVoucher = str4;
+        this.voucherDisplayDate = str5;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof GstSummary)) {
+            return false;
+        }
+        GstSummary other = (GstSummary) obj;
+
+        if (!j7.e_2.a(this.invoiceAmount, other.invoiceAmount)) {
+            return false;
+        }
+        if (!j7.e_2.a(this.taxAmount, other.taxAmount)) {
+            return false;
+        }
+        if (!j7.e_2.a(this.taxableAmount, other.taxableAmount)) {
+            return false;
+        }
+        if (!j7.e_2.a(this.totalVoucher, other.totalVoucher)) {
+            return false;
+        }
+        if (!j7.e_2.a(this.voucherDisplayDate, other.voucherDisplayDate)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Must cover the same fields as equals so equal summaries hash alike. invoiceAmount and
+     * voucherDisplayDate are dereferenced directly, so a null in either throws
+     * NullPointerException.
+     */
+    @Override
+    public int hashCode() {
+        int result = invoiceAmount.hashCode() * 31;
+        result = HashUtils.combine(taxAmount, result, 31);
+        result = HashUtils.combine(taxableAmount, result, 31);
+        result = HashUtils.combine(totalVoucher, result, 31);
+        return voucherDisplayDate.hashCode() + result;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = a_2.a("GST(invoiceAmount=");
+        builder.append(invoiceAmount);
+        builder.append(", taxAmount=");
+        builder.append(taxAmount);
+        builder.append(", taxableAmount=");
+        builder.append(taxableAmount);
+        builder.append(", totalVoucher=");
+        builder.append(totalVoucher);
+        builder.append(", voucherDisplayDate=");
+        return StringUtils.appendAndBuild(builder, voucherDisplayDate, ')');
+    }
+}

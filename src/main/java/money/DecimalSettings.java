@@ -1,0 +1,67 @@
+package money;
+
+import app.trace.StackTraceLimiter;
+
+import cg.i_2;
+
+import hg.f_2;
+
+/**
+ * Holds app-wide default values; the decimal digit counts are read through delegates.
+ */
+public final class DecimalSettings {
+
+    /**
+     * Entries 0, 1 and 2 belong to the default, amount and quantity digit counts; each getter
+     * passes its own index, so the order must stay aligned.
+     */
+    public static final f_2[] delegates = new f_2[] {new i_2(DecimalSettings.class, "defaultDecimalDigits", "getDefaultDecimalDigits()I", 0), new i_2(DecimalSettings.class, "amountDecimalDigits", "getAmountDecimalDigits()I", 0), new i_2(DecimalSettings.class, "qtyDecimalDigits", "getQtyDecimalDigits()I", 0)};
+    public static final DecimalSettings instance;
+    public static String defaultAmountText;
+    public static String defaultQtyText;
+    public static String defaultTotalText;
+    public static String defaultRateText;
+    public static String defaultCode;
+    public static String defaultSymbol;
+    public static String defaultNote;
+    /**
+     * defaultAmount and the flags are never assigned here, so they start at 0.0 and false.
+     */
+    public static double defaultAmount;
+    public static boolean allowNegative;
+    public static boolean roundHalfUp;
+    public static boolean showDecimals;
+    public static boolean strictMode;
+    public static boolean useDefaultDigits;
+
+    public static final StackTraceLimiter defaultDigits;
+    public static final StackTraceLimiter amountDigits;
+    public static final StackTraceLimiter qtyDigits;
+
+    public final int getDefaultDecimalDigits() {
+        return defaultDigits.getValue(this, delegates[0]);
+    }
+
+    public final int getAmountDecimalDigits() {
+        return amountDigits.getValue(this, delegates[1]);
+    }
+
+    public final int getQtyDecimalDigits() {
+        return qtyDigits.getValue(this, delegates[2]);
+    }
+
+    static {
+        // Runs after the delegates array is built, since static initializers run in text order.
+        instance = new DecimalSettings();
+        defaultAmountText = "0";
+        defaultQtyText = "0";
+        defaultTotalText = "0";
+        defaultRateText = "0";
+        defaultCode = "";
+        defaultSymbol = "";
+        defaultNote = "";
+        defaultDigits = new StackTraceLimiter();
+        amountDigits = new StackTraceLimiter();
+        qtyDigits = new StackTraceLimiter();
+    }
+}

@@ -1,0 +1,141 @@
+package product;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.analytics.RoleRightsCache;
+import app.ui2.RowClickListener;
+import app.ui.binding.BrariVelRowBinding;
+import app.ui3.CommonUtils;
+
+import com.chauthai.swipereveallayout.SwipeRevealLayout;
+import com.google.android.material.card.MaterialCardView;
+import com.welmenix.erp.R;
+
+import d.l_2;
+
+import j7.e_2;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter class of product list.
+ *
+ * @param context Context of activity.
+ * @param productList List of saved product(s).
+ */
+public final class ProductListAdapter extends RecyclerView.e_2 {
+
+    public ArrayList<Product> products;
+
+    public Context context;
+
+    public com.chauthai.swipereveallayout.a_2 viewBinder;
+
+    public ProductListAdapter(Context context, ArrayList<Product> productlist) {
+        e_2.e(context, "context");
+        e_2.e(productlist, "productList");
+        this.context = context;
+        products = productlist;
+        viewBinder = new com.chauthai.swipereveallayout.a_2();
+    }
+
+    /**
+     * Gets the size of products list.
+     */
+    @Override
+    public int a() {
+        // One row per product. An empty list shows no rows.
+        return products.size();
+    }
+
+    /**
+     * Set data to elements.
+     */
+    @Override
+    public void e(RecyclerView.a0_2 holder, int position) {
+        ProductViewHolder productviewholder = (ProductViewHolder) holder;
+        e_2.e(productviewholder, "holder");
+        BrariVelRowBinding reasonofinquiryrowbinding = productviewholder.binding;
+        viewBinder.d = true;
+        viewBinder.a(reasonofinquiryrowbinding.srlLayout, String.valueOf(productviewholder.e()));
+        reasonofinquiryrowbinding.tvProductName.setText(products.get(position).productName);
+        CommonUtils commonutils = CommonUtils.instance;
+        if (commonutils.isNullOrEmpty(products.get(position).productDesc)) {
+            // 8 is View.GONE, so rows without a description collapse. 0 (View.VISIBLE) is set
+            // again in the other branch because holders are reused and may still hold GONE from an
+            // earlier row.
+            reasonofinquiryrowbinding.tvProductDesc.setVisibility(8);
+        } else {
+            reasonofinquiryrowbinding.tvProductDesc.setVisibility(0);
+            TextView descriptionView = reasonofinquiryrowbinding.tvProductDesc;
+            descriptionView.setText(products.get(position).productDesc);
+        }
+        SwipeRevealLayout swipereveallayout = reasonofinquiryrowbinding.srlLayout;
+        // Swipe is locked unless RoleRightsCache.roleUpdate equals "1". The role check runs on
+        // every bind, so a change shows when rows are next bound.
+        swipereveallayout.setLockDrag(!CommonUtils.stringsEqual(commonutils, RoleRightsCache.roleUpdate, "1", false, 4));
+        // The position is captured when the row is bound and stays with the listener until the row
+        // is bound again.
+        reasonofinquiryrowbinding.ivEdit.setOnClickListener(new RowClickListener(this, position));
+    }
+
+    /**
+     * Create view holder.
+     */
+    @Override
+    public RecyclerView.a0_2 h(ViewGroup viewgroup, int viewType) {
+        e_2.e(viewgroup, "parent");
+        // attachToRoot is false because RecyclerView adds the row view itself.
+        View view = LayoutInflater.from(context).inflate(R.layout.row_product_list, viewgroup, false);
+        // Holds the id of the view currently being looked up, so the exception names the first
+        // child that is missing.
+        int imageView = R.id.ivEdit;
+        ImageView ivEdit = (ImageView) l_2.g(view, R.id.ivEdit);
+        if (ivEdit != null) {
+            imageView = R.id.llSwipeLayout;
+            LinearLayout llSwipeLayout = (LinearLayout) l_2.g(view, R.id.llSwipeLayout);
+            if (llSwipeLayout != null) {
+                imageView = R.id.srlLayout;
+                SwipeRevealLayout swipereveallayout = (SwipeRevealLayout) l_2.g(view, R.id.srlLayout);
+                if (swipereveallayout != null) {
+                    imageView = R.id.tvProductDesc;
+                    TextView tvProductDesc = (TextView) l_2.g(view, R.id.tvProductDesc);
+                    if (tvProductDesc != null) {
+                        imageView = R.id.tvProductName;
+                        TextView tvProductName = (TextView) l_2.g(view, R.id.tvProductName);
+                        if (tvProductName != null) {
+                            // The layout root is cast to MaterialCardView, so the row layout must
+                            // have a card as its root.
+                            BrariVelRowBinding reasonofinquiryrowbinding = new BrariVelRowBinding((MaterialCardView) view, ivEdit, llSwipeLayout, swipereveallayout, tvProductDesc, tvProductName, 1);
+                            return new ProductViewHolder(reasonofinquiryrowbinding);
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when any required child is missing. The message ends with that view's resource
+        // name.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(imageView)));
+    }
+
+    /**
+     * Created product view holder.
+     */
+    public final class ProductViewHolder extends RecyclerView.a0_2 {
+
+        public final BrariVelRowBinding binding;
+
+        public ProductViewHolder(BrariVelRowBinding reasonofinquiryrowbinding) {
+            super(reasonofinquiryrowbinding.getRoot());
+            binding = reasonofinquiryrowbinding;
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package savedstate;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import p.h_2;
+
+/* Saved state that keeps named bundles next to the superclass state. */
+public class ExtraStateSnapshot extends p0.a_2 {
+    /**
+     * The class loader overload lets the system pass a loader for the superclass state. The plain
+     * overload passes null.
+     */
+    public static final Parcelable.Creator<ExtraStateSnapshot> CREATOR = new Parcelable.ClassLoaderCreator<ExtraStateSnapshot>() {
+        @Override
+        public ExtraStateSnapshot createFromParcel(Parcel parcel) {
+            return new ExtraStateSnapshot(parcel, null);
+        }
+
+        @Override
+        public ExtraStateSnapshot createFromParcel(Parcel parcel, ClassLoader classLoader) {
+            return new ExtraStateSnapshot(parcel, classLoader);
+        }
+
+        @Override
+        public ExtraStateSnapshot[] newArray(int i) {
+            return new ExtraStateSnapshot[i];
+        }
+    };
+    public final h_2<String, Bundle> states;
+
+    /**
+     * Reads in exactly the order writeToParcel writes: super state, count, keys, bundles. Both
+     * arrays are sized from the one count, so key i pairs with bundle i. A count of zero gives
+     * empty arrays and no entries.
+     */
+    private ExtraStateSnapshot(Parcel parcel, ClassLoader classLoader) {
+        super(parcel, classLoader);
+        int readInt = parcel.readInt();
+        String[] strArr = new String[readInt];
+        parcel.readStringArray(strArr);
+        Bundle[] bundleArr = new Bundle[readInt];
+        parcel.readTypedArray(bundleArr, Bundle.CREATOR);
+        this.states = new h_2<>(readInt);
+        for (int i = 0; i < readInt; i++) {
+            this.states.put(strArr[i], bundleArr[i]);
+        }
+    }
+
+    /* Writes the super state, then the keys and bundles as parallel arrays. */
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        // Must be written first, because the constructor's super call reads it before the count.
+        parcel.writeParcelable(n, i);
+        int size = this.states.p_3;
+        parcel.writeInt(size);
+        String[] strArr = new String[size];
+        Bundle[] bundleArr = new Bundle[size];
+        for (int i2 = 0; i2 < size; i2++) {
+            strArr[i2] = this.states.i(i2);
+            bundleArr[i2] = this.states.m(i2);
+        }
+        parcel.writeStringArray(strArr);
+        parcel.writeTypedArray(bundleArr, 0);
+    }
+
+    /**
+     * Starts with no named bundles.
+     */
+    public ExtraStateSnapshot(Parcelable parcelable) {
+        super(parcelable);
+        this.states = new h_2<>();
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder a = android.support.v4.media.a_2.a("ExtendableSavedState{");
+        a.append(Integer.toHexString(System.identityHashCode(this)));
+        a.append(" states=");
+        a.append(this.states);
+        a.append("}");
+        return a.toString();
+    }
+}

@@ -1,0 +1,28 @@
+package training.followup;
+
+import com.welmenix.erp.training.training.trainingfollowup.TrainingFollowupListActivity;
+
+import app.ui.binding.AddFollowupDialogBinding;
+
+import app.ui3.CommonUtils;
+import app.ui3.IntTripleCallback;
+
+import rf.DateValue;
+
+public final class FollowupTimePickedListener implements IntTripleCallback {
+    public final TrainingFollowupListActivity activity;
+    public final AddFollowupDialogBinding binding;
+
+    public FollowupTimePickedListener(TrainingFollowupListActivity activity, AddFollowupDialogBinding binding) {
+        this.activity = activity;
+        this.binding = binding;
+    }
+
+    @Override
+    public void onTimeSet(int hour, int minute, int second) {
+        // The same DateValue type carries hour, minute and second here. Storing it on the activity
+        // makes the next time picker start from it.
+        activity.followupTime = new DateValue<>(hour, minute, second);
+        binding.tvFollowupTime.setText(CommonUtils.instance.formatTime(activity.followupTime, true));
+    }
+}
