@@ -2,7 +2,7 @@ package coroutines;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-public abstract class Consensus<T> extends mg.m_2 {
+public abstract class Consensus<T> extends kotlinx.coroutines.internal.OpDescriptor {
 
     public static final AtomicReferenceFieldUpdater consensusUpdater =
             AtomicReferenceFieldUpdater.newUpdater(Consensus.class, Object.class, "_consensus");
@@ -14,7 +14,7 @@ public abstract class Consensus<T> extends mg.m_2 {
      * {@link #onDecided} is called with the decision before it is returned.
      */
     @Override
-    public final Object a(Object proposal) {
+    public final Object perform(Object proposal) {
         // make decision
         Object decision = _consensus;
         if (decision == ConsensusSentinels.NO_DECISION) {

@@ -3,17 +3,17 @@ package coroutines;
 /**
  * A scope which delegates to some [coroutineContext].
  */
-public final class ContextScope implements kg.v_2 {
+public final class ContextScope implements kotlinx.coroutines.CoroutineScope {
 
     /**
      * Returns the wrapped context unchanged, and toString prints the same context.
      */
     @Override
-    public uf.f_2 h() { return context; }
+    public kotlin.coroutines.CoroutineContext getCoroutineContext() { return context; }
 
-    public final uf.f_2 context;
+    public final kotlin.coroutines.CoroutineContext context;
 
-    public ContextScope(uf.f_2 context) {
+    public ContextScope(kotlin.coroutines.CoroutineContext context) {
         this.context = context;
     }
 

@@ -7,95 +7,95 @@ public final class ResumeUtil {
     /**
      * Sentinels are matched by identity, never by their names.
      */
-    public static final j2.f_2 UNDEFINED = new j2.f_2("UNDEFINED");
-    public static final j2.f_2 REUSABLE_CLAIMED = new j2.f_2("REUSABLE_CLAIMED");
+    public static final kotlinx.coroutines.internal.Symbol UNDEFINED = new kotlinx.coroutines.internal.Symbol("UNDEFINED");
+    public static final kotlinx.coroutines.internal.Symbol REUSABLE_CLAIMED = new kotlinx.coroutines.internal.Symbol("REUSABLE_CLAIMED");
 
     /**
-     * Continuations that are not mg.e_2 are resumed directly. The others are dispatched, queued on
+     * Continuations that are not DispatchedContinuation are resumed directly. The others are dispatched, queued on
      * the current event loop, or run in place.
      */
-    public static final <T> void resumeCancellable(uf.d_2<? super T> continuation, Object state, bg.l_2<? super Throwable, rf.j_2> onCancellation) {
-        if (continuation instanceof mg.e_2) {
-            mg.e_2 cancellableContinuationImpl = (mg.e_2) continuation;
+    public static final <T> void resumeCancellable(kotlin.coroutines.Continuation<? super T> continuation, Object state, kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> onCancellation) {
+        if (continuation instanceof kotlinx.coroutines.internal.DispatchedContinuation) {
+            kotlinx.coroutines.internal.DispatchedContinuation cancellableContinuationImpl = (kotlinx.coroutines.internal.DispatchedContinuation) continuation;
             // state1 is what gets stored for deferred resumption. The in-place path below resumes
             // with the original state.
-            Object state1 = ef.b_2.u(state, onCancellation);
-            if (cancellableContinuationImpl.q.X(cancellableContinuationImpl.c())) {
+            Object state1 = kotlinx.coroutines.CompletionStateKt.toState(state, onCancellation);
+            if (cancellableContinuationImpl.dispatcher.isDispatchNeeded(cancellableContinuationImpl.getContext())) {
                 // hand the continuation to its dispatcher
-                cancellableContinuationImpl.s = state1;
-                cancellableContinuationImpl.p = 1;
-                cancellableContinuationImpl.q.W(cancellableContinuationImpl.c(), cancellableContinuationImpl);
+                cancellableContinuationImpl._state = state1;
+                cancellableContinuationImpl.resumeMode = 1;
+                cancellableContinuationImpl.dispatcher.dispatch(cancellableContinuationImpl.getContext(), cancellableContinuationImpl);
             } else {
-                kg.e1_2 eventLoopHolder = kg.e1_2.a;
-                kg.d0_2 eventLoop2 = kg.e1_2.a();
+                kotlinx.coroutines.ThreadLocalEventLoop eventLoopHolder = kotlinx.coroutines.ThreadLocalEventLoop.INSTANCE;
+                kotlinx.coroutines.EventLoop eventLoop2 = eventLoopHolder.getEventLoop$kotlinx_coroutines_core();
 
-                if (eventLoop2.c0()) {
+                if (eventLoop2.isUnconfinedLoopActive()) {
                     // queue it on the event loop of the current thread
-                    cancellableContinuationImpl.s = state1;
-                    cancellableContinuationImpl.p = 1;
-                    eventLoop2.a0(cancellableContinuationImpl);
+                    cancellableContinuationImpl._state = state1;
+                    cancellableContinuationImpl.resumeMode = 1;
+                    eventLoop2.dispatchUnconfined(cancellableContinuationImpl);
                 } else {
-                    // Paired with Y(true) on every exit, including when h throws.
-                    eventLoop2.b0(true);
+                    // Paired with decrementUseCount(true) on every exit, including when handleFatalException throws.
+                    eventLoop2.incrementUseCount(true);
 
                     try {
                         boolean cancelled;
-                        kg.p0_2 job2 = cancellableContinuationImpl.c().get(kg.p0_2.b_2.n);
+                        kotlinx.coroutines.Job job2 = cancellableContinuationImpl.getContext().get(kotlinx.coroutines.Job.Key);
                         // When a job is present and its check fails, the continuation resumes with
                         // the job's cancellation exception and the state is not delivered.
-                        if (job2 != null && !job2.d()) {
-                            CancellationException cancellationException = job2.F();
-                            if (state1 instanceof kg.p_2) {
-                                ((kg.p_2) state1).b.w(cancellationException);
+                        if (job2 != null && !job2.isActive()) {
+                            CancellationException cancellationException = job2.getCancellationException();
+                            if (state1 instanceof kotlinx.coroutines.CompletedWithCancellation) {
+                                ((kotlinx.coroutines.CompletedWithCancellation) state1).onCancellation.invoke(cancellationException);
                             }
-                            cancellableContinuationImpl.b(k9.a_2.f(cancellationException));
+                            cancellableContinuationImpl.resumeWith(kotlin.ResultKt.createFailure(cancellationException));
                             cancelled = true;
                         } else {
                             cancelled = false;
                         }
                         if (!cancelled) {
-                            uf.d_2 delegate = cancellableContinuationImpl.r;
-                            Object countOrElement = cancellableContinuationImpl.t;
-                            uf.f_2 context = delegate.c();
-                            Object oldValue = mg.r_2.c(context, countOrElement);
-                            kg.g1_2 undispatchedCompletion;
-                            if (oldValue != mg.r_2.a_5) {
-                                undispatchedCompletion = kg.r_2.a(delegate, context, oldValue);
+                            kotlin.coroutines.Continuation delegate = cancellableContinuationImpl.continuation;
+                            Object countOrElement = cancellableContinuationImpl.countOrElement;
+                            kotlin.coroutines.CoroutineContext context = delegate.getContext();
+                            Object oldValue = kotlinx.coroutines.internal.ThreadContextKt.updateThreadContext(context, countOrElement);
+                            kotlinx.coroutines.UndispatchedCoroutine undispatchedCompletion;
+                            if (oldValue != kotlinx.coroutines.internal.ThreadContextKt.NO_THREAD_ELEMENTS) {
+                                undispatchedCompletion = kotlinx.coroutines.CoroutineContextKt.updateUndispatchedCompletion(delegate, context, oldValue);
                             } else {
                                 undispatchedCompletion = null;
                             }
                             try {
-                                cancellableContinuationImpl.r.b(state);
+                                cancellableContinuationImpl.continuation.resumeWith(state);
                             } finally {
                                 // The previous context value is restored unless the undispatched
                                 // completion reports otherwise.
-                                if (undispatchedCompletion == null || undispatchedCompletion.T()) {
-                                    mg.r_2.a(context, oldValue);
+                                if (undispatchedCompletion == null || undispatchedCompletion.clearThreadContext()) {
+                                    kotlinx.coroutines.internal.ThreadContextKt.restoreThreadContext(context, oldValue);
                                 }
                             }
                         }
                         // Drains work queued during the resume before this call returns.
-                        while (eventLoop2.d0()) {
+                        while (eventLoop2.processUnconfinedEvent()) {
                         }
                     } catch (Throwable exception) {
-                        // Failures go to h. If h throws too, the event loop is released before
+                        // Failures go to handleFatalException. If it throws too, the event loop is released before
                         // rethrowing.
                         try {
-                            cancellableContinuationImpl.h(exception, null);
+                            cancellableContinuationImpl.handleFatalException(exception, null);
                         } catch (Throwable e2) {
-                            eventLoop2.Y(true);
+                            eventLoop2.decrementUseCount(true);
                             throw e2;
                         }
                     }
-                    eventLoop2.Y(true);
+                    eventLoop2.decrementUseCount(true);
                 }
             }
         } else {
-            continuation.b(state);
+            continuation.resumeWith(state);
         }
     }
 
-    public static void resumeCancellable$default(uf.d_2 continuation, Object state, bg.l_2 onCancellation, int i) {
+    public static void resumeCancellable$default(kotlin.coroutines.Continuation continuation, Object state, kotlin.jvm.functions.Function1 onCancellation, int i) {
         // onCancellation and i are ignored, and null is always passed on.
         resumeCancellable(continuation, state, null);
     }

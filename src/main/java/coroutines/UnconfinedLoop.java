@@ -1,12 +1,12 @@
 package coroutines;
 
-public class UnconfinedLoop extends mg.i_2 {
+public class UnconfinedLoop extends kotlinx.coroutines.internal.LockFreeLinkedListNode {
 
     /**
      * Returns false for every instance of this loop.
      */
     @Override
-    public boolean j() {
+    public boolean isRemoved() {
         return false;
     }
 }

@@ -2,23 +2,24 @@ package kg;
 
 import java.util.Objects;
 
-import app.coroutines.Dispatcher;
-import app.coroutines.PoolDispatcher;
-import app.coroutines.SchedulerConfig;
-import app.coroutines.UnconfinedDispatcher;
+import kotlinx.coroutines.CommonPool;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Unconfined;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 public final class a0_2 {
 
-    public static final Dispatcher mainDispatcher;
-    public static final Dispatcher immediateDispatcher;
+    public static final CoroutineDispatcher mainDispatcher;
+    public static final CoroutineDispatcher immediateDispatcher;
 
     static {
-        // Chosen once, at class load, from SchedulerConfig.useScheduler.
-        mainDispatcher = SchedulerConfig.useScheduler ? ng.b_2.t : PoolDispatcher.INSTANCE;
+        // Chosen once, at class load, from CoroutineContextKt.getUseCoroutinesScheduler().
+        mainDispatcher = CoroutineContextKt.getUseCoroutinesScheduler() ? DefaultScheduler.INSTANCE : CommonPool.INSTANCE;
         // only loads the class
-        UnconfinedDispatcher unconfined = UnconfinedDispatcher.INSTANCE;
-        // Class initialization fails with NullPointerException if ng.b_2.t is null.
-        Objects.requireNonNull(ng.b_2.t);
-        immediateDispatcher = ng.b_2.u;
+        Unconfined unconfined = Unconfined.INSTANCE;
+        // Class initialization fails with NullPointerException if DefaultScheduler.INSTANCE is null.
+        Objects.requireNonNull(DefaultScheduler.INSTANCE);
+        immediateDispatcher = DefaultScheduler.INSTANCE.getIO();
     }
 }

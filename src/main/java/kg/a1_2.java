@@ -2,9 +2,9 @@ package kg;
 
 import java.util.concurrent.CancellationException;
 
-import app.coroutines.ParentHandle;
+import kotlinx.coroutines.Job;
 
-public interface a1_2 extends ParentHandle {
+public interface a1_2 extends Job {
 
     /**
      * Returns the CancellationException that belongs to this handle.

@@ -1,7 +1,7 @@
 package kg;
 
 /**
- * Adds no members. It only narrows uf.d_2 under this name.
+ * Adds no members. It only narrows Continuation under this name.
  */
-public interface e_2<T> extends uf.d_2<T> {
+public interface e_2<T> extends kotlin.coroutines.Continuation<T> {
 }

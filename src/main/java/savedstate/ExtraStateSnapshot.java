@@ -4,10 +4,10 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import p.h_2;
+import androidx.collection.SimpleArrayMap;
 
 /* Saved state that keeps named bundles next to the superclass state. */
-public class ExtraStateSnapshot extends p0.a_2 {
+public class ExtraStateSnapshot extends androidx.customview.view.AbsSavedState {
     /**
      * The class loader overload lets the system pass a loader for the superclass state. The plain
      * overload passes null.
@@ -28,7 +28,7 @@ public class ExtraStateSnapshot extends p0.a_2 {
             return new ExtraStateSnapshot[i];
         }
     };
-    public final h_2<String, Bundle> states;
+    public final SimpleArrayMap<String, Bundle> states;
 
     /**
      * Reads in exactly the order writeToParcel writes: super state, count, keys, bundles. Both
@@ -42,7 +42,7 @@ public class ExtraStateSnapshot extends p0.a_2 {
         parcel.readStringArray(strArr);
         Bundle[] bundleArr = new Bundle[readInt];
         parcel.readTypedArray(bundleArr, Bundle.CREATOR);
-        this.states = new h_2<>(readInt);
+        this.states = new SimpleArrayMap<>(readInt);
         for (int i = 0; i < readInt; i++) {
             this.states.put(strArr[i], bundleArr[i]);
         }
@@ -52,14 +52,14 @@ public class ExtraStateSnapshot extends p0.a_2 {
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         // Must be written first, because the constructor's super call reads it before the count.
-        parcel.writeParcelable(n, i);
-        int size = this.states.p_3;
+        parcel.writeParcelable(getSuperState(), i);
+        int size = this.states.size();
         parcel.writeInt(size);
         String[] strArr = new String[size];
         Bundle[] bundleArr = new Bundle[size];
         for (int i2 = 0; i2 < size; i2++) {
-            strArr[i2] = this.states.i(i2);
-            bundleArr[i2] = this.states.m(i2);
+            strArr[i2] = this.states.keyAt(i2);
+            bundleArr[i2] = this.states.valueAt(i2);
         }
         parcel.writeStringArray(strArr);
         parcel.writeTypedArray(bundleArr, 0);
@@ -70,12 +70,12 @@ public class ExtraStateSnapshot extends p0.a_2 {
      */
     public ExtraStateSnapshot(Parcelable parcelable) {
         super(parcelable);
-        this.states = new h_2<>();
+        this.states = new SimpleArrayMap<>();
     }
 
     @Override
     public String toString() {
-        StringBuilder a = android.support.v4.media.a_2.a("ExtendableSavedState{");
+        StringBuilder a = new StringBuilder("ExtendableSavedState{");
         a.append(Integer.toHexString(System.identityHashCode(this)));
         a.append(" states=");
         a.append(this.states);

@@ -1,6 +1,8 @@
 package app.coroutines;
 
-public final class ActiveState implements StateMarker {
+import kotlinx.coroutines.NotCompleted;
+
+public final class ActiveState implements NotCompleted {
     /**
      * Holds no state, so the one INSTANCE serves every use.
      */

@@ -1,8 +1,9 @@
 package app.coroutines;
 
-import util.StringUtils;
+import kotlinx.coroutines.Incomplete;
+import kotlinx.coroutines.NodeList;
 
-public final class EmptyState implements EmptyMarker {
+public final class EmptyState implements Incomplete {
     public final boolean active;
     public EmptyState(boolean active) {
         this.active = active;
@@ -14,7 +15,7 @@ public final class EmptyState implements EmptyMarker {
     }
 
     @Override
-    public HandlerList getNextNode() {
+    public NodeList getList() {
         // null: this state never has a next handler node.
         return null;
     }
@@ -22,6 +23,6 @@ public final class EmptyState implements EmptyMarker {
     @Override
     public String toString() {
         // The text ends with "Active" or "New" and then '}', depending on the flag.
-        return StringUtils.appendAndBuild(android.support.v4.media.a_2.a("Empty{"), this.isActive() ? "Active" : "New", '}');
+        return new StringBuilder("Empty{").append(this.isActive() ? "Active" : "New").append('}').toString();
     }
 }

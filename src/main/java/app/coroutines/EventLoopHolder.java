@@ -1,9 +1,11 @@
 package app.coroutines;
 
+import kotlinx.coroutines.EventLoop;
+
 public final class EventLoopHolder {
 
     public static final EventLoopHolder EMPTY = null;
-    public static final ThreadLocal<AbstractEventLoop> eventLoops;
+    public static final ThreadLocal<EventLoop> eventLoops;
 
     static {
         eventLoops = new ThreadLocal<>();
@@ -12,9 +14,9 @@ public final class EventLoopHolder {
     /**
      * Creates one loop per thread on first call and reuses it after. It never returns null.
      */
-    public static final AbstractEventLoop currentEventLoop() {
-        AbstractEventLoop loop;
-        ThreadLocal<AbstractEventLoop> threadLocal = eventLoops;
+    public static final EventLoop currentEventLoop() {
+        EventLoop loop;
+        ThreadLocal<EventLoop> threadLocal = eventLoops;
         if ((loop = threadLocal.get()) == null) {
             loop = new ThreadEventLoop(Thread.currentThread());
             threadLocal.set(loop);

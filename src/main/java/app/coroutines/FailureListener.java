@@ -1,6 +1,9 @@
 package app.coroutines;
 
-public abstract class FailureListener implements StateMarker, bg.l_2 {
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.NotCompleted;
+
+public abstract class FailureListener implements NotCompleted, Function1 {
 
     /**
      * Subclasses decide how to react to the failing cause.

@@ -1,7 +1,10 @@
 package app.coroutines;
 
-public final class NonCancellableChild extends ChildHandleBase {
-    public NonCancellableChild(ParentHandle parentHandle) {
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobImpl;
+
+public final class NonCancellableChild extends JobImpl {
+    public NonCancellableChild(Job parentHandle) {
         super(parentHandle);
     }
 

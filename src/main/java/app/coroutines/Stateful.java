@@ -1,10 +1,10 @@
 package app.coroutines;
 
-public interface Stateful<S> extends uf.f_2.b_2 {
-    S createState(uf.f_2 context);
+public interface Stateful<S> extends kotlin.coroutines.CoroutineContext.Element {
+    S createState(kotlin.coroutines.CoroutineContext context);
 
     /**
      * Takes a value of the same type S that createState produces.
      */
-    void applyState(uf.f_2 context, S state);
+    void applyState(kotlin.coroutines.CoroutineContext context, S state);
 }

@@ -1,14 +1,14 @@
 package app.coroutines;
 
-public class SupervisorChild extends ChildJobBase<rf.j_2> {
+public class SupervisorChild extends kotlinx.coroutines.AbstractCoroutine<kotlin.Unit> {
 
-    public SupervisorChild(uf.f_2 parent, boolean active) {
+    public SupervisorChild(kotlin.coroutines.CoroutineContext parent, boolean active) {
         super(parent, true, active);
     }
 
     @Override
-    public boolean toString(Throwable cause) {
-        sf.e_2.c(context, cause);
+    public boolean handleJobException(Throwable cause) {
+        kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(getContext(), cause);
         return true;
     }
 }

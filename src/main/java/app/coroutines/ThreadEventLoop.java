@@ -1,6 +1,6 @@
 package app.coroutines;
 
-public final class ThreadEventLoop extends EventLoopBase {
+public final class ThreadEventLoop extends kotlinx.coroutines.EventLoopImplBase {
     public final Thread thread;
 
     /**

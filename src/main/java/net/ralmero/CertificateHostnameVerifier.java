@@ -32,7 +32,7 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
     public boolean verifyHostname(String hostname, X509Certificate xcert) {
         // Hosts matching this pattern are compared only with iPAddress entries, ignoring case and
         // without wildcards; the subject common name is never consulted for either kind.
-        if (pg.c_2.h.matcher(hostname).matches()) {
+        if (okhttp3.internal.Util.verifyAsIpAddress(hostname)) {
             // 7 = iPAddress entries of the subject alternative names
             List<String> subjectAltNames = getSubjectAltNamesOfType(xcert, 7);
             for (String altName : subjectAltNames) {

@@ -14,16 +14,15 @@ import javax.net.ssl.SSLPeerUnverifiedException;
  * Rebuilds the peer chain leaf first, keeping only certificates that each sign the previous one
  * and ending at a trusted certificate.
  */
-public final class ChainCleaner extends l.c_2 {
-    public final yg.d_2 trustRootIndex;
+public final class ChainCleaner extends okhttp3.internal.tls.CertificateChainCleaner {
+    public final okhttp3.internal.tls.TrustRootIndex trustRootIndex;
 
-    public ChainCleaner(yg.d_2 trustRootIndex) {
-        super(3);
+    public ChainCleaner(okhttp3.internal.tls.TrustRootIndex trustRootIndex) {
         this.trustRootIndex = trustRootIndex;
     }
 
     @Override
-    public List<Certificate> a(List<Certificate> chain, String hostname) throws SSLPeerUnverifiedException {
+    public List<Certificate> clean(List<Certificate> chain, String hostname) throws SSLPeerUnverifiedException {
         // Works on a copy, so the given chain is unchanged; its first element is taken as the
         // leaf, and an empty chain throws NoSuchElementException.
         ArrayDeque<Certificate> queue = new ArrayDeque<>(chain);
@@ -33,7 +32,7 @@ public final class ChainCleaner extends l.c_2 {
         // follow at most 9 issuers before giving up on the chain
         for (int c = 0; c < 9; c++) {
             X509Certificate toVerify = (X509Certificate) result.get(result.size() - 1);
-            X509Certificate trustedCert = this.trustRootIndex.a(toVerify);
+            X509Certificate trustedCert = this.trustRootIndex.findByIssuerAndSignature(toVerify);
             if (trustedCert != null) {
                 // The trusted certificate is added unless it is the leaf itself, so a trusted leaf
                 // is not listed twice.

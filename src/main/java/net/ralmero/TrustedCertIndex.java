@@ -13,7 +13,7 @@ import javax.security.auth.x500.X500Principal;
  * Groups trusted certificates by subject. Duplicates collapse in the set, and several certificates
  * with one subject keep insertion order.
  */
-public final class TrustedCertIndex implements yg.d_2 {
+public final class TrustedCertIndex implements okhttp3.internal.tls.TrustRootIndex {
     public final Map<X500Principal, Set<X509Certificate>> certificatesBySubject = new LinkedHashMap<>();
 
     public TrustedCertIndex(X509Certificate... certificates) {
@@ -29,7 +29,7 @@ public final class TrustedCertIndex implements yg.d_2 {
     }
 
     @Override
-    public X509Certificate a(X509Certificate cert) {
+    public X509Certificate findByIssuerAndSignature(X509Certificate cert) {
         // Only certificates whose subject equals cert's issuer are tried; the first whose key
         // verifies cert's signature is returned. A failed verify of any kind moves to the next,
         // and null means none matched.

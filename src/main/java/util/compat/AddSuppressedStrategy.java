@@ -3,9 +3,9 @@ package util.compat;
 /**
  * Attaches error to target via addSuppressed, which rejects null and self-suppression.
  */
-public class AddSuppressedStrategy extends xf.a_2 {
+public class AddSuppressedStrategy extends kotlin.internal.PlatformImplementations {
     @Override
-    public void a(Throwable target, Throwable error) {
+    public void addSuppressed(Throwable target, Throwable error) {
         target.addSuppressed(error);
     }
 }

@@ -16,7 +16,7 @@ public class ViewOffsetBehavior<V extends View> extends CoordinatorLayout.Behavi
     public int tempTopBottomOffset;
 
     public void layoutChild(CoordinatorLayout parent, V child, int layoutDirection) {
-        parent.s(child, layoutDirection);
+        parent.onLayoutChild(child, layoutDirection);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.layout.offset;
 
 import android.view.View;
 
-import k0.w_2;
+import androidx.core.view.ViewCompat;
 
 public class ViewOffsetHelper {
     public int offsetTop;
@@ -20,8 +20,8 @@ public class ViewOffsetHelper {
     public void applyOffsets() {
         // The argument is the stored offset minus the view's current shift from its layout top.
         // For example, offsetTop 30, top 110 and layoutTop 100 give 20.
-        w_2.o(view, offsetTop - (view.getTop() - layoutTop));
-        w_2.n(view, offsetLeft - (view.getLeft() - layoutLeft));
+        ViewCompat.offsetTopAndBottom(view, offsetTop - (view.getTop() - layoutTop));
+        ViewCompat.offsetLeftAndRight(view, offsetLeft - (view.getLeft() - layoutLeft));
     }
 
 }
