@@ -2,14 +2,14 @@ package app.libversion;
 
 import android.content.Context;
 
-import y7.d_2;
-import y7.f_2;
+import components.Container;
+import components.Factory;
 
 /**
  * Builds the version when the component is created, by passing the container's Context to the
  * extractor.
  */
-public final class AndroidLibraryVersionComponent implements f_2 {
+public final class AndroidLibraryVersionComponent implements Factory {
 
   public final String libraryName;
   public final LibraryVersionComponents.VersionExtractor<Context> versionExtractor;
@@ -21,10 +21,10 @@ public final class AndroidLibraryVersionComponent implements f_2 {
   }
 
   @Override
-  public final Object a(d_2 componentContainer) {
+  public final Object create(Container componentContainer) {
     // The extractor must return non-null, or the LibraryVersionValue constructor throws
     // NullPointerException.
     return new LibraryVersionValue(
-        this.libraryName, this.versionExtractor.extract((Context) componentContainer.a(Context.class)));
+        this.libraryName, this.versionExtractor.extract(componentContainer.get(Context.class)));
   }
 }

@@ -4,7 +4,7 @@ import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import og.e0_2;
+import okhttp3.Route;
 
 public class LibraryRegistry {
 
@@ -27,7 +27,7 @@ public class LibraryRegistry {
   /**
    * Removing an entry that is not present changes nothing.
    */
-  public synchronized void removeLibrary(e0_2 entry) {
+  public synchronized void removeLibrary(Route entry) {
     this.libraries.remove(entry);
   }
 }

@@ -2,10 +2,10 @@ package app.libversion;
 
 import java.util.Set;
 
-import y7.d_2;
-import y7.f_2;
+import components.Container;
+import components.Factory;
 
-public final class LibraryVersionComponent implements f_2 {
+public final class LibraryVersionComponent implements Factory {
 
   public static final LibraryVersionComponent INSTANCE = new LibraryVersionComponent();
 
@@ -13,8 +13,8 @@ public final class LibraryVersionComponent implements f_2 {
    * Combines every LibraryVersion in the container with the one process-wide registry.
    */
   @Override
-  public final Object a(d_2 componentContainer) {
-    Set set = componentContainer.b(LibraryVersion.class);
+  public final Object create(Container componentContainer) {
+    Set set = componentContainer.getAll(LibraryVersion.class);
     // lazily create the shared registry
     LibraryRegistry registry = LibraryRegistry.instance;
     // The second read under the lock makes sure only one registry is ever published. Kind 0 gives

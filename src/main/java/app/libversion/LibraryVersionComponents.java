@@ -2,9 +2,8 @@ package app.libversion;
 
 import android.content.Context;
 
-import y7.b_2;
-import y7.c_2;
-import y7.k_2;
+import components.Component;
+import components.Dependency;
 
 public class LibraryVersionComponents {
 
@@ -16,23 +15,23 @@ public class LibraryVersionComponents {
   /**
    * Registers a fixed name/version pair as a LibraryVersion component.
    */
-  public static c_2<?> forVersion(String str, String str2) {
+  public static Component<?> forVersion(String str, String str2) {
     LibraryVersionValue value = new LibraryVersionValue(str, str2);
-    c_2.b_2 builder = c_2.a(LibraryVersion.class);
-    builder.d = 1;
-    builder.e = new b_2(value, 0);
-    return builder.b();
+    Component.Builder<LibraryVersion> builder = Component.builder(LibraryVersion.class);
+    builder.intoSet();
+    builder.factory(container -> value);
+    return builder.build();
   }
 
   /**
    * Same, but the version is computed from Context, which is declared as a dependency of the
    * component.
    */
-  public static c_2<?> forContext(String str, VersionExtractor<Context> versionExtractor) {
-    c_2.b_2 builder = c_2.a(LibraryVersion.class);
-    builder.d = 1;
-    builder.a(new k_2(Context.class, 1, 0));
-    builder.e = new AndroidLibraryVersionComponent(str, versionExtractor);
-    return builder.b();
+  public static Component<?> forContext(String str, VersionExtractor<Context> versionExtractor) {
+    Component.Builder<LibraryVersion> builder = Component.builder(LibraryVersion.class);
+    builder.intoSet();
+    builder.add(Dependency.required(Context.class));
+    builder.factory(new AndroidLibraryVersionComponent(str, versionExtractor));
+    return builder.build();
   }
 }

@@ -1,7 +1,7 @@
 package app.libversion;
 
 import java.util.Objects;
-import javax.annotation.Nonnull;
+import androidx.annotation.NonNull;
 
 /**
  * Immutable name/version pair. The constructor rejects nulls, so equals, hashCode and toString
@@ -54,13 +54,13 @@ public final class LibraryVersionValue extends LibraryVersion {
   }
 
   @Override
-  @Nonnull
+  @NonNull
   public String libraryName() {
     return this.libraryName;
   }
 
   @Override
-  @Nonnull
+  @NonNull
   public String version() {
     return this.version;
   }

@@ -2,7 +2,7 @@ package app.trace;
 
 import money.DecimalSettings;
 
-import hg.f_2;
+import kotlin.reflect.KProperty;
 
 import java.util.HashMap;
 
@@ -110,11 +110,11 @@ public class StackTraceLimiter implements StackTraceFilter {
         return true;
     }
 
-    public Integer getValue(DecimalSettings decimalSettings, f_2<?> property) {
+    public Integer getValue(DecimalSettings decimalSettings, KProperty<?> property) {
         return limit;
     }
 
-    public void setValue(DecimalSettings decimalSettings, f_2<?> property, int value) {
+    public void setValue(DecimalSettings decimalSettings, KProperty<?> property, int value) {
         // Zero and negative values are ignored, so this setter never makes limit non-positive.
         if(value > 0)
             limit = value;

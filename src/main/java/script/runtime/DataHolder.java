@@ -312,7 +312,7 @@ public class DataHolder
 
     this.primary = error.getLocalizedMessage();
     this.secondary = error.getClass().getName();
-    this.tertiary = filter.apply(error.getStackTrace());
+    this.tertiary = filter.filter(error.getStackTrace());
     Throwable cause = error.getCause();
     this.extra = cause != null ? new DataHolder(cause, filter) : null;
   }

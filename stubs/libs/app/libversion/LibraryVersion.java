@@ -1,0 +1,8 @@
+// Stand-in for firebase-common's platform info LibraryVersion.
+package app.libversion;
+
+public abstract class LibraryVersion {
+    public abstract String libraryName();
+
+    public abstract String version();
+}

@@ -1,0 +1,20 @@
+// Stand-in for firebase-common's heartbeat storage provider: the storage bound to a Context.
+package components;
+
+import android.content.Context;
+
+import components.heartbeat.HeartbeatStorage;
+import inject.Source;
+
+public final class ContextBoundSupplier implements Source<HeartbeatStorage> {
+    private final Context context;
+
+    public ContextBoundSupplier(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public HeartbeatStorage get() {
+        return HeartbeatStorage.getInstance(context);
+    }
+}

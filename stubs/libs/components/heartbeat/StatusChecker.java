@@ -1,0 +1,6 @@
+// Stand-in for firebase-common's HeartBeatInfo: the heartbeat code due for an SDK id.
+package components.heartbeat;
+
+public interface StatusChecker {
+    int checkStatus(String id);
+}
