@@ -8,9 +8,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.l_2;
 import androidx.cardview.widget.CardView;
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
+import androidx.collection.SimpleArrayMap;
+import androidx.constraintlayout.solver.SolverVariable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.util.Pools;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -28,15 +32,12 @@ import java.util.concurrent.Callable;
 import app.trace.StackTraceFilter;
 import app.ui.binding.ToolbarBinding;
 
-import collection.ObjectMap;
-import collection.OrderedMap;
-import collection.RingBuffer;
-
 import edges.LeftEdge;
 import edges.RightEdge;
 
 import interpreter.BreakValue;
 import interpreter.DialogClickListeners;
+import interpreter.Evaluator;
 import interpreter.IndexedValues;
 import interpreter.NumberValue;
 import interpreter.PlatformModule;
@@ -46,8 +47,6 @@ import interpreter.ScriptNode;
 import interpreter.ScriptValue;
 
 import modules.Registry;
-
-import pools.ListSource;
 
 import support.ScopeHelper;
 import support.ValueCodec;
@@ -70,31 +69,31 @@ public class DataHolder
     this.kind = kind;
     switch (kind) {
       default:
-        this.primary = new ProjectMonthFragment(256, 0);
-        this.secondary = new ProjectMonthFragment(256, 0);
-        this.tertiary = new ProjectMonthFragment(256, 0);
-        this.extra = new ScriptHandler[32];
+        this.primary = new Pools.SimplePool(256);
+        this.secondary = new Pools.SimplePool(256);
+        this.tertiary = new Pools.SimplePool(256);
+        this.extra = new SolverVariable[32];
         return;
 
       case 1:
-        this.primary = new ProjectMonthFragment(10, 1);
-        this.secondary = new OrderedMap();
+        this.primary = new Pools.SimplePool(10);
+        this.secondary = new SimpleArrayMap();
         this.tertiary = new ArrayList();
         this.extra = new HashSet();
         return;
 
       case 2:
-        this.primary = new ObjectMap();
+        this.primary = new ArrayMap();
         this.secondary = new SparseArray();
-        this.tertiary = new RingBuffer(10);
-        this.extra = new ObjectMap();
+        this.tertiary = new LongSparseArray(10);
+        this.extra = new ArrayMap();
         return;
 
       // Root scope: tertiary must be built before secondary, because secondary is a child scope
       // created from it. Variables set on the root, such as require, are visible from that child
       // through the parent chain.
       case 4:
-        l_2 callback = new l_2(9);
+        Evaluator callback = new Evaluator();
         this.primary = callback;
         this.tertiary = new DataHolder(null, callback);
         this.secondary = ((DataHolder)this.tertiary).createChild();
@@ -115,13 +114,13 @@ public class DataHolder
    */
   @SuppressWarnings("unchecked")
   public void addToSet(Object snippet) {
-    if (((OrderedMap)this.secondary).indexOfKey(snippet) < 0
+    if (((SimpleArrayMap)this.secondary).indexOfKey(snippet) < 0
       ? false
       : true) {
       return;
     }
 
-    ((OrderedMap)this.secondary).put(snippet, null);
+    ((SimpleArrayMap)this.secondary).put(snippet, null);
   }
 
   /**
@@ -141,7 +140,7 @@ public class DataHolder
     seen.add(node);
 
     // A null list (as stored by addToSet) makes the node a leaf.
-    ArrayList deps = (ArrayList)((OrderedMap)this.secondary)
+    ArrayList deps = (ArrayList)((SimpleArrayMap)this.secondary)
       .getOrDefault(node, null);
 
     if (deps != null) {
@@ -321,7 +320,7 @@ public class DataHolder
    * Scope: primary is the parent (null at the root), secondary the executor, tertiary the
    * variables, extra the keys that cannot be changed.
    */
-  public DataHolder(DataHolder parent, l_2 executor) {
+  public DataHolder(DataHolder parent, Evaluator executor) {
     this.kind = 5;
 
     this.tertiary = new HashMap();
@@ -331,7 +330,7 @@ public class DataHolder
   }
 
   public ArrayList getItems() {
-    ArrayList output = (ArrayList)((ListSource)this.primary).acquire();
+    ArrayList output = (ArrayList)((Pools.Pool)this.primary).acquire();
     return output != null
       ? output
       : new ArrayList();
@@ -342,7 +341,7 @@ public class DataHolder
    */
   public void fillItems(ArrayList items) {
     items.clear();
-    ((ListSource)this.primary).release(items);
+    ((Pools.Pool)this.primary).release(items);
   }
 
   /**
@@ -355,7 +354,7 @@ public class DataHolder
       ScopeHelper.check((DataHolder)this.tertiary);
       if ((result instanceof DialogClickListeners) ||
         (result instanceof ProjectTrainingView)) {
-        result = ((l_2)this.primary).t(scope, result);
+        result = ((Evaluator)this.primary).evaluate(scope, result);
       }
     }
 
@@ -363,7 +362,7 @@ public class DataHolder
   }
 
   public ScriptValue evaluate(ScriptValue value) {
-    return ((l_2)this.secondary).t(this, value);
+    return ((Evaluator)this.secondary).evaluate(this, value);
   }
 
   /**
@@ -375,7 +374,7 @@ public class DataHolder
     Iterator<Integer> indices = array.indexIterator();
     while (indices.hasNext()) {
       int index = indices.next().intValue();
-      output = ((l_2)this.secondary).t(
+      output = ((Evaluator)this.secondary).evaluate(
         this,
         array.get(index)
       );
@@ -394,7 +393,7 @@ public class DataHolder
   public DataHolder createChild() {
     return new DataHolder(
       this,
-      (l_2)this.secondary
+      (Evaluator)this.secondary
     );
   }
 
