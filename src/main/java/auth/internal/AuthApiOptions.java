@@ -16,7 +16,7 @@ public final class AuthApiOptions extends AbstractApiOptions{
     @Override
     public final Object clone(){
         String k = apiKey;
-        com.google.android.gms.common.internal.f_2.f(k);
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(k);
         return new AuthApiOptions(k, null);
     }
 
@@ -25,7 +25,7 @@ public final class AuthApiOptions extends AbstractApiOptions{
         if(o == this) return true;
         if (!(o instanceof AuthApiOptions)) return false;
         AuthApiOptions accountInfoRequest = (AuthApiOptions) o;
-        return util.ObjectUtils.equal(apiKey, accountInfoRequest.apiKey) && enabled == accountInfoRequest.enabled;
+        return com.google.android.gms.common.internal.Objects.equal(apiKey, accountInfoRequest.apiKey) && enabled == accountInfoRequest.enabled;
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class AuthApiOptions extends AbstractApiOptions{
     }
 
     public AuthApiOptions(String apiKey, AuthClientFactory kPork){
-        com.google.android.gms.common.internal.f_2.g(apiKey, "A valid API key must be provided");
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(apiKey, "A valid API key must be provided");
         this.apiKey = apiKey;
     }
 

@@ -54,7 +54,7 @@ public final class AuthInitializer extends ApiInitializer<AuthApiOptions>{
      * comes first, then one entry per listed provider; a null or empty provider list yields just
      * the first entry.
      */
-    public static FirebaseUser buildFirebaseUser(com.google.firebase.a_2 app, FirebaseUserInfo userInfo){
+    public static FirebaseUser buildFirebaseUser(com.google.firebase.FirebaseApp app, FirebaseUserInfo userInfo){
         Objects.requireNonNull(app, "null reference");
         Objects.requireNonNull(userInfo, "null reference");
         ArrayList providerUserInfoList = new ArrayList();

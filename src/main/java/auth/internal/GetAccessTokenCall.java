@@ -13,7 +13,7 @@ import dispatch.CallDispatcher;
 import user.AuthResultCallback;
 import user.TokenResults;
 
-public final class GetAccessTokenCall extends AuthApiCall<androidx.appcompat.widget.l_2, AuthResultCallback>{
+public final class GetAccessTokenCall extends AuthApiCall<com.google.firebase.auth.GetTokenResult, AuthResultCallback>{
 
     public final SignUpRequest refreshTokenRequest;
 
@@ -31,19 +31,19 @@ public final class GetAccessTokenCall extends AuthApiCall<androidx.appcompat.wid
             TokenResponse request = tokenResponse;
             String refreshToken = refreshTokenRequest.token;
             Objects.requireNonNull(request);
-            com.google.android.gms.common.internal.f_2.f(refreshToken);
+            com.google.android.gms.common.internal.Preconditions.checkNotEmpty(refreshToken);
             request.refreshToken = refreshToken;
         }
 
         // The observer gets the completed token before the result is published.
         tokenObserver.onTokenUpdated(tokenResponse, user);
-        androidx.appcompat.widget.l_2 accessTokenResponse = TokenResults.fromToken(tokenResponse.accessToken);
+        com.google.firebase.auth.GetTokenResult accessTokenResponse = TokenResults.fromToken(tokenResponse.accessToken);
         resultSet = true;
         resultSink.setResult(accessTokenResponse, null);
     }
 
     @Override
-    public final TaskMethod<AuthServiceClient, androidx.appcompat.widget.l_2> getRunner(){
+    public final TaskMethod<AuthServiceClient, com.google.firebase.auth.GetTokenResult> getRunner(){
         TaskMethod.Builder builder = TaskMethod.builder();
         builder.autoResolveMissingFeatures = false;
         // No feature is required when the check is skipped or suppressed, and missing features are
@@ -59,7 +59,7 @@ public final class GetAccessTokenCall extends AuthApiCall<androidx.appcompat.wid
      */
     public GetAccessTokenCall(String refreshToken){
         super(1);
-        com.google.android.gms.common.internal.f_2.g(refreshToken, "refresh token cannot be null");
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(refreshToken, "refresh token cannot be null");
         this.refreshTokenRequest = new SignUpRequest(refreshToken);
     }
 

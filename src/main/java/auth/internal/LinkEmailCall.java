@@ -47,8 +47,8 @@ public final class LinkEmailCall extends AuthApiCall<Object, AuthResultCallback>
     public LinkEmailCall(EmailCredential credential){
         super(2);
         this.credential = credential;
-        com.google.android.gms.common.internal.f_2.g(credential.email, "email cannot be null");
-        com.google.android.gms.common.internal.f_2.g(credential.password, "password cannot be null");
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(credential.email, "email cannot be null");
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(credential.password, "password cannot be null");
     }
 
 }

@@ -2,13 +2,12 @@ package auth.token;
 
 import android.text.TextUtils;
 
-import j2.b_2;
+import com.google.firebase.installations.local.PersistedInstallationEntry;
+import com.google.firebase.installations.time.SystemClock;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
-
-import z8.d_2;
 
 public final class TokenValidator {
     public static final long ONE_HOUR_SECONDS = TimeUnit.HOURS.toSeconds(1L);
@@ -16,9 +15,9 @@ public final class TokenValidator {
     public static final Pattern TOKEN_PATTERN = Pattern.compile("\\AA[\\w-]{38}\\z");
 
     public static TokenValidator instance;
-    public final b_2 cache;
+    public final SystemClock cache;
 
-    public TokenValidator(b_2 cache) {
+    public TokenValidator(SystemClock cache) {
         this.cache = cache;
     }
 
@@ -33,13 +32,13 @@ public final class TokenValidator {
         return TimeUnit.MILLISECONDS.toSeconds(nowMillis());
     }
 
-    public boolean isExpired(d_2 token) {
+    public boolean isExpired(PersistedInstallationEntry token) {
         // If token is empty, treat it as expired.
-        if (TextUtils.isEmpty(token.a()))
+        if (TextUtils.isEmpty(token.getAuthToken()))
             return true;
 
-        long timeBuffer = token.g();
-        long expiryTime = token.b();
+        long timeBuffer = token.getTokenCreationEpochInSecs();
+        long expiryTime = token.getExpiresInSecs();
 
         // A token counts as expired up to one hour before its expiry plus buffer. With now 10000
         // s, expiry 12000 and buffer 1000: 13000 < 13600, so it is expired.
@@ -50,10 +49,7 @@ public final class TokenValidator {
     }
 
     public static TokenValidator getInstance() {
-        if (b_2.a == null) {
-            b_2.a = new b_2(7);
-        }
-        b_2 cacheInstance = b_2.a;
+        SystemClock cacheInstance = SystemClock.getInstance();
 
         return instance == null ? (instance = new TokenValidator(cacheInstance)) : instance;
     }
