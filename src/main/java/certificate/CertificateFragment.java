@@ -20,6 +20,11 @@ import app.fileupload.ApiClient;
 import app.fileupload.ResponseListener;
 
 import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.utils.ColorTemplate;
 
 import app.ui3.CommonUtils;
 
@@ -52,7 +57,7 @@ public final class CertificateFragment extends o_2 implements AdapterView.OnItem
     public boolean isGraphVisible;
     public String reportTypesJson;
     public int selectedMonths;
-    public final ArrayList<c4.p_2> chartEntries;
+    public final ArrayList<PieEntry> chartEntries;
     public ArrayList<String> chartValues;
     public ArrayList<String> chartLabels;
     public ArrayList<CertificateDetail> detailList;
@@ -76,14 +81,14 @@ public final class CertificateFragment extends o_2 implements AdapterView.OnItem
     public static final void configurePieData(
             CertificateFragment fragment,
             ArrayList<String> labels,
-            c4.o_2 dataSet,
+            PieDataSet dataSet,
             boolean useCustomColors
     ) {
         // Without custom colours, J0 gets a copy of the l4.a_2.a array rather than the array
         // itself, and no detail rows are added.
         if (!useCustomColors) {
-            int[] colors = l4.a_2.a;
-            dataSet.J0(Arrays.copyOf(colors, colors.length));
+            int[] colors = ColorTemplate.COLORFUL_COLORS;
+            dataSet.setColors(Arrays.copyOf(colors, colors.length));
             return;
         }
 
@@ -100,13 +105,13 @@ public final class CertificateFragment extends o_2 implements AdapterView.OnItem
 
         // Slice colours and the legend colours below are built in the same order. Row i of the
         // detail list only matches slice i while both lists keep this order.
-        dataSet.a = ef.b_2.l(
+        dataSet.setColors(ef.b_2.l(
                 green,
                 red,
                 blue,
                 orange,
                 brown
-        );
+        ));
 
         List<Integer> colorList = ef.b_2.l(
                 green,
@@ -430,7 +435,7 @@ public final class CertificateFragment extends o_2 implements AdapterView.OnItem
                                     // The slice value is the raw count, and the slice label is the
                                     // count in brackets. For example, a reportCount of "4" gives
                                     // the value 4.0 and the label "[4]".
-                                    chartEntries.add(new c4.p_2(
+                                    chartEntries.add(new PieEntry(
                                             Float.parseFloat(item.getString("reportCount")),
                                             "[" + item.getString("reportCount") + "]"));
 
@@ -456,20 +461,20 @@ public final class CertificateFragment extends o_2 implements AdapterView.OnItem
 
                             // With percent values on, the chart works out each slice's share
                             // itself from the raw counts in chartEntries.
-                            binding.chart.setUsePercentValues(true);
-                            binding.chart.getDescription().a = false;
-                            binding.chart.q(5f, 1f, 5f, 5f);
-                            binding.chart.setDragDecelerationFrictionCoef(0.6f);
-                            binding.chart.setDrawHoleEnabled(true);
+                            ((PieChart) binding.chart).setUsePercentValues(true);
+                            ((PieChart) binding.chart).getDescription().setEnabled(false);
+                            ((PieChart) binding.chart).setExtraOffsets(5f, 1f, 5f, 5f);
+                            ((PieChart) binding.chart).setDragDecelerationFrictionCoef(0.6f);
+                            ((PieChart) binding.chart).setDrawHoleEnabled(true);
                             // As ARGB ints, -1 is opaque white and -16777216 (0xFF000000) is
                             // opaque black.
-                            binding.chart.setHoleColor(-1);
-                            binding.chart.setEntryLabelColor(-16777216);
-                            binding.chart.setDrawEntryLabels(true);
-                            binding.chart.setTransparentCircleRadius(61f);
-                            binding.chart.g(1000, y3.b_2.b);
+                            ((PieChart) binding.chart).setHoleColor(-1);
+                            ((PieChart) binding.chart).setEntryLabelColor(-16777216);
+                            ((PieChart) binding.chart).setDrawEntryLabels(true);
+                            ((PieChart) binding.chart).setTransparentCircleRadius(61f);
+                            ((PieChart) binding.chart).animateY(1000, Easing.EaseInOutQuad);
 
-                            binding.chart.getLegend().a = false;
+                            ((PieChart) binding.chart).getLegend().setEnabled(false);
 
                             // Each label is followed by one spacer view, so the footer ends up
                             // with two children per label. For example, five report types give ten
@@ -501,11 +506,11 @@ public final class CertificateFragment extends o_2 implements AdapterView.OnItem
                                 binding.footer.setGravity(16);
                             }
 
-                            c4.o_2 dataSet =
-                                    new c4.o_2(chartEntries, null);
+                            PieDataSet dataSet =
+                                    new PieDataSet(chartEntries, null);
 
-                            dataSet.P0(3f);
-                            dataSet.O0(5f);
+                            dataSet.setSliceSpace(3f);
+                            dataSet.setSelectionShift(5f);
 
                             // Passing true always selects the fixed five-colour palette and adds
                             // one detail row per label, up to five.
@@ -515,13 +520,13 @@ public final class CertificateFragment extends o_2 implements AdapterView.OnItem
                                     dataSet,
                                     true);
 
-                            c4.h_2<g4.h_2> pieData = new c4.n_2(dataSet);
+                            PieData pieData = new PieData(dataSet);
 
-                            pieData.l(8f);
-                            pieData.k(-16777216);
-                            binding.chart.setEntryLabelTextSize(8f);
-                            binding.chart.setData(pieData);
-                            binding.chart.invalidate();
+                            pieData.setValueTextSize(8f);
+                            pieData.setValueTextColor(-16777216);
+                            ((PieChart) binding.chart).setEntryLabelTextSize(8f);
+                            ((PieChart) binding.chart).setData(pieData);
+                            ((PieChart) binding.chart).invalidate();
 
                         } catch (JSONException e) {
                             // On a parse error the chart is not given new data, while the lists

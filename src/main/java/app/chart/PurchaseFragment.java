@@ -19,29 +19,30 @@ import androidx.fragment.app.Fragment;
 
 import b0.ContextCompat;
 
-import b4.Legend;
-import b4.XAxis;
-import b4.YAxis;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 
-import c4.BarData;
-import c4.BarDataSet;
-import c4.BarEntry;
-import c4.Entry;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.welmenix.erp.R;
 
 import d.ViewBindings;
 
-import d4.IndexAxisValueFormatter;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
+import com.github.mikephil.charting.formatter.PercentFormatter;
 
-import e4.Highlight;
+import com.github.mikephil.charting.highlight.Highlight;
 
-import i4.OnChartValueSelectedListener;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import j7.Intrinsics;
 
-import l4.ViewPortHandler;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import app.analytics.RoleRightsCache;
 import app.clicks.MapFactory;
@@ -51,7 +52,7 @@ import app.fileupload.ResponseListener;
 import app.ui.binding.FragmentPurchaseBinding;
 import app.ui3.CommonUtils;
 
-import y3.ChartAnimator;
+import com.github.mikephil.charting.animation.ChartAnimator;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -159,7 +160,7 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
         }
 
         this$0.bindSelectedItem();
-        binding.purchaseBarchart.v();
+        binding.purchaseBarchart.clear();
         this$0.updateBarColors(this$0.barEntries);
 
         BarDataSet set1 = this$0.createBarData(this$0.barEntries);
@@ -185,34 +186,34 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
         Intrinsics.d(barChart3, "purchaseBarchart");
         XAxis xAxis = barChart3.getXAxis();
         Intrinsics.d(xAxis, "purchaseBarchart.getXAxis()");
-        xAxis.G = 2;
-        xAxis.a(14.0f);
-        xAxis.e = -16777216;
-        xAxis.c(5f);
-        xAxis.t = true;
-        xAxis.q = true;
-        xAxis.k(1f);
-        xAxis.j(0f);
-        xAxis.i(this$0.labels.size());
-        xAxis.f = new d4.c_2();
-        xAxis.b(30f);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setTextSize(14.0f);
+        xAxis.setTextColor(-16777216);
+        xAxis.setYOffset(5f);
+        xAxis.setDrawLabels(true);
+        xAxis.setGranularityEnabled(true);
+        xAxis.setGranularity(1f);
+        xAxis.setAxisMinimum(0f);
+        xAxis.setAxisMaximum(this$0.labels.size());
+        xAxis.setValueFormatter(new PercentFormatter());
+        xAxis.setXOffset(30f);
 
         ArrayList<String> labels = this$0.labels;
         // Bars use x = 0..n-1, set in loadGraphData, so an index formatter shows labels.get(x)
         // under each bar.
-        xAxis.f = new IndexAxisValueFormatter(labels);
-        xAxis.u = false;
+        xAxis.setValueFormatter(new IndexAxisValueFormatter(labels));
+        xAxis.setCenterAxisLabels(false);
 
         YAxis leftAxis = barChart3.getAxisRight();
-        leftAxis.a = false;
+        leftAxis.setEnabled(false);
         FragmentPurchaseBinding fragmentPurchaseBinding1 = this$0.binding;
         if (fragmentPurchaseBinding1 != null) {
             leftAxis = fragmentPurchaseBinding1.purchaseBarchart.getAxisLeft();
             Intrinsics.d(leftAxis, "binding.purchaseBarchart.axisLeft");
-            leftAxis.r = true;
-            leftAxis.f = new d4.c_2();
-            leftAxis.j(0f);
-            leftAxis.a(12f);
+            leftAxis.setDrawGridLines(true);
+            leftAxis.setValueFormatter(new PercentFormatter());
+            leftAxis.setAxisMinimum(0f);
+            leftAxis.setTextSize(12f);
 
             FragmentPurchaseBinding fragmentPurchaseBinding2 = this$0.binding;
             if (fragmentPurchaseBinding2 == null) {
@@ -220,28 +221,28 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
                 throw null;
             }
             Legend legend = fragmentPurchaseBinding2.purchaseBarchart.getLegend();
-            legend.h = 1;
-            legend.g = 3;
-            legend.i = 1;
-            legend.j = false;
+            legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+            legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
+            legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+            legend.setDrawInside(false);
 
             FragmentPurchaseBinding fragmentPurchaseBinding3 = this$0.binding;
             if (fragmentPurchaseBinding3 == null) {
                 Intrinsics.j("binding");
                 throw null;
             }
-            fragmentPurchaseBinding3.purchaseBarchart.getXAxis().j(-1f);
-            legend.c(5f);
-            legend.b(0f);
-            legend.p = 0.0f;
-            legend.o = 20.0f;
-            legend.a(12f);
+            fragmentPurchaseBinding3.purchaseBarchart.getXAxis().setAxisMinimum(-1f);
+            legend.setYOffset(5f);
+            legend.setXOffset(0f);
+            legend.setYEntrySpace(0.0f);
+            legend.setXEntrySpace(20.0f);
+            legend.setTextSize(12f);
             // Runs only after data and axes are in place. With six or fewer labels, it leaves the
             // view and selectedIndex as they are.
             this$0.scrollToSelectedBar();
             // Dragging stays on so months beyond the six visible bars can be reached.
             binding.purchaseBarchart.setDragEnabled(true);
-            binding.purchaseBarchart.f(700);
+            binding.purchaseBarchart.animateY(700);
             binding.purchaseBarchart.setDrawGridBackground(false);
             binding.purchaseBarchart.setBackgroundColor(Color.WHITE);
         } else {
@@ -489,11 +490,11 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
      */
     public final BarData applyBarData(BarDataSet set1, BarChart barChart) {
         BarData data = new BarData(set1);
-        data.j = 0.8f;
+        data.setBarWidth(0.8f);
         barChart.setData(data);
-        data.l(8.0f);
-        data.j(new d4.c_2());
-        data.i(true);
+        data.setValueTextSize(8.0f);
+        data.setValueFormatter(new PercentFormatter());
+        data.setDrawValues(true);
         return data;
     }
 
@@ -508,18 +509,18 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
             throw null;
         }
         XAxis invoiceXaxis = binding.purchaseBarchart.getXAxis();
-        invoiceXaxis.s = false;
+        invoiceXaxis.setDrawAxisLine(false);
 
         binding.purchaseBarchart.setDrawGridBackground(false);
 
 
-        binding.purchaseBarchart.getXAxis().r = false;
-        binding.purchaseBarchart.getAxisLeft().r = false;
-        binding.purchaseBarchart.getAxisRight().r = false;
+        binding.purchaseBarchart.getXAxis().setDrawGridLines(false);
+        binding.purchaseBarchart.getAxisLeft().setDrawGridLines(false);
+        binding.purchaseBarchart.getAxisRight().setDrawGridLines(false);
 
-        binding.purchaseBarchart.getAxisLeft().a = false;
-        binding.purchaseBarchart.getAxisRight().a = false;
-        binding.purchaseBarchart.getLegend().a = false;
+        binding.purchaseBarchart.getAxisLeft().setEnabled(false);
+        binding.purchaseBarchart.getAxisRight().setEnabled(false);
+        binding.purchaseBarchart.getLegend().setEnabled(false);
 
 
 
@@ -527,7 +528,7 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
         binding.purchaseBarchart.setDescription(null);
         binding.purchaseBarchart.setTouchEnabled(true);
         binding.purchaseBarchart.setDoubleTapToZoomEnabled(false);
-        binding.purchaseBarchart.q(0.0f, 0.0f, 0.0f, 5f);
+        binding.purchaseBarchart.setExtraOffsets(0.0f, 0.0f, 0.0f, 5f);
 
     }
 
@@ -544,12 +545,12 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
             colors.add(Integer.parseInt(barColorItems.get(i).name));
 
         }
-        barDataSet.a = colors;
-        barDataSet.g0(ContextCompat.b(this.m0(), R.color.color_brown_500));
-        barDataSet.w(10.0f);
-        barDataSet.j = true;
-        barDataSet.t = 0;
-        barDataSet.x = 0;
+        barDataSet.setColors(colors);
+        barDataSet.setValueTextColor(ContextCompat.b(this.m0(), R.color.color_brown_500));
+        barDataSet.setValueTextSize(10.0f);
+        barDataSet.setDrawValues(true);
+        barDataSet.setHighLightColor(0);
+        barDataSet.setHighLightAlpha(0);
         return barDataSet;
     }
 
@@ -661,7 +662,7 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
                         Intrinsics.j("binding");
                         throw null;
                     }
-                    binding2.purchaseBarchart.w(index);
+                    binding2.purchaseBarchart.moveViewToX(index);
                     // After a scroll, later rebuilds highlight the first bar until a tap or a
                     // month match sets the index again.
                     selectedIndex = 0;

@@ -10,109 +10,117 @@ import j7.e_2;
 
 import java.util.Objects;
 
-import l4.f_2;
-import l4.g_2;
-import l4.h_2;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.buffer.BarBuffer;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.model.GradientColor;
+import com.github.mikephil.charting.renderer.BarChartRenderer;
+
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * Bar renderer that draws bars, bar shadows and bar borders with rounded corners.
  */
-public final class RoundedBarRenderer extends k4.b_2 {
+public final class RoundedBarRenderer extends BarChartRenderer {
     /**
      * One radius is used for both corner radii of shadows, bars and borders alike.
      */
     public final float radius;
     public final RectF tempRect = new RectF();
 
-    public RoundedBarRenderer(f4.a_2 chart, y3.a_2 animator, h_2 viewPortHandler, float radius) {
+    public RoundedBarRenderer(BarDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler, float radius) {
         super(chart, animator, viewPortHandler);
         e_2.e(chart, "chart");
         this.radius = radius;
     }
 
     @Override
-    public void F(Canvas canvas, g4.a_2 dataSet, int index) {
+    public void drawDataSet(Canvas canvas, IBarDataSet dataSet, int index) {
         if (canvas == null) {
             return;
         }
-        // The transformer is chosen by the data set's i0() value, so every rectangle below is
+        // The transformer is chosen by the data set's axis dependency, so every rectangle below is
         // mapped with that data set's transformation.
-        f_2 transformer = this.h.d(dataSet.i0());
-        this.l.setColor(dataSet.C());
-        this.l.setStrokeWidth(g_2.d(dataSet.P()));
-        // A border is stroked only when P() is positive. The stroke width above is derived from
-        // the same value.
-        int drawBorder = dataSet.P() > 0.0f ? 1 : 0;
-        if (this.h.b()) {
-            this.k.setColor(dataSet.f());
-            float barWidth = this.h.getBarData().j;
+        Transformer transformer = this.mChart.getTransformer(dataSet.getAxisDependency());
+        this.mBarBorderPaint.setColor(dataSet.getBarBorderColor());
+        this.mBarBorderPaint.setStrokeWidth(Utils.convertDpToPixel(dataSet.getBarBorderWidth()));
+        // A border is stroked only when the bar border width is positive. The stroke width above
+        // is derived from the same value.
+        int drawBorder = dataSet.getBarBorderWidth() > 0.0f ? 1 : 0;
+        if (this.mChart.isDrawBarShadowEnabled()) {
+            this.mShadowPaint.setColor(dataSet.getBarShadowColor());
+            float barWidth = this.mChart.getBarData().getBarWidth();
             float halfBarWidth = barWidth / 2.0f;
-            // With a factor of 1.0 this equals l0() itself; for example, 5 entries give min(5, 5)
-            // = 5.
-            int entryCount = Math.min((int) Math.ceil(dataSet.l0() * 1.0f), dataSet.l0());
+            // With a factor of 1.0 this equals getEntryCount() itself; for example, 5 entries give
+            // min(5, 5) = 5.
+            int entryCount = Math.min((int) Math.ceil(dataSet.getEntryCount() * 1.0f), dataSet.getEntryCount());
             for (int i = 0; i < entryCount; i++) {
-                float x = ((c4.c_2) dataSet.u0(i)).p;
+                float x = ((BarEntry) dataSet.getEntryForIndex(i)).getX();
                 // The shared tempRect is reused for every shadow. Only left and right are set
                 // here; top and bottom come from the content rectangle further down.
                 RectF shadowRect = this.tempRect;
                 shadowRect.left = x - halfBarWidth;
                 shadowRect.right = x + halfBarWidth;
-                transformer.m(shadowRect);
-                // A shadow is drawn only if its mapped right edge passes f(). The loop ends at the
-                // first one whose left edge fails g(), so no later entry gets a shadow.
-                if (((h_2) this.b).f(this.tempRect.right)) {
-                    if (!((h_2) this.b).g(this.tempRect.left)) {
+                transformer.rectValueToPixel(shadowRect);
+                // A shadow is drawn only if its mapped right edge passes isInBoundsLeft(). The loop
+                // ends at the first one whose left edge fails isInBoundsRight(), so no later entry
+                // gets a shadow.
+                if (this.mViewPortHandler.isInBoundsLeft(this.tempRect.right)) {
+                    if (!this.mViewPortHandler.isInBoundsRight(this.tempRect.left)) {
                         break;
                     }
                     RectF barShadowRect = this.tempRect;
-                    RectF contentRect = ((h_2) this.b).b;
+                    RectF contentRect = this.mViewPortHandler.getContentRect();
                     // Shadows always span the full height of the content rectangle, whatever the
                     // bar's value.
                     barShadowRect.top = contentRect.top;
                     barShadowRect.bottom = contentRect.bottom;
                     float shadowRadius = this.radius;
-                    canvas.drawRoundRect(barShadowRect, shadowRadius, shadowRadius, this.k);
+                    canvas.drawRoundRect(barShadowRect, shadowRadius, shadowRadius, this.mShadowPaint);
                 }
             }
         }
-        // Each data set has its own buffer, picked by index. c, d, f and g are reset on every call
-        // before b() fills it.
-        z3.a_2 barBuffer = this.j[index];
-        barBuffer.c = 1.0f;
-        barBuffer.d = 1.0f;
-        barBuffer.f = this.h.a(dataSet.i0());
-        barBuffer.g = this.h.getBarData().j;
-        barBuffer.b(dataSet);
+        // Each data set has its own buffer, picked by index. Phases, inversion and bar width are
+        // set on every call before feed() fills it.
+        BarBuffer barBuffer = this.mBarBuffers[index];
+        barBuffer.setPhases(1.0f, 1.0f);
+        barBuffer.setInverted(this.mChart.isInverted(dataSet.getAxisDependency()));
+        barBuffer.setBarWidth(this.mChart.getBarData().getBarWidth());
+        barBuffer.feed(dataSet);
         // The buffer values are mapped in place into pixel coordinates, so everything read below
         // is already in screen space.
-        transformer.j(barBuffer.b);
+        transformer.pointValuesToPixel(barBuffer.buffer);
         // With a single color the paint is set once here. Otherwise it is set per bar inside the
         // loop.
-        boolean singleColor = dataSet.y().size() == 1;
+        boolean singleColor = dataSet.getColors().size() == 1;
         if (singleColor) {
-            this.d_5.setColor(dataSet.o0());
+            this.mRenderPaint.setColor(dataSet.getColor());
         }
         // The buffer holds four values per bar: left, top, right, bottom.
         int position = 0;
         while (true) {
-            float[] values = barBuffer.b;
+            float[] values = barBuffer.buffer;
             if (position >= values.length) {
                 return;
             }
-            // A bar is skipped when its right edge fails f(). Drawing stops altogether at the
-            // first bar whose left edge fails g().
-            if (((h_2) this.b).f(values[position + 2])) {
-                if (!((h_2) this.b).g(barBuffer.b[position])) {
+            // A bar is skipped when its right edge fails isInBoundsLeft(). Drawing stops
+            // altogether at the first bar whose left edge fails isInBoundsRight().
+            if (this.mViewPortHandler.isInBoundsLeft(values[position + 2])) {
+                if (!this.mViewPortHandler.isInBoundsRight(barBuffer.buffer[position])) {
                     return;
                 }
                 if (!singleColor) {
                     // position / 4 is the bar index; for example, position 8 is bar 2.
-                    this.d_5.setColor(dataSet.H0(position / 4));
+                    this.mRenderPaint.setColor(dataSet.getColor(position / 4));
                 }
-                if (dataSet.d0() != null) {
-                    j4.a_2 gradientColor = dataSet.d0();
-                    Paint paint = this.d_5;
-                    float[] gradientValues = barBuffer.b;
+                if (dataSet.getGradientColor() != null) {
+                    GradientColor gradientColor = dataSet.getGradientColor();
+                    Paint paint = this.mRenderPaint;
+                    float[] gradientValues = barBuffer.buffer;
                     // The gradient runs vertically along the bar's left edge, from its bottom
                     // value to its top value.
                     float startX = gradientValues[position];
@@ -123,30 +131,30 @@ public final class RoundedBarRenderer extends k4.b_2 {
                     Shader.TileMode tileMode = Shader.TileMode.MIRROR;
                     paint.setShader(new LinearGradient(startX, startY, endX, endY, 0, 0, tileMode));
                 }
-                if (dataSet.N() != null) {
-                    Paint gradientPaint = this.d_5;
-                    float[] gradientsValues = barBuffer.b;
+                if (dataSet.getGradientColors() != null) {
+                    Paint gradientPaint = this.mRenderPaint;
+                    float[] gradientsValues = barBuffer.buffer;
                     float gradientStartX = gradientsValues[position];
                     float gradientStartY = gradientsValues[position + 3];
                     float gradientEndX = gradientsValues[position];
                     float gradientEndY = gradientsValues[position + 1];
                     int barIndex = position / 4;
-                    Objects.requireNonNull(dataSet.x0(barIndex));
-                    Objects.requireNonNull(dataSet.x0(barIndex));
+                    Objects.requireNonNull(dataSet.getGradientColor(barIndex));
+                    Objects.requireNonNull(dataSet.getGradientColor(barIndex));
                     Shader.TileMode gradientTileMode = Shader.TileMode.MIRROR;
                     gradientPaint.setShader(new LinearGradient(gradientStartX, gradientStartY, gradientEndX, gradientEndY, 0, 0, gradientTileMode));
                 }
-                float[] barValues = barBuffer.b;
+                float[] barValues = barBuffer.buffer;
                 RectF barRect = new RectF(barValues[position], barValues[position + 1], barValues[position + 2], barValues[position + 3]);
                 float barRadius = this.radius;
-                canvas.drawRoundRect(barRect, barRadius, barRadius, this.d_5);
+                canvas.drawRoundRect(barRect, barRadius, barRadius, this.mRenderPaint);
                 // The border is drawn after the fill, so the stroke sits on top with the same
                 // corner radius.
                 if (drawBorder != 0) {
-                    float[] borderValues = barBuffer.b;
+                    float[] borderValues = barBuffer.buffer;
                     RectF borderRect = new RectF(borderValues[position], borderValues[position + 1], borderValues[position + 2], borderValues[position + 3]);
                     float borderRadius = this.radius;
-                    canvas.drawRoundRect(borderRect, borderRadius, borderRadius, this.l);
+                    canvas.drawRoundRect(borderRect, borderRadius, borderRadius, this.mBarBorderPaint);
                 }
             }
             position += 4;

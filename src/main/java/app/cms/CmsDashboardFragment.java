@@ -47,7 +47,7 @@ import app.fileupload.ResponseListener;
 import app.ui.binding.TermsConditionRowBinding;
 import app.ui3.CommonUtils;
 
-import d4.c_2;
+import com.github.mikephil.charting.formatter.PercentFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -485,26 +485,26 @@ public final class CmsDashboardFragment extends Fragment implements AdapterView.
                     }
 
                     final BarChart barChart = (BarChart) binding.leftChart;
-                    barChart.v();
+                    barChart.clear();
 
                     final CmsDashboardFragment cmsDashboardFragment = CmsDashboardFragment.this;
                     final BarDataSet set = new BarDataSet(barEntries, "Invoice");
 
-                    final int[] colors = ColorTemplate.b;
-                    set.J0(Arrays.copyOf(colors, colors.length));
-                    set.I0(ContextCompat.getColor(cmsDashboardFragment.requireContext(), com.welmenix.erp.R.color.color_blue_500));
-                    set.g0(ContextCompat.getColor(cmsDashboardFragment.requireContext(), com.welmenix.erp.R.color.color_blue_700));
-                    set.w(10.0f);
-                    set.c = "Invoice";
+                    final int[] colors = ColorTemplate.MATERIAL_COLORS;
+                    set.setColors(Arrays.copyOf(colors, colors.length));
+                    set.setColor(ContextCompat.getColor(cmsDashboardFragment.requireContext(), com.welmenix.erp.R.color.color_blue_500));
+                    set.setValueTextColor(ContextCompat.getColor(cmsDashboardFragment.requireContext(), com.welmenix.erp.R.color.color_blue_700));
+                    set.setValueTextSize(10.0f);
+                    set.setLabel("Invoice");
 
                     final BarDataSet set2 = new BarDataSet(barEntries2, "Receipt");
 
-                    final int[] colors2 = ColorTemplate.b;
-                    set2.J0(Arrays.copyOf(colors2, colors2.length));
-                    set2.I0(ContextCompat.getColor(cmsDashboardFragment.requireContext(), com.welmenix.erp.R.color.color_blue_100));
-                    set2.g0(ContextCompat.getColor(cmsDashboardFragment.requireContext(), com.welmenix.erp.R.color.color_blue_500));
-                    set2.w(10.0f);
-                    set2.c = "Receipt";
+                    final int[] colors2 = ColorTemplate.MATERIAL_COLORS;
+                    set2.setColors(Arrays.copyOf(colors2, colors2.length));
+                    set2.setColor(ContextCompat.getColor(cmsDashboardFragment.requireContext(), com.welmenix.erp.R.color.color_blue_100));
+                    set2.setValueTextColor(ContextCompat.getColor(cmsDashboardFragment.requireContext(), com.welmenix.erp.R.color.color_blue_500));
+                    set2.setValueTextSize(10.0f);
+                    set2.setLabel("Receipt");
 
                     final IBarDataSet[] dataSets = new IBarDataSet[]{set, set2};
 
@@ -513,43 +513,43 @@ public final class CmsDashboardFragment extends Fragment implements AdapterView.
                     final BarChart PercentValueFormatterbarChart = barChart;
                     PercentValueFormatterbarChart.setData(data);
 
-                    final c_2 formatter = new c_2();
-                    data.j(formatter);
+                    final PercentFormatter formatter = new PercentFormatter();
+                    data.setValueFormatter(formatter);
 
                     final float n = 8.0f;
-                    data.l(n);
+                    data.setValueTextSize(n);
 
                     final float n2 = 0.37f;
-                    barChart.getBarData().j = n2;
+                    barChart.getBarData().setBarWidth(n2);
 
                     // The values 0.26 and 0.0 are also passed to m() and y() further down. Change
                     // them together, or the axis size and the bar layout will be computed from
                     // different numbers.
-                    barChart.y(0.0f, 0.26f, 0.0f);
+                    barChart.groupBars(0.0f, 0.26f, 0.0f);
 
                     final XAxis xAxis = barChart.getXAxis();
-                    xAxis.f = new IndexAxisValueFormatter(labels);
+                    xAxis.setValueFormatter(new IndexAxisValueFormatter(labels));
 
                     final float n3 = 0.0f;
 
-                    xAxis.G = 2;
-                    xAxis.r = false;
-                    xAxis.q = true;
-                    xAxis.u = true;
-                    xAxis.j(n3);
-                    xAxis.i(12.0f);
-                    xAxis.a(10.0f);
-                    xAxis.k(1.0f);
+                    xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+                    xAxis.setDrawGridLines(false);
+                    xAxis.setGranularityEnabled(true);
+                    xAxis.setCenterAxisLabels(true);
+                    xAxis.setAxisMinimum(n3);
+                    xAxis.setAxisMaximum(12.0f);
+                    xAxis.setTextSize(10.0f);
+                    xAxis.setGranularity(1.0f);
 
-                    barChart.getAxisRight().a = false;
+                    barChart.getAxisRight().setEnabled(false);
                     final YAxis axisLeft = barChart.getAxisLeft();
-                    axisLeft.r = true;
+                    axisLeft.setDrawGridLines(true);
 
-                    final c_2 formatter2 = new c_2();
-                    axisLeft.f = formatter2;
-                    axisLeft.r = true;
-                    axisLeft.j(n3);
-                    axisLeft.a(12.0f);
+                    final PercentFormatter formatter2 = new PercentFormatter();
+                    axisLeft.setValueFormatter(formatter2);
+                    axisLeft.setDrawGridLines(true);
+                    axisLeft.setAxisMinimum(n3);
+                    axisLeft.setTextSize(12.0f);
 
                     final TermsConditionRowBinding binding2 = cmsDashboardFragment.binding;
                     if (binding2 == null) {
@@ -559,19 +559,19 @@ public final class CmsDashboardFragment extends Fragment implements AdapterView.
 
                     final BarChart chartLegend = (BarChart) binding2.leftChart;
                     final Legend legend = chartLegend.getLegend();
-                    legend.h = 1;
-                    legend.g = 3;
-                    legend.i = 1;
-                    legend.j = false;
+                    legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+                    legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
+                    legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+                    legend.setDrawInside(false);
 
-                    PercentValueFormatterbarChart.getBarData().j = n2;
-                    PercentValueFormatterbarChart.getXAxis().j(n3);
+                    PercentValueFormatterbarChart.getBarData().setBarWidth(n2);
+                    PercentValueFormatterbarChart.getXAxis().setAxisMinimum(n3);
 
-                    legend.c(5.0F);
-                    legend.b(n3);
-                    legend.p = n3;
-                    legend.o = 20.0f;
-                    legend.a(12.0f);
+                    legend.setYOffset(5.0F);
+                    legend.setXOffset(n3);
+                    legend.setYEntrySpace(n3);
+                    legend.setXEntrySpace(20.0f);
+                    legend.setTextSize(12.0f);
 
                     // "Last 6 Month" has an empty year and shows 6 bars, a year range shows 12
                     final CommonUtils instance2 = CommonUtils.instance;
@@ -580,14 +580,14 @@ public final class CmsDashboardFragment extends Fragment implements AdapterView.
 
                     // The axis value is 0 plus m(0.26F, 0.0F) multiplied by barRange, where
                     // barRange is 6 or 12. It uses the same 0.26 as the y() calls.
-                    PercentValueFormatterbarChart.getXAxis().i(0 + (PercentValueFormatterbarChart.getBarData().m(0.26F, 0.0F) * barRange));
-                    PercentValueFormatterbarChart.y(0.0F, 0.26F, 0.0F);
-                    PercentValueFormatterbarChart.getDescription().a = false;
+                    PercentValueFormatterbarChart.getXAxis().setAxisMaximum(0 + (PercentValueFormatterbarChart.getBarData().getGroupWidth(0.26F, 0.0F) * barRange));
+                    PercentValueFormatterbarChart.groupBars(0.0F, 0.26F, 0.0F);
+                    PercentValueFormatterbarChart.getDescription().setEnabled(false);
                     PercentValueFormatterbarChart.setDragEnabled(true);
                     // At most barRange x units are visible at once. Rows beyond that are reached
                     // by dragging, which is enabled above.
                     PercentValueFormatterbarChart.setVisibleXRangeMaximum(barRange);
-                    PercentValueFormatterbarChart.f(700);
+                    PercentValueFormatterbarChart.animateY(700);
                     PercentValueFormatterbarChart.setDrawGridBackground(false);
                     // -1 is 0xFFFFFFFF as an ARGB int, which is opaque white.
                     PercentValueFormatterbarChart.setBackgroundColor(-1);
@@ -690,68 +690,68 @@ public final class CmsDashboardFragment extends Fragment implements AdapterView.
                     }
 
                     final LineChart lineChart = (LineChart) binding.spinnerTwo;
-                    lineChart.v();
+                    lineChart.clear();
                     final LineDataSet set = new LineDataSet(tenderTotalEntries, "Tender");
-                    set.J0(Color.RED);
-                    set.g0(Color.RED);
-                    set.w(12.0f);
+                    set.setColors(Color.RED);
+                    set.setValueTextColor(Color.RED);
+                    set.setValueTextSize(12.0f);
 
                     final LineDataSet set2 = new LineDataSet(tenderBiddenEntries, "Bidden");
-                    set2.J0(Color.BLUE);
-                    set2.g0(Color.BLUE);
-                    set2.w(12.0f);
+                    set2.setColors(Color.BLUE);
+                    set2.setValueTextColor(Color.BLUE);
+                    set2.setValueTextSize(12.0f);
 
                     final LineDataSet set3 = new LineDataSet(tenderAwardedEntries, "Awarded");
-                    set3.J0(ContextCompat.getColor(CmsDashboardFragment.this.requireContext(), com.welmenix.erp.R.color.color_yellow_700));
-                    set3.g0(ContextCompat.getColor(CmsDashboardFragment.this.requireContext(), com.welmenix.erp.R.color.color_yellow_700));
-                    set3.w(12.0f);
+                    set3.setColors(ContextCompat.getColor(CmsDashboardFragment.this.requireContext(), com.welmenix.erp.R.color.color_yellow_700));
+                    set3.setValueTextColor(ContextCompat.getColor(CmsDashboardFragment.this.requireContext(), com.welmenix.erp.R.color.color_yellow_700));
+                    set3.setValueTextSize(12.0f);
 
 
                     final LineData data2  = new LineData(set,set2,set3);
                     lineChart.setData(data2);
 
                     final Legend legend = lineChart.getLegend();
-                    legend.h = 1;
-                    legend.g = 3;
-                    legend.i = 1;
-                    legend.j = false;
+                    legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+                    legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
+                    legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+                    legend.setDrawInside(false);
 
-                    legend.c(10.0F);
-                    legend.b(10.0f);
-                    legend.p = 10.0f;
-                    legend.o = 15.0f;
-                    legend.a(12.0f);
+                    legend.setYOffset(10.0F);
+                    legend.setXOffset(10.0f);
+                    legend.setYEntrySpace(10.0f);
+                    legend.setXEntrySpace(15.0f);
+                    legend.setTextSize(12.0f);
 
-                    lineChart.q(1.0f, 15.0f, 15.0f, 15.0f);
+                    lineChart.setExtraOffsets(1.0f, 15.0f, 15.0f, 15.0f);
 
                     final XAxis xAxis = lineChart.getXAxis();
-                    xAxis.k(1.0f);
-                    xAxis.q = true;
-                    xAxis.u = false;
-                    xAxis.r = false;
+                    xAxis.setGranularity(1.0f);
+                    xAxis.setGranularityEnabled(true);
+                    xAxis.setCenterAxisLabels(false);
+                    xAxis.setDrawGridLines(false);
                     // The value passed here is the number of labels, which is 6 when six rows come
                     // back.
-                    xAxis.i(tenderXLabels.size());
-                    xAxis.j(-1.0f);
-                    xAxis.a(12.0F);
-                    xAxis.G = 2;
+                    xAxis.setAxisMaximum(tenderXLabels.size());
+                    xAxis.setAxisMinimum(-1.0f);
+                    xAxis.setTextSize(12.0F);
+                    xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
                     // Label i is shown at x = i, which matches the row entries added in the loop
                     // above.
-                    xAxis.f = new IndexAxisValueFormatter((List)tenderXLabels);
-                    lineChart.getAxisRight().a = false;
+                    xAxis.setValueFormatter(new IndexAxisValueFormatter((List)tenderXLabels));
+                    lineChart.getAxisRight().setEnabled(false);
                     final YAxis axisLeft = lineChart.getAxisLeft();
-                    axisLeft.r = true;
-                    axisLeft.j(0.0F);
-                    axisLeft.a(12.0F);
-                    axisLeft.G = false;
-                    lineChart.getXAxis().b(10.0f);
-                    lineChart.getXAxis().c(0.0f);
-                    lineChart.getDescription().a = false;
+                    axisLeft.setDrawGridLines(true);
+                    axisLeft.setAxisMinimum(0.0F);
+                    axisLeft.setTextSize(12.0F);
+                    axisLeft.setDrawZeroLine(false);
+                    lineChart.getXAxis().setXOffset(10.0f);
+                    lineChart.getXAxis().setYOffset(0.0f);
+                    lineChart.getDescription().setEnabled(false);
                     lineChart.setDragEnabled(true);
                     // At most 12 x units are visible at once, so longer ranges have to be dragged,
                     // which is enabled above.
                     lineChart.setVisibleXRangeMaximum(12.0f);
-                    lineChart.e(0, 500);
+                    lineChart.animateXY(0, 500);
                     lineChart.setDrawGridBackground(false);
                     // -1 is opaque white, the same as the finance chart.
                     lineChart.setBackgroundColor(-1);

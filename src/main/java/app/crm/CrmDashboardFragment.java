@@ -20,17 +20,17 @@ import androidx.fragment.app.Fragment;
 
 import b0.ContextCompat;
 
-import b4.AxisBase;
-import b4.Legend;
-import b4.XAxis;
-import b4.YAxis;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 
-import c4.BarData;
-import c4.BarDataSet;
-import c4.BarEntry;
-import c4.PieData;
-import c4.PieDataSet;
-import c4.PieEntry;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
 
 import cg.DiscountSummary;
 
@@ -40,9 +40,10 @@ import com.welmenix.erp.R;
 
 import d.ViewBindings;
 
-import d4.IndexAxisValueFormatter;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
+import com.github.mikephil.charting.formatter.PercentFormatter;
 
-import g4.IBarDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -56,7 +57,7 @@ import j7.Intrinsics;
 import app.regex.h_2;
 import app.regex.k_2;
 
-import l4.ColorTemplate;
+import com.github.mikephil.charting.utils.ColorTemplate;
 
 import app.ui.binding.GraphFragmentBinding;
 
@@ -73,7 +74,7 @@ import app.analytics.RoleRightsCache;
 import app.fileupload.ApiClient;
 import app.fileupload.ResponseListener;
 
-import y3.Easing;
+import com.github.mikephil.charting.animation.Easing;
 
 /**
  * Dashboard fragment with a monthly finance bar chart and an inquiry pie chart split by type. It
@@ -531,52 +532,52 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((BarChart) chartBinding.barchart).v();
+                    ((BarChart) chartBinding.barchart).clear();
 
                     BarDataSet invoiceDataSet = new BarDataSet(invoiceEntries, "Invoice");
-                    int[] colors = ColorTemplate.b;
-                    invoiceDataSet.J0(Arrays.copyOf(colors, colors.length));
-                    invoiceDataSet.I0(ContextCompat.getColor(requireContext(), R.color.color_blue_500));
-                    invoiceDataSet.g0(ContextCompat.getColor(requireContext(), R.color.color_blue_700));
-                    invoiceDataSet.w(10.0f);
-                    invoiceDataSet.c = "Invoice";
+                    int[] colors = ColorTemplate.MATERIAL_COLORS;
+                    invoiceDataSet.setColors(Arrays.copyOf(colors, colors.length));
+                    invoiceDataSet.setColor(ContextCompat.getColor(requireContext(), R.color.color_blue_500));
+                    invoiceDataSet.setValueTextColor(ContextCompat.getColor(requireContext(), R.color.color_blue_700));
+                    invoiceDataSet.setValueTextSize(10.0f);
+                    invoiceDataSet.setLabel("Invoice");
 
                     BarDataSet receiptDataSet = new BarDataSet(receiptEntries, "Receipt");
-                    receiptDataSet.J0(Arrays.copyOf(colors, colors.length));
-                    receiptDataSet.I0(ContextCompat.getColor(requireContext(), R.color.color_blue_100));
-                    receiptDataSet.g0(ContextCompat.getColor(requireContext(), R.color.color_blue_500));
-                    receiptDataSet.w(10.0f);
-                    receiptDataSet.c = "Receipt";
+                    receiptDataSet.setColors(Arrays.copyOf(colors, colors.length));
+                    receiptDataSet.setColor(ContextCompat.getColor(requireContext(), R.color.color_blue_100));
+                    receiptDataSet.setValueTextColor(ContextCompat.getColor(requireContext(), R.color.color_blue_500));
+                    receiptDataSet.setValueTextSize(10.0f);
+                    receiptDataSet.setLabel("Receipt");
 
                     IBarDataSet[] dataSets = {invoiceDataSet, receiptDataSet};
                     BarData barData = new BarData(dataSets);
                     ((BarChart) chartBinding.barchart).setData(barData);
-                    barData.j(new d4.c_2());
-                    barData.l(8.0f);
-                    ((BarChart) chartBinding.barchart).getBarData().j = 0.37f;
+                    barData.setValueFormatter(new PercentFormatter());
+                    barData.setValueTextSize(8.0f);
+                    ((BarChart) chartBinding.barchart).getBarData().setBarWidth(0.37f);
 
-                    ((BarChart) chartBinding.barchart).y(0.0f, 0.26f, 0.0f);
+                    ((BarChart) chartBinding.barchart).groupBars(0.0f, 0.26f, 0.0f);
                     XAxis xAxis = ((BarChart) chartBinding.barchart).getXAxis();
                     Intrinsics.checkNotNullExpressionValue(xAxis, "barchart.xAxis");
-                    xAxis.f = new IndexAxisValueFormatter(monthLabels);
-                    xAxis.G = 2;
-                    xAxis.r = false;
-                    xAxis.q = true;
-                    xAxis.u = true;
-                    xAxis.j(0.0f);
-                    xAxis.i(12.0f);
-                    xAxis.a(10.0f);
-                    xAxis.k(1.0f);
+                    xAxis.setValueFormatter(new IndexAxisValueFormatter(monthLabels));
+                    xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+                    xAxis.setDrawGridLines(false);
+                    xAxis.setGranularityEnabled(true);
+                    xAxis.setCenterAxisLabels(true);
+                    xAxis.setAxisMinimum(0.0f);
+                    xAxis.setAxisMaximum(12.0f);
+                    xAxis.setTextSize(10.0f);
+                    xAxis.setGranularity(1.0f);
 
-                    ((BarChart) chartBinding.barchart).getAxisRight().a = false;
+                    ((BarChart) chartBinding.barchart).getAxisRight().setEnabled(false);
 
                     YAxis axisLeft = ((BarChart) chartBinding.barchart).getAxisLeft();
                     Intrinsics.checkNotNullExpressionValue(axisLeft, "barchart.axisLeft");
-                    axisLeft.r = true;
-                    axisLeft.f = new d4.c_2();
-                    axisLeft.r = true;
-                    axisLeft.j(0.0f);
-                    axisLeft.a(12.0f);
+                    axisLeft.setDrawGridLines(true);
+                    axisLeft.setValueFormatter(new PercentFormatter());
+                    axisLeft.setDrawGridLines(true);
+                    axisLeft.setAxisMinimum(0.0f);
+                    axisLeft.setTextSize(12.0f);
 
                     GraphFragmentBinding legendBinding = binding;
                     if (legendBinding == null) {
@@ -584,30 +585,30 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
                         throw null;
                     }
                     Legend legend = ((BarChart) legendBinding.barchart).getLegend();
-                    legend.h = 1;
-                    legend.g = 3;
-                    legend.i = 1;
-                    legend.j = false;
-                    ((BarChart) chartBinding.barchart).getBarData().j = 0.37f;
-                    ((BarChart) chartBinding.barchart).getXAxis().j(0.0f);
+                    legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+                    legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
+                    legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+                    legend.setDrawInside(false);
+                    ((BarChart) chartBinding.barchart).getBarData().setBarWidth(0.37f);
+                    ((BarChart) chartBinding.barchart).getXAxis().setAxisMinimum(0.0f);
 
-                    legend.c(5.0f);
-                    legend.b(0.0f);
-                    legend.p = 0.0f;
-                    legend.o = 20.0f;
-                    legend.a(12.0f);
+                    legend.setYOffset(5.0f);
+                    legend.setXOffset(0.0f);
+                    legend.setYEntrySpace(0.0f);
+                    legend.setXEntrySpace(20.0f);
+                    legend.setTextSize(12.0f);
                     // Six groups for the "last 6 months" option, twelve for a whole year
                     int monthsToShow = CommonUtils.instance.isEmpty(year) ? 6 : 12;
                     AxisBase xAxisBase = ((BarChart) chartBinding.barchart).getXAxis();
-                    float groupWidth = ((BarChart) chartBinding.barchart).getBarData().m(0.26f, 0.0f);
+                    float groupWidth = ((BarChart) chartBinding.barchart).getBarData().getGroupWidth(0.26f, 0.0f);
                     float visibleGroups = monthsToShow;
-                    xAxisBase.i(groupWidth * visibleGroups + 0);
+                    xAxisBase.setAxisMaximum(groupWidth * visibleGroups + 0);
 
-                    ((BarChart) chartBinding.barchart).y(0.0f, 0.26f, 0.0f);
-                    ((BarChart) chartBinding.barchart).getDescription().a = false;
+                    ((BarChart) chartBinding.barchart).groupBars(0.0f, 0.26f, 0.0f);
+                    ((BarChart) chartBinding.barchart).getDescription().setEnabled(false);
                     ((BarChart) chartBinding.barchart).setDragEnabled(true);
                     ((BarChart) chartBinding.barchart).setVisibleXRangeMaximum(visibleGroups);
-                    ((BarChart) chartBinding.barchart).f(700);
+                    ((BarChart) chartBinding.barchart).animateY(700);
                     ((BarChart) chartBinding.barchart).setDrawGridBackground(false);
                     ((BarChart) chartBinding.barchart).setBackgroundColor(-1);
                     ((BarChart) chartBinding.barchart).invalidate();
@@ -757,9 +758,9 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
                     }
                     PieChart pieChart = (PieChart) pieBinding.pieChart;
                     pieChart.setUsePercentValues(true);
-                    pieChart.getDescription().a = false;
+                    pieChart.getDescription().setEnabled(false);
 
-                    pieChart.q(5.0f, 1.0f, 5.0f, 5.0f);
+                    pieChart.setExtraOffsets(5.0f, 1.0f, 5.0f, 5.0f);
 
                     pieChart.setDragDecelerationFrictionCoef(0.6f);
 
@@ -771,9 +772,9 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
                     pieChart.setDrawEntryLabels(true);
                     pieChart.setTransparentCircleRadius(61.0f);
 
-                    pieChart.g(1000, Easing.b);
+                    pieChart.animateY(1000, Easing.EaseInOutQuad);
 
-                    pieChart.getLegend().a = false;
+                    pieChart.getLegend().setEnabled(false);
 
                     // The legend is drawn as text rows under the chart
                     int legendCount = legendTexts.size();
@@ -801,15 +802,15 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
 
                     ArrayList<PieEntry> pieDataList = pieEntries;
                     PieDataSet pieDataSet = new PieDataSet(pieDataList, null);
-                    pieDataSet.P0(3.0f);
-                    pieDataSet.O0(5.0f);
+                    pieDataSet.setSliceSpace(3.0f);
+                    pieDataSet.setSelectionShift(5.0f);
 
-                    int[] colors = ColorTemplate.a;
-                    pieDataSet.J0(Arrays.copyOf(colors, colors.length));
+                    int[] colors = ColorTemplate.COLORFUL_COLORS;
+                    pieDataSet.setColors(Arrays.copyOf(colors, colors.length));
 
                     PieData pieData = new PieData(pieDataSet);
-                    pieData.l(8.0f);
-                    pieData.k(-16777216);
+                    pieData.setValueTextSize(8.0f);
+                    pieData.setValueTextColor(-16777216);
                     pieChart.setEntryLabelTextSize(8.0f);
                     pieChart.setData(pieData);
                     pieChart.invalidate();

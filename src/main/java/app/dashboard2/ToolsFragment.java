@@ -20,23 +20,23 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBindings;
 
-import b4.XAxis;
-import b4.YAxis;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 
-import c4.BarData;
-import c4.BarDataSet;
-import c4.BarEntry;
-import c4.Entry;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.google.android.material.card.MaterialCardView;
 
 import com.welmenix.erp.R;
 
-import d4.IndexAxisValueFormatter;
-import d4.PercentValueFormatter;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
+import com.github.mikephil.charting.formatter.PercentFormatter;
 
-import e4.Highlight;
+import com.github.mikephil.charting.highlight.Highlight;
 
 import app.analytics.RoleRightsCache;
 import app.chart.RoundedBarRenderer;
@@ -49,7 +49,7 @@ import app.regex.StringUtils2;
 import app.ui.binding.FragmentPurchaseBinding;
 import app.ui3.CommonUtils;
 
-import i4.OnChartValueSelectedListener;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -372,7 +372,7 @@ public final class ToolsFragment extends Fragment implements AdapterView.OnItemS
     public static final void setupChart(ToolsFragment fragment) {
         FragmentPurchaseBinding binding = fragment.binding;
         fragment.updateSummary();
-        binding.DailyReportBarchart.v();
+        binding.DailyReportBarchart.clear();
         fragment.updateBarColors(fragment.barEntries);
         BarDataSet barDataSet =  fragment.buildBarDataSet(fragment.barEntries);
         binding.DailyReportBarchart.setRenderer(new RoundedBarRenderer(binding.DailyReportBarchart, binding.DailyReportBarchart.getAnimator(), binding.DailyReportBarchart.getViewPortHandler(), 20f));
@@ -380,30 +380,30 @@ public final class ToolsFragment extends Fragment implements AdapterView.OnItemS
         fragment.configureChart();
         // X axis
         XAxis xAxis = binding.DailyReportBarchart.getXAxis();
-        xAxis.G = 2;
-        xAxis.a(14.0F);
-        xAxis.e = Color.BLACK;
-        xAxis.c(5.0F);
-        xAxis.t = true;
-        xAxis.q = true;
-        xAxis.k(1f);
-        xAxis.j(-1f);
-        xAxis.i( fragment.labels.size());
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setTextSize(14.0F);
+        xAxis.setTextColor(Color.BLACK);
+        xAxis.setYOffset(5.0F);
+        xAxis.setDrawLabels(true);
+        xAxis.setGranularityEnabled(true);
+        xAxis.setGranularity(1f);
+        xAxis.setAxisMinimum(-1f);
+        xAxis.setAxisMaximum( fragment.labels.size());
         // The later assignment to f replaces this one, so the x-axis text comes from labels.
-        xAxis.f = new PercentValueFormatter();
-        xAxis.b(30.0F);
+        xAxis.setValueFormatter(new PercentFormatter());
+        xAxis.setXOffset(30.0F);
         // Uses labels by bar index.
-        xAxis.f = new IndexAxisValueFormatter(fragment.labels);
-        xAxis.u = false;
-        binding.DailyReportBarchart.getAxisRight().a = false;
+        xAxis.setValueFormatter(new IndexAxisValueFormatter(fragment.labels));
+        xAxis.setCenterAxisLabels(false);
+        binding.DailyReportBarchart.getAxisRight().setEnabled(false);
         YAxis axisLeft = fragment.binding.DailyReportBarchart.getAxisLeft();
-        axisLeft.r = true;
-        axisLeft.f = new PercentValueFormatter();
-        axisLeft.j(0f);
-        axisLeft.a(12.0F);
+        axisLeft.setDrawGridLines(true);
+        axisLeft.setValueFormatter(new PercentFormatter());
+        axisLeft.setAxisMinimum(0f);
+        axisLeft.setTextSize(12.0F);
         fragment.scrollToSelectedBar();
         binding.DailyReportBarchart.setDragEnabled(true);
-        binding.DailyReportBarchart.f(700);
+        binding.DailyReportBarchart.animateY(700);
         binding.DailyReportBarchart.setDrawGridBackground(false);
         binding.DailyReportBarchart.setBackgroundColor(Color.WHITE);
     }
@@ -457,12 +457,12 @@ public final class ToolsFragment extends Fragment implements AdapterView.OnItemS
             // -16777216, and parse back unchanged. barItems needs at least labels.size() entries.
             arrayList2.add(Integer.parseInt(barItems.get(i).name));
         }
-        barDataSet.a = arrayList2;
-        barDataSet.g0(ContextCompat.getColor(requireContext(), R.color.color_green_700));
-        barDataSet.w(10.0f);
-        barDataSet.j = true;
-        barDataSet.t = 0;
-        barDataSet.x = 0;
+        barDataSet.setColors(arrayList2);
+        barDataSet.setValueTextColor(ContextCompat.getColor(requireContext(), R.color.color_green_700));
+        barDataSet.setValueTextSize(10.0f);
+        barDataSet.setDrawValues(true);
+        barDataSet.setHighLightColor(0);
+        barDataSet.setHighLightAlpha(0);
 
         return barDataSet;
     }
@@ -472,30 +472,30 @@ public final class ToolsFragment extends Fragment implements AdapterView.OnItemS
      */
     public final BarData applyBarData(BarDataSet barDataSet, BarChart barChart) {
         BarData barData = new BarData(barDataSet);
-        barData.j = 0.8f;
+        barData.setBarWidth(0.8f);
         barChart.setData(barData);
-        barData.l(8f);
-        barData.j(new PercentValueFormatter());
-        barData.i(true);
+        barData.setValueTextSize(8f);
+        barData.setValueFormatter(new PercentFormatter());
+        barData.setDrawValues(true);
 
         return barData;
     }
 
     public final void configureChart() {
         FragmentPurchaseBinding fragmentPurchaseBinding = binding;
-        fragmentPurchaseBinding.DailyReportBarchart.getXAxis().s = false;
+        fragmentPurchaseBinding.DailyReportBarchart.getXAxis().setDrawAxisLine(false);
         fragmentPurchaseBinding.DailyReportBarchart.setDrawGridBackground(false);
-        fragmentPurchaseBinding.DailyReportBarchart.getXAxis().r = false;
-        fragmentPurchaseBinding.DailyReportBarchart.getAxisLeft().r = false;
-        fragmentPurchaseBinding.DailyReportBarchart.getAxisRight().r = false;
-        fragmentPurchaseBinding.DailyReportBarchart.getAxisLeft().a = false;
-        fragmentPurchaseBinding.DailyReportBarchart.getAxisRight().a = false;
-        fragmentPurchaseBinding.DailyReportBarchart.getLegend().a = false;
+        fragmentPurchaseBinding.DailyReportBarchart.getXAxis().setDrawGridLines(false);
+        fragmentPurchaseBinding.DailyReportBarchart.getAxisLeft().setDrawGridLines(false);
+        fragmentPurchaseBinding.DailyReportBarchart.getAxisRight().setDrawGridLines(false);
+        fragmentPurchaseBinding.DailyReportBarchart.getAxisLeft().setEnabled(false);
+        fragmentPurchaseBinding.DailyReportBarchart.getAxisRight().setEnabled(false);
+        fragmentPurchaseBinding.DailyReportBarchart.getLegend().setEnabled(false);
         fragmentPurchaseBinding.DailyReportBarchart.setPinchZoom(false);
         fragmentPurchaseBinding.DailyReportBarchart.setDescription(null);
         fragmentPurchaseBinding.DailyReportBarchart.setTouchEnabled(true);
         fragmentPurchaseBinding.DailyReportBarchart.setDoubleTapToZoomEnabled(false);
-        fragmentPurchaseBinding.DailyReportBarchart.q(0.0f, 0.0f, 0.0f, 5.0f);
+        fragmentPurchaseBinding.DailyReportBarchart.setExtraOffsets(0.0f, 0.0f, 0.0f, 5.0f);
     }
 
     public final void scrollToSelectedBar() {
@@ -505,7 +505,7 @@ public final class ToolsFragment extends Fragment implements AdapterView.OnItemS
             FragmentPurchaseBinding fragmentPurchaseBinding2 = this.binding;
             // The value passed is selectedIndex minus scrollStep, e.g. index 10 passes 6.
             // selectedIndex is then reset to INITIAL_INDEX, so later reads see 0.
-            fragmentPurchaseBinding2.DailyReportBarchart.w(selectedIndex -= scrollStep);
+            fragmentPurchaseBinding2.DailyReportBarchart.moveViewToX(selectedIndex -= scrollStep);
             selectedIndex = INITIAL_INDEX;
         }
     }

@@ -134,17 +134,17 @@ public final class PieGraphCallback implements ResponseListener {
             ListRowBinding legendBinding = fragment.binding;
 
             ((PieChart) legendBinding.chartView).setUsePercentValues(true);
-            ((PieChart) legendBinding.chartView).getDescription().a = false;
-            ((PieChart) legendBinding.chartView).q(5.0f, 1.0f, 5.0f, 5.0f);
+            ((PieChart) legendBinding.chartView).getDescription().setEnabled(false);
+            ((PieChart) legendBinding.chartView).setExtraOffsets(5.0f, 1.0f, 5.0f, 5.0f);
             ((PieChart) legendBinding.chartView).setDragDecelerationFrictionCoef(0.6f);
             ((PieChart) legendBinding.chartView).setDrawHoleEnabled(true);
             ((PieChart) legendBinding.chartView).setHoleColor(-1);
             ((PieChart) legendBinding.chartView).setEntryLabelColor(-16777216);
             ((PieChart) legendBinding.chartView).setDrawEntryLabels(true);
             ((PieChart) legendBinding.chartView).setTransparentCircleRadius(61.0f);
-            ((PieChart) legendBinding.chartView).g(1000, Easing.b);
+            ((PieChart) legendBinding.chartView).animateY(1000, Easing.EaseInOutQuad);
 
-            ((PieChart) legendBinding.chartView).getLegend().a = false;
+            ((PieChart) legendBinding.chartView).getLegend().setEnabled(false);
             // Each legend line adds a text row, then a full-width spacer 5 pixels high with
             // 10-pixel margins, both to amountLayout. Gravity 16 is vertical centring.
             int labelCount = fragment.legendLabels.size();
@@ -164,14 +164,14 @@ public final class PieGraphCallback implements ResponseListener {
             }
 
             PieDataSet dataSet = new PieDataSet(fragment.pieEntries, null);
-            dataSet.P0(3.0f);
-            dataSet.O0(5.0f);
-            int[] colors = ColorTemplate.a;
-            dataSet.J0(Arrays.copyOf(colors, colors.length));
+            dataSet.setSliceSpace(3.0f);
+            dataSet.setSelectionShift(5.0f);
+            int[] colors = ColorTemplate.COLORFUL_COLORS;
+            dataSet.setColors(Arrays.copyOf(colors, colors.length));
 
             PieData pieData = new PieData(dataSet);
-            pieData.l(8.0f);
-            pieData.k(-16777216);
+            pieData.setValueTextSize(8.0f);
+            pieData.setValueTextColor(-16777216);
             ((PieChart) legendBinding.chartView).setEntryLabelTextSize(8.0f);
 
             ((PieChart) legendBinding.chartView).setData(pieData);
