@@ -107,7 +107,7 @@ public final class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.Co
 
         final ItemContactBinding binding = holder.binding;
 
-        viewBinderHelper.d = true;
+        viewBinderHelper.setOpenOnlyOne(true);
         ViewBinderHelper binderHelper = viewBinderHelper;
         // Bound once per row so the swipe state is tracked for each holder.
         binderHelper.bind(binding.srlLayout, String.valueOf(holder.e()));

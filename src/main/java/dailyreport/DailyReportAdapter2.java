@@ -28,14 +28,14 @@ public final class DailyReportAdapter2 extends RecyclerView.Adapter<RecyclerView
 
     public ArrayList<DailyReport> dailyReports;
     public final Context context;
-    public com.chauthai.swipereveallayout.a_2 viewBinderHelper;
+    public com.chauthai.swipereveallayout.ViewBinderHelper viewBinderHelper;
 
     public DailyReportAdapter2(Context context, ArrayList<DailyReport> dailyReportList) {
         j7.e_2.e(context, "context");
         j7.e_2.e(dailyReportList, "dailyReportList");
         this.context = context;
         this.dailyReports = dailyReportList;
-        this.viewBinderHelper = new com.chauthai.swipereveallayout.a_2();
+        this.viewBinderHelper = new com.chauthai.swipereveallayout.ViewBinderHelper();
     }
 
     public static final class DailyReportViewHolder extends RecyclerView.ViewHolder {
@@ -62,8 +62,8 @@ public final class DailyReportAdapter2 extends RecyclerView.Adapter<RecyclerView
             Object obj = this.dailyReports.get(i);
             j7.e_2.d(obj, "dailyReportList[position]");
             DailyReport dailyReport = (DailyReport) obj;
-            this.viewBinderHelper.d = true;
-            this.viewBinderHelper.a(
+            this.viewBinderHelper.setOpenOnlyOne(true);
+            this.viewBinderHelper.bind(
                     dailyReportViewHolder.binding.swipeLayout,
                     String.valueOf(dailyReportViewHolder.getAdapterPosition())
             );

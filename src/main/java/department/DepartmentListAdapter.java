@@ -32,7 +32,7 @@ import views.ViewLookup;
 public final class DepartmentListAdapter extends RecyclerView.Adapter<DepartmentListAdapter.DepartmentViewHolder> {
     public Context context;
     public ArrayList<Department> departments;
-    public com.chauthai.swipereveallayout.a_2 viewBinder = new com.chauthai.swipereveallayout.a_2();
+    public com.chauthai.swipereveallayout.ViewBinderHelper viewBinder = new com.chauthai.swipereveallayout.ViewBinderHelper();
 
     @Override
     public int getItemCount() {
@@ -46,10 +46,10 @@ public final class DepartmentListAdapter extends RecyclerView.Adapter<Department
         DepartmentViewHolder departmentViewHolder = vHolder;
         e_2.e(departmentViewHolder, "holder");
         BrariVelRowBinding itemBinding = departmentViewHolder.binding;
-        com.chauthai.swipereveallayout.a_2 binderHelper = this.viewBinder;
-        binderHelper.d = true;
+        com.chauthai.swipereveallayout.ViewBinderHelper binderHelper = this.viewBinder;
+        binderHelper.setOpenOnlyOne(true);
 
-        binderHelper.a(itemBinding.srlLayout, (String.valueOf(departmentViewHolder.e())));
+        binderHelper.bind(itemBinding.srlLayout, (String.valueOf(departmentViewHolder.e())));
         // departments.get(i) is read several times, so i must stay a valid index for the whole
         // bind.
         itemBinding.tvName.setText(this.departments.get(i).departmentName);

@@ -37,14 +37,14 @@ public final class ProductListAdapter extends RecyclerView.e_2 {
 
     public Context context;
 
-    public com.chauthai.swipereveallayout.a_2 viewBinder;
+    public com.chauthai.swipereveallayout.ViewBinderHelper viewBinder;
 
     public ProductListAdapter(Context context, ArrayList<Product> productlist) {
         e_2.e(context, "context");
         e_2.e(productlist, "productList");
         this.context = context;
         products = productlist;
-        viewBinder = new com.chauthai.swipereveallayout.a_2();
+        viewBinder = new com.chauthai.swipereveallayout.ViewBinderHelper();
     }
 
     /**
@@ -64,8 +64,8 @@ public final class ProductListAdapter extends RecyclerView.e_2 {
         ProductViewHolder productviewholder = (ProductViewHolder) holder;
         e_2.e(productviewholder, "holder");
         BrariVelRowBinding reasonofinquiryrowbinding = productviewholder.binding;
-        viewBinder.d = true;
-        viewBinder.a(reasonofinquiryrowbinding.srlLayout, String.valueOf(productviewholder.e()));
+        viewBinder.setOpenOnlyOne(true);
+        viewBinder.bind(reasonofinquiryrowbinding.srlLayout, String.valueOf(productviewholder.e()));
         reasonofinquiryrowbinding.tvProductName.setText(products.get(position).productName);
         CommonUtils commonutils = CommonUtils.instance;
         if (commonutils.isNullOrEmpty(products.get(position).productDesc)) {

@@ -26,7 +26,7 @@ public final class ProjectActivityLogAdapter extends RecyclerView.Adapter<Projec
     public Context context;
     public ArrayList<ProjectActivityLog> logs;
     public String actionType;
-    public com.chauthai.swipereveallayout.a_2 viewBinder = new com.chauthai.swipereveallayout.a_2();
+    public com.chauthai.swipereveallayout.ViewBinderHelper viewBinder = new com.chauthai.swipereveallayout.ViewBinderHelper();
 
     @Override
     public int getItemCount() {
@@ -41,11 +41,11 @@ public final class ProjectActivityLogAdapter extends RecyclerView.Adapter<Projec
         e_2.d(projectActivityLog, "projectActivityLogList.get(position)");
         ProjectActivityLog log = projectActivityLog;
         MultiLayoutBinding itemBinding = projectActivityViewHolder.binding;
-        com.chauthai.swipereveallayout.a_2 binderHelper = this.viewBinder;
-        binderHelper.d = true;
+        com.chauthai.swipereveallayout.ViewBinderHelper binderHelper = this.viewBinder;
+        binderHelper.setOpenOnlyOne(true);
 
         // The swipe key here is the adapter position as text.
-        binderHelper.a((SwipeRevealLayout) itemBinding.swipeLayout, (String.valueOf(i)));
+        binderHelper.bind((SwipeRevealLayout) itemBinding.swipeLayout, (String.valueOf(i)));
 
         // 0 is View.VISIBLE and 8 is View.GONE; hidden views take no space in the row.
         if (StringUtils.equals(this.actionType, "log", true)) {

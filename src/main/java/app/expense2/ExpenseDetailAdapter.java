@@ -172,7 +172,7 @@ public final class ExpenseDetailAdapter extends RecyclerView.Adapter {
         requestBuilder.h(civIcon);
         imageLoader.a(requestBuilder.a());
         ViewBinderHelper binderHelper = this.viewBinderHelper;
-        binderHelper.d = true;
+        binderHelper.setOpenOnlyOne(true);
         // The swipe state is keyed by adapter position, not by expense, so an open row state
         // follows the position when the list changes.
         binderHelper.bind((SwipeRevealLayout) followupDetailsBinding.button, String.valueOf(position));

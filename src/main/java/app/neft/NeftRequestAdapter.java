@@ -254,7 +254,7 @@ public final class NeftRequestAdapter extends RecyclerView.Adapter<RecyclerView.
         // Swipe state is kept per key, so rows bound under the same key string share their open or
         // closed state.
         ViewBinderHelper aVar = this.swipeHelper;
-        aVar.d = true;
+        aVar.setOpenOnlyOne(true);
         // The key is the string form of holder2.e(). For example, a value of 3 gives the key "3".
         aVar.bind(binding.root, holder2.e()+"");
 

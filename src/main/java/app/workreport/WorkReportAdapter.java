@@ -97,12 +97,12 @@ public final class WorkReportAdapter extends RecyclerView.Adapter<WorkReportAdap
             DailyReport dailyReport = (DailyReport) obj;
             DailyReportRowBinding dailyReportRowBinding = holder.binding;
             ViewBinderHelper viewBinderHelper = this.viewBinderHelper;
-            viewBinderHelper.d = true;
+            viewBinderHelper.setOpenOnlyOne(true);
             ViewBinderHelper viewBinderHelper2 = this.viewBinderHelper;
             SwipeRevealLayout swipeRevealLayout = dailyReportRowBinding.getRoot();
             // Swipe state is keyed by the adapter position as text ("0", "1", ...), so it follows
             // positions, not report identity.
-            viewBinderHelper2.a(swipeRevealLayout, String.valueOf(i));
+            viewBinderHelper2.bind(swipeRevealLayout, String.valueOf(i));
             dailyReportRowBinding.tvTitle.setSelected(true);
             // Serial numbers are one-based: position 0 shows "1.".
             dailyReportRowBinding.tvSrNo.setText((i + 1) + ".");

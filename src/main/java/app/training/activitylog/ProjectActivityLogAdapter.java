@@ -28,14 +28,14 @@ public final class ProjectActivityLogAdapter
   public String actionType;
   public Context context;
   public ArrayList<TrainingActivityLog> logs;
-  public com.chauthai.swipereveallayout.a_2 viewBinder;
+  public com.chauthai.swipereveallayout.ViewBinderHelper viewBinder;
 
   public ProjectActivityLogAdapter(Context context, ArrayList<TrainingActivityLog> logs, String actionType)
   {
     this.context = context;
     this.logs = logs;
     this.actionType = actionType;
-    this.viewBinder = new com.chauthai.swipereveallayout.a_2();
+    this.viewBinder = new com.chauthai.swipereveallayout.ViewBinderHelper();
   }
 
   @Override
@@ -49,10 +49,10 @@ public final class ProjectActivityLogAdapter
   {
     final TrainingActivityLog activityLog = (TrainingActivityLog)logs.get(position);
     MultiLayoutBinding binding = holder.binding;
-    com.chauthai.swipereveallayout.a_2 binderHelper = viewBinder;
-    binderHelper.d = true;
+    com.chauthai.swipereveallayout.ViewBinderHelper binderHelper = viewBinder;
+    binderHelper.setOpenOnlyOne(true);
     // The row's swipe layout is registered with viewBinder under its position as text.
-    binderHelper.a((SwipeRevealLayout) binding.scrollView, String.valueOf(position));
+    binderHelper.bind((SwipeRevealLayout) binding.scrollView, String.valueOf(position));
     if (h_2.y(this.actionType, "log", true))
     {
       ((TextView) binding.labelFour).setVisibility(View.VISIBLE);
