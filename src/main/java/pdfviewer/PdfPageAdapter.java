@@ -16,7 +16,7 @@ import java.util.Objects;
  * Builds one zoomable image view per PDF page, drawing into bitmaps reused from the pool.
  */
 public class PdfPageAdapter extends PdfPagerAdapter {
-    public View.OnClickListener pageClickListener = new pf.a_2();
+    public View.OnClickListener pageClickListener = new es.voghdev.pdfviewpager.library.adapter.EmptyClickListener();
 
     public PdfPageAdapter(Context context, String filePath) {
         super(context, filePath);
@@ -46,7 +46,7 @@ public class PdfPageAdapter extends PdfPagerAdapter {
                 // pixels from the page it last held.
                 final Bitmap targetBm = ( ((BitmapPool)bitmapPool).bitmaps)[index];
                 Objects.requireNonNull(targetBm, "Bitmap must not be null");
-                imageView.setImage(new nf.a_2(targetBm, false));
+                imageView.setImage(es.voghdev.pdfviewpager.library.subscaleview.ImageSource.bitmap(targetBm));
                 imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
