@@ -1040,7 +1040,7 @@ public final class ClickHandler implements View.OnClickListener {
                             Dialog dialog = activity.pDialog;
                             if (dialog != null) {
                                 dialog.show();
-                                activity.auth.a(com.google.firebase.auth.b_2.a(String.valueOf(activity.verificationId), otp)).b(new ResultListener(activity));
+                                activity.auth.signInWithCredential(com.google.firebase.auth.PhoneAuthProvider.getCredential(String.valueOf(activity.verificationId), otp)).addOnCompleteListener(new ResultListener(activity));
                                 break;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("pDialog");

@@ -8,15 +8,15 @@ import android.os.Build;
 import android.os.Bundle;
 
 import b0.a_2;
-import s8.c_2;
+import com.google.firebase.events.Publisher;
 
 public class DataCollectionConfig {
   public final SharedPreferences preferences;
-  public final c_2 listener;
+  public final Publisher listener;
   public boolean dataCollectionEnabled;
   public final Context context;
 
-  public DataCollectionConfig(Context context, String str, c_2 listener) {
+  public DataCollectionConfig(Context context, String str, Publisher listener) {
     Context applicationContext;
     // On API 24 and up the context comes from a_2.e_2.a; below 24 the given context is used as is.
     int i = Build.VERSION.SDK_INT;

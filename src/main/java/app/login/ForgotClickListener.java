@@ -178,7 +178,7 @@ public final class ForgotClickListener implements View.OnClickListener {
                                         if (dialog != null) {
 
                                             dialog.show();
-                                            activity3.auth.a(PhoneAuthProvider.getCredential(String.valueOf(activity3.verificationId), otp)).b(new PhoneSignInListener(activity3, emailOrMobile, newPassword));
+                                            activity3.auth.signInWithCredential(PhoneAuthProvider.getCredential(String.valueOf(activity3.verificationId), otp)).addOnCompleteListener(new PhoneSignInListener(activity3, emailOrMobile, newPassword));
                                             return;
 
                                         } else {

@@ -10,27 +10,27 @@ import app.ui3.CommonUtils;
 /**
  * Receives phone-verification events for LoginActivity. Only the verification id is kept.
  */
-public final class PhoneVerificationCallbacks extends com.google.firebase.auth.b_2.b_3 {
+public final class PhoneVerificationCallbacks extends com.google.firebase.auth.PhoneAuthProvider.OnVerificationStateChangedCallbacks {
     public final LoginActivity activity;
 
     public PhoneVerificationCallbacks(LoginActivity loginActivity) {
         this.activity = loginActivity;
     }
 
-    @Override // com.google.firebase.auth.b_2.b_3
-    public final void b(String str, com.google.firebase.auth.b_2.a_2 token) {
+    @Override // com.google.firebase.auth.PhoneAuthProvider.OnVerificationStateChangedCallbacks
+    public final void onCodeSent(String str, com.google.firebase.auth.PhoneAuthProvider.ForceResendingToken token) {
         j7.e_2.e(str, "verificationId");
         // Each call replaces any id stored earlier.
         this.activity.verificationId = str;
     }
 
-    @Override // com.google.firebase.auth.b_2.b_3
-    public final void c(u7.t_2 phoneCredential) {
+    @Override // com.google.firebase.auth.PhoneAuthProvider.OnVerificationStateChangedCallbacks
+    public final void onVerificationCompleted(com.google.firebase.auth.PhoneAuthCredential phoneCredential) {
         j7.e_2.e(phoneCredential, "phoneAuthCredential");
     }
 
-    @Override // com.google.firebase.auth.b_2.b_3
-    public final void d(q7.d_2 e) {
+    @Override // com.google.firebase.auth.PhoneAuthProvider.OnVerificationStateChangedCallbacks
+    public final void onVerificationFailed(com.google.firebase.FirebaseException e) {
         j7.e_2.e(e, "e");
         // The error details are not shown. The user gets only a generic failure message.
         CommonUtils commonUtils = CommonUtils.instance;

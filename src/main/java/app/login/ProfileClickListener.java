@@ -224,7 +224,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                             throw null;
                         }
                         dialog2.show();
-                        activity5.auth.a(PhoneAuthProvider.getCredential(String.valueOf(activity5.verificationId), otp)).b(new MobileVerificationListener(activity5, otpMobile));
+                        activity5.auth.signInWithCredential(PhoneAuthProvider.getCredential(String.valueOf(activity5.verificationId), otp)).addOnCompleteListener(new MobileVerificationListener(activity5, otpMobile));
                         return;
                     }
                     activity5.refreshProfile();

@@ -269,7 +269,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("dialog");
                         throw null;
                     }
-                    loginActivity.firebaseAuth.a(com.google.firebase.auth.b_2.a(String.valueOf(loginActivity.verificationId), obj3)).b(new OtpVerificationListener(dialog5, loginActivity, jSONObject));
+                    loginActivity.firebaseAuth.signInWithCredential(com.google.firebase.auth.PhoneAuthProvider.getCredential(String.valueOf(loginActivity.verificationId), obj3)).addOnCompleteListener(new OtpVerificationListener(dialog5, loginActivity, jSONObject));
                     return;
                 }
                 // Expense approval or partial approval. The checks run in this order: expense id,
