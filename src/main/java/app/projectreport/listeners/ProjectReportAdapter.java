@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
-import com.chauthai.swipereveallayout.a_2;
+import com.chauthai.swipereveallayout.ViewBinderHelper;
 import com.google.android.material.card.MaterialCardView;
 import com.welmenix.erp.R;
 
@@ -33,7 +33,7 @@ public final class ProjectReportAdapter extends RecyclerView.e_2<ProjectReportAd
     public String actionType;
     public Context context;
     public ArrayList<ProjectModel> projectReportList;
-    public a_2 viewBinder;
+    public ViewBinderHelper viewBinder;
 
     public ProjectReportAdapter(Context context, ArrayList<ProjectModel> projectReportList, String actionType) {
         super();
@@ -42,7 +42,7 @@ public final class ProjectReportAdapter extends RecyclerView.e_2<ProjectReportAd
         this.context = context;
         this.projectReportList = projectReportList;
         this.actionType = actionType;
-        this.viewBinder = new a_2();
+        this.viewBinder = new ViewBinderHelper();
     }
 
     @Override
@@ -60,11 +60,11 @@ public final class ProjectReportAdapter extends RecyclerView.e_2<ProjectReportAd
         // The row listeners capture this project, so a recycled view acts on the item bound most
         // recently.
         final ProjectModel project = (ProjectModel) item;
-        a_2 binder = this.viewBinder;
-        binder.d = true;
+        ViewBinderHelper binder = this.viewBinder;
+        binder.setOpenOnlyOne(true);
         // The position is passed as a string key, so the keys follow positions and change when the
         // list is filtered.
-        binder.a((SwipeRevealLayout) binding.srlLayout, String.valueOf(position));
+        binder.bind((SwipeRevealLayout) binding.srlLayout, String.valueOf(position));
         ((TextView) binding.tvClientName).setSelected(true);
         ((TextView) binding.tvProjectTypeName).setSelected(true);
         ((TextView) binding.tvClientName).setText(project.clientName);

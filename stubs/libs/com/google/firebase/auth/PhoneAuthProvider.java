@@ -25,7 +25,7 @@ public class PhoneAuthProvider {
     }
 
     public static class ForceResendingToken {
-        ForceResendingToken() {
+        public ForceResendingToken() {
         }
     }
 
