@@ -48,6 +48,6 @@ PROPS
 # 4. The sources that are in the build.
 rm -rf $t/java-sources && mkdir -p $t/java-sources
 cp -rs $root/src/main/java/. $t/java-sources/
-grep -v '^\s*#' $root/src/build/left-out.txt | sed '/^\s*$/d' | while read -r out; do rm -rf "$t/java-sources/$out"; done
 [ -d $root/stubs/libs ] && cp -rs $root/stubs/libs/. $t/java-sources/
+grep -v '^\s*#' $root/src/build/left-out.txt | sed '/^\s*$/d' | while read -r out; do rm -rf "$t/java-sources/$out"; done
 cp -r $t/r-sources/. $t/java-sources/
