@@ -17,6 +17,7 @@ import app.regex.h_2;
 import app.imageloader.g_2;
 import app.ui2.ImageRequests;
 import app.workorder.AssignedUsers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the users assigned to one work order, one card per user with a name and a profile picture.
@@ -35,8 +36,8 @@ public final class AssignedUserAdapter extends RecyclerView.Adapter {
      * notified.
      */
     public AssignedUserAdapter(Context context, ArrayList<AssignedUsers> arrayList) {
-        j7.e_2.e(context, "context");
-        j7.e_2.e(arrayList, "projectAssignedUserList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(arrayList, "projectAssignedUserList");
         this.context = context;
         this.projectAssignedUserList = arrayList;
     }
@@ -52,7 +53,7 @@ public final class AssignedUserAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        j7.e_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The row is inflated without attaching it, because the RecyclerView adds it itself.
         UserRowBinding userRowBindingInflate = UserRowBinding.inflateCmsAssignedUser(LayoutInflater.from(this.context), viewGroup, false);
         return new UserViewHolder(userRowBindingInflate);
@@ -60,10 +61,10 @@ public final class AssignedUserAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        j7.e_2.e(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         UserViewHolder userViewHolder = (UserViewHolder) viewHolder;
         AssignedUsers assignedUsers = this.projectAssignedUserList.get(i);
-        j7.e_2.d(assignedUsers, "projectAssignedUserList.get(position)");
+        Intrinsics.checkNotNullExpressionValue(assignedUsers, "projectAssignedUserList.get(position)");
         AssignedUsers assignedUser = assignedUsers;
         UserRowBinding userRowBinding = userViewHolder.binding;
         // team leads get a highlighted card
@@ -76,11 +77,11 @@ public final class AssignedUserAdapter extends RecyclerView.Adapter {
         }
         userRowBinding.userNameText.setText(assignedUser.userName);
         ImageView imageView = userRowBinding.userProfileImage;
-        j7.e_2.d(imageView, "ivUserProfile");
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivUserProfile");
         String userProfileImageUrl = assignedUser.userProfileImageUrl;
         g_2 imageLoader = ImageRequests.imageLoaderFor(imageView, "context");
         Context context = imageView.getContext();
-        j7.e_2.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // A new request is built on every bind for this row's image view and the user's picture
         // URL. The same profile drawable is passed to both g and e.
         u1.h_2.a_2 imageRequestBuilder = new u1.h_2.a_2(context);

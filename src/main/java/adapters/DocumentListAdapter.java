@@ -20,6 +20,7 @@ import java.util.ArrayList;
 
 import ui.RowClickListener;
 import app.workorder.DocumentsItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the attachments of a work order by name, with a click handler on each row.
@@ -38,7 +39,7 @@ public final class DocumentListAdapter extends RecyclerView.Adapter {
      * used.
      */
     public DocumentListAdapter(Context context, ArrayList<DocumentsItem> arrayList) {
-        j7.e_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.documents = arrayList;
     }
@@ -54,7 +55,7 @@ public final class DocumentListAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        j7.e_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = com.google.android.material.datepicker.f_2.a(viewGroup, R.layout.row_production_document_list, viewGroup, false);
         // i2 always holds the ID being looked up, so the exception below names the first view that
         // is missing.
@@ -79,7 +80,7 @@ public final class DocumentListAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
-        j7.e_2.e(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         AdminDprRowBinding adminDprRowBinding = ((DocumentViewHolder) viewHolder).binding;
         // The attachment name is written into the view bound as aDate.
         adminDprRowBinding.aDate.setText(this.documents.get(i).attachmentName);

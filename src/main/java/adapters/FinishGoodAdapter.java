@@ -18,6 +18,7 @@ import java.util.ArrayList;
 
 import app.workorder.FinishedGoodsItems;
 import app.workorder.FinishedGoodsItemsDetails;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows finished goods, one card per main item with its code, name, description, quantity and
@@ -35,7 +36,7 @@ public final class FinishGoodAdapter extends RecyclerView.Adapter {
      * The list is kept by reference and is not copied.
      */
     public FinishGoodAdapter(ArrayList<FinishedGoodsItems> arrayList) {
-        j7.e_2.e(arrayList, "list");
+        Intrinsics.checkNotNullParameter(arrayList, "list");
         this.items = arrayList;
     }
 
@@ -50,7 +51,7 @@ public final class FinishGoodAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        j7.e_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = com.google.android.material.datepicker.f_2.a(viewGroup, R.layout.row_finish_good_list, viewGroup, false);
         // i2 follows each ID as it is checked, so a missing view is reported by its own resource
         // name.
@@ -102,7 +103,7 @@ public final class FinishGoodAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        j7.e_2.e(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         QuotationBinding binding = ((FinishGoodViewHolder) viewHolder).binding;
         // Only the first detail of each item is shown. Every item must carry at least one detail,
         // or get(0) throws during binding.

@@ -4,15 +4,16 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import app.imageloader.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageLoaders {
     /**
      * str and str2 are passed through as the names for the view and its context.
      */
     public static g_2 loadImage(ImageView imageView, String str, String str2) {
-        j7.e_2.d(imageView, str);
+        Intrinsics.checkNotNullExpressionValue(imageView, str);
         Context context = imageView.getContext();
-        j7.e_2.d(context, str2);
+        Intrinsics.checkNotNullExpressionValue(context, str2);
         return k1.a_2.a(context);
     }
 }

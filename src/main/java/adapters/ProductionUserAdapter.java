@@ -21,6 +21,7 @@ import java.util.ArrayList;
 
 import app.imageloader.g_2;
 import app.workorder.ProductionUser;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists production users with their name, work order count, net amount and total amount.
@@ -39,7 +40,7 @@ public final class ProductionUserAdapter extends RecyclerView.Adapter {
      * every row.
      */
     public ProductionUserAdapter(Context context, ArrayList<ProductionUser> arrayList) {
-        j7.e_2.e(arrayList, "productionUserList");
+        Intrinsics.checkNotNullParameter(arrayList, "productionUserList");
         this.context = context;
         this.productionUsers = arrayList;
     }
@@ -55,7 +56,7 @@ public final class ProductionUserAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        j7.e_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View viewInflate = LayoutInflater.from(this.context).inflate(R.layout.row_production_graph_user, viewGroup, false);
         // i2 follows each ID as it is looked up, so the exception names the first view that is
         // missing.
@@ -93,10 +94,10 @@ public final class ProductionUserAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        j7.e_2.e(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         ProductionUserViewHolder productionUserViewHolder = (ProductionUserViewHolder) viewHolder;
         ProductionUser productionUser = this.productionUsers.get(i);
-        j7.e_2.d(productionUser, "productionUserList[position]");
+        Intrinsics.checkNotNullExpressionValue(productionUser, "productionUserList[position]");
         ProductionUser user = productionUser;
         // Rows bind only when e() is non-negative. Otherwise the holder keeps whatever it showed
         // before it was recycled.
@@ -108,7 +109,7 @@ public final class ProductionUserAdapter extends RecyclerView.Adapter {
             // drawable is also passed to g and e.
             Integer numValueOf = Integer.valueOf(R.drawable.img_user_profile);
             Context context = imageView.getContext();
-            j7.e_2.d(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             u1.h_2.a_2 imageRequestBuilder = new u1.h_2.a_2(context);
             imageRequestBuilder.c = numValueOf;
             imageRequestBuilder.h(imageView);
@@ -126,7 +127,7 @@ public final class ProductionUserAdapter extends RecyclerView.Adapter {
             ((TextView) binding.userNameText).setText(user.userName);
             ((TextView) binding.netAmountText).setText(user.netAmount);
             ((TextView) binding.basicAmountText).setText(user.totalAmount);
-            ((TextView) binding.countText).setText(j7.e_2.i("#", user.workOrderCount));
+            ((TextView) binding.countText).setText(Intrinsics.stringPlus("#", user.workOrderCount));
         }
     }
 }

@@ -23,6 +23,7 @@ import java.util.ArrayList;
 
 import listeners.MenuClickListener;
 import app.workorder.WoItems;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists work orders for the production admin screen. Each card holds a horizontal list of the
@@ -42,8 +43,8 @@ public final class RalvaZaAdapter extends RecyclerView.Adapter {
      * The label is stored without a null check, unlike the context and the list.
      */
     public RalvaZaAdapter(Context context, ArrayList<WoItems> arrayList, String str) {
-        j7.e_2.e(context, "context");
-        j7.e_2.e(arrayList, "list");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(arrayList, "list");
         this.context = context;
         this.productionAdmins = arrayList;
         this.label = str;
@@ -60,7 +61,7 @@ public final class RalvaZaAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        j7.e_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(this.context).inflate(R.layout.row_production_admin_list, viewGroup, false);
         // i2 is updated before each lookup, so the exception names the exact view that is missing.
         int i2 = R.id.imgmenu;
@@ -120,19 +121,19 @@ public final class RalvaZaAdapter extends RecyclerView.Adapter {
      * refreshed, not just the changed ones.
      */
     public final void updateTenderList(ArrayList<WoItems> arrayList) {
-        j7.e_2.e(arrayList, "tenderList");
+        Intrinsics.checkNotNullParameter(arrayList, "tenderList");
         this.productionAdmins = arrayList;
         this.n.b();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        j7.e_2.e(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         RalvaZaViewHolder ralvaZaViewHolder = (RalvaZaViewHolder) viewHolder;
         // Binding reads the current list, so positions must match whatever list updateTenderList
         // last supplied.
         WoItems woItems = this.productionAdmins.get(i);
-        j7.e_2.d(woItems, "list[position]");
+        Intrinsics.checkNotNullExpressionValue(woItems, "list[position]");
         WoItems woItem = woItems;
         MultiLayoutBinding2 binding = ralvaZaViewHolder.binding;
         // Each bind sets the date, number, short name and status. It then hides the assigned-user

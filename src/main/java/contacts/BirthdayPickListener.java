@@ -7,7 +7,7 @@ import com.welmenix.erp.masteroptions.contact.AddUpdateContactActivity;
 import app.ui.binding.ContactFormBinding;
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import rf.DateValue;
 
 /**

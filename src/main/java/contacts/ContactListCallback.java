@@ -13,7 +13,7 @@ import org.json.JSONObject;
 import app.fileupload.ResponseListener;
 import app.regex.StringUtils;
 import app.ui3.CommonUtils;
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads an existing contact into the edit form. Every failure path shows a message and leaves the

@@ -8,7 +8,7 @@ import com.welmenix.erp.masteroptions.contact.AddUpdateContactActivity;
 
 import app.ui.binding.ContactFormBinding;
 import app.ui3.CommonUtils;
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks the contact name on every keystroke and mirrors it into tvContactName. All work happens

@@ -6,7 +6,7 @@ import com.welmenix.erp.masteroptions.contact.AddUpdateContactActivity;
 
 import app.ui.binding.ContactFormBinding;
 import app.ui3.CommonUtils;
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a date picker: action 0 for the birth date, any other value for the anniversary date. The

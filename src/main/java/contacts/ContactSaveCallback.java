@@ -12,7 +12,7 @@ import org.json.JSONObject;
 import app.fileupload.ResponseListener;
 import app.regex.StringUtils;
 import app.ui3.CommonUtils;
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the save response. The progress dialog is dismissed first on every path. If pDialog was

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.welmenix.erp.masteroptions.contact.AddUpdateContactActivity;
 
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several toolbar buttons, chosen by action. 0 goes back, and 1 and 2

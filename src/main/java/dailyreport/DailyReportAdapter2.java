@@ -19,6 +19,7 @@ import java.util.ArrayList;
 
 import app.stock.unitwise.DailyReportRowBinding;
 import app.ui3.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows are bound by position straight from dailyReports, so any change to that list must be
@@ -31,8 +32,8 @@ public final class DailyReportAdapter2 extends RecyclerView.Adapter<RecyclerView
     public com.chauthai.swipereveallayout.a_2 viewBinderHelper;
 
     public DailyReportAdapter2(Context context, ArrayList<DailyReport> dailyReportList) {
-        j7.e_2.e(context, "context");
-        j7.e_2.e(dailyReportList, "dailyReportList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(dailyReportList, "dailyReportList");
         this.context = context;
         this.dailyReports = dailyReportList;
         this.viewBinderHelper = new com.chauthai.swipereveallayout.a_2();
@@ -54,13 +55,13 @@ public final class DailyReportAdapter2 extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
-        j7.e_2.e(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         DailyReportViewHolder dailyReportViewHolder = (DailyReportViewHolder) viewHolder;
         // A holder without a valid adapter position (negative, such as RecyclerView.NO_POSITION)
         // is left unbound.
         if (dailyReportViewHolder.getAdapterPosition() >= 0) {
             Object obj = this.dailyReports.get(i);
-            j7.e_2.d(obj, "dailyReportList[position]");
+            Intrinsics.checkNotNullExpressionValue(obj, "dailyReportList[position]");
             DailyReport dailyReport = (DailyReport) obj;
             this.viewBinderHelper.d = true;
             this.viewBinderHelper.a(
@@ -98,11 +99,11 @@ public final class DailyReportAdapter2 extends RecyclerView.Adapter<RecyclerView
             // is missing, the icon is disabled.
             if (!commonUtils.isNullOrEmpty(dailyReport.areaLatitude) && !commonUtils.isNullOrEmpty(dailyReport.areaLongitude)) {
                 ImageView imageView = binding.ivLocation;
-                j7.e_2.d(imageView, "ivLocation");
+                Intrinsics.checkNotNullExpressionValue(imageView, "ivLocation");
                 commonUtils.setViewEnabled(true, imageView);
             } else {
                 ImageView imageView2 = binding.ivLocation;
-                j7.e_2.d(imageView2, "ivLocation");
+                Intrinsics.checkNotNullExpressionValue(imageView2, "ivLocation");
                 commonUtils.setViewEnabled(false, imageView2);
             }
             binding.ivLocation.setOnClickListener(new DailyReportClickListener2(this, dailyReport, 1));
@@ -111,7 +112,7 @@ public final class DailyReportAdapter2 extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        j7.e_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false so the row gets the parent's layout params without being added to
         // it; RecyclerView adds the row itself.
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.row_daily_report_list, viewGroup, false);

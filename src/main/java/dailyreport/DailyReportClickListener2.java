@@ -12,6 +12,7 @@ import com.welmenix.erp.tools.dailyreport.DailyReportListActivity;
 import java.util.Objects;
 
 import app.ui3.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type serves both row icons: action 0 opens the report's attachment, and any other
@@ -34,15 +35,15 @@ public final class DailyReportClickListener2 implements View.OnClickListener {
             case 0:
                 DailyReportAdapter2 this$0 = this.adapter;
                 DailyReport item = this.item;
-                j7.e_2.e(this$0, "this$0");
-                j7.e_2.e(item, "$obj");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$obj");
                 CommonUtils.instance.openAttachment(this$0.context, item.drAttachment);
                 return;
             default:
                 DailyReportAdapter2 owner = this.adapter;
                 DailyReport report = this.item;
-                j7.e_2.e(owner, "this$0");
-                j7.e_2.e(report, "$obj");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(report, "$obj");
                 // The location screen is launched only when the adapter's context is a
                 // DailyReportListActivity; under any other host context this click does nothing.
                 Context context = owner.context;
@@ -63,7 +64,7 @@ public final class DailyReportClickListener2 implements View.OnClickListener {
                         );
                     } else {
                         // Handle the case when startForResult is null
-                        j7.e_2.j("startForResult");
+                        Intrinsics.throwUninitializedPropertyAccessException("startForResult");
                         throw null;
                     }
                 }

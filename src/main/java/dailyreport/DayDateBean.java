@@ -1,6 +1,7 @@
 package dailyreport;
 
 import androidx.recyclerview.widget.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one day entry. equals and hashCode cover all eight fields, isSelected included,
@@ -39,13 +40,13 @@ public final class DayDateBean {
         String longDayValue = (mask & 32) != 0 ? "" : dailyReportDisplayLongDay;
         String isDailyReportValue = (mask & 64) != 0 ? "" : isDailyReport;
         boolean selectedValue = (mask & 128) != 0 ? false : isSelected;
-        j7.e_2.e(dayValue, "day");
-        j7.e_2.e(dateValue, "date");
-        j7.e_2.e(reportDateValue, "dailyReportDate");
-        j7.e_2.e(displayDateValue, "dailyReportDisplayDate");
-        j7.e_2.e(shortDayValue, "dailyReportDisplayShortDay");
-        j7.e_2.e(longDayValue, "dailyReportDisplayLongDay");
-        j7.e_2.e(isDailyReportValue, "isDailyReport");
+        Intrinsics.checkNotNullParameter(dayValue, "day");
+        Intrinsics.checkNotNullParameter(dateValue, "date");
+        Intrinsics.checkNotNullParameter(reportDateValue, "dailyReportDate");
+        Intrinsics.checkNotNullParameter(displayDateValue, "dailyReportDisplayDate");
+        Intrinsics.checkNotNullParameter(shortDayValue, "dailyReportDisplayShortDay");
+        Intrinsics.checkNotNullParameter(longDayValue, "dailyReportDisplayLongDay");
+        Intrinsics.checkNotNullParameter(isDailyReportValue, "isDailyReport");
         this.day = dayValue;
         this.date = dateValue;
         this.dailyReportDate = reportDateValue;
@@ -65,25 +66,25 @@ public final class DayDateBean {
             return false;
         }
         DayDateBean dayDateBean = (DayDateBean) obj;
-        if (!j7.e_2.a(this.day, dayDateBean.day)) {
+        if (!Intrinsics.areEqual(this.day, dayDateBean.day)) {
             return false;
         }
-        if (!j7.e_2.a(this.date, dayDateBean.date)) {
+        if (!Intrinsics.areEqual(this.date, dayDateBean.date)) {
             return false;
         }
-        if (!j7.e_2.a(this.dailyReportDate, dayDateBean.dailyReportDate)) {
+        if (!Intrinsics.areEqual(this.dailyReportDate, dayDateBean.dailyReportDate)) {
             return false;
         }
-        if (!j7.e_2.a(this.dailyReportDisplayDate, dayDateBean.dailyReportDisplayDate)) {
+        if (!Intrinsics.areEqual(this.dailyReportDisplayDate, dayDateBean.dailyReportDisplayDate)) {
             return false;
         }
-        if (!j7.e_2.a(this.dailyReportDisplayShortDay, dayDateBean.dailyReportDisplayShortDay)) {
+        if (!Intrinsics.areEqual(this.dailyReportDisplayShortDay, dayDateBean.dailyReportDisplayShortDay)) {
             return false;
         }
-        if (!j7.e_2.a(this.dailyReportDisplayLongDay, dayDateBean.dailyReportDisplayLongDay)) {
+        if (!Intrinsics.areEqual(this.dailyReportDisplayLongDay, dayDateBean.dailyReportDisplayLongDay)) {
             return false;
         }
-        if (!j7.e_2.a(this.isDailyReport, dayDateBean.isDailyReport)) {
+        if (!Intrinsics.areEqual(this.isDailyReport, dayDateBean.isDailyReport)) {
             return false;
         }
         return this.isSelected == dayDateBean.isSelected;

@@ -3,7 +3,7 @@ package department;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable department record. equals, hashCode and the parcel order all cover the same three
@@ -31,13 +31,13 @@ public final class Department implements Parcelable {
         }
 
         Department department = (Department) o2;
-        if (!e_2.a(this.departmentId, department.departmentId)) {
+        if (!Intrinsics.areEqual(this.departmentId, department.departmentId)) {
             return false;
         }
-        if (!e_2.a(this.departmentName, department.departmentName)) {
+        if (!Intrinsics.areEqual(this.departmentName, department.departmentName)) {
             return false;
         }
-        if (!e_2.a(this.departmentDesc, department.departmentDesc)) {
+        if (!Intrinsics.areEqual(this.departmentDesc, department.departmentDesc)) {
             return false;
         }
         return true;
@@ -65,7 +65,7 @@ public final class Department implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        e_2.e(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The write order must match the read order in createFromParcel: id, then name, then
         // description.
         parcel.writeString(this.departmentId);
@@ -76,7 +76,7 @@ public final class Department implements Parcelable {
     private static final class DepartmentCreator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            e_2.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new Department(parcel.readString(), parcel.readString(), parcel.readString());
         }
 
@@ -92,9 +92,9 @@ public final class Department implements Parcelable {
     }
 
     public Department(String departmentId, String departmentName, String departmentDesc) {
-        e_2.e(departmentId, "departmentId");
-        e_2.e(departmentName, "departmentName");
-        e_2.e(departmentDesc, "departmentDesc");
+        Intrinsics.checkNotNullParameter(departmentId, "departmentId");
+        Intrinsics.checkNotNullParameter(departmentName, "departmentName");
+        Intrinsics.checkNotNullParameter(departmentDesc, "departmentDesc");
         this.departmentId = departmentId;
         this.departmentName = departmentName;
         this.departmentDesc = departmentDesc;

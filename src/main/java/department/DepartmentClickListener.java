@@ -11,7 +11,7 @@ import app.ui3.CommonUtils;
 
 import com.welmenix.erp.masteroptions.department.AddUpdateDepartmentActivity;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -30,7 +30,7 @@ public final class DepartmentClickListener implements View.OnClickListener {
             case 0:
                 AddUpdateDepartmentActivity host = this.activity;
 
-                e_2.e(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 host.clearForm();
 
                 host.action = "add";
@@ -41,10 +41,10 @@ public final class DepartmentClickListener implements View.OnClickListener {
                 break;
             default:
                 AddUpdateDepartmentActivity owner = this.activity;
-                e_2.e(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ActivityUnitBinding activityBinding = owner.binding;
                 if (activityBinding == null) {
-                    e_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -56,10 +56,10 @@ public final class DepartmentClickListener implements View.OnClickListener {
                 // The form must hold a department here. Without one this throws
                 // NullPointerException before any field is written.
                 Objects.requireNonNull(department);
-                e_2.e(name, "<set-?>");
+                Intrinsics.checkNotNullParameter(name, "<set-?>");
                 department.departmentName = name;
                 String desc = StringUtils2.trim(activityBinding.etDesc.getText().toString()).toString();
-                e_2.e(desc, "<set-?>");
+                Intrinsics.checkNotNullParameter(desc, "<set-?>");
                 department.departmentDesc = desc;
 
                 // An empty trimmed name stops the save with a field error and sends no request.
@@ -67,12 +67,12 @@ public final class DepartmentClickListener implements View.OnClickListener {
                 if (CommonUtils.instance.isEmpty(department.departmentName)) {
                     CommonUtils commonUtils = CommonUtils.instance;
                     EditText editText = activityBinding.etName;
-                    e_2.d(editText, "etDepartmentName");
+                    Intrinsics.checkNotNullExpressionValue(editText, "etDepartmentName");
                     commonUtils.showRequiredError(editText);
                 } else {
                     Dialog dialog = owner.pDialog;
                     if (dialog == null) {
-                        e_2.j("pDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("pDialog");
                         throw null;
                     }
                     // DepartmentSaveCallback dismisses this dialog on both success and failure.

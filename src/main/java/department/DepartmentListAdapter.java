@@ -19,7 +19,7 @@ import com.chauthai.swipereveallayout.SwipeRevealLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.welmenix.erp.R;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -44,7 +44,7 @@ public final class DepartmentListAdapter extends RecyclerView.Adapter<Department
     @Override
     public void onBindViewHolder(DepartmentViewHolder vHolder, int i) {
         DepartmentViewHolder departmentViewHolder = vHolder;
-        e_2.e(departmentViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(departmentViewHolder, "holder");
         BrariVelRowBinding itemBinding = departmentViewHolder.binding;
         com.chauthai.swipereveallayout.a_2 binderHelper = this.viewBinder;
         binderHelper.d = true;
@@ -74,7 +74,7 @@ public final class DepartmentListAdapter extends RecyclerView.Adapter<Department
 
     @Override
     public DepartmentViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        e_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.row_department_list, viewGroup, false);
         // i2 follows the view being looked up, so the exception names the first required child
         // that is missing.
@@ -107,8 +107,8 @@ public final class DepartmentListAdapter extends RecyclerView.Adapter<Department
     }
 
     public DepartmentListAdapter(Context context, ArrayList<Department> departmentList) {
-        e_2.e(context, "context");
-        e_2.e(departmentList, "departmentList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(departmentList, "departmentList");
         this.context = context;
         this.departments = departmentList;
     }

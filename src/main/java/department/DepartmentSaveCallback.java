@@ -10,7 +10,7 @@ import app.ui3.CommonUtils;
 import com.welmenix.erp.R;
 import com.welmenix.erp.masteroptions.department.AddUpdateDepartmentActivity;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -26,7 +26,7 @@ public final class DepartmentSaveCallback implements ResponseListener {
     public void onFailure(String error) {
         Dialog dialog = this.activity.pDialog;
         if (dialog == null) {
-            e_2.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
 
@@ -42,7 +42,7 @@ public final class DepartmentSaveCallback implements ResponseListener {
     public void onSuccess(String response) {
         Dialog dialog = this.activity.pDialog;
         if (dialog == null) {
-            e_2.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
         // Dismissed before parsing, so a malformed reply never leaves the dialog on screen.
@@ -58,7 +58,7 @@ public final class DepartmentSaveCallback implements ResponseListener {
                 CommonUtils commonUtils = CommonUtils.instance;
                 Context context = this.activity.context;
                 String message = jSONObject.getString("message");
-                e_2.d(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
+                Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
                 CommonUtils.showToast(commonUtils, context, message, 0, 4);
 
                 AddUpdateDepartmentActivity host = this.activity;
@@ -73,14 +73,14 @@ public final class DepartmentSaveCallback implements ResponseListener {
                 CommonUtils commonUtils2 = CommonUtils.instance;
                 Context context2 = this.activity.context;
                 String message2 = jSONObject.getString("message");
-                e_2.d(message2, "jsonObject.getString(Api.PARAM_MESSAGE)");
+                Intrinsics.checkNotNullExpressionValue(message2, "jsonObject.getString(Api.PARAM_MESSAGE)");
                 CommonUtils.showToast(commonUtils2, context2, message2, 0, 4);
             }
         } catch (JSONException e) {
             CommonUtils commonUtils3 = CommonUtils.instance;
             Context context3 = this.activity.context;
             String string = this.activity.getString(R.string.data_parse_error);
-            e_2.d(string, "getString(R.string.data_parse_error)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.data_parse_error)");
             CommonUtils.showToast(commonUtils3, context3, string, 0, 4);
         }
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.welmenix.erp.R;
 import com.welmenix.erp.cms.search.FensaTixListActivity;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -45,7 +45,7 @@ public final class ClientListLoader implements ResponseListener {
             CommonUtils.showToast$default(CommonUtils.instance, this.activity.context, String.valueOf(str), 0, 4);
             return;
         }
-        e_2.j(str2);
+        Intrinsics.throwUninitializedPropertyAccessException(str2);
         throw null;
     }
 
@@ -66,9 +66,9 @@ public final class ClientListLoader implements ResponseListener {
                     JSONObject jSONObject2 = jSONArray.getJSONObject(i);
                     ArrayList<SpinnerItem> arrayList = this.activity.clientList;
                     String string = jSONObject2.getString("clientId");
-                    e_2.d(string, "jsonObj.getString(\"clientId\")");
+                    Intrinsics.checkNotNullExpressionValue(string, "jsonObj.getString(\"clientId\")");
                     String string2 = jSONObject2.getString("clientName");
-                    e_2.d(string2, "jsonObj.getString(\"clientName\")");
+                    Intrinsics.checkNotNullExpressionValue(string2, "jsonObj.getString(\"clientName\")");
                     arrayList.add(new SpinnerItem(string, string2, null, null, false, 0, false, false, null, null, null, null, null, 8188));
                 }
             }
@@ -79,13 +79,13 @@ public final class ClientListLoader implements ResponseListener {
             Context context = fensaTixListActivity.context;
             ActivityDprDetailsBinding activityDprDetailsBinding = fensaTixListActivity.binding;
             if (activityDprDetailsBinding == null) {
-                e_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView = (TextView) activityDprDetailsBinding.tvClient;
-            e_2.d(textView, "binding.tvClient");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvClient");
             String string3 = fensaTixListActivity.getString(R.string.select_client);
-            e_2.d(string3, "getString(R.string.select_client)");
+            Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.select_client)");
             selectionDialog.show(context, textView, string3, fensaTixListActivity.clientList, new ClientSelectListener(fensaTixListActivity), fensaTixListActivity.clientId);
         } catch (JSONException unused) {
             Dialog dialog = this.activity.pDialog;
@@ -96,11 +96,11 @@ public final class ClientListLoader implements ResponseListener {
                 FensaTixListActivity fensaTixListActivity2 = this.activity;
                 Context context2 = fensaTixListActivity2.context;
                 String string4 = fensaTixListActivity2.getString(R.string.data_parse_error);
-                e_2.d(string4, "getString(R.string.data_parse_error)");
+                Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.data_parse_error)");
                 CommonUtils.showToast$default(commonUtils, context2, string4, 0, 4);
                 return;
             }
-            e_2.j(str2);
+            Intrinsics.throwUninitializedPropertyAccessException(str2);
             throw null;
         }
     }

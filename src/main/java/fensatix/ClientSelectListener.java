@@ -10,7 +10,7 @@ import app.centrifuge.ui.ListMapUtils;
 import app.fileupload.ApiClient;
 import app.ui3.CommonUtils;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -36,14 +36,14 @@ public final class ClientSelectListener implements OnItemSelectedListener {
             FensaTixListActivity fensaTixListActivity2 = this.activity;
             Dialog dialog = fensaTixListActivity2.pDialog;
             if (dialog == null) {
-                e_2.j("pDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("pDialog");
                 throw null;
             } else if (!dialog.isShowing()) {
                 Dialog dialog2 = fensaTixListActivity2.pDialog;
                 if (dialog2 != null) {
                     dialog2.show();
                 } else {
-                    e_2.j("pDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("pDialog");
                     throw null;
                 }
             }

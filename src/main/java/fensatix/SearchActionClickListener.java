@@ -11,7 +11,7 @@ import com.welmenix.erp.cms.createnotes.AddCMSCreateNotesActivity;
 import com.welmenix.erp.cms.search.FensaTixListActivity;
 import com.welmenix.erp.tools.contacts.ClientDetailActivity;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui3.CommonUtils;
 
@@ -30,7 +30,7 @@ public final class SearchActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 FensaTixListActivity fensaTixListActivity = this.activity;
-                e_2.e(fensaTixListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(fensaTixListActivity, "this$0");
                 CommonUtils commonUtils = CommonUtils.instance;
                 // Client details need a chosen client. Otherwise the user is asked to pick one and
                 // nothing opens.
@@ -40,12 +40,12 @@ public final class SearchActionClickListener implements View.OnClickListener {
                 }
                 Context context = fensaTixListActivity.context;
                 String string3 = fensaTixListActivity.getString(R.string.plz_select_client);
-                e_2.d(string3, "getString(R.string.plz_select_client)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.plz_select_client)");
                 CommonUtils.showToast$default(commonUtils, context, string3, 0, 4);
                 return;
             default:
                 FensaTixListActivity fensaTixListActivity2 = this.activity;
-                e_2.e(fensaTixListActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(fensaTixListActivity2, "this$0");
                 CommonUtils commonUtils2 = CommonUtils.instance;
                 Context context2;
                 // Client is checked before tender, so with neither chosen only the client prompt
@@ -61,17 +61,17 @@ public final class SearchActionClickListener implements View.OnClickListener {
                         } else {
                             // Reached only when the launcher was never assigned. The branch ends
                             // in throw null, so it never returns normally.
-                            e_2.j("startForResult");
+                            Intrinsics.throwUninitializedPropertyAccessException("startForResult");
                             throw null;
                         }
                     }
                     context2 = fensaTixListActivity2.context;
                     string2 = fensaTixListActivity2.getString(R.string.plz_select_project);
-                    e_2.d(string2, "getString(R.string.plz_select_project)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.plz_select_project)");
                 } else {
                     context2 = fensaTixListActivity2.context;
                     string2 = fensaTixListActivity2.getString(R.string.plz_select_client);
-                    e_2.d(string2, "getString(R.string.plz_select_client)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.plz_select_client)");
                 }
                 CommonUtils.showToast$default(commonUtils2, context2, string2, 0, 4);
                 return;

@@ -10,7 +10,7 @@ import app.cms.CmsActivityLogAdapter;
 import app.debitnote.MatchFilter;
 import app.ui3.CommonUtils;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -50,7 +50,7 @@ public final class SearchTextWatcher implements TextWatcher {
             // When nothing matches, the adapter gets an empty list.
             cmsActivityLogAdapter.setLogs(fensaTixListActivity2.filteredLogList);
         } else {
-            e_2.j("cmsActivityLogListAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("cmsActivityLogListAdapter");
             throw null;
         }
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.welmenix.erp.R;
 import com.welmenix.erp.cms.search.FensaTixListActivity;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -45,7 +45,7 @@ public final class TenderListLoader implements ResponseListener {
             CommonUtils.showToast$default(CommonUtils.instance, this.activity.context, String.valueOf(str), 0, 4);
             return;
         }
-        e_2.j(str2);
+        Intrinsics.throwUninitializedPropertyAccessException(str2);
         throw null;
     }
 
@@ -65,9 +65,9 @@ public final class TenderListLoader implements ResponseListener {
                     JSONObject jSONObject2 = jSONArray.getJSONObject(i);
                     ArrayList<SpinnerItem> arrayList = this.activity.tenderList;
                     String string = jSONObject2.getString("tenderId");
-                    e_2.d(string, "jsonObj.getString(\"tenderId\")");
+                    Intrinsics.checkNotNullExpressionValue(string, "jsonObj.getString(\"tenderId\")");
                     String string2 = jSONObject2.getString("tenderShortName");
-                    e_2.d(string2, "jsonObj.getString(\"tenderShortName\")");
+                    Intrinsics.checkNotNullExpressionValue(string2, "jsonObj.getString(\"tenderShortName\")");
                     arrayList.add(new SpinnerItem(string, string2, null, null, false, 0, false, false, null, null, null, null, null, 8188));
                 }
             }
@@ -78,13 +78,13 @@ public final class TenderListLoader implements ResponseListener {
             Context context = fensaTixListActivity.context;
             ActivityDprDetailsBinding activityDprDetailsBinding = fensaTixListActivity.binding;
             if (activityDprDetailsBinding == null) {
-                e_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView = (TextView) activityDprDetailsBinding.tvTender;
-            e_2.d(textView, "binding.tvTender");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTender");
             String string3 = fensaTixListActivity.getString(R.string.select_tender);
-            e_2.d(string3, "getString(R.string.select_tender)");
+            Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.select_tender)");
             selectionDialog.show(context, textView, string3, fensaTixListActivity.tenderList, new TenderSelectListener(fensaTixListActivity), fensaTixListActivity.tenderId);
         } catch (JSONException unused) {
             Dialog dialog = this.activity.pDialog;
@@ -95,11 +95,11 @@ public final class TenderListLoader implements ResponseListener {
                 FensaTixListActivity fensaTixListActivity2 = this.activity;
                 Context context2 = fensaTixListActivity2.context;
                 String string4 = fensaTixListActivity2.getString(R.string.data_parse_error);
-                e_2.d(string4, "getString(R.string.data_parse_error)");
+                Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.data_parse_error)");
                 CommonUtils.showToast$default(commonUtils, context2, string4, 0, 4);
                 return;
             }
-            e_2.j(str2);
+            Intrinsics.throwUninitializedPropertyAccessException(str2);
             throw null;
         }
     }

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.welmenix.erp.production.production.productionfollowup.ProductionFollowUpListingActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 opens the dialog for a new followup. Any other mode closes the add-followup dialog.
@@ -18,20 +19,20 @@ public final class AddFollowupClickListener implements View.OnClickListener {
         switch(mode) {
             case 0:
                 ProductionFollowUpListingActivity activity = this.activity;
-                j7.e_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A new followup is opened with id "0" and the activity's empty followup as its
                 // data.
                 activity.openFollowupDialog("newFollowup", "0", activity.emptyFollowup);
                 break;
             default:
                 activity = this.activity;
-                j7.e_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Dialog addDialog = activity.addFollowupDialog;
                 // Closing before the dialog exists throws instead of silently doing nothing.
                 if (addDialog != null) {
                     addDialog.dismiss();
                 } else {
-                    j7.e_2.j("addFollowupDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("addFollowupDialog");
                     throw null;
                 }
         }

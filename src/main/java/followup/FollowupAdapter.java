@@ -23,6 +23,7 @@ import app.ui.binding.FollowupDetailsBinding;
 import app.ui.binding.ProjectFollowupRowBinding;
 import app.ui3.CommonUtils;
 import app.workorder.WoItems;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows followups as rows. The one details dialog is built with the adapter and shared by all
@@ -41,10 +42,10 @@ public final class FollowupAdapter extends RecyclerView.e_2 {
     @Override
     public void e(RecyclerView.a0_2 holder, int position) {
         var viewHolder = (ViewHolder) holder;
-        j7.e_2.e(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
 
         WoItems sheet = this.followUpList.get(position);
-        j7.e_2.d(sheet, "followUpList.get(position)");
+        Intrinsics.checkNotNullExpressionValue(sheet, "followUpList.get(position)");
         var followup = (WoItems) sheet;
         ProjectFollowupRowBinding rowBinding = viewHolder.binding;
         // Next and close appear only for status "pending", compared ignoring case. Both branches
@@ -71,7 +72,7 @@ public final class FollowupAdapter extends RecyclerView.e_2 {
 
     @Override
     public RecyclerView.a0_2 h(ViewGroup parent, int viewType) {
-        j7.e_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View layoutView = LayoutInflater.from(this.context)
                 .inflate(R.layout.row_production_followup, parent, false);
 
@@ -122,9 +123,9 @@ public final class FollowupAdapter extends RecyclerView.e_2 {
 
     public FollowupAdapter(Context context, ArrayList<WoItems> followUpList, String actionType) {
         super();
-        j7.e_2.e(context, "context");
-        j7.e_2.e(followUpList, "followUpList");
-        j7.e_2.e(actionType, "actionType");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(followUpList, "followUpList");
+        Intrinsics.checkNotNullParameter(actionType, "actionType");
         this.context = context;
         this.followUpList = followUpList;
         // The details layout is inflated once, without a parent, and wrapped in a single dialog
@@ -135,7 +136,7 @@ public final class FollowupAdapter extends RecyclerView.e_2 {
         CommonUtils commonUtils = CommonUtils.instance;
         Context dialogContext = this.context;
         ConstraintLayout root = this.binding.getRoot();
-        j7.e_2.d(root, "bindingProjectFollowupDetailsDialog.root");
+        Intrinsics.checkNotNullExpressionValue(root, "bindingProjectFollowupDetailsDialog.root");
         this.dialog = commonUtils.createDialog(dialogContext, root);
 
     }

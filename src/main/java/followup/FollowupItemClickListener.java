@@ -10,6 +10,7 @@ import com.welmenix.erp.production.production.productionfollowup.ProductionFollo
 import app.clicks.ActionClickListener;
 import app.ui.binding.FollowupDetailsBinding;
 import app.workorder.WoItems;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 opens the next-followup dialog and mode 1 the close-followup dialog, both for this row's
@@ -29,24 +30,24 @@ public final class FollowupItemClickListener implements View.OnClickListener {
             case 0:
                 Context activity = adapter.context;
                 WoItems followup = this.followup;
-                j7.e_2.e(adapter, "this$0");
-                j7.e_2.e(followup, "$followup");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(followup, "$followup");
                 ((ProductionFollowUpListingActivity) activity).openFollowupDialog("nextFollowup", followup.followupId, followup);
                 break;
 
             case 1:
                  activity = adapter.context;
                  followup = this.followup;
-                j7.e_2.e(adapter, "this$0");
-                j7.e_2.e(followup, "$followup");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(followup, "$followup");
                 ((ProductionFollowUpListingActivity) activity).openFollowupDialog("closeFollowup", followup.followupId, followup);
                 break;
 
             default:
                 FollowupAdapter adapter = this.adapter;
                 followup = this.followup;
-                j7.e_2.e(adapter, "this$0");
-                j7.e_2.e(followup, "$followup");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(followup, "$followup");
                 FollowupDetailsBinding binding = adapter.binding;
                 // One details dialog serves every row. Each field below is therefore set on every
                 // open, so values from the previously viewed row never remain.

@@ -12,6 +12,7 @@ import org.json.JSONObject;
 import app.fileupload.ResponseListener;
 import app.regex.StringUtils;
 import app.ui3.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the server reply to a followup request. The progress dialog is always closed first, then
@@ -30,7 +31,7 @@ public final class FollowupRequestCallback implements ResponseListener {
         if (pDialog != null) {
             pDialog.dismiss();
         } else {
-            j7.e_2.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
     }
@@ -41,7 +42,7 @@ public final class FollowupRequestCallback implements ResponseListener {
         if (pDialog != null) {
             pDialog.dismiss();
         } else {
-            j7.e_2.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
         // A responseCode of "1" (compared ignoring case) means success: the message is shown, the
@@ -52,19 +53,19 @@ public final class FollowupRequestCallback implements ResponseListener {
             String status = object.getString("responseCode");
             if (StringUtils.equals(status, "1", true)) {
                 status = object.getString("message");
-                j7.e_2.d(status, "jsonObject.getString(Api.PARAM_MESSAGE)");
+                Intrinsics.checkNotNullExpressionValue(status, "jsonObject.getString(Api.PARAM_MESSAGE)");
                 CommonUtils.showToastWithDefaults(CommonUtils.instance, activity.context, status, 0, 4);
                 Dialog addDialog = activity.addFollowupDialog;
                 if (addDialog != null) {
                     addDialog.dismiss();
                 } else {
-                    j7.e_2.j("addFollowupDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("addFollowupDialog");
                     throw null;
                 }
                 activity.loadFollowups();
             } else {
                  status = object.getString("message");
-                 j7.e_2.d(status, "jsonObject.getString(Api.PARAM_MESSAGE)");
+                 Intrinsics.checkNotNullExpressionValue(status, "jsonObject.getString(Api.PARAM_MESSAGE)");
                  CommonUtils.showToastWithDefaults(CommonUtils.instance, activity.context, status, 0, 4);
             }
         }
@@ -76,7 +77,7 @@ public final class FollowupRequestCallback implements ResponseListener {
             Context context = activity.context;
             String errorMessages = activity.getString(
                     R.string.data_parse_error);
-            j7.e_2.d(errorMessages, "getString(R.string.data_parse_error)");
+            Intrinsics.checkNotNullExpressionValue(errorMessages, "getString(R.string.data_parse_error)");
             CommonUtils.showToastWithDefaults(commonUtils, context, errorMessages, 0, 4);
         }
     }

@@ -6,6 +6,7 @@ import com.welmenix.erp.production.production.productionfollowup.ProductionFollo
 
 import app.ui.binding.AddFollowupDialogBinding;
 import app.ui3.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 opens a date picker for the followup date. Any other mode opens a time picker for the
@@ -25,9 +26,9 @@ public final class PickDateClickListener implements View.OnClickListener {
        switch(this.mode) {
            case 0:
                ProductionFollowUpListingActivity activity = this.activity;
-               j7.e_2.e(activity, "this$0");
+               Intrinsics.checkNotNullParameter(activity, "this$0");
                AddFollowupDialogBinding sheet = this.sheet;
-               j7.e_2.e(sheet, "$this_apply");
+               Intrinsics.checkNotNullParameter(sheet, "$this_apply");
                CommonUtils commonUtils = CommonUtils.instance;
                // 96 leaves the last two options at their defaults
                CommonUtils.showDatePickerWithDefaults(
@@ -44,8 +45,8 @@ public final class PickDateClickListener implements View.OnClickListener {
             default:
                 activity = this.activity;
                 sheet = this.sheet;
-                j7.e_2.e(activity, "this$0");
-                j7.e_2.e(sheet, "$this_apply");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(sheet, "$this_apply");
                 // Passes the last chosen time and a listener that stores the new time and updates
                 // the sheet's time label.
                 CommonUtils.instance.showTimePicker(

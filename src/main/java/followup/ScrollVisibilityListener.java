@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ClientContactAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScrollVisibilityListener extends RecyclerView.q_2  {
 
@@ -13,7 +14,7 @@ public final class ScrollVisibilityListener extends RecyclerView.q_2  {
     // Hides the view while the list scrolls down and shows it otherwise.
     @Override
     public void b(RecyclerView recyclerView, int dx, int dy) {
-        j7.e_2.e(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Any downward scroll hides the add button. A dy of zero or less shows it, as when
         // scrolling up or after a layout pass.
         binding.fabAdd.setVisibility((dy > 0) ? View.GONE : View.VISIBLE);

@@ -10,6 +10,7 @@ import app.ui3.CommonUtils;
 import app.workorder.WoItems;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds the filtered followup list from the search text on every edit and hands it to the
@@ -87,12 +88,12 @@ public final class SearchTextWatcher implements TextWatcher {
         FollowupAdapter adapter =  activity.productionFollowUpListingAdapter;
         if (adapter != null) {
             ArrayList<WoItems> list = activity.filteredFollowUpList;
-            j7.e_2.e(list, "followUpList");
+            Intrinsics.checkNotNullParameter(list, "followUpList");
             adapter.followUpList = list;
             // Tells the adapter's observers that the whole data set changed.
             adapter.n.b();
         } else {
-            j7.e_2.j("productionFollowUpListingAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("productionFollowUpListingAdapter");
             throw null;
         }
     }

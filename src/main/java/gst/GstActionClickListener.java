@@ -7,6 +7,7 @@ import com.welmenix.erp.crm.gst.GSTDetailsActivity;
 
 import app.ui.binding.FollowupDetailsBinding;
 import app.ui3.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves three buttons, chosen by action. 0 opens the from-date picker, 1 opens the
@@ -48,7 +49,7 @@ public final class GstActionClickListener implements View.OnClickListener {
                     return;
                 }
                 TextView textView = (TextView) this.binding.inputField;
-                j7.e_2.d(textView, "tvGstType");
+                Intrinsics.checkNotNullExpressionValue(textView, "tvGstType");
                 commonUtils.setErrorBackground(textView);
                 return;
             }

@@ -4,6 +4,7 @@ import android.support.v4.media.a_2;
 
 import hash.HashUtils;
 import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one gstData row of the report. Every field is text, including amounts and
@@ -80,64 +81,64 @@ public final class GstDetails {
         }
         GstDetails other = (GstDetails) obj;
 
-        if (!j7.e_2.a(this.actionTypeId, other.actionTypeId)) {
+        if (!Intrinsics.areEqual(this.actionTypeId, other.actionTypeId)) {
             return false;
         }
-        if (!j7.e_2.a(this.actionTypeNo, other.actionTypeNo)) {
+        if (!Intrinsics.areEqual(this.actionTypeNo, other.actionTypeNo)) {
             return false;
         }
-        if (!j7.e_2.a(this.attachmentPDFUrl, other.attachmentPDFUrl)) {
+        if (!Intrinsics.areEqual(this.attachmentPDFUrl, other.attachmentPDFUrl)) {
             return false;
         }
-        if (!j7.e_2.a(this.gstNo, other.gstNo)) {
+        if (!Intrinsics.areEqual(this.gstNo, other.gstNo)) {
             return false;
         }
-        if (!j7.e_2.a(this.hsnCode, other.hsnCode)) {
+        if (!Intrinsics.areEqual(this.hsnCode, other.hsnCode)) {
             return false;
         }
-        if (!j7.e_2.a(this.itemId, other.itemId)) {
+        if (!Intrinsics.areEqual(this.itemId, other.itemId)) {
             return false;
         }
-        if (!j7.e_2.a(this.netAmount, other.netAmount)) {
+        if (!Intrinsics.areEqual(this.netAmount, other.netAmount)) {
             return false;
         }
-        if (!j7.e_2.a(this.subItemId, other.subItemId)) {
+        if (!Intrinsics.areEqual(this.subItemId, other.subItemId)) {
             return false;
         }
-        if (!j7.e_2.a(this.taxAmountCGST, other.taxAmountCGST)) {
+        if (!Intrinsics.areEqual(this.taxAmountCGST, other.taxAmountCGST)) {
             return false;
         }
-        if (!j7.e_2.a(this.taxAmountCess, other.taxAmountCess)) {
+        if (!Intrinsics.areEqual(this.taxAmountCess, other.taxAmountCess)) {
             return false;
         }
-        if (!j7.e_2.a(this.taxAmountIGST, other.taxAmountIGST)) {
+        if (!Intrinsics.areEqual(this.taxAmountIGST, other.taxAmountIGST)) {
             return false;
         }
-        if (!j7.e_2.a(this.taxAmountSGST, other.taxAmountSGST)) {
+        if (!Intrinsics.areEqual(this.taxAmountSGST, other.taxAmountSGST)) {
             return false;
         }
-        if (!j7.e_2.a(this.taxableAmount, other.taxableAmount)) {
+        if (!Intrinsics.areEqual(this.taxableAmount, other.taxableAmount)) {
             return false;
         }
-        if (!j7.e_2.a(this.totalQty, other.totalQty)) {
+        if (!Intrinsics.areEqual(this.totalQty, other.totalQty)) {
             return false;
         }
-        if (!j7.e_2.a(this.totalTaxAmount, other.totalTaxAmount)) {
+        if (!Intrinsics.areEqual(this.totalTaxAmount, other.totalTaxAmount)) {
             return false;
         }
-        if (!j7.e_2.a(this.typeWiseId, other.typeWiseId)) {
+        if (!Intrinsics.areEqual(this.typeWiseId, other.typeWiseId)) {
             return false;
         }
-        if (!j7.e_2.a(this.typeWiseName, other.typeWiseName)) {
+        if (!Intrinsics.areEqual(this.typeWiseName, other.typeWiseName)) {
             return false;
         }
-        if (!j7.e_2.a(this.unitName, other.unitName)) {
+        if (!Intrinsics.areEqual(this.unitName, other.unitName)) {
             return false;
         }
-        if (!j7.e_2.a(this.voucherDate, other.voucherDate)) {
+        if (!Intrinsics.areEqual(this.voucherDate, other.voucherDate)) {
             return false;
         }
-        if (!j7.e_2.a(this.voucherDisplayDate, other.voucherDisplayDate)) {
+        if (!Intrinsics.areEqual(this.voucherDisplayDate, other.voucherDisplayDate)) {
             return false;
         }
         return true;

@@ -3,6 +3,7 @@ package gst;
 import android.widget.TableRow;
 
 import com.welmenix.erp.crm.gst.GSTDetailsList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GstListRowHelper {
     /**
@@ -10,6 +11,6 @@ public final class GstListRowHelper {
      * last view.
      */
     public static void addCell(String text, String suffix, GSTDetailsList gSTDetailsList, TableRow tableRow) {
-        tableRow.addView(gSTDetailsList.createCell(j7.e_2.i(text, suffix)));
+        tableRow.addView(gSTDetailsList.createCell(Intrinsics.stringPlus(text, suffix)));
     }
 }

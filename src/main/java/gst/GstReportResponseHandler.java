@@ -17,6 +17,7 @@ import org.json.JSONObject;
 import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
 import app.ui3.NumberFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parses the GST report response into the list screen's totals and gstDetailsList, then asks the
@@ -31,7 +32,7 @@ public final class GstReportResponseHandler implements ResponseListener {
         // paths. A null pDialog ends in an exception instead.
         Dialog dialog = this.list.pDialog;
         if (dialog == null) {
-            j7.e_2.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
         dialog.dismiss();
@@ -43,7 +44,7 @@ public final class GstReportResponseHandler implements ResponseListener {
     public void onSuccess(String str) {
         Dialog dialog = this.list.pDialog;
         if (dialog == null) {
-            j7.e_2.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
         dialog.dismiss();
@@ -51,7 +52,7 @@ public final class GstReportResponseHandler implements ResponseListener {
             // A null body becomes the text "null", which is not a JSON object, so it lands in the
             // JSONException branch below.
             JSONObject jSONObject = new JSONObject(String.valueOf(str));
-            Log.e("jsonObject", j7.e_2.i("", jSONObject));
+            Log.e("jsonObject", Intrinsics.stringPlus("", jSONObject));
 
             // Only a responseCode of "1" is parsed as a report; any other code shows the server's
             // message.
@@ -134,18 +135,18 @@ public final class GstReportResponseHandler implements ResponseListener {
                         String string11 = jSONObject3.getString("itemId");
 
                         String string12 = jSONObject3.getString("subItemId");
-                        j7.e_2.d(string, "getString(\"actionTypeId\")");
-                        j7.e_2.d(string2, "getString(\"actionTypeNo\")");
-                        j7.e_2.d(string8, "getString(\"attachmentPDFUrl\")");
-                        j7.e_2.d(string5, "getString(\"gstNo\")");
-                        j7.e_2.d(string9, "getString(\"hsnCode\")");
-                        j7.e_2.d(string11, "getString(\"itemId\")");
-                        j7.e_2.d(string12, "getString(\"subItemId\")");
-                        j7.e_2.d(string3, "getString(\"typeWiseId\")");
-                        j7.e_2.d(string4, "getString(\"typeWiseName\")");
-                        j7.e_2.d(string10, "getString(\"unitName\")");
-                        j7.e_2.d(string6, "getString(\"voucherDate\")");
-                        j7.e_2.d(string7, "getString(\"voucherDisplayDate\")");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(\"actionTypeId\")");
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(\"actionTypeNo\")");
+                        Intrinsics.checkNotNullExpressionValue(string8, "getString(\"attachmentPDFUrl\")");
+                        Intrinsics.checkNotNullExpressionValue(string5, "getString(\"gstNo\")");
+                        Intrinsics.checkNotNullExpressionValue(string9, "getString(\"hsnCode\")");
+                        Intrinsics.checkNotNullExpressionValue(string11, "getString(\"itemId\")");
+                        Intrinsics.checkNotNullExpressionValue(string12, "getString(\"subItemId\")");
+                        Intrinsics.checkNotNullExpressionValue(string3, "getString(\"typeWiseId\")");
+                        Intrinsics.checkNotNullExpressionValue(string4, "getString(\"typeWiseName\")");
+                        Intrinsics.checkNotNullExpressionValue(string10, "getString(\"unitName\")");
+                        Intrinsics.checkNotNullExpressionValue(string6, "getString(\"voucherDate\")");
+                        Intrinsics.checkNotNullExpressionValue(string7, "getString(\"voucherDisplayDate\")");
                         // Arguments follow GstDetails' constructor order, which is alphabetical by
                         // field name, not the order the values were read. For example, netAmount
                         // (roundString7) goes seventh. All twenty are strings, so a misplaced one
@@ -159,7 +160,7 @@ public final class GstReportResponseHandler implements ResponseListener {
                 CommonUtils commonUtils = CommonUtils.instance;
                 Context context = this.list.context;
                 String string13 = jSONObject.getString("message");
-                j7.e_2.d(string13, "jsonObject.getString(Api.PARAM_MESSAGE)");
+                Intrinsics.checkNotNullExpressionValue(string13, "jsonObject.getString(Api.PARAM_MESSAGE)");
                 CommonUtils.showToast(commonUtils, context, string13, 0, 4);
             }
             // Runs for both "1" and other response codes, so an error response still calls
@@ -171,7 +172,7 @@ public final class GstReportResponseHandler implements ResponseListener {
             GSTDetailsList gstList = this.list;
             Context context = gstList.context;
             String string14 = gstList.getString(R.string.data_parse_error);
-            j7.e_2.d(string14, "getString(R.string.data_parse_error)");
+            Intrinsics.checkNotNullExpressionValue(string14, "getString(R.string.data_parse_error)");
             CommonUtils.showToast(commonUtils2, context, string14, 0, 4);
         }
     }

@@ -3,6 +3,7 @@ package gst;
 import android.widget.TableRow;
 
 import com.welmenix.erp.crm.gst.GSTDetailsActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GstRowHelper {
     /**
@@ -10,6 +11,6 @@ public final class GstRowHelper {
      * view.
      */
     public static void addCell(String text, String suffix, GSTDetailsActivity gSTDetailsActivity, TableRow tableRow) {
-        tableRow.addView(gSTDetailsActivity.createCell(j7.e_2.i(text, suffix)));
+        tableRow.addView(gSTDetailsActivity.createCell(Intrinsics.stringPlus(text, suffix)));
     }
 }

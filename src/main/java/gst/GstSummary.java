@@ -4,6 +4,7 @@ import android.support.v4.media.a_2;
 
 import hash.HashUtils;
 import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one GST summary. All five fields are text, so equality and hashing compare the
@@ -43,19 +44,19 @@ public final class GstSummary {
         }
         GstSummary other = (GstSummary) obj;
 
-        if (!j7.e_2.a(this.invoiceAmount, other.invoiceAmount)) {
+        if (!Intrinsics.areEqual(this.invoiceAmount, other.invoiceAmount)) {
             return false;
         }
-        if (!j7.e_2.a(this.taxAmount, other.taxAmount)) {
+        if (!Intrinsics.areEqual(this.taxAmount, other.taxAmount)) {
             return false;
         }
-        if (!j7.e_2.a(this.taxableAmount, other.taxableAmount)) {
+        if (!Intrinsics.areEqual(this.taxableAmount, other.taxableAmount)) {
             return false;
         }
-        if (!j7.e_2.a(this.totalVoucher, other.totalVoucher)) {
+        if (!Intrinsics.areEqual(this.totalVoucher, other.totalVoucher)) {
             return false;
         }
-        if (!j7.e_2.a(this.voucherDisplayDate, other.voucherDisplayDate)) {
+        if (!Intrinsics.areEqual(this.voucherDisplayDate, other.voucherDisplayDate)) {
             return false;
         }
         return true;

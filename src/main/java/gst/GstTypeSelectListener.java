@@ -7,6 +7,7 @@ import com.welmenix.erp.crm.gst.GSTDetailsActivity;
 import app.ui.binding.FollowupDetailsBinding;
 import app.spinner2.OnItemSelectedListener;
 import app.ui3.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the id of the chosen GST type and clears the error background that a report request
@@ -21,7 +22,7 @@ public final class GstTypeSelectListener implements OnItemSelectedListener {
         FollowupDetailsBinding binding = this.activity.binding;
         if (binding != null) {
             TextView textView = (TextView) binding.inputField;
-            j7.e_2.d(textView, "binding.tvGstType");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvGstType");
             commonUtils.setNoErrorBackground(textView);
             GSTDetailsActivity gSTDetailsActivity = this.activity;
             // position indexes gstTypeList directly, so the spinner's items must stay in the same
@@ -30,7 +31,7 @@ public final class GstTypeSelectListener implements OnItemSelectedListener {
             return;
         }
         // Reached only when binding is null; this path never returns normally.
-        j7.e_2.j("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

@@ -6,7 +6,7 @@ import android.support.v4.media.a_2;
 
 import androidx.recyclerview.widget.q_2;
 
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import f2.HashUtils;
 
@@ -22,9 +22,9 @@ public final class Currency implements Parcelable {
     }
 
     public Currency(String currencyId, String currencyName, String currencySymbol, double currencyValue, boolean isPrimaryCurrency) {
-        Intrinsics.e(currencyId, "currencyId");
-        Intrinsics.e(currencyName, "currencyName");
-        Intrinsics.e(currencySymbol, "currencySymbol");
+        Intrinsics.checkNotNullParameter(currencyId, "currencyId");
+        Intrinsics.checkNotNullParameter(currencyName, "currencyName");
+        Intrinsics.checkNotNullParameter(currencySymbol, "currencySymbol");
         this.currencyId = currencyId;
         this.currencyName = currencyName;
         this.currencySymbol = currencySymbol;
@@ -44,16 +44,16 @@ public final class Currency implements Parcelable {
             return false;
         }
         Currency currency = (Currency) other;
-        if (!Intrinsics.a(this.currencyId, currency.currencyId)) {
+        if (!Intrinsics.areEqual(this.currencyId, currency.currencyId)) {
             return false;
         }
-        if (!Intrinsics.a(this.currencyName, currency.currencyName)) {
+        if (!Intrinsics.areEqual(this.currencyName, currency.currencyName)) {
             return false;
         }
-        if (!Intrinsics.a(this.currencySymbol, currency.currencySymbol)) {
+        if (!Intrinsics.areEqual(this.currencySymbol, currency.currencySymbol)) {
             return false;
         }
-        if (!Intrinsics.a(Double.valueOf(this.currencyValue), Double.valueOf(currency.currencyValue))) {
+        if (!Intrinsics.areEqual(Double.valueOf(this.currencyValue), Double.valueOf(currency.currencyValue))) {
             return false;
         }
         return this.isPrimaryCurrency == currency.isPrimaryCurrency;
@@ -87,7 +87,7 @@ public final class Currency implements Parcelable {
      * mismatch shifts every later read.
      */
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.currencyId);
         out.writeString(this.currencyName);
         out.writeString(this.currencySymbol);
@@ -99,7 +99,7 @@ public final class Currency implements Parcelable {
     public static final Parcelable.Creator<Currency> CREATOR = new Parcelable.Creator<Currency>() {
         @Override
         public Currency createFromParcel(Parcel in) {
-            Intrinsics.e(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             String currencyId = in.readString();
             String currencyName = in.readString();
             String currencySymbol = in.readString();

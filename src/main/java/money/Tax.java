@@ -2,7 +2,7 @@ package money;
 
 import android.support.v4.media.a_2;
 
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import j2.StringUtils;
 
@@ -30,10 +30,10 @@ public final class Tax {
             return false;
         }
         Tax tax = (Tax) other;
-        if (!Intrinsics.a(this.taxId, tax.taxId)) {
+        if (!Intrinsics.areEqual(this.taxId, tax.taxId)) {
             return false;
         }
-        if (!Intrinsics.a(this.taxValue, tax.taxValue)) {
+        if (!Intrinsics.areEqual(this.taxValue, tax.taxValue)) {
             return false;
         }
         return true;

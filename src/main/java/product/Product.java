@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import hashing.HashUtils;
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import textutil.StringUtils;
 
 /**
@@ -40,9 +40,9 @@ public final class Product implements Parcelable {
      * Custom constructor to instantiate class.
      */
     public Product(String productId, String productName, String productDesc) {
-        e_2.e(productId, "productId");
-        e_2.e(productName, "productName");
-        e_2.e(productDesc, "productDesc");
+        Intrinsics.checkNotNullParameter(productId, "productId");
+        Intrinsics.checkNotNullParameter(productName, "productName");
+        Intrinsics.checkNotNullParameter(productDesc, "productDesc");
         this.productId = productId;
         this.productName = productName;
         this.productDesc = productDesc;
@@ -74,11 +74,11 @@ public final class Product implements Parcelable {
             return false;
         }
         Product product = (Product) obj;
-        if (!e_2.a(productId, product.productId)) {
+        if (!Intrinsics.areEqual(productId, product.productId)) {
             return false;
-        } else if (!e_2.a(productName, product.productName)) {
+        } else if (!Intrinsics.areEqual(productName, product.productName)) {
             return false;
-        } else if (!e_2.a(productDesc, product.productDesc)) {
+        } else if (!Intrinsics.areEqual(productDesc, product.productDesc)) {
             return false;
         }
         return true;
@@ -102,7 +102,7 @@ public final class Product implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel paramParcel, int output) {
-        e_2.e(paramParcel, "out");
+        Intrinsics.checkNotNullParameter(paramParcel, "out");
         // The write order must match the read order in createFromParcel: id, name, description.
         paramParcel.writeString(this.productId);
         paramParcel.writeString(this.productName);
@@ -113,7 +113,7 @@ public final class Product implements Parcelable {
 
         @Override
         public Object createFromParcel(Parcel parcel) {
-            e_2.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the strings are read back as id, name and
             // description, the order they were written in.
             Product product = new Product(parcel.readString(), parcel.readString(), parcel.readString());

@@ -12,7 +12,7 @@ import app.ui3.CommonUtils;
 
 import com.welmenix.erp.masteroptions.product.AddUpdateProductActivity;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -40,7 +40,7 @@ public final class ProductClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 AddUpdateProductActivity currentActivity = activity;
-                e_2.e(currentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(currentActivity, "this$0");
                 currentActivity.resetForm();
                 currentActivity.action = "add";
                 // Mask 7 sets all three bits, so the new product has productId "0" and an empty
@@ -51,15 +51,15 @@ public final class ProductClickListener implements View.OnClickListener {
 
             default:
                 final AddUpdateProductActivity addupdateproductactivity = activity;
-                e_2.e(addupdateproductactivity, "this$0");
+                Intrinsics.checkNotNullParameter(addupdateproductactivity, "this$0");
                 final ActivityUnitBinding activityunitbinding = addupdateproductactivity.binding;
                 if(activityunitbinding == null){  //NOSONAR
-                    e_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CommonUtils commonUtils = CommonUtils.instance;
                 final EditText etproductname = activityunitbinding.etProductName;
-                e_2.d(etproductname, "etProductName");
+                Intrinsics.checkNotNullExpressionValue(etproductname, "etProductName");
                 // Clears an earlier error highlight before validating again, so a name that has
                 // been filled in no longer shows as an error.
                 commonUtils.setNoErrorBackground(etproductname);
@@ -72,13 +72,13 @@ public final class ProductClickListener implements View.OnClickListener {
                 // open and no request is sent.
                 if (commonUtils.isNullOrEmpty(product.productName)) {
                     final EditText productNameField = activityunitbinding.etProductName;
-                    e_2.d(productNameField, "etProductName");
+                    Intrinsics.checkNotNullExpressionValue(productNameField, "etProductName");
                     commonUtils.setErrorBackground(productNameField);
                     return;
                 }
                 Dialog dialog = addupdateproductactivity.pDialog;
                 if (dialog == null) {
-                    e_2.j("pDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("pDialog");
                     throw null;
                 }
                 dialog.show();

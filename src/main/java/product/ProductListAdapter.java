@@ -21,7 +21,7 @@ import com.welmenix.erp.R;
 
 import d.l_2;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -40,8 +40,8 @@ public final class ProductListAdapter extends RecyclerView.e_2 {
     public com.chauthai.swipereveallayout.a_2 viewBinder;
 
     public ProductListAdapter(Context context, ArrayList<Product> productlist) {
-        e_2.e(context, "context");
-        e_2.e(productlist, "productList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(productlist, "productList");
         this.context = context;
         products = productlist;
         viewBinder = new com.chauthai.swipereveallayout.a_2();
@@ -62,7 +62,7 @@ public final class ProductListAdapter extends RecyclerView.e_2 {
     @Override
     public void e(RecyclerView.a0_2 holder, int position) {
         ProductViewHolder productviewholder = (ProductViewHolder) holder;
-        e_2.e(productviewholder, "holder");
+        Intrinsics.checkNotNullParameter(productviewholder, "holder");
         BrariVelRowBinding reasonofinquiryrowbinding = productviewholder.binding;
         viewBinder.d = true;
         viewBinder.a(reasonofinquiryrowbinding.srlLayout, String.valueOf(productviewholder.e()));
@@ -92,7 +92,7 @@ public final class ProductListAdapter extends RecyclerView.e_2 {
      */
     @Override
     public RecyclerView.a0_2 h(ViewGroup viewgroup, int viewType) {
-        e_2.e(viewgroup, "parent");
+        Intrinsics.checkNotNullParameter(viewgroup, "parent");
         // attachToRoot is false because RecyclerView adds the row view itself.
         View view = LayoutInflater.from(context).inflate(R.layout.row_product_list, viewgroup, false);
         // Holds the id of the view currently being looked up, so the exception names the first

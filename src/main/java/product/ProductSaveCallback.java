@@ -9,7 +9,7 @@ import app.ui3.CommonUtils;
 import com.welmenix.erp.R;
 import com.welmenix.erp.masteroptions.product.AddUpdateProductActivity;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.regex.h_2;
 
@@ -34,7 +34,7 @@ public final class ProductSaveCallback implements ResponseListener {
         // text "null".
         Dialog dialog = activity.pDialog;
         if(dialog == null) {
-            e_2.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         } else {
             dialog.dismiss();
@@ -47,7 +47,7 @@ public final class ProductSaveCallback implements ResponseListener {
     public void onSuccess(String response) {
         Dialog dialog = activity.pDialog;
         if(dialog == null) {
-            e_2.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
         // Dismissed before parsing, so a malformed response still closes the progress dialog.
@@ -60,7 +60,7 @@ public final class ProductSaveCallback implements ResponseListener {
                 CommonUtils commonUtils = CommonUtils.instance;
                 Context context = activity.context;
                 String msg = obj.getString("message");
-                e_2.d(msg, "jsonObject.getString(Api.PARAM_MESSAGE)");
+                Intrinsics.checkNotNullExpressionValue(msg, "jsonObject.getString(Api.PARAM_MESSAGE)");
                 CommonUtils.showToast(commonUtils, context, msg, 0, 4);
                 AddUpdateProductActivity addUpdateProductActivity = activity;
                 // Same reset as the mode 0 click: a fresh product with id "0" and action "add", so
@@ -76,7 +76,7 @@ public final class ProductSaveCallback implements ResponseListener {
             CommonUtils otherCommonUtils = CommonUtils.instance;
             Context context = activity.context;
             String msg = obj.getString("message");
-            e_2.d(msg, "jsonObject.getString(Api.PARAM_MESSAGE)");
+            Intrinsics.checkNotNullExpressionValue(msg, "jsonObject.getString(Api.PARAM_MESSAGE)");
             CommonUtils.showToast(otherCommonUtils, context, msg, 0, 4);
             return;
         } catch (JSONException exception) {
@@ -84,7 +84,7 @@ public final class ProductSaveCallback implements ResponseListener {
             AddUpdateProductActivity addUpdateProductActivity = activity;
             Context context = activity.context;
             String msg = addUpdateProductActivity.getString(R.string.data_parse_error);
-            e_2.d(msg, "getString(R.string.data_parse_error)");
+            Intrinsics.checkNotNullExpressionValue(msg, "getString(R.string.data_parse_error)");
             CommonUtils.showToast(commonUtils, context, msg, 0, 4);
             return;
         }

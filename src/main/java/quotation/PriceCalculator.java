@@ -12,7 +12,7 @@ import app.invoice.callbacks.FormattedTextSetter;
 import app.regex.StringUtils2;
 import app.ui3.CommonUtils;
 import app.ui3.NumberFormatter;
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.ui3.CurrencyHelper;
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable line of other charges on a quotation. writeToParcel and createFromParcel must keep
@@ -118,18 +118,18 @@ public final class QuotationOtherCharges implements Parcelable {
             return false;
          } else if (!Intrinsics.areEqual(this.valueTypeName, that.valueTypeName)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.value, that.value)) {
+         } else if (!Intrinsics.areEqual((Object) this.value, that.value)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.valueAmount, that.valueAmount)) {
+         } else if (!Intrinsics.areEqual((Object) this.valueAmount, that.valueAmount)) {
             return false;
          } else if (!Intrinsics.areEqual(this.taxApplyId, that.taxApplyId)) {
             return false;
          } else if (!Intrinsics.areEqual(this.taxValue, that.taxValue)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.taxAmount, that.taxAmount)) {
+         } else if (!Intrinsics.areEqual((Object) this.taxAmount, that.taxAmount)) {
             return false;
          } else {
-            return Intrinsics.areEqual(this.totalAmount, that.totalAmount);
+            return Intrinsics.areEqual((Object) this.totalAmount, that.totalAmount);
          }
       }
    }

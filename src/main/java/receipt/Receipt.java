@@ -1,5 +1,7 @@
 package receipt;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Plain value holder for one receipt row as the server sends it; every field, amounts and dates
  * included, stays text. Fields are public and mutable, so a receipt changed after going into a
@@ -26,16 +28,16 @@ public final class Receipt {
 
     public Receipt(String receiptId, String receiptNo, String clientId, String clientName, String receiptDate, String receiptDisplayDate, String receiveType, String receiveAmount, String receiptAttachmentUrl, String
             receiptAttachmentPDFUrl) {
-        j7.e_2.e(receiptId, "receiptId");
-        j7.e_2.e(receiptNo, "receiptNo");
-        j7.e_2.e(clientId, "clientId");
-        j7.e_2.e(clientName, "clientName");
-        j7.e_2.e(receiptDate, "receiptDate");
-        j7.e_2.e(receiptDisplayDate, "receiptDisplayDate");
-        j7.e_2.e(receiveType, "receiveType");
-        j7.e_2.e(receiveAmount, "receiveAmount");
-        j7.e_2.e(receiptAttachmentUrl, "receiptAttachmentUrl");
-        j7.e_2.e(receiptAttachmentPDFUrl, "receiptAttachmentPDFUrl");
+        Intrinsics.checkNotNullParameter(receiptId, "receiptId");
+        Intrinsics.checkNotNullParameter(receiptNo, "receiptNo");
+        Intrinsics.checkNotNullParameter(clientId, "clientId");
+        Intrinsics.checkNotNullParameter(clientName, "clientName");
+        Intrinsics.checkNotNullParameter(receiptDate, "receiptDate");
+        Intrinsics.checkNotNullParameter(receiptDisplayDate, "receiptDisplayDate");
+        Intrinsics.checkNotNullParameter(receiveType, "receiveType");
+        Intrinsics.checkNotNullParameter(receiveAmount, "receiveAmount");
+        Intrinsics.checkNotNullParameter(receiptAttachmentUrl, "receiptAttachmentUrl");
+        Intrinsics.checkNotNullParameter(receiptAttachmentPDFUrl, "receiptAttachmentPDFUrl");
         this.receiptId = receiptId;
         this.receiptNo = receiptNo;
         this.clientId = clientId;
@@ -56,25 +58,25 @@ public final class Receipt {
             return false;
         } else {
             Receipt receipt = (Receipt) o;
-            if (!j7.e_2.a(this.receiptId, receipt.receiptId)) {
+            if (!Intrinsics.areEqual(this.receiptId, receipt.receiptId)) {
                 return false;
-            } else if (!j7.e_2.a(this.receiptNo, receipt.receiptNo)) {
+            } else if (!Intrinsics.areEqual(this.receiptNo, receipt.receiptNo)) {
                 return false;
-            } else if (!j7.e_2.a(this.clientId, receipt.clientId)) {
+            } else if (!Intrinsics.areEqual(this.clientId, receipt.clientId)) {
                 return false;
-            } else if (!j7.e_2.a(this.clientName, receipt.clientName)) {
+            } else if (!Intrinsics.areEqual(this.clientName, receipt.clientName)) {
                 return false;
-            } else if (!j7.e_2.a(this.receiptDate, receipt.receiptDate)) {
+            } else if (!Intrinsics.areEqual(this.receiptDate, receipt.receiptDate)) {
                 return false;
-            } else if (!j7.e_2.a(this.receiptDisplayDate, receipt.receiptDisplayDate)) {
+            } else if (!Intrinsics.areEqual(this.receiptDisplayDate, receipt.receiptDisplayDate)) {
                 return false;
-            } else if (!j7.e_2.a(this.receiveType, receipt.receiveType)) {
+            } else if (!Intrinsics.areEqual(this.receiveType, receipt.receiveType)) {
                 return false;
-            } else if (!j7.e_2.a(this.receiveAmount, receipt.receiveAmount)) {
+            } else if (!Intrinsics.areEqual(this.receiveAmount, receipt.receiveAmount)) {
                 return false;
-            } else if (!j7.e_2.a(this.receiptAttachmentUrl, receipt.receiptAttachmentUrl)) {
+            } else if (!Intrinsics.areEqual(this.receiptAttachmentUrl, receipt.receiptAttachmentUrl)) {
                 return false;
-            } else if (!j7.e_2.a(this.receiptAttachmentPDFUrl, receipt.receiptAttachmentPDFUrl)) {
+            } else if (!Intrinsics.areEqual(this.receiptAttachmentPDFUrl, receipt.receiptAttachmentPDFUrl)) {
                 return false;
             } else {
                 return true;

@@ -11,6 +11,7 @@ import app.debitnote.ContainsFilter;
 import app.debitnote.MatchFilter;
 
 import app.ui3.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds the activity's filtered list on every edit of the search text.
@@ -40,12 +41,12 @@ public final class ReceiptFilterWatcher implements TextWatcher {
         ReceiptListAdapter receiptListAdapter = this.activity.receiptListAdapter;
         if (receiptListAdapter != null) {
             ArrayList<Receipt> receiptList = this.activity.filteredReceiptList;
-            j7.e_2.e(receiptList, "receiptList");
+            Intrinsics.checkNotNullParameter(receiptList, "receiptList");
             receiptListAdapter.receiptList = receiptList;
             receiptListAdapter.notifyDataSetChanged();
             return;
         }
-        j7.e_2.j("receiptListAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("receiptListAdapter");
         throw null;
     }
 

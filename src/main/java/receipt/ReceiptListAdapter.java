@@ -23,6 +23,7 @@ import app.files.ClickDispatcher;
 import app.ui3.CurrencyHelper;
 
 import tender.TextAppender;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows receipts through the payment advice row binding over row_receipt_list. The listener and
@@ -44,8 +45,8 @@ public final class ReceiptListAdapter extends RecyclerView.Adapter<ReceiptListAd
 
     public ReceiptListAdapter(Context context, ArrayList<Receipt> receiptList) {
         super();
-        j7.e_2.e(context, "context");
-        j7.e_2.e(receiptList, "receiptList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(receiptList, "receiptList");
         this.context = context;
         this.receiptList = receiptList;
     }
@@ -58,10 +59,10 @@ public final class ReceiptListAdapter extends RecyclerView.Adapter<ReceiptListAd
     @Override
     public void onBindViewHolder(ReceiptViewHolder receiptViewHolder, int i) {
         ReceiptViewHolder receiptViewHolder2 = receiptViewHolder;
-        j7.e_2.e(receiptViewHolder2, "holder");
+        Intrinsics.checkNotNullParameter(receiptViewHolder2, "holder");
         // The position indexes whatever list is currently assigned, full or filtered.
         Object obj = this.receiptList.get(i);
-        j7.e_2.d(obj, "receiptList.get(position)");
+        Intrinsics.checkNotNullExpressionValue(obj, "receiptList.get(position)");
         Receipt receipt = (Receipt) obj;
         PaymentAdviceRowBinding paymentAdviceRowBinding = receiptViewHolder2.binding;
         paymentAdviceRowBinding.tvClientName.setSelected(true);
@@ -78,7 +79,7 @@ public final class ReceiptListAdapter extends RecyclerView.Adapter<ReceiptListAd
 
     @Override
     public ReceiptViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        j7.e_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.row_receipt_list, viewGroup, false);
         // i2 always holds the id being looked up, so the exception names the first missing view.
         // With tvDate absent, the message names tvDate and tvNo is never checked.

@@ -16,6 +16,7 @@ import app.ui3.NumberFormatter;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the receipt list request. It dismisses the activity's progress dialog first, then either
@@ -34,7 +35,7 @@ public final class ReceiptListListener implements ResponseListener {
         // ends in a NullPointerException instead.
         Dialog dialog = this.activity.pDialog;
         if (dialog == null) {
-            j7.e_2.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         } else {
             dialog.dismiss();
@@ -48,7 +49,7 @@ public final class ReceiptListListener implements ResponseListener {
     public void onSuccess(String result) {
         Dialog dialog = this.activity.pDialog;
         if (dialog == null) {
-            j7.e_2.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         } else {
             dialog.dismiss();
@@ -68,19 +69,19 @@ public final class ReceiptListListener implements ResponseListener {
                         // so a second successful response adds its receipts after the first ones.
                         ArrayList<Receipt> receiptList = this.activity.receiptList;
                         String string = jSONObject4.getString("receiptId");
-                        j7.e_2.d(string, "obj.getString(\"receiptId\")");
+                        Intrinsics.checkNotNullExpressionValue(string, "obj.getString(\"receiptId\")");
                         String string2 = jSONObject4.getString("receiptNo");
-                        j7.e_2.d(string2, "obj.getString(\"receiptNo\")");
+                        Intrinsics.checkNotNullExpressionValue(string2, "obj.getString(\"receiptNo\")");
                         String string3 = jSONObject4.getString("clientId");
-                        j7.e_2.d(string3, "obj.getString(\"clientId\")");
+                        Intrinsics.checkNotNullExpressionValue(string3, "obj.getString(\"clientId\")");
                         String string4 = jSONObject4.getString("clientName");
-                        j7.e_2.d(string4, "obj.getString(\"clientName\")");
+                        Intrinsics.checkNotNullExpressionValue(string4, "obj.getString(\"clientName\")");
                         String string5 = jSONObject4.getString("receiptDate");
-                        j7.e_2.d(string5, "obj.getString(\"receiptDate\")");
+                        Intrinsics.checkNotNullExpressionValue(string5, "obj.getString(\"receiptDate\")");
                         String string6 = jSONObject4.getString("receiptDisplayDate");
-                        j7.e_2.d(string6, "obj.getString(\"receiptDisplayDate\")");
+                        Intrinsics.checkNotNullExpressionValue(string6, "obj.getString(\"receiptDisplayDate\")");
                         String string7 = jSONObject4.getString("receiveType");
-                        j7.e_2.d(string7, "obj.getString(\"receiveType\")");
+                        Intrinsics.checkNotNullExpressionValue(string7, "obj.getString(\"receiveType\")");
                         // The amount is rounded through NumberFormatter before it is stored, so
                         // display and filtering both see the rounded text.
                         Receipt receipt = new Receipt(string, string2, string3, string4, string5, string6, string7, NumberFormatter.roundString(NumberFormatter.INSTANCE, jSONObject4.getString("receiveAmount"), 0, 2), jSONObject4.getString("receiptAttachmentUrl"), jSONObject4.getString("receiptAttachmentPDFUrl"));
@@ -91,7 +92,7 @@ public final class ReceiptListListener implements ResponseListener {
                     CommonUtils commonUtils = CommonUtils.instance;
                     ReceiptListActivity context = this.activity.activity;
                     String string8 = jSONObject2.getString("message");
-                    j7.e_2.d(string8, "jsonObject.getString(Api.PARAM_MESSAGE)");
+                    Intrinsics.checkNotNullExpressionValue(string8, "jsonObject.getString(Api.PARAM_MESSAGE)");
                     CommonUtils.showToast(commonUtils, context, string8, 0, 4);
                 }
                 // The adapter is handed the activity's own list object. This also replaces any
@@ -99,19 +100,19 @@ public final class ReceiptListListener implements ResponseListener {
                 ReceiptListAdapter receiptListAdapter = this.activity.receiptListAdapter;
                 if (receiptListAdapter != null) {
                     ArrayList<Receipt> receiptList2 = this.activity.receiptList;
-                    j7.e_2.e(receiptList2, "receiptList");
+                    Intrinsics.checkNotNullParameter(receiptList2, "receiptList");
                     receiptListAdapter.receiptList = receiptList2;
                     receiptListAdapter.notifyDataSetChanged();
                     return;
                 }
-                j7.e_2.j("receiptListAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("receiptListAdapter");
                 throw null;
             } catch (JSONException e) {
                 CommonUtils commonUtils2 = CommonUtils.instance;
                 ReceiptListActivity receiptListActivity = this.activity;
                 ReceiptListActivity context3 = receiptListActivity.activity;
                 String string9 = receiptListActivity.getString(R.string.data_parse_error);
-                j7.e_2.d(string9, "getString(R.string.data_parse_error)");
+                Intrinsics.checkNotNullExpressionValue(string9, "getString(R.string.data_parse_error)");
                 CommonUtils.showToast(commonUtils2, context3, string9, 0, 4);
                 return;
             }

@@ -10,6 +10,7 @@ import hashing.HashUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents , Category Name ,Terms Condition Data in its most represented form .
@@ -174,19 +175,19 @@ public final class TermsAndConditions implements Parcelable {
     if (this == other) return true;
     if (!(other instanceof TermsAndConditions)) return false;
     TermsAndConditions that = (TermsAndConditions) other;
-    if (!j7.e_2.a(this.categoryId, that.categoryId)) return false;
+    if (!Intrinsics.areEqual(this.categoryId, that.categoryId)) return false;
     if (this.fSelectedCategory != that.fSelectedCategory) return false;
     if (fremovecategory != that.fremovecategory) return false;
     if (fSequenceTop != that.fSequenceTop) return false;
-    if (!j7.e_2.a(this.categoryName, that.categoryName)) return false;
-    if (!j7.e_2.a(this.categoryPrintName, that.categoryPrintName)) return false;
-    if (!j7.e_2.a(this.categoryDesc, that.categoryDesc)) return false;
+    if (!Intrinsics.areEqual(this.categoryName, that.categoryName)) return false;
+    if (!Intrinsics.areEqual(this.categoryPrintName, that.categoryPrintName)) return false;
+    if (!Intrinsics.areEqual(this.categoryDesc, that.categoryDesc)) return false;
     if (this.fConditionShow != that.fConditionShow) return false;
     if (fShowEditTextForAddCondition != that.fShowEditTextForAddCondition) return false;
     if (fSelectCBCategoryName != that.fSelectCBCategoryName) return false;
-    if (!j7.e_2.a(this.conditionList, that.conditionList)) return false;
-    if (!j7.e_2.a(this.conditionId, that.conditionId)) return false;
-    if (!j7.e_2.a(this.conditionDesc, that.conditionDesc)) return false;
+    if (!Intrinsics.areEqual(this.conditionList, that.conditionList)) return false;
+    if (!Intrinsics.areEqual(this.conditionId, that.conditionId)) return false;
+    if (!Intrinsics.areEqual(this.conditionDesc, that.conditionDesc)) return false;
     if (isConditionExtra != that.isConditionExtra) return false;
     if (isConditionAddInOrg != that.isConditionAddInOrg) return false;
     if (isConditionNewAdd != that.isConditionNewAdd) return false;

@@ -9,6 +9,7 @@ import com.welmenix.erp.masteroptions.termsandconditions.TermsAndConditionsActiv
 import java.util.ArrayList;
 
 import app.solnomex.TacCategory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Class to handle the click Callback to the Listener.
@@ -96,7 +97,7 @@ public final class TermsAndConditionsClickListener implements View.OnClickListen
         for (int i = 0; i < categorySize; i++) {
           // Only the first category whose id equals selectedCategoryId is opened. With no match
           // nothing changes, but the list is still refreshed.
-          if (j7.e_2.a(activity.termsAndConditionsList.get(i).categoryId, activity.selectedCategoryId)) {
+          if (Intrinsics.areEqual(activity.termsAndConditionsList.get(i).categoryId, activity.selectedCategoryId)) {
             activity.termsAndConditionsList.get(i).fShowEditTextForAddCondition = true;
             break;
           }

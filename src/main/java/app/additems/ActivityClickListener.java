@@ -6,7 +6,7 @@ import com.welmenix.erp.masteroptions.additems.MasterUpdateItemActivity;
 
 import app.item.Item;
 import app.ui3.CommonUtils;
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 only navigates back. Any other value first removes or resets the current child item and
@@ -27,14 +27,14 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 0: {
                 MasterUpdateItemActivity activity = this.activity;
                 int i = MasterUpdateItemActivity.INIT_FLAG;
-                e_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
             }
             default: {
                 MasterUpdateItemActivity activity = this.activity;
                 int i = MasterUpdateItemActivity.INIT_FLAG;
-                e_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // In edit mode the child is really removed. Otherwise its earlier values are
                 // restored from the saved copy.
                 if (activity.isEditItem) {
@@ -69,12 +69,12 @@ public final class ActivityClickListener implements View.OnClickListener {
                 } else {
                     // Restore the child item from its saved copy.
                     Item item = activity.forResetWhenDeleteSubItemList.get(activity.parentPosition).itemDetailsList.get(activity.childPosition);
-                    e_2.d(item, "forResetWhenDeleteSubIte…etailsList[childPosition]");
+                    Intrinsics.checkNotNullExpressionValue(item, "forResetWhenDeleteSubIte…etailsList[childPosition]");
                     Item deletedChildItem = item;
                     // The reset happens in place on the existing object. Only isAdded, qty,
                     // remark, stockQty and desc are copied back; other fields keep their edits.
                     Item currentItem = activity.updateItemList.get(activity.parentPosition).itemDetailsList.get(activity.childPosition);
-                    e_2.d(currentItem, "updateItemList[parentPos…etailsList[childPosition]");
+                    Intrinsics.checkNotNullExpressionValue(currentItem, "updateItemList[parentPos…etailsList[childPosition]");
                     Item updateItem = currentItem;
                     updateItem.isAdded = false;
                     updateItem.qty = deletedChildItem.qty;

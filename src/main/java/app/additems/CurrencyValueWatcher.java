@@ -10,6 +10,7 @@ import app.ui.binding.MasterUpdateItemBinding;
 import com.welmenix.erp.masteroptions.additems.MasterUpdateItemActivity;
 
 import app.ui3.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the item's currency value in step with the currency field and recomputes the totals on
@@ -36,11 +37,11 @@ public final class CurrencyValueWatcher implements TextWatcher {
         // value hides it.
         if (this.ac.itemDetails.currencyValue > 0.0d) {
             ConstraintLayout constraintLayout = this.binding.clCurrencyInner;
-            j7.e_2.d(constraintLayout, "clCurrencyInner");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "clCurrencyInner");
             CommonUtils.INSTANCE.show(constraintLayout);
         } else {
             ConstraintLayout constraintLayout2 = this.binding.clCurrencyInner;
-            j7.e_2.d(constraintLayout2, "clCurrencyInner");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout2, "clCurrencyInner");
             CommonUtils.INSTANCE.hide(constraintLayout2);
         }
         this.ac.calculateTotals();

@@ -9,7 +9,7 @@ import com.welmenix.erp.masteroptions.additems.MasterUpdateItemActivity;
 
 import app.ui.binding.MasterUpdateItemBinding;
 import app.ui3.CommonUtils;
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DiscountTextWatcher implements TextWatcher {
     public final MasterUpdateItemActivity activity;
@@ -37,7 +37,7 @@ public final class DiscountTextWatcher implements TextWatcher {
         this.activity.amounts.discountValue = CommonUtils.roundAmount(CommonUtils.instance, String.valueOf(charSequence), 0, 2);
         double d = this.activity.amounts.discountValue;
         ConstraintLayout constraintLayout = this.binding.clDiscount;
-        e_2.d(constraintLayout, "clDiscount");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "clDiscount");
         if (d > 0.0d) {
             CommonUtils.instance.setNoErrorBackgroundNoPadding(constraintLayout);
         } else {

@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import com.welmenix.erp.masteroptions.additems.MasterUpdateItemActivity;
 
 import app.item.Item;
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one child-item row. The action value picks the request sent to
@@ -41,8 +41,8 @@ public final class ItemActionClickListener2 implements View.OnClickListener {
                 ItemDetailsAdapter itemDetailsAdapter = this.adapter;
                 Item item = this.childItem;
                 int position = this.position;
-                e_2.e(itemDetailsAdapter, "this$0");
-                e_2.e(item, "$childItem");
+                Intrinsics.checkNotNullParameter(itemDetailsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$childItem");
                 ActivityResultLauncher<Intent> launcher = itemDetailsAdapter.startForResult;
                 Context context = itemDetailsAdapter.context;
                 // Positions and flags travel as strings through String.valueOf, so the receiver
@@ -55,8 +55,8 @@ public final class ItemActionClickListener2 implements View.OnClickListener {
                 ItemDetailsAdapter itemDetailsAdapter = this.adapter;
                 Item item = this.childItem;
                 int position = this.position;
-                e_2.e(itemDetailsAdapter, "this$0");
-                e_2.e(item, "$childItem");
+                Intrinsics.checkNotNullParameter(itemDetailsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$childItem");
                 ActivityResultLauncher<Intent> launcher = itemDetailsAdapter.startForResult;
                 Context context = itemDetailsAdapter.context;
                 launcher.launch(new Intent(context, MasterUpdateItemActivity.class).putExtra("actionType", itemDetailsAdapter.actionType).putExtra("action", "addEditItem").putExtra("parentPosition", String.valueOf(item.parentPosition)).putExtra("childPosition", String.valueOf(position)).putExtra("mainItemId", itemDetailsAdapter.mainItemId).putExtra("itemId", item.itemId).putExtra("withPriceCalculation", String.valueOf(itemDetailsAdapter.withPriceCalculation)).putExtra("isTaxItemWise", String.valueOf(itemDetailsAdapter.isTaxItemWise)), null);
@@ -66,8 +66,8 @@ public final class ItemActionClickListener2 implements View.OnClickListener {
                 ItemDetailsAdapter itemDetailsAdapter = this.adapter;
                 Item item = this.childItem;
                 int position = this.position;
-                e_2.e(itemDetailsAdapter, "this$0");
-                e_2.e(item, "$childItem");
+                Intrinsics.checkNotNullParameter(itemDetailsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$childItem");
                 ActivityResultLauncher<Intent> launcher = itemDetailsAdapter.startForResult;
                 Context context = itemDetailsAdapter.context;
                 launcher.launch(new Intent(context, MasterUpdateItemActivity.class).putExtra("actionType", itemDetailsAdapter.actionType).putExtra("action", "plusItem").putExtra("parentPosition", String.valueOf(item.parentPosition)).putExtra("childPosition", String.valueOf(position)).putExtra("mainItemId", itemDetailsAdapter.mainItemId).putExtra("itemId", item.itemId).putExtra("withPriceCalculation", String.valueOf(itemDetailsAdapter.withPriceCalculation)).putExtra("isTaxItemWise", String.valueOf(itemDetailsAdapter.isTaxItemWise)), null);
@@ -79,8 +79,8 @@ public final class ItemActionClickListener2 implements View.OnClickListener {
                 ItemDetailsAdapter itemDetailsAdapter = this.adapter;
                 Item item = this.childItem;
                 int position = this.position;
-                e_2.e(itemDetailsAdapter, "this$0");
-                e_2.e(item, "$childItem");
+                Intrinsics.checkNotNullParameter(itemDetailsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$childItem");
                 ActivityResultLauncher<Intent> launcher = itemDetailsAdapter.startForResult;
                 Context context = itemDetailsAdapter.context;
                 launcher.launch(new Intent(context, MasterUpdateItemActivity.class).putExtra("actionType", itemDetailsAdapter.actionType).putExtra("action", "minusItem").putExtra("parentPosition", String.valueOf(item.parentPosition)).putExtra("childPosition", String.valueOf(position)).putExtra("mainItemId", itemDetailsAdapter.mainItemId).putExtra("itemId", item.itemId).putExtra("withPriceCalculation", String.valueOf(itemDetailsAdapter.withPriceCalculation)).putExtra("isTaxItemWise", String.valueOf(itemDetailsAdapter.isTaxItemWise)), null);

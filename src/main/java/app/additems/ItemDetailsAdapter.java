@@ -16,7 +16,7 @@ import app.ui.binding.RowQuotationItemBinding;
 import app.ui3.AmountFormatter;
 import app.ui3.CommonUtils;
 import app.ui3.NumberFormatter;
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the child items of one main item. Every row button opens MasterUpdateItemActivity through
@@ -45,11 +45,11 @@ public final class ItemDetailsAdapter extends RecyclerView.Adapter {
      * notified.
      */
     public ItemDetailsAdapter(Context context, ActivityResultLauncher<Intent> startForResult, ArrayList<Item> itemDetailsList, String mainItemId, boolean withPriceCalculation, String actionType, boolean isTaxItemWise) {
-        e_2.e(context, "context");
-        e_2.e(startForResult, "startForResult");
-        e_2.e(itemDetailsList, "itemDetailsList");
-        e_2.e(mainItemId, "mainItemId");
-        e_2.e(actionType, "actionType");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(startForResult, "startForResult");
+        Intrinsics.checkNotNullParameter(itemDetailsList, "itemDetailsList");
+        Intrinsics.checkNotNullParameter(mainItemId, "mainItemId");
+        Intrinsics.checkNotNullParameter(actionType, "actionType");
         this.context = context;
         this.startForResult = startForResult;
         this.itemDetailsList = itemDetailsList;
@@ -67,9 +67,9 @@ public final class ItemDetailsAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ItemDetailsViewHolder holder = (ItemDetailsViewHolder) viewHolder;
-        e_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object obj = this.itemDetailsList.get(i);
-        e_2.d(obj, "itemDetailsList.get(position)");
+        Intrinsics.checkNotNullExpressionValue(obj, "itemDetailsList.get(position)");
         Item childItem = (Item) obj;
         RowQuotationItemBinding binding = holder.binding;
         // Both views are set in each branch because recycled holders keep the previous row's
@@ -108,7 +108,7 @@ public final class ItemDetailsAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        e_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         RowQuotationItemBinding binding = RowQuotationItemBinding.inflate(LayoutInflater.from(this.context), parent, false);
         return new ItemDetailsViewHolder(binding);
     }

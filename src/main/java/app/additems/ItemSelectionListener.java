@@ -18,7 +18,7 @@ import app.ui.binding.MasterUpdateItemBinding;
 import app.ui3.CommonUtils;
 import app.ui3.ListOptionsProvider;
 import app.ui3.NumberFormatter;
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a price-type choice. It stores the id and name, sets the price factor, rebuilds the
@@ -58,9 +58,9 @@ public final class ItemSelectionListener implements OnItemSelectedListener {
         SelectionDialog selectionDialog = this.activity.amounts.selectionDialog;
         Context selectionContext = this.activity.context;
         TextView textView = this.binding.spDiscountItemWiseTypeIs;
-        e_2.d(textView, "spDiscountItemWiseTypeIs");
+        Intrinsics.checkNotNullExpressionValue(textView, "spDiscountItemWiseTypeIs");
         String string = this.activity.getString(R.string.select_discount_type);
-        e_2.d(string, "getString(R.string.select_discount_type)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.select_discount_type)");
         selectionDialog.bindSelection(selectionContext, textView, string, this.activity.amounts.discountTypeList, new DiscountTypeSelectionListener(this.activity, this.binding), this.activity.amounts.discountType);
         // Recalculation runs last, after the factor and discount options are updated.
         this.activity.calculateAmounts();
@@ -84,34 +84,34 @@ public final class ItemSelectionListener implements OnItemSelectedListener {
             this.activity.amounts.discountTypeName = this.activity.amounts.discountTypeList.get(selectedPosition).name;
             CommonUtils commonUtils = CommonUtils.instance;
             EditText editText = this.binding.etDiscountValue;
-            e_2.d(editText, "etDiscountValue");
+            Intrinsics.checkNotNullExpressionValue(editText, "etDiscountValue");
             ConstraintLayout constraintLayout = this.binding.clDiscount;
             NestedScrollView nestedScrollView = this.binding.scrollView;
-            e_2.d(nestedScrollView, "scrollView");
+            Intrinsics.checkNotNullExpressionValue(nestedScrollView, "scrollView");
             commonUtils.focusAndScrollNestedNoBg(editText, constraintLayout, nestedScrollView);
             MasterUpdateItemActivity activity = this.activity;
             MasterUpdateItemBinding activityBinding = activity.binding;
             // A null activity.binding ends in an exception instead of continuing.
             if (activityBinding == null) {
-                e_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
-            } else if (e_2.a(activity.amounts.discountType, "NotApply")) {
+            } else if (Intrinsics.areEqual(activity.amounts.discountType, "NotApply")) {
                 activity.amounts.discountValue = 0.0d;
                 activityBinding.etDiscountValue.setText((CharSequence) null);
                 MasterUpdateItemBinding currentBinding = activity.binding;
                 if (currentBinding == null) {
-                    e_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view = currentBinding.clDiscount;
-                e_2.d(view, "binding.clDiscount");
+                Intrinsics.checkNotNullExpressionValue(view, "binding.clDiscount");
                 view.setBackgroundResource(R.drawable.back_no_error_nopadding);
             } else {
                 EditText editText2 = activityBinding.etDiscountValue;
-                e_2.d(editText2, "etDiscountValue");
+                Intrinsics.checkNotNullExpressionValue(editText2, "etDiscountValue");
                 ConstraintLayout constraintLayout2 = activityBinding.clDiscount;
                 NestedScrollView nestedScrollView2 = activityBinding.scrollView;
-                e_2.d(nestedScrollView2, "scrollView");
+                Intrinsics.checkNotNullExpressionValue(nestedScrollView2, "scrollView");
                 commonUtils.focusAndScrollNestedNoBg(editText2, constraintLayout2, nestedScrollView2);
             }
             // Recalculation runs for every type, so a zeroed discount takes effect immediately.

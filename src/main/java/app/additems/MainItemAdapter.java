@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import app.item.Item;
 import app.ui.binding.InwardItemsParentBinding;
 import app.ui2.RowClickListener;
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outer list with one row per main item. Each row hosts a nested list of that item's child items.
@@ -37,9 +37,9 @@ public final class MainItemAdapter extends RecyclerView.Adapter {
     }
 
     public MainItemAdapter(Context context, ArrayList<Item> itemList, ActivityResultLauncher<Intent> startForResult, boolean withPriceCalculation, String actionType, boolean isTaxItemWise) {
-        e_2.e(context, "context");
-        e_2.e(itemList, "itemList");
-        e_2.e(actionType, "actionType");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(itemList, "itemList");
+        Intrinsics.checkNotNullParameter(actionType, "actionType");
         this.context = context;
         this.itemList = itemList;
         this.startForResult = startForResult;
@@ -56,9 +56,9 @@ public final class MainItemAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         MainItemViewHolder holder = (MainItemViewHolder) viewHolder;
-        e_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object obj = this.itemList.get(i);
-        e_2.d(obj, "itemList.get(position)");
+        Intrinsics.checkNotNullExpressionValue(obj, "itemList.get(position)");
         Item mainItem = (Item) obj;
         InwardItemsParentBinding binding = holder.binding;
         // The title is shown only when isSubItemsStatus is set, but its text is assigned in both
@@ -79,7 +79,7 @@ public final class MainItemAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        e_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         InwardItemsParentBinding binding = InwardItemsParentBinding.inflate(LayoutInflater.from(this.context), parent, false);
         return new MainItemViewHolder(binding);
     }
@@ -89,7 +89,7 @@ public final class MainItemAdapter extends RecyclerView.Adapter {
      * adapter.
      */
     public final void updateItems(ArrayList<Item> itemList, ActivityResultLauncher<Intent> startForResult) {
-        e_2.e(itemList, "itemList");
+        Intrinsics.checkNotNullParameter(itemList, "itemList");
         this.itemList = itemList;
         this.startForResult = startForResult;
         notifyDataSetChanged();

@@ -1,6 +1,6 @@
 package app.additems;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Four totals with value-based equals and hashCode.
@@ -39,7 +39,7 @@ public final class MasterItemCalculatedData {
             return false;
         }
         MasterItemCalculatedData data = (MasterItemCalculatedData) other;
-        return e_2.a((Object) Double.valueOf(this.totalTaxAmount), (Object) Double.valueOf(data.totalTaxAmount)) && e_2.a((Object) Double.valueOf(this.totalDiscountAmount), (Object) Double.valueOf(data.totalDiscountAmount)) && e_2.a((Object) Double.valueOf(this.netAmount), (Object) Double.valueOf(data.netAmount)) && e_2.a((Object) Double.valueOf(this.totalAmount), (Object) Double.valueOf(data.totalAmount));
+        return Intrinsics.areEqual((Object) Double.valueOf(this.totalTaxAmount), (Object) Double.valueOf(data.totalTaxAmount)) && Intrinsics.areEqual((Object) Double.valueOf(this.totalDiscountAmount), (Object) Double.valueOf(data.totalDiscountAmount)) && Intrinsics.areEqual((Object) Double.valueOf(this.netAmount), (Object) Double.valueOf(data.netAmount)) && Intrinsics.areEqual((Object) Double.valueOf(this.totalAmount), (Object) Double.valueOf(data.totalAmount));
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.welmenix.erp.masteroptions.additems.MasterUpdateItemActivity;
 
 import app.ui.binding.MasterUpdateItemBinding;
 import app.ui3.CommonUtils;
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PriceTextWatcher implements TextWatcher {
     public final MasterUpdateItemActivity activity;
@@ -33,12 +33,12 @@ public final class PriceTextWatcher implements TextWatcher {
         this.activity.amounts.price = CommonUtils.roundAmount(CommonUtils.instance, String.valueOf(charSequence), 0, 2);
         double d = this.activity.amounts.price;
         View view = this.binding.llPrice;
-        e_2.d(view, "llPrice");
+        Intrinsics.checkNotNullExpressionValue(view, "llPrice");
         if (d > 0.0d) {
             view.setBackgroundResource(R.drawable.back_no_error_nopadding);
             // For "Amount" discounts, a discount larger than the price is dropped. For example,
             // price 50 with discount 80 gives discount 0 and an empty field.
-            if (e_2.a(this.activity.amounts.discountType, "Amount")) {
+            if (Intrinsics.areEqual(this.activity.amounts.discountType, "Amount")) {
                 MasterUpdateItemActivity.ItemAmounts itemAmounts = this.activity.amounts;
                 if (itemAmounts.price < itemAmounts.discountValue) {
                     itemAmounts.discountValue = 0.0d;
@@ -51,7 +51,7 @@ public final class PriceTextWatcher implements TextWatcher {
             view.setBackgroundResource(R.drawable.back_error_nopadding);
             MasterUpdateItemActivity.ItemAmounts itemAmounts = this.activity.amounts;
             itemAmounts.discountValue = 0.0d;
-            if (!e_2.a(itemAmounts.discountType, "NotApply")) {
+            if (!Intrinsics.areEqual(itemAmounts.discountType, "NotApply")) {
                 this.binding.etDiscountValue.setText((CharSequence) null);
             }
         }

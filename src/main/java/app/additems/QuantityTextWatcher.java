@@ -9,7 +9,7 @@ import com.welmenix.erp.masteroptions.additems.MasterUpdateItemActivity;
 
 import app.ui.binding.MasterUpdateItemBinding;
 import app.ui3.CommonUtils;
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuantityTextWatcher implements TextWatcher {
     public final MasterUpdateItemActivity activity;
@@ -38,7 +38,7 @@ public final class QuantityTextWatcher implements TextWatcher {
         this.activity.amounts.qty = CommonUtils.roundAmount(CommonUtils.instance, String.valueOf(charSequence), 0, 2);
         double d = this.activity.amounts.qty;
         View view = this.binding.etQty;
-        e_2.d(view, "etQty");
+        Intrinsics.checkNotNullExpressionValue(view, "etQty");
         if (d > 0.0d) {
             view.setBackgroundResource(R.drawable.back_no_error_nopadding);
             MasterUpdateItemActivity masterUpdateItemActivity = this.activity;

@@ -10,6 +10,7 @@ import com.welmenix.erp.masteroptions.additems.MasterUpdateItemActivity;
 
 import app.ui3.CommonUtils;
 import validation.EditTextChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the item's tax value in step with the tax field and recomputes the totals on every change.
@@ -40,7 +41,7 @@ public final class TaxValueWatcher implements TextWatcher {
             // Out-of-range input hides the field, resets the tax to zero and clears the text, so
             // the totals never use it. For example, 150 gives a tax of 0.
             EditText editText = this.binding.etTaxValue;
-            j7.e_2.d(editText, "etTaxValue");
+            Intrinsics.checkNotNullExpressionValue(editText, "etTaxValue");
             CommonUtils.INSTANCE.hide(editText);
             this.ac.itemDetails.taxValue = 0.0d;
             // The text is cleared only when it is not already empty.
@@ -49,7 +50,7 @@ public final class TaxValueWatcher implements TextWatcher {
             }
         } else {
             EditText editText2 = this.binding.etTaxValue;
-            j7.e_2.d(editText2, "etTaxValue");
+            Intrinsics.checkNotNullExpressionValue(editText2, "etTaxValue");
             CommonUtils.INSTANCE.show(editText2);
         }
         // This runs on every change, including after an out-of-range reset.

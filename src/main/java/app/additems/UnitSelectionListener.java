@@ -10,7 +10,7 @@ import app.item.Item;
 import app.spinner2.OnItemSelectedListener;
 import app.ui.binding.MasterUpdateItemBinding;
 import app.ui3.CommonUtils;
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a unit choice. It clears the unit field's error background and stores the unit id and
@@ -31,17 +31,17 @@ public final class UnitSelectionListener implements OnItemSelectedListener {
     public void onItemSelected(int i) {
         CommonUtils commonUtils = CommonUtils.instance;
         TextView textView = this.binding.tvUnit;
-        e_2.d(textView, "tvUnit");
+        Intrinsics.checkNotNullExpressionValue(textView, "tvUnit");
         commonUtils.setNoErrorBackground(textView);
         // The index points into item.itemUnitList, so the dialog's options must follow the same
         // order.
         String unitId = this.item.itemUnitList.get(i).id;
         Objects.requireNonNull(this.activity.amounts);
-        e_2.e(unitId, "<set-?>");
+        Intrinsics.checkNotNullParameter(unitId, "<set-?>");
         this.activity.amounts.unitId = unitId;
         String unitName = this.item.itemUnitList.get(i).name;
         Objects.requireNonNull(this.activity.amounts);
-        e_2.e(unitName, "<set-?>");
+        Intrinsics.checkNotNullParameter(unitName, "<set-?>");
         this.activity.amounts.unitName = unitName;
     }
 }

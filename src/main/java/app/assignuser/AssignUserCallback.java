@@ -9,7 +9,7 @@ import app.ui3.CommonUtils;
 import com.welmenix.erp.R;
 import com.welmenix.erp.project.project.assignusertoproject.AssignUserToProjectActivity;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.regex.h_2;
 
@@ -61,13 +61,13 @@ public final class AssignUserCallback implements ResponseListener {
                 // key throws JSONException and shows as a parse error.
                 JSONArray jsonarray = obj.getJSONObject("result").getJSONArray(arrayKey);
                 AssignUserToProjectActivity assignuserTOprojectactivity = activity;
-                e_2.d(jsonarray, "resultJsonArrayList");
+                Intrinsics.checkNotNullExpressionValue(jsonarray, "resultJsonArrayList");
                 AssignUserToProjectActivity.showResultList(assignuserTOprojectactivity, jsonarray, arrayKey);
             } else {
                 CommonUtils commonutils = CommonUtils.instance;
                 Context context = AssignUserCallback.this.context;
                 String message = obj.getString("message");
-                e_2.d(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
+                Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
                 CommonUtils.showToast(commonutils, context, message, 0, 4);
                 // A non-success code leaves the screen after the message.
                 activity.onBackPressed();
@@ -76,7 +76,7 @@ public final class AssignUserCallback implements ResponseListener {
             CommonUtils commonutils = CommonUtils.instance;
             Context context = AssignUserCallback.this.context;
             String message = activity.getString(R.string.data_parse_error);
-            e_2.d(message, "getString(R.string.data_parse_error)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.data_parse_error)");
             CommonUtils.showToast(commonutils, context, message, 0, 4);
         }
     }

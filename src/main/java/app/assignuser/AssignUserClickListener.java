@@ -18,7 +18,7 @@ import com.welmenix.erp.project.project.assignusertoproject.AssignUserToProjectA
 
 import dialogs.ConfirmDialogBinding;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,7 +51,7 @@ public final class AssignUserClickListener implements View.OnClickListener {
                 case 0: {
                     int index = 0;
                     AssignUserToProjectActivity selectActivity = activity;
-                    e_2.e(selectActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(selectActivity, "this$0");
                     final ArrayList selectUserTemp = new ArrayList();
                     int size = selectActivity.params.userDetailsList.size();
                     int counter = 0;
@@ -98,7 +98,7 @@ public final class AssignUserClickListener implements View.OnClickListener {
                             index = next;
                         }
                         final String json = jsonArray.toString();
-                        e_2.d(json, "jsonArray.toString()");
+                        Intrinsics.checkNotNullExpressionValue(json, "jsonArray.toString()");
                         // Stored on params first, and the request below reads it back from there.
                         assignusertoprojectparams.userDetailsJson = json;
                         final HashMap hashmap = new HashMap();
@@ -109,7 +109,7 @@ public final class AssignUserClickListener implements View.OnClickListener {
                         hashmap.put("arrayUserDetails", selectActivity.params.userDetailsJson);
                         final Dialog pDialog = selectActivity.pDialog;
                         if (pDialog == null) {
-                            e_2.j("pDialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
                             throw null;
                         }
                         // Shown before the call. AssignUserResultCallback dismisses it on failure,
@@ -129,17 +129,17 @@ public final class AssignUserClickListener implements View.OnClickListener {
                 }
                 default: {
                     final AssignUserToProjectActivity confirmActivity = activity;
-                    e_2.e(confirmActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(confirmActivity, "this$0");
                     // Always false here, so the title is always "Assign User To Project".
                     final Boolean isUpdate = false;
                     final ConfirmDialogBinding bindingConfirmDialog = ConfirmDialogBinding.inflate(confirmActivity.getLayoutInflater());
                     final CommonUtils commonUtils = CommonUtils.instance;
                     final Context context = confirmActivity.context;
                     ConstraintLayout root = bindingConfirmDialog.getRoot();
-                    e_2.d(root, "bindingConfirmDialog.root");
+                    Intrinsics.checkNotNullExpressionValue(root, "bindingConfirmDialog.root");
                     final Dialog confirmDialog = commonUtils.createDialog(context, root);
                     confirmDialog.show();
-                    if (e_2.a(isUpdate, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(isUpdate, Boolean.TRUE)) {
                         ((TextView) bindingConfirmDialog.tvTitle).setText("Update");
                     } else {
                         ((TextView) bindingConfirmDialog.tvTitle).setText("Assign User To Project");

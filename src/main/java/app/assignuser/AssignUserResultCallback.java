@@ -8,7 +8,7 @@ import app.ui3.CommonUtils;
 
 import com.welmenix.erp.project.project.assignusertoproject.AssignUserToProjectActivity;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.regex.h_2;
 
@@ -31,7 +31,7 @@ public final class AssignUserResultCallback implements ResponseListener {
         // The dialog is dismissed before the error toast. A null error shows as "null".
         final Dialog pDialog = activity.pDialog;
         if (pDialog == null) {
-            e_2.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
         pDialog.dismiss();
@@ -47,7 +47,7 @@ public final class AssignUserResultCallback implements ResponseListener {
         try {
             final Dialog pDialog = activity.pDialog;
             if (pDialog == null) {
-                e_2.j("pDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("pDialog");
                 throw null;
             }
             pDialog.dismiss();
@@ -63,7 +63,7 @@ public final class AssignUserResultCallback implements ResponseListener {
                 final CommonUtils commonUtils = CommonUtils.instance;
                 final Context context = activity.context;
                 final String message = obj.getString("message");
-                e_2.d(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
+                Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
                 CommonUtils.showToast(commonUtils, context, message, 0, 4);
             }
         } catch (Throwable thrown) {

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.q_2;
 
 import hashing.HashUtils;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * User model class.
@@ -55,10 +55,10 @@ public final class AssignUserToProject {
         if ((mask & 0x20) != 0) {
             userRoleType = "";
         }
-        e_2.e(userId, "userId");
-        e_2.e(userName, "userName");
-        e_2.e(userProfileImageUrl, "userProfileImageUrl");
-        e_2.e(userRoleType, "userRoleType");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(userName, "userName");
+        Intrinsics.checkNotNullParameter(userProfileImageUrl, "userProfileImageUrl");
+        Intrinsics.checkNotNullParameter(userRoleType, "userRoleType");
         boolean tlAssigned = (mask & 0x40) != 0 ? false : isTLAssigned;
         this.userId = userId;
         this.userName = userName;
@@ -87,18 +87,18 @@ public final class AssignUserToProject {
         }
         AssignUserToProject user = (AssignUserToProject) obj;
         // All seven fields are compared, the same set hashCode mixes.
-        if (!e_2.a(userId, user.userId)) {
+        if (!Intrinsics.areEqual(userId, user.userId)) {
             return false;
-        } else if (!e_2.a(userName, user.userName)) {
+        } else if (!Intrinsics.areEqual(userName, user.userName)) {
             return false;
-        } else if (!e_2.a(userProfileImageUrl, user.userProfileImageUrl)) {
+        } else if (!Intrinsics.areEqual(userProfileImageUrl, user.userProfileImageUrl)) {
             return false;
         }
         if (isUser != user.isUser) {
             return false;
         } else if (isTL != user.isTL) {
             return false;
-        } else if (!e_2.a(userRoleType, user.userRoleType)) {
+        } else if (!Intrinsics.areEqual(userRoleType, user.userRoleType)) {
             return false;
         } else if (isTLAssigned != user.isTLAssigned) {
             return false;

@@ -1,6 +1,6 @@
 package app.assignuser;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -16,11 +16,11 @@ public final class JsonUtils {
      * @return It returns string value of JSON key string.
      */
     public static String getJsonString(String checked, String checkedExpression, JSONObject obj, String key, String resultExpression) throws JSONException {
-        e_2.d(checked, checkedExpression);
+        Intrinsics.checkNotNullExpressionValue(checked, checkedExpression);
         // getString throws JSONException when the key is absent. That exception goes to the
         // caller.
         String value = obj.getString(key);
-        e_2.d(value, resultExpression);
+        Intrinsics.checkNotNullExpressionValue(value, resultExpression);
         return value;
     }
 

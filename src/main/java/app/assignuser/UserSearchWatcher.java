@@ -8,7 +8,7 @@ import app.ui3.CommonUtils;
 
 import com.welmenix.erp.project.project.assignusertoproject.AssignUserToProjectActivity;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -41,7 +41,7 @@ public final class UserSearchWatcher implements TextWatcher {
         final AssignUserToProjectActivity assignuserTOprojectactivity = activity;
         final AssignUserAdapter assignusertoprojectadapter = assignuserTOprojectactivity.assignUserToProjectAdapter;
         if (assignusertoprojectadapter == null) {
-            e_2.j("assignUserToProjectAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("assignUserToProjectAdapter");
             throw null;
         }
         // filterList holds the same objects as userDetailsList, not copies, so a flag changed on a

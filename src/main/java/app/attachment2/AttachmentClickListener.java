@@ -7,7 +7,7 @@ import com.welmenix.erp.facility.attachment.PickAttachmentActivity;
 
 import app.attachment.AttachmentHelper;
 
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for two buttons of PickAttachmentActivity. Mode 0 dismisses the dialog and calls
@@ -29,7 +29,7 @@ public final class AttachmentClickListener implements View.OnClickListener {
         if (i == 0) {
             PickAttachmentActivity pickAttachmentActivity = this.activity;
             int requestCode = PickAttachmentActivity.REQUEST_CODE;
-            Intrinsics.e(pickAttachmentActivity, "this$0");
+            Intrinsics.checkNotNullParameter(pickAttachmentActivity, "this$0");
             Dialog dialog = pickAttachmentActivity.dialog;
             // A null dialog throws, and callback.b() is not called.
             if (dialog != null) {
@@ -37,12 +37,12 @@ public final class AttachmentClickListener implements View.OnClickListener {
                 pickAttachmentActivity.callback.b();
                 return;
             }
-            Intrinsics.j(str);
+            Intrinsics.throwUninitializedPropertyAccessException(str);
             throw null;
         } else {
             PickAttachmentActivity pickAttachmentActivity = this.activity;
             int requestCode = PickAttachmentActivity.REQUEST_CODE;
-            Intrinsics.e(pickAttachmentActivity, "this$0");
+            Intrinsics.checkNotNullParameter(pickAttachmentActivity, "this$0");
             Dialog dialog = pickAttachmentActivity.dialog;
             if (dialog != null) {
                 dialog.dismiss();
@@ -51,7 +51,7 @@ public final class AttachmentClickListener implements View.OnClickListener {
                 AttachmentHelper.createAttachmentSheet(AttachmentHelper.INSTANCE, pickAttachmentActivity.context, new PickAttachmentDialogListener(), false, false, false, false, false, false, false, 508).show();
                 return;
             }
-            Intrinsics.j(str);
+            Intrinsics.throwUninitializedPropertyAccessException(str);
             throw null;
         }
     }

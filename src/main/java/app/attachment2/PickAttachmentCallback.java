@@ -9,7 +9,7 @@ import com.welmenix.erp.facility.attachment.PickAttachmentActivity;
 import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
 
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.regex.h_2;
 
@@ -41,7 +41,7 @@ public final class PickAttachmentCallback implements ResponseListener {
                     // A missing "message" throws before the callback. A success response without
                     // it reaches only the parse-error toast.
                     String string = jsonObject.getString("message");
-                    Intrinsics.d(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
+                    Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
                     CommonUtils.showToast(commonUtils, context, string, 0, 4);
                     // Runs after the toast and only for a parsed success response.
                     this.activity.callback.b();
@@ -49,18 +49,18 @@ public final class PickAttachmentCallback implements ResponseListener {
                     CommonUtils commonUtils = CommonUtils.instance;
                     Context context = this.activity.context;
                     String string = jsonObject.getString("message");
-                    Intrinsics.d(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
+                    Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
                     CommonUtils.showToast(commonUtils, context, string, 0, 4);
                 }
             } catch (JSONException e) {
                 CommonUtils commonUtils = CommonUtils.instance;
                 Context context = this.activity.context;
                 String string = this.activity.getString(R.string.data_parse_error);
-                Intrinsics.d(string, "getString(R.string.data_parse_error)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.data_parse_error)");
                 CommonUtils.showToast(commonUtils, context, string, 0, 4);
             }
         } else {
-            Intrinsics.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
     }
@@ -79,7 +79,7 @@ public final class PickAttachmentCallback implements ResponseListener {
         if (dialog != null) {
             dialog.dismiss();
         } else {
-            Intrinsics.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
     }

@@ -2,7 +2,7 @@ package app.attachment2;
 
 import android.content.Context;
 
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.attachment.AttachmentManager;
 import app.ui3.MediaPickerCallback;
@@ -14,12 +14,12 @@ import app.ui3.MediaPickerCallback;
 public final class PickAttachmentDialogListener implements MediaPickerCallback {
     @Override
     public void onCancelled() {
-        Intrinsics.e(this, "this");
+        Intrinsics.checkNotNullParameter(this, "this");
     }
 
     @Override
     public void onConfirmed() {
-        Intrinsics.e(this, "this");
+        Intrinsics.checkNotNullParameter(this, "this");
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class PickAttachmentDialogListener implements MediaPickerCallback {
 
     @Override
     public void onDismissed(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Closing the sheet resets AttachmentManager, whichever way it was closed.
         AttachmentManager.reset(AttachmentManager.INSTANCE, null, false, 3);
     }

@@ -6,7 +6,7 @@ import com.welmenix.erp.R;
 
 import app.ui.binding.FragmentPurchaseBinding;
 
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two views, and the constructor's mode fixes which action runs.
@@ -31,7 +31,7 @@ public final class GraphToggleListener implements View.OnClickListener {
                 PurchaseFragment this$0 = this.fragment;
                 int defaultIndex = PurchaseFragment.DEFAULT_INDEX;
                 PurchaseFragment purchaseFragment = this$0;
-                Intrinsics.e(purchaseFragment, "this$0");
+                Intrinsics.checkNotNullParameter(purchaseFragment, "this$0");
                 // Reloads with the year currently chosen in the spinner, so a refresh keeps that
                 // choice. The empty id of the "Last 6 Month" entry is passed through unchanged.
                 purchaseFragment.loadGraphData(purchaseFragment.selectedYear);
@@ -41,7 +41,7 @@ public final class GraphToggleListener implements View.OnClickListener {
                 PurchaseFragment this$0 = this.fragment;
                 int defaultIndex = PurchaseFragment.DEFAULT_INDEX;
                 PurchaseFragment purchaseFragment = this$0;
-                Intrinsics.e(purchaseFragment, "this$0");
+                Intrinsics.checkNotNullParameter(purchaseFragment, "this$0");
                 // The flag is flipped first, and the arrow and visibility then follow its new
                 // value. When collapsed, the chart is set to GONE, so it takes no layout space.
                 purchaseFragment.isExpanded = purchaseFragment.isExpanded ^ true;
@@ -56,11 +56,11 @@ public final class GraphToggleListener implements View.OnClickListener {
                         if (fragmentPurchaseBinding1 != null) {
                             fragmentPurchaseBinding1.ccPurchaseBarChartVisibility.setVisibility(View.VISIBLE);
                         } else {
-                            Intrinsics.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        Intrinsics.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -72,11 +72,11 @@ public final class GraphToggleListener implements View.OnClickListener {
                         if (fragmentPurchaseBinding3 != null) {
                             fragmentPurchaseBinding3.ccPurchaseBarChartVisibility.setVisibility(View.GONE);
                         } else {
-                            Intrinsics.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        Intrinsics.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }

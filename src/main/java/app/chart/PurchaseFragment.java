@@ -39,7 +39,7 @@ import e4.Highlight;
 
 import i4.OnChartValueSelectedListener;
 
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import l4.ViewPortHandler;
 
@@ -127,7 +127,7 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
     public final void bindSelectedItem() {
         FragmentPurchaseBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String selectedItem = this.graphItems.get(this.selectedIndex).totalInvoiceNetAmount;
@@ -154,7 +154,7 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
 
         FragmentPurchaseBinding binding = this$0.binding;
         if (binding == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -165,26 +165,26 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
         BarDataSet set1 = this$0.createBarData(this$0.barEntries);
 
         BarChart barChart = binding.purchaseBarchart;
-        Intrinsics.d(barChart, "purchaseBarchart");
+        Intrinsics.checkNotNullExpressionValue(barChart, "purchaseBarchart");
 
         ChartAnimator chartAnimator = barChart.getAnimator();
-        Intrinsics.d(chartAnimator, "purchaseBarchart.getAnimator()");
+        Intrinsics.checkNotNullExpressionValue(chartAnimator, "purchaseBarchart.getAnimator()");
         ViewPortHandler viewPortHandler = barChart.getViewPortHandler();
-        Intrinsics.d(viewPortHandler, "purchaseBarchart.getViewPortHandler()");
+        Intrinsics.checkNotNullExpressionValue(viewPortHandler, "purchaseBarchart.getViewPortHandler()");
 
 
         // A new renderer is installed on every rebuild, with 20f passed through.
         barChart.setRenderer(new RoundedBarRenderer(barChart, chartAnimator, viewPortHandler, 20f));
         BarChart barChart2 = binding.purchaseBarchart;
-        Intrinsics.d(barChart2, "purchaseBarchart");
+        Intrinsics.checkNotNullExpressionValue(barChart2, "purchaseBarchart");
         this$0.applyBarData(set1, barChart2);
 
         this$0.disableChartInteractions();
 
         BarChart barChart3 = binding.purchaseBarchart;
-        Intrinsics.d(barChart3, "purchaseBarchart");
+        Intrinsics.checkNotNullExpressionValue(barChart3, "purchaseBarchart");
         XAxis xAxis = barChart3.getXAxis();
-        Intrinsics.d(xAxis, "purchaseBarchart.getXAxis()");
+        Intrinsics.checkNotNullExpressionValue(xAxis, "purchaseBarchart.getXAxis()");
         xAxis.G = 2;
         xAxis.a(14.0f);
         xAxis.e = -16777216;
@@ -208,7 +208,7 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
         FragmentPurchaseBinding fragmentPurchaseBinding1 = this$0.binding;
         if (fragmentPurchaseBinding1 != null) {
             leftAxis = fragmentPurchaseBinding1.purchaseBarchart.getAxisLeft();
-            Intrinsics.d(leftAxis, "binding.purchaseBarchart.axisLeft");
+            Intrinsics.checkNotNullExpressionValue(leftAxis, "binding.purchaseBarchart.axisLeft");
             leftAxis.r = true;
             leftAxis.f = new d4.c_2();
             leftAxis.j(0f);
@@ -216,7 +216,7 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
 
             FragmentPurchaseBinding fragmentPurchaseBinding2 = this$0.binding;
             if (fragmentPurchaseBinding2 == null) {
-                Intrinsics.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             Legend legend = fragmentPurchaseBinding2.purchaseBarchart.getLegend();
@@ -227,7 +227,7 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
 
             FragmentPurchaseBinding fragmentPurchaseBinding3 = this$0.binding;
             if (fragmentPurchaseBinding3 == null) {
-                Intrinsics.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             fragmentPurchaseBinding3.purchaseBarchart.getXAxis().j(-1f);
@@ -245,7 +245,7 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
             binding.purchaseBarchart.setDrawGridBackground(false);
             binding.purchaseBarchart.setBackgroundColor(Color.WHITE);
         } else {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -281,7 +281,7 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
      */
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = y().inflate(R.layout.fragment_purchase, null, false);
         int i = R.id.AccountBarchart;
         BarChart barChart = (BarChart) ViewBindings.g(inflate, i);
@@ -358,7 +358,7 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
 
                                                                                 FragmentPurchaseBinding this_$this$apply = this.binding;
                                                                                 if (this_$this$apply == null) {
-                                                                                    Intrinsics.j("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 } else {
                                                                                     RoleRightsCache roleRightsCache = RoleRightsCache.instance;
@@ -367,12 +367,12 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
                                                                                     roleRightsCache.loadRoleRights("PURCS_DASHBRD");
                                                                                     View[] views = new View[1];
                                                                                     LinearLayout purchaseGraph = this_$this$apply.llPurchaseGraph;
-                                                                                    Intrinsics.d(purchaseGraph, "llPurchaseGraph");
+                                                                                    Intrinsics.checkNotNullExpressionValue(purchaseGraph, "llPurchaseGraph");
                                                                                     views[0] = purchaseGraph;
                                                                                     roleRightsCache.setViewsVisibleIfViewAllowed(views);
                                                                                     FragmentPurchaseBinding this_$this$apply2 = this.binding;
                                                                                     if (this_$this$apply2 == null) {
-                                                                                        Intrinsics.j("binding");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     } else {
                                                                                         // The spinner shows names only. onItemSelected maps
@@ -387,13 +387,13 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
 
                                                                                         FragmentPurchaseBinding this_$this$apply3 = this.binding;
                                                                                         if (this_$this$apply3 == null) {
-                                                                                            Intrinsics.j("binding");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         } else {
                                                                                             this_$this$apply3.spinnerPurchase.setAdapter(yearAdapter);
                                                                                             FragmentPurchaseBinding this_$this$apply4 = this.binding;
                                                                                             if (this_$this$apply4 == null) {
-                                                                                                Intrinsics.j("binding");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             } else {
                                                                                                 // The listener is attached after this call, but a
@@ -402,7 +402,7 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
                                                                                                 this_$this$apply4.spinnerPurchase.setSelection(0);
                                                                                                 FragmentPurchaseBinding this_$this$apply5 = this.binding;
                                                                                                 if (this_$this$apply5 == null) {
-                                                                                                    Intrinsics.j("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 } else {
                                                                                                     this_$this$apply5.spinnerPurchase.setOnItemSelectedListener(this);
@@ -422,10 +422,10 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
                                                                                                                 break;
                                                                                                         }
 
-                                                                                                        Intrinsics.d(it, "binding.root");
+                                                                                                        Intrinsics.checkNotNullExpressionValue(it, "binding.root");
                                                                                                         return it;
                                                                                                     } else {
-                                                                                                        Intrinsics.j("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
                                                                                                 }
@@ -470,7 +470,7 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
             if (parent.getId() == R.id.spinnerPurchase) {
                 int j = yearItems.size();
                 for (int i2 = 0; i2 < j; i2++) {
-                    if (Intrinsics.a(graphYear, yearItems.get(i2).name)) {
+                    if (Intrinsics.areEqual(graphYear, yearItems.get(i2).name)) {
                         selectedYear = yearItems.get(i2).id;
                         loadGraphData(selectedYear);
                     }
@@ -504,7 +504,7 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
     public final void disableChartInteractions() {
         FragmentPurchaseBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         XAxis invoiceXaxis = binding.purchaseBarchart.getXAxis();
@@ -598,7 +598,7 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
                         CommonUtils commonUtils = CommonUtils.instance;
                         Context context = m0();
                         String string = jsonObject.getString("message");
-                        Intrinsics.d(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
+                        Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
                         CommonUtils.showToast(commonUtils, context, string, 0, 4);
                     }
                     // Preselects the bar whose label equals the current month, and the last match
@@ -611,7 +611,7 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
                     }
                     FragmentPurchaseBinding binding = PurchaseFragment.this.binding;
                     if (binding == null) {
-                        Intrinsics.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         PurchaseFragment.setupPurchaseChart(PurchaseFragment.this);
@@ -622,7 +622,7 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
                     CommonUtils commonUtils = CommonUtils.instance;
                     Context context = m0();
                     String string = J(R.string.data_parse_error);
-                    Intrinsics.d(string, "getString(R.string.data_parse_error)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.data_parse_error)");
                     CommonUtils.showToast(commonUtils, context, string, 0, 4);
                 }
             }
@@ -648,7 +648,7 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
 
                 FragmentPurchaseBinding binding = this.binding;
                 if (binding == null) {
-                    Intrinsics.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     binding.purchaseBarchart.setVisibleXRangeMaximum(visibleRangeMax);
@@ -658,7 +658,7 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
                     int index = selectedIndex -= scrollStep;
                     FragmentPurchaseBinding binding2 = this.binding;
                     if (binding2 == null) {
-                        Intrinsics.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding2.purchaseBarchart.w(index);
@@ -690,11 +690,11 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
             List parts = jg.j_2.R(((CharSequence) jg.j_2.R(str, new String[]{","}, false, PurchaseFragment.DEFAULT_INDEX, 6).get(1)), new String[]{":"}, false, PurchaseFragment.DEFAULT_INDEX, 6);
             String i = (String) parts.get(1);
             i = i.substring(0, i.length() - 1);
-            Intrinsics.d(i, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(i, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             selectedIndex = (int) Double.parseDouble(i);
             FragmentPurchaseBinding binding = this.binding;
             if (binding == null) {
-                Intrinsics.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 // Text is updated first, then colours, and only then the data set, because
@@ -703,7 +703,7 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
                 updateBarColors(barEntries);
                 BarDataSet set1 = createBarData(barEntries);
                 BarChart barChart = binding.purchaseBarchart;
-                Intrinsics.d(barChart, "purchaseBarchart");
+                Intrinsics.checkNotNullExpressionValue(barChart, "purchaseBarchart");
                 applyBarData(set1, barChart);
                 disableChartInteractions();
                 PurchaseFragment.this.scrollToSelectedBar();

@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -26,7 +26,7 @@ public final class RoundedBarRenderer extends k4.b_2 {
 
     public RoundedBarRenderer(f4.a_2 chart, y3.a_2 animator, h_2 viewPortHandler, float radius) {
         super(chart, animator, viewPortHandler);
-        e_2.e(chart, "chart");
+        Intrinsics.checkNotNullParameter(chart, "chart");
         this.radius = radius;
     }
 

@@ -2,12 +2,12 @@ package app.clicks;
 
 import android.database.Cursor;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CursorUtils {
     public static String getStringColumn(Cursor receiver, String columnName, String message) {
         String string = receiver.getString(receiver.getColumnIndex(columnName));
-        e_2.d(string, message);
+        Intrinsics.checkNotNullExpressionValue(string, message);
         return string;
     }
 }

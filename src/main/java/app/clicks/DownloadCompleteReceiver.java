@@ -14,7 +14,7 @@ import cg.o_2;
 
 import com.welmenix.erp.ERPInAppUpdateActivity;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -36,10 +36,10 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
 
         @Override // android.content.BroadcastReceiver
         public void onReceive(Context context, Intent intent) {
-            e_2.e(context, "context");
-            e_2.e(intent, "intent");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(intent, "intent");
             Cursor cursor = this.downloadManager.query(new android.app.DownloadManager.Query().setFilterById(intent.getLongExtra("extra_download_id", -1L)));
-            e_2.d(cursor, "downloadManager.query(\n \u2026D, -1))\n                )");
+            Intrinsics.checkNotNullExpressionValue(cursor, "downloadManager.query(\n \u2026D, -1))\n                )");
             if (cursor.moveToFirst()) {
                 // Status 8 is a successfully finished download
                 if (cursor.getInt(cursor.getColumnIndex("status")) == 8) {

@@ -2,7 +2,7 @@ package app.clicks2;
 
 import android.view.View;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The adapter creates source 0 for the expand button and 1 for the whole row. The position and
@@ -29,8 +29,8 @@ public final class NewsClickListener implements View.OnClickListener {
                 NewsListAdapter newsListAdapter = this.adapter;
                 int itemPosition = this.position;
                 NewsItem newsItem = this.news;
-                e_2.e(newsListAdapter, "this$0");
-                e_2.e(newsItem, "$news");
+                Intrinsics.checkNotNullParameter(newsListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(newsItem, "$news");
                 newsListAdapter.toggleNewsItem(itemPosition, newsItem);
                 return;
             // Any source other than 0 takes this branch, so it behaves as a row click.
@@ -38,8 +38,8 @@ public final class NewsClickListener implements View.OnClickListener {
                 NewsListAdapter newsListAdapter2 = this.adapter;
                 int itemPosition2 = this.position;
                 NewsItem newsItem2 = this.news;
-                e_2.e(newsListAdapter2, "this$0");
-                e_2.e(newsItem2, "$news");
+                Intrinsics.checkNotNullParameter(newsListAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(newsItem2, "$news");
                 newsListAdapter2.toggleNewsItem(itemPosition2, newsItem2);
                 return;
         }

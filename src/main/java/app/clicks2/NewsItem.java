@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.q_2;
 
 import app.util.HashUtils;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * News entry with public mutable fields. The adapter flips isSeen and isExpand in place, so
@@ -28,11 +28,11 @@ public final class NewsItem {
         isSeen = (defaultsMask & 16) != 0 ? false : isSeen;
         newsAttachmentUrl = (defaultsMask & 32) != 0 ? "" : newsAttachmentUrl;
         isExpand = (defaultsMask & 64) != 0 ? false : isExpand;
-        e_2.e(newsNotificationId, "newsNotificationId");
-        e_2.e(newsId, "newsId");
-        e_2.e(subject, "subject");
-        e_2.e(desc, "desc");
-        e_2.e(newsAttachmentUrl, "newsAttachmentUrl");
+        Intrinsics.checkNotNullParameter(newsNotificationId, "newsNotificationId");
+        Intrinsics.checkNotNullParameter(newsId, "newsId");
+        Intrinsics.checkNotNullParameter(subject, "subject");
+        Intrinsics.checkNotNullParameter(desc, "desc");
+        Intrinsics.checkNotNullParameter(newsAttachmentUrl, "newsAttachmentUrl");
         this.newsNotificationId = newsNotificationId;
         this.newsId = newsId;
         this.subject = subject;
@@ -63,22 +63,22 @@ public final class NewsItem {
             return false;
         }
         NewsItem newsItem = (NewsItem) obj;
-        if (!e_2.a(this.newsNotificationId, newsItem.newsNotificationId)) {
+        if (!Intrinsics.areEqual(this.newsNotificationId, newsItem.newsNotificationId)) {
             return false;
         }
-        if (!e_2.a(this.newsId, newsItem.newsId)) {
+        if (!Intrinsics.areEqual(this.newsId, newsItem.newsId)) {
             return false;
         }
-        if (!e_2.a(this.subject, newsItem.subject)) {
+        if (!Intrinsics.areEqual(this.subject, newsItem.subject)) {
             return false;
         }
-        if (!e_2.a(this.desc, newsItem.desc)) {
+        if (!Intrinsics.areEqual(this.desc, newsItem.desc)) {
             return false;
         }
         if (this.isSeen != newsItem.isSeen) {
             return false;
         }
-        if (!e_2.a(this.newsAttachmentUrl, newsItem.newsAttachmentUrl)) {
+        if (!Intrinsics.areEqual(this.newsAttachmentUrl, newsItem.newsAttachmentUrl)) {
             return false;
         }
         return this.isExpand == newsItem.isExpand;

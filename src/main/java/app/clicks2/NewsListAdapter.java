@@ -25,7 +25,7 @@ import b0.a_2;
 
 import d.l_2;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,8 +39,8 @@ public final class NewsListAdapter extends RecyclerView.e_2 {
     public Context context;
     public ArrayList<NewsItem> newsList;
     public NewsListAdapter(Context context, ArrayList<NewsItem> newsList) {
-        e_2.e(context, "context");
-        e_2.e(newsList, "newsList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(newsList, "newsList");
         this.context = context;
         this.newsList = newsList;
     }
@@ -53,9 +53,9 @@ public final class NewsListAdapter extends RecyclerView.e_2 {
     @Override
     public void e(RecyclerView.a0_2 holder, int position) {
         NewsViewHolder newsViewHolder = (NewsViewHolder) holder;
-        e_2.e(newsViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(newsViewHolder, "holder");
         Object obj = this.newsList.get(position);
-        e_2.d(obj, "newsList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "newsList[position]");
         NewsItem newsItem = (NewsItem) obj;
         EmdReceivedRowBinding binding = newsViewHolder.binding;
         // Recycled rows keep the previous item's state, so both the expanded and the collapsed
@@ -85,12 +85,12 @@ public final class NewsListAdapter extends RecyclerView.e_2 {
         ((TextView) binding.rowItem).setText(newsItem.subject);
         ((TextView) binding.titleText).setText(newsItem.desc);
         ImageView imageView = (ImageView) binding.imageView;
-        e_2.d(imageView, "ivAttachment");
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivAttachment");
         String attachmentUrl = newsItem.newsAttachmentUrl;
         // The image request targets ivAttachment and uses the attachment URL as its data.
         k1.g_2 imageLoader = ImageLoaderProvider.get(imageView, "context");
         Context imageContext = imageView.getContext();
-        e_2.d(imageContext, "context");
+        Intrinsics.checkNotNullExpressionValue(imageContext, "context");
         u1.h_2.a_2 requestBuilder = new u1.h_2.a_2(imageContext);
         requestBuilder.c = attachmentUrl;
         requestBuilder.h(imageView);
@@ -103,7 +103,7 @@ public final class NewsListAdapter extends RecyclerView.e_2 {
 
     @Override
     public RecyclerView.a0_2 h(ViewGroup viewGroup, int viewType) {
-        e_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View rowView = LayoutInflater.from(this.context).inflate(R.layout.row_news_list, viewGroup, false);
         // missingId always holds the ID being looked up, so the exception names the first required
         // view that is absent.
@@ -156,7 +156,7 @@ public final class NewsListAdapter extends RecyclerView.e_2 {
                 NewsListActivity newsListActivity = (NewsListActivity) context;
                 String notificationId = newsItem.newsNotificationId;
                 Objects.requireNonNull(newsListActivity);
-                e_2.e(notificationId, "newsNotificationId");
+                Intrinsics.checkNotNullParameter(notificationId, "newsNotificationId");
                 HashMap hashMap = new HashMap();
                 hashMap.put("systemProject", "Facility");
                 hashMap.put("systemModuleFunction", "updateNewsNotificationSeenStatus");

@@ -11,7 +11,7 @@ import app.ui3.CommonUtils;
 
 import app.regex.h_2;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ public final class NewsListCallback implements ResponseListener {
         Dialog dialog = this.activity.pDialog;
         // An unset pDialog ends in throw null, a NullPointerException, before any toast is shown.
         if (dialog == null) {
-            e_2.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
         dialog.dismiss();
@@ -46,7 +46,7 @@ public final class NewsListCallback implements ResponseListener {
     public void onSuccess(String response) {
         Dialog dialog = this.activity.pDialog;
         if (dialog == null) {
-            e_2.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
         dialog.dismiss();
@@ -63,17 +63,17 @@ public final class NewsListCallback implements ResponseListener {
                     JSONObject newsObject = jSONArray.getJSONObject(index);
                     ArrayList<NewsItem> newsList = this.activity.newsList;
                     String notificationId = newsObject.getString("newsNotificationId");
-                    e_2.d(notificationId, "jsonObj.getString(\"newsNotificationId\")");
+                    Intrinsics.checkNotNullExpressionValue(notificationId, "jsonObj.getString(\"newsNotificationId\")");
                     String newsId = newsObject.getString("newsId");
-                    e_2.d(newsId, "jsonObj.getString(\"newsId\")");
+                    Intrinsics.checkNotNullExpressionValue(newsId, "jsonObj.getString(\"newsId\")");
                     String subject = newsObject.getString("subject");
-                    e_2.d(subject, "jsonObj.getString(\"subject\")");
+                    Intrinsics.checkNotNullExpressionValue(subject, "jsonObj.getString(\"subject\")");
                     String desc = newsObject.getString("desc");
-                    e_2.d(desc, "jsonObj.getString(\"desc\")");
+                    Intrinsics.checkNotNullExpressionValue(desc, "jsonObj.getString(\"desc\")");
                     // isSeen arrives as a string and is turned into a boolean by isTrueString.
                     boolean isTrueString = CommonUtils.instance.isTrueString(newsObject.getString("isSeen"));
                     String attachmentUrl = newsObject.getString("newsAttachmentUrl");
-                    e_2.d(attachmentUrl, "jsonObj.getString(\"newsAttachmentUrl\")");
+                    Intrinsics.checkNotNullExpressionValue(attachmentUrl, "jsonObj.getString(\"newsAttachmentUrl\")");
                     // Mask 64 replaces only isExpand, so every loaded item starts collapsed.
                     newsList.add(new NewsItem(notificationId, newsId, subject, desc, isTrueString, attachmentUrl, false, 64));
                 }
@@ -81,25 +81,25 @@ public final class NewsListCallback implements ResponseListener {
                 CommonUtils instance = CommonUtils.instance;
                 Context context = this.activity.context;
                 String message = jSONObject.getString("message");
-                e_2.d(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
+                Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
                 CommonUtils.showToast(instance, context, message, 0, 4);
             }
             // Runs after both branches, so the adapter is pointed back at the full list and any
             // search filter is dropped.
             NewsListAdapter newsListAdapter = this.activity.newsListAdapter;
             if (newsListAdapter == null) {
-                e_2.j("newsListAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("newsListAdapter");
                 throw null;
             }
             ArrayList<NewsItem> allNews = this.activity.newsList;
-            e_2.e(allNews, "newsList");
+            Intrinsics.checkNotNullParameter(allNews, "newsList");
             newsListAdapter.newsList = allNews;
             newsListAdapter.n.b();
         } catch (JSONException exception) {
             CommonUtils instance = CommonUtils.instance;
             Context context = this.activity.context;
             String errorMessage = this.activity.getString(R.string.data_parse_error);
-            e_2.d(errorMessage, "getString(R.string.data_parse_error)");
+            Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.data_parse_error)");
             CommonUtils.showToast(instance, context, errorMessage, 0, 4);
         }
     }

@@ -8,7 +8,7 @@ import com.welmenix.erp.facility.news.NewsListActivity;
 import app.debitnote.MatchFilter;
 import app.ui3.CommonUtils;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -36,11 +36,11 @@ public final class NewsSearchWatcher implements TextWatcher {
         }
         NewsListAdapter newsListAdapter = this.activity.newsListAdapter;
         if (newsListAdapter == null) {
-            e_2.j("newsListAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("newsListAdapter");
             throw null;
         }
         ArrayList<NewsItem> filteredList = this.activity.filteredNewsList;
-        e_2.e(filteredList, "newsList");
+        Intrinsics.checkNotNullParameter(filteredList, "newsList");
         // The adapter receives the filteredNewsList reference itself, so later changes to that
         // list reach the adapter.
         newsListAdapter.newsList = filteredList;

@@ -8,7 +8,7 @@ import app.ui3.CurrencyHelper;
 
 import app.regex.h_2;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Errors are ignored. On responseCode "1", result.news.unSeenCount is stored as a string in
@@ -27,8 +27,8 @@ public final class UnseenCountCallback implements ResponseListener {
                 JSONObject resultObject = jSONObject.getJSONObject("result");
                 CurrencyHelper currencyHelper = CurrencyHelper.instance;
                 String unSeenCount = resultObject.getJSONObject("news").getString("unSeenCount");
-                e_2.d(unSeenCount, "resultObj.getJSONObject(\u2026.getString(\"unSeenCount\")");
-                e_2.e(unSeenCount, "<set-?>");
+                Intrinsics.checkNotNullExpressionValue(unSeenCount, "resultObj.getJSONObject(\u2026.getString(\"unSeenCount\")");
+                Intrinsics.checkNotNullParameter(unSeenCount, "<set-?>");
                 CurrencyHelper.defaultValue = unSeenCount;
             }
         } catch (JSONException exception) {

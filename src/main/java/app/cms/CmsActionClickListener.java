@@ -24,8 +24,8 @@ public final class CmsActionClickListener implements View.OnClickListener
                 // Client name tapped: open the client's details
                 CmsActivityLogAdapter adapter = this.adapter;
                 CmsActivityLog cmsActivityLog = this.cmsActivityLog;
-                Intrinsics.e(adapter, "this$0");
-                Intrinsics.e(cmsActivityLog, "$cmsActivityLog");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(cmsActivityLog, "$cmsActivityLog");
                 ClientUtils.INSTANCE.openClientDetail(adapter.context, cmsActivityLog.clientId);
                 return;
             }
@@ -33,8 +33,8 @@ public final class CmsActionClickListener implements View.OnClickListener
                 // Attachment icon tapped: open the attachment
                 CmsActivityLogAdapter adapter = this.adapter;
                 CmsActivityLog cmsActivityLog = this.cmsActivityLog;
-                Intrinsics.e(adapter, "this$0");
-                Intrinsics.e(cmsActivityLog, "$cmsActivityLog");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(cmsActivityLog, "$cmsActivityLog");
                 CommonUtils.INSTANCE.openUrl(adapter.context, cmsActivityLog.actionAttachmentUrl);
                 return;
             }

@@ -30,9 +30,9 @@ public final class CmsActivityLogAdapter extends RecyclerView.Adapter<CmsActivit
      */
     public CmsActivityLogAdapter(final Context context, final ArrayList<CmsActivityLog> cmsActivityLogList, final String actionType) {
         super();
-        Intrinsics.e(context, "context");
-        Intrinsics.e(cmsActivityLogList, "cmsActivityLogList");
-        Intrinsics.e(actionType, "actionType");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(cmsActivityLogList, "cmsActivityLogList");
+        Intrinsics.checkNotNullParameter(actionType, "actionType");
         this.context = context;
         this.cmsActivityLogList = cmsActivityLogList;
     }
@@ -42,14 +42,14 @@ public final class CmsActivityLogAdapter extends RecyclerView.Adapter<CmsActivit
      * no per-item change information.
      */
     public final void submit(final ArrayList<CmsActivityLog> cmsActivityLogList) {
-        Intrinsics.e(cmsActivityLogList, "projectActivityLogList");
+        Intrinsics.checkNotNullParameter(cmsActivityLogList, "projectActivityLogList");
         this.cmsActivityLogList = cmsActivityLogList;
         notifyDataSetChanged();
     }
     
     @Override
     public ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         final View view = LayoutInflater.from(this.context).inflate(R.layout.row_cms_activity_log_list, parent, false);
         // The layout's root must be a MaterialCardView, or this cast throws ClassCastException.
         final MaterialCardView cardView = (MaterialCardView) view;
@@ -100,11 +100,11 @@ public final class CmsActivityLogAdapter extends RecyclerView.Adapter<CmsActivit
     
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // position comes from getItemCount, which reads this same list, so it stays in range
         // unless the list changes without a notify call.
         final Object value = this.cmsActivityLogList.get(position);
-        Intrinsics.d(value, "cmsActivityLogList[position]");
+        Intrinsics.checkNotNullExpressionValue(value, "cmsActivityLogList[position]");
         final CmsActivityLog cmsActivityLog = (CmsActivityLog)value;
         // Tender and client names are hidden on every bind, though their text and the client click
         // listener are still set below.

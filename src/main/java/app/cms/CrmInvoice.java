@@ -40,21 +40,21 @@ public final class CrmInvoice
      * hashCode() on every field, so a null assigned later makes it throw NullPointerException.
      */
     public CrmInvoice(final String invoiceId, final String invoiceNo, final String invoiceDate, final String invoiceDisplayDate, final String totalQty, final String totalAmount, final String location, final String thirdPartyInspectionAgency, final String woStartDate, final String woDisplayStartDate, final String woEndDate, final String woDisplayEndDate, final String status, final String invoiceAttachmentPDFUrl, final String abstractAttachmentExcelUrl) {
-        Intrinsics.e(invoiceId, "invoiceId");
-        Intrinsics.e(invoiceNo, "invoiceNo");
-        Intrinsics.e(invoiceDate, "invoiceDate");
-        Intrinsics.e(invoiceDisplayDate, "invoiceDisplayDate");
-        Intrinsics.e(totalQty, "totalQty");
-        Intrinsics.e(totalAmount, "totalAmount");
-        Intrinsics.e(location, "location");
-        Intrinsics.e(thirdPartyInspectionAgency, "thirdPartyInspectionAgency");
-        Intrinsics.e(woStartDate, "woStartDate");
-        Intrinsics.e(woDisplayStartDate, "woDisplayStartDate");
-        Intrinsics.e(woEndDate, "woEndDate");
-        Intrinsics.e(woDisplayEndDate, "woDisplayEndDate");
-        Intrinsics.e(status, "status");
-        Intrinsics.e(invoiceAttachmentPDFUrl, "invoiceAttachmentPDFUrl");
-        Intrinsics.e(abstractAttachmentExcelUrl, "abstractAttachmentExcelUrl");
+        Intrinsics.checkNotNullParameter(invoiceId, "invoiceId");
+        Intrinsics.checkNotNullParameter(invoiceNo, "invoiceNo");
+        Intrinsics.checkNotNullParameter(invoiceDate, "invoiceDate");
+        Intrinsics.checkNotNullParameter(invoiceDisplayDate, "invoiceDisplayDate");
+        Intrinsics.checkNotNullParameter(totalQty, "totalQty");
+        Intrinsics.checkNotNullParameter(totalAmount, "totalAmount");
+        Intrinsics.checkNotNullParameter(location, "location");
+        Intrinsics.checkNotNullParameter(thirdPartyInspectionAgency, "thirdPartyInspectionAgency");
+        Intrinsics.checkNotNullParameter(woStartDate, "woStartDate");
+        Intrinsics.checkNotNullParameter(woDisplayStartDate, "woDisplayStartDate");
+        Intrinsics.checkNotNullParameter(woEndDate, "woEndDate");
+        Intrinsics.checkNotNullParameter(woDisplayEndDate, "woDisplayEndDate");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(invoiceAttachmentPDFUrl, "invoiceAttachmentPDFUrl");
+        Intrinsics.checkNotNullParameter(abstractAttachmentExcelUrl, "abstractAttachmentExcelUrl");
         this.invoiceId = invoiceId;
         this.invoiceNo = invoiceNo;
         this.invoiceDate = invoiceDate;

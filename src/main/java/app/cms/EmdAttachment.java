@@ -1,7 +1,7 @@
 package app.cms;
 
 import hashing.HashUtils;
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one attachment row. All of its identifiers are kept as strings.
@@ -22,12 +22,12 @@ public final class EmdAttachment {
   public EmdAttachment(
       String emdAttachmentId, String attachmentId, String attachmentTypeId,
       String attachmentTypeName, String attachmentName, String attachmentUrl) {
-    e_2.e(emdAttachmentId, "emdAttachmentId");
-    e_2.e(attachmentId, "attachmentId");
-    e_2.e(attachmentTypeId, "attachmentTypeId");
-    e_2.e(attachmentTypeName, "attachmentTypeName");
-    e_2.e(attachmentName, "attachmentName");
-    e_2.e(attachmentUrl, "attachmentUrl");
+    Intrinsics.checkNotNullParameter(emdAttachmentId, "emdAttachmentId");
+    Intrinsics.checkNotNullParameter(attachmentId, "attachmentId");
+    Intrinsics.checkNotNullParameter(attachmentTypeId, "attachmentTypeId");
+    Intrinsics.checkNotNullParameter(attachmentTypeName, "attachmentTypeName");
+    Intrinsics.checkNotNullParameter(attachmentName, "attachmentName");
+    Intrinsics.checkNotNullParameter(attachmentUrl, "attachmentUrl");
     this.emdAttachmentId = emdAttachmentId;
     this.attachmentId = attachmentId;
     this.attachmentTypeId = attachmentTypeId;
@@ -42,12 +42,12 @@ public final class EmdAttachment {
     if (!(other instanceof EmdAttachment)) return false;
     EmdAttachment emd = (EmdAttachment) other;
     // All six fields are compared, and the method returns false at the first one that differs.
-    if (!e_2.a(emdAttachmentId, emd.emdAttachmentId)) return false;
-    if (!e_2.a(attachmentId, emd.attachmentId)) return false;
-    if (!e_2.a(attachmentTypeId, emd.attachmentTypeId)) return false;
-    if (!e_2.a(attachmentTypeName, emd.attachmentTypeName)) return false;
-    if (!e_2.a(attachmentName, emd.attachmentName)) return false;
-    if (!e_2.a(attachmentUrl, emd.attachmentUrl)) return false;
+    if (!Intrinsics.areEqual(emdAttachmentId, emd.emdAttachmentId)) return false;
+    if (!Intrinsics.areEqual(attachmentId, emd.attachmentId)) return false;
+    if (!Intrinsics.areEqual(attachmentTypeId, emd.attachmentTypeId)) return false;
+    if (!Intrinsics.areEqual(attachmentTypeName, emd.attachmentTypeName)) return false;
+    if (!Intrinsics.areEqual(attachmentName, emd.attachmentName)) return false;
+    if (!Intrinsics.areEqual(attachmentUrl, emd.attachmentUrl)) return false;
     return true;
   }
 

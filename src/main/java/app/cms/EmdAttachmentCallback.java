@@ -6,7 +6,7 @@ import app.ui2.EmdAttachmentAdapter;
 import com.welmenix.erp.R;
 import com.welmenix.erp.cms.EMDAttachmentListActivity;
 import app.ui3.CommonUtils;
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.regex.h_2;
 import app.fileupload.ResponseListener;
 
@@ -36,7 +36,7 @@ public final class EmdAttachmentCallback implements ResponseListener {
     } else {
       // pDialog must be set before any response arrives. When it is null, this branch never
       // returns normally; throw null raises a NullPointerException.
-      e_2.j("pDialog");
+      Intrinsics.throwUninitializedPropertyAccessException("pDialog");
       throw null;
     }
   }
@@ -69,7 +69,7 @@ public final class EmdAttachmentCallback implements ResponseListener {
           CommonUtils commonUtils = CommonUtils.instance;
           EMDAttachmentListActivity listActivity = activity.context;
           String msg = jsonObject.getString("message");
-          e_2.d(msg, "jsonObject.getString(Api.PARAM_MESSAGE)");
+          Intrinsics.checkNotNullExpressionValue(msg, "jsonObject.getString(Api.PARAM_MESSAGE)");
           CommonUtils.showToast(commonUtils, listActivity, msg, 0, 4);
         }
 
@@ -78,7 +78,7 @@ public final class EmdAttachmentCallback implements ResponseListener {
         EmdAttachmentAdapter adapter = activity.adapter;
         ArrayList emdList = activity.attachmentList;
         Objects.requireNonNull(adapter);
-        e_2.e(emdList, "emdList");
+        Intrinsics.checkNotNullParameter(emdList, "emdList");
         adapter.items = emdList;
         adapter.notifier.notifyChanged();
       } catch (JSONException e) {
@@ -87,11 +87,11 @@ public final class EmdAttachmentCallback implements ResponseListener {
         EMDAttachmentListActivity listActivity = activity;
         EMDAttachmentListActivity listActivity2 = listActivity.context;
         String errorMsg = listActivity.getString(R.string.data_parse_error);
-        e_2.d(errorMsg, "getString(R.string.data_parse_error)");
+        Intrinsics.checkNotNullExpressionValue(errorMsg, "getString(R.string.data_parse_error)");
         CommonUtils.showToast(commonUtils, listActivity2, errorMsg, 0, 4);
       }
     } else {
-      e_2.j("pDialog");
+      Intrinsics.throwUninitializedPropertyAccessException("pDialog");
       throw null;
     }
   }

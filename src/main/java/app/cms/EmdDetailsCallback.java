@@ -6,7 +6,7 @@ import app.ui2.EmdDetailAdapter;
 import com.welmenix.erp.R;
 import com.welmenix.erp.cms.EMDDetailsListActivity;
 import app.ui3.CommonUtils;
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.regex.h_2;
 import app.fileupload.ResponseListener;
 
@@ -37,7 +37,7 @@ public final class EmdDetailsCallback implements ResponseListener {
     } else {
       // pDialog must be set before any response arrives. When it is null, this branch never
       // returns normally; throw null raises a NullPointerException.
-      e_2.j("pDialog");
+      Intrinsics.throwUninitializedPropertyAccessException("pDialog");
       throw null;
     }
   }
@@ -73,27 +73,27 @@ public final class EmdDetailsCallback implements ResponseListener {
               int ri = r++;
               JSONObject rep = receiveddata.getJSONObject(ri);
               String rval1 = rep.getString("receivedEMDId");
-              e_2.d(rval1, "receiveddata.getString(\"receivedEMDId\")");
+              Intrinsics.checkNotNullExpressionValue(rval1, "receiveddata.getString(\"receivedEMDId\")");
               String rval2 = rep.getString("bankName");
-              e_2.d(rval2, "receiveddata.getString(\"bankName\")");
+              Intrinsics.checkNotNullExpressionValue(rval2, "receiveddata.getString(\"bankName\")");
               String rval3 = rep.getString("paymentType");
-              e_2.d(rval3, "receiveddata.getString(\"paymentType\")");
+              Intrinsics.checkNotNullExpressionValue(rval3, "receiveddata.getString(\"paymentType\")");
               String rval4 = rep.getString("paymentRefNo");
-              e_2.d(rval4, "receiveddata.getString(\"paymentRefNo\")");
+              Intrinsics.checkNotNullExpressionValue(rval4, "receiveddata.getString(\"paymentRefNo\")");
               String rval5 = rep.getString("paymentDate");
-              e_2.d(rval5, "receiveddata.getString(\"paymentDate\")");
+              Intrinsics.checkNotNullExpressionValue(rval5, "receiveddata.getString(\"paymentDate\")");
               String rval6 = rep.getString("paymentDisplayDate");
-              e_2.d(rval6, "receiveddata.getString(\"paymentDisplayDate\")");
+              Intrinsics.checkNotNullExpressionValue(rval6, "receiveddata.getString(\"paymentDisplayDate\")");
               String rval7 = rep.getString("validDate");
-              e_2.d(rval7, "receiveddata.getString(\"validDate\")");
+              Intrinsics.checkNotNullExpressionValue(rval7, "receiveddata.getString(\"validDate\")");
               String rval8 = rep.getString("validDisplayDate");
-              e_2.d(rval8, "receiveddata.getString(\"validDisplayDate\")");
+              Intrinsics.checkNotNullExpressionValue(rval8, "receiveddata.getString(\"validDisplayDate\")");
               String rval9 = rep.getString("emdAmount");
-              e_2.d(rval9, "receiveddata.getString(\"emdAmount\")");
+              Intrinsics.checkNotNullExpressionValue(rval9, "receiveddata.getString(\"emdAmount\")");
               String rval10 = rep.getString("paymentAttachmentUrl");
-              e_2.d(rval10, "receiveddata.getString(\"paymentAttachmentUrl\")");
+              Intrinsics.checkNotNullExpressionValue(rval10, "receiveddata.getString(\"paymentAttachmentUrl\")");
               String rval11 = rep.getString("letterAttachmentUrl");
-              e_2.d(rval11, "receiveddata.getString(\"letterAttachmentUrl\")");
+              Intrinsics.checkNotNullExpressionValue(rval11, "receiveddata.getString(\"letterAttachmentUrl\")");
               // Nested rows have no emdId, status, receivedEMDStatus or nested list of their own,
               // so they get "0", "" and an empty list. Passing 0 for defaults keeps these literals
               // as passed.
@@ -127,7 +127,7 @@ public final class EmdDetailsCallback implements ResponseListener {
           CommonUtils commonUtils = CommonUtils.instance;
           EMDDetailsListActivity listActivity = activity.context;
           String msg = jsonObject.getString("message");
-          e_2.d(msg, "jsonObject.getString(Api.PARAM_MESSAGE)");
+          Intrinsics.checkNotNullExpressionValue(msg, "jsonObject.getString(Api.PARAM_MESSAGE)");
           CommonUtils.showToast(commonUtils, listActivity, msg, 0, 4);
         }
 
@@ -136,7 +136,7 @@ public final class EmdDetailsCallback implements ResponseListener {
         EmdDetailAdapter adapter = activity.adapter;
         ArrayList emdList = activity.emdList;
         Objects.requireNonNull(adapter);
-        e_2.e(emdList, "emdList");
+        Intrinsics.checkNotNullParameter(emdList, "emdList");
         adapter.items = emdList;
         adapter.notifier.notifyChanged();
       } catch(JSONException e) {
@@ -146,11 +146,11 @@ public final class EmdDetailsCallback implements ResponseListener {
         EMDDetailsListActivity listActivity = activity;
         EMDDetailsListActivity listActivity2 = listActivity.context;
         String errorMsg = listActivity.getString(R.string.data_parse_error);
-        e_2.d(errorMsg, "getString(R.string.data_parse_error)");
+        Intrinsics.checkNotNullExpressionValue(errorMsg, "getString(R.string.data_parse_error)");
         CommonUtils.showToast(commonUtils, listActivity2, errorMsg, 0, 4);
       }
     } else {
-      e_2.j("pDialog");
+      Intrinsics.throwUninitializedPropertyAccessException("pDialog");
       throw null;
     }
   }

@@ -1,7 +1,7 @@
 package app.cms;
 
 import hashing.HashUtils;
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -58,21 +58,21 @@ public final class EmdRecord {
     if ((defaults & 0x4000) != 0) receivedEMDList = new ArrayList<>();
     // These calls run after the defaults are applied, so at set bits they see the default values,
     // not the raw arguments.
-    e_2.e(emdId, "emdId");
-    e_2.e(receivedEMDId, "receivedEMDId");
-    e_2.e(bankName, "bankName");
-    e_2.e(paymentType, "paymentType");
-    e_2.e(paymentRefNo, "paymentRefNo");
-    e_2.e(paymentDate, "paymentDate");
-    e_2.e(paymentDisplayDate, "paymentDisplayDate");
-    e_2.e(validDate, "validDate");
-    e_2.e(validDisplayDate, "validDisplayDate");
-    e_2.e(emdAmount, "emdAmount");
-    e_2.e(status, "status");
-    e_2.e(paymentAttachmentUrl, "paymentAttachmentUrl");
-    e_2.e(letterAttachmentUrl, "letterAttachmentUrl");
-    e_2.e(receivedEMDStatus, "receivedEMDStatus");
-    e_2.e(receivedEMDList, "receivedEMDList");
+    Intrinsics.checkNotNullParameter(emdId, "emdId");
+    Intrinsics.checkNotNullParameter(receivedEMDId, "receivedEMDId");
+    Intrinsics.checkNotNullParameter(bankName, "bankName");
+    Intrinsics.checkNotNullParameter(paymentType, "paymentType");
+    Intrinsics.checkNotNullParameter(paymentRefNo, "paymentRefNo");
+    Intrinsics.checkNotNullParameter(paymentDate, "paymentDate");
+    Intrinsics.checkNotNullParameter(paymentDisplayDate, "paymentDisplayDate");
+    Intrinsics.checkNotNullParameter(validDate, "validDate");
+    Intrinsics.checkNotNullParameter(validDisplayDate, "validDisplayDate");
+    Intrinsics.checkNotNullParameter(emdAmount, "emdAmount");
+    Intrinsics.checkNotNullParameter(status, "status");
+    Intrinsics.checkNotNullParameter(paymentAttachmentUrl, "paymentAttachmentUrl");
+    Intrinsics.checkNotNullParameter(letterAttachmentUrl, "letterAttachmentUrl");
+    Intrinsics.checkNotNullParameter(receivedEMDStatus, "receivedEMDStatus");
+    Intrinsics.checkNotNullParameter(receivedEMDList, "receivedEMDList");
     this.emdId = emdId;
     this.receivedEMDId = receivedEMDId;
     this.bankName = bankName;
@@ -97,21 +97,21 @@ public final class EmdRecord {
     if (this == other) return true;
     if (!(other instanceof EmdRecord)) return false;
     EmdRecord emd = (EmdRecord) other;
-    if (!e_2.a(emdId, emd.emdId)) return false;
-    if (!e_2.a(receivedEMDId, emd.receivedEMDId)) return false;
-    if (!e_2.a(bankName, emd.bankName)) return false;
-    if (!e_2.a(paymentType, emd.paymentType)) return false;
-    if (!e_2.a(paymentRefNo, emd.paymentRefNo)) return false;
-    if (!e_2.a(paymentDate, emd.paymentDate)) return false;
-    if (!e_2.a(paymentDisplayDate, emd.paymentDisplayDate)) return false;
-    if (!e_2.a(validDate, emd.validDate)) return false;
-    if (!e_2.a(validDisplayDate, emd.validDisplayDate)) return false;
-    if (!e_2.a(emdAmount, emd.emdAmount)) return false;
-    if (!e_2.a(status, emd.status)) return false;
-    if (!e_2.a(paymentAttachmentUrl, emd.paymentAttachmentUrl)) return false;
-    if (!e_2.a(letterAttachmentUrl, emd.letterAttachmentUrl)) return false;
-    if (!e_2.a(receivedEMDStatus, emd.receivedEMDStatus)) return false;
-    if (!e_2.a(receivedEMDList, emd.receivedEMDList)) return false;
+    if (!Intrinsics.areEqual(emdId, emd.emdId)) return false;
+    if (!Intrinsics.areEqual(receivedEMDId, emd.receivedEMDId)) return false;
+    if (!Intrinsics.areEqual(bankName, emd.bankName)) return false;
+    if (!Intrinsics.areEqual(paymentType, emd.paymentType)) return false;
+    if (!Intrinsics.areEqual(paymentRefNo, emd.paymentRefNo)) return false;
+    if (!Intrinsics.areEqual(paymentDate, emd.paymentDate)) return false;
+    if (!Intrinsics.areEqual(paymentDisplayDate, emd.paymentDisplayDate)) return false;
+    if (!Intrinsics.areEqual(validDate, emd.validDate)) return false;
+    if (!Intrinsics.areEqual(validDisplayDate, emd.validDisplayDate)) return false;
+    if (!Intrinsics.areEqual(emdAmount, emd.emdAmount)) return false;
+    if (!Intrinsics.areEqual(status, emd.status)) return false;
+    if (!Intrinsics.areEqual(paymentAttachmentUrl, emd.paymentAttachmentUrl)) return false;
+    if (!Intrinsics.areEqual(letterAttachmentUrl, emd.letterAttachmentUrl)) return false;
+    if (!Intrinsics.areEqual(receivedEMDStatus, emd.receivedEMDStatus)) return false;
+    if (!Intrinsics.areEqual(receivedEMDList, emd.receivedEMDList)) return false;
     return true;
   }
 

@@ -24,7 +24,7 @@ public final class ExpandToggleListener implements View.OnClickListener
         switch (clickType) {
             case 0: {
                 final CmsDashboardFragment fragment = this.fragment;
-                Intrinsics.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Reloads with the year already stored on the fragment, not a value taken from the
                 // clicked view.
                 fragment.loadFinanceGraph(fragment.selectedFinanceYear);
@@ -32,14 +32,14 @@ public final class ExpandToggleListener implements View.OnClickListener
             }
             case 1: {
                 final CmsDashboardFragment fragment = this.fragment;
-                Intrinsics.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Flip the first section's state and update its arrow and content
                 if (fragment.isFirstSectionExpanded ^= true) {
                     // The binding is read again for each use. If it is null here, the branch ends
                     // in throw null, which raises NullPointerException.
                     final FragmentCmsDashboardBinding binding = fragment.binding;
                     if (binding == null) {
-                        Intrinsics.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Arguments are left, top, right and bottom, where 0 means no drawable. Only
@@ -48,20 +48,20 @@ public final class ExpandToggleListener implements View.OnClickListener
                     binding.tvFirstSectionToggle.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_less, 0);
                     final FragmentCmsDashboardBinding binding1 = fragment.binding;
                     if (binding1 == null) {
-                        Intrinsics.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ConstraintLayout) binding1.layoutFirstSection).setVisibility(View.VISIBLE);
                 } else {
                     final FragmentCmsDashboardBinding binding = fragment.binding;
                     if (binding == null) {
-                        Intrinsics.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.tvFirstSectionToggle.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_more, 0);
                     final FragmentCmsDashboardBinding binding1 = fragment.binding;
                     if (binding1 == null) {
-                        Intrinsics.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ConstraintLayout) binding1.layoutFirstSection).setVisibility(View.GONE);
@@ -70,37 +70,37 @@ public final class ExpandToggleListener implements View.OnClickListener
             }
             case 2: {
                 final CmsDashboardFragment fragment = this.fragment;
-                Intrinsics.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.loadSecondaryGraph(fragment.selectedSecondaryYear);
                 return;
             }
             default: {
                 final CmsDashboardFragment fragment = this.fragment;
-                Intrinsics.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Flip the second section's state and update its arrow and content
                 if (fragment.isSecondSectionExpanded ^= true) {
                     final FragmentCmsDashboardBinding binding = fragment.binding;
                     if (binding == null) {
-                        Intrinsics.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.tvSecondSectionToggle.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_less, 0);
                     final FragmentCmsDashboardBinding binding1 = fragment.binding;
                     if (binding1 == null) {
-                        Intrinsics.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ConstraintLayout) binding1.layoutSecondSection).setVisibility(View.VISIBLE);
                 } else {
                     final FragmentCmsDashboardBinding binding = fragment.binding;
                     if (binding == null) {
-                        Intrinsics.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.tvSecondSectionToggle.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_more, 0);
                     final FragmentCmsDashboardBinding binding1 = fragment.binding;
                     if (binding1 == null) {
-                        Intrinsics.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ConstraintLayout) binding1.layoutSecondSection).setVisibility(View.GONE);

@@ -1,6 +1,6 @@
 package app.cms;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
@@ -121,43 +121,43 @@ public final class Tender {
         Tender tender = (Tender)obj;
         // Fields are compared in declaration order, the same set that hashCode folds in. Adding a
         // field means updating equals, hashCode and toString together.
-        if (!e_2.a(this.tenderId, tender.tenderId)) return false;
-        if (!e_2.a(this.clientId, tender.clientId)) return false;
-        if (!e_2.a(this.clientName, tender.clientName)) return false;
-        if (!e_2.a(this.locationName, tender.locationName)) return false;
-        if (!e_2.a(this.tenderName, tender.tenderName)) return false;
-        if (!e_2.a(this.tenderShortName, tender.tenderShortName)) return false;
-        if (!e_2.a(this.tenderNo, tender.tenderNo)) return false;
-        if (!e_2.a(this.tenderDownloadStartDate, tender.tenderDownloadStartDate)) return false;
-        if (!e_2.a(this.tenderDownloadStartDisplayDate, tender.tenderDownloadStartDisplayDate)) return false;
-        if (!e_2.a(this.tenderDownloadTime, tender.tenderDownloadTime)) return false;
-        if (!e_2.a(this.tenderDownloadDisplayTime, tender.tenderDownloadDisplayTime)) return false;
-        if (!e_2.a(this.tenderOpeningDate, tender.tenderOpeningDate)) return false;
-        if (!e_2.a(this.tenderOpeningDisplayDate, tender.tenderOpeningDisplayDate)) return false;
-        if (!e_2.a(this.tenderOpeningTime, tender.tenderOpeningTime)) return false;
-        if (!e_2.a(this.tenderOpeningDisplayTime, tender.tenderOpeningDisplayTime)) return false;
-        if (!e_2.a(this.tenderClosingDate, tender.tenderClosingDate)) return false;
-        if (!e_2.a(this.tenderClosingDisplayDate, tender.tenderClosingDisplayDate)) return false;
-        if (!e_2.a(this.tenderClosingTime, tender.tenderClosingTime)) return false;
-        if (!e_2.a(this.tenderClosingDisplayTime, tender.tenderClosingDisplayTime)) return false;
-        if (!e_2.a(this.tenderCompletionPeriod, tender.tenderCompletionPeriod)) return false;
-        if (!e_2.a(this.tenderCompletionPeriodBy, tender.tenderCompletionPeriodBy)) return false;
-        if (!e_2.a(this.tenderAmount, tender.tenderAmount)) return false;
-        if (!e_2.a(this.mEMDAmount, tender.mEMDAmount)) return false;
-        if (!e_2.a(this.mSDISDId, tender.mSDISDId)) return false;
-        if (!e_2.a(this.mSDISDAmount, tender.mSDISDAmount)) return false;
-        if (!e_2.a(this.status, tender.status)) return false;
-        if (!e_2.a(this.otherStatus, tender.otherStatus)) return false;
-        if (!e_2.a(this.tenderPercentage, tender.tenderPercentage)) return false;
-        if (!e_2.a(this.tenderNITAttachmentUrl, tender.tenderNITAttachmentUrl)) return false;
-        if (!e_2.a(this.tenderBOQAttachmentUrl, tender.tenderBOQAttachmentUrl)) return false;
-        if (!e_2.a(this.totalQueryQuestions, tender.totalQueryQuestions)) return false;
-        if (!e_2.a(this.totalQueryAnswers, tender.totalQueryAnswers)) return false;
-        if (!e_2.a(this.totalInvoice, tender.totalInvoice)) return false;
-        if (!e_2.a(this.totalInvoiceAmount, tender.totalInvoiceAmount)) return false;
+        if (!Intrinsics.areEqual(this.tenderId, tender.tenderId)) return false;
+        if (!Intrinsics.areEqual(this.clientId, tender.clientId)) return false;
+        if (!Intrinsics.areEqual(this.clientName, tender.clientName)) return false;
+        if (!Intrinsics.areEqual(this.locationName, tender.locationName)) return false;
+        if (!Intrinsics.areEqual(this.tenderName, tender.tenderName)) return false;
+        if (!Intrinsics.areEqual(this.tenderShortName, tender.tenderShortName)) return false;
+        if (!Intrinsics.areEqual(this.tenderNo, tender.tenderNo)) return false;
+        if (!Intrinsics.areEqual(this.tenderDownloadStartDate, tender.tenderDownloadStartDate)) return false;
+        if (!Intrinsics.areEqual(this.tenderDownloadStartDisplayDate, tender.tenderDownloadStartDisplayDate)) return false;
+        if (!Intrinsics.areEqual(this.tenderDownloadTime, tender.tenderDownloadTime)) return false;
+        if (!Intrinsics.areEqual(this.tenderDownloadDisplayTime, tender.tenderDownloadDisplayTime)) return false;
+        if (!Intrinsics.areEqual(this.tenderOpeningDate, tender.tenderOpeningDate)) return false;
+        if (!Intrinsics.areEqual(this.tenderOpeningDisplayDate, tender.tenderOpeningDisplayDate)) return false;
+        if (!Intrinsics.areEqual(this.tenderOpeningTime, tender.tenderOpeningTime)) return false;
+        if (!Intrinsics.areEqual(this.tenderOpeningDisplayTime, tender.tenderOpeningDisplayTime)) return false;
+        if (!Intrinsics.areEqual(this.tenderClosingDate, tender.tenderClosingDate)) return false;
+        if (!Intrinsics.areEqual(this.tenderClosingDisplayDate, tender.tenderClosingDisplayDate)) return false;
+        if (!Intrinsics.areEqual(this.tenderClosingTime, tender.tenderClosingTime)) return false;
+        if (!Intrinsics.areEqual(this.tenderClosingDisplayTime, tender.tenderClosingDisplayTime)) return false;
+        if (!Intrinsics.areEqual(this.tenderCompletionPeriod, tender.tenderCompletionPeriod)) return false;
+        if (!Intrinsics.areEqual(this.tenderCompletionPeriodBy, tender.tenderCompletionPeriodBy)) return false;
+        if (!Intrinsics.areEqual(this.tenderAmount, tender.tenderAmount)) return false;
+        if (!Intrinsics.areEqual(this.mEMDAmount, tender.mEMDAmount)) return false;
+        if (!Intrinsics.areEqual(this.mSDISDId, tender.mSDISDId)) return false;
+        if (!Intrinsics.areEqual(this.mSDISDAmount, tender.mSDISDAmount)) return false;
+        if (!Intrinsics.areEqual(this.status, tender.status)) return false;
+        if (!Intrinsics.areEqual(this.otherStatus, tender.otherStatus)) return false;
+        if (!Intrinsics.areEqual(this.tenderPercentage, tender.tenderPercentage)) return false;
+        if (!Intrinsics.areEqual(this.tenderNITAttachmentUrl, tender.tenderNITAttachmentUrl)) return false;
+        if (!Intrinsics.areEqual(this.tenderBOQAttachmentUrl, tender.tenderBOQAttachmentUrl)) return false;
+        if (!Intrinsics.areEqual(this.totalQueryQuestions, tender.totalQueryQuestions)) return false;
+        if (!Intrinsics.areEqual(this.totalQueryAnswers, tender.totalQueryAnswers)) return false;
+        if (!Intrinsics.areEqual(this.totalInvoice, tender.totalInvoice)) return false;
+        if (!Intrinsics.areEqual(this.totalInvoiceAmount, tender.totalInvoiceAmount)) return false;
         // An element-by-element comparison of the nested work orders, so two tenders with equal
         // but separate lists compare equal.
-        if (!e_2.a(this.workOrderList, tender.workOrderList)) return false;
+        if (!Intrinsics.areEqual(this.workOrderList, tender.workOrderList)) return false;
         // Toggling expandDetails alone makes a tender unequal to its earlier state and changes its
         // hash.
         if (this.expandDetails != tender.expandDetails) return false;

@@ -1,6 +1,6 @@
 package app.cms;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import app.dpr2.AssignedUsers;
 
@@ -62,24 +62,24 @@ public final class WorkOrder {
         if (this == obj) return true;
         if (!(obj instanceof WorkOrder)) return false;
         WorkOrder workOrder = (WorkOrder)obj;
-        if (!e_2.a(this.woId, workOrder.woId)) return false;
-        if (!e_2.a(this.woName, workOrder.woName)) return false;
-        if (!e_2.a(this.woNo, workOrder.woNo)) return false;
-        if (!e_2.a(this.woDate, workOrder.woDate)) return false;
-        if (!e_2.a(this.woDisplayDate, workOrder.woDisplayDate)) return false;
-        if (!e_2.a(this.woAmount, workOrder.woAmount)) return false;
-        if (!e_2.a(this.woCommencementDate, workOrder.woCommencementDate)) return false;
-        if (!e_2.a(this.woCommencementDisplayDate, workOrder.woCommencementDisplayDate)) return false;
-        if (!e_2.a(this.woCompletionDate, workOrder.woCompletionDate)) return false;
-        if (!e_2.a(this.woCompletionDisplayDate, workOrder.woCompletionDisplayDate)) return false;
-        if (!e_2.a(this.woVendorCode, workOrder.woVendorCode)) return false;
-        if (!e_2.a(this.woCompletion, workOrder.woCompletion)) return false;
-        if (!e_2.a(this.typeOfOrderId, workOrder.typeOfOrderId)) return false;
-        if (!e_2.a(this.typeOfOrderName, workOrder.typeOfOrderName)) return false;
-        if (!e_2.a(this.woAttachmentUrl, workOrder.woAttachmentUrl)) return false;
+        if (!Intrinsics.areEqual(this.woId, workOrder.woId)) return false;
+        if (!Intrinsics.areEqual(this.woName, workOrder.woName)) return false;
+        if (!Intrinsics.areEqual(this.woNo, workOrder.woNo)) return false;
+        if (!Intrinsics.areEqual(this.woDate, workOrder.woDate)) return false;
+        if (!Intrinsics.areEqual(this.woDisplayDate, workOrder.woDisplayDate)) return false;
+        if (!Intrinsics.areEqual(this.woAmount, workOrder.woAmount)) return false;
+        if (!Intrinsics.areEqual(this.woCommencementDate, workOrder.woCommencementDate)) return false;
+        if (!Intrinsics.areEqual(this.woCommencementDisplayDate, workOrder.woCommencementDisplayDate)) return false;
+        if (!Intrinsics.areEqual(this.woCompletionDate, workOrder.woCompletionDate)) return false;
+        if (!Intrinsics.areEqual(this.woCompletionDisplayDate, workOrder.woCompletionDisplayDate)) return false;
+        if (!Intrinsics.areEqual(this.woVendorCode, workOrder.woVendorCode)) return false;
+        if (!Intrinsics.areEqual(this.woCompletion, workOrder.woCompletion)) return false;
+        if (!Intrinsics.areEqual(this.typeOfOrderId, workOrder.typeOfOrderId)) return false;
+        if (!Intrinsics.areEqual(this.typeOfOrderName, workOrder.typeOfOrderName)) return false;
+        if (!Intrinsics.areEqual(this.woAttachmentUrl, workOrder.woAttachmentUrl)) return false;
         // List equality compares assigned users pairwise in order, so the same users in a
         // different order are unequal.
-        if (!e_2.a(this.assignUserList, workOrder.assignUserList)) return false;
+        if (!Intrinsics.areEqual(this.assignUserList, workOrder.assignUserList)) return false;
         return true;
     }
 

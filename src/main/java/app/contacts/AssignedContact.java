@@ -4,6 +4,7 @@ import android.support.v4.media.a_2;
 
 import hashing.HashUtils;
 import strings.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AssignedContact {
 
@@ -33,7 +34,7 @@ public final class AssignedContact {
             return false;
         }
         AssignedContact assignedContact = (AssignedContact) obj;
-        return j7.e_2.a(this.contactId, assignedContact.contactId) && j7.e_2.a(this.contactName, assignedContact.contactName) && j7.e_2.a(this.department, assignedContact.department);
+        return Intrinsics.areEqual(this.contactId, assignedContact.contactId) && Intrinsics.areEqual(this.contactName, assignedContact.contactName) && Intrinsics.areEqual(this.department, assignedContact.department);
     }
 
     @Override

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import app.fileupload.ResponseListener;
 import app.ui.Client;
 import app.ui3.CommonUtils;
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the reply to the client-list request that ClientWiseFragment sends. It appends each
@@ -35,7 +35,7 @@ public final class ClientListCallback implements ResponseListener {
         if (dialog != null) {
             dialog.dismiss();
         } else {
-            Intrinsics.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
         try {
@@ -57,58 +57,58 @@ public final class ClientListCallback implements ResponseListener {
                     // the adapter.
                     ArrayList<Client> arrayList = this.fragment.clientList;
                     String clientId = jsonClientObj.getString("clientId");
-                    Intrinsics.d(clientId, "jsonClientObj.getString(\"clientId\")");
+                    Intrinsics.checkNotNullExpressionValue(clientId, "jsonClientObj.getString(\"clientId\")");
                     String clientName = jsonClientObj.getString("clientName");
-                    Intrinsics.d(clientName, "jsonClientObj.getString(\"clientName\")");
+                    Intrinsics.checkNotNullExpressionValue(clientName, "jsonClientObj.getString(\"clientName\")");
                     String clientShortName = jsonClientObj.getString("clientShortName");
-                    Intrinsics.d(clientShortName, "jsonClientObj.getString(\"clientShortName\")");
+                    Intrinsics.checkNotNullExpressionValue(clientShortName, "jsonClientObj.getString(\"clientShortName\")");
                     String clientPrintName = jsonClientObj.getString("clientPrintName");
-                    Intrinsics.d(clientPrintName, "jsonClientObj.getString(\"clientPrintName\")");
+                    Intrinsics.checkNotNullExpressionValue(clientPrintName, "jsonClientObj.getString(\"clientPrintName\")");
                     String clientOwnerName = jsonClientObj.getString("clientOwnerName");
-                    Intrinsics.d(clientOwnerName, "jsonClientObj.getString(\"clientOwnerName\")");
+                    Intrinsics.checkNotNullExpressionValue(clientOwnerName, "jsonClientObj.getString(\"clientOwnerName\")");
                     String clientOccupierName = jsonClientObj.getString("clientOccupierName");
-                    Intrinsics.d(clientOccupierName, "jsonClientObj.getString(\"clientOccupierName\")");
+                    Intrinsics.checkNotNullExpressionValue(clientOccupierName, "jsonClientObj.getString(\"clientOccupierName\")");
                     String clientMobile = jsonClientObj.getString("clientMobile");
-                    Intrinsics.d(clientMobile, "jsonClientObj.getString(\"clientMobile\")");
+                    Intrinsics.checkNotNullExpressionValue(clientMobile, "jsonClientObj.getString(\"clientMobile\")");
                     String clientPhone = jsonClientObj.getString("clientPhone");
-                    Intrinsics.d(clientPhone, "jsonClientObj.getString(\"clientPhone\")");
+                    Intrinsics.checkNotNullExpressionValue(clientPhone, "jsonClientObj.getString(\"clientPhone\")");
                     String clientEmail = jsonClientObj.getString("clientEmail");
-                    Intrinsics.d(clientEmail, "jsonClientObj.getString(\"clientEmail\")");
+                    Intrinsics.checkNotNullExpressionValue(clientEmail, "jsonClientObj.getString(\"clientEmail\")");
                     String clientWebsite = jsonClientObj.getString("clientWebsite");
-                    Intrinsics.d(clientWebsite, "jsonClientObj.getString(\"clientWebsite\")");
+                    Intrinsics.checkNotNullExpressionValue(clientWebsite, "jsonClientObj.getString(\"clientWebsite\")");
                     String clientSiteAddress = jsonClientObj.getString("clientSiteAddress");
-                    Intrinsics.d(clientSiteAddress, "jsonClientObj.getString(\"clientSiteAddress\")");
+                    Intrinsics.checkNotNullExpressionValue(clientSiteAddress, "jsonClientObj.getString(\"clientSiteAddress\")");
                     String clientRegisteredAddress = jsonClientObj.getString("clientRegisteredAddress");
-                    Intrinsics.d(clientRegisteredAddress, "jsonClientObj.getString(\"clientRegisteredAddress\")");
+                    Intrinsics.checkNotNullExpressionValue(clientRegisteredAddress, "jsonClientObj.getString(\"clientRegisteredAddress\")");
                     String clientBillingAddress = jsonClientObj.getString("clientBillingAddress");
-                    Intrinsics.d(clientBillingAddress, "jsonClientObj.getString(\"clientBillingAddress\")");
+                    Intrinsics.checkNotNullExpressionValue(clientBillingAddress, "jsonClientObj.getString(\"clientBillingAddress\")");
                     String clientAreaName = jsonClientObj.getString("clientAreaName");
-                    Intrinsics.d(clientAreaName, "jsonClientObj.getString(\"clientAreaName\")");
+                    Intrinsics.checkNotNullExpressionValue(clientAreaName, "jsonClientObj.getString(\"clientAreaName\")");
                     CommonUtils commonUtils = CommonUtils.instance;
                     // Only the coordinates are turned into numbers. Every other field keeps the
                     // string the server sent.
                     double latitude = CommonUtils.parseDouble(commonUtils, jsonClientObj.getString("clientAreaLatitude"), 0, 2);
                     double longitude = CommonUtils.parseDouble(commonUtils, jsonClientObj.getString("clientAreaLongitude"), 0, 2);
                     String clientAreaPinCode = jsonClientObj.getString("clientAreaPinCode");
-                    Intrinsics.d(clientAreaPinCode, "jsonClientObj.getString(\"clientAreaPinCode\")");
+                    Intrinsics.checkNotNullExpressionValue(clientAreaPinCode, "jsonClientObj.getString(\"clientAreaPinCode\")");
                     String clientCountry = jsonClientObj.getString("clientCountry");
-                    Intrinsics.d(clientCountry, "jsonClientObj.getString(\"clientCountry\")");
+                    Intrinsics.checkNotNullExpressionValue(clientCountry, "jsonClientObj.getString(\"clientCountry\")");
                     String clientState = jsonClientObj.getString("clientState");
-                    Intrinsics.d(clientState, "jsonClientObj.getString(\"clientState\")");
+                    Intrinsics.checkNotNullExpressionValue(clientState, "jsonClientObj.getString(\"clientState\")");
                     String clientCity = jsonClientObj.getString("clientCity");
-                    Intrinsics.d(clientCity, "jsonClientObj.getString(\"clientCity\")");
+                    Intrinsics.checkNotNullExpressionValue(clientCity, "jsonClientObj.getString(\"clientCity\")");
                     String clientVendorCode = jsonClientObj.getString("clientVendorCode");
-                    Intrinsics.d(clientVendorCode, "jsonClientObj.getString(\"clientVendorCode\")");
+                    Intrinsics.checkNotNullExpressionValue(clientVendorCode, "jsonClientObj.getString(\"clientVendorCode\")");
                     String clientRegisterNo = jsonClientObj.getString("clientRegisterNo");
-                    Intrinsics.d(clientRegisterNo, "jsonClientObj.getString(\"clientRegisterNo\")");
+                    Intrinsics.checkNotNullExpressionValue(clientRegisterNo, "jsonClientObj.getString(\"clientRegisterNo\")");
                     String clientLicenceNo = jsonClientObj.getString("clientLicenceNo");
-                    Intrinsics.d(clientLicenceNo, "jsonClientObj.getString(\"clientLicenceNo\")");
+                    Intrinsics.checkNotNullExpressionValue(clientLicenceNo, "jsonClientObj.getString(\"clientLicenceNo\")");
                     String clientGSTNo = jsonClientObj.getString("clientGSTNo");
-                    Intrinsics.d(clientGSTNo, "jsonClientObj.getString(\"clientGSTNo\")");
+                    Intrinsics.checkNotNullExpressionValue(clientGSTNo, "jsonClientObj.getString(\"clientGSTNo\")");
                     String clientPANNo = jsonClientObj.getString("clientPANNo");
-                    Intrinsics.d(clientPANNo, "jsonClientObj.getString(\"clientPANNo\")");
+                    Intrinsics.checkNotNullExpressionValue(clientPANNo, "jsonClientObj.getString(\"clientPANNo\")");
                     String clientNICCode = jsonClientObj.getString("clientNICCode");
-                    Intrinsics.d(clientNICCode, "jsonClientObj.getString(\"clientNICCode\")");
+                    Intrinsics.checkNotNullExpressionValue(clientNICCode, "jsonClientObj.getString(\"clientNICCode\")");
                     // the last two values are the default-argument masks
                     arrayList.add(new Client(null, null, null, clientId, clientName, null, clientShortName, clientPrintName,
                             clientOwnerName, clientOccupierName, clientMobile, clientPhone, clientEmail, clientWebsite,
@@ -122,11 +122,11 @@ public final class ClientListCallback implements ResponseListener {
             ClientWiseFragment clientWiseFragment = this.fragment;
             ClientListAdapter clientListAdapter = clientWiseFragment.toolsClientListAdapter;
             if (clientListAdapter == null) {
-                Intrinsics.j("toolsClientListAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("toolsClientListAdapter");
                 throw null;
             }
             ArrayList<Client> arrayList2 = clientWiseFragment.clientList;
-            Intrinsics.e(arrayList2, "clientList");
+            Intrinsics.checkNotNullParameter(arrayList2, "clientList");
             // Rebinding to clientList also drops any search filter, because ClientSearchWatcher
             // points the adapter at filteredClientList.
             clientListAdapter.contactList = arrayList2;
@@ -135,7 +135,7 @@ public final class ClientListCallback implements ResponseListener {
             CommonUtils commonUtils = CommonUtils.instance;
             Context m0 = this.fragment.m0();
             String str2 = this.fragment.J(R.string.data_parse_error);
-            Intrinsics.d(str2, "getString(R.string.data_parse_error)");
+            Intrinsics.checkNotNullExpressionValue(str2, "getString(R.string.data_parse_error)");
             CommonUtils.showToast(commonUtils, m0, str2, 0, 4);
         }
     }
@@ -147,7 +147,7 @@ public final class ClientListCallback implements ResponseListener {
         CommonUtils.showToast(CommonUtils.instance, this.fragment.m0(), String.valueOf(str), 0, 4);
         Dialog dialog = this.fragment.pDialog;
         if (dialog == null) {
-            Intrinsics.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
         dialog.dismiss();

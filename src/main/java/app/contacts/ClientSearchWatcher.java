@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import app.debitnote.MatchFilter;
 import app.ui.Client;
 import app.ui3.CommonUtils;
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Refilters the fetched clients after each edit of the search box, matching on name, email or
@@ -41,12 +41,12 @@ public final class ClientSearchWatcher implements TextWatcher {
             // The adapter keeps showing the filtered list until the next edit, or until
             // ClientListCallback rebinds it to clientList.
             ArrayList<Client> arrayList = clientWiseFragment.filteredClientList;
-            Intrinsics.e(arrayList, "clientList");
+            Intrinsics.checkNotNullParameter(arrayList, "clientList");
             clientListAdapter.contactList = arrayList;
             clientListAdapter.n.b();
             return;
         }
-        Intrinsics.j("toolsClientListAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("toolsClientListAdapter");
         throw null;
     }
 

@@ -25,7 +25,7 @@ import app.ui.Client;
 import app.ui.binding.RecyclerFragmentBinding;
 import app.ui3.CommonUtils;
 import d.ViewBindings;
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the clients fetched from the server, with a search box that filters them.
@@ -55,7 +55,7 @@ public final class ClientWiseFragment extends Fragment {
             this.Q = true;
             return;
         }
-        Intrinsics.j("pDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("pDialog");
         throw null;
     }
 
@@ -64,7 +64,7 @@ public final class ClientWiseFragment extends Fragment {
         this.Q = true;
         Dialog dialog = this.pDialog;
         if (dialog == null) {
-            Intrinsics.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
         dialog.dismiss();
@@ -72,7 +72,7 @@ public final class ClientWiseFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // i holds the id being looked up, so the final exception names whichever view was missing.
         int i = R.id.rvClientList;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
@@ -87,7 +87,7 @@ public final class ClientWiseFragment extends Fragment {
                 roleRightsCache.loadRoleRights("TOOLS_CONTC");
                 View[] viewArr = new View[1];
                 RecyclerView recyclerView2 = recyclerFragmentBinding.listView;
-                Intrinsics.d(recyclerView2, "rvClientList");
+                Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvClientList");
                 viewArr[0] = recyclerView2;
                 roleRightsCache.setViewsVisibleIfViewAllowed(viewArr);
                 // result unused
@@ -119,12 +119,12 @@ public final class ClientWiseFragment extends Fragment {
                     RecyclerFragmentBinding recyclerFragmentBinding3 = this.binding;
                     if (recyclerFragmentBinding3 != null) {
                         TextInputEditText textInputEditText = (TextInputEditText) recyclerFragmentBinding3.fragmentHost.c;
-                        Intrinsics.d(textInputEditText, "searchView.search");
+                        Intrinsics.checkNotNullExpressionValue(textInputEditText, "searchView.search");
                         textInputEditText.addTextChangedListener(new ClientSearchWatcher(this));
                     }
                     return;
                 } else {
-                    Intrinsics.j("pDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("pDialog");
                     throw null;
                 }
             }

@@ -6,7 +6,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.welmenix.erp.tools.contacts.ContactDetailActivity;
 
 import app.ui3.CommonUtils;
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves both numbers on a contact's bottom sheet; action picks which number is
@@ -30,8 +30,8 @@ public final class ContactSheetClickListener implements View.OnClickListener {
         if (i == 0) {
             BottomSheetDialog bottomSheetDialog = this.sheetDialog;
             ContactDetailActivity contactDetailActivity = this.activity;
-            Intrinsics.e(bottomSheetDialog, "$sheetDialog");
-            Intrinsics.e(contactDetailActivity, "this$0");
+            Intrinsics.checkNotNullParameter(bottomSheetDialog, "$sheetDialog");
+            Intrinsics.checkNotNullParameter(contactDetailActivity, "this$0");
             // The sheet is dismissed before dialling, in both branches.
             bottomSheetDialog.dismiss();
             CommonUtils commonUtils = CommonUtils.instance;
@@ -41,8 +41,8 @@ public final class ContactSheetClickListener implements View.OnClickListener {
         } else {
             BottomSheetDialog bottomSheetDialog2 = this.sheetDialog;
             ContactDetailActivity contactDetailActivity2 = this.activity;
-            Intrinsics.e(bottomSheetDialog2, "$sheetDialog");
-            Intrinsics.e(contactDetailActivity2, "this$0");
+            Intrinsics.checkNotNullParameter(bottomSheetDialog2, "$sheetDialog");
+            Intrinsics.checkNotNullParameter(contactDetailActivity2, "this$0");
             bottomSheetDialog2.dismiss();
             CommonUtils commonUtils2 = CommonUtils.instance;
             commonUtils2.dialPhone(contactDetailActivity2.context, contactDetailActivity2.contact.phoneNumber);

@@ -44,7 +44,7 @@ public final class VendorDetailCallback implements ResponseListener {
         // ends with throw null before any parsing or screen update.
         Dialog dialog = this.activity.pDialog;
         if (dialog == null) {
-            Intrinsics.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
         // The dialog is dismissed before parsing, so it closes even when the body is not valid
@@ -66,84 +66,84 @@ public final class VendorDetailCallback implements ResponseListener {
                 // getString throws for a missing key, so every vendor key read below is required.
                 // One absent key aborts the rest of the parse.
                 String string = jsonVendorObj.getString("vendorId");
-                Intrinsics.d(string, "jsonVendorObj.getString(\"vendorId\")");
+                Intrinsics.checkNotNullExpressionValue(string, "jsonVendorObj.getString(\"vendorId\")");
                 Objects.requireNonNull(vendor);
-                Intrinsics.e(string, "<set-?>");
+                Intrinsics.checkNotNullParameter(string, "<set-?>");
                 vendor.vendorId = string;
                 Vendor vendor2 = this.activity.objVendor;
                 String string2 = jsonVendorObj.getString("vendorName");
-                Intrinsics.d(string2, "jsonVendorObj.getString(\"vendorName\")");
-                Intrinsics.e(string2, "<set-?>");
+                Intrinsics.checkNotNullExpressionValue(string2, "jsonVendorObj.getString(\"vendorName\")");
+                Intrinsics.checkNotNullParameter(string2, "<set-?>");
                 vendor2.vendorName = string2;
                 Vendor vendor3 = this.activity.objVendor;
                 String string3 = jsonVendorObj.getString("vendorPrintName");
-                Intrinsics.d(string3, "jsonVendorObj.getString(\"vendorPrintName\")");
-                Intrinsics.e(string3, "<set-?>");
+                Intrinsics.checkNotNullExpressionValue(string3, "jsonVendorObj.getString(\"vendorPrintName\")");
+                Intrinsics.checkNotNullParameter(string3, "<set-?>");
                 vendor3.vendorPrintName = string3;
                 Vendor vendor4 = this.activity.objVendor;
                 String string4 = jsonVendorObj.getString("vendorOwnerName");
-                Intrinsics.d(string4, "jsonVendorObj.getString(\"vendorOwnerName\")");
-                Intrinsics.e(string4, "<set-?>");
+                Intrinsics.checkNotNullExpressionValue(string4, "jsonVendorObj.getString(\"vendorOwnerName\")");
+                Intrinsics.checkNotNullParameter(string4, "<set-?>");
                 vendor4.vendorOwnerName = string4;
                 Vendor vendor5 = this.activity.objVendor;
                 String string5 = jsonVendorObj.getString("vendorMobile");
-                Intrinsics.d(string5, "jsonVendorObj.getString(\"vendorMobile\")");
-                Intrinsics.e(string5, "<set-?>");
+                Intrinsics.checkNotNullExpressionValue(string5, "jsonVendorObj.getString(\"vendorMobile\")");
+                Intrinsics.checkNotNullParameter(string5, "<set-?>");
                 vendor5.vendorMobile = string5;
                 Vendor vendor6 = this.activity.objVendor;
                 String string6 = jsonVendorObj.getString("vendorPhone");
-                Intrinsics.d(string6, "jsonVendorObj.getString(\"vendorPhone\")");
-                Intrinsics.e(string6, "<set-?>");
+                Intrinsics.checkNotNullExpressionValue(string6, "jsonVendorObj.getString(\"vendorPhone\")");
+                Intrinsics.checkNotNullParameter(string6, "<set-?>");
                 vendor6.vendorPhone = string6;
                 Vendor vendor7 = this.activity.objVendor;
                 String string7 = jsonVendorObj.getString("vendorEmail");
-                Intrinsics.d(string7, "jsonVendorObj.getString(\"vendorEmail\")");
-                Intrinsics.e(string7, "<set-?>");
+                Intrinsics.checkNotNullExpressionValue(string7, "jsonVendorObj.getString(\"vendorEmail\")");
+                Intrinsics.checkNotNullParameter(string7, "<set-?>");
                 vendor7.vendorEmail = string7;
                 Vendor vendor8 = this.activity.objVendor;
                 String string8 = jsonVendorObj.getString("vendorWebsite");
-                Intrinsics.d(string8, "jsonVendorObj.getString(\"vendorWebsite\")");
-                Intrinsics.e(string8, "<set-?>");
+                Intrinsics.checkNotNullExpressionValue(string8, "jsonVendorObj.getString(\"vendorWebsite\")");
+                Intrinsics.checkNotNullParameter(string8, "<set-?>");
                 vendor8.vendorWebsite = string8;
                 Vendor vendor9 = this.activity.objVendor;
                 String string9 = jsonVendorObj.getString("vendorRegisteredAddress");
-                Intrinsics.d(string9, "jsonVendorObj.getString(\"vendorRegisteredAddress\")");
-                Intrinsics.e(string9, "<set-?>");
+                Intrinsics.checkNotNullExpressionValue(string9, "jsonVendorObj.getString(\"vendorRegisteredAddress\")");
+                Intrinsics.checkNotNullParameter(string9, "<set-?>");
                 vendor9.vendorRegisteredAddress = string9;
                 Vendor vendor10 = this.activity.objVendor;
                 String string10 = jsonVendorObj.getString("vendorBillingAddress");
-                Intrinsics.d(string10, "jsonVendorObj.getString(\"vendorBillingAddress\")");
-                Intrinsics.e(string10, "<set-?>");
+                Intrinsics.checkNotNullExpressionValue(string10, "jsonVendorObj.getString(\"vendorBillingAddress\")");
+                Intrinsics.checkNotNullParameter(string10, "<set-?>");
                 vendor10.vendorBillingAddress = string10;
                 Vendor vendor11 = this.activity.objVendor;
                 String string11 = jsonVendorObj.getString("vendorAreaPinCode");
-                Intrinsics.d(string11, "jsonVendorObj.getString(\"vendorAreaPinCode\")");
-                Intrinsics.e(string11, "<set-?>");
+                Intrinsics.checkNotNullExpressionValue(string11, "jsonVendorObj.getString(\"vendorAreaPinCode\")");
+                Intrinsics.checkNotNullParameter(string11, "<set-?>");
                 vendor11.vendorAreaPinCode = string11;
                 Vendor vendor12 = this.activity.objVendor;
                 String string12 = jsonVendorObj.getString("vendorCountry");
-                Intrinsics.d(string12, "jsonVendorObj.getString(\"vendorCountry\")");
-                Intrinsics.e(string12, "<set-?>");
+                Intrinsics.checkNotNullExpressionValue(string12, "jsonVendorObj.getString(\"vendorCountry\")");
+                Intrinsics.checkNotNullParameter(string12, "<set-?>");
                 vendor12.vendorCountry = string12;
                 Vendor vendor13 = this.activity.objVendor;
                 String string13 = jsonVendorObj.getString("vendorState");
-                Intrinsics.d(string13, "jsonVendorObj.getString(\"vendorState\")");
-                Intrinsics.e(string13, "<set-?>");
+                Intrinsics.checkNotNullExpressionValue(string13, "jsonVendorObj.getString(\"vendorState\")");
+                Intrinsics.checkNotNullParameter(string13, "<set-?>");
                 vendor13.vendorState = string13;
                 Vendor vendor14 = this.activity.objVendor;
                 String string14 = jsonVendorObj.getString("vendorCity");
-                Intrinsics.d(string14, "jsonVendorObj.getString(\"vendorCity\")");
-                Intrinsics.e(string14, "<set-?>");
+                Intrinsics.checkNotNullExpressionValue(string14, "jsonVendorObj.getString(\"vendorCity\")");
+                Intrinsics.checkNotNullParameter(string14, "<set-?>");
                 vendor14.vendorCity = string14;
                 Vendor vendor15 = this.activity.objVendor;
                 String string15 = jsonVendorObj.getString("vendorCode");
-                Intrinsics.d(string15, "jsonVendorObj.getString(\"vendorCode\")");
-                Intrinsics.e(string15, "<set-?>");
+                Intrinsics.checkNotNullExpressionValue(string15, "jsonVendorObj.getString(\"vendorCode\")");
+                Intrinsics.checkNotNullParameter(string15, "<set-?>");
                 vendor15.vendorCode = string15;
                 Vendor vendor16 = this.activity.objVendor;
                 String string16 = jsonVendorObj.getString("vendorGSTNo");
-                Intrinsics.d(string16, "jsonVendorObj.getString(\"vendorGSTNo\")");
-                Intrinsics.e(string16, "<set-?>");
+                Intrinsics.checkNotNullExpressionValue(string16, "jsonVendorObj.getString(\"vendorGSTNo\")");
+                Intrinsics.checkNotNullParameter(string16, "<set-?>");
                 vendor16.vendorGstNo = string16;
                 // The contact list is emptied before the loop below appends, so contacts from an
                 // earlier response are not kept.
@@ -171,64 +171,64 @@ public final class VendorDetailCallback implements ResponseListener {
                     JSONObject jsonAssignedObj = jsonArrayAssignedCont.getJSONObject(i2);
                     Vendor objAssigned = new Vendor(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -1, 3);
                     String string17 = jsonAssignedObj.getString("assignedId");
-                    Intrinsics.d(string17, "jsonAssignedObj.getString(\"assignedId\")");
-                    Intrinsics.e(string17, "<set-?>");
+                    Intrinsics.checkNotNullExpressionValue(string17, "jsonAssignedObj.getString(\"assignedId\")");
+                    Intrinsics.checkNotNullParameter(string17, "<set-?>");
                     objAssigned.assignedId = string17;
                     String string18 = jsonAssignedObj.getString("departmentId");
-                    Intrinsics.d(string18, "jsonAssignedObj.getString(\"departmentId\")");
-                    Intrinsics.e(string18, "<set-?>");
+                    Intrinsics.checkNotNullExpressionValue(string18, "jsonAssignedObj.getString(\"departmentId\")");
+                    Intrinsics.checkNotNullParameter(string18, "<set-?>");
                     objAssigned.departmentId = string18;
                     String string19 = jsonAssignedObj.getString("departmentName");
-                    Intrinsics.d(string19, "jsonAssignedObj.getString(\"departmentName\")");
-                    Intrinsics.e(string19, "<set-?>");
+                    Intrinsics.checkNotNullExpressionValue(string19, "jsonAssignedObj.getString(\"departmentName\")");
+                    Intrinsics.checkNotNullParameter(string19, "<set-?>");
                     objAssigned.departmentName = string19;
                     String string20 = jsonAssignedObj.getString("contactId");
-                    Intrinsics.d(string20, "jsonAssignedObj.getString(\"contactId\")");
-                    Intrinsics.e(string20, "<set-?>");
+                    Intrinsics.checkNotNullExpressionValue(string20, "jsonAssignedObj.getString(\"contactId\")");
+                    Intrinsics.checkNotNullParameter(string20, "<set-?>");
                     objAssigned.contactId = string20;
                     String string21 = jsonAssignedObj.getString("contactName");
-                    Intrinsics.d(string21, "jsonAssignedObj.getString(\"contactName\")");
-                    Intrinsics.e(string21, "<set-?>");
+                    Intrinsics.checkNotNullExpressionValue(string21, "jsonAssignedObj.getString(\"contactName\")");
+                    Intrinsics.checkNotNullParameter(string21, "<set-?>");
                     objAssigned.contactName = string21;
                     String string22 = jsonAssignedObj.getString("contactMobile");
-                    Intrinsics.d(string22, "jsonAssignedObj.getString(\"contactMobile\")");
-                    Intrinsics.e(string22, "<set-?>");
+                    Intrinsics.checkNotNullExpressionValue(string22, "jsonAssignedObj.getString(\"contactMobile\")");
+                    Intrinsics.checkNotNullParameter(string22, "<set-?>");
                     objAssigned.contactMobile = string22;
                     String string23 = jsonAssignedObj.getString("contactOtherMobile");
-                    Intrinsics.d(string23, "jsonAssignedObj.getString(\"contactOtherMobile\")");
-                    Intrinsics.e(string23, "<set-?>");
+                    Intrinsics.checkNotNullExpressionValue(string23, "jsonAssignedObj.getString(\"contactOtherMobile\")");
+                    Intrinsics.checkNotNullParameter(string23, "<set-?>");
                     objAssigned.contactOtherMobile = string23;
                     String string24 = jsonAssignedObj.getString("contactEmail");
-                    Intrinsics.d(string24, "jsonAssignedObj.getString(\"contactEmail\")");
-                    Intrinsics.e(string24, "<set-?>");
+                    Intrinsics.checkNotNullExpressionValue(string24, "jsonAssignedObj.getString(\"contactEmail\")");
+                    Intrinsics.checkNotNullParameter(string24, "<set-?>");
                     objAssigned.contactEmail = string24;
                     String string25 = jsonAssignedObj.getString("contactDesignation");
-                    Intrinsics.d(string25, "jsonAssignedObj.getString(\"contactDesignation\")");
-                    Intrinsics.e(string25, "<set-?>");
+                    Intrinsics.checkNotNullExpressionValue(string25, "jsonAssignedObj.getString(\"contactDesignation\")");
+                    Intrinsics.checkNotNullParameter(string25, "<set-?>");
                     objAssigned.contactDesignation = string25;
                     String string26 = jsonAssignedObj.getString("contactDOB");
-                    Intrinsics.d(string26, "jsonAssignedObj.getString(\"contactDOB\")");
-                    Intrinsics.e(string26, "<set-?>");
+                    Intrinsics.checkNotNullExpressionValue(string26, "jsonAssignedObj.getString(\"contactDOB\")");
+                    Intrinsics.checkNotNullParameter(string26, "<set-?>");
                     objAssigned.contactDOB = string26;
                     String string27 = jsonAssignedObj.getString("contactDisplayDOB");
-                    Intrinsics.d(string27, "jsonAssignedObj.getString(\"contactDisplayDOB\")");
-                    Intrinsics.e(string27, "<set-?>");
+                    Intrinsics.checkNotNullExpressionValue(string27, "jsonAssignedObj.getString(\"contactDisplayDOB\")");
+                    Intrinsics.checkNotNullParameter(string27, "<set-?>");
                     objAssigned.contactDisplayDOB = string27;
                     String string28 = jsonAssignedObj.getString("contactDOA");
-                    Intrinsics.d(string28, "jsonAssignedObj.getString(\"contactDOA\")");
-                    Intrinsics.e(string28, "<set-?>");
+                    Intrinsics.checkNotNullExpressionValue(string28, "jsonAssignedObj.getString(\"contactDOA\")");
+                    Intrinsics.checkNotNullParameter(string28, "<set-?>");
                     objAssigned.contactDOA = string28;
                     String string29 = jsonAssignedObj.getString("contactDisplayDOA");
-                    Intrinsics.d(string29, "jsonAssignedObj.getString(\"contactDisplayDOA\")");
-                    Intrinsics.e(string29, "<set-?>");
+                    Intrinsics.checkNotNullExpressionValue(string29, "jsonAssignedObj.getString(\"contactDisplayDOA\")");
+                    Intrinsics.checkNotNullParameter(string29, "<set-?>");
                     objAssigned.contactDisplayDOA = string29;
                     String string30 = jsonAssignedObj.getString("contactPANNo");
-                    Intrinsics.d(string30, "jsonAssignedObj.getString(\"contactPANNo\")");
-                    Intrinsics.e(string30, "<set-?>");
+                    Intrinsics.checkNotNullExpressionValue(string30, "jsonAssignedObj.getString(\"contactPANNo\")");
+                    Intrinsics.checkNotNullParameter(string30, "<set-?>");
                     objAssigned.contactPANNo = string30;
                     String string31 = jsonAssignedObj.getString("contactAadharNo");
-                    Intrinsics.d(string31, "jsonAssignedObj.getString(\"contactAadharNo\")");
-                    Intrinsics.e(string31, "<set-?>");
+                    Intrinsics.checkNotNullExpressionValue(string31, "jsonAssignedObj.getString(\"contactAadharNo\")");
+                    Intrinsics.checkNotNullParameter(string31, "<set-?>");
                     objAssigned.contactAadharNo = string31;
                     this.activity.objVendor.assignedContactList.add(objAssigned);
                     i2++;
@@ -241,7 +241,7 @@ public final class VendorDetailCallback implements ResponseListener {
             CommonUtils instance = CommonUtils.instance;
             VendorDetailActivity vendorDetailActivity = this.activity.context;
             String string32 = this.activity.getString(R.string.data_parse_error);
-            Intrinsics.d(string32, "getString(R.string.data_parse_error)");
+            Intrinsics.checkNotNullExpressionValue(string32, "getString(R.string.data_parse_error)");
             CommonUtils.showToast$default(instance, vendorDetailActivity, string32, 0, 4);
         }
         // This part runs after a successful parse, after a parse failure, and when the
@@ -250,7 +250,7 @@ public final class VendorDetailCallback implements ResponseListener {
         ClientRecord clientRecord = vendorDetailActivity2.binding;
         // The view binding must be set by now; a null binding ends with throw null.
         if (clientRecord == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ImageView imageView = clientRecord.ivClientProfile;
@@ -259,7 +259,7 @@ public final class VendorDetailCallback implements ResponseListener {
         ImageRequestManager requestManager = ImageLoader.loadImage(imageView, "ivClientProfile", "context");
         Integer valueOf = Integer.valueOf((int) R.drawable.img_user_profile);
         Context context = imageView.getContext();
-        Intrinsics.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(context);
         imageRequestBuilder.data = valueOf;
         imageRequestBuilder.target(imageView);
@@ -267,7 +267,7 @@ public final class VendorDetailCallback implements ResponseListener {
         clientRecord.tvVendorName.setText(vendorDetailActivity2.objVendor.vendorName);
         // Email is treated as absent when it is empty or the literal "0". The row and its divider
         // are hidden together.
-        if (TextUtils.isEmpty(vendorDetailActivity2.objVendor.vendorEmail) || Intrinsics.a(vendorDetailActivity2.objVendor.vendorEmail, "0")) {
+        if (TextUtils.isEmpty(vendorDetailActivity2.objVendor.vendorEmail) || Intrinsics.areEqual(vendorDetailActivity2.objVendor.vendorEmail, "0")) {
             clientRecord.layoutEmail.setVisibility(8);
             clientRecord.dividerEmail.setVisibility(8);
         } else {
@@ -275,7 +275,7 @@ public final class VendorDetailCallback implements ResponseListener {
             clientRecord.dividerEmail.setVisibility(0);
             clientRecord.tvEmail.setText(vendorDetailActivity2.objVendor.vendorEmail);
         }
-        if (TextUtils.isEmpty(vendorDetailActivity2.objVendor.vendorWebsite) || Intrinsics.a(vendorDetailActivity2.objVendor.vendorWebsite, "0")) {
+        if (TextUtils.isEmpty(vendorDetailActivity2.objVendor.vendorWebsite) || Intrinsics.areEqual(vendorDetailActivity2.objVendor.vendorWebsite, "0")) {
             clientRecord.layoutWebsite.setVisibility(8);
             clientRecord.dividerWebsite.setVisibility(8);
         } else {
@@ -301,7 +301,7 @@ public final class VendorDetailCallback implements ResponseListener {
             // A number is shown only if it is non-empty, not "0" and digits only. For example,
             // "9876543210" is shown, while "+91 98765" is hidden because of the plus sign and the
             // space. The non-digit branch also hides layoutContactNumbers.
-            if (TextUtils.isEmpty(vendorDetailActivity2.objVendor.vendorMobile) || Intrinsics.a(vendorDetailActivity2.objVendor.vendorMobile, "0")) {
+            if (TextUtils.isEmpty(vendorDetailActivity2.objVendor.vendorMobile) || Intrinsics.areEqual(vendorDetailActivity2.objVendor.vendorMobile, "0")) {
                 clientRecord.layoutMobile.setVisibility(8);
             } else if (TextUtils.isDigitsOnly(vendorDetailActivity2.objVendor.vendorMobile)) {
                 clientRecord.layoutMobile.setVisibility(0);
@@ -313,7 +313,7 @@ public final class VendorDetailCallback implements ResponseListener {
             }
             // Phone is evaluated after mobile, so its branch sets layoutContactNumbers last
             // whenever it reaches the digits-only test.
-            if (TextUtils.isEmpty(vendorDetailActivity2.objVendor.vendorPhone) || Intrinsics.a(vendorDetailActivity2.objVendor.vendorPhone, "0")) {
+            if (TextUtils.isEmpty(vendorDetailActivity2.objVendor.vendorPhone) || Intrinsics.areEqual(vendorDetailActivity2.objVendor.vendorPhone, "0")) {
                 clientRecord.layoutPhone.setVisibility(8);
             } else if (TextUtils.isDigitsOnly(vendorDetailActivity2.objVendor.vendorPhone)) {
                 clientRecord.layoutPhone.setVisibility(0);
@@ -362,7 +362,7 @@ public final class VendorDetailCallback implements ResponseListener {
         }
         // PAN also treats the literal "0" as absent. The designation and date checks test only for
         // emptiness.
-        if (!TextUtils.isEmpty(vendorDetailActivity2.objVendor.contactPANNo) && !Intrinsics.a(vendorDetailActivity2.objVendor.contactPANNo, "0")) {
+        if (!TextUtils.isEmpty(vendorDetailActivity2.objVendor.contactPANNo) && !Intrinsics.areEqual(vendorDetailActivity2.objVendor.contactPANNo, "0")) {
             clientRecord.tvPanLabel.setText("PAN No: ");
             clientRecord.tvPan.setText(vendorDetailActivity2.objVendor.contactPANNo);
             clientRecord.tvPanLabel.setVisibility(0);
@@ -467,7 +467,7 @@ public final class VendorDetailCallback implements ResponseListener {
         if (dialog != null) {
             dialog.dismiss();
         } else {
-            Intrinsics.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
     }

@@ -46,37 +46,37 @@ public final class VendorListCallback implements ResponseListener {
                         JSONObject jsonVendorObj = jsonArrayVendor.getJSONObject(i);
                         ArrayList<Vendor> arrayList = this.fragment.contacts;
                         String string = jsonVendorObj.getString("vendorId");
-                        Intrinsics.d(string, "jsonVendorObj.getString(\"vendorId\")");
+                        Intrinsics.checkNotNullExpressionValue(string, "jsonVendorObj.getString(\"vendorId\")");
                         String string2 = jsonVendorObj.getString("vendorName");
-                        Intrinsics.d(string2, "jsonVendorObj.getString(\"vendorName\")");
+                        Intrinsics.checkNotNullExpressionValue(string2, "jsonVendorObj.getString(\"vendorName\")");
                         String string3 = jsonVendorObj.getString("vendorPrintName");
-                        Intrinsics.d(string3, "jsonVendorObj.getString(\"vendorPrintName\")");
+                        Intrinsics.checkNotNullExpressionValue(string3, "jsonVendorObj.getString(\"vendorPrintName\")");
                         String string4 = jsonVendorObj.getString("vendorOwnerName");
-                        Intrinsics.d(string4, "jsonVendorObj.getString(\"vendorOwnerName\")");
+                        Intrinsics.checkNotNullExpressionValue(string4, "jsonVendorObj.getString(\"vendorOwnerName\")");
                         String string5 = jsonVendorObj.getString("vendorMobile");
-                        Intrinsics.d(string5, "jsonVendorObj.getString(\"vendorMobile\")");
+                        Intrinsics.checkNotNullExpressionValue(string5, "jsonVendorObj.getString(\"vendorMobile\")");
                         String string6 = jsonVendorObj.getString("vendorPhone");
-                        Intrinsics.d(string6, "jsonVendorObj.getString(\"vendorPhone\")");
+                        Intrinsics.checkNotNullExpressionValue(string6, "jsonVendorObj.getString(\"vendorPhone\")");
                         String string7 = jsonVendorObj.getString("vendorEmail");
-                        Intrinsics.d(string7, "jsonVendorObj.getString(\"vendorEmail\")");
+                        Intrinsics.checkNotNullExpressionValue(string7, "jsonVendorObj.getString(\"vendorEmail\")");
                         String string8 = jsonVendorObj.getString("vendorWebsite");
-                        Intrinsics.d(string8, "jsonVendorObj.getString(\"vendorWebsite\")");
+                        Intrinsics.checkNotNullExpressionValue(string8, "jsonVendorObj.getString(\"vendorWebsite\")");
                         String string9 = jsonVendorObj.getString("vendorRegisteredAddress");
-                        Intrinsics.d(string9, "jsonVendorObj.getString(\"vendorRegisteredAddress\")");
+                        Intrinsics.checkNotNullExpressionValue(string9, "jsonVendorObj.getString(\"vendorRegisteredAddress\")");
                         String string10 = jsonVendorObj.getString("vendorBillingAddress");
-                        Intrinsics.d(string10, "jsonVendorObj.getString(\"vendorBillingAddress\")");
+                        Intrinsics.checkNotNullExpressionValue(string10, "jsonVendorObj.getString(\"vendorBillingAddress\")");
                         String string11 = jsonVendorObj.getString("vendorAreaPinCode");
-                        Intrinsics.d(string11, "jsonVendorObj.getString(\"vendorAreaPinCode\")");
+                        Intrinsics.checkNotNullExpressionValue(string11, "jsonVendorObj.getString(\"vendorAreaPinCode\")");
                         String string12 = jsonVendorObj.getString("vendorCountry");
-                        Intrinsics.d(string12, "jsonVendorObj.getString(\"vendorCountry\")");
+                        Intrinsics.checkNotNullExpressionValue(string12, "jsonVendorObj.getString(\"vendorCountry\")");
                         String string13 = jsonVendorObj.getString("vendorState");
-                        Intrinsics.d(string13, "jsonVendorObj.getString(\"vendorState\")");
+                        Intrinsics.checkNotNullExpressionValue(string13, "jsonVendorObj.getString(\"vendorState\")");
                         String string14 = jsonVendorObj.getString("vendorCity");
-                        Intrinsics.d(string14, "jsonVendorObj.getString(\"vendorCity\")");
+                        Intrinsics.checkNotNullExpressionValue(string14, "jsonVendorObj.getString(\"vendorCity\")");
                         String string15 = jsonVendorObj.getString("vendorCode");
-                        Intrinsics.d(string15, "jsonVendorObj.getString(\"vendorCode\")");
+                        Intrinsics.checkNotNullExpressionValue(string15, "jsonVendorObj.getString(\"vendorCode\")");
                         String string16 = jsonVendorObj.getString("vendorGSTNo");
-                        Intrinsics.d(string16, "jsonVendorObj.getString(\"vendorGSTNo\")");
+                        Intrinsics.checkNotNullExpressionValue(string16, "jsonVendorObj.getString(\"vendorGSTNo\")");
                         // Only the keys read above are filled in. The other constructor slots
                         // receive null.
                         arrayList.add(new Vendor(string, string2, string3, string4, string5, string6, string7, string8, string9, string10, null, null, string11, string12, string13, string14, string15, string16, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -259072, 3));
@@ -87,25 +87,25 @@ public final class VendorListCallback implements ResponseListener {
                 VendorListAdapter vendorListAdapter = this.fragment.adapter;
                 if (vendorListAdapter != null) {
                     ArrayList<Vendor> VendorList = this.fragment.contacts;
-                    Intrinsics.e(VendorList, "VendorList");
+                    Intrinsics.checkNotNullParameter(VendorList, "VendorList");
                     // The adapter holds the same list object as contacts, not a copy.
                     vendorListAdapter.vendors = VendorList;
                     vendorListAdapter.notifyDataSetChanged();
                     return;
                 }
                 // Reached only when the adapter is null, which ends with throw null.
-                Intrinsics.j("toolsVendorListAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("toolsVendorListAdapter");
                 throw null;
             } catch (JSONException e) {
                 CommonUtils instance = CommonUtils.instance;
                 VendorContactsFragment vendorContactsFragment = this.fragment;
                 Context context2 = vendorContactsFragment.requireContext();
                 String string17 = vendorContactsFragment.getString(R.string.data_parse_error);
-                Intrinsics.d(string17, "getString(R.string.data_parse_error)");
+                Intrinsics.checkNotNullExpressionValue(string17, "getString(R.string.data_parse_error)");
                 CommonUtils.showToast$default(instance, context2, string17, 0, 4);
             }
         } else {
-            Intrinsics.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
     }
@@ -121,7 +121,7 @@ public final class VendorListCallback implements ResponseListener {
         if (dialog != null) {
             dialog.dismiss();
         } else {
-            Intrinsics.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
     }

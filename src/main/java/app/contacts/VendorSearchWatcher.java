@@ -46,13 +46,13 @@ public final class VendorSearchWatcher implements TextWatcher {
         VendorListAdapter vendorListAdapter = this.fragment.adapter;
         if (vendorListAdapter != null) {
             ArrayList<Vendor> VendorList = this.fragment.filteredContacts;
-            Intrinsics.e(VendorList, "VendorList");
+            Intrinsics.checkNotNullParameter(VendorList, "VendorList");
             // From the first edit onward, the adapter shows filteredContacts rather than contacts.
             vendorListAdapter.vendors = VendorList;
             vendorListAdapter.notifyDataSetChanged();
             return;
         }
-        Intrinsics.j("toolsVendorListAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("toolsVendorListAdapter");
         throw null;
     }
 }

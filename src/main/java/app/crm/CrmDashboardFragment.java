@@ -51,7 +51,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.regex.h_2;
 import app.regex.k_2;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.welmenix.erp.R;
 
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.GraphFragmentBinding;
 
@@ -27,15 +27,15 @@ public final class GraphClickListener implements View.OnClickListener {
         // and any other value toggles the invoice section.
         switch (action) {
             case 0 -> {
-                Intrinsics.e(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // The month selection is passed on as text.
                 String months = String.valueOf(owner.selectedMonths);
                 String inquiryType = owner.selectedInquiryType;
-                Intrinsics.c(inquiryType);
+                Intrinsics.checkNotNull(inquiryType);
                 owner.loadInquiryGraph(months, inquiryType);
             }
             case 1 -> {
-                Intrinsics.e(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // The flag flips first, so the icon and visibility set below follow the new state:
                 // expand_less with the section visible, expand_more with it gone.
                 owner.inquirySeriesVisible = !owner.inquirySeriesVisible;
@@ -45,7 +45,7 @@ public final class GraphClickListener implements View.OnClickListener {
                     // in an exception.
                     binding = owner.binding;
                     if (binding == null) {
-                        Intrinsics.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Only the right-hand drawable is set, and the zeros leave the other three
@@ -53,7 +53,7 @@ public final class GraphClickListener implements View.OnClickListener {
                     binding.tvInquiryToggle.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_less, 0);
                     binding = owner.binding;
                     if (binding == null) {
-                        Intrinsics.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // 0 is View.VISIBLE. The 8 below is View.GONE, so the hidden section takes no
@@ -62,50 +62,50 @@ public final class GraphClickListener implements View.OnClickListener {
                 } else {
                     binding = owner.binding;
                     if (binding == null) {
-                        Intrinsics.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.tvInquiryToggle.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_more, 0);
                     binding = owner.binding;
                     if (binding == null) {
-                        Intrinsics.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.inquiryGraphLayout.setVisibility(8);
                 }
             }
             case 2 -> {
-                Intrinsics.e(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.loadFinanceGraph(owner.selectedYearMonth);
             }
             default -> {
-                Intrinsics.e(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Same toggle as action 1, applied to the invoice flag, icon and layout.
                 owner.invoiceSeriesVisible = !owner.invoiceSeriesVisible;
                 GraphFragmentBinding binding;
                 if (owner.invoiceSeriesVisible) {
                     binding = owner.binding;
                     if (binding == null) {
-                        Intrinsics.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.tvInvoiceToggle.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_less, 0);
                     binding = owner.binding;
                     if (binding == null) {
-                        Intrinsics.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.invoiceGraphLayout.setVisibility(0);
                 } else {
                     binding = owner.binding;
                     if (binding == null) {
-                        Intrinsics.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.tvInvoiceToggle.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_more, 0);
                     binding = owner.binding;
                     if (binding == null) {
-                        Intrinsics.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.invoiceGraphLayout.setVisibility(8);

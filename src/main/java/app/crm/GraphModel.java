@@ -1,7 +1,7 @@
 package app.crm;
 
 import strings.StringUtils;
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import hashing.HashUtils;
 
 /**
@@ -99,24 +99,24 @@ public final class GraphModel {
         }
         // Runs after the blanking, so any argument whose bit is set is already "" by this point,
         // even if null was passed.
-        Intrinsics.e(yearMonth, "yearMonth");
-        Intrinsics.e(displayYearMonth, "displayYearMonth");
-        Intrinsics.e(totalInvoiceNetAmount, "totalInvoiceNetAmount");
-        Intrinsics.e(totalReceiptTotalAmount, "totalReceiptTotalAmount");
-        Intrinsics.e(typeName, "typeName");
-        Intrinsics.e(totalInquiry, "totalInquiry");
-        Intrinsics.e(id, "id");
-        Intrinsics.e(name, "name");
-        Intrinsics.e(dailyReportDate, "dailyReportDate");
-        Intrinsics.e(dailyReportDisplayDate, "dailyReportDisplayDate");
-        Intrinsics.e(dailyReportCount, "dailyReportCount");
-        Intrinsics.e(totalInquiryProject, "totalInquiryProject");
-        Intrinsics.e(totalActiveProject, "totalActiveProject");
-        Intrinsics.e(totalCompleteProject, "totalCompleteProject");
-        Intrinsics.e(totalAwardedProject, "totalAwardedProject");
-        Intrinsics.e(totalTenderCount, "totalTenderCount");
-        Intrinsics.e(totalBiddenTender, "totalBiddenTender");
-        Intrinsics.e(totalAwardedToUsTender, "totalAwardedToUsTender");
+        Intrinsics.checkNotNullParameter(yearMonth, "yearMonth");
+        Intrinsics.checkNotNullParameter(displayYearMonth, "displayYearMonth");
+        Intrinsics.checkNotNullParameter(totalInvoiceNetAmount, "totalInvoiceNetAmount");
+        Intrinsics.checkNotNullParameter(totalReceiptTotalAmount, "totalReceiptTotalAmount");
+        Intrinsics.checkNotNullParameter(typeName, "typeName");
+        Intrinsics.checkNotNullParameter(totalInquiry, "totalInquiry");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(dailyReportDate, "dailyReportDate");
+        Intrinsics.checkNotNullParameter(dailyReportDisplayDate, "dailyReportDisplayDate");
+        Intrinsics.checkNotNullParameter(dailyReportCount, "dailyReportCount");
+        Intrinsics.checkNotNullParameter(totalInquiryProject, "totalInquiryProject");
+        Intrinsics.checkNotNullParameter(totalActiveProject, "totalActiveProject");
+        Intrinsics.checkNotNullParameter(totalCompleteProject, "totalCompleteProject");
+        Intrinsics.checkNotNullParameter(totalAwardedProject, "totalAwardedProject");
+        Intrinsics.checkNotNullParameter(totalTenderCount, "totalTenderCount");
+        Intrinsics.checkNotNullParameter(totalBiddenTender, "totalBiddenTender");
+        Intrinsics.checkNotNullParameter(totalAwardedToUsTender, "totalAwardedToUsTender");
         this.yearMonth = yearMonth;
         this.displayYearMonth = displayYearMonth;
         this.totalInvoiceNetAmount = totalInvoiceNetAmount;
@@ -160,58 +160,58 @@ public final class GraphModel {
             return false;
         }
         GraphModel graphModel = (GraphModel) obj;
-        if (!Intrinsics.a(yearMonth, graphModel.yearMonth)) {
+        if (!Intrinsics.areEqual(yearMonth, graphModel.yearMonth)) {
             return false;
         }
-        if (!Intrinsics.a(displayYearMonth, graphModel.displayYearMonth)) {
+        if (!Intrinsics.areEqual(displayYearMonth, graphModel.displayYearMonth)) {
             return false;
         }
-        if (!Intrinsics.a(totalInvoiceNetAmount, graphModel.totalInvoiceNetAmount)) {
+        if (!Intrinsics.areEqual(totalInvoiceNetAmount, graphModel.totalInvoiceNetAmount)) {
             return false;
         }
-        if (!Intrinsics.a(totalReceiptTotalAmount, graphModel.totalReceiptTotalAmount)) {
+        if (!Intrinsics.areEqual(totalReceiptTotalAmount, graphModel.totalReceiptTotalAmount)) {
             return false;
         }
-        if (!Intrinsics.a(typeName, graphModel.typeName)) {
+        if (!Intrinsics.areEqual(typeName, graphModel.typeName)) {
             return false;
         }
-        if (!Intrinsics.a(totalInquiry, graphModel.totalInquiry)) {
+        if (!Intrinsics.areEqual(totalInquiry, graphModel.totalInquiry)) {
             return false;
         }
-        if (!Intrinsics.a(id, graphModel.id)) {
+        if (!Intrinsics.areEqual(id, graphModel.id)) {
             return false;
         }
-        if (!Intrinsics.a(name, graphModel.name)) {
+        if (!Intrinsics.areEqual(name, graphModel.name)) {
             return false;
         }
-        if (!Intrinsics.a(dailyReportDate, graphModel.dailyReportDate)) {
+        if (!Intrinsics.areEqual(dailyReportDate, graphModel.dailyReportDate)) {
             return false;
         }
-        if (!Intrinsics.a(dailyReportDisplayDate, graphModel.dailyReportDisplayDate)) {
+        if (!Intrinsics.areEqual(dailyReportDisplayDate, graphModel.dailyReportDisplayDate)) {
             return false;
         }
-        if (!Intrinsics.a(dailyReportCount, graphModel.dailyReportCount)) {
+        if (!Intrinsics.areEqual(dailyReportCount, graphModel.dailyReportCount)) {
             return false;
         }
-        if (!Intrinsics.a(totalInquiryProject, graphModel.totalInquiryProject)) {
+        if (!Intrinsics.areEqual(totalInquiryProject, graphModel.totalInquiryProject)) {
             return false;
         }
-        if (!Intrinsics.a(totalActiveProject, graphModel.totalActiveProject)) {
+        if (!Intrinsics.areEqual(totalActiveProject, graphModel.totalActiveProject)) {
             return false;
         }
-        if (!Intrinsics.a(totalCompleteProject, graphModel.totalCompleteProject)) {
+        if (!Intrinsics.areEqual(totalCompleteProject, graphModel.totalCompleteProject)) {
             return false;
         }
-        if (!Intrinsics.a(totalAwardedProject, graphModel.totalAwardedProject)) {
+        if (!Intrinsics.areEqual(totalAwardedProject, graphModel.totalAwardedProject)) {
             return false;
         }
-        if (!Intrinsics.a(totalTenderCount, graphModel.totalTenderCount)) {
+        if (!Intrinsics.areEqual(totalTenderCount, graphModel.totalTenderCount)) {
             return false;
         }
-        if (!Intrinsics.a(totalBiddenTender, graphModel.totalBiddenTender)) {
+        if (!Intrinsics.areEqual(totalBiddenTender, graphModel.totalBiddenTender)) {
             return false;
         }
-        if (!Intrinsics.a(totalAwardedToUsTender, graphModel.totalAwardedToUsTender)) {
+        if (!Intrinsics.areEqual(totalAwardedToUsTender, graphModel.totalAwardedToUsTender)) {
             return false;
         }
         return true;

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welmenix.erp.R;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 reloads the project graph for the selected month. Any other mode toggles the collapsible
@@ -21,19 +21,19 @@ public final class MonthToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                e_2.e(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 ProjectDashboardFragment projectDashboardFragment = this.fragment;
                 // selectedMonth must be set before this button is clicked. A null month never
                 // reaches loadProjectGraph.
                 String str = projectDashboardFragment.selectedMonth;
                 if (str == null) {
-                    e_2.j("selectedMonth");
+                    Intrinsics.throwUninitializedPropertyAccessException("selectedMonth");
                     throw null;
                 }
                 projectDashboardFragment.loadProjectGraph(str);
                 break;
             default:
-                e_2.e(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 ProjectDashboardFragment projectDashboardFragment2 = this.fragment;
                 // Flip the expanded state and update the arrow and panel to match.
                 projectDashboardFragment2.isLoaded = !projectDashboardFragment2.isLoaded;
@@ -42,7 +42,7 @@ public final class MonthToggleClickListener implements View.OnClickListener {
                 if (projectDashboardFragment2.isLoaded) {
                     com.google.android.material.datepicker.c_2 binding = projectDashboardFragment2.binding;
                     if (binding == null) {
-                        e_2.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) binding.i).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_less, 0);
@@ -51,13 +51,13 @@ public final class MonthToggleClickListener implements View.OnClickListener {
                         ((ConstraintLayout) binding2.f).setVisibility(View.VISIBLE);
                         break;
                     } else {
-                        e_2.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
                     com.google.android.material.datepicker.c_2 binding3 = projectDashboardFragment2.binding;
                     if (binding3 == null) {
-                        e_2.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) binding3.i).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_more, 0);
@@ -66,7 +66,7 @@ public final class MonthToggleClickListener implements View.OnClickListener {
                         ((ConstraintLayout) binding4.f).setVisibility(View.GONE);
                         break;
                     } else {
-                        e_2.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }

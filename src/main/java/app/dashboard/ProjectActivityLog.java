@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One entry in a project activity log. All 19 fields are strings, ids included, and are expected
@@ -51,61 +51,61 @@ public final class ProjectActivityLog {
             return false;
         }
         ProjectActivityLog projectActivityLog = (ProjectActivityLog) obj;
-        if (!e_2.a(this.logId, projectActivityLog.logId)) {
+        if (!Intrinsics.areEqual(this.logId, projectActivityLog.logId)) {
             return false;
         }
-        if (!e_2.a(this.logDate, projectActivityLog.logDate)) {
+        if (!Intrinsics.areEqual(this.logDate, projectActivityLog.logDate)) {
             return false;
         }
-        if (!e_2.a(this.logDisplayDate, projectActivityLog.logDisplayDate)) {
+        if (!Intrinsics.areEqual(this.logDisplayDate, projectActivityLog.logDisplayDate)) {
             return false;
         }
-        if (!e_2.a(this.projectId, projectActivityLog.projectId)) {
+        if (!Intrinsics.areEqual(this.projectId, projectActivityLog.projectId)) {
             return false;
         }
-        if (!e_2.a(this.projectTypeId, projectActivityLog.projectTypeId)) {
+        if (!Intrinsics.areEqual(this.projectTypeId, projectActivityLog.projectTypeId)) {
             return false;
         }
-        if (!e_2.a(this.projectTypeName, projectActivityLog.projectTypeName)) {
+        if (!Intrinsics.areEqual(this.projectTypeName, projectActivityLog.projectTypeName)) {
             return false;
         }
-        if (!e_2.a(this.clientId, projectActivityLog.clientId)) {
+        if (!Intrinsics.areEqual(this.clientId, projectActivityLog.clientId)) {
             return false;
         }
-        if (!e_2.a(this.clientName, projectActivityLog.clientName)) {
+        if (!Intrinsics.areEqual(this.clientName, projectActivityLog.clientName)) {
             return false;
         }
-        if (!e_2.a(this.sysNotes, projectActivityLog.sysNotes)) {
+        if (!Intrinsics.areEqual(this.sysNotes, projectActivityLog.sysNotes)) {
             return false;
         }
-        if (!e_2.a(this.userId, projectActivityLog.userId)) {
+        if (!Intrinsics.areEqual(this.userId, projectActivityLog.userId)) {
             return false;
         }
-        if (!e_2.a(this.userName, projectActivityLog.userName)) {
+        if (!Intrinsics.areEqual(this.userName, projectActivityLog.userName)) {
             return false;
         }
-        if (!e_2.a(this.action, projectActivityLog.action)) {
+        if (!Intrinsics.areEqual(this.action, projectActivityLog.action)) {
             return false;
         }
-        if (!e_2.a(this.actionActivity, projectActivityLog.actionActivity)) {
+        if (!Intrinsics.areEqual(this.actionActivity, projectActivityLog.actionActivity)) {
             return false;
         }
-        if (!e_2.a(this.followupId, projectActivityLog.followupId)) {
+        if (!Intrinsics.areEqual(this.followupId, projectActivityLog.followupId)) {
             return false;
         }
-        if (!e_2.a(this.notesId, projectActivityLog.notesId)) {
+        if (!Intrinsics.areEqual(this.notesId, projectActivityLog.notesId)) {
             return false;
         }
-        if (!e_2.a(this.notesType, projectActivityLog.notesType)) {
+        if (!Intrinsics.areEqual(this.notesType, projectActivityLog.notesType)) {
             return false;
         }
-        if (!e_2.a(this.remark, projectActivityLog.remark)) {
+        if (!Intrinsics.areEqual(this.remark, projectActivityLog.remark)) {
             return false;
         }
-        if (!e_2.a(this.actionAttachmentUrl, projectActivityLog.actionAttachmentUrl)) {
+        if (!Intrinsics.areEqual(this.actionAttachmentUrl, projectActivityLog.actionAttachmentUrl)) {
             return false;
         }
-        if (!e_2.a(this.status, projectActivityLog.status)) {
+        if (!Intrinsics.areEqual(this.status, projectActivityLog.status)) {
             return false;
         }
         return true;
@@ -178,25 +178,25 @@ public final class ProjectActivityLog {
       String projectTypeId, String projectTypeName, String clientId, String clientName,String sysNotes,
       String userId,String userName, String action, String actionActivity, String followupId, String notesId, String notesType,
       String remark, String actionAttachmentUrl, String status) {
-        e_2.e(logId, "logId");
-        e_2.e(logDate, "logDate");
-        e_2.e(logDisplayDate, "logDisplayDate");
-        e_2.e(projectId, "projectId");
-        e_2.e(projectTypeId, "projectTypeId");
-        e_2.e(projectTypeName, "projectTypeName");
-        e_2.e(clientId, "clientId");
-        e_2.e(clientName, "clientName");
-        e_2.e(sysNotes, "sysNotes");
-        e_2.e(userId, "userId");
-        e_2.e(userName, "userName");
-        e_2.e(action, "action");
-        e_2.e(actionActivity, "actionActivity");
-        e_2.e(followupId, "followupId");
-        e_2.e(notesId, "notesId");
-        e_2.e(notesType, "notesType");
-        e_2.e(remark, "remark");
-        e_2.e(actionAttachmentUrl, "actionAttachmentUrl");
-        e_2.e(status, "status");
+        Intrinsics.checkNotNullParameter(logId, "logId");
+        Intrinsics.checkNotNullParameter(logDate, "logDate");
+        Intrinsics.checkNotNullParameter(logDisplayDate, "logDisplayDate");
+        Intrinsics.checkNotNullParameter(projectId, "projectId");
+        Intrinsics.checkNotNullParameter(projectTypeId, "projectTypeId");
+        Intrinsics.checkNotNullParameter(projectTypeName, "projectTypeName");
+        Intrinsics.checkNotNullParameter(clientId, "clientId");
+        Intrinsics.checkNotNullParameter(clientName, "clientName");
+        Intrinsics.checkNotNullParameter(sysNotes, "sysNotes");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(userName, "userName");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(actionActivity, "actionActivity");
+        Intrinsics.checkNotNullParameter(followupId, "followupId");
+        Intrinsics.checkNotNullParameter(notesId, "notesId");
+        Intrinsics.checkNotNullParameter(notesType, "notesType");
+        Intrinsics.checkNotNullParameter(remark, "remark");
+        Intrinsics.checkNotNullParameter(actionAttachmentUrl, "actionAttachmentUrl");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.logId = logId;
         this.logDate = logDate;
         this.logDisplayDate = logDisplayDate;

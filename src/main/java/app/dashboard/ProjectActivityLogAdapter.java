@@ -14,7 +14,7 @@ import app.ui3.CommonUtils;
 
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -36,9 +36,9 @@ public final class ProjectActivityLogAdapter extends RecyclerView.Adapter<Projec
     @Override
     public void onBindViewHolder(ProjectActivityViewHolder vHolder, int i) {
         ProjectActivityViewHolder projectActivityViewHolder = vHolder;
-        e_2.e(projectActivityViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(projectActivityViewHolder, "holder");
         ProjectActivityLog projectActivityLog = this.logs.get(i);
-        e_2.d(projectActivityLog, "projectActivityLogList.get(position)");
+        Intrinsics.checkNotNullExpressionValue(projectActivityLog, "projectActivityLogList.get(position)");
         ProjectActivityLog log = projectActivityLog;
         MultiLayoutBinding itemBinding = projectActivityViewHolder.binding;
         com.chauthai.swipereveallayout.a_2 binderHelper = this.viewBinder;
@@ -93,7 +93,7 @@ public final class ProjectActivityLogAdapter extends RecyclerView.Adapter<Projec
 
     @Override
     public ProjectActivityViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        e_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new ProjectActivityViewHolder(MultiLayoutBinding.inflateActivityLog(LayoutInflater.from(this.context), viewGroup, false));
     }
 
@@ -102,16 +102,16 @@ public final class ProjectActivityLogAdapter extends RecyclerView.Adapter<Projec
      * shown.
      */
     public final void updateLogs(ArrayList<ProjectActivityLog> projectActivityLogList) {
-        e_2.e(projectActivityLogList, "projectActivityLogList");
+        Intrinsics.checkNotNullParameter(projectActivityLogList, "projectActivityLogList");
         this.logs = projectActivityLogList;
         // Tell the adapter's observers that the whole list changed.
         n.b();
     }
 
     public ProjectActivityLogAdapter(Context context, ArrayList<ProjectActivityLog> projectActivityLogList, String actionType) {
-        e_2.e(context, "context");
-        e_2.e(projectActivityLogList, "projectActivityLogList");
-        e_2.e(actionType, "actionType");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(projectActivityLogList, "projectActivityLogList");
+        Intrinsics.checkNotNullParameter(actionType, "actionType");
         this.context = context;
         this.logs = projectActivityLogList;
         this.actionType = actionType;

@@ -9,7 +9,7 @@ import app.ui3.CurrencyHelper;
 
 import com.welmenix.erp.project.projectreport.ProjectReportActivity;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for three row actions, chosen by mode. Mode 0 opens the client's details, 1
@@ -26,8 +26,8 @@ public final class ProjectLogClickListener implements View.OnClickListener {
             case 0:
                 ProjectActivityLogAdapter clientAdapter = this.adapter;
                 ProjectActivityLog projectActivityLog = this.log;
-                e_2.e(clientAdapter, "this$0");
-                e_2.e(projectActivityLog, "$projectActivityLog");
+                Intrinsics.checkNotNullParameter(clientAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(projectActivityLog, "$projectActivityLog");
                 CurrencyHelper dashboardViewModel = CurrencyHelper.instance;
                 Context context = clientAdapter.context;
                 // Uses the log captured when the row was bound, not whatever the adapter's list
@@ -38,8 +38,8 @@ public final class ProjectLogClickListener implements View.OnClickListener {
             case 1:
                 ProjectActivityLogAdapter attachmentAdapter = this.adapter;
                 ProjectActivityLog log = this.log;
-                e_2.e(attachmentAdapter, "this$0");
-                e_2.e(log, "$projectActivityLog");
+                Intrinsics.checkNotNullParameter(attachmentAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(log, "$projectActivityLog");
                 CommonUtils commonUtils = CommonUtils.instance;
                 Context context1 = attachmentAdapter.context;
                 String imageUrl = log.actionAttachmentUrl;
@@ -48,8 +48,8 @@ public final class ProjectLogClickListener implements View.OnClickListener {
             default:
                 ProjectActivityLogAdapter reportAdapter = this.adapter;
                 ProjectActivityLog projectActivityLog2 = this.log;
-                e_2.e(reportAdapter, "this$0");
-                e_2.e(projectActivityLog2, "$projectActivityLog");
+                Intrinsics.checkNotNullParameter(reportAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(projectActivityLog2, "$projectActivityLog");
                 // The report screen gets actionType "log" and this log's projectId. The adapter
                 // passes mode 2 for this branch.
                 reportAdapter.context.startActivity(new Intent(reportAdapter.context, ProjectReportActivity.class).putExtra("actionType", "log").putExtra("projectId", projectActivityLog2.projectId));

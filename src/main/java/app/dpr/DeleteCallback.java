@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the reply to a delete request. Only JSONException is caught here.
@@ -30,7 +30,7 @@ public final class DeleteCallback implements ResponseListener {
             CommonUtils.showToast(CommonUtils.instance, this.fragment.m0(), String.valueOf(str), 0, 4);
             return;
         }
-        e_2.j("pDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("pDialog");
         throw null;
     }
 
@@ -54,11 +54,11 @@ public final class DeleteCallback implements ResponseListener {
                 CommonUtils commonUtils = CommonUtils.instance;
                 Context context = this.fragment.m0();
                 String errorMessage = this.fragment.J(R.string.data_parse_error);
-                e_2.d(errorMessage, "getString(R.string.data_parse_error)");
+                Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.data_parse_error)");
                 CommonUtils.showToast(commonUtils, context, errorMessage, 0, 4);
             }
         } else {
-            e_2.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
     }

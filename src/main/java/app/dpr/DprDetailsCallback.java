@@ -7,7 +7,7 @@ import com.welmenix.erp.cms.cmsproject.DPRDetailsListActivity;
 
 import app.dpr2.DprDataItem;
 import app.fileupload.ResponseListener;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.regex.StringUtils;
 import app.ui3.CommonUtils;
 

@@ -25,7 +25,7 @@ import org.json.JSONObject;
 
 import com.welmenix.erp.R;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import databinding.ActivityDprDetailsBinding;
 import app.cms.DialogHelper;
 import app.spinner2.SelectionDialog;
@@ -84,7 +84,7 @@ public final class DprFragment extends androidx.fragment.app.o_2 implements DprL
 
     @Override
     public void f0(View view, Bundle bundle) {
-        e_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.binding = ActivityDprDetailsBinding.bind(view);
         // Every callback below reads progressDialog, so it has to exist before any request is
         // sent.
@@ -140,7 +140,7 @@ public final class DprFragment extends androidx.fragment.app.o_2 implements DprL
             return;
         }
         // Reached only when progressDialog is null, and it ends in a throw.
-        e_2.j("pDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("pDialog");
         throw null;
     }
 
@@ -177,7 +177,7 @@ public final class DprFragment extends androidx.fragment.app.o_2 implements DprL
         builder.setPositiveButton("Yes", new DeleteConfirmListener(this, str));
         builder.setNegativeButton("No", DismissClickListener.DISMISS_DEFAULT);
         AlertDialog create = builder.create();
-        e_2.d(create, "builder.create()");
+        Intrinsics.checkNotNullExpressionValue(create, "builder.create()");
         create.setCancelable(false);
         create.show();
     }
@@ -197,7 +197,7 @@ public final class DprFragment extends androidx.fragment.app.o_2 implements DprL
             // The request uses yyyy-MM-dd, while the header shows dd-MM-yyyy. Only the date format
             // differs between the two.
             String format = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-            e_2.d(format, "SimpleDateFormat(\"yyyy-MM-dd\").format(Date())");
+            Intrinsics.checkNotNullExpressionValue(format, "SimpleDateFormat(\"yyyy-MM-dd\").format(Date())");
             map.put("dprDate", format);
             ApiClient.callApi(ApiClient.instance, m0(), map, new ResponseListener() {
                 @Override // app.fileupload.ResponseListener
@@ -208,7 +208,7 @@ public final class DprFragment extends androidx.fragment.app.o_2 implements DprL
                         CommonUtils.showToast(CommonUtils.instance, DprFragment.this.m0(), String.valueOf(message), 0, 4);
                         return;
                     }
-                    e_2.j("pDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("pDialog");
                     throw null;
                 }
 
@@ -236,9 +236,9 @@ public final class DprFragment extends androidx.fragment.app.o_2 implements DprL
                         } else {
                             CommonUtils commonUtils = CommonUtils.instance;
                             Context context = DprFragment.this.m0();
-                            e_2.d(context, "requireContext()");
+                            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                             String string = jsonObject.getString("message");
-                            e_2.d(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
+                            Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
                             CommonUtils.showToast(commonUtils, context, string, 0, 4);
                         }
                         // Runs for any responseCode, so a non-"1" reply still hands the current
@@ -251,7 +251,7 @@ public final class DprFragment extends androidx.fragment.app.o_2 implements DprL
                         if (dialog2 != null) {
                             dialog2.dismiss();
                         } else {
-                            e_2.j("pDialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
                             throw null;
                         }
                     } catch (JSONException e) {
@@ -259,7 +259,7 @@ public final class DprFragment extends androidx.fragment.app.o_2 implements DprL
                         CommonUtils commonUtils2 = CommonUtils.instance;
                         Context context = DprFragment.this.m0();
                         String errorMessage = DprFragment.this.J(R.string.data_parse_error);
-                        e_2.d(errorMessage, "getString(R.string.data_parse_error)");
+                        Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.data_parse_error)");
                         CommonUtils.showToast(commonUtils2, context, errorMessage, 0, 4);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -268,7 +268,7 @@ public final class DprFragment extends androidx.fragment.app.o_2 implements DprL
             }, null, null, 24);
             return;
         }
-        e_2.j("pDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("pDialog");
         throw null;
     }
 

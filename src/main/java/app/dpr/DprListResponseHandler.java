@@ -16,6 +16,7 @@ import app.ui2.ItemListAdapter;
 import app.fileupload.ResponseListener;
 import app.dpr2.AdminDprItem;
 import app.ui3.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the result of the DPR list request for the admin DPR list screen. It closes the screen's
@@ -33,7 +34,7 @@ public final class DprListResponseHandler implements ResponseListener {
         Dialog dialog = this.activity.pDialog;
         // A missing pDialog ends the callback with an exception before any toast or list change.
         if (dialog == null) {
-            j7.e_2.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
         dialog.dismiss();
@@ -44,7 +45,7 @@ public final class DprListResponseHandler implements ResponseListener {
     public void onSuccess(String str) {
         Dialog dialog = this.activity.pDialog;
         if (dialog == null) {
-            j7.e_2.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
         dialog.dismiss();
@@ -65,9 +66,9 @@ public final class DprListResponseHandler implements ResponseListener {
                             JSONObject jsonObj = dprArray.getJSONObject(i);
                             ArrayList<AdminDprItem> dprList = this.activity.dprList;
                             String displayDate = jsonObj.getString("dprDisplayDate");
-                            j7.e_2.d(displayDate, "jsonObj.getString(\"dprDisplayDate\")");
+                            Intrinsics.checkNotNullExpressionValue(displayDate, "jsonObj.getString(\"dprDisplayDate\")");
                             String pdfUrl = jsonObj.getString("dprAttachmentPDFUrl");
-                            j7.e_2.d(pdfUrl, "jsonObj.getString(\"dprAttachmentPDFUrl\")");
+                            Intrinsics.checkNotNullExpressionValue(pdfUrl, "jsonObj.getString(\"dprAttachmentPDFUrl\")");
                             dprList.add(new AdminDprItem(displayDate, pdfUrl));
                         }
                     } else {
@@ -76,7 +77,7 @@ public final class DprListResponseHandler implements ResponseListener {
                     ItemListAdapter adapter = this.activity.dprAdminListAdapter;
                     ArrayList<AdminDprItem> list = this.activity.dprList;
                     Objects.requireNonNull(adapter);
-                    j7.e_2.e(list, "list");
+                    Intrinsics.checkNotNullParameter(list, "list");
                     adapter.items = list;
                     adapter.notifyDataSetChanged();
                 } catch (JSONException e) {
@@ -94,7 +95,7 @@ public final class DprListResponseHandler implements ResponseListener {
         ItemListAdapter adapter = this.activity.dprAdminListAdapter;
         ArrayList<AdminDprItem> list = this.activity.dprList;
         Objects.requireNonNull(adapter);
-        j7.e_2.e(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         adapter.items = list;
         adapter.notifyDataSetChanged();
     }

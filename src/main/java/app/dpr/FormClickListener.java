@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 import app.fileupload.ApiClient;
 import app.ui3.CommonUtils;
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import databinding.ActivityDprDetailsBinding;
 
 /**
@@ -30,20 +30,20 @@ public final class FormClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 DprFragment2 dprFragment2 = this.fragment;
-                e_2.e(dprFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(dprFragment2, "this$0");
                 ActivityDprDetailsBinding binding = dprFragment2.binding;
                 if (binding != null) {
                     CommonUtils commonUtils = CommonUtils.instance;
                     TextView spinnerWorkMainItem = (TextView) binding.spinnerWorkMainItem;
-                    e_2.d(spinnerWorkMainItem, "spinnerWorkMainItem");
+                    Intrinsics.checkNotNullExpressionValue(spinnerWorkMainItem, "spinnerWorkMainItem");
                     commonUtils.setNoErrorBackground(spinnerWorkMainItem);
                     TextView spinnerWorkSubItem = (TextView) binding.spinnerWorkSubItem;
-                    e_2.d(spinnerWorkSubItem, "spinnerWorkSubItem");
+                    Intrinsics.checkNotNullExpressionValue(spinnerWorkSubItem, "spinnerWorkSubItem");
                     commonUtils.setNoErrorBackground(spinnerWorkSubItem);
                     String scope = jg.j_2.W(((EditText) binding.scopeInput).getText().toString()).toString();
                     // Man power is checked first. An empty value or the "0" placeholder stops
                     // here, before scope is looked at.
-                    if (commonUtils.isNullOrEmpty(dprFragment2.selectedManPowerId) || e_2.a(dprFragment2.selectedManPowerId, "0")) {
+                    if (commonUtils.isNullOrEmpty(dprFragment2.selectedManPowerId) || Intrinsics.areEqual(dprFragment2.selectedManPowerId, "0")) {
                         CommonUtils.showToast(commonUtils, dprFragment2.m0(), "Please select man power", 0, 4);
                         return;
                     }
@@ -54,7 +54,7 @@ public final class FormClickListener implements View.OnClickListener {
                         if (value != null && !(value <= 0.0d)) {
                             ActivityDprDetailsBinding binding2 = dprFragment2.binding;
                             EditText remarkInput = binding2 == null ? null : (EditText) binding2.remarkInput;
-                            e_2.c(remarkInput);
+                            Intrinsics.checkNotNull(remarkInput);
                             String remark = jg.j_2.W(remarkInput.getText().toString()).toString();
                             Dialog dialog = dprFragment2.progressDialog;
                             if (dialog != null) {
@@ -81,7 +81,7 @@ public final class FormClickListener implements View.OnClickListener {
                                 ApiClient.callApi(ApiClient.instance, dprFragment2.m0(), hashMap, new SaveCallback(dprFragment2), null, null, 24);
                                 return;
                             }
-                            e_2.j("pDialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
                             throw null;
                         }
                     }
@@ -92,7 +92,7 @@ public final class FormClickListener implements View.OnClickListener {
             }
             default: {
                 DprFragment2 dprFragment2 = this.fragment;
-                e_2.e(dprFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(dprFragment2, "this$0");
                 dprFragment2.resetForm();
                 return;
             }

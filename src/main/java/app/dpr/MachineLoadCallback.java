@@ -16,7 +16,7 @@ import app.spinner2.OnItemSelectedListener;
 import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import databinding.ActivityDprDetailsBinding;
 
 /**
@@ -38,7 +38,7 @@ public final class MachineLoadCallback implements ResponseListener {
             CommonUtils.showToast(CommonUtils.instance, this.fragment.m0(), String.valueOf(str), 0, 4);
             return;
         }
-        e_2.j("pDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("pDialog");
         throw null;
     }
 
@@ -60,15 +60,15 @@ public final class MachineLoadCallback implements ResponseListener {
                         JSONObject jsonObj = machineList.getJSONObject(i2);
                         ArrayList<SpinnerItem> arrayList = this.fragment.machines;
                         String string = jsonObj.getString("machineId");
-                        e_2.d(string, "jsonObj.getString(\"machineId\")");
+                        Intrinsics.checkNotNullExpressionValue(string, "jsonObj.getString(\"machineId\")");
                         String string2 = jsonObj.getString("machineName");
-                        e_2.d(string2, "jsonObj.getString(\"machineName\")");
+                        Intrinsics.checkNotNullExpressionValue(string2, "jsonObj.getString(\"machineName\")");
                         arrayList.add(new SpinnerItem(string, string2, null, null, false, 0, false, false, null, null, null, null, null, 8188));
                         ArrayList<SpinnerItem> arrayList2 = this.fragment.machineScopes;
                         String string3 = jsonObj.getString("machineId");
-                        e_2.d(string3, "jsonObj.getString(\"machineId\")");
+                        Intrinsics.checkNotNullExpressionValue(string3, "jsonObj.getString(\"machineId\")");
                         String string4 = jsonObj.getString("scope");
-                        e_2.d(string4, "jsonObj.getString(\"scope\")");
+                        Intrinsics.checkNotNullExpressionValue(string4, "jsonObj.getString(\"scope\")");
                         arrayList2.add(new SpinnerItem(string3, string4, null, null, false, 0, false, false, null, null, null, null, null, 8188));
                         i2 = i3;
                     }
@@ -77,11 +77,11 @@ public final class MachineLoadCallback implements ResponseListener {
                 // placeholder.
                 SelectionDialog selectionDialog = this.fragment.spinnerHelper;
                 Context context = this.fragment.m0();
-                e_2.d(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 ActivityDprDetailsBinding binding = this.fragment.binding;
                 TextView textView = binding == null ? null : (TextView) binding.spinnerWorkMainItem;
-                e_2.c(textView);
-                e_2.d(textView, "binding?.spinnerWorkMainItem!!");
+                Intrinsics.checkNotNull(textView);
+                Intrinsics.checkNotNullExpressionValue(textView, "binding?.spinnerWorkMainItem!!");
                 SelectionDialog.setUpSpinner(selectionDialog, context, textView, "select machine", dprFragment.machines, new OnItemSelectedListener() {
                     @Override // app.spinner2.OnItemSelectedListener
                     public void onItemSelected(int position) {
@@ -97,11 +97,11 @@ public final class MachineLoadCallback implements ResponseListener {
                 CommonUtils commonUtils = CommonUtils.instance;
                 Context context = this.fragment.m0();
                 String errorMessage = this.fragment.J(R.string.data_parse_error);
-                e_2.d(errorMessage, "getString(R.string.data_parse_error)");
+                Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.data_parse_error)");
                 CommonUtils.showToast(commonUtils, context, errorMessage, 0, 4);
             }
         } else {
-            e_2.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
     }

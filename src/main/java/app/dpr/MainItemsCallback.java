@@ -21,7 +21,7 @@ import app.spinner2.OnItemSelectedListener;
 import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the main item list for the tender. It fills mainItems and units in step and binds the
@@ -84,7 +84,7 @@ public final class MainItemsCallback implements ResponseListener {
             } else {
                 mainItemView = null;
             }
-            Intrinsics.c(mainItemView);
+            Intrinsics.checkNotNull(mainItemView);
             SelectionDialog.setup(selectionDialog,
                     context,
                     mainItemView,
@@ -170,7 +170,7 @@ public final class MainItemsCallback implements ResponseListener {
                 } else {
                     subItemView = null;
                 }
-                Intrinsics.c(subItemView);
+                Intrinsics.checkNotNull(subItemView);
                 subItemView.setVisibility(8);
             }
         }

@@ -15,7 +15,7 @@ import app.spinner2.OnItemSelectedListener;
 import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the sub item list for the chosen main item. It fills subItems and subItemUnits in step
@@ -74,22 +74,22 @@ public final class SubItemsCallback implements ResponseListener {
                     subItemView = null;
                 }
 
-                Intrinsics.c(subItemView);
+                Intrinsics.checkNotNull(subItemView);
                 // 0 is View.VISIBLE. The field is shown whenever the response code is "1", even
                 // when the item array is empty.
                 subItemView.setVisibility(0);
 
                 SelectionDialog selectionDialog = owner.subItemSpinner;
                 Context context = owner.requireContext();
-                Intrinsics.d(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 TextView anchorView;
                 if (owner.binding != null) {
                     anchorView = (TextView) owner.binding.spinnerWorkSubItem;
                 } else {
                     anchorView = null;
                 }
-                Intrinsics.c(anchorView);
-                Intrinsics.d(anchorView, "binding?.spinnerWorkSubItem!!");
+                Intrinsics.checkNotNull(anchorView);
+                Intrinsics.checkNotNullExpressionValue(anchorView, "binding?.spinnerWorkSubItem!!");
                 SelectionDialog.setup(selectionDialog, context, anchorView, "Select Sub Item ", owner.subItems, new SubItemSelectListener(owner), null, 32);
                 owner.subItemSpinner.setSelectedId(owner.subItemId);
                 // A sub item parked by onLoaded overrides the current one. pendingSubItemId stays
@@ -107,7 +107,7 @@ public final class SubItemsCallback implements ResponseListener {
                     subItemView = null;
                 }
 
-                Intrinsics.c(subItemView);
+                Intrinsics.checkNotNull(subItemView);
                 // On a code other than "1", the field is hidden (8 is View.GONE) and no dialog is
                 // bound.
                 subItemView.setVisibility(8);

@@ -23,6 +23,7 @@ import app.ui2.MenuClickListener;
 import app.cms.Tender;
 import app.cms.WorkOrder;
 import app.ui.binding.RowTenderBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * RecyclerView adapter over a tender list held by reference. Changes the caller makes to that list
@@ -40,9 +41,9 @@ public final class TenderListAdapter extends RecyclerView.Adapter<TenderListAdap
      * along with userMode, when a menu item is picked.
      */
     public TenderListAdapter(Context context, ArrayList<Tender> tenderList, boolean userMode, String actionType, ActivityResultLauncher<Intent> launcher) {
-        j7.e_2.e(context, "context");
-        j7.e_2.e(tenderList, "tenderList");
-        j7.e_2.e(actionType, "actionType");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(tenderList, "tenderList");
+        Intrinsics.checkNotNullParameter(actionType, "actionType");
         this.context = context;
         this.tenders = tenderList;
         this.userMode = userMode;
@@ -57,11 +58,11 @@ public final class TenderListAdapter extends RecyclerView.Adapter<TenderListAdap
 
     @Override
     public void onBindViewHolder(TenderViewHolder tenderViewHolder, int i) {
-        j7.e_2.e(tenderViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(tenderViewHolder, "holder");
         // Position i indexes the current list, and the same element is read again for each field
         // below.
         Tender tender = this.tenders.get(i);
-        j7.e_2.d(tender, "tenderList[position]");
+        Intrinsics.checkNotNullExpressionValue(tender, "tenderList[position]");
         RowTenderBinding binding = tenderViewHolder.binding;
         binding.tvClientName.setText(this.tenders.get(i).clientName);
         binding.tvTenderShortname.setText(this.tenders.get(i).tenderShortName);
@@ -73,7 +74,7 @@ public final class TenderListAdapter extends RecyclerView.Adapter<TenderListAdap
         ArrayList<WorkOrder> workOrders = this.tenders.get(i).workOrderList;
         if (workOrders.size() > 0) {
             WorkOrder workOrder = workOrders.get(0);
-            j7.e_2.d(workOrder, "workdataList.get(0)");
+            Intrinsics.checkNotNullExpressionValue(workOrder, "workdataList.get(0)");
             WorkOrder workOrder2 = workOrder;
             // The completion date goes both to this summary field and to the detail field further
             // down.
@@ -112,7 +113,7 @@ public final class TenderListAdapter extends RecyclerView.Adapter<TenderListAdap
 
     @Override
     public TenderViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        j7.e_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView adds the row itself.
         View itemView = LayoutInflater.from(this.context).inflate(R.layout.row_cms_project_admin_list, viewGroup, false);
         // missingId is set before each lookup. On failure it holds the first view in this order

@@ -37,7 +37,7 @@ import app.spinner2.SpinnerItem;
 import app.ui2.WorkListAdapter;
 import app.ui3.CommonUtils;
 import databinding.ActivityDprDetailsBinding;
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Work DPR form and list for one tender. The form stays in "add" mode with dprId "0" until a
@@ -104,7 +104,7 @@ public final class WorkDprFragment extends Fragment implements DprListListener {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.binding = ActivityDprDetailsBinding.bind(view);
         this.progressDialog = CommonUtils.showProgressDialog(CommonUtils.instance, this.requireContext(), 0, null, null, 14);
         if (binding != null) {
@@ -216,7 +216,7 @@ public final class WorkDprFragment extends Fragment implements DprListListener {
             builder.setPositiveButton("Yes", new DeleteConfirmListener(this, message));
             builder.setNegativeButton("No", DismissClickListener2.NO_CLICK_LISTENER);
             AlertDialog dialog = builder.create();
-            Intrinsics.d(dialog, "builder.create()");
+            Intrinsics.checkNotNullExpressionValue(dialog, "builder.create()");
             dialog.setCancelable(false);
             dialog.show();
     }

@@ -15,7 +15,7 @@ import com.welmenix.erp.production.ProductionDocumentListActivity;
 import com.welmenix.erp.production.ProductionFinishGoodItemListActivity;
 import com.welmenix.erp.production.production.productioncreatnotes.ProductionCreateNotesActivity;
 import com.welmenix.erp.production.production.productionfollowup.ProductionFollowUpListingActivity;
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import subitem.listeners.SubItemAdapter;
 
 /**
@@ -69,8 +69,8 @@ public final class DocumentMenuClickListener implements PopupMenu.OnMenuItemClic
                 EvnoRoAdapter this$0 = (EvnoRoAdapter) this.owner;
                 ItemAssetDocument evnoRo = (ItemAssetDocument) this.item;
                 int position = this.position;
-                e_2.e(this$0, "this$0");
-                e_2.e(evnoRo, "$evnoRo");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(evnoRo, "$evnoRo");
                 // A null menu item selects no action, yet the click is still reported as handled.
                 Integer itemId = menuItem == null ? null : Integer.valueOf(menuItem.getItemId());
                 if (itemId == null || itemId.intValue() != 4) {
@@ -98,8 +98,8 @@ public final class DocumentMenuClickListener implements PopupMenu.OnMenuItemClic
                 SubItemAdapter this$02 = (SubItemAdapter) this.owner;
                 Item subItems = (Item) this.item;
                 int position2 = this.position;
-                e_2.e(this$02, "this$0");
-                e_2.e(subItems, "$subItem");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(subItems, "$subItem");
                 Integer itemId2 = menuItem == null ? null : Integer.valueOf(menuItem.getItemId());
                 if (itemId2 == null || itemId2.intValue() != 4) {
                     if (itemId2 != null) {
@@ -121,8 +121,8 @@ public final class DocumentMenuClickListener implements PopupMenu.OnMenuItemClic
                 RalvaZaAdapter this$03 = (RalvaZaAdapter) this.owner;
                 int position3 = this.position;
                 WoItems data = (WoItems) this.item;
-                e_2.e(this$03, "this$0");
-                e_2.e(data, "$data");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(data, "$data");
                 // Any id not matched below falls through to return true, so unmatched entries are
                 // consumed without effect.
                 Integer valueOf = menuItem == null ? null : Integer.valueOf(menuItem.getItemId());
@@ -138,12 +138,12 @@ public final class DocumentMenuClickListener implements PopupMenu.OnMenuItemClic
                                     // opened screen receives it as actionType on the passed
                                     // object.
                                     String label = this$03.label;
-                                    e_2.e(label, "<set-?>");
+                                    Intrinsics.checkNotNullParameter(label, "<set-?>");
                                     data.actionType = label;
                                     this$03.context.startActivity(new Intent(this$03.context, ProductionFollowUpListingActivity.class).putExtra("selectedObject", data));
                                 } else {
                                     String label = this$03.label;
-                                    e_2.e(label, "<set-?>");
+                                    Intrinsics.checkNotNullParameter(label, "<set-?>");
                                     data.actionType = label;
                                     this$03.context.startActivity(new Intent(this$03.context, ProductionCreateNotesActivity.class).putExtra("selectedObject", data));
                                 }

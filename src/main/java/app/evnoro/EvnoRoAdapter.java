@@ -18,7 +18,7 @@ import app.ui.listeners.RowClickListener;
 import app.ui3.CommonUtils;
 import com.welmenix.erp.R;
 import d.l_2;
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ public final class EvnoRoAdapter extends RecyclerView.Adapter {
      * longer show here.
      */
     public final void setDocuments(ArrayList<ItemAssetDocument> evnoRoList) {
-        e_2.e(evnoRoList, "evnoRoList");
+        Intrinsics.checkNotNullParameter(evnoRoList, "evnoRoList");
         this.evnoRo = evnoRoList;
         notifyDataSetChanged();
     }
@@ -46,8 +46,8 @@ public final class EvnoRoAdapter extends RecyclerView.Adapter {
      * entry of the row menu launches through it.
      */
     public EvnoRoAdapter(Context context, ArrayList<ItemAssetDocument> evnoRoList, ActivityResultLauncher<Intent> attachmentLauncher) {
-        e_2.e(context, "context");
-        e_2.e(evnoRoList, "evnoRoList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(evnoRoList, "evnoRoList");
         this.context = context;
         this.evnoRo = evnoRoList;
         this.attachmentLauncher = attachmentLauncher;
@@ -55,7 +55,7 @@ public final class EvnoRoAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        e_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the row itself. Passing parent still
         // lets the row's layout params be resolved against it.
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.row_item_documents, parent, false);
@@ -171,25 +171,25 @@ public final class EvnoRoAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        e_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The document is read from the list at bind time and not stored in the holder, so a
         // reused holder always shows the current entry at position.
         Object obj = this.evnoRo.get(position);
-        e_2.d(obj, "evnoRoList.get(position)");
+        Intrinsics.checkNotNullExpressionValue(obj, "evnoRoList.get(position)");
         ItemAssetDocument itemAssetDocument = (ItemAssetDocument) obj;
         SummaryRowBinding binding = ((EvnoRoViewHolder) holder).binding;
         binding.titleView.setText(itemAssetDocument.documentName);
         CommonUtils commonUtils = CommonUtils.instance;
         // Every bind writes six fields of the document to the log, so the log grows with each
         // scroll.
-        commonUtils.logString(e_2.i("documentName", itemAssetDocument.documentName));
-        commonUtils.logString(e_2.i("issueDate", itemAssetDocument.issueDate));
-        commonUtils.logString(e_2.i("value", itemAssetDocument.value));
-        commonUtils.logString(e_2.i("renewDate", itemAssetDocument.renewDate));
-        commonUtils.logString(e_2.i("documentTypeId", itemAssetDocument.documentTypeId));
-        commonUtils.logString(e_2.i("periodId", itemAssetDocument.periodId));
+        commonUtils.logString(Intrinsics.stringPlus("documentName", itemAssetDocument.documentName));
+        commonUtils.logString(Intrinsics.stringPlus("issueDate", itemAssetDocument.issueDate));
+        commonUtils.logString(Intrinsics.stringPlus("value", itemAssetDocument.value));
+        commonUtils.logString(Intrinsics.stringPlus("renewDate", itemAssetDocument.renewDate));
+        commonUtils.logString(Intrinsics.stringPlus("documentTypeId", itemAssetDocument.documentTypeId));
+        commonUtils.logString(Intrinsics.stringPlus("periodId", itemAssetDocument.periodId));
         TextView tvDocumentName = binding.titleView;
-        e_2.d(tvDocumentName, "tvDocumentName");
+        Intrinsics.checkNotNullExpressionValue(tvDocumentName, "tvDocumentName");
         String str = itemAssetDocument.documentName;
         // The title's visibility is decided by setVisibilityIfNotEmpty from the same name that was
         // just set as its text.

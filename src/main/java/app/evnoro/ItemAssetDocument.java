@@ -12,6 +12,7 @@ import strings.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable holder for one asset document. writeToParcel and createFromParcel must use the same
@@ -121,7 +122,7 @@ public final class ItemAssetDocument implements Parcelable {
             return false;
         }
         ItemAssetDocument itemAssetDocument = (ItemAssetDocument) other;
-        if (!j7.e_2.a(this.documentId, itemAssetDocument.documentId) || !j7.e_2.a(this.documentName, itemAssetDocument.documentName) || !j7.e_2.a(this.issueDate, itemAssetDocument.issueDate) || !j7.e_2.a(this.value, itemAssetDocument.value) || !j7.e_2.a(this.renewDate, itemAssetDocument.renewDate) || !j7.e_2.a(this.documentTypeId, itemAssetDocument.documentTypeId) || !j7.e_2.a(this.periodId, itemAssetDocument.periodId) || !j7.e_2.a(this.number, itemAssetDocument.number) || !j7.e_2.a(this.fileDataList, itemAssetDocument.fileDataList) || !j7.e_2.a(this.documentNumber, itemAssetDocument.documentNumber) || !j7.e_2.a(this.documentType, itemAssetDocument.documentType) || !j7.e_2.a(this.documnetIssueDate, itemAssetDocument.documnetIssueDate) || !j7.e_2.a(this.documentExpryValue, itemAssetDocument.documentExpryValue) || !j7.e_2.a(this.expiryPeriod, itemAssetDocument.expiryPeriod) || !j7.e_2.a(this.documentAttachmentIndex, itemAssetDocument.documentAttachmentIndex) || !j7.e_2.a(this.filePath, itemAssetDocument.filePath) || !j7.e_2.a(this.fileName, itemAssetDocument.fileName)) {
+        if (!Intrinsics.areEqual(this.documentId, itemAssetDocument.documentId) || !Intrinsics.areEqual(this.documentName, itemAssetDocument.documentName) || !Intrinsics.areEqual(this.issueDate, itemAssetDocument.issueDate) || !Intrinsics.areEqual(this.value, itemAssetDocument.value) || !Intrinsics.areEqual(this.renewDate, itemAssetDocument.renewDate) || !Intrinsics.areEqual(this.documentTypeId, itemAssetDocument.documentTypeId) || !Intrinsics.areEqual(this.periodId, itemAssetDocument.periodId) || !Intrinsics.areEqual(this.number, itemAssetDocument.number) || !Intrinsics.areEqual(this.fileDataList, itemAssetDocument.fileDataList) || !Intrinsics.areEqual(this.documentNumber, itemAssetDocument.documentNumber) || !Intrinsics.areEqual(this.documentType, itemAssetDocument.documentType) || !Intrinsics.areEqual(this.documnetIssueDate, itemAssetDocument.documnetIssueDate) || !Intrinsics.areEqual(this.documentExpryValue, itemAssetDocument.documentExpryValue) || !Intrinsics.areEqual(this.expiryPeriod, itemAssetDocument.expiryPeriod) || !Intrinsics.areEqual(this.documentAttachmentIndex, itemAssetDocument.documentAttachmentIndex) || !Intrinsics.areEqual(this.filePath, itemAssetDocument.filePath) || !Intrinsics.areEqual(this.fileName, itemAssetDocument.fileName)) {
             return false;
         }
         return true;

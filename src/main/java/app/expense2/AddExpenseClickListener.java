@@ -18,6 +18,7 @@ import com.welmenix.erp.R;
 import com.welmenix.erp.tools.expense.addupdateexpense.AddUpdateExpenseActivity;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the expense form: 0 opens the attachment sheet, 1 handles the attachment preview,
@@ -38,16 +39,16 @@ public final class AddExpenseClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 AddUpdateExpenseActivity addUpdateExpenseActivity = this.activity;
-                j7.e_2.e(addUpdateExpenseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(addUpdateExpenseActivity, "this$0");
                 AttachmentHelper.createAttachmentSheet(AttachmentHelper.INSTANCE, addUpdateExpenseActivity.context, new ReceiptPreviewListener(addUpdateExpenseActivity), false, false, false, false, false, false, false, 508).show();
                 return;
             case 1:
                 AddUpdateExpenseActivity attachmentActivity = this.activity;
-                j7.e_2.e(attachmentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(attachmentActivity, "this$0");
                 AttachmentManager attachmentManager = AttachmentManager.INSTANCE;
                 AddExpenseBinding addExpenseBinding = attachmentActivity.binding;
                 if (addExpenseBinding == null) {
-                    j7.e_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // This runs the attachment pick on the form's attachment image view.
@@ -55,28 +56,28 @@ public final class AddExpenseClickListener implements View.OnClickListener {
                 return;
             case 2:
                 AddUpdateExpenseActivity resetActivity = this.activity;
-                j7.e_2.e(resetActivity, "this$0");
+                Intrinsics.checkNotNullParameter(resetActivity, "this$0");
                 resetActivity.resetForm();
                 return;
             default:
                 AddUpdateExpenseActivity saveActivity = this.activity;
-                j7.e_2.e(saveActivity, "this$0");
+                Intrinsics.checkNotNullParameter(saveActivity, "this$0");
                 AddExpenseBinding formBinding = saveActivity.binding;
                 if (formBinding == null) {
-                    j7.e_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CommonUtils commonUtils = CommonUtils.instance;
                 TextView tvProjectType = formBinding.tvProjectType;
-                j7.e_2.d(tvProjectType, "tvProjectType");
+                Intrinsics.checkNotNullExpressionValue(tvProjectType, "tvProjectType");
                 // Earlier errors are cleared first, so only the check that fails in this pass
                 // stays marked.
                 commonUtils.clearError(tvProjectType);
                 TextView tvExpenseType = formBinding.tvExpenseType;
-                j7.e_2.d(tvExpenseType, "tvExpenseType");
+                Intrinsics.checkNotNullExpressionValue(tvExpenseType, "tvExpenseType");
                 commonUtils.clearError(tvExpenseType);
                 EditText etAmount = (EditText) formBinding.etAmount;
-                j7.e_2.d(etAmount, "etAmount");
+                Intrinsics.checkNotNullExpressionValue(etAmount, "etAmount");
                 commonUtils.clearError(etAmount);
                 // The trimmed amount text is used for both validation and the request.
                 String amountText = StringUtils2.trim(((EditText) formBinding.etAmount).getText().toString()).toString();
@@ -86,7 +87,7 @@ public final class AddExpenseClickListener implements View.OnClickListener {
                 if (CommonUtils.stringsEqual(commonUtils, saveActivity.action, "update", false, 4) && commonUtils.isEmptyId(saveActivity.expenseId)) {
                     Context context = saveActivity.context;
                     String invalidMessage = saveActivity.getString(R.string.invalid);
-                    j7.e_2.d(invalidMessage, "getString(R.string.invalid)");
+                    Intrinsics.checkNotNullExpressionValue(invalidMessage, "getString(R.string.invalid)");
                     CommonUtils.showToast$default(commonUtils, context, invalidMessage, 0, 4);
                     return;
                 }
@@ -94,13 +95,13 @@ public final class AddExpenseClickListener implements View.OnClickListener {
                 // limit, then positive amount.
                 if (commonUtils.isEmptyId(saveActivity.projectTypeId)) {
                     TextView invalidProjectType = formBinding.tvProjectType;
-                    j7.e_2.d(invalidProjectType, "tvProjectType");
+                    Intrinsics.checkNotNullExpressionValue(invalidProjectType, "tvProjectType");
                     commonUtils.showError(invalidProjectType);
                     return;
                 }
                 if (commonUtils.isEmptyId(saveActivity.expenseTypeId)) {
                     TextView invalidExpenseType = formBinding.tvExpenseType;
-                    j7.e_2.d(invalidExpenseType, "tvExpenseType");
+                    Intrinsics.checkNotNullExpressionValue(invalidExpenseType, "tvExpenseType");
                     commonUtils.showError(invalidExpenseType);
                     return;
                 }
@@ -110,7 +111,7 @@ public final class AddExpenseClickListener implements View.OnClickListener {
                     // the limit passes.
                     if (NumberFormatter.parseValue$default(numberFormatter, amountText, 0, 2) > saveActivity.expenseLimit) {
                         EditText overLimitAmount = (EditText) formBinding.etAmount;
-                        j7.e_2.d(overLimitAmount, "etAmount");
+                        Intrinsics.checkNotNullExpressionValue(overLimitAmount, "etAmount");
                         commonUtils.showError(overLimitAmount);
                         CommonUtils.showToast$default(commonUtils, saveActivity.context, "Expense amount exceed to limit", 0, 4);
                         return;
@@ -121,14 +122,14 @@ public final class AddExpenseClickListener implements View.OnClickListener {
                 // is enabled.
                 if (NumberFormatter.parseValue$default(amountFormatter, amountText, 0, 2) <= 0.0d) {
                     EditText invalidAmount = (EditText) formBinding.etAmount;
-                    j7.e_2.d(invalidAmount, "etAmount");
+                    Intrinsics.checkNotNullExpressionValue(invalidAmount, "etAmount");
                     commonUtils.showError(invalidAmount);
                     return;
                 }
                 // The progress dialog is shown only after every check has passed.
                 Dialog dialog = saveActivity.pDialog;
                 if (dialog == null) {
-                    j7.e_2.j("pDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("pDialog");
                     throw null;
                 }
                 dialog.show();

@@ -12,6 +12,7 @@ import com.welmenix.erp.tools.expense.addupdateexpense.AddUpdateExpenseActivity;
 
 import java.util.HashMap;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirmation callback for deleting an expense. Only onConfirmed does any work; the other
@@ -28,7 +29,7 @@ public final class DeleteExpenseCallback implements MediaPickerCallback {
 
     @Override
     public void onCancelled() {
-        j7.e_2.e(this, "this");
+        Intrinsics.checkNotNullParameter(this, "this");
     }
 
     @Override
@@ -39,10 +40,10 @@ public final class DeleteExpenseCallback implements MediaPickerCallback {
             AddUpdateExpenseActivity addUpdateExpenseActivity = (AddUpdateExpenseActivity) context;
             String expenseId = expense.expenseId;
             Objects.requireNonNull(addUpdateExpenseActivity);
-            j7.e_2.e(expenseId, "expenseId");
+            Intrinsics.checkNotNullParameter(expenseId, "expenseId");
             Dialog dialog = addUpdateExpenseActivity.pDialog;
             if (dialog == null) {
-                j7.e_2.j("pDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("pDialog");
                 // A null progress dialog throws before any request is sent.
                 throw null;
             }

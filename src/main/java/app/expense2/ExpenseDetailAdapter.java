@@ -26,6 +26,7 @@ import com.welmenix.erp.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one swipeable row per ExpenseRecord. Its context is also used by the row click handlers,
@@ -50,8 +51,8 @@ public final class ExpenseDetailAdapter extends RecyclerView.Adapter {
     }
 
     public ExpenseDetailAdapter(Context context, ArrayList<ExpenseRecord> arrayList) {
-        j7.e_2.e(context, "context");
-        j7.e_2.e(arrayList, "expenseDetailList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(arrayList, "expenseDetailList");
         this.context = context;
         // The list is kept by reference, not copied, so changes made by the caller show up after
         // the adapter is notified.
@@ -66,7 +67,7 @@ public final class ExpenseDetailAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        j7.e_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The row layout is inflated without being attached; RecyclerView adds it to the parent
         // itself.
         View view = com.google.android.material.datepicker.f_2.a(parent, R.layout.row_add_expense_swipe_list, parent, false);
@@ -131,18 +132,18 @@ public final class ExpenseDetailAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        j7.e_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The cast assumes the list holds only ExpenseRecord items.
         Object item = this.expenses.get(position);
-        j7.e_2.d(item, "expenseDetailList[position]");
+        Intrinsics.checkNotNullExpressionValue(item, "expenseDetailList[position]");
         ExpenseRecord expenseRecord = (ExpenseRecord) item;
         ExpenseViewHolder expenseViewHolder = (ExpenseViewHolder) holder;
         FollowupDetailsBinding followupDetailsBinding = expenseViewHolder.binding;
         // statusLayout holds the edit icon. It is shown (0, VISIBLE) only when roleUpdate equals
         // "1", and otherwise removed (8, GONE).
         ImageView imageViewIvEdit = (ImageView) followupDetailsBinding.statusLayout;
-        j7.e_2.d(imageViewIvEdit, "ivEdit");
-        j7.e_2.e(imageViewIvEdit, "views");
+        Intrinsics.checkNotNullExpressionValue(imageViewIvEdit, "ivEdit");
+        Intrinsics.checkNotNullParameter(imageViewIvEdit, "views");
         for (int index = 0; index < 1; index++) {
             if (StringUtils.isEqual(RoleRightsCache.roleUpdate, "1", true)) {
                 imageViewIvEdit.setVisibility(0);
@@ -152,8 +153,8 @@ public final class ExpenseDetailAdapter extends RecyclerView.Adapter {
         }
         // remarkLayout holds the delete icon, shown only when roleDelete equals "1".
         ImageView imageViewIvDelete = (ImageView) followupDetailsBinding.remarkLayout;
-        j7.e_2.d(imageViewIvDelete, "ivDelete");
-        j7.e_2.e(imageViewIvDelete, "views");
+        Intrinsics.checkNotNullExpressionValue(imageViewIvDelete, "ivDelete");
+        Intrinsics.checkNotNullParameter(imageViewIvDelete, "views");
         for (int index = 0; index < 1; index++) {
             if (StringUtils.isEqual(RoleRightsCache.roleDelete, "1", true)) {
                 imageViewIvDelete.setVisibility(0);
@@ -166,7 +167,7 @@ public final class ExpenseDetailAdapter extends RecyclerView.Adapter {
         // The profile placeholder drawable is loaded into civIcon through the request builder.
         Integer placeholder = Integer.valueOf(R.drawable.img_user_profile);
         Context iconContext = civIcon.getContext();
-        j7.e_2.d(iconContext, "context");
+        Intrinsics.checkNotNullExpressionValue(iconContext, "context");
         u1.h_2.a_2 requestBuilder = new u1.h_2.a_2(iconContext);
         requestBuilder.c = placeholder;
         requestBuilder.h(civIcon);
@@ -186,13 +187,13 @@ public final class ExpenseDetailAdapter extends RecyclerView.Adapter {
         TextView amountView = followupDetailsBinding.titleView;
         CurrencyHelper currencyHelper = CurrencyHelper.instance;
         Context amountContext = amountView.getContext();
-        j7.e_2.d(amountContext, "context");
+        Intrinsics.checkNotNullExpressionValue(amountContext, "context");
         double amount = expenseRecord.amount;
         // This uses the same decimal-places pattern as the edit form; for example, 3 gives "%.3f",
         // so 7.0 becomes "7.000" before the currency formatting.
         String amountFormat = KeyBuilder.buildKey("%.", ERP.AppContainer.getInstance().getDecimalPlaces(), 'f');
         String formattedAmount = String.format(amountFormat, Arrays.copyOf(new Object[]{Double.valueOf(amount)}, 1));
-        j7.e_2.d(formattedAmount, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(formattedAmount, "format(format, *args)");
         amountView.setText(CurrencyHelper.formatCurrency$default(currencyHelper, amountContext, formattedAmount, null, 4));
         amountView.setSelected(true);
         ((TextView) followupDetailsBinding.imageView).setText(expenseRecord.taxTypeName);

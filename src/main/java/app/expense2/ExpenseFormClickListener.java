@@ -8,6 +8,7 @@ import app.ui.binding.AddExpenseBinding;
 import app.ui3.CommonUtils;
 import com.welmenix.erp.R;
 import com.welmenix.erp.tools.expense.addupdateexpense.AddUpdateExpenseActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the expense form: 0 expands or collapses the form, any other value opens the date picker.
@@ -30,16 +31,16 @@ public final class ExpenseFormClickListener implements View.OnClickListener {
         if (this.action != 0) {
             AddUpdateExpenseActivity addUpdateExpenseActivity = this.activity;
             AddExpenseBinding addExpenseBinding = this.binding;
-            j7.e_2.e(addUpdateExpenseActivity, "this$0");
-            j7.e_2.e(addExpenseBinding, "$this_apply");
+            Intrinsics.checkNotNullParameter(addUpdateExpenseActivity, "this$0");
+            Intrinsics.checkNotNullParameter(addExpenseBinding, "$this_apply");
             CommonUtils commonUtils = CommonUtils.instance;
             CommonUtils.showDatePickerWithDefaults$default(commonUtils, addUpdateExpenseActivity.context, addUpdateExpenseActivity.expenseDate, new DatePickedListener(addUpdateExpenseActivity, addExpenseBinding), false, null, true, commonUtils.getMaxDate(), 24);
             return;
         }
         AddUpdateExpenseActivity addUpdateExpenseActivity = this.activity;
         AddExpenseBinding addExpenseBinding = this.binding;
-        j7.e_2.e(addUpdateExpenseActivity, "this$0");
-        j7.e_2.e(addExpenseBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(addUpdateExpenseActivity, "this$0");
+        Intrinsics.checkNotNullParameter(addExpenseBinding, "$this_apply");
         // When expanded, the form collapses and shows a down arrow; when collapsed, it expands and
         // shows an up arrow.
         if (addUpdateExpenseActivity.isFormExpanded) {

@@ -15,6 +15,7 @@ import com.welmenix.erp.tools.expense.addupdateexpense.AddUpdateExpenseActivity;
 
 import java.util.Arrays;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for an expense row: 0 opens the attachment, 1 edits the expense, any other value asks to delete it.
@@ -32,8 +33,8 @@ public final class ExpenseItemClickListener implements View.OnClickListener {
                 case 1:
                     ExpenseDetailAdapter adapter = this.adapter;
                     ExpenseRecord expense = this.expense;
-                    j7.e_2.e(adapter, "this$0");
-                    j7.e_2.e(expense, "$expense");
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
+                    Intrinsics.checkNotNullParameter(expense, "$expense");
                     Context context = adapter.context;
                     // Editing works only when the adapter's context is AddUpdateExpenseActivity.
                     // Any other context makes the click do nothing.
@@ -42,7 +43,7 @@ public final class ExpenseItemClickListener implements View.OnClickListener {
                         Objects.requireNonNull(addUpdateExpenseActivity);
                         AddExpenseBinding binding = addUpdateExpenseActivity.binding;
                         if (binding == null) {
-                            j7.e_2.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             // A null binding ends the click with an exception before any form
                             // field changes.
                             throw null;
@@ -67,7 +68,7 @@ public final class ExpenseItemClickListener implements View.OnClickListener {
                         addUpdateExpenseActivity.taxTypeSelector.setSelectedItem(taxTypeId);
                         AddExpenseBinding amountBinding = addUpdateExpenseActivity.binding;
                         if (amountBinding == null) {
-                            j7.e_2.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         EditText editText = (EditText) amountBinding.etAmount;
@@ -77,11 +78,11 @@ public final class ExpenseItemClickListener implements View.OnClickListener {
                         // default locale for the decimal separator.
                         String format = "%." + ERP.AppContainer.getInstance().getDecimalPlaces() + 'f';
                         String formattedAmount = String.format(format, Arrays.copyOf(new Object[]{Double.valueOf(amount)}, 1));
-                        j7.e_2.d(formattedAmount, "format(format, *args)");
+                        Intrinsics.checkNotNullExpressionValue(formattedAmount, "format(format, *args)");
                         editText.setText(formattedAmount);
                         AddExpenseBinding remarkBinding = addUpdateExpenseActivity.binding;
                         if (remarkBinding == null) {
-                            j7.e_2.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((EditText) remarkBinding.etRemark).setText(expense.remark);
@@ -98,8 +99,8 @@ public final class ExpenseItemClickListener implements View.OnClickListener {
                 default:
                     ExpenseDetailAdapter listAdapter = this.adapter;
                     ExpenseRecord expenseToDelete = this.expense;
-                    j7.e_2.e(listAdapter, "this$0");
-                    j7.e_2.e(expenseToDelete, "$expense");
+                    Intrinsics.checkNotNullParameter(listAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(expenseToDelete, "$expense");
                     // Nothing is deleted here; the request is sent only from DeleteExpenseCallback
                     // once the user confirms.
                     CommonUtils.showConfirmationDialog(CommonUtils.instance, listAdapter.context, "Delete", new DeleteExpenseCallback(listAdapter, expenseToDelete), null, null, null, 56).show();
@@ -108,8 +109,8 @@ public final class ExpenseItemClickListener implements View.OnClickListener {
         } else {
             ExpenseRecord expense = this.expense;
             ExpenseDetailAdapter adapter = this.adapter;
-            j7.e_2.e(expense, "$expense");
-            j7.e_2.e(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(expense, "$expense");
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
             // An expense without an attachment URL makes this click a no-op.
             if (!TextUtils.isEmpty(expense.expenseAttachmentUrl)) {
                 CommonUtils.instance.openFile(adapter.context, expense.expenseAttachmentUrl);

@@ -33,63 +33,63 @@ public final class AddUpdateInquiryClickListener implements View.OnClickListener
         switch (this.kind) {
             case 0:
                 ComponentActivity addUpdateInquiryActivity = this.activity;
-                Intrinsics.e(addUpdateInquiryActivity, "this$0");
+                Intrinsics.checkNotNullParameter(addUpdateInquiryActivity, "this$0");
                 addUpdateInquiryActivity.t.b();
                 return;
             default:
                 AddUpdateInquiryActivity addUpdateInquiryActivity2 = this.activity;
-                Intrinsics.e(addUpdateInquiryActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(addUpdateInquiryActivity2, "this$0");
                 TenderRowBinding tenderRowBinding = addUpdateInquiryActivity2.binding;
                 if (tenderRowBinding == null) {
-                    Intrinsics.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // All six fields lose their error look first, so after this click at most one
                 // field is marked: the first one that fails.
                 CommonUtils commonUtils = CommonUtils.instance;
                 TextView textView = tenderRowBinding.tvClient;
-                Intrinsics.d(textView, "tvClient");
+                Intrinsics.checkNotNullExpressionValue(textView, "tvClient");
                 commonUtils.setNoErrorBackground(textView);
                 TextView textView2 = tenderRowBinding.tvAssignedContact;
-                Intrinsics.d(textView2, "tvAssignedContact");
+                Intrinsics.checkNotNullExpressionValue(textView2, "tvAssignedContact");
                 commonUtils.setNoErrorBackground(textView2);
                 TextView textView3 = (TextView) tenderRowBinding.tvProduct;
-                Intrinsics.d(textView3, "tvProduct");
+                Intrinsics.checkNotNullExpressionValue(textView3, "tvProduct");
                 commonUtils.setNoErrorBackground(textView3);
                 TextView textView4 = (TextView) tenderRowBinding.tvSolneTo;
-                Intrinsics.d(textView4, "tvSolneTo");
+                Intrinsics.checkNotNullExpressionValue(textView4, "tvSolneTo");
                 commonUtils.setNoErrorBackground(textView4);
                 TextView textView5 = (TextView) tenderRowBinding.tvBrariVel;
-                Intrinsics.d(textView5, "tvBrariVel");
+                Intrinsics.checkNotNullExpressionValue(textView5, "tvBrariVel");
                 commonUtils.setNoErrorBackground(textView5);
                 EditText editText = (EditText) tenderRowBinding.etRemark;
-                Intrinsics.d(editText, "etRemark");
+                Intrinsics.checkNotNullExpressionValue(editText, "etRemark");
                 commonUtils.setNoErrorBackground(editText);
                 // The remark is trimmed and stored before validation. A remark of only spaces
                 // therefore counts as empty, and the saved text never has surrounding whitespace.
                 Inquiry inquiry3 = addUpdateInquiryActivity2.inquiry;
                 String obj = StringUtils2.trim(((EditText) tenderRowBinding.etRemark).getText().toString()).toString();
                 Objects.requireNonNull(inquiry3);
-                Intrinsics.e(obj, "<set-?>");
+                Intrinsics.checkNotNullParameter(obj, "<set-?>");
                 inquiry3.remark = obj;
                 // The checks run top-down in form order and stop at the first failure. That field
                 // alone gets the error look and is scrolled into view.
                 TextView errorView;
                 if (commonUtils.isZeroOrBlank(inquiry3.clientId)) {
                     errorView = tenderRowBinding.tvClient;
-                    Intrinsics.d(errorView, "tvClient");
+                    Intrinsics.checkNotNullExpressionValue(errorView, "tvClient");
                 } else if (addUpdateInquiryActivity2.assignContact && commonUtils.isZeroOrBlank(inquiry3.contactId)) {
                     errorView = tenderRowBinding.tvAssignedContact;
-                    Intrinsics.d(errorView, "tvAssignedContact");
+                    Intrinsics.checkNotNullExpressionValue(errorView, "tvAssignedContact");
                 } else if (commonUtils.isZeroOrBlank(inquiry3.productId)) {
                     errorView = (TextView) tenderRowBinding.tvProduct;
-                    Intrinsics.d(errorView, "tvProduct");
+                    Intrinsics.checkNotNullExpressionValue(errorView, "tvProduct");
                 } else if (commonUtils.isZeroOrBlank(inquiry3.solneToId)) {
                     errorView = (TextView) tenderRowBinding.tvSolneTo;
-                    Intrinsics.d(errorView, "tvSolneTo");
+                    Intrinsics.checkNotNullExpressionValue(errorView, "tvSolneTo");
                 } else if (commonUtils.isZeroOrBlank(inquiry3.brariVelId)) {
                     errorView = (TextView) tenderRowBinding.tvBrariVel;
-                    Intrinsics.d(errorView, "tvBrariVel");
+                    Intrinsics.checkNotNullExpressionValue(errorView, "tvBrariVel");
                 } else {
                     // Every required id has passed at this point, so an empty remark is the last
                     // thing that can block the save.
@@ -97,7 +97,7 @@ public final class AddUpdateInquiryClickListener implements View.OnClickListener
                         Inquiry inquiry2 = addUpdateInquiryActivity2.inquiry;
                         Dialog dialog = addUpdateInquiryActivity2.pDialog;
                         if (dialog == null) {
-                            Intrinsics.j("pDialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
                             throw null;
                         }
                         // The progress dialog stays up until InquirySaveCallback dismisses it, on
@@ -122,10 +122,10 @@ public final class AddUpdateInquiryClickListener implements View.OnClickListener
                         return;
                     }
                     errorView = (EditText) tenderRowBinding.etRemark;
-                    Intrinsics.d(errorView, "etRemark");
+                    Intrinsics.checkNotNullExpressionValue(errorView, "etRemark");
                 }
                 ScrollView scrollView = (ScrollView) tenderRowBinding.svRoot;
-                Intrinsics.d(scrollView, "svRoot");
+                Intrinsics.checkNotNullExpressionValue(scrollView, "svRoot");
                 // Reached only when a check failed; no request is sent in that case.
                 commonUtils.showErrorSmoothScroll(errorView, scrollView);
                 return;

@@ -45,7 +45,7 @@ public final class ClientListCallback implements ResponseListener {
             CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(str), 0, 4);
             return;
         }
-        Intrinsics.j("pDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("pDialog");
         throw null;
     }
 
@@ -66,9 +66,9 @@ public final class ClientListCallback implements ResponseListener {
                         JSONObject jSONObject2 = jSONArray.getJSONObject(i);
                         ArrayList<SpinnerItem> arrayList = this.activity.clientList;
                         String string = jSONObject2.getString("clientId");
-                        Intrinsics.d(string, "obj.getString(\"clientId\")");
+                        Intrinsics.checkNotNullExpressionValue(string, "obj.getString(\"clientId\")");
                         String string2 = jSONObject2.getString("clientName");
-                        Intrinsics.d(string2, "obj.getString(\"clientName\")");
+                        Intrinsics.checkNotNullExpressionValue(string2, "obj.getString(\"clientName\")");
                         arrayList.add(new SpinnerItem(string, string2, null, null, false, 0, false, false, null, null, null, null, null, 8188));
                     }
                 }
@@ -80,9 +80,9 @@ public final class ClientListCallback implements ResponseListener {
                 TenderRowBinding tenderRowBinding = addUpdateInquiryActivity.binding;
                 if (tenderRowBinding != null) {
                     TextView textView = tenderRowBinding.tvClient;
-                    Intrinsics.d(textView, "binding.tvClient");
+                    Intrinsics.checkNotNullExpressionValue(textView, "binding.tvClient");
                     String string3 = this.activity.getString(R.string.select_client);
-                    Intrinsics.d(string3, "getString(R.string.select_client)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.select_client)");
                     AddUpdateInquiryActivity addUpdateInquiryActivity2 = this.activity;
                     ArrayList<SpinnerItem> arrayList2 = addUpdateInquiryActivity2.clientList;
                     final AddUpdateInquiryActivity addUpdateInquiryActivity3 = this.activity;
@@ -94,13 +94,13 @@ public final class ClientListCallback implements ResponseListener {
                             TenderRowBinding tenderRowBinding = addUpdateInquiryActivity3.binding;
                             if (tenderRowBinding != null) {
                                 TextView textView = tenderRowBinding.tvClient;
-                                Intrinsics.d(textView, "binding.tvClient");
+                                Intrinsics.checkNotNullExpressionValue(textView, "binding.tvClient");
                                 commonUtils.setNoErrorBackground(textView);
                                 Inquiry inquiry = addUpdateInquiryActivity3.inquiry;
                                 // i indexes the same clientList the picker was shown with.
                                 String str = addUpdateInquiryActivity3.clientList.get(i).id;
                                 Objects.requireNonNull(inquiry);
-                                Intrinsics.e(str, "<set-?>");
+                                Intrinsics.checkNotNullParameter(str, "<set-?>");
                                 inquiry.clientId = str;
                                 AddUpdateInquiryActivity addUpdateInquiryActivity = addUpdateInquiryActivity3;
                                 // On a repeat selection the contact switch is turned off. The
@@ -136,7 +136,7 @@ public final class ClientListCallback implements ResponseListener {
                                         ApiClient.request(ApiClient.instance, addUpdateInquiryActivity3.context, buildDialogMap, new ContactListCallback(addUpdateInquiryActivity3), null, null, 24);
                                         return;
                                     }
-                                    Intrinsics.j("pDialog");
+                                    Intrinsics.throwUninitializedPropertyAccessException("pDialog");
                                     throw null;
                                 }
                                 addUpdateInquiryActivity3.contactPersonName = "";
@@ -146,23 +146,23 @@ public final class ClientListCallback implements ResponseListener {
                                 addUpdateInquiryActivity3.refreshContactViews();
                                 return;
                             }
-                            Intrinsics.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }, addUpdateInquiryActivity2.inquiry.clientId);
                 } else {
-                    Intrinsics.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } catch (JSONException unused) {
                 CommonUtils commonUtils = CommonUtils.instance;
                 Context context2 = this.activity.context;
                 String string4 = this.activity.getString(R.string.data_parse_error);
-                Intrinsics.d(string4, "getString(R.string.data_parse_error)");
+                Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.data_parse_error)");
                 CommonUtils.showToast(commonUtils, context2, string4, 0, 4);
             }
         } else {
-            Intrinsics.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
     }

@@ -34,7 +34,7 @@ public final class ContactListCallback implements ResponseListener {
             CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(str), 0, 4);
             return;
         }
-        Intrinsics.j("pDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("pDialog");
         throw null;
     }
 
@@ -55,15 +55,15 @@ public final class ContactListCallback implements ResponseListener {
                         JSONObject jSONObject2 = jSONArray.getJSONObject(i);
                         AddUpdateInquiryActivity addUpdateInquiryActivity = this.activity;
                         String string = jSONObject2.getString("clientContactPersonName");
-                        Intrinsics.d(string, "obj.getString(\"clientContactPersonName\")");
+                        Intrinsics.checkNotNullExpressionValue(string, "obj.getString(\"clientContactPersonName\")");
                         addUpdateInquiryActivity.contactPersonName = string;
                         AddUpdateInquiryActivity addUpdateInquiryActivity2 = this.activity;
                         String string2 = jSONObject2.getString("clientMobile");
-                        Intrinsics.d(string2, "obj.getString(\"clientMobile\")");
+                        Intrinsics.checkNotNullExpressionValue(string2, "obj.getString(\"clientMobile\")");
                         addUpdateInquiryActivity2.clientMobile = string2;
                         AddUpdateInquiryActivity addUpdateInquiryActivity3 = this.activity;
                         String string3 = jSONObject2.getString("clientEmail");
-                        Intrinsics.d(string3, "obj.getString(\"clientEmail\")");
+                        Intrinsics.checkNotNullExpressionValue(string3, "obj.getString(\"clientEmail\")");
                         addUpdateInquiryActivity3.clientEmail = string3;
                         JSONArray jSONArray2 = jSONObject2.getJSONArray("assignedContact");
                         int length2 = jSONArray2.length();
@@ -73,19 +73,19 @@ public final class ContactListCallback implements ResponseListener {
                             // 0.
                             ArrayList<SpinnerItem> arrayList = this.activity.contactItems;
                             String string4 = jSONArray2.getJSONObject(i2).getString("contactId");
-                            Intrinsics.d(string4, "assignedContactArray.get…  .getString(\"contactId\")");
+                            Intrinsics.checkNotNullExpressionValue(string4, "assignedContactArray.get…  .getString(\"contactId\")");
                             String string5 = jSONArray2.getJSONObject(i2).getString("contactName");
-                            Intrinsics.d(string5, "assignedContactArray.get….getString(\"contactName\")");
+                            Intrinsics.checkNotNullExpressionValue(string5, "assignedContactArray.get….getString(\"contactName\")");
                             arrayList.add(new SpinnerItem(string4, string5, null, null, false, 0, false, false, null, null, null, null, null, 8188));
                             ArrayList<Contact> arrayList2 = this.activity.contactList;
                             String string6 = jSONArray2.getJSONObject(i2).getString("contactId");
-                            Intrinsics.d(string6, "assignedContactArray.get…  .getString(\"contactId\")");
+                            Intrinsics.checkNotNullExpressionValue(string6, "assignedContactArray.get…  .getString(\"contactId\")");
                             String string7 = jSONArray2.getJSONObject(i2).getString("contactName");
-                            Intrinsics.d(string7, "assignedContactArray.get….getString(\"contactName\")");
+                            Intrinsics.checkNotNullExpressionValue(string7, "assignedContactArray.get….getString(\"contactName\")");
                             String string8 = jSONArray2.getJSONObject(i2).getString("contactMobile");
-                            Intrinsics.d(string8, "assignedContactArray.get…etString(\"contactMobile\")");
+                            Intrinsics.checkNotNullExpressionValue(string8, "assignedContactArray.get…etString(\"contactMobile\")");
                             String string9 = jSONArray2.getJSONObject(i2).getString("contactEmail");
-                            Intrinsics.d(string9, "assignedContactArray.get…getString(\"contactEmail\")");
+                            Intrinsics.checkNotNullExpressionValue(string9, "assignedContactArray.get…getString(\"contactEmail\")");
                             // The id, name, mobile and email go into constructor positions four,
                             // five, six and nine.
                             arrayList2.add(new Contact(null, null, null, string6, string7, string8, null, null, string9, null, null, null, null, null, null, null, null, null, 261831));
@@ -100,11 +100,11 @@ public final class ContactListCallback implements ResponseListener {
                 CommonUtils commonUtils = CommonUtils.instance;
                 Context context = this.activity.context;
                 String string10 = this.activity.getString(R.string.data_parse_error);
-                Intrinsics.d(string10, "getString(R.string.data_parse_error)");
+                Intrinsics.checkNotNullExpressionValue(string10, "getString(R.string.data_parse_error)");
                 CommonUtils.showToast(commonUtils, context, string10, 0, 4);
             }
         } else {
-            Intrinsics.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
     }

@@ -27,7 +27,7 @@ public final class InquirySaveCallback implements ResponseListener {
             CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(str), 0, 4);
             return;
         }
-        Intrinsics.j("pDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("pDialog");
         throw null;
     }
 
@@ -48,11 +48,11 @@ public final class InquirySaveCallback implements ResponseListener {
                 CommonUtils commonUtils = CommonUtils.instance;
                 Context context = this.activity.context;
                 String string = jSONObject.getString("message");
-                Intrinsics.d(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
+                Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
                 CommonUtils.showToast(commonUtils, context, string, 0, 4);
                 return;
             }
-            Intrinsics.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

@@ -39,7 +39,7 @@ public final class ProductListCallback implements ResponseListener {
             CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(str), 0, 4);
             return;
         }
-        Intrinsics.j("pDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("pDialog");
         throw null;
     }
 
@@ -59,9 +59,9 @@ public final class ProductListCallback implements ResponseListener {
                         JSONObject jSONObject2 = jSONArray.getJSONObject(i);
                         ArrayList<SpinnerItem> arrayList = this.activity.productList;
                         String string = jSONObject2.getString("productId");
-                        Intrinsics.d(string, "obj.getString(\"productId\")");
+                        Intrinsics.checkNotNullExpressionValue(string, "obj.getString(\"productId\")");
                         String string2 = jSONObject2.getString("productName");
-                        Intrinsics.d(string2, "obj.getString(\"productName\")");
+                        Intrinsics.checkNotNullExpressionValue(string2, "obj.getString(\"productName\")");
                         arrayList.add(new SpinnerItem(string, string2, null, null, false, 0, false, false, null, null, null, null, null, 8188));
                     }
                 }
@@ -73,9 +73,9 @@ public final class ProductListCallback implements ResponseListener {
                 TenderRowBinding tenderRowBinding = addUpdateInquiryActivity.binding;
                 if (tenderRowBinding != null) {
                     TextView textView = (TextView) tenderRowBinding.tvProduct;
-                    Intrinsics.d(textView, "binding.tvProduct");
+                    Intrinsics.checkNotNullExpressionValue(textView, "binding.tvProduct");
                     String string3 = this.activity.getString(R.string.select_product);
-                    Intrinsics.d(string3, "getString(R.string.select_product)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.select_product)");
                     AddUpdateInquiryActivity addUpdateInquiryActivity2 = this.activity;
                     ArrayList<SpinnerItem> arrayList2 = addUpdateInquiryActivity2.productList;
                     final AddUpdateInquiryActivity addUpdateInquiryActivity3 = this.activity;
@@ -87,7 +87,7 @@ public final class ProductListCallback implements ResponseListener {
                             TenderRowBinding tenderRowBinding = addUpdateInquiryActivity3.binding;
                             if (tenderRowBinding != null) {
                                 TextView textView = (TextView) tenderRowBinding.tvProduct;
-                                Intrinsics.d(textView, "binding.tvProduct");
+                                Intrinsics.checkNotNullExpressionValue(textView, "binding.tvProduct");
                                 // The error look is cleared as soon as a product is chosen,
                                 // without waiting for the next save.
                                 commonUtils.setNoErrorBackground(textView);
@@ -96,27 +96,27 @@ public final class ProductListCallback implements ResponseListener {
                                 // productId changes; no other field depends on the product.
                                 String str = addUpdateInquiryActivity3.productList.get(i).id;
                                 Objects.requireNonNull(inquiry);
-                                Intrinsics.e(str, "<set-?>");
+                                Intrinsics.checkNotNullParameter(str, "<set-?>");
                                 inquiry.productId = str;
                                 return;
                             }
-                            Intrinsics.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }, addUpdateInquiryActivity2.inquiry.productId);
                 } else {
-                    Intrinsics.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } catch (JSONException unused) {
                 CommonUtils commonUtils = CommonUtils.instance;
                 Context context2 = this.activity.context;
                 String string4 = this.activity.getString(R.string.data_parse_error);
-                Intrinsics.d(string4, "getString(R.string.data_parse_error)");
+                Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.data_parse_error)");
                 CommonUtils.showToast(commonUtils, context2, string4, 0, 4);
             }
         } else {
-            Intrinsics.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
     }

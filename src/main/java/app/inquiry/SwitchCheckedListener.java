@@ -27,7 +27,7 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
         switch (this.kind) {
             case 0:
                 AddUpdateInquiryActivity addUpdateInquiryActivity = (AddUpdateInquiryActivity) this.activity;
-                Intrinsics.e(addUpdateInquiryActivity, "this$0");
+                Intrinsics.checkNotNullParameter(addUpdateInquiryActivity, "this$0");
                 addUpdateInquiryActivity.assignContact = z;
                 // The contact views are refreshed straight after the flag changes so the form
                 // follows the switch.
@@ -35,12 +35,12 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
                 return;
             default:
                 CompanyGroupActivity companyGroupActivity = (CompanyGroupActivity) this.activity;
-                Intrinsics.e(companyGroupActivity, "this$0");
+                Intrinsics.checkNotNullParameter(companyGroupActivity, "this$0");
                 ERP.ErpSession erpSession = ERP.AppContainer;
                 SQLiteOpenHelper helper = erpSession.getDbHelper();
                 // Stored as the text "true" or "false" under key TEST_MODE.
                 String value = String.valueOf(z);
-                Intrinsics.e(value, "value");
+                Intrinsics.checkNotNullParameter(value, "value");
                 SQLiteDatabase writableDatabase = helper.getWritableDatabase();
                 ContentValues values = new ContentValues();
                 values.put("key", "TEST_MODE");

@@ -13,7 +13,7 @@ import hashing.HashUtils;
 
 import strings.StringUtils;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.evnoro.ItemAssetDocument;
 
@@ -394,214 +394,214 @@ public final class Item implements Parcelable {
         if (this.parentPosition != other.parentPosition) {
             return false;
         }
-        if (!e_2.a(this.poItemId, other.poItemId)) {
+        if (!Intrinsics.areEqual(this.poItemId, other.poItemId)) {
             return false;
         }
-        if (!e_2.a(this.invoiceItemId, other.invoiceItemId)) {
+        if (!Intrinsics.areEqual(this.invoiceItemId, other.invoiceItemId)) {
             return false;
         }
-        if (!e_2.a(this.inwardItemId, other.inwardItemId)) {
+        if (!Intrinsics.areEqual(this.inwardItemId, other.inwardItemId)) {
             return false;
         }
-        if (!e_2.a(this.outwardItemId, other.outwardItemId)) {
+        if (!Intrinsics.areEqual(this.outwardItemId, other.outwardItemId)) {
             return false;
         }
-        if (!e_2.a(this.woItemId, other.woItemId)) {
+        if (!Intrinsics.areEqual(this.woItemId, other.woItemId)) {
             return false;
         }
-        if (!e_2.a(this.woFinishedGoodsItemId, other.woFinishedGoodsItemId)) {
+        if (!Intrinsics.areEqual(this.woFinishedGoodsItemId, other.woFinishedGoodsItemId)) {
             return false;
         }
         if (this.isSubItemsStatus != other.isSubItemsStatus) {
             return false;
         }
-        if (!e_2.a(this.mainItemId, other.mainItemId)) {
+        if (!Intrinsics.areEqual(this.mainItemId, other.mainItemId)) {
             return false;
         }
-        if (!e_2.a(this.quotationItemId, other.quotationItemId)) {
+        if (!Intrinsics.areEqual(this.quotationItemId, other.quotationItemId)) {
             return false;
         }
-        if (!e_2.a(this.purchaseRequisitionItemId, other.purchaseRequisitionItemId)) {
+        if (!Intrinsics.areEqual(this.purchaseRequisitionItemId, other.purchaseRequisitionItemId)) {
             return false;
         }
-        if (!e_2.a(this.mainItemName, other.mainItemName)) {
+        if (!Intrinsics.areEqual(this.mainItemName, other.mainItemName)) {
             return false;
         }
-        if (!e_2.a(this.mainItemCode, other.mainItemCode)) {
+        if (!Intrinsics.areEqual(this.mainItemCode, other.mainItemCode)) {
             return false;
         }
         if (this.isSubItem != other.isSubItem) {
             return false;
         }
-        if (!e_2.a(this.itemId, other.itemId)) {
+        if (!Intrinsics.areEqual(this.itemId, other.itemId)) {
             return false;
         }
-        if (!e_2.a(this.itemName, other.itemName)) {
+        if (!Intrinsics.areEqual(this.itemName, other.itemName)) {
             return false;
         }
-        if (!e_2.a(this.itemCode, other.itemCode)) {
+        if (!Intrinsics.areEqual(this.itemCode, other.itemCode)) {
             return false;
         }
-        if (!e_2.a(this.itemType, other.itemType)) {
+        if (!Intrinsics.areEqual(this.itemType, other.itemType)) {
             return false;
         }
-        if (!e_2.a(this.desc, other.desc)) {
+        if (!Intrinsics.areEqual(this.desc, other.desc)) {
             return false;
         }
         if (this.isPrimaryUnit != other.isPrimaryUnit) {
             return false;
         }
-        if (!e_2.a(this.unitValue, other.unitValue)) {
+        if (!Intrinsics.areEqual(this.unitValue, other.unitValue)) {
             return false;
         }
-        if (!e_2.a(this.qty, other.qty)) {
+        if (!Intrinsics.areEqual((Object) this.qty, other.qty)) {
             return false;
         }
-        if (!e_2.a(this.returnableQty, other.returnableQty)) {
+        if (!Intrinsics.areEqual((Object) this.returnableQty, other.returnableQty)) {
             return false;
         }
-        if (!e_2.a(this.currencyId, other.currencyId)) {
+        if (!Intrinsics.areEqual(this.currencyId, other.currencyId)) {
             return false;
         }
-        if (!e_2.a(this.currencySymbol, other.currencySymbol)) {
+        if (!Intrinsics.areEqual(this.currencySymbol, other.currencySymbol)) {
             return false;
         }
-        if (!e_2.a(this.currencyValue, other.currencyValue)) {
+        if (!Intrinsics.areEqual((Object) this.currencyValue, other.currencyValue)) {
             return false;
         }
-        if (!e_2.a(this.purchasePrice, other.purchasePrice)) {
+        if (!Intrinsics.areEqual((Object) this.purchasePrice, other.purchasePrice)) {
             return false;
         }
-        if (!e_2.a(this.price, other.price)) {
+        if (!Intrinsics.areEqual((Object) this.price, other.price)) {
             return false;
         }
-        if (!e_2.a(this.taxValue, other.taxValue)) {
+        if (!Intrinsics.areEqual((Object) this.taxValue, other.taxValue)) {
             return false;
         }
-        if (!e_2.a(this.taxValueGST, other.taxValueGST)) {
+        if (!Intrinsics.areEqual((Object) this.taxValueGST, other.taxValueGST)) {
             return false;
         }
-        if (!e_2.a(this.taxValueIGST, other.taxValueIGST)) {
+        if (!Intrinsics.areEqual((Object) this.taxValueIGST, other.taxValueIGST)) {
             return false;
         }
-        if (!e_2.a(this.unitList, other.unitList)) {
+        if (!Intrinsics.areEqual(this.unitList, other.unitList)) {
             return false;
         }
-        if (!e_2.a(this.unitId, other.unitId)) {
+        if (!Intrinsics.areEqual(this.unitId, other.unitId)) {
             return false;
         }
-        if (!e_2.a(this.unitName, other.unitName)) {
+        if (!Intrinsics.areEqual(this.unitName, other.unitName)) {
             return false;
         }
-        if (!e_2.a(this.itemUnitList, other.itemUnitList)) {
+        if (!Intrinsics.areEqual(this.itemUnitList, other.itemUnitList)) {
             return false;
         }
-        if (!e_2.a(this.stockQty, other.stockQty)) {
+        if (!Intrinsics.areEqual((Object) this.stockQty, other.stockQty)) {
             return false;
         }
-        if (!e_2.a(this.remark, other.remark)) {
+        if (!Intrinsics.areEqual(this.remark, other.remark)) {
             return false;
         }
-        if (!e_2.a(this.status, other.status)) {
+        if (!Intrinsics.areEqual(this.status, other.status)) {
             return false;
         }
-        if (!e_2.a(this.itemDetailsList, other.itemDetailsList)) {
+        if (!Intrinsics.areEqual(this.itemDetailsList, other.itemDetailsList)) {
             return false;
         }
         if (this.isAdded != other.isAdded) {
             return false;
         }
-        if (!e_2.a(this.discountTypeId, other.discountTypeId)) {
+        if (!Intrinsics.areEqual(this.discountTypeId, other.discountTypeId)) {
             return false;
         }
-        if (!e_2.a(this.discountTypeName, other.discountTypeName)) {
+        if (!Intrinsics.areEqual(this.discountTypeName, other.discountTypeName)) {
             return false;
         }
-        if (!e_2.a(this.discountValue, other.discountValue)) {
+        if (!Intrinsics.areEqual((Object) this.discountValue, other.discountValue)) {
             return false;
         }
-        if (!e_2.a(this.totalAmount, other.totalAmount)) {
+        if (!Intrinsics.areEqual((Object) this.totalAmount, other.totalAmount)) {
             return false;
         }
-        if (!e_2.a(this.discountAmount, other.discountAmount)) {
+        if (!Intrinsics.areEqual((Object) this.discountAmount, other.discountAmount)) {
             return false;
         }
-        if (!e_2.a(this.totalAmountWithDiscount, other.totalAmountWithDiscount)) {
+        if (!Intrinsics.areEqual((Object) this.totalAmountWithDiscount, other.totalAmountWithDiscount)) {
             return false;
         }
-        if (!e_2.a(this.taxAmount, other.taxAmount)) {
+        if (!Intrinsics.areEqual((Object) this.taxAmount, other.taxAmount)) {
             return false;
         }
-        if (!e_2.a(this.totalAmountWithTax, other.totalAmountWithTax)) {
+        if (!Intrinsics.areEqual((Object) this.totalAmountWithTax, other.totalAmountWithTax)) {
             return false;
         }
-        if (!e_2.a(this.netAmount, other.netAmount)) {
+        if (!Intrinsics.areEqual((Object) this.netAmount, other.netAmount)) {
             return false;
         }
-        if (!e_2.a(this.itemCodeHSNSAC, other.itemCodeHSNSAC)) {
+        if (!Intrinsics.areEqual(this.itemCodeHSNSAC, other.itemCodeHSNSAC)) {
             return false;
         }
-        if (!e_2.a(this.salePrice, other.salePrice)) {
+        if (!Intrinsics.areEqual((Object) this.salePrice, other.salePrice)) {
             return false;
         }
-        if (!e_2.a(this.stockAlert, other.stockAlert)) {
+        if (!Intrinsics.areEqual(this.stockAlert, other.stockAlert)) {
             return false;
         }
-        if (!e_2.a(this.productName, other.productName)) {
+        if (!Intrinsics.areEqual(this.productName, other.productName)) {
             return false;
         }
-        if (!e_2.a(this.itemAssetType, other.itemAssetType)) {
+        if (!Intrinsics.areEqual(this.itemAssetType, other.itemAssetType)) {
             return false;
         }
-        if (!e_2.a(this.itemGST, other.itemGST)) {
+        if (!Intrinsics.areEqual(this.itemGST, other.itemGST)) {
             return false;
         }
-        if (!e_2.a(this.itemIGST, other.itemIGST)) {
+        if (!Intrinsics.areEqual(this.itemIGST, other.itemIGST)) {
             return false;
         }
-        if (!e_2.a(this.itemDesc, other.itemDesc)) {
+        if (!Intrinsics.areEqual(this.itemDesc, other.itemDesc)) {
             return false;
         }
-        if (!e_2.a(this.itemStockAlert, other.itemStockAlert)) {
+        if (!Intrinsics.areEqual(this.itemStockAlert, other.itemStockAlert)) {
             return false;
         }
-        if (!e_2.a(this.itemHsnSacCode, other.itemHsnSacCode)) {
+        if (!Intrinsics.areEqual(this.itemHsnSacCode, other.itemHsnSacCode)) {
             return false;
         }
-        if (!e_2.a(this.vendorName, other.vendorName)) {
+        if (!Intrinsics.areEqual(this.vendorName, other.vendorName)) {
             return false;
         }
-        if (!e_2.a(this.manufactureBy, other.manufactureBy)) {
+        if (!Intrinsics.areEqual(this.manufactureBy, other.manufactureBy)) {
             return false;
         }
-        if (!e_2.a(this.manufactureDate, other.manufactureDate)) {
+        if (!Intrinsics.areEqual(this.manufactureDate, other.manufactureDate)) {
             return false;
         }
-        if (!e_2.a(this.purchaseDate, other.purchaseDate)) {
+        if (!Intrinsics.areEqual(this.purchaseDate, other.purchaseDate)) {
             return false;
         }
-        if (!e_2.a(this.leaseStartDate, other.leaseStartDate)) {
+        if (!Intrinsics.areEqual(this.leaseStartDate, other.leaseStartDate)) {
             return false;
         }
-        if (!e_2.a(this.leaseEndDate, other.leaseEndDate)) {
+        if (!Intrinsics.areEqual(this.leaseEndDate, other.leaseEndDate)) {
             return false;
         }
-        if (!e_2.a(this.assetItemType, other.assetItemType)) {
+        if (!Intrinsics.areEqual(this.assetItemType, other.assetItemType)) {
             return false;
         }
-        if (!e_2.a(this.mainItemUnitsList, other.mainItemUnitsList)) {
+        if (!Intrinsics.areEqual(this.mainItemUnitsList, other.mainItemUnitsList)) {
             return false;
         }
-        if (!e_2.a(this.assetDocumentList, other.assetDocumentList)) {
+        if (!Intrinsics.areEqual(this.assetDocumentList, other.assetDocumentList)) {
             return false;
         }
-        if (!e_2.a(this.itemUnitsList, other.itemUnitsList)) {
+        if (!Intrinsics.areEqual(this.itemUnitsList, other.itemUnitsList)) {
             return false;
         }
-        if (!e_2.a(this.stockAlertQty, other.stockAlertQty)) {
+        if (!Intrinsics.areEqual((Object) this.stockAlertQty, other.stockAlertQty)) {
             return false;
         }
-        if (!e_2.a(this.hsnSacItemCode, other.hsnSacItemCode)) {
+        if (!Intrinsics.areEqual(this.hsnSacItemCode, other.hsnSacItemCode)) {
             return false;
         }
         return true;

@@ -16,7 +16,7 @@ import com.welmenix.erp.R;
 
 import d.l_2;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -33,8 +33,8 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
     public ActivityResultLauncher<Intent> launcher;
 
     public ItemListAdapter(Context context, ArrayList<Item> arrayList, ActivityResultLauncher<Intent> activityResultLauncher) {
-        e_2.e(context, "context");
-        e_2.e(arrayList, "itemList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(arrayList, "itemList");
         this.context = context;
         this.itemList = arrayList;
         this.launcher = activityResultLauncher;
@@ -48,9 +48,9 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
-        e_2.e(itemViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
         Item item = this.itemList.get(i2);
-        e_2.d(item, "itemList.get(position)");
+        Intrinsics.checkNotNullExpressionValue(item, "itemList.get(position)");
         Item item2 = item;
         RowViewBinding rowViewBinding = itemViewHolder.binding;
         // GST is converted with String.valueOf because setText needs text here.
@@ -64,7 +64,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
-        e_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot stays false because RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.row_item_list, viewGroup, false);
         // i4 follows each lookup so the exception names the first missing view.

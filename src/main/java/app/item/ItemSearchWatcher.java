@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.welmenix.erp.masteroptions.item.ItemListActivity;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -46,13 +46,13 @@ public final class ItemSearchWatcher implements TextWatcher {
         ItemListAdapter itemListAdapter = this.activity.itemListAdapter;
         if (itemListAdapter != null) {
             ArrayList<Item> itemList = this.activity.filteredList;
-            e_2.e(itemList, "itemList");
+            Intrinsics.checkNotNullParameter(itemList, "itemList");
             // The adapter shares filteredList, not a copy, so the next clear in this watcher
             // empties what it displays.
             itemListAdapter.itemList = itemList;
             itemListAdapter.n.b();
         } else {
-            e_2.j("itemListAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("itemListAdapter");
             throw null;
         }
     }

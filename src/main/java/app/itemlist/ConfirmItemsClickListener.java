@@ -19,7 +19,7 @@ import app.fileupload.DialogDismissListener;
 import app.item.Item;
 import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import quotation.PriceCalculator;
 
 /**
@@ -37,18 +37,18 @@ public final class ConfirmItemsClickListener implements View.OnClickListener {
         switch(this.mode) {
             case 0: {
                 addPurchaseRequisitionItemActivity = this.activity;
-                e_2.e(addPurchaseRequisitionItemActivity, "this$0");
+                Intrinsics.checkNotNullParameter(addPurchaseRequisitionItemActivity, "this$0");
                 // hideText is fixed at FALSE, so the dialog always shows the "Add Purchase
                 // Requisition Item" title and the cancel question.
                 Boolean hideText = Boolean.FALSE;
                 ConfirmDialogBinding bindingConfirmDialog = ConfirmDialogBinding.inflate(addPurchaseRequisitionItemActivity.getLayoutInflater());
                 ConstraintLayout root = bindingConfirmDialog.getRoot();
-                e_2.d(root, "bindingConfirmDialog.root");
+                Intrinsics.checkNotNullExpressionValue(root, "bindingConfirmDialog.root");
                 Dialog dialog = CommonUtils.INSTANCE.createDialog(addPurchaseRequisitionItemActivity.context, root);
                 dialog.show();
                 TextView messageView;
                 String message;
-                if(e_2.a(hideText, Boolean.TRUE)) {
+                if(Intrinsics.areEqual(hideText, Boolean.TRUE)) {
                     ((TextView)bindingConfirmDialog.tvTitle).setText("");
                     messageView = (TextView)bindingConfirmDialog.tvMessage;
                     message = "";
@@ -68,7 +68,7 @@ public final class ConfirmItemsClickListener implements View.OnClickListener {
             }
             default: {
                 addPurchaseRequisitionItemActivity = this.activity;
-                e_2.e(addPurchaseRequisitionItemActivity, "this$0");
+                Intrinsics.checkNotNullParameter(addPurchaseRequisitionItemActivity, "this$0");
                 // Remember every parent position that holds at least one added child item
                 int parentCount = AddPurchaseRequisitionItemActivity.itemAddActivityList.size();
                 // A parent index is added once per added child, so the same index can appear
@@ -92,13 +92,13 @@ public final class ConfirmItemsClickListener implements View.OnClickListener {
                     // children only.
                     ArrayList<Item> addedItems = new ArrayList<>();
                     Object parentPosition = addedItemParPositionList.get(ii);
-                    e_2.d(parentPosition, "addedItemParPositionList[ii]");
+                    Intrinsics.checkNotNullExpressionValue(parentPosition, "addedItemParPositionList[ii]");
                     int childCount = AddPurchaseRequisitionItemActivity.itemAddActivityList.get(((Number)parentPosition).intValue()).itemDetailsList.size();
                     for(int j = 0; j < childCount; ++j) {
                         Object childParentPosition = addedItemParPositionList.get(ii);
-                        e_2.d(childParentPosition, "addedItemParPositionList[ii]");
+                        Intrinsics.checkNotNullExpressionValue(childParentPosition, "addedItemParPositionList[ii]");
                         Object child = AddPurchaseRequisitionItemActivity.itemAddActivityList.get(((Number)childParentPosition).intValue()).itemDetailsList.get(j);
-                        e_2.d(child, "itemAddActivityList[adde\u2026t[ii]].itemDetailsList[j]");
+                        Intrinsics.checkNotNullExpressionValue(child, "itemAddActivityList[adde\u2026t[ii]].itemDetailsList[j]");
                         Item itemDetails = (Item)child;
                         if(itemDetails.isAdded) {
                             // Units are rebuilt from id and name only, so the copy does not share
@@ -108,7 +108,7 @@ public final class ConfirmItemsClickListener implements View.OnClickListener {
                             int unitCount = itemUnits.size();
                             for(int x = 0; x < unitCount; ++x) {
                                 Object unit = itemUnits.get(x);
-                                e_2.d(unit, "itemUnits[x]");
+                                Intrinsics.checkNotNullExpressionValue(unit, "itemUnits[x]");
                                 SpinnerItem itemUnitDetails = (SpinnerItem)unit;
                                 String id = itemUnitDetails.id;
                                 String name = itemUnitDetails.name;
@@ -164,8 +164,8 @@ public final class ConfirmItemsClickListener implements View.OnClickListener {
                     for(int mainIndex = 0; mainIndex < selectedCount; ++mainIndex) {
                         String selectedMainItemId = addPurchaseRequisitionItemActivity.selectedItemFromMainList.get(mainIndex).mainItemId;
                         Object mainPosition = addedItemParPositionList.get(ii);
-                        e_2.d(mainPosition, "addedItemParPositionList[ii]");
-                        if(!e_2.a(selectedMainItemId, AddPurchaseRequisitionItemActivity.itemAddActivityList.get(((Number)mainPosition).intValue()).mainItemId)) {
+                        Intrinsics.checkNotNullExpressionValue(mainPosition, "addedItemParPositionList[ii]");
+                        if(!Intrinsics.areEqual(selectedMainItemId, AddPurchaseRequisitionItemActivity.itemAddActivityList.get(((Number)mainPosition).intValue()).mainItemId)) {
                             continue;
                         }
                         int addedSize = addedItems.size();
@@ -177,7 +177,7 @@ public final class ConfirmItemsClickListener implements View.OnClickListener {
                             int unitCount = sItemUnits.size();
                             for(int x = 0; x < unitCount; ++x) {
                                 Object unit = sItemUnits.get(x);
-                                e_2.d(unit, "sItemUnits[x]");
+                                Intrinsics.checkNotNullExpressionValue(unit, "sItemUnits[x]");
                                 SpinnerItem sItemUnit = (SpinnerItem)unit;
                                 itemUnitList.add(new SpinnerItem(sItemUnit.id, sItemUnit.name, null, null, false, 0, false, false, null, null, null, null, null, 8188));
                             }
@@ -233,16 +233,16 @@ public final class ConfirmItemsClickListener implements View.OnClickListener {
                         ArrayList<Item> main = addPurchaseRequisitionItemActivity.selectedItemFromMainList;
                         ArrayList<Item> itemAddActivityList = AddPurchaseRequisitionItemActivity.itemAddActivityList;
                         Object idPosition = addedItemParPositionList.get(ii);
-                        e_2.d(idPosition, "addedItemParPositionList[ii]");
+                        Intrinsics.checkNotNullExpressionValue(idPosition, "addedItemParPositionList[ii]");
                         String mainItemId = itemAddActivityList.get(((Number)idPosition).intValue()).mainItemId;
                         Object namePosition = addedItemParPositionList.get(ii);
-                        e_2.d(namePosition, "addedItemParPositionList[ii]");
+                        Intrinsics.checkNotNullExpressionValue(namePosition, "addedItemParPositionList[ii]");
                         String mainItemName = itemAddActivityList.get(((Number)namePosition).intValue()).mainItemName;
                         Object codePosition = addedItemParPositionList.get(ii);
-                        e_2.d(codePosition, "addedItemParPositionList[ii]");
+                        Intrinsics.checkNotNullExpressionValue(codePosition, "addedItemParPositionList[ii]");
                         String mainItemCode = itemAddActivityList.get(((Number)codePosition).intValue()).mainItemCode;
                         Object statusPosition = addedItemParPositionList.get(ii);
-                        e_2.d(statusPosition, "addedItemParPositionList[ii]");
+                        Intrinsics.checkNotNullExpressionValue(statusPosition, "addedItemParPositionList[ii]");
                         boolean isSubItemsStatus = itemAddActivityList.get(((Number)statusPosition).intValue()).isSubItemsStatus;
                         main.add(new Item(0, null, null, null, null, null, null, isSubItemsStatus, mainItemId, null, null, mainItemName, mainItemCode, false,
                                 null, null, null, null, null, false, null, 0.0, 0.0, null, null, 0.0, 0.0, 0.0, 0.0,
@@ -268,12 +268,12 @@ public final class ConfirmItemsClickListener implements View.OnClickListener {
                     int childCount = addPurchaseRequisitionItemActivity.selectedItemFromMainList.get(parentIndex).itemDetailsList.size();
                     for(int childIndex = 0; childIndex < childCount; ++childIndex) {
                         Object child = addPurchaseRequisitionItemActivity.selectedItemFromMainList.get(parentIndex).itemDetailsList.get(childIndex);
-                        e_2.d(child, "selectedItemFromMainList\u2026etailsList[childPosition]");
+                        Intrinsics.checkNotNullExpressionValue(child, "selectedItemFromMainList\u2026etailsList[childPosition]");
                         Item itemD = (Item)child;
                         // currencyList.get(0) is taken as the base currency, so an empty
                         // currencyList throws IndexOutOfBoundsException here. Items in that
                         // currency use a rate of 1.0 whatever currencyValue they held.
-                        boolean isBaseCurrency = e_2.a(itemD.currencyId, addPurchaseRequisitionItemActivity.currencyList.get(0).id);
+                        boolean isBaseCurrency = Intrinsics.areEqual(itemD.currencyId, addPurchaseRequisitionItemActivity.currencyList.get(0).id);
                         double price = itemD.price;
                         double qty = itemD.qty;
                         double discountValue = itemD.discountValue;

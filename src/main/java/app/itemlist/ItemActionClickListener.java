@@ -6,7 +6,7 @@ import android.view.View;
 import com.welmenix.erp.masteroptions.updateitem.UpdateItemActivity;
 
 import app.item.Item;
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One instance per row button. Every mode launches UpdateItemActivity through the adapter's
@@ -28,8 +28,8 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 itemAdapter = this.adapter;
                 Item item = this.childItem;
                 int childPosition = this.childPosition;
-                e_2.e(itemAdapter, "this$0");
-                e_2.e(item, "$childItem");
+                Intrinsics.checkNotNullParameter(itemAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$childItem");
                 // Positions and the price flag are sent as strings, so the receiving activity has
                 // to parse them back.
                 itemAdapter.startForResult.launch(new Intent(itemAdapter.context, UpdateItemActivity.class).putExtra("actionType", "AddPurchaseRequisitionItem").putExtra("action", "addEditItem").putExtra("parentPosition", String.valueOf(item.parentPosition)).putExtra("childPosition", String.valueOf(childPosition)).putExtra("mainItemId", itemAdapter.mainItemId).putExtra("itemId", item.itemId).putExtra("withPriceCalculation", String.valueOf(itemAdapter.withPriceCalculation)), null);
@@ -40,8 +40,8 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 itemAdapter = this.adapter;
                 Item item = this.childItem;
                 int childPosition = this.childPosition;
-                e_2.e(itemAdapter, "this$0");
-                e_2.e(item, "$childItem");
+                Intrinsics.checkNotNullParameter(itemAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$childItem");
                 itemAdapter.startForResult.launch(new Intent(itemAdapter.context, UpdateItemActivity.class).putExtra("actionType", "AddPurchaseRequisitionItem").putExtra("action", "addEditItem").putExtra("parentPosition", String.valueOf(item.parentPosition)).putExtra("childPosition", String.valueOf(childPosition)).putExtra("mainItemId", itemAdapter.mainItemId).putExtra("itemId", item.itemId).putExtra("withPriceCalculation", String.valueOf(itemAdapter.withPriceCalculation)), null);
                 return;
             }
@@ -49,8 +49,8 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 itemAdapter = this.adapter;
                 Item item = this.childItem;
                 int childPosition = this.childPosition;
-                e_2.e(itemAdapter, "this$0");
-                e_2.e(item, "$childItem");
+                Intrinsics.checkNotNullParameter(itemAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$childItem");
                 itemAdapter.startForResult.launch(new Intent(itemAdapter.context, UpdateItemActivity.class).putExtra("actionType", "AddPurchaseRequisitionItem").putExtra("action", "plusItem").putExtra("parentPosition", String.valueOf(item.parentPosition)).putExtra("childPosition", String.valueOf(childPosition)).putExtra("mainItemId", itemAdapter.mainItemId).putExtra("itemId", item.itemId).putExtra("withPriceCalculation", String.valueOf(itemAdapter.withPriceCalculation)), null);
                 return;
             }
@@ -59,8 +59,8 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 itemAdapter = this.adapter;
                 Item item = this.childItem;
                 int childPosition = this.childPosition;
-                e_2.e(itemAdapter, "this$0");
-                e_2.e(item, "$childItem");
+                Intrinsics.checkNotNullParameter(itemAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$childItem");
                 itemAdapter.startForResult.launch(new Intent(itemAdapter.context, UpdateItemActivity.class).putExtra("actionType", "AddPurchaseRequisitionItem").putExtra("action", "minusItem").putExtra("parentPosition", String.valueOf(item.parentPosition)).putExtra("childPosition", String.valueOf(childPosition)).putExtra("mainItemId", itemAdapter.mainItemId).putExtra("itemId", item.itemId).putExtra("withPriceCalculation", String.valueOf(itemAdapter.withPriceCalculation)), null);
         }
     }

@@ -15,7 +15,7 @@ import app.ui.binding.RowQuotationItemBinding;
 import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
 import app.ui3.NumberFormatter;
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the child items of one main item. mainItemId and withPriceCalculation are passed on to
@@ -30,10 +30,10 @@ public final class ItemDetailsAdapter extends RecyclerView.Adapter {
 
     public ItemDetailsAdapter(Context context, ActivityResultLauncher<Intent> startForResult, ArrayList<Item> itemDetailsList, String mainItemId, boolean withPriceCalculation) {
         super();
-        e_2.e(context, "context");
-        e_2.e(startForResult, "startForResult");
-        e_2.e(itemDetailsList, "itemDetailsList");
-        e_2.e(mainItemId, "mainItemId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(startForResult, "startForResult");
+        Intrinsics.checkNotNullParameter(itemDetailsList, "itemDetailsList");
+        Intrinsics.checkNotNullParameter(mainItemId, "mainItemId");
         this.context = context;
         this.startForResult = startForResult;
         // The list is kept by reference, not copied, so the caller's own changes to it are what
@@ -50,9 +50,9 @@ public final class ItemDetailsAdapter extends RecyclerView.Adapter {
 
     @Override  // androidx.recyclerview.widget.RecyclerView$Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        e_2.e(((ItemViewHolder)holder), "holder");
+        Intrinsics.checkNotNullParameter(((ItemViewHolder)holder), "holder");
         Object object = this.itemDetailsList.get(position);
-        e_2.d(object, "itemDetailsList.get(position)");
+        Intrinsics.checkNotNullExpressionValue(object, "itemDetailsList.get(position)");
         Item item = (Item)object;
         RowQuotationItemBinding rowQuotationItemBinding = ((ItemViewHolder)holder).binding;
         // Both branches set both views because row views are reused. An added item shows
@@ -90,7 +90,7 @@ public final class ItemDetailsAdapter extends RecyclerView.Adapter {
 
     @Override  // androidx.recyclerview.widget.RecyclerView$Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        e_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new ItemViewHolder(RowQuotationItemBinding.inflate(LayoutInflater.from(this.context), parent, false));
     }
 

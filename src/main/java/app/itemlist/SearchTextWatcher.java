@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import app.debitnote.MatchFilter;
 import app.item.Item;
 import app.ui3.CommonUtils;
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Refilters on every edit, always starting from the full static itemAddActivityList, so deleting
@@ -47,13 +47,13 @@ public final class SearchTextWatcher implements TextWatcher {
         ItemAdapter itemAdapter = addPurchaseRequisitionItemActivity.itemsParentAdapter;
         // A text change before itemsParentAdapter and startForResult are set ends in an exception.
         if(itemAdapter == null) {
-            e_2.j("itemsParentAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("itemsParentAdapter");
             throw null;
         }
         ArrayList<Item> itemParentArraylist = addPurchaseRequisitionItemActivity.itemParentArraylist;
         ActivityResultLauncher<Intent> startForResult = addPurchaseRequisitionItemActivity.startForResult;
         if(startForResult == null) {
-            e_2.j("startForResult");
+            Intrinsics.throwUninitializedPropertyAccessException("startForResult");
             throw null;
         }
         itemAdapter.setItems(itemParentArraylist, startForResult);

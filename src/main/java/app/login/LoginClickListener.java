@@ -17,6 +17,7 @@ import java.util.HashMap;
 import app.fileupload.ApiClient;
 import app.ui.binding.MultiLayoutBinding;
 import app.ui3.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves three views. The type fixed at construction selects the action in
@@ -39,24 +40,24 @@ public final class LoginClickListener implements View.OnClickListener {
         // 0: company group selection, 1: forgot password, otherwise: sign in
         switch (type) {
             case 0:
-                j7.e_2.e(loginActivity, "this$0");
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 loginActivity.startActivity(new Intent(loginActivity.context, CompanyGroupActivity.class));
                 return;
             case 1:
-                j7.e_2.e(loginActivity, "this$0");
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 loginActivity.startActivity(new Intent(loginActivity.context, ForgotActivity.class));
                 return;
             default:
-                j7.e_2.e(loginActivity, "this$0");
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 MultiLayoutBinding binding = loginActivity.binding;
                 if (binding == null) {
-                    j7.e_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String username = jg.j_2.W(String.valueOf(((TextInputEditText) binding.etUsername).getText())).toString();
                 MultiLayoutBinding binding2 = loginActivity.binding;
                 if (binding2 == null) {
-                    j7.e_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String password = jg.j_2.W(String.valueOf(((TextInputEditText) binding2.etPassword).getText())).toString();
@@ -65,7 +66,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 // the username prompt is shown.
                 if (commonUtils.isNullOrEmpty(username)) {
                     str = loginActivity.getString(R.string.please_enter_username);
-                    j7.e_2.d(str, "getString(R.string.please_enter_username)");
+                    Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.please_enter_username)");
                 } else if (!commonUtils.isNullOrEmpty(password)) {
                     // The progress dialog is shown before the request is sent.
                     // TokenResponseHandler dismisses it on every success and failure path.
@@ -93,11 +94,11 @@ public final class LoginClickListener implements View.OnClickListener {
                         ApiClient.request(ApiClient.INSTANCE, loginActivity.context, hashMap, new TokenResponseHandler(loginActivity), null, null, 24);
                         return;
                     }
-                    j7.e_2.j("dialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 } else {
                     str = loginActivity.getString(R.string.please_enter_password);
-                    j7.e_2.d(str, "getString(R.string.please_enter_password)");
+                    Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.please_enter_password)");
                 }
                 // This is reached only when a field is empty. str then holds the prompt for the
                 // first empty field.

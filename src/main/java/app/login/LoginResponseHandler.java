@@ -18,6 +18,7 @@ import app.fileupload.DialogDismissListener;
 import app.fileupload.ResponseListener;
 import app.ui.binding.TwoFactorDialogBinding;
 import app.ui3.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the login reply. It either shows the server message, opens the two-factor dialog, or
@@ -43,7 +44,7 @@ public final class LoginResponseHandler implements ResponseListener {
             ERP.Companion.getDatabase().close();
             return;
         }
-        j7.e_2.j("dialog");
+        Intrinsics.throwUninitializedPropertyAccessException("dialog");
         throw null;
     }
 
@@ -57,7 +58,7 @@ public final class LoginResponseHandler implements ResponseListener {
                 JSONObject jSONObject = new JSONObject(String.valueOf(str));
                 if (jg.h_2.y(jSONObject.getString("responseCode"), "1", true)) {
                     JSONObject jSONObject2 = jSONObject.getJSONObject("result");
-                    j7.e_2.d(jSONObject2, "jsonObject.getJSONObject(Api.PARAM_RESULT)");
+                    Intrinsics.checkNotNullExpressionValue(jSONObject2, "jsonObject.getJSONObject(Api.PARAM_RESULT)");
                     JSONObject jSONObject3 = jSONObject2.getJSONObject("userMaster");
                     // When is2FA is set, completeLogin is not called here. Continuing is left to
                     // the verify button's listener, which receives the same userMaster object.
@@ -66,7 +67,7 @@ public final class LoginResponseHandler implements ResponseListener {
                         CommonUtils commonUtils = CommonUtils.instance;
                         Context context = loginActivity.context;
                         ConstraintLayout constraintLayout = inflate.rootView;
-                        j7.e_2.d(constraintLayout, "binding2FADialog.root");
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding2FADialog.root");
                         Dialog createDialog = commonUtils.createDialog(context, constraintLayout);
                         // A mobile number longer than four characters counts as registered. The
                         // OTP field and verify button are then shown and close is hidden.
@@ -77,17 +78,17 @@ public final class LoginResponseHandler implements ResponseListener {
                             inflate.tvVerify.setVisibility(0);
                             TextView textView = inflate.tvMobile;
                             String string = jSONObject3.getString("userMasterMobile");
-                            j7.e_2.d(string, "resObj.getString(\"userMasterMobile\")");
+                            Intrinsics.checkNotNullExpressionValue(string, "resObj.getString(\"userMasterMobile\")");
                             // Only the last four digits of the registered mobile are shown
                             String substring = string.substring(jSONObject3.getString("userMasterMobile").length() - 4);
-                            j7.e_2.d(substring, "this as java.lang.String).substring(startIndex)");
+                            Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
                             textView.setText(loginActivity.getString(R.string.mobile_number_is, substring));
                             String string2 = jSONObject3.getString("userMasterMobile");
-                            j7.e_2.d(string2, "resObj.getString(\"userMasterMobile\")");
+                            Intrinsics.checkNotNullExpressionValue(string2, "resObj.getString(\"userMasterMobile\")");
                             // Only the last ten characters are sent for verification. For example,
                             // "+911234567890" (13 characters) sends "1234567890".
                             String substring2 = string2.substring(jSONObject3.getString("userMasterMobile").length() - 10);
-                            j7.e_2.d(substring2, "this as java.lang.String).substring(startIndex)");
+                            Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String).substring(startIndex)");
                             LoginActivity.sendVerificationCode(loginActivity, substring2);
                         } else {
                             inflate.etOtp.setVisibility(8);
@@ -108,19 +109,19 @@ public final class LoginResponseHandler implements ResponseListener {
                 CommonUtils commonUtils2 = CommonUtils.instance;
                 Context context2 = loginActivity.context;
                 String string3 = jSONObject.getString("message");
-                j7.e_2.d(string3, "jsonObject.getString(Api.PARAM_MESSAGE)");
+                Intrinsics.checkNotNullExpressionValue(string3, "jsonObject.getString(Api.PARAM_MESSAGE)");
                 CommonUtils.showToast(commonUtils2, context2, string3, 0, 4);
                 ERP.Companion.getDatabase().close();
             } catch (JSONException unused) {
                 CommonUtils commonUtils3 = CommonUtils.instance;
                 Context context3 = loginActivity.context;
                 String string4 = loginActivity.getString(R.string.data_parse_error);
-                j7.e_2.d(string4, "getString(R.string.data_parse_error)");
+                Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.data_parse_error)");
                 CommonUtils.showToast(commonUtils3, context3, string4, 0, 4);
                 ERP.Companion.getDatabase().close();
             }
         } else {
-            j7.e_2.j("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
     }

@@ -6,6 +6,7 @@ import com.welmenix.erp.R;
 import com.welmenix.erp.sessions.LoginActivity;
 
 import app.ui3.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives phone-verification events for LoginActivity. Only the verification id is kept.
@@ -19,25 +20,25 @@ public final class PhoneVerificationCallbacks extends com.google.firebase.auth.b
 
     @Override // com.google.firebase.auth.b_2.b_3
     public final void b(String str, com.google.firebase.auth.b_2.a_2 token) {
-        j7.e_2.e(str, "verificationId");
+        Intrinsics.checkNotNullParameter(str, "verificationId");
         // Each call replaces any id stored earlier.
         this.activity.verificationId = str;
     }
 
     @Override // com.google.firebase.auth.b_2.b_3
     public final void c(u7.t_2 phoneCredential) {
-        j7.e_2.e(phoneCredential, "phoneAuthCredential");
+        Intrinsics.checkNotNullParameter(phoneCredential, "phoneAuthCredential");
     }
 
     @Override // com.google.firebase.auth.b_2.b_3
     public final void d(q7.d_2 e) {
-        j7.e_2.e(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         // The error details are not shown. The user gets only a generic failure message.
         CommonUtils commonUtils = CommonUtils.instance;
         LoginActivity loginActivity = this.activity;
         Context context = loginActivity.context;
         String string = loginActivity.getString(R.string.verification_failed);
-        j7.e_2.d(string, "getString(R.string.verification_failed)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.verification_failed)");
         CommonUtils.showToast(commonUtils, context, string, 0, 4);
     }
 }

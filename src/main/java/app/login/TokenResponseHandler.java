@@ -12,6 +12,7 @@ import org.json.JSONObject;
 
 import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the token reply to the sign-in request. It stores the access and refresh tokens in the
@@ -34,7 +35,7 @@ public final class TokenResponseHandler implements ResponseListener {
             ERP.Companion.getDatabase().close();
             return;
         }
-        j7.e_2.j("dialog");
+        Intrinsics.throwUninitializedPropertyAccessException("dialog");
         throw null;
     }
 
@@ -48,17 +49,17 @@ public final class TokenResponseHandler implements ResponseListener {
                 JSONObject jSONObject = new JSONObject(String.valueOf(str));
                 if (jg.h_2.y(jSONObject.getString("responseCode"), "1", true)) {
                     JSONObject jSONObject2 = jSONObject.getJSONObject("result");
-                    j7.e_2.d(jSONObject2, "jsonObject.getJSONObject(Api.PARAM_RESULT)");
+                    Intrinsics.checkNotNullExpressionValue(jSONObject2, "jsonObject.getJSONObject(Api.PARAM_RESULT)");
                     ERP.Companion companion = ERP.Companion;
                     UserSession userSession = companion.getUserSession();
                     String accessToken = jSONObject2.getString("AT");
-                    j7.e_2.d(accessToken, "result.getString(\"AT\")");
+                    Intrinsics.checkNotNullExpressionValue(accessToken, "result.getString(\"AT\")");
                     // AT is stored before RT is read. If RT is missing, the new access token stays
                     // in the session while the JSONException path runs.
                     userSession.accessToken = accessToken;
                     UserSession userSession2 = companion.getUserSession();
                     String refreshToken = jSONObject2.getString("RT");
-                    j7.e_2.d(refreshToken, "result.getString(\"RT\")");
+                    Intrinsics.checkNotNullExpressionValue(refreshToken, "result.getString(\"RT\")");
                     userSession2.refreshToken = refreshToken;
                     // This is reached only after both tokens have been stored.
                     LoginActivity.onTokensSaved(loginActivity);
@@ -67,7 +68,7 @@ public final class TokenResponseHandler implements ResponseListener {
                 CommonUtils commonUtils = CommonUtils.instance;
                 Context context = loginActivity.context;
                 String string = jSONObject.getString("message");
-                j7.e_2.d(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
+                Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
                 CommonUtils.showToast(commonUtils, context, string, 0, 4);
                 // The database is closed on every non-success path. Only the success path leaves
                 // it open for the next step.
@@ -76,12 +77,12 @@ public final class TokenResponseHandler implements ResponseListener {
                 CommonUtils commonUtils2 = CommonUtils.instance;
                 Context context2 = loginActivity.context;
                 String string2 = loginActivity.getString(R.string.data_parse_error);
-                j7.e_2.d(string2, "getString(R.string.data_parse_error)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.data_parse_error)");
                 CommonUtils.showToast(commonUtils2, context2, string2, 0, 4);
                 ERP.Companion.getDatabase().close();
             }
         } else {
-            j7.e_2.j("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
     }

@@ -2,7 +2,7 @@ package app.model;
 
 import androidx.recyclerview.widget.q_2;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InputState {
 
@@ -16,7 +16,7 @@ public final class InputState {
         str = (i & 1) != 0 ? "" : str;
         d = (i & 2) != 0 ? 0.0d : d;
         z = (i & 4) != 0 ? true : z;
-        e_2.e(str, "string");
+        Intrinsics.checkNotNullParameter(str, "string");
         this.string = str;
         this.doubleValue = d;
         this.isInputDataNotValid = z;
@@ -29,7 +29,7 @@ public final class InputState {
     }
 
     public final void setString(String str) {
-        e_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.string = str;
     }
 
@@ -38,7 +38,7 @@ public final class InputState {
         if (this == other) return true;
         if (!(other instanceof InputState)) return false;
         InputState other2 = (InputState) other;
-        return e_2.a(string, other2.string) && e_2.a(doubleValue, other2.doubleValue) && isInputDataNotValid == other2.isInputDataNotValid;
+        return Intrinsics.areEqual(string, other2.string) && Intrinsics.areEqual((Object) doubleValue, other2.doubleValue) && isInputDataNotValid == other2.isInputDataNotValid;
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.welmenix.erp.R;
 import com.welmenix.erp.tools.norvevex.NorveVexActivity;
 import app.ui3.CommonUtils;
 import app.ui.binding.ListBinding;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.spinner2.OnItemSelectedListener;
 import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;

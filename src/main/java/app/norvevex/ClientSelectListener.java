@@ -5,7 +5,7 @@ import android.app.Dialog;
 import app.fileupload.ApiClient;
 import com.welmenix.erp.tools.norvevex.NorveVexActivity;
 import app.clicks.DialogMapUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.spinner2.OnItemSelectedListener;
 
 import java.util.HashMap;

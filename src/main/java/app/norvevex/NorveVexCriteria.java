@@ -1,7 +1,7 @@
 package app.norvevex;
 
 import hashing.HashUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils;
 
 /**

@@ -18,6 +18,7 @@ import app.ui.binding.MultiLayoutBinding3;
 import app.ui3.CommonUtils;
 import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills accountTypeList from the lookup started by BankSelectListener, then opens the account-type
@@ -39,7 +40,7 @@ public final class AccountTypeListCallback implements ResponseListener {
             CommonUtils.showToast$default(commonUtils, this.activity.context, String.valueOf(str), 0, 4);
             return;
         }
-        j7.e_2.j("pDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("pDialog");
         throw null;
     }
 
@@ -65,9 +66,9 @@ public final class AccountTypeListCallback implements ResponseListener {
                         JSONObject jSONObject2 = jSONArray.getJSONObject(i);
                         ArrayList<SpinnerItem> arrayList = this.activity.accountTypeList;
                         String string = jSONObject2.getString("accountType");
-                        j7.e_2.d(string, "jsonObj.getString(\"accountType\")");
+                        Intrinsics.checkNotNullExpressionValue(string, "jsonObj.getString(\"accountType\")");
                         String string2 = jSONObject2.getString("accountType");
-                        j7.e_2.d(string2, "jsonObj.getString(\"accountType\")");
+                        Intrinsics.checkNotNullExpressionValue(string2, "jsonObj.getString(\"accountType\")");
                         arrayList.add(new SpinnerItem(string, string2, null, null, false, 0, false, false, null, null, null, null, null, 8188));
                     }
                 }
@@ -79,16 +80,16 @@ public final class AccountTypeListCallback implements ResponseListener {
                 MultiLayoutBinding3 multiLayoutBinding3 = addUpdatePettyCashActivity.binding;
                 if (multiLayoutBinding3 != null) {
                     TextView tvAccountType = multiLayoutBinding3.labelTwo;
-                    j7.e_2.d(tvAccountType, "binding.tvAccountType");
+                    Intrinsics.checkNotNullExpressionValue(tvAccountType, "binding.tvAccountType");
                     String string3 = this.activity.getString(R.string.select_account_type);
-                    j7.e_2.d(string3, "getString(R.string.select_account_type)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.select_account_type)");
                     AddUpdatePettyCashActivity addUpdatePettyCashActivity2 = this.activity;
                     // The current accountType is preselected. A pick goes to
                     // AccountTypeSelectListener, which then loads the account numbers.
                     selectionDialog.show(context, tvAccountType, string3, addUpdatePettyCashActivity2.accountTypeList, new AccountTypeSelectListener(addUpdatePettyCashActivity2), addUpdatePettyCashActivity2.accountType);
                     return;
                 }
-                j7.e_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } catch (JSONException unused) {
                 Dialog dialog2 = this.activity.pDialog;
@@ -98,15 +99,15 @@ public final class AccountTypeListCallback implements ResponseListener {
                     AddUpdatePettyCashActivity addUpdatePettyCashActivity3 = this.activity;
                     Context context2 = addUpdatePettyCashActivity3.context;
                     String string4 = addUpdatePettyCashActivity3.getString(R.string.data_parse_error);
-                    j7.e_2.d(string4, "getString(R.string.data_parse_error)");
+                    Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.data_parse_error)");
                     CommonUtils.showToast$default(commonUtils, context2, string4, 0, 4);
                     return;
                 }
-                j7.e_2.j("pDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("pDialog");
                 throw null;
             }
         } else {
-            j7.e_2.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
     }

@@ -10,6 +10,7 @@ import app.fileupload.ApiClient;
 import app.spinner2.OnItemSelectedListener;
 import app.spinner2.SpinnerItem;
 import app.centrifuge.ui.ListMapUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the picked account type and loads the account numbers for the chosen bank and type.
@@ -42,7 +43,7 @@ public final class AccountTypeSelectListener implements OnItemSelectedListener {
             ApiClient.request$default(ApiClient.instance, addUpdatePettyCashActivity2.context, addToListAndMap, new AccountNoListCallback(addUpdatePettyCashActivity2), null, null, 24);
             return;
         }
-        j7.e_2.j("pDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("pDialog");
         throw null;
     }
 }

@@ -10,6 +10,7 @@ import app.fileupload.ApiClient;
 import app.spinner2.OnItemSelectedListener;
 import app.spinner2.SpinnerItem;
 import app.centrifuge.ui.ListMapUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the picked bank and loads the account types offered for it.
@@ -41,7 +42,7 @@ public final class BankSelectListener implements OnItemSelectedListener {
             ApiClient.request$default(ApiClient.instance, addUpdatePettyCashActivity2.context, addToListAndMap, new AccountTypeListCallback(addUpdatePettyCashActivity2), null, null, 24);
             return;
         }
-        j7.e_2.j("pDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("pDialog");
         throw null;
     }
 }

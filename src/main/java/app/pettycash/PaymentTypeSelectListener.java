@@ -14,6 +14,7 @@ import app.ui3.CommonUtils;
 import app.spinner2.OnItemSelectedListener;
 import app.spinner2.SpinnerItem;
 import app.centrifuge.ui.ListMapUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the picked payment type and shows or hides the bank section to match.
@@ -49,10 +50,10 @@ public final class PaymentTypeSelectListener implements OnItemSelectedListener {
                     ApiClient.request$default(ApiClient.instance, addUpdatePettyCashActivity2.context, addToListAndMap, new BankListCallback(addUpdatePettyCashActivity2), null, null, 24);
                     return;
                 }
-                j7.e_2.j("pDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("pDialog");
                 throw null;
             }
-            j7.e_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The container is set to View.GONE (8). Earlier bank picks stay stored, but submit sends
@@ -61,7 +62,7 @@ public final class PaymentTypeSelectListener implements OnItemSelectedListener {
         if (multiLayoutBinding32 != null) {
             ((ConstraintLayout) multiLayoutBinding32.container).setVisibility(8);
         } else {
-            j7.e_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -19,6 +19,7 @@ import app.attachment.AttachmentManager;
 import app.ui.binding.MultiLayoutBinding3;
 import app.ui3.CommonUtils;
 import app.ui3.NumberFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler serves several views of the petty-cash form, and the id given at construction
@@ -41,24 +42,24 @@ public final class PettyCashClickListener implements View.OnClickListener {
         switch (this.id) {
             case 0:
                 AddUpdatePettyCashActivity addUpdatePettyCashActivity = this.activity;
-                j7.e_2.e(addUpdatePettyCashActivity, "this$0");
+                Intrinsics.checkNotNullParameter(addUpdatePettyCashActivity, "this$0");
                 AttachmentHelper.createAttachmentSheet$default(AttachmentHelper.INSTANCE, addUpdatePettyCashActivity.context, new AddUpdatePettyCashListener(addUpdatePettyCashActivity), false, false, false, false, false, false, false, 508).show();
                 return;
             case 1:
                 AddUpdatePettyCashActivity addUpdatePettyCashActivity2 = this.activity;
-                j7.e_2.e(addUpdatePettyCashActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(addUpdatePettyCashActivity2, "this$0");
                 AttachmentManager attachmentManager = AttachmentManager.instance;
                 MultiLayoutBinding3 multiLayoutBinding3 = addUpdatePettyCashActivity2.binding;
                 if (multiLayoutBinding3 != null) {
                     AttachmentManager.setupImageView$default(attachmentManager, (ImageView) multiLayoutBinding3.imageViewTwo, false, 2);
                     return;
                 } else {
-                    j7.e_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
                 AddUpdatePettyCashActivity addUpdatePettyCashActivity3 = this.activity;
-                j7.e_2.e(addUpdatePettyCashActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(addUpdatePettyCashActivity3, "this$0");
                 MultiLayoutBinding3 multiLayoutBinding32 = addUpdatePettyCashActivity3.binding;
                 // The binding must be set before any click reaches this path; without it the path
                 // ends in a throw instead of submitting.
@@ -68,22 +69,22 @@ public final class PettyCashClickListener implements View.OnClickListener {
                     // fails this attempt is marked. Each check below returns on the first failure.
                     CommonUtils commonUtils = CommonUtils.instance;
                     TextView tvBank = multiLayoutBinding32.labelThree;
-                    j7.e_2.d(tvBank, "tvBank");
+                    Intrinsics.checkNotNullExpressionValue(tvBank, "tvBank");
                     commonUtils.setNoErrorBackground(tvBank);
                     TextView tvAccountType = multiLayoutBinding32.labelTwo;
-                    j7.e_2.d(tvAccountType, "tvAccountType");
+                    Intrinsics.checkNotNullExpressionValue(tvAccountType, "tvAccountType");
                     commonUtils.setNoErrorBackground(tvAccountType);
                     TextView tvAccountNo = multiLayoutBinding32.labelOne;
-                    j7.e_2.d(tvAccountNo, "tvAccountNo");
+                    Intrinsics.checkNotNullExpressionValue(tvAccountNo, "tvAccountNo");
                     commonUtils.setNoErrorBackground(tvAccountNo);
                     EditText etAmount = (EditText) multiLayoutBinding32.inputOne;
-                    j7.e_2.d(etAmount, "etAmount");
+                    Intrinsics.checkNotNullExpressionValue(etAmount, "etAmount");
                     commonUtils.setNoErrorBackground(etAmount);
                     EditText etRemark = (EditText) multiLayoutBinding32.inputTwo;
-                    j7.e_2.d(etRemark, "etRemark");
+                    Intrinsics.checkNotNullExpressionValue(etRemark, "etRemark");
                     commonUtils.setNoErrorBackground(etRemark);
                     TextView tvProjectType = (TextView) multiLayoutBinding32.valueFour;
-                    j7.e_2.d(tvProjectType, "tvProjectType");
+                    Intrinsics.checkNotNullExpressionValue(tvProjectType, "tvProjectType");
                     commonUtils.setNoErrorBackground(tvProjectType);
                     // The date is sent with the false flag of formatDate, while the date label is
                     // written with the true flag. The sent value and the shown text therefore come
@@ -97,7 +98,7 @@ public final class PettyCashClickListener implements View.OnClickListener {
                         CommonUtils commonUtils2 = CommonUtils.instance;
                         Context context = this$0.context;
                         String string = this$0.getString(R.string.invalid);
-                        j7.e_2.d(string, "getString(R.string.invalid)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.invalid)");
                         CommonUtils.showToast$default(commonUtils2, context, string, 0, 4);
                         return;
                     }
@@ -114,26 +115,26 @@ public final class PettyCashClickListener implements View.OnClickListener {
                         str2 = this$0.accountNo;
                         if (commonUtils.isNullOrEmpty(str)) {
                             TextView tvBank2 = multiLayoutBinding32.labelThree;
-                            j7.e_2.d(tvBank2, "tvBank");
+                            Intrinsics.checkNotNullExpressionValue(tvBank2, "tvBank");
                             CommonUtils commonUtils3 = CommonUtils.instance;
                             ScrollView svRoot = (ScrollView) multiLayoutBinding32.scrollView;
-                            j7.e_2.d(svRoot, "svRoot");
+                            Intrinsics.checkNotNullExpressionValue(svRoot, "svRoot");
                             commonUtils3.showErrorSmoothScroll(tvBank2, svRoot);
                             return;
                         } else if (commonUtils.isNullOrEmpty(str3)) {
                             TextView tvAccountType2 = multiLayoutBinding32.labelTwo;
-                            j7.e_2.d(tvAccountType2, "tvAccountType");
+                            Intrinsics.checkNotNullExpressionValue(tvAccountType2, "tvAccountType");
                             CommonUtils commonUtils4 = CommonUtils.instance;
                             ScrollView svRoot2 = (ScrollView) multiLayoutBinding32.scrollView;
-                            j7.e_2.d(svRoot2, "svRoot");
+                            Intrinsics.checkNotNullExpressionValue(svRoot2, "svRoot");
                             commonUtils4.showErrorSmoothScroll(tvAccountType2, svRoot2);
                             return;
                         } else if (commonUtils.isNullOrEmpty(str2)) {
                             TextView tvAccountNo2 = multiLayoutBinding32.labelOne;
-                            j7.e_2.d(tvAccountNo2, "tvAccountNo");
+                            Intrinsics.checkNotNullExpressionValue(tvAccountNo2, "tvAccountNo");
                             CommonUtils commonUtils5 = CommonUtils.instance;
                             ScrollView svRoot3 = (ScrollView) multiLayoutBinding32.scrollView;
-                            j7.e_2.d(svRoot3, "svRoot");
+                            Intrinsics.checkNotNullExpressionValue(svRoot3, "svRoot");
                             commonUtils5.showErrorSmoothScroll(tvAccountNo2, svRoot3);
                             return;
                         }
@@ -142,14 +143,14 @@ public final class PettyCashClickListener implements View.OnClickListener {
                     // field but does not scroll to it, unlike the other checks.
                     if (this$0.isProjectTypeEnabled && commonUtils.isZeroOrBlank(this$0.projectTypeId)) {
                         TextView tvProjectType2 = (TextView) multiLayoutBinding32.valueFour;
-                        j7.e_2.d(tvProjectType2, "tvProjectType");
+                        Intrinsics.checkNotNullExpressionValue(tvProjectType2, "tvProjectType");
                         commonUtils.setErrorBackground(tvProjectType2);
                         return;
                     } else if (NumberFormatter.parseValue$default(NumberFormatter.INSTANCE, obj, 0, 2) <= 0.0) {
                         EditText etAmount2 = (EditText) multiLayoutBinding32.inputOne;
-                        j7.e_2.d(etAmount2, "etAmount");
+                        Intrinsics.checkNotNullExpressionValue(etAmount2, "etAmount");
                         ScrollView scrollView = (ScrollView) multiLayoutBinding32.scrollView;
-                        j7.e_2.d(scrollView, "svRoot");
+                        Intrinsics.checkNotNullExpressionValue(scrollView, "svRoot");
                         commonUtils.showErrorSmoothScroll(etAmount2, scrollView);
                         return;
                     } else if (!commonUtils.isNullOrEmpty(obj2)) {
@@ -180,18 +181,18 @@ public final class PettyCashClickListener implements View.OnClickListener {
                             ApiClient.request$default(ApiClient.instance, this$0.context, hashMap, new SubmitResultCallback(this$0), AttachmentManager.DEFAULT_ATTACHMENT, null, 16);
                             return;
                         }
-                        j7.e_2.j("pDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("pDialog");
                         throw null;
                     } else {
                         EditText etRemark2 = (EditText) multiLayoutBinding32.inputTwo;
-                        j7.e_2.d(etRemark2, "etRemark");
+                        Intrinsics.checkNotNullExpressionValue(etRemark2, "etRemark");
                         ScrollView scrollView2 = (ScrollView) multiLayoutBinding32.scrollView;
-                        j7.e_2.d(scrollView2, "svRoot");
+                        Intrinsics.checkNotNullExpressionValue(scrollView2, "svRoot");
                         commonUtils.showErrorSmoothScroll(etRemark2, scrollView2);
                         return;
                     }
                 }
-                j7.e_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

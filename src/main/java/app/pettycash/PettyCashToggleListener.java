@@ -7,6 +7,7 @@ import com.welmenix.erp.tools.approval.paymentrequest.AddUpdatePettyCashActivity
 
 import app.ui.binding.MultiLayoutBinding3;
 import app.ui3.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler holds the activity and the binding it acts on. Id 0 syncs the project-type
@@ -29,8 +30,8 @@ public final class PettyCashToggleListener implements View.OnClickListener {
             case 0:
                 AddUpdatePettyCashActivity addUpdatePettyCashActivity = this.activity;
                 MultiLayoutBinding3 this_apply = this.binding;
-                j7.e_2.e(addUpdatePettyCashActivity, "this$0");
-                j7.e_2.e(this_apply, "$this_apply");
+                Intrinsics.checkNotNullParameter(addUpdatePettyCashActivity, "this$0");
+                Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
                 // The flag is read from the checkbox after the click, so it matches what the user
                 // sees. Submit checks the project type only while this flag is set.
                 addUpdatePettyCashActivity.isProjectTypeEnabled = ((CheckBox) this_apply.checkBox).isChecked();
@@ -39,8 +40,8 @@ public final class PettyCashToggleListener implements View.OnClickListener {
             default:
                 AddUpdatePettyCashActivity addUpdatePettyCashActivity2 = this.activity;
                 MultiLayoutBinding3 this_apply2 = this.binding;
-                j7.e_2.e(addUpdatePettyCashActivity2, "this$0");
-                j7.e_2.e(this_apply2, "$this_apply");
+                Intrinsics.checkNotNullParameter(addUpdatePettyCashActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(this_apply2, "$this_apply");
                 CommonUtils commonUtils = CommonUtils.instance;
                 // The picker starts on the current selectedDate and is also given today's date.
                 // PettyCashDateSetListener stores the chosen day.

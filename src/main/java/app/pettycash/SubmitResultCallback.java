@@ -11,6 +11,7 @@ import org.json.JSONObject;
 
 import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the reply to the add/update petty-cash request. Every path first dismisses the progress
@@ -34,7 +35,7 @@ public final class SubmitResultCallback implements ResponseListener {
             CommonUtils.showToast$default(commonUtils, this.activity.context, String.valueOf(str), 0, 4);
             return;
         }
-        j7.e_2.j("pDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("pDialog");
         throw null;
     }
 
@@ -52,7 +53,7 @@ public final class SubmitResultCallback implements ResponseListener {
                     CommonUtils commonUtils = CommonUtils.instance;
                     Context context = this.activity.context;
                     String string = jSONObject.getString("message");
-                    j7.e_2.d(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
+                    Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
                     CommonUtils.showToast$default(commonUtils, context, string, 0, 4);
                     this.activity.setResult(-1);
                     this.activity.onBackPressed();
@@ -62,18 +63,18 @@ public final class SubmitResultCallback implements ResponseListener {
                 CommonUtils commonUtils2 = CommonUtils.instance;
                 Context context2 = this.activity.context;
                 String string2 = jSONObject.getString("message");
-                j7.e_2.d(string2, "jsonObject.getString(Api.PARAM_MESSAGE)");
+                Intrinsics.checkNotNullExpressionValue(string2, "jsonObject.getString(Api.PARAM_MESSAGE)");
                 CommonUtils.showToast$default(commonUtils2, context2, string2, 0, 4);
             } catch (JSONException unused) {
                 CommonUtils commonUtils3 = CommonUtils.instance;
                 AddUpdatePettyCashActivity addUpdatePettyCashActivity = this.activity;
                 Context context3 = addUpdatePettyCashActivity.context;
                 String string3 = addUpdatePettyCashActivity.getString(R.string.data_parse_error);
-                j7.e_2.d(string3, "getString(R.string.data_parse_error)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.data_parse_error)");
                 CommonUtils.showToast$default(commonUtils3, context3, string3, 0, 4);
             }
         } else {
-            j7.e_2.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
     }

@@ -11,7 +11,7 @@ import com.google.android.material.datepicker.c_2;
 import com.welmenix.erp.R;
 
 import app.ui3.CommonUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.spinner2.OnItemSelectedListener;
 
 /**

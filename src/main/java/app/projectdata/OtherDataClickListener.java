@@ -10,7 +10,7 @@ import com.welmenix.erp.project.projectdoc.ProjectOtherDataActivity;
 
 import app.ui.binding.TrainingOtherDataBinding;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Expands or collapses one section of the other data screen; position picks the section.
@@ -44,8 +44,8 @@ public final class OtherDataClickListener implements View.OnClickListener {
             case 0: {
                 ProjectOtherDataActivity activity = this.activity;
                 TrainingOtherDataBinding ginding = this.binding;
-                e_2.e(activity, "this$0");
-                e_2.e(ginding, "$this_apply");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(ginding, "$this_apply");
                 ViewGroup sectionLayout;
                 // The branch follows the activity flag, not the layout's actual visibility. The
                 // flag has to match the layout's initial state, or the first tap sets the
@@ -73,8 +73,8 @@ public final class OtherDataClickListener implements View.OnClickListener {
             case 1: {
                 ProjectOtherDataActivity activity = this.activity;
                 TrainingOtherDataBinding ginding = this.binding;
-                e_2.e(activity, "this$0");
-                e_2.e(ginding, "$this_apply");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(ginding, "$this_apply");
                 ViewGroup sectionLayout;
                 if (activity.isSecondSectionExpanded) {
                     ginding.secondSectionTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_down), null);
@@ -91,8 +91,8 @@ public final class OtherDataClickListener implements View.OnClickListener {
             case 2: {
                 ProjectOtherDataActivity activity = this.activity;
                 TrainingOtherDataBinding ginding = this.binding;
-                e_2.e(activity, "this$0");
-                e_2.e(ginding, "$this_apply");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(ginding, "$this_apply");
                 ViewGroup sectionLayout;
                 if (activity.isThirdSectionExpanded) {
                     ginding.thirdSectionTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_down), null);
@@ -109,8 +109,8 @@ public final class OtherDataClickListener implements View.OnClickListener {
             case 3: {
                 ProjectOtherDataActivity activity = this.activity;
                 TrainingOtherDataBinding ginding = this.binding;
-                e_2.e(activity, "this$0");
-                e_2.e(ginding, "$this_apply");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(ginding, "$this_apply");
                 ViewGroup sectionLayout;
                 if (activity.isFourthSectionExpanded) {
                     ginding.fourthSectionTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_down), null);
@@ -127,8 +127,8 @@ public final class OtherDataClickListener implements View.OnClickListener {
             case 4: {
                 ProjectOtherDataActivity activity = this.activity;
                 TrainingOtherDataBinding ginding = this.binding;
-                e_2.e(activity, "this$0");
-                e_2.e(ginding, "$this_apply");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(ginding, "$this_apply");
                 ViewGroup sectionLayout;
                 if (activity.isFifthSectionExpanded) {
                     ginding.fifthSectionTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_down), null);
@@ -146,8 +146,8 @@ public final class OtherDataClickListener implements View.OnClickListener {
             default: {
                 ProjectOtherDataActivity activity = this.activity;
                 TrainingOtherDataBinding ginding = this.binding;
-                e_2.e(activity, "this$0");
-                e_2.e(ginding, "$this_apply");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(ginding, "$this_apply");
                 ViewGroup sectionLayout;
                 if (activity.isSixthSectionExpanded) {
                     ginding.sixthSectionTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_down), null);

@@ -1,6 +1,6 @@
 package app.projectdata;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Declares variables related to document data
@@ -64,15 +64,15 @@ public final class ProjectOtherData {
             userName = "";
         }
         String userProfileImageUrlValue = (mask & 256) != 0 ? "" : null;
-        e_2.e(actionType, "actionType");
-        e_2.e(actionTypeNo, "actionTypeNo");
-        e_2.e(actionTypeDisplayDate, "actionTypeDisplayDate");
-        e_2.e(subject, "subject");
-        e_2.e(attachmentNameValue, "attachmentName");
-        e_2.e(attachmentUrl, "attachmentUrl");
-        e_2.e(attachmentPDFUrl, "attachmentPDFUrl");
-        e_2.e(userName, "userName");
-        e_2.e(userProfileImageUrlValue, "userProfileImageUrl");
+        Intrinsics.checkNotNullParameter(actionType, "actionType");
+        Intrinsics.checkNotNullParameter(actionTypeNo, "actionTypeNo");
+        Intrinsics.checkNotNullParameter(actionTypeDisplayDate, "actionTypeDisplayDate");
+        Intrinsics.checkNotNullParameter(subject, "subject");
+        Intrinsics.checkNotNullParameter(attachmentNameValue, "attachmentName");
+        Intrinsics.checkNotNullParameter(attachmentUrl, "attachmentUrl");
+        Intrinsics.checkNotNullParameter(attachmentPDFUrl, "attachmentPDFUrl");
+        Intrinsics.checkNotNullParameter(userName, "userName");
+        Intrinsics.checkNotNullParameter(userProfileImageUrlValue, "userProfileImageUrl");
         // Fields are assigned only after every value is settled, so the stored values are exactly
         // the ones checked above.
         this.actionType = actionType;
@@ -98,7 +98,7 @@ public final class ProjectOtherData {
             return false;
         }
         ProjectOtherData projectOtherData = (ProjectOtherData) obj;
-        return e_2.a(this.actionType, projectOtherData.actionType) && e_2.a(this.actionTypeNo, projectOtherData.actionTypeNo) && e_2.a(this.actionTypeDisplayDate, projectOtherData.actionTypeDisplayDate) && e_2.a(this.subject, projectOtherData.subject) && e_2.a(this.attachmentName, projectOtherData.attachmentName) && e_2.a(this.attachmentUrl, projectOtherData.attachmentUrl) && e_2.a(this.attachmentPDFUrl, projectOtherData.attachmentPDFUrl) && e_2.a(this.userName, projectOtherData.userName) && e_2.a(this.userProfileImageUrl, projectOtherData.userProfileImageUrl);
+        return Intrinsics.areEqual(this.actionType, projectOtherData.actionType) && Intrinsics.areEqual(this.actionTypeNo, projectOtherData.actionTypeNo) && Intrinsics.areEqual(this.actionTypeDisplayDate, projectOtherData.actionTypeDisplayDate) && Intrinsics.areEqual(this.subject, projectOtherData.subject) && Intrinsics.areEqual(this.attachmentName, projectOtherData.attachmentName) && Intrinsics.areEqual(this.attachmentUrl, projectOtherData.attachmentUrl) && Intrinsics.areEqual(this.attachmentPDFUrl, projectOtherData.attachmentPDFUrl) && Intrinsics.areEqual(this.userName, projectOtherData.userName) && Intrinsics.areEqual(this.userProfileImageUrl, projectOtherData.userProfileImageUrl);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.purchaseinvoice;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field, the amounts and dates included, is held as a String. equals and hashCode both cover
@@ -39,18 +39,18 @@ public final class PurchaseInvoice {
 
     public PurchaseInvoice(String purchaseInvoiceId, String purchaseInvoiceNo, String purchaseInvoiceDate, String purchaseInvoiceDisplayDate, String purchaseInvoiceType, String referenceNo, String vendorId, String vendorName, String totalAmount, String taxValue, String netAmount, String purchaseInvoiceAttachmentUrl) {
 
-        e_2.e(purchaseInvoiceId, "purchaseInvoiceId");
-        e_2.e(purchaseInvoiceNo, "purchaseInvoiceNo");
-        e_2.e(purchaseInvoiceDate, "purchaseInvoiceDate");
-        e_2.e(purchaseInvoiceDisplayDate, "purchaseInvoiceDisplayDate");
-        e_2.e(purchaseInvoiceType, "purchaseInvoiceType");
-        e_2.e(referenceNo, "referenceNo");
-        e_2.e(vendorId, "vendorId");
-        e_2.e(vendorName, "vendorName");
-        e_2.e(totalAmount, "totalAmount");
-        e_2.e(taxValue, "taxValue");
-        e_2.e(netAmount, "netAmount");
-        e_2.e(purchaseInvoiceAttachmentUrl, "purchaseInvoiceAttachmentUrl");
+        Intrinsics.checkNotNullParameter(purchaseInvoiceId, "purchaseInvoiceId");
+        Intrinsics.checkNotNullParameter(purchaseInvoiceNo, "purchaseInvoiceNo");
+        Intrinsics.checkNotNullParameter(purchaseInvoiceDate, "purchaseInvoiceDate");
+        Intrinsics.checkNotNullParameter(purchaseInvoiceDisplayDate, "purchaseInvoiceDisplayDate");
+        Intrinsics.checkNotNullParameter(purchaseInvoiceType, "purchaseInvoiceType");
+        Intrinsics.checkNotNullParameter(referenceNo, "referenceNo");
+        Intrinsics.checkNotNullParameter(vendorId, "vendorId");
+        Intrinsics.checkNotNullParameter(vendorName, "vendorName");
+        Intrinsics.checkNotNullParameter(totalAmount, "totalAmount");
+        Intrinsics.checkNotNullParameter(taxValue, "taxValue");
+        Intrinsics.checkNotNullParameter(netAmount, "netAmount");
+        Intrinsics.checkNotNullParameter(purchaseInvoiceAttachmentUrl, "purchaseInvoiceAttachmentUrl");
 
         this.purchaseInvoiceId = purchaseInvoiceId;
         this.purchaseInvoiceNo = purchaseInvoiceNo;
@@ -78,19 +78,19 @@ public final class PurchaseInvoice {
 
         PurchaseInvoice that = (PurchaseInvoice) other;
 
-        if (!e_2.a(purchaseInvoiceId, that.purchaseInvoiceId)) return false;
-        if (!e_2.a(purchaseInvoiceNo, that.purchaseInvoiceNo)) return false;
-        if (!e_2.a(purchaseInvoiceDate, that.purchaseInvoiceDate)) return false;
-        if (!e_2.a(purchaseInvoiceDisplayDate, that.purchaseInvoiceDisplayDate))
+        if (!Intrinsics.areEqual(purchaseInvoiceId, that.purchaseInvoiceId)) return false;
+        if (!Intrinsics.areEqual(purchaseInvoiceNo, that.purchaseInvoiceNo)) return false;
+        if (!Intrinsics.areEqual(purchaseInvoiceDate, that.purchaseInvoiceDate)) return false;
+        if (!Intrinsics.areEqual(purchaseInvoiceDisplayDate, that.purchaseInvoiceDisplayDate))
             return false;
-        if (!e_2.a(purchaseInvoiceType, that.purchaseInvoiceType)) return false;
-        if (!e_2.a(referenceNo, that.referenceNo)) return false;
-        if (!e_2.a(vendorId, that.vendorId)) return false;
-        if (!e_2.a(vendorName, that.vendorName)) return false;
-        if (!e_2.a(totalAmount, that.totalAmount)) return false;
-        if (!e_2.a(taxValue, that.taxValue)) return false;
-        if (!e_2.a(netAmount, that.netAmount)) return false;
-        return e_2.a(purchaseInvoiceAttachmentUrl, that.purchaseInvoiceAttachmentUrl);
+        if (!Intrinsics.areEqual(purchaseInvoiceType, that.purchaseInvoiceType)) return false;
+        if (!Intrinsics.areEqual(referenceNo, that.referenceNo)) return false;
+        if (!Intrinsics.areEqual(vendorId, that.vendorId)) return false;
+        if (!Intrinsics.areEqual(vendorName, that.vendorName)) return false;
+        if (!Intrinsics.areEqual(totalAmount, that.totalAmount)) return false;
+        if (!Intrinsics.areEqual(taxValue, that.taxValue)) return false;
+        if (!Intrinsics.areEqual(netAmount, that.netAmount)) return false;
+        return Intrinsics.areEqual(purchaseInvoiceAttachmentUrl, that.purchaseInvoiceAttachmentUrl);
 
     }
 

@@ -18,7 +18,7 @@ import com.welmenix.erp.R;
 
 import d.l_2;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -34,8 +34,8 @@ public final class PurchaseInvoiceAdapter extends RecyclerView.e_2 {
 
     public PurchaseInvoiceAdapter(Context context, ArrayList<PurchaseInvoice> purchaseInvoiceList) {
 
-        e_2.e(context, "context");
-        e_2.e(purchaseInvoiceList, "purchaseInvoiceList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(purchaseInvoiceList, "purchaseInvoiceList");
 
         this.context = context;
         this.purchaseInvoices = purchaseInvoiceList;
@@ -52,11 +52,11 @@ public final class PurchaseInvoiceAdapter extends RecyclerView.e_2 {
     public void e(RecyclerView.a0_2 holder, int position) {
 
         ViewHolder viewHolder = (ViewHolder) holder;
-        e_2.e(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
 
         // position must lie in 0..size-1, or ArrayList.get throws IndexOutOfBoundsException.
         Object obj = purchaseInvoices.get(position);
-        e_2.d(obj, "purchaseInvoiceList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "purchaseInvoiceList[position]");
         PurchaseInvoice purchaseInvoiceRow = (PurchaseInvoice) obj;
 
         PaymentAdviceRowBinding binding = viewHolder.binding;
@@ -65,14 +65,14 @@ public final class PurchaseInvoiceAdapter extends RecyclerView.e_2 {
         binding.tvDate.setText(purchaseInvoiceRow.purchaseInvoiceDisplayDate);
         // Shows the total amount, then " | ", then the net amount.
         binding.tvAmount.setText(CurrencyHelper.formatCurrency(CurrencyHelper.instance, context, purchaseInvoiceRow.totalAmount, null, 4) + " | " + CurrencyHelper.formatCurrency(CurrencyHelper.instance, context, purchaseInvoiceRow.netAmount, null, 4));
-        binding.tvNo.setText(e_2.i("#", purchaseInvoiceRow.referenceNo));
+        binding.tvNo.setText(Intrinsics.stringPlus("#", purchaseInvoiceRow.referenceNo));
         binding.ibtnMenu.setOnClickListener(new ClickActionHandler(this, binding, purchaseInvoiceRow));
 
     }
 
     @Override
     public RecyclerView.a0_2 h(ViewGroup parent, int viewType) {
-        e_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflates with the adapter's context rather than the parent's.
         LayoutInflater from = LayoutInflater.from(context);
         // attachToRoot is false because RecyclerView adds the row view itself. Passing parent

@@ -11,7 +11,7 @@ import com.welmenix.erp.account.purchase.purchaseinvoice.PurchaseInvoiceListActi
 
 import java.util.ArrayList;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds the activity's filtered list from the full list after every edit, then hands it to the
@@ -46,11 +46,11 @@ public final class PurchaseInvoiceSearchWatcher implements TextWatcher {
         PurchaseInvoiceAdapter adapter = activity.purchaseInvoiceListAdapter;
         // The adapter must have been initialized before searching
         if (adapter == null) {
-            e_2.j("purchaseInvoiceListAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("purchaseInvoiceListAdapter");
             throw null;
         }
         ArrayList<PurchaseInvoice> list = activity.filteredPurchaseInvoices;
-        e_2.e(list, "purchaseInvoiceList");
+        Intrinsics.checkNotNullParameter(list, "purchaseInvoiceList");
         // The adapter now holds the activity's list object itself. Any later clear or add on
         // filteredPurchaseInvoices also changes what the adapter shows.
         adapter.purchaseInvoices = list;

@@ -2,7 +2,7 @@ package app.purchaserequisition;
 
 import app.item.Item;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -117,36 +117,36 @@ public final class PurchaseRequisition {
         if ((mask & 0x20000000) != 0) itemsList = new ArrayList<>(); else itemsList = null;
         // These calls run after the mask step, so they see the substituted values rather than the
         // raw arguments.
-        e_2.e(purchaseRequisitionId, "purchaseRequisitionId");
-        e_2.e(purchaseRequisitionNo, "purchaseRequisitionNo");
-        e_2.e(purchaseRequisitionDate, "purchaseRequisitionDate");
-        e_2.e(purchaseRequisitionDateDisplayDate, "purchaseRequisitionDateDisplayDate");
-        e_2.e(purchaseRequisitionDueDate, "purchaseRequisitionDueDate");
-        e_2.e(purchaseRequisitionDateDisplayDueDate, "purchaseRequisitionDateDisplayDueDate");
-        e_2.e(purchaseRequisitionApprovalDate, "purchaseRequisitionApprovalDate");
-        e_2.e(purchaseRequisitionDateDisplayApprovalDate, "purchaseRequisitionDateDisplayApprovalDate");
-        e_2.e(projectConfigKey, "projectConfigKey");
-        e_2.e(projectTypeId, "projectTypeId");
-        e_2.e(projectTypeName, "projectTypeName");
-        e_2.e(projectTypeSiteAddress, "projectTypeSiteAddress");
-        e_2.e(projectName, "projectName");
-        e_2.e(mainModuleConfigKey, "mainModuleConfigKey");
-        e_2.e(mainModuleName, "mainModuleName");
-        e_2.e(subModuleConfigKey, "subModuleConfigKey");
-        e_2.e(subModuleName, "subModuleName");
-        e_2.e(innerModuleConfigKey, "innerModuleConfigKey");
-        e_2.e(innerModuleName, "innerModuleName");
-        e_2.e(storeId, "storeId");
-        e_2.e(storeName, "storeName");
-        e_2.e(moduleTypeId, "moduleTypeId");
-        e_2.e(totalQty, "totalQty");
-        e_2.e(subject, "subject");
-        e_2.e(remark, "remark");
-        e_2.e(status, "status");
-        e_2.e(userName, "userName");
-        e_2.e(userId, "userId");
-        e_2.e(purchaseRequisitionAttachmentPDFUrl, "purchaseRequisitionAttachmentPDFUrl");
-        e_2.e(itemsList, "itemsList");
+        Intrinsics.checkNotNullParameter(purchaseRequisitionId, "purchaseRequisitionId");
+        Intrinsics.checkNotNullParameter(purchaseRequisitionNo, "purchaseRequisitionNo");
+        Intrinsics.checkNotNullParameter(purchaseRequisitionDate, "purchaseRequisitionDate");
+        Intrinsics.checkNotNullParameter(purchaseRequisitionDateDisplayDate, "purchaseRequisitionDateDisplayDate");
+        Intrinsics.checkNotNullParameter(purchaseRequisitionDueDate, "purchaseRequisitionDueDate");
+        Intrinsics.checkNotNullParameter(purchaseRequisitionDateDisplayDueDate, "purchaseRequisitionDateDisplayDueDate");
+        Intrinsics.checkNotNullParameter(purchaseRequisitionApprovalDate, "purchaseRequisitionApprovalDate");
+        Intrinsics.checkNotNullParameter(purchaseRequisitionDateDisplayApprovalDate, "purchaseRequisitionDateDisplayApprovalDate");
+        Intrinsics.checkNotNullParameter(projectConfigKey, "projectConfigKey");
+        Intrinsics.checkNotNullParameter(projectTypeId, "projectTypeId");
+        Intrinsics.checkNotNullParameter(projectTypeName, "projectTypeName");
+        Intrinsics.checkNotNullParameter(projectTypeSiteAddress, "projectTypeSiteAddress");
+        Intrinsics.checkNotNullParameter(projectName, "projectName");
+        Intrinsics.checkNotNullParameter(mainModuleConfigKey, "mainModuleConfigKey");
+        Intrinsics.checkNotNullParameter(mainModuleName, "mainModuleName");
+        Intrinsics.checkNotNullParameter(subModuleConfigKey, "subModuleConfigKey");
+        Intrinsics.checkNotNullParameter(subModuleName, "subModuleName");
+        Intrinsics.checkNotNullParameter(innerModuleConfigKey, "innerModuleConfigKey");
+        Intrinsics.checkNotNullParameter(innerModuleName, "innerModuleName");
+        Intrinsics.checkNotNullParameter(storeId, "storeId");
+        Intrinsics.checkNotNullParameter(storeName, "storeName");
+        Intrinsics.checkNotNullParameter(moduleTypeId, "moduleTypeId");
+        Intrinsics.checkNotNullParameter(totalQty, "totalQty");
+        Intrinsics.checkNotNullParameter(subject, "subject");
+        Intrinsics.checkNotNullParameter(remark, "remark");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(userName, "userName");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(purchaseRequisitionAttachmentPDFUrl, "purchaseRequisitionAttachmentPDFUrl");
+        Intrinsics.checkNotNullParameter(itemsList, "itemsList");
         this.purchaseRequisitionId = purchaseRequisitionId;
         this.purchaseRequisitionNo = purchaseRequisitionNo;
         this.purchaseRequisitionDate = purchaseRequisitionDate;
@@ -202,37 +202,37 @@ public final class PurchaseRequisition {
 
         PurchaseRequisition that = (PurchaseRequisition) other;
 
-        if (!e_2.a(this.purchaseRequisitionId, that.purchaseRequisitionId)) return false;
-        if (!e_2.a(this.purchaseRequisitionNo, that.purchaseRequisitionNo)) return false;
-        if (!e_2.a(this.purchaseRequisitionDate, that.purchaseRequisitionDate)) return false;
-        if (!e_2.a(this.purchaseRequisitionDateDisplayDate, that.purchaseRequisitionDateDisplayDate)) return false;
-        if (!e_2.a(this.purchaseRequisitionDueDate, that.purchaseRequisitionDueDate)) return false;
-        if (!e_2.a(this.purchaseRequisitionDateDisplayDueDate, that.purchaseRequisitionDateDisplayDueDate)) return false;
-        if (!e_2.a(this.purchaseRequisitionApprovalDate, that.purchaseRequisitionApprovalDate)) return false;
-        if (!e_2.a(this.purchaseRequisitionDateDisplayApprovalDate, that.purchaseRequisitionDateDisplayApprovalDate)) return false;
-        if (!e_2.a(this.projectConfigKey, that.projectConfigKey)) return false;
-        if (!e_2.a(this.projectTypeId, that.projectTypeId)) return false;
-        if (!e_2.a(this.projectTypeName, that.projectTypeName)) return false;
-        if (!e_2.a(this.projectTypeSiteAddress, that.projectTypeSiteAddress)) return false;
-        if (!e_2.a(this.projectName, that.projectName)) return false;
-        if (!e_2.a(this.mainModuleConfigKey, that.mainModuleConfigKey)) return false;
-        if (!e_2.a(this.mainModuleName, that.mainModuleName)) return false;
-        if (!e_2.a(this.subModuleConfigKey, that.subModuleConfigKey)) return false;
-        if (!e_2.a(this.subModuleName, that.subModuleName)) return false;
-        if (!e_2.a(this.innerModuleConfigKey, that.innerModuleConfigKey)) return false;
-        if (!e_2.a(this.innerModuleName, that.innerModuleName)) return false;
-        if (!e_2.a(this.storeId, that.storeId)) return false;
-        if (!e_2.a(this.storeName, that.storeName)) return false;
-        if (!e_2.a(this.moduleTypeId, that.moduleTypeId)) return false;
-        if (!e_2.a(this.totalQty, that.totalQty)) return false;
-        if (!e_2.a(this.subject, that.subject)) return false;
-        if (!e_2.a(this.remark, that.remark)) return false;
-        if (!e_2.a(this.status, that.status)) return false;
-        if (!e_2.a(this.userName, that.userName)) return false;
-        if (!e_2.a(this.userId, that.userId)) return false;
-        if (!e_2.a(this.purchaseRequisitionAttachmentPDFUrl, that.purchaseRequisitionAttachmentPDFUrl)) return false;
+        if (!Intrinsics.areEqual(this.purchaseRequisitionId, that.purchaseRequisitionId)) return false;
+        if (!Intrinsics.areEqual(this.purchaseRequisitionNo, that.purchaseRequisitionNo)) return false;
+        if (!Intrinsics.areEqual(this.purchaseRequisitionDate, that.purchaseRequisitionDate)) return false;
+        if (!Intrinsics.areEqual(this.purchaseRequisitionDateDisplayDate, that.purchaseRequisitionDateDisplayDate)) return false;
+        if (!Intrinsics.areEqual(this.purchaseRequisitionDueDate, that.purchaseRequisitionDueDate)) return false;
+        if (!Intrinsics.areEqual(this.purchaseRequisitionDateDisplayDueDate, that.purchaseRequisitionDateDisplayDueDate)) return false;
+        if (!Intrinsics.areEqual(this.purchaseRequisitionApprovalDate, that.purchaseRequisitionApprovalDate)) return false;
+        if (!Intrinsics.areEqual(this.purchaseRequisitionDateDisplayApprovalDate, that.purchaseRequisitionDateDisplayApprovalDate)) return false;
+        if (!Intrinsics.areEqual(this.projectConfigKey, that.projectConfigKey)) return false;
+        if (!Intrinsics.areEqual(this.projectTypeId, that.projectTypeId)) return false;
+        if (!Intrinsics.areEqual(this.projectTypeName, that.projectTypeName)) return false;
+        if (!Intrinsics.areEqual(this.projectTypeSiteAddress, that.projectTypeSiteAddress)) return false;
+        if (!Intrinsics.areEqual(this.projectName, that.projectName)) return false;
+        if (!Intrinsics.areEqual(this.mainModuleConfigKey, that.mainModuleConfigKey)) return false;
+        if (!Intrinsics.areEqual(this.mainModuleName, that.mainModuleName)) return false;
+        if (!Intrinsics.areEqual(this.subModuleConfigKey, that.subModuleConfigKey)) return false;
+        if (!Intrinsics.areEqual(this.subModuleName, that.subModuleName)) return false;
+        if (!Intrinsics.areEqual(this.innerModuleConfigKey, that.innerModuleConfigKey)) return false;
+        if (!Intrinsics.areEqual(this.innerModuleName, that.innerModuleName)) return false;
+        if (!Intrinsics.areEqual(this.storeId, that.storeId)) return false;
+        if (!Intrinsics.areEqual(this.storeName, that.storeName)) return false;
+        if (!Intrinsics.areEqual(this.moduleTypeId, that.moduleTypeId)) return false;
+        if (!Intrinsics.areEqual(this.totalQty, that.totalQty)) return false;
+        if (!Intrinsics.areEqual(this.subject, that.subject)) return false;
+        if (!Intrinsics.areEqual(this.remark, that.remark)) return false;
+        if (!Intrinsics.areEqual(this.status, that.status)) return false;
+        if (!Intrinsics.areEqual(this.userName, that.userName)) return false;
+        if (!Intrinsics.areEqual(this.userId, that.userId)) return false;
+        if (!Intrinsics.areEqual(this.purchaseRequisitionAttachmentPDFUrl, that.purchaseRequisitionAttachmentPDFUrl)) return false;
 
-        return e_2.a(this.itemsList, that.itemsList);
+        return Intrinsics.areEqual(this.itemsList, that.itemsList);
     }
 
     @Override

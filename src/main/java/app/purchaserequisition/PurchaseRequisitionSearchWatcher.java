@@ -9,7 +9,7 @@ import app.ui3.CommonUtils;
 
 import com.welmenix.erp.facility.purchaserequisition.PurchaseRequisitionListActivity;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -52,7 +52,7 @@ public final class PurchaseRequisitionSearchWatcher implements TextWatcher {
         PurchaseRequisitionAdapter purchaseRequisitionAdapter = purchaseRequisitionListActivity.purchaseRequisitionAdapter;
         if (purchaseRequisitionAdapter != null) {
             ArrayList<PurchaseRequisition> purchaseRequisitionList = purchaseRequisitionListActivity.filteredPurchaseRequisitionList;
-            e_2.e(purchaseRequisitionList, "purchaseRequisitionList");
+            Intrinsics.checkNotNullParameter(purchaseRequisitionList, "purchaseRequisitionList");
             // The adapter gets the same list object, not a copy. The clear() at the top of the
             // next call also empties the adapter's data until the list is refilled.
             purchaseRequisitionAdapter.purchaseRequisitionList = purchaseRequisitionList;
@@ -61,7 +61,7 @@ public final class PurchaseRequisitionSearchWatcher implements TextWatcher {
         }
         // With no adapter set, this method never returns normally. If e_2.j returns, throw null
         // raises NullPointerException.
-        e_2.j("purchaseRequisitionAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("purchaseRequisitionAdapter");
         throw null;
     }
 }

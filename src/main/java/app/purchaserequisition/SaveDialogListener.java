@@ -12,7 +12,7 @@ import cg.o_2;
 
 import com.welmenix.erp.facility.purchaserequisition.PurchaseRequisitionListActivity;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -69,7 +69,7 @@ public final class SaveDialogListener implements MediaPickerCallback {
     /**
      * Unlike the other callbacks, this one does not delegate to MediaPickerDefaults.
      */
-    @Override public void onCancelled() { e_2.e(this, "this"); }
+    @Override public void onCancelled() { Intrinsics.checkNotNullParameter(this, "this"); }
     @Override public void onDismissed(Context context) { MediaPickerCallback.MediaPickerDefaults.onDismissed(this, context); }
     @Override public void openCamera(Context context, boolean b) { MediaPickerCallback.MediaPickerDefaults.openCamera(this, context, b); }
     @Override public void openGallery(Context context, boolean b) { MediaPickerCallback.MediaPickerDefaults.openGallery(this, context, b); }

@@ -9,7 +9,7 @@ import app.ui3.CommonUtils;
 import com.welmenix.erp.R;
 import com.welmenix.erp.facility.purchaserequisition.PurchaseRequisitionListActivity;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.regex.h_2;
 
@@ -60,7 +60,7 @@ public final class SaveResponseCallback implements ResponseListener {
                 CommonUtils instance = CommonUtils.instance;
                 Context context = activity.context;
                 String message = jsonObject.getString("message");
-                e_2.d(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
+                Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
                 CommonUtils.showToast(instance, context, message, 0, 4);
                 // The list reloads only on success, after the toast.
                 this.activity.loadPurchaseRequisitions();
@@ -68,14 +68,14 @@ public final class SaveResponseCallback implements ResponseListener {
                 CommonUtils instance = CommonUtils.instance;
                 Context context = activity.context;
                 String message = jsonObject.getString("message");
-                e_2.d(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
+                Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
                 CommonUtils.showToast(instance, context, message, 0, 4);
             }
         } catch (JSONException e) {
             CommonUtils instance = CommonUtils.instance;
             Context context = activity.context;
             String errorMessage = context.getString(R.string.data_parse_error);
-            e_2.d(errorMessage, "context.getString(R.string.data_parse_error)");
+            Intrinsics.checkNotNullExpressionValue(errorMessage, "context.getString(R.string.data_parse_error)");
             CommonUtils.showToast(instance, context, errorMessage, 0, 4);
         }
     }

@@ -10,7 +10,7 @@ import app.fileupload.ResponseListener;
 import app.regex.StringUtils;
 import app.ui.binding.AddUpdatePurchaseRequisitionBinding;
 import app.ui3.CommonUtils;
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -37,7 +37,7 @@ public final class ActionTypeFetchCallback  implements ResponseListener {
             CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(str), 0, 4);
             return;
         }
-        e_2.j("pDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("pDialog");
         throw null;
     }
 
@@ -55,7 +55,7 @@ public final class ActionTypeFetchCallback  implements ResponseListener {
                     if (binding != null) {
                         binding.etActionTypeNo.setText(response.getJSONObject("result").getString("actionTypeNo"));
                     } else {
-                        e_2.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -64,11 +64,11 @@ public final class ActionTypeFetchCallback  implements ResponseListener {
                 AddUpdatePurchaseRequisitionActivity requisitionActivity = this.activity;
                 Context context = requisitionActivity.context;
                 String errorMessage = requisitionActivity.getString(R.string.data_parse_error);
-                e_2.d(errorMessage, "getString(R.string.data_parse_error)");
+                Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.data_parse_error)");
                 CommonUtils.showToast(commonUtils, context, errorMessage, 0, 4);
             }
         } else {
-            e_2.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
     }

@@ -16,7 +16,7 @@ import app.spinner2.SpinnerItem;
 import app.regex.StringUtils;
 import app.ui.binding.AddUpdatePurchaseRequisitionBinding;
 import app.ui3.CommonUtils;
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -45,7 +45,7 @@ public final class ModuleFetchCallback  implements ResponseListener {
             CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(str), 0, 4);
             return;
         }
-        e_2.j("pDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("pDialog");
         throw null;
     }
 
@@ -69,24 +69,24 @@ public final class ModuleFetchCallback  implements ResponseListener {
                         JSONObject moduleJson = modules.getJSONObject(i);
                         ArrayList<SpinnerItem> moduleList = this.activity.moduleList;
                         String moduleConfigKey = moduleJson.getString("moduleConfigKey");
-                        e_2.d(moduleConfigKey, "jsonObj.getString(\"moduleConfigKey\")");
+                        Intrinsics.checkNotNullExpressionValue(moduleConfigKey, "jsonObj.getString(\"moduleConfigKey\")");
                         String moduleName = moduleJson.getString("moduleName");
-                        e_2.d(moduleName, "jsonObj.getString(\"moduleName\")");
+                        Intrinsics.checkNotNullExpressionValue(moduleName, "jsonObj.getString(\"moduleName\")");
                         moduleList.add(new SpinnerItem(moduleConfigKey, moduleName, null, null, false, 0, false, false, null, null, null, null, null, 8188));
-                        Log.d("module", e_2.i("moduleConfigKey ", moduleJson.getString("moduleConfigKey")));
+                        Log.d("module", Intrinsics.stringPlus("moduleConfigKey ", moduleJson.getString("moduleConfigKey")));
                     }
                     AddUpdatePurchaseRequisitionActivity requisitionActivity = this.activity;
                     SelectionDialog selectionDialog = requisitionActivity.selectionDialog;
                     Context context = requisitionActivity.context;
                     AddUpdatePurchaseRequisitionBinding binding = requisitionActivity.binding;
                     if (binding == null) {
-                        e_2.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView = binding.tvModule;
-                    e_2.d(textView, "binding.tvModule");
+                    Intrinsics.checkNotNullExpressionValue(textView, "binding.tvModule");
                     String title = this.activity.getString(R.string.select_module);
-                    e_2.d(title, "getString(R.string.select_module)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.select_module)");
                     AddUpdatePurchaseRequisitionActivity owner = this.activity;
                     // The dialog is shown even when the array is empty, and then it offers only
                     // the placeholder. Picking an entry runs ModuleSelectListener.
@@ -95,12 +95,12 @@ public final class ModuleFetchCallback  implements ResponseListener {
                     CommonUtils commonUtils = CommonUtils.instance;
                     Context context = this.activity.context;
                     String message = response.getString("message");
-                    e_2.d(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
+                    Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
                     CommonUtils.showToast(commonUtils, context, message, 0, 4);
                 }
                 Dialog progress = this.activity.progressDialog;
                 if (progress == null) {
-                    e_2.j("pDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("pDialog");
                     throw null;
                 }
                 progress.dismiss();
@@ -109,18 +109,18 @@ public final class ModuleFetchCallback  implements ResponseListener {
                 AddUpdatePurchaseRequisitionActivity requisitionActivity = this.activity;
                 Context context = requisitionActivity.context;
                 String errorMessage = requisitionActivity.getString(R.string.data_parse_error);
-                e_2.d(errorMessage, "getString(R.string.data_parse_error)");
+                Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.data_parse_error)");
                 CommonUtils.showToast(commonUtils, context, errorMessage, 0, 4);
                 Dialog progress = this.activity.progressDialog;
                 if (progress == null) {
-                    e_2.j("pDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("pDialog");
                     throw null;
                 }
                 progress.dismiss();
                 this.activity.onBackPressed();
             }
         } else {
-            e_2.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
     }

@@ -10,7 +10,7 @@ import java.util.Objects;
 import app.spinner2.OnItemSelectedListener;
 import app.ui.binding.AddUpdatePurchaseRequisitionBinding;
 import app.ui3.CommonUtils;
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when a module is picked. It first hides and empties everything tied to the previous module,
@@ -30,7 +30,7 @@ public final class ModuleSelectListener  implements OnItemSelectedListener {
         AddUpdatePurchaseRequisitionBinding binding = this.activity.binding;
         if (binding != null) {
             TextView textView = binding.tvModule;
-            e_2.d(textView, "binding.tvModule");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvModule");
             commonUtils.setNoErrorBackground(textView);
             // i must be a valid index into moduleList, the same list the dialog was shown with.
             // The id is stored before the branches below, which all read it.
@@ -87,7 +87,7 @@ public final class ModuleSelectListener  implements OnItemSelectedListener {
                                         shownFieldsBinding.llModuleFields.setVisibility(0);
                                         Objects.requireNonNull(this.activity);
                                     } else {
-                                        e_2.j("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else if (CommonUtils.stringsEqual$default(commonUtils, "ACCT_PURCS", this.activity.selectedModuleId, false, 4)) {
@@ -98,7 +98,7 @@ public final class ModuleSelectListener  implements OnItemSelectedListener {
                                         shownFieldsBinding.llModuleFields.setVisibility(0);
                                         Objects.requireNonNull(this.activity);
                                     } else {
-                                        e_2.j("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else if (CommonUtils.stringsEqual$default(commonUtils, "ACCT_SALES", this.activity.selectedModuleId, false, 4)) {
@@ -109,7 +109,7 @@ public final class ModuleSelectListener  implements OnItemSelectedListener {
                                         shownFieldsBinding.llModuleFields.setVisibility(0);
                                         Objects.requireNonNull(this.activity);
                                     } else {
-                                        e_2.j("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else if (CommonUtils.stringsEqual$default(commonUtils, "CMS_TENDR", this.activity.selectedModuleId, false, 4)) {
@@ -132,7 +132,7 @@ public final class ModuleSelectListener  implements OnItemSelectedListener {
                                         map.put("moduleType", this.activity.selectedModuleId);
                                         this.activity.fetchSelectionOptions(map, "Select Tender", "  -  Select Tender  -  ", "data", "id", "displayNo", "Tender");
                                     } else {
-                                        e_2.j("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else if (CommonUtils.stringsEqual$default(commonUtils, "CRM_QUOT", this.activity.selectedModuleId, false, 4)) {
@@ -147,7 +147,7 @@ public final class ModuleSelectListener  implements OnItemSelectedListener {
                                         map.put("moduleType", this.activity.selectedModuleId);
                                         this.activity.fetchSelectionOptions(map, "Select Quotations", "  -  Select Quotations  -  ", "data", "id", "displayNo", "Quotations");
                                     } else {
-                                        e_2.j("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else if (CommonUtils.stringsEqual$default(commonUtils, "HR_EMPLY", this.activity.selectedModuleId, false, 4)) {
@@ -158,7 +158,7 @@ public final class ModuleSelectListener  implements OnItemSelectedListener {
                                         shownFieldsBinding.llModuleFields.setVisibility(0);
                                         Objects.requireNonNull(this.activity);
                                     } else {
-                                        e_2.j("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else if (CommonUtils.stringsEqual$default(commonUtils, "PROD_PROD", this.activity.selectedModuleId, false, 4)) {
@@ -169,7 +169,7 @@ public final class ModuleSelectListener  implements OnItemSelectedListener {
                                         shownFieldsBinding.llModuleFields.setVisibility(0);
                                         Objects.requireNonNull(this.activity);
                                     } else {
-                                        e_2.j("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else if (CommonUtils.stringsEqual$default(commonUtils, "PROJ_ASSO", this.activity.selectedModuleId, false, 4)) {
@@ -180,7 +180,7 @@ public final class ModuleSelectListener  implements OnItemSelectedListener {
                                         shownFieldsBinding.llModuleFields.setVisibility(0);
                                         Objects.requireNonNull(this.activity);
                                     } else {
-                                        e_2.j("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else if (CommonUtils.stringsEqual$default(commonUtils, "PURCS_PURCS", this.activity.selectedModuleId, false, 4)) {
@@ -195,7 +195,7 @@ public final class ModuleSelectListener  implements OnItemSelectedListener {
                                         map.put("moduleType", this.activity.selectedModuleId);
                                         this.activity.fetchSelectionOptions(map, "Select Purchase Order", "  -  Select Purchase Order  -  ", "data", "id", "displayNo", "Purchase Order");
                                     } else {
-                                        e_2.j("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else if (CommonUtils.stringsEqual$default(commonUtils, "SALES_ORDRACPTNCE", this.activity.selectedModuleId, false, 4)) {
@@ -210,7 +210,7 @@ public final class ModuleSelectListener  implements OnItemSelectedListener {
                                         map.put("moduleType", this.activity.selectedModuleId);
                                         this.activity.fetchSelectionOptions(map, "Select Order Acceptance", "  -  Select Order Acceptance  -  ", "data", "id", "displayNo", "Order Acceptance");
                                     } else {
-                                        e_2.j("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else if (CommonUtils.stringsEqual$default(commonUtils, "STORE_STORE", this.activity.selectedModuleId, false, 4)) {
@@ -221,7 +221,7 @@ public final class ModuleSelectListener  implements OnItemSelectedListener {
                                         shownFieldsBinding.llModuleFields.setVisibility(0);
                                         Objects.requireNonNull(this.activity);
                                     } else {
-                                        e_2.j("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 }
@@ -232,23 +232,23 @@ public final class ModuleSelectListener  implements OnItemSelectedListener {
                                 AddUpdatePurchaseRequisitionActivity.loadModuleFields(moduleActivity, moduleActivity.selectedModuleId);
                             }
                         } else {
-                            e_2.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        e_2.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    e_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                e_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            e_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -16,7 +16,7 @@ import app.spinner2.SpinnerItem;
 import app.regex.StringUtils;
 import app.ui.binding.AddUpdatePurchaseRequisitionBinding;
 import app.ui3.CommonUtils;
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -46,7 +46,7 @@ public final class ProjectFetchCallback  implements ResponseListener {
             CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(str), 0, 4);
             return;
         }
-        e_2.j("pDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("pDialog");
         throw null;
     }
 
@@ -69,24 +69,24 @@ public final class ProjectFetchCallback  implements ResponseListener {
                         // selectedProjectId.
                         ArrayList<SpinnerItem> projectList = this.activity.projectList;
                         String projectConfigKey = projectJson.getString("projectConfigKey");
-                        e_2.d(projectConfigKey, "jsonObj.getString(\"projectConfigKey\")");
+                        Intrinsics.checkNotNullExpressionValue(projectConfigKey, "jsonObj.getString(\"projectConfigKey\")");
                         String projectName = projectJson.getString("projectName");
-                        e_2.d(projectName, "jsonObj.getString(\"projectName\")");
+                        Intrinsics.checkNotNullExpressionValue(projectName, "jsonObj.getString(\"projectName\")");
                         projectList.add(new SpinnerItem(projectConfigKey, projectName, null, null, false, 0, false, false, null, null, null, null, null, 8188));
-                        Log.d("Module", e_2.i("projectConfigKey", projectJson.getString("projectConfigKey")));
+                        Log.d("Module", Intrinsics.stringPlus("projectConfigKey", projectJson.getString("projectConfigKey")));
                     }
                     AddUpdatePurchaseRequisitionActivity requisitionActivity = this.activity;
                     SelectionDialog selectionDialog = requisitionActivity.projectSelectionDialog;
                     Context context = requisitionActivity.context;
                     AddUpdatePurchaseRequisitionBinding binding = requisitionActivity.binding;
                     if (binding == null) {
-                        e_2.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView = binding.tvProject;
-                    e_2.d(textView, "binding.tvProject");
+                    Intrinsics.checkNotNullExpressionValue(textView, "binding.tvProject");
                     String title = this.activity.getString(R.string.select_project);
-                    e_2.d(title, "getString(R.string.select_project)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.select_project)");
                     AddUpdatePurchaseRequisitionActivity owner = this.activity;
                     // selectedProjectId is passed in together with the list. Picking an entry runs
                     // ProjectSelectListener, which starts the module request.
@@ -95,12 +95,12 @@ public final class ProjectFetchCallback  implements ResponseListener {
                     CommonUtils commonUtils = CommonUtils.instance;
                     Context context = this.activity.context;
                     String message = response.getString("message");
-                    e_2.d(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
+                    Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
                     CommonUtils.showToast(commonUtils, context, message, 0, 4);
                 }
                 Dialog progress = this.activity.progressDialog;
                 if (progress == null) {
-                    e_2.j("pDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("pDialog");
                     throw null;
                 }
                 progress.dismiss();
@@ -109,18 +109,18 @@ public final class ProjectFetchCallback  implements ResponseListener {
                 AddUpdatePurchaseRequisitionActivity requisitionActivity = this.activity;
                 Context context = requisitionActivity.context;
                 String errorMessage = requisitionActivity.getString(R.string.data_parse_error);
-                e_2.d(errorMessage, "getString(R.string.data_parse_error)");
+                Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.data_parse_error)");
                 CommonUtils.showToast(commonUtils, context, errorMessage, 0, 4);
                 Dialog progress = this.activity.progressDialog;
                 if (progress == null) {
-                    e_2.j("pDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("pDialog");
                     throw null;
                 }
                 progress.dismiss();
                 this.activity.onBackPressed();
             }
         } else {
-            e_2.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
     }

@@ -14,7 +14,7 @@ import app.debitnote.PairMapBuilder;
 import app.fileupload.ApiClient;
 import app.ui.binding.AddUpdatePurchaseRequisitionBinding;
 import app.ui3.CommonUtils;
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when a project is picked. It hides the module panel and everything below it, empties their
@@ -33,7 +33,7 @@ public final class ProjectSelectListener   implements OnItemSelectedListener {
         AddUpdatePurchaseRequisitionBinding binding = this.activity.binding;
         if (binding != null) {
             TextView textView = binding.tvProject;
-            e_2.d(textView, "binding.tvProject");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvProject");
             commonUtils.setNoErrorBackground(textView);
             this.activity.selectedProjectId = this.activity.projectList.get(i).id;
             AddUpdatePurchaseRequisitionBinding moduleLayoutBinding = this.activity.binding;
@@ -86,7 +86,7 @@ public final class ProjectSelectListener   implements OnItemSelectedListener {
                                     String projectConfigKey = moduleActivity.selectedProjectId;
                                     Dialog dialog = moduleActivity.progressDialog;
                                     if (dialog == null) {
-                                        e_2.j("pDialog");
+                                        Intrinsics.throwUninitializedPropertyAccessException("pDialog");
                                         throw null;
                                     }
                                     // The dialog is shown before the request is sent.
@@ -107,27 +107,27 @@ public final class ProjectSelectListener   implements OnItemSelectedListener {
                                         Objects.requireNonNull(this.activity);
                                         return;
                                     }
-                                    e_2.j("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 return;
                             }
-                            e_2.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        e_2.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    e_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                e_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            e_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        e_2.j("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

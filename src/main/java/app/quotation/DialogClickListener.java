@@ -44,8 +44,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 AddUpdateQuotationActivity this$0 =  activity;
                 Dialog $dialog = dialog;
                 AddUpdateQuotationActivity.QuotationCompanion quotationCompanion = AddUpdateQuotationActivity.Companion;
-                Intrinsics.e(this$0, "this$0");
-                Intrinsics.e($dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter($dialog, "$dialog");
                 // Set before dismissing so the flag is already true when the dialog goes away.
                 this$0.isConfirmDialogDismissed = true;
                 $dialog.dismiss();
@@ -57,8 +57,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 Dialog $dialog = dialog;
                 AddUpdateQuotationActivity this$0 =  activity;
                 AddUpdateQuotationActivity.QuotationCompanion quotationCompanion = AddUpdateQuotationActivity.Companion;
-                Intrinsics.e($dialog, "$dialog");
-                Intrinsics.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter($dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 $dialog.dismiss();
                 // Most of this state is static on the activity class and would otherwise carry
                 // into the next quotation opened in the process.
@@ -91,16 +91,16 @@ public final class DialogClickListener implements View.OnClickListener {
                 Dialog $dialog = dialog;
                 AddUpdateQuotationActivity this$0 =  activity;
                 AddUpdateQuotationActivity.QuotationCompanion quotationCompanion = AddUpdateQuotationActivity.Companion;
-                Intrinsics.e($dialog, "$dialog");
-                Intrinsics.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter($dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 $dialog.dismiss();
                 if (this$0.binding == null) {
-                    Intrinsics.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Dialog dialog = this$0.pDialog;
                 if (dialog == null) {
-                    Intrinsics.j("pDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("pDialog");
                     throw null;
                 }
                 // The progress dialog is shown before the request is built and sent;

@@ -43,13 +43,13 @@ public final class DiscountAmountWatcher implements TextWatcher {
         if (baseAmount + newValue >= 0.0) {
             DetailScreenBinding binding = activity.binding;
             if (binding == null) {
-                Intrinsics.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 // A missing binding ends here with a NullPointerException rather than a silent
                 // skip.
                 throw null;
             }
             EditText etNetAmountRoundOff = binding.etNetAmountRoundOff;
-            Intrinsics.d(etNetAmountRoundOff, "binding.etNetAmountRoundOff");
+            Intrinsics.checkNotNullExpressionValue(etNetAmountRoundOff, "binding.etNetAmountRoundOff");
             CommonUtils.INSTANCE.setNoErrorBackgroundNoPadding(etNetAmountRoundOff);
             double newTotal = baseAmount + newValue;
             activity.netAmount = NumberFormatter.roundString(NumberFormatter.INSTANCE, String.valueOf(newTotal), 0, 2);
@@ -57,7 +57,7 @@ public final class DiscountAmountWatcher implements TextWatcher {
             activity.isRoundOffInvalid = false;
             DetailScreenBinding binding1 = activity.binding;
             if (binding1 == null) {
-                Intrinsics.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView txtNetAmount = binding1.txtNetAmount;
@@ -65,18 +65,18 @@ public final class DiscountAmountWatcher implements TextWatcher {
         } else {
             DetailScreenBinding binding = activity.binding;
             if (binding == null) {
-                Intrinsics.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             EditText etNetAmountRoundOff = binding.etNetAmountRoundOff;
-            Intrinsics.d(etNetAmountRoundOff, "binding.etNetAmountRoundOff");
+            Intrinsics.checkNotNullExpressionValue(etNetAmountRoundOff, "binding.etNetAmountRoundOff");
             CommonUtils.INSTANCE.setErrorBackgroundNoPadding(etNetAmountRoundOff);
             activity.netAmount = NumberFormatter.roundString(NumberFormatter.INSTANCE, String.valueOf(baseAmount), 0, 2);
             activity.roundOffValue = "0.0";
             activity.isRoundOffInvalid = true;
             DetailScreenBinding binding1 = activity.binding;
             if (binding1 == null) {
-                Intrinsics.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView txtNetAmount = binding1.txtNetAmount;

@@ -20,7 +20,7 @@ import app.ui.binding.QuotationDetailsBinding;
 import app.ui3.CommonUtils;
 import app.ui3.ListOptionsProvider;
 import app.ui3.NumberFormatter;
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the chosen amount type, then opens the discount-type dialog. Its options depend on that
@@ -66,9 +66,9 @@ public final class DiscountTypeSelectListener implements OnItemSelectedListener 
         SelectionDialog selectionDialog = this.activity.selectionDialog;
         Context dialogContext = this.context;
         TextView discountTypeView = this.binding.spDiscountItemWiseTypeIs;
-        e_2.d(discountTypeView, "spDiscountItemWiseTypeIs");
+        Intrinsics.checkNotNullExpressionValue(discountTypeView, "spDiscountItemWiseTypeIs");
         String string = this.activity.getString(R.string.select_discount_type);
-        e_2.d(string, "getString(R.string.select_discount_type)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.select_discount_type)");
         // Copied into finals for use in the inner listener, which runs after this method has
         // returned.
         final AddUpdateQuotationActivity selectedActivity = this.activity;
@@ -83,30 +83,30 @@ public final class DiscountTypeSelectListener implements OnItemSelectedListener 
                 selectedActivity.discountTypeName = selectedActivity.discountTypeOptions.get(index).name;
                 CommonUtils commonUtils = CommonUtils.instance;
                 EditText editText = itemBinding.etDiscountValue;
-                e_2.d(editText, "etDiscountValue");
+                Intrinsics.checkNotNullExpressionValue(editText, "etDiscountValue");
                 ConstraintLayout constraintLayout = (ConstraintLayout) itemBinding.clDiscount;
                 ScrollView scrollView = itemBinding.scrollView;
-                e_2.d(scrollView, "scrollView");
+                Intrinsics.checkNotNullExpressionValue(scrollView, "scrollView");
                 commonUtils.focusAndScrollNoBg(editText, constraintLayout, scrollView);
                 QuotationDetailsBinding sheetBinding = selectedActivity.bottomSheetItemBinding;
                 if (sheetBinding == null) {
-                    e_2.j("bindingBottomSheetItem");
+                    Intrinsics.throwUninitializedPropertyAccessException("bindingBottomSheetItem");
                     throw null;
                 }
                 // "NotApply" zeroes discountAmount, empties the value field and clears its error
                 // background. Any other type moves focus to the value field.
-                if (e_2.a(selectedActivity.discountTypeId, "NotApply")) {
+                if (Intrinsics.areEqual(selectedActivity.discountTypeId, "NotApply")) {
                     selectedActivity.discountAmount = 0.0d;
                     sheetBinding.etDiscountValue.setText((CharSequence) null);
                     ConstraintLayout discountLayout = (ConstraintLayout) sheetBinding.clDiscount;
-                    e_2.d(discountLayout, "clDiscount");
+                    Intrinsics.checkNotNullExpressionValue(discountLayout, "clDiscount");
                     commonUtils.setNoErrorBackgroundNoPadding(discountLayout);
                 } else {
                     EditText discountValueText = sheetBinding.etDiscountValue;
-                    e_2.d(discountValueText, "etDiscountValue");
+                    Intrinsics.checkNotNullExpressionValue(discountValueText, "etDiscountValue");
                     ConstraintLayout discountLayout = (ConstraintLayout) sheetBinding.clDiscount;
                     ScrollView sheetScrollView = sheetBinding.scrollView;
-                    e_2.d(sheetScrollView, "scrollView");
+                    Intrinsics.checkNotNullExpressionValue(sheetScrollView, "scrollView");
                     commonUtils.focusAndScrollNoBg(discountValueText, discountLayout, sheetScrollView);
                 }
                 // Rebinds the sheet so it reflects the discount type just picked.
@@ -120,7 +120,7 @@ public final class DiscountTypeSelectListener implements OnItemSelectedListener 
         if (sheetBinding != null) {
             sheetActivity.bindItemSheet(sheetBinding, this.items, this.position1, this.position2);
         } else {
-            e_2.j("bindingBottomSheetItem");
+            Intrinsics.throwUninitializedPropertyAccessException("bindingBottomSheetItem");
             throw null;
         }
     }

@@ -13,7 +13,7 @@ import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
 import app.ui3.NumberFormatter;
 import cg.m_2;
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import quotation.PriceCalculator;
 
 /**
@@ -51,7 +51,7 @@ public final class DiscountValueWatcher implements TextWatcher {
             AddUpdateQuotationActivity.baseAmount = this.amount;
             DetailScreenBinding screenBinding = this.activity.binding;
             if (screenBinding == null) {
-                e_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView = screenBinding.infoText31;
@@ -59,7 +59,7 @@ public final class DiscountValueWatcher implements TextWatcher {
             AddUpdateQuotationActivity addUpdateQuotationActivity = this.activity;
             DetailScreenBinding detailScreenBinding = addUpdateQuotationActivity.binding;
             if (detailScreenBinding == null) {
-                e_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             detailScreenBinding.infoText32.setText(CurrencyHelper.formatCurrency(CurrencyHelper.instance, addUpdateQuotationActivity.context, NumberFormatter.roundString(NumberFormatter.INSTANCE, "0.0", 0, 2), (String) null, 4));
@@ -83,7 +83,7 @@ public final class DiscountValueWatcher implements TextWatcher {
                 AddUpdateQuotationActivity.baseAmount = this.amount;
                 DetailScreenBinding screenBinding = this.activity.binding;
                 if (screenBinding == null) {
-                    e_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView = screenBinding.infoText31;
@@ -94,7 +94,7 @@ public final class DiscountValueWatcher implements TextWatcher {
                     detailScreenBinding.infoText32.setText(CurrencyHelper.formatCurrency(CurrencyHelper.instance, addUpdateQuotationActivity.context, NumberFormatter.roundString(NumberFormatter.INSTANCE, "0.0", 0, 2), (String) null, 4));
                     this.activity.discountText = "0.0";
                 } else {
-                    e_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -120,7 +120,7 @@ public final class DiscountValueWatcher implements TextWatcher {
             double discountedAmount = this.amount - this.summary.n;
             DetailScreenBinding screenBinding = this.activity.binding;
             if (screenBinding == null) {
-                e_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView amountView = screenBinding.infoText31;
@@ -128,7 +128,7 @@ public final class DiscountValueWatcher implements TextWatcher {
             AddUpdateQuotationActivity.baseAmount = discountedAmount;
             DetailScreenBinding discountBinding = this.activity.binding;
             if (discountBinding == null) {
-                e_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView discountView = discountBinding.infoText32;
@@ -144,7 +144,7 @@ public final class DiscountValueWatcher implements TextWatcher {
             AddUpdateQuotationActivity.baseAmount = this.amount;
             DetailScreenBinding screenBinding = this.activity.binding;
             if (screenBinding == null) {
-                e_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView = screenBinding.infoText31;
@@ -152,7 +152,7 @@ public final class DiscountValueWatcher implements TextWatcher {
             AddUpdateQuotationActivity addUpdateQuotationActivity = this.activity;
             DetailScreenBinding detailScreenBinding = addUpdateQuotationActivity.binding;
             if (detailScreenBinding == null) {
-                e_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             detailScreenBinding.infoText32.setText(CurrencyHelper.formatCurrency(CurrencyHelper.instance, addUpdateQuotationActivity.context, NumberFormatter.roundString(NumberFormatter.INSTANCE, "0.0", 0, 2), (String) null, 4));

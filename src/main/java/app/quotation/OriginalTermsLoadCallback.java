@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import app.fileupload.ResponseListener;
 import app.solnomex.TacCategory;
 import app.ui3.CommonUtils;
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.regex.h_2;
 
 /**
@@ -36,7 +36,7 @@ public final class OriginalTermsLoadCallback implements ResponseListener {
             CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(response), 0, 4);
             return;
         }
-        e_2.j("pDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("pDialog");
         throw null;
     }
 
@@ -61,9 +61,9 @@ public final class OriginalTermsLoadCallback implements ResponseListener {
                         int nextConditionIndex = conditionIndex + 1;
                         JSONObject condition = conditionArray.getJSONObject(conditionIndex);
                         String conditionId = condition.getString("conditionId");
-                        e_2.d(conditionId, "assignedContactObj.getString(\"conditionId\")");
+                        Intrinsics.checkNotNullExpressionValue(conditionId, "assignedContactObj.getString(\"conditionId\")");
                         String conditionDesc = condition.getString("conditionDesc");
-                        e_2.d(conditionDesc, "assignedContactObj.getString(\"conditionDesc\")");
+                        Intrinsics.checkNotNullExpressionValue(conditionDesc, "assignedContactObj.getString(\"conditionDesc\")");
                         conditions.add(new TacCategory(null, false, false, false, null, null, null, false, false, false, null, conditionId, conditionDesc, CommonUtils.instance.isTrueString(condition.getString("isConditionExtra")), false, false, false, 0, 0, false, 968703));
                         conditionIndex = nextConditionIndex;
                     }
@@ -73,12 +73,12 @@ public final class OriginalTermsLoadCallback implements ResponseListener {
                     index = nextIndex;
                 }
                 CommonUtils commonUtils = CommonUtils.instance;
-                commonUtils.logString(e_2.i("originalTermsConditionsList = ", this.activity.originalTermsConditionsList));
+                commonUtils.logString(Intrinsics.stringPlus("originalTermsConditionsList = ", this.activity.originalTermsConditionsList));
             }
 
             Dialog dialog = this.activity.pDialog;
             if (dialog == null) {
-                e_2.j("pDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("pDialog");
                 throw null;
             }
             dialog.dismiss();
@@ -87,13 +87,13 @@ public final class OriginalTermsLoadCallback implements ResponseListener {
             AddUpdateQuotationActivity addUpdateQuotationActivity = this.activity;
             AddUpdateQuotationActivity context = addUpdateQuotationActivity.context;
             String message = addUpdateQuotationActivity.getString(R.string.data_parse_error);
-            e_2.d(message, "getString(R.string.data_parse_error)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.data_parse_error)");
             CommonUtils.showToast(commonUtils, context, message, 0, 4);
             Dialog dialog = this.activity.pDialog;
             if (dialog != null) {
                 dialog.dismiss();
             } else {
-                e_2.j("pDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("pDialog");
                 throw null;
             }
         }

@@ -12,6 +12,7 @@ import app.ui.binding.QuotationDetailsBinding;
 import app.ui3.CommonUtils;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Recomputes the amounts of one sub-item as its price is typed. itemIndex and subIndex locate that
@@ -47,9 +48,9 @@ public final class PriceTextWatcher implements TextWatcher {
         addUpdateQuotationActivity.itemPrice = CommonUtils.roundAmount(CommonUtils.instance, String.valueOf(charSequence), 0, 2);
         if (this.activity.itemPrice > 0.0d) {
             View view = this.bottomSheetBinding.llPrice;
-            j7.e_2.d(view, "llPrice");
+            Intrinsics.checkNotNullExpressionValue(view, "llPrice");
             view.setBackgroundResource(R.drawable.back_no_error_nopadding);
-            if (j7.e_2.a(this.activity.discountType, "Amount")) {
+            if (Intrinsics.areEqual(this.activity.discountType, "Amount")) {
                 AddUpdateQuotationActivity addUpdateQuotationActivity2 = this.activity;
                 if (addUpdateQuotationActivity2.itemPrice < addUpdateQuotationActivity2.discountValue) {
                     addUpdateQuotationActivity2.discountValue = 0.0d;
@@ -60,14 +61,14 @@ public final class PriceTextWatcher implements TextWatcher {
                     if (quotationDetailsBinding != null) {
                         quotationDetailsBinding.etDiscountValue.setText(null);
                     } else {
-                        j7.e_2.j("bindingBottomSheetItem");
+                        Intrinsics.throwUninitializedPropertyAccessException("bindingBottomSheetItem");
                         throw null;
                     }
                 }
             }
         } else {
             View view2 = this.bottomSheetBinding.llPrice;
-            j7.e_2.d(view2, "llPrice");
+            Intrinsics.checkNotNullExpressionValue(view2, "llPrice");
             view2.setBackgroundResource(R.drawable.back_error_nopadding);
             AddUpdateQuotationActivity addUpdateQuotationActivity3 = this.activity;
             addUpdateQuotationActivity3.discountValue = 0.0d;
@@ -75,7 +76,7 @@ public final class PriceTextWatcher implements TextWatcher {
             if (quotationDetailsBinding2 != null) {
                 quotationDetailsBinding2.etDiscountValue.setText(null);
             } else {
-                j7.e_2.j("bindingBottomSheetItem");
+                Intrinsics.throwUninitializedPropertyAccessException("bindingBottomSheetItem");
                 throw null;
             }
         }
@@ -86,7 +87,7 @@ public final class PriceTextWatcher implements TextWatcher {
         if (quotationDetailsBinding3 != null) {
             addUpdateQuotationActivity4.calculateItemAmounts(quotationDetailsBinding3, this.items, this.itemIndex, this.subIndex);
         } else {
-            j7.e_2.j("bindingBottomSheetItem");
+            Intrinsics.throwUninitializedPropertyAccessException("bindingBottomSheetItem");
             throw null;
         }
     }

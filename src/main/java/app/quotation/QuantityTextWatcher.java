@@ -46,7 +46,7 @@ public final class QuantityTextWatcher implements TextWatcher {
 
         double quantity = activity.quantity;
         EditText etQty = bottomSheetBinding.etQty;
-        Intrinsics.d(etQty, "etQty");
+        Intrinsics.checkNotNullExpressionValue(etQty, "etQty");
 
         // Only a strictly positive quantity clears the error background; 0 is flagged.
         if (quantity > 0.0) {
@@ -59,7 +59,7 @@ public final class QuantityTextWatcher implements TextWatcher {
         // above is set on this watcher's own bottomSheetBinding.
         QuotationDetailsBinding bindingBottomSheetItem = activity.bindingBottomSheetItem;
         if (bindingBottomSheetItem == null) {
-            Intrinsics.j("bindingBottomSheetItem");
+            Intrinsics.throwUninitializedPropertyAccessException("bindingBottomSheetItem");
             throw null;
         }
         // Runs whether or not the quantity is valid, using the position and subPosition captured

@@ -36,7 +36,7 @@ public final class QuotationClickListener implements View.OnClickListener {
             case 0: {
                 AddUpdateQuotationActivity this$0 =  activity;
                 AddUpdateQuotationActivity.QuotationCompanion quotationCompanion = AddUpdateQuotationActivity.Companion;
-                Intrinsics.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // A zero or blank number is skipped with no message to the user; cases 7, 8 and 9
                 // follow the same rule.
                 if (!CommonUtils.INSTANCE.isZeroOrBlank(this$0.clientMobile)) {
@@ -49,7 +49,7 @@ public final class QuotationClickListener implements View.OnClickListener {
             case 1: {
                 AddUpdateQuotationActivity this$0 =  activity;
                 AddUpdateQuotationActivity.QuotationCompanion quotationCompanion = AddUpdateQuotationActivity.Companion;
-                Intrinsics.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Blank or zero addresses open no mail screen; case 2 does the same for the client
                 // address.
                 if (!CommonUtils.INSTANCE.isZeroOrBlank(this$0.contactEmail)) {
@@ -62,7 +62,7 @@ public final class QuotationClickListener implements View.OnClickListener {
             case 2: {
                 AddUpdateQuotationActivity this$0 =  activity;
                 AddUpdateQuotationActivity.QuotationCompanion quotationCompanion = AddUpdateQuotationActivity.Companion;
-                Intrinsics.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (!CommonUtils.INSTANCE.isZeroOrBlank(this$0.clientEmail)) {
                     CommonUtils.INSTANCE.composeEmail(this$0.context, this$0.clientEmail);
                 }
@@ -73,14 +73,14 @@ public final class QuotationClickListener implements View.OnClickListener {
             case 3: {
                 AddUpdateQuotationActivity this$0 =  activity;
                 AddUpdateQuotationActivity.QuotationCompanion quotationCompanion = AddUpdateQuotationActivity.Companion;
-                Intrinsics.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // itemList is static on the activity class, so its contents outlive any single
                 // screen instance; an empty list shows a toast instead.
                 if (AddUpdateQuotationActivity.itemList.size() > 0) {
                     ActivityResultLauncher<Intent> launcher = this$0.startForResult;
                     // A launcher that is still null ends with a NullPointerException.
                     if (launcher == null) {
-                        Intrinsics.j("startForResult");
+                        Intrinsics.throwUninitializedPropertyAccessException("startForResult");
                         throw null;
                     }
                     // Going through the activity's launcher makes the result come back to the
@@ -96,7 +96,7 @@ public final class QuotationClickListener implements View.OnClickListener {
             case 4: {
                 AddUpdateQuotationActivity this$0 =  activity;
                 AddUpdateQuotationActivity.QuotationCompanion quotationCompanion = AddUpdateQuotationActivity.Companion;
-                Intrinsics.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Reset before onBackPressed runs; DialogClickListener case 0 sets it to true when
                 // the confirm dialog is dismissed.
                 this$0.isConfirmDialogDismissed = false;
@@ -108,10 +108,10 @@ public final class QuotationClickListener implements View.OnClickListener {
             case 5: {
                 AddUpdateQuotationActivity this$0 =  activity;
                 AddUpdateQuotationActivity.QuotationCompanion quotationCompanion = AddUpdateQuotationActivity.Companion;
-                Intrinsics.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ActivityResultLauncher<Intent> launcher = this$0.startForResultOtherCharges;
                 if (launcher == null) {
-                    Intrinsics.j("startForResultOtherCharges");
+                    Intrinsics.throwUninitializedPropertyAccessException("startForResultOtherCharges");
                     throw null;
                 }
                 // Unlike items and terms, other charges opens even when otherChargesList is empty.
@@ -123,11 +123,11 @@ public final class QuotationClickListener implements View.OnClickListener {
             case 6: {
                 AddUpdateQuotationActivity this$0 =  activity;
                 AddUpdateQuotationActivity.QuotationCompanion quotationCompanion = AddUpdateQuotationActivity.Companion;
-                Intrinsics.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (AddUpdateQuotationActivity.termsAndConditionsList.size() > 0) {
                     ActivityResultLauncher<Intent> launcher = this$0.startForResultTermsAndConditions;
                     if (launcher == null) {
-                        Intrinsics.j("startForResultTermsAndConditions");
+                        Intrinsics.throwUninitializedPropertyAccessException("startForResultTermsAndConditions");
                         throw null;
                     }
                     // Opens only with a non-empty static termsAndConditionsList, and always passes
@@ -143,7 +143,7 @@ public final class QuotationClickListener implements View.OnClickListener {
             case 7: {
                 AddUpdateQuotationActivity this$0 =  activity;
                 AddUpdateQuotationActivity.QuotationCompanion quotationCompanion = AddUpdateQuotationActivity.Companion;
-                Intrinsics.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (!CommonUtils.INSTANCE.isZeroOrBlank(this$0.contactMobile)) {
                     CommonUtils.INSTANCE.dialNumber(this$0.context, this$0.contactMobile);
                 }
@@ -154,7 +154,7 @@ public final class QuotationClickListener implements View.OnClickListener {
             case 8: {
                 AddUpdateQuotationActivity this$0 =  activity;
                 AddUpdateQuotationActivity.QuotationCompanion quotationCompanion = AddUpdateQuotationActivity.Companion;
-                Intrinsics.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (!CommonUtils.INSTANCE.isZeroOrBlank(this$0.contactPhone)) {
                     CommonUtils commonUtils = CommonUtils.INSTANCE;
                     Context context = this$0.context;
@@ -167,7 +167,7 @@ public final class QuotationClickListener implements View.OnClickListener {
             case 9: {
                 AddUpdateQuotationActivity this$0 =  activity;
                 AddUpdateQuotationActivity.QuotationCompanion quotationCompanion = AddUpdateQuotationActivity.Companion;
-                Intrinsics.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (!CommonUtils.INSTANCE.isZeroOrBlank(this$0.clientPhone)) {
                     CommonUtils.INSTANCE.dialNumber(this$0.context, this$0.clientPhone);
                 }
@@ -178,12 +178,12 @@ public final class QuotationClickListener implements View.OnClickListener {
             default: {
                 AddUpdateQuotationActivity this$0 =  activity;
                 AddUpdateQuotationActivity.QuotationCompanion quotationCompanion = AddUpdateQuotationActivity.Companion;
-                Intrinsics.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The default branch dismisses the item bottom sheet and fails with a
                 // NullPointerException if it was never assigned.
                 e.p_2 bottomSheetDialog = this$0.bottomSheetItemDialog;
                 if (bottomSheetDialog == null) {
-                    Intrinsics.j("bottomSheetItemDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("bottomSheetItemDialog");
                     throw null;
                 }
                 bottomSheetDialog.dismiss();

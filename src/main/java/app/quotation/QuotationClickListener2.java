@@ -21,6 +21,7 @@ import app.ui3.NumberFormatter;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles clicks for several controls of the quotation add/update screen, one instance per
@@ -63,8 +64,8 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                     AddUpdateQuotationActivity addUpdateQuotationActivity = this.activity;
                     DetailScreenBinding detailScreenBinding = this.binding;
                     AddUpdateQuotationActivity.QuotationCompanion quotationCompanion = AddUpdateQuotationActivity.Companion;
-                    j7.e_2.e(addUpdateQuotationActivity, "this$0");
-                    j7.e_2.e(detailScreenBinding, "$this_apply");
+                    Intrinsics.checkNotNullParameter(addUpdateQuotationActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(detailScreenBinding, "$this_apply");
                     CommonUtils.showDatePickerWithDefaults(CommonUtils.instance, addUpdateQuotationActivity.activityContext, addUpdateQuotationActivity.gatePassDate, new DatePickerCallback(addUpdateQuotationActivity, detailScreenBinding), false, null, false, null, 120);
                     return;
                 // Inquiry date picker, opened at the current inquiryDate. The picked date is
@@ -73,8 +74,8 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                     AddUpdateQuotationActivity addUpdateQuotationActivity2 = this.activity;
                     DetailScreenBinding detailScreenBinding2 = this.binding;
                     AddUpdateQuotationActivity.QuotationCompanion quotationCompanion2 = AddUpdateQuotationActivity.Companion;
-                    j7.e_2.e(addUpdateQuotationActivity2, "this$0");
-                    j7.e_2.e(detailScreenBinding2, "$this_apply");
+                    Intrinsics.checkNotNullParameter(addUpdateQuotationActivity2, "this$0");
+                    Intrinsics.checkNotNullParameter(detailScreenBinding2, "$this_apply");
                     CommonUtils.showDatePickerWithDefaults(CommonUtils.instance, addUpdateQuotationActivity2.activityContext, addUpdateQuotationActivity2.inquiryDate, new QuotationDateListener(addUpdateQuotationActivity2, detailScreenBinding2), false, null, false, null, 120);
                     return;
                 // Submit. The steps run in a fixed order: copy the form state into activity
@@ -86,8 +87,8 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                     AddUpdateQuotationActivity addUpdateQuotationActivity3 = this.activity;
                     DetailScreenBinding detailScreenBinding3 = this.binding;
                     AddUpdateQuotationActivity.QuotationCompanion quotationCompanion3 = AddUpdateQuotationActivity.Companion;
-                    j7.e_2.e(addUpdateQuotationActivity3, "this$0");
-                    j7.e_2.e(detailScreenBinding3, "$this_apply");
+                    Intrinsics.checkNotNullParameter(addUpdateQuotationActivity3, "this$0");
+                    Intrinsics.checkNotNullParameter(detailScreenBinding3, "$this_apply");
                     // With an overall tax, every sub-item gets the same taxRate and a taxAmount
                     // computed from its own netAmount. This must run before the items payload is
                     // built below, because that payload serialises taxValue and taxAmount. With
@@ -111,7 +112,7 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                     // When the label is "add", quotationId and quotationDetailId are forced to
                     // "0", so a new quotation carries no leftover ids.
                     addUpdateQuotationActivity3.actionType = commonUtils.getAddOrUpdateLabel(addUpdateQuotationActivity3.isUpdate);
-                    if (j7.e_2.a(commonUtils.getAddOrUpdateLabel(addUpdateQuotationActivity3.isUpdate), "add")) {
+                    if (Intrinsics.areEqual(commonUtils.getAddOrUpdateLabel(addUpdateQuotationActivity3.isUpdate), "add")) {
                         addUpdateQuotationActivity3.quotationId = "0";
                     }
                     // Only a new quotation has its date text rebuilt from quotationDate. An update
@@ -119,7 +120,7 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                     if (!addUpdateQuotationActivity3.isUpdate) {
                         addUpdateQuotationActivity3.quotationDateText = commonUtils.trimAndReverseDate(commonUtils.formatDate(addUpdateQuotationActivity3.quotationDate, true));
                     }
-                    if (j7.e_2.a(commonUtils.getAddOrUpdateLabel(addUpdateQuotationActivity3.isUpdate), "add")) {
+                    if (Intrinsics.areEqual(commonUtils.getAddOrUpdateLabel(addUpdateQuotationActivity3.isUpdate), "add")) {
                         addUpdateQuotationActivity3.quotationDetailId = "0";
                     }
                     addUpdateQuotationActivity3.clientId = addUpdateQuotationActivity3.clientId;
@@ -225,7 +226,7 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                         i4 = i5;
                     }
                     String itemsJsonText = itemsArray.toString();
-                    j7.e_2.d(itemsJsonText, "jsArrayList.toString()");
+                    Intrinsics.checkNotNullExpressionValue(itemsJsonText, "jsArrayList.toString()");
                     addUpdateQuotationActivity3.itemsJson = itemsJsonText;
                     // Builds one object per other charge, in list order. Ids, types, tax type and
                     // tax value are sent as stored; only the amounts go through roundDouble.
@@ -245,7 +246,7 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                         otherChargesArray.put(chargeObject);
                     }
                     String otherChargesJsonText = otherChargesArray.toString();
-                    j7.e_2.d(otherChargesJsonText, "jsArrayList.toString()");
+                    Intrinsics.checkNotNullExpressionValue(otherChargesJsonText, "jsArrayList.toString()");
                     addUpdateQuotationActivity3.otherChargesJson = otherChargesJsonText;
                     // Selected ids are sent as a JSON array in the order of selectedIds.
                     JSONArray idsArray = new JSONArray();
@@ -254,72 +255,72 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                         idsArray.put(addUpdateQuotationActivity3.selectedIds.get(i9));
                     }
                     String idsJsonText = idsArray.toString();
-                    j7.e_2.d(idsJsonText, "jsArrayList.toString()");
+                    Intrinsics.checkNotNullExpressionValue(idsJsonText, "jsArrayList.toString()");
                     addUpdateQuotationActivity3.selectedIdsJson = idsJsonText;
                     // Validation begins here. A clientId of "0" means no client is chosen. In that
                     // case the client field gets the error background and is scrolled into view,
                     // and nothing else is checked.
-                    boolean z = !j7.e_2.a(addUpdateQuotationActivity3.clientId, "0");
+                    boolean z = !Intrinsics.areEqual(addUpdateQuotationActivity3.clientId, "0");
                     TextView textView2 = detailScreenBinding3.infoText2;
-                    j7.e_2.d(textView2, "tvClient");
+                    Intrinsics.checkNotNullExpressionValue(textView2, "tvClient");
                     textView2.setBackground(b0.a_2.c_2.b(addUpdateQuotationActivity3.activityContext, z ? R.drawable.shape_rectangle_transparent_gray700_corner2 : R.drawable.back_error));
                     if (!z) {
                         TextView textView3 = detailScreenBinding3.infoText2;
-                        j7.e_2.d(textView3, "tvClient");
+                        Intrinsics.checkNotNullExpressionValue(textView3, "tvClient");
                         TextView textView4 = detailScreenBinding3.infoText2;
                         NestedScrollView nestedScrollView1 = detailScreenBinding3.scrollRoot;
-                        j7.e_2.d(nestedScrollView1, "nestedScrollView");
+                        Intrinsics.checkNotNullExpressionValue(nestedScrollView1, "nestedScrollView");
                         commonUtils.focusAndScrollNested(textView3, textView4, nestedScrollView1);
                         return;
                     }
                     TextView textView5 = detailScreenBinding3.infoText2;
-                    j7.e_2.d(textView5, "tvClient");
+                    Intrinsics.checkNotNullExpressionValue(textView5, "tvClient");
                     commonUtils.setNoErrorBackground(textView5);
                     // The contact check fails only for an existing contact whose contactPersonId
                     // is still "0". A new contact passes here.
-                    if (j7.e_2.a(addUpdateQuotationActivity3.clientId, "0") || !addUpdateQuotationActivity3.isExistingContact || !j7.e_2.a(addUpdateQuotationActivity3.contactPersonId, "0")) {
+                    if (Intrinsics.areEqual(addUpdateQuotationActivity3.clientId, "0") || !addUpdateQuotationActivity3.isExistingContact || !Intrinsics.areEqual(addUpdateQuotationActivity3.contactPersonId, "0")) {
                         TextView textView6 = detailScreenBinding3.infoText9;
-                        j7.e_2.d(textView6, "tvContactPerson");
+                        Intrinsics.checkNotNullExpressionValue(textView6, "tvContactPerson");
                         commonUtils.setNoErrorBackground(textView6);
                         // Fails only when the gate pass date is still the hint and the number is
                         // also empty. Either one alone is enough to pass.
                         if (addUpdateQuotationActivity3.isGatePassEnabled && CommonUtils.stringsEqualWithDefaults(commonUtils, addUpdateQuotationActivity3.gatePassDateText, addUpdateQuotationActivity3.dateHintText, false, 4) && commonUtils.isNullOrEmpty(addUpdateQuotationActivity3.gatePassNo)) {
                             ConstraintLayout constraintLayout2 = detailScreenBinding3.sectionFooterLayout;
-                            j7.e_2.d(constraintLayout2, "clGatePassNoAndDate");
+                            Intrinsics.checkNotNullExpressionValue(constraintLayout2, "clGatePassNoAndDate");
                             TextView textView7 = detailScreenBinding3.infoText12;
                             NestedScrollView nestedScrollView2 = detailScreenBinding3.scrollRoot;
-                            j7.e_2.d(nestedScrollView2, "nestedScrollView");
+                            Intrinsics.checkNotNullExpressionValue(nestedScrollView2, "nestedScrollView");
                             commonUtils.focusAndScrollNested(constraintLayout2, textView7, nestedScrollView2);
                             CommonUtils.showToastWithDefaults(commonUtils, addUpdateQuotationActivity3.activityContext, "Please Select GatePass No. OR Date", 0, 4);
                             return;
                         }
                         ConstraintLayout constraintLayout3 = detailScreenBinding3.sectionFooterLayout;
-                        j7.e_2.d(constraintLayout3, "clGatePassNoAndDate");
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout3, "clGatePassNoAndDate");
                         commonUtils.setNoErrorBackground(constraintLayout3);
                         // Same rule for the inquiry section: a date or a number is enough.
                         if (addUpdateQuotationActivity3.isInquiryEnabled && CommonUtils.stringsEqualWithDefaults(commonUtils, addUpdateQuotationActivity3.inquiryDateText, addUpdateQuotationActivity3.dateHintText, false, 4) && commonUtils.isNullOrEmpty(addUpdateQuotationActivity3.inquiryNo)) {
                             ConstraintLayout constraintLayout4 = detailScreenBinding3.sectionExtraLayout;
-                            j7.e_2.d(constraintLayout4, "clInquiryNoAndDate");
+                            Intrinsics.checkNotNullExpressionValue(constraintLayout4, "clInquiryNoAndDate");
                             TextView textView8 = detailScreenBinding3.infoText15;
                             NestedScrollView nestedScrollView3 = detailScreenBinding3.scrollRoot;
-                            j7.e_2.d(nestedScrollView3, "nestedScrollView");
+                            Intrinsics.checkNotNullExpressionValue(nestedScrollView3, "nestedScrollView");
                             commonUtils.focusAndScrollNested(constraintLayout4, textView8, nestedScrollView3);
                             CommonUtils.showToastWithDefaults(commonUtils, addUpdateQuotationActivity3.activityContext, "Please Select Inquiry No. OR Date", 0, 4);
                             return;
                         }
                         ConstraintLayout constraintLayout5 = detailScreenBinding3.sectionExtraLayout;
-                        j7.e_2.d(constraintLayout5, "clInquiryNoAndDate");
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout5, "clInquiryNoAndDate");
                         commonUtils.setNoErrorBackground(constraintLayout5);
                         // With validity enabled, a validityTypeId of "0" fails. With validity
                         // disabled, this check and the next one always pass.
-                        if (!addUpdateQuotationActivity3.isValidityEnabled || !j7.e_2.a(addUpdateQuotationActivity3.validityTypeId, "0")) {
+                        if (!addUpdateQuotationActivity3.isValidityEnabled || !Intrinsics.areEqual(addUpdateQuotationActivity3.validityTypeId, "0")) {
                             TextView textView9 = detailScreenBinding3.infoText22;
-                            j7.e_2.d(textView9, "tvQuotationValidity");
+                            Intrinsics.checkNotNullExpressionValue(textView9, "tvQuotationValidity");
                             commonUtils.setNoErrorBackground(textView9);
                             // A validity value that is zero or blank fails.
                             if (!addUpdateQuotationActivity3.isValidityEnabled || !commonUtils.isZeroOrBlank(addUpdateQuotationActivity3.quotationValidity)) {
                                 EditText editText6 = detailScreenBinding3.remarkInput;
-                                j7.e_2.d(editText6, "etQuotationValidity");
+                                Intrinsics.checkNotNullExpressionValue(editText6, "etQuotationValidity");
                                 commonUtils.setNoErrorBackground(editText6);
                                 addUpdateQuotationActivity3.quantityText = jg.j_2.W(detailScreenBinding3.quantityInput.getText().toString()).toString();
                                 addUpdateQuotationActivity3.priceText = jg.j_2.W(detailScreenBinding3.priceInput.getText().toString()).toString();
@@ -340,10 +341,10 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                                     ConfirmDialogBinding confirmBinding = ConfirmDialogBinding.inflate(addUpdateQuotationActivity3.getLayoutInflater());
                                     AddUpdateQuotationActivity addUpdateQuotationActivity4 = addUpdateQuotationActivity3.activityContext;
                                     ConstraintLayout dialogRoot = confirmBinding.getRoot();
-                                    j7.e_2.d(dialogRoot, "bindingConfirmDialog.root");
+                                    Intrinsics.checkNotNullExpressionValue(dialogRoot, "bindingConfirmDialog.root");
                                     Dialog createDialog = commonUtils.createDialog(addUpdateQuotationActivity4, dialogRoot);
                                     createDialog.show();
-                                    if (j7.e_2.a(bool, Boolean.TRUE)) {
+                                    if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
                                         ((TextView) confirmBinding.titleText).setText("Update Quotation");
                                     } else {
                                         ((TextView) confirmBinding.titleText).setText("Add Quotation");
@@ -361,28 +362,28 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                                 }
                             } else {
                                 View cardView = detailScreenBinding3.panelLayoutFour;
-                                j7.e_2.d(cardView, "cvQuotationValidity");
+                                Intrinsics.checkNotNullExpressionValue(cardView, "cvQuotationValidity");
                                 View cardView2 = detailScreenBinding3.panelLayoutFour;
                                 NestedScrollView nestedScrollView4 = detailScreenBinding3.scrollRoot;
-                                j7.e_2.d(nestedScrollView4, "nestedScrollView");
+                                Intrinsics.checkNotNullExpressionValue(nestedScrollView4, "nestedScrollView");
                                 commonUtils.focusAndScrollNested(cardView, cardView2, nestedScrollView4);
                                 return;
                             }
                         } else {
                             TextView textView10 = detailScreenBinding3.infoText22;
-                            j7.e_2.d(textView10, "tvQuotationValidity");
+                            Intrinsics.checkNotNullExpressionValue(textView10, "tvQuotationValidity");
                             TextView textView11 = detailScreenBinding3.infoText22;
                             NestedScrollView nestedScrollView5 = detailScreenBinding3.scrollRoot;
-                            j7.e_2.d(nestedScrollView5, "nestedScrollView");
+                            Intrinsics.checkNotNullExpressionValue(nestedScrollView5, "nestedScrollView");
                             commonUtils.focusAndScrollNested(textView10, textView11, nestedScrollView5);
                             return;
                         }
                     } else {
                         TextView textView12 = detailScreenBinding3.infoText9;
-                        j7.e_2.d(textView12, "tvContactPerson");
+                        Intrinsics.checkNotNullExpressionValue(textView12, "tvContactPerson");
                         TextView textView13 = detailScreenBinding3.infoText9;
                         NestedScrollView nestedScrollView6 = detailScreenBinding3.scrollRoot;
-                        j7.e_2.d(nestedScrollView6, "nestedScrollView");
+                        Intrinsics.checkNotNullExpressionValue(nestedScrollView6, "nestedScrollView");
                         commonUtils.focusAndScrollNested(textView12, textView13, nestedScrollView6);
                         return;
                     }
@@ -394,8 +395,8 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                     DetailScreenBinding detailScreenBinding4 = this.binding;
                     AddUpdateQuotationActivity addUpdateQuotationActivity5 = this.activity;
                     AddUpdateQuotationActivity.QuotationCompanion quotationCompanion4 = AddUpdateQuotationActivity.Companion;
-                    j7.e_2.e(detailScreenBinding4, "$this_apply");
-                    j7.e_2.e(addUpdateQuotationActivity5, "this$0");
+                    Intrinsics.checkNotNullParameter(detailScreenBinding4, "$this_apply");
+                    Intrinsics.checkNotNullParameter(addUpdateQuotationActivity5, "this$0");
                     if (detailScreenBinding4.checkBoxSecond.isChecked()) {
                         addUpdateQuotationActivity5.isGatePassEnabled = true;
                         detailScreenBinding4.sectionFooterLayout.setVisibility(0);
@@ -412,8 +413,8 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                     DetailScreenBinding detailScreenBinding5 = this.binding;
                     AddUpdateQuotationActivity addUpdateQuotationActivity6 = this.activity;
                     AddUpdateQuotationActivity.QuotationCompanion quotationCompanion5 = AddUpdateQuotationActivity.Companion;
-                    j7.e_2.e(detailScreenBinding5, "$this_apply");
-                    j7.e_2.e(addUpdateQuotationActivity6, "this$0");
+                    Intrinsics.checkNotNullParameter(detailScreenBinding5, "$this_apply");
+                    Intrinsics.checkNotNullParameter(addUpdateQuotationActivity6, "this$0");
                     if (detailScreenBinding5.checkBoxThird.isChecked()) {
                         addUpdateQuotationActivity6.isInquiryEnabled = true;
                         detailScreenBinding5.sectionExtraLayout.setVisibility(0);
@@ -431,8 +432,8 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                     DetailScreenBinding detailScreenBinding6 = this.binding;
                     AddUpdateQuotationActivity addUpdateQuotationActivity7 = this.activity;
                     AddUpdateQuotationActivity.QuotationCompanion quotationCompanion6 = AddUpdateQuotationActivity.Companion;
-                    j7.e_2.e(detailScreenBinding6, "$this_apply");
-                    j7.e_2.e(addUpdateQuotationActivity7, "this$0");
+                    Intrinsics.checkNotNullParameter(detailScreenBinding6, "$this_apply");
+                    Intrinsics.checkNotNullParameter(addUpdateQuotationActivity7, "this$0");
                     if (detailScreenBinding6.checkBoxFifth.isChecked()) {
                         addUpdateQuotationActivity7.isValidityEnabled = true;
                         detailScreenBinding6.panelLayoutOne.setVisibility(0);
@@ -448,8 +449,8 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                     DetailScreenBinding detailScreenBinding7 = this.binding;
                     AddUpdateQuotationActivity addUpdateQuotationActivity8 = this.activity;
                     AddUpdateQuotationActivity.QuotationCompanion quotationCompanion7 = AddUpdateQuotationActivity.Companion;
-                    j7.e_2.e(detailScreenBinding7, "$this_apply");
-                    j7.e_2.e(addUpdateQuotationActivity8, "this$0");
+                    Intrinsics.checkNotNullParameter(detailScreenBinding7, "$this_apply");
+                    Intrinsics.checkNotNullParameter(addUpdateQuotationActivity8, "this$0");
                     addUpdateQuotationActivity8.isExistingContact = detailScreenBinding7.checkBoxFirst.isChecked();
                     addUpdateQuotationActivity8.setExistingContactMode(addUpdateQuotationActivity8.isExistingContact);
                     addUpdateQuotationActivity8.updateContactViews();
@@ -460,8 +461,8 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                     DetailScreenBinding detailScreenBinding8 = this.binding;
                     AddUpdateQuotationActivity addUpdateQuotationActivity9 = this.activity;
                     AddUpdateQuotationActivity.QuotationCompanion quotationCompanion8 = AddUpdateQuotationActivity.Companion;
-                    j7.e_2.e(detailScreenBinding8, "$this_apply");
-                    j7.e_2.e(addUpdateQuotationActivity9, "this$0");
+                    Intrinsics.checkNotNullParameter(detailScreenBinding8, "$this_apply");
+                    Intrinsics.checkNotNullParameter(addUpdateQuotationActivity9, "this$0");
                     detailScreenBinding8.panelLayoutTwo.setVisibility(8);
                     detailScreenBinding8.labelThree.setVisibility(0);
                     addUpdateQuotationActivity9.quantityText = "";
@@ -473,8 +474,8 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                     DetailScreenBinding detailScreenBinding9 = this.binding;
                     AddUpdateQuotationActivity addUpdateQuotationActivity10 = this.activity;
                     AddUpdateQuotationActivity.QuotationCompanion quotationCompanion9 = AddUpdateQuotationActivity.Companion;
-                    j7.e_2.e(detailScreenBinding9, "$this_apply");
-                    j7.e_2.e(addUpdateQuotationActivity10, "this$0");
+                    Intrinsics.checkNotNullParameter(detailScreenBinding9, "$this_apply");
+                    Intrinsics.checkNotNullParameter(addUpdateQuotationActivity10, "this$0");
                     detailScreenBinding9.panelLayoutSix.setVisibility(8);
                     detailScreenBinding9.labelTwo.setVisibility(0);
                     addUpdateQuotationActivity10.priceText = "";

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 import app.fileupload.ResponseListener;
 import app.ui.binding.DetailScreenBinding;
 import app.item.Item;
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import quotation.QuotationOtherCharges;
 import app.quotation2.Quotation;
 import rf.Triple;
@@ -51,7 +51,7 @@ public final class QuotationResponseHandler implements ResponseListener {
             CommonUtils.showToast(commonUtils, screenForToast.context, String.valueOf(body), 0, 4);
             return;
         }
-        Intrinsics.j("pDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("pDialog");
         throw null;
     }
 
@@ -109,9 +109,9 @@ public final class QuotationResponseHandler implements ResponseListener {
                                 // it by 8.
                                 this.state.counter++;
                                 String conditionId = termsAndCondition.getString("conditionId");
-                                Intrinsics.d(conditionId, "termsAndConditions.getString(\"conditionId\")");
+                                Intrinsics.checkNotNullExpressionValue(conditionId, "termsAndConditions.getString(\"conditionId\")");
                                 String conditionDesc = termsAndCondition.getString("conditionDesc");
-                                Intrinsics.d(conditionDesc, "termsAndConditions.getString(\"conditionDesc\")");
+                                Intrinsics.checkNotNullExpressionValue(conditionDesc, "termsAndConditions.getString(\"conditionDesc\")");
                                 // Boolean.parseBoolean returns true only for the text "true", in
                                 // any letter case. getString turns a JSON boolean into that text,
                                 // so both true and "true" count. "1", "yes" or "null" give false.
@@ -124,9 +124,9 @@ public final class QuotationResponseHandler implements ResponseListener {
                             String categoryId = tacObj.getString("categoryId");
                             String categoryName = tacObj.getString("categoryName");
                             String categoryPrintName = tacObj.getString("categoryPrintName");
-                            Intrinsics.d(categoryId, "getString(\"categoryId\")");
-                            Intrinsics.d(categoryName, "getString(\n             …                        )");
-                            Intrinsics.d(categoryPrintName, "getString(\n             …                        )");
+                            Intrinsics.checkNotNullExpressionValue(categoryId, "getString(\"categoryId\")");
+                            Intrinsics.checkNotNullExpressionValue(categoryName, "getString(\n             …                        )");
+                            Intrinsics.checkNotNullExpressionValue(categoryPrintName, "getString(\n             …                        )");
                             // Each category is appended with the conditions list built for it
                             // above. That list is empty when the category has no conditions.
                             categoryList.add(new TacCategory(categoryId, true, false, false, categoryName, categoryPrintName, null, false, false, false, termsAndConditions, null, null, false, false, false, false, 0, 0, false, 1047500));
@@ -145,15 +145,15 @@ public final class QuotationResponseHandler implements ResponseListener {
                                 this.state.counter++;
                                 ArrayList<SpinnerItem> unitsList = new ArrayList<>();
                                 JSONArray itemUnitsJSONArray = itemDetail.getJSONArray("itemUnits");
-                                Intrinsics.d(itemUnitsJSONArray, "itemDetails.getJSONArray(\"itemUnits\")");
+                                Intrinsics.checkNotNullExpressionValue(itemUnitsJSONArray, "itemDetails.getJSONArray(\"itemUnits\")");
                                 int itemUnitsJSONArrayLength = itemUnitsJSONArray.length();
                                 for (int x = 0; x < itemUnitsJSONArrayLength; x++) {
                                     JSONObject units = itemUnitsJSONArray.getJSONObject(x);
-                                    Intrinsics.d(units, "itemUnitsJSONArray.getJSONObject(x)");
+                                    Intrinsics.checkNotNullExpressionValue(units, "itemUnitsJSONArray.getJSONObject(x)");
                                     String unitId = units.getString("unitId");
-                                    Intrinsics.d(unitId, "unitsObj.getString(\"unitId\")");
+                                    Intrinsics.checkNotNullExpressionValue(unitId, "unitsObj.getString(\"unitId\")");
                                     String unitName = units.getString("unitName");
-                                    Intrinsics.d(unitName, "unitsObj.getString(\"unitName\")");
+                                    Intrinsics.checkNotNullExpressionValue(unitName, "unitsObj.getString(\"unitName\")");
                                     // These are the unit choices offered for this detail. The unit
                                     // actually chosen comes separately from the detail's unitId
                                     // and unitName.
@@ -181,28 +181,28 @@ public final class QuotationResponseHandler implements ResponseListener {
                                 String desc = itemDetail.getString("desc");
                                 CurrencyHelper currencyHelper = CurrencyHelper.instance;
                                 String currencyId = itemDetail.getString("currencyId");
-                                Intrinsics.d(currencyId, "itemDetails.getString(\"currencyId\")");
+                                Intrinsics.checkNotNullExpressionValue(currencyId, "itemDetails.getString(\"currencyId\")");
                                 // The currency id, rate and symbol are each resolved through
                                 // CurrencyHelper from this detail's own values. The currency id is
                                 // read again from JSON for each lookup.
                                 String orDefaultCurrencyId = currencyHelper.orDefaultCurrencyId(currencyId);
                                 String currencyId2 = itemDetail.getString("currencyId");
-                                Intrinsics.d(currencyId2, "itemDetails.getString(\"currencyId\")");
+                                Intrinsics.checkNotNullExpressionValue(currencyId2, "itemDetails.getString(\"currencyId\")");
                                 double roundDouble = NumberFormatter.roundDouble(numberFormatter, currencyHelper.orDefaultCurrencyRate(currencyId2, NumberFormatter.parseValue(numberFormatter, itemDetail.getString("currencyValue"), 0, 2)), 0, 2);
                                 String currencyId3 = itemDetail.getString("currencyId");
-                                Intrinsics.d(currencyId3, "itemDetails.getString(\"currencyId\")");
+                                Intrinsics.checkNotNullExpressionValue(currencyId3, "itemDetails.getString(\"currencyId\")");
                                 String currencySymbol = itemDetail.getString("currencySymbol");
-                                Intrinsics.d(currencySymbol, "itemDetails.getString(\"currencySymbol\")");
+                                Intrinsics.checkNotNullExpressionValue(currencySymbol, "itemDetails.getString(\"currencySymbol\")");
                                 String orDefaultCurrencySymbol = currencyHelper.orDefaultCurrencySymbol(currencyId3, currencySymbol);
-                                Intrinsics.d(quotationItemId, "getString(\"quotationItemId\")");
-                                Intrinsics.d(itemId, "getString(\"itemId\")");
-                                Intrinsics.d(itemName, "getString(\"itemName\")");
-                                Intrinsics.d(itemCode, "getString(\"itemCode\")");
-                                Intrinsics.d(itemType, "getString(\"itemType\")");
-                                Intrinsics.d(desc, "getString(\"desc\")");
-                                Intrinsics.d(unitId, "getString(\"unitId\")");
-                                Intrinsics.d(unitName, "getString(\"unitName\")");
-                                Intrinsics.d(discountTypeId, "getString(\"discountTypeId\")");
+                                Intrinsics.checkNotNullExpressionValue(quotationItemId, "getString(\"quotationItemId\")");
+                                Intrinsics.checkNotNullExpressionValue(itemId, "getString(\"itemId\")");
+                                Intrinsics.checkNotNullExpressionValue(itemName, "getString(\"itemName\")");
+                                Intrinsics.checkNotNullExpressionValue(itemCode, "getString(\"itemCode\")");
+                                Intrinsics.checkNotNullExpressionValue(itemType, "getString(\"itemType\")");
+                                Intrinsics.checkNotNullExpressionValue(desc, "getString(\"desc\")");
+                                Intrinsics.checkNotNullExpressionValue(unitId, "getString(\"unitId\")");
+                                Intrinsics.checkNotNullExpressionValue(unitName, "getString(\"unitName\")");
+                                Intrinsics.checkNotNullExpressionValue(discountTypeId, "getString(\"discountTypeId\")");
                                 items.add(new Item(0, null, null, null, null, null, null, false, null, quotationItemId, null, null,
                                         null, isSubItem, itemId, itemName, itemCode, itemType, desc, false, null,
                                         qty, 0.0d, orDefaultCurrencyId, orDefaultCurrencySymbol, roundDouble, 0.0d, price, taxValue, 0.0d, 0.0d, null,
@@ -216,9 +216,9 @@ public final class QuotationResponseHandler implements ResponseListener {
                             String mainItemName = itemObj.getString("mainItemName");
                             String mainItemCode = itemObj.getString("mainItemCode");
                             boolean isSubItemsStatus = Boolean.parseBoolean(itemObj.getString("isSubItemsStatus"));
-                            Intrinsics.d(mainItemId, "getString(\"mainItemId\")");
-                            Intrinsics.d(mainItemName, "getString(\"mainItemName\")");
-                            Intrinsics.d(mainItemCode, "getString(\"mainItemCode\")");
+                            Intrinsics.checkNotNullExpressionValue(mainItemId, "getString(\"mainItemId\")");
+                            Intrinsics.checkNotNullExpressionValue(mainItemName, "getString(\"mainItemName\")");
+                            Intrinsics.checkNotNullExpressionValue(mainItemCode, "getString(\"mainItemCode\")");
                             // The group entry carries the main item's id, name, code and sub-item
                             // flag plus its detail list. All of its amount fields are zero.
                             itemList.add(new Item(0, null, null, null, null, null, null, isSubItemsStatus, mainItemId, null, null,
@@ -234,21 +234,21 @@ public final class QuotationResponseHandler implements ResponseListener {
                             JSONObject otherChargesObj = otherChargesArray.getJSONObject(otherChargesPos);
                             ArrayList<QuotationOtherCharges> otherChargesList = AddUpdateQuotationActivity.getOtherChargesList(this.activity);
                             String otherChargesId = otherChargesObj.getString("otherChargesId");
-                            Intrinsics.d(otherChargesId, "otherChargesObj.getString(\"otherChargesId\")");
+                            Intrinsics.checkNotNullExpressionValue(otherChargesId, "otherChargesObj.getString(\"otherChargesId\")");
                             String otherChargesName = otherChargesObj.getString("otherChargesName");
-                            Intrinsics.d(otherChargesName, "otherChargesObj.getString(\"otherChargesName\")");
+                            Intrinsics.checkNotNullExpressionValue(otherChargesName, "otherChargesObj.getString(\"otherChargesName\")");
                             String otherChargesType = otherChargesObj.getString("otherChargesType");
-                            Intrinsics.d(otherChargesType, "otherChargesObj.getString(\"otherChargesType\")");
+                            Intrinsics.checkNotNullExpressionValue(otherChargesType, "otherChargesObj.getString(\"otherChargesType\")");
                             NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
                             double otherChargesValue = Double.parseDouble(NumberFormatter.roundString(numberFormatter, otherChargesObj.getString("otherChargesValue"), 0, 2));
                             double otherChargesAmount = Double.parseDouble(NumberFormatter.roundString(numberFormatter, otherChargesObj.getString("otherChargesAmount"), 0, 2));
                             String otherChargesTaxType = otherChargesObj.getString("otherChargesTaxType");
-                            Intrinsics.d(otherChargesTaxType, "otherChargesObj.getString(\"otherChargesTaxType\")");
+                            Intrinsics.checkNotNullExpressionValue(otherChargesTaxType, "otherChargesObj.getString(\"otherChargesTaxType\")");
                             // otherChargesTaxValue is kept as raw text. The value, amount, tax
                             // amount and total are rounded through NumberFormatter and parsed to
                             // double.
                             String otherChargesTaxValue = otherChargesObj.getString("otherChargesTaxValue");
-                            Intrinsics.d(otherChargesTaxValue, "otherChargesObj.getString(\"otherChargesTaxValue\")");
+                            Intrinsics.checkNotNullExpressionValue(otherChargesTaxValue, "otherChargesObj.getString(\"otherChargesTaxValue\")");
                             double otherChargesTaxAmount = Double.parseDouble(NumberFormatter.roundString(numberFormatter, otherChargesObj.getString("otherChargesTaxAmount"), 0, 2));
                             double otherChargesTotalAmount = Double.parseDouble(NumberFormatter.roundString(numberFormatter, otherChargesObj.getString("otherChargesTotalAmount"), 0, 2));
                             otherChargesList.add(new QuotationOtherCharges(otherChargesId, otherChargesName, otherChargesType, null, otherChargesValue, otherChargesAmount, otherChargesTaxType, otherChargesTaxValue, otherChargesTaxAmount, otherChargesTotalAmount, 8));
@@ -305,45 +305,45 @@ public final class QuotationResponseHandler implements ResponseListener {
                         String stateName = jsonObj.getString("stateName");
                         String stateGstinCode = jsonObj.getString("gstNumber");
                         String stateLutCode = jsonObj.getString("lutNumber");
-                        Intrinsics.d(quotationId, "getString(\"quotationId\")");
-                        Intrinsics.d(prefix, "getString(\"prefix\")");
-                        Intrinsics.d(quotationNo, "getString(\"quotationNo\")");
-                        Intrinsics.d(quotationNoWithRevised, "getString(\"quotationNoWithRevised\")");
-                        Intrinsics.d(quotationDate, "getString(\"quotationDisplayDate\")");
-                        Intrinsics.d(quotationDisplayDate, "getString(\"quotationDisplayDate\")");
-                        Intrinsics.d(clientId, "getString(\"clientId\")");
-                        Intrinsics.d(clientName, "getString(\"clientName\")");
-                        Intrinsics.d(clientGSTINNo, "getString(\"clientGSTNo\")");
-                        Intrinsics.d(isContact, "getString(\"isContact\")");
-                        Intrinsics.d(contactId, "getString(\"contactId\")");
-                        Intrinsics.d(contactName, "getString(\"contactName\")");
-                        Intrinsics.d(contactEmail, "getString(\"contactEmail\")");
-                        Intrinsics.d(contactMobileNo, "getString(\"contactMobile\")");
-                        Intrinsics.d(validityValue, "getString(\"validityValue\")");
-                        Intrinsics.d(validityPeriod, "getString(\"validityPeriod\")");
-                        Intrinsics.d(gatePassNo, "getString(\"gatePassNo\")");
-                        Intrinsics.d(gatePassDate, "getString(\"gatePassDate\")");
-                        Intrinsics.d(gatePassDisplayDate, "getString(\"gatePassDisplayDate\")");
-                        Intrinsics.d(inquiryNo, "getString(\"inquiryNo\")");
-                        Intrinsics.d(inquiryDate, "getString(\"inquiryDate\")");
-                        Intrinsics.d(inquiryDisplayDate, "getString(\"inquiryDisplayDate\")");
-                        Intrinsics.d(itemWiseDiscountTypeId, "getString(\"discountTypeId\")");
-                        Intrinsics.d(itemWiseDiscount, "getString(\"discountValue\")");
-                        Intrinsics.d(taxId, "getString(\"taxTypeWiseId\")");
-                        Intrinsics.d(taxType, "getString(\"taxApplyId\")");
-                        Intrinsics.d(subject, "getString(\"subject\")");
-                        Intrinsics.d(remark, "getString(\"remark\")");
-                        Intrinsics.d(status, "getString(\"status\")");
-                        Intrinsics.d(viewAttachmentPdfURL, "getString(\"quotationAttachmentPDFUrl\")");
-                        Intrinsics.d(createdByEmployeeId, "getString(\"createdByUserId\")");
-                        Intrinsics.d(createdByEmployeeName, "getString(\"createdByUserName\")");
-                        Intrinsics.d(roundOff, "getString(\"roundOffValue\")");
-                        Intrinsics.d(projectTypeId, "getString(\"projectTypeId\")");
-                        Intrinsics.d(projectSiteAddress, "getString(\"projectSiteAddress\")");
-                        Intrinsics.d(stateId, "getString(\"stateId\")");
-                        Intrinsics.d(stateName, "getString(\"stateName\")");
-                        Intrinsics.d(stateGstinCode, "getString(\"gstNumber\")");
-                        Intrinsics.d(stateLutCode, "getString(\"lutNumber\")");
+                        Intrinsics.checkNotNullExpressionValue(quotationId, "getString(\"quotationId\")");
+                        Intrinsics.checkNotNullExpressionValue(prefix, "getString(\"prefix\")");
+                        Intrinsics.checkNotNullExpressionValue(quotationNo, "getString(\"quotationNo\")");
+                        Intrinsics.checkNotNullExpressionValue(quotationNoWithRevised, "getString(\"quotationNoWithRevised\")");
+                        Intrinsics.checkNotNullExpressionValue(quotationDate, "getString(\"quotationDisplayDate\")");
+                        Intrinsics.checkNotNullExpressionValue(quotationDisplayDate, "getString(\"quotationDisplayDate\")");
+                        Intrinsics.checkNotNullExpressionValue(clientId, "getString(\"clientId\")");
+                        Intrinsics.checkNotNullExpressionValue(clientName, "getString(\"clientName\")");
+                        Intrinsics.checkNotNullExpressionValue(clientGSTINNo, "getString(\"clientGSTNo\")");
+                        Intrinsics.checkNotNullExpressionValue(isContact, "getString(\"isContact\")");
+                        Intrinsics.checkNotNullExpressionValue(contactId, "getString(\"contactId\")");
+                        Intrinsics.checkNotNullExpressionValue(contactName, "getString(\"contactName\")");
+                        Intrinsics.checkNotNullExpressionValue(contactEmail, "getString(\"contactEmail\")");
+                        Intrinsics.checkNotNullExpressionValue(contactMobileNo, "getString(\"contactMobile\")");
+                        Intrinsics.checkNotNullExpressionValue(validityValue, "getString(\"validityValue\")");
+                        Intrinsics.checkNotNullExpressionValue(validityPeriod, "getString(\"validityPeriod\")");
+                        Intrinsics.checkNotNullExpressionValue(gatePassNo, "getString(\"gatePassNo\")");
+                        Intrinsics.checkNotNullExpressionValue(gatePassDate, "getString(\"gatePassDate\")");
+                        Intrinsics.checkNotNullExpressionValue(gatePassDisplayDate, "getString(\"gatePassDisplayDate\")");
+                        Intrinsics.checkNotNullExpressionValue(inquiryNo, "getString(\"inquiryNo\")");
+                        Intrinsics.checkNotNullExpressionValue(inquiryDate, "getString(\"inquiryDate\")");
+                        Intrinsics.checkNotNullExpressionValue(inquiryDisplayDate, "getString(\"inquiryDisplayDate\")");
+                        Intrinsics.checkNotNullExpressionValue(itemWiseDiscountTypeId, "getString(\"discountTypeId\")");
+                        Intrinsics.checkNotNullExpressionValue(itemWiseDiscount, "getString(\"discountValue\")");
+                        Intrinsics.checkNotNullExpressionValue(taxId, "getString(\"taxTypeWiseId\")");
+                        Intrinsics.checkNotNullExpressionValue(taxType, "getString(\"taxApplyId\")");
+                        Intrinsics.checkNotNullExpressionValue(subject, "getString(\"subject\")");
+                        Intrinsics.checkNotNullExpressionValue(remark, "getString(\"remark\")");
+                        Intrinsics.checkNotNullExpressionValue(status, "getString(\"status\")");
+                        Intrinsics.checkNotNullExpressionValue(viewAttachmentPdfURL, "getString(\"quotationAttachmentPDFUrl\")");
+                        Intrinsics.checkNotNullExpressionValue(createdByEmployeeId, "getString(\"createdByUserId\")");
+                        Intrinsics.checkNotNullExpressionValue(createdByEmployeeName, "getString(\"createdByUserName\")");
+                        Intrinsics.checkNotNullExpressionValue(roundOff, "getString(\"roundOffValue\")");
+                        Intrinsics.checkNotNullExpressionValue(projectTypeId, "getString(\"projectTypeId\")");
+                        Intrinsics.checkNotNullExpressionValue(projectSiteAddress, "getString(\"projectSiteAddress\")");
+                        Intrinsics.checkNotNullExpressionValue(stateId, "getString(\"stateId\")");
+                        Intrinsics.checkNotNullExpressionValue(stateName, "getString(\"stateName\")");
+                        Intrinsics.checkNotNullExpressionValue(stateGstinCode, "getString(\"gstNumber\")");
+                        Intrinsics.checkNotNullExpressionValue(stateLutCode, "getString(\"lutNumber\")");
                         quotationList.add(new Quotation(quotationId, prefix, quotationNo, quotationNoWithRevised, quotationDate, quotationDisplayDate, clientId, clientName, clientGSTINNo, isContact, contactId, contactName, contactEmail, contactMobileNo, validityValue, validityPeriod, gatePassNo, gatePassDate, gatePassDisplayDate, inquiryNo, inquiryDate, inquiryDisplayDate, quotationTotal, itemWiseDiscountTypeId, itemWiseDiscount, taxId, taxType, quotationTaxAmount, quotationNetAmount, subject, remark, status, viewAttachmentPdfURL, createdByEmployeeId, createdByEmployeeName, "0", "0", roundOff, projectTypeId, projectSiteAddress, stateId, stateName, stateGstinCode, stateLutCode, termsAndConditionDetails, otherCharges, null, quotationItemList, null, taxValue2, null, 0, 344064));
                     }
                     AddUpdateQuotationActivity addUpdateQuotationActivity = this.activity;
@@ -376,7 +376,7 @@ public final class QuotationResponseHandler implements ResponseListener {
                         if (detailScreenBinding != null) {
                             detailScreenBinding.infoText29.setEnabled(false);
                         } else {
-                            Intrinsics.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -421,11 +421,11 @@ public final class QuotationResponseHandler implements ResponseListener {
                     if (detailScreenBinding2 != null) {
                         CurrencyHelper currencyHelper2 = CurrencyHelper.instance;
                         EditText editText = detailScreenBinding2.etCompanyWiseDiscountValue;
-                        Intrinsics.d(editText, "etCompanyWiseDiscountValue");
+                        Intrinsics.checkNotNullExpressionValue(editText, "etCompanyWiseDiscountValue");
                         // The input setup for both fields runs before their text is set below.
                         CurrencyHelper.setupQuantityInput$default(currencyHelper2, editText, 0, 2);
                         EditText editText2 = detailScreenBinding2.etTaxValue;
-                        Intrinsics.d(editText2, "etTaxValue");
+                        Intrinsics.checkNotNullExpressionValue(editText2, "etTaxValue");
                         CurrencyHelper.setupQuantityInput$default(currencyHelper2, editText2, 0, 2);
                         DetailScreenBinding detailScreenBinding3 = AddUpdateQuotationActivity.getBinding(this.activity);
                         if (detailScreenBinding3 != null) {
@@ -454,19 +454,19 @@ public final class QuotationResponseHandler implements ResponseListener {
                                                     detailScreenBinding8.checkBoxSecond.setChecked(true);
                                                     hasGatePass = true;
                                                 } else {
-                                                    Intrinsics.j("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                             } else {
-                                                Intrinsics.j("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         } else {
-                                            Intrinsics.j("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
-                                        Intrinsics.j("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
@@ -478,11 +478,11 @@ public final class QuotationResponseHandler implements ResponseListener {
                                             detailScreenBinding10.checkBoxSecond.setChecked(false);
                                             hasGatePass = false;
                                         } else {
-                                            Intrinsics.j("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
-                                        Intrinsics.j("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 }
@@ -518,19 +518,19 @@ public final class QuotationResponseHandler implements ResponseListener {
                                                     detailScreenBinding14.checkBoxThird.setChecked(true);
                                                     hasInquiry = true;
                                                 } else {
-                                                    Intrinsics.j("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                             } else {
-                                                Intrinsics.j("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         } else {
-                                            Intrinsics.j("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
-                                        Intrinsics.j("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
@@ -542,11 +542,11 @@ public final class QuotationResponseHandler implements ResponseListener {
                                             detailScreenBinding16.checkBoxThird.setChecked(false);
                                             hasInquiry = false;
                                         } else {
-                                            Intrinsics.j("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
-                                        Intrinsics.j("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 }
@@ -575,11 +575,11 @@ public final class QuotationResponseHandler implements ResponseListener {
                                             detailScreenBinding18.checkBoxFifth.setChecked(false);
                                             AddUpdateQuotationActivity.setValidityEnabled(this.activity, false);
                                         } else {
-                                            Intrinsics.j("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
-                                        Intrinsics.j("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
@@ -594,15 +594,15 @@ public final class QuotationResponseHandler implements ResponseListener {
                                                 detailScreenBinding21.checkBoxFifth.setChecked(true);
                                                 AddUpdateQuotationActivity.setValidityEnabled(this.activity, true);
                                             } else {
-                                                Intrinsics.j("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         } else {
-                                            Intrinsics.j("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
-                                        Intrinsics.j("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 }
@@ -633,15 +633,15 @@ public final class QuotationResponseHandler implements ResponseListener {
                                             if (detailScreenBinding24 != null) {
                                                 detailScreenBinding24.labelThree.setVisibility(View.VISIBLE);
                                             } else {
-                                                Intrinsics.j("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         } else {
-                                            Intrinsics.j("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
-                                        Intrinsics.j("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
@@ -655,15 +655,15 @@ public final class QuotationResponseHandler implements ResponseListener {
                                             if (detailScreenBinding27 != null) {
                                                 detailScreenBinding27.quantityInput.setText(AddUpdateQuotationActivity.getSubject(this.activity));
                                             } else {
-                                                Intrinsics.j("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         } else {
-                                            Intrinsics.j("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
-                                        Intrinsics.j("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 }
@@ -682,15 +682,15 @@ public final class QuotationResponseHandler implements ResponseListener {
                                             if (detailScreenBinding30 != null) {
                                                 detailScreenBinding30.infoText10.setVisibility(View.VISIBLE);
                                             } else {
-                                                Intrinsics.j("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         } else {
-                                            Intrinsics.j("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
-                                        Intrinsics.j("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
@@ -704,15 +704,15 @@ public final class QuotationResponseHandler implements ResponseListener {
                                             if (detailScreenBinding33 != null) {
                                                 detailScreenBinding33.priceInput.setText(AddUpdateQuotationActivity.getStatus(this.activity));
                                             } else {
-                                                Intrinsics.j("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         } else {
-                                            Intrinsics.j("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
-                                        Intrinsics.j("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 }
@@ -736,16 +736,16 @@ public final class QuotationResponseHandler implements ResponseListener {
                                     AddUpdateQuotationActivity.refreshSummary(this.activity);
                                     return;
                                 }
-                                Intrinsics.j("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            Intrinsics.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        Intrinsics.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Intrinsics.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // On the other response codes only the server message is shown. If the "message"
@@ -754,17 +754,17 @@ public final class QuotationResponseHandler implements ResponseListener {
                 CommonUtils commonUtils2 = CommonUtils.instance;
                 AddUpdateQuotationActivity errorScreen = AddUpdateQuotationActivity.getActivity(this.activity);
                 String string = jsonObject.getString("message");
-                Intrinsics.d(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
+                Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
                 CommonUtils.showToast(commonUtils2, errorScreen, string, 0, 4);
             } catch (JSONException e) {
                 CommonUtils commonUtils3 = CommonUtils.instance;
                 AddUpdateQuotationActivity errorScreen2 = AddUpdateQuotationActivity.getActivity(this.activity);
                 String string2 = this.activity.getString(R.string.data_parse_error);
-                Intrinsics.d(string2, "getString(R.string.data_parse_error)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.data_parse_error)");
                 CommonUtils.showToast(commonUtils3, errorScreen2, string2, 0, 4);
             }
         } else {
-            Intrinsics.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
     }

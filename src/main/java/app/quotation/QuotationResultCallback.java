@@ -18,6 +18,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import quotation.QuotationOtherCharges;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the results of screens launched from AddUpdateQuotationActivity. requestType picks the
@@ -40,7 +41,7 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                     AddUpdateQuotationActivity addUpdateQuotationActivity = this.activity;
                     ActivityResult result = (ActivityResult) obj;
                     AddUpdateQuotationActivity.QuotationCompanion quotationCompanion = AddUpdateQuotationActivity.Companion;
-                    j7.e_2.e(addUpdateQuotationActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(addUpdateQuotationActivity, "this$0");
                     // -1 is Activity.RESULT_OK.
                     if (result.getResultCode() == -1) {
                         // itemsList is a static field of the activity, read once the launched
@@ -50,7 +51,7 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                         addUpdateQuotationActivity.applyItems(itemsList);
                         ItemsParentAdapter itemsParentAdapter = addUpdateQuotationActivity.itemsParentAdapter;
                         if (itemsParentAdapter == null) {
-                            j7.e_2.j("itemsParentAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("itemsParentAdapter");
                             throw null;
                         }
                         itemsParentAdapter.setItems(itemsList);
@@ -62,7 +63,7 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                     AddUpdateQuotationActivity addUpdateQuotationActivity = this.activity;
                     ActivityResult result = (ActivityResult) obj;
                     AddUpdateQuotationActivity.QuotationCompanion quotationCompanion = AddUpdateQuotationActivity.Companion;
-                    j7.e_2.e(addUpdateQuotationActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(addUpdateQuotationActivity, "this$0");
                     if (result.getResultCode() == -1) {
                         addUpdateQuotationActivity.resetForm();
                         // On success the screen goes back to adding: mode "add", editIndex 0 and a
@@ -80,11 +81,11 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                     AddUpdateQuotationActivity addUpdateQuotationActivity = this.activity;
                     ActivityResult result = (ActivityResult) obj;
                     AddUpdateQuotationActivity.QuotationCompanion quotationCompanion = AddUpdateQuotationActivity.Companion;
-                    j7.e_2.e(addUpdateQuotationActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(addUpdateQuotationActivity, "this$0");
                     if (result.getResultCode() == -1) {
                         DetailScreenBinding detailScreenBinding = addUpdateQuotationActivity.binding;
                         if (detailScreenBinding == null) {
-                            j7.e_2.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Cleared first so that every exit path below, including the
@@ -152,7 +153,7 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                                         Log.d("conditionIdis", AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionId);
                                         int extraCategoryCount = extraCategories.size();
                                         for (int extraIndex = 0; extraIndex < extraCategoryCount; extraIndex++) {
-                                            if (j7.e_2.a(extraCategories.get(extraIndex).id, AddUpdateQuotationActivity.categories.get(categoryIndex).id)) {
+                                            if (Intrinsics.areEqual(extraCategories.get(extraIndex).id, AddUpdateQuotationActivity.categories.get(categoryIndex).id)) {
                                                 Log.d("ConditionsListaaz", extraCategories.get(extraIndex).conditions.toString());
                                                 int extraConditionCount = extraCategories.get(extraIndex).conditions.size();
                                                 for (int extraConditionIndex = 0; extraConditionIndex < extraConditionCount; extraConditionIndex++) {
@@ -189,13 +190,13 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                                     // searched. All positions whose conditionId matches are
                                     // collected before any removal is made.
                                     for (int categoryIndex = 0; categoryIndex < categoryCount4; categoryIndex++) {
-                                        if (j7.e_2.a(removedConditions.get(removedIndex).id, AddUpdateQuotationActivity.categories.get(categoryIndex).id)) {
+                                        if (Intrinsics.areEqual(removedConditions.get(removedIndex).id, AddUpdateQuotationActivity.categories.get(categoryIndex).id)) {
                                             ArrayList<String> deleteIndexList = new ArrayList<>();
                                             int conditionCount = AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.size();
                                             for (int conditionIndex = 0; conditionIndex < conditionCount; conditionIndex++) {
                                                 Log.d("conditionIdisisid", AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionId.toString());
                                                 Log.d("conditionIdisisidrem", removedConditions.get(removedIndex).conditionId.toString());
-                                                if (j7.e_2.a(removedConditions.get(removedIndex).conditionId, AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionId)) {
+                                                if (Intrinsics.areEqual(removedConditions.get(removedIndex).conditionId, AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionId)) {
                                                     deleteIndexList.add(String.valueOf(conditionIndex));
                                                 }
                                             }
@@ -309,7 +310,7 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                             }
                             DetailScreenBinding detailScreenBinding2 = addUpdateQuotationActivity.binding;
                             if (detailScreenBinding2 == null) {
-                                j7.e_2.j("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // The summary lands in infoText30, which was cleared at the start.
@@ -395,7 +396,7 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                                 termIndex = nextTermIndex;
                             }
                             String submitTerms = jsArrayList.toString();
-                            j7.e_2.d(submitTerms, "jsArrayList.toString()");
+                            Intrinsics.checkNotNullExpressionValue(submitTerms, "jsArrayList.toString()");
                             // submitTerms is replaced only on this path. A cancelled result or the
                             // empty-categories toast keeps whatever value it held before.
                             addUpdateQuotationActivity.submitTerms = submitTerms;

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import app.fileupload.ResponseListener;
 import app.solnomex.TacCategory;
 import app.ui3.CommonUtils;
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.regex.h_2;
 
 /**
@@ -33,7 +33,7 @@ public final class TermsLoadCallback implements ResponseListener {
     public void onError(String response) {
         Dialog dialog = this.activity.pDialog;
         if (dialog == null) {
-            e_2.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
         dialog.dismiss();
@@ -66,15 +66,15 @@ public final class TermsLoadCallback implements ResponseListener {
                         conditionCount = conditionIndex + 1;
                         JSONObject condition = conditionArray.getJSONObject(conditionIndex);
                         String conditionId = condition.getString("conditionId");
-                        e_2.d(conditionId, "assignedContactObj.getString(\"conditionId\")");
+                        Intrinsics.checkNotNullExpressionValue(conditionId, "assignedContactObj.getString(\"conditionId\")");
                         String conditionDesc = condition.getString("conditionDesc");
-                        e_2.d(conditionDesc, "assignedContactObj.getString(\"conditionDesc\")");
+                        Intrinsics.checkNotNullExpressionValue(conditionDesc, "assignedContactObj.getString(\"conditionDesc\")");
                         CommonUtils commonUtils = CommonUtils.instance;
                         conditions.add(new TacCategory(null, false, false, false, null, null, null, false, false, false, null, conditionId, conditionDesc, commonUtils.isTrueString(condition.getString("isConditionExtra")), false, false, false, 0, 0, false, 968703));
                         String assignedConditionId = condition.getString("conditionId");
-                        e_2.d(assignedConditionId, "assignedContactObj.getString(\"conditionId\")");
+                        Intrinsics.checkNotNullExpressionValue(assignedConditionId, "assignedContactObj.getString(\"conditionId\")");
                         String assignedConditionDesc = condition.getString("conditionDesc");
-                        e_2.d(assignedConditionDesc, "assignedContactObj.getString(\"conditionDesc\")");
+                        Intrinsics.checkNotNullExpressionValue(assignedConditionDesc, "assignedContactObj.getString(\"conditionDesc\")");
                         assignedConditions.add(new TacCategory(null, false, false, false, null, null, null, false, false, false, null, assignedConditionId, assignedConditionDesc, commonUtils.isTrueString(condition.getString("isConditionExtra")), false, false, false, 0, 0, false, 968703));
                     }
                     // conditionCount is 0 for an empty "conditions" array. For three conditions it
@@ -87,7 +87,7 @@ public final class TermsLoadCallback implements ResponseListener {
 
             Dialog dialog = this.activity.pDialog;
             if (dialog == null) {
-                e_2.j("pDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("pDialog");
                 throw null;
             }
             dialog.dismiss();
@@ -98,13 +98,13 @@ public final class TermsLoadCallback implements ResponseListener {
             AddUpdateQuotationActivity addUpdateQuotationActivity = this.activity;
             AddUpdateQuotationActivity context = addUpdateQuotationActivity.context;
             String message = addUpdateQuotationActivity.getString(R.string.data_parse_error);
-            e_2.d(message, "getString(R.string.data_parse_error)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.data_parse_error)");
             CommonUtils.showToast(commonUtils, context, message, 0, 4);
             Dialog dialog = this.activity.pDialog;
             if (dialog != null) {
                 dialog.dismiss();
             } else {
-                e_2.j("pDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("pDialog");
                 throw null;
             }
         }

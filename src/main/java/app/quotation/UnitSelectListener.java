@@ -8,7 +8,7 @@ import app.item.Item;
 import app.spinner2.OnItemSelectedListener;
 import app.ui.binding.QuotationDetailsBinding;
 import app.ui3.CommonUtils;
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the unit chosen from the spinner. position must index unitList.itemUnitList in the same
@@ -29,7 +29,7 @@ public final class UnitSelectListener implements OnItemSelectedListener {
     public void onItemSelected(int position) {
         CommonUtils commonUtils = CommonUtils.instance;
         TextView textView = (TextView) this.binding.tvUnit;
-        e_2.d(textView, "tvUnit");
+        Intrinsics.checkNotNullExpressionValue(textView, "tvUnit");
         // The tvUnit error background is cleared as soon as any unit is picked.
         commonUtils.setNoErrorBackground(textView);
         this.activity.unitId = this.unitList.itemUnitList.get(position).id;

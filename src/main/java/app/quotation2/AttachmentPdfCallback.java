@@ -2,7 +2,7 @@ package app.quotation2;
 
 import android.content.Context;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui3.CommonUtils;
 import app.ui3.MediaPickerCallback;
@@ -21,13 +21,13 @@ public final class AttachmentPdfCallback implements MediaPickerCallback {
     @Override // app.ui3.MediaPickerCallback
     public void onStarted() {
         // Starting needs no action here.
-        e_2.e(this, "this");
+        Intrinsics.checkNotNullParameter(this, "this");
     }
 
     @Override // app.ui3.MediaPickerCallback
     public void onFinished() {
         // Finishing needs no action here.
-        e_2.e(this, "this");
+        Intrinsics.checkNotNullParameter(this, "this");
     }
 
     @Override // app.ui3.MediaPickerCallback
@@ -59,7 +59,7 @@ public final class AttachmentPdfCallback implements MediaPickerCallback {
     public void onUrlSelected(String str) {
         // The file is opened with the adapter's context, so the adapter must still hold a live
         // context when the dialog calls back.
-        e_2.e(str, "attachmentPDFUrl");
+        Intrinsics.checkNotNullParameter(str, "attachmentPDFUrl");
         CommonUtils.instance.openFile(this.adapter.context, str);
     }
 }

@@ -12,6 +12,7 @@ import app.solnomex.TacCategory;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable holder for one quotation. Amounts, ids, dates and coordinates are all kept as
@@ -23,7 +24,7 @@ public final class Quotation implements Parcelable {
     public static final Parcelable.Creator<Quotation> CREATOR = new Parcelable.Creator<Quotation>() {
         @Override
         public Quotation createFromParcel(Parcel parcel) {
-            j7.e_2.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads must follow exactly the order writeToParcel uses: 44 strings, then four
             // counted lists, then three strings. A single missing or extra read shifts every later
             // value into the wrong field, or makes a string read land on a list count.
@@ -242,57 +243,57 @@ public final class Quotation implements Parcelable {
      * this quotation and its hash.
      */
     public Quotation(String quotationId, String prefix, String quotationNo, String quotationNoWithRevised, String quotationDate, String quotationDisplayDate, String clientId, String clientName, String clientGSTNo, String isContact, String contactId, String contactName, String contactEmail, String contactMobile, String validityValue, String validityPeriod, String gatePassNo, String gatePassDate, String gatePassDisplayDate, String inquiryNo, String inquiryDate, String inquiryDisplayDate, String totalAmount, String discountTypeId, String discountValue, String taxTypeWiseId, String taxApplyId, String taxAmount, String netAmount, String subject, String remark, String status, String quotationAttachmentPDFUrl, String createdByUserId, String createdByUserName, String clientAreaLatitude, String clientAreaLongitude, String roundOffValue, String projectTypeId, String projectSiteAddress, String stateId, String stateName, String gstNumber, String lutNumber, ArrayList<TacCategory> conditionsList, ArrayList<QuotationOtherCharges> otherChargesDetailsList, ArrayList<QuotationOtherCharges> otherChargesDetailsArrayList, ArrayList<Item> items, String totalAmountWithDiscount, String taxValue, String totalAmountWithTax) {
-        j7.e_2.e(quotationId, "quotationId");
-        j7.e_2.e(prefix, "prefix");
-        j7.e_2.e(quotationNo, "quotationNo");
-        j7.e_2.e(quotationNoWithRevised, "quotationNoWithRevised");
-        j7.e_2.e(quotationDate, "quotationDate");
-        j7.e_2.e(quotationDisplayDate, "quotationDisplayDate");
-        j7.e_2.e(clientId, "clientId");
-        j7.e_2.e(clientName, "clientName");
-        j7.e_2.e(clientGSTNo, "clientGSTNo");
-        j7.e_2.e(isContact, "isContact");
-        j7.e_2.e(contactId, "contactId");
-        j7.e_2.e(contactName, "contactName");
-        j7.e_2.e(contactEmail, "contactEmail");
-        j7.e_2.e(contactMobile, "contactMobile");
-        j7.e_2.e(validityValue, "validityValue");
-        j7.e_2.e(validityPeriod, "validityPeriod");
-        j7.e_2.e(gatePassNo, "gatePassNo");
-        j7.e_2.e(gatePassDate, "gatePassDate");
-        j7.e_2.e(gatePassDisplayDate, "gatePassDisplayDate");
-        j7.e_2.e(inquiryNo, "inquiryNo");
-        j7.e_2.e(inquiryDate, "inquiryDate");
-        j7.e_2.e(inquiryDisplayDate, "inquiryDisplayDate");
-        j7.e_2.e(totalAmount, "totalAmount");
-        j7.e_2.e(discountTypeId, "discountTypeId");
-        j7.e_2.e(discountValue, "discountValue");
-        j7.e_2.e(taxTypeWiseId, "taxTypeWiseId");
-        j7.e_2.e(taxApplyId, "taxApplyId");
-        j7.e_2.e(taxAmount, "taxAmount");
-        j7.e_2.e(netAmount, "netAmount");
-        j7.e_2.e(subject, "subject");
-        j7.e_2.e(remark, "remark");
-        j7.e_2.e(status, "status");
-        j7.e_2.e(quotationAttachmentPDFUrl, "quotationAttachmentPDFUrl");
-        j7.e_2.e(createdByUserId, "createdByUserId");
-        j7.e_2.e(createdByUserName, "createdByUserName");
-        j7.e_2.e(clientAreaLatitude, "clientAreaLatitude");
-        j7.e_2.e(clientAreaLongitude, "clientAreaLongitude");
-        j7.e_2.e(roundOffValue, "roundOffValue");
-        j7.e_2.e(projectTypeId, "projectTypeId");
-        j7.e_2.e(projectSiteAddress, "projectSiteAddress");
-        j7.e_2.e(stateId, "stateId");
-        j7.e_2.e(stateName, "stateName");
-        j7.e_2.e(gstNumber, "gstNumber");
-        j7.e_2.e(lutNumber, "lutNumber");
-        j7.e_2.e(conditionsList, "conditionsList");
-        j7.e_2.e(otherChargesDetailsList, "otherChargesDetailsList");
-        j7.e_2.e(otherChargesDetailsArrayList, "otherChargesDetailsArrayList");
-        j7.e_2.e(items, "items");
-        j7.e_2.e(totalAmountWithDiscount, "totalAmountWithDiscount");
-        j7.e_2.e(taxValue, "taxValue");
-        j7.e_2.e(totalAmountWithTax, "totalAmountWithTax");
+        Intrinsics.checkNotNullParameter(quotationId, "quotationId");
+        Intrinsics.checkNotNullParameter(prefix, "prefix");
+        Intrinsics.checkNotNullParameter(quotationNo, "quotationNo");
+        Intrinsics.checkNotNullParameter(quotationNoWithRevised, "quotationNoWithRevised");
+        Intrinsics.checkNotNullParameter(quotationDate, "quotationDate");
+        Intrinsics.checkNotNullParameter(quotationDisplayDate, "quotationDisplayDate");
+        Intrinsics.checkNotNullParameter(clientId, "clientId");
+        Intrinsics.checkNotNullParameter(clientName, "clientName");
+        Intrinsics.checkNotNullParameter(clientGSTNo, "clientGSTNo");
+        Intrinsics.checkNotNullParameter(isContact, "isContact");
+        Intrinsics.checkNotNullParameter(contactId, "contactId");
+        Intrinsics.checkNotNullParameter(contactName, "contactName");
+        Intrinsics.checkNotNullParameter(contactEmail, "contactEmail");
+        Intrinsics.checkNotNullParameter(contactMobile, "contactMobile");
+        Intrinsics.checkNotNullParameter(validityValue, "validityValue");
+        Intrinsics.checkNotNullParameter(validityPeriod, "validityPeriod");
+        Intrinsics.checkNotNullParameter(gatePassNo, "gatePassNo");
+        Intrinsics.checkNotNullParameter(gatePassDate, "gatePassDate");
+        Intrinsics.checkNotNullParameter(gatePassDisplayDate, "gatePassDisplayDate");
+        Intrinsics.checkNotNullParameter(inquiryNo, "inquiryNo");
+        Intrinsics.checkNotNullParameter(inquiryDate, "inquiryDate");
+        Intrinsics.checkNotNullParameter(inquiryDisplayDate, "inquiryDisplayDate");
+        Intrinsics.checkNotNullParameter(totalAmount, "totalAmount");
+        Intrinsics.checkNotNullParameter(discountTypeId, "discountTypeId");
+        Intrinsics.checkNotNullParameter(discountValue, "discountValue");
+        Intrinsics.checkNotNullParameter(taxTypeWiseId, "taxTypeWiseId");
+        Intrinsics.checkNotNullParameter(taxApplyId, "taxApplyId");
+        Intrinsics.checkNotNullParameter(taxAmount, "taxAmount");
+        Intrinsics.checkNotNullParameter(netAmount, "netAmount");
+        Intrinsics.checkNotNullParameter(subject, "subject");
+        Intrinsics.checkNotNullParameter(remark, "remark");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(quotationAttachmentPDFUrl, "quotationAttachmentPDFUrl");
+        Intrinsics.checkNotNullParameter(createdByUserId, "createdByUserId");
+        Intrinsics.checkNotNullParameter(createdByUserName, "createdByUserName");
+        Intrinsics.checkNotNullParameter(clientAreaLatitude, "clientAreaLatitude");
+        Intrinsics.checkNotNullParameter(clientAreaLongitude, "clientAreaLongitude");
+        Intrinsics.checkNotNullParameter(roundOffValue, "roundOffValue");
+        Intrinsics.checkNotNullParameter(projectTypeId, "projectTypeId");
+        Intrinsics.checkNotNullParameter(projectSiteAddress, "projectSiteAddress");
+        Intrinsics.checkNotNullParameter(stateId, "stateId");
+        Intrinsics.checkNotNullParameter(stateName, "stateName");
+        Intrinsics.checkNotNullParameter(gstNumber, "gstNumber");
+        Intrinsics.checkNotNullParameter(lutNumber, "lutNumber");
+        Intrinsics.checkNotNullParameter(conditionsList, "conditionsList");
+        Intrinsics.checkNotNullParameter(otherChargesDetailsList, "otherChargesDetailsList");
+        Intrinsics.checkNotNullParameter(otherChargesDetailsArrayList, "otherChargesDetailsArrayList");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(totalAmountWithDiscount, "totalAmountWithDiscount");
+        Intrinsics.checkNotNullParameter(taxValue, "taxValue");
+        Intrinsics.checkNotNullParameter(totalAmountWithTax, "totalAmountWithTax");
         this.quotationId = quotationId;
         this.prefix = prefix;
         this.quotationNo = quotationNo;
@@ -451,7 +452,7 @@ public final class Quotation implements Parcelable {
             return false;
         }
         Quotation quotation = (Quotation) other;
-        return j7.e_2.a(this.quotationId, quotation.quotationId) && j7.e_2.a(this.prefix, quotation.prefix) && j7.e_2.a(this.quotationNo, quotation.quotationNo) && j7.e_2.a(this.quotationNoWithRevised, quotation.quotationNoWithRevised) && j7.e_2.a(this.quotationDate, quotation.quotationDate) && j7.e_2.a(this.quotationDisplayDate, quotation.quotationDisplayDate) && j7.e_2.a(this.clientId, quotation.clientId) && j7.e_2.a(this.clientName, quotation.clientName) && j7.e_2.a(this.clientGSTNo, quotation.clientGSTNo) && j7.e_2.a(this.isContact, quotation.isContact) && j7.e_2.a(this.contactId, quotation.contactId) && j7.e_2.a(this.contactName, quotation.contactName) && j7.e_2.a(this.contactEmail, quotation.contactEmail) && j7.e_2.a(this.contactMobile, quotation.contactMobile) && j7.e_2.a(this.validityValue, quotation.validityValue) && j7.e_2.a(this.validityPeriod, quotation.validityPeriod) && j7.e_2.a(this.gatePassNo, quotation.gatePassNo) && j7.e_2.a(this.gatePassDate, quotation.gatePassDate) && j7.e_2.a(this.gatePassDisplayDate, quotation.gatePassDisplayDate) && j7.e_2.a(this.inquiryNo, quotation.inquiryNo) && j7.e_2.a(this.inquiryDate, quotation.inquiryDate) && j7.e_2.a(this.inquiryDisplayDate, quotation.inquiryDisplayDate) && j7.e_2.a(this.totalAmount, quotation.totalAmount) && j7.e_2.a(this.discountTypeId, quotation.discountTypeId) && j7.e_2.a(this.discountValue, quotation.discountValue) && j7.e_2.a(this.taxTypeWiseId, quotation.taxTypeWiseId) && j7.e_2.a(this.taxApplyId, quotation.taxApplyId) && j7.e_2.a(this.taxAmount, quotation.taxAmount) && j7.e_2.a(this.netAmount, quotation.netAmount) && j7.e_2.a(this.subject, quotation.subject) && j7.e_2.a(this.remark, quotation.remark) && j7.e_2.a(this.status, quotation.status) && j7.e_2.a(this.quotationAttachmentPDFUrl, quotation.quotationAttachmentPDFUrl) && j7.e_2.a(this.createdByUserId, quotation.createdByUserId) && j7.e_2.a(this.createdByUserName, quotation.createdByUserName) && j7.e_2.a(this.clientAreaLatitude, quotation.clientAreaLatitude) && j7.e_2.a(this.clientAreaLongitude, quotation.clientAreaLongitude) && j7.e_2.a(this.roundOffValue, quotation.roundOffValue) && j7.e_2.a(this.projectTypeId, quotation.projectTypeId) && j7.e_2.a(this.projectSiteAddress, quotation.projectSiteAddress) && j7.e_2.a(this.stateId, quotation.stateId) && j7.e_2.a(this.stateName, quotation.stateName) && j7.e_2.a(this.gstNumber, quotation.gstNumber) && j7.e_2.a(this.lutNumber, quotation.lutNumber) && j7.e_2.a(this.conditionsList, quotation.conditionsList) && j7.e_2.a(this.otherChargesDetailsList, quotation.otherChargesDetailsList) && j7.e_2.a(this.otherChargesDetailsArrayList, quotation.otherChargesDetailsArrayList) && j7.e_2.a(this.items, quotation.items) && j7.e_2.a(this.totalAmountWithDiscount, quotation.totalAmountWithDiscount) && j7.e_2.a(this.taxValue, quotation.taxValue) && j7.e_2.a(this.totalAmountWithTax, quotation.totalAmountWithTax);
+        return Intrinsics.areEqual(this.quotationId, quotation.quotationId) && Intrinsics.areEqual(this.prefix, quotation.prefix) && Intrinsics.areEqual(this.quotationNo, quotation.quotationNo) && Intrinsics.areEqual(this.quotationNoWithRevised, quotation.quotationNoWithRevised) && Intrinsics.areEqual(this.quotationDate, quotation.quotationDate) && Intrinsics.areEqual(this.quotationDisplayDate, quotation.quotationDisplayDate) && Intrinsics.areEqual(this.clientId, quotation.clientId) && Intrinsics.areEqual(this.clientName, quotation.clientName) && Intrinsics.areEqual(this.clientGSTNo, quotation.clientGSTNo) && Intrinsics.areEqual(this.isContact, quotation.isContact) && Intrinsics.areEqual(this.contactId, quotation.contactId) && Intrinsics.areEqual(this.contactName, quotation.contactName) && Intrinsics.areEqual(this.contactEmail, quotation.contactEmail) && Intrinsics.areEqual(this.contactMobile, quotation.contactMobile) && Intrinsics.areEqual(this.validityValue, quotation.validityValue) && Intrinsics.areEqual(this.validityPeriod, quotation.validityPeriod) && Intrinsics.areEqual(this.gatePassNo, quotation.gatePassNo) && Intrinsics.areEqual(this.gatePassDate, quotation.gatePassDate) && Intrinsics.areEqual(this.gatePassDisplayDate, quotation.gatePassDisplayDate) && Intrinsics.areEqual(this.inquiryNo, quotation.inquiryNo) && Intrinsics.areEqual(this.inquiryDate, quotation.inquiryDate) && Intrinsics.areEqual(this.inquiryDisplayDate, quotation.inquiryDisplayDate) && Intrinsics.areEqual(this.totalAmount, quotation.totalAmount) && Intrinsics.areEqual(this.discountTypeId, quotation.discountTypeId) && Intrinsics.areEqual(this.discountValue, quotation.discountValue) && Intrinsics.areEqual(this.taxTypeWiseId, quotation.taxTypeWiseId) && Intrinsics.areEqual(this.taxApplyId, quotation.taxApplyId) && Intrinsics.areEqual(this.taxAmount, quotation.taxAmount) && Intrinsics.areEqual(this.netAmount, quotation.netAmount) && Intrinsics.areEqual(this.subject, quotation.subject) && Intrinsics.areEqual(this.remark, quotation.remark) && Intrinsics.areEqual(this.status, quotation.status) && Intrinsics.areEqual(this.quotationAttachmentPDFUrl, quotation.quotationAttachmentPDFUrl) && Intrinsics.areEqual(this.createdByUserId, quotation.createdByUserId) && Intrinsics.areEqual(this.createdByUserName, quotation.createdByUserName) && Intrinsics.areEqual(this.clientAreaLatitude, quotation.clientAreaLatitude) && Intrinsics.areEqual(this.clientAreaLongitude, quotation.clientAreaLongitude) && Intrinsics.areEqual(this.roundOffValue, quotation.roundOffValue) && Intrinsics.areEqual(this.projectTypeId, quotation.projectTypeId) && Intrinsics.areEqual(this.projectSiteAddress, quotation.projectSiteAddress) && Intrinsics.areEqual(this.stateId, quotation.stateId) && Intrinsics.areEqual(this.stateName, quotation.stateName) && Intrinsics.areEqual(this.gstNumber, quotation.gstNumber) && Intrinsics.areEqual(this.lutNumber, quotation.lutNumber) && Intrinsics.areEqual(this.conditionsList, quotation.conditionsList) && Intrinsics.areEqual(this.otherChargesDetailsList, quotation.otherChargesDetailsList) && Intrinsics.areEqual(this.otherChargesDetailsArrayList, quotation.otherChargesDetailsArrayList) && Intrinsics.areEqual(this.items, quotation.items) && Intrinsics.areEqual(this.totalAmountWithDiscount, quotation.totalAmountWithDiscount) && Intrinsics.areEqual(this.taxValue, quotation.taxValue) && Intrinsics.areEqual(this.totalAmountWithTax, quotation.totalAmountWithTax);
     }
 
     public final String getContactId() {
@@ -616,7 +617,7 @@ public final class Quotation implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        j7.e_2.e(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.quotationId);
         parcel.writeString(this.prefix);
         parcel.writeString(this.quotationNo);

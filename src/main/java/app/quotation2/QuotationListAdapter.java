@@ -18,7 +18,7 @@ import d.l_2;
 
 import app.ui2.RowClickListener;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -40,8 +40,8 @@ public final class QuotationListAdapter extends RecyclerView.Adapter {
     public ActivityResultLauncher<Intent> launcher;
 
     public QuotationListAdapter(Context context, ArrayList<Quotation> arrayList, ActivityResultLauncher<Intent> activityResultLauncher) {
-        e_2.e(context, "context");
-        e_2.e(arrayList, "quotationList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(arrayList, "quotationList");
         this.context = context;
         this.quotationList = arrayList;
         this.launcher = activityResultLauncher;
@@ -55,9 +55,9 @@ public final class QuotationListAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
         QuotationViewHolder quotationViewHolder = (QuotationViewHolder) viewHolder;
-        e_2.e(quotationViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(quotationViewHolder, "holder");
         Quotation quotation = this.quotationList.get(i2);
-        e_2.d(quotation, "quotationList.get(position)");
+        Intrinsics.checkNotNullExpressionValue(quotation, "quotationList.get(position)");
         // The row listener keeps the bind-time position, so it points at whatever sits at that
         // index in the current list.
         quotationViewHolder.itemView.setOnClickListener(new RowClickListener(this, i2));
@@ -81,7 +81,7 @@ public final class QuotationListAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
-        e_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView adds the row itself; attaching here would
         // give the view two parents.
         View inflate2 = LayoutInflater.from(this.context).inflate(R.layout.row_quotation_list, viewGroup, false);

@@ -11,7 +11,7 @@ import com.welmenix.erp.crm.quotation.quotationlist.QuotationListActivity;
 import com.welmenix.erp.crm.search.CRMSearchActivity;
 import com.welmenix.erp.masteroptions.viewinformation.ViewInformationActivity;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -73,7 +73,7 @@ public final class QuotationMenuItemListener implements PopupMenu.OnMenuItemClic
             QuotationListActivity quotationListActivity = (QuotationListActivity) this.adapter.context;
             String quotationId = this.quotation.quotationId;
             Objects.requireNonNull(quotationListActivity);
-            e_2.e(quotationId, "quotationId");
+            Intrinsics.checkNotNullParameter(quotationId, "quotationId");
             // The activity's result launcher must be set before this menu is used, or this ends in
             // an exception.
             ActivityResultLauncher<Intent> activityResultLauncher2 = quotationListActivity.startForResult;
@@ -81,7 +81,7 @@ public final class QuotationMenuItemListener implements PopupMenu.OnMenuItemClic
                 activityResultLauncher2.launch(new Intent(quotationListActivity.context, ViewInformationActivity.class).putExtra("id", quotationId).putExtra("idString", "quotationId").putExtra("systemModuleFunctionName", "quotationNotesList").putExtra("resultString", "quotation").putExtra("toolbarTitle", "Quotation Information"), null);
                 return true;
             }
-            e_2.j("startForResult");
+            Intrinsics.throwUninitializedPropertyAccessException("startForResult");
             throw null;
         }
     }

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.welmenix.erp.crm.quotation.quotationlist.QuotationListActivity;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -46,13 +46,13 @@ public final class QuotationSearchWatcher implements TextWatcher {
         QuotationListAdapter quotationListAdapter = this.activity.quotationListAdapter;
         if (quotationListAdapter != null) {
             ArrayList<Quotation> quotationList = this.activity.filteredList;
-            e_2.e(quotationList, "quotationList");
+            Intrinsics.checkNotNullParameter(quotationList, "quotationList");
             // The adapter now holds filteredList itself rather than a copy. A later clear in this
             // watcher empties what the adapter shows.
             quotationListAdapter.quotationList = quotationList;
             quotationListAdapter.n.b();
         } else {
-            e_2.j("quotationListAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("quotationListAdapter");
             throw null;
         }
     }

@@ -1,6 +1,6 @@
 package app.roundoff;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a round-off result. The no-argument constructor starts all three amounts at
@@ -30,13 +30,13 @@ public final class RoundOffDetail {
             return false;
         }
         RoundOffDetail other = (RoundOffDetail) o;
-        if (!e_2.a(this.roundOffValue, other.roundOffValue)) {
+        if (!Intrinsics.areEqual((Object) this.roundOffValue, other.roundOffValue)) {
             return false;
         }
-        if (!e_2.a(this.roundOffAmount, other.roundOffAmount)) {
+        if (!Intrinsics.areEqual((Object) this.roundOffAmount, other.roundOffAmount)) {
             return false;
         }
-        return e_2.a(this.amount, other.amount);
+        return Intrinsics.areEqual((Object) this.amount, other.amount);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.sez;
 
 import app.common.HashUtils;
 import app.text.StringUtils;
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plain holder for one SEZ record. equals, hashCode and toString all cover the same eight fields,
@@ -79,14 +79,14 @@ public final class Sez {
          remarkValue = null;
       }
 
-      e_2.e(idValue, "id");
-      e_2.e(companyIdValue, "companyId");
-      e_2.e(startDateValue, "startDate");
-      e_2.e(startDisplayDateValue, "startDisplayDate");
-      e_2.e(endDateValue, "endDate");
-      e_2.e(endDisplayDateValue, "endDisplayDate");
-      e_2.e(lutNoValue, "lutNo");
-      e_2.e(remarkValue, "remark");
+      Intrinsics.checkNotNullParameter(idValue, "id");
+      Intrinsics.checkNotNullParameter(companyIdValue, "companyId");
+      Intrinsics.checkNotNullParameter(startDateValue, "startDate");
+      Intrinsics.checkNotNullParameter(startDisplayDateValue, "startDisplayDate");
+      Intrinsics.checkNotNullParameter(endDateValue, "endDate");
+      Intrinsics.checkNotNullParameter(endDisplayDateValue, "endDisplayDate");
+      Intrinsics.checkNotNullParameter(lutNoValue, "lutNo");
+      Intrinsics.checkNotNullParameter(remarkValue, "remark");
       this.id = idValue;
       this.companyId = companyIdValue;
       this.startDate = startDateValue;
@@ -136,28 +136,28 @@ public final class Sez {
       }
       Sez sez = (Sez) other;
       // Fields are compared in declaration order, and the first mismatch returns false.
-      if (!e_2.a(this.id, sez.id)) {
+      if (!Intrinsics.areEqual(this.id, sez.id)) {
          return false;
       }
-      if (!e_2.a(this.companyId, sez.companyId)) {
+      if (!Intrinsics.areEqual(this.companyId, sez.companyId)) {
          return false;
       }
-      if (!e_2.a(this.startDate, sez.startDate)) {
+      if (!Intrinsics.areEqual(this.startDate, sez.startDate)) {
          return false;
       }
-      if (!e_2.a(this.startDisplayDate, sez.startDisplayDate)) {
+      if (!Intrinsics.areEqual(this.startDisplayDate, sez.startDisplayDate)) {
          return false;
       }
-      if (!e_2.a(this.endDate, sez.endDate)) {
+      if (!Intrinsics.areEqual(this.endDate, sez.endDate)) {
          return false;
       }
-      if (!e_2.a(this.endDisplayDate, sez.endDisplayDate)) {
+      if (!Intrinsics.areEqual(this.endDisplayDate, sez.endDisplayDate)) {
          return false;
       }
-      if (!e_2.a(this.lutNo, sez.lutNo)) {
+      if (!Intrinsics.areEqual(this.lutNo, sez.lutNo)) {
          return false;
       }
-      if (!e_2.a(this.remark, sez.remark)) {
+      if (!Intrinsics.areEqual(this.remark, sez.remark)) {
          return false;
       }
       return true;

@@ -18,7 +18,7 @@ import d.l_2;
 import java.util.ArrayList;
 
 import app.ui2.RowClickListener;
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import script.runtime.DataHolder;
 
 /**
@@ -44,7 +44,7 @@ public final class MultiSpinnerAdapter extends RecyclerView.Adapter<MultiSpinner
 
     @Override
     public MultiSpinnerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        e_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.row_multi_spineer_list, viewGroup, false);
         // missingId always holds the ID being looked up, so the exception names the first view
@@ -67,7 +67,7 @@ public final class MultiSpinnerAdapter extends RecyclerView.Adapter<MultiSpinner
     }
 
     public MultiSpinnerAdapter(Context context, ArrayList<MultiSpinnerItem> arrayList) {
-        e_2.e(arrayList, "list");
+        Intrinsics.checkNotNullParameter(arrayList, "list");
         this.context = context;
         this.list = arrayList;
     }
@@ -80,7 +80,7 @@ public final class MultiSpinnerAdapter extends RecyclerView.Adapter<MultiSpinner
     @Override
     public void onBindViewHolder(MultiSpinnerViewHolder multiSpinnerViewHolder, int i) {
         MultiSpinnerViewHolder multiSpinnerViewHolder2 = multiSpinnerViewHolder;
-        e_2.e(multiSpinnerViewHolder2, "holder");
+        Intrinsics.checkNotNullParameter(multiSpinnerViewHolder2, "holder");
         DataHolder dataHolder = multiSpinnerViewHolder2.binding;
         ((TextView) dataHolder.tertiary).setText(this.list.get(i).text);
         View view = multiSpinnerViewHolder2.itemView;

@@ -7,7 +7,7 @@ import androidx.fragment.app.m0_2;
 
 import com.welmenix.erp.customspinner.single.SpinnerActivity;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On a price-type pick, refills items with three fixed choices and builds a new SelectionDialog
@@ -35,7 +35,7 @@ public final class PriceTypeClickListener implements OnItemSelectedListener {
         Context context = activity.context;
         m0_2 binding = activity.binding;
         EditText edtPriceType = (EditText) binding.c;
-        e_2.d(edtPriceType, "binding.edtPriceType");
+        Intrinsics.checkNotNullExpressionValue(edtPriceType, "binding.edtPriceType");
 
         SelectionDialog.setup(sd, context, edtPriceType, "Select Price Type", activity.items, new ItemSelectListener(activity), null, 32);
         // "0" is the id of the "--Select--" row added first.

@@ -19,7 +19,7 @@ import d.l_2;
 
 import java.util.ArrayList;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * RecyclerView adapter for SpinnerItem rows. The row count and bound data come from items.
@@ -37,9 +37,9 @@ public final class SpinnerAdapter extends RecyclerView.Adapter<SpinnerAdapter.Sp
 
     public SpinnerAdapter(Context contextParam, ArrayList<SpinnerItem> listParam, SpinnerDialogListener listenerParam, boolean allowMultiSelectParam) {
         super();
-        e_2.e(contextParam, "context");
-        e_2.e(listParam, "list");
-        e_2.e(listenerParam, "listener");
+        Intrinsics.checkNotNullParameter(contextParam, "context");
+        Intrinsics.checkNotNullParameter(listParam, "list");
+        Intrinsics.checkNotNullParameter(listenerParam, "listener");
         context = contextParam;
         items = listParam;
         listener = listenerParam;
@@ -55,7 +55,7 @@ public final class SpinnerAdapter extends RecyclerView.Adapter<SpinnerAdapter.Sp
     @Override
     public void onBindViewHolder(SpinnerViewHolder spinnerViewHolder, int position) {
         SpinnerViewHolder holder = spinnerViewHolder;
-        e_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder.e() >= 0) {
             m0_2 binding = holder.binding;
             ((TextView) binding.c).setText(items.get(holder.e()).name);
@@ -78,7 +78,7 @@ public final class SpinnerAdapter extends RecyclerView.Adapter<SpinnerAdapter.Sp
     @Override
     public SpinnerAdapter.SpinnerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        e_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the row view itself.
         View root = LayoutInflater.from(context).inflate(R.layout.row_spineer_list, parent, false);
         // i tracks the id being looked up, so the exception names the first view that was not

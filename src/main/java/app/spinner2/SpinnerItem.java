@@ -3,7 +3,7 @@ package app.spinner2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable row used by the selection lists. equals and hashCode cover every field, isSelected
@@ -83,7 +83,7 @@ public final class SpinnerItem implements Parcelable {
     public static final Creator<SpinnerItem> CREATOR = new Creator<SpinnerItem>() {
         @Override
         public SpinnerItem createFromParcel(Parcel parcel) {
-            e_2.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads must follow writeToParcel's order exactly. Booleans arrive as ints, and any
             // nonzero value is true.
             return new SpinnerItem(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0, parcel.readInt(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
@@ -100,7 +100,7 @@ public final class SpinnerItem implements Parcelable {
         if (this == obj) return true;
         if (!(obj instanceof SpinnerItem)) return false;
         SpinnerItem sp = (SpinnerItem) obj;
-        return e_2.a(id, sp.id) && e_2.a(name, sp.name) && e_2.a(gstNumber, sp.gstNumber) && e_2.a(unit, sp.unit) && isSelected == sp.isSelected && parentId == sp.parentId && isPrimary == sp.isPrimary && isAllowedNegativeStockQty == sp.isAllowedNegativeStockQty && e_2.a(certiReportIssueId, sp.certiReportIssueId) && e_2.a(passingString, sp.passingString) && e_2.a(contactEmail, sp.contactEmail) && e_2.a(contactMobile, sp.contactMobile) && e_2.a(contactOtherMobile, sp.contactOtherMobile);
+        return Intrinsics.areEqual(id, sp.id) && Intrinsics.areEqual(name, sp.name) && Intrinsics.areEqual(gstNumber, sp.gstNumber) && Intrinsics.areEqual(unit, sp.unit) && isSelected == sp.isSelected && parentId == sp.parentId && isPrimary == sp.isPrimary && isAllowedNegativeStockQty == sp.isAllowedNegativeStockQty && Intrinsics.areEqual(certiReportIssueId, sp.certiReportIssueId) && Intrinsics.areEqual(passingString, sp.passingString) && Intrinsics.areEqual(contactEmail, sp.contactEmail) && Intrinsics.areEqual(contactMobile, sp.contactMobile) && Intrinsics.areEqual(contactOtherMobile, sp.contactOtherMobile);
     }
 
     @Override
@@ -131,7 +131,7 @@ public final class SpinnerItem implements Parcelable {
     @Override
     public void writeToParcel(Parcel out, int flags) {
         // The field order below is the wire format that CREATOR reads back.
-        e_2.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(id);
         out.writeString(name);
         out.writeString(gstNumber);

@@ -6,7 +6,7 @@ import app.spinner.MultiSpinnerItem;
 import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -47,13 +47,13 @@ public final class SpinnerSetupVariables {
         ArrayList<String> selectedPositionList = (mask & 16) != 0 ? new ArrayList<>() : null;
         String selectedId = (mask & 32) != 0 ? "0" : null;
         String selectedName = (mask & 64) != 0 ? "" : null;
-        e_2.e(spinnerList, "sList");
-        e_2.e(selectionDialog, "sdSpinner");
-        e_2.e(multiSpinnerDialog, "sdMultiSpinner");
-        e_2.e(multiList, "spMultiList");
-        e_2.e(selectedPositionList, "multiSelectedPositionList");
-        e_2.e(selectedId, "id");
-        e_2.e(selectedName, "name");
+        Intrinsics.checkNotNullParameter(spinnerList, "sList");
+        Intrinsics.checkNotNullParameter(selectionDialog, "sdSpinner");
+        Intrinsics.checkNotNullParameter(multiSpinnerDialog, "sdMultiSpinner");
+        Intrinsics.checkNotNullParameter(multiList, "spMultiList");
+        Intrinsics.checkNotNullParameter(selectedPositionList, "multiSelectedPositionList");
+        Intrinsics.checkNotNullParameter(selectedId, "id");
+        Intrinsics.checkNotNullParameter(selectedName, "name");
         this.sList = spinnerList;
         this.sdSpinner = selectionDialog;
         this.sdMultiSpinner = multiSpinnerDialog;
@@ -87,12 +87,12 @@ public final class SpinnerSetupVariables {
      * Only id and name have setters. The other public fields are assigned directly by callers.
      */
     public final void setId(String id) {
-        e_2.e(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
     public final void setName(String name) {
-        e_2.e(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
@@ -108,13 +108,13 @@ public final class SpinnerSetupVariables {
             return false;
         }
         SpinnerSetupVariables spinnerSetupVariables = (SpinnerSetupVariables) obj;
-        return e_2.a(this.sList, spinnerSetupVariables.sList)
-                && e_2.a(this.sdSpinner, spinnerSetupVariables.sdSpinner)
-                && e_2.a(this.sdMultiSpinner, spinnerSetupVariables.sdMultiSpinner)
-                && e_2.a(this.spMultiList, spinnerSetupVariables.spMultiList)
-                && e_2.a(this.multiSelectedPositionList, spinnerSetupVariables.multiSelectedPositionList)
-                && e_2.a(this.id, spinnerSetupVariables.id)
-                && e_2.a(this.name, spinnerSetupVariables.name)
+        return Intrinsics.areEqual(this.sList, spinnerSetupVariables.sList)
+                && Intrinsics.areEqual(this.sdSpinner, spinnerSetupVariables.sdSpinner)
+                && Intrinsics.areEqual(this.sdMultiSpinner, spinnerSetupVariables.sdMultiSpinner)
+                && Intrinsics.areEqual(this.spMultiList, spinnerSetupVariables.spMultiList)
+                && Intrinsics.areEqual(this.multiSelectedPositionList, spinnerSetupVariables.multiSelectedPositionList)
+                && Intrinsics.areEqual(this.id, spinnerSetupVariables.id)
+                && Intrinsics.areEqual(this.name, spinnerSetupVariables.name)
                 && this.isIdZero == spinnerSetupVariables.isIdZero
                 && this.isListEmpty == spinnerSetupVariables.isListEmpty;
     }

@@ -12,7 +12,7 @@ import com.welmenix.erp.cms.TECHAttachmentListActivity;
 import app.cms.Tender;
 import app.ui3.CommonUtils;
 
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the popup menu of one tender row. The row is looked up in adapter.tenderList when the
@@ -40,7 +40,7 @@ public final class AttachmentMenuListener implements PopupMenu.OnMenuItemClickLi
                 CommonUtils commonUtils = CommonUtils.instance;
                 Context context = this.adapter.context;
                 String string = context.getString(R.string.no_attachment);
-                Intrinsics.d(string, "context.getString(R.string.no_attachment)");
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.no_attachment)");
                 CommonUtils.showToast(commonUtils, context, string, 0, 4);
             } else {
                 this.adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((Tender) this.adapter.tenderList.get(this.position)).getTenderNITAttachmentUrl())));
@@ -55,7 +55,7 @@ public final class AttachmentMenuListener implements PopupMenu.OnMenuItemClickLi
                 CommonUtils commonUtils = CommonUtils.instance;
                 Context context = this.adapter.context;
                 String string = context.getString(R.string.no_attachment);
-                Intrinsics.d(string, "context.getString(R.string.no_attachment)");
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.no_attachment)");
                 CommonUtils.showToast(commonUtils, context, string, 0, 4);
             } else {
                 this.adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((Tender) this.adapter.tenderList.get(this.position)).getTenderBOQAttachmentUrl())));

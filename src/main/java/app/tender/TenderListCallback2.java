@@ -9,7 +9,7 @@ import app.cms.Tender;
 import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
 
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.regex.h_2;
 
@@ -57,75 +57,75 @@ public final class TenderListCallback2 implements ResponseListener {
                         // the loop. Tenders added on earlier passes stay in tenderList, but
                         // setTenders below is skipped.
                         String tenderId = obj.getString("tenderId");
-                        Intrinsics.d(tenderId, "obj.getString(\"tenderId\")");
+                        Intrinsics.checkNotNullExpressionValue(tenderId, "obj.getString(\"tenderId\")");
                         String clientId = obj.getString("clientId");
-                        Intrinsics.d(clientId, "obj.getString(\"clientId\")");
+                        Intrinsics.checkNotNullExpressionValue(clientId, "obj.getString(\"clientId\")");
                         String clientName = obj.getString("clientName");
-                        Intrinsics.d(clientName, "obj.getString(\"clientName\")");
+                        Intrinsics.checkNotNullExpressionValue(clientName, "obj.getString(\"clientName\")");
                         String locationName = obj.getString("locationName");
-                        Intrinsics.d(locationName, "obj.getString(\"locationName\")");
+                        Intrinsics.checkNotNullExpressionValue(locationName, "obj.getString(\"locationName\")");
                         String tenderName = obj.getString("tenderName");
-                        Intrinsics.d(tenderName, "obj.getString(\"tenderName\")");
+                        Intrinsics.checkNotNullExpressionValue(tenderName, "obj.getString(\"tenderName\")");
                         String tenderShortName = obj.getString("tenderShortName");
-                        Intrinsics.d(tenderShortName, "obj.getString(\"tenderShortName\")");
+                        Intrinsics.checkNotNullExpressionValue(tenderShortName, "obj.getString(\"tenderShortName\")");
                         String tenderNo = obj.getString("tenderNo");
-                        Intrinsics.d(tenderNo, "obj.getString(\"tenderNo\")");
+                        Intrinsics.checkNotNullExpressionValue(tenderNo, "obj.getString(\"tenderNo\")");
                         String downloadStartDate = obj.getString("tenderDownloadStartDate");
-                        Intrinsics.d(downloadStartDate, "obj.getString(\"tenderDownloadStartDate\")");
+                        Intrinsics.checkNotNullExpressionValue(downloadStartDate, "obj.getString(\"tenderDownloadStartDate\")");
                         String downloadStartDisplayDate = obj.getString("tenderDownloadStartDisplayDate");
-                        Intrinsics.d(downloadStartDisplayDate, "obj.getString(\"tenderDownloadStartDisplayDate\")");
+                        Intrinsics.checkNotNullExpressionValue(downloadStartDisplayDate, "obj.getString(\"tenderDownloadStartDisplayDate\")");
                         String downloadTime = obj.getString("tenderDownloadTime");
-                        Intrinsics.d(downloadTime, "obj.getString(\"tenderDownloadTime\")");
+                        Intrinsics.checkNotNullExpressionValue(downloadTime, "obj.getString(\"tenderDownloadTime\")");
                         String downloadDisplayTime = obj.getString("tenderDownloadDisplayTime");
-                        Intrinsics.d(downloadDisplayTime, "obj.getString(\"tenderDownloadDisplayTime\")");
+                        Intrinsics.checkNotNullExpressionValue(downloadDisplayTime, "obj.getString(\"tenderDownloadDisplayTime\")");
                         String openingDate = obj.getString("tenderOpeningDate");
-                        Intrinsics.d(openingDate, "obj.getString(\"tenderOpeningDate\")");
+                        Intrinsics.checkNotNullExpressionValue(openingDate, "obj.getString(\"tenderOpeningDate\")");
                         String openingDisplayDate = obj.getString("tenderOpeningDisplayDate");
-                        Intrinsics.d(openingDisplayDate, "obj.getString(\"tenderOpeningDisplayDate\")");
+                        Intrinsics.checkNotNullExpressionValue(openingDisplayDate, "obj.getString(\"tenderOpeningDisplayDate\")");
                         String openingTime = obj.getString("tenderOpeningTime");
-                        Intrinsics.d(openingTime, "obj.getString(\"tenderOpeningTime\")");
+                        Intrinsics.checkNotNullExpressionValue(openingTime, "obj.getString(\"tenderOpeningTime\")");
                         String openingDisplayTime = obj.getString("tenderOpeningDisplayTime");
-                        Intrinsics.d(openingDisplayTime, "obj.getString(\"tenderOpeningDisplayTime\")");
+                        Intrinsics.checkNotNullExpressionValue(openingDisplayTime, "obj.getString(\"tenderOpeningDisplayTime\")");
                         String closingDate = obj.getString("tenderClosingDate");
-                        Intrinsics.d(closingDate, "obj.getString(\"tenderClosingDate\")");
+                        Intrinsics.checkNotNullExpressionValue(closingDate, "obj.getString(\"tenderClosingDate\")");
                         String closingDisplayDate = obj.getString("tenderClosingDisplayDate");
-                        Intrinsics.d(closingDisplayDate, "obj.getString(\"tenderClosingDisplayDate\")");
+                        Intrinsics.checkNotNullExpressionValue(closingDisplayDate, "obj.getString(\"tenderClosingDisplayDate\")");
                         String closingTime = obj.getString("tenderClosingTime");
-                        Intrinsics.d(closingTime, "obj.getString(\"tenderClosingTime\")");
+                        Intrinsics.checkNotNullExpressionValue(closingTime, "obj.getString(\"tenderClosingTime\")");
                         String closingDisplayTime = obj.getString("tenderClosingDisplayTime");
-                        Intrinsics.d(closingDisplayTime, "obj.getString(\"tenderClosingDisplayTime\")");
+                        Intrinsics.checkNotNullExpressionValue(closingDisplayTime, "obj.getString(\"tenderClosingDisplayTime\")");
                         String completionPeriod = obj.getString("tenderCompletionPeriod");
-                        Intrinsics.d(completionPeriod, "obj.getString(\"tenderCompletionPeriod\")");
+                        Intrinsics.checkNotNullExpressionValue(completionPeriod, "obj.getString(\"tenderCompletionPeriod\")");
                         String completionPeriodBy = obj.getString("tenderCompletionPeriodBy");
-                        Intrinsics.d(completionPeriodBy, "obj.getString(\"tenderCompletionPeriodBy\")");
+                        Intrinsics.checkNotNullExpressionValue(completionPeriodBy, "obj.getString(\"tenderCompletionPeriodBy\")");
                         String tenderAmount = obj.getString("tenderAmount");
-                        Intrinsics.d(tenderAmount, "obj.getString(\"tenderAmount\")");
+                        Intrinsics.checkNotNullExpressionValue(tenderAmount, "obj.getString(\"tenderAmount\")");
                         String emdAmount = obj.getString("mEMDAmount");
-                        Intrinsics.d(emdAmount, "obj.getString(\"mEMDAmount\")");
+                        Intrinsics.checkNotNullExpressionValue(emdAmount, "obj.getString(\"mEMDAmount\")");
                         String sdIsdId = obj.getString("mSDISDId");
-                        Intrinsics.d(sdIsdId, "obj.getString(\"mSDISDId\")");
+                        Intrinsics.checkNotNullExpressionValue(sdIsdId, "obj.getString(\"mSDISDId\")");
                         String sdIsdAmount = obj.getString("mSDISDAmount");
-                        Intrinsics.d(sdIsdAmount, "obj.getString(\"mSDISDAmount\")");
+                        Intrinsics.checkNotNullExpressionValue(sdIsdAmount, "obj.getString(\"mSDISDAmount\")");
                         String status = obj.getString("status");
-                        Intrinsics.d(status, "obj.getString(\"status\")");
+                        Intrinsics.checkNotNullExpressionValue(status, "obj.getString(\"status\")");
                         String otherStatus = obj.getString("otherStatus");
-                        Intrinsics.d(otherStatus, "obj.getString(\"otherStatus\")");
+                        Intrinsics.checkNotNullExpressionValue(otherStatus, "obj.getString(\"otherStatus\")");
                         // This field is read under the key "tenderPercentange". The key must match
                         // the response exactly or the whole parse fails.
                         String tenderPercentage = obj.getString("tenderPercentange");
-                        Intrinsics.d(tenderPercentage, "obj.getString(\"tenderPercentange\")");
+                        Intrinsics.checkNotNullExpressionValue(tenderPercentage, "obj.getString(\"tenderPercentange\")");
                         String nitAttachmentUrl = obj.getString("tenderNITAttachmentUrl");
-                        Intrinsics.d(nitAttachmentUrl, "obj.getString(\"tenderNITAttachmentUrl\")");
+                        Intrinsics.checkNotNullExpressionValue(nitAttachmentUrl, "obj.getString(\"tenderNITAttachmentUrl\")");
                         String boqAttachmentUrl = obj.getString("tenderBOQAttachmentUrl");
-                        Intrinsics.d(boqAttachmentUrl, "obj.getString(\"tenderBOQAttachmentUrl\")");
+                        Intrinsics.checkNotNullExpressionValue(boqAttachmentUrl, "obj.getString(\"tenderBOQAttachmentUrl\")");
                         String totalQueryQuestions = obj.getString("totalQueryQuestions");
-                        Intrinsics.d(totalQueryQuestions, "obj.getString(\"totalQueryQuestions\")");
+                        Intrinsics.checkNotNullExpressionValue(totalQueryQuestions, "obj.getString(\"totalQueryQuestions\")");
                         String totalQueryAnswers = obj.getString("totalQueryAnswers");
-                        Intrinsics.d(totalQueryAnswers, "obj.getString(\"totalQueryAnswers\")");
+                        Intrinsics.checkNotNullExpressionValue(totalQueryAnswers, "obj.getString(\"totalQueryAnswers\")");
                         String totalInvoice = obj.getString("totalInvoice");
-                        Intrinsics.d(totalInvoice, "obj.getString(\"totalInvoice\")");
+                        Intrinsics.checkNotNullExpressionValue(totalInvoice, "obj.getString(\"totalInvoice\")");
                         String totalInvoiceAmount = obj.getString("totalInvoiceAmount");
-                        Intrinsics.d(totalInvoiceAmount, "obj.getString(\"totalInvoiceAmount\")");
+                        Intrinsics.checkNotNullExpressionValue(totalInvoiceAmount, "obj.getString(\"totalInvoiceAmount\")");
                         // The 34 strings are passed by position in constructor order. All share
                         // one type, so swapping two compiles and silently mixes up fields.
                         Tender tender = new Tender(tenderId, clientId, clientName, locationName, tenderName, tenderShortName, tenderNo, downloadStartDate, downloadStartDisplayDate, downloadTime, downloadDisplayTime, openingDate, openingDisplayDate, openingTime, openingDisplayTime, closingDate, closingDisplayDate, closingTime, closingDisplayTime, completionPeriod, completionPeriodBy, tenderAmount, emdAmount, sdIsdId, sdIsdAmount, status, otherStatus, tenderPercentage, nitAttachmentUrl, boqAttachmentUrl, totalQueryQuestions, totalQueryAnswers, totalInvoice, totalInvoiceAmount, null, false, 0, 12);
@@ -138,7 +138,7 @@ public final class TenderListCallback2 implements ResponseListener {
                     // A failure response without "message" also throws here and ends in the
                     // parse-error toast.
                     String message = jsonObject.getString("message");
-                    Intrinsics.d(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
+                    Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
                     CommonUtils.showToast(commonUtils, tenderApprovalListActivity, message, 0, 4);
                 }
                 TenderApprovalListActivity tenderApprovalListActivity = this.activity;
@@ -151,11 +151,11 @@ public final class TenderListCallback2 implements ResponseListener {
                 TenderApprovalListActivity listActivity = this.activity;
                 TenderApprovalListActivity contextActivity = listActivity.activity;
                 String errorMessage = listActivity.getString(R.string.data_parse_error);
-                Intrinsics.d(errorMessage, "getString(R.string.data_parse_error)");
+                Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.data_parse_error)");
                 CommonUtils.showToast(commonUtils, contextActivity, errorMessage, 0, 4);
             }
         } else {
-            Intrinsics.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
     }
@@ -175,7 +175,7 @@ public final class TenderListCallback2 implements ResponseListener {
             CommonUtils.showToast(commonUtils, tenderApprovalListActivity, sb.toString(), 0, 4);
             return;
         }
-        Intrinsics.j("pDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("pDialog");
         throw null;
     }
 }

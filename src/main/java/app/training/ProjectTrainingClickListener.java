@@ -6,6 +6,7 @@ import android.view.View;
 import app.ui3.CurrencyHelper;
 
 import com.welmenix.erp.training.training.participantdetaillist.ParticipantDetailsActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two different clicks on a training row. clickType picks the action.
@@ -29,8 +30,8 @@ public final class ProjectTrainingClickListener implements View.OnClickListener 
             case 0:
                 TrainingListAdapter trainingListAdapter = this.adapter;
                 ProjectTrainingModel projectTrainingModel = this.projectTraining;
-                j7.e_2.e(trainingListAdapter, "this$0");
-                j7.e_2.e(projectTrainingModel, "$projectTraining");
+                Intrinsics.checkNotNullParameter(trainingListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(projectTrainingModel, "$projectTraining");
                 Intent intent = new Intent(trainingListAdapter.context, ParticipantDetailsActivity.class);
                 intent.putExtra("actionType", trainingListAdapter.actionType);
                 // The model goes in as a Parcelable extra under "selectedObject", so it passes
@@ -43,8 +44,8 @@ public final class ProjectTrainingClickListener implements View.OnClickListener 
             default:
                 TrainingListAdapter trainingListAdapter2 = this.adapter;
                 ProjectTrainingModel projectTrainingModel2 = this.projectTraining;
-                j7.e_2.e(trainingListAdapter2, "this$0");
-                j7.e_2.e(projectTrainingModel2, "$projectTraining");
+                Intrinsics.checkNotNullParameter(trainingListAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(projectTrainingModel2, "$projectTraining");
                 CurrencyHelper.instance.openClientDetail(trainingListAdapter2.context, projectTrainingModel2.clientId);
                 return;
         }

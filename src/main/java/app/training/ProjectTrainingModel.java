@@ -11,6 +11,7 @@ import hashing.HashUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable holder for one training record. Every field takes part in equals, hashCode, toString
@@ -79,7 +80,7 @@ public final class ProjectTrainingModel implements Parcelable {
         final class ParcelCreator implements Creator {
             @Override
             public Object createFromParcel(Parcel parcel) {
-                j7.e_2.e(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String clientId = parcel.readString();
                 String clientName = parcel.readString();
                 String dateOfIssue = parcel.readString();
@@ -172,32 +173,32 @@ public final class ProjectTrainingModel implements Parcelable {
             String trainingAttachmentPDFUrl,
             String trainingCertificateAttachmentPDFUrl,
             boolean isAssignedUserRoleTypeTrainer) {
-        j7.e_2.e(clientId, "clientId");
-        j7.e_2.e(clientName, "clientName");
-        j7.e_2.e(dateOfIssue, "dateOfIssue");
-        j7.e_2.e(dateOfTraining, "dateOfTraining");
-        j7.e_2.e(displayDateOfIssue, "displayDateOfIssue");
-        j7.e_2.e(displayDateOfTraining, "displayDateOfTraining");
-        j7.e_2.e(displayDueDate, "displayDueDate");
-        j7.e_2.e(dueDate, "dueDate");
-        j7.e_2.e(participantCount, "participantCount");
-        j7.e_2.e(status, "status");
-        j7.e_2.e(trainerId, "trainerId");
-        j7.e_2.e(trainingId, "trainingId");
-        j7.e_2.e(trainingLocation, "trainingLocation");
-        j7.e_2.e(trainingLocationType, "trainingLocationType");
-        j7.e_2.e(trainingNo, "trainingNo");
-        j7.e_2.e(trainingTypeId, "trainingTypeId");
-        j7.e_2.e(trainingTypeName, "trainingTypeName");
-        j7.e_2.e(assignedUsers, "assignedUsers");
-        j7.e_2.e(deliveredId, "deliveredId");
-        j7.e_2.e(siteAddressId, "siteAddressId");
-        j7.e_2.e(participantId, "participantId");
-        j7.e_2.e(participantName, "participantName");
-        j7.e_2.e(participantDepartment, "participantDepartment");
-        j7.e_2.e(participantDesignation, "participantDesignation");
-        j7.e_2.e(trainingAttachmentPDFUrl, "trainingAttachmentPDFUrl");
-        j7.e_2.e(trainingCertificateAttachmentPDFUrl, "trainingCertificateAttachmentPDFUrl");
+        Intrinsics.checkNotNullParameter(clientId, "clientId");
+        Intrinsics.checkNotNullParameter(clientName, "clientName");
+        Intrinsics.checkNotNullParameter(dateOfIssue, "dateOfIssue");
+        Intrinsics.checkNotNullParameter(dateOfTraining, "dateOfTraining");
+        Intrinsics.checkNotNullParameter(displayDateOfIssue, "displayDateOfIssue");
+        Intrinsics.checkNotNullParameter(displayDateOfTraining, "displayDateOfTraining");
+        Intrinsics.checkNotNullParameter(displayDueDate, "displayDueDate");
+        Intrinsics.checkNotNullParameter(dueDate, "dueDate");
+        Intrinsics.checkNotNullParameter(participantCount, "participantCount");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(trainerId, "trainerId");
+        Intrinsics.checkNotNullParameter(trainingId, "trainingId");
+        Intrinsics.checkNotNullParameter(trainingLocation, "trainingLocation");
+        Intrinsics.checkNotNullParameter(trainingLocationType, "trainingLocationType");
+        Intrinsics.checkNotNullParameter(trainingNo, "trainingNo");
+        Intrinsics.checkNotNullParameter(trainingTypeId, "trainingTypeId");
+        Intrinsics.checkNotNullParameter(trainingTypeName, "trainingTypeName");
+        Intrinsics.checkNotNullParameter(assignedUsers, "assignedUsers");
+        Intrinsics.checkNotNullParameter(deliveredId, "deliveredId");
+        Intrinsics.checkNotNullParameter(siteAddressId, "siteAddressId");
+        Intrinsics.checkNotNullParameter(participantId, "participantId");
+        Intrinsics.checkNotNullParameter(participantName, "participantName");
+        Intrinsics.checkNotNullParameter(participantDepartment, "participantDepartment");
+        Intrinsics.checkNotNullParameter(participantDesignation, "participantDesignation");
+        Intrinsics.checkNotNullParameter(trainingAttachmentPDFUrl, "trainingAttachmentPDFUrl");
+        Intrinsics.checkNotNullParameter(trainingCertificateAttachmentPDFUrl, "trainingCertificateAttachmentPDFUrl");
         this.clientId = clientId;
         this.clientName = clientName;
         this.dateOfIssue = dateOfIssue;
@@ -263,57 +264,57 @@ public final class ProjectTrainingModel implements Parcelable {
             return false;
         } else {
             ProjectTrainingModel model = (ProjectTrainingModel)other;
-            if (!j7.e_2.a(this.clientId, model.clientId)) {
+            if (!Intrinsics.areEqual(this.clientId, model.clientId)) {
                 return false;
-            } else if (!j7.e_2.a(this.clientName, model.clientName)) {
+            } else if (!Intrinsics.areEqual(this.clientName, model.clientName)) {
                 return false;
-            } else if (!j7.e_2.a(this.dateOfIssue, model.dateOfIssue)) {
+            } else if (!Intrinsics.areEqual(this.dateOfIssue, model.dateOfIssue)) {
                 return false;
-            } else if (!j7.e_2.a(this.dateOfTraining, model.dateOfTraining)) {
+            } else if (!Intrinsics.areEqual(this.dateOfTraining, model.dateOfTraining)) {
                 return false;
-            } else if (!j7.e_2.a(this.displayDateOfIssue, model.displayDateOfIssue)) {
+            } else if (!Intrinsics.areEqual(this.displayDateOfIssue, model.displayDateOfIssue)) {
                 return false;
-            } else if (!j7.e_2.a(this.displayDateOfTraining, model.displayDateOfTraining)) {
+            } else if (!Intrinsics.areEqual(this.displayDateOfTraining, model.displayDateOfTraining)) {
                 return false;
-            } else if (!j7.e_2.a(this.displayDueDate, model.displayDueDate)) {
+            } else if (!Intrinsics.areEqual(this.displayDueDate, model.displayDueDate)) {
                 return false;
-            } else if (!j7.e_2.a(this.dueDate, model.dueDate)) {
+            } else if (!Intrinsics.areEqual(this.dueDate, model.dueDate)) {
                 return false;
-            } else if (!j7.e_2.a(this.participantCount, model.participantCount)) {
+            } else if (!Intrinsics.areEqual(this.participantCount, model.participantCount)) {
                 return false;
-            } else if (!j7.e_2.a(this.status, model.status)) {
+            } else if (!Intrinsics.areEqual(this.status, model.status)) {
                 return false;
-            } else if (!j7.e_2.a(this.trainerId, model.trainerId)) {
+            } else if (!Intrinsics.areEqual(this.trainerId, model.trainerId)) {
                 return false;
-            } else if (!j7.e_2.a(this.trainingId, model.trainingId)) {
+            } else if (!Intrinsics.areEqual(this.trainingId, model.trainingId)) {
                 return false;
-            } else if (!j7.e_2.a(this.trainingLocation, model.trainingLocation)) {
+            } else if (!Intrinsics.areEqual(this.trainingLocation, model.trainingLocation)) {
                 return false;
-            } else if (!j7.e_2.a(this.trainingLocationType, model.trainingLocationType)) {
+            } else if (!Intrinsics.areEqual(this.trainingLocationType, model.trainingLocationType)) {
                 return false;
-            } else if (!j7.e_2.a(this.trainingNo, model.trainingNo)) {
+            } else if (!Intrinsics.areEqual(this.trainingNo, model.trainingNo)) {
                 return false;
-            } else if (!j7.e_2.a(this.trainingTypeId, model.trainingTypeId)) {
+            } else if (!Intrinsics.areEqual(this.trainingTypeId, model.trainingTypeId)) {
                 return false;
-            } else if (!j7.e_2.a(this.trainingTypeName, model.trainingTypeName)) {
+            } else if (!Intrinsics.areEqual(this.trainingTypeName, model.trainingTypeName)) {
                 return false;
-            } else if (!j7.e_2.a(this.assignedUsers, model.assignedUsers)) {
+            } else if (!Intrinsics.areEqual(this.assignedUsers, model.assignedUsers)) {
                 return false;
-            } else if (!j7.e_2.a(this.deliveredId, model.deliveredId)) {
+            } else if (!Intrinsics.areEqual(this.deliveredId, model.deliveredId)) {
                 return false;
-            } else if (!j7.e_2.a(this.siteAddressId, model.siteAddressId)) {
+            } else if (!Intrinsics.areEqual(this.siteAddressId, model.siteAddressId)) {
                 return false;
-            } else if (!j7.e_2.a(this.participantId, model.participantId)) {
+            } else if (!Intrinsics.areEqual(this.participantId, model.participantId)) {
                 return false;
-            } else if (!j7.e_2.a(this.participantName, model.participantName)) {
+            } else if (!Intrinsics.areEqual(this.participantName, model.participantName)) {
                 return false;
-            } else if (!j7.e_2.a(this.participantDepartment, model.participantDepartment)) {
+            } else if (!Intrinsics.areEqual(this.participantDepartment, model.participantDepartment)) {
                 return false;
-            } else if (!j7.e_2.a(this.participantDesignation, model.participantDesignation)) {
+            } else if (!Intrinsics.areEqual(this.participantDesignation, model.participantDesignation)) {
                 return false;
-            } else if (!j7.e_2.a(this.trainingAttachmentPDFUrl, model.trainingAttachmentPDFUrl)) {
+            } else if (!Intrinsics.areEqual(this.trainingAttachmentPDFUrl, model.trainingAttachmentPDFUrl)) {
                 return false;
-            } else if (!j7.e_2.a(this.trainingCertificateAttachmentPDFUrl, model.trainingCertificateAttachmentPDFUrl)) {
+            } else if (!Intrinsics.areEqual(this.trainingCertificateAttachmentPDFUrl, model.trainingCertificateAttachmentPDFUrl)) {
                 return false;
             } else {
                 return this.isAssignedUserRoleTypeTrainer == model.isAssignedUserRoleTypeTrainer;
@@ -421,7 +422,7 @@ public final class ProjectTrainingModel implements Parcelable {
      * step.
      */
     public void writeToParcel(Parcel out, int flags) {
-        j7.e_2.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.clientId);
         out.writeString(this.clientName);
         out.writeString(this.dateOfIssue);

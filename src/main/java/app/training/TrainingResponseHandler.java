@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills one spinner from a server response and opens it. It uses the pDialog and context of the
@@ -56,7 +57,7 @@ public final class TrainingResponseHandler implements ResponseListener {
             CommonUtils.showToast$default(commonUtils, this.activity.context, String.valueOf(str), 0, 4);
             return;
         }
-        j7.e_2.j("pDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("pDialog");
         throw null;
     }
 
@@ -81,10 +82,10 @@ public final class TrainingResponseHandler implements ResponseListener {
                         // exception is thrown.
                         ArrayList<SpinnerItem> arrayList = this.spinnerSetup.sList;
                         String string = jSONObject2.getString(this.jsonNameString);
-                        j7.e_2.d(string, "jsonObj.getString(jsonNameString)");
+                        Intrinsics.checkNotNullExpressionValue(string, "jsonObj.getString(jsonNameString)");
                         String obj = jg.j_2.W(string).toString();
                         String string2 = jSONObject2.getString(this.jsonNameString);
-                        j7.e_2.d(string2, "jsonObj.getString(jsonNameString)");
+                        Intrinsics.checkNotNullExpressionValue(string2, "jsonObj.getString(jsonNameString)");
                         // The id and the name both come from the same key, so a selected item's id
                         // equals its displayed text.
                         arrayList.add(new SpinnerItem(obj, jg.j_2.W(string2).toString(), null, null, false, 0, false, false, null, null, null, null, null, 8188));
@@ -103,7 +104,7 @@ public final class TrainingResponseHandler implements ResponseListener {
                 if (dialog2 != null) {
                     dialog2.dismiss();
                 } else {
-                    j7.e_2.j("pDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("pDialog");
                     throw null;
                 }
             } catch (JSONException unused) {
@@ -115,11 +116,11 @@ public final class TrainingResponseHandler implements ResponseListener {
                     this.activity.onBackPressed();
                     return;
                 }
-                j7.e_2.j("pDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("pDialog");
                 throw null;
             }
         } else {
-            j7.e_2.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
     }

@@ -40,7 +40,7 @@ import d8.z_2;
 
 import i8.f_2;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.transport.d_2;
 
@@ -209,7 +209,7 @@ public final class TaskDispatcher implements v4.b_2.a_2, n_2.b_2, j6.a_2, androi
                 CentrifugeListActivity activity = (CentrifugeListActivity) this.target;
                 androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
                 int requestCode = CentrifugeListActivity.REQUEST_CODE;
-                e_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only a result value of -1 (the value of Activity.RESULT_OK) reloads the list.
                 // Cancelled or other results leave the screen as it is.
                 if (result.n == -1) {
@@ -221,7 +221,7 @@ public final class TaskDispatcher implements v4.b_2.a_2, n_2.b_2, j6.a_2, androi
                 Form10ListActivity activity = (Form10ListActivity) this.target;
                 androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
                 int requestCode = Form10ListActivity.REQUEST_CODE;
-                e_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (result.n == -1) {
                     activity.reloadList();
                 }
@@ -231,7 +231,7 @@ public final class TaskDispatcher implements v4.b_2.a_2, n_2.b_2, j6.a_2, androi
                 Form9ListActivity activity = (Form9ListActivity) this.target;
                 androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
                 int requestCode = Form9ListActivity.REQUEST_CODE;
-                e_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (result.n == -1) {
                     activity.reloadList();
                 }
@@ -241,7 +241,7 @@ public final class TaskDispatcher implements v4.b_2.a_2, n_2.b_2, j6.a_2, androi
                 InspectionActivity activity = (InspectionActivity) this.target;
                 androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
                 int requestCode = InspectionActivity.REQUEST_CODE;
-                e_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (result.n == -1) {
                     // This screen refreshes with its current filter instead of a plain reload, so
                     // the active filter survives the returned result.
@@ -253,7 +253,7 @@ public final class TaskDispatcher implements v4.b_2.a_2, n_2.b_2, j6.a_2, androi
                 TorneZoListActivity activity = (TorneZoListActivity) this.target;
                 androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
                 int requestCode = TorneZoListActivity.REQUEST_CODE;
-                e_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (result.n == -1) {
                     activity.reloadList();
                 }
@@ -263,7 +263,7 @@ public final class TaskDispatcher implements v4.b_2.a_2, n_2.b_2, j6.a_2, androi
                 StabilityListActivity activity = (StabilityListActivity) this.target;
                 androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
                 int requestCode = StabilityListActivity.REQUEST_CODE;
-                e_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (result.n == -1) {
                     activity.reloadList();
                 }
@@ -273,7 +273,7 @@ public final class TaskDispatcher implements v4.b_2.a_2, n_2.b_2, j6.a_2, androi
                 BiddenListActivity activity = (BiddenListActivity) this.target;
                 androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
                 int requestCode = BiddenListActivity.REQUEST_CODE;
-                e_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (result.n == -1) {
                     activity.reloadList();
                 }
@@ -283,7 +283,7 @@ public final class TaskDispatcher implements v4.b_2.a_2, n_2.b_2, j6.a_2, androi
                 CmsProjectAdminListActivity activity = (CmsProjectAdminListActivity) this.target;
                 androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
                 int defaultIndex = CmsProjectAdminListActivity.DEFAULT_INDEX;
-                e_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (result.n == -1) {
                     activity.fetchTenderList();
                 }
@@ -293,7 +293,7 @@ public final class TaskDispatcher implements v4.b_2.a_2, n_2.b_2, j6.a_2, androi
                 CmsProjectUserDPRListActivity activity = (CmsProjectUserDPRListActivity) this.target;
                 androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
                 int requestCode = CmsProjectUserDPRListActivity.REQUEST_CODE;
-                e_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (result.n == -1) {
                     activity.reloadList();
                 }
@@ -303,7 +303,7 @@ public final class TaskDispatcher implements v4.b_2.a_2, n_2.b_2, j6.a_2, androi
                 CmsProjectUserListActivity activity = (CmsProjectUserListActivity) this.target;
                 androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
                 int flag = CmsProjectUserListActivity.FLAG_NONE;
-                e_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (result.n == -1) {
                     activity.loadTenders();
                 }
@@ -313,7 +313,7 @@ public final class TaskDispatcher implements v4.b_2.a_2, n_2.b_2, j6.a_2, androi
                 FensaTixListActivity activity = (FensaTixListActivity) this.target;
                 androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
                 int requestCode = FensaTixListActivity.REQUEST_CODE;
-                e_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (result.n == -1) {
                     activity.reloadResults();
                 }
@@ -323,7 +323,7 @@ public final class TaskDispatcher implements v4.b_2.a_2, n_2.b_2, j6.a_2, androi
                 TenderListActivity activity = (TenderListActivity) this.target;
                 androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
                 int defaultZero = TenderListActivity.DEFAULT_ZERO;
-                e_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (result.n == -1) {
                     activity.loadTenders();
                 }
@@ -333,7 +333,7 @@ public final class TaskDispatcher implements v4.b_2.a_2, n_2.b_2, j6.a_2, androi
                 MidaRenListActivity activity = (MidaRenListActivity) this.target;
                 androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
                 int requestCode = MidaRenListActivity.REQUEST_CODE;
-                e_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (result.n == -1) {
                     activity.reloadList();
                 }
@@ -343,7 +343,7 @@ public final class TaskDispatcher implements v4.b_2.a_2, n_2.b_2, j6.a_2, androi
                 InquiryListActivity activity = (InquiryListActivity) this.target;
                 androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
                 int requestCode = InquiryListActivity.REQUEST_CODE;
-                e_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (result.n == -1) {
                     activity.reloadList();
                 }
@@ -353,7 +353,7 @@ public final class TaskDispatcher implements v4.b_2.a_2, n_2.b_2, j6.a_2, androi
                 InvoiceListActivity activity = (InvoiceListActivity) this.target;
                 androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
                 int requestCode = InvoiceListActivity.REQUEST_CODE;
-                e_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (result.n == -1) {
                     activity.reloadList();
                 }
@@ -363,7 +363,7 @@ public final class TaskDispatcher implements v4.b_2.a_2, n_2.b_2, j6.a_2, androi
                 QuotationListActivity activity = (QuotationListActivity) this.target;
                 androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
                 int requestCode = QuotationListActivity.REQUEST_CODE;
-                e_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (result.n == -1) {
                     activity.reloadList();
                 }
@@ -373,7 +373,7 @@ public final class TaskDispatcher implements v4.b_2.a_2, n_2.b_2, j6.a_2, androi
                 ProjectDashboardActivity activity = (ProjectDashboardActivity) this.target;
                 androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
                 int defaultIndex = ProjectDashboardActivity.DEFAULT_INDEX;
-                e_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (result.n == -1) {
                     activity.bindNavHeader();
                 }
@@ -383,7 +383,7 @@ public final class TaskDispatcher implements v4.b_2.a_2, n_2.b_2, j6.a_2, androi
                 PurchaseRequisitionListActivity activity = (PurchaseRequisitionListActivity) this.target;
                 androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
                 int requestCode = PurchaseRequisitionListActivity.REQUEST_CODE;
-                e_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (result.n == -1) {
                     activity.reloadList();
                 }
@@ -393,7 +393,7 @@ public final class TaskDispatcher implements v4.b_2.a_2, n_2.b_2, j6.a_2, androi
                 AddPurchaseRequisitionItemActivity activity = (AddPurchaseRequisitionItemActivity) this.target;
                 androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
                 AddPurchaseRequisitionItemActivity companion = AddPurchaseRequisitionItemActivity.Companion;
-                e_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (result.n == -1) {
                     // A non-empty selection is shown. Otherwise the adapter falls back to the
                     // shared ALL_ITEMS list.
@@ -402,7 +402,7 @@ public final class TaskDispatcher implements v4.b_2.a_2, n_2.b_2, j6.a_2, androi
                         if (itemAdapter == null) {
                             // This is reached only when the adapter was never assigned. If e_2.j
                             // returns, throw null raises a NullPointerException.
-                            e_2.j("itemsParentAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("itemsParentAdapter");
                             throw null;
                         }
                         ArrayList<Item> selected = activity.selectedItems;
@@ -413,13 +413,13 @@ public final class TaskDispatcher implements v4.b_2.a_2, n_2.b_2, j6.a_2, androi
                             itemAdapter.setItems(selected, launcher);
                             return;
                         } else {
-                            e_2.j("startForResult");
+                            Intrinsics.throwUninitializedPropertyAccessException("startForResult");
                             throw null;
                         }
                     }
                     ItemAdapter itemAdapter = activity.itemsParentAdapter;
                     if (itemAdapter == null) {
-                        e_2.j("itemsParentAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("itemsParentAdapter");
                         throw null;
                     }
                     ArrayList<Item> allItems = AddPurchaseRequisitionItemActivity.ALL_ITEMS;
@@ -428,7 +428,7 @@ public final class TaskDispatcher implements v4.b_2.a_2, n_2.b_2, j6.a_2, androi
                         itemAdapter.setItems(allItems, launcher);
                         return;
                     } else {
-                        e_2.j("startForResult");
+                        Intrinsics.throwUninitializedPropertyAccessException("startForResult");
                         throw null;
                     }
                 }
@@ -438,7 +438,7 @@ public final class TaskDispatcher implements v4.b_2.a_2, n_2.b_2, j6.a_2, androi
                 AddUpdatePurchaseRequisitionActivity activity = (AddUpdatePurchaseRequisitionActivity) this.target;
                 androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
                 AddUpdatePurchaseRequisitionActivity companion = AddUpdatePurchaseRequisitionActivity.Companion;
-                e_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (result.n == -1) {
                     // The static ALL_ITEMS list is handed to the adapter by reference, so both see
                     // the same list instance.
@@ -453,10 +453,10 @@ public final class TaskDispatcher implements v4.b_2.a_2, n_2.b_2, j6.a_2, androi
                             itemAdapter.n.b();
                             return;
                         }
-                        e_2.j("startForResult");
+                        Intrinsics.throwUninitializedPropertyAccessException("startForResult");
                         throw null;
                     }
-                    e_2.j("itemsParentAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("itemsParentAdapter");
                     throw null;
                 }
                 return;
@@ -465,14 +465,14 @@ public final class TaskDispatcher implements v4.b_2.a_2, n_2.b_2, j6.a_2, androi
                 MasterAddItemsActivity activity = (MasterAddItemsActivity) this.target;
                 androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
                 MasterAddItemsActivity companion = MasterAddItemsActivity.Companion;
-                e_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (result.n == -1) {
                     // This is the same selection-or-all rule as the purchase requisition item
                     // screen, applied through MainItemAdapter.updateItems.
                     if (activity.selectedItems.size() > 0) {
                         MainItemAdapter mainItemAdapter = activity.itemsParentAdapter;
                         if (mainItemAdapter == null) {
-                            e_2.j("itemsParentAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("itemsParentAdapter");
                             throw null;
                         }
                         ArrayList<Item> selected = activity.selectedItems;
@@ -481,13 +481,13 @@ public final class TaskDispatcher implements v4.b_2.a_2, n_2.b_2, j6.a_2, androi
                             mainItemAdapter.updateItems(selected, launcher);
                             return;
                         } else {
-                            e_2.j("startForResult");
+                            Intrinsics.throwUninitializedPropertyAccessException("startForResult");
                             throw null;
                         }
                     }
                     MainItemAdapter mainItemAdapter = activity.itemsParentAdapter;
                     if (mainItemAdapter == null) {
-                        e_2.j("itemsParentAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("itemsParentAdapter");
                         throw null;
                     }
                     ArrayList<Item> allItems = MasterAddItemsActivity.ALL_ITEMS;
@@ -496,7 +496,7 @@ public final class TaskDispatcher implements v4.b_2.a_2, n_2.b_2, j6.a_2, androi
                         mainItemAdapter.updateItems(allItems, launcher);
                         return;
                     } else {
-                        e_2.j("startForResult");
+                        Intrinsics.throwUninitializedPropertyAccessException("startForResult");
                         throw null;
                     }
                 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.welmenix.erp.masteroptions.client.AddUpdateClientActivity;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -25,28 +25,28 @@ public final class ClientActionClickListener implements View.OnClickListener {
             case 0: {
                 AddUpdateClientActivity activity = this.activity;
                 int ignored = AddUpdateClientActivity.CLASS_INIT_MARKER;
-                e_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
             }
             case 1: {
                 AddUpdateClientActivity activity = this.activity;
                 int ignored = AddUpdateClientActivity.CLASS_INIT_MARKER;
-                e_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.saveClient(false);
                 return;
             }
             case 2: {
                 AddUpdateClientActivity activity = this.activity;
                 int ignored = AddUpdateClientActivity.CLASS_INIT_MARKER;
-                e_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.saveClient(true);
                 return;
             }
             case 3: {
                 AddUpdateClientActivity activity = this.activity;
                 int ignored = AddUpdateClientActivity.CLASS_INIT_MARKER;
-                e_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The flag is flipped before updateSectionVisibility runs, so a second click
                 // restores the previous state.
                 activity.firstSectionVisible = !activity.firstSectionVisible;
@@ -56,7 +56,7 @@ public final class ClientActionClickListener implements View.OnClickListener {
             case 4: {
                 AddUpdateClientActivity activity = this.activity;
                 int ignored = AddUpdateClientActivity.CLASS_INIT_MARKER;
-                e_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.secondSectionVisible = !activity.secondSectionVisible;
                 activity.updateSectionVisibility();
                 return;
@@ -64,7 +64,7 @@ public final class ClientActionClickListener implements View.OnClickListener {
             case 5: {
                 AddUpdateClientActivity activity = this.activity;
                 int ignored = AddUpdateClientActivity.CLASS_INIT_MARKER;
-                e_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.thirdSectionVisible = !activity.thirdSectionVisible;
                 activity.updateSectionVisibility();
                 return;
@@ -72,7 +72,7 @@ public final class ClientActionClickListener implements View.OnClickListener {
             case 6: {
                 AddUpdateClientActivity activity = this.activity;
                 int ignored = AddUpdateClientActivity.CLASS_INIT_MARKER;
-                e_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.fourthSectionVisible = !activity.fourthSectionVisible;
                 activity.updateSectionVisibility();
                 return;
@@ -80,14 +80,14 @@ public final class ClientActionClickListener implements View.OnClickListener {
             default: {
                 AddUpdateClientActivity activity = this.activity;
                 int ignored = AddUpdateClientActivity.CLASS_INIT_MARKER;
-                e_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The new entry is an empty string, so the added row starts blank. The adapter is
                 // then handed the same list instance before it is notified and refreshed.
                 activity.siteAddressList.add("");
                 SiteAddressAdapter adapter = activity.siteAddressListAdapter;
                 if (adapter != null) {
                     ArrayList<String> siteAddresses = activity.siteAddressList;
-                    e_2.e(siteAddresses, "siteAddressList");
+                    Intrinsics.checkNotNullParameter(siteAddresses, "siteAddressList");
                     adapter.addresses = siteAddresses;
                     adapter.n.b();
                     activity.refreshSiteAddresses();
@@ -95,7 +95,7 @@ public final class ClientActionClickListener implements View.OnClickListener {
                 }
                 // This is reached only when the adapter is null. By then the empty entry is
                 // already in the list, and throw null raises a NullPointerException.
-                e_2.j("siteAddressListAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("siteAddressListAdapter");
                 throw null;
             }
         }

@@ -8,7 +8,7 @@ import app.ui3.NumberFormatter;
 import com.welmenix.erp.R;
 import com.welmenix.erp.masteroptions.client.AddUpdateClientActivity;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.regex.h_2;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public final class ClientDetailCallback implements ResponseListener {
             this.activity.onBackPressed();
             return;
         }
-        e_2.j("pDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("pDialog");
         throw null;
     }
 
@@ -66,77 +66,77 @@ public final class ClientDetailCallback implements ResponseListener {
                         // leaves the fields already copied set on the client, and ends in the
                         // parse-error path.
                         JSONArray siteAddressArray = jsonObj.getJSONArray("clientSiteAddress");
-                        e_2.d(siteAddressArray, "jsonObj.getJSONArray(\"clientSiteAddress\")");
+                        Intrinsics.checkNotNullExpressionValue(siteAddressArray, "jsonObj.getJSONArray(\"clientSiteAddress\")");
                         int siteAddressCount = siteAddressArray.length();
                         for (int j = 0; j < siteAddressCount; j++) {
                             siteAddresses.add(siteAddressArray.getString(j));
                         }
                         Client client = this.activity.client;
                         String clientId = jsonObj.getString("clientId");
-                        e_2.d(clientId, "jsonObj.getString(\"clientId\")");
+                        Intrinsics.checkNotNullExpressionValue(clientId, "jsonObj.getString(\"clientId\")");
                         // A null activity.client throws NullPointerException here. The
                         // JSONException handler does not catch it.
                         Objects.requireNonNull(client);
                         client.clientId = clientId;
                         String clientName = jsonObj.getString("clientName");
-                        e_2.d(clientName, "jsonObj.getString(\"clientName\")");
+                        Intrinsics.checkNotNullExpressionValue(clientName, "jsonObj.getString(\"clientName\")");
                         client.setClientName(clientName);
                         String clientPrintName = jsonObj.getString("clientPrintName");
-                        e_2.d(clientPrintName, "jsonObj.getString(\"clientPrintName\")");
+                        Intrinsics.checkNotNullExpressionValue(clientPrintName, "jsonObj.getString(\"clientPrintName\")");
                         client.setClientPrintName(clientPrintName);
                         String clientBillingAddress = jsonObj.getString("clientBillingAddress");
-                        e_2.d(clientBillingAddress, "jsonObj.getString(\"clientBillingAddress\")");
+                        Intrinsics.checkNotNullExpressionValue(clientBillingAddress, "jsonObj.getString(\"clientBillingAddress\")");
                         client.setClientBillingAddress(clientBillingAddress);
                         String clientRegisteredAddress = jsonObj.getString("clientRegisteredAddress");
-                        e_2.d(clientRegisteredAddress, "jsonObj.getString(\"clientRegisteredAddress\")");
+                        Intrinsics.checkNotNullExpressionValue(clientRegisteredAddress, "jsonObj.getString(\"clientRegisteredAddress\")");
                         client.setClientRegisteredAddress(clientRegisteredAddress);
-                        e_2.e(siteAddresses, "<set-?>");
+                        Intrinsics.checkNotNullParameter(siteAddresses, "<set-?>");
                         // The list is assigned as it is, without a copy.
                         client.clientSiteAddressList = siteAddresses;
                         String clientContactPersonName = jsonObj.getString("clientContactPersonName");
-                        e_2.d(clientContactPersonName, "jsonObj.getString(\"clientContactPersonName\")");
+                        Intrinsics.checkNotNullExpressionValue(clientContactPersonName, "jsonObj.getString(\"clientContactPersonName\")");
                         client.setClientContactPersonName(clientContactPersonName);
                         String clientMobile = jsonObj.getString("clientMobile");
-                        e_2.d(clientMobile, "jsonObj.getString(\"clientMobile\")");
+                        Intrinsics.checkNotNullExpressionValue(clientMobile, "jsonObj.getString(\"clientMobile\")");
                         client.setClientMobile(clientMobile);
                         String clientPhone = jsonObj.getString("clientPhone");
-                        e_2.d(clientPhone, "jsonObj.getString(\"clientPhone\")");
+                        Intrinsics.checkNotNullExpressionValue(clientPhone, "jsonObj.getString(\"clientPhone\")");
                         client.setClientPhone(clientPhone);
                         String clientEmail = jsonObj.getString("clientEmail");
-                        e_2.d(clientEmail, "jsonObj.getString(\"clientEmail\")");
+                        Intrinsics.checkNotNullExpressionValue(clientEmail, "jsonObj.getString(\"clientEmail\")");
                         client.setClientEmail(clientEmail);
                         String clientWebsite = jsonObj.getString("clientWebsite");
-                        e_2.d(clientWebsite, "jsonObj.getString(\"clientWebsite\")");
+                        Intrinsics.checkNotNullExpressionValue(clientWebsite, "jsonObj.getString(\"clientWebsite\")");
                         client.setClientWebsite(clientWebsite);
                         String clientPANNo = jsonObj.getString("clientPANNo");
-                        e_2.d(clientPANNo, "jsonObj.getString(\"clientPANNo\")");
+                        Intrinsics.checkNotNullExpressionValue(clientPANNo, "jsonObj.getString(\"clientPANNo\")");
                         client.setClientPANNo(clientPANNo);
                         String clientGSTNo = jsonObj.getString("clientGSTNo");
-                        e_2.d(clientGSTNo, "jsonObj.getString(\"clientGSTNo\")");
+                        Intrinsics.checkNotNullExpressionValue(clientGSTNo, "jsonObj.getString(\"clientGSTNo\")");
                         client.setClientGSTNo(clientGSTNo);
                         String clientVendorCode = jsonObj.getString("clientVendorCode");
-                        e_2.d(clientVendorCode, "jsonObj.getString(\"clientVendorCode\")");
+                        Intrinsics.checkNotNullExpressionValue(clientVendorCode, "jsonObj.getString(\"clientVendorCode\")");
                         client.setClientVendorCode(clientVendorCode);
                         String clientRegisterNo = jsonObj.getString("clientRegisterNo");
-                        e_2.d(clientRegisterNo, "jsonObj.getString(\"clientRegisterNo\")");
+                        Intrinsics.checkNotNullExpressionValue(clientRegisterNo, "jsonObj.getString(\"clientRegisterNo\")");
                         client.setClientRegisterNo(clientRegisterNo);
                         String clientLicenceNo = jsonObj.getString("clientLicenceNo");
-                        e_2.d(clientLicenceNo, "jsonObj.getString(\"clientLicenceNo\")");
+                        Intrinsics.checkNotNullExpressionValue(clientLicenceNo, "jsonObj.getString(\"clientLicenceNo\")");
                         client.setClientLicenceNo(clientLicenceNo);
                         String clientNICCode = jsonObj.getString("clientNICCode");
-                        e_2.d(clientNICCode, "jsonObj.getString(\"clientNICCode\")");
+                        Intrinsics.checkNotNullExpressionValue(clientNICCode, "jsonObj.getString(\"clientNICCode\")");
                         client.setClientNICCode(clientNICCode);
                         String clientOccupierName = jsonObj.getString("clientOccupierName");
-                        e_2.d(clientOccupierName, "jsonObj.getString(\"clientOccupierName\")");
+                        Intrinsics.checkNotNullExpressionValue(clientOccupierName, "jsonObj.getString(\"clientOccupierName\")");
                         client.setClientOccupierName(clientOccupierName);
                         String clientShortName = jsonObj.getString("clientShortName");
-                        e_2.d(clientShortName, "jsonObj.getString(\"clientShortName\")");
+                        Intrinsics.checkNotNullExpressionValue(clientShortName, "jsonObj.getString(\"clientShortName\")");
                         client.setClientShortName(clientShortName);
                         // Credit amount is the only value passed through NumberFormatter. The
                         // other fields are stored as the text received.
                         client.setCreditAmount(NumberFormatter.roundString(NumberFormatter.INSTANCE, jsonObj.getString("clientCreditAmount"), 0, 2));
                         String clientDueDays = jsonObj.getString("clientDueDays");
-                        e_2.d(clientDueDays, "jsonObj.getString(\"clientDueDays\")");
+                        Intrinsics.checkNotNullExpressionValue(clientDueDays, "jsonObj.getString(\"clientDueDays\")");
                         client.setClientDueDays(clientDueDays);
                     }
                     // The form is bound once, after every element has been copied.
@@ -146,19 +146,19 @@ public final class ClientDetailCallback implements ResponseListener {
                 CommonUtils commonUtils = CommonUtils.instance;
                 Context context = this.activity.context;
                 String message = responseObject.getString("message");
-                e_2.d(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
+                Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
                 CommonUtils.showToast(commonUtils, context, message, 0, 4);
                 this.activity.onBackPressed();
             } catch (JSONException e) {
                 CommonUtils commonUtils = CommonUtils.instance;
                 Context context = this.activity.context;
                 String message = this.activity.getString(R.string.data_parse_error);
-                e_2.d(message, "getString(R.string.data_parse_error)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.data_parse_error)");
                 CommonUtils.showToast(commonUtils, context, message, 0, 4);
                 this.activity.onBackPressed();
             }
         } else {
-            e_2.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
     }

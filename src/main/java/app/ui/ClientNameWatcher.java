@@ -8,7 +8,7 @@ import app.ui.binding.FormScreenBinding;
 import app.ui3.CommonUtils;
 import com.welmenix.erp.masteroptions.client.AddUpdateClientActivity;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Updates the error background and activity.clientName on every keystroke in the name field.
@@ -32,12 +32,12 @@ public final class ClientNameWatcher implements TextWatcher {
         if (CommonUtils.instance.isZeroOrBlank(String.valueOf(text))) {
             CommonUtils commonUtils = CommonUtils.instance;
             EditText editText = this.binding.etClientName;
-            e_2.d(editText, "etClientName");
+            Intrinsics.checkNotNullExpressionValue(editText, "etClientName");
             commonUtils.setErrorBackground(editText);
         } else {
             CommonUtils commonUtils = CommonUtils.instance;
             EditText editText = this.binding.etClientName;
-            e_2.d(editText, "etClientName");
+            Intrinsics.checkNotNullExpressionValue(editText, "etClientName");
             commonUtils.setNoErrorBackground(editText);
         }
         // The name is read back from the field itself, which already holds the changed text when

@@ -7,7 +7,7 @@ import app.ui3.CommonUtils;
 import com.welmenix.erp.R;
 import com.welmenix.erp.masteroptions.client.AddUpdateClientActivity;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.regex.h_2;
 
 import org.json.JSONException;
@@ -35,7 +35,7 @@ public final class SaveClientCallback implements ResponseListener {
             CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(message), 0, 4);
             return;
         }
-        e_2.j("pDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("pDialog");
         throw null;
     }
 
@@ -51,7 +51,7 @@ public final class SaveClientCallback implements ResponseListener {
                     CommonUtils commonUtils = CommonUtils.instance;
                     Context context = this.activity.context;
                     String message = responseObject.getString("message");
-                    e_2.d(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
+                    Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
                     CommonUtils.showToast(commonUtils, context, message, 0, 4);
                     if (this.resetAfterSave) {
                         AddUpdateClientActivity activity = this.activity;
@@ -62,7 +62,7 @@ public final class SaveClientCallback implements ResponseListener {
                             this.activity.bindClient();
                             return;
                         }
-                        e_2.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     this.activity.onBackPressed();
@@ -71,17 +71,17 @@ public final class SaveClientCallback implements ResponseListener {
                 CommonUtils commonUtils = CommonUtils.instance;
                 Context context = this.activity.context;
                 String message = responseObject.getString("message");
-                e_2.d(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
+                Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
                 CommonUtils.showToast(commonUtils, context, message, 0, 4);
             } catch (JSONException e) {
                 CommonUtils commonUtils = CommonUtils.instance;
                 Context context = this.activity.context;
                 String message = this.activity.getString(R.string.data_parse_error);
-                e_2.d(message, "getString(R.string.data_parse_error)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.data_parse_error)");
                 CommonUtils.showToast(commonUtils, context, message, 0, 4);
             }
         } else {
-            e_2.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
     }

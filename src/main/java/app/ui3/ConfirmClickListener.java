@@ -25,8 +25,8 @@ public final class ConfirmClickListener implements View.OnClickListener {
             case 0:
                 Dialog dialog = this.confirmationDialog;
                 MediaPickerCallback mediaPickerCallback = this.listener;
-                Intrinsics.e(dialog, "$confirmationDialog");
-                Intrinsics.e(mediaPickerCallback, "$listener");
+                Intrinsics.checkNotNullParameter(dialog, "$confirmationDialog");
+                Intrinsics.checkNotNullParameter(mediaPickerCallback, "$listener");
                 // The dialog is dismissed before the callback runs, so it is already closed even
                 // if the callback throws.
                 dialog.dismiss();
@@ -35,8 +35,8 @@ public final class ConfirmClickListener implements View.OnClickListener {
             default:
                 Dialog dialog2 = this.confirmationDialog;
                 MediaPickerCallback mediaPickerCallback2 = this.listener;
-                Intrinsics.e(dialog2, "$confirmationDialog");
-                Intrinsics.e(mediaPickerCallback2, "$listener");
+                Intrinsics.checkNotNullParameter(dialog2, "$confirmationDialog");
+                Intrinsics.checkNotNullParameter(mediaPickerCallback2, "$listener");
                 dialog2.dismiss();
                 mediaPickerCallback2.onCancelled();
                 return;

@@ -28,24 +28,24 @@ public final class ContextClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 Context context = this.context;
-                Intrinsics.e(context, "$context");
+                Intrinsics.checkNotNullParameter(context, "$context");
                 CommonUtils commonUtils = CommonUtils.instance;
                 String string = context.getString(R.string.support_email);
-                Intrinsics.d(string, "context.getString(R.string.support_email)");
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.support_email)");
                 commonUtils.sendEmail(context, string);
                 return;
             case 1:
                 Context context2 = this.context;
-                Intrinsics.e(context2, "$context");
+                Intrinsics.checkNotNullParameter(context2, "$context");
                 CommonUtils commonUtils2 = CommonUtils.instance;
                 String string2 = context2.getString(R.string.support_mobile);
-                Intrinsics.d(string2, "context.getString(R.string.support_mobile)");
+                Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.support_mobile)");
                 commonUtils2.dialPhone(context2, string2);
                 return;
             default:
                 Context context3 = this.context;
                 CurrencyHelper currencyHelper = CurrencyHelper.instance;
-                Intrinsics.e(context3, "$context");
+                Intrinsics.checkNotNullParameter(context3, "$context");
                 // This branch needs an Activity context; any other Context fails this cast with
                 // ClassCastException.
                 Activity activity = (Activity) context3;

@@ -19,7 +19,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
 
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         DateSetCallback dateSetCallback = this.dateSetListener;
-        Intrinsics.e(dateSetCallback, "$dateSetListener");
+        Intrinsics.checkNotNullParameter(dateSetCallback, "$dateSetListener");
         // DatePicker months are zero-based
         dateSetCallback.onDateSet(year, month + 1, dayOfMonth);
     }

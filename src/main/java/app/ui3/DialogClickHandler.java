@@ -42,21 +42,21 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             case 1:
                 AddInvoiceItemsActivity owner = (AddInvoiceItemsActivity) target;
                 int invoiceCompanion = AddInvoiceItemsActivity.Companion;
-                Intrinsics.e(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 dialog.dismiss();
                 owner.t.b();
                 return;
             case 2:
                 AddInwardItemsActivity owner2 = (AddInwardItemsActivity) target;
                 int inwardItemsCompanion = AddInwardItemsActivity.Companion;
-                Intrinsics.e(owner2, "this$0");
+                Intrinsics.checkNotNullParameter(owner2, "this$0");
                 dialog.dismiss();
                 owner2.t.b();
                 return;
             case 3:
                 AddUpdateInwardActivity owner3 = (AddUpdateInwardActivity) target;
                 AddUpdateInwardActivity.Companion companion = AddUpdateInwardActivity.Companion;
-                Intrinsics.e(owner3, "this$0");
+                Intrinsics.checkNotNullParameter(owner3, "this$0");
                 dialog.dismiss();
                 // These lists are static, so they outlive the activity and must be cleared here
                 // for the next entry to start empty.
@@ -69,14 +69,14 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             case 4:
                 AddOutwardItemsActivity owner4 = (AddOutwardItemsActivity) target;
                 int outwardItemsCompanion = AddOutwardItemsActivity.Companion;
-                Intrinsics.e(owner4, "this$0");
+                Intrinsics.checkNotNullParameter(owner4, "this$0");
                 dialog.dismiss();
                 owner4.t.b();
                 return;
             case 5:
                 AddUpdateOutwardActivity owner5 = (AddUpdateOutwardActivity) target;
                 AddUpdateOutwardActivity outwardCompanion = AddUpdateOutwardActivity.Companion;
-                Intrinsics.e(owner5, "this$0");
+                Intrinsics.checkNotNullParameter(owner5, "this$0");
                 dialog.dismiss();
                 AddUpdateOutwardActivity.itemList.clear();
                 // Resets the outward screen's static state to new-entry defaults, with no selected
@@ -91,19 +91,19 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 return;
             case 6:
                 ClientLocationAdapter owner6 = (ClientLocationAdapter) target;
-                Intrinsics.e(owner6, "this$0");
+                Intrinsics.checkNotNullParameter(owner6, "this$0");
                 owner6.context.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
                 return;
             case 7:
                 AddEditDailyReportActivity owner7 = (AddEditDailyReportActivity) target;
                 int dailyReportCompanion = AddEditDailyReportActivity.Companion;
-                Intrinsics.e(owner7, "this$0");
+                Intrinsics.checkNotNullParameter(owner7, "this$0");
                 owner7.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
                 return;
             // Kind 0, set by the DialogConstants constructor, lands here.
             default:
                 DialogConstants device = (DialogConstants) target;
-                Intrinsics.e(device, "this$0");
+                Intrinsics.checkNotNullParameter(device, "this$0");
                 device.context.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
                 return;
         }

@@ -8,7 +8,7 @@ import app.spinner2.SpinnerItem;
 
 import com.welmenix.erp.ERP;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.regex.h_2;
 
@@ -65,7 +65,7 @@ public final class ListOptionsProvider {
     public final ArrayList<SpinnerItem> getAmountTypeOptions(
             String currencySymbol
     ) {
-        e_2.e(currencySymbol, "currencySymbol");
+        Intrinsics.checkNotNullParameter(currencySymbol, "currencySymbol");
         ArrayList<SpinnerItem> options = new ArrayList<>();
 
         options.add(new SpinnerItem(
@@ -117,7 +117,7 @@ public final class ListOptionsProvider {
             currencySymbol = null;
         }
 
-        e_2.e(currencySymbol, "currencySymbol");
+        Intrinsics.checkNotNullParameter(currencySymbol, "currencySymbol");
         ArrayList<String> options = new ArrayList<>();
 
         if (CommonUtils.instance.isNullOrEmpty(currencySymbol)) {

@@ -67,7 +67,7 @@ public interface MediaPickerCallback {
          */
         public static void openCamera(MediaPickerCallback $this, Context context, boolean isSquare) {
             boolean granted;
-            Intrinsics.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Activity activity = (Activity) context;
             // 0 is PackageManager.PERMISSION_GRANTED.
             if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == 0) {
@@ -93,7 +93,7 @@ public interface MediaPickerCallback {
     
         public static void openGallery(MediaPickerCallback $this, Context context, boolean isSquare) {
             boolean granted;
-            Intrinsics.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Activity activity = (Activity) context;
             // Both storage permissions must be granted. If either is missing, both are requested
             // together with code 3.
@@ -123,7 +123,7 @@ public interface MediaPickerCallback {
     
         public static void openDocumentPicker(MediaPickerCallback $this, Context context) {
             boolean granted;
-            Intrinsics.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Activity activity = (Activity) context;
             if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0
                     && ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == 0) {
@@ -158,15 +158,15 @@ public interface MediaPickerCallback {
          * Default bodies do nothing beyond rejecting a null argument.
          */
         public static void onDismissed(MediaPickerCallback $this, Context context) {
-            Intrinsics.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
         }
     
         public static void onUrlSelected(MediaPickerCallback $this, String attachmentPDFUrl) {
-            Intrinsics.e(attachmentPDFUrl, "attachmentPDFUrl");
+            Intrinsics.checkNotNullParameter(attachmentPDFUrl, "attachmentPDFUrl");
         }
     
         public static void onCleared(MediaPickerCallback $this, Context context) {
-            Intrinsics.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
         }
     }
 }

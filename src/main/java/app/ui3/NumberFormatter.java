@@ -85,7 +85,7 @@ public final class NumberFormatter {
      */
     public final String format(double value, int decimals) {
         String fmt = String.format(KeyBuilder.buildKey("%.", decimals, 'f'), Arrays.copyOf(new Object[]{Double.valueOf(value)}, 1));
-        Intrinsics.d(fmt, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(fmt, "format(format, *args)");
         return fmt;
     }
 

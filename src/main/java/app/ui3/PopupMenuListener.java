@@ -28,7 +28,7 @@ public final class PopupMenuListener implements PopupMenu.OnMenuItemClickListene
         Activity activity;
         Intent intent;
         Context context = this.context;
-        Intrinsics.e(context, "$context");
+        Intrinsics.checkNotNullParameter(context, "$context");
         int itemId = menuItem.getItemId();
         if (itemId == 1) {
             activity = (Activity) context;

@@ -172,12 +172,12 @@ public final class ResponseClickListener implements View.OnClickListener {
                             // An unset binding or pDialog ends in throw null, which raises
                             // NullPointerException.
                             if (activity.binding == null) {
-                                Intrinsics.j("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             Dialog progressDialog = activity.pDialog;
                             if (progressDialog == null) {
-                                Intrinsics.j("pDialog");
+                                Intrinsics.throwUninitializedPropertyAccessException("pDialog");
                                 throw null;
                             }
                             progressDialog.show();

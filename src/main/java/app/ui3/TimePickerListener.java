@@ -19,7 +19,7 @@ public final class TimePickerListener implements TimePickerDialog.OnTimeSetListe
      */
     public final void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
         IntTripleCallback intTripleCallback = this.timeSetListener;
-        Intrinsics.e(intTripleCallback, "$timeSetListener");
+        Intrinsics.checkNotNullParameter(intTripleCallback, "$timeSetListener");
         intTripleCallback.onTimeSet(hourOfDay, minute, 0);
     }
 }

@@ -2,7 +2,7 @@ package app.workreport;
 
 import f2.HashUtils;
 import j2.StringUtils;
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one daily report row. equals and hashCode cover all twelve fields, including the
@@ -95,17 +95,17 @@ public final class DailyReport {
         areaName = (defaults & 512) != 0 ? "" : areaName;
         areaLatitude = (defaults & 1024) != 0 ? "" : areaLatitude;
         areaLongitude = (defaults & 2048) != 0 ? "" : areaLongitude;
-        Intrinsics.e(srNo, "srNo");
-        Intrinsics.e(drId, "drId");
-        Intrinsics.e(drDate, "drDate");
-        Intrinsics.e(clientId, "clientId");
-        Intrinsics.e(clientName, "clientName");
-        Intrinsics.e(drDetails, "drDetails");
-        Intrinsics.e(drAttachment, "drAttachment");
-        Intrinsics.e(theme, "itemTheme");
-        Intrinsics.e(areaName, "areaName");
-        Intrinsics.e(areaLatitude, "areaLatitude");
-        Intrinsics.e(areaLongitude, "areaLongitude");
+        Intrinsics.checkNotNullParameter(srNo, "srNo");
+        Intrinsics.checkNotNullParameter(drId, "drId");
+        Intrinsics.checkNotNullParameter(drDate, "drDate");
+        Intrinsics.checkNotNullParameter(clientId, "clientId");
+        Intrinsics.checkNotNullParameter(clientName, "clientName");
+        Intrinsics.checkNotNullParameter(drDetails, "drDetails");
+        Intrinsics.checkNotNullParameter(drAttachment, "drAttachment");
+        Intrinsics.checkNotNullParameter(theme, "itemTheme");
+        Intrinsics.checkNotNullParameter(areaName, "areaName");
+        Intrinsics.checkNotNullParameter(areaLatitude, "areaLatitude");
+        Intrinsics.checkNotNullParameter(areaLongitude, "areaLongitude");
         this.srNo = srNo;
         this.drId = drId;
         this.drDate = drDate;

@@ -10,7 +10,7 @@ import app.ui3.CommonUtils;
 import com.welmenix.erp.masteroptions.viewlocation.ViewLocationActivity;
 import com.welmenix.erp.tools.approval.workreport.GetDailyReportActivity;
 
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -35,8 +35,8 @@ public final class DailyReportActionListener implements View.OnClickListener {
             case 0: {
                 WorkReportAdapter workReportAdapter = this.f$1;
                 DailyReport dailyReport = this.f$0;
-                Intrinsics.e(workReportAdapter, "this$0");
-                Intrinsics.e(dailyReport, "$obj");
+                Intrinsics.checkNotNullParameter(workReportAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(dailyReport, "$obj");
                 // Uses the adapter's context, so this action works whichever activity hosts the
                 // list.
                 CommonUtils.instance.openFile(workReportAdapter.context, dailyReport.drAttachment);
@@ -45,8 +45,8 @@ public final class DailyReportActionListener implements View.OnClickListener {
             default: {
                 WorkReportAdapter workReportAdapter = this.f$1;
                 DailyReport dailyReport = this.f$0;
-                Intrinsics.e(workReportAdapter, "this$0");
-                Intrinsics.e(dailyReport, "$obj");
+                Intrinsics.checkNotNullParameter(workReportAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(dailyReport, "$obj");
                 Context context = workReportAdapter.context;
                 // The location opens only when the adapter sits in GetDailyReportActivity; in any
                 // other context the click does nothing.
@@ -63,7 +63,7 @@ public final class DailyReportActionListener implements View.OnClickListener {
                         activityResultLauncher.launch(locationIntent, null);
                         return;
                     } else {
-                        Intrinsics.j("startForResult");
+                        Intrinsics.throwUninitializedPropertyAccessException("startForResult");
                         throw null;
                     }
                 } else {

@@ -18,7 +18,7 @@ import com.welmenix.erp.R;
 
 import d.ViewBindings;
 
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.ui.binding.EmdReceivedRowBinding;
 import com.welmenix.erp.tools.approval.workreport.GetDailyReportActivity;
 
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both navigation arrows share this class; the int given at construction selects the branch in
@@ -31,8 +31,8 @@ public final class WorkReportNavListener implements View.OnClickListener {
             case 0: {
                 GetDailyReportActivity activity = this.f$0;
                 EmdReceivedRowBinding binding = this.f$1;
-                Intrinsics.e(activity, "this$0");
-                Intrinsics.e(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // The index moves before any bounds check. The back arrow must stay hidden at the
                 // first report; otherwise the index becomes -1 and the list lookup throws.
                 int position = activity.itemClickPosition - 1;
@@ -55,7 +55,7 @@ public final class WorkReportNavListener implements View.OnClickListener {
                 // the chosen report's user and dates are copied into the activity before
                 // loadDailyReport runs.
                 Object obj = activity.workReportList.get(activity.itemClickPosition);
-                Intrinsics.d(obj, "workReportList[itemClickPosition]");
+                Intrinsics.checkNotNullExpressionValue(obj, "workReportList[itemClickPosition]");
                 WorkReport workReport = (WorkReport) obj;
                 activity.userId = workReport.userId;
                 activity.userName = workReport.userName;
@@ -71,8 +71,8 @@ public final class WorkReportNavListener implements View.OnClickListener {
             default: {
                 GetDailyReportActivity activity = this.f$0;
                 EmdReceivedRowBinding binding = this.f$1;
-                Intrinsics.e(activity, "this$0");
-                Intrinsics.e(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // Mirrors the backward branch with the index moved up one. Stepping from 3 to 4 of
                 // five reports hides the forward arrow, so both branches must change together.
                 int position = activity.itemClickPosition + 1;
@@ -88,7 +88,7 @@ public final class WorkReportNavListener implements View.OnClickListener {
                     ((ImageView) binding.imageView).setVisibility(0);
                 }
                 Object obj = activity.workReportList.get(activity.itemClickPosition);
-                Intrinsics.d(obj, "workReportList[itemClickPosition]");
+                Intrinsics.checkNotNullExpressionValue(obj, "workReportList[itemClickPosition]");
                 WorkReport workReport = (WorkReport) obj;
                 activity.userId = workReport.userId;
                 activity.userName = workReport.userName;

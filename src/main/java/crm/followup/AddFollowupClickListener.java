@@ -9,7 +9,7 @@ import android.widget.ScrollView;
 import com.welmenix.erp.R;
 import com.welmenix.erp.crm.followup.AddCRMFollowupActivity;
 
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -33,8 +33,8 @@ public final class AddFollowupClickListener implements View.OnClickListener {
             case 0: {
                 AddCRMFollowupActivity addCRMFollowupActivity = activity;
                 AddFollowupDialogBinding this_apply = binding;
-                Intrinsics.e(addCRMFollowupActivity, "this$0");
-                Intrinsics.e(this_apply, "$this_apply");
+                Intrinsics.checkNotNullParameter(addCRMFollowupActivity, "this$0");
+                Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
                 CommonUtils commonUtils = CommonUtils.instance;
                 Context context = addCRMFollowupActivity.context;
                 g_2<Integer, Integer, Integer> dateValue = addCRMFollowupActivity.followupDate;
@@ -48,19 +48,19 @@ public final class AddFollowupClickListener implements View.OnClickListener {
             case 1: {
                 AddCRMFollowupActivity addCRMFollowupActivity = activity;
                 AddFollowupDialogBinding this_apply = binding;
-                Intrinsics.e(addCRMFollowupActivity, "this$0");
-                Intrinsics.e(this_apply, "$this_apply");
+                Intrinsics.checkNotNullParameter(addCRMFollowupActivity, "this$0");
+                Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
                 CommonUtils.instance.showTimePicker(addCRMFollowupActivity.context, addCRMFollowupActivity.followupTime, new FollowupTimeListener(addCRMFollowupActivity, this_apply));
                 break;
             }
             default: {
                 AddFollowupDialogBinding this_apply = binding;
                 AddCRMFollowupActivity addCRMFollowupActivity = activity;
-                Intrinsics.e(this_apply, "$this_apply");
-                Intrinsics.e(addCRMFollowupActivity, "this$0");
+                Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+                Intrinsics.checkNotNullParameter(addCRMFollowupActivity, "this$0");
                 CommonUtils commonUtils = CommonUtils.instance;
                 EditText etRemark = this_apply.etRemark;
-                Intrinsics.d(etRemark, "etRemark");
+                Intrinsics.checkNotNullExpressionValue(etRemark, "etRemark");
                 // Clear any earlier error highlight first, so a corrected remark no longer shows
                 // as invalid.
                 commonUtils.setNoErrorBackground(etRemark);
@@ -72,9 +72,9 @@ public final class AddFollowupClickListener implements View.OnClickListener {
                 if (commonUtils.isNullOrEmpty(nRemark)) {
                     CommonUtils.showToast(commonUtils, addCRMFollowupActivity.context, addCRMFollowupActivity.getString(R.string.plz_enter_remark), 0, 4);
                     EditText etRemark2 = this_apply.etRemark;
-                    Intrinsics.d(etRemark2, "etRemark");
+                    Intrinsics.checkNotNullExpressionValue(etRemark2, "etRemark");
                     ScrollView svRoot = this_apply.svRoot;
-                    Intrinsics.d(svRoot, "svRoot");
+                    Intrinsics.checkNotNullExpressionValue(svRoot, "svRoot");
                     commonUtils.showErrorSmoothScroll(etRemark2, svRoot);
                     return;
                 }
@@ -84,7 +84,7 @@ public final class AddFollowupClickListener implements View.OnClickListener {
                 Dialog dialog = addCRMFollowupActivity.pDialog;
                 // A missing progress dialog ends in an exception before any request is sent.
                 if (dialog == null) {
-                    Intrinsics.j("pDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("pDialog");
                     throw null;
                 }
                 // Shown before the request; the response handler dismisses it on both success and

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.welmenix.erp.R;
 import com.welmenix.erp.crm.followup.AddCRMFollowupActivity;
 
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
@@ -26,7 +26,7 @@ public final class FollowupResponseHandler implements ResponseListener {
         CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(errorCode), 0, 4);
         Dialog dialog = activity.pDialog;
         if (dialog == null) {
-            Intrinsics.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
         dialog.dismiss();
@@ -36,7 +36,7 @@ public final class FollowupResponseHandler implements ResponseListener {
     public void onSuccess(String responseStr) {
         Dialog dialog = activity.pDialog;
         if (dialog == null) {
-            Intrinsics.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
         // Dismissed before parsing, so a malformed body still closes the progress dialog.
@@ -50,11 +50,11 @@ public final class FollowupResponseHandler implements ResponseListener {
                 CommonUtils commonUtils = CommonUtils.instance;
                 Context context = activity.context;
                 String string = jsonObject.getString("message");
-                Intrinsics.d(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
+                Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
                 CommonUtils.showToast(commonUtils, context, string, 0, 4);
                 Dialog dialog2 = activity.addFollowupDialog;
                 if (dialog2 == null) {
-                    Intrinsics.j("addFollowupDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("addFollowupDialog");
                     throw null;
                 }
                 // The add dialog closes only on success; otherwise it stays open with its entries.
@@ -64,7 +64,7 @@ public final class FollowupResponseHandler implements ResponseListener {
                 CommonUtils commonUtils2 = CommonUtils.instance;
                 Context context2 = activity.context;
                 String string2 = jsonObject.getString("message");
-                Intrinsics.d(string2, "jsonObject.getString(Api.PARAM_MESSAGE)");
+                Intrinsics.checkNotNullExpressionValue(string2, "jsonObject.getString(Api.PARAM_MESSAGE)");
                 CommonUtils.showToast(commonUtils2, context2, string2, 0, 4);
             }
         } catch (JSONException exception) {

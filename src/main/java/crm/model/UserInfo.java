@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import f2.HashUtils;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable user record. Adding a field means updating equals, hashCode, toString, writeToParcel
@@ -16,7 +16,7 @@ public final class UserInfo implements Parcelable {
     public static final Parcelable.Creator<UserInfo> CREATOR = new Parcelable.Creator<UserInfo>() {
         @Override
         public UserInfo createFromParcel(Parcel parcel) {
-            e_2.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Fields are read in exactly the order writeToParcel writes them. The trainer flag
             // travels as an int, and any non-zero value reads back as true.
             return new UserInfo(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0);
@@ -62,7 +62,7 @@ public final class UserInfo implements Parcelable {
         }
         UserInfo userInfo = (UserInfo) obj;
         // All seven fields must match for two users to be equal.
-        return e_2.a(this.assignedId, userInfo.assignedId) && e_2.a(this.userId, userInfo.userId) && e_2.a(this.userName, userInfo.userName) && e_2.a(this.userRoleId, userInfo.userRoleId) && e_2.a(this.userRoleType, userInfo.userRoleType) && e_2.a(this.userProfileImageUrl, userInfo.userProfileImageUrl) && this.isUserRoleTypeTrainer == userInfo.isUserRoleTypeTrainer;
+        return Intrinsics.areEqual(this.assignedId, userInfo.assignedId) && Intrinsics.areEqual(this.userId, userInfo.userId) && Intrinsics.areEqual(this.userName, userInfo.userName) && Intrinsics.areEqual(this.userRoleId, userInfo.userRoleId) && Intrinsics.areEqual(this.userRoleType, userInfo.userRoleType) && Intrinsics.areEqual(this.userProfileImageUrl, userInfo.userProfileImageUrl) && this.isUserRoleTypeTrainer == userInfo.isUserRoleTypeTrainer;
     }
 
     public int hashCode() {
@@ -87,7 +87,7 @@ public final class UserInfo implements Parcelable {
     public void writeToParcel(Parcel parcel, int flags) {
         // The write order must mirror the read order in CREATOR. Swapping two writes would
         // silently swap those fields on the receiving side.
-        e_2.e(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.assignedId);
         parcel.writeString(this.userId);
         parcel.writeString(this.userName);
@@ -101,12 +101,12 @@ public final class UserInfo implements Parcelable {
      * Main constructor. The no-arg constructor and the masked overload both end up here.
      */
     public UserInfo(String assignedId, String userId, String userName, String userRoleId, String userRoleType, String userProfileImageUrl, boolean isTrainer) {
-        e_2.e(assignedId, "assignedId");
-        e_2.e(userId, "userId");
-        e_2.e(userName, "userName");
-        e_2.e(userRoleId, "userRoleId");
-        e_2.e(userRoleType, "userRoleType");
-        e_2.e(userProfileImageUrl, "userProfileImageUrl");
+        Intrinsics.checkNotNullParameter(assignedId, "assignedId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(userName, "userName");
+        Intrinsics.checkNotNullParameter(userRoleId, "userRoleId");
+        Intrinsics.checkNotNullParameter(userRoleType, "userRoleType");
+        Intrinsics.checkNotNullParameter(userProfileImageUrl, "userProfileImageUrl");
         this.assignedId = assignedId;
         this.userId = userId;
         this.userName = userName;

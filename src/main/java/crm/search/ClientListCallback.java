@@ -7,7 +7,7 @@ import com.welmenix.erp.R;
 import com.welmenix.erp.crm.search.CRMSearchActivity;
 
 import app.fileupload.ResponseListener;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.regex.StringUtils;
 import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;

@@ -4,7 +4,7 @@ import android.widget.RadioGroup;
 
 import com.welmenix.erp.crm.search.CRMSearchActivity;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.spinner2.OnItemSelectedListener;
 import app.ui.binding.EmdReceivedRowBinding;
 

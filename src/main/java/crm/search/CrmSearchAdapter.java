@@ -15,7 +15,7 @@ import com.welmenix.erp.R;
 
 import app.files.ClickDispatcher;
 import app.helpers.ViewBindings;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.FollowupDetailsBinding;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package crm.search;
 import androidx.recyclerview.widget.q_2;
 
 import app.hashing.HashUtils;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one CRM search log row. equals and hashCode cover all sixteen fields, including

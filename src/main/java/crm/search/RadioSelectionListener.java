@@ -9,7 +9,7 @@ import com.welmenix.erp.crm.search.CRMSearchActivity;
 
 import app.compat.ContextCompat;
 import app.helpers.TextBuilder;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.regex.StringUtils2;
 import app.ui.binding.EmdReceivedRowBinding;
 import app.ui3.CommonUtils;

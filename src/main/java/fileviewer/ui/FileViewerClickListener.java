@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.welmenix.erp.fileviewer.AllFileViewerActivity;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps one click handler onto three views. Type 0 runs handleAction, type 1 calls
@@ -26,19 +26,19 @@ public final class FileViewerClickListener implements View.OnClickListener {
             case 0:
                 AllFileViewerActivity allFileViewerActivity = this.activity;
                 int marker = AllFileViewerActivity.CLASS_MARKER;
-                e_2.e(allFileViewerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(allFileViewerActivity, "this$0");
                 allFileViewerActivity.handleAction();
                 return;
             case 1:
                 AllFileViewerActivity allFileViewerActivity2 = this.activity;
                 int marker2 = AllFileViewerActivity.CLASS_MARKER;
-                e_2.e(allFileViewerActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(allFileViewerActivity2, "this$0");
                 allFileViewerActivity2.handleToggle(false);
                 return;
             default:
                 AllFileViewerActivity allFileViewerActivity3 = this.activity;
                 int marker3 = AllFileViewerActivity.CLASS_MARKER;
-                e_2.e(allFileViewerActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(allFileViewerActivity3, "this$0");
                 allFileViewerActivity3.handleToggle(true);
                 return;
         }

@@ -2,7 +2,7 @@ package purchase.paymentadvice;
 
 import hashing.HashUtils;
 import strings.StringUtils;
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plain value holder for one payment advice. Every field, ids and amounts included, is kept as
@@ -32,15 +32,15 @@ final class PaymentAdvice {
 
     public PaymentAdvice(String paymentAdviceId, String paymentAdviceNo, String paymentAdviceDate, String paymentAdviceDisplayDate,
             String vendorId, String vendorName, String totalAmount, String netAmount, String paymentAdviceAttachmentUrl) {
-        Intrinsics.e(paymentAdviceId, "paymentAdviceId");
-        Intrinsics.e(paymentAdviceNo, "paymentAdviceNo");
-        Intrinsics.e(paymentAdviceDate, "paymentAdviceDate");
-        Intrinsics.e(paymentAdviceDisplayDate, "paymentAdviceDisplayDate");
-        Intrinsics.e(vendorId, "vendorId");
-        Intrinsics.e(vendorName, "vendorName");
-        Intrinsics.e(totalAmount, "totalAmount");
-        Intrinsics.e(netAmount, "netAmount");
-        Intrinsics.e(paymentAdviceAttachmentUrl, "paymentAdviceAttachmentUrl");
+        Intrinsics.checkNotNullParameter(paymentAdviceId, "paymentAdviceId");
+        Intrinsics.checkNotNullParameter(paymentAdviceNo, "paymentAdviceNo");
+        Intrinsics.checkNotNullParameter(paymentAdviceDate, "paymentAdviceDate");
+        Intrinsics.checkNotNullParameter(paymentAdviceDisplayDate, "paymentAdviceDisplayDate");
+        Intrinsics.checkNotNullParameter(vendorId, "vendorId");
+        Intrinsics.checkNotNullParameter(vendorName, "vendorName");
+        Intrinsics.checkNotNullParameter(totalAmount, "totalAmount");
+        Intrinsics.checkNotNullParameter(netAmount, "netAmount");
+        Intrinsics.checkNotNullParameter(paymentAdviceAttachmentUrl, "paymentAdviceAttachmentUrl");
         this.paymentAdviceId = paymentAdviceId;
         this.paymentAdviceNo = paymentAdviceNo;
         this.paymentAdviceDate = paymentAdviceDate;
@@ -67,31 +67,31 @@ final class PaymentAdvice {
 
         PaymentAdvice paymentAdvice = (PaymentAdvice) other;
 
-        if (!Intrinsics.a(paymentAdviceId, paymentAdvice.paymentAdviceId))
+        if (!Intrinsics.areEqual(paymentAdviceId, paymentAdvice.paymentAdviceId))
             return false;
 
-        if (!Intrinsics.a(paymentAdviceNo, paymentAdvice.paymentAdviceNo))
+        if (!Intrinsics.areEqual(paymentAdviceNo, paymentAdvice.paymentAdviceNo))
             return false;
 
-        if (!Intrinsics.a(paymentAdviceDate, paymentAdvice.paymentAdviceDate))
+        if (!Intrinsics.areEqual(paymentAdviceDate, paymentAdvice.paymentAdviceDate))
             return false;
 
-        if (!Intrinsics.a(paymentAdviceDisplayDate, paymentAdvice.paymentAdviceDisplayDate))
+        if (!Intrinsics.areEqual(paymentAdviceDisplayDate, paymentAdvice.paymentAdviceDisplayDate))
             return false;
 
-        if (!Intrinsics.a(vendorId, paymentAdvice.vendorId))
+        if (!Intrinsics.areEqual(vendorId, paymentAdvice.vendorId))
             return false;
 
-        if (!Intrinsics.a(vendorName, paymentAdvice.vendorName))
+        if (!Intrinsics.areEqual(vendorName, paymentAdvice.vendorName))
             return false;
 
-        if (!Intrinsics.a(totalAmount, paymentAdvice.totalAmount))
+        if (!Intrinsics.areEqual(totalAmount, paymentAdvice.totalAmount))
             return false;
 
-        if (!Intrinsics.a(netAmount, paymentAdvice.netAmount))
+        if (!Intrinsics.areEqual(netAmount, paymentAdvice.netAmount))
             return false;
 
-        if (!Intrinsics.a(paymentAdviceAttachmentUrl, paymentAdvice.paymentAdviceAttachmentUrl))
+        if (!Intrinsics.areEqual(paymentAdviceAttachmentUrl, paymentAdvice.paymentAdviceAttachmentUrl))
             return false;
 
         return true;

@@ -14,7 +14,7 @@ import com.welmenix.erp.R;
 
 import d.l_2;
 
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -34,15 +34,15 @@ public final class PaymentAdviceAdapter extends RecyclerView.Adapter {
     public ArrayList<PaymentAdvice> paymentAdviceList;
 
     public PaymentAdviceAdapter(Context context, ArrayList<PaymentAdvice> paymentAdviceList) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(paymentAdviceList, "paymentAdviceList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(paymentAdviceList, "paymentAdviceList");
         this.context = context;
         this.paymentAdviceList = paymentAdviceList;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated with attachToRoot false because RecyclerView attaches the row itself.
         View view = LayoutInflater.from(context).inflate(R.layout.row_payment_advice_list, parent, false);
         // i always holds the ID being looked up, so the exception below names the first view the
@@ -84,17 +84,17 @@ public final class PaymentAdviceAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
-        Intrinsics.e(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // Reads from the current list, which the filter may have replaced since the last bind.
         PaymentAdvice paymentAdvice = paymentAdviceList.get(position);
-        Intrinsics.d(paymentAdvice, "paymentAdviceList[position]");
+        Intrinsics.checkNotNullExpressionValue(paymentAdvice, "paymentAdviceList[position]");
         PaymentAdvice item = paymentAdvice;
         PaymentAdviceRowBinding bind = viewHolder.binding;
         bind.tvVendorName.setText(item.vendorName);
         bind.tvDate.setText(item.paymentAdviceDisplayDate);
         // Total and net amounts are each formatted separately and joined by " | ".
         bind.tvAmount.setText(CurrencyHelper.formatCurrency(CurrencyHelper.instance, context, item.totalAmount, null, 4) + " | " + CurrencyHelper.formatCurrency(CurrencyHelper.instance, context, item.netAmount, null, 4));
-        bind.tvNo.setText(Intrinsics.i("#", item.paymentAdviceNo));
+        bind.tvNo.setText(Intrinsics.stringPlus("#", item.paymentAdviceNo));
         // A fresh listener is set on every bind, so a recycled row's button acts on the item now
         // shown, not the one it held before.
         bind.ibtnMenu.setOnClickListener(new ClickActionHandler(this, bind, item));

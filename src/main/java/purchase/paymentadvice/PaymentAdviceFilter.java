@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import app.debitnote.ContainsFilter;
 import app.debitnote.MatchFilter;
 import app.ui3.CommonUtils;
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds the activity's filtered list on every edit of the search text and hands that list to
@@ -52,11 +52,11 @@ public final class PaymentAdviceFilter implements TextWatcher {
         PaymentAdviceAdapter paymentAdviceAdapter = activity.paymentAdviceListAdapter;
         // A text change before the adapter is assigned ends in an exception rather than a refresh.
         if (paymentAdviceAdapter == null) {
-            Intrinsics.j("paymentAdviceListAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("paymentAdviceListAdapter");
             throw null;
         }
         ArrayList<PaymentAdvice> list = activity.filteredPaymentAdviceList;
-        Intrinsics.e(list, "paymentAdviceList");
+        Intrinsics.checkNotNullParameter(list, "paymentAdviceList");
         // The adapter now shares the activity's list instance, not a copy.
         paymentAdviceAdapter.paymentAdviceList = list;
         paymentAdviceAdapter.n.b();

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 

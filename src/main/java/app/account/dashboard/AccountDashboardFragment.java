@@ -166,7 +166,7 @@ public final class AccountDashboardFragment extends Fragment
                     // binding is assigned only in onCreateView. If this runs before any view
                     // exists, the check ends in an exception instead of drawing.
                     if (termsConditionRowBinding == null) {
-                        Intrinsics.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((BarChart) termsConditionRowBinding.tertiary).v();
@@ -214,7 +214,7 @@ public final class AccountDashboardFragment extends Fragment
                     // chart that the earlier lines configure.
                     TermsConditionRowBinding termsConditionRowBinding2 = accountDashboardFragment.binding;
                     if (termsConditionRowBinding2 == null) {
-                        Intrinsics.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Legend legend = ((BarChart) termsConditionRowBinding2.tertiary).getLegend();
@@ -307,7 +307,7 @@ public final class AccountDashboardFragment extends Fragment
                     AccountDashboardFragment accountDashboardFragment = AccountDashboardFragment.this;
                     TermsConditionRowBinding termsConditionRowBinding = accountDashboardFragment.binding;
                     if (termsConditionRowBinding == null) {
-                        Intrinsics.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((BarChart) termsConditionRowBinding.leftChart).v();
@@ -349,7 +349,7 @@ public final class AccountDashboardFragment extends Fragment
                     axisLeft.a(12.0f);
                     TermsConditionRowBinding termsConditionRowBinding2 = accountDashboardFragment.binding;
                     if (termsConditionRowBinding2 == null) {
-                        Intrinsics.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Legend legend = ((BarChart) termsConditionRowBinding2.leftChart).getLegend();
@@ -517,7 +517,7 @@ public final class AccountDashboardFragment extends Fragment
                                                                     this.selectedPurchaseYear = this.purchasePeriods.get(0).id;
                                                                     TermsConditionRowBinding termsConditionRowBinding = this.binding;
                                                                     if (termsConditionRowBinding == null) {
-                                                                        Intrinsics.j("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     // Rights for "ACCT_DASHBRD" are loaded before
@@ -528,7 +528,7 @@ public final class AccountDashboardFragment extends Fragment
                                                                     roleRightsCache.applyRights(new View[]{(LinearLayout) termsConditionRowBinding.layoutOne, (LinearLayout) termsConditionRowBinding.linearOne});
                                                                     TermsConditionRowBinding termsConditionRowBinding2 = this.binding;
                                                                     if (termsConditionRowBinding2 == null) {
-                                                                        Intrinsics.j("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     // The spinner labels are copied from salesPeriods in
@@ -543,19 +543,19 @@ public final class AccountDashboardFragment extends Fragment
                                                                     ArrayAdapter arrayAdapter = new ArrayAdapter(m0(), android.R.layout.simple_spinner_dropdown_item, arrayList);
                                                                     TermsConditionRowBinding termsConditionRowBinding3 = this.binding;
                                                                     if (termsConditionRowBinding3 == null) {
-                                                                        Intrinsics.j("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     ((Spinner) termsConditionRowBinding3.extraLayout).setAdapter(arrayAdapter);
                                                                     TermsConditionRowBinding termsConditionRowBinding4 = this.binding;
                                                                     if (termsConditionRowBinding4 == null) {
-                                                                        Intrinsics.j("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     ((Spinner) termsConditionRowBinding4.extraLayout).setSelection(0);
                                                                     TermsConditionRowBinding termsConditionRowBinding5 = this.binding;
                                                                     if (termsConditionRowBinding5 == null) {
-                                                                        Intrinsics.j("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     ((Spinner) termsConditionRowBinding5.extraLayout).setOnItemSelectedListener(this);
@@ -564,7 +564,7 @@ public final class AccountDashboardFragment extends Fragment
                                                                     termsConditionRowBinding2.textOne.setOnClickListener(new DashboardClickListener(this, 3));
                                                                     TermsConditionRowBinding termsConditionRowBinding6 = this.binding;
                                                                     if (termsConditionRowBinding6 == null) {
-                                                                        Intrinsics.j("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     // The same rule as for sales applies: purchase
@@ -577,19 +577,19 @@ public final class AccountDashboardFragment extends Fragment
                                                                     ArrayAdapter arrayAdapter2 = new ArrayAdapter(m0(), android.R.layout.simple_spinner_dropdown_item, arrayList2);
                                                                     TermsConditionRowBinding termsConditionRowBinding7 = this.binding;
                                                                     if (termsConditionRowBinding7 == null) {
-                                                                        Intrinsics.j("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     ((Spinner) termsConditionRowBinding7.spinnerTwo).setAdapter(arrayAdapter2);
                                                                     TermsConditionRowBinding termsConditionRowBinding8 = this.binding;
                                                                     if (termsConditionRowBinding8 == null) {
-                                                                        Intrinsics.j("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     ((Spinner) termsConditionRowBinding8.spinnerTwo).setSelection(0);
                                                                     TermsConditionRowBinding termsConditionRowBinding9 = this.binding;
                                                                     if (termsConditionRowBinding9 == null) {
-                                                                        Intrinsics.j("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     ((Spinner) termsConditionRowBinding9.spinnerTwo).setOnItemSelectedListener(this);
@@ -598,7 +598,7 @@ public final class AccountDashboardFragment extends Fragment
                                                                     termsConditionRowBinding6.textTwo.setOnClickListener(new DashboardClickListener(this, 1));
                                                                     TermsConditionRowBinding termsConditionRowBinding10 = this.binding;
                                                                     if (termsConditionRowBinding10 == null) {
-                                                                        Intrinsics.j("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     // Every layout variant of the binding has the same root frame

@@ -70,6 +70,7 @@ import outward.OutwardAdapter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves eight different popup menus. The constructor sets kind, and kind
@@ -166,8 +167,8 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
             case 0:
                 CertificateInquiryAdapter this$0 = (CertificateInquiryAdapter) this.first;
                 CertificateInquiry certificateInquiry = (CertificateInquiry) this.second;
-                j7.e_2.e(this$0, "this$0");
-                j7.e_2.e(certificateInquiry, "$inquiry");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(certificateInquiry, "$inquiry");
                 // Every other id skips the dialog and still returns true.
                 if (menuItem.getItemId() == 31) {
                     // Assumes the adapter's context is an AssociateInquiryListActivity; in any
@@ -218,7 +219,7 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                                                             CommonUtils commonUtils = CommonUtils.INSTANCE;
                                                             AssociateInquiryListActivity associateInquiryListActivity = this$02.context;
                                                             ConstraintLayout constraintLayoutRoot = activityDprDetailsBinding.getRoot();
-                                                            j7.e_2.d(constraintLayoutRoot, "bindingUpdateStatusDialog.root");
+                                                            Intrinsics.checkNotNullExpressionValue(constraintLayoutRoot, "bindingUpdateStatusDialog.root");
                                                             Dialog dialogCreateDialog = commonUtils.createDialog(associateInquiryListActivity, constraintLayoutRoot);
                                                             // The dialog is shown before its listeners are
                                                             // attached. All of this runs on one thread, so no
@@ -229,16 +230,16 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                                                             // cannot be taken here. The throw stops execution if
                                                             // it ever is.
                                                             if (activityDprDetailsBinding2 == null) {
-                                                                j7.e_2.j("bindingUpdateStatusDialog");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("bindingUpdateStatusDialog");
                                                                 throw null;
                                                             }
                                                             ((MaterialButton) activityDprDetailsBinding2.btnCancel).setOnClickListener(new DialogDismissListener(dialogCreateDialog, 4));
                                                             ((TextView) activityDprDetailsBinding2.tvClientName).setText(certificateInquiry.clientName);
                                                             AssociateInquiryListActivity associateInquiryListActivity2 = this$02.context;
                                                             TextView textView5 = (TextView) activityDprDetailsBinding2.tvStatus;
-                                                            j7.e_2.d(textView5, "tvStatus");
+                                                            Intrinsics.checkNotNullExpressionValue(textView5, "tvStatus");
                                                             String string = this$02.context.getString(R.string.select_status);
-                                                            j7.e_2.d(string, "context.getString(R.string.select_status)");
+                                                            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.select_status)");
                                                             ArrayList arrayList = new ArrayList<>();
                                                             // Entry with an empty id used as the placeholder. A
                                                             // status is only chosen when the user picks Close or
@@ -272,8 +273,8 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
             case 1:
                 Tender tender = (Tender) this.first;
                 TenderAdapter this$03 = (TenderAdapter) this.second;
-                j7.e_2.e(tender, "$tendardata");
-                j7.e_2.e(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(tender, "$tendardata");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 // A null menuItem gives a null id that matches no branch, so the click still ends
                 // with true.
                 Integer numValueOf = menuItem != null ? Integer.valueOf(menuItem.getItemId()) : null;
@@ -288,7 +289,7 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                         CommonUtils commonUtils2 = CommonUtils.INSTANCE;
                         Context context2 = this$03.context;
                         String string2 = context2.getString(R.string.no_attachment);
-                        j7.e_2.d(string2, "context.getString(R.string.no_attachment)");
+                        Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.no_attachment)");
                         CommonUtils.showToast$default(commonUtils2, context2, string2, 0, 4);
                     }
                     return true;
@@ -308,7 +309,7 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                             CommonUtils commonUtils3 = CommonUtils.INSTANCE;
                             Context context4 = this$03.context;
                             String string3 = context4.getString(R.string.no_attachment);
-                            j7.e_2.d(string3, "context.getString(R.string.no_attachment)");
+                            Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.no_attachment)");
                             CommonUtils.showToast$default(commonUtils3, context4, string3, 0, 4);
                         }
                         return true;
@@ -359,8 +360,8 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
             case 2:
                 InquiryListAdapter this$04 = (InquiryListAdapter) this.first;
                 Inquiry inquiry = (Inquiry) this.second;
-                j7.e_2.e(this$04, "this$0");
-                j7.e_2.e(inquiry, "$inquiry");
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
+                Intrinsics.checkNotNullParameter(inquiry, "$inquiry");
                 Integer numValueOf2 = menuItem != null ? Integer.valueOf(menuItem.getItemId()) : null;
                 // Update opens only when the adapter is hosted by an InquiryListActivity. In any
                 // other host the click is consumed and nothing happens.
@@ -400,8 +401,8 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
             case 3:
                 ItemListAdapter this$05 = (ItemListAdapter) this.first;
                 Item item = (Item) this.second;
-                j7.e_2.e(this$05, "this$0");
-                j7.e_2.e(item, "$items");
+                Intrinsics.checkNotNullParameter(this$05, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$items");
                 // A null menuItem matches no id, and the click is still consumed.
                 Integer numValueOf3 = menuItem == null ? null : Integer.valueOf(menuItem.getItemId());
                 if (numValueOf3 != null && numValueOf3.intValue() == 4) {
@@ -413,8 +414,8 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
             case 4:
                 Purchase purchase = (Purchase) this.first;
                 PurchaseListAdapter this$06 = (PurchaseListAdapter) this.second;
-                j7.e_2.e(purchase, "$purchaseDetails");
-                j7.e_2.e(this$06, "this$0");
+                Intrinsics.checkNotNullParameter(purchase, "$purchaseDetails");
+                Intrinsics.checkNotNullParameter(this$06, "this$0");
                 if (menuItem.getItemId() == 20) {
                     CommonUtils commonUtils4 = CommonUtils.INSTANCE;
                     String poAttachmentPDFUrl = purchase.poAttachmentPDFUrl;
@@ -434,8 +435,8 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
             case 5:
                 Purchase purchase2 = (Purchase) this.first;
                 PurchaseReportAdapter this$07 = (PurchaseReportAdapter) this.second;
-                j7.e_2.e(purchase2, "$purchaseDetails");
-                j7.e_2.e(this$07, "this$0");
+                Intrinsics.checkNotNullParameter(purchase2, "$purchaseDetails");
+                Intrinsics.checkNotNullParameter(this$07, "this$0");
                 if (menuItem.getItemId() == 20) {
                     CommonUtils commonUtils5 = CommonUtils.INSTANCE;
                     String poAttachmentPDFUrl3 = purchase2.poAttachmentPDFUrl;
@@ -451,8 +452,8 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
             case 6:
                 OutwardAdapter this$08 = (OutwardAdapter) this.first;
                 Outward outward = (Outward) this.second;
-                j7.e_2.e(this$08, "this$0");
-                j7.e_2.e(outward, "$outward");
+                Intrinsics.checkNotNullParameter(this$08, "this$0");
+                Intrinsics.checkNotNullParameter(outward, "$outward");
                 Integer numValueOf4 = menuItem == null ? null : Integer.valueOf(menuItem.getItemId());
                 if (numValueOf4 != null && numValueOf4.intValue() == 20) {
                     // Opens the attachment without an empty check; what happens with an empty URL
@@ -467,8 +468,8 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                 // unmatched kind also lands here.
                 TaskListAdapter this$09 = (TaskListAdapter) this.first;
                 Task task = (Task) this.second;
-                j7.e_2.e(this$09, "this$0");
-                j7.e_2.e(task, "$task");
+                Intrinsics.checkNotNullParameter(this$09, "this$0");
+                Intrinsics.checkNotNullParameter(task, "$task");
                 // Ids handled below: 5 notes, 6 follow-ups, 31 status update, 32 reassign, 38
                 // delete, 40 info. The negated checks put each handler in the else branch of its
                 // own id.
@@ -486,7 +487,7 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                                         TaskListingActivity taskListingActivity = (TaskListingActivity) context12;
                                         String taskId2 = task.taskId;
                                         Objects.requireNonNull(taskListingActivity);
-                                        j7.e_2.e(taskId2, "taskId");
+                                        Intrinsics.checkNotNullParameter(taskId2, "taskId");
                                         Dialog loadingDialog = CommonUtils.createLoadingDialog$default(CommonUtils.INSTANCE, taskListingActivity.context, 0, null, null, 14);
                                         // The loading dialog is shown before the request starts,
                                         // and it is passed to the callback along with the
@@ -503,7 +504,7 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                                         AssignedTaskActivity assignedTaskActivity = (AssignedTaskActivity) context12;
                                         String taskId3 = task.taskId;
                                         Objects.requireNonNull(assignedTaskActivity);
-                                        j7.e_2.e(taskId3, "taskId");
+                                        Intrinsics.checkNotNullParameter(taskId3, "taskId");
                                         Dialog loadingDialog2 = CommonUtils.createLoadingDialog$default(CommonUtils.INSTANCE, assignedTaskActivity.context, 0, null, null, 14);
                                         loadingDialog2.show();
                                         HashMap map2 = new HashMap<>();
@@ -524,14 +525,14 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                                         TaskListingActivity taskListingActivity3 = (TaskListingActivity) context13;
                                         Objects.requireNonNull(taskListingActivity3);
                                         Intent intentPutExtra = new Intent(taskListingActivity3.context, TaskInfoActivity.class).putExtra("selectedObject", task);
-                                        j7.e_2.d(intentPutExtra, "Intent(context,TaskInfoA\u2026(Str.selectedObject,task)");
+                                        Intrinsics.checkNotNullExpressionValue(intentPutExtra, "Intent(context,TaskInfoA\u2026(Str.selectedObject,task)");
                                         taskListingActivity3.startActivity(intentPutExtra);
                                     } else if (context13 instanceof AssignedTaskActivity) {
                                         task.openedFromTaskList = false;
                                         AssignedTaskActivity assignedTaskActivity3 = (AssignedTaskActivity) context13;
                                         Objects.requireNonNull(assignedTaskActivity3);
                                         Intent intentPutExtra2 = new Intent(assignedTaskActivity3.context, TaskInfoActivity.class).putExtra("selectedObject", task);
-                                        j7.e_2.d(intentPutExtra2, "Intent(context, TaskInfo\u2026(Str.selectedObject,task)");
+                                        Intrinsics.checkNotNullExpressionValue(intentPutExtra2, "Intent(context, TaskInfo\u2026(Str.selectedObject,task)");
                                         assignedTaskActivity3.startActivity(intentPutExtra2);
                                     }
                                 }
@@ -545,7 +546,7 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                                 // The throw stops the launch if the launcher was never assigned on
                                 // the activity.
                                 if (startForResult == null) {
-                                    j7.e_2.j("startForResult");
+                                    Intrinsics.throwUninitializedPropertyAccessException("startForResult");
                                     throw null;
                                 }
                                 // Launched for a result through the activity's launcher, so the
@@ -577,16 +578,16 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                                 UpdateStatusDialogBinding updateStatusDialogBindingInflateTaskStatus = UpdateStatusDialogBinding.inflateTaskStatus(LayoutInflater.from(taskListingActivity5.context));
                                 TaskListingActivity taskListingActivity6 = taskListingActivity5.context;
                                 ConstraintLayout constraintLayoutRoot2 = updateStatusDialogBindingInflateTaskStatus.getRoot();
-                                j7.e_2.d(constraintLayoutRoot2, "bindingTaskUpdateStatus.root");
+                                Intrinsics.checkNotNullExpressionValue(constraintLayoutRoot2, "bindingTaskUpdateStatus.root");
                                 Dialog dialogCreateDialog2 = commonUtils11.createDialog(taskListingActivity6, constraintLayoutRoot2);
                                 dialogCreateDialog2.show();
                                 updateStatusDialogBindingInflateTaskStatus.cancelButton.setOnClickListener(new DismissDialogListener(dialogCreateDialog2, 1));
                                 updateStatusDialogBindingInflateTaskStatus.remarkLabel.setText(task.fromUserName);
                                 TaskListingActivity taskListingActivity7 = taskListingActivity5.context;
                                 TextView textView6 = updateStatusDialogBindingInflateTaskStatus.statusLabel;
-                                j7.e_2.d(textView6, "tvStatus");
+                                Intrinsics.checkNotNullExpressionValue(textView6, "tvStatus");
                                 String string4 = taskListingActivity5.context.getString(R.string.select_status);
-                                j7.e_2.d(string4, "context.getString(R.string.select_status)");
+                                Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.string.select_status)");
                                 SelectionDialog.show$default(selectionDialog2, taskListingActivity7, textView6, string4, arrayList2, new NoOpIndexListener(), null, 32);
                                 // The submit listener gets the same selectionDialog that was shown
                                 // above, to read the chosen status, plus the task being updated.
@@ -603,16 +604,16 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                                 CommonUtils commonUtils13 = CommonUtils.INSTANCE;
                                 AssignedTaskActivity assignedTaskActivity5 = assignedTaskActivity4.context;
                                 ConstraintLayout constraintLayoutRoot3 = updateStatusDialogBindingInflateTaskStatus2.getRoot();
-                                j7.e_2.d(constraintLayoutRoot3, "bindingTaskUpdateStatus.root");
+                                Intrinsics.checkNotNullExpressionValue(constraintLayoutRoot3, "bindingTaskUpdateStatus.root");
                                 Dialog dialogCreateDialog3 = commonUtils13.createDialog(assignedTaskActivity5, constraintLayoutRoot3);
                                 dialogCreateDialog3.show();
                                 updateStatusDialogBindingInflateTaskStatus2.cancelButton.setOnClickListener(new DismissDialogListener(dialogCreateDialog3, 0));
                                 updateStatusDialogBindingInflateTaskStatus2.remarkLabel.setText(task.fromUserName);
                                 AssignedTaskActivity assignedTaskActivity6 = assignedTaskActivity4.context;
                                 TextView textView7 = updateStatusDialogBindingInflateTaskStatus2.statusLabel;
-                                j7.e_2.d(textView7, "tvStatus");
+                                Intrinsics.checkNotNullExpressionValue(textView7, "tvStatus");
                                 String string5 = assignedTaskActivity4.context.getString(R.string.select_status);
-                                j7.e_2.d(string5, "context.getString(R.string.select_status)");
+                                Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.string.select_status)");
                                 SelectionDialog.show$default(selectionDialog3, assignedTaskActivity6, textView7, string5, arrayList3, new EmptyPositionListener(), null, 32);
                                 // Same submit wiring as the task listing branch; the differences
                                 // are the host and the status list.
@@ -630,14 +631,14 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                             String clientId8 = task.clientId;
                             String clientName6 = task.clientName;
                             Objects.requireNonNull(taskListingActivity8);
-                            j7.e_2.e(label4, "actionType");
-                            j7.e_2.e(taskId7, "taskId");
-                            j7.e_2.e(clientId8, "clientId");
-                            j7.e_2.e(clientName6, "clientName");
+                            Intrinsics.checkNotNullParameter(label4, "actionType");
+                            Intrinsics.checkNotNullParameter(taskId7, "taskId");
+                            Intrinsics.checkNotNullParameter(clientId8, "clientId");
+                            Intrinsics.checkNotNullParameter(clientName6, "clientName");
                             // Started with startActivity, so no result comes back from the
                             // follow-up listing.
                             Intent intentPutExtra4 = new Intent(taskListingActivity8.context, TaskFollowUpListingActivity.class).putExtra("actionType", label4).putExtra("taskId", taskId7).putExtra("clientId", clientId8).putExtra("clientName", clientName6);
-                            j7.e_2.d(intentPutExtra4, "Intent(context, TaskFoll\u2026r.clientName, clientName)");
+                            Intrinsics.checkNotNullExpressionValue(intentPutExtra4, "Intent(context, TaskFoll\u2026r.clientName, clientName)");
                             taskListingActivity8.startActivity(intentPutExtra4);
                         } else if (context15 instanceof AssignedTaskActivity) {
                             AssignedTaskActivity assignedTaskActivity7 = (AssignedTaskActivity) context15;
@@ -646,12 +647,12 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                             String clientId5 = task.clientId;
                             String clientName3 = task.clientName;
                             Objects.requireNonNull(assignedTaskActivity7);
-                            j7.e_2.e(label3, "actionType");
-                            j7.e_2.e(taskId4, "taskId");
-                            j7.e_2.e(clientId5, "clientId");
-                            j7.e_2.e(clientName3, "clientName");
+                            Intrinsics.checkNotNullParameter(label3, "actionType");
+                            Intrinsics.checkNotNullParameter(taskId4, "taskId");
+                            Intrinsics.checkNotNullParameter(clientId5, "clientId");
+                            Intrinsics.checkNotNullParameter(clientName3, "clientName");
                             Intent intentPutExtra3 = new Intent(assignedTaskActivity7.context, TaskFollowUpListingActivity.class).putExtra("actionType", label3).putExtra("taskId", taskId4).putExtra("clientId", clientId5).putExtra("clientName", clientName3);
-                            j7.e_2.d(intentPutExtra3, "Intent(context,TaskFollo\u2026r.clientName, clientName)");
+                            Intrinsics.checkNotNullExpressionValue(intentPutExtra3, "Intent(context,TaskFollo\u2026r.clientName, clientName)");
                             assignedTaskActivity7.startActivity(intentPutExtra3);
                         }
                     }
@@ -663,9 +664,9 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                         String clientId7 = task.clientId;
                         String clientName5 = task.clientName;
                         Objects.requireNonNull(taskListingActivity9);
-                        j7.e_2.e(taskId6, "taskId");
-                        j7.e_2.e(clientId7, "clientId");
-                        j7.e_2.e(clientName5, "clientName");
+                        Intrinsics.checkNotNullParameter(taskId6, "taskId");
+                        Intrinsics.checkNotNullParameter(clientId7, "clientId");
+                        Intrinsics.checkNotNullParameter(clientName5, "clientName");
                         // Blank Task used when no entry in taskList has this taskId. The notes
                         // screen then receives an empty object instead of null.
                         Task task4 = new Task(null, null, null, null, null, null, null, null, null, null, null, null,
@@ -676,16 +677,16 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                         int size2 = taskListingActivity9.taskList.size();
                         // The last matching entry of the list wins
                         for (int index2 = 0; index2 < size2; index2++) {
-                            if (j7.e_2.a(taskListingActivity9.taskList.get(index2).taskId, taskId6)) {
+                            if (Intrinsics.areEqual(taskListingActivity9.taskList.get(index2).taskId, taskId6)) {
                                 Task task5 = taskListingActivity9.taskList.get(index2);
-                                j7.e_2.d(task5, "taskList[x]");
+                                Intrinsics.checkNotNullExpressionValue(task5, "taskList[x]");
                                 task4 = task5;
                             }
                         }
                         // The throw stops the launch if the launcher was never assigned.
                         ActivityResultLauncher<Intent> startForResult2 = taskListingActivity9.startForResult;
                         if (startForResult2 == null) {
-                            j7.e_2.j("startForResult");
+                            Intrinsics.throwUninitializedPropertyAccessException("startForResult");
                             throw null;
                         }
                         // This host launches notes for a result with actionType "task". The
@@ -697,9 +698,9 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                         String clientId6 = task.clientId;
                         String clientName4 = task.clientName;
                         Objects.requireNonNull(assignedTaskActivity8);
-                        j7.e_2.e(taskId5, "taskId");
-                        j7.e_2.e(clientId6, "clientId");
-                        j7.e_2.e(clientName4, "clientName");
+                        Intrinsics.checkNotNullParameter(taskId5, "taskId");
+                        Intrinsics.checkNotNullParameter(clientId6, "clientId");
+                        Intrinsics.checkNotNullParameter(clientName4, "clientName");
                         // Blank Task used when no entry in assignedTaskList has this taskId.
                         Task task2 = new Task(null, null, null, null, null, null, null, null, null, null, null, null,
                                 null, null, null, null, null, null, null, null, null, null, null, null, null, null,
@@ -708,16 +709,16 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                         // As in the listing branch, the scan keeps going after a match, so the
                         // last entry with this taskId is used.
                         for (int index = 0; index < size; index++) {
-                            if (j7.e_2.a(assignedTaskActivity8.assignedTaskList.get(index).taskId, taskId5)) {
+                            if (Intrinsics.areEqual(assignedTaskActivity8.assignedTaskList.get(index).taskId, taskId5)) {
                                 Task task3 = assignedTaskActivity8.assignedTaskList.get(index);
-                                j7.e_2.d(task3, "assignedTaskList[x]");
+                                Intrinsics.checkNotNullExpressionValue(task3, "assignedTaskList[x]");
                                 task2 = task3;
                             }
                         }
                         // actionType "assignedTask" tells the notes screen which list the task
                         // came from.
                         Intent intentCreateNotes = new Intent(assignedTaskActivity8.context, TaskCreateNotesActivity.class).putExtra("actionType", "assignedTask").putExtra("taskId", taskId5).putExtra("clientId", clientId6).putExtra("clientName", clientName4).putExtra("selectedObject", task2);
-                        j7.e_2.d(intentCreateNotes, "Intent(context, TaskCrea\u2026lectedObject, taskObject)");
+                        Intrinsics.checkNotNullExpressionValue(intentCreateNotes, "Intent(context, TaskCrea\u2026lectedObject, taskObject)");
                         assignedTaskActivity8.startActivity(intentCreateNotes);
                     }
                 }

@@ -16,7 +16,7 @@ import d.l_2;
 import app.binding.ActivityDprDetailsBinding;
 import app.files.ClickDispatcher;
 import app.ui3.CommonUtils;
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -55,8 +55,8 @@ public final class CentrifugeListAdapter extends RecyclerView.Adapter {
      * Constructs the adapter with its context, items and edit flag.
      */
     public CentrifugeListAdapter(Context context, ArrayList<CentrifugeDetails> centrifugeList, boolean editable) {
-        e_2.e(context, "context");
-        e_2.e(centrifugeList, "centrifugeList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(centrifugeList, "centrifugeList");
         this.context = context;
         this.centrifugeList = centrifugeList;
         this.editable = editable;
@@ -67,7 +67,7 @@ public final class CentrifugeListAdapter extends RecyclerView.Adapter {
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        e_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View rowView = com.google.android.material.datepicker.f_2.a(parent, R.layout.row_centrifugelist, parent, false);
         // missingId is advanced before each lookup, so the exception names the first view that was
         // not found.
@@ -125,9 +125,9 @@ public final class CentrifugeListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CentrifugeViewHolder centrifugeViewHolder = (CentrifugeViewHolder) viewHolder;
-        e_2.e(centrifugeViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(centrifugeViewHolder, "holder");
         Object obj = this.centrifugeList.get(position);
-        e_2.d(obj, "centrifugeList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "centrifugeList[position]");
         CentrifugeDetails centrifugeDetails = (CentrifugeDetails) obj;
         ActivityDprDetailsBinding activityDprDetailsBinding = centrifugeViewHolder.binding;
         // Both branches set the visibility because row views are reused; a blank or zero name

@@ -14,7 +14,7 @@ import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
 import app.ui.binding.ActivityTorneZoListBinding;
 import app.ui3.CommonUtils;
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -49,7 +49,7 @@ public final class CentrifugeListCallback implements ResponseListener {
             dialog.dismiss();
             CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(str), 0, 4);
         } else {
-            e_2.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
     }
@@ -78,16 +78,16 @@ public final class CentrifugeListCallback implements ResponseListener {
                         JSONObject jSONObject = jSONArray.getJSONObject(index);
                         ArrayList<SpinnerItem> arrayList = this.activity.clientList;
                         String string2 = jSONObject.getString("clientId");
-                        e_2.d(string2, "jsonObj.getString(\"clientId\")");
+                        Intrinsics.checkNotNullExpressionValue(string2, "jsonObj.getString(\"clientId\")");
                         String string3 = jSONObject.getString("clientName");
-                        e_2.d(string3, "jsonObj.getString(\"clientName\")");
+                        Intrinsics.checkNotNullExpressionValue(string3, "jsonObj.getString(\"clientName\")");
                         arrayList.add(new SpinnerItem(string2, string3, null, null, false, 0, false, false, null, null, null, null, null, 8188));
                     }
                 } else {
                     CommonUtils commonUtils = CommonUtils.instance;
                     CentrifugeListActivity centrifugeListActivity = this.activity.context;
                     String string4 = jsonObject.getString("message");
-                    e_2.d(string4, "jsonObject.getString(Api.PARAM_MESSAGE)");
+                    Intrinsics.checkNotNullExpressionValue(string4, "jsonObject.getString(Api.PARAM_MESSAGE)");
                     CommonUtils.showToast(commonUtils, centrifugeListActivity, string4, 0, 4);
                 }
                 // Reached on both the success and the error-message paths, so the picker opens
@@ -96,14 +96,14 @@ public final class CentrifugeListCallback implements ResponseListener {
                 CentrifugeListActivity centrifugeListActivity2 = this.activity.context;
                 ActivityTorneZoListBinding activityTorneZoListBinding = this.activity.binding;
                 if (activityTorneZoListBinding == null) {
-                    e_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView = activityTorneZoListBinding.tvClient;
-                e_2.d(textView, "binding.tvClient");
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.tvClient");
                 CentrifugeListActivity centrifugeListActivity3 = this.activity;
                 string = centrifugeListActivity3.getString(R.string.select_client);
-                e_2.d(string, "getString(R.string.select_client)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.select_client)");
                 // selectedClientId marks the current choice; picking a client goes to
                 // ClientSelectListener.
                 selectionDialog.show(centrifugeListActivity2, textView, string, centrifugeListActivity3.clientList, new ClientSelectListener(centrifugeListActivity3), centrifugeListActivity3.selectedClientId);
@@ -112,11 +112,11 @@ public final class CentrifugeListCallback implements ResponseListener {
                 CommonUtils commonUtils2 = CommonUtils.instance;
                 CentrifugeListActivity centrifugeListActivity4 = this.activity.context;
                 String string5 = this.activity.getString(R.string.data_parse_error);
-                e_2.d(string5, "getString(R.string.data_parse_error)");
+                Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.data_parse_error)");
                 CommonUtils.showToast(commonUtils2, centrifugeListActivity4, string5, 0, 4);
             }
         } else {
-            e_2.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
     }

@@ -12,7 +12,7 @@ import app.fileupload.ResponseListener;
 import app.regex.StringUtils;
 import app.ui.binding.OutwardRowBinding;
 import app.ui3.CommonUtils;
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * EN: Save callback for AddCentrifugeActivity. On success it either finishes the activity with RESULT_OK or,
@@ -49,7 +49,7 @@ public final class CertificateSaveCallback implements ResponseListener {
         // the progress dialog closes first.
         Dialog dialog = activity.pDialog;
         if (dialog == null) {
-            e_2.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
         dialog.dismiss();
@@ -65,7 +65,7 @@ public final class CertificateSaveCallback implements ResponseListener {
         try {
             Dialog dialog = activity.pDialog;
             if (dialog == null) {
-                e_2.j("pDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("pDialog");
                 throw null;
             }
             // Dismissed before parsing, so the progress dialog closes even when the response is
@@ -115,7 +115,7 @@ public final class CertificateSaveCallback implements ResponseListener {
 
                 OutwardRowBinding b = addCentrifugeActivity.binding;
                 if (b == null) {
-                    e_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -164,7 +164,7 @@ public final class CertificateSaveCallback implements ResponseListener {
             CommonUtils utils = CommonUtils.instance;
             AddCentrifugeActivity addCentrifugeActivity2 = activity.context;
             String string = jsonObject.getString("message");
-            e_2.d(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
+            Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
             CommonUtils.showToast(utils, addCentrifugeActivity2, string, 0, 4);
         } catch (Throwable throwable) {
             // Any failure, including a JSONException from bad JSON or a missing key, is rethrown

@@ -5,7 +5,7 @@ import com.welmenix.erp.certificate.centrifuge.CentrifugeListActivity;
 import java.util.ArrayList;
 
 import app.spinner2.OnItemSelectedListener;
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * EN: When the user picks a client, stores the selected client id, loads the centrifuge list for it (unless its id is "0"),
@@ -37,7 +37,7 @@ public final class ClientSelectListener implements OnItemSelectedListener {
         // "0".
         centrifugeListActivity.selectedClientId = centrifugeListActivity.clientList.get(position).id;
         // A client id of "0" starts no load, but the old rows below are still cleared.
-        if (!e_2.a(this.activity.clientList.get(position).id, "0")) {
+        if (!Intrinsics.areEqual(this.activity.clientList.get(position).id, "0")) {
             this.activity.loadCentrifugeList();
         }
         // Clearing happens after loadCentrifugeList is called; the adapter gets the same list
@@ -49,12 +49,12 @@ public final class ClientSelectListener implements OnItemSelectedListener {
             // A null adapter ends the call in an exception after the list has already been
             // emptied.
             if (adapter == null) {
-                e_2.j("centrifugeListAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("centrifugeListAdapter");
                 throw null;
             }
             ArrayList<CentrifugeDetails> list = centrifugeListActivity2.centrifugeList;
             boolean editable = centrifugeListActivity2.editable;
-            e_2.e(list, "centrifugeList");
+            Intrinsics.checkNotNullParameter(list, "centrifugeList");
             adapter.centrifugeList = list;
             adapter.editable = editable;
             adapter.notifyDataSetChanged();

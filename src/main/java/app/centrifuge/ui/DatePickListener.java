@@ -8,7 +8,7 @@ import app.date.DateValue;
 import app.ui.binding.OutwardRowBinding;
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * EN: Date picker callback that records the chosen date, refreshes the shown certificate date,
@@ -61,7 +61,7 @@ public final class DatePickListener implements DateSetCallback {
         }
         // Reached only when the activity's binding is null. selectedDate and the shown date have
         // already changed before the exception.
-        e_2.j("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

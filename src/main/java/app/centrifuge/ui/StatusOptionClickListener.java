@@ -8,7 +8,7 @@ import app.ui3.CommonUtils;
 
 import com.welmenix.erp.certificate.centrifuge.AddCentrifugeActivity;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * EN: Click handler for the centrifuge form: actions 0-2 check one of three CheckBox views and store the matching
@@ -56,8 +56,8 @@ public final class StatusOptionClickListener implements View.OnClickListener {
             case 0:
                 OutwardRowBinding outwardRowBinding = this.binding;
                 AddCentrifugeActivity addCentrifugeActivity = this.activity;
-                e_2.e(outwardRowBinding, "$this_apply");
-                e_2.e(addCentrifugeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(outwardRowBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(addCentrifugeActivity, "this$0");
                 ((CheckBox) outwardRowBinding.cbUpdate).setChecked(true);
                 ((CheckBox) outwardRowBinding.cbRejected).setChecked(false);
                 ((CheckBox) outwardRowBinding.cbTerminate).setChecked(false);
@@ -68,8 +68,8 @@ public final class StatusOptionClickListener implements View.OnClickListener {
             case 1:
                 OutwardRowBinding outwardRowBinding2 = this.binding;
                 AddCentrifugeActivity addCentrifugeActivity2 = this.activity;
-                e_2.e(outwardRowBinding2, "$this_apply");
-                e_2.e(addCentrifugeActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(outwardRowBinding2, "$this_apply");
+                Intrinsics.checkNotNullParameter(addCentrifugeActivity2, "this$0");
                 ((CheckBox) outwardRowBinding2.cbRejected).setChecked(true);
                 ((CheckBox) outwardRowBinding2.cbUpdate).setChecked(false);
                 ((CheckBox) outwardRowBinding2.cbTerminate).setChecked(false);
@@ -78,8 +78,8 @@ public final class StatusOptionClickListener implements View.OnClickListener {
             case 2:
                 OutwardRowBinding outwardRowBinding3 = this.binding;
                 AddCentrifugeActivity addCentrifugeActivity3 = this.activity;
-                e_2.e(outwardRowBinding3, "$this_apply");
-                e_2.e(addCentrifugeActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(outwardRowBinding3, "$this_apply");
+                Intrinsics.checkNotNullParameter(addCentrifugeActivity3, "this$0");
                 ((CheckBox) outwardRowBinding3.cbTerminate).setChecked(true);
                 ((CheckBox) outwardRowBinding3.cbUpdate).setChecked(false);
                 ((CheckBox) outwardRowBinding3.cbRejected).setChecked(false);
@@ -88,8 +88,8 @@ public final class StatusOptionClickListener implements View.OnClickListener {
             default:
                 AddCentrifugeActivity addCentrifugeActivity4 = this.activity;
                 OutwardRowBinding outwardRowBinding4 = this.binding;
-                e_2.e(addCentrifugeActivity4, "this$0");
-                e_2.e(outwardRowBinding4, "$this_apply");
+                Intrinsics.checkNotNullParameter(addCentrifugeActivity4, "this$0");
+                Intrinsics.checkNotNullParameter(outwardRowBinding4, "$this_apply");
                 CommonUtils commonUtils = CommonUtils.instance;
                 // The picker opens at the activity's current selectedDate; the chosen date comes
                 // back through DatePickListener.

@@ -7,6 +7,7 @@ import app.attachment.AttachmentManager;
 import app.ui.binding.MultiLayoutBinding;
 import app.ui3.MediaPickerCallback;
 import com.welmenix.erp.cms.followup.CMSFollowupListActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Media picker callbacks for the add-follow-up dialog. Most methods pass straight to
@@ -22,7 +23,7 @@ public final class AddFollowupDialogCallback implements MediaPickerCallback {
 
     @Override
     public void onPickCancelled() {
-        j7.e_2.e(this, "this");
+        Intrinsics.checkNotNullParameter(this, "this");
     }
 
     @Override
@@ -37,13 +38,13 @@ public final class AddFollowupDialogCallback implements MediaPickerCallback {
 
     @Override
     public void onAttachmentChanged(Context context) {
-        j7.e_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         AttachmentManager attachmentManager = AttachmentManager.instance;
         // bindingAddFollowupDialog must be set before any attachment change. Otherwise this ends
         // in throw null, a NullPointerException.
         MultiLayoutBinding multiLayoutBinding = this.activity.bindingAddFollowupDialog;
         if (multiLayoutBinding == null) {
-            j7.e_2.j("bindingAddFollowupDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("bindingAddFollowupDialog");
             throw null;
         }
         // The preview is drawn into the dialog's container. The cast throws ClassCastException if
@@ -63,7 +64,7 @@ public final class AddFollowupDialogCallback implements MediaPickerCallback {
 
     @Override
     public void onPickerClosed() {
-        j7.e_2.e(this, "this");
+        Intrinsics.checkNotNullParameter(this, "this");
     }
 
     public AddFollowupDialogCallback(final CMSFollowupListActivity cMSFollowupListActivity) {

@@ -19,6 +19,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.welmenix.erp.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the follow-up list. It also builds a single details dialog in its constructor, which
@@ -50,10 +51,10 @@ public final class FollowupAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         FollowupViewHolder holder = (FollowupViewHolder) viewHolder;
-        j7.e_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // position must be below followupList.size().
         CMSFollowup followup = this.followupList.get(position);
-        j7.e_2.d(followup, "followupList.get(position)");
+        Intrinsics.checkNotNullExpressionValue(followup, "followupList.get(position)");
         ApprovalDialogBinding rowBinding = holder.binding;
         ((TextView) rowBinding.tvLogDate).setText(followup.logDate);
         ((TextView) rowBinding.tvUserName).setText(followup.userName);
@@ -81,7 +82,7 @@ public final class FollowupAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        j7.e_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The parent is passed for layout params with attachToRoot false, because RecyclerView
         // attaches the row itself.
         View view = LayoutInflater.from(this.context).inflate(R.layout.row_cms_followup_list, parent, false);
@@ -140,8 +141,8 @@ public final class FollowupAdapter extends RecyclerView.Adapter {
      * fails here, before any row is shown.
      */
     public FollowupAdapter(Context context, ArrayList<CMSFollowup> followupList, String moduleCode) {
-        j7.e_2.e(context, "context");
-        j7.e_2.e(followupList, "followupList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(followupList, "followupList");
         this.context = context;
         this.followupList = followupList;
         // There is no parent because the view becomes dialog content. Layout attributes on the XML
@@ -201,7 +202,7 @@ public final class FollowupAdapter extends RecyclerView.Adapter {
                                                                     this.binding = termsConditionRowBinding;
                                                                     CommonUtils commonUtils = CommonUtils.instance;
                                                                     Context context2 = this.context;
-                                                                    j7.e_2.d(root, "bindingCMSFollowupDetailsDialog.root");
+                                                                    Intrinsics.checkNotNullExpressionValue(root, "bindingCMSFollowupDetailsDialog.root");
                                                                     // Created once here and reused for every row. Its
                                                                     // contents are rewritten on each show.
                                                                     this.detailsDialog = commonUtils.createDialog(context2, root);

@@ -8,6 +8,7 @@ import app.ui.binding.TermsConditionRowBinding;
 import app.ui3.CommonUtils;
 import com.google.android.material.button.MaterialButton;
 import com.welmenix.erp.cms.followup.CMSFollowupListActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves every follow-up click. Each instance is bound to one adapter and one
@@ -26,8 +27,8 @@ public final class FollowupClickListener2 implements View.OnClickListener {
             case 0: {
                 FollowupAdapter this$0 = this.cms;
                 CMSFollowup followup = this.followup;
-                j7.e_2.e(this$0, "this$0");
-                j7.e_2.e(followup, "$followup");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(followup, "$followup");
                 CommonUtils.instance.openAttachment(this$0.context, followup.followupAttachmentUrl);
                 return;
             }
@@ -36,24 +37,24 @@ public final class FollowupClickListener2 implements View.OnClickListener {
             case 1: {
                 FollowupAdapter this$0 = this.cms;
                 CMSFollowup followup = this.followup;
-                j7.e_2.e(this$0, "this$0");
-                j7.e_2.e(followup, "$followup");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(followup, "$followup");
                 ((CMSFollowupListActivity) this$0.context).openFollowupAction("nextFollowup", followup.followupId);
                 return;
             }
             case 2: {
                 FollowupAdapter this$0 = this.cms;
                 CMSFollowup followup = this.followup;
-                j7.e_2.e(this$0, "this$0");
-                j7.e_2.e(followup, "$followup");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(followup, "$followup");
                 ((CMSFollowupListActivity) this$0.context).openFollowupAction("closeFollowup", followup.followupId);
                 return;
             }
             case 3: {
                 FollowupAdapter this$0 = this.cms;
                 CMSFollowup followup = this.followup;
-                j7.e_2.e(this$0, "this$0");
-                j7.e_2.e(followup, "$followup");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(followup, "$followup");
                 // The adapter shares one details dialog and binding across all rows. So every
                 // field, including the previous section on both branches, must be set on each
                 // show, or values from the last follow-up remain.
@@ -106,16 +107,16 @@ public final class FollowupClickListener2 implements View.OnClickListener {
             case 4: {
                 FollowupAdapter this$0 = this.cms;
                 CMSFollowup followup = this.followup;
-                j7.e_2.e(this$0, "this$0");
-                j7.e_2.e(followup, "$followup");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(followup, "$followup");
                 CommonUtils.instance.openAttachment(this$0.context, followup.followupAttachmentUrl);
                 return;
             }
             default: {
                 FollowupAdapter this$0 = this.cms;
                 CMSFollowup followup = this.followup;
-                j7.e_2.e(this$0, "this$0");
-                j7.e_2.e(followup, "$followup");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(followup, "$followup");
                 // get(0) relies on action 5 being attached only in the branch where
                 // prevFollowupList is non-empty. An empty list would throw
                 // IndexOutOfBoundsException.

@@ -3,6 +3,7 @@ package app.cms.followup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ActivityCmsFollowupListBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FollowupScrollListener extends RecyclerView.OnScrollListener {
     public final ActivityCmsFollowupListBinding binding;
@@ -11,7 +12,7 @@ public final class FollowupScrollListener extends RecyclerView.OnScrollListener 
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // A dy of 0 also shows the button, so layout-pass callbacks without real scrolling leave
         // it visible.
-        j7.e_2.e(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Hidden while scrolling down, shown otherwise
         this.binding.addButton.setVisibility(dy > 0 ? 8 : 0);
     }

@@ -11,6 +11,7 @@ import com.welmenix.erp.cms.followup.CMSFollowupListActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the server reply to a follow-up submit. Every path closes the progress dialog, but the
@@ -28,7 +29,7 @@ public final class FollowupSubmitCallback implements ResponseListener {
         // A null pDialog ends in throw null, a NullPointerException, after the toast has already
         // been shown.
         if (dialog == null) {
-            j7.e_2.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
         dialog.dismiss();
@@ -39,7 +40,7 @@ public final class FollowupSubmitCallback implements ResponseListener {
         CMSFollowupListActivity followupActivity = this.activity;
         Dialog dialog = followupActivity.pDialog;
         if (dialog == null) {
-            j7.e_2.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
         // Dismissed before parsing so the spinner closes even when the body is not valid JSON.
@@ -55,12 +56,12 @@ public final class FollowupSubmitCallback implements ResponseListener {
                 // If "message" is missing, getString throws. The add dialog then stays open and
                 // only the parse-error toast shows.
                 String message = jsonObject.getString("message");
-                j7.e_2.d(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
+                Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
                 CommonUtils.showToast(commonUtils, context, message, 0, 4);
 
                 Dialog dialog2 = followupActivity3.addFollowupDialog;
                 if (dialog2 == null) {
-                    j7.e_2.j("addFollowupDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("addFollowupDialog");
                     throw null;
                 }
                 dialog2.dismiss();
@@ -72,7 +73,7 @@ public final class FollowupSubmitCallback implements ResponseListener {
                 followupActivity = this.activity;
                 Context context2 = followupActivity.context;
                 String message2 = jsonObject.getString("message");
-                j7.e_2.d(message2, "jsonObject.getString(Api.PARAM_MESSAGE)");
+                Intrinsics.checkNotNullExpressionValue(message2, "jsonObject.getString(Api.PARAM_MESSAGE)");
                 CommonUtils.showToast(commonUtils2, context2, message2, 0, 4);
             }
         } catch (JSONException e) {
@@ -80,7 +81,7 @@ public final class FollowupSubmitCallback implements ResponseListener {
             CMSFollowupListActivity followupActivity2 = this.activity;
             Context context = followupActivity2.context;
             String message = followupActivity2.getString(R.string.data_parse_error);
-            j7.e_2.d(message, "getString(R.string.data_parse_error)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.data_parse_error)");
             CommonUtils.showToast(commonUtils, context, message, 0, 4);
         }
     }

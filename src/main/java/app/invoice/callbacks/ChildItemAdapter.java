@@ -19,6 +19,7 @@ import app.ui.binding.RowQuotationItemBinding;
 import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
 import app.ui3.NumberFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the items of one group. Each row shows either the add control or the manage block, chosen
@@ -33,8 +34,8 @@ public final class ChildItemAdapter extends RecyclerView.Adapter
 
    public ChildItemAdapter(Context context, ArrayList<Item> itemDetailsList)
    {
-      j7.e_2.e(context, "context");
-      j7.e_2.e(itemDetailsList, "itemDetailsList");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(itemDetailsList, "itemDetailsList");
       this.context = context;
       this.itemDetails = itemDetailsList;
    }
@@ -50,9 +51,9 @@ public final class ChildItemAdapter extends RecyclerView.Adapter
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
    {
       ChildViewHolder holder2 = (ChildViewHolder)holder;
-      j7.e_2.e(holder2, "holder");
+      Intrinsics.checkNotNullParameter(holder2, "holder");
       Object obj = this.itemDetails.get(position);
-      j7.e_2.d(obj, "itemDetailsList.get(position)");
+      Intrinsics.checkNotNullExpressionValue(obj, "itemDetailsList.get(position)");
       Item itemDetails = (Item)obj;
       RowQuotationItemBinding binding = holder2.binding;
       // Both branches set both views because rows are recycled. A row last used for an added item
@@ -142,7 +143,7 @@ public final class ChildItemAdapter extends RecyclerView.Adapter
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
    {
-      j7.e_2.e(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       // attachToRoot is false because RecyclerView attaches the row itself.
       View view = LayoutInflater.from(context).inflate(R.layout.row_invoice_add_items_child, parent, false);
       // Each required child view is looked up; the first one missing is reported below

@@ -8,6 +8,7 @@ import app.item.Item;
 import app.spinner2.OnItemSelectedListener;
 import app.ui.binding.DetailBinding;
 import app.ui3.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a spinner selection. It clears discount and tax, picks GST mode from the selected id,
@@ -31,7 +32,7 @@ public final class ItemSelectHandler implements OnItemSelectedListener
       DetailBinding binding = this.activity.binding;
       if (binding == null)
       {
-         j7.e_2.j("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
@@ -43,7 +44,7 @@ public final class ItemSelectHandler implements OnItemSelectedListener
       binding = this.activity.binding;
       if (binding == null)
       {
-         j7.e_2.j("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
@@ -69,7 +70,7 @@ public final class ItemSelectHandler implements OnItemSelectedListener
       ItemGroupAdapter adapter = this.activity.itemsParentAdapter;
       if (adapter == null)
       {
-         j7.e_2.j("itemsParentAdapter");
+         Intrinsics.throwUninitializedPropertyAccessException("itemsParentAdapter");
          throw null;
       }
 
@@ -77,7 +78,7 @@ public final class ItemSelectHandler implements OnItemSelectedListener
 
       ArrayList<Item> list = AddUpdateInvoiceActivity.itemList;
       boolean isGst = this.activity.isGstItemWise;
-      j7.e_2.e(list, "itemList");
+      Intrinsics.checkNotNullParameter(list, "itemList");
       // The adapter takes the shared itemList, and its expanded flag follows the GST mode.
       // notifyDataSetChanged rebinds every row.
       adapter.itemList = list;

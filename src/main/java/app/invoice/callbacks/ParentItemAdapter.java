@@ -16,6 +16,7 @@ import java.util.ArrayList;
 
 import app.item.Item;
 import app.ui.binding.InwardItemsParentBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outer list with one card per item group. Each card holds a nested list of that group's items.
@@ -28,8 +29,8 @@ public final class ParentItemAdapter extends RecyclerView.Adapter
 
    public ParentItemAdapter(Context context, ArrayList<Item> itemList)
    {
-      j7.e_2.e(context, "context");
-      j7.e_2.e(itemList, "itemList");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(itemList, "itemList");
       this.context = context;
       this.itemList = itemList;
    }
@@ -44,9 +45,9 @@ public final class ParentItemAdapter extends RecyclerView.Adapter
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
    {
       ParentViewHolder holder2 = (ParentViewHolder)holder;
-      j7.e_2.e(holder2, "holder");
+      Intrinsics.checkNotNullParameter(holder2, "holder");
       Object obj = this.itemList.get(position);
-      j7.e_2.d(obj, "itemList.get(position)");
+      Intrinsics.checkNotNullExpressionValue(obj, "itemList.get(position)");
       Item item = (Item)obj;
       InwardItemsParentBinding binding = holder2.binding;
       // The title shows only when isSubItemsStatus is set. Both states are set because cards are
@@ -72,7 +73,7 @@ public final class ParentItemAdapter extends RecyclerView.Adapter
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
    {
-      j7.e_2.e(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       // attachToRoot is false because RecyclerView attaches the card itself.
       View view = LayoutInflater.from(this.context).inflate(R.layout.row_invoice_add_items_parent, parent, false);
       // Each required child view is looked up; the first one missing is reported below

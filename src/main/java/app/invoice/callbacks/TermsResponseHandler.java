@@ -14,6 +14,7 @@ import org.json.JSONObject;
 import app.fileupload.ResponseListener;
 import app.solnomex.TacCategory;
 import app.ui3.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parses the terms-and-conditions response into two category lists: the shared termsCategories and
@@ -39,7 +40,7 @@ public final class TermsResponseHandler implements ResponseListener
       Dialog dialog = activity.progressDialog;
       if (dialog == null)
       {
-         j7.e_2.j("pDialog");
+         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
          throw null;
       }
 
@@ -83,9 +84,9 @@ public final class TermsResponseHandler implements ResponseListener
                   JSONObject assignedContactObj = conditionObjArray.getJSONObject(conditionIndex);
 
                   String id = assignedContactObj.getString("conditionId");
-                  j7.e_2.d(id, "assignedContactObj.getString(\"conditionId\")");
+                  Intrinsics.checkNotNullExpressionValue(id, "assignedContactObj.getString(\"conditionId\")");
                   String name = assignedContactObj.getString("conditionDesc");
-                  j7.e_2.d(name, "assignedContactObj.getString(\"conditionDesc\")");
+                  Intrinsics.checkNotNullExpressionValue(name, "assignedContactObj.getString(\"conditionDesc\")");
 
                   boolean isConditionExtra = CommonUtils.instance.isTrueString(assignedContactObj.getString("isConditionExtra"));
 
@@ -98,9 +99,9 @@ public final class TermsResponseHandler implements ResponseListener
                   termsList.add(tac);
 
                   String id2 = assignedContactObj.getString("conditionId");
-                  j7.e_2.d(id2, "assignedContactObj.getString(\"conditionId\")");
+                  Intrinsics.checkNotNullExpressionValue(id2, "assignedContactObj.getString(\"conditionId\")");
                   String name2 = assignedContactObj.getString("conditionDesc");
-                  j7.e_2.d(name2, "assignedContactObj.getString(\"conditionDesc\")");
+                  Intrinsics.checkNotNullExpressionValue(name2, "assignedContactObj.getString(\"conditionDesc\")");
 
                   boolean isConditionExtra2 = CommonUtils.instance.isTrueString(assignedContactObj.getString("isConditionExtra"));
 
@@ -120,10 +121,10 @@ public final class TermsResponseHandler implements ResponseListener
                String categoryName = categoryObj.getString("categoryName");
                String categoryPrintName = categoryObj.getString("categoryPrintName");
                String categoryDesc = categoryObj.getString("categoryDesc");
-               j7.e_2.d(categoryId, "getString(\"categoryId\")");
-               j7.e_2.d(categoryName, "getString(\"categoryName\")");
-               j7.e_2.d(categoryPrintName, "getString(\"categoryPrintName\")");
-               j7.e_2.d(categoryDesc, "getString(\"categoryDesc\")");
+               Intrinsics.checkNotNullExpressionValue(categoryId, "getString(\"categoryId\")");
+               Intrinsics.checkNotNullExpressionValue(categoryName, "getString(\"categoryName\")");
+               Intrinsics.checkNotNullExpressionValue(categoryPrintName, "getString(\"categoryPrintName\")");
+               Intrinsics.checkNotNullExpressionValue(categoryDesc, "getString(\"categoryDesc\")");
                // The category's condition count is the number of entries in its conditions array,
                // such as 3 for three conditions.
                categories.add(new TacCategory(
@@ -138,10 +139,10 @@ public final class TermsResponseHandler implements ResponseListener
                String categoryName2 = categoryObj.getString("categoryName");
                String categoryPrintName2 = categoryObj.getString("categoryPrintName");
                String categoryDesc2 = categoryObj.getString("categoryDesc");
-               j7.e_2.d(categoryId2, "getString(\"categoryId\")");
-               j7.e_2.d(categoryName2, "getString(\"categoryName\")");
-               j7.e_2.d(categoryPrintName2, "getString(\"categoryPrintName\")");
-               j7.e_2.d(categoryDesc2, "getString(\"categoryDesc\")");
+               Intrinsics.checkNotNullExpressionValue(categoryId2, "getString(\"categoryId\")");
+               Intrinsics.checkNotNullExpressionValue(categoryName2, "getString(\"categoryName\")");
+               Intrinsics.checkNotNullExpressionValue(categoryPrintName2, "getString(\"categoryPrintName\")");
+               Intrinsics.checkNotNullExpressionValue(categoryDesc2, "getString(\"categoryDesc\")");
                printCategories.add(new TacCategory(
                   categoryId2, false, false, false, categoryName2,
                   categoryPrintName2, categoryDesc2, false, false, false,
@@ -154,7 +155,7 @@ public final class TermsResponseHandler implements ResponseListener
          Dialog dailog = this.activity.progressDialog;
          if (dailog == null)
          {
-            j7.e_2.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
          }
 
@@ -168,7 +169,7 @@ public final class TermsResponseHandler implements ResponseListener
          Dialog dialog = this.activity.progressDialog;
          if (dialog == null)
          {
-            j7.e_2.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
          }
 

@@ -15,6 +15,7 @@ import org.json.JSONObject;
 import app.fileupload.ResponseListener;
 import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the client list for the inward screen and then fills the client spinner.
@@ -31,7 +32,7 @@ public final class ClientListCallback implements ResponseListener {
             CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(message), 0, 4);
             return;
         }
-        j7.e_2.j("pDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("pDialog");
         throw null;
     }
 
@@ -49,9 +50,9 @@ public final class ClientListCallback implements ResponseListener {
                     JSONObject obj = clientArray.getJSONObject(i);
                     ArrayList<SpinnerItem> clientList = activity.clientList;
                     String clientId = obj.getString("clientId");
-                    j7.e_2.d(clientId, "obj.getString(\"clientId\")");
+                    Intrinsics.checkNotNullExpressionValue(clientId, "obj.getString(\"clientId\")");
                     String clientName = obj.getString("clientName");
-                    j7.e_2.d(clientName, "obj.getString(\"clientName\")");
+                    Intrinsics.checkNotNullExpressionValue(clientName, "obj.getString(\"clientName\")");
                     // The server's clientId becomes the spinner item id, which ClientPickListener
                     // later copies into selectedClientId.
                     clientList.add(new SpinnerItem(clientId, clientName, null, null, false, 0, false, false, null, null, null, null, null, 8188));
@@ -64,7 +65,7 @@ public final class ClientListCallback implements ResponseListener {
             if (null != dialog) {
                 dialog.dismiss();
             } else {
-                j7.e_2.j("pDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("pDialog");
                 throw null;
             }
         } catch (JSONException unused) {
@@ -72,14 +73,14 @@ public final class ClientListCallback implements ResponseListener {
             AddUpdateInwardActivity addUpdateInwardActivity = activity;
             Context context = addUpdateInwardActivity.context;
             String errorMessage = addUpdateInwardActivity.getString(R.string.data_parse_error);
-            j7.e_2.d(errorMessage, "getString(R.string.data_parse_error)");
+            Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.data_parse_error)");
             CommonUtils.showToast(commonUtils, context, errorMessage, 0, 4);
         }
         Dialog dialog2 = activity.pDialog;
         if (null != dialog2) {
             dialog2.dismiss();
         } else {
-            j7.e_2.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
     }

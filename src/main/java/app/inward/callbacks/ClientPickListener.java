@@ -7,6 +7,7 @@ import com.welmenix.erp.store.inward.addupdateinward.AddUpdateInwardActivity;
 import app.ui.binding.SecondaryDetailBinding;
 import app.spinner2.OnItemSelectedListener;
 import app.ui3.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Spinner callback for the client picker on the inward screen. It stores the chosen client's id on
@@ -22,11 +23,11 @@ public final class ClientPickListener implements OnItemSelectedListener {
         // The binding must already be set by the time the spinner can fire. If it is null, this
         // throws.
         if (null == secondaryDetailBinding) {
-            j7.e_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = secondaryDetailBinding.labelOne;
-        j7.e_2.d(textView, "binding.tvClient");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvClient");
         // Picking a client clears any error highlight left on the client field by earlier
         // validation.
         commonUtils.setNoErrorBackground(textView);
@@ -35,7 +36,7 @@ public final class ClientPickListener implements OnItemSelectedListener {
         // that same list.
         String idString = addUpdateInwardActivity.clientList.get(index).id;
         addUpdateInwardActivity.selectedClientId = idString;
-        j7.e_2.a(this.activity.selectedClientId, "0");
+        Intrinsics.areEqual(this.activity.selectedClientId, "0");
     }
 
     public ClientPickListener(AddUpdateInwardActivity activity) {

@@ -14,6 +14,7 @@ import org.json.JSONObject;
 
 import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches existing inward records and sorts their invoice or challan numbers into two lists on the
@@ -30,7 +31,7 @@ public final class InwardListCallback implements ResponseListener {
             CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(response), 0, 4);
             return;
         }
-        j7.e_2.j("pDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("pDialog");
         throw null;
     }
 
@@ -41,7 +42,7 @@ public final class InwardListCallback implements ResponseListener {
         if (null != dialog) {
             dialog.dismiss();
         } else {
-            j7.e_2.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
         try {
@@ -66,7 +67,7 @@ public final class InwardListCallback implements ResponseListener {
             AddUpdateInwardActivity addUpdateInwardActivity = activity;
             Context context = addUpdateInwardActivity.context;
             String errorMessage = addUpdateInwardActivity.getString(R.string.data_parse_error);
-            j7.e_2.d(errorMessage, "getString(R.string.data_parse_error)");
+            Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.data_parse_error)");
             CommonUtils.showToast(commonUtils, context, errorMessage, 0, 4);
         }
     }

@@ -13,6 +13,7 @@ import org.json.JSONObject;
 import app.fileupload.ResponseListener;
 import app.ui.binding.SecondaryDetailBinding;
 import app.ui3.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches the inward number for a new entry and shows it in the header label.
@@ -28,7 +29,7 @@ public final class InwardNoCallback implements ResponseListener {
             CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(response), 0, 4);
             return;
         }
-        j7.e_2.j("pDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("pDialog");
         throw null;
     }
 
@@ -38,7 +39,7 @@ public final class InwardNoCallback implements ResponseListener {
         if (null != dialog) {
             dialog.dismiss();
         } else {
-            j7.e_2.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
         try {
@@ -53,7 +54,7 @@ public final class InwardNoCallback implements ResponseListener {
                 for (int i = 0; i < length; i++) {
                     AddUpdateInwardActivity addUpdateInwardActivity = activity;
                     String inwardNo = inwardArray.getJSONObject(i).getString("inwardNo");
-                    j7.e_2.d(inwardNo, "jsonArray.getJSONObject(i).getString(\"inwardNo\")");
+                    Intrinsics.checkNotNullExpressionValue(inwardNo, "jsonArray.getJSONObject(i).getString(\"inwardNo\")");
                     addUpdateInwardActivity.inwardNo = inwardNo;
                     AddUpdateInwardActivity addUpdateInwardActivity2 = activity;
                     SecondaryDetailBinding secondaryDetailBinding = addUpdateInwardActivity2.binding;
@@ -62,7 +63,7 @@ public final class InwardNoCallback implements ResponseListener {
                         // single argument.
                         secondaryDetailBinding.labelFive.setText(addUpdateInwardActivity2.getString(R.string.inward_no, new Object[]{addUpdateInwardActivity2.inwardNo}));
                     } else {
-                        j7.e_2.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -72,7 +73,7 @@ public final class InwardNoCallback implements ResponseListener {
             AddUpdateInwardActivity addUpdateInwardActivity3 = activity;
             Context context = addUpdateInwardActivity3.context;
             String errorMessage = addUpdateInwardActivity3.getString(R.string.data_parse_error);
-            j7.e_2.d(errorMessage, "getString(R.string.data_parse_error)");
+            Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.data_parse_error)");
             CommonUtils.showToast(commonUtils, context, errorMessage, 0, 4);
         }
     }

@@ -17,6 +17,7 @@ import app.item.Item;
 import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
 import app.ui3.NumberFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the two-level item tree: each main item holds its detail items, and each detail carries
@@ -35,7 +36,7 @@ public final class ItemListCallback implements ResponseListener {
             CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(message), 0, 4);
             return;
         }
-        j7.e_2.j("pDialogForItem");
+        Intrinsics.throwUninitializedPropertyAccessException("pDialogForItem");
         throw null;
     }
 
@@ -45,7 +46,7 @@ public final class ItemListCallback implements ResponseListener {
         if (null != dialog) {
             dialog.dismiss();
         } else {
-            j7.e_2.j("pDialogForItem");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialogForItem");
             throw null;
         }
         // Any missing key or wrong type aborts the rest of the parse. Main items added before that
@@ -76,9 +77,9 @@ public final class ItemListCallback implements ResponseListener {
                         for (int k = 0; k < unitsLength; k++) {
                             JSONObject unitObj = unitsArray.getJSONObject(k);
                             String unitId = unitObj.getString("unitId");
-                            j7.e_2.d(unitId, "unitObj.getString(\"unitId\")");
+                            Intrinsics.checkNotNullExpressionValue(unitId, "unitObj.getString(\"unitId\")");
                             String unitName = unitObj.getString("unitName");
-                            j7.e_2.d(unitName, "unitObj.getString(\"unitName\")");
+                            Intrinsics.checkNotNullExpressionValue(unitName, "unitObj.getString(\"unitName\")");
                             unitList.add(new SpinnerItem(unitId, unitName, null, null, false, 0, false, false, null, null, null, null, null, 8188));
                         }
                         CommonUtils commonUtils = CommonUtils.instance;
@@ -86,29 +87,29 @@ public final class ItemListCallback implements ResponseListener {
                         // its main item's id, name, code and sub-item flag.
                         boolean isSubItemsStatus = commonUtils.isTrueString(itemObj.getString("isSubItemsStatus"));
                         String mainItemId = itemObj.getString("mainItemId");
-                        j7.e_2.d(mainItemId, "itemObj.getString(\"mainItemId\")");
+                        Intrinsics.checkNotNullExpressionValue(mainItemId, "itemObj.getString(\"mainItemId\")");
                         String mainItemName = itemObj.getString("mainItemName");
-                        j7.e_2.d(mainItemName, "itemObj.getString(\"mainItemName\")");
+                        Intrinsics.checkNotNullExpressionValue(mainItemName, "itemObj.getString(\"mainItemName\")");
                         String mainItemCode = itemObj.getString("mainItemCode");
-                        j7.e_2.d(mainItemCode, "itemObj.getString(\"mainItemCode\")");
+                        Intrinsics.checkNotNullExpressionValue(mainItemCode, "itemObj.getString(\"mainItemCode\")");
                         boolean isSubItem = commonUtils.isTrueString(itemDetailsObj.getString("isSubItem"));
                         String itemId = itemDetailsObj.getString("itemId");
-                        j7.e_2.d(itemId, "itemDetailsObj.getString(\"itemId\")");
+                        Intrinsics.checkNotNullExpressionValue(itemId, "itemDetailsObj.getString(\"itemId\")");
                         String itemName = itemDetailsObj.getString("itemName");
-                        j7.e_2.d(itemName, "itemDetailsObj.getString(\"itemName\")");
+                        Intrinsics.checkNotNullExpressionValue(itemName, "itemDetailsObj.getString(\"itemName\")");
                         String itemCode = itemDetailsObj.getString("itemCode");
-                        j7.e_2.d(itemCode, "itemDetailsObj.getString(\"itemCode\")");
+                        Intrinsics.checkNotNullExpressionValue(itemCode, "itemDetailsObj.getString(\"itemCode\")");
                         String itemType = itemDetailsObj.getString("itemType");
-                        j7.e_2.d(itemType, "itemDetailsObj.getString(\"itemType\")");
+                        Intrinsics.checkNotNullExpressionValue(itemType, "itemDetailsObj.getString(\"itemType\")");
                         String desc = itemDetailsObj.getString("desc");
-                        j7.e_2.d(desc, "itemDetailsObj.getString(\"desc\")");
+                        Intrinsics.checkNotNullExpressionValue(desc, "itemDetailsObj.getString(\"desc\")");
                         // Prices arrive as strings and are converted to doubles here.
                         double purchasePrice = NumberFormatter.parseValue(NumberFormatter.INSTANCE, itemDetailsObj.getString("purchasePrice"), 0, 2);
                         double price = NumberFormatter.parseValue(NumberFormatter.INSTANCE, itemDetailsObj.getString("price"), 0, 2);
                         String itemUnitId = itemDetailsObj.getString("unitId");
-                        j7.e_2.d(itemUnitId, "itemDetailsObj.getString(\"unitId\")");
+                        Intrinsics.checkNotNullExpressionValue(itemUnitId, "itemDetailsObj.getString(\"unitId\")");
                         String itemUnitName = itemDetailsObj.getString("unitName");
-                        j7.e_2.d(itemUnitName, "itemDetailsObj.getString(\"unitName\")");
+                        Intrinsics.checkNotNullExpressionValue(itemUnitName, "itemDetailsObj.getString(\"unitName\")");
                         // The child's first argument is i, the main item's index in the response,
                         // not its own position j.
                         itemDetailsList.add(new Item(i, null, null, null, null, null, null, isSubItemsStatus, mainItemId, null, null, mainItemName,
@@ -125,9 +126,9 @@ public final class ItemListCallback implements ResponseListener {
                     String parentItemName = itemObj.getString("mainItemName");
                     String parentItemCode = itemObj.getString("mainItemCode");
                     boolean parentSubItemsStatus = CommonUtils.instance.isTrueString(itemObj.getString("isSubItemsStatus"));
-                    j7.e_2.d(parentItemId, "getString(\"mainItemId\")");
-                    j7.e_2.d(parentItemName, "getString(\"mainItemName\")");
-                    j7.e_2.d(parentItemCode, "getString(\"mainItemCode\")");
+                    Intrinsics.checkNotNullExpressionValue(parentItemId, "getString(\"mainItemId\")");
+                    Intrinsics.checkNotNullExpressionValue(parentItemName, "getString(\"mainItemName\")");
+                    Intrinsics.checkNotNullExpressionValue(parentItemCode, "getString(\"mainItemCode\")");
                     // The parent entry takes 0 as its first argument and holds itemDetailsList as
                     // its children. Its own item id and name are left null.
                     itemTreeList.add(new Item(0, null, null, null, null, null, null, parentSubItemsStatus, parentItemId, null, null, parentItemName, parentItemCode,
@@ -142,7 +143,7 @@ public final class ItemListCallback implements ResponseListener {
             AddUpdateInwardActivity addUpdateInwardActivity = activity;
             Context context = addUpdateInwardActivity.context;
             String errorMessage = addUpdateInwardActivity.getString(R.string.data_parse_error);
-            j7.e_2.d(errorMessage, "getString(R.string.data_parse_error)");
+            Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.data_parse_error)");
             CommonUtils.showToast(commonUtils, context, errorMessage, 0, 4);
         }
     }

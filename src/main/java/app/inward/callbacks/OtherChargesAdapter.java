@@ -16,6 +16,7 @@ import app.dispatch.ChargeItemBinding;
 import app.ui2.RowClickListener;
 import app.ui3.CurrencyHelper;
 import app.ui3.NumberFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the other charges on an inward entry. Each row shows the name, the value amount with its
@@ -30,9 +31,9 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter {
         // Only ChargeViewHolder instances are created by onCreateViewHolder, so this cast always
         // holds for this adapter.
         ChargeViewHolder holder2 = (ChargeViewHolder) holder;
-        j7.e_2.e(holder2, "holder");
+        Intrinsics.checkNotNullParameter(holder2, "holder");
         Object obj = otherCharges.get(i);
-        j7.e_2.d(obj, "otherChargesList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "otherChargesList[position]");
         OtherCharges otherCharges = (OtherCharges) obj;
         ChargeItemBinding chargeItemBinding = holder2.binding;
         ((TextView) chargeItemBinding.nameView).setSelected(true);
@@ -61,7 +62,7 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        j7.e_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new ChargeViewHolder(ChargeItemBinding.inflate(LayoutInflater.from(this.context), viewGroup, false));
     }
 
@@ -70,8 +71,8 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter {
      * it. The id argument is not used here.
      */
     public OtherChargesAdapter(Context context, ArrayList<OtherCharges> otherChargesList, String id) {
-        j7.e_2.e(context, "context");
-        j7.e_2.e(otherChargesList, "otherChargesList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(otherChargesList, "otherChargesList");
         this.context = context;
         this.otherCharges = otherChargesList;
     }

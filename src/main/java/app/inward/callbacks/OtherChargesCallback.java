@@ -15,6 +15,7 @@ import org.json.JSONObject;
 import app.fileupload.ResponseListener;
 import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the selectable other-charge types into the activity's otherChargesList.
@@ -30,7 +31,7 @@ public final class OtherChargesCallback implements ResponseListener {
             CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(message), 0, 4);
             return;
         }
-        j7.e_2.j("pDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("pDialog");
         throw null;
     }
 
@@ -41,7 +42,7 @@ public final class OtherChargesCallback implements ResponseListener {
             // The dialog is closed before parsing, so a bad response still hides it.
             dialog.dismiss();
         } else {
-            j7.e_2.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
         try {
@@ -56,9 +57,9 @@ public final class OtherChargesCallback implements ResponseListener {
                     JSONObject obj = chargesArray.getJSONObject(i);
                     ArrayList<SpinnerItem> otherChargesList = activity.otherChargesList;
                     String otherChargeId = obj.getString("otherChargeId");
-                    j7.e_2.d(otherChargeId, "obj.getString(\"otherChargeId\")");
+                    Intrinsics.checkNotNullExpressionValue(otherChargeId, "obj.getString(\"otherChargeId\")");
                     String otherChargeName = obj.getString("otherChargeName");
-                    j7.e_2.d(otherChargeName, "obj.getString(\"otherChargeName\")");
+                    Intrinsics.checkNotNullExpressionValue(otherChargeName, "obj.getString(\"otherChargeName\")");
                     // The charge id becomes the spinner item id, and the charge name becomes its
                     // label.
                     otherChargesList.add(new SpinnerItem(otherChargeId, otherChargeName, null, null, false, 0, false, false, null, null, null, null, null, 8188));
@@ -69,7 +70,7 @@ public final class OtherChargesCallback implements ResponseListener {
             AddUpdateInwardActivity addUpdateInwardActivity = activity;
             Context context = addUpdateInwardActivity.context;
             String errorMessage = addUpdateInwardActivity.getString(R.string.data_parse_error);
-            j7.e_2.d(errorMessage, "getString(R.string.data_parse_error)");
+            Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.data_parse_error)");
             CommonUtils.showToast(commonUtils, context, errorMessage, 0, 4);
         }
     }

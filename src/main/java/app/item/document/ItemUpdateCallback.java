@@ -17,7 +17,7 @@ import app.regex.StringUtils;
 import app.ui.binding.ItemFormBinding;
 import app.ui3.CommonUtils;
 import app.ui3.NumberFormatter;
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -46,7 +46,7 @@ public final class ItemUpdateCallback implements ResponseListener {
             CommonUtils.showToast$default(CommonUtils.instance, this.activity.context, String.valueOf(message), 0, 4);
             return;
         }
-        Intrinsics.j("pDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("pDialog");
         throw null;
     }
 
@@ -59,7 +59,7 @@ public final class ItemUpdateCallback implements ResponseListener {
         Dialog dialog = AddUpdateItemActivity.getPDialog(this.activity);
         // If the dialog was never set, the method throws before the response is read.
         if (dialog == null) {
-            Intrinsics.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
         // The dialog is dismissed before parsing so it closes on every outcome, including the
@@ -73,7 +73,7 @@ public final class ItemUpdateCallback implements ResponseListener {
             // nothing in the view model or the form changes.
             if (!StringUtils.equals(jsonObject.getString("responseCode"), "1", true)) {
                 String message = jsonObject.getString("message");
-                Intrinsics.d(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
+                Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
                 CommonUtils.showToast$default(CommonUtils.instance, AddUpdateItemActivity.getContext(this.activity), message, 0, 4);
                 return;
             }
@@ -86,37 +86,37 @@ public final class ItemUpdateCallback implements ResponseListener {
                 JSONObject obj = itemsArray.getJSONObject(i);
                 ArrayList documents = new ArrayList();
                 JSONArray assetDocuments = obj.getJSONArray("assetDocument");
-                Intrinsics.d(assetDocuments, "obj.getJSONArray(\"assetDocument\")");
+                Intrinsics.checkNotNullExpressionValue(assetDocuments, "obj.getJSONArray(\"assetDocument\")");
                 int documentCount = assetDocuments.length();
                 for (int j = 0; j < documentCount; j++) {
                     JSONObject assetDocumentObj = assetDocuments.getJSONObject(j);
                     String documentName = assetDocumentObj.getString("documentName");
-                    Intrinsics.d(documentName, "assetDocumentObj.getString(\"documentName\")");
+                    Intrinsics.checkNotNullExpressionValue(documentName, "assetDocumentObj.getString(\"documentName\")");
                     String issueDate = assetDocumentObj.getString("issueDate");
-                    Intrinsics.d(issueDate, "assetDocumentObj.getString(\"issueDate\")");
+                    Intrinsics.checkNotNullExpressionValue(issueDate, "assetDocumentObj.getString(\"issueDate\")");
                     String value = assetDocumentObj.getString("value");
-                    Intrinsics.d(value, "assetDocumentObj.getString(\"value\")");
+                    Intrinsics.checkNotNullExpressionValue(value, "assetDocumentObj.getString(\"value\")");
                     String renewDate = assetDocumentObj.getString("renewDate");
-                    Intrinsics.d(renewDate, "assetDocumentObj.getString(\"renewDate\")");
+                    Intrinsics.checkNotNullExpressionValue(renewDate, "assetDocumentObj.getString(\"renewDate\")");
                     String documentTypeId = assetDocumentObj.getString("documentTypeId");
-                    Intrinsics.d(documentTypeId, "assetDocumentObj.getString(\"documentTypeId\")");
+                    Intrinsics.checkNotNullExpressionValue(documentTypeId, "assetDocumentObj.getString(\"documentTypeId\")");
                     String periodId = assetDocumentObj.getString("periodId");
-                    Intrinsics.d(periodId, "assetDocumentObj.getString(\"periodId\")");
+                    Intrinsics.checkNotNullExpressionValue(periodId, "assetDocumentObj.getString(\"periodId\")");
                     String number = assetDocumentObj.getString("number");
-                    Intrinsics.d(number, "assetDocumentObj.getString(\"number\")");
+                    Intrinsics.checkNotNullExpressionValue(number, "assetDocumentObj.getString(\"number\")");
                     // A document sets only the seven fields read here; the remaining constructor
                     // arguments stay null.
                     documents.add(new ItemAssetDocument(null, documentName, issueDate, value, renewDate, documentTypeId, periodId, number, null, null, null, null, null, null, null, null, null, 130817));
                 }
                 ArrayList subItems = new ArrayList();
                 JSONArray itemDetails = obj.getJSONArray("itemDetails");
-                Intrinsics.d(itemDetails, "obj.getJSONArray(\"itemDetails\")");
+                Intrinsics.checkNotNullExpressionValue(itemDetails, "obj.getJSONArray(\"itemDetails\")");
                 int detailCount = itemDetails.length();
                 for (int j = 0; j < detailCount; j++) {
                     JSONObject itemDetailsObj = itemDetails.getJSONObject(j);
                     ArrayList subItemUnits = new ArrayList();
                     JSONArray itemUnits = itemDetailsObj.getJSONArray("itemUnits");
-                    Intrinsics.d(itemUnits, "itemDetailsObj.getJSONArray(\"itemUnits\")");
+                    Intrinsics.checkNotNullExpressionValue(itemUnits, "itemDetailsObj.getJSONArray(\"itemUnits\")");
                     int unitCount = itemUnits.length();
                     for (int k = 0; k < unitCount; k++) {
                         JSONObject unitObj = itemUnits.getJSONObject(k);
@@ -126,9 +126,9 @@ public final class ItemUpdateCallback implements ResponseListener {
                         String unitId = unitObj.getString("unitId");
                         String unitName = unitObj.getString("unitName");
                         String unitValue = unitObj.getString("unitValue");
-                        Intrinsics.d(unitValue, "getString(\"unitValue\")");
-                        Intrinsics.d(unitId, "getString(\"unitId\")");
-                        Intrinsics.d(unitName, "getString(\"unitName\")");
+                        Intrinsics.checkNotNullExpressionValue(unitValue, "getString(\"unitValue\")");
+                        Intrinsics.checkNotNullExpressionValue(unitId, "getString(\"unitId\")");
+                        Intrinsics.checkNotNullExpressionValue(unitName, "getString(\"unitName\")");
                         // A unit is stored as an Item in which only isPrimaryUnit, unitValue,
                         // unitId and unitName are set; every other argument keeps its default.
                         subItemUnits.add(new Item(0, null, null, null, null, null, null, false, null, null, null, null, null, false, null, null, null, null, null, isPrimaryUnit, unitValue, 0.0d, 0.0d, null, null, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, null, unitId, unitName, null, 0.0d, null, null, null, false, null, null, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, null, 0.0d, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0.0d, null, -1572865, -4, 127));
@@ -151,20 +151,20 @@ public final class ItemUpdateCallback implements ResponseListener {
                     String itemUnitName = itemDetailsObj.getString("unitName");
                     String desc = itemDetailsObj.getString("desc");
                     double stockAlertQty = NumberFormatter.parseValuePrecisionC(NumberFormatter.INSTANCE, itemDetailsObj.getString("stockAlertQty"), 0, 2);
-                    Intrinsics.d(itemId, "getString(\"itemId\")");
-                    Intrinsics.d(itemName, "getString(\"itemName\")");
-                    Intrinsics.d(itemCode, "getString(\"itemCode\")");
-                    Intrinsics.d(desc, "getString(\"desc\")");
-                    Intrinsics.d(itemUnitId, "getString(\"unitId\")");
-                    Intrinsics.d(itemUnitName, "getString(\"unitName\")");
-                    Intrinsics.d(hsnSacItemCode, "getString(\"hsnSacItemCode\")");
+                    Intrinsics.checkNotNullExpressionValue(itemId, "getString(\"itemId\")");
+                    Intrinsics.checkNotNullExpressionValue(itemName, "getString(\"itemName\")");
+                    Intrinsics.checkNotNullExpressionValue(itemCode, "getString(\"itemCode\")");
+                    Intrinsics.checkNotNullExpressionValue(desc, "getString(\"desc\")");
+                    Intrinsics.checkNotNullExpressionValue(itemUnitId, "getString(\"unitId\")");
+                    Intrinsics.checkNotNullExpressionValue(itemUnitName, "getString(\"unitName\")");
+                    Intrinsics.checkNotNullExpressionValue(hsnSacItemCode, "getString(\"hsnSacItemCode\")");
                     // Each sub item carries its own unit list, built fresh in the loop above for
                     // this detail entry.
                     subItems.add(new Item(0, null, null, null, null, null, null, false, null, null, null, null, null, isSubItem, itemId, itemName, itemCode, null, desc, false, null, qty, 0.0d, null, null, 0.0d, purchasePrice, price, taxValue, taxValueGst, taxValueIgst, null, itemUnitId, itemUnitName, null, 0.0d, null, null, null, false, null, null, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, null, 0.0d, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, subItemUnits, stockAlertQty, hsnSacItemCode, -2082856961, -4, 15));
                 }
                 ArrayList mainItemUnits = new ArrayList();
                 JSONArray mainUnits = obj.getJSONArray("mainItemUnits");
-                Intrinsics.d(mainUnits, "obj.getJSONArray(\"mainItemUnits\")");
+                Intrinsics.checkNotNullExpressionValue(mainUnits, "obj.getJSONArray(\"mainItemUnits\")");
                 int mainUnitCount = mainUnits.length();
                 for (int j = 0; j < mainUnitCount; j++) {
                     JSONObject unitObj = mainUnits.getJSONObject(j);
@@ -172,9 +172,9 @@ public final class ItemUpdateCallback implements ResponseListener {
                     String unitId = unitObj.getString("unitId");
                     String unitName = unitObj.getString("unitName");
                     String unitValue = unitObj.getString("unitValue");
-                    Intrinsics.d(unitValue, "getString(\"unitValue\")");
-                    Intrinsics.d(unitId, "getString(\"unitId\")");
-                    Intrinsics.d(unitName, "getString(\"unitName\")");
+                    Intrinsics.checkNotNullExpressionValue(unitValue, "getString(\"unitValue\")");
+                    Intrinsics.checkNotNullExpressionValue(unitId, "getString(\"unitId\")");
+                    Intrinsics.checkNotNullExpressionValue(unitName, "getString(\"unitName\")");
                     // These units are built exactly like the sub item units above, but they belong
                     // to the main item rather than to one sub item.
                     mainItemUnits.add(new Item(0, null, null, null, null, null, null, false, null, null, null, null, null, false, null, null, null, null, null, isPrimaryUnit, unitValue, 0.0d, 0.0d, null, null, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, null, unitId, unitName, null, 0.0d, null, null, null, false, null, null, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, null, 0.0d, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0.0d, null, -1572865, -4, 127));
@@ -208,40 +208,40 @@ public final class ItemUpdateCallback implements ResponseListener {
                 // This uses the same lenient parse as the unit flags. The raw string for the same
                 // key is kept separately further down.
                 boolean isSubItemsStatus = Boolean.parseBoolean(obj.getString("isSubItemsStatus"));
-                Intrinsics.d(mainItemId, "getString(\"mainItemId\")");
-                Intrinsics.d(mainItemName, "getString(\"mainItemName\")");
-                Intrinsics.d(mainItemCode, "getString(\"mainItemCode\")");
-                Intrinsics.d(itemType, "getString(\"itemType\")");
-                Intrinsics.d(mainUnitId, "getString(\"unitId\")");
-                Intrinsics.d(productName, "getString(\"productName\")");
-                Intrinsics.d(itemAssetType, "getString(\"itemAssetType\")");
-                Intrinsics.d(itemGst, "getString(\"itemGST\")");
-                Intrinsics.d(itemIgst, "getString(\"itemIGST\")");
-                Intrinsics.d(itemDesc, "getString(\"itemDesc\")");
-                Intrinsics.d(itemStockAlert, "getString(\"itemStockAlert\")");
-                Intrinsics.d(itemHsnSacCode, "getString(\"itemHsnSacCode\")");
-                Intrinsics.d(vendorName, "getString(\"vendorName\")");
-                Intrinsics.d(manufactureBy, "getString(\"manufactureBy\")");
-                Intrinsics.d(manufactureDate, "getString(\"manufactureDate\")");
-                Intrinsics.d(purchaseDate, "getString(\"purchaseDate\")");
-                Intrinsics.d(leaseStartDate, "getString(\"leaseStartDate\")");
-                Intrinsics.d(leaseEndDate, "getString(\"leaseEndDate\")");
-                Intrinsics.d(assetItemType, "getString(\"assetItemType\")");
+                Intrinsics.checkNotNullExpressionValue(mainItemId, "getString(\"mainItemId\")");
+                Intrinsics.checkNotNullExpressionValue(mainItemName, "getString(\"mainItemName\")");
+                Intrinsics.checkNotNullExpressionValue(mainItemCode, "getString(\"mainItemCode\")");
+                Intrinsics.checkNotNullExpressionValue(itemType, "getString(\"itemType\")");
+                Intrinsics.checkNotNullExpressionValue(mainUnitId, "getString(\"unitId\")");
+                Intrinsics.checkNotNullExpressionValue(productName, "getString(\"productName\")");
+                Intrinsics.checkNotNullExpressionValue(itemAssetType, "getString(\"itemAssetType\")");
+                Intrinsics.checkNotNullExpressionValue(itemGst, "getString(\"itemGST\")");
+                Intrinsics.checkNotNullExpressionValue(itemIgst, "getString(\"itemIGST\")");
+                Intrinsics.checkNotNullExpressionValue(itemDesc, "getString(\"itemDesc\")");
+                Intrinsics.checkNotNullExpressionValue(itemStockAlert, "getString(\"itemStockAlert\")");
+                Intrinsics.checkNotNullExpressionValue(itemHsnSacCode, "getString(\"itemHsnSacCode\")");
+                Intrinsics.checkNotNullExpressionValue(vendorName, "getString(\"vendorName\")");
+                Intrinsics.checkNotNullExpressionValue(manufactureBy, "getString(\"manufactureBy\")");
+                Intrinsics.checkNotNullExpressionValue(manufactureDate, "getString(\"manufactureDate\")");
+                Intrinsics.checkNotNullExpressionValue(purchaseDate, "getString(\"purchaseDate\")");
+                Intrinsics.checkNotNullExpressionValue(leaseStartDate, "getString(\"leaseStartDate\")");
+                Intrinsics.checkNotNullExpressionValue(leaseEndDate, "getString(\"leaseEndDate\")");
+                Intrinsics.checkNotNullExpressionValue(assetItemType, "getString(\"assetItemType\")");
                 items.add(new Item(0, null, null, null, null, null, null, isSubItemsStatus, mainItemId, null, null, mainItemName, mainItemCode, false, null, null, null, itemType, null, false, null, 0.0d, 0.0d, null, null, 0.0d, mainPurchasePrice, 0.0d, 0.0d, 0.0d, 0.0d, null, mainUnitId, null, null, 0.0d, null, null, subItems, false, null, null, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, null, salePrice, null, productName, itemAssetType, itemGst, itemIgst, itemDesc, itemStockAlert, itemHsnSacCode, vendorName, manufactureBy, manufactureDate, purchaseDate, leaseStartDate, leaseEndDate, assetItemType, mainItemUnits, documents, null, 0.0d, null, -67246465, 786366, 112));
                 AddUpdateItemActivity addUpdateItemActivity = this.activity;
                 // The type is read again from the JSON rather than from the Item just built. The
                 // activity keeps its own copies of these strings, and the form choice below
                 // compares them.
                 String itemTypeValue = obj.getString("itemType");
-                Intrinsics.d(itemTypeValue, "obj.getString(\"itemType\")");
+                Intrinsics.checkNotNullExpressionValue(itemTypeValue, "obj.getString(\"itemType\")");
                 AddUpdateItemActivity.setItemType(addUpdateItemActivity, itemTypeValue);
                 AddUpdateItemActivity addUpdateItemActivity2 = this.activity;
                 String assetItemTypeValue = obj.getString("assetItemType");
-                Intrinsics.d(assetItemTypeValue, "obj.getString(\"assetItemType\")");
+                Intrinsics.checkNotNullExpressionValue(assetItemTypeValue, "obj.getString(\"assetItemType\")");
                 AddUpdateItemActivity.setAssetItemType(addUpdateItemActivity2, assetItemTypeValue);
                 AddUpdateItemActivity addUpdateItemActivity3 = this.activity;
                 String subItemsStatusValue = obj.getString("isSubItemsStatus");
-                Intrinsics.d(subItemsStatusValue, "obj.getString(\"isSubItemsStatus\")");
+                Intrinsics.checkNotNullExpressionValue(subItemsStatusValue, "obj.getString(\"isSubItemsStatus\")");
                 // The raw string is stored, not the parsed boolean. The form choice below compares
                 // it to "true" and "false", so any other text leaves the form type as it was.
                 AddUpdateItemActivity.setSubItemsStatus(addUpdateItemActivity3, subItemsStatusValue);
@@ -255,7 +255,7 @@ public final class ItemUpdateCallback implements ResponseListener {
             AddUpdateItemActivity.setDocuments(AddUpdateItemActivity.getViewModel(this.activity).getItems().get(0).getAssetDocuments());
             CommonUtils commonUtils = CommonUtils.instance;
             // This logs the document count of entry 0, the same list the adapter is given below.
-            commonUtils.logString(Intrinsics.i("size  = ", AddUpdateItemActivity.getViewModel(this.activity).getItems().get(0).getAssetDocuments().size()));
+            commonUtils.logString(Intrinsics.stringPlus("size  = ", AddUpdateItemActivity.getViewModel(this.activity).getItems().get(0).getAssetDocuments().size()));
             EvnoRoAdapter documentsAdapter = AddUpdateItemActivity.getItemDocumentAdapter(this.activity);
             // The adapter receives the new documents before the binding is checked. A missing
             // binding therefore still leaves the adapter updated when the method throws.
@@ -304,7 +304,7 @@ public final class ItemUpdateCallback implements ResponseListener {
                         String purchaseDateText = AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getPurchaseDate();
                         TripleDate purchaseDate = AddUpdateItemActivity.getViewModel(itemActivity).getPurchaseDate();
                         TextView textView = binding.tvPurchaseDate;
-                        Intrinsics.d(textView, "tvPurchaseDate");
+                        Intrinsics.checkNotNullExpressionValue(textView, "tvPurchaseDate");
                         commonUtils.setTripleDateText(purchaseDateText, purchaseDate, textView);
                     } else if (CommonUtils.stringsEqual$default(commonUtils, AddUpdateItemActivity.getFormType(itemActivity), AddUpdateItemActivity.getFormLeasedAsset(itemActivity), false, 4)) {
                         AddUpdateItemActivity.getViewModel(itemActivity).getAssetItemType().set(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getAssetItemType());
@@ -318,12 +318,12 @@ public final class ItemUpdateCallback implements ResponseListener {
                         String leaseStartText = AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getLeaseStartDate();
                         TripleDate leaseStartDate = AddUpdateItemActivity.getViewModel(itemActivity).getLeaseStartDate();
                         TextView textView2 = binding.tvLeaseStartDate;
-                        Intrinsics.d(textView2, "tvLeaseStartDate");
+                        Intrinsics.checkNotNullExpressionValue(textView2, "tvLeaseStartDate");
                         commonUtils.setTripleDateText(leaseStartText, leaseStartDate, textView2);
                         String leaseEndText = AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getLeaseEndDate();
                         TripleDate leaseEndDate = AddUpdateItemActivity.getViewModel(itemActivity).getLeaseEndDate();
                         TextView textView3 = binding.tvLeaseEndDate;
-                        Intrinsics.d(textView3, "tvLeaseEndDate");
+                        Intrinsics.checkNotNullExpressionValue(textView3, "tvLeaseEndDate");
                         commonUtils.setTripleDateText(leaseEndText, leaseEndDate, textView3);
                     } else {
                         // If the form type matches none of the four forms, neither branch here
@@ -355,19 +355,19 @@ public final class ItemUpdateCallback implements ResponseListener {
                     String manufactureDateText = AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getManufactureDate();
                     TripleDate manufactureDate = AddUpdateItemActivity.getViewModel(itemActivity).getManufactureDate();
                     TextView textView4 = binding.tvMfgDate;
-                    Intrinsics.d(textView4, "tvMfgDate");
+                    Intrinsics.checkNotNullExpressionValue(textView4, "tvMfgDate");
                     commonUtils.setTripleDateText(manufactureDateText, manufactureDate, textView4);
                     AddUpdateItemActivity.refreshViews(itemActivity);
                     return;
                 }
                 // A null binding ends in NullPointerException from throw null. This is outside the
                 // JSONException handler, so it is not turned into a toast.
-                Intrinsics.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // A null document adapter likewise ends in NullPointerException that leaves onSuccess
             // uncaught.
-            Intrinsics.j("itemDocumentAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("itemDocumentAdapter");
             throw null;
         } catch (JSONException e) {
             // handled below by the parse error message
@@ -376,7 +376,7 @@ public final class ItemUpdateCallback implements ResponseListener {
         // returns or throws, so this toast never follows a completed load.
         CommonUtils commonUtils2 = CommonUtils.instance;
         String parseError = this.activity.getString(R.string.data_parse_error);
-        Intrinsics.d(parseError, "getString(R.string.data_parse_error)");
+        Intrinsics.checkNotNullExpressionValue(parseError, "getString(R.string.data_parse_error)");
         CommonUtils.showToast$default(commonUtils2, AddUpdateItemActivity.getContext(this.activity), parseError, 0, 4);
     }
 }

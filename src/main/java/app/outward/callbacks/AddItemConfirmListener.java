@@ -17,6 +17,7 @@ import app.ui3.CommonUtils;
 import app.ui3.NumberFormatter;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirms the per-item sub-row in the bottom sheet.
@@ -56,17 +57,17 @@ public final class AddItemConfirmListener implements View.OnClickListener {
         int itemIndex = this.itemIndex;
         cg.n_2 positionAvailableStockItem = this.availableStockItem;
         AddUpdateOutwardActivity current = AddUpdateOutwardActivity.Companion;
-        j7.e_2.e(outward, "this$0");
-        j7.e_2.e(outwardRowBinding, "$this_apply");
-        j7.e_2.e(context, "$context");
-        j7.e_2.e(itemList, "$itemList");
-        j7.e_2.e(positionAvailableStockItem, "$positionAvailableStockItem");
+        Intrinsics.checkNotNullParameter(outward, "this$0");
+        Intrinsics.checkNotNullParameter(outwardRowBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(itemList, "$itemList");
+        Intrinsics.checkNotNullParameter(positionAvailableStockItem, "$positionAvailableStockItem");
         // Quantity must be above zero. Unless allowNegativeStock is set, it may not exceed
         // availableQty: with 5 available, 6 is rejected and 5 is accepted.
         if (outward.qty <= 0.0d || (!AddUpdateOutwardActivity.allowNegativeStock && outward.qty > outward.availableQty)) {
             CommonUtils instance = CommonUtils.INSTANCE;
             EditText editText = outwardRowBinding.etQty;
-            j7.e_2.d(editText, "etQty");
+            Intrinsics.checkNotNullExpressionValue(editText, "etQty");
             instance.setErrorBackground(editText);
             return;
         }
@@ -75,7 +76,7 @@ public final class AddItemConfirmListener implements View.OnClickListener {
         // written to itemList until every check passes.
         if (instance.isZeroOrBlank(outward.unitId)) {
             TextView textView = (TextView) outwardRowBinding.tvUnit;
-            j7.e_2.d(textView, "tvUnit");
+            Intrinsics.checkNotNullExpressionValue(textView, "tvUnit");
             instance.setErrorBackground(textView);
             return;
         }
@@ -87,14 +88,14 @@ public final class AddItemConfirmListener implements View.OnClickListener {
             if (outward.currencyValue <= 0.0d) {
                 viewGroup = (ConstraintLayout) outwardRowBinding.clCurrencyInner;
                 str = "clCurrencyInner";
-                j7.e_2.d(viewGroup, str);
+                Intrinsics.checkNotNullExpressionValue(viewGroup, str);
                 instance.setErrorBackgroundNoPadding(viewGroup);
                 return;
             }
             if (outward.price <= 0.0d) {
                 viewGroup = outwardRowBinding.llPrice;
                 str = "llPrice";
-                j7.e_2.d(viewGroup, str);
+                Intrinsics.checkNotNullExpressionValue(viewGroup, str);
                 instance.setErrorBackgroundNoPadding(viewGroup);
                 return;
             }
@@ -139,16 +140,16 @@ public final class AddItemConfirmListener implements View.OnClickListener {
         AddUpdateOutwardActivity.availableStockItems.get(positionAvailableStockItem.n).availableQty = outward.availableQty - outward.qty;
         OutwardParentItemsAdapter outwardParentItemsAdapter = outward.itemsParentAdapter;
         if (outwardParentItemsAdapter == null) {
-            j7.e_2.j("itemsParentAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("itemsParentAdapter");
             throw null;
         }
-        j7.e_2.e(itemList, "itemList");
+        Intrinsics.checkNotNullParameter(itemList, "itemList");
         // The adapter gets the edited list before the sheet closes and refreshItems runs.
         outwardParentItemsAdapter.items = itemList;
         outwardParentItemsAdapter.n.c(listInt, 1);
         e.p_2 bottomSheetDialog = outward.bottomSheetDialog;
         if (bottomSheetDialog == null) {
-            j7.e_2.j("bottomSheetDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialog");
             throw null;
         }
         bottomSheetDialog.dismiss();

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClientListCallback implements ResponseListener {
     public final AddUpdateOutwardActivity activity;
@@ -32,7 +33,7 @@ public final class ClientListCallback implements ResponseListener {
         if (dialog != null) {
             dialog.dismiss();
         } else {
-            j7.e_2.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
         CommonUtils.showToastWithDefaults(CommonUtils.INSTANCE, this.activity.context, String.valueOf(result), 0, 4);
@@ -44,7 +45,7 @@ public final class ClientListCallback implements ResponseListener {
         if (dialog != null) {
             dialog.dismiss();
         } else {
-            j7.e_2.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
         try {
@@ -72,13 +73,13 @@ public final class ClientListCallback implements ResponseListener {
             AddUpdateOutwardActivity outward = this.activity;
             SelectionDialog sdClient = outward.sdClient;
             if (sdClient == null) {
-                j7.e_2.j("sdClient");
+                Intrinsics.throwUninitializedPropertyAccessException("sdClient");
                 throw null;
             }
             Context context = outward.context;
             ProjectDetailBinding projectDetailBinding = outward.binding;
             if (projectDetailBinding == null) {
-                j7.e_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView = projectDetailBinding.labelTwo;

@@ -7,6 +7,7 @@ import com.welmenix.erp.store.outward.addupdateoutward.AddUpdateOutwardActivity;
 import app.ui.binding.ProjectDetailBinding;
 import app.spinner2.OnItemSelectedListener;
 import app.ui3.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Triggered when the user picks a client from the SelectionDialog. Clears
@@ -26,7 +27,7 @@ public final class ClientSelectListener implements OnItemSelectedListener {
         ProjectDetailBinding projectDetailBinding = this.activity.binding;
         if (projectDetailBinding != null) {
             TextView textView = projectDetailBinding.labelTwo;
-            j7.e_2.d(textView, "binding.tvClient");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvClient");
             // Clears the error mark left by validation. Only the id is stored here, not the name.
             COMMON_UTILS.setNoErrorBackground(textView);
             AddUpdateOutwardActivity outward = this.activity;
@@ -34,7 +35,7 @@ public final class ClientSelectListener implements OnItemSelectedListener {
             return;
         }
         // With a null binding, no id is stored.
-        j7.e_2.j("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

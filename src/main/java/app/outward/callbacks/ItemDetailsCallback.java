@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 import app.item.Item;
 import app.spinner2.SpinnerItem;
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.regex.StringsKt;
 import app.ui3.CommonUtils;
 import app.ui3.NumberFormatter;

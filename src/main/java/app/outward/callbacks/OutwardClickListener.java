@@ -12,6 +12,7 @@ import com.welmenix.erp.store.outward.addupdateoutward.AddUpdateOutwardActivity;
 
 import app.ui.binding.ProjectDetailBinding;
 import app.ui3.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click dispatcher for {@link AddUpdateOutwardActivity} widgets; {@code kind}
@@ -46,8 +47,8 @@ public final class OutwardClickListener implements View.OnClickListener {
                 AddUpdateOutwardActivity outward = activity;
                 ProjectDetailBinding binding = this.binding;
                 AddUpdateOutwardActivity current = AddUpdateOutwardActivity.Companion;
-                j7.e_2.e(outward, "this$0");
-                j7.e_2.e(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(outward, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 CommonUtils.showDatePickerWithDefaults(CommonUtils.INSTANCE,
                         outward.context, outward.toDate, new ToDateListener(outward, binding), false, null, false,
                         null, 120);
@@ -57,8 +58,8 @@ public final class OutwardClickListener implements View.OnClickListener {
                 AddUpdateOutwardActivity outward = activity;
                 ProjectDetailBinding binding = this.binding;
                 AddUpdateOutwardActivity current = AddUpdateOutwardActivity.Companion;
-                j7.e_2.e(outward, "this$0");
-                j7.e_2.e(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(outward, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 CommonUtils.showDatePickerWithDefaults(CommonUtils.INSTANCE,
                         outward.context, outward.outwardDate, new OutwardDatePickListener(outward, binding), false, null, false,
                         null, 120);
@@ -68,8 +69,8 @@ public final class OutwardClickListener implements View.OnClickListener {
                 AddUpdateOutwardActivity outward = activity;
                 ProjectDetailBinding binding = this.binding;
                 AddUpdateOutwardActivity current = AddUpdateOutwardActivity.Companion;
-                j7.e_2.e(outward, "this$0");
-                j7.e_2.e(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(outward, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // The checkbox is read at click time, so it already shows the new state. The
                 // stored flag is set before applyThirdOption runs.
                 boolean isChecked = binding.thirdCheckBox.isChecked();
@@ -81,8 +82,8 @@ public final class OutwardClickListener implements View.OnClickListener {
                 ProjectDetailBinding binding = this.binding;
                 AddUpdateOutwardActivity outward = activity;
                 AddUpdateOutwardActivity current = AddUpdateOutwardActivity.Companion;
-                j7.e_2.e(binding, "$this_apply");
-                j7.e_2.e(outward, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(outward, "this$0");
                 String str;
                 View textView = null;
                 CommonUtils COMMON_UTILS = CommonUtils.INSTANCE;
@@ -92,18 +93,18 @@ public final class OutwardClickListener implements View.OnClickListener {
                 if (COMMON_UTILS.isZeroOrBlank(AddUpdateOutwardActivity.outwardType)) {
                     View linearLayout = binding.fourthListLayout;
                     str = "llTypeWise";
-                    j7.e_2.d(linearLayout, str);
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, str);
                     NestedScrollView scrollView = binding.scrollView;
-                    j7.e_2.d(scrollView, "svRoot");
+                    Intrinsics.checkNotNullExpressionValue(scrollView, "svRoot");
                     COMMON_UTILS.showErrorAndScroll(linearLayout, scrollView);
                     return;
                 } else if (jg.h_2.y(AddUpdateOutwardActivity.outwardType, "client", true)) {
                     if (COMMON_UTILS.isZeroOrBlank(outward.clientId)) {
                         textView = binding.labelTwo;
                         str = "tvClient";
-                        j7.e_2.d(textView, str);
+                        Intrinsics.checkNotNullExpressionValue(textView, str);
                         NestedScrollView scrollView = binding.scrollView;
-                        j7.e_2.d(scrollView, "svRoot");
+                        Intrinsics.checkNotNullExpressionValue(scrollView, "svRoot");
                         COMMON_UTILS.showErrorAndScroll(textView, scrollView);
                         return;
                     }
@@ -111,9 +112,9 @@ public final class OutwardClickListener implements View.OnClickListener {
                     if (COMMON_UTILS.isZeroOrBlank(outward.vendorId)) {
                         textView = binding.footerTwo;
                         str = "tvVendor";
-                        j7.e_2.d(textView, str);
+                        Intrinsics.checkNotNullExpressionValue(textView, str);
                         NestedScrollView scrollView = binding.scrollView;
-                        j7.e_2.d(scrollView, "svRoot");
+                        Intrinsics.checkNotNullExpressionValue(scrollView, "svRoot");
                         COMMON_UTILS.showErrorAndScroll(textView, scrollView);
                         return;
                     }
@@ -121,9 +122,9 @@ public final class OutwardClickListener implements View.OnClickListener {
                     if (COMMON_UTILS.isZeroOrBlank(outward.userId)) {
                         textView = binding.footerOne;
                         str = "tvUser";
-                        j7.e_2.d(textView, str);
+                        Intrinsics.checkNotNullExpressionValue(textView, str);
                         NestedScrollView scrollView = binding.scrollView;
-                        j7.e_2.d(scrollView, "svRoot");
+                        Intrinsics.checkNotNullExpressionValue(scrollView, "svRoot");
                         COMMON_UTILS.showErrorAndScroll(textView, scrollView);
                         return;
                     }
@@ -131,9 +132,9 @@ public final class OutwardClickListener implements View.OnClickListener {
                         && COMMON_UTILS.isZeroOrBlank(outward.workOrderId)) {
                     textView = binding.footerThree;
                     str = "tvWO";
-                    j7.e_2.d(textView, str);
+                    Intrinsics.checkNotNullExpressionValue(textView, str);
                     NestedScrollView scrollView = binding.scrollView;
-                    j7.e_2.d(scrollView, "svRoot");
+                    Intrinsics.checkNotNullExpressionValue(scrollView, "svRoot");
                     COMMON_UTILS.showErrorAndScroll(textView, scrollView);
                     return;
                 }
@@ -146,7 +147,7 @@ public final class OutwardClickListener implements View.OnClickListener {
                         return;
                     }
                     // Reached only with a null launcher; this path never returns normally.
-                    j7.e_2.j("startForResult");
+                    Intrinsics.throwUninitializedPropertyAccessException("startForResult");
                     throw null;
                 }
                 CommonUtils.showToastWithDefaults(COMMON_UTILS, outward.context,
@@ -157,8 +158,8 @@ public final class OutwardClickListener implements View.OnClickListener {
                 AddUpdateOutwardActivity outward = activity;
                 ProjectDetailBinding binding = this.binding;
                 AddUpdateOutwardActivity current = AddUpdateOutwardActivity.Companion;
-                j7.e_2.e(outward, "this$0");
-                j7.e_2.e(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(outward, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 CommonUtils instance = CommonUtils.INSTANCE;
                 // Unlike the other pickers, this one passes true and today's date where they pass
                 // false and null.

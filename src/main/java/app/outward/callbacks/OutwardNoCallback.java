@@ -10,7 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.regex.StringsKt;
 import app.ui.binding.ProjectDetailBinding;
 import app.ui3.CommonUtils;

@@ -11,6 +11,7 @@ import app.ui3.CommonUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OutwardSaveCallback implements ResponseListener {
     public final AddUpdateOutwardActivity activity;
@@ -27,7 +28,7 @@ public final class OutwardSaveCallback implements ResponseListener {
         if (dialog != null) {
             dialog.dismiss();
         } else {
-            j7.e_2.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
     }
@@ -40,7 +41,7 @@ public final class OutwardSaveCallback implements ResponseListener {
         if (dialog != null) {
             dialog.dismiss();
         } else {
-            j7.e_2.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
         try {

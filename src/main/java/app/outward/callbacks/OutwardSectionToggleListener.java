@@ -9,6 +9,7 @@ import com.welmenix.erp.store.outward.addupdateoutward.AddUpdateOutwardActivity;
 
 import app.ui.binding.ProjectDetailBinding;
 import app.ui3.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggle dispatcher for the three optional outward sections, selected by
@@ -33,8 +34,8 @@ public final class OutwardSectionToggleListener implements CompoundButton.OnChec
                 AddUpdateOutwardActivity outward = activity;
                 ProjectDetailBinding binding = this.binding;
                 AddUpdateOutwardActivity current = AddUpdateOutwardActivity.Companion;
-                j7.e_2.e(outward, "this$0");
-                j7.e_2.e(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(outward, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 CommonUtils COMMON_UTILS = CommonUtils.INSTANCE;
                 // Checking only shows the section and sets the flag. Text already in the fields is
                 // kept.
@@ -71,8 +72,8 @@ public final class OutwardSectionToggleListener implements CompoundButton.OnChec
                 AddUpdateOutwardActivity outward = activity;
                 ProjectDetailBinding binding = this.binding;
                 AddUpdateOutwardActivity current = AddUpdateOutwardActivity.Companion;
-                j7.e_2.e(outward, "this$0");
-                j7.e_2.e(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(outward, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 CommonUtils COMMON_UTILS_gatePass = CommonUtils.INSTANCE;
                 if (isChecked) {
                     outward.gatePassEnabled = isChecked;
@@ -98,8 +99,8 @@ public final class OutwardSectionToggleListener implements CompoundButton.OnChec
                 AddUpdateOutwardActivity outward = activity;
                 ProjectDetailBinding binding = this.binding;
                 AddUpdateOutwardActivity current = AddUpdateOutwardActivity.Companion;
-                j7.e_2.e(outward, "this$0");
-                j7.e_2.e(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(outward, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 CommonUtils COMMON_UTILS_po = CommonUtils.INSTANCE;
                 if (isChecked) {
                     outward.poEnabled = isChecked;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import com.welmenix.erp.store.outward.addupdateoutward.AddUpdateOutwardActivity;
 
 import app.ui.binding.ProjectDetailBinding;
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui3.CommonUtils;
 
 /**
@@ -22,13 +22,13 @@ public final class PriceTypeSpinnerListener implements AdapterView.OnItemSelecte
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
         CommonUtils commonUtils = CommonUtils.instance;
         LinearLayout llPriceType = this.binding.llPriceType;
-        e_2.d(llPriceType, "llPriceType");
+        Intrinsics.checkNotNullExpressionValue(llPriceType, "llPriceType");
         commonUtils.clearError(llPriceType);
         AddUpdateOutwardActivity addUpdateOutwardActivity = AddUpdateOutwardActivity.instance;
         // Position i indexes priceTypeIdList, so that list must line up entry for entry with the
         // spinner's items.
         Object selected = this.activity.priceTypeIdList.get(i);
-        e_2.d(selected, "priceTypeIdList[position]");
+        Intrinsics.checkNotNullExpressionValue(selected, "priceTypeIdList[position]");
         // priceType is static and is also written by TypeSpinnerListener for production. It is
         // updated here even when the refresh below is skipped.
         AddUpdateOutwardActivity.priceType = (String) selected;

@@ -13,7 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.spinner2.SpinnerItem;
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.regex.StringsKt;
 import app.ui3.CommonUtils;
 import app.fileupload.ResponseListener;

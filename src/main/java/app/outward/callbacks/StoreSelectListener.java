@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 import app.item.Item;
 import app.spinner2.OnItemSelectedListener;
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.regex.StringsKt;
 import app.ui.binding.ProjectDetailBinding;
 import app.clicks.DialogMapUtils;

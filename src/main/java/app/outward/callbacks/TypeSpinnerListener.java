@@ -8,7 +8,7 @@ import com.welmenix.erp.R;
 import com.welmenix.erp.store.outward.addupdateoutward.AddUpdateOutwardActivity;
 
 import app.ui.binding.ProjectDetailBinding;
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.regex.h_2;
 import app.spinner2.SelectionDialog;
 import app.ui3.CommonUtils;
@@ -25,13 +25,13 @@ public final class TypeSpinnerListener implements AdapterView.OnItemSelectedList
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
         CommonUtils commonUtils = CommonUtils.instance;
         LinearLayout llTypeWise = this.binding.llTypeWise;
-        e_2.d(llTypeWise, "llTypeWise");
+        Intrinsics.checkNotNullExpressionValue(llTypeWise, "llTypeWise");
         commonUtils.clearError(llTypeWise);
         AddUpdateOutwardActivity addUpdateOutwardActivity = AddUpdateOutwardActivity.instance;
         // Position i indexes typeWiseIdList, so that list must line up entry for entry with the
         // spinner's items.
         Object selected = this.activity.typeWiseIdList.get(i);
-        e_2.d(selected, "typeWiseIdList[position]");
+        Intrinsics.checkNotNullExpressionValue(selected, "typeWiseIdList[position]");
         // selectedType is static and shared through the activity class, not stored on
         // this.activity.
         AddUpdateOutwardActivity.selectedType = (String) selected;

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.regex.StringsKt;
 import app.ui.binding.ProjectDetailBinding;
 import app.ui3.CommonUtils;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.welmenix.erp.store.outward.addupdateoutward.AddUpdateOutwardActivity;
 
 import app.spinner2.OnItemSelectedListener;
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.ProjectDetailBinding;
 import app.ui3.CommonUtils;
 

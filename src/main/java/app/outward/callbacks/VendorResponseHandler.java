@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 import app.ui.binding.ProjectDetailBinding;
 import app.fileupload.ResponseListener;
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.regex.h_2;
 import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
@@ -35,7 +35,7 @@ public final class VendorResponseHandler implements ResponseListener {
         // shown.
         Dialog dialog = this.activity.pDialog;
         if (dialog == null) {
-            e_2.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
         dialog.dismiss();
@@ -47,7 +47,7 @@ public final class VendorResponseHandler implements ResponseListener {
     public void onSuccess(String response) {
         Dialog dialog = this.activity.pDialog;
         if (dialog == null) {
-            e_2.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
         dialog.dismiss();
@@ -66,9 +66,9 @@ public final class VendorResponseHandler implements ResponseListener {
                     JSONObject obj = jSONArray.getJSONObject(i);
                     ArrayList<SpinnerItem> arrayList = this.activity.vendorList;
                     String string = obj.getString("vendorId");
-                    e_2.d(string, "obj.getString(\"vendorId\")");
+                    Intrinsics.checkNotNullExpressionValue(string, "obj.getString(\"vendorId\")");
                     String string2 = obj.getString("vendorName");
-                    e_2.d(string2, "obj.getString(\"vendorName\")");
+                    Intrinsics.checkNotNullExpressionValue(string2, "obj.getString(\"vendorName\")");
                     arrayList.add(new SpinnerItem(string, string2, null, null, false, 0, false, false, null, null, null, null, null, 8188));
                 }
             }
@@ -78,19 +78,19 @@ public final class VendorResponseHandler implements ResponseListener {
             AddUpdateOutwardActivity addUpdateOutwardActivity = this.activity;
             SelectionDialog selectionDialog = addUpdateOutwardActivity.sdVendor;
             if (selectionDialog == null) {
-                e_2.j("sdVendor");
+                Intrinsics.throwUninitializedPropertyAccessException("sdVendor");
                 throw null;
             }
             Context context = addUpdateOutwardActivity.context;
             ProjectDetailBinding projectDetailBinding = addUpdateOutwardActivity.binding;
             if (projectDetailBinding == null) {
-                e_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView = projectDetailBinding.tvVendor;
-            e_2.d(textView, "binding.tvVendor");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvVendor");
             String string3 = this.activity.getString(R.string.select_vendor);
-            e_2.d(string3, "getString(R.string.select_vendor)");
+            Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.select_vendor)");
             AddUpdateOutwardActivity addUpdateOutwardActivity2 = this.activity;
             // The current vendorId is passed as the selected id, and the listener receives this
             // same list.
@@ -100,7 +100,7 @@ public final class VendorResponseHandler implements ResponseListener {
             AddUpdateOutwardActivity addUpdateOutwardActivity3 = this.activity;
             Context context2 = addUpdateOutwardActivity3.context;
             String string4 = addUpdateOutwardActivity3.getString(R.string.data_parse_error);
-            e_2.d(string4, "getString(R.string.data_parse_error)");
+            Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.data_parse_error)");
             CommonUtils.showToast(commonUtils, context2, string4, 0, 4);
         }
     }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.welmenix.erp.store.outward.addupdateoutward.AddUpdateOutwardActivity;
 
 import app.ui.binding.ProjectDetailBinding;
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.spinner2.OnItemSelectedListener;
 import app.ui3.CommonUtils;
 
@@ -21,11 +21,11 @@ public final class VendorSelectListener implements OnItemSelectedListener {
         CommonUtils commonUtils = CommonUtils.instance;
         ProjectDetailBinding projectDetailBinding = this.activity.binding;
         if (projectDetailBinding == null) {
-            e_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = projectDetailBinding.tvVendor;
-        e_2.d(textView, "binding.tvVendor");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvVendor");
         commonUtils.clearError(textView);
         AddUpdateOutwardActivity addUpdateOutwardActivity = this.activity;
         // i indexes vendorList as it was handed to the dialog, so that list must stay unchanged

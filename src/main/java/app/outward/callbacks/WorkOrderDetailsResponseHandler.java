@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 import app.fileupload.ResponseListener;
 import app.item.Item;
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.regex.h_2;
 import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
@@ -33,7 +33,7 @@ public final class WorkOrderDetailsResponseHandler implements ResponseListener {
     public void onError(String response) {
         Dialog dialog = this.activity.pDialog;
         if (dialog == null) {
-            e_2.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
         dialog.dismiss();
@@ -48,7 +48,7 @@ public final class WorkOrderDetailsResponseHandler implements ResponseListener {
     public void onSuccess(String response) {
         Dialog dialog = this.activity.pDialog;
         if (dialog == null) {
-            e_2.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
         dialog.dismiss();
@@ -69,9 +69,9 @@ public final class WorkOrderDetailsResponseHandler implements ResponseListener {
                         JSONObject objUser = arrayUser.getJSONObject(j);
                         ArrayList<SpinnerItem> arrayList = this.activity.userList;
                         String string = objUser.getString("userId");
-                        e_2.d(string, "obj.getString(\"userId\")");
+                        Intrinsics.checkNotNullExpressionValue(string, "obj.getString(\"userId\")");
                         String string2 = objUser.getString("userName");
-                        e_2.d(string2, "obj.getString(\"userName\")");
+                        Intrinsics.checkNotNullExpressionValue(string2, "obj.getString(\"userName\")");
                         arrayList.add(new SpinnerItem(string, string2, null, null, false, 0, false, false, null, null, null, null, null, 8188));
                     }
                     // Item lines are only built when a new outward is being added
@@ -97,9 +97,9 @@ public final class WorkOrderDetailsResponseHandler implements ResponseListener {
                                 for (int m = 0; m < length5; m++) {
                                     JSONObject objUnit = arrayUnitSub.getJSONObject(m);
                                     String string3 = objUnit.getString("unitId");
-                                    e_2.d(string3, "unitObj.getString(\"unitId\")");
+                                    Intrinsics.checkNotNullExpressionValue(string3, "unitObj.getString(\"unitId\")");
                                     String string4 = objUnit.getString("unitName");
-                                    e_2.d(string4, "unitObj.getString(\"unitName\")");
+                                    Intrinsics.checkNotNullExpressionValue(string4, "unitObj.getString(\"unitName\")");
                                     unitList.add(new SpinnerItem(string3, string4, null, null, false, 0, false, false, null, null, null, null, null, 8188));
                                 }
                                 String itemUnitId = objSub.getString("woItemId");
@@ -127,17 +127,17 @@ public final class WorkOrderDetailsResponseHandler implements ResponseListener {
                                 String unitId = objSub.getString("unitId");
                                 String unitName = objSub.getString("unitName");
                                 String desc = objSub.getString("desc");
-                                e_2.d(itemUnitId, "getString(\"woItemId\")");
-                                e_2.d(mainItemId, "getString(\"mainItemId\")");
-                                e_2.d(mainItemName, "getString(\"mainItemName\")");
-                                e_2.d(mainItemCode, "getString(\"mainItemCode\")");
-                                e_2.d(itemId, "getString(\"itemId\")");
-                                e_2.d(itemName, "getString(\"itemName\")");
-                                e_2.d(itemCode, "getString(\"itemCode\")");
-                                e_2.d(itemType, "getString(\"itemType\")");
-                                e_2.d(desc, "getString(\"desc\")");
-                                e_2.d(unitId, "getString(\"unitId\")");
-                                e_2.d(unitName, "getString(\"unitName\")");
+                                Intrinsics.checkNotNullExpressionValue(itemUnitId, "getString(\"woItemId\")");
+                                Intrinsics.checkNotNullExpressionValue(mainItemId, "getString(\"mainItemId\")");
+                                Intrinsics.checkNotNullExpressionValue(mainItemName, "getString(\"mainItemName\")");
+                                Intrinsics.checkNotNullExpressionValue(mainItemCode, "getString(\"mainItemCode\")");
+                                Intrinsics.checkNotNullExpressionValue(itemId, "getString(\"itemId\")");
+                                Intrinsics.checkNotNullExpressionValue(itemName, "getString(\"itemName\")");
+                                Intrinsics.checkNotNullExpressionValue(itemCode, "getString(\"itemCode\")");
+                                Intrinsics.checkNotNullExpressionValue(itemType, "getString(\"itemType\")");
+                                Intrinsics.checkNotNullExpressionValue(desc, "getString(\"desc\")");
+                                Intrinsics.checkNotNullExpressionValue(unitId, "getString(\"unitId\")");
+                                Intrinsics.checkNotNullExpressionValue(unitName, "getString(\"unitName\")");
                                 // The first argument k is the main item's position within this
                                 // work order's items, and it is shared by all of its sub-items.
                                 subItemList.add(new Item(k, null, null, null, null, itemUnitId, null, isTrueString, mainItemId, null, null,
@@ -155,9 +155,9 @@ public final class WorkOrderDetailsResponseHandler implements ResponseListener {
                             String string6 = objItem.getString("mainItemName");
                             String string7 = objItem.getString("mainItemCode");
                             boolean isTrueString2 = CommonUtils.instance.isTrueString(objItem.getString("isSubItemsStatus"));
-                            e_2.d(string5, "getString(\"mainItemId\")");
-                            e_2.d(string6, "getString(\"mainItemName\")");
-                            e_2.d(string7, "getString(\"mainItemCode\")");
+                            Intrinsics.checkNotNullExpressionValue(string5, "getString(\"mainItemId\")");
+                            Intrinsics.checkNotNullExpressionValue(string6, "getString(\"mainItemName\")");
+                            Intrinsics.checkNotNullExpressionValue(string7, "getString(\"mainItemCode\")");
                             // The parent row is added only after all of its itemDetails have
                             // parsed. A failure inside a sub-item therefore leaves no parent row
                             // for that main item.
@@ -181,7 +181,7 @@ public final class WorkOrderDetailsResponseHandler implements ResponseListener {
             AddUpdateOutwardActivity addUpdateOutwardActivity7 = this.activity;
             Context context = addUpdateOutwardActivity7.context;
             String string8 = addUpdateOutwardActivity7.getString(R.string.data_parse_error);
-            e_2.d(string8, "getString(R.string.data_parse_error)");
+            Intrinsics.checkNotNullExpressionValue(string8, "getString(R.string.data_parse_error)");
             CommonUtils.showToast(commonUtils3, context, string8, 0, 4);
         }
     }

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 import app.ui.binding.ProjectDetailBinding;
 import app.fileupload.ResponseListener;
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.regex.h_2;
 import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
@@ -35,7 +35,7 @@ public final class WorkOrderResponseHandler implements ResponseListener {
         // shown.
         Dialog dialog = this.activity.pDialog;
         if (dialog == null) {
-            e_2.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
         dialog.dismiss();
@@ -47,7 +47,7 @@ public final class WorkOrderResponseHandler implements ResponseListener {
     public void onSuccess(String response) {
         Dialog dialog = this.activity.pDialog;
         if (dialog == null) {
-            e_2.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
         dialog.dismiss();
@@ -65,9 +65,9 @@ public final class WorkOrderResponseHandler implements ResponseListener {
                     JSONObject obj = jSONArray.getJSONObject(i);
                     ArrayList<SpinnerItem> arrayList = this.activity.workOrderList;
                     String string = obj.getString("woId");
-                    e_2.d(string, "obj.getString(\"woId\")");
+                    Intrinsics.checkNotNullExpressionValue(string, "obj.getString(\"woId\")");
                     String string2 = obj.getString("woShortName");
-                    e_2.d(string2, "obj.getString(\"woShortName\")");
+                    Intrinsics.checkNotNullExpressionValue(string2, "obj.getString(\"woShortName\")");
                     arrayList.add(new SpinnerItem(string, string2, null, null, false, 0, false, false, null, null, null, null, null, 8188));
                 }
             }
@@ -77,19 +77,19 @@ public final class WorkOrderResponseHandler implements ResponseListener {
             AddUpdateOutwardActivity addUpdateOutwardActivity = this.activity;
             SelectionDialog selectionDialog = addUpdateOutwardActivity.sdWO;
             if (selectionDialog == null) {
-                e_2.j("sdWO");
+                Intrinsics.throwUninitializedPropertyAccessException("sdWO");
                 throw null;
             }
             Context context = addUpdateOutwardActivity.context;
             ProjectDetailBinding projectDetailBinding = addUpdateOutwardActivity.binding;
             if (projectDetailBinding == null) {
-                e_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView = projectDetailBinding.tvWO;
-            e_2.d(textView, "binding.tvWO");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvWO");
             String string3 = this.activity.getString(R.string.select_work_order);
-            e_2.d(string3, "getString(R.string.select_work_order)");
+            Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.select_work_order)");
             AddUpdateOutwardActivity addUpdateOutwardActivity2 = this.activity;
             // The current workOrderId is passed as the selected id, and the listener receives this
             // same list.
@@ -99,7 +99,7 @@ public final class WorkOrderResponseHandler implements ResponseListener {
             AddUpdateOutwardActivity addUpdateOutwardActivity3 = this.activity;
             Context context2 = addUpdateOutwardActivity3.context;
             String string4 = addUpdateOutwardActivity3.getString(R.string.data_parse_error);
-            e_2.d(string4, "getString(R.string.data_parse_error)");
+            Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.data_parse_error)");
             CommonUtils.showToast(commonUtils, context2, string4, 0, 4);
         }
     }

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.regex.h_2;
 
 /**
@@ -31,7 +31,7 @@ public final class AddProjectResponseCallback implements ResponseListener {
         Dialog dialog = this.activity.pDialog;
         // A null pDialog ends in a throw, and no toast is shown.
         if (dialog == null) {
-            e_2.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
         dialog.dismiss();
@@ -44,7 +44,7 @@ public final class AddProjectResponseCallback implements ResponseListener {
     public void onSuccess(String str) {
         Dialog dialog = this.activity.pDialog;
         if (dialog == null) {
-            e_2.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
         dialog.dismiss();
@@ -54,7 +54,7 @@ public final class AddProjectResponseCallback implements ResponseListener {
                 CommonUtils commonUtils = CommonUtils.instance;
                 Context context = this.activity.context;
                 String string = jsonObj.getString("message");
-                e_2.d(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
+                Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
                 CommonUtils.showToast$default(commonUtils, context, string, 0, 4);
                 // -1 is RESULT_OK. The caller sees success, and the screen closes only when
                 // responseCode matches "1".
@@ -64,7 +64,7 @@ public final class AddProjectResponseCallback implements ResponseListener {
                 CommonUtils commonUtils2 = CommonUtils.instance;
                 Context context2 = this.activity.context;
                 String string2 = jsonObj.getString("message");
-                e_2.d(string2, "jsonObject.getString(Api.PARAM_MESSAGE)");
+                Intrinsics.checkNotNullExpressionValue(string2, "jsonObject.getString(Api.PARAM_MESSAGE)");
                 CommonUtils.showToast$default(commonUtils2, context2, string2, 0, 4);
             }
         } catch (JSONException e) {

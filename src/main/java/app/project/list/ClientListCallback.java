@@ -14,7 +14,7 @@ import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
 import app.ui.binding.FollowupDetailsBinding;
 import app.ui3.CommonUtils;
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.regex.h_2;
 
 import org.json.JSONArray;
@@ -37,7 +37,7 @@ public final class ClientListCallback implements ResponseListener {
     public void onFailure(String str) {
         Dialog dialog = this.activity.pDialog;
         if (dialog == null) {
-            e_2.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
         dialog.dismiss();
@@ -49,7 +49,7 @@ public final class ClientListCallback implements ResponseListener {
     public void onSuccess(String str) {
         Dialog dialog = this.activity.pDialog;
         if (dialog == null) {
-            e_2.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
         dialog.dismiss();
@@ -64,9 +64,9 @@ public final class ClientListCallback implements ResponseListener {
                     // adds to what is already there.
                     ArrayList<SpinnerItem> arrayList = this.activity.clientList;
                     String string = jsonObj.getString("clientId");
-                    e_2.d(string, "jsonObj.getString(\"clientId\")");
+                    Intrinsics.checkNotNullExpressionValue(string, "jsonObj.getString(\"clientId\")");
                     String string2 = jsonObj.getString("clientName");
-                    e_2.d(string2, "jsonObj.getString(\"clientName\")");
+                    Intrinsics.checkNotNullExpressionValue(string2, "jsonObj.getString(\"clientName\")");
                     arrayList.add(new SpinnerItem(string, string2, null, null, false, 0, false, false, null, null, null, null, null, 8188));
                 }
             }
@@ -78,16 +78,16 @@ public final class ClientListCallback implements ResponseListener {
             // A null binding ends in a throw after the items were already added.
             if (followupDetailsBinding != null) {
                 TextView tvClient = followupDetailsBinding.titleView;
-                e_2.d(tvClient, "binding.tvClient");
+                Intrinsics.checkNotNullExpressionValue(tvClient, "binding.tvClient");
                 String string3 = this.activity.getString(R.string.select_client);
-                e_2.d(string3, "getString(R.string.select_client)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.select_client)");
                 SelectionDialog.setup$default(selectionDialog2, context2, tvClient, string3, this.activity.clientList, new ClientSelectionListener(), null, 32);
                 AddUpdateProjectActivity addUpdateProjectActivity = this.activity;
                 // Reapplies the stored clientId once the dialog has been given the list.
                 addUpdateProjectActivity.clientSelectionDialog.setSelectedId(addUpdateProjectActivity.clientId);
                 return;
             }
-            e_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } catch (JSONException e) {
             CommonUtils commonUtils2 = CommonUtils.instance;

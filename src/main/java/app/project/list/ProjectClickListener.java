@@ -6,7 +6,7 @@ import com.welmenix.erp.project.project.AddUpdateProjectActivity;
 
 import app.ui.binding.FollowupDetailsBinding;
 import app.ui3.CommonUtils;
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves both date fields. Action 0 opens the commencement picker, and any other value
@@ -26,16 +26,16 @@ public final class ProjectClickListener implements View.OnClickListener {
                 AddUpdateProjectActivity addUpdateProjectActivity = this.activity;
                 FollowupDetailsBinding followupDetailsBinding = this.binding;
                 int i = AddUpdateProjectActivity.classInit;
-                e_2.e(addUpdateProjectActivity, "this$0");
-                e_2.e(followupDetailsBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(addUpdateProjectActivity, "this$0");
+                Intrinsics.checkNotNullParameter(followupDetailsBinding, "$this_apply");
                 CommonUtils.showDatePickerWithDefaults$default(CommonUtils.instance, addUpdateProjectActivity.context, addUpdateProjectActivity.commencementDate, new CommencementDateListener(addUpdateProjectActivity, followupDetailsBinding), false, null, true, CommonUtils.instance.getTodayDate(), 24);
                 break;
             default:
                 AddUpdateProjectActivity addUpdateProjectActivity2 = this.activity;
                 FollowupDetailsBinding followupDetailsBinding2 = this.binding;
                 int i3 = AddUpdateProjectActivity.classInit;
-                e_2.e(addUpdateProjectActivity2, "this$0");
-                e_2.e(followupDetailsBinding2, "$this_apply");
+                Intrinsics.checkNotNullParameter(addUpdateProjectActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(followupDetailsBinding2, "$this_apply");
                 // Unlike the commencement picker, which is given today's date, the completion
                 // picker is given commencementDate as an extra argument.
                 CommonUtils.showDatePickerWithDefaults$default(CommonUtils.instance, addUpdateProjectActivity2.context, addUpdateProjectActivity2.tentativeCompletionDate, new TentativeDateListener(addUpdateProjectActivity2, followupDetailsBinding2), true, addUpdateProjectActivity2.commencementDate, false, null, 96);

@@ -31,7 +31,7 @@ import com.welmenix.erp.project.project.ProjectProjectListActivity;
 import com.welmenix.erp.project.project.assignusertoproject.AssignUserToProjectActivity;
 import com.welmenix.erp.project.mitara.AddMitaRaActivity;
 import d.ViewBindings;
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.regex.StringsKt;
 import rf.Triple;
 
@@ -61,8 +61,8 @@ public final class ProjectMenuClickListener implements PopupMenu.OnMenuItemClick
                 String projectId = this.$obj.projectId;
                 String tentativeCompletionDate = this.$obj.tentativeCompletionDate;
                 Objects.requireNonNull(projectActivity);
-                Intrinsics.e(projectId, "projectId");
-                Intrinsics.e(tentativeCompletionDate, "tentativeCompletionDate");
+                Intrinsics.checkNotNullParameter(projectId, "projectId");
+                Intrinsics.checkNotNullParameter(tentativeCompletionDate, "tentativeCompletionDate");
                 // The same holder goes to both the date-field listener and the submit listener, so
                 // both read one shared element.
                 ObjectRef completionDate = new ObjectRef<>();
@@ -89,7 +89,7 @@ public final class ProjectMenuClickListener implements PopupMenu.OnMenuItemClick
                             AppUpdateDialogBinding bindingAwardedToUs = new AppUpdateDialogBinding((ConstraintLayout) view, cancelButton, submitButton, dateText, 2);
                             Context activityContext = projectActivity.context;
                             ConstraintLayout awardedRoot = bindingAwardedToUs.getRoot();
-                            Intrinsics.d(awardedRoot, "bindingAwardedToUs.root");
+                            Intrinsics.checkNotNullExpressionValue(awardedRoot, "bindingAwardedToUs.root");
                             Dialog awardedDialog = commonUtils.createDialog(activityContext, awardedRoot);
                             awardedDialog.show();
                             DialogButtonBinder.bindDialogButton(awardedDialog, 22, bindingAwardedToUs.cancelButton);
@@ -115,15 +115,15 @@ public final class ProjectMenuClickListener implements PopupMenu.OnMenuItemClick
                 String projectTypeId = this.$obj.projectTypeId;
                 boolean isTLAssigned = this.$obj.isTLAssigned;
                 Objects.requireNonNull(projectProjectListActivity);
-                Intrinsics.e(actionType, "actionType");
-                Intrinsics.e(projectId, "projectId");
-                Intrinsics.e(projectName, "projectName");
-                Intrinsics.e(projectTypeId, "projectTypeId");
+                Intrinsics.checkNotNullParameter(actionType, "actionType");
+                Intrinsics.checkNotNullParameter(projectId, "projectId");
+                Intrinsics.checkNotNullParameter(projectName, "projectName");
+                Intrinsics.checkNotNullParameter(projectTypeId, "projectTypeId");
                 ActivityResultLauncher<Intent> launcher = projectProjectListActivity.startForResult;
                 // A null launcher means the activity has not set startForResult yet. The branch
                 // reports it by name and ends in a throw; it does not skip silently.
                 if (launcher == null) {
-                    Intrinsics.j("startForResult");
+                    Intrinsics.throwUninitializedPropertyAccessException("startForResult");
                     throw null;
                 }
                 // isTLAssigned goes as a boolean extra; the other extras are strings.
@@ -151,15 +151,15 @@ public final class ProjectMenuClickListener implements PopupMenu.OnMenuItemClick
                 String clientName = projectModel.clientName;
                 String projectTypeId = projectModel.projectTypeId;
                 String projectTypeName = projectModel.projectTypeName;
-                Intrinsics.e(launcher, "startForResult");
-                Intrinsics.e(context, "context");
-                Intrinsics.e(actionType, "actionType");
-                Intrinsics.e(projectId, "projectId");
-                Intrinsics.e(clientId, "clientId");
-                Intrinsics.e(clientName, "clientName");
-                Intrinsics.e(projectTypeId, "projectTypeId");
-                Intrinsics.e(projectTypeName, "projectTypeName");
-                Intrinsics.e(projectModel.assignedUserList, "assignedUserList");
+                Intrinsics.checkNotNullParameter(launcher, "startForResult");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(actionType, "actionType");
+                Intrinsics.checkNotNullParameter(projectId, "projectId");
+                Intrinsics.checkNotNullParameter(clientId, "clientId");
+                Intrinsics.checkNotNullParameter(clientName, "clientName");
+                Intrinsics.checkNotNullParameter(projectTypeId, "projectTypeId");
+                Intrinsics.checkNotNullParameter(projectTypeName, "projectTypeName");
+                Intrinsics.checkNotNullParameter(projectModel.assignedUserList, "assignedUserList");
                 launcher.launch(new Intent(context, AddProjectCreateNotesActivity.class).putExtra("actionType", actionType)
                         .putExtra("projectId", projectId).putExtra("clientId", clientId).putExtra("clientName", clientName)
                         .putExtra("projectTypeId", projectTypeId).putExtra("projectTypeName", projectTypeName)
@@ -172,12 +172,12 @@ public final class ProjectMenuClickListener implements PopupMenu.OnMenuItemClick
                 String projectId = this.$obj.projectId;
                 String clientId = this.$obj.clientId;
                 String projectTypeId = this.$obj.projectTypeId;
-                Intrinsics.e(launcher, "startForResult");
-                Intrinsics.e(context, "context");
-                Intrinsics.e(actionType, "actionType");
-                Intrinsics.e(projectId, "projectId");
-                Intrinsics.e(clientId, "clientId");
-                Intrinsics.e(projectTypeId, "projectTypeId");
+                Intrinsics.checkNotNullParameter(launcher, "startForResult");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(actionType, "actionType");
+                Intrinsics.checkNotNullParameter(projectId, "projectId");
+                Intrinsics.checkNotNullParameter(clientId, "clientId");
+                Intrinsics.checkNotNullParameter(projectTypeId, "projectTypeId");
                 launcher.launch(new Intent(context, ProjectFollowupListActivity.class).putExtra("actionType", actionType)
                         .putExtra("projectId", projectId).putExtra("clientId", clientId).putExtra("projectTypeId", projectTypeId),
                         null);
@@ -200,15 +200,15 @@ public final class ProjectMenuClickListener implements PopupMenu.OnMenuItemClick
                 CommonUtils commonUtils = CommonUtils.instance;
                 Context dialogContext = this.this$0.context;
                 ConstraintLayout root = statusBinding.getRoot();
-                Intrinsics.d(root, "bindingProjectUpdateStatus.root");
+                Intrinsics.checkNotNullExpressionValue(root, "bindingProjectUpdateStatus.root");
                 final Dialog statusDialog = commonUtils.createDialog(dialogContext, root);
                 statusDialog.show();
                 DialogButtonBinder.bindDialogButton(statusDialog, 23, statusBinding.cancelButton);
                 Context selectionContext = this.this$0.context;
                 TextView textView = statusBinding.statusLabel;
-                Intrinsics.d(textView, "tvStatus");
+                Intrinsics.checkNotNullExpressionValue(textView, "tvStatus");
                 String selectStatusTitle = this.this$0.context.getString(R.string.select_status);
-                Intrinsics.d(selectStatusTitle, "context.getString(R.string.select_status)");
+                Intrinsics.checkNotNullExpressionValue(selectStatusTitle, "context.getString(R.string.select_status)");
                 // The selection callback does nothing. The submit listener receives the selection
                 // dialog and the binding and reads the choice there.
                 SelectionDialog.show$default(selectionDialog, selectionContext, textView, selectStatusTitle, arrayList, new NoOpStatusCallback(), null, 32);

@@ -10,7 +10,7 @@ import app.quotation2.ParcelItemAccumulator;
 import app.quotation2.ParcelListWriter;
 import crm.model.UserInfo;
 import f2.HashUtils;
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable project record. writeToParcel and ProjectCreator must handle the fields in the same
@@ -48,20 +48,20 @@ public final class ProjectModel implements Parcelable {
      * The list is stored as given, not copied, so later changes by the caller show up here.
      */
     public ProjectModel(String projectId, String projectNo, String projectName, String clientId, String clientName, String projectTypeId, String projectTypeName, String commencementDate, String commencementDisplayDate, String tentativeCompletionDate, String tentativeCompletionDisplayDate, String status, String userRoleType, boolean isTLAssigned, ArrayList<UserInfo> assignedUserList) {
-        e_2.e(projectId, "projectId");
-        e_2.e(projectNo, "projectNo");
-        e_2.e(projectName, "projectName");
-        e_2.e(clientId, "clientId");
-        e_2.e(clientName, "clientName");
-        e_2.e(projectTypeId, "projectTypeId");
-        e_2.e(projectTypeName, "projectTypeName");
-        e_2.e(commencementDate, "commencementDate");
-        e_2.e(commencementDisplayDate, "commencementDisplayDate");
-        e_2.e(tentativeCompletionDate, "tentativeCompletionDate");
-        e_2.e(tentativeCompletionDisplayDate, "tentativeCompletionDisplayDate");
-        e_2.e(status, "status");
-        e_2.e(userRoleType, "userRoleType");
-        e_2.e(assignedUserList, "assignedUserList");
+        Intrinsics.checkNotNullParameter(projectId, "projectId");
+        Intrinsics.checkNotNullParameter(projectNo, "projectNo");
+        Intrinsics.checkNotNullParameter(projectName, "projectName");
+        Intrinsics.checkNotNullParameter(clientId, "clientId");
+        Intrinsics.checkNotNullParameter(clientName, "clientName");
+        Intrinsics.checkNotNullParameter(projectTypeId, "projectTypeId");
+        Intrinsics.checkNotNullParameter(projectTypeName, "projectTypeName");
+        Intrinsics.checkNotNullParameter(commencementDate, "commencementDate");
+        Intrinsics.checkNotNullParameter(commencementDisplayDate, "commencementDisplayDate");
+        Intrinsics.checkNotNullParameter(tentativeCompletionDate, "tentativeCompletionDate");
+        Intrinsics.checkNotNullParameter(tentativeCompletionDisplayDate, "tentativeCompletionDisplayDate");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(userRoleType, "userRoleType");
+        Intrinsics.checkNotNullParameter(assignedUserList, "assignedUserList");
         this.projectId = projectId;
         this.projectNo = projectNo;
         this.projectName = projectName;
@@ -84,7 +84,7 @@ public final class ProjectModel implements Parcelable {
         if (this == other) return true;
         if (!(other instanceof ProjectModel)) return false;
         ProjectModel other2 = (ProjectModel) other;
-        return e_2.a(projectId, other2.projectId) && e_2.a(projectNo, other2.projectNo) && e_2.a(projectName, other2.projectName) && e_2.a(clientId, other2.clientId) && e_2.a(clientName, other2.clientName) && e_2.a(projectTypeId, other2.projectTypeId) && e_2.a(projectTypeName, other2.projectTypeName) && e_2.a(commencementDate, other2.commencementDate) && e_2.a(commencementDisplayDate, other2.commencementDisplayDate) && e_2.a(tentativeCompletionDate, other2.tentativeCompletionDate) && e_2.a(tentativeCompletionDisplayDate, other2.tentativeCompletionDisplayDate) && e_2.a(status, other2.status) && e_2.a(userRoleType, other2.userRoleType) && isTLAssigned == other2.isTLAssigned && e_2.a(assignedUserList, other2.assignedUserList);
+        return Intrinsics.areEqual(projectId, other2.projectId) && Intrinsics.areEqual(projectNo, other2.projectNo) && Intrinsics.areEqual(projectName, other2.projectName) && Intrinsics.areEqual(clientId, other2.clientId) && Intrinsics.areEqual(clientName, other2.clientName) && Intrinsics.areEqual(projectTypeId, other2.projectTypeId) && Intrinsics.areEqual(projectTypeName, other2.projectTypeName) && Intrinsics.areEqual(commencementDate, other2.commencementDate) && Intrinsics.areEqual(commencementDisplayDate, other2.commencementDisplayDate) && Intrinsics.areEqual(tentativeCompletionDate, other2.tentativeCompletionDate) && Intrinsics.areEqual(tentativeCompletionDisplayDate, other2.tentativeCompletionDisplayDate) && Intrinsics.areEqual(status, other2.status) && Intrinsics.areEqual(userRoleType, other2.userRoleType) && isTLAssigned == other2.isTLAssigned && Intrinsics.areEqual(assignedUserList, other2.assignedUserList);
     }
 
     @Override
@@ -139,7 +139,7 @@ public final class ProjectModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        e_2.e(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(projectId);
         parcel.writeString(projectNo);
         parcel.writeString(projectName);
@@ -165,7 +165,7 @@ public final class ProjectModel implements Parcelable {
     public static final class ProjectCreator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            e_2.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads in exactly the write order. All thirteen are strings, so a mismatch silently
             // swaps values instead of failing.
             String readString = parcel.readString();

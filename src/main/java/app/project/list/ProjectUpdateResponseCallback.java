@@ -8,7 +8,7 @@ import app.ui3.CommonUtils;
 import com.welmenix.erp.R;
 import com.welmenix.erp.project.project.ProjectProjectListActivity;
 
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.regex.StringsKt;
 
 import org.json.JSONException;
@@ -44,21 +44,21 @@ public final class ProjectUpdateResponseCallback implements ResponseListener {
                 CommonUtils instance = CommonUtils.instance;
                 Context context = this.this$0.context;
                 String string = jSONObject.getString("message");
-                Intrinsics.d(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
+                Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
                 CommonUtils.showToast$default(instance, context, string, 0, 4);
                 ((ProjectProjectListActivity) this.this$0.context).refreshProjectList();
             } else {
                 CommonUtils instance = CommonUtils.instance;
                 Context context = this.this$0.context;
                 String string = jSONObject.getString("message");
-                Intrinsics.d(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
+                Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
                 CommonUtils.showToast$default(instance, context, string, 0, 4);
             }
         } catch (JSONException unused) {
             CommonUtils instance = CommonUtils.instance;
             Context context = this.this$0.context;
             String string = context.getString(R.string.data_parse_error);
-            Intrinsics.d(string, "context.getString(R.string.data_parse_error)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.data_parse_error)");
             CommonUtils.showToast$default(instance, context, string, 0, 4);
         }
     }

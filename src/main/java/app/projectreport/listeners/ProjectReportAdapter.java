@@ -24,6 +24,7 @@ import app.ui.binding.ApprovalDialogBinding;
 import tender.TextAppender;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one row per ProjectModel. The search watcher swaps projectReportList for the filtered
@@ -37,8 +38,8 @@ public final class ProjectReportAdapter extends RecyclerView.e_2<ProjectReportAd
 
     public ProjectReportAdapter(Context context, ArrayList<ProjectModel> projectReportList, String actionType) {
         super();
-        j7.e_2.e(context, "context");
-        j7.e_2.e(projectReportList, "projectReportList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(projectReportList, "projectReportList");
         this.context = context;
         this.projectReportList = projectReportList;
         this.actionType = actionType;
@@ -53,10 +54,10 @@ public final class ProjectReportAdapter extends RecyclerView.e_2<ProjectReportAd
 
     @Override
     public void e(final ProjectReportAdapter.ProjectReportViewHolder holder, final int position) {
-        j7.e_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         final ApprovalDialogBinding binding = holder.binding;
         Object item = this.projectReportList.get(position);
-        j7.e_2.d(item, "projectReportList.get(position)");
+        Intrinsics.checkNotNullExpressionValue(item, "projectReportList.get(position)");
         // The row listeners capture this project, so a recycled view acts on the item bound most
         // recently.
         final ProjectModel project = (ProjectModel) item;
@@ -83,7 +84,7 @@ public final class ProjectReportAdapter extends RecyclerView.e_2<ProjectReportAd
 
     @Override
     public ProjectReportViewHolder h(ViewGroup parent, int viewType) {
-        j7.e_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row view itself.
         View view = LayoutInflater.from(context).inflate(R.layout.row_project_report_list, parent, false);
         // The root of the inflated layout is the card, so the binding gets the same view both as

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.welmenix.erp.project.projectreport.ProjectReportActivity;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves both search buttons. Type 0 clears the search; any other type opens it.
@@ -17,11 +17,11 @@ public final class ProjectReportClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (this.type) {
             case 0:
-                e_2.e(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.clearSearch();
                 break;
             default:
-                e_2.e(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.openSearch();
                 break;
         }

@@ -8,7 +8,7 @@ import app.ui.binding.AddExpenseBinding;
 
 import app.ui3.CommonUtils;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 picks the start date and any other type picks the end date. Both pickers update views in
@@ -23,8 +23,8 @@ public final class ProjectReportDateClickListener implements View.OnClickListene
     public final void onClick(final View view) {
         switch (this.type) {
             case 0: {
-                e_2.e(this.activity, "this$0");
-                e_2.e(this.binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.binding, "$this_apply");
                 CommonUtils utils = CommonUtils.INSTANCE;
                 // The chosen start date goes to DateRangeSetListener, which may also move the end
                 // date so the range stays valid.
@@ -32,8 +32,8 @@ public final class ProjectReportDateClickListener implements View.OnClickListene
                 break;
             }
             default: {
-                e_2.e(this.activity, "this$0");
-                e_2.e(this.binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.binding, "$this_apply");
                 CommonUtils utils = CommonUtils.INSTANCE;
                 // The end date cannot be earlier than the chosen start date.
                 utils.showDatePicker(this.activity.context, this.activity.toDate, new SingleDateSetListener(this.activity, this.binding), true, this.activity.fromDate, true, utils.getTodayDate());

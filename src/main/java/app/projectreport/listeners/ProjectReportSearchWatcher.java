@@ -11,7 +11,7 @@ import app.project.list.ProjectModel;
 
 import app.ui3.CommonUtils;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -45,12 +45,12 @@ public final class ProjectReportSearchWatcher implements TextWatcher {
         // The adapter must exist before the user types. Otherwise this throws a
         // NullPointerException.
         if (adapter == null) {
-            e_2.j("adapterProjectReport");
+            Intrinsics.throwUninitializedPropertyAccessException("adapterProjectReport");
             throw null;
         }
         else {
             final ArrayList<ProjectModel> list = this.activity.searchResultList;
-            e_2.e(list, "projectReportList");
+            Intrinsics.checkNotNullParameter(list, "projectReportList");
             // The adapter now holds the same list object, so the next keystroke's clear and refill
             // change its rows directly.
             adapter.projectReportList = list;

@@ -11,7 +11,7 @@ import app.project.list.ProjectModel;
 
 import app.ui3.CurrencyHelper;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves four row actions. 0 opens the client, 1 opens notes, 2 opens follow-ups, and 3
@@ -26,22 +26,22 @@ public final class ProjectRowClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                e_2.e(this.adapter, "this$0");
-                e_2.e(this.project, "$project");
+                Intrinsics.checkNotNullParameter(this.adapter, "this$0");
+                Intrinsics.checkNotNullParameter(this.project, "$project");
                 // Opens the client using only its clientId. No actionType is passed here.
                 CurrencyHelper.INSTANCE.openClient(this.adapter.context, this.project.clientId);
                 break;
             case 1:
-                e_2.e(this.adapter, "this$0");
-                e_2.e(this.project, "$project");
+                Intrinsics.checkNotNullParameter(this.adapter, "this$0");
+                Intrinsics.checkNotNullParameter(this.project, "$project");
                 // Each screen started from a row receives the adapter's actionType along with the
                 // projectId.
                 this.adapter.context.startActivity(new Intent(this.adapter.context, SelteTecListActivity.class).putExtra("actionType", this.adapter.actionType)
                         .putExtra("projectId", this.project.projectId));
                 break;
             case 2:
-                e_2.e(this.adapter, "this$0");
-                e_2.e(this.project, "$project");
+                Intrinsics.checkNotNullParameter(this.adapter, "this$0");
+                Intrinsics.checkNotNullParameter(this.project, "$project");
                 // Follow-ups also need clientId and projectTypeId, which the notes and log screens
                 // are not given.
                 this.adapter.context.startActivity(new Intent(this.adapter.context, ProjectFollowupListActivity.class).putExtra("actionType", this.adapter.actionType)
@@ -49,8 +49,8 @@ public final class ProjectRowClickListener implements View.OnClickListener {
                 break;
             // The default branch covers type 3 and any unknown type.
             default:
-                e_2.e(this.adapter, "this$0");
-                e_2.e(this.project, "$project");
+                Intrinsics.checkNotNullParameter(this.adapter, "this$0");
+                Intrinsics.checkNotNullParameter(this.project, "$project");
                 this.adapter.context.startActivity(new Intent(this.adapter.context, ProjectLogListActivity.class).putExtra("actionType", this.adapter.actionType)
                         .putExtra("projectId", this.project.projectId));
         }

@@ -5,6 +5,7 @@ import f2.HashUtils;
 import j2.StringUtils;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder whose equals, hashCode and toString cover all four fields.
@@ -27,10 +28,10 @@ public final class StockParams {
         subItemId = (defaultsMask & 2) != 0 ? "" : null;
         unitWiseStoreStockDataList = (defaultsMask & 4) != 0 ? new ArrayList<>() : null;
         unitWiseStoreStockData = (defaultsMask & 8) != 0 ? "unitWiseStoreStockData" : null;
-        j7.e_2.e(mainItemId, "mainItemId");
-        j7.e_2.e(subItemId, "subItemId");
-        j7.e_2.e(unitWiseStoreStockDataList, "unitWiseStoreStockDataList");
-        j7.e_2.e(unitWiseStoreStockData, "unitWiseStoreStockData");
+        Intrinsics.checkNotNullParameter(mainItemId, "mainItemId");
+        Intrinsics.checkNotNullParameter(subItemId, "subItemId");
+        Intrinsics.checkNotNullParameter(unitWiseStoreStockDataList, "unitWiseStoreStockDataList");
+        Intrinsics.checkNotNullParameter(unitWiseStoreStockData, "unitWiseStoreStockData");
         this.mainItemId = mainItemId;
         this.subItemId = subItemId;
         this.unitWiseStoreStockDataList = unitWiseStoreStockDataList;
@@ -46,16 +47,16 @@ public final class StockParams {
             return false;
         }
         StockParams stockParams = (StockParams) o;
-        if (!j7.e_2.a(this.mainItemId, stockParams.mainItemId)) {
+        if (!Intrinsics.areEqual(this.mainItemId, stockParams.mainItemId)) {
             return false;
         }
-        if (!j7.e_2.a(this.subItemId, stockParams.subItemId)) {
+        if (!Intrinsics.areEqual(this.subItemId, stockParams.subItemId)) {
             return false;
         }
-        if (!j7.e_2.a(this.unitWiseStoreStockDataList, stockParams.unitWiseStoreStockDataList)) {
+        if (!Intrinsics.areEqual(this.unitWiseStoreStockDataList, stockParams.unitWiseStoreStockDataList)) {
             return false;
         }
-        if (!j7.e_2.a(this.unitWiseStoreStockData, stockParams.unitWiseStoreStockData)) {
+        if (!Intrinsics.areEqual(this.unitWiseStoreStockData, stockParams.unitWiseStoreStockData)) {
             return false;
         }
         return true;

@@ -13,6 +13,7 @@ import app.fileupload.ResponseListener;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StockResponseHandler implements ResponseListener {
     public final AllStockUnitWiseByItemActivity activity;
@@ -48,20 +49,20 @@ public final class StockResponseHandler implements ResponseListener {
             if (h_2.y(jsonObject.getString("responseCode"), "1", true)) {
                 JSONArray resultJsonArrayList = jsonObject.getJSONObject("result").getJSONArray(this.resultKey);
                 AllStockUnitWiseByItemActivity allStockUnitWiseByItemActivity = this.activity;
-                j7.e_2.d(resultJsonArrayList, "resultJsonArrayList");
+                Intrinsics.checkNotNullExpressionValue(resultJsonArrayList, "resultJsonArrayList");
                 AllStockUnitWiseByItemActivity.showStockResult(allStockUnitWiseByItemActivity, resultJsonArrayList, this.resultKey);
                 return;
             }
             CommonUtils instance = CommonUtils.INSTANCE;
             Context context = this.context;
             String string = jsonObject.getString("message");
-            j7.e_2.d(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
+            Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
             CommonUtils.showToast(instance, context, string, 0, 4);
         } catch (JSONException e) {
             CommonUtils instance2 = CommonUtils.INSTANCE;
             Context context2 = this.context;
             String string2 = this.activity.getString(R.string.data_parse_error);
-            j7.e_2.d(string2, "getString(R.string.data_parse_error)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.data_parse_error)");
             CommonUtils.showToast(instance2, context2, string2, 0, 4);
         }
     }

@@ -15,6 +15,7 @@ import d.l_2;
 import script.runtime.DataHolder;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists one cell per store entry of a single parent record.
@@ -35,9 +36,9 @@ public final class StoreStockChildAdapter extends RecyclerView.Adapter {
     }
 
     public StoreStockChildAdapter(Context context, ArrayList<UnitWiseStoreStockData> arrayList, String str) {
-        j7.e_2.e(context, "context");
-        j7.e_2.e(arrayList, "unitWiseStoreStockChildList");
-        j7.e_2.e(str, "unitName");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(arrayList, "unitWiseStoreStockChildList");
+        Intrinsics.checkNotNullParameter(str, "unitName");
         this.context = context;
         // The list is kept by reference, not copied; later changes to it show only after a notify
         // call.
@@ -53,9 +54,9 @@ public final class StoreStockChildAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ChildViewHolder holder = (ChildViewHolder) viewHolder;
-        j7.e_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object obj = this.stores.get(position);
-        j7.e_2.d(obj, "unitWiseStoreStockChildList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "unitWiseStoreStockChildList[position]");
         UnitWiseStoreStockData unitWiseStoreStockData = (UnitWiseStoreStockData) obj;
         // Every store row shows the unit name given to the constructor, not a unit of its own.
         DataHolder dataHolder = holder.binding;
@@ -66,7 +67,7 @@ public final class StoreStockChildAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        j7.e_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.row_all_stock_unit_wise_by_item_child, parent, false);
         // i is updated before each lookup, so the exception names the first view id missing from

@@ -20,6 +20,7 @@ import app.clicks2.ClickHandler;
 import app.ui3.NumberFormatter;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One card per item-and-unit record. Each card nests a two-column grid of that record's store
@@ -44,8 +45,8 @@ public final class UnitWiseParentAdapter extends RecyclerView.Adapter {
     }
 
     public UnitWiseParentAdapter(Context context, ArrayList<UnitWiseStoreStockData> arrayList, boolean expandedOnFirst) {
-        j7.e_2.e(context, "context");
-        j7.e_2.e(arrayList, "unitWiseStoreStockDataList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(arrayList, "unitWiseStoreStockDataList");
         this.context = context;
         this.dataList = arrayList;
         this.expandedOnFirst = expandedOnFirst;
@@ -59,9 +60,9 @@ public final class UnitWiseParentAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ParentViewHolder holder = (ParentViewHolder) viewHolder;
-        j7.e_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object obj = this.dataList.get(position);
-        j7.e_2.d(obj, "unitWiseStoreStockDataList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "unitWiseStoreStockDataList[position]");
         UnitWiseStoreStockData unitWiseStoreStockData = (UnitWiseStoreStockData) obj;
         if (this.dataList.size() > 0) {
             // The first item can be forced open
@@ -109,7 +110,7 @@ public final class UnitWiseParentAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        j7.e_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself. viewType is ignored,
         // as there is a single row type.
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.row_all_stock_unit_wise_by_item_parent, parent, false);

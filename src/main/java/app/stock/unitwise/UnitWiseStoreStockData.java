@@ -5,6 +5,7 @@ import f2.HashUtils;
 import j2.StringUtils;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One type serves both levels. A parent record carries item, unit and total, and its store list
@@ -46,15 +47,15 @@ public final class UnitWiseStoreStockData {
         storeId = (defaultsMask & 128) != 0 ? "" : storeId;
         storeName = (defaultsMask & 256) != 0 ? "" : storeName;
         availableStock = (defaultsMask & 512) != 0 ? "" : availableStock;
-        j7.e_2.e(unitName, "unitName");
-        j7.e_2.e(unitId, "unitId");
-        j7.e_2.e(itemCode, "itemCode");
-        j7.e_2.e(itemName, "itemName");
-        j7.e_2.e(totalAvailable, "totalAvailable");
-        j7.e_2.e(store, "store");
-        j7.e_2.e(storeId, "storeId");
-        j7.e_2.e(storeName, "storeName");
-        j7.e_2.e(availableStock, "availableStock");
+        Intrinsics.checkNotNullParameter(unitName, "unitName");
+        Intrinsics.checkNotNullParameter(unitId, "unitId");
+        Intrinsics.checkNotNullParameter(itemCode, "itemCode");
+        Intrinsics.checkNotNullParameter(itemName, "itemName");
+        Intrinsics.checkNotNullParameter(totalAvailable, "totalAvailable");
+        Intrinsics.checkNotNullParameter(store, "store");
+        Intrinsics.checkNotNullParameter(storeId, "storeId");
+        Intrinsics.checkNotNullParameter(storeName, "storeName");
+        Intrinsics.checkNotNullParameter(availableStock, "availableStock");
         this.unitName = unitName;
         this.unitId = unitId;
         this.itemCode = itemCode;
@@ -76,34 +77,34 @@ public final class UnitWiseStoreStockData {
             return false;
         }
         UnitWiseStoreStockData unitWiseStoreStockData = (UnitWiseStoreStockData) o;
-        if (!j7.e_2.a(this.unitName, unitWiseStoreStockData.unitName)) {
+        if (!Intrinsics.areEqual(this.unitName, unitWiseStoreStockData.unitName)) {
             return false;
         }
-        if (!j7.e_2.a(this.unitId, unitWiseStoreStockData.unitId)) {
+        if (!Intrinsics.areEqual(this.unitId, unitWiseStoreStockData.unitId)) {
             return false;
         }
-        if (!j7.e_2.a(this.itemCode, unitWiseStoreStockData.itemCode)) {
+        if (!Intrinsics.areEqual(this.itemCode, unitWiseStoreStockData.itemCode)) {
             return false;
         }
-        if (!j7.e_2.a(this.itemName, unitWiseStoreStockData.itemName)) {
+        if (!Intrinsics.areEqual(this.itemName, unitWiseStoreStockData.itemName)) {
             return false;
         }
-        if (!j7.e_2.a(this.totalAvailable, unitWiseStoreStockData.totalAvailable)) {
+        if (!Intrinsics.areEqual(this.totalAvailable, unitWiseStoreStockData.totalAvailable)) {
             return false;
         }
         if (this.isTitleBarOpen != unitWiseStoreStockData.isTitleBarOpen) {
             return false;
         }
-        if (!j7.e_2.a(this.store, unitWiseStoreStockData.store)) {
+        if (!Intrinsics.areEqual(this.store, unitWiseStoreStockData.store)) {
             return false;
         }
-        if (!j7.e_2.a(this.storeId, unitWiseStoreStockData.storeId)) {
+        if (!Intrinsics.areEqual(this.storeId, unitWiseStoreStockData.storeId)) {
             return false;
         }
-        if (!j7.e_2.a(this.storeName, unitWiseStoreStockData.storeName)) {
+        if (!Intrinsics.areEqual(this.storeName, unitWiseStoreStockData.storeName)) {
             return false;
         }
-        if (!j7.e_2.a(this.availableStock, unitWiseStoreStockData.availableStock)) {
+        if (!Intrinsics.areEqual(this.availableStock, unitWiseStoreStockData.availableStock)) {
             return false;
         }
         return true;

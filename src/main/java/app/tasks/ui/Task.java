@@ -11,6 +11,7 @@ import hashing.HashUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable record used for a task and also for its notes and follow-ups. notesList and
@@ -21,7 +22,7 @@ public final class Task implements Parcelable {
     public static final Parcelable.Creator<Task> CREATOR = new Parcelable.Creator<Task>() {
         @Override
         public Task createFromParcel(Parcel parcel) {
-            runtime.Intrinsics.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Fields are read in exactly the order writeToParcel writes them, and the parcel
             // carries no names or tags. Moving, adding or removing a field on only one side shifts
             // every later read, which gives wrong values or a failure further on.
@@ -171,43 +172,43 @@ public final class Task implements Parcelable {
         // isTaskOrAssignedTask is primitive and is the only argument not checked. The lists are
         // stored by reference, not copied, so a caller that keeps a list and later changes it also
         // changes this Task.
-        runtime.Intrinsics.checkNotNullParameter(taskId, "taskId");
-        runtime.Intrinsics.checkNotNullParameter(clientId, "clientId");
-        runtime.Intrinsics.checkNotNullParameter(clientName, "clientName");
-        runtime.Intrinsics.checkNotNullParameter(taskDate, "taskDate");
-        runtime.Intrinsics.checkNotNullParameter(taskDisplayDate, "taskDisplayDate");
-        runtime.Intrinsics.checkNotNullParameter(taskDueDate, "taskDueDate");
-        runtime.Intrinsics.checkNotNullParameter(taskDisplayDueDate, "taskDisplayDueDate");
-        runtime.Intrinsics.checkNotNullParameter(desc, "desc");
-        runtime.Intrinsics.checkNotNullParameter(closeRemark, "closeRemark");
-        runtime.Intrinsics.checkNotNullParameter(status, "status");
-        runtime.Intrinsics.checkNotNullParameter(statusUserId, "statusUserId");
-        runtime.Intrinsics.checkNotNullParameter(statusUserName, "statusUserName");
-        runtime.Intrinsics.checkNotNullParameter(fromUserName, "fromUserName");
-        runtime.Intrinsics.checkNotNullParameter(toUserName, "toUserName");
-        runtime.Intrinsics.checkNotNullParameter(fromUserList, "fromUserList");
-        runtime.Intrinsics.checkNotNullParameter(toUserList, "toUserList");
-        runtime.Intrinsics.checkNotNullParameter(taskType, "taskType");
-        runtime.Intrinsics.checkNotNullParameter(priorityId, "priorityId");
-        runtime.Intrinsics.checkNotNullParameter(priorityName, "priorityName");
-        runtime.Intrinsics.checkNotNullParameter(taskAttachmentUrl, "taskAttachmentUrl");
-        runtime.Intrinsics.checkNotNullParameter(notesList, "notesList");
-        runtime.Intrinsics.checkNotNullParameter(followupList, "followupList");
-        runtime.Intrinsics.checkNotNullParameter(noteId, "noteId");
-        runtime.Intrinsics.checkNotNullParameter(noteDate, "noteDate");
-        runtime.Intrinsics.checkNotNullParameter(noteDisplayDate, "noteDisplayDate");
-        runtime.Intrinsics.checkNotNullParameter(userId, "userId");
-        runtime.Intrinsics.checkNotNullParameter(userName, "userName");
-        runtime.Intrinsics.checkNotNullParameter(notesType, "notesType");
-        runtime.Intrinsics.checkNotNullParameter(taskNote, "taskNote");
-        runtime.Intrinsics.checkNotNullParameter(attachmentUrl, "attachmentUrl");
-        runtime.Intrinsics.checkNotNullParameter(followupId, "followupId");
-        runtime.Intrinsics.checkNotNullParameter(followupNote, "followupNote");
-        runtime.Intrinsics.checkNotNullParameter(followUpDisplayDate, "followUpDisplayDate");
-        runtime.Intrinsics.checkNotNullParameter(followupRemark, "followupRemark");
-        runtime.Intrinsics.checkNotNullParameter(followUpAttachmentUrl, "followUpAttachmentUrl");
-        runtime.Intrinsics.checkNotNullParameter(task, "task");
-        runtime.Intrinsics.checkNotNullParameter(assignedTask, "assignedTask");
+        Intrinsics.checkNotNullParameter(taskId, "taskId");
+        Intrinsics.checkNotNullParameter(clientId, "clientId");
+        Intrinsics.checkNotNullParameter(clientName, "clientName");
+        Intrinsics.checkNotNullParameter(taskDate, "taskDate");
+        Intrinsics.checkNotNullParameter(taskDisplayDate, "taskDisplayDate");
+        Intrinsics.checkNotNullParameter(taskDueDate, "taskDueDate");
+        Intrinsics.checkNotNullParameter(taskDisplayDueDate, "taskDisplayDueDate");
+        Intrinsics.checkNotNullParameter(desc, "desc");
+        Intrinsics.checkNotNullParameter(closeRemark, "closeRemark");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(statusUserId, "statusUserId");
+        Intrinsics.checkNotNullParameter(statusUserName, "statusUserName");
+        Intrinsics.checkNotNullParameter(fromUserName, "fromUserName");
+        Intrinsics.checkNotNullParameter(toUserName, "toUserName");
+        Intrinsics.checkNotNullParameter(fromUserList, "fromUserList");
+        Intrinsics.checkNotNullParameter(toUserList, "toUserList");
+        Intrinsics.checkNotNullParameter(taskType, "taskType");
+        Intrinsics.checkNotNullParameter(priorityId, "priorityId");
+        Intrinsics.checkNotNullParameter(priorityName, "priorityName");
+        Intrinsics.checkNotNullParameter(taskAttachmentUrl, "taskAttachmentUrl");
+        Intrinsics.checkNotNullParameter(notesList, "notesList");
+        Intrinsics.checkNotNullParameter(followupList, "followupList");
+        Intrinsics.checkNotNullParameter(noteId, "noteId");
+        Intrinsics.checkNotNullParameter(noteDate, "noteDate");
+        Intrinsics.checkNotNullParameter(noteDisplayDate, "noteDisplayDate");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(userName, "userName");
+        Intrinsics.checkNotNullParameter(notesType, "notesType");
+        Intrinsics.checkNotNullParameter(taskNote, "taskNote");
+        Intrinsics.checkNotNullParameter(attachmentUrl, "attachmentUrl");
+        Intrinsics.checkNotNullParameter(followupId, "followupId");
+        Intrinsics.checkNotNullParameter(followupNote, "followupNote");
+        Intrinsics.checkNotNullParameter(followUpDisplayDate, "followUpDisplayDate");
+        Intrinsics.checkNotNullParameter(followupRemark, "followupRemark");
+        Intrinsics.checkNotNullParameter(followUpAttachmentUrl, "followUpAttachmentUrl");
+        Intrinsics.checkNotNullParameter(task, "task");
+        Intrinsics.checkNotNullParameter(assignedTask, "assignedTask");
         this.taskId = taskId;
         this.clientId = clientId;
         this.clientName = clientName;
@@ -275,7 +276,7 @@ public final class Task implements Parcelable {
             return false;
         }
         Task task = (Task) other;
-        if (!runtime.Intrinsics.areEqual(this.taskId, task.taskId) || !runtime.Intrinsics.areEqual(this.clientId, task.clientId) || !runtime.Intrinsics.areEqual(this.clientName, task.clientName) || !runtime.Intrinsics.areEqual(this.taskDate, task.taskDate) || !runtime.Intrinsics.areEqual(this.taskDisplayDate, task.taskDisplayDate) || !runtime.Intrinsics.areEqual(this.taskDueDate, task.taskDueDate) || !runtime.Intrinsics.areEqual(this.taskDisplayDueDate, task.taskDisplayDueDate) || !runtime.Intrinsics.areEqual(this.desc, task.desc) || !runtime.Intrinsics.areEqual(this.closeRemark, task.closeRemark) || !runtime.Intrinsics.areEqual(this.status, task.status) || !runtime.Intrinsics.areEqual(this.statusUserId, task.statusUserId) || !runtime.Intrinsics.areEqual(this.statusUserName, task.statusUserName) || !runtime.Intrinsics.areEqual(this.fromUserName, task.fromUserName) || !runtime.Intrinsics.areEqual(this.toUserName, task.toUserName) || !runtime.Intrinsics.areEqual(this.fromUserList, task.fromUserList) || !runtime.Intrinsics.areEqual(this.toUserList, task.toUserList) || !runtime.Intrinsics.areEqual(this.taskType, task.taskType) || !runtime.Intrinsics.areEqual(this.priorityId, task.priorityId) || !runtime.Intrinsics.areEqual(this.priorityName, task.priorityName) || !runtime.Intrinsics.areEqual(this.taskAttachmentUrl, task.taskAttachmentUrl) || !runtime.Intrinsics.areEqual(this.notesList, task.notesList) || !runtime.Intrinsics.areEqual(this.followupList, task.followupList) || !runtime.Intrinsics.areEqual(this.noteId, task.noteId) || !runtime.Intrinsics.areEqual(this.noteDate, task.noteDate) || !runtime.Intrinsics.areEqual(this.noteDisplayDate, task.noteDisplayDate) || !runtime.Intrinsics.areEqual(this.userId, task.userId) || !runtime.Intrinsics.areEqual(this.userName, task.userName) || !runtime.Intrinsics.areEqual(this.notesType, task.notesType) || !runtime.Intrinsics.areEqual(this.taskNote, task.taskNote) || !runtime.Intrinsics.areEqual(this.attachmentUrl, task.attachmentUrl) || !runtime.Intrinsics.areEqual(this.followupId, task.followupId) || !runtime.Intrinsics.areEqual(this.followupNote, task.followupNote) || !runtime.Intrinsics.areEqual(this.followUpDisplayDate, task.followUpDisplayDate) || !runtime.Intrinsics.areEqual(this.followupRemark, task.followupRemark) || !runtime.Intrinsics.areEqual(this.followUpAttachmentUrl, task.followUpAttachmentUrl) || !runtime.Intrinsics.areEqual(this.task, task.task) || !runtime.Intrinsics.areEqual(this.assignedTask, task.assignedTask)) {
+        if (!Intrinsics.areEqual(this.taskId, task.taskId) || !Intrinsics.areEqual(this.clientId, task.clientId) || !Intrinsics.areEqual(this.clientName, task.clientName) || !Intrinsics.areEqual(this.taskDate, task.taskDate) || !Intrinsics.areEqual(this.taskDisplayDate, task.taskDisplayDate) || !Intrinsics.areEqual(this.taskDueDate, task.taskDueDate) || !Intrinsics.areEqual(this.taskDisplayDueDate, task.taskDisplayDueDate) || !Intrinsics.areEqual(this.desc, task.desc) || !Intrinsics.areEqual(this.closeRemark, task.closeRemark) || !Intrinsics.areEqual(this.status, task.status) || !Intrinsics.areEqual(this.statusUserId, task.statusUserId) || !Intrinsics.areEqual(this.statusUserName, task.statusUserName) || !Intrinsics.areEqual(this.fromUserName, task.fromUserName) || !Intrinsics.areEqual(this.toUserName, task.toUserName) || !Intrinsics.areEqual(this.fromUserList, task.fromUserList) || !Intrinsics.areEqual(this.toUserList, task.toUserList) || !Intrinsics.areEqual(this.taskType, task.taskType) || !Intrinsics.areEqual(this.priorityId, task.priorityId) || !Intrinsics.areEqual(this.priorityName, task.priorityName) || !Intrinsics.areEqual(this.taskAttachmentUrl, task.taskAttachmentUrl) || !Intrinsics.areEqual(this.notesList, task.notesList) || !Intrinsics.areEqual(this.followupList, task.followupList) || !Intrinsics.areEqual(this.noteId, task.noteId) || !Intrinsics.areEqual(this.noteDate, task.noteDate) || !Intrinsics.areEqual(this.noteDisplayDate, task.noteDisplayDate) || !Intrinsics.areEqual(this.userId, task.userId) || !Intrinsics.areEqual(this.userName, task.userName) || !Intrinsics.areEqual(this.notesType, task.notesType) || !Intrinsics.areEqual(this.taskNote, task.taskNote) || !Intrinsics.areEqual(this.attachmentUrl, task.attachmentUrl) || !Intrinsics.areEqual(this.followupId, task.followupId) || !Intrinsics.areEqual(this.followupNote, task.followupNote) || !Intrinsics.areEqual(this.followUpDisplayDate, task.followUpDisplayDate) || !Intrinsics.areEqual(this.followupRemark, task.followupRemark) || !Intrinsics.areEqual(this.followUpAttachmentUrl, task.followUpAttachmentUrl) || !Intrinsics.areEqual(this.task, task.task) || !Intrinsics.areEqual(this.assignedTask, task.assignedTask)) {
             return false;
         }
         return this.isTaskOrAssignedTask == task.isTaskOrAssignedTask;
@@ -329,7 +330,7 @@ public final class Task implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int flags) {
-        runtime.Intrinsics.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.taskId);
         out.writeString(this.clientId);
         out.writeString(this.clientName);

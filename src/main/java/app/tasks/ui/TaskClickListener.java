@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener serves two targets in a task row, chosen by the action given at construction.
@@ -26,8 +27,8 @@ public final class TaskClickListener implements View.OnClickListener {
             case 0: {
                 TaskListAdapter adapter = this.adapter;
                 Task task = this.task;
-                runtime.Intrinsics.checkNotNullParameter(adapter, "this$0");
-                runtime.Intrinsics.checkNotNullParameter(task, "$task");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(task, "$task");
                 CurrencyHelper.instance.openClientDetails(adapter.context, task.clientId);
                 break;
             }
@@ -35,8 +36,8 @@ public final class TaskClickListener implements View.OnClickListener {
             default: {
                 TaskListAdapter adapter = this.adapter;
                 Task task = this.task;
-                runtime.Intrinsics.checkNotNullParameter(adapter, "this$0");
-                runtime.Intrinsics.checkNotNullParameter(task, "$task");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(task, "$task");
                 CommonUtils.instance.openUrl(adapter.context, task.taskAttachmentUrl);
                 break;
             }

@@ -3,6 +3,7 @@ package app.tasks.ui;
 import android.view.View;
 
 import app.ui3.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaskLongClickListener implements View.OnLongClickListener {
     public final TaskListAdapter adapter;
@@ -17,8 +18,8 @@ public final class TaskLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         Task task = this.task;
         TaskListAdapter taskListAdapter = this.adapter;
-        runtime.Intrinsics.checkNotNullParameter(task, "$task");
-        runtime.Intrinsics.checkNotNullParameter(taskListAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(task, "$task");
+        Intrinsics.checkNotNullParameter(taskListAdapter, "this$0");
         CommonUtils commonUtils = CommonUtils.instance;
         if (!commonUtils.isNullOrEmpty(task.statusUserName)) {
             CommonUtils.showToast$default(commonUtils, taskListAdapter.context, task.statusUserName, 0, 4);

@@ -13,7 +13,7 @@ import app.ui3.CommonUtils;
 import com.welmenix.erp.R;
 import com.welmenix.erp.certificate.tornezo.TorneZoListActivity;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -38,7 +38,7 @@ public final class ClientListCallback implements ResponseListener {
             CommonUtils.showToast$default(CommonUtils.instance, this.activity.context, String.valueOf(str), 0, 4);
             return;
         }
-        e_2.j("pDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("pDialog");
         throw null;
     }
 
@@ -63,16 +63,16 @@ public final class ClientListCallback implements ResponseListener {
                         JSONObject clientObject = jSONArray.getJSONObject(i);
                         ArrayList<SpinnerItem> arrayList = this.activity.clientList;
                         String clientId = clientObject.getString("clientId");
-                        e_2.d(clientId, "jsonObj.getString(\"clientId\")");
+                        Intrinsics.checkNotNullExpressionValue(clientId, "jsonObj.getString(\"clientId\")");
                         String clientName = clientObject.getString("clientName");
-                        e_2.d(clientName, "jsonObj.getString(\"clientName\")");
+                        Intrinsics.checkNotNullExpressionValue(clientName, "jsonObj.getString(\"clientName\")");
                         arrayList.add(new SpinnerItem(clientId, clientName, null, null, false, 0, false, false, null, null, null, null, null, 8188));
                     }
                 } else {
                     CommonUtils commonUtils = CommonUtils.instance;
                     TorneZoListActivity activityContext = this.activity.context;
                     String message = jSONObject.getString("message");
-                    e_2.d(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
+                    Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
                     CommonUtils.showToast$default(commonUtils, activityContext, message, 0, 4);
                 }
                 // Reached for any reply that parsed, including a responseCode other than "1". In
@@ -84,25 +84,25 @@ public final class ClientListCallback implements ResponseListener {
                 ActivityTorneZoListBinding activityTorneZoListBinding = listActivity.binding;
                 if (activityTorneZoListBinding != null) {
                     TextView tvClient = activityTorneZoListBinding.tvClient;
-                    e_2.d(tvClient, "binding.tvClient");
+                    Intrinsics.checkNotNullExpressionValue(tvClient, "binding.tvClient");
                     String title = listActivity.getString(R.string.select_client);
-                    e_2.d(title, "getString(R.string.select_client)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.select_client)");
                     TorneZoListActivity owner = this.activity;
                     selectionDialog.show(activityContext, tvClient, title, owner.clientList, new ClientSelectCallback(owner), this.activity.selectedClientId);
                     return;
                 }
-                e_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } catch (JSONException unused) {
                 CommonUtils commonUtils2 = CommonUtils.instance;
                 TorneZoListActivity listActivity = this.activity;
                 TorneZoListActivity activityContext = listActivity.context;
                 String errorMessage = listActivity.getString(R.string.data_parse_error);
-                e_2.d(errorMessage, "getString(R.string.data_parse_error)");
+                Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.data_parse_error)");
                 CommonUtils.showToast$default(commonUtils2, activityContext, errorMessage, 0, 4);
             }
         } else {
-            e_2.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
     }

@@ -4,7 +4,7 @@ import app.spinner2.OnItemSelectedListener;
 
 import com.welmenix.erp.certificate.tornezo.TorneZoListActivity;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ public final class ClientSelectCallback implements OnItemSelectedListener {
         TorneZoListActivity activity = this.owner;
         activity.selectedClientId = activity.clientList.get(position).id;
         // An id of "0" fetches nothing; the shown report list is emptied instead.
-        if (e_2.a(this.owner.clientList.get(position).id, "0")) {
+        if (Intrinsics.areEqual(this.owner.clientList.get(position).id, "0")) {
             // An already empty list needs no refresh, so the adapter is left untouched.
             if (!this.owner.torneZoList.isEmpty()) {
                 this.owner.torneZoList.clear();
@@ -30,7 +30,7 @@ public final class ClientSelectCallback implements OnItemSelectedListener {
                 if (adapter != null) {
                     ArrayList<TorneZoReport> arrayList = listActivity.torneZoList;
                     boolean editable = listActivity.editable;
-                    e_2.e(arrayList, "torneZoList");
+                    Intrinsics.checkNotNullParameter(arrayList, "torneZoList");
                     // The same list object is handed back after being cleared in place.
                     // notifyDataSetChanged is what makes the rows disappear.
                     adapter.torneZoList = arrayList;
@@ -38,7 +38,7 @@ public final class ClientSelectCallback implements OnItemSelectedListener {
                     adapter.notifyDataSetChanged();
                     return;
                 }
-                e_2.j("torneZoListAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("torneZoListAdapter");
                 throw null;
             }
             return;

@@ -5,7 +5,7 @@ import com.welmenix.erp.certificate.tornezo.AddTorneZoActivity;
 import app.ui.binding.FormBinding;
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import rf.g_2;
 
 /**
@@ -37,7 +37,7 @@ public final class DatePickedListener implements DateSetCallback {
             this.activity.getCompetentPersons();
             return;
         }
-        e_2.j("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -11,7 +11,7 @@ import app.fileupload.ResponseListener;
 import app.spinner2.SelectionDialog;
 import app.ui.binding.FormBinding;
 import app.ui3.CommonUtils;
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.regex.h_2;
 
 import org.json.JSONException;
@@ -46,7 +46,7 @@ public final class ResponseHandler implements ResponseListener {
             CommonUtils.showToast$default(CommonUtils.instance, addTorneZoActivity.activity, String.valueOf(str), 0, 4);
             return;
         }
-        e_2.j("pDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("pDialog");
         throw null;
     }
 
@@ -111,11 +111,11 @@ public final class ResponseHandler implements ResponseListener {
                             // NullPointerException, with the stored fields already blanked.
                             if (formBinding != null) {
                                 TextView textView = formBinding.etClient;
-                                e_2.d(textView, "binding.etClient");
+                                Intrinsics.checkNotNullExpressionValue(textView, "binding.etClient");
                                 SelectionDialog.setupWithDefaults(selectionDialog, addTorneZoActivity3, textView, addTorneZoActivity2.getString(R.string.select_client), addTorneZoActivity2.clientList, new ClientSelectListener(addTorneZoActivity2), null, 32);
                                 addTorneZoActivity2.clientDialog.setSelection("0");
                             } else {
-                                e_2.j("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
@@ -130,11 +130,11 @@ public final class ResponseHandler implements ResponseListener {
                             FormBinding formBinding2 = addTorneZoActivity2.binding;
                             if (formBinding2 != null) {
                                 TextView textView2 = formBinding2.tvCompetentPerson;
-                                e_2.d(textView2, "binding.tvCompetentPerson");
+                                Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvCompetentPerson");
                                 SelectionDialog.setupWithDefaults(selectionDialog2, addTorneZoActivity4, textView2, addTorneZoActivity2.getString(R.string.select_competent), addTorneZoActivity2.competentList, new CompetentPersonSelectListener(addTorneZoActivity2), null, 32);
                                 addTorneZoActivity2.competentDialog.setSelection("0");
                             } else {
-                                e_2.j("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
@@ -148,11 +148,11 @@ public final class ResponseHandler implements ResponseListener {
                             FormBinding formBinding3 = addTorneZoActivity2.binding;
                             if (formBinding3 != null) {
                                 TextView textView3 = formBinding3.tvEquipment;
-                                e_2.d(textView3, "binding.tvEquipment");
+                                Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvEquipment");
                                 SelectionDialog.setupWithDefaults(selectionDialog3, addTorneZoActivity5, textView3, addTorneZoActivity2.getString(R.string.select_equipment), addTorneZoActivity2.equipmentList, new EquipmentSelectListener(addTorneZoActivity2), null, 32);
                                 addTorneZoActivity2.equipmentDialog.setSelection("0");
                             } else {
-                                e_2.j("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
@@ -225,75 +225,75 @@ public final class ResponseHandler implements ResponseListener {
                                                                                             if (formBinding21 != null) {
                                                                                                 ((EditText) formBinding21.etPastAccident).setText("No Past Accident.");
                                                                                             } else {
-                                                                                                e_2.j("binding");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
                                                                                         } else {
-                                                                                            e_2.j("binding");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
                                                                                     } else {
-                                                                                        e_2.j("binding");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
                                                                                 } else {
-                                                                                    e_2.j("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
                                                                             } else {
-                                                                                e_2.j("binding");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 throw null;
                                                                             }
                                                                         } else {
-                                                                            e_2.j("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                     } else {
-                                                                        e_2.j("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                 } else {
-                                                                    e_2.j("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                             } else {
-                                                                e_2.j("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                         } else {
-                                                            e_2.j("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        e_2.j("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    e_2.j("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                             } else {
-                                                e_2.j("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         } else {
-                                            e_2.j("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
-                                        e_2.j("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    e_2.j("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                e_2.j("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            e_2.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -303,11 +303,11 @@ public final class ResponseHandler implements ResponseListener {
                     CommonUtils commonUtils = CommonUtils.instance;
                     AddTorneZoActivity addTorneZoActivity6 = this.activity.activity;
                     String string = jSONObject.getString("message");
-                    e_2.d(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
+                    Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
                     CommonUtils.showToast$default(commonUtils, addTorneZoActivity6, string, 0, 4);
                 }
             } else {
-                e_2.j("pDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("pDialog");
                 throw null;
             }
         } catch (JSONException e) {

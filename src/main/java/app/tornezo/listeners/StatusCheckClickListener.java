@@ -7,7 +7,7 @@ import com.welmenix.erp.certificate.tornezo.AddTorneZoActivity;
 
 import app.ui.binding.FormBinding;
 import app.ui3.CommonUtils;
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * action 0 opens the date picker. Actions 1, 2 and any other value each leave exactly one of
@@ -41,8 +41,8 @@ public final class StatusCheckClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = AddTorneZoActivity.m0;
-                e_2.e(addTorneZoActivity, "this$0");
-                e_2.e(formBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(addTorneZoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(formBinding, "$this_apply");
                 CommonUtils commonUtils = CommonUtils.instance;
                 // The picker starts at selectedDate, and the chosen date goes to
                 // DatePickedListener, which stores it and reloads competent persons.
@@ -51,8 +51,8 @@ public final class StatusCheckClickListener implements View.OnClickListener {
             case 1:
                 // Checking one box and clearing the other two keeps the three boxes acting as a
                 // single choice.
-                e_2.e(formBinding, "$this_apply");
-                e_2.e(addTorneZoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(formBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(addTorneZoActivity, "this$0");
                 ((CheckBox) formBinding.cbUpdate).setChecked(true);
                 ((CheckBox) formBinding.cbRejected).setChecked(false);
                 ((CheckBox) formBinding.cbTerminate).setChecked(false);
@@ -61,16 +61,16 @@ public final class StatusCheckClickListener implements View.OnClickListener {
                 addTorneZoActivity.reportType = "Update";
                 return;
             case 2:
-                e_2.e(formBinding, "$this_apply");
-                e_2.e(addTorneZoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(formBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(addTorneZoActivity, "this$0");
                 ((CheckBox) formBinding.cbRejected).setChecked(true);
                 ((CheckBox) formBinding.cbUpdate).setChecked(false);
                 ((CheckBox) formBinding.cbTerminate).setChecked(false);
                 addTorneZoActivity.reportType = "RejectedReport";
                 return;
             default:
-                e_2.e(formBinding, "$this_apply");
-                e_2.e(addTorneZoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(formBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(addTorneZoActivity, "this$0");
                 ((CheckBox) formBinding.cbTerminate).setChecked(true);
                 ((CheckBox) formBinding.cbUpdate).setChecked(false);
                 ((CheckBox) formBinding.cbRejected).setChecked(false);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.welmenix.erp.certificate.tornezo.AddTorneZoActivity;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves three buttons, chosen by action. 0 calls submitReport(false) and 1
@@ -30,17 +30,17 @@ public final class TorneZoClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = AddTorneZoActivity.m0;
-                e_2.e(addTorneZoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(addTorneZoActivity, "this$0");
                 addTorneZoActivity.submitReport(false);
                 return;
             case 1:
                 int i3 = AddTorneZoActivity.m0;
-                e_2.e(addTorneZoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(addTorneZoActivity, "this$0");
                 addTorneZoActivity.submitReport(true);
                 return;
             default:
                 int i4 = AddTorneZoActivity.m0;
-                e_2.e(addTorneZoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(addTorneZoActivity, "this$0");
                 addTorneZoActivity.setResult(-1);
                 addTorneZoActivity.finish();
                 return;

@@ -18,7 +18,7 @@ import com.welmenix.erp.R;
 
 import d.l_2;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -43,8 +43,8 @@ public final class TorneZoListAdapter extends RecyclerView.Adapter<TorneZoListAd
     }
 
     public TorneZoListAdapter(Context context, ArrayList<TorneZoReport> torneZoList, boolean editable) {
-        e_2.e(context, "context");
-        e_2.e(torneZoList, "torneZoList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(torneZoList, "torneZoList");
         this.context = context;
         this.torneZoList = torneZoList;
         this.editable = editable;
@@ -60,9 +60,9 @@ public final class TorneZoListAdapter extends RecyclerView.Adapter<TorneZoListAd
         int visibility;
         ImageView imageView;
         TorneZoViewHolder torneZoViewHolder2 = torneZoViewHolder;
-        e_2.e(torneZoViewHolder2, "holder");
+        Intrinsics.checkNotNullParameter(torneZoViewHolder2, "holder");
         Object obj = this.torneZoList.get(position);
-        e_2.d(obj, "torneZoList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "torneZoList[position]");
         TorneZoReport torneZoReport = (TorneZoReport) obj;
         ChargeItemBinding chargeItemBinding = torneZoViewHolder2.binding;
         // 0 is View.VISIBLE and 8 is View.GONE. The pencil shows when the adapter is not editable,
@@ -87,7 +87,7 @@ public final class TorneZoListAdapter extends RecyclerView.Adapter<TorneZoListAd
 
     @Override
     public TorneZoViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        e_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = com.google.android.material.datepicker.f_2.a(viewGroup, R.layout.row_power_presslist, viewGroup, false);
         // missingId always holds the id currently being looked up. The exception at the end
         // therefore names the first view missing from the row layout. Lookups run in this fixed

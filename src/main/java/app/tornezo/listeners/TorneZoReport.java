@@ -7,7 +7,7 @@ import app.hashing.HashUtils;
 
 import app.text.StringUtils;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable record for one power press report, with 31 public, mutable string fields. The field
@@ -64,7 +64,7 @@ public final class TorneZoReport implements Parcelable {
     public static final Creator<TorneZoReport> CREATOR = new Creator<TorneZoReport>() {
         @Override
         public TorneZoReport createFromParcel(Parcel parcel) {
-            e_2.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Values read from the Parcel go straight into the 31-argument constructor in field
             // order, so they pass through the same per-argument e_2.e calls as a direct
             // construction.
@@ -135,37 +135,37 @@ public final class TorneZoReport implements Parcelable {
     ) {
         // Every argument goes through e_2.e before any field is assigned. If one of those calls
         // throws, no field of the new object has been set.
-        e_2.e(reportType, "reportType");
-        e_2.e(reportId, "reportId");
-        e_2.e(reportNo, "reportNo");
-        e_2.e(prevReportNo, "prevReportNo");
-        e_2.e(reportDate, "reportDate");
-        e_2.e(reportDisplayDate, "reportDisplayDate");
-        e_2.e(clientId, "clientId");
-        e_2.e(clientName, "clientName");
-        e_2.e(competentUserId, "competentUserId");
-        e_2.e(competentUserName, "competentUserName");
-        e_2.e(equipmentId, "equipmentId");
-        e_2.e(equipmentName, "equipmentName");
-        e_2.e(equipmentSrNo, "equipmentSrNo");
-        e_2.e(detailOfExamination, "detailOfExamination");
-        e_2.e(protectionOfToolsAndDie, "protectionOfToolsAndDie");
-        e_2.e(personOperatingTorneZo, "personOperatingTorneZo");
-        e_2.e(particularsOfAntDefect, "particularsOfAntDefect");
-        e_2.e(guardsAllTimes, "guardsAllTimes");
-        e_2.e(torneZoDistinctivelyAndPainly, "torneZoDistinctivelyAndPainly");
-        e_2.e(workingPersonAreKnowledgeable, "workingPersonAreKnowledgeable");
-        e_2.e(pastAccident, "pastAccident");
-        e_2.e(dateOfFirstUse, "dateOfFirstUse");
-        e_2.e(briefSpecification, "briefSpecification");
-        e_2.e(location, "location");
-        e_2.e(remark, "remark");
-        e_2.e(reportRenewalDate, "reportRenewalDate");
-        e_2.e(reportRenewalDisplayDate, "reportRenewalDisplayDate");
-        e_2.e(updateReportStatus, "updateReportStatus");
-        e_2.e(updateReportStatusRemark, "updateReportStatusRemark");
-        e_2.e(status, "status");
-        e_2.e(certiReportIssueId, "certiReportIssueId");
+        Intrinsics.checkNotNullParameter(reportType, "reportType");
+        Intrinsics.checkNotNullParameter(reportId, "reportId");
+        Intrinsics.checkNotNullParameter(reportNo, "reportNo");
+        Intrinsics.checkNotNullParameter(prevReportNo, "prevReportNo");
+        Intrinsics.checkNotNullParameter(reportDate, "reportDate");
+        Intrinsics.checkNotNullParameter(reportDisplayDate, "reportDisplayDate");
+        Intrinsics.checkNotNullParameter(clientId, "clientId");
+        Intrinsics.checkNotNullParameter(clientName, "clientName");
+        Intrinsics.checkNotNullParameter(competentUserId, "competentUserId");
+        Intrinsics.checkNotNullParameter(competentUserName, "competentUserName");
+        Intrinsics.checkNotNullParameter(equipmentId, "equipmentId");
+        Intrinsics.checkNotNullParameter(equipmentName, "equipmentName");
+        Intrinsics.checkNotNullParameter(equipmentSrNo, "equipmentSrNo");
+        Intrinsics.checkNotNullParameter(detailOfExamination, "detailOfExamination");
+        Intrinsics.checkNotNullParameter(protectionOfToolsAndDie, "protectionOfToolsAndDie");
+        Intrinsics.checkNotNullParameter(personOperatingTorneZo, "personOperatingTorneZo");
+        Intrinsics.checkNotNullParameter(particularsOfAntDefect, "particularsOfAntDefect");
+        Intrinsics.checkNotNullParameter(guardsAllTimes, "guardsAllTimes");
+        Intrinsics.checkNotNullParameter(torneZoDistinctivelyAndPainly, "torneZoDistinctivelyAndPainly");
+        Intrinsics.checkNotNullParameter(workingPersonAreKnowledgeable, "workingPersonAreKnowledgeable");
+        Intrinsics.checkNotNullParameter(pastAccident, "pastAccident");
+        Intrinsics.checkNotNullParameter(dateOfFirstUse, "dateOfFirstUse");
+        Intrinsics.checkNotNullParameter(briefSpecification, "briefSpecification");
+        Intrinsics.checkNotNullParameter(location, "location");
+        Intrinsics.checkNotNullParameter(remark, "remark");
+        Intrinsics.checkNotNullParameter(reportRenewalDate, "reportRenewalDate");
+        Intrinsics.checkNotNullParameter(reportRenewalDisplayDate, "reportRenewalDisplayDate");
+        Intrinsics.checkNotNullParameter(updateReportStatus, "updateReportStatus");
+        Intrinsics.checkNotNullParameter(updateReportStatusRemark, "updateReportStatusRemark");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(certiReportIssueId, "certiReportIssueId");
         this.reportType = reportType;
         this.reportId = reportId;
         this.reportNo = reportNo;
@@ -253,97 +253,97 @@ public final class TorneZoReport implements Parcelable {
             return false;
         }
         TorneZoReport torneZoReport = (TorneZoReport) obj;
-        if (!e_2.a(this.reportType, torneZoReport.reportType)) {
+        if (!Intrinsics.areEqual(this.reportType, torneZoReport.reportType)) {
             return false;
         }
-        if (!e_2.a(this.reportId, torneZoReport.reportId)) {
+        if (!Intrinsics.areEqual(this.reportId, torneZoReport.reportId)) {
             return false;
         }
-        if (!e_2.a(this.reportNo, torneZoReport.reportNo)) {
+        if (!Intrinsics.areEqual(this.reportNo, torneZoReport.reportNo)) {
             return false;
         }
-        if (!e_2.a(this.prevReportNo, torneZoReport.prevReportNo)) {
+        if (!Intrinsics.areEqual(this.prevReportNo, torneZoReport.prevReportNo)) {
             return false;
         }
-        if (!e_2.a(this.reportDate, torneZoReport.reportDate)) {
+        if (!Intrinsics.areEqual(this.reportDate, torneZoReport.reportDate)) {
             return false;
         }
-        if (!e_2.a(this.reportDisplayDate, torneZoReport.reportDisplayDate)) {
+        if (!Intrinsics.areEqual(this.reportDisplayDate, torneZoReport.reportDisplayDate)) {
             return false;
         }
-        if (!e_2.a(this.clientId, torneZoReport.clientId)) {
+        if (!Intrinsics.areEqual(this.clientId, torneZoReport.clientId)) {
             return false;
         }
-        if (!e_2.a(this.clientName, torneZoReport.clientName)) {
+        if (!Intrinsics.areEqual(this.clientName, torneZoReport.clientName)) {
             return false;
         }
-        if (!e_2.a(this.competentUserId, torneZoReport.competentUserId)) {
+        if (!Intrinsics.areEqual(this.competentUserId, torneZoReport.competentUserId)) {
             return false;
         }
-        if (!e_2.a(this.competentUserName, torneZoReport.competentUserName)) {
+        if (!Intrinsics.areEqual(this.competentUserName, torneZoReport.competentUserName)) {
             return false;
         }
-        if (!e_2.a(this.equipmentId, torneZoReport.equipmentId)) {
+        if (!Intrinsics.areEqual(this.equipmentId, torneZoReport.equipmentId)) {
             return false;
         }
-        if (!e_2.a(this.equipmentName, torneZoReport.equipmentName)) {
+        if (!Intrinsics.areEqual(this.equipmentName, torneZoReport.equipmentName)) {
             return false;
         }
-        if (!e_2.a(this.equipmentSrNo, torneZoReport.equipmentSrNo)) {
+        if (!Intrinsics.areEqual(this.equipmentSrNo, torneZoReport.equipmentSrNo)) {
             return false;
         }
-        if (!e_2.a(this.detailOfExamination, torneZoReport.detailOfExamination)) {
+        if (!Intrinsics.areEqual(this.detailOfExamination, torneZoReport.detailOfExamination)) {
             return false;
         }
-        if (!e_2.a(this.protectionOfToolsAndDie, torneZoReport.protectionOfToolsAndDie)) {
+        if (!Intrinsics.areEqual(this.protectionOfToolsAndDie, torneZoReport.protectionOfToolsAndDie)) {
             return false;
         }
-        if (!e_2.a(this.personOperatingTorneZo, torneZoReport.personOperatingTorneZo)) {
+        if (!Intrinsics.areEqual(this.personOperatingTorneZo, torneZoReport.personOperatingTorneZo)) {
             return false;
         }
-        if (!e_2.a(this.particularsOfAntDefect, torneZoReport.particularsOfAntDefect)) {
+        if (!Intrinsics.areEqual(this.particularsOfAntDefect, torneZoReport.particularsOfAntDefect)) {
             return false;
         }
-        if (!e_2.a(this.guardsAllTimes, torneZoReport.guardsAllTimes)) {
+        if (!Intrinsics.areEqual(this.guardsAllTimes, torneZoReport.guardsAllTimes)) {
             return false;
         }
-        if (!e_2.a(this.torneZoDistinctivelyAndPainly, torneZoReport.torneZoDistinctivelyAndPainly)) {
+        if (!Intrinsics.areEqual(this.torneZoDistinctivelyAndPainly, torneZoReport.torneZoDistinctivelyAndPainly)) {
             return false;
         }
-        if (!e_2.a(this.workingPersonAreKnowledgeable, torneZoReport.workingPersonAreKnowledgeable)) {
+        if (!Intrinsics.areEqual(this.workingPersonAreKnowledgeable, torneZoReport.workingPersonAreKnowledgeable)) {
             return false;
         }
-        if (!e_2.a(this.pastAccident, torneZoReport.pastAccident)) {
+        if (!Intrinsics.areEqual(this.pastAccident, torneZoReport.pastAccident)) {
             return false;
         }
-        if (!e_2.a(this.dateOfFirstUse, torneZoReport.dateOfFirstUse)) {
+        if (!Intrinsics.areEqual(this.dateOfFirstUse, torneZoReport.dateOfFirstUse)) {
             return false;
         }
-        if (!e_2.a(this.briefSpecification, torneZoReport.briefSpecification)) {
+        if (!Intrinsics.areEqual(this.briefSpecification, torneZoReport.briefSpecification)) {
             return false;
         }
-        if (!e_2.a(this.location, torneZoReport.location)) {
+        if (!Intrinsics.areEqual(this.location, torneZoReport.location)) {
             return false;
         }
-        if (!e_2.a(this.remark, torneZoReport.remark)) {
+        if (!Intrinsics.areEqual(this.remark, torneZoReport.remark)) {
             return false;
         }
-        if (!e_2.a(this.reportRenewalDate, torneZoReport.reportRenewalDate)) {
+        if (!Intrinsics.areEqual(this.reportRenewalDate, torneZoReport.reportRenewalDate)) {
             return false;
         }
-        if (!e_2.a(this.reportRenewalDisplayDate, torneZoReport.reportRenewalDisplayDate)) {
+        if (!Intrinsics.areEqual(this.reportRenewalDisplayDate, torneZoReport.reportRenewalDisplayDate)) {
             return false;
         }
-        if (!e_2.a(this.updateReportStatus, torneZoReport.updateReportStatus)) {
+        if (!Intrinsics.areEqual(this.updateReportStatus, torneZoReport.updateReportStatus)) {
             return false;
         }
-        if (!e_2.a(this.updateReportStatusRemark, torneZoReport.updateReportStatusRemark)) {
+        if (!Intrinsics.areEqual(this.updateReportStatusRemark, torneZoReport.updateReportStatusRemark)) {
             return false;
         }
-        if (!e_2.a(this.status, torneZoReport.status)) {
+        if (!Intrinsics.areEqual(this.status, torneZoReport.status)) {
             return false;
         }
-        return e_2.a(this.certiReportIssueId, torneZoReport.certiReportIssueId);
+        return Intrinsics.areEqual(this.certiReportIssueId, torneZoReport.certiReportIssueId);
     }
 
     /**
@@ -465,7 +465,7 @@ public final class TorneZoReport implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        e_2.e(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.reportType);
         parcel.writeString(this.reportId);
         parcel.writeString(this.reportNo);

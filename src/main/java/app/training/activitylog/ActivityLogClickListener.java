@@ -7,7 +7,7 @@ import com.welmenix.erp.project.projectreport.ProjectReportActivity;
 
 import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves three views of a log row. clickType is fixed at construction and picks
@@ -24,8 +24,8 @@ public final class ActivityLogClickListener implements View.OnClickListener {
             case 0: {
                 ProjectActivityLogAdapter logAdapter = this.adapter;
                 TrainingActivityLog activityLog = this.log;
-                Intrinsics.e(logAdapter, "this$0");
-                Intrinsics.e(activityLog, "$projectActivityLog");
+                Intrinsics.checkNotNullParameter(logAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(activityLog, "$projectActivityLog");
                 // The adapter's context is read at click time, not when the listener is created.
                 CurrencyHelper.instance.openClientDetail(logAdapter.context, activityLog.clientId);
                 return;
@@ -33,16 +33,16 @@ public final class ActivityLogClickListener implements View.OnClickListener {
             case 1: {
                 ProjectActivityLogAdapter logAdapter = this.adapter;
                 TrainingActivityLog activityLog = this.log;
-                Intrinsics.e(logAdapter, "this$0");
-                Intrinsics.e(activityLog, "$projectActivityLog");
+                Intrinsics.checkNotNullParameter(logAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(activityLog, "$projectActivityLog");
                 CommonUtils.instance.openFile(logAdapter.context, activityLog.actionAttachmentUrl);
                 return;
             }
         }
         ProjectActivityLogAdapter logAdapter = this.adapter;
         TrainingActivityLog activityLog = this.log;
-        Intrinsics.e(logAdapter, "this$0");
-        Intrinsics.e(activityLog, "$projectActivityLog");
+        Intrinsics.checkNotNullParameter(logAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(activityLog, "$projectActivityLog");
         // The report opens in "log" mode for the training this entry belongs to.
         logAdapter.context.startActivity(new Intent(logAdapter.context, ProjectReportActivity.class).putExtra("actionType", "log").putExtra("trainingId", activityLog.trainingId));
     }

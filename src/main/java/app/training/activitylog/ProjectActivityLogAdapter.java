@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import app.ui.binding.MultiLayoutBinding;
 import app.ui3.CommonUtils;
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.regex.h_2;
 
 /**
@@ -108,7 +108,7 @@ public final class ProjectActivityLogAdapter
    */
   public final void setLogs(ArrayList<TrainingActivityLog> projectActivityLogList)
   {
-    Intrinsics.e(projectActivityLogList, "projectActivityLogList");
+    Intrinsics.checkNotNullParameter(projectActivityLogList, "projectActivityLogList");
     this.logs = projectActivityLogList;
     notifyDataSetChanged();
   }

@@ -2,7 +2,7 @@ package app.training.activitylog;
 
 import app.hash.HashUtils;
 import app.text.StringUtils;
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One training activity log entry. equals, hashCode and toString all cover the same 19 fields. A
@@ -42,8 +42,8 @@ public final class TrainingActivityLog
    * All 19 parameters are Strings in the same order as the no-argument call. A swapped pair still
    * compiles but stores values in the wrong fields.
    */
-  public TrainingActivityLog(String logId, String logDate, String logDisplayDate, String trainingId, String trainingTypeId, String trainingTypeName, String clientId, String clientName, String sysNotes, String userId, String userName, String action, String actionActivity, String followupId, String notesId, String notesType, String remark, String actionAttachmentUrl, String status) { Intrinsics.e(logId, "logId"); Intrinsics.e(logDate, "logDate");
-    Intrinsics.e(logDisplayDate, "logDisplayDate"); Intrinsics.e(trainingId, "trainingId"); Intrinsics.e(trainingTypeId, "trainingTypeId"); Intrinsics.e(trainingTypeName, "trainingTypeName"); Intrinsics.e(clientId, "clientId"); Intrinsics.e(clientName, "clientName"); Intrinsics.e(sysNotes, "sysNotes"); Intrinsics.e(userId, "userId"); Intrinsics.e(userName, "userName"); Intrinsics.e(action, "action"); Intrinsics.e(actionActivity, "actionActivity"); Intrinsics.e(followupId, "followupId"); Intrinsics.e(notesId, "notesId"); Intrinsics.e(notesType, "notesType"); Intrinsics.e(remark, "remark"); Intrinsics.e(actionAttachmentUrl, "actionAttachmentUrl"); Intrinsics.e(status, "status"); this.logId = logId; this.logDate = logDate; this.logDisplayDate = logDisplayDate; this.trainingId = trainingId; this.trainingTypeId = trainingTypeId; this.trainingTypeName = trainingTypeName; this.clientId = clientId; this.clientName = clientName; this.sysNotes = sysNotes; this.userId = userId; this.userName = userName; this.action = action; this.actionActivity = actionActivity; this.followupId = followupId; this.notesId = notesId; this.notesType = notesType; this.remark = remark; this.actionAttachmentUrl = actionAttachmentUrl; this.status = status; }
+  public TrainingActivityLog(String logId, String logDate, String logDisplayDate, String trainingId, String trainingTypeId, String trainingTypeName, String clientId, String clientName, String sysNotes, String userId, String userName, String action, String actionActivity, String followupId, String notesId, String notesType, String remark, String actionAttachmentUrl, String status) { Intrinsics.checkNotNullParameter(logId, "logId"); Intrinsics.checkNotNullParameter(logDate, "logDate");
+    Intrinsics.checkNotNullParameter(logDisplayDate, "logDisplayDate"); Intrinsics.checkNotNullParameter(trainingId, "trainingId"); Intrinsics.checkNotNullParameter(trainingTypeId, "trainingTypeId"); Intrinsics.checkNotNullParameter(trainingTypeName, "trainingTypeName"); Intrinsics.checkNotNullParameter(clientId, "clientId"); Intrinsics.checkNotNullParameter(clientName, "clientName"); Intrinsics.checkNotNullParameter(sysNotes, "sysNotes"); Intrinsics.checkNotNullParameter(userId, "userId"); Intrinsics.checkNotNullParameter(userName, "userName"); Intrinsics.checkNotNullParameter(action, "action"); Intrinsics.checkNotNullParameter(actionActivity, "actionActivity"); Intrinsics.checkNotNullParameter(followupId, "followupId"); Intrinsics.checkNotNullParameter(notesId, "notesId"); Intrinsics.checkNotNullParameter(notesType, "notesType"); Intrinsics.checkNotNullParameter(remark, "remark"); Intrinsics.checkNotNullParameter(actionAttachmentUrl, "actionAttachmentUrl"); Intrinsics.checkNotNullParameter(status, "status"); this.logId = logId; this.logDate = logDate; this.logDisplayDate = logDisplayDate; this.trainingId = trainingId; this.trainingTypeId = trainingTypeId; this.trainingTypeName = trainingTypeName; this.clientId = clientId; this.clientName = clientName; this.sysNotes = sysNotes; this.userId = userId; this.userName = userName; this.action = action; this.actionActivity = actionActivity; this.followupId = followupId; this.notesId = notesId; this.notesType = notesType; this.remark = remark; this.actionAttachmentUrl = actionAttachmentUrl; this.status = status; }
 
   @Override
   public boolean equals(Object other) {
@@ -56,61 +56,61 @@ public final class TrainingActivityLog
     TrainingActivityLog otherLog = (TrainingActivityLog)other;
     // Fields are compared one by one and the first mismatch returns false. Two logs are equal only
     // when every field matches.
-    if (!Intrinsics.a(this.logId, otherLog.logId)) {
+    if (!Intrinsics.areEqual(this.logId, otherLog.logId)) {
       return false;
     }
-    if (!Intrinsics.a(this.logDate, otherLog.logDate)) {
+    if (!Intrinsics.areEqual(this.logDate, otherLog.logDate)) {
       return false;
     }
-    if (!Intrinsics.a(this.logDisplayDate, otherLog.logDisplayDate)) {
+    if (!Intrinsics.areEqual(this.logDisplayDate, otherLog.logDisplayDate)) {
       return false;
     }
-    if (!Intrinsics.a(this.trainingId, otherLog.trainingId)) {
+    if (!Intrinsics.areEqual(this.trainingId, otherLog.trainingId)) {
       return false;
     }
-    if (!Intrinsics.a(this.trainingTypeId, otherLog.trainingTypeId)) {
+    if (!Intrinsics.areEqual(this.trainingTypeId, otherLog.trainingTypeId)) {
       return false;
     }
-    if (!Intrinsics.a(this.trainingTypeName, otherLog.trainingTypeName)) {
+    if (!Intrinsics.areEqual(this.trainingTypeName, otherLog.trainingTypeName)) {
       return false;
     }
-    if (!Intrinsics.a(this.clientId, otherLog.clientId)) {
+    if (!Intrinsics.areEqual(this.clientId, otherLog.clientId)) {
       return false;
     }
-    if (!Intrinsics.a(this.clientName, otherLog.clientName)) {
+    if (!Intrinsics.areEqual(this.clientName, otherLog.clientName)) {
       return false;
     }
-    if (!Intrinsics.a(this.sysNotes, otherLog.sysNotes)) {
+    if (!Intrinsics.areEqual(this.sysNotes, otherLog.sysNotes)) {
       return false;
     }
-    if (!Intrinsics.a(this.userId, otherLog.userId)) {
+    if (!Intrinsics.areEqual(this.userId, otherLog.userId)) {
       return false;
     }
-    if (!Intrinsics.a(this.userName, otherLog.userName)) {
+    if (!Intrinsics.areEqual(this.userName, otherLog.userName)) {
       return false;
     }
-    if (!Intrinsics.a(this.action, otherLog.action)) {
+    if (!Intrinsics.areEqual(this.action, otherLog.action)) {
       return false;
     }
-    if (!Intrinsics.a(this.actionActivity, otherLog.actionActivity)) {
+    if (!Intrinsics.areEqual(this.actionActivity, otherLog.actionActivity)) {
       return false;
     }
-    if (!Intrinsics.a(this.followupId, otherLog.followupId)) {
+    if (!Intrinsics.areEqual(this.followupId, otherLog.followupId)) {
       return false;
     }
-    if (!Intrinsics.a(this.notesId, otherLog.notesId)) {
+    if (!Intrinsics.areEqual(this.notesId, otherLog.notesId)) {
       return false;
     }
-    if (!Intrinsics.a(this.notesType, otherLog.notesType)) {
+    if (!Intrinsics.areEqual(this.notesType, otherLog.notesType)) {
       return false;
     }
-    if (!Intrinsics.a(this.remark, otherLog.remark)) {
+    if (!Intrinsics.areEqual(this.remark, otherLog.remark)) {
       return false;
     }
-    if (!Intrinsics.a(this.actionAttachmentUrl, otherLog.actionAttachmentUrl)) {
+    if (!Intrinsics.areEqual(this.actionAttachmentUrl, otherLog.actionAttachmentUrl)) {
       return false;
     }
-    return Intrinsics.a(this.status, otherLog.status);
+    return Intrinsics.areEqual(this.status, otherLog.status);
   }
 
   @Override

@@ -12,7 +12,7 @@ import com.welmenix.erp.training.training.trainingotherdata.TrainingOtherDataAct
 import com.welmenix.erp.training.training.trainingsearch.TrainingSearchListActivity;
 
 import app.ui3.CommonUtils;
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles clicks on TrainingSearchListActivity. clientId, trainingId and the other fields are read
@@ -34,7 +34,7 @@ public final class TrainingSearchClickListener
       {
         TrainingSearchListActivity searchActivity = activity;
         int i = TrainingSearchListActivity.Y;
-        Intrinsics.e(searchActivity, "this$0");
+        Intrinsics.checkNotNullParameter(searchActivity, "this$0");
         CommonUtils commonUtils = CommonUtils.instance;
         // A client must be selected. Otherwise only the plz_select_client toast is shown.
         if (!commonUtils.isZeroOrBlank(searchActivity.clientId)) {
@@ -48,7 +48,7 @@ public final class TrainingSearchClickListener
       {
         TrainingSearchListActivity searchActivity = activity;
         int i = TrainingSearchListActivity.Y;
-        Intrinsics.e(searchActivity, "this$0");
+        Intrinsics.checkNotNullParameter(searchActivity, "this$0");
         CommonUtils commonUtils = CommonUtils.instance;
         // The client is checked before the training. With neither selected, the client toast is
         // the one shown.
@@ -71,7 +71,7 @@ public final class TrainingSearchClickListener
         TrainingSearchListActivity activityState;
         activityState = this.activity;
         int i = TrainingSearchListActivity.Y;
-        Intrinsics.e(activityState, "this$0");
+        Intrinsics.checkNotNullParameter(activityState, "this$0");
         CommonUtils defaultInstance = CommonUtils.instance;
         if (!defaultInstance.isZeroOrBlank(activityState.clientId))
         {
@@ -82,7 +82,7 @@ public final class TrainingSearchClickListener
             ActivityResultLauncher<Intent> launcher = activityState.startForResult;
             // Clicking before startForResult has been assigned ends in an exception.
             if (launcher == null) {
-              Intrinsics.j("startForResult");
+              Intrinsics.throwUninitializedPropertyAccessException("startForResult");
               throw null;
             }
             // The color extras carry resource ids turned into decimal strings, not color values.

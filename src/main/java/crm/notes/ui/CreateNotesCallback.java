@@ -8,7 +8,7 @@ import com.welmenix.erp.crm.createnotes.AddCRMCreateNotesActivity;
 
 import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.regex.h_2;
 
 import org.json.JSONException;
@@ -33,7 +33,7 @@ public final class CreateNotesCallback implements ResponseListener {
         if (dialog != null) {
             dialog.dismiss();
         } else {
-            e_2.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
     }
@@ -42,7 +42,7 @@ public final class CreateNotesCallback implements ResponseListener {
     public void onSuccess(String str) {
         Dialog dialog = this.activity.pDialog;
         if (dialog == null) {
-            e_2.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
         // The dialog is dismissed before parsing, so it also closes when the body is not valid
@@ -57,7 +57,7 @@ public final class CreateNotesCallback implements ResponseListener {
                 CommonUtils commonUtils = CommonUtils.INSTANCE;
                 Context context = this.activity.context;
                 String string2 = jsonObject.getString("message");
-                e_2.d(string2, "jsonObject.getString(Api.PARAM_MESSAGE)");
+                Intrinsics.checkNotNullExpressionValue(string2, "jsonObject.getString(Api.PARAM_MESSAGE)");
                 CommonUtils.showToast$default(commonUtils, context, string2, 0, 4);
                 this.activity.onBackPressed();
                 return;
@@ -65,14 +65,14 @@ public final class CreateNotesCallback implements ResponseListener {
             CommonUtils commonUtils2 = CommonUtils.INSTANCE;
             Context context2 = this.activity.context;
             String string3 = jsonObject.getString("message");
-            e_2.d(string3, "jsonObject.getString(Api.PARAM_MESSAGE)");
+            Intrinsics.checkNotNullExpressionValue(string3, "jsonObject.getString(Api.PARAM_MESSAGE)");
             CommonUtils.showToast$default(commonUtils2, context2, string3, 0, 4);
         } catch (JSONException e) {
             CommonUtils commonUtils3 = CommonUtils.INSTANCE;
             AddCRMCreateNotesActivity addCRMCreateNotesActivity = this.activity;
             Context context3 = addCRMCreateNotesActivity.context;
             String string4 = addCRMCreateNotesActivity.getString(R.string.data_parse_error);
-            e_2.d(string4, "getString(R.string.data_parse_error)");
+            Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.data_parse_error)");
             CommonUtils.showToast$default(commonUtils3, context3, string4, 0, 4);
         }
     }

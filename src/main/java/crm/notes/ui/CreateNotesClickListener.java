@@ -16,7 +16,7 @@ import app.attachment.AttachmentManager;
 import app.fileupload.ApiClient;
 import app.ui.binding.MultiLayoutBinding;
 import app.ui3.CommonUtils;
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.regex.j_2;
 
 import java.util.HashMap;
@@ -41,7 +41,7 @@ public final class CreateNotesClickListener implements View.OnClickListener {
             case 0:
                 AddCRMCreateNotesActivity addCRMCreateNotesActivity = this.activity;
                 int marker = AddCRMCreateNotesActivity.CLASS_MARKER;
-                e_2.e(addCRMCreateNotesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(addCRMCreateNotesActivity, "this$0");
                 // The sheet reports back through NotesImageListener. When the sheet is dismissed,
                 // that listener opens the same picker that type 1 opens.
                 AttachmentHelper.createAttachmentSheet$default(AttachmentHelper.INSTANCE, addCRMCreateNotesActivity.context, new NotesImageListener(addCRMCreateNotesActivity), false, false, false, false, false, false, false, 508)
@@ -50,13 +50,13 @@ public final class CreateNotesClickListener implements View.OnClickListener {
             case 1:
                 AddCRMCreateNotesActivity addCRMCreateNotesActivity2 = this.activity;
                 int marker2 = AddCRMCreateNotesActivity.CLASS_MARKER;
-                e_2.e(addCRMCreateNotesActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(addCRMCreateNotesActivity2, "this$0");
                 AttachmentManager attachmentManager = AttachmentManager.INSTANCE;
                 MultiLayoutBinding multiLayoutBinding = addCRMCreateNotesActivity2.binding;
                 // The binding has to exist before any click reaches this point. If it is null,
                 // this branch ends by throwing instead of returning.
                 if (multiLayoutBinding == null) {
-                    e_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ImageView imageView = (ImageView) multiLayoutBinding.container;
@@ -65,23 +65,23 @@ public final class CreateNotesClickListener implements View.OnClickListener {
             default:
                 AddCRMCreateNotesActivity addCRMCreateNotesActivity3 = this.activity;
                 int marker3 = AddCRMCreateNotesActivity.CLASS_MARKER;
-                e_2.e(addCRMCreateNotesActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(addCRMCreateNotesActivity3, "this$0");
                 MultiLayoutBinding multiLayoutBinding2 = addCRMCreateNotesActivity3.binding;
                 if (multiLayoutBinding2 == null) {
-                    e_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Errors on all three fields are cleared first, so that after this run only the
                 // field that fails now is marked.
                 CommonUtils commonUtils = CommonUtils.INSTANCE;
                 TextView textView = (TextView) multiLayoutBinding2.inputLayout;
-                e_2.d(textView, "tvNotesType");
+                Intrinsics.checkNotNullExpressionValue(textView, "tvNotesType");
                 commonUtils.clearError(textView);
                 TextView textView2 = multiLayoutBinding2.labelOne;
-                e_2.d(textView2, "tvClient");
+                Intrinsics.checkNotNullExpressionValue(textView2, "tvClient");
                 commonUtils.clearError(textView2);
                 EditText editText = (EditText) multiLayoutBinding2.input;
-                e_2.d(editText, "etRemark");
+                Intrinsics.checkNotNullExpressionValue(editText, "etRemark");
                 commonUtils.clearError(editText);
                 // The date is taken from labelFive and passed through trimAndReverseDate, and the
                 // result is sent as notesDate. It is computed before validation even though only
@@ -94,7 +94,7 @@ public final class CreateNotesClickListener implements View.OnClickListener {
                 if (commonUtils.isEmpty(addCRMCreateNotesActivity3.actionType) || commonUtils.isInvalidId(addCRMCreateNotesActivity3.actionTypeId)) {
                     Context context = addCRMCreateNotesActivity3.context;
                     String string = addCRMCreateNotesActivity3.getString(R.string.invalid_project);
-                    e_2.d(string, "getString(R.string.invalid_project)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.invalid_project)");
                     CommonUtils.showToast$default(commonUtils, context, string, 0, 4);
                 } else {
                     View invalidView = null;
@@ -104,26 +104,26 @@ public final class CreateNotesClickListener implements View.OnClickListener {
                     if (commonUtils.isEmpty(addCRMCreateNotesActivity3.notesType)) {
                         Context context2 = addCRMCreateNotesActivity3.context;
                         String string2 = addCRMCreateNotesActivity3.getString(R.string.plz_select_notes_type);
-                        e_2.d(string2, "getString(R.string.plz_select_notes_type)");
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.plz_select_notes_type)");
                         CommonUtils.showToast$default(commonUtils, context2, string2, 0, 4);
                         TextView textView3 = (TextView) multiLayoutBinding2.inputLayout;
-                        e_2.d(textView3, "tvNotesType");
+                        Intrinsics.checkNotNullExpressionValue(textView3, "tvNotesType");
                         invalidView = textView3;
                     } else if (commonUtils.isInvalidId(addCRMCreateNotesActivity3.clientId)) {
                         Context context3 = addCRMCreateNotesActivity3.context;
                         String string3 = addCRMCreateNotesActivity3.getString(R.string.plz_select_client);
-                        e_2.d(string3, "getString(R.string.plz_select_client)");
+                        Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.plz_select_client)");
                         CommonUtils.showToast$default(commonUtils, context3, string3, 0, 4);
                         TextView textView4 = multiLayoutBinding2.labelOne;
-                        e_2.d(textView4, "tvClient");
+                        Intrinsics.checkNotNullExpressionValue(textView4, "tvClient");
                         invalidView = textView4;
                     } else if (commonUtils.isEmpty(remark)) {
                         Context context4 = addCRMCreateNotesActivity3.context;
                         String string4 = addCRMCreateNotesActivity3.getString(R.string.plz_enter_remark);
-                        e_2.d(string4, "getString(R.string.plz_enter_remark)");
+                        Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.plz_enter_remark)");
                         CommonUtils.showToast$default(commonUtils, context4, string4, 0, 4);
                         EditText editText2 = (EditText) multiLayoutBinding2.input;
-                        e_2.d(editText2, "etRemark");
+                        Intrinsics.checkNotNullExpressionValue(editText2, "etRemark");
                         invalidView = editText2;
                     } else {
                         String actionType = addCRMCreateNotesActivity3.actionType;
@@ -157,13 +157,13 @@ public final class CreateNotesClickListener implements View.OnClickListener {
                             ApiClient.sendRequest$default(ApiClient.INSTANCE, addCRMCreateNotesActivity3.context, hashMap, new CreateNotesCallback(addCRMCreateNotesActivity3), AttachmentManager.ATTACHMENT_TYPE, null, 16);
                             return;
                         }
-                        e_2.j("pDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("pDialog");
                         throw null;
                     }
                     // This is reached only when one of the three field checks failed, so
                     // invalidView is set here.
                     ScrollView scrollView = (ScrollView) multiLayoutBinding2.scrollView;
-                    e_2.d(scrollView, "svRoot");
+                    Intrinsics.checkNotNullExpressionValue(scrollView, "svRoot");
                     commonUtils.scrollToView(invalidView, scrollView);
                 }
                 return;

@@ -8,7 +8,7 @@ import com.welmenix.erp.crm.createnotes.AddCRMCreateNotesActivity;
 import app.attachment.AttachmentManager;
 import app.ui.binding.MultiLayoutBinding;
 import app.ui3.MediaPickerCallback;
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback for the attachment sheet opened by a type 0 click. Only dismissal triggers work. Cancel
@@ -23,7 +23,7 @@ public final class NotesImageListener implements MediaPickerCallback {
 
     @Override
     public void onCancelled() {
-        e_2.e(this, "this");
+        Intrinsics.checkNotNullParameter(this, "this");
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class NotesImageListener implements MediaPickerCallback {
 
     @Override
     public void onConfirmed() {
-        e_2.e(this, "this");
+        Intrinsics.checkNotNullParameter(this, "this");
     }
 
     /**
@@ -42,12 +42,12 @@ public final class NotesImageListener implements MediaPickerCallback {
      */
     @Override
     public void onDismissed(Context context) {
-        e_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         AttachmentManager attachmentManager = AttachmentManager.INSTANCE;
         AddCRMCreateNotesActivity addCRMCreateNotesActivity = this.activity;
         MultiLayoutBinding multiLayoutBinding = addCRMCreateNotesActivity.binding;
         if (multiLayoutBinding == null) {
-            e_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ImageView imageView = (ImageView) multiLayoutBinding.container;
