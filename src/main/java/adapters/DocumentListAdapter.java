@@ -14,13 +14,13 @@ import app.ui.binding.AdminDprRowBinding;
 
 import com.welmenix.erp.R;
 
-import d.l_2;
 
 import java.util.ArrayList;
 
 import ui.RowClickListener;
 import app.workorder.DocumentsItem;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists the attachments of a work order by name, with a click handler on each row.
@@ -60,13 +60,13 @@ public final class DocumentListAdapter extends RecyclerView.Adapter {
         // i2 always holds the ID being looked up, so the exception below names the first view that
         // is missing.
         int i2 = R.id.clRootView;
-        ConstraintLayout constraintLayout = (ConstraintLayout) l_2.g(view, R.id.clRootView);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clRootView);
         if (constraintLayout != null) {
             i2 = R.id.ivAttachment;
-            ImageView imageView = (ImageView) l_2.g(view, R.id.ivAttachment);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivAttachment);
             if (imageView != null) {
                 i2 = R.id.tvtitle;
-                TextView textView = (TextView) l_2.g(view, R.id.tvtitle);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvtitle);
                 if (textView != null) {
                     CardView cardView = (CardView) view;
                     AdminDprRowBinding adminDprRowBinding = new AdminDprRowBinding(cardView, constraintLayout, imageView, textView, 1);

@@ -12,13 +12,13 @@ import binding.QuotationBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.welmenix.erp.R;
 
-import d.l_2;
 
 import java.util.ArrayList;
 
 import app.workorder.FinishedGoodsItems;
 import app.workorder.FinishedGoodsItemsDetails;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows finished goods, one card per main item with its code, name, description, quantity and
@@ -56,31 +56,31 @@ public final class FinishGoodAdapter extends RecyclerView.Adapter {
         // i2 follows each ID as it is checked, so a missing view is reported by its own resource
         // name.
         int i2 = R.id.llItemCode;
-        LinearLayout linearLayout = (LinearLayout) l_2.g(view, R.id.llItemCode);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llItemCode);
         if (linearLayout != null) {
             i2 = R.id.llItemName;
-            LinearLayout linearLayout2 = (LinearLayout) l_2.g(view, R.id.llItemName);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llItemName);
             if (linearLayout2 != null) {
                 i2 = R.id.llItemdesc;
-                LinearLayout linearLayout3 = (LinearLayout) l_2.g(view, R.id.llItemdesc);
+                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llItemdesc);
                 if (linearLayout3 != null) {
                     i2 = R.id.llItemqty;
-                    LinearLayout linearLayout4 = (LinearLayout) l_2.g(view, R.id.llItemqty);
+                    LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llItemqty);
                     if (linearLayout4 != null) {
                         i2 = R.id.tvItemCode;
-                        TextView textView = (TextView) l_2.g(view, R.id.tvItemCode);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvItemCode);
                         if (textView != null) {
                             i2 = R.id.tvItemDesc;
-                            TextView textView2 = (TextView) l_2.g(view, R.id.tvItemDesc);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvItemDesc);
                             if (textView2 != null) {
                                 i2 = R.id.tvItemName;
-                                TextView textView3 = (TextView) l_2.g(view, R.id.tvItemName);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tvItemName);
                                 if (textView3 != null) {
                                     i2 = R.id.tvItemQty;
-                                    TextView textView4 = (TextView) l_2.g(view, R.id.tvItemQty);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tvItemQty);
                                     if (textView4 != null) {
                                         i2 = R.id.tvItemUnit;
-                                        TextView textView5 = (TextView) l_2.g(view, R.id.tvItemUnit);
+                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tvItemUnit);
                                         if (textView5 != null) {
                                             MaterialCardView materialCardView = (MaterialCardView) view;
                                             // All nine child views were found. The card itself is

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welmenix.erp.R;
 
-import d.l_2;
 
 import app.dispatch.ChargeItemBinding;
 
@@ -22,6 +21,7 @@ import java.util.ArrayList;
 import app.imageloader.g_2;
 import app.workorder.ProductionUser;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists production users with their name, work order count, net amount and total amount.
@@ -61,22 +61,22 @@ public final class ProductionUserAdapter extends RecyclerView.Adapter {
         // i2 follows each ID as it is looked up, so the exception names the first view that is
         // missing.
         int i2 = R.id.ivProductionUserIcon;
-        ImageView imageView = (ImageView) l_2.g(viewInflate, R.id.ivProductionUserIcon);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.ivProductionUserIcon);
         if (imageView != null) {
             i2 = R.id.llUserName;
-            LinearLayout linearLayout = (LinearLayout) l_2.g(viewInflate, R.id.llUserName);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.llUserName);
             if (linearLayout != null) {
                 i2 = R.id.tvBasicAmount;
-                TextView textView = (TextView) l_2.g(viewInflate, R.id.tvBasicAmount);
+                TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvBasicAmount);
                 if (textView != null) {
                     i2 = R.id.tvCount;
-                    TextView textView2 = (TextView) l_2.g(viewInflate, R.id.tvCount);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvCount);
                     if (textView2 != null) {
                         i2 = R.id.tvNetAmount;
-                        TextView textView3 = (TextView) l_2.g(viewInflate, R.id.tvNetAmount);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvNetAmount);
                         if (textView3 != null) {
                             i2 = R.id.tvUserName;
-                            TextView textView4 = (TextView) l_2.g(viewInflate, R.id.tvUserName);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvUserName);
                             if (textView4 != null) {
                                 // The root of the row layout must be a ConstraintLayout for this
                                 // cast to succeed.

@@ -17,13 +17,13 @@ import app.ui.binding.MultiLayoutBinding2;
 import com.google.android.material.card.MaterialCardView;
 import com.welmenix.erp.R;
 
-import d.l_2;
 
 import java.util.ArrayList;
 
 import listeners.MenuClickListener;
 import app.workorder.WoItems;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists work orders for the production admin screen. Each card holds a horizontal list of the
@@ -65,37 +65,37 @@ public final class RalvaZaAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(this.context).inflate(R.layout.row_production_admin_list, viewGroup, false);
         // i2 is updated before each lookup, so the exception names the exact view that is missing.
         int i2 = R.id.imgmenu;
-        ImageView imageView = (ImageView) l_2.g(view, R.id.imgmenu);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imgmenu);
         if (imageView != null) {
             i2 = R.id.llWoSName;
-            LinearLayout linearLayout = (LinearLayout) l_2.g(view, R.id.llWoSName);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llWoSName);
             if (linearLayout != null) {
                 i2 = R.id.llWorkOrderNumber;
-                LinearLayout linearLayout2 = (LinearLayout) l_2.g(view, R.id.llWorkOrderNumber);
+                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llWorkOrderNumber);
                 if (linearLayout2 != null) {
                     i2 = R.id.llassignuser;
-                    RelativeLayout relativeLayout = (RelativeLayout) l_2.g(view, R.id.llassignuser);
+                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.llassignuser);
                     if (relativeLayout != null) {
                         i2 = R.id.llname;
-                        LinearLayout linearLayout3 = (LinearLayout) l_2.g(view, R.id.llname);
+                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llname);
                         if (linearLayout3 != null) {
                             i2 = R.id.rvAssignedUserList;
-                            RecyclerView recyclerView = (RecyclerView) l_2.g(view, R.id.rvAssignedUserList);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvAssignedUserList);
                             if (recyclerView != null) {
                                 i2 = R.id.tvDate;
-                                TextView textView = (TextView) l_2.g(view, R.id.tvDate);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvDate);
                                 if (textView != null) {
                                     i2 = R.id.tvLblAssignedUser;
-                                    TextView textView2 = (TextView) l_2.g(view, R.id.tvLblAssignedUser);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvLblAssignedUser);
                                     if (textView2 != null) {
                                         i2 = R.id.tvStatus;
-                                        TextView textView3 = (TextView) l_2.g(view, R.id.tvStatus);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tvStatus);
                                         if (textView3 != null) {
                                             i2 = R.id.tvWoNo;
-                                            TextView textView4 = (TextView) l_2.g(view, R.id.tvWoNo);
+                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tvWoNo);
                                             if (textView4 != null) {
                                                 i2 = R.id.tvWosname;
-                                                TextView textView5 = (TextView) l_2.g(view, R.id.tvWosname);
+                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tvWosname);
                                                 if (textView5 != null) {
                                                     MaterialCardView materialCardView = (MaterialCardView) view;
                                                     MultiLayoutBinding2 multiLayoutBinding2 = new MultiLayoutBinding2(materialCardView, imageView, linearLayout, linearLayout2, relativeLayout,

@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.welmenix.erp.R;
 
-import d.l_2;
 
 import java.util.ArrayList;
 
 import app.ui.binding.CardTextBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists calendar days, one card per CalendarDate, showing its day name and day.
@@ -50,10 +50,10 @@ public final class DayAdapter extends RecyclerView.Adapter<DayAdapter.DayViewHol
         int missingId = R.id.tvDate;
         // Lookups are chained and missingId is updated before each one, so the error names the
         // first view that is null.
-        TextView tvDate = (TextView) l_2.g(view, R.id.tvDate);
+        TextView tvDate = (TextView) ViewBindings.findChildViewById(view, R.id.tvDate);
         if (tvDate != null) {
             missingId = R.id.tvDayName;
-            TextView tvDayName = (TextView) l_2.g(view, R.id.tvDayName);
+            TextView tvDayName = (TextView) ViewBindings.findChildViewById(view, R.id.tvDayName);
             if (tvDayName != null) {
                 // row_cal_day must have a MaterialCardView root, or this cast throws
                 // ClassCastException.

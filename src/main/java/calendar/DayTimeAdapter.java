@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.welmenix.erp.R;
 
-import d.l_2;
 
 import java.util.ArrayList;
 
 import app.ui.binding.CardTextBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists time slots for a day, one card per TimeItem.
@@ -50,10 +50,10 @@ public final class DayTimeAdapter extends RecyclerView.Adapter<DayTimeAdapter.Da
         int missingId = R.id.tvDesc;
         // Lookups are chained and missingId is updated before each one, so the error names the
         // first view that is null.
-        TextView tvDesc = (TextView) l_2.g(view, R.id.tvDesc);
+        TextView tvDesc = (TextView) ViewBindings.findChildViewById(view, R.id.tvDesc);
         if (tvDesc != null) {
             missingId = R.id.tvTime;
-            TextView tvTime = (TextView) l_2.g(view, R.id.tvTime);
+            TextView tvTime = (TextView) ViewBindings.findChildViewById(view, R.id.tvTime);
             if (tvTime != null) {
                 // row_cal_day_time must have a MaterialCardView root, or this cast throws
                 // ClassCastException.

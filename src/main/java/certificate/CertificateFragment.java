@@ -39,6 +39,7 @@ import app.analytics.RoleRightsCache;
 import app.ui.binding.MultiLayoutBinding2;
 
 import app.clicks.MapFactory;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen that loads report counts per certificate report type for a chosen number of months and
@@ -148,47 +149,47 @@ public final class CertificateFragment extends o_2 implements AdapterView.OnItem
         // missingId always holds the ID being looked up next, so the exception at the end names
         // the first view that is absent.
         int missingId = com.welmenix.erp.R.id.certificateChartVisibility;
-        ConstraintLayout chartVisibility = (ConstraintLayout) d.l_2.g(
+        ConstraintLayout chartVisibility = (ConstraintLayout) ViewBindings.findChildViewById(
                 view, com.welmenix.erp.R.id.certificateChartVisibility);
         if (chartVisibility != null) {
             missingId = com.welmenix.erp.R.id.ivRefreshCertificate;
-            ImageView refreshButton = (ImageView) d.l_2.g(
+            ImageView refreshButton = (ImageView) ViewBindings.findChildViewById(
                     view, com.welmenix.erp.R.id.ivRefreshCertificate);
             if (refreshButton != null) {
                 missingId = com.welmenix.erp.R.id.llCertificate;
-                LinearLayout certificateLayout = (LinearLayout) d.l_2.g(
+                LinearLayout certificateLayout = (LinearLayout) ViewBindings.findChildViewById(
                         view, com.welmenix.erp.R.id.llCertificate);
                 if (certificateLayout != null) {
                     missingId = com.welmenix.erp.R.id.llCertificateGraph;
-                    LinearLayout graphLayout = (LinearLayout) d.l_2.g(
+                    LinearLayout graphLayout = (LinearLayout) ViewBindings.findChildViewById(
                             view, com.welmenix.erp.R.id.llCertificateGraph);
                     if (graphLayout != null) {
                         missingId = com.welmenix.erp.R.id.llIQMain;
-                        LinearLayout mainLayout = (LinearLayout) d.l_2.g(
+                        LinearLayout mainLayout = (LinearLayout) ViewBindings.findChildViewById(
                                 view, com.welmenix.erp.R.id.llIQMain);
                         if (mainLayout != null) {
                             missingId = com.welmenix.erp.R.id.pieChart;
-                            PieChart pieChart = (PieChart) d.l_2.g(
+                            PieChart pieChart = (PieChart) ViewBindings.findChildViewById(
                                     view, com.welmenix.erp.R.id.pieChart);
                             if (pieChart != null) {
                                 missingId = com.welmenix.erp.R.id.pie_chartxx;
-                                LinearLayout chartLayout = (LinearLayout) d.l_2.g(
+                                LinearLayout chartLayout = (LinearLayout) ViewBindings.findChildViewById(
                                         view, com.welmenix.erp.R.id.pie_chartxx);
                                 if (chartLayout != null) {
                                     missingId = com.welmenix.erp.R.id.rvPieChartDetails;
-                                    RecyclerView detailsRecycler = (RecyclerView) d.l_2.g(
+                                    RecyclerView detailsRecycler = (RecyclerView) ViewBindings.findChildViewById(
                                             view, com.welmenix.erp.R.id.rvPieChartDetails);
                                     if (detailsRecycler != null) {
                                         missingId = com.welmenix.erp.R.id.spinnerCertificateMonth;
-                                        Spinner monthSpinner = (Spinner) d.l_2.g(
+                                        Spinner monthSpinner = (Spinner) ViewBindings.findChildViewById(
                                                 view, com.welmenix.erp.R.id.spinnerCertificateMonth);
                                         if (monthSpinner != null) {
                                             missingId = com.welmenix.erp.R.id.spinnerCertificateType;
-                                            Spinner typeSpinner = (Spinner) d.l_2.g(
+                                            Spinner typeSpinner = (Spinner) ViewBindings.findChildViewById(
                                                     view, com.welmenix.erp.R.id.spinnerCertificateType);
                                             if (typeSpinner != null) {
                                                 missingId = com.welmenix.erp.R.id.tvIsExpandCertificateGraph;
-                                                TextView expandToggle = (TextView) d.l_2.g(
+                                                TextView expandToggle = (TextView) ViewBindings.findChildViewById(
                                                         view, com.welmenix.erp.R.id.tvIsExpandCertificateGraph);
                                                 if (expandToggle != null) {
                                                     // The layout's root must be a FrameLayout for this

@@ -18,11 +18,11 @@ import com.welmenix.erp.R;
 import app.ui.binding.ItemContactBinding;
 import app.ui3.CommonUtils;
 import app.analytics.RoleRightsCache;
-import viewutil.ViewLookup;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows contacts as swipeable rows. The contacts field may be replaced from outside, as
@@ -65,22 +65,22 @@ public final class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.Co
 
         // Look up every child view of the row; the first one missing is reported
         int missingId = R.id.ivEdit;
-        ImageView ivEdit = (ImageView) ViewLookup.findChildViewById(view, R.id.ivEdit);
+        ImageView ivEdit = (ImageView) ViewBindings.findChildViewById(view, R.id.ivEdit);
         if (ivEdit != null) {
             missingId = R.id.llSwipeLayout;
-            LinearLayout llSwipeLayout = (LinearLayout) ViewLookup.findChildViewById(view, R.id.llSwipeLayout);
+            LinearLayout llSwipeLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llSwipeLayout);
             if (llSwipeLayout != null) {
                 missingId = R.id.srlLayout;
-                SwipeRevealLayout srlLayout = (SwipeRevealLayout) ViewLookup.findChildViewById(view, R.id.srlLayout);
+                SwipeRevealLayout srlLayout = (SwipeRevealLayout) ViewBindings.findChildViewById(view, R.id.srlLayout);
                 if (srlLayout != null) {
                     missingId = R.id.tvContactName;
-                    TextView tvContactName = (TextView) ViewLookup.findChildViewById(view, R.id.tvContactName);
+                    TextView tvContactName = (TextView) ViewBindings.findChildViewById(view, R.id.tvContactName);
                     if (tvContactName != null) {
                         missingId = R.id.tvEmail;
-                        TextView tvEmail = (TextView) ViewLookup.findChildViewById(view, R.id.tvEmail);
+                        TextView tvEmail = (TextView) ViewBindings.findChildViewById(view, R.id.tvEmail);
                         if (tvEmail != null) {
                             missingId = R.id.tvMobile;
-                            TextView tvMobile = (TextView) ViewLookup.findChildViewById(view, R.id.tvMobile);
+                            TextView tvMobile = (TextView) ViewBindings.findChildViewById(view, R.id.tvMobile);
                             if (tvMobile != null) {
                                 ContactViewHolder viewHolder =
                                         new ContactViewHolder(

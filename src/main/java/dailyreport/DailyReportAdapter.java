@@ -21,6 +21,7 @@ import com.welmenix.erp.R;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds DailyReport rows into swipeable rows with edit, delete, attachment and location icons. The
@@ -133,41 +134,41 @@ public final class DailyReportAdapter extends RecyclerView.Adapter<RecyclerView.
         // missingId always holds the id currently being looked up, so the exception at the end
         // names the first view the layout lacks.
         int missingId = R.id.RvDelete;
-        ImageView rvDelete = (ImageView) d.l_2.g(view, R.id.RvDelete);
+        ImageView rvDelete = (ImageView) ViewBindings.findChildViewById(view, R.id.RvDelete);
         MultiLayoutBinding binding;
         if (rvDelete != null) {
             missingId = R.id.RvEdit;
-            ImageView rvEdit = (ImageView) d.l_2.g(view, R.id.RvEdit);
+            ImageView rvEdit = (ImageView) ViewBindings.findChildViewById(view, R.id.RvEdit);
             if (rvEdit != null) {
                 missingId = R.id.conItem;
-                ConstraintLayout conItem = (ConstraintLayout) d.l_2.g(view, R.id.conItem);
+                ConstraintLayout conItem = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.conItem);
                 if (conItem != null) {
                     missingId = R.id.conOne;
-                    ConstraintLayout conOne = (ConstraintLayout) d.l_2.g(view, R.id.conOne);
+                    ConstraintLayout conOne = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.conOne);
                     if (conOne != null) {
                         missingId = R.id.ivAttachedFile;
-                        ImageView ivAttachedFile = (ImageView) d.l_2.g(view, R.id.ivAttachedFile);
+                        ImageView ivAttachedFile = (ImageView) ViewBindings.findChildViewById(view, R.id.ivAttachedFile);
                         if (ivAttachedFile != null) {
                             missingId = R.id.ivLocation;
-                            ImageView ivLocation = (ImageView) d.l_2.g(view, R.id.ivLocation);
+                            ImageView ivLocation = (ImageView) ViewBindings.findChildViewById(view, R.id.ivLocation);
                             if (ivLocation != null) {
                                 missingId = R.id.llSwipeLayoutAddEdit;
-                                LinearLayout llSwipeLayout = (LinearLayout) d.l_2.g(view, R.id.llSwipeLayoutAddEdit);
+                                LinearLayout llSwipeLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llSwipeLayoutAddEdit);
                                 if (llSwipeLayout != null) {
                                     // The layout root must be a SwipeRevealLayout, or this cast
                                     // throws.
                                     SwipeRevealLayout swipeLayout = (SwipeRevealLayout) view;
                                     missingId = R.id.tvAreaName;
-                                    TextView tvAreaName = (TextView) d.l_2.g(view, R.id.tvAreaName);
+                                    TextView tvAreaName = (TextView) ViewBindings.findChildViewById(view, R.id.tvAreaName);
                                     if (tvAreaName != null) {
                                         missingId = R.id.tvReport;
-                                        TextView tvReport = (TextView) d.l_2.g(view, R.id.tvReport);
+                                        TextView tvReport = (TextView) ViewBindings.findChildViewById(view, R.id.tvReport);
                                         if (tvReport != null) {
                                             missingId = R.id.tvSrNo;
-                                            TextView tvSrNo = (TextView) d.l_2.g(view, R.id.tvSrNo);
+                                            TextView tvSrNo = (TextView) ViewBindings.findChildViewById(view, R.id.tvSrNo);
                                             if (tvSrNo != null) {
                                                 missingId = R.id.tvTitle;
-                                                TextView tvTitle = (TextView) d.l_2.g(view, R.id.tvTitle);
+                                                TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                                                 if (tvTitle != null) {
                                                     // The swipe root fills two binding slots: the
                                                     // binding root, and the button that the holder and

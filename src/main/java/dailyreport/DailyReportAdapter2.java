@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import app.stock.unitwise.DailyReportRowBinding;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Rows are bound by position straight from dailyReports, so any change to that list must be
@@ -119,34 +120,34 @@ public final class DailyReportAdapter2 extends RecyclerView.Adapter<RecyclerView
         // id always names the view being looked up, so when a lookup returns null the exception
         // below reports exactly that view.
         int id = R.id.conItem;
-        ConstraintLayout constraintLayout = (ConstraintLayout) d.l_2.g(inflate, R.id.conItem);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.conItem);
         if (constraintLayout != null) {
             id = R.id.conOne;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) d.l_2.g(inflate, R.id.conOne);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.conOne);
             if (constraintLayout2 != null) {
                 id = R.id.ivAttachedFile;
-                ImageView imageView = (ImageView) d.l_2.g(inflate, R.id.ivAttachedFile);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivAttachedFile);
                 if (imageView != null) {
                     id = R.id.ivLocation;
-                    ImageView imageView2 = (ImageView) d.l_2.g(inflate, R.id.ivLocation);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivLocation);
                     if (imageView2 != null) {
                         id = R.id.llSwipeLayoutAddEdit;
-                        LinearLayout linearLayout = (LinearLayout) d.l_2.g(inflate, R.id.llSwipeLayoutAddEdit);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llSwipeLayoutAddEdit);
                         if (linearLayout != null) {
                             // The inflated root is itself the swipe layout, so it goes into the
                             // binding both as root and as swipe layout.
                             SwipeRevealLayout swipeRevealLayout = (SwipeRevealLayout) inflate;
                             id = R.id.tvAreaName;
-                            TextView textView = (TextView) d.l_2.g(inflate, R.id.tvAreaName);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvAreaName);
                             if (textView != null) {
                                 id = R.id.tvReport;
-                                TextView textView2 = (TextView) d.l_2.g(inflate, R.id.tvReport);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvReport);
                                 if (textView2 != null) {
                                     id = R.id.tvSrNo;
-                                    TextView textView3 = (TextView) d.l_2.g(inflate, R.id.tvSrNo);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSrNo);
                                     if (textView3 != null) {
                                         id = R.id.tvTitle;
-                                        TextView textView4 = (TextView) d.l_2.g(inflate, R.id.tvTitle);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                                         if (textView4 != null) {
                                             DailyReportRowBinding binding = new DailyReportRowBinding((SwipeRevealLayout) inflate, constraintLayout, constraintLayout2, imageView, imageView2, linearLayout, swipeRevealLayout, textView, textView2, textView3, textView4, 0);
                                             return new DailyReportViewHolder(binding);

@@ -17,6 +17,7 @@ import app.ui2.RowClickListener;
 import com.welmenix.erp.R;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds DayDateBean entries as day and date cells, each with a report marker and a selection
@@ -75,16 +76,16 @@ public final class DailyReportDateAdapter extends RecyclerView.Adapter<RecyclerV
         View view = LayoutInflater.from(this.context).inflate(R.layout.row_daily_report_date_list, parent, false);
         // missingId tracks the current lookup, so the exception names the first missing view.
         int missingId = R.id.ivIsReportVisibility;
-        ImageView ivIsReportVisibility = (ImageView) d.l_2.g(view, R.id.ivIsReportVisibility);
+        ImageView ivIsReportVisibility = (ImageView) ViewBindings.findChildViewById(view, R.id.ivIsReportVisibility);
         if (ivIsReportVisibility != null) {
             // The root must be a LinearLayout. It fills both the root slot and a second slot of
             // the binding.
             LinearLayout layout = (LinearLayout) view;
             missingId = R.id.tvDate;
-            TextView tvDate = (TextView) d.l_2.g(view, R.id.tvDate);
+            TextView tvDate = (TextView) ViewBindings.findChildViewById(view, R.id.tvDate);
             if (tvDate != null) {
                 missingId = R.id.tvDay;
-                TextView tvDay = (TextView) d.l_2.g(view, R.id.tvDay);
+                TextView tvDay = (TextView) ViewBindings.findChildViewById(view, R.id.tvDay);
                     if (tvDay != null) {
                         ConfirmDialogBinding binding = new ConfirmDialogBinding(layout, ivIsReportVisibility, layout, tvDate, tvDay);
                         return new DailyReportDateAdapter.DateViewHolder(binding);

@@ -22,8 +22,8 @@ import com.welmenix.erp.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
 
-import views.ViewLookup;
 
 /**
  * Lists departments in swipe rows with an edit action on each. Swiping is locked unless the update
@@ -79,19 +79,19 @@ public final class DepartmentListAdapter extends RecyclerView.Adapter<Department
         // i2 follows the view being looked up, so the exception names the first required child
         // that is missing.
         int i2 = R.id.ivEdit;
-        ImageView ivEdit = (ImageView) ViewLookup.findChildViewById(inflate, R.id.ivEdit);
+        ImageView ivEdit = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivEdit);
         if (ivEdit != null) {
             i2 = R.id.llSwipeLayout;
-            LinearLayout llSwipeLayout = (LinearLayout) ViewLookup.findChildViewById(inflate, R.id.llSwipeLayout);
+            LinearLayout llSwipeLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llSwipeLayout);
             if (llSwipeLayout != null) {
                 i2 = R.id.srlLayout;
-                SwipeRevealLayout srl = (SwipeRevealLayout) ViewLookup.findChildViewById(inflate, R.id.srlLayout);
+                SwipeRevealLayout srl = (SwipeRevealLayout) ViewBindings.findChildViewById(inflate, R.id.srlLayout);
                 if (srl != null) {
                     i2 = R.id.tvDepartmentName;
-                    TextView textView = (TextView) ViewLookup.findChildViewById(inflate, R.id.tvDepartmentName);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvDepartmentName);
                     if (textView != null) {
                         i2 = R.id.tvDesc;
-                        TextView textView2 = (TextView) ViewLookup.findChildViewById(inflate, R.id.tvDesc);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvDesc);
                         if (textView2 != null) {
                             // The layout root must be a MaterialCardView, or this cast throws
                             // ClassCastException.

@@ -14,7 +14,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.welmenix.erp.R;
 
-import d.l_2;
 
 import java.util.ArrayList;
 
@@ -24,6 +23,7 @@ import app.ui.binding.ProjectFollowupRowBinding;
 import app.ui3.CommonUtils;
 import app.workorder.WoItems;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows followups as rows. The one details dialog is built with the adapter and shared by all
@@ -77,27 +77,27 @@ public final class FollowupAdapter extends RecyclerView.e_2 {
                 .inflate(R.layout.row_production_followup, parent, false);
 
         int id = R.id.btnClose;
-        var button = (MaterialButton) l_2.g(layoutView, id);
+        var button = (MaterialButton) ViewBindings.findChildViewById(layoutView, id);
         if( button != null) {
             id = R.id.btnNext;
-            var button2 = (MaterialButton) l_2.g(layoutView, id);
+            var button2 = (MaterialButton) ViewBindings.findChildViewById(layoutView, id);
             if (button2 != null) {
                 id = R.id.btnView;
-                var button3 = (MaterialButton) l_2.g(layoutView, id);
+                var button3 = (MaterialButton) ViewBindings.findChildViewById(layoutView, id);
                 if ( button3 != null) {
                     // The layout root must be a MaterialCardView, or this cast throws.
                     MaterialCardView v = (MaterialCardView) layoutView;
                     id = R.id.tvLogDate;
-                    var tv = (TextView) l_2.g(layoutView, id);
+                    var tv = (TextView) ViewBindings.findChildViewById(layoutView, id);
                     if ( tv != null) {
                         id = R.id.tvRemark;
-                        var remark = (TextView) l_2.g(layoutView, id);
+                        var remark = (TextView) ViewBindings.findChildViewById(layoutView, id);
                         if ( remark != null) {
                             id = R.id.tvSysNotes;
-                            var sysNotes = (TextView) l_2.g(layoutView, id);
+                            var sysNotes = (TextView) ViewBindings.findChildViewById(layoutView, id);
                             if ( sysNotes != null) {
                                 id = R.id.tvUserName;
-                                var userName = (TextView) l_2.g(layoutView, id);
+                                var userName = (TextView) ViewBindings.findChildViewById(layoutView, id);
                                 if ( userName != null) {
                                     // The card is passed twice, as the binding root and as the
                                     // card view.

@@ -18,7 +18,7 @@ import app.files.ClickDispatcher;
 import app.ui.binding.ApprovalDialogBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui3.CommonUtils;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists Form9Details rows; isAdmin decides which rule set controls the row's edit icon.
@@ -57,31 +57,31 @@ public final class Form9Adapter extends RecyclerView.Adapter<Form9Adapter.Form9V
         int missingId = R.id.conCompetentPerson;
         // missingId is updated before each lookup, and each lookup runs only if the previous view
         // was found. So when a lookup fails, missingId names that view.
-        ConstraintLayout conCompetentPerson = (ConstraintLayout) ViewFinder.findChildViewById(itemView, R.id.conCompetentPerson);
+        ConstraintLayout conCompetentPerson = (ConstraintLayout) ViewBindings.findChildViewById(itemView, R.id.conCompetentPerson);
         if (conCompetentPerson != null) {
             missingId = R.id.conitem;
-            ConstraintLayout conitem = (ConstraintLayout) ViewFinder.findChildViewById(itemView, R.id.conitem);
+            ConstraintLayout conitem = (ConstraintLayout) ViewBindings.findChildViewById(itemView, R.id.conitem);
             if (conitem != null) {
                 missingId = R.id.ivPencil;
-                ImageView ivPencil = (ImageView) ViewFinder.findChildViewById(itemView, R.id.ivPencil);
+                ImageView ivPencil = (ImageView) ViewBindings.findChildViewById(itemView, R.id.ivPencil);
                 if (ivPencil != null) {
                     missingId = R.id.tvCPerson;
-                    TextView tvCPerson = (TextView) ViewFinder.findChildViewById(itemView, R.id.tvCPerson);
+                    TextView tvCPerson = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvCPerson);
                     if (tvCPerson != null) {
                         missingId = R.id.tvReportNo;
-                        TextView tvReportNo = (TextView) ViewFinder.findChildViewById(itemView, R.id.tvReportNo);
+                        TextView tvReportNo = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvReportNo);
                         if (tvReportNo != null) {
                             missingId = R.id.tvclientName;
-                            TextView tvclientName = (TextView) ViewFinder.findChildViewById(itemView, R.id.tvclientName);
+                            TextView tvclientName = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvclientName);
                             if (tvclientName != null) {
                                 missingId = R.id.tvcompetentUserName;
-                                TextView tvcompetentUserName = (TextView) ViewFinder.findChildViewById(itemView, R.id.tvcompetentUserName);
+                                TextView tvcompetentUserName = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvcompetentUserName);
                                 if (tvcompetentUserName != null) {
                                     missingId = R.id.tvequipmentName;
-                                    TextView tvequipmentName = (TextView) ViewFinder.findChildViewById(itemView, R.id.tvequipmentName);
+                                    TextView tvequipmentName = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvequipmentName);
                                     if (tvequipmentName != null) {
                                         missingId = R.id.tvreportDisplayDate;
-                                        TextView tvreportDisplayDate = (TextView) ViewFinder.findChildViewById(itemView, R.id.tvreportDisplayDate);
+                                        TextView tvreportDisplayDate = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvreportDisplayDate);
                                         if (tvreportDisplayDate != null) {
                                             // The cast assumes the row layout's root is a
                                             // MaterialCardView. Any other root type throws

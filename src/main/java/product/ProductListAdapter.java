@@ -19,11 +19,11 @@ import com.chauthai.swipereveallayout.SwipeRevealLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.welmenix.erp.R;
 
-import d.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter class of product list.
@@ -98,19 +98,19 @@ public final class ProductListAdapter extends RecyclerView.e_2 {
         // Holds the id of the view currently being looked up, so the exception names the first
         // child that is missing.
         int imageView = R.id.ivEdit;
-        ImageView ivEdit = (ImageView) l_2.g(view, R.id.ivEdit);
+        ImageView ivEdit = (ImageView) ViewBindings.findChildViewById(view, R.id.ivEdit);
         if (ivEdit != null) {
             imageView = R.id.llSwipeLayout;
-            LinearLayout llSwipeLayout = (LinearLayout) l_2.g(view, R.id.llSwipeLayout);
+            LinearLayout llSwipeLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llSwipeLayout);
             if (llSwipeLayout != null) {
                 imageView = R.id.srlLayout;
-                SwipeRevealLayout swipereveallayout = (SwipeRevealLayout) l_2.g(view, R.id.srlLayout);
+                SwipeRevealLayout swipereveallayout = (SwipeRevealLayout) ViewBindings.findChildViewById(view, R.id.srlLayout);
                 if (swipereveallayout != null) {
                     imageView = R.id.tvProductDesc;
-                    TextView tvProductDesc = (TextView) l_2.g(view, R.id.tvProductDesc);
+                    TextView tvProductDesc = (TextView) ViewBindings.findChildViewById(view, R.id.tvProductDesc);
                     if (tvProductDesc != null) {
                         imageView = R.id.tvProductName;
-                        TextView tvProductName = (TextView) l_2.g(view, R.id.tvProductName);
+                        TextView tvProductName = (TextView) ViewBindings.findChildViewById(view, R.id.tvProductName);
                         if (tvProductName != null) {
                             // The layout root is cast to MaterialCardView, so the row layout must
                             // have a card as its root.

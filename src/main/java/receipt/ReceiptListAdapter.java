@@ -24,6 +24,7 @@ import app.ui3.CurrencyHelper;
 
 import tender.TextAppender;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows receipts through the payment advice row binding over row_receipt_list. The listener and
@@ -84,19 +85,19 @@ public final class ReceiptListAdapter extends RecyclerView.Adapter<ReceiptListAd
         // i2 always holds the id being looked up, so the exception names the first missing view.
         // With tvDate absent, the message names tvDate and tvNo is never checked.
         int i2 = R.id.ibtnMenu;
-        ImageButton imageButton = (ImageButton) d.l_2.g(inflate, R.id.ibtnMenu);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.ibtnMenu);
         if (imageButton != null) {
             i2 = R.id.tvAmount;
-            TextView textView = (TextView) d.l_2.g(inflate, R.id.tvAmount);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvAmount);
             if (textView != null) {
                 i2 = R.id.tvClientName;
-                TextView textView2 = (TextView) d.l_2.g(inflate, R.id.tvClientName);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvClientName);
                 if (textView2 != null) {
                     i2 = R.id.tvDate;
-                    TextView textView3 = (TextView) d.l_2.g(inflate, R.id.tvDate);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvDate);
                     if (textView3 != null) {
                         i2 = R.id.tvNo;
-                        TextView textView4 = (TextView) d.l_2.g(inflate, R.id.tvNo);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvNo);
                         if (textView4 != null) {
                             return new ReceiptViewHolder(new PaymentAdviceRowBinding((MaterialCardView) inflate, imageButton, textView, textView2, textView3, textView4, 2));
                         }

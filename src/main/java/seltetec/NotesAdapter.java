@@ -16,9 +16,9 @@ import app.ui3.CommonUtils;
 import com.google.android.material.card.MaterialCardView;
 import com.welmenix.erp.R;
 
-import d.l_2;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows each note as a card. notes is reassigned by NotesListCallback and NotesSearchWatcher, and
@@ -44,16 +44,16 @@ public final class NotesAdapter extends RecyclerView.Adapter {
         // id always names the view currently being looked up, so a failure reports the first
         // missing child.
         int id = R.id.ivAttachment;
-        ImageView imageView = (ImageView) l_2.g(inflate, R.id.ivAttachment);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivAttachment);
         if (imageView != null) {
             id = R.id.tvDate;
-            TextView textView = (TextView) l_2.g(inflate, R.id.tvDate);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvDate);
             if (textView != null) {
                 id = R.id.tvNotes;
-                TextView textView2 = (TextView) l_2.g(inflate, R.id.tvNotes);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvNotes);
                 if (textView2 != null) {
                     id = R.id.tvUserName;
-                    TextView textView3 = (TextView) l_2.g(inflate, R.id.tvUserName);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvUserName);
                     if (textView3 != null) {
                         // The card is passed as both the first and the second argument.
                         ToolbarBinding toolbarBinding = new ToolbarBinding(root, root, imageView, textView, textView2, textView3);

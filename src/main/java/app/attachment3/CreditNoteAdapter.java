@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.welmenix.erp.R;
 
-import helpers.ViewFinder;
 
 import java.util.ArrayList;
 
@@ -22,6 +21,7 @@ import app.clicks.ClickActionHandler;
 
 import app.ui3.AmountFormatter;
 import app.ui3.CommonUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows credit notes as card rows. The load callback and the search watcher replace
@@ -82,22 +82,22 @@ public final class CreditNoteAdapter extends RecyclerView.Adapter<CreditNoteAdap
         View inflate = LayoutInflater.from(context).inflate(R.layout.row_sales_creditnote_list, parent, false);
         // i2 follows the id being looked up, so the exception below names the first missing view.
         int i2 = R.id.ibtnMenu;
-        ImageButton imageButton = (ImageButton) ViewFinder.findChildViewById(inflate, R.id.ibtnMenu);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.ibtnMenu);
         if (imageButton != null) {
             i2 = R.id.tvAmount;
-            TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvAmount);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvAmount);
             if (textView != null) {
                 i2 = R.id.tvDate;
-                TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvDate);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvDate);
                 if (textView2 != null) {
                     i2 = R.id.tvNarration;
-                    TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvNarration);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvNarration);
                     if (textView3 != null) {
                         i2 = R.id.tvNo;
-                        TextView textView4 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvNo);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvNo);
                         if (textView4 != null) {
                             i2 = R.id.tvVendorName;
-                            TextView textView5 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvVendorName);
+                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvVendorName);
                             if (textView5 != null) {
                                 // The root of the row layout must be a MaterialCardView, or this
                                 // cast throws.

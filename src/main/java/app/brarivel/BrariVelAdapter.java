@@ -19,13 +19,13 @@ import com.chauthai.swipereveallayout.ViewBinderHelper;
 import com.google.android.material.card.MaterialCardView;
 import com.welmenix.erp.R;
 
-import d.l_2;
 
 import java.util.ArrayList;
 
 import app.ui2.RowClickListener;
 
 import app.ui3.CommonUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows reasons of inquiry as swipeable rows. The edit action sits behind the swipe and can only
@@ -49,19 +49,19 @@ public final class BrariVelAdapter extends RecyclerView.Adapter<BrariVelAdapter.
         // absent from the row layout. Lookups run in the order ivEdit, llSwipeLayout, srlLayout,
         // description, name.
         int missingId = R.id.ivEdit;
-        ImageView ivEdit = (ImageView) l_2.g(view, R.id.ivEdit);
+        ImageView ivEdit = (ImageView) ViewBindings.findChildViewById(view, R.id.ivEdit);
         if (ivEdit != null) {
             missingId = R.id.llSwipeLayout;
-            LinearLayout llSwipeLayout = (LinearLayout) l_2.g(view, R.id.llSwipeLayout);
+            LinearLayout llSwipeLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llSwipeLayout);
             if (llSwipeLayout != null) {
                 missingId = R.id.srlLayout;
-                SwipeRevealLayout srlLayout = (SwipeRevealLayout) l_2.g(view, R.id.srlLayout);
+                SwipeRevealLayout srlLayout = (SwipeRevealLayout) ViewBindings.findChildViewById(view, R.id.srlLayout);
                 if (srlLayout != null) {
                     missingId = R.id.tvBrariVelDesc;
-                    TextView tvBrariVelDesc = (TextView) l_2.g(view, R.id.tvBrariVelDesc);
+                    TextView tvBrariVelDesc = (TextView) ViewBindings.findChildViewById(view, R.id.tvBrariVelDesc);
                     if (tvBrariVelDesc != null) {
                         missingId = R.id.tvBrariVelName;
-                        TextView tvBrariVelName = (TextView) l_2.g(view, R.id.tvBrariVelName);
+                        TextView tvBrariVelName = (TextView) ViewBindings.findChildViewById(view, R.id.tvBrariVelName);
                         if (tvBrariVelName != null) {
                             // The layout root must be a MaterialCardView, or this cast throws.
                             MaterialCardView root = (MaterialCardView) view;

@@ -31,7 +31,6 @@ import c4.Entry;
 import com.github.mikephil.charting.charts.BarChart;
 import com.welmenix.erp.R;
 
-import d.ViewBindings;
 
 import d4.IndexAxisValueFormatter;
 
@@ -62,6 +61,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows monthly purchase totals as a bar chart, with a year spinner above it. The fragment is both
@@ -284,59 +284,59 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = y().inflate(R.layout.fragment_purchase, null, false);
         int i = R.id.AccountBarchart;
-        BarChart barChart = (BarChart) ViewBindings.g(inflate, i);
+        BarChart barChart = (BarChart) ViewBindings.findChildViewById(inflate, i);
         if (barChart != null) {
             i = R.id.ccAccountBarChartVisibility;
-            androidx.constraintlayout.widget.ConstraintLayout constraintLayout = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.g(inflate, i);
+            androidx.constraintlayout.widget.ConstraintLayout constraintLayout = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
             if (constraintLayout != null) {
                 i = R.id.ccPurchaseBarChartVisibility;
-                androidx.constraintlayout.widget.ConstraintLayout constraintLayout2 = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.g(inflate, i);
+                androidx.constraintlayout.widget.ConstraintLayout constraintLayout2 = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                 if (constraintLayout2 != null) {
                     i = R.id.cvAccount;
-                    com.google.android.material.card.MaterialCardView materialCardView = (com.google.android.material.card.MaterialCardView) ViewBindings.g(inflate, i);
+                    com.google.android.material.card.MaterialCardView materialCardView = (com.google.android.material.card.MaterialCardView) ViewBindings.findChildViewById(inflate, i);
                     if (materialCardView != null) {
                         i = R.id.ivPurchaseRefresh;
-                        ImageView imageView = (ImageView) ViewBindings.g(inflate, i);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
                         if (imageView != null) {
                             i = R.id.ivRefresh;
-                            ImageView imageView2 = (ImageView) ViewBindings.g(inflate, i);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, i);
                             if (imageView2 != null) {
                                 i = R.id.llAccountGraph;
-                                LinearLayout linearLayout = (LinearLayout) ViewBindings.g(inflate, i);
+                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                                 if (linearLayout != null) {
                                     i = R.id.llConSpinner;
-                                    androidx.constraintlayout.widget.ConstraintLayout constraintLayout3 = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.g(inflate, i);
+                                    androidx.constraintlayout.widget.ConstraintLayout constraintLayout3 = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                                     if (constraintLayout3 != null) {
                                         i = R.id.llGraph2;
-                                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.g(inflate, i);
+                                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                                         if (linearLayout2 != null) {
                                             i = R.id.llMainAccountGraph;
-                                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.g(inflate, i);
+                                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                                             if (linearLayout3 != null) {
                                                 i = R.id.llPurchaseGraph;
-                                                LinearLayout linearLayout4 = (LinearLayout) ViewBindings.g(inflate, i);
+                                                LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                                                 if (linearLayout4 != null) {
                                                     i = R.id.purchaseBarchart;
-                                                    BarChart barChart2 = (BarChart) ViewBindings.g(inflate, i);
+                                                    BarChart barChart2 = (BarChart) ViewBindings.findChildViewById(inflate, i);
                                                     if (barChart2 != null) {
                                                         i = R.id.spinnerAccount;
-                                                        Spinner spinner = (Spinner) ViewBindings.g(inflate, i);
+                                                        Spinner spinner = (Spinner) ViewBindings.findChildViewById(inflate, i);
                                                         if (spinner != null) {
                                                             i = R.id.spinnerPurchase;
-                                                            Spinner spinner2 = (Spinner) ViewBindings.g(inflate, i);
+                                                            Spinner spinner2 = (Spinner) ViewBindings.findChildViewById(inflate, i);
                                                             if (spinner2 != null) {
                                                                 Spinner spinner3 = spinner2;
                                                                 i = R.id.tvBarValue;
-                                                                TextView textView = (TextView) ViewBindings.g(inflate, i);
+                                                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                 if (textView != null) {
                                                                     i = R.id.tvIsExpandAccountGraph;
-                                                                    TextView textView2 = (TextView) ViewBindings.g(inflate, i);
+                                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                     if (textView2 != null) {
                                                                         i = R.id.tvIsExpandPurchaseGraph;
-                                                                        TextView textView3 = (TextView) ViewBindings.g(inflate, i);
+                                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                         if (textView3 != null) {
                                                                             i = R.id.tvbarDescription;
-                                                                            TextView textView4 = (TextView) ViewBindings.g(inflate, i);
+                                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                             if (textView4 != null) {
                                                                                 this.binding = new FragmentPurchaseBinding((FrameLayout) inflate, barChart, constraintLayout, constraintLayout2, materialCardView, imageView, imageView2, linearLayout, constraintLayout3, linearLayout2, linearLayout3, linearLayout4, barChart2, spinner, spinner3, textView, textView2, textView3, textView4);
                                                                                 // Builds the year choices. If the calendar year is

@@ -23,13 +23,13 @@ import app.ui3.CommonUtils;
 
 import b0.a_2;
 
-import d.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows newsList. The callbacks and the search watcher replace this reference with either the full
@@ -108,27 +108,27 @@ public final class NewsListAdapter extends RecyclerView.e_2 {
         // missingId always holds the ID being looked up, so the exception names the first required
         // view that is absent.
         int missingId = R.id.btnExpand;
-        MaterialButton materialButton = (MaterialButton) l_2.g(rowView, R.id.btnExpand);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(rowView, R.id.btnExpand);
         if (materialButton != null) {
             // The inflated root is the card itself and is passed twice to the binding.
             MaterialCardView materialCardView = (MaterialCardView) rowView;
             missingId = R.id.ivAttachment;
-            ImageView imageView = (ImageView) l_2.g(rowView, R.id.ivAttachment);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rowView, R.id.ivAttachment);
             if (imageView != null) {
                 missingId = R.id.lavNotification;
-                LottieAnimationView lottieAnimationView = (LottieAnimationView) l_2.g(rowView, R.id.lavNotification);
+                LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rowView, R.id.lavNotification);
                 if (lottieAnimationView != null) {
                     missingId = R.id.llExpand;
-                    LinearLayout linearLayout = (LinearLayout) l_2.g(rowView, R.id.llExpand);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rowView, R.id.llExpand);
                     if (linearLayout != null) {
                         missingId = R.id.tvDesc;
-                        TextView descView = (TextView) l_2.g(rowView, R.id.tvDesc);
+                        TextView descView = (TextView) ViewBindings.findChildViewById(rowView, R.id.tvDesc);
                         if (descView != null) {
                             missingId = R.id.tvNewsTime;
-                            TextView newsTimeView = (TextView) l_2.g(rowView, R.id.tvNewsTime);
+                            TextView newsTimeView = (TextView) ViewBindings.findChildViewById(rowView, R.id.tvNewsTime);
                             if (newsTimeView != null) {
                                 missingId = R.id.tvSubject;
-                                TextView subjectView = (TextView) l_2.g(rowView, R.id.tvSubject);
+                                TextView subjectView = (TextView) ViewBindings.findChildViewById(rowView, R.id.tvSubject);
                                 if (subjectView != null) {
                                     return new NewsViewHolder(new EmdReceivedRowBinding(materialCardView, materialButton, materialCardView, imageView, lottieAnimationView, linearLayout, descView, newsTimeView, subjectView));
                                 }

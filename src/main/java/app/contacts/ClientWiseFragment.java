@@ -24,8 +24,8 @@ import app.fileupload.ApiClient;
 import app.ui.Client;
 import app.ui.binding.RecyclerFragmentBinding;
 import app.ui3.CommonUtils;
-import d.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the clients fetched from the server, with a search box that filters them.

@@ -23,7 +23,7 @@ import app.clicks.MapFactory;
 import app.ui3.CommonUtils;
 import contacts.Contact;
 import app.fileupload.ApiClient;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The adapter is given this same contacts list object, so the list must be cleared and refilled in
@@ -64,10 +64,10 @@ public final class ContactWiseFragment extends o_2 {
         // id always holds the view looked up last, so the exception at the end names the view that
         // was not found.
         int id = R.id.rvContactWiseContactsList;
-        RecyclerView contactsList = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rvContactWiseContactsList);
+        RecyclerView contactsList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvContactWiseContactsList);
         if (contactsList != null) {
             id = R.id.searchView;
-            View searchLayout = ViewFinder.findChildViewById(view, R.id.searchView);
+            View searchLayout = ViewBindings.findChildViewById(view, R.id.searchView);
             if (searchLayout != null) {
                 m0_2 searchBinding = m0_2.f(searchLayout);
                 ConstraintLayout layout = (ConstraintLayout) view;

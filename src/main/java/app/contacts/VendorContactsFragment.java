@@ -20,6 +20,7 @@ import app.clicks.MapFactory;
 import app.fileupload.ApiClient;
 import app.ui.binding.RecyclerFragmentBinding;
 import app.ui3.CommonUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists vendor contacts from a server request, with a search box to filter them. The adapter
@@ -45,10 +46,10 @@ public final class VendorContactsFragment extends androidx.fragment.app.o_2 {
         // If either view is missing, control falls through to the throw below with id still set to
         // the lookup that failed.
         int id = R.id.rvContactWiseContactsList;
-        RecyclerView recyclerView = (RecyclerView) d.l_2.g(view, id);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
             id = R.id.searchView;
-            View searchRoot = d.l_2.g(view, id);
+            View searchRoot = ViewBindings.findChildViewById(view, id);
             if (searchRoot != null) {
                 m0_2 searchBinding = m0_2.f(searchRoot);
                 this.binding = new RecyclerFragmentBinding((ConstraintLayout)view, recyclerView, searchBinding, 2);

@@ -22,7 +22,7 @@ import imagerequest.CacheMode;
 import imagerequest.ImageLoadRequest;
 import app.transactionrequest.ui.RowClickListener2;
 import transformations.CircleCropTransform;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows one row per vendor. It holds the list passed in directly, with no copy.
@@ -53,13 +53,13 @@ public final class VendorListAdapter extends RecyclerView.e_2 {
         // was not found.
         int id = R.id.ivClientIcon;
 
-        ImageView ivClientIcon = (ImageView) ViewFinder.findChildViewById(view, R.id.ivClientIcon);
+        ImageView ivClientIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.ivClientIcon);
         if (ivClientIcon != null) {
             id = R.id.tvClientName;
-            TextView tvClientName = (TextView) ViewFinder.findChildViewById(view, R.id.tvClientName);
+            TextView tvClientName = (TextView) ViewBindings.findChildViewById(view, R.id.tvClientName);
             if (tvClientName != null) {
                 id = R.id.tvClientNumber;
-                TextView tvClientNumber = (TextView) ViewFinder.findChildViewById(view, R.id.tvClientNumber);
+                TextView tvClientNumber = (TextView) ViewBindings.findChildViewById(view, R.id.tvClientNumber);
                 if (tvClientNumber != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                     // The binding is built only once all three child views have been found.

@@ -38,7 +38,6 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.welmenix.erp.R;
 
-import d.ViewBindings;
 
 import d4.IndexAxisValueFormatter;
 
@@ -74,6 +73,7 @@ import app.fileupload.ApiClient;
 import app.fileupload.ResponseListener;
 
 import y3.Easing;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Dashboard fragment with a monthly finance bar chart and an inquiry pie chart split by type. It

@@ -22,9 +22,9 @@ import app.fileupload.DialogDismissListener;
 import app.regex.StringUtils;
 import app.ui3.CommonUtils;
 
-import d.l_2;
 
 import views.ConfirmDialogBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One listener type serves several dashboard controls. caseIndex picks the action: 0 to 3 each
@@ -85,10 +85,10 @@ public final class DashboardClickListener implements View.OnClickListener {
                 // missingId is updated before each lookup, so the exception below names the first
                 // required view that was not found.
                 int missingId = R.id.btnClose;
-                Button button = (Button) l_2.g(view, R.id.btnClose);
+                Button button = (Button) ViewBindings.findChildViewById(view, R.id.btnClose);
                 if (button != null) {
                     missingId = R.id.tvCompanyName;
-                    TextView textView = (TextView) l_2.g(view, R.id.tvCompanyName);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvCompanyName);
                     if (textView != null) {
                         // The layout root must be a ConstraintLayout, or this cast throws
                         // ClassCastException.

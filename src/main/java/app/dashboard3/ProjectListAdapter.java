@@ -18,7 +18,6 @@ import app.ui3.CommonUtils;
 
 import com.welmenix.erp.R;
 
-import d.l_2;
 
 import app.imageloader.g_2;
 
@@ -29,6 +28,7 @@ import u1.h_2;
 import x1.a_2;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Card list of projects, showing each project's name and icon.
@@ -69,10 +69,10 @@ public final class ProjectListAdapter extends RecyclerView.Adapter<ProjectListAd
         // root fails with a ClassCastException instead of the missing-view message.
         CardView cardView = (CardView) inflate;
         int i2 = R.id.ivIcon;
-        ImageView ivIcon = (ImageView) l_2.g(inflate, i2);
+        ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(inflate, i2);
         if (ivIcon != null) {
             i2 = R.id.tv_project_type_name;
-            TextView projectTypeName = (TextView) l_2.g(inflate, i2);
+            TextView projectTypeName = (TextView) ViewBindings.findChildViewById(inflate, i2);
             if (projectTypeName != null) {
                 DataHolder binding = new DataHolder(cardView, cardView, ivIcon, projectTypeName);
                 return new ProjectHolder(binding);

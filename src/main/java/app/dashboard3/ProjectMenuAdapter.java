@@ -24,9 +24,9 @@ import b0.a_2;
 import com.google.android.material.datepicker.f_2;
 import com.welmenix.erp.R;
 
-import d.l_2;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Drawer menu listing a project's modules. Each row inflates two layouts and shows exactly one of
@@ -116,34 +116,34 @@ public final class ProjectMenuAdapter extends RecyclerView.Adapter<ProjectMenuAd
     public CategoryHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View inflate = f_2.a(viewGroup, R.layout.row_drawer_menu_list, viewGroup, false);
         int i2 = R.id.clModuleForNoSubModules;
-        ConstraintLayout noSubModulesLayout = (ConstraintLayout) l_2.g(inflate, R.id.clModuleForNoSubModules);
+        ConstraintLayout noSubModulesLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clModuleForNoSubModules);
         if (noSubModulesLayout != null) {
             i2 = R.id.clModuleForSubModuleList;
-            ConstraintLayout subModulesLayout = (ConstraintLayout) l_2.g(inflate, R.id.clModuleForSubModuleList);
+            ConstraintLayout subModulesLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clModuleForSubModuleList);
             if (subModulesLayout != null) {
                 i2 = R.id.ivCategoryIcon;
-                ImageView categoryIcon = (ImageView) l_2.g(inflate, R.id.ivCategoryIcon);
+                ImageView categoryIcon = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivCategoryIcon);
                 if (categoryIcon != null) {
                     i2 = R.id.ivMenuIcon;
-                    ImageView menuIcon = (ImageView) l_2.g(inflate, R.id.ivMenuIcon);
+                    ImageView menuIcon = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivMenuIcon);
                     if (menuIcon != null) {
                         i2 = R.id.rvNavSubMenu;
-                        RecyclerView subMenuList = (RecyclerView) l_2.g(inflate, R.id.rvNavSubMenu);
+                        RecyclerView subMenuList = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvNavSubMenu);
                         if (subMenuList != null) {
                             i2 = R.id.tvCategoryName;
-                            TextView categoryName = (TextView) l_2.g(inflate, R.id.tvCategoryName);
+                            TextView categoryName = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvCategoryName);
                             if (categoryName != null) {
                                 i2 = R.id.tvMenuTitle;
-                                TextView menuTitle = (TextView) l_2.g(inflate, R.id.tvMenuTitle);
+                                TextView menuTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvMenuTitle);
                                 if (menuTitle != null) {
                                     i2 = R.id.view;
-                                    View view = l_2.g(inflate, R.id.view);
+                                    View view = ViewBindings.findChildViewById(inflate, R.id.view);
                                     if (view != null) {
                                         i2 = R.id.viewShadow;
-                                        View viewShadow = l_2.g(inflate, R.id.viewShadow);
+                                        View viewShadow = ViewBindings.findChildViewById(inflate, R.id.viewShadow);
                                         if (viewShadow != null) {
                                             i2 = R.id.viewSubmenu;
-                                            View viewSubmenu = l_2.g(inflate, R.id.viewSubmenu);
+                                            View viewSubmenu = ViewBindings.findChildViewById(inflate, R.id.viewSubmenu);
                                             if (viewSubmenu != null) {
                                                 // The layout root must be a ConstraintLayout. The
                                                 // cast is reached only after every required view has

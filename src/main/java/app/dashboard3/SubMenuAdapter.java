@@ -24,9 +24,9 @@ import b0.a_2;
 import com.google.android.material.datepicker.f_2;
 import com.welmenix.erp.R;
 
-import d.l_2;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Nested list inside an expandable module row, with one row per submodule. A selected submodule is
@@ -70,10 +70,10 @@ public final class SubMenuAdapter extends RecyclerView.Adapter<SubMenuAdapter.Su
         // exception names the first missing view.
         View inflate = f_2.a(parent, R.layout.row_drawer_sub_menu_list, parent, false);
         int i2 = R.id.ivSubmenuIcon;
-        ImageView submenuIcon = (ImageView) l_2.g(inflate, R.id.ivSubmenuIcon);
+        ImageView submenuIcon = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivSubmenuIcon);
         if (submenuIcon != null) {
             i2 = R.id.tvSubmenuTitle;
-            TextView submenuTitle = (TextView) l_2.g(inflate, R.id.tvSubmenuTitle);
+            TextView submenuTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSubmenuTitle);
             if (submenuTitle != null) {
                 ConstraintLayout root = (ConstraintLayout) inflate;
                 FreeDemoExpiredDialogBinding binding = new FreeDemoExpiredDialogBinding(root, submenuIcon, submenuTitle, 3);

@@ -16,10 +16,10 @@ import app.clicks.ClickActionHandler;
 import app.ui.binding.InvoiceRowBinding;
 import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
-import d.l_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows debit notes in row_purchase_debitnote_list rows; other classes replace debitNoteList by
@@ -72,22 +72,22 @@ public final class DebitNoteAdapter extends RecyclerView.Adapter {
         // i3 holds the ID being looked up, so the exception below names the first view missing
         // from the layout.
         int i3 = R.id.ibtnMenu;
-        ImageButton imageButton = (ImageButton) l_2.g(inflate, i3);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, i3);
         if (imageButton != null) {
             i3 = R.id.tvAmount;
-            TextView textView = (TextView) l_2.g(inflate, i3);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i3);
             if (textView != null) {
                 i3 = R.id.tvDate;
-                TextView textView2 = (TextView) l_2.g(inflate, i3);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i3);
                 if (textView2 != null) {
                     i3 = R.id.tvNarration;
-                    TextView textView3 = (TextView) l_2.g(inflate, i3);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i3);
                     if (textView3 != null) {
                         i3 = R.id.tvNo;
-                        TextView textView4 = (TextView) l_2.g(inflate, i3);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, i3);
                         if (textView4 != null) {
                             i3 = R.id.tvVendorName;
-                            TextView textView5 = (TextView) l_2.g(inflate, i3);
+                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, i3);
                             if (textView5 != null) {
                                 // The layout root must be a MaterialCardView, or this cast throws
                                 // ClassCastException.

@@ -24,6 +24,7 @@ import app.cms.Tender;
 import app.cms.WorkOrder;
 import app.ui.binding.RowTenderBinding;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * RecyclerView adapter over a tender list held by reference. Changes the caller makes to that list
@@ -119,85 +120,85 @@ public final class TenderListAdapter extends RecyclerView.Adapter<TenderListAdap
         // missingId is set before each lookup. On failure it holds the first view in this order
         // that was not found, and the exception message carries that view's resource name.
         int missingId = R.id.expandableLayout;
-        LinearLayout linearLayout = (LinearLayout) d.l_2.g(itemView, R.id.expandableLayout);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(itemView, R.id.expandableLayout);
         if (linearLayout != null) {
             missingId = R.id.imgmenu;
-            ImageView imageView = (ImageView) d.l_2.g(itemView, R.id.imgmenu);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.imgmenu);
             if (imageView != null) {
                 missingId = R.id.llCloseDate;
-                LinearLayout linearLayout2 = (LinearLayout) d.l_2.g(itemView, R.id.llCloseDate);
+                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(itemView, R.id.llCloseDate);
                 if (linearLayout2 != null) {
                     missingId = R.id.llOpenDate;
-                    LinearLayout linearLayout3 = (LinearLayout) d.l_2.g(itemView, R.id.llOpenDate);
+                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(itemView, R.id.llOpenDate);
                     if (linearLayout3 != null) {
                         missingId = R.id.llTenderDownloadTime;
-                        LinearLayout linearLayout4 = (LinearLayout) d.l_2.g(itemView, R.id.llTenderDownloadTime);
+                        LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(itemView, R.id.llTenderDownloadTime);
                         if (linearLayout4 != null) {
                             missingId = R.id.llTenderName;
-                            LinearLayout linearLayout5 = (LinearLayout) d.l_2.g(itemView, R.id.llTenderName);
+                            LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(itemView, R.id.llTenderName);
                             if (linearLayout5 != null) {
                                 missingId = R.id.llTenderNumber;
-                                LinearLayout linearLayout6 = (LinearLayout) d.l_2.g(itemView, R.id.llTenderNumber);
+                                LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(itemView, R.id.llTenderNumber);
                                 if (linearLayout6 != null) {
                                     missingId = R.id.llTenderValue;
-                                    LinearLayout linearLayout7 = (LinearLayout) d.l_2.g(itemView, R.id.llTenderValue);
+                                    LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(itemView, R.id.llTenderValue);
                                     if (linearLayout7 != null) {
                                         missingId = R.id.llWoVendorCode;
-                                        LinearLayout linearLayout8 = (LinearLayout) d.l_2.g(itemView, R.id.llWoVendorCode);
+                                        LinearLayout linearLayout8 = (LinearLayout) ViewBindings.findChildViewById(itemView, R.id.llWoVendorCode);
                                         if (linearLayout8 != null) {
                                             missingId = R.id.llWorkOrderName;
-                                            LinearLayout linearLayout9 = (LinearLayout) d.l_2.g(itemView, R.id.llWorkOrderName);
+                                            LinearLayout linearLayout9 = (LinearLayout) ViewBindings.findChildViewById(itemView, R.id.llWorkOrderName);
                                             if (linearLayout9 != null) {
                                                 missingId = R.id.llWorkOrderNumber;
-                                                LinearLayout linearLayout10 = (LinearLayout) d.l_2.g(itemView, R.id.llWorkOrderNumber);
+                                                LinearLayout linearLayout10 = (LinearLayout) ViewBindings.findChildViewById(itemView, R.id.llWorkOrderNumber);
                                                 if (linearLayout10 != null) {
                                                     missingId = R.id.llname;
-                                                    LinearLayout linearLayout11 = (LinearLayout) d.l_2.g(itemView, R.id.llname);
+                                                    LinearLayout linearLayout11 = (LinearLayout) ViewBindings.findChildViewById(itemView, R.id.llname);
                                                     if (linearLayout11 != null) {
                                                         missingId = R.id.rvProjectAssignedUserList;
-                                                        RecyclerView recyclerView = (RecyclerView) d.l_2.g(itemView, R.id.rvProjectAssignedUserList);
+                                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(itemView, R.id.rvProjectAssignedUserList);
                                                         if (recyclerView != null) {
                                                             missingId = R.id.tvClientName;
-                                                            TextView textView = (TextView) d.l_2.g(itemView, R.id.tvClientName);
+                                                            TextView textView = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvClientName);
                                                             if (textView != null) {
                                                                 missingId = R.id.tvCompletionDate;
-                                                                TextView textView2 = (TextView) d.l_2.g(itemView, R.id.tvCompletionDate);
+                                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvCompletionDate);
                                                                 if (textView2 != null) {
                                                                     missingId = R.id.tvLblAssignedUser;
-                                                                    TextView textView3 = (TextView) d.l_2.g(itemView, R.id.tvLblAssignedUser);
+                                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvLblAssignedUser);
                                                                     if (textView3 != null) {
                                                                         missingId = R.id.tvLocation;
-                                                                        TextView textView4 = (TextView) d.l_2.g(itemView, R.id.tvLocation);
+                                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvLocation);
                                                                         if (textView4 != null) {
                                                                             missingId = R.id.tvTenderShortname;
-                                                                            TextView textView5 = (TextView) d.l_2.g(itemView, R.id.tvTenderShortname);
+                                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvTenderShortname);
                                                                             if (textView5 != null) {
                                                                                 missingId = R.id.tvTypeofOrder;
-                                                                                TextView textView6 = (TextView) d.l_2.g(itemView, R.id.tvTypeofOrder);
+                                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvTypeofOrder);
                                                                                 if (textView6 != null) {
                                                                                     missingId = R.id.tvWoCommencementDate;
-                                                                                    TextView textView7 = (TextView) d.l_2.g(itemView, R.id.tvWoCommencementDate);
+                                                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvWoCommencementDate);
                                                                                     if (textView7 != null) {
                                                                                         missingId = R.id.tvWoCompletionDate;
-                                                                                        TextView textView8 = (TextView) d.l_2.g(itemView, R.id.tvWoCompletionDate);
+                                                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvWoCompletionDate);
                                                                                         if (textView8 != null) {
                                                                                             missingId = R.id.tvWoDate;
-                                                                                            TextView textView9 = (TextView) d.l_2.g(itemView, R.id.tvWoDate);
+                                                                                            TextView textView9 = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvWoDate);
                                                                                             if (textView9 != null) {
                                                                                                 missingId = R.id.tvWoName;
-                                                                                                TextView textView10 = (TextView) d.l_2.g(itemView, R.id.tvWoName);
+                                                                                                TextView textView10 = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvWoName);
                                                                                                 if (textView10 != null) {
                                                                                                     missingId = R.id.tvWoNo;
-                                                                                                    TextView textView11 = (TextView) d.l_2.g(itemView, R.id.tvWoNo);
+                                                                                                    TextView textView11 = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvWoNo);
                                                                                                     if (textView11 != null) {
                                                                                                         missingId = R.id.tvWoVendorCode;
-                                                                                                        TextView textView12 = (TextView) d.l_2.g(itemView, R.id.tvWoVendorCode);
+                                                                                                        TextView textView12 = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvWoVendorCode);
                                                                                                         if (textView12 != null) {
                                                                                                             missingId = R.id.tvWorkOrderAmount;
-                                                                                                            TextView textView13 = (TextView) d.l_2.g(itemView, R.id.tvWorkOrderAmount);
+                                                                                                            TextView textView13 = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvWorkOrderAmount);
                                                                                                             if (textView13 != null) {
                                                                                                                 missingId = R.id.view;
-                                                                                                                View divider = d.l_2.g(itemView, R.id.view);
+                                                                                                                View divider = ViewBindings.findChildViewById(itemView, R.id.view);
                                                                                                                 if (divider != null) {
                                                                                                                     // The cast requires the layout's top element to be a
                                                                                                                     // MaterialCardView. The arguments must follow the

@@ -17,10 +17,10 @@ import app.ui.binding.SummaryRowBinding;
 import app.ui.listeners.RowClickListener;
 import app.ui3.CommonUtils;
 import com.welmenix.erp.R;
-import d.l_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * RecyclerView adapter for asset document rows. It keeps the passed list reference, so a removal
@@ -61,73 +61,73 @@ public final class EvnoRoAdapter extends RecyclerView.Adapter {
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.row_item_documents, parent, false);
         // Each required child view is looked up in turn; i keeps the id of the one that is missing
         int i = R.id.cnDocumentType;
-        ConstraintLayout constraintLayout = (ConstraintLayout) l_2.g(inflate, i);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
         if (constraintLayout != null) {
             i = R.id.cnIssueDate;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) l_2.g(inflate, i);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
             if (constraintLayout2 != null) {
                 i = R.id.cnItemName;
-                ConstraintLayout constraintLayout3 = (ConstraintLayout) l_2.g(inflate, i);
+                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                 if (constraintLayout3 != null) {
                     i = R.id.cnNumber;
-                    ConstraintLayout constraintLayout4 = (ConstraintLayout) l_2.g(inflate, i);
+                    ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                     if (constraintLayout4 != null) {
                         i = R.id.cnPeriod;
-                        ConstraintLayout constraintLayout5 = (ConstraintLayout) l_2.g(inflate, i);
+                        ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                         if (constraintLayout5 != null) {
                             i = R.id.cnRenewDate;
-                            ConstraintLayout constraintLayout6 = (ConstraintLayout) l_2.g(inflate, i);
+                            ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                             if (constraintLayout6 != null) {
                                 i = R.id.cnValue;
-                                ConstraintLayout constraintLayout7 = (ConstraintLayout) l_2.g(inflate, i);
+                                ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                                 if (constraintLayout7 != null) {
                                     i = R.id.ivThreeDots;
-                                    ImageView imageView = (ImageView) l_2.g(inflate, i);
+                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
                                     if (imageView != null) {
                                         i = R.id.tvDocumentName;
-                                        TextView textView = (TextView) l_2.g(inflate, i);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                                         if (textView != null) {
                                             i = R.id.tvDocumentNameTitle;
-                                            TextView textView2 = (TextView) l_2.g(inflate, i);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                             if (textView2 != null) {
                                                 i = R.id.tvDocumentTypeTitle;
-                                                TextView textView3 = (TextView) l_2.g(inflate, i);
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                 if (textView3 != null) {
                                                     i = R.id.tvIssueDate;
-                                                    TextView textView4 = (TextView) l_2.g(inflate, i);
+                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                     if (textView4 != null) {
                                                         i = R.id.tvIssueDateTitle;
-                                                        TextView textView5 = (TextView) l_2.g(inflate, i);
+                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                         if (textView5 != null) {
                                                             i = R.id.tvItemCodeHSNSAC;
-                                                            TextView textView6 = (TextView) l_2.g(inflate, i);
+                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                             if (textView6 != null) {
                                                                 i = R.id.tvNumber;
-                                                                TextView textView7 = (TextView) l_2.g(inflate, i);
+                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                 if (textView7 != null) {
                                                                     i = R.id.tvNumberTitle;
-                                                                    TextView textView8 = (TextView) l_2.g(inflate, i);
+                                                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                     if (textView8 != null) {
                                                                         i = R.id.tvPeriod;
-                                                                        TextView textView9 = (TextView) l_2.g(inflate, i);
+                                                                        TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                         if (textView9 != null) {
                                                                             i = R.id.tvPeriodTitle;
-                                                                            TextView textView10 = (TextView) l_2.g(inflate, i);
+                                                                            TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                             if (textView10 != null) {
                                                                                 i = R.id.tvRenewDate;
-                                                                                TextView textView11 = (TextView) l_2.g(inflate, i);
+                                                                                TextView textView11 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                                 if (textView11 != null) {
                                                                                     i = R.id.tvRenewDateTitle;
-                                                                                    TextView textView12 = (TextView) l_2.g(inflate, i);
+                                                                                    TextView textView12 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                                     if (textView12 != null) {
                                                                                         i = R.id.tvSrNo;
-                                                                                        TextView textView13 = (TextView) l_2.g(inflate, i);
+                                                                                        TextView textView13 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                                         if (textView13 != null) {
                                                                                             i = R.id.tvValue;
-                                                                                            TextView textView14 = (TextView) l_2.g(inflate, i);
+                                                                                            TextView textView14 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                                             if (textView14 != null) {
                                                                                                 i = R.id.tvValueTitle;
-                                                                                                TextView textView15 = (TextView) l_2.g(inflate, i);
+                                                                                                TextView textView15 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                                                 if (textView15 != null) {
                                                                                                     // All lookups succeeded here. The root is cast to
                                                                                                     // LinearLayout, so the row layout's root element

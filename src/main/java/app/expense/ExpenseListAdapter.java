@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welmenix.erp.ERP;
 import com.welmenix.erp.R;
 
-import d.l_2;
 
 import outward.OutwardMenuListener;
 import app.ui3.CurrencyHelper;
@@ -26,6 +25,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 import money.DecimalSettings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists daily expense totals in rows whose colours alternate in blocks.
@@ -53,25 +53,25 @@ public final class ExpenseListAdapter extends RecyclerView.Adapter {
       // was not found.
       View inflate = com.google.android.material.datepicker.f_2.a(viewGroup, R.layout.row_daily_expense_list, viewGroup, false);
       int i = R.id.clRootView;
-      ConstraintLayout clRootView = (ConstraintLayout) l_2.g(inflate, i);
+      ConstraintLayout clRootView = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
       if (clRootView != null) {
          i = R.id.ivCornerBackground;
-         ImageView ivCornerBackground = (ImageView) l_2.g(inflate, i);
+         ImageView ivCornerBackground = (ImageView) ViewBindings.findChildViewById(inflate, i);
          if (ivCornerBackground != null) {
             i = R.id.tvApprovedAmt;
-            TextView tvApprovedAmt = (TextView) l_2.g(inflate, i);
+            TextView tvApprovedAmt = (TextView) ViewBindings.findChildViewById(inflate, i);
             if (tvApprovedAmt != null) {
                i = R.id.tvDate;
-               TextView tvDate = (TextView) l_2.g(inflate, i);
+               TextView tvDate = (TextView) ViewBindings.findChildViewById(inflate, i);
                if (tvDate != null) {
                   i = R.id.tvPendingAmt;
-                  TextView tvPendingAmt = (TextView) l_2.g(inflate, i);
+                  TextView tvPendingAmt = (TextView) ViewBindings.findChildViewById(inflate, i);
                   if (tvPendingAmt != null) {
                      i = R.id.tvRejectAmt;
-                     TextView tvRejectAmt = (TextView) l_2.g(inflate, i);
+                     TextView tvRejectAmt = (TextView) ViewBindings.findChildViewById(inflate, i);
                      if (tvRejectAmt != null) {
                         i = R.id.tvRupeePlaceholder;
-                        TextView tvRupeePlaceholder = (TextView) l_2.g(inflate, i);
+                        TextView tvRupeePlaceholder = (TextView) ViewBindings.findChildViewById(inflate, i);
                         if (tvRupeePlaceholder != null) {
                            com.google.android.material.datepicker.c_2 binding = new com.google.android.material.datepicker.c_2
 

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welmenix.erp.ERP;
 import com.welmenix.erp.R;
 
-import d.l_2;
 
 import app.ui3.CurrencyHelper;
 import app.cms.followup.KeyBuilder;
@@ -23,6 +22,7 @@ import app.transactionrequest.ui.RowClickListener2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter for wallet history rows. It keeps the caller's list by reference, so the item count and
@@ -149,26 +149,26 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter<WalletHisto
         // Looks up each child by ID in a fixed order. The first one not found stops the chain, and
         // i still holds its ID for the error message.
         View view = com.google.android.material.datepicker.f_2.a(parent, R.layout.row_wallet_history_child_list, parent, false);
-        int i = R.ViewIds.cl;
-        ConstraintLayout cl = (ConstraintLayout) l_2.g(view, i);
+        int i = R.id.cl;
+        ConstraintLayout cl = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
         if (cl != null) {
-            i = R.ViewIds.ivFail;
-            ImageView ivFail = (ImageView) l_2.g(view, i);
+            i = R.id.ivFail;
+            ImageView ivFail = (ImageView) ViewBindings.findChildViewById(view, i);
             if (ivFail != null) {
-                i = R.ViewIds.ivIcon;
-                ImageView ivIcon = (ImageView) l_2.g(view, i);
+                i = R.id.ivIcon;
+                ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (ivIcon != null) {
-                    i = R.ViewIds.tvAmount;
-                    TextView tvAmount = (TextView) l_2.g(view, i);
+                    i = R.id.tvAmount;
+                    TextView tvAmount = (TextView) ViewBindings.findChildViewById(view, i);
                     if (tvAmount != null) {
-                        i = R.ViewIds.tvDate;
-                        TextView tvDate = (TextView) l_2.g(view, i);
+                        i = R.id.tvDate;
+                        TextView tvDate = (TextView) ViewBindings.findChildViewById(view, i);
                         if (tvDate != null) {
-                            i = R.ViewIds.tvExpenseType;
-                            TextView tvExpenseType = (TextView) l_2.g(view, i);
+                            i = R.id.tvExpenseType;
+                            TextView tvExpenseType = (TextView) ViewBindings.findChildViewById(view, i);
                             if (tvExpenseType != null) {
-                                i = R.ViewIds.view;
-                                View divider = l_2.g(view, i);
+                                i = R.id.view;
+                                View divider = ViewBindings.findChildViewById(view, i);
                                 if (divider != null) {
                                     ConstraintLayout root = (ConstraintLayout) view;
                                     com.google.android.material.datepicker.c_2 binder = new com.google.android.material.datepicker.c_2(root, cl, ivFail, ivIcon, tvAmount, tvDate, tvExpenseType, divider);

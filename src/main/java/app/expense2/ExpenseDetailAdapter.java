@@ -27,6 +27,7 @@ import com.welmenix.erp.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows one swipeable row per ExpenseRecord. Its context is also used by the row click handlers,
@@ -74,43 +75,43 @@ public final class ExpenseDetailAdapter extends RecyclerView.Adapter {
         // missingId always holds the id currently being looked up, so the exception at the end
         // names the first view that is absent.
         int missingId = R.id.civIcon;
-        ImageView civIcon = (ImageView) d.l_2.g(view, R.id.civIcon);
+        ImageView civIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.civIcon);
         if (civIcon != null) {
             missingId = R.id.clExpandableLayout;
-            ConstraintLayout clExpandableLayout = (ConstraintLayout) d.l_2.g(view, R.id.clExpandableLayout);
+            ConstraintLayout clExpandableLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clExpandableLayout);
             if (clExpandableLayout != null) {
                 missingId = R.id.clMainLayout;
-                ConstraintLayout clMainLayout = (ConstraintLayout) d.l_2.g(view, R.id.clMainLayout);
+                ConstraintLayout clMainLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clMainLayout);
                 if (clMainLayout != null) {
                     missingId = R.id.ivAttachment;
-                    ImageView ivAttachment = (ImageView) d.l_2.g(view, R.id.ivAttachment);
+                    ImageView ivAttachment = (ImageView) ViewBindings.findChildViewById(view, R.id.ivAttachment);
                     if (ivAttachment != null) {
                         missingId = R.id.ivDelete;
-                        ImageView ivDelete = (ImageView) d.l_2.g(view, R.id.ivDelete);
+                        ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(view, R.id.ivDelete);
                         if (ivDelete != null) {
                             missingId = R.id.ivEdit;
-                            ImageView ivEdit = (ImageView) d.l_2.g(view, R.id.ivEdit);
+                            ImageView ivEdit = (ImageView) ViewBindings.findChildViewById(view, R.id.ivEdit);
                             if (ivEdit != null) {
                                 missingId = R.id.llSwipeLayout;
-                                LinearLayout llSwipeLayout = (LinearLayout) d.l_2.g(view, R.id.llSwipeLayout);
+                                LinearLayout llSwipeLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llSwipeLayout);
                                 if (llSwipeLayout != null) {
                                     // The root is itself the SwipeRevealLayout and is passed to
                                     // the binding twice.
                                     SwipeRevealLayout swipeRevealLayout = (SwipeRevealLayout) view;
                                     missingId = R.id.tvAmount;
-                                    TextView tvAmount = (TextView) d.l_2.g(view, R.id.tvAmount);
+                                    TextView tvAmount = (TextView) ViewBindings.findChildViewById(view, R.id.tvAmount);
                                     if (tvAmount != null) {
                                         missingId = R.id.tvDescription;
-                                        TextView tvDescription = (TextView) d.l_2.g(view, R.id.tvDescription);
+                                        TextView tvDescription = (TextView) ViewBindings.findChildViewById(view, R.id.tvDescription);
                                         if (tvDescription != null) {
                                             missingId = R.id.tvExpenseType;
-                                            TextView tvExpenseType = (TextView) d.l_2.g(view, R.id.tvExpenseType);
+                                            TextView tvExpenseType = (TextView) ViewBindings.findChildViewById(view, R.id.tvExpenseType);
                                             if (tvExpenseType != null) {
                                                 missingId = R.id.tvProjectName;
-                                                TextView tvProjectName = (TextView) d.l_2.g(view, R.id.tvProjectName);
+                                                TextView tvProjectName = (TextView) ViewBindings.findChildViewById(view, R.id.tvProjectName);
                                                 if (tvProjectName != null) {
                                                     missingId = R.id.tvTaxType;
-                                                    TextView tvTaxType = (TextView) d.l_2.g(view, R.id.tvTaxType);
+                                                    TextView tvTaxType = (TextView) ViewBindings.findChildViewById(view, R.id.tvTaxType);
                                                     if (tvTaxType != null) {
                                                         FollowupDetailsBinding followupDetailsBinding = new FollowupDetailsBinding(swipeRevealLayout, civIcon, clExpandableLayout, clMainLayout, ivAttachment, ivDelete, ivEdit, llSwipeLayout, swipeRevealLayout, tvAmount, tvDescription, tvExpenseType, tvProjectName, tvTaxType);
                                                         return new ExpenseViewHolder(followupDetailsBinding);

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.welmenix.erp.R;
 
-import app.views.ViewFinder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,6 +24,7 @@ import app.clicks.ClickActionHandler;
 import app.clicks2.ClickHandler;
 
 import app.ui3.CurrencyHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * RecyclerView adapter for the inward rows. inwardList is public and is swapped by the search
@@ -84,31 +84,31 @@ public final class InwardAdapter extends RecyclerView.Adapter<InwardAdapter.Inwa
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(this.context).inflate(R.layout.row_inward_list, parent, false);
         int missingId = R.id.ibtnMenu;
-        ImageButton ibtnMenu = (ImageButton) ViewFinder.findChildViewById(view, missingId);
+        ImageButton ibtnMenu = (ImageButton) ViewBindings.findChildViewById(view, missingId);
         if (ibtnMenu != null) {
             missingId = R.id.tvClientName;
-            TextView tvClientName = (TextView) ViewFinder.findChildViewById(view, missingId);
+            TextView tvClientName = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (tvClientName != null) {
                 missingId = R.id.tvDate;
-                TextView tvDate = (TextView) ViewFinder.findChildViewById(view, missingId);
+                TextView tvDate = (TextView) ViewBindings.findChildViewById(view, missingId);
                 if (tvDate != null) {
                     missingId = R.id.tvInvoiceChallanNo;
-                    TextView tvInvoiceChallanNo = (TextView) ViewFinder.findChildViewById(view, missingId);
+                    TextView tvInvoiceChallanNo = (TextView) ViewBindings.findChildViewById(view, missingId);
                     if (tvInvoiceChallanNo != null) {
                         missingId = R.id.tvLblInvoiceChallanNo;
-                        TextView tvLblInvoiceChallanNo = (TextView) ViewFinder.findChildViewById(view, missingId);
+                        TextView tvLblInvoiceChallanNo = (TextView) ViewBindings.findChildViewById(view, missingId);
                         if (tvLblInvoiceChallanNo != null) {
                             missingId = R.id.tvNetAmount;
-                            TextView tvNetAmount = (TextView) ViewFinder.findChildViewById(view, missingId);
+                            TextView tvNetAmount = (TextView) ViewBindings.findChildViewById(view, missingId);
                             if (tvNetAmount != null) {
                                 missingId = R.id.tvTotalAmount;
-                                TextView tvTotalAmount = (TextView) ViewFinder.findChildViewById(view, missingId);
+                                TextView tvTotalAmount = (TextView) ViewBindings.findChildViewById(view, missingId);
                                 if (tvTotalAmount != null) {
                                     missingId = R.id.tvTotalQty;
-                                    TextView tvTotalQty = (TextView) ViewFinder.findChildViewById(view, missingId);
+                                    TextView tvTotalQty = (TextView) ViewBindings.findChildViewById(view, missingId);
                                     if (tvTotalQty != null) {
                                         missingId = R.id.view;
-                                        View divider = ViewFinder.findChildViewById(view, missingId);
+                                        View divider = ViewBindings.findChildViewById(view, missingId);
                                         if (divider != null) {
                                             MaterialCardView root = (MaterialCardView) view;
                                             ApprovalDialogBinding binding = new ApprovalDialogBinding(root, ibtnMenu, tvClientName, tvDate, tvInvoiceChallanNo, tvLblInvoiceChallanNo, tvNetAmount, tvTotalAmount, tvTotalQty, divider);

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.welmenix.erp.R;
 
-import d.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,6 +22,7 @@ import java.util.ArrayList;
 import app.ui.binding.RowViewBinding;
 
 import app.clicks.ClickActionHandler;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists items. The search watcher swaps itemList for its filtered list on each edit.
@@ -69,22 +69,22 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.row_item_list, viewGroup, false);
         // i4 follows each lookup so the exception names the first missing view.
         int i4 = R.id.ibtnEdit;
-        ImageButton imageButton = (ImageButton) l_2.g(inflate, R.id.ibtnEdit);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.ibtnEdit);
         if (imageButton != null) {
             i4 = R.id.ibtnMenu;
-            ImageButton imageButton2 = (ImageButton) l_2.g(inflate, R.id.ibtnMenu);
+            ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.ibtnMenu);
             if (imageButton2 != null) {
                 i4 = R.id.tvGST;
-                TextView textView = (TextView) l_2.g(inflate, R.id.tvGST);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvGST);
                 if (textView != null) {
                     i4 = R.id.tvItemCode;
-                    TextView textView2 = (TextView) l_2.g(inflate, R.id.tvItemCode);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvItemCode);
                     if (textView2 != null) {
                         i4 = R.id.tvItemName;
-                        TextView textView3 = (TextView) l_2.g(inflate, R.id.tvItemName);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvItemName);
                         if (textView3 != null) {
                             i4 = R.id.tvTypeOfItem;
-                            TextView textView4 = (TextView) l_2.g(inflate, R.id.tvTypeOfItem);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTypeOfItem);
                             if (textView4 != null) {
                                 // The layout's root must be a MaterialCardView or this cast fails.
                                 MaterialCardView materialCardView = (MaterialCardView) inflate;

@@ -25,6 +25,7 @@ import app.ui2.MenuClickListener;
 import app.ui3.CommonUtils;
 
 import tender.TextAppender;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows one card per tender query, with that query's answers in a nested list when it has any.
@@ -63,34 +64,34 @@ public final class MidaRenListAdapter extends RecyclerView.Adapter<MidaRenListAd
         int missingId = R.id.btnAnswer;
         // Each lookup runs only after the previous one returned non-null, and missingId is updated
         // just before it, so the exception names the first view that came back null.
-        MaterialButton btnAnswer = (MaterialButton) d.l_2.g(view, R.id.btnAnswer);
+        MaterialButton btnAnswer = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnAnswer);
         if (btnAnswer != null) {
             missingId = R.id.clAnswer;
-            ConstraintLayout clAnswer = (ConstraintLayout) d.l_2.g(view, R.id.clAnswer);
+            ConstraintLayout clAnswer = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clAnswer);
             if (clAnswer != null) {
                 missingId = R.id.ivAttachment;
-                ImageView ivAttachment = (ImageView) d.l_2.g(view, R.id.ivAttachment);
+                ImageView ivAttachment = (ImageView) ViewBindings.findChildViewById(view, R.id.ivAttachment);
                 if (ivAttachment != null) {
                     missingId = R.id.rvAnswer;
-                    RecyclerView rvAnswer = (RecyclerView) d.l_2.g(view, R.id.rvAnswer);
+                    RecyclerView rvAnswer = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvAnswer);
                     if (rvAnswer != null) {
                         missingId = R.id.tvDate;
-                        TextView tvDate = (TextView) d.l_2.g(view, R.id.tvDate);
+                        TextView tvDate = (TextView) ViewBindings.findChildViewById(view, R.id.tvDate);
                         if (tvDate != null) {
                             missingId = R.id.tvLblAnswers;
-                            TextView tvLblAnswers = (TextView) d.l_2.g(view, R.id.tvLblAnswers);
+                            TextView tvLblAnswers = (TextView) ViewBindings.findChildViewById(view, R.id.tvLblAnswers);
                             if (tvLblAnswers != null) {
                                 missingId = R.id.tvQuestion;
-                                TextView tvQuestion = (TextView) d.l_2.g(view, R.id.tvQuestion);
+                                TextView tvQuestion = (TextView) ViewBindings.findChildViewById(view, R.id.tvQuestion);
                                 if (tvQuestion != null) {
                                     missingId = R.id.tvSubject;
-                                    TextView tvSubject = (TextView) d.l_2.g(view, R.id.tvSubject);
+                                    TextView tvSubject = (TextView) ViewBindings.findChildViewById(view, R.id.tvSubject);
                                     if (tvSubject != null) {
                                         missingId = R.id.tvUserName;
-                                        TextView tvUserName = (TextView) d.l_2.g(view, R.id.tvUserName);
+                                        TextView tvUserName = (TextView) ViewBindings.findChildViewById(view, R.id.tvUserName);
                                         if (tvUserName != null) {
                                             missingId = R.id.v;
-                                            View v = d.l_2.g(view, R.id.v);
+                                            View v = ViewBindings.findChildViewById(view, R.id.v);
                                             if (v != null) {
                                                 // The root of row_tender_query_list must be a
                                                 // MaterialCardView, or this cast throws

@@ -21,11 +21,11 @@ import app.analytics.RoleRightsCache;
 import app.ui.binding.NeftRequestRowBinding;
 import app.ui3.CurrencyHelper;
 import app.ui3.NumberFormatter;
-import app.widget.ViewFinder;
 
 import app.regex.h_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows NEFT requests in swipeable rows. Approve and reject controls appear only with approval
@@ -57,118 +57,118 @@ public final class NeftRequestAdapter extends RecyclerView.Adapter<RecyclerView.
         // The row is inflated without attaching it to the parent; RecyclerView attaches it itself.
         View v = f_2.a(parent, R.layout.row_neft_reqyestlist_swipe_list, parent, false);
         int i = R.id.clMainLayout;
-        ConstraintLayout clMainLayout = (ConstraintLayout) ViewFinder.findChildViewById(v, R.id.clMainLayout);
+        ConstraintLayout clMainLayout = (ConstraintLayout) ViewBindings.findChildViewById(v, R.id.clMainLayout);
         if (clMainLayout != null) {
             i = R.id.conBottomNEFT;
-            ConstraintLayout conBottomNEFT = (ConstraintLayout) ViewFinder.findChildViewById(v, R.id.conBottomNEFT);
+            ConstraintLayout conBottomNEFT = (ConstraintLayout) ViewBindings.findChildViewById(v, R.id.conBottomNEFT);
             if (conBottomNEFT != null) {
                 i = R.id.conNEFT;
-                ConstraintLayout conNEFT = (ConstraintLayout) ViewFinder.findChildViewById(v, R.id.conNEFT);
+                ConstraintLayout conNEFT = (ConstraintLayout) ViewBindings.findChildViewById(v, R.id.conNEFT);
                 if (conNEFT != null) {
                     i = R.id.iv;
-                    ImageView iv = (ImageView) ViewFinder.findChildViewById(v, R.id.iv);
+                    ImageView iv = (ImageView) ViewBindings.findChildViewById(v, R.id.iv);
                     if (iv != null) {
                         i = R.id.ivAccountNumber;
-                        ImageView ivAccountNumber = (ImageView) ViewFinder.findChildViewById(v, R.id.ivAccountNumber);
+                        ImageView ivAccountNumber = (ImageView) ViewBindings.findChildViewById(v, R.id.ivAccountNumber);
                         if (ivAccountNumber != null) {
                             i = R.id.ivBank;
-                            ImageView ivBank = (ImageView) ViewFinder.findChildViewById(v, R.id.ivBank);
+                            ImageView ivBank = (ImageView) ViewBindings.findChildViewById(v, R.id.ivBank);
                             if (ivBank != null) {
                                 i = R.id.ivCMobibhljcgffgtrtce;
-                                ImageView ivCMobibhljcgffgtrtce = (ImageView) ViewFinder.findChildViewById(v, R.id.ivCMobibhljcgffgtrtce);
+                                ImageView ivCMobibhljcgffgtrtce = (ImageView) ViewBindings.findChildViewById(v, R.id.ivCMobibhljcgffgtrtce);
                                 if (ivCMobibhljcgffgtrtce != null) {
                                     i = R.id.ivIfCheckNoIsNot;
-                                    ImageView ivIfCheckNoIsNot = (ImageView) ViewFinder.findChildViewById(v, R.id.ivIfCheckNoIsNot);
+                                    ImageView ivIfCheckNoIsNot = (ImageView) ViewBindings.findChildViewById(v, R.id.ivIfCheckNoIsNot);
                                     if (ivIfCheckNoIsNot != null) {
                                         i = R.id.ivNBCheckNumber;
-                                        ImageView ivNBCheckNumber = (ImageView) ViewFinder.findChildViewById(v, R.id.ivNBCheckNumber);
+                                        ImageView ivNBCheckNumber = (ImageView) ViewBindings.findChildViewById(v, R.id.ivNBCheckNumber);
                                         if (ivNBCheckNumber != null) {
                                             i = R.id.ivNBNumber;
-                                            ImageView ivNBNumber = (ImageView) ViewFinder.findChildViewById(v, R.id.ivNBNumber);
+                                            ImageView ivNBNumber = (ImageView) ViewBindings.findChildViewById(v, R.id.ivNBNumber);
                                             if (ivNBNumber != null) {
                                                 i = R.id.ivNStatusLOGO_ifCheckNo;
-                                                ImageView ivNStatusLOGO_ifCheckNo = (ImageView) ViewFinder.findChildViewById(v, R.id.ivNStatusLOGO_ifCheckNo);
+                                                ImageView ivNStatusLOGO_ifCheckNo = (ImageView) ViewBindings.findChildViewById(v, R.id.ivNStatusLOGO_ifCheckNo);
                                                 if (ivNStatusLOGO_ifCheckNo != null) {
                                                     i = R.id.ivPerson;
-                                                    ImageView ivPerson = (ImageView) ViewFinder.findChildViewById(v, R.id.ivPerson);
+                                                    ImageView ivPerson = (ImageView) ViewBindings.findChildViewById(v, R.id.ivPerson);
                                                     if (ivPerson != null) {
                                                         i = R.id.llAa;
-                                                        LinearLayout llAa = (LinearLayout) ViewFinder.findChildViewById(v, R.id.llAa);
+                                                        LinearLayout llAa = (LinearLayout) ViewBindings.findChildViewById(v, R.id.llAa);
                                                         if (llAa != null) {
                                                             i = R.id.llAccountNumber;
-                                                            LinearLayout llAccountNumber = (LinearLayout) ViewFinder.findChildViewById(v, R.id.llAccountNumber);
+                                                            LinearLayout llAccountNumber = (LinearLayout) ViewBindings.findChildViewById(v, R.id.llAccountNumber);
                                                             if (llAccountNumber != null) {
                                                                 i = R.id.llApplicantBankName;
-                                                                LinearLayout llApplicantBankName = (LinearLayout) ViewFinder.findChildViewById(v, R.id.llApplicantBankName);
+                                                                LinearLayout llApplicantBankName = (LinearLayout) ViewBindings.findChildViewById(v, R.id.llApplicantBankName);
                                                                 if (llApplicantBankName != null) {
                                                                     i = R.id.llBankName;
-                                                                    LinearLayout llBankName = (LinearLayout) ViewFinder.findChildViewById(v, R.id.llBankName);
+                                                                    LinearLayout llBankName = (LinearLayout) ViewBindings.findChildViewById(v, R.id.llBankName);
                                                                     if (llBankName != null) {
                                                                         i = R.id.llCheckNumber;
-                                                                        LinearLayout llCheckNumber = (LinearLayout) ViewFinder.findChildViewById(v, R.id.llCheckNumber);
+                                                                        LinearLayout llCheckNumber = (LinearLayout) ViewBindings.findChildViewById(v, R.id.llCheckNumber);
                                                                         if (llCheckNumber != null) {
                                                                             i = R.id.llNumber;
-                                                                            LinearLayout llNumber = (LinearLayout) ViewFinder.findChildViewById(v, R.id.llNumber);
+                                                                            LinearLayout llNumber = (LinearLayout) ViewBindings.findChildViewById(v, R.id.llNumber);
                                                                             if (llNumber != null) {
                                                                                 i = R.id.llPerson;
-                                                                                LinearLayout llPerson = (LinearLayout) ViewFinder.findChildViewById(v, R.id.llPerson);
+                                                                                LinearLayout llPerson = (LinearLayout) ViewBindings.findChildViewById(v, R.id.llPerson);
                                                                                 if (llPerson != null) {
                                                                                     i = R.id.llRemark;
-                                                                                    LinearLayout llRemark = (LinearLayout) ViewFinder.findChildViewById(v, R.id.llRemark);
+                                                                                    LinearLayout llRemark = (LinearLayout) ViewBindings.findChildViewById(v, R.id.llRemark);
                                                                                     if (llRemark != null) {
                                                                                         i = R.id.llSwipeLayout;
-                                                                                        LinearLayout llSwipeLayout = (LinearLayout) ViewFinder.findChildViewById(v, R.id.llSwipeLayout);
+                                                                                        LinearLayout llSwipeLayout = (LinearLayout) ViewBindings.findChildViewById(v, R.id.llSwipeLayout);
                                                                                         if (llSwipeLayout != null) {
                                                                                             i = R.id.tvAmount;
-                                                                                            TextView tvAmount = (TextView) ViewFinder.findChildViewById(v, R.id.tvAmount);
+                                                                                            TextView tvAmount = (TextView) ViewBindings.findChildViewById(v, R.id.tvAmount);
                                                                                             if (tvAmount != null) {
                                                                                                 i = R.id.tvApplicant;
-                                                                                                TextView tvApplicant = (TextView) ViewFinder.findChildViewById(v, R.id.tvApplicant);
+                                                                                                TextView tvApplicant = (TextView) ViewBindings.findChildViewById(v, R.id.tvApplicant);
                                                                                                 if (tvApplicant != null) {
                                                                                                     i = R.id.tvApplicantAmount;
-                                                                                                    TextView tvApplicantAmount = (TextView) ViewFinder.findChildViewById(v, R.id.tvApplicantAmount);
+                                                                                                    TextView tvApplicantAmount = (TextView) ViewBindings.findChildViewById(v, R.id.tvApplicantAmount);
                                                                                                     if (tvApplicantAmount != null) {
                                                                                                         i = R.id.tvApplicantBankAccountNumber;
-                                                                                                        TextView tvApplicantBankAccountNumber = (TextView) ViewFinder.findChildViewById(v, R.id.tvApplicantBankAccountNumber);
+                                                                                                        TextView tvApplicantBankAccountNumber = (TextView) ViewBindings.findChildViewById(v, R.id.tvApplicantBankAccountNumber);
                                                                                                         if (tvApplicantBankAccountNumber != null) {
                                                                                                             i = R.id.tvApplicantBankChequeNumber;
-                                                                                                            TextView tvApplicantBankChequeNumber = (TextView) ViewFinder.findChildViewById(v, R.id.tvApplicantBankChequeNumber);
+                                                                                                            TextView tvApplicantBankChequeNumber = (TextView) ViewBindings.findChildViewById(v, R.id.tvApplicantBankChequeNumber);
                                                                                                             if (tvApplicantBankChequeNumber != null) {
                                                                                                                 i = R.id.tvApplicantBankName;
-                                                                                                                TextView tvApplicantBankName = (TextView) ViewFinder.findChildViewById(v, R.id.tvApplicantBankName);
+                                                                                                                TextView tvApplicantBankName = (TextView) ViewBindings.findChildViewById(v, R.id.tvApplicantBankName);
                                                                                                                 if (tvApplicantBankName != null) {
                                                                                                                     i = R.id.tvApplicantDisplayDate;
-                                                                                                                    TextView tvApplicantDisplayDate = (TextView) ViewFinder.findChildViewById(v, R.id.tvApplicantDisplayDate);
+                                                                                                                    TextView tvApplicantDisplayDate = (TextView) ViewBindings.findChildViewById(v, R.id.tvApplicantDisplayDate);
                                                                                                                     if (tvApplicantDisplayDate != null) {
                                                                                                                         i = R.id.tvApprove;
-                                                                                                                        TextView tvApprove = (TextView) ViewFinder.findChildViewById(v, R.id.tvApprove);
+                                                                                                                        TextView tvApprove = (TextView) ViewBindings.findChildViewById(v, R.id.tvApprove);
                                                                                                                         if (tvApprove != null) {
                                                                                                                             i = R.id.tvBeneficiary;
-                                                                                                                            TextView tvBeneficiary = (TextView) ViewFinder.findChildViewById(v, R.id.tvBeneficiary);
+                                                                                                                            TextView tvBeneficiary = (TextView) ViewBindings.findChildViewById(v, R.id.tvBeneficiary);
                                                                                                                             if (tvBeneficiary != null) {
                                                                                                                                 i = R.id.tvBeneficiaryBankAccountNumber;
-                                                                                                                                TextView tvBeneficiaryBankAccountNumber = (TextView) ViewFinder.findChildViewById(v, R.id.tvBeneficiaryBankAccountNumber);
+                                                                                                                                TextView tvBeneficiaryBankAccountNumber = (TextView) ViewBindings.findChildViewById(v, R.id.tvBeneficiaryBankAccountNumber);
                                                                                                                                 if (tvBeneficiaryBankAccountNumber != null) {
                                                                                                                                     i = R.id.tvBeneficiaryBankName;
-                                                                                                                                    TextView tvBeneficiaryBankName = (TextView) ViewFinder.findChildViewById(v, R.id.tvBeneficiaryBankName);
+                                                                                                                                    TextView tvBeneficiaryBankName = (TextView) ViewBindings.findChildViewById(v, R.id.tvBeneficiaryBankName);
                                                                                                                                     if (tvBeneficiaryBankName != null) {
                                                                                                                                         i = R.id.tvBeneficiaryDisplayDate;
-                                                                                                                                        TextView tvBeneficiaryDisplayDate = (TextView) ViewFinder.findChildViewById(v, R.id.tvBeneficiaryDisplayDate);
+                                                                                                                                        TextView tvBeneficiaryDisplayDate = (TextView) ViewBindings.findChildViewById(v, R.id.tvBeneficiaryDisplayDate);
                                                                                                                                         if (tvBeneficiaryDisplayDate != null) {
                                                                                                                                             i = R.id.tvReject;
-                                                                                                                                            TextView tvReject = (TextView) ViewFinder.findChildViewById(v, R.id.tvReject);
+                                                                                                                                            TextView tvReject = (TextView) ViewBindings.findChildViewById(v, R.id.tvReject);
                                                                                                                                             if (tvReject != null) {
                                                                                                                                                 i = R.id.tvRemark;
-                                                                                                                                                TextView tvRemark = (TextView) ViewFinder.findChildViewById(v, R.id.tvRemark);
+                                                                                                                                                TextView tvRemark = (TextView) ViewBindings.findChildViewById(v, R.id.tvRemark);
                                                                                                                                                 if (tvRemark != null) {
                                                                                                                                                     i = R.id.tvVenderName;
-                                                                                                                                                    TextView tvVenderName = (TextView) ViewFinder.findChildViewById(v, R.id.tvVenderName);
+                                                                                                                                                    TextView tvVenderName = (TextView) ViewBindings.findChildViewById(v, R.id.tvVenderName);
                                                                                                                                                     if (tvVenderName != null) {
                                                                                                                                                         i = R.id.view1;
-                                                                                                                                                        View view1 = ViewFinder.findChildViewById(v, R.id.view1);
+                                                                                                                                                        View view1 = ViewBindings.findChildViewById(v, R.id.view1);
                                                                                                                                                         if (view1 != null) {
                                                                                                                                                             i = R.id.viewDisplayDate;
-                                                                                                                                                            View viewDisplayDate = ViewFinder.findChildViewById(v, R.id.viewDisplayDate);
+                                                                                                                                                            View viewDisplayDate = ViewBindings.findChildViewById(v, R.id.viewDisplayDate);
                                                                                                                                                             if (viewDisplayDate != null) {
                                                                                                                                                                 // The row layout's root must be a SwipeRevealLayout;
                                                                                                                                                                 // any other root type throws ClassCastException

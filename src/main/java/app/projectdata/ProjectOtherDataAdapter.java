@@ -20,8 +20,8 @@ import app.ui.binding.ApprovalDialogBinding;
 import app.clicks2.ClickHandler;
 
 import app.ui3.CommonUtils;
+import androidx.viewbinding.ViewBindings;
 
-import views.ViewFinder;
 
 /**
  * A single adapter class serves all six lists. Each row picks its layout parts and attachment
@@ -53,36 +53,36 @@ public final class ProjectOtherDataAdapter extends RecyclerView.Adapter {
         // missingId always holds the ID of the last lookup. If a lookup fails, the exception below
         // names the first view absent from the row layout.
         int missingId = R.id.ivAttachment;
-        ImageView ivAttachment = (ImageView) ViewFinder.findChildView(itemView, missingId);
+        ImageView ivAttachment = (ImageView) ViewBindings.findChildViewById(itemView, missingId);
         if (ivAttachment != null) {
             missingId = R.id.ivUserProfile;
-            ImageView ivUserProfile = (ImageView) ViewFinder.findChildView(itemView, missingId);
+            ImageView ivUserProfile = (ImageView) ViewBindings.findChildViewById(itemView, missingId);
             if (ivUserProfile != null) {
                 missingId = R.id.llOtherDetails;
-                LinearLayout llOtherDetails = (LinearLayout) ViewFinder.findChildView(itemView, missingId);
+                LinearLayout llOtherDetails = (LinearLayout) ViewBindings.findChildViewById(itemView, missingId);
 
                 if (llOtherDetails != null) {
                     missingId = R.id.llUser;
-                    LinearLayout llUser = (LinearLayout) ViewFinder.findChildView(itemView, missingId);
+                    LinearLayout llUser = (LinearLayout) ViewBindings.findChildViewById(itemView, missingId);
                     if (llUser != null) {
                         missingId = R.id.tvDate;
-                        TextView tvDate = (TextView) ViewFinder.findChildView(itemView, missingId);
+                        TextView tvDate = (TextView) ViewBindings.findChildViewById(itemView, missingId);
 
                         if (tvDate != null) {
                             missingId = R.id.tvNo;
-                            TextView tvNo = (TextView) ViewFinder.findChildView(itemView, missingId);
+                            TextView tvNo = (TextView) ViewBindings.findChildViewById(itemView, missingId);
 
                             if (tvNo != null) {
                                 missingId = R.id.tvSubject;
-                                TextView tvSubject = (TextView) ViewFinder.findChildView(itemView, missingId);
+                                TextView tvSubject = (TextView) ViewBindings.findChildViewById(itemView, missingId);
 
                                 if (tvSubject != null) {
                                     missingId = R.id.tvUserName;
-                                    TextView tvUserName = (TextView) ViewFinder.findChildView(itemView, missingId);
+                                    TextView tvUserName = (TextView) ViewBindings.findChildViewById(itemView, missingId);
 
                                     if (tvUserName != null) {
                                         missingId = com.welmenix.erp.R.id.view;
-                                        View view = ViewFinder.findChildView(itemView, missingId);
+                                        View view = ViewBindings.findChildViewById(itemView, missingId);
                                         if (view != null) {
                                             // The row layout's root must be a LinearLayout;
                                             // otherwise this cast throws.

@@ -18,6 +18,7 @@ import app.ui.binding.RowPurchaseReportBinding;
 import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
 import app.clicks.ClickActionHandler;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows one card per purchase. PurchaseListCallback2 replaces purchaseList before calling
@@ -76,28 +77,28 @@ public final class PurchaseReportAdapter extends RecyclerView.Adapter<RecyclerVi
            // i always holds the id being looked up, so the exception below names the first missing
            // view.
            int i=R.id.ivDateLogo;
-           ImageButton ivDateLogo = (ImageButton) d.l_2.g(view, i);
+           ImageButton ivDateLogo = (ImageButton) ViewBindings.findChildViewById(view, i);
            if (ivDateLogo != null) {
                i = R.id.ivStatusLogo;
-               ImageButton ivStatusLogo = (ImageButton) d.l_2.g(view, i);
+               ImageButton ivStatusLogo = (ImageButton) ViewBindings.findChildViewById(view, i);
                if (ivStatusLogo != null) {
                      i = R.id.ivThreeDots;
-                     ImageButton ivThreeDots = (ImageButton) d.l_2.g(view, i);
+                     ImageButton ivThreeDots = (ImageButton) ViewBindings.findChildViewById(view, i);
                    if (ivThreeDots != null) {
                      i = R.id.tvAmount;
-                     TextView tvAmount = (TextView) d.l_2.g(view, i);
+                     TextView tvAmount = (TextView) ViewBindings.findChildViewById(view, i);
                      if (tvAmount != null) {
                            i = R.id.tvDueDate;
-                          TextView tvDueDate  = (TextView) d.l_2.g(view, i);
+                          TextView tvDueDate  = (TextView) ViewBindings.findChildViewById(view, i);
                          if (tvDueDate != null) {
                              i = R.id.tvPurchaseDate;
-                             TextView tvPurchaseDate = (TextView) d.l_2.g(view, i);
+                             TextView tvPurchaseDate = (TextView) ViewBindings.findChildViewById(view, i);
                              if (tvPurchaseDate != null) {
                                  i = R.id.tvStatus;
-                                 TextView tvStatus = (TextView) d.l_2.g(view, i);
+                                 TextView tvStatus = (TextView) ViewBindings.findChildViewById(view, i);
                                  if (tvStatus != null) {
                                      i = R.id.tvVendorName;
-                                     TextView tvVendorName = (TextView) d.l_2.g(view, i);
+                                     TextView tvVendorName = (TextView) ViewBindings.findChildViewById(view, i);
                                      if (tvVendorName != null) {
                                          // The layout root must be a MaterialCardView, or this
                                          // cast throws ClassCastException.

@@ -16,11 +16,11 @@ import app.ui3.CurrencyHelper;
 import com.google.android.material.card.MaterialCardView;
 import com.welmenix.erp.R;
 
-import d.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the current invoice list. The search watcher replaces purchaseInvoices with the filtered
@@ -81,19 +81,19 @@ public final class PurchaseInvoiceAdapter extends RecyclerView.e_2 {
         // i always holds the id being looked up next. On failure it names the first missing view:
         // if tvDate is absent, i is R.id.tvDate.
         int i = R.id.ibtnMenu;
-        ImageButton ibtnMenu = (ImageButton) l_2.g(viewInflated, R.id.ibtnMenu);
+        ImageButton ibtnMenu = (ImageButton) ViewBindings.findChildViewById(viewInflated, R.id.ibtnMenu);
         if (ibtnMenu != null) {
             i = R.id.tvAmount;
-            TextView tvAmount = (TextView) l_2.g(viewInflated, R.id.tvAmount);
+            TextView tvAmount = (TextView) ViewBindings.findChildViewById(viewInflated, R.id.tvAmount);
             if (tvAmount != null) {
                 i = R.id.tvDate;
-                TextView tvDate = (TextView) l_2.g(viewInflated, R.id.tvDate);
+                TextView tvDate = (TextView) ViewBindings.findChildViewById(viewInflated, R.id.tvDate);
                 if (tvDate != null) {
                     i = R.id.tvNo;
-                    TextView tvNo = (TextView) l_2.g(viewInflated, R.id.tvNo);
+                    TextView tvNo = (TextView) ViewBindings.findChildViewById(viewInflated, R.id.tvNo);
                     if (tvNo != null) {
                         i = R.id.tvVendorName;
-                        TextView tvVendorType = (TextView) l_2.g(viewInflated, R.id.tvVendorName);
+                        TextView tvVendorType = (TextView) ViewBindings.findChildViewById(viewInflated, R.id.tvVendorName);
                         if (tvVendorType != null) {
                             // The layout's root must be a MaterialCardView, or this cast throws
                             // ClassCastException.

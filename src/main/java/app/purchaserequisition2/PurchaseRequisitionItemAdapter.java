@@ -22,7 +22,7 @@ import app.ui.binding.ApprovalDialogBinding;
 import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
 import app.ui3.NumberFormatter;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One row per entry of itemDetailsList, showing name with code, quantity, unit, description,
@@ -116,31 +116,31 @@ public final class PurchaseRequisitionItemAdapter extends RecyclerView.Adapter<P
       // Required children are checked one by one, and id always holds the one being checked. When
       // a child is missing, the exception below names exactly that view.
       int id = R.id.llDescription;
-      LinearLayout llDescription = (LinearLayout) ViewFinder.findChildViewById(itemView, id);
+      LinearLayout llDescription = (LinearLayout) ViewBindings.findChildViewById(itemView, id);
       if (llDescription != null) {
          id = R.id.llRemark;
-         LinearLayout llRemark = (LinearLayout) ViewFinder.findChildViewById(itemView, id);
+         LinearLayout llRemark = (LinearLayout) ViewBindings.findChildViewById(itemView, id);
          if (llRemark != null) {
             id = R.id.tvDescription;
-            TextView tvDescription = (TextView) ViewFinder.findChildViewById(itemView, id);
+            TextView tvDescription = (TextView) ViewBindings.findChildViewById(itemView, id);
             if (tvDescription != null) {
                id = R.id.tvItemName;
-               TextView tvItemName = (TextView) ViewFinder.findChildViewById(itemView, id);
+               TextView tvItemName = (TextView) ViewBindings.findChildViewById(itemView, id);
                if (tvItemName != null) {
                   id = R.id.tvNetAmount;
-                  TextView tvNetAmount = (TextView) ViewFinder.findChildViewById(itemView, id);
+                  TextView tvNetAmount = (TextView) ViewBindings.findChildViewById(itemView, id);
                   if (tvNetAmount != null) {
                      id = R.id.tvQty;
-                     TextView tvQty = (TextView) ViewFinder.findChildViewById(itemView, id);
+                     TextView tvQty = (TextView) ViewBindings.findChildViewById(itemView, id);
                      if (tvQty != null) {
                         id = R.id.tvRemark;
-                        TextView tvRemark = (TextView) ViewFinder.findChildViewById(itemView, id);
+                        TextView tvRemark = (TextView) ViewBindings.findChildViewById(itemView, id);
                         if (tvRemark != null) {
                            id = R.id.tvTitleQty;
-                           TextView tvTitleQty = (TextView) ViewFinder.findChildViewById(itemView, id);
+                           TextView tvTitleQty = (TextView) ViewBindings.findChildViewById(itemView, id);
                            if (tvTitleQty != null) {
                               id = R.id.tvUnitName;
-                              TextView tvUnitName = (TextView) ViewFinder.findChildViewById(itemView, id);
+                              TextView tvUnitName = (TextView) ViewBindings.findChildViewById(itemView, id);
                               if (tvUnitName != null) {
                                  // The root is cast to ConstraintLayout, so the row layout's root
                                  // must be one or this throws ClassCastException.

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.welmenix.erp.R;
 
-import d.l_2;
 
 import app.ui2.RowClickListener;
 
@@ -30,6 +29,7 @@ import app.ui.listeners.QuotationMenuClickListener;
 
 import app.ui3.CurrencyHelper;
 import app.ui3.NumberFormatter;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists quotations. The search watcher replaces quotationList with its filtered list on each edit.
@@ -88,22 +88,22 @@ public final class QuotationListAdapter extends RecyclerView.Adapter {
         // i4 always holds the id being looked up, so the error message names the first view
         // missing from the layout.
         int i4 = R.id.ibtnEdit;
-        ImageButton imageButton = (ImageButton) l_2.g(inflate2, R.id.ibtnEdit);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate2, R.id.ibtnEdit);
         if (imageButton != null) {
             i4 = R.id.ibtnMenu;
-            ImageButton imageButton2 = (ImageButton) l_2.g(inflate2, R.id.ibtnMenu);
+            ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(inflate2, R.id.ibtnMenu);
             if (imageButton2 != null) {
                 i4 = R.id.tvAmount;
-                TextView textView = (TextView) l_2.g(inflate2, R.id.tvAmount);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate2, R.id.tvAmount);
                 if (textView != null) {
                     i4 = R.id.tvClientName;
-                    TextView textView2 = (TextView) l_2.g(inflate2, R.id.tvClientName);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.tvClientName);
                     if (textView2 != null) {
                         i4 = R.id.tvDate;
-                        TextView textView3 = (TextView) l_2.g(inflate2, R.id.tvDate);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.tvDate);
                         if (textView3 != null) {
                             i4 = R.id.tvNo;
-                            TextView textView4 = (TextView) l_2.g(inflate2, R.id.tvNo);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.tvNo);
                             if (textView4 != null) {
                                 // The layout's root must be a MaterialCardView or this cast fails.
                                 MaterialCardView materialCardView = (MaterialCardView) inflate2;

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welmenix.erp.R;
 
-import d.l_2;
 
 import java.util.ArrayList;
 
 import app.ui2.RowClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import script.runtime.DataHolder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows each MultiSpinnerItem as a row with a checkbox, a text and a divider. The list is kept by
@@ -50,13 +50,13 @@ public final class MultiSpinnerAdapter extends RecyclerView.Adapter<MultiSpinner
         // missingId always holds the ID being looked up, so the exception names the first view
         // that is absent.
         int missingId = R.id.cb;
-        CheckBox checkBox = (CheckBox) l_2.g(inflate, R.id.cb);
+        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(inflate, R.id.cb);
         if (checkBox != null) {
             missingId = R.id.tvText;
-            TextView textView = (TextView) l_2.g(inflate, R.id.tvText);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvText);
             if (textView != null) {
                 missingId = R.id.view;
-                View g = l_2.g(inflate, R.id.view);
+                View g = ViewBindings.findChildViewById(inflate, R.id.view);
                 if (g != null) {
                     DataHolder binding = new DataHolder((ConstraintLayout) inflate, checkBox, textView, g);
                     return new MultiSpinnerViewHolder(binding);

@@ -15,11 +15,11 @@ import app.files.ClickDispatcher;
 
 import com.welmenix.erp.R;
 
-import d.l_2;
 
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * RecyclerView adapter for SpinnerItem rows. The row count and bound data come from items.
@@ -84,10 +84,10 @@ public final class SpinnerAdapter extends RecyclerView.Adapter<SpinnerAdapter.Sp
         // i tracks the id being looked up, so the exception names the first view that was not
         // found.
         int i = R.id.tvText;
-        TextView tvText = (TextView) l_2.g(root, R.id.tvText);
+        TextView tvText = (TextView) ViewBindings.findChildViewById(root, R.id.tvText);
         if (tvText != null) {
             i = R.id.view;
-            View view = l_2.g(root, R.id.view);
+            View view = ViewBindings.findChildViewById(root, R.id.view);
             if (view != null) {
                 m0_2 binding = new m0_2((ConstraintLayout) root, tvText, view);
                 return new SpinnerViewHolder(binding);

@@ -15,8 +15,8 @@ import com.welmenix.erp.store.stock.StockListActivity;
 import app.spinner2.SelectionDialog;
 import app.ui.binding.ToolbarBinding;
 import app.ui3.CommonUtils;
-import d.l_2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles the stock filter dialog. type selects the action. Dialog state lives on activity so that
@@ -44,19 +44,19 @@ public final class StockDialogClickListener implements View.OnClickListener {
                 // i2 always holds the id being looked up. If a lookup returns null, the exception
                 // below names that view.
                 int i2 = R.id.btnCancel;
-                MaterialButton materialButton = (MaterialButton) l_2.g(inflate, R.id.btnCancel);
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.btnCancel);
                 if (materialButton != null) {
                     i2 = R.id.btnSubmit;
-                    MaterialButton materialButton2 = (MaterialButton) l_2.g(inflate, R.id.btnSubmit);
+                    MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.btnSubmit);
                     if (materialButton2 != null) {
                         i2 = R.id.toggleBtnWithZero;
-                        Switch switchView = (Switch) l_2.g(inflate, R.id.toggleBtnWithZero);
+                        Switch switchView = (Switch) ViewBindings.findChildViewById(inflate, R.id.toggleBtnWithZero);
                         if (switchView != null) {
                             i2 = R.id.tvSpFilter;
-                            TextView textView = (TextView) l_2.g(inflate, R.id.tvSpFilter);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSpFilter);
                             if (textView != null) {
                                 i2 = R.id.tvSpItemType;
-                                TextView textView2 = (TextView) l_2.g(inflate, R.id.tvSpItemType);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSpItemType);
                                 if (textView2 != null) {
                                     // ToolbarBinding slots are reused for this layout. ibtnBack is
                                     // Cancel, ibtnHome is Submit, contentView is the zero-stock

@@ -22,8 +22,8 @@ import java.util.ArrayList;
 
 import app.ui.binding.AddEditParticipantBinding;
 import app.ui3.NumberFormatter;
-import d.l_2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows Stock rows, each with its own nested sub item list. stockList may be swapped for the
@@ -156,46 +156,46 @@ public final class StockListAdapter extends RecyclerView.Adapter {
         // i2 always holds the id being looked up, so the exception below names the first missing
         // view.
         int i2 = R.id.conItem;
-        ConstraintLayout constraintLayout = (ConstraintLayout) l_2.g(view, R.id.conItem);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.conItem);
         if (constraintLayout != null) {
             // The root is the card itself; it is passed to the binding both as root and as a child
             // view.
             MaterialCardView materialCardView = (MaterialCardView) view;
             i2 = R.id.consubItem;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) l_2.g(view, R.id.consubItem);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.consubItem);
             if (constraintLayout2 != null) {
                 i2 = R.id.ivItemType;
-                ImageView imageView = (ImageView) l_2.g(view, R.id.ivItemType);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivItemType);
                 if (imageView != null) {
                     i2 = R.id.ivOption;
-                    ImageButton imageButton = (ImageButton) l_2.g(view, R.id.ivOption);
+                    ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.ivOption);
                     if (imageButton != null) {
                         i2 = R.id.ivTotalAvailableQty;
-                        ImageView imageView2 = (ImageView) l_2.g(view, R.id.ivTotalAvailableQty);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivTotalAvailableQty);
                         if (imageView2 != null) {
                             i2 = R.id.ivVisibilitySubItem;
-                            ImageView imageView3 = (ImageView) l_2.g(view, R.id.ivVisibilitySubItem);
+                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivVisibilitySubItem);
                             if (imageView3 != null) {
                                 i2 = R.id.llSubItemList;
-                                LinearLayout linearLayout = (LinearLayout) l_2.g(view, R.id.llSubItemList);
+                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llSubItemList);
                                 if (linearLayout != null) {
                                     i2 = R.id.rvSubItemList;
-                                    RecyclerView recyclerView = (RecyclerView) l_2.g(view, R.id.rvSubItemList);
+                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvSubItemList);
                                     if (recyclerView != null) {
                                         i2 = R.id.tvItemCode;
-                                        TextView textView = (TextView) l_2.g(view, R.id.tvItemCode);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvItemCode);
                                         if (textView != null) {
                                             i2 = R.id.tvItemName;
-                                            TextView textView2 = (TextView) l_2.g(view, R.id.tvItemName);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvItemName);
                                             if (textView2 != null) {
                                                 i2 = R.id.tvItemType;
-                                                TextView textView3 = (TextView) l_2.g(view, R.id.tvItemType);
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tvItemType);
                                                 if (textView3 != null) {
                                                     i2 = R.id.tvQtyUnit;
-                                                    TextView textView4 = (TextView) l_2.g(view, R.id.tvQtyUnit);
+                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tvQtyUnit);
                                                     if (textView4 != null) {
                                                         i2 = R.id.tvTotalAvailableQty;
-                                                        TextView textView5 = (TextView) l_2.g(view, R.id.tvTotalAvailableQty);
+                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tvTotalAvailableQty);
                                                         if (textView5 != null) {
                                                             return new StockViewHolder(new AddEditParticipantBinding(materialCardView, constraintLayout, materialCardView, constraintLayout2, imageView, imageButton, imageView2, imageView3, linearLayout, recyclerView, textView, textView2, textView3, textView4, textView5));
                                                         }

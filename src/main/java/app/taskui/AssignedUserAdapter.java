@@ -15,9 +15,9 @@ import com.welmenix.erp.R;
 
 import crm.model.UserInfo;
 
-import viewutil.ViewFinder;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows one card per user, with only the user name. The list is held by reference, so changes to
@@ -39,10 +39,10 @@ public final class AssignedUserAdapter extends RecyclerView.Adapter<AssignedUser
         // missingId always holds the ID looked up last, so the exception names the first view
         // missing from the row layout.
         int missingId = R.id.ivAssignedToUser;
-        ImageView ivAssignedToUser = (ImageView) ViewFinder.findChildViewById(view, R.id.ivAssignedToUser);
+        ImageView ivAssignedToUser = (ImageView) ViewBindings.findChildViewById(view, R.id.ivAssignedToUser);
         if (ivAssignedToUser != null) {
             missingId = R.id.tvAssignedToUser;
-            TextView tvAssignedToUser = (TextView) ViewFinder.findChildViewById(view, R.id.tvAssignedToUser);
+            TextView tvAssignedToUser = (TextView) ViewBindings.findChildViewById(view, R.id.tvAssignedToUser);
             if (tvAssignedToUser != null) {
                 m0_2 itemBinding = new m0_2((MaterialCardView) view, ivAssignedToUser, tvAssignedToUser);
                 return new AssignedUserHolder(itemBinding);

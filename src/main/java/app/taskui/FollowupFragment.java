@@ -20,9 +20,9 @@ import app.ui.binding.ButtonListBinding;
 import app.inward.callbacks.ActionClickListener;
 import app.ui3.CommonUtils;
 import tasks.TaskItem;
-import viewutil.ViewFinder;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Follow-up tab of the task screen. Its list, launcher and selected task come only through the
@@ -52,10 +52,10 @@ public final class FollowupFragment extends Fragment {
         View view = this.getLayoutInflater().inflate(R.layout.fragment_task_follow_up, null, false);
         // missingId tracks the ID looked up last, so the exception names the first missing view.
         int missingId = R.id.btnAddFollowup;
-        MaterialButton button = (MaterialButton) ViewFinder.findChildViewById(view, R.id.btnAddFollowup);
+        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnAddFollowup);
         if (button != null) {
             missingId = R.id.rvTaskFollowup;
-            RecyclerView listView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rvTaskFollowup);
+            RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvTaskFollowup);
             if (listView != null) {
                 this.binding = new ButtonListBinding((ConstraintLayout) view, button, listView, 0);
                 binding.listView.setLayoutManager( new LinearLayoutManager(q(), LinearLayoutManager.VERTICAL, false));

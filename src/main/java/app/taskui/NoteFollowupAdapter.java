@@ -17,9 +17,9 @@ import app.ui3.CommonUtils;
 import app.dispatch.ChargeItemBinding;
 import refs.ValueRef;
 import tasks.TaskItem;
-import viewutil.ViewFinder;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Serves both the notes and follow-up lists. isFollowup, fixed at construction, picks which
@@ -42,22 +42,22 @@ public final class NoteFollowupAdapter extends RecyclerView.Adapter<NoteFollowup
         View view = LayoutInflater.from(this.context).inflate(R.layout.row_task_notes_followup, parent, false);
         // missingId tracks the ID looked up last, so the exception names the first missing view.
         int missingId = R.id.ivAttachment;
-        ImageView ivAttachment = (ImageView) ViewFinder.findChildViewById(view, R.id.ivAttachment);
+        ImageView ivAttachment = (ImageView) ViewBindings.findChildViewById(view, R.id.ivAttachment);
         if (ivAttachment != null) {
             missingId = R.id.mainLL;
-            LinearLayout mainLL = (LinearLayout) ViewFinder.findChildViewById(view, R.id.mainLL);
+            LinearLayout mainLL = (LinearLayout) ViewBindings.findChildViewById(view, R.id.mainLL);
             if (mainLL != null) {
                 missingId = R.id.tvDate;
-                TextView tvDate = (TextView) ViewFinder.findChildViewById(view, R.id.tvDate);
+                TextView tvDate = (TextView) ViewBindings.findChildViewById(view, R.id.tvDate);
                 if (tvDate != null) {
                     missingId = R.id.tvNotes;
-                    TextView tvNotes = (TextView) ViewFinder.findChildViewById(view, R.id.tvNotes);
+                    TextView tvNotes = (TextView) ViewBindings.findChildViewById(view, R.id.tvNotes);
                     if (tvNotes != null) {
                         missingId = R.id.tvRemark;
-                        TextView tvRemark = (TextView) ViewFinder.findChildViewById(view, R.id.tvRemark);
+                        TextView tvRemark = (TextView) ViewBindings.findChildViewById(view, R.id.tvRemark);
                         if (tvRemark != null) {
                             missingId = R.id.tvUsetName;
-                            TextView tvUserName = (TextView) ViewFinder.findChildViewById(view, R.id.tvUsetName);
+                            TextView tvUserName = (TextView) ViewBindings.findChildViewById(view, R.id.tvUsetName);
                             if (tvUserName != null) {
                                 ChargeItemBinding chargeItemBinding = new ChargeItemBinding((MaterialCardView) view, ivAttachment, mainLL, tvDate, tvNotes, tvRemark, tvUserName);
                                 return new NoteFollowupAdapter.NoteFollowupHolder(chargeItemBinding);

@@ -20,9 +20,9 @@ import app.ui.binding.ButtonListBinding;
 import app.inward.callbacks.ActionClickListener;
 import app.ui3.CommonUtils;
 import tasks.TaskItem;
-import viewutil.ViewFinder;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Notes tab of the task screen. Its list, launcher and selected task come only through the
@@ -53,10 +53,10 @@ public final class NotesFragment extends Fragment {
         View view = this.getLayoutInflater().inflate(R.layout.fragment_task_notes, null, false);
         // missingId tracks the ID looked up last, so the exception names the first missing view.
         int missingId = R.id.btnAddNotes;
-        MaterialButton button = (MaterialButton) ViewFinder.findChildViewById(view, R.id.btnAddNotes);
+        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnAddNotes);
         if (button != null) {
             missingId = R.id.rvTaskNotes;
-            RecyclerView listView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rvTaskNotes);
+            RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvTaskNotes);
             if (listView != null) {
                 this.binding = new ButtonListBinding((ConstraintLayout) view, button, listView, 1);
                 this.binding.listView.setLayoutManager(new LinearLayoutManager(q(), LinearLayoutManager.VERTICAL, false));

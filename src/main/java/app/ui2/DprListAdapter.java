@@ -14,6 +14,7 @@ import app.dpr.DprListListener;
 import app.dpr2.DprDataItem;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Cards for DPR entries. Each has a title, the scope text and two buttons that report back through
@@ -48,16 +49,16 @@ public final class DprListAdapter extends RecyclerView.Adapter<DprListAdapter.Dp
         // the first one missing.
         View inflate = com.google.android.material.datepicker.f_2.a(viewGroup, R.layout.row_dpr_list_item, viewGroup, false);
         int i2 = R.id.ibtnDelete;
-        ImageButton imageButton = (ImageButton) d.l_2.g(inflate, i2);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, i2);
         if (imageButton != null) {
             i2 = R.id.ibtnEdit;
-            ImageButton imageButton2 = (ImageButton) d.l_2.g(inflate, i2);
+            ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(inflate, i2);
             if (imageButton2 != null) {
                 i2 = R.id.txtMachineName;
-                TextView textView = (TextView) d.l_2.g(inflate, i2);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i2);
                 if (textView != null) {
                     i2 = R.id.txtScope;
-                    TextView textView2 = (TextView) d.l_2.g(inflate, i2);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i2);
                     if (textView2 != null) {
                         return new DprViewHolder(new ConfirmDialogBinding((CardView) inflate, imageButton, imageButton2, textView, textView2));
                     }

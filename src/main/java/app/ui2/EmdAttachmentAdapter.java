@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import app.cms.EmdAttachment;
 import app.ui.binding.CardTextHolder;
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists EmdAttachment names. Tapping the label, not the whole card, calls the row listener with
@@ -44,7 +44,7 @@ public final class EmdAttachmentAdapter extends RecyclerView.Adapter {
 		View view = LayoutInflater.from(this.context).inflate(R.layout.row_emd_attachments_list, parent, false);
 		// If row_emd_attachments_list lacks tv_attachmentName, this fails when the row is
 		// inflated, and the NullPointerException names the missing resource.
-		TextView label = (TextView)ViewFinder.findChildViewById(view, R.id.tv_attachmentName);
+		TextView label = (TextView)ViewBindings.findChildViewById(view, R.id.tv_attachmentName);
 		if (label == null) {
 			String message = "Missing required view with ID: "
 					.concat(view.getResources().getResourceName(R.id.tv_attachmentName));

@@ -15,6 +15,7 @@ import com.welmenix.erp.R;
 import dialogs.ConfirmDialogBinding;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One card per CrmInvoice showing number, date and amount, with a menu icon.
@@ -43,16 +44,16 @@ public final class InvoiceListAdapter extends RecyclerView.Adapter<InvoiceListAd
         // exception below names the first one missing.
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.row_cms_invoice_list, viewGroup, false);
         int i2 = R.id.imgmenu;
-        ImageView imageView = (ImageView) d.l_2.g(inflate, i2);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i2);
         if (imageView != null) {
             i2 = R.id.tvAmount;
-            TextView textView = (TextView) d.l_2.g(inflate, i2);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i2);
             if (textView != null) {
                 i2 = R.id.tvDate;
-                TextView textView2 = (TextView) d.l_2.g(inflate, i2);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i2);
                 if (textView2 != null) {
                     i2 = R.id.tvInvoiceNumber;
-                    TextView textView3 = (TextView) d.l_2.g(inflate, i2);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i2);
                     if (textView3 != null) {
                         return new InvoiceViewHolder(new ConfirmDialogBinding((MaterialCardView) inflate, imageView, textView, textView2, textView3));
                     }

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import app.dpr2.MsSheet;
 import app.ui.binding.ContactRowBinding;
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists MS sheets as "#<id>" with a display date. Tapping anywhere on the row calls the row
@@ -50,16 +50,16 @@ public final class MsSheetAdapter extends RecyclerView.Adapter {
 		// Views are checked in the order clRootView, ivMSSheetAttachment, tvDate, tvMasterId.
 		// missingId is set before each lookup, so the error names the first one absent, such as
 		// tvDate when only that is missing.
-		ConstraintLayout rootLayout = (ConstraintLayout)ViewFinder.findChildViewById(view, R.id.clRootView);
+		ConstraintLayout rootLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.clRootView);
 		if (rootLayout != null) {
 			missingId = R.id.ivMSSheetAttachment;
-			ImageView attachmentImage = (ImageView)ViewFinder.findChildViewById(view, R.id.ivMSSheetAttachment);
+			ImageView attachmentImage = (ImageView)ViewBindings.findChildViewById(view, R.id.ivMSSheetAttachment);
 			if (attachmentImage != null) {
 				missingId = R.id.tvDate;
-				TextView dateText = (TextView)ViewFinder.findChildViewById(view, R.id.tvDate);
+				TextView dateText = (TextView)ViewBindings.findChildViewById(view, R.id.tvDate);
 				if (dateText != null) {
 					missingId = R.id.tvMasterId;
-					TextView masterIdText = (TextView)ViewFinder.findChildViewById(view, R.id.tvMasterId);
+					TextView masterIdText = (TextView)ViewBindings.findChildViewById(view, R.id.tvMasterId);
 					if (masterIdText != null) {
 						// Reached only when all four views were found. The root must be a
 						// CardView.

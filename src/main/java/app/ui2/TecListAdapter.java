@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import app.cms.TechAttachment;
 import app.ui.binding.CardTextHolder;
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists TechAttachment names. Tapping the label, not the whole card, calls the row listener with
@@ -44,7 +44,7 @@ public final class TecListAdapter extends RecyclerView.Adapter {
 		View view = LayoutInflater.from(this.context).inflate(R.layout.row_tec_list, parent, false);
 		// If row_tec_list lacks tv_attachmentName, this fails when the row is inflated, and the
 		// NullPointerException names the missing resource.
-		TextView label = (TextView)ViewFinder.findChildViewById(view, R.id.tv_attachmentName);
+		TextView label = (TextView)ViewBindings.findChildViewById(view, R.id.tv_attachmentName);
 		if (label == null) {
 			String message = "Missing required view with ID: "
 					.concat(view.getResources().getResourceName(R.id.tv_attachmentName));

@@ -12,6 +12,7 @@ import com.welmenix.erp.R;
 import app.dpr2.DprDataItem;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Read-only rows of DPR details. Which name fields are shown depends on each item's dprType.
@@ -46,16 +47,16 @@ public final class UserDprAdapter extends RecyclerView.Adapter<UserDprAdapter.Us
         // Each of the four text views is required. i2 tracks the id being checked so the exception
         // names the first one missing.
         int i2 = R.id.txtItemName;
-        TextView textView = (TextView) d.l_2.g(inflate, i2);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i2);
         if (textView != null) {
             i2 = R.id.txtScope;
-            TextView textView2 = (TextView) d.l_2.g(inflate, i2);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i2);
             if (textView2 != null) {
                 i2 = R.id.txtSubItemName;
-                TextView textView3 = (TextView) d.l_2.g(inflate, i2);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i2);
                 if (textView3 != null) {
                     i2 = R.id.txtUnitName;
-                    TextView textView4 = (TextView) d.l_2.g(inflate, i2);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, i2);
                     if (textView4 != null) {
                         return new UserDprViewHolder(new UserDprDetailsBinding((LinearLayout) inflate, textView, textView2, textView3, textView4, 1));
                     }

@@ -14,6 +14,7 @@ import app.dpr.DprListListener;
 import app.dpr2.DprDataItem;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Cards for work-type DPR entries showing main item, sub item, scope and unit, with two image
@@ -43,22 +44,22 @@ public final class WorkListAdapter extends RecyclerView.Adapter<WorkListAdapter.
         // names the first one absent from row_dpr_work.
         View inflate = com.google.android.material.datepicker.f_2.a(viewGroup, R.layout.row_dpr_work, viewGroup, false);
         int i2 = R.id.ibtnDelete;
-        ImageButton imageButton = (ImageButton) d.l_2.g(inflate, i2);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, i2);
         if (imageButton != null) {
             i2 = R.id.ibtnEdit;
-            ImageButton imageButton2 = (ImageButton) d.l_2.g(inflate, i2);
+            ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(inflate, i2);
             if (imageButton2 != null) {
                 i2 = R.id.txtScope;
-                TextView textView = (TextView) d.l_2.g(inflate, i2);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i2);
                 if (textView != null) {
                     i2 = R.id.txtUnitName;
-                    TextView textView2 = (TextView) d.l_2.g(inflate, i2);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i2);
                     if (textView2 != null) {
                         i2 = R.id.txtWorkMainItemName;
-                        TextView textView3 = (TextView) d.l_2.g(inflate, i2);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i2);
                         if (textView3 != null) {
                             i2 = R.id.txtWorkSubItemName;
-                            TextView textView4 = (TextView) d.l_2.g(inflate, i2);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, i2);
                             if (textView4 != null) {
                                 return new WorkViewHolder(new ChargeItemBinding((CardView) inflate, imageButton, imageButton2, textView, textView2, textView3, textView4));
                             }

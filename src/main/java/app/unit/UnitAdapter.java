@@ -15,7 +15,6 @@ import com.chauthai.swipereveallayout.ViewBinderHelper;
 import com.google.android.material.card.MaterialCardView;
 import com.welmenix.erp.R;
 
-import d.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,6 +23,7 @@ import java.util.ArrayList;
 import binding.LayoutRowUnitListBinding;
 
 import app.ui2.RowClickListener;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists units in swipe-reveal rows. The shared ViewBinderHelper tracks which row is open.
@@ -41,19 +41,19 @@ public final class UnitAdapter extends RecyclerView.Adapter {
         // missingId is advanced before each lookup, so when a lookup returns null the exception
         // names exactly that view.
         int missingId = R.id.ivEdit;
-        ImageView ivEdit = (ImageView) l_2.g(view, R.id.ivEdit);
+        ImageView ivEdit = (ImageView) ViewBindings.findChildViewById(view, R.id.ivEdit);
         if (ivEdit != null) {
             missingId = R.id.llSwipeLayout;
-            LinearLayout llSwipeLayout = (LinearLayout) l_2.g(view, R.id.llSwipeLayout);
+            LinearLayout llSwipeLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llSwipeLayout);
             if (llSwipeLayout != null) {
                 missingId = R.id.srlLayout;
-                SwipeRevealLayout srlLayout = (SwipeRevealLayout) l_2.g(view, R.id.srlLayout);
+                SwipeRevealLayout srlLayout = (SwipeRevealLayout) ViewBindings.findChildViewById(view, R.id.srlLayout);
                 if (srlLayout != null) {
                     missingId = R.id.tvUnitFullName;
-                    TextView tvUnitFullName = (TextView) l_2.g(view, R.id.tvUnitFullName);
+                    TextView tvUnitFullName = (TextView) ViewBindings.findChildViewById(view, R.id.tvUnitFullName);
                     if (tvUnitFullName != null) {
                         missingId = R.id.tvUnitName;
-                        TextView tvUnitName = (TextView) l_2.g(view, R.id.tvUnitName);
+                        TextView tvUnitName = (TextView) ViewBindings.findChildViewById(view, R.id.tvUnitName);
                         if (tvUnitName != null) {
                             // The layout root must be a MaterialCardView, or this cast throws
                             // ClassCastException.

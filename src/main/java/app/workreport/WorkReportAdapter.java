@@ -20,6 +20,7 @@ import app.ui.binding.DailyReportRowBinding;
 import app.ui3.CommonUtils;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists daily report rows. Each row is a swipe-reveal layout, and one helper shared by all rows
@@ -44,34 +45,34 @@ public final class WorkReportAdapter extends RecyclerView.Adapter<WorkReportAdap
         // i2 always holds the id being looked up, so the exception below names the first required
         // view that was absent.
         int i2 = R.id.conItem;
-        ConstraintLayout constraintLayout = (ConstraintLayout) d.l_2.g(inflate, R.id.conItem);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.conItem);
         if (constraintLayout != null) {
             i2 = R.id.conOne;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) d.l_2.g(inflate, R.id.conOne);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.conOne);
             if (constraintLayout2 != null) {
                 i2 = R.id.ivAttachedFile;
-                ImageView imageView = (ImageView) d.l_2.g(inflate, R.id.ivAttachedFile);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivAttachedFile);
                 if (imageView != null) {
                     i2 = R.id.ivLocation;
-                    ImageView imageView2 = (ImageView) d.l_2.g(inflate, R.id.ivLocation);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivLocation);
                     if (imageView2 != null) {
                         i2 = R.id.llSwipeLayoutAddEdit;
-                        LinearLayout linearLayout = (LinearLayout) d.l_2.g(inflate, R.id.llSwipeLayoutAddEdit);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llSwipeLayoutAddEdit);
                         if (linearLayout != null) {
                             // The inflated root is itself the swipe layout, so it is passed twice:
                             // as the binding root and as the swipe container.
                             SwipeRevealLayout swipeRevealLayout = (SwipeRevealLayout) inflate;
                             i2 = R.id.tvAreaName;
-                            TextView textView = (TextView) d.l_2.g(inflate, R.id.tvAreaName);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvAreaName);
                             if (textView != null) {
                                 i2 = R.id.tvReport;
-                                TextView textView2 = (TextView) d.l_2.g(inflate, R.id.tvReport);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvReport);
                                 if (textView2 != null) {
                                     i2 = R.id.tvSrNo;
-                                    TextView textView3 = (TextView) d.l_2.g(inflate, R.id.tvSrNo);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSrNo);
                                     if (textView3 != null) {
                                         i2 = R.id.tvTitle;
-                                        TextView textView4 = (TextView) d.l_2.g(inflate, R.id.tvTitle);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                                         if (textView4 != null) {
                                             // The last argument selects the row layout variant of the shared binding
                                             return new ViewHolder(new DailyReportRowBinding(swipeRevealLayout, constraintLayout, constraintLayout2, imageView, imageView2, linearLayout, swipeRevealLayout, textView, textView2, textView3, textView4, 1));

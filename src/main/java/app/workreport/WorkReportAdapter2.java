@@ -16,11 +16,11 @@ import b0.ContextCompat;
 
 import com.welmenix.erp.R;
 
-import d.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows each work report as a row with user name and display date, alternating two row styles by

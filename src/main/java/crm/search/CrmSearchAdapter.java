@@ -14,11 +14,11 @@ import com.google.android.material.datepicker.f_2;
 import com.welmenix.erp.R;
 
 import app.files.ClickDispatcher;
-import app.helpers.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.FollowupDetailsBinding;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * RecyclerView adapter over CrmSearchItem rows. showPublic is fixed at construction. It picks each

@@ -14,13 +14,13 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.datepicker.c_2;
 import com.welmenix.erp.R;
 
-import d.l_2;
 
 import app.cms.Tender;
 
 import app.ui2.MenuClickListener;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows one row_finance_list card per Tender. The tenders list is read at bind time, so after it
@@ -40,25 +40,25 @@ public final class TenderListAdapter extends RecyclerView.Adapter<RecyclerView.V
         View inflate = LayoutInflater.from(context).inflate(R.layout.row_finance_list, parent, false);
         // Look up each child view of the row; the first missing one is reported below
         int i = R.id.imgmenu;
-        ImageView imgmenu = (ImageView) l_2.g(inflate, R.id.imgmenu);
+        ImageView imgmenu = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgmenu);
         if (imgmenu != null) {
             i = R.id.llTenderNumber;
-            LinearLayout llTenderNumber = (LinearLayout) l_2.g(inflate, R.id.llTenderNumber);
+            LinearLayout llTenderNumber = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llTenderNumber);
             if (llTenderNumber != null) {
                 i = R.id.llname;
-                LinearLayout llname = (LinearLayout) l_2.g(inflate, R.id.llname);
+                LinearLayout llname = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llname);
                 if (llname != null) {
                     i = R.id.tvClientName;
-                    TextView tvClientName = (TextView) l_2.g(inflate, R.id.tvClientName);
+                    TextView tvClientName = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvClientName);
                     if (tvClientName != null) {
                         i = R.id.tvLocation;
-                        TextView tvLocation = (TextView) l_2.g(inflate, R.id.tvLocation);
+                        TextView tvLocation = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvLocation);
                         if (tvLocation != null) {
                             i = R.id.tvTenderNumber;
-                            TextView tvTenderNumber = (TextView) l_2.g(inflate, R.id.tvTenderNumber);
+                            TextView tvTenderNumber = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTenderNumber);
                             if (tvTenderNumber != null) {
                                 i = R.id.tvTenderShortname;
-                                TextView tvTenderShortname = (TextView) l_2.g(inflate, R.id.tvTenderShortname);
+                                TextView tvTenderShortname = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTenderShortname);
                                 if (tvTenderShortname != null) {
                                     // The inflated root is cast to MaterialCardView, so the row
                                     // layout's root must be that type. Otherwise a

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.welmenix.erp.R;
 
-import d.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,6 +22,7 @@ import app.ui.binding.PaymentAdviceRowBinding;
 import app.clicks.ClickActionHandler;
 
 import app.ui3.CurrencyHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows payment advices as cards with vendor, date, total and net amounts, number and a menu
@@ -48,23 +48,23 @@ public final class PaymentAdviceAdapter extends RecyclerView.Adapter {
         // i always holds the ID being looked up, so the exception below names the first view the
         // layout lacks.
         int i = R.id.ibtnMenu;
-        ImageButton ibtnMenu = (ImageButton) l_2.g(view, R.id.ibtnMenu);
+        ImageButton ibtnMenu = (ImageButton) ViewBindings.findChildViewById(view, R.id.ibtnMenu);
 
         if (ibtnMenu != null) {
             i = R.id.tvAmount;
-            TextView tvAmount = (TextView) l_2.g(view, R.id.tvAmount);
+            TextView tvAmount = (TextView) ViewBindings.findChildViewById(view, R.id.tvAmount);
 
             if (tvAmount != null) {
                 i = R.id.tvDate;
-                TextView tvDate = (TextView) l_2.g(view, R.id.tvDate);
+                TextView tvDate = (TextView) ViewBindings.findChildViewById(view, R.id.tvDate);
 
                 if (tvDate != null) {
                     i = R.id.tvNo;
-                    TextView tvNo = (TextView) l_2.g(view, R.id.tvNo);
+                    TextView tvNo = (TextView) ViewBindings.findChildViewById(view, R.id.tvNo);
 
                     if (tvNo != null) {
                         i = R.id.tvVendorName;
-                        TextView tvVendorName = (TextView) l_2.g(view, R.id.tvVendorName);
+                        TextView tvVendorName = (TextView) ViewBindings.findChildViewById(view, R.id.tvVendorName);
 
                         if (tvVendorName != null) {
                             PaymentAdviceRowBinding rowBinding = new PaymentAdviceRowBinding(

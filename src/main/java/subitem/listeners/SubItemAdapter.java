@@ -19,9 +19,9 @@ import app.ui.binding.RowSubItemBinding;
 import app.ui3.NumberFormatter;
 import app.item.Item;
 import app.ui.listeners.RowClickListener;
-import views.ViewLookup;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter with one row per Item in subItems. Each row's three-dots icon opens actions through a
@@ -125,7 +125,7 @@ public final class SubItemAdapter extends RecyclerView.Adapter<SubItemAdapter.Su
 
     // Finds a child of the row layout; a missing one fails with its resource name.
     private static View requireChild(View itemView, int id) {
-        View child = ViewLookup.findChild(itemView, id);
+        View child = ViewBindings.findChildViewById(itemView, id);
         if (child == null) {
             // getResourceName gives the full name, e.g. "com.welmenix.erp:id/tvDesc", so the
             // message shows which view is absent.

@@ -15,11 +15,11 @@ import app.ui3.CommonUtils;
 import com.google.android.material.card.MaterialCardView;
 import com.welmenix.erp.R;
 
-import d.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds CertificateInquiry items to rows. The list is kept by reference, not copied, so later
@@ -57,28 +57,28 @@ public final class CertificateInquiryAdapter extends RecyclerView.Adapter {
         // first view missing from the layout.
         View inflate = com.google.android.material.datepicker.f_2.a(viewGroup, R.layout.row_associate_inquiry, viewGroup, false);
         int i11 = R.id.ivAttachedFile;
-        ImageView imageView = (ImageView) l_2.g(inflate, R.id.ivAttachedFile);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivAttachedFile);
         if (imageView != null) {
             i11 = R.id.tvClientName;
-            TextView textView = (TextView) l_2.g(inflate, R.id.tvClientName);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvClientName);
             if (textView != null) {
                 i11 = R.id.tvDueDate;
-                TextView textView2 = (TextView) l_2.g(inflate, R.id.tvDueDate);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvDueDate);
                 if (textView2 != null) {
                     i11 = R.id.tvInquiryDate;
-                    TextView textView3 = (TextView) l_2.g(inflate, R.id.tvInquiryDate);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvInquiryDate);
                     if (textView3 != null) {
                         i11 = R.id.tvRemark;
-                        TextView textView4 = (TextView) l_2.g(inflate, R.id.tvRemark);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvRemark);
                         if (textView4 != null) {
                             i11 = R.id.tvRemarkText;
-                            ImageView imageView2 = (ImageView) l_2.g(inflate, R.id.tvRemarkText);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.tvRemarkText);
                             if (imageView2 != null) {
                                 i11 = R.id.tvThreeDots;
-                                ImageView imageView3 = (ImageView) l_2.g(inflate, R.id.tvThreeDots);
+                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.tvThreeDots);
                                 if (imageView3 != null) {
                                     i11 = R.id.tvTo;
-                                    TextView textView5 = (TextView) l_2.g(inflate, R.id.tvTo);
+                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTo);
                                     if (textView5 != null) {
                                         return new InquiryViewHolder(new EmdReceivedRowBinding((MaterialCardView) inflate, imageView, textView, textView2, textView3, textView4, imageView2, imageView3, textView5));
                                     }

@@ -34,7 +34,6 @@ import com.welmenix.erp.tools.task.taskcreatenotes.TaskCreateNotesActivity;
 import com.welmenix.erp.tools.task.taskfollowup.TaskFollowUpListingActivity;
 import com.welmenix.erp.tools.task.taskinfo.TaskInfoActivity;
 
-import d.l_2;
 
 import app.cms.Tender;
 import tender.TenderAdapter;
@@ -71,6 +70,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One listener class serves eight different popup menus. The constructor sets kind, and kind
@@ -183,34 +183,34 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                     // exception below names the first view that could not be found rather than a
                     // later one.
                     int missingId = R.id.btnCancel;
-                    MaterialButton materialButton = (MaterialButton) l_2.g(viewInflate, R.id.btnCancel);
+                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(viewInflate, R.id.btnCancel);
                     if (materialButton != null) {
                         missingId = R.id.btnSubmit;
-                        MaterialButton materialButton2 = (MaterialButton) l_2.g(viewInflate, R.id.btnSubmit);
+                        MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(viewInflate, R.id.btnSubmit);
                         if (materialButton2 != null) {
                             missingId = R.id.etRemark;
-                            EditText editText = (EditText) l_2.g(viewInflate, R.id.etRemark);
+                            EditText editText = (EditText) ViewBindings.findChildViewById(viewInflate, R.id.etRemark);
                             if (editText != null) {
                                 missingId = R.id.ivAttachment;
-                                ImageView imageView = (ImageView) l_2.g(viewInflate, R.id.ivAttachment);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.ivAttachment);
                                 if (imageView != null) {
                                     missingId = R.id.ivRemoveAttachment;
-                                    ImageView imageView2 = (ImageView) l_2.g(viewInflate, R.id.ivRemoveAttachment);
+                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.ivRemoveAttachment);
                                     if (imageView2 != null) {
                                         missingId = R.id.svRoot;
-                                        ScrollView scrollView = (ScrollView) l_2.g(viewInflate, R.id.svRoot);
+                                        ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(viewInflate, R.id.svRoot);
                                         if (scrollView != null) {
                                             missingId = R.id.tvClientName;
-                                            TextView textView = (TextView) l_2.g(viewInflate, R.id.tvClientName);
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvClientName);
                                             if (textView != null) {
                                                 missingId = R.id.tvLblRemark;
-                                                TextView textView2 = (TextView) l_2.g(viewInflate, R.id.tvLblRemark);
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvLblRemark);
                                                 if (textView2 != null) {
                                                     missingId = R.id.tvLblStatus;
-                                                    TextView textView3 = (TextView) l_2.g(viewInflate, R.id.tvLblStatus);
+                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvLblStatus);
                                                     if (textView3 != null) {
                                                         missingId = R.id.tvStatus;
-                                                        TextView textView4 = (TextView) l_2.g(viewInflate, R.id.tvStatus);
+                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvStatus);
                                                         if (textView4 != null) {
                                                             // Also stored on the activity, replacing any binding
                                                             // from an earlier click, so the activity always

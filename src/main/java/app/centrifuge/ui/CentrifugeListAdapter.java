@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.welmenix.erp.R;
 
-import d.l_2;
 import app.binding.ActivityDprDetailsBinding;
 import app.files.ClickDispatcher;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * EN: RecyclerView adapter that shows one centrifuge row per item (client, equipment,
@@ -72,34 +72,34 @@ public final class CentrifugeListAdapter extends RecyclerView.Adapter {
         // missingId is advanced before each lookup, so the exception names the first view that was
         // not found.
         int missingId = R.id.conCompetentPerson;
-        ConstraintLayout conCompetentPerson = (ConstraintLayout) l_2.g(rowView, R.id.conCompetentPerson);
+        ConstraintLayout conCompetentPerson = (ConstraintLayout) ViewBindings.findChildViewById(rowView, R.id.conCompetentPerson);
         if (conCompetentPerson != null) {
             missingId = R.id.conitem;
-            ConstraintLayout conItem = (ConstraintLayout) l_2.g(rowView, R.id.conitem);
+            ConstraintLayout conItem = (ConstraintLayout) ViewBindings.findChildViewById(rowView, R.id.conitem);
             if (conItem != null) {
                 missingId = R.id.ivMachine;
-                ImageView ivMachine = (ImageView) l_2.g(rowView, R.id.ivMachine);
+                ImageView ivMachine = (ImageView) ViewBindings.findChildViewById(rowView, R.id.ivMachine);
                 if (ivMachine != null) {
                     missingId = R.id.ivPencil;
-                    ImageView ivPencil = (ImageView) l_2.g(rowView, R.id.ivPencil);
+                    ImageView ivPencil = (ImageView) ViewBindings.findChildViewById(rowView, R.id.ivPencil);
                     if (ivPencil != null) {
                         missingId = R.id.tvCPerson;
-                        TextView tvCPerson = (TextView) l_2.g(rowView, R.id.tvCPerson);
+                        TextView tvCPerson = (TextView) ViewBindings.findChildViewById(rowView, R.id.tvCPerson);
                         if (tvCPerson != null) {
                             missingId = R.id.tvEquipment;
-                            TextView tvEquipment = (TextView) l_2.g(rowView, R.id.tvEquipment);
+                            TextView tvEquipment = (TextView) ViewBindings.findChildViewById(rowView, R.id.tvEquipment);
                             if (tvEquipment != null) {
                                 missingId = R.id.tvclientName;
-                                TextView tvClientName = (TextView) l_2.g(rowView, R.id.tvclientName);
+                                TextView tvClientName = (TextView) ViewBindings.findChildViewById(rowView, R.id.tvclientName);
                                 if (tvClientName != null) {
                                     missingId = R.id.tvcompetentUserName;
-                                    TextView tvCompetentUserName = (TextView) l_2.g(rowView, R.id.tvcompetentUserName);
+                                    TextView tvCompetentUserName = (TextView) ViewBindings.findChildViewById(rowView, R.id.tvcompetentUserName);
                                     if (tvCompetentUserName != null) {
                                         missingId = R.id.tvequipmentName;
-                                        TextView tvEquipmentName = (TextView) l_2.g(rowView, R.id.tvequipmentName);
+                                        TextView tvEquipmentName = (TextView) ViewBindings.findChildViewById(rowView, R.id.tvequipmentName);
                                         if (tvEquipmentName != null) {
                                             missingId = R.id.tvreportDisplayDate;
-                                            TextView tvReportDisplayDate = (TextView) l_2.g(rowView, R.id.tvreportDisplayDate);
+                                            TextView tvReportDisplayDate = (TextView) ViewBindings.findChildViewById(rowView, R.id.tvreportDisplayDate);
                                             if (tvReportDisplayDate != null) {
                                                 // All ten views were found. The root is cast to
                                                 // MaterialCardView, so the row layout's root must be

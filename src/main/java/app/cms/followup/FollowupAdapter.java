@@ -20,6 +20,7 @@ import com.welmenix.erp.R;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter for the follow-up list. It also builds a single details dialog in its constructor, which
@@ -89,31 +90,31 @@ public final class FollowupAdapter extends RecyclerView.Adapter {
         // i always holds the ID currently being looked up, so the final exception names the first
         // view that was not found.
         int i = R.id.btnClose;
-        MaterialButton materialButton = (MaterialButton) d.l_2.g(view, R.id.btnClose);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnClose);
         if (materialButton != null) {
             i = R.id.btnNext;
-            MaterialButton materialButton2 = (MaterialButton) d.l_2.g(view, i);
+            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, i);
             if (materialButton2 != null) {
                 i = R.id.btnView;
-                MaterialButton materialButton3 = (MaterialButton) d.l_2.g(view, i);
+                MaterialButton materialButton3 = (MaterialButton) ViewBindings.findChildViewById(view, i);
                 if (materialButton3 != null) {
                     // The layout root is the card itself. It is passed to the binding twice, once
                     // as root and once as the card.
                     MaterialCardView materialCardView = (MaterialCardView) view;
                     i = R.id.ivAttachment;
-                    ImageView imageView = (ImageView) d.l_2.g(view, i);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView != null) {
                         i = R.id.tvLogDate;
-                        TextView textView = (TextView) d.l_2.g(view, i);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView != null) {
                             i = R.id.tvRemark;
-                            TextView textView2 = (TextView) d.l_2.g(view, i);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView2 != null) {
                                 i = R.id.tvSysNotes;
-                                TextView textView3 = (TextView) d.l_2.g(view, i);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView3 != null) {
                                     i = R.id.tvUserName;
-                                    TextView textView4 = (TextView) d.l_2.g(view, i);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView4 != null) {
                                         ApprovalDialogBinding approvalDialogBinding = new ApprovalDialogBinding(materialCardView, materialButton, materialButton2, materialButton3, materialCardView, imageView, textView, textView2, textView3, textView4);
                                         return new FollowupViewHolder(approvalDialogBinding);
@@ -151,49 +152,49 @@ public final class FollowupAdapter extends RecyclerView.Adapter {
         // Same pattern as in onCreateViewHolder: i tracks the ID in progress for the error
         // message.
         int i = R.id.btnClose;
-        MaterialButton materialButton = (MaterialButton) d.l_2.g(inflate, i);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, i);
         if (materialButton != null) {
             i = R.id.tvFollowupAttachment;
-            TextView textView = (TextView) d.l_2.g(inflate, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
             if (textView != null) {
                 i = R.id.tvFollowupDateTime;
-                TextView textView2 = (TextView) d.l_2.g(inflate, i);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
                 if (textView2 != null) {
                     i = R.id.tvFollowupRemark;
-                    TextView textView3 = (TextView) d.l_2.g(inflate, i);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i);
                     if (textView3 != null) {
                         i = R.id.tvFollowupStatus;
-                        TextView textView4 = (TextView) d.l_2.g(inflate, i);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, i);
                         if (textView4 != null) {
                             i = R.id.tvFollowupUserName;
-                            TextView textView5 = (TextView) d.l_2.g(inflate, i);
+                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, i);
                             if (textView5 != null) {
                                 i = R.id.tvLblFollowup;
-                                TextView textView6 = (TextView) d.l_2.g(inflate, i);
+                                TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                 if (textView6 != null) {
                                     i = R.id.tvLblPrevFollowup;
-                                    TextView textView7 = (TextView) d.l_2.g(inflate, i);
+                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                     if (textView7 != null) {
                                         i = R.id.tvPrevFollowupAttachment;
-                                        TextView textView8 = (TextView) d.l_2.g(inflate, i);
+                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                         if (textView8 != null) {
                                             i = R.id.tvPrevFollowupDateTime;
-                                            TextView textView9 = (TextView) d.l_2.g(inflate, i);
+                                            TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                             if (textView9 != null) {
                                                 i = R.id.tvPrevFollowupRemark;
-                                                TextView textView10 = (TextView) d.l_2.g(inflate, i);
+                                                TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                 if (textView10 != null) {
                                                     i = R.id.tvPrevFollowupStatus;
-                                                    TextView textView11 = (TextView) d.l_2.g(inflate, i);
+                                                    TextView textView11 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                     if (textView11 != null) {
                                                         i = R.id.tvPrevFollowupUserName;
-                                                        TextView textView12 = (TextView) d.l_2.g(inflate, i);
+                                                        TextView textView12 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                         if (textView12 != null) {
                                                             i = R.id.v1;
-                                                            View divider1 = d.l_2.g(inflate, i);
+                                                            View divider1 = ViewBindings.findChildViewById(inflate, i);
                                                             if (divider1 != null) {
                                                                 i = R.id.v2;
-                                                                View divider2 = d.l_2.g(inflate, i);
+                                                                View divider2 = ViewBindings.findChildViewById(inflate, i);
                                                                 if (divider2 != null) {
                                                                     // The dialog layout's root must be a
                                                                     // ConstraintLayout, or this cast throws.

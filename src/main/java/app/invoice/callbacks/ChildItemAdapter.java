@@ -20,6 +20,7 @@ import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
 import app.ui3.NumberFormatter;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the items of one group. Each row shows either the add control or the manage block, chosen
@@ -148,47 +149,47 @@ public final class ChildItemAdapter extends RecyclerView.Adapter
       View view = LayoutInflater.from(context).inflate(R.layout.row_invoice_add_items_child, parent, false);
       // Each required child view is looked up; the first one missing is reported below
       int missingId = R.id.clItemManage;
-      ConstraintLayout clItemManage = (ConstraintLayout)d.l_2.g(view, R.id.clItemManage);
+      ConstraintLayout clItemManage = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.clItemManage);
       if (clItemManage != null)
       {
          missingId = R.id.tvItemAdd;
-         TextView tvItemAdd = (TextView)d.l_2.g(view, R.id.tvItemAdd);
+         TextView tvItemAdd = (TextView)ViewBindings.findChildViewById(view, R.id.tvItemAdd);
          if (tvItemAdd != null)
          {
             missingId = R.id.tvItemEdit;
-            TextView tvItemEdit = (TextView)d.l_2.g(view, R.id.tvItemEdit);
+            TextView tvItemEdit = (TextView)ViewBindings.findChildViewById(view, R.id.tvItemEdit);
             if (tvItemEdit != null)
             {
                missingId = R.id.tvItemIcon;
-               TextView tvItemIcon = (TextView)d.l_2.g(view, R.id.tvItemIcon);
+               TextView tvItemIcon = (TextView)ViewBindings.findChildViewById(view, R.id.tvItemIcon);
                if (tvItemIcon != null)
                {
                   missingId = R.id.tvItemName;
-                  TextView tvItemName = (TextView)d.l_2.g(view, R.id.tvItemName);
+                  TextView tvItemName = (TextView)ViewBindings.findChildViewById(view, R.id.tvItemName);
                   if (tvItemName != null)
                   {
                      missingId = R.id.tvLblSlash;
-                     TextView tvLblSlash = (TextView)d.l_2.g(view, R.id.tvLblSlash);
+                     TextView tvLblSlash = (TextView)ViewBindings.findChildViewById(view, R.id.tvLblSlash);
                      if (tvLblSlash != null)
                      {
                         missingId = R.id.tvMinus;
-                        TextView tvMinus = (TextView)d.l_2.g(view, R.id.tvMinus);
+                        TextView tvMinus = (TextView)ViewBindings.findChildViewById(view, R.id.tvMinus);
                         if (tvMinus != null)
                         {
                            missingId = R.id.tvPlus;
-                           TextView tvPlus = (TextView)d.l_2.g(view, R.id.tvPlus);
+                           TextView tvPlus = (TextView)ViewBindings.findChildViewById(view, R.id.tvPlus);
                            if (tvPlus != null)
                            {
                               missingId = R.id.tvPrice;
-                              TextView tvPrice = (TextView)d.l_2.g(view, R.id.tvPrice);
+                              TextView tvPrice = (TextView)ViewBindings.findChildViewById(view, R.id.tvPrice);
                               if (tvPrice != null)
                               {
                                  missingId = R.id.tvQtyCounter;
-                                 TextView tvQtyCounter = (TextView)d.l_2.g(view, R.id.tvQtyCounter);
+                                 TextView tvQtyCounter = (TextView)ViewBindings.findChildViewById(view, R.id.tvQtyCounter);
                                  if (tvQtyCounter != null)
                                  {
                                     missingId = R.id.tvUnitName;
-                                    TextView tvUnitName = (TextView)d.l_2.g(view, R.id.tvUnitName);
+                                    TextView tvUnitName = (TextView)ViewBindings.findChildViewById(view, R.id.tvUnitName);
                                     if (tvUnitName != null)
                                     {
                                        // The layout root must be a ConstraintLayout, or this cast

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 
 import app.ui.binding.RecyclerTextBinding;
 import app.item.Item;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Outer list with one row per item group. Each row holds a header label and a nested list of that
@@ -65,10 +66,10 @@ public final class ItemGroupAdapter extends RecyclerView.Adapter {
         // missingId always names the view being looked up at that moment, so the exception reports
         // the first required child that was not found.
         int missingId = R.id.rvItemsChild;
-        RecyclerView recyclerView = (RecyclerView) d.l_2.g(inflate, R.id.rvItemsChild);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvItemsChild);
         if (recyclerView != null) {
             missingId = R.id.tvMainItemName;
-            TextView textView = (TextView) d.l_2.g(inflate, R.id.tvMainItemName);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvMainItemName);
             if (textView != null) {
                 return new ItemGroupViewHolder(new RecyclerTextBinding((ConstraintLayout) inflate, recyclerView, textView, 0));
             }

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import app.item.Item;
 import app.ui.binding.InwardItemsParentBinding;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Outer list with one card per item group. Each card holds a nested list of that group's items.
@@ -78,11 +79,11 @@ public final class ParentItemAdapter extends RecyclerView.Adapter
       View view = LayoutInflater.from(this.context).inflate(R.layout.row_invoice_add_items_parent, parent, false);
       // Each required child view is looked up; the first one missing is reported below
       int missingId = R.id.rvItemsChild;
-      RecyclerView rvItemsChild = (RecyclerView)d.l_2.g(view, R.id.rvItemsChild);
+      RecyclerView rvItemsChild = (RecyclerView)ViewBindings.findChildViewById(view, R.id.rvItemsChild);
       if (rvItemsChild != null)
       {
          missingId = R.id.tvMainItemName;
-         TextView tvMainItemName = (TextView)d.l_2.g(view, R.id.tvMainItemName);
+         TextView tvMainItemName = (TextView)ViewBindings.findChildViewById(view, R.id.tvMainItemName);
          if (tvMainItemName != null)
          {
             // The layout root must be a MaterialCardView, or this cast throws.

@@ -30,13 +30,13 @@ import com.welmenix.erp.project.followup.ProjectFollowupListActivity;
 import com.welmenix.erp.project.project.ProjectProjectListActivity;
 import com.welmenix.erp.project.project.assignusertoproject.AssignUserToProjectActivity;
 import com.welmenix.erp.project.mitara.AddMitaRaActivity;
-import d.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import app.regex.StringsKt;
 import rf.Triple;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles the popup menu of one project row. The item id picks a form, dialog or screen for the

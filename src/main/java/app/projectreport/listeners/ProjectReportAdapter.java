@@ -15,7 +15,6 @@ import com.chauthai.swipereveallayout.a_2;
 import com.google.android.material.card.MaterialCardView;
 import com.welmenix.erp.R;
 
-import d.l_2;
 
 import app.project.list.ProjectModel;
 
@@ -25,6 +24,7 @@ import tender.TextAppender;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows one row per ProjectModel. The search watcher swaps projectReportList for the filtered
@@ -93,28 +93,28 @@ public final class ProjectReportAdapter extends RecyclerView.e_2<ProjectReportAd
         // viewId is updated before each lookup, so on failure it names the first required view
         // that is missing.
         int viewId = R.id.ivFollowup;
-        ImageView ivFollowup = (ImageView) l_2.g(view, R.id.ivFollowup);
+        ImageView ivFollowup = (ImageView) ViewBindings.findChildViewById(view, R.id.ivFollowup);
         if (ivFollowup != null) {
             viewId = R.id.ivLog;
-            ImageView ivLog = (ImageView) l_2.g(view, R.id.ivLog);
+            ImageView ivLog = (ImageView) ViewBindings.findChildViewById(view, R.id.ivLog);
             if (ivLog != null) {
                 viewId = R.id.ivNotes;
-                ImageView ivNotes = (ImageView) l_2.g(view, R.id.ivNotes);
+                ImageView ivNotes = (ImageView) ViewBindings.findChildViewById(view, R.id.ivNotes);
                 if (ivNotes != null) {
                     viewId = R.id.llSwipeLayout;
-                    LinearLayout llSwipeLayout = (LinearLayout) l_2.g(view, R.id.llSwipeLayout);
+                    LinearLayout llSwipeLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llSwipeLayout);
                     if (llSwipeLayout != null) {
                         viewId = R.id.srlLayout;
-                        SwipeRevealLayout srlLayout = (SwipeRevealLayout) l_2.g(view, R.id.srlLayout);
+                        SwipeRevealLayout srlLayout = (SwipeRevealLayout) ViewBindings.findChildViewById(view, R.id.srlLayout);
                         if (srlLayout != null) {
                             viewId = R.id.tvClientName;
-                            TextView tvClientName = (TextView) l_2.g(view, R.id.tvClientName);
+                            TextView tvClientName = (TextView) ViewBindings.findChildViewById(view, R.id.tvClientName);
                             if (tvClientName != null) {
                                 viewId = R.id.tvDates;
-                                TextView tvDates = (TextView) l_2.g(view, R.id.tvDates);
+                                TextView tvDates = (TextView) ViewBindings.findChildViewById(view, R.id.tvDates);
                                 if (tvDates != null) {
                                     viewId = R.id.tvProjectTypeName;
-                                    TextView tvProjectTypeName = (TextView) l_2.g(view, R.id.tvProjectTypeName);
+                                    TextView tvProjectTypeName = (TextView) ViewBindings.findChildViewById(view, R.id.tvProjectTypeName);
                                     if (tvProjectTypeName != null) {
                                         return new ProjectReportViewHolder(new ApprovalDialogBinding((MaterialCardView) view, cardView, ivFollowup, ivLog, ivNotes, llSwipeLayout, srlLayout, tvClientName, tvDates, tvProjectTypeName));
                                     }

@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welmenix.erp.R;
 
-import d.l_2;
 import script.runtime.DataHolder;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists one cell per store entry of a single parent record.
@@ -73,13 +73,13 @@ public final class StoreStockChildAdapter extends RecyclerView.Adapter {
         // i is updated before each lookup, so the exception names the first view id missing from
         // the layout.
         int i = R.id.tvStoreName;
-        TextView textView = (TextView) l_2.g(inflate, R.id.tvStoreName);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvStoreName);
         if (textView != null) {
             i = R.id.tvStoreStockUnit;
-            TextView textView2 = (TextView) l_2.g(inflate, R.id.tvStoreStockUnit);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvStoreStockUnit);
             if (textView2 != null) {
                 i = R.id.tvStoreStockValue;
-                TextView textView3 = (TextView) l_2.g(inflate, R.id.tvStoreStockValue);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvStoreStockValue);
                 if (textView3 != null) {
                     // The layout root must be a ConstraintLayout, or this cast fails.
                     return new ChildViewHolder(new DataHolder((ConstraintLayout) inflate, textView, textView2, textView3));

@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.welmenix.erp.R;
 
-import d.l_2;
 import app.ui.binding.TermsConditionRowBinding;
 import app.clicks2.ClickHandler;
 import app.ui3.NumberFormatter;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One card per item-and-unit record. Each card nests a two-column grid of that record's store
@@ -117,49 +117,49 @@ public final class UnitWiseParentAdapter extends RecyclerView.Adapter {
         // i tracks the id being looked up, so the exception below names the first view missing
         // from the layout.
         int i = R.id.conAllStockUnitWiseByItemChild;
-        ConstraintLayout constraintLayout = (ConstraintLayout) l_2.g(inflate, R.id.conAllStockUnitWiseByItemChild);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.conAllStockUnitWiseByItemChild);
         if (constraintLayout != null) {
             i = R.id.conMain;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) l_2.g(inflate, R.id.conMain);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.conMain);
             if (constraintLayout2 != null) {
                 i = R.id.conMainx;
-                ConstraintLayout constraintLayout3 = (ConstraintLayout) l_2.g(inflate, R.id.conMainx);
+                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.conMainx);
                 if (constraintLayout3 != null) {
                     i = R.id.conTitle;
-                    ConstraintLayout constraintLayout4 = (ConstraintLayout) l_2.g(inflate, R.id.conTitle);
+                    ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.conTitle);
                     if (constraintLayout4 != null) {
                         i = R.id.conTitleClose;
-                        ConstraintLayout constraintLayout5 = (ConstraintLayout) l_2.g(inflate, R.id.conTitleClose);
+                        ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.conTitleClose);
                         if (constraintLayout5 != null) {
                             i = R.id.ivExpand;
-                            ImageView imageView = (ImageView) l_2.g(inflate, R.id.ivExpand);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivExpand);
                             if (imageView != null) {
                                 i = R.id.rvAllStockUnitWiseByItemChild;
-                                RecyclerView recyclerView = (RecyclerView) l_2.g(inflate, R.id.rvAllStockUnitWiseByItemChild);
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvAllStockUnitWiseByItemChild);
                                 if (recyclerView != null) {
                                     i = R.id.titleClose;
-                                    ConstraintLayout constraintLayout6 = (ConstraintLayout) l_2.g(inflate, R.id.titleClose);
+                                    ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.titleClose);
                                     if (constraintLayout6 != null) {
                                         i = R.id.titleOpen;
-                                        ConstraintLayout constraintLayout7 = (ConstraintLayout) l_2.g(inflate, R.id.titleOpen);
+                                        ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.titleOpen);
                                         if (constraintLayout7 != null) {
                                             i = R.id.tvTitle;
-                                            TextView textView = (TextView) l_2.g(inflate, R.id.tvTitle);
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                                             if (textView != null) {
                                                 i = R.id.tvTitleClose;
-                                                TextView textView2 = (TextView) l_2.g(inflate, R.id.tvTitleClose);
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitleClose);
                                                 if (textView2 != null) {
                                                     i = R.id.tvTotalAvailable;
-                                                    TextView textView3 = (TextView) l_2.g(inflate, R.id.tvTotalAvailable);
+                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTotalAvailable);
                                                     if (textView3 != null) {
                                                         i = R.id.tvTotalAvailableClose;
-                                                        TextView textView4 = (TextView) l_2.g(inflate, R.id.tvTotalAvailableClose);
+                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTotalAvailableClose);
                                                         if (textView4 != null) {
                                                             i = R.id.tvUnitName;
-                                                            TextView textView5 = (TextView) l_2.g(inflate, R.id.tvUnitName);
+                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvUnitName);
                                                             if (textView5 != null) {
                                                                 i = R.id.tvUnitNameClose;
-                                                                TextView textView6 = (TextView) l_2.g(inflate, R.id.tvUnitNameClose);
+                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvUnitNameClose);
                                                                 if (textView6 != null) {
                                                                     // The layout root must be a MaterialCardView, or
                                                                     // this cast fails.

@@ -14,9 +14,9 @@ import com.welmenix.erp.R;
 
 import app.analytics.AllRights;
 import app.clicks2.ClickHandler;
-import d.ViewBindings;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists one store's inner modules as buttons. StoreListAdapter keeps one instance per row and

@@ -14,10 +14,10 @@ import com.google.android.material.card.MaterialCardView;
 import com.welmenix.erp.R;
 
 import app.analytics.AllRights;
-import d.ViewBindings;
 import script.runtime.RowStoreBinding;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Outer list of stores. Each row holds a nested three-column grid of that store's inner modules.

@@ -15,8 +15,8 @@ import com.welmenix.erp.tools.task.AssignedTaskActivity;
 import com.welmenix.erp.tools.task.TaskListingActivity;
 
 import app.ui3.CommonUtils;
-import views.ViewFinder;
 import dates.DateValue;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One listener type for several controls of TaskListingActivity; actionId picks the behaviour.
@@ -38,7 +38,7 @@ public final class TaskActionListener implements View.OnClickListener {
                     // The dialog_date_picker root must be a ConstraintLayout, as createDialog
                     // receives it cast to one.
                     View root = taskListingActivity.getLayoutInflater().inflate(R.layout.dialog_date_picker, null, false);
-                    DatePicker datePicker = (DatePicker) ViewFinder.findChildViewById(root, R.id.datePicker);
+                    DatePicker datePicker = (DatePicker) ViewBindings.findChildViewById(root, R.id.datePicker);
                     if (datePicker != null) {
                         Dialog createDialog = CommonUtils.instance.createDialog(taskListingActivity.activity, (ConstraintLayout) root);
                         // Starts at the activity's current date; month is zero-based as DatePicker

@@ -18,10 +18,10 @@ import app.ui.binding.MultiLayoutBinding;
 import app.ui3.CommonUtils;
 import app.regex.StringUtils;
 import tender.TextAppender;
-import views.ViewFinder;
 import outward.OutwardMenuListener;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Populates my Task RecyclerView
@@ -49,40 +49,40 @@ public final class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.
         View view = LayoutInflater.from(this.context).inflate(R.layout.row_my_task_list, viewGroup, false);
         // Id of the view currently looked up, reported if it is missing
         int missingId = R.id.clRootView;
-        ConstraintLayout rootLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.clRootView);
+        ConstraintLayout rootLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clRootView);
         if (rootLayout != null) {
             missingId = R.id.ivAttachment;
-            ImageView ivAttachment = (ImageView) ViewFinder.findChildViewById(view, R.id.ivAttachment);
+            ImageView ivAttachment = (ImageView) ViewBindings.findChildViewById(view, R.id.ivAttachment);
             if (ivAttachment != null) {
                 missingId = R.id.ivEye;
-                ImageView ivEye = (ImageView) ViewFinder.findChildViewById(view, R.id.ivEye);
+                ImageView ivEye = (ImageView) ViewBindings.findChildViewById(view, R.id.ivEye);
                 if (ivEye != null) {
                     missingId = R.id.ivMoreDots;
-                    ImageView ivMoreDots = (ImageView) ViewFinder.findChildViewById(view, R.id.ivMoreDots);
+                    ImageView ivMoreDots = (ImageView) ViewBindings.findChildViewById(view, R.id.ivMoreDots);
                     if (ivMoreDots != null) {
                         missingId = R.id.tvAssignFrom;
-                        TextView tvAssignFrom = (TextView) ViewFinder.findChildViewById(view, R.id.tvAssignFrom);
+                        TextView tvAssignFrom = (TextView) ViewBindings.findChildViewById(view, R.id.tvAssignFrom);
                         if (tvAssignFrom != null) {
                             missingId = R.id.tvClientName;
-                            TextView tvClientName = (TextView) ViewFinder.findChildViewById(view, R.id.tvClientName);
+                            TextView tvClientName = (TextView) ViewBindings.findChildViewById(view, R.id.tvClientName);
                             if (tvClientName != null) {
                                 missingId = R.id.tvCloseRemark;
-                                TextView tvCloseRemark = (TextView) ViewFinder.findChildViewById(view, R.id.tvCloseRemark);
+                                TextView tvCloseRemark = (TextView) ViewBindings.findChildViewById(view, R.id.tvCloseRemark);
                                 if (tvCloseRemark != null) {
                                     missingId = R.id.tvDate;
-                                    TextView tvDate = (TextView) ViewFinder.findChildViewById(view, R.id.tvDate);
+                                    TextView tvDate = (TextView) ViewBindings.findChildViewById(view, R.id.tvDate);
                                     if (tvDate != null) {
                                         missingId = R.id.tvPriority;
-                                        TextView tvPriority = (TextView) ViewFinder.findChildViewById(view, R.id.tvPriority);
+                                        TextView tvPriority = (TextView) ViewBindings.findChildViewById(view, R.id.tvPriority);
                                         if (tvPriority != null) {
                                             missingId = R.id.tvRemark;
-                                            TextView tvRemark = (TextView) ViewFinder.findChildViewById(view, R.id.tvRemark);
+                                            TextView tvRemark = (TextView) ViewBindings.findChildViewById(view, R.id.tvRemark);
                                             if (tvRemark != null) {
                                                 missingId = R.id.tvStatus;
-                                                TextView tvStatus = (TextView) ViewFinder.findChildViewById(view, R.id.tvStatus);
+                                                TextView tvStatus = (TextView) ViewBindings.findChildViewById(view, R.id.tvStatus);
                                                 if (tvStatus != null) {
                                                     missingId = R.id.tvTypeOfTask;
-                                                    TextView tvTypeOfTask = (TextView) ViewFinder.findChildViewById(view, R.id.tvTypeOfTask);
+                                                    TextView tvTypeOfTask = (TextView) ViewBindings.findChildViewById(view, R.id.tvTypeOfTask);
                                                     if (tvTypeOfTask != null) {
                                                         // Reached only when every required child exists;
                                                         // otherwise control falls through to the throw.

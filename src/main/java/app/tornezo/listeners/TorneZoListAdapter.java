@@ -16,11 +16,11 @@ import app.ui3.CommonUtils;
 import com.google.android.material.card.MaterialCardView;
 import com.welmenix.erp.R;
 
-import d.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * RecyclerView adapter for report rows. It keeps the caller's list by reference, not a copy.
@@ -93,22 +93,22 @@ public final class TorneZoListAdapter extends RecyclerView.Adapter<TorneZoListAd
         // therefore names the first view missing from the row layout. Lookups run in this fixed
         // order and stop at the first null.
         int missingId = R.id.conitem;
-        ConstraintLayout constraintLayout = (ConstraintLayout) l_2.g(view, missingId);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, missingId);
         if (constraintLayout != null) {
             missingId = R.id.ivPencil;
-            ImageView imageView = (ImageView) l_2.g(view, missingId);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (imageView != null) {
                 missingId = R.id.tvClientName;
-                TextView textView = (TextView) l_2.g(view, missingId);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, missingId);
                 if (textView != null) {
                     missingId = R.id.tvDate;
-                    TextView textView2 = (TextView) l_2.g(view, missingId);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, missingId);
                     if (textView2 != null) {
                         missingId = R.id.tvEquipmentName;
-                        TextView textView3 = (TextView) l_2.g(view, missingId);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, missingId);
                         if (textView3 != null) {
                             missingId = R.id.tvEquipmentNo;
-                            TextView textView4 = (TextView) l_2.g(view, missingId);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, missingId);
                             if (textView4 != null) {
                                 // The row layout's top element must be a MaterialCardView for this
                                 // cast, and the one in the view holder, to succeed.

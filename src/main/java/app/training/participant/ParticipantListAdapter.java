@@ -21,9 +21,9 @@ import com.chauthai.swipereveallayout.SwipeRevealLayout;
 import com.chauthai.swipereveallayout.ViewBinderHelper;
 import com.welmenix.erp.R;
 
-import d.l_2;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows training participants as swipeable rows with delete and edit actions. participantList is
@@ -59,52 +59,52 @@ public final class ParticipantListAdapter extends RecyclerView.Adapter {
         // the first null lookup falls through to the throw below with that id. The root view must
         // be a SwipeRevealLayout or the casts fail.
         int idx = R.id.conDepartment;
-        ConstraintLayout conDepartment = (ConstraintLayout) l_2.g(view, idx);
+        ConstraintLayout conDepartment = (ConstraintLayout) ViewBindings.findChildViewById(view, idx);
         if (conDepartment != null) {
             idx = R.id.conDesignation;
-            ConstraintLayout conDesignation = (ConstraintLayout) l_2.g(view, idx);
+            ConstraintLayout conDesignation = (ConstraintLayout) ViewBindings.findChildViewById(view, idx);
             if (conDesignation != null) {
                 idx = R.id.conItem;
-                ConstraintLayout conItem = (ConstraintLayout) l_2.g(view, idx);
+                ConstraintLayout conItem = (ConstraintLayout) ViewBindings.findChildViewById(view, idx);
                 if (conItem != null) {
                     idx = R.id.conMain;
-                    ConstraintLayout conMain = (ConstraintLayout) l_2.g(view, idx);
+                    ConstraintLayout conMain = (ConstraintLayout) ViewBindings.findChildViewById(view, idx);
                     if (conMain != null) {
                         idx = R.id.conPerson;
-                        ConstraintLayout conPerson = (ConstraintLayout) l_2.g(view, idx);
+                        ConstraintLayout conPerson = (ConstraintLayout) ViewBindings.findChildViewById(view, idx);
                         if (conPerson != null) {
                             idx = R.id.ivDelete;
-                            ImageView ivDelete = (ImageView) l_2.g(view, idx);
+                            ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(view, idx);
                             if (ivDelete != null) {
                                 idx = R.id.ivDepartment;
-                                ImageView ivDepartment = (ImageView) l_2.g(view, idx);
+                                ImageView ivDepartment = (ImageView) ViewBindings.findChildViewById(view, idx);
                                 if (ivDepartment != null) {
                                     idx = R.id.ivDesignation;
-                                    ImageView ivDesignation = (ImageView) l_2.g(view, idx);
+                                    ImageView ivDesignation = (ImageView) ViewBindings.findChildViewById(view, idx);
                                     if (ivDesignation != null) {
                                         idx = R.id.ivEdit;
-                                        ImageView ivEdit = (ImageView) l_2.g(view, idx);
+                                        ImageView ivEdit = (ImageView) ViewBindings.findChildViewById(view, idx);
                                         if (ivEdit != null) {
                                             idx = R.id.ivParticipant;
-                                            ImageView ivParticipant = (ImageView) l_2.g(view, idx);
+                                            ImageView ivParticipant = (ImageView) ViewBindings.findChildViewById(view, idx);
                                             if (ivParticipant != null) {
                                                 idx = R.id.ivThreeDots;
-                                                ImageView ivThreeDots = (ImageView) l_2.g(view, idx);
+                                                ImageView ivThreeDots = (ImageView) ViewBindings.findChildViewById(view, idx);
                                                 if (ivThreeDots != null) {
                                                     idx = R.id.llSwipeLayoutAddEdit;
-                                                    LinearLayout llSwipeLayoutAddEdit = (LinearLayout) l_2.g(view, idx);
+                                                    LinearLayout llSwipeLayoutAddEdit = (LinearLayout) ViewBindings.findChildViewById(view, idx);
                                                     if (llSwipeLayoutAddEdit != null) {
                                                         idx = R.id.tvDepartment;
-                                                        TextView tvDepartment = (TextView) l_2.g(view, idx);
+                                                        TextView tvDepartment = (TextView) ViewBindings.findChildViewById(view, idx);
                                                         if (tvDepartment != null) {
                                                             idx = R.id.tvDesignation;
-                                                            TextView tvDesignation = (TextView) l_2.g(view, idx);
+                                                            TextView tvDesignation = (TextView) ViewBindings.findChildViewById(view, idx);
                                                             if (tvDesignation != null) {
                                                                 idx = R.id.tvParticipantName;
-                                                                TextView tvParticipantName = (TextView) l_2.g(view, idx);
+                                                                TextView tvParticipantName = (TextView) ViewBindings.findChildViewById(view, idx);
                                                                 if (tvParticipantName != null) {
                                                                     idx = R.id.tvSrNo;
-                                                                    TextView tvSrNo = (TextView) l_2.g(view, idx);
+                                                                    TextView tvSrNo = (TextView) ViewBindings.findChildViewById(view, idx);
                                                                     if (tvSrNo != null) {
                                                                         // The root is passed twice, once as the binding root
                                                                         // and once as the swipe layout field.

@@ -20,10 +20,10 @@ import app.expense.ExpenseRecord;
 import app.cms.followup.KeyBuilder;
 import app.regex.StringUtils;
 import app.ui3.CurrencyHelper;
-import views.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the lines of one expense request. Each row has approve, partial and reject buttons and an
@@ -40,36 +40,36 @@ public final class ExpenseRequestDetailAdapter extends RecyclerView.Adapter<Expe
         // The id is stored before each lookup, so the exception at the end names the first view
         // that was not found.
         int i4 = R.id.btnApprove;
-        MaterialButton materialButton = (MaterialButton) ViewFinder.findChildViewById(view, i4);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i4);
         if (materialButton != null) {
             i4 = R.id.btnPartial;
-            MaterialButton materialButton2 = (MaterialButton) ViewFinder.findChildViewById(view, i4);
+            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, i4);
             if (materialButton2 != null) {
                 i4 = R.id.btnReject;
-                MaterialButton materialButton3 = (MaterialButton) ViewFinder.findChildViewById(view, i4);
+                MaterialButton materialButton3 = (MaterialButton) ViewBindings.findChildViewById(view, i4);
                 if (materialButton3 != null) {
                     // The layout root is the card. It is passed twice to the binding below.
                     CardView cardView = (CardView) view;
                     i4 = R.id.ivAttachment;
-                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i4);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i4);
                     if (imageView != null) {
                         i4 = R.id.tvAmount;
-                        TextView textView = (TextView) ViewFinder.findChildViewById(view, i4);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, i4);
                         if (textView != null) {
                             i4 = R.id.tvDate;
-                            TextView textView2 = (TextView) ViewFinder.findChildViewById(view, i4);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i4);
                             if (textView2 != null) {
                                 i4 = R.id.tvDescription;
-                                TextView textView3 = (TextView) ViewFinder.findChildViewById(view, i4);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i4);
                                 if (textView3 != null) {
                                     i4 = R.id.tvExpenseType;
-                                    TextView textView4 = (TextView) ViewFinder.findChildViewById(view, i4);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i4);
                                     if (textView4 != null) {
                                         i4 = R.id.tvProjectType;
-                                        TextView textView5 = (TextView) ViewFinder.findChildViewById(view, i4);
+                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i4);
                                         if (textView5 != null) {
                                             i4 = R.id.tvTaxType;
-                                            TextView textView6 = (TextView) ViewFinder.findChildViewById(view, i4);
+                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i4);
                                             if (textView6 != null) {
                                                 // Binding field names do not match the views.
                                                 // onBindViewHolder relies on this argument order;

@@ -21,10 +21,10 @@ import app.clicks2.ClickHandler;
 import app.expense.ExpenseRecord;
 import app.cms.followup.KeyBuilder;
 import app.ui3.CurrencyHelper;
-import views.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists expense requests with the requester's contact details and the total amount. The launcher
@@ -45,35 +45,35 @@ public final class ExpenseRequestListAdapter extends RecyclerView.Adapter<Expens
         // The id is stored before each lookup, so the exception at the end names the first view
         // that was not found.
         int i2 = R.id.clAmount;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(inflate, i2);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i2);
         if (constraintLayout != null) {
             i2 = R.id.clRootView;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(inflate, i2);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i2);
             if (constraintLayout2 != null) {
                 CardView cardView = (CardView) inflate;
                 i2 = R.id.icCall;
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, i2);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i2);
                 if (imageView != null) {
                     i2 = R.id.icEmail;
-                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, i2);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, i2);
                     if (imageView2 != null) {
                         i2 = R.id.icPerson;
-                        ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(inflate, i2);
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, i2);
                         if (imageView3 != null) {
                             i2 = R.id.tvAmount;
-                            TextView textView = (TextView) ViewFinder.findChildViewById(inflate, i2);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i2);
                             if (textView != null) {
                                 i2 = R.id.tvEmail;
-                                TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, i2);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i2);
                                 if (textView2 != null) {
                                     i2 = R.id.tvMobileNumber;
-                                    TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, i2);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i2);
                                     if (textView3 != null) {
                                         i2 = R.id.tvUserName;
-                                        TextView textView4 = (TextView) ViewFinder.findChildViewById(inflate, i2);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, i2);
                                         if (textView4 != null) {
                                             i2 = R.id.view;
-                                            View findViewById = ViewFinder.findChildViewById(inflate, i2);
+                                            View findViewById = ViewBindings.findChildViewById(inflate, i2);
                                             if (findViewById != null) {
                                                 // Binding field names do not match the views.
                                                 // onBindViewHolder reads list, chart, panel and

@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists pending transaction requests, each with Approve and Reject buttons, a remark field and an
@@ -77,32 +78,32 @@ public final class TransactionRequestAdapter extends RecyclerView.Adapter {
         // lookup, so the exception below names the first view that is missing.
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.row_transaction_request_list, viewGroup, false);
         int i2 = R.id.btnApprove;
-        MaterialButton materialButton = (MaterialButton) d.l_2.g(inflate, R.id.btnApprove);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.btnApprove);
         if (materialButton != null) {
             i2 = R.id.btnReject;
-            MaterialButton materialButton2 = (MaterialButton) d.l_2.g(inflate, R.id.btnReject);
+            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.btnReject);
             if (materialButton2 != null) {
                 CardView cardView = (CardView) inflate;
                 i2 = R.id.edtRemark;
-                EditText editText = (EditText) d.l_2.g(inflate, R.id.edtRemark);
+                EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.edtRemark);
                 if (editText != null) {
                     i2 = R.id.ivAttachment;
-                    ImageView imageView = (ImageView) d.l_2.g(inflate, R.id.ivAttachment);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivAttachment);
                     if (imageView != null) {
                         i2 = R.id.tvAmount;
-                        TextView textView = (TextView) d.l_2.g(inflate, R.id.tvAmount);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvAmount);
                         if (textView != null) {
                             i2 = R.id.tvDate;
-                            TextView textView2 = (TextView) d.l_2.g(inflate, R.id.tvDate);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvDate);
                             if (textView2 != null) {
                                 i2 = R.id.tvRemark;
-                                TextView textView3 = (TextView) d.l_2.g(inflate, R.id.tvRemark);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvRemark);
                                 if (textView3 != null) {
                                     i2 = R.id.tvSender;
-                                    TextView textView4 = (TextView) d.l_2.g(inflate, R.id.tvSender);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSender);
                                     if (textView4 != null) {
                                         i2 = R.id.tvTransactionType;
-                                        TextView textView5 = (TextView) d.l_2.g(inflate, R.id.tvTransactionType);
+                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTransactionType);
                                         if (textView5 != null) {
                                             // The card is passed twice, once as the binding root
                                             // and once as the card view.

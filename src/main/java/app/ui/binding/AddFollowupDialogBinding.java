@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.welmenix.erp.R;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_add_project_followup; inflate always sets variant 1.
@@ -64,37 +64,37 @@ public final class AddFollowupDialogBinding {
       // Inflated without a parent; the caller attaches getRoot() to the dialog.
       View view = inflater.inflate(R.layout.dialog_add_project_followup, null, false);
       int viewId = R.id.btnCancel;
-      MaterialButton btnCancel = (MaterialButton) ViewLookup.findChildView(view, R.id.btnCancel);
+      MaterialButton btnCancel = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnCancel);
       if (btnCancel != null) {
       	viewId = R.id.btnSubmit;
-      	MaterialButton btnSubmit = (MaterialButton) ViewLookup.findChildView(view, R.id.btnSubmit);
+      	MaterialButton btnSubmit = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnSubmit);
       	if (btnSubmit != null) {
       		viewId = R.id.etRemark;
-      		EditText etRemark = (EditText) ViewLookup.findChildView(view, R.id.etRemark);
+      		EditText etRemark = (EditText) ViewBindings.findChildViewById(view, R.id.etRemark);
       		if (etRemark != null) {
       			viewId = R.id.svRoot;
       			// svRoot is a ScrollView inside the root, not the root itself.
-      			ScrollView svRoot = (ScrollView) ViewLookup.findChildView(view, R.id.svRoot);
+      			ScrollView svRoot = (ScrollView) ViewBindings.findChildViewById(view, R.id.svRoot);
       			if (svRoot != null) {
       				viewId = R.id.tvFollowupDate;
-      				TextView tvFollowupDate = (TextView) ViewLookup.findChildView(view, R.id.tvFollowupDate);
+      				TextView tvFollowupDate = (TextView) ViewBindings.findChildViewById(view, R.id.tvFollowupDate);
       				if (tvFollowupDate != null) {
       					viewId = R.id.tvFollowupTime;
-      					TextView tvFollowupTime = (TextView) ViewLookup.findChildView(view, R.id.tvFollowupTime);
+      					TextView tvFollowupTime = (TextView) ViewBindings.findChildViewById(view, R.id.tvFollowupTime);
       					if (tvFollowupTime != null) {
       						viewId = R.id.tvLblFollowup;
-      						TextView tvLblFollowup = (TextView) ViewLookup.findChildView(view, R.id.tvLblFollowup);
+      						TextView tvLblFollowup = (TextView) ViewBindings.findChildViewById(view, R.id.tvLblFollowup);
       						if (tvLblFollowup != null) {
       							viewId = R.id.tvLblFollowupDate;
-      							TextView tvLblFollowupDate = (TextView) ViewLookup.findChildView(view, R.id.tvLblFollowupDate);
+      							TextView tvLblFollowupDate = (TextView) ViewBindings.findChildViewById(view, R.id.tvLblFollowupDate);
       							if (tvLblFollowupDate != null) {
       								viewId = R.id.tvLblFollowupTime;
-      								TextView tvLblFollowupTime = (TextView) ViewLookup.findChildView(view, R.id.tvLblFollowupTime);
+      								TextView tvLblFollowupTime = (TextView) ViewBindings.findChildViewById(view, R.id.tvLblFollowupTime);
       								if (tvLblFollowupTime != null) {
       									// The layout must still contain tvLblRemark; inflate fails
       									// without it, though the binding exposes no field for it.
       									viewId = R.id.tvLblRemark;
-      									TextView tvLblRemark = (TextView) ViewLookup.findChildView(view, R.id.tvLblRemark);
+      									TextView tvLblRemark = (TextView) ViewBindings.findChildViewById(view, R.id.tvLblRemark);
       									if (tvLblRemark != null) {
       										return new AddFollowupDialogBinding((ConstraintLayout) view, btnCancel, btnSubmit, etRemark, svRoot, tvFollowupDate, tvFollowupTime, tvLblFollowup, tvLblFollowupDate, tvLblFollowupTime, tvLblRemark, 1);
       									}

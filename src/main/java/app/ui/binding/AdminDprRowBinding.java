@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welmenix.erp.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class AdminDprRowBinding {
 
@@ -70,22 +71,22 @@ public final class AdminDprRowBinding {
 
     int id;
     missingId: {
-      id = R.ViewIds.clRootView;
-      ConstraintLayout clRootView = (ConstraintLayout) d.l_2.g(root, id);
+      id = R.id.clRootView;
+      ConstraintLayout clRootView = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
       if (clRootView == null) {
         break missingId;
       }
 
       // The resource id is spelled ivAdminDPRAttachment, while the field uses
       // ivAdminDprAttachment.
-      id = R.ViewIds.ivAdminDPRAttachment;
-      ImageView ivAdminDprAttachment = (ImageView) d.l_2.g(root, id);
+      id = R.id.ivAdminDPRAttachment;
+      ImageView ivAdminDprAttachment = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivAdminDprAttachment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
-      TextView tvDate = (TextView) d.l_2.g(root, id);
+      id = R.id.tvDate;
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvDate == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.welmenix.erp.R;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_app_update; inflate always sets variant 0.
@@ -41,13 +41,13 @@ public final class AppUpdateDialogBinding {
    public static AppUpdateDialogBinding inflate(LayoutInflater inflater) {
       View view = inflater.inflate(R.layout.dialog_app_update, null, false);
       int viewId = R.id.btnNotNow;
-      MaterialButton btnNotNow = (MaterialButton) ViewLookup.findChildView(view, R.id.btnNotNow);
+      MaterialButton btnNotNow = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnNotNow);
       if (btnNotNow != null) {
       	viewId = R.id.btnUpdate;
-      	MaterialButton btnUpdate = (MaterialButton) ViewLookup.findChildView(view, R.id.btnUpdate);
+      	MaterialButton btnUpdate = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnUpdate);
       	if (btnUpdate != null) {
       		viewId = R.id.tvUpdateMessage;
-      		TextView tvUpdateMessage = (TextView) ViewLookup.findChildView(view, R.id.tvUpdateMessage);
+      		TextView tvUpdateMessage = (TextView) ViewBindings.findChildViewById(view, R.id.tvUpdateMessage);
       		if (tvUpdateMessage != null) {
       			// Throws ClassCastException if the layout root is not a ConstraintLayout.
       			return new AppUpdateDialogBinding((ConstraintLayout) view, btnNotNow, btnUpdate, tvUpdateMessage, 0);

@@ -10,8 +10,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welmenix.erp.R;
+import androidx.viewbinding.ViewBindings;
 
-import views.ViewLookup;
 
 /**
  * Holds the views of one contact row inflated from row_assignee_contact_list.
@@ -73,27 +73,27 @@ public final class ContactRowBinding {
         }
         // Lookups run in the order root, profile image, subtitle, title. The first missing view is
         // the one named in the exception.
-        ConstraintLayout cl = (ConstraintLayout) ViewLookup.findChildView(layout, R.ViewIds.clRootView);
+        ConstraintLayout cl = (ConstraintLayout) ViewBindings.findChildViewById(layout, R.id.clRootView);
         if (cl != null) {
-            ImageView iv = (ImageView) ViewLookup.findChildView(layout, R.ViewIds.ivProfile);
+            ImageView iv = (ImageView) ViewBindings.findChildViewById(layout, R.id.ivProfile);
             if (iv != null) {
-                TextView tvTitle = (TextView) ViewLookup.findChildView(layout, R.ViewIds.tvSubtitle);
+                TextView tvTitle = (TextView) ViewBindings.findChildViewById(layout, R.id.tvSubtitle);
                 if (tvTitle != null) {
-                    TextView tvName = (TextView) ViewLookup.findChildView(layout, R.ViewIds.tvTitle);
+                    TextView tvName = (TextView) ViewBindings.findChildViewById(layout, R.id.tvTitle);
                     if (tvName != null) {
                         // The layout's top view must be a CardView or this cast throws. Bindings
                         // made here always have variant 0.
                         return new ContactRowBinding((CardView) layout, cl, iv, tvTitle, tvName, 0);
                     }
-                    resId = R.ViewIds.tvTitle;
+                    resId = R.id.tvTitle;
                 } else {
-                    resId = R.ViewIds.tvSubtitle;
+                    resId = R.id.tvSubtitle;
                 }
             } else {
-                resId = R.ViewIds.ivProfile;
+                resId = R.id.ivProfile;
             }
         } else {
-            resId = R.ViewIds.clRootView;
+            resId = R.id.clRootView;
         }
         String missingId = layout.getResources().getResourceName(resId);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,8 +21,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.welmenix.erp.R;
+import androidx.viewbinding.ViewBindings;
 
-import util.ViewLookup;
 
 /**
  * One holder for ten layouts. Each constructor stores a fixed variant from 0 to 9 and spreads its
@@ -281,31 +281,31 @@ public final class EmdReceivedRowBinding {
         // the block names.
         missingId: {
             id = R.id.imgmenu;
-            ImageView imgmenu = (ImageView) ViewLookup.findChild(root, id);
+            ImageView imgmenu = (ImageView) ViewBindings.findChildViewById(root, id);
             if (imgmenu == null) break missingId;
 
             id = R.id.tvBankName;
-            TextView tvBankName = (TextView) ViewLookup.findChild(root, id);
+            TextView tvBankName = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvBankName == null) break missingId;
 
             id = R.id.tvEmdAmount;
-            TextView tvEmdAmount = (TextView) ViewLookup.findChild(root, id);
+            TextView tvEmdAmount = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvEmdAmount == null) break missingId;
 
             id = R.id.tvPaymentDate;
-            TextView tvPaymentDate = (TextView) ViewLookup.findChild(root, id);
+            TextView tvPaymentDate = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvPaymentDate == null) break missingId;
 
             id = R.id.tvPaymetRef;
-            TextView tvPaymetRef = (TextView) ViewLookup.findChild(root, id);
+            TextView tvPaymetRef = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvPaymetRef == null) break missingId;
 
             id = R.id.tvPaymetType;
-            TextView tvPaymetType = (TextView) ViewLookup.findChild(root, id);
+            TextView tvPaymetType = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvPaymetType == null) break missingId;
 
             id = R.id.tvValidDate;
-            TextView tvValidDate = (TextView) ViewLookup.findChild(root, id);
+            TextView tvValidDate = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvValidDate == null) break missingId;
 
             // These argument types select the (MaterialCardView, MaterialCardView, ImageView, six

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welmenix.erp.R;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Serves two layouts; variant tells which: 0 for dialog_free_demo, 1 for row_contact_client_list.
@@ -38,13 +38,13 @@ public final class FreeDemoBinding {
    public static FreeDemoBinding inflate(LayoutInflater inflater) {
       View view = inflater.inflate(R.layout.dialog_free_demo, null, false);
       int viewId = R.id.iv;
-      ImageView ivIcon = (ImageView) ViewLookup.findChildView(view, R.id.iv);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.iv);
       if (ivIcon != null) {
       	viewId = R.id.tvExpireDateTime;
-      	TextView tvExpireDateTime = (TextView) ViewLookup.findChildView(view, R.id.tvExpireDateTime);
+      	TextView tvExpireDateTime = (TextView) ViewBindings.findChildViewById(view, R.id.tvExpireDateTime);
       	if (tvExpireDateTime != null) {
       		viewId = R.id.tvOk;
-      		TextView tvOk = (TextView) ViewLookup.findChildView(view, R.id.tvOk);
+      		TextView tvOk = (TextView) ViewBindings.findChildViewById(view, R.id.tvOk);
       		if (tvOk != null) {
       			return new FreeDemoBinding((ConstraintLayout) view, ivIcon, tvExpireDateTime, tvOk, 0);
       		}
@@ -69,13 +69,13 @@ public final class FreeDemoBinding {
       	parent.addView(view);
       }
       int viewId = R.id.ivClientIcon;
-      ImageView ivIcon = (ImageView) ViewLookup.findChildView(view, R.id.ivClientIcon);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.ivClientIcon);
       if (ivIcon != null) {
       	viewId = R.id.tvClientName;
-      	TextView tvClientName = (TextView) ViewLookup.findChildView(view, R.id.tvClientName);
+      	TextView tvClientName = (TextView) ViewBindings.findChildViewById(view, R.id.tvClientName);
       	if (tvClientName != null) {
       		viewId = R.id.tvClientNumber;
-      		TextView tvClientNumber = (TextView) ViewLookup.findChildView(view, R.id.tvClientNumber);
+      		TextView tvClientNumber = (TextView) ViewBindings.findChildViewById(view, R.id.tvClientNumber);
       		if (tvClientNumber != null) {
       			return new FreeDemoBinding((ConstraintLayout) view, ivIcon, tvClientName, tvClientNumber, 1);
       		}

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welmenix.erp.R;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_free_demo_expired; inflate always sets variant 0.
@@ -36,10 +36,10 @@ public final class FreeDemoExpiredDialogBinding {
       // The same R.id.iv is looked up for dialog_free_demo; a change to that id affects both
       // bindings.
       int viewId = R.id.iv;
-      ImageView ivIcon = (ImageView) ViewLookup.findChildView(view, R.id.iv);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.iv);
       if (ivIcon != null) {
       	viewId = R.id.tvClose;
-      	TextView tvClose = (TextView) ViewLookup.findChildView(view, R.id.tvClose);
+      	TextView tvClose = (TextView) ViewBindings.findChildViewById(view, R.id.tvClose);
       	if (tvClose != null) {
       		return new FreeDemoExpiredDialogBinding((ConstraintLayout) view, ivIcon, tvClose, 0);
       	}

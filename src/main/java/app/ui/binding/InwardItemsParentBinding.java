@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.welmenix.erp.R;
+import androidx.viewbinding.ViewBindings;
 
-import d.l_2;
 
 /**
  * Binding for the inward add-items parent row: a card holding a title and a child list.
@@ -39,10 +39,10 @@ public final class InwardItemsParentBinding {
         }
 
         int id = R.id.rvItemsChild;
-        RecyclerView rvItemsChild = (RecyclerView) l_2.g(rootView, id);
+        RecyclerView rvItemsChild = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (rvItemsChild != null) {
             id = R.id.tvMainItemName;
-            TextView tvMainItemName = (TextView) l_2.g(rootView, id);
+            TextView tvMainItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMainItemName != null) {
                 // The row's root view must be a MaterialCardView for this cast to succeed.
                 return new InwardItemsParentBinding((MaterialCardView) rootView, rvItemsChild, tvMainItemName, 1);

@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.welmenix.erp.R;
+import androidx.viewbinding.ViewBindings;
 
 // Shared by two layouts: fields are typed Object where the layouts put different view types.
 public final class InwardNoCallback {
@@ -259,261 +260,261 @@ public final class InwardNoCallback {
     // Each lookup sets id before the call. A null result breaks out of this block and skips the
     // return, so the error path below is reached only when a view is missing.
     missingId: {
-      id = R.ViewIds.btnDelete;
-      MaterialButton btnDelete = (MaterialButton) d.l_2.g(root, id);
+      id = R.id.btnDelete;
+      MaterialButton btnDelete = (MaterialButton) ViewBindings.findChildViewById(root, id);
       if (btnDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSave;
-      MaterialButton btnSave = (MaterialButton) d.l_2.g(root, id);
+      id = R.id.btnSave;
+      MaterialButton btnSave = (MaterialButton) ViewBindings.findChildViewById(root, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clCurrency;
-      ConstraintLayout clCurrency = (ConstraintLayout) d.l_2.g(root, id);
+      id = R.id.clCurrency;
+      ConstraintLayout clCurrency = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
       if (clCurrency == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clCurrencyInner;
-      ConstraintLayout clCurrencyInner = (ConstraintLayout) d.l_2.g(root, id);
+      id = R.id.clCurrencyInner;
+      ConstraintLayout clCurrencyInner = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
       if (clCurrencyInner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clDetails;
-      ConstraintLayout clDetails = (ConstraintLayout) d.l_2.g(root, id);
+      id = R.id.clDetails;
+      ConstraintLayout clDetails = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
       if (clDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clDiscount;
-      ConstraintLayout clDiscount = (ConstraintLayout) d.l_2.g(root, id);
+      id = R.id.clDiscount;
+      ConstraintLayout clDiscount = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
       if (clDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clDiscountAndTax;
-      ConstraintLayout clDiscountAndTax = (ConstraintLayout) d.l_2.g(root, id);
+      id = R.id.clDiscountAndTax;
+      ConstraintLayout clDiscountAndTax = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
       if (clDiscountAndTax == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clName;
-      ConstraintLayout clName = (ConstraintLayout) d.l_2.g(root, id);
+      id = R.id.clName;
+      ConstraintLayout clName = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
       if (clName == null) {
         break missingId;
       }
 
       // clQtyAndUnit must exist in the layout for inflate to succeed, like every other id here.
-      id = R.ViewIds.clQtyAndUnit;
-      ConstraintLayout clQtyAndUnit = (ConstraintLayout) d.l_2.g(root, id);
+      id = R.id.clQtyAndUnit;
+      ConstraintLayout clQtyAndUnit = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
       if (clQtyAndUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etCurrencyValue;
-      EditText etCurrencyValue = (EditText) d.l_2.g(root, id);
+      id = R.id.etCurrencyValue;
+      EditText etCurrencyValue = (EditText) ViewBindings.findChildViewById(root, id);
       if (etCurrencyValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etDesc;
-      EditText etDesc = (EditText) d.l_2.g(root, id);
+      id = R.id.etDesc;
+      EditText etDesc = (EditText) ViewBindings.findChildViewById(root, id);
       if (etDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etDiscountValue;
-      EditText etDiscountValue = (EditText) d.l_2.g(root, id);
+      id = R.id.etDiscountValue;
+      EditText etDiscountValue = (EditText) ViewBindings.findChildViewById(root, id);
       if (etDiscountValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etPrice;
-      EditText etPrice = (EditText) d.l_2.g(root, id);
+      id = R.id.etPrice;
+      EditText etPrice = (EditText) ViewBindings.findChildViewById(root, id);
       if (etPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etQty;
-      EditText etQty = (EditText) d.l_2.g(root, id);
+      id = R.id.etQty;
+      EditText etQty = (EditText) ViewBindings.findChildViewById(root, id);
       if (etQty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etTaxValue;
-      EditText etTaxValue = (EditText) d.l_2.g(root, id);
+      id = R.id.etTaxValue;
+      EditText etTaxValue = (EditText) ViewBindings.findChildViewById(root, id);
       if (etTaxValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
-      ImageView ivClose = (ImageView) d.l_2.g(root, id);
+      id = R.id.ivClose;
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPrice;
-      LinearLayout llPrice = (LinearLayout) d.l_2.g(root, id);
+      id = R.id.llPrice;
+      LinearLayout llPrice = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (llPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
-      ScrollView scrollView = (ScrollView) d.l_2.g(root, id);
+      id = R.id.scrollView;
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(root, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spDiscountItemWiseTypeIs;
-      TextView spDiscountItemWiseTypeIs = (TextView) d.l_2.g(root, id);
+      id = R.id.spDiscountItemWiseTypeIs;
+      TextView spDiscountItemWiseTypeIs = (TextView) ViewBindings.findChildViewById(root, id);
       if (spDiscountItemWiseTypeIs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spItemWiseDiscountTypex;
-      Spinner spItemWiseDiscountTypex = (Spinner) d.l_2.g(root, id);
+      id = R.id.spItemWiseDiscountTypex;
+      Spinner spItemWiseDiscountTypex = (Spinner) ViewBindings.findChildViewById(root, id);
       if (spItemWiseDiscountTypex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCurrency;
-      TextView tvCurrency = (TextView) d.l_2.g(root, id);
+      id = R.id.tvCurrency;
+      TextView tvCurrency = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvCurrency == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCurrencyPrice;
-      TextView tvCurrencyPrice = (TextView) d.l_2.g(root, id);
+      id = R.id.tvCurrencyPrice;
+      TextView tvCurrencyPrice = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvCurrencyPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEqual;
-      TextView tvEqual = (TextView) d.l_2.g(root, id);
+      id = R.id.tvEqual;
+      TextView tvEqual = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvEqual == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItemName;
-      TextView tvItemName = (TextView) d.l_2.g(root, id);
+      id = R.id.tvItemName;
+      TextView tvItemName = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLblCurrency;
-      TextView tvLblCurrency = (TextView) d.l_2.g(root, id);
+      id = R.id.tvLblCurrency;
+      TextView tvLblCurrency = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvLblCurrency == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLblDesc;
-      TextView tvLblDesc = (TextView) d.l_2.g(root, id);
+      id = R.id.tvLblDesc;
+      TextView tvLblDesc = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvLblDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLblDiscount;
-      TextView tvLblDiscount = (TextView) d.l_2.g(root, id);
+      id = R.id.tvLblDiscount;
+      TextView tvLblDiscount = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvLblDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLblDiscountValue;
-      TextView tvLblDiscountValue = (TextView) d.l_2.g(root, id);
+      id = R.id.tvLblDiscountValue;
+      TextView tvLblDiscountValue = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvLblDiscountValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLblOne;
-      TextView tvLblOne = (TextView) d.l_2.g(root, id);
+      id = R.id.tvLblOne;
+      TextView tvLblOne = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvLblOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLblPrice;
-      TextView tvLblPrice = (TextView) d.l_2.g(root, id);
+      id = R.id.tvLblPrice;
+      TextView tvLblPrice = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvLblPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLblQty;
-      TextView tvLblQty = (TextView) d.l_2.g(root, id);
+      id = R.id.tvLblQty;
+      TextView tvLblQty = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvLblQty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLblSubTotal;
-      TextView tvLblSubTotal = (TextView) d.l_2.g(root, id);
+      id = R.id.tvLblSubTotal;
+      TextView tvLblSubTotal = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvLblSubTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLblTax;
-      TextView tvLblTax = (TextView) d.l_2.g(root, id);
+      id = R.id.tvLblTax;
+      TextView tvLblTax = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvLblTax == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLblTotalAmount;
-      TextView tvLblTotalAmount = (TextView) d.l_2.g(root, id);
+      id = R.id.tvLblTotalAmount;
+      TextView tvLblTotalAmount = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvLblTotalAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLblTotalTax;
-      TextView tvLblTotalTax = (TextView) d.l_2.g(root, id);
+      id = R.id.tvLblTotalTax;
+      TextView tvLblTotalTax = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvLblTotalTax == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLblUnit;
-      TextView tvLblUnit = (TextView) d.l_2.g(root, id);
+      id = R.id.tvLblUnit;
+      TextView tvLblUnit = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvLblUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMainItemName;
-      TextView tvMainItemName = (TextView) d.l_2.g(root, id);
+      id = R.id.tvMainItemName;
+      TextView tvMainItemName = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvMainItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrimaryCurrency;
-      TextView tvPrimaryCurrency = (TextView) d.l_2.g(root, id);
+      id = R.id.tvPrimaryCurrency;
+      TextView tvPrimaryCurrency = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvPrimaryCurrency == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubTotal;
-      TextView tvSubTotal = (TextView) d.l_2.g(root, id);
+      id = R.id.tvSubTotal;
+      TextView tvSubTotal = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvSubTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTaxAmount;
-      TextView tvTaxAmount = (TextView) d.l_2.g(root, id);
+      id = R.id.tvTaxAmount;
+      TextView tvTaxAmount = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvTaxAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalAmount;
-      TextView tvTotalAmount = (TextView) d.l_2.g(root, id);
+      id = R.id.tvTotalAmount;
+      TextView tvTotalAmount = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvTotalAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalDiscount;
-      TextView tvTotalDiscount = (TextView) d.l_2.g(root, id);
+      id = R.id.tvTotalDiscount;
+      TextView tvTotalDiscount = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvTotalDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUnit;
-      TextView tvUnit = (TextView) d.l_2.g(root, id);
+      id = R.id.tvUnit;
+      TextView tvUnit = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvUnit == null) {
         break missingId;
       }

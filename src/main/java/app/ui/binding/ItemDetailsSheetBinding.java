@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.welmenix.erp.R;
+import androidx.viewbinding.ViewBindings;
 
-import util.ViewLookup;
 
 /**
  * Binds the views of the inward add/update item-details bottom-sheet layout. Every field is final
@@ -157,169 +157,169 @@ public final class ItemDetailsSheetBinding {
             id = R.id.btnDelete;
             // The cast runs before the null check. A view with this id but of another class throws
             // ClassCastException here instead of the missing-view error.
-            MaterialButton btnDelete = (MaterialButton) ViewLookup.findChild(root, id);
+            MaterialButton btnDelete = (MaterialButton) ViewBindings.findChildViewById(root, id);
             if (btnDelete == null) break missingId;
 
             id = R.id.btnSave;
-            MaterialButton btnSave = (MaterialButton) ViewLookup.findChild(root, id);
+            MaterialButton btnSave = (MaterialButton) ViewBindings.findChildViewById(root, id);
             if (btnSave == null) break missingId;
 
             id = R.id.clCurrency;
-            ConstraintLayout clCurrency = (ConstraintLayout) ViewLookup.findChild(root, id);
+            ConstraintLayout clCurrency = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (clCurrency == null) break missingId;
 
             id = R.id.clCurrencyInner;
-            ConstraintLayout clCurrencyInner = (ConstraintLayout) ViewLookup.findChild(root, id);
+            ConstraintLayout clCurrencyInner = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (clCurrencyInner == null) break missingId;
 
             id = R.id.clDetails;
-            ConstraintLayout clDetails = (ConstraintLayout) ViewLookup.findChild(root, id);
+            ConstraintLayout clDetails = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (clDetails == null) break missingId;
 
             id = R.id.clDiscount;
-            ConstraintLayout clDiscount = (ConstraintLayout) ViewLookup.findChild(root, id);
+            ConstraintLayout clDiscount = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (clDiscount == null) break missingId;
 
             // Looked up only to require its presence. The constructor receives it but does not
             // store it; the same holds for clName, clQtyAndUnit, tvEqual and most tvLbl views.
             id = R.id.clDiscountAndTax;
-            ConstraintLayout clDiscountAndTax = (ConstraintLayout) ViewLookup.findChild(root, id);
+            ConstraintLayout clDiscountAndTax = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (clDiscountAndTax == null) break missingId;
 
             id = R.id.clName;
-            ConstraintLayout clName = (ConstraintLayout) ViewLookup.findChild(root, id);
+            ConstraintLayout clName = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (clName == null) break missingId;
 
             id = R.id.clQtyAndUnit;
-            ConstraintLayout clQtyAndUnit = (ConstraintLayout) ViewLookup.findChild(root, id);
+            ConstraintLayout clQtyAndUnit = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (clQtyAndUnit == null) break missingId;
 
             id = R.id.etCurrencyValue;
-            EditText etCurrencyValue = (EditText) ViewLookup.findChild(root, id);
+            EditText etCurrencyValue = (EditText) ViewBindings.findChildViewById(root, id);
             if (etCurrencyValue == null) break missingId;
 
             id = R.id.etDesc;
-            EditText etDesc = (EditText) ViewLookup.findChild(root, id);
+            EditText etDesc = (EditText) ViewBindings.findChildViewById(root, id);
             if (etDesc == null) break missingId;
 
             id = R.id.etDiscountValue;
-            EditText etDiscountValue = (EditText) ViewLookup.findChild(root, id);
+            EditText etDiscountValue = (EditText) ViewBindings.findChildViewById(root, id);
             if (etDiscountValue == null) break missingId;
 
             id = R.id.etPrice;
-            EditText etPrice = (EditText) ViewLookup.findChild(root, id);
+            EditText etPrice = (EditText) ViewBindings.findChildViewById(root, id);
             if (etPrice == null) break missingId;
 
             id = R.id.etQty;
-            EditText etQty = (EditText) ViewLookup.findChild(root, id);
+            EditText etQty = (EditText) ViewBindings.findChildViewById(root, id);
             if (etQty == null) break missingId;
 
             id = R.id.etTaxValue;
-            EditText etTaxValue = (EditText) ViewLookup.findChild(root, id);
+            EditText etTaxValue = (EditText) ViewBindings.findChildViewById(root, id);
             if (etTaxValue == null) break missingId;
 
             id = R.id.ivClose;
-            ImageView ivClose = (ImageView) ViewLookup.findChild(root, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(root, id);
             if (ivClose == null) break missingId;
 
             id = R.id.llPrice;
-            LinearLayout llPrice = (LinearLayout) ViewLookup.findChild(root, id);
+            LinearLayout llPrice = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (llPrice == null) break missingId;
 
             id = R.id.tvCurrency;
-            TextView tvCurrency = (TextView) ViewLookup.findChild(root, id);
+            TextView tvCurrency = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvCurrency == null) break missingId;
 
             id = R.id.tvCurrencyPrice;
-            TextView tvCurrencyPrice = (TextView) ViewLookup.findChild(root, id);
+            TextView tvCurrencyPrice = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvCurrencyPrice == null) break missingId;
 
             id = R.id.tvEqual;
-            TextView tvEqual = (TextView) ViewLookup.findChild(root, id);
+            TextView tvEqual = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvEqual == null) break missingId;
 
             id = R.id.tvItemDiscountType;
-            TextView tvItemDiscountType = (TextView) ViewLookup.findChild(root, id);
+            TextView tvItemDiscountType = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvItemDiscountType == null) break missingId;
 
             id = R.id.tvItemName;
-            TextView tvItemName = (TextView) ViewLookup.findChild(root, id);
+            TextView tvItemName = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvItemName == null) break missingId;
 
             id = R.id.tvLblCurrency;
-            TextView tvLblCurrency = (TextView) ViewLookup.findChild(root, id);
+            TextView tvLblCurrency = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvLblCurrency == null) break missingId;
 
             id = R.id.tvLblDesc;
-            TextView tvLblDesc = (TextView) ViewLookup.findChild(root, id);
+            TextView tvLblDesc = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvLblDesc == null) break missingId;
 
             id = R.id.tvLblDiscount;
-            TextView tvLblDiscount = (TextView) ViewLookup.findChild(root, id);
+            TextView tvLblDiscount = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvLblDiscount == null) break missingId;
 
             id = R.id.tvLblDiscountValue;
-            TextView tvLblDiscountValue = (TextView) ViewLookup.findChild(root, id);
+            TextView tvLblDiscountValue = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvLblDiscountValue == null) break missingId;
 
             id = R.id.tvLblOne;
-            TextView tvLblOne = (TextView) ViewLookup.findChild(root, id);
+            TextView tvLblOne = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvLblOne == null) break missingId;
 
             id = R.id.tvLblPrice;
-            TextView tvLblPrice = (TextView) ViewLookup.findChild(root, id);
+            TextView tvLblPrice = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvLblPrice == null) break missingId;
 
             id = R.id.tvLblQty;
-            TextView tvLblQty = (TextView) ViewLookup.findChild(root, id);
+            TextView tvLblQty = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvLblQty == null) break missingId;
 
             id = R.id.tvLblSubTotal;
-            TextView tvLblSubTotal = (TextView) ViewLookup.findChild(root, id);
+            TextView tvLblSubTotal = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvLblSubTotal == null) break missingId;
 
             id = R.id.tvLblTax;
-            TextView tvLblTax = (TextView) ViewLookup.findChild(root, id);
+            TextView tvLblTax = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvLblTax == null) break missingId;
 
             id = R.id.tvLblTotalAmount;
-            TextView tvLblTotalAmount = (TextView) ViewLookup.findChild(root, id);
+            TextView tvLblTotalAmount = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvLblTotalAmount == null) break missingId;
 
             id = R.id.tvLblTotalTax;
-            TextView tvLblTotalTax = (TextView) ViewLookup.findChild(root, id);
+            TextView tvLblTotalTax = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvLblTotalTax == null) break missingId;
 
             id = R.id.tvLblUnit;
-            TextView tvLblUnit = (TextView) ViewLookup.findChild(root, id);
+            TextView tvLblUnit = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvLblUnit == null) break missingId;
 
             id = R.id.tvMainItemName;
-            TextView tvMainItemName = (TextView) ViewLookup.findChild(root, id);
+            TextView tvMainItemName = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvMainItemName == null) break missingId;
 
             id = R.id.tvPrimaryCurrency;
-            TextView tvPrimaryCurrency = (TextView) ViewLookup.findChild(root, id);
+            TextView tvPrimaryCurrency = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvPrimaryCurrency == null) break missingId;
 
             id = R.id.tvSubTotal;
-            TextView tvSubTotal = (TextView) ViewLookup.findChild(root, id);
+            TextView tvSubTotal = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvSubTotal == null) break missingId;
 
             id = R.id.tvTaxAmount;
-            TextView tvTaxAmount = (TextView) ViewLookup.findChild(root, id);
+            TextView tvTaxAmount = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvTaxAmount == null) break missingId;
 
             id = R.id.tvTotalAmount;
-            TextView tvTotalAmount = (TextView) ViewLookup.findChild(root, id);
+            TextView tvTotalAmount = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvTotalAmount == null) break missingId;
 
             id = R.id.tvTotalDiscount;
-            TextView tvTotalDiscount = (TextView) ViewLookup.findChild(root, id);
+            TextView tvTotalDiscount = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvTotalDiscount == null) break missingId;
 
             id = R.id.tvUnit;
-            TextView tvUnit = (TextView) ViewLookup.findChild(root, id);
+            TextView tvUnit = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvUnit == null) break missingId;
 
             // Casting root assumes a ConstraintLayout top element. The trailing 1 is the variant

@@ -21,8 +21,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.welmenix.erp.R;
+import androidx.viewbinding.ViewBindings;
 
-import d.l_2;
 
 /**
  * Holds the views of one of fifteen layouts (variants 0 to 14) in a single shape. Each constructor
@@ -379,37 +379,37 @@ public final class MultiLayoutBinding {
         // id is reassigned before each lookup, so when a lookup returns null the id left here is
         // the one reported in the exception.
         int id = R.id.ivAttachment;
-        ImageView ivAttachment = (ImageView) l_2.g(rootView, id);
+        ImageView ivAttachment = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivAttachment != null) {
             id = R.id.ivReport;
-            ImageView ivReport = (ImageView) l_2.g(rootView, id);
+            ImageView ivReport = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivReport != null) {
                 id = R.id.llSwipeLayout;
-                LinearLayout llSwipeLayout = (LinearLayout) l_2.g(rootView, id);
+                LinearLayout llSwipeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (llSwipeLayout != null) {
                     id = R.id.srlLayout;
-                    SwipeRevealLayout srlLayout = (SwipeRevealLayout) l_2.g(rootView, id);
+                    SwipeRevealLayout srlLayout = (SwipeRevealLayout) ViewBindings.findChildViewById(rootView, id);
                     if (srlLayout != null) {
                         id = R.id.tvActionActivity;
-                        TextView tvActionActivity = (TextView) l_2.g(rootView, id);
+                        TextView tvActionActivity = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvActionActivity != null) {
                             id = R.id.tvClientName;
-                            TextView tvClientName = (TextView) l_2.g(rootView, id);
+                            TextView tvClientName = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvClientName != null) {
                                 id = R.id.tvLogDate;
-                                TextView tvLogDate = (TextView) l_2.g(rootView, id);
+                                TextView tvLogDate = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvLogDate != null) {
                                     id = R.id.tvProjectTypeName;
-                                    TextView tvProjectTypeName = (TextView) l_2.g(rootView, id);
+                                    TextView tvProjectTypeName = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (tvProjectTypeName != null) {
                                         id = R.id.tvRemark;
-                                        TextView tvRemark = (TextView) l_2.g(rootView, id);
+                                        TextView tvRemark = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (tvRemark != null) {
                                             id = R.id.tvSysNotes;
-                                            TextView tvSysNotes = (TextView) l_2.g(rootView, id);
+                                            TextView tvSysNotes = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (tvSysNotes != null) {
                                                 id = R.id.tvUserName;
-                                                TextView tvUserName = (TextView) l_2.g(rootView, id);
+                                                TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (tvUserName != null) {
                                                     // The card is passed as both root and button, so
                                                     // those two fields refer to the same view.
@@ -439,43 +439,43 @@ public final class MultiLayoutBinding {
     public static MultiLayoutBinding inflateEmdDetails(LayoutInflater inflater) {
         View rootView = inflater.inflate(R.layout.activity_emd_details_list, null, false);
         int id = R.id.cvRoot;
-        MaterialCardView cvRoot = (MaterialCardView) l_2.g(rootView, id);
+        MaterialCardView cvRoot = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
         if (cvRoot != null) {
             id = R.id.imglocation;
-            ImageView imglocation = (ImageView) l_2.g(rootView, id);
+            ImageView imglocation = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imglocation != null) {
                 id = R.id.imgtender;
-                ImageView imgtender = (ImageView) l_2.g(rootView, id);
+                ImageView imgtender = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (imgtender != null) {
                     id = R.id.imguser;
-                    ImageView imguser = (ImageView) l_2.g(rootView, id);
+                    ImageView imguser = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (imguser != null) {
                         id = R.id.rvemdDetails;
-                        RecyclerView rvemdDetails = (RecyclerView) l_2.g(rootView, id);
+                        RecyclerView rvemdDetails = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                         if (rvemdDetails != null) {
                             id = R.id.toolbar;
                             // Looked up as a plain View because it is then wrapped in a
                             // ToolbarBinding; a null still ends the chain and is reported.
-                            View toolbarView = l_2.g(rootView, id);
+                            View toolbarView = ViewBindings.findChildViewById(rootView, id);
                             if (toolbarView != null) {
                                 ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                                 id = R.id.tvClient;
-                                TextView tvClient = (TextView) l_2.g(rootView, id);
+                                TextView tvClient = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvClient != null) {
                                     id = R.id.tvClientName;
-                                    TextView tvClientName = (TextView) l_2.g(rootView, id);
+                                    TextView tvClientName = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (tvClientName != null) {
                                         id = R.id.tvTenderName;
-                                        TextView tvTenderName = (TextView) l_2.g(rootView, id);
+                                        TextView tvTenderName = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (tvTenderName != null) {
                                             id = R.id.tvlocation;
-                                            TextView tvlocation = (TextView) l_2.g(rootView, id);
+                                            TextView tvlocation = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (tvlocation != null) {
                                                 id = R.id.tvlocationName;
-                                                TextView tvlocationName = (TextView) l_2.g(rootView, id);
+                                                TextView tvlocationName = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (tvlocationName != null) {
                                                     id = R.id.tvtender;
-                                                    TextView tvtender = (TextView) l_2.g(rootView, id);
+                                                    TextView tvtender = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (tvtender != null) {
                                                         // The root must be a ConstraintLayout for this cast
                                                         // to succeed.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.welmenix.erp.R;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for row_project_followup_list, whose root is the MaterialCardView itself;
@@ -61,29 +61,29 @@ public final class ProjectFollowupRowBinding {
       	parent.addView(view);
       }
       int viewId = R.id.btnClose;
-      MaterialButton btnClose = (MaterialButton) ViewLookup.findChildView(view, R.id.btnClose);
+      MaterialButton btnClose = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnClose);
       if (btnClose != null) {
       	viewId = R.id.btnNext;
-      	MaterialButton btnNext = (MaterialButton) ViewLookup.findChildView(view, R.id.btnNext);
+      	MaterialButton btnNext = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnNext);
       	if (btnNext != null) {
       		viewId = R.id.btnView;
-      		MaterialButton btnView = (MaterialButton) ViewLookup.findChildView(view, R.id.btnView);
+      		MaterialButton btnView = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnView);
       		if (btnView != null) {
       			// The cast sits between lookups: a root that is not a card throws
       			// ClassCastException only once the three buttons are found, and viewId does not
       			// report it.
       			MaterialCardView cardRoot = (MaterialCardView) view;
       			viewId = R.id.tvLogDate;
-      			TextView tvLogDate = (TextView) ViewLookup.findChildView(view, R.id.tvLogDate);
+      			TextView tvLogDate = (TextView) ViewBindings.findChildViewById(view, R.id.tvLogDate);
       			if (tvLogDate != null) {
       				viewId = R.id.tvRemark;
-      				TextView tvRemark = (TextView) ViewLookup.findChildView(view, R.id.tvRemark);
+      				TextView tvRemark = (TextView) ViewBindings.findChildViewById(view, R.id.tvRemark);
       				if (tvRemark != null) {
       					viewId = R.id.tvSysNotes;
-      					TextView tvSysNotes = (TextView) ViewLookup.findChildView(view, R.id.tvSysNotes);
+      					TextView tvSysNotes = (TextView) ViewBindings.findChildViewById(view, R.id.tvSysNotes);
       					if (tvSysNotes != null) {
       						viewId = R.id.tvUserName;
-      						TextView tvUserName = (TextView) ViewLookup.findChildView(view, R.id.tvUserName);
+      						TextView tvUserName = (TextView) ViewBindings.findChildViewById(view, R.id.tvUserName);
       						if (tvUserName != null) {
       							return new ProjectFollowupRowBinding(cardRoot, btnClose, btnNext, btnView, cardRoot, tvLogDate, tvRemark, tvSysNotes, tvUserName, 1);
       						}

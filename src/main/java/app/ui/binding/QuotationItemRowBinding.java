@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welmenix.erp.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class QuotationItemRowBinding {
 
@@ -56,13 +57,13 @@ public final class QuotationItemRowBinding {
         // id tracks the view being looked up, so the exception names the first one missing. All
         // three views are required.
         int id = R.id.rvItemsChild;
-        RecyclerView listView = (RecyclerView) d.l_2.g(item, R.id.rvItemsChild);
+        RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(item, R.id.rvItemsChild);
         if (listView != null) {
             id = R.id.tvMainItemName;
-            TextView titleText = (TextView) d.l_2.g(item, R.id.tvMainItemName);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(item, R.id.tvMainItemName);
             if (titleText != null) {
                 id = R.id.vLine;
-                View divider = d.l_2.g(item, R.id.vLine);
+                View divider = ViewBindings.findChildViewById(item, R.id.vLine);
                 if (divider != null) {
                     // Bindings from inflate always have variant 0.
                     return new QuotationItemRowBinding(

@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.welmenix.erp.R;
+import androidx.viewbinding.ViewBindings;
 
-import views.ViewLookup;
 
 /**
  * Holds the views of a tender list row. Both constructors fill the same fields from different sets
@@ -181,115 +181,115 @@ public final class TenderRowBinding {
         }
         // id must be set before each lookup, because after break lookup it is the only record of
         // which view was missing.
-        int id = R.ViewIds.btnApprove;
+        int id = R.id.btnApprove;
         // Leaves this block as soon as a required view is missing; id then names it.
         lookup:
         {
-            MaterialButton btnApprove = (MaterialButton) ViewLookup.findChildView(child, id);
+            MaterialButton btnApprove = (MaterialButton) ViewBindings.findChildViewById(child, id);
             if (btnApprove == null) break lookup;
 
-            id = R.ViewIds.btnReject;
-            MaterialButton btnReject = (MaterialButton) ViewLookup.findChildView(child, id);
+            id = R.id.btnReject;
+            MaterialButton btnReject = (MaterialButton) ViewBindings.findChildViewById(child, id);
             if (btnReject == null) break lookup;
 
-            id = R.ViewIds.expandableLayout;
-            LinearLayout expandableContent = (LinearLayout) ViewLookup.findChildView(child, id);
+            id = R.id.expandableLayout;
+            LinearLayout expandableContent = (LinearLayout) ViewBindings.findChildViewById(child, id);
             if (expandableContent == null) break lookup;
 
-            id = R.ViewIds.imgmenu;
-            ImageView ivMenu = (ImageView) ViewLookup.findChildView(child, id);
+            id = R.id.imgmenu;
+            ImageView ivMenu = (ImageView) ViewBindings.findChildViewById(child, id);
             if (ivMenu == null) break lookup;
 
-            id = R.ViewIds.llButtons;
-            LinearLayout actionButtons = (LinearLayout) ViewLookup.findChildView(child, id);
+            id = R.id.llButtons;
+            LinearLayout actionButtons = (LinearLayout) ViewBindings.findChildViewById(child, id);
             if (actionButtons == null) break lookup;
 
-            id = R.ViewIds.llCloseDate;
-            LinearLayout llCloseDate = (LinearLayout) ViewLookup.findChildView(child, id);
+            id = R.id.llCloseDate;
+            LinearLayout llCloseDate = (LinearLayout) ViewBindings.findChildViewById(child, id);
             if (llCloseDate == null) break lookup;
 
-            id = R.ViewIds.llCompletionPeriod;
-            LinearLayout llCompletionPeriod = (LinearLayout) ViewLookup.findChildView(child, id);
+            id = R.id.llCompletionPeriod;
+            LinearLayout llCompletionPeriod = (LinearLayout) ViewBindings.findChildViewById(child, id);
             if (llCompletionPeriod == null) break lookup;
 
-            id = R.ViewIds.llOpenDate;
-            LinearLayout llOpenDate = (LinearLayout) ViewLookup.findChildView(child, id);
+            id = R.id.llOpenDate;
+            LinearLayout llOpenDate = (LinearLayout) ViewBindings.findChildViewById(child, id);
             if (llOpenDate == null) break lookup;
 
-            id = R.ViewIds.llTenderDownloadTime;
-            LinearLayout llDownloadTime = (LinearLayout) ViewLookup.findChildView(child, id);
+            id = R.id.llTenderDownloadTime;
+            LinearLayout llDownloadTime = (LinearLayout) ViewBindings.findChildViewById(child, id);
             if (llDownloadTime == null) break lookup;
 
             // Both views are required here even though the constructor drops them. Removing either
             // from the layout still makes inflate throw.
-            id = R.ViewIds.llTenderName;
-            LinearLayout llTenderName = (LinearLayout) ViewLookup.findChildView(child, id);
+            id = R.id.llTenderName;
+            LinearLayout llTenderName = (LinearLayout) ViewBindings.findChildViewById(child, id);
             if (llTenderName == null) break lookup;
 
-            id = R.ViewIds.llTenderNumber;
-            LinearLayout llTenderNumber = (LinearLayout) ViewLookup.findChildView(child, id);
+            id = R.id.llTenderNumber;
+            LinearLayout llTenderNumber = (LinearLayout) ViewBindings.findChildViewById(child, id);
             if (llTenderNumber == null) break lookup;
 
-            id = R.ViewIds.llTenderValue;
-            LinearLayout llTenderValue = (LinearLayout) ViewLookup.findChildView(child, id);
+            id = R.id.llTenderValue;
+            LinearLayout llTenderValue = (LinearLayout) ViewBindings.findChildViewById(child, id);
             if (llTenderValue == null) break lookup;
 
-            id = R.ViewIds.llname;
-            LinearLayout llName = (LinearLayout) ViewLookup.findChildView(child, id);
+            id = R.id.llname;
+            LinearLayout llName = (LinearLayout) ViewBindings.findChildViewById(child, id);
             if (llName == null) break lookup;
 
-            id = R.ViewIds.tvClientName;
-            TextView clientName = (TextView) ViewLookup.findChildView(child, id);
+            id = R.id.tvClientName;
+            TextView clientName = (TextView) ViewBindings.findChildViewById(child, id);
             if (clientName == null) break lookup;
 
-            id = R.ViewIds.tvCloseDate;
-            TextView closeDate = (TextView) ViewLookup.findChildView(child, id);
+            id = R.id.tvCloseDate;
+            TextView closeDate = (TextView) ViewBindings.findChildViewById(child, id);
             if (closeDate == null) break lookup;
 
-            id = R.ViewIds.tvCompletionPeriod;
-            TextView completionPeriod = (TextView) ViewLookup.findChildView(child, id);
+            id = R.id.tvCompletionPeriod;
+            TextView completionPeriod = (TextView) ViewBindings.findChildViewById(child, id);
             if (completionPeriod == null) break lookup;
 
-            id = R.ViewIds.tvLocation;
-            TextView location = (TextView) ViewLookup.findChildView(child, id);
+            id = R.id.tvLocation;
+            TextView location = (TextView) ViewBindings.findChildViewById(child, id);
             if (location == null) break lookup;
 
-            id = R.ViewIds.tvOpenDate;
-            TextView openDate = (TextView) ViewLookup.findChildView(child, id);
+            id = R.id.tvOpenDate;
+            TextView openDate = (TextView) ViewBindings.findChildViewById(child, id);
             if (openDate == null) break lookup;
 
-            id = R.ViewIds.tvTenderDownloadStartDate;
-            TextView downloadDate = (TextView) ViewLookup.findChildView(child, id);
+            id = R.id.tvTenderDownloadStartDate;
+            TextView downloadDate = (TextView) ViewBindings.findChildViewById(child, id);
             if (downloadDate == null) break lookup;
 
-            id = R.ViewIds.tvTenderDownloadStartTime;
-            TextView downloadTime = (TextView) ViewLookup.findChildView(child, id);
+            id = R.id.tvTenderDownloadStartTime;
+            TextView downloadTime = (TextView) ViewBindings.findChildViewById(child, id);
             if (downloadTime == null) break lookup;
 
-            id = R.ViewIds.tvTenderEmdValue;
-            TextView emdValue = (TextView) ViewLookup.findChildView(child, id);
+            id = R.id.tvTenderEmdValue;
+            TextView emdValue = (TextView) ViewBindings.findChildViewById(child, id);
             if (emdValue == null) break lookup;
 
-            id = R.ViewIds.tvTenderName;
-            TextView tenderName = (TextView) ViewLookup.findChildView(child, id);
+            id = R.id.tvTenderName;
+            TextView tenderName = (TextView) ViewBindings.findChildViewById(child, id);
             if (tenderName == null) break lookup;
 
-            id = R.ViewIds.tvTenderNumber;
-            TextView tenderNumber = (TextView) ViewLookup.findChildView(child, id);
+            id = R.id.tvTenderNumber;
+            TextView tenderNumber = (TextView) ViewBindings.findChildViewById(child, id);
             if (tenderNumber == null) break lookup;
 
-            id = R.ViewIds.tvTenderShortname;
-            TextView tenderNameShort = (TextView) ViewLookup.findChildView(child, id);
+            id = R.id.tvTenderShortname;
+            TextView tenderNameShort = (TextView) ViewBindings.findChildViewById(child, id);
             if (tenderNameShort == null) break lookup;
 
-            id = R.ViewIds.tvTenderValue;
-            TextView tenderValue = (TextView) ViewLookup.findChildView(child, id);
+            id = R.id.tvTenderValue;
+            TextView tenderValue = (TextView) ViewBindings.findChildViewById(child, id);
             if (tenderValue == null) break lookup;
 
-            id = R.ViewIds.view;
+            id = R.id.view;
             // Looked up as a plain View with no cast, so a view of any type with this id is
             // accepted.
-            View divider = ViewLookup.findChildView(child, id);
+            View divider = ViewBindings.findChildViewById(child, id);
             if (divider == null) break lookup;
 
             // The row's top view must be a MaterialCardView or this cast throws

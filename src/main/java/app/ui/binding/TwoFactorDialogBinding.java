@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welmenix.erp.R;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_2fa; instances from inflate always carry variant 0 and non-null views.
@@ -45,19 +45,19 @@ public final class TwoFactorDialogBinding {
       View view = inflater.inflate(R.layout.dialog_2fa, null, false);
       // viewId is updated before every lookup, so on failure it names the first view not found.
       int viewId = R.id.etOTP;
-      EditText etOtp = (EditText) ViewLookup.findChildView(view, R.id.etOTP);
+      EditText etOtp = (EditText) ViewBindings.findChildViewById(view, R.id.etOTP);
       if (etOtp != null) {
       	viewId = R.id.tv2FA;
-      	TextView tv2fa = (TextView) ViewLookup.findChildView(view, R.id.tv2FA);
+      	TextView tv2fa = (TextView) ViewBindings.findChildViewById(view, R.id.tv2FA);
       	if (tv2fa != null) {
       		viewId = R.id.tvClose;
-      		TextView tvClose = (TextView) ViewLookup.findChildView(view, R.id.tvClose);
+      		TextView tvClose = (TextView) ViewBindings.findChildViewById(view, R.id.tvClose);
       		if (tvClose != null) {
       			viewId = R.id.tvMobile;
-      			TextView tvMobile = (TextView) ViewLookup.findChildView(view, R.id.tvMobile);
+      			TextView tvMobile = (TextView) ViewBindings.findChildViewById(view, R.id.tvMobile);
       			if (tvMobile != null) {
       				viewId = R.id.tvVerify;
-      				TextView tvVerify = (TextView) ViewLookup.findChildView(view, R.id.tvVerify);
+      				TextView tvVerify = (TextView) ViewBindings.findChildViewById(view, R.id.tvVerify);
       				if (tvVerify != null) {
       					return new TwoFactorDialogBinding((ConstraintLayout) view, etOtp, tv2fa, tvClose, tvMobile, tvVerify, 0);
       				}

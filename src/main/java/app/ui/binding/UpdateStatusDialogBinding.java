@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.welmenix.erp.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the project and task status update dialog layouts.
@@ -93,28 +94,28 @@ public final class UpdateStatusDialogBinding {
         // id always names the view about to be looked up. The first lookup that returns null
         // leaves id on that view for the error message, and the later views are not checked.
         int id = R.id.btnCancel;
-        MaterialButton cancelButton = (MaterialButton) d.l_2.g(rootView, R.id.btnCancel);
+        MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btnCancel);
         if (cancelButton != null) {
             id = R.id.btnSubmit;
-            MaterialButton submitButton = (MaterialButton) d.l_2.g(rootView, R.id.btnSubmit);
+            MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btnSubmit);
             if (submitButton != null) {
                 id = R.id.etRemark;
-                EditText remarkInput = (EditText) d.l_2.g(rootView, R.id.etRemark);
+                EditText remarkInput = (EditText) ViewBindings.findChildViewById(rootView, R.id.etRemark);
                 if (remarkInput != null) {
                     id = R.id.svRoot;
-                    ScrollView scrollRoot = (ScrollView) d.l_2.g(rootView, R.id.svRoot);
+                    ScrollView scrollRoot = (ScrollView) ViewBindings.findChildViewById(rootView, R.id.svRoot);
                     if (scrollRoot != null) {
                         id = R.id.tvLblFollowup;
-                        TextView followupLabel = (TextView) d.l_2.g(rootView, R.id.tvLblFollowup);
+                        TextView followupLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvLblFollowup);
                         if (followupLabel != null) {
                             id = R.id.tvLblRemark;
-                            TextView remarkLabel = (TextView) d.l_2.g(rootView, R.id.tvLblRemark);
+                            TextView remarkLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvLblRemark);
                             if (remarkLabel != null) {
                                 id = R.id.tvLblStatus;
-                                TextView statusLabel = (TextView) d.l_2.g(rootView, R.id.tvLblStatus);
+                                TextView statusLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvLblStatus);
                                 if (statusLabel != null) {
                                     id = R.id.tvStatus;
-                                    TextView statusText = (TextView) d.l_2.g(rootView, R.id.tvStatus);
+                                    TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvStatus);
                                     if (statusText != null) {
                                         // Every looked-up view is required. The binding is only
                                         // built when all eight are present.
@@ -149,28 +150,28 @@ public final class UpdateStatusDialogBinding {
         // follows the same rules as the project layout.
         View rootView = inflater.inflate(R.layout.dialog_task_update_status, null, false);
         int id = R.id.btnCancel;
-        MaterialButton cancelButton = (MaterialButton) d.l_2.g(rootView, R.id.btnCancel);
+        MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btnCancel);
         if (cancelButton != null) {
             id = R.id.btnSubmit;
-            MaterialButton submitButton = (MaterialButton) d.l_2.g(rootView, R.id.btnSubmit);
+            MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btnSubmit);
             if (submitButton != null) {
                 id = R.id.etRemark;
-                EditText remarkInput = (EditText) d.l_2.g(rootView, R.id.etRemark);
+                EditText remarkInput = (EditText) ViewBindings.findChildViewById(rootView, R.id.etRemark);
                 if (remarkInput != null) {
                     id = R.id.svRoot;
-                    ScrollView scrollRoot = (ScrollView) d.l_2.g(rootView, R.id.svRoot);
+                    ScrollView scrollRoot = (ScrollView) ViewBindings.findChildViewById(rootView, R.id.svRoot);
                     if (scrollRoot != null) {
                         id = R.id.tvLblRemark;
-                        TextView remarkLabel = (TextView) d.l_2.g(rootView, R.id.tvLblRemark);
+                        TextView remarkLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvLblRemark);
                         if (remarkLabel != null) {
                             id = R.id.tvLblStatus;
-                            TextView statusLabel = (TextView) d.l_2.g(rootView, R.id.tvLblStatus);
+                            TextView statusLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvLblStatus);
                             if (statusLabel != null) {
                                 id = R.id.tvLblUserName;
-                                TextView userNameLabel = (TextView) d.l_2.g(rootView, R.id.tvLblUserName);
+                                TextView userNameLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvLblUserName);
                                 if (userNameLabel != null) {
                                     id = R.id.tvStatus;
-                                    TextView statusText = (TextView) d.l_2.g(rootView, R.id.tvStatus);
+                                    TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvStatus);
                                     if (statusText != null) {
                                         // Variant 1 marks a binding from the task layout.
                                         return new UpdateStatusDialogBinding(

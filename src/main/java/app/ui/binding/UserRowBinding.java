@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.welmenix.erp.R;
-import d.l_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one assigned-user row card. The same class serves both row layouts, and variant is the
@@ -59,15 +59,15 @@ public final class UserRowBinding {
         // view. For example, if ivCancel is found but ivUserProfile is not, the message names
         // ivUserProfile.
         int id = R.id.ivCancel;
-        View cancelView = l_2.g(inflated, R.id.ivCancel);
+        View cancelView = ViewBindings.findChildViewById(inflated, R.id.ivCancel);
         if(cancelView != null) {
             ImageView cancelIcon = (ImageView)cancelView;
             id = R.id.ivUserProfile;
-            View profileView = l_2.g(inflated, R.id.ivUserProfile);
+            View profileView = ViewBindings.findChildViewById(inflated, R.id.ivUserProfile);
             if(profileView != null) {
                 ImageView profileImage = (ImageView)profileView;
                 id = R.id.tvUserName;
-                View nameView = l_2.g(inflated, R.id.tvUserName);
+                View nameView = ViewBindings.findChildViewById(inflated, R.id.tvUserName);
                 if(nameView != null) {
                     return new UserRowBinding(rootCard, rootCard, cancelIcon, profileImage, ((TextView)nameView), 0);
                 }
@@ -85,15 +85,15 @@ public final class UserRowBinding {
         // Same sequence as the CMS row, with ivRemoveAssignedUser in place of ivCancel and variant
         // 1.
         int id = R.id.ivRemoveAssignedUser;
-        View removeView = l_2.g(inflated, R.id.ivRemoveAssignedUser);
+        View removeView = ViewBindings.findChildViewById(inflated, R.id.ivRemoveAssignedUser);
         if(removeView != null) {
             ImageView removeIcon = (ImageView)removeView;
             id = R.id.ivUserProfile;
-            View profileView = l_2.g(inflated, R.id.ivUserProfile);
+            View profileView = ViewBindings.findChildViewById(inflated, R.id.ivUserProfile);
             if(profileView != null) {
                 ImageView profileImage = (ImageView)profileView;
                 id = R.id.tvUserName;
-                View nameView = l_2.g(inflated, R.id.tvUserName);
+                View nameView = ViewBindings.findChildViewById(inflated, R.id.tvUserName);
                 if(nameView != null) {
                     return new UserRowBinding(rootCard, rootCard, removeIcon, profileImage, ((TextView)nameView), 1);
                 }

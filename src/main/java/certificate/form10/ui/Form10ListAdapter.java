@@ -17,9 +17,9 @@ import app.files.ClickDispatcher;
 import app.ui.binding.MultiLayoutBinding;
 import app.ui3.CommonUtils;
 
-import d.l_2;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows Form10Details rows. items must not be null, because getItemCount reads its size.
@@ -49,40 +49,40 @@ public final class Form10ListAdapter extends RecyclerView.Adapter {
         // missingId always holds the id being looked up next. A failed lookup therefore names the
         // first absent view in the exception.
         int missingId = R.id.conCompetentPerson;
-        ConstraintLayout conCompetentPerson = (ConstraintLayout) l_2.g(view, R.id.conCompetentPerson);
+        ConstraintLayout conCompetentPerson = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.conCompetentPerson);
         if (conCompetentPerson != null) {
             missingId = R.id.conitem;
-            ConstraintLayout conItem = (ConstraintLayout) l_2.g(view, R.id.conitem);
+            ConstraintLayout conItem = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.conitem);
             if (conItem != null) {
                 missingId = R.id.ivMachine;
-                ImageView ivMachine = (ImageView) l_2.g(view, R.id.ivMachine);
+                ImageView ivMachine = (ImageView) ViewBindings.findChildViewById(view, R.id.ivMachine);
                 if (ivMachine != null) {
                     missingId = R.id.ivPencil;
-                    ImageView ivPencil = (ImageView) l_2.g(view, R.id.ivPencil);
+                    ImageView ivPencil = (ImageView) ViewBindings.findChildViewById(view, R.id.ivPencil);
                     if (ivPencil != null) {
                         missingId = R.id.tvCPerson;
-                        TextView tvCPerson = (TextView) l_2.g(view, R.id.tvCPerson);
+                        TextView tvCPerson = (TextView) ViewBindings.findChildViewById(view, R.id.tvCPerson);
                         if (tvCPerson != null) {
                             missingId = R.id.tvDescriptionforMachine;
-                            TextView tvDescriptionForMachine = (TextView) l_2.g(view, R.id.tvDescriptionforMachine);
+                            TextView tvDescriptionForMachine = (TextView) ViewBindings.findChildViewById(view, R.id.tvDescriptionforMachine);
                             if (tvDescriptionForMachine != null) {
                                 missingId = R.id.tvIDSrNo;
-                                TextView tvIdSrNo = (TextView) l_2.g(view, R.id.tvIDSrNo);
+                                TextView tvIdSrNo = (TextView) ViewBindings.findChildViewById(view, R.id.tvIDSrNo);
                                 if (tvIdSrNo != null) {
                                     missingId = R.id.tvMachine;
-                                    TextView tvMachine = (TextView) l_2.g(view, R.id.tvMachine);
+                                    TextView tvMachine = (TextView) ViewBindings.findChildViewById(view, R.id.tvMachine);
                                     if (tvMachine != null) {
                                         missingId = R.id.tvclientName;
-                                        TextView tvClientName = (TextView) l_2.g(view, R.id.tvclientName);
+                                        TextView tvClientName = (TextView) ViewBindings.findChildViewById(view, R.id.tvclientName);
                                         if (tvClientName != null) {
                                             missingId = R.id.tvcompetentUserName;
-                                            TextView tvCompetentUserName = (TextView) l_2.g(view, R.id.tvcompetentUserName);
+                                            TextView tvCompetentUserName = (TextView) ViewBindings.findChildViewById(view, R.id.tvcompetentUserName);
                                             if (tvCompetentUserName != null) {
                                                 missingId = R.id.tvequipmentName;
-                                                TextView tvEquipmentName = (TextView) l_2.g(view, R.id.tvequipmentName);
+                                                TextView tvEquipmentName = (TextView) ViewBindings.findChildViewById(view, R.id.tvequipmentName);
                                                 if (tvEquipmentName != null) {
                                                     missingId = R.id.tvreportDisplayDate;
-                                                    TextView tvReportDisplayDate = (TextView) l_2.g(view, R.id.tvreportDisplayDate);
+                                                    TextView tvReportDisplayDate = (TextView) ViewBindings.findChildViewById(view, R.id.tvreportDisplayDate);
                                                     if (tvReportDisplayDate != null) {
                                                         // The layout root must be a MaterialCardView, or
                                                         // this cast throws ClassCastException.

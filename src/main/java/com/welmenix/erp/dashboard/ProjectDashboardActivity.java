@@ -27,7 +27,6 @@ import com.google.android.material.navigation.NavigationView;
 import com.welmenix.erp.ERP;
 import com.welmenix.erp.R;
 
-import views.ViewBindings;
 
 import base.BaseActivity;
 
@@ -69,6 +68,7 @@ import app.chart.PurchaseFragment;
 import certificate.CertificateFragment;
 import ui.store.StoreFragment;
 import app.dashboard2.ToolsFragment;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Hosts one project's dashboard. The "projectConfigKey" extra picks the colour theme and the first

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welmenix.erp.R;
 
-import viewutils.ViewFinder;
 
 import app.cms.DialogHelper;
 
@@ -40,6 +39,7 @@ import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
 
 import app.fileupload.ApiClient;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the DPR of one tender for one date, split into machine, man-power and work lists.
@@ -100,35 +100,35 @@ public final class DPRDetailsListActivity extends BaseActivity {
     View view = getLayoutInflater().inflate(R.layout.activity_dpr_details, null, false);
     // missingId is advanced before each lookup, so on failure it names the first view not found.
     int missingId = R.id.rvMachine;
-    RecyclerView rvMachine = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rvMachine);
+    RecyclerView rvMachine = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvMachine);
     if (rvMachine != null) {
       missingId = R.id.rvManPower;
-      RecyclerView rvManPower = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rvManPower);
+      RecyclerView rvManPower = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvManPower);
       if (rvManPower != null) {
         missingId = R.id.rvWork;
-        RecyclerView rvWork = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rvWork);
+        RecyclerView rvWork = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvWork);
         if (rvWork != null) {
           missingId = R.id.toolbar;
-          View toolbarView = ViewFinder.findChildViewById(view, R.id.toolbar);
+          View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar);
           if (toolbarView != null) {
             ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
             missingId = R.id.txtDPRDate;
-            TextView txtDPRDate = (TextView) ViewFinder.findChildViewById(view, R.id.txtDPRDate);
+            TextView txtDPRDate = (TextView) ViewBindings.findChildViewById(view, R.id.txtDPRDate);
             if (txtDPRDate != null) {
               missingId = R.id.txtLocation;
-              TextView txtLocation = (TextView) ViewFinder.findChildViewById(view, R.id.txtLocation);
+              TextView txtLocation = (TextView) ViewBindings.findChildViewById(view, R.id.txtLocation);
               if (txtLocation != null) {
                 missingId = R.id.txtMachineExpand;
-                TextView txtMachineExpand = (TextView) ViewFinder.findChildViewById(view, R.id.txtMachineExpand);
+                TextView txtMachineExpand = (TextView) ViewBindings.findChildViewById(view, R.id.txtMachineExpand);
                 if (txtMachineExpand != null) {
                   missingId = R.id.txtManPowerExpand;
-                  TextView txtManPowerExpand = (TextView) ViewFinder.findChildViewById(view, R.id.txtManPowerExpand);
+                  TextView txtManPowerExpand = (TextView) ViewBindings.findChildViewById(view, R.id.txtManPowerExpand);
                   if (txtManPowerExpand != null) {
                     missingId = R.id.txtTenderShortName;
-                    TextView txtTenderShortName = (TextView) ViewFinder.findChildViewById(view, R.id.txtTenderShortName);
+                    TextView txtTenderShortName = (TextView) ViewBindings.findChildViewById(view, R.id.txtTenderShortName);
                     if (txtTenderShortName != null) {
                       missingId = R.id.txtWorkExpand;
-                      TextView txtWorkExpand = (TextView) ViewFinder.findChildViewById(view, R.id.txtWorkExpand);
+                      TextView txtWorkExpand = (TextView) ViewBindings.findChildViewById(view, R.id.txtWorkExpand);
                       if (txtWorkExpand != null) {
                         binding = new ActivityDprDetailsBinding((ConstraintLayout) view, rvMachine, rvManPower,
                             rvWork, toolbarBinding, txtDPRDate, txtLocation, txtMachineExpand, txtManPowerExpand,

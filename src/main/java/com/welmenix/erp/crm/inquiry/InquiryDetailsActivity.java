@@ -27,8 +27,8 @@ import java.util.Locale;
 
 import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
+import androidx.viewbinding.ViewBindings;
 
-import views.ViewLookup;
 
 /** Activity showing detailed information about a specific Inquiry. */
 public final class InquiryDetailsActivity extends BaseActivity {
@@ -66,93 +66,93 @@ public final class InquiryDetailsActivity extends BaseActivity {
       missingView:
       {
         missingId = R.id.btnViewClientInfo;
-        TextView btnViewClientInfo = (TextView) ViewLookup.findChildViewById(rootView, missingId);
+        TextView btnViewClientInfo = (TextView) ViewBindings.findChildViewById(rootView, missingId);
         if (btnViewClientInfo == null) break missingView;
         rootLayout = (ConstraintLayout) rootView;
         missingId = R.id.ivBackImage;
-        LinearLayout ivBackImage = (LinearLayout) ViewLookup.findChildViewById(rootView, missingId);
+        LinearLayout ivBackImage = (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
         if (ivBackImage == null) break missingView;
         missingId = R.id.ivBackImagex;
-        ImageView ivBackImagex = (ImageView) ViewLookup.findChildViewById(rootView, missingId);
+        ImageView ivBackImagex = (ImageView) ViewBindings.findChildViewById(rootView, missingId);
         if (ivBackImagex == null) break missingView;
         missingId = R.id.ivClientImage;
-        ImageView ivClientImage = (ImageView) ViewLookup.findChildViewById(rootView, missingId);
+        ImageView ivClientImage = (ImageView) ViewBindings.findChildViewById(rootView, missingId);
         if (ivClientImage == null) break missingView;
         missingId = R.id.llCPersonMobEmail;
         LinearLayout llCPersonMobEmail =
-            (LinearLayout) ViewLookup.findChildViewById(rootView, missingId);
+            (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
         if (llCPersonMobEmail == null) break missingView;
         missingId = R.id.llContactPerson;
-        LinearLayout llContactPerson = (LinearLayout) ViewLookup.findChildViewById(rootView, missingId);
+        LinearLayout llContactPerson = (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
         if (llContactPerson == null) break missingView;
         missingId = R.id.llDate;
-        LinearLayout llDate = (LinearLayout) ViewLookup.findChildViewById(rootView, missingId);
+        LinearLayout llDate = (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
         if (llDate == null) break missingView;
         missingId = R.id.llMainAddress;
-        LinearLayout llMainAddress = (LinearLayout) ViewLookup.findChildViewById(rootView, missingId);
+        LinearLayout llMainAddress = (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
         if (llMainAddress == null) break missingView;
         missingId = R.id.llMobile;
-        LinearLayout llMobile = (LinearLayout) ViewLookup.findChildViewById(rootView, missingId);
+        LinearLayout llMobile = (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
         if (llMobile == null) break missingView;
         missingId = R.id.llMobileEmail;
-        LinearLayout llMobileEmail = (LinearLayout) ViewLookup.findChildViewById(rootView, missingId);
+        LinearLayout llMobileEmail = (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
         if (llMobileEmail == null) break missingView;
         missingId = R.id.llProductName;
-        LinearLayout llProductName = (LinearLayout) ViewLookup.findChildViewById(rootView, missingId);
+        LinearLayout llProductName = (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
         if (llProductName == null) break missingView;
         missingId = R.id.llProductSOIROI;
-        LinearLayout llProductSOIROI = (LinearLayout) ViewLookup.findChildViewById(rootView, missingId);
+        LinearLayout llProductSOIROI = (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
         if (llProductSOIROI == null) break missingView;
         missingId = R.id.llBrariVel;
         LinearLayout llBrariVel =
-            (LinearLayout) ViewLookup.findChildViewById(rootView, missingId);
+            (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
         if (llBrariVel == null) break missingView;
         missingId = R.id.llRemark;
-        LinearLayout llRemark = (LinearLayout) ViewLookup.findChildViewById(rootView, missingId);
+        LinearLayout llRemark = (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
         if (llRemark == null) break missingView;
         missingId = R.id.llSolneTo;
         LinearLayout llSolneTo =
-            (LinearLayout) ViewLookup.findChildViewById(rootView, missingId);
+            (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
         if (llSolneTo == null) break missingView;
         missingId = R.id.llemail;
-        LinearLayout llEmail = (LinearLayout) ViewLookup.findChildViewById(rootView, missingId);
+        LinearLayout llEmail = (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
         if (llEmail == null) break missingView;
         missingId = R.id.toolbar;
-        View toolbar = ViewLookup.findChildViewById(rootView, missingId);
+        View toolbar = ViewBindings.findChildViewById(rootView, missingId);
         if (toolbar == null) break missingView;
         ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbar);
         missingId = R.id.tvClientAddress;
-        TextView tvClientAddress = (TextView) ViewLookup.findChildViewById(rootView, missingId);
+        TextView tvClientAddress = (TextView) ViewBindings.findChildViewById(rootView, missingId);
         if (tvClientAddress == null) break missingView;
         missingId = R.id.tvClientName;
-        TextView tvClientName = (TextView) ViewLookup.findChildViewById(rootView, missingId);
+        TextView tvClientName = (TextView) ViewBindings.findChildViewById(rootView, missingId);
         if (tvClientName == null) break missingView;
         missingId = R.id.tvContactPerson;
-        TextView tvContactPerson = (TextView) ViewLookup.findChildViewById(rootView, missingId);
+        TextView tvContactPerson = (TextView) ViewBindings.findChildViewById(rootView, missingId);
         if (tvContactPerson == null) break missingView;
         missingId = R.id.tvDate;
-        TextView tvDate = (TextView) ViewLookup.findChildViewById(rootView, missingId);
+        TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, missingId);
         if (tvDate == null) break missingView;
         missingId = R.id.tvEmail;
-        TextView tvEmail = (TextView) ViewLookup.findChildViewById(rootView, missingId);
+        TextView tvEmail = (TextView) ViewBindings.findChildViewById(rootView, missingId);
         if (tvEmail == null) break missingView;
         missingId = R.id.tvInquiryId;
-        TextView tvInquiryId = (TextView) ViewLookup.findChildViewById(rootView, missingId);
+        TextView tvInquiryId = (TextView) ViewBindings.findChildViewById(rootView, missingId);
         if (tvInquiryId == null) break missingView;
         missingId = R.id.tvMobile;
-        TextView tvMobile = (TextView) ViewLookup.findChildViewById(rootView, missingId);
+        TextView tvMobile = (TextView) ViewBindings.findChildViewById(rootView, missingId);
         if (tvMobile == null) break missingView;
         missingId = R.id.tvProductName;
-        TextView tvProductName = (TextView) ViewLookup.findChildViewById(rootView, missingId);
+        TextView tvProductName = (TextView) ViewBindings.findChildViewById(rootView, missingId);
         if (tvProductName == null) break missingView;
         missingId = R.id.tvBrariVel;
-        TextView tvBrariVel = (TextView) ViewLookup.findChildViewById(rootView, missingId);
+        TextView tvBrariVel = (TextView) ViewBindings.findChildViewById(rootView, missingId);
         if (tvBrariVel == null) break missingView;
         missingId = R.id.tvRemark;
-        TextView tvRemark = (TextView) ViewLookup.findChildViewById(rootView, missingId);
+        TextView tvRemark = (TextView) ViewBindings.findChildViewById(rootView, missingId);
         if (tvRemark == null) break missingView;
         missingId = R.id.tvSolneTo;
-        TextView tvSolneTo = (TextView) ViewLookup.findChildViewById(rootView, missingId);
+        TextView tvSolneTo = (TextView) ViewBindings.findChildViewById(rootView, missingId);
         if (tvSolneTo == null) break missingView;
 
         // rootLayout is passed twice, as the root and again in the third position. Other views are
