@@ -13,11 +13,11 @@ import com.welmenix.erp.R;
 
 import java.util.ArrayList;
 
-import app.regex.h_2;
 import app.imageloader.g_2;
 import app.ui2.ImageRequests;
 import app.workorder.AssignedUsers;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Shows the users assigned to one work order, one card per user with a name and a profile picture.
@@ -68,7 +68,7 @@ public final class AssignedUserAdapter extends RecyclerView.Adapter {
         AssignedUsers assignedUser = assignedUsers;
         UserRowBinding userRowBinding = userViewHolder.binding;
         // team leads get a highlighted card
-        if (h_2.y(assignedUser.userRoleType, "TL", true)) {
+        if (StringsKt.equals(assignedUser.userRoleType, "TL", true)) {
             userRowBinding.cardView.setCardBackgroundColor(this.context.getColor(R.color.color_violet_50));
         } else {
             // Both branches set the color, so a recycled card never keeps the previous user's

@@ -40,6 +40,7 @@ import app.ui.binding.MultiLayoutBinding2;
 
 import app.clicks.MapFactory;
 import androidx.viewbinding.ViewBindings;
+import kotlin.text.StringsKt;
 
 /**
  * Screen that loads report counts per certificate report type for a chosen number of months and
@@ -388,7 +389,7 @@ public final class CertificateFragment extends o_2 implements AdapterView.OnItem
                             // Only a responseCode matching "1" fills the lists. Otherwise the
                             // server message is shown and the chart below is still rebuilt, from
                             // the lists that were just emptied.
-                            if (jg.h_2.y(
+                            if (StringsKt.equals(
                                     jsonObject.getString("responseCode"), "1", true)) {
 
                                 JSONArray dataArray = jsonObject
@@ -416,7 +417,7 @@ public final class CertificateFragment extends o_2 implements AdapterView.OnItem
                                             Locale.US,
                                             "%.3f", new Object[]{
                                                     Double.parseDouble(
-                                                            jg.k_2.Y(
+                                                            StringsKt.take(
                                                                     String.valueOf(percent), 6))
                                             });
 

@@ -22,6 +22,7 @@ import com.welmenix.erp.R;
 import java.util.ArrayList;
 import java.util.Objects;
 import androidx.viewbinding.ViewBindings;
+import kotlin.text.StringsKt;
 
 /**
  * Binds DailyReport rows into swipeable rows with edit, delete, attachment and location icons. The
@@ -60,7 +61,7 @@ public final class DailyReportAdapter extends RecyclerView.Adapter<RecyclerView.
             View view;
             for (int index = 0; index < 1; ++index) {
                 view = editViews[index];
-                if (jg.h_2.y(RoleRightsCache.roleUpdate, "1", true)) {
+                if (StringsKt.equals(RoleRightsCache.roleUpdate, "1", true)) {
                     view.setVisibility(View.VISIBLE);
                 } else {
                     view.setVisibility(View.GONE);
@@ -72,7 +73,7 @@ public final class DailyReportAdapter extends RecyclerView.Adapter<RecyclerView.
             int count = deleteViews.length;
             for (int index = 0; index < count; ++index) {
                 View v = deleteViews[index];
-                if (jg.h_2.y(RoleRightsCache.roleDelete, "1", true)) {
+                if (StringsKt.equals(RoleRightsCache.roleDelete, "1", true)) {
                     v.setVisibility(View.VISIBLE);
                 } else {
                     v.setVisibility(View.GONE);

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Parses the daily report response into activity.dailyReportList and then shows the list.
@@ -31,7 +32,7 @@ public final class DailyReportFetchCallback implements ResponseListener {
         try {
             JSONObject jsonObject = new JSONObject(jsonData);
             // Any responseCode other than "1" shows the server's message and adds nothing.
-            if (jg.h_2.y(jsonObject.getString("responseCode"), "1", true)) {
+            if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                 JSONObject result = jsonObject.getJSONObject("result");
                 JSONArray drArray = result.getJSONArray("dailyReport");
                 int count = drArray.length();

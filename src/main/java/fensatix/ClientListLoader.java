@@ -11,7 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import app.regex.h_2;
 
 import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
@@ -23,6 +22,7 @@ import databinding.ActivityDprDetailsBinding;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the client list response. It fills the activity's client list and then opens the client
@@ -57,7 +57,7 @@ public final class ClientListLoader implements ResponseListener {
             JSONObject jSONObject = new JSONObject(String.valueOf(str));
             // Entries are added only when responseCode is "1". Otherwise the picker still opens
             // with whatever the list already holds.
-            if (h_2.y(jSONObject.getString("responseCode"), "1", true)) {
+            if (StringsKt.equals(jSONObject.getString("responseCode"), "1", true)) {
                 JSONArray jSONArray = jSONObject.getJSONObject("result").getJSONArray("client");
                 int length = jSONArray.length();
                 // Appends without clearing, so entries already in the list stay ahead of the new

@@ -11,7 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import app.regex.h_2;
 
 import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
@@ -23,6 +22,7 @@ import databinding.ActivityDprDetailsBinding;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the tender list response. It fills the activity's tender list and then opens the tender
@@ -57,7 +57,7 @@ public final class TenderListLoader implements ResponseListener {
             JSONObject jSONObject = new JSONObject(String.valueOf(str));
             // Tenders are added only when responseCode is "1". Otherwise the picker opens with the
             // list as it stands, normally just the placeholder.
-            if (h_2.y(jSONObject.getString("responseCode"), "1", true)) {
+            if (StringsKt.equals(jSONObject.getString("responseCode"), "1", true)) {
                 JSONArray jSONArray = jSONObject.getJSONObject("result").getJSONArray("tender");
                 int length = jSONArray.length();
                 // Entries are appended after whatever ClientSelectListener left in the list.

@@ -12,6 +12,7 @@ import org.json.JSONObject;
 import app.fileupload.ResponseListener;
 import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Fills clientList from result.client. Each SpinnerItem takes its id from clientId and its label
@@ -32,7 +33,7 @@ public final class Form9ClientLoadCallback implements ResponseListener {
 
         try {
             JSONObject jsonObject = new JSONObject(String.valueOf(response));
-            if (jg.h_2.y(jsonObject.getString("responseCode"), "1", true)) {
+            if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                 JSONArray jsonArray = jsonObject.getJSONObject("result").getJSONArray("client");
                 // Entries are appended. clientList is not cleared here.
                 for (int i = 0; i < jsonArray.length(); i++) {

@@ -15,6 +15,7 @@ import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
 import app.ui.binding.ActivityTorneZoListBinding;
 import app.ui3.CommonUtils;
+import kotlin.text.StringsKt;
 
 /**
  * List-screen version of the client load. After loading it opens the client selection dialog
@@ -35,7 +36,7 @@ public final class Form9ListClientCallback implements ResponseListener {
 
         try {
             JSONObject jsonObject = new JSONObject(String.valueOf(response));
-            if (jg.h_2.y(jsonObject.getString("responseCode"), "1", true)) {
+            if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                 JSONArray jsonArray = jsonObject.getJSONObject("result").getJSONArray("client");
                 for (int i = 0; i < jsonArray.length(); i++) {
                     // Entries are appended to clientList without clearing it first.

@@ -10,6 +10,7 @@ import app.ui3.CommonUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the save response. pDialog is dismissed first on both paths, so the progress dialog
@@ -34,7 +35,7 @@ public final class Form9SaveCallback implements ResponseListener {
         try {
             JSONObject jsonObject = new JSONObject(String.valueOf(response));
             // Any other responseCode leaves the form as it is and shows the server's message.
-            if (jg.h_2.y(jsonObject.getString("responseCode"), "1", true)) {
+            if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                 // When editMode is false, the screen returns RESULT_OK (-1) and closes. When it is
                 // true, every field is cleared so another entry can be typed without leaving the
                 // screen.
@@ -132,7 +133,7 @@ public final class Form9SaveCallback implements ResponseListener {
                     // old caption.
                     activity.selectedDate = CommonUtils.INSTANCE.getTodayDate();
                     binding.captionNineteenth.setText((CommonUtils.INSTANCE.formatDate(activity.selectedDate, true)));
-                    activity.selectedDateText = jg.j_2.W(binding.captionNineteenth.getText().toString()).toString();
+                    activity.selectedDateText = StringsKt.trim(binding.captionNineteenth.getText().toString()).toString();
                     // The inputs are refilled from the fields just emptied, so these calls must
                     // come after the resets. Each input is paired with one field as written here,
                     // e.g. phoneInput with hoistStrengthRemark and extraInputC with

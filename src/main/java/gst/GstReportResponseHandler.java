@@ -18,6 +18,7 @@ import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
 import app.ui3.NumberFormatter;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Parses the GST report response into the list screen's totals and gstDetailsList, then asks the
@@ -56,7 +57,7 @@ public final class GstReportResponseHandler implements ResponseListener {
 
             // Only a responseCode of "1" is parsed as a report; any other code shows the server's
             // message.
-            if (jg.h_2.y(jSONObject.getString("responseCode"), "1", true)) {
+            if (StringsKt.equals(jSONObject.getString("responseCode"), "1", true)) {
                 JSONArray jSONArray = jSONObject.getJSONObject("result").getJSONArray("gstReport");
                 int length = jSONArray.length();
                 int i = 0;

@@ -15,8 +15,8 @@ import com.welmenix.erp.masteroptions.product.AddUpdateProductActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
+import kotlin.text.StringsKt;
 
-import app.regex.j_2;
 
 /**
  * Listener for click action.
@@ -64,9 +64,9 @@ public final class ProductClickListener implements View.OnClickListener {
                 // been filled in no longer shows as an error.
                 commonUtils.setNoErrorBackground(etproductname);
                 final Product product = addupdateproductactivity.product;
-                final String productName = j_2.W(activityunitbinding.etProductName.getText().toString()).toString();
+                final String productName = StringsKt.trim(activityunitbinding.etProductName.getText().toString()).toString();
                 product.productName = productName;
-                final String productDesc = j_2.W(activityunitbinding.etProductDesc.getText().toString()).toString();
+                final String productDesc = StringsKt.trim(activityunitbinding.etProductDesc.getText().toString()).toString();
                 product.productDesc = productDesc;
                 // An empty name stops here, before pDialog is shown, so no progress dialog is left
                 // open and no request is sent.

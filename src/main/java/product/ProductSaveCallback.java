@@ -11,10 +11,10 @@ import com.welmenix.erp.masteroptions.product.AddUpdateProductActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.regex.h_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Response callback of add product response.
@@ -56,7 +56,7 @@ public final class ProductSaveCallback implements ResponseListener {
             // A null response becomes "null", which is not a JSON object, so it ends in the
             // parse-error branch.
             JSONObject obj = new JSONObject(String.valueOf(response));
-            if (h_2.y(obj.getString("responseCode"), "1", true)) {
+            if (StringsKt.equals(obj.getString("responseCode"), "1", true)) {
                 CommonUtils commonUtils = CommonUtils.instance;
                 Context context = activity.context;
                 String msg = obj.getString("message");

@@ -17,6 +17,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the receipt list request. It dismisses the activity's progress dialog first, then either
@@ -57,7 +58,7 @@ public final class ReceiptListListener implements ResponseListener {
                 JSONObject jSONObject2 = new JSONObject(String.valueOf(result));
                 // Only responseCode "1" carries rows. Any other code shows the server's message,
                 // yet the adapter is still refreshed below.
-                if (jg.h_2.y(jSONObject2.getString("responseCode"), "1", true)) {
+                if (StringsKt.equals(jSONObject2.getString("responseCode"), "1", true)) {
                     JSONObject jSONObject3 = jSONObject2.getJSONObject("result");
                     JSONArray jSONArray = jSONObject3.getJSONArray("receipt");
                     int length = jSONArray.length();

@@ -14,6 +14,7 @@ import com.welmenix.erp.project.createnotes.AddProjectCreateNotesActivity;
 import java.util.HashMap;
 
 import org.json.JSONArray;
+import kotlin.text.StringsKt;
 
 /**
  * One listener is shared by several controls on the notes screen. The type picks the action: 0
@@ -62,10 +63,10 @@ public final class NotesClickListener implements View.OnClickListener {
                 // Date and remark are read before validation because the remark check below uses
                 // the trimmed value.
                 String notesDate = CommonUtils.INSTANCE.trimAndReverseDate(
-                    jg.j_2.W(binding.tvNotesDate.getText().toString())
+                    StringsKt.trim(binding.tvNotesDate.getText().toString())
                         .toString());
 
-                String remark = jg.j_2.W(
+                String remark = StringsKt.trim(
                     binding.etRemark.getText().toString()).toString();
 
                 // Checks run in form order and stop at the first failure. Project and action type

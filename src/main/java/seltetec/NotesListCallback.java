@@ -9,6 +9,7 @@ import com.welmenix.erp.project.createnotes.SelteTecListActivity;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Fills the notes list screen from the reply to the list request.
@@ -33,7 +34,7 @@ public final class NotesListCallback implements ResponseListener {
                 try {
                     JSONObject jsonObject = new JSONObject(String.valueOf(str));
 
-                    if (jg.h_2.y(jsonObject.getString("responseCode"), "1", true)) {
+                    if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
             JSONArray resultArray = jsonObject
                 .getJSONObject("result")
                 .getJSONArray("createNotes");

@@ -10,6 +10,7 @@ import com.welmenix.erp.project.createnotes.AddProjectCreateNotesActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the reply to the addCreateNotes request sent by NotesClickListener.
@@ -35,7 +36,7 @@ public final class NotesSaveCallback implements ResponseListener {
                 try {
                     JSONObject jsonObject = new JSONObject(String.valueOf(str));
 
-                    if (jg.h_2.y(jsonObject.getString("responseCode"), "1", true)) {
+                    if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                         CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, jsonObject.getString("message"), 0, 4);
                         // RESULT_OK is set before leaving so the calling screen can tell that a
                         // note was saved.

@@ -3,8 +3,8 @@ package termsconditions;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.regex.j_2;
 import app.ui3.CommonUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Keeps one condition's flags and text in step with its description field as the user types.
@@ -28,7 +28,7 @@ public final class ConditionTextWatcher implements TextWatcher {
       // Any other text ticks the condition, stores the text and marks it extra, which makes its
       // remove icon visible on the next bind.
       condition.fSelectCBConditionDescription = true;
-      condition.conditionDesc = j_2.W(String.valueOf(charSequence)).toString();
+      condition.conditionDesc = StringsKt.trim(String.valueOf(charSequence)).toString();
       condition.isConditionExtra = true;
     }
   }

@@ -16,10 +16,10 @@ import com.welmenix.erp.R;
 import java.util.ArrayList;
 
 import app.dispatch.ChargeItemBinding;
-import app.regex.j_2;
 import app.clicks.ClickActionHandler;
 import app.clicks2.ClickHandler;
 import app.ui3.CommonUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Lists the conditions of one category. Each row's ConditionTextWatcher writes typed text into
@@ -95,7 +95,7 @@ public final class TermsConditionsChildAdapter extends RecyclerView.Adapter {
     } else {
       ((ImageView) cHolder.binding.ivRemoveCondition).setVisibility(View.GONE);
     }
-    ((EditText) cHolder.binding.etConditionDescription).setText(j_2.W(termsAndConditions.conditionDesc).toString());
+    ((EditText) cHolder.binding.etConditionDescription).setText(StringsKt.trim(termsAndConditions.conditionDesc).toString());
     CommonUtils.instance.setCheckBoxTint(context, (CheckBox) cHolder.binding.cbConditionDescription, R.color.color_blue_700);
     ((CheckBox) cHolder.binding.cbConditionDescription).setChecked(termsAndConditions.fSelectCBConditionDescription);
 

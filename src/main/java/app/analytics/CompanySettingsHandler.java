@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import app.ui3.CommonUtils;
 import app.ui3.NumberFormatter;
 import app.fileupload.ResponseListener;
-import app.regex.h_2;
 import money.Currency;
 import money.DecimalSettings;
 import money.Tax;
@@ -21,6 +20,7 @@ import org.jetbrains.annotations.Nullable;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Parses the company general settings response, stores the values in the settings object
@@ -53,7 +53,7 @@ public final class CompanySettingsHandler implements ResponseListener {
             // Every getString and getJSONObject below throws JSONException when its key is
             // missing. The whole handler then stops with the parse-error toast.
             String responseCode = jsonObject.getString("responseCode");
-            if (h_2.y(responseCode, "1", true)) {
+            if (StringsKt.equals(responseCode, "1", true)) {
                 JSONObject result = jsonObject.getJSONObject("result");
                 JSONObject settings = result.getJSONObject("companyGeneralSettings");
 

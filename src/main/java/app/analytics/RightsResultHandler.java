@@ -14,13 +14,13 @@ import java.util.ArrayList;
 import app.ui3.CommonUtils;
 import app.db.ErpDatabaseHelper;
 import app.fileupload.ResponseListener;
-import app.regex.h_2;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Parses the rights response and saves all rights into the local DB (or clears the rights tables
@@ -49,7 +49,7 @@ public final class RightsResultHandler implements ResponseListener {
             String html = String.valueOf(resObj);
             JSONObject jsonObject = new JSONObject(html);
             String responseCode = jsonObject.getString("responseCode");
-            if (h_2.y(responseCode, "1", true)) {
+            if (StringsKt.equals(responseCode, "1", true)) {
                 JSONObject result = jsonObject.getJSONObject("result");
                 JSONArray resArrayFacilityRights = result.getJSONArray("facilityConfigRights");
                 // The flag is only ever set to true here. Nothing in this handler resets it, so it

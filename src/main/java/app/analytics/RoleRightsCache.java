@@ -9,9 +9,9 @@ import com.welmenix.erp.ERP;
 import java.util.Objects;
 
 import app.clicks.CursorUtils;
-import app.regex.h_2;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.text.StringsKt;
 
 /**
  * Caches current screen role rights (roleView, roleAdd, etc.) loaded from DB.
@@ -84,7 +84,7 @@ public final class RoleRightsCache {
         // Reads the static rights each time, so calling this before loadRoleRights hides every
         // view. An empty argument list does nothing.
         for (View view : views) {
-            if (h_2.y(roleAdd, "1", true)) {
+            if (StringsKt.equals(roleAdd, "1", true)) {
                 view.setVisibility(View.VISIBLE);
             } else {
                 view.setVisibility(View.GONE);
@@ -96,7 +96,7 @@ public final class RoleRightsCache {
     public void setViewsVisibleIfViewAllowed(@NotNull View... views) {
         for (View view : views) {
             // Either right alone is enough to show the views.
-            if (h_2.y(roleView, "1", true) || h_2.y(roleViewAll, "1", true)) {
+            if (StringsKt.equals(roleView, "1", true) || StringsKt.equals(roleViewAll, "1", true)) {
                 view.setVisibility(View.VISIBLE);
             } else {
                 view.setVisibility(View.GONE);

@@ -11,11 +11,11 @@ import com.welmenix.erp.project.project.assignusertoproject.AssignUserToProjectA
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.regex.h_2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Response callback that hands a result list to AssignUserToProjectActivity.
@@ -56,7 +56,7 @@ public final class AssignUserCallback implements ResponseListener {
         dialog.dismiss();
         try {
             JSONObject obj = new JSONObject(String.valueOf(response));
-            if (h_2.y(obj.getString("responseCode"), "1", true)) {
+            if (StringsKt.equals(obj.getString("responseCode"), "1", true)) {
                 // Expects an object "result" holding an array under arrayKey. A missing object or
                 // key throws JSONException and shows as a parse error.
                 JSONArray jsonarray = obj.getJSONObject("result").getJSONArray(arrayKey);

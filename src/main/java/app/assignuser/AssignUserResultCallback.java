@@ -10,9 +10,9 @@ import com.welmenix.erp.project.project.assignusertoproject.AssignUserToProjectA
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.regex.h_2;
 
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Response callback of save assigned user to project.
@@ -55,7 +55,7 @@ public final class AssignUserResultCallback implements ResponseListener {
             // toast. The JSONException propagates.
             final JSONObject obj = new JSONObject(String.valueOf(response));
             final String string = obj.getString("responseCode");
-            if (h_2.y(string, "1", true)) {
+            if (StringsKt.equals(string, "1", true)) {
                 // -1 is Activity.RESULT_OK, so the caller sees the assignment as saved.
                 activity.setResult(-1);
                 activity.t.b();

@@ -11,10 +11,10 @@ import app.ui3.CommonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.regex.h_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the response of the attachment request made by PickAttachmentActivity.
@@ -35,7 +35,7 @@ public final class PickAttachmentCallback implements ResponseListener {
                 JSONObject jsonObject = new JSONObject(String.valueOf(str));
                 // Both branches show the server's message. Only this branch goes on to
                 // callback.b().
-                if (h_2.y(jsonObject.getString("responseCode"), "1", true)) {
+                if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                     CommonUtils commonUtils = CommonUtils.instance;
                     Context context = this.activity.context;
                     // A missing "message" throws before the callback. A success response without

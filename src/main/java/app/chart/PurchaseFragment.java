@@ -62,6 +62,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import androidx.viewbinding.ViewBindings;
+import kotlin.text.StringsKt;
 
 /**
  * Shows monthly purchase totals as a bar chart, with a year spinner above it. The fragment is both
@@ -581,7 +582,7 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
                     stringBuilder.append("");
                     stringBuilder.append(response);
                     JSONObject jsonObject = new JSONObject(stringBuilder.toString());
-                    if (jg.h_2.y(jsonObject.getString("responseCode"), "1", true)) {
+                    if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                         JSONArray jsonArray = jsonObject.getJSONObject("result").getJSONArray("purchaseGraph");
                         int j = jsonArray.length();
                         for (int i = 0; i < j; i++) {
@@ -684,10 +685,10 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
         // The bar index is read from the entry's text, not from a getter. Text of the form "Entry,
         // x: 3.0 y: 1200.0" splits on "," and then ":" to give " 3.0 y". Dropping the last
         // character leaves " 3.0 ", which parseDouble reads as 3.0, stored as 3.
-        if (jg.j_2.E(stringBuilder.toString(), "y", false, 2)) {
+        if (StringsKt.contains(stringBuilder.toString(), "y", false)) {
             str = String.valueOf(entry);
             // Parse the selected bar index out of the entry's text
-            List parts = jg.j_2.R(((CharSequence) jg.j_2.R(str, new String[]{","}, false, PurchaseFragment.DEFAULT_INDEX, 6).get(1)), new String[]{":"}, false, PurchaseFragment.DEFAULT_INDEX, 6);
+            List parts = StringsKt.split(((CharSequence) StringsKt.split(str, new String[]{","}, false, PurchaseFragment.DEFAULT_INDEX).get(1)), new String[]{":"}, false, PurchaseFragment.DEFAULT_INDEX);
             String i = (String) parts.get(1);
             i = i.substring(0, i.length() - 1);
             Intrinsics.checkNotNullExpressionValue(i, "this as java.lang.String\u2026ing(startIndex, endIndex)");

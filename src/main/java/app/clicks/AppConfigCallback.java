@@ -19,6 +19,7 @@ import app.fileupload.ResponseListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Applies the app configuration response; depending on the branch, the splash is finished, left
@@ -37,9 +38,9 @@ public final class AppConfigCallback implements ResponseListener {
 		try {
 			JSONObject jsonObject = new JSONObject(String.valueOf(response));
 			JSONObject resObj;
-			if (jg.h_2.y(jsonObject.getString("responseCode"), "1", true)) {
+			if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
 				resObj = jsonObject.getJSONObject("result").getJSONObject("webappControl");
-				if (jg.h_2.y(resObj.getString("webappStatus"), "1", true)) {
+				if (StringsKt.equals(resObj.getString("webappStatus"), "1", true)) {
 					String apiUrl = resObj.getString("apiUrl");
 					// Set before the version checks, so every path after webappStatus "1" has it,
 					// including the early returns.
@@ -98,8 +99,8 @@ public final class AppConfigCallback implements ResponseListener {
 						bindingAppUpdateDialog.btnUpdate.setOnClickListener(new ClickActionHandler(dialogAppUpdate, this.activity, resObj));
 						return;
 					}
-				} else if (jg.h_2.y(resObj.getString("webappStatus"), "0", true)
-						|| jg.h_2.y(resObj.getString("webappStatus"), "2", true)) {
+				} else if (StringsKt.equals(resObj.getString("webappStatus"), "0", true)
+						|| StringsKt.equals(resObj.getString("webappStatus"), "2", true)) {
 					ERP.AppContainer.getPrefs().clearSession();
 					this.activity.startActivity(new Intent(this.activity.context, UnderMaintenanceActivity.class)
 						.putExtra("message", this.activity.getString(R.string.under_construction_be_patient)));

@@ -15,6 +15,7 @@ import app.ui3.CommonUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Applies the company lookup on the splash screen, then routes to user setup, login or company
@@ -32,9 +33,9 @@ public final class CompanyCallback implements ResponseListener {
 	public void onSuccess(String response) {
 		try {
 			JSONObject jsonObject = new JSONObject(String.valueOf(response));
-			if (jg.h_2.y(jsonObject.getString("responseCode"), "1", true)) {
+			if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
 				JSONObject resObj = jsonObject.getJSONObject("result").getJSONObject("webappCompany");
-				if (jg.h_2.y(resObj.getString("statusAndroid"), "1", true)) {
+				if (StringsKt.equals(resObj.getString("statusAndroid"), "1", true)) {
 					ERP.ErpSession session = ERP.AppContainer;
 					Sessions company = session.getCompanySessions();
 					String companyId = resObj.getString("companyMasterId");

@@ -15,6 +15,7 @@ import app.ui3.CommonUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Stores the user profile from the server and opens RightsActivity; any other response code logs
@@ -32,7 +33,7 @@ public final class UserCallback implements ResponseListener {
 	public void onSuccess(String response) {
 		try {
 			JSONObject jsonObject = new JSONObject(String.valueOf(response));
-			if (jg.h_2.y(jsonObject.getString("responseCode"), "1", true)) {
+			if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
 				JSONObject resultObj = jsonObject.getJSONObject("result");
 				JSONObject userData = resultObj.getJSONObject("userMaster");
 				ERP.ErpSession session = ERP.AppContainer;

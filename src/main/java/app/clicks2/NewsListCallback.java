@@ -9,7 +9,6 @@ import com.welmenix.erp.facility.news.NewsListActivity;
 import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
 
-import app.regex.h_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,6 +17,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Fills the activity's news list from the list response. The progress dialog is dismissed first on
@@ -54,7 +54,7 @@ public final class NewsListCallback implements ResponseListener {
             JSONObject jSONObject = new JSONObject(String.valueOf(response));
             // Only a responseCode matching "1" adds items. Any other code shows the server's
             // message instead.
-            if (h_2.y(jSONObject.getString("responseCode"), "1", true)) {
+            if (StringsKt.equals(jSONObject.getString("responseCode"), "1", true)) {
                 JSONArray jSONArray = jSONObject.getJSONObject("result").getJSONArray("news");
                 int length = jSONArray.length();
                 // Items are appended to activity.newsList, and this method does not clear the list

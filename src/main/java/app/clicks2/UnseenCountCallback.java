@@ -6,9 +6,9 @@ import org.json.JSONObject;
 import app.fileupload.ResponseListener;
 import app.ui3.CurrencyHelper;
 
-import app.regex.h_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Errors are ignored. On responseCode "1", result.news.unSeenCount is stored as a string in
@@ -23,7 +23,7 @@ public final class UnseenCountCallback implements ResponseListener {
     public void onSuccess(String response) {
         try {
             JSONObject jSONObject = new JSONObject(String.valueOf(response));
-            if (h_2.y(jSONObject.getString("responseCode"), "1", true)) {
+            if (StringsKt.equals(jSONObject.getString("responseCode"), "1", true)) {
                 JSONObject resultObject = jSONObject.getJSONObject("result");
                 CurrencyHelper currencyHelper = CurrencyHelper.instance;
                 String unSeenCount = resultObject.getJSONObject("news").getString("unSeenCount");

@@ -7,7 +7,6 @@ import com.welmenix.erp.R;
 import com.welmenix.erp.cms.EMDAttachmentListActivity;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
-import app.regex.h_2;
 import app.fileupload.ResponseListener;
 
 import java.util.ArrayList;
@@ -16,6 +15,7 @@ import java.util.Objects;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Fills attachmentList and the adapter of EMDAttachmentListActivity from the "attachment" array.
@@ -52,7 +52,7 @@ public final class EmdAttachmentCallback implements ResponseListener {
         String string = String.valueOf(response);
         JSONObject jsonObject = new JSONObject(string);
         // a response code of "1" marks a successful request
-        if (h_2.y(jsonObject.getString("responseCode"), "1", true)) {
+        if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
           // Rows are appended to whatever attachmentList already holds. A missing key throws
           // JSONException, and rows added before it stay in the list.
           JSONArray content = jsonObject.getJSONObject("result").getJSONArray("attachment");

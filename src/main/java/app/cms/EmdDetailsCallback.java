@@ -7,7 +7,6 @@ import com.welmenix.erp.R;
 import com.welmenix.erp.cms.EMDDetailsListActivity;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
-import app.regex.h_2;
 import app.fileupload.ResponseListener;
 
 import java.util.ArrayList;
@@ -16,6 +15,7 @@ import java.util.Objects;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Builds emdList for EMDDetailsListActivity. Each entry carries its received-EMD rows as nested
@@ -54,7 +54,7 @@ public final class EmdDetailsCallback implements ResponseListener {
         String string = String.valueOf(response);
         JSONObject jsonObject = new JSONObject(string);
         // a response code of "1" marks a successful request
-        if(h_2.y(jsonObject.getString("responseCode"), "1", true)) {
+        if(StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
           JSONArray emdArray = jsonObject.getJSONObject("result").getJSONArray("emd");
           int count = emdArray.length();
           int i = 0;

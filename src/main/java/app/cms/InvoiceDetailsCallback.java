@@ -7,7 +7,6 @@ import com.welmenix.erp.R;
 import com.welmenix.erp.cms.InvoiceDetailsListActivity;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
-import app.regex.h_2;
 import app.fileupload.ResponseListener;
 
 import java.util.ArrayList;
@@ -16,6 +15,7 @@ import java.util.Objects;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Fills invoiceList of InvoiceDetailsListActivity from the "invoice" array.
@@ -53,7 +53,7 @@ public final class InvoiceDetailsCallback implements ResponseListener {
         String string = String.valueOf(response);
         JSONObject jsonObject = new JSONObject(string);
         // a response code of "1" marks a successful request
-        if(h_2.y(jsonObject.getString("responseCode"), "1", true)) {
+        if(StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
           JSONArray content = jsonObject.getJSONObject("result").getJSONArray("invoice");
           int length = content.length();
           int index = 0;

@@ -8,13 +8,13 @@ import com.welmenix.erp.cms.SDISDListActivity;
 import app.fileupload.ResponseListener;
 import app.ui2.MsSheetDetailAdapter;
 import app.ui3.CommonUtils;
-import app.regex.h_2;
 
 import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Fills the activity's sdisdList from the response and hands that list to the adapter.
@@ -44,7 +44,7 @@ public final class SdisdListCallback implements ResponseListener {
 			JSONObject jsonObject = new JSONObject(String.valueOf(str));
 			// A missing key makes the getString or getJSON calls throw JSONException, which is
 			// handled at the bottom.
-			if (h_2.y(jsonObject.getString("responseCode"), "1", true)) {
+			if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
 				JSONArray sdisdArray = jsonObject.getJSONObject("result").getJSONArray("sdisd");
 				int length = sdisdArray.length();
 				for (int i = 0; i < length; i++) {

@@ -8,13 +8,13 @@ import com.welmenix.erp.cms.TECHAttachmentListActivity;
 import app.fileupload.ResponseListener;
 import app.ui2.TecListAdapter;
 import app.ui3.CommonUtils;
-import app.regex.h_2;
 
 import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 public final class TechAttachmentListCallback implements ResponseListener {
 
@@ -38,7 +38,7 @@ public final class TechAttachmentListCallback implements ResponseListener {
 		dialog.dismiss();
 		try {
 			JSONObject jsonObject = new JSONObject(String.valueOf(str));
-			if (h_2.y(jsonObject.getString("responseCode"), "1", true)) {
+			if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
 				JSONArray attachmentArray = jsonObject.getJSONObject("result").getJSONArray("attachment");
 				int length = attachmentArray.length();
 				for (int i = 0; i < length; i++) {

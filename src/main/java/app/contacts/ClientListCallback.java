@@ -15,6 +15,7 @@ import app.fileupload.ResponseListener;
 import app.ui.Client;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the reply to the client-list request that ClientWiseFragment sends. It appends each
@@ -44,7 +45,7 @@ public final class ClientListCallback implements ResponseListener {
             JSONObject jSONObject = new JSONObject(String.valueOf(str));
             // Clients are added only when this responseCode check passes. When it fails, nothing
             // is added, but the adapter is still rebound below.
-            if (jg.h_2.y(jSONObject.getString("responseCode"), "1", true)) {
+            if (StringsKt.equals(jSONObject.getString("responseCode"), "1", true)) {
                 // A missing "result" or "client" key throws JSONException. The toast is then shown
                 // and the adapter is not rebound.
                 JSONArray jSONArray = jSONObject.getJSONObject("result").getJSONArray("client");

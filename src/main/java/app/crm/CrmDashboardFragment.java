@@ -52,8 +52,6 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.regex.h_2;
-import app.regex.k_2;
 
 import l4.ColorTemplate;
 
@@ -74,6 +72,7 @@ import app.fileupload.ResponseListener;
 
 import y3.Easing;
 import androidx.viewbinding.ViewBindings;
+import kotlin.text.StringsKt;
 
 /**
  * Dashboard fragment with a monthly finance bar chart and an inquiry pie chart split by type. It
@@ -480,7 +479,7 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
             public void onSuccess(String responseBody) {
                 try {
                     JSONObject data = new JSONObject(String.valueOf(responseBody));
-                    if (h_2.y(data.getString("responseCode"), "1", true)) {
+                    if (StringsKt.equals(data.getString("responseCode"), "1", true)) {
                         JSONArray jsonArray = data.getJSONObject("result").getJSONArray("financeGraph");
 
                         int length = jsonArray.length();
@@ -676,7 +675,7 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
             public void onSuccess(String responseBody) {
                 try {
                     JSONObject jsonObject = new JSONObject(String.valueOf(responseBody));
-                    if (h_2.y(jsonObject.getString("responseCode"), "1", true)) {
+                    if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                         JSONArray inquiryGraph = jsonObject.getJSONObject("result").getJSONArray("inquiryGraph");
                         int numberOfInquiry = inquiryGraph.length();
                         // The array is read twice, because the sum of all totals must be known
@@ -706,7 +705,7 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
                             // Locale.US keeps the decimal separator a dot, so the parseDouble
                             // calls that follow can read the formatted text back; a comma would
                             // make them throw.
-                            String formatCalc = String.format(Locale.US, "%.3f", Arrays.copyOf(new Object[]{Double.parseDouble(k_2.Y(String.valueOf(Double.parseDouble(inquiryTotal1) / discountSummary.totalInquiry * 100), 6))}, 1));
+                            String formatCalc = String.format(Locale.US, "%.3f", Arrays.copyOf(new Object[]{Double.parseDouble(StringsKt.take(String.valueOf(Double.parseDouble(inquiryTotal1) / discountSummary.totalInquiry * 100), 6))}, 1));
                             Intrinsics.checkNotNullExpressionValue(formatCalc, "format(format, *args)");
 
                             // The value is rounded again, now to two decimals, and doubleCalc is

@@ -41,11 +41,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.regex.h_2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 public final class ProjectDashboardFragment extends Fragment implements AdapterView.OnItemSelectedListener {
     public static final int initialIndex = 0;
@@ -186,7 +186,7 @@ public final class ProjectDashboardFragment extends Fragment implements AdapterV
                     // A null response becomes the text "null", which is not a JSON object, so it
                     // ends in the parse-error toast.
                     JSONObject jsonObject = new JSONObject(String.valueOf(response));
-                    if (h_2.y(jsonObject.getString("responseCode"), "1", true)) {
+                    if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                         // Every row needs all five keys, because getString throws on a missing key
                         // and stops the loop.
                         JSONArray jSONArray = jsonObject.getJSONObject("result").getJSONArray("projectGraph");

@@ -8,12 +8,12 @@ import java.util.ArrayList;
 import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
 import app.ui3.NumberFormatter;
-import app.regex.h_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the debit note list response for DebitNoteListActivity, appending parsed notes to its
@@ -43,7 +43,7 @@ public final class DebitNoteListCallback implements ResponseListener {
             // Entries are parsed only when h_2.y returns true for responseCode and "1"; otherwise
             // the server message is shown, and a missing message key falls into the parse-error
             // toast.
-            if (h_2.y(jsonObject.getString("responseCode"), "1", true)) {
+            if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                 JSONObject jsonObject2 = jsonObject.getJSONObject("result");
                 JSONArray jSONArray = jsonObject2.getJSONArray("debitNote");
                 int length = jSONArray.length();

@@ -3,12 +3,12 @@ package app.debitnote;
 import android.text.Editable;
 
 import app.ui3.CommonUtils;
-import app.regex.j_2;
+import kotlin.text.StringsKt;
 
 public final class MatchFilter {
 
     public static boolean matches(Editable editable, CommonUtils commonUtils, String str, boolean z, int i) {
         // Like ContainsFilter but delegates to j_2.E; typed text is lowercased here.
-        return j_2.E(str, commonUtils.toLowerCaseLocale(String.valueOf(editable)), z, i);
+        return StringsKt.contains(str, commonUtils.toLowerCaseLocale(String.valueOf(editable)), z);
     }
 }

@@ -11,6 +11,7 @@ import org.json.JSONObject;
 import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the reply to a delete request. Only JSONException is caught here.
@@ -44,7 +45,7 @@ public final class DeleteCallback implements ResponseListener {
                 JSONObject jsonObject = new JSONObject(String.valueOf(str));
                 // On success, only the list is reloaded, so any edit in progress stays in the
                 // form. A non-"1" reply shows nothing beyond dismissing the dialog.
-                if (jg.h_2.y(jsonObject.getString("responseCode"), "1", true)) {
+                if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                     String toast = jsonObject.getString("message");
                     CommonUtils.showToast(CommonUtils.instance, this.fragment.m0(), toast.toString(), 0, 4);
                     this.fragment.loadDprList();

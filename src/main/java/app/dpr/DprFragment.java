@@ -37,6 +37,7 @@ import app.fileupload.ApiClient;
 import app.fileupload.ResponseListener;
 import app.centrifuge.ui.ListMapUtils;
 import app.ui3.CommonUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Shows this tender's machine-type DPR rows and holds the add/update form state. action and dprId
@@ -217,7 +218,7 @@ public final class DprFragment extends androidx.fragment.app.o_2 implements DprL
                     try {
                         String toast = String.valueOf(response);
                         JSONObject jsonObject = new JSONObject(toast);
-                        if (jg.h_2.y(jsonObject.getString("responseCode"), "1", true)) {
+                        if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                             // Only the first element of "dpr" is read. If the array is empty, a
                             // JSONException is thrown and the catch below handles it.
                             JSONArray dprDetails = jsonObject.getJSONObject("result").getJSONArray("dpr").getJSONObject(0).getJSONArray("dprDetails");

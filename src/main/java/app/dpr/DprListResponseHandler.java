@@ -17,6 +17,7 @@ import app.fileupload.ResponseListener;
 import app.dpr2.AdminDprItem;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the result of the DPR list request for the admin DPR list screen. It closes the screen's
@@ -52,10 +53,10 @@ public final class DprListResponseHandler implements ResponseListener {
         try {
             // Only this branch adds rows. Any other responseCode goes straight to the rebind at
             // the end.
-            if (jg.h_2.y(new JSONObject(String.valueOf(str)).getString("responseCode"), "1", true)) {
+            if (StringsKt.equals(new JSONObject(String.valueOf(str)).getString("responseCode"), "1", true)) {
                 try {
                     JSONObject response = new JSONObject(String.valueOf(str));
-                    if (jg.h_2.y(response.getString("responseCode"), "1", true)) {
+                    if (StringsKt.equals(response.getString("responseCode"), "1", true)) {
                         JSONObject result = response.getJSONObject("result");
                         JSONArray dprArray = result.getJSONArray("dpr");
                         int length = dprArray.length();

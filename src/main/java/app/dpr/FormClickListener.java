@@ -11,6 +11,7 @@ import app.fileupload.ApiClient;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import databinding.ActivityDprDetailsBinding;
+import kotlin.text.StringsKt;
 
 /**
  * Type 0 validates the man-power form of DprFragment2 and submits it. Any other type resets the
@@ -40,7 +41,7 @@ public final class FormClickListener implements View.OnClickListener {
                     TextView spinnerWorkSubItem = (TextView) binding.spinnerWorkSubItem;
                     Intrinsics.checkNotNullExpressionValue(spinnerWorkSubItem, "spinnerWorkSubItem");
                     commonUtils.setNoErrorBackground(spinnerWorkSubItem);
-                    String scope = jg.j_2.W(((EditText) binding.scopeInput).getText().toString()).toString();
+                    String scope = StringsKt.trim(((EditText) binding.scopeInput).getText().toString()).toString();
                     // Man power is checked first. An empty value or the "0" placeholder stops
                     // here, before scope is looked at.
                     if (commonUtils.isNullOrEmpty(dprFragment2.selectedManPowerId) || Intrinsics.areEqual(dprFragment2.selectedManPowerId, "0")) {
@@ -50,12 +51,12 @@ public final class FormClickListener implements View.OnClickListener {
                     // Scope must parse to a value above zero. For example, "2.5" passes, while
                     // "0", "-1" or an unparsable value falls through to "Please enter value".
                     if (!commonUtils.isNullOrEmpty(scope)) {
-                        Double value = jg.g_2.v(scope);
+                        Double value = StringsKt.toDoubleOrNull(scope);
                         if (value != null && !(value <= 0.0d)) {
                             ActivityDprDetailsBinding binding2 = dprFragment2.binding;
                             EditText remarkInput = binding2 == null ? null : (EditText) binding2.remarkInput;
                             Intrinsics.checkNotNull(remarkInput);
-                            String remark = jg.j_2.W(remarkInput.getText().toString()).toString();
+                            String remark = StringsKt.trim(remarkInput.getText().toString()).toString();
                             Dialog dialog = dprFragment2.progressDialog;
                             if (dialog != null) {
                                 // Shown before the request; SaveCallback dismisses it on both

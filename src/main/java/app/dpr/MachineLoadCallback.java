@@ -18,6 +18,7 @@ import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import databinding.ActivityDprDetailsBinding;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the getTenderMachineDetails reply. Each machine adds one entry to fragment.machines and
@@ -51,7 +52,7 @@ public final class MachineLoadCallback implements ResponseListener {
             dialog.dismiss();
             try {
                 JSONObject jsonObject = new JSONObject(String.valueOf(str));
-                if (jg.h_2.y(jsonObject.getString("responseCode"), "1", true)) {
+                if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                     JSONArray machineList = jsonObject.getJSONObject("result").getJSONArray("machine");
                     int length = machineList.length();
                     int i2 = 0;

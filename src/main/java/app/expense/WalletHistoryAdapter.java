@@ -23,6 +23,7 @@ import app.transactionrequest.ui.RowClickListener2;
 import java.util.ArrayList;
 import java.util.Arrays;
 import androidx.viewbinding.ViewBindings;
+import kotlin.text.StringsKt;
 
 /**
  * Adapter for wallet history rows. It keeps the caller's list by reference, so the item count and
@@ -58,7 +59,7 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter<WalletHisto
 
         // Shows the fail icon for rejected records. GONE otherwise clears it when a holder that
         // showed a rejected row is reused.
-        if (jg.h_2.y(record.status, "Reject", true)) {
+        if (StringsKt.equals(record.status, "Reject", true)) {
             ((ImageView) binder.d_5).setVisibility(View.VISIBLE);
         } else {
             ((ImageView) binder.d_5).setVisibility(View.GONE);
@@ -68,7 +69,7 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter<WalletHisto
         // There are three icon cases: petty cash uses the company drawable, inter transfer uses
         // the recipient's profile image URL, and anything else uses the expense drawable. Every
         // branch sets both the title and the icon, so nothing from a recycled row remains.
-        if (jg.h_2.y(record.type, "Petty cash", true)) {
+        if (StringsKt.equals(record.type, "Petty cash", true)) {
             ((TextView) binder.h).setText(record.type);
             ImageView iconView = (ImageView) binder.e;
             String str = "ivIcon";
@@ -81,7 +82,7 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter<WalletHisto
 
         } else {
             String s = "ivIcon";
-            if (jg.h_2.y(record.type, "Inter transfer", true)) {
+            if (StringsKt.equals(record.type, "Inter transfer", true)) {
                 ((TextView) binder.h).setText(record.toUserName);
                 ImageView iconView = (ImageView) binder.e;
                 // This URL may be empty or fail to load; img_user_profile is passed twice in
@@ -110,7 +111,7 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter<WalletHisto
 
         // Only records matching "Cr" get black text and the cr_amount string. Every other value
         // gets red text and dr_amount.
-        boolean status = jg.h_2.y(record.actionCreditDebit, "Cr", true);
+        boolean status = StringsKt.equals(record.actionCreditDebit, "Cr", true);
         if (status) {
             ((TextView) binder.f).setTextColor(b0.a_2.b(this.context, R.color.color_black));
             TextView textView = (TextView) binder.f;

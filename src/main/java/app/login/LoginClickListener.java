@@ -18,6 +18,7 @@ import app.fileupload.ApiClient;
 import app.ui.binding.MultiLayoutBinding;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One listener class serves three views. The type fixed at construction selects the action in
@@ -54,13 +55,13 @@ public final class LoginClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String username = jg.j_2.W(String.valueOf(((TextInputEditText) binding.etUsername).getText())).toString();
+                String username = StringsKt.trim(String.valueOf(((TextInputEditText) binding.etUsername).getText())).toString();
                 MultiLayoutBinding binding2 = loginActivity.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String password = jg.j_2.W(String.valueOf(((TextInputEditText) binding2.etPassword).getText())).toString();
+                String password = StringsKt.trim(String.valueOf(((TextInputEditText) binding2.etPassword).getText())).toString();
                 CommonUtils commonUtils = CommonUtils.instance;
                 // The username is checked before the password, so when both fields are empty only
                 // the username prompt is shown.

@@ -19,6 +19,7 @@ import app.fileupload.ResponseListener;
 import app.ui.binding.TwoFactorDialogBinding;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the login reply. It either shows the server message, opens the two-factor dialog, or
@@ -56,13 +57,13 @@ public final class LoginResponseHandler implements ResponseListener {
             dialog.dismiss();
             try {
                 JSONObject jSONObject = new JSONObject(String.valueOf(str));
-                if (jg.h_2.y(jSONObject.getString("responseCode"), "1", true)) {
+                if (StringsKt.equals(jSONObject.getString("responseCode"), "1", true)) {
                     JSONObject jSONObject2 = jSONObject.getJSONObject("result");
                     Intrinsics.checkNotNullExpressionValue(jSONObject2, "jsonObject.getJSONObject(Api.PARAM_RESULT)");
                     JSONObject jSONObject3 = jSONObject2.getJSONObject("userMaster");
                     // When is2FA is set, completeLogin is not called here. Continuing is left to
                     // the verify button's listener, which receives the same userMaster object.
-                    if (jg.h_2.y(jSONObject3.getString("is2FA"), "true", true)) {
+                    if (StringsKt.equals(jSONObject3.getString("is2FA"), "true", true)) {
                         TwoFactorDialogBinding inflate = TwoFactorDialogBinding.inflate(loginActivity.getLayoutInflater());
                         CommonUtils commonUtils = CommonUtils.instance;
                         Context context = loginActivity.context;

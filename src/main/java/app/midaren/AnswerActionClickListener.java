@@ -18,6 +18,7 @@ import app.fileupload.ApiClient;
 import app.ui.binding.GraphFragmentBinding;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One listener serves three controls, chosen by action: 0 opens the attachment sheet, 1 opens the
@@ -69,12 +70,12 @@ public final class AnswerActionClickListener implements View.OnClickListener {
                 EditText etDesc = (EditText) binding.etDesc;
                 Intrinsics.checkNotNullExpressionValue(etDesc, "etDesc");
                 commonUtils.setNoErrorBackground(etDesc);
-                String subject = jg.j_2.W(((EditText) binding.etSubject).getText().toString()).toString();
-                String desc = jg.j_2.W(((EditText) binding.etDesc).getText().toString()).toString();
+                String subject = StringsKt.trim(((EditText) binding.etSubject).getText().toString()).toString();
+                String desc = StringsKt.trim(((EditText) binding.etDesc).getText().toString()).toString();
                 // Because && binds tighter than ||, the zero-or-blank queryId check only counts
-                // when jg.h_2.y(queryType, "Answer", true) holds. An empty queryType or a zero or
+                // when StringsKt.equals(queryType, "Answer", true) holds. An empty queryType or a zero or
                 // blank tenderId fails on its own.
-                if (commonUtils.isNullOrEmpty(activity.queryType) || commonUtils.isZeroOrBlank(activity.tenderId) || commonUtils.isZeroOrBlank(activity.queryId) && jg.h_2.y(activity.queryType, "Answer", true)) {
+                if (commonUtils.isNullOrEmpty(activity.queryType) || commonUtils.isZeroOrBlank(activity.tenderId) || commonUtils.isZeroOrBlank(activity.queryId) && StringsKt.equals(activity.queryType, "Answer", true)) {
                     Context context = activity.context;
                     String message = activity.getString(R.string.invalid);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.invalid)");

@@ -13,6 +13,7 @@ import org.json.JSONObject;
 import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the result of the submit request. Both paths dismiss the progress dialog first.
@@ -45,7 +46,7 @@ public final class SubmitResponseCallback implements ResponseListener {
             JSONObject jsonObject = new JSONObject(String.valueOf(response));
             // A responseCode of "1" counts as success: the server message is shown, RESULT_OK is
             // set and the screen closes. Any other code only shows the message.
-            if (jg.h_2.y(jsonObject.getString("responseCode"), "1", true)) {
+            if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                 CommonUtils commonUtils = CommonUtils.INSTANCE;
                 Context context = this.activity.context;
                 // getString throws JSONException when the key is absent; the catch below then

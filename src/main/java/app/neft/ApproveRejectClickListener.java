@@ -8,12 +8,12 @@ import android.widget.Toast;
 import com.google.android.material.datepicker.c_2;
 import com.welmenix.erp.tools.approval.neftrequest.NEFTRequestActivity;
 
-import app.regex.j_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Submit handler for the approve/reject dialog. It stores the remark on the activity, closes the
@@ -44,7 +44,7 @@ public final class ApproveRejectClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(status, "$status");
                     // The remark is stored on the activity first because the JSON below reads
                     // activity.remark, not this local value.
-                    String txt_remark = j_2.W(((EditText) binding.f).getText().toString()).toString();
+                    String txt_remark = StringsKt.trim(((EditText) binding.f).getText().toString()).toString();
                     activity.remark = txt_remark;
                     Dialog dialog = activity.pDialog;
                     if (dialog == null) {
@@ -78,14 +78,14 @@ public final class ApproveRejectClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(status, "$status");
                     // The emptiness test uses the same processed text that would be sent. When it
                     // is empty, nothing is sent and the dialog stays open.
-                    boolean isEmpty = j_2.W(((EditText) binding.f).getText().toString()).toString().length() == 0;
+                    boolean isEmpty = StringsKt.trim(((EditText) binding.f).getText().toString()).toString().length() == 0;
                     if (isEmpty) {
                         // 0 is Toast.LENGTH_SHORT.
                         Toast.makeText(activity.context, "Please Enter Remark", 0).show();
                         ((EditText) binding.f).requestFocus();
                         return;
                     } else {
-                        String txt_remark = j_2.W(((EditText) binding.f).getText().toString()).toString();
+                        String txt_remark = StringsKt.trim(((EditText) binding.f).getText().toString()).toString();
                         activity.remark = txt_remark;
                         Dialog dialog = activity.pDialog;
                         if (dialog == null) {

@@ -22,10 +22,10 @@ import app.ui.binding.NeftRequestRowBinding;
 import app.ui3.CurrencyHelper;
 import app.ui3.NumberFormatter;
 
-import app.regex.h_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
+import kotlin.text.StringsKt;
 
 /**
  * Shows NEFT requests in swipeable rows. Approve and reject controls appear only with approval
@@ -244,7 +244,7 @@ public final class NeftRequestAdapter extends RecyclerView.Adapter<RecyclerView.
             // The rights check runs once per view, and both views always end up with the same
             // visibility. Both branches must set it because rows are recycled. 0 is View.VISIBLE
             // and 8 is View.GONE.
-            if (h_2.y(RoleRightsCache.roleApproval, "1", true)) {
+            if (StringsKt.equals(RoleRightsCache.roleApproval, "1", true)) {
                 views.setVisibility(0);
             } else {
                 views.setVisibility(8);

@@ -19,6 +19,7 @@ import app.ui3.CommonUtils;
 import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Fills accountTypeList from the lookup started by BankSelectListener, then opens the account-type
@@ -51,7 +52,7 @@ public final class AccountTypeListCallback implements ResponseListener {
             dialog.dismiss();
             try {
                 JSONObject jSONObject = new JSONObject(String.valueOf(str));
-                if (jg.h_2.y(jSONObject.getString("responseCode"), "1", true)) {
+                if (StringsKt.equals(jSONObject.getString("responseCode"), "1", true)) {
                     // The array sits under result.bank. Each entry's accountType becomes both the
                     // item id and its label.
                     JSONArray jSONArray = jSONObject.getJSONObject("result").getJSONArray("bank");

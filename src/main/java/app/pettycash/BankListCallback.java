@@ -19,6 +19,7 @@ import app.ui3.CommonUtils;
 import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Fills bankList from the bank lookup started by PaymentTypeSelectListener, then opens the bank
@@ -51,7 +52,7 @@ public final class BankListCallback implements ResponseListener {
             dialog.dismiss();
             try {
                 JSONObject jSONObject = new JSONObject(String.valueOf(str));
-                if (jg.h_2.y(jSONObject.getString("responseCode"), "1", true)) {
+                if (StringsKt.equals(jSONObject.getString("responseCode"), "1", true)) {
                     // Each entry's bankName becomes both the item id and its label, so the stored
                     // bankName is the name itself.
                     JSONArray jSONArray = jSONObject.getJSONObject("result").getJSONArray("bank");

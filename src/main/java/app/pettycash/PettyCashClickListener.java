@@ -20,6 +20,7 @@ import app.ui.binding.MultiLayoutBinding3;
 import app.ui3.CommonUtils;
 import app.ui3.NumberFormatter;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One click handler serves several views of the petty-cash form, and the id given at construction
@@ -90,8 +91,8 @@ public final class PettyCashClickListener implements View.OnClickListener {
                     // written with the true flag. The sent value and the shown text therefore come
                     // from different formats of the same selectedDate.
                     String formatDate = commonUtils.formatDate(this$0.selectedDate, false);
-                    String obj = jg.j_2.W(((EditText) multiLayoutBinding32.inputOne).getText().toString()).toString();
-                    String obj2 = jg.j_2.W(((EditText) multiLayoutBinding32.inputTwo).getText().toString()).toString();
+                    String obj = StringsKt.trim(((EditText) multiLayoutBinding32.inputOne).getText().toString()).toString();
+                    String obj2 = StringsKt.trim(((EditText) multiLayoutBinding32.inputTwo).getText().toString()).toString();
                     // A blank or zero user id stops the submit with a toast before any form field
                     // is checked.
                     if (commonUtils.isZeroOrBlank(this$0.pettyCashItem.userId)) {

@@ -12,6 +12,7 @@ import org.json.JSONObject;
 import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the reply to the add/update petty-cash request. Every path first dismisses the progress
@@ -49,7 +50,7 @@ public final class SubmitResultCallback implements ResponseListener {
                 JSONObject jSONObject = new JSONObject(str2);
                 // Only responseCode "1" counts as success. The result is set to RESULT_OK (-1)
                 // before the screen closes, so the caller can tell a save happened.
-                if (jg.h_2.y(jSONObject.getString("responseCode"), "1", true)) {
+                if (StringsKt.equals(jSONObject.getString("responseCode"), "1", true)) {
                     CommonUtils commonUtils = CommonUtils.instance;
                     Context context = this.activity.context;
                     String string = jSONObject.getString("message");

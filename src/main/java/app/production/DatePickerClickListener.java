@@ -10,6 +10,7 @@ import com.welmenix.erp.R;
 
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Buttons of a date-range dialog in the production fragment. Actions 0 and 1 open pickers for
@@ -58,8 +59,8 @@ public final class DatePickerClickListener implements View.OnClickListener {
                 utils = CommonUtils.instance;
                 // Both dates are read back from the dialog's text views, not from the stored
                 // ranges, so the shown text is what gets checked and loaded.
-                pugToDateSetter.getPUGFromDate = utils.trimAndReverseDate(jg.j_2.W(((TextView) picker.g).getText().toString()).toString());
-                pugToDateSetter.getPUGToDate = utils.trimAndReverseDate(jg.j_2.W(((TextView) picker.i).getText().toString()).toString());
+                pugToDateSetter.getPUGFromDate = utils.trimAndReverseDate(StringsKt.trim(((TextView) picker.g).getText().toString()).toString());
+                pugToDateSetter.getPUGToDate = utils.trimAndReverseDate(StringsKt.trim(((TextView) picker.i).getText().toString()).toString());
                 String string;
                 TextView tvWithError1;
 
@@ -151,8 +152,8 @@ public final class DatePickerClickListener implements View.OnClickListener {
                 utils = CommonUtils.instance;
                 // Same validation as action 2, for the status graph; the PSG fields are filled and
                 // dialog, not dialogPUG, is closed.
-                pugToDateSetter.getPSGFromDate = utils.trimAndReverseDate(jg.j_2.W(((TextView) picker.g).getText().toString()).toString());
-                pugToDateSetter.getPSGToDate = utils.trimAndReverseDate(jg.j_2.W(((TextView) picker.i).getText().toString()).toString());
+                pugToDateSetter.getPSGFromDate = utils.trimAndReverseDate(StringsKt.trim(((TextView) picker.g).getText().toString()).toString());
+                pugToDateSetter.getPSGToDate = utils.trimAndReverseDate(StringsKt.trim(((TextView) picker.i).getText().toString()).toString());
 
                 String psgFromDate = pugToDateSetter.getPSGFromDate;
                 if (psgFromDate == null) {

@@ -14,6 +14,7 @@ import java.util.HashMap;
 import app.fileupload.ApiClient;
 import app.ui.binding.PurchaseReportBinding;
 import app.ui3.CommonUtils;
+import kotlin.text.StringsKt;
 
 /**
  * One listener class serves the load, from-date and to-date buttons, chosen by action. Every click
@@ -57,8 +58,8 @@ public final class PurchaseReportClickListener implements View.OnClickListener{
 
                 // The dates come from the displayed text, not from fromDateValue or toDateValue,
                 // and are checked for null or empty below.
-                activity.fromDate =commonUtils. trimAndReverseDate(jg.j_2.W(binding2.tvFromDate.getText().toString()).toString());
-                activity.toDate = commonUtils.trimAndReverseDate(jg.j_2.W(binding2.tvToDate.getText().toString()).toString());
+                activity.fromDate =commonUtils. trimAndReverseDate(StringsKt.trim(binding2.tvFromDate.getText().toString()).toString());
+                activity.toDate = commonUtils.trimAndReverseDate(StringsKt.trim(binding2.tvToDate.getText().toString()).toString());
            TextView textView;
                 // The from date is checked first, so when both dates are missing only the from
                 // field is flagged.

@@ -16,6 +16,7 @@ import app.fileupload.ResponseListener;
 import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the vendor list response and then opens the vendor picker on the tvVendorDetails field.
@@ -47,7 +48,7 @@ public final class VendorListCallback implements ResponseListener {
         try {
             str =String.valueOf(str);
             JSONObject jSONObject = new JSONObject(str);
-            if (jg.h_2.y(jSONObject.getString("responseCode"), "1", true)) {
+            if (StringsKt.equals(jSONObject.getString("responseCode"), "1", true)) {
                 JSONArray jSONArray = jSONObject.getJSONObject("result").getJSONArray("vendor");
                 int length = jSONArray.length();
                 // Vendors are appended without clearing vendorList, so entries from earlier

@@ -11,10 +11,10 @@ import com.welmenix.erp.facility.purchaserequisition.PurchaseRequisitionListActi
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.regex.h_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the save reply. The progress dialog is dismissed on every path, and the form only when
@@ -52,7 +52,7 @@ public final class SaveResponseCallback implements ResponseListener {
             String responseCode = jsonObject.getString("responseCode");
             String statusSuccess = "1";
 
-            if (h_2.y(responseCode, statusSuccess, true)) {
+            if (StringsKt.equals(responseCode, statusSuccess, true)) {
                 // The form closes before message is read. A success reply without a message
                 // therefore leaves the form closed, shows the parse-error toast and skips the
                 // reload.

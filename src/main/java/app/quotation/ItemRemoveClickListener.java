@@ -11,6 +11,7 @@ import app.inward.callbacks.InwardItemsAdapter2;
 import app.item.Item;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler that removes one sub item at (parentIndex, childIndex) from a shared item list,
@@ -128,7 +129,7 @@ public final class ItemRemoveClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(addUpdateInwardActivity, "this$0");
         // inwardItemId is added to deletedItemIds only when its jg.h_2.y check against "0" does
         // not hold.
-        if (!jg.h_2.y(
+        if (!StringsKt.equals(
             ((Item) arrayList.get(parentIndex)).itemDetailsList.get(childIndex).inwardItemId,
             "0",
             true)) {

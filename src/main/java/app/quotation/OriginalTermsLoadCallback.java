@@ -15,7 +15,7 @@ import app.fileupload.ResponseListener;
 import app.solnomex.TacCategory;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
-import app.regex.h_2;
+import kotlin.text.StringsKt;
 
 /**
  * Loads terms-and-conditions categories into originalTermsConditionsList only. Unlike
@@ -45,7 +45,7 @@ public final class OriginalTermsLoadCallback implements ResponseListener {
         try {
             JSONObject jsonObject = new JSONObject(String.valueOf(response));
             // Only responseCode "1" fills the list. The dialog is dismissed either way.
-            if (h_2.y(jsonObject.getString("responseCode"), "1", true)) {
+            if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                 JSONArray categories = jsonObject.getJSONObject("result").getJSONArray("termsAndConditions");
                 int length = categories.length();
                 int index = 0;

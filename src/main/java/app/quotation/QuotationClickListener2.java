@@ -22,6 +22,7 @@ import app.ui3.NumberFormatter;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Handles clicks for several controls of the quotation add/update screen, one instance per
@@ -138,7 +139,7 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                     // A disabled optional section has its values blanked, so stale input from an
                     // earlier toggle is not submitted.
                     if (addUpdateQuotationActivity3.isValidityEnabled) {
-                        addUpdateQuotationActivity3.quotationValidity = jg.j_2.W(detailScreenBinding3.remarkInput.getText().toString()).toString();
+                        addUpdateQuotationActivity3.quotationValidity = StringsKt.trim(detailScreenBinding3.remarkInput.getText().toString()).toString();
                     } else {
                         addUpdateQuotationActivity3.quotationValidity = "";
                         addUpdateQuotationActivity3.validityTypeText = "";
@@ -147,7 +148,7 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                     // dateHintText, that is, when a date was picked. An unpicked date stays equal
                     // to the hint, and the gate pass check further down relies on that.
                     if (addUpdateQuotationActivity3.isGatePassEnabled) {
-                        addUpdateQuotationActivity3.gatePassNo = jg.j_2.W(detailScreenBinding3.codeInput.getText().toString()).toString();
+                        addUpdateQuotationActivity3.gatePassNo = StringsKt.trim(detailScreenBinding3.codeInput.getText().toString()).toString();
                         if (!CommonUtils.stringsEqualWithDefaults(commonUtils, addUpdateQuotationActivity3.gatePassDateText, addUpdateQuotationActivity3.dateHintText, false, 4)) {
                             addUpdateQuotationActivity3.gatePassDateText = commonUtils.trimAndReverseDate(commonUtils.formatDate(addUpdateQuotationActivity3.gatePassDate, true));
                         }
@@ -158,7 +159,7 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                     // Same rule as the gate pass block: the inquiry date text stays equal to
                     // dateHintText until a date is picked.
                     if (addUpdateQuotationActivity3.isInquiryEnabled) {
-                        addUpdateQuotationActivity3.inquiryNo = jg.j_2.W(detailScreenBinding3.amountInput.getText().toString()).toString();
+                        addUpdateQuotationActivity3.inquiryNo = StringsKt.trim(detailScreenBinding3.amountInput.getText().toString()).toString();
                         if (!CommonUtils.stringsEqualWithDefaults(commonUtils, addUpdateQuotationActivity3.inquiryDateText, addUpdateQuotationActivity3.dateHintText, false, 4)) {
                             addUpdateQuotationActivity3.inquiryDateText = commonUtils.trimAndReverseDate(commonUtils.formatDate(addUpdateQuotationActivity3.inquiryDate, true));
                         }
@@ -182,8 +183,8 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                     AddUpdateQuotationActivity.finalAmount = AddUpdateQuotationActivity.calculatedAmount;
                     addUpdateQuotationActivity3.taxRateText = String.valueOf(addUpdateQuotationActivity3.taxRate);
                     String.valueOf(AddUpdateQuotationActivity.totalDiscount);
-                    addUpdateQuotationActivity3.quantityText = jg.j_2.W(detailScreenBinding3.quantityInput.getText().toString()).toString();
-                    addUpdateQuotationActivity3.priceText = jg.j_2.W(detailScreenBinding3.priceInput.getText().toString()).toString();
+                    addUpdateQuotationActivity3.quantityText = StringsKt.trim(detailScreenBinding3.quantityInput.getText().toString()).toString();
+                    addUpdateQuotationActivity3.priceText = StringsKt.trim(detailScreenBinding3.priceInput.getText().toString()).toString();
                     // Builds one flat JSON object per sub-item across all items, in list order.
                     // Each object carries its parent's mainItemId, so the grouping can be rebuilt
                     // from the flat array. An empty itemList yields "[]", though submission is
@@ -322,8 +323,8 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                                 EditText editText6 = detailScreenBinding3.remarkInput;
                                 Intrinsics.checkNotNullExpressionValue(editText6, "etQuotationValidity");
                                 commonUtils.setNoErrorBackground(editText6);
-                                addUpdateQuotationActivity3.quantityText = jg.j_2.W(detailScreenBinding3.quantityInput.getText().toString()).toString();
-                                addUpdateQuotationActivity3.priceText = jg.j_2.W(detailScreenBinding3.priceInput.getText().toString()).toString();
+                                addUpdateQuotationActivity3.quantityText = StringsKt.trim(detailScreenBinding3.quantityInput.getText().toString()).toString();
+                                addUpdateQuotationActivity3.priceText = StringsKt.trim(detailScreenBinding3.priceInput.getText().toString()).toString();
                                 // The final checks run in this order: a positive item total, a
                                 // valid round-off and, when projects are enabled, a chosen project
                                 // type.

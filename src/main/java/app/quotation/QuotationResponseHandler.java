@@ -26,6 +26,7 @@ import app.solnomex.TacCategory;
 import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
 import app.ui3.NumberFormatter;
+import kotlin.text.StringsKt;
 
 /**
  * Receives the server response carrying quotation data for AddUpdateQuotationActivity. It fills
@@ -79,7 +80,7 @@ public final class QuotationResponseHandler implements ResponseListener {
                 String responseCode = jsonObject.getString("responseCode");
                 // When this check fails, none of the lists are touched. The server's "message" is
                 // shown instead.
-                if (jg.h_2.y(responseCode, "1", true)) {
+                if (StringsKt.equals(responseCode, "1", true)) {
                     JSONObject quotationObject = jsonObject.getJSONObject("result");
                     JSONArray quotationArray = quotationObject.getJSONArray("quotation");
                     int quLength = quotationArray.length();

@@ -19,6 +19,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import quotation.QuotationOtherCharges;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the results of screens launched from AddUpdateQuotationActivity. requestType picks the
@@ -161,7 +162,7 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                                                     // Both descriptions go through the same conversion
                                                     // before stringsEqual$default compares them. The ids
                                                     // are only logged.
-                                                    if (CommonUtils.stringsEqual$default(CommonUtils.instance, jg.j_2.W(extraCategories.get(extraIndex).conditions.get(extraConditionIndex).conditionDesc).toString(), jg.j_2.W(AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionDesc).toString(), false, 4)) {
+                                                    if (CommonUtils.stringsEqual$default(CommonUtils.instance, StringsKt.trim(extraCategories.get(extraIndex).conditions.get(extraConditionIndex).conditionDesc).toString(), StringsKt.trim(AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionDesc).toString(), false, 4)) {
                                                         Log.d("ConditionsListaaz2", AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionId);
                                                         // The regular condition takes the extra copy's
                                                         // selected flag before that copy is queued for
@@ -315,7 +316,7 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                             }
                             // The summary lands in infoText30, which was cleared at the start.
                             // When there are no categories it stays blank.
-                            detailScreenBinding2.infoText30.setText(jg.j_2.W(CommonUtils.instance.buildNumberedList(summaryList)).toString());
+                            detailScreenBinding2.infoText30.setText(StringsKt.trim(CommonUtils.instance.buildNumberedList(summaryList)).toString());
                             // Mark conditions whose description differs from the original one as extra
                             int originalCount = addUpdateQuotationActivity.originalCategories.size();
                             int originalIndex = 0;

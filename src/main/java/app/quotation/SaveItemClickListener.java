@@ -14,6 +14,7 @@ import app.item.Item;
 import app.ui.binding.QuotationDetailsBinding;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Save button of the item bottom sheet. It checks the values held on the activity, copies them
@@ -56,7 +57,7 @@ public final class SaveItemClickListener implements View.OnClickListener {
     Intrinsics.checkNotNullParameter(item, "$subItem");
     Intrinsics.checkNotNullParameter(arrayList, "$itemList");
     // validate the entered values before the sub item is updated
-    if (jg.h_2.y(AddUpdateQuotationActivity.documentType, "quotation", true)
+    if (StringsKt.equals(AddUpdateQuotationActivity.documentType, "quotation", true)
         && addUpdateQuotationActivity.currencyValue <= 0.0d) {
       // The checks run in order, and only the first failing field is flagged. The currency check
       // applies only when the jg.h_2.y check of documentType against "quotation" holds.
@@ -84,7 +85,7 @@ public final class SaveItemClickListener implements View.OnClickListener {
         if (AddUpdateQuotationActivity.gstType.equals("gstItemWise")) {
           // With item-wise GST, a positive discount value is required unless the jg.h_2.y check of
           // discountTypeId against "NotApply" holds.
-          if (!jg.h_2.y(addUpdateQuotationActivity.discountTypeId, "NotApply", true)
+          if (!StringsKt.equals(addUpdateQuotationActivity.discountTypeId, "NotApply", true)
               && addUpdateQuotationActivity.discountValue <= 0.0d) {
             ConstraintLayout constraintLayout =
                 (ConstraintLayout) quotationDetailsBinding.clDiscount;
@@ -102,7 +103,7 @@ public final class SaveItemClickListener implements View.OnClickListener {
         item.setCurrencySymbol(addUpdateQuotationActivity.currencySymbol);
         item.currencyValue = addUpdateQuotationActivity.currencyValue;
         item.setDesc(
-            jg.j_2.W(quotationDetailsBinding.etDesc.getText().toString()).toString());
+            StringsKt.trim(quotationDetailsBinding.etDesc.getText().toString()).toString());
         item.price = addUpdateQuotationActivity.price;
         item.qty = addUpdateQuotationActivity.qty;
         item.setUnitId(addUpdateQuotationActivity.unitId);

@@ -15,7 +15,7 @@ import app.fileupload.ResponseListener;
 import app.solnomex.TacCategory;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
-import app.regex.h_2;
+import kotlin.text.StringsKt;
 
 /**
  * Loads terms-and-conditions categories from a JSON response. Each category is appended twice, to
@@ -47,7 +47,7 @@ public final class TermsLoadCallback implements ResponseListener {
             JSONObject jsonObject = new JSONObject(body);
             // Lists are filled only for responseCode "1". Any other code still dismisses the
             // dialog and refreshes the terms view with the lists unchanged.
-            if (h_2.y(jsonObject.getString("responseCode"), "1", true)) {
+            if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                 JSONArray categories = jsonObject.getJSONObject("result").getJSONArray("termsAndConditions");
                 int length = categories.length();
                 int index = 0;

@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import app.ui3.CommonUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Writes each text change back into the bound condition item.
@@ -32,7 +33,7 @@ public final class ConditionTextWatcher implements TextWatcher {
             return;
         }
         this.item.fSelectCBConditionDescription = true;
-        this.item.setConditionDesc(jg.j_2.W(String.valueOf(charSequence)).toString());
+        this.item.setConditionDesc(StringsKt.trim(String.valueOf(charSequence)).toString());
         this.item.conditionExtra = true;
         // conditionAddInOrg is set only for conditions that are not newly added.
         if (this.item.conditionNewAdd) {

@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import app.ui3.CommonUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Copies typed text into a condition and marks it selected. Text that isZeroOrBlank accepts
@@ -36,7 +37,7 @@ public final class ConditionTextWatcher2 implements TextWatcher {
         this.condition.fSelectCBConditionDescription = true;
         TacCategory tacCategory = this.condition;
         String enteredText = String.valueOf(charSequence);
-        tacCategory.setConditionDesc(jg.j_2.W(enteredText).toString());
+        tacCategory.setConditionDesc(StringsKt.trim(enteredText).toString());
         this.condition.conditionExtra = true;
         // For any edited condition, conditionAddInOrg is always the opposite of conditionNewAdd.
         if (this.condition.conditionNewAdd) {

@@ -14,6 +14,7 @@ import org.json.JSONObject;
 import app.fileupload.ResponseListener;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui3.CommonUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Parses the terms fetched for newly selected categories and appends them to
@@ -33,7 +34,7 @@ public final class TacCommonTermsResponseHandler implements ResponseListener {
             JSONObject responseObject = new JSONObject(responseText);
             // If this check fails, nothing is appended, but the dialog is still dismissed and the
             // list refreshed below.
-            if (jg.h_2.y(responseObject.getString("responseCode"), "1", true)) {
+            if (StringsKt.equals(responseObject.getString("responseCode"), "1", true)) {
                 JSONArray termsArray = responseObject.getJSONObject("result").getJSONArray("termsAndConditions");
                 int length = termsArray.length();
                 for (int i = 0; i < length; i++) {

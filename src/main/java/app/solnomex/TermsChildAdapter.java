@@ -19,6 +19,7 @@ import app.dispatch.ChargeItemBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.clicks2.ClickHandler;
 import app.ui3.CommonUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Lists the conditions of one category. Each row shows a 1-based serial, the condition text and a
@@ -68,7 +69,7 @@ public final class TermsChildAdapter extends RecyclerView.Adapter<TermsChildAdap
         }
         // The text field is editable only while the item's checkbox flag is set.
         editText.setEnabled(enabled);
-        ((EditText) binding.etConditionValue).setText(jg.j_2.W(item.conditionDesc).toString());
+        ((EditText) binding.etConditionValue).setText(StringsKt.trim(item.conditionDesc).toString());
         CommonUtils commonUtils = CommonUtils.INSTANCE;
         Context adapterContext = this.context;
         CheckBox checkBox = (CheckBox) binding.cbConditionDescription;

@@ -17,6 +17,7 @@ import app.ui3.CommonUtils;
 import com.welmenix.erp.R;
 
 import java.util.ArrayList;
+import kotlin.text.StringsKt;
 
 /**
  * Lists the conditions of one category. Each row shows a 1-based line number, an editable
@@ -57,7 +58,7 @@ public final class TermsChildAdapter2 extends RecyclerView.Adapter<RecyclerView.
         }
         etConditionDescription.setEnabled(enabled);
         EditText etConditionDescription2 = binding.conditionEdit;
-        etConditionDescription2.setText(jg.j_2.W(termsConditionChildList.conditionDesc).toString());
+        etConditionDescription2.setText(StringsKt.trim(termsConditionChildList.conditionDesc).toString());
         ((CheckBox) binding.cbConditionDescription).setChecked(termsConditionChildList.fSelectCBConditionDescription);
         CommonUtils.instance.setCheckBoxTint(this.context, binding.cbConditionDescription, R.color.color_blue_700);
         // Both handlers receive the row's own TacCategory, so any change they make lands on the

@@ -21,12 +21,12 @@ import com.welmenix.erp.R;
 
 import java.util.ArrayList;
 
-import app.regex.j_2;
 
 import app.ui.binding.ToolbarBinding;
 
 import app.files.ClickDispatcher;
 import app.ui3.CommonUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Multi-select dropdown. A TextView shows the chosen names, and tapping it opens a searchable
@@ -136,8 +136,8 @@ public final class MultiSpinnerDialog {
                                     MultiSpinnerDialog owner = MultiSpinnerDialog.this;
                                     for (MultiSpinnerItem multiSpinnerItem : list) {
                                         CommonUtils utils = CommonUtils.INSTANCE;
-                                        if (j_2.E(utils.toLowerCaseLocale(multiSpinnerItem.name),
-                                                utils.toLowerCaseLocale(j_2.W(String.valueOf(newText)).toString()), false, 2)) {
+                                        if (StringsKt.contains(utils.toLowerCaseLocale(multiSpinnerItem.name),
+                                                utils.toLowerCaseLocale(StringsKt.trim(String.valueOf(newText)).toString()), false)) {
                                             owner.filteredItems.add(multiSpinnerItem);
                                         }
                                     }

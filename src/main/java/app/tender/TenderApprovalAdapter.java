@@ -29,6 +29,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import tender.TextAppender;
+import kotlin.text.StringsKt;
 
 /**
  * Lists tenders awaiting approval. actionType decides which buttons are visible and which request
@@ -67,7 +68,7 @@ public final class TenderApprovalAdapter extends RecyclerView.Adapter<TenderAppr
             for (View v : new View[]{binding.approveButton, binding.rejectButton}) {
                 // Each button stays visible only when RoleRightsCache.roleApproval passes this
                 // check. Otherwise it is hidden.
-                if (jg.h_2.y(RoleRightsCache.roleApproval, "1", true)) {
+                if (StringsKt.equals(RoleRightsCache.roleApproval, "1", true)) {
                     v.setVisibility(View.VISIBLE);
                 } else {
                     v.setVisibility(View.GONE);
@@ -75,7 +76,7 @@ public final class TenderApprovalAdapter extends RecyclerView.Adapter<TenderAppr
             }
         } else if (actionType.equals("emdApproval") || actionType.equals("sdisdApproval")) {
             for (View v : new View[]{binding.approveButton}) {
-                if (jg.h_2.y(RoleRightsCache.roleApproval, "1", true)) {
+                if (StringsKt.equals(RoleRightsCache.roleApproval, "1", true)) {
                     v.setVisibility(View.VISIBLE);
                 } else {
                     v.setVisibility(View.GONE);
@@ -174,7 +175,7 @@ public final class TenderApprovalAdapter extends RecyclerView.Adapter<TenderAppr
             dialog.dismiss();
             try {
                 JSONObject jsonObject = new JSONObject(String.valueOf(value));
-                if (jg.h_2.y(jsonObject.getString("responseCode"), "1", true)) {
+                if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                     // Only a passing responseCode removes the row. notifyDataSetChanged then
                     // rebinds every row, so the listeners capture the shifted positions.
                     approvalAdapter.tenderList.remove(position);

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the tender list response for EMDTenderApprovalListActivity. It hides the progress
@@ -44,7 +45,7 @@ public final class TenderApprovalHandler implements ResponseListener {
                 // Concatenating with "" turns a null body into "null". That text still goes
                 // through the parser and ends in a JSONException and the parse-error toast.
                 JSONObject jsonObject = new JSONObject("" + str);
-            if (jg.h_2.y(jsonObject.getString("responseCode"), "1", true)) {
+            if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                 JSONArray tenderArray = jsonObject.getJSONObject("result").getJSONArray("tender");
                 int length = tenderArray.length();
                 // Tenders are appended to whatever the list already holds, so a repeated response

@@ -14,6 +14,7 @@ import com.welmenix.erp.cms.tender.SDISDApprovalListActivity;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the tender list response for SDISDApprovalListActivity. Both outcomes first dismiss the
@@ -41,7 +42,7 @@ public final class TenderListCallback implements ResponseListener {
             JSONObject jsonObject = new JSONObject(String.valueOf(value));
             // The tender array is read only when responseCode passes this check. Otherwise the
             // server's message is shown instead.
-            if (jg.h_2.y(jsonObject.getString("responseCode"), "1", true)) {
+            if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                 JSONArray jsonArray = jsonObject.getJSONObject("result").getJSONArray("tender");
                 // Rows are appended to activity.tenderList, so entries already in it stay.
                 for (int i = 0, n = jsonArray.length(); i < n; i++) {

@@ -11,13 +11,13 @@ import app.ui3.CommonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.regex.h_2;
 
 import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the tender list request. Parsed tenders are appended to activity.tenderList, and the
@@ -43,7 +43,7 @@ public final class TenderListCallback2 implements ResponseListener {
                 JSONObject jsonObject = new JSONObject(String.valueOf(str));
                 // Tenders are added only when this check on responseCode passes. Otherwise only
                 // the server's message is shown.
-                if (h_2.y(jsonObject.getString("responseCode"), "1", true)) {
+                if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                     JSONArray tenderArray = jsonObject.getJSONObject("result").getJSONArray("tender");
                     int length = tenderArray.length();
                     int i = 0;

@@ -17,6 +17,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Fills one spinner from a server response and opens it. It uses the pDialog and context of the
@@ -70,7 +71,7 @@ public final class TrainingResponseHandler implements ResponseListener {
                 JSONObject jSONObject = new JSONObject(String.valueOf(str));
                 // Only a responseCode of "1" is treated as data. Any other code shows the server's
                 // "message" instead.
-                if (jg.h_2.y(jSONObject.getString("responseCode"), "1", true)) {
+                if (StringsKt.equals(jSONObject.getString("responseCode"), "1", true)) {
                     // A missing "result" object or array key throws JSONException, which leads to
                     // the parse-error path below.
                     JSONArray jSONArray = jSONObject.getJSONObject("result").getJSONArray(this.jsonArrayName);
@@ -83,12 +84,12 @@ public final class TrainingResponseHandler implements ResponseListener {
                         ArrayList<SpinnerItem> arrayList = this.spinnerSetup.sList;
                         String string = jSONObject2.getString(this.jsonNameString);
                         Intrinsics.checkNotNullExpressionValue(string, "jsonObj.getString(jsonNameString)");
-                        String obj = jg.j_2.W(string).toString();
+                        String obj = StringsKt.trim(string).toString();
                         String string2 = jSONObject2.getString(this.jsonNameString);
                         Intrinsics.checkNotNullExpressionValue(string2, "jsonObj.getString(jsonNameString)");
                         // The id and the name both come from the same key, so a selected item's id
                         // equals its displayed text.
-                        arrayList.add(new SpinnerItem(obj, jg.j_2.W(string2).toString(), null, null, false, 0, false, false, null, null, null, null, null, 8188));
+                        arrayList.add(new SpinnerItem(obj, StringsKt.trim(string2).toString(), null, null, false, 0, false, false, null, null, null, null, null, 8188));
                     }
                     SpinnerSetupVariables spinnerSetupVariables = this.spinnerSetup;
                     // The list is shown before isListEmpty and refreshList are updated.

@@ -9,7 +9,6 @@ import com.welmenix.erp.R;
 import com.welmenix.erp.masteroptions.client.AddUpdateClientActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.regex.h_2;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -17,6 +16,7 @@ import java.util.Objects;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Loads an existing client into the form. Every failure shows a message and then leaves the
@@ -51,7 +51,7 @@ public final class ClientDetailCallback implements ResponseListener {
                 JSONObject responseObject = new JSONObject(String.valueOf(response));
                 // A responseCode of "1" is success. Any other code shows the server's message and
                 // leaves the screen.
-                if (h_2.y(responseObject.getString("responseCode"), "1", true)) {
+                if (StringsKt.equals(responseObject.getString("responseCode"), "1", true)) {
                     // Every element of result.client is written into the same activity.client, so
                     // with several entries the last one wins. With an empty array the client is
                     // left unchanged, yet bindClient still runs.

@@ -8,10 +8,10 @@ import com.welmenix.erp.R;
 import com.welmenix.erp.masteroptions.client.AddUpdateClientActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.regex.h_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the server reply to a client save. resetAfterSave decides between clearing the form for
@@ -47,7 +47,7 @@ public final class SaveClientCallback implements ResponseListener {
                 JSONObject responseObject = new JSONObject(String.valueOf(response));
                 // A responseCode of "1" counts as success. Any other code only shows the server's
                 // message and keeps the form as it is.
-                if (h_2.y(responseObject.getString("responseCode"), "1", true)) {
+                if (StringsKt.equals(responseObject.getString("responseCode"), "1", true)) {
                     CommonUtils commonUtils = CommonUtils.instance;
                     Context context = this.activity.context;
                     String message = responseObject.getString("message");

@@ -12,6 +12,7 @@ import com.welmenix.erp.R;
 import app.dpr2.AssignedUsers;
 
 import java.util.ArrayList;
+import kotlin.text.StringsKt;
 
 /**
  * One card per assigned user with name, profile photo and a role-based background.
@@ -31,7 +32,7 @@ public final class AssignedUserAdapter extends RecyclerView.Adapter<AssignedUser
         AssignedUsers assignedUsers = this.users.get(i);
         UserRowBinding binding = userViewHolder.binding;
         // team leads get a highlighted card
-        if (jg.h_2.y(assignedUsers.userRoleType, "TL", true)) {
+        if (StringsKt.equals(assignedUsers.userRoleType, "TL", true)) {
             binding.cardView.setCardBackgroundColor(this.context.getColor(R.color.color_violet_50));
         } else {
             // Both branches set the colour, so a recycled card never keeps the previous row's

@@ -45,6 +45,7 @@ import app.fileupload.DialogDismissListener;
 import app.ui.binding.ApprovalDialogBinding;
 import kotlin.jvm.internal.Intrinsics;
 import money.DecimalSettings;
+import kotlin.text.StringsKt;
 
 /**
  * A single shared instance holding currency defaults, numeric input setup, a toolbar, a PDF
@@ -296,16 +297,16 @@ public final class CurrencyHelper {
                                             // limit. An invoice shows signature and bank details.
                                             // Purchase types show the signature box only. Any
                                             // other type shows none.
-                                            if (jg.h_2.y(actionType, "quotation", true)) {
+                                            if (StringsKt.equals(actionType, "quotation", true)) {
                                                 checkBox2.setVisibility(0);
                                                 checkBox.setVisibility(8);
                                                 textInputLayout.setVisibility(0);
-                                            } else if (jg.h_2.y(actionType, "invoice", true)) {
+                                            } else if (StringsKt.equals(actionType, "invoice", true)) {
                                                 checkBox2.setVisibility(0);
                                                 checkBox.setVisibility(0);
                                                 textInputLayout.setVisibility(8);
                                             } else {
-                                                if (jg.h_2.y(actionType, "purchase", true) || jg.h_2.y(actionType, "purchaseRequest", true)) {
+                                                if (StringsKt.equals(actionType, "purchase", true) || StringsKt.equals(actionType, "purchaseRequest", true)) {
                                                     checkBox2.setVisibility(0);
                                                 } else {
                                                     checkBox2.setVisibility(8);
@@ -393,7 +394,7 @@ public final class CurrencyHelper {
     public final String displayCurrencyOrZero(String currencyId) {
         Intrinsics.checkNotNullParameter(currencyId, "currencyId");
         ERP.AppContainer.getDecimalSettings();
-        return jg.h_2.y(currencyId, DecimalSettings.defaultAmountText, true) ? "0" : currencyId;
+        return StringsKt.equals(currencyId, DecimalSettings.defaultAmountText, true) ? "0" : currencyId;
     }
 
     /**
@@ -403,7 +404,7 @@ public final class CurrencyHelper {
     public final double valueOrZeroForDefault(String currencyId, double value) {
         Intrinsics.checkNotNullParameter(currencyId, "currencyId");
         ERP.AppContainer.getDecimalSettings();
-        return jg.h_2.y(currencyId, DecimalSettings.defaultAmountText, true) ? 0.0d : value;
+        return StringsKt.equals(currencyId, DecimalSettings.defaultAmountText, true) ? 0.0d : value;
     }
 
     public final String formatCurrency(Context context, String value, String currencySymbol) {
@@ -424,10 +425,10 @@ public final class CurrencyHelper {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(valueTypeId, "valueTypeId");
-        if (jg.h_2.y(valueTypeId, "Percentage", true)) {
+        if (StringsKt.equals(valueTypeId, "Percentage", true)) {
             value = context.getString(R.string.type_value_type, value, "%");
         } else {
-            if (!jg.h_2.y(valueTypeId, "Amount", true)) {
+            if (!StringsKt.equals(valueTypeId, "Amount", true)) {
                 return value;
             }
             value = context.getString(R.string.type_value_type, baseCurrency, value);
@@ -442,7 +443,7 @@ public final class CurrencyHelper {
      */
     public final double calculateDiscount(String discountTypeId, double baseAmount, double discount) {
         Intrinsics.checkNotNullParameter(discountTypeId, "discountTypeId");
-        return jg.h_2.y(discountTypeId, "Percentage", true) ? (baseAmount * discount) / 100.0d : jg.h_2.y(discountTypeId, "Amount", true) ? discount : 0.0d;
+        return StringsKt.equals(discountTypeId, "Percentage", true) ? (baseAmount * discount) / 100.0d : StringsKt.equals(discountTypeId, "Amount", true) ? discount : 0.0d;
     }
 
     /**
@@ -479,7 +480,7 @@ public final class CurrencyHelper {
      */
     public final double calculateValueByType(String valueTypeId, double baseValue, double value) {
         Intrinsics.checkNotNullParameter(valueTypeId, "valueTypeId");
-        return jg.h_2.y(valueTypeId, "Percentage", true) ? (baseValue * value) / 100.0d : jg.h_2.y(valueTypeId, "Amount", true) ? value : 0.0d;
+        return StringsKt.equals(valueTypeId, "Percentage", true) ? (baseValue * value) / 100.0d : StringsKt.equals(valueTypeId, "Amount", true) ? value : 0.0d;
     }
 
     /**

@@ -10,11 +10,11 @@ import com.welmenix.erp.ERP;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.regex.h_2;
 
 import money.DecimalSettings;
 
 import java.util.ArrayList;
+import kotlin.text.StringsKt;
 
 /**
  * Builds option lists for spinners and choice fields. INSTANCE is the shared instance, and the
@@ -145,11 +145,11 @@ public final class ListOptionsProvider {
         Cursor cursor = db.rawQuery("SELECT * FROM Tax", null);
         list.add("0");
 
-        if (h_2.y(idValue, "ID", true)) {
+        if (StringsKt.equals(idValue, "ID", true)) {
             while (cursor.moveToNext()) {
                 list.add(cursor.getString(cursor.getColumnIndex("taxId")));
             }
-        } else if (h_2.y(idValue, "VALUE", true)) {
+        } else if (StringsKt.equals(idValue, "VALUE", true)) {
             while (cursor.moveToNext()) {
                 list.add(cursor.getString(cursor.getColumnIndex("taxValue")));
             }

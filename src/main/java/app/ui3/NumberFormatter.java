@@ -7,6 +7,7 @@ import app.cms.followup.KeyBuilder;
 import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Rounds by formatting to text and parsing back, so stored values match what is displayed.
@@ -96,7 +97,7 @@ public final class NumberFormatter {
     public final double parse(String input, int decimals) {
         CommonUtils commonUtils = CommonUtils.instance;
         Intrinsics.checkNotNull(input);
-        return commonUtils.isNumeric(input) ? Double.parseDouble((commonUtils.isNullOrEmpty(input) || Intrinsics.areEqual(jg.j_2.W(input).toString(), ".") || Intrinsics.areEqual(jg.j_2.W(input).toString(), "+") || Intrinsics.areEqual(jg.j_2.W(input).toString(), "-")) ? format(0.0d, decimals) : format(Double.parseDouble(input), decimals)) : 0.0d;
+        return commonUtils.isNumeric(input) ? Double.parseDouble((commonUtils.isNullOrEmpty(input) || Intrinsics.areEqual(StringsKt.trim(input).toString(), ".") || Intrinsics.areEqual(StringsKt.trim(input).toString(), "+") || Intrinsics.areEqual(StringsKt.trim(input).toString(), "-")) ? format(0.0d, decimals) : format(Double.parseDouble(input), decimals)) : 0.0d;
     }
 
     /**
@@ -107,7 +108,7 @@ public final class NumberFormatter {
         int value;
         if (!CommonUtils.instance.isNullOrEmpty(input)) {
             Intrinsics.checkNotNull(input);
-            value = Integer.parseInt((String) jg.j_2.R(input, new String[]{"."}, false, 0, 6).get(0));
+            value = Integer.parseInt((String) StringsKt.split(input, new String[]{"."}, false, 0).get(0));
         } else {
             value = 0;
         }

@@ -22,6 +22,7 @@ import common.ObjectRef;
 import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler shared by two dialogs, with fields typed by kind. Kind 0 is the PDF options
@@ -75,7 +76,7 @@ public final class ResponseClickListener implements View.OnClickListener {
                 boolean withBankDetails = ((CheckBox) binding.bankDetailsCheckBox).isChecked();
                 // The dialog closes before the limit is read and the URL is built.
                 dialog.dismiss();
-                String limitText = jg.j_2.W(String.valueOf(((TextInputEditText) binding.limitInput).getText())).toString();
+                String limitText = StringsKt.trim(String.valueOf(((TextInputEditText) binding.limitInput).getText())).toString();
                 // The resource default is used unless a positive number is entered. Empty text
                 // counts as 0, and text that is not an integer makes parseInt throw.
                 String limit = context.getString(R.string.item_limit_default_value);
@@ -90,7 +91,7 @@ public final class ResponseClickListener implements View.OnClickListener {
                 // Quotations get header, sign and limit. Invoice and purchase types get header,
                 // sign and bank details instead. For example, "?id=7" becomes
                 // "?id=7&header=withheader&sign=Y&limit=10".
-                if (jg.h_2.y(actionType, "quotation", true)) {
+                if (StringsKt.equals(actionType, "quotation", true)) {
                     builder = new StringBuilder();
                     builder.append(attachmentPDFUrl);
                     builder.append("&header=");
@@ -99,9 +100,9 @@ public final class ResponseClickListener implements View.OnClickListener {
                     builder.append(sign);
                     builder.append("&limit=");
                     builder.append(limit);
-                } else if (jg.h_2.y(actionType, "invoice", true)
-                        || jg.h_2.y(actionType, "purchase", true)
-                        || jg.h_2.y(actionType, "purchaseRequest", true)) {
+                } else if (StringsKt.equals(actionType, "invoice", true)
+                        || StringsKt.equals(actionType, "purchase", true)
+                        || StringsKt.equals(actionType, "purchaseRequest", true)) {
                     builder = new StringBuilder();
                     builder.append(attachmentPDFUrl);
                     builder.append("&header=");
@@ -128,7 +129,7 @@ public final class ResponseClickListener implements View.OnClickListener {
                 Purchase purchaseReqDetails = (Purchase) this.urlOrDetails;
                 // The remark is written into the shared ref before validation, so the caller sees
                 // it even when validation fails.
-                responseRemark.value = jg.j_2.W(xmlForUpdateStatus.remarkInput.getText().toString()).toString();
+                responseRemark.value = StringsKt.trim(xmlForUpdateStatus.remarkInput.getText().toString()).toString();
                 String status;
                 // "0" means no choice, "1" approve and "2" reject. Any other value gives an empty
                 // status, which later skips the request.

@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import app.validation.ValidSignedDoubleValue;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Watches a signed decimal field. It takes a leading "+" or "-" off as the sign, turns a bare
@@ -96,10 +97,10 @@ public final class SignedAmountWatcher implements TextWatcher {
             String originalInput = validSignedDoubleValue.value;
             Intrinsics.checkNotNullParameter(validSignedDoubleValue, "validSignedDoubleValue");
             String inputValue2 = validSignedDoubleValue.value;
-            if (jg.h_2.C(inputValue2, ".", false, 2)) {
+            if (StringsKt.startsWith(inputValue2, ".", false)) {
                 inputValue2 = Intrinsics.stringPlus("0", inputValue2);
-            } else if (jg.h_2.C(inputValue2, "+.", false, 2) || jg.h_2.C(inputValue2, "-.", false, 2)) {
-                inputValue2 = inputValue2.charAt(0) + "0" + jg.j_2.O(inputValue2, String.valueOf(inputValue2.charAt(0)));
+            } else if (StringsKt.startsWith(inputValue2, "+.", false) || StringsKt.startsWith(inputValue2, "-.", false)) {
+                inputValue2 = inputValue2.charAt(0) + "0" + StringsKt.removePrefix(inputValue2, String.valueOf(inputValue2.charAt(0)));
             }
             int length = inputValue2.length();
             int index3 = 0;
@@ -128,7 +129,7 @@ public final class SignedAmountWatcher implements TextWatcher {
             // The field is written back only when trimming changed the value. setText runs this
             // watcher again, so writing every time would never stop.
             if (!Intrinsics.areEqual(decimalValue, originalInput)) {
-                boolean skipSelection = jg.j_2.E(decimalValue, ".", false, 2);
+                boolean skipSelection = StringsKt.contains(decimalValue, ".", false);
                 editText2.setText(decimalValue);
                 if (skipSelection) {
                     return;

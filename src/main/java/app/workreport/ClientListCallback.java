@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the client-list response: fills clientList and opens a selection dialog over it.
@@ -44,7 +45,7 @@ public final class ClientListCallback implements ResponseListener {
         try {
             JSONObject jSONObject = new JSONObject(String.valueOf(str));
             // Only responseCode "1" counts as success. Any other code shows the server's message.
-            if (jg.h_2.y(jSONObject.getString("responseCode"), "1", true)) {
+            if (StringsKt.equals(jSONObject.getString("responseCode"), "1", true)) {
                 JSONArray jSONArray = jSONObject.getJSONObject("result").getJSONArray("client");
                 int length = jSONArray.length();
                 // Entries are appended to clientList in server order. The list is not cleared

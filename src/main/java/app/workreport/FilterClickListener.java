@@ -16,6 +16,7 @@ import app.ui3.CommonUtils;
 import app.fileupload.ApiClient;
 
 import java.util.HashMap;
+import kotlin.text.StringsKt;
 
 /**
  * One click handler for three controls, chosen by action. 0 runs the search, 1 opens the from-date
@@ -58,11 +59,11 @@ public final class FilterClickListener implements View.OnClickListener {
                 commonUtils.setNoErrorBackground(textView);
                 TextView textView2 = activityPurchaseReportBinding.tvToDate;
                 commonUtils.setNoErrorBackground(textView2);
-                String obj = jg.j_2.W(activityPurchaseReportBinding.tvFromDate.getText().toString()).toString();
+                String obj = StringsKt.trim(activityPurchaseReportBinding.tvFromDate.getText().toString()).toString();
                 // The shown text is trimmed and passed through trimAndReverseDate. The empty
                 // checks below test this converted value, not the raw text.
                 workReportActivity.getFromDate = commonUtils.trimAndReverseDate(obj);
-                String obj2 = jg.j_2.W(activityPurchaseReportBinding.tvToDate.getText().toString()).toString();
+                String obj2 = StringsKt.trim(activityPurchaseReportBinding.tvToDate.getText().toString()).toString();
                 workReportActivity.getToDate = commonUtils.trimAndReverseDate(obj2);
                 String str = workReportActivity.getFromDate;
                 // Both dates are required before the report is requested
@@ -94,9 +95,9 @@ public final class FilterClickListener implements View.OnClickListener {
                         // userId depends on reportType: the user picked in the user list for
                         // "workReport", the current user for "dailyReport". Any other type puts no
                         // userId.
-                        if (jg.h_2.y(workReportActivity.reportType, "workReport", true)) {
+                        if (StringsKt.equals(workReportActivity.reportType, "workReport", true)) {
                             hashMap.put("userId", workReportActivity.userId);
-                        } else if (jg.h_2.y(workReportActivity.reportType, "dailyReport", true)) {
+                        } else if (StringsKt.equals(workReportActivity.reportType, "dailyReport", true)) {
                             hashMap.put("userId", ERP.AppContainer.getCurrentUser().userId.toString());
                         }
                         // clientId is whatever ClientSelectListener last stored.

@@ -17,9 +17,9 @@ import app.fileupload.ApiClient;
 import app.ui.binding.AddFollowupDialogBinding;
 import app.ui3.CommonUtils;
 
-import app.regex.j_2;
 
 import rf.g_2;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the follow-up dialog's buttons: mode 0 opens the date picker, mode 1 the time picker,
@@ -66,7 +66,7 @@ public final class AddFollowupClickListener implements View.OnClickListener {
                 commonUtils.setNoErrorBackground(etRemark);
                 String nDate = commonUtils.formatDate(addCRMFollowupActivity.followupDate, false);
                 String nTime = commonUtils.formatTime(addCRMFollowupActivity.followupTime, false);
-                String nRemark = j_2.W(this_apply.etRemark.getText().toString()).toString();
+                String nRemark = StringsKt.trim(this_apply.etRemark.getText().toString()).toString();
                 // An empty remark stops the save: no progress dialog, no request, and the view
                 // scrolls to the field.
                 if (commonUtils.isNullOrEmpty(nRemark)) {

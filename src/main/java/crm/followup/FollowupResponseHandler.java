@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
 import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
 
-import app.regex.h_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the add-follow-up request's result; the progress dialog is dismissed on every path.
@@ -46,7 +46,7 @@ public final class FollowupResponseHandler implements ResponseListener {
             // toast.
             JSONObject jsonObject = new JSONObject(String.valueOf(responseStr));
             // responseCode "1" marks a successful request
-            if (h_2.y(jsonObject.getString("responseCode"), "1", true)) {
+            if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                 CommonUtils commonUtils = CommonUtils.instance;
                 Context context = activity.context;
                 String string = jsonObject.getString("message");

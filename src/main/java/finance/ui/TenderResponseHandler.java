@@ -9,7 +9,6 @@ import app.cms.Tender;
 
 import java.util.ArrayList;
 
-import app.regex.h_2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -18,6 +17,7 @@ import org.json.JSONObject;
 import app.fileupload.ResponseListener;
 
 import app.ui3.CommonUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the tender list response: a is called with an error message, b with the raw response
@@ -49,7 +49,7 @@ public final class TenderResponseHandler implements ResponseListener {
             String string2 = jsonObject.getString("responseCode");
             // Entries are read only when h_2.y accepts responseCode against "1". Otherwise the
             // server's message field is shown.
-            if (h_2.y(string2, "1", true)) {
+            if (StringsKt.equals(string2, "1", true)) {
                 // getString and getJSONObject throw when a key is missing. One incomplete tender
                 // stops the loop in the catch, leaving the earlier tenders in tenderList with the
                 // adapter not refreshed.

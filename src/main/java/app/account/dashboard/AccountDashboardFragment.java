@@ -41,13 +41,13 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Map;
 
-import app.regex.h_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Account dashboard with two bar charts, finance and purchase. Each chart has a period spinner.
@@ -129,7 +129,7 @@ public final class AccountDashboardFragment extends Fragment
                     // Rows are read only when the check of responseCode against "1" passes.
                     // Otherwise the server's "message" is shown, and that field must exist or a
                     // JSONException follows.
-                    if (h_2.y(jSONObject.getString("responseCode"), "1", true)) {
+                    if (StringsKt.equals(jSONObject.getString("responseCode"), "1", true)) {
                         // org.json throws JSONException when "result" or "financeGraph" is missing
                         // or has the wrong type. This lands in the catch below rather than drawing
                         // an empty chart.
@@ -280,7 +280,7 @@ public final class AccountDashboardFragment extends Fragment
             public void onSuccess(String response) {
                 try {
                     JSONObject jSONObject = new JSONObject(String.valueOf(response));
-                    if (h_2.y(jSONObject.getString("responseCode"), "1", true)) {
+                    if (StringsKt.equals(jSONObject.getString("responseCode"), "1", true)) {
                         JSONArray jSONArray = jSONObject.getJSONObject("result").getJSONArray("purchaseGraph");
                         int length = jSONArray.length();
                         for (int i2 = 0; i2 < length; i2++) {

@@ -9,6 +9,7 @@ import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
 
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the response to the certificate inquiry status post made by StatusUpdateClickListener
@@ -36,7 +37,7 @@ public final class AssociateInquiryUpdateCallback implements ResponseListener {
             JSONObject jsonObject = new JSONObject(String.valueOf(response));
             // On the success code the input dialog closes, the attachment state resets and the
             // list reloads; any other code shows the server's message.
-            if (jg.h_2.y(jsonObject.getString("responseCode"), "1", true)) {
+            if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                 dialog.dismiss();
                 AttachmentManager.updateView$default(AttachmentManager.instance, null, true, 1);
                 activity.reloadList();

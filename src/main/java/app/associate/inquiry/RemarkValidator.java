@@ -3,10 +3,11 @@ package app.associate.inquiry;
 import android.widget.EditText;
 
 import app.ui3.CommonUtils;
+import kotlin.text.StringsKt;
 
 public final class RemarkValidator {
     public static boolean isBlankText(EditText editText, CommonUtils utils) {
         // True when the field's text, after jg.j_2.W, is null or empty.
-        return utils.isNullOrEmpty(jg.j_2.W(editText.getText().toString()).toString());
+        return utils.isNullOrEmpty(StringsKt.trim(editText.getText().toString()).toString());
     }
 }

@@ -44,6 +44,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import org.json.JSONArray;
+import kotlin.text.StringsKt;
 
 /**
  * Single click handler for several status and follow-up dialogs. caseId is fixed by the
@@ -80,7 +81,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                 EditText etRemark = (EditText) binding.etRemark;
                 CommonUtils.instance.setNoErrorBackground(etRemark);
                 String selectedStatus = sdStatus.getSelectedValue();
-                String remarks = jg.j_2.W(etRemark.getText().toString()).toString();
+                String remarks = StringsKt.trim(etRemark.getText().toString()).toString();
                 // An inquiry with a zero or blank id is rejected with a toast before the status
                 // and remark fields are checked.
                 if (CommonUtils.instance.isZeroOrBlank(inquiry.inquiryId)) {
@@ -151,7 +152,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                 // when the remark check then fails.
                 String followupDate = CommonUtils.instance.formatDate(activity.followupDate, false);
                 String followupTime = CommonUtils.instance.formatTime(activity.followupTime, false);
-                String remark = jg.j_2.W(binding.etRemark.getText().toString()).toString();
+                String remark = StringsKt.trim(binding.etRemark.getText().toString()).toString();
                 // The remark is the only field checked; if it is empty, nothing is posted.
                 if (CommonUtils.instance.isNullOrEmpty(remark)) {
                     String string = activity.getString(R.string.plz_enter_remark);
@@ -193,7 +194,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                     CommonUtils.instance.showErrorSmoothScroll(binding.statusLabel, binding.scrollRoot);
                     String string = adapter.context.getString(R.string.plz_select_status);
                     CommonUtils.showToast$default(CommonUtils.instance, adapter.context, string, 0, 4);
-                } else if (CommonUtils.instance.isNullOrEmpty(jg.j_2.W(binding.remarkInput.getText().toString()).toString())) {
+                } else if (CommonUtils.instance.isNullOrEmpty(StringsKt.trim(binding.remarkInput.getText().toString()).toString())) {
                     CommonUtils.instance.showErrorSmoothScroll(binding.remarkInput, binding.scrollRoot);
                     String string = adapter.context.getString(R.string.plz_enter_remark);
                     CommonUtils.showToast$default(CommonUtils.instance, adapter.context, string, 0, 4);
@@ -202,7 +203,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                     String clientId = project.clientId;
                     String projectTypeId = project.projectTypeId;
                     String projectStatus = sdStatus.items.get(sdStatus.selectedIndex).value;
-                    String remark = jg.j_2.W(binding.remarkInput.getText().toString()).toString();
+                    String remark = StringsKt.trim(binding.remarkInput.getText().toString()).toString();
                     // This branch creates its own progress dialog and passes it, with the status
                     // dialog and the adapter, to ProjectUpdateResponseCallback.
                     Dialog resDialog = CommonUtils.showProgressDialog$default(CommonUtils.instance, adapter.context, 0, null, null, 14);
@@ -234,7 +235,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                     CommonUtils.instance.showErrorSmoothScroll(binding.statusLabel, binding.scrollRoot);
                     String string = activity.context.getString(R.string.plz_select_status);
                     CommonUtils.showToast$default(CommonUtils.instance, activity.context, string, 0, 4);
-                } else if (CommonUtils.instance.isNullOrEmpty(jg.j_2.W(binding.remarkInput.getText().toString()).toString())) {
+                } else if (CommonUtils.instance.isNullOrEmpty(StringsKt.trim(binding.remarkInput.getText().toString()).toString())) {
                     CommonUtils.instance.showErrorSmoothScroll(binding.remarkInput, binding.scrollRoot);
                     String string = activity.context.getString(R.string.plz_enter_remark);
                     CommonUtils.showToast$default(CommonUtils.instance, activity.context, string, 0, 4);
@@ -242,7 +243,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                     String taskId = task.taskId;
                     ArrayList<UserInfo> fromUserList = task.fromUserList;
                     String status = sdStatus.getSelectedValue();
-                    String remark = jg.j_2.W(binding.remarkInput.getText().toString()).toString();
+                    String remark = StringsKt.trim(binding.remarkInput.getText().toString()).toString();
                     Dialog progressDialog = CommonUtils.showProgressDialog$default(CommonUtils.instance, activity.context, 0, null, null, 14);
                     progressDialog.show();
                     // userId carries every from-user id as JSON array text; an empty fromUserList
@@ -282,7 +283,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                     CommonUtils.instance.showErrorSmoothScroll(binding.statusLabel, binding.scrollRoot);
                     String string = activity.context.getString(R.string.plz_select_status);
                     CommonUtils.showToast$default(CommonUtils.instance, activity.context, string, 0, 4);
-                } else if (CommonUtils.instance.isNullOrEmpty(jg.j_2.W(binding.remarkInput.getText().toString()).toString())) {
+                } else if (CommonUtils.instance.isNullOrEmpty(StringsKt.trim(binding.remarkInput.getText().toString()).toString())) {
                     CommonUtils.instance.showErrorSmoothScroll(binding.remarkInput, binding.scrollRoot);
                     String string = activity.context.getString(R.string.plz_enter_remark);
                     CommonUtils.showToast$default(CommonUtils.instance, activity.context, string, 0, 4);
@@ -290,7 +291,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                     String taskId = task.taskId;
                     ArrayList<UserInfo> fromUserList = task.fromUserList;
                     String status = sdStatus.getSelectedValue();
-                    String remark = jg.j_2.W(binding.remarkInput.getText().toString()).toString();
+                    String remark = StringsKt.trim(binding.remarkInput.getText().toString()).toString();
                     Dialog progressDialog = CommonUtils.showProgressDialog$default(CommonUtils.instance, activity.context, 0, null, null, 14);
                     progressDialog.show();
                     JSONArray fromUserIdArray = new JSONArray();
@@ -326,7 +327,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                     CommonUtils.showToast$default(CommonUtils.instance, adapter.context, string, 0, 4);
                 } else {
                     CommonUtils.instance.setNoErrorBackground(binding.statusLabel);
-                    if (CommonUtils.instance.isNullOrEmpty(jg.j_2.W(binding.remarkInput.getText().toString()).toString())) {
+                    if (CommonUtils.instance.isNullOrEmpty(StringsKt.trim(binding.remarkInput.getText().toString()).toString())) {
                         CommonUtils.instance.showErrorSmoothScroll(binding.remarkInput, binding.scrollRoot);
                         String string = adapter.context.getString(R.string.plz_enter_remark);
                         CommonUtils.showToast$default(CommonUtils.instance, adapter.context, string, 0, 4);
@@ -335,7 +336,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                         String clientId = projectTraining.clientId;
                         String trainingTypeId = projectTraining.trainingTypeId;
                         String trainingStatus = sdStatus.getSelectedValue();
-                        String remark = jg.j_2.W(binding.remarkInput.getText().toString()).toString();
+                        String remark = StringsKt.trim(binding.remarkInput.getText().toString()).toString();
                         Dialog progressDialog = CommonUtils.showProgressDialog$default(CommonUtils.instance, adapter.context, 0, null, null, 14);
                         progressDialog.show();
                         HashMap<String, String> params = new HashMap<String, String>();

@@ -21,6 +21,7 @@ import com.welmenix.erp.R;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
+import kotlin.text.StringsKt;
 
 /**
  * Adapter for the follow-up list. It also builds a single details dialog in its constructor, which
@@ -69,7 +70,7 @@ public final class FollowupAdapter extends RecyclerView.Adapter {
         }
         ((ImageView) rowBinding.ivAttachment).setOnClickListener(new FollowupClickListener2(this, followup, 0));
         // Next and close actions are only offered for pending follow-ups
-        if (jg.h_2.y(followup.status, "pending", true)) {
+        if (StringsKt.equals(followup.status, "pending", true)) {
             ((MaterialButton) rowBinding.btnNext).setVisibility(0);
             ((MaterialButton) rowBinding.btnClose).setVisibility(0);
         } else {

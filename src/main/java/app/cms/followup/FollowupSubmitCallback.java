@@ -12,6 +12,7 @@ import com.welmenix.erp.cms.followup.CMSFollowupListActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the server reply to a follow-up submit. Every path closes the progress dialog, but the
@@ -49,7 +50,7 @@ public final class FollowupSubmitCallback implements ResponseListener {
             // A null response becomes "null", which is not a JSON object, so it falls through to
             // the parse-error toast.
             JSONObject jsonObject = new JSONObject(String.valueOf(response));
-            if (jg.h_2.y(jsonObject.getString("responseCode"), "1", true)) {
+            if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                 CommonUtils commonUtils = CommonUtils.instance;
                 CMSFollowupListActivity followupActivity3 = this.activity;
                 Context context = followupActivity3.context;

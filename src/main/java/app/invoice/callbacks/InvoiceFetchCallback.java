@@ -18,6 +18,7 @@ import app.item.Item;
 import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
 import app.ui3.NumberFormatter;
+import kotlin.text.StringsKt;
 
 /**
  * Turns the fetch response into Invoice objects and appends them to activity.editInvoiceList.
@@ -42,9 +43,9 @@ public final class InvoiceFetchCallback implements ResponseListener {
     try {
       JSONObject responseObj = new JSONObject(String.valueOf(result));
       String statusId = responseObj.getString("responseCode");
-      // Invoices are parsed only when jg.h_2.y(statusId, "1", true) holds. Otherwise nothing is
+      // Invoices are parsed only when StringsKt.equals(statusId, "1", true) holds. Otherwise nothing is
       // added and no message is shown.
-      if (jg.h_2.y(statusId, "1", true)) {
+      if (StringsKt.equals(statusId, "1", true)) {
         // org.json getters throw JSONException on a missing key. That stops the whole parse, and
         // any invoices already appended stay in the list.
         JSONArray invoiceJSONArray = responseObj.getJSONObject("result").getJSONArray("invoice");

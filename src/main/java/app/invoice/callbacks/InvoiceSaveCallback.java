@@ -9,6 +9,7 @@ import org.json.JSONObject;
 
 import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the save response. On success it leaves the screen; otherwise it shows the server's
@@ -33,7 +34,7 @@ public final class InvoiceSaveCallback implements ResponseListener {
       pDialog.dismiss();
       JSONObject jsonObject = new JSONObject(String.valueOf(result));
       String statusId = jsonObject.getString("responseCode");
-      if (jg.h_2.y(statusId, "1", true)) {
+      if (StringsKt.equals(statusId, "1", true)) {
         // The early return skips the message toast after a successful save.
         addUpdateInvoiceActivity.onBackPressed();
         return;

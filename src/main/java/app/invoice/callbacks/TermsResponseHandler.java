@@ -15,6 +15,7 @@ import app.fileupload.ResponseListener;
 import app.solnomex.TacCategory;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Parses the terms-and-conditions response into two category lists: the shared termsCategories and
@@ -60,7 +61,7 @@ public final class TermsResponseHandler implements ResponseListener
          JSONObject jsonObj = new JSONObject(response2);
          // Categories are read only when responseCode matches "1". Otherwise nothing is added, but
          // the dialog is still dismissed below.
-         if (jg.h_2.y(jsonObj.getString("responseCode"), "1", true))
+         if (StringsKt.equals(jsonObj.getString("responseCode"), "1", true))
          {
             JSONArray categoryObjArray =
                jsonObj.getJSONObject("result").getJSONArray("termsAndConditions");

@@ -16,6 +16,7 @@ import app.fileupload.ResponseListener;
 import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Loads the client list for the inward screen and then fills the client spinner.
@@ -43,7 +44,7 @@ public final class ClientListCallback implements ResponseListener {
             String responseCode = responseObject.getString("responseCode");
             // Clients are added only when the response code is "1". Entries are appended to
             // clientList, and nothing here clears it first.
-            if (jg.h_2.y(responseCode, "1", true)) {
+            if (StringsKt.equals(responseCode, "1", true)) {
                 JSONArray clientArray = responseObject.getJSONObject("result").getJSONArray("client");
                 int length = clientArray.length();
                 for (int i = 0; i < length; i++) {

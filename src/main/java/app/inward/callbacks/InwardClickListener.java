@@ -21,6 +21,7 @@ import app.ui.binding.SecondaryDetailBinding;
 import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
 import app.ui3.NumberFormatter;
+import kotlin.text.StringsKt;
 
 /**
  * One listener serves several buttons, and the action code picks the behaviour. 0 opens the
@@ -58,7 +59,7 @@ public final class InwardClickListener implements View.OnClickListener {
                     String inwardId = "0";
                     String prefix = "";
                     String inwardNo = "";
-                    if (jg.h_2.y(activity.action, "update", true)) {
+                    if (StringsKt.equals(activity.action, "update", true)) {
                         Inward inward = activity.inward;
                         inwardId = inward.inwardId;
                         prefix = inward.prefix;
@@ -72,24 +73,24 @@ public final class InwardClickListener implements View.OnClickListener {
                     // typeWiseId stays "0" when typeWise matches none of the four names, and none
                     // of the per-type checks below then rejects it.
                     String typeWiseId = "0";
-                    if (jg.h_2.y(typeWise, "client", true)) {
+                    if (StringsKt.equals(typeWise, "client", true)) {
                         typeWiseId = activity.clientId;
-                    } else if (jg.h_2.y(typeWise, "vendor", true)) {
+                    } else if (StringsKt.equals(typeWise, "vendor", true)) {
                         typeWiseId = activity.vendorId;
-                    } else if (jg.h_2.y(typeWise, "user", true)) {
+                    } else if (StringsKt.equals(typeWise, "user", true)) {
                         typeWiseId = activity.userId;
-                    } else if (jg.h_2.y(typeWise, "purchase", true)) {
+                    } else if (StringsKt.equals(typeWise, "purchase", true)) {
                         typeWiseId = activity.purchaseId;
                     }
                     SecondaryDetailBinding binding = activity.binding;
-                    String invoiceChallanNo = jg.j_2.W(binding.secondEditText.getText().toString()).toString();
-                    String remark = jg.j_2.W(binding.fourthEditText.getText().toString()).toString();
+                    String invoiceChallanNo = StringsKt.trim(binding.secondEditText.getText().toString()).toString();
+                    String remark = StringsKt.trim(binding.fourthEditText.getText().toString()).toString();
                     // Checks run in this order and stop at the first failure, so one click reports
                     // only one problem. Some failures show a toast, some only mark and scroll to
                     // the field, and some do both.
                     if (commonUtils.isNullOrEmpty(activity.action)) {
                         CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.invalid_action), 0, 4);
-                    } else if (jg.h_2.y(activity.action, "update", true) && commonUtils.isZeroOrBlank(inwardId)) {
+                    } else if (StringsKt.equals(activity.action, "update", true) && commonUtils.isZeroOrBlank(inwardId)) {
                         CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.invalid), 0, 4);
                     } else if (commonUtils.isZeroOrBlank(activity.storeId)) {
                         CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.plz_select_store), 0, 4);
@@ -99,13 +100,13 @@ public final class InwardClickListener implements View.OnClickListener {
                         commonUtils.scrollToView(binding.tvInwardNo, binding.svRoot);
                     } else if (commonUtils.isZeroOrBlank(typeWise)) {
                         commonUtils.showErrorAndScroll(binding.llTypeWise, binding.svRoot);
-                    } else if (jg.h_2.y(typeWise, "client", true) && commonUtils.isZeroOrBlank(typeWiseId)) {
+                    } else if (StringsKt.equals(typeWise, "client", true) && commonUtils.isZeroOrBlank(typeWiseId)) {
                         commonUtils.showErrorAndScroll(binding.tvClient, binding.svRoot);
-                    } else if (jg.h_2.y(typeWise, "vendor", true) && commonUtils.isZeroOrBlank(typeWiseId)) {
+                    } else if (StringsKt.equals(typeWise, "vendor", true) && commonUtils.isZeroOrBlank(typeWiseId)) {
                         commonUtils.showErrorAndScroll(binding.tvVendor, binding.svRoot);
-                    } else if (jg.h_2.y(typeWise, "user", true) && commonUtils.isZeroOrBlank(typeWiseId)) {
+                    } else if (StringsKt.equals(typeWise, "user", true) && commonUtils.isZeroOrBlank(typeWiseId)) {
                         commonUtils.showErrorAndScroll(binding.tvUser, binding.svRoot);
-                    } else if (jg.h_2.y(typeWise, "purchase", true) && commonUtils.isZeroOrBlank(typeWiseId)) {
+                    } else if (StringsKt.equals(typeWise, "purchase", true) && commonUtils.isZeroOrBlank(typeWiseId)) {
                         commonUtils.showErrorAndScroll(binding.tvPO, binding.svRoot);
                     } else if (commonUtils.isNullOrEmpty(AddUpdateInwardActivity.inwardTypeId)) {
                         CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.plz_select_inward_type), 0, 4);
@@ -120,14 +121,14 @@ public final class InwardClickListener implements View.OnClickListener {
                         if ((selectedItemList.size() > 0) ? true : false) {
                             // With company-wise GST, a header discount type other than "NotApply"
                             // needs a discountValue above zero before any item is touched.
-                            if (jg.h_2.y(AddUpdateInwardActivity.taxTypeWiseId, "gstCompanyWise", true) && !jg.h_2.y(AddUpdateInwardActivity.discountTypeId, "NotApply", true) && (activity.discountValue <= 0D)) {
+                            if (StringsKt.equals(AddUpdateInwardActivity.taxTypeWiseId, "gstCompanyWise", true) && !StringsKt.equals(AddUpdateInwardActivity.discountTypeId, "NotApply", true) && (activity.discountValue <= 0D)) {
                                 CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.plz_enter_discount), 0, 4);
                                 commonUtils.showErrorAndScroll(binding.etDiscountValue, binding.svRoot);
                                 return;
                             }
                             // The same rule applies to the header tax: unless taxApplyId is
                             // "NotApply", taxValue must be above zero.
-                            if (jg.h_2.y(AddUpdateInwardActivity.taxTypeWiseId, "gstCompanyWise", true) && !jg.h_2.y(AddUpdateInwardActivity.taxApplyId, "NotApply", true) && (activity.taxValue <= 0D)) {
+                            if (StringsKt.equals(AddUpdateInwardActivity.taxTypeWiseId, "gstCompanyWise", true) && !StringsKt.equals(AddUpdateInwardActivity.taxApplyId, "NotApply", true) && (activity.taxValue <= 0D)) {
                                 CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.plz_enter_gst), 0, 4);
                                 commonUtils.showErrorAndScroll(binding.etTaxValue, binding.svRoot);
                                 return;
@@ -152,9 +153,9 @@ public final class InwardClickListener implements View.OnClickListener {
                                         // blank. The first failing row is shown through
                                         // showItemError and the save stops there. Rows before it
                                         // have already been recomputed and stay that way.
-                                        if (!jg.h_2.y(AddUpdateInwardActivity.inwardTypeId, "Invoice", true) || !(itemDetails.currencyValue <= 0D)) {
+                                        if (!StringsKt.equals(AddUpdateInwardActivity.inwardTypeId, "Invoice", true) || !(itemDetails.currencyValue <= 0D)) {
                                             if (!(itemDetails.qty <= 0D) && !commonUtils.isZeroOrBlank(itemDetails.unitId)) {
-                                                if (jg.h_2.y(AddUpdateInwardActivity.inwardTypeId, "Invoice", true)) {
+                                                if (StringsKt.equals(AddUpdateInwardActivity.inwardTypeId, "Invoice", true)) {
                                                     // Invoice rows also need a positive price and a
                                                     // positive netAmount. The netAmount checked here is
                                                     // the value from before this click's recomputation.
@@ -171,7 +172,7 @@ public final class InwardClickListener implements View.OnClickListener {
                                                 itemDetails.setCurrencyId(activity.convertCurrencyId(itemDetails.currencyId));
                                                 itemDetails.currencyValue = activity.convertCurrencyValue(itemDetails.currencyValue);
                                                 // Apply Invoice-specific logic for price
-                                                itemDetails.price = jg.h_2.y(AddUpdateInwardActivity.inwardTypeId, "Invoice", true) ? itemDetails.price : 0D;
+                                                itemDetails.price = StringsKt.equals(AddUpdateInwardActivity.inwardTypeId, "Invoice", true) ? itemDetails.price : 0D;
 
                                                 // Apply discount type and tax logic
                                                 itemDetails.setDiscountTypeId(activity.convertDiscountTypeId(itemDetails.discountTypeId));
@@ -179,7 +180,7 @@ public final class InwardClickListener implements View.OnClickListener {
                                                 itemDetails.discountValue = activity.convertDiscountValue(itemDetails.discountValue);
 
                                                 // Apply GST only for Invoice with item-wise GST
-                                                itemDetails.taxValue = jg.h_2.y(AddUpdateInwardActivity.inwardTypeId, "Invoice", true) ? (jg.h_2.y(AddUpdateInwardActivity.taxTypeWiseId, "gstItemWise", true) ? itemDetails.taxValue : 0D) : 0D;
+                                                itemDetails.taxValue = StringsKt.equals(AddUpdateInwardActivity.inwardTypeId, "Invoice", true) ? (StringsKt.equals(AddUpdateInwardActivity.taxTypeWiseId, "gstItemWise", true) ? itemDetails.taxValue : 0D) : 0D;
                                                 // Worked example: price 100 and qty 2 give
                                                 // totalAmount 200. With a discountAmount of 20 and a
                                                 // currencyValue of 1.5, totalAmountWithDiscount is
@@ -255,7 +256,7 @@ public final class InwardClickListener implements View.OnClickListener {
                                         // each row's taxValue and the row tax is recomputed here.
                                         // This happens after the validation loop zeroed the row
                                         // tax, so the payload carries the header rate.
-                                        if (jg.h_2.y(AddUpdateInwardActivity.taxTypeWiseId, "gstCompanyWise", true)) {
+                                        if (StringsKt.equals(AddUpdateInwardActivity.taxTypeWiseId, "gstCompanyWise", true)) {
                                             itemDetails.taxValue = activity.taxValue;
                                             itemDetails.taxAmount = CurrencyHelper.INSTANCE.percentOf(itemDetails.totalAmountWithDiscount, itemDetails.taxValue);
                                             itemDetails.netAmount = itemDetails.totalAmountWithTax = itemDetails.totalAmountWithDiscount + itemDetails.taxAmount;
@@ -263,7 +264,7 @@ public final class InwardClickListener implements View.OnClickListener {
                                         JSONObject items = new JSONObject();
                                         // Only the "update" path sends the row's existing
                                         // inwardItemId. Otherwise "0" is sent for every row.
-                                        if (jg.h_2.y(activity.action, "update", true)) {
+                                        if (StringsKt.equals(activity.action, "update", true)) {
                                             items.put("inwardItemId", itemDetails.inwardItemId);
                                         } else {
                                             items.put("inwardItemId", "0");
@@ -308,7 +309,7 @@ public final class InwardClickListener implements View.OnClickListener {
                             }
                             // An invoice cannot be saved with an invoice total of zero or less.
                             // Challans skip this check.
-                            if (jg.h_2.y(AddUpdateInwardActivity.inwardTypeId, "Invoice", true) && (activity.invoiceTotalAmount <= 0D)) {
+                            if (StringsKt.equals(AddUpdateInwardActivity.inwardTypeId, "Invoice", true) && (activity.invoiceTotalAmount <= 0D)) {
                                 CommonUtils.showToast$default(CommonUtils.INSTANCE, activity.context, activity.getString(R.string.net_amount_less_equal_zero), 0, 4);
                                 return;
                             }
@@ -318,7 +319,7 @@ public final class InwardClickListener implements View.OnClickListener {
                             String inwardTypeId = AddUpdateInwardActivity.inwardTypeId;
                             // For "Challan", taxTypeWiseId is sent as "NotApply" whatever was
                             // selected.
-                            String taxTypeWiseId = jg.h_2.y(inwardTypeId, "Challan", true) ? "NotApply" : AddUpdateInwardActivity.taxTypeWiseId;
+                            String taxTypeWiseId = StringsKt.equals(inwardTypeId, "Challan", true) ? "NotApply" : AddUpdateInwardActivity.taxTypeWiseId;
                             // Header totals come from the activity as they are. Only rounding is
                             // applied below, and no header sum is recomputed from the rows here.
                             String totalQty = String.valueOf(activity.totalQty);

@@ -15,6 +15,7 @@ import org.json.JSONObject;
 import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Fetches existing inward records and sorts their invoice or challan numbers into two lists on the
@@ -48,7 +49,7 @@ public final class InwardListCallback implements ResponseListener {
         try {
             JSONObject responseObject = new JSONObject(String.valueOf(response));
             String responseCode = responseObject.getString("responseCode");
-            if (jg.h_2.y(responseCode, "1", true)) {
+            if (StringsKt.equals(responseCode, "1", true)) {
                 JSONArray inwardArray = responseObject.getJSONObject("result").getJSONArray("inward");
                 int length = inwardArray.length();
                 for (int i = 0; i < length; i++) {
@@ -56,7 +57,7 @@ public final class InwardListCallback implements ResponseListener {
                     // Records whose inwardTypeId is neither "Invoice" nor "Challan" are skipped.
                     // Numbers are appended without clearing, so a repeated response adds
                     // duplicates.
-                    ArrayList<String> numberList = jg.h_2.y(inwardObj.getString("inwardTypeId"), "Invoice", true) ? activity.invoiceNoList : jg.h_2.y(inwardObj.getString("inwardTypeId"), "Challan", true) ? activity.challanNoList : null;
+                    ArrayList<String> numberList = StringsKt.equals(inwardObj.getString("inwardTypeId"), "Invoice", true) ? activity.invoiceNoList : StringsKt.equals(inwardObj.getString("inwardTypeId"), "Challan", true) ? activity.challanNoList : null;
                     if (numberList != null) {
                         numberList.add(inwardObj.getString("invoiceChallanNo"));
                     }

@@ -14,6 +14,7 @@ import app.fileupload.ResponseListener;
 import app.ui.binding.SecondaryDetailBinding;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Fetches the inward number for a new entry and shows it in the header label.
@@ -46,7 +47,7 @@ public final class InwardNoCallback implements ResponseListener {
             JSONObject responseObject = new JSONObject(String.valueOf(response));
             String responseCode = responseObject.getString("responseCode");
             // If the code is not "1", inwardNo and the label keep their previous values.
-            if (jg.h_2.y(responseCode, "1", true)) {
+            if (StringsKt.equals(responseCode, "1", true)) {
                 JSONArray inwardArray = responseObject.getJSONObject("result").getJSONArray("inward");
                 int length = inwardArray.length();
                 // Each record overwrites inwardNo, so with several records the last one wins. An

@@ -20,6 +20,7 @@ import bindings.OutwardItemDetailsSheetBinding;
 import app.item.Item;
 import app.ui3.CommonUtils;
 import app.ui3.NumberFormatter;
+import kotlin.text.StringsKt;
 
 /**
  * Handles click events for item-related actions: saving an inward or outward item from its
@@ -90,25 +91,25 @@ public final class ItemActionClickListener implements View.OnClickListener {
 
                 // Checks run in order and stop at the first failure, so each click flags only one
                 // field, and nothing is saved until every check passes.
-                if (jg.h_2.y(AddUpdateInwardActivity.inwardType, "Invoice", true)
+                if (StringsKt.equals(AddUpdateInwardActivity.inwardType, "Invoice", true)
                         && activity.currencyValue <= 0) {
                     binding.clCurrencyInner.setBackgroundResource(R.drawable.back_error_nopadding);
                 } else if (activity.qty <= 0) {
                     CommonUtils.instance.setErrorBackground(binding.etQty);
                 } else if (CommonUtils.instance.isZeroOrBlank(activity.unitId)) {
                     CommonUtils.instance.setErrorBackground(binding.tvUnit);
-                } else if (jg.h_2.y(AddUpdateInwardActivity.inwardType, "Invoice", true)
+                } else if (StringsKt.equals(AddUpdateInwardActivity.inwardType, "Invoice", true)
                         && activity.price <= 0) {
                     binding.llPrice.setBackgroundResource(R.drawable.back_error_nopadding);
-                } else if (jg.h_2.y(AddUpdateInwardActivity.inwardType, "Invoice", true)
+                } else if (StringsKt.equals(AddUpdateInwardActivity.inwardType, "Invoice", true)
                         && activity.netAmount <= 0) {
                     CommonUtils.showToast(CommonUtils.instance, context, activity.getString(R.string.net_amount_less_equal_zero), 0, 4);
                 } else {
                     // The discount check runs only outside the "Invoice" test, with "gstItemWise"
                     // GST and a discount type other than "NotApply".
-                    if (!jg.h_2.y(AddUpdateInwardActivity.inwardType, "Invoice", true)
-                            && jg.h_2.y(AddUpdateInwardActivity.gstType, "gstItemWise", true)
-                            && !jg.h_2.y(activity.discountTypeId, "NotApply", true)
+                    if (!StringsKt.equals(AddUpdateInwardActivity.inwardType, "Invoice", true)
+                            && StringsKt.equals(AddUpdateInwardActivity.gstType, "gstItemWise", true)
+                            && !StringsKt.equals(activity.discountTypeId, "NotApply", true)
                             && activity.discountValue <= 0) {
                         CommonUtils.instance.setErrorBackground(binding.clDiscount);
                     } else {
@@ -122,7 +123,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                         activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).currencyValue = NumberFormatter
                                 .roundDouble(NumberFormatter.INSTANCE, activity.currencyValue, 0, 2);
                         activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setDesc(
-                                jg.j_2.W(binding.etDesc.getText().toString()).toString());
+                                StringsKt.trim(binding.etDesc.getText().toString()).toString());
                         activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).price = NumberFormatter
                                 .roundDouble(NumberFormatter.INSTANCE, activity.price, 0, 2);
                         activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).qty = NumberFormatter.
@@ -169,13 +170,13 @@ public final class ItemActionClickListener implements View.OnClickListener {
                     CommonUtils.instance.setErrorBackground(binding.etQty);
                 } else if (CommonUtils.instance.isZeroOrBlank(activity.unitId)) {
                     CommonUtils.instance.setErrorBackground((TextView) binding.tvUnit);
-                } else if (jg.h_2.y(AddUpdateOutwardActivity.priceMode, "withprice", true)
+                } else if (StringsKt.equals(AddUpdateOutwardActivity.priceMode, "withprice", true)
                         && activity.currencyValue <= 0) {
                     ((ConstraintLayout) binding.clCurrencyInner).setBackgroundResource(R.drawable.back_error_nopadding);
-                } else if (jg.h_2.y(AddUpdateOutwardActivity.priceMode, "withprice", true)
+                } else if (StringsKt.equals(AddUpdateOutwardActivity.priceMode, "withprice", true)
                         && activity.price <= 0) {
                     binding.llPrice.setBackgroundResource(R.drawable.back_error_nopadding);
-                } else if (jg.h_2.y(AddUpdateOutwardActivity.priceMode, "withprice", true)
+                } else if (StringsKt.equals(AddUpdateOutwardActivity.priceMode, "withprice", true)
                         && activity.totalAmount <= 0) {
                     CommonUtils.showToast(CommonUtils.instance, context, activity.getString(R.string.total_amount_less_equal_zero), 0, 4);
                 } else {
@@ -189,7 +190,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                     activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).currencyValue = NumberFormatter
                             .roundDouble(NumberFormatter.INSTANCE, activity.currencyValue, 0, 2);
                     activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setDesc(
-                            jg.j_2.W(binding.etDesc.getText().toString()).toString());
+                            StringsKt.trim(binding.etDesc.getText().toString()).toString());
                     activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).price = NumberFormatter
                             .roundDouble(NumberFormatter.INSTANCE, activity.price, 0, 2);
                     activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).qty = NumberFormatter.
@@ -219,7 +220,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 // it.
                 Item parent = (Item) itemList.get(parentPosition);
                 // items already saved on the server are remembered for deletion
-                if (!jg.h_2.y(parent.itemDetailsList.get(detailsPosition).detailId, "0", true)) {
+                if (!StringsKt.equals(parent.itemDetailsList.get(detailsPosition).detailId, "0", true)) {
                     activity.deletedItemIds.put(parent.itemDetailsList.get(detailsPosition).detailId);
                 }
                 // Removing the last child also removes its parent, which shifts every later parent

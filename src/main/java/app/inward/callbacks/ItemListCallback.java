@@ -18,6 +18,7 @@ import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
 import app.ui3.NumberFormatter;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Builds the two-level item tree: each main item holds its detail items, and each detail carries
@@ -54,7 +55,7 @@ public final class ItemListCallback implements ResponseListener {
         try {
             JSONObject responseObject = new JSONObject(String.valueOf(response));
             String responseCode = responseObject.getString("responseCode");
-            if (jg.h_2.y(responseCode, "1", true)) {
+            if (StringsKt.equals(responseCode, "1", true)) {
                 JSONArray itemsArray = responseObject.getJSONObject("result").getJSONArray("items");
                 int length = itemsArray.length();
                 for (int i = 0; i < length; i++) {

@@ -16,6 +16,7 @@ import app.fileupload.ResponseListener;
 import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Loads the selectable other-charge types into the activity's otherChargesList.
@@ -50,7 +51,7 @@ public final class OtherChargesCallback implements ResponseListener {
             String responseCode = responseObject.getString("responseCode");
             // Types are added only when the code is "1". They are appended, so an earlier list is
             // not replaced.
-            if (jg.h_2.y(responseCode, "1", true)) {
+            if (StringsKt.equals(responseCode, "1", true)) {
                 JSONArray chargesArray = responseObject.getJSONObject("result").getJSONArray("otherChargesData");
                 int length = chargesArray.length();
                 for (int i = 0; i < length; i++) {

@@ -8,6 +8,7 @@ import com.welmenix.erp.store.inward.addupdateinward.AddUpdateInwardActivity;
 
 import app.ui.binding.SecondaryDetailBinding;
 import app.ui3.CommonUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Handles logic for "Type Wise" spinner:
@@ -42,10 +43,10 @@ public final class TypeSpinnerListener implements AdapterView.OnItemSelectedList
 
         // In add mode the second spinner is re-enabled here. The purchase branch disables it
         // afterwards, so this line must come first. Update mode keeps its current state.
-        if (jg.h_2.y(activity.actionType, "add", true))
+        if (StringsKt.equals(activity.actionType, "add", true))
             binding.secondSpinner.setEnabled(true);
 
-        if (jg.h_2.y(activity.selectedTypeWise, "client", true)) {
+        if (StringsKt.equals(activity.selectedTypeWise, "client", true)) {
 
             binding.labelOne.setVisibility(View.VISIBLE);
             binding.fifthLayout.setVisibility(View.VISIBLE);
@@ -56,7 +57,7 @@ public final class TypeSpinnerListener implements AdapterView.OnItemSelectedList
             binding.valueTwo.setVisibility(View.GONE);
             binding.purchaseOrderLayout.setVisibility(View.GONE);
 
-        } else if (jg.h_2.y(activity.selectedTypeWise, "vendor", true)) {
+        } else if (StringsKt.equals(activity.selectedTypeWise, "vendor", true)) {
 
             // Switching to vendor clears the previous type selection; the client branch keeps it.
             activity.selectedTypeValue = "";
@@ -71,14 +72,14 @@ public final class TypeSpinnerListener implements AdapterView.OnItemSelectedList
 
             // Only in add mode is the vendor reset to "0" and the data reloaded; an update keeps
             // the vendor already loaded.
-            if (jg.h_2.y(activity.actionType, "add", true)) {
+            if (StringsKt.equals(activity.actionType, "add", true)) {
 
                 activity.vendorId = "0";
                 if (activity.vendorSelector != null) activity.vendorSelector.selectById("0");
                 AddUpdateInwardActivity.reloadTypeData(activity);
             }
 
-        } else if (jg.h_2.y(activity.selectedTypeWise, "user", true)) {
+        } else if (StringsKt.equals(activity.selectedTypeWise, "user", true)) {
 
             activity.selectedTypeValue = "";
             AddUpdateInwardActivity.resetTypeSelection(activity);
@@ -90,14 +91,14 @@ public final class TypeSpinnerListener implements AdapterView.OnItemSelectedList
             binding.valueTwo.setVisibility(View.VISIBLE);
             binding.fifthLayout.setVisibility(View.VISIBLE);
 
-            if (jg.h_2.y(activity.actionType, "add", true)) {
+            if (StringsKt.equals(activity.actionType, "add", true)) {
 
                 activity.userId = "0";
                 if (activity.userSelector != null) activity.userSelector.selectById("0");
                 AddUpdateInwardActivity.reloadTypeData(activity);
             }
 
-        } else if (jg.h_2.y(activity.selectedTypeWise, "purchase", true)) {
+        } else if (StringsKt.equals(activity.selectedTypeWise, "purchase", true)) {
 
             activity.selectedTypeValue = "";
             AddUpdateInwardActivity.resetTypeSelection(activity);
@@ -111,7 +112,7 @@ public final class TypeSpinnerListener implements AdapterView.OnItemSelectedList
             // Disabled in both add and update mode while purchase is selected.
             binding.secondSpinner.setEnabled(false);
 
-            if (jg.h_2.y(activity.actionType, "add", true)) {
+            if (StringsKt.equals(activity.actionType, "add", true)) {
 
                 // Unlike vendor and user, no reloadTypeData call follows this reset.
                 activity.purchaseOrderId = "0";

@@ -6,6 +6,7 @@ import app.ui3.CommonUtils;
 import com.welmenix.erp.masteroptions.item.addupdateitem.AddUpdateItemActivity;
 
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the server's reply to an item save. The progress dialog is dismissed first on both the
@@ -32,7 +33,7 @@ public final class ItemSaveCallback implements ResponseListener {
 
             // Only a responseCode of "1" leaves the screen. Any other code keeps the form open and
             // shows the server's message.
-            if (jg.h_2.y(jsonObject.getString("responseCode"), "1", true)) {
+            if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                 activity.onBackPressed();
             } else {
                 CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, jsonObject.getString("message"), 0, 4);

@@ -18,6 +18,7 @@ import app.ui3.NumberFormatter;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Confirms the per-item sub-row in the bottom sheet.
@@ -82,7 +83,7 @@ public final class AddItemConfirmListener implements View.OnClickListener {
         }
         // Currency value, price and total must each be above zero, but only in withprice mode. In
         // other modes they are copied back unchecked.
-        if (jg.h_2.y(AddUpdateOutwardActivity.priceMode, "withprice", true)) {
+        if (StringsKt.equals(AddUpdateOutwardActivity.priceMode, "withprice", true)) {
             ViewGroup viewGroup;
             String str;
             if (outward.currencyValue <= 0.0d) {
@@ -119,7 +120,7 @@ public final class AddItemConfirmListener implements View.OnClickListener {
         itemDetails.currencyValue = NumberFormatter.roundDouble(numberFormatter, outward.currencyValue, 0, 2);
         Item item5 = (Item) itemList.get(listInt);
         Item itemDetails2 = item5.itemDetailsList.get(itemIndex);
-        String description = jg.j_2.W(outwardRowBinding.etDescription.getText().toString()).toString();
+        String description = StringsKt.trim(outwardRowBinding.etDescription.getText().toString()).toString();
         itemDetails2.setDesc(description);
         Item item6 = (Item) itemList.get(listInt);
         item6.itemDetailsList.get(itemIndex).price = NumberFormatter.roundDouble(numberFormatter, outward.price, 0, 2);

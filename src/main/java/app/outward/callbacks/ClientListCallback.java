@@ -19,6 +19,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ClientListCallback implements ResponseListener {
     public final AddUpdateOutwardActivity activity;
@@ -55,7 +56,7 @@ public final class ClientListCallback implements ResponseListener {
             JSONObject jSONObject = new JSONObject(response);
             // On any code other than "1" nothing is added, yet the selection dialog still opens
             // with whatever clientList already holds.
-            if (jg.h_2.y(jSONObject.getString("responseCode"), "1", true)) {
+            if (StringsKt.equals(jSONObject.getString("responseCode"), "1", true)) {
                 JSONArray clients = jSONObject.getJSONObject("result").getJSONArray("client");
                 int length = clients.length();
                 for (int i = 0; i < length; i++) {

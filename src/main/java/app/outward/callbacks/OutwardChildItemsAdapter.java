@@ -23,6 +23,7 @@ import app.invoice.callbacks.ItemLongClickListener;
 import app.item.Item;
 import app.ui3.CurrencyHelper;
 import app.ui3.NumberFormatter;
+import kotlin.text.StringsKt;
 
 /**
  * Adapter for the child rows under one parent group. The row count and bound data both come from
@@ -143,7 +144,7 @@ public final class OutwardChildItemsAdapter extends RecyclerView.Adapter<Outward
         // The returnable block reads the static outwardType on AddUpdateOutwardActivity as well as
         // the item type. Because it is read at bind time, changing the outward type shows only
         // after rows rebind.
-        if (!jg.h_2.y(AddUpdateOutwardActivity.outwardType, "production", true) && jg.h_2.y(childItem.itemType, "Returnable", true)) {
+        if (!StringsKt.equals(AddUpdateOutwardActivity.outwardType, "production", true) && StringsKt.equals(childItem.itemType, "Returnable", true)) {
             ((ConstraintLayout) binding.input).setVisibility(View.VISIBLE);
             ((TextView) binding.container).setText(NumberFormatter.formatDoublePrecisionC(NumberFormatter.INSTANCE, childItem.returnableQty, 0, 2));
         } else {
@@ -152,7 +153,7 @@ public final class OutwardChildItemsAdapter extends RecyclerView.Adapter<Outward
 
         // The static priceTypeId decides whether the price block shows. Any value that fails this
         // check hides both button and labelFive.
-        if (jg.h_2.y(AddUpdateOutwardActivity.priceTypeId, "withprice", true)) {
+        if (StringsKt.equals(AddUpdateOutwardActivity.priceTypeId, "withprice", true)) {
             ((ConstraintLayout) binding.button).setVisibility(View.VISIBLE);
             ((TextView) binding.labelFive).setVisibility(View.VISIBLE);
             ((TextView) binding.inputLayout).setText(CurrencyHelper.INSTANCE

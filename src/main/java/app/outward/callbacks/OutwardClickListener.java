@@ -13,6 +13,7 @@ import com.welmenix.erp.store.outward.addupdateoutward.AddUpdateOutwardActivity;
 import app.ui.binding.ProjectDetailBinding;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Click dispatcher for {@link AddUpdateOutwardActivity} widgets; {@code kind}
@@ -98,7 +99,7 @@ public final class OutwardClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(scrollView, "svRoot");
                     COMMON_UTILS.showErrorAndScroll(linearLayout, scrollView);
                     return;
-                } else if (jg.h_2.y(AddUpdateOutwardActivity.outwardType, "client", true)) {
+                } else if (StringsKt.equals(AddUpdateOutwardActivity.outwardType, "client", true)) {
                     if (COMMON_UTILS.isZeroOrBlank(outward.clientId)) {
                         textView = binding.labelTwo;
                         str = "tvClient";
@@ -108,7 +109,7 @@ public final class OutwardClickListener implements View.OnClickListener {
                         COMMON_UTILS.showErrorAndScroll(textView, scrollView);
                         return;
                     }
-                } else if (jg.h_2.y(AddUpdateOutwardActivity.outwardType, "vendor", true)) {
+                } else if (StringsKt.equals(AddUpdateOutwardActivity.outwardType, "vendor", true)) {
                     if (COMMON_UTILS.isZeroOrBlank(outward.vendorId)) {
                         textView = binding.footerTwo;
                         str = "tvVendor";
@@ -118,7 +119,7 @@ public final class OutwardClickListener implements View.OnClickListener {
                         COMMON_UTILS.showErrorAndScroll(textView, scrollView);
                         return;
                     }
-                } else if (jg.h_2.y(AddUpdateOutwardActivity.outwardType, "user", true)) {
+                } else if (StringsKt.equals(AddUpdateOutwardActivity.outwardType, "user", true)) {
                     if (COMMON_UTILS.isZeroOrBlank(outward.userId)) {
                         textView = binding.footerOne;
                         str = "tvUser";
@@ -128,7 +129,7 @@ public final class OutwardClickListener implements View.OnClickListener {
                         COMMON_UTILS.showErrorAndScroll(textView, scrollView);
                         return;
                     }
-                } else if (jg.h_2.y(AddUpdateOutwardActivity.outwardType, "production", true)
+                } else if (StringsKt.equals(AddUpdateOutwardActivity.outwardType, "production", true)
                         && COMMON_UTILS.isZeroOrBlank(outward.workOrderId)) {
                     textView = binding.footerThree;
                     str = "tvWO";

@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.regex.StringsKt;
+import kotlin.text.StringsKt;
 import app.ui.binding.ProjectDetailBinding;
 import app.ui3.CommonUtils;
 import app.fileupload.ResponseListener;

@@ -12,6 +12,7 @@ import app.ui3.CommonUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class OutwardSaveCallback implements ResponseListener {
     public final AddUpdateOutwardActivity activity;
@@ -49,7 +50,7 @@ public final class OutwardSaveCallback implements ResponseListener {
             // Only responseCode "1" sets RESULT_OK and closes the screen; any other code shows the
             // message and stays open. A missing message key lands in the catch, so even code "1"
             // then leaves the screen open.
-            if (jg.h_2.y(jSONObject.getString("responseCode"), "1", true)) {
+            if (StringsKt.equals(jSONObject.getString("responseCode"), "1", true)) {
                 CommonUtils.showToastWithDefaults(CommonUtils.INSTANCE,
                         this.activity.context,
                         jSONObject.getString("message"), 0, 4);

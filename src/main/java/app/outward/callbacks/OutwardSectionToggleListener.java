@@ -10,6 +10,7 @@ import com.welmenix.erp.store.outward.addupdateoutward.AddUpdateOutwardActivity;
 import app.ui.binding.ProjectDetailBinding;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Toggle dispatcher for the three optional outward sections, selected by
@@ -43,9 +44,9 @@ public final class OutwardSectionToggleListener implements CompoundButton.OnChec
                     outward.sendThroughEnabled = isChecked;
                     binding.seventhLayout.setVisibility(View.VISIBLE);
                     return;
-                } else if (!COMMON_UTILS.isNullOrEmpty(jg.j_2.W(binding.fifthEditText.getText().toString()).toString())
-                        || !COMMON_UTILS.isNullOrEmpty(jg.j_2.W(binding.seventhEditText.getText().toString()).toString())
-                        || !COMMON_UTILS.isNullOrEmpty(jg.j_2.W(binding.eighthEditText.getText().toString()).toString())) {
+                } else if (!COMMON_UTILS.isNullOrEmpty(StringsKt.trim(binding.fifthEditText.getText().toString()).toString())
+                        || !COMMON_UTILS.isNullOrEmpty(StringsKt.trim(binding.seventhEditText.getText().toString()).toString())
+                        || !COMMON_UTILS.isNullOrEmpty(StringsKt.trim(binding.eighthEditText.getText().toString()).toString())) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(outward.context);
                     builder.setTitle(outward.getString(R.string.outward));
                     builder.setMessage("Are you sure you want to discard send through details?");
@@ -79,7 +80,7 @@ public final class OutwardSectionToggleListener implements CompoundButton.OnChec
                     outward.gatePassEnabled = isChecked;
                     binding.secondLayout.setVisibility(View.VISIBLE);
                     return;
-                } else if (COMMON_UTILS_gatePass.isNullOrEmpty(jg.j_2.W(binding.secondEditText.getText().toString()).toString())) {
+                } else if (COMMON_UTILS_gatePass.isNullOrEmpty(StringsKt.trim(binding.secondEditText.getText().toString()).toString())) {
                     outward.gatePassEnabled = isChecked;
                     binding.secondLayout.setVisibility(View.GONE);
                     binding.secondEditText.setText(null);
@@ -106,7 +107,7 @@ public final class OutwardSectionToggleListener implements CompoundButton.OnChec
                     outward.poEnabled = isChecked;
                     binding.thirdLayout.setVisibility(View.VISIBLE);
                     return;
-                } else if (COMMON_UTILS_po.isNullOrEmpty(jg.j_2.W(binding.thirdEditText.getText().toString()).toString())) {
+                } else if (COMMON_UTILS_po.isNullOrEmpty(StringsKt.trim(binding.thirdEditText.getText().toString()).toString())) {
                     outward.poEnabled = isChecked;
                     binding.thirdLayout.setVisibility(View.GONE);
                     binding.thirdEditText.setText(null);

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 import app.spinner2.SpinnerItem;
 import kotlin.jvm.internal.Intrinsics;
-import app.regex.StringsKt;
+import kotlin.text.StringsKt;
 import app.ui3.CommonUtils;
 import app.fileupload.ResponseListener;
 

@@ -11,7 +11,7 @@ import java.util.HashMap;
 import app.item.Item;
 import app.spinner2.OnItemSelectedListener;
 import kotlin.jvm.internal.Intrinsics;
-import app.regex.StringsKt;
+import kotlin.text.StringsKt;
 import app.ui.binding.ProjectDetailBinding;
 import app.clicks.DialogMapUtils;
 import app.clicks.MapFactory;

@@ -9,9 +9,9 @@ import com.welmenix.erp.store.outward.addupdateoutward.AddUpdateOutwardActivity;
 
 import app.ui.binding.ProjectDetailBinding;
 import kotlin.jvm.internal.Intrinsics;
-import app.regex.h_2;
 import app.spinner2.SelectionDialog;
 import app.ui3.CommonUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Reacts to the outward type spinner. It records selectedType and shows only the party selector
@@ -45,11 +45,11 @@ public final class TypeSpinnerListener implements AdapterView.OnItemSelectedList
         // fourthLayout is shown by default, and only the production branch hides it again.
         this.binding.fourthLayout.setVisibility(0);
         // A type other than client, vendor, user or production leaves every party selector hidden.
-        if (h_2.y(AddUpdateOutwardActivity.selectedType, "client", true)) {
+        if (StringsKt.equals(AddUpdateOutwardActivity.selectedType, "client", true)) {
             this.binding.valueOne.setText(this.activity.getString(R.string.type_id, "Client"));
             this.binding.labelTwo.setVisibility(0);
             this.binding.fifthListLayout.setVisibility(0);
-            if (h_2.y(this.activity.mode, "add", true)) {
+            if (StringsKt.equals(this.activity.mode, "add", true)) {
                 this.activity.clientId = "0";
                 // The picker may not exist yet when the type changes, hence the null check before
                 // resetting its selection to "0".
@@ -59,11 +59,11 @@ public final class TypeSpinnerListener implements AdapterView.OnItemSelectedList
                 }
                 this.activity.resetItems();
             }
-        } else if (h_2.y(AddUpdateOutwardActivity.selectedType, "vendor", true)) {
+        } else if (StringsKt.equals(AddUpdateOutwardActivity.selectedType, "vendor", true)) {
             this.binding.valueOne.setText(this.activity.getString(R.string.type_id, "Vendor"));
             this.binding.tvVendor.setVisibility(0);
             this.binding.fifthListLayout.setVisibility(0);
-            if (h_2.y(this.activity.mode, "add", true)) {
+            if (StringsKt.equals(this.activity.mode, "add", true)) {
                 this.activity.vendorId = "0";
                 SelectionDialog selectionDialog2 = this.activity.sdVendor;
                 if (selectionDialog2 != null) {
@@ -71,11 +71,11 @@ public final class TypeSpinnerListener implements AdapterView.OnItemSelectedList
                 }
                 this.activity.resetItems();
             }
-        } else if (h_2.y(AddUpdateOutwardActivity.selectedType, "user", true)) {
+        } else if (StringsKt.equals(AddUpdateOutwardActivity.selectedType, "user", true)) {
             this.binding.valueOne.setText(this.activity.getString(R.string.type_id, "User"));
             this.binding.footerOne.setVisibility(0);
             this.binding.fifthListLayout.setVisibility(0);
-            if (h_2.y(this.activity.mode, "add", true)) {
+            if (StringsKt.equals(this.activity.mode, "add", true)) {
                 this.activity.userId = "0";
                 SelectionDialog selectionDialog3 = this.activity.sdUser;
                 if (selectionDialog3 != null) {
@@ -83,7 +83,7 @@ public final class TypeSpinnerListener implements AdapterView.OnItemSelectedList
                 }
                 this.activity.resetItems();
             }
-        } else if (h_2.y(AddUpdateOutwardActivity.selectedType, "production", true)) {
+        } else if (StringsKt.equals(AddUpdateOutwardActivity.selectedType, "production", true)) {
             this.binding.valueOne.setText(this.activity.getString(R.string.type_id, "Work Order"));
             this.binding.tvWO.setVisibility(0);
             this.binding.fifthListLayout.setVisibility(0);
@@ -94,7 +94,7 @@ public final class TypeSpinnerListener implements AdapterView.OnItemSelectedList
             this.binding.fourthLayout.setVisibility(8);
             // Unlike the other types, production in add mode clears workOrderId but does not call
             // resetItems.
-            if (h_2.y(this.activity.mode, "add", true)) {
+            if (StringsKt.equals(this.activity.mode, "add", true)) {
                 this.activity.workOrderId = "0";
                 SelectionDialog selectionDialog4 = this.activity.sdWO;
                 if (selectionDialog4 != null) {

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
 import kotlin.jvm.internal.Intrinsics;
-import app.regex.StringsKt;
+import kotlin.text.StringsKt;
 import app.ui.binding.ProjectDetailBinding;
 import app.ui3.CommonUtils;
 import app.fileupload.ResponseListener;

@@ -15,11 +15,11 @@ import org.json.JSONObject;
 import app.fileupload.ResponseListener;
 import app.item.Item;
 import kotlin.jvm.internal.Intrinsics;
-import app.regex.h_2;
 import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
 import app.ui3.NumberFormatter;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the work-order details reply. It adds every assigned user to userList. In add mode it
@@ -38,7 +38,7 @@ public final class WorkOrderDetailsResponseHandler implements ResponseListener {
         }
         dialog.dismiss();
         // In add mode the items are refreshed even after a failed request.
-        if (h_2.y(this.activity.mode, "add", true)) {
+        if (StringsKt.equals(this.activity.mode, "add", true)) {
             this.activity.refreshItems();
         }
         CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(response), 0, 4);
@@ -57,7 +57,7 @@ public final class WorkOrderDetailsResponseHandler implements ResponseListener {
             JSONObject obj = new JSONObject(value);
             // Any responseCode other than "1" adds nothing. The handler still calls
             // onWorkOrderDetailsLoaded and, in add mode, refreshItems.
-            if (h_2.y(obj.getString("responseCode"), "1", true)) {
+            if (StringsKt.equals(obj.getString("responseCode"), "1", true)) {
                 JSONArray arrayWo = obj.getJSONObject("result").getJSONArray("wo");
                 int length = arrayWo.length();
                 for (int i = 0; i < length; i++) {
@@ -75,7 +75,7 @@ public final class WorkOrderDetailsResponseHandler implements ResponseListener {
                         arrayList.add(new SpinnerItem(string, string2, null, null, false, 0, false, false, null, null, null, null, null, 8188));
                     }
                     // Item lines are only built when a new outward is being added
-                    if (h_2.y(this.activity.mode, "add", true)) {
+                    if (StringsKt.equals(this.activity.mode, "add", true)) {
                         JSONArray arrayItems = arrayWo.getJSONObject(i).getJSONArray("items");
                         int length3 = arrayItems.length();
                         for (int k = 0; k < length3; k++) {
@@ -173,7 +173,7 @@ public final class WorkOrderDetailsResponseHandler implements ResponseListener {
             }
             // Runs only if the whole reply parsed, and always before refreshItems.
             this.activity.onWorkOrderDetailsLoaded();
-            if (h_2.y(this.activity.mode, "add", true)) {
+            if (StringsKt.equals(this.activity.mode, "add", true)) {
                 this.activity.refreshItems();
             }
         } catch (JSONException unused) {

@@ -16,10 +16,10 @@ import org.json.JSONObject;
 import app.ui.binding.ProjectDetailBinding;
 import app.fileupload.ResponseListener;
 import kotlin.jvm.internal.Intrinsics;
-import app.regex.h_2;
 import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the work-order list reply for the outward screen. It fills workOrderList and then opens
@@ -56,7 +56,7 @@ public final class WorkOrderResponseHandler implements ResponseListener {
             JSONObject jSONObject = new JSONObject(value);
             // Work orders are added only when responseCode matches "1". Any other code skips the
             // loop, but the picker still opens with whatever workOrderList already holds.
-            if (h_2.y(jSONObject.getString("responseCode"), "1", true)) {
+            if (StringsKt.equals(jSONObject.getString("responseCode"), "1", true)) {
                 // A missing result, wo, woId or woShortName key throws JSONException. Entries
                 // added before the failure stay in workOrderList, and the picker is not shown.
                 JSONArray jSONArray = jSONObject.getJSONObject("result").getJSONArray("wo");

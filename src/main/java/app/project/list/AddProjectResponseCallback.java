@@ -12,7 +12,7 @@ import org.json.JSONObject;
 import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
-import app.regex.h_2;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the reply to the project save request. Both paths dismiss pDialog before anything else,
@@ -50,7 +50,7 @@ public final class AddProjectResponseCallback implements ResponseListener {
         dialog.dismiss();
         try {
             JSONObject jsonObj = new JSONObject(String.valueOf(str));
-            if (h_2.y(jsonObj.getString("responseCode"), "1", true)) {
+            if (StringsKt.equals(jsonObj.getString("responseCode"), "1", true)) {
                 CommonUtils commonUtils = CommonUtils.instance;
                 Context context = this.activity.context;
                 String string = jsonObj.getString("message");

@@ -15,11 +15,11 @@ import app.spinner2.SpinnerItem;
 import app.ui.binding.FollowupDetailsBinding;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
-import app.regex.h_2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Fills the activity's clientList from the reply and sets up the client selection dialog on the
@@ -55,7 +55,7 @@ public final class ClientListCallback implements ResponseListener {
         dialog.dismiss();
         try {
             JSONObject jsonRoot = new JSONObject(String.valueOf(str));
-            if (h_2.y(jsonRoot.getString("responseCode"), "1", true)) {
+            if (StringsKt.equals(jsonRoot.getString("responseCode"), "1", true)) {
                 JSONArray jsonArray = jsonRoot.getJSONObject("result").getJSONArray("client");
                 int length = jsonArray.length();
                 for (int i = 0; i < length; i++) {

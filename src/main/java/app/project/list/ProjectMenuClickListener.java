@@ -31,12 +31,12 @@ import com.welmenix.erp.project.project.ProjectProjectListActivity;
 import com.welmenix.erp.project.project.assignusertoproject.AssignUserToProjectActivity;
 import com.welmenix.erp.project.mitara.AddMitaRaActivity;
 import kotlin.jvm.internal.Intrinsics;
-import app.regex.StringsKt;
 import rf.Triple;
 
 import java.util.ArrayList;
 import java.util.Objects;
 import androidx.viewbinding.ViewBindings;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the popup menu of one project row. The item id picks a form, dialog or screen for the
@@ -187,10 +187,10 @@ public final class ProjectMenuClickListener implements PopupMenu.OnMenuItemClick
                 // For the two admin action types, the list is a placeholder with id "0", then
                 // "Complete". "Return" is added only when the project status matches "close". All
                 // other action types get only "Close".
-                if (StringsKt.y(this.this$0.actionType, "adminInquiryFollowup", true) || StringsKt.y(this.this$0.actionType, "adminActiveProject", true)) {
+                if (StringsKt.equals(this.this$0.actionType, "adminInquiryFollowup", true) || StringsKt.equals(this.this$0.actionType, "adminActiveProject", true)) {
                     arrayList.add(new SpinnerItem("0", "- Select Status -", null, null, false, 0, false, false, null, null, null, null, null, 8188));
                     arrayList.add(new SpinnerItem("1", "Complete", null, null, false, 0, false, false, null, null, null, null, null, 8188));
-                    if (StringsKt.y(this.$obj.status, "close", true)) {
+                    if (StringsKt.equals(this.$obj.status, "close", true)) {
                         arrayList.add(new SpinnerItem("2", "Return", null, null, false, 0, false, false, null, null, null, null, null, 8188));
                     }
                 } else {

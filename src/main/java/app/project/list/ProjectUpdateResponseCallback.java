@@ -9,10 +9,10 @@ import com.welmenix.erp.R;
 import com.welmenix.erp.project.project.ProjectProjectListActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.regex.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the response to a project action started from the list. $successDialog is the dialog
@@ -39,7 +39,7 @@ public final class ProjectUpdateResponseCallback implements ResponseListener {
             JSONObject jSONObject = new JSONObject(String.valueOf(data));
             // Only a responseCode of "1" closes the dialog and refreshes the list. Any other code
             // shows the server message and leaves the dialog open.
-            if (StringsKt.y(jSONObject.getString("responseCode"), "1", true)) {
+            if (StringsKt.equals(jSONObject.getString("responseCode"), "1", true)) {
                 this.$successDialog.dismiss();
                 CommonUtils instance = CommonUtils.instance;
                 Context context = this.this$0.context;

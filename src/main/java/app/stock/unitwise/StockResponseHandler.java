@@ -6,7 +6,6 @@ import android.content.Context;
 import com.welmenix.erp.R;
 import com.welmenix.erp.store.stock.unitwisestorestock.AllStockUnitWiseByItemActivity;
 
-import app.regex.h_2;
 import app.ui3.CommonUtils;
 import app.fileupload.ResponseListener;
 
@@ -14,6 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class StockResponseHandler implements ResponseListener {
     public final AllStockUnitWiseByItemActivity activity;
@@ -46,7 +46,7 @@ public final class StockResponseHandler implements ResponseListener {
         this.dialog.dismiss();
         try {
             JSONObject jsonObject = new JSONObject(String.valueOf(response));
-            if (h_2.y(jsonObject.getString("responseCode"), "1", true)) {
+            if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                 JSONArray resultJsonArrayList = jsonObject.getJSONObject("result").getJSONArray(this.resultKey);
                 AllStockUnitWiseByItemActivity allStockUnitWiseByItemActivity = this.activity;
                 Intrinsics.checkNotNullExpressionValue(resultJsonArrayList, "resultJsonArrayList");

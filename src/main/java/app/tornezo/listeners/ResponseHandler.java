@@ -12,10 +12,10 @@ import app.spinner2.SelectionDialog;
 import app.ui.binding.FormBinding;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
-import app.regex.h_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Receives the result of a power-press report submit, and every path first dismisses pDialog. On
@@ -63,7 +63,7 @@ public final class ResponseHandler implements ResponseListener {
                 jSONObject = new JSONObject(String.valueOf(str));
                 // getString throws when responseCode is absent. Only a value that h_2.y matches
                 // against "1" counts as success; everything else goes to the message branch.
-                if (h_2.y(jSONObject.getString("responseCode"), "1", true)) {
+                if (StringsKt.equals(jSONObject.getString("responseCode"), "1", true)) {
                     if (!this.resetForm) {
                         // -1 is Activity.RESULT_OK, reported to the caller before this screen
                         // finishes.

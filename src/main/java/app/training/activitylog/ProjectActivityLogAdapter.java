@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import app.ui.binding.MultiLayoutBinding;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
-import app.regex.h_2;
+import kotlin.text.StringsKt;
 
 /**
  * Shows training activity logs in swipeable rows. actionType decides whether the client name,
@@ -53,7 +53,7 @@ public final class ProjectActivityLogAdapter
     binderHelper.d = true;
     // The row's swipe layout is registered with viewBinder under its position as text.
     binderHelper.a((SwipeRevealLayout) binding.scrollView, String.valueOf(position));
-    if (h_2.y(this.actionType, "log", true))
+    if (StringsKt.equals(this.actionType, "log", true))
     {
       ((TextView) binding.labelFour).setVisibility(View.VISIBLE);
       binding.labelTwo.setVisibility(View.VISIBLE);

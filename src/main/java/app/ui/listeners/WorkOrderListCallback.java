@@ -12,7 +12,6 @@ import app.cms.WorkOrder;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.regex.h_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,6 +21,7 @@ import org.json.JSONObject;
 
 import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the response to the work-order list request of WorkOrderListActivity. Both paths dismiss
@@ -71,7 +71,7 @@ public final class WorkOrderListCallback implements ResponseListener {
                 // Tenders are read only when h_2.y accepts responseCode against "1". Otherwise the
                 // server's "message" is shown, and the adapter is still refreshed with the
                 // unchanged list.
-                if (h_2.y(responseCode, successCode, true)) {
+                if (StringsKt.equals(responseCode, successCode, true)) {
                     // "result" and its "tender" array must both be present, even when the array is
                     // empty. A missing key throws JSONException.
                     JSONArray tenderArray = jSONObject.getJSONObject("result").getJSONArray("tender");

@@ -7,11 +7,11 @@ import app.fileupload.ResponseListener;
 import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
 
-import app.regex.h_2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Fills the client list from the response and then opens the client selection dialog.
@@ -42,7 +42,7 @@ public final class Form10ClientListCallback implements ResponseListener {
         activity.pDialog.dismiss();
         try {
             jsonObject = new JSONObject(String.valueOf(response));
-            if (h_2.y(jsonObject.getString("responseCode"), "1", true)) {
+            if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
 
                 jsonArray = jsonObject.getJSONObject("result")
                         .getJSONArray("client");

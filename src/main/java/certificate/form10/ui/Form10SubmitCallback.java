@@ -13,10 +13,10 @@ import app.fileupload.ResponseListener;
 import app.ui.binding.QuotationDetailsBinding;
 import app.ui3.CommonUtils;
 
-import app.regex.h_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the save response. resetOnSuccess decides whether a successful save closes the screen or
@@ -54,7 +54,7 @@ public final class Form10SubmitCallback implements ResponseListener {
 
             // If the check of responseCode against "1" fails, the server message is shown and
             // every field keeps its value.
-            if (!h_2.y(jsonObj1.getString("responseCode"),
+            if (!StringsKt.equals(jsonObj1.getString("responseCode"),
                     "1", true)) {
 
                 CommonUtils.instance.showToast(

@@ -3,13 +3,13 @@ package cms.createnotes.listeners;
 import com.welmenix.erp.R;
 import com.welmenix.erp.cms.createnotes.AddCMSCreateNotesActivity;
 
-import app.regex.h_2;
 
 import app.ui3.CommonUtils;
 import app.fileupload.ResponseListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the result of the create-notes request. The progress dialog is dismissed first so it
@@ -32,7 +32,7 @@ public final class CreateNotesApiCallback implements ResponseListener {
             // A null response becomes the text "null" and fails to parse. A missing responseCode
             // or message key also throws. Both cases end in the parse-error toast.
             JSONObject jsonObject = new JSONObject(String.valueOf(response));
-            if (h_2.y(jsonObject.getString("responseCode"), "1", true)) {
+            if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                 CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, jsonObject.getString("message"), 0, 4);
                 // -1 is Activity.RESULT_OK, so the caller learns a note was saved before the
                 // screen closes.

@@ -11,13 +11,13 @@ import com.welmenix.erp.cms.createnotes.AddCMSCreateNotesActivity;
 
 import java.util.HashMap;
 
-import app.regex.j_2;
 
 import app.ui3.CommonUtils;
 import app.attachment.AttachmentHelper;
 import app.attachment.AttachmentManager;
 import app.ui.binding.AddEditParticipantBinding;
 import app.fileupload.ApiClient;
+import kotlin.text.StringsKt;
 
 /**
  * Single click handler for the create-notes screen. The id picks the action: 0 opens the
@@ -58,9 +58,9 @@ public final class CreateNotesClickListener implements View.OnClickListener {
                 utils.setNoErrorBackground((EditText) binding.etRemark);
 
                 String notesDate = utils.trimAndReverseDate(
-                        j_2.W(((TextView) binding.tvNotesDate).getText().toString()).toString());
+                        StringsKt.trim(((TextView) binding.tvNotesDate).getText().toString()).toString());
 
-                String remark = j_2.W(((EditText) binding.etRemark).getText().toString()).toString();
+                String remark = StringsKt.trim(((EditText) binding.etRemark).getText().toString()).toString();
                 // No field belongs to actionType, so this failure only shows a toast and does not
                 // scroll.
                 if (utils.isNullOrEmpty(activity.actionType)) {

@@ -9,10 +9,10 @@ import com.welmenix.erp.crm.createnotes.AddCRMCreateNotesActivity;
 import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
-import app.regex.h_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the result of the create-note request. Both outcomes dismiss pDialog, and only a success
@@ -53,7 +53,7 @@ public final class CreateNotesCallback implements ResponseListener {
             String responseCode = jsonObject.getString("responseCode");
             // Only a responseCode matching "1" closes the screen. Any other code shows the server
             // message and keeps the form for another attempt.
-            if (h_2.y(responseCode, "1", true)) {
+            if (StringsKt.equals(responseCode, "1", true)) {
                 CommonUtils commonUtils = CommonUtils.INSTANCE;
                 Context context = this.activity.context;
                 String string2 = jsonObject.getString("message");

@@ -17,9 +17,9 @@ import app.fileupload.ApiClient;
 import app.ui.binding.MultiLayoutBinding;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
-import app.regex.j_2;
 
 import java.util.HashMap;
+import kotlin.text.StringsKt;
 
 /**
  * One listener serves three views, and type picks the action. 0 opens the attachment sheet, 1
@@ -86,8 +86,8 @@ public final class CreateNotesClickListener implements View.OnClickListener {
                 // The date is taken from labelFive and passed through trimAndReverseDate, and the
                 // result is sent as notesDate. It is computed before validation even though only
                 // the submit path uses it.
-                String trimAndReverseDate = commonUtils.trimAndReverseDate(j_2.W(((TextView) multiLayoutBinding2.labelFive).getText().toString()).toString());
-                String remark = j_2.W(((EditText) multiLayoutBinding2.input).getText().toString()).toString();
+                String trimAndReverseDate = commonUtils.trimAndReverseDate(StringsKt.trim(((TextView) multiLayoutBinding2.labelFive).getText().toString()).toString());
+                String remark = StringsKt.trim(((EditText) multiLayoutBinding2.input).getText().toString()).toString();
                 // Missing project context (actionType or actionTypeId) is checked before any
                 // field. It only shows a toast and skips scrollToView, because no field on screen
                 // is at fault.
