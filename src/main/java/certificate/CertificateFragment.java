@@ -41,6 +41,7 @@ import app.ui.binding.MultiLayoutBinding2;
 import app.clicks.MapFactory;
 import androidx.viewbinding.ViewBindings;
 import kotlin.text.StringsKt;
+import androidx.core.content.ContextCompat;
 
 /**
  * Screen that loads report counts per certificate report type for a chosen number of months and
@@ -89,15 +90,15 @@ public final class CertificateFragment extends o_2 implements AdapterView.OnItem
             return;
         }
 
-        int green = b0.a_2.b(
+        int green = ContextCompat.getColor(
                 fragment.m0(), com.welmenix.erp.R.color.color_green_500);
-        int red = b0.a_2.b(
+        int red = ContextCompat.getColor(
                 fragment.m0(), com.welmenix.erp.R.color.color_red_500);
-        int blue = b0.a_2.b(
+        int blue = ContextCompat.getColor(
                 fragment.m0(), com.welmenix.erp.R.color.color_blue_500);
-        int orange = b0.a_2.b(
+        int orange = ContextCompat.getColor(
                 fragment.m0(), com.welmenix.erp.R.color.color_orange_500);
-        int brown = b0.a_2.b(
+        int brown = ContextCompat.getColor(
                 fragment.m0(), com.welmenix.erp.R.color.color_brown_500);
 
         // Slice colours and the legend colours below are built in the same order. Row i of the
@@ -483,7 +484,7 @@ public final class CertificateFragment extends o_2 implements AdapterView.OnItem
                                 label.setGravity(16);
                                 label.setTextSize(10f);
                                 label.setTextColor(
-                                        b0.a_2.b(
+                                        ContextCompat.getColor(
                                                 m0(),
                                                 com.welmenix.erp.R.color.color_black));
 

@@ -22,6 +22,7 @@ import app.clicks.ClickActionHandler;
 import app.solnomex.TermsTextStyler;
 import app.ui.listeners.RowClickListener;
 import app.ui3.CommonUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * This is a class to represent CategoryRecyclerView
@@ -86,7 +87,7 @@ public final class TermsConditionsAdapter extends RecyclerView.Adapter {
     // checkbox tint; otherwise the row is white with a blue-500 tint. Text styling is the same in
     // both branches.
     if (termsAndConditions.totalSelectedCondition > 0) {
-      ((LinearLayout) cHolder.binding.spinnerTwo).setBackgroundColor(b0.a_2.b(context, R.color.color_blue_100));
+      ((LinearLayout) cHolder.binding.spinnerTwo).setBackgroundColor(ContextCompat.getColor(context, R.color.color_blue_100));
       TermsTextStyler.applyTextStyle(
               cHolder.binding.textOne,
               "tvCategoryName",
@@ -105,7 +106,7 @@ public final class TermsConditionsAdapter extends RecyclerView.Adapter {
       );
       CommonUtils.instance.setCheckBoxTint(context, (CheckBox) cHolder.binding.tertiary, R.color.color_black);
     } else {
-      ((LinearLayout) cHolder.binding.spinnerTwo).setBackgroundColor(b0.a_2.b(context, R.color.color_white));
+      ((LinearLayout) cHolder.binding.spinnerTwo).setBackgroundColor(ContextCompat.getColor(context, R.color.color_white));
       TermsTextStyler.applyTextStyle(
               cHolder.binding.textOne,
               "tvCategoryName",

@@ -25,6 +25,7 @@ import java.util.HashMap;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import androidx.core.content.ContextCompat;
 
 /**
  * Listener for click action.
@@ -147,13 +148,13 @@ public final class AssignUserClickListener implements View.OnClickListener {
                     ((TextView) bindingConfirmDialog.tvMessage).setText("Are You Sure For Cancel?");
                     final TextView titleView = (TextView) bindingConfirmDialog.tvTitle;
                     final Context titleContext = confirmActivity.context;
-                    titleView.setTextColor(b0.a_2.b(titleContext, R.color.color_golden_700));
+                    titleView.setTextColor(ContextCompat.getColor(titleContext, R.color.color_golden_700));
                     final TextView titleBackgroundView = (TextView) bindingConfirmDialog.tvTitle;
                     final Context backgroundContext = confirmActivity.context;
-                    titleBackgroundView.setBackgroundColor(b0.a_2.b(backgroundContext, R.color.color_white));
+                    titleBackgroundView.setBackgroundColor(ContextCompat.getColor(backgroundContext, R.color.color_white));
                     final TextView messageView = (TextView) bindingConfirmDialog.tvMessage;
                     final Context messageContext = confirmActivity.context;
-                    messageView.setTextColor(b0.a_2.b(messageContext, R.color.color_black));
+                    messageView.setTextColor(ContextCompat.getColor(messageContext, R.color.color_black));
                     final MaterialButton cancelButton = (MaterialButton) bindingConfirmDialog.btnCancel;
                     final DialogDismissListener dialogdismisslistener = new DialogDismissListener(confirmDialog, 24);
                     cancelButton.setOnClickListener(dialogdismisslistener);

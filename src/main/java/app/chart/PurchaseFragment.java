@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import b0.ContextCompat;
 
 import b4.Legend;
 import b4.XAxis;
@@ -63,6 +62,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import androidx.viewbinding.ViewBindings;
 import kotlin.text.StringsKt;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows monthly purchase totals as a bar chart, with a year spinner above it. The fragment is both
@@ -267,10 +267,10 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
             int index = i;
             i++;
             if (this.selectedIndex == index) {
-                graphModel = new GraphModel(null, null, null, null, null, null, String.valueOf(index), String.valueOf(ContextCompat.b(m0(), R.color.color_brown_700)), null, null, null, null, null, null, null, null, null, null, 261951);
+                graphModel = new GraphModel(null, null, null, null, null, null, String.valueOf(index), String.valueOf(ContextCompat.getColor(m0(), R.color.color_brown_700)), null, null, null, null, null, null, null, null, null, null, 261951);
                 this.barColorItems.add(graphModel);
             } else {
-                graphModel = new GraphModel(null, null, null, null, null, null, String.valueOf(index), String.valueOf(ContextCompat.b(m0(), R.color.color_brown_50)), null, null, null, null, null, null, null, null, null, null, 261951);
+                graphModel = new GraphModel(null, null, null, null, null, null, String.valueOf(index), String.valueOf(ContextCompat.getColor(m0(), R.color.color_brown_50)), null, null, null, null, null, null, null, null, null, null, 261951);
                 this.barColorItems.add(graphModel);
             }
         }
@@ -546,7 +546,7 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
 
         }
         barDataSet.a = colors;
-        barDataSet.g0(ContextCompat.b(this.m0(), R.color.color_brown_500));
+        barDataSet.g0(ContextCompat.getColor(this.m0(), R.color.color_brown_500));
         barDataSet.w(10.0f);
         barDataSet.j = true;
         barDataSet.t = 0;

@@ -20,6 +20,8 @@ import app.fileupload.ResponseListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Applies the app configuration response; depending on the branch, the splash is finished, left
@@ -59,8 +61,8 @@ public final class AppConfigCallback implements ResponseListener {
 					String webappERPInAppUpdateVersion = resObj.getString("webappERPInAppUpdateVersion");
 					// Server versions above 127 call for an update
 					if (Integer.parseInt(webappERPInAppUpdateVersion) > 127) {
-						boolean hasPermissions = b0.a_2.a((Activity) this.activity.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0
-							&& b0.a_2.a((Activity) this.activity.context, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+						boolean hasPermissions = ContextCompat.checkSelfPermission((Activity) this.activity.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0
+							&& ContextCompat.checkSelfPermission((Activity) this.activity.context, "android.permission.READ_EXTERNAL_STORAGE") == 0;
 						if (hasPermissions) {
 							this.activity.startActivity(new Intent(this.activity.context, ERPInAppUpdateActivity.class)
 								.putExtra("webappERPInAppUpdateDownloadUrl", resObj.getString("webappERPInAppUpdateDownloadUrl")));
@@ -72,7 +74,7 @@ public final class AppConfigCallback implements ResponseListener {
 							};
 							// Request code 3 marks this request in the activity's permission
 							// result; the return skips finishAffinity.
-							a0.a_2.d((Activity) ctx, permissions, 3);
+							ActivityCompat.requestPermissions((Activity) ctx, permissions, 3);
 							return;
 						}
 					} else {

@@ -21,7 +21,6 @@ import app.imageloader.ImageLoaderProvider;
 import app.ui.binding.EmdReceivedRowBinding;
 import app.ui3.CommonUtils;
 
-import b0.a_2;
 
 
 import kotlin.jvm.internal.Intrinsics;
@@ -30,6 +29,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 import androidx.viewbinding.ViewBindings;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows newsList. The callbacks and the search watcher replace this reference with either the full
@@ -70,10 +70,10 @@ public final class NewsListAdapter extends RecyclerView.e_2 {
         // Unseen rows only change the card colour and leave the animation's repeat count as it
         // was.
         if (newsItem.isSeen) {
-            ((MaterialCardView) binding.thirdView).setCardBackgroundColor(a_2.b(this.context, R.color.color_white));
+            ((MaterialCardView) binding.thirdView).setCardBackgroundColor(ContextCompat.getColor(this.context, R.color.color_white));
             ((LottieAnimationView) binding.fourthView).u.p.setRepeatCount(0);
         } else {
-            ((MaterialCardView) binding.thirdView).setCardBackgroundColor(a_2.b(this.context, R.color.color_yellow_100));
+            ((MaterialCardView) binding.thirdView).setCardBackgroundColor(ContextCompat.getColor(this.context, R.color.color_yellow_100));
         }
         // A null or empty URL hides the image, but a load request is still built below with that
         // URL.

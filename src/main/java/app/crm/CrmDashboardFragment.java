@@ -18,7 +18,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import b0.ContextCompat;
 
 import b4.AxisBase;
 import b4.Legend;
@@ -73,6 +72,7 @@ import app.fileupload.ResponseListener;
 import y3.Easing;
 import androidx.viewbinding.ViewBindings;
 import kotlin.text.StringsKt;
+import androidx.core.content.ContextCompat;
 
 /**
  * Dashboard fragment with a monthly finance bar chart and an inquiry pie chart split by type. It

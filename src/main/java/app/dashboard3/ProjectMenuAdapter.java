@@ -19,7 +19,6 @@ import app.binding.ActivityDprDetailsBinding;
 import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
 
-import b0.a_2;
 
 import com.google.android.material.datepicker.f_2;
 import com.welmenix.erp.R;
@@ -27,6 +26,7 @@ import com.welmenix.erp.R;
 
 import java.util.ArrayList;
 import androidx.viewbinding.ViewBindings;
+import androidx.core.content.ContextCompat;
 
 /**
  * Drawer menu listing a project's modules. Each row inflates two layouts and shows exactly one of
@@ -68,7 +68,7 @@ public final class ProjectMenuAdapter extends RecyclerView.Adapter<ProjectMenuAd
                     ((TextView) categoryHolder.binding.menuTitle).setTypeface(null, Typeface.BOLD);
                 } else {
                     ((ImageView) categoryHolder.binding.menuIcon).setColorFilter(Color.BLACK);
-                    ((TextView) categoryHolder.binding.menuTitle).setTextColor(a_2.b(context, R.color.color_black));
+                    ((TextView) categoryHolder.binding.menuTitle).setTextColor(ContextCompat.getColor(context, R.color.color_black));
                     ((TextView) categoryHolder.binding.menuTitle).setTypeface(null, Typeface.NORMAL);
                 }
             } else {
@@ -82,7 +82,7 @@ public final class ProjectMenuAdapter extends RecyclerView.Adapter<ProjectMenuAd
                 // appear after the next rebind.
                 categoryHolder.submenuAdapter = new SubMenuAdapter(context, projectModules.get(categoryHolder.e()).subModuleList, projectConfigKey);
                 ((RecyclerView) categoryHolder.binding.subMenuList).setAdapter(categoryHolder.submenuAdapter);
-                ((TextView) categoryHolder.binding.menuTitle).setTextColor(a_2.b(context, R.color.color_black));
+                ((TextView) categoryHolder.binding.menuTitle).setTextColor(ContextCompat.getColor(context, R.color.color_black));
 
 
                 // The expanded flag controls four things together: divider, nested list, separator

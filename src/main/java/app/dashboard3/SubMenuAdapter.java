@@ -19,7 +19,6 @@ import app.ui.binding.FreeDemoExpiredDialogBinding;
 import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
 
-import b0.a_2;
 
 import com.google.android.material.datepicker.f_2;
 import com.welmenix.erp.R;
@@ -27,6 +26,7 @@ import com.welmenix.erp.R;
 
 import java.util.ArrayList;
 import androidx.viewbinding.ViewBindings;
+import androidx.core.content.ContextCompat;
 
 /**
  * Nested list inside an expandable module row, with one row per submodule. A selected submodule is
@@ -56,7 +56,7 @@ public final class SubMenuAdapter extends RecyclerView.Adapter<SubMenuAdapter.Su
                 subMenuHolder.binding.tvClose.setTypeface(null, Typeface.BOLD);
             } else {
                 subMenuHolder.binding.ivIcon.setColorFilter(Color.BLACK);
-                subMenuHolder.binding.tvClose.setTextColor(a_2.b(subMenuHolder.binding.tvClose.getContext(), R.color.color_black));
+                subMenuHolder.binding.tvClose.setTextColor(ContextCompat.getColor(subMenuHolder.binding.tvClose.getContext(), R.color.color_black));
                 subMenuHolder.binding.tvClose.setTypeface(null, Typeface.NORMAL);
             }
             subMenuHolder.itemView.setOnClickListener(new ClickDispatcher(subMenuHolder, this));

@@ -7,8 +7,8 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 
-import b0.a_2;
 import s8.c_2;
+import androidx.core.content.ContextCompat;
 
 public class DataCollectionConfig {
   public final SharedPreferences preferences;
@@ -21,10 +21,9 @@ public class DataCollectionConfig {
     // On API 24 and up the context comes from a_2.e_2.a; below 24 the given context is used as is.
     int i = Build.VERSION.SDK_INT;
     if (i >= 24) {
-      Object object = a_2.a;
       applicationContext = null;
       if (i >= 24) {
-        applicationContext = a_2.e_2.a(context);
+        applicationContext = ContextCompat.createDeviceProtectedStorageContext(context);
       }
     } else {
       applicationContext = context;

@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import androidx.viewbinding.ViewBindings;
 import kotlin.text.StringsKt;
+import androidx.core.content.ContextCompat;
 
 /**
  * Adapter for wallet history rows. It keeps the caller's list by reference, so the item count and
@@ -113,7 +114,7 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter<WalletHisto
         // gets red text and dr_amount.
         boolean status = StringsKt.equals(record.actionCreditDebit, "Cr", true);
         if (status) {
-            ((TextView) binder.f).setTextColor(b0.a_2.b(this.context, R.color.color_black));
+            ((TextView) binder.f).setTextColor(ContextCompat.getColor(this.context, R.color.color_black));
             TextView textView = (TextView) binder.f;
             Resources resources = this.context.getResources();
             Object[] objects = new Object[1];
@@ -127,7 +128,7 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter<WalletHisto
             textView.setText(resources.getString(R.string.cr_amount, objects));
 
         } else {
-            ((TextView) binder.f).setTextColor(b0.a_2.b(this.context, R.color.color_red_700));
+            ((TextView) binder.f).setTextColor(ContextCompat.getColor(this.context, R.color.color_red_700));
             TextView textView2 = (TextView) binder.f;
             Resources resources2 = this.context.getResources();
             Object[] objects2 = new Object[1];

@@ -9,6 +9,7 @@ import app.ui3.CommonUtils;
 import com.welmenix.erp.R;
 import com.welmenix.erp.tools.expense.addupdateexpense.AddUpdateExpenseActivity;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Click handler for the expense form: 0 expands or collapses the form, any other value opens the date picker.
@@ -48,15 +49,13 @@ public final class ExpenseFormClickListener implements View.OnClickListener {
             TextView textView = addExpenseBinding.tvFormHeader;
             Context context = addUpdateExpenseActivity.context;
             int arrowIcon = R.drawable.ic_keyboard_arrow_down;
-            Object lock = b0.a_2.a;
-            textView.setCompoundDrawablesWithIntrinsicBounds(null, null, b0.a_2.c_2.b(context, arrowIcon), null);
+            textView.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(context, arrowIcon), null);
         } else {
             addExpenseBinding.expandableLayout.setVisibility(0);
             TextView textView = addExpenseBinding.tvFormHeader;
             Context context = addUpdateExpenseActivity.context;
             int arrowIcon = R.drawable.ic_keyboard_arrow_up;
-            Object lock = b0.a_2.a;
-            textView.setCompoundDrawablesWithIntrinsicBounds(null, null, b0.a_2.c_2.b(context, arrowIcon), null);
+            textView.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(context, arrowIcon), null);
         }
         // The flag is flipped only after the views change, so it always describes the state just
         // shown.

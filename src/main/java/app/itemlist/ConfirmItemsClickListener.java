@@ -21,6 +21,7 @@ import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import quotation.PriceCalculator;
+import androidx.core.content.ContextCompat;
 
 /**
  * Saving merges the children marked as added in itemAddActivityList into selectedItemFromMainList,
@@ -59,9 +60,9 @@ public final class ConfirmItemsClickListener implements View.OnClickListener {
                     message = "Are You Sure For Cancel?";
                 }
                 messageView.setText(message);
-                ((TextView)bindingConfirmDialog.tvTitle).setTextColor(b0.a_2.b(addPurchaseRequisitionItemActivity.context, R.color.color_golden_700));
-                ((TextView)bindingConfirmDialog.tvTitle).setBackgroundColor(b0.a_2.b(addPurchaseRequisitionItemActivity.context, R.color.color_white));
-                ((TextView)bindingConfirmDialog.tvMessage).setTextColor(b0.a_2.b(addPurchaseRequisitionItemActivity.context, R.color.color_black));
+                ((TextView)bindingConfirmDialog.tvTitle).setTextColor(ContextCompat.getColor(addPurchaseRequisitionItemActivity.context, R.color.color_golden_700));
+                ((TextView)bindingConfirmDialog.tvTitle).setBackgroundColor(ContextCompat.getColor(addPurchaseRequisitionItemActivity.context, R.color.color_white));
+                ((TextView)bindingConfirmDialog.tvMessage).setTextColor(ContextCompat.getColor(addPurchaseRequisitionItemActivity.context, R.color.color_black));
                 ((MaterialButton)bindingConfirmDialog.btnCancel).setOnClickListener(new DialogDismissListener(dialog, 17));
                 ((MaterialButton)bindingConfirmDialog.btnConfirm).setOnClickListener(new ClickHandler(dialog, addPurchaseRequisitionItemActivity));
                 return;

@@ -2,7 +2,6 @@ package app.mitara;
 
 import android.view.View;
 
-import b0.a_2;
 
 import app.ui.binding.AddExpenseBinding;
 
@@ -10,6 +9,7 @@ import com.welmenix.erp.R;
 import com.welmenix.erp.project.mitara.AddMitaRaActivity;
 
 import app.ui3.CommonUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Mode 0 opens the COP date picker, and any other mode toggles the details panel.
@@ -53,7 +53,7 @@ public final class MitaRaToggleListener implements View.OnClickListener {
                     binding.tvDetailsToggle.setCompoundDrawablesWithIntrinsicBounds(
                             null,
                             null,
-                            a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_down),
+                            ContextCompat.getDrawable(activity.context, R.drawable.ic_keyboard_arrow_down),
                             null
                     );
                 } else {
@@ -61,7 +61,7 @@ public final class MitaRaToggleListener implements View.OnClickListener {
                     binding.tvDetailsToggle.setCompoundDrawablesWithIntrinsicBounds(
                             null,
                             null,
-                            a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_up),
+                            ContextCompat.getDrawable(activity.context, R.drawable.ic_keyboard_arrow_up),
                             null
                     );
                 }

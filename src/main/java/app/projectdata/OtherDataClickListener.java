@@ -3,7 +3,6 @@ package app.projectdata;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b0.a_2;
 
 import com.welmenix.erp.R;
 import com.welmenix.erp.project.projectdoc.ProjectOtherDataActivity;
@@ -11,6 +10,7 @@ import com.welmenix.erp.project.projectdoc.ProjectOtherDataActivity;
 import app.ui.binding.TrainingOtherDataBinding;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Expands or collapses one section of the other data screen; position picks the section.
@@ -53,10 +53,10 @@ public final class OtherDataClickListener implements View.OnClickListener {
                 if (activity.isFirstSectionExpanded) {
                     // A down arrow marks a collapsed section and an up arrow an expanded one. Only
                     // the end drawable is set, and the other three are cleared.
-                    ginding.firstSectionTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_down), null);
+                    ginding.firstSectionTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(activity.context, R.drawable.ic_keyboard_arrow_down), null);
                     sectionLayout = ginding.firstSectionLayout;
                 } else {
-                    ginding.firstSectionTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_up), null);
+                    ginding.firstSectionTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(activity.context, R.drawable.ic_keyboard_arrow_up), null);
                     sectionLayout = ginding.firstSectionLayout;
                     visibility = 0;
                 }
@@ -77,10 +77,10 @@ public final class OtherDataClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(ginding, "$this_apply");
                 ViewGroup sectionLayout;
                 if (activity.isSecondSectionExpanded) {
-                    ginding.secondSectionTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_down), null);
+                    ginding.secondSectionTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(activity.context, R.drawable.ic_keyboard_arrow_down), null);
                     sectionLayout = ginding.secondSectionLayout;
                 } else {
-                    ginding.secondSectionTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_up), null);
+                    ginding.secondSectionTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(activity.context, R.drawable.ic_keyboard_arrow_up), null);
                     sectionLayout = ginding.secondSectionLayout;
                     visibility = 0;
                 }
@@ -95,10 +95,10 @@ public final class OtherDataClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(ginding, "$this_apply");
                 ViewGroup sectionLayout;
                 if (activity.isThirdSectionExpanded) {
-                    ginding.thirdSectionTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_down), null);
+                    ginding.thirdSectionTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(activity.context, R.drawable.ic_keyboard_arrow_down), null);
                     sectionLayout = ginding.thirdSectionLayout;
                 } else {
-                    ginding.thirdSectionTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_up), null);
+                    ginding.thirdSectionTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(activity.context, R.drawable.ic_keyboard_arrow_up), null);
                     sectionLayout = ginding.thirdSectionLayout;
                     visibility = 0;
                 }
@@ -113,10 +113,10 @@ public final class OtherDataClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(ginding, "$this_apply");
                 ViewGroup sectionLayout;
                 if (activity.isFourthSectionExpanded) {
-                    ginding.fourthSectionTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_down), null);
+                    ginding.fourthSectionTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(activity.context, R.drawable.ic_keyboard_arrow_down), null);
                     sectionLayout = ginding.fourthSectionLayout;
                 } else {
-                    ginding.fourthSectionTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_up), null);
+                    ginding.fourthSectionTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(activity.context, R.drawable.ic_keyboard_arrow_up), null);
                     sectionLayout = ginding.fourthSectionLayout;
                     visibility = 0;
                 }
@@ -131,10 +131,10 @@ public final class OtherDataClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(ginding, "$this_apply");
                 ViewGroup sectionLayout;
                 if (activity.isFifthSectionExpanded) {
-                    ginding.fifthSectionTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_down), null);
+                    ginding.fifthSectionTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(activity.context, R.drawable.ic_keyboard_arrow_down), null);
                     sectionLayout = ginding.fifthSectionLayout;
                 } else {
-                    ginding.fifthSectionTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_up), null);
+                    ginding.fifthSectionTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(activity.context, R.drawable.ic_keyboard_arrow_up), null);
                     sectionLayout = ginding.fifthSectionLayout;
                     visibility = 0;
                 }
@@ -150,10 +150,10 @@ public final class OtherDataClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(ginding, "$this_apply");
                 ViewGroup sectionLayout;
                 if (activity.isSixthSectionExpanded) {
-                    ginding.sixthSectionTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_down), null);
+                    ginding.sixthSectionTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(activity.context, R.drawable.ic_keyboard_arrow_down), null);
                     sectionLayout = ginding.sixthSectionLayout;
                 } else {
-                    ginding.sixthSectionTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_up), null);
+                    ginding.sixthSectionTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(activity.context, R.drawable.ic_keyboard_arrow_up), null);
                     sectionLayout = ginding.sixthSectionLayout;
                     visibility = 0;
                 }

@@ -23,6 +23,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import androidx.core.content.ContextCompat;
 
 /**
  * Handles clicks for several controls of the quotation add/update screen, one instance per
@@ -264,7 +265,7 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                     boolean z = !Intrinsics.areEqual(addUpdateQuotationActivity3.clientId, "0");
                     TextView textView2 = detailScreenBinding3.infoText2;
                     Intrinsics.checkNotNullExpressionValue(textView2, "tvClient");
-                    textView2.setBackground(b0.a_2.c_2.b(addUpdateQuotationActivity3.activityContext, z ? R.drawable.shape_rectangle_transparent_gray700_corner2 : R.drawable.back_error));
+                    textView2.setBackground(ContextCompat.getDrawable(addUpdateQuotationActivity3.activityContext, z ? R.drawable.shape_rectangle_transparent_gray700_corner2 : R.drawable.back_error));
                     if (!z) {
                         TextView textView3 = detailScreenBinding3.infoText2;
                         Intrinsics.checkNotNullExpressionValue(textView3, "tvClient");
@@ -351,9 +352,9 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                                         ((TextView) confirmBinding.titleText).setText("Add Quotation");
                                     }
                                     ((TextView) confirmBinding.messageText).setText("Are You Sure For Submit?");
-                                    ((TextView) confirmBinding.titleText).setTextColor(b0.a_2.b(addUpdateQuotationActivity3.activityContext, R.color.color_blue_700));
-                                    ((TextView) confirmBinding.titleText).setBackgroundColor(b0.a_2.b(addUpdateQuotationActivity3.activityContext, R.color.color_white));
-                                    ((TextView) confirmBinding.messageText).setTextColor(b0.a_2.b(addUpdateQuotationActivity3.activityContext, R.color.color_black));
+                                    ((TextView) confirmBinding.titleText).setTextColor(ContextCompat.getColor(addUpdateQuotationActivity3.activityContext, R.color.color_blue_700));
+                                    ((TextView) confirmBinding.titleText).setBackgroundColor(ContextCompat.getColor(addUpdateQuotationActivity3.activityContext, R.color.color_white));
+                                    ((TextView) confirmBinding.messageText).setTextColor(ContextCompat.getColor(addUpdateQuotationActivity3.activityContext, R.color.color_black));
                                     ((MaterialButton) confirmBinding.cancelButton).setOnClickListener(new DialogDismissListener(createDialog, 14));
                                     ((MaterialButton) confirmBinding.confirmButton).setOnClickListener(new DialogClickListener(createDialog, addUpdateQuotationActivity3, 2));
                                     return;

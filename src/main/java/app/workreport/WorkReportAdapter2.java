@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.transactionrequest.ui.RowClickListener2;
 import app.ui.binding.ItemSummaryBinding;
 
-import b0.ContextCompat;
 
 import com.welmenix.erp.R;
 
@@ -21,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import androidx.viewbinding.ViewBindings;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows each work report as a row with user name and display date, alternating two row styles by
@@ -75,16 +75,14 @@ public final class WorkReportAdapter2 extends RecyclerView.Adapter {
             ViewGroup viewGroup = itemSummaryBinding.rowLayout;
             Context context = this.context;
             int n3 = R.drawable.back_textview__gray_border_black;
-            Object object = ContextCompat.a;
-            viewGroup.setBackgroundDrawable(ContextCompat.c_2.getDrawable(context, n3));
+            viewGroup.setBackgroundDrawable(ContextCompat.getDrawable(context, n3));
             textColor = R.color.color_green_700;
             itemSummaryBinding.nameText.setTextColor(ContextCompat.getColor(this.context, textColor));
         } else {
             ViewGroup viewGroup = itemSummaryBinding.rowLayout;
             Context context = this.context;
             int n4 = R.drawable.back_textview_green500_border_black;
-            Object object = ContextCompat.a;
-            viewGroup.setBackgroundDrawable(ContextCompat.c_2.getDrawable(context, n4));
+            viewGroup.setBackgroundDrawable(ContextCompat.getDrawable(context, n4));
             textColor = R.color.color_white;
             itemSummaryBinding.nameText.setTextColor(ContextCompat.getColor(this.context, textColor));
         }

@@ -7,12 +7,12 @@ import android.widget.RadioGroup;
 import com.welmenix.erp.R;
 import com.welmenix.erp.crm.search.CRMSearchActivity;
 
-import app.compat.ContextCompat;
 import app.helpers.TextBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import app.regex.StringUtils2;
 import app.ui.binding.EmdReceivedRowBinding;
 import app.ui3.CommonUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Keeps the activity's selected label and value in step with the checked radio button. thirdView

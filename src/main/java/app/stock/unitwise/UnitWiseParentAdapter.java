@@ -21,6 +21,7 @@ import app.ui3.NumberFormatter;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
+import androidx.core.content.ContextCompat;
 
 /**
  * One card per item-and-unit record. Each card nests a two-column grid of that record's store
@@ -92,12 +93,12 @@ public final class UnitWiseParentAdapter extends RecyclerView.Adapter {
             ((ConstraintLayout) termsConditionRowBinding.root).setVisibility(0);
             ((ConstraintLayout) termsConditionRowBinding.spinnerTwo).setVisibility(8);
             ((ConstraintLayout) termsConditionRowBinding.extraLayout).setVisibility(0);
-            ((ImageView) termsConditionRowBinding.imageOne).setBackground(b0.a_2.c_2.b(this.context, R.drawable.ic_expand_less));
+            ((ImageView) termsConditionRowBinding.imageOne).setBackground(ContextCompat.getDrawable(this.context, R.drawable.ic_expand_less));
         } else {
             ((ConstraintLayout) termsConditionRowBinding.spinnerTwo).setVisibility(0);
             ((ConstraintLayout) termsConditionRowBinding.extraLayout).setVisibility(8);
             ((ConstraintLayout) termsConditionRowBinding.root).setVisibility(8);
-            ((ImageView) termsConditionRowBinding.imageOne).setBackground(b0.a_2.c_2.b(this.context, R.drawable.ic_expand_more));
+            ((ImageView) termsConditionRowBinding.imageOne).setBackground(ContextCompat.getDrawable(this.context, R.drawable.ic_expand_more));
         }
         TermsConditionRowBinding termsConditionRowBinding2 = holder.binding;
         ((RecyclerView) termsConditionRowBinding2.tertiary).setLayoutManager(new GridLayoutManager(this.context, 2));

@@ -45,6 +45,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import androidx.viewbinding.ViewBindings;
+import androidx.core.content.ContextCompat;
 
 /**
  * Screen for adding or updating a stability report, in plain or inspection mode. The mode comes
@@ -683,11 +684,11 @@ public final class AddStabilityActivity extends BaseActivity {
                         "Are You Sure You Want to Submit this Form ?");
             }
             ((TextView) bindingConfirmDialog.titleView).setTextColor(
-                    b0.a_2.b(activity, R.color.color_golden_700));
+                    ContextCompat.getColor(activity, R.color.color_golden_700));
             ((TextView) bindingConfirmDialog.titleView).setBackgroundColor(
-                    b0.a_2.b(activity, R.color.color_white));
+                    ContextCompat.getColor(activity, R.color.color_white));
             ((TextView) bindingConfirmDialog.messageView).setTextColor(
-                    b0.a_2.b(activity, R.color.color_black));
+                    ContextCompat.getColor(activity, R.color.color_black));
             // The confirm button hands off to ReportSubmitListener. Dismissing through the dialog
             // button sends nothing.
             DialogButtonBinder.bindDialogButton(
