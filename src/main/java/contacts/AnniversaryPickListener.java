@@ -8,7 +8,7 @@ import app.ui.binding.ContactFormBinding;
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
 import kotlin.jvm.internal.Intrinsics;
-import rf.DateValue;
+import kotlin.Triple;
 
 /**
  * Applies a picked anniversary date to the form and to the contact.
@@ -31,7 +31,7 @@ public final class AnniversaryPickListener implements DateSetCallback {
         commonUtils.setNoErrorBackground(textView);
         // This must run before the lines below, which read anniversaryDate's displayText and value
         // after setTripleDate fills them.
-        commonUtils.setTripleDate(new DateValue<>(year, month, day), this.activity.anniversaryDate);
+        commonUtils.setTripleDate(new Triple<>(year, month, day), this.activity.anniversaryDate);
         this.binding.tvDateOfAnniversary.setText(this.activity.anniversaryDate.displayText);
         this.activity.contact.setContactDOA(this.activity.anniversaryDate.value);
         this.activity.contact.setContactDisplayDOA(this.activity.anniversaryDate.displayText);

@@ -8,7 +8,7 @@ import app.ui.binding.ContactFormBinding;
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
 import kotlin.jvm.internal.Intrinsics;
-import rf.DateValue;
+import kotlin.Triple;
 
 /**
  * Applies a picked birth date to the form and to the contact.
@@ -31,7 +31,7 @@ public final class BirthdayPickListener implements DateSetCallback {
         commonUtils.setNoErrorBackground(textView);
         // This must run before the lines below, which read birthDate's displayText and value after
         // setTripleDate fills them.
-        commonUtils.setTripleDate(new DateValue<>(year, month, day), this.activity.birthDate);
+        commonUtils.setTripleDate(new Triple<>(year, month, day), this.activity.birthDate);
         this.binding.tvDateOfBirth.setText(this.activity.birthDate.displayText);
         this.activity.contact.setContactDOB(this.activity.birthDate.value);
         this.activity.contact.setContactDisplayDOB(this.activity.birthDate.displayText);

@@ -5,6 +5,7 @@ import com.welmenix.erp.production.production.productionfollowup.ProductionFollo
 import app.ui.binding.AddFollowupDialogBinding;
 import app.ui3.CommonUtils;
 import app.ui3.IntTripleCallback;
+import kotlin.Triple;
 
 /**
  * Receives the picked followup time.
@@ -19,7 +20,7 @@ public final class EndDateListener implements IntTripleCallback {
     public void onTimeSet(int hour, int minute, int second) {
         // The activity field is set first because the label is formatted from it, and the next
         // time picker starts from it.
-        activity.followupTime = new rf.g_2<>(hour, minute, second);
+        activity.followupTime = new Triple<>(hour, minute, second);
         binding.tvFollowupTime.setText(
                 CommonUtils.instance.formatTime(activity.followupTime, true));
     }

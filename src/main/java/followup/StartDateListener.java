@@ -5,6 +5,7 @@ import com.welmenix.erp.production.production.productionfollowup.ProductionFollo
 import app.ui.binding.AddFollowupDialogBinding;
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
+import kotlin.Triple;
 
 /**
  * Receives the picked followup date.
@@ -19,7 +20,7 @@ public final class StartDateListener implements DateSetCallback {
     public void onDateSet(int year, int month, int day) {
         // The activity field is set first because the label is formatted from it, and the next
         // date picker opens from it.
-        activity.followupDate = new rf.g_2<>(year, month, day);
+        activity.followupDate = new Triple<>(year, month, day);
         binding.tvFollowupDate.setText(
                 CommonUtils.instance.formatDate(activity.followupDate, true));
     }

@@ -7,6 +7,7 @@ import com.welmenix.erp.certificate.form9.AddUpdateForm9Activity;
 import app.ui.binding.FormBinding2;
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
+import kotlin.Triple;
 
 public final class Form9DateSetListener implements DateSetCallback {
 
@@ -22,7 +23,7 @@ public final class Form9DateSetListener implements DateSetCallback {
     public void onDateSet(int day, int month, int year) {
         AddUpdateForm9Activity form9Activity = activity ;
         // selectedDate is replaced before the caption is formatted from it.
-        form9Activity.selectedDate = (new rf.g_2<>(day,month,year));
+        form9Activity.selectedDate = (new Triple<>(day,month,year));
 
         TextView stampView = binding.captionNineteenth;
         stampView.setText((CommonUtils.INSTANCE.formatDate(activity.selectedDate, true)));

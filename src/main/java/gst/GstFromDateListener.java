@@ -7,6 +7,7 @@ import com.welmenix.erp.crm.gst.GSTDetailsActivity;
 import app.ui.binding.FollowupDetailsBinding;
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
+import kotlin.Triple;
 
 /**
  * Sets the from-date and keeps the range ordered. If the new from-date falls after the current
@@ -18,7 +19,7 @@ public final class GstFromDateListener implements DateSetCallback {
 
     @Override
     public void onDateSet(int year, int month, int day) {
-        this.activity.fromDate = new rf.g_2<>(year, month, day);
+        this.activity.fromDate = new Triple<>(year, month, day);
         TextView textView = this.binding.subtitleView;
         CommonUtils commonUtils = CommonUtils.instance;
         textView.setText(commonUtils.formatDate(this.activity.fromDate, true));
@@ -26,7 +27,7 @@ public final class GstFromDateListener implements DateSetCallback {
         // 10th.
         if (!commonUtils.isDateBeforeOrEqual(this.activity.fromDate, this.activity.toDate)) {
             GSTDetailsActivity gSTDetailsActivity = this.activity;
-            gSTDetailsActivity.toDate = new rf.g_2<>(year, month, day);
+            gSTDetailsActivity.toDate = new Triple<>(year, month, day);
             ((TextView) this.binding.statusLayout).setText(commonUtils.formatDate(gSTDetailsActivity.toDate, true));
         }
     }

@@ -7,6 +7,7 @@ import com.welmenix.erp.crm.gst.GSTDetailsActivity;
 import app.ui.binding.FollowupDetailsBinding;
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
+import kotlin.Triple;
 
 /**
  * Sets and shows the to-date only. No ordering check is made here, and the from-date is left
@@ -18,7 +19,7 @@ public final class GstToDateListener implements DateSetCallback {
 
     @Override
     public void onDateSet(int year, int month, int day) {
-        this.activity.toDate = new rf.g_2<>(year, month, day);
+        this.activity.toDate = new Triple<>(year, month, day);
         ((TextView) this.binding.statusLayout).setText(CommonUtils.instance.formatDate(this.activity.toDate, true));
     }
 

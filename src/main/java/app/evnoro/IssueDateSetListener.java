@@ -7,6 +7,7 @@ import app.ui3.DateSetCallback;
 import app.ui.binding.FormBinding;
 
 import com.welmenix.erp.masteroptions.item.evnoro.EvnoRoActivity;
+import kotlin.Triple;
 
 /**
  * Stores a picked issue date and shows it. Clearing the error first removes a "select date"
@@ -26,7 +27,7 @@ public final class IssueDateSetListener implements DateSetCallback {
         CommonUtils commonUtils = CommonUtils.instance;
         TextView textView = this.binding.tvIssueDate;
         commonUtils.resetError(textView);
-        commonUtils.setTripleDate(new rf.g_2<>(Integer.valueOf(year), Integer.valueOf(month), Integer.valueOf(day)), this.activity.form.issueDate);
+        commonUtils.setTripleDate(new Triple<>(Integer.valueOf(year), Integer.valueOf(month), Integer.valueOf(day)), this.activity.form.issueDate);
         // Shows the form's stored text rather than formatting the date again, so label and saved
         // value always match.
         this.binding.tvIssueDate.setText(this.activity.form.issueDate.text);

@@ -7,6 +7,7 @@ import app.ui3.DateSetCallback;
 import app.ui.binding.FormBinding;
 
 import com.welmenix.erp.masteroptions.item.evnoro.EvnoRoActivity;
+import kotlin.Triple;
 
 /**
  * Stores a picked renew date and shows it, clearing any earlier validation error on the label.
@@ -26,7 +27,7 @@ public final class RenewDateSetListener implements DateSetCallback {
         TextView textView = (TextView) this.binding.tvRenewDate;
         commonUtils.resetError(textView);
         // The form value is set before the label, because the label copies the form's text.
-        commonUtils.setTripleDate(new rf.g_2<>(Integer.valueOf(year), Integer.valueOf(month), Integer.valueOf(day)), this.activity.form.renewDate);
+        commonUtils.setTripleDate(new Triple<>(Integer.valueOf(year), Integer.valueOf(month), Integer.valueOf(day)), this.activity.form.renewDate);
         ((TextView) this.binding.tvRenewDate).setText(this.activity.form.renewDate.text);
     }
 }

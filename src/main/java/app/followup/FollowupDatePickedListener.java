@@ -5,7 +5,7 @@ import com.welmenix.erp.project.followup.ProjectFollowupListActivity;
 import app.ui.binding.AddFollowupDialogBinding;
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
-import app.util.DateValue;
+import kotlin.Triple;
 
 public final class FollowupDatePickedListener implements DateSetCallback {
     public final ProjectFollowupListActivity activity;
@@ -15,8 +15,8 @@ public final class FollowupDatePickedListener implements DateSetCallback {
     @Override
     public void onDateSet(int year, int month, int day) {
         // The picked date is stored on the activity first, and the label is formatted from that
-        // stored DateValue, so display and stored value cannot differ.
-        this.activity.followupDate = new DateValue<>(year, month, day);
+        // stored Triple, so display and stored value cannot differ.
+        this.activity.followupDate = new Triple<>(year, month, day);
         this.binding.tvFollowupDate.setText(CommonUtils.INSTANCE.formatDate(this.activity.followupDate, true));
     }
 

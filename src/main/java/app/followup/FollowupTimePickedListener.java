@@ -5,7 +5,7 @@ import com.welmenix.erp.project.followup.ProjectFollowupListActivity;
 import app.ui.binding.AddFollowupDialogBinding;
 import app.ui3.CommonUtils;
 import app.ui3.IntTripleCallback;
-import app.util.DateValue;
+import kotlin.Triple;
 
 public final class FollowupTimePickedListener implements IntTripleCallback {
     public final ProjectFollowupListActivity activity;
@@ -14,9 +14,9 @@ public final class FollowupTimePickedListener implements IntTripleCallback {
 
     @Override
     public void onTimeSet(int hour, int minute, int second) {
-        // Hour, minute and second are held in the same DateValue type the date uses. The label is
+        // Hour, minute and second are held in the same Triple type the date uses. The label is
         // formatted from the stored value, not from the raw ints.
-        this.activity.followupTime = new DateValue<>(hour, minute, second);
+        this.activity.followupTime = new Triple<>(hour, minute, second);
         this.binding.tvFollowupTime.setText(CommonUtils.INSTANCE.formatTime(this.activity.followupTime, true));
     }
 

@@ -3,9 +3,9 @@ package app.ledger;
 import com.welmenix.erp.crm.ledger.LedgerDetailsActivity;
 
 import bindings.LedgerDetailsBinding;
-import model.DateValue;
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
+import kotlin.Triple;
 
 /**
  * Stores the end date only. It never compares against fromDate; only FromDateListener moves the
@@ -22,7 +22,7 @@ public final class ToDateListener implements DateSetCallback {
 
     @Override
     public void onDateSet(int year, int month, int day) {
-        this.activity.toDate = new DateValue<>(Integer.valueOf(year), Integer.valueOf(month), Integer.valueOf(day));
+        this.activity.toDate = new Triple<>(Integer.valueOf(year), Integer.valueOf(month), Integer.valueOf(day));
         this.binding.tvToDate.setText(CommonUtils.instance.formatDate(this.activity.toDate, true));
     }
 }

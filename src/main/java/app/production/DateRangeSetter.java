@@ -6,7 +6,7 @@ import com.google.android.material.datepicker.c_2;
 
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
-import tuple.DateValue;
+import kotlin.Triple;
 
 /**
  * Sets host.pugStartDate from a picked date and keeps pugEndDate no earlier than it.
@@ -17,7 +17,7 @@ public final class DateRangeSetter implements DateSetCallback {
 
     @Override
     public void onDateSet(int year, int month, int day) {
-        this.host.pugStartDate = new DateValue<>(year, month, day);
+        this.host.pugStartDate = new Triple<>(year, month, day);
         TextView textStart = (TextView) binding.g;
         CommonUtils utils = CommonUtils.instance;
         textStart.setText(utils.formatDate(this.host.pugStartDate, true));
@@ -27,7 +27,7 @@ public final class DateRangeSetter implements DateSetCallback {
             // Equal dates count as in order, so only a strictly earlier end moves. For example,
             // with the start set to day 15 and the end on day 10 of the same month, both become
             // day 15.
-            this.host.pugEndDate = new DateValue<>(year, month, day);
+            this.host.pugEndDate = new Triple<>(year, month, day);
             TextView textEnd = (TextView) binding.i;
             textEnd.setText(utils.formatDate(this.host.pugEndDate, true));
         }

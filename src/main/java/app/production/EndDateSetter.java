@@ -6,7 +6,7 @@ import com.google.android.material.datepicker.c_2;
 
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
-import tuple.DateValue;
+import kotlin.Triple;
 
 /**
  * Stores a picked date as host.pugEndDate and shows it. No comparison with pugStartDate is made,
@@ -18,7 +18,7 @@ public final class EndDateSetter implements DateSetCallback {
 
     @Override
     public void onDateSet(int year, int month, int day) {
-        host.pugEndDate = new DateValue<>(year, month, day);
+        host.pugEndDate = new Triple<>(year, month, day);
         TextView textEnd = (TextView) binding.i;
         textEnd.setText(CommonUtils.instance.formatDate(host.pugEndDate, true));
     }

@@ -21,7 +21,6 @@ import androidx.viewbinding.ViewBindings;
 import adapters.ProductionUserAdapter;
 import app.ui.binding.ListRowBinding;
 import app.clicks.MapFactory;
-import date.DateValue;
 import app.debitnote.PairMapBuilder;
 import app.fileupload.ApiClient;
 import app.fileupload.ResponseListener;
@@ -43,6 +42,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.Triple;
 
 /**
  * Screen with two sections that are filtered separately: a pie graph loaded by
@@ -98,12 +98,12 @@ public final class ProductionFragment extends Fragment {
     /**
      * Both sections' ranges start at today's date as returned by CommonUtils.
      */
-    public DateValue<Integer, Integer, Integer> psgDateRange;
-    public DateValue<Integer, Integer, Integer> psgPreviousRange;
+    public Triple<Integer, Integer, Integer> psgDateRange;
+    public Triple<Integer, Integer, Integer> psgPreviousRange;
     public ArrayList<SpinnerItem> psgFilterItems;
     public String psgSelectedFilter;
-    public DateValue<Integer, Integer, Integer> pugDateRange;
-    public DateValue<Integer, Integer, Integer> pugPreviousRange;
+    public Triple<Integer, Integer, Integer> pugDateRange;
+    public Triple<Integer, Integer, Integer> pugPreviousRange;
     public ArrayList<SpinnerItem> pugFilterItems;
     public String pugSelectedFilter;
 

@@ -6,7 +6,7 @@ import com.google.android.material.datepicker.c_2;
 
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
-import tuple.DateValue;
+import kotlin.Triple;
 
 /**
  * Stores a picked date as host.psgEndDate and shows it. The start date is neither read nor changed
@@ -18,7 +18,7 @@ public final class PsgEndDateSetter implements DateSetCallback {
 
     @Override
     public void onDateSet(int year, int month, int day) {
-        host.psgEndDate = new DateValue<>(year, month, day);
+        host.psgEndDate = new Triple<>(year, month, day);
         TextView textEnd = (TextView) binding.i;
         textEnd.setText(CommonUtils.instance.formatDate(host.psgEndDate, true));
     }

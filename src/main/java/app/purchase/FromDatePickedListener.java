@@ -7,6 +7,7 @@ import com.welmenix.erp.purchase.purchase.PurchaseReportActivity;
 import app.ui.binding.PurchaseReportBinding;
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
+import kotlin.Triple;
 
 public final class FromDatePickedListener implements DateSetCallback {
     public final PurchaseReportActivity activity;
@@ -20,7 +21,7 @@ public final class FromDatePickedListener implements DateSetCallback {
     @Override
     public void onDateSet(int i, int i2, int i3) {
         // The from date is stored before the comparison below, which reads this new value.
-        activity.fromDateValue = new rf.g_2<Integer,Integer,Integer>(Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3));
+        activity.fromDateValue = new Triple<Integer,Integer,Integer>(Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3));
         TextView textView = binding.tvFromDate;
         CommonUtils commonUtils = CommonUtils.instance;
         textView.setText(CommonUtils.instance. formatDate(activity.fromDateValue,true));
@@ -29,7 +30,7 @@ public final class FromDatePickedListener implements DateSetCallback {
             // The to date becomes a copy of the from date, so picking a from date after the
             // current to date makes both equal. For example, from 10 and to 5 becomes from 10 and
             // to 10. A to date on or after the new from date is left as it is.
-            activity.toDateValue = new rf.g_2<Integer,Integer,Integer>(Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3));
+            activity.toDateValue = new Triple<Integer,Integer,Integer>(Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3));
             TextView textView2 = binding.tvToDate;
             textView2.setText(commonUtils.formatDate(activity.toDateValue,true));
 

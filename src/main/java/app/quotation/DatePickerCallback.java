@@ -2,9 +2,9 @@ package app.quotation;
 
 import com.welmenix.erp.crm.quotation.addupdatequotation.AddUpdateQuotationActivity;
 import app.ui.binding.DetailScreenBinding;
-import dates.DateValue;
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
+import kotlin.Triple;
 
 public final class DatePickerCallback implements DateSetCallback {
     public final AddUpdateQuotationActivity activity;
@@ -19,7 +19,7 @@ public final class DatePickerCallback implements DateSetCallback {
     public void onDateSet(int year, int month, int day) {
         // This must come before the next line, because the label there is formatted from the
         // activity field rather than from the arguments.
-        this.activity.selectedDate = new DateValue<>(year, month, day);
+        this.activity.selectedDate = new Triple<>(year, month, day);
         this.binding.tvDate.setText(CommonUtils.instance.formatDate(this.activity.selectedDate, true));
         this.activity.selectedDateText = "";
     }

@@ -1,10 +1,10 @@
 package app.quotation;
 
-import app.date.DateValue;
 import app.ui.binding.DetailScreenBinding;
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
 import com.welmenix.erp.crm.quotation.addupdatequotation.AddUpdateQuotationActivity;
+import kotlin.Triple;
 
 public final class QuotationDateListener implements DateSetCallback {
 
@@ -18,7 +18,7 @@ public final class QuotationDateListener implements DateSetCallback {
 
     @Override
     public void onDateSet(int year, int monthIndex, int day) {
-        activity.selectedDate = new DateValue<>(year, monthIndex, day);
+        activity.selectedDate = new Triple<>(year, monthIndex, day);
         binding.infoText15.setText(
                 CommonUtils.instance.formatDate(
                         activity.selectedDate,

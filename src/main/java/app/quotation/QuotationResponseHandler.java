@@ -19,7 +19,6 @@ import app.item.Item;
 import kotlin.jvm.internal.Intrinsics;
 import quotation.QuotationOtherCharges;
 import app.quotation2.Quotation;
-import rf.Triple;
 import app.spinner2.SpinnerItem;
 import state.QuotationState;
 import app.solnomex.TacCategory;
@@ -27,6 +26,7 @@ import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
 import app.ui3.NumberFormatter;
 import kotlin.text.StringsKt;
+import kotlin.Triple;
 
 /**
  * Receives the server response carrying quotation data for AddUpdateQuotationActivity. It fills

@@ -39,13 +39,13 @@ import java.util.Calendar;
 import app.analytics.RoleRightsCache;
 import app.attachment.DecimalDigitsInputFilter;
 import app.centrifuge.ui.ReportSubmitListener;
-import app.dates.DateValue;
 import app.files.ClickDispatcher;
 import app.fileupload.DialogDismissListener;
 import app.ui.binding.ApprovalDialogBinding;
 import kotlin.jvm.internal.Intrinsics;
 import money.DecimalSettings;
 import kotlin.text.StringsKt;
+import kotlin.Triple;
 
 /**
  * A single shared instance holding currency defaults, numeric input setup, a toolbar, a PDF
@@ -136,10 +136,10 @@ public final class CurrencyHelper {
      * Bit 1 sets pastYears to 0 and bit 2 sets futureYears to 0. Field 1 of Calendar is the year,
      * so past 2 and future 1 give the current year minus 1.
      */
-    public static DateValue yearRange$default(CurrencyHelper currencyHelper, int pastYears, int futureYears, int mask) {
+    public static Triple yearRange$default(CurrencyHelper currencyHelper, int pastYears, int futureYears, int mask) {
         int past = (mask & 1) != 0 ? 0 : pastYears;
         int future = (mask & 2) != 0 ? 0 : futureYears;
-        return new DateValue<>(Calendar.getInstance().get(1) - past + future, 4, 1);
+        return new Triple<>(Calendar.getInstance().get(1) - past + future, 4, 1);
     }
 
     /**

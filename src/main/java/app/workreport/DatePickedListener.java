@@ -5,6 +5,7 @@ import com.welmenix.erp.tools.approval.workreport.WorkReportActivity;
 import app.ui.binding.PurchaseReportBinding;
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
+import kotlin.Triple;
 
 /**
  * Receives the from-date pick and keeps toDate from falling before it.
@@ -21,7 +22,7 @@ public final class DatePickedListener implements DateSetCallback {
     @Override
     public void onDateSet(int i, int i2, int i3) {
         // Stores the picked day, then shows it formatted in the from-date field.
-        this.activity.fromDate = new rf.g_2<>(i, i2, i3);
+        this.activity.fromDate = new Triple<>(i, i2, i3);
         this.binding.tvFromDate.setText(CommonUtils.instance.formatDate(this.activity.fromDate, true));
         CommonUtils commonUtils = CommonUtils.instance;
         WorkReportActivity workReportActivity = this.activity;
@@ -29,7 +30,7 @@ public final class DatePickedListener implements DateSetCallback {
         if (!commonUtils.isDateRangeValid(workReportActivity.fromDate, workReportActivity.toDate)) {
             // toDate becomes the same day as fromDate, giving a one-day range, and its field is
             // updated to match.
-            this.activity.toDate = new rf.g_2<>(i, i2, i3);
+            this.activity.toDate = new Triple<>(i, i2, i3);
             this.binding.tvToDate.setText(CommonUtils.instance.formatDate(this.activity.toDate, true));
         }
     }

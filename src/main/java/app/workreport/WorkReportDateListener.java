@@ -4,7 +4,7 @@ import app.ui.binding.PurchaseReportBinding;
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
 import com.welmenix.erp.tools.approval.workreport.WorkReportActivity;
-import rf.Triple;
+import kotlin.Triple;
 
 public final class WorkReportDateListener implements DateSetCallback {
     public final WorkReportActivity activity;

@@ -18,8 +18,8 @@ import app.ui.binding.AddFollowupDialogBinding;
 import app.ui3.CommonUtils;
 
 
-import rf.g_2;
 import kotlin.text.StringsKt;
+import kotlin.Triple;
 
 /**
  * Handles the follow-up dialog's buttons: mode 0 opens the date picker, mode 1 the time picker,
@@ -37,11 +37,11 @@ public final class AddFollowupClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
                 CommonUtils commonUtils = CommonUtils.instance;
                 Context context = addCRMFollowupActivity.context;
-                g_2<Integer, Integer, Integer> dateValue = addCRMFollowupActivity.followupDate;
+                Triple<Integer, Integer, Integer> dateValue = addCRMFollowupActivity.followupDate;
                 // This listener writes the picked date back to the activity and the label, so the
                 // next open starts at the picked date.
                 FollowupDateListener mListener = new FollowupDateListener(addCRMFollowupActivity, this_apply);
-                g_2<Integer, Integer, Integer> todayDate = commonUtils.getTodayDate();
+                Triple<Integer, Integer, Integer> todayDate = commonUtils.getTodayDate();
                 CommonUtils.showDatePickerWithDefaults(commonUtils, context, dateValue, mListener, true, todayDate, false, null, 96);
                 break;
             }

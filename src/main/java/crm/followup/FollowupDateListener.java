@@ -5,15 +5,15 @@ import com.welmenix.erp.crm.followup.AddCRMFollowupActivity;
 import app.ui.binding.AddFollowupDialogBinding;
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
+import kotlin.Triple;
 
-import rf.g_2;
 
 public final class FollowupDateListener implements DateSetCallback {
     @Override
     public void onDateSet(int year, int month, int day) {
         // Stored on the activity so the next picker opens at this date and the save sends it; the
         // label shows the same value.
-        activity.followupDate = new g_2<>(year, month, day);
+        activity.followupDate = new Triple<>(year, month, day);
         binding.tvFollowupDate.setText(CommonUtils.instance.formatDate(activity.followupDate, true));
     }
     public final AddCRMFollowupActivity activity;

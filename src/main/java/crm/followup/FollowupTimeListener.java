@@ -5,15 +5,15 @@ import com.welmenix.erp.crm.followup.AddCRMFollowupActivity;
 import app.ui.binding.AddFollowupDialogBinding;
 import app.ui3.CommonUtils;
 import app.ui3.IntTripleCallback;
+import kotlin.Triple;
 
-import rf.g_2;
 
 public final class FollowupTimeListener implements IntTripleCallback {
     @Override
     public void onTimeSet(int hour, int min, int sec) {
         // Stored on the activity so the next picker opens at this time and the save sends it; the
         // label shows the same value.
-        activity.followupTime = new g_2<>(hour, min, sec);
+        activity.followupTime = new Triple<>(hour, min, sec);
         binding.tvFollowupTime.setText(CommonUtils.instance.formatTime(activity.followupTime, true));
     }
     public final AddCRMFollowupActivity activity;

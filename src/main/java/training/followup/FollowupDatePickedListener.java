@@ -6,8 +6,8 @@ import app.ui.binding.AddFollowupDialogBinding;
 
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
+import kotlin.Triple;
 
-import rf.DateValue;
 
 public final class FollowupDatePickedListener implements DateSetCallback {
     public final TrainingFollowupListActivity activity;
@@ -22,7 +22,7 @@ public final class FollowupDatePickedListener implements DateSetCallback {
     public void onDateSet(int year, int month, int day) {
         // The date is stored on the activity, so the next picker opens at this date rather than
         // the original default.
-        activity.followupDate = new DateValue<>(year, month, day);
+        activity.followupDate = new Triple<>(year, month, day);
         binding.tvFollowupDate.setText(CommonUtils.instance.formatDate(activity.followupDate, true));
     }
 }

@@ -6,8 +6,8 @@ import app.ui.binding.AddFollowupDialogBinding;
 
 import app.ui3.CommonUtils;
 import app.ui3.IntTripleCallback;
+import kotlin.Triple;
 
-import rf.DateValue;
 
 public final class FollowupTimePickedListener implements IntTripleCallback {
     public final TrainingFollowupListActivity activity;
@@ -20,9 +20,9 @@ public final class FollowupTimePickedListener implements IntTripleCallback {
 
     @Override
     public void onTimeSet(int hour, int minute, int second) {
-        // The same DateValue type carries hour, minute and second here. Storing it on the activity
+        // The same Triple type carries hour, minute and second here. Storing it on the activity
         // makes the next time picker start from it.
-        activity.followupTime = new DateValue<>(hour, minute, second);
+        activity.followupTime = new Triple<>(hour, minute, second);
         binding.tvFollowupTime.setText(CommonUtils.instance.formatTime(activity.followupTime, true));
     }
 }

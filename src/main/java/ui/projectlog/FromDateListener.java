@@ -6,8 +6,8 @@ import com.welmenix.erp.project.log.ProjectLogListActivity;
 
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
-import dates.DateValue;
 import dprbinding.ActivityDprDetailsBinding;
+import kotlin.Triple;
 
 /**
  * Saves the picked from date, shows it in label e, and keeps toDate from lying before it.
@@ -24,7 +24,7 @@ public final class FromDateListener implements DateSetCallback {
     @Override
     public void onDateSet(int year, int month, int day) {
         // Stored before the check below, which compares the new value.
-        this.activity.fromDate = new DateValue<>(year, month, day);
+        this.activity.fromDate = new Triple<>(year, month, day);
         ProjectLogListActivity projectLogListActivity = this.activity;
         ActivityDprDetailsBinding binding = this.binding;
         ((TextView) binding.e).setText(CommonUtils.instance.formatDate(projectLogListActivity.fromDate, true));
@@ -34,7 +34,7 @@ public final class FromDateListener implements DateSetCallback {
             return;
         }
         // The to date may not lie before the newly chosen from date
-        projectLogListActivity.toDate = new DateValue<>(year, month, day);
+        projectLogListActivity.toDate = new Triple<>(year, month, day);
         ((TextView) binding.h).setText(CommonUtils.instance.formatDate(projectLogListActivity.toDate, true));
     }
 }

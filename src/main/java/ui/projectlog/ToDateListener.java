@@ -6,8 +6,8 @@ import com.welmenix.erp.project.log.ProjectLogListActivity;
 
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
-import dates.DateValue;
 import dprbinding.ActivityDprDetailsBinding;
+import kotlin.Triple;
 
 public final class ToDateListener implements DateSetCallback {
     public final ProjectLogListActivity activity;
@@ -21,7 +21,7 @@ public final class ToDateListener implements DateSetCallback {
     @Override
     public void onDateSet(int year, int month, int day) {
         ProjectLogListActivity projectLogListActivity = this.activity;
-        projectLogListActivity.toDate = new DateValue<>(year, month, day);
+        projectLogListActivity.toDate = new Triple<>(year, month, day);
         ((TextView) binding.h).setText(CommonUtils.instance.formatDate(projectLogListActivity.toDate, true));
     }
 }

@@ -4,11 +4,11 @@ import android.widget.TextView;
 
 import com.welmenix.erp.certificate.centrifuge.AddCentrifugeActivity;
 
-import app.date.DateValue;
 import app.ui.binding.OutwardRowBinding;
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Triple;
 
 /**
  * EN: Date picker callback that records the chosen date, refreshes the shown certificate date,
@@ -42,7 +42,7 @@ public final class DatePickListener implements DateSetCallback {
     @Override
     public void onDateSet(int year, int month, int day) {
         // month is stored exactly as the picker passes it; no offset is added here.
-        activity.selectedDate = new DateValue<>(year, month, day);
+        activity.selectedDate = new Triple<>(year, month, day);
         String formatDate = CommonUtils.instance.formatDate(activity.selectedDate, true);
         TextView tvCertificateDate = binding.tvCertificateDate;
         tvCertificateDate.setText(formatDate);

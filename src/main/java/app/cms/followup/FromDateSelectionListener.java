@@ -4,6 +4,7 @@ import app.ui.binding.MultiLayoutBinding;
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
 import com.welmenix.erp.cms.followup.CMSFollowupListActivity;
+import kotlin.Triple;
 
 public final class FromDateSelectionListener implements DateSetCallback {
     public final CMSFollowupListActivity activity;
@@ -13,7 +14,7 @@ public final class FromDateSelectionListener implements DateSetCallback {
     public void onDateSet(int day, int month, int year) {
         // The activity keeps the picked day, month and year first, and the label is then formatted
         // from that same stored value.
-        this.activity.fromDate = new rf.g_2<>(day, month, year);
+        this.activity.fromDate = new Triple<>(day, month, year);
         binding.labelOne.setText(CommonUtils.instance.formatDate(this.activity.fromDate, true));
     }
 

@@ -15,7 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.age.ValueHolder;
 
 import app.attachment.AttachmentManager;
-import app.date.DateValue;
 import app.error.ErrorListeners;
 import app.expense.ExpenseRecord;
 import app.expense2.ExpenseDetailAdapter;
@@ -62,6 +61,7 @@ import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Triple;
 
 /**
  * One click listener shared by nine handlers. The constructor used fixes caseIndex, and onClick
@@ -225,7 +225,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(valueHolder, "$tripleTentativeCompletionDate");
                     // The date is read from the holder at click time, so a date picked after the
                     // listener was built is the one sent.
-                    DateValue dateValue = (DateValue) valueHolder.value;
+                    Triple dateValue = (Triple) valueHolder.value;
                     Dialog dialog4 = projectProjectListActivity.pDialog;
                     if (dialog4 != null) {
                         dialog4.show();

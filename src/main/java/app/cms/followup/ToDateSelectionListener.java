@@ -4,6 +4,7 @@ import app.ui.binding.MultiLayoutBinding;
 import app.ui3.CommonUtils;
 import app.ui3.IntTripleCallback;
 import com.welmenix.erp.cms.followup.CMSFollowupListActivity;
+import kotlin.Triple;
 
 public final class ToDateSelectionListener implements IntTripleCallback {
     public final CMSFollowupListActivity activity;
@@ -13,7 +14,7 @@ public final class ToDateSelectionListener implements IntTripleCallback {
     public void onDateSet(int day, int month, int year) {
         // The activity keeps the picked day, month and year first, and labelTwo is then formatted
         // from that same stored toDate value.
-        this.activity.toDate = new rf.g_2<>(day, month, year);
+        this.activity.toDate = new Triple<>(day, month, year);
         binding.labelTwo.setText(CommonUtils.instance.formatTime(this.activity.toDate, true));
     }
 

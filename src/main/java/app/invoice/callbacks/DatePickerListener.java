@@ -4,7 +4,7 @@ import app.ui.binding.DetailBinding;
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
 import com.welmenix.erp.crm.invoice.addupdateinvoice.AddUpdateInvoiceActivity;
-import tuple.DateValue;
+import kotlin.Triple;
 
 /**
  * Stores the picked date as the activity's second date and shows it.
@@ -26,7 +26,7 @@ public final class DatePickerListener implements DateSetCallback {
     public void onDateSet(int year, int month, int day) {
         // Only secondDate and its label are updated. No formatted text is stored and no change
         // callback runs.
-        activity.secondDate = new DateValue<>(year, month, day);
+        activity.secondDate = new Triple<>(year, month, day);
         String date = CommonUtils.instance.formatDate(activity.secondDate, true);
         binding.tvSecondDate.setText(date);
     }

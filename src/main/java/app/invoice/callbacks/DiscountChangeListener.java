@@ -4,6 +4,7 @@ import app.ui.binding.DetailBinding;
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
 import com.welmenix.erp.crm.invoice.addupdateinvoice.AddUpdateInvoiceActivity;
+import kotlin.Triple;
 
 /**
  * Fills activity.labelTwoDate from the picked date and mirrors its display text into
@@ -15,7 +16,7 @@ public final class DiscountChangeListener implements DateSetCallback {
 
   @Override
   public void onDateSet(int year, int month, int day) {
-    activity.labelTwoDate.setTripleDate(new rf.g_2<>(year, month, day));
+    activity.labelTwoDate.setTripleDate(new Triple<>(year, month, day));
     CommonUtils.instance.setTripleDate(activity.labelTwoDate.tripleDate, activity.labelTwoDate);
     // displayDate is read only after CommonUtils.setTripleDate has run on the stored date, so the
     // label shows the new pick.

@@ -2,9 +2,9 @@ package app.invoice.callbacks;
 
 import app.ui.binding.DetailBinding;
 import com.welmenix.erp.crm.invoice.addupdateinvoice.AddUpdateInvoiceActivity;
-import tuples.DateValue;
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
+import kotlin.Triple;
 
 /**
  * Date-picker callback for the other-charges date of an invoice.
@@ -21,7 +21,7 @@ public final class OtherChargeChangeListener implements DateSetCallback {
 
     @Override
     public void onDateSet(int i, int i2, int i3) {
-        activity.otherChargesDate.setTripleDate(new DateValue<>(Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3)));
+        activity.otherChargesDate.setTripleDate(new Triple<>(Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3)));
         CommonUtils commonUtils = CommonUtils.instance;
         commonUtils.setTripleDate(activity.otherChargesDate.tripleDate, activity.otherChargesDate);
         binding.tvOtherChargesDate.setText(activity.otherChargesDate.displayDate);

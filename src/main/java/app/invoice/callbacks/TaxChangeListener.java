@@ -2,9 +2,9 @@ package app.invoice.callbacks;
 
 import app.ui.binding.DetailBinding;
 import com.welmenix.erp.crm.invoice.addupdateinvoice.AddUpdateInvoiceActivity;
-import tuples.DateValue;
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
+import kotlin.Triple;
 
 /**
  * Date-picker callback for the invoice tax date. It follows the same order as the other-charges
@@ -22,7 +22,7 @@ public final class TaxChangeListener implements DateSetCallback {
 
     @Override
     public void onDateSet(int i, int i2, int i3) {
-        activity.taxDate.setTripleDate(new DateValue<>(Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3)));
+        activity.taxDate.setTripleDate(new Triple<>(Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3)));
         CommonUtils.instance.setTripleDate(activity.taxDate.tripleDate, activity.taxDate);
         binding.tvTaxDate.setText(activity.taxDate.displayDate);
     }

@@ -4,6 +4,7 @@ import app.ui.binding.DetailBinding;
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
 import com.welmenix.erp.crm.invoice.addupdateinvoice.AddUpdateInvoiceActivity;
+import kotlin.Triple;
 
 /**
  * Fills activity.labelThreeDate from the picked date and mirrors its display text into
@@ -15,7 +16,7 @@ public final class TaxChangeListener2 implements DateSetCallback {
 
   @Override
   public void onDateSet(int year, int month, int day) {
-    activity.labelThreeDate.setTripleDate(new rf.g_2<>(year, month, day));
+    activity.labelThreeDate.setTripleDate(new Triple<>(year, month, day));
     CommonUtils.instance.setTripleDate(activity.labelThreeDate.tripleDate, activity.labelThreeDate);
     // displayDate is read only after CommonUtils.setTripleDate has run on the stored date, so the
     // label shows the new pick.

@@ -4,7 +4,7 @@ import app.ui.binding.DetailBinding;
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
 import com.welmenix.erp.crm.invoice.addupdateinvoice.AddUpdateInvoiceActivity;
-import tuple.DateValue;
+import kotlin.Triple;
 
 /**
  * Stores the picked date as the activity's first date, shows it and notifies the activity.
@@ -26,7 +26,7 @@ public final class TimePickerListener implements DateSetCallback {
     public void onDateSet(int year, int month, int day) {
         // The same date is formatted twice, once for the label and once into firstDateText.
         // onFirstDateChanged runs last, so it sees both.
-        activity.firstDate = new DateValue<>(year, month, day);
+        activity.firstDate = new Triple<>(year, month, day);
         String time = CommonUtils.instance.formatDate(activity.firstDate, true);
         binding.tvFirstDate.setText(time);
         activity.firstDateText = CommonUtils.instance.formatDate(activity.firstDate, true);

@@ -5,6 +5,7 @@ import com.welmenix.erp.store.inward.addupdateinward.AddUpdateInwardActivity;
 import app.ui.binding.SecondaryDetailBinding;
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
+import kotlin.Triple;
 
 public final class DateSelectedListener implements DateSetCallback {
 
@@ -20,7 +21,7 @@ public final class DateSelectedListener implements DateSetCallback {
     public void onDateSet(int year, int month, int dayOfMonth) {
         // Stores the date before formatting it, so the label and onInwardDateChanged both read the
         // new value. Month is passed through unchanged.
-        activity.inwardDate = new rf.g_2<>(year, month, dayOfMonth);
+        activity.inwardDate = new Triple<>(year, month, dayOfMonth);
         binding.labelTwo.setText(CommonUtils.instance.formatDate(activity.inwardDate, true));
 
         activity.onInwardDateChanged();

@@ -5,6 +5,7 @@ import com.welmenix.erp.masteroptions.item.addupdateitem.AddUpdateItemActivity;
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
 import app.ui.binding.ItemFormBinding;
+import kotlin.Triple;
 
 public final class MfgDatePickerListener implements DateSetCallback {
   public final AddUpdateItemActivity activity;
@@ -17,7 +18,7 @@ public final class MfgDatePickerListener implements DateSetCallback {
    */
   @Override
   public void onDateSet(int year, int month, int day) {
-    CommonUtils.instance.setTripleDate(new rf.g_2<>(year, month, day), this.activity.item.mfgDate);
+    CommonUtils.instance.setTripleDate(new Triple<>(year, month, day), this.activity.item.mfgDate);
     this.binding.tvMfgDate.setText(CommonUtils.instance.formatDate(this.activity.item.mfgDate.date, true));
   }
   public MfgDatePickerListener(AddUpdateItemActivity activity, ItemFormBinding binding) {

@@ -5,6 +5,7 @@ import com.welmenix.erp.masteroptions.item.addupdateitem.AddUpdateItemActivity;
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
 import app.ui.binding.ItemFormBinding;
+import kotlin.Triple;
 
 public final class PurchaseDatePickerListener implements DateSetCallback {
   public final AddUpdateItemActivity activity;
@@ -17,7 +18,7 @@ public final class PurchaseDatePickerListener implements DateSetCallback {
    */
   @Override
   public void onDateSet(int year, int month, int day) {
-    CommonUtils.instance.setTripleDate(new rf.g_2<>(year, month, day), this.activity.item.purchaseDate);
+    CommonUtils.instance.setTripleDate(new Triple<>(year, month, day), this.activity.item.purchaseDate);
     this.binding.tvPurchaseDate.setText(CommonUtils.instance.formatDate(this.activity.item.purchaseDate.date, true));
   }
   public PurchaseDatePickerListener(AddUpdateItemActivity activity, ItemFormBinding binding) {

@@ -5,9 +5,9 @@ import android.widget.TextView;
 import com.welmenix.erp.store.outward.addupdateoutward.AddUpdateOutwardActivity;
 
 import app.ui.binding.ProjectDetailBinding;
-import rf.g_2;
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
+import kotlin.Triple;
 
 /**
  * Date picker callback for the from date. It stores the picked date on the activity and shows it
@@ -19,7 +19,7 @@ public final class FromDateListener implements DateSetCallback {
 
     @Override
     public void onDateSet(int i, int i2, int i3) {
-        this.activity.fromDate = new g_2<>(i, i2, i3);
+        this.activity.fromDate = new Triple<>(i, i2, i3);
         TextView textView = this.binding.labelThree;
         CommonUtils commonUtils = CommonUtils.instance;
         AddUpdateOutwardActivity addUpdateOutwardActivity = this.activity;

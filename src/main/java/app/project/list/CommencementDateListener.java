@@ -7,7 +7,7 @@ import com.welmenix.erp.project.project.AddUpdateProjectActivity;
 import app.ui.binding.FollowupDetailsBinding;
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
-import rf.g_2;
+import kotlin.Triple;
 
 /**
  * Stores the picked start date and shows it in subtitleView. It also keeps the completion date
@@ -25,7 +25,7 @@ public final class CommencementDateListener implements DateSetCallback {
 
     @Override
     public void onDateSet(int year, int month, int day) {
-        this.activity.commencementDate = new g_2<>(year, month, day);
+        this.activity.commencementDate = new Triple<>(year, month, day);
         TextView subtitleView = this.binding.subtitleView;
         CommonUtils commonUtils = CommonUtils.instance;
         subtitleView.setText(commonUtils.formatDate(this.activity.commencementDate, true));
@@ -34,7 +34,7 @@ public final class CommencementDateListener implements DateSetCallback {
         if (!commonUtils.isDateBeforeOrEqual(addUpdateProjectActivity.commencementDate, addUpdateProjectActivity.tentativeCompletionDate)) {
             // The completion date is set to the same day as the new start, and its text is
             // refreshed to match.
-            this.activity.tentativeCompletionDate = new g_2<>(year, month, day);
+            this.activity.tentativeCompletionDate = new Triple<>(year, month, day);
             ((TextView) this.binding.userLayout).setText(commonUtils.formatDate(this.activity.tentativeCompletionDate, true));
         }
     }

@@ -31,12 +31,12 @@ import com.welmenix.erp.project.project.ProjectProjectListActivity;
 import com.welmenix.erp.project.project.assignusertoproject.AssignUserToProjectActivity;
 import com.welmenix.erp.project.mitara.AddMitaRaActivity;
 import kotlin.jvm.internal.Intrinsics;
-import rf.Triple;
 
 import java.util.ArrayList;
 import java.util.Objects;
 import androidx.viewbinding.ViewBindings;
 import kotlin.text.StringsKt;
+import kotlin.Triple;
 
 /**
  * Handles the popup menu of one project row. The item id picks a form, dialog or screen for the

@@ -7,7 +7,7 @@ import com.welmenix.erp.project.project.AddUpdateProjectActivity;
 import app.ui.binding.FollowupDetailsBinding;
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
-import rf.g_2;
+import kotlin.Triple;
 
 /**
  * Stores the picked completion date and shows it. No comparison with commencementDate is made
@@ -25,7 +25,7 @@ public final class TentativeDateListener implements DateSetCallback {
 
     @Override
     public void onDateSet(int year, int month, int day) {
-        this.activity.tentativeCompletionDate = new g_2<>(year, month, day);
+        this.activity.tentativeCompletionDate = new Triple<>(year, month, day);
         ((TextView) this.binding.userLayout).setText(CommonUtils.instance.formatDate(this.activity.tentativeCompletionDate, true));
     }
 }

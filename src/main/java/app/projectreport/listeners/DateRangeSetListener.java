@@ -9,8 +9,8 @@ import app.ui.binding.AddExpenseBinding;
 import app.ui3.CommonUtils;
 
 import app.ui3.DateSetCallback;
+import kotlin.Triple;
 
-import app.date.DateValue;
 
 /**
  * Handles a start-date pick. It updates the start date, adjusts the end date if needed, and then
@@ -22,7 +22,7 @@ public final class DateRangeSetListener implements DateSetCallback {
 
     @Override
     public void onDateSet(final int year, final int month, final int dayOfMonth) {
-        this.activity.fromDate = new DateValue<>(year, month, dayOfMonth);
+        this.activity.fromDate = new Triple<>(year, month, dayOfMonth);
         TextView fromDateView = this.dateViews.tvFromDate;
         CommonUtils utils = CommonUtils.INSTANCE;
         fromDateView.setText(utils.formatDate(this.activity.fromDate, true));
@@ -30,7 +30,7 @@ public final class DateRangeSetListener implements DateSetCallback {
         // Move the end date along when it would fall before the new start date.
         if (!utils.isValidDateRange(this.activity.fromDate, this.activity.toDate)) {
             // The end date becomes the same day as the new start, which gives a one-day range.
-            this.activity.toDate = new DateValue<>(year, month, dayOfMonth);
+            this.activity.toDate = new Triple<>(year, month, dayOfMonth);
             ((TextView) this.dateViews.tvToDate).setText(utils.formatDate(this.activity.toDate, true));
         }
 

@@ -9,8 +9,8 @@ import app.ui.binding.AddExpenseBinding;
 import app.ui3.CommonUtils;
 
 import app.ui3.DateSetCallback;
+import kotlin.Triple;
 
-import app.date.DateValue;
 
 /**
  * Handles an end-date pick without comparing it to the start date. It relies on the picker's
@@ -22,7 +22,7 @@ public final class SingleDateSetListener implements DateSetCallback {
 
     @Override
     public void onDateSet(final int year, final int month, final int dayOfMonth) {
-        this.activity.toDate = new DateValue<>(year, month, dayOfMonth);
+        this.activity.toDate = new Triple<>(year, month, dayOfMonth);
         ((TextView) this.dateViews.tvToDate).setText(CommonUtils.INSTANCE.formatDate(this.activity.toDate, true));
         // Reloads with the new end date, using the same request as a start-date change.
         this.activity.callApi("getClient");

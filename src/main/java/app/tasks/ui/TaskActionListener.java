@@ -15,8 +15,8 @@ import com.welmenix.erp.tools.task.AssignedTaskActivity;
 import com.welmenix.erp.tools.task.TaskListingActivity;
 
 import app.ui3.CommonUtils;
-import dates.DateValue;
 import androidx.viewbinding.ViewBindings;
+import kotlin.Triple;
 
 /**
  * One listener type for several controls of TaskListingActivity; actionId picks the behaviour.
@@ -55,7 +55,7 @@ public final class TaskActionListener implements View.OnClickListener {
                 CommonUtils commonUtils = CommonUtils.instance;
                 TaskListingActivity context = taskListingActivity.activity;
                 TaskListingDateSetListener taskListingDateSetListener = new TaskListingDateSetListener(taskListingActivity);
-                CommonUtils.showDatePickerWithDefaults(commonUtils, context, new DateValue<>(taskListingActivity.year, taskListingActivity.month, taskListingActivity.day), taskListingDateSetListener, false, null, false, null, 120);
+                CommonUtils.showDatePickerWithDefaults(commonUtils, context, new Triple<>(taskListingActivity.year, taskListingActivity.month, taskListingActivity.day), taskListingDateSetListener, false, null, false, null, 120);
                 return;
             case 1:
                 TaskListingActivity taskListingActivity2 = this.activity;

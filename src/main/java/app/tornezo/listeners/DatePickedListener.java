@@ -6,7 +6,7 @@ import app.ui.binding.FormBinding;
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
 import kotlin.jvm.internal.Intrinsics;
-import rf.g_2;
+import kotlin.Triple;
 
 /**
  * Stores the picked date and shows it formatted, then copies that text into reportDate. Changing
@@ -24,7 +24,7 @@ public final class DatePickedListener implements DateSetCallback {
     @Override
     public void onDateSet(int i, int i2, int i3) {
         AddTorneZoActivity addTorneZoActivity = this.activity;
-        addTorneZoActivity.selectedDate = new g_2<>(i, i2, i3);
+        addTorneZoActivity.selectedDate = new Triple<>(i, i2, i3);
         // Writes through the binding given at construction. The activity's own binding is read and
         // null-checked separately below.
         this.binding.tvDate.setText(CommonUtils.instance.formatDate(addTorneZoActivity.selectedDate, true));

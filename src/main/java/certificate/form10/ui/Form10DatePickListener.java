@@ -5,8 +5,8 @@ import com.welmenix.erp.certificate.form10.AddUpdateForm10Activity;
 import app.ui.binding.QuotationDetailsBinding;
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
+import kotlin.Triple;
 
-import rf.g_2;
 
 public final class Form10DatePickListener implements DateSetCallback {
     public final AddUpdateForm10Activity activity;
@@ -21,7 +21,7 @@ public final class Form10DatePickListener implements DateSetCallback {
     public void onDateSet(int year, int monthOfYear, int dayOfMonth) {
         // reportDate is read back from the displayed text, so it takes the format produced by
         // formatDate.
-        this.activity.selectedDate = new g_2<>(year, monthOfYear, dayOfMonth);
+        this.activity.selectedDate = new Triple<>(year, monthOfYear, dayOfMonth);
         binding.tvEqual.setText(CommonUtils.instance.formatDate(this.activity.selectedDate, true));
 
         QuotationDetailsBinding quotationBinding = this.activity.binding;

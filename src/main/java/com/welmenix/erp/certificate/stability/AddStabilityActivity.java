@@ -21,7 +21,6 @@ import base.BaseActivity;
 import common.AmountFormatter;
 import app.ui3.CommonUtils;
 import app.ui3.ResultCallback;
-import dates.DateValue;
 import dialogs.ConfirmDialogBinding;
 import app.centrifuge.ui.DialogButtonBinder;
 import app.centrifuge.ui.ListMapUtils;
@@ -46,6 +45,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import androidx.viewbinding.ViewBindings;
 import androidx.core.content.ContextCompat;
+import kotlin.Triple;
 
 /**
  * Screen for adding or updating a stability report, in plain or inspection mode. The mode comes
@@ -87,7 +87,7 @@ public final class AddStabilityActivity extends BaseActivity {
             noOfFloors = "", remark = "";
 
     // Selected date, today by default.
-    public DateValue<Integer, Integer, Integer> selectedDate = CommonUtils.INSTANCE
+    public Triple<Integer, Integer, Integer> selectedDate = CommonUtils.INSTANCE
             .getTodayDate();
 
     /**
