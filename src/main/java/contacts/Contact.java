@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import app.ui.Client;
 import app.cms.HashHelper;
-import hashutil.HashUtils;
 import app.quotation2.ParcelItemAccumulator;
 import app.quotation2.ParcelListWriter;
 import app.contacts.Vendor;
@@ -353,22 +352,22 @@ public final class Contact implements Parcelable {
         // Must use the same fields as equals so that equal contacts hash alike. assignedId and
         // assignedVendorList are dereferenced directly, so hashCode throws if either is null, even
         // though equals accepts null.
-        int i = HashUtils.combine(departmentName, HashUtils.combine(departmentId, assignedId.hashCode() * 31, 31), 31);
+        int i = HashHelper.combineHash(departmentName, HashHelper.combineHash(departmentId, assignedId.hashCode() * 31, 31), 31);
         return assignedVendorList.hashCode() + HashHelper.combineHash(
                 assignedClientList,
-                HashUtils.combine(contactAadharNo,
-                        HashUtils.combine(contactPANNo,
-                                HashUtils.combine(contactDisplayDOA,
-                                        HashUtils.combine(contactDOA,
-                                                HashUtils.combine(contactDisplayDOB,
-                                                        HashUtils.combine(contactDOB,
-                                                                HashUtils.combine(contactDesignation,
-                                                                        HashUtils.combine(contactEmail,
-                                                                                HashUtils.combine(contactLandLineNo,
-                                                                                        HashUtils.combine(contactOtherMobile,
-                                                                                                HashUtils.combine(contactMobile,
-                                                                                                        HashUtils.combine(contactName,
-                                                                                                                HashUtils.combine(contactId,
+                HashHelper.combineHash(contactAadharNo,
+                        HashHelper.combineHash(contactPANNo,
+                                HashHelper.combineHash(contactDisplayDOA,
+                                        HashHelper.combineHash(contactDOA,
+                                                HashHelper.combineHash(contactDisplayDOB,
+                                                        HashHelper.combineHash(contactDOB,
+                                                                HashHelper.combineHash(contactDesignation,
+                                                                        HashHelper.combineHash(contactEmail,
+                                                                                HashHelper.combineHash(contactLandLineNo,
+                                                                                        HashHelper.combineHash(contactOtherMobile,
+                                                                                                HashHelper.combineHash(contactMobile,
+                                                                                                        HashHelper.combineHash(contactName,
+                                                                                                                HashHelper.combineHash(contactId,
                                                                                                                         i,
                                                                                                                         31),
                                                                                                                 31),

@@ -2,6 +2,7 @@ package dailyreport;
 
 import androidx.recyclerview.widget.q_2;
 import kotlin.jvm.internal.Intrinsics;
+import app.cms.HashHelper;
 
 /**
  * Value holder for one day entry. equals and hashCode cover all eight fields, isSelected included,
@@ -94,7 +95,7 @@ public final class DayDateBean {
     public int hashCode() {
         // day is dereferenced directly here, so it must be non-null when hashing, even though the
         // public field can be reassigned.
-        int result = f2.b_2.a(this.isDailyReport, f2.b_2.a(this.dailyReportDisplayLongDay, f2.b_2.a(this.dailyReportDisplayShortDay, f2.b_2.a(this.dailyReportDisplayDate, f2.b_2.a(this.dailyReportDate, f2.b_2.a(this.date, this.day.hashCode() * 31, 31), 31), 31), 31), 31), 31);
+        int result = HashHelper.combineHash(this.isDailyReport, HashHelper.combineHash(this.dailyReportDisplayLongDay, HashHelper.combineHash(this.dailyReportDisplayShortDay, HashHelper.combineHash(this.dailyReportDisplayDate, HashHelper.combineHash(this.dailyReportDate, HashHelper.combineHash(this.date, this.day.hashCode() * 31, 31), 31), 31), 31), 31), 31);
         boolean selected = this.isSelected;
         // isSelected adds 1 to the hash when true and 0 when false.
         int i = 1;

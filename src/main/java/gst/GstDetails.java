@@ -2,9 +2,9 @@ package gst;
 
 import android.support.v4.media.a_2;
 
-import hash.HashUtils;
 import text.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
+import app.cms.HashHelper;
 
 /**
  * Value holder for one gstData row of the report. Every field is text, including amounts and
@@ -152,24 +152,24 @@ public final class GstDetails {
     @Override
     public int hashCode() {
         int result = actionTypeId.hashCode() * 31;
-        result = HashUtils.combine(actionTypeNo, result, 31);
-        result = HashUtils.combine(attachmentPDFUrl, result, 31);
-        result = HashUtils.combine(gstNo, result, 31);
-        result = HashUtils.combine(hsnCode, result, 31);
-        result = HashUtils.combine(itemId, result, 31);
-        result = HashUtils.combine(netAmount, result, 31);
-        result = HashUtils.combine(subItemId, result, 31);
-        result = HashUtils.combine(taxAmountCGST, result, 31);
-        result = HashUtils.combine(taxAmountCess, result, 31);
-        result = HashUtils.combine(taxAmountIGST, result, 31);
-        result = HashUtils.combine(taxAmountSGST, result, 31);
-        result = HashUtils.combine(taxableAmount, result, 31);
-        result = HashUtils.combine(totalQty, result, 31);
-        result = HashUtils.combine(totalTaxAmount, result, 31);
-        result = HashUtils.combine(typeWiseId, result, 31);
-        result = HashUtils.combine(typeWiseName, result, 31);
-        result = HashUtils.combine(unitName, result, 31);
-        result = HashUtils.combine(voucherDate, result, 31);
+        result = HashHelper.combineHash(actionTypeNo, result, 31);
+        result = HashHelper.combineHash(attachmentPDFUrl, result, 31);
+        result = HashHelper.combineHash(gstNo, result, 31);
+        result = HashHelper.combineHash(hsnCode, result, 31);
+        result = HashHelper.combineHash(itemId, result, 31);
+        result = HashHelper.combineHash(netAmount, result, 31);
+        result = HashHelper.combineHash(subItemId, result, 31);
+        result = HashHelper.combineHash(taxAmountCGST, result, 31);
+        result = HashHelper.combineHash(taxAmountCess, result, 31);
+        result = HashHelper.combineHash(taxAmountIGST, result, 31);
+        result = HashHelper.combineHash(taxAmountSGST, result, 31);
+        result = HashHelper.combineHash(taxableAmount, result, 31);
+        result = HashHelper.combineHash(totalQty, result, 31);
+        result = HashHelper.combineHash(totalTaxAmount, result, 31);
+        result = HashHelper.combineHash(typeWiseId, result, 31);
+        result = HashHelper.combineHash(typeWiseName, result, 31);
+        result = HashHelper.combineHash(unitName, result, 31);
+        result = HashHelper.combineHash(voucherDate, result, 31);
         return voucherDisplayDate.hashCode() + result;
     }
 

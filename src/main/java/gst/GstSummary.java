@@ -2,9 +2,9 @@ package gst;
 
 import android.support.v4.media.a_2;
 
-import hash.HashUtils;
 import text.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
+import app.cms.HashHelper;
 
 /**
  * Value holder for one GST summary. All five fields are text, so equality and hashing compare the
@@ -70,9 +70,9 @@ public final class GstSummary {
     @Override
     public int hashCode() {
         int result = invoiceAmount.hashCode() * 31;
-        result = HashUtils.combine(taxAmount, result, 31);
-        result = HashUtils.combine(taxableAmount, result, 31);
-        result = HashUtils.combine(totalVoucher, result, 31);
+        result = HashHelper.combineHash(taxAmount, result, 31);
+        result = HashHelper.combineHash(taxableAmount, result, 31);
+        result = HashHelper.combineHash(totalVoucher, result, 31);
         return voucherDisplayDate.hashCode() + result;
     }
 

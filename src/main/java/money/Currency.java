@@ -7,8 +7,8 @@ import android.support.v4.media.a_2;
 import androidx.recyclerview.widget.q_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.cms.HashHelper;
 
-import f2.HashUtils;
 
 /**
  * A currency with its id, name, symbol, value and primary flag, passable through a Parcel.
@@ -62,7 +62,7 @@ public final class Currency implements Parcelable {
     public int hashCode() {
         // Fields are folded in declaration order with multiplier 31; keep this in step with
         // equals, which compares the same five fields.
-        int result = HashUtils.a(this.currencySymbol, HashUtils.a(this.currencyName, this.currencyId.hashCode() * 31, 31), 31);
+        int result = HashHelper.combineHash(this.currencySymbol, HashHelper.combineHash(this.currencyName, this.currencyId.hashCode() * 31, 31), 31);
         // Same folding as Double.hashCode: 1.0 has bits 0x3FF0000000000000, giving 0x3FF00000
         // after the high and low halves are xored.
         long x = Double.doubleToLongBits(this.currencyValue);

@@ -3,9 +3,9 @@ package product;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import hashing.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 import textutil.StringUtils;
+import app.cms.HashHelper;
 
 /**
  * Product data class.
@@ -87,7 +87,7 @@ public final class Product implements Parcelable {
     @Override
     public int hashCode() {
         // Built from all three fields that equals compares, so equal products get equal hashes.
-        return productDesc.hashCode() + HashUtils.combine(productName, productId.hashCode() * 31, 31);
+        return productDesc.hashCode() + HashHelper.combineHash(productName, productId.hashCode() * 31, 31);
     }
 
     @Override

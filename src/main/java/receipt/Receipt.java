@@ -1,6 +1,7 @@
 package receipt;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.cms.HashHelper;
 
 /**
  * Plain value holder for one receipt row as the server sends it; every field, amounts and dates
@@ -91,7 +92,7 @@ public final class Receipt {
      */
     @Override
     public int hashCode() {
-        return this.receiptAttachmentPDFUrl.hashCode() + f2.b_2.a(this.receiptAttachmentUrl, f2.b_2.a(this.receiveAmount, f2.b_2.a(this.receiveType, f2.b_2.a(this.receiptDisplayDate, f2.b_2.a(this.receiptDate, f2.b_2.a(this.clientName, f2.b_2.a(this.clientId, f2.b_2.a(this.receiptNo, this.receiptId.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31);
+        return this.receiptAttachmentPDFUrl.hashCode() + HashHelper.combineHash(this.receiptAttachmentUrl, HashHelper.combineHash(this.receiveAmount, HashHelper.combineHash(this.receiveType, HashHelper.combineHash(this.receiptDisplayDate, HashHelper.combineHash(this.receiptDate, HashHelper.combineHash(this.clientName, HashHelper.combineHash(this.clientId, HashHelper.combineHash(this.receiptNo, this.receiptId.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31);
     }
 
     /**

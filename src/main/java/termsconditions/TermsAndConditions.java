@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import app.cms.HashHelper;
 import app.quotation2.ParcelItemAccumulator;
 import app.quotation2.ParcelListWriter;
-import hashing.HashUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -207,15 +206,15 @@ public final class TermsAndConditions implements Parcelable {
     result = (result + (fSelectedCategory ? 1 : 0)) * 31;
     result = (result + (fremovecategory ? 1 : 0)) * 31;
     result = (result + (fSequenceTop ? 1 : 0)) * 31;
-    result = HashUtils.combineHash(categoryName, result, 31);
-    result = HashUtils.combineHash(categoryPrintName, result, 31);
-    result = HashUtils.combineHash(categoryDesc, result, 31);
+    result = HashHelper.combineHash(categoryName, result, 31);
+    result = HashHelper.combineHash(categoryPrintName, result, 31);
+    result = HashHelper.combineHash(categoryDesc, result, 31);
     result = (result + (fConditionShow ? 1 : 0)) * 31;
     result = (result + (fShowEditTextForAddCondition ? 1 : 0)) * 31;
     result = (result + (fSelectCBCategoryName ? 1 : 0)) * 31;
     result = HashHelper.combineHash(conditionList, result, 31);
-    result = HashUtils.combineHash(conditionId, result, 31);
-    result = HashUtils.combineHash(conditionDesc, result, 31);
+    result = HashHelper.combineHash(conditionId, result, 31);
+    result = HashHelper.combineHash(conditionDesc, result, 31);
     result = (result + (isConditionExtra ? 1 : 0)) * 31;
     result = (result + (isConditionAddInOrg ? 1 : 0)) * 31;
     result = (result + (isConditionNewAdd ? 1 : 0)) * 31;

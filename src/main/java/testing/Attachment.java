@@ -1,10 +1,10 @@
 package testing;
 
-import hashing.HashUtils;
 
 import strings.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.cms.HashHelper;
 
 public final class Attachment {
 
@@ -60,7 +60,7 @@ public final class Attachment {
     @Override
     public int hashCode() {
         int result = attachmentId.hashCode() * 31;
-        result = HashUtils.combine(attachmentName, result, 31);
+        result = HashHelper.combineHash(attachmentName, result, 31);
         return filePath.hashCode() + result;
     }
 

@@ -1,7 +1,6 @@
 package app.analytics;
 
 import app.cms.HashHelper;
-import hashing.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -157,46 +156,46 @@ public final class AllRights {
         // hashCode must take exactly the fields equals compares, so a field added to one belongs
         // in the other. The boolean counts as 1 or 0 before the 31 multiplier.
         int hash = (this.isMasterOptionsRights ? 1 : 0) * 31;
-        hash = HashUtils.combine(this.projectId, hash, 31);
-        hash = HashUtils.combine(this.projectName, hash, 31);
-        hash = HashUtils.combine(this.projectConfigKey, hash, 31);
-        hash = HashUtils.combine(this.projectConfigIcon, hash, 31);
-        hash = HashUtils.combine(this.projectConfigRedirection, hash, 31);
-        hash = HashUtils.combine(this.projectConfigArrange, hash, 31);
-        hash = HashUtils.combine(this.projectConfigStatus, hash, 31);
-        hash = HashUtils.combine(this.moduleId, hash, 31);
-        hash = HashUtils.combine(this.moduleName, hash, 31);
-        hash = HashUtils.combine(this.moduleConfigKey, hash, 31);
-        hash = HashUtils.combine(this.moduleConfigIcon, hash, 31);
-        hash = HashUtils.combine(this.moduleConfigRedirection, hash, 31);
-        hash = HashUtils.combine(this.moduleConfigArrange, hash, 31);
-        hash = HashUtils.combine(this.moduleConfigStatus, hash, 31);
-        hash = HashUtils.combine(this.subModuleId, hash, 31);
-        hash = HashUtils.combine(this.subModuleName, hash, 31);
-        hash = HashUtils.combine(this.subModuleConfigKey, hash, 31);
-        hash = HashUtils.combine(this.subModuleConfigIcon, hash, 31);
-        hash = HashUtils.combine(this.subModuleConfigRedirection, hash, 31);
-        hash = HashUtils.combine(this.subModuleConfigArrange, hash, 31);
-        hash = HashUtils.combine(this.subModuleConfigStatus, hash, 31);
-        hash = HashUtils.combine(this.innerModuleId, hash, 31);
-        hash = HashUtils.combine(this.innerModuleName, hash, 31);
-        hash = HashUtils.combine(this.innerModuleConfigKey, hash, 31);
-        hash = HashUtils.combine(this.innerModuleConfigIcon, hash, 31);
-        hash = HashUtils.combine(this.innerModuleConfigRedirection, hash, 31);
-        hash = HashUtils.combine(this.innerModuleConfigArrange, hash, 31);
-        hash = HashUtils.combine(this.innerModuleConfigStatus, hash, 31);
-        hash = HashUtils.combine(this.roleViewAll, hash, 31);
-        hash = HashUtils.combine(this.roleView, hash, 31);
-        hash = HashUtils.combine(this.roleAdd, hash, 31);
-        hash = HashUtils.combine(this.roleUpdate, hash, 31);
-        hash = HashUtils.combine(this.roleApproval, hash, 31);
-        hash = HashUtils.combine(this.roleDelete, hash, 31);
-        hash = HashUtils.combine(this.rolePrint, hash, 31);
-        hash = HashUtils.combine(this.storeId, hash, 31);
-        hash = HashUtils.combine(this.storeName, hash, 31);
-        hash = HashUtils.combine(this.isAllowedNegativeStockQty, hash, 31);
-        hash = HashHelper.combine(this.innerModuleList, hash, 31);
-        hash = HashHelper.combine(this.subModuleList, hash, 31);
+        hash = HashHelper.combineHash(this.projectId, hash, 31);
+        hash = HashHelper.combineHash(this.projectName, hash, 31);
+        hash = HashHelper.combineHash(this.projectConfigKey, hash, 31);
+        hash = HashHelper.combineHash(this.projectConfigIcon, hash, 31);
+        hash = HashHelper.combineHash(this.projectConfigRedirection, hash, 31);
+        hash = HashHelper.combineHash(this.projectConfigArrange, hash, 31);
+        hash = HashHelper.combineHash(this.projectConfigStatus, hash, 31);
+        hash = HashHelper.combineHash(this.moduleId, hash, 31);
+        hash = HashHelper.combineHash(this.moduleName, hash, 31);
+        hash = HashHelper.combineHash(this.moduleConfigKey, hash, 31);
+        hash = HashHelper.combineHash(this.moduleConfigIcon, hash, 31);
+        hash = HashHelper.combineHash(this.moduleConfigRedirection, hash, 31);
+        hash = HashHelper.combineHash(this.moduleConfigArrange, hash, 31);
+        hash = HashHelper.combineHash(this.moduleConfigStatus, hash, 31);
+        hash = HashHelper.combineHash(this.subModuleId, hash, 31);
+        hash = HashHelper.combineHash(this.subModuleName, hash, 31);
+        hash = HashHelper.combineHash(this.subModuleConfigKey, hash, 31);
+        hash = HashHelper.combineHash(this.subModuleConfigIcon, hash, 31);
+        hash = HashHelper.combineHash(this.subModuleConfigRedirection, hash, 31);
+        hash = HashHelper.combineHash(this.subModuleConfigArrange, hash, 31);
+        hash = HashHelper.combineHash(this.subModuleConfigStatus, hash, 31);
+        hash = HashHelper.combineHash(this.innerModuleId, hash, 31);
+        hash = HashHelper.combineHash(this.innerModuleName, hash, 31);
+        hash = HashHelper.combineHash(this.innerModuleConfigKey, hash, 31);
+        hash = HashHelper.combineHash(this.innerModuleConfigIcon, hash, 31);
+        hash = HashHelper.combineHash(this.innerModuleConfigRedirection, hash, 31);
+        hash = HashHelper.combineHash(this.innerModuleConfigArrange, hash, 31);
+        hash = HashHelper.combineHash(this.innerModuleConfigStatus, hash, 31);
+        hash = HashHelper.combineHash(this.roleViewAll, hash, 31);
+        hash = HashHelper.combineHash(this.roleView, hash, 31);
+        hash = HashHelper.combineHash(this.roleAdd, hash, 31);
+        hash = HashHelper.combineHash(this.roleUpdate, hash, 31);
+        hash = HashHelper.combineHash(this.roleApproval, hash, 31);
+        hash = HashHelper.combineHash(this.roleDelete, hash, 31);
+        hash = HashHelper.combineHash(this.rolePrint, hash, 31);
+        hash = HashHelper.combineHash(this.storeId, hash, 31);
+        hash = HashHelper.combineHash(this.storeName, hash, 31);
+        hash = HashHelper.combineHash(this.isAllowedNegativeStockQty, hash, 31);
+        hash = HashHelper.combineHash(this.innerModuleList, hash, 31);
+        hash = HashHelper.combineHash(this.subModuleList, hash, 31);
         // The last three fields are folded inline. With hash h, isModuleExpanded true, isSelected
         // false and parentId 5, the result is ((h + 1) * 31 + 0) * 31 + 5 = 961h + 966, wrapping
         // silently on int overflow.

@@ -1,8 +1,8 @@
 package app.analytics;
 
-import hashing.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
+import app.cms.HashHelper;
 
 /**
  * Flat holder for one config entry and its role values. Every field is public and mutable, and
@@ -63,16 +63,16 @@ public final class ConfigDetails {
         // configType is dereferenced directly, so hashCode throws NullPointerException if it is
         // null. The same holds for configRolePrint on the last line.
         int hash = this.configType.hashCode() * 31;
-        hash = HashUtils.combine(this.configId, hash, 31);
-        hash = HashUtils.combine(this.configName, hash, 31);
-        hash = HashUtils.combine(this.configKey, hash, 31);
-        hash = HashUtils.combine(this.configIcon, hash, 31);
-        hash = HashUtils.combine(this.configRoleViewAll, hash, 31);
-        hash = HashUtils.combine(this.configRoleView, hash, 31);
-        hash = HashUtils.combine(this.configRoleAdd, hash, 31);
-        hash = HashUtils.combine(this.configRoleUpdate, hash, 31);
-        hash = HashUtils.combine(this.configRoleApproval, hash, 31);
-        hash = HashUtils.combine(this.configRoleDelete, hash, 31);
+        hash = HashHelper.combineHash(this.configId, hash, 31);
+        hash = HashHelper.combineHash(this.configName, hash, 31);
+        hash = HashHelper.combineHash(this.configKey, hash, 31);
+        hash = HashHelper.combineHash(this.configIcon, hash, 31);
+        hash = HashHelper.combineHash(this.configRoleViewAll, hash, 31);
+        hash = HashHelper.combineHash(this.configRoleView, hash, 31);
+        hash = HashHelper.combineHash(this.configRoleAdd, hash, 31);
+        hash = HashHelper.combineHash(this.configRoleUpdate, hash, 31);
+        hash = HashHelper.combineHash(this.configRoleApproval, hash, 31);
+        hash = HashHelper.combineHash(this.configRoleDelete, hash, 31);
         // configRolePrint is added last, without a further 31 multiplier.
         return this.configRolePrint.hashCode() + hash;
     }

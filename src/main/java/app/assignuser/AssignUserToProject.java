@@ -2,9 +2,9 @@ package app.assignuser;
 
 import androidx.recyclerview.widget.q_2;
 
-import hashing.HashUtils;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.cms.HashHelper;
 
 /**
  * User model class.
@@ -110,13 +110,13 @@ public final class AssignUserToProject {
     public int hashCode() {
         // Fields are chained in equals order with a factor of 31. Each boolean counts as 1 or 0.
         int userhashcode = userId.hashCode() * 31;
-        userhashcode = HashUtils.combine(userName, userhashcode, 31);
-        userhashcode = HashUtils.combine(userProfileImageUrl, userhashcode, 31);
+        userhashcode = HashHelper.combineHash(userName, userhashcode, 31);
+        userhashcode = HashHelper.combineHash(userProfileImageUrl, userhashcode, 31);
         int useroldvalue = isUser ? 1 : 0;
         userhashcode = (userhashcode + useroldvalue) * 31;
         useroldvalue = isTL ? 1 : 0;
         userhashcode = (userhashcode + useroldvalue) * 31;
-        userhashcode = HashUtils.combine(userRoleType, userhashcode, 31);
+        userhashcode = HashHelper.combineHash(userRoleType, userhashcode, 31);
         // The last field is added without a further multiply.
         return userhashcode + (isTLAssigned ? 1 : 0);
     }

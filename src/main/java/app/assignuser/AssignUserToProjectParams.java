@@ -1,7 +1,6 @@
 package app.assignuser;
 
 import app.cms.HashHelper;
-import app.hashing.HashUtils;
 
 import java.util.ArrayList;
 
@@ -152,8 +151,8 @@ public final class AssignUserToProjectParams {
     public final int hashCode() {
         // Folds the same fields equals compares, with isTLAssigned as 1 or 0. actionType and
         // filterList are dereferenced directly, so both must be non-null.
-        int hash = HashHelper.combineHash(this.userDetailsList, HashUtils.combineHash(this.userType, (HashUtils.combineHash(this.projectTypeId, HashUtils.combineHash(this.projectName, HashUtils.combineHash(this.projectId, this.actionType.hashCode() * 31, 31), 31), 31) + (this.isTLAssigned ? 1 : 0)) * 31, 31), 31);
-        return this.filterList.hashCode() + HashUtils.combineHash(this.userDetailsJson, hash, 31);
+        int hash = HashHelper.combineHash(this.userDetailsList, HashHelper.combineHash(this.userType, (HashHelper.combineHash(this.projectTypeId, HashHelper.combineHash(this.projectName, HashHelper.combineHash(this.projectId, this.actionType.hashCode() * 31, 31), 31), 31) + (this.isTLAssigned ? 1 : 0)) * 31, 31), 31);
+        return this.filterList.hashCode() + HashHelper.combineHash(this.userDetailsJson, hash, 31);
     }
 
     @Override

@@ -2,9 +2,9 @@ package app.clicks2;
 
 import androidx.recyclerview.widget.q_2;
 
-import app.util.HashUtils;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.cms.HashHelper;
 
 /**
  * News entry with public mutable fields. The adapter flips isSeen and isExpand in place, so
@@ -88,9 +88,9 @@ public final class NewsItem {
     public int hashCode() {
         // Covers exactly the fields equals compares, in the same order. Each boolean adds 1 or 0
         // after the running value is multiplied by 31.
-        int descHash = HashUtils.accumulate(this.desc, HashUtils.accumulate(this.subject, HashUtils.accumulate(this.newsId, this.newsNotificationId.hashCode() * 31, 31), 31), 31);
+        int descHash = HashHelper.combineHash(this.desc, HashHelper.combineHash(this.subject, HashHelper.combineHash(this.newsId, this.newsNotificationId.hashCode() * 31, 31), 31), 31);
         int seenFlag = this.isSeen ? 1 : 0;
-        int attachmentHash = HashUtils.accumulate(this.newsAttachmentUrl, (descHash + seenFlag) * 31, 31);
+        int attachmentHash = HashHelper.combineHash(this.newsAttachmentUrl, (descHash + seenFlag) * 31, 31);
         int expandFlag = this.isExpand ? 1 : 0;
         return attachmentHash + expandFlag;
     }

@@ -1,9 +1,9 @@
 package app.clientlocation;
 
-import app.hashing.HashUtils;
 import app.textutil.StringBuilderUtils;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.cms.HashHelper;
 
 /**
  * One client row. Latitude and longitude are kept as text and parsed only when a map is opened.
@@ -178,7 +178,7 @@ public final class ClientLocationModel {
         // the next multiply by 31. With the folded strings h, flag true and locationFlag false
         // give ((h + 1) * 31 + 0) * 31 + clientRegisteredAddress.hashCode(). clientId and
         // clientRegisteredAddress are dereferenced directly, so they must be non-null.
-        int hash = HashUtils.combineHash(this.clientAreaLongitude, HashUtils.combineHash(this.clientAreaLatitude, HashUtils.combineHash(this.clientAreaName, HashUtils.combineHash(this.clientAddress, HashUtils.combineHash(this.clientEmail, HashUtils.combineHash(this.clientMobile, HashUtils.combineHash(this.clientName, this.clientId.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31);
+        int hash = HashHelper.combineHash(this.clientAreaLongitude, HashHelper.combineHash(this.clientAreaLatitude, HashHelper.combineHash(this.clientAreaName, HashHelper.combineHash(this.clientAddress, HashHelper.combineHash(this.clientEmail, HashHelper.combineHash(this.clientMobile, HashHelper.combineHash(this.clientName, this.clientId.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31);
         boolean z = this.flag;
         int i = z ? 1 : 0;
         int i4 = (hash + i) * 31;

@@ -1,6 +1,5 @@
 package app.cms;
 
-import hashing.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -57,10 +56,10 @@ public final class EmdAttachment {
     // hashCode called directly, so both must be non-null.
     int result = emdAttachmentId.hashCode();
     result *= 31;
-    result = HashUtils.combineHash(attachmentId, result, 31);
-    result = HashUtils.combineHash(attachmentTypeId, result, 31);
-    result = HashUtils.combineHash(attachmentTypeName, result, 31);
-    result = HashUtils.combineHash(attachmentName, result, 31);
+    result = HashHelper.combineHash(attachmentId, result, 31);
+    result = HashHelper.combineHash(attachmentTypeId, result, 31);
+    result = HashHelper.combineHash(attachmentTypeName, result, 31);
+    result = HashHelper.combineHash(attachmentName, result, 31);
     result += attachmentUrl.hashCode();
     return result;
   }

@@ -1,6 +1,5 @@
 package app.cms;
 
-import hashing.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -121,19 +120,19 @@ public final class EmdRecord {
     // called on it directly, so it must be non-null here.
     int result = emdId.hashCode();
     result *= 31;
-    result = HashUtils.combineHash(receivedEMDId, result, 31);
-    result = HashUtils.combineHash(bankName, result, 31);
-    result = HashUtils.combineHash(paymentType, result, 31);
-    result = HashUtils.combineHash(paymentRefNo, result, 31);
-    result = HashUtils.combineHash(paymentDate, result, 31);
-    result = HashUtils.combineHash(paymentDisplayDate, result, 31);
-    result = HashUtils.combineHash(validDate, result, 31);
-    result = HashUtils.combineHash(validDisplayDate, result, 31);
-    result = HashUtils.combineHash(emdAmount, result, 31);
-    result = HashUtils.combineHash(status, result, 31);
-    result = HashUtils.combineHash(paymentAttachmentUrl, result, 31);
-    result = HashUtils.combineHash(letterAttachmentUrl, result, 31);
-    result = HashUtils.combineHash(receivedEMDStatus, result, 31);
+    result = HashHelper.combineHash(receivedEMDId, result, 31);
+    result = HashHelper.combineHash(bankName, result, 31);
+    result = HashHelper.combineHash(paymentType, result, 31);
+    result = HashHelper.combineHash(paymentRefNo, result, 31);
+    result = HashHelper.combineHash(paymentDate, result, 31);
+    result = HashHelper.combineHash(paymentDisplayDate, result, 31);
+    result = HashHelper.combineHash(validDate, result, 31);
+    result = HashHelper.combineHash(validDisplayDate, result, 31);
+    result = HashHelper.combineHash(emdAmount, result, 31);
+    result = HashHelper.combineHash(status, result, 31);
+    result = HashHelper.combineHash(paymentAttachmentUrl, result, 31);
+    result = HashHelper.combineHash(letterAttachmentUrl, result, 31);
+    result = HashHelper.combineHash(receivedEMDStatus, result, 31);
     // The nested list is added without a final multiply by 31, and its hash depends on every
     // nested record. All fields are public, so changing one after the record sits in a hash-based
     // collection changes this value.

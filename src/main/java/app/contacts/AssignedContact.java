@@ -2,9 +2,9 @@ package app.contacts;
 
 import android.support.v4.media.a_2;
 
-import hashing.HashUtils;
 import strings.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
+import app.cms.HashHelper;
 
 public final class AssignedContact {
 
@@ -41,7 +41,7 @@ public final class AssignedContact {
     public int hashCode() {
         // contactId and department must be non-null, since hashCode is called on them directly.
         // Built from the same three fields that equals compares.
-        return this.department.hashCode() + HashUtils.addHash(this.contactName, this.contactId.hashCode() * 31, 31);
+        return this.department.hashCode() + HashHelper.combineHash(this.contactName, this.contactId.hashCode() * 31, 31);
     }
 
     @Override

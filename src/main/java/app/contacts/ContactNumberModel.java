@@ -2,8 +2,8 @@ package app.contacts;
 
 import java.util.Objects;
 
-import hashing.HashUtils;
 import strings.StringUtils;
+import app.cms.HashHelper;
 
 /**
  * Holds a contact's id, name and number. Equality and hashing use all three fields.
@@ -47,7 +47,7 @@ public final class ContactNumberModel {
    public int hashCode() {
       // Requires non-null id and number, because their hashCode is called directly.
       int result = this.id.hashCode() * 31;
-      int combined = HashUtils.combine(this.name, result, 31);
+      int combined = HashHelper.combineHash(this.name, result, 31);
       return this.number.hashCode() + combined;
    }
 

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import app.cms.HashHelper;
 import app.quotation2.ParcelItemAccumulator;
 import app.quotation2.ParcelListWriter;
-import app.util.HashUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -485,38 +484,38 @@ public final class Vendor implements Parcelable {
         // Throws NullPointerException if vendorId has been set to null after construction. For the
         // default "0", the String hash is 48, giving 1488 as the starting value.
         int result = vendorId.hashCode() * 31;
-        result = HashUtils.combineStringHash(vendorName, result, 31);
-        result = HashUtils.combineStringHash(vendorPrintName, result, 31);
-        result = HashUtils.combineStringHash(vendorOwnerName, result, 31);
-        result = HashUtils.combineStringHash(vendorMobile, result, 31);
-        result = HashUtils.combineStringHash(vendorPhone, result, 31);
-        result = HashUtils.combineStringHash(vendorEmail, result, 31);
-        result = HashUtils.combineStringHash(vendorWebsite, result, 31);
-        result = HashUtils.combineStringHash(vendorRegisteredAddress, result, 31);
-        result = HashUtils.combineStringHash(vendorBillingAddress, result, 31);
+        result = HashHelper.combineHash(vendorName, result, 31);
+        result = HashHelper.combineHash(vendorPrintName, result, 31);
+        result = HashHelper.combineHash(vendorOwnerName, result, 31);
+        result = HashHelper.combineHash(vendorMobile, result, 31);
+        result = HashHelper.combineHash(vendorPhone, result, 31);
+        result = HashHelper.combineHash(vendorEmail, result, 31);
+        result = HashHelper.combineHash(vendorWebsite, result, 31);
+        result = HashHelper.combineHash(vendorRegisteredAddress, result, 31);
+        result = HashHelper.combineHash(vendorBillingAddress, result, 31);
         result = HashHelper.combineHash(vendorSiteAddressList, result, 31);
         result = HashHelper.combineHash(vendorSiteAddressStringArrayList, result, 31);
-        result = HashUtils.combineStringHash(vendorAreaPinCode, result, 31);
-        result = HashUtils.combineStringHash(vendorCountry, result, 31);
-        result = HashUtils.combineStringHash(vendorState, result, 31);
-        result = HashUtils.combineStringHash(vendorCity, result, 31);
-        result = HashUtils.combineStringHash(vendorCode, result, 31);
-        result = HashUtils.combineStringHash(vendorGSTNo, result, 31);
+        result = HashHelper.combineHash(vendorAreaPinCode, result, 31);
+        result = HashHelper.combineHash(vendorCountry, result, 31);
+        result = HashHelper.combineHash(vendorState, result, 31);
+        result = HashHelper.combineHash(vendorCity, result, 31);
+        result = HashHelper.combineHash(vendorCode, result, 31);
+        result = HashHelper.combineHash(vendorGSTNo, result, 31);
         result = HashHelper.combineHash(assignedContactList, result, 31);
-        result = HashUtils.combineStringHash(assignedId, result, 31);
-        result = HashUtils.combineStringHash(departmentId, result, 31);
-        result = HashUtils.combineStringHash(departmentName, result, 31);
-        result = HashUtils.combineStringHash(contactId, result, 31);
-        result = HashUtils.combineStringHash(contactName, result, 31);
-        result = HashUtils.combineStringHash(contactMobile, result, 31);
-        result = HashUtils.combineStringHash(contactOtherMobile, result, 31);
-        result = HashUtils.combineStringHash(contactEmail, result, 31);
-        result = HashUtils.combineStringHash(contactDesignation, result, 31);
-        result = HashUtils.combineStringHash(contactDOB, result, 31);
-        result = HashUtils.combineStringHash(contactDisplayDOB, result, 31);
-        result = HashUtils.combineStringHash(contactDOA, result, 31);
-        result = HashUtils.combineStringHash(contactDisplayDOA, result, 31);
-        result = HashUtils.combineStringHash(contactPANNo, result, 31);
+        result = HashHelper.combineHash(assignedId, result, 31);
+        result = HashHelper.combineHash(departmentId, result, 31);
+        result = HashHelper.combineHash(departmentName, result, 31);
+        result = HashHelper.combineHash(contactId, result, 31);
+        result = HashHelper.combineHash(contactName, result, 31);
+        result = HashHelper.combineHash(contactMobile, result, 31);
+        result = HashHelper.combineHash(contactOtherMobile, result, 31);
+        result = HashHelper.combineHash(contactEmail, result, 31);
+        result = HashHelper.combineHash(contactDesignation, result, 31);
+        result = HashHelper.combineHash(contactDOB, result, 31);
+        result = HashHelper.combineHash(contactDisplayDOB, result, 31);
+        result = HashHelper.combineHash(contactDOA, result, 31);
+        result = HashHelper.combineHash(contactDisplayDOA, result, 31);
+        result = HashHelper.combineHash(contactPANNo, result, 31);
         // The last field is added without a further multiply by 31. A null here also throws
         // NullPointerException.
         return contactAadharNo.hashCode() + result;

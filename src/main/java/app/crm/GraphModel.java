@@ -2,7 +2,7 @@ package app.crm;
 
 import strings.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
-import hashing.HashUtils;
+import app.cms.HashHelper;
 
 /**
  * Holds one row of dashboard data. All 18 values, counts and amounts included, are text. The
@@ -223,22 +223,22 @@ public final class GraphModel {
         // null through the public fields makes this throw NullPointerException. Fields are mixed
         // in declaration order, so reordering them changes every hash.
         int result = yearMonth.hashCode() * 31;
-        result = HashUtils.combine(displayYearMonth, result, 31);
-        result = HashUtils.combine(totalInvoiceNetAmount, result, 31);
-        result = HashUtils.combine(totalReceiptTotalAmount, result, 31);
-        result = HashUtils.combine(typeName, result, 31);
-        result = HashUtils.combine(totalInquiry, result, 31);
-        result = HashUtils.combine(id, result, 31);
-        result = HashUtils.combine(name, result, 31);
-        result = HashUtils.combine(dailyReportDate, result, 31);
-        result = HashUtils.combine(dailyReportDisplayDate, result, 31);
-        result = HashUtils.combine(dailyReportCount, result, 31);
-        result = HashUtils.combine(totalInquiryProject, result, 31);
-        result = HashUtils.combine(totalActiveProject, result, 31);
-        result = HashUtils.combine(totalCompleteProject, result, 31);
-        result = HashUtils.combine(totalAwardedProject, result, 31);
-        result = HashUtils.combine(totalTenderCount, result, 31);
-        result = HashUtils.combine(totalBiddenTender, result, 31);
+        result = HashHelper.combineHash(displayYearMonth, result, 31);
+        result = HashHelper.combineHash(totalInvoiceNetAmount, result, 31);
+        result = HashHelper.combineHash(totalReceiptTotalAmount, result, 31);
+        result = HashHelper.combineHash(typeName, result, 31);
+        result = HashHelper.combineHash(totalInquiry, result, 31);
+        result = HashHelper.combineHash(id, result, 31);
+        result = HashHelper.combineHash(name, result, 31);
+        result = HashHelper.combineHash(dailyReportDate, result, 31);
+        result = HashHelper.combineHash(dailyReportDisplayDate, result, 31);
+        result = HashHelper.combineHash(dailyReportCount, result, 31);
+        result = HashHelper.combineHash(totalInquiryProject, result, 31);
+        result = HashHelper.combineHash(totalActiveProject, result, 31);
+        result = HashHelper.combineHash(totalCompleteProject, result, 31);
+        result = HashHelper.combineHash(totalAwardedProject, result, 31);
+        result = HashHelper.combineHash(totalTenderCount, result, 31);
+        result = HashHelper.combineHash(totalBiddenTender, result, 31);
         return totalAwardedToUsTender.hashCode() + result;
     }
 

@@ -2,12 +2,12 @@ package app.date;
 
 import app.ui3.CommonUtils;
 
-import hashing.HashUtils;
 
 import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringUtils;
+import app.cms.HashHelper;
 
 /**
  * A date as a Triple together with its two formatted forms, plus today's date and its display
@@ -90,7 +90,7 @@ public final class TripleDate {
      */
     @Override
     public int hashCode() {
-        return this.displayCurrentDate.hashCode() + ((this.tripleCurrentDate.hashCode() + HashUtils.combine(this.reverseDisplayDate, HashUtils.combine(this.displayDate, this.tripleDate.hashCode() * 31, 31), 31)) * 31);
+        return this.displayCurrentDate.hashCode() + ((this.tripleCurrentDate.hashCode() + HashHelper.combineHash(this.reverseDisplayDate, HashHelper.combineHash(this.displayDate, this.tripleDate.hashCode() * 31, 31), 31)) * 31);
     }
 
     /**

@@ -1,9 +1,9 @@
 package app.dpr2;
 
 import android.support.v4.media.a_2;
-import hashing.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils;
+import app.cms.HashHelper;
 
 /**
  * All fields are mutable. Changing one after the object is put in a hash-based set, or used as a
@@ -41,7 +41,7 @@ public final class AssignedUsers {
      * hash alike.
      */
     public int hashCode() {
-        return this.userProfileImageUrl.hashCode() + HashUtils.accumulate(this.userRoleType, HashUtils.accumulate(this.userRoleId, HashUtils.accumulate(this.userName, HashUtils.accumulate(this.userId, this.assignedId.hashCode() * 31, 31), 31), 31), 31);
+        return this.userProfileImageUrl.hashCode() + HashHelper.combineHash(this.userRoleType, HashHelper.combineHash(this.userRoleId, HashHelper.combineHash(this.userName, HashHelper.combineHash(this.userId, this.assignedId.hashCode() * 31, 31), 31), 31), 31);
     }
 
     public String toString() {

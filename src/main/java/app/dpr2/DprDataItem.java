@@ -1,9 +1,9 @@
 package app.dpr2;
 
 import android.support.v4.media.a_2;
-import hashing.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils;
+import app.cms.HashHelper;
 
 /**
  * Every field except dprType is final, so dprType is the only value that can change equality and
@@ -71,7 +71,7 @@ public final class DprDataItem {
      * equals must also be folded in here, or equal items could hash differently.
      */
     public int hashCode() {
-        return this.dprType.hashCode() + HashUtils.accumulate(this.unitName, HashUtils.accumulate(this.unitId, HashUtils.accumulate(this.subItemName, HashUtils.accumulate(this.subItemId, HashUtils.accumulate(this.scope, HashUtils.accumulate(this.remark, HashUtils.accumulate(this.manPowerName, HashUtils.accumulate(this.manPowerId, HashUtils.accumulate(this.machineName, HashUtils.accumulate(this.machineId, HashUtils.accumulate(this.itemName, HashUtils.accumulate(this.itemId, this.dprId.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
+        return this.dprType.hashCode() + HashHelper.combineHash(this.unitName, HashHelper.combineHash(this.unitId, HashHelper.combineHash(this.subItemName, HashHelper.combineHash(this.subItemId, HashHelper.combineHash(this.scope, HashHelper.combineHash(this.remark, HashHelper.combineHash(this.manPowerName, HashHelper.combineHash(this.manPowerId, HashHelper.combineHash(this.machineName, HashHelper.combineHash(this.machineId, HashHelper.combineHash(this.itemName, HashHelper.combineHash(this.itemId, this.dprId.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
     }
 
     public String toString() {

@@ -1,9 +1,9 @@
 package app.dpr2;
 
 import android.support.v4.media.a_2;
-import hashing.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils;
+import app.cms.HashHelper;
 
 /**
  * All fifteen fields are public and mutable. Changing any of them alters equals and hashCode, so
@@ -75,7 +75,7 @@ public final class MsSheet {
     public int hashCode() {
         // Folds msSheetId first through msSheetAttachmentPDFUrl last, matching equals. A field
         // added to one must be added to the other so that equal sheets keep hashing alike.
-        return this.msSheetAttachmentPDFUrl.hashCode() + HashUtils.accumulate(this.status, HashUtils.accumulate(this.mainEmployerContactName, HashUtils.accumulate(this.mainEmployerContactId, HashUtils.accumulate(this.projectEngineerInchargeContactName, HashUtils.accumulate(this.projectEngineerInchargeContactId, HashUtils.accumulate(this.projectEngineerUserName, HashUtils.accumulate(this.projectEngineerUserId, HashUtils.accumulate(this.totalQty, HashUtils.accumulate(this.woId, HashUtils.accumulate(this.tenderId, HashUtils.accumulate(this.msSheetDisplayDate, HashUtils.accumulate(this.msSheetDate, HashUtils.accumulate(this.msSheetNo, this.msSheetId.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
+        return this.msSheetAttachmentPDFUrl.hashCode() + HashHelper.combineHash(this.status, HashHelper.combineHash(this.mainEmployerContactName, HashHelper.combineHash(this.mainEmployerContactId, HashHelper.combineHash(this.projectEngineerInchargeContactName, HashHelper.combineHash(this.projectEngineerInchargeContactId, HashHelper.combineHash(this.projectEngineerUserName, HashHelper.combineHash(this.projectEngineerUserId, HashHelper.combineHash(this.totalQty, HashHelper.combineHash(this.woId, HashHelper.combineHash(this.tenderId, HashHelper.combineHash(this.msSheetDisplayDate, HashHelper.combineHash(this.msSheetDate, HashHelper.combineHash(this.msSheetNo, this.msSheetId.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
     }
 
     /**

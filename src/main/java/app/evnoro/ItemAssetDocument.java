@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.fileupload.FileData;
-import hashing.HashUtils;
 import app.cms.HashHelper;
 import app.quotation2.ParcelItemAccumulator;
 import app.quotation2.ParcelListWriter;
@@ -134,7 +133,7 @@ public final class ItemAssetDocument implements Parcelable {
      * each step using 31, and fileName's hash is added last.
      */
     public int hashCode() {
-        return this.fileName.hashCode() + HashUtils.combine(this.filePath, HashUtils.combine(this.documentAttachmentIndex, HashUtils.combine(this.expiryPeriod, HashUtils.combine(this.documentExpryValue, HashUtils.combine(this.documnetIssueDate, HashUtils.combine(this.documentType, HashUtils.combine(this.documentNumber, HashHelper.combineHash(this.fileDataList, HashUtils.combine(this.number, HashUtils.combine(this.periodId, HashUtils.combine(this.documentTypeId, HashUtils.combine(this.renewDate, HashUtils.combine(this.value, HashUtils.combine(this.issueDate, HashUtils.combine(this.documentName, this.documentId.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
+        return this.fileName.hashCode() + HashHelper.combineHash(this.filePath, HashHelper.combineHash(this.documentAttachmentIndex, HashHelper.combineHash(this.expiryPeriod, HashHelper.combineHash(this.documentExpryValue, HashHelper.combineHash(this.documnetIssueDate, HashHelper.combineHash(this.documentType, HashHelper.combineHash(this.documentNumber, HashHelper.combineHash(this.fileDataList, HashHelper.combineHash(this.number, HashHelper.combineHash(this.periodId, HashHelper.combineHash(this.documentTypeId, HashHelper.combineHash(this.renewDate, HashHelper.combineHash(this.value, HashHelper.combineHash(this.issueDate, HashHelper.combineHash(this.documentName, this.documentId.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
     }
 
     /**

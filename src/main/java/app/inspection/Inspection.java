@@ -1,8 +1,8 @@
 package app.inspection;
 
-import app.util.HashUtils;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.cms.HashHelper;
 
 /**
  * Value type for one inspection module row. equals and hashCode both cover all seven fields, so a
@@ -65,9 +65,9 @@ public final class Inspection {
 		// Fields are mixed in declaration order, starting from moduleId, with 31 passed at each
 		// step.
 		int hashCode = moduleId.hashCode();
-		return totalReport.hashCode() + HashUtils.combine(reportType,
-				HashUtils.combine(moduleConfigArrange, HashUtils.combine(moduleConfigIcon,
-						HashUtils.combine(moduleConfigKey, HashUtils.combine(moduleName, hashCode * 31, 31), 31), 31),
+		return totalReport.hashCode() + HashHelper.combineHash(reportType,
+				HashHelper.combineHash(moduleConfigArrange, HashHelper.combineHash(moduleConfigIcon,
+						HashHelper.combineHash(moduleConfigKey, HashHelper.combineHash(moduleName, hashCode * 31, 31), 31), 31),
 						31), 31);
 	}
 

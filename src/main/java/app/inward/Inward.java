@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import app.cms.HashHelper;
 
-import app.hashing.HashUtils;
 
 import app.inward.callbacks.OtherCharges;
 
@@ -492,36 +491,36 @@ public final class Inward implements Parcelable {
     @Override
     public int hashCode() {
         int result = this.storeId.hashCode();
-        int result2 = HashUtils.hashCombine(this.inwardId, result * 31, 31);
-        int result3 = HashUtils.hashCombine(this.inwardDate, result2, 31);
-        int result4 = HashUtils.hashCombine(this.inwardDisplayDate, result3, 31);
-        int result5 = HashUtils.hashCombine(this.prefix, result4, 31);
-        int result6 = HashUtils.hashCombine(this.inwardNo, result5, 31);
-        int result7 = HashUtils.hashCombine(this.inwardTypeId, result6, 31);
-        int result8 = HashUtils.hashCombine(this.invoiceChallanNo, result7, 31);
-        int result9 = HashUtils.hashCombine(this.discountTypeId, result8, 31);
-        int result10 = HashUtils.hashCombine(this.discountValue, result9, 31);
-        int result11 = HashUtils.hashCombine(this.taxTypeWiseId, result10, 31);
-        int result12 = HashUtils.hashCombine(this.taxApplyId, result11, 31);
-        int result13 = HashUtils.hashCombine(this.taxValue, result12, 31);
-        int result14 = HashUtils.hashCombine(this.typeWiseStatus, result13, 31);
-        int result15 = HashUtils.hashCombine(this.typeWise, result14, 31);
-        int result16 = HashUtils.hashCombine(this.typeWiseId, result15, 31);
-        int result17 = HashUtils.hashCombine(this.typeWiseName, result16, 31);
-        int result18 = HashUtils.hashCombine(this.totalQty, result17, 31);
-        int result19 = HashUtils.hashCombine(this.totalAmount, result18, 31);
-        int result20 = HashUtils.hashCombine(this.netAmount, result19, 31);
-        int result21 = HashUtils.hashCombine(this.roundOffValue, result20, 31);
-        int result22 = HashUtils.hashCombine(this.remark, result21, 31);
-        int result23 = HashUtils.hashCombine(this.inwardAttachmentUrl, result22, 31);
-        int result24 = HashUtils.hashCombine(this.inwardAttachmentPdfUrl, result23, 31);
+        int result2 = HashHelper.combineHash(this.inwardId, result * 31, 31);
+        int result3 = HashHelper.combineHash(this.inwardDate, result2, 31);
+        int result4 = HashHelper.combineHash(this.inwardDisplayDate, result3, 31);
+        int result5 = HashHelper.combineHash(this.prefix, result4, 31);
+        int result6 = HashHelper.combineHash(this.inwardNo, result5, 31);
+        int result7 = HashHelper.combineHash(this.inwardTypeId, result6, 31);
+        int result8 = HashHelper.combineHash(this.invoiceChallanNo, result7, 31);
+        int result9 = HashHelper.combineHash(this.discountTypeId, result8, 31);
+        int result10 = HashHelper.combineHash(this.discountValue, result9, 31);
+        int result11 = HashHelper.combineHash(this.taxTypeWiseId, result10, 31);
+        int result12 = HashHelper.combineHash(this.taxApplyId, result11, 31);
+        int result13 = HashHelper.combineHash(this.taxValue, result12, 31);
+        int result14 = HashHelper.combineHash(this.typeWiseStatus, result13, 31);
+        int result15 = HashHelper.combineHash(this.typeWise, result14, 31);
+        int result16 = HashHelper.combineHash(this.typeWiseId, result15, 31);
+        int result17 = HashHelper.combineHash(this.typeWiseName, result16, 31);
+        int result18 = HashHelper.combineHash(this.totalQty, result17, 31);
+        int result19 = HashHelper.combineHash(this.totalAmount, result18, 31);
+        int result20 = HashHelper.combineHash(this.netAmount, result19, 31);
+        int result21 = HashHelper.combineHash(this.roundOffValue, result20, 31);
+        int result22 = HashHelper.combineHash(this.remark, result21, 31);
+        int result23 = HashHelper.combineHash(this.inwardAttachmentUrl, result22, 31);
+        int result24 = HashHelper.combineHash(this.inwardAttachmentPdfUrl, result23, 31);
         int result25 = HashHelper.combineHash(this.itemList, result24, 31);
         int result26 = HashHelper.combineHash(this.otherChargesList, result25, 31);
         // isEditable contributes 1 or 0, which is added before the next multiply by 31.
         int i = this.isEditable ? 1 : 0;
         // Finishes the chain with projectId, stateId, stateName and gstNumber. lutNumber's hash is
         // added last, with no further multiply.
-        return this.lutNumber.hashCode() + HashUtils.hashCombine(this.gstNumber, HashUtils.hashCombine(this.stateName, HashUtils.hashCombine(this.stateId, HashUtils.hashCombine(this.projectId, (result26 + i) * 31, 31), 31), 31), 31);
+        return this.lutNumber.hashCode() + HashHelper.combineHash(this.gstNumber, HashHelper.combineHash(this.stateName, HashHelper.combineHash(this.stateId, HashHelper.combineHash(this.projectId, (result26 + i) * 31, 31), 31), 31), 31);
     }
 
     /**

@@ -9,7 +9,6 @@ import app.cms.HashHelper;
 
 import app.spinner2.SpinnerItem;
 
-import hashing.HashUtils;
 
 import strings.StringUtils;
 
@@ -641,27 +640,27 @@ public final class Item implements Parcelable {
         // overflow. parentPosition = 2 starts the fold at 62. The field order must stay the same
         // as in equals, and a field added to equals must be added here too.
         int result = this.parentPosition * 31;
-        result = HashUtils.addHash(this.poItemId, result, 31);
-        result = HashUtils.addHash(this.invoiceItemId, result, 31);
-        result = HashUtils.addHash(this.inwardItemId, result, 31);
-        result = HashUtils.addHash(this.outwardItemId, result, 31);
-        result = HashUtils.addHash(this.woItemId, result, 31);
-        result = HashUtils.addHash(this.woFinishedGoodsItemId, result, 31);
+        result = HashHelper.combineHash(this.poItemId, result, 31);
+        result = HashHelper.combineHash(this.invoiceItemId, result, 31);
+        result = HashHelper.combineHash(this.inwardItemId, result, 31);
+        result = HashHelper.combineHash(this.outwardItemId, result, 31);
+        result = HashHelper.combineHash(this.woItemId, result, 31);
+        result = HashHelper.combineHash(this.woFinishedGoodsItemId, result, 31);
         // A boolean adds 1 for true and 0 for false before the multiply.
         result = (result + (this.isSubItemsStatus ? 1 : 0)) * 31;
-        result = HashUtils.addHash(this.mainItemId, result, 31);
-        result = HashUtils.addHash(this.quotationItemId, result, 31);
-        result = HashUtils.addHash(this.purchaseRequisitionItemId, result, 31);
-        result = HashUtils.addHash(this.mainItemName, result, 31);
-        result = HashUtils.addHash(this.mainItemCode, result, 31);
+        result = HashHelper.combineHash(this.mainItemId, result, 31);
+        result = HashHelper.combineHash(this.quotationItemId, result, 31);
+        result = HashHelper.combineHash(this.purchaseRequisitionItemId, result, 31);
+        result = HashHelper.combineHash(this.mainItemName, result, 31);
+        result = HashHelper.combineHash(this.mainItemCode, result, 31);
         result = (result + (this.isSubItem ? 1 : 0)) * 31;
-        result = HashUtils.addHash(this.itemId, result, 31);
-        result = HashUtils.addHash(this.itemName, result, 31);
-        result = HashUtils.addHash(this.itemCode, result, 31);
-        result = HashUtils.addHash(this.itemType, result, 31);
-        result = HashUtils.addHash(this.desc, result, 31);
+        result = HashHelper.combineHash(this.itemId, result, 31);
+        result = HashHelper.combineHash(this.itemName, result, 31);
+        result = HashHelper.combineHash(this.itemCode, result, 31);
+        result = HashHelper.combineHash(this.itemType, result, 31);
+        result = HashHelper.combineHash(this.desc, result, 31);
         result = (result + (this.isPrimaryUnit ? 1 : 0)) * 31;
-        result = HashUtils.addHash(this.unitValue, result, 31);
+        result = HashHelper.combineHash(this.unitValue, result, 31);
         // Doubles are folded in as (int) (bits ^ bits >>> 32) of their raw long bits.
         long bits = Double.doubleToLongBits(this.qty);
         // For example, qty = 1.0 has bits 0x3FF0000000000000, which folds to 0x3FF00000 =
@@ -670,8 +669,8 @@ public final class Item implements Parcelable {
         result = (result + (int) (bits ^ bits >>> 32)) * 31;
         bits = Double.doubleToLongBits(this.returnableQty);
         result = (result + (int) (bits ^ bits >>> 32)) * 31;
-        result = HashUtils.addHash(this.currencyId, result, 31);
-        result = HashUtils.addHash(this.currencySymbol, result, 31);
+        result = HashHelper.combineHash(this.currencyId, result, 31);
+        result = HashHelper.combineHash(this.currencySymbol, result, 31);
         bits = Double.doubleToLongBits(this.currencyValue);
         result = (result + (int) (bits ^ bits >>> 32)) * 31;
         bits = Double.doubleToLongBits(this.purchasePrice);
@@ -684,18 +683,18 @@ public final class Item implements Parcelable {
         result = (result + (int) (bits ^ bits >>> 32)) * 31;
         bits = Double.doubleToLongBits(this.taxValueIGST);
         result = (result + (int) (bits ^ bits >>> 32)) * 31;
-        result = HashHelper.addHash(this.unitList, result, 31);
-        result = HashUtils.addHash(this.unitId, result, 31);
-        result = HashUtils.addHash(this.unitName, result, 31);
-        result = HashHelper.addHash(this.itemUnitList, result, 31);
+        result = HashHelper.combineHash(this.unitList, result, 31);
+        result = HashHelper.combineHash(this.unitId, result, 31);
+        result = HashHelper.combineHash(this.unitName, result, 31);
+        result = HashHelper.combineHash(this.itemUnitList, result, 31);
         bits = Double.doubleToLongBits(this.stockQty);
         result = (result + (int) (bits ^ bits >>> 32)) * 31;
-        result = HashUtils.addHash(this.remark, result, 31);
-        result = HashUtils.addHash(this.status, result, 31);
-        result = HashHelper.addHash(this.itemDetailsList, result, 31);
+        result = HashHelper.combineHash(this.remark, result, 31);
+        result = HashHelper.combineHash(this.status, result, 31);
+        result = HashHelper.combineHash(this.itemDetailsList, result, 31);
         result = (result + (this.isAdded ? 1 : 0)) * 31;
-        result = HashUtils.addHash(this.discountTypeId, result, 31);
-        result = HashUtils.addHash(this.discountTypeName, result, 31);
+        result = HashHelper.combineHash(this.discountTypeId, result, 31);
+        result = HashHelper.combineHash(this.discountTypeName, result, 31);
         bits = Double.doubleToLongBits(this.discountValue);
         result = (result + (int) (bits ^ bits >>> 32)) * 31;
         bits = Double.doubleToLongBits(this.totalAmount);
@@ -710,27 +709,27 @@ public final class Item implements Parcelable {
         result = (result + (int) (bits ^ bits >>> 32)) * 31;
         bits = Double.doubleToLongBits(this.netAmount);
         result = (result + (int) (bits ^ bits >>> 32)) * 31;
-        result = HashUtils.addHash(this.itemCodeHSNSAC, result, 31);
+        result = HashHelper.combineHash(this.itemCodeHSNSAC, result, 31);
         bits = Double.doubleToLongBits(this.salePrice);
         result = (result + (int) (bits ^ bits >>> 32)) * 31;
-        result = HashUtils.addHash(this.stockAlert, result, 31);
-        result = HashUtils.addHash(this.productName, result, 31);
-        result = HashUtils.addHash(this.itemAssetType, result, 31);
-        result = HashUtils.addHash(this.itemGST, result, 31);
-        result = HashUtils.addHash(this.itemIGST, result, 31);
-        result = HashUtils.addHash(this.itemDesc, result, 31);
-        result = HashUtils.addHash(this.itemStockAlert, result, 31);
-        result = HashUtils.addHash(this.itemHsnSacCode, result, 31);
-        result = HashUtils.addHash(this.vendorName, result, 31);
-        result = HashUtils.addHash(this.manufactureBy, result, 31);
-        result = HashUtils.addHash(this.manufactureDate, result, 31);
-        result = HashUtils.addHash(this.purchaseDate, result, 31);
-        result = HashUtils.addHash(this.leaseStartDate, result, 31);
-        result = HashUtils.addHash(this.leaseEndDate, result, 31);
-        result = HashUtils.addHash(this.assetItemType, result, 31);
-        result = HashHelper.addHash(this.mainItemUnitsList, result, 31);
-        result = HashHelper.addHash(this.assetDocumentList, result, 31);
-        result = HashHelper.addHash(this.itemUnitsList, result, 31);
+        result = HashHelper.combineHash(this.stockAlert, result, 31);
+        result = HashHelper.combineHash(this.productName, result, 31);
+        result = HashHelper.combineHash(this.itemAssetType, result, 31);
+        result = HashHelper.combineHash(this.itemGST, result, 31);
+        result = HashHelper.combineHash(this.itemIGST, result, 31);
+        result = HashHelper.combineHash(this.itemDesc, result, 31);
+        result = HashHelper.combineHash(this.itemStockAlert, result, 31);
+        result = HashHelper.combineHash(this.itemHsnSacCode, result, 31);
+        result = HashHelper.combineHash(this.vendorName, result, 31);
+        result = HashHelper.combineHash(this.manufactureBy, result, 31);
+        result = HashHelper.combineHash(this.manufactureDate, result, 31);
+        result = HashHelper.combineHash(this.purchaseDate, result, 31);
+        result = HashHelper.combineHash(this.leaseStartDate, result, 31);
+        result = HashHelper.combineHash(this.leaseEndDate, result, 31);
+        result = HashHelper.combineHash(this.assetItemType, result, 31);
+        result = HashHelper.combineHash(this.mainItemUnitsList, result, 31);
+        result = HashHelper.combineHash(this.assetDocumentList, result, 31);
+        result = HashHelper.combineHash(this.itemUnitsList, result, 31);
         bits = Double.doubleToLongBits(this.stockAlertQty);
         // hsnSacItemCode is dereferenced directly here rather than passed to a helper. It must be
         // non-null whenever hashCode runs, or this throws NullPointerException. The no-argument

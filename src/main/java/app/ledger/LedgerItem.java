@@ -1,8 +1,8 @@
 package app.ledger;
 
-import hashing.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils;
+import app.cms.HashHelper;
 
 /**
  * One ledger row as plain strings. equals, hashCode and toString all walk the same eight fields,
@@ -69,7 +69,7 @@ public final class LedgerItem {
         // This calls hashCode directly on actionType and attachmentPDFUrl, which relies on the
         // constructor's non-null checks. The fields are folded in with multiplier 31 in
         // declaration order.
-        return this.attachmentPDFUrl.hashCode() + HashUtils.accumulate(this.availableBalance, HashUtils.accumulate(this.amount, HashUtils.accumulate(this.description, HashUtils.accumulate(this.displayDate, HashUtils.accumulate(this.date, HashUtils.accumulate(this.actionCreditDebit, this.actionType.hashCode() * 31, 31), 31), 31), 31), 31), 31);
+        return this.attachmentPDFUrl.hashCode() + HashHelper.combineHash(this.availableBalance, HashHelper.combineHash(this.amount, HashHelper.combineHash(this.description, HashHelper.combineHash(this.displayDate, HashHelper.combineHash(this.date, HashHelper.combineHash(this.actionCreditDebit, this.actionType.hashCode() * 31, 31), 31), 31), 31), 31), 31);
     }
 
     @Override

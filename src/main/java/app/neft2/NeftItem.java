@@ -5,8 +5,8 @@ import android.support.v4.media.a_2;
 import androidx.recyclerview.widget.q_2;
 
 import checks.NullChecks;
+import app.cms.HashHelper;
 
-import hash.HashUtils;
 
 /**
  * Value holder for one NEFT row. Every field is public and mutable, and equals and hashCode read
@@ -143,7 +143,7 @@ public final class NeftItem {
         // Folds the fields from neftId outward in declaration order through neftAttachmentPDFUrl,
         // each step with multiplier 31. neftId is dereferenced directly, so hashCode throws
         // NullPointerException when neftId is null, even though equals accepts null there.
-        int result = HashUtils.combine(this.neftAttachmentPDFUrl, HashUtils.combine(this.approvalRemark, HashUtils.combine(this.approvalByName, HashUtils.combine(this.approvalById, HashUtils.combine(this.status, HashUtils.combine(this.remark, HashUtils.combine(this.beneficiaryBankAccountNo, HashUtils.combine(this.beneficiaryBankType, HashUtils.combine(this.beneficiaryBankName, HashUtils.combine(this.totalAmount, HashUtils.combine(this.charges, HashUtils.combine(this.amount, HashUtils.combine(this.applicantBankChequeNo, HashUtils.combine(this.applicantBankAccountNo, HashUtils.combine(this.applicantBankType, HashUtils.combine(this.applicantBankName, HashUtils.combine(this.venderName, HashUtils.combine(this.venderId, HashUtils.combine(this.neftDisplayDate, HashUtils.combine(this.neftDate, this.neftId.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
+        int result = HashHelper.combineHash(this.neftAttachmentPDFUrl, HashHelper.combineHash(this.approvalRemark, HashHelper.combineHash(this.approvalByName, HashHelper.combineHash(this.approvalById, HashHelper.combineHash(this.status, HashHelper.combineHash(this.remark, HashHelper.combineHash(this.beneficiaryBankAccountNo, HashHelper.combineHash(this.beneficiaryBankType, HashHelper.combineHash(this.beneficiaryBankName, HashHelper.combineHash(this.totalAmount, HashHelper.combineHash(this.charges, HashHelper.combineHash(this.amount, HashHelper.combineHash(this.applicantBankChequeNo, HashHelper.combineHash(this.applicantBankAccountNo, HashHelper.combineHash(this.applicantBankType, HashHelper.combineHash(this.applicantBankName, HashHelper.combineHash(this.venderName, HashHelper.combineHash(this.venderId, HashHelper.combineHash(this.neftDisplayDate, HashHelper.combineHash(this.neftDate, this.neftId.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
         boolean z = this.neftFlag;
         if (z) {
             z = true;

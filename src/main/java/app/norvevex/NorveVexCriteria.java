@@ -1,8 +1,8 @@
 package app.norvevex;
 
-import hashing.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils;
+import app.cms.HashHelper;
 
 /**
  * Value holder of 18 string fields. equals, hashCode and toString cover all of them in declaration
@@ -101,24 +101,24 @@ public final class NorveVexCriteria {
     public int hashCode() {
         // taskId and taskAttachmentUrl are dereferenced directly, so hashCode throws
         // NullPointerException if either is set to null after construction. The other fields go
-        // through HashUtils.combine.
+        // through HashHelper.combineHash.
         int result = taskId.hashCode() * 31;
-        result = HashUtils.combine(clientId, result, 31);
-        result = HashUtils.combine(clientName, result, 31);
-        result = HashUtils.combine(fromUserId, result, 31);
-        result = HashUtils.combine(fromUserName, result, 31);
-        result = HashUtils.combine(toUserId, result, 31);
-        result = HashUtils.combine(toUserName, result, 31);
-        result = HashUtils.combine(taskDate, result, 31);
-        result = HashUtils.combine(taskDisplayDate, result, 31);
-        result = HashUtils.combine(taskDueDate, result, 31);
-        result = HashUtils.combine(taskDisplayDueDate, result, 31);
-        result = HashUtils.combine(desc, result, 31);
-        result = HashUtils.combine(closeRemark, result, 31);
-        result = HashUtils.combine(status, result, 31);
-        result = HashUtils.combine(taskType, result, 31);
-        result = HashUtils.combine(priorityId, result, 31);
-        result = HashUtils.combine(priorityName, result, 31);
+        result = HashHelper.combineHash(clientId, result, 31);
+        result = HashHelper.combineHash(clientName, result, 31);
+        result = HashHelper.combineHash(fromUserId, result, 31);
+        result = HashHelper.combineHash(fromUserName, result, 31);
+        result = HashHelper.combineHash(toUserId, result, 31);
+        result = HashHelper.combineHash(toUserName, result, 31);
+        result = HashHelper.combineHash(taskDate, result, 31);
+        result = HashHelper.combineHash(taskDisplayDate, result, 31);
+        result = HashHelper.combineHash(taskDueDate, result, 31);
+        result = HashHelper.combineHash(taskDisplayDueDate, result, 31);
+        result = HashHelper.combineHash(desc, result, 31);
+        result = HashHelper.combineHash(closeRemark, result, 31);
+        result = HashHelper.combineHash(status, result, 31);
+        result = HashHelper.combineHash(taskType, result, 31);
+        result = HashHelper.combineHash(priorityId, result, 31);
+        result = HashHelper.combineHash(priorityName, result, 31);
         // The last field's hash is added without a further multiply by 31. Reordering any combine
         // call changes every resulting hash value.
         return taskAttachmentUrl.hashCode() + result;

@@ -1,6 +1,7 @@
 package app.purchaseinvoice;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.cms.HashHelper;
 
 /**
  * Every field, the amounts and dates included, is held as a String. equals and hashCode both cover
@@ -99,16 +100,16 @@ public final class PurchaseInvoice {
         // This dereferences purchaseInvoiceId directly, so it throws if that public field was set
         // to null. With the default id "0" (hashCode 48), result starts at 48 * 31 = 1488.
         int result = purchaseInvoiceId.hashCode() * 31;
-        result = f2.b_2.a(purchaseInvoiceNo, result, 31);
-        result = f2.b_2.a(purchaseInvoiceDate, result, 31);
-        result = f2.b_2.a(purchaseInvoiceDisplayDate, result, 31);
-        result = f2.b_2.a(purchaseInvoiceType, result, 31);
-        result = f2.b_2.a(referenceNo, result, 31);
-        result = f2.b_2.a(vendorId, result, 31);
-        result = f2.b_2.a(vendorName, result, 31);
-        result = f2.b_2.a(totalAmount, result, 31);
-        result = f2.b_2.a(taxValue, result, 31);
-        result = f2.b_2.a(netAmount, result, 31);
+        result = HashHelper.combineHash(purchaseInvoiceNo, result, 31);
+        result = HashHelper.combineHash(purchaseInvoiceDate, result, 31);
+        result = HashHelper.combineHash(purchaseInvoiceDisplayDate, result, 31);
+        result = HashHelper.combineHash(purchaseInvoiceType, result, 31);
+        result = HashHelper.combineHash(referenceNo, result, 31);
+        result = HashHelper.combineHash(vendorId, result, 31);
+        result = HashHelper.combineHash(vendorName, result, 31);
+        result = HashHelper.combineHash(totalAmount, result, 31);
+        result = HashHelper.combineHash(taxValue, result, 31);
+        result = HashHelper.combineHash(netAmount, result, 31);
         // The attachment URL's hash is added last without a further multiply. This field must also
         // be non-null.
         return purchaseInvoiceAttachmentUrl.hashCode() + result;

@@ -1,7 +1,6 @@
 package app.quotation;
 
 import android.support.v4.media.a_2;
-import hashing.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.cms.HashHelper;
 import strings.StringUtils;
@@ -103,51 +102,51 @@ public final class QuotationClient {
         int hash = this.clientId.hashCode() * 31;
         // Each step folds one more field into the running value with multiplier 31. The order
         // follows equals, not the order of the field declarations above.
-        int hash1 = HashUtils.combineHash(this.clientName, hash, 31);
-        int hash2 = HashUtils.combineHash(this.clientShortName, hash1, 31);
-        int hash3 = HashUtils.combineHash(this.clientPrintName, hash2, 31);
-        int hash4 = HashUtils.combineHash(this.clientOwnerName, hash3, 31);
-        int hash5 = HashUtils.combineHash(this.clientOccupierName, hash4, 31);
-        int hash6 = HashUtils.combineHash(this.clientContactPersonName, hash5, 31);
-        int hash7 = HashUtils.combineHash(this.clientMobile, hash6, 31);
-        int hash8 = HashUtils.combineHash(this.clientPhone, hash7, 31);
-        int hash9 = HashUtils.combineHash(this.clientEmail, hash8, 31);
-        int hash10 = HashUtils.combineHash(this.clientWebsite, hash9, 31);
-        int hash11 = HashUtils.combineHash(this.clientSiteAddress, hash10, 31);
-        int hash12 = HashUtils.combineHash(this.clientRegisteredAddress, hash11, 31);
-        int hash13 = HashUtils.combineHash(this.clientBillingAddress, hash12, 31);
-        int hash14 = HashUtils.combineHash(this.clientAreaName, hash13, 31);
-        int hash15 = HashUtils.combineHash(this.clientAreaLatitude, hash14, 31);
-        int hash16 = HashUtils.combineHash(this.clientAreaLongitude, hash15, 31);
-        int hash17 = HashUtils.combineHash(this.clientAreaPinCode, hash16, 31);
-        int hash18 = HashUtils.combineHash(this.clientCountry, hash17, 31);
-        int hash19 = HashUtils.combineHash(this.clientState, hash18, 31);
-        int hash20 = HashUtils.combineHash(this.clientCity, hash19, 31);
-        int hash21 = HashUtils.combineHash(this.clientVendorCode, hash20, 31);
-        int hash22 = HashUtils.combineHash(this.clientRegisterNo, hash21, 31);
-        int hash23 = HashUtils.combineHash(this.clientLicenceNo, hash22, 31);
-        int hash24 = HashUtils.combineHash(this.clientGSTNo, hash23, 31);
-        int hash25 = HashUtils.combineHash(this.clientPANNo, hash24, 31);
-        int hash26 = HashUtils.combineHash(this.clientNICCode, hash25, 31);
+        int hash1 = HashHelper.combineHash(this.clientName, hash, 31);
+        int hash2 = HashHelper.combineHash(this.clientShortName, hash1, 31);
+        int hash3 = HashHelper.combineHash(this.clientPrintName, hash2, 31);
+        int hash4 = HashHelper.combineHash(this.clientOwnerName, hash3, 31);
+        int hash5 = HashHelper.combineHash(this.clientOccupierName, hash4, 31);
+        int hash6 = HashHelper.combineHash(this.clientContactPersonName, hash5, 31);
+        int hash7 = HashHelper.combineHash(this.clientMobile, hash6, 31);
+        int hash8 = HashHelper.combineHash(this.clientPhone, hash7, 31);
+        int hash9 = HashHelper.combineHash(this.clientEmail, hash8, 31);
+        int hash10 = HashHelper.combineHash(this.clientWebsite, hash9, 31);
+        int hash11 = HashHelper.combineHash(this.clientSiteAddress, hash10, 31);
+        int hash12 = HashHelper.combineHash(this.clientRegisteredAddress, hash11, 31);
+        int hash13 = HashHelper.combineHash(this.clientBillingAddress, hash12, 31);
+        int hash14 = HashHelper.combineHash(this.clientAreaName, hash13, 31);
+        int hash15 = HashHelper.combineHash(this.clientAreaLatitude, hash14, 31);
+        int hash16 = HashHelper.combineHash(this.clientAreaLongitude, hash15, 31);
+        int hash17 = HashHelper.combineHash(this.clientAreaPinCode, hash16, 31);
+        int hash18 = HashHelper.combineHash(this.clientCountry, hash17, 31);
+        int hash19 = HashHelper.combineHash(this.clientState, hash18, 31);
+        int hash20 = HashHelper.combineHash(this.clientCity, hash19, 31);
+        int hash21 = HashHelper.combineHash(this.clientVendorCode, hash20, 31);
+        int hash22 = HashHelper.combineHash(this.clientRegisterNo, hash21, 31);
+        int hash23 = HashHelper.combineHash(this.clientLicenceNo, hash22, 31);
+        int hash24 = HashHelper.combineHash(this.clientGSTNo, hash23, 31);
+        int hash25 = HashHelper.combineHash(this.clientPANNo, hash24, 31);
+        int hash26 = HashHelper.combineHash(this.clientNICCode, hash25, 31);
         // The one non-String field is folded in through HashHelper. Keep it at this position so
         // the hash order still matches equals.
         int hash27 = HashHelper.combineHash(this.assignedContactList, hash26, 31);
-        int hash28 = HashUtils.combineHash(this.assignedId, hash27, 31);
-        int hash29 = HashUtils.combineHash(this.departmentId, hash28, 31);
-        int hash30 = HashUtils.combineHash(this.departmentName, hash29, 31);
-        int hash31 = HashUtils.combineHash(this.contactId, hash30, 31);
-        int hash32 = HashUtils.combineHash(this.contactName, hash31, 31);
-        int hash33 = HashUtils.combineHash(this.contactMobile, hash32, 31);
-        int hash34 = HashUtils.combineHash(this.contactOtherMobile, hash33, 31);
-        int hash35 = HashUtils.combineHash(this.contactEmail, hash34, 31);
-        int hash36 = HashUtils.combineHash(this.contactDesignation, hash35, 31);
-        int hash37 = HashUtils.combineHash(this.contactDOB, hash36, 31);
-        int hash38 = HashUtils.combineHash(this.contactDisplayDOB, hash37, 31);
-        int hash39 = HashUtils.combineHash(this.contactDOA, hash38, 31);
-        int hash40 = HashUtils.combineHash(this.contactDisplayDOA, hash39, 31);
+        int hash28 = HashHelper.combineHash(this.assignedId, hash27, 31);
+        int hash29 = HashHelper.combineHash(this.departmentId, hash28, 31);
+        int hash30 = HashHelper.combineHash(this.departmentName, hash29, 31);
+        int hash31 = HashHelper.combineHash(this.contactId, hash30, 31);
+        int hash32 = HashHelper.combineHash(this.contactName, hash31, 31);
+        int hash33 = HashHelper.combineHash(this.contactMobile, hash32, 31);
+        int hash34 = HashHelper.combineHash(this.contactOtherMobile, hash33, 31);
+        int hash35 = HashHelper.combineHash(this.contactEmail, hash34, 31);
+        int hash36 = HashHelper.combineHash(this.contactDesignation, hash35, 31);
+        int hash37 = HashHelper.combineHash(this.contactDOB, hash36, 31);
+        int hash38 = HashHelper.combineHash(this.contactDisplayDOB, hash37, 31);
+        int hash39 = HashHelper.combineHash(this.contactDOA, hash38, 31);
+        int hash40 = HashHelper.combineHash(this.contactDisplayDOA, hash39, 31);
         // contactAadharNo is added as the final term rather than folded in, and it is dereferenced
         // directly, so it too must be non-null when hashing.
-        return this.contactAadharNo.hashCode() + HashUtils.combineHash(this.contactPANNo, hash40, 31);
+        return this.contactAadharNo.hashCode() + HashHelper.combineHash(this.contactPANNo, hash40, 31);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.sez;
 
-import app.common.HashUtils;
 import app.text.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
+import app.cms.HashHelper;
 
 /**
  * Plain holder for one SEZ record. equals, hashCode and toString all cover the same eight fields,
@@ -180,12 +180,12 @@ public final class Sez {
       // Fields are folded in the same order equals compares them, with 31 as the multiplier. Keep
       // both lists in step so equal records hash alike.
       int result = this.id.hashCode() * 31;
-      result = HashUtils.combineHash(this.companyId, result, 31);
-      result = HashUtils.combineHash(this.startDate, result, 31);
-      result = HashUtils.combineHash(this.startDisplayDate, result, 31);
-      result = HashUtils.combineHash(this.endDate, result, 31);
-      result = HashUtils.combineHash(this.endDisplayDate, result, 31);
-      result = HashUtils.combineHash(this.lutNo, result, 31);
+      result = HashHelper.combineHash(this.companyId, result, 31);
+      result = HashHelper.combineHash(this.startDate, result, 31);
+      result = HashHelper.combineHash(this.startDisplayDate, result, 31);
+      result = HashHelper.combineHash(this.endDate, result, 31);
+      result = HashHelper.combineHash(this.endDisplayDate, result, 31);
+      result = HashHelper.combineHash(this.lutNo, result, 31);
       return this.remark.hashCode() + result;
    }
 

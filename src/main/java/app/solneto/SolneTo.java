@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import app.text.StringUtils;
 
-import app.util.HashUtils;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.cms.HashHelper;
 
 /**
  * One source-of-inquiry record. Parcelable so it can be passed between screens.
@@ -78,7 +78,7 @@ public final class SolneTo implements Parcelable {
     @Override
     public int hashCode() {
         // Built from the same three fields that equals compares.
-        return this.solneToDesc.hashCode() + HashUtils.combineHash(this.solneToName, this.solneToId.hashCode() * 31, 31);
+        return this.solneToDesc.hashCode() + HashHelper.combineHash(this.solneToName, this.solneToId.hashCode() * 31, 31);
     }
 
     @Override

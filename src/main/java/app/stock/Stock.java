@@ -1,9 +1,9 @@
 package app.stock;
 
-import app.util.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import app.cms.HashHelper;
 
 /**
  * One stock row. subItemList holds nested Stock rows shown under it. equals and hashCode cover all
@@ -104,15 +104,15 @@ public final class Stock {
         // Fields are folded in the same order as equals, multiplying by 31 each step. isExpand
         // adds 1 when true and 0 when false before the multiply.
         int hashCode = itemId.hashCode() * 31;
-        int nameHash = HashUtils.combine(itemName, hashCode, 31);
-        int codeHash = HashUtils.combine(itemCode, nameHash, 31);
-        int typeHash = HashUtils.combine(itemType, codeHash, 31);
-        int qtyHash = HashUtils.combine(totalAvailableQty, typeHash, 31);
-        int subItemsHash = HashUtils.combine(isSubItems, qtyHash, 31);
+        int nameHash = HashHelper.combineHash(itemName, hashCode, 31);
+        int codeHash = HashHelper.combineHash(itemCode, nameHash, 31);
+        int typeHash = HashHelper.combineHash(itemType, codeHash, 31);
+        int qtyHash = HashHelper.combineHash(totalAvailableQty, typeHash, 31);
+        int subItemsHash = HashHelper.combineHash(isSubItems, qtyHash, 31);
         int expand = isExpand ? 1 : 0;
         // The sub item list hash includes every nested Stock hash, so a deep tree costs a full
         // walk.
-        return subItemList.hashCode() + HashUtils.combine(unitName, (subItemsHash + (expand != 0 ? 1 : expand)) * 31, 31);
+        return subItemList.hashCode() + HashHelper.combineHash(unitName, (subItemsHash + (expand != 0 ? 1 : expand)) * 31, 31);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.stock2;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.cms.HashHelper;
 
-import util.HashUtils;
 
 /**
  * Stock quantity record; two instances are equal only when both IDs and both quantities are equal.
@@ -62,7 +62,7 @@ public final class DataModel {
 
     @Override
     public int hashCode() {
-        int i = HashUtils.combine(this.itemId, this.mainItemId.hashCode() * 31, 31);
+        int i = HashHelper.combineHash(this.itemId, this.mainItemId.hashCode() * 31, 31);
         // Folds the 64-bit pattern to 32 bits by xoring its halves, as Double.hashCode does; 0.0
         // contributes 0.
         long j = Double.doubleToLongBits(this.stockQty);

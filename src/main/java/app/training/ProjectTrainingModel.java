@@ -7,7 +7,6 @@ import app.cms.HashHelper;
 import crm.model.UserInfo;
 import app.quotation2.ParcelItemAccumulator;
 import app.quotation2.ParcelListWriter;
-import hashing.HashUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -328,31 +327,31 @@ public final class ProjectTrainingModel implements Parcelable {
         // non-null here. The fields are public and mutable, so changing one after the model is
         // placed in a hash-based collection changes its hash.
         int result = this.clientId.hashCode() * 31;
-        result = HashUtils.combineHash(this.clientName, result, 31);
-        result = HashUtils.combineHash(this.dateOfIssue, result, 31);
-        result = HashUtils.combineHash(this.dateOfTraining, result, 31);
-        result = HashUtils.combineHash(this.displayDateOfIssue, result, 31);
-        result = HashUtils.combineHash(this.displayDateOfTraining, result, 31);
-        result = HashUtils.combineHash(this.displayDueDate, result, 31);
-        result = HashUtils.combineHash(this.dueDate, result, 31);
-        result = HashUtils.combineHash(this.participantCount, result, 31);
-        result = HashUtils.combineHash(this.status, result, 31);
-        result = HashUtils.combineHash(this.trainerId, result, 31);
-        result = HashUtils.combineHash(this.trainingId, result, 31);
-        result = HashUtils.combineHash(this.trainingLocation, result, 31);
-        result = HashUtils.combineHash(this.trainingLocationType, result, 31);
-        result = HashUtils.combineHash(this.trainingNo, result, 31);
-        result = HashUtils.combineHash(this.trainingTypeId, result, 31);
-        result = HashUtils.combineHash(this.trainingTypeName, result, 31);
+        result = HashHelper.combineHash(this.clientName, result, 31);
+        result = HashHelper.combineHash(this.dateOfIssue, result, 31);
+        result = HashHelper.combineHash(this.dateOfTraining, result, 31);
+        result = HashHelper.combineHash(this.displayDateOfIssue, result, 31);
+        result = HashHelper.combineHash(this.displayDateOfTraining, result, 31);
+        result = HashHelper.combineHash(this.displayDueDate, result, 31);
+        result = HashHelper.combineHash(this.dueDate, result, 31);
+        result = HashHelper.combineHash(this.participantCount, result, 31);
+        result = HashHelper.combineHash(this.status, result, 31);
+        result = HashHelper.combineHash(this.trainerId, result, 31);
+        result = HashHelper.combineHash(this.trainingId, result, 31);
+        result = HashHelper.combineHash(this.trainingLocation, result, 31);
+        result = HashHelper.combineHash(this.trainingLocationType, result, 31);
+        result = HashHelper.combineHash(this.trainingNo, result, 31);
+        result = HashHelper.combineHash(this.trainingTypeId, result, 31);
+        result = HashHelper.combineHash(this.trainingTypeName, result, 31);
         result = HashHelper.combineHash(this.assignedUsers, result, 31);
-        result = HashUtils.combineHash(this.deliveredId, result, 31);
-        result = HashUtils.combineHash(this.siteAddressId, result, 31);
-        result = HashUtils.combineHash(this.participantId, result, 31);
-        result = HashUtils.combineHash(this.participantName, result, 31);
-        result = HashUtils.combineHash(this.participantDepartment, result, 31);
-        result = HashUtils.combineHash(this.participantDesignation, result, 31);
-        result = HashUtils.combineHash(this.trainingAttachmentPDFUrl, result, 31);
-        result = HashUtils.combineHash(this.trainingCertificateAttachmentPDFUrl, result, 31);
+        result = HashHelper.combineHash(this.deliveredId, result, 31);
+        result = HashHelper.combineHash(this.siteAddressId, result, 31);
+        result = HashHelper.combineHash(this.participantId, result, 31);
+        result = HashHelper.combineHash(this.participantName, result, 31);
+        result = HashHelper.combineHash(this.participantDepartment, result, 31);
+        result = HashHelper.combineHash(this.participantDesignation, result, 31);
+        result = HashHelper.combineHash(this.trainingAttachmentPDFUrl, result, 31);
+        result = HashHelper.combineHash(this.trainingCertificateAttachmentPDFUrl, result, 31);
         // The flag adds 1 or 0 after the last fold, with no further multiply.
         return result + (this.isAssignedUserRoleTypeTrainer ? 1 : 0);
     }

@@ -1,8 +1,8 @@
 package app.workorder;
 
-import hashutil.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 import stringutil.StringUtils;
+import app.cms.HashHelper;
 
 /**
  * Value holder for one user's production figures. Amounts and the work-order count are kept as
@@ -77,9 +77,9 @@ public final class ProductionUser {
     @Override
     public int hashCode() {
         int result = totalAmount.hashCode() * 31;
-        result = HashUtils.combine(netAmount, result, 31);
-        result = HashUtils.combine(userName, result, 31);
-        result = HashUtils.combine(userProfileImageUrl, result, 31);
+        result = HashHelper.combineHash(netAmount, result, 31);
+        result = HashHelper.combineHash(userName, result, 31);
+        result = HashHelper.combineHash(userProfileImageUrl, result, 31);
         // The last field is added without a further multiplier.
         result = workOrderCount.hashCode() + result;
         return result;

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import app.quotation2.ParcelItemAccumulator;
 import app.quotation2.ParcelListWriter;
-import hashutil.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.cms.HashHelper;
 
@@ -345,42 +344,42 @@ public final class WoItems implements Parcelable {
     @Override
     public int hashCode() {
         int result = woId.hashCode() * 31;
-        result = HashUtils.combine(prefix, result, 31);
-        result = HashUtils.combine(actionTypeRalvaZa, result, 31);
-        result = HashUtils.combine(actionTypeProductionUser, result, 31);
-        result = HashUtils.combine(actionType, result, 31);
-        result = HashUtils.combine(woNo, result, 31);
-        result = HashUtils.combine(woDate, result, 31);
-        result = HashUtils.combine(woDisplayDate, result, 31);
-        result = HashUtils.combine(woDueDate, result, 31);
-        result = HashUtils.combine(woDisplayDueDate, result, 31);
-        result = HashUtils.combine(woShortName, result, 31);
-        result = HashUtils.combine(clientId, result, 31);
-        result = HashUtils.combine(clientName, result, 31);
-        result = HashUtils.combine(desc, result, 31);
-        result = HashUtils.combine(poNo, result, 31);
-        result = HashUtils.combine(remark, result, 31);
-        result = HashUtils.combine(status, result, 31);
-        result = HashUtils.combine(woAttachmentUrl, result, 31);
-        result = HashUtils.combine(woAttachmentPDFUrl, result, 31);
+        result = HashHelper.combineHash(prefix, result, 31);
+        result = HashHelper.combineHash(actionTypeRalvaZa, result, 31);
+        result = HashHelper.combineHash(actionTypeProductionUser, result, 31);
+        result = HashHelper.combineHash(actionType, result, 31);
+        result = HashHelper.combineHash(woNo, result, 31);
+        result = HashHelper.combineHash(woDate, result, 31);
+        result = HashHelper.combineHash(woDisplayDate, result, 31);
+        result = HashHelper.combineHash(woDueDate, result, 31);
+        result = HashHelper.combineHash(woDisplayDueDate, result, 31);
+        result = HashHelper.combineHash(woShortName, result, 31);
+        result = HashHelper.combineHash(clientId, result, 31);
+        result = HashHelper.combineHash(clientName, result, 31);
+        result = HashHelper.combineHash(desc, result, 31);
+        result = HashHelper.combineHash(poNo, result, 31);
+        result = HashHelper.combineHash(remark, result, 31);
+        result = HashHelper.combineHash(status, result, 31);
+        result = HashHelper.combineHash(woAttachmentUrl, result, 31);
+        result = HashHelper.combineHash(woAttachmentPDFUrl, result, 31);
         // List hashes depend on element order, matching the order-sensitive list comparison in
         // equals.
-        result = HashHelper.combine(assignedUsers, result, 31);
-        result = HashHelper.combine(documents, result, 31);
-        result = HashHelper.combine(items, result, 31);
-        result = HashHelper.combine(finishedGoodsItems, result, 31);
-        result = HashUtils.combine(followupId, result, 31);
-        result = HashUtils.combine(workOrderName, result, 31);
-        result = HashUtils.combine(userId, result, 31);
-        result = HashUtils.combine(userName, result, 31);
-        result = HashUtils.combine(followupDate, result, 31);
-        result = HashUtils.combine(followupDisplayDate, result, 31);
-        result = HashUtils.combine(followupDisplayTime, result, 31);
-        result = HashUtils.combine(sysNotes, result, 31);
-        result = HashUtils.combine(followUpAttachmentUrl, result, 31);
-        result = HashUtils.combine(logDate, result, 31);
-        result = HashUtils.combine(logDisplayDate, result, 31);
-        result = HashUtils.combine(prevFollowupId, result, 31);
+        result = HashHelper.combineHash(assignedUsers, result, 31);
+        result = HashHelper.combineHash(documents, result, 31);
+        result = HashHelper.combineHash(items, result, 31);
+        result = HashHelper.combineHash(finishedGoodsItems, result, 31);
+        result = HashHelper.combineHash(followupId, result, 31);
+        result = HashHelper.combineHash(workOrderName, result, 31);
+        result = HashHelper.combineHash(userId, result, 31);
+        result = HashHelper.combineHash(userName, result, 31);
+        result = HashHelper.combineHash(followupDate, result, 31);
+        result = HashHelper.combineHash(followupDisplayDate, result, 31);
+        result = HashHelper.combineHash(followupDisplayTime, result, 31);
+        result = HashHelper.combineHash(sysNotes, result, 31);
+        result = HashHelper.combineHash(followUpAttachmentUrl, result, 31);
+        result = HashHelper.combineHash(logDate, result, 31);
+        result = HashHelper.combineHash(logDisplayDate, result, 31);
+        result = HashHelper.combineHash(prevFollowupId, result, 31);
         // The last field is added without a further multiplier. Its list hash covers the nested
         // WoItems recursively.
         return prevFollowup.hashCode() + result;

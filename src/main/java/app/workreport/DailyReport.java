@@ -1,8 +1,8 @@
 package app.workreport;
 
-import f2.HashUtils;
 import j2.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
+import app.cms.HashHelper;
 
 /**
  * Value type for one daily report row. equals and hashCode cover all twelve fields, including the
@@ -40,12 +40,12 @@ public final class DailyReport {
     @Override
     public int hashCode() {
         // srNo and areaLongitude are hashed directly, so hashCode throws if either is null. The
-        // other fields go through HashUtils.combine.
-        int hash = HashUtils.combine(this.drAttachment, HashUtils.combine(this.drDetails, HashUtils.combine(this.clientName, HashUtils.combine(this.clientId, HashUtils.combine(this.drDate, HashUtils.combine(this.drId, this.srNo.hashCode() * 31, 31), 31), 31), 31), 31), 31);
-        int themeHash = HashUtils.combine(this.itemTheme, hash, 31);
+        // other fields go through HashHelper.combineHash.
+        int hash = HashHelper.combineHash(this.drAttachment, HashHelper.combineHash(this.drDetails, HashHelper.combineHash(this.clientName, HashHelper.combineHash(this.clientId, HashHelper.combineHash(this.drDate, HashHelper.combineHash(this.drId, this.srNo.hashCode() * 31, 31), 31), 31), 31), 31), 31);
+        int themeHash = HashHelper.combineHash(this.itemTheme, hash, 31);
         // expanded adds 1 or 0 before the running value is multiplied by 31.
         int expandedHash = this.expanded ? 1 : 0;
-        return this.areaLongitude.hashCode() + HashUtils.combine(this.areaLatitude, HashUtils.combine(this.areaName, (themeHash + expandedHash) * 31, 31), 31);
+        return this.areaLongitude.hashCode() + HashHelper.combineHash(this.areaLatitude, HashHelper.combineHash(this.areaName, (themeHash + expandedHash) * 31, 31), 31);
     }
 
     @Override

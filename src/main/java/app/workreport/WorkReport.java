@@ -4,9 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import j2.StringUtils;
-import f2.HashUtils;
 
 import java.util.Objects;
+import app.cms.HashHelper;
 
 /**
  * One user's report for one day, passed between components as a Parcelable.
@@ -76,7 +76,7 @@ public final class WorkReport implements Parcelable {
     @Override
     public int hashCode() {
         // Combines the same four fields that equals compares, so equal reports hash equally.
-        return this.userName.hashCode() + HashUtils.addHash(this.userId, HashUtils.addHash(this.dailyReportDisplayDate, this.dailyReportDate.hashCode() * 31, 31), 31);
+        return this.userName.hashCode() + HashHelper.combineHash(this.userId, HashHelper.combineHash(this.dailyReportDisplayDate, this.dailyReportDate.hashCode() * 31, 31), 31);
     }
 
     @Override

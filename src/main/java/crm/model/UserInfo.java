@@ -3,9 +3,9 @@ package crm.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f2.HashUtils;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.cms.HashHelper;
 
 /**
  * Parcelable user record. Adding a field means updating equals, hashCode, toString, writeToParcel
@@ -69,11 +69,11 @@ public final class UserInfo implements Parcelable {
         // The fields feed the hash in the same set that equals compares, so equal users produce
         // equal hashes.
         int hash = this.assignedId.hashCode() * 31;
-        hash = HashUtils.combine(this.userId, hash, 31);
-        hash = HashUtils.combine(this.userName, hash, 31);
-        hash = HashUtils.combine(this.userRoleId, hash, 31);
-        hash = HashUtils.combine(this.userRoleType, hash, 31);
-        hash = HashUtils.combine(this.userProfileImageUrl, hash, 31);
+        hash = HashHelper.combineHash(this.userId, hash, 31);
+        hash = HashHelper.combineHash(this.userName, hash, 31);
+        hash = HashHelper.combineHash(this.userRoleId, hash, 31);
+        hash = HashHelper.combineHash(this.userRoleType, hash, 31);
+        hash = HashHelper.combineHash(this.userProfileImageUrl, hash, 31);
         int trainer = this.isUserRoleTypeTrainer ? 1 : 0;
         // The trainer flag is added last as 0 or 1.
         return hash + trainer;

@@ -2,8 +2,8 @@ package crm.search;
 
 import androidx.recyclerview.widget.q_2;
 
-import app.hashing.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
+import app.cms.HashHelper;
 
 /**
  * Holds one CRM search log row. equals and hashCode cover all sixteen fields, including
@@ -155,19 +155,19 @@ public final class CrmSearchItem {
         // logId.hashCode() is called directly, so this relies on logId staying non-null. The
         // fields are public, so a later null assignment would throw here.
         int result=logId.hashCode() * 31;
-        result=HashUtils.combine(logDate, result, 31);
-        result=HashUtils.combine(logDisplayDate, result, 31);
-        result=HashUtils.combine(userName, result, 31);
-        result=HashUtils.combine(logAction, result, 31);
-        result=HashUtils.combine(notesType, result, 31);
-        result=HashUtils.combine(sysNotes, result, 31);
-        result=HashUtils.combine(remark, result, 31);
-        result=HashUtils.combine(inquiryId, result, 31);
-        result=HashUtils.combine(quotationId, result, 31);
-        result=HashUtils.combine(invoiceId, result, 31);
-        result=HashUtils.combine(receiptId, result, 31);
-        result=HashUtils.combine(actionAttachmentUrl, result, 31);
-        result=HashUtils.combine(attachmentPDFUrl, result, 31);
+        result=HashHelper.combineHash(logDate, result, 31);
+        result=HashHelper.combineHash(logDisplayDate, result, 31);
+        result=HashHelper.combineHash(userName, result, 31);
+        result=HashHelper.combineHash(logAction, result, 31);
+        result=HashHelper.combineHash(notesType, result, 31);
+        result=HashHelper.combineHash(sysNotes, result, 31);
+        result=HashHelper.combineHash(remark, result, 31);
+        result=HashHelper.combineHash(inquiryId, result, 31);
+        result=HashHelper.combineHash(quotationId, result, 31);
+        result=HashHelper.combineHash(invoiceId, result, 31);
+        result=HashHelper.combineHash(receiptId, result, 31);
+        result=HashHelper.combineHash(actionAttachmentUrl, result, 31);
+        result=HashHelper.combineHash(attachmentPDFUrl, result, 31);
         // Both flags are mixed in last. With r as the result from the string fields, isExpanded
         // true and isPublic true give (r + 1) * 31 + 1.
         result=result + (isExpanded ? 1:0);

@@ -1,8 +1,8 @@
 package purchase.paymentadvice;
 
-import hashing.HashUtils;
 import strings.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
+import app.cms.HashHelper;
 
 /**
  * Plain value holder for one payment advice. Every field, ids and amounts included, is kept as
@@ -103,13 +103,13 @@ final class PaymentAdvice {
         // fields are public, either can be set to null, and then this throws NullPointerException.
         // Reordering the combined fields changes every hash.
         int result = paymentAdviceId.hashCode() * 31;
-        result = HashUtils.combine(paymentAdviceNo, result, 31);
-        result = HashUtils.combine(paymentAdviceDate, result, 31);
-        result = HashUtils.combine(paymentAdviceDisplayDate, result, 31);
-        result = HashUtils.combine(vendorId, result, 31);
-        result = HashUtils.combine(vendorName, result, 31);
-        result = HashUtils.combine(totalAmount, result, 31);
-        result = HashUtils.combine(netAmount, result, 31);
+        result = HashHelper.combineHash(paymentAdviceNo, result, 31);
+        result = HashHelper.combineHash(paymentAdviceDate, result, 31);
+        result = HashHelper.combineHash(paymentAdviceDisplayDate, result, 31);
+        result = HashHelper.combineHash(vendorId, result, 31);
+        result = HashHelper.combineHash(vendorName, result, 31);
+        result = HashHelper.combineHash(totalAmount, result, 31);
+        result = HashHelper.combineHash(netAmount, result, 31);
         return paymentAdviceAttachmentUrl.hashCode() + result;
     }
 

@@ -1,9 +1,9 @@
 package app.associate.inquiry;
 
-import hash.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 import text.StringBuilderFactory;
 import text.StringUtils;
+import app.cms.HashHelper;
 
 /**
  * Value holder for one certificate inquiry. Every field is a String, and equality covers all
@@ -110,7 +110,7 @@ public final class CertificateInquiry {
      */
     @Override
     public int hashCode() {
-        return this.inquiryAttachmentUrl.hashCode() + HashUtils.combine(this.status, HashUtils.combine(this.approvalRemark, HashUtils.combine(this.remark, HashUtils.combine(this.clientName, HashUtils.combine(this.clientId, HashUtils.combine(this.userName, HashUtils.combine(this.userId, HashUtils.combine(this.inquiryDisplayDueDate, HashUtils.combine(this.inquiryDueDate, HashUtils.combine(this.inquiryDisplayDate, HashUtils.combine(this.inquiryDate, this.inquiryId.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
+        return this.inquiryAttachmentUrl.hashCode() + HashHelper.combineHash(this.status, HashHelper.combineHash(this.approvalRemark, HashHelper.combineHash(this.remark, HashHelper.combineHash(this.clientName, HashHelper.combineHash(this.clientId, HashHelper.combineHash(this.userName, HashHelper.combineHash(this.userId, HashHelper.combineHash(this.inquiryDisplayDueDate, HashHelper.combineHash(this.inquiryDueDate, HashHelper.combineHash(this.inquiryDisplayDate, HashHelper.combineHash(this.inquiryDate, this.inquiryId.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
     }
 
     /**

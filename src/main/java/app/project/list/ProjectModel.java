@@ -9,8 +9,8 @@ import java.util.Iterator;
 import app.quotation2.ParcelItemAccumulator;
 import app.quotation2.ParcelListWriter;
 import crm.model.UserInfo;
-import f2.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
+import app.cms.HashHelper;
 
 /**
  * Parcelable project record. writeToParcel and ProjectCreator must handle the fields in the same
@@ -92,7 +92,7 @@ public final class ProjectModel implements Parcelable {
         int hashCode = projectId.hashCode();
         // Covers every field that equals compares, so equal models hash alike. Adding a field to
         // one method without the other breaks that rule.
-        return assignedUserList.hashCode() + ((HashUtils.a(userRoleType, HashUtils.a(status, HashUtils.a(tentativeCompletionDisplayDate, HashUtils.a(tentativeCompletionDate, HashUtils.a(commencementDisplayDate, HashUtils.a(commencementDate, HashUtils.a(projectTypeName, HashUtils.a(projectTypeId, HashUtils.a(clientName, HashUtils.a(clientId, HashUtils.a(projectName, HashUtils.a(projectNo, hashCode * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31) + (isTLAssigned ? 1 : 0)) * 31);
+        return assignedUserList.hashCode() + ((HashHelper.combineHash(userRoleType, HashHelper.combineHash(status, HashHelper.combineHash(tentativeCompletionDisplayDate, HashHelper.combineHash(tentativeCompletionDate, HashHelper.combineHash(commencementDisplayDate, HashHelper.combineHash(commencementDate, HashHelper.combineHash(projectTypeName, HashHelper.combineHash(projectTypeId, HashHelper.combineHash(clientName, HashHelper.combineHash(clientId, HashHelper.combineHash(projectName, HashHelper.combineHash(projectNo, hashCode * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31) + (isTLAssigned ? 1 : 0)) * 31);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.stock.unitwise;
 
 import app.cms.HashHelper;
-import f2.HashUtils;
 import j2.StringUtils;
 
 import java.util.ArrayList;
@@ -66,7 +65,7 @@ public final class StockParams {
     public int hashCode() {
         // Uses the same four fields as equals, so equal objects hash alike. Add any new field to
         // both methods.
-        return this.unitWiseStoreStockData.hashCode() + HashHelper.combineHash(this.unitWiseStoreStockDataList, HashUtils.combineHash(this.subItemId, this.mainItemId.hashCode() * 31, 31), 31);
+        return this.unitWiseStoreStockData.hashCode() + HashHelper.combineHash(this.unitWiseStoreStockDataList, HashHelper.combineHash(this.subItemId, this.mainItemId.hashCode() * 31, 31), 31);
     }
 
     @Override

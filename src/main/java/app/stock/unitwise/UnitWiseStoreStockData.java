@@ -1,7 +1,6 @@
 package app.stock.unitwise;
 
 import app.cms.HashHelper;
-import f2.HashUtils;
 import j2.StringUtils;
 
 import java.util.ArrayList;
@@ -112,7 +111,7 @@ public final class UnitWiseStoreStockData {
 
     @Override
     public int hashCode() {
-        int c = HashUtils.combineHash(this.totalAvailable, HashUtils.combineHash(this.itemName, HashUtils.combineHash(this.itemCode, HashUtils.combineHash(this.unitId, this.unitName.hashCode() * 31, 31), 31), 31), 31);
+        int c = HashHelper.combineHash(this.totalAvailable, HashHelper.combineHash(this.itemName, HashHelper.combineHash(this.itemCode, HashHelper.combineHash(this.unitId, this.unitName.hashCode() * 31, 31), 31), 31), 31);
         boolean z = this.isTitleBarOpen;
         int i = 0;
         if (z) {
@@ -120,7 +119,7 @@ public final class UnitWiseStoreStockData {
         }
         // The open flag adds 1 or 0 to the running hash before it is multiplied by 31, so at that
         // step an open record hashes 31 higher.
-        return this.availableStock.hashCode() + HashUtils.combineHash(this.storeName, HashUtils.combineHash(this.storeId, HashHelper.combineHash(this.store, (c + i) * 31, 31), 31), 31);
+        return this.availableStock.hashCode() + HashHelper.combineHash(this.storeName, HashHelper.combineHash(this.storeId, HashHelper.combineHash(this.store, (c + i) * 31, 31), 31), 31);
     }
 
     @Override

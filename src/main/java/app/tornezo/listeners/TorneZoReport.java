@@ -3,11 +3,11 @@ package app.tornezo.listeners;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.hashing.HashUtils;
 
 import app.text.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.cms.HashHelper;
 
 /**
  * Parcelable record for one power press report, with 31 public, mutable string fields. The field
@@ -355,37 +355,37 @@ public final class TorneZoReport implements Parcelable {
     public int hashCode() {
         // reportType here and certiReportIssueId on the return line are dereferenced directly.
         // hashCode therefore throws NullPointerException if either is null. The other twenty-nine
-        // fields go through HashUtils.accumulate instead.
+        // fields go through HashHelper.combineHash instead.
         int result = this.reportType.hashCode() * 31;
-        result = HashUtils.accumulate(this.reportId, result, 31);
-        result = HashUtils.accumulate(this.reportNo, result, 31);
-        result = HashUtils.accumulate(this.prevReportNo, result, 31);
-        result = HashUtils.accumulate(this.reportDate, result, 31);
-        result = HashUtils.accumulate(this.reportDisplayDate, result, 31);
-        result = HashUtils.accumulate(this.clientId, result, 31);
-        result = HashUtils.accumulate(this.clientName, result, 31);
-        result = HashUtils.accumulate(this.competentUserId, result, 31);
-        result = HashUtils.accumulate(this.competentUserName, result, 31);
-        result = HashUtils.accumulate(this.equipmentId, result, 31);
-        result = HashUtils.accumulate(this.equipmentName, result, 31);
-        result = HashUtils.accumulate(this.equipmentSrNo, result, 31);
-        result = HashUtils.accumulate(this.detailOfExamination, result, 31);
-        result = HashUtils.accumulate(this.protectionOfToolsAndDie, result, 31);
-        result = HashUtils.accumulate(this.personOperatingTorneZo, result, 31);
-        result = HashUtils.accumulate(this.particularsOfAntDefect, result, 31);
-        result = HashUtils.accumulate(this.guardsAllTimes, result, 31);
-        result = HashUtils.accumulate(this.torneZoDistinctivelyAndPainly, result, 31);
-        result = HashUtils.accumulate(this.workingPersonAreKnowledgeable, result, 31);
-        result = HashUtils.accumulate(this.pastAccident, result, 31);
-        result = HashUtils.accumulate(this.dateOfFirstUse, result, 31);
-        result = HashUtils.accumulate(this.briefSpecification, result, 31);
-        result = HashUtils.accumulate(this.location, result, 31);
-        result = HashUtils.accumulate(this.remark, result, 31);
-        result = HashUtils.accumulate(this.reportRenewalDate, result, 31);
-        result = HashUtils.accumulate(this.reportRenewalDisplayDate, result, 31);
-        result = HashUtils.accumulate(this.updateReportStatus, result, 31);
-        result = HashUtils.accumulate(this.updateReportStatusRemark, result, 31);
-        result = HashUtils.accumulate(this.status, result, 31);
+        result = HashHelper.combineHash(this.reportId, result, 31);
+        result = HashHelper.combineHash(this.reportNo, result, 31);
+        result = HashHelper.combineHash(this.prevReportNo, result, 31);
+        result = HashHelper.combineHash(this.reportDate, result, 31);
+        result = HashHelper.combineHash(this.reportDisplayDate, result, 31);
+        result = HashHelper.combineHash(this.clientId, result, 31);
+        result = HashHelper.combineHash(this.clientName, result, 31);
+        result = HashHelper.combineHash(this.competentUserId, result, 31);
+        result = HashHelper.combineHash(this.competentUserName, result, 31);
+        result = HashHelper.combineHash(this.equipmentId, result, 31);
+        result = HashHelper.combineHash(this.equipmentName, result, 31);
+        result = HashHelper.combineHash(this.equipmentSrNo, result, 31);
+        result = HashHelper.combineHash(this.detailOfExamination, result, 31);
+        result = HashHelper.combineHash(this.protectionOfToolsAndDie, result, 31);
+        result = HashHelper.combineHash(this.personOperatingTorneZo, result, 31);
+        result = HashHelper.combineHash(this.particularsOfAntDefect, result, 31);
+        result = HashHelper.combineHash(this.guardsAllTimes, result, 31);
+        result = HashHelper.combineHash(this.torneZoDistinctivelyAndPainly, result, 31);
+        result = HashHelper.combineHash(this.workingPersonAreKnowledgeable, result, 31);
+        result = HashHelper.combineHash(this.pastAccident, result, 31);
+        result = HashHelper.combineHash(this.dateOfFirstUse, result, 31);
+        result = HashHelper.combineHash(this.briefSpecification, result, 31);
+        result = HashHelper.combineHash(this.location, result, 31);
+        result = HashHelper.combineHash(this.remark, result, 31);
+        result = HashHelper.combineHash(this.reportRenewalDate, result, 31);
+        result = HashHelper.combineHash(this.reportRenewalDisplayDate, result, 31);
+        result = HashHelper.combineHash(this.updateReportStatus, result, 31);
+        result = HashHelper.combineHash(this.updateReportStatusRemark, result, 31);
+        result = HashHelper.combineHash(this.status, result, 31);
         return this.certiReportIssueId.hashCode() + result;
     }
 

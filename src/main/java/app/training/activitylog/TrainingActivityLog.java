@@ -1,8 +1,8 @@
 package app.training.activitylog;
 
-import app.hash.HashUtils;
 import app.text.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
+import app.cms.HashHelper;
 
 /**
  * One training activity log entry. equals, hashCode and toString all cover the same 19 fields. A
@@ -119,23 +119,23 @@ public final class TrainingActivityLog
     // the same order equals uses. logId and status are read with hashCode() directly, so they must
     // be non-null.
     int hash = this.logId.hashCode() * 31;
-    hash = HashUtils.combine(this.logDate, hash, 31);
-    hash = HashUtils.combine(this.logDisplayDate, hash, 31);
-    hash = HashUtils.combine(this.trainingId, hash, 31);
-    hash = HashUtils.combine(this.trainingTypeId, hash, 31);
-    hash = HashUtils.combine(this.trainingTypeName, hash, 31);
-    hash = HashUtils.combine(this.clientId, hash, 31);
-    hash = HashUtils.combine(this.clientName, hash, 31);
-    hash = HashUtils.combine(this.sysNotes, hash, 31);
-    hash = HashUtils.combine(this.userId, hash, 31);
-    hash = HashUtils.combine(this.userName, hash, 31);
-    hash = HashUtils.combine(this.action, hash, 31);
-    hash = HashUtils.combine(this.actionActivity, hash, 31);
-    hash = HashUtils.combine(this.followupId, hash, 31);
-    hash = HashUtils.combine(this.notesId, hash, 31);
-    hash = HashUtils.combine(this.notesType, hash, 31);
-    hash = HashUtils.combine(this.remark, hash, 31);
-    hash = HashUtils.combine(this.actionAttachmentUrl, hash, 31);
+    hash = HashHelper.combineHash(this.logDate, hash, 31);
+    hash = HashHelper.combineHash(this.logDisplayDate, hash, 31);
+    hash = HashHelper.combineHash(this.trainingId, hash, 31);
+    hash = HashHelper.combineHash(this.trainingTypeId, hash, 31);
+    hash = HashHelper.combineHash(this.trainingTypeName, hash, 31);
+    hash = HashHelper.combineHash(this.clientId, hash, 31);
+    hash = HashHelper.combineHash(this.clientName, hash, 31);
+    hash = HashHelper.combineHash(this.sysNotes, hash, 31);
+    hash = HashHelper.combineHash(this.userId, hash, 31);
+    hash = HashHelper.combineHash(this.userName, hash, 31);
+    hash = HashHelper.combineHash(this.action, hash, 31);
+    hash = HashHelper.combineHash(this.actionActivity, hash, 31);
+    hash = HashHelper.combineHash(this.followupId, hash, 31);
+    hash = HashHelper.combineHash(this.notesId, hash, 31);
+    hash = HashHelper.combineHash(this.notesType, hash, 31);
+    hash = HashHelper.combineHash(this.remark, hash, 31);
+    hash = HashHelper.combineHash(this.actionAttachmentUrl, hash, 31);
     // status is the last field and is added without a further multiply.
     return this.status.hashCode() + hash;
   }
