@@ -1,6 +1,5 @@
 package dailyreport;
 
-import androidx.recyclerview.widget.q_2;
 import kotlin.jvm.internal.Intrinsics;
 import app.cms.HashHelper;
 
@@ -107,7 +106,7 @@ public final class DayDateBean {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.a("DayDateBean(day=");
+        StringBuilder builder = new StringBuilder("DayDateBean(day=");
         builder.append(this.day);
         builder.append(", date=");
         builder.append(this.date);
@@ -122,6 +121,6 @@ public final class DayDateBean {
         builder.append(", isDailyReport=");
         builder.append(this.isDailyReport);
         builder.append(", isSelected=");
-        return q_2.a(builder, this.isSelected, ')');
+        return builder.append(this.isSelected).append(')').toString();
     }
 }

@@ -1,6 +1,5 @@
 package gst;
 
-import android.support.v4.media.a_2;
 
 import text.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -175,7 +174,7 @@ public final class GstDetails {
 
     @Override
     public String toString() {
-        StringBuilder builder = a_2.a("GstDetails(actionTypeId=");
+        StringBuilder builder = new StringBuilder("GstDetails(actionTypeId=");
         builder.append(actionTypeId);
         builder.append(", actionTypeNo=");
         builder.append(actionTypeNo);

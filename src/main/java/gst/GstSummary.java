@@ -1,6 +1,5 @@
 package gst;
 
-import android.support.v4.media.a_2;
 
 import text.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -78,7 +77,7 @@ public final class GstSummary {
 
     @Override
     public String toString() {
-        StringBuilder builder = a_2.a("GST(invoiceAmount=");
+        StringBuilder builder = new StringBuilder("GST(invoiceAmount=");
         builder.append(invoiceAmount);
         builder.append(", taxAmount=");
         builder.append(taxAmount);

@@ -2,9 +2,7 @@ package money;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.a_2;
 
-import androidx.recyclerview.widget.q_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.cms.HashHelper;
@@ -70,7 +68,7 @@ public final class Currency implements Parcelable {
     }
 
     public String toString() {
-        StringBuilder sb = a_2.a("Currency(currencyId=");
+        StringBuilder sb = new StringBuilder("Currency(currencyId=");
         sb.append(this.currencyId);
         sb.append(", currencyName=");
         sb.append(this.currencyName);
@@ -79,7 +77,7 @@ public final class Currency implements Parcelable {
         sb.append(", currencyValue=");
         sb.append(this.currencyValue);
         sb.append(", isPrimaryCurrency=");
-        return q_2.a(sb, this.isPrimaryCurrency, ')');
+        return sb.append(this.isPrimaryCurrency).append(')').toString();
     }
 
     /**

@@ -1,6 +1,5 @@
 package money;
 
-import android.support.v4.media.a_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,7 +44,7 @@ public final class Tax {
     }
 
     public String toString() {
-        StringBuilder sb = a_2.a("Tax(taxId=");
+        StringBuilder sb = new StringBuilder("Tax(taxId=");
         sb.append(this.taxId);
         sb.append(", taxValue=");
         return StringUtils.a(sb, this.taxValue, ')');

@@ -92,7 +92,7 @@ public final class Product implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder returnBuffer = android.support.v4.media.a_2.a("Product(productId=");
+        StringBuilder returnBuffer = new StringBuilder("Product(productId=");
         returnBuffer.append(this.productId);
         returnBuffer.append(", productName=");
         returnBuffer.append(this.productName);

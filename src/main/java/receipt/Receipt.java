@@ -100,7 +100,7 @@ public final class Receipt {
      */
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.a("Receipt(receiptId=");
+        StringBuilder builder = new StringBuilder("Receipt(receiptId=");
         builder.append(this.receiptId);
         builder.append(", receiptNo=");
         builder.append(this.receiptNo);
@@ -119,6 +119,6 @@ public final class Receipt {
         builder.append(", receiptAttachmentUrl=");
         builder.append(this.receiptAttachmentUrl);
         builder.append(", receiptAttachmentPDFUrl=");
-        return j2.e_2.a(builder, this.receiptAttachmentPDFUrl, ')');
+        return builder.append(this.receiptAttachmentPDFUrl).append(')').toString();
     }
 }

@@ -69,7 +69,7 @@ public final class ReceiptListAdapter extends RecyclerView.Adapter<ReceiptListAd
         paymentAdviceRowBinding.tvClientName.setSelected(true);
         paymentAdviceRowBinding.tvClientName.setText(receipt.clientName);
         // The number line starts with '#', then the receipt number and '-', before receiveType.
-        TextAppender.appendAndSet(d.c_2.a('#').append(receipt.receiptNo).append('-'), receipt.receiveType, paymentAdviceRowBinding.tvNo);
+        TextAppender.appendAndSet(new StringBuilder().append('#').append(receipt.receiptNo).append('-'), receipt.receiveType, paymentAdviceRowBinding.tvNo);
         paymentAdviceRowBinding.tvDate.setText(receipt.receiptDisplayDate);
         paymentAdviceRowBinding.tvAmount.setText(CurrencyHelper.formatCurrency(CurrencyHelper.instance, this.context, receipt.receiveAmount, null, 4));
         // Listeners are created anew on every bind, so a recycled row acts on the receipt it

@@ -66,7 +66,7 @@ public final class Attachment {
 
     @Override
     public String toString() {
-        return StringUtils.appendWithSuffix(android.support.v4.media.a_2.a("Testing(id=").append(attachmentId).append(", name=").append(attachmentName)
+        return StringUtils.appendWithSuffix(new StringBuilder("Testing(id=").append(attachmentId).append(", name=").append(attachmentName)
                 .append(", filePath="), filePath, ')');
     }
 }

@@ -58,7 +58,7 @@ public final class MasterItemCalculatedData {
 
     @Override
     public String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.a("MasterItemCalculatedData(totalTaxAmount=");
+        StringBuilder sb = new StringBuilder("MasterItemCalculatedData(totalTaxAmount=");
         sb.append(this.totalTaxAmount);
         sb.append(", totalDiscountAmount=");
         sb.append(this.totalDiscountAmount);

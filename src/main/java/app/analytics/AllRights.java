@@ -207,7 +207,7 @@ public final class AllRights {
     public String toString() {
         // Prints every field in declaration order. The two lists print through ArrayList.toString,
         // which calls toString on each child row in turn.
-        StringBuilder builder = android.support.v4.media.a_2.a("AllRights(isMasterOptionsRights=");
+        StringBuilder builder = new StringBuilder("AllRights(isMasterOptionsRights=");
         builder.append(this.isMasterOptionsRights);
         builder.append(", projectId=");
         builder.append(this.projectId);

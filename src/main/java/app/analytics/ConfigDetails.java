@@ -79,7 +79,7 @@ public final class ConfigDetails {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.a("ConfigDetails(configType=");
+        StringBuilder builder = new StringBuilder("ConfigDetails(configType=");
         builder.append(this.configType);
         builder.append(", configId=");
         builder.append(this.configId);

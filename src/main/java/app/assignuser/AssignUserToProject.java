@@ -1,6 +1,5 @@
 package app.assignuser;
 
-import androidx.recyclerview.widget.q_2;
 
 
 import kotlin.jvm.internal.Intrinsics;
@@ -123,7 +122,7 @@ public final class AssignUserToProject {
 
     @Override
     public String toString() {
-        StringBuilder returnBuffer = android.support.v4.media.a_2.a("AssignUserToProject(userId=");
+        StringBuilder returnBuffer = new StringBuilder("AssignUserToProject(userId=");
         returnBuffer.append(this.userId);
         returnBuffer.append(", userName=");
         returnBuffer.append(this.userName);
@@ -136,7 +135,7 @@ public final class AssignUserToProject {
         returnBuffer.append(", userRoleType=");
         returnBuffer.append(this.userRoleType);
         returnBuffer.append(", isTLAssigned=");
-        return q_2.a(returnBuffer, this.isTLAssigned, ')');
+        return returnBuffer.append(this.isTLAssigned).append(')').toString();
     }
 
 }

@@ -157,7 +157,7 @@ public final class AssignUserToProjectParams {
 
     @Override
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.a("AssignUserToProjectParams(actionType=");
+        StringBuilder sb = new StringBuilder("AssignUserToProjectParams(actionType=");
         sb.append(this.actionType);
         sb.append(", projectId=");
         sb.append(this.projectId);

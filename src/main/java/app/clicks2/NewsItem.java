@@ -1,6 +1,5 @@
 package app.clicks2;
 
-import androidx.recyclerview.widget.q_2;
 
 
 import kotlin.jvm.internal.Intrinsics;
@@ -97,7 +96,7 @@ public final class NewsItem {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.a("News(newsNotificationId=");
+        StringBuilder builder = new StringBuilder("News(newsNotificationId=");
         builder.append(this.newsNotificationId);
         builder.append(", newsId=");
         builder.append(this.newsId);
@@ -110,7 +109,7 @@ public final class NewsItem {
         builder.append(", newsAttachmentUrl=");
         builder.append(this.newsAttachmentUrl);
         builder.append(", isExpand=");
-        return q_2.a(builder, this.isExpand, ')');
+        return builder.append(this.isExpand).append(')').toString();
     }
 
     public String newsId;

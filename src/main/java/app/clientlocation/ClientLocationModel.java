@@ -189,7 +189,7 @@ public final class ClientLocationModel {
 
     @Override
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.a("ClientLocationModel(clientId=");
+        StringBuilder sb = new StringBuilder("ClientLocationModel(clientId=");
         sb.append(this.clientId);
         sb.append(", clientName=");
         sb.append(this.clientName);

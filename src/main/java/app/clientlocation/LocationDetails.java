@@ -52,7 +52,7 @@ public final class LocationDetails {
 
     @Override
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.a("LocationDetails(latitude=");
+        StringBuilder sb = new StringBuilder("LocationDetails(latitude=");
         sb.append(this.latitude);
         sb.append(", longitude=");
         sb.append(this.longitude);

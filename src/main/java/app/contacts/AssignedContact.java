@@ -1,6 +1,5 @@
 package app.contacts;
 
-import android.support.v4.media.a_2;
 
 import strings.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,7 +45,7 @@ public final class AssignedContact {
 
     @Override
     public String toString() {
-        StringBuilder builder = a_2.a("AssignedContact(id=");
+        StringBuilder builder = new StringBuilder("AssignedContact(id=");
         builder.append(this.contactId);
         builder.append(", name=");
         builder.append(this.contactName);

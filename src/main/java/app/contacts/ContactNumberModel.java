@@ -53,7 +53,7 @@ public final class ContactNumberModel {
 
    @Override
    public String toString() {
-      return StringUtils.appendToString(android.support.v4.media.a_2.a("ContactNumberModel(id=").append(this.id)
+      return StringUtils.appendToString(new StringBuilder("ContactNumberModel(id=").append(this.id)
               .append(", name=").append(this.name).append(", number="), this.number, ')');
    }
 }

@@ -244,7 +244,7 @@ public final class GraphModel {
 
     @Override
     public java.lang.String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.a("GraphModel(");
+        StringBuilder builder = new StringBuilder("GraphModel(");
         builder.append("yearMonth=").append(yearMonth);
         builder.append(", displayYearMonth=").append(displayYearMonth);
         builder.append(", totalInvoiceNetAmount=").append(totalInvoiceNetAmount);

@@ -99,7 +99,7 @@ public final class TripleDate {
      */
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.a("TripleDate(tripleDate=");
+        StringBuilder builder = new StringBuilder("TripleDate(tripleDate=");
         builder.append(this.tripleDate);
         builder.append(", displayDate=");
         builder.append(this.displayDate);

@@ -1,6 +1,5 @@
 package app.dpr2;
 
-import android.support.v4.media.a_2;
 import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils;
 
@@ -22,7 +21,7 @@ public final class AdminDprItem {
     }
 
     public String toString() {
-        StringBuilder builder = a_2.a("AdminDprItem(date=");
+        StringBuilder builder = new StringBuilder("AdminDprItem(date=");
         builder.append(this.date);
         builder.append(", attachmentUrl=");
         return StringUtils.appendAndBuild(builder, this.attachmentUrl, ')');

@@ -1,6 +1,5 @@
 package app.dpr2;
 
-import android.support.v4.media.a_2;
 import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils;
 import app.cms.HashHelper;
@@ -45,7 +44,7 @@ public final class AssignedUsers {
     }
 
     public String toString() {
-        StringBuilder builder = a_2.a("AssignedUsers(assignedId=");
+        StringBuilder builder = new StringBuilder("AssignedUsers(assignedId=");
         builder.append(this.assignedId);
         builder.append(", userId=");
         builder.append(this.userId);

@@ -1,6 +1,5 @@
 package app.dpr2;
 
-import android.support.v4.media.a_2;
 import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils;
 import app.cms.HashHelper;
@@ -75,7 +74,7 @@ public final class DprDataItem {
     }
 
     public String toString() {
-        StringBuilder builder = a_2.a("DprDataItem(dprId=");
+        StringBuilder builder = new StringBuilder("DprDataItem(dprId=");
         builder.append(this.dprId);
         builder.append(", itemId=");
         builder.append(this.itemId);

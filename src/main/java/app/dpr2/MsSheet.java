@@ -1,6 +1,5 @@
 package app.dpr2;
 
-import android.support.v4.media.a_2;
 import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils;
 import app.cms.HashHelper;
@@ -83,7 +82,7 @@ public final class MsSheet {
      * anything that logs a sheet logs those too.
      */
     public String toString() {
-        StringBuilder builder = a_2.a("MsSheet(msSheetId=");
+        StringBuilder builder = new StringBuilder("MsSheet(msSheetId=");
         builder.append(this.msSheetId);
         builder.append(", msSheetNo=");
         builder.append(this.msSheetNo);

@@ -141,7 +141,7 @@ public final class ItemAssetDocument implements Parcelable {
      * with ')'.
      */
     public String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.a("EvnoRo(documentId=");
+        StringBuilder builder = new StringBuilder("EvnoRo(documentId=");
         builder.append(this.documentId);
         builder.append(", documentName=");
         builder.append(this.documentName);

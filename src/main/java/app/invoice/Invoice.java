@@ -539,7 +539,7 @@ public final class Invoice {
     */
    @Override
    public String toString() {
-      StringBuilder builder = android.support.v4.media.a_2.a("Invoice(invoiceId=");
+      StringBuilder builder = new StringBuilder("Invoice(invoiceId=");
       builder.append(this.invoiceId);
       builder.append(", invoiceNo=");
       builder.append(this.invoiceNo);

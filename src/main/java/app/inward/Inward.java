@@ -530,7 +530,7 @@ public final class Inward implements Parcelable {
      */
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.a("Inward(storeId=");
+        StringBuilder builder = new StringBuilder("Inward(storeId=");
         builder.append(this.storeId);
         builder.append(", inwardId=");
         builder.append(this.inwardId);

@@ -830,7 +830,7 @@ public final class Item implements Parcelable {
     public String toString() {
         // The printed label reads "Items(", not "Item(". Nested lists print every contained Item
         // in full through ArrayList.toString, so the output grows with the depth of nesting.
-        return StringUtils.appendAndBuild(android.support.v4.media.a_2.a("Items(parentPosition=").append(this.parentPosition).append(", poItemId=")
+        return StringUtils.appendAndBuild(new StringBuilder("Items(parentPosition=").append(this.parentPosition).append(", poItemId=")
                 .append(this.poItemId).append(", invoiceItemId=").append(this.invoiceItemId).append(", inwardItemId=").append(this.inwardItemId)
                 .append(", outwardItemId=").append(this.outwardItemId).append(", woItemId=").append(this.woItemId).append(", woFinishedGoodsItemId=")
                 .append(this.woFinishedGoodsItemId).append(", isSubItemsStatus=").append(this.isSubItemsStatus).append(", mainItemId=").append(this.mainItemId)

@@ -74,7 +74,7 @@ public final class LedgerItem {
 
     @Override
     public String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.a("Ledger(actionType=");
+        StringBuilder sb = new StringBuilder("Ledger(actionType=");
         sb.append(this.actionType);
         sb.append(", actionCreditDebit=");
         sb.append(this.actionCreditDebit);

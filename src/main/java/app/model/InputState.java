@@ -1,6 +1,5 @@
 package app.model;
 
-import androidx.recyclerview.widget.q_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,11 +53,11 @@ public final class InputState {
 
     @Override
     public String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.a("PrivateVar(string=");
+        StringBuilder sb = new StringBuilder("PrivateVar(string=");
         sb.append(string);
         sb.append(", double=");
         sb.append(doubleValue);
         sb.append(", isInputDataNotValid=");
-        return q_2.a(sb, isInputDataNotValid, ')');
+        return sb.append(isInputDataNotValid).append(')').toString();
     }
 }

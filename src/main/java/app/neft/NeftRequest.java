@@ -1,6 +1,5 @@
 package app.neft;
 
-import androidx.recyclerview.widget.q_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -206,7 +205,7 @@ public final class NeftRequest {
     public String toString() {
         // The text starts with "NEFTRequest(", not the class name; anything that parses this
         // output depends on that prefix.
-        StringBuilder builder = android.support.v4.media.a_2.a("NEFTRequest(neftId=");
+        StringBuilder builder = new StringBuilder("NEFTRequest(neftId=");
         builder.append(this.neftId);
         builder.append(", neftDate=");
         builder.append(this.neftDate);
@@ -249,6 +248,6 @@ public final class NeftRequest {
         builder.append(", neftAttachmentPDFUrl=");
         builder.append(this.neftAttachmentPDFUrl);
         builder.append(", neftFlag=");
-        return q_2.a(builder, this.neftFlag, ')');
+        return builder.append(this.neftFlag).append(')').toString();
     }
 }

@@ -1,8 +1,6 @@
 package app.neft2;
 
-import android.support.v4.media.a_2;
 
-import androidx.recyclerview.widget.q_2;
 
 import checks.NullChecks;
 import app.cms.HashHelper;
@@ -156,7 +154,7 @@ public final class NeftItem {
     public String toString() {
         // The text is labelled "NEFT(" rather than with the class name. It lists fields in
         // constructor order and closes with ')' after neftFlag.
-        StringBuilder builder = a_2.a("NEFT(neftId=");
+        StringBuilder builder = new StringBuilder("NEFT(neftId=");
         builder.append(this.neftId);
         builder.append(", neftDate=");
         builder.append(this.neftDate);
@@ -199,6 +197,6 @@ public final class NeftItem {
         builder.append(", neftAttachmentPDFUrl=");
         builder.append(this.neftAttachmentPDFUrl);
         builder.append(", neftFlag=");
-        return q_2.a(builder, this.neftFlag, ')');
+        return builder.append(this.neftFlag).append(')').toString();
     }
 }

@@ -234,7 +234,7 @@ public final class NorveVexCriteria {
 
     @Override
     public String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.a("NorveVex(taskId=");
+        StringBuilder sb = new StringBuilder("NorveVex(taskId=");
         sb.append(taskId);
         sb.append(", clientId=");
         sb.append(clientId);

@@ -122,7 +122,7 @@ public final class PurchaseInvoice {
     @Override
     public String toString() {
         // Lists every field in declaration order, matching the constructor's parameter order.
-        return j2.e_2.a(android.support.v4.media.a_2.a("PurchaseInvoice(purchaseInvoiceId=").append(purchaseInvoiceId).append(", purchaseInvoiceNo=").append(purchaseInvoiceNo).append(", purchaseInvoiceDate=").append(purchaseInvoiceDate).append(", purchaseInvoiceDisplayDate=").append(purchaseInvoiceDisplayDate).append(", purchaseInvoiceType=").append(purchaseInvoiceType).append(", referenceNo=").append(referenceNo).append(", vendorId=").append(vendorId).append(", vendorName=").append(vendorName).append(", totalAmount=").append(totalAmount).append(", taxValue=").append(taxValue).append(", netAmount=").append(netAmount).append(", purchaseInvoiceAttachmentUrl="), this.purchaseInvoiceAttachmentUrl, ')');
+        return new StringBuilder("PurchaseInvoice(purchaseInvoiceId=").append(purchaseInvoiceId).append(", purchaseInvoiceNo=").append(purchaseInvoiceNo).append(", purchaseInvoiceDate=").append(purchaseInvoiceDate).append(", purchaseInvoiceDisplayDate=").append(purchaseInvoiceDisplayDate).append(", purchaseInvoiceType=").append(purchaseInvoiceType).append(", referenceNo=").append(referenceNo).append(", vendorId=").append(vendorId).append(", vendorName=").append(vendorName).append(", totalAmount=").append(totalAmount).append(", taxValue=").append(taxValue).append(", netAmount=").append(netAmount).append(", purchaseInvoiceAttachmentUrl=").append(this.purchaseInvoiceAttachmentUrl).append(')').toString();
     }
 
 }

@@ -1,6 +1,5 @@
 package app.quotation;
 
-import android.support.v4.media.a_2;
 import kotlin.jvm.internal.Intrinsics;
 import app.cms.HashHelper;
 import strings.StringUtils;
@@ -153,7 +152,7 @@ public final class QuotationClient {
     public String toString() {
         // Output starts with "AddUpdateQuotationClient(" and lists fields in equals order. The
         // nested list prints each contact through this same method.
-        StringBuilder builder = a_2.a("AddUpdateQuotationClient(clientId=");
+        StringBuilder builder = new StringBuilder("AddUpdateQuotationClient(clientId=");
         builder.append(this.clientId);
         builder.append(", clientName=");
         builder.append(this.clientName);

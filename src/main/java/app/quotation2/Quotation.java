@@ -498,7 +498,7 @@ public final class Quotation implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.a("Quotation(quotationId=");
+        StringBuilder builder = new StringBuilder("Quotation(quotationId=");
         builder.append(this.quotationId);
         builder.append(", prefix=");
         builder.append(this.prefix);

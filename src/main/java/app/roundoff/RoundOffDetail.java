@@ -53,7 +53,7 @@ public final class RoundOffDetail {
 
     @Override
     public String toString() {
-        return android.support.v4.media.a_2.a("RoundOffDetail(roundOffValue=").append(this.roundOffValue).append(", roundOffAmount=")
+        return new StringBuilder("RoundOffDetail(roundOffValue=").append(this.roundOffValue).append(", roundOffAmount=")
                 .append(this.roundOffAmount).append(", amount=").append(this.amount).append(')').toString();
     }
 }

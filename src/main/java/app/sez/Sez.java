@@ -193,7 +193,7 @@ public final class Sez {
    public String toString() {
       // The prefix is the literal "SEZ(", not the class name, and the text ends with ')' after
       // remark.
-      return StringUtils.appendAndBuild(android.support.v4.media.a_2.a("SEZ(id=").append(this.id).append(", companyId=").append(this.companyId)
+      return StringUtils.appendAndBuild(new StringBuilder("SEZ(id=").append(this.id).append(", companyId=").append(this.companyId)
               .append(", startDate=").append(this.startDate).append(", startDisplayDate=").append(this.startDisplayDate).append(", endDate=").append(this.endDate)
               .append(", endDisplayDate=").append(this.endDisplayDate).append(", lutNo=").append(this.lutNo).append(", remark="), this.remark, ')');
    }

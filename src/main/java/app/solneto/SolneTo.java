@@ -83,7 +83,7 @@ public final class SolneTo implements Parcelable {
 
     @Override
     public String toString() {
-        return StringUtils.appendAndClose(android.support.v4.media.a_2.a("SolneTo(solneToId=").append(this.solneToId)
+        return StringUtils.appendAndClose(new StringBuilder("SolneTo(solneToId=").append(this.solneToId)
                 .append(", solneToName=").append(this.solneToName).append(", solneToDesc="), this.solneToDesc, ')');
     }
 

@@ -73,7 +73,7 @@ public final class DataModel {
 
     @Override
     public String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.a("DataModel(mainItemId=");
+        StringBuilder sb = new StringBuilder("DataModel(mainItemId=");
         sb.append(this.mainItemId);
         sb.append(", itemId=");
         sb.append(this.itemId);

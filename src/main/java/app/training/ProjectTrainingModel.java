@@ -358,7 +358,7 @@ public final class ProjectTrainingModel implements Parcelable {
 
     public String toString() {
         // Lists every field in declaration order inside "ProjectTrainingModel(...)".
-        StringBuilder builder = android.support.v4.media.a_2.a("ProjectTrainingModel(clientId=");
+        StringBuilder builder = new StringBuilder("ProjectTrainingModel(clientId=");
         builder.append(this.clientId);
         builder.append(", clientName=");
         builder.append(this.clientName);

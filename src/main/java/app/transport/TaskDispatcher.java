@@ -534,7 +534,7 @@ public final class TaskDispatcher implements v4.b_2.a_2, n_2.b_2, j6.a_2, androi
                 // the task's exception and yields false.
                 if (successful) {
                     z_2 report = (z_2) task.l();
-                    String message = android.support.v4.media.a_2.a("Crashlytics report successfully enqueued to DataTransport: ")
+                    String message = new StringBuilder("Crashlytics report successfully enqueued to DataTransport: ")
                             .append(report.b()).toString();
                     // Level 3 is Log.DEBUG, so the success message is built every time but printed
                     // only when debug logging is enabled for the tag.

@@ -87,7 +87,7 @@ public final class ProductionUser {
 
     @Override
     public String toString() {
-        return StringUtils.appendAndClose(android.support.v4.media.a_2.a("ProductionUser(totalAmount=").append(totalAmount).append(", netAmount=").append(netAmount).append(", userName=").append(userName).append(", userProfileImageUrl=").append(userProfileImageUrl).append(", workOrderCount="), workOrderCount, ')');
+        return StringUtils.appendAndClose(new StringBuilder("ProductionUser(totalAmount=").append(totalAmount).append(", netAmount=").append(netAmount).append(", userName=").append(userName).append(", userProfileImageUrl=").append(userProfileImageUrl).append(", workOrderCount="), workOrderCount, ')');
     }
 
 }

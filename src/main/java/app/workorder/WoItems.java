@@ -391,7 +391,7 @@ public final class WoItems implements Parcelable {
      */
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.a("WoItems(woId=");
+        StringBuilder builder = new StringBuilder("WoItems(woId=");
         builder.append(woId);
         builder.append(", prefix=");
         builder.append(prefix);

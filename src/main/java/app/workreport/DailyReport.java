@@ -50,7 +50,7 @@ public final class DailyReport {
 
     @Override
     public String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.a("GetDailyReport(srNo=");
+        StringBuilder sb = new StringBuilder("GetDailyReport(srNo=");
         sb.append(this.srNo);
         sb.append(", drId=");
         sb.append(this.drId);

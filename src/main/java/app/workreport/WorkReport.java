@@ -81,7 +81,7 @@ public final class WorkReport implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder a = android.support.v4.media.a_2.a("WorkReport(dailyReportDate=");
+        StringBuilder a = new StringBuilder("WorkReport(dailyReportDate=");
         a.append(this.dailyReportDate);
         a.append(", dailyReportDisplayDate=");
         a.append(this.dailyReportDisplayDate);

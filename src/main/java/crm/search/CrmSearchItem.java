@@ -1,6 +1,5 @@
 package crm.search;
 
-import androidx.recyclerview.widget.q_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.cms.HashHelper;
@@ -177,7 +176,7 @@ public final class CrmSearchItem {
 
     public String toString() {
         // The text starts with "CRMSearch(" rather than the class name.
-        return q_2.a(android.support.v4.media.a_2.a("CRMSearch(logId=").append(logId)
+        return new StringBuilder("CRMSearch(logId=").append(logId)
                 .append(", logDate=").append(logDate)
                 .append(", logDisplayDate=").append(logDisplayDate)
                 .append(", userName=").append(userName)
@@ -192,6 +191,6 @@ public final class CrmSearchItem {
                 .append(", actionAttachmentUrl=").append(actionAttachmentUrl)
                 .append(", attachmentPDFUrl=").append(attachmentPDFUrl)
                 .append(", isExpanded=").append(isExpanded)
-                .append(", isPublic="), isPublic, ')');
+                .append(", isPublic=").append(isPublic).append(')').toString();
     }
 }

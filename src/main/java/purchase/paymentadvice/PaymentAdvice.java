@@ -116,7 +116,7 @@ final class PaymentAdvice {
     @Override
     public String toString() {
 
-        StringBuilder builder = android.support.v4.media.a_2.a("PaymentAdvice(");
+        StringBuilder builder = new StringBuilder("PaymentAdvice(");
 
         builder.append("paymentAdviceId=").append(paymentAdviceId);
         builder.append(", paymentAdviceNo=").append(paymentAdviceNo);

@@ -97,7 +97,7 @@ public final class ProjectModel implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.a("Project(projectId=");
+        StringBuilder sb = new StringBuilder("Project(projectId=");
         sb.append(projectId);
         sb.append(", projectNo=");
         sb.append(projectNo);

@@ -70,7 +70,7 @@ public final class StockParams {
 
     @Override
     public String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.a("StockParams(mainItemId=");
+        StringBuilder sb = new StringBuilder("StockParams(mainItemId=");
         sb.append(this.mainItemId);
         sb.append(", subItemId=");
         sb.append(this.subItemId);

@@ -124,7 +124,7 @@ public final class UnitWiseStoreStockData {
 
     @Override
     public String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.a("UnitWiseStoreStockData(unitName=");
+        StringBuilder sb = new StringBuilder("UnitWiseStoreStockData(unitName=");
         sb.append(this.unitName);
         sb.append(", unitId=");
         sb.append(this.unitId);

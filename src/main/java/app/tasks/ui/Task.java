@@ -387,7 +387,7 @@ public final class Task implements Parcelable {
     public String toString() {
         // Lists every field as Task(name=value, ...). Nested notes and follow-ups print through
         // their own toString, so the output grows with the depth of the tree.
-        StringBuilder builder = android.support.v4.media.a_2.a("Task(taskId=");
+        StringBuilder builder = new StringBuilder("Task(taskId=");
         builder.append(this.taskId);
         builder.append(", clientId=");
         builder.append(this.clientId);
@@ -462,6 +462,6 @@ public final class Task implements Parcelable {
         builder.append(", assignedTask=");
         builder.append(this.assignedTask);
         builder.append(", isTaskOrAssignedTask=");
-        return androidx.recyclerview.widget.q_2.a(builder, this.isTaskOrAssignedTask, ')');
+        return builder.append(this.isTaskOrAssignedTask).append(')').toString();
     }
 }

@@ -395,7 +395,7 @@ public final class TorneZoReport implements Parcelable {
      */
     @Override
     public String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.a("TorneZo(reportType=");
+        StringBuilder sb = new StringBuilder("TorneZo(reportType=");
         sb.append(this.reportType);
         sb.append(", reportId=");
         sb.append(this.reportId);

@@ -145,7 +145,7 @@ public final class TrainingActivityLog
   {
     // Produces the form TrainingActivityLog(logId=..., logDate=..., ..., status=...), with the
     // closing parenthesis appended after status.
-    StringBuilder builder = android.support.v4.media.a_2.a("TrainingActivityLog(logId=");
+    StringBuilder builder = new StringBuilder("TrainingActivityLog(logId=");
     builder.append(this.logId);
     builder.append(", logDate=");
     builder.append(this.logDate);
