@@ -13,11 +13,13 @@ import com.welmenix.erp.R;
 
 import java.util.ArrayList;
 
-import app.imageloader.g_2;
 import app.ui2.ImageRequests;
 import app.workorder.AssignedUsers;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.transform.CircleCropTransformation;
 
 /**
  * Shows the users assigned to one work order, one card per user with a name and a profile picture.
@@ -79,19 +81,19 @@ public final class AssignedUserAdapter extends RecyclerView.Adapter {
         ImageView imageView = userRowBinding.userProfileImage;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivUserProfile");
         String userProfileImageUrl = assignedUser.userProfileImageUrl;
-        g_2 imageLoader = ImageRequests.imageLoaderFor(imageView, "context");
+        ImageLoader imageLoader = ImageRequests.requestFor(imageView, "context");
         Context context = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         // A new request is built on every bind for this row's image view and the user's picture
         // URL. The same profile drawable is passed to both g and e.
-        u1.h_2.a_2 imageRequestBuilder = new u1.h_2.a_2(context);
-        imageRequestBuilder.c = userProfileImageUrl;
-        imageRequestBuilder.h(imageView);
-        imageRequestBuilder.c(true);
-        imageRequestBuilder.b(500);
-        imageRequestBuilder.i(new x1.a_2());
-        imageRequestBuilder.g(R.drawable.img_user_profile);
-        imageRequestBuilder.e(R.drawable.img_user_profile);
-        imageLoader.a(imageRequestBuilder.a());
+        ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(context);
+        imageRequestBuilder.data(userProfileImageUrl);
+        imageRequestBuilder.target(imageView);
+        imageRequestBuilder.crossfade(true);
+        imageRequestBuilder.crossfade(500);
+        imageRequestBuilder.transformations(new CircleCropTransformation());
+        imageRequestBuilder.placeholder(R.drawable.img_user_profile);
+        imageRequestBuilder.error(R.drawable.img_user_profile);
+        imageLoader.enqueue(imageRequestBuilder.build());
     }
 }

@@ -18,10 +18,13 @@ import app.dispatch.ChargeItemBinding;
 
 import java.util.ArrayList;
 
-import app.imageloader.g_2;
 import app.workorder.ProductionUser;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.transform.CircleCropTransformation;
+import coil.request.CachePolicy;
 
 /**
  * Lists production users with their name, work order count, net amount and total amount.
@@ -104,24 +107,24 @@ public final class ProductionUserAdapter extends RecyclerView.Adapter {
         if (productionUserViewHolder.e() >= 0) {
             ChargeItemBinding binding = productionUserViewHolder.binding;
             ImageView imageView = (ImageView) binding.userIcon;
-            g_2 imageLoader = ImageLoaders.loadImage(imageView, "ivProductionUserIcon", "context");
+            ImageLoader imageLoader = ImageLoaders.loadImage(imageView, "ivProductionUserIcon", "context");
             // Every row loads the same bundled profile drawable, not a picture for each user. That
             // drawable is also passed to g and e.
             Integer numValueOf = Integer.valueOf(R.drawable.img_user_profile);
             Context context = imageView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
-            u1.h_2.a_2 imageRequestBuilder = new u1.h_2.a_2(context);
-            imageRequestBuilder.c = numValueOf;
-            imageRequestBuilder.h(imageView);
-            imageRequestBuilder.i(new x1.a_2());
-            imageRequestBuilder.g(R.drawable.img_user_profile);
-            imageRequestBuilder.e(R.drawable.img_user_profile);
-            u1.b_2 disabled = u1.b_2.DISABLED;
-            imageRequestBuilder.f(disabled);
-            imageRequestBuilder.d(disabled);
+            ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(context);
+            imageRequestBuilder.data(numValueOf);
+            imageRequestBuilder.target(imageView);
+            imageRequestBuilder.transformations(new CircleCropTransformation());
+            imageRequestBuilder.placeholder(R.drawable.img_user_profile);
+            imageRequestBuilder.error(R.drawable.img_user_profile);
+            CachePolicy disabled = CachePolicy.DISABLED;
+            imageRequestBuilder.memoryCachePolicy(disabled);
+            imageRequestBuilder.diskCachePolicy(disabled);
             // The net and basic amounts are marked selected before their text is set. The total
             // amount is shown in the basic amount view.
-            imageLoader.a(imageRequestBuilder.a());
+            imageLoader.enqueue(imageRequestBuilder.build());
             ((TextView) binding.netAmountText).setSelected(true);
             ((TextView) binding.basicAmountText).setSelected(true);
             ((TextView) binding.userNameText).setText(user.userName);

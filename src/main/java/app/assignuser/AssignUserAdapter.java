@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welmenix.erp.R;
 
 import app.dispatch.ChargeItemBinding;
-import app.imageloader.ImageRequestManager;
-import app.imagerequest.ImageLoadRequest;
-import app.imagetransform.CircleCropTransform;
 import app.ui2.ImageRequests;
 
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.transform.CircleCropTransformation;
 
 /**
  * Lists ProjectUser rows with user and team-lead checkboxes. It holds the list it is given by
@@ -80,13 +80,13 @@ public final class AssignUserAdapter extends RecyclerView.Adapter {
         ImageView imageView = (ImageView) chargeItemBinding.ivPerson;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivPerson");
         String str = projectUser.userProfileImageUrl;
-        ImageRequestManager imageRequestManager = ImageRequests.requestFor(imageView, "context");
+        ImageLoader imageRequestManager = ImageRequests.requestFor(imageView, "context");
         Context context2 = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "context");
-        ImageLoadRequest.ImageRequestBuilder imageRequestBuilder = new ImageLoadRequest.ImageRequestBuilder(context2);
-        imageRequestBuilder.data = str;
+        ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(context2);
+        imageRequestBuilder.data(str);
         imageRequestBuilder.target(imageView);
-        imageRequestBuilder.transformations(new CircleCropTransform());
+        imageRequestBuilder.transformations(new CircleCropTransformation());
         // Placeholder and error use the same profile image, so a missing or failing URL still
         // shows a picture.
         imageRequestBuilder.placeholder(R.drawable.img_user_profile);

@@ -18,6 +18,9 @@ import com.welmenix.erp.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.transform.CircleCropTransformation;
 
 /**
  * Lists AssignUserToCommon entries, each row showing a name, a profile image and user/TL check
@@ -84,16 +87,16 @@ public final class AssignUserAdapter extends RecyclerView.Adapter {
         ImageView imageView = (ImageView) chargeItem.ivPerson;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivPerson");
         String profileImage = assignUserToCommon.userProfileImageUrl;
-        k1.g_2 with = ImageRequests.requestFor(imageView, "context");
+        ImageLoader with = ImageRequests.requestFor(imageView, "context");
         Context context = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        u1.h_2.a_2 imageRequestBuilder = new u1.h_2.a_2(context);
-        imageRequestBuilder.c = profileImage;
-        imageRequestBuilder.h(imageView);
-        imageRequestBuilder.i(new x1.a_2());
-        imageRequestBuilder.g(R.drawable.img_user_profile);
-        imageRequestBuilder.e(R.drawable.img_user_profile);
-        with.a(imageRequestBuilder.a());
+        ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(context);
+        imageRequestBuilder.data(profileImage);
+        imageRequestBuilder.target(imageView);
+        imageRequestBuilder.transformations(new CircleCropTransformation());
+        imageRequestBuilder.placeholder(R.drawable.img_user_profile);
+        imageRequestBuilder.error(R.drawable.img_user_profile);
+        with.enqueue(imageRequestBuilder.build());
 
         ((CheckBox) chargeItem.cbUser).setOnClickListener(new AssignUserClickListener2(this, assignUserToCommon, 0));
         ((CheckBox) chargeItem.cbTl).setOnClickListener(new AssignUserClickListener2(this, assignUserToCommon, 1));

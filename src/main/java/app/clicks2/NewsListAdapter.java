@@ -17,7 +17,6 @@ import com.welmenix.erp.R;
 import com.welmenix.erp.facility.news.NewsListActivity;
 
 import app.fileupload.ApiClient;
-import app.imageloader.ImageLoaderProvider;
 import app.ui.binding.EmdReceivedRowBinding;
 import app.ui3.CommonUtils;
 
@@ -30,6 +29,9 @@ import java.util.HashMap;
 import java.util.Objects;
 import androidx.viewbinding.ViewBindings;
 import androidx.core.content.ContextCompat;
+import app.ui2.ImageRequests;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 /**
  * Shows newsList. The callbacks and the search watcher replace this reference with either the full
@@ -88,13 +90,13 @@ public final class NewsListAdapter extends RecyclerView.e_2 {
         Intrinsics.checkNotNullExpressionValue(imageView, "ivAttachment");
         String attachmentUrl = newsItem.newsAttachmentUrl;
         // The image request targets ivAttachment and uses the attachment URL as its data.
-        k1.g_2 imageLoader = ImageLoaderProvider.get(imageView, "context");
+        ImageLoader imageLoader = ImageRequests.requestFor(imageView, "context");
         Context imageContext = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(imageContext, "context");
-        u1.h_2.a_2 requestBuilder = new u1.h_2.a_2(imageContext);
-        requestBuilder.c = attachmentUrl;
-        requestBuilder.h(imageView);
-        imageLoader.a(requestBuilder.a());
+        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(imageContext);
+        requestBuilder.data(attachmentUrl);
+        requestBuilder.target(imageView);
+        imageLoader.enqueue(requestBuilder.build());
         ((ImageView) binding.imageView).setOnClickListener(new ClickHandler(this, newsItem));
         ((MaterialButton) binding.secondView).setOnClickListener(new NewsClickListener(this, position, newsItem, 0));
         // Listeners are recreated on each bind, so they hold the position and item from this bind.

@@ -13,14 +13,14 @@ import com.welmenix.erp.R;
 
 import java.util.ArrayList;
 
-import adapters.ImageViewLoaders;
+import adapters.ImageLoaders;
 import app.ui.binding.FreeDemoBinding;
-import app.imageloader.ImageRequestManager;
-import imagerequest.CacheMode;
-import imagerequest.ImageLoadRequest;
 import app.transactionrequest.ui.RowClickListener2;
-import transformations.CircleCropTransform;
 import app.ui.Client;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.transform.CircleCropTransformation;
+import coil.request.CachePolicy;
 
 /**
  * Shows one row per client. It keeps the list passed in without copying it, so the caller's
@@ -56,19 +56,19 @@ public final class ClientListAdapter extends RecyclerView.e_2 {
             final FreeDemoBinding fragmentBinding = holder.binding;
 
             ImageView icon = fragmentBinding.ivIcon;
-            ImageRequestManager loader = ImageViewLoaders.loaderFor(icon, "ivClientIcon", "context");
+            ImageLoader loader = ImageLoaders.loadImage(icon, "ivClientIcon", "context");
             // Every row shows the same bundled profile image, cropped to a circle. It is also the
             // placeholder and the error image, so the icon never shows blank.
             Integer data = R.drawable.img_user_profile;
             Context iconContext = icon.getContext();
-            ImageLoadRequest.ImageRequestBuilder builder = new ImageLoadRequest.ImageRequestBuilder(iconContext);
-            builder.data = data;
+            ImageRequest.Builder builder = new ImageRequest.Builder(iconContext);
+            builder.data(data);
             builder.target(icon);
-            builder.transformations(new CircleCropTransform());
+            builder.transformations(new CircleCropTransformation());
             builder.placeholder(R.drawable.img_user_profile);
             builder.error(R.drawable.img_user_profile);
             // Both memory and disk caching are off, so each bind enqueues a new load.
-            CacheMode cacheMode = CacheMode.DISABLED;
+            CachePolicy cacheMode = CachePolicy.DISABLED;
             builder.memoryCachePolicy(cacheMode);
             builder.diskCachePolicy(cacheMode);
             loader.enqueue(builder.build());

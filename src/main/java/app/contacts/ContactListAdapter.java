@@ -13,14 +13,14 @@ import com.welmenix.erp.R;
 
 import java.util.ArrayList;
 
-import adapters.ImageViewLoaders;
+import adapters.ImageLoaders;
 import app.ui.binding.FreeDemoBinding;
 import contacts.Contact;
-import app.imageloader.ImageRequestManager;
-import imagerequest.CacheMode;
-import imagerequest.ImageLoadRequest;
 import app.transactionrequest.ui.RowClickListener2;
-import transformations.CircleCropTransform;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.transform.CircleCropTransformation;
+import coil.request.CachePolicy;
 
 /**
  * Shows one row per contact. It shares the fragment's contacts list, so clearing or refilling that
@@ -57,20 +57,20 @@ public final class ContactListAdapter extends RecyclerView.e_2 {
             FreeDemoBinding fragmentBinding = holder.binding;
 
             ImageView icon = fragmentBinding.ivIcon;
-            ImageRequestManager loader = ImageViewLoaders.loaderFor(icon, "ivClientIcon", "context");
+            ImageLoader loader = ImageLoaders.loadImage(icon, "ivClientIcon", "context");
             // Every contact row shows the same circle-cropped profile drawable, with the same
             // image as placeholder and error.
             Integer data = R.drawable.img_user_profile;
             Context iconContext = icon.getContext();
-            ImageLoadRequest.ImageRequestBuilder builder = new ImageLoadRequest.ImageRequestBuilder(iconContext);
-            builder.data = data;
+            ImageRequest.Builder builder = new ImageRequest.Builder(iconContext);
+            builder.data(data);
             builder.target(icon);
-            builder.transformations(new CircleCropTransform());
+            builder.transformations(new CircleCropTransformation());
             builder.placeholder(R.drawable.img_user_profile);
             builder.error(R.drawable.img_user_profile);
             // Caching is disabled for both memory and disk, so the image is loaded again on each
             // bind.
-            CacheMode cacheMode = CacheMode.DISABLED;
+            CachePolicy cacheMode = CachePolicy.DISABLED;
             builder.memoryCachePolicy(cacheMode);
             builder.diskCachePolicy(cacheMode);
             loader.enqueue(builder.build());

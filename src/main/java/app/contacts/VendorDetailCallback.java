@@ -14,18 +14,18 @@ import com.welmenix.erp.tools.contacts.VendorDetailActivity;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import adapters.ImageLoader;
+import adapters.ImageLoaders;
 import app.regex.StringUtils;
 import app.fileupload.ResponseListener;
-import app.imageloader.ImageRequestManager;
 import app.ui.binding.ClientRecord;
 import app.ui3.CommonUtils;
-import imagerequest.ImageRequest.ImageRequestBuilder;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 /**
  * Handles the vendor detail response. It parses the first vendor of the result into the activity's
@@ -256,14 +256,14 @@ public final class VendorDetailCallback implements ResponseListener {
         ImageView imageView = clientRecord.ivClientProfile;
         // The profile image is always the img_user_profile drawable. No picture is read from the
         // response.
-        ImageRequestManager requestManager = ImageLoader.loadImage(imageView, "ivClientProfile", "context");
+        ImageLoader requestManager = ImageLoaders.loadImage(imageView, "ivClientProfile", "context");
         Integer valueOf = Integer.valueOf((int) R.drawable.img_user_profile);
         Context context = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(context);
-        imageRequestBuilder.data = valueOf;
+        ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(context);
+        imageRequestBuilder.data(valueOf);
         imageRequestBuilder.target(imageView);
-        requestManager.execute(imageRequestBuilder.build());
+        requestManager.enqueue(imageRequestBuilder.build());
         clientRecord.tvVendorName.setText(vendorDetailActivity2.objVendor.vendorName);
         // Email is treated as absent when it is empty or the literal "0". The row and its divider
         // are hidden together.

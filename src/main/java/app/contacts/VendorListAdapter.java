@@ -15,14 +15,14 @@ import com.welmenix.erp.R;
 
 import java.util.ArrayList;
 
-import adapters.ImageViewLoaders;
+import adapters.ImageLoaders;
 import app.ui.binding.FreeDemoBinding;
-import app.imageloader.ImageRequestManager;
-import imagerequest.CacheMode;
-import imagerequest.ImageLoadRequest;
 import app.transactionrequest.ui.RowClickListener2;
-import transformations.CircleCropTransform;
 import androidx.viewbinding.ViewBindings;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.transform.CircleCropTransformation;
+import coil.request.CachePolicy;
 
 /**
  * Shows one row per vendor. It holds the list passed in directly, with no copy.
@@ -86,19 +86,19 @@ public final class VendorListAdapter extends RecyclerView.e_2 {
             final FreeDemoBinding fragmentBinding = holder.binding;
 
             ImageView icon = fragmentBinding.ivIcon;
-            ImageRequestManager loader = ImageViewLoaders.loaderFor(icon, "ivClientIcon", "context");
+            ImageLoader loader = ImageLoaders.loadImage(icon, "ivClientIcon", "context");
             // The icon is always the bundled profile drawable, cropped to a circle, with the same
             // image as placeholder and error.
             Integer data = R.drawable.img_user_profile;
             Context iconContext = icon.getContext();
-            ImageLoadRequest.ImageRequestBuilder builder = new ImageLoadRequest.ImageRequestBuilder(iconContext);
-            builder.data = data;
+            ImageRequest.Builder builder = new ImageRequest.Builder(iconContext);
+            builder.data(data);
             builder.target(icon);
-            builder.transformations(new CircleCropTransform());
+            builder.transformations(new CircleCropTransformation());
             builder.placeholder(R.drawable.img_user_profile);
             builder.error(R.drawable.img_user_profile);
             // Memory and disk caching are both disabled for this request.
-            CacheMode cacheMode = CacheMode.DISABLED;
+            CachePolicy cacheMode = CachePolicy.DISABLED;
             builder.memoryCachePolicy(cacheMode);
             builder.diskCachePolicy(cacheMode);
             loader.enqueue(builder.build());

@@ -19,16 +19,16 @@ import app.ui3.CommonUtils;
 import com.welmenix.erp.R;
 
 
-import app.imageloader.g_2;
 
 import script.runtime.DataHolder;
 
-import u1.h_2;
 
-import x1.a_2;
 
 import java.util.ArrayList;
 import androidx.viewbinding.ViewBindings;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.transform.CircleCropTransformation;
 
 /**
  * Card list of projects, showing each project's name and icon.
@@ -46,17 +46,17 @@ public final class ProjectListAdapter extends RecyclerView.Adapter<ProjectListAd
         // is passed here as the lookup default and again to builder.g and builder.e, so changing
         // the default image means changing all three.
         int drawableId = CommonUtils.instance.getDrawableId(context, projects.get(i).projectConfigIcon.toString(), R.drawable.img_company_shop);
-        g_2 requestFor = ImageRequests.requestFor(ivIcon, "context");
+        ImageLoader requestFor = ImageRequests.requestFor(ivIcon, "context");
 
         // Project icon request, falling back to the default shop image
         Context iconContext = ivIcon.getContext();
-        h_2.a_2 builder = new h_2.a_2(iconContext);
-        builder.c = drawableId;
-        builder.h(ivIcon);
-        builder.i(new a_2());
-        builder.g(R.drawable.img_company_shop);
-        builder.e(R.drawable.img_company_shop);
-        requestFor.a(builder.a());
+        ImageRequest.Builder builder = new ImageRequest.Builder(iconContext);
+        builder.data(drawableId);
+        builder.target(ivIcon);
+        builder.transformations(new CircleCropTransformation());
+        builder.placeholder(R.drawable.img_company_shop);
+        builder.error(R.drawable.img_company_shop);
+        requestFor.enqueue(builder.build());
 
         projectHolder.itemView.setOnClickListener(new ClickDispatcher(this, projectHolder));
     }

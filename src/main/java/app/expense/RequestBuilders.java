@@ -1,6 +1,6 @@
 package app.expense;
 
-import u1.h_2;
+import coil.request.ImageRequest;
 
 public final class RequestBuilders {
 
@@ -8,14 +8,12 @@ public final class RequestBuilders {
      * enabled becomes 100 when true and 0 otherwise. It is passed before priorityMode, and the two
      * calls stay in this order.
      */
-    public static h_2 buildConfig(h_2.a_2 $this$build$receiver,
+    public static ImageRequest buildConfig(ImageRequest.Builder $this$build$receiver,
     	boolean enabled,int priorityMode, int firstValue, int secondValue) {
-        $this$build$receiver.b(enabled ? 100 : 0);
-        $this$build$receiver.b(priorityMode);
-        $this$build$receiver.A = firstValue;
-        $this$build$receiver.B = null;
-        $this$build$receiver.C = secondValue;
-        $this$build$receiver.D = null;
-        return $this$build$receiver.a();
+        $this$build$receiver.crossfade(enabled ? 100 : 0);
+        $this$build$receiver.crossfade(priorityMode);
+        $this$build$receiver.placeholder(firstValue);
+        $this$build$receiver.error(secondValue);
+        return $this$build$receiver.build();
     }
 }

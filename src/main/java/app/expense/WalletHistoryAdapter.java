@@ -25,6 +25,9 @@ import java.util.Arrays;
 import androidx.viewbinding.ViewBindings;
 import kotlin.text.StringsKt;
 import androidx.core.content.ContextCompat;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.transform.CircleCropTransformation;
 
 /**
  * Adapter for wallet history rows. It keeps the caller's list by reference, so the item count and
@@ -74,12 +77,12 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter<WalletHisto
             ((TextView) binder.h).setText(record.type);
             ImageView iconView = (ImageView) binder.e;
             String str = "ivIcon";
-            k1.g_2 imageLoader = ImageLoaders.loadImage(iconView, str, "context");
-            u1.h_2.a_2 imageRequestBuilder = new u1.h_2.a_2(iconView.getContext());
-            imageRequestBuilder.c = Integer.valueOf(R.drawable.img_company);
-            imageRequestBuilder.h(iconView);
-            imageRequestBuilder.i(new x1.a_2());
-            imageLoader.a(RequestBuilders.buildConfig(imageRequestBuilder, true, 300, R.drawable.img_company, R.drawable.img_company));
+            ImageLoader imageLoader = ImageLoaders.loadImage(iconView, str, "context");
+            ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(iconView.getContext());
+            imageRequestBuilder.data(Integer.valueOf(R.drawable.img_company));
+            imageRequestBuilder.target(iconView);
+            imageRequestBuilder.transformations(new CircleCropTransformation());
+            imageLoader.enqueue(RequestBuilders.buildConfig(imageRequestBuilder, true, 300, R.drawable.img_company, R.drawable.img_company));
 
         } else {
             String s = "ivIcon";
@@ -89,24 +92,24 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter<WalletHisto
                 // This URL may be empty or fail to load; img_user_profile is passed twice in
                 // buildConfig for that request.
                 String imageUrl = record.toUserProfileImageUrl;
-                k1.g_2 imageRequestManager = ImageRequests.requestFor(iconView, "context");
+                ImageLoader imageRequestManager = ImageRequests.requestFor(iconView, "context");
                 Context context = iconView.getContext();
 
-                u1.h_2.a_2 imageRequestBuilder = new u1.h_2.a_2(context);
-                imageRequestBuilder.c = imageUrl;
-                imageRequestBuilder.h(iconView);
-                imageRequestBuilder.i(new x1.a_2());
-                imageRequestManager.a(RequestBuilders.buildConfig(imageRequestBuilder, true, 300, R.drawable.img_user_profile, R.drawable.img_user_profile));
+                ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(context);
+                imageRequestBuilder.data(imageUrl);
+                imageRequestBuilder.target(iconView);
+                imageRequestBuilder.transformations(new CircleCropTransformation());
+                imageRequestManager.enqueue(RequestBuilders.buildConfig(imageRequestBuilder, true, 300, R.drawable.img_user_profile, R.drawable.img_user_profile));
 
             } else {
                 ((TextView) binder.h).setText(record.expenseTypeName);
                 ImageView iconView = (ImageView) binder.e;
-                k1.g_2 imageLoader = ImageLoaders.loadImage(iconView, s, "context");
-                u1.h_2.a_2 imageRequestBuilder = new u1.h_2.a_2(iconView.getContext());
-                imageRequestBuilder.c = Integer.valueOf(R.drawable.img_expense);
-                imageRequestBuilder.h(iconView);
-                imageRequestBuilder.i(new x1.a_2());
-                imageLoader.a(RequestBuilders.buildConfig(imageRequestBuilder, true, 300, R.drawable.img_expense, R.drawable.img_expense));
+                ImageLoader imageLoader = ImageLoaders.loadImage(iconView, s, "context");
+                ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(iconView.getContext());
+                imageRequestBuilder.data(Integer.valueOf(R.drawable.img_expense));
+                imageRequestBuilder.target(iconView);
+                imageRequestBuilder.transformations(new CircleCropTransformation());
+                imageLoader.enqueue(RequestBuilders.buildConfig(imageRequestBuilder, true, 300, R.drawable.img_expense, R.drawable.img_expense));
             }
         }
 

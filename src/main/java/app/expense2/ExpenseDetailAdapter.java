@@ -15,7 +15,7 @@ import app.analytics.RoleRightsCache;
 import app.cms.followup.KeyBuilder;
 import app.cms.followup.MultiActionClickListener;
 import app.expense.ExpenseRecord;
-import adapters.ImageLoader;
+import adapters.ImageLoaders;
 import app.regex.StringUtils;
 import app.ui.binding.FollowupDetailsBinding;
 import app.ui3.CurrencyHelper;
@@ -28,6 +28,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 /**
  * Shows one swipeable row per ExpenseRecord. Its context is also used by the row click handlers,
@@ -164,15 +166,15 @@ public final class ExpenseDetailAdapter extends RecyclerView.Adapter {
             }
         }
         ImageView civIcon = (ImageView) followupDetailsBinding.input;
-        k1.g_2 imageLoader = ImageLoader.loadImage(civIcon, "civIcon", "context");
+        ImageLoader imageLoader = ImageLoaders.loadImage(civIcon, "civIcon", "context");
         // The profile placeholder drawable is loaded into civIcon through the request builder.
         Integer placeholder = Integer.valueOf(R.drawable.img_user_profile);
         Context iconContext = civIcon.getContext();
         Intrinsics.checkNotNullExpressionValue(iconContext, "context");
-        u1.h_2.a_2 requestBuilder = new u1.h_2.a_2(iconContext);
-        requestBuilder.c = placeholder;
-        requestBuilder.h(civIcon);
-        imageLoader.a(requestBuilder.a());
+        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(iconContext);
+        requestBuilder.data(placeholder);
+        requestBuilder.target(civIcon);
+        imageLoader.enqueue(requestBuilder.build());
         ViewBinderHelper binderHelper = this.viewBinderHelper;
         binderHelper.d = true;
         // The swipe state is keyed by adapter position, not by expense, so an open row state

@@ -21,6 +21,9 @@ import app.transactionrequest.ui.RowClickListener2;
 import app.ui3.CommonUtils;
 
 import java.util.ArrayList;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.transform.CircleCropTransformation;
 
 /**
  * Lists the users assigned to one training. Cards are tinted by role, and the remove button shows
@@ -77,17 +80,17 @@ public final class ProjectUserAdapter extends RecyclerView.Adapter {
         UserRowBinding userRowBinding = userViewHolder.binding;
         ImageView imageView = userRowBinding.userProfileImage;
         String profileImageUrl = userInfo.userProfileImageUrl;
-        k1.g_2 imageLoader = ImageRequests.requestFor(imageView, "context");
+        ImageLoader imageLoader = ImageRequests.requestFor(imageView, "context");
         Context imageContext = imageView.getContext();
-        u1.h_2.a_2 requestBuilder = new u1.h_2.a_2(imageContext);
-        requestBuilder.c = profileImageUrl;
-        requestBuilder.h(imageView);
-        requestBuilder.c(true);
-        requestBuilder.b(500);
-        requestBuilder.i(new x1.a_2());
-        requestBuilder.g(R.drawable.img_user_profile);
-        requestBuilder.e(R.drawable.img_user_profile);
-        imageLoader.a(requestBuilder.a());
+        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(imageContext);
+        requestBuilder.data(profileImageUrl);
+        requestBuilder.target(imageView);
+        requestBuilder.crossfade(true);
+        requestBuilder.crossfade(500);
+        requestBuilder.transformations(new CircleCropTransformation());
+        requestBuilder.placeholder(R.drawable.img_user_profile);
+        requestBuilder.error(R.drawable.img_user_profile);
+        imageLoader.enqueue(requestBuilder.build());
         // Remove shows only for action types "adminTrainingInquiry" and "associateTraining".
         // Elsewhere the button is GONE, so its listener cannot fire.
         if (CommonUtils.stringsEqual$default(CommonUtils.instance, "adminTrainingInquiry", this.actionType, false, 4) || CommonUtils.stringsEqual$default(CommonUtils.instance, "associateTraining", this.actionType, false, 4)) {

@@ -13,6 +13,9 @@ import app.dpr2.AssignedUsers;
 
 import java.util.ArrayList;
 import kotlin.text.StringsKt;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.transform.CircleCropTransformation;
 
 /**
  * One card per assigned user with name, profile photo and a role-based background.
@@ -44,17 +47,17 @@ public final class AssignedUserAdapter extends RecyclerView.Adapter<AssignedUser
         String str = assignedUsers.userProfileImageUrl;
         // A new request is built on every bind, so a recycled row loads the current user's image
         // URL.
-        k1.g_2 requestFor = ImageRequests.requestFor(imageView, "context");
+        ImageLoader requestFor = ImageRequests.requestFor(imageView, "context");
         Context context2 = imageView.getContext();
-        u1.h_2.a_2 imageRequestBuilder = new u1.h_2.a_2(context2);
-        imageRequestBuilder.c = str;
-        imageRequestBuilder.h(imageView);
-        imageRequestBuilder.c(true);
-        imageRequestBuilder.b(500);
-        imageRequestBuilder.i(new x1.a_2());
-        imageRequestBuilder.g(R.drawable.img_user_profile);
-        imageRequestBuilder.e(R.drawable.img_user_profile);
-        requestFor.a(imageRequestBuilder.a());
+        ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(context2);
+        imageRequestBuilder.data(str);
+        imageRequestBuilder.target(imageView);
+        imageRequestBuilder.crossfade(true);
+        imageRequestBuilder.crossfade(500);
+        imageRequestBuilder.transformations(new CircleCropTransformation());
+        imageRequestBuilder.placeholder(R.drawable.img_user_profile);
+        imageRequestBuilder.error(R.drawable.img_user_profile);
+        requestFor.enqueue(imageRequestBuilder.build());
     }
 
     public final class UserViewHolder extends RecyclerView.ViewHolder {

@@ -2,14 +2,16 @@ package app.ui2;
 
 import android.content.Context;
 import android.widget.ImageView;
+import coil.ImageLoader;
+import coil.Coil;
 
 public final class ImageRequests {
 
     /**
      * Returns the image loader tied to the view's Context.
      */
-    public static k1.g_2 requestFor(ImageView imageView, String str) {
+    public static ImageLoader requestFor(ImageView imageView, String str) {
         Context context = imageView.getContext();
-        return k1.a_2.a(context);
+        return Coil.imageLoader(context);
     }
 }

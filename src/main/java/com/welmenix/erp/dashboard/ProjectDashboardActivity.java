@@ -37,12 +37,8 @@ import app.ui2.ImageRequests;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.imageloader.ImageRequestManager;
 
-import imagerequest.CacheMode;
-import imagerequest.LoadRequest;
 
-import transform.CircleTransformation;
 
 import app.ui.binding.ApprovalDialogBinding;
 import app.ui.binding.ToolbarBinding;
@@ -69,6 +65,10 @@ import certificate.CertificateFragment;
 import ui.store.StoreFragment;
 import app.dashboard2.ToolsFragment;
 import androidx.viewbinding.ViewBindings;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.transform.CircleCropTransformation;
+import coil.request.CachePolicy;
 
 /**
  * Hosts one project's dashboard. The "projectConfigKey" extra picks the colour theme and the first
@@ -132,18 +132,18 @@ public final class ProjectDashboardActivity extends BaseActivity {
         // so a changed profile picture shows up straight away. The placeholder and the error image
         // are the same drawable, so a missing or failing URL still shows the default avatar. The
         // crossfade lasts 300 ms.
-        ImageRequestManager imageLoader = ImageRequests.requestFor(imageView,
+        ImageLoader imageLoader = ImageRequests.requestFor(imageView,
                 "context");
         Context context = imageView.getContext();
-        LoadRequest.Builder requestBuilder = new LoadRequest.Builder(context);
-        requestBuilder.data = profileImageUrl;
+        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context);
+        requestBuilder.data(profileImageUrl);
         requestBuilder.target(imageView);
         requestBuilder.crossfade(true);
-        requestBuilder.crossfadeDuration(300);
-        requestBuilder.transformations(new CircleTransformation());
+        requestBuilder.crossfade(300);
+        requestBuilder.transformations(new CircleCropTransformation());
         requestBuilder.placeholder(com.welmenix.erp.R.drawable.img_user_profile);
         requestBuilder.error(com.welmenix.erp.R.drawable.img_user_profile);
-        CacheMode cacheMode = CacheMode.DISABLED;
+        CachePolicy cacheMode = CachePolicy.DISABLED;
         requestBuilder.memoryCachePolicy(cacheMode);
         requestBuilder.diskCachePolicy(cacheMode);
         imageLoader.enqueue(requestBuilder.build());
