@@ -104,7 +104,7 @@ public final class ProductionUserAdapter extends RecyclerView.Adapter {
         ProductionUser user = productionUser;
         // Rows bind only when e() is non-negative. Otherwise the holder keeps whatever it showed
         // before it was recycled.
-        if (productionUserViewHolder.e() >= 0) {
+        if (productionUserViewHolder.getAdapterPosition() >= 0) {
             ChargeItemBinding binding = productionUserViewHolder.binding;
             ImageView imageView = (ImageView) binding.userIcon;
             ImageLoader imageLoader = ImageLoaders.loadImage(imageView, "ivProductionUserIcon", "context");

@@ -123,7 +123,7 @@ public final class RalvaZaAdapter extends RecyclerView.Adapter {
     public final void updateTenderList(ArrayList<WoItems> arrayList) {
         Intrinsics.checkNotNullParameter(arrayList, "tenderList");
         this.productionAdmins = arrayList;
-        this.n.b();
+        this.notifyDataSetChanged();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

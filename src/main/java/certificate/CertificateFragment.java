@@ -13,7 +13,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.o_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fileupload.ApiClient;
@@ -42,6 +41,7 @@ import app.clicks.MapFactory;
 import androidx.viewbinding.ViewBindings;
 import kotlin.text.StringsKt;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 
 /**
  * Screen that loads report counts per certificate report type for a chosen number of months and
@@ -91,15 +91,15 @@ public final class CertificateFragment extends o_2 implements AdapterView.OnItem
         }
 
         int green = ContextCompat.getColor(
-                fragment.m0(), com.welmenix.erp.R.color.color_green_500);
+                fragment.requireContext(), com.welmenix.erp.R.color.color_green_500);
         int red = ContextCompat.getColor(
-                fragment.m0(), com.welmenix.erp.R.color.color_red_500);
+                fragment.requireContext(), com.welmenix.erp.R.color.color_red_500);
         int blue = ContextCompat.getColor(
-                fragment.m0(), com.welmenix.erp.R.color.color_blue_500);
+                fragment.requireContext(), com.welmenix.erp.R.color.color_blue_500);
         int orange = ContextCompat.getColor(
-                fragment.m0(), com.welmenix.erp.R.color.color_orange_500);
+                fragment.requireContext(), com.welmenix.erp.R.color.color_orange_500);
         int brown = ContextCompat.getColor(
-                fragment.m0(), com.welmenix.erp.R.color.color_brown_500);
+                fragment.requireContext(), com.welmenix.erp.R.color.color_brown_500);
 
         // Slice colours and the legend colours below are built in the same order. Row i of the
         // detail list only matches slice i while both lists keep this order.
@@ -139,13 +139,13 @@ public final class CertificateFragment extends o_2 implements AdapterView.OnItem
     }
 
     @Override
-    public View T(
+    public View onCreateView(
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState) {
 
         // Inflated without a parent; container is not used.
-        View view = y().inflate(
+        View view = getLayoutInflater().inflate(
                 com.welmenix.erp.R.layout.fragment_certificate, null, false);
 
         // missingId always holds the ID being looked up next, so the exception at the end names
@@ -217,7 +217,7 @@ public final class CertificateFragment extends o_2 implements AdapterView.OnItem
                                                     rights.applyRights(new View[]{graphLayout});
 
                                                     certificateDetailsAdapter =
-                                                            new CertificateDetailsAdapter(m0(), detailList);
+                                                            new CertificateDetailsAdapter(requireContext(), detailList);
                                                     binding.detailsList.setAdapter(certificateDetailsAdapter);
 
                                                     ArrayList<String> reportTypes = new ArrayList<>();
@@ -246,7 +246,7 @@ public final class CertificateFragment extends o_2 implements AdapterView.OnItem
                                                             J(com.welmenix.erp.R.string.nineMonth),
                                                             J(com.welmenix.erp.R.string.twelveMonth)};
                                                     ArrayAdapter<String> monthAdapter = new ArrayAdapter<>(
-                                                            m0(),
+                                                            requireContext(),
                                                             android.R.layout.simple_spinner_dropdown_item,
                                                             monthOptions);
                                                     binding.monthSpinner.setAdapter(monthAdapter);
@@ -376,7 +376,7 @@ public final class CertificateFragment extends o_2 implements AdapterView.OnItem
 
         ApiClient.request(
                 ApiClient.instance,
-                m0(),
+                requireContext(),
                 params,
                 new ResponseListener() {
 
@@ -451,7 +451,7 @@ public final class CertificateFragment extends o_2 implements AdapterView.OnItem
                             } else {
                                 CommonUtils.showToast(
                                         CommonUtils.instance,
-                                        m0(),
+                                        requireContext(),
                                         jsonObject.getString("message"),
                                         0,
                                         4);
@@ -479,19 +479,19 @@ public final class CertificateFragment extends o_2 implements AdapterView.OnItem
                             // children.
                             int labelCount = chartLabels.size();
                             for (int index = 0; index < labelCount; index++) {
-                                TextView label = new TextView(q());
+                                TextView label = new TextView(getContext());
                                 // 16 is Gravity.CENTER_VERTICAL.
                                 label.setGravity(16);
                                 label.setTextSize(10f);
                                 label.setTextColor(
                                         ContextCompat.getColor(
-                                                m0(),
+                                                requireContext(),
                                                 com.welmenix.erp.R.color.color_black));
 
                                 binding.footer.addView(label);
                                 label.setText(chartLabels.get(index));
 
-                                ImageView dot = new ImageView(q());
+                                ImageView dot = new ImageView(getContext());
                                 // -1 is MATCH_PARENT. The view is 5 px high with 10 px margins and
                                 // has no image set, so it only adds a gap under each label.
                                 LinearLayout.LayoutParams params =
@@ -531,7 +531,7 @@ public final class CertificateFragment extends o_2 implements AdapterView.OnItem
                             // and footer were already emptied before the request.
                             CommonUtils.showToast(
                                     CommonUtils.instance,
-                                    m0(),
+                                    requireContext(),
                                     J(com.welmenix.erp.R.string.data_parse_error),
                                     0,
                                     4);
@@ -543,7 +543,7 @@ public final class CertificateFragment extends o_2 implements AdapterView.OnItem
                         // The error code is shown as text; a null code shows as "null".
                         CommonUtils.showToast(
                                 CommonUtils.instance,
-                                m0(),
+                                requireContext(),
                                 String.valueOf(errorCode),
                                 0,
                                 4);

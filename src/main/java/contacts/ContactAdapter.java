@@ -110,7 +110,7 @@ public final class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.Co
         viewBinderHelper.d = true;
         ViewBinderHelper binderHelper = viewBinderHelper;
         // Bound once per row so the swipe state is tracked for each holder.
-        binderHelper.bind(binding.srlLayout, String.valueOf(holder.e()));
+        binderHelper.bind(binding.srlLayout, String.valueOf(holder.getAdapterPosition()));
 
 
         binding.tvContactName.setText(contact2.contactName);

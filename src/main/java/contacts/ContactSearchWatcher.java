@@ -50,7 +50,7 @@ public final class ContactSearchWatcher implements TextWatcher {
         // The adapter receives the activity's filteredContactList object itself. The next edit
         // clears and refills that same list.
         adapter.contacts = listToSet;
-        adapter.n.b();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class DepartmentListAdapter extends RecyclerView.Adapter<Department
         com.chauthai.swipereveallayout.a_2 binderHelper = this.viewBinder;
         binderHelper.d = true;
 
-        binderHelper.a(itemBinding.srlLayout, (String.valueOf(departmentViewHolder.e())));
+        binderHelper.a(itemBinding.srlLayout, (String.valueOf(departmentViewHolder.getAdapterPosition())));
         // departments.get(i) is read several times, so i must stay a valid index for the whole
         // bind.
         itemBinding.tvName.setText(this.departments.get(i).departmentName);

@@ -29,7 +29,7 @@ import androidx.viewbinding.ViewBindings;
  * Shows followups as rows. The one details dialog is built with the adapter and shared by all
  * rows.
  */
-public final class FollowupAdapter extends RecyclerView.e_2 {
+public final class FollowupAdapter extends RecyclerView.Adapter {
 
     public final Dialog dialog;
 
@@ -40,7 +40,7 @@ public final class FollowupAdapter extends RecyclerView.e_2 {
     public ArrayList<WoItems> followUpList;
 
     @Override
-    public void e(RecyclerView.a0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         var viewHolder = (ViewHolder) holder;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
 
@@ -71,7 +71,7 @@ public final class FollowupAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.a0_2 h(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View layoutView = LayoutInflater.from(this.context)
                 .inflate(R.layout.row_production_followup, parent, false);
@@ -115,7 +115,7 @@ public final class FollowupAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The count follows whichever list is currently assigned, including a filtered list set
         // from the search box.
         return followUpList.size();
@@ -141,7 +141,7 @@ public final class FollowupAdapter extends RecyclerView.e_2 {
 
     }
 
-   public final class ViewHolder extends RecyclerView.a0_2 {
+   public final class ViewHolder extends RecyclerView.ViewHolder {
 
         public final ProjectFollowupRowBinding binding;
 

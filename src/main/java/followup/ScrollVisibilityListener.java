@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.ClientContactAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ScrollVisibilityListener extends RecyclerView.q_2  {
+public final class ScrollVisibilityListener extends RecyclerView.OnScrollListener  {
 
     public final ClientContactAdapter binding;
 
     // Hides the view while the list scrolls down and shows it otherwise.
     @Override
-    public void b(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Any downward scroll hides the add button. A dy of zero or less shows it, as when
         // scrolling up or after a layout pass.

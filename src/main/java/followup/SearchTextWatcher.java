@@ -91,7 +91,7 @@ public final class SearchTextWatcher implements TextWatcher {
             Intrinsics.checkNotNullParameter(list, "followUpList");
             adapter.followUpList = list;
             // Tells the adapter's observers that the whole data set changed.
-            adapter.n.b();
+            adapter.notifyDataSetChanged();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("productionFollowUpListingAdapter");
             throw null;

@@ -33,7 +33,7 @@ public final class Form9ListClientSelectListener implements OnItemSelectedListen
             // value.
             adapter.form9List = list;
             adapter.isAdmin = isAdmin;
-            adapter.n.b();
+            adapter.notifyDataSetChanged();
         }
     }
 }

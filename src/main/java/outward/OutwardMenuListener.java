@@ -91,14 +91,14 @@ public final class OutwardMenuListener implements View.OnClickListener {
                 ExpenseListAdapter.ExpenseViewHolder boundHolder = (ExpenseListAdapter.ExpenseViewHolder) third;
                 // Nothing opens when holder.e() is negative. The date itself is looked up through
                 // boundHolder, not holder.
-                if (holder.e() >= 0) {
+                if (holder.getAdapterPosition() >= 0) {
                     Context context = adapter.context;
                     // Only a DailyExpenseActivity host starts ExpenseDetailsActivity. With any
                     // other context the tap does nothing.
                     if (context instanceof DailyExpenseActivity) {
                         ((DailyExpenseActivity) context)
                                 .startActivity(new Intent(adapter.context, ExpenseDetailsActivity.class)
-                                .putExtra("date", adapter.expenseList.get(boundHolder.e()).date));
+                                .putExtra("date", adapter.expenseList.get(boundHolder.getAdapterPosition()).date));
                     }
                 }
                 return;

@@ -31,7 +31,7 @@ import androidx.viewbinding.ViewBindings;
  * @param context Context of activity.
  * @param productList List of saved product(s).
  */
-public final class ProductListAdapter extends RecyclerView.e_2 {
+public final class ProductListAdapter extends RecyclerView.Adapter {
 
     public ArrayList<Product> products;
 
@@ -51,7 +51,7 @@ public final class ProductListAdapter extends RecyclerView.e_2 {
      * Gets the size of products list.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         // One row per product. An empty list shows no rows.
         return products.size();
     }
@@ -60,12 +60,12 @@ public final class ProductListAdapter extends RecyclerView.e_2 {
      * Set data to elements.
      */
     @Override
-    public void e(RecyclerView.a0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ProductViewHolder productviewholder = (ProductViewHolder) holder;
         Intrinsics.checkNotNullParameter(productviewholder, "holder");
         BrariVelRowBinding reasonofinquiryrowbinding = productviewholder.binding;
         viewBinder.d = true;
-        viewBinder.a(reasonofinquiryrowbinding.srlLayout, String.valueOf(productviewholder.e()));
+        viewBinder.a(reasonofinquiryrowbinding.srlLayout, String.valueOf(productviewholder.getAdapterPosition()));
         reasonofinquiryrowbinding.tvProductName.setText(products.get(position).productName);
         CommonUtils commonutils = CommonUtils.instance;
         if (commonutils.isNullOrEmpty(products.get(position).productDesc)) {
@@ -91,7 +91,7 @@ public final class ProductListAdapter extends RecyclerView.e_2 {
      * Create view holder.
      */
     @Override
-    public RecyclerView.a0_2 h(ViewGroup viewgroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewgroup, "parent");
         // attachToRoot is false because RecyclerView adds the row view itself.
         View view = LayoutInflater.from(context).inflate(R.layout.row_product_list, viewgroup, false);
@@ -129,7 +129,7 @@ public final class ProductListAdapter extends RecyclerView.e_2 {
     /**
      * Created product view holder.
      */
-    public final class ProductViewHolder extends RecyclerView.a0_2 {
+    public final class ProductViewHolder extends RecyclerView.ViewHolder {
 
         public final BrariVelRowBinding binding;
 

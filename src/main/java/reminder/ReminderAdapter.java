@@ -154,7 +154,7 @@ public final class ReminderAdapter extends RecyclerView.Adapter {
         binding.tvclientName.setOnClickListener(new ClickDispatcher(this, reminder));
 
         // alternate row background colours
-        if (viewHolder.e() % 2 == 0) {
+        if (viewHolder.getAdapterPosition() % 2 == 0) {
             MaterialCardView backgroundView = (MaterialCardView) binding.rootView;
             backgroundView.setCardBackgroundColor(ContextCompat.getColor(this.context, R.color.color_blue_50));
         } else {

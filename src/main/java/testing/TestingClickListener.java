@@ -47,7 +47,7 @@ public final class TestingClickListener implements View.OnClickListener {
                         ArrayList<Attachment> arrayList = testing.attachmentList;
                         Intrinsics.checkNotNullParameter(arrayList, "attachmentList");
                         attachmentAdapter.attachmentList = arrayList;
-                        attachmentAdapter.n.b();
+                        attachmentAdapter.notifyDataSetChanged();
                         return;
                     }
                     // Throws when the adapter has not been created yet.
@@ -58,7 +58,7 @@ public final class TestingClickListener implements View.OnClickListener {
                     ComponentActivity this$0 = this.activity;
                     String currentType = TestingActivity.attachmentType;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
-                    this$0.t.b();
+                    this$0.getOnBackPressedDispatcher().onBackPressed();
                     return;
                 }
 

@@ -29,11 +29,11 @@ public final class ExpandClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(parentViewHolder, "$this_apply");
                 Intrinsics.checkNotNullParameter(walletHistoryAdapter, "this$0");
                 // A negative e() is ignored rather than used as a list index.
-                if (parentViewHolder.e() >= 0) {
+                if (parentViewHolder.getAdapterPosition() >= 0) {
                     // The flag lives on the record, not the holder, so it stays with the month
                     // when the holder is rebound to another row.
-                    walletHistoryAdapter.transactions.get(parentViewHolder.e()).isExpanded = !walletHistoryAdapter.transactions.get(parentViewHolder.e()).isExpanded;
-                    walletHistoryAdapter.n.b();
+                    walletHistoryAdapter.transactions.get(parentViewHolder.getAdapterPosition()).isExpanded = !walletHistoryAdapter.transactions.get(parentViewHolder.getAdapterPosition()).isExpanded;
+                    walletHistoryAdapter.notifyDataSetChanged();
                     return;
                 }
                 return;
@@ -42,9 +42,9 @@ public final class ExpandClickListener implements View.OnClickListener {
                 WalletHistoryAdapter walletHistoryAdapter2 = this.adapter;
                 Intrinsics.checkNotNullParameter(parentViewHolder2, "$this_apply");
                 Intrinsics.checkNotNullParameter(walletHistoryAdapter2, "this$0");
-                if (parentViewHolder2.e() >= 0) {
-                    walletHistoryAdapter2.transactions.get(parentViewHolder2.e()).isExpanded = !walletHistoryAdapter2.transactions.get(parentViewHolder2.e()).isExpanded;
-                    walletHistoryAdapter2.n.b();
+                if (parentViewHolder2.getAdapterPosition() >= 0) {
+                    walletHistoryAdapter2.transactions.get(parentViewHolder2.getAdapterPosition()).isExpanded = !walletHistoryAdapter2.transactions.get(parentViewHolder2.getAdapterPosition()).isExpanded;
+                    walletHistoryAdapter2.notifyDataSetChanged();
                     return;
                 }
                 return;

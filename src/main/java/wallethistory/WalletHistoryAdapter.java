@@ -128,25 +128,25 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(parentViewHolder, "holder");
         // The position argument is not used, and every lookup reads e() instead. A negative e()
         // binds nothing, so the row keeps whatever it last showed.
-        if (parentViewHolder.e() >= 0) {
+        if (parentViewHolder.getAdapterPosition() >= 0) {
             ApprovalDialogBinding approvalDialogBinding = parentViewHolder.binding;
-            ((TextView) approvalDialogBinding.monthNameView).setText((CharSequence) this.transactions.get(parentViewHolder.e()).displayYearMonth);
+            ((TextView) approvalDialogBinding.monthNameView).setText((CharSequence) this.transactions.get(parentViewHolder.getAdapterPosition()).displayYearMonth);
             TextView textView = (TextView) approvalDialogBinding.closingBalanceView;
             CurrencyHelper currencyHelper = CurrencyHelper.instance;
             Context context = textView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
             NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
-            textView.setText(CurrencyHelper.formatCurrency(currencyHelper, context, NumberFormatter.formatDouble(numberFormatter, this.transactions.get(parentViewHolder.e()).closingBalance, 0, 2), null, 4));
+            textView.setText(CurrencyHelper.formatCurrency(currencyHelper, context, NumberFormatter.formatDouble(numberFormatter, this.transactions.get(parentViewHolder.getAdapterPosition()).closingBalance, 0, 2), null, 4));
             textView.setSelected(true);
             TextView textView2 = (TextView) approvalDialogBinding.openingBalanceView;
             Context context2 = textView2.getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "context");
 
-            textView2.setText(CurrencyHelper.formatCurrency(currencyHelper, context2, NumberFormatter.formatDouble(numberFormatter, this.transactions.get(parentViewHolder.e()).openingBalance, 0, 2), null, 4));
+            textView2.setText(CurrencyHelper.formatCurrency(currencyHelper, context2, NumberFormatter.formatDouble(numberFormatter, this.transactions.get(parentViewHolder.getAdapterPosition()).openingBalance, 0, 2), null, 4));
             textView2.setSelected(true);
             // The holder, the detail adapter and the record now share the record's transactionList
             // object. The detail adapter's n.b() follows the swap.
-            ArrayList<ExpenseRecord> arrayList = this.transactions.get(parentViewHolder.e()).transactionList;
+            ArrayList<ExpenseRecord> arrayList = this.transactions.get(parentViewHolder.getAdapterPosition()).transactionList;
             Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
             parentViewHolder.transactionDetails = arrayList;
             TransactionDetailAdapter transactionDetailAdapter = parentViewHolder.detailAdapter;
@@ -160,7 +160,7 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter {
             // a reused holder never keeps the previous row's state. New listeners on the header
             // and the opening balance view replace the old ones on every bind, and both toggle the
             // flag.
-            if (this.transactions.get(parentViewHolder.e()).isExpanded) {
+            if (this.transactions.get(parentViewHolder.getAdapterPosition()).isExpanded) {
                 ((ConstraintLayout) approvalDialogBinding.sectionLayout).setVisibility(0);
                 ((ImageView) approvalDialogBinding.expandIcon).setImageResource(R.drawable.ic_keyboard_arrow_up);
             } else {

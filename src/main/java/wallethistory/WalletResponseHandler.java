@@ -119,7 +119,7 @@ public final class WalletResponseHandler implements ResponseListener {
             // The adapter and the activity now share one list object, so later edits through
             // either show in both.
             walletHistoryAdapter.transactions = arrayList;
-            walletHistoryAdapter.n.b();
+            walletHistoryAdapter.notifyDataSetChanged();
             Dialog dialog = this.activity.pDialog;
             if (dialog == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("pDialog");

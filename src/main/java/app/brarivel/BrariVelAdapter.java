@@ -91,7 +91,7 @@ public final class BrariVelAdapter extends RecyclerView.Adapter<BrariVelAdapter.
         viewBinderHelper.setOpenOnlyOne(true);
         // The helper remembers open or closed state per key, so this key decides which state a
         // recycled row view gets back.
-        viewBinderHelper.bind(binding.srlLayout, String.valueOf(holder.e()));
+        viewBinderHelper.bind(binding.srlLayout, String.valueOf(holder.getAdapterPosition()));
         binding.tvBrariVelName.setText(brariVelList.get(position).brariVelName);
         CommonUtils commonUtils = CommonUtils.INSTANCE;
         // A null or empty description hides the view. VISIBLE is set again in the else branch

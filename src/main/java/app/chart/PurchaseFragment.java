@@ -267,10 +267,10 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
             int index = i;
             i++;
             if (this.selectedIndex == index) {
-                graphModel = new GraphModel(null, null, null, null, null, null, String.valueOf(index), String.valueOf(ContextCompat.getColor(m0(), R.color.color_brown_700)), null, null, null, null, null, null, null, null, null, null, 261951);
+                graphModel = new GraphModel(null, null, null, null, null, null, String.valueOf(index), String.valueOf(ContextCompat.getColor(requireContext(), R.color.color_brown_700)), null, null, null, null, null, null, null, null, null, null, 261951);
                 this.barColorItems.add(graphModel);
             } else {
-                graphModel = new GraphModel(null, null, null, null, null, null, String.valueOf(index), String.valueOf(ContextCompat.getColor(m0(), R.color.color_brown_50)), null, null, null, null, null, null, null, null, null, null, 261951);
+                graphModel = new GraphModel(null, null, null, null, null, null, String.valueOf(index), String.valueOf(ContextCompat.getColor(requireContext(), R.color.color_brown_50)), null, null, null, null, null, null, null, null, null, null, 261951);
                 this.barColorItems.add(graphModel);
             }
         }
@@ -283,7 +283,7 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View inflate = y().inflate(R.layout.fragment_purchase, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_purchase, null, false);
         int i = R.id.AccountBarchart;
         BarChart barChart = (BarChart) ViewBindings.findChildViewById(inflate, i);
         if (barChart != null) {
@@ -384,7 +384,7 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
                                                                                             tempYears.add(yearItems.get(k).name);
                                                                                         }
 
-                                                                                        ArrayAdapter<String> yearAdapter = new ArrayAdapter<String>(this.m0(), android.R.layout.simple_spinner_dropdown_item, tempYears);
+                                                                                        ArrayAdapter<String> yearAdapter = new ArrayAdapter<String>(this.requireContext(), android.R.layout.simple_spinner_dropdown_item, tempYears);
 
                                                                                         FragmentPurchaseBinding this_$this$apply3 = this.binding;
                                                                                         if (this_$this$apply3 == null) {
@@ -546,7 +546,7 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
 
         }
         barDataSet.a = colors;
-        barDataSet.g0(ContextCompat.getColor(this.m0(), R.color.color_brown_500));
+        barDataSet.g0(ContextCompat.getColor(this.requireContext(), R.color.color_brown_500));
         barDataSet.w(10.0f);
         barDataSet.j = true;
         barDataSet.t = 0;
@@ -573,7 +573,7 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
         bodyMap.put("year", year);
 
 
-        ApiClient.request(ApiClient.instance, m0(), bodyMap, new ResponseListener() {
+        ApiClient.request(ApiClient.instance, requireContext(), bodyMap, new ResponseListener() {
             @Override
             public void onSuccess(String response) {
 
@@ -597,7 +597,7 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
                         }
                     } else {
                         CommonUtils commonUtils = CommonUtils.instance;
-                        Context context = m0();
+                        Context context = requireContext();
                         String string = jsonObject.getString("message");
                         Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
                         CommonUtils.showToast(commonUtils, context, string, 0, 4);
@@ -621,7 +621,7 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
                     }
                 } catch (JSONException e) {
                     CommonUtils commonUtils = CommonUtils.instance;
-                    Context context = m0();
+                    Context context = requireContext();
                     String string = J(R.string.data_parse_error);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.data_parse_error)");
                     CommonUtils.showToast(commonUtils, context, string, 0, 4);
@@ -631,7 +631,7 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
             @Override
             public void onError(String errorMessage) {
                 CommonUtils commonUtils = CommonUtils.instance;
-                Context context = m0();
+                Context context = requireContext();
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append("");
                 stringBuilder.append(errorMessage);

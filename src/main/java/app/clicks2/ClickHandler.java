@@ -886,7 +886,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The dialog is dismissed before the activity goes on.
                 dialog.dismiss();
-                activity.t.b();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             case 16: {
@@ -912,7 +912,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 dialog.dismiss();
-                activity.t.b();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             case 18: {
@@ -1305,7 +1305,7 @@ public final class ClickHandler implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(unitWiseStoreStockDataList, "unitWiseStoreStockDataList");
             parentAdapter.dataList = unitWiseStoreStockDataList;
             parentAdapter.expandedOnFirst = isExpanded;
-            parentAdapter.n.b();
+            parentAdapter.notifyDataSetChanged();
         }
     }
 
@@ -1333,10 +1333,10 @@ public final class ClickHandler implements View.OnClickListener {
 
     private final void openExpenseRequestDetail(View view) {
         ExpenseRequestListAdapter expenseRequestListAdapter = (ExpenseRequestListAdapter) source;
-        RecyclerView.a0_2 holder = (ExpenseRequestListAdapter.ListViewHolder) host;
+        RecyclerView.ViewHolder holder = (ExpenseRequestListAdapter.ListViewHolder) host;
         Intrinsics.checkNotNullParameter(expenseRequestListAdapter, "this$0");
         Intrinsics.checkNotNullParameter(holder, "$this_apply");
         // Sends the tapped request's userId and userName. The result comes back through launcher.
-        expenseRequestListAdapter.launcher.launch(new Intent(expenseRequestListAdapter.context, ExpenseRequestDetailActivity.class).putExtra("userId", expenseRequestListAdapter.requests.get(holder.e()).userId).putExtra("userName", expenseRequestListAdapter.requests.get(holder.e()).userName), null);
+        expenseRequestListAdapter.launcher.launch(new Intent(expenseRequestListAdapter.context, ExpenseRequestDetailActivity.class).putExtra("userId", expenseRequestListAdapter.requests.get(holder.getAdapterPosition()).userId).putExtra("userName", expenseRequestListAdapter.requests.get(holder.getAdapterPosition()).userName), null);
     }
 }

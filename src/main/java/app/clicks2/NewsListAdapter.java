@@ -37,7 +37,7 @@ import coil.request.ImageRequest;
  * Shows newsList. The callbacks and the search watcher replace this reference with either the full
  * list or the filtered one.
  */
-public final class NewsListAdapter extends RecyclerView.e_2 {
+public final class NewsListAdapter extends RecyclerView.Adapter {
     public Context context;
     public ArrayList<NewsItem> newsList;
     public NewsListAdapter(Context context, ArrayList<NewsItem> newsList) {
@@ -48,12 +48,12 @@ public final class NewsListAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.newsList.size();
     }
 
     @Override
-    public void e(RecyclerView.a0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         NewsViewHolder newsViewHolder = (NewsViewHolder) holder;
         Intrinsics.checkNotNullParameter(newsViewHolder, "holder");
         Object obj = this.newsList.get(position);
@@ -100,11 +100,11 @@ public final class NewsListAdapter extends RecyclerView.e_2 {
         ((ImageView) binding.imageView).setOnClickListener(new ClickHandler(this, newsItem));
         ((MaterialButton) binding.secondView).setOnClickListener(new NewsClickListener(this, position, newsItem, 0));
         // Listeners are recreated on each bind, so they hold the position and item from this bind.
-        newsViewHolder.a.setOnClickListener(new NewsClickListener(this, position, newsItem, 1));
+        newsViewHolder.itemView.setOnClickListener(new NewsClickListener(this, position, newsItem, 1));
     }
 
     @Override
-    public RecyclerView.a0_2 h(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View rowView = LayoutInflater.from(this.context).inflate(R.layout.row_news_list, viewGroup, false);
         // missingId always holds the ID being looked up, so the exception names the first required
@@ -150,7 +150,7 @@ public final class NewsListAdapter extends RecyclerView.e_2 {
      */
     public final void toggleNewsItem(int position, NewsItem newsItem) {
         newsItem.isExpand = !newsItem.isExpand;
-        this.n.c(position, 1);
+        this.notifyItemChanged(position);
         if (!newsItem.isSeen) {
             newsItem.isSeen = true;
             Context context = this.context;
@@ -172,7 +172,7 @@ public final class NewsListAdapter extends RecyclerView.e_2 {
     /**
      * Holds the row binding; its card is the holder's item view.
      */
-    public final class NewsViewHolder extends RecyclerView.a0_2 {
+    public final class NewsViewHolder extends RecyclerView.ViewHolder {
         public final EmdReceivedRowBinding binding;
 
         public NewsViewHolder(EmdReceivedRowBinding binding) {

@@ -94,7 +94,7 @@ public final class NewsListCallback implements ResponseListener {
             ArrayList<NewsItem> allNews = this.activity.newsList;
             Intrinsics.checkNotNullParameter(allNews, "newsList");
             newsListAdapter.newsList = allNews;
-            newsListAdapter.n.b();
+            newsListAdapter.notifyDataSetChanged();
         } catch (JSONException exception) {
             CommonUtils instance = CommonUtils.instance;
             Context context = this.activity.context;

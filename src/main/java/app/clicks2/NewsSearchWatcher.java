@@ -44,7 +44,7 @@ public final class NewsSearchWatcher implements TextWatcher {
         // The adapter receives the filteredNewsList reference itself, so later changes to that
         // list reach the adapter.
         newsListAdapter.newsList = filteredList;
-        newsListAdapter.n.b();
+        newsListAdapter.notifyDataSetChanged();
     }
 
     @Override

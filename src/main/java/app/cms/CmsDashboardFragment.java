@@ -522,7 +522,7 @@ public final class CmsDashboardFragment extends Fragment implements AdapterView.
                     final float n2 = 0.37f;
                     barChart.getBarData().j = n2;
 
-                    // The values 0.26 and 0.0 are also passed to m() and y() further down. Change
+                    // The values 0.26 and 0.0 are also passed to m() and getLayoutInflater() further down. Change
                     // them together, or the axis size and the bar layout will be computed from
                     // different numbers.
                     barChart.y(0.0f, 0.26f, 0.0f);
@@ -579,7 +579,7 @@ public final class CmsDashboardFragment extends Fragment implements AdapterView.
                     final int barRange = instance2.isNullOrEmpty(yearName) ? 6 : 12;
 
                     // The axis value is 0 plus m(0.26F, 0.0F) multiplied by barRange, where
-                    // barRange is 6 or 12. It uses the same 0.26 as the y() calls.
+                    // barRange is 6 or 12. It uses the same 0.26 as the getLayoutInflater() calls.
                     PercentValueFormatterbarChart.getXAxis().i(0 + (PercentValueFormatterbarChart.getBarData().m(0.26F, 0.0F) * barRange));
                     PercentValueFormatterbarChart.y(0.0F, 0.26F, 0.0F);
                     PercentValueFormatterbarChart.getDescription().a = false;

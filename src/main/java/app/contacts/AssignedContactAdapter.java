@@ -49,11 +49,11 @@ public final class AssignedContactAdapter extends RecyclerView.Adapter {
         ContactViewHolder contactViewHolder = (ContactViewHolder) holder;
         // Rows whose e() is negative are left unbound. Otherwise the row is read by e(), not by
         // the position argument.
-        if (holder.e() >= 0) {
+        if (holder.getAdapterPosition() >= 0) {
             // Set on every bind so a recycled row never keeps another image.
             contactViewHolder.binding.profileImage.setImageResource(R.drawable.img_user_profile);
-            contactViewHolder.binding.title.setText(this.contacts.get(contactViewHolder.e()).contactName);
-            contactViewHolder.binding.subtitle.setText(this.contacts.get(contactViewHolder.e()).department);
+            contactViewHolder.binding.title.setText(this.contacts.get(contactViewHolder.getAdapterPosition()).contactName);
+            contactViewHolder.binding.subtitle.setText(this.contacts.get(contactViewHolder.getAdapterPosition()).department);
             contactViewHolder.itemView.setOnClickListener(new RowClickListener2(this, contactViewHolder));
         }
     }

@@ -41,11 +41,11 @@ public final class AssignedVendorAdapter extends RecyclerView.Adapter {
         VendorViewHolder vendorViewHolder = (VendorViewHolder) holder;
         // Rows whose e() is negative are left unbound. Otherwise the row is read by e(), not by
         // position.
-        if (holder.e() >= 0) {
+        if (holder.getAdapterPosition() >= 0) {
             // Set on every bind so a recycled row never keeps another image.
             vendorViewHolder.binding.profileImage.setImageResource(R.drawable.img_user_profile);
-            vendorViewHolder.binding.title.setText(this.vendors.get(vendorViewHolder.e()).contactName);
-            vendorViewHolder.binding.subtitle.setText(this.vendors.get(vendorViewHolder.e()).department);
+            vendorViewHolder.binding.title.setText(this.vendors.get(vendorViewHolder.getAdapterPosition()).contactName);
+            vendorViewHolder.binding.subtitle.setText(this.vendors.get(vendorViewHolder.getAdapterPosition()).department);
             vendorViewHolder.itemView.setOnClickListener(new RowClickListener2(this, vendorViewHolder));
         }
     }

@@ -26,7 +26,7 @@ import coil.request.CachePolicy;
  * Shows one row per client. It keeps the list passed in without copying it, so the caller's
  * changes to that list show up here.
  */
-public final class ClientListAdapter extends RecyclerView.e_2 {
+public final class ClientListAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public ArrayList<Client> clients;
@@ -39,7 +39,7 @@ public final class ClientListAdapter extends RecyclerView.e_2 {
 
 
     @Override
-    public RecyclerView.a0_2 h(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         FreeDemoBinding inflate = FreeDemoBinding.inflateWithParent(inflater, parent, false);
 
@@ -47,11 +47,11 @@ public final class ClientListAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public void e(RecyclerView.a0_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ClientViewHolder holder = (ClientViewHolder) viewHolder;
         // Rows with a negative e() are left unbound, so they keep whatever text and listener they
         // had before.
-        if (holder.e() >= 0)
+        if (holder.getAdapterPosition() >= 0)
         {
             final FreeDemoBinding fragmentBinding = holder.binding;
 
@@ -72,16 +72,16 @@ public final class ClientListAdapter extends RecyclerView.e_2 {
             builder.memoryCachePolicy(cacheMode);
             builder.diskCachePolicy(cacheMode);
             loader.enqueue(builder.build());
-            fragmentBinding.tvExpireDateTime.setText(clients.get(holder.e()).clientName);
+            fragmentBinding.tvExpireDateTime.setText(clients.get(holder.getAdapterPosition()).clientName);
 
             // The mobile number is preferred and the phone number is the fallback. isEmpty must
             // run first: it accepts null, and isDigitsOnly alone would pass "". A value such as
             // "98765 43210" fails the digits check and falls through.
-            if (!TextUtils.isEmpty(clients.get(holder.e()).clientMobile) && TextUtils.isDigitsOnly(clients.get(holder.e()).clientMobile)) {
-                fragmentBinding.tvOk.setText(context.getResources().getString(R.string.india_code_mobile, clients.get(holder.e()).clientMobile));
+            if (!TextUtils.isEmpty(clients.get(holder.getAdapterPosition()).clientMobile) && TextUtils.isDigitsOnly(clients.get(holder.getAdapterPosition()).clientMobile)) {
+                fragmentBinding.tvOk.setText(context.getResources().getString(R.string.india_code_mobile, clients.get(holder.getAdapterPosition()).clientMobile));
                 fragmentBinding.tvOk.setVisibility(View.VISIBLE);
-            } else if (!TextUtils.isEmpty(clients.get(holder.e()).clientPhone) && TextUtils.isDigitsOnly(clients.get(holder.e()).clientPhone)) {
-                fragmentBinding.tvOk.setText(context.getResources().getString(R.string.india_code_mobile, clients.get(holder.e()).clientPhone));
+            } else if (!TextUtils.isEmpty(clients.get(holder.getAdapterPosition()).clientPhone) && TextUtils.isDigitsOnly(clients.get(holder.getAdapterPosition()).clientPhone)) {
+                fragmentBinding.tvOk.setText(context.getResources().getString(R.string.india_code_mobile, clients.get(holder.getAdapterPosition()).clientPhone));
                 fragmentBinding.tvOk.setVisibility(View.VISIBLE);
             } else {
                 // The number is cleared and hidden so a reused row does not keep the previous
@@ -90,16 +90,16 @@ public final class ClientListAdapter extends RecyclerView.e_2 {
                 fragmentBinding.tvOk.setVisibility(View.GONE);
             }
 
-            holder.a.setOnClickListener(new RowClickListener2(this, holder));
+            holder.itemView.setOnClickListener(new RowClickListener2(this, holder));
         }
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return clients.size();
     }
 
-    public static final class ClientViewHolder extends RecyclerView.a0_2 {
+    public static final class ClientViewHolder extends RecyclerView.ViewHolder {
 
         public FreeDemoBinding binding;
 

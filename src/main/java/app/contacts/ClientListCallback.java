@@ -131,10 +131,10 @@ public final class ClientListCallback implements ResponseListener {
             // Rebinding to clientList also drops any search filter, because ClientSearchWatcher
             // points the adapter at filteredClientList.
             clientListAdapter.contactList = arrayList2;
-            clientListAdapter.n.b();
+            clientListAdapter.notifyDataSetChanged();
         } catch (JSONException e) {
             CommonUtils commonUtils = CommonUtils.instance;
-            Context m0 = this.fragment.m0();
+            Context m0 = this.fragment.requireContext();
             String str2 = this.fragment.J(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(str2, "getString(R.string.data_parse_error)");
             CommonUtils.showToast(commonUtils, m0, str2, 0, 4);
@@ -145,7 +145,7 @@ public final class ClientListCallback implements ResponseListener {
     public void onError(String str) {
         // String.valueOf shows a null message as "null". The toast comes before the pDialog check,
         // so it still appears when the throw below fires.
-        CommonUtils.showToast(CommonUtils.instance, this.fragment.m0(), String.valueOf(str), 0, 4);
+        CommonUtils.showToast(CommonUtils.instance, this.fragment.requireContext(), String.valueOf(str), 0, 4);
         Dialog dialog = this.fragment.pDialog;
         if (dialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");

@@ -43,7 +43,7 @@ public final class ClientSearchWatcher implements TextWatcher {
             ArrayList<Client> arrayList = clientWiseFragment.filteredClientList;
             Intrinsics.checkNotNullParameter(arrayList, "clientList");
             clientListAdapter.contactList = arrayList;
-            clientListAdapter.n.b();
+            clientListAdapter.notifyDataSetChanged();
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("toolsClientListAdapter");

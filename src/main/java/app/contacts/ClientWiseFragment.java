@@ -42,17 +42,17 @@ public final class ClientWiseFragment extends Fragment {
     public ArrayList<Client> filteredClientList = new ArrayList<>();
 
     public ClientWiseFragment() {
-        this.f0 = R.layout.fragment_client_wise;
+        super(R.layout.fragment_client_wise);
     }
 
     @Override
-    public void V() {
+    public void onDestroyView() {
         // pDialog must have been assigned in onViewCreated, or the throw below fires.
         this.binding = null;
         Dialog dialog = this.pDialog;
         if (dialog != null) {
             dialog.dismiss();
-            this.Q = true;
+            super.onDestroyView();
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -60,8 +60,8 @@ public final class ClientWiseFragment extends Fragment {
     }
 
     @Override
-    public void a0() {
-        this.Q = true;
+    public void onPause() {
+        super.onPause();
         Dialog dialog = this.pDialog;
         if (dialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -94,13 +94,13 @@ public final class ClientWiseFragment extends Fragment {
                 new ClientWiseFragment();
                 // The dialog is created before the request is sent. ClientListCallback and the
                 // lifecycle methods above dismiss it, and they throw if it was never assigned.
-                this.pDialog = CommonUtils.showProgressDialog$default(CommonUtils.instance, m0(), 0, null, null, 14);
+                this.pDialog = CommonUtils.showProgressDialog$default(CommonUtils.instance, requireContext(), 0, null, null, 14);
                 RecyclerFragmentBinding recyclerFragmentBinding2 = this.binding;
                 if (recyclerFragmentBinding2 != null) {
                     RecyclerView recyclerView3 = recyclerFragmentBinding2.listView;
-                    m0();
+                    requireContext();
                     recyclerView3.setLayoutManager(new LinearLayoutManager(1, false));
-                    ClientListAdapter clientListAdapter = this.toolsClientListAdapter = new ClientListAdapter(m0(), this.clientList);
+                    ClientListAdapter clientListAdapter = this.toolsClientListAdapter = new ClientListAdapter(requireContext(), this.clientList);
                     recyclerFragmentBinding2.listView.setAdapter(clientListAdapter);
                 }
                 Dialog dialog = this.pDialog;
@@ -112,7 +112,7 @@ public final class ClientWiseFragment extends Fragment {
                         this.clientList.clear();
                     }
                     HashMap hashMap = MapFactory.createMap("systemProject", "MasterOptions", "systemModuleFunction", "getClientDetails");
-                    Context m0 = m0();
+                    Context m0 = requireContext();
                     ClientListCallback clientListCallback = new ClientListCallback(this);
                     ApiClient apiClient = ApiClient.instance;
                     ApiClient.sendRequest(apiClient, m0, hashMap, clientListCallback, null, null, 24);

@@ -26,7 +26,7 @@ import coil.request.CachePolicy;
  * Shows one row per contact. It shares the fragment's contacts list, so clearing or refilling that
  * list changes what the rows show.
  */
-public final class ContactListAdapter extends RecyclerView.e_2 {
+public final class ContactListAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public ArrayList<Contact> contacts;
@@ -39,7 +39,7 @@ public final class ContactListAdapter extends RecyclerView.e_2 {
 
 
     @Override
-    public RecyclerView.a0_2 h(ViewGroup viewGroup, int position)
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position)
     {
         LayoutInflater from = LayoutInflater.from(this.context);
 
@@ -48,11 +48,11 @@ public final class ContactListAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public void e(RecyclerView.a0_2 viewHolder, int i)
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i)
     {
         ContactViewHolder holder = (ContactViewHolder) viewHolder;
         // Binding is skipped when e() is negative, leaving the row's old content in place.
-        if (holder.e() >= 0)
+        if (holder.getAdapterPosition() >= 0)
         {
             FreeDemoBinding fragmentBinding = holder.binding;
 
@@ -74,19 +74,19 @@ public final class ContactListAdapter extends RecyclerView.e_2 {
             builder.memoryCachePolicy(cacheMode);
             builder.diskCachePolicy(cacheMode);
             loader.enqueue(builder.build());
-            fragmentBinding.tvExpireDateTime.setText((contacts.get(holder.e())).contactName);
+            fragmentBinding.tvExpireDateTime.setText((contacts.get(holder.getAdapterPosition())).contactName);
 
             // The primary mobile is shown if it is non-empty and all digits; otherwise
             // contactOtherMobile is checked the same way. The empty check comes first because it
             // also handles null.
-            if (!TextUtils.isEmpty(contacts.get(holder.e()).contactMobile) && TextUtils.isDigitsOnly(contacts.get(holder.e()).contactMobile))
+            if (!TextUtils.isEmpty(contacts.get(holder.getAdapterPosition()).contactMobile) && TextUtils.isDigitsOnly(contacts.get(holder.getAdapterPosition()).contactMobile))
             {
-                fragmentBinding.tvOk.setText(context.getResources().getString(R.string.india_code_mobile, contacts.get(holder.e()).contactMobile));
+                fragmentBinding.tvOk.setText(context.getResources().getString(R.string.india_code_mobile, contacts.get(holder.getAdapterPosition()).contactMobile));
                 fragmentBinding.tvOk.setVisibility(View.VISIBLE);
             }
-            else if (!TextUtils.isEmpty(contacts.get(holder.e()).contactOtherMobile) && TextUtils.isDigitsOnly(contacts.get(holder.e()).contactOtherMobile))
+            else if (!TextUtils.isEmpty(contacts.get(holder.getAdapterPosition()).contactOtherMobile) && TextUtils.isDigitsOnly(contacts.get(holder.getAdapterPosition()).contactOtherMobile))
             {
-                fragmentBinding.tvOk.setText(context.getResources().getString(R.string.india_code_mobile, contacts.get(holder.e()).contactOtherMobile));
+                fragmentBinding.tvOk.setText(context.getResources().getString(R.string.india_code_mobile, contacts.get(holder.getAdapterPosition()).contactOtherMobile));
                 fragmentBinding.tvOk.setVisibility(View.VISIBLE);
             }
             else
@@ -98,19 +98,19 @@ public final class ContactListAdapter extends RecyclerView.e_2 {
             }
 
             // A new click listener is set on each bind and replaces the previous one.
-            holder.a.setOnClickListener(new RowClickListener2(this, holder));
+            holder.itemView.setOnClickListener(new RowClickListener2(this, holder));
             return;
         }
         return;
     }
 
     @Override
-    public int a()
+    public int getItemCount()
     {
         return contacts.size();
     }
 
-    public static final class ContactViewHolder extends RecyclerView.a0_2
+    public static final class ContactViewHolder extends RecyclerView.ViewHolder
     {
 
         public FreeDemoBinding binding;

@@ -7,7 +7,6 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.m0_2;
-import androidx.fragment.app.o_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +23,7 @@ import app.ui3.CommonUtils;
 import contacts.Contact;
 import app.fileupload.ApiClient;
 import androidx.viewbinding.ViewBindings;
+import androidx.fragment.app.Fragment;
 
 /**
  * The adapter is given this same contacts list object, so the list must be cleared and refilled in
@@ -37,30 +37,30 @@ public final class ContactWiseFragment extends o_2 {
     public ContactListAdapter adapter;
 
     public ContactWiseFragment() {
-        f0 = R.layout.fragment_contact_wise;
+        super(R.layout.fragment_contact_wise);
         contacts = new ArrayList<>();
         filteredContacts = new ArrayList<>();
     }
 
     @Override
-    public void V() {
+    public void onDestroyView() {
         binding = null;
         // Assumes f0 has already run, because progressDialog is only assigned there.
         Dialog dialog = progressDialog;
         dialog.dismiss();
         // Marks the lifecycle call as handled, as the base implementation does.
-        Q = true;
+        super.onDestroyView();
     }
 
     @Override
-    public void a0() {
-        Q = true;
+    public void onPause() {
+        super.onPause();
         Dialog dialog = progressDialog;
         dialog.dismiss();
     }
 
     @Override
-    public void f0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         // id always holds the view looked up last, so the exception at the end names the view that
         // was not found.
         int id = R.id.rvContactWiseContactsList;
@@ -77,14 +77,14 @@ public final class ContactWiseFragment extends o_2 {
                 RoleRightsCache.instance.setViewsVisibleIfViewAllowed(created.listView);
                 new ContactWiseFragment();
                 // Default arguments are used for the omitted parameters.
-                progressDialog = CommonUtils.showProgressDialog$default(CommonUtils.instance, m0(), 0, null, null, 14);
+                progressDialog = CommonUtils.showProgressDialog$default(CommonUtils.instance, requireContext(), 0, null, null, 14);
                 RecyclerFragmentBinding binding2 = binding;
                 if (binding2 != null) {
                     RecyclerView listView = binding2.listView;
-                    m0();
+                    requireContext();
                     LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
                     listView.setLayoutManager(layoutManager);
-                    Context context = m0();
+                    Context context = requireContext();
                     // The adapter gets the contacts list itself, not a copy.
                     adapter = new ContactListAdapter(context, contacts);
                     listView.setAdapter(adapter);
@@ -100,7 +100,7 @@ public final class ContactWiseFragment extends o_2 {
                 // The request names the MasterOptions project and its getContactDetails function.
                 // The response goes to a DialogClickListeners bound to this fragment.
                 HashMap<String, String> map = MapFactory.createMap("systemProject", "MasterOptions", "systemModuleFunction", "getContactDetails");
-                Context context2 = m0();
+                Context context2 = requireContext();
                 ApiClient.callApi$default(ApiClient.instance, context2, map, new DialogClickListeners(this), null, null, 24);
                 RecyclerFragmentBinding binding3 = binding;
                 if (binding3 != null) {

@@ -1,12 +1,12 @@
 package app.contacts;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l0_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
-public final class FragmentTitleAdapter extends l0_2 {
+public final class FragmentTitleAdapter extends FragmentPagerAdapter {
 
     /**
      * Parallel to titles: entry i of each list belongs to one page.
@@ -18,6 +18,11 @@ public final class FragmentTitleAdapter extends l0_2 {
         super(fragmentManager, 1);
         this.fragments = new ArrayList<o_2>();
         this.titles = new ArrayList<String>();
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return this.fragments.get(position);
     }
 
     @Override

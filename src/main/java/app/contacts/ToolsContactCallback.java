@@ -29,7 +29,7 @@ public final class ToolsContactCallback implements ResponseListener {
 
    @Override
    public void onError(String error) {
-      CommonUtils.showToast(CommonUtils.instance, fragment.m0(), String.valueOf(error), 0, 4);
+      CommonUtils.showToast(CommonUtils.instance, fragment.requireContext(), String.valueOf(error), 0, 4);
       Dialog dialog = fragment.progressDialog;
       dialog.dismiss();
    }
@@ -79,11 +79,11 @@ public final class ToolsContactCallback implements ResponseListener {
          ContactListAdapter adapter = fragment.adapter;
          ArrayList<Contact> contacts = fragment.contacts;
          adapter.contacts = contacts;
-         adapter.n.b();
+         adapter.notifyDataSetChanged();
       } catch (JSONException e) {
          // A parse failure only shows a toast and leaves the adapter unchanged.
          CommonUtils utils = CommonUtils.instance;
-         Context context = this.fragment.m0();
+         Context context = this.fragment.requireContext();
          String message = this.fragment.J(R.string.data_parse_error);
          CommonUtils.showToast(utils, context, message, 0, 4);
       }

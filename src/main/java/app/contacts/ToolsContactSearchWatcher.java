@@ -44,7 +44,7 @@ public final class ToolsContactSearchWatcher implements TextWatcher {
       // The adapter shows the filtered list, while the full list stays intact for the next
       // keystroke.
       adapter.contacts = filteredContacts;
-      adapter.n.b();
+      adapter.notifyDataSetChanged();
    }
 
    @Override

@@ -21,12 +21,13 @@ import app.fileupload.ApiClient;
 import app.ui.binding.RecyclerFragmentBinding;
 import app.ui3.CommonUtils;
 import androidx.viewbinding.ViewBindings;
+import androidx.fragment.app.Fragment;
 
 /**
  * Lists vendor contacts from a server request, with a search box to filter them. The adapter
  * shares the contacts list instance.
  */
-public final class VendorContactsFragment extends androidx.fragment.app.o_2 {
+public final class VendorContactsFragment extends Fragment {
 
     public RecyclerFragmentBinding binding;
     public Dialog progressDialog;
@@ -38,11 +39,11 @@ public final class VendorContactsFragment extends androidx.fragment.app.o_2 {
 
     public VendorContactsFragment() {
         // content layout of this fragment
-        f0 = R.layout.fragment_vendor_wise;
+        super(R.layout.fragment_vendor_wise);
     }
 
     @Override
-    public void f0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // If either view is missing, control falls through to the throw below with id still set to
         // the lookup that failed.
         int id = R.id.rvContactWiseContactsList;
@@ -61,15 +62,15 @@ public final class VendorContactsFragment extends androidx.fragment.app.o_2 {
                 new InwardNoCallback();
 
                 // progressDialog is assigned only here, so a0 and V need f0 to have run first.
-                progressDialog = CommonUtils.showProgressDialog(CommonUtils.instance, m0(), 0, null, null, 14);
+                progressDialog = CommonUtils.showProgressDialog(CommonUtils.instance, requireContext(), 0, null, null, 14);
 
                 RecyclerFragmentBinding currentBinding = binding;
                 if (currentBinding != null) {
-                    currentBinding.listView.setLayoutManager(new LinearLayoutManager(m0()));
+                    currentBinding.listView.setLayoutManager(new LinearLayoutManager(requireContext()));
 
                     // The adapter holds the same contacts list, so clearing or filling it changes
                     // what the adapter shows.
-                    adapter = new VendorListAdapter(m0(), contacts);
+                    adapter = new VendorListAdapter(requireContext(), contacts);
 
                     binding.listView.setAdapter(adapter);
                 }
@@ -83,7 +84,7 @@ public final class VendorContactsFragment extends androidx.fragment.app.o_2 {
 
                 // These key pairs select which server function the request calls.
                 HashMap mMap = MapFactory.createMap("systemProject", "MasterOptions", "systemModuleFunction", "getVendorDetails");
-                ApiClient.request(ApiClient.instance, m0(), mMap, new VendorListCallback(this), null, null, 24);
+                ApiClient.request(ApiClient.instance, requireContext(), mMap, new VendorListCallback(this), null, null, 24);
 
                 RecyclerFragmentBinding searchHolder = binding;
                 if (searchHolder != null) {
@@ -103,19 +104,19 @@ public final class VendorContactsFragment extends androidx.fragment.app.o_2 {
     }
 
     @Override
-    public void a0() {
+    public void onPause() {
 
-        Q = true;
+        super.onPause();
         // Needs progressDialog from f0, or this throws NullPointerException.
         progressDialog.dismiss();
     }
 
     @Override
-    public void V() {
+    public void onDestroyView() {
 
         // Dropped before dismissing, so binding is null from here on.
         binding = null;
         progressDialog.dismiss();
-        Q = true;
+        super.onDestroyView();
     }
 }

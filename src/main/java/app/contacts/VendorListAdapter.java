@@ -27,7 +27,7 @@ import coil.request.CachePolicy;
 /**
  * Shows one row per vendor. It holds the list passed in directly, with no copy.
  */
-public final class VendorListAdapter extends RecyclerView.e_2 {
+public final class VendorListAdapter extends RecyclerView.Adapter {
 
     public Context context;
 
@@ -43,7 +43,7 @@ public final class VendorListAdapter extends RecyclerView.e_2 {
 
 
     @Override
-    public RecyclerView.a0_2 h(ViewGroup parent, int viewType)
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         // The row is inflated from row_vendor_client_list without attaching it to the parent, and
         // its child views are looked up one at a time.
@@ -77,11 +77,11 @@ public final class VendorListAdapter extends RecyclerView.e_2 {
 
 
     @Override
-    public void e(RecyclerView.a0_2 viewHolder, int i)
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i)
     {
         final VendorViewHolder holder = (VendorViewHolder) viewHolder;
         // Nothing is bound when e() is negative; the row keeps its earlier content and listener.
-        if (holder.e() >= 0)
+        if (holder.getAdapterPosition() >= 0)
         {
             final FreeDemoBinding fragmentBinding = holder.binding;
 
@@ -102,20 +102,20 @@ public final class VendorListAdapter extends RecyclerView.e_2 {
             builder.memoryCachePolicy(cacheMode);
             builder.diskCachePolicy(cacheMode);
             loader.enqueue(builder.build());
-            fragmentBinding.tvExpireDateTime.setText(vendors.get(holder.e()).vendorName);
+            fragmentBinding.tvExpireDateTime.setText(vendors.get(holder.getAdapterPosition()).vendorName);
 
             // vendorMobile is preferred over vendorPhone. Each must be non-empty and contain only
             // digits. The empty check is null-safe and short-circuits before isDigitsOnly runs.
-            if ((!TextUtils.isEmpty(vendors.get(holder.e()).vendorMobile) && TextUtils.isDigitsOnly(vendors.get(holder.e()).vendorMobile)))
+            if ((!TextUtils.isEmpty(vendors.get(holder.getAdapterPosition()).vendorMobile) && TextUtils.isDigitsOnly(vendors.get(holder.getAdapterPosition()).vendorMobile)))
             {
-                fragmentBinding.tvOk.setText(context.getResources().getString(R.string.india_code_mobile, vendors.get(holder.e()).vendorMobile));
+                fragmentBinding.tvOk.setText(context.getResources().getString(R.string.india_code_mobile, vendors.get(holder.getAdapterPosition()).vendorMobile));
                 fragmentBinding.tvOk.setVisibility(View.VISIBLE);
             }
             else
             {
-                if (!TextUtils.isEmpty(vendors.get(holder.e()).vendorPhone) && TextUtils.isDigitsOnly(vendors.get(holder.e()).vendorPhone))
+                if (!TextUtils.isEmpty(vendors.get(holder.getAdapterPosition()).vendorPhone) && TextUtils.isDigitsOnly(vendors.get(holder.getAdapterPosition()).vendorPhone))
                 {
-                    fragmentBinding.tvOk.setText(context.getResources().getString(R.string.india_code_mobile, vendors.get(holder.e()).vendorPhone));
+                    fragmentBinding.tvOk.setText(context.getResources().getString(R.string.india_code_mobile, vendors.get(holder.getAdapterPosition()).vendorPhone));
                     fragmentBinding.tvOk.setVisibility(View.VISIBLE);
                 }
                 else
@@ -126,17 +126,17 @@ public final class VendorListAdapter extends RecyclerView.e_2 {
                     fragmentBinding.tvOk.setVisibility(View.GONE);
                 }
             }
-            holder.a.setOnClickListener(new RowClickListener2(this, holder));
+            holder.itemView.setOnClickListener(new RowClickListener2(this, holder));
         }
     }
 
     @Override
-    public int a()
+    public int getItemCount()
     {
         return vendors.size();
     }
 
-    public static final class VendorViewHolder extends RecyclerView.a0_2
+    public static final class VendorViewHolder extends RecyclerView.ViewHolder
     {
         public FreeDemoBinding binding;
         public VendorViewHolder(FreeDemoBinding binding)

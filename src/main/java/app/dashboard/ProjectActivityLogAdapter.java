@@ -105,7 +105,7 @@ public final class ProjectActivityLogAdapter extends RecyclerView.Adapter<Projec
         Intrinsics.checkNotNullParameter(projectActivityLogList, "projectActivityLogList");
         this.logs = projectActivityLogList;
         // Tell the adapter's observers that the whole list changed.
-        n.b();
+        notifyDataSetChanged();
     }
 
     public ProjectActivityLogAdapter(Context context, ArrayList<ProjectActivityLog> projectActivityLogList, String actionType) {

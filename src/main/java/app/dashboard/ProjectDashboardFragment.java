@@ -101,7 +101,7 @@ public final class ProjectDashboardFragment extends Fragment implements AdapterV
                                             getString(R.string.sixMonth),
                                             getString(R.string.nineMonth),
                                             getString(R.string.twelveMonth)};
-                                    ArrayAdapter arrayAdapter = new ArrayAdapter<>(m0(), android.R.layout.simple_spinner_dropdown_item, monthOptions);
+                                    ArrayAdapter arrayAdapter = new ArrayAdapter<>(requireContext(), android.R.layout.simple_spinner_dropdown_item, monthOptions);
                                     c_2 fragmentProjectBinding2 = this.binding;
                                     ((Spinner) fragmentProjectBinding2.h).setAdapter(arrayAdapter);
                                     c_2 fragmentProjectBinding3 = this.binding;
@@ -179,7 +179,7 @@ public final class ProjectDashboardFragment extends Fragment implements AdapterV
         HashMap hashMap = MapFactory.createMap("systemProject", "Project", "systemModuleFunction", "getProjectGraphDetails");
         // The month value is one of "0", "3", "6", "9" or "12", as set in onItemSelected.
         hashMap.put("month", selectedMonths);
-        ApiClient.request$default(ApiClient.instance, m0(), hashMap, new ResponseListener() {
+        ApiClient.request$default(ApiClient.instance, requireContext(), hashMap, new ResponseListener() {
             @Override
             public void onSuccess(String response) {
                 try {
@@ -205,7 +205,7 @@ public final class ProjectDashboardFragment extends Fragment implements AdapterV
                         // If the response code is not "1", no rows are added and only the message
                         // is shown. The code below still redraws the chart, which then holds only
                         // the (0,0) points.
-                        CommonUtils.showToast$default(CommonUtils.INSTANCE, m0(), jsonObject.getString("message"), 0, 4);
+                        CommonUtils.showToast$default(CommonUtils.INSTANCE, requireContext(), jsonObject.getString("message"), 0, 4);
                     }
                     c_2 projectBinding = binding;
                     // Each series gets a (0,0) point before any rows are added, so all three
@@ -243,14 +243,14 @@ public final class ProjectDashboardFragment extends Fragment implements AdapterV
                     inquiryDataSet.w(12.0f);
                     ArrayList<Entry> awardedList = awardedPoints;
                     LineDataSet awardedDataSet = new LineDataSet(awardedList, "Awarded");
-                    awardedDataSet.J0(ContextCompat.getColor(m0(), R.color.color_yellow_700));
+                    awardedDataSet.J0(ContextCompat.getColor(requireContext(), R.color.color_yellow_700));
                     ArrayList<Entry> completedList = completedPoints;
                     LineDataSet completedDataSet = new LineDataSet(completedList, "Completed");
                     // -16776961 is opaque blue as an ARGB int.
                     completedDataSet.J0(-16776961);
                     completedDataSet.g0(-16776961);
                     completedDataSet.w(12.0f);
-                    awardedDataSet.g0(ContextCompat.getColor(m0(), R.color.color_yellow_700));
+                    awardedDataSet.g0(ContextCompat.getColor(requireContext(), R.color.color_yellow_700));
                     awardedDataSet.w(12.0f);
                     // The legend lists the series in this order: inquiry, awarded, completed.
                     ILineDataSet[] dataSet = {inquiryDataSet, awardedDataSet, completedDataSet};
@@ -296,14 +296,14 @@ public final class ProjectDashboardFragment extends Fragment implements AdapterV
                 } catch (JSONException unused) {
                     // A missing key or a malformed body lands here. The series may be partly
                     // filled and the chart is not redrawn.
-                    CommonUtils.showToast$default(CommonUtils.INSTANCE, m0(), ProjectDashboardFragment.this.getString(R.string.data_parse_error), 0, 4);
+                    CommonUtils.showToast$default(CommonUtils.INSTANCE, requireContext(), ProjectDashboardFragment.this.getString(R.string.data_parse_error), 0, 4);
                 }
             }
 
             @Override
             public void onError(String message) {
                 // A null message is shown as the text "null".
-                CommonUtils.showToast$default(CommonUtils.INSTANCE, m0(), String.valueOf(message), 0, 4);
+                CommonUtils.showToast$default(CommonUtils.INSTANCE, requireContext(), String.valueOf(message), 0, 4);
             }
         }, null, null, 24);
     }

@@ -44,16 +44,16 @@ public final class ProjectMenuAdapter extends RecyclerView.Adapter<ProjectMenuAd
         // A negative value from e() leaves the row untouched. The module is read through e() on
         // each access, not through i. Both row layouts get a click listener on every bind, the
         // hidden one included, and each listener is given this holder.
-        int e = categoryHolder.e();
+        int e = categoryHolder.getAdapterPosition();
         if (e >= 0) {
 
             // Modules without submodules use the single row, the others the expandable one
-            if (projectModules.get(categoryHolder.e()).subModuleList.isEmpty()) {
+            if (projectModules.get(categoryHolder.getAdapterPosition()).subModuleList.isEmpty()) {
                 ((ConstraintLayout) categoryHolder.binding.noSubModulesLayout).setVisibility(View.VISIBLE);
                 ((ConstraintLayout) categoryHolder.binding.subModulesLayout).setVisibility(View.GONE);
-                ((ImageView) categoryHolder.binding.menuIcon).setImageResource(CommonUtils.instance.getDrawableId(context, projectModules.get(categoryHolder.e()).moduleConfigIcon.toString(), R.drawable.ic_layers_black));
+                ((ImageView) categoryHolder.binding.menuIcon).setImageResource(CommonUtils.instance.getDrawableId(context, projectModules.get(categoryHolder.getAdapterPosition()).moduleConfigIcon.toString(), R.drawable.ic_layers_black));
 
-                ((TextView) categoryHolder.binding.menuTitle).setText(projectModules.get(categoryHolder.e()).moduleName);
+                ((TextView) categoryHolder.binding.menuTitle).setText(projectModules.get(categoryHolder.getAdapterPosition()).moduleName);
                 ((View) categoryHolder.binding.menuDivider).setVisibility(View.INVISIBLE);
 
                 // RecyclerView reuses holders, so both branches set icon tint, text colour and
@@ -62,7 +62,7 @@ public final class ProjectMenuAdapter extends RecyclerView.Adapter<ProjectMenuAd
                 // takes up its space. The module colour goes through a hex string: 0xFF1565C0
                 // becomes "#ff1565c0", which parses back to the same ARGB value. SRC_ATOP keeps
                 // the icon's shape and replaces its colour.
-                if (projectModules.get(categoryHolder.e()).isSelected) {
+                if (projectModules.get(categoryHolder.getAdapterPosition()).isSelected) {
                     ((ImageView) categoryHolder.binding.menuIcon).setColorFilter(Color.parseColor("#" + Integer.toHexString(CurrencyHelper.instance.moduleColor(context, projectConfigKey))), PorterDuff.Mode.SRC_ATOP);
                     ((TextView) categoryHolder.binding.menuTitle).setTextColor(CurrencyHelper.instance.moduleColor(context, projectConfigKey));
                     ((TextView) categoryHolder.binding.menuTitle).setTypeface(null, Typeface.BOLD);
@@ -74,13 +74,13 @@ public final class ProjectMenuAdapter extends RecyclerView.Adapter<ProjectMenuAd
             } else {
                 ((ConstraintLayout) categoryHolder.binding.subModulesLayout).setVisibility(View.VISIBLE);
                 ((ConstraintLayout) categoryHolder.binding.noSubModulesLayout).setVisibility(View.GONE);
-                ((ImageView) categoryHolder.binding.categoryIcon).setImageResource(CommonUtils.instance.getDrawableId(context, projectModules.get(categoryHolder.e()).moduleConfigIcon.toString(), R.drawable.ic_layers_black));
-                ((TextView) categoryHolder.binding.categoryName).setText(projectModules.get(categoryHolder.e()).moduleName);
+                ((ImageView) categoryHolder.binding.categoryIcon).setImageResource(CommonUtils.instance.getDrawableId(context, projectModules.get(categoryHolder.getAdapterPosition()).moduleConfigIcon.toString(), R.drawable.ic_layers_black));
+                ((TextView) categoryHolder.binding.categoryName).setText(projectModules.get(categoryHolder.getAdapterPosition()).moduleName);
                 ((RecyclerView) categoryHolder.binding.subMenuList).setLayoutManager(new LinearLayoutManager(1, false));
                 // A new SubMenuAdapter is built on every bind of an expandable row. It stores this
                 // module's own subModuleList reference, so selection flags changed in that list
                 // appear after the next rebind.
-                categoryHolder.submenuAdapter = new SubMenuAdapter(context, projectModules.get(categoryHolder.e()).subModuleList, projectConfigKey);
+                categoryHolder.submenuAdapter = new SubMenuAdapter(context, projectModules.get(categoryHolder.getAdapterPosition()).subModuleList, projectConfigKey);
                 ((RecyclerView) categoryHolder.binding.subMenuList).setAdapter(categoryHolder.submenuAdapter);
                 ((TextView) categoryHolder.binding.menuTitle).setTextColor(ContextCompat.getColor(context, R.color.color_black));
 
@@ -88,7 +88,7 @@ public final class ProjectMenuAdapter extends RecyclerView.Adapter<ProjectMenuAd
                 // The expanded flag controls four things together: divider, nested list, separator
                 // and arrow icon. Both branches set all four, so a recycled row never keeps
                 // another module's expansion state.
-                if (projectModules.get(categoryHolder.e()).isModuleExpanded) {
+                if (projectModules.get(categoryHolder.getAdapterPosition()).isModuleExpanded) {
                     ((View) categoryHolder.binding.subMenuDivider).setVisibility(View.VISIBLE);
                     ((RecyclerView) categoryHolder.binding.subMenuList).setVisibility(View.VISIBLE);
                     ((View) categoryHolder.binding.subMenuSeparator).setVisibility(View.VISIBLE);

@@ -28,7 +28,7 @@ public final class DeleteCallback implements ResponseListener {
         Dialog dialog = this.fragment.progressDialog;
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils.showToast(CommonUtils.instance, this.fragment.m0(), String.valueOf(str), 0, 4);
+            CommonUtils.showToast(CommonUtils.instance, this.fragment.requireContext(), String.valueOf(str), 0, 4);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -47,13 +47,13 @@ public final class DeleteCallback implements ResponseListener {
                 // form. A non-"1" reply shows nothing beyond dismissing the dialog.
                 if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                     String toast = jsonObject.getString("message");
-                    CommonUtils.showToast(CommonUtils.instance, this.fragment.m0(), toast.toString(), 0, 4);
+                    CommonUtils.showToast(CommonUtils.instance, this.fragment.requireContext(), toast.toString(), 0, 4);
                     this.fragment.loadDprList();
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
                 CommonUtils commonUtils = CommonUtils.instance;
-                Context context = this.fragment.m0();
+                Context context = this.fragment.requireContext();
                 String errorMessage = this.fragment.J(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.data_parse_error)");
                 CommonUtils.showToast(commonUtils, context, errorMessage, 0, 4);

@@ -38,12 +38,13 @@ import app.fileupload.ResponseListener;
 import app.centrifuge.ui.ListMapUtils;
 import app.ui3.CommonUtils;
 import kotlin.text.StringsKt;
+import androidx.fragment.app.Fragment;
 
 /**
  * Shows this tender's machine-type DPR rows and holds the add/update form state. action and dprId
  * change together: "add" with "0", or "update" with the id of the tapped row.
  */
-public final class DprFragment extends androidx.fragment.app.o_2 implements DprListListener {
+public final class DprFragment extends Fragment implements DprListListener {
     public static final int ZERO;
     public final String tenderId;
     public final String tenderName;
@@ -67,7 +68,7 @@ public final class DprFragment extends androidx.fragment.app.o_2 implements DprL
      * never null. dprItems and the adapter start out sharing one list.
      */
     public DprFragment(String str, String str2) {
-        f0 = R.layout.fragment_work;
+        super(R.layout.fragment_work);
         this.machines = new ArrayList<>();
         this.machineScopes = new ArrayList<>();
         this.spinnerHelper = new SelectionDialog();
@@ -84,12 +85,12 @@ public final class DprFragment extends androidx.fragment.app.o_2 implements DprL
     }
 
     @Override
-    public void f0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         this.binding = ActivityDprDetailsBinding.bind(view);
         // Every callback below reads progressDialog, so it has to exist before any request is
         // sent.
-        this.progressDialog = CommonUtils.showProgressDialog(CommonUtils.instance, m0(), 0, null, null, 14);
+        this.progressDialog = CommonUtils.showProgressDialog(CommonUtils.instance, requireContext(), 0, null, null, 14);
         ActivityDprDetailsBinding activityDprDetailsBinding = this.binding;
         // Remark and sub-item views are hidden on this screen, but onLoaded and resetForm still
         // write to remarkInput.
@@ -111,7 +112,7 @@ public final class DprFragment extends androidx.fragment.app.o_2 implements DprL
             ((TextView) activityDprDetailsBinding.dateText).setText(new SimpleDateFormat("dd-MM-yyyy").format(new Date()));
             RecyclerView recyclerView = (RecyclerView) activityDprDetailsBinding.recyclerView;
             // the context is still requested before the layout manager is created
-            m0();
+            requireContext();
             recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
             ((RecyclerView) activityDprDetailsBinding.recyclerView).setHasFixedSize(true);
             ((RecyclerView) activityDprDetailsBinding.recyclerView).setAdapter(this.dprAdapter);
@@ -136,7 +137,7 @@ public final class DprFragment extends androidx.fragment.app.o_2 implements DprL
             addToListAndMap.put("tenderId", this.tenderId);
             // Two requests share one progress dialog, and whichever response arrives first
             // dismisses it.
-            ApiClient.callApi(ApiClient.instance, m0(), addToListAndMap, new MachineLoadCallback(this), null, null, 24);
+            ApiClient.callApi(ApiClient.instance, requireContext(), addToListAndMap, new MachineLoadCallback(this), null, null, 24);
             loadDprList();
             return;
         }
@@ -171,7 +172,7 @@ public final class DprFragment extends androidx.fragment.app.o_2 implements DprL
 
     @Override // app.dpr.DprListListener
     public void onFailure(String str) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(m0());
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
         builder.setTitle("Delete");
         builder.setMessage("are you sure you want to delete selected DPR?");
         builder.setIcon(android.R.drawable.ic_dialog_alert);
@@ -200,13 +201,13 @@ public final class DprFragment extends androidx.fragment.app.o_2 implements DprL
             String format = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
             Intrinsics.checkNotNullExpressionValue(format, "SimpleDateFormat(\"yyyy-MM-dd\").format(Date())");
             map.put("dprDate", format);
-            ApiClient.callApi(ApiClient.instance, m0(), map, new ResponseListener() {
+            ApiClient.callApi(ApiClient.instance, requireContext(), map, new ResponseListener() {
                 @Override // app.fileupload.ResponseListener
                 public void onError(String message) {
                     Dialog dialog2 = DprFragment.this.progressDialog;
                     if (dialog2 != null) {
                         dialog2.dismiss();
-                        CommonUtils.showToast(CommonUtils.instance, DprFragment.this.m0(), String.valueOf(message), 0, 4);
+                        CommonUtils.showToast(CommonUtils.instance, DprFragment.this.requireContext(), String.valueOf(message), 0, 4);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -236,7 +237,7 @@ public final class DprFragment extends androidx.fragment.app.o_2 implements DprL
                             }
                         } else {
                             CommonUtils commonUtils = CommonUtils.instance;
-                            Context context = DprFragment.this.m0();
+                            Context context = DprFragment.this.requireContext();
                             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                             String string = jsonObject.getString("message");
                             Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
@@ -247,7 +248,7 @@ public final class DprFragment extends androidx.fragment.app.o_2 implements DprL
                         DprListAdapter adapter = DprFragment.this.dprAdapter;
                         adapter.list = DprFragment.this.dprItems;
                         // notify the adapter that its whole data set changed
-                        adapter.n.b();
+                        adapter.notifyDataSetChanged();
                         Dialog dialog2 = DprFragment.this.progressDialog;
                         if (dialog2 != null) {
                             dialog2.dismiss();
@@ -258,7 +259,7 @@ public final class DprFragment extends androidx.fragment.app.o_2 implements DprL
                     } catch (JSONException e) {
                         e.printStackTrace();
                         CommonUtils commonUtils2 = CommonUtils.instance;
-                        Context context = DprFragment.this.m0();
+                        Context context = DprFragment.this.requireContext();
                         String errorMessage = DprFragment.this.J(R.string.data_parse_error);
                         Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.data_parse_error)");
                         CommonUtils.showToast(commonUtils2, context, errorMessage, 0, 4);

@@ -45,7 +45,7 @@ public final class FormClickListener implements View.OnClickListener {
                     // Man power is checked first. An empty value or the "0" placeholder stops
                     // here, before scope is looked at.
                     if (commonUtils.isNullOrEmpty(dprFragment2.selectedManPowerId) || Intrinsics.areEqual(dprFragment2.selectedManPowerId, "0")) {
-                        CommonUtils.showToast(commonUtils, dprFragment2.m0(), "Please select man power", 0, 4);
+                        CommonUtils.showToast(commonUtils, dprFragment2.requireContext(), "Please select man power", 0, 4);
                         return;
                     }
                     // Scope must parse to a value above zero. For example, "2.5" passes, while
@@ -79,14 +79,14 @@ public final class FormClickListener implements View.OnClickListener {
                                 hashMap.put("unitId", "0");
                                 hashMap.put("scope", scope);
                                 hashMap.put("remark", remark);
-                                ApiClient.callApi(ApiClient.instance, dprFragment2.m0(), hashMap, new SaveCallback(dprFragment2), null, null, 24);
+                                ApiClient.callApi(ApiClient.instance, dprFragment2.requireContext(), hashMap, new SaveCallback(dprFragment2), null, null, 24);
                                 return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("pDialog");
                             throw null;
                         }
                     }
-                    CommonUtils.showToast(commonUtils, dprFragment2.m0(), "Please enter value", 0, 4);
+                    CommonUtils.showToast(commonUtils, dprFragment2.requireContext(), "Please enter value", 0, 4);
                     return;
                 }
                 return;

@@ -36,7 +36,7 @@ public final class MachineLoadCallback implements ResponseListener {
         Dialog dialog = this.fragment.progressDialog;
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils.showToast(CommonUtils.instance, this.fragment.m0(), String.valueOf(str), 0, 4);
+            CommonUtils.showToast(CommonUtils.instance, this.fragment.requireContext(), String.valueOf(str), 0, 4);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -77,7 +77,7 @@ public final class MachineLoadCallback implements ResponseListener {
                 // The spinner is set up for any responseCode. On a non-"1" reply it holds only the
                 // placeholder.
                 SelectionDialog selectionDialog = this.fragment.spinnerHelper;
-                Context context = this.fragment.m0();
+                Context context = this.fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 ActivityDprDetailsBinding binding = this.fragment.binding;
                 TextView textView = binding == null ? null : (TextView) binding.spinnerWorkMainItem;
@@ -96,7 +96,7 @@ public final class MachineLoadCallback implements ResponseListener {
                 this.fragment.spinnerHelper.selectById(this.fragment.selectedMachineId);
             } catch (Exception unused) {
                 CommonUtils commonUtils = CommonUtils.instance;
-                Context context = this.fragment.m0();
+                Context context = this.fragment.requireContext();
                 String errorMessage = this.fragment.J(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.data_parse_error)");
                 CommonUtils.showToast(commonUtils, context, errorMessage, 0, 4);

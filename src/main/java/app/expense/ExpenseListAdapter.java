@@ -94,10 +94,10 @@ public final class ExpenseListAdapter extends RecyclerView.Adapter {
       ExpenseViewHolder holder = (ExpenseViewHolder) viewHolder;
       Intrinsics.checkNotNullParameter(holder, "holder");
 
-      if (holder.e() >= 0) {
+      if (holder.getAdapterPosition() >= 0) {
          // Assign an odd/even row theme the first time a row is bound: the first row alone, then pairs of rows.
-         if (TextUtils.isEmpty(expenseList.get(holder.e()).itemTheme)) {
-					  switch (holder.e()) {
+         if (TextUtils.isEmpty(expenseList.get(holder.getAdapterPosition()).itemTheme)) {
+					  switch (holder.getAdapterPosition()) {
 						  case 0:
     		               rowTheme = "odd";
     		               rowCount = 0;
@@ -124,30 +124,30 @@ public final class ExpenseListAdapter extends RecyclerView.Adapter {
 						 break;
 					  }
 
-					  expenseList.get(holder.e()).itemTheme = rowTheme;
+					  expenseList.get(holder.getAdapterPosition()).itemTheme = rowTheme;
 					}
 
 				com.google.android.material.datepicker.c_2 binding = holder.binding;
-				((TextView) binding.f).setText(expenseList.get(holder.e()).expenseDisplayDate);
+				((TextView) binding.f).setText(expenseList.get(holder.getAdapterPosition()).expenseDisplayDate);
 				TextView tvPendingAmt = (TextView) binding.g;
 				tvPendingAmt.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_right_single_black, 0, 0, 0);
 				CurrencyHelper currencyHelper = CurrencyHelper.instance;
 				Context context = tvPendingAmt.getContext();
 				Intrinsics.checkNotNullExpressionValue(context, "context");
 				NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
-				tvPendingAmt.setText(CurrencyHelper.formatCurrency$default(currencyHelper, context, NumberFormatter.formatDouble(numberFormatter, expenseList.get(holder.e()).totalPendingAmt, 0, 2), null, 4));
+				tvPendingAmt.setText(CurrencyHelper.formatCurrency$default(currencyHelper, context, NumberFormatter.formatDouble(numberFormatter, expenseList.get(holder.getAdapterPosition()).totalPendingAmt, 0, 2), null, 4));
 				tvPendingAmt.setSelected(true);
 				TextView tvApprovedAmt = (TextView) binding.e;
 				tvApprovedAmt.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_right_double_black, 0, 0, 0);
 				Context approvedContext = tvApprovedAmt.getContext();
 				Intrinsics.checkNotNullExpressionValue(approvedContext, "context");
-				tvApprovedAmt.setText(CurrencyHelper.formatCurrency$default(currencyHelper, approvedContext, NumberFormatter.formatDouble(numberFormatter, expenseList.get(holder.e()).totalApprovedAmt, 0, 2), null, 4));
+				tvApprovedAmt.setText(CurrencyHelper.formatCurrency$default(currencyHelper, approvedContext, NumberFormatter.formatDouble(numberFormatter, expenseList.get(holder.getAdapterPosition()).totalApprovedAmt, 0, 2), null, 4));
 				tvApprovedAmt.setSelected(true);
 				TextView tvRejectAmt = (TextView) binding.h;
 				tvRejectAmt.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_reject_black, 0, 0, 0);
 				Context rejectContext = tvRejectAmt.getContext();
 				Intrinsics.checkNotNullExpressionValue(rejectContext, "context");
-				tvRejectAmt.setText(CurrencyHelper.formatCurrency$default(currencyHelper, rejectContext, NumberFormatter.formatDouble(numberFormatter, expenseList.get(holder.e()).totalRejectedAmt, 0, 2), null, 4));
+				tvRejectAmt.setText(CurrencyHelper.formatCurrency$default(currencyHelper, rejectContext, NumberFormatter.formatDouble(numberFormatter, expenseList.get(holder.getAdapterPosition()).totalRejectedAmt, 0, 2), null, 4));
 				tvRejectAmt.setSelected(true);
 				TextView tvRupeePlaceholder = (TextView) binding.i;
 	    	   // Called before DecimalSettings.defaultCode is read; keep this order.
@@ -156,10 +156,10 @@ public final class ExpenseListAdapter extends RecyclerView.Adapter {
 
 				// A theme other than "odd" or "even" leaves the row's background and corner image
 				// unchanged.
-				if (Intrinsics.areEqual(expenseList.get(holder.e()).itemTheme, "odd")) {
+				if (Intrinsics.areEqual(expenseList.get(holder.getAdapterPosition()).itemTheme, "odd")) {
 					((ConstraintLayout) binding.c).setBackgroundColor(Color.parseColor("#efefef"));
 					((ImageView) binding.d_5).setImageResource(R.drawable.back_gray_rect_corner);
-					} else if (Intrinsics.areEqual(expenseList.get(holder.e()).itemTheme, "even")) {
+					} else if (Intrinsics.areEqual(expenseList.get(holder.getAdapterPosition()).itemTheme, "even")) {
 					((ConstraintLayout) binding.c).setBackgroundColor(Color.parseColor("#C8E6C9"));
 					((ImageView) binding.d_5).setImageResource(R.drawable.back_green_rect_corner);
 					}

@@ -34,7 +34,7 @@ public final class AddUpdateInquiryClickListener implements View.OnClickListener
             case 0:
                 ComponentActivity addUpdateInquiryActivity = this.activity;
                 Intrinsics.checkNotNullParameter(addUpdateInquiryActivity, "this$0");
-                addUpdateInquiryActivity.t.b();
+                addUpdateInquiryActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 AddUpdateInquiryActivity addUpdateInquiryActivity2 = this.activity;

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class InquiryListAdapter extends RecyclerView.Adapter {
 
-    public androidx.activity.result.c_2<Intent> resultLauncher;
+    public androidx.activity.result.ActivityResultLauncher<Intent> resultLauncher;
     public Context context;
     /**
      * Holds the caller's list, not a copy; the item count and bound rows always follow whatever
@@ -36,7 +36,7 @@ public final class InquiryListAdapter extends RecyclerView.Adapter {
      */
     public List<Inquiry> inquiries;
 
-    public InquiryListAdapter(Context context, List<Inquiry> inquiryList, androidx.activity.result.c_2<Intent> resultLauncher) {
+    public InquiryListAdapter(Context context, List<Inquiry> inquiryList, androidx.activity.result.ActivityResultLauncher<Intent> resultLauncher) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(inquiryList, "inquiryList");
         this.context = context;

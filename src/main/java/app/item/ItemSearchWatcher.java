@@ -50,7 +50,7 @@ public final class ItemSearchWatcher implements TextWatcher {
             // The adapter shares filteredList, not a copy, so the next clear in this watcher
             // empties what it displays.
             itemListAdapter.itemList = itemList;
-            itemListAdapter.n.b();
+            itemListAdapter.notifyDataSetChanged();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("itemListAdapter");
             throw null;

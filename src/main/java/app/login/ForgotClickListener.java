@@ -37,7 +37,7 @@ public final class ForgotClickListener implements View.OnClickListener {
             case 0:
                 ComponentActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.t.b();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 ForgotActivity activity2 = this.activity;

@@ -34,7 +34,7 @@ public final class InquiryClickListener implements View.OnClickListener {
             case 0:
                 ComponentActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.t.b();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 CompanyGroupInquiryActivity activity2 = this.activity;

@@ -57,7 +57,7 @@ public final class NeftClickListener implements View.OnClickListener {
                 } else if (z) {
                     neftItem3.neftFlag = false;
                 }
-                listAdapter.n.b();
+                listAdapter.notifyDataSetChanged();
                 return;
         }
     }

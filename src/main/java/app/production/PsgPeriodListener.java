@@ -58,7 +58,7 @@ public final class PsgPeriodListener implements OnItemSelectedListener {
             host.psgUseCustomRange = true;
             host.dialogPSGStartDateEndDateBinding = c_2.d(host.getLayoutInflater());
 
-            Context context = host.m0();
+            Context context = host.requireContext();
             c_2 binding = host.dialogPSGStartDateEndDateBinding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dialogPSGStartDateEndDateBinding");

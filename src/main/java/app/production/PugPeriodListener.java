@@ -58,7 +58,7 @@ public final class PugPeriodListener implements OnItemSelectedListener {
             host.pugUseCustomRange = true;
             host.dialogPUGStartDateEndDateBinding = c_2.d(host.getLayoutInflater());
 
-            Context context = host.m0();
+            Context context = host.requireContext();
             c_2 binding = host.dialogPUGStartDateEndDateBinding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dialogPUGStartDateEndDateBinding");

@@ -26,7 +26,7 @@ import androidx.viewbinding.ViewBindings;
  * Shows the current invoice list. The search watcher replaces purchaseInvoices with the filtered
  * list.
  */
-public final class PurchaseInvoiceAdapter extends RecyclerView.e_2 {
+public final class PurchaseInvoiceAdapter extends RecyclerView.Adapter {
 
     public Context context;
 
@@ -43,13 +43,13 @@ public final class PurchaseInvoiceAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The count follows whichever list was assigned last.
         return purchaseInvoices.size();
     }
 
     @Override
-    public void e(RecyclerView.a0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         ViewHolder viewHolder = (ViewHolder) holder;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
@@ -71,7 +71,7 @@ public final class PurchaseInvoiceAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.a0_2 h(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflates with the adapter's context rather than the parent's.
         LayoutInflater from = LayoutInflater.from(context);
@@ -110,7 +110,7 @@ public final class PurchaseInvoiceAdapter extends RecyclerView.e_2 {
         throw new NullPointerException("Missing required view with ID: " + missingId2);
     }
 
-    public final class ViewHolder extends RecyclerView.a0_2 {
+    public final class ViewHolder extends RecyclerView.ViewHolder {
 
         public final PaymentAdviceRowBinding binding;
 

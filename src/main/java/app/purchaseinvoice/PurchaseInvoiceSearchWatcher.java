@@ -54,7 +54,7 @@ public final class PurchaseInvoiceSearchWatcher implements TextWatcher {
         // The adapter now holds the activity's list object itself. Any later clear or add on
         // filteredPurchaseInvoices also changes what the adapter shows.
         adapter.purchaseInvoices = list;
-        adapter.n.b();
+        adapter.notifyDataSetChanged();
 
     }
 

@@ -36,7 +36,7 @@ public final class PurchaseRequisitionAdapter extends RecyclerView.Adapter {
     /**
      * Context and list must be non-null. The list is stored as given, not copied.
      */
-    public PurchaseRequisitionAdapter(Context context, ArrayList<PurchaseRequisition> purchaseRequisitionList, androidx.activity.result.c_2<Intent> pickMedia) {
+    public PurchaseRequisitionAdapter(Context context, ArrayList<PurchaseRequisition> purchaseRequisitionList, androidx.activity.result.ActivityResultLauncher<Intent> pickMedia) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(purchaseRequisitionList, "purchaseRequisitionList");
 

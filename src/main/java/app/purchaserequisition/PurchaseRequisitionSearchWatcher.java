@@ -56,7 +56,7 @@ public final class PurchaseRequisitionSearchWatcher implements TextWatcher {
             // The adapter gets the same list object, not a copy. The clear() at the top of the
             // next call also empties the adapter's data until the list is refilled.
             purchaseRequisitionAdapter.purchaseRequisitionList = purchaseRequisitionList;
-            purchaseRequisitionAdapter.n.b();
+            purchaseRequisitionAdapter.notifyDataSetChanged();
             return;
         }
         // With no adapter set, this method never returns normally. If e_2.j returns, throw null

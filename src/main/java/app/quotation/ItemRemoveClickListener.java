@@ -166,7 +166,7 @@ public final class ItemRemoveClickListener implements View.OnClickListener {
         // The inward branch assigns the list directly to the adapter and recalculates totals after
         // the dialog is dismissed. The quotation branch recalculates before dismissing.
         inwardItemsAdapter.items = arrayList;
-        inwardItemsAdapter.n.b();
+        inwardItemsAdapter.notifyDataSetChanged();
         e.p_2 bottomSheetDialog = addUpdateInwardActivity.bottomSheetItemDialog;
         if (bottomSheetDialog == null) {
           Intrinsics.throwUninitializedPropertyAccessException("bottomSheetItemDialog");

@@ -131,7 +131,7 @@ public final class SaveItemClickListener implements View.OnClickListener {
         if (clientListAdapter != null) {
           Intrinsics.checkNotNullParameter(arrayList, "itemList");
           clientListAdapter.items = arrayList;
-          clientListAdapter.n.c(position, 1);
+          clientListAdapter.notifyItemChanged(position);
           e.p_2 bottomSheetDialog = addUpdateQuotationActivity.bottomSheetItemDialog;
           if (bottomSheetDialog != null) {
             bottomSheetDialog.dismiss();

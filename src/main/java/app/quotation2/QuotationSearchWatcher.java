@@ -50,7 +50,7 @@ public final class QuotationSearchWatcher implements TextWatcher {
             // The adapter now holds filteredList itself rather than a copy. A later clear in this
             // watcher empties what the adapter shows.
             quotationListAdapter.quotationList = quotationList;
-            quotationListAdapter.n.b();
+            quotationListAdapter.notifyDataSetChanged();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("quotationListAdapter");
             throw null;

@@ -125,7 +125,7 @@ public final class TacActionListener implements View.OnClickListener {
             }
             case 1: {
                 ComponentActivity componentActivity = this.activity;
-                componentActivity.t.b();
+                componentActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             default: {

@@ -56,15 +56,15 @@ public final class SpinnerAdapter extends RecyclerView.Adapter<SpinnerAdapter.Sp
     public void onBindViewHolder(SpinnerViewHolder spinnerViewHolder, int position) {
         SpinnerViewHolder holder = spinnerViewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        if (holder.e() >= 0) {
+        if (holder.getAdapterPosition() >= 0) {
             m0_2 binding = holder.binding;
-            ((TextView) binding.c).setText(items.get(holder.e()).name);
+            ((TextView) binding.c).setText(items.get(holder.getAdapterPosition()).name);
 
             // The divider is hidden under the last row.
-            ((View) binding.d_5).setVisibility(holder.e() == getItemCount() - 1 ? View.INVISIBLE : View.VISIBLE);
+            ((View) binding.d_5).setVisibility(holder.getAdapterPosition() == getItemCount() - 1 ? View.INVISIBLE : View.VISIBLE);
 
             View view = holder.itemView;
-            if (items.get(holder.e()).isSelected) {
+            if (items.get(holder.getAdapterPosition()).isSelected) {
                 // Selected rows get a light grey background. Others get -1, which is opaque white
                 // as an ARGB int.
                 view.setBackgroundColor(Color.parseColor("#dedede"));

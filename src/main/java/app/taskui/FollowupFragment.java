@@ -58,10 +58,10 @@ public final class FollowupFragment extends Fragment {
             RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvTaskFollowup);
             if (listView != null) {
                 this.binding = new ButtonListBinding((ConstraintLayout) view, button, listView, 0);
-                binding.listView.setLayoutManager( new LinearLayoutManager(q(), LinearLayoutManager.VERTICAL, false));
+                binding.listView.setLayoutManager( new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
                 // true makes the adapter show the follow-up date, remark and attachment instead of
                 // the note fields.
-                followupAdapter = new NoteFollowupAdapter(m0(), followupList, true);
+                followupAdapter = new NoteFollowupAdapter(requireContext(), followupList, true);
                 binding.listView.setAdapter(getFollowupAdapter());
                 CommonUtils.instance.attachScrollListener(binding.listView, binding.button);
                 binding.button.setOnClickListener( new ActionClickListener(this));

@@ -59,9 +59,9 @@ public final class NotesFragment extends Fragment {
             RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvTaskNotes);
             if (listView != null) {
                 this.binding = new ButtonListBinding((ConstraintLayout) view, button, listView, 1);
-                this.binding.listView.setLayoutManager(new LinearLayoutManager(q(), LinearLayoutManager.VERTICAL, false));
+                this.binding.listView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
                 // false makes the adapter show the note date, text, privacy colour and attachment.
-                notesAdapter =  new NoteFollowupAdapter(m0(), notesList, false);
+                notesAdapter =  new NoteFollowupAdapter(requireContext(), notesList, false);
                 binding.listView.setAdapter(getNotesAdapter());
                 CommonUtils.instance.attachScrollListener(binding.listView, binding.button);
                 binding.button.setOnClickListener(new ActionClickListener(this));

@@ -6,7 +6,7 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import tasks.TaskItem;
 
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Builds a new tab fragment on each request and hands it the lists and launcher given here.
  */
-public final class TaskPagerAdapter extends i0_2 {
+public final class TaskPagerAdapter extends FragmentStatePagerAdapter {
     public int tabCount;
     public ArrayList<TaskItem> notesList;
     public ArrayList<TaskItem> followupList;
@@ -33,13 +33,13 @@ public final class TaskPagerAdapter extends i0_2 {
 
     // number of tabs
     @Override
-    public int c() {
+    public int getCount() {
         return this.tabCount;
     }
 
     // fragment shown for the given tab
     @Override
-    public Fragment k(int position) {
+    public Fragment getItem(int position) {
         Object fragment;
         // Positions past 1 fall back to notes, so a tabCount above 2 shows extra notes tabs. Each
         // new NotesFragment view also replaces the shared notes adapter.

@@ -39,7 +39,7 @@ public final class ProjectTrainingClickListener implements View.OnClickListener 
                 intent.putExtra("selectedObject", projectTrainingModel);
                 // Launched through the adapter's resultLauncher, not startActivity, with the
                 // adapter's "actionType" extra alongside.
-                trainingListAdapter.resultLauncher.a(intent, null);
+                trainingListAdapter.resultLauncher.launch(intent, null);
                 return;
             default:
                 TrainingListAdapter trainingListAdapter2 = this.adapter;

@@ -74,7 +74,7 @@ import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
 // One callback object for many call sites; caseId selects the behaviour and target holds the captured value.
-public final class TaskDispatcher implements v4.b_2.a_2, n_2.b_2, j6.a_2, androidx.activity.result.b_2 {
+public final class TaskDispatcher implements v4.b_2.a_2, n_2.b_2, j6.a_2, androidx.activity.result.ActivityResultCallback {
     /**
      * The case id picks one branch in each callback: a() handles 0, 5 and the rest (6); c()
      * handles 9 to 28 and the rest (29); d() handles 1 and the rest (2); g() handles 7 and the
@@ -203,46 +203,46 @@ public final class TaskDispatcher implements v4.b_2.a_2, n_2.b_2, j6.a_2, androi
     }
 
     @Override
-    public void c(Object obj) {
+    public void onActivityResult(Object obj) {
         switch (this.caseId) {
             case 9: {
                 CentrifugeListActivity activity = (CentrifugeListActivity) this.target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 int requestCode = CentrifugeListActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only a result value of -1 (the value of Activity.RESULT_OK) reloads the list.
                 // Cancelled or other results leave the screen as it is.
-                if (result.n == -1) {
+                if (result.getResultCode() == -1) {
                     activity.reloadList();
                 }
                 return;
             }
             case 10: {
                 Form10ListActivity activity = (Form10ListActivity) this.target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 int requestCode = Form10ListActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (result.n == -1) {
+                if (result.getResultCode() == -1) {
                     activity.reloadList();
                 }
                 return;
             }
             case 11: {
                 Form9ListActivity activity = (Form9ListActivity) this.target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 int requestCode = Form9ListActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (result.n == -1) {
+                if (result.getResultCode() == -1) {
                     activity.reloadList();
                 }
                 return;
             }
             case 12: {
                 InspectionActivity activity = (InspectionActivity) this.target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 int requestCode = InspectionActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (result.n == -1) {
+                if (result.getResultCode() == -1) {
                     // This screen refreshes with its current filter instead of a plain reload, so
                     // the active filter survives the returned result.
                     activity.refreshList(activity.filter);
@@ -251,150 +251,150 @@ public final class TaskDispatcher implements v4.b_2.a_2, n_2.b_2, j6.a_2, androi
             }
             case 13: {
                 TorneZoListActivity activity = (TorneZoListActivity) this.target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 int requestCode = TorneZoListActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (result.n == -1) {
+                if (result.getResultCode() == -1) {
                     activity.reloadList();
                 }
                 return;
             }
             case 14: {
                 StabilityListActivity activity = (StabilityListActivity) this.target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 int requestCode = StabilityListActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (result.n == -1) {
+                if (result.getResultCode() == -1) {
                     activity.reloadList();
                 }
                 return;
             }
             case 15: {
                 BiddenListActivity activity = (BiddenListActivity) this.target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 int requestCode = BiddenListActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (result.n == -1) {
+                if (result.getResultCode() == -1) {
                     activity.reloadList();
                 }
                 return;
             }
             case 16: {
                 CmsProjectAdminListActivity activity = (CmsProjectAdminListActivity) this.target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 int defaultIndex = CmsProjectAdminListActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (result.n == -1) {
+                if (result.getResultCode() == -1) {
                     activity.fetchTenderList();
                 }
                 return;
             }
             case 17: {
                 CmsProjectUserDPRListActivity activity = (CmsProjectUserDPRListActivity) this.target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 int requestCode = CmsProjectUserDPRListActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (result.n == -1) {
+                if (result.getResultCode() == -1) {
                     activity.reloadList();
                 }
                 return;
             }
             case 18: {
                 CmsProjectUserListActivity activity = (CmsProjectUserListActivity) this.target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 int flag = CmsProjectUserListActivity.FLAG_NONE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (result.n == -1) {
+                if (result.getResultCode() == -1) {
                     activity.loadTenders();
                 }
                 return;
             }
             case 19: {
                 FensaTixListActivity activity = (FensaTixListActivity) this.target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 int requestCode = FensaTixListActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (result.n == -1) {
+                if (result.getResultCode() == -1) {
                     activity.reloadResults();
                 }
                 return;
             }
             case 20: {
                 TenderListActivity activity = (TenderListActivity) this.target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 int defaultZero = TenderListActivity.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (result.n == -1) {
+                if (result.getResultCode() == -1) {
                     activity.loadTenders();
                 }
                 return;
             }
             case 21: {
                 MidaRenListActivity activity = (MidaRenListActivity) this.target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 int requestCode = MidaRenListActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (result.n == -1) {
+                if (result.getResultCode() == -1) {
                     activity.reloadList();
                 }
                 return;
             }
             case 22: {
                 InquiryListActivity activity = (InquiryListActivity) this.target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 int requestCode = InquiryListActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (result.n == -1) {
+                if (result.getResultCode() == -1) {
                     activity.reloadList();
                 }
                 return;
             }
             case 23: {
                 InvoiceListActivity activity = (InvoiceListActivity) this.target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 int requestCode = InvoiceListActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (result.n == -1) {
+                if (result.getResultCode() == -1) {
                     activity.reloadList();
                 }
                 return;
             }
             case 24: {
                 QuotationListActivity activity = (QuotationListActivity) this.target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 int requestCode = QuotationListActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (result.n == -1) {
+                if (result.getResultCode() == -1) {
                     activity.reloadList();
                 }
                 return;
             }
             case 25: {
                 ProjectDashboardActivity activity = (ProjectDashboardActivity) this.target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 int defaultIndex = ProjectDashboardActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (result.n == -1) {
+                if (result.getResultCode() == -1) {
                     activity.bindNavHeader();
                 }
                 return;
             }
             case 26: {
                 PurchaseRequisitionListActivity activity = (PurchaseRequisitionListActivity) this.target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 int requestCode = PurchaseRequisitionListActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (result.n == -1) {
+                if (result.getResultCode() == -1) {
                     activity.reloadList();
                 }
                 return;
             }
             case 27: {
                 AddPurchaseRequisitionItemActivity activity = (AddPurchaseRequisitionItemActivity) this.target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 AddPurchaseRequisitionItemActivity companion = AddPurchaseRequisitionItemActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (result.n == -1) {
+                if (result.getResultCode() == -1) {
                     // A non-empty selection is shown. Otherwise the adapter falls back to the
                     // shared ALL_ITEMS list.
                     if (activity.selectedItems.size() > 0) {
@@ -406,7 +406,7 @@ public final class TaskDispatcher implements v4.b_2.a_2, n_2.b_2, j6.a_2, androi
                             throw null;
                         }
                         ArrayList<Item> selected = activity.selectedItems;
-                        androidx.activity.result.c_2<Intent> launcher = activity.startForResult;
+                        androidx.activity.result.ActivityResultLauncher<Intent> launcher = activity.startForResult;
                         if (launcher != null) {
                             // The adapter receives the launcher along with the items, so
                             // startForResult must be set before any result arrives.
@@ -423,7 +423,7 @@ public final class TaskDispatcher implements v4.b_2.a_2, n_2.b_2, j6.a_2, androi
                         throw null;
                     }
                     ArrayList<Item> allItems = AddPurchaseRequisitionItemActivity.ALL_ITEMS;
-                    androidx.activity.result.c_2<Intent> launcher = activity.startForResult;
+                    androidx.activity.result.ActivityResultLauncher<Intent> launcher = activity.startForResult;
                     if (launcher != null) {
                         itemAdapter.setItems(allItems, launcher);
                         return;
@@ -436,10 +436,10 @@ public final class TaskDispatcher implements v4.b_2.a_2, n_2.b_2, j6.a_2, androi
             }
             case 28: {
                 AddUpdatePurchaseRequisitionActivity activity = (AddUpdatePurchaseRequisitionActivity) this.target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 AddUpdatePurchaseRequisitionActivity companion = AddUpdatePurchaseRequisitionActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (result.n == -1) {
+                if (result.getResultCode() == -1) {
                     // The static ALL_ITEMS list is handed to the adapter by reference, so both see
                     // the same list instance.
                     ArrayList<Item> allItems = AddUpdatePurchaseRequisitionActivity.ALL_ITEMS;
@@ -463,10 +463,10 @@ public final class TaskDispatcher implements v4.b_2.a_2, n_2.b_2, j6.a_2, androi
             }
             default: {
                 MasterAddItemsActivity activity = (MasterAddItemsActivity) this.target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 MasterAddItemsActivity companion = MasterAddItemsActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (result.n == -1) {
+                if (result.getResultCode() == -1) {
                     // This is the same selection-or-all rule as the purchase requisition item
                     // screen, applied through MainItemAdapter.updateItems.
                     if (activity.selectedItems.size() > 0) {
@@ -476,7 +476,7 @@ public final class TaskDispatcher implements v4.b_2.a_2, n_2.b_2, j6.a_2, androi
                             throw null;
                         }
                         ArrayList<Item> selected = activity.selectedItems;
-                        androidx.activity.result.c_2<Intent> launcher = activity.startForResult;
+                        androidx.activity.result.ActivityResultLauncher<Intent> launcher = activity.startForResult;
                         if (launcher != null) {
                             mainItemAdapter.updateItems(selected, launcher);
                             return;
@@ -491,7 +491,7 @@ public final class TaskDispatcher implements v4.b_2.a_2, n_2.b_2, j6.a_2, androi
                         throw null;
                     }
                     ArrayList<Item> allItems = MasterAddItemsActivity.ALL_ITEMS;
-                    androidx.activity.result.c_2<Intent> launcher = activity.startForResult;
+                    androidx.activity.result.ActivityResultLauncher<Intent> launcher = activity.startForResult;
                     if (launcher != null) {
                         mainItemAdapter.updateItems(allItems, launcher);
                         return;

@@ -89,7 +89,7 @@ public final class ClientActionClickListener implements View.OnClickListener {
                     ArrayList<String> siteAddresses = activity.siteAddressList;
                     Intrinsics.checkNotNullParameter(siteAddresses, "siteAddressList");
                     adapter.addresses = siteAddresses;
-                    adapter.n.b();
+                    adapter.notifyDataSetChanged();
                     activity.refreshSiteAddresses();
                     return;
                 }

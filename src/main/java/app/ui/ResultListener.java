@@ -310,7 +310,7 @@ public final class ResultListener implements ActivityResultCallback, OnCompleteL
         dialog.dismiss();
         // When p() returns true, the mobile and OTP fields are locked against further edits, the
         // details section is shown, and verificationType is set to "freeDemo".
-        if (task.p()) {
+        if (task.isSuccessful()) {
             activity.verificationType = "freeDemo";
             // binding is read three times, and each read throws if it was never assigned.
             GraphFragmentBinding binding = activity.binding;

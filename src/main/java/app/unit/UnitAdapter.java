@@ -77,7 +77,7 @@ public final class UnitAdapter extends RecyclerView.Adapter {
         ViewBinderHelper binderHelper = this.binderHelper;
         // Only one row may be swiped open at a time, so opening one closes the others.
         binderHelper.setOpenOnlyOne(true);
-        int holderPosition = holder1.e();
+        int holderPosition = holder1.getAdapterPosition();
         // Swipe state is keyed by the string form of holderPosition. Rows bound with the same key
         // share open/closed state.
         binderHelper.bind(viewBinder.srlLayout, String.valueOf(holderPosition));

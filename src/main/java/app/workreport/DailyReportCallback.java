@@ -74,7 +74,7 @@ public final class DailyReportCallback implements ResponseListener {
             ArrayList<WorkReport> arrayList2 = workReportActivity2.workReportList;
             workReportAdapter.workReports = arrayList2;
             // Notify the adapter's observers that the list was replaced
-            workReportAdapter.n.b();
+            workReportAdapter.notifyDataSetChanged();
         } catch (JSONException e) {
             // After a parse error the adapter is not refreshed.
             CommonUtils commonUtils2 = CommonUtils.instance;

@@ -93,7 +93,7 @@ public final class WorkReportAdapter extends RecyclerView.Adapter<WorkReportAdap
     @Override
     public void onBindViewHolder(ViewHolder holder, int i) {
         // When this check fails nothing is bound, and the row keeps whatever it showed before.
-        if (holder.e() >= 0) {
+        if (holder.getAdapterPosition() >= 0) {
             Object obj = this.dailyReports.get(i);
             DailyReport dailyReport = (DailyReport) obj;
             DailyReportRowBinding dailyReportRowBinding = holder.binding;

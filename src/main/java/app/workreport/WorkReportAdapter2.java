@@ -71,7 +71,7 @@ public final class WorkReportAdapter2 extends RecyclerView.Adapter {
         myViewHolder.itemView.setOnClickListener(new RowClickListener2(this, myViewHolder));
         int textColor;
         // Alternate row background and text colour by position
-        if (myViewHolder.e() % 2 == 0) {
+        if (myViewHolder.getAdapterPosition() % 2 == 0) {
             ViewGroup viewGroup = itemSummaryBinding.rowLayout;
             Context context = this.context;
             int n3 = R.drawable.back_textview__gray_border_black;

@@ -50,7 +50,7 @@ public final class ClientSelectListener implements OnItemSelectedListener {
 			// and the activity share it.
 			adapter.items=invoicesItemListIA;
 			
-			adapter.n.b();
+			adapter.notifyDataSetChanged();
 		}
 	}
 	

@@ -24,10 +24,10 @@ import androidx.viewbinding.ViewBindings;
  * RecyclerView adapter over CrmSearchItem rows. showPublic is fixed at construction. It picks each
  * row's attachment URL and decides whether the remark text and the status icon show.
  */
-public final class CrmSearchAdapter extends RecyclerView.e_2{
+public final class CrmSearchAdapter extends RecyclerView.Adapter{
 	
 	@Override
-	public void e(RecyclerView.a0_2 holder,int position)
+	public void onBindViewHolder(RecyclerView.ViewHolder holder,int position)
 	{
 		CrmSearchViewHolder viewHolder=(CrmSearchViewHolder)holder;
 		Intrinsics.checkNotNullParameter(viewHolder,"holder");
@@ -79,19 +79,19 @@ public final class CrmSearchAdapter extends RecyclerView.e_2{
 		((ImageView)binding.editor).setOnClickListener(new ClickDispatcher(this, data));
 		
 		// A row click receives the whole item, while the attachment icon receives only the URL.
-		viewHolder.a.setOnClickListener(new ClickDispatcher(item, this));
+		viewHolder.itemView.setOnClickListener(new ClickDispatcher(item, this));
 		
 		
 	}
 	
 	@Override
-	public int a(){
+	public int getItemCount(){
 		// The count follows whatever list `items` refers to. Assigning a new list shows nothing
 		// until the adapter is notified.
 		return items.size();
 	}
 	
-	public static final class CrmSearchViewHolder extends RecyclerView.a0_2 {
+	public static final class CrmSearchViewHolder extends RecyclerView.ViewHolder {
 		
 		public FollowupDetailsBinding binding;
 		
@@ -117,7 +117,7 @@ public final class CrmSearchAdapter extends RecyclerView.e_2{
 	}
 	
 	@Override
-	public RecyclerView.a0_2 h(ViewGroup parent, int viewType){
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType){
 		Intrinsics.checkNotNullParameter(parent,"parent");
 		
 		View v = f_2.a(parent, R.layout.row_crm_search, parent, false);

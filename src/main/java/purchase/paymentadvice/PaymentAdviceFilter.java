@@ -59,6 +59,6 @@ public final class PaymentAdviceFilter implements TextWatcher {
         Intrinsics.checkNotNullParameter(list, "paymentAdviceList");
         // The adapter now shares the activity's list instance, not a copy.
         paymentAdviceAdapter.paymentAdviceList = list;
-        paymentAdviceAdapter.n.b();
+        paymentAdviceAdapter.notifyDataSetChanged();
     }
 }

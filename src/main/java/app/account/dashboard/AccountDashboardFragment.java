@@ -121,7 +121,7 @@ public final class AccountDashboardFragment extends Fragment
         // six-month view, or the first year of a range.
         Map mapCreateMap = MapFactory.createMap("systemProject", "CRM", "systemModuleFunction", "getFinanceGraphDetails");
         mapCreateMap.put("year", str);
-        ApiClient.send$default(ApiClient.INSTANCE, m0(), mapCreateMap, new ResponseListener() {
+        ApiClient.send$default(ApiClient.INSTANCE, requireContext(), mapCreateMap, new ResponseListener() {
             @Override
             public void onSuccess(String response) {
                 try {
@@ -154,7 +154,7 @@ public final class AccountDashboardFragment extends Fragment
                         }
                     } else {
                         CommonUtils commonUtils = CommonUtils.instance;
-                        Context contextM0 = AccountDashboardFragment.this.m0();
+                        Context contextM0 = AccountDashboardFragment.this.requireContext();
                         String string4 = jSONObject.getString("message");
                         CommonUtils.showToast$default(commonUtils, contextM0, string4, 0, 4);
                     }
@@ -175,14 +175,14 @@ public final class AccountDashboardFragment extends Fragment
                     BarDataSet barDataSet = new BarDataSet(invoiceEntries, "Invoice");
                     int[] colors = l4.a_2.b;
                     barDataSet.J0(Arrays.copyOf(colors, colors.length));
-                    barDataSet.I0(ContextCompat.b(accountDashboardFragment.m0(), R.color.color_blue_500));
-                    barDataSet.g0(ContextCompat.b(accountDashboardFragment.m0(), R.color.color_blue_700));
+                    barDataSet.I0(ContextCompat.b(accountDashboardFragment.requireContext(), R.color.color_blue_500));
+                    barDataSet.g0(ContextCompat.b(accountDashboardFragment.requireContext(), R.color.color_blue_700));
                     barDataSet.w(10.0f);
                     barDataSet.c = "Invoice";
                     BarDataSet barDataSet2 = new BarDataSet(receiptEntries, "Receipt");
                     barDataSet2.J0(Arrays.copyOf(colors, colors.length));
-                    barDataSet2.I0(ContextCompat.b(accountDashboardFragment.m0(), R.color.color_blue_100));
-                    barDataSet2.g0(ContextCompat.b(accountDashboardFragment.m0(), R.color.color_blue_500));
+                    barDataSet2.I0(ContextCompat.b(accountDashboardFragment.requireContext(), R.color.color_blue_100));
+                    barDataSet2.g0(ContextCompat.b(accountDashboardFragment.requireContext(), R.color.color_blue_500));
                     barDataSet2.w(10.0f);
                     barDataSet2.c = "Receipt";
                     // The set order here, invoice first and receipt second, fixes the order of the
@@ -245,7 +245,7 @@ public final class AccountDashboardFragment extends Fragment
                     // "result", "financeGraph" or row key. The chart is then left as it was. Rows
                     // added before the failure stay in financeGraphItems.
                     CommonUtils commonUtils2 = CommonUtils.instance;
-                    Context contextM02 = AccountDashboardFragment.this.m0();
+                    Context contextM02 = AccountDashboardFragment.this.requireContext();
                     String strJ = AccountDashboardFragment.this.J(R.string.data_parse_error);
                     CommonUtils.showToast$default(commonUtils2, contextM02, strJ, 0, 4);
                 }
@@ -255,7 +255,7 @@ public final class AccountDashboardFragment extends Fragment
             // chart and financeGraphItems are left as they were.
             @Override
             public void onError(String error) {
-                CommonUtils.showToast$default(CommonUtils.instance, AccountDashboardFragment.this.m0(), String.valueOf(error), 0, 4);
+                CommonUtils.showToast$default(CommonUtils.instance, AccountDashboardFragment.this.requireContext(), String.valueOf(error), 0, 4);
             }
         }, null, null, 24);
     }
@@ -275,7 +275,7 @@ public final class AccountDashboardFragment extends Fragment
         // Unlike the finance graph, this request names the Account project.
         Map mapCreateMap = MapFactory.createMap("systemProject", "Account", "systemModuleFunction", "getAccountPurchaseGraphDetails");
         mapCreateMap.put("year", str);
-        ApiClient.send$default(ApiClient.INSTANCE, m0(), mapCreateMap, new ResponseListener() {
+        ApiClient.send$default(ApiClient.INSTANCE, requireContext(), mapCreateMap, new ResponseListener() {
             @Override
             public void onSuccess(String response) {
                 try {
@@ -298,7 +298,7 @@ public final class AccountDashboardFragment extends Fragment
                         }
                     } else {
                         CommonUtils commonUtils = CommonUtils.instance;
-                        Context contextM0 = AccountDashboardFragment.this.m0();
+                        Context contextM0 = AccountDashboardFragment.this.requireContext();
                         String string4 = jSONObject.getString("message");
                         CommonUtils.showToast$default(commonUtils, contextM0, string4, 0, 4);
                     }
@@ -314,14 +314,14 @@ public final class AccountDashboardFragment extends Fragment
                     BarDataSet barDataSet = new BarDataSet(purchaseEntries, "Purchase");
                     int[] colors = l4.a_2.b;
                     barDataSet.J0(Arrays.copyOf(colors, colors.length));
-                    barDataSet.I0(ContextCompat.b(accountDashboardFragment.m0(), R.color.color_green_450));
-                    barDataSet.g0(ContextCompat.b(accountDashboardFragment.m0(), R.color.color_green_700));
+                    barDataSet.I0(ContextCompat.b(accountDashboardFragment.requireContext(), R.color.color_green_450));
+                    barDataSet.g0(ContextCompat.b(accountDashboardFragment.requireContext(), R.color.color_green_700));
                     barDataSet.w(10.0f);
                     barDataSet.c = "Purchase";
                     BarDataSet barDataSet2 = new BarDataSet(paymentEntries, "Payment");
                     barDataSet2.J0(Arrays.copyOf(colors, colors.length));
-                    barDataSet2.I0(ContextCompat.b(accountDashboardFragment.m0(), R.color.color_green_100));
-                    barDataSet2.g0(ContextCompat.b(accountDashboardFragment.m0(), R.color.color_green_400));
+                    barDataSet2.I0(ContextCompat.b(accountDashboardFragment.requireContext(), R.color.color_green_100));
+                    barDataSet2.g0(ContextCompat.b(accountDashboardFragment.requireContext(), R.color.color_green_400));
                     barDataSet2.w(10.0f);
                     barDataSet2.c = "Payment";
                     BarData barData = new BarData(barDataSet, barDataSet2);
@@ -379,7 +379,7 @@ public final class AccountDashboardFragment extends Fragment
                     // Malformed JSON or a missing key leaves leftChart untouched. Rows parsed
                     // before the failure stay in purchaseGraphItems.
                     CommonUtils commonUtils2 = CommonUtils.instance;
-                    Context contextM02 = AccountDashboardFragment.this.m0();
+                    Context contextM02 = AccountDashboardFragment.this.requireContext();
                     String strJ = AccountDashboardFragment.this.J(R.string.data_parse_error);
                     CommonUtils.showToast$default(commonUtils2, contextM02, strJ, 0, 4);
                 }
@@ -387,7 +387,7 @@ public final class AccountDashboardFragment extends Fragment
 
             @Override
             public void onError(String error) {
-                CommonUtils.showToast$default(CommonUtils.instance, AccountDashboardFragment.this.m0(), String.valueOf(error), 0, 4);
+                CommonUtils.showToast$default(CommonUtils.instance, AccountDashboardFragment.this.requireContext(), String.valueOf(error), 0, 4);
             }
         }, null, null, 24);
     }
@@ -440,7 +440,7 @@ public final class AccountDashboardFragment extends Fragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View viewInflate = y().inflate(R.layout.fragment_account, (ViewGroup) null, false);
+        View viewInflate = getLayoutInflater().inflate(R.layout.fragment_account, (ViewGroup) null, false);
         // i2 is set to each view id before that view is looked up. When a lookup returns null, i2
         // still holds the id that failed, and the exception at the end names it.
         int i2 = R.id.PurchaseBarchart;
@@ -540,7 +540,7 @@ public final class AccountDashboardFragment extends Fragment
                                                                     for (int i7 = 0; i7 < size3; i7++) {
                                                                         arrayList.add(this.salesPeriods.get(i7).name);
                                                                     }
-                                                                    ArrayAdapter arrayAdapter = new ArrayAdapter(m0(), android.R.layout.simple_spinner_dropdown_item, arrayList);
+                                                                    ArrayAdapter arrayAdapter = new ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item, arrayList);
                                                                     TermsConditionRowBinding termsConditionRowBinding3 = this.binding;
                                                                     if (termsConditionRowBinding3 == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -574,7 +574,7 @@ public final class AccountDashboardFragment extends Fragment
                                                                     for (int i8 = 0; i8 < size4; i8++) {
                                                                         arrayList2.add(this.purchasePeriods.get(i8).name);
                                                                     }
-                                                                    ArrayAdapter arrayAdapter2 = new ArrayAdapter(m0(), android.R.layout.simple_spinner_dropdown_item, arrayList2);
+                                                                    ArrayAdapter arrayAdapter2 = new ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item, arrayList2);
                                                                     TermsConditionRowBinding termsConditionRowBinding7 = this.binding;
                                                                     if (termsConditionRowBinding7 == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -488,7 +488,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.llSwipeLayout");
                         // The height comes from the adapter's record for the holder's current
                         // position, not from the captured expense.
-                        int i5 = expenseDetailAdapter.expenses.get(expenseViewHolder.e()).defaultSLHeight;
+                        int i5 = expenseDetailAdapter.expenses.get(expenseViewHolder.getAdapterPosition()).defaultSLHeight;
                         ViewGroup.LayoutParams layoutParams = linearLayout.getLayoutParams();
                         layoutParams.height = i5;
                         linearLayout.setLayoutParams(layoutParams);
@@ -503,7 +503,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -1);
                         ((LinearLayout) expenseViewHolder.binding.llSwipeLayout).setLayoutParams(layoutParams2);
                     }
-                    expenseDetailAdapter.n.b();
+                    expenseDetailAdapter.notifyDataSetChanged();
                     return;
                 }
                 // Task follow-up save. Same flow as the project case, with taskId and no type id,

@@ -147,7 +147,7 @@ public final class AddItemConfirmListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(itemList, "itemList");
         // The adapter gets the edited list before the sheet closes and refreshItems runs.
         outwardParentItemsAdapter.items = itemList;
-        outwardParentItemsAdapter.n.c(listInt, 1);
+        outwardParentItemsAdapter.notifyItemChanged(listInt);
         e.p_2 bottomSheetDialog = outward.bottomSheetDialog;
         if (bottomSheetDialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialog");

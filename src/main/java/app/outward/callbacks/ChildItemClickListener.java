@@ -39,7 +39,7 @@ public final class ChildItemClickListener implements View.OnClickListener {
                     childItem.isAdded = true;
                     Context context = adapter.context;
                     ((AddOutwardItemsActivity) context).increaseItemQty(context, childItem.parentPosition, position);
-                    adapter.d(position);
+                    adapter.notifyItemChanged(position);
                     return;
                 }
                 Context context = adapter.context;
@@ -60,7 +60,7 @@ public final class ChildItemClickListener implements View.OnClickListener {
                 int position = this.position;
                 Context context = adapter.context;
                 ((AddOutwardItemsActivity) context).increaseItemQty(context, childItem.parentPosition, position);
-                adapter.d(position);
+                adapter.notifyItemChanged(position);
                 return;
             }
             default: {
@@ -81,7 +81,7 @@ public final class ChildItemClickListener implements View.OnClickListener {
                     activity.itemList.get(parentPosition).itemDetailsList.get(position).returnableQty = 0.0;
                     activity.itemList.get(parentPosition).itemDetailsList.get(position).isAdded = false;
                 }
-                adapter.n.c(position, 1);
+                adapter.notifyItemChanged(position);
                 return;
             }
         }

@@ -50,6 +50,6 @@ public final class OutwardSearchWatcher implements TextWatcher {
         ArrayList<Item> list = this.activity.filteredItemList;
         // From here the parent adapter shows the filtered list until its items is assigned again.
         addItemsParentAdapter.items = list;
-        addItemsParentAdapter.n.b();
+        addItemsParentAdapter.notifyDataSetChanged();
     }
 }

@@ -30,7 +30,7 @@ import androidx.viewbinding.ViewBindings;
  * Shows one row per ProjectModel. The search watcher swaps projectReportList for the filtered
  * list.
  */
-public final class ProjectReportAdapter extends RecyclerView.e_2<ProjectReportAdapter.ProjectReportViewHolder> {
+public final class ProjectReportAdapter extends RecyclerView.Adapter<ProjectReportAdapter.ProjectReportViewHolder> {
     public String actionType;
     public Context context;
     public ArrayList<ProjectModel> projectReportList;
@@ -47,13 +47,13 @@ public final class ProjectReportAdapter extends RecyclerView.e_2<ProjectReportAd
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The row count always follows whichever list is currently assigned, full or filtered.
         return this.projectReportList.size();
     }
 
     @Override
-    public void e(final ProjectReportAdapter.ProjectReportViewHolder holder, final int position) {
+    public void onBindViewHolder(final ProjectReportAdapter.ProjectReportViewHolder holder, final int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         final ApprovalDialogBinding binding = holder.binding;
         Object item = this.projectReportList.get(position);
@@ -83,7 +83,7 @@ public final class ProjectReportAdapter extends RecyclerView.e_2<ProjectReportAd
     }
 
     @Override
-    public ProjectReportViewHolder h(ViewGroup parent, int viewType) {
+    public ProjectReportViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row view itself.
         View view = LayoutInflater.from(context).inflate(R.layout.row_project_report_list, parent, false);
@@ -133,7 +133,7 @@ public final class ProjectReportAdapter extends RecyclerView.e_2<ProjectReportAd
     /**
      * Keeps the row's binding so each bind can reach its views without looking them up again.
      */
-    public final class ProjectReportViewHolder extends RecyclerView.a0_2 {
+    public final class ProjectReportViewHolder extends RecyclerView.ViewHolder {
         public final ApprovalDialogBinding binding;
 
         public ProjectReportViewHolder(ApprovalDialogBinding binding) {

@@ -54,7 +54,7 @@ public final class ProjectReportSearchWatcher implements TextWatcher {
             // The adapter now holds the same list object, so the next keystroke's clear and refill
             // change its rows directly.
             adapter.projectReportList = list;
-            adapter.n.b();
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -159,18 +159,13 @@ public final class ProjectDashboardActivity extends BaseActivity {
     public void onBackPressed() {
         ApprovalDialogBinding binding2 = this.binding;
         // 8388611 is Gravity.START; the binding does not exist yet when onCreate() goes back on invalid extras
-        View startDrawer = binding2 != null ? ((DrawerLayout) binding2.drawer).d(8388611) : null;
+        boolean startDrawerOpen = binding2 != null && ((DrawerLayout) binding2.drawer).isDrawerOpen(8388611);
         // The drawer branch runs only when the binding exists and a start drawer view is found. In
         // every other case, including invalid extras, the default back handling runs.
-        if (startDrawer != null ? ((DrawerLayout) binding2.drawer).l(startDrawer) : false) {
+        if (startDrawerOpen) {
             ApprovalDialogBinding binding3 = this.binding;
             DrawerLayout drawerLayout = (DrawerLayout) binding3.drawer;
-            View drawerView = drawerLayout.d(8388611);
-            if (drawerView == null) {
-                throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(8388611));
-            } else {
-                drawerLayout.b(drawerView, true);
-            }
+            drawerLayout.closeDrawer(8388611, true);
         } else {
             super.onBackPressed();
         }
