@@ -21,6 +21,7 @@ import ui.RowClickListener;
 import app.workorder.DocumentsItem;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
 
 /**
  * Lists the attachments of a work order by name, with a click handler on each row.
@@ -56,7 +57,7 @@ public final class DocumentListAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View view = com.google.android.material.datepicker.f_2.a(viewGroup, R.layout.row_production_document_list, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_production_document_list, viewGroup, false);
         // i2 always holds the ID being looked up, so the exception below names the first view that
         // is missing.
         int i2 = R.id.clRootView;

@@ -19,6 +19,7 @@ import app.workorder.FinishedGoodsItems;
 import app.workorder.FinishedGoodsItemsDetails;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
 
 /**
  * Shows finished goods, one card per main item with its code, name, description, quantity and
@@ -52,7 +53,7 @@ public final class FinishGoodAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View view = com.google.android.material.datepicker.f_2.a(viewGroup, R.layout.row_finish_good_list, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_finish_good_list, viewGroup, false);
         // i2 follows each ID as it is checked, so a missing view is reported by its own resource
         // name.
         int i2 = R.id.llItemCode;

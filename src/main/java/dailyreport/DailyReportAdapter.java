@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 import androidx.viewbinding.ViewBindings;
 import kotlin.text.StringsKt;
+import android.view.LayoutInflater;
 
 /**
  * Binds DailyReport rows into swipeable rows with edit, delete, attachment and location icons. The
@@ -131,7 +132,7 @@ public final class DailyReportAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = com.google.android.material.datepicker.f_2.a(parent, R.layout.row_add_edit_daily_report_list, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_add_edit_daily_report_list, parent, false);
         // missingId always holds the id currently being looked up, so the exception at the end
         // names the first view the layout lacks.
         int missingId = R.id.RvDelete;

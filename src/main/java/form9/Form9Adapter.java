@@ -19,6 +19,7 @@ import app.ui.binding.ApprovalDialogBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui3.CommonUtils;
 import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
 
 /**
  * Lists Form9Details rows; isAdmin decides which rule set controls the row's edit icon.
@@ -52,7 +53,7 @@ public final class Form9Adapter extends RecyclerView.Adapter<Form9Adapter.Form9V
     @Override
     public Form9ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View itemView = com.google.android.material.datepicker.f_2.a(parent, R.layout.row_form9list, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_form9list, parent, false);
         // The id of the first child view that cannot be found is reported
         int missingId = R.id.conCompetentPerson;
         // missingId is updated before each lookup, and each lookup runs only if the previous view

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.datepicker.f_2;
 import com.welmenix.erp.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -24,6 +23,7 @@ import app.ui3.CurrencyHelper;
 import app.ui3.NumberFormatter;
 
 import java.util.ArrayList;
+import android.view.LayoutInflater;
 
 /**
  * Shows one row per month record in transactions. Each row nests a RecyclerView listing that
@@ -49,7 +49,7 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View view = f_2.a(viewGroup, R.layout.row_wallet_history_parent_list, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_wallet_history_parent_list, viewGroup, false);
         // missingId is moved before each lookup, so the exception below names the first required
         // child found absent, checked in the order written.
         int missingId = R.id.clHeader;

@@ -20,13 +20,13 @@ import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
 
 
-import com.google.android.material.datepicker.f_2;
 import com.welmenix.erp.R;
 
 
 import java.util.ArrayList;
 import androidx.viewbinding.ViewBindings;
 import androidx.core.content.ContextCompat;
+import android.view.LayoutInflater;
 
 /**
  * Drawer menu listing a project's modules. Each row inflates two layouts and shows exactly one of
@@ -114,7 +114,7 @@ public final class ProjectMenuAdapter extends RecyclerView.Adapter<ProjectMenuAd
     @NonNull
     @Override
     public CategoryHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View inflate = f_2.a(viewGroup, R.layout.row_drawer_menu_list, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_drawer_menu_list, viewGroup, false);
         int i2 = R.id.clModuleForNoSubModules;
         ConstraintLayout noSubModulesLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clModuleForNoSubModules);
         if (noSubModulesLayout != null) {

@@ -20,13 +20,13 @@ import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
 
 
-import com.google.android.material.datepicker.f_2;
 import com.welmenix.erp.R;
 
 
 import java.util.ArrayList;
 import androidx.viewbinding.ViewBindings;
 import androidx.core.content.ContextCompat;
+import android.view.LayoutInflater;
 
 /**
  * Nested list inside an expandable module row, with one row per submodule. A selected submodule is
@@ -68,7 +68,7 @@ public final class SubMenuAdapter extends RecyclerView.Adapter<SubMenuAdapter.Su
     public SubMenuHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
         // The layout root must be a ConstraintLayout. i2 tracks the lookup in progress, so the
         // exception names the first missing view.
-        View inflate = f_2.a(parent, R.layout.row_drawer_sub_menu_list, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_drawer_sub_menu_list, parent, false);
         int i2 = R.id.ivSubmenuIcon;
         ImageView submenuIcon = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivSubmenuIcon);
         if (submenuIcon != null) {

@@ -26,6 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import money.DecimalSettings;
 import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
 
 /**
  * Lists daily expense totals in rows whose colours alternate in blocks.
@@ -51,7 +52,7 @@ public final class ExpenseListAdapter extends RecyclerView.Adapter {
       
       // Each id is stored in i before its lookup, so the exception below names the first view that
       // was not found.
-      View inflate = com.google.android.material.datepicker.f_2.a(viewGroup, R.layout.row_daily_expense_list, viewGroup, false);
+      View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_daily_expense_list, viewGroup, false);
       int i = R.id.clRootView;
       ConstraintLayout clRootView = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
       if (clRootView != null) {

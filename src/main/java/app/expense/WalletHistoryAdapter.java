@@ -28,6 +28,7 @@ import androidx.core.content.ContextCompat;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
 import coil.transform.CircleCropTransformation;
+import android.view.LayoutInflater;
 
 /**
  * Adapter for wallet history rows. It keeps the caller's list by reference, so the item count and
@@ -153,7 +154,7 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter<WalletHisto
     public WalletHistoryAdapter.WalletViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Looks up each child by ID in a fixed order. The first one not found stops the chain, and
         // i still holds its ID for the error message.
-        View view = com.google.android.material.datepicker.f_2.a(parent, R.layout.row_wallet_history_child_list, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_wallet_history_child_list, parent, false);
         int i = R.id.cl;
         ConstraintLayout cl = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
         if (cl != null) {

@@ -30,6 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
+import android.view.LayoutInflater;
 
 /**
  * Shows one swipeable row per ExpenseRecord. Its context is also used by the row click handlers,
@@ -73,7 +74,7 @@ public final class ExpenseDetailAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // The row layout is inflated without being attached; RecyclerView adds it to the parent
         // itself.
-        View view = com.google.android.material.datepicker.f_2.a(parent, R.layout.row_add_expense_swipe_list, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_add_expense_swipe_list, parent, false);
         // missingId always holds the id currently being looked up, so the exception at the end
         // names the first view that is absent.
         int missingId = R.id.civIcon;

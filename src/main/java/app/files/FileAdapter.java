@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.f_2;
 import com.welmenix.erp.R;
 
 import app.files2.FileTypeUtils;
@@ -17,6 +16,7 @@ import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.List;
+import android.view.LayoutInflater;
 
 public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileViewHolder> {
     /**
@@ -62,7 +62,7 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileViewHolder
     @Override
     public FileViewHolder onCreateViewHolder(ViewGroup parent,
                                              int viewType) {
-        View view = f_2.a(parent, R.layout
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout
                 .item_file, parent, false);
         // The listener is read when a holder is created. Holders made before clickListener is
         // reassigned keep the one they were given.

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
 import com.chauthai.swipereveallayout.ViewBinderHelper;
-import com.google.android.material.datepicker.f_2;
 import com.welmenix.erp.R;
 
 import java.util.ArrayList;
@@ -26,6 +25,7 @@ import app.ui3.NumberFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 import kotlin.text.StringsKt;
+import android.view.LayoutInflater;
 
 /**
  * Shows NEFT requests in swipeable rows. Approve and reject controls appear only with approval
@@ -55,7 +55,7 @@ public final class NeftRequestAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The row is inflated without attaching it to the parent; RecyclerView attaches it itself.
-        View v = f_2.a(parent, R.layout.row_neft_reqyestlist_swipe_list, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_neft_reqyestlist_swipe_list, parent, false);
         int i = R.id.clMainLayout;
         ConstraintLayout clMainLayout = (ConstraintLayout) ViewBindings.findChildViewById(v, R.id.clMainLayout);
         if (clMainLayout != null) {

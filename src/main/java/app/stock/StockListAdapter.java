@@ -24,6 +24,7 @@ import app.ui.binding.AddEditParticipantBinding;
 import app.ui3.NumberFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
 
 /**
  * Shows Stock rows, each with its own nested sub item list. stockList may be swapped for the
@@ -152,7 +153,7 @@ public final class StockListAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View view = com.google.android.material.datepicker.f_2.a(viewGroup, R.layout.row_stocklist, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_stocklist, viewGroup, false);
         // i2 always holds the id being looked up, so the exception below names the first missing
         // view.
         int i2 = R.id.conItem;

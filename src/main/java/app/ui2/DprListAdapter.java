@@ -15,6 +15,7 @@ import app.dpr2.DprDataItem;
 
 import java.util.ArrayList;
 import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
 
 /**
  * Cards for DPR entries. Each has a title, the scope text and two buttons that report back through
@@ -47,7 +48,7 @@ public final class DprListAdapter extends RecyclerView.Adapter<DprListAdapter.Dp
     public DprViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Required views are checked one by one. i2 tracks the current id so the error below names
         // the first one missing.
-        View inflate = com.google.android.material.datepicker.f_2.a(viewGroup, R.layout.row_dpr_list_item, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_dpr_list_item, viewGroup, false);
         int i2 = R.id.ibtnDelete;
         ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, i2);
         if (imageButton != null) {

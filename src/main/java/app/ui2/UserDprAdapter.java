@@ -13,6 +13,7 @@ import app.dpr2.DprDataItem;
 
 import java.util.ArrayList;
 import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
 
 /**
  * Read-only rows of DPR details. Which name fields are shown depends on each item's dprType.
@@ -43,7 +44,7 @@ public final class UserDprAdapter extends RecyclerView.Adapter<UserDprAdapter.Us
 
     @Override
     public UserDprViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = com.google.android.material.datepicker.f_2.a(viewGroup, R.layout.row_user_dpr_details, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_user_dpr_details, viewGroup, false);
         // Each of the four text views is required. i2 tracks the id being checked so the exception
         // names the first one missing.
         int i2 = R.id.txtItemName;

@@ -15,6 +15,7 @@ import app.dpr2.DprDataItem;
 
 import java.util.ArrayList;
 import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
 
 /**
  * Cards for work-type DPR entries showing main item, sub item, scope and unit, with two image
@@ -42,7 +43,7 @@ public final class WorkListAdapter extends RecyclerView.Adapter<WorkListAdapter.
     public WorkViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // All six views are required. i2 always holds the id being checked, so the exception below
         // names the first one absent from row_dpr_work.
-        View inflate = com.google.android.material.datepicker.f_2.a(viewGroup, R.layout.row_dpr_work, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_dpr_work, viewGroup, false);
         int i2 = R.id.ibtnDelete;
         ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, i2);
         if (imageButton != null) {

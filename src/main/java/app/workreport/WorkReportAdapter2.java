@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import androidx.viewbinding.ViewBindings;
 import androidx.core.content.ContextCompat;
+import android.view.LayoutInflater;
 
 /**
  * Shows each work report as a row with user name and display date, alternating two row styles by
@@ -95,7 +96,7 @@ public final class WorkReportAdapter2 extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int n2) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View configuration = com.google.android.material.datepicker.f_2.a(parent, R.layout.row_work_report, parent, false);
+        View configuration = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_work_report, parent, false);
         // missingId is moved forward before each lookup, so the exception names the first required
         // view the row layout lacks.
         int missingId = R.id.conitem;

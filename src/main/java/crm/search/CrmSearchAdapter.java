@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.datepicker.f_2;
 import com.welmenix.erp.R;
 
 import app.files.ClickDispatcher;
@@ -19,6 +18,7 @@ import app.ui.binding.FollowupDetailsBinding;
 
 import java.util.ArrayList;
 import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
 
 /**
  * RecyclerView adapter over CrmSearchItem rows. showPublic is fixed at construction. It picks each
@@ -120,7 +120,7 @@ public final class CrmSearchAdapter extends RecyclerView.Adapter{
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType){
 		Intrinsics.checkNotNullParameter(parent,"parent");
 		
-		View v = f_2.a(parent, R.layout.row_crm_search, parent, false);
+		View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_crm_search, parent, false);
 		
 		// Each lookup stores its id in `id` before the null test. When a view is missing, the
 		// exception names the first absent resource in this order.

@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
 
 /**
  * Binds CertificateInquiry items to rows. The list is kept by reference, not copied, so later
@@ -55,7 +56,7 @@ public final class CertificateInquiryAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Before each lookup, i11 is set to that view's ID, so the exception below can name the
         // first view missing from the layout.
-        View inflate = com.google.android.material.datepicker.f_2.a(viewGroup, R.layout.row_associate_inquiry, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_associate_inquiry, viewGroup, false);
         int i11 = R.id.ivAttachedFile;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivAttachedFile);
         if (imageView != null) {

@@ -19,6 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
 
 /**
  * EN: RecyclerView adapter that shows one centrifuge row per item (client, equipment,
@@ -68,7 +69,7 @@ public final class CentrifugeListAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View rowView = com.google.android.material.datepicker.f_2.a(parent, R.layout.row_centrifugelist, parent, false);
+        View rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_centrifugelist, parent, false);
         // missingId is advanced before each lookup, so the exception names the first view that was
         // not found.
         int missingId = R.id.conCompetentPerson;

@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
 
 /**
  * RecyclerView adapter for report rows. It keeps the caller's list by reference, not a copy.
@@ -88,7 +89,7 @@ public final class TorneZoListAdapter extends RecyclerView.Adapter<TorneZoListAd
     @Override
     public TorneZoViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View view = com.google.android.material.datepicker.f_2.a(viewGroup, R.layout.row_power_presslist, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_power_presslist, viewGroup, false);
         // missingId always holds the id currently being looked up. The exception at the end
         // therefore names the first view missing from the row layout. Lookups run in this fixed
         // order and stop at the first null.

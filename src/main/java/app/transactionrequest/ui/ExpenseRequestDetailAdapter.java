@@ -24,6 +24,7 @@ import app.ui3.CurrencyHelper;
 import java.util.ArrayList;
 import java.util.Arrays;
 import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
 
 /**
  * Shows the lines of one expense request. Each row has approve, partial and reject buttons and an
@@ -36,7 +37,7 @@ public final class ExpenseRequestDetailAdapter extends RecyclerView.Adapter<Expe
 
     @Override
     public DetailViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = com.google.android.material.datepicker.f_2.a(viewGroup, R.layout.row_expense_request_details, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_expense_request_details, viewGroup, false);
         // The id is stored before each lookup, so the exception at the end names the first view
         // that was not found.
         int i4 = R.id.btnApprove;
