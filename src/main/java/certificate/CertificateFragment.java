@@ -42,12 +42,13 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.text.StringsKt;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Screen that loads report counts per certificate report type for a chosen number of months and
  * draws them as a pie chart, with a footer of text labels and coloured detail rows below it.
  */
-public final class CertificateFragment extends o_2 implements AdapterView.OnItemSelectedListener {
+public final class CertificateFragment extends Fragment implements AdapterView.OnItemSelectedListener {
     public static final int MONTH_PERIOD_NONE = 0;
 
     public MultiLayoutBinding2 binding;
@@ -365,7 +366,7 @@ public final class CertificateFragment extends o_2 implements AdapterView.OnItem
             binding.footer.removeAllViews();
         }
 
-        cg.m_2 obj = new cg.m_2();
+        Ref.DoubleRef obj = new Ref.DoubleRef();
 
         Map<String, String> params = (Map<String, String>) MapFactory.createMap(
                 "systemProject", "Certificate",
@@ -397,14 +398,14 @@ public final class CertificateFragment extends o_2 implements AdapterView.OnItem
                                         .getJSONObject("result")
                                         .getJSONArray("reportGraphDetails");
 
-                                // The first pass only adds up every reportCount into obj.n, which
+                                // The first pass only adds up every reportCount into obj.element, which
                                 // is the denominator for the per-item percent in the second pass.
                                 for (int index = 0, size = dataArray.length(); index < size; index++) {
                                     JSONObject item = dataArray.getJSONObject(index);
 
-                                    double total = obj.n;
+                                    double total = obj.element;
                                     String value = item.getString("reportCount");
-                                    obj.n = total + Double.parseDouble(value);
+                                    obj.element = total + Double.parseDouble(value);
                                 }
 
                                 int size = dataArray.length();
@@ -412,7 +413,7 @@ public final class CertificateFragment extends o_2 implements AdapterView.OnItem
                                     JSONObject item = dataArray.getJSONObject(index);
 
                                     String value = item.getString("reportCount");
-                                    double percent = (Double.parseDouble(value) / obj.n) * 100;
+                                    double percent = (Double.parseDouble(value) / obj.element) * 100;
 
                                     String roundPercent = String.format(
                                             Locale.US,

@@ -2,9 +2,8 @@ package money;
 
 import app.trace.StackTraceLimiter;
 
-import cg.i_2;
-
-import hg.f_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 /**
  * Holds app-wide default values; the decimal digit counts are read through delegates.
@@ -15,7 +14,7 @@ public final class DecimalSettings {
      * Entries 0, 1 and 2 belong to the default, amount and quantity digit counts; each getter
      * passes its own index, so the order must stay aligned.
      */
-    public static final f_2[] delegates = new f_2[] {new i_2(DecimalSettings.class, "defaultDecimalDigits", "getDefaultDecimalDigits()I", 0), new i_2(DecimalSettings.class, "amountDecimalDigits", "getAmountDecimalDigits()I", 0), new i_2(DecimalSettings.class, "qtyDecimalDigits", "getQtyDecimalDigits()I", 0)};
+    public static final KProperty[] delegates = new KProperty[] {new PropertyReference1Impl(DecimalSettings.class, "defaultDecimalDigits", "getDefaultDecimalDigits()I", 0), new PropertyReference1Impl(DecimalSettings.class, "amountDecimalDigits", "getAmountDecimalDigits()I", 0), new PropertyReference1Impl(DecimalSettings.class, "qtyDecimalDigits", "getQtyDecimalDigits()I", 0)};
     public static final DecimalSettings instance;
     public static String defaultAmountText;
     public static String defaultQtyText;

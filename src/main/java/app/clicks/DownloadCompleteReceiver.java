@@ -10,13 +10,13 @@ import android.os.Build;
 
 import androidx.core.content.FileProvider;
 
-import cg.o_2;
 
 import com.welmenix.erp.ERPInAppUpdateActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Broadcast receiver, which will listen to download completion event.
@@ -24,10 +24,10 @@ import java.io.File;
 public final class DownloadCompleteReceiver extends BroadcastReceiver {
         public final DownloadManager downloadManager;
         public final ERPInAppUpdateActivity activity;
-        public final o_2<String> filePath;
+        public final Ref.ObjectRef<String> filePath;
         public final Uri uri;
 
-        public DownloadCompleteReceiver(DownloadManager downloadManager, ERPInAppUpdateActivity context, o_2<String> objectRef, Uri uri) {
+        public DownloadCompleteReceiver(DownloadManager downloadManager, ERPInAppUpdateActivity context, Ref.ObjectRef<String> objectRef, Uri uri) {
             this.downloadManager = downloadManager;
             this.activity = context;
             this.filePath = objectRef;
@@ -46,7 +46,7 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
                     this.activity.updateProgress(100);
                     if (Build.VERSION.SDK_INT >= 24) {
                         Intent intent2 = new Intent("android.intent.action.VIEW");
-                        Uri uri = FileProvider.getUriForFile(context, "com.example.app" + this.activity.authoritySuffix, new File(this.filePath.n));
+                        Uri uri = FileProvider.getUriForFile(context, "com.example.app" + this.activity.authoritySuffix, new File(this.filePath.element));
                         intent2.addFlags(1);
                         intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         intent2.putExtra("android.intent.extra.NOT_UNKNOWN_SOURCE", true);

@@ -29,7 +29,7 @@ import androidx.fragment.app.Fragment;
  * The adapter is given this same contacts list object, so the list must be cleared and refilled in
  * place; assigning a new list to the field would leave the adapter showing the old one.
  */
-public final class ContactWiseFragment extends o_2 {
+public final class ContactWiseFragment extends Fragment {
     public Dialog progressDialog;
     public RecyclerFragmentBinding binding;
     public ArrayList<Contact> contacts;

@@ -11,12 +11,12 @@ public final class FragmentTitleAdapter extends FragmentPagerAdapter {
     /**
      * Parallel to titles: entry i of each list belongs to one page.
      */
-    public ArrayList<o_2> fragments;
+    public ArrayList<Fragment> fragments;
     public ArrayList<String> titles;
 
     public FragmentTitleAdapter(FragmentManager fragmentManager) {
         super(fragmentManager, 1);
-        this.fragments = new ArrayList<o_2>();
+        this.fragments = new ArrayList<Fragment>();
         this.titles = new ArrayList<String>();
     }
 
@@ -38,7 +38,7 @@ public final class FragmentTitleAdapter extends FragmentPagerAdapter {
     /**
      * Appends to both lists together so every title keeps its fragment's index.
      */
-    public final void addFragment(o_2 fragment, String title) {
+    public final void addFragment(Fragment fragment, String title) {
         this.fragments.add(fragment);
         this.titles.add(title);
     }

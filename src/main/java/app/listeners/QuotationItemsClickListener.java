@@ -18,13 +18,13 @@ import app.item.Item;
 import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
 import binding.ConfirmDialogBinding;
-import dialog.SheetDialog;
 import kotlin.jvm.internal.Intrinsics;
 import quotation.PriceCalculator;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Objects;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Serves three buttons of the add-quotation-items screen, chosen by action. 0 asks before leaving,
@@ -292,7 +292,7 @@ public final class QuotationItemsClickListener implements View.OnClickListener {
         } else {
             AddQuotationItemsActivity itemsActivity = this.activity;
             Intrinsics.checkNotNullParameter(itemsActivity, "this$0");
-            SheetDialog sheetDialog = itemsActivity.bottomSheetItemDialog;
+            BottomSheetDialog sheetDialog = itemsActivity.bottomSheetItemDialog;
             // If the sheet dialog was never assigned, this throws
             // UninitializedPropertyAccessException and the throw null below is never reached.
             if (sheetDialog == null) {

@@ -8,7 +8,6 @@ import app.fileupload.ApiClient;
 import app.ui3.CommonUtils;
 import app.ui3.MediaPickerCallback;
 
-import cg.o_2;
 
 import com.welmenix.erp.facility.purchaserequisition.PurchaseRequisitionListActivity;
 
@@ -16,6 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Objects;
+import kotlin.jvm.internal.Ref;
 
 /**
  * On confirmation, sends the addUpdatePurchaseRequisition request for one requisition. The other
@@ -26,13 +26,13 @@ public final class SaveDialogListener implements MediaPickerCallback {
     public final PurchaseRequisitionListActivity activity;
     public final Dialog dialog;
     public final PurchaseRequisition purchaseRequisition;
-    public final o_2<String> actionRef;
+    public final Ref.ObjectRef<String> actionRef;
 
     public SaveDialogListener(
             PurchaseRequisitionListActivity activity,
             Dialog dialog,
             PurchaseRequisition purchaseRequisition,
-            o_2<String> actionRef
+            Ref.ObjectRef<String> actionRef
     ) {
         this.activity = activity;
         this.dialog = dialog;
@@ -47,7 +47,7 @@ public final class SaveDialogListener implements MediaPickerCallback {
         String purchaseRequisitionId = this.purchaseRequisition.purchaseRequisitionId;
         // The action is read at confirmation, not when the listener was built, so any value set
         // into actionRef after construction is the one sent.
-        String action = this.actionRef.n;
+        String action = this.actionRef.element;
         int requestCode = PurchaseRequisitionListActivity.REQUEST_CODE;
         // If activity is null, this throws NullPointerException before any progress dialog is
         // shown.

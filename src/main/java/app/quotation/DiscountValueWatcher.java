@@ -12,9 +12,9 @@ import app.ui.binding.DetailScreenBinding;
 import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
 import app.ui3.NumberFormatter;
-import cg.m_2;
 import kotlin.jvm.internal.Intrinsics;
 import quotation.PriceCalculator;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Recalculates the discount and totals on every keystroke. amount is the undiscounted total fixed
@@ -24,9 +24,9 @@ public final class DiscountValueWatcher implements TextWatcher {
     public final AddUpdateQuotationActivity activity;
     public final double amount;
     public final DetailScreenBinding binding;
-    public final m_2 summary;
+    public final Ref.DoubleRef summary;
 
-    public DiscountValueWatcher(AddUpdateQuotationActivity addUpdateQuotationActivity, double amount, DetailScreenBinding detailScreenBinding, m_2 summary) {
+    public DiscountValueWatcher(AddUpdateQuotationActivity addUpdateQuotationActivity, double amount, DetailScreenBinding detailScreenBinding, Ref.DoubleRef summary) {
         this.activity = addUpdateQuotationActivity;
         this.amount = amount;
         this.binding = detailScreenBinding;
@@ -113,11 +113,11 @@ public final class DiscountValueWatcher implements TextWatcher {
         }
         AddUpdateQuotationActivity discountActivity = this.activity;
         double discountValue = discountActivity.discountValue;
-        // summary.n receives applyDiscount's result, and the shown total is amount minus that
+        // summary.element receives applyDiscount's result, and the shown total is amount minus that
         // value. With amount 1000 and n 150, infoText31 shows 850 and baseAmount becomes 850.
         if (discountValue > 0.0d) {
-            this.summary.n = PriceCalculator.applyDiscount(this.amount, discountValue, this.binding.infoText32, discountActivity.discountType);
-            double discountedAmount = this.amount - this.summary.n;
+            this.summary.element = PriceCalculator.applyDiscount(this.amount, discountValue, this.binding.infoText32, discountActivity.discountType);
+            double discountedAmount = this.amount - this.summary.element;
             DetailScreenBinding screenBinding = this.activity.binding;
             if (screenBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -132,10 +132,10 @@ public final class DiscountValueWatcher implements TextWatcher {
                 throw null;
             }
             TextView discountView = discountBinding.infoText32;
-            DiscountTextFormatter.setFormattedAmount(this.summary.n, NumberFormatter.INSTANCE, 0, 2, CurrencyHelper.instance, this.activity.context, (String) null, 4, discountView);
+            DiscountTextFormatter.setFormattedAmount(this.summary.element, NumberFormatter.INSTANCE, 0, 2, CurrencyHelper.instance, this.activity.context, (String) null, 4, discountView);
             // discountText keeps the rounded discount as a string, matching what infoText32
             // displays.
-            this.activity.discountText = NumberFormatter.roundString(NumberFormatter.INSTANCE, String.valueOf(this.summary.n), 0, 2);
+            this.activity.discountText = NumberFormatter.roundString(NumberFormatter.INSTANCE, String.valueOf(this.summary.element), 0, 2);
             current = this.activity;
         } else if (discountValue == 0.0d) {
             if (!CommonUtils.instance.isNullOrEmpty(String.valueOf(charSequence))) {

@@ -12,6 +12,7 @@ import app.item.Item;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Click handler that removes one sub item at (parentIndex, childIndex) from a shared item list,
@@ -108,7 +109,7 @@ public final class ItemRemoveClickListener implements View.OnClickListener {
         if (clientListAdapter != null) {
           clientListAdapter.setItems(arrayList);
           addUpdateQuotationActivity.calculateTotals(AddUpdateQuotationActivity.quotationItems);
-          e.p_2 bottomSheetDialog = addUpdateQuotationActivity.bottomSheetItemDialog;
+          BottomSheetDialog bottomSheetDialog = addUpdateQuotationActivity.bottomSheetItemDialog;
           if (bottomSheetDialog != null) {
             bottomSheetDialog.dismiss();
             return;
@@ -167,7 +168,7 @@ public final class ItemRemoveClickListener implements View.OnClickListener {
         // the dialog is dismissed. The quotation branch recalculates before dismissing.
         inwardItemsAdapter.items = arrayList;
         inwardItemsAdapter.notifyDataSetChanged();
-        e.p_2 bottomSheetDialog = addUpdateInwardActivity.bottomSheetItemDialog;
+        BottomSheetDialog bottomSheetDialog = addUpdateInwardActivity.bottomSheetItemDialog;
         if (bottomSheetDialog == null) {
           Intrinsics.throwUninitializedPropertyAccessException("bottomSheetItemDialog");
           throw null;

@@ -11,6 +11,7 @@ import com.welmenix.erp.crm.quotation.addupdatequotation.AddUpdateQuotationActiv
 import com.welmenix.erp.crm.quotation.addupdatequotation.AddUpdateQuotationOtherChargesActivity;
 import com.welmenix.erp.masteroptions.tac.TACActivity;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Click handlers of the add/update quotation screen, selected by actionId.
@@ -181,7 +182,7 @@ public final class QuotationClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The default branch dismisses the item bottom sheet and fails with a
                 // NullPointerException if it was never assigned.
-                e.p_2 bottomSheetDialog = this$0.bottomSheetItemDialog;
+                BottomSheetDialog bottomSheetDialog = this$0.bottomSheetItemDialog;
                 if (bottomSheetDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bottomSheetItemDialog");
                     throw null;

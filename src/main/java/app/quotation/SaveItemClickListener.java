@@ -15,6 +15,7 @@ import app.ui.binding.QuotationDetailsBinding;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Save button of the item bottom sheet. It checks the values held on the activity, copies them
@@ -132,7 +133,7 @@ public final class SaveItemClickListener implements View.OnClickListener {
           Intrinsics.checkNotNullParameter(arrayList, "itemList");
           clientListAdapter.items = arrayList;
           clientListAdapter.notifyItemChanged(position);
-          e.p_2 bottomSheetDialog = addUpdateQuotationActivity.bottomSheetItemDialog;
+          BottomSheetDialog bottomSheetDialog = addUpdateQuotationActivity.bottomSheetItemDialog;
           if (bottomSheetDialog != null) {
             bottomSheetDialog.dismiss();
             return;

@@ -18,6 +18,7 @@ import app.spinner.SelectionListener;
 import app.ui3.CommonUtils;
 
 import org.json.JSONArray;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Rebuilds the category selection for TACActivity from a multi-select spinner. It requests terms
@@ -96,7 +97,7 @@ public final class TacActivitySelectionHandler implements SelectionListener {
                 }
             }
         }
-        List existingIds = sf.j_2.B(sf.j_2.D(matchedIds));
+        List existingIds = CollectionsKt.toList(CollectionsKt.toMutableSet(matchedIds));
         ArrayList<Integer> selectedIds = this.activity.selectedIntIds;
         ArrayList union = new ArrayList(existingIds);
         union.addAll(selectedIds);

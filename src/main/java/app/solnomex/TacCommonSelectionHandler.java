@@ -17,6 +17,7 @@ import app.clicks.DialogMapUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.spinner.SelectionListener;
 import app.ui3.CommonUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Follows the same flow as the TACActivity handler, but works on categoryList and selectedNames
@@ -90,7 +91,7 @@ public final class TacCommonSelectionHandler implements SelectionListener {
                 }
             }
         }
-        List existingIds = sf.j_2.B(sf.j_2.D(matchedIds));
+        List existingIds = CollectionsKt.toList(CollectionsKt.toMutableSet(matchedIds));
         ArrayList<Integer> selectedIds = this.activity.selectedIntIds;
         ArrayList union = new ArrayList(existingIds);
         union.addAll(selectedIds);

@@ -5,9 +5,10 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.a_2;
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.tabs.TabIndicatorInterpolator;
 
-public class SineTabIndicatorInterpolator extends a_2 {
+public class SineTabIndicatorInterpolator extends TabIndicatorInterpolator {
 
     /**
      * Maps 0..1 onto 0..1 with a slow start: 0.5 gives about 0.29.
@@ -17,11 +18,11 @@ public class SineTabIndicatorInterpolator extends a_2 {
     }
 
     @Override
-    public void b(
+    public void setIndicatorBoundsForOffset(
             TabLayout tabLayout, View startTitle, View endTitle, float offset, Drawable tabsIndicator) {
 
-        RectF startIndicator = a_2.a(tabLayout, startTitle);
-        RectF endIndicator = a_2.a(tabLayout, endTitle);
+        RectF startIndicator = TabIndicatorInterpolator.calculateIndicatorWidthForTab(tabLayout, startTitle);
+        RectF endIndicator = TabIndicatorInterpolator.calculateIndicatorWidthForTab(tabLayout, endTitle);
 
         boolean movingToTheRight;
         // Direction is taken from the left edges only. Equal left edges count as moving left.
@@ -42,9 +43,9 @@ public class SineTabIndicatorInterpolator extends a_2 {
         }
 
         tabsIndicator.setBounds(
-                l6.a_2.c((int) startIndicator.left, (int) endIndicator.left, easeInSine),
+                AnimationUtils.lerp((int) startIndicator.left, (int) endIndicator.left, easeInSine),
                 tabsIndicator.getBounds().top,
-                l6.a_2.c((int) startIndicator.right, (int)endIndicator.right, easeOutSine),
+                AnimationUtils.lerp((int) startIndicator.right, (int)endIndicator.right, easeOutSine),
                 tabsIndicator.getBounds().bottom);
     }
 

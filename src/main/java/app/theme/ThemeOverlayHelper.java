@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.welmenix.erp.R;
 
-import j.c_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Helper class to load theme overlays based on theme attributes into contexts.
@@ -35,10 +35,10 @@ public class ThemeOverlayHelper {
             ta.recycle();
 
             boolean createNewThemeContext =
-                    !(context instanceof c_2)
-                            || ((c_2) context).a != themeResId;
+                    !(context instanceof ContextThemeWrapper)
+                            || ((ContextThemeWrapper) context).getThemeResId() != themeResId;
             if (themeResId != 0 && createNewThemeContext) {
-                c_2 themedContext = new c_2(context, themeResId);
+                ContextThemeWrapper themedContext = new ContextThemeWrapper(context, themeResId);
 
                 ta = context.obtainStyledAttributes(set, themeAttrs);
                 themeResId = ta.getResourceId(0, 0);

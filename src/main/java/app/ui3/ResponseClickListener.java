@@ -17,12 +17,12 @@ import app.fileupload.ApiClient;
 import app.ui.binding.ApprovalDialogBinding;
 import app.ui.binding.UpdateStatusDialogBinding;
 
-import common.ObjectRef;
 
 import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Click handler shared by two dialogs, with fields typed by kind. Kind 0 is the PDF options
@@ -49,7 +49,7 @@ public final class ResponseClickListener implements View.OnClickListener {
         this.urlOrDetails = attachmentPDFUrl;
     }
 
-    public ResponseClickListener(ObjectRef objectRef, UpdateStatusDialogBinding updateStatusDialogBinding, ObjectRef objectRef2, PurchaseRequestAdapter purchaseRequestAdapter, Dialog dialog, Purchase purchase) {
+    public ResponseClickListener(Ref.ObjectRef objectRef, UpdateStatusDialogBinding updateStatusDialogBinding, Ref.ObjectRef objectRef2, PurchaseRequestAdapter purchaseRequestAdapter, Dialog dialog, Purchase purchase) {
         this.kind = 1;
         this.bindingOrRemark = objectRef;
         this.listenerOrBinding = updateStatusDialogBinding;
@@ -121,19 +121,19 @@ public final class ResponseClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ObjectRef responseRemark = (ObjectRef) this.bindingOrRemark;
+                Ref.ObjectRef responseRemark = (Ref.ObjectRef) this.bindingOrRemark;
                 UpdateStatusDialogBinding xmlForUpdateStatus = (UpdateStatusDialogBinding) this.listenerOrBinding;
-                ObjectRef statusId = (ObjectRef) this.contextOrStatusId;
+                Ref.ObjectRef statusId = (Ref.ObjectRef) this.contextOrStatusId;
                 PurchaseRequestAdapter adapter = (PurchaseRequestAdapter) this.actionTypeOrAdapter;
                 Dialog dialog = this.dialog;
                 Purchase purchaseReqDetails = (Purchase) this.urlOrDetails;
                 // The remark is written into the shared ref before validation, so the caller sees
                 // it even when validation fails.
-                responseRemark.value = StringsKt.trim(xmlForUpdateStatus.remarkInput.getText().toString()).toString();
+                responseRemark.element = StringsKt.trim(xmlForUpdateStatus.remarkInput.getText().toString()).toString();
                 String status;
                 // "0" means no choice, "1" approve and "2" reject. Any other value gives an empty
                 // status, which later skips the request.
-                switch ((String) statusId.value) {
+                switch ((String) statusId.element) {
                     case "0":
                         CommonUtils.showToast(CommonUtils.instance, adapter.context, "Please Select Status.", 0, 4);
                         xmlForUpdateStatus.statusLabel.setBackgroundResource(R.drawable.back_textview_spinner_error);
@@ -152,7 +152,7 @@ public final class ResponseClickListener implements View.OnClickListener {
                 }
                 // An empty remark keeps the dialog open and marks the field. The status label
                 // keeps the background the switch just set.
-                if (((CharSequence) responseRemark.value).length() == 0) {
+                if (((CharSequence) responseRemark.element).length() == 0) {
                     Context context = adapter.context;
                     String message = context.getString(R.string.please_enter_remark);
                     CommonUtils.showToast(CommonUtils.instance, context, message, 0, 4);
@@ -167,7 +167,7 @@ public final class ResponseClickListener implements View.OnClickListener {
                         // Sends the purchase status update through the list screen
                         PurchaseRequestListActivity activity = (PurchaseRequestListActivity) context;
                         String purchaseId = purchaseReqDetails.purchaseId;
-                        String remark = (String) responseRemark.value;
+                        String remark = (String) responseRemark.element;
                         CommonUtils commonUtils = CommonUtils.instance;
                         if (!commonUtils.isNullOrEmpty(purchaseId) && !commonUtils.isNullOrEmpty(status) && !commonUtils.isNullOrEmpty(remark)) {
                             // An unset binding or pDialog ends in throw null, which raises

@@ -6,7 +6,6 @@ import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import cg.o_2;
 
 import com.welmenix.erp.ERP;
 import com.welmenix.erp.R;
@@ -45,6 +44,7 @@ import java.util.Objects;
 
 import org.json.JSONArray;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Single click handler for several status and follow-up dialogs. caseId is fixed by the
@@ -123,13 +123,13 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
             }
             case 1: {
                 UpdateStatusDialogBinding binding = (UpdateStatusDialogBinding) this.binding;
-                o_2 prStatusId = (o_2) this.statusHolder;
+                Ref.ObjectRef prStatusId = (Ref.ObjectRef) this.statusHolder;
                 PurchaseRequisitionListActivity activity = (PurchaseRequisitionListActivity) this.target;
                 Dialog updatePRStatusDialog = (Dialog) this.dialog;
                 PurchaseRequisition purchaseRequisition = (PurchaseRequisition) this.owner;
                 CommonUtils.instance.setNoErrorBackground(binding.statusLabel);
                 // Only the status is required in this branch; no remark is read.
-                if (CommonUtils.instance.isZeroOrBlank((String) prStatusId.n)) {
+                if (CommonUtils.instance.isZeroOrBlank((String) prStatusId.element)) {
                     CommonUtils.instance.showErrorSmoothScroll(binding.statusLabel, binding.scrollRoot);
                     String string = activity.context.getString(R.string.plz_select_status);
                     CommonUtils.showToast$default(CommonUtils.instance, activity.context, string, 0, 4);
@@ -386,7 +386,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
     /**
      * caseId 1: in onClick the status holder is read through its n field as a String.
      */
-    public StatusUpdateClickListener(UpdateStatusDialogBinding binding, o_2 statusHolder, PurchaseRequisitionListActivity target, Dialog dialog, PurchaseRequisition owner) {
+    public StatusUpdateClickListener(UpdateStatusDialogBinding binding, Ref.ObjectRef statusHolder, PurchaseRequisitionListActivity target, Dialog dialog, PurchaseRequisition owner) {
         this.caseId = 1;
         this.binding = binding;
         this.statusHolder = statusHolder;

@@ -21,6 +21,7 @@ import app.item.Item;
 import app.ui3.CommonUtils;
 import app.ui3.NumberFormatter;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Handles click events for item-related actions: saving an inward or outward item from its
@@ -67,7 +68,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
      * activity, extra the stock position.
      */
     public ItemActionClickListener(ArrayList itemList, int parentPosition, int detailsPosition,
-                                   AddUpdateOutwardActivity activity, cg.n_2 stockPosition) {
+                                   AddUpdateOutwardActivity activity, Ref.IntRef stockPosition) {
 
         this.mode = 2;
         this.host = itemList;
@@ -214,7 +215,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 // remove an item from the outward list
                 ArrayList itemList = (ArrayList) host;
                 AddUpdateOutwardActivity activity = (AddUpdateOutwardActivity) target;
-                cg.n_2 stockPosition = (cg.n_2) extra;
+                Ref.IntRef stockPosition = (Ref.IntRef) extra;
 
                 // The parent is looked up before any removal, while parentPosition still refers to
                 // it.
@@ -246,7 +247,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
 
                 // Writes the activity's availableStock back into the shared static list, at the
                 // index held in stockPosition.
-                AddUpdateOutwardActivity.availableStockItemList.get(stockPosition.n).stock = activity.availableStock;
+                AddUpdateOutwardActivity.availableStockItemList.get(stockPosition.element).stock = activity.availableStock;
 
                 activity.itemsParentAdapter.itemList = itemList;
                 // The whole list is refreshed because removal can shift positions.

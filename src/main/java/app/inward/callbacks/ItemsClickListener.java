@@ -6,7 +6,6 @@ import com.welmenix.erp.R;
 import com.welmenix.erp.store.inward.addupdateinward.AddInwardItemsActivity;
 import com.welmenix.erp.store.inward.addupdateinward.AddUpdateInwardActivity;
 
-import dialogs.SheetDialog;
 import app.item.Item;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -14,6 +13,7 @@ import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
 
 import java.util.ArrayList;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Click handler for the add-items screen. Action 0 goes back, 1 confirms the selection, and any
@@ -216,7 +216,7 @@ public final class ItemsClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(addInwardItemsActivity, "this$0");
         // The bottom sheet must have been created before this listener fires. Otherwise the click
         // throws.
-        SheetDialog bottomSheetDialog = addInwardItemsActivity.bottomSheetItemDialog;
+        BottomSheetDialog bottomSheetDialog = addInwardItemsActivity.bottomSheetItemDialog;
         if (bottomSheetDialog != null) {
             bottomSheetDialog.dismiss();
         } else {

@@ -19,6 +19,8 @@ import app.ui3.NumberFormatter;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Ref;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Confirms the per-item sub-row in the bottom sheet.
@@ -34,11 +36,11 @@ public final class AddItemConfirmListener implements View.OnClickListener {
     public final ArrayList itemList;
     public final int position;
     public final int itemIndex;
-    public final cg.n_2 availableStockItem;
+    public final Ref.IntRef availableStockItem;
 
     public AddItemConfirmListener(AddUpdateOutwardActivity activity, OutwardRowBinding dialogBinding, Context context,
                                   ArrayList itemList, int position, int itemIndex,
-                                  cg.n_2 availableStockItem) {
+                                  Ref.IntRef availableStockItem) {
         this.activity = activity;
         this.dialogBinding = dialogBinding;
         this.context = context;
@@ -56,7 +58,7 @@ public final class AddItemConfirmListener implements View.OnClickListener {
         ArrayList itemList = this.itemList;
         int listInt = this.position;
         int itemIndex = this.itemIndex;
-        cg.n_2 positionAvailableStockItem = this.availableStockItem;
+        Ref.IntRef positionAvailableStockItem = this.availableStockItem;
         AddUpdateOutwardActivity current = AddUpdateOutwardActivity.Companion;
         Intrinsics.checkNotNullParameter(outward, "this$0");
         Intrinsics.checkNotNullParameter(outwardRowBinding, "$this_apply");
@@ -138,7 +140,7 @@ public final class AddItemConfirmListener implements View.OnClickListener {
         item11.itemDetailsList.get(itemIndex).totalAmount = NumberFormatter.roundDouble(numberFormatter, outward.totalAmount, 0, 2);
         // Remaining stock uses the unrounded qty. With 10 available and 4 issued, 6 remains; with
         // allowNegativeStock, 3 available and 5 issued leaves -2.
-        AddUpdateOutwardActivity.availableStockItems.get(positionAvailableStockItem.n).availableQty = outward.availableQty - outward.qty;
+        AddUpdateOutwardActivity.availableStockItems.get(positionAvailableStockItem.element).availableQty = outward.availableQty - outward.qty;
         OutwardParentItemsAdapter outwardParentItemsAdapter = outward.itemsParentAdapter;
         if (outwardParentItemsAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("itemsParentAdapter");
@@ -148,7 +150,7 @@ public final class AddItemConfirmListener implements View.OnClickListener {
         // The adapter gets the edited list before the sheet closes and refreshItems runs.
         outwardParentItemsAdapter.items = itemList;
         outwardParentItemsAdapter.notifyItemChanged(listInt);
-        e.p_2 bottomSheetDialog = outward.bottomSheetDialog;
+        BottomSheetDialog bottomSheetDialog = outward.bottomSheetDialog;
         if (bottomSheetDialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialog");
             throw null;

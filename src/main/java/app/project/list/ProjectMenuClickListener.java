@@ -22,7 +22,6 @@ import app.ui.binding.AppUpdateDialogBinding;
 import app.ui.binding.UpdateStatusDialogBinding;
 import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
-import cg.ObjectRef;
 import com.google.android.material.button.MaterialButton;
 import com.welmenix.erp.R;
 import com.welmenix.erp.project.createnotes.AddProjectCreateNotesActivity;
@@ -37,6 +36,7 @@ import java.util.Objects;
 import androidx.viewbinding.ViewBindings;
 import kotlin.text.StringsKt;
 import kotlin.Triple;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Handles the popup menu of one project row. The item id picks a form, dialog or screen for the
@@ -65,7 +65,7 @@ public final class ProjectMenuClickListener implements PopupMenu.OnMenuItemClick
                 Intrinsics.checkNotNullParameter(tentativeCompletionDate, "tentativeCompletionDate");
                 // The same holder goes to both the date-field listener and the submit listener, so
                 // both read one shared element.
-                ObjectRef completionDate = new ObjectRef<>();
+                Ref.ObjectRef completionDate = new Ref.ObjectRef<>();
                 CommonUtils commonUtils = CommonUtils.instance;
                 // Without a tentative completion date the picker starts at today's date
                 completionDate.element = commonUtils.isEmpty(tentativeCompletionDate) ? commonUtils.getCurrentDate()

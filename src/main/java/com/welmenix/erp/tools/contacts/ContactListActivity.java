@@ -71,17 +71,17 @@ public final class ContactListActivity extends BaseActivity implements View.OnCl
                             clientTab.setText(getString(R.string.client_));
                             // A tab is selected only when the strip is still empty, so the client
                             // tab starts selected.
-                            tabLayout.addTab(clientTab, tabLayout.tabs.isEmpty());
+                            tabLayout.addTab(clientTab, tabLayout.getTabCount() == 0);
 
                             tabLayout = (TabLayout) layoutBinding.tabLayout;
                             TabLayout.Tab contactTab = ((TabLayout) binding.tabLayout).newTab();
                             contactTab.setText(getString(R.string.contact_));
-                            tabLayout.addTab(contactTab, tabLayout.tabs.isEmpty());
+                            tabLayout.addTab(contactTab, tabLayout.getTabCount() == 0);
 
                             tabLayout = (TabLayout) layoutBinding.tabLayout;
                             TabLayout.Tab vendorTab = ((TabLayout) binding.tabLayout).newTab();
                             vendorTab.setText(getString(R.string.vendor));
-                            tabLayout.addTab(vendorTab, tabLayout.tabs.isEmpty());
+                            tabLayout.addTab(vendorTab, tabLayout.getTabCount() == 0);
 
                             FragmentManager fragmentManager = getSupportFragmentManager();
                             // Fragments must be added in the same order as the tabs (client,
