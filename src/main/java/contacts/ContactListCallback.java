@@ -11,9 +11,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.fileupload.ResponseListener;
-import app.regex.StringUtils;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Loads an existing contact into the edit form. Every failure path shows a message and leaves the
@@ -48,7 +48,7 @@ public final class ContactListCallback implements ResponseListener {
             try {
                 JSONObject jsonObject = new JSONObject(String.valueOf(data));
                 // Only responseCode "1" counts as success. result.contact must be an array.
-                if(StringUtils.equals(jsonObject.getString("responseCode"), "1", true)) {
+                if(StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                     JSONArray contactArray = jsonObject.getJSONObject("result").getJSONArray("contact");
                     int length = contactArray.length();
                     // Every element writes into the same activity.contact, so with several entries

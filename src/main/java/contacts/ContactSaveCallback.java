@@ -10,9 +10,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.fileupload.ResponseListener;
-import app.regex.StringUtils;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the save response. The progress dialog is dismissed first on every path. If pDialog was
@@ -49,7 +49,7 @@ public final class ContactSaveCallback implements ResponseListener {
                 JSONObject jsonObject = new JSONObject(String.valueOf(data));
                 // Only responseCode "1" counts as saved. Any other code shows the server message
                 // and keeps the screen open.
-                if(StringUtils.equals(jsonObject.getString("responseCode"), "1", true)) {
+                if(StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                     CommonUtils commonUtils = CommonUtils.instance;
                     Context context = this.activity.context;
                     String message = jsonObject.getString("message");

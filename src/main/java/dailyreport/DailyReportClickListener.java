@@ -11,13 +11,13 @@ import com.welmenix.erp.tools.dailyreport.AddEditDailyReportActivity;
 import app.attachment.AttachmentHelper;
 import app.attachment.AttachmentManager;
 import app.fileupload.ApiClient;
-import app.regex.StringUtils2;
 import app.ui.binding.ListRowBinding;
 import app.ui3.CommonUtils;
 
 import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One click handler shared by the daily report screen's buttons; `type` picks the action: 0
@@ -68,7 +68,7 @@ public final class DailyReportClickListener implements View.OnClickListener {
                         // clientId then shows the select-client toast. With the box unticked,
                         // clientId is sent as it stands.
                         if (!((CheckBox) listRowBinding2.headerLayout).isChecked() || !CommonUtils.instance.isZeroOrBlank(host2.clientId)) {
-                            String description = StringUtils2.trim(((EditText) listRowBinding2.footerLayout).getText().toString()).toString();
+                            String description = StringsKt.trim(((EditText) listRowBinding2.footerLayout).getText().toString()).toString();
                             ListRowBinding listRowBinding3 = host2.binding;
                             if (listRowBinding3 != null) {
                                 // The progress dialog is shown before the request, and

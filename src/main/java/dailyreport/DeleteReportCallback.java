@@ -5,12 +5,12 @@ import android.app.Dialog;
 import com.welmenix.erp.tools.dailyreport.AddEditDailyReportActivity;
 
 import app.fileupload.ResponseListener;
-import app.regex.StringUtils;
 import app.ui3.CommonUtils;
 
 import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the delete response. The progress dialog is always dismissed first; a responseCode of
@@ -45,7 +45,7 @@ public final class DeleteReportCallback implements ResponseListener {
                 // A null response becomes "null", which fails to parse. The JSONException is
                 // rethrown unchecked through sneakyThrow.
                 JSONObject jSONObject = new JSONObject(String.valueOf(str));
-                if (StringUtils.equalsIgnoreCase(jSONObject.getString("responseCode"), "1", true)) {
+                if (StringsKt.equals(jSONObject.getString("responseCode"), "1", true)) {
                     // Success only reloads the list and shows no confirmation toast.
                     this.activity.loadDailyReports();
                     return;

@@ -11,7 +11,6 @@ import com.welmenix.erp.tools.dailyreport.AddEditDailyReportActivity;
 
 import app.attachment.AttachmentManager;
 import app.fileupload.ResponseListener;
-import app.regex.StringUtils;
 import app.spinner2.SelectionDialog;
 import app.ui.binding.ListRowBinding;
 import app.ui3.CommonUtils;
@@ -19,6 +18,7 @@ import app.ui3.CommonUtils;
 import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the add/update response. Every path first dismisses the progress dialog that
@@ -57,7 +57,7 @@ public final class SaveReportCallback implements ResponseListener {
                 JSONObject jSONObject = new JSONObject(String.valueOf(str));
                 // Only a responseCode of "1" (ignoring case) counts as success. Any other code
                 // shows the server's "message". A missing key makes getString throw.
-                if (StringUtils.equalsIgnoreCase(jSONObject.getString("responseCode"), "1", true)) {
+                if (StringsKt.equals(jSONObject.getString("responseCode"), "1", true)) {
                     // Leave edit mode and clear the selected client
                     if (this.activity.isEdit) {
                         ((Button) this.binding.rootView).setVisibility(8);

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.fileupload.ApiClient;
-import app.regex.StringUtils2;
 import app.ui.binding.ActivityUnitBinding;
 import app.ui3.CommonUtils;
 
@@ -15,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Objects;
+import kotlin.text.StringsKt;
 
 /**
  * Handles both buttons of the department form. Mode 0 resets the form to a blank new department;
@@ -52,13 +52,13 @@ public final class DepartmentClickListener implements View.OnClickListener {
                 // name no longer shows it.
                 CommonUtils.instance.clearError(activityBinding.etName);
                 Department department = owner.department;
-                String name = StringUtils2.trim(activityBinding.etName.getText().toString()).toString();
+                String name = StringsKt.trim(activityBinding.etName.getText().toString()).toString();
                 // The form must hold a department here. Without one this throws
                 // NullPointerException before any field is written.
                 Objects.requireNonNull(department);
                 Intrinsics.checkNotNullParameter(name, "<set-?>");
                 department.departmentName = name;
-                String desc = StringUtils2.trim(activityBinding.etDesc.getText().toString()).toString();
+                String desc = StringsKt.trim(activityBinding.etDesc.getText().toString()).toString();
                 Intrinsics.checkNotNullParameter(desc, "<set-?>");
                 department.departmentDesc = desc;
 

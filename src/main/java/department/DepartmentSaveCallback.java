@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 
 import app.fileupload.ResponseListener;
-import app.regex.StringUtils;
 import app.ui3.CommonUtils;
 
 import com.welmenix.erp.R;
@@ -14,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the reply to addUpdateDepartment. It dismisses the progress dialog first, then shows the
@@ -54,7 +54,7 @@ public final class DepartmentSaveCallback implements ResponseListener {
             JSONObject jSONObject = new JSONObject(String.valueOf(response));
             // Only responseCode "1" counts as success. Any other code just shows the message and
             // leaves the form as it is.
-            if (StringUtils.equals(jSONObject.getString("responseCode"), "1", true)) {
+            if (StringsKt.equals(jSONObject.getString("responseCode"), "1", true)) {
                 CommonUtils commonUtils = CommonUtils.instance;
                 Context context = this.activity.context;
                 String message = jSONObject.getString("message");

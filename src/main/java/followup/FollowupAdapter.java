@@ -17,13 +17,13 @@ import com.welmenix.erp.R;
 
 import java.util.ArrayList;
 
-import app.regex.StringUtils;
 import app.ui.binding.FollowupDetailsBinding;
 import app.ui.binding.ProjectFollowupRowBinding;
 import app.ui3.CommonUtils;
 import app.workorder.WoItems;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
+import kotlin.text.StringsKt;
 
 /**
  * Shows followups as rows. The one details dialog is built with the adapter and shared by all
@@ -50,7 +50,7 @@ public final class FollowupAdapter extends RecyclerView.Adapter {
         ProjectFollowupRowBinding rowBinding = viewHolder.binding;
         // Next and close appear only for status "pending", compared ignoring case. Both branches
         // set visibility because recycled rows keep their old state.
-        if (StringUtils.equals(followup.status, "pending", true)) {
+        if (StringsKt.equals(followup.status, "pending", true)) {
             // 0 is View.VISIBLE.
             rowBinding.btnNext.setVisibility(0);
             rowBinding.btnClose.setVisibility(0);

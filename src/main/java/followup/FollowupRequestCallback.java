@@ -10,9 +10,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.fileupload.ResponseListener;
-import app.regex.StringUtils;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the server reply to a followup request. The progress dialog is always closed first, then
@@ -51,7 +51,7 @@ public final class FollowupRequestCallback implements ResponseListener {
         try {
             var object = new JSONObject(String.valueOf(response));
             String status = object.getString("responseCode");
-            if (StringUtils.equals(status, "1", true)) {
+            if (StringsKt.equals(status, "1", true)) {
                 status = object.getString("message");
                 Intrinsics.checkNotNullExpressionValue(status, "jsonObject.getString(Api.PARAM_MESSAGE)");
                 CommonUtils.showToastWithDefaults(CommonUtils.instance, activity.context, status, 0, 4);

@@ -1,7 +1,6 @@
 package gst;
 
 
-import text.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.cms.HashHelper;
 
@@ -213,6 +212,6 @@ public final class GstDetails {
         builder.append(", voucherDate=");
         builder.append(voucherDate);
         builder.append(", voucherDisplayDate=");
-        return StringUtils.appendAndBuild(builder, voucherDisplayDate, ')');
+        return builder.append(voucherDisplayDate).append(')').toString();
     }
 }

@@ -1,7 +1,6 @@
 package gst;
 
 
-import text.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.cms.HashHelper;
 
@@ -86,6 +85,6 @@ public final class GstSummary {
         builder.append(", totalVoucher=");
         builder.append(totalVoucher);
         builder.append(", voucherDisplayDate=");
-        return StringUtils.appendAndBuild(builder, voucherDisplayDate, ')');
+        return builder.append(voucherDisplayDate).append(')').toString();
     }
 }

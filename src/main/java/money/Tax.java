@@ -3,7 +3,6 @@ package money;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import j2.StringUtils;
 
 /**
  * A tax id paired with its value.
@@ -47,7 +46,7 @@ public final class Tax {
         StringBuilder sb = new StringBuilder("Tax(taxId=");
         sb.append(this.taxId);
         sb.append(", taxValue=");
-        return StringUtils.a(sb, this.taxValue, ')');
+        return sb.append(this.taxValue).append(')').toString();
     }
 
     public String taxId;

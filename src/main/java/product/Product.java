@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
-import textutil.StringUtils;
 import app.cms.HashHelper;
 
 /**
@@ -97,7 +96,7 @@ public final class Product implements Parcelable {
         returnBuffer.append(", productName=");
         returnBuffer.append(this.productName);
         returnBuffer.append(", productDesc=");
-        return StringUtils.appendAndClose(returnBuffer, this.productDesc, ')');
+        return returnBuffer.append(this.productDesc).append(')').toString();
     }
 
     @Override

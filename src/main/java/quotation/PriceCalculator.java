@@ -9,13 +9,13 @@ import com.welmenix.erp.ERP;
 
 import app.cms.followup.KeyBuilder;
 import app.invoice.callbacks.FormattedTextSetter;
-import app.regex.StringUtils2;
 import app.ui3.CommonUtils;
 import app.ui3.NumberFormatter;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import kotlin.text.StringsKt;
 
 /**
  * Price helpers for quotation lines. Methods that take a TextView show the same rounded result
@@ -249,7 +249,7 @@ public final class PriceCalculator {
      * reject.
      */
     public static final double parseAmountOrZero(String s) {
-        if(CommonUtils.instance.isNullOrEmpty(s) || Intrinsics.areEqual(StringUtils2.trim(s).toString(), ".") || Intrinsics.areEqual(StringUtils2.trim(s).toString(), "-")) {
+        if(CommonUtils.instance.isNullOrEmpty(s) || Intrinsics.areEqual(StringsKt.trim(s).toString(), ".") || Intrinsics.areEqual(StringsKt.trim(s).toString(), "-")) {
             return 0.0d;
         }
         return Double.parseDouble(s);

@@ -1,7 +1,6 @@
 package testing;
 
 
-import strings.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.cms.HashHelper;
@@ -66,7 +65,7 @@ public final class Attachment {
 
     @Override
     public String toString() {
-        return StringUtils.appendWithSuffix(new StringBuilder("Testing(id=").append(attachmentId).append(", name=").append(attachmentName)
-                .append(", filePath="), filePath, ')');
+        return new StringBuilder("Testing(id=").append(attachmentId).append(", name=").append(attachmentName)
+                .append(", filePath=").append(filePath).append(')').toString();
     }
 }

@@ -4,13 +4,13 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import app.regex.StringUtils2;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import script.runtime.DataHolder;
 
 import java.util.Objects;
+import kotlin.text.StringsKt;
 
 public final class AttachmentTextWatcher implements TextWatcher {
     public final Attachment attachment;
@@ -35,7 +35,7 @@ public final class AttachmentTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         Attachment attachment = this.attachment;
         EditText editText = (EditText) this.binding.secondary;
-        String text = StringUtils2.trim(editText.getText().toString()).toString();
+        String text = StringsKt.trim(editText.getText().toString()).toString();
         Objects.requireNonNull(attachment);
         Intrinsics.checkNotNullParameter(text, "<set-?>");
         attachment.attachmentName = text;

@@ -9,7 +9,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.expense.ExpenseRecord;
 import app.fileupload.ResponseListener;
-import app.regex.StringUtils;
 import app.ui3.CommonUtils;
 import app.ui3.NumberFormatter;
 
@@ -18,6 +17,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the wallet history reply for WalletActivity. It fills userTransactionList, points
@@ -59,7 +59,7 @@ public final class WalletResponseHandler implements ResponseListener {
             WalletActivity walletActivity;
             // Any responseCode other than "1" skips parsing and shows the server's message
             // instead.
-            if (StringUtils.equals(jsonObject.getString("responseCode"), "1", true)) {
+            if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                 JSONObject jsonParentResult = jsonObject.getJSONObject("result");
                 Intrinsics.checkNotNullExpressionValue(jsonParentResult, "jsonObject.getJSONObject(Api.PARAM_RESULT)");
                 JSONArray jsonArrayUserTransaction = jsonParentResult.getJSONArray("userTransactions");

@@ -1,7 +1,6 @@
 package app.analytics;
 
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtils;
 import app.cms.HashHelper;
 
 /**
@@ -102,6 +101,6 @@ public final class ConfigDetails {
         builder.append(", configRoleDelete=");
         builder.append(this.configRoleDelete);
         builder.append(", configRolePrint=");
-        return StringUtils.appendAndClose(builder, this.configRolePrint, ')');
+        return builder.append(this.configRolePrint).append(')').toString();
     }
 }

@@ -8,7 +8,6 @@ import com.welmenix.erp.account.sales.creditnote.CreditNoteListActivity;
 
 import java.util.ArrayList;
 
-import app.regex.StringUtils;
 
 import app.fileupload.ResponseListener;
 
@@ -18,6 +17,7 @@ import app.ui3.NumberFormatter;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the list response for CreditNoteListActivity. It dismisses the progress dialog, appends
@@ -58,7 +58,7 @@ public final class CreditNoteLoadCallback implements ResponseListener {
             // parse-error toast.
             JSONObject jsonObject = new JSONObject(String.valueOf(apiResponse));
             // Only a responseCode matching "1" is treated as success.
-            if (StringUtils.textEquals(jsonObject.getString("responseCode"), "1", true)) {
+            if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                 JSONObject jsonObjectResult = jsonObject.getJSONObject("result");
                 JSONArray jsonArrayCreditNote = jsonObjectResult.getJSONArray("creditNote");
                 int length = jsonArrayCreditNote.length();

@@ -10,9 +10,9 @@ import app.fileupload.ApiClient;
 
 import java.util.HashMap;
 
-import app.regex.StringUtils2;
 
 import app.ui3.CommonUtils;
+import kotlin.text.StringsKt;
 
 /**
  * One listener class serves two buttons. Mode 0 resets the form to a new record, and any other
@@ -48,9 +48,9 @@ public final class BrariVelClickListener implements View.OnClickListener {
                 // Trimmed text is written back into the record before the check, so the request
                 // carries the trimmed values. A blank name only marks the field and sends nothing.
                 brariVel.brariVelName =
-                        StringUtils2.trim(binding.etBrariVelName.getText().toString()).toString();
+                        StringsKt.trim(binding.etBrariVelName.getText().toString()).toString();
                 brariVel.brariVelDesc =
-                        StringUtils2.trim(binding.etBrariVelDesc.getText().toString()).toString();
+                        StringsKt.trim(binding.etBrariVelDesc.getText().toString()).toString();
                 if (commonUtils.isNullOrEmpty(brariVel.brariVelName)) {
                     commonUtils.setErrorBackground(binding.etBrariVelName);
                 } else {

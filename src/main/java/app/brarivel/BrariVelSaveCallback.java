@@ -8,9 +8,9 @@ import app.fileupload.ResponseListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import regex.StringUtils;
 
 import app.ui3.CommonUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the save response for the reason-of-inquiry form. The progress dialog is dismissed first
@@ -36,7 +36,7 @@ public final class BrariVelSaveCallback implements ResponseListener {
             JSONObject jsonObject = new JSONObject(String.valueOf(result));
             // Only a responseCode of "1", case-insensitive, counts as success. Any other code
             // shows the server message and keeps the entered values so the user can retry.
-            if (StringUtils.equalsIgnoreCase(jsonObject.getString("responseCode"), "1", true)) {
+            if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                 CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, jsonObject.getString("message"), 0, 4);
                 // The form is reset to add mode with an empty record before onSaveSuccess runs.
                 activity.resetState();

@@ -17,8 +17,6 @@ import app.attachment.AttachmentManager;
 import app.dialogs.DialogHost;
 import app.dpr.ActivityDprDetailsBinding;
 import app.popups.PopupHost;
-import app.regex.StringUtils;
-import app.regex.StringUtils2;
 import app.ui.binding.FollowupDetailsBinding;
 import app.ui.binding.FormBinding;
 import app.ui3.CommonUtils;
@@ -67,6 +65,7 @@ import com.welmenix.erp.store.inward.InwardListActivity;
 import com.welmenix.erp.tools.contacts.ClientDetailActivity;
 
 import java.util.HashMap;
+import kotlin.text.StringsKt;
 
 /**
  * Click listener shared by several screens; {@link #actionId} selects the action
@@ -273,7 +272,7 @@ public final class ActionClickListener implements View.OnClickListener {
         ProjectDashboardActivity dashboardActivity = (ProjectDashboardActivity) this.target;
         // Only a LOGIN_TYPE preference that matches "PAID" opens the profile. Any other value
         // makes this click do nothing.
-        if (StringUtils.equals(ERP.Companion.getInstance().getPreference("LOGIN_TYPE"), "PAID", true)) {
+        if (StringsKt.equals(ERP.Companion.getInstance().getPreference("LOGIN_TYPE"), "PAID", true)) {
           ActivityResultLauncher<Intent> launcher = dashboardActivity.activityLauncher;
           launcher.launch(new Intent(dashboardActivity.activity, ProfileActivity.class), null);
           return;
@@ -348,7 +347,7 @@ public final class ActionClickListener implements View.OnClickListener {
         String projectTypeId = projectActivity.projectTypeSelector.getSelectedId();
         // The project name is passed through StringUtils2.trim before the empty check, and the
         // same trimmed value is what gets sent.
-        String projectName = StringUtils2.trim(((EditText) binding.input).getText().toString()).toString();
+        String projectName = StringsKt.trim(((EditText) binding.input).getText().toString()).toString();
         Context context;
         String message;
         // A null or empty action rejects the save before any field is checked.
@@ -356,7 +355,7 @@ public final class ActionClickListener implements View.OnClickListener {
           context = projectActivity.activity;
           message = projectActivity.getString(R.string.invalid);
           CommonUtils.showToast$default(utils, context, message, 0, 4);
-        } else if (StringUtils.equals(projectActivity.action, "update", true) && utils.isZeroOrBlank(projectActivity.projectId)) {
+        } else if (StringsKt.equals(projectActivity.action, "update", true) && utils.isZeroOrBlank(projectActivity.projectId)) {
           context = projectActivity.activity;
           message = projectActivity.getString(R.string.invalid_project);
           CommonUtils.showToast$default(utils, context, message, 0, 4);

@@ -5,12 +5,12 @@ import android.app.Dialog;
 import com.welmenix.erp.tools.clientlocation.ClientLocMapActivity;
 
 import app.fileupload.ResponseListener;
-import app.regex.StringUtils;
 import app.ui3.CommonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Receives the server reply for the client-location map screen. Both paths dismiss the progress
@@ -45,7 +45,7 @@ public final class ClientLocMapCallback implements ResponseListener {
                 JSONObject jSONObject = new JSONObject(String.valueOf(str));
                 // Only responseCode "1" closes the screen with RESULT_OK (-1). Any other code
                 // keeps it open and shows the server's message.
-                if (StringUtils.equals(jSONObject.getString("responseCode"), "1", true)) {
+                if (StringsKt.equals(jSONObject.getString("responseCode"), "1", true)) {
                     this.activity.setResult(-1);
                     this.activity.finish();
                     return;

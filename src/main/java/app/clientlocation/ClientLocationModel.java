@@ -1,6 +1,5 @@
 package app.clientlocation;
 
-import app.textutil.StringBuilderUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.cms.HashHelper;
@@ -210,6 +209,6 @@ public final class ClientLocationModel {
         sb.append(", locationFlag=");
         sb.append(this.locationFlag);
         sb.append(", clientRegisteredAddress=");
-        return StringBuilderUtils.appendAndBuild(sb, this.clientRegisteredAddress, ')');
+        return sb.append(this.clientRegisteredAddress).append(')').toString();
     }
 }

@@ -1,6 +1,5 @@
 package app.clientlocation;
 
-import app.textutil.StringBuilderUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,7 +56,7 @@ public final class LocationDetails {
         sb.append(", longitude=");
         sb.append(this.longitude);
         sb.append(", areaName=");
-        return StringBuilderUtils.appendAndBuild(sb, this.areaName, ')');
+        return sb.append(this.areaName).append(')').toString();
     }
 
     @Override

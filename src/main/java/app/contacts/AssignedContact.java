@@ -1,7 +1,6 @@
 package app.contacts;
 
 
-import strings.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.cms.HashHelper;
 
@@ -50,6 +49,6 @@ public final class AssignedContact {
         builder.append(", name=");
         builder.append(this.contactName);
         builder.append(", dept=");
-        return StringUtils.appendAndBuild(builder, this.department, ')');
+        return builder.append(this.department).append(')').toString();
     }
 }

@@ -6,13 +6,13 @@ import com.welmenix.erp.R;
 import com.welmenix.erp.tools.contacts.ContactDetailActivity;
 
 import app.fileupload.ResponseListener;
-import app.regex.StringUtils;
 import app.ui.Client;
 import app.ui3.CommonUtils;
 import contacts.Contact;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Loads the contact-detail response into the activity's Contact and then redraws the detail
@@ -43,7 +43,7 @@ public final class ContactDetailCallback implements ResponseListener {
          JSONObject object = new JSONObject(String.valueOf(response));
          // Only a responseCode of "1" loads data. Any other code leaves the contact as it was, and
          // the screen is still redrawn below.
-         if (StringUtils.equals(object.getString("responseCode"), "1", true)) {
+         if (StringsKt.equals(object.getString("responseCode"), "1", true)) {
             // Only the first element of the contact array is read. An empty array throws
             // JSONException, which ends in the catch.
             JSONObject jsonContactObj = object.getJSONObject("result").getJSONArray("contact").getJSONObject(0);

@@ -2,7 +2,6 @@ package app.contacts;
 
 import java.util.Objects;
 
-import strings.StringUtils;
 import app.cms.HashHelper;
 
 /**
@@ -53,7 +52,7 @@ public final class ContactNumberModel {
 
    @Override
    public String toString() {
-      return StringUtils.appendToString(new StringBuilder("ContactNumberModel(id=").append(this.id)
-              .append(", name=").append(this.name).append(", number="), this.number, ')');
+      return new StringBuilder("ContactNumberModel(id=").append(this.id)
+              .append(", name=").append(this.name).append(", number=").append(this.number).append(')').toString();
    }
 }

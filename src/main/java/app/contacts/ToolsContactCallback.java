@@ -12,9 +12,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.fileupload.ResponseListener;
-import app.regex.StringUtils;
 import app.ui3.CommonUtils;
 import contacts.Contact;
+import kotlin.text.StringsKt;
 
 /**
  * Appends contacts from the list response to the fragment's full list and binds the adapter to
@@ -43,7 +43,7 @@ public final class ToolsContactCallback implements ResponseListener {
       try {
          String body = String.valueOf(response);
          JSONObject object = new JSONObject(body);
-         if (StringUtils.equals(object.getString("responseCode"), "1", true)) {
+         if (StringsKt.equals(object.getString("responseCode"), "1", true)) {
             JSONArray contactArray = object.getJSONObject("result").getJSONArray("contact");
             int length = contactArray.length();
 

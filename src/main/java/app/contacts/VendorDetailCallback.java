@@ -15,7 +15,6 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import adapters.ImageLoaders;
-import app.regex.StringUtils;
 import app.fileupload.ResponseListener;
 import app.ui.binding.ClientRecord;
 import app.ui3.CommonUtils;
@@ -26,6 +25,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the vendor detail response. It parses the first vendor of the result into the activity's
@@ -56,7 +56,7 @@ public final class VendorDetailCallback implements ResponseListener {
             JSONObject jsonObjVendor = new JSONObject(String.valueOf(response));
             // The vendor is parsed only when the responseCode check against "1" passes. Otherwise
             // objVendor is left as it was, and the screen below shows its previous contents.
-            if (StringUtils.y(jsonObjVendor.getString("responseCode"), "1", true)) {
+            if (StringsKt.equals(jsonObjVendor.getString("responseCode"), "1", true)) {
                 JSONObject jsonObjResult = jsonObjVendor.getJSONObject("result");
                 // Only element 0 of the vendor array is read, and any further entries are ignored.
                 // An empty array throws JSONException and lands in the catch.

@@ -8,13 +8,13 @@ import com.welmenix.erp.R;
 import java.util.ArrayList;
 
 import app.fileupload.ResponseListener;
-import app.regex.StringUtils;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the vendor list response. It appends each parsed vendor to fragment.contacts and points
@@ -36,7 +36,7 @@ public final class VendorListCallback implements ResponseListener {
             dialog.dismiss();
             try {
                 JSONObject jsonObjVendor = new JSONObject(String.valueOf(response));
-                if (StringUtils.y(jsonObjVendor.getString("responseCode"), "1", true)) {
+                if (StringsKt.equals(jsonObjVendor.getString("responseCode"), "1", true)) {
                     JSONObject jsonObjResult = jsonObjVendor.getJSONObject("result");
                     JSONArray jsonArrayVendor = jsonObjResult.getJSONArray("vendor");
                     int nOfVendor = jsonArrayVendor.length();

@@ -1,6 +1,5 @@
 package app.crm;
 
-import strings.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.cms.HashHelper;
 
@@ -264,6 +263,6 @@ public final class GraphModel {
         builder.append(", totalBiddenTender=").append(totalBiddenTender);
         // The closing parenthesis is appended together with the last field below.
         builder.append(", totalAwardedToUsTender=");
-        return StringUtils.appendWithSuffix(builder, totalAwardedToUsTender, ')');
+        return builder.append(totalAwardedToUsTender).append(')').toString();
     }
 }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.regex.StringUtils;
 import app.ui.binding.MultiLayoutBinding;
 import app.ui3.CommonUtils;
 
@@ -17,6 +16,7 @@ import com.chauthai.swipereveallayout.SwipeRevealLayout;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import kotlin.text.StringsKt;
 
 /**
  * Shows project activity log rows. When actionType matches "log", each row also shows the project
@@ -48,7 +48,7 @@ public final class ProjectActivityLogAdapter extends RecyclerView.Adapter<Projec
         binderHelper.a((SwipeRevealLayout) itemBinding.swipeLayout, (String.valueOf(i)));
 
         // 0 is View.VISIBLE and 8 is View.GONE; hidden views take no space in the row.
-        if (StringUtils.equals(this.actionType, "log", true)) {
+        if (StringsKt.equals(this.actionType, "log", true)) {
             ((TextView) itemBinding.tvProjectType).setVisibility(0);
             itemBinding.tvClientName.setVisibility(0);
             ((ImageView) itemBinding.ivProjectReport).setVisibility(0);

@@ -44,8 +44,6 @@ import app.clicks.MapFactory;
 import app.crm.GraphModel;
 import app.fileupload.ApiClient;
 import app.fileupload.ResponseListener;
-import app.regex.StringUtils;
-import app.regex.StringUtils2;
 import app.ui.binding.FragmentPurchaseBinding;
 import app.ui3.CommonUtils;
 
@@ -61,6 +59,7 @@ import java.util.Objects;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 public final class ToolsFragment extends Fragment implements AdapterView.OnItemSelectedListener, OnChartValueSelectedListener
 {
@@ -313,7 +312,7 @@ public final class ToolsFragment extends Fragment implements AdapterView.OnItemS
             public void onSuccess(String str) {
                 try {
                     JSONObject jSONObject = new JSONObject(String.valueOf(str));
-                    if (StringUtils.equals(jSONObject.getString("responseCode"), "1", true)) {
+                    if (StringsKt.equals(jSONObject.getString("responseCode"), "1", true)) {
                         JSONArray jSONArray = jSONObject.getJSONObject("result").getJSONArray("dailyReportGraph");
                         int i = 0;
                         // length is read once, and i advances at the end of each iteration.
@@ -519,11 +518,11 @@ public final class ToolsFragment extends Fragment implements AdapterView.OnItemS
         // While isUpdating is true, scrollToSelectedBar does nothing. Tapping a bar therefore
         // recolours it without resetting selectedIndex to 0.
         this.isUpdating = true;
-        if (StringUtils2.contains(String.valueOf(entry), "y", false, 2)) {
+        if (StringsKt.contains(String.valueOf(entry), "y", false)) {
             // The index comes from the entry's text: the second comma-separated part, then its
             // second colon-separated part, minus its last character, parsed as a double and
             // truncated. If the text has no "y", nothing is updated and isUpdating is left true.
-            selectedIndex = (int) Double.parseDouble(StringUtils2.split((CharSequence) StringUtils2.split(String.valueOf(entry), new String[]{","}, false, 0, 6).get(1), new String[]{":"}, false, 0, 6).get(1).substring(0, StringUtils2.split((CharSequence) StringUtils2.split(String.valueOf(entry), new String[]{","}, false, 0, 6).get(1), new String[]{":"}, false, 0, 6).get(1).length() - 1));
+            selectedIndex = (int) Double.parseDouble(StringsKt.split((CharSequence) StringsKt.split(String.valueOf(entry), new String[]{","}, false, 0).get(1), new String[]{":"}, false, 0).get(1).substring(0, StringsKt.split((CharSequence) StringsKt.split(String.valueOf(entry), new String[]{","}, false, 0).get(1), new String[]{":"}, false, 0).get(1).length() - 1));
             FragmentPurchaseBinding fragmentPurchaseBinding = binding;
                 updateSummary();
                 updateBarColors(barEntries);

@@ -19,12 +19,12 @@ import com.welmenix.erp.sessions.ProfileActivity;
 
 import app.files.ClickDispatcher;
 import app.fileupload.DialogDismissListener;
-import app.regex.StringUtils;
 import app.ui3.CommonUtils;
 
 
 import views.ConfirmDialogBinding;
 import androidx.viewbinding.ViewBindings;
+import kotlin.text.StringsKt;
 
 /**
  * One listener type serves several dashboard controls. caseIndex picks the action: 0 to 3 each
@@ -53,7 +53,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                 DashboardActivity this$0 = activity;
                 // The profile screen opens only when the stored LOGIN_TYPE matches "PAID". For any
                 // other login type the tap does nothing.
-                if (StringUtils.equals(ERP.Companion.getPreferences().getValue("LOGIN_TYPE"), "PAID", true)) {
+                if (StringsKt.equals(ERP.Companion.getPreferences().getValue("LOGIN_TYPE"), "PAID", true)) {
                     this$0.startActivity(new Intent(this$0.context, ProfileActivity.class));
                 }
                 break;

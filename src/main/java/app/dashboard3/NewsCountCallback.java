@@ -3,11 +3,11 @@ package app.dashboard3;
 import com.welmenix.erp.dashboard.DashboardActivity;
 
 import app.fileupload.ResponseListener;
-import app.regex.StringUtils;
 import app.ui3.CurrencyHelper;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 public final class NewsCountCallback implements ResponseListener {
     public final DashboardActivity activity;
@@ -21,7 +21,7 @@ public final class NewsCountCallback implements ResponseListener {
             // JSONException is caught below.
             JSONObject responseObj = new JSONObject(String.valueOf(response));
             // Any other responseCode leaves the badge and the stored count unchanged.
-            if(StringUtils.equals(responseObj.getString("responseCode"), "1", true)) {
+            if(StringsKt.equals(responseObj.getString("responseCode"), "1", true)) {
                 JSONObject resultObj = responseObj.getJSONObject("result");
                 String unSeenCount = resultObj.getJSONObject("news").getString("unSeenCount");
                 // The count is kept as the server's string, both in a static field and in the

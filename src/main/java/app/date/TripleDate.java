@@ -6,7 +6,6 @@ import app.ui3.CommonUtils;
 import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringUtils;
 import app.cms.HashHelper;
 
 /**
@@ -108,6 +107,6 @@ public final class TripleDate {
         builder.append(", tripleCurrentDate=");
         builder.append(this.tripleCurrentDate);
         builder.append(", displayCurrentDate=");
-        return StringUtils.appendAndBuild(builder, this.displayCurrentDate, ')');
+        return builder.append(this.displayCurrentDate).append(')').toString();
     }
 }

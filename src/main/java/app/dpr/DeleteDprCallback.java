@@ -8,8 +8,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.fileupload.ResponseListener;
-import app.regex.StringUtils;
 import app.ui3.CommonUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the delete response from the work DPR list.
@@ -35,7 +35,7 @@ public final class DeleteDprCallback implements ResponseListener {
       String responseString = String.valueOf(response);
       JSONObject jsonObject = new JSONObject(responseString);
       // Any other response code only closes the progress dialog and shows no message.
-      if (StringUtils.equalsIgnoreCase(jsonObject.getString("responseCode"), "1", true)) {
+      if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
         String message = jsonObject.getString("message");
         CommonUtils.showToast(CommonUtils.INSTANCE, fragment.requireContext(), message.toString(), 0, 4);
         // The list is reloaded but the form is left as it was. An edit in progress keeps its mode.

@@ -10,9 +10,8 @@ import java.util.Objects;
 
 import app.databinding.ActivityDprDetailsBinding;
 import app.fileupload.ApiClient;
-import app.regex.NumberUtils;
-import app.regex.StringUtils2;
 import app.ui3.CommonUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Action 0 validates and submits the work DPR form. Any other action resets the form.
@@ -40,7 +39,7 @@ public final class DprButtonListener implements View.OnClickListener {
           utils.setNoErrorBackground(mainItem);
           TextView subItem = (TextView) binding.spinnerWorkSubItem;
           utils.setNoErrorBackground(subItem);
-          String scope = StringUtils2.trim(((EditText) binding.editScope).getText().toString()).toString();
+          String scope = StringsKt.trim(((EditText) binding.editScope).getText().toString()).toString();
           // Each failed check shows a toast and leaves the switch, so nothing is sent and the form
           // keeps its input.
           if (utils.isNullOrEmpty(owner.mainItemId) || Objects.equals(owner.mainItemId, "0")) {
@@ -63,7 +62,7 @@ public final class DprButtonListener implements View.OnClickListener {
           else {
             // The scope must parse to a number above zero. For example, "0", "-2" and "abc" are
             // all rejected.
-            Double value = NumberUtils.parseDouble(scope);
+            Double value = StringsKt.toDoubleOrNull(scope);
             // A value that is not a number counts as missing
             if (value == null || value <= 0.0) {
               invalidValue = true;
@@ -86,7 +85,7 @@ public final class DprButtonListener implements View.OnClickListener {
             remarkInput = (EditText) currentBinding.editRemark;
           }
           Objects.requireNonNull(remarkInput);
-          String remark = StringUtils2.trim(remarkInput.getText().toString()).toString();
+          String remark = StringsKt.trim(remarkInput.getText().toString()).toString();
           // Shown before sending. Both SaveDprCallback methods dismiss it.
           owner.progressDialog.show();
           HashMap map = new HashMap();

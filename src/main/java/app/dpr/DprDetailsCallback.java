@@ -8,12 +8,12 @@ import com.welmenix.erp.cms.cmsproject.DPRDetailsListActivity;
 import app.dpr2.DprDataItem;
 import app.fileupload.ResponseListener;
 import kotlin.jvm.internal.Intrinsics;
-import app.regex.StringUtils;
 import app.ui3.CommonUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the DPR details response for DPRDetailsListActivity. The progress dialog is dismissed
@@ -51,7 +51,7 @@ public final class DprDetailsCallback implements ResponseListener {
             JSONObject jsonObject = new JSONObject(String.valueOf(result));
             // Only responseCode "1" is read as success. Any other code shows the server's
             // "message" instead.
-            if(StringUtils.equals(jsonObject.getString("responseCode"),"1",true)){
+            if(StringsKt.equals(jsonObject.getString("responseCode"),"1",true)){
                 // Only element 0 of "dpr" is read. An empty "dpr" array throws JSONException,
                 // which ends in the parse-error toast.
                 JSONArray jsonArray = jsonObject.getJSONObject("result").getJSONArray("dpr").getJSONObject(0).getJSONArray("dprDetails");

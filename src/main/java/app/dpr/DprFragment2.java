@@ -33,11 +33,11 @@ import app.databinding.ActivityDprDetailsBinding;
 import app.dpr2.DprDataItem;
 import app.fileupload.ApiClient;
 import app.fileupload.ResponseListener;
-import app.regex.StringUtils;
 import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
 import app.ui2.DprListAdapter;
 import app.ui3.CommonUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Shows the DPR man-power form for one tender and lists today's man-power entries. It also serves
@@ -141,7 +141,7 @@ public final class DprFragment2 extends Fragment implements DprListListener {
         try {
           String responseString = String.valueOf(response);
           JSONObject jsonObject = new JSONObject(responseString);
-          if (StringUtils.equalsIgnoreCase(jsonObject.getString("responseCode"), "1", true)) {
+          if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
             // Only the first "dpr" object is read. An empty "dpr" array throws JSONException and
             // ends in the parse-error toast.
             JSONArray jsonArray = jsonObject.getJSONObject("result").getJSONArray("dpr").getJSONObject(0)

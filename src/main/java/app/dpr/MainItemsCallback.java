@@ -16,12 +16,12 @@ import app.centrifuge.ui.ListMapUtils;
 import app.cms.DialogHelper;
 import app.fileupload.ApiClient;
 import app.fileupload.ResponseListener;
-import app.regex.StringUtils;
 import app.spinner2.OnItemSelectedListener;
 import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the main item list for the tender. It fills mainItems and units in step and binds the
@@ -49,7 +49,7 @@ public final class MainItemsCallback implements ResponseListener {
             String resp = String.valueOf(response);
             JSONObject jsonObject = new JSONObject(resp);
             String responseCode = jsonObject.getString("responseCode");
-            if (StringUtils.equals(responseCode, "1", true)) {
+            if (StringsKt.equals(responseCode, "1", true)) {
                 JSONObject resultObj = jsonObject.getJSONObject("result");
                 JSONArray jsonArray = resultObj.getJSONArray("items");
 

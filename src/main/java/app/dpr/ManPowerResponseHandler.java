@@ -14,11 +14,11 @@ import org.json.JSONObject;
 
 import app.databinding.ActivityDprDetailsBinding;
 import app.fileupload.ResponseListener;
-import app.regex.StringUtils;
 import app.spinner2.OnItemSelectedListener;
 import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the man-power list response for DprFragment2.
@@ -44,7 +44,7 @@ public final class ManPowerResponseHandler implements ResponseListener {
     try {
       String responseString = String.valueOf(response);
       JSONObject jsonObject = new JSONObject(responseString);
-      if (StringUtils.equalsIgnoreCase(jsonObject.getString("responseCode"), "1", true)) {
+      if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
         JSONArray array = jsonObject.getJSONObject("result").getJSONArray("manPower");
         int length = array.length();
         for (int index = 0; index < length; index++) {

@@ -8,8 +8,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.fileupload.ResponseListener;
-import app.regex.StringUtils;
 import app.ui3.CommonUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the add/update response from the work DPR form.
@@ -36,7 +36,7 @@ public final class SaveDprCallback implements ResponseListener {
       JSONObject jsonObject = new JSONObject(responseString);
       // Only responseCode "1" resets the form and reloads the list. Any other code just closes the
       // progress dialog.
-      if (StringUtils.equalsIgnoreCase(jsonObject.getString("responseCode"), "1", true)) {
+      if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
         String message = jsonObject.getString("message");
         CommonUtils.showToast(CommonUtils.INSTANCE, fragment.requireContext(), message.toString(), 0, 4);
         // The reset runs before the reload, so the form is back in add mode while the list

@@ -10,12 +10,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.fileupload.ResponseListener;
-import app.regex.StringUtils;
 import app.spinner2.OnItemSelectedListener;
 import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the sub item list for the chosen main item. It fills subItems and subItemUnits in step
@@ -43,7 +43,7 @@ public final class SubItemsCallback implements ResponseListener {
             String resp = String.valueOf(response);
             JSONObject jsonObject = new JSONObject(resp);
             String responseCode = jsonObject.getString("responseCode");
-            if (StringUtils.equals(responseCode, "1", true)) {
+            if (StringsKt.equals(responseCode, "1", true)) {
                 JSONObject resultObj = jsonObject.getJSONObject("result");
                 JSONArray jsonArray = resultObj.getJSONArray("items");
 

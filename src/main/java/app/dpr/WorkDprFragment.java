@@ -31,13 +31,13 @@ import app.clicks.MapFactory;
 import app.dpr2.DprDataItem;
 import app.fileupload.ApiClient;
 import app.fileupload.ResponseListener;
-import app.regex.StringUtils;
 import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
 import app.ui2.WorkListAdapter;
 import app.ui3.CommonUtils;
 import databinding.ActivityDprDetailsBinding;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Work DPR form and list for one tender. The form stays in "add" mode with dprId "0" until a
@@ -247,7 +247,7 @@ public final class WorkDprFragment extends Fragment implements DprListListener {
                             String resp = String.valueOf(response);
                             JSONObject jsonObject = new JSONObject(resp);
                             String responseCode = jsonObject.getString("responseCode");
-                            if (StringUtils.equals(responseCode, "1", true)) {
+                            if (StringsKt.equals(responseCode, "1", true)) {
                                 JSONObject resultObj = jsonObject.getJSONObject("result");
                                 // Only the first element of "dpr" is read. An empty array throws
                                 // JSONException, which ends in the parse error toast.

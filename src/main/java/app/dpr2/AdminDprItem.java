@@ -1,7 +1,6 @@
 package app.dpr2;
 
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringUtils;
 
 /**
  * A value pair compared by both fields. Nothing here checks for null, but hashCode dereferences
@@ -24,7 +23,7 @@ public final class AdminDprItem {
         StringBuilder builder = new StringBuilder("AdminDprItem(date=");
         builder.append(this.date);
         builder.append(", attachmentUrl=");
-        return StringUtils.appendAndBuild(builder, this.attachmentUrl, ')');
+        return builder.append(this.attachmentUrl).append(')').toString();
     }
 
     public boolean equals(Object obj) {

@@ -1,7 +1,6 @@
 package app.dpr2;
 
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringUtils;
 import app.cms.HashHelper;
 
 /**
@@ -55,7 +54,7 @@ public final class AssignedUsers {
         builder.append(", userRoleType=");
         builder.append(this.userRoleType);
         builder.append(", userProfileImageUrl=");
-        return StringUtils.appendAndBuild(builder, this.userProfileImageUrl, ')');
+        return builder.append(this.userProfileImageUrl).append(')').toString();
     }
 
     /**

@@ -1,7 +1,6 @@
 package app.dpr2;
 
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringUtils;
 import app.cms.HashHelper;
 
 /**
@@ -101,7 +100,7 @@ public final class DprDataItem {
         builder.append(", unitName=");
         builder.append(this.unitName);
         builder.append(", dprType=");
-        return StringUtils.appendAndBuild(builder, this.dprType, ')');
+        return builder.append(this.dprType).append(')').toString();
     }
 
     // Bit 0x2000 of the mask selects the empty default for dprType.

@@ -1,7 +1,6 @@
 package app.dpr2;
 
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringUtils;
 import app.cms.HashHelper;
 
 /**
@@ -111,7 +110,7 @@ public final class MsSheet {
         builder.append(", status=");
         builder.append(this.status);
         builder.append(", msSheetAttachmentPDFUrl=");
-        return StringUtils.appendAndBuild(builder, this.msSheetAttachmentPDFUrl, ')');
+        return builder.append(this.msSheetAttachmentPDFUrl).append(')').toString();
     }
 
     /**

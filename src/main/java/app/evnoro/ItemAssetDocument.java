@@ -7,7 +7,6 @@ import app.fileupload.FileData;
 import app.cms.HashHelper;
 import app.quotation2.ParcelItemAccumulator;
 import app.quotation2.ParcelListWriter;
-import strings.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -174,7 +173,7 @@ public final class ItemAssetDocument implements Parcelable {
         builder.append(", filePath=");
         builder.append(this.filePath);
         builder.append(", fileName=");
-        return StringUtils.appendAndBuild(builder, this.fileName, ')');
+        return builder.append(this.fileName).append(')').toString();
     }
 
     /**

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import app.attachment.AttachmentHelper;
 import app.attachment.AttachmentManager;
 import app.fileupload.ApiClient;
-import app.regex.StringUtils2;
 import app.ui.binding.AddExpenseBinding;
 import app.ui3.CommonUtils;
 import app.ui3.NumberFormatter;
@@ -19,6 +18,7 @@ import com.welmenix.erp.tools.expense.addupdateexpense.AddUpdateExpenseActivity;
 
 import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler for the expense form: 0 opens the attachment sheet, 1 handles the attachment preview,
@@ -80,8 +80,8 @@ public final class AddExpenseClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(etAmount, "etAmount");
                 commonUtils.clearError(etAmount);
                 // The trimmed amount text is used for both validation and the request.
-                String amountText = StringUtils2.trim(((EditText) formBinding.etAmount).getText().toString()).toString();
-                String remark = StringUtils2.trim(((EditText) formBinding.etRemark).getText().toString()).toString();
+                String amountText = StringsKt.trim(((EditText) formBinding.etAmount).getText().toString()).toString();
+                String remark = StringsKt.trim(((EditText) formBinding.etRemark).getText().toString()).toString();
                 // An update without an expense id is refused with a toast before any field is
                 // checked.
                 if (CommonUtils.stringsEqual(commonUtils, saveActivity.action, "update", false, 4) && commonUtils.isEmptyId(saveActivity.expenseId)) {

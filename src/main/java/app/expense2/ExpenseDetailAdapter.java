@@ -16,7 +16,6 @@ import app.cms.followup.KeyBuilder;
 import app.cms.followup.MultiActionClickListener;
 import app.expense.ExpenseRecord;
 import adapters.ImageLoaders;
-import app.regex.StringUtils;
 import app.ui.binding.FollowupDetailsBinding;
 import app.ui3.CurrencyHelper;
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
@@ -31,6 +30,7 @@ import androidx.viewbinding.ViewBindings;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
 import android.view.LayoutInflater;
+import kotlin.text.StringsKt;
 
 /**
  * Shows one swipeable row per ExpenseRecord. Its context is also used by the row click handlers,
@@ -149,7 +149,7 @@ public final class ExpenseDetailAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(imageViewIvEdit, "ivEdit");
         Intrinsics.checkNotNullParameter(imageViewIvEdit, "views");
         for (int index = 0; index < 1; index++) {
-            if (StringUtils.isEqual(RoleRightsCache.roleUpdate, "1", true)) {
+            if (StringsKt.equals(RoleRightsCache.roleUpdate, "1", true)) {
                 imageViewIvEdit.setVisibility(0);
             } else {
                 imageViewIvEdit.setVisibility(8);
@@ -160,7 +160,7 @@ public final class ExpenseDetailAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(imageViewIvDelete, "ivDelete");
         Intrinsics.checkNotNullParameter(imageViewIvDelete, "views");
         for (int index = 0; index < 1; index++) {
-            if (StringUtils.isEqual(RoleRightsCache.roleDelete, "1", true)) {
+            if (StringsKt.equals(RoleRightsCache.roleDelete, "1", true)) {
                 imageViewIvDelete.setVisibility(0);
             } else {
                 imageViewIvDelete.setVisibility(8);
@@ -213,7 +213,7 @@ public final class ExpenseDetailAdapter extends RecyclerView.Adapter {
         ((ImageView) followupDetailsBinding.remarkLayout).setOnClickListener(new ExpenseItemClickListener(this, expenseRecord, 2));
         SwipeRevealLayout swipeRevealLayout = (SwipeRevealLayout) expenseViewHolder.binding.userLayout;
         // Only pending expenses can be swiped open for edit and delete.
-        swipeRevealLayout.setLockDrag(!StringUtils.isEqual(expenseRecord.status, "Pending", true));
+        swipeRevealLayout.setLockDrag(!StringsKt.equals(expenseRecord.status, "Pending", true));
         // The height is recorded only once. If the row has not been laid out yet, getHeight()
         // returns 0 and the next bind tries again.
         if (expenseRecord.defaultSLHeight == 0) {

@@ -10,8 +10,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.fileupload.ResponseListener;
-import app.regex.StringUtils;
 import app.ui3.CommonUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Handles a reply that only needs the expense list refreshed. A success shows no toast.
@@ -41,7 +41,7 @@ public final class ExpenseReloadCallback implements ResponseListener {
             // A reply without "responseCode" throws and shows the generic parse-error toast
             // instead of the server's message.
             String responseCode = jsonObject.getString("responseCode");
-            if (StringUtils.equalsIgnoreCase(responseCode, "1", true)) {
+            if (StringsKt.equals(responseCode, "1", true)) {
                 // Success reloads silently. Only failures surface the server's "message".
                 this.activity.loadExpenses();
             } else {

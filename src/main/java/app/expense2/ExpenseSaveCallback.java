@@ -10,8 +10,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.fileupload.ResponseListener;
-import app.regex.StringUtils;
 import app.ui3.CommonUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the server reply to saving an expense. Any result other than responseCode "1" leaves the
@@ -43,7 +43,7 @@ public final class ExpenseSaveCallback implements ResponseListener {
             // the parse-error toast.
             JSONObject jsonObject = new JSONObject(String.valueOf(result));
             String responseCode = jsonObject.getString("responseCode");
-            if (StringUtils.equalsIgnoreCase(responseCode, "1", true)) {
+            if (StringsKt.equals(responseCode, "1", true)) {
                 CommonUtils commonUtils = CommonUtils.instance;
                 Context context = this.activity.context;
                 // A missing "message" throws here, before clearForm and loadExpenses run.

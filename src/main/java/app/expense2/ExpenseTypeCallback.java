@@ -14,11 +14,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.fileupload.ResponseListener;
-import app.regex.StringUtils;
 import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
 import app.ui.binding.AddExpenseBinding;
 import app.ui3.CommonUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Fills the expense-type list from the server and then opens the selection dialog on it.
@@ -45,7 +45,7 @@ public final class ExpenseTypeCallback implements ResponseListener {
         try {
             JSONObject jsonObject = new JSONObject(String.valueOf(result));
             String responseCode = jsonObject.getString("responseCode");
-            if (StringUtils.equalsIgnoreCase(responseCode, "1", true)) {
+            if (StringsKt.equals(responseCode, "1", true)) {
                 JSONArray jsonArray = jsonObject.getJSONObject("result").getJSONArray("expenseType");
                 int length = jsonArray.length();
                 // Entries are appended to the existing list, which nothing here clears first. An

@@ -14,11 +14,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.fileupload.ResponseListener;
-import app.regex.StringUtils;
 import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
 import app.ui.binding.AddExpenseBinding;
 import app.ui3.CommonUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Fills the project-type list from the server and then opens its selection dialog.
@@ -45,7 +45,7 @@ public final class ProjectTypeCallback implements ResponseListener {
         try {
             JSONObject jsonObject = new JSONObject(String.valueOf(result));
             String responseCode = jsonObject.getString("responseCode");
-            if (StringUtils.equalsIgnoreCase(responseCode, "1", true)) {
+            if (StringsKt.equals(responseCode, "1", true)) {
                 JSONArray jsonArray = jsonObject.getJSONObject("result").getJSONArray("projectType");
                 int length = jsonArray.length();
                 // Appends to the existing list without clearing it. A bad entry stops the loop and

@@ -120,7 +120,6 @@ import app.ui.listeners.WorkOrderAdapter;
 import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
 
-import app.regex.StringUtils;
 
 import app.quotation2.Quotation;
 import app.quotation2.QuotationListAdapter;
@@ -141,6 +140,7 @@ import app.spinner2.SpinnerAdapter;
 
 import app.dashboard3.ProjectListAdapter;
 import app.dashboard3.SubMenuAdapter;
+import kotlin.text.StringsKt;
 
 /**
  * One click listener serves thirty different rows and dialogs. Each constructor fixes an integer
@@ -677,7 +677,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(list, "this$0");
                 // Null or blank strings are skipped, so only a non-empty location reaches
                 // openFile. The owner string is used as the file location.
-                if (!StringUtils.isNullOrBlank(url)) {
+                if (!(url == null || StringsKt.isBlank(url))) {
                     CommonUtils.instance.openFile(list.activity, url);
                 }
                 break;

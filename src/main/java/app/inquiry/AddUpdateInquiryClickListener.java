@@ -17,8 +17,8 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.fileupload.ApiClient;
-import app.regex.StringUtils2;
 import app.ui3.CommonUtils;
+import kotlin.text.StringsKt;
 
 /**
  * One class serves two click actions, picked by kind. Only 0 is special-cased; every other value
@@ -68,7 +68,7 @@ public final class AddUpdateInquiryClickListener implements View.OnClickListener
                 // The remark is trimmed and stored before validation. A remark of only spaces
                 // therefore counts as empty, and the saved text never has surrounding whitespace.
                 Inquiry inquiry3 = addUpdateInquiryActivity2.inquiry;
-                String obj = StringUtils2.trim(((EditText) tenderRowBinding.etRemark).getText().toString()).toString();
+                String obj = StringsKt.trim(((EditText) tenderRowBinding.etRemark).getText().toString()).toString();
                 Objects.requireNonNull(inquiry3);
                 Intrinsics.checkNotNullParameter(obj, "<set-?>");
                 inquiry3.remark = obj;

@@ -23,12 +23,12 @@ import app.fileupload.ResponseListener;
 import app.spinner2.OnItemSelectedListener;
 import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
-import app.regex.StringUtils;
 import app.ui3.CommonUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Fills the client list from the server and opens the client picker. Picking a client then
@@ -58,7 +58,7 @@ public final class ClientListCallback implements ResponseListener {
             dialog.dismiss();
             try {
                 JSONObject jSONObject = new JSONObject(String.valueOf(str));
-                if (StringUtils.equals(jSONObject.getString("responseCode"), "1", true)) {
+                if (StringsKt.equals(jSONObject.getString("responseCode"), "1", true)) {
                     // Clients are appended to the activity's clientList as it already stands.
                     JSONArray jSONArray = jSONObject.getJSONObject("result").getJSONArray("client");
                     int length = jSONArray.length();

@@ -13,12 +13,12 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import app.fileupload.ResponseListener;
 import app.spinner2.SpinnerItem;
-import app.regex.StringUtils;
 import app.ui3.CommonUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Loads the picked client's details and assigned contacts into the activity.
@@ -46,7 +46,7 @@ public final class ContactListCallback implements ResponseListener {
             dialog.dismiss();
             try {
                 JSONObject jSONObject = new JSONObject(String.valueOf(str));
-                if (StringUtils.equals(jSONObject.getString("responseCode"), "1", true)) {
+                if (StringsKt.equals(jSONObject.getString("responseCode"), "1", true)) {
                     // Each entry of "client" overwrites the person name, mobile and email, so with
                     // several entries the last one wins.
                     JSONArray jSONArray = jSONObject.getJSONObject("result").getJSONArray("client");

@@ -7,10 +7,10 @@ import com.welmenix.erp.crm.inquiry.AddUpdateInquiryActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.fileupload.ResponseListener;
-import app.regex.StringUtils;
 import app.ui3.CommonUtils;
 
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the save response. Both outcomes dismiss the progress dialog first.
@@ -40,7 +40,7 @@ public final class InquirySaveCallback implements ResponseListener {
                 JSONObject jSONObject = new JSONObject(String.valueOf(str));
                 // Only responseCode "1" counts as saved: the screen returns RESULT_OK (-1) and
                 // closes. Any other code keeps the form open and shows the server's message.
-                if (StringUtils.equals(jSONObject.getString("responseCode"), "1", true)) {
+                if (StringsKt.equals(jSONObject.getString("responseCode"), "1", true)) {
                     this.activity.setResult(-1);
                     this.activity.onBackPressed();
                     return;

@@ -17,12 +17,12 @@ import app.fileupload.ResponseListener;
 import app.spinner2.OnItemSelectedListener;
 import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
-import app.regex.StringUtils;
 import app.ui3.CommonUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Fills the product list from the server and opens the product picker.
@@ -51,7 +51,7 @@ public final class ProductListCallback implements ResponseListener {
             dialog.dismiss();
             try {
                 JSONObject jSONObject = new JSONObject(String.valueOf(str));
-                if (StringUtils.equals(jSONObject.getString("responseCode"), "1", true)) {
+                if (StringsKt.equals(jSONObject.getString("responseCode"), "1", true)) {
                     // Products are appended to productList as it already stands.
                     JSONArray jSONArray = jSONObject.getJSONObject("result").getJSONArray("product");
                     int length = jSONArray.length();

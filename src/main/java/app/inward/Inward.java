@@ -14,7 +14,6 @@ import app.quotation2.ParcelItemAccumulator;
 
 import app.quotation2.ParcelListWriter;
 
-import app.text.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -593,7 +592,7 @@ public final class Inward implements Parcelable {
         builder.append(", gstNumber=");
         builder.append(this.gstNumber);
         builder.append(", lutNumber=");
-        return StringUtils.appendAndBuild(builder, this.lutNumber, ')');
+        return builder.append(this.lutNumber).append(')').toString();
     }
 
     /**

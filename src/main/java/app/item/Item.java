@@ -10,7 +10,6 @@ import app.cms.HashHelper;
 import app.spinner2.SpinnerItem;
 
 
-import strings.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -830,7 +829,7 @@ public final class Item implements Parcelable {
     public String toString() {
         // The printed label reads "Items(", not "Item(". Nested lists print every contained Item
         // in full through ArrayList.toString, so the output grows with the depth of nesting.
-        return StringUtils.appendAndBuild(new StringBuilder("Items(parentPosition=").append(this.parentPosition).append(", poItemId=")
+        return new StringBuilder("Items(parentPosition=").append(this.parentPosition).append(", poItemId=")
                 .append(this.poItemId).append(", invoiceItemId=").append(this.invoiceItemId).append(", inwardItemId=").append(this.inwardItemId)
                 .append(", outwardItemId=").append(this.outwardItemId).append(", woItemId=").append(this.woItemId).append(", woFinishedGoodsItemId=")
                 .append(this.woFinishedGoodsItemId).append(", isSubItemsStatus=").append(this.isSubItemsStatus).append(", mainItemId=").append(this.mainItemId)
@@ -857,7 +856,7 @@ public final class Item implements Parcelable {
                 .append(", purchaseDate=").append(this.purchaseDate).append(", leaseStartDate=").append(this.leaseStartDate).append(", leaseEndDate=")
                 .append(this.leaseEndDate).append(", assetItemType=").append(this.assetItemType).append(", mainItemUnitsList=").append(this.mainItemUnitsList)
                 .append(", assetDocumentList=").append(this.assetDocumentList).append(", itemUnitsList=").append(this.itemUnitsList)
-                .append(", stockAlertQty=").append(this.stockAlertQty).append(", hsnSacItemCode="), this.hsnSacItemCode, ')');
+                .append(", stockAlertQty=").append(this.stockAlertQty).append(", hsnSacItemCode=").append(this.hsnSacItemCode).append(')').toString();
     }
 
     @Override // android.os.Parcelable

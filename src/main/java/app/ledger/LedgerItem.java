@@ -1,7 +1,6 @@
 package app.ledger;
 
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringUtils;
 import app.cms.HashHelper;
 
 /**
@@ -89,6 +88,6 @@ public final class LedgerItem {
         sb.append(", availableBalance=");
         sb.append(this.availableBalance);
         sb.append(", attachmentPDFUrl=");
-        return StringUtils.appendAndClose(sb, this.attachmentPDFUrl, ')');
+        return sb.append(this.attachmentPDFUrl).append(')').toString();
     }
 }

@@ -16,10 +16,10 @@ import app.fileupload.ApiClient;
 
 import java.util.HashMap;
 
-import app.regex.StringUtils2;
 
 import app.ui3.CommonUtils;
 import app.ui3.NumberFormatter;
+import kotlin.text.StringsKt;
 
 /**
  * Mode 0 opens the attachment sheet, and mode 1 previews the current attachment. Any other mode
@@ -64,8 +64,8 @@ public final class MitaRaClickListener implements View.OnClickListener {
                 commonUtils.setNoErrorBackground((EditText) binding.etQty);
                 String copDate = commonUtils.formatDate(activity.copDate, false);
                 String copAssignedId = activity.copTypeSpinner.getSelectedId();
-                String qty = StringUtils2.trim(((EditText) binding.etQty).getText().toString()).toString();
-                String remark = StringUtils2.trim(((EditText) binding.etRemark).getText().toString()).toString();
+                String qty = StringsKt.trim(((EditText) binding.etQty).getText().toString()).toString();
+                String remark = StringsKt.trim(((EditText) binding.etRemark).getText().toString()).toString();
                 // Project, project type and client come from the activity, not the form. If any is
                 // zero or blank, no field is checked and only a generic invalid message shows.
                 if (!commonUtils.isZeroOrBlank(activity.projectId)

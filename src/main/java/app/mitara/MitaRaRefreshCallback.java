@@ -8,9 +8,9 @@ import app.fileupload.ResponseListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import regex.StringUtils;
 
 import app.ui3.CommonUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Handles responses the same way as the save callback, but success only reloads the list, with no
@@ -34,7 +34,7 @@ public final class MitaRaRefreshCallback implements ResponseListener {
         activity.pDialog.dismiss();
         try {
             JSONObject jsonObject = new JSONObject(String.valueOf(result));
-            if (StringUtils.equalsIgnoreCase(jsonObject.getString("responseCode"), "1", true)) {
+            if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                 activity.refreshList();
             } else {
                 CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, jsonObject.getString("message"), 0, 4);

@@ -8,9 +8,9 @@ import app.fileupload.ResponseListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import regex.StringUtils;
 
 import app.ui3.CommonUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the response to adding a COP entry. The dialog is dismissed first on every path.
@@ -35,7 +35,7 @@ public final class MitaRaSaveCallback implements ResponseListener {
             JSONObject jsonObject = new JSONObject(String.valueOf(result));
             // Only responseCode "1" is success. Clearing the fields and reloading the list leaves
             // the form ready for another entry, while other codes keep the inputs.
-            if (StringUtils.equalsIgnoreCase(jsonObject.getString("responseCode"), "1", true)) {
+            if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                 CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, jsonObject.getString("message"), 0, 4);
                 AddMitaRaActivity.clearFields(activity);
                 activity.refreshList();

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.NullChecks;
 
 import app.ui3.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one row of NeftListAdapter; the action chosen at construction decides what a
@@ -33,15 +33,15 @@ public final class NeftClickListener implements View.OnClickListener {
             case 0:
                 NeftListAdapter neftListAdapter = this.adapter;
                 NeftItem neftItem = this.neft;
-                NullChecks.checkParameterNotNull(neftListAdapter, "this$0");
-                NullChecks.checkParameterNotNull(neftItem, "$neft");
+                Intrinsics.checkNotNullParameter(neftListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(neftItem, "$neft");
                 CommonUtils.instance.openFile(neftListAdapter.context, neftItem.neftAttachmentPDFUrl);
                 return;
             case 1:
                 NeftListAdapter neftListAdapter2 = this.adapter;
                 NeftItem neftItem2 = this.neft;
-                NullChecks.checkParameterNotNull(neftListAdapter2, "this$0");
-                NullChecks.checkParameterNotNull(neftItem2, "$neft");
+                Intrinsics.checkNotNullParameter(neftListAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(neftItem2, "$neft");
                 CommonUtils.instance.openFile(neftListAdapter2.context, neftItem2.neftAttachmentPDFUrl);
                 return;
             default:
@@ -49,8 +49,8 @@ public final class NeftClickListener implements View.OnClickListener {
                 // row redraws with its new state.
                 NeftItem neftItem3 = this.neft;
                 RecyclerView.Adapter listAdapter = this.adapter;
-                NullChecks.checkParameterNotNull(neftItem3, "$neft");
-                NullChecks.checkParameterNotNull(listAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(neftItem3, "$neft");
+                Intrinsics.checkNotNullParameter(listAdapter, "this$0");
                 boolean z = neftItem3.neftFlag;
                 if (!z) {
                     neftItem3.neftFlag = true;

@@ -2,8 +2,8 @@ package app.neft2;
 
 
 
-import checks.NullChecks;
 import app.cms.HashHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -130,7 +130,7 @@ public final class NeftItem {
         NeftItem neftItem = (NeftItem) obj;
         // Strings are compared through NullChecks.areEqual and the flag with ==. A field added to
         // the class must be added here and in hashCode to keep the two consistent.
-        if (NullChecks.areEqual(this.neftId, neftItem.neftId) && NullChecks.areEqual(this.neftDate, neftItem.neftDate) && NullChecks.areEqual(this.neftDisplayDate, neftItem.neftDisplayDate) && NullChecks.areEqual(this.venderId, neftItem.venderId) && NullChecks.areEqual(this.venderName, neftItem.venderName) && NullChecks.areEqual(this.applicantBankName, neftItem.applicantBankName) && NullChecks.areEqual(this.applicantBankType, neftItem.applicantBankType) && NullChecks.areEqual(this.applicantBankAccountNo, neftItem.applicantBankAccountNo) && NullChecks.areEqual(this.applicantBankChequeNo, neftItem.applicantBankChequeNo) && NullChecks.areEqual(this.amount, neftItem.amount) && NullChecks.areEqual(this.charges, neftItem.charges) && NullChecks.areEqual(this.totalAmount, neftItem.totalAmount) && NullChecks.areEqual(this.beneficiaryBankName, neftItem.beneficiaryBankName) && NullChecks.areEqual(this.beneficiaryBankType, neftItem.beneficiaryBankType) && NullChecks.areEqual(this.beneficiaryBankAccountNo, neftItem.beneficiaryBankAccountNo) && NullChecks.areEqual(this.remark, neftItem.remark) && NullChecks.areEqual(this.status, neftItem.status) && NullChecks.areEqual(this.approvalById, neftItem.approvalById) && NullChecks.areEqual(this.approvalByName, neftItem.approvalByName) && NullChecks.areEqual(this.approvalRemark, neftItem.approvalRemark) && NullChecks.areEqual(this.neftAttachmentPDFUrl, neftItem.neftAttachmentPDFUrl) && this.neftFlag == neftItem.neftFlag) {
+        if (Intrinsics.areEqual(this.neftId, neftItem.neftId) && Intrinsics.areEqual(this.neftDate, neftItem.neftDate) && Intrinsics.areEqual(this.neftDisplayDate, neftItem.neftDisplayDate) && Intrinsics.areEqual(this.venderId, neftItem.venderId) && Intrinsics.areEqual(this.venderName, neftItem.venderName) && Intrinsics.areEqual(this.applicantBankName, neftItem.applicantBankName) && Intrinsics.areEqual(this.applicantBankType, neftItem.applicantBankType) && Intrinsics.areEqual(this.applicantBankAccountNo, neftItem.applicantBankAccountNo) && Intrinsics.areEqual(this.applicantBankChequeNo, neftItem.applicantBankChequeNo) && Intrinsics.areEqual(this.amount, neftItem.amount) && Intrinsics.areEqual(this.charges, neftItem.charges) && Intrinsics.areEqual(this.totalAmount, neftItem.totalAmount) && Intrinsics.areEqual(this.beneficiaryBankName, neftItem.beneficiaryBankName) && Intrinsics.areEqual(this.beneficiaryBankType, neftItem.beneficiaryBankType) && Intrinsics.areEqual(this.beneficiaryBankAccountNo, neftItem.beneficiaryBankAccountNo) && Intrinsics.areEqual(this.remark, neftItem.remark) && Intrinsics.areEqual(this.status, neftItem.status) && Intrinsics.areEqual(this.approvalById, neftItem.approvalById) && Intrinsics.areEqual(this.approvalByName, neftItem.approvalByName) && Intrinsics.areEqual(this.approvalRemark, neftItem.approvalRemark) && Intrinsics.areEqual(this.neftAttachmentPDFUrl, neftItem.neftAttachmentPDFUrl) && this.neftFlag == neftItem.neftFlag) {
             return true;
         }
         return false;

@@ -5,11 +5,9 @@ import android.app.Dialog;
 import com.welmenix.erp.R;
 import com.welmenix.erp.tools.neft.NEFTActivity;
 
-import checks.NullChecks;
 
 import java.util.ArrayList;
 
-import app.regex.StringUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -19,6 +17,8 @@ import app.ui3.CommonUtils;
 import app.ui3.NumberFormatter;
 
 import app.fileupload.ResponseListener;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the NEFT list response for NEFTActivity. Both paths need activity.pDialog initialized,
@@ -43,7 +43,7 @@ public final class NeftListCallback implements ResponseListener {
             CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(message), 0, 4);
             return;
         }
-        NullChecks.throwUninitialized("pDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("pDialog");
         throw null;
     }
 
@@ -58,9 +58,9 @@ public final class NeftListCallback implements ResponseListener {
                 JSONObject jsonObject = new JSONObject(response);
                 // Only responseCode "1" counts as success; any other value shows the server's
                 // message instead.
-                if (StringUtils.equals(jsonObject.getString("responseCode"), "1", true)) {
+                if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                     JSONArray jsonArray = jsonObject.getJSONObject("result").getJSONArray("NEFT");
-                    NullChecks.checkExpressionNotNull(jsonArray, "result.getJSONArray(\"NEFT\")");
+                    Intrinsics.checkNotNullExpressionValue(jsonArray, "result.getJSONArray(\"NEFT\")");
                     int length = jsonArray.length();
                     // Items are appended to activity.neftList, which is not cleared here, so a
                     // repeat response adds to the rows already held. getString throws
@@ -68,7 +68,7 @@ public final class NeftListCallback implements ResponseListener {
                     // the list and the parse-error toast is shown.
                     for (int i = 0; i < length; i++) {
                         JSONObject itemObject = jsonArray.getJSONObject(i);
-                        NullChecks.checkExpressionNotNull(itemObject, "resultArray.getJSONObject(i)");
+                        Intrinsics.checkNotNullExpressionValue(itemObject, "resultArray.getJSONObject(i)");
                         ArrayList<NeftItem> arrayList = this.activity.neftList;
                         String string = itemObject.getString("neftId");
                         String string2 = itemObject.getString("neftDisplayDate");
@@ -93,23 +93,23 @@ public final class NeftListCallback implements ResponseListener {
                         String string15 = itemObject.getString("approvalByName");
                         String string16 = itemObject.getString("approvalRemark");
                         String string17 = itemObject.getString("neftAttachmentPDFUrl");
-                        NullChecks.checkExpressionNotNull(string, "getString(\"neftId\")");
-                        NullChecks.checkExpressionNotNull(string2, "getString(\"neftDisplayDate\")");
-                        NullChecks.checkExpressionNotNull(string3, "getString(\"venderId\")");
-                        NullChecks.checkExpressionNotNull(string4, "getString(\"venderName\")");
-                        NullChecks.checkExpressionNotNull(string8, "getString(\"applicantBankName\")");
-                        NullChecks.checkExpressionNotNull(string5, "getString(\"applicantBankType\")");
-                        NullChecks.checkExpressionNotNull(string6, "getString(\"applicantBankAccountNo\")");
-                        NullChecks.checkExpressionNotNull(string7, "getString(\"applicantBankChequeNo\")");
-                        NullChecks.checkExpressionNotNull(string9, "getString(\"beneficiaryBankName\")");
-                        NullChecks.checkExpressionNotNull(string10, "getString(\"beneficiaryBankType\")");
-                        NullChecks.checkExpressionNotNull(string11, "getString(\"beneficiaryBankAccountNo\")");
-                        NullChecks.checkExpressionNotNull(string12, "getString(\"remark\")");
-                        NullChecks.checkExpressionNotNull(string13, "getString(\"status\")");
-                        NullChecks.checkExpressionNotNull(string14, "getString(\"approvalById\")");
-                        NullChecks.checkExpressionNotNull(string15, "getString(\"approvalByName\")");
-                        NullChecks.checkExpressionNotNull(string16, "getString(\"approvalRemark\")");
-                        NullChecks.checkExpressionNotNull(string17, "getString(\"neftAttachmentPDFUrl\")");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(\"neftId\")");
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(\"neftDisplayDate\")");
+                        Intrinsics.checkNotNullExpressionValue(string3, "getString(\"venderId\")");
+                        Intrinsics.checkNotNullExpressionValue(string4, "getString(\"venderName\")");
+                        Intrinsics.checkNotNullExpressionValue(string8, "getString(\"applicantBankName\")");
+                        Intrinsics.checkNotNullExpressionValue(string5, "getString(\"applicantBankType\")");
+                        Intrinsics.checkNotNullExpressionValue(string6, "getString(\"applicantBankAccountNo\")");
+                        Intrinsics.checkNotNullExpressionValue(string7, "getString(\"applicantBankChequeNo\")");
+                        Intrinsics.checkNotNullExpressionValue(string9, "getString(\"beneficiaryBankName\")");
+                        Intrinsics.checkNotNullExpressionValue(string10, "getString(\"beneficiaryBankType\")");
+                        Intrinsics.checkNotNullExpressionValue(string11, "getString(\"beneficiaryBankAccountNo\")");
+                        Intrinsics.checkNotNullExpressionValue(string12, "getString(\"remark\")");
+                        Intrinsics.checkNotNullExpressionValue(string13, "getString(\"status\")");
+                        Intrinsics.checkNotNullExpressionValue(string14, "getString(\"approvalById\")");
+                        Intrinsics.checkNotNullExpressionValue(string15, "getString(\"approvalByName\")");
+                        Intrinsics.checkNotNullExpressionValue(string16, "getString(\"approvalRemark\")");
+                        Intrinsics.checkNotNullExpressionValue(string17, "getString(\"neftAttachmentPDFUrl\")");
                         // Mask 2097154 sets bits 1 and 21: neftDate, passed as null, becomes ""
                         // and neftFlag starts false. neftDisplayDate is the only date read from
                         // the response.
@@ -119,32 +119,32 @@ public final class NeftListCallback implements ResponseListener {
                     NeftListAdapter adapter = neftActivity.neftListAdapter;
                     if (adapter != null) {
                         ArrayList<NeftItem> arrayList2 = neftActivity.neftList;
-                        NullChecks.checkParameterNotNull(arrayList2, "neftList");
+                        Intrinsics.checkNotNullParameter(arrayList2, "neftList");
                         // The adapter is handed the activity's own list, then told the whole data
                         // set changed.
                         adapter.neftList = arrayList2;
                         adapter.n.b();
                         return;
                     }
-                    NullChecks.throwUninitialized("neftListAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("neftListAdapter");
                     throw null;
                 }
                 CommonUtils utils = CommonUtils.instance;
                 NEFTActivity context = this.activity.context;
                 // A missing "message" key also ends in the JSONException branch.
                 String string18 = jsonObject.getString("message");
-                NullChecks.checkExpressionNotNull(string18, "jsonObject.getString(Api.PARAM_MESSAGE)");
+                Intrinsics.checkNotNullExpressionValue(string18, "jsonObject.getString(Api.PARAM_MESSAGE)");
                 CommonUtils.showToast(utils, context, string18, 0, 4);
             } catch (JSONException e) {
                 CommonUtils utils2 = CommonUtils.instance;
                 NEFTActivity neftActivity = this.activity;
                 NEFTActivity context = neftActivity.context;
                 String string19 = neftActivity.getString(R.string.data_parse_error);
-                NullChecks.checkExpressionNotNull(string19, "getString(R.string.data_parse_error)");
+                Intrinsics.checkNotNullExpressionValue(string19, "getString(R.string.data_parse_error)");
                 CommonUtils.showToast(utils2, context, string19, 0, 4);
             }
         } else {
-            NullChecks.throwUninitialized("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
     }

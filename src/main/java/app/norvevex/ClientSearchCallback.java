@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
 import app.spinner2.OnItemSelectedListener;
 import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
-import text.Strings;
 
 import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the client list response for NorveVexActivity. It fills activity.clientList and opens
@@ -63,7 +63,7 @@ public final class ClientSearchCallback implements ResponseListener {
             String responseCode = json.getString("responseCode");
             // Any responseCode other than "1" shows the server message and adds no clients, yet
             // the dialog below is still built and shown.
-            if (!Strings.areEqual(responseCode, "1", true)) {
+            if (!StringsKt.equals(responseCode, "1", true)) {
                 CommonUtils utils = CommonUtils.instance;
                 NorveVexActivity host = this.activity;
                 NorveVexActivity context = host.context;

@@ -1,7 +1,6 @@
 package app.norvevex;
 
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringUtils;
 import app.cms.HashHelper;
 
 /**
@@ -271,6 +270,6 @@ public final class NorveVexCriteria {
         sb.append(", taskAttachmentUrl=");
         // The output reads "NorveVex(taskId=…, clientId=…, …, taskAttachmentUrl=…)"; the label
         // differs from the class name.
-        return StringUtils.appendAndClose(sb, taskAttachmentUrl, ')');
+        return sb.append(taskAttachmentUrl).append(')').toString();
     }
 }

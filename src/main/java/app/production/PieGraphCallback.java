@@ -16,8 +16,6 @@ import com.welmenix.erp.R;
 
 import app.ui.binding.ListRowBinding;
 import app.fileupload.ResponseListener;
-import app.regex.DecimalUtils;
-import app.regex.StringUtils;
 import summary.DiscountSummary;
 import app.ui3.CommonUtils;
 
@@ -28,6 +26,7 @@ import java.util.Locale;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the status-graph response. It fills the fragment's entry, value and legend lists, adds
@@ -60,7 +59,7 @@ public final class PieGraphCallback implements ResponseListener {
 
             String responseCode = jsonObject.getString("responseCode");
 
-            if (StringUtils.equalsIgnoreCase(responseCode, "1", true)) {
+            if (StringsKt.equals(responseCode, "1", true)) {
 
                 JSONObject resultObj = jsonObject.getJSONObject("result");
                 JSONArray array = resultObj.getJSONArray("productionGraph");
@@ -83,11 +82,11 @@ public final class PieGraphCallback implements ResponseListener {
                     double v1 = Double.parseDouble(s1);
 
                     // Example with counts 1 and 2: the total is 3, so row 1 gives
-                    // "33.33333333333333". That passes through DecimalUtils.roundTo(…, 6), is
+                    // "33.33333333333333". That passes through StringsKt.take(…, 6), is
                     // formatted to 33.333 and then to 33.33, which is the value the legend shows.
                     String total = "" + ((v1 / summary.total) * 100);
 
-                    double percentFromString = Double.parseDouble(DecimalUtils.roundTo(total, 6));
+                    double percentFromString = Double.parseDouble(StringsKt.take(total, 6));
                     // Locale.US keeps the decimal separator a dot, so Double.parseDouble can read
                     // each formatted string back. A comma locale would make it throw.
                     String format = String.format(Locale.US, "%.3f", Arrays.copyOf(new Object[]{percentFromString}, 1));

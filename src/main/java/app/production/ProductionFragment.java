@@ -24,7 +24,6 @@ import app.clicks.MapFactory;
 import app.debitnote.PairMapBuilder;
 import app.fileupload.ApiClient;
 import app.fileupload.ResponseListener;
-import app.regex.StringUtils;
 import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
 import summary.DiscountSummary;
@@ -43,6 +42,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.Triple;
+import kotlin.text.StringsKt;
 
 /**
  * Screen with two sections that are filtered separately: a pie graph loaded by
@@ -419,7 +419,7 @@ public final class ProductionFragment extends Fragment {
                     String responseCode = obj.getString("responseCode");
                     // Only a response code of "1" (case ignored) adds rows. Any other code leaves
                     // the list unchanged, but the adapter is still notified below.
-                    if (StringUtils.equalsIgnoreCase(responseCode, "1", true)) {
+                    if (StringsKt.equals(responseCode, "1", true)) {
                         JSONObject resultObj = obj.getJSONObject("result");
                         JSONArray productionArray = resultObj.getJSONArray("productionGraph");
                         int size = productionArray.length();

@@ -11,7 +11,6 @@ import app.ui.binding.TrainingOtherDataBinding;
 
 import app.fileupload.ResponseListener;
 
-import app.regex.StringUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -20,6 +19,7 @@ import org.json.JSONObject;
 import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
 import app.ui3.NumberFormatter;
+import kotlin.text.StringsKt;
 
 /**
  * Response callback for the project other-data request. It fills the activity's six lists, formats
@@ -50,7 +50,7 @@ public final class OtherDataResponseHandler implements ResponseListener {
             JSONObject response = new JSONObject(String.valueOf(str));
             // Any other response code skips all parsing and shows the server's message. The lists
             // and valueOrder keep whatever they already held.
-            if (StringUtils.equals(response.getString("responseCode"), "1", true)) {
+            if (StringsKt.equals(response.getString("responseCode"), "1", true)) {
                 JSONObject result = response.getJSONObject("result");
                 // getJSONArray throws JSONException when a key is missing. The catch then skips
                 // the adapter setup below, and arrays parsed before the missing one stay in their

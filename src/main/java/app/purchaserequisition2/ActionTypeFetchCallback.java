@@ -7,13 +7,13 @@ import com.welmenix.erp.R;
 import com.welmenix.erp.facility.purchaserequisition.addupdatepurchaserequisition.AddUpdatePurchaseRequisitionActivity;
 
 import app.fileupload.ResponseListener;
-import app.regex.StringUtils;
 import app.ui.binding.AddUpdatePurchaseRequisitionBinding;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Writes the "actionTypeNo" value from "result" into etActionTypeNo.
@@ -50,7 +50,7 @@ public final class ActionTypeFetchCallback  implements ResponseListener {
                 JSONObject response = new JSONObject(String.valueOf(str));
                 // A responseCode other than "1" is ignored without any message, and the field
                 // keeps its current text.
-                if (StringUtils.equals(response.getString("responseCode"), "1", true)) {
+                if (StringsKt.equals(response.getString("responseCode"), "1", true)) {
                     AddUpdatePurchaseRequisitionBinding binding = this.activity.binding;
                     if (binding != null) {
                         binding.etActionTypeNo.setText(response.getJSONObject("result").getString("actionTypeNo"));

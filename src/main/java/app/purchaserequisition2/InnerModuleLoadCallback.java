@@ -7,13 +7,13 @@ import com.welmenix.erp.R;
 import com.welmenix.erp.facility.purchaserequisition.addupdatepurchaserequisition.AddUpdatePurchaseRequisitionActivity;
 
 import app.fileupload.ResponseListener;
-import app.regex.StringUtils;
 import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Shared handler for inner module lists. The caller supplies the JSON keys, dialog title, section
@@ -63,7 +63,7 @@ public final class InnerModuleLoadCallback implements ResponseListener {
          JSONObject jsonObject = new JSONObject(response);
          // Only responseCode "1" fills the list. Any other code shows the server's message and
          // leaves innerModuleList unchanged.
-         if (StringUtils.equals(jsonObject.getString("responseCode"), "1", true)) {
+         if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
             JSONArray jsonArray = jsonObject.getJSONObject("result").getJSONArray(listKey);
             int jsonArraySize = jsonArray.length();
             for (int i = 0; i < jsonArraySize; i++) {

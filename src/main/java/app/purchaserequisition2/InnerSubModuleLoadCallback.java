@@ -6,13 +6,13 @@ import com.welmenix.erp.R;
 import com.welmenix.erp.facility.purchaserequisition.addupdatepurchaserequisition.AddUpdatePurchaseRequisitionActivity;
 
 import app.fileupload.ResponseListener;
-import app.regex.StringUtils;
 import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Handler for inner sub module lists. As in InnerModuleLoadCallback, the caller supplies the keys,
@@ -51,7 +51,7 @@ public final class InnerSubModuleLoadCallback implements ResponseListener {
          String response = String.valueOf(aResponse);
          JSONObject jsonObject = new JSONObject(response);
          // Only responseCode "1" fills the list. Other codes show the server's message.
-         if (StringUtils.equals(jsonObject.getString("responseCode"), "1", true)) {
+         if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
             JSONArray jsonArray = jsonObject.getJSONObject("result").getJSONArray(listKey);
             int jsonArraySize = jsonArray.length();
             for (int i = 0; i < jsonArraySize; i++) {

@@ -13,7 +13,6 @@ import java.util.ArrayList;
 import app.fileupload.ResponseListener;
 import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
-import app.regex.StringUtils;
 import app.ui.binding.AddUpdatePurchaseRequisitionBinding;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the reply to the module request that ProjectSelectListener sends. That request empties
@@ -60,7 +60,7 @@ public final class ModuleFetchCallback  implements ResponseListener {
                 JSONObject response = new JSONObject(String.valueOf(str));
                 // Only a responseCode of "1" counts as success. Any other code shows the server's
                 // "message", which must itself be present or the catch runs.
-                if (StringUtils.equals(response.getString("responseCode"), "1", true)) {
+                if (StringsKt.equals(response.getString("responseCode"), "1", true)) {
                     JSONArray modules = response.getJSONObject("result").getJSONArray(this.activity.resultKey);
                     int length = modules.length();
                     // Every entry needs moduleConfigKey and moduleName. One missing key jumps to

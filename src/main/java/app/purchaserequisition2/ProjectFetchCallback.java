@@ -13,7 +13,6 @@ import java.util.ArrayList;
 import app.fileupload.ResponseListener;
 import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
-import app.regex.StringUtils;
 import app.ui.binding.AddUpdatePurchaseRequisitionBinding;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the project list reply. Projects are read from the array named by projectResultKey
@@ -59,7 +59,7 @@ public final class ProjectFetchCallback  implements ResponseListener {
                 JSONObject response = new JSONObject(String.valueOf(str));
                 // Only a responseCode of "1" counts as success. Otherwise the server's "message"
                 // is shown, and a missing message key falls into the catch.
-                if (StringUtils.equals(response.getString("responseCode"), "1", true)) {
+                if (StringsKt.equals(response.getString("responseCode"), "1", true)) {
                     JSONArray projects = response.getJSONObject("result").getJSONArray(this.activity.projectResultKey);
                     int length = projects.length();
                     for (int i = 0; i < length; i++) {

@@ -6,7 +6,6 @@ import android.content.Context;
 import app.fileupload.ResponseListener;
 import app.item.Item;
 import app.purchaserequisition.PurchaseRequisition;
-import app.regex.StringUtils;
 import app.ui3.CommonUtils;
 
 import com.welmenix.erp.R;
@@ -17,6 +16,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Receives the server reply for one purchase requisition and copies it into the activity's
@@ -47,7 +47,7 @@ public final class PurchaseRequisitionCallback implements ResponseListener {
             JSONObject jsonObject = new JSONObject(String.valueOf(apiResponse));
             // Only a responseCode of "1" fills the requisition and refreshes the screen. Any other
             // code leaves both unchanged and only closes the dialog.
-            if (StringUtils.equalsIgnoreCase(jsonObject.getString("responseCode"), "1", true)) {
+            if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                 JSONObject jsonObjectResult = jsonObject.getJSONObject("result");
                 JSONArray purchaseRequisitionJsonArray = jsonObjectResult.getJSONArray("purchaseRequisition");
                 // Each entry writes to the same activity.purchaseRequisition, so with two or more

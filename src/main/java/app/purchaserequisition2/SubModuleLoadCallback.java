@@ -4,13 +4,13 @@ import com.welmenix.erp.R;
 import com.welmenix.erp.facility.purchaserequisition.addupdatepurchaserequisition.AddUpdatePurchaseRequisitionActivity;
 
 import app.fileupload.ResponseListener;
-import app.regex.StringUtils;
 import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Response handler for the sub module request. It fills the activity's sub module list and opens
@@ -39,7 +39,7 @@ public final class SubModuleLoadCallback implements ResponseListener {
          JSONObject jsonObject = new JSONObject(response);
          // Only responseCode "1" counts as success. Any other code shows the server's message
          // instead.
-         if (StringUtils.equals(jsonObject.getString("responseCode"), "1", true)) {
+         if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
             // The array key comes from the activity, so the response key can change without
             // touching this class.
             JSONArray jsonArray = jsonObject.getJSONObject("result").getJSONArray(activity.subModuleArrayKey);

@@ -9,10 +9,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.fileupload.ResponseListener;
-import app.regex.StringUtils;
 import app.ui3.CommonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Fetches the quotation's action type number and passes it to the activity's handler.
@@ -51,7 +51,7 @@ public final class ActionTypeCallback implements ResponseListener {
         try {
             JSONObject jsonObject = new JSONObject(String.valueOf(result));
             // Any code other than "1" is ignored silently, with no toast and no state change.
-            if (StringUtils.equalsIgnoreCase(jsonObject.getString("responseCode"), "1", true)) {
+            if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                 JSONObject resultObj;
                 resultObj = jsonObject.getJSONObject("result");
                 // The number is stored on the activity before the handler runs, so both see the

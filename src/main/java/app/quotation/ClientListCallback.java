@@ -8,7 +8,6 @@ import com.welmenix.erp.crm.quotation.addupdatequotation.AddUpdateQuotationActiv
 import java.util.ArrayList;
 
 import app.fileupload.ResponseListener;
-import app.regex.StringUtils;
 import app.ui.binding.DetailScreenBinding;
 import app.ui3.CommonUtils;
 
@@ -17,6 +16,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Parses the client list response and appends each client, with its assigned contacts, to the
@@ -62,7 +62,7 @@ public final class ClientListCallback implements ResponseListener {
             JSONObject jsonObject = new JSONObject(String.valueOf(result));
             // Only responseCode "1" adds clients. For any other code the list stays as it is, but
             // the lookup, reset and summary refresh below still run.
-            if (StringUtils.equalsIgnoreCase(jsonObject.getString("responseCode"), "1", true)) {
+            if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                 JSONObject resultObject = jsonObject.getJSONObject("result");
                 // Every key read below must be present, since getString throws JSONException on a
                 // missing key. That ends the whole parse, and clients already appended stay in the

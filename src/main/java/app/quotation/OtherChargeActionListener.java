@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
-import app.regex.StringUtils;
 import app.ui3.CommonUtils;
 import com.welmenix.erp.crm.quotation.addupdatequotation.AddUpdateQuotationActivity;
 import com.welmenix.erp.crm.quotation.addupdatequotation.AddUpdateQuotationOtherChargesActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One listener serves two buttons: type 0 goes back, and any other value deletes the selected
@@ -46,7 +46,7 @@ public final class OtherChargeActionListener implements View.OnClickListener {
                 AddUpdateQuotationActivity.QuotationCompanion companion = AddUpdateQuotationActivity.COMPANION;
                 // Deleting is allowed only when the static action type is "update", in any case.
                 // Otherwise a toast is shown and the list is untouched.
-                if (!StringUtils.equalsIgnoreCase(AddUpdateQuotationActivity.actionType, "update", true)) {
+                if (!StringsKt.equals(AddUpdateQuotationActivity.actionType, "update", true)) {
                     CommonUtils instance = CommonUtils.instance;
                     CommonUtils.showToast(
                             instance,

@@ -2,7 +2,6 @@ package app.quotation;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.cms.HashHelper;
-import strings.StringUtils;
 
 import java.util.ArrayList;
 
@@ -237,7 +236,7 @@ public final class QuotationClient {
         builder.append(", contactPANNo=");
         builder.append(this.contactPANNo);
         builder.append(", contactAadharNo=");
-        return StringUtils.buildString(builder, this.contactAadharNo, ')');
+        return builder.append(this.contactAadharNo).append(')').toString();
     }
 
     // Each set bit in the two masks replaces the matching argument with its default value.

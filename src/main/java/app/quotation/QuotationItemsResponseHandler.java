@@ -5,7 +5,6 @@ import android.util.Log;
 import android.widget.TextView;
 
 import app.fileupload.ResponseListener;
-import app.regex.StringUtils;
 import app.spinner2.SpinnerItem;
 import app.spinner3.SpinnerSetupVariables;
 import app.ui3.CommonUtils;
@@ -18,6 +17,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Fills a spinner list from the server response and opens the selection dialog. Picking an entry
@@ -63,7 +63,7 @@ public final class QuotationItemsResponseHandler implements ResponseListener {
             JSONObject jsonObject = new JSONObject(responseObject);
             // Only a responseCode of "1" counts as success. Any other code shows the server's
             // "message" field instead.
-            if (StringUtils.equals(jsonObject.getString("responseCode"), "1", true)) {
+            if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                 JSONObject jsonObj = jsonObject.getJSONObject("result");
                 JSONArray jsonArray = jsonObj.getJSONArray(this.resultArrayKey);
                 int k = jsonArray.length();

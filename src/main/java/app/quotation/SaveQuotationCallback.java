@@ -2,7 +2,6 @@ package app.quotation;
 
 import android.app.Dialog;
 
-import app.regex.StringUtils;
 import app.ui3.CommonUtils;
 import app.fileupload.ResponseListener;
 import com.welmenix.erp.crm.quotation.addupdatequotation.AddUpdateQuotationActivity;
@@ -10,6 +9,7 @@ import com.welmenix.erp.crm.quotation.addupdatequotation.AddUpdateQuotationActiv
 import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the save response. It always closes the progress dialog first, then either leaves the
@@ -50,7 +50,7 @@ public final class SaveQuotationCallback implements ResponseListener {
             JSONObject jsonObject = new JSONObject(String.valueOf(result));
             // Only responseCode "1", compared ignoring case, counts as saved. Any other code keeps
             // the user on the screen with the message.
-            if (StringUtils.equalsIgnoreCase(jsonObject.getString("responseCode"), "1", true)) {
+            if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                 this.activity.onBackPressed();
             } else {
                 CommonUtils instance = CommonUtils.instance;

@@ -5,7 +5,6 @@ import android.util.Log;
 import android.widget.TextView;
 
 import app.fileupload.ResponseListener;
-import app.regex.StringUtils;
 import app.spinner2.SpinnerItem;
 import app.spinner3.SpinnerSetupVariables;
 import app.ui3.CommonUtils;
@@ -18,6 +17,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Builds the site address spinner from a two-level response. Each element of resultArrayKey holds
@@ -61,7 +61,7 @@ public final class SiteAddressResponseHandler implements ResponseListener {
             JSONObject jsonObject = new JSONObject(responseObject);
             // Only responseCode "1" is treated as success. Any other code shows the server's
             // "message" field.
-            if (StringUtils.equals(jsonObject.getString("responseCode"), "1", true)) {
+            if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                 JSONObject jsonObj = jsonObject.getJSONObject("result");
                 JSONArray jsonArray = jsonObj.getJSONArray(resultArrayKey);
                 int j = jsonArray.length();

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import app.item.Item;
 import app.cms.HashHelper;
 import quotation.QuotationOtherCharges;
-import stringutil.StringUtils;
 import app.solnomex.TacCategory;
 
 import java.util.ArrayList;
@@ -599,7 +598,7 @@ public final class Quotation implements Parcelable {
         builder.append(", taxValue=");
         builder.append(this.taxValue);
         builder.append(", totalAmountWithTax=");
-        return StringUtils.appendAndClose(builder, this.totalAmountWithTax, ')');
+        return builder.append(this.totalAmountWithTax).append(')').toString();
     }
 
     public final String getInquiryDate() {

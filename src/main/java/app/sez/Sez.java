@@ -1,6 +1,5 @@
 package app.sez;
 
-import app.text.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.cms.HashHelper;
 
@@ -193,8 +192,8 @@ public final class Sez {
    public String toString() {
       // The prefix is the literal "SEZ(", not the class name, and the text ends with ')' after
       // remark.
-      return StringUtils.appendAndBuild(new StringBuilder("SEZ(id=").append(this.id).append(", companyId=").append(this.companyId)
+      return new StringBuilder("SEZ(id=").append(this.id).append(", companyId=").append(this.companyId)
               .append(", startDate=").append(this.startDate).append(", startDisplayDate=").append(this.startDisplayDate).append(", endDate=").append(this.endDate)
-              .append(", endDisplayDate=").append(this.endDisplayDate).append(", lutNo=").append(this.lutNo).append(", remark="), this.remark, ')');
+              .append(", endDisplayDate=").append(this.endDisplayDate).append(", lutNo=").append(this.lutNo).append(", remark=").append(this.remark).append(')').toString();
    }
 }

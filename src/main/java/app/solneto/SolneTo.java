@@ -3,7 +3,6 @@ package app.solneto;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.text.StringUtils;
 
 
 import kotlin.jvm.internal.Intrinsics;
@@ -83,8 +82,8 @@ public final class SolneTo implements Parcelable {
 
     @Override
     public String toString() {
-        return StringUtils.appendAndClose(new StringBuilder("SolneTo(solneToId=").append(this.solneToId)
-                .append(", solneToName=").append(this.solneToName).append(", solneToDesc="), this.solneToDesc, ')');
+        return new StringBuilder("SolneTo(solneToId=").append(this.solneToId)
+                .append(", solneToName=").append(this.solneToName).append(", solneToDesc=").append(this.solneToDesc).append(')').toString();
     }
 
     @Override

@@ -18,8 +18,6 @@ import app.dpr.TenderListAdapter;
 import app.dpr.TenderMenuClickListener;
 import app.invoice.callbacks.ParentItemAdapter;
 import app.item.Item;
-import app.regex.StringUtils;
-import app.regex.StringUtils2;
 import app.solnomex.TacCategory;
 import app.solnomex.TermsCategoryAdapter;
 import app.solnomex.TermsCategoryListAdapter;
@@ -45,6 +43,7 @@ import termsconditions.TermsConditionsAdapter;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import kotlin.text.StringsKt;
 
 /**
  * Single click listener shared by many list rows and screens. The constructor picks a branch id
@@ -457,7 +456,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 CommonUtils commonUtils = CommonUtils.instance;
                 // The text is trimmed and then checked with isZeroOrBlank. If it fails, the else
                 // branch shows a toast, marks the field in error and adds nothing.
-                if (!commonUtils.isZeroOrBlank(StringUtils2.trim(((EditText) this_apply10.etAddCondition).getText().toString()).toString())) {
+                if (!commonUtils.isZeroOrBlank(StringsKt.trim(((EditText) this_apply10.etAddCondition).getText().toString()).toString())) {
                     EditText etAddCondition = (EditText) this_apply10.etAddCondition;
                     Intrinsics.checkNotNullExpressionValue(etAddCondition, "etAddCondition");
                     // The error background is cleared before adding, so a field marked by an
@@ -471,7 +470,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     if (context3 instanceof TACCommonActivity) {
                         TACCommonActivity tACCommonActivity = (TACCommonActivity) context3;
                         String str = this$013.termsAndConditionsList.get(i17).categoryId;
-                        String editConditionString = StringUtils2.trim(((EditText) this_apply10.etAddCondition).getText().toString()).toString();
+                        String editConditionString = StringsKt.trim(((EditText) this_apply10.etAddCondition).getText().toString()).toString();
                         Objects.requireNonNull(tACCommonActivity);
                         Intrinsics.checkNotNullParameter(str, "categoryId");
                         Intrinsics.checkNotNullParameter(tempConditionId, "conditionId");
@@ -586,7 +585,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 CommonUtils commonUtils2 = CommonUtils.instance;
                 // This is the same validation as case 12. A failed check shows the toast and marks
                 // the field in error.
-                if (!commonUtils2.isZeroOrBlank(StringUtils2.trim(((EditText) this_apply11.etAddCondition).getText().toString()).toString())) {
+                if (!commonUtils2.isZeroOrBlank(StringsKt.trim(((EditText) this_apply11.etAddCondition).getText().toString()).toString())) {
                     EditText etAddCondition3 = (EditText) this_apply11.etAddCondition;
                     Intrinsics.checkNotNullExpressionValue(etAddCondition3, "etAddCondition");
                     commonUtils2.setNoErrorBackground(etAddCondition3);
@@ -598,7 +597,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     if (context6 instanceof TACActivity) {
                         TACActivity tACActivity = (TACActivity) context6;
                         String str3 = this$015.termsAndConditionsList.get(i22).categoryId;
-                        String editConditionString2 = StringUtils2.trim(((EditText) this_apply11.etAddCondition).getText().toString()).toString();
+                        String editConditionString2 = StringsKt.trim(((EditText) this_apply11.etAddCondition).getText().toString()).toString();
                         Objects.requireNonNull(tACActivity);
                         Intrinsics.checkNotNullParameter(str3, "categoryId");
                         Intrinsics.checkNotNullParameter(tempConditionId2, "conditionId");
@@ -705,7 +704,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     ((TermsAndConditionsActivity) context8).refresh(true);
                 }
                 CommonUtils commonUtils3 = CommonUtils.instance;
-                if (!commonUtils3.isZeroOrBlank(StringUtils2.trim(((EditText) this_apply12.etAddCondition).getText().toString()).toString())) {
+                if (!commonUtils3.isZeroOrBlank(StringsKt.trim(((EditText) this_apply12.etAddCondition).getText().toString()).toString())) {
                     EditText etAddCondition5 = (EditText) this_apply12.etAddCondition;
                     Intrinsics.checkNotNullExpressionValue(etAddCondition5, "etAddCondition");
                     commonUtils3.setNoErrorBackground(etAddCondition5);
@@ -716,7 +715,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     if (context9 instanceof TermsAndConditionsActivity) {
                         TermsAndConditionsActivity termsAndConditionsActivity = (TermsAndConditionsActivity) context9;
                         String str5 = this$017.termsAndConditionsList.get(i27).categoryId;
-                        String editConditionString3 = StringUtils2.trim(((EditText) this_apply12.etAddCondition).getText().toString()).toString();
+                        String editConditionString3 = StringsKt.trim(((EditText) this_apply12.etAddCondition).getText().toString()).toString();
                         Objects.requireNonNull(termsAndConditionsActivity);
                         Intrinsics.checkNotNullParameter(str5, "categoryId");
                         Intrinsics.checkNotNullParameter(tempConditionId3, "conditionId");
@@ -775,7 +774,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$018, "this$0");
                 // The comparison ignores case, so "update" and "UPDATE" both remove the charge.
                 // Any other action only shows a toast.
-                if (StringUtils.equals(action, "update", true)) {
+                if (StringsKt.equals(action, "update", true)) {
                     Dialog bottomSheetDialog2 = this$018.bottomSheetOtherChargesDialog;
                     if (bottomSheetDialog2 != null) {
                         // The dialog is dismissed first. If it was never created, the branch

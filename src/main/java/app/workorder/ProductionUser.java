@@ -1,7 +1,6 @@
 package app.workorder;
 
 import kotlin.jvm.internal.Intrinsics;
-import stringutil.StringUtils;
 import app.cms.HashHelper;
 
 /**
@@ -87,7 +86,7 @@ public final class ProductionUser {
 
     @Override
     public String toString() {
-        return StringUtils.appendAndClose(new StringBuilder("ProductionUser(totalAmount=").append(totalAmount).append(", netAmount=").append(netAmount).append(", userName=").append(userName).append(", userProfileImageUrl=").append(userProfileImageUrl).append(", workOrderCount="), workOrderCount, ')');
+        return new StringBuilder("ProductionUser(totalAmount=").append(totalAmount).append(", netAmount=").append(netAmount).append(", userName=").append(userName).append(", userProfileImageUrl=").append(userProfileImageUrl).append(", workOrderCount=").append(workOrderCount).append(')').toString();
     }
 
 }

@@ -1,6 +1,5 @@
 package app.workreport;
 
-import j2.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.cms.HashHelper;
 
@@ -73,7 +72,7 @@ public final class DailyReport {
         sb.append(", areaLatitude=");
         sb.append(this.areaLatitude);
         sb.append(", areaLongitude=");
-        return StringUtils.appendAndClose(sb, this.areaLongitude, ')');
+        return sb.append(this.areaLongitude).append(')').toString();
     }
 
     /**

@@ -3,7 +3,6 @@ package app.workreport;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j2.StringUtils;
 
 import java.util.Objects;
 import app.cms.HashHelper;
@@ -88,7 +87,7 @@ public final class WorkReport implements Parcelable {
         a.append(", userId=");
         a.append(this.userId);
         a.append(", userName=");
-        return StringUtils.appendClosing(a, this.userName, ')');
+        return a.append(this.userName).append(')').toString();
     }
 
     @Override

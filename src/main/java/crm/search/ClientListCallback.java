@@ -8,7 +8,6 @@ import com.welmenix.erp.crm.search.CRMSearchActivity;
 
 import app.fileupload.ResponseListener;
 import kotlin.jvm.internal.Intrinsics;
-import app.regex.StringUtils;
 import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
 import app.ui.binding.EmdReceivedRowBinding;
@@ -19,6 +18,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Loads the client list into activity.clientList and then opens the client selection dialog over
@@ -51,7 +51,7 @@ public final class ClientListCallback implements ResponseListener {
 
         try {
             JSONObject jsonObject = new JSONObject(String.valueOf(result));
-            if (StringUtils.equals(jsonObject.getString("responseCode"), "1", true)) {
+            if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                 JSONArray jsonArray = jsonObject.getJSONObject("result").getJSONArray("client");
 
                 for (int i = 0; i < jsonArray.length(); i++) {

@@ -7,12 +7,11 @@ import android.widget.RadioGroup;
 import com.welmenix.erp.R;
 import com.welmenix.erp.crm.search.CRMSearchActivity;
 
-import app.helpers.TextBuilder;
 import kotlin.jvm.internal.Intrinsics;
-import app.regex.StringUtils2;
 import app.ui.binding.EmdReceivedRowBinding;
 import app.ui3.CommonUtils;
 import androidx.core.content.ContextCompat;
+import kotlin.text.StringsKt;
 
 /**
  * Keeps the activity's selected label and value in step with the checked radio button. thirdView
@@ -34,7 +33,7 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
 		Object otherRadio;
 		// The button text is trimmed before comparing, so surrounding spaces do not stop a match.
 		// secondLabel is tested first.
-		if((activityRef.selectedLabel=String.valueOf(StringUtils2.trim(charSequence))).equals(activityRef.secondLabel)){
+		if((activityRef.selectedLabel=String.valueOf(StringsKt.trim(charSequence))).equals(activityRef.secondLabel)){
 			activityRef.firstSelected=false;
 			activityRef.selectedValue=activityRef.secondValue;
 			((RadioButton)binding2.thirdView).setTextColor(ContextCompat.getColor(activityRef.context,R.color.color_blue_500));
@@ -50,8 +49,7 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
 			// its previous value.
 			if(!label.equals(activityRef.firstLabel)){
 				CommonUtils.showToast(CommonUtils.instance,activityRef.context,
-						TextBuilder.build(new StringBuilder().append(activityRef.firstLabel).append(" or "),
-								activityRef.secondLabel," not selected!"),0,4);
+						new StringBuilder().append(activityRef.firstLabel).append(" or ").append(activityRef.secondLabel).append(" not selected!").toString(),0,4);
 				return;
 			}
 			activityRef.firstSelected=true;

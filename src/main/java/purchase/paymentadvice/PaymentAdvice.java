@@ -1,6 +1,5 @@
 package purchase.paymentadvice;
 
-import strings.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.cms.HashHelper;
 
@@ -129,7 +128,7 @@ final class PaymentAdvice {
         // The closing parenthesis is appended together with the last field below.
         builder.append(", paymentAdviceAttachmentUrl=");
 
-        return StringUtils.appendWithSuffix(builder, paymentAdviceAttachmentUrl, ')');
+        return builder.append(paymentAdviceAttachmentUrl).append(')').toString();
     }
 
 }

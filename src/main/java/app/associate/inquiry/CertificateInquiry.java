@@ -1,8 +1,6 @@
 package app.associate.inquiry;
 
 import kotlin.jvm.internal.Intrinsics;
-import text.StringBuilderFactory;
-import text.StringUtils;
 import app.cms.HashHelper;
 
 /**
@@ -119,7 +117,7 @@ public final class CertificateInquiry {
      */
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilderFactory.newBuilder("CertificateInquiry(inquiryId=");
+        StringBuilder builder = new StringBuilder("CertificateInquiry(inquiryId=");
         builder.append(this.inquiryId);
         builder.append(", inquiryDate=");
         builder.append(this.inquiryDate);
@@ -144,6 +142,6 @@ public final class CertificateInquiry {
         builder.append(", status=");
         builder.append(this.status);
         builder.append(", inquiryAttachmentUrl=");
-        return StringUtils.appendAndBuild(builder, this.inquiryAttachmentUrl, ')');
+        return builder.append(this.inquiryAttachmentUrl).append(')').toString();
     }
 }

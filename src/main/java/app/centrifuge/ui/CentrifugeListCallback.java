@@ -9,7 +9,6 @@ import com.welmenix.erp.certificate.centrifuge.CentrifugeListActivity;
 import java.util.ArrayList;
 
 import app.fileupload.ResponseListener;
-import app.regex.StringUtils;
 import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
 import app.ui.binding.ActivityTorneZoListBinding;
@@ -19,6 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * EN: Handles the client-list response for the centrifuge screen: fills the local client list and opens the client picker.
@@ -66,7 +66,7 @@ public final class CentrifugeListCallback implements ResponseListener {
             dialog.dismiss();
             try {
                 JSONObject jsonObject = new JSONObject(String.valueOf(str));
-                if (StringUtils.equals(jsonObject.getString("responseCode"), "1", true)) {
+                if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                     // Expects result.client as an array whose elements each have clientId and
                     // clientName. A missing key jumps to the catch, and clients already added stay
                     // in clientList.

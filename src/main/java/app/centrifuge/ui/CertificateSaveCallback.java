@@ -9,10 +9,10 @@ import com.welmenix.erp.certificate.centrifuge.AddCentrifugeActivity;
 import org.json.JSONObject;
 
 import app.fileupload.ResponseListener;
-import app.regex.StringUtils;
 import app.ui.binding.OutwardRowBinding;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * EN: Save callback for AddCentrifugeActivity. On success it either finishes the activity with RESULT_OK or,
@@ -75,7 +75,7 @@ public final class CertificateSaveCallback implements ResponseListener {
             JSONObject jsonObject = new JSONObject(String.valueOf(result));
             // Only a responseCode of "1" counts as success; any other code shows the server's
             // message. A missing key throws and is rethrown below.
-            if (StringUtils.equals(jsonObject.getString("responseCode"), "1", true)) {
+            if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                 if (!resetOnSuccess) {
                     // -1 is Activity.RESULT_OK, so the calling screen sees a successful save as
                     // this one closes.

@@ -3,7 +3,6 @@ package app.invoice.callbacks;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import app.inward.callbacks.OtherCharges;
-import app.regex.StringUtils2;
 import app.solnomex.TacCategory;
 import app.ui.binding.DetailBinding;
 import app.ui3.CommonUtils;
@@ -15,6 +14,7 @@ import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Activity result callback of AddUpdateInvoiceActivity.
@@ -134,7 +134,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                                             int nextExtraConditionIndex = extraConditionIndex + 1;
                                             // Trimmed descriptions are compared, so surrounding
                                             // whitespace does not stop a match.
-                                            if (CommonUtils.stringsEqual(CommonUtils.instance, StringUtils2.trim(extraCategories.get(extraIndex).conditions.get(extraConditionIndex).conditionDesc).toString(), StringUtils2.trim(AddUpdateInvoiceActivity.tacCategoryList.get(outerIndex).conditions.get(innerIndex).conditionDesc).toString(), false, 4)) {
+                                            if (CommonUtils.stringsEqual(CommonUtils.instance, StringsKt.trim(extraCategories.get(extraIndex).conditions.get(extraConditionIndex).conditionDesc).toString(), StringsKt.trim(AddUpdateInvoiceActivity.tacCategoryList.get(outerIndex).conditions.get(innerIndex).conditionDesc).toString(), false, 4)) {
                                                 // The regular condition takes over whatever
                                                 // selection the matching extra condition had.
                                                 AddUpdateInvoiceActivity.tacCategoryList.get(outerIndex).conditions.get(innerIndex).isSelected = extraCategories.get(extraIndex).conditions.get(extraConditionIndex).isSelected;
@@ -294,7 +294,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                     buildIndex = nextBuildIndex;
                 }
                 DetailBinding summaryBinding = activity.binding;
-                summaryBinding.valueTwentyOne.setText(StringUtils2.trim(CommonUtils.instance.buildNumberedList(summaryList)).toString());
+                summaryBinding.valueTwentyOne.setText(StringsKt.trim(CommonUtils.instance.buildNumberedList(summaryList)).toString());
                 // Conditions whose text differs from the saved one are marked as extra
                 int savedIndex = 0;
                 int savedTotal = activity.savedTacList.size();

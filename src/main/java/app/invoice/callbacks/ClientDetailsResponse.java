@@ -11,9 +11,9 @@ import org.json.JSONObject;
 
 import contacts.Contact;
 import app.fileupload.ResponseListener;
-import app.regex.StringUtils;
 import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the getClientDetails reply. It stores the client's fields, appends site addresses and
@@ -37,7 +37,7 @@ public final class ClientDetailsResponse implements ResponseListener {
         activity.pDialog.dismiss();
         try {
             final JSONObject jsonObject = new JSONObject(String.valueOf(s));
-            if (StringUtils.isEqual(jsonObject.getString("responseCode"), "1", true)) {
+            if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                 final JSONObject obj = jsonObject.getJSONObject("result");
                 final JSONArray array = obj.getJSONArray("client");
 

@@ -10,9 +10,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.fileupload.ResponseListener;
-import app.regex.StringUtils;
 import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the client list reply. It appends the parsed clients to activity.clientList and then
@@ -40,7 +40,7 @@ public final class ClientListResponse implements ResponseListener {
             final JSONObject jsonObject = new JSONObject(String.valueOf(s));
             // Only a "1" response adds clients. The dropdown still opens for any other code and
             // shows whatever clientList already holds.
-            if (StringUtils.isEqual(jsonObject.getString("responseCode"), "1", true)) {
+            if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                 final JSONObject resultObject = jsonObject.getJSONObject("result");
                 final JSONArray array = resultObject.getJSONArray("client");
 

@@ -6,7 +6,6 @@ import android.util.Log;
 import android.widget.TextView;
 
 import app.fileupload.ResponseListener;
-import app.regex.StringUtils;
 import app.spinner2.OnItemSelectedListener;
 import app.spinner2.SpinnerItem;
 import app.spinner3.SpinnerSetupVariables;
@@ -17,6 +16,7 @@ import com.welmenix.erp.crm.invoice.addupdateinvoice.AddUpdateInvoiceActivity;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Fills a spinner from a server response and opens it. Every outcome dismisses the activity's
@@ -66,7 +66,7 @@ public final class ItemListResponseHandler implements ResponseListener {
             JSONObject jsonObject = new JSONObject(String.valueOf(object));
             // Only responseCode "1" counts as success. Any other code shows the server's message
             // instead.
-            if (StringUtils.equals(jsonObject.getString("responseCode"), "1", true)) {
+            if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                 // Expects result.<resultArrayKey> to be an array of objects, each holding a string
                 // array under itemArrayKey.
                 JSONArray array = jsonObject.getJSONObject("result").getJSONArray(resultArrayKey);

@@ -15,10 +15,10 @@ import org.json.JSONObject;
 import app.item.Item;
 import app.fileupload.ResponseListener;
 import app.spinner2.SpinnerItem;
-import strings.StringHelper;
 import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
 import app.ui3.NumberFormatter;
+import kotlin.text.StringsKt;
 
 /**
  * Turns work-order details into invoice items. Each finished good becomes one parent Item in
@@ -33,7 +33,7 @@ public final class WorkOrderDetailsCallback implements ResponseListener {
         dialog.dismiss();
         // Add mode reloads even on error, so the list already cleared by WorkOrderSelectListener
         // is redrawn.
-        if (StringHelper.equalsIgnoreCase(this.activity.mode, "add", true)) {
+        if (StringsKt.equals(this.activity.mode, "add", true)) {
             this.activity.reloadItems();
         }
         CommonUtils instance = CommonUtils.instance;
@@ -48,13 +48,13 @@ public final class WorkOrderDetailsCallback implements ResponseListener {
         try {
             JSONObject response = new JSONObject(String.valueOf(str));
             // Any other responseCode adds nothing, but add mode still reaches reloadItems below.
-            if (StringHelper.equalsIgnoreCase(response.getString("responseCode"), "1", true)) {
+            if (StringsKt.equals(response.getString("responseCode"), "1", true)) {
                 JSONArray jSONArray = response.getJSONObject("result").getJSONArray("wo");
                 int length = jSONArray.length();
                 // Outside add mode this loop walks the array without changing anything.
                 for (int i2 = 0; i2 < length; i2++) {
                     // Items are only built from the work order when a new invoice is being added
-                    if (StringHelper.equalsIgnoreCase(this.activity.mode, "add", true)) {
+                    if (StringsKt.equals(this.activity.mode, "add", true)) {
                         JSONArray jsonArray1 = jSONArray.getJSONObject(i2).getJSONArray("finishedGoodsItems");
                         int length1 = jsonArray1.length();
                         for (int i4 = 0; i4 < length1; i4++) {
@@ -137,7 +137,7 @@ public final class WorkOrderDetailsCallback implements ResponseListener {
             }
             // Items are reloaded once after all groups are added, and also when responseCode was
             // not "1".
-            if (StringHelper.equalsIgnoreCase(this.activity.mode, "add", true)) {
+            if (StringsKt.equals(this.activity.mode, "add", true)) {
                 this.activity.reloadItems();
             }
         } catch (JSONException jSONException) {

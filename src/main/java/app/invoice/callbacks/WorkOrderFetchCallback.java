@@ -17,8 +17,8 @@ import app.ui.binding.DetailBinding;
 import app.fileupload.ResponseListener;
 import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
-import strings.StringHelper;
 import app.ui3.CommonUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the work-order list response. It fills the activity's work-order list and then opens the
@@ -37,7 +37,7 @@ public final class WorkOrderFetchCallback implements ResponseListener {
             JSONObject response = new JSONObject(String.valueOf(str));
             // Only a responseCode of "1" (any case) adds entries. Otherwise the picker still opens
             // with whatever the activity's list already holds.
-            if (StringHelper.equalsIgnoreCase(response.getString("responseCode"), "1", true)) {
+            if (StringsKt.equals(response.getString("responseCode"), "1", true)) {
                 JSONArray jSONArray = response.getJSONObject("result").getJSONArray("workOrderData");
                 int length = jSONArray.length();
                 for (int i = 0; i < length; i++) {

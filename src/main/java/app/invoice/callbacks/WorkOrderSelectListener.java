@@ -10,8 +10,8 @@ import java.util.HashMap;
 import app.clicks.DialogMapUtils;
 import app.fileupload.ApiClient;
 import spinner.OnSpinnerItemSelectedListener;
-import strings.StringHelper;
 import app.ui3.CommonUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Reacts to a work-order pick. It stores the id and, for a non-blank id, requests that work
@@ -23,7 +23,7 @@ public final class WorkOrderSelectListener implements OnSpinnerItemSelectedListe
     @Override
     public void onItemSelected(int i) {
         this.activity.selectedWoId = this.activity.workOrderList.get(i).id;
-        if (StringHelper.equalsIgnoreCase(this.activity.mode, "add", true)) {
+        if (StringsKt.equals(this.activity.mode, "add", true)) {
             // In add mode, items from an earlier work order are dropped before new ones load.
             // Other modes keep the existing items.
             AddUpdateInvoiceActivity.selectedItems.clear();

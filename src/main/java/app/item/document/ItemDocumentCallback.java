@@ -15,8 +15,8 @@ import org.json.JSONObject;
 import app.fileupload.ResponseListener;
 import app.evnoro.ItemAssetDocument;
 import app.evnoro.EvnoRoAdapter;
-import app.regex.StringUtils;
 import app.ui3.CommonUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Handles a document-list response. arrayKey picks the array under "result", and idKey and nameKey
@@ -47,7 +47,7 @@ public final class ItemDocumentCallback implements ResponseListener {
          // A null response becomes "null", which is not a JSON object, so it goes to the
          // parse-error branch.
          JSONObject jsonObject = new JSONObject(body);
-         if (StringUtils.equals(jsonObject.getString("responseCode"), "1", true)) {
+         if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
             // Only a responseCode of "1" counts as success. A missing key makes these getters
             // throw JSONException.
             JSONArray jsonArray = jsonObject.getJSONObject("result").getJSONArray(this.arrayKey);

@@ -13,7 +13,6 @@ import app.fileupload.ResponseListener;
 import app.item.Item;
 import app.evnoro.ItemAssetDocument;
 import app.evnoro.EvnoRoAdapter;
-import app.regex.StringUtils;
 import app.ui.binding.ItemFormBinding;
 import app.ui3.CommonUtils;
 import app.ui3.NumberFormatter;
@@ -22,6 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * This listener receives the response of loading an item for editing. It parses the item with its
@@ -71,7 +71,7 @@ public final class ItemUpdateCallback implements ResponseListener {
             JSONObject jsonObject = new JSONObject(String.valueOf(response));
             // Any code other than "1" counts as a failure. The server's message is shown and
             // nothing in the view model or the form changes.
-            if (!StringUtils.equals(jsonObject.getString("responseCode"), "1", true)) {
+            if (!StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                 String message = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
                 CommonUtils.showToast$default(CommonUtils.instance, AddUpdateItemActivity.getContext(this.activity), message, 0, 4);

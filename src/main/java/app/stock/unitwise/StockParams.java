@@ -1,7 +1,6 @@
 package app.stock.unitwise;
 
 import app.cms.HashHelper;
-import j2.StringUtils;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
@@ -77,6 +76,6 @@ public final class StockParams {
         sb.append(", unitWiseStoreStockDataList=");
         sb.append(this.unitWiseStoreStockDataList);
         sb.append(", unitWiseStoreStockData=");
-        return StringUtils.appendAndBuild(sb, this.unitWiseStoreStockData, ')');
+        return sb.append(this.unitWiseStoreStockData).append(')').toString();
     }
 }

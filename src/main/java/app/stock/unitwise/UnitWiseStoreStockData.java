@@ -1,7 +1,6 @@
 package app.stock.unitwise;
 
 import app.cms.HashHelper;
-import j2.StringUtils;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
@@ -143,6 +142,6 @@ public final class UnitWiseStoreStockData {
         sb.append(", storeName=");
         sb.append(this.storeName);
         sb.append(", availableStock=");
-        return StringUtils.appendAndBuild(sb, this.availableStock, ')');
+        return sb.append(this.availableStock).append(')').toString();
     }
 }

@@ -16,12 +16,12 @@ import com.welmenix.erp.tools.task.TaskListingActivity;
 
 import app.ui.binding.MultiLayoutBinding;
 import app.ui3.CommonUtils;
-import app.regex.StringUtils;
 import tender.TextAppender;
 import outward.OutwardMenuListener;
 
 import java.util.ArrayList;
 import androidx.viewbinding.ViewBindings;
+import kotlin.text.StringsKt;
 
 /**
  * Populates my Task RecyclerView
@@ -169,12 +169,12 @@ public final class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.
 
         // Case is ignored, so "LOW" or "Low" match too. A priority other than low, medium or high
         // sets no background here.
-        if (StringUtils.equalsIgnoreCase(task.priorityName, "low", true)) {
+        if (StringsKt.equals(task.priorityName, "low", true)) {
             binding.labelFive.setBackgroundResource(R.drawable.back_priority_low);
-        } else if (StringUtils.equalsIgnoreCase(task.priorityName, "medium", true)) {
+        } else if (StringsKt.equals(task.priorityName, "medium", true)) {
             binding.labelFive.setBackgroundResource(R.drawable.back_priority_medium);
 
-        } else if (StringUtils.equalsIgnoreCase(task.priorityName, "high", true)) {
+        } else if (StringsKt.equals(task.priorityName, "high", true)) {
             binding.labelFive.setBackgroundResource(R.drawable.back_priority_high);
 
         }

@@ -8,8 +8,8 @@ import com.google.android.material.button.MaterialButton;
 import com.welmenix.erp.tools.task.TaskListingActivity;
 
 import app.analytics.RoleRightsCache;
-import app.regex.StringUtils;
 import app.ui.binding.MultiLayoutBinding;
+import kotlin.text.StringsKt;
 
 /**
  * Hides the task buttons while scrolling down and shows them again, according to the role rights, otherwise.
@@ -38,7 +38,7 @@ public final class TaskScrollListener extends RecyclerView.OnScrollListener {
             while (i < length) {
                 MaterialButton materialButton2 = materialButtonArr[i];
                 i++;
-                if (StringUtils.equalsIgnoreCase(RoleRightsCache.roleView, "1", true) || StringUtils.equalsIgnoreCase(RoleRightsCache.roleViewAll, "1", true)) {
+                if (StringsKt.equals(RoleRightsCache.roleView, "1", true) || StringsKt.equals(RoleRightsCache.roleViewAll, "1", true)) {
                     materialButton2.setVisibility(View.VISIBLE);
                 } else {
                     materialButton2.setVisibility(View.GONE);
@@ -54,7 +54,7 @@ public final class TaskScrollListener extends RecyclerView.OnScrollListener {
             while (i3 < length2) {
                 MaterialButton button = buttonArr[i3];
                 i3++;
-                if (StringUtils.equalsIgnoreCase(RoleRightsCache.roleAdd, "1", true)) {
+                if (StringsKt.equals(RoleRightsCache.roleAdd, "1", true)) {
                     button.setVisibility(View.VISIBLE);
                 } else {
                     button.setVisibility(View.GONE);

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.widget.TextView;
 
 import app.fileupload.ResponseListener;
-import app.regex.StringUtils;
 import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
 import app.ui.binding.ActivityTorneZoListBinding;
@@ -20,6 +19,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the server reply that fills the client picker of TorneZoListActivity. Both outcomes
@@ -52,7 +52,7 @@ public final class ClientListCallback implements ResponseListener {
                 // ends in the parse-error toast in the catch block.
                 String response = String.valueOf(str);
                 JSONObject jSONObject = new JSONObject(response);
-                if (StringUtils.textEquals(jSONObject.getString("responseCode"), "1", true)) {
+                if (StringsKt.equals(jSONObject.getString("responseCode"), "1", true)) {
                     JSONArray jSONArray = jSONObject.getJSONObject("result").getJSONArray("client");
                     int length = jSONArray.length();
                     // Entries are appended to activity.clientList, and nothing here clears it, so

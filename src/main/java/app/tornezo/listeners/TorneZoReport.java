@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 
-import app.text.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.cms.HashHelper;
@@ -456,7 +455,7 @@ public final class TorneZoReport implements Parcelable {
         sb.append(", status=");
         sb.append(this.status);
         sb.append(", certiReportIssueId=");
-        return StringUtils.appendAndBuild(sb, this.certiReportIssueId, ')');
+        return sb.append(this.certiReportIssueId).append(')').toString();
     }
 
     /**

@@ -1,6 +1,5 @@
 package app.training.activitylog;
 
-import app.text.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.cms.HashHelper;
 
@@ -182,6 +181,6 @@ public final class TrainingActivityLog
     builder.append(", actionAttachmentUrl=");
     builder.append(this.actionAttachmentUrl);
     builder.append(", status=");
-    return StringUtils.appendAndBuild(builder, this.status, ')');
+    return builder.append(this.status).append(')').toString();
   }
 }

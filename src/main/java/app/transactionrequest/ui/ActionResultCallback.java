@@ -6,11 +6,11 @@ import com.welmenix.erp.R;
 import com.welmenix.erp.tools.approval.expenserequest.ExpenseRequestDetailActivity;
 
 import app.fileupload.ResponseListener;
-import app.regex.StringUtils;
 import app.ui3.CommonUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
     /**
      * Handles the server reply to a request action. Only a response code of "1" has a visible
@@ -41,7 +41,7 @@ import org.json.JSONObject;
             Dialog dialog = this.activity.pDialog;
             dialog.dismiss();
             try {
-                if (StringUtils.equals(new JSONObject(String.valueOf(str)).getString("responseCode"), "1", true)) {
+                if (StringsKt.equals(new JSONObject(String.valueOf(str)).getString("responseCode"), "1", true)) {
                     this.activity.refreshDetails();
                     return;
                 }

@@ -3,13 +3,13 @@ package app.transactionrequest.ui;
 import android.content.Context;
 import android.widget.EditText;
 
-import app.regex.StringUtils2;
 import app.ui.layouts.ActivityDprDetailsBinding;
 import app.ui3.MediaPickerCallback;
 
 import com.welmenix.erp.tools.approval.expenserequest.TransactionRequestActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Runs after the user confirms an approval. It sends "Approve" with the trimmed remark for the
@@ -39,7 +39,7 @@ public final class ApproveConfirmCallback implements MediaPickerCallback {
         // Status is only sent when the adapter lives in TransactionRequestActivity. Elsewhere,
         // confirming does nothing.
         if (context instanceof TransactionRequestActivity) {
-            ((TransactionRequestActivity) context).updateRequestStatus(transactionRequestAdapter.requests.get(this.holder.getAdapterPosition()).requestId, "Approve", StringUtils2.trim(((EditText) this.binding.editText).getText().toString()).toString());
+            ((TransactionRequestActivity) context).updateRequestStatus(transactionRequestAdapter.requests.get(this.holder.getAdapterPosition()).requestId, "Approve", StringsKt.trim(((EditText) this.binding.editText).getText().toString()).toString());
         }
     }
 

@@ -4,13 +4,13 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import app.regex.StringUtils2;
 import app.ui.layouts.ActivityDprDetailsBinding;
 import app.ui3.CommonUtils;
 
 import com.welmenix.erp.R;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Shared handler for a row's Reject (kind 0) and Approve buttons. Both require a non-blank remark
@@ -44,7 +44,7 @@ public final class ApproveRejectClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(transactionRequestViewHolder, "$this_apply$1");
             // The remark is trimmed first, so input made only of spaces counts as empty and gets
             // the error. No dialog opens until a remark is present.
-            if (!TextUtils.isEmpty(StringUtils2.trim(((EditText) activityDprDetailsBinding.editText).getText().toString()).toString())) {
+            if (!TextUtils.isEmpty(StringsKt.trim(((EditText) activityDprDetailsBinding.editText).getText().toString()).toString())) {
                 // The remark is not captured here. RejectConfirmCallback reads the field again
                 // when the user confirms.
                 CommonUtils.showConfirmationDialog$default(CommonUtils.instance, transactionRequestAdapter.context, "Reject", new RejectConfirmCallback(transactionRequestAdapter, transactionRequestViewHolder, activityDprDetailsBinding), null, null, null, 56).show();
@@ -59,7 +59,7 @@ public final class ApproveRejectClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(activityDprDetailsBinding, "$this_apply");
             Intrinsics.checkNotNullParameter(transactionRequestAdapter, "this$0");
             Intrinsics.checkNotNullParameter(transactionRequestViewHolder, "$this_apply$1");
-            if (!TextUtils.isEmpty(StringUtils2.trim(((EditText) activityDprDetailsBinding.editText).getText().toString()).toString())) {
+            if (!TextUtils.isEmpty(StringsKt.trim(((EditText) activityDprDetailsBinding.editText).getText().toString()).toString())) {
                 // As with reject, ApproveConfirmCallback reads the remark again when the user
                 // confirms.
                 CommonUtils.showConfirmationDialog$default(CommonUtils.instance, transactionRequestAdapter.context, "Approve", new ApproveConfirmCallback(transactionRequestAdapter, transactionRequestViewHolder, activityDprDetailsBinding), null, null, null, 56).show();

@@ -18,13 +18,13 @@ import app.analytics.RoleRightsCache;
 import app.ui.binding.MultiLayoutBinding2;
 import app.expense.ExpenseRecord;
 import app.cms.followup.KeyBuilder;
-import app.regex.StringUtils;
 import app.ui3.CurrencyHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
+import kotlin.text.StringsKt;
 
 /**
  * Shows the lines of one expense request. Each row has approve, partial and reject buttons and an
@@ -119,7 +119,7 @@ public final class ExpenseRequestDetailAdapter extends RecyclerView.Adapter<Expe
             for (int i2 = 0; i2 < 3; i2++) {
                 // The rights flag is read on every bind, so a change applies to rows bound after
                 // it.
-                if (StringUtils.equals(RoleRightsCache.roleApproval, "1", true)) {
+                if (StringsKt.equals(RoleRightsCache.roleApproval, "1", true)) {
                     viewArr[i2].setVisibility(View.VISIBLE);
                 } else {
                     viewArr[i2].setVisibility(View.GONE);

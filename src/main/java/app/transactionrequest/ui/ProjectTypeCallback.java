@@ -6,7 +6,6 @@ import com.welmenix.erp.R;
 import com.welmenix.erp.tools.approval.expenserequest.ExpenseRequestDetailActivity;
 
 import app.fileupload.ResponseListener;
-import app.regex.StringUtils;
 import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
 
@@ -15,6 +14,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Fills the activity's project type list from the server reply, one spinner item per entry.
@@ -48,7 +48,7 @@ public final class ProjectTypeCallback implements ResponseListener {
             try {
                 JSONObject jSONObject = new JSONObject(String.valueOf(str));
                 // When the code is not "1", the list is left unchanged and no message is shown.
-                if (StringUtils.equals(jSONObject.getString("responseCode"), "1", true)) {
+                if (StringsKt.equals(jSONObject.getString("responseCode"), "1", true)) {
                     // A missing "result" object or "projectType" array throws and falls through to
                     // the parse-error toast.
                     JSONArray jSONArray = jSONObject.getJSONObject("result").getJSONArray("projectType");

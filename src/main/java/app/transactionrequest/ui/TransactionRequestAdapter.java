@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.cms.followup.KeyBuilder;
 import app.expense.ExpenseRecord;
-import app.regex.StringUtils2;
 import app.ui.layouts.ActivityDprDetailsBinding;
 import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
@@ -28,6 +27,7 @@ import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
+import kotlin.text.StringsKt;
 
 /**
  * Lists pending transaction requests, each with Approve and Reject buttons, a remark field and an
@@ -135,7 +135,7 @@ public final class TransactionRequestAdapter extends RecyclerView.Adapter {
             String remark = this.requests.get(transactionRequestViewHolder.getAdapterPosition()).remark;
             // A remark that is blank after trimming hides the remark view, so recycled rows do not
             // show stale text.
-            if (!TextUtils.isEmpty(StringUtils2.trim(remark).toString())) {
+            if (!TextUtils.isEmpty(StringsKt.trim(remark).toString())) {
                 ((TextView) activityDprDetailsBinding.dprDate).setText(this.requests.get(transactionRequestViewHolder.getAdapterPosition()).remark);
                 ((TextView) activityDprDetailsBinding.dprDate).setVisibility(0);
             } else {

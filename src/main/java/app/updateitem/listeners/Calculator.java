@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.cms.followup.KeyBuilder;
 import app.invoice.callbacks.FormattedTextSetter;
-import app.regex.StringUtils2;
 import app.ui3.CommonUtils;
 import app.ui3.NumberFormatter;
 
@@ -17,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import kotlin.text.StringsKt;
 
 /**
  * Static helpers that compute amounts, round them to two decimals through NumberFormatter and
@@ -292,7 +292,7 @@ public final class Calculator {
      */
     public static final double parseNumber(String value) {
         double result;
-        if (CommonUtils.instance.isNullOrEmpty(value) || Intrinsics.areEqual(StringUtils2.trim(value).toString(), ".") || Intrinsics.areEqual(StringUtils2.trim(value).toString(), "-")) {
+        if (CommonUtils.instance.isNullOrEmpty(value) || Intrinsics.areEqual(StringsKt.trim(value).toString(), ".") || Intrinsics.areEqual(StringsKt.trim(value).toString(), "-")) {
             result = 0.0d;
         } else {
             result = Double.parseDouble(value);

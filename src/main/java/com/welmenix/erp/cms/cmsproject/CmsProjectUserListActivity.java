@@ -27,7 +27,6 @@ import app.dpr2.AssignedUsers;
 import app.fileupload.ApiClient;
 import app.fileupload.ResponseListener;
 
-import app.regex.StringUtils;
 
 import app.transport.TaskDispatcher;
 
@@ -44,6 +43,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Lists the tenders of the project-user view, each with its work orders and their assigned users,
@@ -117,7 +117,7 @@ public final class CmsProjectUserListActivity extends BaseActivity {
                     JSONObject jsonObject = new JSONObject(String.valueOf(s));
                     // Only a responseCode of "1" is parsed. Any other code shows the server's
                     // message instead.
-                    if (StringUtils.isEqual(jsonObject.getString("responseCode"), "1", true)) {
+                    if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                         JSONObject result = jsonObject.getJSONObject("result");
                         // getString, getJSONObject and getJSONArray throw JSONException when a key
                         // is absent, so one missing field in any tender, work order or user aborts

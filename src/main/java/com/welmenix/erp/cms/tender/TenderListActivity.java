@@ -18,7 +18,6 @@ import app.cms.DialogHelper;
 import app.cms.Tender;
 import app.fileupload.ApiClient;
 import app.fileupload.ResponseListener;
-import app.regex.StringUtils;
 import app.tender.TenderAdapter;
 import app.transport.TaskDispatcher;
 import app.ui.binding.ActivityListBinding;
@@ -31,6 +30,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 public final class TenderListActivity extends BaseActivity {
     public ArrayList<Tender> tenderList = new ArrayList<>();
@@ -95,7 +95,7 @@ public final class TenderListActivity extends BaseActivity {
 
                     // Only a responseCode of "1", in any case, counts as success. Any other code
                     // shows the server message and adds no rows.
-                    if (StringUtils.equalsIgnoreCase(jsonObject.getString("responseCode"), "1", true)) {
+                    if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
 
                         JSONObject result = jsonObject.getJSONObject("result");
                         JSONArray tenderArray = result.getJSONArray("tender");
