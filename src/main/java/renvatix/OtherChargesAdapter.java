@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dispatch.ChargeItemBinding;
 
-import common.AmountFormatter;
 import app.ui3.NumberFormatter;
 
 import app.invoice.callbacks.AmountTextSetter;
@@ -24,6 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui2.RowClickListener;
 
 import app.inward.callbacks.OtherCharges;
+import app.ui3.CurrencyHelper;
 
 /**
  * RecyclerView adapter over the caller's otherChargesList. The list is held by reference, so
@@ -67,13 +67,13 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter {
         // The amount column shows the charge amount followed by its value in brackets. The value
         // is formatted according to otherCharges.type.
         TextView amountView = (TextView) binding.tvAmount;
-        AmountFormatter amountFormatter = AmountFormatter.instance;
+        CurrencyHelper amountFormatter = CurrencyHelper.instance;
         Context context = this.context;
         NumberFormatter numberFormatter = NumberFormatter.instance;
         // The tax line below follows the same pattern, but taxRate is always formatted as
         // "Percentage" whatever the charge type is.
-        amountView.setText(AmountFormatter.formatAmount(amountFormatter, context, NumberFormatter.formatDecimal(numberFormatter, otherCharges.amount, 0, 2), null, 4) + " (" + amountFormatter.formatValue(this.context, NumberFormatter.formatDecimal(numberFormatter, otherCharges.value, 0, 2), otherCharges.type) + ")");
-        ((TextView) binding.tvTax).setText(AmountFormatter.formatAmount(amountFormatter, this.context, NumberFormatter.formatDecimal(numberFormatter, otherCharges.taxAmount, 0, 2), null, 4) + " (" + amountFormatter.formatValue(this.context, otherCharges.taxRate, "Percentage") + ")");
+        amountView.setText(CurrencyHelper.formatCurrency(amountFormatter, context, NumberFormatter.formatDecimal(numberFormatter, otherCharges.amount, 0, 2), null, 4) + " (" + amountFormatter.formatValue(this.context, NumberFormatter.formatDecimal(numberFormatter, otherCharges.value, 0, 2), otherCharges.type) + ")");
+        ((TextView) binding.tvTax).setText(CurrencyHelper.formatCurrency(amountFormatter, this.context, NumberFormatter.formatDecimal(numberFormatter, otherCharges.taxAmount, 0, 2), null, 4) + " (" + amountFormatter.formatValue(this.context, otherCharges.taxRate, "Percentage") + ")");
         // The total uses the same formatting arguments as amount and tax, through a helper that
         // also writes the text into totalView.
         TextView totalView = (TextView) binding.tvTotal;

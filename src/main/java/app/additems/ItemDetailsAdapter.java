@@ -13,10 +13,10 @@ import java.util.ArrayList;
 
 import app.item.Item;
 import app.ui.binding.RowQuotationItemBinding;
-import app.ui3.AmountFormatter;
 import app.ui3.CommonUtils;
 import app.ui3.NumberFormatter;
 import kotlin.jvm.internal.Intrinsics;
+import app.ui3.CurrencyHelper;
 
 /**
  * Lists the child items of one main item. Every row button opens MasterUpdateItemActivity through
@@ -82,11 +82,11 @@ public final class ItemDetailsAdapter extends RecyclerView.Adapter {
             binding.clItemManage.setVisibility(8);
         }
         binding.tvItemIcon.setText(CommonUtils.charAtOrEmpty(CommonUtils.instance, childItem.itemName, 0, 2));
-        binding.tvItemName.setText(AmountFormatter.instance.withBracketTag(childItem.itemName, childItem.itemCode));
+        binding.tvItemName.setText(CurrencyHelper.instance.withBracketTag(childItem.itemName, childItem.itemCode));
         binding.tvQtyCounter.setText(NumberFormatter.roundStringPrecisionC(NumberFormatter.INSTANCE, String.valueOf(childItem.qty), 0, 2));
         binding.tvUnitName.setText(childItem.unitName);
         if (this.withPriceCalculation) {
-            AmountFormatter aFormatter = AmountFormatter.instance;
+            CurrencyHelper aFormatter = CurrencyHelper.instance;
             TextView textView = binding.tvPrice;
             Context context = this.context;
             textView.setText(aFormatter.formatCurrencyValue(context, NumberFormatter.roundString(NumberFormatter.INSTANCE, String.valueOf(childItem.price), 0, 2), childItem.currencySymbol));

@@ -19,9 +19,9 @@ import app.ui.binding.InvoiceRowBinding;
 
 import app.clicks.ClickActionHandler;
 
-import app.ui3.AmountFormatter;
 import app.ui3.CommonUtils;
 import androidx.viewbinding.ViewBindings;
+import app.ui3.CurrencyHelper;
 
 /**
  * Shows credit notes as card rows. The load callback and the search watcher replace
@@ -57,9 +57,9 @@ public final class CreditNoteAdapter extends RecyclerView.Adapter<CreditNoteAdap
         String str = creditNote.creditNoteDisplayDate;
         textView.setText(str);
         TextView textView2 = binding.tvAmount;
-        AmountFormatter amountFormatter = AmountFormatter.instance;
+        CurrencyHelper amountFormatter = CurrencyHelper.instance;
         // Shows amount and totalAmount, both formatted as currency, joined by " | ".
-        textView2.setText(AmountFormatter.formatCurrency(amountFormatter, context, creditNote.amount, null, 4) + " | " + AmountFormatter.formatCurrency(amountFormatter, context, creditNote.totalAmount, null, 4));
+        textView2.setText(CurrencyHelper.formatCurrency(amountFormatter, context, creditNote.amount, null, 4) + " | " + CurrencyHelper.formatCurrency(amountFormatter, context, creditNote.totalAmount, null, 4));
         // For example, creditNoteNo "CN-12" displays as "#CN-12".
         binding.tvNo.setText(checks.RuntimeChecks.concat("#", creditNote.creditNoteNo));
         TextView textView3 = binding.tvNarration;

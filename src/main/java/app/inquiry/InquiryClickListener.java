@@ -8,9 +8,9 @@ import android.view.View;
 import com.welmenix.erp.R;
 import com.welmenix.erp.crm.inquiry.InquiryDetailsActivity;
 
-import app.ui3.AmountFormatter;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
+import app.ui3.CurrencyHelper;
 
 /**
  * One listener class serves five row actions chosen by action: 0 opens details, 1 client detail, 2
@@ -48,7 +48,7 @@ public final class InquiryClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(inquiry, "$inquiry");
 
-                AmountFormatter.instance.openClientDetail(adapter.context, inquiry.clientId);
+                CurrencyHelper.instance.openClientDetail(adapter.context, inquiry.clientId);
                 break;
 
             case 2:

@@ -18,7 +18,6 @@ import app.fileupload.ResponseListener;
 import app.attachment.AttachmentHelper;
 import app.attachment.AttachmentManager;
 import base.BaseActivity;
-import common.AmountFormatter;
 import app.ui3.CommonUtils;
 import app.ui3.ResultCallback;
 import dialogs.ConfirmDialogBinding;
@@ -46,6 +45,7 @@ import org.json.JSONObject;
 import androidx.viewbinding.ViewBindings;
 import androidx.core.content.ContextCompat;
 import kotlin.Triple;
+import app.ui3.CurrencyHelper;
 
 /**
  * Screen for adding or updating a stability report, in plain or inspection mode. The mode comes
@@ -376,7 +376,7 @@ public final class AddStabilityActivity extends BaseActivity {
         String title = !isUpdate
                 ? getString(R.string.add_stability)
                 : getString(R.string.update_stability);
-        AmountFormatter.INSTANCE.setupToolbar(
+        CurrencyHelper.INSTANCE.setupToolbar(
                 activity,
                 (ConstraintLayout)
                         ((ToolbarBinding) binding.toolbar).contentView,

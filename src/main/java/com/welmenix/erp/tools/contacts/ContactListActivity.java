@@ -19,7 +19,7 @@ import app.contacts.ClientWiseFragment;
 import app.contacts.ContactWiseFragment;
 import app.contacts.FragmentTitleAdapter;
 import app.contacts.VendorContactsFragment;
-import ui.AmountFormatter;
+import app.ui3.CurrencyHelper;
 
 /**
  * Hosts three tabs (client, contact and vendor) over one ViewPager, with a fragment per tab.
@@ -144,6 +144,6 @@ public final class ContactListActivity extends BaseActivity implements View.OnCl
         // from another screen.
         super.onResume();
         // 248 is the default-argument mask for the trailing parameters
-        AmountFormatter.setupToolbar(AmountFormatter.instance, this.host, (ConstraintLayout) ((LayoutBinding) binding.toolbar).toolbar, getString(R.string.contact_list), false, false, false, false, null, 248);
+        CurrencyHelper.setupToolbar(CurrencyHelper.instance, this.host, (ConstraintLayout) ((LayoutBinding) binding.toolbar).toolbar, getString(R.string.contact_list), false, false, false, false, null, 248);
     }
 }

@@ -30,9 +30,9 @@ import app.contacts.ContactNumberSearchWatcher;
 import content.PermissionHelper;
 import permissions.PermissionRequester;
 import app.spinner.SearchResetDismissListener;
-import ui.AmountFormatter;
 
 import java.util.ArrayList;
+import app.ui3.CurrencyHelper;
 
 /**
  * Lists the phone numbers in the device contacts, numbered in name order, with a search box that
@@ -153,6 +153,6 @@ public final class ContactNumberDetailsListActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         // 248 is the default-argument mask for the trailing parameters
-        AmountFormatter.setupToolbar(AmountFormatter.instance, this.host, (ConstraintLayout) binding.toolbar.toolbar, getString(R.string.contact_list), false, false, false, false, null, 248);
+        CurrencyHelper.setupToolbar(CurrencyHelper.instance, this.host, (ConstraintLayout) binding.toolbar.toolbar, getString(R.string.contact_list), false, false, false, false, null, 248);
     }
 }
