@@ -11,7 +11,6 @@ import app.analytics.RoleRightsCache;
 import app.associate.inquiry.PopupMenuClickHandler;
 import app.contacts.DetailStrings;
 import app.expense.ExpenseListAdapter;
-import app.tasks.ui.TaskItem;
 import app.tasks.ui.TaskListAdapter;
 import app.training.ProjectTrainingModel;
 import app.training.TrainingListAdapter;
@@ -27,6 +26,7 @@ import com.welmenix.erp.tools.expense.expensedetails.ExpenseDetailsActivity;
 import java.util.ArrayList;
 
 import kotlin.text.StringsKt;
+import app.tasks.ui.Task;
 
 /**
  * Click listener shared by several list rows; {@code kind} selects which row it serves
@@ -106,7 +106,7 @@ public final class OutwardMenuListener implements View.OnClickListener {
             case 3: {
                 TaskListAdapter adapter = (TaskListAdapter) first;
                 MultiLayoutBinding binding = (MultiLayoutBinding) second;
-                TaskItem task = (TaskItem) third;
+                Task task = (Task) third;
                 PopupMenu menu = new PopupMenu(adapter.context, (ImageView) binding.ivMenu);
                 // Followup (6) and Info (40) are always offered. The remaining items depend on the
                 // list type and on the task's type and status.
@@ -199,7 +199,7 @@ public final class OutwardMenuListener implements View.OnClickListener {
         this.third = boundHolder;
     }
 
-    public OutwardMenuListener(TaskListAdapter adapter, MultiLayoutBinding binding, TaskItem task) {
+    public OutwardMenuListener(TaskListAdapter adapter, MultiLayoutBinding binding, Task task) {
         kind = 3;
         this.first = adapter;
         this.second = binding;

@@ -14,9 +14,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import app.cms.followup.FollowupAdapter;
 import app.attachment.AttachmentManager;
-import app.dialogs.DialogHost;
 import app.dpr.ActivityDprDetailsBinding;
-import app.popups.PopupHost;
 import app.ui.binding.FollowupDetailsBinding;
 import app.ui.binding.FormBinding;
 import app.ui3.CommonUtils;
@@ -309,7 +307,7 @@ public final class ActionClickListener implements View.OnClickListener {
         return;
       }
       case 21: {
-        DialogHost dialogHost = (DialogHost) this.target;
+        followup.FollowupAdapter dialogHost = (followup.FollowupAdapter) this.target;
         dialogHost.dialog.dismiss();
         return;
       }
@@ -320,8 +318,8 @@ public final class ActionClickListener implements View.OnClickListener {
         return;
       }
       case 23: {
-        PopupHost popupHost = (PopupHost) this.target;
-        popupHost.dialog.dismiss();
+        app.followup.FollowupAdapter popupHost = (app.followup.FollowupAdapter) this.target;
+        popupHost.followupDetailsDialog.dismiss();
         return;
       }
       case 24: {
@@ -439,7 +437,7 @@ public final class ActionClickListener implements View.OnClickListener {
   /**
    * Constructors only store the id and target; nothing runs until the view is clicked.
    */
-  public ActionClickListener(DialogHost target) {
+  public ActionClickListener(followup.FollowupAdapter target) {
     actionId = 21;
     this.target = target;
   }
@@ -569,7 +567,7 @@ public final class ActionClickListener implements View.OnClickListener {
     this.target = target;
   }
 
-  public ActionClickListener(PopupHost target) {
+  public ActionClickListener(app.followup.FollowupAdapter target) {
     actionId = 23;
     this.target = target;
   }

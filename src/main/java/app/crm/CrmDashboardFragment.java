@@ -31,7 +31,6 @@ import c4.PieData;
 import c4.PieDataSet;
 import c4.PieEntry;
 
-import cg.DiscountSummary;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
@@ -73,6 +72,7 @@ import y3.Easing;
 import androidx.viewbinding.ViewBindings;
 import kotlin.text.StringsKt;
 import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Dashboard fragment with a monthly finance bar chart and an inquiry pie chart split by type. It
@@ -637,7 +637,7 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
             this.skipInitialInquiryLoad = true;
             return;
         }
-        final DiscountSummary discountSummary = new DiscountSummary();
+        final Ref.DoubleRef discountSummary = new Ref.DoubleRef();
         if (this.pieEntries.size() > 0) {
             this.pieEntries.clear();
         }
@@ -689,7 +689,7 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
                             // totalInquiry must be numeric text. The parse calls throw
                             // NumberFormatException, which is outside the JSONException handler.
                             double inquiryAmount = Double.parseDouble(inquiryTotal);
-                            discountSummary.totalInquiry += inquiryAmount;
+                            discountSummary.element += inquiryAmount;
                         }
 
                         int length1 = inquiryGraph.length();
@@ -705,7 +705,7 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
                             // Locale.US keeps the decimal separator a dot, so the parseDouble
                             // calls that follow can read the formatted text back; a comma would
                             // make them throw.
-                            String formatCalc = String.format(Locale.US, "%.3f", Arrays.copyOf(new Object[]{Double.parseDouble(StringsKt.take(String.valueOf(Double.parseDouble(inquiryTotal1) / discountSummary.totalInquiry * 100), 6))}, 1));
+                            String formatCalc = String.format(Locale.US, "%.3f", Arrays.copyOf(new Object[]{Double.parseDouble(StringsKt.take(String.valueOf(Double.parseDouble(inquiryTotal1) / discountSummary.element * 100), 6))}, 1));
                             Intrinsics.checkNotNullExpressionValue(formatCalc, "format(format, *args)");
 
                             // The value is rounded again, now to two decimals, and doubleCalc is

@@ -16,7 +16,6 @@ import com.welmenix.erp.R;
 
 import app.ui.binding.ListRowBinding;
 import app.fileupload.ResponseListener;
-import summary.DiscountSummary;
 import app.ui3.CommonUtils;
 
 import java.util.ArrayList;
@@ -27,6 +26,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Handles the status-graph response. It fills the fragment's entry, value and legend lists, adds
@@ -36,13 +36,13 @@ import kotlin.text.StringsKt;
 public final class PieGraphCallback implements ResponseListener {
 
     /**
-     * Every row's workOrderCount is added to summary.total, and each row's percentage divides by
+     * Every row's workOrderCount is added to summary.element, and each row's percentage divides by
      * that total.
      */
-    public final DiscountSummary summary;
+    public final Ref.DoubleRef summary;
     public final ProductionFragment fragment;
 
-    public PieGraphCallback(DiscountSummary summary, ProductionFragment fragment) {
+    public PieGraphCallback(Ref.DoubleRef summary, ProductionFragment fragment) {
         this.summary = summary;
         this.fragment = fragment;
     }
@@ -69,7 +69,7 @@ public final class PieGraphCallback implements ResponseListener {
                 int length = array.length();
                 for (int i = 0; i < length; i++) {
                     JSONObject jsonObj = array.getJSONObject(i);
-                    summary.total = summary.total + Double.parseDouble(jsonObj.getString("workOrderCount"));
+                    summary.element = summary.element + Double.parseDouble(jsonObj.getString("workOrderCount"));
                 }
 
                 int size = array.length();
@@ -84,7 +84,7 @@ public final class PieGraphCallback implements ResponseListener {
                     // Example with counts 1 and 2: the total is 3, so row 1 gives
                     // "33.33333333333333". That passes through StringsKt.take(…, 6), is
                     // formatted to 33.333 and then to 33.33, which is the value the legend shows.
-                    String total = "" + ((v1 / summary.total) * 100);
+                    String total = "" + ((v1 / summary.element) * 100);
 
                     double percentFromString = Double.parseDouble(StringsKt.take(total, 6));
                     // Locale.US keeps the decimal separator a dot, so Double.parseDouble can read

@@ -26,7 +26,6 @@ import app.fileupload.ApiClient;
 import app.fileupload.ResponseListener;
 import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
-import summary.DiscountSummary;
 import app.ui3.CommonUtils;
 import app.workorder.ProductionUser;
 
@@ -43,6 +42,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.Triple;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Screen with two sections that are filtered separately: a pie graph loaded by
@@ -356,7 +356,7 @@ public final class ProductionFragment extends Fragment {
 
         // A fresh summary per request keeps its running total limited to the rows of this
         // response.
-        DiscountSummary summary = new DiscountSummary();
+        Ref.DoubleRef summary = new Ref.DoubleRef();
         Map function = MapFactory.createMap("systemProject", "Production", "systemModuleFunction", "getProductionStatusGraphDetails");
 
         if (useCustomRange) {

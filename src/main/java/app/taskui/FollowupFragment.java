@@ -19,19 +19,19 @@ import com.welmenix.erp.R;
 import app.ui.binding.ButtonListBinding;
 import app.inward.callbacks.ActionClickListener;
 import app.ui3.CommonUtils;
-import tasks.TaskItem;
 
 import java.util.ArrayList;
 import androidx.viewbinding.ViewBindings;
+import app.tasks.ui.Task;
 
 /**
  * Follow-up tab of the task screen. Its list, launcher and selected task come only through the
  * constructor.
  */
 public final class FollowupFragment extends Fragment {
-    public ArrayList<TaskItem> followupList;
+    public ArrayList<Task> followupList;
     public ActivityResultLauncher<Intent> startForResult;
-    public TaskItem selectedObject;
+    public Task selectedObject;
     public ButtonListBinding binding;
     /**
      * The tab, search and toggle listeners reach this through getFollowupAdapter. It is null until
@@ -71,7 +71,7 @@ public final class FollowupFragment extends Fragment {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
-    public FollowupFragment(ArrayList<TaskItem> followupList, ActivityResultLauncher<Intent> startForResult, TaskItem selectedObject) {
+    public FollowupFragment(ArrayList<Task> followupList, ActivityResultLauncher<Intent> startForResult, Task selectedObject) {
         super();
         this.followupList = followupList;
         this.startForResult = startForResult;

@@ -15,22 +15,22 @@ import com.welmenix.erp.R;
 
 import app.ui3.CommonUtils;
 import app.dispatch.ChargeItemBinding;
-import refs.ValueRef;
-import tasks.TaskItem;
 
 import java.util.ArrayList;
 import androidx.viewbinding.ViewBindings;
+import app.tasks.ui.Task;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Serves both the notes and follow-up lists. isFollowup, fixed at construction, picks which
- * TaskItem fields fill the shared row layout.
+ * Task fields fill the shared row layout.
  */
 public final class NoteFollowupAdapter extends RecyclerView.Adapter<NoteFollowupAdapter.NoteFollowupHolder> {
     public boolean isFollowup;
-    public ArrayList<TaskItem> items;
+    public ArrayList<Task> items;
     public Context context;
 
-    public NoteFollowupAdapter(Context context, ArrayList<TaskItem> list, boolean isFollowup) {
+    public NoteFollowupAdapter(Context context, ArrayList<Task> list, boolean isFollowup) {
         super();
         this.context = context;
         this.items = list;
@@ -72,11 +72,11 @@ public final class NoteFollowupAdapter extends RecyclerView.Adapter<NoteFollowup
 
     @Override
     public void onBindViewHolder(NoteFollowupAdapter.NoteFollowupHolder holder, int position) {
-        // A fresh ValueRef per bind ties the attachment listener set below to this item, not to
+        // A fresh Ref.ObjectRef per bind ties the attachment listener set below to this item, not to
         // whatever the recycled holder shows later.
-        ValueRef notesOrFollowup = new ValueRef();
-        TaskItem item = this.items.get(position);
-        notesOrFollowup.value = item;
+        Ref.ObjectRef notesOrFollowup = new Ref.ObjectRef();
+        Task item = this.items.get(position);
+        notesOrFollowup.element = item;
         ChargeItemBinding binding = holder.binding;
         CommonUtils utils = CommonUtils.instance;
         String notesType = item.notesType;
@@ -86,7 +86,7 @@ public final class NoteFollowupAdapter extends RecyclerView.Adapter<NoteFollowup
         if (!this.isFollowup) {
             // Notes whose notesType equals "private" get a blue background; any other type gets
             // white.
-            if (CommonUtils.stringsEqual$default(utils, ((TaskItem)notesOrFollowup.value).notesType, "private", false, 4)) {
+            if (CommonUtils.stringsEqual$default(utils, ((Task)notesOrFollowup.element).notesType, "private", false, 4)) {
                 LinearLayout mainLL = (LinearLayout) binding.mainLL;
                 utils.setBackgroundColorRes(this.context, mainLL, R.color.color_blue_50);
             } else {
@@ -94,12 +94,12 @@ public final class NoteFollowupAdapter extends RecyclerView.Adapter<NoteFollowup
                 utils.setBackgroundColorRes(this.context, mainLL, R.color.color_white);
             }
 
-            ((TextView) binding.tvDate).setText(((TaskItem)notesOrFollowup.value).noteDisplayDate);
-            ((TextView) binding.tvUserName).setText(((TaskItem)notesOrFollowup.value).userName);
-            ((TextView) binding.tvNotes).setText(((TaskItem)notesOrFollowup.value).taskNote);
+            ((TextView) binding.tvDate).setText(((Task)notesOrFollowup.element).noteDisplayDate);
+            ((TextView) binding.tvUserName).setText(((Task)notesOrFollowup.element).userName);
+            ((TextView) binding.tvNotes).setText(((Task)notesOrFollowup.element).taskNote);
             // The icon is hidden when isNullOrEmpty holds for the URL; the click listener is
             // attached either way.
-            if (utils.isNullOrEmpty(((TaskItem)notesOrFollowup.value).attachmentUrl)) {
+            if (utils.isNullOrEmpty(((Task)notesOrFollowup.element).attachmentUrl)) {
                 ((ImageView) binding.ivAttachment).setVisibility(View.GONE);
             } else {
                 ((ImageView) binding.ivAttachment).setVisibility(View.VISIBLE);
@@ -107,10 +107,10 @@ public final class NoteFollowupAdapter extends RecyclerView.Adapter<NoteFollowup
 
             ((ImageView) binding.ivAttachment).setOnClickListener( new AttachmentClickListener(this, notesOrFollowup, 0));
         } else {
-            ((TextView) binding.tvDate).setText(((TaskItem)notesOrFollowup.value).followUpDisplayDate);
-            ((TextView) binding.tvUserName).setText(((TaskItem)notesOrFollowup.value).userName);
-            ((TextView) binding.tvNotes).setText(((TaskItem)notesOrFollowup.value).followupRemark);
-            if (utils.isNullOrEmpty(((TaskItem)notesOrFollowup.value).followUpAttachmentUrl)) {
+            ((TextView) binding.tvDate).setText(((Task)notesOrFollowup.element).followUpDisplayDate);
+            ((TextView) binding.tvUserName).setText(((Task)notesOrFollowup.element).userName);
+            ((TextView) binding.tvNotes).setText(((Task)notesOrFollowup.element).followupRemark);
+            if (utils.isNullOrEmpty(((Task)notesOrFollowup.element).followUpAttachmentUrl)) {
                 ((ImageView) binding.ivAttachment).setVisibility(View.GONE);
             } else {
                 ((ImageView) binding.ivAttachment).setVisibility(View.VISIBLE);
@@ -130,7 +130,7 @@ public final class NoteFollowupAdapter extends RecyclerView.Adapter<NoteFollowup
      * Replaces the list by reference, without a copy, so later changes to the passed list show
      * after the next notify; every row is rebound.
      */
-    public final void updateItems(ArrayList<TaskItem> notesList) {
+    public final void updateItems(ArrayList<Task> notesList) {
         this.items = notesList;
         this.notifyDataSetChanged();
     }

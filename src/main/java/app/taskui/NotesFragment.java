@@ -19,10 +19,10 @@ import com.welmenix.erp.R;
 import app.ui.binding.ButtonListBinding;
 import app.inward.callbacks.ActionClickListener;
 import app.ui3.CommonUtils;
-import tasks.TaskItem;
 
 import java.util.ArrayList;
 import androidx.viewbinding.ViewBindings;
+import app.tasks.ui.Task;
 
 /**
  * Notes tab of the task screen. Its list, launcher and selected task come only through the
@@ -30,9 +30,9 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class NotesFragment extends Fragment {
 
-    public ArrayList<TaskItem> notesList;
+    public ArrayList<Task> notesList;
     public ActivityResultLauncher<Intent> startForResult;
-    public TaskItem selectedObject;
+    public Task selectedObject;
     public ButtonListBinding binding;
 
     /**
@@ -71,7 +71,7 @@ public final class NotesFragment extends Fragment {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
-    public NotesFragment(ArrayList<TaskItem> notesList, ActivityResultLauncher<Intent> startForResult, TaskItem selectedObject) {
+    public NotesFragment(ArrayList<Task> notesList, ActivityResultLauncher<Intent> startForResult, Task selectedObject) {
         super();
         this.notesList = notesList;
         this.startForResult = startForResult;

@@ -14,9 +14,9 @@ import com.welmenix.erp.tools.task.taskinfo.TaskInfoActivity;
 
 import app.ui.binding.QuotationSubItemBinding;
 import app.ui3.CommonUtils;
-import tasks.TaskItem;
 
 import java.util.ArrayList;
+import app.tasks.ui.Task;
 
 /**
  * One listener class serves two buttons on the task info screen; type picks which toggle it
@@ -75,16 +75,16 @@ public final class TaskInfoClickListener implements View.OnClickListener {
                 Editable text = ((TextInputEditText) ((m0_2) binding.searchLayout).c).getText();
                 text.clear();
                 NoteFollowupAdapter adapter;
-                ArrayList<TaskItem> list;
+                ArrayList<Task> list;
                 // Tab 0 is notes; any other tab is treated as follow-ups. Only the first entry of
                 // taskItems is read, so it must not be empty, and the adapter must already exist
                 // or updateItems fails on null.
                 if (activity.selectedTab == 0) {
                     adapter = NotesFragment.getNotesAdapter();
-                    list = ((TaskItem) activity.taskItems.get(0)).notesList;
+                    list = ((Task) activity.taskItems.get(0)).notesList;
                 } else {
                     adapter = FollowupFragment.getFollowupAdapter();
-                    list = ((TaskItem) activity.taskItems.get(0)).followupList;
+                    list = ((Task) activity.taskItems.get(0)).followupList;
                 }
                 adapter.updateItems(list);
             }

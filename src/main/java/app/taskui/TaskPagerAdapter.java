@@ -8,21 +8,21 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import tasks.TaskItem;
 
 import java.util.ArrayList;
+import app.tasks.ui.Task;
 
 /**
  * Builds a new tab fragment on each request and hands it the lists and launcher given here.
  */
 public final class TaskPagerAdapter extends FragmentStatePagerAdapter {
     public int tabCount;
-    public ArrayList<TaskItem> notesList;
-    public ArrayList<TaskItem> followupList;
+    public ArrayList<Task> notesList;
+    public ArrayList<Task> followupList;
     public  ActivityResultLauncher<Intent> startForResult;
-    public TaskItem selectedObject;
+    public Task selectedObject;
 
-    public TaskPagerAdapter(Context context, FragmentManager fm, int tabCount, ArrayList<TaskItem> notesList, ArrayList<TaskItem> followupList, ActivityResultLauncher<Intent> startForResult, TaskItem selectedObject) {
+    public TaskPagerAdapter(Context context, FragmentManager fm, int tabCount, ArrayList<Task> notesList, ArrayList<Task> followupList, ActivityResultLauncher<Intent> startForResult, Task selectedObject) {
         super(fm);
         this.tabCount = tabCount;
         this.notesList = notesList;

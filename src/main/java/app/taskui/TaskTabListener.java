@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.welmenix.erp.tools.task.taskinfo.TaskInfoActivity;
 
 import app.ui.binding.QuotationSubItemBinding;
-import tasks.TaskItem;
+import app.tasks.ui.Task;
 
 public final class TaskTabListener implements TabLayout.OnTabSelectedListener {
     public final QuotationSubItemBinding binding;
@@ -32,9 +32,9 @@ public final class TaskTabListener implements TabLayout.OnTabSelectedListener {
         // Each switch restores the full, unfiltered list. Positions other than 0 and 1 only clear
         // the text.
         if (this.activity.selectedTab == 0) {
-            NotesFragment.getNotesAdapter().updateItems(((TaskItem)this.activity.taskItems.get(0)).notesList);
+            NotesFragment.getNotesAdapter().updateItems(((Task)this.activity.taskItems.get(0)).notesList);
         } else if (this.activity.selectedTab == 1) {
-            FollowupFragment.getFollowupAdapter().updateItems(((TaskItem)this.activity.taskItems.get(0)).followupList);
+            FollowupFragment.getFollowupAdapter().updateItems(((Task)this.activity.taskItems.get(0)).followupList);
         }
 
     }

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.age.ValueHolder;
 
 import app.attachment.AttachmentManager;
 import app.error.ErrorListeners;
@@ -62,6 +61,7 @@ import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.Triple;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One click listener shared by nine handlers. The constructor used fixes caseIndex, and onClick
@@ -217,7 +217,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     ProjectProjectListActivity projectProjectListActivity = (ProjectProjectListActivity) this.target;
                     Dialog dialog3 = (Dialog) this.host;
                     String str12 = (String) this.action;
-                    ValueHolder valueHolder = (ValueHolder) this.extra;
+                    Ref.ObjectRef valueHolder = (Ref.ObjectRef) this.extra;
                     int i3 = ProjectProjectListActivity.requestCode;
                     Intrinsics.checkNotNullParameter(projectProjectListActivity, "this$0");
                     Intrinsics.checkNotNullParameter(dialog3, "$dialog");
@@ -225,7 +225,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(valueHolder, "$tripleTentativeCompletionDate");
                     // The date is read from the holder at click time, so a date picked after the
                     // listener was built is the one sent.
-                    Triple dateValue = (Triple) valueHolder.value;
+                    Triple dateValue = (Triple) valueHolder.element;
                     Dialog dialog4 = projectProjectListActivity.pDialog;
                     if (dialog4 != null) {
                         dialog4.show();
@@ -640,7 +640,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         this.extra = str2;
     }
 
-    public MultiActionClickListener(ProjectProjectListActivity projectProjectListActivity, Dialog dialog, String str, ValueHolder valueHolder) {
+    public MultiActionClickListener(ProjectProjectListActivity projectProjectListActivity, Dialog dialog, String str, Ref.ObjectRef valueHolder) {
         this.caseIndex = 2;
         this.target = projectProjectListActivity;
         this.host = dialog;
