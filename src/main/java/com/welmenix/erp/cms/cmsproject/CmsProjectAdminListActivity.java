@@ -15,7 +15,7 @@ import app.cms.DialogHelper;
 import app.cms.Tender;
 import app.cms.WorkOrder;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
 import app.dpr.TenderListAdapter;
 

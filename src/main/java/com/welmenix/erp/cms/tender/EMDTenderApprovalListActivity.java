@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.welmenix.erp.R;
 
 import app.analytics.RoleRightsCache;
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.clicks.MapFactory;
 import app.cms.DialogHelper;
 import app.cms.Tender;

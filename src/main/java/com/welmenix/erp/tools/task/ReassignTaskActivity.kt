@@ -18,7 +18,7 @@ import com.welmenix.erp.R
 import d.ViewLookup
 import app.attachment.AttachmentHelper
 import app.attachment.AttachmentManager
-import e.BaseActivity
+import base.BaseActivity
 import app.transactionrequest.ui.RowClickListener2
 import app.spinner.MultiSpinnerDialog
 import app.spinner.MultiSpinnerItem
