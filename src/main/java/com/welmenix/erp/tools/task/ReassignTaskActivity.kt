@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.button.MaterialButton
 import com.welmenix.erp.ERP
 import com.welmenix.erp.R
-import d.ViewLookup
+import androidx.viewbinding.ViewBindings
 import app.attachment.AttachmentHelper
 import app.attachment.AttachmentManager
 import base.BaseActivity
@@ -34,7 +34,6 @@ import app.tasks.ui.ReassignClickListener
 import app.tasks.ui.SilentPositionListener
 import app.tasks.ui.Task
 import app.tasks.ui.UserLoadCallback
-import rf.DateValue
 import app.fileupload.ApiClient
 import app.centrifuge.ui.ListMapUtils
 import app.inward.callbacks.ActionClickListener
@@ -54,7 +53,7 @@ class ReassignTaskActivity : BaseActivity() {
     /**
      * The due date stays today's date unless the task carries its own due date.
      */
-    var dueDate: DateValue<Int?, Int?, Int?> = CommonUtils.getTodayDate()
+    var dueDate: Triple<Int?, Int?, Int?> = CommonUtils.getTodayDate()
 
     /**
      * The attachment selection is cleared and RESULT_OK is reported on every exit, including the
@@ -74,36 +73,36 @@ class ReassignTaskActivity : BaseActivity() {
         val missingView = { id: Int ->
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         }
-        val btnReassignTask = ViewLookup.find(view, R.id.btnReassignTask) as MaterialButton?
+        val btnReassignTask = ViewBindings.findChildViewById<View>(view, R.id.btnReassignTask) as MaterialButton?
             ?: throw missingView(R.id.btnReassignTask)
-        val etDescription = ViewLookup.find(view, R.id.etDescription) as EditText?
+        val etDescription = ViewBindings.findChildViewById<View>(view, R.id.etDescription) as EditText?
             ?: throw missingView(R.id.etDescription)
-        val ivAttachment = ViewLookup.find(view, R.id.ivAttachment) as ImageView?
+        val ivAttachment = ViewBindings.findChildViewById<View>(view, R.id.ivAttachment) as ImageView?
             ?: throw missingView(R.id.ivAttachment)
-        val ivRemoveAttachment = ViewLookup.find(view, R.id.ivRemoveAttachment) as ImageView?
+        val ivRemoveAttachment = ViewBindings.findChildViewById<View>(view, R.id.ivRemoveAttachment) as ImageView?
             ?: throw missingView(R.id.ivRemoveAttachment)
-        val llUser = ViewLookup.find(view, R.id.llUser) as LinearLayout?
+        val llUser = ViewBindings.findChildViewById<View>(view, R.id.llUser) as LinearLayout?
             ?: throw missingView(R.id.llUser)
-        val svRoot = ViewLookup.find(view, R.id.svRoot) as ScrollView?
+        val svRoot = ViewBindings.findChildViewById<View>(view, R.id.svRoot) as ScrollView?
             ?: throw missingView(R.id.svRoot)
-        val toolbarView = ViewLookup.find(view, R.id.toolbar)
+        val toolbarView = ViewBindings.findChildViewById<View>(view, R.id.toolbar)
             ?: throw missingView(R.id.toolbar)
         val toolbar = ToolbarBinding.bind(toolbarView)
-        val tvConfidentialUser = ViewLookup.find(view, R.id.tvConfidentialUser) as TextView?
+        val tvConfidentialUser = ViewBindings.findChildViewById<View>(view, R.id.tvConfidentialUser) as TextView?
             ?: throw missingView(R.id.tvConfidentialUser)
-        val tvDueDate = ViewLookup.find(view, R.id.tvDueDate) as TextView?
+        val tvDueDate = ViewBindings.findChildViewById<View>(view, R.id.tvDueDate) as TextView?
             ?: throw missingView(R.id.tvDueDate)
-        val tvLblDescription = ViewLookup.find(view, R.id.tvLblDescription) as TextView?
+        val tvLblDescription = ViewBindings.findChildViewById<View>(view, R.id.tvLblDescription) as TextView?
             ?: throw missingView(R.id.tvLblDescription)
-        val tvLblDueDate = ViewLookup.find(view, R.id.tvLblDueDate) as TextView?
+        val tvLblDueDate = ViewBindings.findChildViewById<View>(view, R.id.tvLblDueDate) as TextView?
             ?: throw missingView(R.id.tvLblDueDate)
-        val tvLblPriority = ViewLookup.find(view, R.id.tvLblPriority) as TextView?
+        val tvLblPriority = ViewBindings.findChildViewById<View>(view, R.id.tvLblPriority) as TextView?
             ?: throw missingView(R.id.tvLblPriority)
-        val tvLblUser = ViewLookup.find(view, R.id.tvLblUser) as TextView?
+        val tvLblUser = ViewBindings.findChildViewById<View>(view, R.id.tvLblUser) as TextView?
             ?: throw missingView(R.id.tvLblUser)
-        val tvPriority = ViewLookup.find(view, R.id.tvPriority) as TextView?
+        val tvPriority = ViewBindings.findChildViewById<View>(view, R.id.tvPriority) as TextView?
             ?: throw missingView(R.id.tvPriority)
-        val tvUser = ViewLookup.find(view, R.id.tvUser) as TextView?
+        val tvUser = ViewBindings.findChildViewById<View>(view, R.id.tvUser) as TextView?
             ?: throw missingView(R.id.tvUser)
         val root = view as ConstraintLayout
         binding = TermsConditionRowBinding(
