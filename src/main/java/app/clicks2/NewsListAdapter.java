@@ -73,7 +73,7 @@ public final class NewsListAdapter extends RecyclerView.Adapter {
         // was.
         if (newsItem.isSeen) {
             ((MaterialCardView) binding.thirdView).setCardBackgroundColor(ContextCompat.getColor(this.context, R.color.color_white));
-            ((LottieAnimationView) binding.fourthView).u.p.setRepeatCount(0);
+            ((LottieAnimationView) binding.fourthView).setRepeatCount(0);
         } else {
             ((MaterialCardView) binding.thirdView).setCardBackgroundColor(ContextCompat.getColor(this.context, R.color.color_yellow_100));
         }
