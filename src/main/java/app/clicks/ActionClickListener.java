@@ -343,7 +343,7 @@ public final class ActionClickListener implements View.OnClickListener {
         utils.setNoErrorBackground(editText);
         String clientId = projectActivity.clientSelector.getSelectedId();
         String projectTypeId = projectActivity.projectTypeSelector.getSelectedId();
-        // The project name is passed through StringUtils2.trim before the empty check, and the
+        // The project name is passed through StringsKt.trim before the empty check, and the
         // same trimmed value is what gets sent.
         String projectName = StringsKt.trim(((EditText) binding.input).getText().toString()).toString();
         Context context;

@@ -6,7 +6,7 @@ import kotlin.text.StringsKt;
 
 public final class EditTextUtils {
     /**
-     * Returns the field's text run through StringUtils2.trim, as a String.
+     * Returns the field's text run through StringsKt.trim, as a String.
      */
     public static String getTrimmedText(EditText editText) {
         return StringsKt.trim(editText.getText().toString()).toString();

@@ -18,7 +18,7 @@ public class DataCollectionConfig {
 
   public DataCollectionConfig(Context context, String str, c_2 listener) {
     Context applicationContext;
-    // On API 24 and up the context comes from a_2.e_2.a; below 24 the given context is used as is.
+    // On API 24 and up the context comes from ContextCompat.createDeviceProtectedStorageContext; below 24 the given context is used as is.
     int i = Build.VERSION.SDK_INT;
     if (i >= 24) {
       applicationContext = null;

@@ -40,7 +40,7 @@ public final class DebitNoteListCallback implements ResponseListener {
         try {
             String response = String.valueOf(str);
             JSONObject jsonObject = new JSONObject(response);
-            // Entries are parsed only when h_2.y returns true for responseCode and "1"; otherwise
+            // Entries are parsed only when StringsKt.equals returns true for responseCode and "1"; otherwise
             // the server message is shown, and a missing message key falls into the parse-error
             // toast.
             if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {

@@ -8,7 +8,7 @@ import kotlin.text.StringsKt;
 public final class MatchFilter {
 
     public static boolean matches(Editable editable, CommonUtils commonUtils, String str, boolean z, int i) {
-        // Like ContainsFilter but delegates to j_2.E; typed text is lowercased here.
+        // Like ContainsFilter but delegates to StringsKt.contains; typed text is lowercased here.
         return StringsKt.contains(str, commonUtils.toLowerCaseLocale(String.valueOf(editable)), z);
     }
 }

@@ -59,7 +59,7 @@ public final class PurchaseRequisitionSearchWatcher implements TextWatcher {
             purchaseRequisitionAdapter.notifyDataSetChanged();
             return;
         }
-        // With no adapter set, this method never returns normally. If e_2.j returns, throw null
+        // With no adapter set, this method never returns normally. If Intrinsics.throwUninitializedPropertyAccessException returns, throw null
         // raises NullPointerException.
         Intrinsics.throwUninitializedPropertyAccessException("purchaseRequisitionAdapter");
         throw null;

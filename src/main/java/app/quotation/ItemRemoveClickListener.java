@@ -128,7 +128,7 @@ public final class ItemRemoveClickListener implements View.OnClickListener {
         AddUpdateInwardActivity addUpdateInwardActivity = (AddUpdateInwardActivity) this.activity;
         Intrinsics.checkNotNullParameter(arrayList, "$itemList");
         Intrinsics.checkNotNullParameter(addUpdateInwardActivity, "this$0");
-        // inwardItemId is added to deletedItemIds only when its jg.h_2.y check against "0" does
+        // inwardItemId is added to deletedItemIds only when its StringsKt.equals check against "0" does
         // not hold.
         if (!StringsKt.equals(
             ((Item) arrayList.get(parentIndex)).itemDetailsList.get(childIndex).inwardItemId,

@@ -61,7 +61,7 @@ public final class SaveItemClickListener implements View.OnClickListener {
     if (StringsKt.equals(AddUpdateQuotationActivity.documentType, "quotation", true)
         && addUpdateQuotationActivity.currencyValue <= 0.0d) {
       // The checks run in order, and only the first failing field is flagged. The currency check
-      // applies only when the jg.h_2.y check of documentType against "quotation" holds.
+      // applies only when the StringsKt.equals check of documentType against "quotation" holds.
       errorView = quotationDetailsBinding.clCurrencyInner;
       errorViewName = "clCurrencyInner";
     } else if (addUpdateQuotationActivity.qty <= 0.0d) {
@@ -84,7 +84,7 @@ public final class SaveItemClickListener implements View.OnClickListener {
       // example 100 with a discount of 100, nothing is saved and only a toast is shown.
       if (!(addUpdateQuotationActivity.totalAmount <= addUpdateQuotationActivity.discountAmount)) {
         if (AddUpdateQuotationActivity.gstType.equals("gstItemWise")) {
-          // With item-wise GST, a positive discount value is required unless the jg.h_2.y check of
+          // With item-wise GST, a positive discount value is required unless the StringsKt.equals check of
           // discountTypeId against "NotApply" holds.
           if (!StringsKt.equals(addUpdateQuotationActivity.discountTypeId, "NotApply", true)
               && addUpdateQuotationActivity.discountValue <= 0.0d) {

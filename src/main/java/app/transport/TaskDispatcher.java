@@ -400,7 +400,7 @@ public final class TaskDispatcher implements v4.b_2.a_2, n_2.b_2, j6.a_2, androi
                     if (activity.selectedItems.size() > 0) {
                         ItemAdapter itemAdapter = activity.itemsParentAdapter;
                         if (itemAdapter == null) {
-                            // This is reached only when the adapter was never assigned. If e_2.j
+                            // This is reached only when the adapter was never assigned. If Intrinsics.throwUninitializedPropertyAccessException
                             // returns, throw null raises a NullPointerException.
                             Intrinsics.throwUninitializedPropertyAccessException("itemsParentAdapter");
                             throw null;

@@ -47,7 +47,7 @@ public final class TenderResponseHandler implements ResponseListener {
             String string = String.valueOf(response);
             JSONObject jsonObject = new JSONObject(string);
             String string2 = jsonObject.getString("responseCode");
-            // Entries are read only when h_2.y accepts responseCode against "1". Otherwise the
+            // Entries are read only when StringsKt.equals accepts responseCode against "1". Otherwise the
             // server's message field is shown.
             if (StringsKt.equals(string2, "1", true)) {
                 // getString and getJSONObject throw when a key is missing. One incomplete tender

@@ -7,7 +7,7 @@ import kotlin.text.StringsKt;
 
 public final class RemarkValidator {
     public static boolean isBlankText(EditText editText, CommonUtils utils) {
-        // True when the field's text, after jg.j_2.W, is null or empty.
+        // True when the field's text, after StringsKt.trim, is null or empty.
         return utils.isNullOrEmpty(StringsKt.trim(editText.getText().toString()).toString());
     }
 }

@@ -61,7 +61,7 @@ public final class ResponseHandler implements ResponseListener {
             if (dialog != null) {
                 dialog.dismiss();
                 jSONObject = new JSONObject(String.valueOf(str));
-                // getString throws when responseCode is absent. Only a value that h_2.y matches
+                // getString throws when responseCode is absent. Only a value that StringsKt.equals matches
                 // against "1" counts as success; everything else goes to the message branch.
                 if (StringsKt.equals(jSONObject.getString("responseCode"), "1", true)) {
                     if (!this.resetForm) {
@@ -107,7 +107,7 @@ public final class ResponseHandler implements ResponseListener {
                             SelectionDialog selectionDialog = addTorneZoActivity2.clientDialog;
                             AddTorneZoActivity addTorneZoActivity3 = addTorneZoActivity2.activity;
                             FormBinding formBinding = addTorneZoActivity2.binding;
-                            // binding must be set by now. A null binding ends in e_2.j and a
+                            // binding must be set by now. A null binding ends in Intrinsics.throwUninitializedPropertyAccessException and a
                             // NullPointerException, with the stored fields already blanked.
                             if (formBinding != null) {
                                 TextView textView = formBinding.etClient;

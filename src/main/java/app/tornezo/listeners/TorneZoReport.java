@@ -65,7 +65,7 @@ public final class TorneZoReport implements Parcelable {
         public TorneZoReport createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Values read from the Parcel go straight into the 31-argument constructor in field
-            // order, so they pass through the same per-argument e_2.e calls as a direct
+            // order, so they pass through the same per-argument Intrinsics.checkNotNullParameter calls as a direct
             // construction.
             return new TorneZoReport(
                     parcel.readString(),
@@ -132,7 +132,7 @@ public final class TorneZoReport implements Parcelable {
             String remark, String reportRenewalDate, String reportRenewalDisplayDate, String updateReportStatus, String updateReportStatusRemark,
             String status, String certiReportIssueId
     ) {
-        // Every argument goes through e_2.e before any field is assigned. If one of those calls
+        // Every argument goes through Intrinsics.checkNotNullParameter before any field is assigned. If one of those calls
         // throws, no field of the new object has been set.
         Intrinsics.checkNotNullParameter(reportType, "reportType");
         Intrinsics.checkNotNullParameter(reportId, "reportId");
@@ -238,7 +238,7 @@ public final class TorneZoReport implements Parcelable {
     }
 
     /**
-     * Equal only to another TorneZoReport whose 31 fields all match pairwise under e_2.a.
+     * Equal only to another TorneZoReport whose 31 fields all match pairwise under Intrinsics.areEqual.
      * Fields are checked in declaration order, and the check stops at the first mismatch. A field
      * added here must also go into hashCode, or equal objects could hash differently.
      */

@@ -68,7 +68,7 @@ public final class WorkOrderListCallback implements ResponseListener {
                 JSONObject jSONObject = new JSONObject(body);
                 String responseCode = jSONObject.getString("responseCode");
                 String successCode = "1";
-                // Tenders are read only when h_2.y accepts responseCode against "1". Otherwise the
+                // Tenders are read only when StringsKt.equals accepts responseCode against "1". Otherwise the
                 // server's "message" is shown, and the adapter is still refreshed with the
                 // unchanged list.
                 if (StringsKt.equals(responseCode, successCode, true)) {
