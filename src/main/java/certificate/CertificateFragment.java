@@ -136,7 +136,7 @@ public final class CertificateFragment extends Fragment implements AdapterView.O
 
         // The adapter is given the fragment's own list, so both refer to the same list.
         fragment.certificateDetailsAdapter.detailList = fragment.detailList;
-        fragment.certificateDetailsAdapter.n.b();
+        fragment.certificateDetailsAdapter.notifyDataSetChanged();
     }
 
     @Override

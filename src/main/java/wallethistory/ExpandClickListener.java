@@ -5,7 +5,7 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Flips isExpanded on the record at the holder's e() and then calls the adapter's n.b(). Both
+ * Flips isExpanded on the record at the holder's getAdapterPosition() and then calls the adapter's notifyDataSetChanged(). Both
  * variants do the same thing: variant only tells the header listener (0) from the opening-balance
  * one (1).
  */

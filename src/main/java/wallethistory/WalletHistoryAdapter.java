@@ -145,7 +145,7 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter {
             textView2.setText(CurrencyHelper.formatCurrency(currencyHelper, context2, NumberFormatter.formatDouble(numberFormatter, this.transactions.get(parentViewHolder.getAdapterPosition()).openingBalance, 0, 2), null, 4));
             textView2.setSelected(true);
             // The holder, the detail adapter and the record now share the record's transactionList
-            // object. The detail adapter's n.b() follows the swap.
+            // object. The detail adapter's notifyDataSetChanged() follows the swap.
             ArrayList<ExpenseRecord> arrayList = this.transactions.get(parentViewHolder.getAdapterPosition()).transactionList;
             Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
             parentViewHolder.transactionDetails = arrayList;
@@ -153,7 +153,7 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter {
             if (transactionDetailAdapter != null) {
                 Intrinsics.checkNotNullParameter(parentViewHolder.transactionDetails, "transactionDetailList");
                 transactionDetailAdapter.transactionDetailList = parentViewHolder.transactionDetails;
-                transactionDetailAdapter.n.b();
+                transactionDetailAdapter.notifyDataSetChanged();
             }
             // When expanded, the section is shown with the up arrow; otherwise it is hidden with
             // the down arrow (0 is View.VISIBLE, 8 is View.GONE). Both branches set both views, so

@@ -58,7 +58,7 @@ public final class AssignUserResultCallback implements ResponseListener {
             if (StringsKt.equals(string, "1", true)) {
                 // -1 is Activity.RESULT_OK, so the caller sees the assignment as saved.
                 activity.setResult(-1);
-                activity.t.b();
+                activity.getOnBackPressedDispatcher().onBackPressed();
             } else {
                 final CommonUtils commonUtils = CommonUtils.instance;
                 final Context context = activity.context;

@@ -47,7 +47,7 @@ public final class ContactNumberSearchWatcher implements TextWatcher {
       ArrayList<ContactNumberModel> list = activity.contactList;
       // The adapter is pointed at the filtered list before the final call.
       adapter.contactNumberDetailsList = list;
-      adapter.n.b();
+      adapter.notifyDataSetChanged();
    }
 
    @Override

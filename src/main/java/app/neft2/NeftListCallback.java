@@ -123,7 +123,7 @@ public final class NeftListCallback implements ResponseListener {
                         // The adapter is handed the activity's own list, then told the whole data
                         // set changed.
                         adapter.neftList = arrayList2;
-                        adapter.n.b();
+                        adapter.notifyDataSetChanged();
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("neftListAdapter");

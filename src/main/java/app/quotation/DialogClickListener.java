@@ -82,7 +82,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 AddUpdateQuotationActivity.otherChargesTaxTotal = 0.0;
                 AddUpdateQuotationActivity.termsAndConditionsList.clear();
                 AddUpdateQuotationActivity.itemTaxList.clear();
-                this$0.t.b();
+                this$0.getOnBackPressedDispatcher().onBackPressed();
                 
                 break;
             }

@@ -450,7 +450,7 @@ public final class TaskDispatcher implements v4.b_2.a_2, n_2.b_2, j6.a_2, androi
                     if (itemAdapter != null) {
                         if (activity.startForResult != null) {
                             itemAdapter.itemList = allItems;
-                            itemAdapter.n.b();
+                            itemAdapter.notifyDataSetChanged();
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("startForResult");

@@ -44,14 +44,14 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 int invoiceCompanion = AddInvoiceItemsActivity.Companion;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 dialog.dismiss();
-                owner.t.b();
+                owner.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 2:
                 AddInwardItemsActivity owner2 = (AddInwardItemsActivity) target;
                 int inwardItemsCompanion = AddInwardItemsActivity.Companion;
                 Intrinsics.checkNotNullParameter(owner2, "this$0");
                 dialog.dismiss();
-                owner2.t.b();
+                owner2.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 3:
                 AddUpdateInwardActivity owner3 = (AddUpdateInwardActivity) target;
@@ -64,14 +64,14 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 AddUpdateInwardActivity.itemIdList.clear();
                 AddUpdateInwardActivity.attachmentList.clear();
                 AttachmentManager.reset(AttachmentManager.instance, null, true, 1);
-                owner3.t.b();
+                owner3.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 4:
                 AddOutwardItemsActivity owner4 = (AddOutwardItemsActivity) target;
                 int outwardItemsCompanion = AddOutwardItemsActivity.Companion;
                 Intrinsics.checkNotNullParameter(owner4, "this$0");
                 dialog.dismiss();
-                owner4.t.b();
+                owner4.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 5:
                 AddUpdateOutwardActivity owner5 = (AddUpdateOutwardActivity) target;
@@ -87,7 +87,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 AddUpdateOutwardActivity.priceOption = "withoutprice";
                 AddUpdateOutwardActivity.itemDetailList.clear();
                 AddUpdateOutwardActivity.attachmentList.clear();
-                owner5.t.b();
+                owner5.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 6:
                 ClientLocationAdapter owner6 = (ClientLocationAdapter) target;

@@ -59,7 +59,7 @@ public final class FollowupResponseHandler implements ResponseListener {
                 }
                 // The add dialog closes only on success; otherwise it stays open with its entries.
                 dialog2.dismiss();
-                activity.t.b();
+                activity.getOnBackPressedDispatcher().onBackPressed();
             } else {
                 CommonUtils commonUtils2 = CommonUtils.instance;
                 Context context2 = activity.context;
