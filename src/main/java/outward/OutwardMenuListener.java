@@ -89,7 +89,7 @@ public final class OutwardMenuListener implements View.OnClickListener {
                 ExpenseListAdapter.ExpenseViewHolder holder = (ExpenseListAdapter.ExpenseViewHolder) first;
                 ExpenseListAdapter adapter = (ExpenseListAdapter) second;
                 ExpenseListAdapter.ExpenseViewHolder boundHolder = (ExpenseListAdapter.ExpenseViewHolder) third;
-                // Nothing opens when holder.e() is negative. The date itself is looked up through
+                // Nothing opens when holder.getAdapterPosition() is negative. The date itself is looked up through
                 // boundHolder, not holder.
                 if (holder.getAdapterPosition() >= 0) {
                     Context context = adapter.context;

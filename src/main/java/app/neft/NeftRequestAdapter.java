@@ -255,7 +255,7 @@ public final class NeftRequestAdapter extends RecyclerView.Adapter<RecyclerView.
         // closed state.
         ViewBinderHelper aVar = this.swipeHelper;
         aVar.d = true;
-        // The key is the string form of holder2.e(). For example, a value of 3 gives the key "3".
+        // The key is the string form of holder2.getAdapterPosition(). For example, a value of 3 gives the key "3".
         aVar.bind(binding.root, holder2.getAdapterPosition()+"");
 
 

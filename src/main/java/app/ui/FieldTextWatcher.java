@@ -27,9 +27,9 @@ public final class FieldTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        // Replaces the entry at index field.e() with the field's full current text after every
+        // Replaces the entry at index field.getAdapterPosition() with the field's full current text after every
         // edit, so the list always holds the latest typed value.
-        this.owner.addresses.set(this.field.e(), ((EditText) binding.c).getText().toString());
+        this.owner.addresses.set(this.field.getAdapterPosition(), ((EditText) binding.c).getText().toString());
     }
 
     public FieldTextWatcher(SiteAddressAdapter owner, SiteAddressAdapter.SiteAddressViewHolder field, m0_2 binding) {
