@@ -102,7 +102,7 @@ public final class ProductionUserAdapter extends RecyclerView.Adapter {
         ProductionUser productionUser = this.productionUsers.get(i);
         Intrinsics.checkNotNullExpressionValue(productionUser, "productionUserList[position]");
         ProductionUser user = productionUser;
-        // Rows bind only when e() is non-negative. Otherwise the holder keeps whatever it showed
+        // Rows bind only when getAdapterPosition() is non-negative. Otherwise the holder keeps whatever it showed
         // before it was recycled.
         if (productionUserViewHolder.getAdapterPosition() >= 0) {
             ChargeItemBinding binding = productionUserViewHolder.binding;

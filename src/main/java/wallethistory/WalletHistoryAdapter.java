@@ -126,7 +126,7 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ParentViewHolder parentViewHolder = (ParentViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(parentViewHolder, "holder");
-        // The position argument is not used, and every lookup reads e() instead. A negative e()
+        // The position argument is not used, and every lookup reads getAdapterPosition() instead. A negative getAdapterPosition()
         // binds nothing, so the row keeps whatever it last showed.
         if (parentViewHolder.getAdapterPosition() >= 0) {
             ApprovalDialogBinding approvalDialogBinding = parentViewHolder.binding;
