@@ -43,6 +43,7 @@ import kotlin.text.StringsKt;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.Ref;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Screen that loads report counts per certificate report type for a chosen number of months and
@@ -104,7 +105,7 @@ public final class CertificateFragment extends Fragment implements AdapterView.O
 
         // Slice colours and the legend colours below are built in the same order. Row i of the
         // detail list only matches slice i while both lists keep this order.
-        dataSet.a = ef.b_2.l(
+        dataSet.a = CollectionsKt.mutableListOf(
                 green,
                 red,
                 blue,
@@ -112,7 +113,7 @@ public final class CertificateFragment extends Fragment implements AdapterView.O
                 brown
         );
 
-        List<Integer> colorList = ef.b_2.l(
+        List<Integer> colorList = CollectionsKt.mutableListOf(
                 green,
                 red,
                 blue,

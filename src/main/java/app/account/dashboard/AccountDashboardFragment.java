@@ -175,14 +175,14 @@ public final class AccountDashboardFragment extends Fragment
                     BarDataSet barDataSet = new BarDataSet(invoiceEntries, "Invoice");
                     int[] colors = l4.a_2.b;
                     barDataSet.J0(Arrays.copyOf(colors, colors.length));
-                    barDataSet.I0(ContextCompat.b(accountDashboardFragment.requireContext(), R.color.color_blue_500));
-                    barDataSet.g0(ContextCompat.b(accountDashboardFragment.requireContext(), R.color.color_blue_700));
+                    barDataSet.I0(ContextCompat.getColor(accountDashboardFragment.requireContext(), R.color.color_blue_500));
+                    barDataSet.g0(ContextCompat.getColor(accountDashboardFragment.requireContext(), R.color.color_blue_700));
                     barDataSet.w(10.0f);
                     barDataSet.c = "Invoice";
                     BarDataSet barDataSet2 = new BarDataSet(receiptEntries, "Receipt");
                     barDataSet2.J0(Arrays.copyOf(colors, colors.length));
-                    barDataSet2.I0(ContextCompat.b(accountDashboardFragment.requireContext(), R.color.color_blue_100));
-                    barDataSet2.g0(ContextCompat.b(accountDashboardFragment.requireContext(), R.color.color_blue_500));
+                    barDataSet2.I0(ContextCompat.getColor(accountDashboardFragment.requireContext(), R.color.color_blue_100));
+                    barDataSet2.g0(ContextCompat.getColor(accountDashboardFragment.requireContext(), R.color.color_blue_500));
                     barDataSet2.w(10.0f);
                     barDataSet2.c = "Receipt";
                     // The set order here, invoice first and receipt second, fixes the order of the
@@ -314,14 +314,14 @@ public final class AccountDashboardFragment extends Fragment
                     BarDataSet barDataSet = new BarDataSet(purchaseEntries, "Purchase");
                     int[] colors = l4.a_2.b;
                     barDataSet.J0(Arrays.copyOf(colors, colors.length));
-                    barDataSet.I0(ContextCompat.b(accountDashboardFragment.requireContext(), R.color.color_green_450));
-                    barDataSet.g0(ContextCompat.b(accountDashboardFragment.requireContext(), R.color.color_green_700));
+                    barDataSet.I0(ContextCompat.getColor(accountDashboardFragment.requireContext(), R.color.color_green_450));
+                    barDataSet.g0(ContextCompat.getColor(accountDashboardFragment.requireContext(), R.color.color_green_700));
                     barDataSet.w(10.0f);
                     barDataSet.c = "Purchase";
                     BarDataSet barDataSet2 = new BarDataSet(paymentEntries, "Payment");
                     barDataSet2.J0(Arrays.copyOf(colors, colors.length));
-                    barDataSet2.I0(ContextCompat.b(accountDashboardFragment.requireContext(), R.color.color_green_100));
-                    barDataSet2.g0(ContextCompat.b(accountDashboardFragment.requireContext(), R.color.color_green_400));
+                    barDataSet2.I0(ContextCompat.getColor(accountDashboardFragment.requireContext(), R.color.color_green_100));
+                    barDataSet2.g0(ContextCompat.getColor(accountDashboardFragment.requireContext(), R.color.color_green_400));
                     barDataSet2.w(10.0f);
                     barDataSet2.c = "Payment";
                     BarData barData = new BarData(barDataSet, barDataSet2);
