@@ -10,7 +10,6 @@ import com.welmenix.erp.tools.expense.AddInterTransferActivity;
 import app.fileupload.ResponseListener;
 import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
-import app.ui3.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -18,6 +17,7 @@ import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.ui3.CommonUtils;
 
 /**
  * Fills the user list for the transfer screen and opens the user selection dialog.
@@ -34,8 +34,8 @@ public final class UserListCallback implements ResponseListener {
         }
         pDialog.dismiss();
 
-        AppUtils appUtils = AppUtils.instance;
-        AppUtils.showToast(appUtils, activity.context, String.valueOf(str), Toast.LENGTH_SHORT, 4);
+        CommonUtils appUtils = CommonUtils.instance;
+        CommonUtils.showToast(appUtils, activity.context, String.valueOf(str), Toast.LENGTH_SHORT, 4);
     }
 
     @Override
@@ -67,8 +67,8 @@ public final class UserListCallback implements ResponseListener {
                     activity.getString(R.string.select_user), activity.userList, new UserSelectListener(),
                     null, 32);
         } catch (JSONException e) {
-            AppUtils appUtils = AppUtils.instance;
-            AppUtils.showToast(appUtils, activity.context, activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT, 4);
+            CommonUtils appUtils = CommonUtils.instance;
+            CommonUtils.showToast(appUtils, activity.context, activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT, 4);
         }
     }
 
