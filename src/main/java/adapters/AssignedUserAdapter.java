@@ -13,10 +13,13 @@ import com.welmenix.erp.R;
 
 import java.util.ArrayList;
 
-import app.regex.h_2;
-import app.imageloader.g_2;
 import app.ui2.ImageRequests;
 import app.workorder.AssignedUsers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.transform.CircleCropTransformation;
 
 /**
  * Shows the users assigned to one work order, one card per user with a name and a profile picture.
@@ -35,8 +38,8 @@ public final class AssignedUserAdapter extends RecyclerView.Adapter {
      * notified.
      */
     public AssignedUserAdapter(Context context, ArrayList<AssignedUsers> arrayList) {
-        j7.e_2.e(context, "context");
-        j7.e_2.e(arrayList, "projectAssignedUserList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(arrayList, "projectAssignedUserList");
         this.context = context;
         this.projectAssignedUserList = arrayList;
     }
@@ -52,7 +55,7 @@ public final class AssignedUserAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        j7.e_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The row is inflated without attaching it, because the RecyclerView adds it itself.
         UserRowBinding userRowBindingInflate = UserRowBinding.inflateCmsAssignedUser(LayoutInflater.from(this.context), viewGroup, false);
         return new UserViewHolder(userRowBindingInflate);
@@ -60,14 +63,14 @@ public final class AssignedUserAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        j7.e_2.e(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         UserViewHolder userViewHolder = (UserViewHolder) viewHolder;
         AssignedUsers assignedUsers = this.projectAssignedUserList.get(i);
-        j7.e_2.d(assignedUsers, "projectAssignedUserList.get(position)");
+        Intrinsics.checkNotNullExpressionValue(assignedUsers, "projectAssignedUserList.get(position)");
         AssignedUsers assignedUser = assignedUsers;
         UserRowBinding userRowBinding = userViewHolder.binding;
         // team leads get a highlighted card
-        if (h_2.y(assignedUser.userRoleType, "TL", true)) {
+        if (StringsKt.equals(assignedUser.userRoleType, "TL", true)) {
             userRowBinding.cardView.setCardBackgroundColor(this.context.getColor(R.color.color_violet_50));
         } else {
             // Both branches set the color, so a recycled card never keeps the previous user's
@@ -76,21 +79,21 @@ public final class AssignedUserAdapter extends RecyclerView.Adapter {
         }
         userRowBinding.userNameText.setText(assignedUser.userName);
         ImageView imageView = userRowBinding.userProfileImage;
-        j7.e_2.d(imageView, "ivUserProfile");
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivUserProfile");
         String userProfileImageUrl = assignedUser.userProfileImageUrl;
-        g_2 imageLoader = ImageRequests.imageLoaderFor(imageView, "context");
+        ImageLoader imageLoader = ImageRequests.requestFor(imageView, "context");
         Context context = imageView.getContext();
-        j7.e_2.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // A new request is built on every bind for this row's image view and the user's picture
         // URL. The same profile drawable is passed to both g and e.
-        u1.h_2.a_2 imageRequestBuilder = new u1.h_2.a_2(context);
-        imageRequestBuilder.c = userProfileImageUrl;
-        imageRequestBuilder.h(imageView);
-        imageRequestBuilder.c(true);
-        imageRequestBuilder.b(500);
-        imageRequestBuilder.i(new x1.a_2());
-        imageRequestBuilder.g(R.drawable.img_user_profile);
-        imageRequestBuilder.e(R.drawable.img_user_profile);
-        imageLoader.a(imageRequestBuilder.a());
+        ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(context);
+        imageRequestBuilder.data(userProfileImageUrl);
+        imageRequestBuilder.target(imageView);
+        imageRequestBuilder.crossfade(true);
+        imageRequestBuilder.crossfade(500);
+        imageRequestBuilder.transformations(new CircleCropTransformation());
+        imageRequestBuilder.placeholder(R.drawable.img_user_profile);
+        imageRequestBuilder.error(R.drawable.img_user_profile);
+        imageLoader.enqueue(imageRequestBuilder.build());
     }
 }

@@ -14,12 +14,14 @@ import app.ui.binding.AdminDprRowBinding;
 
 import com.welmenix.erp.R;
 
-import d.l_2;
 
 import java.util.ArrayList;
 
 import ui.RowClickListener;
 import app.workorder.DocumentsItem;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
 
 /**
  * Lists the attachments of a work order by name, with a click handler on each row.
@@ -38,7 +40,7 @@ public final class DocumentListAdapter extends RecyclerView.Adapter {
      * used.
      */
     public DocumentListAdapter(Context context, ArrayList<DocumentsItem> arrayList) {
-        j7.e_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.documents = arrayList;
     }
@@ -54,18 +56,18 @@ public final class DocumentListAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        j7.e_2.e(viewGroup, "parent");
-        View view = com.google.android.material.datepicker.f_2.a(viewGroup, R.layout.row_production_document_list, viewGroup, false);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_production_document_list, viewGroup, false);
         // i2 always holds the ID being looked up, so the exception below names the first view that
         // is missing.
         int i2 = R.id.clRootView;
-        ConstraintLayout constraintLayout = (ConstraintLayout) l_2.g(view, R.id.clRootView);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clRootView);
         if (constraintLayout != null) {
             i2 = R.id.ivAttachment;
-            ImageView imageView = (ImageView) l_2.g(view, R.id.ivAttachment);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivAttachment);
             if (imageView != null) {
                 i2 = R.id.tvtitle;
-                TextView textView = (TextView) l_2.g(view, R.id.tvtitle);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvtitle);
                 if (textView != null) {
                     CardView cardView = (CardView) view;
                     AdminDprRowBinding adminDprRowBinding = new AdminDprRowBinding(cardView, constraintLayout, imageView, textView, 1);
@@ -79,7 +81,7 @@ public final class DocumentListAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
-        j7.e_2.e(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         AdminDprRowBinding adminDprRowBinding = ((DocumentViewHolder) viewHolder).binding;
         // The attachment name is written into the view bound as aDate.
         adminDprRowBinding.aDate.setText(this.documents.get(i).attachmentName);

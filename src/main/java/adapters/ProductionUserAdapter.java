@@ -13,14 +13,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welmenix.erp.R;
 
-import d.l_2;
 
 import app.dispatch.ChargeItemBinding;
 
 import java.util.ArrayList;
 
-import app.imageloader.g_2;
 import app.workorder.ProductionUser;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.transform.CircleCropTransformation;
+import coil.request.CachePolicy;
 
 /**
  * Lists production users with their name, work order count, net amount and total amount.
@@ -39,7 +43,7 @@ public final class ProductionUserAdapter extends RecyclerView.Adapter {
      * every row.
      */
     public ProductionUserAdapter(Context context, ArrayList<ProductionUser> arrayList) {
-        j7.e_2.e(arrayList, "productionUserList");
+        Intrinsics.checkNotNullParameter(arrayList, "productionUserList");
         this.context = context;
         this.productionUsers = arrayList;
     }
@@ -55,27 +59,27 @@ public final class ProductionUserAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        j7.e_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View viewInflate = LayoutInflater.from(this.context).inflate(R.layout.row_production_graph_user, viewGroup, false);
         // i2 follows each ID as it is looked up, so the exception names the first view that is
         // missing.
         int i2 = R.id.ivProductionUserIcon;
-        ImageView imageView = (ImageView) l_2.g(viewInflate, R.id.ivProductionUserIcon);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.ivProductionUserIcon);
         if (imageView != null) {
             i2 = R.id.llUserName;
-            LinearLayout linearLayout = (LinearLayout) l_2.g(viewInflate, R.id.llUserName);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.llUserName);
             if (linearLayout != null) {
                 i2 = R.id.tvBasicAmount;
-                TextView textView = (TextView) l_2.g(viewInflate, R.id.tvBasicAmount);
+                TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvBasicAmount);
                 if (textView != null) {
                     i2 = R.id.tvCount;
-                    TextView textView2 = (TextView) l_2.g(viewInflate, R.id.tvCount);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvCount);
                     if (textView2 != null) {
                         i2 = R.id.tvNetAmount;
-                        TextView textView3 = (TextView) l_2.g(viewInflate, R.id.tvNetAmount);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvNetAmount);
                         if (textView3 != null) {
                             i2 = R.id.tvUserName;
-                            TextView textView4 = (TextView) l_2.g(viewInflate, R.id.tvUserName);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvUserName);
                             if (textView4 != null) {
                                 // The root of the row layout must be a ConstraintLayout for this
                                 // cast to succeed.
@@ -93,40 +97,40 @@ public final class ProductionUserAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        j7.e_2.e(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         ProductionUserViewHolder productionUserViewHolder = (ProductionUserViewHolder) viewHolder;
         ProductionUser productionUser = this.productionUsers.get(i);
-        j7.e_2.d(productionUser, "productionUserList[position]");
+        Intrinsics.checkNotNullExpressionValue(productionUser, "productionUserList[position]");
         ProductionUser user = productionUser;
-        // Rows bind only when e() is non-negative. Otherwise the holder keeps whatever it showed
+        // Rows bind only when getAdapterPosition() is non-negative. Otherwise the holder keeps whatever it showed
         // before it was recycled.
-        if (productionUserViewHolder.e() >= 0) {
+        if (productionUserViewHolder.getAdapterPosition() >= 0) {
             ChargeItemBinding binding = productionUserViewHolder.binding;
             ImageView imageView = (ImageView) binding.userIcon;
-            g_2 imageLoader = ImageLoaders.loadImage(imageView, "ivProductionUserIcon", "context");
+            ImageLoader imageLoader = ImageLoaders.loadImage(imageView, "ivProductionUserIcon", "context");
             // Every row loads the same bundled profile drawable, not a picture for each user. That
             // drawable is also passed to g and e.
             Integer numValueOf = Integer.valueOf(R.drawable.img_user_profile);
             Context context = imageView.getContext();
-            j7.e_2.d(context, "context");
-            u1.h_2.a_2 imageRequestBuilder = new u1.h_2.a_2(context);
-            imageRequestBuilder.c = numValueOf;
-            imageRequestBuilder.h(imageView);
-            imageRequestBuilder.i(new x1.a_2());
-            imageRequestBuilder.g(R.drawable.img_user_profile);
-            imageRequestBuilder.e(R.drawable.img_user_profile);
-            u1.b_2 disabled = u1.b_2.DISABLED;
-            imageRequestBuilder.f(disabled);
-            imageRequestBuilder.d(disabled);
+            Intrinsics.checkNotNullExpressionValue(context, "context");
+            ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(context);
+            imageRequestBuilder.data(numValueOf);
+            imageRequestBuilder.target(imageView);
+            imageRequestBuilder.transformations(new CircleCropTransformation());
+            imageRequestBuilder.placeholder(R.drawable.img_user_profile);
+            imageRequestBuilder.error(R.drawable.img_user_profile);
+            CachePolicy disabled = CachePolicy.DISABLED;
+            imageRequestBuilder.memoryCachePolicy(disabled);
+            imageRequestBuilder.diskCachePolicy(disabled);
             // The net and basic amounts are marked selected before their text is set. The total
             // amount is shown in the basic amount view.
-            imageLoader.a(imageRequestBuilder.a());
+            imageLoader.enqueue(imageRequestBuilder.build());
             ((TextView) binding.netAmountText).setSelected(true);
             ((TextView) binding.basicAmountText).setSelected(true);
             ((TextView) binding.userNameText).setText(user.userName);
             ((TextView) binding.netAmountText).setText(user.netAmount);
             ((TextView) binding.basicAmountText).setText(user.totalAmount);
-            ((TextView) binding.countText).setText(j7.e_2.i("#", user.workOrderCount));
+            ((TextView) binding.countText).setText(Intrinsics.stringPlus("#", user.workOrderCount));
         }
     }
 }

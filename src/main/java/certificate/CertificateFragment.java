@@ -13,7 +13,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.o_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fileupload.ApiClient;
@@ -44,12 +43,18 @@ import app.analytics.RoleRightsCache;
 import app.ui.binding.MultiLayoutBinding2;
 
 import app.clicks.MapFactory;
+import androidx.viewbinding.ViewBindings;
+import kotlin.text.StringsKt;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Ref;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Screen that loads report counts per certificate report type for a chosen number of months and
  * draws them as a pie chart, with a footer of text labels and coloured detail rows below it.
  */
-public final class CertificateFragment extends o_2 implements AdapterView.OnItemSelectedListener {
+public final class CertificateFragment extends Fragment implements AdapterView.OnItemSelectedListener {
     public static final int MONTH_PERIOD_NONE = 0;
 
     public MultiLayoutBinding2 binding;
@@ -92,16 +97,16 @@ public final class CertificateFragment extends o_2 implements AdapterView.OnItem
             return;
         }
 
-        int green = b0.a_2.b(
-                fragment.m0(), com.welmenix.erp.R.color.color_green_500);
-        int red = b0.a_2.b(
-                fragment.m0(), com.welmenix.erp.R.color.color_red_500);
-        int blue = b0.a_2.b(
-                fragment.m0(), com.welmenix.erp.R.color.color_blue_500);
-        int orange = b0.a_2.b(
-                fragment.m0(), com.welmenix.erp.R.color.color_orange_500);
-        int brown = b0.a_2.b(
-                fragment.m0(), com.welmenix.erp.R.color.color_brown_500);
+        int green = ContextCompat.getColor(
+                fragment.requireContext(), com.welmenix.erp.R.color.color_green_500);
+        int red = ContextCompat.getColor(
+                fragment.requireContext(), com.welmenix.erp.R.color.color_red_500);
+        int blue = ContextCompat.getColor(
+                fragment.requireContext(), com.welmenix.erp.R.color.color_blue_500);
+        int orange = ContextCompat.getColor(
+                fragment.requireContext(), com.welmenix.erp.R.color.color_orange_500);
+        int brown = ContextCompat.getColor(
+                fragment.requireContext(), com.welmenix.erp.R.color.color_brown_500);
 
         // Slice colours and the legend colours below are built in the same order. Row i of the
         // detail list only matches slice i while both lists keep this order.
@@ -113,7 +118,7 @@ public final class CertificateFragment extends o_2 implements AdapterView.OnItem
                 brown
         ));
 
-        List<Integer> colorList = ef.b_2.l(
+        List<Integer> colorList = CollectionsKt.mutableListOf(
                 green,
                 red,
                 blue,
@@ -137,63 +142,63 @@ public final class CertificateFragment extends o_2 implements AdapterView.OnItem
 
         // The adapter is given the fragment's own list, so both refer to the same list.
         fragment.certificateDetailsAdapter.detailList = fragment.detailList;
-        fragment.certificateDetailsAdapter.n.b();
+        fragment.certificateDetailsAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public View T(
+    public View onCreateView(
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState) {
 
         // Inflated without a parent; container is not used.
-        View view = y().inflate(
+        View view = getLayoutInflater().inflate(
                 com.welmenix.erp.R.layout.fragment_certificate, null, false);
 
         // missingId always holds the ID being looked up next, so the exception at the end names
         // the first view that is absent.
         int missingId = com.welmenix.erp.R.id.certificateChartVisibility;
-        ConstraintLayout chartVisibility = (ConstraintLayout) d.l_2.g(
+        ConstraintLayout chartVisibility = (ConstraintLayout) ViewBindings.findChildViewById(
                 view, com.welmenix.erp.R.id.certificateChartVisibility);
         if (chartVisibility != null) {
             missingId = com.welmenix.erp.R.id.ivRefreshCertificate;
-            ImageView refreshButton = (ImageView) d.l_2.g(
+            ImageView refreshButton = (ImageView) ViewBindings.findChildViewById(
                     view, com.welmenix.erp.R.id.ivRefreshCertificate);
             if (refreshButton != null) {
                 missingId = com.welmenix.erp.R.id.llCertificate;
-                LinearLayout certificateLayout = (LinearLayout) d.l_2.g(
+                LinearLayout certificateLayout = (LinearLayout) ViewBindings.findChildViewById(
                         view, com.welmenix.erp.R.id.llCertificate);
                 if (certificateLayout != null) {
                     missingId = com.welmenix.erp.R.id.llCertificateGraph;
-                    LinearLayout graphLayout = (LinearLayout) d.l_2.g(
+                    LinearLayout graphLayout = (LinearLayout) ViewBindings.findChildViewById(
                             view, com.welmenix.erp.R.id.llCertificateGraph);
                     if (graphLayout != null) {
                         missingId = com.welmenix.erp.R.id.llIQMain;
-                        LinearLayout mainLayout = (LinearLayout) d.l_2.g(
+                        LinearLayout mainLayout = (LinearLayout) ViewBindings.findChildViewById(
                                 view, com.welmenix.erp.R.id.llIQMain);
                         if (mainLayout != null) {
                             missingId = com.welmenix.erp.R.id.pieChart;
-                            PieChart pieChart = (PieChart) d.l_2.g(
+                            PieChart pieChart = (PieChart) ViewBindings.findChildViewById(
                                     view, com.welmenix.erp.R.id.pieChart);
                             if (pieChart != null) {
                                 missingId = com.welmenix.erp.R.id.pie_chartxx;
-                                LinearLayout chartLayout = (LinearLayout) d.l_2.g(
+                                LinearLayout chartLayout = (LinearLayout) ViewBindings.findChildViewById(
                                         view, com.welmenix.erp.R.id.pie_chartxx);
                                 if (chartLayout != null) {
                                     missingId = com.welmenix.erp.R.id.rvPieChartDetails;
-                                    RecyclerView detailsRecycler = (RecyclerView) d.l_2.g(
+                                    RecyclerView detailsRecycler = (RecyclerView) ViewBindings.findChildViewById(
                                             view, com.welmenix.erp.R.id.rvPieChartDetails);
                                     if (detailsRecycler != null) {
                                         missingId = com.welmenix.erp.R.id.spinnerCertificateMonth;
-                                        Spinner monthSpinner = (Spinner) d.l_2.g(
+                                        Spinner monthSpinner = (Spinner) ViewBindings.findChildViewById(
                                                 view, com.welmenix.erp.R.id.spinnerCertificateMonth);
                                         if (monthSpinner != null) {
                                             missingId = com.welmenix.erp.R.id.spinnerCertificateType;
-                                            Spinner typeSpinner = (Spinner) d.l_2.g(
+                                            Spinner typeSpinner = (Spinner) ViewBindings.findChildViewById(
                                                     view, com.welmenix.erp.R.id.spinnerCertificateType);
                                             if (typeSpinner != null) {
                                                 missingId = com.welmenix.erp.R.id.tvIsExpandCertificateGraph;
-                                                TextView expandToggle = (TextView) d.l_2.g(
+                                                TextView expandToggle = (TextView) ViewBindings.findChildViewById(
                                                         view, com.welmenix.erp.R.id.tvIsExpandCertificateGraph);
                                                 if (expandToggle != null) {
                                                     // The layout's root must be a FrameLayout for this
@@ -219,7 +224,7 @@ public final class CertificateFragment extends o_2 implements AdapterView.OnItem
                                                     rights.applyRights(new View[]{graphLayout});
 
                                                     certificateDetailsAdapter =
-                                                            new CertificateDetailsAdapter(m0(), detailList);
+                                                            new CertificateDetailsAdapter(requireContext(), detailList);
                                                     binding.detailsList.setAdapter(certificateDetailsAdapter);
 
                                                     ArrayList<String> reportTypes = new ArrayList<>();
@@ -248,7 +253,7 @@ public final class CertificateFragment extends o_2 implements AdapterView.OnItem
                                                             J(com.welmenix.erp.R.string.nineMonth),
                                                             J(com.welmenix.erp.R.string.twelveMonth)};
                                                     ArrayAdapter<String> monthAdapter = new ArrayAdapter<>(
-                                                            m0(),
+                                                            requireContext(),
                                                             android.R.layout.simple_spinner_dropdown_item,
                                                             monthOptions);
                                                     binding.monthSpinner.setAdapter(monthAdapter);
@@ -367,7 +372,7 @@ public final class CertificateFragment extends o_2 implements AdapterView.OnItem
             binding.footer.removeAllViews();
         }
 
-        cg.m_2 obj = new cg.m_2();
+        Ref.DoubleRef obj = new Ref.DoubleRef();
 
         Map<String, String> params = (Map<String, String>) MapFactory.createMap(
                 "systemProject", "Certificate",
@@ -378,7 +383,7 @@ public final class CertificateFragment extends o_2 implements AdapterView.OnItem
 
         ApiClient.request(
                 ApiClient.instance,
-                m0(),
+                requireContext(),
                 params,
                 new ResponseListener() {
 
@@ -392,21 +397,21 @@ public final class CertificateFragment extends o_2 implements AdapterView.OnItem
                             // Only a responseCode matching "1" fills the lists. Otherwise the
                             // server message is shown and the chart below is still rebuilt, from
                             // the lists that were just emptied.
-                            if (jg.h_2.y(
+                            if (StringsKt.equals(
                                     jsonObject.getString("responseCode"), "1", true)) {
 
                                 JSONArray dataArray = jsonObject
                                         .getJSONObject("result")
                                         .getJSONArray("reportGraphDetails");
 
-                                // The first pass only adds up every reportCount into obj.n, which
+                                // The first pass only adds up every reportCount into obj.element, which
                                 // is the denominator for the per-item percent in the second pass.
                                 for (int index = 0, size = dataArray.length(); index < size; index++) {
                                     JSONObject item = dataArray.getJSONObject(index);
 
-                                    double total = obj.n;
+                                    double total = obj.element;
                                     String value = item.getString("reportCount");
-                                    obj.n = total + Double.parseDouble(value);
+                                    obj.element = total + Double.parseDouble(value);
                                 }
 
                                 int size = dataArray.length();
@@ -414,13 +419,13 @@ public final class CertificateFragment extends o_2 implements AdapterView.OnItem
                                     JSONObject item = dataArray.getJSONObject(index);
 
                                     String value = item.getString("reportCount");
-                                    double percent = (Double.parseDouble(value) / obj.n) * 100;
+                                    double percent = (Double.parseDouble(value) / obj.element) * 100;
 
                                     String roundPercent = String.format(
                                             Locale.US,
                                             "%.3f", new Object[]{
                                                     Double.parseDouble(
-                                                            jg.k_2.Y(
+                                                            StringsKt.take(
                                                                     String.valueOf(percent), 6))
                                             });
 
@@ -453,7 +458,7 @@ public final class CertificateFragment extends o_2 implements AdapterView.OnItem
                             } else {
                                 CommonUtils.showToast(
                                         CommonUtils.instance,
-                                        m0(),
+                                        requireContext(),
                                         jsonObject.getString("message"),
                                         0,
                                         4);
@@ -481,19 +486,19 @@ public final class CertificateFragment extends o_2 implements AdapterView.OnItem
                             // children.
                             int labelCount = chartLabels.size();
                             for (int index = 0; index < labelCount; index++) {
-                                TextView label = new TextView(q());
+                                TextView label = new TextView(getContext());
                                 // 16 is Gravity.CENTER_VERTICAL.
                                 label.setGravity(16);
                                 label.setTextSize(10f);
                                 label.setTextColor(
-                                        b0.a_2.b(
-                                                m0(),
+                                        ContextCompat.getColor(
+                                                requireContext(),
                                                 com.welmenix.erp.R.color.color_black));
 
                                 binding.footer.addView(label);
                                 label.setText(chartLabels.get(index));
 
-                                ImageView dot = new ImageView(q());
+                                ImageView dot = new ImageView(getContext());
                                 // -1 is MATCH_PARENT. The view is 5 px high with 10 px margins and
                                 // has no image set, so it only adds a gap under each label.
                                 LinearLayout.LayoutParams params =
@@ -533,7 +538,7 @@ public final class CertificateFragment extends o_2 implements AdapterView.OnItem
                             // and footer were already emptied before the request.
                             CommonUtils.showToast(
                                     CommonUtils.instance,
-                                    m0(),
+                                    requireContext(),
                                     J(com.welmenix.erp.R.string.data_parse_error),
                                     0,
                                     4);
@@ -545,7 +550,7 @@ public final class CertificateFragment extends o_2 implements AdapterView.OnItem
                         // The error code is shown as text; a null code shows as "null".
                         CommonUtils.showToast(
                                 CommonUtils.instance,
-                                m0(),
+                                requireContext(),
                                 String.valueOf(errorCode),
                                 0,
                                 4);

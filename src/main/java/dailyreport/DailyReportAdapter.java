@@ -21,6 +21,9 @@ import com.welmenix.erp.R;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import androidx.viewbinding.ViewBindings;
+import kotlin.text.StringsKt;
+import android.view.LayoutInflater;
 
 /**
  * Binds DailyReport rows into swipeable rows with edit, delete, attachment and location icons. The
@@ -59,7 +62,7 @@ public final class DailyReportAdapter extends RecyclerView.Adapter<RecyclerView.
             View view;
             for (int index = 0; index < 1; ++index) {
                 view = editViews[index];
-                if (jg.h_2.y(RoleRightsCache.roleUpdate, "1", true)) {
+                if (StringsKt.equals(RoleRightsCache.roleUpdate, "1", true)) {
                     view.setVisibility(View.VISIBLE);
                 } else {
                     view.setVisibility(View.GONE);
@@ -71,7 +74,7 @@ public final class DailyReportAdapter extends RecyclerView.Adapter<RecyclerView.
             int count = deleteViews.length;
             for (int index = 0; index < count; ++index) {
                 View v = deleteViews[index];
-                if (jg.h_2.y(RoleRightsCache.roleDelete, "1", true)) {
+                if (StringsKt.equals(RoleRightsCache.roleDelete, "1", true)) {
                     v.setVisibility(View.VISIBLE);
                 } else {
                     v.setVisibility(View.GONE);
@@ -129,45 +132,45 @@ public final class DailyReportAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = com.google.android.material.datepicker.f_2.a(parent, R.layout.row_add_edit_daily_report_list, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_add_edit_daily_report_list, parent, false);
         // missingId always holds the id currently being looked up, so the exception at the end
         // names the first view the layout lacks.
         int missingId = R.id.RvDelete;
-        ImageView rvDelete = (ImageView) d.l_2.g(view, R.id.RvDelete);
+        ImageView rvDelete = (ImageView) ViewBindings.findChildViewById(view, R.id.RvDelete);
         MultiLayoutBinding binding;
         if (rvDelete != null) {
             missingId = R.id.RvEdit;
-            ImageView rvEdit = (ImageView) d.l_2.g(view, R.id.RvEdit);
+            ImageView rvEdit = (ImageView) ViewBindings.findChildViewById(view, R.id.RvEdit);
             if (rvEdit != null) {
                 missingId = R.id.conItem;
-                ConstraintLayout conItem = (ConstraintLayout) d.l_2.g(view, R.id.conItem);
+                ConstraintLayout conItem = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.conItem);
                 if (conItem != null) {
                     missingId = R.id.conOne;
-                    ConstraintLayout conOne = (ConstraintLayout) d.l_2.g(view, R.id.conOne);
+                    ConstraintLayout conOne = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.conOne);
                     if (conOne != null) {
                         missingId = R.id.ivAttachedFile;
-                        ImageView ivAttachedFile = (ImageView) d.l_2.g(view, R.id.ivAttachedFile);
+                        ImageView ivAttachedFile = (ImageView) ViewBindings.findChildViewById(view, R.id.ivAttachedFile);
                         if (ivAttachedFile != null) {
                             missingId = R.id.ivLocation;
-                            ImageView ivLocation = (ImageView) d.l_2.g(view, R.id.ivLocation);
+                            ImageView ivLocation = (ImageView) ViewBindings.findChildViewById(view, R.id.ivLocation);
                             if (ivLocation != null) {
                                 missingId = R.id.llSwipeLayoutAddEdit;
-                                LinearLayout llSwipeLayout = (LinearLayout) d.l_2.g(view, R.id.llSwipeLayoutAddEdit);
+                                LinearLayout llSwipeLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llSwipeLayoutAddEdit);
                                 if (llSwipeLayout != null) {
                                     // The layout root must be a SwipeRevealLayout, or this cast
                                     // throws.
                                     SwipeRevealLayout swipeLayout = (SwipeRevealLayout) view;
                                     missingId = R.id.tvAreaName;
-                                    TextView tvAreaName = (TextView) d.l_2.g(view, R.id.tvAreaName);
+                                    TextView tvAreaName = (TextView) ViewBindings.findChildViewById(view, R.id.tvAreaName);
                                     if (tvAreaName != null) {
                                         missingId = R.id.tvReport;
-                                        TextView tvReport = (TextView) d.l_2.g(view, R.id.tvReport);
+                                        TextView tvReport = (TextView) ViewBindings.findChildViewById(view, R.id.tvReport);
                                         if (tvReport != null) {
                                             missingId = R.id.tvSrNo;
-                                            TextView tvSrNo = (TextView) d.l_2.g(view, R.id.tvSrNo);
+                                            TextView tvSrNo = (TextView) ViewBindings.findChildViewById(view, R.id.tvSrNo);
                                             if (tvSrNo != null) {
                                                 missingId = R.id.tvTitle;
-                                                TextView tvTitle = (TextView) d.l_2.g(view, R.id.tvTitle);
+                                                TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                                                 if (tvTitle != null) {
                                                     // The swipe root fills two binding slots: the
                                                     // binding root, and the button that the holder and

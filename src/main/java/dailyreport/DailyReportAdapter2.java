@@ -19,6 +19,8 @@ import java.util.ArrayList;
 
 import app.stock.unitwise.DailyReportRowBinding;
 import app.ui3.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Rows are bound by position straight from dailyReports, so any change to that list must be
@@ -31,8 +33,8 @@ public final class DailyReportAdapter2 extends RecyclerView.Adapter<RecyclerView
     public com.chauthai.swipereveallayout.ViewBinderHelper viewBinderHelper;
 
     public DailyReportAdapter2(Context context, ArrayList<DailyReport> dailyReportList) {
-        j7.e_2.e(context, "context");
-        j7.e_2.e(dailyReportList, "dailyReportList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(dailyReportList, "dailyReportList");
         this.context = context;
         this.dailyReports = dailyReportList;
         this.viewBinderHelper = new com.chauthai.swipereveallayout.ViewBinderHelper();
@@ -54,13 +56,13 @@ public final class DailyReportAdapter2 extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
-        j7.e_2.e(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         DailyReportViewHolder dailyReportViewHolder = (DailyReportViewHolder) viewHolder;
         // A holder without a valid adapter position (negative, such as RecyclerView.NO_POSITION)
         // is left unbound.
         if (dailyReportViewHolder.getAdapterPosition() >= 0) {
             Object obj = this.dailyReports.get(i);
-            j7.e_2.d(obj, "dailyReportList[position]");
+            Intrinsics.checkNotNullExpressionValue(obj, "dailyReportList[position]");
             DailyReport dailyReport = (DailyReport) obj;
             this.viewBinderHelper.setOpenOnlyOne(true);
             this.viewBinderHelper.bind(
@@ -98,11 +100,11 @@ public final class DailyReportAdapter2 extends RecyclerView.Adapter<RecyclerView
             // is missing, the icon is disabled.
             if (!commonUtils.isNullOrEmpty(dailyReport.areaLatitude) && !commonUtils.isNullOrEmpty(dailyReport.areaLongitude)) {
                 ImageView imageView = binding.ivLocation;
-                j7.e_2.d(imageView, "ivLocation");
+                Intrinsics.checkNotNullExpressionValue(imageView, "ivLocation");
                 commonUtils.setViewEnabled(true, imageView);
             } else {
                 ImageView imageView2 = binding.ivLocation;
-                j7.e_2.d(imageView2, "ivLocation");
+                Intrinsics.checkNotNullExpressionValue(imageView2, "ivLocation");
                 commonUtils.setViewEnabled(false, imageView2);
             }
             binding.ivLocation.setOnClickListener(new DailyReportClickListener2(this, dailyReport, 1));
@@ -111,41 +113,41 @@ public final class DailyReportAdapter2 extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        j7.e_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false so the row gets the parent's layout params without being added to
         // it; RecyclerView adds the row itself.
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.row_daily_report_list, viewGroup, false);
         // id always names the view being looked up, so when a lookup returns null the exception
         // below reports exactly that view.
         int id = R.id.conItem;
-        ConstraintLayout constraintLayout = (ConstraintLayout) d.l_2.g(inflate, R.id.conItem);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.conItem);
         if (constraintLayout != null) {
             id = R.id.conOne;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) d.l_2.g(inflate, R.id.conOne);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.conOne);
             if (constraintLayout2 != null) {
                 id = R.id.ivAttachedFile;
-                ImageView imageView = (ImageView) d.l_2.g(inflate, R.id.ivAttachedFile);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivAttachedFile);
                 if (imageView != null) {
                     id = R.id.ivLocation;
-                    ImageView imageView2 = (ImageView) d.l_2.g(inflate, R.id.ivLocation);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivLocation);
                     if (imageView2 != null) {
                         id = R.id.llSwipeLayoutAddEdit;
-                        LinearLayout linearLayout = (LinearLayout) d.l_2.g(inflate, R.id.llSwipeLayoutAddEdit);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llSwipeLayoutAddEdit);
                         if (linearLayout != null) {
                             // The inflated root is itself the swipe layout, so it goes into the
                             // binding both as root and as swipe layout.
                             SwipeRevealLayout swipeRevealLayout = (SwipeRevealLayout) inflate;
                             id = R.id.tvAreaName;
-                            TextView textView = (TextView) d.l_2.g(inflate, R.id.tvAreaName);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvAreaName);
                             if (textView != null) {
                                 id = R.id.tvReport;
-                                TextView textView2 = (TextView) d.l_2.g(inflate, R.id.tvReport);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvReport);
                                 if (textView2 != null) {
                                     id = R.id.tvSrNo;
-                                    TextView textView3 = (TextView) d.l_2.g(inflate, R.id.tvSrNo);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSrNo);
                                     if (textView3 != null) {
                                         id = R.id.tvTitle;
-                                        TextView textView4 = (TextView) d.l_2.g(inflate, R.id.tvTitle);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                                         if (textView4 != null) {
                                             DailyReportRowBinding binding = new DailyReportRowBinding((SwipeRevealLayout) inflate, constraintLayout, constraintLayout2, imageView, imageView2, linearLayout, swipeRevealLayout, textView, textView2, textView3, textView4, 0);
                                             return new DailyReportViewHolder(binding);

@@ -19,11 +19,11 @@ import com.chauthai.swipereveallayout.SwipeRevealLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.welmenix.erp.R;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
 
-import views.ViewLookup;
 
 /**
  * Lists departments in swipe rows with an edit action on each. Swiping is locked unless the update
@@ -44,12 +44,12 @@ public final class DepartmentListAdapter extends RecyclerView.Adapter<Department
     @Override
     public void onBindViewHolder(DepartmentViewHolder vHolder, int i) {
         DepartmentViewHolder departmentViewHolder = vHolder;
-        e_2.e(departmentViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(departmentViewHolder, "holder");
         BrariVelRowBinding itemBinding = departmentViewHolder.binding;
         com.chauthai.swipereveallayout.ViewBinderHelper binderHelper = this.viewBinder;
         binderHelper.setOpenOnlyOne(true);
 
-        binderHelper.bind(itemBinding.srlLayout, (String.valueOf(departmentViewHolder.e())));
+        binderHelper.bind(itemBinding.srlLayout, (String.valueOf(departmentViewHolder.getAdapterPosition())));
         // departments.get(i) is read several times, so i must stay a valid index for the whole
         // bind.
         itemBinding.tvName.setText(this.departments.get(i).departmentName);
@@ -74,24 +74,24 @@ public final class DepartmentListAdapter extends RecyclerView.Adapter<Department
 
     @Override
     public DepartmentViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        e_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.row_department_list, viewGroup, false);
         // i2 follows the view being looked up, so the exception names the first required child
         // that is missing.
         int i2 = R.id.ivEdit;
-        ImageView ivEdit = (ImageView) ViewLookup.findChildViewById(inflate, R.id.ivEdit);
+        ImageView ivEdit = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivEdit);
         if (ivEdit != null) {
             i2 = R.id.llSwipeLayout;
-            LinearLayout llSwipeLayout = (LinearLayout) ViewLookup.findChildViewById(inflate, R.id.llSwipeLayout);
+            LinearLayout llSwipeLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llSwipeLayout);
             if (llSwipeLayout != null) {
                 i2 = R.id.srlLayout;
-                SwipeRevealLayout srl = (SwipeRevealLayout) ViewLookup.findChildViewById(inflate, R.id.srlLayout);
+                SwipeRevealLayout srl = (SwipeRevealLayout) ViewBindings.findChildViewById(inflate, R.id.srlLayout);
                 if (srl != null) {
                     i2 = R.id.tvDepartmentName;
-                    TextView textView = (TextView) ViewLookup.findChildViewById(inflate, R.id.tvDepartmentName);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvDepartmentName);
                     if (textView != null) {
                         i2 = R.id.tvDesc;
-                        TextView textView2 = (TextView) ViewLookup.findChildViewById(inflate, R.id.tvDesc);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvDesc);
                         if (textView2 != null) {
                             // The layout root must be a MaterialCardView, or this cast throws
                             // ClassCastException.
@@ -107,8 +107,8 @@ public final class DepartmentListAdapter extends RecyclerView.Adapter<Department
     }
 
     public DepartmentListAdapter(Context context, ArrayList<Department> departmentList) {
-        e_2.e(context, "context");
-        e_2.e(departmentList, "departmentList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(departmentList, "departmentList");
         this.context = context;
         this.departments = departmentList;
     }

@@ -14,21 +14,22 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.welmenix.erp.R;
 
-import d.l_2;
 
 import java.util.ArrayList;
 
-import app.regex.StringUtils;
 import app.ui.binding.FollowupDetailsBinding;
 import app.ui.binding.ProjectFollowupRowBinding;
 import app.ui3.CommonUtils;
 import app.workorder.WoItems;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import kotlin.text.StringsKt;
 
 /**
  * Shows followups as rows. The one details dialog is built with the adapter and shared by all
  * rows.
  */
-public final class FollowupAdapter extends RecyclerView.e_2 {
+public final class FollowupAdapter extends RecyclerView.Adapter {
 
     public final Dialog dialog;
 
@@ -39,17 +40,17 @@ public final class FollowupAdapter extends RecyclerView.e_2 {
     public ArrayList<WoItems> followUpList;
 
     @Override
-    public void e(RecyclerView.a0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         var viewHolder = (ViewHolder) holder;
-        j7.e_2.e(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
 
         WoItems sheet = this.followUpList.get(position);
-        j7.e_2.d(sheet, "followUpList.get(position)");
+        Intrinsics.checkNotNullExpressionValue(sheet, "followUpList.get(position)");
         var followup = (WoItems) sheet;
         ProjectFollowupRowBinding rowBinding = viewHolder.binding;
         // Next and close appear only for status "pending", compared ignoring case. Both branches
         // set visibility because recycled rows keep their old state.
-        if (StringUtils.equals(followup.status, "pending", true)) {
+        if (StringsKt.equals(followup.status, "pending", true)) {
             // 0 is View.VISIBLE.
             rowBinding.btnNext.setVisibility(0);
             rowBinding.btnClose.setVisibility(0);
@@ -70,33 +71,33 @@ public final class FollowupAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.a0_2 h(ViewGroup parent, int viewType) {
-        j7.e_2.e(parent, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View layoutView = LayoutInflater.from(this.context)
                 .inflate(R.layout.row_production_followup, parent, false);
 
         int id = R.id.btnClose;
-        var button = (MaterialButton) l_2.g(layoutView, id);
+        var button = (MaterialButton) ViewBindings.findChildViewById(layoutView, id);
         if( button != null) {
             id = R.id.btnNext;
-            var button2 = (MaterialButton) l_2.g(layoutView, id);
+            var button2 = (MaterialButton) ViewBindings.findChildViewById(layoutView, id);
             if (button2 != null) {
                 id = R.id.btnView;
-                var button3 = (MaterialButton) l_2.g(layoutView, id);
+                var button3 = (MaterialButton) ViewBindings.findChildViewById(layoutView, id);
                 if ( button3 != null) {
                     // The layout root must be a MaterialCardView, or this cast throws.
                     MaterialCardView v = (MaterialCardView) layoutView;
                     id = R.id.tvLogDate;
-                    var tv = (TextView) l_2.g(layoutView, id);
+                    var tv = (TextView) ViewBindings.findChildViewById(layoutView, id);
                     if ( tv != null) {
                         id = R.id.tvRemark;
-                        var remark = (TextView) l_2.g(layoutView, id);
+                        var remark = (TextView) ViewBindings.findChildViewById(layoutView, id);
                         if ( remark != null) {
                             id = R.id.tvSysNotes;
-                            var sysNotes = (TextView) l_2.g(layoutView, id);
+                            var sysNotes = (TextView) ViewBindings.findChildViewById(layoutView, id);
                             if ( sysNotes != null) {
                                 id = R.id.tvUserName;
-                                var userName = (TextView) l_2.g(layoutView, id);
+                                var userName = (TextView) ViewBindings.findChildViewById(layoutView, id);
                                 if ( userName != null) {
                                     // The card is passed twice, as the binding root and as the
                                     // card view.
@@ -114,7 +115,7 @@ public final class FollowupAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The count follows whichever list is currently assigned, including a filtered list set
         // from the search box.
         return followUpList.size();
@@ -122,9 +123,9 @@ public final class FollowupAdapter extends RecyclerView.e_2 {
 
     public FollowupAdapter(Context context, ArrayList<WoItems> followUpList, String actionType) {
         super();
-        j7.e_2.e(context, "context");
-        j7.e_2.e(followUpList, "followUpList");
-        j7.e_2.e(actionType, "actionType");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(followUpList, "followUpList");
+        Intrinsics.checkNotNullParameter(actionType, "actionType");
         this.context = context;
         this.followUpList = followUpList;
         // The details layout is inflated once, without a parent, and wrapped in a single dialog
@@ -135,12 +136,12 @@ public final class FollowupAdapter extends RecyclerView.e_2 {
         CommonUtils commonUtils = CommonUtils.instance;
         Context dialogContext = this.context;
         ConstraintLayout root = this.binding.getRoot();
-        j7.e_2.d(root, "bindingProjectFollowupDetailsDialog.root");
+        Intrinsics.checkNotNullExpressionValue(root, "bindingProjectFollowupDetailsDialog.root");
         this.dialog = commonUtils.createDialog(dialogContext, root);
 
     }
 
-   public final class ViewHolder extends RecyclerView.a0_2 {
+   public final class ViewHolder extends RecyclerView.ViewHolder {
 
         public final ProjectFollowupRowBinding binding;
 

@@ -1,9 +1,8 @@
 package gst;
 
-import android.support.v4.media.a_2;
 
-import hash.HashUtils;
-import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import app.cms.HashHelper;
 
 /**
  * Value holder for one gstData row of the report. Every field is text, including amounts and
@@ -80,64 +79,64 @@ public final class GstDetails {
         }
         GstDetails other = (GstDetails) obj;
 
-        if (!j7.e_2.a(this.actionTypeId, other.actionTypeId)) {
+        if (!Intrinsics.areEqual(this.actionTypeId, other.actionTypeId)) {
             return false;
         }
-        if (!j7.e_2.a(this.actionTypeNo, other.actionTypeNo)) {
+        if (!Intrinsics.areEqual(this.actionTypeNo, other.actionTypeNo)) {
             return false;
         }
-        if (!j7.e_2.a(this.attachmentPDFUrl, other.attachmentPDFUrl)) {
+        if (!Intrinsics.areEqual(this.attachmentPDFUrl, other.attachmentPDFUrl)) {
             return false;
         }
-        if (!j7.e_2.a(this.gstNo, other.gstNo)) {
+        if (!Intrinsics.areEqual(this.gstNo, other.gstNo)) {
             return false;
         }
-        if (!j7.e_2.a(this.hsnCode, other.hsnCode)) {
+        if (!Intrinsics.areEqual(this.hsnCode, other.hsnCode)) {
             return false;
         }
-        if (!j7.e_2.a(this.itemId, other.itemId)) {
+        if (!Intrinsics.areEqual(this.itemId, other.itemId)) {
             return false;
         }
-        if (!j7.e_2.a(this.netAmount, other.netAmount)) {
+        if (!Intrinsics.areEqual(this.netAmount, other.netAmount)) {
             return false;
         }
-        if (!j7.e_2.a(this.subItemId, other.subItemId)) {
+        if (!Intrinsics.areEqual(this.subItemId, other.subItemId)) {
             return false;
         }
-        if (!j7.e_2.a(this.taxAmountCGST, other.taxAmountCGST)) {
+        if (!Intrinsics.areEqual(this.taxAmountCGST, other.taxAmountCGST)) {
             return false;
         }
-        if (!j7.e_2.a(this.taxAmountCess, other.taxAmountCess)) {
+        if (!Intrinsics.areEqual(this.taxAmountCess, other.taxAmountCess)) {
             return false;
         }
-        if (!j7.e_2.a(this.taxAmountIGST, other.taxAmountIGST)) {
+        if (!Intrinsics.areEqual(this.taxAmountIGST, other.taxAmountIGST)) {
             return false;
         }
-        if (!j7.e_2.a(this.taxAmountSGST, other.taxAmountSGST)) {
+        if (!Intrinsics.areEqual(this.taxAmountSGST, other.taxAmountSGST)) {
             return false;
         }
-        if (!j7.e_2.a(this.taxableAmount, other.taxableAmount)) {
+        if (!Intrinsics.areEqual(this.taxableAmount, other.taxableAmount)) {
             return false;
         }
-        if (!j7.e_2.a(this.totalQty, other.totalQty)) {
+        if (!Intrinsics.areEqual(this.totalQty, other.totalQty)) {
             return false;
         }
-        if (!j7.e_2.a(this.totalTaxAmount, other.totalTaxAmount)) {
+        if (!Intrinsics.areEqual(this.totalTaxAmount, other.totalTaxAmount)) {
             return false;
         }
-        if (!j7.e_2.a(this.typeWiseId, other.typeWiseId)) {
+        if (!Intrinsics.areEqual(this.typeWiseId, other.typeWiseId)) {
             return false;
         }
-        if (!j7.e_2.a(this.typeWiseName, other.typeWiseName)) {
+        if (!Intrinsics.areEqual(this.typeWiseName, other.typeWiseName)) {
             return false;
         }
-        if (!j7.e_2.a(this.unitName, other.unitName)) {
+        if (!Intrinsics.areEqual(this.unitName, other.unitName)) {
             return false;
         }
-        if (!j7.e_2.a(this.voucherDate, other.voucherDate)) {
+        if (!Intrinsics.areEqual(this.voucherDate, other.voucherDate)) {
             return false;
         }
-        if (!j7.e_2.a(this.voucherDisplayDate, other.voucherDisplayDate)) {
+        if (!Intrinsics.areEqual(this.voucherDisplayDate, other.voucherDisplayDate)) {
             return false;
         }
         return true;
@@ -151,30 +150,30 @@ public final class GstDetails {
     @Override
     public int hashCode() {
         int result = actionTypeId.hashCode() * 31;
-        result = HashUtils.combine(actionTypeNo, result, 31);
-        result = HashUtils.combine(attachmentPDFUrl, result, 31);
-        result = HashUtils.combine(gstNo, result, 31);
-        result = HashUtils.combine(hsnCode, result, 31);
-        result = HashUtils.combine(itemId, result, 31);
-        result = HashUtils.combine(netAmount, result, 31);
-        result = HashUtils.combine(subItemId, result, 31);
-        result = HashUtils.combine(taxAmountCGST, result, 31);
-        result = HashUtils.combine(taxAmountCess, result, 31);
-        result = HashUtils.combine(taxAmountIGST, result, 31);
-        result = HashUtils.combine(taxAmountSGST, result, 31);
-        result = HashUtils.combine(taxableAmount, result, 31);
-        result = HashUtils.combine(totalQty, result, 31);
-        result = HashUtils.combine(totalTaxAmount, result, 31);
-        result = HashUtils.combine(typeWiseId, result, 31);
-        result = HashUtils.combine(typeWiseName, result, 31);
-        result = HashUtils.combine(unitName, result, 31);
-        result = HashUtils.combine(voucherDate, result, 31);
+        result = HashHelper.combineHash(actionTypeNo, result, 31);
+        result = HashHelper.combineHash(attachmentPDFUrl, result, 31);
+        result = HashHelper.combineHash(gstNo, result, 31);
+        result = HashHelper.combineHash(hsnCode, result, 31);
+        result = HashHelper.combineHash(itemId, result, 31);
+        result = HashHelper.combineHash(netAmount, result, 31);
+        result = HashHelper.combineHash(subItemId, result, 31);
+        result = HashHelper.combineHash(taxAmountCGST, result, 31);
+        result = HashHelper.combineHash(taxAmountCess, result, 31);
+        result = HashHelper.combineHash(taxAmountIGST, result, 31);
+        result = HashHelper.combineHash(taxAmountSGST, result, 31);
+        result = HashHelper.combineHash(taxableAmount, result, 31);
+        result = HashHelper.combineHash(totalQty, result, 31);
+        result = HashHelper.combineHash(totalTaxAmount, result, 31);
+        result = HashHelper.combineHash(typeWiseId, result, 31);
+        result = HashHelper.combineHash(typeWiseName, result, 31);
+        result = HashHelper.combineHash(unitName, result, 31);
+        result = HashHelper.combineHash(voucherDate, result, 31);
         return voucherDisplayDate.hashCode() + result;
     }
 
     @Override
     public String toString() {
-        StringBuilder builder = a_2.a("GstDetails(actionTypeId=");
+        StringBuilder builder = new StringBuilder("GstDetails(actionTypeId=");
         builder.append(actionTypeId);
         builder.append(", actionTypeNo=");
         builder.append(actionTypeNo);
@@ -213,6 +212,6 @@ public final class GstDetails {
         builder.append(", voucherDate=");
         builder.append(voucherDate);
         builder.append(", voucherDisplayDate=");
-        return StringUtils.appendAndBuild(builder, voucherDisplayDate, ')');
+        return builder.append(voucherDisplayDate).append(')').toString();
     }
 }

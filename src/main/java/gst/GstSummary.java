@@ -1,9 +1,8 @@
 package gst;
 
-import android.support.v4.media.a_2;
 
-import hash.HashUtils;
-import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import app.cms.HashHelper;
 
 /**
  * Value holder for one GST summary. All five fields are text, so equality and hashing compare the
@@ -43,19 +42,19 @@ public final class GstSummary {
         }
         GstSummary other = (GstSummary) obj;
 
-        if (!j7.e_2.a(this.invoiceAmount, other.invoiceAmount)) {
+        if (!Intrinsics.areEqual(this.invoiceAmount, other.invoiceAmount)) {
             return false;
         }
-        if (!j7.e_2.a(this.taxAmount, other.taxAmount)) {
+        if (!Intrinsics.areEqual(this.taxAmount, other.taxAmount)) {
             return false;
         }
-        if (!j7.e_2.a(this.taxableAmount, other.taxableAmount)) {
+        if (!Intrinsics.areEqual(this.taxableAmount, other.taxableAmount)) {
             return false;
         }
-        if (!j7.e_2.a(this.totalVoucher, other.totalVoucher)) {
+        if (!Intrinsics.areEqual(this.totalVoucher, other.totalVoucher)) {
             return false;
         }
-        if (!j7.e_2.a(this.voucherDisplayDate, other.voucherDisplayDate)) {
+        if (!Intrinsics.areEqual(this.voucherDisplayDate, other.voucherDisplayDate)) {
             return false;
         }
         return true;
@@ -69,15 +68,15 @@ public final class GstSummary {
     @Override
     public int hashCode() {
         int result = invoiceAmount.hashCode() * 31;
-        result = HashUtils.combine(taxAmount, result, 31);
-        result = HashUtils.combine(taxableAmount, result, 31);
-        result = HashUtils.combine(totalVoucher, result, 31);
+        result = HashHelper.combineHash(taxAmount, result, 31);
+        result = HashHelper.combineHash(taxableAmount, result, 31);
+        result = HashHelper.combineHash(totalVoucher, result, 31);
         return voucherDisplayDate.hashCode() + result;
     }
 
     @Override
     public String toString() {
-        StringBuilder builder = a_2.a("GST(invoiceAmount=");
+        StringBuilder builder = new StringBuilder("GST(invoiceAmount=");
         builder.append(invoiceAmount);
         builder.append(", taxAmount=");
         builder.append(taxAmount);
@@ -86,6 +85,6 @@ public final class GstSummary {
         builder.append(", totalVoucher=");
         builder.append(totalVoucher);
         builder.append(", voucherDisplayDate=");
-        return StringUtils.appendAndBuild(builder, voucherDisplayDate, ')');
+        return builder.append(voucherDisplayDate).append(')').toString();
     }
 }

@@ -2,13 +2,11 @@ package money;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.a_2;
 
-import androidx.recyclerview.widget.q_2;
 
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import app.cms.HashHelper;
 
-import f2.HashUtils;
 
 /**
  * A currency with its id, name, symbol, value and primary flag, passable through a Parcel.
@@ -22,9 +20,9 @@ public final class Currency implements Parcelable {
     }
 
     public Currency(String currencyId, String currencyName, String currencySymbol, double currencyValue, boolean isPrimaryCurrency) {
-        Intrinsics.e(currencyId, "currencyId");
-        Intrinsics.e(currencyName, "currencyName");
-        Intrinsics.e(currencySymbol, "currencySymbol");
+        Intrinsics.checkNotNullParameter(currencyId, "currencyId");
+        Intrinsics.checkNotNullParameter(currencyName, "currencyName");
+        Intrinsics.checkNotNullParameter(currencySymbol, "currencySymbol");
         this.currencyId = currencyId;
         this.currencyName = currencyName;
         this.currencySymbol = currencySymbol;
@@ -44,16 +42,16 @@ public final class Currency implements Parcelable {
             return false;
         }
         Currency currency = (Currency) other;
-        if (!Intrinsics.a(this.currencyId, currency.currencyId)) {
+        if (!Intrinsics.areEqual(this.currencyId, currency.currencyId)) {
             return false;
         }
-        if (!Intrinsics.a(this.currencyName, currency.currencyName)) {
+        if (!Intrinsics.areEqual(this.currencyName, currency.currencyName)) {
             return false;
         }
-        if (!Intrinsics.a(this.currencySymbol, currency.currencySymbol)) {
+        if (!Intrinsics.areEqual(this.currencySymbol, currency.currencySymbol)) {
             return false;
         }
-        if (!Intrinsics.a(Double.valueOf(this.currencyValue), Double.valueOf(currency.currencyValue))) {
+        if (!Intrinsics.areEqual(Double.valueOf(this.currencyValue), Double.valueOf(currency.currencyValue))) {
             return false;
         }
         return this.isPrimaryCurrency == currency.isPrimaryCurrency;
@@ -62,7 +60,7 @@ public final class Currency implements Parcelable {
     public int hashCode() {
         // Fields are folded in declaration order with multiplier 31; keep this in step with
         // equals, which compares the same five fields.
-        int result = HashUtils.a(this.currencySymbol, HashUtils.a(this.currencyName, this.currencyId.hashCode() * 31, 31), 31);
+        int result = HashHelper.combineHash(this.currencySymbol, HashHelper.combineHash(this.currencyName, this.currencyId.hashCode() * 31, 31), 31);
         // Same folding as Double.hashCode: 1.0 has bits 0x3FF0000000000000, giving 0x3FF00000
         // after the high and low halves are xored.
         long x = Double.doubleToLongBits(this.currencyValue);
@@ -70,7 +68,7 @@ public final class Currency implements Parcelable {
     }
 
     public String toString() {
-        StringBuilder sb = a_2.a("Currency(currencyId=");
+        StringBuilder sb = new StringBuilder("Currency(currencyId=");
         sb.append(this.currencyId);
         sb.append(", currencyName=");
         sb.append(this.currencyName);
@@ -79,7 +77,7 @@ public final class Currency implements Parcelable {
         sb.append(", currencyValue=");
         sb.append(this.currencyValue);
         sb.append(", isPrimaryCurrency=");
-        return q_2.a(sb, this.isPrimaryCurrency, ')');
+        return sb.append(this.isPrimaryCurrency).append(')').toString();
     }
 
     /**
@@ -87,7 +85,7 @@ public final class Currency implements Parcelable {
      * mismatch shifts every later read.
      */
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.currencyId);
         out.writeString(this.currencyName);
         out.writeString(this.currencySymbol);
@@ -99,7 +97,7 @@ public final class Currency implements Parcelable {
     public static final Parcelable.Creator<Currency> CREATOR = new Parcelable.Creator<Currency>() {
         @Override
         public Currency createFromParcel(Parcel in) {
-            Intrinsics.e(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             String currencyId = in.readString();
             String currencyName = in.readString();
             String currencySymbol = in.readString();

@@ -1,10 +1,8 @@
 package money;
 
-import android.support.v4.media.a_2;
 
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import j2.StringUtils;
 
 /**
  * A tax id paired with its value.
@@ -30,10 +28,10 @@ public final class Tax {
             return false;
         }
         Tax tax = (Tax) other;
-        if (!Intrinsics.a(this.taxId, tax.taxId)) {
+        if (!Intrinsics.areEqual(this.taxId, tax.taxId)) {
             return false;
         }
-        if (!Intrinsics.a(this.taxValue, tax.taxValue)) {
+        if (!Intrinsics.areEqual(this.taxValue, tax.taxValue)) {
             return false;
         }
         return true;
@@ -45,10 +43,10 @@ public final class Tax {
     }
 
     public String toString() {
-        StringBuilder sb = a_2.a("Tax(taxId=");
+        StringBuilder sb = new StringBuilder("Tax(taxId=");
         sb.append(this.taxId);
         sb.append(", taxValue=");
-        return StringUtils.a(sb, this.taxValue, ')');
+        return sb.append(this.taxValue).append(')').toString();
     }
 
     public String taxId;

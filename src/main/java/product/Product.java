@@ -3,9 +3,8 @@ package product;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import hashing.HashUtils;
-import j7.e_2;
-import textutil.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import app.cms.HashHelper;
 
 /**
  * Product data class.
@@ -40,9 +39,9 @@ public final class Product implements Parcelable {
      * Custom constructor to instantiate class.
      */
     public Product(String productId, String productName, String productDesc) {
-        e_2.e(productId, "productId");
-        e_2.e(productName, "productName");
-        e_2.e(productDesc, "productDesc");
+        Intrinsics.checkNotNullParameter(productId, "productId");
+        Intrinsics.checkNotNullParameter(productName, "productName");
+        Intrinsics.checkNotNullParameter(productDesc, "productDesc");
         this.productId = productId;
         this.productName = productName;
         this.productDesc = productDesc;
@@ -74,11 +73,11 @@ public final class Product implements Parcelable {
             return false;
         }
         Product product = (Product) obj;
-        if (!e_2.a(productId, product.productId)) {
+        if (!Intrinsics.areEqual(productId, product.productId)) {
             return false;
-        } else if (!e_2.a(productName, product.productName)) {
+        } else if (!Intrinsics.areEqual(productName, product.productName)) {
             return false;
-        } else if (!e_2.a(productDesc, product.productDesc)) {
+        } else if (!Intrinsics.areEqual(productDesc, product.productDesc)) {
             return false;
         }
         return true;
@@ -87,22 +86,22 @@ public final class Product implements Parcelable {
     @Override
     public int hashCode() {
         // Built from all three fields that equals compares, so equal products get equal hashes.
-        return productDesc.hashCode() + HashUtils.combine(productName, productId.hashCode() * 31, 31);
+        return productDesc.hashCode() + HashHelper.combineHash(productName, productId.hashCode() * 31, 31);
     }
 
     @Override
     public String toString() {
-        StringBuilder returnBuffer = android.support.v4.media.a_2.a("Product(productId=");
+        StringBuilder returnBuffer = new StringBuilder("Product(productId=");
         returnBuffer.append(this.productId);
         returnBuffer.append(", productName=");
         returnBuffer.append(this.productName);
         returnBuffer.append(", productDesc=");
-        return StringUtils.appendAndClose(returnBuffer, this.productDesc, ')');
+        return returnBuffer.append(this.productDesc).append(')').toString();
     }
 
     @Override
     public void writeToParcel(Parcel paramParcel, int output) {
-        e_2.e(paramParcel, "out");
+        Intrinsics.checkNotNullParameter(paramParcel, "out");
         // The write order must match the read order in createFromParcel: id, name, description.
         paramParcel.writeString(this.productId);
         paramParcel.writeString(this.productName);
@@ -113,7 +112,7 @@ public final class Product implements Parcelable {
 
         @Override
         public Object createFromParcel(Parcel parcel) {
-            e_2.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the strings are read back as id, name and
             // description, the order they were written in.
             Product product = new Product(parcel.readString(), parcel.readString(), parcel.readString());

@@ -19,11 +19,11 @@ import com.chauthai.swipereveallayout.SwipeRevealLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.welmenix.erp.R;
 
-import d.l_2;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter class of product list.
@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * @param context Context of activity.
  * @param productList List of saved product(s).
  */
-public final class ProductListAdapter extends RecyclerView.e_2 {
+public final class ProductListAdapter extends RecyclerView.Adapter {
 
     public ArrayList<Product> products;
 
@@ -40,8 +40,8 @@ public final class ProductListAdapter extends RecyclerView.e_2 {
     public com.chauthai.swipereveallayout.ViewBinderHelper viewBinder;
 
     public ProductListAdapter(Context context, ArrayList<Product> productlist) {
-        e_2.e(context, "context");
-        e_2.e(productlist, "productList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(productlist, "productList");
         this.context = context;
         products = productlist;
         viewBinder = new com.chauthai.swipereveallayout.ViewBinderHelper();
@@ -51,7 +51,7 @@ public final class ProductListAdapter extends RecyclerView.e_2 {
      * Gets the size of products list.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         // One row per product. An empty list shows no rows.
         return products.size();
     }
@@ -60,12 +60,12 @@ public final class ProductListAdapter extends RecyclerView.e_2 {
      * Set data to elements.
      */
     @Override
-    public void e(RecyclerView.a0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ProductViewHolder productviewholder = (ProductViewHolder) holder;
-        e_2.e(productviewholder, "holder");
+        Intrinsics.checkNotNullParameter(productviewholder, "holder");
         BrariVelRowBinding reasonofinquiryrowbinding = productviewholder.binding;
         viewBinder.setOpenOnlyOne(true);
-        viewBinder.bind(reasonofinquiryrowbinding.srlLayout, String.valueOf(productviewholder.e()));
+        viewBinder.bind(reasonofinquiryrowbinding.srlLayout, String.valueOf(productviewholder.getAdapterPosition()));
         reasonofinquiryrowbinding.tvProductName.setText(products.get(position).productName);
         CommonUtils commonutils = CommonUtils.instance;
         if (commonutils.isNullOrEmpty(products.get(position).productDesc)) {
@@ -91,26 +91,26 @@ public final class ProductListAdapter extends RecyclerView.e_2 {
      * Create view holder.
      */
     @Override
-    public RecyclerView.a0_2 h(ViewGroup viewgroup, int viewType) {
-        e_2.e(viewgroup, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int viewType) {
+        Intrinsics.checkNotNullParameter(viewgroup, "parent");
         // attachToRoot is false because RecyclerView adds the row view itself.
         View view = LayoutInflater.from(context).inflate(R.layout.row_product_list, viewgroup, false);
         // Holds the id of the view currently being looked up, so the exception names the first
         // child that is missing.
         int imageView = R.id.ivEdit;
-        ImageView ivEdit = (ImageView) l_2.g(view, R.id.ivEdit);
+        ImageView ivEdit = (ImageView) ViewBindings.findChildViewById(view, R.id.ivEdit);
         if (ivEdit != null) {
             imageView = R.id.llSwipeLayout;
-            LinearLayout llSwipeLayout = (LinearLayout) l_2.g(view, R.id.llSwipeLayout);
+            LinearLayout llSwipeLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llSwipeLayout);
             if (llSwipeLayout != null) {
                 imageView = R.id.srlLayout;
-                SwipeRevealLayout swipereveallayout = (SwipeRevealLayout) l_2.g(view, R.id.srlLayout);
+                SwipeRevealLayout swipereveallayout = (SwipeRevealLayout) ViewBindings.findChildViewById(view, R.id.srlLayout);
                 if (swipereveallayout != null) {
                     imageView = R.id.tvProductDesc;
-                    TextView tvProductDesc = (TextView) l_2.g(view, R.id.tvProductDesc);
+                    TextView tvProductDesc = (TextView) ViewBindings.findChildViewById(view, R.id.tvProductDesc);
                     if (tvProductDesc != null) {
                         imageView = R.id.tvProductName;
-                        TextView tvProductName = (TextView) l_2.g(view, R.id.tvProductName);
+                        TextView tvProductName = (TextView) ViewBindings.findChildViewById(view, R.id.tvProductName);
                         if (tvProductName != null) {
                             // The layout root is cast to MaterialCardView, so the row layout must
                             // have a card as its root.
@@ -129,7 +129,7 @@ public final class ProductListAdapter extends RecyclerView.e_2 {
     /**
      * Created product view holder.
      */
-    public final class ProductViewHolder extends RecyclerView.a0_2 {
+    public final class ProductViewHolder extends RecyclerView.ViewHolder {
 
         public final BrariVelRowBinding binding;
 

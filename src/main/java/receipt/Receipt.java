@@ -1,5 +1,8 @@
 package receipt;
 
+import kotlin.jvm.internal.Intrinsics;
+import app.cms.HashHelper;
+
 /**
  * Plain value holder for one receipt row as the server sends it; every field, amounts and dates
  * included, stays text. Fields are public and mutable, so a receipt changed after going into a
@@ -26,16 +29,16 @@ public final class Receipt {
 
     public Receipt(String receiptId, String receiptNo, String clientId, String clientName, String receiptDate, String receiptDisplayDate, String receiveType, String receiveAmount, String receiptAttachmentUrl, String
             receiptAttachmentPDFUrl) {
-        j7.e_2.e(receiptId, "receiptId");
-        j7.e_2.e(receiptNo, "receiptNo");
-        j7.e_2.e(clientId, "clientId");
-        j7.e_2.e(clientName, "clientName");
-        j7.e_2.e(receiptDate, "receiptDate");
-        j7.e_2.e(receiptDisplayDate, "receiptDisplayDate");
-        j7.e_2.e(receiveType, "receiveType");
-        j7.e_2.e(receiveAmount, "receiveAmount");
-        j7.e_2.e(receiptAttachmentUrl, "receiptAttachmentUrl");
-        j7.e_2.e(receiptAttachmentPDFUrl, "receiptAttachmentPDFUrl");
+        Intrinsics.checkNotNullParameter(receiptId, "receiptId");
+        Intrinsics.checkNotNullParameter(receiptNo, "receiptNo");
+        Intrinsics.checkNotNullParameter(clientId, "clientId");
+        Intrinsics.checkNotNullParameter(clientName, "clientName");
+        Intrinsics.checkNotNullParameter(receiptDate, "receiptDate");
+        Intrinsics.checkNotNullParameter(receiptDisplayDate, "receiptDisplayDate");
+        Intrinsics.checkNotNullParameter(receiveType, "receiveType");
+        Intrinsics.checkNotNullParameter(receiveAmount, "receiveAmount");
+        Intrinsics.checkNotNullParameter(receiptAttachmentUrl, "receiptAttachmentUrl");
+        Intrinsics.checkNotNullParameter(receiptAttachmentPDFUrl, "receiptAttachmentPDFUrl");
         this.receiptId = receiptId;
         this.receiptNo = receiptNo;
         this.clientId = clientId;
@@ -56,25 +59,25 @@ public final class Receipt {
             return false;
         } else {
             Receipt receipt = (Receipt) o;
-            if (!j7.e_2.a(this.receiptId, receipt.receiptId)) {
+            if (!Intrinsics.areEqual(this.receiptId, receipt.receiptId)) {
                 return false;
-            } else if (!j7.e_2.a(this.receiptNo, receipt.receiptNo)) {
+            } else if (!Intrinsics.areEqual(this.receiptNo, receipt.receiptNo)) {
                 return false;
-            } else if (!j7.e_2.a(this.clientId, receipt.clientId)) {
+            } else if (!Intrinsics.areEqual(this.clientId, receipt.clientId)) {
                 return false;
-            } else if (!j7.e_2.a(this.clientName, receipt.clientName)) {
+            } else if (!Intrinsics.areEqual(this.clientName, receipt.clientName)) {
                 return false;
-            } else if (!j7.e_2.a(this.receiptDate, receipt.receiptDate)) {
+            } else if (!Intrinsics.areEqual(this.receiptDate, receipt.receiptDate)) {
                 return false;
-            } else if (!j7.e_2.a(this.receiptDisplayDate, receipt.receiptDisplayDate)) {
+            } else if (!Intrinsics.areEqual(this.receiptDisplayDate, receipt.receiptDisplayDate)) {
                 return false;
-            } else if (!j7.e_2.a(this.receiveType, receipt.receiveType)) {
+            } else if (!Intrinsics.areEqual(this.receiveType, receipt.receiveType)) {
                 return false;
-            } else if (!j7.e_2.a(this.receiveAmount, receipt.receiveAmount)) {
+            } else if (!Intrinsics.areEqual(this.receiveAmount, receipt.receiveAmount)) {
                 return false;
-            } else if (!j7.e_2.a(this.receiptAttachmentUrl, receipt.receiptAttachmentUrl)) {
+            } else if (!Intrinsics.areEqual(this.receiptAttachmentUrl, receipt.receiptAttachmentUrl)) {
                 return false;
-            } else if (!j7.e_2.a(this.receiptAttachmentPDFUrl, receipt.receiptAttachmentPDFUrl)) {
+            } else if (!Intrinsics.areEqual(this.receiptAttachmentPDFUrl, receipt.receiptAttachmentPDFUrl)) {
                 return false;
             } else {
                 return true;
@@ -89,7 +92,7 @@ public final class Receipt {
      */
     @Override
     public int hashCode() {
-        return this.receiptAttachmentPDFUrl.hashCode() + f2.b_2.a(this.receiptAttachmentUrl, f2.b_2.a(this.receiveAmount, f2.b_2.a(this.receiveType, f2.b_2.a(this.receiptDisplayDate, f2.b_2.a(this.receiptDate, f2.b_2.a(this.clientName, f2.b_2.a(this.clientId, f2.b_2.a(this.receiptNo, this.receiptId.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31);
+        return this.receiptAttachmentPDFUrl.hashCode() + HashHelper.combineHash(this.receiptAttachmentUrl, HashHelper.combineHash(this.receiveAmount, HashHelper.combineHash(this.receiveType, HashHelper.combineHash(this.receiptDisplayDate, HashHelper.combineHash(this.receiptDate, HashHelper.combineHash(this.clientName, HashHelper.combineHash(this.clientId, HashHelper.combineHash(this.receiptNo, this.receiptId.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31);
     }
 
     /**
@@ -97,7 +100,7 @@ public final class Receipt {
      */
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.a("Receipt(receiptId=");
+        StringBuilder builder = new StringBuilder("Receipt(receiptId=");
         builder.append(this.receiptId);
         builder.append(", receiptNo=");
         builder.append(this.receiptNo);
@@ -116,6 +119,6 @@ public final class Receipt {
         builder.append(", receiptAttachmentUrl=");
         builder.append(this.receiptAttachmentUrl);
         builder.append(", receiptAttachmentPDFUrl=");
-        return j2.e_2.a(builder, this.receiptAttachmentPDFUrl, ')');
+        return builder.append(this.receiptAttachmentPDFUrl).append(')').toString();
     }
 }

@@ -23,6 +23,8 @@ import app.files.ClickDispatcher;
 import app.ui3.CurrencyHelper;
 
 import tender.TextAppender;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows receipts through the payment advice row binding over row_receipt_list. The listener and
@@ -44,8 +46,8 @@ public final class ReceiptListAdapter extends RecyclerView.Adapter<ReceiptListAd
 
     public ReceiptListAdapter(Context context, ArrayList<Receipt> receiptList) {
         super();
-        j7.e_2.e(context, "context");
-        j7.e_2.e(receiptList, "receiptList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(receiptList, "receiptList");
         this.context = context;
         this.receiptList = receiptList;
     }
@@ -58,16 +60,16 @@ public final class ReceiptListAdapter extends RecyclerView.Adapter<ReceiptListAd
     @Override
     public void onBindViewHolder(ReceiptViewHolder receiptViewHolder, int i) {
         ReceiptViewHolder receiptViewHolder2 = receiptViewHolder;
-        j7.e_2.e(receiptViewHolder2, "holder");
+        Intrinsics.checkNotNullParameter(receiptViewHolder2, "holder");
         // The position indexes whatever list is currently assigned, full or filtered.
         Object obj = this.receiptList.get(i);
-        j7.e_2.d(obj, "receiptList.get(position)");
+        Intrinsics.checkNotNullExpressionValue(obj, "receiptList.get(position)");
         Receipt receipt = (Receipt) obj;
         PaymentAdviceRowBinding paymentAdviceRowBinding = receiptViewHolder2.binding;
         paymentAdviceRowBinding.tvClientName.setSelected(true);
         paymentAdviceRowBinding.tvClientName.setText(receipt.clientName);
         // The number line starts with '#', then the receipt number and '-', before receiveType.
-        TextAppender.appendAndSet(d.c_2.a('#').append(receipt.receiptNo).append('-'), receipt.receiveType, paymentAdviceRowBinding.tvNo);
+        TextAppender.appendAndSet(new StringBuilder().append('#').append(receipt.receiptNo).append('-'), receipt.receiveType, paymentAdviceRowBinding.tvNo);
         paymentAdviceRowBinding.tvDate.setText(receipt.receiptDisplayDate);
         paymentAdviceRowBinding.tvAmount.setText(CurrencyHelper.formatCurrency(CurrencyHelper.instance, this.context, receipt.receiveAmount, null, 4));
         // Listeners are created anew on every bind, so a recycled row acts on the receipt it
@@ -78,24 +80,24 @@ public final class ReceiptListAdapter extends RecyclerView.Adapter<ReceiptListAd
 
     @Override
     public ReceiptViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        j7.e_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.row_receipt_list, viewGroup, false);
         // i2 always holds the id being looked up, so the exception names the first missing view.
         // With tvDate absent, the message names tvDate and tvNo is never checked.
         int i2 = R.id.ibtnMenu;
-        ImageButton imageButton = (ImageButton) d.l_2.g(inflate, R.id.ibtnMenu);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.ibtnMenu);
         if (imageButton != null) {
             i2 = R.id.tvAmount;
-            TextView textView = (TextView) d.l_2.g(inflate, R.id.tvAmount);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvAmount);
             if (textView != null) {
                 i2 = R.id.tvClientName;
-                TextView textView2 = (TextView) d.l_2.g(inflate, R.id.tvClientName);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvClientName);
                 if (textView2 != null) {
                     i2 = R.id.tvDate;
-                    TextView textView3 = (TextView) d.l_2.g(inflate, R.id.tvDate);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvDate);
                     if (textView3 != null) {
                         i2 = R.id.tvNo;
-                        TextView textView4 = (TextView) d.l_2.g(inflate, R.id.tvNo);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvNo);
                         if (textView4 != null) {
                             return new ReceiptViewHolder(new PaymentAdviceRowBinding((MaterialCardView) inflate, imageButton, textView, textView2, textView3, textView4, 2));
                         }

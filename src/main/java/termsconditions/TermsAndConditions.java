@@ -6,10 +6,10 @@ import android.os.Parcelable;
 import app.cms.HashHelper;
 import app.quotation2.ParcelItemAccumulator;
 import app.quotation2.ParcelListWriter;
-import hashing.HashUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents , Category Name ,Terms Condition Data in its most represented form .
@@ -174,19 +174,19 @@ public final class TermsAndConditions implements Parcelable {
     if (this == other) return true;
     if (!(other instanceof TermsAndConditions)) return false;
     TermsAndConditions that = (TermsAndConditions) other;
-    if (!j7.e_2.a(this.categoryId, that.categoryId)) return false;
+    if (!Intrinsics.areEqual(this.categoryId, that.categoryId)) return false;
     if (this.fSelectedCategory != that.fSelectedCategory) return false;
     if (fremovecategory != that.fremovecategory) return false;
     if (fSequenceTop != that.fSequenceTop) return false;
-    if (!j7.e_2.a(this.categoryName, that.categoryName)) return false;
-    if (!j7.e_2.a(this.categoryPrintName, that.categoryPrintName)) return false;
-    if (!j7.e_2.a(this.categoryDesc, that.categoryDesc)) return false;
+    if (!Intrinsics.areEqual(this.categoryName, that.categoryName)) return false;
+    if (!Intrinsics.areEqual(this.categoryPrintName, that.categoryPrintName)) return false;
+    if (!Intrinsics.areEqual(this.categoryDesc, that.categoryDesc)) return false;
     if (this.fConditionShow != that.fConditionShow) return false;
     if (fShowEditTextForAddCondition != that.fShowEditTextForAddCondition) return false;
     if (fSelectCBCategoryName != that.fSelectCBCategoryName) return false;
-    if (!j7.e_2.a(this.conditionList, that.conditionList)) return false;
-    if (!j7.e_2.a(this.conditionId, that.conditionId)) return false;
-    if (!j7.e_2.a(this.conditionDesc, that.conditionDesc)) return false;
+    if (!Intrinsics.areEqual(this.conditionList, that.conditionList)) return false;
+    if (!Intrinsics.areEqual(this.conditionId, that.conditionId)) return false;
+    if (!Intrinsics.areEqual(this.conditionDesc, that.conditionDesc)) return false;
     if (isConditionExtra != that.isConditionExtra) return false;
     if (isConditionAddInOrg != that.isConditionAddInOrg) return false;
     if (isConditionNewAdd != that.isConditionNewAdd) return false;
@@ -206,15 +206,15 @@ public final class TermsAndConditions implements Parcelable {
     result = (result + (fSelectedCategory ? 1 : 0)) * 31;
     result = (result + (fremovecategory ? 1 : 0)) * 31;
     result = (result + (fSequenceTop ? 1 : 0)) * 31;
-    result = HashUtils.combineHash(categoryName, result, 31);
-    result = HashUtils.combineHash(categoryPrintName, result, 31);
-    result = HashUtils.combineHash(categoryDesc, result, 31);
+    result = HashHelper.combineHash(categoryName, result, 31);
+    result = HashHelper.combineHash(categoryPrintName, result, 31);
+    result = HashHelper.combineHash(categoryDesc, result, 31);
     result = (result + (fConditionShow ? 1 : 0)) * 31;
     result = (result + (fShowEditTextForAddCondition ? 1 : 0)) * 31;
     result = (result + (fSelectCBCategoryName ? 1 : 0)) * 31;
     result = HashHelper.combineHash(conditionList, result, 31);
-    result = HashUtils.combineHash(conditionId, result, 31);
-    result = HashUtils.combineHash(conditionDesc, result, 31);
+    result = HashHelper.combineHash(conditionId, result, 31);
+    result = HashHelper.combineHash(conditionDesc, result, 31);
     result = (result + (isConditionExtra ? 1 : 0)) * 31;
     result = (result + (isConditionAddInOrg ? 1 : 0)) * 31;
     result = (result + (isConditionNewAdd ? 1 : 0)) * 31;

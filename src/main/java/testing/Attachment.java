@@ -1,10 +1,9 @@
 package testing;
 
-import hashing.HashUtils;
 
-import strings.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.cms.HashHelper;
 
 public final class Attachment {
 
@@ -60,13 +59,13 @@ public final class Attachment {
     @Override
     public int hashCode() {
         int result = attachmentId.hashCode() * 31;
-        result = HashUtils.combine(attachmentName, result, 31);
+        result = HashHelper.combineHash(attachmentName, result, 31);
         return filePath.hashCode() + result;
     }
 
     @Override
     public String toString() {
-        return StringUtils.appendWithSuffix(android.support.v4.media.a_2.a("Testing(id=").append(attachmentId).append(", name=").append(attachmentName)
-                .append(", filePath="), filePath, ')');
+        return new StringBuilder("Testing(id=").append(attachmentId).append(", name=").append(attachmentName)
+                .append(", filePath=").append(filePath).append(')').toString();
     }
 }

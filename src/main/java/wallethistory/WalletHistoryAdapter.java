@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.datepicker.f_2;
 import com.welmenix.erp.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -24,6 +23,7 @@ import app.ui3.CurrencyHelper;
 import app.ui3.NumberFormatter;
 
 import java.util.ArrayList;
+import android.view.LayoutInflater;
 
 /**
  * Shows one row per month record in transactions. Each row nests a RecyclerView listing that
@@ -49,7 +49,7 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View view = f_2.a(viewGroup, R.layout.row_wallet_history_parent_list, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_wallet_history_parent_list, viewGroup, false);
         // missingId is moved before each lookup, so the exception below names the first required
         // child found absent, checked in the order written.
         int missingId = R.id.clHeader;
@@ -126,41 +126,41 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ParentViewHolder parentViewHolder = (ParentViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(parentViewHolder, "holder");
-        // The position argument is not used, and every lookup reads e() instead. A negative e()
+        // The position argument is not used, and every lookup reads getAdapterPosition() instead. A negative getAdapterPosition()
         // binds nothing, so the row keeps whatever it last showed.
-        if (parentViewHolder.e() >= 0) {
+        if (parentViewHolder.getAdapterPosition() >= 0) {
             ApprovalDialogBinding approvalDialogBinding = parentViewHolder.binding;
-            ((TextView) approvalDialogBinding.monthNameView).setText((CharSequence) this.transactions.get(parentViewHolder.e()).displayYearMonth);
+            ((TextView) approvalDialogBinding.monthNameView).setText((CharSequence) this.transactions.get(parentViewHolder.getAdapterPosition()).displayYearMonth);
             TextView textView = (TextView) approvalDialogBinding.closingBalanceView;
             CurrencyHelper currencyHelper = CurrencyHelper.instance;
             Context context = textView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
             NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
-            textView.setText(CurrencyHelper.formatCurrency(currencyHelper, context, NumberFormatter.formatDouble(numberFormatter, this.transactions.get(parentViewHolder.e()).closingBalance, 0, 2), null, 4));
+            textView.setText(CurrencyHelper.formatCurrency(currencyHelper, context, NumberFormatter.formatDouble(numberFormatter, this.transactions.get(parentViewHolder.getAdapterPosition()).closingBalance, 0, 2), null, 4));
             textView.setSelected(true);
             TextView textView2 = (TextView) approvalDialogBinding.openingBalanceView;
             Context context2 = textView2.getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "context");
 
-            textView2.setText(CurrencyHelper.formatCurrency(currencyHelper, context2, NumberFormatter.formatDouble(numberFormatter, this.transactions.get(parentViewHolder.e()).openingBalance, 0, 2), null, 4));
+            textView2.setText(CurrencyHelper.formatCurrency(currencyHelper, context2, NumberFormatter.formatDouble(numberFormatter, this.transactions.get(parentViewHolder.getAdapterPosition()).openingBalance, 0, 2), null, 4));
             textView2.setSelected(true);
             // The holder, the detail adapter and the record now share the record's transactionList
-            // object. The detail adapter's n.b() follows the swap.
-            ArrayList<ExpenseRecord> arrayList = this.transactions.get(parentViewHolder.e()).transactionList;
+            // object. The detail adapter's notifyDataSetChanged() follows the swap.
+            ArrayList<ExpenseRecord> arrayList = this.transactions.get(parentViewHolder.getAdapterPosition()).transactionList;
             Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
             parentViewHolder.transactionDetails = arrayList;
             TransactionDetailAdapter transactionDetailAdapter = parentViewHolder.detailAdapter;
             if (transactionDetailAdapter != null) {
                 Intrinsics.checkNotNullParameter(parentViewHolder.transactionDetails, "transactionDetailList");
                 transactionDetailAdapter.transactionDetailList = parentViewHolder.transactionDetails;
-                transactionDetailAdapter.n.b();
+                transactionDetailAdapter.notifyDataSetChanged();
             }
             // When expanded, the section is shown with the up arrow; otherwise it is hidden with
             // the down arrow (0 is View.VISIBLE, 8 is View.GONE). Both branches set both views, so
             // a reused holder never keeps the previous row's state. New listeners on the header
             // and the opening balance view replace the old ones on every bind, and both toggle the
             // flag.
-            if (this.transactions.get(parentViewHolder.e()).isExpanded) {
+            if (this.transactions.get(parentViewHolder.getAdapterPosition()).isExpanded) {
                 ((ConstraintLayout) approvalDialogBinding.sectionLayout).setVisibility(0);
                 ((ImageView) approvalDialogBinding.expandIcon).setImageResource(R.drawable.ic_keyboard_arrow_up);
             } else {

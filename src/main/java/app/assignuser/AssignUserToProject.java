@@ -1,10 +1,9 @@
 package app.assignuser;
 
-import androidx.recyclerview.widget.q_2;
 
-import hashing.HashUtils;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import app.cms.HashHelper;
 
 /**
  * User model class.
@@ -55,10 +54,10 @@ public final class AssignUserToProject {
         if ((mask & 0x20) != 0) {
             userRoleType = "";
         }
-        e_2.e(userId, "userId");
-        e_2.e(userName, "userName");
-        e_2.e(userProfileImageUrl, "userProfileImageUrl");
-        e_2.e(userRoleType, "userRoleType");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(userName, "userName");
+        Intrinsics.checkNotNullParameter(userProfileImageUrl, "userProfileImageUrl");
+        Intrinsics.checkNotNullParameter(userRoleType, "userRoleType");
         boolean tlAssigned = (mask & 0x40) != 0 ? false : isTLAssigned;
         this.userId = userId;
         this.userName = userName;
@@ -87,18 +86,18 @@ public final class AssignUserToProject {
         }
         AssignUserToProject user = (AssignUserToProject) obj;
         // All seven fields are compared, the same set hashCode mixes.
-        if (!e_2.a(userId, user.userId)) {
+        if (!Intrinsics.areEqual(userId, user.userId)) {
             return false;
-        } else if (!e_2.a(userName, user.userName)) {
+        } else if (!Intrinsics.areEqual(userName, user.userName)) {
             return false;
-        } else if (!e_2.a(userProfileImageUrl, user.userProfileImageUrl)) {
+        } else if (!Intrinsics.areEqual(userProfileImageUrl, user.userProfileImageUrl)) {
             return false;
         }
         if (isUser != user.isUser) {
             return false;
         } else if (isTL != user.isTL) {
             return false;
-        } else if (!e_2.a(userRoleType, user.userRoleType)) {
+        } else if (!Intrinsics.areEqual(userRoleType, user.userRoleType)) {
             return false;
         } else if (isTLAssigned != user.isTLAssigned) {
             return false;
@@ -110,20 +109,20 @@ public final class AssignUserToProject {
     public int hashCode() {
         // Fields are chained in equals order with a factor of 31. Each boolean counts as 1 or 0.
         int userhashcode = userId.hashCode() * 31;
-        userhashcode = HashUtils.combine(userName, userhashcode, 31);
-        userhashcode = HashUtils.combine(userProfileImageUrl, userhashcode, 31);
+        userhashcode = HashHelper.combineHash(userName, userhashcode, 31);
+        userhashcode = HashHelper.combineHash(userProfileImageUrl, userhashcode, 31);
         int useroldvalue = isUser ? 1 : 0;
         userhashcode = (userhashcode + useroldvalue) * 31;
         useroldvalue = isTL ? 1 : 0;
         userhashcode = (userhashcode + useroldvalue) * 31;
-        userhashcode = HashUtils.combine(userRoleType, userhashcode, 31);
+        userhashcode = HashHelper.combineHash(userRoleType, userhashcode, 31);
         // The last field is added without a further multiply.
         return userhashcode + (isTLAssigned ? 1 : 0);
     }
 
     @Override
     public String toString() {
-        StringBuilder returnBuffer = android.support.v4.media.a_2.a("AssignUserToProject(userId=");
+        StringBuilder returnBuffer = new StringBuilder("AssignUserToProject(userId=");
         returnBuffer.append(this.userId);
         returnBuffer.append(", userName=");
         returnBuffer.append(this.userName);
@@ -136,7 +135,7 @@ public final class AssignUserToProject {
         returnBuffer.append(", userRoleType=");
         returnBuffer.append(this.userRoleType);
         returnBuffer.append(", isTLAssigned=");
-        return q_2.a(returnBuffer, this.isTLAssigned, ')');
+        return returnBuffer.append(this.isTLAssigned).append(')').toString();
     }
 
 }

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.welmenix.erp.R;
 
-import helpers.ViewFinder;
 
 import java.util.ArrayList;
 
@@ -20,8 +19,9 @@ import app.ui.binding.InvoiceRowBinding;
 
 import app.clicks.ClickActionHandler;
 
-import app.ui3.AmountFormatter;
 import app.ui3.CommonUtils;
+import androidx.viewbinding.ViewBindings;
+import app.ui3.CurrencyHelper;
 
 /**
  * Shows credit notes as card rows. The load callback and the search watcher replace
@@ -57,9 +57,9 @@ public final class CreditNoteAdapter extends RecyclerView.Adapter<CreditNoteAdap
         String str = creditNote.creditNoteDisplayDate;
         textView.setText(str);
         TextView textView2 = binding.tvAmount;
-        AmountFormatter amountFormatter = AmountFormatter.instance;
+        CurrencyHelper amountFormatter = CurrencyHelper.instance;
         // Shows amount and totalAmount, both formatted as currency, joined by " | ".
-        textView2.setText(AmountFormatter.formatCurrency(amountFormatter, context, creditNote.amount, null, 4) + " | " + AmountFormatter.formatCurrency(amountFormatter, context, creditNote.totalAmount, null, 4));
+        textView2.setText(CurrencyHelper.formatCurrency(amountFormatter, context, creditNote.amount, null, 4) + " | " + CurrencyHelper.formatCurrency(amountFormatter, context, creditNote.totalAmount, null, 4));
         // For example, creditNoteNo "CN-12" displays as "#CN-12".
         binding.tvNo.setText(checks.RuntimeChecks.concat("#", creditNote.creditNoteNo));
         TextView textView3 = binding.tvNarration;
@@ -82,22 +82,22 @@ public final class CreditNoteAdapter extends RecyclerView.Adapter<CreditNoteAdap
         View inflate = LayoutInflater.from(context).inflate(R.layout.row_sales_creditnote_list, parent, false);
         // i2 follows the id being looked up, so the exception below names the first missing view.
         int i2 = R.id.ibtnMenu;
-        ImageButton imageButton = (ImageButton) ViewFinder.findChildViewById(inflate, R.id.ibtnMenu);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.ibtnMenu);
         if (imageButton != null) {
             i2 = R.id.tvAmount;
-            TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvAmount);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvAmount);
             if (textView != null) {
                 i2 = R.id.tvDate;
-                TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvDate);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvDate);
                 if (textView2 != null) {
                     i2 = R.id.tvNarration;
-                    TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvNarration);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvNarration);
                     if (textView3 != null) {
                         i2 = R.id.tvNo;
-                        TextView textView4 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvNo);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvNo);
                         if (textView4 != null) {
                             i2 = R.id.tvVendorName;
-                            TextView textView5 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvVendorName);
+                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvVendorName);
                             if (textView5 != null) {
                                 // The root of the row layout must be a MaterialCardView, or this
                                 // cast throws.

@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import b0.ContextCompat;
 
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
@@ -31,7 +30,6 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.charts.BarChart;
 import com.welmenix.erp.R;
 
-import d.ViewBindings;
 
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
 import com.github.mikephil.charting.formatter.PercentFormatter;
@@ -40,7 +38,7 @@ import com.github.mikephil.charting.highlight.Highlight;
 
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
@@ -63,6 +61,9 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.viewbinding.ViewBindings;
+import kotlin.text.StringsKt;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows monthly purchase totals as a bar chart, with a year spinner above it. The fragment is both
@@ -128,7 +129,7 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
     public final void bindSelectedItem() {
         FragmentPurchaseBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String selectedItem = this.graphItems.get(this.selectedIndex).totalInvoiceNetAmount;
@@ -155,7 +156,7 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
 
         FragmentPurchaseBinding binding = this$0.binding;
         if (binding == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -166,26 +167,26 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
         BarDataSet set1 = this$0.createBarData(this$0.barEntries);
 
         BarChart barChart = binding.purchaseBarchart;
-        Intrinsics.d(barChart, "purchaseBarchart");
+        Intrinsics.checkNotNullExpressionValue(barChart, "purchaseBarchart");
 
         ChartAnimator chartAnimator = barChart.getAnimator();
-        Intrinsics.d(chartAnimator, "purchaseBarchart.getAnimator()");
+        Intrinsics.checkNotNullExpressionValue(chartAnimator, "purchaseBarchart.getAnimator()");
         ViewPortHandler viewPortHandler = barChart.getViewPortHandler();
-        Intrinsics.d(viewPortHandler, "purchaseBarchart.getViewPortHandler()");
+        Intrinsics.checkNotNullExpressionValue(viewPortHandler, "purchaseBarchart.getViewPortHandler()");
 
 
         // A new renderer is installed on every rebuild, with 20f passed through.
         barChart.setRenderer(new RoundedBarRenderer(barChart, chartAnimator, viewPortHandler, 20f));
         BarChart barChart2 = binding.purchaseBarchart;
-        Intrinsics.d(barChart2, "purchaseBarchart");
+        Intrinsics.checkNotNullExpressionValue(barChart2, "purchaseBarchart");
         this$0.applyBarData(set1, barChart2);
 
         this$0.disableChartInteractions();
 
         BarChart barChart3 = binding.purchaseBarchart;
-        Intrinsics.d(barChart3, "purchaseBarchart");
+        Intrinsics.checkNotNullExpressionValue(barChart3, "purchaseBarchart");
         XAxis xAxis = barChart3.getXAxis();
-        Intrinsics.d(xAxis, "purchaseBarchart.getXAxis()");
+        Intrinsics.checkNotNullExpressionValue(xAxis, "purchaseBarchart.getXAxis()");
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setTextSize(14.0f);
         xAxis.setTextColor(-16777216);
@@ -209,7 +210,7 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
         FragmentPurchaseBinding fragmentPurchaseBinding1 = this$0.binding;
         if (fragmentPurchaseBinding1 != null) {
             leftAxis = fragmentPurchaseBinding1.purchaseBarchart.getAxisLeft();
-            Intrinsics.d(leftAxis, "binding.purchaseBarchart.axisLeft");
+            Intrinsics.checkNotNullExpressionValue(leftAxis, "binding.purchaseBarchart.axisLeft");
             leftAxis.setDrawGridLines(true);
             leftAxis.setValueFormatter(new PercentFormatter());
             leftAxis.setAxisMinimum(0f);
@@ -217,7 +218,7 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
 
             FragmentPurchaseBinding fragmentPurchaseBinding2 = this$0.binding;
             if (fragmentPurchaseBinding2 == null) {
-                Intrinsics.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             Legend legend = fragmentPurchaseBinding2.purchaseBarchart.getLegend();
@@ -228,7 +229,7 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
 
             FragmentPurchaseBinding fragmentPurchaseBinding3 = this$0.binding;
             if (fragmentPurchaseBinding3 == null) {
-                Intrinsics.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             fragmentPurchaseBinding3.purchaseBarchart.getXAxis().setAxisMinimum(-1f);
@@ -246,7 +247,7 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
             binding.purchaseBarchart.setDrawGridBackground(false);
             binding.purchaseBarchart.setBackgroundColor(Color.WHITE);
         } else {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -267,10 +268,10 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
             int index = i;
             i++;
             if (this.selectedIndex == index) {
-                graphModel = new GraphModel(null, null, null, null, null, null, String.valueOf(index), String.valueOf(ContextCompat.b(m0(), R.color.color_brown_700)), null, null, null, null, null, null, null, null, null, null, 261951);
+                graphModel = new GraphModel(null, null, null, null, null, null, String.valueOf(index), String.valueOf(ContextCompat.getColor(requireContext(), R.color.color_brown_700)), null, null, null, null, null, null, null, null, null, null, 261951);
                 this.barColorItems.add(graphModel);
             } else {
-                graphModel = new GraphModel(null, null, null, null, null, null, String.valueOf(index), String.valueOf(ContextCompat.b(m0(), R.color.color_brown_50)), null, null, null, null, null, null, null, null, null, null, 261951);
+                graphModel = new GraphModel(null, null, null, null, null, null, String.valueOf(index), String.valueOf(ContextCompat.getColor(requireContext(), R.color.color_brown_50)), null, null, null, null, null, null, null, null, null, null, 261951);
                 this.barColorItems.add(graphModel);
             }
         }
@@ -282,62 +283,62 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
      */
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.e(layoutInflater, "inflater");
-        View inflate = y().inflate(R.layout.fragment_purchase, null, false);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_purchase, null, false);
         int i = R.id.AccountBarchart;
-        BarChart barChart = (BarChart) ViewBindings.g(inflate, i);
+        BarChart barChart = (BarChart) ViewBindings.findChildViewById(inflate, i);
         if (barChart != null) {
             i = R.id.ccAccountBarChartVisibility;
-            androidx.constraintlayout.widget.ConstraintLayout constraintLayout = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.g(inflate, i);
+            androidx.constraintlayout.widget.ConstraintLayout constraintLayout = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
             if (constraintLayout != null) {
                 i = R.id.ccPurchaseBarChartVisibility;
-                androidx.constraintlayout.widget.ConstraintLayout constraintLayout2 = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.g(inflate, i);
+                androidx.constraintlayout.widget.ConstraintLayout constraintLayout2 = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                 if (constraintLayout2 != null) {
                     i = R.id.cvAccount;
-                    com.google.android.material.card.MaterialCardView materialCardView = (com.google.android.material.card.MaterialCardView) ViewBindings.g(inflate, i);
+                    com.google.android.material.card.MaterialCardView materialCardView = (com.google.android.material.card.MaterialCardView) ViewBindings.findChildViewById(inflate, i);
                     if (materialCardView != null) {
                         i = R.id.ivPurchaseRefresh;
-                        ImageView imageView = (ImageView) ViewBindings.g(inflate, i);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
                         if (imageView != null) {
                             i = R.id.ivRefresh;
-                            ImageView imageView2 = (ImageView) ViewBindings.g(inflate, i);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, i);
                             if (imageView2 != null) {
                                 i = R.id.llAccountGraph;
-                                LinearLayout linearLayout = (LinearLayout) ViewBindings.g(inflate, i);
+                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                                 if (linearLayout != null) {
                                     i = R.id.llConSpinner;
-                                    androidx.constraintlayout.widget.ConstraintLayout constraintLayout3 = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.g(inflate, i);
+                                    androidx.constraintlayout.widget.ConstraintLayout constraintLayout3 = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                                     if (constraintLayout3 != null) {
                                         i = R.id.llGraph2;
-                                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.g(inflate, i);
+                                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                                         if (linearLayout2 != null) {
                                             i = R.id.llMainAccountGraph;
-                                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.g(inflate, i);
+                                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                                             if (linearLayout3 != null) {
                                                 i = R.id.llPurchaseGraph;
-                                                LinearLayout linearLayout4 = (LinearLayout) ViewBindings.g(inflate, i);
+                                                LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                                                 if (linearLayout4 != null) {
                                                     i = R.id.purchaseBarchart;
-                                                    BarChart barChart2 = (BarChart) ViewBindings.g(inflate, i);
+                                                    BarChart barChart2 = (BarChart) ViewBindings.findChildViewById(inflate, i);
                                                     if (barChart2 != null) {
                                                         i = R.id.spinnerAccount;
-                                                        Spinner spinner = (Spinner) ViewBindings.g(inflate, i);
+                                                        Spinner spinner = (Spinner) ViewBindings.findChildViewById(inflate, i);
                                                         if (spinner != null) {
                                                             i = R.id.spinnerPurchase;
-                                                            Spinner spinner2 = (Spinner) ViewBindings.g(inflate, i);
+                                                            Spinner spinner2 = (Spinner) ViewBindings.findChildViewById(inflate, i);
                                                             if (spinner2 != null) {
                                                                 Spinner spinner3 = spinner2;
                                                                 i = R.id.tvBarValue;
-                                                                TextView textView = (TextView) ViewBindings.g(inflate, i);
+                                                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                 if (textView != null) {
                                                                     i = R.id.tvIsExpandAccountGraph;
-                                                                    TextView textView2 = (TextView) ViewBindings.g(inflate, i);
+                                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                     if (textView2 != null) {
                                                                         i = R.id.tvIsExpandPurchaseGraph;
-                                                                        TextView textView3 = (TextView) ViewBindings.g(inflate, i);
+                                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                         if (textView3 != null) {
                                                                             i = R.id.tvbarDescription;
-                                                                            TextView textView4 = (TextView) ViewBindings.g(inflate, i);
+                                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                             if (textView4 != null) {
                                                                                 this.binding = new FragmentPurchaseBinding((FrameLayout) inflate, barChart, constraintLayout, constraintLayout2, materialCardView, imageView, imageView2, linearLayout, constraintLayout3, linearLayout2, linearLayout3, linearLayout4, barChart2, spinner, spinner3, textView, textView2, textView3, textView4);
                                                                                 // Builds the year choices. If the calendar year is
@@ -359,7 +360,7 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
 
                                                                                 FragmentPurchaseBinding this_$this$apply = this.binding;
                                                                                 if (this_$this$apply == null) {
-                                                                                    Intrinsics.j("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 } else {
                                                                                     RoleRightsCache roleRightsCache = RoleRightsCache.instance;
@@ -368,12 +369,12 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
                                                                                     roleRightsCache.loadRoleRights("PURCS_DASHBRD");
                                                                                     View[] views = new View[1];
                                                                                     LinearLayout purchaseGraph = this_$this$apply.llPurchaseGraph;
-                                                                                    Intrinsics.d(purchaseGraph, "llPurchaseGraph");
+                                                                                    Intrinsics.checkNotNullExpressionValue(purchaseGraph, "llPurchaseGraph");
                                                                                     views[0] = purchaseGraph;
                                                                                     roleRightsCache.setViewsVisibleIfViewAllowed(views);
                                                                                     FragmentPurchaseBinding this_$this$apply2 = this.binding;
                                                                                     if (this_$this$apply2 == null) {
-                                                                                        Intrinsics.j("binding");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     } else {
                                                                                         // The spinner shows names only. onItemSelected maps
@@ -384,17 +385,17 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
                                                                                             tempYears.add(yearItems.get(k).name);
                                                                                         }
 
-                                                                                        ArrayAdapter<String> yearAdapter = new ArrayAdapter<String>(this.m0(), android.R.layout.simple_spinner_dropdown_item, tempYears);
+                                                                                        ArrayAdapter<String> yearAdapter = new ArrayAdapter<String>(this.requireContext(), android.R.layout.simple_spinner_dropdown_item, tempYears);
 
                                                                                         FragmentPurchaseBinding this_$this$apply3 = this.binding;
                                                                                         if (this_$this$apply3 == null) {
-                                                                                            Intrinsics.j("binding");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         } else {
                                                                                             this_$this$apply3.spinnerPurchase.setAdapter(yearAdapter);
                                                                                             FragmentPurchaseBinding this_$this$apply4 = this.binding;
                                                                                             if (this_$this$apply4 == null) {
-                                                                                                Intrinsics.j("binding");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             } else {
                                                                                                 // The listener is attached after this call, but a
@@ -403,7 +404,7 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
                                                                                                 this_$this$apply4.spinnerPurchase.setSelection(0);
                                                                                                 FragmentPurchaseBinding this_$this$apply5 = this.binding;
                                                                                                 if (this_$this$apply5 == null) {
-                                                                                                    Intrinsics.j("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 } else {
                                                                                                     this_$this$apply5.spinnerPurchase.setOnItemSelectedListener(this);
@@ -423,10 +424,10 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
                                                                                                                 break;
                                                                                                         }
 
-                                                                                                        Intrinsics.d(it, "binding.root");
+                                                                                                        Intrinsics.checkNotNullExpressionValue(it, "binding.root");
                                                                                                         return it;
                                                                                                     } else {
-                                                                                                        Intrinsics.j("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
                                                                                                 }
@@ -471,7 +472,7 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
             if (parent.getId() == R.id.spinnerPurchase) {
                 int j = yearItems.size();
                 for (int i2 = 0; i2 < j; i2++) {
-                    if (Intrinsics.a(graphYear, yearItems.get(i2).name)) {
+                    if (Intrinsics.areEqual(graphYear, yearItems.get(i2).name)) {
                         selectedYear = yearItems.get(i2).id;
                         loadGraphData(selectedYear);
                     }
@@ -505,7 +506,7 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
     public final void disableChartInteractions() {
         FragmentPurchaseBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         XAxis invoiceXaxis = binding.purchaseBarchart.getXAxis();
@@ -546,7 +547,7 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
 
         }
         barDataSet.setColors(colors);
-        barDataSet.setValueTextColor(ContextCompat.b(this.m0(), R.color.color_brown_500));
+        barDataSet.setValueTextColor(ContextCompat.getColor(this.requireContext(), R.color.color_brown_500));
         barDataSet.setValueTextSize(10.0f);
         barDataSet.setDrawValues(true);
         barDataSet.setHighLightColor(0);
@@ -573,7 +574,7 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
         bodyMap.put("year", year);
 
 
-        ApiClient.request(ApiClient.instance, m0(), bodyMap, new ResponseListener() {
+        ApiClient.request(ApiClient.instance, requireContext(), bodyMap, new ResponseListener() {
             @Override
             public void onSuccess(String response) {
 
@@ -582,7 +583,7 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
                     stringBuilder.append("");
                     stringBuilder.append(response);
                     JSONObject jsonObject = new JSONObject(stringBuilder.toString());
-                    if (jg.h_2.y(jsonObject.getString("responseCode"), "1", true)) {
+                    if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                         JSONArray jsonArray = jsonObject.getJSONObject("result").getJSONArray("purchaseGraph");
                         int j = jsonArray.length();
                         for (int i = 0; i < j; i++) {
@@ -597,9 +598,9 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
                         }
                     } else {
                         CommonUtils commonUtils = CommonUtils.instance;
-                        Context context = m0();
+                        Context context = requireContext();
                         String string = jsonObject.getString("message");
-                        Intrinsics.d(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
+                        Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
                         CommonUtils.showToast(commonUtils, context, string, 0, 4);
                     }
                     // Preselects the bar whose label equals the current month, and the last match
@@ -612,7 +613,7 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
                     }
                     FragmentPurchaseBinding binding = PurchaseFragment.this.binding;
                     if (binding == null) {
-                        Intrinsics.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         PurchaseFragment.setupPurchaseChart(PurchaseFragment.this);
@@ -621,9 +622,9 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
                     }
                 } catch (JSONException e) {
                     CommonUtils commonUtils = CommonUtils.instance;
-                    Context context = m0();
+                    Context context = requireContext();
                     String string = J(R.string.data_parse_error);
-                    Intrinsics.d(string, "getString(R.string.data_parse_error)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.data_parse_error)");
                     CommonUtils.showToast(commonUtils, context, string, 0, 4);
                 }
             }
@@ -631,7 +632,7 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
             @Override
             public void onError(String errorMessage) {
                 CommonUtils commonUtils = CommonUtils.instance;
-                Context context = m0();
+                Context context = requireContext();
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append("");
                 stringBuilder.append(errorMessage);
@@ -649,7 +650,7 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
 
                 FragmentPurchaseBinding binding = this.binding;
                 if (binding == null) {
-                    Intrinsics.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     binding.purchaseBarchart.setVisibleXRangeMaximum(visibleRangeMax);
@@ -659,7 +660,7 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
                     int index = selectedIndex -= scrollStep;
                     FragmentPurchaseBinding binding2 = this.binding;
                     if (binding2 == null) {
-                        Intrinsics.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding2.purchaseBarchart.moveViewToX(index);
@@ -685,17 +686,17 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
         // The bar index is read from the entry's text, not from a getter. Text of the form "Entry,
         // x: 3.0 y: 1200.0" splits on "," and then ":" to give " 3.0 y". Dropping the last
         // character leaves " 3.0 ", which parseDouble reads as 3.0, stored as 3.
-        if (jg.j_2.E(stringBuilder.toString(), "y", false, 2)) {
+        if (StringsKt.contains(stringBuilder.toString(), "y", false)) {
             str = String.valueOf(entry);
             // Parse the selected bar index out of the entry's text
-            List parts = jg.j_2.R(((CharSequence) jg.j_2.R(str, new String[]{","}, false, PurchaseFragment.DEFAULT_INDEX, 6).get(1)), new String[]{":"}, false, PurchaseFragment.DEFAULT_INDEX, 6);
+            List parts = StringsKt.split(((CharSequence) StringsKt.split(str, new String[]{","}, false, PurchaseFragment.DEFAULT_INDEX).get(1)), new String[]{":"}, false, PurchaseFragment.DEFAULT_INDEX);
             String i = (String) parts.get(1);
             i = i.substring(0, i.length() - 1);
-            Intrinsics.d(i, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(i, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             selectedIndex = (int) Double.parseDouble(i);
             FragmentPurchaseBinding binding = this.binding;
             if (binding == null) {
-                Intrinsics.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 // Text is updated first, then colours, and only then the data set, because
@@ -704,7 +705,7 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
                 updateBarColors(barEntries);
                 BarDataSet set1 = createBarData(barEntries);
                 BarChart barChart = binding.purchaseBarchart;
-                Intrinsics.d(barChart, "purchaseBarchart");
+                Intrinsics.checkNotNullExpressionValue(barChart, "purchaseBarchart");
                 applyBarData(set1, barChart);
                 disableChartInteractions();
                 PurchaseFragment.this.scrollToSelectedBar();

@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -34,7 +34,7 @@ public final class RoundedBarRenderer extends BarChartRenderer {
 
     public RoundedBarRenderer(BarDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler, float radius) {
         super(chart, animator, viewPortHandler);
-        e_2.e(chart, "chart");
+        Intrinsics.checkNotNullParameter(chart, "chart");
         this.radius = radius;
     }
 

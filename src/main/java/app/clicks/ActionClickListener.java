@@ -14,11 +14,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import app.cms.followup.FollowupAdapter;
 import app.attachment.AttachmentManager;
-import app.dialogs.DialogHost;
 import app.dpr.ActivityDprDetailsBinding;
-import app.popups.PopupHost;
-import app.regex.StringUtils;
-import app.regex.StringUtils2;
 import app.ui.binding.FollowupDetailsBinding;
 import app.ui.binding.FormBinding;
 import app.ui3.CommonUtils;
@@ -67,6 +63,7 @@ import com.welmenix.erp.store.inward.InwardListActivity;
 import com.welmenix.erp.tools.contacts.ClientDetailActivity;
 
 import java.util.HashMap;
+import kotlin.text.StringsKt;
 
 /**
  * Click listener shared by several screens; {@link #actionId} selects the action
@@ -273,7 +270,7 @@ public final class ActionClickListener implements View.OnClickListener {
         ProjectDashboardActivity dashboardActivity = (ProjectDashboardActivity) this.target;
         // Only a LOGIN_TYPE preference that matches "PAID" opens the profile. Any other value
         // makes this click do nothing.
-        if (StringUtils.equals(ERP.Companion.getInstance().getPreference("LOGIN_TYPE"), "PAID", true)) {
+        if (StringsKt.equals(ERP.Companion.getInstance().getPreference("LOGIN_TYPE"), "PAID", true)) {
           ActivityResultLauncher<Intent> launcher = dashboardActivity.activityLauncher;
           launcher.launch(new Intent(dashboardActivity.activity, ProfileActivity.class), null);
           return;
@@ -310,7 +307,7 @@ public final class ActionClickListener implements View.OnClickListener {
         return;
       }
       case 21: {
-        DialogHost dialogHost = (DialogHost) this.target;
+        followup.FollowupAdapter dialogHost = (followup.FollowupAdapter) this.target;
         dialogHost.dialog.dismiss();
         return;
       }
@@ -321,8 +318,8 @@ public final class ActionClickListener implements View.OnClickListener {
         return;
       }
       case 23: {
-        PopupHost popupHost = (PopupHost) this.target;
-        popupHost.dialog.dismiss();
+        app.followup.FollowupAdapter popupHost = (app.followup.FollowupAdapter) this.target;
+        popupHost.followupDetailsDialog.dismiss();
         return;
       }
       case 24: {
@@ -346,9 +343,9 @@ public final class ActionClickListener implements View.OnClickListener {
         utils.setNoErrorBackground(editText);
         String clientId = projectActivity.clientSelector.getSelectedId();
         String projectTypeId = projectActivity.projectTypeSelector.getSelectedId();
-        // The project name is passed through StringUtils2.trim before the empty check, and the
+        // The project name is passed through StringsKt.trim before the empty check, and the
         // same trimmed value is what gets sent.
-        String projectName = StringUtils2.trim(((EditText) binding.input).getText().toString()).toString();
+        String projectName = StringsKt.trim(((EditText) binding.input).getText().toString()).toString();
         Context context;
         String message;
         // A null or empty action rejects the save before any field is checked.
@@ -356,7 +353,7 @@ public final class ActionClickListener implements View.OnClickListener {
           context = projectActivity.activity;
           message = projectActivity.getString(R.string.invalid);
           CommonUtils.showToast$default(utils, context, message, 0, 4);
-        } else if (StringUtils.equals(projectActivity.action, "update", true) && utils.isZeroOrBlank(projectActivity.projectId)) {
+        } else if (StringsKt.equals(projectActivity.action, "update", true) && utils.isZeroOrBlank(projectActivity.projectId)) {
           context = projectActivity.activity;
           message = projectActivity.getString(R.string.invalid_project);
           CommonUtils.showToast$default(utils, context, message, 0, 4);
@@ -440,7 +437,7 @@ public final class ActionClickListener implements View.OnClickListener {
   /**
    * Constructors only store the id and target; nothing runs until the view is clicked.
    */
-  public ActionClickListener(DialogHost target) {
+  public ActionClickListener(followup.FollowupAdapter target) {
     actionId = 21;
     this.target = target;
   }
@@ -570,7 +567,7 @@ public final class ActionClickListener implements View.OnClickListener {
     this.target = target;
   }
 
-  public ActionClickListener(PopupHost target) {
+  public ActionClickListener(app.followup.FollowupAdapter target) {
     actionId = 23;
     this.target = target;
   }

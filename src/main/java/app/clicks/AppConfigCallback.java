@@ -19,6 +19,9 @@ import app.fileupload.ResponseListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Applies the app configuration response; depending on the branch, the splash is finished, left
@@ -37,9 +40,9 @@ public final class AppConfigCallback implements ResponseListener {
 		try {
 			JSONObject jsonObject = new JSONObject(String.valueOf(response));
 			JSONObject resObj;
-			if (jg.h_2.y(jsonObject.getString("responseCode"), "1", true)) {
+			if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
 				resObj = jsonObject.getJSONObject("result").getJSONObject("webappControl");
-				if (jg.h_2.y(resObj.getString("webappStatus"), "1", true)) {
+				if (StringsKt.equals(resObj.getString("webappStatus"), "1", true)) {
 					String apiUrl = resObj.getString("apiUrl");
 					// Set before the version checks, so every path after webappStatus "1" has it,
 					// including the early returns.
@@ -58,8 +61,8 @@ public final class AppConfigCallback implements ResponseListener {
 					String webappERPInAppUpdateVersion = resObj.getString("webappERPInAppUpdateVersion");
 					// Server versions above 127 call for an update
 					if (Integer.parseInt(webappERPInAppUpdateVersion) > 127) {
-						boolean hasPermissions = b0.a_2.a((Activity) this.activity.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0
-							&& b0.a_2.a((Activity) this.activity.context, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+						boolean hasPermissions = ContextCompat.checkSelfPermission((Activity) this.activity.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0
+							&& ContextCompat.checkSelfPermission((Activity) this.activity.context, "android.permission.READ_EXTERNAL_STORAGE") == 0;
 						if (hasPermissions) {
 							this.activity.startActivity(new Intent(this.activity.context, ERPInAppUpdateActivity.class)
 								.putExtra("webappERPInAppUpdateDownloadUrl", resObj.getString("webappERPInAppUpdateDownloadUrl")));
@@ -71,7 +74,7 @@ public final class AppConfigCallback implements ResponseListener {
 							};
 							// Request code 3 marks this request in the activity's permission
 							// result; the return skips finishAffinity.
-							a0.a_2.d((Activity) ctx, permissions, 3);
+							ActivityCompat.requestPermissions((Activity) ctx, permissions, 3);
 							return;
 						}
 					} else {
@@ -98,8 +101,8 @@ public final class AppConfigCallback implements ResponseListener {
 						bindingAppUpdateDialog.btnUpdate.setOnClickListener(new ClickActionHandler(dialogAppUpdate, this.activity, resObj));
 						return;
 					}
-				} else if (jg.h_2.y(resObj.getString("webappStatus"), "0", true)
-						|| jg.h_2.y(resObj.getString("webappStatus"), "2", true)) {
+				} else if (StringsKt.equals(resObj.getString("webappStatus"), "0", true)
+						|| StringsKt.equals(resObj.getString("webappStatus"), "2", true)) {
 					ERP.AppContainer.getPrefs().clearSession();
 					this.activity.startActivity(new Intent(this.activity.context, UnderMaintenanceActivity.class)
 						.putExtra("message", this.activity.getString(R.string.under_construction_be_patient)));

@@ -1,10 +1,9 @@
 package app.clicks2;
 
-import androidx.recyclerview.widget.q_2;
 
-import app.util.HashUtils;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import app.cms.HashHelper;
 
 /**
  * News entry with public mutable fields. The adapter flips isSeen and isExpand in place, so
@@ -28,11 +27,11 @@ public final class NewsItem {
         isSeen = (defaultsMask & 16) != 0 ? false : isSeen;
         newsAttachmentUrl = (defaultsMask & 32) != 0 ? "" : newsAttachmentUrl;
         isExpand = (defaultsMask & 64) != 0 ? false : isExpand;
-        e_2.e(newsNotificationId, "newsNotificationId");
-        e_2.e(newsId, "newsId");
-        e_2.e(subject, "subject");
-        e_2.e(desc, "desc");
-        e_2.e(newsAttachmentUrl, "newsAttachmentUrl");
+        Intrinsics.checkNotNullParameter(newsNotificationId, "newsNotificationId");
+        Intrinsics.checkNotNullParameter(newsId, "newsId");
+        Intrinsics.checkNotNullParameter(subject, "subject");
+        Intrinsics.checkNotNullParameter(desc, "desc");
+        Intrinsics.checkNotNullParameter(newsAttachmentUrl, "newsAttachmentUrl");
         this.newsNotificationId = newsNotificationId;
         this.newsId = newsId;
         this.subject = subject;
@@ -63,22 +62,22 @@ public final class NewsItem {
             return false;
         }
         NewsItem newsItem = (NewsItem) obj;
-        if (!e_2.a(this.newsNotificationId, newsItem.newsNotificationId)) {
+        if (!Intrinsics.areEqual(this.newsNotificationId, newsItem.newsNotificationId)) {
             return false;
         }
-        if (!e_2.a(this.newsId, newsItem.newsId)) {
+        if (!Intrinsics.areEqual(this.newsId, newsItem.newsId)) {
             return false;
         }
-        if (!e_2.a(this.subject, newsItem.subject)) {
+        if (!Intrinsics.areEqual(this.subject, newsItem.subject)) {
             return false;
         }
-        if (!e_2.a(this.desc, newsItem.desc)) {
+        if (!Intrinsics.areEqual(this.desc, newsItem.desc)) {
             return false;
         }
         if (this.isSeen != newsItem.isSeen) {
             return false;
         }
-        if (!e_2.a(this.newsAttachmentUrl, newsItem.newsAttachmentUrl)) {
+        if (!Intrinsics.areEqual(this.newsAttachmentUrl, newsItem.newsAttachmentUrl)) {
             return false;
         }
         return this.isExpand == newsItem.isExpand;
@@ -88,16 +87,16 @@ public final class NewsItem {
     public int hashCode() {
         // Covers exactly the fields equals compares, in the same order. Each boolean adds 1 or 0
         // after the running value is multiplied by 31.
-        int descHash = HashUtils.accumulate(this.desc, HashUtils.accumulate(this.subject, HashUtils.accumulate(this.newsId, this.newsNotificationId.hashCode() * 31, 31), 31), 31);
+        int descHash = HashHelper.combineHash(this.desc, HashHelper.combineHash(this.subject, HashHelper.combineHash(this.newsId, this.newsNotificationId.hashCode() * 31, 31), 31), 31);
         int seenFlag = this.isSeen ? 1 : 0;
-        int attachmentHash = HashUtils.accumulate(this.newsAttachmentUrl, (descHash + seenFlag) * 31, 31);
+        int attachmentHash = HashHelper.combineHash(this.newsAttachmentUrl, (descHash + seenFlag) * 31, 31);
         int expandFlag = this.isExpand ? 1 : 0;
         return attachmentHash + expandFlag;
     }
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.a("News(newsNotificationId=");
+        StringBuilder builder = new StringBuilder("News(newsNotificationId=");
         builder.append(this.newsNotificationId);
         builder.append(", newsId=");
         builder.append(this.newsId);
@@ -110,7 +109,7 @@ public final class NewsItem {
         builder.append(", newsAttachmentUrl=");
         builder.append(this.newsAttachmentUrl);
         builder.append(", isExpand=");
-        return q_2.a(builder, this.isExpand, ')');
+        return builder.append(this.isExpand).append(')').toString();
     }
 
     public String newsId;

@@ -17,45 +17,47 @@ import com.welmenix.erp.R;
 import com.welmenix.erp.facility.news.NewsListActivity;
 
 import app.fileupload.ApiClient;
-import app.imageloader.ImageLoaderProvider;
 import app.ui.binding.EmdReceivedRowBinding;
 import app.ui3.CommonUtils;
 
-import b0.a_2;
 
-import d.l_2;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
+import androidx.viewbinding.ViewBindings;
+import androidx.core.content.ContextCompat;
+import app.ui2.ImageRequests;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 /**
  * Shows newsList. The callbacks and the search watcher replace this reference with either the full
  * list or the filtered one.
  */
-public final class NewsListAdapter extends RecyclerView.e_2 {
+public final class NewsListAdapter extends RecyclerView.Adapter {
     public Context context;
     public ArrayList<NewsItem> newsList;
     public NewsListAdapter(Context context, ArrayList<NewsItem> newsList) {
-        e_2.e(context, "context");
-        e_2.e(newsList, "newsList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(newsList, "newsList");
         this.context = context;
         this.newsList = newsList;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.newsList.size();
     }
 
     @Override
-    public void e(RecyclerView.a0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         NewsViewHolder newsViewHolder = (NewsViewHolder) holder;
-        e_2.e(newsViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(newsViewHolder, "holder");
         Object obj = this.newsList.get(position);
-        e_2.d(obj, "newsList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "newsList[position]");
         NewsItem newsItem = (NewsItem) obj;
         EmdReceivedRowBinding binding = newsViewHolder.binding;
         // Recycled rows keep the previous item's state, so both the expanded and the collapsed
@@ -70,10 +72,10 @@ public final class NewsListAdapter extends RecyclerView.e_2 {
         // Unseen rows only change the card colour and leave the animation's repeat count as it
         // was.
         if (newsItem.isSeen) {
-            ((MaterialCardView) binding.thirdView).setCardBackgroundColor(a_2.b(this.context, R.color.color_white));
-            ((LottieAnimationView) binding.fourthView).u.p.setRepeatCount(0);
+            ((MaterialCardView) binding.thirdView).setCardBackgroundColor(ContextCompat.getColor(this.context, R.color.color_white));
+            ((LottieAnimationView) binding.fourthView).setRepeatCount(0);
         } else {
-            ((MaterialCardView) binding.thirdView).setCardBackgroundColor(a_2.b(this.context, R.color.color_yellow_100));
+            ((MaterialCardView) binding.thirdView).setCardBackgroundColor(ContextCompat.getColor(this.context, R.color.color_yellow_100));
         }
         // A null or empty URL hides the image, but a load request is still built below with that
         // URL.
@@ -85,50 +87,50 @@ public final class NewsListAdapter extends RecyclerView.e_2 {
         ((TextView) binding.rowItem).setText(newsItem.subject);
         ((TextView) binding.titleText).setText(newsItem.desc);
         ImageView imageView = (ImageView) binding.imageView;
-        e_2.d(imageView, "ivAttachment");
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivAttachment");
         String attachmentUrl = newsItem.newsAttachmentUrl;
         // The image request targets ivAttachment and uses the attachment URL as its data.
-        k1.g_2 imageLoader = ImageLoaderProvider.get(imageView, "context");
+        ImageLoader imageLoader = ImageRequests.requestFor(imageView, "context");
         Context imageContext = imageView.getContext();
-        e_2.d(imageContext, "context");
-        u1.h_2.a_2 requestBuilder = new u1.h_2.a_2(imageContext);
-        requestBuilder.c = attachmentUrl;
-        requestBuilder.h(imageView);
-        imageLoader.a(requestBuilder.a());
+        Intrinsics.checkNotNullExpressionValue(imageContext, "context");
+        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(imageContext);
+        requestBuilder.data(attachmentUrl);
+        requestBuilder.target(imageView);
+        imageLoader.enqueue(requestBuilder.build());
         ((ImageView) binding.imageView).setOnClickListener(new ClickHandler(this, newsItem));
         ((MaterialButton) binding.secondView).setOnClickListener(new NewsClickListener(this, position, newsItem, 0));
         // Listeners are recreated on each bind, so they hold the position and item from this bind.
-        newsViewHolder.a.setOnClickListener(new NewsClickListener(this, position, newsItem, 1));
+        newsViewHolder.itemView.setOnClickListener(new NewsClickListener(this, position, newsItem, 1));
     }
 
     @Override
-    public RecyclerView.a0_2 h(ViewGroup viewGroup, int viewType) {
-        e_2.e(viewGroup, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View rowView = LayoutInflater.from(this.context).inflate(R.layout.row_news_list, viewGroup, false);
         // missingId always holds the ID being looked up, so the exception names the first required
         // view that is absent.
         int missingId = R.id.btnExpand;
-        MaterialButton materialButton = (MaterialButton) l_2.g(rowView, R.id.btnExpand);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(rowView, R.id.btnExpand);
         if (materialButton != null) {
             // The inflated root is the card itself and is passed twice to the binding.
             MaterialCardView materialCardView = (MaterialCardView) rowView;
             missingId = R.id.ivAttachment;
-            ImageView imageView = (ImageView) l_2.g(rowView, R.id.ivAttachment);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rowView, R.id.ivAttachment);
             if (imageView != null) {
                 missingId = R.id.lavNotification;
-                LottieAnimationView lottieAnimationView = (LottieAnimationView) l_2.g(rowView, R.id.lavNotification);
+                LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rowView, R.id.lavNotification);
                 if (lottieAnimationView != null) {
                     missingId = R.id.llExpand;
-                    LinearLayout linearLayout = (LinearLayout) l_2.g(rowView, R.id.llExpand);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rowView, R.id.llExpand);
                     if (linearLayout != null) {
                         missingId = R.id.tvDesc;
-                        TextView descView = (TextView) l_2.g(rowView, R.id.tvDesc);
+                        TextView descView = (TextView) ViewBindings.findChildViewById(rowView, R.id.tvDesc);
                         if (descView != null) {
                             missingId = R.id.tvNewsTime;
-                            TextView newsTimeView = (TextView) l_2.g(rowView, R.id.tvNewsTime);
+                            TextView newsTimeView = (TextView) ViewBindings.findChildViewById(rowView, R.id.tvNewsTime);
                             if (newsTimeView != null) {
                                 missingId = R.id.tvSubject;
-                                TextView subjectView = (TextView) l_2.g(rowView, R.id.tvSubject);
+                                TextView subjectView = (TextView) ViewBindings.findChildViewById(rowView, R.id.tvSubject);
                                 if (subjectView != null) {
                                     return new NewsViewHolder(new EmdReceivedRowBinding(materialCardView, materialButton, materialCardView, imageView, lottieAnimationView, linearLayout, descView, newsTimeView, subjectView));
                                 }
@@ -148,7 +150,7 @@ public final class NewsListAdapter extends RecyclerView.e_2 {
      */
     public final void toggleNewsItem(int position, NewsItem newsItem) {
         newsItem.isExpand = !newsItem.isExpand;
-        this.n.c(position, 1);
+        this.notifyItemChanged(position);
         if (!newsItem.isSeen) {
             newsItem.isSeen = true;
             Context context = this.context;
@@ -156,7 +158,7 @@ public final class NewsListAdapter extends RecyclerView.e_2 {
                 NewsListActivity newsListActivity = (NewsListActivity) context;
                 String notificationId = newsItem.newsNotificationId;
                 Objects.requireNonNull(newsListActivity);
-                e_2.e(notificationId, "newsNotificationId");
+                Intrinsics.checkNotNullParameter(notificationId, "newsNotificationId");
                 HashMap hashMap = new HashMap();
                 hashMap.put("systemProject", "Facility");
                 hashMap.put("systemModuleFunction", "updateNewsNotificationSeenStatus");
@@ -170,7 +172,7 @@ public final class NewsListAdapter extends RecyclerView.e_2 {
     /**
      * Holds the row binding; its card is the holder's item view.
      */
-    public final class NewsViewHolder extends RecyclerView.a0_2 {
+    public final class NewsViewHolder extends RecyclerView.ViewHolder {
         public final EmdReceivedRowBinding binding;
 
         public NewsViewHolder(EmdReceivedRowBinding binding) {

@@ -1,9 +1,8 @@
 package app.clientlocation;
 
-import app.hashing.HashUtils;
-import app.textutil.StringBuilderUtils;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.cms.HashHelper;
 
 /**
  * One client row. Latitude and longitude are kept as text and parsed only when a map is opened.
@@ -178,7 +177,7 @@ public final class ClientLocationModel {
         // the next multiply by 31. With the folded strings h, flag true and locationFlag false
         // give ((h + 1) * 31 + 0) * 31 + clientRegisteredAddress.hashCode(). clientId and
         // clientRegisteredAddress are dereferenced directly, so they must be non-null.
-        int hash = HashUtils.combineHash(this.clientAreaLongitude, HashUtils.combineHash(this.clientAreaLatitude, HashUtils.combineHash(this.clientAreaName, HashUtils.combineHash(this.clientAddress, HashUtils.combineHash(this.clientEmail, HashUtils.combineHash(this.clientMobile, HashUtils.combineHash(this.clientName, this.clientId.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31);
+        int hash = HashHelper.combineHash(this.clientAreaLongitude, HashHelper.combineHash(this.clientAreaLatitude, HashHelper.combineHash(this.clientAreaName, HashHelper.combineHash(this.clientAddress, HashHelper.combineHash(this.clientEmail, HashHelper.combineHash(this.clientMobile, HashHelper.combineHash(this.clientName, this.clientId.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31);
         boolean z = this.flag;
         int i = z ? 1 : 0;
         int i4 = (hash + i) * 31;
@@ -189,7 +188,7 @@ public final class ClientLocationModel {
 
     @Override
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.a("ClientLocationModel(clientId=");
+        StringBuilder sb = new StringBuilder("ClientLocationModel(clientId=");
         sb.append(this.clientId);
         sb.append(", clientName=");
         sb.append(this.clientName);
@@ -210,6 +209,6 @@ public final class ClientLocationModel {
         sb.append(", locationFlag=");
         sb.append(this.locationFlag);
         sb.append(", clientRegisteredAddress=");
-        return StringBuilderUtils.appendAndBuild(sb, this.clientRegisteredAddress, ')');
+        return sb.append(this.clientRegisteredAddress).append(')').toString();
     }
 }

@@ -1,6 +1,5 @@
 package app.clientlocation;
 
-import app.textutil.StringBuilderUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,12 +51,12 @@ public final class LocationDetails {
 
     @Override
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.a("LocationDetails(latitude=");
+        StringBuilder sb = new StringBuilder("LocationDetails(latitude=");
         sb.append(this.latitude);
         sb.append(", longitude=");
         sb.append(this.longitude);
         sb.append(", areaName=");
-        return StringBuilderUtils.appendAndBuild(sb, this.areaName, ')');
+        return sb.append(this.areaName).append(')').toString();
     }
 
     @Override

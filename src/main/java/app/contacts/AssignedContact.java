@@ -1,9 +1,8 @@
 package app.contacts;
 
-import android.support.v4.media.a_2;
 
-import hashing.HashUtils;
-import strings.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import app.cms.HashHelper;
 
 public final class AssignedContact {
 
@@ -33,23 +32,23 @@ public final class AssignedContact {
             return false;
         }
         AssignedContact assignedContact = (AssignedContact) obj;
-        return j7.e_2.a(this.contactId, assignedContact.contactId) && j7.e_2.a(this.contactName, assignedContact.contactName) && j7.e_2.a(this.department, assignedContact.department);
+        return Intrinsics.areEqual(this.contactId, assignedContact.contactId) && Intrinsics.areEqual(this.contactName, assignedContact.contactName) && Intrinsics.areEqual(this.department, assignedContact.department);
     }
 
     @Override
     public int hashCode() {
         // contactId and department must be non-null, since hashCode is called on them directly.
         // Built from the same three fields that equals compares.
-        return this.department.hashCode() + HashUtils.addHash(this.contactName, this.contactId.hashCode() * 31, 31);
+        return this.department.hashCode() + HashHelper.combineHash(this.contactName, this.contactId.hashCode() * 31, 31);
     }
 
     @Override
     public String toString() {
-        StringBuilder builder = a_2.a("AssignedContact(id=");
+        StringBuilder builder = new StringBuilder("AssignedContact(id=");
         builder.append(this.contactId);
         builder.append(", name=");
         builder.append(this.contactName);
         builder.append(", dept=");
-        return StringUtils.appendAndBuild(builder, this.department, ')');
+        return builder.append(this.department).append(')').toString();
     }
 }

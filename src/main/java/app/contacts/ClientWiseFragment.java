@@ -24,8 +24,8 @@ import app.fileupload.ApiClient;
 import app.ui.Client;
 import app.ui.binding.RecyclerFragmentBinding;
 import app.ui3.CommonUtils;
-import d.ViewBindings;
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the clients fetched from the server, with a search box that filters them.
@@ -42,29 +42,29 @@ public final class ClientWiseFragment extends Fragment {
     public ArrayList<Client> filteredClientList = new ArrayList<>();
 
     public ClientWiseFragment() {
-        this.f0 = R.layout.fragment_client_wise;
+        super(R.layout.fragment_client_wise);
     }
 
     @Override
-    public void V() {
+    public void onDestroyView() {
         // pDialog must have been assigned in onViewCreated, or the throw below fires.
         this.binding = null;
         Dialog dialog = this.pDialog;
         if (dialog != null) {
             dialog.dismiss();
-            this.Q = true;
+            super.onDestroyView();
             return;
         }
-        Intrinsics.j("pDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("pDialog");
         throw null;
     }
 
     @Override
-    public void a0() {
-        this.Q = true;
+    public void onPause() {
+        super.onPause();
         Dialog dialog = this.pDialog;
         if (dialog == null) {
-            Intrinsics.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
         dialog.dismiss();
@@ -72,7 +72,7 @@ public final class ClientWiseFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // i holds the id being looked up, so the final exception names whichever view was missing.
         int i = R.id.rvClientList;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
@@ -87,20 +87,20 @@ public final class ClientWiseFragment extends Fragment {
                 roleRightsCache.loadRoleRights("TOOLS_CONTC");
                 View[] viewArr = new View[1];
                 RecyclerView recyclerView2 = recyclerFragmentBinding.listView;
-                Intrinsics.d(recyclerView2, "rvClientList");
+                Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvClientList");
                 viewArr[0] = recyclerView2;
                 roleRightsCache.setViewsVisibleIfViewAllowed(viewArr);
                 // result unused
                 new ClientWiseFragment();
                 // The dialog is created before the request is sent. ClientListCallback and the
                 // lifecycle methods above dismiss it, and they throw if it was never assigned.
-                this.pDialog = CommonUtils.showProgressDialog$default(CommonUtils.instance, m0(), 0, null, null, 14);
+                this.pDialog = CommonUtils.showProgressDialog$default(CommonUtils.instance, requireContext(), 0, null, null, 14);
                 RecyclerFragmentBinding recyclerFragmentBinding2 = this.binding;
                 if (recyclerFragmentBinding2 != null) {
                     RecyclerView recyclerView3 = recyclerFragmentBinding2.listView;
-                    m0();
+                    requireContext();
                     recyclerView3.setLayoutManager(new LinearLayoutManager(1, false));
-                    ClientListAdapter clientListAdapter = this.toolsClientListAdapter = new ClientListAdapter(m0(), this.clientList);
+                    ClientListAdapter clientListAdapter = this.toolsClientListAdapter = new ClientListAdapter(requireContext(), this.clientList);
                     recyclerFragmentBinding2.listView.setAdapter(clientListAdapter);
                 }
                 Dialog dialog = this.pDialog;
@@ -112,19 +112,19 @@ public final class ClientWiseFragment extends Fragment {
                         this.clientList.clear();
                     }
                     HashMap hashMap = MapFactory.createMap("systemProject", "MasterOptions", "systemModuleFunction", "getClientDetails");
-                    Context m0 = m0();
+                    Context m0 = requireContext();
                     ClientListCallback clientListCallback = new ClientListCallback(this);
                     ApiClient apiClient = ApiClient.instance;
                     ApiClient.sendRequest(apiClient, m0, hashMap, clientListCallback, null, null, 24);
                     RecyclerFragmentBinding recyclerFragmentBinding3 = this.binding;
                     if (recyclerFragmentBinding3 != null) {
                         TextInputEditText textInputEditText = (TextInputEditText) recyclerFragmentBinding3.fragmentHost.c;
-                        Intrinsics.d(textInputEditText, "searchView.search");
+                        Intrinsics.checkNotNullExpressionValue(textInputEditText, "searchView.search");
                         textInputEditText.addTextChangedListener(new ClientSearchWatcher(this));
                     }
                     return;
                 } else {
-                    Intrinsics.j("pDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("pDialog");
                     throw null;
                 }
             }

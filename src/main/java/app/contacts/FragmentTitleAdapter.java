@@ -1,23 +1,28 @@
 package app.contacts;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l0_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
-public final class FragmentTitleAdapter extends l0_2 {
+public final class FragmentTitleAdapter extends FragmentPagerAdapter {
 
     /**
      * Parallel to titles: entry i of each list belongs to one page.
      */
-    public ArrayList<o_2> fragments;
+    public ArrayList<Fragment> fragments;
     public ArrayList<String> titles;
 
     public FragmentTitleAdapter(FragmentManager fragmentManager) {
         super(fragmentManager, 1);
-        this.fragments = new ArrayList<o_2>();
+        this.fragments = new ArrayList<Fragment>();
         this.titles = new ArrayList<String>();
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return this.fragments.get(position);
     }
 
     @Override
@@ -33,7 +38,7 @@ public final class FragmentTitleAdapter extends l0_2 {
     /**
      * Appends to both lists together so every title keeps its fragment's index.
      */
-    public final void addFragment(o_2 fragment, String title) {
+    public final void addFragment(Fragment fragment, String title) {
         this.fragments.add(fragment);
         this.titles.add(title);
     }

@@ -18,7 +18,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import b0.ContextCompat;
 
 import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.Legend;
@@ -32,13 +31,11 @@ import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
 
-import cg.DiscountSummary;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.welmenix.erp.R;
 
-import d.ViewBindings;
 
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
 import com.github.mikephil.charting.formatter.PercentFormatter;
@@ -52,10 +49,8 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.regex.h_2;
-import app.regex.k_2;
 
 import com.github.mikephil.charting.utils.ColorTemplate;
 
@@ -74,7 +69,10 @@ import app.analytics.RoleRightsCache;
 import app.fileupload.ApiClient;
 import app.fileupload.ResponseListener;
 
-import com.github.mikephil.charting.animation.Easing;
+import androidx.viewbinding.ViewBindings;
+import kotlin.text.StringsKt;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Dashboard fragment with a monthly finance bar chart and an inquiry pie chart split by type. It
@@ -481,7 +479,7 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
             public void onSuccess(String responseBody) {
                 try {
                     JSONObject data = new JSONObject(String.valueOf(responseBody));
-                    if (h_2.y(data.getString("responseCode"), "1", true)) {
+                    if (StringsKt.equals(data.getString("responseCode"), "1", true)) {
                         JSONArray jsonArray = data.getJSONObject("result").getJSONArray("financeGraph");
 
                         int length = jsonArray.length();
@@ -639,7 +637,7 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
             this.skipInitialInquiryLoad = true;
             return;
         }
-        final DiscountSummary discountSummary = new DiscountSummary();
+        final Ref.DoubleRef discountSummary = new Ref.DoubleRef();
         if (this.pieEntries.size() > 0) {
             this.pieEntries.clear();
         }
@@ -677,7 +675,7 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
             public void onSuccess(String responseBody) {
                 try {
                     JSONObject jsonObject = new JSONObject(String.valueOf(responseBody));
-                    if (h_2.y(jsonObject.getString("responseCode"), "1", true)) {
+                    if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                         JSONArray inquiryGraph = jsonObject.getJSONObject("result").getJSONArray("inquiryGraph");
                         int numberOfInquiry = inquiryGraph.length();
                         // The array is read twice, because the sum of all totals must be known
@@ -691,7 +689,7 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
                             // totalInquiry must be numeric text. The parse calls throw
                             // NumberFormatException, which is outside the JSONException handler.
                             double inquiryAmount = Double.parseDouble(inquiryTotal);
-                            discountSummary.totalInquiry += inquiryAmount;
+                            discountSummary.element += inquiryAmount;
                         }
 
                         int length1 = inquiryGraph.length();
@@ -707,7 +705,7 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
                             // Locale.US keeps the decimal separator a dot, so the parseDouble
                             // calls that follow can read the formatted text back; a comma would
                             // make them throw.
-                            String formatCalc = String.format(Locale.US, "%.3f", Arrays.copyOf(new Object[]{Double.parseDouble(k_2.Y(String.valueOf(Double.parseDouble(inquiryTotal1) / discountSummary.totalInquiry * 100), 6))}, 1));
+                            String formatCalc = String.format(Locale.US, "%.3f", Arrays.copyOf(new Object[]{Double.parseDouble(StringsKt.take(String.valueOf(Double.parseDouble(inquiryTotal1) / discountSummary.element * 100), 6))}, 1));
                             Intrinsics.checkNotNullExpressionValue(formatCalc, "format(format, *args)");
 
                             // The value is rounded again, now to two decimals, and doubleCalc is

@@ -1,8 +1,7 @@
 package app.crm;
 
-import strings.StringUtils;
-import j7.Intrinsics;
-import hashing.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
+import app.cms.HashHelper;
 
 /**
  * Holds one row of dashboard data. All 18 values, counts and amounts included, are text. The
@@ -99,24 +98,24 @@ public final class GraphModel {
         }
         // Runs after the blanking, so any argument whose bit is set is already "" by this point,
         // even if null was passed.
-        Intrinsics.e(yearMonth, "yearMonth");
-        Intrinsics.e(displayYearMonth, "displayYearMonth");
-        Intrinsics.e(totalInvoiceNetAmount, "totalInvoiceNetAmount");
-        Intrinsics.e(totalReceiptTotalAmount, "totalReceiptTotalAmount");
-        Intrinsics.e(typeName, "typeName");
-        Intrinsics.e(totalInquiry, "totalInquiry");
-        Intrinsics.e(id, "id");
-        Intrinsics.e(name, "name");
-        Intrinsics.e(dailyReportDate, "dailyReportDate");
-        Intrinsics.e(dailyReportDisplayDate, "dailyReportDisplayDate");
-        Intrinsics.e(dailyReportCount, "dailyReportCount");
-        Intrinsics.e(totalInquiryProject, "totalInquiryProject");
-        Intrinsics.e(totalActiveProject, "totalActiveProject");
-        Intrinsics.e(totalCompleteProject, "totalCompleteProject");
-        Intrinsics.e(totalAwardedProject, "totalAwardedProject");
-        Intrinsics.e(totalTenderCount, "totalTenderCount");
-        Intrinsics.e(totalBiddenTender, "totalBiddenTender");
-        Intrinsics.e(totalAwardedToUsTender, "totalAwardedToUsTender");
+        Intrinsics.checkNotNullParameter(yearMonth, "yearMonth");
+        Intrinsics.checkNotNullParameter(displayYearMonth, "displayYearMonth");
+        Intrinsics.checkNotNullParameter(totalInvoiceNetAmount, "totalInvoiceNetAmount");
+        Intrinsics.checkNotNullParameter(totalReceiptTotalAmount, "totalReceiptTotalAmount");
+        Intrinsics.checkNotNullParameter(typeName, "typeName");
+        Intrinsics.checkNotNullParameter(totalInquiry, "totalInquiry");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(dailyReportDate, "dailyReportDate");
+        Intrinsics.checkNotNullParameter(dailyReportDisplayDate, "dailyReportDisplayDate");
+        Intrinsics.checkNotNullParameter(dailyReportCount, "dailyReportCount");
+        Intrinsics.checkNotNullParameter(totalInquiryProject, "totalInquiryProject");
+        Intrinsics.checkNotNullParameter(totalActiveProject, "totalActiveProject");
+        Intrinsics.checkNotNullParameter(totalCompleteProject, "totalCompleteProject");
+        Intrinsics.checkNotNullParameter(totalAwardedProject, "totalAwardedProject");
+        Intrinsics.checkNotNullParameter(totalTenderCount, "totalTenderCount");
+        Intrinsics.checkNotNullParameter(totalBiddenTender, "totalBiddenTender");
+        Intrinsics.checkNotNullParameter(totalAwardedToUsTender, "totalAwardedToUsTender");
         this.yearMonth = yearMonth;
         this.displayYearMonth = displayYearMonth;
         this.totalInvoiceNetAmount = totalInvoiceNetAmount;
@@ -160,58 +159,58 @@ public final class GraphModel {
             return false;
         }
         GraphModel graphModel = (GraphModel) obj;
-        if (!Intrinsics.a(yearMonth, graphModel.yearMonth)) {
+        if (!Intrinsics.areEqual(yearMonth, graphModel.yearMonth)) {
             return false;
         }
-        if (!Intrinsics.a(displayYearMonth, graphModel.displayYearMonth)) {
+        if (!Intrinsics.areEqual(displayYearMonth, graphModel.displayYearMonth)) {
             return false;
         }
-        if (!Intrinsics.a(totalInvoiceNetAmount, graphModel.totalInvoiceNetAmount)) {
+        if (!Intrinsics.areEqual(totalInvoiceNetAmount, graphModel.totalInvoiceNetAmount)) {
             return false;
         }
-        if (!Intrinsics.a(totalReceiptTotalAmount, graphModel.totalReceiptTotalAmount)) {
+        if (!Intrinsics.areEqual(totalReceiptTotalAmount, graphModel.totalReceiptTotalAmount)) {
             return false;
         }
-        if (!Intrinsics.a(typeName, graphModel.typeName)) {
+        if (!Intrinsics.areEqual(typeName, graphModel.typeName)) {
             return false;
         }
-        if (!Intrinsics.a(totalInquiry, graphModel.totalInquiry)) {
+        if (!Intrinsics.areEqual(totalInquiry, graphModel.totalInquiry)) {
             return false;
         }
-        if (!Intrinsics.a(id, graphModel.id)) {
+        if (!Intrinsics.areEqual(id, graphModel.id)) {
             return false;
         }
-        if (!Intrinsics.a(name, graphModel.name)) {
+        if (!Intrinsics.areEqual(name, graphModel.name)) {
             return false;
         }
-        if (!Intrinsics.a(dailyReportDate, graphModel.dailyReportDate)) {
+        if (!Intrinsics.areEqual(dailyReportDate, graphModel.dailyReportDate)) {
             return false;
         }
-        if (!Intrinsics.a(dailyReportDisplayDate, graphModel.dailyReportDisplayDate)) {
+        if (!Intrinsics.areEqual(dailyReportDisplayDate, graphModel.dailyReportDisplayDate)) {
             return false;
         }
-        if (!Intrinsics.a(dailyReportCount, graphModel.dailyReportCount)) {
+        if (!Intrinsics.areEqual(dailyReportCount, graphModel.dailyReportCount)) {
             return false;
         }
-        if (!Intrinsics.a(totalInquiryProject, graphModel.totalInquiryProject)) {
+        if (!Intrinsics.areEqual(totalInquiryProject, graphModel.totalInquiryProject)) {
             return false;
         }
-        if (!Intrinsics.a(totalActiveProject, graphModel.totalActiveProject)) {
+        if (!Intrinsics.areEqual(totalActiveProject, graphModel.totalActiveProject)) {
             return false;
         }
-        if (!Intrinsics.a(totalCompleteProject, graphModel.totalCompleteProject)) {
+        if (!Intrinsics.areEqual(totalCompleteProject, graphModel.totalCompleteProject)) {
             return false;
         }
-        if (!Intrinsics.a(totalAwardedProject, graphModel.totalAwardedProject)) {
+        if (!Intrinsics.areEqual(totalAwardedProject, graphModel.totalAwardedProject)) {
             return false;
         }
-        if (!Intrinsics.a(totalTenderCount, graphModel.totalTenderCount)) {
+        if (!Intrinsics.areEqual(totalTenderCount, graphModel.totalTenderCount)) {
             return false;
         }
-        if (!Intrinsics.a(totalBiddenTender, graphModel.totalBiddenTender)) {
+        if (!Intrinsics.areEqual(totalBiddenTender, graphModel.totalBiddenTender)) {
             return false;
         }
-        if (!Intrinsics.a(totalAwardedToUsTender, graphModel.totalAwardedToUsTender)) {
+        if (!Intrinsics.areEqual(totalAwardedToUsTender, graphModel.totalAwardedToUsTender)) {
             return false;
         }
         return true;
@@ -223,28 +222,28 @@ public final class GraphModel {
         // null through the public fields makes this throw NullPointerException. Fields are mixed
         // in declaration order, so reordering them changes every hash.
         int result = yearMonth.hashCode() * 31;
-        result = HashUtils.combine(displayYearMonth, result, 31);
-        result = HashUtils.combine(totalInvoiceNetAmount, result, 31);
-        result = HashUtils.combine(totalReceiptTotalAmount, result, 31);
-        result = HashUtils.combine(typeName, result, 31);
-        result = HashUtils.combine(totalInquiry, result, 31);
-        result = HashUtils.combine(id, result, 31);
-        result = HashUtils.combine(name, result, 31);
-        result = HashUtils.combine(dailyReportDate, result, 31);
-        result = HashUtils.combine(dailyReportDisplayDate, result, 31);
-        result = HashUtils.combine(dailyReportCount, result, 31);
-        result = HashUtils.combine(totalInquiryProject, result, 31);
-        result = HashUtils.combine(totalActiveProject, result, 31);
-        result = HashUtils.combine(totalCompleteProject, result, 31);
-        result = HashUtils.combine(totalAwardedProject, result, 31);
-        result = HashUtils.combine(totalTenderCount, result, 31);
-        result = HashUtils.combine(totalBiddenTender, result, 31);
+        result = HashHelper.combineHash(displayYearMonth, result, 31);
+        result = HashHelper.combineHash(totalInvoiceNetAmount, result, 31);
+        result = HashHelper.combineHash(totalReceiptTotalAmount, result, 31);
+        result = HashHelper.combineHash(typeName, result, 31);
+        result = HashHelper.combineHash(totalInquiry, result, 31);
+        result = HashHelper.combineHash(id, result, 31);
+        result = HashHelper.combineHash(name, result, 31);
+        result = HashHelper.combineHash(dailyReportDate, result, 31);
+        result = HashHelper.combineHash(dailyReportDisplayDate, result, 31);
+        result = HashHelper.combineHash(dailyReportCount, result, 31);
+        result = HashHelper.combineHash(totalInquiryProject, result, 31);
+        result = HashHelper.combineHash(totalActiveProject, result, 31);
+        result = HashHelper.combineHash(totalCompleteProject, result, 31);
+        result = HashHelper.combineHash(totalAwardedProject, result, 31);
+        result = HashHelper.combineHash(totalTenderCount, result, 31);
+        result = HashHelper.combineHash(totalBiddenTender, result, 31);
         return totalAwardedToUsTender.hashCode() + result;
     }
 
     @Override
     public java.lang.String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.a("GraphModel(");
+        StringBuilder builder = new StringBuilder("GraphModel(");
         builder.append("yearMonth=").append(yearMonth);
         builder.append(", displayYearMonth=").append(displayYearMonth);
         builder.append(", totalInvoiceNetAmount=").append(totalInvoiceNetAmount);
@@ -264,6 +263,6 @@ public final class GraphModel {
         builder.append(", totalBiddenTender=").append(totalBiddenTender);
         // The closing parenthesis is appended together with the last field below.
         builder.append(", totalAwardedToUsTender=");
-        return StringUtils.appendWithSuffix(builder, totalAwardedToUsTender, ')');
+        return builder.append(totalAwardedToUsTender).append(')').toString();
     }
 }

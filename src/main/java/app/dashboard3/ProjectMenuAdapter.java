@@ -19,14 +19,14 @@ import app.binding.ActivityDprDetailsBinding;
 import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
 
-import b0.a_2;
 
-import com.google.android.material.datepicker.f_2;
 import com.welmenix.erp.R;
 
-import d.l_2;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
+import androidx.core.content.ContextCompat;
+import android.view.LayoutInflater;
 
 /**
  * Drawer menu listing a project's modules. Each row inflates two layouts and shows exactly one of
@@ -44,16 +44,16 @@ public final class ProjectMenuAdapter extends RecyclerView.Adapter<ProjectMenuAd
         // A negative value from e() leaves the row untouched. The module is read through e() on
         // each access, not through i. Both row layouts get a click listener on every bind, the
         // hidden one included, and each listener is given this holder.
-        int e = categoryHolder.e();
+        int e = categoryHolder.getAdapterPosition();
         if (e >= 0) {
 
             // Modules without submodules use the single row, the others the expandable one
-            if (projectModules.get(categoryHolder.e()).subModuleList.isEmpty()) {
+            if (projectModules.get(categoryHolder.getAdapterPosition()).subModuleList.isEmpty()) {
                 ((ConstraintLayout) categoryHolder.binding.noSubModulesLayout).setVisibility(View.VISIBLE);
                 ((ConstraintLayout) categoryHolder.binding.subModulesLayout).setVisibility(View.GONE);
-                ((ImageView) categoryHolder.binding.menuIcon).setImageResource(CommonUtils.instance.getDrawableId(context, projectModules.get(categoryHolder.e()).moduleConfigIcon.toString(), R.drawable.ic_layers_black));
+                ((ImageView) categoryHolder.binding.menuIcon).setImageResource(CommonUtils.instance.getDrawableId(context, projectModules.get(categoryHolder.getAdapterPosition()).moduleConfigIcon.toString(), R.drawable.ic_layers_black));
 
-                ((TextView) categoryHolder.binding.menuTitle).setText(projectModules.get(categoryHolder.e()).moduleName);
+                ((TextView) categoryHolder.binding.menuTitle).setText(projectModules.get(categoryHolder.getAdapterPosition()).moduleName);
                 ((View) categoryHolder.binding.menuDivider).setVisibility(View.INVISIBLE);
 
                 // RecyclerView reuses holders, so both branches set icon tint, text colour and
@@ -62,33 +62,33 @@ public final class ProjectMenuAdapter extends RecyclerView.Adapter<ProjectMenuAd
                 // takes up its space. The module colour goes through a hex string: 0xFF1565C0
                 // becomes "#ff1565c0", which parses back to the same ARGB value. SRC_ATOP keeps
                 // the icon's shape and replaces its colour.
-                if (projectModules.get(categoryHolder.e()).isSelected) {
+                if (projectModules.get(categoryHolder.getAdapterPosition()).isSelected) {
                     ((ImageView) categoryHolder.binding.menuIcon).setColorFilter(Color.parseColor("#" + Integer.toHexString(CurrencyHelper.instance.moduleColor(context, projectConfigKey))), PorterDuff.Mode.SRC_ATOP);
                     ((TextView) categoryHolder.binding.menuTitle).setTextColor(CurrencyHelper.instance.moduleColor(context, projectConfigKey));
                     ((TextView) categoryHolder.binding.menuTitle).setTypeface(null, Typeface.BOLD);
                 } else {
                     ((ImageView) categoryHolder.binding.menuIcon).setColorFilter(Color.BLACK);
-                    ((TextView) categoryHolder.binding.menuTitle).setTextColor(a_2.b(context, R.color.color_black));
+                    ((TextView) categoryHolder.binding.menuTitle).setTextColor(ContextCompat.getColor(context, R.color.color_black));
                     ((TextView) categoryHolder.binding.menuTitle).setTypeface(null, Typeface.NORMAL);
                 }
             } else {
                 ((ConstraintLayout) categoryHolder.binding.subModulesLayout).setVisibility(View.VISIBLE);
                 ((ConstraintLayout) categoryHolder.binding.noSubModulesLayout).setVisibility(View.GONE);
-                ((ImageView) categoryHolder.binding.categoryIcon).setImageResource(CommonUtils.instance.getDrawableId(context, projectModules.get(categoryHolder.e()).moduleConfigIcon.toString(), R.drawable.ic_layers_black));
-                ((TextView) categoryHolder.binding.categoryName).setText(projectModules.get(categoryHolder.e()).moduleName);
+                ((ImageView) categoryHolder.binding.categoryIcon).setImageResource(CommonUtils.instance.getDrawableId(context, projectModules.get(categoryHolder.getAdapterPosition()).moduleConfigIcon.toString(), R.drawable.ic_layers_black));
+                ((TextView) categoryHolder.binding.categoryName).setText(projectModules.get(categoryHolder.getAdapterPosition()).moduleName);
                 ((RecyclerView) categoryHolder.binding.subMenuList).setLayoutManager(new LinearLayoutManager(1, false));
                 // A new SubMenuAdapter is built on every bind of an expandable row. It stores this
                 // module's own subModuleList reference, so selection flags changed in that list
                 // appear after the next rebind.
-                categoryHolder.submenuAdapter = new SubMenuAdapter(context, projectModules.get(categoryHolder.e()).subModuleList, projectConfigKey);
+                categoryHolder.submenuAdapter = new SubMenuAdapter(context, projectModules.get(categoryHolder.getAdapterPosition()).subModuleList, projectConfigKey);
                 ((RecyclerView) categoryHolder.binding.subMenuList).setAdapter(categoryHolder.submenuAdapter);
-                ((TextView) categoryHolder.binding.menuTitle).setTextColor(a_2.b(context, R.color.color_black));
+                ((TextView) categoryHolder.binding.menuTitle).setTextColor(ContextCompat.getColor(context, R.color.color_black));
 
 
                 // The expanded flag controls four things together: divider, nested list, separator
                 // and arrow icon. Both branches set all four, so a recycled row never keeps
                 // another module's expansion state.
-                if (projectModules.get(categoryHolder.e()).isModuleExpanded) {
+                if (projectModules.get(categoryHolder.getAdapterPosition()).isModuleExpanded) {
                     ((View) categoryHolder.binding.subMenuDivider).setVisibility(View.VISIBLE);
                     ((RecyclerView) categoryHolder.binding.subMenuList).setVisibility(View.VISIBLE);
                     ((View) categoryHolder.binding.subMenuSeparator).setVisibility(View.VISIBLE);
@@ -114,36 +114,36 @@ public final class ProjectMenuAdapter extends RecyclerView.Adapter<ProjectMenuAd
     @NonNull
     @Override
     public CategoryHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View inflate = f_2.a(viewGroup, R.layout.row_drawer_menu_list, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_drawer_menu_list, viewGroup, false);
         int i2 = R.id.clModuleForNoSubModules;
-        ConstraintLayout noSubModulesLayout = (ConstraintLayout) l_2.g(inflate, R.id.clModuleForNoSubModules);
+        ConstraintLayout noSubModulesLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clModuleForNoSubModules);
         if (noSubModulesLayout != null) {
             i2 = R.id.clModuleForSubModuleList;
-            ConstraintLayout subModulesLayout = (ConstraintLayout) l_2.g(inflate, R.id.clModuleForSubModuleList);
+            ConstraintLayout subModulesLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clModuleForSubModuleList);
             if (subModulesLayout != null) {
                 i2 = R.id.ivCategoryIcon;
-                ImageView categoryIcon = (ImageView) l_2.g(inflate, R.id.ivCategoryIcon);
+                ImageView categoryIcon = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivCategoryIcon);
                 if (categoryIcon != null) {
                     i2 = R.id.ivMenuIcon;
-                    ImageView menuIcon = (ImageView) l_2.g(inflate, R.id.ivMenuIcon);
+                    ImageView menuIcon = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivMenuIcon);
                     if (menuIcon != null) {
                         i2 = R.id.rvNavSubMenu;
-                        RecyclerView subMenuList = (RecyclerView) l_2.g(inflate, R.id.rvNavSubMenu);
+                        RecyclerView subMenuList = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvNavSubMenu);
                         if (subMenuList != null) {
                             i2 = R.id.tvCategoryName;
-                            TextView categoryName = (TextView) l_2.g(inflate, R.id.tvCategoryName);
+                            TextView categoryName = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvCategoryName);
                             if (categoryName != null) {
                                 i2 = R.id.tvMenuTitle;
-                                TextView menuTitle = (TextView) l_2.g(inflate, R.id.tvMenuTitle);
+                                TextView menuTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvMenuTitle);
                                 if (menuTitle != null) {
                                     i2 = R.id.view;
-                                    View view = l_2.g(inflate, R.id.view);
+                                    View view = ViewBindings.findChildViewById(inflate, R.id.view);
                                     if (view != null) {
                                         i2 = R.id.viewShadow;
-                                        View viewShadow = l_2.g(inflate, R.id.viewShadow);
+                                        View viewShadow = ViewBindings.findChildViewById(inflate, R.id.viewShadow);
                                         if (viewShadow != null) {
                                             i2 = R.id.viewSubmenu;
-                                            View viewSubmenu = l_2.g(inflate, R.id.viewSubmenu);
+                                            View viewSubmenu = ViewBindings.findChildViewById(inflate, R.id.viewSubmenu);
                                             if (viewSubmenu != null) {
                                                 // The layout root must be a ConstraintLayout. The
                                                 // cast is reached only after every required view has

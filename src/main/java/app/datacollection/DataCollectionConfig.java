@@ -7,8 +7,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 
-import b0.a_2;
-import com.google.firebase.events.Publisher;
+import androidx.core.content.ContextCompat;
 
 public class DataCollectionConfig {
   public final SharedPreferences preferences;
@@ -18,13 +17,12 @@ public class DataCollectionConfig {
 
   public DataCollectionConfig(Context context, String str, Publisher listener) {
     Context applicationContext;
-    // On API 24 and up the context comes from a_2.e_2.a; below 24 the given context is used as is.
+    // On API 24 and up the context comes from ContextCompat.createDeviceProtectedStorageContext; below 24 the given context is used as is.
     int i = Build.VERSION.SDK_INT;
     if (i >= 24) {
-      Object object = a_2.a;
       applicationContext = null;
       if (i >= 24) {
-        applicationContext = a_2.e_2.a(context);
+        applicationContext = ContextCompat.createDeviceProtectedStorageContext(context);
       }
     } else {
       applicationContext = context;

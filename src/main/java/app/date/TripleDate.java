@@ -2,12 +2,11 @@ package app.date;
 
 import app.ui3.CommonUtils;
 
-import hashing.HashUtils;
 
 import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringUtils;
+import app.cms.HashHelper;
 
 /**
  * A date as a Triple together with its two formatted forms, plus today's date and its display
@@ -90,7 +89,7 @@ public final class TripleDate {
      */
     @Override
     public int hashCode() {
-        return this.displayCurrentDate.hashCode() + ((this.tripleCurrentDate.hashCode() + HashUtils.combine(this.reverseDisplayDate, HashUtils.combine(this.displayDate, this.tripleDate.hashCode() * 31, 31), 31)) * 31);
+        return this.displayCurrentDate.hashCode() + ((this.tripleCurrentDate.hashCode() + HashHelper.combineHash(this.reverseDisplayDate, HashHelper.combineHash(this.displayDate, this.tripleDate.hashCode() * 31, 31), 31)) * 31);
     }
 
     /**
@@ -99,7 +98,7 @@ public final class TripleDate {
      */
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.a("TripleDate(tripleDate=");
+        StringBuilder builder = new StringBuilder("TripleDate(tripleDate=");
         builder.append(this.tripleDate);
         builder.append(", displayDate=");
         builder.append(this.displayDate);
@@ -108,6 +107,6 @@ public final class TripleDate {
         builder.append(", tripleCurrentDate=");
         builder.append(this.tripleCurrentDate);
         builder.append(", displayCurrentDate=");
-        return StringUtils.appendAndBuild(builder, this.displayCurrentDate, ')');
+        return builder.append(this.displayCurrentDate).append(')').toString();
     }
 }

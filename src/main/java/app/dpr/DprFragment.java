@@ -25,7 +25,7 @@ import org.json.JSONObject;
 
 import com.welmenix.erp.R;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import databinding.ActivityDprDetailsBinding;
 import app.cms.DialogHelper;
 import app.spinner2.SelectionDialog;
@@ -37,12 +37,14 @@ import app.fileupload.ApiClient;
 import app.fileupload.ResponseListener;
 import app.centrifuge.ui.ListMapUtils;
 import app.ui3.CommonUtils;
+import kotlin.text.StringsKt;
+import androidx.fragment.app.Fragment;
 
 /**
  * Shows this tender's machine-type DPR rows and holds the add/update form state. action and dprId
  * change together: "add" with "0", or "update" with the id of the tapped row.
  */
-public final class DprFragment extends androidx.fragment.app.o_2 implements DprListListener {
+public final class DprFragment extends Fragment implements DprListListener {
     public static final int ZERO;
     public final String tenderId;
     public final String tenderName;
@@ -66,7 +68,7 @@ public final class DprFragment extends androidx.fragment.app.o_2 implements DprL
      * never null. dprItems and the adapter start out sharing one list.
      */
     public DprFragment(String str, String str2) {
-        f0 = R.layout.fragment_work;
+        super(R.layout.fragment_work);
         this.machines = new ArrayList<>();
         this.machineScopes = new ArrayList<>();
         this.spinnerHelper = new SelectionDialog();
@@ -83,12 +85,12 @@ public final class DprFragment extends androidx.fragment.app.o_2 implements DprL
     }
 
     @Override
-    public void f0(View view, Bundle bundle) {
-        e_2.e(view, "view");
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
         this.binding = ActivityDprDetailsBinding.bind(view);
         // Every callback below reads progressDialog, so it has to exist before any request is
         // sent.
-        this.progressDialog = CommonUtils.showProgressDialog(CommonUtils.instance, m0(), 0, null, null, 14);
+        this.progressDialog = CommonUtils.showProgressDialog(CommonUtils.instance, requireContext(), 0, null, null, 14);
         ActivityDprDetailsBinding activityDprDetailsBinding = this.binding;
         // Remark and sub-item views are hidden on this screen, but onLoaded and resetForm still
         // write to remarkInput.
@@ -110,7 +112,7 @@ public final class DprFragment extends androidx.fragment.app.o_2 implements DprL
             ((TextView) activityDprDetailsBinding.dateText).setText(new SimpleDateFormat("dd-MM-yyyy").format(new Date()));
             RecyclerView recyclerView = (RecyclerView) activityDprDetailsBinding.recyclerView;
             // the context is still requested before the layout manager is created
-            m0();
+            requireContext();
             recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
             ((RecyclerView) activityDprDetailsBinding.recyclerView).setHasFixedSize(true);
             ((RecyclerView) activityDprDetailsBinding.recyclerView).setAdapter(this.dprAdapter);
@@ -135,12 +137,12 @@ public final class DprFragment extends androidx.fragment.app.o_2 implements DprL
             addToListAndMap.put("tenderId", this.tenderId);
             // Two requests share one progress dialog, and whichever response arrives first
             // dismisses it.
-            ApiClient.callApi(ApiClient.instance, m0(), addToListAndMap, new MachineLoadCallback(this), null, null, 24);
+            ApiClient.callApi(ApiClient.instance, requireContext(), addToListAndMap, new MachineLoadCallback(this), null, null, 24);
             loadDprList();
             return;
         }
         // Reached only when progressDialog is null, and it ends in a throw.
-        e_2.j("pDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("pDialog");
         throw null;
     }
 
@@ -170,14 +172,14 @@ public final class DprFragment extends androidx.fragment.app.o_2 implements DprL
 
     @Override // app.dpr.DprListListener
     public void onFailure(String str) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(m0());
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
         builder.setTitle("Delete");
         builder.setMessage("are you sure you want to delete selected DPR?");
         builder.setIcon(android.R.drawable.ic_dialog_alert);
         builder.setPositiveButton("Yes", new DeleteConfirmListener(this, str));
         builder.setNegativeButton("No", DismissClickListener.DISMISS_DEFAULT);
         AlertDialog create = builder.create();
-        e_2.d(create, "builder.create()");
+        Intrinsics.checkNotNullExpressionValue(create, "builder.create()");
         create.setCancelable(false);
         create.show();
     }
@@ -197,18 +199,18 @@ public final class DprFragment extends androidx.fragment.app.o_2 implements DprL
             // The request uses yyyy-MM-dd, while the header shows dd-MM-yyyy. Only the date format
             // differs between the two.
             String format = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-            e_2.d(format, "SimpleDateFormat(\"yyyy-MM-dd\").format(Date())");
+            Intrinsics.checkNotNullExpressionValue(format, "SimpleDateFormat(\"yyyy-MM-dd\").format(Date())");
             map.put("dprDate", format);
-            ApiClient.callApi(ApiClient.instance, m0(), map, new ResponseListener() {
+            ApiClient.callApi(ApiClient.instance, requireContext(), map, new ResponseListener() {
                 @Override // app.fileupload.ResponseListener
                 public void onError(String message) {
                     Dialog dialog2 = DprFragment.this.progressDialog;
                     if (dialog2 != null) {
                         dialog2.dismiss();
-                        CommonUtils.showToast(CommonUtils.instance, DprFragment.this.m0(), String.valueOf(message), 0, 4);
+                        CommonUtils.showToast(CommonUtils.instance, DprFragment.this.requireContext(), String.valueOf(message), 0, 4);
                         return;
                     }
-                    e_2.j("pDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("pDialog");
                     throw null;
                 }
 
@@ -217,7 +219,7 @@ public final class DprFragment extends androidx.fragment.app.o_2 implements DprL
                     try {
                         String toast = String.valueOf(response);
                         JSONObject jsonObject = new JSONObject(toast);
-                        if (jg.h_2.y(jsonObject.getString("responseCode"), "1", true)) {
+                        if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                             // Only the first element of "dpr" is read. If the array is empty, a
                             // JSONException is thrown and the catch below handles it.
                             JSONArray dprDetails = jsonObject.getJSONObject("result").getJSONArray("dpr").getJSONObject(0).getJSONArray("dprDetails");
@@ -235,10 +237,10 @@ public final class DprFragment extends androidx.fragment.app.o_2 implements DprL
                             }
                         } else {
                             CommonUtils commonUtils = CommonUtils.instance;
-                            Context context = DprFragment.this.m0();
-                            e_2.d(context, "requireContext()");
+                            Context context = DprFragment.this.requireContext();
+                            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                             String string = jsonObject.getString("message");
-                            e_2.d(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
+                            Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
                             CommonUtils.showToast(commonUtils, context, string, 0, 4);
                         }
                         // Runs for any responseCode, so a non-"1" reply still hands the current
@@ -246,20 +248,20 @@ public final class DprFragment extends androidx.fragment.app.o_2 implements DprL
                         DprListAdapter adapter = DprFragment.this.dprAdapter;
                         adapter.list = DprFragment.this.dprItems;
                         // notify the adapter that its whole data set changed
-                        adapter.n.b();
+                        adapter.notifyDataSetChanged();
                         Dialog dialog2 = DprFragment.this.progressDialog;
                         if (dialog2 != null) {
                             dialog2.dismiss();
                         } else {
-                            e_2.j("pDialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
                             throw null;
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
                         CommonUtils commonUtils2 = CommonUtils.instance;
-                        Context context = DprFragment.this.m0();
+                        Context context = DprFragment.this.requireContext();
                         String errorMessage = DprFragment.this.J(R.string.data_parse_error);
-                        e_2.d(errorMessage, "getString(R.string.data_parse_error)");
+                        Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.data_parse_error)");
                         CommonUtils.showToast(commonUtils2, context, errorMessage, 0, 4);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -268,7 +270,7 @@ public final class DprFragment extends androidx.fragment.app.o_2 implements DprL
             }, null, null, 24);
             return;
         }
-        e_2.j("pDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("pDialog");
         throw null;
     }
 

@@ -10,7 +10,8 @@ import org.json.JSONObject;
 
 import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the addUpdateDPR reply. Only JSONException is caught here.
@@ -27,10 +28,10 @@ public final class SaveCallback implements ResponseListener {
         Dialog dialog = this.fragment.progressDialog;
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils.showToast(CommonUtils.instance, this.fragment.m0(), String.valueOf(str), 0, 4);
+            CommonUtils.showToast(CommonUtils.instance, this.fragment.requireContext(), String.valueOf(str), 0, 4);
             return;
         }
-        e_2.j("pDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("pDialog");
         throw null;
     }
 
@@ -44,22 +45,22 @@ public final class SaveCallback implements ResponseListener {
                 JSONObject jsonObject = new JSONObject(String.valueOf(str));
                 // On success, the form is reset to add mode before the list reloads. A non-"1"
                 // reply only dismisses the dialog and shows nothing.
-                if (jg.h_2.y(jsonObject.getString("responseCode"), "1", true)) {
+                if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                     String toast = jsonObject.getString("message");
-                    CommonUtils.showToast(CommonUtils.instance, this.fragment.m0(), toast.toString(), 0, 4);
+                    CommonUtils.showToast(CommonUtils.instance, this.fragment.requireContext(), toast.toString(), 0, 4);
                     this.fragment.resetForm();
                     this.fragment.loadDprList();
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
                 CommonUtils commonUtils = CommonUtils.instance;
-                Context context = this.fragment.m0();
+                Context context = this.fragment.requireContext();
                 String errorMessage = this.fragment.J(R.string.data_parse_error);
-                e_2.d(errorMessage, "getString(R.string.data_parse_error)");
+                Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.data_parse_error)");
                 CommonUtils.showToast(commonUtils, context, errorMessage, 0, 4);
             }
         } else {
-            e_2.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
     }

@@ -1,8 +1,6 @@
 package app.dpr2;
 
-import android.support.v4.media.a_2;
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringUtils;
 
 /**
  * A value pair compared by both fields. Nothing here checks for null, but hashCode dereferences
@@ -22,10 +20,10 @@ public final class AdminDprItem {
     }
 
     public String toString() {
-        StringBuilder builder = a_2.a("AdminDprItem(date=");
+        StringBuilder builder = new StringBuilder("AdminDprItem(date=");
         builder.append(this.date);
         builder.append(", attachmentUrl=");
-        return StringUtils.appendAndBuild(builder, this.attachmentUrl, ')');
+        return builder.append(this.attachmentUrl).append(')').toString();
     }
 
     public boolean equals(Object obj) {

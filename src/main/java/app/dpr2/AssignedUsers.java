@@ -1,9 +1,7 @@
 package app.dpr2;
 
-import android.support.v4.media.a_2;
-import hashing.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringUtils;
+import app.cms.HashHelper;
 
 /**
  * All fields are mutable. Changing one after the object is put in a hash-based set, or used as a
@@ -41,11 +39,11 @@ public final class AssignedUsers {
      * hash alike.
      */
     public int hashCode() {
-        return this.userProfileImageUrl.hashCode() + HashUtils.accumulate(this.userRoleType, HashUtils.accumulate(this.userRoleId, HashUtils.accumulate(this.userName, HashUtils.accumulate(this.userId, this.assignedId.hashCode() * 31, 31), 31), 31), 31);
+        return this.userProfileImageUrl.hashCode() + HashHelper.combineHash(this.userRoleType, HashHelper.combineHash(this.userRoleId, HashHelper.combineHash(this.userName, HashHelper.combineHash(this.userId, this.assignedId.hashCode() * 31, 31), 31), 31), 31);
     }
 
     public String toString() {
-        StringBuilder builder = a_2.a("AssignedUsers(assignedId=");
+        StringBuilder builder = new StringBuilder("AssignedUsers(assignedId=");
         builder.append(this.assignedId);
         builder.append(", userId=");
         builder.append(this.userId);
@@ -56,7 +54,7 @@ public final class AssignedUsers {
         builder.append(", userRoleType=");
         builder.append(this.userRoleType);
         builder.append(", userProfileImageUrl=");
-        return StringUtils.appendAndBuild(builder, this.userProfileImageUrl, ')');
+        return builder.append(this.userProfileImageUrl).append(')').toString();
     }
 
     /**

@@ -17,10 +17,10 @@ import app.ui.binding.SummaryRowBinding;
 import app.ui.listeners.RowClickListener;
 import app.ui3.CommonUtils;
 import com.welmenix.erp.R;
-import d.l_2;
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * RecyclerView adapter for asset document rows. It keeps the passed list reference, so a removal
@@ -36,7 +36,7 @@ public final class EvnoRoAdapter extends RecyclerView.Adapter {
      * longer show here.
      */
     public final void setDocuments(ArrayList<ItemAssetDocument> evnoRoList) {
-        e_2.e(evnoRoList, "evnoRoList");
+        Intrinsics.checkNotNullParameter(evnoRoList, "evnoRoList");
         this.evnoRo = evnoRoList;
         notifyDataSetChanged();
     }
@@ -46,8 +46,8 @@ public final class EvnoRoAdapter extends RecyclerView.Adapter {
      * entry of the row menu launches through it.
      */
     public EvnoRoAdapter(Context context, ArrayList<ItemAssetDocument> evnoRoList, ActivityResultLauncher<Intent> attachmentLauncher) {
-        e_2.e(context, "context");
-        e_2.e(evnoRoList, "evnoRoList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(evnoRoList, "evnoRoList");
         this.context = context;
         this.evnoRo = evnoRoList;
         this.attachmentLauncher = attachmentLauncher;
@@ -55,79 +55,79 @@ public final class EvnoRoAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        e_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the row itself. Passing parent still
         // lets the row's layout params be resolved against it.
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.row_item_documents, parent, false);
         // Each required child view is looked up in turn; i keeps the id of the one that is missing
         int i = R.id.cnDocumentType;
-        ConstraintLayout constraintLayout = (ConstraintLayout) l_2.g(inflate, i);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
         if (constraintLayout != null) {
             i = R.id.cnIssueDate;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) l_2.g(inflate, i);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
             if (constraintLayout2 != null) {
                 i = R.id.cnItemName;
-                ConstraintLayout constraintLayout3 = (ConstraintLayout) l_2.g(inflate, i);
+                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                 if (constraintLayout3 != null) {
                     i = R.id.cnNumber;
-                    ConstraintLayout constraintLayout4 = (ConstraintLayout) l_2.g(inflate, i);
+                    ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                     if (constraintLayout4 != null) {
                         i = R.id.cnPeriod;
-                        ConstraintLayout constraintLayout5 = (ConstraintLayout) l_2.g(inflate, i);
+                        ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                         if (constraintLayout5 != null) {
                             i = R.id.cnRenewDate;
-                            ConstraintLayout constraintLayout6 = (ConstraintLayout) l_2.g(inflate, i);
+                            ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                             if (constraintLayout6 != null) {
                                 i = R.id.cnValue;
-                                ConstraintLayout constraintLayout7 = (ConstraintLayout) l_2.g(inflate, i);
+                                ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                                 if (constraintLayout7 != null) {
                                     i = R.id.ivThreeDots;
-                                    ImageView imageView = (ImageView) l_2.g(inflate, i);
+                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
                                     if (imageView != null) {
                                         i = R.id.tvDocumentName;
-                                        TextView textView = (TextView) l_2.g(inflate, i);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                                         if (textView != null) {
                                             i = R.id.tvDocumentNameTitle;
-                                            TextView textView2 = (TextView) l_2.g(inflate, i);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                             if (textView2 != null) {
                                                 i = R.id.tvDocumentTypeTitle;
-                                                TextView textView3 = (TextView) l_2.g(inflate, i);
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                 if (textView3 != null) {
                                                     i = R.id.tvIssueDate;
-                                                    TextView textView4 = (TextView) l_2.g(inflate, i);
+                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                     if (textView4 != null) {
                                                         i = R.id.tvIssueDateTitle;
-                                                        TextView textView5 = (TextView) l_2.g(inflate, i);
+                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                         if (textView5 != null) {
                                                             i = R.id.tvItemCodeHSNSAC;
-                                                            TextView textView6 = (TextView) l_2.g(inflate, i);
+                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                             if (textView6 != null) {
                                                                 i = R.id.tvNumber;
-                                                                TextView textView7 = (TextView) l_2.g(inflate, i);
+                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                 if (textView7 != null) {
                                                                     i = R.id.tvNumberTitle;
-                                                                    TextView textView8 = (TextView) l_2.g(inflate, i);
+                                                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                     if (textView8 != null) {
                                                                         i = R.id.tvPeriod;
-                                                                        TextView textView9 = (TextView) l_2.g(inflate, i);
+                                                                        TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                         if (textView9 != null) {
                                                                             i = R.id.tvPeriodTitle;
-                                                                            TextView textView10 = (TextView) l_2.g(inflate, i);
+                                                                            TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                             if (textView10 != null) {
                                                                                 i = R.id.tvRenewDate;
-                                                                                TextView textView11 = (TextView) l_2.g(inflate, i);
+                                                                                TextView textView11 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                                 if (textView11 != null) {
                                                                                     i = R.id.tvRenewDateTitle;
-                                                                                    TextView textView12 = (TextView) l_2.g(inflate, i);
+                                                                                    TextView textView12 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                                     if (textView12 != null) {
                                                                                         i = R.id.tvSrNo;
-                                                                                        TextView textView13 = (TextView) l_2.g(inflate, i);
+                                                                                        TextView textView13 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                                         if (textView13 != null) {
                                                                                             i = R.id.tvValue;
-                                                                                            TextView textView14 = (TextView) l_2.g(inflate, i);
+                                                                                            TextView textView14 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                                             if (textView14 != null) {
                                                                                                 i = R.id.tvValueTitle;
-                                                                                                TextView textView15 = (TextView) l_2.g(inflate, i);
+                                                                                                TextView textView15 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                                                 if (textView15 != null) {
                                                                                                     // All lookups succeeded here. The root is cast to
                                                                                                     // LinearLayout, so the row layout's root element
@@ -171,25 +171,25 @@ public final class EvnoRoAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        e_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The document is read from the list at bind time and not stored in the holder, so a
         // reused holder always shows the current entry at position.
         Object obj = this.evnoRo.get(position);
-        e_2.d(obj, "evnoRoList.get(position)");
+        Intrinsics.checkNotNullExpressionValue(obj, "evnoRoList.get(position)");
         ItemAssetDocument itemAssetDocument = (ItemAssetDocument) obj;
         SummaryRowBinding binding = ((EvnoRoViewHolder) holder).binding;
         binding.titleView.setText(itemAssetDocument.documentName);
         CommonUtils commonUtils = CommonUtils.instance;
         // Every bind writes six fields of the document to the log, so the log grows with each
         // scroll.
-        commonUtils.logString(e_2.i("documentName", itemAssetDocument.documentName));
-        commonUtils.logString(e_2.i("issueDate", itemAssetDocument.issueDate));
-        commonUtils.logString(e_2.i("value", itemAssetDocument.value));
-        commonUtils.logString(e_2.i("renewDate", itemAssetDocument.renewDate));
-        commonUtils.logString(e_2.i("documentTypeId", itemAssetDocument.documentTypeId));
-        commonUtils.logString(e_2.i("periodId", itemAssetDocument.periodId));
+        commonUtils.logString(Intrinsics.stringPlus("documentName", itemAssetDocument.documentName));
+        commonUtils.logString(Intrinsics.stringPlus("issueDate", itemAssetDocument.issueDate));
+        commonUtils.logString(Intrinsics.stringPlus("value", itemAssetDocument.value));
+        commonUtils.logString(Intrinsics.stringPlus("renewDate", itemAssetDocument.renewDate));
+        commonUtils.logString(Intrinsics.stringPlus("documentTypeId", itemAssetDocument.documentTypeId));
+        commonUtils.logString(Intrinsics.stringPlus("periodId", itemAssetDocument.periodId));
         TextView tvDocumentName = binding.titleView;
-        e_2.d(tvDocumentName, "tvDocumentName");
+        Intrinsics.checkNotNullExpressionValue(tvDocumentName, "tvDocumentName");
         String str = itemAssetDocument.documentName;
         // The title's visibility is decided by setVisibilityIfNotEmpty from the same name that was
         // just set as its text.

@@ -4,14 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.fileupload.FileData;
-import hashing.HashUtils;
 import app.cms.HashHelper;
 import app.quotation2.ParcelItemAccumulator;
 import app.quotation2.ParcelListWriter;
-import strings.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable holder for one asset document. writeToParcel and createFromParcel must use the same
@@ -121,7 +120,7 @@ public final class ItemAssetDocument implements Parcelable {
             return false;
         }
         ItemAssetDocument itemAssetDocument = (ItemAssetDocument) other;
-        if (!j7.e_2.a(this.documentId, itemAssetDocument.documentId) || !j7.e_2.a(this.documentName, itemAssetDocument.documentName) || !j7.e_2.a(this.issueDate, itemAssetDocument.issueDate) || !j7.e_2.a(this.value, itemAssetDocument.value) || !j7.e_2.a(this.renewDate, itemAssetDocument.renewDate) || !j7.e_2.a(this.documentTypeId, itemAssetDocument.documentTypeId) || !j7.e_2.a(this.periodId, itemAssetDocument.periodId) || !j7.e_2.a(this.number, itemAssetDocument.number) || !j7.e_2.a(this.fileDataList, itemAssetDocument.fileDataList) || !j7.e_2.a(this.documentNumber, itemAssetDocument.documentNumber) || !j7.e_2.a(this.documentType, itemAssetDocument.documentType) || !j7.e_2.a(this.documnetIssueDate, itemAssetDocument.documnetIssueDate) || !j7.e_2.a(this.documentExpryValue, itemAssetDocument.documentExpryValue) || !j7.e_2.a(this.expiryPeriod, itemAssetDocument.expiryPeriod) || !j7.e_2.a(this.documentAttachmentIndex, itemAssetDocument.documentAttachmentIndex) || !j7.e_2.a(this.filePath, itemAssetDocument.filePath) || !j7.e_2.a(this.fileName, itemAssetDocument.fileName)) {
+        if (!Intrinsics.areEqual(this.documentId, itemAssetDocument.documentId) || !Intrinsics.areEqual(this.documentName, itemAssetDocument.documentName) || !Intrinsics.areEqual(this.issueDate, itemAssetDocument.issueDate) || !Intrinsics.areEqual(this.value, itemAssetDocument.value) || !Intrinsics.areEqual(this.renewDate, itemAssetDocument.renewDate) || !Intrinsics.areEqual(this.documentTypeId, itemAssetDocument.documentTypeId) || !Intrinsics.areEqual(this.periodId, itemAssetDocument.periodId) || !Intrinsics.areEqual(this.number, itemAssetDocument.number) || !Intrinsics.areEqual(this.fileDataList, itemAssetDocument.fileDataList) || !Intrinsics.areEqual(this.documentNumber, itemAssetDocument.documentNumber) || !Intrinsics.areEqual(this.documentType, itemAssetDocument.documentType) || !Intrinsics.areEqual(this.documnetIssueDate, itemAssetDocument.documnetIssueDate) || !Intrinsics.areEqual(this.documentExpryValue, itemAssetDocument.documentExpryValue) || !Intrinsics.areEqual(this.expiryPeriod, itemAssetDocument.expiryPeriod) || !Intrinsics.areEqual(this.documentAttachmentIndex, itemAssetDocument.documentAttachmentIndex) || !Intrinsics.areEqual(this.filePath, itemAssetDocument.filePath) || !Intrinsics.areEqual(this.fileName, itemAssetDocument.fileName)) {
             return false;
         }
         return true;
@@ -133,7 +132,7 @@ public final class ItemAssetDocument implements Parcelable {
      * each step using 31, and fileName's hash is added last.
      */
     public int hashCode() {
-        return this.fileName.hashCode() + HashUtils.combine(this.filePath, HashUtils.combine(this.documentAttachmentIndex, HashUtils.combine(this.expiryPeriod, HashUtils.combine(this.documentExpryValue, HashUtils.combine(this.documnetIssueDate, HashUtils.combine(this.documentType, HashUtils.combine(this.documentNumber, HashHelper.combineHash(this.fileDataList, HashUtils.combine(this.number, HashUtils.combine(this.periodId, HashUtils.combine(this.documentTypeId, HashUtils.combine(this.renewDate, HashUtils.combine(this.value, HashUtils.combine(this.issueDate, HashUtils.combine(this.documentName, this.documentId.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
+        return this.fileName.hashCode() + HashHelper.combineHash(this.filePath, HashHelper.combineHash(this.documentAttachmentIndex, HashHelper.combineHash(this.expiryPeriod, HashHelper.combineHash(this.documentExpryValue, HashHelper.combineHash(this.documnetIssueDate, HashHelper.combineHash(this.documentType, HashHelper.combineHash(this.documentNumber, HashHelper.combineHash(this.fileDataList, HashHelper.combineHash(this.number, HashHelper.combineHash(this.periodId, HashHelper.combineHash(this.documentTypeId, HashHelper.combineHash(this.renewDate, HashHelper.combineHash(this.value, HashHelper.combineHash(this.issueDate, HashHelper.combineHash(this.documentName, this.documentId.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
     }
 
     /**
@@ -141,7 +140,7 @@ public final class ItemAssetDocument implements Parcelable {
      * with ')'.
      */
     public String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.a("EvnoRo(documentId=");
+        StringBuilder builder = new StringBuilder("EvnoRo(documentId=");
         builder.append(this.documentId);
         builder.append(", documentName=");
         builder.append(this.documentName);
@@ -174,7 +173,7 @@ public final class ItemAssetDocument implements Parcelable {
         builder.append(", filePath=");
         builder.append(this.filePath);
         builder.append(", fileName=");
-        return StringUtils.appendAndBuild(builder, this.fileName, ')');
+        return builder.append(this.fileName).append(')').toString();
     }
 
     /**

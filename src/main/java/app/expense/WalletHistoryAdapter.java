@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welmenix.erp.ERP;
 import com.welmenix.erp.R;
 
-import d.l_2;
 
 import app.ui3.CurrencyHelper;
 import app.cms.followup.KeyBuilder;
@@ -23,6 +22,13 @@ import app.transactionrequest.ui.RowClickListener2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import androidx.viewbinding.ViewBindings;
+import kotlin.text.StringsKt;
+import androidx.core.content.ContextCompat;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.transform.CircleCropTransformation;
+import android.view.LayoutInflater;
 
 /**
  * Adapter for wallet history rows. It keeps the caller's list by reference, so the item count and
@@ -58,7 +64,7 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter<WalletHisto
 
         // Shows the fail icon for rejected records. GONE otherwise clears it when a holder that
         // showed a rejected row is reused.
-        if (jg.h_2.y(record.status, "Reject", true)) {
+        if (StringsKt.equals(record.status, "Reject", true)) {
             ((ImageView) binder.d_5).setVisibility(View.VISIBLE);
         } else {
             ((ImageView) binder.d_5).setVisibility(View.GONE);
@@ -68,51 +74,51 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter<WalletHisto
         // There are three icon cases: petty cash uses the company drawable, inter transfer uses
         // the recipient's profile image URL, and anything else uses the expense drawable. Every
         // branch sets both the title and the icon, so nothing from a recycled row remains.
-        if (jg.h_2.y(record.type, "Petty cash", true)) {
+        if (StringsKt.equals(record.type, "Petty cash", true)) {
             ((TextView) binder.h).setText(record.type);
             ImageView iconView = (ImageView) binder.e;
             String str = "ivIcon";
-            k1.g_2 imageLoader = ImageLoaders.loadImage(iconView, str, "context");
-            u1.h_2.a_2 imageRequestBuilder = new u1.h_2.a_2(iconView.getContext());
-            imageRequestBuilder.c = Integer.valueOf(R.drawable.img_company);
-            imageRequestBuilder.h(iconView);
-            imageRequestBuilder.i(new x1.a_2());
-            imageLoader.a(RequestBuilders.buildConfig(imageRequestBuilder, true, 300, R.drawable.img_company, R.drawable.img_company));
+            ImageLoader imageLoader = ImageLoaders.loadImage(iconView, str, "context");
+            ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(iconView.getContext());
+            imageRequestBuilder.data(Integer.valueOf(R.drawable.img_company));
+            imageRequestBuilder.target(iconView);
+            imageRequestBuilder.transformations(new CircleCropTransformation());
+            imageLoader.enqueue(RequestBuilders.buildConfig(imageRequestBuilder, true, 300, R.drawable.img_company, R.drawable.img_company));
 
         } else {
             String s = "ivIcon";
-            if (jg.h_2.y(record.type, "Inter transfer", true)) {
+            if (StringsKt.equals(record.type, "Inter transfer", true)) {
                 ((TextView) binder.h).setText(record.toUserName);
                 ImageView iconView = (ImageView) binder.e;
                 // This URL may be empty or fail to load; img_user_profile is passed twice in
                 // buildConfig for that request.
                 String imageUrl = record.toUserProfileImageUrl;
-                k1.g_2 imageRequestManager = ImageRequests.requestFor(iconView, "context");
+                ImageLoader imageRequestManager = ImageRequests.requestFor(iconView, "context");
                 Context context = iconView.getContext();
 
-                u1.h_2.a_2 imageRequestBuilder = new u1.h_2.a_2(context);
-                imageRequestBuilder.c = imageUrl;
-                imageRequestBuilder.h(iconView);
-                imageRequestBuilder.i(new x1.a_2());
-                imageRequestManager.a(RequestBuilders.buildConfig(imageRequestBuilder, true, 300, R.drawable.img_user_profile, R.drawable.img_user_profile));
+                ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(context);
+                imageRequestBuilder.data(imageUrl);
+                imageRequestBuilder.target(iconView);
+                imageRequestBuilder.transformations(new CircleCropTransformation());
+                imageRequestManager.enqueue(RequestBuilders.buildConfig(imageRequestBuilder, true, 300, R.drawable.img_user_profile, R.drawable.img_user_profile));
 
             } else {
                 ((TextView) binder.h).setText(record.expenseTypeName);
                 ImageView iconView = (ImageView) binder.e;
-                k1.g_2 imageLoader = ImageLoaders.loadImage(iconView, s, "context");
-                u1.h_2.a_2 imageRequestBuilder = new u1.h_2.a_2(iconView.getContext());
-                imageRequestBuilder.c = Integer.valueOf(R.drawable.img_expense);
-                imageRequestBuilder.h(iconView);
-                imageRequestBuilder.i(new x1.a_2());
-                imageLoader.a(RequestBuilders.buildConfig(imageRequestBuilder, true, 300, R.drawable.img_expense, R.drawable.img_expense));
+                ImageLoader imageLoader = ImageLoaders.loadImage(iconView, s, "context");
+                ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(iconView.getContext());
+                imageRequestBuilder.data(Integer.valueOf(R.drawable.img_expense));
+                imageRequestBuilder.target(iconView);
+                imageRequestBuilder.transformations(new CircleCropTransformation());
+                imageLoader.enqueue(RequestBuilders.buildConfig(imageRequestBuilder, true, 300, R.drawable.img_expense, R.drawable.img_expense));
             }
         }
 
         // Only records matching "Cr" get black text and the cr_amount string. Every other value
         // gets red text and dr_amount.
-        boolean status = jg.h_2.y(record.actionCreditDebit, "Cr", true);
+        boolean status = StringsKt.equals(record.actionCreditDebit, "Cr", true);
         if (status) {
-            ((TextView) binder.f).setTextColor(b0.a_2.b(this.context, R.color.color_black));
+            ((TextView) binder.f).setTextColor(ContextCompat.getColor(this.context, R.color.color_black));
             TextView textView = (TextView) binder.f;
             Resources resources = this.context.getResources();
             Object[] objects = new Object[1];
@@ -126,7 +132,7 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter<WalletHisto
             textView.setText(resources.getString(R.string.cr_amount, objects));
 
         } else {
-            ((TextView) binder.f).setTextColor(b0.a_2.b(this.context, R.color.color_red_700));
+            ((TextView) binder.f).setTextColor(ContextCompat.getColor(this.context, R.color.color_red_700));
             TextView textView2 = (TextView) binder.f;
             Resources resources2 = this.context.getResources();
             Object[] objects2 = new Object[1];
@@ -148,27 +154,27 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter<WalletHisto
     public WalletHistoryAdapter.WalletViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Looks up each child by ID in a fixed order. The first one not found stops the chain, and
         // i still holds its ID for the error message.
-        View view = com.google.android.material.datepicker.f_2.a(parent, R.layout.row_wallet_history_child_list, parent, false);
-        int i = R.ViewIds.cl;
-        ConstraintLayout cl = (ConstraintLayout) l_2.g(view, i);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_wallet_history_child_list, parent, false);
+        int i = R.id.cl;
+        ConstraintLayout cl = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
         if (cl != null) {
-            i = R.ViewIds.ivFail;
-            ImageView ivFail = (ImageView) l_2.g(view, i);
+            i = R.id.ivFail;
+            ImageView ivFail = (ImageView) ViewBindings.findChildViewById(view, i);
             if (ivFail != null) {
-                i = R.ViewIds.ivIcon;
-                ImageView ivIcon = (ImageView) l_2.g(view, i);
+                i = R.id.ivIcon;
+                ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (ivIcon != null) {
-                    i = R.ViewIds.tvAmount;
-                    TextView tvAmount = (TextView) l_2.g(view, i);
+                    i = R.id.tvAmount;
+                    TextView tvAmount = (TextView) ViewBindings.findChildViewById(view, i);
                     if (tvAmount != null) {
-                        i = R.ViewIds.tvDate;
-                        TextView tvDate = (TextView) l_2.g(view, i);
+                        i = R.id.tvDate;
+                        TextView tvDate = (TextView) ViewBindings.findChildViewById(view, i);
                         if (tvDate != null) {
-                            i = R.ViewIds.tvExpenseType;
-                            TextView tvExpenseType = (TextView) l_2.g(view, i);
+                            i = R.id.tvExpenseType;
+                            TextView tvExpenseType = (TextView) ViewBindings.findChildViewById(view, i);
                             if (tvExpenseType != null) {
-                                i = R.ViewIds.view;
-                                View divider = l_2.g(view, i);
+                                i = R.id.view;
+                                View divider = ViewBindings.findChildViewById(view, i);
                                 if (divider != null) {
                                     ConstraintLayout root = (ConstraintLayout) view;
                                     com.google.android.material.datepicker.c_2 binder = new com.google.android.material.datepicker.c_2(root, cl, ivFail, ivIcon, tvAmount, tvDate, tvExpenseType, divider);

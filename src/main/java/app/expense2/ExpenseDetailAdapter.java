@@ -15,8 +15,7 @@ import app.analytics.RoleRightsCache;
 import app.cms.followup.KeyBuilder;
 import app.cms.followup.MultiActionClickListener;
 import app.expense.ExpenseRecord;
-import adapters.ImageLoader;
-import app.regex.StringUtils;
+import adapters.ImageLoaders;
 import app.ui.binding.FollowupDetailsBinding;
 import app.ui3.CurrencyHelper;
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
@@ -26,6 +25,12 @@ import com.welmenix.erp.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import android.view.LayoutInflater;
+import kotlin.text.StringsKt;
 
 /**
  * Shows one swipeable row per ExpenseRecord. Its context is also used by the row click handlers,
@@ -50,8 +55,8 @@ public final class ExpenseDetailAdapter extends RecyclerView.Adapter {
     }
 
     public ExpenseDetailAdapter(Context context, ArrayList<ExpenseRecord> arrayList) {
-        j7.e_2.e(context, "context");
-        j7.e_2.e(arrayList, "expenseDetailList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(arrayList, "expenseDetailList");
         this.context = context;
         // The list is kept by reference, not copied, so changes made by the caller show up after
         // the adapter is notified.
@@ -66,50 +71,50 @@ public final class ExpenseDetailAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        j7.e_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The row layout is inflated without being attached; RecyclerView adds it to the parent
         // itself.
-        View view = com.google.android.material.datepicker.f_2.a(parent, R.layout.row_add_expense_swipe_list, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_add_expense_swipe_list, parent, false);
         // missingId always holds the id currently being looked up, so the exception at the end
         // names the first view that is absent.
         int missingId = R.id.civIcon;
-        ImageView civIcon = (ImageView) d.l_2.g(view, R.id.civIcon);
+        ImageView civIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.civIcon);
         if (civIcon != null) {
             missingId = R.id.clExpandableLayout;
-            ConstraintLayout clExpandableLayout = (ConstraintLayout) d.l_2.g(view, R.id.clExpandableLayout);
+            ConstraintLayout clExpandableLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clExpandableLayout);
             if (clExpandableLayout != null) {
                 missingId = R.id.clMainLayout;
-                ConstraintLayout clMainLayout = (ConstraintLayout) d.l_2.g(view, R.id.clMainLayout);
+                ConstraintLayout clMainLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clMainLayout);
                 if (clMainLayout != null) {
                     missingId = R.id.ivAttachment;
-                    ImageView ivAttachment = (ImageView) d.l_2.g(view, R.id.ivAttachment);
+                    ImageView ivAttachment = (ImageView) ViewBindings.findChildViewById(view, R.id.ivAttachment);
                     if (ivAttachment != null) {
                         missingId = R.id.ivDelete;
-                        ImageView ivDelete = (ImageView) d.l_2.g(view, R.id.ivDelete);
+                        ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(view, R.id.ivDelete);
                         if (ivDelete != null) {
                             missingId = R.id.ivEdit;
-                            ImageView ivEdit = (ImageView) d.l_2.g(view, R.id.ivEdit);
+                            ImageView ivEdit = (ImageView) ViewBindings.findChildViewById(view, R.id.ivEdit);
                             if (ivEdit != null) {
                                 missingId = R.id.llSwipeLayout;
-                                LinearLayout llSwipeLayout = (LinearLayout) d.l_2.g(view, R.id.llSwipeLayout);
+                                LinearLayout llSwipeLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llSwipeLayout);
                                 if (llSwipeLayout != null) {
                                     // The root is itself the SwipeRevealLayout and is passed to
                                     // the binding twice.
                                     SwipeRevealLayout swipeRevealLayout = (SwipeRevealLayout) view;
                                     missingId = R.id.tvAmount;
-                                    TextView tvAmount = (TextView) d.l_2.g(view, R.id.tvAmount);
+                                    TextView tvAmount = (TextView) ViewBindings.findChildViewById(view, R.id.tvAmount);
                                     if (tvAmount != null) {
                                         missingId = R.id.tvDescription;
-                                        TextView tvDescription = (TextView) d.l_2.g(view, R.id.tvDescription);
+                                        TextView tvDescription = (TextView) ViewBindings.findChildViewById(view, R.id.tvDescription);
                                         if (tvDescription != null) {
                                             missingId = R.id.tvExpenseType;
-                                            TextView tvExpenseType = (TextView) d.l_2.g(view, R.id.tvExpenseType);
+                                            TextView tvExpenseType = (TextView) ViewBindings.findChildViewById(view, R.id.tvExpenseType);
                                             if (tvExpenseType != null) {
                                                 missingId = R.id.tvProjectName;
-                                                TextView tvProjectName = (TextView) d.l_2.g(view, R.id.tvProjectName);
+                                                TextView tvProjectName = (TextView) ViewBindings.findChildViewById(view, R.id.tvProjectName);
                                                 if (tvProjectName != null) {
                                                     missingId = R.id.tvTaxType;
-                                                    TextView tvTaxType = (TextView) d.l_2.g(view, R.id.tvTaxType);
+                                                    TextView tvTaxType = (TextView) ViewBindings.findChildViewById(view, R.id.tvTaxType);
                                                     if (tvTaxType != null) {
                                                         FollowupDetailsBinding followupDetailsBinding = new FollowupDetailsBinding(swipeRevealLayout, civIcon, clExpandableLayout, clMainLayout, ivAttachment, ivDelete, ivEdit, llSwipeLayout, swipeRevealLayout, tvAmount, tvDescription, tvExpenseType, tvProjectName, tvTaxType);
                                                         return new ExpenseViewHolder(followupDetailsBinding);
@@ -131,20 +136,20 @@ public final class ExpenseDetailAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        j7.e_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The cast assumes the list holds only ExpenseRecord items.
         Object item = this.expenses.get(position);
-        j7.e_2.d(item, "expenseDetailList[position]");
+        Intrinsics.checkNotNullExpressionValue(item, "expenseDetailList[position]");
         ExpenseRecord expenseRecord = (ExpenseRecord) item;
         ExpenseViewHolder expenseViewHolder = (ExpenseViewHolder) holder;
         FollowupDetailsBinding followupDetailsBinding = expenseViewHolder.binding;
         // statusLayout holds the edit icon. It is shown (0, VISIBLE) only when roleUpdate equals
         // "1", and otherwise removed (8, GONE).
         ImageView imageViewIvEdit = (ImageView) followupDetailsBinding.statusLayout;
-        j7.e_2.d(imageViewIvEdit, "ivEdit");
-        j7.e_2.e(imageViewIvEdit, "views");
+        Intrinsics.checkNotNullExpressionValue(imageViewIvEdit, "ivEdit");
+        Intrinsics.checkNotNullParameter(imageViewIvEdit, "views");
         for (int index = 0; index < 1; index++) {
-            if (StringUtils.isEqual(RoleRightsCache.roleUpdate, "1", true)) {
+            if (StringsKt.equals(RoleRightsCache.roleUpdate, "1", true)) {
                 imageViewIvEdit.setVisibility(0);
             } else {
                 imageViewIvEdit.setVisibility(8);
@@ -152,25 +157,25 @@ public final class ExpenseDetailAdapter extends RecyclerView.Adapter {
         }
         // remarkLayout holds the delete icon, shown only when roleDelete equals "1".
         ImageView imageViewIvDelete = (ImageView) followupDetailsBinding.remarkLayout;
-        j7.e_2.d(imageViewIvDelete, "ivDelete");
-        j7.e_2.e(imageViewIvDelete, "views");
+        Intrinsics.checkNotNullExpressionValue(imageViewIvDelete, "ivDelete");
+        Intrinsics.checkNotNullParameter(imageViewIvDelete, "views");
         for (int index = 0; index < 1; index++) {
-            if (StringUtils.isEqual(RoleRightsCache.roleDelete, "1", true)) {
+            if (StringsKt.equals(RoleRightsCache.roleDelete, "1", true)) {
                 imageViewIvDelete.setVisibility(0);
             } else {
                 imageViewIvDelete.setVisibility(8);
             }
         }
         ImageView civIcon = (ImageView) followupDetailsBinding.input;
-        k1.g_2 imageLoader = ImageLoader.loadImage(civIcon, "civIcon", "context");
+        ImageLoader imageLoader = ImageLoaders.loadImage(civIcon, "civIcon", "context");
         // The profile placeholder drawable is loaded into civIcon through the request builder.
         Integer placeholder = Integer.valueOf(R.drawable.img_user_profile);
         Context iconContext = civIcon.getContext();
-        j7.e_2.d(iconContext, "context");
-        u1.h_2.a_2 requestBuilder = new u1.h_2.a_2(iconContext);
-        requestBuilder.c = placeholder;
-        requestBuilder.h(civIcon);
-        imageLoader.a(requestBuilder.a());
+        Intrinsics.checkNotNullExpressionValue(iconContext, "context");
+        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(iconContext);
+        requestBuilder.data(placeholder);
+        requestBuilder.target(civIcon);
+        imageLoader.enqueue(requestBuilder.build());
         ViewBinderHelper binderHelper = this.viewBinderHelper;
         binderHelper.setOpenOnlyOne(true);
         // The swipe state is keyed by adapter position, not by expense, so an open row state
@@ -186,13 +191,13 @@ public final class ExpenseDetailAdapter extends RecyclerView.Adapter {
         TextView amountView = followupDetailsBinding.titleView;
         CurrencyHelper currencyHelper = CurrencyHelper.instance;
         Context amountContext = amountView.getContext();
-        j7.e_2.d(amountContext, "context");
+        Intrinsics.checkNotNullExpressionValue(amountContext, "context");
         double amount = expenseRecord.amount;
         // This uses the same decimal-places pattern as the edit form; for example, 3 gives "%.3f",
         // so 7.0 becomes "7.000" before the currency formatting.
         String amountFormat = KeyBuilder.buildKey("%.", ERP.AppContainer.getInstance().getDecimalPlaces(), 'f');
         String formattedAmount = String.format(amountFormat, Arrays.copyOf(new Object[]{Double.valueOf(amount)}, 1));
-        j7.e_2.d(formattedAmount, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(formattedAmount, "format(format, *args)");
         amountView.setText(CurrencyHelper.formatCurrency$default(currencyHelper, amountContext, formattedAmount, null, 4));
         amountView.setSelected(true);
         ((TextView) followupDetailsBinding.imageView).setText(expenseRecord.taxTypeName);
@@ -208,7 +213,7 @@ public final class ExpenseDetailAdapter extends RecyclerView.Adapter {
         ((ImageView) followupDetailsBinding.remarkLayout).setOnClickListener(new ExpenseItemClickListener(this, expenseRecord, 2));
         SwipeRevealLayout swipeRevealLayout = (SwipeRevealLayout) expenseViewHolder.binding.userLayout;
         // Only pending expenses can be swiped open for edit and delete.
-        swipeRevealLayout.setLockDrag(!StringUtils.isEqual(expenseRecord.status, "Pending", true));
+        swipeRevealLayout.setLockDrag(!StringsKt.equals(expenseRecord.status, "Pending", true));
         // The height is recorded only once. If the row has not been laid out yet, getHeight()
         // returns 0 and the next bind tries again.
         if (expenseRecord.defaultSLHeight == 0) {

@@ -5,7 +5,6 @@ import app.item.Item;
 import app.solnomex.TacCategory;
 import kotlin.jvm.internal.Intrinsics;
 import quotation.QuotationOtherCharges;
-import util.HashUtils;
 
 import java.util.ArrayList;
 
@@ -490,42 +489,42 @@ public final class Invoice {
       // hashCode therefore throws NullPointerException if either public field was set to null
       // after construction.
       int result = this.invoiceId.hashCode() * 31;
-      result = HashUtils.combine(this.invoiceNo, result, 31);
-      result = HashUtils.combine(this.invoiceType, result, 31);
-      result = HashUtils.combine(this.clientId, result, 31);
-      result = HashUtils.combine(this.clientName, result, 31);
-      result = HashUtils.combine(this.contactId, result, 31);
-      result = HashUtils.combine(this.contactName, result, 31);
-      result = HashUtils.combine(this.invoiceDate, result, 31);
-      result = HashUtils.combine(this.invoiceDisplayDate, result, 31);
-      result = HashUtils.combine(this.amount, result, 31);
-      result = HashUtils.combine(this.netAmount, result, 31);
-      result = HashUtils.combine(this.totalReceiveAmount, result, 31);
-      result = HashUtils.combine(this.dueAmount, result, 31);
-      result = HashUtils.combine(this.invoiceAttachmentPDFUrl, result, 31);
-      result = HashUtils.combine(this.roundOffValue, result, 31);
-      result = HashUtils.combine(this.contactMobile, result, 31);
-      result = HashUtils.combine(this.isContact, result, 31);
-      result = HashUtils.combine(this.invoiceDueDate, result, 31);
-      result = HashUtils.combine(this.invoiceDisplayDueDate, result, 31);
-      result = HashUtils.combine(this.discountTypeId, result, 31);
-      result = HashUtils.combine(this.taxTypeWiseId, result, 31);
-      result = HashUtils.combine(this.taxApplyId, result, 31);
-      result = HashUtils.combine(this.taxAmountCGST, result, 31);
-      result = HashUtils.combine(this.taxAmountSGST, result, 31);
-      result = HashUtils.combine(this.taxAmountIGST, result, 31);
-      result = HashUtils.combine(this.woId, result, 31);
-      result = HashUtils.combine(this.lrNo, result, 31);
-      result = HashUtils.combine(this.lrDate, result, 31);
-      result = HashUtils.combine(this.lrDisplayDate, result, 31);
-      result = HashUtils.combine(this.lrTransportName, result, 31);
-      result = HashUtils.combine(this.lrRemark, result, 31);
-      result = HashUtils.combine(this.createdByUserId, result, 31);
-      result = HashUtils.combine(this.createdByUserName, result, 31);
-      result = HashUtils.combine(this.lrAttachmentUrl, result, 31);
-      result = HashUtils.combine(this.clientSiteAddress, result, 31);
-      result = HashUtils.combine(this.projectId, result, 31);
-      result = HashUtils.combine(this.projectSiteAddress, result, 31);
+      result = HashHelper.combineHash(this.invoiceNo, result, 31);
+      result = HashHelper.combineHash(this.invoiceType, result, 31);
+      result = HashHelper.combineHash(this.clientId, result, 31);
+      result = HashHelper.combineHash(this.clientName, result, 31);
+      result = HashHelper.combineHash(this.contactId, result, 31);
+      result = HashHelper.combineHash(this.contactName, result, 31);
+      result = HashHelper.combineHash(this.invoiceDate, result, 31);
+      result = HashHelper.combineHash(this.invoiceDisplayDate, result, 31);
+      result = HashHelper.combineHash(this.amount, result, 31);
+      result = HashHelper.combineHash(this.netAmount, result, 31);
+      result = HashHelper.combineHash(this.totalReceiveAmount, result, 31);
+      result = HashHelper.combineHash(this.dueAmount, result, 31);
+      result = HashHelper.combineHash(this.invoiceAttachmentPDFUrl, result, 31);
+      result = HashHelper.combineHash(this.roundOffValue, result, 31);
+      result = HashHelper.combineHash(this.contactMobile, result, 31);
+      result = HashHelper.combineHash(this.isContact, result, 31);
+      result = HashHelper.combineHash(this.invoiceDueDate, result, 31);
+      result = HashHelper.combineHash(this.invoiceDisplayDueDate, result, 31);
+      result = HashHelper.combineHash(this.discountTypeId, result, 31);
+      result = HashHelper.combineHash(this.taxTypeWiseId, result, 31);
+      result = HashHelper.combineHash(this.taxApplyId, result, 31);
+      result = HashHelper.combineHash(this.taxAmountCGST, result, 31);
+      result = HashHelper.combineHash(this.taxAmountSGST, result, 31);
+      result = HashHelper.combineHash(this.taxAmountIGST, result, 31);
+      result = HashHelper.combineHash(this.woId, result, 31);
+      result = HashHelper.combineHash(this.lrNo, result, 31);
+      result = HashHelper.combineHash(this.lrDate, result, 31);
+      result = HashHelper.combineHash(this.lrDisplayDate, result, 31);
+      result = HashHelper.combineHash(this.lrTransportName, result, 31);
+      result = HashHelper.combineHash(this.lrRemark, result, 31);
+      result = HashHelper.combineHash(this.createdByUserId, result, 31);
+      result = HashHelper.combineHash(this.createdByUserName, result, 31);
+      result = HashHelper.combineHash(this.lrAttachmentUrl, result, 31);
+      result = HashHelper.combineHash(this.clientSiteAddress, result, 31);
+      result = HashHelper.combineHash(this.projectId, result, 31);
+      result = HashHelper.combineHash(this.projectSiteAddress, result, 31);
       result = HashHelper.combineHash(this.items, result, 31);
       result = HashHelper.combineHash(this.conditionsList, result, 31);
       // The charges list is added last rather than passed through a helper. ArrayList.hashCode
@@ -540,7 +539,7 @@ public final class Invoice {
     */
    @Override
    public String toString() {
-      StringBuilder builder = android.support.v4.media.a_2.a("Invoice(invoiceId=");
+      StringBuilder builder = new StringBuilder("Invoice(invoiceId=");
       builder.append(this.invoiceId);
       builder.append(", invoiceNo=");
       builder.append(this.invoiceNo);

@@ -9,11 +9,9 @@ import app.cms.HashHelper;
 
 import app.spinner2.SpinnerItem;
 
-import hashing.HashUtils;
 
-import strings.StringUtils;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.evnoro.ItemAssetDocument;
 
@@ -394,214 +392,214 @@ public final class Item implements Parcelable {
         if (this.parentPosition != other.parentPosition) {
             return false;
         }
-        if (!e_2.a(this.poItemId, other.poItemId)) {
+        if (!Intrinsics.areEqual(this.poItemId, other.poItemId)) {
             return false;
         }
-        if (!e_2.a(this.invoiceItemId, other.invoiceItemId)) {
+        if (!Intrinsics.areEqual(this.invoiceItemId, other.invoiceItemId)) {
             return false;
         }
-        if (!e_2.a(this.inwardItemId, other.inwardItemId)) {
+        if (!Intrinsics.areEqual(this.inwardItemId, other.inwardItemId)) {
             return false;
         }
-        if (!e_2.a(this.outwardItemId, other.outwardItemId)) {
+        if (!Intrinsics.areEqual(this.outwardItemId, other.outwardItemId)) {
             return false;
         }
-        if (!e_2.a(this.woItemId, other.woItemId)) {
+        if (!Intrinsics.areEqual(this.woItemId, other.woItemId)) {
             return false;
         }
-        if (!e_2.a(this.woFinishedGoodsItemId, other.woFinishedGoodsItemId)) {
+        if (!Intrinsics.areEqual(this.woFinishedGoodsItemId, other.woFinishedGoodsItemId)) {
             return false;
         }
         if (this.isSubItemsStatus != other.isSubItemsStatus) {
             return false;
         }
-        if (!e_2.a(this.mainItemId, other.mainItemId)) {
+        if (!Intrinsics.areEqual(this.mainItemId, other.mainItemId)) {
             return false;
         }
-        if (!e_2.a(this.quotationItemId, other.quotationItemId)) {
+        if (!Intrinsics.areEqual(this.quotationItemId, other.quotationItemId)) {
             return false;
         }
-        if (!e_2.a(this.purchaseRequisitionItemId, other.purchaseRequisitionItemId)) {
+        if (!Intrinsics.areEqual(this.purchaseRequisitionItemId, other.purchaseRequisitionItemId)) {
             return false;
         }
-        if (!e_2.a(this.mainItemName, other.mainItemName)) {
+        if (!Intrinsics.areEqual(this.mainItemName, other.mainItemName)) {
             return false;
         }
-        if (!e_2.a(this.mainItemCode, other.mainItemCode)) {
+        if (!Intrinsics.areEqual(this.mainItemCode, other.mainItemCode)) {
             return false;
         }
         if (this.isSubItem != other.isSubItem) {
             return false;
         }
-        if (!e_2.a(this.itemId, other.itemId)) {
+        if (!Intrinsics.areEqual(this.itemId, other.itemId)) {
             return false;
         }
-        if (!e_2.a(this.itemName, other.itemName)) {
+        if (!Intrinsics.areEqual(this.itemName, other.itemName)) {
             return false;
         }
-        if (!e_2.a(this.itemCode, other.itemCode)) {
+        if (!Intrinsics.areEqual(this.itemCode, other.itemCode)) {
             return false;
         }
-        if (!e_2.a(this.itemType, other.itemType)) {
+        if (!Intrinsics.areEqual(this.itemType, other.itemType)) {
             return false;
         }
-        if (!e_2.a(this.desc, other.desc)) {
+        if (!Intrinsics.areEqual(this.desc, other.desc)) {
             return false;
         }
         if (this.isPrimaryUnit != other.isPrimaryUnit) {
             return false;
         }
-        if (!e_2.a(this.unitValue, other.unitValue)) {
+        if (!Intrinsics.areEqual(this.unitValue, other.unitValue)) {
             return false;
         }
-        if (!e_2.a(this.qty, other.qty)) {
+        if (!Intrinsics.areEqual((Object) this.qty, other.qty)) {
             return false;
         }
-        if (!e_2.a(this.returnableQty, other.returnableQty)) {
+        if (!Intrinsics.areEqual((Object) this.returnableQty, other.returnableQty)) {
             return false;
         }
-        if (!e_2.a(this.currencyId, other.currencyId)) {
+        if (!Intrinsics.areEqual(this.currencyId, other.currencyId)) {
             return false;
         }
-        if (!e_2.a(this.currencySymbol, other.currencySymbol)) {
+        if (!Intrinsics.areEqual(this.currencySymbol, other.currencySymbol)) {
             return false;
         }
-        if (!e_2.a(this.currencyValue, other.currencyValue)) {
+        if (!Intrinsics.areEqual((Object) this.currencyValue, other.currencyValue)) {
             return false;
         }
-        if (!e_2.a(this.purchasePrice, other.purchasePrice)) {
+        if (!Intrinsics.areEqual((Object) this.purchasePrice, other.purchasePrice)) {
             return false;
         }
-        if (!e_2.a(this.price, other.price)) {
+        if (!Intrinsics.areEqual((Object) this.price, other.price)) {
             return false;
         }
-        if (!e_2.a(this.taxValue, other.taxValue)) {
+        if (!Intrinsics.areEqual((Object) this.taxValue, other.taxValue)) {
             return false;
         }
-        if (!e_2.a(this.taxValueGST, other.taxValueGST)) {
+        if (!Intrinsics.areEqual((Object) this.taxValueGST, other.taxValueGST)) {
             return false;
         }
-        if (!e_2.a(this.taxValueIGST, other.taxValueIGST)) {
+        if (!Intrinsics.areEqual((Object) this.taxValueIGST, other.taxValueIGST)) {
             return false;
         }
-        if (!e_2.a(this.unitList, other.unitList)) {
+        if (!Intrinsics.areEqual(this.unitList, other.unitList)) {
             return false;
         }
-        if (!e_2.a(this.unitId, other.unitId)) {
+        if (!Intrinsics.areEqual(this.unitId, other.unitId)) {
             return false;
         }
-        if (!e_2.a(this.unitName, other.unitName)) {
+        if (!Intrinsics.areEqual(this.unitName, other.unitName)) {
             return false;
         }
-        if (!e_2.a(this.itemUnitList, other.itemUnitList)) {
+        if (!Intrinsics.areEqual(this.itemUnitList, other.itemUnitList)) {
             return false;
         }
-        if (!e_2.a(this.stockQty, other.stockQty)) {
+        if (!Intrinsics.areEqual((Object) this.stockQty, other.stockQty)) {
             return false;
         }
-        if (!e_2.a(this.remark, other.remark)) {
+        if (!Intrinsics.areEqual(this.remark, other.remark)) {
             return false;
         }
-        if (!e_2.a(this.status, other.status)) {
+        if (!Intrinsics.areEqual(this.status, other.status)) {
             return false;
         }
-        if (!e_2.a(this.itemDetailsList, other.itemDetailsList)) {
+        if (!Intrinsics.areEqual(this.itemDetailsList, other.itemDetailsList)) {
             return false;
         }
         if (this.isAdded != other.isAdded) {
             return false;
         }
-        if (!e_2.a(this.discountTypeId, other.discountTypeId)) {
+        if (!Intrinsics.areEqual(this.discountTypeId, other.discountTypeId)) {
             return false;
         }
-        if (!e_2.a(this.discountTypeName, other.discountTypeName)) {
+        if (!Intrinsics.areEqual(this.discountTypeName, other.discountTypeName)) {
             return false;
         }
-        if (!e_2.a(this.discountValue, other.discountValue)) {
+        if (!Intrinsics.areEqual((Object) this.discountValue, other.discountValue)) {
             return false;
         }
-        if (!e_2.a(this.totalAmount, other.totalAmount)) {
+        if (!Intrinsics.areEqual((Object) this.totalAmount, other.totalAmount)) {
             return false;
         }
-        if (!e_2.a(this.discountAmount, other.discountAmount)) {
+        if (!Intrinsics.areEqual((Object) this.discountAmount, other.discountAmount)) {
             return false;
         }
-        if (!e_2.a(this.totalAmountWithDiscount, other.totalAmountWithDiscount)) {
+        if (!Intrinsics.areEqual((Object) this.totalAmountWithDiscount, other.totalAmountWithDiscount)) {
             return false;
         }
-        if (!e_2.a(this.taxAmount, other.taxAmount)) {
+        if (!Intrinsics.areEqual((Object) this.taxAmount, other.taxAmount)) {
             return false;
         }
-        if (!e_2.a(this.totalAmountWithTax, other.totalAmountWithTax)) {
+        if (!Intrinsics.areEqual((Object) this.totalAmountWithTax, other.totalAmountWithTax)) {
             return false;
         }
-        if (!e_2.a(this.netAmount, other.netAmount)) {
+        if (!Intrinsics.areEqual((Object) this.netAmount, other.netAmount)) {
             return false;
         }
-        if (!e_2.a(this.itemCodeHSNSAC, other.itemCodeHSNSAC)) {
+        if (!Intrinsics.areEqual(this.itemCodeHSNSAC, other.itemCodeHSNSAC)) {
             return false;
         }
-        if (!e_2.a(this.salePrice, other.salePrice)) {
+        if (!Intrinsics.areEqual((Object) this.salePrice, other.salePrice)) {
             return false;
         }
-        if (!e_2.a(this.stockAlert, other.stockAlert)) {
+        if (!Intrinsics.areEqual(this.stockAlert, other.stockAlert)) {
             return false;
         }
-        if (!e_2.a(this.productName, other.productName)) {
+        if (!Intrinsics.areEqual(this.productName, other.productName)) {
             return false;
         }
-        if (!e_2.a(this.itemAssetType, other.itemAssetType)) {
+        if (!Intrinsics.areEqual(this.itemAssetType, other.itemAssetType)) {
             return false;
         }
-        if (!e_2.a(this.itemGST, other.itemGST)) {
+        if (!Intrinsics.areEqual(this.itemGST, other.itemGST)) {
             return false;
         }
-        if (!e_2.a(this.itemIGST, other.itemIGST)) {
+        if (!Intrinsics.areEqual(this.itemIGST, other.itemIGST)) {
             return false;
         }
-        if (!e_2.a(this.itemDesc, other.itemDesc)) {
+        if (!Intrinsics.areEqual(this.itemDesc, other.itemDesc)) {
             return false;
         }
-        if (!e_2.a(this.itemStockAlert, other.itemStockAlert)) {
+        if (!Intrinsics.areEqual(this.itemStockAlert, other.itemStockAlert)) {
             return false;
         }
-        if (!e_2.a(this.itemHsnSacCode, other.itemHsnSacCode)) {
+        if (!Intrinsics.areEqual(this.itemHsnSacCode, other.itemHsnSacCode)) {
             return false;
         }
-        if (!e_2.a(this.vendorName, other.vendorName)) {
+        if (!Intrinsics.areEqual(this.vendorName, other.vendorName)) {
             return false;
         }
-        if (!e_2.a(this.manufactureBy, other.manufactureBy)) {
+        if (!Intrinsics.areEqual(this.manufactureBy, other.manufactureBy)) {
             return false;
         }
-        if (!e_2.a(this.manufactureDate, other.manufactureDate)) {
+        if (!Intrinsics.areEqual(this.manufactureDate, other.manufactureDate)) {
             return false;
         }
-        if (!e_2.a(this.purchaseDate, other.purchaseDate)) {
+        if (!Intrinsics.areEqual(this.purchaseDate, other.purchaseDate)) {
             return false;
         }
-        if (!e_2.a(this.leaseStartDate, other.leaseStartDate)) {
+        if (!Intrinsics.areEqual(this.leaseStartDate, other.leaseStartDate)) {
             return false;
         }
-        if (!e_2.a(this.leaseEndDate, other.leaseEndDate)) {
+        if (!Intrinsics.areEqual(this.leaseEndDate, other.leaseEndDate)) {
             return false;
         }
-        if (!e_2.a(this.assetItemType, other.assetItemType)) {
+        if (!Intrinsics.areEqual(this.assetItemType, other.assetItemType)) {
             return false;
         }
-        if (!e_2.a(this.mainItemUnitsList, other.mainItemUnitsList)) {
+        if (!Intrinsics.areEqual(this.mainItemUnitsList, other.mainItemUnitsList)) {
             return false;
         }
-        if (!e_2.a(this.assetDocumentList, other.assetDocumentList)) {
+        if (!Intrinsics.areEqual(this.assetDocumentList, other.assetDocumentList)) {
             return false;
         }
-        if (!e_2.a(this.itemUnitsList, other.itemUnitsList)) {
+        if (!Intrinsics.areEqual(this.itemUnitsList, other.itemUnitsList)) {
             return false;
         }
-        if (!e_2.a(this.stockAlertQty, other.stockAlertQty)) {
+        if (!Intrinsics.areEqual((Object) this.stockAlertQty, other.stockAlertQty)) {
             return false;
         }
-        if (!e_2.a(this.hsnSacItemCode, other.hsnSacItemCode)) {
+        if (!Intrinsics.areEqual(this.hsnSacItemCode, other.hsnSacItemCode)) {
             return false;
         }
         return true;
@@ -641,27 +639,27 @@ public final class Item implements Parcelable {
         // overflow. parentPosition = 2 starts the fold at 62. The field order must stay the same
         // as in equals, and a field added to equals must be added here too.
         int result = this.parentPosition * 31;
-        result = HashUtils.addHash(this.poItemId, result, 31);
-        result = HashUtils.addHash(this.invoiceItemId, result, 31);
-        result = HashUtils.addHash(this.inwardItemId, result, 31);
-        result = HashUtils.addHash(this.outwardItemId, result, 31);
-        result = HashUtils.addHash(this.woItemId, result, 31);
-        result = HashUtils.addHash(this.woFinishedGoodsItemId, result, 31);
+        result = HashHelper.combineHash(this.poItemId, result, 31);
+        result = HashHelper.combineHash(this.invoiceItemId, result, 31);
+        result = HashHelper.combineHash(this.inwardItemId, result, 31);
+        result = HashHelper.combineHash(this.outwardItemId, result, 31);
+        result = HashHelper.combineHash(this.woItemId, result, 31);
+        result = HashHelper.combineHash(this.woFinishedGoodsItemId, result, 31);
         // A boolean adds 1 for true and 0 for false before the multiply.
         result = (result + (this.isSubItemsStatus ? 1 : 0)) * 31;
-        result = HashUtils.addHash(this.mainItemId, result, 31);
-        result = HashUtils.addHash(this.quotationItemId, result, 31);
-        result = HashUtils.addHash(this.purchaseRequisitionItemId, result, 31);
-        result = HashUtils.addHash(this.mainItemName, result, 31);
-        result = HashUtils.addHash(this.mainItemCode, result, 31);
+        result = HashHelper.combineHash(this.mainItemId, result, 31);
+        result = HashHelper.combineHash(this.quotationItemId, result, 31);
+        result = HashHelper.combineHash(this.purchaseRequisitionItemId, result, 31);
+        result = HashHelper.combineHash(this.mainItemName, result, 31);
+        result = HashHelper.combineHash(this.mainItemCode, result, 31);
         result = (result + (this.isSubItem ? 1 : 0)) * 31;
-        result = HashUtils.addHash(this.itemId, result, 31);
-        result = HashUtils.addHash(this.itemName, result, 31);
-        result = HashUtils.addHash(this.itemCode, result, 31);
-        result = HashUtils.addHash(this.itemType, result, 31);
-        result = HashUtils.addHash(this.desc, result, 31);
+        result = HashHelper.combineHash(this.itemId, result, 31);
+        result = HashHelper.combineHash(this.itemName, result, 31);
+        result = HashHelper.combineHash(this.itemCode, result, 31);
+        result = HashHelper.combineHash(this.itemType, result, 31);
+        result = HashHelper.combineHash(this.desc, result, 31);
         result = (result + (this.isPrimaryUnit ? 1 : 0)) * 31;
-        result = HashUtils.addHash(this.unitValue, result, 31);
+        result = HashHelper.combineHash(this.unitValue, result, 31);
         // Doubles are folded in as (int) (bits ^ bits >>> 32) of their raw long bits.
         long bits = Double.doubleToLongBits(this.qty);
         // For example, qty = 1.0 has bits 0x3FF0000000000000, which folds to 0x3FF00000 =
@@ -670,8 +668,8 @@ public final class Item implements Parcelable {
         result = (result + (int) (bits ^ bits >>> 32)) * 31;
         bits = Double.doubleToLongBits(this.returnableQty);
         result = (result + (int) (bits ^ bits >>> 32)) * 31;
-        result = HashUtils.addHash(this.currencyId, result, 31);
-        result = HashUtils.addHash(this.currencySymbol, result, 31);
+        result = HashHelper.combineHash(this.currencyId, result, 31);
+        result = HashHelper.combineHash(this.currencySymbol, result, 31);
         bits = Double.doubleToLongBits(this.currencyValue);
         result = (result + (int) (bits ^ bits >>> 32)) * 31;
         bits = Double.doubleToLongBits(this.purchasePrice);
@@ -684,18 +682,18 @@ public final class Item implements Parcelable {
         result = (result + (int) (bits ^ bits >>> 32)) * 31;
         bits = Double.doubleToLongBits(this.taxValueIGST);
         result = (result + (int) (bits ^ bits >>> 32)) * 31;
-        result = HashHelper.addHash(this.unitList, result, 31);
-        result = HashUtils.addHash(this.unitId, result, 31);
-        result = HashUtils.addHash(this.unitName, result, 31);
-        result = HashHelper.addHash(this.itemUnitList, result, 31);
+        result = HashHelper.combineHash(this.unitList, result, 31);
+        result = HashHelper.combineHash(this.unitId, result, 31);
+        result = HashHelper.combineHash(this.unitName, result, 31);
+        result = HashHelper.combineHash(this.itemUnitList, result, 31);
         bits = Double.doubleToLongBits(this.stockQty);
         result = (result + (int) (bits ^ bits >>> 32)) * 31;
-        result = HashUtils.addHash(this.remark, result, 31);
-        result = HashUtils.addHash(this.status, result, 31);
-        result = HashHelper.addHash(this.itemDetailsList, result, 31);
+        result = HashHelper.combineHash(this.remark, result, 31);
+        result = HashHelper.combineHash(this.status, result, 31);
+        result = HashHelper.combineHash(this.itemDetailsList, result, 31);
         result = (result + (this.isAdded ? 1 : 0)) * 31;
-        result = HashUtils.addHash(this.discountTypeId, result, 31);
-        result = HashUtils.addHash(this.discountTypeName, result, 31);
+        result = HashHelper.combineHash(this.discountTypeId, result, 31);
+        result = HashHelper.combineHash(this.discountTypeName, result, 31);
         bits = Double.doubleToLongBits(this.discountValue);
         result = (result + (int) (bits ^ bits >>> 32)) * 31;
         bits = Double.doubleToLongBits(this.totalAmount);
@@ -710,27 +708,27 @@ public final class Item implements Parcelable {
         result = (result + (int) (bits ^ bits >>> 32)) * 31;
         bits = Double.doubleToLongBits(this.netAmount);
         result = (result + (int) (bits ^ bits >>> 32)) * 31;
-        result = HashUtils.addHash(this.itemCodeHSNSAC, result, 31);
+        result = HashHelper.combineHash(this.itemCodeHSNSAC, result, 31);
         bits = Double.doubleToLongBits(this.salePrice);
         result = (result + (int) (bits ^ bits >>> 32)) * 31;
-        result = HashUtils.addHash(this.stockAlert, result, 31);
-        result = HashUtils.addHash(this.productName, result, 31);
-        result = HashUtils.addHash(this.itemAssetType, result, 31);
-        result = HashUtils.addHash(this.itemGST, result, 31);
-        result = HashUtils.addHash(this.itemIGST, result, 31);
-        result = HashUtils.addHash(this.itemDesc, result, 31);
-        result = HashUtils.addHash(this.itemStockAlert, result, 31);
-        result = HashUtils.addHash(this.itemHsnSacCode, result, 31);
-        result = HashUtils.addHash(this.vendorName, result, 31);
-        result = HashUtils.addHash(this.manufactureBy, result, 31);
-        result = HashUtils.addHash(this.manufactureDate, result, 31);
-        result = HashUtils.addHash(this.purchaseDate, result, 31);
-        result = HashUtils.addHash(this.leaseStartDate, result, 31);
-        result = HashUtils.addHash(this.leaseEndDate, result, 31);
-        result = HashUtils.addHash(this.assetItemType, result, 31);
-        result = HashHelper.addHash(this.mainItemUnitsList, result, 31);
-        result = HashHelper.addHash(this.assetDocumentList, result, 31);
-        result = HashHelper.addHash(this.itemUnitsList, result, 31);
+        result = HashHelper.combineHash(this.stockAlert, result, 31);
+        result = HashHelper.combineHash(this.productName, result, 31);
+        result = HashHelper.combineHash(this.itemAssetType, result, 31);
+        result = HashHelper.combineHash(this.itemGST, result, 31);
+        result = HashHelper.combineHash(this.itemIGST, result, 31);
+        result = HashHelper.combineHash(this.itemDesc, result, 31);
+        result = HashHelper.combineHash(this.itemStockAlert, result, 31);
+        result = HashHelper.combineHash(this.itemHsnSacCode, result, 31);
+        result = HashHelper.combineHash(this.vendorName, result, 31);
+        result = HashHelper.combineHash(this.manufactureBy, result, 31);
+        result = HashHelper.combineHash(this.manufactureDate, result, 31);
+        result = HashHelper.combineHash(this.purchaseDate, result, 31);
+        result = HashHelper.combineHash(this.leaseStartDate, result, 31);
+        result = HashHelper.combineHash(this.leaseEndDate, result, 31);
+        result = HashHelper.combineHash(this.assetItemType, result, 31);
+        result = HashHelper.combineHash(this.mainItemUnitsList, result, 31);
+        result = HashHelper.combineHash(this.assetDocumentList, result, 31);
+        result = HashHelper.combineHash(this.itemUnitsList, result, 31);
         bits = Double.doubleToLongBits(this.stockAlertQty);
         // hsnSacItemCode is dereferenced directly here rather than passed to a helper. It must be
         // non-null whenever hashCode runs, or this throws NullPointerException. The no-argument
@@ -831,7 +829,7 @@ public final class Item implements Parcelable {
     public String toString() {
         // The printed label reads "Items(", not "Item(". Nested lists print every contained Item
         // in full through ArrayList.toString, so the output grows with the depth of nesting.
-        return StringUtils.appendAndBuild(android.support.v4.media.a_2.a("Items(parentPosition=").append(this.parentPosition).append(", poItemId=")
+        return new StringBuilder("Items(parentPosition=").append(this.parentPosition).append(", poItemId=")
                 .append(this.poItemId).append(", invoiceItemId=").append(this.invoiceItemId).append(", inwardItemId=").append(this.inwardItemId)
                 .append(", outwardItemId=").append(this.outwardItemId).append(", woItemId=").append(this.woItemId).append(", woFinishedGoodsItemId=")
                 .append(this.woFinishedGoodsItemId).append(", isSubItemsStatus=").append(this.isSubItemsStatus).append(", mainItemId=").append(this.mainItemId)
@@ -858,7 +856,7 @@ public final class Item implements Parcelable {
                 .append(", purchaseDate=").append(this.purchaseDate).append(", leaseStartDate=").append(this.leaseStartDate).append(", leaseEndDate=")
                 .append(this.leaseEndDate).append(", assetItemType=").append(this.assetItemType).append(", mainItemUnitsList=").append(this.mainItemUnitsList)
                 .append(", assetDocumentList=").append(this.assetDocumentList).append(", itemUnitsList=").append(this.itemUnitsList)
-                .append(", stockAlertQty=").append(this.stockAlertQty).append(", hsnSacItemCode="), this.hsnSacItemCode, ')');
+                .append(", stockAlertQty=").append(this.stockAlertQty).append(", hsnSacItemCode=").append(this.hsnSacItemCode).append(')').toString();
     }
 
     @Override // android.os.Parcelable

@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.welmenix.erp.R;
 
-import d.l_2;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 import app.ui.binding.RowViewBinding;
 
 import app.clicks.ClickActionHandler;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists items. The search watcher swaps itemList for its filtered list on each edit.
@@ -33,8 +33,8 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
     public ActivityResultLauncher<Intent> launcher;
 
     public ItemListAdapter(Context context, ArrayList<Item> arrayList, ActivityResultLauncher<Intent> activityResultLauncher) {
-        e_2.e(context, "context");
-        e_2.e(arrayList, "itemList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(arrayList, "itemList");
         this.context = context;
         this.itemList = arrayList;
         this.launcher = activityResultLauncher;
@@ -48,9 +48,9 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
-        e_2.e(itemViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
         Item item = this.itemList.get(i2);
-        e_2.d(item, "itemList.get(position)");
+        Intrinsics.checkNotNullExpressionValue(item, "itemList.get(position)");
         Item item2 = item;
         RowViewBinding rowViewBinding = itemViewHolder.binding;
         // GST is converted with String.valueOf because setText needs text here.
@@ -64,27 +64,27 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
-        e_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot stays false because RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.row_item_list, viewGroup, false);
         // i4 follows each lookup so the exception names the first missing view.
         int i4 = R.id.ibtnEdit;
-        ImageButton imageButton = (ImageButton) l_2.g(inflate, R.id.ibtnEdit);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.ibtnEdit);
         if (imageButton != null) {
             i4 = R.id.ibtnMenu;
-            ImageButton imageButton2 = (ImageButton) l_2.g(inflate, R.id.ibtnMenu);
+            ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.ibtnMenu);
             if (imageButton2 != null) {
                 i4 = R.id.tvGST;
-                TextView textView = (TextView) l_2.g(inflate, R.id.tvGST);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvGST);
                 if (textView != null) {
                     i4 = R.id.tvItemCode;
-                    TextView textView2 = (TextView) l_2.g(inflate, R.id.tvItemCode);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvItemCode);
                     if (textView2 != null) {
                         i4 = R.id.tvItemName;
-                        TextView textView3 = (TextView) l_2.g(inflate, R.id.tvItemName);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvItemName);
                         if (textView3 != null) {
                             i4 = R.id.tvTypeOfItem;
-                            TextView textView4 = (TextView) l_2.g(inflate, R.id.tvTypeOfItem);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTypeOfItem);
                             if (textView4 != null) {
                                 // The layout's root must be a MaterialCardView or this cast fails.
                                 MaterialCardView materialCardView = (MaterialCardView) inflate;

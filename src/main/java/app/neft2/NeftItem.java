@@ -1,12 +1,10 @@
 package app.neft2;
 
-import android.support.v4.media.a_2;
 
-import androidx.recyclerview.widget.q_2;
 
-import checks.NullChecks;
+import app.cms.HashHelper;
+import kotlin.jvm.internal.Intrinsics;
 
-import hash.HashUtils;
 
 /**
  * Value holder for one NEFT row. Every field is public and mutable, and equals and hashCode read
@@ -130,9 +128,9 @@ public final class NeftItem {
             return false;
         }
         NeftItem neftItem = (NeftItem) obj;
-        // Strings are compared through NullChecks.areEqual and the flag with ==. A field added to
+        // Strings are compared through Intrinsics.areEqual and the flag with ==. A field added to
         // the class must be added here and in hashCode to keep the two consistent.
-        if (NullChecks.areEqual(this.neftId, neftItem.neftId) && NullChecks.areEqual(this.neftDate, neftItem.neftDate) && NullChecks.areEqual(this.neftDisplayDate, neftItem.neftDisplayDate) && NullChecks.areEqual(this.venderId, neftItem.venderId) && NullChecks.areEqual(this.venderName, neftItem.venderName) && NullChecks.areEqual(this.applicantBankName, neftItem.applicantBankName) && NullChecks.areEqual(this.applicantBankType, neftItem.applicantBankType) && NullChecks.areEqual(this.applicantBankAccountNo, neftItem.applicantBankAccountNo) && NullChecks.areEqual(this.applicantBankChequeNo, neftItem.applicantBankChequeNo) && NullChecks.areEqual(this.amount, neftItem.amount) && NullChecks.areEqual(this.charges, neftItem.charges) && NullChecks.areEqual(this.totalAmount, neftItem.totalAmount) && NullChecks.areEqual(this.beneficiaryBankName, neftItem.beneficiaryBankName) && NullChecks.areEqual(this.beneficiaryBankType, neftItem.beneficiaryBankType) && NullChecks.areEqual(this.beneficiaryBankAccountNo, neftItem.beneficiaryBankAccountNo) && NullChecks.areEqual(this.remark, neftItem.remark) && NullChecks.areEqual(this.status, neftItem.status) && NullChecks.areEqual(this.approvalById, neftItem.approvalById) && NullChecks.areEqual(this.approvalByName, neftItem.approvalByName) && NullChecks.areEqual(this.approvalRemark, neftItem.approvalRemark) && NullChecks.areEqual(this.neftAttachmentPDFUrl, neftItem.neftAttachmentPDFUrl) && this.neftFlag == neftItem.neftFlag) {
+        if (Intrinsics.areEqual(this.neftId, neftItem.neftId) && Intrinsics.areEqual(this.neftDate, neftItem.neftDate) && Intrinsics.areEqual(this.neftDisplayDate, neftItem.neftDisplayDate) && Intrinsics.areEqual(this.venderId, neftItem.venderId) && Intrinsics.areEqual(this.venderName, neftItem.venderName) && Intrinsics.areEqual(this.applicantBankName, neftItem.applicantBankName) && Intrinsics.areEqual(this.applicantBankType, neftItem.applicantBankType) && Intrinsics.areEqual(this.applicantBankAccountNo, neftItem.applicantBankAccountNo) && Intrinsics.areEqual(this.applicantBankChequeNo, neftItem.applicantBankChequeNo) && Intrinsics.areEqual(this.amount, neftItem.amount) && Intrinsics.areEqual(this.charges, neftItem.charges) && Intrinsics.areEqual(this.totalAmount, neftItem.totalAmount) && Intrinsics.areEqual(this.beneficiaryBankName, neftItem.beneficiaryBankName) && Intrinsics.areEqual(this.beneficiaryBankType, neftItem.beneficiaryBankType) && Intrinsics.areEqual(this.beneficiaryBankAccountNo, neftItem.beneficiaryBankAccountNo) && Intrinsics.areEqual(this.remark, neftItem.remark) && Intrinsics.areEqual(this.status, neftItem.status) && Intrinsics.areEqual(this.approvalById, neftItem.approvalById) && Intrinsics.areEqual(this.approvalByName, neftItem.approvalByName) && Intrinsics.areEqual(this.approvalRemark, neftItem.approvalRemark) && Intrinsics.areEqual(this.neftAttachmentPDFUrl, neftItem.neftAttachmentPDFUrl) && this.neftFlag == neftItem.neftFlag) {
             return true;
         }
         return false;
@@ -143,7 +141,7 @@ public final class NeftItem {
         // Folds the fields from neftId outward in declaration order through neftAttachmentPDFUrl,
         // each step with multiplier 31. neftId is dereferenced directly, so hashCode throws
         // NullPointerException when neftId is null, even though equals accepts null there.
-        int result = HashUtils.combine(this.neftAttachmentPDFUrl, HashUtils.combine(this.approvalRemark, HashUtils.combine(this.approvalByName, HashUtils.combine(this.approvalById, HashUtils.combine(this.status, HashUtils.combine(this.remark, HashUtils.combine(this.beneficiaryBankAccountNo, HashUtils.combine(this.beneficiaryBankType, HashUtils.combine(this.beneficiaryBankName, HashUtils.combine(this.totalAmount, HashUtils.combine(this.charges, HashUtils.combine(this.amount, HashUtils.combine(this.applicantBankChequeNo, HashUtils.combine(this.applicantBankAccountNo, HashUtils.combine(this.applicantBankType, HashUtils.combine(this.applicantBankName, HashUtils.combine(this.venderName, HashUtils.combine(this.venderId, HashUtils.combine(this.neftDisplayDate, HashUtils.combine(this.neftDate, this.neftId.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
+        int result = HashHelper.combineHash(this.neftAttachmentPDFUrl, HashHelper.combineHash(this.approvalRemark, HashHelper.combineHash(this.approvalByName, HashHelper.combineHash(this.approvalById, HashHelper.combineHash(this.status, HashHelper.combineHash(this.remark, HashHelper.combineHash(this.beneficiaryBankAccountNo, HashHelper.combineHash(this.beneficiaryBankType, HashHelper.combineHash(this.beneficiaryBankName, HashHelper.combineHash(this.totalAmount, HashHelper.combineHash(this.charges, HashHelper.combineHash(this.amount, HashHelper.combineHash(this.applicantBankChequeNo, HashHelper.combineHash(this.applicantBankAccountNo, HashHelper.combineHash(this.applicantBankType, HashHelper.combineHash(this.applicantBankName, HashHelper.combineHash(this.venderName, HashHelper.combineHash(this.venderId, HashHelper.combineHash(this.neftDisplayDate, HashHelper.combineHash(this.neftDate, this.neftId.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
         boolean z = this.neftFlag;
         if (z) {
             z = true;
@@ -156,7 +154,7 @@ public final class NeftItem {
     public String toString() {
         // The text is labelled "NEFT(" rather than with the class name. It lists fields in
         // constructor order and closes with ')' after neftFlag.
-        StringBuilder builder = a_2.a("NEFT(neftId=");
+        StringBuilder builder = new StringBuilder("NEFT(neftId=");
         builder.append(this.neftId);
         builder.append(", neftDate=");
         builder.append(this.neftDate);
@@ -199,6 +197,6 @@ public final class NeftItem {
         builder.append(", neftAttachmentPDFUrl=");
         builder.append(this.neftAttachmentPDFUrl);
         builder.append(", neftFlag=");
-        return q_2.a(builder, this.neftFlag, ')');
+        return builder.append(this.neftFlag).append(')').toString();
     }
 }

@@ -1,8 +1,7 @@
 package app.norvevex;
 
-import hashing.HashUtils;
-import runtime.Intrinsics;
-import strings.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import app.cms.HashHelper;
 
 /**
  * Value holder of 18 string fields. equals, hashCode and toString cover all of them in declaration
@@ -101,24 +100,24 @@ public final class NorveVexCriteria {
     public int hashCode() {
         // taskId and taskAttachmentUrl are dereferenced directly, so hashCode throws
         // NullPointerException if either is set to null after construction. The other fields go
-        // through HashUtils.combine.
+        // through HashHelper.combineHash.
         int result = taskId.hashCode() * 31;
-        result = HashUtils.combine(clientId, result, 31);
-        result = HashUtils.combine(clientName, result, 31);
-        result = HashUtils.combine(fromUserId, result, 31);
-        result = HashUtils.combine(fromUserName, result, 31);
-        result = HashUtils.combine(toUserId, result, 31);
-        result = HashUtils.combine(toUserName, result, 31);
-        result = HashUtils.combine(taskDate, result, 31);
-        result = HashUtils.combine(taskDisplayDate, result, 31);
-        result = HashUtils.combine(taskDueDate, result, 31);
-        result = HashUtils.combine(taskDisplayDueDate, result, 31);
-        result = HashUtils.combine(desc, result, 31);
-        result = HashUtils.combine(closeRemark, result, 31);
-        result = HashUtils.combine(status, result, 31);
-        result = HashUtils.combine(taskType, result, 31);
-        result = HashUtils.combine(priorityId, result, 31);
-        result = HashUtils.combine(priorityName, result, 31);
+        result = HashHelper.combineHash(clientId, result, 31);
+        result = HashHelper.combineHash(clientName, result, 31);
+        result = HashHelper.combineHash(fromUserId, result, 31);
+        result = HashHelper.combineHash(fromUserName, result, 31);
+        result = HashHelper.combineHash(toUserId, result, 31);
+        result = HashHelper.combineHash(toUserName, result, 31);
+        result = HashHelper.combineHash(taskDate, result, 31);
+        result = HashHelper.combineHash(taskDisplayDate, result, 31);
+        result = HashHelper.combineHash(taskDueDate, result, 31);
+        result = HashHelper.combineHash(taskDisplayDueDate, result, 31);
+        result = HashHelper.combineHash(desc, result, 31);
+        result = HashHelper.combineHash(closeRemark, result, 31);
+        result = HashHelper.combineHash(status, result, 31);
+        result = HashHelper.combineHash(taskType, result, 31);
+        result = HashHelper.combineHash(priorityId, result, 31);
+        result = HashHelper.combineHash(priorityName, result, 31);
         // The last field's hash is added without a further multiply by 31. Reordering any combine
         // call changes every resulting hash value.
         return taskAttachmentUrl.hashCode() + result;
@@ -234,7 +233,7 @@ public final class NorveVexCriteria {
 
     @Override
     public String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.a("NorveVex(taskId=");
+        StringBuilder sb = new StringBuilder("NorveVex(taskId=");
         sb.append(taskId);
         sb.append(", clientId=");
         sb.append(clientId);
@@ -271,6 +270,6 @@ public final class NorveVexCriteria {
         sb.append(", taskAttachmentUrl=");
         // The output reads "NorveVex(taskId=…, clientId=…, …, taskAttachmentUrl=…)"; the label
         // differs from the class name.
-        return StringUtils.appendAndClose(sb, taskAttachmentUrl, ')');
+        return sb.append(taskAttachmentUrl).append(')').toString();
     }
 }

@@ -11,6 +11,8 @@ import org.json.JSONObject;
 
 import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the reply to the add/update petty-cash request. Every path first dismisses the progress
@@ -34,7 +36,7 @@ public final class SubmitResultCallback implements ResponseListener {
             CommonUtils.showToast$default(commonUtils, this.activity.context, String.valueOf(str), 0, 4);
             return;
         }
-        j7.e_2.j("pDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("pDialog");
         throw null;
     }
 
@@ -48,11 +50,11 @@ public final class SubmitResultCallback implements ResponseListener {
                 JSONObject jSONObject = new JSONObject(str2);
                 // Only responseCode "1" counts as success. The result is set to RESULT_OK (-1)
                 // before the screen closes, so the caller can tell a save happened.
-                if (jg.h_2.y(jSONObject.getString("responseCode"), "1", true)) {
+                if (StringsKt.equals(jSONObject.getString("responseCode"), "1", true)) {
                     CommonUtils commonUtils = CommonUtils.instance;
                     Context context = this.activity.context;
                     String string = jSONObject.getString("message");
-                    j7.e_2.d(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
+                    Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
                     CommonUtils.showToast$default(commonUtils, context, string, 0, 4);
                     this.activity.setResult(-1);
                     this.activity.onBackPressed();
@@ -62,18 +64,18 @@ public final class SubmitResultCallback implements ResponseListener {
                 CommonUtils commonUtils2 = CommonUtils.instance;
                 Context context2 = this.activity.context;
                 String string2 = jSONObject.getString("message");
-                j7.e_2.d(string2, "jsonObject.getString(Api.PARAM_MESSAGE)");
+                Intrinsics.checkNotNullExpressionValue(string2, "jsonObject.getString(Api.PARAM_MESSAGE)");
                 CommonUtils.showToast$default(commonUtils2, context2, string2, 0, 4);
             } catch (JSONException unused) {
                 CommonUtils commonUtils3 = CommonUtils.instance;
                 AddUpdatePettyCashActivity addUpdatePettyCashActivity = this.activity;
                 Context context3 = addUpdatePettyCashActivity.context;
                 String string3 = addUpdatePettyCashActivity.getString(R.string.data_parse_error);
-                j7.e_2.d(string3, "getString(R.string.data_parse_error)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.data_parse_error)");
                 CommonUtils.showToast$default(commonUtils3, context3, string3, 0, 4);
             }
         } else {
-            j7.e_2.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
     }

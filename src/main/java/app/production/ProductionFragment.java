@@ -21,14 +21,11 @@ import androidx.viewbinding.ViewBindings;
 import adapters.ProductionUserAdapter;
 import app.ui.binding.ListRowBinding;
 import app.clicks.MapFactory;
-import date.DateValue;
 import app.debitnote.PairMapBuilder;
 import app.fileupload.ApiClient;
 import app.fileupload.ResponseListener;
-import app.regex.StringUtils;
 import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
-import summary.DiscountSummary;
 import app.ui3.CommonUtils;
 import app.workorder.ProductionUser;
 
@@ -43,6 +40,9 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.Triple;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Screen with two sections that are filtered separately: a pie graph loaded by
@@ -98,12 +98,12 @@ public final class ProductionFragment extends Fragment {
     /**
      * Both sections' ranges start at today's date as returned by CommonUtils.
      */
-    public DateValue<Integer, Integer, Integer> psgDateRange;
-    public DateValue<Integer, Integer, Integer> psgPreviousRange;
+    public Triple<Integer, Integer, Integer> psgDateRange;
+    public Triple<Integer, Integer, Integer> psgPreviousRange;
     public ArrayList<SpinnerItem> psgFilterItems;
     public String psgSelectedFilter;
-    public DateValue<Integer, Integer, Integer> pugDateRange;
-    public DateValue<Integer, Integer, Integer> pugPreviousRange;
+    public Triple<Integer, Integer, Integer> pugDateRange;
+    public Triple<Integer, Integer, Integer> pugPreviousRange;
     public ArrayList<SpinnerItem> pugFilterItems;
     public String pugSelectedFilter;
 
@@ -356,7 +356,7 @@ public final class ProductionFragment extends Fragment {
 
         // A fresh summary per request keeps its running total limited to the rows of this
         // response.
-        DiscountSummary summary = new DiscountSummary();
+        Ref.DoubleRef summary = new Ref.DoubleRef();
         Map function = MapFactory.createMap("systemProject", "Production", "systemModuleFunction", "getProductionStatusGraphDetails");
 
         if (useCustomRange) {
@@ -419,7 +419,7 @@ public final class ProductionFragment extends Fragment {
                     String responseCode = obj.getString("responseCode");
                     // Only a response code of "1" (case ignored) adds rows. Any other code leaves
                     // the list unchanged, but the adapter is still notified below.
-                    if (StringUtils.equalsIgnoreCase(responseCode, "1", true)) {
+                    if (StringsKt.equals(responseCode, "1", true)) {
                         JSONObject resultObj = obj.getJSONObject("result");
                         JSONArray productionArray = resultObj.getJSONArray("productionGraph");
                         int size = productionArray.length();

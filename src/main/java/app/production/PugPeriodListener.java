@@ -11,7 +11,7 @@ import com.google.android.material.datepicker.c_2;
 import com.welmenix.erp.R;
 
 import app.ui3.CommonUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.spinner2.OnItemSelectedListener;
 
 /**
@@ -58,7 +58,7 @@ public final class PugPeriodListener implements OnItemSelectedListener {
             host.pugUseCustomRange = true;
             host.dialogPUGStartDateEndDateBinding = c_2.d(host.getLayoutInflater());
 
-            Context context = host.m0();
+            Context context = host.requireContext();
             c_2 binding = host.dialogPUGStartDateEndDateBinding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dialogPUGStartDateEndDateBinding");

@@ -3,14 +3,14 @@ package app.projectdata;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b0.a_2;
 
 import com.welmenix.erp.R;
 import com.welmenix.erp.project.projectdoc.ProjectOtherDataActivity;
 
 import app.ui.binding.TrainingOtherDataBinding;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Expands or collapses one section of the other data screen; position picks the section.
@@ -44,8 +44,8 @@ public final class OtherDataClickListener implements View.OnClickListener {
             case 0: {
                 ProjectOtherDataActivity activity = this.activity;
                 TrainingOtherDataBinding ginding = this.binding;
-                e_2.e(activity, "this$0");
-                e_2.e(ginding, "$this_apply");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(ginding, "$this_apply");
                 ViewGroup sectionLayout;
                 // The branch follows the activity flag, not the layout's actual visibility. The
                 // flag has to match the layout's initial state, or the first tap sets the
@@ -53,10 +53,10 @@ public final class OtherDataClickListener implements View.OnClickListener {
                 if (activity.isFirstSectionExpanded) {
                     // A down arrow marks a collapsed section and an up arrow an expanded one. Only
                     // the end drawable is set, and the other three are cleared.
-                    ginding.firstSectionTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_down), null);
+                    ginding.firstSectionTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(activity.context, R.drawable.ic_keyboard_arrow_down), null);
                     sectionLayout = ginding.firstSectionLayout;
                 } else {
-                    ginding.firstSectionTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_up), null);
+                    ginding.firstSectionTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(activity.context, R.drawable.ic_keyboard_arrow_up), null);
                     sectionLayout = ginding.firstSectionLayout;
                     visibility = 0;
                 }
@@ -73,14 +73,14 @@ public final class OtherDataClickListener implements View.OnClickListener {
             case 1: {
                 ProjectOtherDataActivity activity = this.activity;
                 TrainingOtherDataBinding ginding = this.binding;
-                e_2.e(activity, "this$0");
-                e_2.e(ginding, "$this_apply");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(ginding, "$this_apply");
                 ViewGroup sectionLayout;
                 if (activity.isSecondSectionExpanded) {
-                    ginding.secondSectionTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_down), null);
+                    ginding.secondSectionTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(activity.context, R.drawable.ic_keyboard_arrow_down), null);
                     sectionLayout = ginding.secondSectionLayout;
                 } else {
-                    ginding.secondSectionTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_up), null);
+                    ginding.secondSectionTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(activity.context, R.drawable.ic_keyboard_arrow_up), null);
                     sectionLayout = ginding.secondSectionLayout;
                     visibility = 0;
                 }
@@ -91,14 +91,14 @@ public final class OtherDataClickListener implements View.OnClickListener {
             case 2: {
                 ProjectOtherDataActivity activity = this.activity;
                 TrainingOtherDataBinding ginding = this.binding;
-                e_2.e(activity, "this$0");
-                e_2.e(ginding, "$this_apply");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(ginding, "$this_apply");
                 ViewGroup sectionLayout;
                 if (activity.isThirdSectionExpanded) {
-                    ginding.thirdSectionTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_down), null);
+                    ginding.thirdSectionTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(activity.context, R.drawable.ic_keyboard_arrow_down), null);
                     sectionLayout = ginding.thirdSectionLayout;
                 } else {
-                    ginding.thirdSectionTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_up), null);
+                    ginding.thirdSectionTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(activity.context, R.drawable.ic_keyboard_arrow_up), null);
                     sectionLayout = ginding.thirdSectionLayout;
                     visibility = 0;
                 }
@@ -109,14 +109,14 @@ public final class OtherDataClickListener implements View.OnClickListener {
             case 3: {
                 ProjectOtherDataActivity activity = this.activity;
                 TrainingOtherDataBinding ginding = this.binding;
-                e_2.e(activity, "this$0");
-                e_2.e(ginding, "$this_apply");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(ginding, "$this_apply");
                 ViewGroup sectionLayout;
                 if (activity.isFourthSectionExpanded) {
-                    ginding.fourthSectionTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_down), null);
+                    ginding.fourthSectionTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(activity.context, R.drawable.ic_keyboard_arrow_down), null);
                     sectionLayout = ginding.fourthSectionLayout;
                 } else {
-                    ginding.fourthSectionTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_up), null);
+                    ginding.fourthSectionTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(activity.context, R.drawable.ic_keyboard_arrow_up), null);
                     sectionLayout = ginding.fourthSectionLayout;
                     visibility = 0;
                 }
@@ -127,14 +127,14 @@ public final class OtherDataClickListener implements View.OnClickListener {
             case 4: {
                 ProjectOtherDataActivity activity = this.activity;
                 TrainingOtherDataBinding ginding = this.binding;
-                e_2.e(activity, "this$0");
-                e_2.e(ginding, "$this_apply");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(ginding, "$this_apply");
                 ViewGroup sectionLayout;
                 if (activity.isFifthSectionExpanded) {
-                    ginding.fifthSectionTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_down), null);
+                    ginding.fifthSectionTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(activity.context, R.drawable.ic_keyboard_arrow_down), null);
                     sectionLayout = ginding.fifthSectionLayout;
                 } else {
-                    ginding.fifthSectionTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_up), null);
+                    ginding.fifthSectionTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(activity.context, R.drawable.ic_keyboard_arrow_up), null);
                     sectionLayout = ginding.fifthSectionLayout;
                     visibility = 0;
                 }
@@ -146,14 +146,14 @@ public final class OtherDataClickListener implements View.OnClickListener {
             default: {
                 ProjectOtherDataActivity activity = this.activity;
                 TrainingOtherDataBinding ginding = this.binding;
-                e_2.e(activity, "this$0");
-                e_2.e(ginding, "$this_apply");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(ginding, "$this_apply");
                 ViewGroup sectionLayout;
                 if (activity.isSixthSectionExpanded) {
-                    ginding.sixthSectionTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_down), null);
+                    ginding.sixthSectionTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(activity.context, R.drawable.ic_keyboard_arrow_down), null);
                     sectionLayout = ginding.sixthSectionLayout;
                 } else {
-                    ginding.sixthSectionTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_up), null);
+                    ginding.sixthSectionTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(activity.context, R.drawable.ic_keyboard_arrow_up), null);
                     sectionLayout = ginding.sixthSectionLayout;
                     visibility = 0;
                 }

@@ -1,6 +1,7 @@
 package app.purchaseinvoice;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import app.cms.HashHelper;
 
 /**
  * Every field, the amounts and dates included, is held as a String. equals and hashCode both cover
@@ -39,18 +40,18 @@ public final class PurchaseInvoice {
 
     public PurchaseInvoice(String purchaseInvoiceId, String purchaseInvoiceNo, String purchaseInvoiceDate, String purchaseInvoiceDisplayDate, String purchaseInvoiceType, String referenceNo, String vendorId, String vendorName, String totalAmount, String taxValue, String netAmount, String purchaseInvoiceAttachmentUrl) {
 
-        e_2.e(purchaseInvoiceId, "purchaseInvoiceId");
-        e_2.e(purchaseInvoiceNo, "purchaseInvoiceNo");
-        e_2.e(purchaseInvoiceDate, "purchaseInvoiceDate");
-        e_2.e(purchaseInvoiceDisplayDate, "purchaseInvoiceDisplayDate");
-        e_2.e(purchaseInvoiceType, "purchaseInvoiceType");
-        e_2.e(referenceNo, "referenceNo");
-        e_2.e(vendorId, "vendorId");
-        e_2.e(vendorName, "vendorName");
-        e_2.e(totalAmount, "totalAmount");
-        e_2.e(taxValue, "taxValue");
-        e_2.e(netAmount, "netAmount");
-        e_2.e(purchaseInvoiceAttachmentUrl, "purchaseInvoiceAttachmentUrl");
+        Intrinsics.checkNotNullParameter(purchaseInvoiceId, "purchaseInvoiceId");
+        Intrinsics.checkNotNullParameter(purchaseInvoiceNo, "purchaseInvoiceNo");
+        Intrinsics.checkNotNullParameter(purchaseInvoiceDate, "purchaseInvoiceDate");
+        Intrinsics.checkNotNullParameter(purchaseInvoiceDisplayDate, "purchaseInvoiceDisplayDate");
+        Intrinsics.checkNotNullParameter(purchaseInvoiceType, "purchaseInvoiceType");
+        Intrinsics.checkNotNullParameter(referenceNo, "referenceNo");
+        Intrinsics.checkNotNullParameter(vendorId, "vendorId");
+        Intrinsics.checkNotNullParameter(vendorName, "vendorName");
+        Intrinsics.checkNotNullParameter(totalAmount, "totalAmount");
+        Intrinsics.checkNotNullParameter(taxValue, "taxValue");
+        Intrinsics.checkNotNullParameter(netAmount, "netAmount");
+        Intrinsics.checkNotNullParameter(purchaseInvoiceAttachmentUrl, "purchaseInvoiceAttachmentUrl");
 
         this.purchaseInvoiceId = purchaseInvoiceId;
         this.purchaseInvoiceNo = purchaseInvoiceNo;
@@ -78,19 +79,19 @@ public final class PurchaseInvoice {
 
         PurchaseInvoice that = (PurchaseInvoice) other;
 
-        if (!e_2.a(purchaseInvoiceId, that.purchaseInvoiceId)) return false;
-        if (!e_2.a(purchaseInvoiceNo, that.purchaseInvoiceNo)) return false;
-        if (!e_2.a(purchaseInvoiceDate, that.purchaseInvoiceDate)) return false;
-        if (!e_2.a(purchaseInvoiceDisplayDate, that.purchaseInvoiceDisplayDate))
+        if (!Intrinsics.areEqual(purchaseInvoiceId, that.purchaseInvoiceId)) return false;
+        if (!Intrinsics.areEqual(purchaseInvoiceNo, that.purchaseInvoiceNo)) return false;
+        if (!Intrinsics.areEqual(purchaseInvoiceDate, that.purchaseInvoiceDate)) return false;
+        if (!Intrinsics.areEqual(purchaseInvoiceDisplayDate, that.purchaseInvoiceDisplayDate))
             return false;
-        if (!e_2.a(purchaseInvoiceType, that.purchaseInvoiceType)) return false;
-        if (!e_2.a(referenceNo, that.referenceNo)) return false;
-        if (!e_2.a(vendorId, that.vendorId)) return false;
-        if (!e_2.a(vendorName, that.vendorName)) return false;
-        if (!e_2.a(totalAmount, that.totalAmount)) return false;
-        if (!e_2.a(taxValue, that.taxValue)) return false;
-        if (!e_2.a(netAmount, that.netAmount)) return false;
-        return e_2.a(purchaseInvoiceAttachmentUrl, that.purchaseInvoiceAttachmentUrl);
+        if (!Intrinsics.areEqual(purchaseInvoiceType, that.purchaseInvoiceType)) return false;
+        if (!Intrinsics.areEqual(referenceNo, that.referenceNo)) return false;
+        if (!Intrinsics.areEqual(vendorId, that.vendorId)) return false;
+        if (!Intrinsics.areEqual(vendorName, that.vendorName)) return false;
+        if (!Intrinsics.areEqual(totalAmount, that.totalAmount)) return false;
+        if (!Intrinsics.areEqual(taxValue, that.taxValue)) return false;
+        if (!Intrinsics.areEqual(netAmount, that.netAmount)) return false;
+        return Intrinsics.areEqual(purchaseInvoiceAttachmentUrl, that.purchaseInvoiceAttachmentUrl);
 
     }
 
@@ -99,16 +100,16 @@ public final class PurchaseInvoice {
         // This dereferences purchaseInvoiceId directly, so it throws if that public field was set
         // to null. With the default id "0" (hashCode 48), result starts at 48 * 31 = 1488.
         int result = purchaseInvoiceId.hashCode() * 31;
-        result = f2.b_2.a(purchaseInvoiceNo, result, 31);
-        result = f2.b_2.a(purchaseInvoiceDate, result, 31);
-        result = f2.b_2.a(purchaseInvoiceDisplayDate, result, 31);
-        result = f2.b_2.a(purchaseInvoiceType, result, 31);
-        result = f2.b_2.a(referenceNo, result, 31);
-        result = f2.b_2.a(vendorId, result, 31);
-        result = f2.b_2.a(vendorName, result, 31);
-        result = f2.b_2.a(totalAmount, result, 31);
-        result = f2.b_2.a(taxValue, result, 31);
-        result = f2.b_2.a(netAmount, result, 31);
+        result = HashHelper.combineHash(purchaseInvoiceNo, result, 31);
+        result = HashHelper.combineHash(purchaseInvoiceDate, result, 31);
+        result = HashHelper.combineHash(purchaseInvoiceDisplayDate, result, 31);
+        result = HashHelper.combineHash(purchaseInvoiceType, result, 31);
+        result = HashHelper.combineHash(referenceNo, result, 31);
+        result = HashHelper.combineHash(vendorId, result, 31);
+        result = HashHelper.combineHash(vendorName, result, 31);
+        result = HashHelper.combineHash(totalAmount, result, 31);
+        result = HashHelper.combineHash(taxValue, result, 31);
+        result = HashHelper.combineHash(netAmount, result, 31);
         // The attachment URL's hash is added last without a further multiply. This field must also
         // be non-null.
         return purchaseInvoiceAttachmentUrl.hashCode() + result;
@@ -121,7 +122,7 @@ public final class PurchaseInvoice {
     @Override
     public String toString() {
         // Lists every field in declaration order, matching the constructor's parameter order.
-        return j2.e_2.a(android.support.v4.media.a_2.a("PurchaseInvoice(purchaseInvoiceId=").append(purchaseInvoiceId).append(", purchaseInvoiceNo=").append(purchaseInvoiceNo).append(", purchaseInvoiceDate=").append(purchaseInvoiceDate).append(", purchaseInvoiceDisplayDate=").append(purchaseInvoiceDisplayDate).append(", purchaseInvoiceType=").append(purchaseInvoiceType).append(", referenceNo=").append(referenceNo).append(", vendorId=").append(vendorId).append(", vendorName=").append(vendorName).append(", totalAmount=").append(totalAmount).append(", taxValue=").append(taxValue).append(", netAmount=").append(netAmount).append(", purchaseInvoiceAttachmentUrl="), this.purchaseInvoiceAttachmentUrl, ')');
+        return new StringBuilder("PurchaseInvoice(purchaseInvoiceId=").append(purchaseInvoiceId).append(", purchaseInvoiceNo=").append(purchaseInvoiceNo).append(", purchaseInvoiceDate=").append(purchaseInvoiceDate).append(", purchaseInvoiceDisplayDate=").append(purchaseInvoiceDisplayDate).append(", purchaseInvoiceType=").append(purchaseInvoiceType).append(", referenceNo=").append(referenceNo).append(", vendorId=").append(vendorId).append(", vendorName=").append(vendorName).append(", totalAmount=").append(totalAmount).append(", taxValue=").append(taxValue).append(", netAmount=").append(netAmount).append(", purchaseInvoiceAttachmentUrl=").append(this.purchaseInvoiceAttachmentUrl).append(')').toString();
     }
 
 }

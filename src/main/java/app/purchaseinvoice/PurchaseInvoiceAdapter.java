@@ -16,17 +16,17 @@ import app.ui3.CurrencyHelper;
 import com.google.android.material.card.MaterialCardView;
 import com.welmenix.erp.R;
 
-import d.l_2;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the current invoice list. The search watcher replaces purchaseInvoices with the filtered
  * list.
  */
-public final class PurchaseInvoiceAdapter extends RecyclerView.e_2 {
+public final class PurchaseInvoiceAdapter extends RecyclerView.Adapter {
 
     public Context context;
 
@@ -34,8 +34,8 @@ public final class PurchaseInvoiceAdapter extends RecyclerView.e_2 {
 
     public PurchaseInvoiceAdapter(Context context, ArrayList<PurchaseInvoice> purchaseInvoiceList) {
 
-        e_2.e(context, "context");
-        e_2.e(purchaseInvoiceList, "purchaseInvoiceList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(purchaseInvoiceList, "purchaseInvoiceList");
 
         this.context = context;
         this.purchaseInvoices = purchaseInvoiceList;
@@ -43,20 +43,20 @@ public final class PurchaseInvoiceAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The count follows whichever list was assigned last.
         return purchaseInvoices.size();
     }
 
     @Override
-    public void e(RecyclerView.a0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         ViewHolder viewHolder = (ViewHolder) holder;
-        e_2.e(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
 
         // position must lie in 0..size-1, or ArrayList.get throws IndexOutOfBoundsException.
         Object obj = purchaseInvoices.get(position);
-        e_2.d(obj, "purchaseInvoiceList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "purchaseInvoiceList[position]");
         PurchaseInvoice purchaseInvoiceRow = (PurchaseInvoice) obj;
 
         PaymentAdviceRowBinding binding = viewHolder.binding;
@@ -65,14 +65,14 @@ public final class PurchaseInvoiceAdapter extends RecyclerView.e_2 {
         binding.tvDate.setText(purchaseInvoiceRow.purchaseInvoiceDisplayDate);
         // Shows the total amount, then " | ", then the net amount.
         binding.tvAmount.setText(CurrencyHelper.formatCurrency(CurrencyHelper.instance, context, purchaseInvoiceRow.totalAmount, null, 4) + " | " + CurrencyHelper.formatCurrency(CurrencyHelper.instance, context, purchaseInvoiceRow.netAmount, null, 4));
-        binding.tvNo.setText(e_2.i("#", purchaseInvoiceRow.referenceNo));
+        binding.tvNo.setText(Intrinsics.stringPlus("#", purchaseInvoiceRow.referenceNo));
         binding.ibtnMenu.setOnClickListener(new ClickActionHandler(this, binding, purchaseInvoiceRow));
 
     }
 
     @Override
-    public RecyclerView.a0_2 h(ViewGroup parent, int viewType) {
-        e_2.e(parent, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflates with the adapter's context rather than the parent's.
         LayoutInflater from = LayoutInflater.from(context);
         // attachToRoot is false because RecyclerView adds the row view itself. Passing parent
@@ -81,19 +81,19 @@ public final class PurchaseInvoiceAdapter extends RecyclerView.e_2 {
         // i always holds the id being looked up next. On failure it names the first missing view:
         // if tvDate is absent, i is R.id.tvDate.
         int i = R.id.ibtnMenu;
-        ImageButton ibtnMenu = (ImageButton) l_2.g(viewInflated, R.id.ibtnMenu);
+        ImageButton ibtnMenu = (ImageButton) ViewBindings.findChildViewById(viewInflated, R.id.ibtnMenu);
         if (ibtnMenu != null) {
             i = R.id.tvAmount;
-            TextView tvAmount = (TextView) l_2.g(viewInflated, R.id.tvAmount);
+            TextView tvAmount = (TextView) ViewBindings.findChildViewById(viewInflated, R.id.tvAmount);
             if (tvAmount != null) {
                 i = R.id.tvDate;
-                TextView tvDate = (TextView) l_2.g(viewInflated, R.id.tvDate);
+                TextView tvDate = (TextView) ViewBindings.findChildViewById(viewInflated, R.id.tvDate);
                 if (tvDate != null) {
                     i = R.id.tvNo;
-                    TextView tvNo = (TextView) l_2.g(viewInflated, R.id.tvNo);
+                    TextView tvNo = (TextView) ViewBindings.findChildViewById(viewInflated, R.id.tvNo);
                     if (tvNo != null) {
                         i = R.id.tvVendorName;
-                        TextView tvVendorType = (TextView) l_2.g(viewInflated, R.id.tvVendorName);
+                        TextView tvVendorType = (TextView) ViewBindings.findChildViewById(viewInflated, R.id.tvVendorName);
                         if (tvVendorType != null) {
                             // The layout's root must be a MaterialCardView, or this cast throws
                             // ClassCastException.
@@ -110,7 +110,7 @@ public final class PurchaseInvoiceAdapter extends RecyclerView.e_2 {
         throw new NullPointerException("Missing required view with ID: " + missingId2);
     }
 
-    public final class ViewHolder extends RecyclerView.a0_2 {
+    public final class ViewHolder extends RecyclerView.ViewHolder {
 
         public final PaymentAdviceRowBinding binding;
 

@@ -8,14 +8,14 @@ import app.fileupload.ApiClient;
 import app.ui3.CommonUtils;
 import app.ui3.MediaPickerCallback;
 
-import cg.o_2;
 
 import com.welmenix.erp.facility.purchaserequisition.PurchaseRequisitionListActivity;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Objects;
+import kotlin.jvm.internal.Ref;
 
 /**
  * On confirmation, sends the addUpdatePurchaseRequisition request for one requisition. The other
@@ -26,13 +26,13 @@ public final class SaveDialogListener implements MediaPickerCallback {
     public final PurchaseRequisitionListActivity activity;
     public final Dialog dialog;
     public final PurchaseRequisition purchaseRequisition;
-    public final o_2<String> actionRef;
+    public final Ref.ObjectRef<String> actionRef;
 
     public SaveDialogListener(
             PurchaseRequisitionListActivity activity,
             Dialog dialog,
             PurchaseRequisition purchaseRequisition,
-            o_2<String> actionRef
+            Ref.ObjectRef<String> actionRef
     ) {
         this.activity = activity;
         this.dialog = dialog;
@@ -47,7 +47,7 @@ public final class SaveDialogListener implements MediaPickerCallback {
         String purchaseRequisitionId = this.purchaseRequisition.purchaseRequisitionId;
         // The action is read at confirmation, not when the listener was built, so any value set
         // into actionRef after construction is the one sent.
-        String action = this.actionRef.n;
+        String action = this.actionRef.element;
         int requestCode = PurchaseRequisitionListActivity.REQUEST_CODE;
         // If activity is null, this throws NullPointerException before any progress dialog is
         // shown.
@@ -69,7 +69,7 @@ public final class SaveDialogListener implements MediaPickerCallback {
     /**
      * Unlike the other callbacks, this one does not delegate to MediaPickerDefaults.
      */
-    @Override public void onCancelled() { e_2.e(this, "this"); }
+    @Override public void onCancelled() { Intrinsics.checkNotNullParameter(this, "this"); }
     @Override public void onDismissed(Context context) { MediaPickerCallback.MediaPickerDefaults.onDismissed(this, context); }
     @Override public void openCamera(Context context, boolean b) { MediaPickerCallback.MediaPickerDefaults.openCamera(this, context, b); }
     @Override public void openGallery(Context context, boolean b) { MediaPickerCallback.MediaPickerDefaults.openGallery(this, context, b); }

@@ -9,12 +9,12 @@ import app.ui3.CommonUtils;
 import com.welmenix.erp.R;
 import com.welmenix.erp.facility.purchaserequisition.PurchaseRequisitionListActivity;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.regex.h_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the save reply. The progress dialog is dismissed on every path, and the form only when
@@ -52,7 +52,7 @@ public final class SaveResponseCallback implements ResponseListener {
             String responseCode = jsonObject.getString("responseCode");
             String statusSuccess = "1";
 
-            if (h_2.y(responseCode, statusSuccess, true)) {
+            if (StringsKt.equals(responseCode, statusSuccess, true)) {
                 // The form closes before message is read. A success reply without a message
                 // therefore leaves the form closed, shows the parse-error toast and skips the
                 // reload.
@@ -60,7 +60,7 @@ public final class SaveResponseCallback implements ResponseListener {
                 CommonUtils instance = CommonUtils.instance;
                 Context context = activity.context;
                 String message = jsonObject.getString("message");
-                e_2.d(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
+                Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
                 CommonUtils.showToast(instance, context, message, 0, 4);
                 // The list reloads only on success, after the toast.
                 this.activity.loadPurchaseRequisitions();
@@ -68,14 +68,14 @@ public final class SaveResponseCallback implements ResponseListener {
                 CommonUtils instance = CommonUtils.instance;
                 Context context = activity.context;
                 String message = jsonObject.getString("message");
-                e_2.d(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
+                Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
                 CommonUtils.showToast(instance, context, message, 0, 4);
             }
         } catch (JSONException e) {
             CommonUtils instance = CommonUtils.instance;
             Context context = activity.context;
             String errorMessage = context.getString(R.string.data_parse_error);
-            e_2.d(errorMessage, "context.getString(R.string.data_parse_error)");
+            Intrinsics.checkNotNullExpressionValue(errorMessage, "context.getString(R.string.data_parse_error)");
             CommonUtils.showToast(instance, context, errorMessage, 0, 4);
         }
     }

@@ -11,6 +11,8 @@ import app.inward.callbacks.InwardItemsAdapter2;
 import app.item.Item;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Click handler that removes one sub item at (parentIndex, childIndex) from a shared item list,
@@ -107,7 +109,7 @@ public final class ItemRemoveClickListener implements View.OnClickListener {
         if (clientListAdapter != null) {
           clientListAdapter.setItems(arrayList);
           addUpdateQuotationActivity.calculateTotals(AddUpdateQuotationActivity.quotationItems);
-          e.p_2 bottomSheetDialog = addUpdateQuotationActivity.bottomSheetItemDialog;
+          BottomSheetDialog bottomSheetDialog = addUpdateQuotationActivity.bottomSheetItemDialog;
           if (bottomSheetDialog != null) {
             bottomSheetDialog.dismiss();
             return;
@@ -126,9 +128,9 @@ public final class ItemRemoveClickListener implements View.OnClickListener {
         AddUpdateInwardActivity addUpdateInwardActivity = (AddUpdateInwardActivity) this.activity;
         Intrinsics.checkNotNullParameter(arrayList, "$itemList");
         Intrinsics.checkNotNullParameter(addUpdateInwardActivity, "this$0");
-        // inwardItemId is added to deletedItemIds only when its jg.h_2.y check against "0" does
+        // inwardItemId is added to deletedItemIds only when its StringsKt.equals check against "0" does
         // not hold.
-        if (!jg.h_2.y(
+        if (!StringsKt.equals(
             ((Item) arrayList.get(parentIndex)).itemDetailsList.get(childIndex).inwardItemId,
             "0",
             true)) {
@@ -165,8 +167,8 @@ public final class ItemRemoveClickListener implements View.OnClickListener {
         // The inward branch assigns the list directly to the adapter and recalculates totals after
         // the dialog is dismissed. The quotation branch recalculates before dismissing.
         inwardItemsAdapter.items = arrayList;
-        inwardItemsAdapter.n.b();
-        e.p_2 bottomSheetDialog = addUpdateInwardActivity.bottomSheetItemDialog;
+        inwardItemsAdapter.notifyDataSetChanged();
+        BottomSheetDialog bottomSheetDialog = addUpdateInwardActivity.bottomSheetItemDialog;
         if (bottomSheetDialog == null) {
           Intrinsics.throwUninitializedPropertyAccessException("bottomSheetItemDialog");
           throw null;

@@ -18,6 +18,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import quotation.QuotationOtherCharges;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the results of screens launched from AddUpdateQuotationActivity. requestType picks the
@@ -40,7 +42,7 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                     AddUpdateQuotationActivity addUpdateQuotationActivity = this.activity;
                     ActivityResult result = (ActivityResult) obj;
                     AddUpdateQuotationActivity.QuotationCompanion quotationCompanion = AddUpdateQuotationActivity.Companion;
-                    j7.e_2.e(addUpdateQuotationActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(addUpdateQuotationActivity, "this$0");
                     // -1 is Activity.RESULT_OK.
                     if (result.getResultCode() == -1) {
                         // itemsList is a static field of the activity, read once the launched
@@ -50,7 +52,7 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                         addUpdateQuotationActivity.applyItems(itemsList);
                         ItemsParentAdapter itemsParentAdapter = addUpdateQuotationActivity.itemsParentAdapter;
                         if (itemsParentAdapter == null) {
-                            j7.e_2.j("itemsParentAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("itemsParentAdapter");
                             throw null;
                         }
                         itemsParentAdapter.setItems(itemsList);
@@ -62,7 +64,7 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                     AddUpdateQuotationActivity addUpdateQuotationActivity = this.activity;
                     ActivityResult result = (ActivityResult) obj;
                     AddUpdateQuotationActivity.QuotationCompanion quotationCompanion = AddUpdateQuotationActivity.Companion;
-                    j7.e_2.e(addUpdateQuotationActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(addUpdateQuotationActivity, "this$0");
                     if (result.getResultCode() == -1) {
                         addUpdateQuotationActivity.resetForm();
                         // On success the screen goes back to adding: mode "add", editIndex 0 and a
@@ -80,11 +82,11 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                     AddUpdateQuotationActivity addUpdateQuotationActivity = this.activity;
                     ActivityResult result = (ActivityResult) obj;
                     AddUpdateQuotationActivity.QuotationCompanion quotationCompanion = AddUpdateQuotationActivity.Companion;
-                    j7.e_2.e(addUpdateQuotationActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(addUpdateQuotationActivity, "this$0");
                     if (result.getResultCode() == -1) {
                         DetailScreenBinding detailScreenBinding = addUpdateQuotationActivity.binding;
                         if (detailScreenBinding == null) {
-                            j7.e_2.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Cleared first so that every exit path below, including the
@@ -152,7 +154,7 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                                         Log.d("conditionIdis", AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionId);
                                         int extraCategoryCount = extraCategories.size();
                                         for (int extraIndex = 0; extraIndex < extraCategoryCount; extraIndex++) {
-                                            if (j7.e_2.a(extraCategories.get(extraIndex).id, AddUpdateQuotationActivity.categories.get(categoryIndex).id)) {
+                                            if (Intrinsics.areEqual(extraCategories.get(extraIndex).id, AddUpdateQuotationActivity.categories.get(categoryIndex).id)) {
                                                 Log.d("ConditionsListaaz", extraCategories.get(extraIndex).conditions.toString());
                                                 int extraConditionCount = extraCategories.get(extraIndex).conditions.size();
                                                 for (int extraConditionIndex = 0; extraConditionIndex < extraConditionCount; extraConditionIndex++) {
@@ -160,7 +162,7 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                                                     // Both descriptions go through the same conversion
                                                     // before stringsEqual$default compares them. The ids
                                                     // are only logged.
-                                                    if (CommonUtils.stringsEqual$default(CommonUtils.instance, jg.j_2.W(extraCategories.get(extraIndex).conditions.get(extraConditionIndex).conditionDesc).toString(), jg.j_2.W(AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionDesc).toString(), false, 4)) {
+                                                    if (CommonUtils.stringsEqual$default(CommonUtils.instance, StringsKt.trim(extraCategories.get(extraIndex).conditions.get(extraConditionIndex).conditionDesc).toString(), StringsKt.trim(AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionDesc).toString(), false, 4)) {
                                                         Log.d("ConditionsListaaz2", AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionId);
                                                         // The regular condition takes the extra copy's
                                                         // selected flag before that copy is queued for
@@ -189,13 +191,13 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                                     // searched. All positions whose conditionId matches are
                                     // collected before any removal is made.
                                     for (int categoryIndex = 0; categoryIndex < categoryCount4; categoryIndex++) {
-                                        if (j7.e_2.a(removedConditions.get(removedIndex).id, AddUpdateQuotationActivity.categories.get(categoryIndex).id)) {
+                                        if (Intrinsics.areEqual(removedConditions.get(removedIndex).id, AddUpdateQuotationActivity.categories.get(categoryIndex).id)) {
                                             ArrayList<String> deleteIndexList = new ArrayList<>();
                                             int conditionCount = AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.size();
                                             for (int conditionIndex = 0; conditionIndex < conditionCount; conditionIndex++) {
                                                 Log.d("conditionIdisisid", AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionId.toString());
                                                 Log.d("conditionIdisisidrem", removedConditions.get(removedIndex).conditionId.toString());
-                                                if (j7.e_2.a(removedConditions.get(removedIndex).conditionId, AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionId)) {
+                                                if (Intrinsics.areEqual(removedConditions.get(removedIndex).conditionId, AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionId)) {
                                                     deleteIndexList.add(String.valueOf(conditionIndex));
                                                 }
                                             }
@@ -309,12 +311,12 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                             }
                             DetailScreenBinding detailScreenBinding2 = addUpdateQuotationActivity.binding;
                             if (detailScreenBinding2 == null) {
-                                j7.e_2.j("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // The summary lands in infoText30, which was cleared at the start.
                             // When there are no categories it stays blank.
-                            detailScreenBinding2.infoText30.setText(jg.j_2.W(CommonUtils.instance.buildNumberedList(summaryList)).toString());
+                            detailScreenBinding2.infoText30.setText(StringsKt.trim(CommonUtils.instance.buildNumberedList(summaryList)).toString());
                             // Mark conditions whose description differs from the original one as extra
                             int originalCount = addUpdateQuotationActivity.originalCategories.size();
                             int originalIndex = 0;
@@ -395,7 +397,7 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                                 termIndex = nextTermIndex;
                             }
                             String submitTerms = jsArrayList.toString();
-                            j7.e_2.d(submitTerms, "jsArrayList.toString()");
+                            Intrinsics.checkNotNullExpressionValue(submitTerms, "jsArrayList.toString()");
                             // submitTerms is replaced only on this path. A cancelled result or the
                             // empty-categories toast keeps whatever value it held before.
                             addUpdateQuotationActivity.submitTerms = submitTerms;

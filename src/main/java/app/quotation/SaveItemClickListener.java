@@ -14,6 +14,8 @@ import app.item.Item;
 import app.ui.binding.QuotationDetailsBinding;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Save button of the item bottom sheet. It checks the values held on the activity, copies them
@@ -56,10 +58,10 @@ public final class SaveItemClickListener implements View.OnClickListener {
     Intrinsics.checkNotNullParameter(item, "$subItem");
     Intrinsics.checkNotNullParameter(arrayList, "$itemList");
     // validate the entered values before the sub item is updated
-    if (jg.h_2.y(AddUpdateQuotationActivity.documentType, "quotation", true)
+    if (StringsKt.equals(AddUpdateQuotationActivity.documentType, "quotation", true)
         && addUpdateQuotationActivity.currencyValue <= 0.0d) {
       // The checks run in order, and only the first failing field is flagged. The currency check
-      // applies only when the jg.h_2.y check of documentType against "quotation" holds.
+      // applies only when the StringsKt.equals check of documentType against "quotation" holds.
       errorView = quotationDetailsBinding.clCurrencyInner;
       errorViewName = "clCurrencyInner";
     } else if (addUpdateQuotationActivity.qty <= 0.0d) {
@@ -82,9 +84,9 @@ public final class SaveItemClickListener implements View.OnClickListener {
       // example 100 with a discount of 100, nothing is saved and only a toast is shown.
       if (!(addUpdateQuotationActivity.totalAmount <= addUpdateQuotationActivity.discountAmount)) {
         if (AddUpdateQuotationActivity.gstType.equals("gstItemWise")) {
-          // With item-wise GST, a positive discount value is required unless the jg.h_2.y check of
+          // With item-wise GST, a positive discount value is required unless the StringsKt.equals check of
           // discountTypeId against "NotApply" holds.
-          if (!jg.h_2.y(addUpdateQuotationActivity.discountTypeId, "NotApply", true)
+          if (!StringsKt.equals(addUpdateQuotationActivity.discountTypeId, "NotApply", true)
               && addUpdateQuotationActivity.discountValue <= 0.0d) {
             ConstraintLayout constraintLayout =
                 (ConstraintLayout) quotationDetailsBinding.clDiscount;
@@ -102,7 +104,7 @@ public final class SaveItemClickListener implements View.OnClickListener {
         item.setCurrencySymbol(addUpdateQuotationActivity.currencySymbol);
         item.currencyValue = addUpdateQuotationActivity.currencyValue;
         item.setDesc(
-            jg.j_2.W(quotationDetailsBinding.etDesc.getText().toString()).toString());
+            StringsKt.trim(quotationDetailsBinding.etDesc.getText().toString()).toString());
         item.price = addUpdateQuotationActivity.price;
         item.qty = addUpdateQuotationActivity.qty;
         item.setUnitId(addUpdateQuotationActivity.unitId);
@@ -130,8 +132,8 @@ public final class SaveItemClickListener implements View.OnClickListener {
         if (clientListAdapter != null) {
           Intrinsics.checkNotNullParameter(arrayList, "itemList");
           clientListAdapter.items = arrayList;
-          clientListAdapter.n.c(position, 1);
-          e.p_2 bottomSheetDialog = addUpdateQuotationActivity.bottomSheetItemDialog;
+          clientListAdapter.notifyItemChanged(position);
+          BottomSheetDialog bottomSheetDialog = addUpdateQuotationActivity.bottomSheetItemDialog;
           if (bottomSheetDialog != null) {
             bottomSheetDialog.dismiss();
             return;

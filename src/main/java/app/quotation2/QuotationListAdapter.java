@@ -14,11 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.welmenix.erp.R;
 
-import d.l_2;
 
 import app.ui2.RowClickListener;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -30,6 +29,7 @@ import app.ui.listeners.QuotationMenuClickListener;
 
 import app.ui3.CurrencyHelper;
 import app.ui3.NumberFormatter;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists quotations. The search watcher replaces quotationList with its filtered list on each edit.
@@ -40,8 +40,8 @@ public final class QuotationListAdapter extends RecyclerView.Adapter {
     public ActivityResultLauncher<Intent> launcher;
 
     public QuotationListAdapter(Context context, ArrayList<Quotation> arrayList, ActivityResultLauncher<Intent> activityResultLauncher) {
-        e_2.e(context, "context");
-        e_2.e(arrayList, "quotationList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(arrayList, "quotationList");
         this.context = context;
         this.quotationList = arrayList;
         this.launcher = activityResultLauncher;
@@ -55,9 +55,9 @@ public final class QuotationListAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
         QuotationViewHolder quotationViewHolder = (QuotationViewHolder) viewHolder;
-        e_2.e(quotationViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(quotationViewHolder, "holder");
         Quotation quotation = this.quotationList.get(i2);
-        e_2.d(quotation, "quotationList.get(position)");
+        Intrinsics.checkNotNullExpressionValue(quotation, "quotationList.get(position)");
         // The row listener keeps the bind-time position, so it points at whatever sits at that
         // index in the current list.
         quotationViewHolder.itemView.setOnClickListener(new RowClickListener(this, i2));
@@ -81,29 +81,29 @@ public final class QuotationListAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
-        e_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView adds the row itself; attaching here would
         // give the view two parents.
         View inflate2 = LayoutInflater.from(this.context).inflate(R.layout.row_quotation_list, viewGroup, false);
         // i4 always holds the id being looked up, so the error message names the first view
         // missing from the layout.
         int i4 = R.id.ibtnEdit;
-        ImageButton imageButton = (ImageButton) l_2.g(inflate2, R.id.ibtnEdit);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate2, R.id.ibtnEdit);
         if (imageButton != null) {
             i4 = R.id.ibtnMenu;
-            ImageButton imageButton2 = (ImageButton) l_2.g(inflate2, R.id.ibtnMenu);
+            ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(inflate2, R.id.ibtnMenu);
             if (imageButton2 != null) {
                 i4 = R.id.tvAmount;
-                TextView textView = (TextView) l_2.g(inflate2, R.id.tvAmount);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate2, R.id.tvAmount);
                 if (textView != null) {
                     i4 = R.id.tvClientName;
-                    TextView textView2 = (TextView) l_2.g(inflate2, R.id.tvClientName);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.tvClientName);
                     if (textView2 != null) {
                         i4 = R.id.tvDate;
-                        TextView textView3 = (TextView) l_2.g(inflate2, R.id.tvDate);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.tvDate);
                         if (textView3 != null) {
                             i4 = R.id.tvNo;
-                            TextView textView4 = (TextView) l_2.g(inflate2, R.id.tvNo);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.tvNo);
                             if (textView4 != null) {
                                 // The layout's root must be a MaterialCardView or this cast fails.
                                 MaterialCardView materialCardView = (MaterialCardView) inflate2;

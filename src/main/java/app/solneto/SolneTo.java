@@ -3,11 +3,10 @@ package app.solneto;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.text.StringUtils;
 
-import app.util.HashUtils;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.cms.HashHelper;
 
 /**
  * One source-of-inquiry record. Parcelable so it can be passed between screens.
@@ -78,13 +77,13 @@ public final class SolneTo implements Parcelable {
     @Override
     public int hashCode() {
         // Built from the same three fields that equals compares.
-        return this.solneToDesc.hashCode() + HashUtils.combineHash(this.solneToName, this.solneToId.hashCode() * 31, 31);
+        return this.solneToDesc.hashCode() + HashHelper.combineHash(this.solneToName, this.solneToId.hashCode() * 31, 31);
     }
 
     @Override
     public String toString() {
-        return StringUtils.appendAndClose(android.support.v4.media.a_2.a("SolneTo(solneToId=").append(this.solneToId)
-                .append(", solneToName=").append(this.solneToName).append(", solneToDesc="), this.solneToDesc, ')');
+        return new StringBuilder("SolneTo(solneToId=").append(this.solneToId)
+                .append(", solneToName=").append(this.solneToName).append(", solneToDesc=").append(this.solneToDesc).append(')').toString();
     }
 
     @Override

@@ -15,11 +15,11 @@ import app.files.ClickDispatcher;
 
 import com.welmenix.erp.R;
 
-import d.l_2;
 
 import java.util.ArrayList;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * RecyclerView adapter for SpinnerItem rows. The row count and bound data come from items.
@@ -37,9 +37,9 @@ public final class SpinnerAdapter extends RecyclerView.Adapter<SpinnerAdapter.Sp
 
     public SpinnerAdapter(Context contextParam, ArrayList<SpinnerItem> listParam, SpinnerDialogListener listenerParam, boolean allowMultiSelectParam) {
         super();
-        e_2.e(contextParam, "context");
-        e_2.e(listParam, "list");
-        e_2.e(listenerParam, "listener");
+        Intrinsics.checkNotNullParameter(contextParam, "context");
+        Intrinsics.checkNotNullParameter(listParam, "list");
+        Intrinsics.checkNotNullParameter(listenerParam, "listener");
         context = contextParam;
         items = listParam;
         listener = listenerParam;
@@ -55,16 +55,16 @@ public final class SpinnerAdapter extends RecyclerView.Adapter<SpinnerAdapter.Sp
     @Override
     public void onBindViewHolder(SpinnerViewHolder spinnerViewHolder, int position) {
         SpinnerViewHolder holder = spinnerViewHolder;
-        e_2.e(holder, "holder");
-        if (holder.e() >= 0) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        if (holder.getAdapterPosition() >= 0) {
             m0_2 binding = holder.binding;
-            ((TextView) binding.c).setText(items.get(holder.e()).name);
+            ((TextView) binding.c).setText(items.get(holder.getAdapterPosition()).name);
 
             // The divider is hidden under the last row.
-            ((View) binding.d_5).setVisibility(holder.e() == getItemCount() - 1 ? View.INVISIBLE : View.VISIBLE);
+            ((View) binding.d_5).setVisibility(holder.getAdapterPosition() == getItemCount() - 1 ? View.INVISIBLE : View.VISIBLE);
 
             View view = holder.itemView;
-            if (items.get(holder.e()).isSelected) {
+            if (items.get(holder.getAdapterPosition()).isSelected) {
                 // Selected rows get a light grey background. Others get -1, which is opaque white
                 // as an ARGB int.
                 view.setBackgroundColor(Color.parseColor("#dedede"));
@@ -78,16 +78,16 @@ public final class SpinnerAdapter extends RecyclerView.Adapter<SpinnerAdapter.Sp
     @Override
     public SpinnerAdapter.SpinnerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        e_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the row view itself.
         View root = LayoutInflater.from(context).inflate(R.layout.row_spineer_list, parent, false);
         // i tracks the id being looked up, so the exception names the first view that was not
         // found.
         int i = R.id.tvText;
-        TextView tvText = (TextView) l_2.g(root, R.id.tvText);
+        TextView tvText = (TextView) ViewBindings.findChildViewById(root, R.id.tvText);
         if (tvText != null) {
             i = R.id.view;
-            View view = l_2.g(root, R.id.view);
+            View view = ViewBindings.findChildViewById(root, R.id.view);
             if (view != null) {
                 m0_2 binding = new m0_2((ConstraintLayout) root, tvText, view);
                 return new SpinnerViewHolder(binding);

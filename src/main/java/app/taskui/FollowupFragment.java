@@ -19,19 +19,19 @@ import com.welmenix.erp.R;
 import app.ui.binding.ButtonListBinding;
 import app.inward.callbacks.ActionClickListener;
 import app.ui3.CommonUtils;
-import tasks.TaskItem;
-import viewutil.ViewFinder;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
+import app.tasks.ui.Task;
 
 /**
  * Follow-up tab of the task screen. Its list, launcher and selected task come only through the
  * constructor.
  */
 public final class FollowupFragment extends Fragment {
-    public ArrayList<TaskItem> followupList;
+    public ArrayList<Task> followupList;
     public ActivityResultLauncher<Intent> startForResult;
-    public TaskItem selectedObject;
+    public Task selectedObject;
     public ButtonListBinding binding;
     /**
      * The tab, search and toggle listeners reach this through getFollowupAdapter. It is null until
@@ -52,16 +52,16 @@ public final class FollowupFragment extends Fragment {
         View view = this.getLayoutInflater().inflate(R.layout.fragment_task_follow_up, null, false);
         // missingId tracks the ID looked up last, so the exception names the first missing view.
         int missingId = R.id.btnAddFollowup;
-        MaterialButton button = (MaterialButton) ViewFinder.findChildViewById(view, R.id.btnAddFollowup);
+        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnAddFollowup);
         if (button != null) {
             missingId = R.id.rvTaskFollowup;
-            RecyclerView listView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rvTaskFollowup);
+            RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvTaskFollowup);
             if (listView != null) {
                 this.binding = new ButtonListBinding((ConstraintLayout) view, button, listView, 0);
-                binding.listView.setLayoutManager( new LinearLayoutManager(q(), LinearLayoutManager.VERTICAL, false));
+                binding.listView.setLayoutManager( new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
                 // true makes the adapter show the follow-up date, remark and attachment instead of
                 // the note fields.
-                followupAdapter = new NoteFollowupAdapter(m0(), followupList, true);
+                followupAdapter = new NoteFollowupAdapter(requireContext(), followupList, true);
                 binding.listView.setAdapter(getFollowupAdapter());
                 CommonUtils.instance.attachScrollListener(binding.listView, binding.button);
                 binding.button.setOnClickListener( new ActionClickListener(this));
@@ -71,7 +71,7 @@ public final class FollowupFragment extends Fragment {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
-    public FollowupFragment(ArrayList<TaskItem> followupList, ActivityResultLauncher<Intent> startForResult, TaskItem selectedObject) {
+    public FollowupFragment(ArrayList<Task> followupList, ActivityResultLauncher<Intent> startForResult, Task selectedObject) {
         super();
         this.followupList = followupList;
         this.startForResult = startForResult;

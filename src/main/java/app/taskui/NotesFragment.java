@@ -19,10 +19,10 @@ import com.welmenix.erp.R;
 import app.ui.binding.ButtonListBinding;
 import app.inward.callbacks.ActionClickListener;
 import app.ui3.CommonUtils;
-import tasks.TaskItem;
-import viewutil.ViewFinder;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
+import app.tasks.ui.Task;
 
 /**
  * Notes tab of the task screen. Its list, launcher and selected task come only through the
@@ -30,9 +30,9 @@ import java.util.ArrayList;
  */
 public final class NotesFragment extends Fragment {
 
-    public ArrayList<TaskItem> notesList;
+    public ArrayList<Task> notesList;
     public ActivityResultLauncher<Intent> startForResult;
-    public TaskItem selectedObject;
+    public Task selectedObject;
     public ButtonListBinding binding;
 
     /**
@@ -53,15 +53,15 @@ public final class NotesFragment extends Fragment {
         View view = this.getLayoutInflater().inflate(R.layout.fragment_task_notes, null, false);
         // missingId tracks the ID looked up last, so the exception names the first missing view.
         int missingId = R.id.btnAddNotes;
-        MaterialButton button = (MaterialButton) ViewFinder.findChildViewById(view, R.id.btnAddNotes);
+        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnAddNotes);
         if (button != null) {
             missingId = R.id.rvTaskNotes;
-            RecyclerView listView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rvTaskNotes);
+            RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvTaskNotes);
             if (listView != null) {
                 this.binding = new ButtonListBinding((ConstraintLayout) view, button, listView, 1);
-                this.binding.listView.setLayoutManager(new LinearLayoutManager(q(), LinearLayoutManager.VERTICAL, false));
+                this.binding.listView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
                 // false makes the adapter show the note date, text, privacy colour and attachment.
-                notesAdapter =  new NoteFollowupAdapter(m0(), notesList, false);
+                notesAdapter =  new NoteFollowupAdapter(requireContext(), notesList, false);
                 binding.listView.setAdapter(getNotesAdapter());
                 CommonUtils.instance.attachScrollListener(binding.listView, binding.button);
                 binding.button.setOnClickListener(new ActionClickListener(this));
@@ -71,7 +71,7 @@ public final class NotesFragment extends Fragment {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
-    public NotesFragment(ArrayList<TaskItem> notesList, ActivityResultLauncher<Intent> startForResult, TaskItem selectedObject) {
+    public NotesFragment(ArrayList<Task> notesList, ActivityResultLauncher<Intent> startForResult, Task selectedObject) {
         super();
         this.notesList = notesList;
         this.startForResult = startForResult;

@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Fills one spinner from a server response and opens it. It uses the pDialog and context of the
@@ -56,7 +58,7 @@ public final class TrainingResponseHandler implements ResponseListener {
             CommonUtils.showToast$default(commonUtils, this.activity.context, String.valueOf(str), 0, 4);
             return;
         }
-        j7.e_2.j("pDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("pDialog");
         throw null;
     }
 
@@ -69,7 +71,7 @@ public final class TrainingResponseHandler implements ResponseListener {
                 JSONObject jSONObject = new JSONObject(String.valueOf(str));
                 // Only a responseCode of "1" is treated as data. Any other code shows the server's
                 // "message" instead.
-                if (jg.h_2.y(jSONObject.getString("responseCode"), "1", true)) {
+                if (StringsKt.equals(jSONObject.getString("responseCode"), "1", true)) {
                     // A missing "result" object or array key throws JSONException, which leads to
                     // the parse-error path below.
                     JSONArray jSONArray = jSONObject.getJSONObject("result").getJSONArray(this.jsonArrayName);
@@ -81,13 +83,13 @@ public final class TrainingResponseHandler implements ResponseListener {
                         // exception is thrown.
                         ArrayList<SpinnerItem> arrayList = this.spinnerSetup.sList;
                         String string = jSONObject2.getString(this.jsonNameString);
-                        j7.e_2.d(string, "jsonObj.getString(jsonNameString)");
-                        String obj = jg.j_2.W(string).toString();
+                        Intrinsics.checkNotNullExpressionValue(string, "jsonObj.getString(jsonNameString)");
+                        String obj = StringsKt.trim(string).toString();
                         String string2 = jSONObject2.getString(this.jsonNameString);
-                        j7.e_2.d(string2, "jsonObj.getString(jsonNameString)");
+                        Intrinsics.checkNotNullExpressionValue(string2, "jsonObj.getString(jsonNameString)");
                         // The id and the name both come from the same key, so a selected item's id
                         // equals its displayed text.
-                        arrayList.add(new SpinnerItem(obj, jg.j_2.W(string2).toString(), null, null, false, 0, false, false, null, null, null, null, null, 8188));
+                        arrayList.add(new SpinnerItem(obj, StringsKt.trim(string2).toString(), null, null, false, 0, false, false, null, null, null, null, null, 8188));
                     }
                     SpinnerSetupVariables spinnerSetupVariables = this.spinnerSetup;
                     // The list is shown before isListEmpty and refreshList are updated.
@@ -103,7 +105,7 @@ public final class TrainingResponseHandler implements ResponseListener {
                 if (dialog2 != null) {
                     dialog2.dismiss();
                 } else {
-                    j7.e_2.j("pDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("pDialog");
                     throw null;
                 }
             } catch (JSONException unused) {
@@ -115,11 +117,11 @@ public final class TrainingResponseHandler implements ResponseListener {
                     this.activity.onBackPressed();
                     return;
                 }
-                j7.e_2.j("pDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("pDialog");
                 throw null;
             }
         } else {
-            j7.e_2.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
     }

@@ -40,7 +40,7 @@ import d8.z_2;
 
 import i8.f_2;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.transport.d_2;
 
@@ -74,7 +74,7 @@ import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
 // One callback object for many call sites; caseId selects the behaviour and target holds the captured value.
-public final class TaskDispatcher implements v4.b_2.a_2, n_2.b_2, j6.a_2, androidx.activity.result.b_2 {
+public final class TaskDispatcher implements v4.b_2.a_2, n_2.b_2, j6.a_2, androidx.activity.result.ActivityResultCallback {
     /**
      * The case id picks one branch in each callback: a() handles 0, 5 and the rest (6); c()
      * handles 9 to 28 and the rest (29); d() handles 1 and the rest (2); g() handles 7 and the
@@ -203,46 +203,46 @@ public final class TaskDispatcher implements v4.b_2.a_2, n_2.b_2, j6.a_2, androi
     }
 
     @Override
-    public void c(Object obj) {
+    public void onActivityResult(Object obj) {
         switch (this.caseId) {
             case 9: {
                 CentrifugeListActivity activity = (CentrifugeListActivity) this.target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 int requestCode = CentrifugeListActivity.REQUEST_CODE;
-                e_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only a result value of -1 (the value of Activity.RESULT_OK) reloads the list.
                 // Cancelled or other results leave the screen as it is.
-                if (result.n == -1) {
+                if (result.getResultCode() == -1) {
                     activity.reloadList();
                 }
                 return;
             }
             case 10: {
                 Form10ListActivity activity = (Form10ListActivity) this.target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 int requestCode = Form10ListActivity.REQUEST_CODE;
-                e_2.e(activity, "this$0");
-                if (result.n == -1) {
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                if (result.getResultCode() == -1) {
                     activity.reloadList();
                 }
                 return;
             }
             case 11: {
                 Form9ListActivity activity = (Form9ListActivity) this.target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 int requestCode = Form9ListActivity.REQUEST_CODE;
-                e_2.e(activity, "this$0");
-                if (result.n == -1) {
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                if (result.getResultCode() == -1) {
                     activity.reloadList();
                 }
                 return;
             }
             case 12: {
                 InspectionActivity activity = (InspectionActivity) this.target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 int requestCode = InspectionActivity.REQUEST_CODE;
-                e_2.e(activity, "this$0");
-                if (result.n == -1) {
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                if (result.getResultCode() == -1) {
                     // This screen refreshes with its current filter instead of a plain reload, so
                     // the active filter survives the returned result.
                     activity.refreshList(activity.filter);
@@ -251,184 +251,184 @@ public final class TaskDispatcher implements v4.b_2.a_2, n_2.b_2, j6.a_2, androi
             }
             case 13: {
                 TorneZoListActivity activity = (TorneZoListActivity) this.target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 int requestCode = TorneZoListActivity.REQUEST_CODE;
-                e_2.e(activity, "this$0");
-                if (result.n == -1) {
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                if (result.getResultCode() == -1) {
                     activity.reloadList();
                 }
                 return;
             }
             case 14: {
                 StabilityListActivity activity = (StabilityListActivity) this.target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 int requestCode = StabilityListActivity.REQUEST_CODE;
-                e_2.e(activity, "this$0");
-                if (result.n == -1) {
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                if (result.getResultCode() == -1) {
                     activity.reloadList();
                 }
                 return;
             }
             case 15: {
                 BiddenListActivity activity = (BiddenListActivity) this.target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 int requestCode = BiddenListActivity.REQUEST_CODE;
-                e_2.e(activity, "this$0");
-                if (result.n == -1) {
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                if (result.getResultCode() == -1) {
                     activity.reloadList();
                 }
                 return;
             }
             case 16: {
                 CmsProjectAdminListActivity activity = (CmsProjectAdminListActivity) this.target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 int defaultIndex = CmsProjectAdminListActivity.DEFAULT_INDEX;
-                e_2.e(activity, "this$0");
-                if (result.n == -1) {
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                if (result.getResultCode() == -1) {
                     activity.fetchTenderList();
                 }
                 return;
             }
             case 17: {
                 CmsProjectUserDPRListActivity activity = (CmsProjectUserDPRListActivity) this.target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 int requestCode = CmsProjectUserDPRListActivity.REQUEST_CODE;
-                e_2.e(activity, "this$0");
-                if (result.n == -1) {
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                if (result.getResultCode() == -1) {
                     activity.reloadList();
                 }
                 return;
             }
             case 18: {
                 CmsProjectUserListActivity activity = (CmsProjectUserListActivity) this.target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 int flag = CmsProjectUserListActivity.FLAG_NONE;
-                e_2.e(activity, "this$0");
-                if (result.n == -1) {
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                if (result.getResultCode() == -1) {
                     activity.loadTenders();
                 }
                 return;
             }
             case 19: {
                 FensaTixListActivity activity = (FensaTixListActivity) this.target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 int requestCode = FensaTixListActivity.REQUEST_CODE;
-                e_2.e(activity, "this$0");
-                if (result.n == -1) {
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                if (result.getResultCode() == -1) {
                     activity.reloadResults();
                 }
                 return;
             }
             case 20: {
                 TenderListActivity activity = (TenderListActivity) this.target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 int defaultZero = TenderListActivity.DEFAULT_ZERO;
-                e_2.e(activity, "this$0");
-                if (result.n == -1) {
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                if (result.getResultCode() == -1) {
                     activity.loadTenders();
                 }
                 return;
             }
             case 21: {
                 MidaRenListActivity activity = (MidaRenListActivity) this.target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 int requestCode = MidaRenListActivity.REQUEST_CODE;
-                e_2.e(activity, "this$0");
-                if (result.n == -1) {
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                if (result.getResultCode() == -1) {
                     activity.reloadList();
                 }
                 return;
             }
             case 22: {
                 InquiryListActivity activity = (InquiryListActivity) this.target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 int requestCode = InquiryListActivity.REQUEST_CODE;
-                e_2.e(activity, "this$0");
-                if (result.n == -1) {
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                if (result.getResultCode() == -1) {
                     activity.reloadList();
                 }
                 return;
             }
             case 23: {
                 InvoiceListActivity activity = (InvoiceListActivity) this.target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 int requestCode = InvoiceListActivity.REQUEST_CODE;
-                e_2.e(activity, "this$0");
-                if (result.n == -1) {
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                if (result.getResultCode() == -1) {
                     activity.reloadList();
                 }
                 return;
             }
             case 24: {
                 QuotationListActivity activity = (QuotationListActivity) this.target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 int requestCode = QuotationListActivity.REQUEST_CODE;
-                e_2.e(activity, "this$0");
-                if (result.n == -1) {
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                if (result.getResultCode() == -1) {
                     activity.reloadList();
                 }
                 return;
             }
             case 25: {
                 ProjectDashboardActivity activity = (ProjectDashboardActivity) this.target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 int defaultIndex = ProjectDashboardActivity.DEFAULT_INDEX;
-                e_2.e(activity, "this$0");
-                if (result.n == -1) {
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                if (result.getResultCode() == -1) {
                     activity.bindNavHeader();
                 }
                 return;
             }
             case 26: {
                 PurchaseRequisitionListActivity activity = (PurchaseRequisitionListActivity) this.target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 int requestCode = PurchaseRequisitionListActivity.REQUEST_CODE;
-                e_2.e(activity, "this$0");
-                if (result.n == -1) {
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                if (result.getResultCode() == -1) {
                     activity.reloadList();
                 }
                 return;
             }
             case 27: {
                 AddPurchaseRequisitionItemActivity activity = (AddPurchaseRequisitionItemActivity) this.target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 AddPurchaseRequisitionItemActivity companion = AddPurchaseRequisitionItemActivity.Companion;
-                e_2.e(activity, "this$0");
-                if (result.n == -1) {
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                if (result.getResultCode() == -1) {
                     // A non-empty selection is shown. Otherwise the adapter falls back to the
                     // shared ALL_ITEMS list.
                     if (activity.selectedItems.size() > 0) {
                         ItemAdapter itemAdapter = activity.itemsParentAdapter;
                         if (itemAdapter == null) {
-                            // This is reached only when the adapter was never assigned. If e_2.j
+                            // This is reached only when the adapter was never assigned. If Intrinsics.throwUninitializedPropertyAccessException
                             // returns, throw null raises a NullPointerException.
-                            e_2.j("itemsParentAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("itemsParentAdapter");
                             throw null;
                         }
                         ArrayList<Item> selected = activity.selectedItems;
-                        androidx.activity.result.c_2<Intent> launcher = activity.startForResult;
+                        androidx.activity.result.ActivityResultLauncher<Intent> launcher = activity.startForResult;
                         if (launcher != null) {
                             // The adapter receives the launcher along with the items, so
                             // startForResult must be set before any result arrives.
                             itemAdapter.setItems(selected, launcher);
                             return;
                         } else {
-                            e_2.j("startForResult");
+                            Intrinsics.throwUninitializedPropertyAccessException("startForResult");
                             throw null;
                         }
                     }
                     ItemAdapter itemAdapter = activity.itemsParentAdapter;
                     if (itemAdapter == null) {
-                        e_2.j("itemsParentAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("itemsParentAdapter");
                         throw null;
                     }
                     ArrayList<Item> allItems = AddPurchaseRequisitionItemActivity.ALL_ITEMS;
-                    androidx.activity.result.c_2<Intent> launcher = activity.startForResult;
+                    androidx.activity.result.ActivityResultLauncher<Intent> launcher = activity.startForResult;
                     if (launcher != null) {
                         itemAdapter.setItems(allItems, launcher);
                         return;
                     } else {
-                        e_2.j("startForResult");
+                        Intrinsics.throwUninitializedPropertyAccessException("startForResult");
                         throw null;
                     }
                 }
@@ -436,10 +436,10 @@ public final class TaskDispatcher implements v4.b_2.a_2, n_2.b_2, j6.a_2, androi
             }
             case 28: {
                 AddUpdatePurchaseRequisitionActivity activity = (AddUpdatePurchaseRequisitionActivity) this.target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 AddUpdatePurchaseRequisitionActivity companion = AddUpdatePurchaseRequisitionActivity.Companion;
-                e_2.e(activity, "this$0");
-                if (result.n == -1) {
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                if (result.getResultCode() == -1) {
                     // The static ALL_ITEMS list is handed to the adapter by reference, so both see
                     // the same list instance.
                     ArrayList<Item> allItems = AddUpdatePurchaseRequisitionActivity.ALL_ITEMS;
@@ -450,53 +450,53 @@ public final class TaskDispatcher implements v4.b_2.a_2, n_2.b_2, j6.a_2, androi
                     if (itemAdapter != null) {
                         if (activity.startForResult != null) {
                             itemAdapter.itemList = allItems;
-                            itemAdapter.n.b();
+                            itemAdapter.notifyDataSetChanged();
                             return;
                         }
-                        e_2.j("startForResult");
+                        Intrinsics.throwUninitializedPropertyAccessException("startForResult");
                         throw null;
                     }
-                    e_2.j("itemsParentAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("itemsParentAdapter");
                     throw null;
                 }
                 return;
             }
             default: {
                 MasterAddItemsActivity activity = (MasterAddItemsActivity) this.target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 MasterAddItemsActivity companion = MasterAddItemsActivity.Companion;
-                e_2.e(activity, "this$0");
-                if (result.n == -1) {
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                if (result.getResultCode() == -1) {
                     // This is the same selection-or-all rule as the purchase requisition item
                     // screen, applied through MainItemAdapter.updateItems.
                     if (activity.selectedItems.size() > 0) {
                         MainItemAdapter mainItemAdapter = activity.itemsParentAdapter;
                         if (mainItemAdapter == null) {
-                            e_2.j("itemsParentAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("itemsParentAdapter");
                             throw null;
                         }
                         ArrayList<Item> selected = activity.selectedItems;
-                        androidx.activity.result.c_2<Intent> launcher = activity.startForResult;
+                        androidx.activity.result.ActivityResultLauncher<Intent> launcher = activity.startForResult;
                         if (launcher != null) {
                             mainItemAdapter.updateItems(selected, launcher);
                             return;
                         } else {
-                            e_2.j("startForResult");
+                            Intrinsics.throwUninitializedPropertyAccessException("startForResult");
                             throw null;
                         }
                     }
                     MainItemAdapter mainItemAdapter = activity.itemsParentAdapter;
                     if (mainItemAdapter == null) {
-                        e_2.j("itemsParentAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("itemsParentAdapter");
                         throw null;
                     }
                     ArrayList<Item> allItems = MasterAddItemsActivity.ALL_ITEMS;
-                    androidx.activity.result.c_2<Intent> launcher = activity.startForResult;
+                    androidx.activity.result.ActivityResultLauncher<Intent> launcher = activity.startForResult;
                     if (launcher != null) {
                         mainItemAdapter.updateItems(allItems, launcher);
                         return;
                     } else {
-                        e_2.j("startForResult");
+                        Intrinsics.throwUninitializedPropertyAccessException("startForResult");
                         throw null;
                     }
                 }
@@ -534,7 +534,7 @@ public final class TaskDispatcher implements v4.b_2.a_2, n_2.b_2, j6.a_2, androi
                 // the task's exception and yields false.
                 if (successful) {
                     z_2 report = (z_2) task.l();
-                    String message = android.support.v4.media.a_2.a("Crashlytics report successfully enqueued to DataTransport: ")
+                    String message = new StringBuilder("Crashlytics report successfully enqueued to DataTransport: ")
                             .append(report.b()).toString();
                     // Level 3 is Log.DEBUG, so the success message is built every time but printed
                     // only when debug logging is enabled for the tag.

@@ -7,11 +7,11 @@ import app.ui3.CommonUtils;
 import com.welmenix.erp.R;
 import com.welmenix.erp.masteroptions.client.AddUpdateClientActivity;
 
-import j7.e_2;
-import app.regex.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the server reply to a client save. resetAfterSave decides between clearing the form for
@@ -35,7 +35,7 @@ public final class SaveClientCallback implements ResponseListener {
             CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(message), 0, 4);
             return;
         }
-        e_2.j("pDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("pDialog");
         throw null;
     }
 
@@ -47,11 +47,11 @@ public final class SaveClientCallback implements ResponseListener {
                 JSONObject responseObject = new JSONObject(String.valueOf(response));
                 // A responseCode of "1" counts as success. Any other code only shows the server's
                 // message and keeps the form as it is.
-                if (h_2.y(responseObject.getString("responseCode"), "1", true)) {
+                if (StringsKt.equals(responseObject.getString("responseCode"), "1", true)) {
                     CommonUtils commonUtils = CommonUtils.instance;
                     Context context = this.activity.context;
                     String message = responseObject.getString("message");
-                    e_2.d(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
+                    Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
                     CommonUtils.showToast(commonUtils, context, message, 0, 4);
                     if (this.resetAfterSave) {
                         AddUpdateClientActivity activity = this.activity;
@@ -62,7 +62,7 @@ public final class SaveClientCallback implements ResponseListener {
                             this.activity.bindClient();
                             return;
                         }
-                        e_2.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     this.activity.onBackPressed();
@@ -71,17 +71,17 @@ public final class SaveClientCallback implements ResponseListener {
                 CommonUtils commonUtils = CommonUtils.instance;
                 Context context = this.activity.context;
                 String message = responseObject.getString("message");
-                e_2.d(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
+                Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
                 CommonUtils.showToast(commonUtils, context, message, 0, 4);
             } catch (JSONException e) {
                 CommonUtils commonUtils = CommonUtils.instance;
                 Context context = this.activity.context;
                 String message = this.activity.getString(R.string.data_parse_error);
-                e_2.d(message, "getString(R.string.data_parse_error)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.data_parse_error)");
                 CommonUtils.showToast(commonUtils, context, message, 0, 4);
             }
         } else {
-            e_2.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
     }

@@ -8,13 +8,13 @@ import app.spinner2.SpinnerItem;
 
 import com.welmenix.erp.ERP;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.regex.h_2;
 
 import money.DecimalSettings;
 
 import java.util.ArrayList;
+import kotlin.text.StringsKt;
 
 /**
  * Builds option lists for spinners and choice fields. INSTANCE is the shared instance, and the
@@ -65,7 +65,7 @@ public final class ListOptionsProvider {
     public final ArrayList<SpinnerItem> getAmountTypeOptions(
             String currencySymbol
     ) {
-        e_2.e(currencySymbol, "currencySymbol");
+        Intrinsics.checkNotNullParameter(currencySymbol, "currencySymbol");
         ArrayList<SpinnerItem> options = new ArrayList<>();
 
         options.add(new SpinnerItem(
@@ -117,7 +117,7 @@ public final class ListOptionsProvider {
             currencySymbol = null;
         }
 
-        e_2.e(currencySymbol, "currencySymbol");
+        Intrinsics.checkNotNullParameter(currencySymbol, "currencySymbol");
         ArrayList<String> options = new ArrayList<>();
 
         if (CommonUtils.instance.isNullOrEmpty(currencySymbol)) {
@@ -145,11 +145,11 @@ public final class ListOptionsProvider {
         Cursor cursor = db.rawQuery("SELECT * FROM Tax", null);
         list.add("0");
 
-        if (h_2.y(idValue, "ID", true)) {
+        if (StringsKt.equals(idValue, "ID", true)) {
             while (cursor.moveToNext()) {
                 list.add(cursor.getString(cursor.getColumnIndex("taxId")));
             }
-        } else if (h_2.y(idValue, "VALUE", true)) {
+        } else if (StringsKt.equals(idValue, "VALUE", true)) {
             while (cursor.moveToNext()) {
                 list.add(cursor.getString(cursor.getColumnIndex("taxValue")));
             }

@@ -1,8 +1,7 @@
 package app.workreport;
 
-import f2.HashUtils;
-import j2.StringUtils;
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import app.cms.HashHelper;
 
 /**
  * Value type for one daily report row. equals and hashCode cover all twelve fields, including the
@@ -40,17 +39,17 @@ public final class DailyReport {
     @Override
     public int hashCode() {
         // srNo and areaLongitude are hashed directly, so hashCode throws if either is null. The
-        // other fields go through HashUtils.combine.
-        int hash = HashUtils.combine(this.drAttachment, HashUtils.combine(this.drDetails, HashUtils.combine(this.clientName, HashUtils.combine(this.clientId, HashUtils.combine(this.drDate, HashUtils.combine(this.drId, this.srNo.hashCode() * 31, 31), 31), 31), 31), 31), 31);
-        int themeHash = HashUtils.combine(this.itemTheme, hash, 31);
+        // other fields go through HashHelper.combineHash.
+        int hash = HashHelper.combineHash(this.drAttachment, HashHelper.combineHash(this.drDetails, HashHelper.combineHash(this.clientName, HashHelper.combineHash(this.clientId, HashHelper.combineHash(this.drDate, HashHelper.combineHash(this.drId, this.srNo.hashCode() * 31, 31), 31), 31), 31), 31), 31);
+        int themeHash = HashHelper.combineHash(this.itemTheme, hash, 31);
         // expanded adds 1 or 0 before the running value is multiplied by 31.
         int expandedHash = this.expanded ? 1 : 0;
-        return this.areaLongitude.hashCode() + HashUtils.combine(this.areaLatitude, HashUtils.combine(this.areaName, (themeHash + expandedHash) * 31, 31), 31);
+        return this.areaLongitude.hashCode() + HashHelper.combineHash(this.areaLatitude, HashHelper.combineHash(this.areaName, (themeHash + expandedHash) * 31, 31), 31);
     }
 
     @Override
     public String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.a("GetDailyReport(srNo=");
+        StringBuilder sb = new StringBuilder("GetDailyReport(srNo=");
         sb.append(this.srNo);
         sb.append(", drId=");
         sb.append(this.drId);
@@ -73,7 +72,7 @@ public final class DailyReport {
         sb.append(", areaLatitude=");
         sb.append(this.areaLatitude);
         sb.append(", areaLongitude=");
-        return StringUtils.appendAndClose(sb, this.areaLongitude, ')');
+        return sb.append(this.areaLongitude).append(')').toString();
     }
 
     /**
@@ -95,17 +94,17 @@ public final class DailyReport {
         areaName = (defaults & 512) != 0 ? "" : areaName;
         areaLatitude = (defaults & 1024) != 0 ? "" : areaLatitude;
         areaLongitude = (defaults & 2048) != 0 ? "" : areaLongitude;
-        Intrinsics.e(srNo, "srNo");
-        Intrinsics.e(drId, "drId");
-        Intrinsics.e(drDate, "drDate");
-        Intrinsics.e(clientId, "clientId");
-        Intrinsics.e(clientName, "clientName");
-        Intrinsics.e(drDetails, "drDetails");
-        Intrinsics.e(drAttachment, "drAttachment");
-        Intrinsics.e(theme, "itemTheme");
-        Intrinsics.e(areaName, "areaName");
-        Intrinsics.e(areaLatitude, "areaLatitude");
-        Intrinsics.e(areaLongitude, "areaLongitude");
+        Intrinsics.checkNotNullParameter(srNo, "srNo");
+        Intrinsics.checkNotNullParameter(drId, "drId");
+        Intrinsics.checkNotNullParameter(drDate, "drDate");
+        Intrinsics.checkNotNullParameter(clientId, "clientId");
+        Intrinsics.checkNotNullParameter(clientName, "clientName");
+        Intrinsics.checkNotNullParameter(drDetails, "drDetails");
+        Intrinsics.checkNotNullParameter(drAttachment, "drAttachment");
+        Intrinsics.checkNotNullParameter(theme, "itemTheme");
+        Intrinsics.checkNotNullParameter(areaName, "areaName");
+        Intrinsics.checkNotNullParameter(areaLatitude, "areaLatitude");
+        Intrinsics.checkNotNullParameter(areaLongitude, "areaLongitude");
         this.srNo = srNo;
         this.drId = drId;
         this.drDate = drDate;

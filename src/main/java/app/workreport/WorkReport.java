@@ -3,10 +3,9 @@ package app.workreport;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j2.StringUtils;
-import f2.HashUtils;
 
 import java.util.Objects;
+import app.cms.HashHelper;
 
 /**
  * One user's report for one day, passed between components as a Parcelable.
@@ -76,19 +75,19 @@ public final class WorkReport implements Parcelable {
     @Override
     public int hashCode() {
         // Combines the same four fields that equals compares, so equal reports hash equally.
-        return this.userName.hashCode() + HashUtils.addHash(this.userId, HashUtils.addHash(this.dailyReportDisplayDate, this.dailyReportDate.hashCode() * 31, 31), 31);
+        return this.userName.hashCode() + HashHelper.combineHash(this.userId, HashHelper.combineHash(this.dailyReportDisplayDate, this.dailyReportDate.hashCode() * 31, 31), 31);
     }
 
     @Override
     public String toString() {
-        StringBuilder a = android.support.v4.media.a_2.a("WorkReport(dailyReportDate=");
+        StringBuilder a = new StringBuilder("WorkReport(dailyReportDate=");
         a.append(this.dailyReportDate);
         a.append(", dailyReportDisplayDate=");
         a.append(this.dailyReportDisplayDate);
         a.append(", userId=");
         a.append(this.userId);
         a.append(", userName=");
-        return StringUtils.appendClosing(a, this.userName, ')');
+        return a.append(this.userName).append(')').toString();
     }
 
     @Override

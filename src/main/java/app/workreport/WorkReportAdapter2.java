@@ -12,15 +12,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.transactionrequest.ui.RowClickListener2;
 import app.ui.binding.ItemSummaryBinding;
 
-import b0.ContextCompat;
 
 import com.welmenix.erp.R;
 
-import d.ViewBindings;
 
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
+import androidx.core.content.ContextCompat;
+import android.view.LayoutInflater;
 
 /**
  * Shows each work report as a row with user name and display date, alternating two row styles by
@@ -71,20 +72,18 @@ public final class WorkReportAdapter2 extends RecyclerView.Adapter {
         myViewHolder.itemView.setOnClickListener(new RowClickListener2(this, myViewHolder));
         int textColor;
         // Alternate row background and text colour by position
-        if (myViewHolder.e() % 2 == 0) {
+        if (myViewHolder.getAdapterPosition() % 2 == 0) {
             ViewGroup viewGroup = itemSummaryBinding.rowLayout;
             Context context = this.context;
             int n3 = R.drawable.back_textview__gray_border_black;
-            Object object = ContextCompat.a;
-            viewGroup.setBackgroundDrawable(ContextCompat.c_2.getDrawable(context, n3));
+            viewGroup.setBackgroundDrawable(ContextCompat.getDrawable(context, n3));
             textColor = R.color.color_green_700;
             itemSummaryBinding.nameText.setTextColor(ContextCompat.getColor(this.context, textColor));
         } else {
             ViewGroup viewGroup = itemSummaryBinding.rowLayout;
             Context context = this.context;
             int n4 = R.drawable.back_textview_green500_border_black;
-            Object object = ContextCompat.a;
-            viewGroup.setBackgroundDrawable(ContextCompat.c_2.getDrawable(context, n4));
+            viewGroup.setBackgroundDrawable(ContextCompat.getDrawable(context, n4));
             textColor = R.color.color_white;
             itemSummaryBinding.nameText.setTextColor(ContextCompat.getColor(this.context, textColor));
         }
@@ -97,7 +96,7 @@ public final class WorkReportAdapter2 extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int n2) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View configuration = com.google.android.material.datepicker.f_2.a(parent, R.layout.row_work_report, parent, false);
+        View configuration = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_work_report, parent, false);
         // missingId is moved forward before each lookup, so the exception names the first required
         // view the row layout lacks.
         int missingId = R.id.conitem;

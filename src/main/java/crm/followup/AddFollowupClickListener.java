@@ -9,7 +9,7 @@ import android.widget.ScrollView;
 import com.welmenix.erp.R;
 import com.welmenix.erp.crm.followup.AddCRMFollowupActivity;
 
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -17,9 +17,9 @@ import app.fileupload.ApiClient;
 import app.ui.binding.AddFollowupDialogBinding;
 import app.ui3.CommonUtils;
 
-import app.regex.j_2;
 
-import rf.g_2;
+import kotlin.text.StringsKt;
+import kotlin.Triple;
 
 /**
  * Handles the follow-up dialog's buttons: mode 0 opens the date picker, mode 1 the time picker,
@@ -33,48 +33,48 @@ public final class AddFollowupClickListener implements View.OnClickListener {
             case 0: {
                 AddCRMFollowupActivity addCRMFollowupActivity = activity;
                 AddFollowupDialogBinding this_apply = binding;
-                Intrinsics.e(addCRMFollowupActivity, "this$0");
-                Intrinsics.e(this_apply, "$this_apply");
+                Intrinsics.checkNotNullParameter(addCRMFollowupActivity, "this$0");
+                Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
                 CommonUtils commonUtils = CommonUtils.instance;
                 Context context = addCRMFollowupActivity.context;
-                g_2<Integer, Integer, Integer> dateValue = addCRMFollowupActivity.followupDate;
+                Triple<Integer, Integer, Integer> dateValue = addCRMFollowupActivity.followupDate;
                 // This listener writes the picked date back to the activity and the label, so the
                 // next open starts at the picked date.
                 FollowupDateListener mListener = new FollowupDateListener(addCRMFollowupActivity, this_apply);
-                g_2<Integer, Integer, Integer> todayDate = commonUtils.getTodayDate();
+                Triple<Integer, Integer, Integer> todayDate = commonUtils.getTodayDate();
                 CommonUtils.showDatePickerWithDefaults(commonUtils, context, dateValue, mListener, true, todayDate, false, null, 96);
                 break;
             }
             case 1: {
                 AddCRMFollowupActivity addCRMFollowupActivity = activity;
                 AddFollowupDialogBinding this_apply = binding;
-                Intrinsics.e(addCRMFollowupActivity, "this$0");
-                Intrinsics.e(this_apply, "$this_apply");
+                Intrinsics.checkNotNullParameter(addCRMFollowupActivity, "this$0");
+                Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
                 CommonUtils.instance.showTimePicker(addCRMFollowupActivity.context, addCRMFollowupActivity.followupTime, new FollowupTimeListener(addCRMFollowupActivity, this_apply));
                 break;
             }
             default: {
                 AddFollowupDialogBinding this_apply = binding;
                 AddCRMFollowupActivity addCRMFollowupActivity = activity;
-                Intrinsics.e(this_apply, "$this_apply");
-                Intrinsics.e(addCRMFollowupActivity, "this$0");
+                Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+                Intrinsics.checkNotNullParameter(addCRMFollowupActivity, "this$0");
                 CommonUtils commonUtils = CommonUtils.instance;
                 EditText etRemark = this_apply.etRemark;
-                Intrinsics.d(etRemark, "etRemark");
+                Intrinsics.checkNotNullExpressionValue(etRemark, "etRemark");
                 // Clear any earlier error highlight first, so a corrected remark no longer shows
                 // as invalid.
                 commonUtils.setNoErrorBackground(etRemark);
                 String nDate = commonUtils.formatDate(addCRMFollowupActivity.followupDate, false);
                 String nTime = commonUtils.formatTime(addCRMFollowupActivity.followupTime, false);
-                String nRemark = j_2.W(this_apply.etRemark.getText().toString()).toString();
+                String nRemark = StringsKt.trim(this_apply.etRemark.getText().toString()).toString();
                 // An empty remark stops the save: no progress dialog, no request, and the view
                 // scrolls to the field.
                 if (commonUtils.isNullOrEmpty(nRemark)) {
                     CommonUtils.showToast(commonUtils, addCRMFollowupActivity.context, addCRMFollowupActivity.getString(R.string.plz_enter_remark), 0, 4);
                     EditText etRemark2 = this_apply.etRemark;
-                    Intrinsics.d(etRemark2, "etRemark");
+                    Intrinsics.checkNotNullExpressionValue(etRemark2, "etRemark");
                     ScrollView svRoot = this_apply.svRoot;
-                    Intrinsics.d(svRoot, "svRoot");
+                    Intrinsics.checkNotNullExpressionValue(svRoot, "svRoot");
                     commonUtils.showErrorSmoothScroll(etRemark2, svRoot);
                     return;
                 }
@@ -84,7 +84,7 @@ public final class AddFollowupClickListener implements View.OnClickListener {
                 Dialog dialog = addCRMFollowupActivity.pDialog;
                 // A missing progress dialog ends in an exception before any request is sent.
                 if (dialog == null) {
-                    Intrinsics.j("pDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("pDialog");
                     throw null;
                 }
                 // Shown before the request; the response handler dismisses it on both success and

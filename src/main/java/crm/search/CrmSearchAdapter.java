@@ -10,24 +10,24 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.datepicker.f_2;
 import com.welmenix.erp.R;
 
 import app.files.ClickDispatcher;
-import app.helpers.ViewBindings;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.FollowupDetailsBinding;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
 
 /**
  * RecyclerView adapter over CrmSearchItem rows. showPublic is fixed at construction. It picks each
  * row's attachment URL and decides whether the remark text and the status icon show.
  */
-public final class CrmSearchAdapter extends RecyclerView.e_2{
+public final class CrmSearchAdapter extends RecyclerView.Adapter{
 	
 	@Override
-	public void e(RecyclerView.a0_2 holder,int position)
+	public void onBindViewHolder(RecyclerView.ViewHolder holder,int position)
 	{
 		CrmSearchViewHolder viewHolder=(CrmSearchViewHolder)holder;
 		Intrinsics.checkNotNullParameter(viewHolder,"holder");
@@ -79,19 +79,19 @@ public final class CrmSearchAdapter extends RecyclerView.e_2{
 		((ImageView)binding.editor).setOnClickListener(new ClickDispatcher(this, data));
 		
 		// A row click receives the whole item, while the attachment icon receives only the URL.
-		viewHolder.a.setOnClickListener(new ClickDispatcher(item, this));
+		viewHolder.itemView.setOnClickListener(new ClickDispatcher(item, this));
 		
 		
 	}
 	
 	@Override
-	public int a(){
+	public int getItemCount(){
 		// The count follows whatever list `items` refers to. Assigning a new list shows nothing
 		// until the adapter is notified.
 		return items.size();
 	}
 	
-	public static final class CrmSearchViewHolder extends RecyclerView.a0_2 {
+	public static final class CrmSearchViewHolder extends RecyclerView.ViewHolder {
 		
 		public FollowupDetailsBinding binding;
 		
@@ -117,10 +117,10 @@ public final class CrmSearchAdapter extends RecyclerView.e_2{
 	}
 	
 	@Override
-	public RecyclerView.a0_2 h(ViewGroup parent, int viewType){
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType){
 		Intrinsics.checkNotNullParameter(parent,"parent");
 		
-		View v = f_2.a(parent, R.layout.row_crm_search, parent, false);
+		View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_crm_search, parent, false);
 		
 		// Each lookup stores its id in `id` before the null test. When a view is missing, the
 		// exception names the first absent resource in this order.

@@ -1,9 +1,8 @@
 package crm.search;
 
-import androidx.recyclerview.widget.q_2;
 
-import app.hashing.HashUtils;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import app.cms.HashHelper;
 
 /**
  * Holds one CRM search log row. equals and hashCode cover all sixteen fields, including
@@ -155,19 +154,19 @@ public final class CrmSearchItem {
         // logId.hashCode() is called directly, so this relies on logId staying non-null. The
         // fields are public, so a later null assignment would throw here.
         int result=logId.hashCode() * 31;
-        result=HashUtils.combine(logDate, result, 31);
-        result=HashUtils.combine(logDisplayDate, result, 31);
-        result=HashUtils.combine(userName, result, 31);
-        result=HashUtils.combine(logAction, result, 31);
-        result=HashUtils.combine(notesType, result, 31);
-        result=HashUtils.combine(sysNotes, result, 31);
-        result=HashUtils.combine(remark, result, 31);
-        result=HashUtils.combine(inquiryId, result, 31);
-        result=HashUtils.combine(quotationId, result, 31);
-        result=HashUtils.combine(invoiceId, result, 31);
-        result=HashUtils.combine(receiptId, result, 31);
-        result=HashUtils.combine(actionAttachmentUrl, result, 31);
-        result=HashUtils.combine(attachmentPDFUrl, result, 31);
+        result=HashHelper.combineHash(logDate, result, 31);
+        result=HashHelper.combineHash(logDisplayDate, result, 31);
+        result=HashHelper.combineHash(userName, result, 31);
+        result=HashHelper.combineHash(logAction, result, 31);
+        result=HashHelper.combineHash(notesType, result, 31);
+        result=HashHelper.combineHash(sysNotes, result, 31);
+        result=HashHelper.combineHash(remark, result, 31);
+        result=HashHelper.combineHash(inquiryId, result, 31);
+        result=HashHelper.combineHash(quotationId, result, 31);
+        result=HashHelper.combineHash(invoiceId, result, 31);
+        result=HashHelper.combineHash(receiptId, result, 31);
+        result=HashHelper.combineHash(actionAttachmentUrl, result, 31);
+        result=HashHelper.combineHash(attachmentPDFUrl, result, 31);
         // Both flags are mixed in last. With r as the result from the string fields, isExpanded
         // true and isPublic true give (r + 1) * 31 + 1.
         result=result + (isExpanded ? 1:0);
@@ -177,7 +176,7 @@ public final class CrmSearchItem {
 
     public String toString() {
         // The text starts with "CRMSearch(" rather than the class name.
-        return q_2.a(android.support.v4.media.a_2.a("CRMSearch(logId=").append(logId)
+        return new StringBuilder("CRMSearch(logId=").append(logId)
                 .append(", logDate=").append(logDate)
                 .append(", logDisplayDate=").append(logDisplayDate)
                 .append(", userName=").append(userName)
@@ -192,6 +191,6 @@ public final class CrmSearchItem {
                 .append(", actionAttachmentUrl=").append(actionAttachmentUrl)
                 .append(", attachmentPDFUrl=").append(attachmentPDFUrl)
                 .append(", isExpanded=").append(isExpanded)
-                .append(", isPublic="), isPublic, ')');
+                .append(", isPublic=").append(isPublic).append(')').toString();
     }
 }

@@ -1,8 +1,7 @@
 package purchase.paymentadvice;
 
-import hashing.HashUtils;
-import strings.StringUtils;
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import app.cms.HashHelper;
 
 /**
  * Plain value holder for one payment advice. Every field, ids and amounts included, is kept as
@@ -32,15 +31,15 @@ final class PaymentAdvice {
 
     public PaymentAdvice(String paymentAdviceId, String paymentAdviceNo, String paymentAdviceDate, String paymentAdviceDisplayDate,
             String vendorId, String vendorName, String totalAmount, String netAmount, String paymentAdviceAttachmentUrl) {
-        Intrinsics.e(paymentAdviceId, "paymentAdviceId");
-        Intrinsics.e(paymentAdviceNo, "paymentAdviceNo");
-        Intrinsics.e(paymentAdviceDate, "paymentAdviceDate");
-        Intrinsics.e(paymentAdviceDisplayDate, "paymentAdviceDisplayDate");
-        Intrinsics.e(vendorId, "vendorId");
-        Intrinsics.e(vendorName, "vendorName");
-        Intrinsics.e(totalAmount, "totalAmount");
-        Intrinsics.e(netAmount, "netAmount");
-        Intrinsics.e(paymentAdviceAttachmentUrl, "paymentAdviceAttachmentUrl");
+        Intrinsics.checkNotNullParameter(paymentAdviceId, "paymentAdviceId");
+        Intrinsics.checkNotNullParameter(paymentAdviceNo, "paymentAdviceNo");
+        Intrinsics.checkNotNullParameter(paymentAdviceDate, "paymentAdviceDate");
+        Intrinsics.checkNotNullParameter(paymentAdviceDisplayDate, "paymentAdviceDisplayDate");
+        Intrinsics.checkNotNullParameter(vendorId, "vendorId");
+        Intrinsics.checkNotNullParameter(vendorName, "vendorName");
+        Intrinsics.checkNotNullParameter(totalAmount, "totalAmount");
+        Intrinsics.checkNotNullParameter(netAmount, "netAmount");
+        Intrinsics.checkNotNullParameter(paymentAdviceAttachmentUrl, "paymentAdviceAttachmentUrl");
         this.paymentAdviceId = paymentAdviceId;
         this.paymentAdviceNo = paymentAdviceNo;
         this.paymentAdviceDate = paymentAdviceDate;
@@ -67,31 +66,31 @@ final class PaymentAdvice {
 
         PaymentAdvice paymentAdvice = (PaymentAdvice) other;
 
-        if (!Intrinsics.a(paymentAdviceId, paymentAdvice.paymentAdviceId))
+        if (!Intrinsics.areEqual(paymentAdviceId, paymentAdvice.paymentAdviceId))
             return false;
 
-        if (!Intrinsics.a(paymentAdviceNo, paymentAdvice.paymentAdviceNo))
+        if (!Intrinsics.areEqual(paymentAdviceNo, paymentAdvice.paymentAdviceNo))
             return false;
 
-        if (!Intrinsics.a(paymentAdviceDate, paymentAdvice.paymentAdviceDate))
+        if (!Intrinsics.areEqual(paymentAdviceDate, paymentAdvice.paymentAdviceDate))
             return false;
 
-        if (!Intrinsics.a(paymentAdviceDisplayDate, paymentAdvice.paymentAdviceDisplayDate))
+        if (!Intrinsics.areEqual(paymentAdviceDisplayDate, paymentAdvice.paymentAdviceDisplayDate))
             return false;
 
-        if (!Intrinsics.a(vendorId, paymentAdvice.vendorId))
+        if (!Intrinsics.areEqual(vendorId, paymentAdvice.vendorId))
             return false;
 
-        if (!Intrinsics.a(vendorName, paymentAdvice.vendorName))
+        if (!Intrinsics.areEqual(vendorName, paymentAdvice.vendorName))
             return false;
 
-        if (!Intrinsics.a(totalAmount, paymentAdvice.totalAmount))
+        if (!Intrinsics.areEqual(totalAmount, paymentAdvice.totalAmount))
             return false;
 
-        if (!Intrinsics.a(netAmount, paymentAdvice.netAmount))
+        if (!Intrinsics.areEqual(netAmount, paymentAdvice.netAmount))
             return false;
 
-        if (!Intrinsics.a(paymentAdviceAttachmentUrl, paymentAdvice.paymentAdviceAttachmentUrl))
+        if (!Intrinsics.areEqual(paymentAdviceAttachmentUrl, paymentAdvice.paymentAdviceAttachmentUrl))
             return false;
 
         return true;
@@ -103,20 +102,20 @@ final class PaymentAdvice {
         // fields are public, either can be set to null, and then this throws NullPointerException.
         // Reordering the combined fields changes every hash.
         int result = paymentAdviceId.hashCode() * 31;
-        result = HashUtils.combine(paymentAdviceNo, result, 31);
-        result = HashUtils.combine(paymentAdviceDate, result, 31);
-        result = HashUtils.combine(paymentAdviceDisplayDate, result, 31);
-        result = HashUtils.combine(vendorId, result, 31);
-        result = HashUtils.combine(vendorName, result, 31);
-        result = HashUtils.combine(totalAmount, result, 31);
-        result = HashUtils.combine(netAmount, result, 31);
+        result = HashHelper.combineHash(paymentAdviceNo, result, 31);
+        result = HashHelper.combineHash(paymentAdviceDate, result, 31);
+        result = HashHelper.combineHash(paymentAdviceDisplayDate, result, 31);
+        result = HashHelper.combineHash(vendorId, result, 31);
+        result = HashHelper.combineHash(vendorName, result, 31);
+        result = HashHelper.combineHash(totalAmount, result, 31);
+        result = HashHelper.combineHash(netAmount, result, 31);
         return paymentAdviceAttachmentUrl.hashCode() + result;
     }
 
     @Override
     public String toString() {
 
-        StringBuilder builder = android.support.v4.media.a_2.a("PaymentAdvice(");
+        StringBuilder builder = new StringBuilder("PaymentAdvice(");
 
         builder.append("paymentAdviceId=").append(paymentAdviceId);
         builder.append(", paymentAdviceNo=").append(paymentAdviceNo);
@@ -129,7 +128,7 @@ final class PaymentAdvice {
         // The closing parenthesis is appended together with the last field below.
         builder.append(", paymentAdviceAttachmentUrl=");
 
-        return StringUtils.appendWithSuffix(builder, paymentAdviceAttachmentUrl, ')');
+        return builder.append(paymentAdviceAttachmentUrl).append(')').toString();
     }
 
 }

@@ -12,9 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.welmenix.erp.R;
 
-import d.l_2;
 
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -23,6 +22,7 @@ import app.ui.binding.PaymentAdviceRowBinding;
 import app.clicks.ClickActionHandler;
 
 import app.ui3.CurrencyHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows payment advices as cards with vendor, date, total and net amounts, number and a menu
@@ -34,37 +34,37 @@ public final class PaymentAdviceAdapter extends RecyclerView.Adapter {
     public ArrayList<PaymentAdvice> paymentAdviceList;
 
     public PaymentAdviceAdapter(Context context, ArrayList<PaymentAdvice> paymentAdviceList) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(paymentAdviceList, "paymentAdviceList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(paymentAdviceList, "paymentAdviceList");
         this.context = context;
         this.paymentAdviceList = paymentAdviceList;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated with attachToRoot false because RecyclerView attaches the row itself.
         View view = LayoutInflater.from(context).inflate(R.layout.row_payment_advice_list, parent, false);
         // i always holds the ID being looked up, so the exception below names the first view the
         // layout lacks.
         int i = R.id.ibtnMenu;
-        ImageButton ibtnMenu = (ImageButton) l_2.g(view, R.id.ibtnMenu);
+        ImageButton ibtnMenu = (ImageButton) ViewBindings.findChildViewById(view, R.id.ibtnMenu);
 
         if (ibtnMenu != null) {
             i = R.id.tvAmount;
-            TextView tvAmount = (TextView) l_2.g(view, R.id.tvAmount);
+            TextView tvAmount = (TextView) ViewBindings.findChildViewById(view, R.id.tvAmount);
 
             if (tvAmount != null) {
                 i = R.id.tvDate;
-                TextView tvDate = (TextView) l_2.g(view, R.id.tvDate);
+                TextView tvDate = (TextView) ViewBindings.findChildViewById(view, R.id.tvDate);
 
                 if (tvDate != null) {
                     i = R.id.tvNo;
-                    TextView tvNo = (TextView) l_2.g(view, R.id.tvNo);
+                    TextView tvNo = (TextView) ViewBindings.findChildViewById(view, R.id.tvNo);
 
                     if (tvNo != null) {
                         i = R.id.tvVendorName;
-                        TextView tvVendorName = (TextView) l_2.g(view, R.id.tvVendorName);
+                        TextView tvVendorName = (TextView) ViewBindings.findChildViewById(view, R.id.tvVendorName);
 
                         if (tvVendorName != null) {
                             PaymentAdviceRowBinding rowBinding = new PaymentAdviceRowBinding(
@@ -84,17 +84,17 @@ public final class PaymentAdviceAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
-        Intrinsics.e(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // Reads from the current list, which the filter may have replaced since the last bind.
         PaymentAdvice paymentAdvice = paymentAdviceList.get(position);
-        Intrinsics.d(paymentAdvice, "paymentAdviceList[position]");
+        Intrinsics.checkNotNullExpressionValue(paymentAdvice, "paymentAdviceList[position]");
         PaymentAdvice item = paymentAdvice;
         PaymentAdviceRowBinding bind = viewHolder.binding;
         bind.tvVendorName.setText(item.vendorName);
         bind.tvDate.setText(item.paymentAdviceDisplayDate);
         // Total and net amounts are each formatted separately and joined by " | ".
         bind.tvAmount.setText(CurrencyHelper.formatCurrency(CurrencyHelper.instance, context, item.totalAmount, null, 4) + " | " + CurrencyHelper.formatCurrency(CurrencyHelper.instance, context, item.netAmount, null, 4));
-        bind.tvNo.setText(Intrinsics.i("#", item.paymentAdviceNo));
+        bind.tvNo.setText(Intrinsics.stringPlus("#", item.paymentAdviceNo));
         // A fresh listener is set on every bind, so a recycled row's button acts on the item now
         // shown, not the one it held before.
         bind.ibtnMenu.setOnClickListener(new ClickActionHandler(this, bind, item));

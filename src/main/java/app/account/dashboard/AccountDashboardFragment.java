@@ -43,13 +43,13 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Map;
 
-import app.regex.h_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Account dashboard with two bar charts, finance and purchase. Each chart has a period spinner.
@@ -123,7 +123,7 @@ public final class AccountDashboardFragment extends Fragment
         // six-month view, or the first year of a range.
         Map mapCreateMap = MapFactory.createMap("systemProject", "CRM", "systemModuleFunction", "getFinanceGraphDetails");
         mapCreateMap.put("year", str);
-        ApiClient.send$default(ApiClient.INSTANCE, m0(), mapCreateMap, new ResponseListener() {
+        ApiClient.send$default(ApiClient.INSTANCE, requireContext(), mapCreateMap, new ResponseListener() {
             @Override
             public void onSuccess(String response) {
                 try {
@@ -131,7 +131,7 @@ public final class AccountDashboardFragment extends Fragment
                     // Rows are read only when the check of responseCode against "1" passes.
                     // Otherwise the server's "message" is shown, and that field must exist or a
                     // JSONException follows.
-                    if (h_2.y(jSONObject.getString("responseCode"), "1", true)) {
+                    if (StringsKt.equals(jSONObject.getString("responseCode"), "1", true)) {
                         // org.json throws JSONException when "result" or "financeGraph" is missing
                         // or has the wrong type. This lands in the catch below rather than drawing
                         // an empty chart.
@@ -156,7 +156,7 @@ public final class AccountDashboardFragment extends Fragment
                         }
                     } else {
                         CommonUtils commonUtils = CommonUtils.instance;
-                        Context contextM0 = AccountDashboardFragment.this.m0();
+                        Context contextM0 = AccountDashboardFragment.this.requireContext();
                         String string4 = jSONObject.getString("message");
                         CommonUtils.showToast$default(commonUtils, contextM0, string4, 0, 4);
                     }
@@ -168,7 +168,7 @@ public final class AccountDashboardFragment extends Fragment
                     // binding is assigned only in onCreateView. If this runs before any view
                     // exists, the check ends in an exception instead of drawing.
                     if (termsConditionRowBinding == null) {
-                        Intrinsics.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((BarChart) termsConditionRowBinding.tertiary).clear();
@@ -177,14 +177,14 @@ public final class AccountDashboardFragment extends Fragment
                     BarDataSet barDataSet = new BarDataSet(invoiceEntries, "Invoice");
                     int[] colors = ColorTemplate.MATERIAL_COLORS;
                     barDataSet.setColors(Arrays.copyOf(colors, colors.length));
-                    barDataSet.setColor(ContextCompat.b(accountDashboardFragment.m0(), R.color.color_blue_500));
-                    barDataSet.setValueTextColor(ContextCompat.b(accountDashboardFragment.m0(), R.color.color_blue_700));
+                    barDataSet.setColor(ContextCompat.getColor(accountDashboardFragment.requireContext(), R.color.color_blue_500));
+                    barDataSet.setValueTextColor(ContextCompat.getColor(accountDashboardFragment.requireContext(), R.color.color_blue_700));
                     barDataSet.setValueTextSize(10.0f);
                     barDataSet.setLabel("Invoice");
                     BarDataSet barDataSet2 = new BarDataSet(receiptEntries, "Receipt");
                     barDataSet2.setColors(Arrays.copyOf(colors, colors.length));
-                    barDataSet2.setColor(ContextCompat.b(accountDashboardFragment.m0(), R.color.color_blue_100));
-                    barDataSet2.setValueTextColor(ContextCompat.b(accountDashboardFragment.m0(), R.color.color_blue_500));
+                    barDataSet2.setColor(ContextCompat.getColor(accountDashboardFragment.requireContext(), R.color.color_blue_100));
+                    barDataSet2.setValueTextColor(ContextCompat.getColor(accountDashboardFragment.requireContext(), R.color.color_blue_500));
                     barDataSet2.setValueTextSize(10.0f);
                     barDataSet2.setLabel("Receipt");
                     // The set order here, invoice first and receipt second, fixes the order of the
@@ -216,7 +216,7 @@ public final class AccountDashboardFragment extends Fragment
                     // chart that the earlier lines configure.
                     TermsConditionRowBinding termsConditionRowBinding2 = accountDashboardFragment.binding;
                     if (termsConditionRowBinding2 == null) {
-                        Intrinsics.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Legend legend = ((BarChart) termsConditionRowBinding2.tertiary).getLegend();
@@ -247,7 +247,7 @@ public final class AccountDashboardFragment extends Fragment
                     // "result", "financeGraph" or row key. The chart is then left as it was. Rows
                     // added before the failure stay in financeGraphItems.
                     CommonUtils commonUtils2 = CommonUtils.instance;
-                    Context contextM02 = AccountDashboardFragment.this.m0();
+                    Context contextM02 = AccountDashboardFragment.this.requireContext();
                     String strJ = AccountDashboardFragment.this.J(R.string.data_parse_error);
                     CommonUtils.showToast$default(commonUtils2, contextM02, strJ, 0, 4);
                 }
@@ -257,7 +257,7 @@ public final class AccountDashboardFragment extends Fragment
             // chart and financeGraphItems are left as they were.
             @Override
             public void onError(String error) {
-                CommonUtils.showToast$default(CommonUtils.instance, AccountDashboardFragment.this.m0(), String.valueOf(error), 0, 4);
+                CommonUtils.showToast$default(CommonUtils.instance, AccountDashboardFragment.this.requireContext(), String.valueOf(error), 0, 4);
             }
         }, null, null, 24);
     }
@@ -277,12 +277,12 @@ public final class AccountDashboardFragment extends Fragment
         // Unlike the finance graph, this request names the Account project.
         Map mapCreateMap = MapFactory.createMap("systemProject", "Account", "systemModuleFunction", "getAccountPurchaseGraphDetails");
         mapCreateMap.put("year", str);
-        ApiClient.send$default(ApiClient.INSTANCE, m0(), mapCreateMap, new ResponseListener() {
+        ApiClient.send$default(ApiClient.INSTANCE, requireContext(), mapCreateMap, new ResponseListener() {
             @Override
             public void onSuccess(String response) {
                 try {
                     JSONObject jSONObject = new JSONObject(String.valueOf(response));
-                    if (h_2.y(jSONObject.getString("responseCode"), "1", true)) {
+                    if (StringsKt.equals(jSONObject.getString("responseCode"), "1", true)) {
                         JSONArray jSONArray = jSONObject.getJSONObject("result").getJSONArray("purchaseGraph");
                         int length = jSONArray.length();
                         for (int i2 = 0; i2 < length; i2++) {
@@ -300,7 +300,7 @@ public final class AccountDashboardFragment extends Fragment
                         }
                     } else {
                         CommonUtils commonUtils = CommonUtils.instance;
-                        Context contextM0 = AccountDashboardFragment.this.m0();
+                        Context contextM0 = AccountDashboardFragment.this.requireContext();
                         String string4 = jSONObject.getString("message");
                         CommonUtils.showToast$default(commonUtils, contextM0, string4, 0, 4);
                     }
@@ -309,21 +309,21 @@ public final class AccountDashboardFragment extends Fragment
                     AccountDashboardFragment accountDashboardFragment = AccountDashboardFragment.this;
                     TermsConditionRowBinding termsConditionRowBinding = accountDashboardFragment.binding;
                     if (termsConditionRowBinding == null) {
-                        Intrinsics.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((BarChart) termsConditionRowBinding.leftChart).clear();
                     BarDataSet barDataSet = new BarDataSet(purchaseEntries, "Purchase");
                     int[] colors = ColorTemplate.MATERIAL_COLORS;
                     barDataSet.setColors(Arrays.copyOf(colors, colors.length));
-                    barDataSet.setColor(ContextCompat.b(accountDashboardFragment.m0(), R.color.color_green_450));
-                    barDataSet.setValueTextColor(ContextCompat.b(accountDashboardFragment.m0(), R.color.color_green_700));
+                    barDataSet.setColor(ContextCompat.getColor(accountDashboardFragment.requireContext(), R.color.color_green_450));
+                    barDataSet.setValueTextColor(ContextCompat.getColor(accountDashboardFragment.requireContext(), R.color.color_green_700));
                     barDataSet.setValueTextSize(10.0f);
                     barDataSet.setLabel("Purchase");
                     BarDataSet barDataSet2 = new BarDataSet(paymentEntries, "Payment");
                     barDataSet2.setColors(Arrays.copyOf(colors, colors.length));
-                    barDataSet2.setColor(ContextCompat.b(accountDashboardFragment.m0(), R.color.color_green_100));
-                    barDataSet2.setValueTextColor(ContextCompat.b(accountDashboardFragment.m0(), R.color.color_green_400));
+                    barDataSet2.setColor(ContextCompat.getColor(accountDashboardFragment.requireContext(), R.color.color_green_100));
+                    barDataSet2.setValueTextColor(ContextCompat.getColor(accountDashboardFragment.requireContext(), R.color.color_green_400));
                     barDataSet2.setValueTextSize(10.0f);
                     barDataSet2.setLabel("Payment");
                     BarData barData = new BarData(barDataSet, barDataSet2);
@@ -351,7 +351,7 @@ public final class AccountDashboardFragment extends Fragment
                     axisLeft.setTextSize(12.0f);
                     TermsConditionRowBinding termsConditionRowBinding2 = accountDashboardFragment.binding;
                     if (termsConditionRowBinding2 == null) {
-                        Intrinsics.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Legend legend = ((BarChart) termsConditionRowBinding2.leftChart).getLegend();
@@ -381,7 +381,7 @@ public final class AccountDashboardFragment extends Fragment
                     // Malformed JSON or a missing key leaves leftChart untouched. Rows parsed
                     // before the failure stay in purchaseGraphItems.
                     CommonUtils commonUtils2 = CommonUtils.instance;
-                    Context contextM02 = AccountDashboardFragment.this.m0();
+                    Context contextM02 = AccountDashboardFragment.this.requireContext();
                     String strJ = AccountDashboardFragment.this.J(R.string.data_parse_error);
                     CommonUtils.showToast$default(commonUtils2, contextM02, strJ, 0, 4);
                 }
@@ -389,7 +389,7 @@ public final class AccountDashboardFragment extends Fragment
 
             @Override
             public void onError(String error) {
-                CommonUtils.showToast$default(CommonUtils.instance, AccountDashboardFragment.this.m0(), String.valueOf(error), 0, 4);
+                CommonUtils.showToast$default(CommonUtils.instance, AccountDashboardFragment.this.requireContext(), String.valueOf(error), 0, 4);
             }
         }, null, null, 24);
     }
@@ -442,7 +442,7 @@ public final class AccountDashboardFragment extends Fragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View viewInflate = y().inflate(R.layout.fragment_account, (ViewGroup) null, false);
+        View viewInflate = getLayoutInflater().inflate(R.layout.fragment_account, (ViewGroup) null, false);
         // i2 is set to each view id before that view is looked up. When a lookup returns null, i2
         // still holds the id that failed, and the exception at the end names it.
         int i2 = R.id.PurchaseBarchart;
@@ -519,7 +519,7 @@ public final class AccountDashboardFragment extends Fragment
                                                                     this.selectedPurchaseYear = this.purchasePeriods.get(0).id;
                                                                     TermsConditionRowBinding termsConditionRowBinding = this.binding;
                                                                     if (termsConditionRowBinding == null) {
-                                                                        Intrinsics.j("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     // Rights for "ACCT_DASHBRD" are loaded before
@@ -530,7 +530,7 @@ public final class AccountDashboardFragment extends Fragment
                                                                     roleRightsCache.applyRights(new View[]{(LinearLayout) termsConditionRowBinding.layoutOne, (LinearLayout) termsConditionRowBinding.linearOne});
                                                                     TermsConditionRowBinding termsConditionRowBinding2 = this.binding;
                                                                     if (termsConditionRowBinding2 == null) {
-                                                                        Intrinsics.j("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     // The spinner labels are copied from salesPeriods in
@@ -542,22 +542,22 @@ public final class AccountDashboardFragment extends Fragment
                                                                     for (int i7 = 0; i7 < size3; i7++) {
                                                                         arrayList.add(this.salesPeriods.get(i7).name);
                                                                     }
-                                                                    ArrayAdapter arrayAdapter = new ArrayAdapter(m0(), android.R.layout.simple_spinner_dropdown_item, arrayList);
+                                                                    ArrayAdapter arrayAdapter = new ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item, arrayList);
                                                                     TermsConditionRowBinding termsConditionRowBinding3 = this.binding;
                                                                     if (termsConditionRowBinding3 == null) {
-                                                                        Intrinsics.j("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     ((Spinner) termsConditionRowBinding3.extraLayout).setAdapter(arrayAdapter);
                                                                     TermsConditionRowBinding termsConditionRowBinding4 = this.binding;
                                                                     if (termsConditionRowBinding4 == null) {
-                                                                        Intrinsics.j("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     ((Spinner) termsConditionRowBinding4.extraLayout).setSelection(0);
                                                                     TermsConditionRowBinding termsConditionRowBinding5 = this.binding;
                                                                     if (termsConditionRowBinding5 == null) {
-                                                                        Intrinsics.j("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     ((Spinner) termsConditionRowBinding5.extraLayout).setOnItemSelectedListener(this);
@@ -566,7 +566,7 @@ public final class AccountDashboardFragment extends Fragment
                                                                     termsConditionRowBinding2.textOne.setOnClickListener(new DashboardClickListener(this, 3));
                                                                     TermsConditionRowBinding termsConditionRowBinding6 = this.binding;
                                                                     if (termsConditionRowBinding6 == null) {
-                                                                        Intrinsics.j("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     // The same rule as for sales applies: purchase
@@ -576,22 +576,22 @@ public final class AccountDashboardFragment extends Fragment
                                                                     for (int i8 = 0; i8 < size4; i8++) {
                                                                         arrayList2.add(this.purchasePeriods.get(i8).name);
                                                                     }
-                                                                    ArrayAdapter arrayAdapter2 = new ArrayAdapter(m0(), android.R.layout.simple_spinner_dropdown_item, arrayList2);
+                                                                    ArrayAdapter arrayAdapter2 = new ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item, arrayList2);
                                                                     TermsConditionRowBinding termsConditionRowBinding7 = this.binding;
                                                                     if (termsConditionRowBinding7 == null) {
-                                                                        Intrinsics.j("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     ((Spinner) termsConditionRowBinding7.spinnerTwo).setAdapter(arrayAdapter2);
                                                                     TermsConditionRowBinding termsConditionRowBinding8 = this.binding;
                                                                     if (termsConditionRowBinding8 == null) {
-                                                                        Intrinsics.j("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     ((Spinner) termsConditionRowBinding8.spinnerTwo).setSelection(0);
                                                                     TermsConditionRowBinding termsConditionRowBinding9 = this.binding;
                                                                     if (termsConditionRowBinding9 == null) {
-                                                                        Intrinsics.j("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     ((Spinner) termsConditionRowBinding9.spinnerTwo).setOnItemSelectedListener(this);
@@ -600,7 +600,7 @@ public final class AccountDashboardFragment extends Fragment
                                                                     termsConditionRowBinding6.textTwo.setOnClickListener(new DashboardClickListener(this, 1));
                                                                     TermsConditionRowBinding termsConditionRowBinding10 = this.binding;
                                                                     if (termsConditionRowBinding10 == null) {
-                                                                        Intrinsics.j("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     // Every layout variant of the binding has the same root frame

@@ -12,13 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.welmenix.erp.R;
 
-import d.l_2;
 import app.binding.ActivityDprDetailsBinding;
 import app.files.ClickDispatcher;
 import app.ui3.CommonUtils;
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
 
 /**
  * EN: RecyclerView adapter that shows one centrifuge row per item (client, equipment,
@@ -55,8 +56,8 @@ public final class CentrifugeListAdapter extends RecyclerView.Adapter {
      * Constructs the adapter with its context, items and edit flag.
      */
     public CentrifugeListAdapter(Context context, ArrayList<CentrifugeDetails> centrifugeList, boolean editable) {
-        e_2.e(context, "context");
-        e_2.e(centrifugeList, "centrifugeList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(centrifugeList, "centrifugeList");
         this.context = context;
         this.centrifugeList = centrifugeList;
         this.editable = editable;
@@ -67,39 +68,39 @@ public final class CentrifugeListAdapter extends RecyclerView.Adapter {
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        e_2.e(parent, "parent");
-        View rowView = com.google.android.material.datepicker.f_2.a(parent, R.layout.row_centrifugelist, parent, false);
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_centrifugelist, parent, false);
         // missingId is advanced before each lookup, so the exception names the first view that was
         // not found.
         int missingId = R.id.conCompetentPerson;
-        ConstraintLayout conCompetentPerson = (ConstraintLayout) l_2.g(rowView, R.id.conCompetentPerson);
+        ConstraintLayout conCompetentPerson = (ConstraintLayout) ViewBindings.findChildViewById(rowView, R.id.conCompetentPerson);
         if (conCompetentPerson != null) {
             missingId = R.id.conitem;
-            ConstraintLayout conItem = (ConstraintLayout) l_2.g(rowView, R.id.conitem);
+            ConstraintLayout conItem = (ConstraintLayout) ViewBindings.findChildViewById(rowView, R.id.conitem);
             if (conItem != null) {
                 missingId = R.id.ivMachine;
-                ImageView ivMachine = (ImageView) l_2.g(rowView, R.id.ivMachine);
+                ImageView ivMachine = (ImageView) ViewBindings.findChildViewById(rowView, R.id.ivMachine);
                 if (ivMachine != null) {
                     missingId = R.id.ivPencil;
-                    ImageView ivPencil = (ImageView) l_2.g(rowView, R.id.ivPencil);
+                    ImageView ivPencil = (ImageView) ViewBindings.findChildViewById(rowView, R.id.ivPencil);
                     if (ivPencil != null) {
                         missingId = R.id.tvCPerson;
-                        TextView tvCPerson = (TextView) l_2.g(rowView, R.id.tvCPerson);
+                        TextView tvCPerson = (TextView) ViewBindings.findChildViewById(rowView, R.id.tvCPerson);
                         if (tvCPerson != null) {
                             missingId = R.id.tvEquipment;
-                            TextView tvEquipment = (TextView) l_2.g(rowView, R.id.tvEquipment);
+                            TextView tvEquipment = (TextView) ViewBindings.findChildViewById(rowView, R.id.tvEquipment);
                             if (tvEquipment != null) {
                                 missingId = R.id.tvclientName;
-                                TextView tvClientName = (TextView) l_2.g(rowView, R.id.tvclientName);
+                                TextView tvClientName = (TextView) ViewBindings.findChildViewById(rowView, R.id.tvclientName);
                                 if (tvClientName != null) {
                                     missingId = R.id.tvcompetentUserName;
-                                    TextView tvCompetentUserName = (TextView) l_2.g(rowView, R.id.tvcompetentUserName);
+                                    TextView tvCompetentUserName = (TextView) ViewBindings.findChildViewById(rowView, R.id.tvcompetentUserName);
                                     if (tvCompetentUserName != null) {
                                         missingId = R.id.tvequipmentName;
-                                        TextView tvEquipmentName = (TextView) l_2.g(rowView, R.id.tvequipmentName);
+                                        TextView tvEquipmentName = (TextView) ViewBindings.findChildViewById(rowView, R.id.tvequipmentName);
                                         if (tvEquipmentName != null) {
                                             missingId = R.id.tvreportDisplayDate;
-                                            TextView tvReportDisplayDate = (TextView) l_2.g(rowView, R.id.tvreportDisplayDate);
+                                            TextView tvReportDisplayDate = (TextView) ViewBindings.findChildViewById(rowView, R.id.tvreportDisplayDate);
                                             if (tvReportDisplayDate != null) {
                                                 // All ten views were found. The root is cast to
                                                 // MaterialCardView, so the row layout's root must be
@@ -125,9 +126,9 @@ public final class CentrifugeListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CentrifugeViewHolder centrifugeViewHolder = (CentrifugeViewHolder) viewHolder;
-        e_2.e(centrifugeViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(centrifugeViewHolder, "holder");
         Object obj = this.centrifugeList.get(position);
-        e_2.d(obj, "centrifugeList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "centrifugeList[position]");
         CentrifugeDetails centrifugeDetails = (CentrifugeDetails) obj;
         ActivityDprDetailsBinding activityDprDetailsBinding = centrifugeViewHolder.binding;
         // Both branches set the visibility because row views are reused; a blank or zero name

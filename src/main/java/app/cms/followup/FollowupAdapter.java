@@ -19,6 +19,9 @@ import com.google.android.material.card.MaterialCardView;
 import com.welmenix.erp.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import kotlin.text.StringsKt;
 
 /**
  * Adapter for the follow-up list. It also builds a single details dialog in its constructor, which
@@ -50,10 +53,10 @@ public final class FollowupAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         FollowupViewHolder holder = (FollowupViewHolder) viewHolder;
-        j7.e_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // position must be below followupList.size().
         CMSFollowup followup = this.followupList.get(position);
-        j7.e_2.d(followup, "followupList.get(position)");
+        Intrinsics.checkNotNullExpressionValue(followup, "followupList.get(position)");
         ApprovalDialogBinding rowBinding = holder.binding;
         ((TextView) rowBinding.tvLogDate).setText(followup.logDate);
         ((TextView) rowBinding.tvUserName).setText(followup.userName);
@@ -67,7 +70,7 @@ public final class FollowupAdapter extends RecyclerView.Adapter {
         }
         ((ImageView) rowBinding.ivAttachment).setOnClickListener(new FollowupClickListener2(this, followup, 0));
         // Next and close actions are only offered for pending follow-ups
-        if (jg.h_2.y(followup.status, "pending", true)) {
+        if (StringsKt.equals(followup.status, "pending", true)) {
             ((MaterialButton) rowBinding.btnNext).setVisibility(0);
             ((MaterialButton) rowBinding.btnClose).setVisibility(0);
         } else {
@@ -81,38 +84,38 @@ public final class FollowupAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        j7.e_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The parent is passed for layout params with attachToRoot false, because RecyclerView
         // attaches the row itself.
         View view = LayoutInflater.from(this.context).inflate(R.layout.row_cms_followup_list, parent, false);
         // i always holds the ID currently being looked up, so the final exception names the first
         // view that was not found.
         int i = R.id.btnClose;
-        MaterialButton materialButton = (MaterialButton) d.l_2.g(view, R.id.btnClose);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnClose);
         if (materialButton != null) {
             i = R.id.btnNext;
-            MaterialButton materialButton2 = (MaterialButton) d.l_2.g(view, i);
+            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, i);
             if (materialButton2 != null) {
                 i = R.id.btnView;
-                MaterialButton materialButton3 = (MaterialButton) d.l_2.g(view, i);
+                MaterialButton materialButton3 = (MaterialButton) ViewBindings.findChildViewById(view, i);
                 if (materialButton3 != null) {
                     // The layout root is the card itself. It is passed to the binding twice, once
                     // as root and once as the card.
                     MaterialCardView materialCardView = (MaterialCardView) view;
                     i = R.id.ivAttachment;
-                    ImageView imageView = (ImageView) d.l_2.g(view, i);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView != null) {
                         i = R.id.tvLogDate;
-                        TextView textView = (TextView) d.l_2.g(view, i);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView != null) {
                             i = R.id.tvRemark;
-                            TextView textView2 = (TextView) d.l_2.g(view, i);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView2 != null) {
                                 i = R.id.tvSysNotes;
-                                TextView textView3 = (TextView) d.l_2.g(view, i);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView3 != null) {
                                     i = R.id.tvUserName;
-                                    TextView textView4 = (TextView) d.l_2.g(view, i);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView4 != null) {
                                         ApprovalDialogBinding approvalDialogBinding = new ApprovalDialogBinding(materialCardView, materialButton, materialButton2, materialButton3, materialCardView, imageView, textView, textView2, textView3, textView4);
                                         return new FollowupViewHolder(approvalDialogBinding);
@@ -140,8 +143,8 @@ public final class FollowupAdapter extends RecyclerView.Adapter {
      * fails here, before any row is shown.
      */
     public FollowupAdapter(Context context, ArrayList<CMSFollowup> followupList, String moduleCode) {
-        j7.e_2.e(context, "context");
-        j7.e_2.e(followupList, "followupList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(followupList, "followupList");
         this.context = context;
         this.followupList = followupList;
         // There is no parent because the view becomes dialog content. Layout attributes on the XML
@@ -150,49 +153,49 @@ public final class FollowupAdapter extends RecyclerView.Adapter {
         // Same pattern as in onCreateViewHolder: i tracks the ID in progress for the error
         // message.
         int i = R.id.btnClose;
-        MaterialButton materialButton = (MaterialButton) d.l_2.g(inflate, i);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, i);
         if (materialButton != null) {
             i = R.id.tvFollowupAttachment;
-            TextView textView = (TextView) d.l_2.g(inflate, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
             if (textView != null) {
                 i = R.id.tvFollowupDateTime;
-                TextView textView2 = (TextView) d.l_2.g(inflate, i);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
                 if (textView2 != null) {
                     i = R.id.tvFollowupRemark;
-                    TextView textView3 = (TextView) d.l_2.g(inflate, i);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i);
                     if (textView3 != null) {
                         i = R.id.tvFollowupStatus;
-                        TextView textView4 = (TextView) d.l_2.g(inflate, i);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, i);
                         if (textView4 != null) {
                             i = R.id.tvFollowupUserName;
-                            TextView textView5 = (TextView) d.l_2.g(inflate, i);
+                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, i);
                             if (textView5 != null) {
                                 i = R.id.tvLblFollowup;
-                                TextView textView6 = (TextView) d.l_2.g(inflate, i);
+                                TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                 if (textView6 != null) {
                                     i = R.id.tvLblPrevFollowup;
-                                    TextView textView7 = (TextView) d.l_2.g(inflate, i);
+                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                     if (textView7 != null) {
                                         i = R.id.tvPrevFollowupAttachment;
-                                        TextView textView8 = (TextView) d.l_2.g(inflate, i);
+                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                         if (textView8 != null) {
                                             i = R.id.tvPrevFollowupDateTime;
-                                            TextView textView9 = (TextView) d.l_2.g(inflate, i);
+                                            TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                             if (textView9 != null) {
                                                 i = R.id.tvPrevFollowupRemark;
-                                                TextView textView10 = (TextView) d.l_2.g(inflate, i);
+                                                TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                 if (textView10 != null) {
                                                     i = R.id.tvPrevFollowupStatus;
-                                                    TextView textView11 = (TextView) d.l_2.g(inflate, i);
+                                                    TextView textView11 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                     if (textView11 != null) {
                                                         i = R.id.tvPrevFollowupUserName;
-                                                        TextView textView12 = (TextView) d.l_2.g(inflate, i);
+                                                        TextView textView12 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                         if (textView12 != null) {
                                                             i = R.id.v1;
-                                                            View divider1 = d.l_2.g(inflate, i);
+                                                            View divider1 = ViewBindings.findChildViewById(inflate, i);
                                                             if (divider1 != null) {
                                                                 i = R.id.v2;
-                                                                View divider2 = d.l_2.g(inflate, i);
+                                                                View divider2 = ViewBindings.findChildViewById(inflate, i);
                                                                 if (divider2 != null) {
                                                                     // The dialog layout's root must be a
                                                                     // ConstraintLayout, or this cast throws.
@@ -201,7 +204,7 @@ public final class FollowupAdapter extends RecyclerView.Adapter {
                                                                     this.binding = termsConditionRowBinding;
                                                                     CommonUtils commonUtils = CommonUtils.instance;
                                                                     Context context2 = this.context;
-                                                                    j7.e_2.d(root, "bindingCMSFollowupDetailsDialog.root");
+                                                                    Intrinsics.checkNotNullExpressionValue(root, "bindingCMSFollowupDetailsDialog.root");
                                                                     // Created once here and reused for every row. Its
                                                                     // contents are rewritten on each show.
                                                                     this.detailsDialog = commonUtils.createDialog(context2, root);

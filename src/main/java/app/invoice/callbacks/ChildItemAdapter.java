@@ -19,6 +19,8 @@ import app.ui.binding.RowQuotationItemBinding;
 import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
 import app.ui3.NumberFormatter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the items of one group. Each row shows either the add control or the manage block, chosen
@@ -33,8 +35,8 @@ public final class ChildItemAdapter extends RecyclerView.Adapter
 
    public ChildItemAdapter(Context context, ArrayList<Item> itemDetailsList)
    {
-      j7.e_2.e(context, "context");
-      j7.e_2.e(itemDetailsList, "itemDetailsList");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(itemDetailsList, "itemDetailsList");
       this.context = context;
       this.itemDetails = itemDetailsList;
    }
@@ -50,9 +52,9 @@ public final class ChildItemAdapter extends RecyclerView.Adapter
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
    {
       ChildViewHolder holder2 = (ChildViewHolder)holder;
-      j7.e_2.e(holder2, "holder");
+      Intrinsics.checkNotNullParameter(holder2, "holder");
       Object obj = this.itemDetails.get(position);
-      j7.e_2.d(obj, "itemDetailsList.get(position)");
+      Intrinsics.checkNotNullExpressionValue(obj, "itemDetailsList.get(position)");
       Item itemDetails = (Item)obj;
       RowQuotationItemBinding binding = holder2.binding;
       // Both branches set both views because rows are recycled. A row last used for an added item
@@ -142,52 +144,52 @@ public final class ChildItemAdapter extends RecyclerView.Adapter
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
    {
-      j7.e_2.e(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       // attachToRoot is false because RecyclerView attaches the row itself.
       View view = LayoutInflater.from(context).inflate(R.layout.row_invoice_add_items_child, parent, false);
       // Each required child view is looked up; the first one missing is reported below
       int missingId = R.id.clItemManage;
-      ConstraintLayout clItemManage = (ConstraintLayout)d.l_2.g(view, R.id.clItemManage);
+      ConstraintLayout clItemManage = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.clItemManage);
       if (clItemManage != null)
       {
          missingId = R.id.tvItemAdd;
-         TextView tvItemAdd = (TextView)d.l_2.g(view, R.id.tvItemAdd);
+         TextView tvItemAdd = (TextView)ViewBindings.findChildViewById(view, R.id.tvItemAdd);
          if (tvItemAdd != null)
          {
             missingId = R.id.tvItemEdit;
-            TextView tvItemEdit = (TextView)d.l_2.g(view, R.id.tvItemEdit);
+            TextView tvItemEdit = (TextView)ViewBindings.findChildViewById(view, R.id.tvItemEdit);
             if (tvItemEdit != null)
             {
                missingId = R.id.tvItemIcon;
-               TextView tvItemIcon = (TextView)d.l_2.g(view, R.id.tvItemIcon);
+               TextView tvItemIcon = (TextView)ViewBindings.findChildViewById(view, R.id.tvItemIcon);
                if (tvItemIcon != null)
                {
                   missingId = R.id.tvItemName;
-                  TextView tvItemName = (TextView)d.l_2.g(view, R.id.tvItemName);
+                  TextView tvItemName = (TextView)ViewBindings.findChildViewById(view, R.id.tvItemName);
                   if (tvItemName != null)
                   {
                      missingId = R.id.tvLblSlash;
-                     TextView tvLblSlash = (TextView)d.l_2.g(view, R.id.tvLblSlash);
+                     TextView tvLblSlash = (TextView)ViewBindings.findChildViewById(view, R.id.tvLblSlash);
                      if (tvLblSlash != null)
                      {
                         missingId = R.id.tvMinus;
-                        TextView tvMinus = (TextView)d.l_2.g(view, R.id.tvMinus);
+                        TextView tvMinus = (TextView)ViewBindings.findChildViewById(view, R.id.tvMinus);
                         if (tvMinus != null)
                         {
                            missingId = R.id.tvPlus;
-                           TextView tvPlus = (TextView)d.l_2.g(view, R.id.tvPlus);
+                           TextView tvPlus = (TextView)ViewBindings.findChildViewById(view, R.id.tvPlus);
                            if (tvPlus != null)
                            {
                               missingId = R.id.tvPrice;
-                              TextView tvPrice = (TextView)d.l_2.g(view, R.id.tvPrice);
+                              TextView tvPrice = (TextView)ViewBindings.findChildViewById(view, R.id.tvPrice);
                               if (tvPrice != null)
                               {
                                  missingId = R.id.tvQtyCounter;
-                                 TextView tvQtyCounter = (TextView)d.l_2.g(view, R.id.tvQtyCounter);
+                                 TextView tvQtyCounter = (TextView)ViewBindings.findChildViewById(view, R.id.tvQtyCounter);
                                  if (tvQtyCounter != null)
                                  {
                                     missingId = R.id.tvUnitName;
-                                    TextView tvUnitName = (TextView)d.l_2.g(view, R.id.tvUnitName);
+                                    TextView tvUnitName = (TextView)ViewBindings.findChildViewById(view, R.id.tvUnitName);
                                     if (tvUnitName != null)
                                     {
                                        // The layout root must be a ConstraintLayout, or this cast

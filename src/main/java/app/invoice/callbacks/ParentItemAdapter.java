@@ -16,6 +16,8 @@ import java.util.ArrayList;
 
 import app.item.Item;
 import app.ui.binding.InwardItemsParentBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Outer list with one card per item group. Each card holds a nested list of that group's items.
@@ -28,8 +30,8 @@ public final class ParentItemAdapter extends RecyclerView.Adapter
 
    public ParentItemAdapter(Context context, ArrayList<Item> itemList)
    {
-      j7.e_2.e(context, "context");
-      j7.e_2.e(itemList, "itemList");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(itemList, "itemList");
       this.context = context;
       this.itemList = itemList;
    }
@@ -44,9 +46,9 @@ public final class ParentItemAdapter extends RecyclerView.Adapter
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
    {
       ParentViewHolder holder2 = (ParentViewHolder)holder;
-      j7.e_2.e(holder2, "holder");
+      Intrinsics.checkNotNullParameter(holder2, "holder");
       Object obj = this.itemList.get(position);
-      j7.e_2.d(obj, "itemList.get(position)");
+      Intrinsics.checkNotNullExpressionValue(obj, "itemList.get(position)");
       Item item = (Item)obj;
       InwardItemsParentBinding binding = holder2.binding;
       // The title shows only when isSubItemsStatus is set. Both states are set because cards are
@@ -72,16 +74,16 @@ public final class ParentItemAdapter extends RecyclerView.Adapter
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
    {
-      j7.e_2.e(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       // attachToRoot is false because RecyclerView attaches the card itself.
       View view = LayoutInflater.from(this.context).inflate(R.layout.row_invoice_add_items_parent, parent, false);
       // Each required child view is looked up; the first one missing is reported below
       int missingId = R.id.rvItemsChild;
-      RecyclerView rvItemsChild = (RecyclerView)d.l_2.g(view, R.id.rvItemsChild);
+      RecyclerView rvItemsChild = (RecyclerView)ViewBindings.findChildViewById(view, R.id.rvItemsChild);
       if (rvItemsChild != null)
       {
          missingId = R.id.tvMainItemName;
-         TextView tvMainItemName = (TextView)d.l_2.g(view, R.id.tvMainItemName);
+         TextView tvMainItemName = (TextView)ViewBindings.findChildViewById(view, R.id.tvMainItemName);
          if (tvMainItemName != null)
          {
             // The layout root must be a MaterialCardView, or this cast throws.

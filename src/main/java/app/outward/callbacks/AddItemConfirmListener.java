@@ -17,6 +17,10 @@ import app.ui3.CommonUtils;
 import app.ui3.NumberFormatter;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Ref;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Confirms the per-item sub-row in the bottom sheet.
@@ -32,11 +36,11 @@ public final class AddItemConfirmListener implements View.OnClickListener {
     public final ArrayList itemList;
     public final int position;
     public final int itemIndex;
-    public final cg.n_2 availableStockItem;
+    public final Ref.IntRef availableStockItem;
 
     public AddItemConfirmListener(AddUpdateOutwardActivity activity, OutwardRowBinding dialogBinding, Context context,
                                   ArrayList itemList, int position, int itemIndex,
-                                  cg.n_2 availableStockItem) {
+                                  Ref.IntRef availableStockItem) {
         this.activity = activity;
         this.dialogBinding = dialogBinding;
         this.context = context;
@@ -54,19 +58,19 @@ public final class AddItemConfirmListener implements View.OnClickListener {
         ArrayList itemList = this.itemList;
         int listInt = this.position;
         int itemIndex = this.itemIndex;
-        cg.n_2 positionAvailableStockItem = this.availableStockItem;
+        Ref.IntRef positionAvailableStockItem = this.availableStockItem;
         AddUpdateOutwardActivity current = AddUpdateOutwardActivity.Companion;
-        j7.e_2.e(outward, "this$0");
-        j7.e_2.e(outwardRowBinding, "$this_apply");
-        j7.e_2.e(context, "$context");
-        j7.e_2.e(itemList, "$itemList");
-        j7.e_2.e(positionAvailableStockItem, "$positionAvailableStockItem");
+        Intrinsics.checkNotNullParameter(outward, "this$0");
+        Intrinsics.checkNotNullParameter(outwardRowBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(itemList, "$itemList");
+        Intrinsics.checkNotNullParameter(positionAvailableStockItem, "$positionAvailableStockItem");
         // Quantity must be above zero. Unless allowNegativeStock is set, it may not exceed
         // availableQty: with 5 available, 6 is rejected and 5 is accepted.
         if (outward.qty <= 0.0d || (!AddUpdateOutwardActivity.allowNegativeStock && outward.qty > outward.availableQty)) {
             CommonUtils instance = CommonUtils.INSTANCE;
             EditText editText = outwardRowBinding.etQty;
-            j7.e_2.d(editText, "etQty");
+            Intrinsics.checkNotNullExpressionValue(editText, "etQty");
             instance.setErrorBackground(editText);
             return;
         }
@@ -75,26 +79,26 @@ public final class AddItemConfirmListener implements View.OnClickListener {
         // written to itemList until every check passes.
         if (instance.isZeroOrBlank(outward.unitId)) {
             TextView textView = (TextView) outwardRowBinding.tvUnit;
-            j7.e_2.d(textView, "tvUnit");
+            Intrinsics.checkNotNullExpressionValue(textView, "tvUnit");
             instance.setErrorBackground(textView);
             return;
         }
         // Currency value, price and total must each be above zero, but only in withprice mode. In
         // other modes they are copied back unchecked.
-        if (jg.h_2.y(AddUpdateOutwardActivity.priceMode, "withprice", true)) {
+        if (StringsKt.equals(AddUpdateOutwardActivity.priceMode, "withprice", true)) {
             ViewGroup viewGroup;
             String str;
             if (outward.currencyValue <= 0.0d) {
                 viewGroup = (ConstraintLayout) outwardRowBinding.clCurrencyInner;
                 str = "clCurrencyInner";
-                j7.e_2.d(viewGroup, str);
+                Intrinsics.checkNotNullExpressionValue(viewGroup, str);
                 instance.setErrorBackgroundNoPadding(viewGroup);
                 return;
             }
             if (outward.price <= 0.0d) {
                 viewGroup = outwardRowBinding.llPrice;
                 str = "llPrice";
-                j7.e_2.d(viewGroup, str);
+                Intrinsics.checkNotNullExpressionValue(viewGroup, str);
                 instance.setErrorBackgroundNoPadding(viewGroup);
                 return;
             }
@@ -118,7 +122,7 @@ public final class AddItemConfirmListener implements View.OnClickListener {
         itemDetails.currencyValue = NumberFormatter.roundDouble(numberFormatter, outward.currencyValue, 0, 2);
         Item item5 = (Item) itemList.get(listInt);
         Item itemDetails2 = item5.itemDetailsList.get(itemIndex);
-        String description = jg.j_2.W(outwardRowBinding.etDescription.getText().toString()).toString();
+        String description = StringsKt.trim(outwardRowBinding.etDescription.getText().toString()).toString();
         itemDetails2.setDesc(description);
         Item item6 = (Item) itemList.get(listInt);
         item6.itemDetailsList.get(itemIndex).price = NumberFormatter.roundDouble(numberFormatter, outward.price, 0, 2);
@@ -136,19 +140,19 @@ public final class AddItemConfirmListener implements View.OnClickListener {
         item11.itemDetailsList.get(itemIndex).totalAmount = NumberFormatter.roundDouble(numberFormatter, outward.totalAmount, 0, 2);
         // Remaining stock uses the unrounded qty. With 10 available and 4 issued, 6 remains; with
         // allowNegativeStock, 3 available and 5 issued leaves -2.
-        AddUpdateOutwardActivity.availableStockItems.get(positionAvailableStockItem.n).availableQty = outward.availableQty - outward.qty;
+        AddUpdateOutwardActivity.availableStockItems.get(positionAvailableStockItem.element).availableQty = outward.availableQty - outward.qty;
         OutwardParentItemsAdapter outwardParentItemsAdapter = outward.itemsParentAdapter;
         if (outwardParentItemsAdapter == null) {
-            j7.e_2.j("itemsParentAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("itemsParentAdapter");
             throw null;
         }
-        j7.e_2.e(itemList, "itemList");
+        Intrinsics.checkNotNullParameter(itemList, "itemList");
         // The adapter gets the edited list before the sheet closes and refreshItems runs.
         outwardParentItemsAdapter.items = itemList;
-        outwardParentItemsAdapter.n.c(listInt, 1);
-        e.p_2 bottomSheetDialog = outward.bottomSheetDialog;
+        outwardParentItemsAdapter.notifyItemChanged(listInt);
+        BottomSheetDialog bottomSheetDialog = outward.bottomSheetDialog;
         if (bottomSheetDialog == null) {
-            j7.e_2.j("bottomSheetDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialog");
             throw null;
         }
         bottomSheetDialog.dismiss();

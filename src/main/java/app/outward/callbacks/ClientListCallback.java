@@ -18,6 +18,8 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ClientListCallback implements ResponseListener {
     public final AddUpdateOutwardActivity activity;
@@ -32,7 +34,7 @@ public final class ClientListCallback implements ResponseListener {
         if (dialog != null) {
             dialog.dismiss();
         } else {
-            j7.e_2.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
         CommonUtils.showToastWithDefaults(CommonUtils.INSTANCE, this.activity.context, String.valueOf(result), 0, 4);
@@ -44,7 +46,7 @@ public final class ClientListCallback implements ResponseListener {
         if (dialog != null) {
             dialog.dismiss();
         } else {
-            j7.e_2.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
         try {
@@ -54,7 +56,7 @@ public final class ClientListCallback implements ResponseListener {
             JSONObject jSONObject = new JSONObject(response);
             // On any code other than "1" nothing is added, yet the selection dialog still opens
             // with whatever clientList already holds.
-            if (jg.h_2.y(jSONObject.getString("responseCode"), "1", true)) {
+            if (StringsKt.equals(jSONObject.getString("responseCode"), "1", true)) {
                 JSONArray clients = jSONObject.getJSONObject("result").getJSONArray("client");
                 int length = clients.length();
                 for (int i = 0; i < length; i++) {
@@ -72,13 +74,13 @@ public final class ClientListCallback implements ResponseListener {
             AddUpdateOutwardActivity outward = this.activity;
             SelectionDialog sdClient = outward.sdClient;
             if (sdClient == null) {
-                j7.e_2.j("sdClient");
+                Intrinsics.throwUninitializedPropertyAccessException("sdClient");
                 throw null;
             }
             Context context = outward.context;
             ProjectDetailBinding projectDetailBinding = outward.binding;
             if (projectDetailBinding == null) {
-                j7.e_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView = projectDetailBinding.labelTwo;

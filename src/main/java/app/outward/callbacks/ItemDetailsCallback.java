@@ -14,8 +14,8 @@ import org.json.JSONObject;
 
 import app.item.Item;
 import app.spinner2.SpinnerItem;
-import j7.Intrinsics;
-import app.regex.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import app.ui3.CommonUtils;
 import app.ui3.NumberFormatter;
 import app.fileupload.ResponseListener;

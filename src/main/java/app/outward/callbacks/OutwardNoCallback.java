@@ -10,8 +10,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import j7.Intrinsics;
-import app.regex.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import app.ui.binding.ProjectDetailBinding;
 import app.ui3.CommonUtils;
 import app.fileupload.ResponseListener;

@@ -13,8 +13,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.spinner2.SpinnerItem;
-import j7.Intrinsics;
-import app.regex.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import app.ui3.CommonUtils;
 import app.fileupload.ResponseListener;
 

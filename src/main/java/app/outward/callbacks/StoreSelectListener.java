@@ -10,8 +10,8 @@ import java.util.HashMap;
 
 import app.item.Item;
 import app.spinner2.OnItemSelectedListener;
-import j7.Intrinsics;
-import app.regex.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import app.ui.binding.ProjectDetailBinding;
 import app.clicks.DialogMapUtils;
 import app.clicks.MapFactory;

@@ -15,8 +15,8 @@ import org.json.JSONObject;
 
 import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
-import j7.Intrinsics;
-import app.regex.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import app.ui.binding.ProjectDetailBinding;
 import app.ui3.CommonUtils;
 import app.fileupload.ResponseListener;

@@ -14,12 +14,12 @@ import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
 import app.ui.binding.FollowupDetailsBinding;
 import app.ui3.CommonUtils;
-import j7.e_2;
-import app.regex.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Fills the activity's projectTypeList from the reply and sets up the project type selection
@@ -37,7 +37,7 @@ public final class ProjectTypeCallback implements ResponseListener {
     public void onFailure(String str) {
         Dialog dialog = this.activity.pDialog;
         if (dialog == null) {
-            e_2.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
         dialog.dismiss();
@@ -49,13 +49,13 @@ public final class ProjectTypeCallback implements ResponseListener {
     public void onSuccess(String str) {
         Dialog dialog = this.activity.pDialog;
         if (dialog == null) {
-            e_2.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
         dialog.dismiss();
         try {
             JSONObject jsonRoot = new JSONObject(String.valueOf(str));
-            if (h_2.y(jsonRoot.getString("responseCode"), "1", true)) {
+            if (StringsKt.equals(jsonRoot.getString("responseCode"), "1", true)) {
                 JSONArray jsonArray = jsonRoot.getJSONObject("result").getJSONArray("projectType");
                 int length = jsonArray.length();
                 for (int i = 0; i < length; i++) {
@@ -64,9 +64,9 @@ public final class ProjectTypeCallback implements ResponseListener {
                     // reply adds to what is already there.
                     ArrayList<SpinnerItem> arrayList = this.activity.projectTypeList;
                     String string = jsonObj.getString("projectTypeId");
-                    e_2.d(string, "jsonObj.getString(\"projectTypeId\")");
+                    Intrinsics.checkNotNullExpressionValue(string, "jsonObj.getString(\"projectTypeId\")");
                     String string2 = jsonObj.getString("projectTypeName");
-                    e_2.d(string2, "jsonObj.getString(\"projectTypeName\")");
+                    Intrinsics.checkNotNullExpressionValue(string2, "jsonObj.getString(\"projectTypeName\")");
                     arrayList.add(new SpinnerItem(string, string2, null, null, false, 0, false, false, null, null, null, null, null, 8188));
                 }
             }
@@ -78,16 +78,16 @@ public final class ProjectTypeCallback implements ResponseListener {
             // A null binding ends in a throw after the items were already added.
             if (followupDetailsBinding != null) {
                 TextView tvProjectType = (TextView) followupDetailsBinding.dateLayout;
-                e_2.d(tvProjectType, "binding.tvProjectType");
+                Intrinsics.checkNotNullExpressionValue(tvProjectType, "binding.tvProjectType");
                 String string3 = this.activity.getString(R.string.select_project_type);
-                e_2.d(string3, "getString(R.string.select_project_type)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.select_project_type)");
                 SelectionDialog.setup$default(selectionDialog2, context2, tvProjectType, string3, this.activity.projectTypeList, new ProjectTypeSelectionListener(), null, 32);
                 AddUpdateProjectActivity addUpdateProjectActivity = this.activity;
                 // Reapplies the stored projectTypeId once the dialog has been given the list.
                 addUpdateProjectActivity.projectTypeSelectionDialog.setSelectedId(addUpdateProjectActivity.projectTypeId);
                 return;
             }
-            e_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } catch (JSONException e) {
             CommonUtils commonUtils2 = CommonUtils.instance;

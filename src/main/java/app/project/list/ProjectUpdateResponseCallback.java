@@ -8,11 +8,11 @@ import app.ui3.CommonUtils;
 import com.welmenix.erp.R;
 import com.welmenix.erp.project.project.ProjectProjectListActivity;
 
-import j7.Intrinsics;
-import app.regex.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the response to a project action started from the list. $successDialog is the dialog
@@ -39,26 +39,26 @@ public final class ProjectUpdateResponseCallback implements ResponseListener {
             JSONObject jSONObject = new JSONObject(String.valueOf(data));
             // Only a responseCode of "1" closes the dialog and refreshes the list. Any other code
             // shows the server message and leaves the dialog open.
-            if (StringsKt.y(jSONObject.getString("responseCode"), "1", true)) {
+            if (StringsKt.equals(jSONObject.getString("responseCode"), "1", true)) {
                 this.$successDialog.dismiss();
                 CommonUtils instance = CommonUtils.instance;
                 Context context = this.this$0.context;
                 String string = jSONObject.getString("message");
-                Intrinsics.d(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
+                Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
                 CommonUtils.showToast$default(instance, context, string, 0, 4);
                 ((ProjectProjectListActivity) this.this$0.context).refreshProjectList();
             } else {
                 CommonUtils instance = CommonUtils.instance;
                 Context context = this.this$0.context;
                 String string = jSONObject.getString("message");
-                Intrinsics.d(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
+                Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
                 CommonUtils.showToast$default(instance, context, string, 0, 4);
             }
         } catch (JSONException unused) {
             CommonUtils instance = CommonUtils.instance;
             Context context = this.this$0.context;
             String string = context.getString(R.string.data_parse_error);
-            Intrinsics.d(string, "context.getString(R.string.data_parse_error)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.data_parse_error)");
             CommonUtils.showToast$default(instance, context, string, 0, 4);
         }
     }

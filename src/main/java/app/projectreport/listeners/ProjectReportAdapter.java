@@ -15,7 +15,6 @@ import com.chauthai.swipereveallayout.ViewBinderHelper;
 import com.google.android.material.card.MaterialCardView;
 import com.welmenix.erp.R;
 
-import d.l_2;
 
 import app.project.list.ProjectModel;
 
@@ -24,12 +23,14 @@ import app.ui.binding.ApprovalDialogBinding;
 import tender.TextAppender;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows one row per ProjectModel. The search watcher swaps projectReportList for the filtered
  * list.
  */
-public final class ProjectReportAdapter extends RecyclerView.e_2<ProjectReportAdapter.ProjectReportViewHolder> {
+public final class ProjectReportAdapter extends RecyclerView.Adapter<ProjectReportAdapter.ProjectReportViewHolder> {
     public String actionType;
     public Context context;
     public ArrayList<ProjectModel> projectReportList;
@@ -37,8 +38,8 @@ public final class ProjectReportAdapter extends RecyclerView.e_2<ProjectReportAd
 
     public ProjectReportAdapter(Context context, ArrayList<ProjectModel> projectReportList, String actionType) {
         super();
-        j7.e_2.e(context, "context");
-        j7.e_2.e(projectReportList, "projectReportList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(projectReportList, "projectReportList");
         this.context = context;
         this.projectReportList = projectReportList;
         this.actionType = actionType;
@@ -46,17 +47,17 @@ public final class ProjectReportAdapter extends RecyclerView.e_2<ProjectReportAd
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The row count always follows whichever list is currently assigned, full or filtered.
         return this.projectReportList.size();
     }
 
     @Override
-    public void e(final ProjectReportAdapter.ProjectReportViewHolder holder, final int position) {
-        j7.e_2.e(holder, "holder");
+    public void onBindViewHolder(final ProjectReportAdapter.ProjectReportViewHolder holder, final int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         final ApprovalDialogBinding binding = holder.binding;
         Object item = this.projectReportList.get(position);
-        j7.e_2.d(item, "projectReportList.get(position)");
+        Intrinsics.checkNotNullExpressionValue(item, "projectReportList.get(position)");
         // The row listeners capture this project, so a recycled view acts on the item bound most
         // recently.
         final ProjectModel project = (ProjectModel) item;
@@ -82,8 +83,8 @@ public final class ProjectReportAdapter extends RecyclerView.e_2<ProjectReportAd
     }
 
     @Override
-    public ProjectReportViewHolder h(ViewGroup parent, int viewType) {
-        j7.e_2.e(parent, "parent");
+    public ProjectReportViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row view itself.
         View view = LayoutInflater.from(context).inflate(R.layout.row_project_report_list, parent, false);
         // The root of the inflated layout is the card, so the binding gets the same view both as
@@ -92,28 +93,28 @@ public final class ProjectReportAdapter extends RecyclerView.e_2<ProjectReportAd
         // viewId is updated before each lookup, so on failure it names the first required view
         // that is missing.
         int viewId = R.id.ivFollowup;
-        ImageView ivFollowup = (ImageView) l_2.g(view, R.id.ivFollowup);
+        ImageView ivFollowup = (ImageView) ViewBindings.findChildViewById(view, R.id.ivFollowup);
         if (ivFollowup != null) {
             viewId = R.id.ivLog;
-            ImageView ivLog = (ImageView) l_2.g(view, R.id.ivLog);
+            ImageView ivLog = (ImageView) ViewBindings.findChildViewById(view, R.id.ivLog);
             if (ivLog != null) {
                 viewId = R.id.ivNotes;
-                ImageView ivNotes = (ImageView) l_2.g(view, R.id.ivNotes);
+                ImageView ivNotes = (ImageView) ViewBindings.findChildViewById(view, R.id.ivNotes);
                 if (ivNotes != null) {
                     viewId = R.id.llSwipeLayout;
-                    LinearLayout llSwipeLayout = (LinearLayout) l_2.g(view, R.id.llSwipeLayout);
+                    LinearLayout llSwipeLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llSwipeLayout);
                     if (llSwipeLayout != null) {
                         viewId = R.id.srlLayout;
-                        SwipeRevealLayout srlLayout = (SwipeRevealLayout) l_2.g(view, R.id.srlLayout);
+                        SwipeRevealLayout srlLayout = (SwipeRevealLayout) ViewBindings.findChildViewById(view, R.id.srlLayout);
                         if (srlLayout != null) {
                             viewId = R.id.tvClientName;
-                            TextView tvClientName = (TextView) l_2.g(view, R.id.tvClientName);
+                            TextView tvClientName = (TextView) ViewBindings.findChildViewById(view, R.id.tvClientName);
                             if (tvClientName != null) {
                                 viewId = R.id.tvDates;
-                                TextView tvDates = (TextView) l_2.g(view, R.id.tvDates);
+                                TextView tvDates = (TextView) ViewBindings.findChildViewById(view, R.id.tvDates);
                                 if (tvDates != null) {
                                     viewId = R.id.tvProjectTypeName;
-                                    TextView tvProjectTypeName = (TextView) l_2.g(view, R.id.tvProjectTypeName);
+                                    TextView tvProjectTypeName = (TextView) ViewBindings.findChildViewById(view, R.id.tvProjectTypeName);
                                     if (tvProjectTypeName != null) {
                                         return new ProjectReportViewHolder(new ApprovalDialogBinding((MaterialCardView) view, cardView, ivFollowup, ivLog, ivNotes, llSwipeLayout, srlLayout, tvClientName, tvDates, tvProjectTypeName));
                                     }
@@ -132,7 +133,7 @@ public final class ProjectReportAdapter extends RecyclerView.e_2<ProjectReportAd
     /**
      * Keeps the row's binding so each bind can reach its views without looking them up again.
      */
-    public final class ProjectReportViewHolder extends RecyclerView.a0_2 {
+    public final class ProjectReportViewHolder extends RecyclerView.ViewHolder {
         public final ApprovalDialogBinding binding;
 
         public ProjectReportViewHolder(ApprovalDialogBinding binding) {

@@ -14,12 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.welmenix.erp.R;
 
-import d.l_2;
 import app.ui.binding.TermsConditionRowBinding;
 import app.clicks2.ClickHandler;
 import app.ui3.NumberFormatter;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import androidx.core.content.ContextCompat;
 
 /**
  * One card per item-and-unit record. Each card nests a two-column grid of that record's store
@@ -44,8 +46,8 @@ public final class UnitWiseParentAdapter extends RecyclerView.Adapter {
     }
 
     public UnitWiseParentAdapter(Context context, ArrayList<UnitWiseStoreStockData> arrayList, boolean expandedOnFirst) {
-        j7.e_2.e(context, "context");
-        j7.e_2.e(arrayList, "unitWiseStoreStockDataList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(arrayList, "unitWiseStoreStockDataList");
         this.context = context;
         this.dataList = arrayList;
         this.expandedOnFirst = expandedOnFirst;
@@ -59,9 +61,9 @@ public final class UnitWiseParentAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ParentViewHolder holder = (ParentViewHolder) viewHolder;
-        j7.e_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object obj = this.dataList.get(position);
-        j7.e_2.d(obj, "unitWiseStoreStockDataList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "unitWiseStoreStockDataList[position]");
         UnitWiseStoreStockData unitWiseStoreStockData = (UnitWiseStoreStockData) obj;
         if (this.dataList.size() > 0) {
             // The first item can be forced open
@@ -91,12 +93,12 @@ public final class UnitWiseParentAdapter extends RecyclerView.Adapter {
             ((ConstraintLayout) termsConditionRowBinding.root).setVisibility(0);
             ((ConstraintLayout) termsConditionRowBinding.spinnerTwo).setVisibility(8);
             ((ConstraintLayout) termsConditionRowBinding.extraLayout).setVisibility(0);
-            ((ImageView) termsConditionRowBinding.imageOne).setBackground(b0.a_2.c_2.b(this.context, R.drawable.ic_expand_less));
+            ((ImageView) termsConditionRowBinding.imageOne).setBackground(ContextCompat.getDrawable(this.context, R.drawable.ic_expand_less));
         } else {
             ((ConstraintLayout) termsConditionRowBinding.spinnerTwo).setVisibility(0);
             ((ConstraintLayout) termsConditionRowBinding.extraLayout).setVisibility(8);
             ((ConstraintLayout) termsConditionRowBinding.root).setVisibility(8);
-            ((ImageView) termsConditionRowBinding.imageOne).setBackground(b0.a_2.c_2.b(this.context, R.drawable.ic_expand_more));
+            ((ImageView) termsConditionRowBinding.imageOne).setBackground(ContextCompat.getDrawable(this.context, R.drawable.ic_expand_more));
         }
         TermsConditionRowBinding termsConditionRowBinding2 = holder.binding;
         ((RecyclerView) termsConditionRowBinding2.tertiary).setLayoutManager(new GridLayoutManager(this.context, 2));
@@ -109,56 +111,56 @@ public final class UnitWiseParentAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        j7.e_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself. viewType is ignored,
         // as there is a single row type.
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.row_all_stock_unit_wise_by_item_parent, parent, false);
         // i tracks the id being looked up, so the exception below names the first view missing
         // from the layout.
         int i = R.id.conAllStockUnitWiseByItemChild;
-        ConstraintLayout constraintLayout = (ConstraintLayout) l_2.g(inflate, R.id.conAllStockUnitWiseByItemChild);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.conAllStockUnitWiseByItemChild);
         if (constraintLayout != null) {
             i = R.id.conMain;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) l_2.g(inflate, R.id.conMain);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.conMain);
             if (constraintLayout2 != null) {
                 i = R.id.conMainx;
-                ConstraintLayout constraintLayout3 = (ConstraintLayout) l_2.g(inflate, R.id.conMainx);
+                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.conMainx);
                 if (constraintLayout3 != null) {
                     i = R.id.conTitle;
-                    ConstraintLayout constraintLayout4 = (ConstraintLayout) l_2.g(inflate, R.id.conTitle);
+                    ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.conTitle);
                     if (constraintLayout4 != null) {
                         i = R.id.conTitleClose;
-                        ConstraintLayout constraintLayout5 = (ConstraintLayout) l_2.g(inflate, R.id.conTitleClose);
+                        ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.conTitleClose);
                         if (constraintLayout5 != null) {
                             i = R.id.ivExpand;
-                            ImageView imageView = (ImageView) l_2.g(inflate, R.id.ivExpand);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivExpand);
                             if (imageView != null) {
                                 i = R.id.rvAllStockUnitWiseByItemChild;
-                                RecyclerView recyclerView = (RecyclerView) l_2.g(inflate, R.id.rvAllStockUnitWiseByItemChild);
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvAllStockUnitWiseByItemChild);
                                 if (recyclerView != null) {
                                     i = R.id.titleClose;
-                                    ConstraintLayout constraintLayout6 = (ConstraintLayout) l_2.g(inflate, R.id.titleClose);
+                                    ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.titleClose);
                                     if (constraintLayout6 != null) {
                                         i = R.id.titleOpen;
-                                        ConstraintLayout constraintLayout7 = (ConstraintLayout) l_2.g(inflate, R.id.titleOpen);
+                                        ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.titleOpen);
                                         if (constraintLayout7 != null) {
                                             i = R.id.tvTitle;
-                                            TextView textView = (TextView) l_2.g(inflate, R.id.tvTitle);
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                                             if (textView != null) {
                                                 i = R.id.tvTitleClose;
-                                                TextView textView2 = (TextView) l_2.g(inflate, R.id.tvTitleClose);
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitleClose);
                                                 if (textView2 != null) {
                                                     i = R.id.tvTotalAvailable;
-                                                    TextView textView3 = (TextView) l_2.g(inflate, R.id.tvTotalAvailable);
+                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTotalAvailable);
                                                     if (textView3 != null) {
                                                         i = R.id.tvTotalAvailableClose;
-                                                        TextView textView4 = (TextView) l_2.g(inflate, R.id.tvTotalAvailableClose);
+                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTotalAvailableClose);
                                                         if (textView4 != null) {
                                                             i = R.id.tvUnitName;
-                                                            TextView textView5 = (TextView) l_2.g(inflate, R.id.tvUnitName);
+                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvUnitName);
                                                             if (textView5 != null) {
                                                                 i = R.id.tvUnitNameClose;
-                                                                TextView textView6 = (TextView) l_2.g(inflate, R.id.tvUnitNameClose);
+                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvUnitNameClose);
                                                                 if (textView6 != null) {
                                                                     // The layout root must be a MaterialCardView, or
                                                                     // this cast fails.

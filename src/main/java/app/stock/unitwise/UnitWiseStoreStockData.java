@@ -1,10 +1,9 @@
 package app.stock.unitwise;
 
 import app.cms.HashHelper;
-import f2.HashUtils;
-import j2.StringUtils;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One type serves both levels. A parent record carries item, unit and total, and its store list
@@ -46,15 +45,15 @@ public final class UnitWiseStoreStockData {
         storeId = (defaultsMask & 128) != 0 ? "" : storeId;
         storeName = (defaultsMask & 256) != 0 ? "" : storeName;
         availableStock = (defaultsMask & 512) != 0 ? "" : availableStock;
-        j7.e_2.e(unitName, "unitName");
-        j7.e_2.e(unitId, "unitId");
-        j7.e_2.e(itemCode, "itemCode");
-        j7.e_2.e(itemName, "itemName");
-        j7.e_2.e(totalAvailable, "totalAvailable");
-        j7.e_2.e(store, "store");
-        j7.e_2.e(storeId, "storeId");
-        j7.e_2.e(storeName, "storeName");
-        j7.e_2.e(availableStock, "availableStock");
+        Intrinsics.checkNotNullParameter(unitName, "unitName");
+        Intrinsics.checkNotNullParameter(unitId, "unitId");
+        Intrinsics.checkNotNullParameter(itemCode, "itemCode");
+        Intrinsics.checkNotNullParameter(itemName, "itemName");
+        Intrinsics.checkNotNullParameter(totalAvailable, "totalAvailable");
+        Intrinsics.checkNotNullParameter(store, "store");
+        Intrinsics.checkNotNullParameter(storeId, "storeId");
+        Intrinsics.checkNotNullParameter(storeName, "storeName");
+        Intrinsics.checkNotNullParameter(availableStock, "availableStock");
         this.unitName = unitName;
         this.unitId = unitId;
         this.itemCode = itemCode;
@@ -76,34 +75,34 @@ public final class UnitWiseStoreStockData {
             return false;
         }
         UnitWiseStoreStockData unitWiseStoreStockData = (UnitWiseStoreStockData) o;
-        if (!j7.e_2.a(this.unitName, unitWiseStoreStockData.unitName)) {
+        if (!Intrinsics.areEqual(this.unitName, unitWiseStoreStockData.unitName)) {
             return false;
         }
-        if (!j7.e_2.a(this.unitId, unitWiseStoreStockData.unitId)) {
+        if (!Intrinsics.areEqual(this.unitId, unitWiseStoreStockData.unitId)) {
             return false;
         }
-        if (!j7.e_2.a(this.itemCode, unitWiseStoreStockData.itemCode)) {
+        if (!Intrinsics.areEqual(this.itemCode, unitWiseStoreStockData.itemCode)) {
             return false;
         }
-        if (!j7.e_2.a(this.itemName, unitWiseStoreStockData.itemName)) {
+        if (!Intrinsics.areEqual(this.itemName, unitWiseStoreStockData.itemName)) {
             return false;
         }
-        if (!j7.e_2.a(this.totalAvailable, unitWiseStoreStockData.totalAvailable)) {
+        if (!Intrinsics.areEqual(this.totalAvailable, unitWiseStoreStockData.totalAvailable)) {
             return false;
         }
         if (this.isTitleBarOpen != unitWiseStoreStockData.isTitleBarOpen) {
             return false;
         }
-        if (!j7.e_2.a(this.store, unitWiseStoreStockData.store)) {
+        if (!Intrinsics.areEqual(this.store, unitWiseStoreStockData.store)) {
             return false;
         }
-        if (!j7.e_2.a(this.storeId, unitWiseStoreStockData.storeId)) {
+        if (!Intrinsics.areEqual(this.storeId, unitWiseStoreStockData.storeId)) {
             return false;
         }
-        if (!j7.e_2.a(this.storeName, unitWiseStoreStockData.storeName)) {
+        if (!Intrinsics.areEqual(this.storeName, unitWiseStoreStockData.storeName)) {
             return false;
         }
-        if (!j7.e_2.a(this.availableStock, unitWiseStoreStockData.availableStock)) {
+        if (!Intrinsics.areEqual(this.availableStock, unitWiseStoreStockData.availableStock)) {
             return false;
         }
         return true;
@@ -111,7 +110,7 @@ public final class UnitWiseStoreStockData {
 
     @Override
     public int hashCode() {
-        int c = HashUtils.combineHash(this.totalAvailable, HashUtils.combineHash(this.itemName, HashUtils.combineHash(this.itemCode, HashUtils.combineHash(this.unitId, this.unitName.hashCode() * 31, 31), 31), 31), 31);
+        int c = HashHelper.combineHash(this.totalAvailable, HashHelper.combineHash(this.itemName, HashHelper.combineHash(this.itemCode, HashHelper.combineHash(this.unitId, this.unitName.hashCode() * 31, 31), 31), 31), 31);
         boolean z = this.isTitleBarOpen;
         int i = 0;
         if (z) {
@@ -119,12 +118,12 @@ public final class UnitWiseStoreStockData {
         }
         // The open flag adds 1 or 0 to the running hash before it is multiplied by 31, so at that
         // step an open record hashes 31 higher.
-        return this.availableStock.hashCode() + HashUtils.combineHash(this.storeName, HashUtils.combineHash(this.storeId, HashHelper.combineHash(this.store, (c + i) * 31, 31), 31), 31);
+        return this.availableStock.hashCode() + HashHelper.combineHash(this.storeName, HashHelper.combineHash(this.storeId, HashHelper.combineHash(this.store, (c + i) * 31, 31), 31), 31);
     }
 
     @Override
     public String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.a("UnitWiseStoreStockData(unitName=");
+        StringBuilder sb = new StringBuilder("UnitWiseStoreStockData(unitName=");
         sb.append(this.unitName);
         sb.append(", unitId=");
         sb.append(this.unitId);
@@ -143,6 +142,6 @@ public final class UnitWiseStoreStockData {
         sb.append(", storeName=");
         sb.append(this.storeName);
         sb.append(", availableStock=");
-        return StringUtils.appendAndBuild(sb, this.availableStock, ')');
+        return sb.append(this.availableStock).append(')').toString();
     }
 }

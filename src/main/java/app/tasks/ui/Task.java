@@ -7,10 +7,10 @@ import app.cms.HashHelper;
 import app.quotation2.ParcelItemAccumulator;
 import app.quotation2.ParcelListWriter;
 import crm.model.UserInfo;
-import hashing.HashUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable record used for a task and also for its notes and follow-ups. notesList and
@@ -21,7 +21,7 @@ public final class Task implements Parcelable {
     public static final Parcelable.Creator<Task> CREATOR = new Parcelable.Creator<Task>() {
         @Override
         public Task createFromParcel(Parcel parcel) {
-            runtime.Intrinsics.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Fields are read in exactly the order writeToParcel writes them, and the parcel
             // carries no names or tags. Moving, adding or removing a field on only one side shifts
             // every later read, which gives wrong values or a failure further on.
@@ -171,43 +171,43 @@ public final class Task implements Parcelable {
         // isTaskOrAssignedTask is primitive and is the only argument not checked. The lists are
         // stored by reference, not copied, so a caller that keeps a list and later changes it also
         // changes this Task.
-        runtime.Intrinsics.checkNotNullParameter(taskId, "taskId");
-        runtime.Intrinsics.checkNotNullParameter(clientId, "clientId");
-        runtime.Intrinsics.checkNotNullParameter(clientName, "clientName");
-        runtime.Intrinsics.checkNotNullParameter(taskDate, "taskDate");
-        runtime.Intrinsics.checkNotNullParameter(taskDisplayDate, "taskDisplayDate");
-        runtime.Intrinsics.checkNotNullParameter(taskDueDate, "taskDueDate");
-        runtime.Intrinsics.checkNotNullParameter(taskDisplayDueDate, "taskDisplayDueDate");
-        runtime.Intrinsics.checkNotNullParameter(desc, "desc");
-        runtime.Intrinsics.checkNotNullParameter(closeRemark, "closeRemark");
-        runtime.Intrinsics.checkNotNullParameter(status, "status");
-        runtime.Intrinsics.checkNotNullParameter(statusUserId, "statusUserId");
-        runtime.Intrinsics.checkNotNullParameter(statusUserName, "statusUserName");
-        runtime.Intrinsics.checkNotNullParameter(fromUserName, "fromUserName");
-        runtime.Intrinsics.checkNotNullParameter(toUserName, "toUserName");
-        runtime.Intrinsics.checkNotNullParameter(fromUserList, "fromUserList");
-        runtime.Intrinsics.checkNotNullParameter(toUserList, "toUserList");
-        runtime.Intrinsics.checkNotNullParameter(taskType, "taskType");
-        runtime.Intrinsics.checkNotNullParameter(priorityId, "priorityId");
-        runtime.Intrinsics.checkNotNullParameter(priorityName, "priorityName");
-        runtime.Intrinsics.checkNotNullParameter(taskAttachmentUrl, "taskAttachmentUrl");
-        runtime.Intrinsics.checkNotNullParameter(notesList, "notesList");
-        runtime.Intrinsics.checkNotNullParameter(followupList, "followupList");
-        runtime.Intrinsics.checkNotNullParameter(noteId, "noteId");
-        runtime.Intrinsics.checkNotNullParameter(noteDate, "noteDate");
-        runtime.Intrinsics.checkNotNullParameter(noteDisplayDate, "noteDisplayDate");
-        runtime.Intrinsics.checkNotNullParameter(userId, "userId");
-        runtime.Intrinsics.checkNotNullParameter(userName, "userName");
-        runtime.Intrinsics.checkNotNullParameter(notesType, "notesType");
-        runtime.Intrinsics.checkNotNullParameter(taskNote, "taskNote");
-        runtime.Intrinsics.checkNotNullParameter(attachmentUrl, "attachmentUrl");
-        runtime.Intrinsics.checkNotNullParameter(followupId, "followupId");
-        runtime.Intrinsics.checkNotNullParameter(followupNote, "followupNote");
-        runtime.Intrinsics.checkNotNullParameter(followUpDisplayDate, "followUpDisplayDate");
-        runtime.Intrinsics.checkNotNullParameter(followupRemark, "followupRemark");
-        runtime.Intrinsics.checkNotNullParameter(followUpAttachmentUrl, "followUpAttachmentUrl");
-        runtime.Intrinsics.checkNotNullParameter(task, "task");
-        runtime.Intrinsics.checkNotNullParameter(assignedTask, "assignedTask");
+        Intrinsics.checkNotNullParameter(taskId, "taskId");
+        Intrinsics.checkNotNullParameter(clientId, "clientId");
+        Intrinsics.checkNotNullParameter(clientName, "clientName");
+        Intrinsics.checkNotNullParameter(taskDate, "taskDate");
+        Intrinsics.checkNotNullParameter(taskDisplayDate, "taskDisplayDate");
+        Intrinsics.checkNotNullParameter(taskDueDate, "taskDueDate");
+        Intrinsics.checkNotNullParameter(taskDisplayDueDate, "taskDisplayDueDate");
+        Intrinsics.checkNotNullParameter(desc, "desc");
+        Intrinsics.checkNotNullParameter(closeRemark, "closeRemark");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(statusUserId, "statusUserId");
+        Intrinsics.checkNotNullParameter(statusUserName, "statusUserName");
+        Intrinsics.checkNotNullParameter(fromUserName, "fromUserName");
+        Intrinsics.checkNotNullParameter(toUserName, "toUserName");
+        Intrinsics.checkNotNullParameter(fromUserList, "fromUserList");
+        Intrinsics.checkNotNullParameter(toUserList, "toUserList");
+        Intrinsics.checkNotNullParameter(taskType, "taskType");
+        Intrinsics.checkNotNullParameter(priorityId, "priorityId");
+        Intrinsics.checkNotNullParameter(priorityName, "priorityName");
+        Intrinsics.checkNotNullParameter(taskAttachmentUrl, "taskAttachmentUrl");
+        Intrinsics.checkNotNullParameter(notesList, "notesList");
+        Intrinsics.checkNotNullParameter(followupList, "followupList");
+        Intrinsics.checkNotNullParameter(noteId, "noteId");
+        Intrinsics.checkNotNullParameter(noteDate, "noteDate");
+        Intrinsics.checkNotNullParameter(noteDisplayDate, "noteDisplayDate");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(userName, "userName");
+        Intrinsics.checkNotNullParameter(notesType, "notesType");
+        Intrinsics.checkNotNullParameter(taskNote, "taskNote");
+        Intrinsics.checkNotNullParameter(attachmentUrl, "attachmentUrl");
+        Intrinsics.checkNotNullParameter(followupId, "followupId");
+        Intrinsics.checkNotNullParameter(followupNote, "followupNote");
+        Intrinsics.checkNotNullParameter(followUpDisplayDate, "followUpDisplayDate");
+        Intrinsics.checkNotNullParameter(followupRemark, "followupRemark");
+        Intrinsics.checkNotNullParameter(followUpAttachmentUrl, "followUpAttachmentUrl");
+        Intrinsics.checkNotNullParameter(task, "task");
+        Intrinsics.checkNotNullParameter(assignedTask, "assignedTask");
         this.taskId = taskId;
         this.clientId = clientId;
         this.clientName = clientName;
@@ -275,7 +275,7 @@ public final class Task implements Parcelable {
             return false;
         }
         Task task = (Task) other;
-        if (!runtime.Intrinsics.areEqual(this.taskId, task.taskId) || !runtime.Intrinsics.areEqual(this.clientId, task.clientId) || !runtime.Intrinsics.areEqual(this.clientName, task.clientName) || !runtime.Intrinsics.areEqual(this.taskDate, task.taskDate) || !runtime.Intrinsics.areEqual(this.taskDisplayDate, task.taskDisplayDate) || !runtime.Intrinsics.areEqual(this.taskDueDate, task.taskDueDate) || !runtime.Intrinsics.areEqual(this.taskDisplayDueDate, task.taskDisplayDueDate) || !runtime.Intrinsics.areEqual(this.desc, task.desc) || !runtime.Intrinsics.areEqual(this.closeRemark, task.closeRemark) || !runtime.Intrinsics.areEqual(this.status, task.status) || !runtime.Intrinsics.areEqual(this.statusUserId, task.statusUserId) || !runtime.Intrinsics.areEqual(this.statusUserName, task.statusUserName) || !runtime.Intrinsics.areEqual(this.fromUserName, task.fromUserName) || !runtime.Intrinsics.areEqual(this.toUserName, task.toUserName) || !runtime.Intrinsics.areEqual(this.fromUserList, task.fromUserList) || !runtime.Intrinsics.areEqual(this.toUserList, task.toUserList) || !runtime.Intrinsics.areEqual(this.taskType, task.taskType) || !runtime.Intrinsics.areEqual(this.priorityId, task.priorityId) || !runtime.Intrinsics.areEqual(this.priorityName, task.priorityName) || !runtime.Intrinsics.areEqual(this.taskAttachmentUrl, task.taskAttachmentUrl) || !runtime.Intrinsics.areEqual(this.notesList, task.notesList) || !runtime.Intrinsics.areEqual(this.followupList, task.followupList) || !runtime.Intrinsics.areEqual(this.noteId, task.noteId) || !runtime.Intrinsics.areEqual(this.noteDate, task.noteDate) || !runtime.Intrinsics.areEqual(this.noteDisplayDate, task.noteDisplayDate) || !runtime.Intrinsics.areEqual(this.userId, task.userId) || !runtime.Intrinsics.areEqual(this.userName, task.userName) || !runtime.Intrinsics.areEqual(this.notesType, task.notesType) || !runtime.Intrinsics.areEqual(this.taskNote, task.taskNote) || !runtime.Intrinsics.areEqual(this.attachmentUrl, task.attachmentUrl) || !runtime.Intrinsics.areEqual(this.followupId, task.followupId) || !runtime.Intrinsics.areEqual(this.followupNote, task.followupNote) || !runtime.Intrinsics.areEqual(this.followUpDisplayDate, task.followUpDisplayDate) || !runtime.Intrinsics.areEqual(this.followupRemark, task.followupRemark) || !runtime.Intrinsics.areEqual(this.followUpAttachmentUrl, task.followUpAttachmentUrl) || !runtime.Intrinsics.areEqual(this.task, task.task) || !runtime.Intrinsics.areEqual(this.assignedTask, task.assignedTask)) {
+        if (!Intrinsics.areEqual(this.taskId, task.taskId) || !Intrinsics.areEqual(this.clientId, task.clientId) || !Intrinsics.areEqual(this.clientName, task.clientName) || !Intrinsics.areEqual(this.taskDate, task.taskDate) || !Intrinsics.areEqual(this.taskDisplayDate, task.taskDisplayDate) || !Intrinsics.areEqual(this.taskDueDate, task.taskDueDate) || !Intrinsics.areEqual(this.taskDisplayDueDate, task.taskDisplayDueDate) || !Intrinsics.areEqual(this.desc, task.desc) || !Intrinsics.areEqual(this.closeRemark, task.closeRemark) || !Intrinsics.areEqual(this.status, task.status) || !Intrinsics.areEqual(this.statusUserId, task.statusUserId) || !Intrinsics.areEqual(this.statusUserName, task.statusUserName) || !Intrinsics.areEqual(this.fromUserName, task.fromUserName) || !Intrinsics.areEqual(this.toUserName, task.toUserName) || !Intrinsics.areEqual(this.fromUserList, task.fromUserList) || !Intrinsics.areEqual(this.toUserList, task.toUserList) || !Intrinsics.areEqual(this.taskType, task.taskType) || !Intrinsics.areEqual(this.priorityId, task.priorityId) || !Intrinsics.areEqual(this.priorityName, task.priorityName) || !Intrinsics.areEqual(this.taskAttachmentUrl, task.taskAttachmentUrl) || !Intrinsics.areEqual(this.notesList, task.notesList) || !Intrinsics.areEqual(this.followupList, task.followupList) || !Intrinsics.areEqual(this.noteId, task.noteId) || !Intrinsics.areEqual(this.noteDate, task.noteDate) || !Intrinsics.areEqual(this.noteDisplayDate, task.noteDisplayDate) || !Intrinsics.areEqual(this.userId, task.userId) || !Intrinsics.areEqual(this.userName, task.userName) || !Intrinsics.areEqual(this.notesType, task.notesType) || !Intrinsics.areEqual(this.taskNote, task.taskNote) || !Intrinsics.areEqual(this.attachmentUrl, task.attachmentUrl) || !Intrinsics.areEqual(this.followupId, task.followupId) || !Intrinsics.areEqual(this.followupNote, task.followupNote) || !Intrinsics.areEqual(this.followUpDisplayDate, task.followUpDisplayDate) || !Intrinsics.areEqual(this.followupRemark, task.followupRemark) || !Intrinsics.areEqual(this.followUpAttachmentUrl, task.followUpAttachmentUrl) || !Intrinsics.areEqual(this.task, task.task) || !Intrinsics.areEqual(this.assignedTask, task.assignedTask)) {
             return false;
         }
         return this.isTaskOrAssignedTask == task.isTaskOrAssignedTask;
@@ -287,49 +287,49 @@ public final class Task implements Parcelable {
         // a null taskId throws NullPointerException here. Worked start: taskId "0" has String hash
         // 48, which gives 48 * 31 = 1488 before clientId is folded in.
         int hash = this.taskId.hashCode() * 31;
-        hash = HashUtils.combine(this.clientId, hash, 31);
-        hash = HashUtils.combine(this.clientName, hash, 31);
-        hash = HashUtils.combine(this.taskDate, hash, 31);
-        hash = HashUtils.combine(this.taskDisplayDate, hash, 31);
-        hash = HashUtils.combine(this.taskDueDate, hash, 31);
-        hash = HashUtils.combine(this.taskDisplayDueDate, hash, 31);
-        hash = HashUtils.combine(this.desc, hash, 31);
-        hash = HashUtils.combine(this.closeRemark, hash, 31);
-        hash = HashUtils.combine(this.status, hash, 31);
-        hash = HashUtils.combine(this.statusUserId, hash, 31);
-        hash = HashUtils.combine(this.statusUserName, hash, 31);
-        hash = HashUtils.combine(this.fromUserName, hash, 31);
-        hash = HashUtils.combine(this.toUserName, hash, 31);
+        hash = HashHelper.combineHash(this.clientId, hash, 31);
+        hash = HashHelper.combineHash(this.clientName, hash, 31);
+        hash = HashHelper.combineHash(this.taskDate, hash, 31);
+        hash = HashHelper.combineHash(this.taskDisplayDate, hash, 31);
+        hash = HashHelper.combineHash(this.taskDueDate, hash, 31);
+        hash = HashHelper.combineHash(this.taskDisplayDueDate, hash, 31);
+        hash = HashHelper.combineHash(this.desc, hash, 31);
+        hash = HashHelper.combineHash(this.closeRemark, hash, 31);
+        hash = HashHelper.combineHash(this.status, hash, 31);
+        hash = HashHelper.combineHash(this.statusUserId, hash, 31);
+        hash = HashHelper.combineHash(this.statusUserName, hash, 31);
+        hash = HashHelper.combineHash(this.fromUserName, hash, 31);
+        hash = HashHelper.combineHash(this.toUserName, hash, 31);
         hash = HashHelper.combineHash(this.fromUserList, hash, 31);
         hash = HashHelper.combineHash(this.toUserList, hash, 31);
-        hash = HashUtils.combine(this.taskType, hash, 31);
-        hash = HashUtils.combine(this.priorityId, hash, 31);
-        hash = HashUtils.combine(this.priorityName, hash, 31);
-        hash = HashUtils.combine(this.taskAttachmentUrl, hash, 31);
+        hash = HashHelper.combineHash(this.taskType, hash, 31);
+        hash = HashHelper.combineHash(this.priorityId, hash, 31);
+        hash = HashHelper.combineHash(this.priorityName, hash, 31);
+        hash = HashHelper.combineHash(this.taskAttachmentUrl, hash, 31);
         hash = HashHelper.combineHash(this.notesList, hash, 31);
         hash = HashHelper.combineHash(this.followupList, hash, 31);
-        hash = HashUtils.combine(this.noteId, hash, 31);
-        hash = HashUtils.combine(this.noteDate, hash, 31);
-        hash = HashUtils.combine(this.noteDisplayDate, hash, 31);
-        hash = HashUtils.combine(this.userId, hash, 31);
-        hash = HashUtils.combine(this.userName, hash, 31);
-        hash = HashUtils.combine(this.notesType, hash, 31);
-        hash = HashUtils.combine(this.taskNote, hash, 31);
-        hash = HashUtils.combine(this.attachmentUrl, hash, 31);
-        hash = HashUtils.combine(this.followupId, hash, 31);
-        hash = HashUtils.combine(this.followupNote, hash, 31);
-        hash = HashUtils.combine(this.followUpDisplayDate, hash, 31);
-        hash = HashUtils.combine(this.followupRemark, hash, 31);
-        hash = HashUtils.combine(this.followUpAttachmentUrl, hash, 31);
-        hash = HashUtils.combine(this.task, hash, 31);
-        hash = HashUtils.combine(this.assignedTask, hash, 31);
+        hash = HashHelper.combineHash(this.noteId, hash, 31);
+        hash = HashHelper.combineHash(this.noteDate, hash, 31);
+        hash = HashHelper.combineHash(this.noteDisplayDate, hash, 31);
+        hash = HashHelper.combineHash(this.userId, hash, 31);
+        hash = HashHelper.combineHash(this.userName, hash, 31);
+        hash = HashHelper.combineHash(this.notesType, hash, 31);
+        hash = HashHelper.combineHash(this.taskNote, hash, 31);
+        hash = HashHelper.combineHash(this.attachmentUrl, hash, 31);
+        hash = HashHelper.combineHash(this.followupId, hash, 31);
+        hash = HashHelper.combineHash(this.followupNote, hash, 31);
+        hash = HashHelper.combineHash(this.followUpDisplayDate, hash, 31);
+        hash = HashHelper.combineHash(this.followupRemark, hash, 31);
+        hash = HashHelper.combineHash(this.followUpAttachmentUrl, hash, 31);
+        hash = HashHelper.combineHash(this.task, hash, 31);
+        hash = HashHelper.combineHash(this.assignedTask, hash, 31);
         // The flag is added last as 1 or 0, with no further multiply by 31.
         return hash + (this.isTaskOrAssignedTask ? 1 : 0);
     }
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int flags) {
-        runtime.Intrinsics.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.taskId);
         out.writeString(this.clientId);
         out.writeString(this.clientName);
@@ -387,7 +387,7 @@ public final class Task implements Parcelable {
     public String toString() {
         // Lists every field as Task(name=value, ...). Nested notes and follow-ups print through
         // their own toString, so the output grows with the depth of the tree.
-        StringBuilder builder = android.support.v4.media.a_2.a("Task(taskId=");
+        StringBuilder builder = new StringBuilder("Task(taskId=");
         builder.append(this.taskId);
         builder.append(", clientId=");
         builder.append(this.clientId);
@@ -462,6 +462,6 @@ public final class Task implements Parcelable {
         builder.append(", assignedTask=");
         builder.append(this.assignedTask);
         builder.append(", isTaskOrAssignedTask=");
-        return androidx.recyclerview.widget.q_2.a(builder, this.isTaskOrAssignedTask, ')');
+        return builder.append(this.isTaskOrAssignedTask).append(')').toString();
     }
 }

@@ -5,8 +5,8 @@ import com.welmenix.erp.certificate.tornezo.AddTorneZoActivity;
 import app.ui.binding.FormBinding;
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
-import j7.e_2;
-import rf.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Triple;
 
 /**
  * Stores the picked date and shows it formatted, then copies that text into reportDate. Changing
@@ -24,7 +24,7 @@ public final class DatePickedListener implements DateSetCallback {
     @Override
     public void onDateSet(int i, int i2, int i3) {
         AddTorneZoActivity addTorneZoActivity = this.activity;
-        addTorneZoActivity.selectedDate = new g_2<>(i, i2, i3);
+        addTorneZoActivity.selectedDate = new Triple<>(i, i2, i3);
         // Writes through the binding given at construction. The activity's own binding is read and
         // null-checked separately below.
         this.binding.tvDate.setText(CommonUtils.instance.formatDate(addTorneZoActivity.selectedDate, true));
@@ -37,7 +37,7 @@ public final class DatePickedListener implements DateSetCallback {
             this.activity.getCompetentPersons();
             return;
         }
-        e_2.j("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -16,11 +16,12 @@ import app.ui3.CommonUtils;
 import com.google.android.material.card.MaterialCardView;
 import com.welmenix.erp.R;
 
-import d.l_2;
 
-import j7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
 
 /**
  * RecyclerView adapter for report rows. It keeps the caller's list by reference, not a copy.
@@ -43,8 +44,8 @@ public final class TorneZoListAdapter extends RecyclerView.Adapter<TorneZoListAd
     }
 
     public TorneZoListAdapter(Context context, ArrayList<TorneZoReport> torneZoList, boolean editable) {
-        e_2.e(context, "context");
-        e_2.e(torneZoList, "torneZoList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(torneZoList, "torneZoList");
         this.context = context;
         this.torneZoList = torneZoList;
         this.editable = editable;
@@ -60,9 +61,9 @@ public final class TorneZoListAdapter extends RecyclerView.Adapter<TorneZoListAd
         int visibility;
         ImageView imageView;
         TorneZoViewHolder torneZoViewHolder2 = torneZoViewHolder;
-        e_2.e(torneZoViewHolder2, "holder");
+        Intrinsics.checkNotNullParameter(torneZoViewHolder2, "holder");
         Object obj = this.torneZoList.get(position);
-        e_2.d(obj, "torneZoList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "torneZoList[position]");
         TorneZoReport torneZoReport = (TorneZoReport) obj;
         ChargeItemBinding chargeItemBinding = torneZoViewHolder2.binding;
         // 0 is View.VISIBLE and 8 is View.GONE. The pencil shows when the adapter is not editable,
@@ -87,28 +88,28 @@ public final class TorneZoListAdapter extends RecyclerView.Adapter<TorneZoListAd
 
     @Override
     public TorneZoViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        e_2.e(viewGroup, "parent");
-        View view = com.google.android.material.datepicker.f_2.a(viewGroup, R.layout.row_power_presslist, viewGroup, false);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_power_presslist, viewGroup, false);
         // missingId always holds the id currently being looked up. The exception at the end
         // therefore names the first view missing from the row layout. Lookups run in this fixed
         // order and stop at the first null.
         int missingId = R.id.conitem;
-        ConstraintLayout constraintLayout = (ConstraintLayout) l_2.g(view, missingId);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, missingId);
         if (constraintLayout != null) {
             missingId = R.id.ivPencil;
-            ImageView imageView = (ImageView) l_2.g(view, missingId);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (imageView != null) {
                 missingId = R.id.tvClientName;
-                TextView textView = (TextView) l_2.g(view, missingId);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, missingId);
                 if (textView != null) {
                     missingId = R.id.tvDate;
-                    TextView textView2 = (TextView) l_2.g(view, missingId);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, missingId);
                     if (textView2 != null) {
                         missingId = R.id.tvEquipmentName;
-                        TextView textView3 = (TextView) l_2.g(view, missingId);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, missingId);
                         if (textView3 != null) {
                             missingId = R.id.tvEquipmentNo;
-                            TextView textView4 = (TextView) l_2.g(view, missingId);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, missingId);
                             if (textView4 != null) {
                                 // The row layout's top element must be a MaterialCardView for this
                                 // cast, and the one in the view holder, to succeed.

@@ -15,8 +15,8 @@ import java.util.ArrayList;
 
 import app.ui.binding.MultiLayoutBinding;
 import app.ui3.CommonUtils;
-import j7.Intrinsics;
-import app.regex.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Shows training activity logs in swipeable rows. actionType decides whether the client name,
@@ -108,7 +108,7 @@ public final class ProjectActivityLogAdapter
    */
   public final void setLogs(ArrayList<TrainingActivityLog> projectActivityLogList)
   {
-    Intrinsics.e(projectActivityLogList, "projectActivityLogList");
+    Intrinsics.checkNotNullParameter(projectActivityLogList, "projectActivityLogList");
     this.logs = projectActivityLogList;
     notifyDataSetChanged();
   }

@@ -18,12 +18,13 @@ import app.analytics.RoleRightsCache;
 import app.ui.binding.MultiLayoutBinding2;
 import app.expense.ExpenseRecord;
 import app.cms.followup.KeyBuilder;
-import app.regex.StringUtils;
 import app.ui3.CurrencyHelper;
-import views.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
+import kotlin.text.StringsKt;
 
 /**
  * Shows the lines of one expense request. Each row has approve, partial and reject buttons and an
@@ -36,40 +37,40 @@ public final class ExpenseRequestDetailAdapter extends RecyclerView.Adapter<Expe
 
     @Override
     public DetailViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = com.google.android.material.datepicker.f_2.a(viewGroup, R.layout.row_expense_request_details, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_expense_request_details, viewGroup, false);
         // The id is stored before each lookup, so the exception at the end names the first view
         // that was not found.
         int i4 = R.id.btnApprove;
-        MaterialButton materialButton = (MaterialButton) ViewFinder.findChildViewById(view, i4);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i4);
         if (materialButton != null) {
             i4 = R.id.btnPartial;
-            MaterialButton materialButton2 = (MaterialButton) ViewFinder.findChildViewById(view, i4);
+            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, i4);
             if (materialButton2 != null) {
                 i4 = R.id.btnReject;
-                MaterialButton materialButton3 = (MaterialButton) ViewFinder.findChildViewById(view, i4);
+                MaterialButton materialButton3 = (MaterialButton) ViewBindings.findChildViewById(view, i4);
                 if (materialButton3 != null) {
                     // The layout root is the card. It is passed twice to the binding below.
                     CardView cardView = (CardView) view;
                     i4 = R.id.ivAttachment;
-                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i4);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i4);
                     if (imageView != null) {
                         i4 = R.id.tvAmount;
-                        TextView textView = (TextView) ViewFinder.findChildViewById(view, i4);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, i4);
                         if (textView != null) {
                             i4 = R.id.tvDate;
-                            TextView textView2 = (TextView) ViewFinder.findChildViewById(view, i4);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i4);
                             if (textView2 != null) {
                                 i4 = R.id.tvDescription;
-                                TextView textView3 = (TextView) ViewFinder.findChildViewById(view, i4);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i4);
                                 if (textView3 != null) {
                                     i4 = R.id.tvExpenseType;
-                                    TextView textView4 = (TextView) ViewFinder.findChildViewById(view, i4);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i4);
                                     if (textView4 != null) {
                                         i4 = R.id.tvProjectType;
-                                        TextView textView5 = (TextView) ViewFinder.findChildViewById(view, i4);
+                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i4);
                                         if (textView5 != null) {
                                             i4 = R.id.tvTaxType;
-                                            TextView textView6 = (TextView) ViewFinder.findChildViewById(view, i4);
+                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i4);
                                             if (textView6 != null) {
                                                 // Binding field names do not match the views.
                                                 // onBindViewHolder relies on this argument order;
@@ -118,7 +119,7 @@ public final class ExpenseRequestDetailAdapter extends RecyclerView.Adapter<Expe
             for (int i2 = 0; i2 < 3; i2++) {
                 // The rights flag is read on every bind, so a change applies to rows bound after
                 // it.
-                if (StringUtils.equals(RoleRightsCache.roleApproval, "1", true)) {
+                if (StringsKt.equals(RoleRightsCache.roleApproval, "1", true)) {
                     viewArr[i2].setVisibility(View.VISIBLE);
                 } else {
                     viewArr[i2].setVisibility(View.GONE);

@@ -8,11 +8,11 @@ import com.welmenix.erp.crm.createnotes.AddCRMCreateNotesActivity;
 
 import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
-import j7.e_2;
-import app.regex.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the result of the create-note request. Both outcomes dismiss pDialog, and only a success
@@ -33,7 +33,7 @@ public final class CreateNotesCallback implements ResponseListener {
         if (dialog != null) {
             dialog.dismiss();
         } else {
-            e_2.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
     }
@@ -42,7 +42,7 @@ public final class CreateNotesCallback implements ResponseListener {
     public void onSuccess(String str) {
         Dialog dialog = this.activity.pDialog;
         if (dialog == null) {
-            e_2.j("pDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
         // The dialog is dismissed before parsing, so it also closes when the body is not valid
@@ -53,11 +53,11 @@ public final class CreateNotesCallback implements ResponseListener {
             String responseCode = jsonObject.getString("responseCode");
             // Only a responseCode matching "1" closes the screen. Any other code shows the server
             // message and keeps the form for another attempt.
-            if (h_2.y(responseCode, "1", true)) {
+            if (StringsKt.equals(responseCode, "1", true)) {
                 CommonUtils commonUtils = CommonUtils.INSTANCE;
                 Context context = this.activity.context;
                 String string2 = jsonObject.getString("message");
-                e_2.d(string2, "jsonObject.getString(Api.PARAM_MESSAGE)");
+                Intrinsics.checkNotNullExpressionValue(string2, "jsonObject.getString(Api.PARAM_MESSAGE)");
                 CommonUtils.showToast$default(commonUtils, context, string2, 0, 4);
                 this.activity.onBackPressed();
                 return;
@@ -65,14 +65,14 @@ public final class CreateNotesCallback implements ResponseListener {
             CommonUtils commonUtils2 = CommonUtils.INSTANCE;
             Context context2 = this.activity.context;
             String string3 = jsonObject.getString("message");
-            e_2.d(string3, "jsonObject.getString(Api.PARAM_MESSAGE)");
+            Intrinsics.checkNotNullExpressionValue(string3, "jsonObject.getString(Api.PARAM_MESSAGE)");
             CommonUtils.showToast$default(commonUtils2, context2, string3, 0, 4);
         } catch (JSONException e) {
             CommonUtils commonUtils3 = CommonUtils.INSTANCE;
             AddCRMCreateNotesActivity addCRMCreateNotesActivity = this.activity;
             Context context3 = addCRMCreateNotesActivity.context;
             String string4 = addCRMCreateNotesActivity.getString(R.string.data_parse_error);
-            e_2.d(string4, "getString(R.string.data_parse_error)");
+            Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.data_parse_error)");
             CommonUtils.showToast$default(commonUtils3, context3, string4, 0, 4);
         }
     }

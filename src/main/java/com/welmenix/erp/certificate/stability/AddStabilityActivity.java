@@ -18,10 +18,8 @@ import app.fileupload.ResponseListener;
 import app.attachment.AttachmentHelper;
 import app.attachment.AttachmentManager;
 import base.BaseActivity;
-import common.AmountFormatter;
 import app.ui3.CommonUtils;
 import app.ui3.ResultCallback;
-import dates.DateValue;
 import dialogs.ConfirmDialogBinding;
 import app.centrifuge.ui.DialogButtonBinder;
 import app.centrifuge.ui.ListMapUtils;
@@ -44,6 +42,10 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.viewbinding.ViewBindings;
+import androidx.core.content.ContextCompat;
+import kotlin.Triple;
+import app.ui3.CurrencyHelper;
 
 /**
  * Screen for adding or updating a stability report, in plain or inspection mode. The mode comes
@@ -85,7 +87,7 @@ public final class AddStabilityActivity extends BaseActivity {
             noOfFloors = "", remark = "";
 
     // Selected date, today by default.
-    public DateValue<Integer, Integer, Integer> selectedDate = CommonUtils.INSTANCE
+    public Triple<Integer, Integer, Integer> selectedDate = CommonUtils.INSTANCE
             .getTodayDate();
 
     /**
@@ -123,80 +125,80 @@ public final class AddStabilityActivity extends BaseActivity {
             missingViews:
             {
                 missingId = R.id.btnCancel;
-                MaterialButton btnCancel = (MaterialButton) d.l_2.g(rootView, missingId);
+                MaterialButton btnCancel = (MaterialButton) ViewBindings.findChildViewById(rootView, missingId);
                 if (btnCancel == null) break missingViews;
                 missingId = R.id.btnSaveAndNext;
-                MaterialButton btnSaveAndNext = (MaterialButton) d.l_2.g(rootView, missingId);
+                MaterialButton btnSaveAndNext = (MaterialButton) ViewBindings.findChildViewById(rootView, missingId);
                 if (btnSaveAndNext == null) break missingViews;
                 missingId = R.id.btnSubmit;
-                MaterialButton btnSubmit = (MaterialButton) d.l_2.g(rootView, missingId);
+                MaterialButton btnSubmit = (MaterialButton) ViewBindings.findChildViewById(rootView, missingId);
                 if (btnSubmit == null) break missingViews;
                 missingId = R.id.cbAllVisibility;
-                LinearLayout cbAllVisibility = (LinearLayout) d.l_2.g(rootView, missingId);
+                LinearLayout cbAllVisibility = (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
                 if (cbAllVisibility == null) break missingViews;
                 missingId = R.id.cbRejectedReport;
-                CheckBox cbRejectedReport = (CheckBox) d.l_2.g(rootView, missingId);
+                CheckBox cbRejectedReport = (CheckBox) ViewBindings.findChildViewById(rootView, missingId);
                 if (cbRejectedReport == null) break missingViews;
                 missingId = R.id.cbTerminateReport;
-                CheckBox cbTerminateReport = (CheckBox) d.l_2.g(rootView, missingId);
+                CheckBox cbTerminateReport = (CheckBox) ViewBindings.findChildViewById(rootView, missingId);
                 if (cbTerminateReport == null) break missingViews;
                 missingId = R.id.cbUpdate;
-                CheckBox cbUpdate = (CheckBox) d.l_2.g(rootView, missingId);
+                CheckBox cbUpdate = (CheckBox) ViewBindings.findChildViewById(rootView, missingId);
                 if (cbUpdate == null) break missingViews;
                 missingId = R.id.etClient;
-                TextView etClient = (TextView) d.l_2.g(rootView, missingId);
+                TextView etClient = (TextView) ViewBindings.findChildViewById(rootView, missingId);
                 if (etClient == null) break missingViews;
                 missingId = R.id.etLetterNo;
-                EditText etLetterNo = (EditText) d.l_2.g(rootView, missingId);
+                EditText etLetterNo = (EditText) ViewBindings.findChildViewById(rootView, missingId);
                 if (etLetterNo == null) break missingViews;
                 missingId = R.id.etNameOfMfgProcess;
-                EditText etNameOfMfgProcess = (EditText) d.l_2.g(rootView, missingId);
+                EditText etNameOfMfgProcess = (EditText) ViewBindings.findChildViewById(rootView, missingId);
                 if (etNameOfMfgProcess == null) break missingViews;
                 missingId = R.id.etNameOfOccupier;
-                EditText etNameOfOccupier = (EditText) d.l_2.g(rootView, missingId);
+                EditText etNameOfOccupier = (EditText) ViewBindings.findChildViewById(rootView, missingId);
                 if (etNameOfOccupier == null) break missingViews;
                 missingId = R.id.etNoOfFloors;
-                EditText etNoOfFloors = (EditText) d.l_2.g(rootView, missingId);
+                EditText etNoOfFloors = (EditText) ViewBindings.findChildViewById(rootView, missingId);
                 if (etNoOfFloors == null) break missingViews;
                 missingId = R.id.etPreviousReportNo;
-                EditText etPreviousReportNo = (EditText) d.l_2.g(rootView, missingId);
+                EditText etPreviousReportNo = (EditText) ViewBindings.findChildViewById(rootView, missingId);
                 if (etPreviousReportNo == null) break missingViews;
                 missingId = R.id.etReason;
-                EditText etReason = (EditText) d.l_2.g(rootView, missingId);
+                EditText etReason = (EditText) ViewBindings.findChildViewById(rootView, missingId);
                 if (etReason == null) break missingViews;
                 missingId = R.id.etRemark;
-                EditText etRemark = (EditText) d.l_2.g(rootView, missingId);
+                EditText etRemark = (EditText) ViewBindings.findChildViewById(rootView, missingId);
                 if (etRemark == null) break missingViews;
                 missingId = R.id.ivAttachment;
-                ImageView ivAttachment = (ImageView) d.l_2.g(rootView, missingId);
+                ImageView ivAttachment = (ImageView) ViewBindings.findChildViewById(rootView, missingId);
                 if (ivAttachment == null) break missingViews;
                 missingId = R.id.ivRemoveAttachment;
-                ImageView ivRemoveAttachment = (ImageView) d.l_2.g(rootView, missingId);
+                ImageView ivRemoveAttachment = (ImageView) ViewBindings.findChildViewById(rootView, missingId);
                 if (ivRemoveAttachment == null) break missingViews;
                 missingId = R.id.llCompetentPerson;
-                LinearLayout llCompetentPerson = (LinearLayout) d.l_2.g(rootView, missingId);
+                LinearLayout llCompetentPerson = (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
                 if (llCompetentPerson == null) break missingViews;
                 missingId = R.id.llPrevReportNo;
-                LinearLayout llPrevReportNo = (LinearLayout) d.l_2.g(rootView, missingId);
+                LinearLayout llPrevReportNo = (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
                 if (llPrevReportNo == null) break missingViews;
                 missingId = R.id.llone;
-                LinearLayout llone = (LinearLayout) d.l_2.g(rootView, missingId);
+                LinearLayout llone = (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
                 if (llone == null) break missingViews;
                 missingId = R.id.scrollView;
-                ScrollView scrollView = (ScrollView) d.l_2.g(rootView, missingId);
+                ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, missingId);
                 if (scrollView == null) break missingViews;
                 missingId = R.id.toolbar;
-                View toolbar = d.l_2.g(rootView, missingId);
+                View toolbar = ViewBindings.findChildViewById(rootView, missingId);
                 if (toolbar == null) break missingViews;
                 ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbar);
                 missingId = R.id.tvCompetentPerson;
-                TextView tvCompetentPerson = (TextView) d.l_2.g(rootView, missingId);
+                TextView tvCompetentPerson = (TextView) ViewBindings.findChildViewById(rootView, missingId);
                 if (tvCompetentPerson == null) break missingViews;
                 missingId = R.id.tvDate;
-                TextView tvDate = (TextView) d.l_2.g(rootView, missingId);
+                TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, missingId);
                 if (tvDate == null) break missingViews;
                 missingId = R.id.tvRemarkText;
-                TextView tvRemarkText = (TextView) d.l_2.g(rootView, missingId);
+                TextView tvRemarkText = (TextView) ViewBindings.findChildViewById(rootView, missingId);
                 if (tvRemarkText == null) break missingViews;
 
                 // The argument order must match the binding constructor exactly. Views of the same
@@ -374,7 +376,7 @@ public final class AddStabilityActivity extends BaseActivity {
         String title = !isUpdate
                 ? getString(R.string.add_stability)
                 : getString(R.string.update_stability);
-        AmountFormatter.INSTANCE.setupToolbar(
+        CurrencyHelper.INSTANCE.setupToolbar(
                 activity,
                 (ConstraintLayout)
                         ((ToolbarBinding) binding.toolbar).contentView,
@@ -682,11 +684,11 @@ public final class AddStabilityActivity extends BaseActivity {
                         "Are You Sure You Want to Submit this Form ?");
             }
             ((TextView) bindingConfirmDialog.titleView).setTextColor(
-                    b0.a_2.b(activity, R.color.color_golden_700));
+                    ContextCompat.getColor(activity, R.color.color_golden_700));
             ((TextView) bindingConfirmDialog.titleView).setBackgroundColor(
-                    b0.a_2.b(activity, R.color.color_white));
+                    ContextCompat.getColor(activity, R.color.color_white));
             ((TextView) bindingConfirmDialog.messageView).setTextColor(
-                    b0.a_2.b(activity, R.color.color_black));
+                    ContextCompat.getColor(activity, R.color.color_black));
             // The confirm button hands off to ReportSubmitListener. Dismissing through the dialog
             // button sends nothing.
             DialogButtonBinder.bindDialogButton(

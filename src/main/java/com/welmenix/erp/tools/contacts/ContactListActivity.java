@@ -19,7 +19,7 @@ import app.contacts.ClientWiseFragment;
 import app.contacts.ContactWiseFragment;
 import app.contacts.FragmentTitleAdapter;
 import app.contacts.VendorContactsFragment;
-import ui.AmountFormatter;
+import app.ui3.CurrencyHelper;
 
 /**
  * Hosts three tabs (client, contact and vendor) over one ViewPager, with a fragment per tab.
@@ -71,17 +71,17 @@ public final class ContactListActivity extends BaseActivity implements View.OnCl
                             clientTab.setText(getString(R.string.client_));
                             // A tab is selected only when the strip is still empty, so the client
                             // tab starts selected.
-                            tabLayout.addTab(clientTab, tabLayout.tabs.isEmpty());
+                            tabLayout.addTab(clientTab, tabLayout.getTabCount() == 0);
 
                             tabLayout = (TabLayout) layoutBinding.tabLayout;
                             TabLayout.Tab contactTab = ((TabLayout) binding.tabLayout).newTab();
                             contactTab.setText(getString(R.string.contact_));
-                            tabLayout.addTab(contactTab, tabLayout.tabs.isEmpty());
+                            tabLayout.addTab(contactTab, tabLayout.getTabCount() == 0);
 
                             tabLayout = (TabLayout) layoutBinding.tabLayout;
                             TabLayout.Tab vendorTab = ((TabLayout) binding.tabLayout).newTab();
                             vendorTab.setText(getString(R.string.vendor));
-                            tabLayout.addTab(vendorTab, tabLayout.tabs.isEmpty());
+                            tabLayout.addTab(vendorTab, tabLayout.getTabCount() == 0);
 
                             FragmentManager fragmentManager = getSupportFragmentManager();
                             // Fragments must be added in the same order as the tabs (client,
@@ -144,6 +144,6 @@ public final class ContactListActivity extends BaseActivity implements View.OnCl
         // from another screen.
         super.onResume();
         // 248 is the default-argument mask for the trailing parameters
-        AmountFormatter.setupToolbar(AmountFormatter.instance, this.host, (ConstraintLayout) ((LayoutBinding) binding.toolbar).toolbar, getString(R.string.contact_list), false, false, false, false, null, 248);
+        CurrencyHelper.setupToolbar(CurrencyHelper.instance, this.host, (ConstraintLayout) ((LayoutBinding) binding.toolbar).toolbar, getString(R.string.contact_list), false, false, false, false, null, 248);
     }
 }
