@@ -23,7 +23,7 @@ public final class DepartmentSaveCallback implements ResponseListener {
     public final AddUpdateDepartmentActivity activity;
 
     @Override
-    public void onFailure(String error) {
+    public void onError(String error) {
         Dialog dialog = this.activity.pDialog;
         if (dialog == null) {
             e_2.j("pDialog");

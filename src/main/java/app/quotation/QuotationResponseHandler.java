@@ -42,7 +42,7 @@ public final class QuotationResponseHandler implements ResponseListener {
      * throwing.
      */
     @Override // app.fileupload.ResponseListener
-    public void onFailure(String body) {
+    public void onError(String body) {
         Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();

@@ -34,7 +34,7 @@ public final class ProjectTypeCallback implements ResponseListener {
     }
 
     @Override
-    public void onFailure(String str) {
+    public void onError(String str) {
         Dialog dialog = this.activity.pDialog;
         if (dialog == null) {
             e_2.j("pDialog");
