@@ -372,7 +372,7 @@ public final class CertificateFragment extends o_2 implements AdapterView.OnItem
         params.put("arrayReportType", reportTypesJson);
 
         ApiClient.request(
-                ApiClient.instance,
+                ApiClient.INSTANCE,
                 m0(),
                 params,
                 new ResponseListener() {

@@ -87,7 +87,7 @@ public final class DepartmentClickListener implements View.OnClickListener {
                     hashMap.put("departmentId", owner.department.departmentId);
                     hashMap.put("departmentName", owner.department.departmentName);
                     hashMap.put("departmentDesc", owner.department.departmentDesc);
-                    ApiClient.callApi(ApiClient.instance, owner.context, hashMap, new DepartmentSaveCallback(owner), null, null, 24);
+                    ApiClient.request(ApiClient.INSTANCE, owner.context, hashMap, new DepartmentSaveCallback(owner), null, null, 24);
                 }
                 break;
         }

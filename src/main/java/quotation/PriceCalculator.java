@@ -85,13 +85,13 @@ public final class PriceCalculator {
             if(editText != null) {
                 // Format pattern with the configured number of decimals
                 String format = KeyBuilder
-                        .buildKey("%.", ERP.Companion.getSettings().getPrecision(), 'f');
+                        .buildKey("%.", ERP.Companion.getSettings().getDefaultDecimalDigits(), 'f');
                 FormattedTextSetter.setFormattedText(new Object[]{amount}, 1, format,
                         "format(format, *args)", editText);
             }
             if(textView != null) {
                 String formatted = String.format(KeyBuilder
-                        .buildKey("%.", ERP.Companion.getSettings().getPrecision(), 'f'),
+                        .buildKey("%.", ERP.Companion.getSettings().getDefaultDecimalDigits(), 'f'),
                         Arrays.copyOf(new Object[]{Double.valueOf(amount)}, 1));
                 Intrinsics.checkNotNullExpressionValue(formatted, "format(format, *args)");
                 textView.setText(formatted);
@@ -105,7 +105,7 @@ public final class PriceCalculator {
     public static final void formatAmountInto(double amount, EditText editText, TextView textView) {
         if(amount > 0.0d && editText != null) {
             String format = KeyBuilder
-                    .buildKey("%.", ERP.Companion.getSettings().getTaxPrecision(), 'f');
+                    .buildKey("%.", ERP.Companion.getSettings().getDefaultDecimalDigits(), 'f');
             FormattedTextSetter.setFormattedText(new Object[]{amount}, 1, format, "format(format, *args)", editText);
         }
     }

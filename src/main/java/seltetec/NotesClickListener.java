@@ -150,7 +150,7 @@ public final class NotesClickListener implements View.OnClickListener {
 
                   // Files picked through the attachment dialog are uploaded together with these
                   // fields.
-                  ApiClient.callApi(
+                  ApiClient.request(
                       ApiClient.INSTANCE,
                       activity.context, params,
                       new NotesSaveCallback(activity),

@@ -44,7 +44,7 @@ public final class RoleRightsCache {
      * Falls back to the default rights when no row matches.
      */
     public void loadRoleRights(@NotNull String configKey) {
-        SQLiteDatabase db = ERP.AppContainer.getDatabaseHelper().getReadableDatabase();
+        SQLiteDatabase db = ERP.Companion.getDatabase().getReadableDatabase();
         AllRights data = new AllRights(false, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, null, false, false, 0, -1, 4095);

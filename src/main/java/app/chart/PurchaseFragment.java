@@ -572,7 +572,7 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
         bodyMap.put("year", year);
 
 
-        ApiClient.request(ApiClient.instance, m0(), bodyMap, new ResponseListener() {
+        ApiClient.request(ApiClient.INSTANCE, m0(), bodyMap, new ResponseListener() {
             @Override
             public void onSuccess(String response) {
 

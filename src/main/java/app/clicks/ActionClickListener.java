@@ -273,7 +273,7 @@ public final class ActionClickListener implements View.OnClickListener {
         ProjectDashboardActivity dashboardActivity = (ProjectDashboardActivity) this.target;
         // Only a LOGIN_TYPE preference that matches "PAID" opens the profile. Any other value
         // makes this click do nothing.
-        if (StringUtils.equals(ERP.Companion.getInstance().getPreference("LOGIN_TYPE"), "PAID", true)) {
+        if (StringUtils.equals(ERP.Companion.getDatabase().getProjectValue("LOGIN_TYPE"), "PAID", true)) {
           ActivityResultLauncher<Intent> launcher = dashboardActivity.activityLauncher;
           launcher.launch(new Intent(dashboardActivity.activity, ProfileActivity.class), null);
           return;
@@ -401,7 +401,7 @@ public final class ActionClickListener implements View.OnClickListener {
           params.put("clientId", clientId);
           params.put("commencementDate", commencementDate);
           params.put("tentativeCompletionDate", tentativeCompletionDate);
-          ApiClient.callApi$default(ApiClient.INSTANCE, projectActivity.activity, params, new AddProjectResponseCallback(projectActivity), null, null, 24);
+          ApiClient.request(ApiClient.INSTANCE, projectActivity.activity, params, new AddProjectResponseCallback(projectActivity), null, null, 24);
         }
         return;
       }

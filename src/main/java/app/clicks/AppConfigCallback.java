@@ -100,11 +100,11 @@ public final class AppConfigCallback implements ResponseListener {
 					}
 				} else if (jg.h_2.y(resObj.getString("webappStatus"), "0", true)
 						|| jg.h_2.y(resObj.getString("webappStatus"), "2", true)) {
-					ERP.AppContainer.getPrefs().clearSession();
+					ERP.Companion.getDatabase().clearAllRights();
 					this.activity.startActivity(new Intent(this.activity.context, UnderMaintenanceActivity.class)
 						.putExtra("message", this.activity.getString(R.string.under_construction_be_patient)));
 				} else {
-					ERP.AppContainer.getPrefs().clearSession();
+					ERP.Companion.getDatabase().clearAllRights();
 					CommonUtils.showToast(CommonUtils.instance, this.activity.context, this.activity.getString(R.string.app_disable), 0, 4);
 					// Unlike the maintenance branch, this return skips finishAffinity and leaves
 					// only the toast.
@@ -114,7 +114,7 @@ public final class AppConfigCallback implements ResponseListener {
 				// return to the splash.
 				this.activity.finishAffinity();
 			} else {
-				ERP.AppContainer.getPrefs().clearSession();
+				ERP.Companion.getDatabase().clearAllRights();
 				String message = jsonObject.getString("message");
 				CommonUtils.showToast(CommonUtils.instance, this.activity.context, message, 0, 4);
 			}

@@ -671,7 +671,7 @@ public final class ClickActionHandler implements View.OnClickListener {
         HashMap map = new HashMap();
         map.put("systemProject", "Sessions");
         map.put("systemModuleFunction", "logout");
-        ApiClient.callApi$default(ApiClient.INSTANCE, context, map, new LogoutCallback(progressDialog, context, activity), null, null, 24);
+        ApiClient.request(ApiClient.INSTANCE, context, map, new LogoutCallback(progressDialog, context, activity), null, null, 24);
         break;
       }
       case 28: {
@@ -687,19 +687,19 @@ public final class ClickActionHandler implements View.OnClickListener {
           // stored.
           ErpDatabaseHelper db = ERP.Companion.getDatabase();
           String userMobile = resObj.getString("userMobile");
-          db.setValue("LEAD_MOBILE", userMobile);
+          db.putProjectValue("LEAD_MOBILE", userMobile);
           ErpDatabaseHelper db2 = ERP.Companion.getDatabase();
           String uniqueId = resObj.getString("uniqueId");
-          db2.setValue("UNIQUE_ID", uniqueId);
+          db2.putProjectValue("UNIQUE_ID", uniqueId);
         } catch (JSONException e) {
           throw sneakyThrow(e);
         }
         HashMap map = RequestMaps.newRequest(activity.pDialog, "systemProject", "WebApp", "systemModuleFunction", "webappUniqueIdAuth");
         // The unique id is read back from the database rather than taken from resObj, so the
         // request sends whatever was stored just above.
-        map.put("uniqueId", ERP.Companion.getDatabase().getValue("UNIQUE_ID"));
+        map.put("uniqueId", ERP.Companion.getDatabase().getProjectValue("UNIQUE_ID"));
         // FreeDemoLoginCallback receives the activity and takes over once the server replies.
-        ApiClient.callApi$default(ApiClient.INSTANCE, activity.context, map, new FreeDemoLoginCallback(activity), null, "", 8);
+        ApiClient.request(ApiClient.INSTANCE, activity.context, map, new FreeDemoLoginCallback(activity), null, "", 8);
         break;
       }
       // Reached for kind 29, which only the inward constructor sets, and for any unlisted kind

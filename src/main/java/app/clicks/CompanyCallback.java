@@ -35,8 +35,8 @@ public final class CompanyCallback implements ResponseListener {
 			if (jg.h_2.y(jsonObject.getString("responseCode"), "1", true)) {
 				JSONObject resObj = jsonObject.getJSONObject("result").getJSONObject("webappCompany");
 				if (jg.h_2.y(resObj.getString("statusAndroid"), "1", true)) {
-					ERP.ErpSession session = ERP.AppContainer;
-					Sessions company = session.getCompanySessions();
+					ERP.ErpSession session = ERP.Companion;
+					Sessions company = session.getCompanySession();
 					String companyId = resObj.getString("companyMasterId");
 					company.setCompanyMasterId(companyId);
 					String companyKey = resObj.getString("companyMasterKey");
@@ -45,13 +45,13 @@ public final class CompanyCallback implements ResponseListener {
 					company.setCompanyMasterName(companyName);
 					// Company fields are saved before the access token is checked, so they persist
 					// on both the setup and login paths.
-					session.getPrefs().saveCompanySession(session.getCompanySessions());
-					if (!CommonUtils.instance.isNullOrEmpty(session.getUserSessions().accessToken)) {
+					session.getDatabase().saveCompanyMaster(session.getCompanySession());
+					if (!CommonUtils.instance.isNullOrEmpty(session.getUserSession().accessToken)) {
 						SplashActivity.navigateToUserSetup(this.activity);
 						// Returning skips finishAffinity, leaving the splash in the task.
 						return;
 					} else {
-						session.getPrefs().logout();
+						session.getDatabase().clearUserSession();
 						this.activity.startActivity(new Intent(this.activity.context, LoginActivity.class));
 					}
 				} else {
@@ -62,7 +62,7 @@ public final class CompanyCallback implements ResponseListener {
 					// navigation.
 					String message = jsonObject.getString("message");
 					CommonUtils.showToast(commonUtils, context, message, 0, 4);
-					ERP.AppContainer.getPrefs().clearSession();
+					ERP.Companion.getDatabase().clearAllRights();
 					this.activity.startActivity(new Intent(this.activity.context, CompanyGroupActivity.class));
 				}
 			} else {
@@ -70,7 +70,7 @@ public final class CompanyCallback implements ResponseListener {
 				Context context = this.activity.context;
 				String message = jsonObject.getString("message");
 				CommonUtils.showToast(commonUtils, context, message, 0, 4);
-				ERP.AppContainer.getPrefs().clearSession();
+				ERP.Companion.getDatabase().clearAllRights();
 				this.activity.startActivity(new Intent(this.activity.context, CompanyGroupActivity.class));
 			}
 			this.activity.finishAffinity();

@@ -35,8 +35,8 @@ public final class UserCallback implements ResponseListener {
 			if (jg.h_2.y(jsonObject.getString("responseCode"), "1", true)) {
 				JSONObject resultObj = jsonObject.getJSONObject("result");
 				JSONObject userData = resultObj.getJSONObject("userMaster");
-				ERP.ErpSession session = ERP.AppContainer;
-				Sessions user = session.getUserSessions();
+				ERP.ErpSession session = ERP.Companion;
+				Sessions user = session.getUserSession();
 				// Every field is required: a missing one throws before saveUserSession, leaving
 				// the in-memory session partly updated but not persisted.
 				String uniqueId = userData.getString("uniqueId");
@@ -59,7 +59,7 @@ public final class UserCallback implements ResponseListener {
 				user.userMasterDesignation = designation;
 				String profileUrl = userData.getString("userMasterProfileImageUrl");
 				user.userMasterProfileImageUrl = profileUrl;
-				session.getPrefs().saveUserSession(session.getUserSessions());
+				session.getDatabase().saveUserMaster(session.getUserSession());
 				this.activity.startActivity(new Intent(this.activity.context, RightsActivity.class));
 			} else {
 				CommonUtils commonUtils = CommonUtils.instance;
@@ -68,7 +68,7 @@ public final class UserCallback implements ResponseListener {
 				// the splash.
 				String message = jsonObject.getString("message");
 				CommonUtils.showToast(commonUtils, context, message, 0, 4);
-				ERP.AppContainer.getPrefs().logout();
+				ERP.Companion.getDatabase().clearUserSession();
 				this.activity.startActivity(new Intent(this.activity.context, LoginActivity.class));
 			}
 			// Reached on both branches; closes the splash task so Back cannot return to it.

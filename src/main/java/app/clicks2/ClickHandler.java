@@ -871,7 +871,7 @@ public final class ClickHandler implements View.OnClickListener {
                     CommonUtils.instance.logParams(hashMap);
                     // ProjectRefreshCallback receives the reply on behalf of the project list
                     // activity.
-                    ApiClient.post$default(ApiClient.instance, projectProjectListActivity.context, hashMap, new ProjectRefreshCallback(projectProjectListActivity), null, null, 24);
+                    ApiClient.request(ApiClient.INSTANCE, projectProjectListActivity.context, hashMap, new ProjectRefreshCallback(projectProjectListActivity), null, null, 24);
                     break;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -955,7 +955,7 @@ public final class ClickHandler implements View.OnClickListener {
                         // The confirm value is never sent.
                         param.put("userMasterCurrentPassword", commonUtils.encodeBase64(currentPassword));
                         param.put("userMasterNewPassword", commonUtils.encodeBase64(newPassword));
-                        ApiClient.post$default(ApiClient.instance, activity.context, param, new ChangePasswordCallback(activity), null, null, 24);
+                        ApiClient.request(ApiClient.INSTANCE, activity.context, param, new ChangePasswordCallback(activity), null, null, 24);
                         break;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("dialog");
@@ -1211,12 +1211,12 @@ public final class ClickHandler implements View.OnClickListener {
             // The id goes through encodeBase64 before sending. SupportLoginCallback receives the
             // reply.
             hashMap.put("uniqueId", commonUtils.encodeBase64(uniqueId));
-            ApiClient apiClient = ApiClient.instance;
+            ApiClient apiClient = ApiClient.INSTANCE;
             Context context = activity.context;
             SupportLoginCallback callback = new SupportLoginCallback(activity);
-            ERP.ErpSession session = ERP.AppContainer;
-            ERP.ErpSession session2 = ERP.AppContainer;
-            ApiClient.post$default(apiClient, context, hashMap, callback, null, "", 8);
+            ERP.ErpSession session = ERP.Companion;
+            ERP.ErpSession session2 = ERP.Companion;
+            ApiClient.request(apiClient, context, hashMap, callback, null, "", 8);
         }
     }
 

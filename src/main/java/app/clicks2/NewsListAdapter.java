@@ -162,7 +162,7 @@ public final class NewsListAdapter extends RecyclerView.e_2 {
                 hashMap.put("systemModuleFunction", "updateNewsNotificationSeenStatus");
                 hashMap.put("newsNotificationId", notificationId);
                 // SeenStatusCallback then refreshes the unseen count.
-                ApiClient.sendRequest(ApiClient.instance, newsListActivity.context, hashMap, new SeenStatusCallback(newsListActivity), null, null, 24);
+                ApiClient.request(ApiClient.INSTANCE, newsListActivity.context, hashMap, new SeenStatusCallback(newsListActivity), null, null, 24);
             }
         }
     }

@@ -34,6 +34,6 @@ public final class SeenStatusCallback implements ResponseListener {
         hashMap.put("systemProject", "Facility");
         hashMap.put("systemModuleFunction", "getNewsNotificationCount");
         // UnseenCountCallback writes the returned count into CurrencyHelper.defaultValue.
-        ApiClient.sendRequest(ApiClient.instance, newsListActivity.context, hashMap, new UnseenCountCallback(), null, null, 24);
+        ApiClient.request(ApiClient.INSTANCE, newsListActivity.context, hashMap, new UnseenCountCallback(), null, null, 24);
     }
 }

@@ -114,8 +114,8 @@ public final class ClientWiseFragment extends Fragment {
                     HashMap hashMap = MapFactory.createMap("systemProject", "MasterOptions", "systemModuleFunction", "getClientDetails");
                     Context m0 = m0();
                     ClientListCallback clientListCallback = new ClientListCallback(this);
-                    ApiClient apiClient = ApiClient.instance;
-                    ApiClient.sendRequest(apiClient, m0, hashMap, clientListCallback, null, null, 24);
+                    ApiClient apiClient = ApiClient.INSTANCE;
+                    ApiClient.request(apiClient, m0, hashMap, clientListCallback, null, null, 24);
                     RecyclerFragmentBinding recyclerFragmentBinding3 = this.binding;
                     if (recyclerFragmentBinding3 != null) {
                         TextInputEditText textInputEditText = (TextInputEditText) recyclerFragmentBinding3.fragmentHost.c;

@@ -101,7 +101,7 @@ public final class ContactWiseFragment extends o_2 {
                 // The response goes to a DialogClickListeners bound to this fragment.
                 HashMap<String, String> map = MapFactory.createMap("systemProject", "MasterOptions", "systemModuleFunction", "getContactDetails");
                 Context context2 = m0();
-                ApiClient.callApi$default(ApiClient.instance, context2, map, new DialogClickListeners(this), null, null, 24);
+                ApiClient.request(ApiClient.INSTANCE, context2, map, new DialogClickListeners(this), null, null, 24);
                 RecyclerFragmentBinding binding3 = binding;
                 if (binding3 != null) {
                     TextInputEditText search = (TextInputEditText) binding3.searchView.c;

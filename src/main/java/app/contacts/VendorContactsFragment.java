@@ -82,7 +82,7 @@ public final class VendorContactsFragment extends androidx.fragment.app.o_2 {
 
                 // These key pairs select which server function the request calls.
                 HashMap mMap = MapFactory.createMap("systemProject", "MasterOptions", "systemModuleFunction", "getVendorDetails");
-                ApiClient.request(ApiClient.instance, m0(), mMap, new VendorListCallback(this), null, null, 24);
+                ApiClient.request(ApiClient.INSTANCE, m0(), mMap, new VendorListCallback(this), null, null, 24);
 
                 RecyclerFragmentBinding searchHolder = binding;
                 if (searchHolder != null) {

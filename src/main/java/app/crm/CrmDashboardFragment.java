@@ -475,7 +475,7 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
         Map map = MapFactory.createMap("systemProject", "CRM", "systemModuleFunction", "getFinanceGraphDetails");
         map.put("year", year);
 
-        ApiClient.request(ApiClient.instance, requireContext(), map, new ResponseListener() {
+        ApiClient.request(ApiClient.INSTANCE, requireContext(), map, new ResponseListener() {
             @Override
             public void onSuccess(String responseBody) {
                 try {
@@ -671,7 +671,7 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
 
         CommonUtils.instance.logParams(params);
 
-        ApiClient.request(ApiClient.instance, requireContext(), params, new ResponseListener() {
+        ApiClient.request(ApiClient.INSTANCE, requireContext(), params, new ResponseListener() {
             @Override
             public void onSuccess(String responseBody) {
                 try {

@@ -179,7 +179,7 @@ public final class ProjectDashboardFragment extends Fragment implements AdapterV
         HashMap hashMap = MapFactory.createMap("systemProject", "Project", "systemModuleFunction", "getProjectGraphDetails");
         // The month value is one of "0", "3", "6", "9" or "12", as set in onItemSelected.
         hashMap.put("month", selectedMonths);
-        ApiClient.request$default(ApiClient.instance, m0(), hashMap, new ResponseListener() {
+        ApiClient.request(ApiClient.INSTANCE, m0(), hashMap, new ResponseListener() {
             @Override
             public void onSuccess(String response) {
                 try {

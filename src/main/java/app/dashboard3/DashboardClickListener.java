@@ -53,7 +53,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                 DashboardActivity this$0 = activity;
                 // The profile screen opens only when the stored LOGIN_TYPE matches "PAID". For any
                 // other login type the tap does nothing.
-                if (StringUtils.equals(ERP.Companion.getPreferences().getValue("LOGIN_TYPE"), "PAID", true)) {
+                if (StringUtils.equals(ERP.Companion.getDatabase().getProjectValue("LOGIN_TYPE"), "PAID", true)) {
                     this$0.startActivity(new Intent(this$0.context, ProfileActivity.class));
                 }
                 break;
@@ -95,7 +95,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
                         final Dialog dialog1 = commonUtils.createDialog(context, constraintLayout);
                         button.setOnClickListener(new DialogDismissListener(dialog1, 10));
-                        textView.setText(ERP.Companion.getCompany().companyName);
+                        textView.setText(ERP.Companion.getCompanySession().companyMasterName);
                         dialog1.show();
                         // Return here to skip the throw, which is reached only when a required
                         // view is missing.

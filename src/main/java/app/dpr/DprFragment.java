@@ -135,7 +135,7 @@ public final class DprFragment extends androidx.fragment.app.o_2 implements DprL
             addToListAndMap.put("tenderId", this.tenderId);
             // Two requests share one progress dialog, and whichever response arrives first
             // dismisses it.
-            ApiClient.callApi(ApiClient.instance, m0(), addToListAndMap, new MachineLoadCallback(this), null, null, 24);
+            ApiClient.request(ApiClient.INSTANCE, m0(), addToListAndMap, new MachineLoadCallback(this), null, null, 24);
             loadDprList();
             return;
         }
@@ -199,7 +199,7 @@ public final class DprFragment extends androidx.fragment.app.o_2 implements DprL
             String format = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
             e_2.d(format, "SimpleDateFormat(\"yyyy-MM-dd\").format(Date())");
             map.put("dprDate", format);
-            ApiClient.callApi(ApiClient.instance, m0(), map, new ResponseListener() {
+            ApiClient.request(ApiClient.INSTANCE, m0(), map, new ResponseListener() {
                 @Override // app.fileupload.ResponseListener
                 public void onError(String message) {
                     Dialog dialog2 = DprFragment.this.progressDialog;

@@ -112,7 +112,7 @@ public final class DprFragment2 extends Fragment implements DprListListener {
     map.put("tenderId", tenderId);
     // The response handler fills manPowerItems and scopeItems and then binds the man-power
     // selector.
-    ApiClient.send(ApiClient.INSTANCE, requireContext(), map, new ManPowerResponseHandler(this), null, null, 24);
+    ApiClient.request(ApiClient.INSTANCE, requireContext(), map, new ManPowerResponseHandler(this), null, null, 24);
     // Load dpr
     loadDprList();
   }
@@ -128,7 +128,7 @@ public final class DprFragment2 extends Fragment implements DprListListener {
     map.put("actionType", "projectUser");
     String date = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
     map.put("dprDate", date);
-    ApiClient.send(ApiClient.INSTANCE, requireContext(), map, new ResponseListener() {
+    ApiClient.request(ApiClient.INSTANCE, requireContext(), map, new ResponseListener() {
       @Override
       public void onError(String response) {
         progressDialog.dismiss();

@@ -78,7 +78,7 @@ public final class FormClickListener implements View.OnClickListener {
                                 hashMap.put("unitId", "0");
                                 hashMap.put("scope", scope);
                                 hashMap.put("remark", remark);
-                                ApiClient.callApi(ApiClient.instance, dprFragment2.m0(), hashMap, new SaveCallback(dprFragment2), null, null, 24);
+                                ApiClient.request(ApiClient.INSTANCE, dprFragment2.m0(), hashMap, new SaveCallback(dprFragment2), null, null, 24);
                                 return;
                             }
                             e_2.j("pDialog");

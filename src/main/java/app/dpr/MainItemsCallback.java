@@ -157,8 +157,8 @@ public final class MainItemsCallback implements ResponseListener {
                 hashMap.put("tenderId", owner.tenderId);
                 hashMap.put("isSubItem", "true");
                 hashMap.put("itemId", owner.mainItemId);
-                ApiClient.sendRequest(
-                        ApiClient.instance,
+                ApiClient.request(
+                        ApiClient.INSTANCE,
                         owner.requireContext(),
                         hashMap,
                         new SubItemsCallback(owner), null, null, 24);

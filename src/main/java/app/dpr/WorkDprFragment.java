@@ -144,7 +144,7 @@ public final class WorkDprFragment extends Fragment implements DprListListener {
         // "false" asks for main items; MainItemSelectListener sends "true" plus an itemId to get
         // sub items.
         map.put("isSubItem", "false");
-        ApiClient.sendRequest(ApiClient.instance, this.requireContext(), map,
+        ApiClient.request(ApiClient.INSTANCE, this.requireContext(), map,
                 new MainItemsCallback(this), null, null, 24);
 
         // The DPR list request starts right after the main item request. Both callbacks dismiss
@@ -233,7 +233,7 @@ public final class WorkDprFragment extends Fragment implements DprListListener {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         // Server date format; it differs from the dd-MM-yyyy shown in tvDate.
         params.put("dprDate", sdf.format(new Date()));
-        ApiClient.sendRequest(ApiClient.instance, this.requireContext(), params,
+        ApiClient.request(ApiClient.INSTANCE, this.requireContext(), params,
                 new ResponseListener() {
                     @Override
                     public void onError(String message) {

@@ -151,7 +151,7 @@ public final class ExpenseListAdapter extends RecyclerView.Adapter {
 				tvRejectAmt.setSelected(true);
 				TextView tvRupeePlaceholder = (TextView) binding.i;
 	    	   // Called before DecimalSettings.defaultCode is read; keep this order.
-	    	   ERP.Companion.loadDecimalSettings();
+	    	   ERP.Companion.getSettings();
     	      tvRupeePlaceholder.setText(DecimalSettings.defaultCode);
 
 				// A theme other than "odd" or "even" leaves the row's background and corner image

@@ -190,7 +190,7 @@ public final class ExpenseDetailAdapter extends RecyclerView.Adapter {
         double amount = expenseRecord.amount;
         // This uses the same decimal-places pattern as the edit form; for example, 3 gives "%.3f",
         // so 7.0 becomes "7.000" before the currency formatting.
-        String amountFormat = KeyBuilder.buildKey("%.", ERP.AppContainer.getInstance().getDecimalPlaces(), 'f');
+        String amountFormat = KeyBuilder.buildKey("%.", ERP.Companion.getSettings().getDefaultDecimalDigits(), 'f');
         String formattedAmount = String.format(amountFormat, Arrays.copyOf(new Object[]{Double.valueOf(amount)}, 1));
         j7.e_2.d(formattedAmount, "format(format, *args)");
         amountView.setText(CurrencyHelper.formatCurrency$default(currencyHelper, amountContext, formattedAmount, null, 4));

@@ -75,7 +75,7 @@ public final class ExpenseItemClickListener implements View.OnClickListener {
                         // The pattern comes from the configured decimal places; for example, 2
                         // gives "%.2f", so 12.5 is shown as "12.50". String.format uses the
                         // default locale for the decimal separator.
-                        String format = "%." + ERP.AppContainer.getInstance().getDecimalPlaces() + 'f';
+                        String format = "%." + ERP.Companion.getSettings().getDefaultDecimalDigits() + 'f';
                         String formattedAmount = String.format(format, Arrays.copyOf(new Object[]{Double.valueOf(amount)}, 1));
                         j7.e_2.d(formattedAmount, "format(format, *args)");
                         editText.setText(formattedAmount);

@@ -869,13 +869,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The dialog is dismissed before navigating, so it is not left attached to an
                 // activity that finishAffinity is about to close.
                 d.dismiss();
-                ERP.Companion companion = ERP.Companion;
+                ERP.ErpSession companion = ERP.Companion;
                 // clear runs before the two puts, and apply runs once after both. This order keeps
                 // API_URL and LOGIN_TYPE in place after the reset.
-                companion.getPrefs().clear();
-                companion.getPrefs().put("API_URL", ERP.apiUrl);
-                companion.getPrefs().put("LOGIN_TYPE", "PAID");
-                companion.getPrefs().apply();
+                companion.getDatabase().clearProjects();
+                companion.getDatabase().putProjectValue("API_URL", ERP.apiUrl);
+                companion.getDatabase().putProjectValue("LOGIN_TYPE", "PAID");
+                companion.getDatabase().close();
                 Intent intent = new Intent(dashboardActivity.activity, CompanyGroupActivity.class);
                 dashboardActivity.startActivity(intent);
                 // finishAffinity closes this activity and those below it in the task, so back from

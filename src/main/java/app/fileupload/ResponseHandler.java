@@ -95,7 +95,7 @@ public final class ResponseHandler implements Response.Listener, Response.ErrorL
                 String string = response.getString("message");
                 Intrinsics.checkNotNullExpressionValue(string, "it.getString(PARAM_MESSAGE)");
                 CommonUtils.showToast$default(commonUtils, context, string, 0, 4);
-                ERP.Companion.getInstance().logout();
+                ERP.Companion.getDatabase().clearUserSession();
                 context.startActivity(new Intent(context, LoginActivity.class));
                 ((Activity) context).finishAffinity();
                 return;

@@ -133,7 +133,7 @@ public final class ClientListCallback implements ResponseListener {
                                         buildDialogMap.put("isDetails", "true");
                                         // The reply goes to ContactListCallback, which fills the
                                         // two lists seeded above.
-                                        ApiClient.request(ApiClient.instance, addUpdateInquiryActivity3.context, buildDialogMap, new ContactListCallback(addUpdateInquiryActivity3), null, null, 24);
+                                        ApiClient.request(ApiClient.INSTANCE, addUpdateInquiryActivity3.context, buildDialogMap, new ContactListCallback(addUpdateInquiryActivity3), null, null, 24);
                                         return;
                                     }
                                     Intrinsics.j("pDialog");

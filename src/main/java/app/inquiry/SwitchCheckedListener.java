@@ -36,8 +36,8 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
             default:
                 CompanyGroupActivity companyGroupActivity = (CompanyGroupActivity) this.activity;
                 Intrinsics.e(companyGroupActivity, "this$0");
-                ERP.ErpSession erpSession = ERP.AppContainer;
-                SQLiteOpenHelper helper = erpSession.getDbHelper();
+                ERP.ErpSession erpSession = ERP.Companion;
+                SQLiteOpenHelper helper = erpSession.getDatabase();
                 // Stored as the text "true" or "false" under key TEST_MODE.
                 String value = String.valueOf(z);
                 Intrinsics.e(value, "value");
@@ -50,8 +50,8 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
                 writableDatabase.insertWithOnConflict("AppSettings", null, values, SQLiteDatabase.CONFLICT_REPLACE);
                 // Settings are reloaded and the session reset before the restart, so the splash
                 // screen starts under the new mode.
-                erpSession.getDbHelper().reloadSettings();
-                erpSession.getDbHelper().resetSession();
+                erpSession.loadSessions();
+                erpSession.getDatabase().clearAllRights();
                 companyGroupActivity.startActivity(new Intent(companyGroupActivity.context, SplashActivity.class));
                 // finishAffinity closes every activity of the task, leaving only the splash screen
                 // just started.

@@ -354,19 +354,19 @@ public final class Item implements Parcelable {
 
     // The ERP companion is touched before each shared default currency value is read.
     private static String defaultCurrencyId() {
-        ERP.Companion.getInstance();
+        ERP.Companion.getSettings();
         // The default is copied at construction time. A later change to
         // DecimalSettings.defaultCode does not reach Items that were already built.
         return DecimalSettings.defaultCode;
     }
 
     private static String defaultCurrencySymbol() {
-        ERP.Companion.getInstance();
+        ERP.Companion.getSettings();
         return DecimalSettings.defaultSymbol;
     }
 
     private static double defaultCurrencyValue() {
-        ERP.Companion.getInstance();
+        ERP.Companion.getSettings();
         return DecimalSettings.defaultAmount;
     }
 

@@ -32,7 +32,7 @@ public final class CompanyAuthCallback implements ResponseListener {
             dialog.dismiss();
             CommonUtils commonUtils = CommonUtils.instance;
             CommonUtils.showToast(commonUtils, this.activity.context, String.valueOf(response), 0, 4);
-            ERP.AppContainer.getStore().onResponseHandled();
+            ERP.Companion.getDatabase().close();
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("dialog");
@@ -54,8 +54,8 @@ public final class CompanyAuthCallback implements ResponseListener {
                         z = true;
                     }
                     if (z) {
-                        ERP.ErpSession session = ERP.AppContainer;
-                        Sessions c = session.getSession();
+                        ERP.ErpSession session = ERP.Companion;
+                        Sessions c = session.getCompanySession();
                         String string = jSONObject2.getString("companyMasterId");
                         Intrinsics.checkNotNullExpressionValue(string, "resObj.getString(\"companyMasterId\")");
                         c.companyMasterId = string;
@@ -65,8 +65,8 @@ public final class CompanyAuthCallback implements ResponseListener {
                         String string3 = jSONObject2.getString("companyMasterName");
                         Intrinsics.checkNotNullExpressionValue(string3, "resObj.getString(\"companyMasterName\")");
                         c.companyMasterName = string3;
-                        session.getStore().saveSession(session.getSession());
-                        session.getStore().onCompanySaved();
+                        session.getDatabase().saveCompanyMaster(session.getCompanySession());
+                        session.getDatabase().close();
                         this.activity.startActivity(new Intent(this.activity.context, LoginActivity.class));
                         this.activity.finishAffinity();
                         return;
@@ -88,11 +88,11 @@ public final class CompanyAuthCallback implements ResponseListener {
                         throw null;
                     }
                 }
-                ERP.AppContainer.getStore().onResponseHandled();
+                ERP.Companion.getDatabase().close();
             } catch (JSONException unused) {
                 CommonUtils commonUtils2 = CommonUtils.instance;
                 CommonUtils.showToast(commonUtils2, this.activity.context, this.activity.getString(R.string.data_parse_error), 0, 4);
-                ERP.AppContainer.getStore().onResponseHandled();
+                ERP.Companion.getDatabase().close();
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("dialog");

@@ -73,7 +73,7 @@ public final class CompanyGroupClickListener implements View.OnClickListener {
                             hashMap.put("systemProject", "WebApp");
                             hashMap.put("systemModuleFunction", "webappCompanyAuth");
                             hashMap.put("companyMasterKey", trim);
-                            ApiClient.sendRequest(ApiClient.instance, activity4.context, hashMap, new CompanyAuthCallback(activity4), (String) null, "", 8);
+                            ApiClient.request(ApiClient.INSTANCE, activity4.context, hashMap, new CompanyAuthCallback(activity4), null, "", 8);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("dialog");

@@ -61,9 +61,9 @@ public final class ForgotClickListener implements View.OnClickListener {
                             HashMap hashMap = new HashMap();
                             hashMap.put("systemProject", "Sessions");
                             hashMap.put("systemModuleFunction", "forgotPassword");
-                            hashMap.put("companyMasterKey", CommonUtils.instance.encodeBase64(ERP.AppContainer.getSession().companyMasterKey));
+                            hashMap.put("companyMasterKey", CommonUtils.instance.encodeBase64(ERP.Companion.getCompanySession().companyMasterKey));
                             hashMap.put("userMasterEmailMobile", emailOrMobile);
-                            ApiClient.sendRequest(ApiClient.instance, activity2.context, hashMap, new ForgotOtpCallback(activity2, emailOrMobile), (String) null, (String) null, 24);
+                            ApiClient.request(ApiClient.INSTANCE, activity2.context, hashMap, new ForgotOtpCallback(activity2, emailOrMobile), null, null, 24);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("dialog");

@@ -95,7 +95,7 @@ public final class InquiryClickListener implements View.OnClickListener {
                                                 hashMap.put("name", trim);
                                                 hashMap.put("mobile", trim3);
                                                 hashMap.put("email", trim4);
-                                                ApiClient.sendRequest(ApiClient.instance, activity2.context, hashMap, new InquiryCallback(activity2), (String) null, "", 8);
+                                                ApiClient.request(ApiClient.INSTANCE, activity2.context, hashMap, new InquiryCallback(activity2), null, "", 8);
                                                 return;
                                             }
                                             Intrinsics.throwUninitializedPropertyAccessException("dialog");
@@ -116,7 +116,7 @@ public final class InquiryClickListener implements View.OnClickListener {
                                                 hashMap2.put("name", trim);
                                                 hashMap2.put("mobile", trim3);
                                                 hashMap2.put("email", trim4);
-                                                ApiClient.sendRequest(ApiClient.instance, activity2.context, hashMap2, new InquiryCallback(activity2), (String) null, "", 8);
+                                                ApiClient.request(ApiClient.INSTANCE, activity2.context, hashMap2, new InquiryCallback(activity2), null, "", 8);
                                                 return;
                                             }
                                             Intrinsics.throwUninitializedPropertyAccessException("dialog");

@@ -75,10 +75,10 @@ public final class LoginClickListener implements View.OnClickListener {
                         HashMap hashMap = new HashMap();
                         hashMap.put("systemProject", "Sessions");
                         hashMap.put("systemModuleFunction", "login");
-                        ERP.Companion companion = ERP.Companion;
+                        ERP.ErpSession companion = ERP.Companion;
                         // The company key, username and password are Base64-encoded before
                         // sending. The remaining fields go as plain strings.
-                        hashMap.put("companyMasterKey", commonUtils.encodeBase64(companion.getCompany().masterKey));
+                        hashMap.put("companyMasterKey", commonUtils.encodeBase64(companion.getCompanySession().companyMasterKey));
                         hashMap.put("userMasterUsername", commonUtils.encodeBase64(username));
                         hashMap.put("userMasterPassword", commonUtils.encodeBase64(password));
                         hashMap.put("userMasterDeviceType", "android");
@@ -86,8 +86,8 @@ public final class LoginClickListener implements View.OnClickListener {
                         hashMap.put("userMasterDeviceToken", ERP.deviceToken);
                         // The token validity type and value are read from local settings on every
                         // sign-in, so a changed setting applies to the next attempt.
-                        hashMap.put("tokenValidityType", companion.getDatabase().getSetting("ACCESS_TOKEN_VALIDITY_PERIOD_TYPE"));
-                        hashMap.put("tokenValidityValue", companion.getDatabase().getSetting("ACCESS_TOKEN_VALIDITY_PERIOD_VALUE"));
+                        hashMap.put("tokenValidityType", companion.getDatabase().getProjectValue("ACCESS_TOKEN_VALIDITY_PERIOD_TYPE"));
+                        hashMap.put("tokenValidityValue", companion.getDatabase().getProjectValue("ACCESS_TOKEN_VALIDITY_PERIOD_VALUE"));
                         // The reply is handled by TokenResponseHandler, which stores the returned
                         // tokens before login continues.
                         ApiClient.request(ApiClient.INSTANCE, loginActivity.context, hashMap, new TokenResponseHandler(loginActivity), null, null, 24);

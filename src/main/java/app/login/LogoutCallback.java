@@ -38,7 +38,7 @@ public final class LogoutCallback implements ResponseListener {
             if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                 CommonUtils.showToast(CommonUtils.instance, context, jsonObject.getString("message"), 0, 4);
 
-                ERP.AppContainer.getSessionManager().clearSession();
+                ERP.Companion.getDatabase().clearUserSession();
 
                 activity.startActivity(new Intent(context, LoginActivity.class));
                 activity.finishAffinity();

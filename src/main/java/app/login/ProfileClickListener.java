@@ -101,7 +101,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                         throw null;
                     }
                     profileBinding5.tilMobile.setEndIconDrawable(activity2.getDrawable(R.drawable.ic_edit_black));
-                    if (Intrinsics.areEqual(mobile, ERP.AppContainer.getSession().mobile)) {
+                    if (Intrinsics.areEqual(mobile, ERP.Companion.getUserSession().userMasterMobile)) {
                         return;
                     }
                     ProfileActivity.sendOtp$default(activity2, activity2.typeMobile, null, null, mobile, 6);
@@ -315,7 +315,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     throw null;
                 }
                 profileBinding12.tilName.setEndIconDrawable(activity9.getDrawable(R.drawable.ic_edit_black));
-                if (Intrinsics.areEqual(name, ERP.AppContainer.getSession().name)) {
+                if (Intrinsics.areEqual(name, ERP.Companion.getUserSession().userMasterName)) {
                     return;
                 }
                 ProfileActivity.updateProfile$default(activity9, null, name, null, null, null, 29);
@@ -369,7 +369,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     throw null;
                 }
                 profileBinding17.tilDob.setEndIconDrawable(activity10.getDrawable(R.drawable.ic_edit_black));
-                if (Intrinsics.areEqual(dob, ERP.AppContainer.getSession().dob)) {
+                if (Intrinsics.areEqual(dob, ERP.Companion.getUserSession().userMasterDOB)) {
                     return;
                 }
                 ProfileActivity.updateProfile$default(activity10, null, null, dob, null, null, 27);
@@ -419,7 +419,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     throw null;
                 }
                 profileBinding22.tilOtherDate.setEndIconDrawable(activity11.getDrawable(R.drawable.ic_edit_black));
-                if (Intrinsics.areEqual(otherDate, ERP.AppContainer.getSession().otherDate)) {
+                if (Intrinsics.areEqual(otherDate, ERP.Companion.getUserSession().userMasterDOA)) {
                     return;
                 }
                 ProfileActivity.updateProfile$default(activity11, null, null, null, otherDate, null, 23);
@@ -485,7 +485,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                         throw null;
                     }
                     profileBinding27.tilEmail.setEndIconDrawable(activity14.getDrawable(R.drawable.ic_edit_black));
-                    if (Intrinsics.areEqual(email, ERP.AppContainer.getSession().email)) {
+                    if (Intrinsics.areEqual(email, ERP.Companion.getUserSession().userMasterEmail)) {
                         return;
                     }
                     ProfileActivity.sendOtp$default(activity14, activity14.typeEmail, null, email, null, 10);

@@ -29,10 +29,10 @@ public final class ProfileInfoUpdateCallback implements ResponseListener {
 
         try {
             JSONObject jsonObject = new JSONObject(String.valueOf(response));
-            ERP.AppContainer.getUser().setUserName(name);
-            ERP.AppContainer.getUser().setEmail(email);
-            ERP.AppContainer.getUser().setPhone(phone);
-            ERP.AppContainer.getSessionManager().saveUser(ERP.AppContainer.getUser());
+            ERP.Companion.getUserSession().setUserMasterName(name);
+            ERP.Companion.getUserSession().setUserMasterEmail(email);
+            ERP.Companion.getUserSession().setUserMasterMobile(phone);
+            ERP.Companion.getDatabase().saveUserMaster(ERP.Companion.getUserSession());
 
             activity.updateUi();
             CommonUtils.showToast(CommonUtils.instance, activity.context, jsonObject.getString("message"), 0, 4);

@@ -49,14 +49,14 @@ public final class TokenResponseHandler implements ResponseListener {
                 if (jg.h_2.y(jSONObject.getString("responseCode"), "1", true)) {
                     JSONObject jSONObject2 = jSONObject.getJSONObject("result");
                     j7.e_2.d(jSONObject2, "jsonObject.getJSONObject(Api.PARAM_RESULT)");
-                    ERP.Companion companion = ERP.Companion;
-                    UserSession userSession = companion.getUserSession();
+                    ERP.ErpSession companion = ERP.Companion;
+                    Sessions userSession = companion.getUserSession();
                     String accessToken = jSONObject2.getString("AT");
                     j7.e_2.d(accessToken, "result.getString(\"AT\")");
                     // AT is stored before RT is read. If RT is missing, the new access token stays
                     // in the session while the JSONException path runs.
                     userSession.accessToken = accessToken;
-                    UserSession userSession2 = companion.getUserSession();
+                    Sessions userSession2 = companion.getUserSession();
                     String refreshToken = jSONObject2.getString("RT");
                     j7.e_2.d(refreshToken, "result.getString(\"RT\")");
                     userSession2.refreshToken = refreshToken;

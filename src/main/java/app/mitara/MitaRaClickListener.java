@@ -106,7 +106,7 @@ public final class MitaRaClickListener implements View.OnClickListener {
                         // Ids of attachments removed in the sheet go with the request, and the
                         // delete callback is passed alongside.
                         params.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeletedIds());
-                        ApiClient.post(
+                        ApiClient.request(
                                 ApiClient.INSTANCE,
                                 activity.context,
                                 params,

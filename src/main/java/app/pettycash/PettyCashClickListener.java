@@ -177,7 +177,7 @@ public final class PettyCashClickListener implements View.OnClickListener {
                             // Attachment deletions collected by AttachmentManager travel in this
                             // same request.
                             hashMap.put("deleteAttachmentArray", AttachmentManager.instance.getDeleteAttachmentArray());
-                            ApiClient.request$default(ApiClient.instance, this$0.context, hashMap, new SubmitResultCallback(this$0), AttachmentManager.DEFAULT_ATTACHMENT, null, 16);
+                            ApiClient.request(ApiClient.INSTANCE, this$0.context, hashMap, new SubmitResultCallback(this$0), AttachmentManager.DEFAULT_ATTACHMENT, null, 16);
                             return;
                         }
                         j7.e_2.j("pDialog");

@@ -168,7 +168,7 @@ public final class SubmitConfirmClickListener implements View.OnClickListener {
                     params.put("remark", activity.remark);
                     params.put("arrayDeletedItemIds", activity.arrayDeletedItemIds);
                     params.put("arrayItemDetails", activity.arrayItemDetails);
-                    ApiClient.sendRequest(ApiClient.INSTANCE, activity.context, params, new SaveResponseListener(activity), null, null, 24);
+                    ApiClient.request(ApiClient.INSTANCE, activity.context, params, new SaveResponseListener(activity), null, null, 24);
                     break;
                 } catch (JSONException e) {
                     throw sneakyThrow(e);

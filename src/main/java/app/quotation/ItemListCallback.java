@@ -150,8 +150,8 @@ public final class ItemListCallback implements ResponseListener {
         }
         // Asks the MasterOptions project for getTermsAndConditionsDetails, and TermsLoadCallback
         // handles the reply.
-        ApiClient.callApi(
-                ApiClient.instance,
+        ApiClient.request(
+                ApiClient.INSTANCE,
                 activity.context,
                 PairMapBuilder.buildMap(
                         activity.requestParams,

@@ -136,7 +136,7 @@ public final class TacActivitySelectionHandler implements SelectionListener {
             if (requestDialog != null) {
                 HashMap requestParams = DialogMapUtils.buildDialogMap(requestDialog, "systemProject", "MasterOptions", "systemModuleFunction", "getTermsAndConditionsDetails");
                 requestParams.put("arrayCategoryId", this.activity.selectedIdsJson);
-                ApiClient.request$default(ApiClient.INSTANCE, this.activity.context, requestParams, new TacTermsCallback(this.activity), null, null, 24);
+                ApiClient.request(ApiClient.INSTANCE, this.activity.context, requestParams, new TacTermsCallback(this.activity), null, null, 24);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");

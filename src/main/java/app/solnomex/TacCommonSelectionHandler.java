@@ -122,7 +122,7 @@ public final class TacCommonSelectionHandler implements SelectionListener {
                 HashMap requestParams = DialogMapUtils.buildDialogMap(requestDialog, "systemProject", "MasterOptions", "systemModuleFunction", "getTermsAndConditionsDetails");
                 // arrayCategoryId is a JSON array of id strings, for example ["4"].
                 requestParams.put("arrayCategoryId", this.activity.selectedIdsJson);
-                ApiClient.request$default(ApiClient.INSTANCE, this.activity.context, requestParams, new TacCommonTermsResponseHandler(this.activity), null, null, 24);
+                ApiClient.request(ApiClient.INSTANCE, this.activity.context, requestParams, new TacCommonTermsResponseHandler(this.activity), null, null, 24);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");

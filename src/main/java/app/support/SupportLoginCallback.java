@@ -39,7 +39,7 @@ public final class SupportLoginCallback implements ResponseListener {
         if (dialog != null) {
             dialog.dismiss();
             CommonUtils.showToast$default(CommonUtils.instance, this.activity.context, String.valueOf(message), 0, 4);
-            ERP.Companion.getPrefs().commit();
+            ERP.Companion.getDatabase().close();
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -63,7 +63,7 @@ public final class SupportLoginCallback implements ResponseListener {
                     // A status other than 1 skips all session writes and hands off to
                     // handleInactiveAccount, with no toast here.
                     if (StringsKt.equals(resObj.getString("statusAndroid"), "1", true)) {
-                        ERP.Companion companion = ERP.Companion;
+                        ERP.ErpSession companion = ERP.Companion;
                         // The session objects are changed in place and then passed back to the
                         // preferences to be saved.
                         Sessions companySession = companion.getCompanySession();
@@ -79,8 +79,8 @@ public final class SupportLoginCallback implements ResponseListener {
                         // The company session is saved and committed before the user block is
                         // parsed, so a missing user field leaves the company values stored while
                         // the user session keeps its old values.
-                        companion.getPrefs().saveCompanySession(companion.getCompanySession());
-                        companion.getPrefs().commit();
+                        companion.getDatabase().saveCompanyMaster(companion.getCompanySession());
+                        companion.getDatabase().close();
                         JSONObject resObjUser = resObj.getJSONObject("userMaster");
                         Sessions userSession = companion.getUserSession();
                         String userMasterId = resObjUser.getString("userMasterId");
@@ -110,10 +110,10 @@ public final class SupportLoginCallback implements ResponseListener {
                         String userMasterProfileImageUrl = resObjUser.getString("userMasterProfileImageUrl");
                         Intrinsics.checkNotNullExpressionValue(userMasterProfileImageUrl, "resObjUser.getString(\"userMasterProfileImageUrl\")");
                         userSession.userMasterProfileImageUrl = userMasterProfileImageUrl;
-                        companion.getPrefs().saveUserSession(companion.getUserSession());
+                        companion.getDatabase().saveUserMaster(companion.getUserSession());
                         // Written after the user session, so the login type is set only when every
                         // user field parsed.
-                        companion.getPrefs().putString("LOGIN_TYPE", "SUPPORT");
+                        companion.getDatabase().putProjectValue("LOGIN_TYPE", "SUPPORT");
                         SupportLoginActivity supportLoginActivity = this.activity;
                         supportLoginActivity.startActivity(new Intent(supportLoginActivity.context, RightsActivity.class));
                         // finishAffinity closes this activity and the ones below it in the task,
@@ -121,7 +121,7 @@ public final class SupportLoginCallback implements ResponseListener {
                         this.activity.finishAffinity();
                         return;
                     }
-                    ERP.Companion.getPrefs().handleInactiveAccount();
+                    ERP.Companion.getDatabase().close();
                     return;
                 }
                 // Reached only when responseCode is not 1; the server's message is shown.
@@ -130,7 +130,7 @@ public final class SupportLoginCallback implements ResponseListener {
                 String message = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
                 CommonUtils.showToast$default(commonUtils, context, message, 0, 4);
-                ERP.Companion.getPrefs().commit();
+                ERP.Companion.getDatabase().close();
             } catch (JSONException e) {
                 CommonUtils commonUtils = CommonUtils.instance;
                 SupportLoginActivity supportLoginActivity = this.activity;
@@ -138,7 +138,7 @@ public final class SupportLoginCallback implements ResponseListener {
                 String errorMessage = supportLoginActivity.getString(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.data_parse_error)");
                 CommonUtils.showToast$default(commonUtils, context, errorMessage, 0, 4);
-                ERP.Companion.getPrefs().commit();
+                ERP.Companion.getDatabase().close();
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");

@@ -126,7 +126,7 @@ public final class NotesClickListener implements View.OnClickListener{
 					String ids = AttachmentManager.INSTANCE.getDeletedAttachmentIds();
 					params.put("deleteAttachmentArray", ids);
 
-					ApiClient.uploadRequest(ApiClient.INSTANCE, activity.context, params,
+					ApiClient.request(ApiClient.INSTANCE, activity.context, params,
 							new NotesApiCallback(activity),
 							AttachmentManager.key, null, 16);
 				}

@@ -65,7 +65,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 map.put("trainingProjectTypeId", activity.typeOfTrainingSpinner.id);
                 map.put("deliveredId", activity.deliveredSpinner.id);
                 // trailing mask selects the default arguments
-                ApiClient.post(ApiClient.instance, activity.context, map, new SubmitResponseCallback(activity),
+                ApiClient.request(ApiClient.INSTANCE, activity.context, map, new SubmitResponseCallback(activity),
                         null, null, 24);
                 return;
             }

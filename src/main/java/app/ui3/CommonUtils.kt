@@ -438,7 +438,7 @@ object CommonUtils {
 
     fun convertToDouble(
         address: String? = null,
-        decimalPlaces: Int = ERP.AppContainer.settings.decimalPrecision
+        decimalPlaces: Int = ERP.Companion.settings.defaultDecimalDigits
     ): Double {
         // address must not be null.
         val value = address!!
@@ -1138,7 +1138,7 @@ object CommonUtils {
     }
 
     fun splitRoundOff(amountValue: Double): ArrayList<RoundOffDetail> {
-        val amountPrecision = ERP.AppContainer.settings.amountPrecision
+        val amountPrecision = ERP.Companion.settings.amountDecimalDigits
         val round_amount = String.format("%.${amountPrecision}f", amountValue)
         // The fraction must be present in the formatted text, so amountPrecision must be at least
         // 1. With precision 0 there is no split[1].

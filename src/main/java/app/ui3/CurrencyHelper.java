@@ -59,10 +59,10 @@ public final class CurrencyHelper {
         // baseCurrency is read once, when the class loads. formatValueType uses this copy, so
         // later changes to defaultCode reach it only if baseCurrency itself is set again. The
         // getDecimalSettings results are not used.
-        ERP.ErpSession cacheManager = ERP.AppContainer;
-        cacheManager.getDecimalSettings();
+        ERP.ErpSession cacheManager = ERP.Companion;
+        cacheManager.getSettings();
         baseCurrency = DecimalSettings.defaultCode;
-        cacheManager.getDecimalSettings();
+        cacheManager.getSettings();
     }
 
     /**
@@ -123,7 +123,7 @@ public final class CurrencyHelper {
     public static String formatCurrency$default(CurrencyHelper currencyHelper, Context context, String value, String currencySymbol, int mask) {
         String symbol;
         if ((mask & 4) != 0) {
-            ERP.AppContainer.getDecimalSettings();
+            ERP.Companion.getSettings();
             symbol = DecimalSettings.defaultCode;
         } else {
             symbol = currencySymbol;
@@ -147,7 +147,7 @@ public final class CurrencyHelper {
      */
     public static void setupQuantityInput$default(CurrencyHelper currencyHelper, EditText editText, int decimals, int mask) {
         if ((mask & 2) != 0) {
-            decimals = ERP.AppContainer.getDecimalSettings().getAmountDecimals();
+            decimals = ERP.Companion.getSettings().getAmountDecimalDigits();
         }
         Intrinsics.checkNotNullParameter(editText, "editText");
         editText.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(decimals, 0, 2)});
@@ -160,7 +160,7 @@ public final class CurrencyHelper {
      */
     public static void setupSignedAmountInput$default(CurrencyHelper currencyHelper, EditText editText, int decimals, int mask) {
         if ((mask & 2) != 0) {
-            decimals = ERP.AppContainer.getDecimalSettings().getAmountDecimals();
+            decimals = ERP.Companion.getSettings().getAmountDecimalDigits();
         }
         editText.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(decimals, 0, 2)});
         editText.addTextChangedListener(new SignedAmountWatcher(editText, decimals));
@@ -171,7 +171,7 @@ public final class CurrencyHelper {
      */
     public static void setupRateInput$default(CurrencyHelper currencyHelper, EditText editText, int decimals, int mask) {
         if ((mask & 2) != 0) {
-            decimals = ERP.AppContainer.getDecimalSettings().getRateDecimals();
+            decimals = ERP.Companion.getSettings().getDefaultDecimalDigits();
         }
         editText.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(decimals, 0, 2)});
         editText.addTextChangedListener(new InvoiceChallanCallback(editText, decimals));
@@ -182,7 +182,7 @@ public final class CurrencyHelper {
      */
     public static void setupPercentInput$default(CurrencyHelper currencyHelper, EditText editText, int decimals, int mask) {
         if ((mask & 2) != 0) {
-            decimals = ERP.AppContainer.getDecimalSettings().getPercentDecimals();
+            decimals = ERP.Companion.getSettings().getDefaultDecimalDigits();
         }
         editText.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(decimals, 0, 2)});
         editText.addTextChangedListener(new InwardNoCallback(editText, decimals));
@@ -195,7 +195,7 @@ public final class CurrencyHelper {
     public final String orDefaultCurrencyId(String currencyId) {
         Intrinsics.checkNotNullParameter(currencyId, "currencyId");
         if (CommonUtils.instance.isZeroOrBlank(currencyId)) {
-            ERP.AppContainer.getDecimalSettings();
+            ERP.Companion.getSettings();
             currencyId = DecimalSettings.defaultAmountText;
         }
         return currencyId;
@@ -209,7 +209,7 @@ public final class CurrencyHelper {
         Intrinsics.checkNotNullParameter(currencyId, "currencyId");
         Intrinsics.checkNotNullParameter(currencySymbol, "currencySymbol");
         if (CommonUtils.instance.isZeroOrBlank(currencyId)) {
-            ERP.AppContainer.getDecimalSettings();
+            ERP.Companion.getSettings();
             currencySymbol = DecimalSettings.defaultCode;
         }
         return currencySymbol;
@@ -222,7 +222,7 @@ public final class CurrencyHelper {
     public final double orDefaultCurrencyRate(String currencyId, double currencyRate) {
         Intrinsics.checkNotNullParameter(currencyId, "currencyId");
         if (CommonUtils.instance.isZeroOrBlank(currencyId)) {
-            ERP.AppContainer.getDecimalSettings();
+            ERP.Companion.getSettings();
             currencyRate = DecimalSettings.defaultAmount;
         }
         return currencyRate;
@@ -392,7 +392,7 @@ public final class CurrencyHelper {
      */
     public final String displayCurrencyOrZero(String currencyId) {
         Intrinsics.checkNotNullParameter(currencyId, "currencyId");
-        ERP.AppContainer.getDecimalSettings();
+        ERP.Companion.getSettings();
         return jg.h_2.y(currencyId, DecimalSettings.defaultAmountText, true) ? "0" : currencyId;
     }
 
@@ -402,7 +402,7 @@ public final class CurrencyHelper {
      */
     public final double valueOrZeroForDefault(String currencyId, double value) {
         Intrinsics.checkNotNullParameter(currencyId, "currencyId");
-        ERP.AppContainer.getDecimalSettings();
+        ERP.Companion.getSettings();
         return jg.h_2.y(currencyId, DecimalSettings.defaultAmountText, true) ? 0.0d : value;
     }
 

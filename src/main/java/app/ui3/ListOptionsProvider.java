@@ -30,7 +30,7 @@ public final class ListOptionsProvider {
      * gives an empty list. No ORDER BY is used, so items follow whatever order SQLite returns.
      */
     public final ArrayList<SpinnerItem> getCurrencies() {
-        SQLiteDatabase db = ERP.AppContainer.getDbHelper().getReadableDatabase();
+        SQLiteDatabase db = ERP.Companion.getDatabase().getReadableDatabase();
 
         ArrayList<SpinnerItem> options = new ArrayList<>();
 
@@ -85,7 +85,7 @@ public final class ListOptionsProvider {
         // A null or empty symbol falls back to the configured default. initSettings runs first so
         // that defaultCode is read after settings are set up.
         if (CommonUtils.instance.isNullOrEmpty(currencySymbol)) {
-            ERP.AppContainer.initSettings();
+            ERP.Companion.getSettings();
             String defaultSymbol = DecimalSettings.defaultCode;
             options.add(new SpinnerItem(
                     "Amount",
@@ -121,7 +121,7 @@ public final class ListOptionsProvider {
         ArrayList<String> options = new ArrayList<>();
 
         if (CommonUtils.instance.isNullOrEmpty(currencySymbol)) {
-            ERP.AppContainer.initSettings();
+            ERP.Companion.getSettings();
             String defaultSymbol = DecimalSettings.defaultCode;
             options.add(defaultSymbol);
         } else {
@@ -139,7 +139,7 @@ public final class ListOptionsProvider {
      * one choice.
      */
     public final ArrayList<String> getTaxOptions() {
-        SQLiteDatabase db = ERP.AppContainer.getDbHelper().getReadableDatabase();
+        SQLiteDatabase db = ERP.Companion.getDatabase().getReadableDatabase();
         String idValue = "VALUE";
         ArrayList<String> list = new ArrayList<>();
         Cursor cursor = db.rawQuery("SELECT * FROM Tax", null);

@@ -91,7 +91,7 @@ public final class UnitClickListener implements View.OnClickListener {
                         params.put("unitId", activity.unit.unitId);
                         params.put("unitFullName", activity.unit.unitFullName);
                         params.put("unitName", activity.unit.unitName);
-                        ApiClient.sendRequest$default(ApiClient.instance, activity.context, params, new UnitApiCallback(activity), null, null, 24);
+                        ApiClient.request(ApiClient.INSTANCE, activity.context, params, new UnitApiCallback(activity), null, null, 24);
                         return;
                     }
                     errorField = binding.etUnitName;

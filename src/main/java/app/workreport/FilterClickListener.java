@@ -97,7 +97,7 @@ public final class FilterClickListener implements View.OnClickListener {
                         if (jg.h_2.y(workReportActivity.reportType, "workReport", true)) {
                             hashMap.put("userId", workReportActivity.userId);
                         } else if (jg.h_2.y(workReportActivity.reportType, "dailyReport", true)) {
-                            hashMap.put("userId", ERP.AppContainer.getCurrentUser().userId.toString());
+                            hashMap.put("userId", ERP.Companion.getUserSession().userMasterId.toString());
                         }
                         // clientId is whatever ClientSelectListener last stored.
                         hashMap.put("clientId", workReportActivity.clientId);
@@ -107,7 +107,7 @@ public final class FilterClickListener implements View.OnClickListener {
                         hashMap.put("toDate", str4);
                         // DailyReportCallback receives the response, fills workReportList and
                         // refreshes the adapter.
-                        ApiClient.request(ApiClient.instance, workReportActivity.activity, hashMap, new DailyReportCallback(workReportActivity), null, null, 24);
+                        ApiClient.request(ApiClient.INSTANCE, workReportActivity.activity, hashMap, new DailyReportCallback(workReportActivity), null, null, 24);
                     }
                 }
                 return;

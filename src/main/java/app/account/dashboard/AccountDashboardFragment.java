@@ -121,7 +121,7 @@ public final class AccountDashboardFragment extends Fragment
         // six-month view, or the first year of a range.
         Map mapCreateMap = MapFactory.createMap("systemProject", "CRM", "systemModuleFunction", "getFinanceGraphDetails");
         mapCreateMap.put("year", str);
-        ApiClient.send$default(ApiClient.INSTANCE, m0(), mapCreateMap, new ResponseListener() {
+        ApiClient.request(ApiClient.INSTANCE, m0(), mapCreateMap, new ResponseListener() {
             @Override
             public void onSuccess(String response) {
                 try {
@@ -275,7 +275,7 @@ public final class AccountDashboardFragment extends Fragment
         // Unlike the finance graph, this request names the Account project.
         Map mapCreateMap = MapFactory.createMap("systemProject", "Account", "systemModuleFunction", "getAccountPurchaseGraphDetails");
         mapCreateMap.put("year", str);
-        ApiClient.send$default(ApiClient.INSTANCE, m0(), mapCreateMap, new ResponseListener() {
+        ApiClient.request(ApiClient.INSTANCE, m0(), mapCreateMap, new ResponseListener() {
             @Override
             public void onSuccess(String response) {
                 try {

@@ -498,7 +498,7 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                                         map.put("systemProject", "Tools");
                                         map.put("systemModuleFunction", "deleteTask");
                                         map.put("taskId", taskId2);
-                                        ApiClient.request$default(ApiClient.INSTANCE, taskListingActivity.context, map, new TaskListingRequestCallback(loadingDialog, taskListingActivity), null, null, 24);
+                                        ApiClient.request(ApiClient.INSTANCE, taskListingActivity.context, map, new TaskListingRequestCallback(loadingDialog, taskListingActivity), null, null, 24);
                                     } else if (context12 instanceof AssignedTaskActivity) {
                                         AssignedTaskActivity assignedTaskActivity = (AssignedTaskActivity) context12;
                                         String taskId3 = task.taskId;
@@ -512,7 +512,7 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                                         map2.put("taskId", taskId3);
                                         // The request is the same as for the task listing; only
                                         // the callback type differs by host.
-                                        ApiClient.request$default(ApiClient.INSTANCE, assignedTaskActivity.context, map2, new TaskStatusCallback(loadingDialog2, assignedTaskActivity), null, null, 24);
+                                        ApiClient.request(ApiClient.INSTANCE, assignedTaskActivity.context, map2, new TaskStatusCallback(loadingDialog2, assignedTaskActivity), null, null, 24);
                                     }
                                 } else if (itemId == 40) {
                                     Context context13 = this$09.context;

@@ -108,7 +108,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                             // Attachments marked for deletion are sent along with the status
                             // change.
                             params.put("deleteAttachmentArray", AttachmentManager.instance.getDeleteAttachmentArray());
-                            ApiClient.post$default(ApiClient.instance, activity.context, params, new AssociateInquiryUpdateCallback(activity, dialog), AttachmentManager.attachmentListener, null, 16);
+                            ApiClient.request(ApiClient.INSTANCE, activity.context, params, new AssociateInquiryUpdateCallback(activity, dialog), AttachmentManager.attachmentListener, null, 16);
                             // Returning here skips the shared error scroll below, which runs only
                             // when the status or the remark failed.
                             return;
@@ -175,7 +175,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                     params.put("remark", remark);
                     // The parameters are logged before the request is posted.
                     CommonUtils.instance.logParams(params);
-                    ApiClient.post$default(ApiClient.instance, activity.context, params, new FollowupRequestCallback(activity), null, null, 24);
+                    ApiClient.request(ApiClient.INSTANCE, activity.context, params, new FollowupRequestCallback(activity), null, null, 24);
                 }
                 return;
             }
@@ -216,7 +216,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                     params.put("projectTypeId", projectTypeId);
                     params.put("status", projectStatus);
                     params.put("remark", remark);
-                    ApiClient.post$default(ApiClient.instance, adapter.context, params, new ProjectUpdateResponseCallback(resDialog, updateProjectStatusDialog, adapter), null, null, 24);
+                    ApiClient.request(ApiClient.INSTANCE, adapter.context, params, new ProjectUpdateResponseCallback(resDialog, updateProjectStatusDialog, adapter), null, null, 24);
                 }
                 return;
             }
@@ -261,10 +261,10 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                     params.put("remark", remark);
                     // statusUserId is the signed-in session user, kept separate from the task's
                     // from-users.
-                    params.put("statusUserId", ERP.AppContainer.getSession().userId);
+                    params.put("statusUserId", ERP.Companion.getUserSession().userMasterId);
                     // Case 5 posts the same request; only the activity and the callback class
                     // differ.
-                    ApiClient.post$default(ApiClient.instance, activity.context, params, new TaskActionCallback(progressDialog, updateProjectStatusDialog, activity), null, null, 24);
+                    ApiClient.request(ApiClient.INSTANCE, activity.context, params, new TaskActionCallback(progressDialog, updateProjectStatusDialog, activity), null, null, 24);
                 }
                 return;
             }
@@ -305,8 +305,8 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                     params.put("userId", fromUserIdArray.toString());
                     params.put("status", status);
                     params.put("remark", remark);
-                    params.put("statusUserId", ERP.AppContainer.getSession().userId);
-                    ApiClient.post$default(ApiClient.instance, activity.context, params, new TaskListingActionCallback(progressDialog, updateProjectStatusDialog, activity), null, null, 24);
+                    params.put("statusUserId", ERP.Companion.getUserSession().userMasterId);
+                    ApiClient.request(ApiClient.INSTANCE, activity.context, params, new TaskListingActionCallback(progressDialog, updateProjectStatusDialog, activity), null, null, 24);
                 }
                 return;
             }
@@ -348,7 +348,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                         params.put("trainingTypeId", trainingTypeId);
                         params.put("status", trainingStatus);
                         params.put("remark", remark);
-                        ApiClient.post$default(ApiClient.instance, adapter.context, params, new StatusUpdateCallback(progressDialog, updateProjectStatusDialog, adapter), null, null, 24);
+                        ApiClient.request(ApiClient.INSTANCE, adapter.context, params, new StatusUpdateCallback(progressDialog, updateProjectStatusDialog, adapter), null, null, 24);
                     }
                 }
                 return;

@@ -152,7 +152,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // Only this follow-up sends attachment deletions and passes an error callback;
                     // the other follow-up saves pass null for both.
                     hashMap.put("deleteAttachmentArray", attachmentManager.getDeleteAttachmentArray());
-                    ApiClient.post(ApiClient.INSTANCE, cMSFollowupListActivity.context, hashMap, new FollowupSubmitCallback(cMSFollowupListActivity), AttachmentManager.errorCallback, null, 16);
+                    ApiClient.request(ApiClient.INSTANCE, cMSFollowupListActivity.context, hashMap, new FollowupSubmitCallback(cMSFollowupListActivity), AttachmentManager.errorCallback, null, 16);
                     return;
                 }
                 // Project follow-up save. Same flow as the CMS case, with projectId and
@@ -208,7 +208,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     hashMap2.put("followupDate", formatDate2);
                     hashMap2.put("followupTime", formatTime2);
                     hashMap2.put("remark", obj2);
-                    ApiClient.post(ApiClient.INSTANCE, projectFollowupListActivity.context, hashMap2, new FollowupResponseCallback(projectFollowupListActivity), null, null, 24);
+                    ApiClient.request(ApiClient.INSTANCE, projectFollowupListActivity.context, hashMap2, new FollowupResponseCallback(projectFollowupListActivity), null, null, 24);
                     return;
                 }
                 // Marks a project as awarded. Unlike the follow-up cases, the tentative completion
@@ -236,7 +236,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         hashMap3.put("tentativeCompletionDate", CommonUtils.INSTANCE.formatDate(dateValue, false));
                         // The project-list dialog goes to the callback rather than being dismissed
                         // here.
-                        ApiClient.post(ApiClient.INSTANCE, projectProjectListActivity.context, hashMap3, new ProjectActionCallback(projectProjectListActivity, dialog3), null, null, 24);
+                        ApiClient.request(ApiClient.INSTANCE, projectProjectListActivity.context, hashMap3, new ProjectActionCallback(projectProjectListActivity, dialog3), null, null, 24);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -365,7 +365,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                 // The limit is shown with the app's decimal places. For example, 2
                                 // places and an expense of 1500 give "%.2f" and "1500.00" before
                                 // currency formatting.
-                                String format = String.format("%." + ERP.Companion.getSettings().getDecimalPlaces() + "f",
+                                String format = String.format("%." + ERP.Companion.getSettings().getDefaultDecimalDigits() + "f",
                                         Arrays.copyOf(new Object[]{Double.valueOf(d)}, 1));
                                 Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                                 objArr[0] = CurrencyHelper.formatAmount(currencyHelper, expenseRequestDetailActivity3, format, null, 4);
@@ -423,7 +423,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             // The array goes as one JSON string parameter, not as nested form
                             // fields.
                             hashMap6.put("arrayApprovalExpenseDetails", approvalExpenseArray);
-                            ApiClient.post(ApiClient.INSTANCE, expenseRequestDetailActivity.activity, hashMap6, new ActionResultCallback(expenseRequestDetailActivity), null, null, 24);
+                            ApiClient.request(ApiClient.INSTANCE, expenseRequestDetailActivity.activity, hashMap6, new ActionResultCallback(expenseRequestDetailActivity), null, null, 24);
                             return;
                         }
                         ((EditText) c.f).setError(expenseRequestDetailActivity.getString(R.string.pls_enter_remark));
@@ -447,8 +447,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     CommonUtils commonUtils4 = CommonUtils.INSTANCE;
                     ContactNumberDetailsListActivity contactNumberDetailsListActivity2 = contactNumberDetailsListActivity.activity;
                     Intrinsics.checkNotNullParameter(contactNumberDetailsListActivity2, "context");
-                    ERP.Companion companion = ERP.Companion;
-                    ERP.Companion companion2 = ERP.Companion;
+                    ERP.ErpSession companion = ERP.Companion;
+                    ERP.ErpSession companion2 = ERP.Companion;
                     companion.getSettings();
                     // Number and message are URL-encoded so they cannot alter the query string.
                     String str18 = "https://api.bulkwhatsapp.net/wapp/api/send?apikey=" + AppSettings.whatsappApiKey
@@ -555,7 +555,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         hashMap4.put("followupTime", formatTime3);
                         hashMap4.put("remark", obj4);
                         commonUtils5.logParams(hashMap4);
-                        ApiClient.post(ApiClient.INSTANCE, taskFollowUpListingActivity.context, hashMap4, new FollowupSaveCallback(taskFollowUpListingActivity), null, null, 24);
+                        ApiClient.request(ApiClient.INSTANCE, taskFollowUpListingActivity.context, hashMap4, new FollowupSaveCallback(taskFollowUpListingActivity), null, null, 24);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -614,7 +614,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         hashMap5.put("followupTime", formatTime4);
                         hashMap5.put("remark", obj5);
                         commonUtils6.logParams(hashMap5);
-                        ApiClient.post(ApiClient.INSTANCE, trainingFollowupListActivity.context, hashMap5, new FollowupApiCallback(trainingFollowupListActivity), null, null, 24);
+                        ApiClient.request(ApiClient.INSTANCE, trainingFollowupListActivity.context, hashMap5, new FollowupApiCallback(trainingFollowupListActivity), null, null, 24);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("pDialog");

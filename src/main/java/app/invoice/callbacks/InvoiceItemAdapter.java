@@ -150,7 +150,7 @@ public final class InvoiceItemAdapter extends RecyclerView.Adapter<RecyclerView.
 
         // Settings are loaded before DecimalSettings.defaultCode is compared with the item's
         // currency symbol.
-        ERP.appContainer.loadSettings();
+        ERP.Companion.getSettings();
         // Discount is shown converted when the item is not in the default currency
         if (CommonUtils.stringsEqual(CommonUtils.instance, DecimalSettings.defaultCode, childItem.currencySymbol, false, 4)) {
             String formattedTotal = CurrencyHelper.instance.formatCurrencyValue(context, NumberFormatter.formatDouble(NumberFormatter.INSTANCE, childItem.totalAmount, 0, 2), childItem.currencySymbol);

@@ -220,9 +220,9 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 String selectUnit = activity.getString(R.string.select_unit);
                 unitSpinner.show(context, tvUnit, selectUnit, detailItem.unitList, new UnitSelectListener(binding, activity, detailItem), activity.itemUnitId);
                 TextView tvDefaultCurrency = (TextView) binding.tvDefaultCurrency;
-                ERP.AppContainer appContainer = ERP.appContainer;
+                ERP.ErpSession appContainer = ERP.Companion;
                 // loadSettings runs before each read of DecimalSettings.
-                appContainer.loadSettings();
+                appContainer.getSettings();
                 tvDefaultCurrency.setText(DecimalSettings.defaultCode);
                 String itemDescription = detailItem.description;
                 EditText etDescription = binding.etDesc;
@@ -231,7 +231,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 TextView tvCurrency = binding.tvCurrency;
                 String selectCurrency = activity.getString(R.string.select_currency);
                 currencySpinner.show(context, tvCurrency, selectCurrency, activity.currencyList, new CurrencySelectListener(activity, binding, context, itemList, parentPosition, childPosition), activity.itemCurrency);
-                appContainer.loadSettings();
+                appContainer.getSettings();
                 ViewGroup currencyLayout;
                 int visibility;
                 // 0 is View.VISIBLE and 8 is View.GONE, so a hidden currency block takes no space

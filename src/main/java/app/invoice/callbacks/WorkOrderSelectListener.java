@@ -37,10 +37,10 @@ public final class WorkOrderSelectListener implements OnSpinnerItemSelectedListe
             dialogFormLookup.put("actionType", "invoice");
             dialogFormLookup.put("isDetails", "true");
             dialogFormLookup.put("woId", this.activity.selectedWoId);
-            ApiClient instance = ApiClient.instance;
+            ApiClient instance = ApiClient.INSTANCE;
             Context context = this.activity.context;
             // WorkOrderDetailsCallback dismisses the progress dialog on either outcome.
-            ApiClient.postRequest(instance, context, dialogFormLookup, new WorkOrderDetailsCallback(this.activity), null, null, 24);
+            ApiClient.request(instance, context, dialogFormLookup, new WorkOrderDetailsCallback(this.activity), null, null, 24);
         }
     }
 

@@ -309,7 +309,7 @@ public final class ActionClickListener implements View.OnClickListener
                             InterTransferSaveCallback callback = new InterTransferSaveCallback(transferActivity);
 
                             // Use ApiClient to make the API call
-                            ApiClient.sendRequest(ApiClient.INSTANCE, transferActivity.context, requestParams, callback, null, null, 24);
+                            ApiClient.request(ApiClient.INSTANCE, transferActivity.context, requestParams, callback, null, null, 24);
                         } else
                         {
                             Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -360,7 +360,7 @@ public final class ActionClickListener implements View.OnClickListener
                         Context mapContext = mapActivity.context;
                         ClientLocMapCallback locationCallback = new ClientLocMapCallback(mapActivity);
 
-                        ApiClient.sendRequest(ApiClient.INSTANCE, mapContext, locationParams, locationCallback, null, null, 24);
+                        ApiClient.request(ApiClient.INSTANCE, mapContext, locationParams, locationCallback, null, null, 24);
 
                         break;
                     } else

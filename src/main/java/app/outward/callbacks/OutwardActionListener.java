@@ -160,7 +160,7 @@ public final class OutwardActionListener implements View.OnClickListener {
                     }
                     // Weight is parsed at the configured decimal places. It must be positive after
                     // that, and a unit must be chosen.
-                    if (activity.totalWeightEnabled && (NumberFormatter.INSTANCE.parseFixed(totalWeight, ERP.Companion.getSettings().getDecimalPlaces()) <= 0.0 || commonUtils.isZeroOrBlank(totalWeightUnitId))) {
+                    if (activity.totalWeightEnabled && (NumberFormatter.INSTANCE.parseFixed(totalWeight, ERP.Companion.getSettings().getDefaultDecimalDigits()) <= 0.0 || commonUtils.isZeroOrBlank(totalWeightUnitId))) {
                         CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.plz_enter_total_weight_or_select_unit), 0, 4);
                         commonUtils.focusAndScroll(binding.clTotalWeight, binding.scrollView);
                         return;
@@ -333,7 +333,7 @@ public final class OutwardActionListener implements View.OnClickListener {
                         hashMap.put("arrayDeletedItemIds", deletedItemIds);
                         hashMap.put("arrayItemDetails", itemDetails);
                         hashMap.put("projectId", activity.projectId);
-                        ApiClient.submitRequest$default(ApiClient.INSTANCE, activity.context, hashMap, new OutwardSaveCallback(activity), null, null, 24);
+                        ApiClient.request(ApiClient.INSTANCE, activity.context, hashMap, new OutwardSaveCallback(activity), null, null, 24);
                         return;
                     }
                     // Reached only when selectedItemList is empty.

@@ -140,7 +140,7 @@ public final class AddTaskClickListener implements View.OnClickListener {
                         map.put("userId", userIds);
                      }
                   } else {
-                     userId = ERP.Companion.getUser().userId;
+                     userId = ERP.Companion.getUserSession().userMasterId;
                      arrayUserIds.put(userId);
                      userIds = arrayUserIds.toString();
                      Intrinsics.checkNotNullExpressionValue(userIds, "arrayUserIds.toString()");
@@ -151,7 +151,7 @@ public final class AddTaskClickListener implements View.OnClickListener {
                   AddTaskSubmitCallback callback = new AddTaskSubmitCallback(activity);
                   // The form fields and the files go in one post. AddTaskSubmitCallback handles
                   // the reply.
-                  ApiClient.post$default(apiClient, context, map, callback, AttachmentManager.selectedFiles, null, 16);
+                  ApiClient.request(apiClient, context, map, callback, AttachmentManager.selectedFiles, null, 16);
                   return;
                }
                invalidView = (EditText) binding.etDescription;

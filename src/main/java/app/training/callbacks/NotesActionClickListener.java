@@ -120,7 +120,7 @@ public final class NotesActionClickListener implements View.OnClickListener {
                     map.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeletedAttachments());
                     // New attachments go under AttachmentManager.fileKey, and removed ones are
                     // listed in deleteAttachmentArray.
-                    ApiClient.request$default(ApiClient.INSTANCE, activity.context, map,
+                    ApiClient.request(ApiClient.INSTANCE, activity.context, map,
                             new SaveNotesCallback(activity), AttachmentManager.fileKey, null, 16);
                     // Returning here keeps the scroll-to-error step below for failed checks only.
                     return;

@@ -135,7 +135,7 @@ public final class ExpenseRequestDetailAdapter extends RecyclerView.Adapter<Expe
             // "%.2f" and an amount of 1234.5 becomes "1234.50" before currency formatting.
             // String.format uses the default locale, so the decimal separator can differ between
             // devices.
-            String str = KeyBuilder.build("%.", ERP.AppContainer.getConfig().getDecimalPlaces(), 'f');
+            String str = KeyBuilder.build("%.", ERP.Companion.getSettings().getDefaultDecimalDigits(), 'f');
             String format = String.format(str, Arrays.copyOf(new Object[]{valueOf}, 1));
             textView.setText(CurrencyHelper.formatCurrency(currencyHelper, context2, format, null, 4));
             ((TextView) multiLayoutBinding2.panel).setText(this.details.get(detailViewHolder.getAdapterPosition()).remark);

@@ -119,7 +119,7 @@ public final class ExpenseRequestListAdapter extends RecyclerView.Adapter<Expens
             // The format pattern follows the configured decimal places. With 2, the pattern is
             // "%.2f" and a total of 1234.5 becomes "1234.50". The decimal separator follows the
             // default locale.
-            String str = KeyBuilder.build("%.", ERP.AppContainer.getConfig().getDecimalPlaces(), 'f');
+            String str = KeyBuilder.build("%.", ERP.Companion.getSettings().getDefaultDecimalDigits(), 'f');
             String format = String.format(str, Arrays.copyOf(new Object[]{valueOf}, 1));
             textView.setText(CurrencyHelper.formatCurrency(currencyHelper, context2, format, null, 4));
             // If the layout uses marquee ellipsizing, a TextView only scrolls while it is

@@ -100,7 +100,7 @@ public final class CreateNotesClickListener implements View.OnClickListener {
                         // The request carries the ids of removed attachments as well as the
                         // current attachment list.
                         hashMap.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeletedIds());
-                        ApiClient.postRequest(ApiClient.INSTANCE, activity.context, hashMap,
+                        ApiClient.request(ApiClient.INSTANCE, activity.context, hashMap,
                                 new CreateNotesApiCallback(activity), AttachmentManager.attachments, null, 16);
                         return;
                     }

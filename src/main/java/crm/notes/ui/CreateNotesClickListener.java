@@ -154,7 +154,7 @@ public final class CreateNotesClickListener implements View.OnClickListener {
                             hashMap.put("deleteAttachmentArray", attachmentManager2.getDeletedAttachments());
                             // The response is handled by CreateNotesCallback, which closes the
                             // screen only on success.
-                            ApiClient.sendRequest$default(ApiClient.INSTANCE, addCRMCreateNotesActivity3.context, hashMap, new CreateNotesCallback(addCRMCreateNotesActivity3), AttachmentManager.ATTACHMENT_TYPE, null, 16);
+                            ApiClient.request(ApiClient.INSTANCE, addCRMCreateNotesActivity3.context, hashMap, new CreateNotesCallback(addCRMCreateNotesActivity3), AttachmentManager.ATTACHMENT_TYPE, null, 16);
                             return;
                         }
                         e_2.j("pDialog");

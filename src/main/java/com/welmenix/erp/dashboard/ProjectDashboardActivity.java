@@ -118,16 +118,16 @@ public final class ProjectDashboardActivity extends BaseActivity {
                         new ActionClickListener(this));
         ((TextView) binding2.tvUserName)
                 .setText(
-                        ERP.container.getUser()
-                                .userName);
+                        ERP.Companion.getUserSession()
+                                .userMasterName);
         ((TextView) binding2.tvDesignation)
                 .setText(
-                        ERP.container.getUser()
-                                .designation);
+                        ERP.Companion.getUserSession()
+                                .userMasterDesignation);
         ImageView imageView = (ImageView) binding2.ivProfile;
-        String profileImageUrl = ERP.container
-                .getUser()
-                .profileImageUrl;
+        String profileImageUrl = ERP.Companion
+                .getUserSession()
+                .userMasterProfileImageUrl;
         // With the memory and disk caches both disabled, the photo is fetched again on every bind,
         // so a changed profile picture shows up straight away. The placeholder and the error image
         // are the same drawable, so a missing or failing URL still shows the default avatar. The
@@ -346,7 +346,7 @@ public final class ProjectDashboardActivity extends BaseActivity {
 
                                             // Load the project's modules from the local database
                                             SQLiteOpenHelper helperInstance =
-                                                    ERP.container.getDbHelper();
+                                                    ERP.Companion.getDatabase();
                                             String projectKey = projectConfigKey;
                                             SQLiteDatabase db =
                                                     helperInstance.getReadableDatabase();
@@ -389,7 +389,7 @@ public final class ProjectDashboardActivity extends BaseActivity {
                                                         this.modules.get(i);
 
                                                 SQLiteOpenHelper subModuleHelper =
-                                                        ERP.container.getDbHelper();
+                                                        ERP.Companion.getDatabase();
                                                 String moduleProjectKey =
                                                         this.modules.get(i).projectConfigKey;
                                                 String moduleKey = this.modules.get(i).moduleConfigKey;

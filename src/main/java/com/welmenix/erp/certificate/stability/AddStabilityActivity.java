@@ -432,10 +432,10 @@ public final class AddStabilityActivity extends BaseActivity {
                 "getClient");
 
         // Sending API request to fetch client details.
-        ApiClient.INSTANCE.request(
+        ApiClient.request(ApiClient.INSTANCE,
                 activity,
                 params,
-                new ClientSelectListener(this));
+                new ClientSelectListener(this), null, null, 24);
 
         // Load competent users details.
         loadCompetentUsers();
@@ -480,7 +480,7 @@ public final class AddStabilityActivity extends BaseActivity {
                                     : reportDate));
 
             // Sending API request to fetch Competent details.
-            ApiClient.INSTANCE.request(
+            ApiClient.request(ApiClient.INSTANCE,
                     activity,
                     params,
                     new ResponseListener() {
@@ -543,7 +543,7 @@ public final class AddStabilityActivity extends BaseActivity {
                             }
                         }
                     }
-            );
+            , null, null, 24);
         }
     }
 

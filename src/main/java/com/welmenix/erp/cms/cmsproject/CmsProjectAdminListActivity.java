@@ -96,8 +96,8 @@ public final class CmsProjectAdminListActivity extends BaseActivity {
                 "systemModuleFunction","getTenderDetails");
         // This action type matches adminAction, which is also passed to the adapter.
         params.put("actionType", "projectAdmin");
-        ApiClient.sendRequest(
-                ApiClient.instance,
+        ApiClient.request(
+                ApiClient.INSTANCE,
                 activity,
                 params,
                 new ResponseListener() {

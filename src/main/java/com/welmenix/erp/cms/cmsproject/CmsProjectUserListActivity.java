@@ -101,7 +101,7 @@ public final class CmsProjectUserListActivity extends BaseActivity {
         // Sent explicitly with the same value as the actionType field passed to the adapter.
         params.put("actionType", "projectUser");
 
-        ApiClient.request(ApiClient.instance, activity, params, new ResponseListener() {
+        ApiClient.request(ApiClient.INSTANCE, activity, params, new ResponseListener() {
             @Override
             public void onError(String error) {
                 // Dismissed on both the error and success paths, so the dialog does not stay up

@@ -214,7 +214,7 @@ public final class DPRDetailsListActivity extends BaseActivity {
     params.put("dprDate", this.outputFormat.format(date));
 
     ApiClient.request(
-        ApiClient.instance,
+        ApiClient.INSTANCE,
         activity,
         params,
         new DprDetailsCallback(this),

@@ -61,7 +61,7 @@ public final class EMDTenderApprovalListActivity extends BaseActivity {
         HashMap<String, String> parameter = MapFactory.createMap("systemProject", "CMS", "systemModuleFunction", "getTenderDetails");
         // Keep equal to the mode string given to the adapter.
         parameter.put("actionType", "emdApproval");
-        ApiClient.post(ApiClient.INSTANCE, activity, parameter, new TenderApprovalHandler(this), null, null, 24);
+        ApiClient.request(ApiClient.INSTANCE, activity, parameter, new TenderApprovalHandler(this), null, null, 24);
     }
 
     @Override

@@ -61,7 +61,7 @@ public final class SDISDApprovalListActivity extends BaseActivity {
         HashMap<String, String> parameter = MapFactory.createMap("systemProject", "CMS", "systemModuleFunction", "getTenderDetails");
         // Keep equal to the mode string passed to the adapter.
         parameter.put("actionType", "sdisdApproval");
-        ApiClient.post(ApiClient.INSTANCE, activity, parameter, new TenderListCallback(this), null, null, 24);
+        ApiClient.request(ApiClient.INSTANCE, activity, parameter, new TenderListCallback(this), null, null, 24);
     }
 
     @Override

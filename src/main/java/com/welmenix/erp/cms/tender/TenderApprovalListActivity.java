@@ -61,7 +61,7 @@ public final class TenderApprovalListActivity extends BaseActivity {
         HashMap<String, String> parameter = MapFactory.createMap("systemProject", "CMS", "systemModuleFunction", "getTenderDetails");
         // Keep equal to the mode string handed to the adapter.
         parameter.put("actionType", "tenderApproval");
-        ApiClient.post(ApiClient.INSTANCE, activity, parameter, new TenderListCallback2(this), null, null, 24);
+        ApiClient.request(ApiClient.INSTANCE, activity, parameter, new TenderListCallback2(this), null, null, 24);
     }
 
     @Override

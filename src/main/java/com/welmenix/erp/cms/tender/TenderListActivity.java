@@ -74,7 +74,7 @@ public final class TenderListActivity extends BaseActivity {
 
         Map<String, String> parameter = MapFactory.createMap("systemProject", "CMS", "systemModuleFunction", "getTenderDetails");
         parameter.put("actionType", "tender");
-        ApiClient.post(ApiClient.INSTANCE, activity, parameter, new ResponseListener() {
+        ApiClient.request(ApiClient.INSTANCE, activity, parameter, new ResponseListener() {
 
             @Override
             public void onError(@Nullable String error) {

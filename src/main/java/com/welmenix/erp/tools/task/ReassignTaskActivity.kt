@@ -154,9 +154,9 @@ class ReassignTaskActivity : BaseActivity() {
         params["dataLogic"] = "excluded"
         // The signed-in user is sent as a one-element JSON array, e.g. a master id of 42 gives
         // "[42]", which the "excluded" logic leaves out of the list.
-        val excluded = JSONArray().put(ERP.session.userMasterId).toString()
+        val excluded = JSONArray().put(ERP.Companion.userSession.userMasterId).toString()
         params["arrayUserIds"] = excluded
-        ApiClient.callApi(activity, params, UserLoadCallback(this))
+        ApiClient.request(ApiClient.INSTANCE, activity, params, UserLoadCallback(this), null, null, 24)
         // Clearing first keeps the list at exactly the three fixed priorities.
         if (null != priorityOptions && priorityOptions!!.size > 0) {
             priorityOptions!!.clear()

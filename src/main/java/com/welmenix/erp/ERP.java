@@ -1,0 +1,94 @@
+package com.welmenix.erp;
+
+import android.app.Application;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import app.db.ErpDatabaseHelper;
+import app.login.Sessions;
+import money.DecimalSettings;
+
+/**
+ * The Application. ERP.Companion holds what the screens share: the local database, the signed-in
+ * company and user sessions and the decimal settings.
+ */
+public final class ERP extends Application {
+
+    /** The company's API address, set from the app configuration reply (webappControl.apiUrl). */
+    public static String apiUrl = "";
+    /** The push-messaging token sent with the sign-in; empty while no messaging service gives one. */
+    public static String deviceToken = "";
+
+    public static final ErpSession Companion = new ErpSession();
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Companion.database = new ErpDatabaseHelper(this);
+        Companion.loadSessions();
+    }
+
+    public static final class ErpSession {
+        ErpDatabaseHelper database;
+        private Sessions userSession = new Sessions();
+        private Sessions companySession = new Sessions();
+        private DecimalSettings settings = DecimalSettings.instance;
+
+        public ErpDatabaseHelper getDatabase() {
+            return database;
+        }
+
+        public Sessions getUserSession() {
+            return userSession;
+        }
+
+        public void setUserSession(Sessions userSession) {
+            this.userSession = userSession;
+        }
+
+        public Sessions getCompanySession() {
+            return companySession;
+        }
+
+        public void setCompanySession(Sessions companySession) {
+            this.companySession = companySession;
+        }
+
+        public DecimalSettings getSettings() {
+            return settings;
+        }
+
+        public void setSettings(DecimalSettings settings) {
+            this.settings = settings;
+        }
+
+        /** Reads the company and user that saveCompanyMaster and saveUserMaster stored. */
+        public void loadSessions() {
+            SQLiteDatabase db = database.getReadableDatabase();
+            companySession = new Sessions();
+            try (Cursor c = db.rawQuery("SELECT * FROM CompanyMaster", null)) {
+                if (c.moveToFirst()) {
+                    companySession.companyMasterId = text(c, "companyMasterId");
+                    companySession.companyMasterKey = text(c, "companyMasterKey");
+                    companySession.companyMasterName = text(c, "companyMasterName");
+                }
+            }
+            userSession = new Sessions();
+            try (Cursor c = db.rawQuery("SELECT * FROM UserMaster", null)) {
+                if (c.moveToFirst()) {
+                    userSession = new Sessions("0", "", "", text(c, "uniqueId"), text(c, "userMasterId"),
+                            text(c, "userMasterUsername"), text(c, "userMasterName"), text(c, "userMasterEmail"),
+                            text(c, "userMasterMobile"), text(c, "userMasterDOB"), text(c, "userMasterDOA"),
+                            text(c, "userMasterDesignation"), text(c, "userMasterProfileImageUrl"), null,
+                            text(c, "userMasterBalance"), text(c, "userMasterDeviceToken"), text(c, "accessToken"),
+                            text(c, "refreshToken"), 0);
+                }
+            }
+        }
+
+        private static String text(Cursor c, String column) {
+            String value = c.getString(c.getColumnIndexOrThrow(column));
+            return value == null ? "" : value;
+        }
+    }
+}
