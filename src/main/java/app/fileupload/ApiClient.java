@@ -4,10 +4,13 @@ import android.content.Context;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 import com.welmenix.erp.ERP;
 import com.welmenix.erp.R;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -61,7 +64,8 @@ public final class ApiClient {
         // A POST may change data, so a slow reply is not sent again.
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
         if (client.queue == null) {
-            client.queue = Volley.newRequestQueue(context.getApplicationContext());
+            client.queue = new RequestQueue(new DiskBasedCache(new File(context.getCacheDir(), "volley")), new BasicNetwork(new HurlStack()));
+            client.queue.start();
         }
         client.queue.add(request);
     }
