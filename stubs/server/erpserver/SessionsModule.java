@@ -1,5 +1,6 @@
 // Stand-in (see ErpServer): the app's start path. WebApp: app configuration, company check,
 // inquiry. Sessions: sign-in, tokens, sign-out, forgotten password, profile, rights, company settings.
+// Facility getNewsNotificationCount: the dashboard's unseen news count.
 package erpserver;
 
 import org.json.JSONArray;
@@ -36,6 +37,7 @@ final class SessionsModule implements ErpServer.Module {
         server.on("Sessions", "changePassword", this::changePassword);
         server.on("Sessions", "getUserRights", this::rights);
         server.on("Sessions", "getCompanyGeneralSettings", this::settings);
+        server.on("Facility", "getNewsNotificationCount", this::newsCount);
     }
 
     /** The data file's webapp block, with apiUrl the address the app reached this server at. */
@@ -163,6 +165,15 @@ final class SessionsModule implements ErpServer.Module {
             return ErpServer.fail("Company settings not found");
         }
         return ErpServer.ok("", new JSONObject().put("companyGeneralSettings", settings));
+    }
+
+    /** The dashboard's badge: the caller's newsNotifications records whose isSeen is not "1". */
+    private JSONObject newsCount(ErpServer.Req req) throws JSONException {
+        int unseen = 0;
+        for (JSONObject notification : server.list("newsNotifications", "userMasterId", req.user.getString("userMasterId"))) {
+            unseen += "1".equals(notification.optString("isSeen")) ? 0 : 1;
+        }
+        return ErpServer.ok("", new JSONObject().put("news", new JSONObject().put("unSeenCount", String.valueOf(unseen))));
     }
 
     private static JSONObject publicUser(JSONObject user) throws JSONException {
