@@ -277,7 +277,7 @@ public final class ErpServer {
     private Req parse(HttpExchange exchange) throws IOException, JSONException {
         Req req = new Req();
         String host = exchange.getRequestHeaders().getFirst("Host");
-        req.baseUrl = "http://" + (host != null ? host : "127.0.0.1:" + port()) + "/";
+        req.baseUrl = "http://" + (host != null ? host : "localhost:" + port()) + "/";
         if (exchange.getRequestURI().getRawQuery() != null) {
             form(exchange.getRequestURI().getRawQuery(), req.params);
         }

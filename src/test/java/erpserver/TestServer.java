@@ -16,7 +16,7 @@ public final class TestServer {
         ErpServer server = new ErpServer(new File(TestServer.class.getResource("data.json").toURI()), 0);
         // ApiClient.SETTINGS and ApiClient.SERVER_URL: the server address setting.
         context.getSharedPreferences("ERPSettings", Context.MODE_PRIVATE).edit()
-                .putString("SERVER_URL", "http://127.0.0.1:" + server.port() + "/").commit();
+                .putString("SERVER_URL", "http://localhost:" + server.port() + "/").commit();
         return server;
     }
 
