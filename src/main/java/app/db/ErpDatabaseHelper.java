@@ -820,7 +820,7 @@ public final class ErpDatabaseHelper extends SQLiteOpenHelper{
         db.delete(TABLE_CURRENCY,null,null);
         ERP.Companion.setUserSession(new Sessions());
         ERP.Companion.setCompanySession(new Sessions());
-        DecimalSettings tmpDecimalsSettings=DecimalSettings.INSTANCE;
+        DecimalSettings tmpDecimalsSettings=DecimalSettings.instance;
         ERP.Companion.setSettings(tmpDecimalsSettings);
     }
 
