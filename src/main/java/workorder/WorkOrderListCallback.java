@@ -34,7 +34,7 @@ public final class WorkOrderListCallback implements ResponseListener {
     }
 
     @Override // app.fileupload.ResponseListener
-    public void b(final String str) {
+    public void onSuccess(final String str) {
         // The progress dialog is closed before parsing starts, so it is closed on every path,
         // including a parse failure.
         Dialog dialog = this.activity.pDialog;
@@ -229,7 +229,7 @@ public final class WorkOrderListCallback implements ResponseListener {
      * "null". The order list and the adapter are left untouched.
      */
     @Override // app.fileupload.ResponseListener
-    public void a(String str) {
+    public void onError(String str) {
         Dialog dialog = this.activity.pDialog;
         dialog.dismiss();
         CommonUtils commonUtils = CommonUtils.INSTANCE;

@@ -23,7 +23,7 @@ public final class AssignUserActionCallback implements ResponseListener {
      * @param error reference of String
      */
     @Override
-    public void onDataLoadFailure(String error) {
+    public void onError(String error) {
 
         activity.pDialog.dismiss();
         CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(error), 0, 4);
@@ -34,7 +34,7 @@ public final class AssignUserActionCallback implements ResponseListener {
      * @param response       a String object data
      */
     @Override
-    public void onDataLoadComplete(String response) {
+    public void onSuccess(String response) {
 
         try {
             // Dismissed first so the progress dialog closes even if the response cannot be parsed.

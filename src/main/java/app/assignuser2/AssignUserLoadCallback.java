@@ -39,7 +39,7 @@ public final class AssignUserLoadCallback implements ResponseListener {
      * @param error reference of String
      */
     @Override
-    public void onDataLoadFailure(String error) {
+    public void onError(String error) {
         activity.pDialog.dismiss();
         CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(error), 0, 4);
     }
@@ -49,7 +49,7 @@ public final class AssignUserLoadCallback implements ResponseListener {
      * @param response       a String object data
      */
     @Override
-    public void onDataLoadComplete(String response) {
+    public void onSuccess(String response) {
 
         // The raw response is logged before any parsing.
         CommonUtils.instance.logString(String.valueOf(response));

@@ -33,7 +33,7 @@ public final class ItemsResponseHandler implements ResponseListener {
     }
 
     @Override // app.fileupload.ResponseListener
-    public void a(String e) {
+    public void onError(String e) {
         // pDialog must be set before any callback arrives; if it is not, this throws instead of
         // showing the error.
         Dialog dialog = this.activity.pDialog;
@@ -48,7 +48,7 @@ public final class ItemsResponseHandler implements ResponseListener {
     }
 
     @Override // app.fileupload.ResponseListener
-    public void b(String resp) {
+    public void onSuccess(String resp) {
         Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();

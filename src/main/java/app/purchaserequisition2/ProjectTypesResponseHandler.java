@@ -35,7 +35,7 @@ public final class ProjectTypesResponseHandler implements ResponseListener {
     }
 
     @Override // app.fileupload.ResponseListener
-    public void a(String e) {
+    public void onError(String e) {
         Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();
@@ -47,7 +47,7 @@ public final class ProjectTypesResponseHandler implements ResponseListener {
     }
 
     @Override // app.fileupload.ResponseListener
-    public void b(String resp) {
+    public void onSuccess(String resp) {
         Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();

@@ -25,7 +25,7 @@ import app.ui3.CommonUtils;
  */
 public final class TenderResponseHandler implements ResponseListener {
     @Override
-    public void a(String errorMessage) {
+    public void onError(String errorMessage) {
         // The progress dialog is dismissed first on both paths, so it is closed before any toast
         // or parsing.
         Dialog dialog = this.activity.pDialog;
@@ -38,7 +38,7 @@ public final class TenderResponseHandler implements ResponseListener {
     }
 
     @Override
-    public void b(String response) {
+    public void onSuccess(String response) {
         Dialog dialog = this.activity.pDialog;
         dialog.dismiss();
         try {

@@ -20,14 +20,14 @@ public final class DeleteParticipantCallback implements ResponseListener {
     public final AddEditTrainingParticipantActivity activity;
 
     @Override
-    public void errorResponse(String message) {
+    public void onError(String message) {
         Dialog dialog = activity.pDialog;
         dialog.dismiss();
         CommonUtils.showToast$default(CommonUtils.INSTANCE, activity.context, String.valueOf(message), 0, 4);
     }
 
     @Override
-    public void successResponse(String response) {
+    public void onSuccess(String response) {
         try {
             Dialog dialog = activity.pDialog;
             // The dialog is dismissed before parsing so it closes even when the response cannot be

@@ -27,14 +27,14 @@ public final class ParticipantListCallback implements ResponseListener {
     public final ArrayList<ProjectTrainingModel> participants;
 
     @Override
-    public void errorResponse(String message) {
+    public void onError(String message) {
         Dialog dialog = activity.pDialog;
         dialog.dismiss();
         CommonUtils.showToast$default(CommonUtils.INSTANCE, activity.context, String.valueOf(message), 0, 4);
     }
 
     @Override
-    public void successResponse(String response) {
+    public void onSuccess(String response) {
         // The dialog is dismissed first so it closes on every path, including a parse failure.
         Dialog dialog = activity.pDialog;
         dialog.dismiss();
