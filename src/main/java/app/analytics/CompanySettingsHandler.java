@@ -111,13 +111,13 @@ public final class CompanySettingsHandler implements ResponseListener {
                 // The index into delegatedProperties pairs each delegate with its property: 0 for
                 // default, 1 for amount, 2 for qty digits. Keep the indexes matched to their
                 // delegates.
-                DecimalSettings.defaultDigitsDelegate.setValue(decimalSettings, DecimalSettings.delegatedProperties[0], numberFormatter.integerPart(defaultDecimalDigits));
+                DecimalSettings.defaultDigits.setValue(decimalSettings, DecimalSettings.delegates[0], numberFormatter.integerPart(defaultDecimalDigits));
                 decimalSettings = session.getSettings();
                 String amountDecimalDigits = decimalDigits.getString("amountDecimalDigits");
-                DecimalSettings.amountDigitsDelegate.setValue(decimalSettings, DecimalSettings.delegatedProperties[1], numberFormatter.integerPart(amountDecimalDigits));
+                DecimalSettings.amountDigits.setValue(decimalSettings, DecimalSettings.delegates[1], numberFormatter.integerPart(amountDecimalDigits));
                 decimalSettings = session.getSettings();
                 String qtyDecimalDigits = decimalDigits.getString("qtyDecimalDigits");
-                DecimalSettings.qtyDigitsDelegate.setValue(decimalSettings, DecimalSettings.delegatedProperties[2], numberFormatter.integerPart(qtyDecimalDigits));
+                DecimalSettings.qtyDigits.setValue(decimalSettings, DecimalSettings.delegates[2], numberFormatter.integerPart(qtyDecimalDigits));
 
                 session.getSettings();
                 JSONObject resObjUnitDetails = settings.getJSONObject("unitDetails");

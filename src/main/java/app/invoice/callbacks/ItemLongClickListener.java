@@ -236,7 +236,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 int visibility;
                 // 0 is View.VISIBLE and 8 is View.GONE, so a hidden currency block takes no space
                 // in the layout.
-                if (DecimalSettings.showCurrency) {
+                if (DecimalSettings.useDefaultDigits) {
                     currencyLayout = (ConstraintLayout) binding.layoutCurrency;
                     visibility = 0;
                 } else {
