@@ -382,7 +382,7 @@ public final class CertificateFragment extends Fragment implements AdapterView.O
         params.put("arrayReportType", reportTypesJson);
 
         ApiClient.request(
-                ApiClient.instance,
+                ApiClient.INSTANCE,
                 requireContext(),
                 params,
                 new ResponseListener() {

@@ -43,7 +43,7 @@ public final class CompanySettingsHandler implements ResponseListener {
     }
 
     @Override
-    public void onResponse(@Nullable String resObj) {
+    public void onSuccess(@Nullable String resObj) {
         try {
             // A null response becomes "null", which the JSONObject constructor rejects with
             // JSONException. That leads to the parse-error toast.
@@ -70,7 +70,7 @@ public final class CompanySettingsHandler implements ResponseListener {
 
                 ArrayList<Currency> currencyList = new ArrayList<>();
                 JSONObject resObjCurrency = settings.getJSONObject("currency");
-                ERP.ErpSession session = ERP.AppContainer;
+                ERP.ErpSession session = ERP.Companion;
                 session.getSettings();
                 String primaryCurrencyId = resObjCurrency.getString("primaryCurrencyId");
                 // The DecimalSettings fields are static and change as soon as each key is read. A
@@ -111,13 +111,13 @@ public final class CompanySettingsHandler implements ResponseListener {
                 // The index into delegatedProperties pairs each delegate with its property: 0 for
                 // default, 1 for amount, 2 for qty digits. Keep the indexes matched to their
                 // delegates.
-                DecimalSettings.defaultDigitsDelegate.setValue(decimalSettings, DecimalSettings.delegatedProperties[0], numberFormatter.integerPart(defaultDecimalDigits));
+                DecimalSettings.defaultDigits.setValue(decimalSettings, DecimalSettings.delegates[0], numberFormatter.integerPart(defaultDecimalDigits));
                 decimalSettings = session.getSettings();
                 String amountDecimalDigits = decimalDigits.getString("amountDecimalDigits");
-                DecimalSettings.amountDigitsDelegate.setValue(decimalSettings, DecimalSettings.delegatedProperties[1], numberFormatter.integerPart(amountDecimalDigits));
+                DecimalSettings.amountDigits.setValue(decimalSettings, DecimalSettings.delegates[1], numberFormatter.integerPart(amountDecimalDigits));
                 decimalSettings = session.getSettings();
                 String qtyDecimalDigits = decimalDigits.getString("qtyDecimalDigits");
-                DecimalSettings.qtyDigitsDelegate.setValue(decimalSettings, DecimalSettings.delegatedProperties[2], numberFormatter.integerPart(qtyDecimalDigits));
+                DecimalSettings.qtyDigits.setValue(decimalSettings, DecimalSettings.delegates[2], numberFormatter.integerPart(qtyDecimalDigits));
 
                 session.getSettings();
                 JSONObject resObjUnitDetails = settings.getJSONObject("unitDetails");
@@ -162,9 +162,9 @@ public final class CompanySettingsHandler implements ResponseListener {
 
                 // Reached only when the whole response parsed. Settings, then taxes, then
                 // currencies are written from the values gathered above.
-                session.getDatabaseHelper().saveGeneralSettings(session.getSettings());
-                session.getDatabaseHelper().saveTaxes(taxList);
-                session.getDatabaseHelper().saveCurrencies(currencyList);
+                session.getDatabase().saveGeneralSettings(session.getSettings());
+                session.getDatabase().saveTaxes(taxList);
+                session.getDatabase().saveCurrencies(currencyList);
 
                 // The rights flow continues only on success. Error and parse-failure paths leave
                 // the screen where it is.

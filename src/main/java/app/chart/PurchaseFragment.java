@@ -574,7 +574,7 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
         bodyMap.put("year", year);
 
 
-        ApiClient.request(ApiClient.instance, requireContext(), bodyMap, new ResponseListener() {
+        ApiClient.request(ApiClient.INSTANCE, requireContext(), bodyMap, new ResponseListener() {
             @Override
             public void onSuccess(String response) {
 

@@ -36,8 +36,8 @@ public final class CompanyCallback implements ResponseListener {
 			if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
 				JSONObject resObj = jsonObject.getJSONObject("result").getJSONObject("webappCompany");
 				if (StringsKt.equals(resObj.getString("statusAndroid"), "1", true)) {
-					ERP.ErpSession session = ERP.AppContainer;
-					Sessions company = session.getCompanySessions();
+					ERP.ErpSession session = ERP.Companion;
+					Sessions company = session.getCompanySession();
 					String companyId = resObj.getString("companyMasterId");
 					company.setCompanyMasterId(companyId);
 					String companyKey = resObj.getString("companyMasterKey");
@@ -46,13 +46,13 @@ public final class CompanyCallback implements ResponseListener {
 					company.setCompanyMasterName(companyName);
 					// Company fields are saved before the access token is checked, so they persist
 					// on both the setup and login paths.
-					session.getPrefs().saveCompanySession(session.getCompanySessions());
-					if (!CommonUtils.instance.isNullOrEmpty(session.getUserSessions().accessToken)) {
+					session.getDatabase().saveCompanyMaster(session.getCompanySession());
+					if (!CommonUtils.instance.isNullOrEmpty(session.getUserSession().accessToken)) {
 						SplashActivity.navigateToUserSetup(this.activity);
 						// Returning skips finishAffinity, leaving the splash in the task.
 						return;
 					} else {
-						session.getPrefs().logout();
+						session.getDatabase().clearUserSession();
 						this.activity.startActivity(new Intent(this.activity.context, LoginActivity.class));
 					}
 				} else {
@@ -63,7 +63,7 @@ public final class CompanyCallback implements ResponseListener {
 					// navigation.
 					String message = jsonObject.getString("message");
 					CommonUtils.showToast(commonUtils, context, message, 0, 4);
-					ERP.AppContainer.getPrefs().clearSession();
+					ERP.Companion.getDatabase().clearAllRights();
 					this.activity.startActivity(new Intent(this.activity.context, CompanyGroupActivity.class));
 				}
 			} else {
@@ -71,7 +71,7 @@ public final class CompanyCallback implements ResponseListener {
 				Context context = this.activity.context;
 				String message = jsonObject.getString("message");
 				CommonUtils.showToast(commonUtils, context, message, 0, 4);
-				ERP.AppContainer.getPrefs().clearSession();
+				ERP.Companion.getDatabase().clearAllRights();
 				this.activity.startActivity(new Intent(this.activity.context, CompanyGroupActivity.class));
 			}
 			this.activity.finishAffinity();

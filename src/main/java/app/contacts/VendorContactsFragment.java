@@ -84,7 +84,7 @@ public final class VendorContactsFragment extends Fragment {
 
                 // These key pairs select which server function the request calls.
                 HashMap mMap = MapFactory.createMap("systemProject", "MasterOptions", "systemModuleFunction", "getVendorDetails");
-                ApiClient.request(ApiClient.instance, requireContext(), mMap, new VendorListCallback(this), null, null, 24);
+                ApiClient.request(ApiClient.INSTANCE, requireContext(), mMap, new VendorListCallback(this), null, null, 24);
 
                 RecyclerFragmentBinding searchHolder = binding;
                 if (searchHolder != null) {

@@ -137,7 +137,7 @@ public final class DprFragment extends Fragment implements DprListListener {
             addToListAndMap.put("tenderId", this.tenderId);
             // Two requests share one progress dialog, and whichever response arrives first
             // dismisses it.
-            ApiClient.callApi(ApiClient.instance, requireContext(), addToListAndMap, new MachineLoadCallback(this), null, null, 24);
+            ApiClient.request(ApiClient.INSTANCE, requireContext(), addToListAndMap, new MachineLoadCallback(this), null, null, 24);
             loadDprList();
             return;
         }
@@ -201,7 +201,7 @@ public final class DprFragment extends Fragment implements DprListListener {
             String format = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
             Intrinsics.checkNotNullExpressionValue(format, "SimpleDateFormat(\"yyyy-MM-dd\").format(Date())");
             map.put("dprDate", format);
-            ApiClient.callApi(ApiClient.instance, requireContext(), map, new ResponseListener() {
+            ApiClient.request(ApiClient.INSTANCE, requireContext(), map, new ResponseListener() {
                 @Override // app.fileupload.ResponseListener
                 public void onError(String message) {
                     Dialog dialog2 = DprFragment.this.progressDialog;

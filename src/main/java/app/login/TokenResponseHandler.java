@@ -27,7 +27,7 @@ public final class TokenResponseHandler implements ResponseListener {
     }
 
     @Override // app.fileupload.ResponseListener
-    public final void onFailure(String str) {
+    public final void onError(String str) {
         LoginActivity loginActivity = this.activity;
         Dialog dialog = loginActivity.dialog;
         if (dialog != null) {
@@ -51,14 +51,14 @@ public final class TokenResponseHandler implements ResponseListener {
                 if (StringsKt.equals(jSONObject.getString("responseCode"), "1", true)) {
                     JSONObject jSONObject2 = jSONObject.getJSONObject("result");
                     Intrinsics.checkNotNullExpressionValue(jSONObject2, "jsonObject.getJSONObject(Api.PARAM_RESULT)");
-                    ERP.Companion companion = ERP.Companion;
-                    UserSession userSession = companion.getUserSession();
+                    ERP.ErpSession companion = ERP.Companion;
+                    Sessions userSession = companion.getUserSession();
                     String accessToken = jSONObject2.getString("AT");
                     Intrinsics.checkNotNullExpressionValue(accessToken, "result.getString(\"AT\")");
                     // AT is stored before RT is read. If RT is missing, the new access token stays
                     // in the session while the JSONException path runs.
                     userSession.accessToken = accessToken;
-                    UserSession userSession2 = companion.getUserSession();
+                    Sessions userSession2 = companion.getUserSession();
                     String refreshToken = jSONObject2.getString("RT");
                     Intrinsics.checkNotNullExpressionValue(refreshToken, "result.getString(\"RT\")");
                     userSession2.refreshToken = refreshToken;

@@ -35,7 +35,7 @@ public final class ProjectTypesResponseHandler implements ResponseListener {
     }
 
     @Override // app.fileupload.ResponseListener
-    public void a(String e) {
+    public void onError(String e) {
         Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();
@@ -47,7 +47,7 @@ public final class ProjectTypesResponseHandler implements ResponseListener {
     }
 
     @Override // app.fileupload.ResponseListener
-    public void b(String resp) {
+    public void onSuccess(String resp) {
         Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();
@@ -118,7 +118,7 @@ public final class ProjectTypesResponseHandler implements ResponseListener {
                 // arrives.
                 addUpdatePurchaseRequisitionActivity2.projectList.add(new SpinnerItem("0", "  -  Select Project  -  ", null, null, false, 0, false, false, null, null, null,
                         null, null, 8188));
-                ApiClient.request(ApiClient.instance, addUpdatePurchaseRequisitionActivity2.context, map, new ProjectFetchCallback(addUpdatePurchaseRequisitionActivity2), null, null, 24);
+                ApiClient.request(ApiClient.INSTANCE, addUpdatePurchaseRequisitionActivity2.context, map, new ProjectFetchCallback(addUpdatePurchaseRequisitionActivity2), null, null, 24);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");

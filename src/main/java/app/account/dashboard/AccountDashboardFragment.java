@@ -123,7 +123,7 @@ public final class AccountDashboardFragment extends Fragment
         // six-month view, or the first year of a range.
         Map mapCreateMap = MapFactory.createMap("systemProject", "CRM", "systemModuleFunction", "getFinanceGraphDetails");
         mapCreateMap.put("year", str);
-        ApiClient.send$default(ApiClient.INSTANCE, requireContext(), mapCreateMap, new ResponseListener() {
+        ApiClient.request(ApiClient.INSTANCE, requireContext(), mapCreateMap, new ResponseListener() {
             @Override
             public void onSuccess(String response) {
                 try {
@@ -277,7 +277,7 @@ public final class AccountDashboardFragment extends Fragment
         // Unlike the finance graph, this request names the Account project.
         Map mapCreateMap = MapFactory.createMap("systemProject", "Account", "systemModuleFunction", "getAccountPurchaseGraphDetails");
         mapCreateMap.put("year", str);
-        ApiClient.send$default(ApiClient.INSTANCE, requireContext(), mapCreateMap, new ResponseListener() {
+        ApiClient.request(ApiClient.INSTANCE, requireContext(), mapCreateMap, new ResponseListener() {
             @Override
             public void onSuccess(String response) {
                 try {

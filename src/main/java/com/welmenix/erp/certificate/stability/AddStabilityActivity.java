@@ -434,10 +434,10 @@ public final class AddStabilityActivity extends BaseActivity {
                 "getClient");
 
         // Sending API request to fetch client details.
-        ApiClient.INSTANCE.request(
+        ApiClient.request(ApiClient.INSTANCE,
                 activity,
                 params,
-                new ClientSelectListener(this));
+                new ClientSelectListener(this), null, null, 24);
 
         // Load competent users details.
         loadCompetentUsers();
@@ -482,12 +482,12 @@ public final class AddStabilityActivity extends BaseActivity {
                                     : reportDate));
 
             // Sending API request to fetch Competent details.
-            ApiClient.INSTANCE.request(
+            ApiClient.request(ApiClient.INSTANCE,
                     activity,
                     params,
                     new ResponseListener() {
                         @Override
-                        public void onFailure(String result) {
+                        public void onError(String result) {
                             pDialog.dismiss();
                             CommonUtils.INSTANCE
                                     .showToast(activity, String.valueOf(result));
@@ -545,7 +545,7 @@ public final class AddStabilityActivity extends BaseActivity {
                             }
                         }
                     }
-            );
+            , null, null, 24);
         }
     }
 

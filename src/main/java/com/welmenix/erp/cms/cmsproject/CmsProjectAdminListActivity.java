@@ -96,13 +96,13 @@ public final class CmsProjectAdminListActivity extends BaseActivity {
                 "systemModuleFunction","getTenderDetails");
         // This action type matches adminAction, which is also passed to the adapter.
         params.put("actionType", "projectAdmin");
-        ApiClient.sendRequest(
-                ApiClient.instance,
+        ApiClient.request(
+                ApiClient.INSTANCE,
                 activity,
                 params,
                 new ResponseListener() {
                     @Override
-                    public void onFailure( String message) {
+                    public void onError( String message) {
                         Dialog dialog = CmsProjectAdminListActivity.this.pDialog;
                         dialog.dismiss();
                         // A null message shows as the text "null", because String.valueOf turns
