@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import app.regex.h_2;
 import app.imageloader.g_2;
 import app.ui2.ImageRequests;
-import app.workorder.AssignedUsers;
+import app.dpr2.AssignedUsers;
 
 /**
  * Shows the users assigned to one work order, one card per user with a name and a profile picture.

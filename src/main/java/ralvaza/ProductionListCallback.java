@@ -19,7 +19,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.workorder.AssignedUsers;
+import app.dpr2.AssignedUsers;
 import app.workorder.DocumentsItem;
 import app.workorder.FinishedGoodsItems;
 import app.workorder.FinishedGoodsItemsDetails;

@@ -8,7 +8,7 @@ import com.welmenix.erp.production.production.user.ProductionUserListActivity;
 import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
 import app.ui3.NumberFormatter;
-import app.workorder.AssignedUsers;
+import app.dpr2.AssignedUsers;
 import app.workorder.DocumentsItem;
 import app.workorder.FinishedGoodsItems;
 import app.workorder.FinishedGoodsItemsDetails;

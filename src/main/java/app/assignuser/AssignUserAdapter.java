@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welmenix.erp.R;
 
 import app.dispatch.ChargeItemBinding;
-import app.imageloader.ImageRequestManager;
+import coil.ImageLoader;
 import app.imagerequest.ImageLoadRequest;
 import app.imagetransform.CircleCropTransform;
 import app.ui2.ImageRequests;
@@ -80,7 +80,7 @@ public final class AssignUserAdapter extends RecyclerView.Adapter {
         ImageView imageView = (ImageView) chargeItemBinding.ivPerson;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivPerson");
         String str = projectUser.userProfileImageUrl;
-        ImageRequestManager imageRequestManager = ImageRequests.requestFor(imageView, "context");
+        ImageLoader imageRequestManager = ImageRequests.requestFor(imageView, "context");
         Context context2 = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "context");
         ImageLoadRequest.ImageRequestBuilder imageRequestBuilder = new ImageLoadRequest.ImageRequestBuilder(context2);

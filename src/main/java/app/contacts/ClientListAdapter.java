@@ -15,8 +15,8 @@ import java.util.ArrayList;
 
 import adapters.ImageViewLoaders;
 import app.ui.binding.FreeDemoBinding;
-import app.imageloader.ImageRequestManager;
-import imagerequest.CacheMode;
+import coil.ImageLoader;
+import coil.request.CachePolicy;
 import imagerequest.ImageLoadRequest;
 import app.transactionrequest.ui.RowClickListener2;
 import transformations.CircleCropTransform;
@@ -56,7 +56,7 @@ public final class ClientListAdapter extends RecyclerView.e_2 {
             final FreeDemoBinding fragmentBinding = holder.binding;
 
             ImageView icon = fragmentBinding.ivIcon;
-            ImageRequestManager loader = ImageViewLoaders.loaderFor(icon, "ivClientIcon", "context");
+            ImageLoader loader = ImageViewLoaders.loaderFor(icon, "ivClientIcon", "context");
             // Every row shows the same bundled profile image, cropped to a circle. It is also the
             // placeholder and the error image, so the icon never shows blank.
             Integer data = R.drawable.img_user_profile;
@@ -68,7 +68,7 @@ public final class ClientListAdapter extends RecyclerView.e_2 {
             builder.placeholder(R.drawable.img_user_profile);
             builder.error(R.drawable.img_user_profile);
             // Both memory and disk caching are off, so each bind enqueues a new load.
-            CacheMode cacheMode = CacheMode.DISABLED;
+            CachePolicy cacheMode = CachePolicy.DISABLED;
             builder.memoryCachePolicy(cacheMode);
             builder.diskCachePolicy(cacheMode);
             loader.enqueue(builder.build());

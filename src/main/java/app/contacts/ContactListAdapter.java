@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import adapters.ImageViewLoaders;
 import app.ui.binding.FreeDemoBinding;
 import contacts.Contact;
-import app.imageloader.ImageRequestManager;
-import imagerequest.CacheMode;
+import coil.ImageLoader;
+import coil.request.CachePolicy;
 import imagerequest.ImageLoadRequest;
 import app.transactionrequest.ui.RowClickListener2;
 import transformations.CircleCropTransform;
@@ -57,7 +57,7 @@ public final class ContactListAdapter extends RecyclerView.e_2 {
             FreeDemoBinding fragmentBinding = holder.binding;
 
             ImageView icon = fragmentBinding.ivIcon;
-            ImageRequestManager loader = ImageViewLoaders.loaderFor(icon, "ivClientIcon", "context");
+            ImageLoader loader = ImageViewLoaders.loaderFor(icon, "ivClientIcon", "context");
             // Every contact row shows the same circle-cropped profile drawable, with the same
             // image as placeholder and error.
             Integer data = R.drawable.img_user_profile;
@@ -70,7 +70,7 @@ public final class ContactListAdapter extends RecyclerView.e_2 {
             builder.error(R.drawable.img_user_profile);
             // Caching is disabled for both memory and disk, so the image is loaded again on each
             // bind.
-            CacheMode cacheMode = CacheMode.DISABLED;
+            CachePolicy cacheMode = CachePolicy.DISABLED;
             builder.memoryCachePolicy(cacheMode);
             builder.diskCachePolicy(cacheMode);
             loader.enqueue(builder.build());

@@ -17,7 +17,6 @@ import java.util.Objects;
 import adapters.ImageLoader;
 import app.regex.StringUtils;
 import app.fileupload.ResponseListener;
-import app.imageloader.ImageRequestManager;
 import app.ui.binding.ClientRecord;
 import app.ui3.CommonUtils;
 import imagerequest.ImageRequest.ImageRequestBuilder;
@@ -256,7 +255,7 @@ public final class VendorDetailCallback implements ResponseListener {
         ImageView imageView = clientRecord.ivClientProfile;
         // The profile image is always the img_user_profile drawable. No picture is read from the
         // response.
-        ImageRequestManager requestManager = ImageLoader.loadImage(imageView, "ivClientProfile", "context");
+        coil.ImageLoader requestManager = ImageLoader.loadImage(imageView, "ivClientProfile", "context");
         Integer valueOf = Integer.valueOf((int) R.drawable.img_user_profile);
         Context context = imageView.getContext();
         Intrinsics.d(context, "context");

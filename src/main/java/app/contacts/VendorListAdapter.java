@@ -17,8 +17,8 @@ import java.util.ArrayList;
 
 import adapters.ImageViewLoaders;
 import app.ui.binding.FreeDemoBinding;
-import app.imageloader.ImageRequestManager;
-import imagerequest.CacheMode;
+import coil.ImageLoader;
+import coil.request.CachePolicy;
 import imagerequest.ImageLoadRequest;
 import app.transactionrequest.ui.RowClickListener2;
 import transformations.CircleCropTransform;
@@ -86,7 +86,7 @@ public final class VendorListAdapter extends RecyclerView.e_2 {
             final FreeDemoBinding fragmentBinding = holder.binding;
 
             ImageView icon = fragmentBinding.ivIcon;
-            ImageRequestManager loader = ImageViewLoaders.loaderFor(icon, "ivClientIcon", "context");
+            ImageLoader loader = ImageViewLoaders.loaderFor(icon, "ivClientIcon", "context");
             // The icon is always the bundled profile drawable, cropped to a circle, with the same
             // image as placeholder and error.
             Integer data = R.drawable.img_user_profile;
@@ -98,7 +98,7 @@ public final class VendorListAdapter extends RecyclerView.e_2 {
             builder.placeholder(R.drawable.img_user_profile);
             builder.error(R.drawable.img_user_profile);
             // Memory and disk caching are both disabled for this request.
-            CacheMode cacheMode = CacheMode.DISABLED;
+            CachePolicy cacheMode = CachePolicy.DISABLED;
             builder.memoryCachePolicy(cacheMode);
             builder.diskCachePolicy(cacheMode);
             loader.enqueue(builder.build());

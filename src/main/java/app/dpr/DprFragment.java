@@ -154,7 +154,7 @@ public final class DprFragment extends androidx.fragment.app.o_2 implements DprL
         if (button != null) {
             button.setText("Update");
         }
-        this.spinnerHelper.selectById(dprDataItem == null ? null : dprDataItem.machineId);
+        this.spinnerHelper.setSelectedId(dprDataItem == null ? null : dprDataItem.machineId);
         ActivityDprDetailsBinding activityDprDetailsBinding2 = this.binding;
         EditText editText = activityDprDetailsBinding2 == null ? null : (EditText) activityDprDetailsBinding2.scopeInput;
         if (editText != null) {
@@ -279,7 +279,7 @@ public final class DprFragment extends androidx.fragment.app.o_2 implements DprL
     public final void resetForm() {
         ActivityDprDetailsBinding activityDprDetailsBinding = this.binding;
         if (activityDprDetailsBinding != null) {
-            this.spinnerHelper.selectById("0");
+            this.spinnerHelper.setSelectedId("0");
             ((EditText) activityDprDetailsBinding.remarkInput).getText().clear();
             ((EditText) activityDprDetailsBinding.scopeInput).getText().clear();
             this.action = "add";

@@ -82,7 +82,7 @@ public final class MachineLoadCallback implements ResponseListener {
                 TextView textView = binding == null ? null : (TextView) binding.spinnerWorkMainItem;
                 e_2.c(textView);
                 e_2.d(textView, "binding?.spinnerWorkMainItem!!");
-                SelectionDialog.setUpSpinner(selectionDialog, context, textView, "select machine", dprFragment.machines, new OnItemSelectedListener() {
+                SelectionDialog.show(selectionDialog, context, textView, "select machine", dprFragment.machines, new OnItemSelectedListener() {
                     @Override // app.spinner2.OnItemSelectedListener
                     public void onItemSelected(int position) {
                         // position indexes machines directly, so the spinner must be built from
@@ -92,7 +92,7 @@ public final class MachineLoadCallback implements ResponseListener {
                 }, null, 32);
                 // Reapplies the current selection, so a row opened through onLoaded before
                 // machines arrived still shows its machine.
-                this.fragment.spinnerHelper.selectById(this.fragment.selectedMachineId);
+                this.fragment.spinnerHelper.setSelectedId(this.fragment.selectedMachineId);
             } catch (Exception unused) {
                 CommonUtils commonUtils = CommonUtils.instance;
                 Context context = this.fragment.m0();

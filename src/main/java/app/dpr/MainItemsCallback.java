@@ -85,7 +85,7 @@ public final class MainItemsCallback implements ResponseListener {
                 mainItemView = null;
             }
             Intrinsics.c(mainItemView);
-            SelectionDialog.setup(selectionDialog,
+            SelectionDialog.show(selectionDialog,
                     context,
                     mainItemView,
                     "Select Main Item",

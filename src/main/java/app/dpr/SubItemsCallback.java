@@ -90,7 +90,7 @@ public final class SubItemsCallback implements ResponseListener {
                 }
                 Intrinsics.c(anchorView);
                 Intrinsics.d(anchorView, "binding?.spinnerWorkSubItem!!");
-                SelectionDialog.setup(selectionDialog, context, anchorView, "Select Sub Item ", owner.subItems, new SubItemSelectListener(owner), null, 32);
+                SelectionDialog.show(selectionDialog, context, anchorView, "Select Sub Item ", owner.subItems, new SubItemSelectListener(owner), null, 32);
                 owner.subItemSpinner.setSelectedId(owner.subItemId);
                 // A sub item parked by onLoaded overrides the current one. pendingSubItemId stays
                 // set until resetForm, so each later sub item load reselects it.

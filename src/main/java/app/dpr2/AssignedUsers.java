@@ -1,5 +1,7 @@
 package app.dpr2;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.support.v4.media.a_2;
 import hashing.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +11,7 @@ import strings.StringUtils;
  * All fields are mutable. Changing one after the object is put in a hash-based set, or used as a
  * map key, changes its hash and the entry can no longer be found.
  */
-public final class AssignedUsers {
+public final class AssignedUsers implements Parcelable {
     public String assignedId;
     public String userId;
     public String userName;
@@ -95,4 +97,32 @@ public final class AssignedUsers {
         }
         return true;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        out.writeString(assignedId);
+        out.writeString(userId);
+        out.writeString(userName);
+        out.writeString(userRoleId);
+        out.writeString(userRoleType);
+        out.writeString(userProfileImageUrl);
+    }
+
+    public static final Creator<AssignedUsers> CREATOR = new Creator<AssignedUsers>() {
+        @Override
+        public AssignedUsers createFromParcel(Parcel parcel) {
+            return new AssignedUsers(parcel.readString(), parcel.readString(), parcel.readString(),
+                    parcel.readString(), parcel.readString(), parcel.readString());
+        }
+
+        @Override
+        public AssignedUsers[] newArray(int size) {
+            return new AssignedUsers[size];
+        }
+    };
 }

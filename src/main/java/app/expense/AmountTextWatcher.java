@@ -10,7 +10,7 @@ import com.welmenix.erp.tools.expense.AddInterTransferActivity;
 import com.welmenix.erp.tools.expense.DailyExpenseActivity;
 
 import app.ui.binding.MultiLayoutBinding2;
-import app.ui3.AppUtils;
+import app.ui3.CommonUtils;
 import app.ui3.NumberFormatter;
 
 /**
@@ -37,10 +37,10 @@ public final class AmountTextWatcher implements TextWatcher {
         // is a static on DailyExpenseActivity.
         if(amount > DailyExpenseActivity.balanceLimit) {
             ((EditText) binding.tertiary).setError(activity.getString(R.string.insufficient_balance));
-			AppUtils appUtils = AppUtils.instance;
+			CommonUtils appUtils = CommonUtils.instance;
 			appUtils.showErrorSmoothScroll((EditText) binding.tertiary, (ScrollView) binding.extra);
         } else {
-            AppUtils appUtils = AppUtils.instance;
+            CommonUtils appUtils = CommonUtils.instance;
             // Clearing here removes the error once the amount drops back within the limit.
             appUtils.setNoErrorBackground((EditText) binding.tertiary);
         }

@@ -3,7 +3,7 @@ package app.expense;
 import com.welmenix.erp.tools.expense.AddInterTransferActivity;
 
 import app.ui.binding.MultiLayoutBinding2;
-import app.ui3.AppUtils;
+import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
 
 import kotlin.Triple;
@@ -20,7 +20,7 @@ public final class DatePickedListener implements DateSetCallback{
         // The three values are kept in the order the callback delivers them. formatDate reads
         // selectedDate, so it must be assigned first.
         activity.selectedDate = new Triple<>(Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3));
-        AppUtils appUtils = AppUtils.instance;
+        CommonUtils appUtils = CommonUtils.instance;
         binding.title.setText(appUtils.formatDate(activity.selectedDate, true));
     }
 

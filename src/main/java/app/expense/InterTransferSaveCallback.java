@@ -7,7 +7,7 @@ import com.welmenix.erp.R;
 import com.welmenix.erp.tools.expense.AddInterTransferActivity;
 
 import app.fileupload.ResponseListener;
-import app.ui3.AppUtils;
+import app.ui3.CommonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -23,9 +23,9 @@ public final class InterTransferSaveCallback implements ResponseListener {
 
     @Override
     public void onError(String str) {
-        AppUtils appUtils = AppUtils.instance;
+        CommonUtils appUtils = CommonUtils.instance;
         AddInterTransferActivity addInterTransferActivity = activity;
-        AppUtils.showToast(appUtils, addInterTransferActivity.context, String.valueOf(str), 0, 4);
+        CommonUtils.showToast(appUtils, addInterTransferActivity.context, String.valueOf(str), 0, 4);
         Dialog pDialog = activity.pDialog;
         if(pDialog==null){
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -47,20 +47,20 @@ public final class InterTransferSaveCallback implements ResponseListener {
         try {
             JSONObject jsonObject = new JSONObject(String.valueOf(str));
             if (StringsKt.equals(jsonObject.getString("responseCode"), "1",  true)) {
-                AppUtils appUtils = AppUtils.instance;
+                CommonUtils appUtils = CommonUtils.instance;
                 // A missing "message" key throws JSONException and shows the parse-error toast
                 // instead.
-                AppUtils.showToast(appUtils, activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT, 4);
+                CommonUtils.showToast(appUtils, activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT, 4);
                 // -1 is Activity.RESULT_OK, so the calling screen can tell the save went through.
                 activity.setResult(-1);
                 activity.onBackPressed();
             } else {
-                AppUtils appUtils$outer = AppUtils.instance;
-                AppUtils.showToast(appUtils$outer, activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT, 4);
+                CommonUtils appUtils$outer = CommonUtils.instance;
+                CommonUtils.showToast(appUtils$outer, activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT, 4);
             }
         } catch (JSONException e) {
-            AppUtils appUtils$outer = AppUtils.instance;
-            AppUtils.showToast(appUtils$outer, activity.context, activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT, 4);
+            CommonUtils appUtils$outer = CommonUtils.instance;
+            CommonUtils.showToast(appUtils$outer, activity.context, activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT, 4);
         }
     }
 

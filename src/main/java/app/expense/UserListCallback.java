@@ -10,7 +10,7 @@ import com.welmenix.erp.tools.expense.AddInterTransferActivity;
 import app.fileupload.ResponseListener;
 import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
-import app.ui3.AppUtils;
+import app.ui3.CommonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -34,8 +34,8 @@ public final class UserListCallback implements ResponseListener {
         }
         pDialog.dismiss();
 
-        AppUtils appUtils = AppUtils.instance;
-        AppUtils.showToast(appUtils, activity.context, String.valueOf(str), Toast.LENGTH_SHORT, 4);
+        CommonUtils appUtils = CommonUtils.instance;
+        CommonUtils.showToast(appUtils, activity.context, String.valueOf(str), Toast.LENGTH_SHORT, 4);
     }
 
     @Override
@@ -67,8 +67,8 @@ public final class UserListCallback implements ResponseListener {
                     activity.getString(R.string.select_user), activity.userList, new UserSelectListener(),
                     null, 32);
         } catch (JSONException e) {
-            AppUtils appUtils = AppUtils.instance;
-            AppUtils.showToast(appUtils, activity.context, activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT, 4);
+            CommonUtils appUtils = CommonUtils.instance;
+            CommonUtils.showToast(appUtils, activity.context, activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT, 4);
         }
     }
 

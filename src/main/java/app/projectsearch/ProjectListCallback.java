@@ -10,7 +10,7 @@ import app.fileupload.ResponseListener;
 import app.project.list.ProjectModel;
 import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
-import app.ui3.AppUtils;
+import app.ui3.CommonUtils;
 
 import java.util.ArrayList;
 
@@ -36,10 +36,10 @@ public final class ProjectListCallback implements ResponseListener {
             throw null;
         }
         pDialog.dismiss();
-        AppUtils appUtils = AppUtils.instance;
+        CommonUtils appUtils = CommonUtils.instance;
         ProjectSearchListActivity projectSearchListActivity = activity;
         // String.valueOf turns a null message into the text "null" rather than failing.
-        AppUtils.showToast(appUtils, projectSearchListActivity.context, String.valueOf(str), 0, 4);
+        CommonUtils.showToast(appUtils, projectSearchListActivity.context, String.valueOf(str), 0, 4);
     }
 
 	@Override
@@ -79,13 +79,13 @@ public final class ProjectListCallback implements ResponseListener {
 			SelectionDialog.show(activity.projectSelectionDialog, activity.context, activity.binding.tvProject, activity.getString(R.string.select_project), activity.projectList, projectSelectListener, null, 32);
 			// A preselected project is applied only after the list is in the dialog, so select()
 			// can find its id.
-			if(!AppUtils.instance.isZeroOrBlank(activity.initialProjectId)) {
-				activity.projectSelectionDialog.select(activity.initialProjectId);
+			if(!CommonUtils.instance.isZeroOrBlank(activity.initialProjectId)) {
+				activity.projectSelectionDialog.setSelectedId(activity.initialProjectId);
 			}
         } catch (JSONException e) {
             activity.pDialog.dismiss();
-            AppUtils appUtils = AppUtils.instance;
-            AppUtils.showToast(appUtils, activity.context, activity.getString(R.string.data_parse_error), 0, 4);
+            CommonUtils appUtils = CommonUtils.instance;
+            CommonUtils.showToast(appUtils, activity.context, activity.getString(R.string.data_parse_error), 0, 4);
         }
     }
 

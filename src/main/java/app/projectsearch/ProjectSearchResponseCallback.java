@@ -85,7 +85,7 @@ public final class ProjectSearchResponseCallback implements ResponseListener {
             // among the loaded items.
             if (!CommonUtils.instance.isZeroOrBlank(this.activity.preselectedClientId)) {
                 ProjectSearchListActivity projectSearchListActivity2 = this.activity;
-                projectSearchListActivity2.clientSelectionDialog.selectById(projectSearchListActivity2.preselectedClientId);
+                projectSearchListActivity2.clientSelectionDialog.setSelectedId(projectSearchListActivity2.preselectedClientId);
             }
         } catch (JSONException unused) {
             Dialog dialog = this.activity.progressDialog;

@@ -4,7 +4,7 @@ import com.welmenix.erp.project.search.ProjectSearchListActivity;
 
 import app.spinner2.OnItemSelectedListener;
 
-import app.ui3.AppUtils;
+import app.ui3.CommonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +30,7 @@ public final class ProjectSelectListener implements OnItemSelectedListener {
         projectSearchListActivity3.selectedUsers = projectSearchListActivity3.projectModels.get(position).assignedUserList;
 		// All selection fields are set before branching, so both paths see the new project. A zero
 		// or blank id shows all projects.
-		if(!AppUtils.instance.isZeroOrBlank(activity.selectedProjectId)) {
+		if(!CommonUtils.instance.isZeroOrBlank(activity.selectedProjectId)) {
 			activity.loadAssignedUsers();
 		}else{
 			ProjectSearchListActivity.showAllProjects(activity);

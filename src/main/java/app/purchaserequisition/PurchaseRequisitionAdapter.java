@@ -20,7 +20,6 @@ import app.ui.binding.MultiLayoutBinding;
 import app.ui3.NumberFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import tender.TextAppender;
-import text.StringBuilderFactory;
 
 import java.util.ArrayList;
 
@@ -130,7 +129,7 @@ public final class PurchaseRequisitionAdapter extends RecyclerView.Adapter {
         binding.labelOne.setText(Intrinsics.stringPlus("#", purchaseRequisition.purchaseRequisitionNo));
         TextView labelFour = (TextView) binding.labelFour;
         // Puts the requisition date and the due date on one line, separated by " / ".
-        TextAppender.appendAndSet(StringBuilderFactory.create(' ').append(purchaseRequisition.purchaseRequisitionDateDisplayDate).append(" / "), purchaseRequisition.purchaseRequisitionDateDisplayDueDate, labelFour);
+        TextAppender.appendAndSet(new StringBuilder().append(purchaseRequisition.purchaseRequisitionDateDisplayDate).append(" / "), purchaseRequisition.purchaseRequisitionDateDisplayDueDate, labelFour);
         ((TextView) binding.inputLayout).setText(NumberFormatter.roundStringPrecisionC(NumberFormatter.INSTANCE, purchaseRequisition.totalQty, 0, 2));
         ((TextView) binding.labelFive).setText(purchaseRequisition.status);
         ((TextView) binding.toggle).setText(Intrinsics.stringPlus(" ", purchaseRequisition.userName));

@@ -7,7 +7,7 @@ import android.content.DialogInterface;
 import androidx.appcompat.widget.SearchView;
 import androidx.core.app.ActivityCompat;
 
-import dialogs.ConfirmDialogBinding;
+import app.ui.binding.DialogSpinnerBinding;
 
 import app.spinner2.SelectionDialog;
 import app.ui.binding.ToolbarBinding;
@@ -31,7 +31,7 @@ public final class SearchResetDismissListener implements DialogInterface.OnDismi
             }
             case 1: {
                 SelectionDialog selectionDialog = (SelectionDialog) target;
-                ConfirmDialogBinding binding = selectionDialog.dialogSpinnerBinding;
+                DialogSpinnerBinding binding = selectionDialog.dialogSpinnerBinding;
                 ((SearchView) binding.searchView).setQuery("", true);
                 return;
             }

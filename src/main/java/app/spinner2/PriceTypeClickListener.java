@@ -37,9 +37,9 @@ public final class PriceTypeClickListener implements OnItemSelectedListener {
         EditText edtPriceType = (EditText) binding.c;
         e_2.d(edtPriceType, "binding.edtPriceType");
 
-        SelectionDialog.setup(sd, context, edtPriceType, "Select Price Type", activity.items, new ItemSelectListener(activity), null, 32);
+        SelectionDialog.show(sd, context, edtPriceType, "Select Price Type", activity.items, new ItemSelectListener(activity), null, 32);
         // "0" is the id of the "--Select--" row added first.
-        activity.priceTypeDialog.select("0");
+        activity.priceTypeDialog.setSelectedId("0");
 
     }
 

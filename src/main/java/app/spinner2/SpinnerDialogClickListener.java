@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.binding.ConfirmDialogBinding;
+import app.ui.binding.DialogSpinnerBinding;
 
 /**
  * Click handler shared by the two buttons of a SelectionDialog. Mode 0 opens the list, and any
@@ -39,9 +39,9 @@ public final class SpinnerDialogClickListener implements View.OnClickListener {
                 if (count >= selected + 1) {
                     dialogOwner.items.get(selected).isSelected = true;
                 }
-                ConfirmDialogBinding binding = dialogOwner.dialogSpinnerBinding;
+                DialogSpinnerBinding binding = dialogOwner.dialogSpinnerBinding;
                 RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
-                recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(dialogOwner.context, 1, false));
                 Context context = dialogOwner.context;
                 ArrayList<SpinnerItem> items = dialogOwner.items;
                 SpinnerDialogListener listener = dialogOwner.dialogListener;

@@ -3,6 +3,7 @@ package app.workorder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.dpr2.AssignedUsers;
 import app.quotation2.ParcelItemAccumulator;
 import app.quotation2.ParcelListWriter;
 import hashutil.HashUtils;

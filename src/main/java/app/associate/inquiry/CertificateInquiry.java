@@ -2,7 +2,6 @@ package app.associate.inquiry;
 
 import hash.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringBuilderFactory;
 import text.StringUtils;
 
 /**
@@ -119,7 +118,7 @@ public final class CertificateInquiry {
      */
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilderFactory.newBuilder("CertificateInquiry(inquiryId=");
+        StringBuilder builder = new StringBuilder("CertificateInquiry(inquiryId=");
         builder.append(this.inquiryId);
         builder.append(", inquiryDate=");
         builder.append(this.inquiryDate);

@@ -249,7 +249,7 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                                                             // The selection listener passed here ignores the
                                                             // choice; the chosen value is read from
                                                             // selectionDialog when submit is pressed.
-                                                            SelectionDialog.show$default(selectionDialog, associateInquiryListActivity2, textView5, string, arrayList, new NoOpSelectionListener(), null, 32);
+                                                            SelectionDialog.show(selectionDialog, associateInquiryListActivity2, textView5, string, arrayList, new NoOpSelectionListener(), null, 32);
                                                             ((ImageView) activityDprDetailsBinding2.ivAttachment).setOnClickListener(new ClickDispatcher(this$02, activityDprDetailsBinding2));
                                                             ((ImageView) activityDprDetailsBinding2.ivRemoveAttachment).setOnClickListener(new ActionClickListener(activityDprDetailsBinding2));
                                                             ((MaterialButton) activityDprDetailsBinding2.btnSubmit).setOnClickListener(new StatusUpdateClickListener(activityDprDetailsBinding2, selectionDialog, certificateInquiry, this$02, dialogCreateDialog));
@@ -587,7 +587,7 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                                 j7.e_2.d(textView6, "tvStatus");
                                 String string4 = taskListingActivity5.context.getString(R.string.select_status);
                                 j7.e_2.d(string4, "context.getString(R.string.select_status)");
-                                SelectionDialog.show$default(selectionDialog2, taskListingActivity7, textView6, string4, arrayList2, new NoOpIndexListener(), null, 32);
+                                SelectionDialog.show(selectionDialog2, taskListingActivity7, textView6, string4, arrayList2, new NoOpIndexListener(), null, 32);
                                 // The submit listener gets the same selectionDialog that was shown
                                 // above, to read the chosen status, plus the task being updated.
                                 updateStatusDialogBindingInflateTaskStatus.submitButton.setOnClickListener(new StatusUpdateClickListener(updateStatusDialogBindingInflateTaskStatus, selectionDialog2, taskListingActivity5, dialogCreateDialog2, task));
@@ -613,7 +613,7 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                                 j7.e_2.d(textView7, "tvStatus");
                                 String string5 = assignedTaskActivity4.context.getString(R.string.select_status);
                                 j7.e_2.d(string5, "context.getString(R.string.select_status)");
-                                SelectionDialog.show$default(selectionDialog3, assignedTaskActivity6, textView7, string5, arrayList3, new EmptyPositionListener(), null, 32);
+                                SelectionDialog.show(selectionDialog3, assignedTaskActivity6, textView7, string5, arrayList3, new EmptyPositionListener(), null, 32);
                                 // Same submit wiring as the task listing branch; the differences
                                 // are the host and the status list.
                                 updateStatusDialogBindingInflateTaskStatus2.submitButton.setOnClickListener(new StatusUpdateClickListener(updateStatusDialogBindingInflateTaskStatus2, selectionDialog3, assignedTaskActivity4, dialogCreateDialog3, task));

@@ -79,7 +79,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                 CommonUtils.instance.setNoErrorBackground(tvStatus);
                 EditText etRemark = (EditText) binding.etRemark;
                 CommonUtils.instance.setNoErrorBackground(etRemark);
-                String selectedStatus = sdStatus.getSelectedValue();
+                String selectedStatus = sdStatus.getSelectedId();
                 String remarks = jg.j_2.W(etRemark.getText().toString()).toString();
                 // An inquiry with a zero or blank id is rejected with a toast before the status
                 // and remark fields are checked.
@@ -189,7 +189,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                 CommonUtils.instance.setNoErrorBackground(binding.remarkInput);
                 // Only the exact value "0" counts as no selection here; a null or blank value
                 // passes this check.
-                if (Objects.equals(sdStatus.getSelectedValue(), "0")) {
+                if (Objects.equals(sdStatus.getSelectedId(), "0")) {
                     CommonUtils.instance.showErrorSmoothScroll(binding.statusLabel, binding.scrollRoot);
                     String string = adapter.context.getString(R.string.plz_select_status);
                     CommonUtils.showToast$default(CommonUtils.instance, adapter.context, string, 0, 4);
@@ -230,7 +230,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                 CommonUtils.instance.setNoErrorBackground(binding.remarkInput);
                 // The status must be neither zero nor blank, then the remark must be non-empty;
                 // the first failure is highlighted and scrolled to.
-                if (CommonUtils.instance.isZeroOrBlank(sdStatus.getSelectedValue())) {
+                if (CommonUtils.instance.isZeroOrBlank(sdStatus.getSelectedId())) {
                     CommonUtils.instance.showErrorSmoothScroll(binding.statusLabel, binding.scrollRoot);
                     String string = activity.context.getString(R.string.plz_select_status);
                     CommonUtils.showToast$default(CommonUtils.instance, activity.context, string, 0, 4);
@@ -241,7 +241,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                 } else {
                     String taskId = task.taskId;
                     ArrayList<UserInfo> fromUserList = task.fromUserList;
-                    String status = sdStatus.getSelectedValue();
+                    String status = sdStatus.getSelectedId();
                     String remark = jg.j_2.W(binding.remarkInput.getText().toString()).toString();
                     Dialog progressDialog = CommonUtils.showProgressDialog$default(CommonUtils.instance, activity.context, 0, null, null, 14);
                     progressDialog.show();
@@ -278,7 +278,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                 CommonUtils.instance.setNoErrorBackground(binding.remarkInput);
                 // Same checks and request as case 4, for the task listing screen, answered by
                 // TaskListingActionCallback.
-                if (CommonUtils.instance.isZeroOrBlank(sdStatus.getSelectedValue())) {
+                if (CommonUtils.instance.isZeroOrBlank(sdStatus.getSelectedId())) {
                     CommonUtils.instance.showErrorSmoothScroll(binding.statusLabel, binding.scrollRoot);
                     String string = activity.context.getString(R.string.plz_select_status);
                     CommonUtils.showToast$default(CommonUtils.instance, activity.context, string, 0, 4);
@@ -289,7 +289,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                 } else {
                     String taskId = task.taskId;
                     ArrayList<UserInfo> fromUserList = task.fromUserList;
-                    String status = sdStatus.getSelectedValue();
+                    String status = sdStatus.getSelectedId();
                     String remark = jg.j_2.W(binding.remarkInput.getText().toString()).toString();
                     Dialog progressDialog = CommonUtils.showProgressDialog$default(CommonUtils.instance, activity.context, 0, null, null, 14);
                     progressDialog.show();
@@ -320,7 +320,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                 CommonUtils.instance.setNoErrorBackground(binding.statusLabel);
                 CommonUtils.instance.setNoErrorBackground(binding.remarkInput);
                 // As in case 3, only the exact value "0" is treated as no selection.
-                if (Objects.equals(sdStatus.getSelectedValue(), "0")) {
+                if (Objects.equals(sdStatus.getSelectedId(), "0")) {
                     CommonUtils.instance.showErrorSmoothScroll(binding.statusLabel, binding.scrollRoot);
                     String string = adapter.context.getString(R.string.plz_select_status);
                     CommonUtils.showToast$default(CommonUtils.instance, adapter.context, string, 0, 4);
@@ -334,7 +334,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                         String trainingId = projectTraining.trainingId;
                         String clientId = projectTraining.clientId;
                         String trainingTypeId = projectTraining.trainingTypeId;
-                        String trainingStatus = sdStatus.getSelectedValue();
+                        String trainingStatus = sdStatus.getSelectedId();
                         String remark = jg.j_2.W(binding.remarkInput.getText().toString()).toString();
                         Dialog progressDialog = CommonUtils.showProgressDialog$default(CommonUtils.instance, adapter.context, 0, null, null, 14);
                         progressDialog.show();

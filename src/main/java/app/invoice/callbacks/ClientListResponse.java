@@ -52,7 +52,7 @@ public final class ClientListResponse implements ResponseListener {
                             null, null, false, 0, false, false, null, null, null, null, null, 8188));
                 }
             }
-            activity.clientSelectionDialog.showDropdown(
+            activity.clientSelectionDialog.show(
                     activity.context,
                     activity.binding.tvClient,
                     activity.getString(R.string.select_client),

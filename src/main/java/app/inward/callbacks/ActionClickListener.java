@@ -401,7 +401,7 @@ public final class ActionClickListener implements View.OnClickListener
 
                 Intrinsics.checkNotNullParameter(outwardActivity, "this$0");
                 // Opens the add flow with an Outward whose fields are all null.
-                outwardActivity.navigateToAddUpdate("add", outwardActivity.startForResult, new Outward(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, -1, 3));
+                outwardActivity.navigateToAddUpdate("add", outwardActivity.startForResult, new Outward());
                 break;
 
             case 0:

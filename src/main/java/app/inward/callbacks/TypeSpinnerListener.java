@@ -74,7 +74,7 @@ public final class TypeSpinnerListener implements AdapterView.OnItemSelectedList
             if (jg.h_2.y(activity.actionType, "add", true)) {
 
                 activity.vendorId = "0";
-                if (activity.vendorSelector != null) activity.vendorSelector.selectById("0");
+                if (activity.vendorSelector != null) activity.vendorSelector.setSelectedId("0");
                 AddUpdateInwardActivity.reloadTypeData(activity);
             }
 
@@ -93,7 +93,7 @@ public final class TypeSpinnerListener implements AdapterView.OnItemSelectedList
             if (jg.h_2.y(activity.actionType, "add", true)) {
 
                 activity.userId = "0";
-                if (activity.userSelector != null) activity.userSelector.selectById("0");
+                if (activity.userSelector != null) activity.userSelector.setSelectedId("0");
                 AddUpdateInwardActivity.reloadTypeData(activity);
             }
 
@@ -115,7 +115,7 @@ public final class TypeSpinnerListener implements AdapterView.OnItemSelectedList
 
                 // Unlike vendor and user, no reloadTypeData call follows this reset.
                 activity.purchaseOrderId = "0";
-                if (activity.purchaseOrderSelector != null) activity.purchaseOrderSelector.selectById("0");
+                if (activity.purchaseOrderSelector != null) activity.purchaseOrderSelector.setSelectedId("0");
             }
         }
     }

@@ -211,7 +211,7 @@ public final class ProjectMenuClickListener implements PopupMenu.OnMenuItemClick
                 Intrinsics.d(selectStatusTitle, "context.getString(R.string.select_status)");
                 // The selection callback does nothing. The submit listener receives the selection
                 // dialog and the binding and reads the choice there.
-                SelectionDialog.show$default(selectionDialog, selectionContext, textView, selectStatusTitle, arrayList, new NoOpStatusCallback(), null, 32);
+                SelectionDialog.show(selectionDialog, selectionContext, textView, selectStatusTitle, arrayList, new NoOpStatusCallback(), null, 32);
                 MaterialButton materialButton = statusBinding.submitButton;
                 final ProjectListAdapter projectListAdapter = this.this$0;
                 final ProjectModel projectModel = this.$obj;

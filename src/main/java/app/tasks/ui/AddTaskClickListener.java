@@ -97,7 +97,7 @@ public final class AddTaskClickListener implements View.OnClickListener {
                   SelectionDialog taskTypeDialog = activity.taskTypeDialog;
                   // Sends the name of the item at taskTypeDialog.selectedPosition, not
                   // selectedType. selectedPosition must be a valid index into items.
-                  map.put("taskType", taskTypeDialog.items.get(taskTypeDialog.selectedPosition).name);
+                  map.put("taskType", taskTypeDialog.items.get(taskTypeDialog.selectedIndex).name);
                   map.put("clientId", activity.clientDialog.getSelectedId());
                   map.put("dueDate", utils.formatDate(activity.dueDate, false));
                   map.put("priorityId", activity.priorityDialog.getSelectedId());

@@ -95,7 +95,7 @@ public final class UserLoadCallback implements ResponseListener {
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.select_user)");
                 // Its listener ignores picks. The chosen id is read from userPicker when the form
                 // is submitted.
-                SelectionDialog.show$default(selectionDialog, reassignTaskActivity2, tvUser, string, activity.userOptions, new UserPickerEmptyListener(), null, 32);
+                SelectionDialog.show(selectionDialog, reassignTaskActivity2, tvUser, string, activity.userOptions, new UserPickerEmptyListener(), null, 32);
                 ReassignTaskActivity reassignTaskActivity3 = activity;
                 MultiSpinnerDialog multiSpinnerDialog = reassignTaskActivity3.userHelper;
                 ReassignTaskActivity reassignTaskActivity4 = reassignTaskActivity3.activity;

@@ -112,8 +112,8 @@ public final class ResponseHandler implements ResponseListener {
                             if (formBinding != null) {
                                 TextView textView = formBinding.etClient;
                                 e_2.d(textView, "binding.etClient");
-                                SelectionDialog.setupWithDefaults(selectionDialog, addTorneZoActivity3, textView, addTorneZoActivity2.getString(R.string.select_client), addTorneZoActivity2.clientList, new ClientSelectListener(addTorneZoActivity2), null, 32);
-                                addTorneZoActivity2.clientDialog.setSelection("0");
+                                SelectionDialog.show(selectionDialog, addTorneZoActivity3, textView, addTorneZoActivity2.getString(R.string.select_client), addTorneZoActivity2.clientList, new ClientSelectListener(addTorneZoActivity2), null, 32);
+                                addTorneZoActivity2.clientDialog.setSelectedId("0");
                             } else {
                                 e_2.j("binding");
                                 throw null;
@@ -131,8 +131,8 @@ public final class ResponseHandler implements ResponseListener {
                             if (formBinding2 != null) {
                                 TextView textView2 = formBinding2.tvCompetentPerson;
                                 e_2.d(textView2, "binding.tvCompetentPerson");
-                                SelectionDialog.setupWithDefaults(selectionDialog2, addTorneZoActivity4, textView2, addTorneZoActivity2.getString(R.string.select_competent), addTorneZoActivity2.competentList, new CompetentPersonSelectListener(addTorneZoActivity2), null, 32);
-                                addTorneZoActivity2.competentDialog.setSelection("0");
+                                SelectionDialog.show(selectionDialog2, addTorneZoActivity4, textView2, addTorneZoActivity2.getString(R.string.select_competent), addTorneZoActivity2.competentList, new CompetentPersonSelectListener(addTorneZoActivity2), null, 32);
+                                addTorneZoActivity2.competentDialog.setSelectedId("0");
                             } else {
                                 e_2.j("binding");
                                 throw null;
@@ -149,8 +149,8 @@ public final class ResponseHandler implements ResponseListener {
                             if (formBinding3 != null) {
                                 TextView textView3 = formBinding3.tvEquipment;
                                 e_2.d(textView3, "binding.tvEquipment");
-                                SelectionDialog.setupWithDefaults(selectionDialog3, addTorneZoActivity5, textView3, addTorneZoActivity2.getString(R.string.select_equipment), addTorneZoActivity2.equipmentList, new EquipmentSelectListener(addTorneZoActivity2), null, 32);
-                                addTorneZoActivity2.equipmentDialog.setSelection("0");
+                                SelectionDialog.show(selectionDialog3, addTorneZoActivity5, textView3, addTorneZoActivity2.getString(R.string.select_equipment), addTorneZoActivity2.equipmentList, new EquipmentSelectListener(addTorneZoActivity2), null, 32);
+                                addTorneZoActivity2.equipmentDialog.setSelectedId("0");
                             } else {
                                 e_2.j("binding");
                                 throw null;

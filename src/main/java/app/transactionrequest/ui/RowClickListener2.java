@@ -328,7 +328,7 @@ public final class RowClickListener2 implements View.OnClickListener {
                 CommonUtils commonUtils = CommonUtils.instance;
                 SelectionDialog selectionDialog = addEditDailyReportActivity.sdClient;
                 if (selectionDialog != null) {
-                    selectionDialog.selectById("0");
+                    selectionDialog.setSelectedId("0");
                     addEditDailyReportActivity.selectedClientId = "0";
                     return;
                 }

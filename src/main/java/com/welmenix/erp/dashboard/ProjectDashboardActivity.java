@@ -38,9 +38,9 @@ import app.ui2.ImageRequests;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.imageloader.ImageRequestManager;
+import coil.ImageLoader;
 
-import imagerequest.CacheMode;
+import coil.request.CachePolicy;
 import imagerequest.LoadRequest;
 
 import transform.CircleTransformation;
@@ -132,7 +132,7 @@ public final class ProjectDashboardActivity extends BaseActivity {
         // so a changed profile picture shows up straight away. The placeholder and the error image
         // are the same drawable, so a missing or failing URL still shows the default avatar. The
         // crossfade lasts 300 ms.
-        ImageRequestManager imageLoader = ImageRequests.requestFor(imageView,
+        ImageLoader imageLoader = ImageRequests.requestFor(imageView,
                 "context");
         Context context = imageView.getContext();
         LoadRequest.Builder requestBuilder = new LoadRequest.Builder(context);
@@ -143,7 +143,7 @@ public final class ProjectDashboardActivity extends BaseActivity {
         requestBuilder.transformations(new CircleTransformation());
         requestBuilder.placeholder(com.welmenix.erp.R.drawable.img_user_profile);
         requestBuilder.error(com.welmenix.erp.R.drawable.img_user_profile);
-        CacheMode cacheMode = CacheMode.DISABLED;
+        CachePolicy cacheMode = CachePolicy.DISABLED;
         requestBuilder.memoryCachePolicy(cacheMode);
         requestBuilder.diskCachePolicy(cacheMode);
         imageLoader.enqueue(requestBuilder.build());
