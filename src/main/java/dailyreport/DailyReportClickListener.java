@@ -43,12 +43,12 @@ public final class DailyReportClickListener implements View.OnClickListener {
                 AddEditDailyReportActivity host = addEditDailyReportActivity;
                 int i = AddEditDailyReportActivity.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(host, "this$0");
-                AttachmentManager attachmentManager = AttachmentManager.instance;
+                AttachmentManager attachmentManager = AttachmentManager.INSTANCE;
                 ListRowBinding listRowBinding = host.binding;
                 // `binding` is a late-initialised property, so if it is still unset the click
                 // throws instead of being ignored.
                 if (listRowBinding != null) {
-                    AttachmentManager.resetAttachment$default(attachmentManager, listRowBinding.statusIcon, false, 2);
+                    AttachmentManager.resetAttachment(attachmentManager, listRowBinding.statusIcon, false, 2);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -90,7 +90,7 @@ public final class DailyReportClickListener implements View.OnClickListener {
                                     hashMap.put("areaLatitude", d == 0.0d ? "" : String.valueOf(d));
                                     double d2 = host2.locationDetails.longitude;
                                     hashMap.put("areaLongitude", d2 == 0.0d ? "" : String.valueOf(d2));
-                                    hashMap.put("deleteAttachmentArray", AttachmentManager.instance.getDeleteAttachmentArray());
+                                    hashMap.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeleteAttachmentArray());
                                     // A new report is sent with dailyReportId "0" and action
                                     // "add". In edit mode it sends the id stored when the row was
                                     // loaded for editing, with action "update".

@@ -98,7 +98,7 @@ public final class ReportItemClickListener implements View.OnClickListener {
                     Objects.requireNonNull(addEditDailyReportActivity);
                     ListRowBinding listRowBinding = addEditDailyReportActivity.binding;
                     if (listRowBinding != null) {
-                        AttachmentManager.instance.setAttachmentVisible(listRowBinding.statusIcon, true);
+                        AttachmentManager.INSTANCE.resetAttachment(listRowBinding.statusIcon, true);
                         ((Button) listRowBinding.rootView).setVisibility(0);
                         // DailyReportClickListener reads isEdit and dailyReportId to send action
                         // "update" with this id.
@@ -148,10 +148,10 @@ public final class ReportItemClickListener implements View.OnClickListener {
                         // If the report has an attachment, it is shown by its sanitised name and
                         // path; otherwise only the attachment control is made visible.
                         if (!commonUtils.isNullOrEmpty(dailyReport4.drAttachment)) {
-                            AttachmentManager.instance.showAttachment(CommonUtils.sanitizeName$default(commonUtils, dailyReport4.drAttachment, false, 2), dailyReport4.drAttachment, listRowBinding.statusIcon, true);
+                            AttachmentManager.INSTANCE.showAttachment(CommonUtils.sanitizeName$default(commonUtils, dailyReport4.drAttachment, false, 2), dailyReport4.drAttachment, listRowBinding.statusIcon, true);
                             return;
                         }
-                        AttachmentManager.instance.setAttachmentVisible(listRowBinding.statusIcon, true);
+                        AttachmentManager.INSTANCE.resetAttachment(listRowBinding.statusIcon, true);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -85,7 +85,7 @@ public final class SaveReportCallback implements ResponseListener {
                         // The form is reset in this order: clear the text, restore the black text
                         // colour, hide the remove-attachment icon, then set the button back to
                         // "add" on green.
-                        AttachmentManager.resetAttachment$default(AttachmentManager.instance, null, true, 1);
+                        AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, null, true, 1);
                         CommonUtils commonUtils = CommonUtils.instance;
                         EditText editText = (EditText) listRowBinding.footerLayout;
                         Intrinsics.checkNotNullExpressionValue(editText, "etReport");

@@ -45,7 +45,7 @@ public final class NotesClickListener implements View.OnClickListener {
                 attachmentManager = AttachmentManager.INSTANCE;
                 TrainingNotesBinding binding = activity.binding;
 
-                AttachmentManager.refreshAttachments(attachmentManager, binding.attachmentContainer, false, 2);
+                AttachmentManager.resetAttachment(attachmentManager, binding.attachmentContainer, false, 2);
                 break;
             }
             default: {
@@ -146,7 +146,7 @@ public final class NotesClickListener implements View.OnClickListener {
 
                                   binding.chkAddDailyReport.isChecked() ? "true" : "false");
                   params.put("deleteAttachmentArray",
-                      AttachmentManager.INSTANCE.getDeletedAttachments());
+                      AttachmentManager.INSTANCE.getDeleteAttachmentArray());
 
                   // Files picked through the attachment dialog are uploaded together with these
                   // fields.
@@ -154,7 +154,7 @@ public final class NotesClickListener implements View.OnClickListener {
                       ApiClient.INSTANCE,
                       activity.context, params,
                       new NotesSaveCallback(activity),
-                      AttachmentManager.selectedFiles,
+                      AttachmentManager.uploadUrl,
                       null, 16);
                 }
                 break;

@@ -41,7 +41,7 @@ public final class PickAttachmentDialogListener implements MediaPickerCallback {
     public void onDismissed(Context context) {
         Intrinsics.e(context, "context");
         // Closing the sheet resets AttachmentManager, whichever way it was closed.
-        AttachmentManager.reset(AttachmentManager.INSTANCE, null, false, 3);
+        AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, null, false, 3);
     }
 
     @Override

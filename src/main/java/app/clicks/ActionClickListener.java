@@ -151,7 +151,7 @@ public final class ActionClickListener implements View.OnClickListener {
       case 4: {
         ActivityDprDetailsBinding binding = (ActivityDprDetailsBinding) this.target;
         // Both image cases pass the binding's imageView with the same arguments.
-        AttachmentManager.showImage$default(AttachmentManager.INSTANCE, (ImageView) binding.imageView, false, 2);
+        AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, (ImageView) binding.imageView, false, 2);
         return;
       }
       case 5: {
@@ -306,7 +306,7 @@ public final class ActionClickListener implements View.OnClickListener {
       }
       case 20: {
         FormBinding binding = (FormBinding) this.target;
-        AttachmentManager.showImage$default(AttachmentManager.INSTANCE, (ImageView) binding.imageView, false, 2);
+        AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, (ImageView) binding.imageView, false, 2);
         return;
       }
       case 21: {

@@ -971,7 +971,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The order is fixed: attachments are cleared first, then the dialog closes, then
                 // logout runs.
-                AttachmentManager.clearAttachments(AttachmentManager.instance, null, false, 3);
+                AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, null, false, 3);
                 dialog.dismiss();
                 ProfileActivity.logout(activity);
                 break;

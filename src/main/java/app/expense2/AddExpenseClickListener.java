@@ -51,7 +51,7 @@ public final class AddExpenseClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // This runs the attachment pick on the form's attachment image view.
-                AttachmentManager.pickAttachment$default(attachmentManager, (ImageView) addExpenseBinding.ivAttachment, false, 2);
+                AttachmentManager.resetAttachment(attachmentManager, (ImageView) addExpenseBinding.ivAttachment, false, 2);
                 return;
             case 2:
                 AddUpdateExpenseActivity resetActivity = this.activity;
@@ -146,8 +146,8 @@ public final class AddExpenseClickListener implements View.OnClickListener {
                 params.put("amount", NumberFormatter.roundString$default(amountFormatter, amountText, 0, 2));
                 params.put("remark", remark);
                 // Attachments marked for deletion are sent with the save request.
-                params.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeletedAttachments());
-                ApiClient.request(ApiClient.INSTANCE, saveActivity.context, params, new ExpenseSaveCallback(saveActivity), AttachmentManager.deleteErrorListener, null, 16);
+                params.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeleteAttachmentArray());
+                ApiClient.request(ApiClient.INSTANCE, saveActivity.context, params, new ExpenseSaveCallback(saveActivity), AttachmentManager.uploadUrl, null, 16);
                 return;
         }
     }

@@ -48,7 +48,7 @@ public final class ExpenseItemClickListener implements View.OnClickListener {
                             throw null;
                         }
                         AttachmentManager attachmentManager = AttachmentManager.INSTANCE;
-                        attachmentManager.showAttachment((ImageView) binding.ivAttachment, true);
+                        attachmentManager.resetAttachment((ImageView) binding.ivAttachment, true);
                         // Update mode is set before updateSubmitButton() runs, and expenseId is
                         // stored so the save request carries it.
                         addUpdateExpenseActivity.action = "update";
@@ -91,7 +91,7 @@ public final class ExpenseItemClickListener implements View.OnClickListener {
                         if (!commonUtils.isNullOrEmpty(expense.expenseAttachmentUrl)) {
                             String attachmentName = CommonUtils.sanitizeName(commonUtils, expense.expenseAttachmentUrl, false, 2);
                             String attachmentUrl = expense.expenseAttachmentUrl;
-                            attachmentManager.loadAttachmentImage(attachmentName, attachmentUrl, (ImageView) binding.ivAttachment, true);
+                            attachmentManager.showAttachment(attachmentName, attachmentUrl, (ImageView) binding.ivAttachment, true);
                         }
                     }
                     return;

@@ -48,7 +48,7 @@ public final class DialogDismissListener implements View.OnClickListener {
                 dialog.dismiss();
                 // This runs after dismiss, so the dialog is already closed even if the reset
                 // throws. Kind 4 is the only place this listener touches AttachmentManager.
-                AttachmentManager.reset$default(AttachmentManager.instance, null, false, 3);
+                AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, null, false, 3);
                 return;
             case 5:
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");

@@ -49,7 +49,7 @@ public final class AnswerActionClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                AttachmentManager.showAttachmentPicker(manager, (ImageView) binding.ivAttachment, false, 2);
+                AttachmentManager.resetAttachment(manager, (ImageView) binding.ivAttachment, false, 2);
             }
             default -> {
                 AddMidaRenAnswerActivity activity = this.activity;
@@ -115,8 +115,8 @@ public final class AnswerActionClickListener implements View.OnClickListener {
                             map.put("queryAnswerDate", commonUtils.formatDate(activity.queryAnswerDate, false));
                             // The list of deleted attachments is read from the shared
                             // AttachmentManager at submit time.
-                            map.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeletedAttachmentArray());
-                            ApiClient.postRequest$default(ApiClient.INSTANCE, activity.context, map, new SubmitResponseCallback(activity), AttachmentManager.defaultTag, null, 16);
+                            map.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeleteAttachmentArray());
+                            ApiClient.postRequest$default(ApiClient.INSTANCE, activity.context, map, new SubmitResponseCallback(activity), AttachmentManager.uploadUrl, null, 16);
                             // A successful submit returns here, so the error scroll below runs
                             // only after a validation failure.
                             return;

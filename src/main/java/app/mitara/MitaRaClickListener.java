@@ -47,7 +47,7 @@ public final class MitaRaClickListener implements View.OnClickListener {
                 ).show();
                 return;
             case 1:
-                AttachmentManager.showPreview(
+                AttachmentManager.resetAttachment(
                         AttachmentManager.INSTANCE,
                         (ImageView) activity.binding.ivAttachment,
                         false,
@@ -105,13 +105,13 @@ public final class MitaRaClickListener implements View.OnClickListener {
                         params.put("remark", remark);
                         // Ids of attachments removed in the sheet go with the request, and the
                         // delete callback is passed alongside.
-                        params.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeletedIds());
+                        params.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeleteAttachmentArray());
                         ApiClient.post(
                                 ApiClient.INSTANCE,
                                 activity.context,
                                 params,
                                 new MitaRaSaveCallback(activity),
-                                AttachmentManager.deleteCallback,
+                                AttachmentManager.uploadUrl,
                                 null,
                                 16
                         );

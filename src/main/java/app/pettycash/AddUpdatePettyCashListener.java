@@ -33,7 +33,7 @@ public final class AddUpdatePettyCashListener implements MediaPickerCallback {
 	{
 		// When the picker is dismissed, imageViewTwo on the activity's binding is hidden through
 		// the shared AttachmentManager.
-		AttachmentManager.setVisible (AttachmentManager.instance, (ImageView) activity.binding.imageViewTwo, false, 2);
+		AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, (ImageView) activity.binding.imageViewTwo, false, 2);
 	}
 
 	@Override

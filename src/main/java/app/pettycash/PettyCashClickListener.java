@@ -47,10 +47,10 @@ public final class PettyCashClickListener implements View.OnClickListener {
             case 1:
                 AddUpdatePettyCashActivity addUpdatePettyCashActivity2 = this.activity;
                 j7.e_2.e(addUpdatePettyCashActivity2, "this$0");
-                AttachmentManager attachmentManager = AttachmentManager.instance;
+                AttachmentManager attachmentManager = AttachmentManager.INSTANCE;
                 MultiLayoutBinding3 multiLayoutBinding3 = addUpdatePettyCashActivity2.binding;
                 if (multiLayoutBinding3 != null) {
-                    AttachmentManager.setupImageView$default(attachmentManager, (ImageView) multiLayoutBinding3.imageViewTwo, false, 2);
+                    AttachmentManager.resetAttachment(attachmentManager, (ImageView) multiLayoutBinding3.imageViewTwo, false, 2);
                     return;
                 } else {
                     j7.e_2.j("binding");
@@ -176,8 +176,8 @@ public final class PettyCashClickListener implements View.OnClickListener {
                             hashMap.put("remark", obj2);
                             // Attachment deletions collected by AttachmentManager travel in this
                             // same request.
-                            hashMap.put("deleteAttachmentArray", AttachmentManager.instance.getDeleteAttachmentArray());
-                            ApiClient.request$default(ApiClient.instance, this$0.context, hashMap, new SubmitResultCallback(this$0), AttachmentManager.DEFAULT_ATTACHMENT, null, 16);
+                            hashMap.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeleteAttachmentArray());
+                            ApiClient.request$default(ApiClient.instance, this$0.context, hashMap, new SubmitResultCallback(this$0), AttachmentManager.uploadUrl, null, 16);
                             return;
                         }
                         j7.e_2.j("pDialog");

@@ -43,7 +43,7 @@ public final class NotesClickListener implements View.OnClickListener{
 						false, false, 508).show();
 				break;
 			case 1:
-				AttachmentManager.refreshAttachments(AttachmentManager.INSTANCE,
+				AttachmentManager.resetAttachment(AttachmentManager.INSTANCE,
 						activity.binding.layoutAttachments, false, 2);
 				break;
 			default:
@@ -123,12 +123,12 @@ public final class NotesClickListener implements View.OnClickListener{
 					params.put("isAddDailyReport", activity.binding.cbAddDailyReport.isChecked() ?
 																			"true" : "false");
 
-					String ids = AttachmentManager.INSTANCE.getDeletedAttachmentIds();
+					String ids = AttachmentManager.INSTANCE.getDeleteAttachmentArray();
 					params.put("deleteAttachmentArray", ids);
 
 					ApiClient.uploadRequest(ApiClient.INSTANCE, activity.context, params,
 							new NotesApiCallback(activity),
-							AttachmentManager.key, null, 16);
+							AttachmentManager.uploadUrl, null, 16);
 				}
 
 				if (tv != null) {

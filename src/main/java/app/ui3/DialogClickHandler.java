@@ -63,7 +63,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 AddUpdateInwardActivity.itemList.clear();
                 AddUpdateInwardActivity.itemIdList.clear();
                 AddUpdateInwardActivity.attachmentList.clear();
-                AttachmentManager.reset(AttachmentManager.instance, null, true, 1);
+                AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, null, true, 1);
                 owner3.t.b();
                 return;
             case 4:

@@ -26,7 +26,7 @@ public final class CreateNotesDialogListener implements MediaPickerCallback {
     public void onDismissed(Context context) {
         // The attachment list is rebound when the picker closes, so the screen shows the
         // attachments as they are now.
-        AttachmentManager.bindAttachments(AttachmentManager.INSTANCE, this.activity.binding.rvAttachments, false, 2);
+        AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, this.activity.binding.rvAttachments, false, 2);
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class ProductionCreateNotesClickListener
                 AttachmentHelper.createPickerDialog(AttachmentHelper.INSTANCE, productionCreateNotesActivity.context, new CreateNotesDialogListener(productionCreateNotesActivity), false, false, false, false, false, false, false, 508).show();
                 return;
             case 1:
-                AttachmentManager.bindAttachments(AttachmentManager.INSTANCE, productionCreateNotesActivity.binding.rvAttachments, false, 2);
+                AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, productionCreateNotesActivity.binding.rvAttachments, false, 2);
                 return;
             default:
                 ProductionCreateNotesBinding productionCreateNotesBinding = productionCreateNotesActivity.binding;
@@ -104,8 +104,8 @@ public final class ProductionCreateNotesClickListener
                         // The checkbox is sent as the text "true" or "false", like the other
                         // values in the map.
                         hashMap.put("isAddDailyReport", productionCreateNotesActivity.binding.cbAddDailyReport.isChecked() ? "true" : "false");
-                        hashMap.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeletedAttachments());
-                        ApiClient.post(ApiClient.INSTANCE, productionCreateNotesActivity.context, hashMap, new SaveNotesCallback(productionCreateNotesActivity), AttachmentManager.noAttachments, null, 16);
+                        hashMap.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeleteAttachmentArray());
+                        ApiClient.post(ApiClient.INSTANCE, productionCreateNotesActivity.context, hashMap, new SaveNotesCallback(productionCreateNotesActivity), AttachmentManager.uploadUrl, null, 16);
                         return;
                     }
                     // Reached only when validation fails, because the save path returns first.

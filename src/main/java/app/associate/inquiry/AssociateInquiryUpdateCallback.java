@@ -38,7 +38,7 @@ public final class AssociateInquiryUpdateCallback implements ResponseListener {
             // list reloads; any other code shows the server's message.
             if (jg.h_2.y(jsonObject.getString("responseCode"), "1", true)) {
                 dialog.dismiss();
-                AttachmentManager.updateView$default(AttachmentManager.instance, null, true, 1);
+                AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, null, true, 1);
                 activity.reloadList();
             } else {
                 // A missing message key throws JSONException, which is rethrown below.

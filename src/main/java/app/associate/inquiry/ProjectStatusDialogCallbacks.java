@@ -46,7 +46,7 @@ public final class ProjectStatusDialogCallbacks implements MediaPickerCallback {
     @Override
     public void onDismissed(Context context) {
         // After the picker is dismissed, the attachment preview in binding.ivImage is refreshed.
-        AttachmentManager.updateView$default(AttachmentManager.instance, (ImageView) binding.ivImage, false, 2);
+        AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, (ImageView) binding.ivImage, false, 2);
     }
 
     @Override

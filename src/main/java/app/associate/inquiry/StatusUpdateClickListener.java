@@ -107,8 +107,8 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                             params.put("approvalRemark", remarks);
                             // Attachments marked for deletion are sent along with the status
                             // change.
-                            params.put("deleteAttachmentArray", AttachmentManager.instance.getDeleteAttachmentArray());
-                            ApiClient.post$default(ApiClient.instance, activity.context, params, new AssociateInquiryUpdateCallback(activity, dialog), AttachmentManager.attachmentListener, null, 16);
+                            params.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeleteAttachmentArray());
+                            ApiClient.post$default(ApiClient.instance, activity.context, params, new AssociateInquiryUpdateCallback(activity, dialog), AttachmentManager.uploadUrl, null, 16);
                             // Returning here skips the shared error scroll below, which runs only
                             // when the status or the remark failed.
                             return;

@@ -484,9 +484,9 @@ public final class ReportSubmitListener implements View.OnClickListener {
         body.put("remark", activity.remark);
         // Stability is the only form that sends the deleted attachment ids and
         // AttachmentManager.attachmentFiles. It passes 16 as the final argument instead of 24.
-        body.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeletedIds());
+        body.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeleteAttachmentArray());
         ApiClient.send(ApiClient.INSTANCE, activity.activity, body, new StabilitySaveCallback(activity,
-                next), AttachmentManager.attachmentFiles, null, 16);
+                next), AttachmentManager.uploadUrl, null, 16);
     }
 
     /**

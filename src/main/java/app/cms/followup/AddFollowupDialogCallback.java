@@ -38,7 +38,7 @@ public final class AddFollowupDialogCallback implements MediaPickerCallback {
     @Override
     public void onAttachmentChanged(Context context) {
         j7.e_2.e(context, "context");
-        AttachmentManager attachmentManager = AttachmentManager.instance;
+        AttachmentManager attachmentManager = AttachmentManager.INSTANCE;
         // bindingAddFollowupDialog must be set before any attachment change. Otherwise this ends
         // in throw null, a NullPointerException.
         MultiLayoutBinding multiLayoutBinding = this.activity.bindingAddFollowupDialog;
@@ -48,7 +48,7 @@ public final class AddFollowupDialogCallback implements MediaPickerCallback {
         }
         // The preview is drawn into the dialog's container. The cast throws ClassCastException if
         // that view is not an ImageView.
-        AttachmentManager.refreshAttachment(attachmentManager, (ImageView) multiLayoutBinding.container, false, 2);
+        AttachmentManager.resetAttachment(attachmentManager, (ImageView) multiLayoutBinding.container, false, 2);
     }
 
     @Override

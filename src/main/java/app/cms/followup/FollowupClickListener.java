@@ -32,7 +32,7 @@ public final class FollowupClickListener implements View.OnClickListener {
 			}
 			case 1:{
 				// the last argument is the default-argument mask
-				AttachmentManager.showAttachment(AttachmentManager.instance, null, false, 3);
+				AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, null, false, 3);
 				// Runs after the attachment call, which is given no image view.
 				activity.addFollowupDialog.dismiss();
 				break;
@@ -43,7 +43,7 @@ public final class FollowupClickListener implements View.OnClickListener {
 			}
 			default:{
 				MultiLayoutBinding binding = activity.bindingAddFollowupDialog;
-				AttachmentManager.showAttachment(AttachmentManager.instance, (ImageView) binding.imageView, false, 2);
+				AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, (ImageView) binding.imageView, false, 2);
 				break;
 			}
 		}

@@ -65,7 +65,7 @@ public final class FollowupSubmitCallback implements ResponseListener {
                 }
                 dialog2.dismiss();
 
-                AttachmentManager.refreshAttachment(AttachmentManager.instance, null, true, 1);
+                AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, null, true, 1);
                 this.activity.loadFollowups();
             } else {
                 CommonUtils commonUtils2 = CommonUtils.instance;

@@ -196,13 +196,13 @@ public final class ActionClickListener implements View.OnClickListener
             case 9:
                 CmsDashboardBinding dashboardBinding = (CmsDashboardBinding) target;
                 Intrinsics.checkNotNullParameter(dashboardBinding, "$this_apply");
-                AttachmentManager.updateAttachment(AttachmentManager.INSTANCE, (ImageView) dashboardBinding.attachmentImage, false, 2);
+                AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, (ImageView) dashboardBinding.attachmentImage, false, 2);
                 break;
 
             case 8:
                 AddExpenseBinding expenseBinding = (AddExpenseBinding) target;
                 Intrinsics.checkNotNullParameter(expenseBinding, "$this_apply");
-                AttachmentManager.updateAttachment(AttachmentManager.INSTANCE, (ImageView) expenseBinding.attachmentImage, false, 2);
+                AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, (ImageView) expenseBinding.attachmentImage, false, 2);
                 break;
 
             case 7:
@@ -409,7 +409,7 @@ public final class ActionClickListener implements View.OnClickListener
 
                 Intrinsics.checkNotNullParameter(detailBinding, "$this_apply");
 
-                AttachmentManager.updateAttachment(AttachmentManager.INSTANCE, detailBinding.thirdImage, false, 2);
+                AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, detailBinding.thirdImage, false, 2);
                 break;
 
             case 13:

@@ -68,7 +68,7 @@ public final class InwardSaveCallback implements ResponseListener {
                 String message = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
                 CommonUtils.showToast(utils, context, message, 0, 4);
-                AttachmentManager.updateAttachment(AttachmentManager.INSTANCE, null, true, 1);
+                AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, null, true, 1);
                 activity.setResult(Activity.RESULT_OK);
                 activity.finish();
             } else {

@@ -31,7 +31,7 @@ public final class ScreenCallback implements MediaPickerCallback {
         Intrinsics.checkNotNullParameter(context, "context");
         // Dismissing the picker refreshes the third image view through AttachmentManager, passing
         // false.
-        AttachmentManager.updateView(AttachmentManager.instance, this.binding.thirdImage, false, 2);
+        AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, this.binding.thirdImage, false, 2);
     }
 
     @Override

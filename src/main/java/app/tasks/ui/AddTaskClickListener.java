@@ -109,7 +109,7 @@ public final class AddTaskClickListener implements View.OnClickListener {
                   map.put("desc", StringsKt.trim(((EditText) currentBinding.etDescription).getText().toString()).toString());
                   // Deleted attachments are sent as a form field. New files go separately as
                   // AttachmentManager.selectedFiles in the same post.
-                  map.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeletedAttachments());
+                  map.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeleteAttachmentArray());
                   // userId is always sent as a JSON array string, even for one user, e.g. ["42"].
                   JSONArray arrayUserIds = new JSONArray();
                   String userId;
@@ -151,7 +151,7 @@ public final class AddTaskClickListener implements View.OnClickListener {
                   AddTaskSubmitCallback callback = new AddTaskSubmitCallback(activity);
                   // The form fields and the files go in one post. AddTaskSubmitCallback handles
                   // the reply.
-                  ApiClient.post$default(apiClient, context, map, callback, AttachmentManager.selectedFiles, null, 16);
+                  ApiClient.post$default(apiClient, context, map, callback, AttachmentManager.uploadUrl, null, 16);
                   return;
                }
                invalidView = (EditText) binding.etDescription;

@@ -49,7 +49,7 @@ public final class AvatarImageCallback implements MediaPickerCallback {
         Intrinsics.checkNotNullParameter(context, "context");
         // Under Kotlin's default-argument mask, 2 marks the second parameter as defaulted, so the
         // false passed here is replaced by that parameter's default.
-        AttachmentManager.clearImage$default(AttachmentManager.instance, (ImageView) binding.imageTwo, false, 2);
+        AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, (ImageView) binding.imageTwo, false, 2);
     }
 
     @Override

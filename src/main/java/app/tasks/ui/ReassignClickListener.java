@@ -112,7 +112,7 @@ public final class ReassignClickListener implements View.OnClickListener {
                                 throw null;
                             }
                             map.put("desc", StringsKt.trim(((EditText) currentBinding.descriptionInput).getText().toString()).toString());
-                            map.put("deleteAttachmentArray", AttachmentManager.instance.getDeletedAttachments());
+                            map.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeleteAttachmentArray());
                             JSONArray arrayUserIds = new JSONArray();
                             String userIds;
                             // "userId" is sent only for General, Private and Confidential tasks;
@@ -143,7 +143,7 @@ public final class ReassignClickListener implements View.OnClickListener {
                             }
                             CommonUtils.instance.logParams(map);
                             ApiClient.sendRequest(ApiClient.instance, activity.activity, map,
-                                    new ReassignResultCallback(activity), AttachmentManager.apiUrl, null, 16);
+                                    new ReassignResultCallback(activity), AttachmentManager.uploadUrl, null, 16);
                             // Returning here skips the error-focus step below.
                             return;
                         }

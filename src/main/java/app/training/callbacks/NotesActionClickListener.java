@@ -117,11 +117,11 @@ public final class NotesActionClickListener implements View.OnClickListener {
                     }
                     // The checkbox state is sent as the string "true" or "false".
                     map.put("isAddDailyReport", value);
-                    map.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeletedAttachments());
+                    map.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeleteAttachmentArray());
                     // New attachments go under AttachmentManager.fileKey, and removed ones are
                     // listed in deleteAttachmentArray.
                     ApiClient.request$default(ApiClient.INSTANCE, activity.context, map,
-                            new SaveNotesCallback(activity), AttachmentManager.fileKey, null, 16);
+                            new SaveNotesCallback(activity), AttachmentManager.uploadUrl, null, 16);
                     // Returning here keeps the scroll-to-error step below for failed checks only.
                     return;
                 } else {
@@ -151,7 +151,7 @@ public final class NotesActionClickListener implements View.OnClickListener {
      */
     private static void onAttachmentListClick(final AddTrainingAdminCreateNotesActivity activity,
                                               final View view) {
-        AttachmentManager.pickAttachment$default(AttachmentManager.INSTANCE,
+        AttachmentManager.resetAttachment(AttachmentManager.INSTANCE,
                 activity.binding.attachmentLayout, false, 2);
     }
 

@@ -25,7 +25,7 @@ public final class AttachmentPickerCallback implements MediaPickerCallback {
         // Refreshes the attachment preview after the sheet closes, using the same call as click id
         // 1 in CreateNotesClickListener.
         AddEditParticipantBinding binding = activity.binding;
-        AttachmentManager.setImage(AttachmentManager.INSTANCE, (ImageView) binding.ivAttachment, false, 2);
+        AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, (ImageView) binding.ivAttachment, false, 2);
     }
 
     @Override

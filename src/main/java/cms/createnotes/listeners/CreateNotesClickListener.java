@@ -43,7 +43,7 @@ public final class CreateNotesClickListener implements View.OnClickListener {
             case 1: {
                 AddCMSCreateNotesActivity activity = this.activity;
                 AddEditParticipantBinding binding = activity.binding;
-                AttachmentManager.setImage(AttachmentManager.INSTANCE, (ImageView) binding.ivAttachment, false, 2);
+                AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, (ImageView) binding.ivAttachment, false, 2);
                 return;
             }
             default: {
@@ -99,9 +99,9 @@ public final class CreateNotesClickListener implements View.OnClickListener {
                         hashMap.put("remark", remark);
                         // The request carries the ids of removed attachments as well as the
                         // current attachment list.
-                        hashMap.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeletedIds());
+                        hashMap.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeleteAttachmentArray());
                         ApiClient.postRequest(ApiClient.INSTANCE, activity.context, hashMap,
-                                new CreateNotesApiCallback(activity), AttachmentManager.attachments, null, 16);
+                                new CreateNotesApiCallback(activity), AttachmentManager.uploadUrl, null, 16);
                         return;
                     }
                     CommonUtils.showToast(utils, activity.context, activity.getString(R.string.plz_enter_remark), 0, 4);

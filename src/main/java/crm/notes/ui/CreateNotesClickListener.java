@@ -60,7 +60,7 @@ public final class CreateNotesClickListener implements View.OnClickListener {
                     throw null;
                 }
                 ImageView imageView = (ImageView) multiLayoutBinding.container;
-                AttachmentManager.pickAttachment$default(attachmentManager, imageView, false, 2);
+                AttachmentManager.resetAttachment(attachmentManager, imageView, false, 2);
                 return;
             default:
                 AddCRMCreateNotesActivity addCRMCreateNotesActivity3 = this.activity;
@@ -151,10 +151,10 @@ public final class CreateNotesClickListener implements View.OnClickListener {
                             AttachmentManager attachmentManager2 = AttachmentManager.INSTANCE;
                             // Deleted attachments are read from the shared AttachmentManager
                             // singleton, not from this activity.
-                            hashMap.put("deleteAttachmentArray", attachmentManager2.getDeletedAttachments());
+                            hashMap.put("deleteAttachmentArray", attachmentManager2.getDeleteAttachmentArray());
                             // The response is handled by CreateNotesCallback, which closes the
                             // screen only on success.
-                            ApiClient.sendRequest$default(ApiClient.INSTANCE, addCRMCreateNotesActivity3.context, hashMap, new CreateNotesCallback(addCRMCreateNotesActivity3), AttachmentManager.ATTACHMENT_TYPE, null, 16);
+                            ApiClient.sendRequest$default(ApiClient.INSTANCE, addCRMCreateNotesActivity3.context, hashMap, new CreateNotesCallback(addCRMCreateNotesActivity3), AttachmentManager.uploadUrl, null, 16);
                             return;
                         }
                         e_2.j("pDialog");

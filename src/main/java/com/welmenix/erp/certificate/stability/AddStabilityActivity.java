@@ -218,7 +218,7 @@ public final class AddStabilityActivity extends BaseActivity {
         // Replaces the layout set above with the bound root, so the views held in binding are the
         // ones on screen.
         setContentView(binding.getRoot());
-        AttachmentManager.INSTANCE.setAttachmentView((ImageView) binding.ivRemoveAttachment, true);
+        AttachmentManager.INSTANCE.resetAttachment((ImageView) binding.ivRemoveAttachment, true);
 
         // All three extras must be present. Without them the screen stays in plain add mode with
         // clientId "0" and no record loaded.
@@ -299,7 +299,7 @@ public final class AddStabilityActivity extends BaseActivity {
                 String currentAttachment = attachmentPath;
 
 
-                AttachmentManager.INSTANCE.setAttachmentView((ImageView) binding.ivRemoveAttachment, true);
+                AttachmentManager.INSTANCE.resetAttachment((ImageView) binding.ivRemoveAttachment, true);
                 if(!CommonUtils.INSTANCE.isNullOrEmpty(currentAttachment)){
                     String fileName = CommonUtils.INSTANCE.sanitizeName(currentAttachment);
                     AttachmentManager.INSTANCE.showAttachment(
@@ -309,7 +309,7 @@ public final class AddStabilityActivity extends BaseActivity {
 
                 } else {
                     AttachmentManager.INSTANCE
-                            .showPlaceholder((ImageView) binding.ivRemoveAttachment);
+                            .resetAttachment((ImageView) binding.ivRemoveAttachment);
                 }
             }
 
@@ -339,7 +339,7 @@ public final class AddStabilityActivity extends BaseActivity {
         // Add modes start without an attachment. Update mode already chose one above.
         if (!isUpdate) {
             AttachmentManager.INSTANCE
-                    .showPlaceholder((ImageView) binding.ivRemoveAttachment);
+                    .resetAttachment((ImageView) binding.ivRemoveAttachment);
         }
 
         // Click listeners for various UI components
@@ -393,13 +393,13 @@ public final class AddStabilityActivity extends BaseActivity {
             @Override
             public void handleResult(boolean success, String attachmentName, String attachmentPath) {
                 if (success) {
-                    AttachmentManager.INSTANCE.updateAttachment(
+                    AttachmentManager.INSTANCE.showAttachment(
                             attachmentName,
                             attachmentPath,
                             (ImageView) binding.ivRemoveAttachment);
                 } else {
                     AttachmentManager.INSTANCE
-                            .showPlaceholder((ImageView) binding.ivRemoveAttachment);
+                            .resetAttachment((ImageView) binding.ivRemoveAttachment);
                 }
             }
         });
@@ -733,7 +733,7 @@ public final class AddStabilityActivity extends BaseActivity {
         // Clears the shared AttachmentManager state so the next screen does not start with this
         // form's attachment.
         AttachmentManager.INSTANCE
-                .showPlaceholder(null, true);
+                .resetAttachment(null, true);
         // RESULT_OK is returned on every back press, whether or not anything was saved.
         setResult(RESULT_OK);
         super.onBackPressed();

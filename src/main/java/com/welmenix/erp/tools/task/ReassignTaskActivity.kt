@@ -61,7 +61,7 @@ class ReassignTaskActivity : BaseActivity() {
      * early close for missing extras.
      */
     override fun onBackPressed() {
-        AttachmentManager.resetAttachment(clearSelection = true)
+        AttachmentManager.INSTANCE.resetAttachment(null, true)
         setResult(Activity.RESULT_OK)
         super.onBackPressed()
     }
@@ -123,7 +123,7 @@ class ReassignTaskActivity : BaseActivity() {
         progressDialog = CommonUtils.showProgressDialog(activity)
         // The attachment view is reset first so that a task attachment shown further down starts
         // from an empty state.
-        AttachmentManager.resetAttachment(binding!!.imageTwo, true)
+        AttachmentManager.INSTANCE.resetAttachment(binding!!.imageTwo, true)
         // Confidential tasks hide extraLayout and show textOne instead; every other task type does
         // the reverse.
         if (CommonUtils.stringsEqual(task.taskType, "Confidential")) {
@@ -167,7 +167,7 @@ class ReassignTaskActivity : BaseActivity() {
         priorityOptions.add(SpinnerItem("2", "Medium"))
         priorityOptions.add(SpinnerItem("3", "Low"))
         priorityPicker = SelectionDialog()
-        priorityPicker.setUp(
+        priorityPicker.show(
             activity,
             binding!!.tvPriority,
             "Select Priority",
@@ -180,7 +180,7 @@ class ReassignTaskActivity : BaseActivity() {
         if (!CommonUtils.isNullOrEmpty(task.taskAttachmentUrl)) {
             val displayName: String = CommonUtils.sanitizeName(task.taskAttachmentUrl)
             val filePath: String = task.taskAttachmentUrl
-            AttachmentManager.showAttachment(displayName, filePath, binding!!.imageTwo, true)
+            AttachmentManager.INSTANCE.showAttachment(displayName, filePath, binding!!.imageTwo, true)
         }
         binding!!.textTwo.setOnClickListener(ReassignClickListener(this, 0))
         binding!!.frame.setOnClickListener(ReassignClickListener(this,1))
@@ -197,10 +197,10 @@ class ReassignTaskActivity : BaseActivity() {
                 // view.
                 override fun handleResult(success: Boolean, attachmentName: String, attachmentPath: String) {
                     if (success) {
-                        AttachmentManager.showAttachment(attachmentName, attachmentPath, binding!!.imageTwo)
+                        AttachmentManager.INSTANCE.showAttachment(attachmentName, attachmentPath, binding!!.imageTwo)
                         return
                     }
-                    AttachmentManager.resetAttachment(binding!!.imageTwo)
+                    AttachmentManager.INSTANCE.resetAttachment(binding!!.imageTwo)
                 }
             }
         )
