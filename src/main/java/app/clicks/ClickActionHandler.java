@@ -627,7 +627,7 @@ public final class ClickActionHandler implements View.OnClickListener {
         Ref.ObjectRef textRef = new Ref.ObjectRef();
         textRef.element = "";
         Ref.ObjectRef valueRef = new Ref.ObjectRef();
-        PopupMenu popup = new PopupMenu(purchaseRequestAdapter.context, binding.ivMenu);
+        PopupMenu popup = new PopupMenu(purchaseRequestAdapter.context, binding.ivThreeDots);
         popup.getMenu().add(0, 20, 0, "PDF");
         // Close Status requires approval rights, which RoleRightsCache stores as the string "1".
         if ("1".equalsIgnoreCase(RoleRightsCache.roleApproval)) {
@@ -641,7 +641,7 @@ public final class ClickActionHandler implements View.OnClickListener {
         PurchaseListAdapter purchaseListAdapter = (PurchaseListAdapter) target;
         RowPurchaseReportBinding binding = (RowPurchaseReportBinding) host;
         Purchase purchaseDetails = (Purchase) payload;
-        PopupMenu popup = new PopupMenu(purchaseListAdapter.context, binding.ivMenu);
+        PopupMenu popup = new PopupMenu(purchaseListAdapter.context, binding.ivThreeDots);
         popup.getMenu().add(0, 20, 0, "PDF");
         popup.setOnMenuItemClickListener(new PopupMenuClickHandler(purchaseDetails, purchaseListAdapter));
         popup.show();
@@ -651,7 +651,7 @@ public final class ClickActionHandler implements View.OnClickListener {
         PurchaseReportAdapter purchaseReportAdapter = (PurchaseReportAdapter) target;
         RowPurchaseReportBinding binding = (RowPurchaseReportBinding) host;
         Purchase purchaseDetails = (Purchase) payload;
-        PopupMenu popup = new PopupMenu(purchaseReportAdapter.context, binding.ivMenu);
+        PopupMenu popup = new PopupMenu(purchaseReportAdapter.context, binding.ivThreeDots);
         popup.getMenu().add(0, 20, 0, "PDF");
         popup.setOnMenuItemClickListener(new PopupMenuClickHandler(purchaseDetails, purchaseReportAdapter));
         popup.show();

@@ -47,7 +47,7 @@ public final class InquiryDetailsActivity extends BaseActivity {
     // The result has to be set before the dispatcher finishes the activity, or the caller would
     // not receive RESULT_OK.
     setResult(RESULT_OK);
-    onBackPressedDispatcher.onBackPressed();
+    getOnBackPressedDispatcher().onBackPressed();
   }
 
   @Override

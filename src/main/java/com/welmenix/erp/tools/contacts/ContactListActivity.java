@@ -33,7 +33,7 @@ public final class ContactListActivity extends BaseActivity implements View.OnCl
     public void onBackPressed() {
         // -1 is Activity.RESULT_OK, so leaving by back always reports success to the caller.
         setResult(-1);
-        onBackPressedDispatcher.onBackPressed();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
