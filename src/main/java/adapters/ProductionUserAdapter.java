@@ -15,7 +15,7 @@ import com.welmenix.erp.R;
 
 import d.l_2;
 
-import app.dispatch.ChargeItemBinding;
+import app.ui.binding.RowProductionGraphUserBinding;
 
 import java.util.ArrayList;
 
@@ -45,10 +45,10 @@ public final class ProductionUserAdapter extends RecyclerView.Adapter {
     }
 
     public static final class ProductionUserViewHolder extends RecyclerView.ViewHolder {
-        public ChargeItemBinding binding;
+        public RowProductionGraphUserBinding binding;
 
-        public ProductionUserViewHolder(ChargeItemBinding chargeItemBinding) {
-            super(chargeItemBinding.getRootView());
+        public ProductionUserViewHolder(RowProductionGraphUserBinding chargeItemBinding) {
+            super(chargeItemBinding.getRoot());
             this.binding = chargeItemBinding;
         }
     }
@@ -79,7 +79,7 @@ public final class ProductionUserAdapter extends RecyclerView.Adapter {
                             if (textView4 != null) {
                                 // The root of the row layout must be a ConstraintLayout for this
                                 // cast to succeed.
-                                ChargeItemBinding chargeItemBinding = new ChargeItemBinding((ConstraintLayout) viewInflate, imageView, linearLayout, textView, textView2, textView3, textView4);
+                                RowProductionGraphUserBinding chargeItemBinding = new RowProductionGraphUserBinding((ConstraintLayout) viewInflate, imageView, linearLayout, textView, textView2, textView3, textView4);
                                 return new ProductionUserViewHolder(chargeItemBinding);
                             }
                         }
@@ -101,7 +101,7 @@ public final class ProductionUserAdapter extends RecyclerView.Adapter {
         // Rows bind only when e() is non-negative. Otherwise the holder keeps whatever it showed
         // before it was recycled.
         if (productionUserViewHolder.e() >= 0) {
-            ChargeItemBinding binding = productionUserViewHolder.binding;
+            RowProductionGraphUserBinding binding = productionUserViewHolder.binding;
             ImageView imageView = (ImageView) binding.userIcon;
             g_2 imageLoader = ImageLoaders.loadImage(imageView, "ivProductionUserIcon", "context");
             // Every row loads the same bundled profile drawable, not a picture for each user. That

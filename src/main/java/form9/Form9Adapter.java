@@ -15,7 +15,7 @@ import com.welmenix.erp.R;
 import java.util.ArrayList;
 
 import app.files.ClickDispatcher;
-import app.ui.binding.ApprovalDialogBinding;
+import app.ui.binding.RowForm9listBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui3.CommonUtils;
 import views.ViewFinder;
@@ -29,9 +29,9 @@ public final class Form9Adapter extends RecyclerView.Adapter<Form9Adapter.Form9V
     public boolean isAdmin;
 
     public static final class Form9ViewHolder extends RecyclerView.ViewHolder {
-        public ApprovalDialogBinding binding;
+        public RowForm9listBinding binding;
 
-        public Form9ViewHolder(ApprovalDialogBinding binding) {
+        public Form9ViewHolder(RowForm9listBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -88,7 +88,7 @@ public final class Form9Adapter extends RecyclerView.Adapter<Form9Adapter.Form9V
                                             // ClassCastException here instead of the
                                             // NullPointerException below.
                                             MaterialCardView cardView = (MaterialCardView) itemView;
-                                            ApprovalDialogBinding binding = new ApprovalDialogBinding(cardView, conCompetentPerson, conitem,
+                                            RowForm9listBinding binding = new RowForm9listBinding(cardView, conCompetentPerson, conitem,
                                                     ivPencil, tvCPerson, tvReportNo, tvclientName, tvcompetentUserName, tvequipmentName,
                                                     tvreportDisplayDate);
                                             return new Form9ViewHolder(binding);
@@ -117,7 +117,7 @@ public final class Form9Adapter extends RecyclerView.Adapter<Form9Adapter.Form9V
         // In the checks below, admins see the edit icon only on rows with no approver and status
         // "pending". Other users see it only on rows that have an approver and status "approved".
         // Visibility 0 is View.VISIBLE and 8 is View.GONE.
-        ApprovalDialogBinding binding = holder.binding;
+        RowForm9listBinding binding = holder.binding;
         // Edit icon for admin users
         if (this.isAdmin && CommonUtils.instance.isZeroOrBlank(form9Details2.approvedBy) && CommonUtils.stringsEqual$default(CommonUtils.instance, form9Details2.reportStatus, "admin", false, 4)) {
             ((ImageView) binding.ivPencil).setVisibility(8);

@@ -15,7 +15,7 @@ import com.welmenix.erp.R;
 
 import java.util.ArrayList;
 
-import app.dispatch.ChargeItemBinding;
+import app.ui.binding.EachChildTermsConditionBinding;
 import app.regex.j_2;
 import app.clicks.ClickActionHandler;
 import app.clicks2.ClickHandler;
@@ -34,13 +34,13 @@ public final class TermsConditionsChildAdapter extends RecyclerView.Adapter {
   /**
    * Represents the row Item Of TC Condition.
    *
-   * @see ChargeItemBinding
+   * @see EachChildTermsConditionBinding
    */
   public final class ChildViewHolder extends RecyclerView.ViewHolder {
 
-    public final ChargeItemBinding binding;
+    public final EachChildTermsConditionBinding binding;
 
-    public ChildViewHolder(ChargeItemBinding binding) {
+    public ChildViewHolder(EachChildTermsConditionBinding binding) {
       super(binding.getRoot());
       this.binding = binding;
     }
@@ -66,7 +66,7 @@ public final class TermsConditionsChildAdapter extends RecyclerView.Adapter {
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-    ChargeItemBinding binding = ChargeItemBinding.inflate(LayoutInflater.from(context),
+    EachChildTermsConditionBinding binding = EachChildTermsConditionBinding.inflate(LayoutInflater.from(context),
             viewGroup, false);
     return new ChildViewHolder(binding);
   }

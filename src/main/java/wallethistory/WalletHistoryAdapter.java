@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.expense.ExpenseRecord;
 import app.expense.TransactionDetailAdapter;
-import app.ui.binding.ApprovalDialogBinding;
+import app.ui.binding.RowWalletHistoryParentListBinding;
 import app.ui3.CurrencyHelper;
 import app.ui3.NumberFormatter;
 
@@ -82,7 +82,7 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter {
                                             // The root is cast to MaterialCardView, so the
                                             // layout's root view must be of that type. The
                                             // arguments are positional and must keep this order.
-                                            return new ParentViewHolder(new ApprovalDialogBinding((MaterialCardView) view, constraintLayout, constraintLayout2, imageView, recyclerView, textView, textView2, textView3, textView4, divider));
+                                            return new ParentViewHolder(new RowWalletHistoryParentListBinding((MaterialCardView) view, constraintLayout, constraintLayout2, imageView, recyclerView, textView, textView2, textView3, textView4, divider));
                                         }
                                     }
                                 }
@@ -99,7 +99,7 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter {
     }
 
     public final class ParentViewHolder extends RecyclerView.ViewHolder {
-        public ApprovalDialogBinding binding;
+        public RowWalletHistoryParentListBinding binding;
         public TransactionDetailAdapter detailAdapter;
         public ArrayList<ExpenseRecord> transactionDetails;
 
@@ -107,7 +107,7 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter {
          * The detail adapter is built once per holder. Binding swaps its list instead of creating
          * a new adapter.
          */
-        public ParentViewHolder(ApprovalDialogBinding approvalDialogBinding) {
+        public ParentViewHolder(RowWalletHistoryParentListBinding approvalDialogBinding) {
             super(approvalDialogBinding.getRoot());
             this.binding = approvalDialogBinding;
             this.transactionDetails = new ArrayList<>();
@@ -129,7 +129,7 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter {
         // The position argument is not used, and every lookup reads e() instead. A negative e()
         // binds nothing, so the row keeps whatever it last showed.
         if (parentViewHolder.e() >= 0) {
-            ApprovalDialogBinding approvalDialogBinding = parentViewHolder.binding;
+            RowWalletHistoryParentListBinding approvalDialogBinding = parentViewHolder.binding;
             ((TextView) approvalDialogBinding.monthNameView).setText((CharSequence) this.transactions.get(parentViewHolder.e()).displayYearMonth);
             TextView textView = (TextView) approvalDialogBinding.closingBalanceView;
             CurrencyHelper currencyHelper = CurrencyHelper.instance;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welmenix.erp.R;
 
-import app.dispatch.ChargeItemBinding;
+import app.ui.binding.RowAssignUserBinding;
 import coil.ImageLoader;
 import app.imagerequest.ImageLoadRequest;
 import app.imagetransform.CircleCropTransform;
@@ -39,7 +39,7 @@ public final class AssignUserAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(this.context);
-        return new AssignUserViewHolder(ChargeItemBinding.inflate(from, viewGroup, false));
+        return new AssignUserViewHolder(RowAssignUserBinding.inflate(from, viewGroup, false));
     }
 
     public AssignUserAdapter(Context context2, ArrayList<ProjectUser> arrayList) {
@@ -56,7 +56,7 @@ public final class AssignUserAdapter extends RecyclerView.Adapter {
         Object obj = this.users.get(i);
         Intrinsics.checkNotNullExpressionValue(obj, "assignUserToProjectList[position]");
         ProjectUser projectUser = (ProjectUser) obj;
-        ChargeItemBinding chargeItemBinding = assignUserViewHolder.binding;
+        RowAssignUserBinding chargeItemBinding = assignUserViewHolder.binding;
         // When a team lead is already assigned, the checkbox row leaves the layout (8 is GONE);
         // otherwise it is shown (0 is VISIBLE).
         if (projectUser.isTLAssigned) {
@@ -111,9 +111,9 @@ public final class AssignUserAdapter extends RecyclerView.Adapter {
     }
 
     public final class AssignUserViewHolder extends RecyclerView.ViewHolder {
-        public final ChargeItemBinding binding;
+        public final RowAssignUserBinding binding;
 
-        public AssignUserViewHolder(ChargeItemBinding p) {
+        public AssignUserViewHolder(RowAssignUserBinding p) {
             super(p.getRoot());
             this.binding = p;
         }

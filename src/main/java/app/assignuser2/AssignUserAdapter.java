@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.assignuser.NoOpClickListener;
-import app.dispatch.ChargeItemBinding;
+import app.ui.binding.RowAssignUserBinding;
 import app.ui2.ImageRequests;
 import com.welmenix.erp.R;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +45,7 @@ public final class AssignUserAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        ChargeItemBinding inflate = ChargeItemBinding.inflate(
+        RowAssignUserBinding inflate = RowAssignUserBinding.inflate(
                 LayoutInflater.from(this.context),
                 parent,
                 false
@@ -61,19 +61,19 @@ public final class AssignUserAdapter extends RecyclerView.Adapter {
         Object obj = this.assignUserToCommonList.get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "assignUserToCommonList[position]");
         AssignUserToCommon assignUserToCommon = (AssignUserToCommon) obj;
-        ChargeItemBinding chargeItem = holder2.binding;
+        RowAssignUserBinding chargeItem = holder2.binding;
         // The TL controls are hidden for entries with isTLAssigned set.
         if (assignUserToCommon.isTLAssigned) {
-            ((LinearLayout) chargeItem.tlLayout).setVisibility(View.GONE);
+            ((LinearLayout) chargeItem.llCheckBoxes).setVisibility(View.GONE);
         } else {
-            ((LinearLayout) chargeItem.tlLayout).setVisibility(View.VISIBLE);
+            ((LinearLayout) chargeItem.llCheckBoxes).setVisibility(View.VISIBLE);
         }
         // Both branches set the state explicitly because holders are reused. Otherwise a recycled
         // row would keep the previous entry's check marks.
         if (assignUserToCommon.isTL) {
-            ((CheckBox) chargeItem.cbTl).setChecked(true);
+            ((CheckBox) chargeItem.cbTeamLead).setChecked(true);
         } else {
-            ((CheckBox) chargeItem.cbTl).setChecked(false);
+            ((CheckBox) chargeItem.cbTeamLead).setChecked(false);
         }
         if (assignUserToCommon.isUser) {
             ((CheckBox) chargeItem.cbUser).setChecked(true);
@@ -96,7 +96,7 @@ public final class AssignUserAdapter extends RecyclerView.Adapter {
         with.a(imageRequestBuilder.a());
 
         ((CheckBox) chargeItem.cbUser).setOnClickListener(new AssignUserClickListener2(this, assignUserToCommon, 0));
-        ((CheckBox) chargeItem.cbTl).setOnClickListener(new AssignUserClickListener2(this, assignUserToCommon, 1));
+        ((CheckBox) chargeItem.cbTeamLead).setOnClickListener(new AssignUserClickListener2(this, assignUserToCommon, 1));
         // The check box listeners above are created on every bind so they hold the entry now at
         // this position. Mode 0 means user and 1 means TL.
         holder2.itemView.setOnClickListener(NoOpClickListener.INSTANCE);
@@ -116,9 +116,9 @@ public final class AssignUserAdapter extends RecyclerView.Adapter {
      * Holds the row binding so binds reuse its views.
      */
     public final class AssignUserViewHolder extends RecyclerView.ViewHolder {
-        public final ChargeItemBinding binding;
+        public final RowAssignUserBinding binding;
 
-        public AssignUserViewHolder(ChargeItemBinding chargeItemBinding) {
+        public AssignUserViewHolder(RowAssignUserBinding chargeItemBinding) {
             super(chargeItemBinding.getRoot());
             this.binding = chargeItemBinding;
         }

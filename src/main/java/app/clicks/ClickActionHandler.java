@@ -396,7 +396,7 @@ public final class ClickActionHandler implements View.OnClickListener {
         // description field is enabled only when the condition becomes selected; deselecting
         // leaves it as it was.
         if (termsCategory.fSelectCBConditionDescription = !termsCategory.fSelectCBConditionDescription) {
-          ((EditText) childTerms.etEachChildTACDescription).setEnabled(true);
+          ((EditText) childTerms.etConditionDescription).setEnabled(true);
         }
         // Only a TACActivity host has its category counts updated. Under any other context, only
         // the condition's own flag changes.
@@ -446,7 +446,7 @@ public final class ClickActionHandler implements View.OnClickListener {
         TermsChildAdapter2 termsChildAdapter2 = (TermsChildAdapter2) payload;
         // Same toggle as kind 16, but it feeds TACCommonActivity and its common parent adapter.
         if (termsCategory.fSelectCBConditionDescription = !termsCategory.fSelectCBConditionDescription) {
-          ((EditText) childTerms.etEachChildTACDescription).setEnabled(true);
+          ((EditText) childTerms.etConditionDescription).setEnabled(true);
         }
         if (termsChildAdapter2.context instanceof TACCommonActivity) {
           TACCommonActivity activity = (TACCommonActivity) termsChildAdapter2.context;
@@ -510,7 +510,7 @@ public final class ClickActionHandler implements View.OnClickListener {
         // Same toggle as kinds 16 and 17, on the selectCBConditionDescription flag of
         // TermsAndConditions.
         if (termsAndConditions.selectCBConditionDescription = !termsAndConditions.selectCBConditionDescription) {
-          ((EditText) childTerms.etEachChildTACDescription).setEnabled(true);
+          ((EditText) childTerms.etConditionDescription).setEnabled(true);
         }
         if (termsConditionsChildAdapter.context instanceof TermsAndConditionsActivity) {
           TermsAndConditionsActivity activity = (TermsAndConditionsActivity) termsConditionsChildAdapter.context;

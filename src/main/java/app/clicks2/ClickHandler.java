@@ -41,7 +41,7 @@ import com.welmenix.erp.tools.approval.expenserequest.ExpenseRequestDetailActivi
 import app.analytics.AllRights;
 import app.analytics.RoleRightsCache;
 import app.attachment.AttachmentManager;
-import app.ui.binding.ApprovalDialogBinding;
+import app.ui.binding.DialogChangePasswordBinding;
 import app.ui.binding.GraphFragmentBinding;
 import app.ui.binding.ListBinding;
 import app.ui.binding.MasterUpdateItemBinding;
@@ -240,7 +240,7 @@ public final class ClickHandler implements View.OnClickListener {
         this.host = host;
     }
 
-    public ClickHandler(ApprovalDialogBinding source, ProfileActivity host) {
+    public ClickHandler(DialogChangePasswordBinding source, ProfileActivity host) {
         clickType = 18;
         this.source = source;
         this.host = host;
@@ -916,7 +916,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 18: {
-                ApprovalDialogBinding approvalDialogBinding = (ApprovalDialogBinding) source;
+                DialogChangePasswordBinding approvalDialogBinding = (DialogChangePasswordBinding) source;
                 ProfileActivity activity = (ProfileActivity) host;
                 int flag = ProfileActivity.FLAG;
                 Intrinsics.checkNotNullParameter(approvalDialogBinding, "$this_apply");

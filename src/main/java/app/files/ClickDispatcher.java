@@ -77,7 +77,7 @@ import java.util.Objects;
 
 import app.dpr.ActivityDprDetailsBinding;
 
-import app.ui.binding.AddEditParticipantBinding;
+import app.ui.binding.ActivityDashboardBinding;
 import app.ui.binding.TenderRowBinding;
 
 import app.inquiry.InquiryDateListener;
@@ -171,7 +171,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     public ClickDispatcher(TorneZoListAdapter owner, TorneZoReport detail) { kind = 7; this.owner = owner; this.detail = detail; }
     public ClickDispatcher(AssociateInquiryListActivity owner, ActivityDprDetailsBinding detail) { kind = 4; this.owner = owner; this.detail = detail; }
     public ClickDispatcher(AddUpdateInquiryActivity owner, TenderRowBinding detail) { kind = 15; this.owner = owner; this.detail = detail; }
-    public ClickDispatcher(DashboardActivity owner, AddEditParticipantBinding detail) { kind = 26; this.owner = owner; this.detail = detail; }
+    public ClickDispatcher(DashboardActivity owner, ActivityDashboardBinding detail) { kind = 26; this.owner = owner; this.detail = detail; }
     public ClickDispatcher(Tender owner, TenderAdapter detail) { kind = 8; this.owner = owner; this.detail = detail; }
     public ClickDispatcher(Tender owner, TenderListAdapter detail) { kind = 9; this.owner = owner; this.detail = detail; }
     public ClickDispatcher(Tender owner, TenderApprovalAdapter detail) { kind = 10; this.owner = owner; this.detail = detail; }
@@ -846,7 +846,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 26: {
                 DashboardActivity dashboardActivity = (DashboardActivity) owner;
-                AddEditParticipantBinding dlgBinding = (AddEditParticipantBinding) detail;
+                ActivityDashboardBinding dlgBinding = (ActivityDashboardBinding) detail;
                 int requestCode = DashboardActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
                 Intrinsics.checkNotNullParameter(dlgBinding, "$this_apply");

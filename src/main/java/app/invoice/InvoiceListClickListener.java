@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
-import app.ui.binding.ApprovalDialogBinding;
+import app.ui.binding.ActivityInvoiceListBinding;
 import com.google.android.material.button.MaterialButton;
 import com.welmenix.erp.crm.gst.GSTDetailsActivity;
 import com.welmenix.erp.crm.invoice.InvoiceListActivity;
@@ -53,13 +53,13 @@ public final class InvoiceListClickListener implements View.OnClickListener {
             // always switch together, and GONE also frees their layout space.
             if (!activity.isOptionsExpanded) {
                activity.isOptionsExpanded = true;
-               ApprovalDialogBinding binding = activity.binding;
+               ActivityInvoiceListBinding binding = activity.binding;
                if (binding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                ((MaterialButton)binding.primaryOptionButton).setVisibility(View.VISIBLE);
-               ApprovalDialogBinding binding1 = activity.binding;
+               ActivityInvoiceListBinding binding1 = activity.binding;
                if (binding1 == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
@@ -67,13 +67,13 @@ public final class InvoiceListClickListener implements View.OnClickListener {
                ((MaterialButton)binding1.secondaryOptionButton).setVisibility(View.VISIBLE);
             } else {
                activity.isOptionsExpanded = false;
-               ApprovalDialogBinding binding = activity.binding;
+               ActivityInvoiceListBinding binding = activity.binding;
                if (binding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                ((MaterialButton)binding.primaryOptionButton).setVisibility(View.GONE);
-               ApprovalDialogBinding binding1 = activity.binding;
+               ActivityInvoiceListBinding binding1 = activity.binding;
                if (binding1 == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;

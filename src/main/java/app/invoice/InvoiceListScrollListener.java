@@ -3,13 +3,13 @@ package app.invoice;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.ApprovalDialogBinding;
+import app.ui.binding.ActivityInvoiceListBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class InvoiceListScrollListener extends RecyclerView.OnScrollListener {
-   public final ApprovalDialogBinding binding;
+   public final ActivityInvoiceListBinding binding;
 
-   public InvoiceListScrollListener(ApprovalDialogBinding binding) {
+   public InvoiceListScrollListener(ActivityInvoiceListBinding binding) {
       super();
       this.binding = binding;
    }

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import app.ui.binding.ApprovalDialogBinding;
+import app.ui.binding.RowInwardListBinding;
 
 import app.clicks.ClickActionHandler;
 
@@ -60,7 +60,7 @@ public final class InwardAdapter extends RecyclerView.Adapter<InwardAdapter.Inwa
         Intrinsics.checkNotNullParameter(holder, "holder");
         Inward inward = this.inwardList.get(position);
         Intrinsics.checkNotNullExpressionValue(inward, "inwardList.get(position)");
-        ApprovalDialogBinding binding = holder.binding;
+        RowInwardListBinding binding = holder.binding;
         ((TextView) binding.tvLblInvoiceChallanNo).setText(inward.inwardTypeId);
         ((TextView) binding.tvInvoiceChallanNo).setText(Intrinsics.stringPlus("#", inward.invoiceChallanNo));
         ((TextView) binding.tvClientName).setText(inward.typeWiseName);
@@ -111,7 +111,7 @@ public final class InwardAdapter extends RecyclerView.Adapter<InwardAdapter.Inwa
                                         View divider = ViewFinder.findChildViewById(view, missingId);
                                         if (divider != null) {
                                             MaterialCardView root = (MaterialCardView) view;
-                                            ApprovalDialogBinding binding = new ApprovalDialogBinding(root, ibtnMenu, tvClientName, tvDate, tvInvoiceChallanNo, tvLblInvoiceChallanNo, tvNetAmount, tvTotalAmount, tvTotalQty, divider);
+                                            RowInwardListBinding binding = new RowInwardListBinding(root, ibtnMenu, tvClientName, tvDate, tvInvoiceChallanNo, tvLblInvoiceChallanNo, tvNetAmount, tvTotalAmount, tvTotalQty, divider);
                                             return new InwardViewHolder(binding);
                                         }
                                     }
@@ -130,9 +130,9 @@ public final class InwardAdapter extends RecyclerView.Adapter<InwardAdapter.Inwa
     }
 
     public final class InwardViewHolder extends RecyclerView.ViewHolder {
-        public final ApprovalDialogBinding binding;
+        public final RowInwardListBinding binding;
 
-        public InwardViewHolder(ApprovalDialogBinding binding) {
+        public InwardViewHolder(RowInwardListBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

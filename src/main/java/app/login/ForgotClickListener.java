@@ -15,7 +15,7 @@ import com.welmenix.erp.sessions.ForgotActivity;
 import java.util.HashMap;
 
 import app.fileupload.ApiClient;
-import app.ui.binding.AddEditParticipantBinding;
+import app.ui.binding.ActivityForgotBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import signin.PhoneSignInListener;
@@ -42,11 +42,11 @@ public final class ForgotClickListener implements View.OnClickListener {
             case 1:
                 ForgotActivity activity2 = this.activity;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
-                AddEditParticipantBinding addEditParticipantBinding = activity2.binding;
+                ActivityForgotBinding addEditParticipantBinding = activity2.binding;
                 if (addEditParticipantBinding != null) {
                     String emailOrMobile = StringsKt.trim(String.valueOf(((TextInputEditText) addEditParticipantBinding.emailMobileInput).getText())).toString();
                     if (CommonUtils.instance.isNullOrEmpty(emailOrMobile)) {
-                        AddEditParticipantBinding addEditParticipantBinding2 = activity2.binding;
+                        ActivityForgotBinding addEditParticipantBinding2 = activity2.binding;
                         if (addEditParticipantBinding2 != null) {
                             ((TextInputEditText) addEditParticipantBinding2.emailMobileInput).setError(activity2.getString(R.string.please_enter_email_or_ten_digit_mobile));
                             return;
@@ -77,10 +77,10 @@ public final class ForgotClickListener implements View.OnClickListener {
                 ForgotActivity activity3 = this.activity;
 
                 Intrinsics.checkNotNullParameter(activity3, "this$0");
-                AddEditParticipantBinding addEditParticipantBinding3 = activity3.binding;
-                AddEditParticipantBinding addEditParticipantBinding4;
-                AddEditParticipantBinding addEditParticipantBinding5;
-                AddEditParticipantBinding addEditParticipantBinding6;
+                ActivityForgotBinding addEditParticipantBinding3 = activity3.binding;
+                ActivityForgotBinding addEditParticipantBinding4;
+                ActivityForgotBinding addEditParticipantBinding5;
+                ActivityForgotBinding addEditParticipantBinding6;
                 if (addEditParticipantBinding3 != null) {
                     String emailOrMobile = StringsKt.trim(String.valueOf(((TextInputEditText) addEditParticipantBinding3.emailMobileInput).getText())).toString();
                     addEditParticipantBinding4 = activity3.binding;
@@ -93,7 +93,7 @@ public final class ForgotClickListener implements View.OnClickListener {
                             if (addEditParticipantBinding6 != null) {
                                 String confirmPassword = StringsKt.trim(String.valueOf(((TextInputEditText) addEditParticipantBinding6.confirmPasswordInput).getText())).toString();
                                 if (CommonUtils.instance.isNullOrEmpty(emailOrMobile)) {
-                                    AddEditParticipantBinding _binding = activity3.binding;
+                                    ActivityForgotBinding _binding = activity3.binding;
                                     if (_binding != null) {
                                         ((TextInputEditText) _binding.emailMobileInput).setError(activity3.getString(R.string.please_enter_email_or_ten_digit_mobile));
                                         return;
@@ -102,7 +102,7 @@ public final class ForgotClickListener implements View.OnClickListener {
                                         throw null;
                                     }
                                 } else if (CommonUtils.instance.isNullOrEmpty(otp)) {
-                                    AddEditParticipantBinding addEditParticipantBinding7 = activity3.binding;
+                                    ActivityForgotBinding addEditParticipantBinding7 = activity3.binding;
                                     if (addEditParticipantBinding7 != null) {
                                         TextInputEditText textInputEditText = (TextInputEditText) addEditParticipantBinding7.otpInput;
 
@@ -121,7 +121,7 @@ public final class ForgotClickListener implements View.OnClickListener {
 
                                 } else if (StringsKt.equals(ForgotActivity.forgotType, "EMAIL", true) && !StringsKt.equals(activity3.otp, otp, true)) {
 
-                                    AddEditParticipantBinding addEditParticipantBinding8 = activity3.binding;
+                                    ActivityForgotBinding addEditParticipantBinding8 = activity3.binding;
                                     if (addEditParticipantBinding8 != null) {
 
                                         TextInputEditText textInputEditText = (TextInputEditText) addEditParticipantBinding8.otpInput;

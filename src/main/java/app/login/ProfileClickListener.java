@@ -26,7 +26,7 @@ import app.clicks2.ClickHandler;
 import app.dialogs.ConfirmDialogBinding;
 import app.dispatch.MobileVerificationListener;
 import app.fileupload.DialogDismissListener;
-import app.ui.binding.ApprovalDialogBinding;
+import app.ui.binding.DialogChangePasswordBinding;
 import app.ui.binding.ProfileBinding;
 import app.ui.binding.TwoFactorDialogBinding;
 import app.ui3.CommonUtils;
@@ -143,7 +143,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                                                 i = R.id.tvSubmit;
                                                 TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                 if (textView3 != null) {
-                                                    ApprovalDialogBinding approvalDialogBinding = new ApprovalDialogBinding((ConstraintLayout) inflate, textInputEditText, textInputEditText2, textInputEditText3, textInputLayout, textInputLayout2, textInputLayout3, textView, textView2, textView3);
+                                                    DialogChangePasswordBinding approvalDialogBinding = new DialogChangePasswordBinding((ConstraintLayout) inflate, textInputEditText, textInputEditText2, textInputEditText3, textInputLayout, textInputLayout2, textInputLayout3, textView, textView2, textView3);
                                                     CommonUtils commonUtils2 = CommonUtils.instance;
                                                     Context context3 = activity3.context;
                                                     ConstraintLayout constraintLayout = approvalDialogBinding.getRoot();

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import app.attachment.AttachmentHelper;
 import app.attachment.AttachmentManager;
 
-import app.ui.binding.AddExpenseBinding;
+import app.ui.binding.ActivityAddMitaRaBinding;
 
 import com.welmenix.erp.R;
 import com.welmenix.erp.project.mitara.AddMitaRaActivity;
@@ -55,7 +55,7 @@ public final class MitaRaClickListener implements View.OnClickListener {
                 );
                 return;
             default: {
-                AddExpenseBinding binding = activity.binding;
+                ActivityAddMitaRaBinding binding = activity.binding;
                 CommonUtils commonUtils = CommonUtils.INSTANCE;
                 // Clear all three error marks first, so only the field that fails now ends up
                 // marked.

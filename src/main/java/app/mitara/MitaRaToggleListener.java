@@ -4,7 +4,7 @@ import android.view.View;
 
 import b0.a_2;
 
-import app.ui.binding.AddExpenseBinding;
+import app.ui.binding.ActivityAddMitaRaBinding;
 
 import com.welmenix.erp.R;
 import com.welmenix.erp.project.mitara.AddMitaRaActivity;
@@ -17,9 +17,9 @@ import app.ui3.CommonUtils;
 public final class MitaRaToggleListener implements View.OnClickListener {
     public final int mode;
     public final AddMitaRaActivity activity;
-    public final AddExpenseBinding binding;
+    public final ActivityAddMitaRaBinding binding;
 
-    public MitaRaToggleListener(AddMitaRaActivity activity, AddExpenseBinding binding, int mode) {
+    public MitaRaToggleListener(AddMitaRaActivity activity, ActivityAddMitaRaBinding binding, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.binding = binding;

@@ -15,7 +15,7 @@ import com.welmenix.erp.R;
 
 import java.util.ArrayList;
 
-import app.ui.binding.ApprovalDialogBinding;
+import app.ui.binding.RowProjectOtherDataBinding;
 
 import app.clicks2.ClickHandler;
 
@@ -87,7 +87,7 @@ public final class ProjectOtherDataAdapter extends RecyclerView.Adapter {
                                             // The row layout's root must be a LinearLayout;
                                             // otherwise this cast throws.
                                             LinearLayout root = (LinearLayout) itemView;
-                                            ApprovalDialogBinding approvalDialogBinding = new ApprovalDialogBinding(root, ivAttachment, ivUserProfile, llOtherDetails
+                                            RowProjectOtherDataBinding approvalDialogBinding = new RowProjectOtherDataBinding(root, ivAttachment, ivUserProfile, llOtherDetails
                                                     , llUser, tvDate, tvNo, tvSubject, tvUserName, view);
                                             return new ViewHolder(approvalDialogBinding);
                                         }
@@ -109,7 +109,7 @@ public final class ProjectOtherDataAdapter extends RecyclerView.Adapter {
         ViewHolder holder = (ViewHolder) viewHolder;
         Object item = this.projectOtherDataList.get(i);
         ProjectOtherData projectOtherData = (ProjectOtherData) item;
-        ApprovalDialogBinding binding = holder.binding;
+        RowProjectOtherDataBinding binding = holder.binding;
         // Only the last row hides its separator. INVISIBLE keeps the space the view takes up.
         // Every other row sets VISIBLE again, because holders are reused across positions.
         if (i == getItemCount() - 1) {
@@ -158,9 +158,9 @@ public final class ProjectOtherDataAdapter extends RecyclerView.Adapter {
      */
     public final class ViewHolder extends RecyclerView.ViewHolder {
         @NonNull
-        public final ApprovalDialogBinding binding;
+        public final RowProjectOtherDataBinding binding;
 
-        public ViewHolder(@NonNull ApprovalDialogBinding binding) {
+        public ViewHolder(@NonNull RowProjectOtherDataBinding binding) {
             // The binding's root is passed as the item view. It has to be the same LinearLayout
             // that was inflated.
             super((LinearLayout) binding.rootView);

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import app.invoice.callbacks.FormattedAmountSetter;
 import app.invoice.callbacks.ItemLongClickListener;
 import app.item.Item;
-import app.ui.binding.ApprovalDialogBinding;
+import app.ui.binding.RowPurchaseRequisitionItemBinding;
 import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
 import app.ui3.NumberFormatter;
@@ -145,7 +145,7 @@ public final class PurchaseRequisitionItemAdapter extends RecyclerView.Adapter<P
                                  // The root is cast to ConstraintLayout, so the row layout's root
                                  // must be one or this throws ClassCastException.
                                  return new ItemViewHolder(
-                                    new ApprovalDialogBinding(
+                                    new RowPurchaseRequisitionItemBinding(
                                        (ConstraintLayout) itemView,
                                        llDescription,
                                        llRemark,
@@ -178,9 +178,9 @@ public final class PurchaseRequisitionItemAdapter extends RecyclerView.Adapter<P
     */
    public static final class ItemViewHolder extends RecyclerView.ViewHolder {
 
-      public final ApprovalDialogBinding binding;
+      public final RowPurchaseRequisitionItemBinding binding;
 
-      public ItemViewHolder(@NonNull ApprovalDialogBinding binding) {
+      public ItemViewHolder(@NonNull RowPurchaseRequisitionItemBinding binding) {
          super(binding.getRoot());
          this.binding = binding;
       }

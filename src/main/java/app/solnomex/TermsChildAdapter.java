@@ -15,7 +15,7 @@ import com.welmenix.erp.R;
 import java.util.ArrayList;
 
 import app.clicks.ClickActionHandler;
-import app.dispatch.ChargeItemBinding;
+import app.ui.binding.EachChildTermsConditionBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.clicks2.ClickHandler;
 import app.ui3.CommonUtils;
@@ -46,7 +46,7 @@ public final class TermsChildAdapter extends RecyclerView.Adapter<TermsChildAdap
     @Override
     public TermsChildViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new TermsChildViewHolder(ChargeItemBinding.inflate(LayoutInflater.from(this.context), viewGroup, false));
+        return new TermsChildViewHolder(EachChildTermsConditionBinding.inflate(LayoutInflater.from(this.context), viewGroup, false));
     }
 
     @Override
@@ -58,9 +58,9 @@ public final class TermsChildAdapter extends RecyclerView.Adapter<TermsChildAdap
         TacCategory tacCategory = this.termsAndConditionsChildList.get(i);
         Intrinsics.checkNotNullExpressionValue(tacCategory, "termsAndConditionsChildList.get(position)");
         TacCategory item = tacCategory;
-        ChargeItemBinding binding = termsChildViewHolder.binding;
-        ((TextView) binding.tvSerial).setText(String.valueOf(i + 1));
-        EditText editText = (EditText) binding.etConditionValue;
+        EachChildTermsConditionBinding binding = termsChildViewHolder.binding;
+        ((TextView) binding.tvConditionNumber).setText(String.valueOf(i + 1));
+        EditText editText = (EditText) binding.etConditionDescription;
         if (item.fSelectCBConditionDescription) {
             enabled = true;
         } else {
@@ -68,16 +68,16 @@ public final class TermsChildAdapter extends RecyclerView.Adapter<TermsChildAdap
         }
         // The text field is editable only while the item's checkbox flag is set.
         editText.setEnabled(enabled);
-        ((EditText) binding.etConditionValue).setText(jg.j_2.W(item.conditionDesc).toString());
+        ((EditText) binding.etConditionDescription).setText(jg.j_2.W(item.conditionDesc).toString());
         CommonUtils commonUtils = CommonUtils.INSTANCE;
         Context adapterContext = this.context;
         CheckBox checkBox = (CheckBox) binding.cbConditionDescription;
         Intrinsics.checkNotNullExpressionValue(checkBox, "cbConditionDescription");
         commonUtils.setCheckBoxTint(adapterContext, checkBox, R.color.color_blue_700);
         ((CheckBox) binding.cbConditionDescription).setChecked(item.fSelectCBConditionDescription);
-        ((ImageView) binding.ivRemove).setOnClickListener(new ClickHandler(this, item));
+        ((ImageView) binding.ivRemoveCondition).setOnClickListener(new ClickHandler(this, item));
         ((CheckBox) binding.cbConditionDescription).setOnClickListener(new ClickActionHandler(item, binding, this));
-        ((EditText) binding.etConditionValue).addTextChangedListener(new ConditionTextWatcher(item));
+        ((EditText) binding.etConditionDescription).addTextChangedListener(new ConditionTextWatcher(item));
     }
 
     @Override
@@ -86,9 +86,9 @@ public final class TermsChildAdapter extends RecyclerView.Adapter<TermsChildAdap
     }
 
     public final class TermsChildViewHolder extends RecyclerView.ViewHolder {
-        public final ChargeItemBinding binding;
+        public final EachChildTermsConditionBinding binding;
 
-        public TermsChildViewHolder(ChargeItemBinding chargeItemBinding) {
+        public TermsChildViewHolder(EachChildTermsConditionBinding chargeItemBinding) {
             super(chargeItemBinding.getRoot());
             this.binding = chargeItemBinding;
         }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.clicks.ClickActionHandler;
 import app.clicks2.ClickHandler;
-import app.dispatch.ChargeItemBinding;
+import app.ui.binding.EachChildTermsConditionBinding;
 import app.ui3.CommonUtils;
 
 import com.welmenix.erp.R;
@@ -35,7 +35,7 @@ public final class TermsChildAdapter2 extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ChargeItemBinding inflate = ChargeItemBinding.inflate(LayoutInflater.from(this.context), parent, false);
+        EachChildTermsConditionBinding inflate = EachChildTermsConditionBinding.inflate(LayoutInflater.from(this.context), parent, false);
         return new ChildViewHolder(inflate);
     }
 
@@ -44,28 +44,28 @@ public final class TermsChildAdapter2 extends RecyclerView.Adapter<RecyclerView.
         // The description field can be edited only while the condition is selected. An unselected
         // condition shows its text but cannot be changed.
         boolean enabled = true;
-        ChargeItemBinding binding = ((ChildViewHolder) holder).binding;
+        EachChildTermsConditionBinding binding = ((ChildViewHolder) holder).binding;
         Object item = this.childTermsList.get(position);
         TacCategory termsConditionChildList = (TacCategory) item;
-        TextView tvChildLineNo = binding.indexText;
+        TextView tvChildLineNo = binding.tvConditionNumber;
         // Adapter positions start at 0, so the first row is labelled 1.
         int lineNo = position + 1;
         tvChildLineNo.setText(String.valueOf(lineNo));
-        EditText etConditionDescription = binding.conditionEdit;
+        EditText etConditionDescription = binding.etConditionDescription;
         if (!termsConditionChildList.fSelectCBConditionDescription) {
             enabled = false;
         }
         etConditionDescription.setEnabled(enabled);
-        EditText etConditionDescription2 = binding.conditionEdit;
+        EditText etConditionDescription2 = binding.etConditionDescription;
         etConditionDescription2.setText(jg.j_2.W(termsConditionChildList.conditionDesc).toString());
         ((CheckBox) binding.cbConditionDescription).setChecked(termsConditionChildList.fSelectCBConditionDescription);
         CommonUtils.instance.setCheckBoxTint(this.context, binding.cbConditionDescription, R.color.color_blue_700);
         // Both handlers receive the row's own TacCategory, so any change they make lands on the
         // item in the shared list.
-        binding.deleteIcon.setOnClickListener(new ClickHandler(this, termsConditionChildList));
+        binding.ivRemoveCondition.setOnClickListener(new ClickHandler(this, termsConditionChildList));
         binding.cbConditionDescription.setOnClickListener(new ClickActionHandler(termsConditionChildList, binding, this));
         // Typed text is written straight into the bound TacCategory by ConditionTextWatcher2.
-        binding.conditionEdit.addTextChangedListener(new ConditionTextWatcher2(termsConditionChildList));
+        binding.etConditionDescription.addTextChangedListener(new ConditionTextWatcher2(termsConditionChildList));
     }
 
     @Override
@@ -74,9 +74,9 @@ public final class TermsChildAdapter2 extends RecyclerView.Adapter<RecyclerView.
     }
 
     public final class ChildViewHolder extends RecyclerView.ViewHolder {
-        public final ChargeItemBinding binding;
+        public final EachChildTermsConditionBinding binding;
 
-        public ChildViewHolder(ChargeItemBinding chargeItemBinding) {
+        public ChildViewHolder(EachChildTermsConditionBinding chargeItemBinding) {
             super(chargeItemBinding.getRoot());
             this.binding = chargeItemBinding;
         }

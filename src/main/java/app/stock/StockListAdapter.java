@@ -20,7 +20,7 @@ import com.welmenix.erp.R;
 
 import java.util.ArrayList;
 
-import app.ui.binding.AddEditParticipantBinding;
+import app.ui.binding.RowStocklistBinding;
 import app.ui3.NumberFormatter;
 import d.l_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,12 +35,12 @@ public final class StockListAdapter extends RecyclerView.Adapter {
     public ActivityResultLauncher<Intent> launcher;
 
     /**
-     * AddEditParticipantBinding holds the views of row_stocklist.
+     * RowStocklistBinding holds the views of row_stocklist.
      */
     public static final class StockViewHolder extends RecyclerView.ViewHolder {
-        public AddEditParticipantBinding binding;
+        public RowStocklistBinding binding;
 
-        public StockViewHolder(AddEditParticipantBinding addEditParticipantBinding) {
+        public StockViewHolder(RowStocklistBinding addEditParticipantBinding) {
             super(addEditParticipantBinding.getRoot());
             this.binding = addEditParticipantBinding;
         }
@@ -70,7 +70,7 @@ public final class StockListAdapter extends RecyclerView.Adapter {
         Object obj = this.stockList.get(i);
         Intrinsics.checkNotNullExpressionValue(obj, "stockList[position]");
         Stock stock = (Stock) obj;
-        AddEditParticipantBinding addEditParticipantBinding = stockViewHolder2.binding;
+        RowStocklistBinding addEditParticipantBinding = stockViewHolder2.binding;
         // 8 is GONE and 0 is VISIBLE. The option button appears only on rows without sub items;
         // rows with sub items expand instead.
         if (stock.subItemList.size() > 0) {
@@ -197,7 +197,7 @@ public final class StockListAdapter extends RecyclerView.Adapter {
                                                         i2 = R.id.tvTotalAvailableQty;
                                                         TextView textView5 = (TextView) l_2.g(view, R.id.tvTotalAvailableQty);
                                                         if (textView5 != null) {
-                                                            return new StockViewHolder(new AddEditParticipantBinding(materialCardView, constraintLayout, materialCardView, constraintLayout2, imageView, imageButton, imageView2, imageView3, linearLayout, recyclerView, textView, textView2, textView3, textView4, textView5));
+                                                            return new StockViewHolder(new RowStocklistBinding(materialCardView, constraintLayout, materialCardView, constraintLayout2, imageView, imageButton, imageView2, imageView3, linearLayout, recyclerView, textView, textView2, textView3, textView4, textView5));
                                                         }
                                                     }
                                                 }

@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.welmenix.erp.R;
 
 import app.ui3.CommonUtils;
-import app.dispatch.ChargeItemBinding;
+import app.ui.binding.RowTaskNotesFollowupBinding;
 import refs.ValueRef;
 import tasks.TaskItem;
 import viewutil.ViewFinder;
@@ -59,7 +59,7 @@ public final class NoteFollowupAdapter extends RecyclerView.Adapter<NoteFollowup
                             missingId = R.id.tvUsetName;
                             TextView tvUserName = (TextView) ViewFinder.findChildViewById(view, R.id.tvUsetName);
                             if (tvUserName != null) {
-                                ChargeItemBinding chargeItemBinding = new ChargeItemBinding((MaterialCardView) view, ivAttachment, mainLL, tvDate, tvNotes, tvRemark, tvUserName);
+                                RowTaskNotesFollowupBinding chargeItemBinding = new RowTaskNotesFollowupBinding((MaterialCardView) view, ivAttachment, mainLL, tvDate, tvNotes, tvRemark, tvUserName);
                                 return new NoteFollowupAdapter.NoteFollowupHolder(chargeItemBinding);
                             }
                         }
@@ -77,7 +77,7 @@ public final class NoteFollowupAdapter extends RecyclerView.Adapter<NoteFollowup
         ValueRef notesOrFollowup = new ValueRef();
         TaskItem item = this.items.get(position);
         notesOrFollowup.value = item;
-        ChargeItemBinding binding = holder.binding;
+        RowTaskNotesFollowupBinding binding = holder.binding;
         CommonUtils utils = CommonUtils.instance;
         String notesType = item.notesType;
         utils.logField("taskType", notesType);
@@ -136,9 +136,9 @@ public final class NoteFollowupAdapter extends RecyclerView.Adapter<NoteFollowup
     }
 
     public final class NoteFollowupHolder extends RecyclerView.ViewHolder {
-        public final ChargeItemBinding binding;
+        public final RowTaskNotesFollowupBinding binding;
 
-        public NoteFollowupHolder(ChargeItemBinding binding) {
+        public NoteFollowupHolder(RowTaskNotesFollowupBinding binding) {
             super((MaterialCardView) binding.root);
             this.binding = binding;
         }

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welmenix.erp.R;
-import app.dispatch.ChargeItemBinding;
+import app.ui.binding.RowDprWorkBinding;
 import app.dpr.DprListListener;
 import app.dpr2.DprDataItem;
 
@@ -29,9 +29,9 @@ public final class WorkListAdapter extends RecyclerView.Adapter<WorkListAdapter.
     }
 
     public final class WorkViewHolder extends RecyclerView.ViewHolder {
-        public final ChargeItemBinding binding;
+        public final RowDprWorkBinding binding;
 
-        public WorkViewHolder(ChargeItemBinding chargeItemBinding) {
+        public WorkViewHolder(RowDprWorkBinding chargeItemBinding) {
             super((CardView) chargeItemBinding.rootView);
             this.binding = chargeItemBinding;
         }
@@ -60,7 +60,7 @@ public final class WorkListAdapter extends RecyclerView.Adapter<WorkListAdapter.
                             i2 = R.id.txtWorkSubItemName;
                             TextView textView4 = (TextView) d.l_2.g(inflate, i2);
                             if (textView4 != null) {
-                                return new WorkViewHolder(new ChargeItemBinding((CardView) inflate, imageButton, imageButton2, textView, textView2, textView3, textView4));
+                                return new WorkViewHolder(new RowDprWorkBinding((CardView) inflate, imageButton, imageButton2, textView, textView2, textView3, textView4));
                             }
                         }
                     }
@@ -75,7 +75,7 @@ public final class WorkListAdapter extends RecyclerView.Adapter<WorkListAdapter.
     public void onBindViewHolder(WorkViewHolder workViewHolder, int i) {
         // deleteButton is wired to mode 0, which reports the dprId, and editButton to mode 1,
         // which passes the whole item. Both keep the bind-time position.
-        ChargeItemBinding binding = workViewHolder.binding;
+        RowDprWorkBinding binding = workViewHolder.binding;
         ((TextView) binding.mainItemText).setText(this.items.get(i).itemName);
         ((TextView) binding.subItemText).setText(this.items.get(i).subItemName);
         ((TextView) binding.scopeText).setText(this.items.get(i).scope);

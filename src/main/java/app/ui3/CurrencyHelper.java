@@ -42,7 +42,7 @@ import app.centrifuge.ui.ReportSubmitListener;
 import app.dates.DateValue;
 import app.files.ClickDispatcher;
 import app.fileupload.DialogDismissListener;
-import app.ui.binding.ApprovalDialogBinding;
+import app.ui.binding.DialogPdfSettingsBinding;
 import kotlin.jvm.internal.Intrinsics;
 import money.DecimalSettings;
 
@@ -278,7 +278,7 @@ public final class CurrencyHelper {
                                         missingId = R.id.tvView;
                                         TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvView);
                                         if (textView3 != null) {
-                                            ApprovalDialogBinding binding = new ApprovalDialogBinding((ConstraintLayout) inflate, checkBox, checkBox2, textInputEditText, radioButton, radioButton2, textInputLayout, textView, textView2, textView3);
+                                            DialogPdfSettingsBinding binding = new DialogPdfSettingsBinding((ConstraintLayout) inflate, checkBox, checkBox2, textInputEditText, radioButton, radioButton2, textInputLayout, textView, textView2, textView3);
                                             final Dialog dialog = new Dialog(context);
                                             dialog.setContentView(binding.getRoot());
                                             // Neither a touch outside the dialog nor the back key

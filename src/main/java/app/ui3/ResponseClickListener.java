@@ -14,7 +14,7 @@ import app.purchase.Purchase;
 import app.purchase.requestlist.PurchaseRequestAdapter;
 import app.purchase.requestlist.PurchaseRequestCallback;
 import app.fileupload.ApiClient;
-import app.ui.binding.ApprovalDialogBinding;
+import app.ui.binding.DialogPdfSettingsBinding;
 import app.ui.binding.UpdateStatusDialogBinding;
 
 import common.ObjectRef;
@@ -38,7 +38,7 @@ public final class ResponseClickListener implements View.OnClickListener {
     public final Object urlOrDetails;
     public final Dialog dialog;
 
-    public ResponseClickListener(ApprovalDialogBinding binding, Dialog dialog, MediaPickerCallback listener, Context context, String actionType, String attachmentPDFUrl) {
+    public ResponseClickListener(DialogPdfSettingsBinding binding, Dialog dialog, MediaPickerCallback listener, Context context, String actionType, String attachmentPDFUrl) {
         this.kind = 0;
         this.bindingOrRemark = binding;
         this.dialog = dialog;
@@ -61,7 +61,7 @@ public final class ResponseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                ApprovalDialogBinding binding = (ApprovalDialogBinding) this.bindingOrRemark;
+                DialogPdfSettingsBinding binding = (DialogPdfSettingsBinding) this.bindingOrRemark;
                 Dialog dialog = this.dialog;
                 MediaPickerCallback listener = (MediaPickerCallback) this.listenerOrBinding;
                 Context context = (Context) this.contextOrStatusId;

@@ -19,7 +19,7 @@ import com.welmenix.erp.R;
 import app.analytics.RoleRightsCache;
 import app.clicks2.ClickHandler;
 import app.mitara.MitaRa;
-import app.ui.binding.AddEditParticipantBinding;
+import app.ui.binding.RowProjectCopApprovalListBinding;
 import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
 import kotlin.text.StringsKt;
@@ -86,7 +86,7 @@ public final class MitaRaApprovalAdapter extends RecyclerView.Adapter {
                                                             // Arguments must follow the binding constructor's
                                                             // parameter order; swapping two TextViews still
                                                             // compiles but shows the wrong field.
-                                                            AddEditParticipantBinding binding = new AddEditParticipantBinding(materialCardView, materialButton, materialButton2, materialButton3, clRemark, materialCardView, imageView, linearLayout, textView, textView2, textView3, textView4, textView5, textView6, textView7);
+                                                            RowProjectCopApprovalListBinding binding = new RowProjectCopApprovalListBinding(materialCardView, materialButton, materialButton2, materialButton3, clRemark, materialCardView, imageView, linearLayout, textView, textView2, textView3, textView4, textView5, textView6, textView7);
                                                             return new ApprovalViewHolder(binding);
                                                         }
                                                     }
@@ -111,7 +111,7 @@ public final class MitaRaApprovalAdapter extends RecyclerView.Adapter {
         ApprovalViewHolder viewHolder = (ApprovalViewHolder) holder;
         Object obj = this.mitaRaList.get(position);
         MitaRa proj = (MitaRa) obj;
-        AddEditParticipantBinding binding = viewHolder.binding;
+        RowProjectCopApprovalListBinding binding = viewHolder.binding;
         // Approval actions are shown only when the approval flag is "1"
         View[] views = new View[] {(LinearLayout) binding.llApproval};
         for (View view : views) {
@@ -173,9 +173,9 @@ public final class MitaRaApprovalAdapter extends RecyclerView.Adapter {
     }
 
     public final class ApprovalViewHolder extends RecyclerView.ViewHolder {
-        public final AddEditParticipantBinding binding;
+        public final RowProjectCopApprovalListBinding binding;
 
-        public ApprovalViewHolder(AddEditParticipantBinding binding2) {
+        public ApprovalViewHolder(RowProjectCopApprovalListBinding binding2) {
             super(binding2.getRoot());
             this.binding = binding2;
         }

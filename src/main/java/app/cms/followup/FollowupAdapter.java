@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.ApprovalDialogBinding;
+import app.ui.binding.RowCmsFollowupListBinding;
 import app.ui.binding.TermsConditionRowBinding;
 import app.ui3.CommonUtils;
 import com.google.android.material.button.MaterialButton;
@@ -35,9 +35,9 @@ public final class FollowupAdapter extends RecyclerView.Adapter {
     public final Dialog detailsDialog;
 
     public final class FollowupViewHolder extends RecyclerView.ViewHolder {
-        public final ApprovalDialogBinding binding;
+        public final RowCmsFollowupListBinding binding;
 
-        public FollowupViewHolder(ApprovalDialogBinding binding) {
+        public FollowupViewHolder(RowCmsFollowupListBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -54,7 +54,7 @@ public final class FollowupAdapter extends RecyclerView.Adapter {
         // position must be below followupList.size().
         CMSFollowup followup = this.followupList.get(position);
         j7.e_2.d(followup, "followupList.get(position)");
-        ApprovalDialogBinding rowBinding = holder.binding;
+        RowCmsFollowupListBinding rowBinding = holder.binding;
         ((TextView) rowBinding.tvLogDate).setText(followup.logDate);
         ((TextView) rowBinding.tvUserName).setText(followup.userName);
         ((TextView) rowBinding.tvRemark).setText(followup.remark);
@@ -114,7 +114,7 @@ public final class FollowupAdapter extends RecyclerView.Adapter {
                                     i = R.id.tvUserName;
                                     TextView textView4 = (TextView) d.l_2.g(view, i);
                                     if (textView4 != null) {
-                                        ApprovalDialogBinding approvalDialogBinding = new ApprovalDialogBinding(materialCardView, materialButton, materialButton2, materialButton3, materialCardView, imageView, textView, textView2, textView3, textView4);
+                                        RowCmsFollowupListBinding approvalDialogBinding = new RowCmsFollowupListBinding(materialCardView, materialButton, materialButton2, materialButton3, materialCardView, imageView, textView, textView2, textView3, textView4);
                                         return new FollowupViewHolder(approvalDialogBinding);
                                     }
                                 }

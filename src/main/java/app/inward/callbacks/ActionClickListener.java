@@ -36,7 +36,7 @@ import app.fileupload.ApiClient;
 import app.taskfollowup.FollowupAdapter;
 import app.taskui.FollowupFragment;
 import app.taskui.NotesFragment;
-import app.ui.binding.AddExpenseBinding;
+import app.ui.binding.ActivityAddTaskBinding;
 import app.ui.binding.CmsDashboardBinding;
 import app.ui.binding.MultiLayoutBinding2;
 import app.ui.binding.SecondaryDetailBinding;
@@ -88,7 +88,7 @@ public final class ActionClickListener implements View.OnClickListener
         target = dialog;
     }
 
-    public ActionClickListener(AddExpenseBinding binding)
+    public ActionClickListener(ActivityAddTaskBinding binding)
     {
         actionId = 8;
         target = binding;
@@ -200,9 +200,9 @@ public final class ActionClickListener implements View.OnClickListener
                 break;
 
             case 8:
-                AddExpenseBinding expenseBinding = (AddExpenseBinding) target;
+                ActivityAddTaskBinding expenseBinding = (ActivityAddTaskBinding) target;
                 Intrinsics.checkNotNullParameter(expenseBinding, "$this_apply");
-                AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, (ImageView) expenseBinding.attachmentImage, false, 2);
+                AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, (ImageView) expenseBinding.ivAttachment, false, 2);
                 break;
 
             case 7:

@@ -35,12 +35,12 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter {
         j7.e_2.d(obj, "otherChargesList[position]");
         OtherCharges otherCharges = (OtherCharges) obj;
         ChargeItemBinding chargeItemBinding = holder2.binding;
-        ((TextView) chargeItemBinding.nameView).setSelected(true);
-        ((TextView) chargeItemBinding.valueView).setSelected(true);
-        ((TextView) chargeItemBinding.taxView).setSelected(true);
-        ((TextView) chargeItemBinding.totalView).setSelected(true);
-        ((TextView) chargeItemBinding.nameView).setText(otherCharges.typeName);
-        TextView textView = (TextView) chargeItemBinding.valueView;
+        ((TextView) chargeItemBinding.tvName).setSelected(true);
+        ((TextView) chargeItemBinding.tvAmount).setSelected(true);
+        ((TextView) chargeItemBinding.tvTax).setSelected(true);
+        ((TextView) chargeItemBinding.tvTotal).setSelected(true);
+        ((TextView) chargeItemBinding.tvName).setText(otherCharges.typeName);
+        TextView textView = (TextView) chargeItemBinding.tvAmount;
         CurrencyHelper currencyHelper = CurrencyHelper.instance;
         StringBuilder sb = new StringBuilder();
         // The value cell reads as the currency amount followed by the raw value in brackets. The
@@ -50,12 +50,12 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter {
         sb.append(currencyHelper.formatValueType(this.context, NumberFormatter.formatDouble$default(NumberFormatter.INSTANCE, otherCharges.value, 0, 2), otherCharges.valueTypeId));
         sb.append(')');
         textView.setText(sb.toString());
-        ((TextView) chargeItemBinding.taxView).setText(CurrencyHelper.formatCurrency(currencyHelper, this.context, NumberFormatter.formatDouble$default(NumberFormatter.INSTANCE, otherCharges.taxAmount, 0, 2), null, 4) + " (" + currencyHelper.formatValueType(this.context, otherCharges.taxValue, "Percentage") + ')');
-        TextView textView2 = (TextView) chargeItemBinding.totalView;
+        ((TextView) chargeItemBinding.tvTax).setText(CurrencyHelper.formatCurrency(currencyHelper, this.context, NumberFormatter.formatDouble$default(NumberFormatter.INSTANCE, otherCharges.taxAmount, 0, 2), null, 4) + " (" + currencyHelper.formatValueType(this.context, otherCharges.taxValue, "Percentage") + ')');
+        TextView textView2 = (TextView) chargeItemBinding.tvTotal;
         Context context = this.context;
         NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
         AmountTextSetter.setAmountText(numberFormatter, otherCharges.totalAmount, 0, 2, currencyHelper, context, null, 4, textView2);
-        ((ImageView) chargeItemBinding.actionView).setOnClickListener(new RowClickListener(this, i));
+        ((ImageView) chargeItemBinding.ivAction).setOnClickListener(new RowClickListener(this, i));
         holder2.itemView.setOnLongClickListener(new ItemLongClickListener(this, otherCharges, i));
     }
 

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.welmenix.erp.project.projectreport.ProjectReportActivity;
 
-import app.ui.binding.AddExpenseBinding;
+import app.ui.binding.ActivityProjectReportBinding;
 
 import app.ui3.CommonUtils;
 
@@ -18,7 +18,7 @@ import app.date.DateValue;
  */
 public final class DateRangeSetListener implements DateSetCallback {
     public final ProjectReportActivity activity;
-    public final AddExpenseBinding dateViews;
+    public final ActivityProjectReportBinding dateViews;
 
     @Override
     public void onDateSet(final int year, final int month, final int dayOfMonth) {
@@ -38,7 +38,7 @@ public final class DateRangeSetListener implements DateSetCallback {
         this.activity.callApi("getClient");
     }
 
-    public DateRangeSetListener(ProjectReportActivity activity, AddExpenseBinding dateViews) {
+    public DateRangeSetListener(ProjectReportActivity activity, ActivityProjectReportBinding dateViews) {
         this.activity = activity;
         this.dateViews = dateViews;
     }

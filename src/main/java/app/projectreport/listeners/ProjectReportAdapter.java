@@ -19,7 +19,7 @@ import d.l_2;
 
 import app.project.list.ProjectModel;
 
-import app.ui.binding.ApprovalDialogBinding;
+import app.ui.binding.RowProjectReportListBinding;
 
 import tender.TextAppender;
 
@@ -54,7 +54,7 @@ public final class ProjectReportAdapter extends RecyclerView.e_2<ProjectReportAd
     @Override
     public void e(final ProjectReportAdapter.ProjectReportViewHolder holder, final int position) {
         j7.e_2.e(holder, "holder");
-        final ApprovalDialogBinding binding = holder.binding;
+        final RowProjectReportListBinding binding = holder.binding;
         Object item = this.projectReportList.get(position);
         j7.e_2.d(item, "projectReportList.get(position)");
         // The row listeners capture this project, so a recycled view acts on the item bound most
@@ -115,7 +115,7 @@ public final class ProjectReportAdapter extends RecyclerView.e_2<ProjectReportAd
                                     viewId = R.id.tvProjectTypeName;
                                     TextView tvProjectTypeName = (TextView) l_2.g(view, R.id.tvProjectTypeName);
                                     if (tvProjectTypeName != null) {
-                                        return new ProjectReportViewHolder(new ApprovalDialogBinding((MaterialCardView) view, cardView, ivFollowup, ivLog, ivNotes, llSwipeLayout, srlLayout, tvClientName, tvDates, tvProjectTypeName));
+                                        return new ProjectReportViewHolder(new RowProjectReportListBinding((MaterialCardView) view, cardView, ivFollowup, ivLog, ivNotes, llSwipeLayout, srlLayout, tvClientName, tvDates, tvProjectTypeName));
                                     }
                                 }
                             }
@@ -133,9 +133,9 @@ public final class ProjectReportAdapter extends RecyclerView.e_2<ProjectReportAd
      * Keeps the row's binding so each bind can reach its views without looking them up again.
      */
     public final class ProjectReportViewHolder extends RecyclerView.a0_2 {
-        public final ApprovalDialogBinding binding;
+        public final RowProjectReportListBinding binding;
 
-        public ProjectReportViewHolder(ApprovalDialogBinding binding) {
+        public ProjectReportViewHolder(RowProjectReportListBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.welmenix.erp.project.projectreport.ProjectReportActivity;
 
-import app.ui.binding.AddExpenseBinding;
+import app.ui.binding.ActivityProjectReportBinding;
 
 import app.ui3.CommonUtils;
 
@@ -17,7 +17,7 @@ import j7.e_2;
 public final class ProjectReportDateClickListener implements View.OnClickListener {
     public final int type;
     public final ProjectReportActivity activity;
-    public final AddExpenseBinding binding;
+    public final ActivityProjectReportBinding binding;
 
     @Override
     public final void onClick(final View view) {
@@ -42,7 +42,7 @@ public final class ProjectReportDateClickListener implements View.OnClickListene
         }
     }
 
-    public ProjectReportDateClickListener(ProjectReportActivity activity, AddExpenseBinding binding, int type) {
+    public ProjectReportDateClickListener(ProjectReportActivity activity, ActivityProjectReportBinding binding, int type) {
         this.type = type;
         this.activity = activity;
         this.binding = binding;

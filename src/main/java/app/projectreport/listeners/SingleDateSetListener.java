@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.welmenix.erp.project.projectreport.ProjectReportActivity;
 
-import app.ui.binding.AddExpenseBinding;
+import app.ui.binding.ActivityProjectReportBinding;
 
 import app.ui3.CommonUtils;
 
@@ -18,7 +18,7 @@ import app.date.DateValue;
  */
 public final class SingleDateSetListener implements DateSetCallback {
     public final ProjectReportActivity activity;
-    public final AddExpenseBinding dateViews;
+    public final ActivityProjectReportBinding dateViews;
 
     @Override
     public void onDateSet(final int year, final int month, final int dayOfMonth) {
@@ -28,7 +28,7 @@ public final class SingleDateSetListener implements DateSetCallback {
         this.activity.callApi("getClient");
     }
 
-    public SingleDateSetListener(ProjectReportActivity activity, AddExpenseBinding dateViews) {
+    public SingleDateSetListener(ProjectReportActivity activity, ActivityProjectReportBinding dateViews) {
         this.activity = activity;
         this.dateViews = dateViews;
     }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.binding.AddEditParticipantBinding;
+import app.ui.binding.RowQuotationDetailsOtherChargesBinding;
 
 import com.welmenix.erp.R;
 
@@ -41,9 +41,9 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter<OtherCharges
     }
 
     public final class OtherChargesViewHolder extends RecyclerView.ViewHolder {
-        public final AddEditParticipantBinding binding;
+        public final RowQuotationDetailsOtherChargesBinding binding;
 
-        public OtherChargesViewHolder(AddEditParticipantBinding binding) {
+        public OtherChargesViewHolder(RowQuotationDetailsOtherChargesBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -130,7 +130,7 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter<OtherCharges
             ConstraintLayout root = (ConstraintLayout) view;
             // Arguments must follow the binding constructor's order. Most are TextViews, so a swap
             // compiles and misplaces text.
-            AddEditParticipantBinding binding = new AddEditParticipantBinding(root, conOtherCharges, tvLblEqualQty,
+            RowQuotationDetailsOtherChargesBinding binding = new RowQuotationDetailsOtherChargesBinding(root, conOtherCharges, tvLblEqualQty,
                     tvLblEqualTax, tvLblMultiply, tvMainAmount, tvOtherChargesAmount, tvOtherChargesTaxAmount,
                     tvOtherChargesTotalAmount, tvOtherChargesValue, tvTaxParms, tvTotalAmountWithDisc, tvType,
                     tvotherChargesName, vView);
@@ -146,7 +146,7 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter<OtherCharges
         String rupeeSign = this.context.getString(R.string.rupee_sign);
         // Every row repeats the same "Total Amount With Discount" line built from
         // totalWithDiscount. typeName must be non-null because toString() is called on it.
-        AddEditParticipantBinding binding = holder.binding;
+        RowQuotationDetailsOtherChargesBinding binding = holder.binding;
         
         ((TextView) binding.totalAmountWithDisc).setSelected(true);
         ((TextView) binding.totalAmountWithDisc).setText(

@@ -15,7 +15,7 @@ import java.util.HashMap;
 import org.json.JSONArray;
 
 import app.attachment.AttachmentManager;
-import app.ui.binding.AddExpenseBinding;
+import app.ui.binding.ActivityAddTaskBinding;
 import app.fileupload.ApiClient;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -51,7 +51,7 @@ public final class AddTaskClickListener implements View.OnClickListener {
          default: {
             // validate the form, then submit the task
             AddTaskActivity activity = this.activity;
-            AddExpenseBinding binding = activity.binding;
+            ActivityAddTaskBinding binding = activity.binding;
             if (binding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
@@ -101,7 +101,7 @@ public final class AddTaskClickListener implements View.OnClickListener {
                   map.put("clientId", activity.clientDialog.getSelectedId());
                   map.put("dueDate", utils.formatDate(activity.dueDate, false));
                   map.put("priorityId", activity.priorityDialog.getSelectedId());
-                  AddExpenseBinding currentBinding = activity.binding;
+                  ActivityAddTaskBinding currentBinding = activity.binding;
                   if (currentBinding == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;

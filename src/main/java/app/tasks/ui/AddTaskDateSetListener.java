@@ -2,7 +2,7 @@ package app.tasks.ui;
 
 import com.welmenix.erp.tools.task.AddTaskActivity;
 
-import app.ui.binding.AddExpenseBinding;
+import app.ui.binding.ActivityAddTaskBinding;
 import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui3.CommonUtils;
@@ -20,8 +20,8 @@ public final class AddTaskDateSetListener implements DateSetCallback {
       // Stored as (year, month, day). AddTaskClickListener reads it to preselect the picker and to
       // send dueDate.
       this.activity.dueDate = new Triple<>(year, month, day);
-      AddExpenseBinding activityBinding = this.activity.binding;
-      AddExpenseBinding binding = activityBinding;
+      ActivityAddTaskBinding activityBinding = this.activity.binding;
+      ActivityAddTaskBinding binding = activityBinding;
       if (activityBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          binding = null;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import app.attachment.AttachmentManager;
-import app.ui.binding.AddExpenseBinding;
+import app.ui.binding.ActivityAddTaskBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui3.MediaPickerCallback;
 
@@ -13,9 +13,9 @@ import app.ui3.MediaPickerCallback;
  * other methods use the interface defaults.
  */
 public final class AttachmentImageBinder implements MediaPickerCallback {
-   public final AddExpenseBinding binding;
+   public final ActivityAddTaskBinding binding;
 
-   public AttachmentImageBinder(AddExpenseBinding binding) {
+   public AttachmentImageBinder(ActivityAddTaskBinding binding) {
       this.binding = binding;
    }
 

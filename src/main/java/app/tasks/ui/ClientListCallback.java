@@ -12,7 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.ui.binding.AddExpenseBinding;
+import app.ui.binding.ActivityAddTaskBinding;
 import app.fileupload.ResponseListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -86,8 +86,8 @@ public final class ClientListCallback implements ResponseListener {
          // Also runs for failure codes, so the picker is attached even when clientList is empty.
          SelectionDialog clientDialog = this.activity.clientDialog;
          AddTaskActivity context = this.activity.context;
-         AddExpenseBinding activityBinding = this.activity.binding;
-         AddExpenseBinding binding = activityBinding;
+         ActivityAddTaskBinding activityBinding = this.activity.binding;
+         ActivityAddTaskBinding binding = activityBinding;
          if (activityBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;

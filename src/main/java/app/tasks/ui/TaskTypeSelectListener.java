@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.welmenix.erp.tools.task.AddTaskActivity;
 
-import app.ui.binding.AddExpenseBinding;
+import app.ui.binding.ActivityAddTaskBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.spinner2.OnItemSelectedListener;
 import app.ui3.CommonUtils;
@@ -27,7 +27,7 @@ public final class TaskTypeSelectListener implements OnItemSelectedListener {
       owner.selectedType = owner.taskTypeList.get(position).id;
       CommonUtils utils = CommonUtils.INSTANCE;
       if (CommonUtils.stringsEqual$default(utils, this.activity.selectedType, "Private", false, 4)) {
-         AddExpenseBinding binding = this.activity.binding;
+         ActivityAddTaskBinding binding = this.activity.binding;
          if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -39,7 +39,7 @@ public final class TaskTypeSelectListener implements OnItemSelectedListener {
          ((TextView) binding.tvUser).setVisibility(8);
          binding.tvConfidentialUser.setVisibility(4);
       } else if (CommonUtils.stringsEqual$default(utils, this.activity.selectedType, "Confidential", false, 4)) {
-         AddExpenseBinding binding = this.activity.binding;
+         ActivityAddTaskBinding binding = this.activity.binding;
          if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -51,7 +51,7 @@ public final class TaskTypeSelectListener implements OnItemSelectedListener {
          ((TextView) binding.tvUser).setVisibility(8);
          binding.tvConfidentialUser.setVisibility(0);
       } else if (CommonUtils.stringsEqual$default(utils, this.activity.selectedType, "General", false, 4)) {
-         AddExpenseBinding binding = this.activity.binding;
+         ActivityAddTaskBinding binding = this.activity.binding;
          if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

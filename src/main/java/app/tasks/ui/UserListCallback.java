@@ -12,7 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.ui.binding.AddExpenseBinding;
+import app.ui.binding.ActivityAddTaskBinding;
 import app.fileupload.ResponseListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -98,8 +98,8 @@ public final class UserListCallback implements ResponseListener {
          // empty.
          SelectionDialog userDialog = this.activity.userDialog;
          AddTaskActivity context = this.activity.context;
-         AddExpenseBinding activityBinding = this.activity.binding;
-         AddExpenseBinding binding = activityBinding;
+         ActivityAddTaskBinding activityBinding = this.activity.binding;
+         ActivityAddTaskBinding binding = activityBinding;
          if (activityBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
@@ -112,8 +112,8 @@ public final class UserListCallback implements ResponseListener {
          SelectionDialog.show(userDialog, context, tvUser, "Select User", this.activity.userList, new NoOpUserSelectListener(), null, 32);
          MultiSpinnerDialog confidentialUserDialog = this.activity.confidentialUserDialog;
          AddTaskActivity confidentialContext = this.activity.context;
-         AddExpenseBinding currentBinding = this.activity.binding;
-         AddExpenseBinding confidentialBinding = currentBinding;
+         ActivityAddTaskBinding currentBinding = this.activity.binding;
+         ActivityAddTaskBinding confidentialBinding = currentBinding;
          if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             confidentialBinding = null;

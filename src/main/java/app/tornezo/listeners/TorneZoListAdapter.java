@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dispatch.ChargeItemBinding;
+import app.ui.binding.RowPowerPresslistBinding;
 import app.files.ClickDispatcher;
 import app.ui3.CommonUtils;
 
@@ -32,9 +32,9 @@ public final class TorneZoListAdapter extends RecyclerView.Adapter<TorneZoListAd
     public ArrayList<TorneZoReport> torneZoList;
 
     public static final class TorneZoViewHolder extends RecyclerView.ViewHolder {
-        public ChargeItemBinding binding;
+        public RowPowerPresslistBinding binding;
 
-        public TorneZoViewHolder(ChargeItemBinding chargeItemBinding) {
+        public TorneZoViewHolder(RowPowerPresslistBinding chargeItemBinding) {
             // The binding root must be a MaterialCardView, otherwise this cast throws
             // ClassCastException.
             super((MaterialCardView) chargeItemBinding.root);
@@ -64,7 +64,7 @@ public final class TorneZoListAdapter extends RecyclerView.Adapter<TorneZoListAd
         Object obj = this.torneZoList.get(position);
         e_2.d(obj, "torneZoList[position]");
         TorneZoReport torneZoReport = (TorneZoReport) obj;
-        ChargeItemBinding chargeItemBinding = torneZoViewHolder2.binding;
+        RowPowerPresslistBinding chargeItemBinding = torneZoViewHolder2.binding;
         // 0 is View.VISIBLE and 8 is View.GONE. The pencil shows when the adapter is not editable,
         // or when CommonUtils.isZeroOrBlank holds for reportNo. It is hidden only for an editable
         // adapter whose report number fails that test. The click listener below is set either way,
@@ -112,7 +112,7 @@ public final class TorneZoListAdapter extends RecyclerView.Adapter<TorneZoListAd
                             if (textView4 != null) {
                                 // The row layout's top element must be a MaterialCardView for this
                                 // cast, and the one in the view holder, to succeed.
-                                return new TorneZoViewHolder(new ChargeItemBinding((MaterialCardView) view, constraintLayout, imageView, textView, textView2, textView3, textView4));
+                                return new TorneZoViewHolder(new RowPowerPresslistBinding((MaterialCardView) view, constraintLayout, imageView, textView, textView2, textView3, textView4));
                             }
                         }
                     }

@@ -25,7 +25,7 @@ import app.norvevex.NorveVexCriteria;
 import app.training.ProjectTrainingModel;
 import app.training.ProjectUserAdapter;
 import app.training.TrainingListCallback;
-import app.ui.binding.AddExpenseBinding;
+import app.ui.binding.ActivityAddTaskBinding;
 import app.ui.binding.ListRowBinding;
 import app.ui.binding.MultiLayoutBinding2;
 import app.ui.binding.TermsConditionRowBinding;
@@ -80,7 +80,7 @@ public final class RowClickListener2 implements View.OnClickListener {
         this.payload = multiLayoutBinding2;
     }
 
-    public RowClickListener2(AddTaskActivity addTaskActivity, AddExpenseBinding addExpenseBinding) {
+    public RowClickListener2(AddTaskActivity addTaskActivity, ActivityAddTaskBinding addExpenseBinding) {
         this.kind = 10;
         this.owner = addTaskActivity;
         this.payload = addExpenseBinding;
@@ -356,7 +356,7 @@ public final class RowClickListener2 implements View.OnClickListener {
                 return;
             case 10:
                 AddTaskActivity addTaskActivity = (AddTaskActivity) this.owner;
-                AddExpenseBinding addExpenseBinding = (AddExpenseBinding) this.payload;
+                ActivityAddTaskBinding addExpenseBinding = (ActivityAddTaskBinding) this.payload;
                 int i4 = AddTaskActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(addTaskActivity, "this$0");
                 Intrinsics.checkNotNullParameter(addExpenseBinding, "$this_apply");

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.welmenix.erp.cms.createnotes.AddCMSCreateNotesActivity;
 
 import app.attachment.AttachmentManager;
-import app.ui.binding.AddEditParticipantBinding;
+import app.ui.binding.ActivityAddCmsCreateNotesBinding;
 import app.ui3.MediaPickerCallback;
 
 /**
@@ -24,7 +24,7 @@ public final class AttachmentPickerCallback implements MediaPickerCallback {
     public void onDismissed(Context context) {
         // Refreshes the attachment preview after the sheet closes, using the same call as click id
         // 1 in CreateNotesClickListener.
-        AddEditParticipantBinding binding = activity.binding;
+        ActivityAddCmsCreateNotesBinding binding = activity.binding;
         AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, (ImageView) binding.ivAttachment, false, 2);
     }
 

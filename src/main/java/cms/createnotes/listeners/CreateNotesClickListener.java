@@ -16,7 +16,7 @@ import app.regex.j_2;
 import app.ui3.CommonUtils;
 import app.attachment.AttachmentHelper;
 import app.attachment.AttachmentManager;
-import app.ui.binding.AddEditParticipantBinding;
+import app.ui.binding.ActivityAddCmsCreateNotesBinding;
 import app.fileupload.ApiClient;
 
 /**
@@ -42,13 +42,13 @@ public final class CreateNotesClickListener implements View.OnClickListener {
             }
             case 1: {
                 AddCMSCreateNotesActivity activity = this.activity;
-                AddEditParticipantBinding binding = activity.binding;
+                ActivityAddCmsCreateNotesBinding binding = activity.binding;
                 AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, (ImageView) binding.ivAttachment, false, 2);
                 return;
             }
             default: {
                 AddCMSCreateNotesActivity activity = this.activity;
-                AddEditParticipantBinding binding = activity.binding;
+                ActivityAddCmsCreateNotesBinding binding = activity.binding;
                 CommonUtils utils = CommonUtils.INSTANCE;
                 // All four field highlights are reset first, so only the field that fails on this
                 // pass ends up marked.

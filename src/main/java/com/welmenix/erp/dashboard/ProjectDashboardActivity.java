@@ -45,7 +45,7 @@ import imagerequest.LoadRequest;
 
 import transform.CircleTransformation;
 
-import app.ui.binding.ApprovalDialogBinding;
+import app.ui.binding.ActivityProjectDashboardBinding;
 import app.ui.binding.ToolbarBinding;
 
 import app.ui3.CommonUtils;
@@ -84,7 +84,7 @@ public final class ProjectDashboardActivity extends BaseActivity {
     public ArrayList<AllRights> modules = new ArrayList<>();
     public ArrayList<String> moduleNames;
     public ProjectMenuAdapter menuAdapter;
-    public ApprovalDialogBinding binding;
+    public ActivityProjectDashboardBinding binding;
     public FragmentTransaction fragmentTransaction;
     public ActivityResultLauncher<Intent>
             activityLauncher;
@@ -95,7 +95,7 @@ public final class ProjectDashboardActivity extends BaseActivity {
     public final void showFragment(Fragment fragment) {
         FragmentManager fragmentManager = this.getSupportFragmentManager();
         this.fragmentTransaction = new BackStackRecord(fragmentManager);
-        ApprovalDialogBinding binding2 = this.binding;
+        ActivityProjectDashboardBinding binding2 = this.binding;
         this.fragmentTransaction
                 .g(((FrameLayout) binding2.frameLayout).getId(), fragment);
         FragmentTransaction fragmentTransaction2 = this.fragmentTransaction;
@@ -112,7 +112,7 @@ public final class ProjectDashboardActivity extends BaseActivity {
 
     /** Method to bind navigation header */
     public final void bindNavHeader() {
-        ApprovalDialogBinding binding2 = this.binding;
+        ActivityProjectDashboardBinding binding2 = this.binding;
         ((ConstraintLayout) binding2.navHeader)
                 .setOnClickListener(
                         new ActionClickListener(this));
@@ -157,13 +157,13 @@ public final class ProjectDashboardActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        ApprovalDialogBinding binding2 = this.binding;
+        ActivityProjectDashboardBinding binding2 = this.binding;
         // 8388611 is Gravity.START; the binding does not exist yet when onCreate() goes back on invalid extras
         View startDrawer = binding2 != null ? ((DrawerLayout) binding2.drawer).d(8388611) : null;
         // The drawer branch runs only when the binding exists and a start drawer view is found. In
         // every other case, including invalid extras, the default back handling runs.
         if (startDrawer != null ? ((DrawerLayout) binding2.drawer).l(startDrawer) : false) {
-            ApprovalDialogBinding binding3 = this.binding;
+            ActivityProjectDashboardBinding binding3 = this.binding;
             DrawerLayout drawerLayout = (DrawerLayout) binding3.drawer;
             View drawerView = drawerLayout.d(8388611);
             if (drawerView == null) {
@@ -271,7 +271,7 @@ public final class ProjectDashboardActivity extends BaseActivity {
                                     int tvUserNameId = com.welmenix.erp.R.id.tvUserName;
                                     TextView tvUserName = (TextView) ViewBindings.findChildViewById(view, tvUserNameId);
                                     if (tvUserName != null) {
-                                        this.binding = new ApprovalDialogBinding((DrawerLayout) view,
+                                        this.binding = new ActivityProjectDashboardBinding((DrawerLayout) view,
                                                 clNavHeader, nav_view,
                                                 frameLayout,
                                                 ivProfile,
@@ -442,7 +442,7 @@ public final class ProjectDashboardActivity extends BaseActivity {
                                             }
 
                                             // Set Adapter & draw menu
-                                            ApprovalDialogBinding binding2 =
+                                            ActivityProjectDashboardBinding binding2 =
                                                     this.binding;
                                             int visibility;
                                             // 8 is View.GONE and 0 is View.VISIBLE. With no
