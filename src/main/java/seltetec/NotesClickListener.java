@@ -5,7 +5,7 @@ import android.view.View;
 import app.attachment.AttachmentHelper;
 import app.attachment.AttachmentManager;
 import app.fileupload.ApiClient;
-import app.ui.binding.TrainingNotesBinding;
+import app.ui.binding.ActivityAddProjectCreateNotesBinding;
 import app.ui3.CommonUtils;
 
 import com.welmenix.erp.R;
@@ -43,13 +43,13 @@ public final class NotesClickListener implements View.OnClickListener {
             case 1: {
                 AttachmentManager attachmentManager;
                 attachmentManager = AttachmentManager.INSTANCE;
-                TrainingNotesBinding binding = activity.binding;
+                ActivityAddProjectCreateNotesBinding binding = activity.binding;
 
                 AttachmentManager.resetAttachment(attachmentManager, binding.attachmentContainer, false, 2);
                 break;
             }
             default: {
-                TrainingNotesBinding binding;
+                ActivityAddProjectCreateNotesBinding binding;
                 binding = activity.binding;
 
                 // Error backgrounds from an earlier failed attempt are cleared first, so only the

@@ -3,7 +3,7 @@ package seltetec;
 import android.view.View;
 
 import app.spinner2.OnItemSelectedListener;
-import app.ui.binding.TrainingNotesBinding;
+import app.ui.binding.ActivityAddProjectCreateNotesBinding;
 import app.ui3.CommonUtils;
 
 import com.welmenix.erp.project.createnotes.AddProjectCreateNotesActivity;
@@ -20,7 +20,7 @@ public final class NotesTypeSelectListener implements OnItemSelectedListener {
         // i indexes notesTypeList. The chosen name is kept for validation and for the save
         // request.
         activity.notesType = activity.notesTypeList.get(i).name;
-        TrainingNotesBinding binding = activity.binding;
+        ActivityAddProjectCreateNotesBinding binding = activity.binding;
 
         // The user picker shows only for "Private". This matches NotesClickListener, which sends
         // selected users only for that type.

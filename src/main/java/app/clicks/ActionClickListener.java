@@ -20,7 +20,7 @@ import app.popups.PopupHost;
 import app.regex.StringUtils;
 import app.regex.StringUtils2;
 import app.ui.binding.FollowupDetailsBinding;
-import app.ui.binding.FormBinding;
+import app.ui.binding.ActivityEvnoRoBinding;
 import app.ui3.CommonUtils;
 import app.inquiry.Inquiry;
 import app.inward.Inward;
@@ -305,8 +305,8 @@ public final class ActionClickListener implements View.OnClickListener {
         return;
       }
       case 20: {
-        FormBinding binding = (FormBinding) this.target;
-        AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, (ImageView) binding.imageView, false, 2);
+        ActivityEvnoRoBinding binding = (ActivityEvnoRoBinding) this.target;
+        AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, (ImageView) binding.imgDocument, false, 2);
         return;
       }
       case 21: {
@@ -585,7 +585,7 @@ public final class ActionClickListener implements View.OnClickListener {
     this.target = target;
   }
 
-  public ActionClickListener(FormBinding target) {
+  public ActionClickListener(ActivityEvnoRoBinding target) {
     actionId = 20;
     this.target = target;
   }

@@ -42,7 +42,7 @@ import app.analytics.AllRights;
 import app.analytics.RoleRightsCache;
 import app.attachment.AttachmentManager;
 import app.ui.binding.DialogChangePasswordBinding;
-import app.ui.binding.GraphFragmentBinding;
+import app.ui.binding.ActivityLeadBinding;
 import app.ui.binding.ListBinding;
 import app.ui.binding.MasterUpdateItemBinding;
 import app.ui.binding.ToolbarBinding;
@@ -192,7 +192,7 @@ public final class ClickHandler implements View.OnClickListener {
         this.host = host;
     }
 
-    public ClickHandler(LeadActivity source, GraphFragmentBinding host) {
+    public ClickHandler(LeadActivity source, ActivityLeadBinding host) {
         clickType = 20;
         this.source = source;
         this.host = host;
@@ -978,7 +978,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 20: {
                 LeadActivity activity = (LeadActivity) source;
-                GraphFragmentBinding graphFragmentBinding = (GraphFragmentBinding) host;
+                ActivityLeadBinding graphFragmentBinding = (ActivityLeadBinding) host;
                 int flag = LeadActivity.FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(graphFragmentBinding, "$this_apply");
@@ -987,7 +987,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (StringsKt.equals(activity.mode, "checkMobile", true)) {
                     String mobile = StringsKt.trim(String.valueOf(((TextInputEditText) graphFragmentBinding.etMobile).getText())).toString();
                     if (CommonUtils.instance.isNullOrEmpty(mobile)) {
-                        GraphFragmentBinding binding = activity.binding;
+                        ActivityLeadBinding binding = activity.binding;
                         if (binding != null) {
                             ((TextInputEditText) binding.etMobile).setError(activity.getString(R.string.please_enter_mobile_number));
                             break;
@@ -1007,7 +1007,7 @@ public final class ClickHandler implements View.OnClickListener {
                             LeadActivity.sendRequest$default(activity, activity.mode, null, null, null, mobile, 14);
                             break;
                         } else {
-                            GraphFragmentBinding binding = activity.binding;
+                            ActivityLeadBinding binding = activity.binding;
                             if (binding != null) {
                                 ((TextInputEditText) binding.etMobile).setError(activity.getString(R.string.please_enter_valid_mobile_number));
                                 break;
@@ -1021,7 +1021,7 @@ public final class ClickHandler implements View.OnClickListener {
                     String otp = StringsKt.trim(String.valueOf(((TextInputEditText) graphFragmentBinding.etOtp).getText())).toString();
                     CommonUtils commonUtils = CommonUtils.instance;
                     if (commonUtils.isNullOrEmpty(otp)) {
-                        GraphFragmentBinding binding = activity.binding;
+                        ActivityLeadBinding binding = activity.binding;
                         if (binding != null) {
                             ((TextInputEditText) binding.etOtp).setError(activity.getString(R.string.please_enter_otp));
                             break;
@@ -1063,7 +1063,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // Name, company and mobile are required and are checked in that order. Email
                     // is optional.
                     if (commonUtils.isNullOrEmpty(name)) {
-                        GraphFragmentBinding binding = activity.binding;
+                        ActivityLeadBinding binding = activity.binding;
                         if (binding != null) {
                             ((TextInputEditText) binding.etName).setError(activity.getString(R.string.please_enter_name));
                             break;
@@ -1072,7 +1072,7 @@ public final class ClickHandler implements View.OnClickListener {
                             throw null;
                         }
                     } else if (commonUtils.isNullOrEmpty(companyName)) {
-                        GraphFragmentBinding binding = activity.binding;
+                        ActivityLeadBinding binding = activity.binding;
                         if (binding != null) {
                             ((TextInputEditText) binding.etCompanyName).setError(activity.getString(R.string.please_enter_company_shop_group_name));
                             break;
@@ -1081,7 +1081,7 @@ public final class ClickHandler implements View.OnClickListener {
                             throw null;
                         }
                     } else if (commonUtils.isNullOrEmpty(mobile)) {
-                        GraphFragmentBinding binding = activity.binding;
+                        ActivityLeadBinding binding = activity.binding;
                         if (binding != null) {
                             ((TextInputEditText) binding.etMobile).setError(activity.getString(R.string.please_enter_mobile_number));
                             break;
@@ -1098,7 +1098,7 @@ public final class ClickHandler implements View.OnClickListener {
                         Intrinsics.checkNotNullParameter(mobilePattern, "nativePattern");
                         Intrinsics.checkNotNullParameter(mobile, "input");
                         if (!mobilePattern.matcher(mobile).matches()) {
-                            GraphFragmentBinding binding = activity.binding;
+                            ActivityLeadBinding binding = activity.binding;
                             if (binding != null) {
                                 ((TextInputEditText) binding.etMobile).setError(activity.getString(R.string.please_enter_valid_mobile_number));
                                 break;
@@ -1120,7 +1120,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 activity.submitFreeDemo(activity.mode, name, companyName, email, mobile);
                                 break;
                             } else {
-                                GraphFragmentBinding binding = activity.binding;
+                                ActivityLeadBinding binding = activity.binding;
                                 if (binding != null) {
                                     ((TextInputEditText) binding.etEmail).setError(activity.getString(R.string.please_enter_valid_email));
                                     break;

@@ -50,7 +50,7 @@ public final class GraphClickListener implements View.OnClickListener {
                     }
                     // Only the right-hand drawable is set, and the zeros leave the other three
                     // empty.
-                    binding.tvInquiryToggle.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_less, 0);
+                    binding.tvIsExpandInquiryGraph.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_less, 0);
                     binding = owner.binding;
                     if (binding == null) {
                         Intrinsics.j("binding");
@@ -58,20 +58,20 @@ public final class GraphClickListener implements View.OnClickListener {
                     }
                     // 0 is View.VISIBLE. The 8 below is View.GONE, so the hidden section takes no
                     // layout space.
-                    binding.inquiryGraphLayout.setVisibility(0);
+                    binding.inquiryChartVisibility.setVisibility(0);
                 } else {
                     binding = owner.binding;
                     if (binding == null) {
                         Intrinsics.j("binding");
                         throw null;
                     }
-                    binding.tvInquiryToggle.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_more, 0);
+                    binding.tvIsExpandInquiryGraph.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_more, 0);
                     binding = owner.binding;
                     if (binding == null) {
                         Intrinsics.j("binding");
                         throw null;
                     }
-                    binding.inquiryGraphLayout.setVisibility(8);
+                    binding.inquiryChartVisibility.setVisibility(8);
                 }
             }
             case 2 -> {
@@ -89,26 +89,26 @@ public final class GraphClickListener implements View.OnClickListener {
                         Intrinsics.j("binding");
                         throw null;
                     }
-                    binding.tvInvoiceToggle.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_less, 0);
+                    binding.tvIsExpandFinanceGraph.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_less, 0);
                     binding = owner.binding;
                     if (binding == null) {
                         Intrinsics.j("binding");
                         throw null;
                     }
-                    binding.invoiceGraphLayout.setVisibility(0);
+                    binding.barChartVisibility.setVisibility(0);
                 } else {
                     binding = owner.binding;
                     if (binding == null) {
                         Intrinsics.j("binding");
                         throw null;
                     }
-                    binding.tvInvoiceToggle.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_more, 0);
+                    binding.tvIsExpandFinanceGraph.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_more, 0);
                     binding = owner.binding;
                     if (binding == null) {
                         Intrinsics.j("binding");
                         throw null;
                     }
-                    binding.invoiceGraphLayout.setVisibility(8);
+                    binding.barChartVisibility.setVisibility(8);
                 }
             }
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.attachment.AttachmentHelper;
 import app.ui3.CommonUtils;
-import app.ui.binding.FormBinding;
+import app.ui.binding.ActivityEvnoRoBinding;
 
 import com.welmenix.erp.masteroptions.item.evnoro.EvnoRoActivity;
 
@@ -15,9 +15,9 @@ import com.welmenix.erp.masteroptions.item.evnoro.EvnoRoActivity;
 public final class DocumentPickerClickListener implements View.OnClickListener {
     public final int action;
     public final EvnoRoActivity activity;
-    public final FormBinding binding;
+    public final ActivityEvnoRoBinding binding;
 
-    public DocumentPickerClickListener(EvnoRoActivity evnoRoActivity, FormBinding formBinding, int i) {
+    public DocumentPickerClickListener(EvnoRoActivity evnoRoActivity, ActivityEvnoRoBinding formBinding, int i) {
         this.action = i;
         this.activity = evnoRoActivity;
         this.binding = formBinding;
@@ -28,7 +28,7 @@ public final class DocumentPickerClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 EvnoRoActivity activity = this.activity;
-                FormBinding binding = this.binding;
+                ActivityEvnoRoBinding binding = this.binding;
                 // The callback refreshes the document preview in this binding when the sheet
                 // closes.
                 AttachmentHelper.createAttachmentSheet$default(AttachmentHelper.INSTANCE, activity.context, new ImagePickerCallback(binding), false, false, false, false, false, false, false, 508).show();
@@ -36,7 +36,7 @@ public final class DocumentPickerClickListener implements View.OnClickListener {
             }
             case 1: {
                 EvnoRoActivity activity = this.activity;
-                FormBinding binding = this.binding;
+                ActivityEvnoRoBinding binding = this.binding;
                 CommonUtils commonUtils = CommonUtils.instance;
                 // Opens on the stored issue date. The listener writes the chosen date back to the
                 // form and its label.
@@ -45,7 +45,7 @@ public final class DocumentPickerClickListener implements View.OnClickListener {
             }
             default: {
                 EvnoRoActivity activity = this.activity;
-                FormBinding binding = this.binding;
+                ActivityEvnoRoBinding binding = this.binding;
                 CommonUtils commonUtils = CommonUtils.instance;
                 // Same as the issue-date picker, but reads and writes the renew date.
                 CommonUtils.showDatePickerWithDefaults$default(commonUtils, activity.context, activity.form.renewDate.date, new RenewDateSetListener(binding, activity), true, commonUtils.getTodayDate(), false, null, 96);

@@ -7,7 +7,7 @@ import androidx.core.widget.NestedScrollView;
 
 import app.attachment.AttachmentManager;
 import app.ui3.CommonUtils;
-import app.ui.binding.FormBinding;
+import app.ui.binding.ActivityEvnoRoBinding;
 
 import com.welmenix.erp.masteroptions.item.addupdateitem.AddUpdateItemActivity;
 import com.welmenix.erp.masteroptions.item.evnoro.EvnoRoActivity;
@@ -36,7 +36,7 @@ public final class EvnoRoClickListener implements View.OnClickListener {
                 if (!activity.isEdit) {
                     CommonUtils.instance.validateInput(activity.form.documentName, activity.binding.etDocumentName);
                 }
-                FormBinding binding = activity.binding;
+                ActivityEvnoRoBinding binding = activity.binding;
                 CommonUtils commonUtils;
                 TextView errorView;
                 TextView focusView;
@@ -85,7 +85,7 @@ public final class EvnoRoClickListener implements View.OnClickListener {
                                                 activity.form.period.setSelectedId("");
                                                 activity.form.value.setText("");
                                                 activity.form.renewDate.setText("");
-                                                FormBinding formBinding = activity.binding;
+                                                ActivityEvnoRoBinding formBinding = activity.binding;
                                                 formBinding.etValue.setText("");
                                                 ((TextView) formBinding.tvRenewDate).setText(" - Select Date - ");
                                                 ((TextView) formBinding.tvPeriod).setText(" - Select Period - ");

@@ -5,16 +5,16 @@ import android.widget.ImageView;
 
 import app.attachment.AttachmentManager;
 import app.ui3.MediaPickerCallback;
-import app.ui.binding.FormBinding;
+import app.ui.binding.ActivityEvnoRoBinding;
 
 /**
  * Only dismissal has its own behaviour. Cancel and confirm do nothing, and the rest use the
  * MediaPickerCallback defaults.
  */
 public final class ImagePickerCallback implements MediaPickerCallback {
-    public final FormBinding binding;
+    public final ActivityEvnoRoBinding binding;
 
-    public ImagePickerCallback(FormBinding binding) {
+    public ImagePickerCallback(ActivityEvnoRoBinding binding) {
         this.binding = binding;
     }
 

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
-import app.ui.binding.FormBinding;
+import app.ui.binding.ActivityEvnoRoBinding;
 
 import com.welmenix.erp.masteroptions.item.evnoro.EvnoRoActivity;
 
@@ -13,10 +13,10 @@ import com.welmenix.erp.masteroptions.item.evnoro.EvnoRoActivity;
  * failure left by validation.
  */
 public final class IssueDateSetListener implements DateSetCallback {
-    public final FormBinding binding;
+    public final ActivityEvnoRoBinding binding;
     public final EvnoRoActivity activity;
 
-    public IssueDateSetListener(FormBinding binding, EvnoRoActivity evnoRoActivity) {
+    public IssueDateSetListener(ActivityEvnoRoBinding binding, EvnoRoActivity evnoRoActivity) {
         this.binding = binding;
         this.activity = evnoRoActivity;
     }

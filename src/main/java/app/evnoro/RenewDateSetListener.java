@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
-import app.ui.binding.FormBinding;
+import app.ui.binding.ActivityEvnoRoBinding;
 
 import com.welmenix.erp.masteroptions.item.evnoro.EvnoRoActivity;
 
@@ -12,10 +12,10 @@ import com.welmenix.erp.masteroptions.item.evnoro.EvnoRoActivity;
  * Stores a picked renew date and shows it, clearing any earlier validation error on the label.
  */
 public final class RenewDateSetListener implements DateSetCallback {
-    public final FormBinding binding;
+    public final ActivityEvnoRoBinding binding;
     public final EvnoRoActivity activity;
 
-    public RenewDateSetListener(FormBinding binding, EvnoRoActivity evnoRoActivity) {
+    public RenewDateSetListener(ActivityEvnoRoBinding binding, EvnoRoActivity evnoRoActivity) {
         this.binding = binding;
         this.activity = evnoRoActivity;
     }

@@ -15,7 +15,7 @@ import java.util.HashMap;
 import app.attachment.AttachmentHelper;
 import app.attachment.AttachmentManager;
 import app.fileupload.ApiClient;
-import app.ui.binding.GraphFragmentBinding;
+import app.ui.binding.ActivityAddMidaRenAnswerBinding;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +42,7 @@ public final class AnswerActionClickListener implements View.OnClickListener {
                 int requestCode = AddMidaRenAnswerActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 AttachmentManager manager = AttachmentManager.INSTANCE;
-                GraphFragmentBinding binding = activity.binding;
+                ActivityAddMidaRenAnswerBinding binding = activity.binding;
                 // The activity's binding must be set before any click reaches here; otherwise this
                 // throws the uninitialized-property exception.
                 if (binding == null) {
@@ -55,7 +55,7 @@ public final class AnswerActionClickListener implements View.OnClickListener {
                 AddMidaRenAnswerActivity activity = this.activity;
                 int requestCode = AddMidaRenAnswerActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                GraphFragmentBinding binding = activity.binding;
+                ActivityAddMidaRenAnswerBinding binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.welmenix.erp.cms.midaren.AddMidaRenAnswerActivity;
 
-import app.ui.binding.GraphFragmentBinding;
+import app.ui.binding.ActivityAddMidaRenAnswerBinding;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,14 +16,14 @@ public final class AnswerBindingClickListener implements View.OnClickListener {
 
     public final int action;
     public final AddMidaRenAnswerActivity activity;
-    public final GraphFragmentBinding binding;
+    public final ActivityAddMidaRenAnswerBinding binding;
 
     @Override
     public final void onClick(View view) {
         switch (action) {
             case 0 -> {
                 AddMidaRenAnswerActivity activity = this.activity;
-                GraphFragmentBinding binding = this.binding;
+                ActivityAddMidaRenAnswerBinding binding = this.binding;
                 int requestCode = AddMidaRenAnswerActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
@@ -34,7 +34,7 @@ public final class AnswerBindingClickListener implements View.OnClickListener {
             }
             case 1 -> {
                 AddMidaRenAnswerActivity activity = this.activity;
-                GraphFragmentBinding binding = this.binding;
+                ActivityAddMidaRenAnswerBinding binding = this.binding;
                 int requestCode = AddMidaRenAnswerActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
@@ -45,7 +45,7 @@ public final class AnswerBindingClickListener implements View.OnClickListener {
             }
             default -> {
                 AddMidaRenAnswerActivity activity = this.activity;
-                GraphFragmentBinding binding = this.binding;
+                ActivityAddMidaRenAnswerBinding binding = this.binding;
                 int requestCode = AddMidaRenAnswerActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
@@ -57,7 +57,7 @@ public final class AnswerBindingClickListener implements View.OnClickListener {
         }
     }
 
-    public AnswerBindingClickListener(AddMidaRenAnswerActivity activity, GraphFragmentBinding binding, int action) {
+    public AnswerBindingClickListener(AddMidaRenAnswerActivity activity, ActivityAddMidaRenAnswerBinding binding, int action) {
         this.action = action;
         this.activity = activity;
         this.binding = binding;

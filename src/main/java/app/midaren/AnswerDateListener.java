@@ -2,7 +2,7 @@ package app.midaren;
 
 import com.welmenix.erp.cms.midaren.AddMidaRenAnswerActivity;
 
-import app.ui.binding.GraphFragmentBinding;
+import app.ui.binding.ActivityAddMidaRenAnswerBinding;
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
 import kotlin.Triple;
@@ -14,7 +14,7 @@ import kotlin.Triple;
 public final class AnswerDateListener implements DateSetCallback {
 
     public final AddMidaRenAnswerActivity activity;
-    public final GraphFragmentBinding binding;
+    public final ActivityAddMidaRenAnswerBinding binding;
 
     @Override
     public void onDateSet(int year, int month, int day) {
@@ -23,7 +23,7 @@ public final class AnswerDateListener implements DateSetCallback {
         binding.tvAnswerDate.setText(CommonUtils.INSTANCE.formatDate(this.activity.queryAnswerDate, true));
     }
 
-    public AnswerDateListener(AddMidaRenAnswerActivity activity, GraphFragmentBinding binding) {
+    public AnswerDateListener(AddMidaRenAnswerActivity activity, ActivityAddMidaRenAnswerBinding binding) {
         this.activity = activity;
         this.binding = binding;
     }

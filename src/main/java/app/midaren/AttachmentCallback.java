@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.welmenix.erp.cms.midaren.AddMidaRenAnswerActivity;
 
 import app.attachment.AttachmentManager;
-import app.ui.binding.GraphFragmentBinding;
+import app.ui.binding.ActivityAddMidaRenAnswerBinding;
 import app.ui3.MediaPickerCallback;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,7 +54,7 @@ public final class AttachmentCallback implements MediaPickerCallback {
         // action 1 in AnswerActionClickListener. An unset binding throws.
         Intrinsics.checkNotNullParameter(context, "context");
         AttachmentManager manager = AttachmentManager.INSTANCE;
-        GraphFragmentBinding binding = this.activity.binding;
+        ActivityAddMidaRenAnswerBinding binding = this.activity.binding;
         if(binding!=null)
             AttachmentManager.resetAttachment(manager, (ImageView) binding.ivAttachment, false, 2);
         else

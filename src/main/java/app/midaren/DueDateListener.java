@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.welmenix.erp.cms.midaren.AddMidaRenAnswerActivity;
 
-import app.ui.binding.GraphFragmentBinding;
+import app.ui.binding.ActivityAddMidaRenAnswerBinding;
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
 import kotlin.Triple;
@@ -16,7 +16,7 @@ import kotlin.Triple;
 public final class DueDateListener implements DateSetCallback {
 
     public final AddMidaRenAnswerActivity activity;
-    public final GraphFragmentBinding binding;
+    public final ActivityAddMidaRenAnswerBinding binding;
 
     @Override
     public void onDateSet(int year, int month, int day) {
@@ -28,7 +28,7 @@ public final class DueDateListener implements DateSetCallback {
     }
 
 
-    public DueDateListener(AddMidaRenAnswerActivity activity, GraphFragmentBinding binding) {
+    public DueDateListener(AddMidaRenAnswerActivity activity, ActivityAddMidaRenAnswerBinding binding) {
         this.activity = activity;
         this.binding = binding;
     }

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.welmenix.erp.cms.midaren.AddMidaRenAnswerActivity;
 
-import app.ui.binding.GraphFragmentBinding;
+import app.ui.binding.ActivityAddMidaRenAnswerBinding;
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
 import kotlin.Triple;
@@ -16,7 +16,7 @@ import kotlin.Triple;
 public final class QuestionDateListener implements DateSetCallback {
 
     public final AddMidaRenAnswerActivity activity;
-    public final GraphFragmentBinding binding;
+    public final ActivityAddMidaRenAnswerBinding binding;
 
     @Override
     public void onDateSet(int year, int month, int day) {
@@ -35,7 +35,7 @@ public final class QuestionDateListener implements DateSetCallback {
 
     }
 
-    public QuestionDateListener(AddMidaRenAnswerActivity activity, GraphFragmentBinding binding) {
+    public QuestionDateListener(AddMidaRenAnswerActivity activity, ActivityAddMidaRenAnswerBinding binding) {
         this.activity = activity;
         this.binding = binding;
     }

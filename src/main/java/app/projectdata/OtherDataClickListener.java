@@ -53,17 +53,17 @@ public final class OtherDataClickListener implements View.OnClickListener {
                 if (activity.isFirstSectionExpanded) {
                     // A down arrow marks a collapsed section and an up arrow an expanded one. Only
                     // the end drawable is set, and the other three are cleared.
-                    ginding.firstSectionTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_down), null);
-                    sectionLayout = ginding.firstSectionLayout;
+                    ginding.tvUser.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_down), null);
+                    sectionLayout = ginding.rvUser;
                 } else {
-                    ginding.firstSectionTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_up), null);
-                    sectionLayout = ginding.firstSectionLayout;
+                    ginding.tvUser.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_up), null);
+                    sectionLayout = ginding.rvUser;
                     visibility = 0;
                 }
                 sectionLayout.setVisibility(visibility);
                 // Only the first section also hides or shows an extra view together with its
                 // layout.
-                ginding.firstSectionExtraView.setVisibility(visibility);
+                ginding.userContainer.setVisibility(visibility);
                 // The flag flips after the views change, so it always describes the state just
                 // applied.
                 activity.isFirstSectionExpanded = !activity.isFirstSectionExpanded;
@@ -77,11 +77,11 @@ public final class OtherDataClickListener implements View.OnClickListener {
                 e_2.e(ginding, "$this_apply");
                 ViewGroup sectionLayout;
                 if (activity.isSecondSectionExpanded) {
-                    ginding.secondSectionTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_down), null);
-                    sectionLayout = ginding.secondSectionLayout;
+                    ginding.tvQuotation.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_down), null);
+                    sectionLayout = ginding.rvQuotation;
                 } else {
-                    ginding.secondSectionTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_up), null);
-                    sectionLayout = ginding.secondSectionLayout;
+                    ginding.tvQuotation.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_up), null);
+                    sectionLayout = ginding.rvQuotation;
                     visibility = 0;
                 }
                 sectionLayout.setVisibility(visibility);
@@ -95,11 +95,11 @@ public final class OtherDataClickListener implements View.OnClickListener {
                 e_2.e(ginding, "$this_apply");
                 ViewGroup sectionLayout;
                 if (activity.isThirdSectionExpanded) {
-                    ginding.thirdSectionTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_down), null);
-                    sectionLayout = ginding.thirdSectionLayout;
+                    ginding.tvInvoice.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_down), null);
+                    sectionLayout = ginding.rvInvoice;
                 } else {
-                    ginding.thirdSectionTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_up), null);
-                    sectionLayout = ginding.thirdSectionLayout;
+                    ginding.tvInvoice.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_up), null);
+                    sectionLayout = ginding.rvInvoice;
                     visibility = 0;
                 }
                 sectionLayout.setVisibility(visibility);
@@ -113,11 +113,11 @@ public final class OtherDataClickListener implements View.OnClickListener {
                 e_2.e(ginding, "$this_apply");
                 ViewGroup sectionLayout;
                 if (activity.isFourthSectionExpanded) {
-                    ginding.fourthSectionTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_down), null);
-                    sectionLayout = ginding.fourthSectionLayout;
+                    ginding.tvReceipt.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_down), null);
+                    sectionLayout = ginding.rvReceipt;
                 } else {
-                    ginding.fourthSectionTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_up), null);
-                    sectionLayout = ginding.fourthSectionLayout;
+                    ginding.tvReceipt.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_up), null);
+                    sectionLayout = ginding.rvReceipt;
                     visibility = 0;
                 }
                 sectionLayout.setVisibility(visibility);
@@ -131,11 +131,11 @@ public final class OtherDataClickListener implements View.OnClickListener {
                 e_2.e(ginding, "$this_apply");
                 ViewGroup sectionLayout;
                 if (activity.isFifthSectionExpanded) {
-                    ginding.fifthSectionTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_down), null);
-                    sectionLayout = ginding.fifthSectionLayout;
+                    ginding.tvPo.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_down), null);
+                    sectionLayout = ginding.rvPo;
                 } else {
-                    ginding.fifthSectionTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_up), null);
-                    sectionLayout = ginding.fifthSectionLayout;
+                    ginding.tvPo.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_up), null);
+                    sectionLayout = ginding.rvPo;
                     visibility = 0;
                 }
                 sectionLayout.setVisibility(visibility);
@@ -150,11 +150,11 @@ public final class OtherDataClickListener implements View.OnClickListener {
                 e_2.e(ginding, "$this_apply");
                 ViewGroup sectionLayout;
                 if (activity.isSixthSectionExpanded) {
-                    ginding.sixthSectionTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_down), null);
-                    sectionLayout = ginding.sixthSectionLayout;
+                    ginding.tvDoc.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_down), null);
+                    sectionLayout = ginding.rvDoc;
                 } else {
-                    ginding.sixthSectionTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_up), null);
-                    sectionLayout = ginding.sixthSectionLayout;
+                    ginding.tvDoc.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_up), null);
+                    sectionLayout = ginding.rvDoc;
                     visibility = 0;
                 }
                 sectionLayout.setVisibility(visibility);

@@ -219,7 +219,7 @@ public final class OtherDataResponseHandler implements ResponseListener {
             binding.rvQuotation.setAdapter(this.activity.quotationListAdapter);
             binding.rvInvoice.setAdapter(this.activity.invoiceListAdapter);
             binding.rvReceipt.setAdapter(this.activity.receiptListAdapter);
-            binding.rvPurchase.setAdapter(this.activity.poListAdapter);
+            binding.rvPo.setAdapter(this.activity.poListAdapter);
             binding.rvDoc.setAdapter(this.activity.docListAdapter);
             binding.rvUser.setAdapter(this.activity.userListAdapter);
         } catch (JSONException e) {

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.welmenix.erp.R;
 import com.welmenix.erp.tools.task.taskinfo.TaskInfoActivity;
 
-import app.ui.binding.QuotationSubItemBinding;
+import app.ui.binding.ActivityTaskInfoBinding;
 import app.ui3.CommonUtils;
 import tasks.TaskItem;
 
@@ -26,9 +26,9 @@ public final class TaskInfoClickListener implements View.OnClickListener {
     // 0 toggles the details section, any other value toggles the search bar
     public final int type;
     public final TaskInfoActivity activity;
-    public final QuotationSubItemBinding binding;
+    public final ActivityTaskInfoBinding binding;
 
-    public TaskInfoClickListener(TaskInfoActivity activity, QuotationSubItemBinding binding, int type) {
+    public TaskInfoClickListener(TaskInfoActivity activity, ActivityTaskInfoBinding binding, int type) {
         this.type = type;
         this.activity = activity;
         this.binding = binding;
@@ -37,7 +37,7 @@ public final class TaskInfoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         TaskInfoActivity activity = this.activity;
-        QuotationSubItemBinding binding = this.binding;
+        ActivityTaskInfoBinding binding = this.binding;
         switch(this.type) {
         case 0: {
             int requestCode = TaskInfoActivity.REQUEST_CODE;

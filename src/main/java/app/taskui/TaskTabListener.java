@@ -9,14 +9,14 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.welmenix.erp.tools.task.taskinfo.TaskInfoActivity;
 
-import app.ui.binding.QuotationSubItemBinding;
+import app.ui.binding.ActivityTaskInfoBinding;
 import tasks.TaskItem;
 
 public final class TaskTabListener implements TabLayout.OnTabSelectedListener {
-    public final QuotationSubItemBinding binding;
+    public final ActivityTaskInfoBinding binding;
     public final TaskInfoActivity activity;
 
-    public TaskTabListener(QuotationSubItemBinding binding, TaskInfoActivity activity) {
+    public TaskTabListener(ActivityTaskInfoBinding binding, TaskInfoActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

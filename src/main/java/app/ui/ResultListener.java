@@ -36,7 +36,7 @@ import com.welmenix.erp.training.training.trainingsearch.TrainingSearchListActiv
 
 import app.itemdocument.ItemDocumentAdapter;
 import subitem.listeners.SubItemAdapter;
-import app.ui.binding.GraphFragmentBinding;
+import app.ui.binding.ActivityLeadBinding;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -313,19 +313,19 @@ public final class ResultListener implements ActivityResultCallback, OnCompleteL
         if (task.p()) {
             activity.verificationType = "freeDemo";
             // binding is read three times, and each read throws if it was never assigned.
-            GraphFragmentBinding binding = activity.binding;
+            ActivityLeadBinding binding = activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TextInputEditText) binding.etMobile).setEnabled(false);
-            GraphFragmentBinding binding2 = activity.binding;
+            ActivityLeadBinding binding2 = activity.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TextInputEditText) binding2.etOtp).setEnabled(false);
-            GraphFragmentBinding binding3 = activity.binding;
+            ActivityLeadBinding binding3 = activity.binding;
             if (binding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -8,7 +8,7 @@ import com.welmenix.erp.tools.approval.workreport.WorkReportActivity;
 
 import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
-import app.ui.binding.PurchaseReportBinding;
+import app.ui.binding.ActivityWorkReportBinding;
 import app.ui3.CommonUtils;
 import app.fileupload.ResponseListener;
 
@@ -69,7 +69,7 @@ public final class ClientListCallback implements ResponseListener {
             WorkReportActivity workReportActivity2 = this.activity;
             SelectionDialog selectionDialog = workReportActivity2.sdSearchClient;
             WorkReportActivity workReportActivity3 = workReportActivity2.activity;
-            PurchaseReportBinding purchaseReportBinding = workReportActivity2.binding;
+            ActivityWorkReportBinding purchaseReportBinding = workReportActivity2.binding;
             TextView textView = purchaseReportBinding.tvClient;
             String string4 = this.activity.getString(R.string.select_client);
             WorkReportActivity workReportActivity4 = this.activity;

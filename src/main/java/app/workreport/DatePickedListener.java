@@ -2,7 +2,7 @@ package app.workreport;
 
 import com.welmenix.erp.tools.approval.workreport.WorkReportActivity;
 
-import app.ui.binding.PurchaseReportBinding;
+import app.ui.binding.ActivityWorkReportBinding;
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
 
@@ -11,9 +11,9 @@ import app.ui3.DateSetCallback;
  */
 public final class DatePickedListener implements DateSetCallback {
     public final WorkReportActivity activity;
-    public final PurchaseReportBinding binding;
+    public final ActivityWorkReportBinding binding;
 
-    public DatePickedListener(WorkReportActivity workReportActivity, PurchaseReportBinding binding) {
+    public DatePickedListener(WorkReportActivity workReportActivity, ActivityWorkReportBinding binding) {
         this.activity = workReportActivity;
         this.binding = binding;
     }

@@ -11,7 +11,7 @@ import com.welmenix.erp.ERP;
 import com.welmenix.erp.R;
 import com.welmenix.erp.tools.approval.workreport.WorkReportActivity;
 
-import app.ui.binding.PurchaseReportBinding;
+import app.ui.binding.ActivityWorkReportBinding;
 import app.ui3.CommonUtils;
 import app.fileupload.ApiClient;
 
@@ -24,9 +24,9 @@ import java.util.HashMap;
 public final class FilterClickListener implements View.OnClickListener {
     public final int action;
     public final WorkReportActivity activity;
-    public final PurchaseReportBinding binding;
+    public final ActivityWorkReportBinding binding;
 
-    public FilterClickListener(WorkReportActivity activity, PurchaseReportBinding binding, int action) {
+    public FilterClickListener(WorkReportActivity activity, ActivityWorkReportBinding binding, int action) {
         this.action = action;
         this.activity = activity;
         this.binding = binding;
@@ -38,7 +38,7 @@ public final class FilterClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 WorkReportActivity workReportActivity = this.activity;
-                PurchaseReportBinding purchaseReportBinding = this.binding;
+                ActivityWorkReportBinding purchaseReportBinding = this.binding;
                 workReportActivity.filterShown = false;
                 workReportActivity.setFilterShown(false);
                 // Old results are dropped and a fresh adapter is bound before validation, so a
@@ -50,7 +50,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 RecyclerView recyclerView = purchaseReportBinding.recyclerView;
                 WorkReportAdapter2 adapter = workReportActivity.workReportAdapter;
                 recyclerView.setAdapter(adapter);
-                PurchaseReportBinding activityPurchaseReportBinding = workReportActivity.binding;
+                ActivityWorkReportBinding activityPurchaseReportBinding = workReportActivity.binding;
                 CommonUtils commonUtils = CommonUtils.instance;
                 TextView textView = activityPurchaseReportBinding.tvFromDate;
                 // Earlier error highlights are cleared so only the field failing this check gets
@@ -114,7 +114,7 @@ public final class FilterClickListener implements View.OnClickListener {
             }
             case 1: {
                 WorkReportActivity workReportActivity = this.activity;
-                PurchaseReportBinding purchaseReportBinding = this.binding;
+                ActivityWorkReportBinding purchaseReportBinding = this.binding;
                 CommonUtils commonUtils = CommonUtils.instance;
                 // Opens at the current fromDate. DatePickedListener then updates the field and may
                 // move toDate along with it.
@@ -123,7 +123,7 @@ public final class FilterClickListener implements View.OnClickListener {
             }
             default: {
                 WorkReportActivity workReportActivity = this.activity;
-                PurchaseReportBinding purchaseReportBinding = this.binding;
+                ActivityWorkReportBinding purchaseReportBinding = this.binding;
                 CommonUtils commonUtils = CommonUtils.instance;
                 // Both toDate and fromDate are handed to the picker. ToDatePickedListener receives
                 // the chosen day.

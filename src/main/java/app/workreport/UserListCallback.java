@@ -8,7 +8,7 @@ import com.welmenix.erp.tools.approval.workreport.WorkReportActivity;
 
 import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
-import app.ui.binding.PurchaseReportBinding;
+import app.ui.binding.ActivityWorkReportBinding;
 import app.ui3.CommonUtils;
 import app.fileupload.ResponseListener;
 
@@ -67,7 +67,7 @@ public final class UserListCallback implements ResponseListener {
             WorkReportActivity workReportActivity2 = this.activity;
             SelectionDialog selectionDialog = workReportActivity2.sdSearchUser;
             WorkReportActivity workReportActivity3 = workReportActivity2.activity;
-            PurchaseReportBinding purchaseReportBinding = workReportActivity2.binding;
+            ActivityWorkReportBinding purchaseReportBinding = workReportActivity2.binding;
             TextView textView = purchaseReportBinding.tvUser;
             String string4 = this.activity.getString(R.string.select_user);
             WorkReportActivity workReportActivity4 = this.activity;

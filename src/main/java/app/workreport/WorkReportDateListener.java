@@ -1,6 +1,6 @@
 package app.workreport;
 
-import app.ui.binding.PurchaseReportBinding;
+import app.ui.binding.ActivityWorkReportBinding;
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
 import com.welmenix.erp.tools.approval.workreport.WorkReportActivity;
@@ -8,7 +8,7 @@ import rf.Triple;
 
 public final class WorkReportDateListener implements DateSetCallback {
     public final WorkReportActivity activity;
-    public final PurchaseReportBinding binding;
+    public final ActivityWorkReportBinding binding;
 
     @Override
     public final void onDateSet(int year, int month, int day) {
@@ -18,7 +18,7 @@ public final class WorkReportDateListener implements DateSetCallback {
         this.binding.dateText.setText(CommonUtils.instance.formatDate(this.activity.selectedDate, true));
     }
 
-    public WorkReportDateListener(WorkReportActivity activity, PurchaseReportBinding binding) {
+    public WorkReportDateListener(WorkReportActivity activity, ActivityWorkReportBinding binding) {
         this.activity = activity;
         this.binding = binding;
     }

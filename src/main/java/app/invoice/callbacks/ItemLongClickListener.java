@@ -161,7 +161,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 EditText etTaxValue = binding.etTaxValue;
                 CurrencyHelper.applyDecimalFilter(currencyHelper, etTaxValue, 0, 2);
                 activity.setupBottomSheetMode(AddUpdateQuotationActivity.bottomSheetMode);
-                ViewUtils.setVisibility(itemWiseTax, null, (ConstraintLayout) binding.layoutTax);
+                ViewUtils.setVisibility(itemWiseTax, null, (ConstraintLayout) binding.clDiscountAndTax);
                 // Outside item-wise mode the stored item itself loses its tax and discount. The
                 // activity fields copied below therefore carry zeros and "NotApply".
                 if (!itemWiseTax) {
@@ -203,9 +203,9 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 ViewUtils.setAmount(activity.itemDiscountValue, binding.etDiscountValue, null);
                 ViewUtils.setAmount(activity.itemTaxValue, binding.etTaxValue, null);
                 ViewUtils.setAmount(activity.itemTotalAmount, null, (TextView) binding.tvTotalAmount);
-                ViewUtils.setAmount(activity.itemDiscountAmount, null, (TextView) binding.tvDiscountAmount);
+                ViewUtils.setAmount(activity.itemDiscountAmount, null, (TextView) binding.tvTotalDiscount);
                 ViewUtils.setAmount(activity.itemTaxAmount, null, (TextView) binding.tvTaxAmount);
-                ViewUtils.setAmount(activity.itemNetAmount, null, (TextView) binding.tvNetAmount);
+                ViewUtils.setAmount(activity.itemNetAmount, null, (TextView) binding.tvSubTotal);
                 ((TextView) binding.tvMainItemName).setSelected(true);
                 String mainItemName = parentItem.mainItemName;
                 TextView tvMainItemName = (TextView) binding.tvMainItemName;
@@ -219,7 +219,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 TextView tvUnit = (TextView) binding.tvUnit;
                 String selectUnit = activity.getString(R.string.select_unit);
                 unitSpinner.show(context, tvUnit, selectUnit, detailItem.unitList, new UnitSelectListener(binding, activity, detailItem), activity.itemUnitId);
-                TextView tvDefaultCurrency = (TextView) binding.tvDefaultCurrency;
+                TextView tvDefaultCurrency = (TextView) binding.tvPrimaryCurrency;
                 ERP.AppContainer appContainer = ERP.appContainer;
                 // loadSettings runs before each read of DecimalSettings.
                 appContainer.loadSettings();
@@ -237,10 +237,10 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 // 0 is View.VISIBLE and 8 is View.GONE, so a hidden currency block takes no space
                 // in the layout.
                 if (DecimalSettings.showCurrency) {
-                    currencyLayout = (ConstraintLayout) binding.layoutCurrency;
+                    currencyLayout = (ConstraintLayout) binding.clCurrency;
                     visibility = 0;
                 } else {
-                    currencyLayout = (ConstraintLayout) binding.layoutCurrency;
+                    currencyLayout = (ConstraintLayout) binding.clCurrency;
                     visibility = 8;
                 }
                 currencyLayout.setVisibility(visibility);
@@ -255,7 +255,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 itemBinding.etCurrencyValue.addTextChangedListener(new CurrencyTextWatcher(activity, itemBinding, itemList, parentPosition, childPosition));
                 // Remove and save act on the same parentPosition and childPosition that were used
                 // to fetch detailItem.
-                binding.btnRemove.setOnClickListener(new ItemRemoveClickListener(itemList, parentPosition, childPosition, activity));
+                binding.btnDelete.setOnClickListener(new ItemRemoveClickListener(itemList, parentPosition, childPosition, activity));
                 binding.btnSave.setOnClickListener(new SaveItemClickListener(activity, binding, context, detailItem, itemList, parentPosition));
                 break;
             }

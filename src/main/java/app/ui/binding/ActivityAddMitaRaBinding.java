@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -22,6 +23,8 @@ public final class ActivityAddMitaRaBinding {
 
     public final EditText etRemark;
 
+    public final ImageView ivAttachment;
+
     public final LinearLayout llDetails;
 
     public final TextView tvCOPType;
@@ -30,10 +33,11 @@ public final class ActivityAddMitaRaBinding {
 
     public final TextView tvDetailsToggle;
 
-    public ActivityAddMitaRaBinding(ConstraintLayout rootView, EditText etQty, EditText etRemark, LinearLayout llDetails, TextView tvCOPType, TextView tvDate, TextView tvDetailsToggle) {
+    public ActivityAddMitaRaBinding(ConstraintLayout rootView, EditText etQty, EditText etRemark, ImageView ivAttachment, LinearLayout llDetails, TextView tvCOPType, TextView tvDate, TextView tvDetailsToggle) {
         this.rootView = rootView;
         this.etQty = etQty;
         this.etRemark = etRemark;
+        this.ivAttachment = ivAttachment;
         this.llDetails = llDetails;
         this.tvCOPType = tvCOPType;
         this.tvDate = tvDate;
@@ -72,6 +76,11 @@ public final class ActivityAddMitaRaBinding {
             if (etRemark == null) {
                 break missingId;
             }
+            id = R.id.ivAttachment;
+            ImageView ivAttachment = ViewBindings.findChildViewById(rootView, id);
+            if (ivAttachment == null) {
+                break missingId;
+            }
             id = R.id.llDetails;
             LinearLayout llDetails = ViewBindings.findChildViewById(rootView, id);
             if (llDetails == null) {
@@ -92,7 +101,7 @@ public final class ActivityAddMitaRaBinding {
             if (tvDetailsToggle == null) {
                 break missingId;
             }
-            return new ActivityAddMitaRaBinding((ConstraintLayout) rootView, etQty, etRemark, llDetails, tvCOPType, tvDate, tvDetailsToggle);
+            return new ActivityAddMitaRaBinding((ConstraintLayout) rootView, etQty, etRemark, ivAttachment, llDetails, tvCOPType, tvDate, tvDetailsToggle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,9 +18,12 @@ public final class ActivityDashboardBinding {
 
     public final TextView tvMenu;
 
-    public ActivityDashboardBinding(ConstraintLayout rootView, TextView tvMenu) {
+    public final TextView tvNewsCount;
+
+    public ActivityDashboardBinding(ConstraintLayout rootView, TextView tvMenu, TextView tvNewsCount) {
         this.rootView = rootView;
         this.tvMenu = tvMenu;
+        this.tvNewsCount = tvNewsCount;
     }
 
     public ConstraintLayout getRoot() {
@@ -50,7 +53,12 @@ public final class ActivityDashboardBinding {
             if (tvMenu == null) {
                 break missingId;
             }
-            return new ActivityDashboardBinding((ConstraintLayout) rootView, tvMenu);
+            id = R.id.tvNewsCount;
+            TextView tvNewsCount = ViewBindings.findChildViewById(rootView, id);
+            if (tvNewsCount == null) {
+                break missingId;
+            }
+            return new ActivityDashboardBinding((ConstraintLayout) rootView, tvMenu, tvNewsCount);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

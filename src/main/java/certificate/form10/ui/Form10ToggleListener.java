@@ -53,21 +53,21 @@ public final class Form10ToggleListener implements View.OnClickListener {
                 activity.setOptionChecked(checked);
                 return;
             case 3:
-                ((CheckBox) binding.cbUpdateReport).setChecked(true);
-                ((CheckBox) binding.cbRejectedReport).setChecked(false);
-                ((CheckBox) binding.cbTerminateReport).setChecked(false);
+                ((CheckBox) binding.tvLblPrice).setChecked(true);
+                ((CheckBox) binding.spItemWiseDiscountTypex).setChecked(false);
+                ((CheckBox) binding.tvLblOne).setChecked(false);
                 activity.reportType = "Update";
                 return;
             case 4:
-                ((CheckBox) binding.cbRejectedReport).setChecked(true);
-                ((CheckBox) binding.cbUpdateReport).setChecked(false);
-                ((CheckBox) binding.cbTerminateReport).setChecked(false);
+                ((CheckBox) binding.spItemWiseDiscountTypex).setChecked(true);
+                ((CheckBox) binding.tvLblPrice).setChecked(false);
+                ((CheckBox) binding.tvLblOne).setChecked(false);
                 activity.reportType = "RejectedReport";
                 return;
             case 5:
-                ((CheckBox) binding.cbTerminateReport).setChecked(true);
-                ((CheckBox) binding.cbUpdateReport).setChecked(false);
-                ((CheckBox) binding.cbRejectedReport).setChecked(false);
+                ((CheckBox) binding.tvLblOne).setChecked(true);
+                ((CheckBox) binding.tvLblPrice).setChecked(false);
+                ((CheckBox) binding.spItemWiseDiscountTypex).setChecked(false);
                 activity.reportType = "TerminateReport";
                 return;
             default:

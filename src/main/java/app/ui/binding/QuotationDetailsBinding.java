@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
 import com.welmenix.erp.R;
 
 // Shared by two layouts: fields are typed Object where the layouts put different view types.
-public final class InwardNoCallback {
+public final class QuotationDetailsBinding {
 
   /**
    * Root of either layout. getRoot returns it whatever layoutVariant holds.
@@ -177,7 +177,7 @@ public final class InwardNoCallback {
    * Builds the variant 1 binding from views that inflate has already found. The Object fields
    * receive ConstraintLayout, ImageView, Spinner and TextView instances here.
    */
-  public InwardNoCallback(@NonNull ConstraintLayout rootView, @NonNull MaterialButton btnDelete,
+  public QuotationDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton btnDelete,
       @NonNull MaterialButton btnSave, @NonNull ConstraintLayout clCurrency,
       @NonNull ConstraintLayout clCurrencyInner, @NonNull ConstraintLayout clDetails,
       @NonNull ConstraintLayout clDiscount, @NonNull ConstraintLayout clDiscountAndTax,
@@ -248,7 +248,7 @@ public final class InwardNoCallback {
    * is thrown, and no partial binding is returned.
    */
   @NonNull
-  public static InwardNoCallback inflate(@NonNull LayoutInflater inflater) {
+  public static QuotationDetailsBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the view stays unattached and the root's layout_ attributes are not turned
     // into LayoutParams. Whoever adds the root has to supply them.
     View root = inflater.inflate(R.layout.bottom_sheet_quotation_add_update_details, null, false);
@@ -520,7 +520,7 @@ public final class InwardNoCallback {
 
       // The cast requires the layout's root element to be a ConstraintLayout. Any other root type
       // throws ClassCastException here, after all lookups have succeeded.
-      return new InwardNoCallback((ConstraintLayout) root, btnDelete, btnSave, clCurrency,
+      return new QuotationDetailsBinding((ConstraintLayout) root, btnDelete, btnSave, clCurrency,
           clCurrencyInner, clDetails, clDiscount, clDiscountAndTax, clName, clQtyAndUnit,
           etCurrencyValue, etDesc, etDiscountValue, etPrice, etQty, etTaxValue, ivClose, llPrice,
           scrollView, spDiscountItemWiseTypeIs, spItemWiseDiscountTypex, tvCurrency,
@@ -554,7 +554,7 @@ public final class InwardNoCallback {
    * tvTaxAmount a RadioGroup, for example. Only the fields typed more narrowly than Object keep
    * the same type in both variants.
    */
-  public InwardNoCallback(@NonNull ConstraintLayout rootView, @NonNull MaterialButton firstButton,
+  public QuotationDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton firstButton,
       @NonNull MaterialButton secondButton, @NonNull MaterialButton thirdButton,
       @NonNull LinearLayout firstRow, @NonNull CheckBox firstCheckBox,
       @NonNull CheckBox secondCheckBox, @NonNull CheckBox thirdCheckBox,
