@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.ClientContactAdapter;
+import app.ui.binding.FollowupListBinding;
 
 public final class ScrollVisibilityListener extends RecyclerView.q_2  {
 
-    public final ClientContactAdapter binding;
+    public final FollowupListBinding binding;
 
     // Hides the view while the list scrolls down and shows it otherwise.
     @Override
@@ -16,10 +16,10 @@ public final class ScrollVisibilityListener extends RecyclerView.q_2  {
         j7.e_2.e(recyclerView, "recyclerView");
         // Any downward scroll hides the add button. A dy of zero or less shows it, as when
         // scrolling up or after a layout pass.
-        binding.fabAdd.setVisibility((dy > 0) ? View.GONE : View.VISIBLE);
+        binding.fabAddFollowup.setVisibility((dy > 0) ? View.GONE : View.VISIBLE);
     }
 
-    public ScrollVisibilityListener(ClientContactAdapter binding) {
+    public ScrollVisibilityListener(FollowupListBinding binding) {
     this.binding = binding;
     }
 }

@@ -14,7 +14,7 @@ import com.welmenix.erp.R;
 
 import java.util.ArrayList;
 
-import app.ui.binding.PaymentAdviceRowBinding;
+import app.ui.binding.RowReceiptListBinding;
 
 import app.clicks.ClickActionHandler;
 
@@ -34,9 +34,9 @@ public final class ReceiptListAdapter extends RecyclerView.Adapter<ReceiptListAd
     public ArrayList<Receipt> receiptList;
 
     public final class ReceiptViewHolder extends RecyclerView.ViewHolder {
-        public final PaymentAdviceRowBinding binding;
+        public final RowReceiptListBinding binding;
 
-        public ReceiptViewHolder(PaymentAdviceRowBinding paymentAdviceRowBinding) {
+        public ReceiptViewHolder(RowReceiptListBinding paymentAdviceRowBinding) {
             super(paymentAdviceRowBinding.getRoot());
             this.binding = paymentAdviceRowBinding;
         }
@@ -63,7 +63,7 @@ public final class ReceiptListAdapter extends RecyclerView.Adapter<ReceiptListAd
         Object obj = this.receiptList.get(i);
         j7.e_2.d(obj, "receiptList.get(position)");
         Receipt receipt = (Receipt) obj;
-        PaymentAdviceRowBinding paymentAdviceRowBinding = receiptViewHolder2.binding;
+        RowReceiptListBinding paymentAdviceRowBinding = receiptViewHolder2.binding;
         paymentAdviceRowBinding.tvClientName.setSelected(true);
         paymentAdviceRowBinding.tvClientName.setText(receipt.clientName);
         // The number line starts with '#', then the receipt number and '-', before receiveType.
@@ -97,7 +97,7 @@ public final class ReceiptListAdapter extends RecyclerView.Adapter<ReceiptListAd
                         i2 = R.id.tvNo;
                         TextView textView4 = (TextView) d.l_2.g(inflate, R.id.tvNo);
                         if (textView4 != null) {
-                            return new ReceiptViewHolder(new PaymentAdviceRowBinding((MaterialCardView) inflate, imageButton, textView, textView2, textView3, textView4, 2));
+                            return new ReceiptViewHolder(new RowReceiptListBinding((MaterialCardView) inflate, imageButton, textView, textView2, textView3, textView4, 2));
                         }
                     }
                 }

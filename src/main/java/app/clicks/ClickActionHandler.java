@@ -77,12 +77,14 @@ import app.ui.binding.AddConditionBinding;
 import app.ui.binding.AdapterCertificateInquiryBinding;
 import app.ui.binding.EachChildTermsConditionBinding;
 import app.ui.binding.InvoiceRowBinding;
+import app.ui.binding.RowInvoiceListBinding;
 import app.ui.binding.InwardRowBinding;
 import app.ui.binding.ListRowBinding;
 import app.ui.binding.MultiLayoutBinding;
 import app.ui.binding.MultiLayoutBinding2;
 import app.ui.binding.OtherChargesBinding;
 import app.ui.binding.PaymentAdviceRowBinding;
+import app.ui.binding.RowReceiptListBinding;
 import app.ui.binding.ProjectDateDialogBinding;
 import app.ui.binding.RowPurchaseReportBinding;
 import app.ui.binding.RowViewBinding;
@@ -160,7 +162,7 @@ public final class ClickActionHandler implements View.OnClickListener {
         DebitNoteAdapter adapter = (DebitNoteAdapter) target;
         InvoiceRowBinding binding = (InvoiceRowBinding) host;
         DebitNote debitNote = (DebitNote) payload;
-        PopupMenu popup = new PopupMenu(adapter.context, binding.ivMenu);
+        PopupMenu popup = new PopupMenu(adapter.context, binding.ibtnMenu);
         popup.getMenu().add(0, 20, 0, "PDF");
         popup.show();
         popup.setOnMenuItemClickListener(new DebitNoteMenuListener(debitNote, adapter));
@@ -170,7 +172,7 @@ public final class ClickActionHandler implements View.OnClickListener {
         PaymentAdviceAdapter adapter = (PaymentAdviceAdapter) target;
         PaymentAdviceRowBinding binding = (PaymentAdviceRowBinding) host;
         PaymentAdvice paymentAdvice = (PaymentAdvice) payload;
-        PopupMenu popup = new PopupMenu(adapter.context, binding.ivMenu);
+        PopupMenu popup = new PopupMenu(adapter.context, binding.ibtnMenu);
         popup.getMenu().add(0, 19, 0, "Attachment");
         popup.show();
         popup.setOnMenuItemClickListener(new PaymentAdviceMenuListener(paymentAdvice, adapter));
@@ -180,7 +182,7 @@ public final class ClickActionHandler implements View.OnClickListener {
         PurchaseInvoiceAdapter adapter = (PurchaseInvoiceAdapter) target;
         PaymentAdviceRowBinding binding = (PaymentAdviceRowBinding) host;
         PurchaseInvoice purchaseInvoice = (PurchaseInvoice) payload;
-        PopupMenu popup = new PopupMenu(adapter.context, binding.ivMenu);
+        PopupMenu popup = new PopupMenu(adapter.context, binding.ibtnMenu);
         popup.getMenu().add(0, 19, 0, "Attachment");
         popup.show();
         popup.setOnMenuItemClickListener(new PurchaseInvoiceMenuClickListener(purchaseInvoice, adapter));
@@ -190,7 +192,7 @@ public final class ClickActionHandler implements View.OnClickListener {
         CreditNoteAdapter adapter = (CreditNoteAdapter) target;
         InvoiceRowBinding binding = (InvoiceRowBinding) host;
         CreditNote creditNote = (CreditNote) payload;
-        PopupMenu popup = new PopupMenu(adapter.context, binding.ivMenu);
+        PopupMenu popup = new PopupMenu(adapter.context, binding.ibtnMenu);
         popup.getMenu().add(0, 20, 0, "PDF");
         popup.show();
         popup.setOnMenuItemClickListener(new CreditNoteMenuListener(creditNote, adapter));
@@ -268,9 +270,9 @@ public final class ClickActionHandler implements View.OnClickListener {
       }
       case 9: {
         InvoiceListAdapter invoiceListAdapter = (InvoiceListAdapter) target;
-        InvoiceRowBinding binding = (InvoiceRowBinding) host;
+        RowInvoiceListBinding binding = (RowInvoiceListBinding) host;
         Invoice invoice = (Invoice) payload;
-        PopupMenu popup = new PopupMenu(invoiceListAdapter.context, binding.ivMenu);
+        PopupMenu popup = new PopupMenu(invoiceListAdapter.context, binding.ibtnMenu);
         popup.getMenu().add(0, 20, 0, "PDF");
         popup.getMenu().add(0, 5, 0, "Create Notes");
         popup.getMenu().add(0, 6, 0, "Followup");
@@ -314,9 +316,9 @@ public final class ClickActionHandler implements View.OnClickListener {
       }
       case 11: {
         ReceiptListAdapter receiptListAdapter = (ReceiptListAdapter) target;
-        PaymentAdviceRowBinding binding = (PaymentAdviceRowBinding) host;
+        RowReceiptListBinding binding = (RowReceiptListBinding) host;
         Receipt receipt = (Receipt) payload;
-        PopupMenu popup = new PopupMenu(receiptListAdapter.context, binding.ivMenu);
+        PopupMenu popup = new PopupMenu(receiptListAdapter.context, binding.ibtnMenu);
         popup.getMenu().add(0, 20, 0, "PDF");
         popup.getMenu().add(0, 7, 0, "Search");
         popup.show();
@@ -382,7 +384,7 @@ public final class ClickActionHandler implements View.OnClickListener {
         ItemListAdapter itemListAdapter = (ItemListAdapter) target;
         RowViewBinding binding = (RowViewBinding) host;
         Item items = (Item) payload;
-        PopupMenu popup = new PopupMenu(itemListAdapter.context, binding.ivMenu);
+        PopupMenu popup = new PopupMenu(itemListAdapter.context, binding.actionButton);
         popup.getMenu().add(0, 4, 0, "Edit");
         popup.show();
         popup.setOnMenuItemClickListener(new PopupMenuClickHandler(itemListAdapter, items));
@@ -789,7 +791,7 @@ public final class ClickActionHandler implements View.OnClickListener {
     this.payload = items;
   }
 
-  public ClickActionHandler(ReceiptListAdapter adapter, PaymentAdviceRowBinding binding, Receipt receipt) {
+  public ClickActionHandler(ReceiptListAdapter adapter, RowReceiptListBinding binding, Receipt receipt) {
     this.kind = 11;
     this.target = adapter;
     this.host = binding;
@@ -922,7 +924,7 @@ public final class ClickActionHandler implements View.OnClickListener {
     this.payload = inquiry;
   }
 
-  public ClickActionHandler(InvoiceListAdapter adapter, InvoiceRowBinding binding, Invoice invoice) {
+  public ClickActionHandler(InvoiceListAdapter adapter, RowInvoiceListBinding binding, Invoice invoice) {
     this.kind = 9;
     this.target = adapter;
     this.host = binding;

@@ -2,13 +2,13 @@ package app.inquiry;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.ClientContactAdapter;
+import app.ui.binding.ActivityInquiryListBinding;
 
 public final class HideOnScrollListener extends RecyclerView.OnScrollListener {
 
-    public final ClientContactAdapter binding;
+    public final ActivityInquiryListBinding binding;
 
-    public HideOnScrollListener(ClientContactAdapter clientContactAdapter) {
+    public HideOnScrollListener(ActivityInquiryListBinding clientContactAdapter) {
         this.binding = clientContactAdapter;
     }
 
@@ -16,6 +16,6 @@ public final class HideOnScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // 8 is View.GONE and 0 is View.VISIBLE. Scrolling down (dy > 0) hides the empty view;
         // scrolling up or dy 0 shows it.
-        this.binding.emptyView.setVisibility(dy > 0 ? 8 : 0);
+        this.binding.fabAdd.setVisibility(dy > 0 ? 8 : 0);
     }
 }

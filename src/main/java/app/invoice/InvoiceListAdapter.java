@@ -31,9 +31,9 @@ public final class InvoiceListAdapter extends RecyclerView.Adapter<InvoiceListAd
 
     // ViewHolder using ViewBinding for RecyclerView row
     public final class InvoiceViewHolder extends RecyclerView.ViewHolder {
-        public final app.ui.binding.InvoiceRowBinding binding;
+        public final app.ui.binding.RowInvoiceListBinding binding;
 
-        public InvoiceViewHolder(app.ui.binding.InvoiceRowBinding binding) {
+        public InvoiceViewHolder(app.ui.binding.RowInvoiceListBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -66,7 +66,7 @@ public final class InvoiceListAdapter extends RecyclerView.Adapter<InvoiceListAd
                                 // The layout's root must be a MaterialCardView, or this cast
                                 // throws ClassCastException.
                                 MaterialCardView root = (MaterialCardView) view;
-                                app.ui.binding.InvoiceRowBinding binding = new app.ui.binding.InvoiceRowBinding(
+                                app.ui.binding.RowInvoiceListBinding binding = new app.ui.binding.RowInvoiceListBinding(
                                         root, ibtnMenu, tvAmount, tvClientName, tvDate, tvNo, tvOtherAmount, 0);
                                 return new InvoiceViewHolder(binding);
                             }
@@ -85,7 +85,7 @@ public final class InvoiceListAdapter extends RecyclerView.Adapter<InvoiceListAd
         // The position must be within the invoices list, or get throws IndexOutOfBoundsException.
         Invoice invoice = invoices.get(position);
 
-        app.ui.binding.InvoiceRowBinding binding = holder.binding;
+        app.ui.binding.RowInvoiceListBinding binding = holder.binding;
         // A TextView marquee scrolls only while the view is selected, so this matters if the
         // layout uses marquee ellipsizing.
         binding.tvClientName.setSelected(true);

@@ -10,7 +10,7 @@ import app.fileupload.ApiClient;
 import app.spinner2.OnItemSelectedListener;
 import app.spinner2.SpinnerItem;
 import app.spinner3.SpinnerSetupVariables;
-import app.ui.binding.InquiryDetailsBinding;
+import app.ui.binding.ActivityAddUpdateTrainigBinding;
 import app.ui3.CommonUtils;
 
 /**
@@ -31,7 +31,7 @@ public final class ClientSelectListener implements OnItemSelectedListener {
         // field flagged as unselected for submit validation.
         field.isIdZero = !CommonUtils.stringsEqual(utils, field.id, activity.siteLocationTypeId, false, 4)
                 && !CommonUtils.stringsEqual(utils, field.id, activity.trainingLocationTypeId, false, 4);
-        InquiryDetailsBinding binding = activity.binding;
+        ActivityAddUpdateTrainigBinding binding = activity.binding;
         // "0" is the placeholder, so both dependent spinners are reset.
         if (CommonUtils.stringsEqual(utils, field.id, "0", false, 4)) {
             AddUpdateTrainigActivity.resetSpinner(activity, activity.trainingLocationSpinner);

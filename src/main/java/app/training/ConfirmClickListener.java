@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 import app.fileupload.ApiClient;
 import app.spinner3.SpinnerSetupVariables;
-import app.ui.binding.InquiryDetailsBinding;
+import app.ui.binding.ActivityAddUpdateTrainigBinding;
 import app.ui3.CommonUtils;
 
 /**
@@ -47,7 +47,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 typeOfTraining.setId(utils.emptyIfBlank(typeOfTraining.id));
                 SpinnerSetupVariables delivered = activity.deliveredSpinner;
                 delivered.setId(utils.emptyIfBlank(delivered.id));
-                InquiryDetailsBinding binding = activity.binding;
+                ActivityAddUpdateTrainigBinding binding = activity.binding;
                 // SubmitResponseCallback dismisses this progress dialog on both success and error.
                 activity.pDialog.show();
                 HashMap<String, String> map = new HashMap<>();

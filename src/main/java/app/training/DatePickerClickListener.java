@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.welmenix.erp.training.training.AddUpdateTrainigActivity;
 
-import app.ui.binding.InquiryDetailsBinding;
+import app.ui.binding.ActivityAddUpdateTrainigBinding;
 import app.ui3.CommonUtils;
 
 /**
@@ -14,7 +14,7 @@ import app.ui3.CommonUtils;
 public final class DatePickerClickListener implements View.OnClickListener {
     public final int mode;
     public final AddUpdateTrainigActivity activity;
-    public final InquiryDetailsBinding binding;
+    public final ActivityAddUpdateTrainigBinding binding;
 
     @Override
     public final void onClick(View view) {
@@ -37,7 +37,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
         }
     }
 
-    public DatePickerClickListener(AddUpdateTrainigActivity activity, InquiryDetailsBinding binding, int mode) {
+    public DatePickerClickListener(AddUpdateTrainigActivity activity, ActivityAddUpdateTrainigBinding binding, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.binding = binding;

@@ -2,7 +2,7 @@ package app.training;
 
 import com.welmenix.erp.training.training.AddUpdateTrainigActivity;
 
-import app.ui.binding.InquiryDetailsBinding;
+import app.ui.binding.ActivityAddUpdateTrainigBinding;
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
 import kotlin.Triple;
@@ -12,7 +12,7 @@ import kotlin.Triple;
  */
 public final class IssueDateListener implements DateSetCallback {
     public final AddUpdateTrainigActivity activity;
-    public final InquiryDetailsBinding binding;
+    public final ActivityAddUpdateTrainigBinding binding;
 
     @Override
     public void onDateSet(int year, int month, int dayOfMonth) {
@@ -20,7 +20,7 @@ public final class IssueDateListener implements DateSetCallback {
         binding.tvDateOfIssue.setText(CommonUtils.instance.formatDate(activity.issueDate.value, true));
     }
 
-    public IssueDateListener(AddUpdateTrainigActivity activity, InquiryDetailsBinding binding) {
+    public IssueDateListener(AddUpdateTrainigActivity activity, ActivityAddUpdateTrainigBinding binding) {
         this.activity = activity;
         this.binding = binding;
     }

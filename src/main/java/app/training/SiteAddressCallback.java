@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import app.fileupload.ResponseListener;
 import app.spinner2.SpinnerItem;
-import app.ui.binding.InquiryDetailsBinding;
+import app.ui.binding.ActivityAddUpdateTrainigBinding;
 import app.ui3.CommonUtils;
 import kotlin.text.StringsKt;
 
@@ -54,7 +54,7 @@ public final class SiteAddressCallback implements ResponseListener {
                         sList.add(new SpinnerItem(id, name, null, null, false, 0, false, false, null, null, null,
                                 null, null, 8188));
                     }
-                    InquiryDetailsBinding binding = activity.binding;
+                    ActivityAddUpdateTrainigBinding binding = activity.binding;
                     // The spinner is set up once per outer entry, after that entry's addresses are
                     // added.
                     AddUpdateTrainigActivity.setupSpinner(activity, "Site Address", binding.tvSiteAddress,

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.welmenix.erp.training.training.AddUpdateTrainigActivity;
 
-import app.ui.binding.InquiryDetailsBinding;
+import app.ui.binding.ActivityAddUpdateTrainigBinding;
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
 import kotlin.Triple;
@@ -14,7 +14,7 @@ import kotlin.Triple;
  */
 public final class StartDateListener implements DateSetCallback {
     public final AddUpdateTrainigActivity activity;
-    public final InquiryDetailsBinding binding;
+    public final ActivityAddUpdateTrainigBinding binding;
 
     @Override
     public void onDateSet(int year, int month, int dayOfMonth) {
@@ -32,7 +32,7 @@ public final class StartDateListener implements DateSetCallback {
         }
     }
 
-    public StartDateListener(AddUpdateTrainigActivity activity, InquiryDetailsBinding binding) {
+    public StartDateListener(AddUpdateTrainigActivity activity, ActivityAddUpdateTrainigBinding binding) {
         this.activity = activity;
         this.binding = binding;
     }

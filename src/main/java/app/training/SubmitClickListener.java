@@ -16,7 +16,7 @@ import com.welmenix.erp.training.training.AddUpdateTrainigActivity;
 import java.util.Objects;
 
 import app.tasks.ui.DismissDialogListener;
-import app.ui.binding.InquiryDetailsBinding;
+import app.ui.binding.ActivityAddUpdateTrainigBinding;
 import app.ui.dialog.ConfirmDialogBinding;
 import app.ui3.CommonUtils;
 
@@ -65,7 +65,7 @@ public final class SubmitClickListener implements View.OnClickListener {
             default: {
                 // Checks run in a fixed order and stop at the first unselected field. Only that
                 // field is focused, so reordering changes which error the user sees first.
-                InquiryDetailsBinding binding = activity.binding;
+                ActivityAddUpdateTrainigBinding binding = activity.binding;
                 TextView textView;
                 LinearLayout layout;
                 if (activity.companySpinner.isIdZero) {

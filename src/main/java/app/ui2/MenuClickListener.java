@@ -279,7 +279,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 int i9 = this.f$2;
                 Intrinsics.checkNotNullParameter(this$06, "this$0");
                 Intrinsics.checkNotNullParameter(this_apply6, "$this_apply");
-                PopupMenu popupMenu6 = new PopupMenu(this$06.context, this_apply6.menuButton);
+                PopupMenu popupMenu6 = new PopupMenu(this$06.context, this_apply6.imgMenu);
                 popupMenu6.getMenu().add(0, 21, 0, "MS Sheet");
                 // Id 5 ("Create Notes") is also used in case 7. Each menu's listener decides what
                 // it does independently.
@@ -378,7 +378,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     bottomSheetDialog.dismiss();
                     AddInvoiceItemsBinding addInvoiceItemsBinding = this$011.binding;
                     if (addInvoiceItemsBinding != null) {
-                        ((TextInputEditText) addInvoiceItemsBinding.itemInputLayout.editText).setText((CharSequence) null);
+                        ((TextInputEditText) addInvoiceItemsBinding.layoutSearch.etSearch).setText((CharSequence) null);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

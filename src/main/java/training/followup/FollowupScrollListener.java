@@ -16,6 +16,6 @@ public final class FollowupScrollListener extends RecyclerView.OnScrollListener 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Scrolling down hides emptyView. Scrolling up, or a zero dy, shows it again.
-        binding.emptyView.setVisibility(dy > 0 ? View.GONE : View.VISIBLE);
+        binding.fabAddFollowup.setVisibility(dy > 0 ? View.GONE : View.VISIBLE);
     }
 }

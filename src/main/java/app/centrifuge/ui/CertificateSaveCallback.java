@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import app.fileupload.ResponseListener;
 import app.regex.StringUtils;
-import app.ui.binding.OutwardRowBinding;
+import app.ui.binding.ActivityAddCentrifugeBinding;
 import app.ui3.CommonUtils;
 import j7.e_2;
 
@@ -113,7 +113,7 @@ public final class CertificateSaveCallback implements ResponseListener {
                 addCentrifugeActivity.statusRemark = "";
                 addCentrifugeActivity.isEditMode = false;
 
-                OutwardRowBinding b = addCentrifugeActivity.binding;
+                ActivityAddCentrifugeBinding b = addCentrifugeActivity.binding;
                 if (b == null) {
                     e_2.j("binding");
                     throw null;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.welmenix.erp.certificate.centrifuge.AddCentrifugeActivity;
 
 import app.date.DateValue;
-import app.ui.binding.OutwardRowBinding;
+import app.ui.binding.ActivityAddCentrifugeBinding;
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
 import j7.e_2;
@@ -26,12 +26,12 @@ public final class DatePickListener implements DateSetCallback {
     /**
      * View binding used to read and update the rendered UI.
      */
-    public final OutwardRowBinding binding;
+    public final ActivityAddCentrifugeBinding binding;
 
     /**
      * Constructs the callback with references to its owning activity/screen.
      */
-    public DatePickListener(AddCentrifugeActivity addCentrifugeActivity, OutwardRowBinding outwardRowBinding) {
+    public DatePickListener(AddCentrifugeActivity addCentrifugeActivity, ActivityAddCentrifugeBinding outwardRowBinding) {
         this.activity = addCentrifugeActivity;
         this.binding = outwardRowBinding;
     }
@@ -47,7 +47,7 @@ public final class DatePickListener implements DateSetCallback {
         TextView tvCertificateDate = binding.tvCertificateDate;
         tvCertificateDate.setText(formatDate);
         AddCentrifugeActivity addCentrifugeActivity = activity;
-        OutwardRowBinding b = addCentrifugeActivity.binding;
+        ActivityAddCentrifugeBinding b = addCentrifugeActivity.binding;
         if (b != null) {
             // certificateDate takes the formatted text just shown, not the raw year, month and
             // day.

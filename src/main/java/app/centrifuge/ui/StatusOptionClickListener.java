@@ -3,7 +3,7 @@ package app.centrifuge.ui;
 import android.view.View;
 import android.widget.CheckBox;
 
-import app.ui.binding.OutwardRowBinding;
+import app.ui.binding.ActivityAddCentrifugeBinding;
 import app.ui3.CommonUtils;
 
 import com.welmenix.erp.certificate.centrifuge.AddCentrifugeActivity;
@@ -23,12 +23,12 @@ public final class StatusOptionClickListener implements View.OnClickListener {
      */
     public final int action;
     public final AddCentrifugeActivity activity;
-    public final OutwardRowBinding binding;
+    public final ActivityAddCentrifugeBinding binding;
 
     /**
      * Creates the handler that opens the date picker.
      */
-    public StatusOptionClickListener(AddCentrifugeActivity addCentrifugeActivity, OutwardRowBinding outwardRowBinding) {
+    public StatusOptionClickListener(AddCentrifugeActivity addCentrifugeActivity, ActivityAddCentrifugeBinding outwardRowBinding) {
         // Fixed at 3, which no case matches, so this constructor always gives the date-picker
         // behaviour.
         this.action = 3;
@@ -39,7 +39,7 @@ public final class StatusOptionClickListener implements View.OnClickListener {
     /**
      * Creates the handler for the given action.
      */
-    public StatusOptionClickListener(OutwardRowBinding outwardRowBinding, AddCentrifugeActivity addCentrifugeActivity, int action) {
+    public StatusOptionClickListener(ActivityAddCentrifugeBinding outwardRowBinding, AddCentrifugeActivity addCentrifugeActivity, int action) {
         this.action = action;
         this.binding = outwardRowBinding;
         this.activity = addCentrifugeActivity;
@@ -54,7 +54,7 @@ public final class StatusOptionClickListener implements View.OnClickListener {
         // one of the three is checked.
         switch (this.action) {
             case 0:
-                OutwardRowBinding outwardRowBinding = this.binding;
+                ActivityAddCentrifugeBinding outwardRowBinding = this.binding;
                 AddCentrifugeActivity addCentrifugeActivity = this.activity;
                 e_2.e(outwardRowBinding, "$this_apply");
                 e_2.e(addCentrifugeActivity, "this$0");
@@ -66,7 +66,7 @@ public final class StatusOptionClickListener implements View.OnClickListener {
                 addCentrifugeActivity.reportType = "Update";
                 return;
             case 1:
-                OutwardRowBinding outwardRowBinding2 = this.binding;
+                ActivityAddCentrifugeBinding outwardRowBinding2 = this.binding;
                 AddCentrifugeActivity addCentrifugeActivity2 = this.activity;
                 e_2.e(outwardRowBinding2, "$this_apply");
                 e_2.e(addCentrifugeActivity2, "this$0");
@@ -76,7 +76,7 @@ public final class StatusOptionClickListener implements View.OnClickListener {
                 addCentrifugeActivity2.reportType = "RejectedReport";
                 return;
             case 2:
-                OutwardRowBinding outwardRowBinding3 = this.binding;
+                ActivityAddCentrifugeBinding outwardRowBinding3 = this.binding;
                 AddCentrifugeActivity addCentrifugeActivity3 = this.activity;
                 e_2.e(outwardRowBinding3, "$this_apply");
                 e_2.e(addCentrifugeActivity3, "this$0");
@@ -87,7 +87,7 @@ public final class StatusOptionClickListener implements View.OnClickListener {
                 return;
             default:
                 AddCentrifugeActivity addCentrifugeActivity4 = this.activity;
-                OutwardRowBinding outwardRowBinding4 = this.binding;
+                ActivityAddCentrifugeBinding outwardRowBinding4 = this.binding;
                 e_2.e(addCentrifugeActivity4, "this$0");
                 e_2.e(outwardRowBinding4, "$this_apply");
                 CommonUtils commonUtils = CommonUtils.instance;

@@ -96,7 +96,7 @@ public final class RowClickListener implements View.OnClickListener {
                 RowViewBinding binding = (RowViewBinding) this.target;
                 Quotation quotation = (Quotation) this.item;
                 int position = this.position;
-                PopupMenu popupMenu = new PopupMenu(adapter.context, binding.anchorView);
+                PopupMenu popupMenu = new PopupMenu(adapter.context, binding.actionButton);
                 // Ids 4, 5 and 6 mean the same actions (Edit, Create Notes, Followup) in the other
                 // menus built here. The receiving listeners switch on these ids.
                 popupMenu.getMenu().add(0, 20, 0, "PDF");
@@ -128,7 +128,7 @@ public final class RowClickListener implements View.OnClickListener {
                 RowSubItemBinding binding = (RowSubItemBinding) this.target;
                 Item subItem = (Item) this.item;
                 int position = this.position;
-                PopupMenu popupMenu = new PopupMenu(adapter.context, binding.anchorView);
+                PopupMenu popupMenu = new PopupMenu(adapter.context, binding.ivThreeDots);
                 popupMenu.getMenu().add(0, 4, 0, "Edit");
                 popupMenu.getMenu().add(0, 38, 0, "Delete");
                 popupMenu.show();
