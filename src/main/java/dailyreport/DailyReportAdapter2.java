@@ -17,7 +17,7 @@ import com.welmenix.erp.R;
 
 import java.util.ArrayList;
 
-import app.stock.unitwise.DailyReportRowBinding;
+import app.ui.binding.DailyReportRowBinding;
 import app.ui3.CommonUtils;
 
 /**

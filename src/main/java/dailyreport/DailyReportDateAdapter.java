@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dialog.binding.ConfirmDialogBinding;
+import app.ui.binding.RowDailyReportDateListBinding;
 import app.ui2.RowClickListener;
 
 import com.welmenix.erp.R;
@@ -86,7 +86,7 @@ public final class DailyReportDateAdapter extends RecyclerView.Adapter<RecyclerV
                 missingId = R.id.tvDay;
                 TextView tvDay = (TextView) d.l_2.g(view, R.id.tvDay);
                     if (tvDay != null) {
-                        ConfirmDialogBinding binding = new ConfirmDialogBinding(layout, ivIsReportVisibility, layout, tvDate, tvDay);
+                        RowDailyReportDateListBinding binding = new RowDailyReportDateListBinding(layout, ivIsReportVisibility, layout, tvDate, tvDay);
                         return new DailyReportDateAdapter.DateViewHolder(binding);
                     }
             }
@@ -96,9 +96,9 @@ public final class DailyReportDateAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     public static final class DateViewHolder extends RecyclerView.ViewHolder {
-        public ConfirmDialogBinding binding;
+        public RowDailyReportDateListBinding binding;
 
-        public DateViewHolder(ConfirmDialogBinding binding) {
+        public DateViewHolder(RowDailyReportDateListBinding binding) {
             super((LinearLayout) binding.root);
             this.binding = binding;
         }

@@ -18,7 +18,7 @@ import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
 import app.fileupload.ResponseListener;
 
-import databinding.ActivityDprDetailsBinding;
+import app.ui.binding.ActivityFensaTixListBinding;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -77,7 +77,7 @@ public final class ClientListLoader implements ResponseListener {
             FensaTixListActivity fensaTixListActivity = this.activity;
             SelectionDialog selectionDialog = fensaTixListActivity.clientSelectionDialog;
             Context context = fensaTixListActivity.context;
-            ActivityDprDetailsBinding activityDprDetailsBinding = fensaTixListActivity.binding;
+            ActivityFensaTixListBinding activityDprDetailsBinding = fensaTixListActivity.binding;
             if (activityDprDetailsBinding == null) {
                 e_2.j("binding");
                 throw null;

@@ -11,7 +11,7 @@ import com.welmenix.erp.R;
 import com.welmenix.erp.masteroptions.additems.MasterAddItemsActivity;
 
 import app.clicks2.ClickHandler;
-import app.dialogs.ConfirmDialogBinding;
+import app.dialog.ConfirmDialogBinding;
 import app.fileupload.DialogDismissListener;
 import app.item.Item;
 import app.spinner2.SpinnerItem;
@@ -50,21 +50,21 @@ public final class ItemActionClickListener implements View.OnClickListener {
 
                 // Check the flag value and set the appropriate message
                 if (Objects.equals(flag, Boolean.TRUE)) {
-                    ((TextView) bindingConfirmDialog.titleView).setText("");
-                    ((TextView) bindingConfirmDialog.messageView).setText("");
+                    ((TextView) bindingConfirmDialog.tvTitle).setText("");
+                    ((TextView) bindingConfirmDialog.tvMessage).setText("");
                 } else {
-                    ((TextView) bindingConfirmDialog.titleView).setText("Add Item");
-                    ((TextView) bindingConfirmDialog.messageView).setText("Are You Sure For Cancel?");
+                    ((TextView) bindingConfirmDialog.tvTitle).setText("Add Item");
+                    ((TextView) bindingConfirmDialog.tvMessage).setText("Are You Sure For Cancel?");
                 }
 
                 // Set colors for the dialog
-                ((TextView) bindingConfirmDialog.titleView).setTextColor(ContextCompat.getColor(activity.context, R.color.color_golden_700));
-                ((TextView) bindingConfirmDialog.titleView).setBackgroundColor(ContextCompat.getColor(activity.context, R.color.color_white));
-                ((TextView) bindingConfirmDialog.messageView).setTextColor(ContextCompat.getColor(activity.context, R.color.color_black));
+                ((TextView) bindingConfirmDialog.tvTitle).setTextColor(ContextCompat.getColor(activity.context, R.color.color_golden_700));
+                ((TextView) bindingConfirmDialog.tvTitle).setBackgroundColor(ContextCompat.getColor(activity.context, R.color.color_white));
+                ((TextView) bindingConfirmDialog.tvMessage).setTextColor(ContextCompat.getColor(activity.context, R.color.color_black));
 
                 // Set button actions
-                ((MaterialButton) bindingConfirmDialog.confirmButton).setOnClickListener(new DialogDismissListener(dialog, 20));
-                ((MaterialButton) bindingConfirmDialog.cancelButton).setOnClickListener(new ClickHandler(dialog, activity));
+                ((MaterialButton) bindingConfirmDialog.btnCancel).setOnClickListener(new DialogDismissListener(dialog, 20));
+                ((MaterialButton) bindingConfirmDialog.btnConfirm).setOnClickListener(new ClickHandler(dialog, activity));
                 break;
             default: {
                 MasterAddItemsActivity addActivity = this.activity;

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.welmenix.erp.R;
 import com.welmenix.erp.project.project.assignusertoproject.AssignUserToProjectActivity;
 
-import dialogs.ConfirmDialogBinding;
+import app.dialog.ConfirmDialogBinding;
 
 import j7.e_2;
 

@@ -15,7 +15,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import app.cms.followup.FollowupAdapter;
 import app.attachment.AttachmentManager;
 import app.dialogs.DialogHost;
-import app.dpr.ActivityDprDetailsBinding;
+import app.ui.binding.DialogCertificateInquiryUpdateStatusBinding;
 import app.popups.PopupHost;
 import app.regex.StringUtils;
 import app.regex.StringUtils2;
@@ -149,9 +149,9 @@ public final class ActionClickListener implements View.OnClickListener {
         }
       }
       case 4: {
-        ActivityDprDetailsBinding binding = (ActivityDprDetailsBinding) this.target;
+        DialogCertificateInquiryUpdateStatusBinding binding = (DialogCertificateInquiryUpdateStatusBinding) this.target;
         // Both image cases pass the binding's imageView with the same arguments.
-        AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, (ImageView) binding.imageView, false, 2);
+        AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, (ImageView) binding.ivAttachment, false, 2);
         return;
       }
       case 5: {
@@ -580,7 +580,7 @@ public final class ActionClickListener implements View.OnClickListener {
     this.target = target;
   }
 
-  public ActionClickListener(ActivityDprDetailsBinding target) {
+  public ActionClickListener(DialogCertificateInquiryUpdateStatusBinding target) {
     actionId = 4;
     this.target = target;
   }

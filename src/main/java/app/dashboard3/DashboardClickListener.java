@@ -24,7 +24,7 @@ import app.ui3.CommonUtils;
 
 import d.l_2;
 
-import views.ConfirmDialogBinding;
+import app.dialog.ConfirmDialogBinding;
 
 /**
  * One listener type serves several dashboard controls. caseIndex picks the action: 0 to 3 each
@@ -72,9 +72,9 @@ public final class DashboardClickListener implements View.OnClickListener {
                 dialog.show();
                 bindingConfirmDialog.tvTitle.setText(this$0.getString(R.string.logout));
                 bindingConfirmDialog.tvMessage.setText(this$0.getString(R.string.are_you_sure));
-                bindingConfirmDialog.btnNo.setOnClickListener(new DialogDismissListener(dialog, 15));
+                bindingConfirmDialog.btnCancel.setOnClickListener(new DialogDismissListener(dialog, 15));
 
-                bindingConfirmDialog.btnYes.setOnClickListener(new ClickDispatcher(dialog, this$0));
+                bindingConfirmDialog.btnConfirm.setOnClickListener(new ClickDispatcher(dialog, this$0));
                 break;
             }
             default: {

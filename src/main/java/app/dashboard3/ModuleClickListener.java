@@ -37,7 +37,7 @@ import com.welmenix.erp.tools.norvevex.NorveVexActivity;
 import app.analytics.AllRights;
 import app.ui3.CommonUtils;
 
-import layouts.ActivityDprDetailsBinding;
+import app.ui.binding.RowDrawerMenuListBinding;
 
 import java.util.Iterator;
 
@@ -244,23 +244,23 @@ public final class ModuleClickListener implements View.OnClickListener {
                     // it and then makes the views match.
                     if (allRights.isModuleExpanded) {
                         allRights.isModuleExpanded = false;
-                        final ActivityDprDetailsBinding binding = categoryHolder.binding;
+                        final RowDrawerMenuListBinding binding = categoryHolder.binding;
                         // Both dividers and the sub-module list are hidden together, so no divider
                         // is left around an empty gap.
-                        binding.dividerTop.setVisibility(View.GONE);
-                        binding.rvSubModules.setVisibility(View.GONE);
-                        binding.dividerBottom.setVisibility(View.GONE);
+                        binding.subMenuDivider.setVisibility(View.GONE);
+                        binding.subMenuList.setVisibility(View.GONE);
+                        binding.subMenuSeparator.setVisibility(View.GONE);
                         // The arrow sits at the end (right) of the module name. It points down
                         // when collapsed and up when expanded, and the zeros leave the other sides
                         // without a drawable.
-                        binding.tvModuleName.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_keyboard_arrow_down, 0);
+                        binding.categoryName.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_keyboard_arrow_down, 0);
                     } else {
                         allRights.isModuleExpanded = true;
-                        final ActivityDprDetailsBinding binding2 = categoryHolder.binding;
-                        binding2.dividerTop.setVisibility(View.VISIBLE);
-                        binding2.rvSubModules.setVisibility(View.VISIBLE);
-                        binding2.dividerBottom.setVisibility(View.VISIBLE);
-                        binding2.tvModuleName.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_keyboard_arrow_up, 0);
+                        final RowDrawerMenuListBinding binding2 = categoryHolder.binding;
+                        binding2.subMenuDivider.setVisibility(View.VISIBLE);
+                        binding2.subMenuList.setVisibility(View.VISIBLE);
+                        binding2.subMenuSeparator.setVisibility(View.VISIBLE);
+                        binding2.categoryName.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_keyboard_arrow_up, 0);
                     }
                 }
             }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.AllRights;
-import app.binding.ActivityDprDetailsBinding;
+import app.ui.binding.RowDrawerMenuListBinding;
 import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
 
@@ -149,7 +149,7 @@ public final class ProjectMenuAdapter extends RecyclerView.Adapter<ProjectMenuAd
                                                 // cast is reached only after every required view has
                                                 // been found.
                                                 ConstraintLayout root = (ConstraintLayout) inflate;
-                                                ActivityDprDetailsBinding binding = new ActivityDprDetailsBinding(root, noSubModulesLayout, subModulesLayout, categoryIcon, menuIcon, subMenuList,
+                                                RowDrawerMenuListBinding binding = new RowDrawerMenuListBinding(root, noSubModulesLayout, subModulesLayout, categoryIcon, menuIcon, subMenuList,
                                                         categoryName, menuTitle, view, viewShadow, viewSubmenu);
                                                 return new CategoryHolder(binding);
                                             }
@@ -186,10 +186,10 @@ public final class ProjectMenuAdapter extends RecyclerView.Adapter<ProjectMenuAd
      * so it can still hold the adapter from an earlier bind.
      */
     public final class CategoryHolder extends RecyclerView.ViewHolder {
-        public ActivityDprDetailsBinding binding;
+        public RowDrawerMenuListBinding binding;
         public SubMenuAdapter submenuAdapter;
 
-        public CategoryHolder(ActivityDprDetailsBinding binding) {
+        public CategoryHolder(RowDrawerMenuListBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

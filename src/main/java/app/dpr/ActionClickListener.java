@@ -9,7 +9,7 @@ import android.widget.TextView;
 import java.util.HashMap;
 import java.util.Objects;
 
-import app.binding.ActivityDprDetailsBinding;
+import app.ui.binding.FragmentWorkBinding;
 import app.fileupload.ApiClient;
 import app.ui3.CommonUtils;
 import kotlin.text.StringsKt;
@@ -36,7 +36,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 DprFragment owner = this.owner;
 
-                ActivityDprDetailsBinding binding = owner.binding;
+                FragmentWorkBinding binding = owner.binding;
                 // A null binding means the fragment's view is gone, so the click does nothing.
                 if (binding != null) {
 
@@ -45,7 +45,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     utils.setNoErrorBackground((TextView) binding.spinnerWorkMainItem);
                     utils.setNoErrorBackground((TextView) binding.spinnerWorkSubItem);
 
-                    String scope = ((EditText) binding.scope).getText().toString();
+                    String scope = ((EditText) binding.etScope).getText().toString();
                     scope = StringsKt.trim((CharSequence) scope).toString();
 
                     Context context;
@@ -59,8 +59,8 @@ public final class ActionClickListener implements View.OnClickListener {
                             // Zero and negative values drop to the "Please enter value" toast.
                             if (!(value <= 0.0)) {
 
-                                ActivityDprDetailsBinding currentBinding = owner.binding;
-                                EditText remarkText = currentBinding == null ? null : (EditText) currentBinding.remark;
+                                FragmentWorkBinding currentBinding = owner.binding;
+                                EditText remarkText = currentBinding == null ? null : (EditText) currentBinding.etRemark;
                                 Objects.requireNonNull(remarkText);
                                 String remark = remarkText.getText().toString();
                                 remark = StringsKt.trim((CharSequence) remark).toString();

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import java.util.HashMap;
 import java.util.Objects;
 
-import app.databinding.ActivityDprDetailsBinding;
+import app.ui.binding.FragmentWorkBinding;
 import app.fileupload.ApiClient;
 import app.regex.NumberUtils;
 import app.regex.StringUtils2;
@@ -32,7 +32,7 @@ public final class DprButtonListener implements View.OnClickListener {
   public final void onClick(View v) {
     switch (action) {
       case 0: {
-        ActivityDprDetailsBinding binding = owner.binding;
+        FragmentWorkBinding binding = owner.binding;
         if (binding != null) {
           CommonUtils utils = CommonUtils.INSTANCE;
           TextView mainItem = (TextView) binding.spinnerWorkMainItem;
@@ -40,7 +40,7 @@ public final class DprButtonListener implements View.OnClickListener {
           utils.setNoErrorBackground(mainItem);
           TextView subItem = (TextView) binding.spinnerWorkSubItem;
           utils.setNoErrorBackground(subItem);
-          String scope = StringUtils2.trim(((EditText) binding.editScope).getText().toString()).toString();
+          String scope = StringUtils2.trim(((EditText) binding.etScope).getText().toString()).toString();
           // Each failed check shows a toast and leaves the switch, so nothing is sent and the form
           // keeps its input.
           if (utils.isNullOrEmpty(owner.mainItemId) || Objects.equals(owner.mainItemId, "0")) {
@@ -77,13 +77,13 @@ public final class DprButtonListener implements View.OnClickListener {
             CommonUtils.showToast(utils, context, "Please enter work value", 0, 4);
             break;
           }
-          ActivityDprDetailsBinding currentBinding = owner.binding;
+          FragmentWorkBinding currentBinding = owner.binding;
           EditText remarkInput;
           if (currentBinding == null) {
             remarkInput = null;
           }
           else {
-            remarkInput = (EditText) currentBinding.editRemark;
+            remarkInput = (EditText) currentBinding.etRemark;
           }
           Objects.requireNonNull(remarkInput);
           String remark = StringUtils2.trim(remarkInput.getText().toString()).toString();

@@ -26,7 +26,7 @@ import org.json.JSONObject;
 import com.welmenix.erp.R;
 
 import j7.e_2;
-import databinding.ActivityDprDetailsBinding;
+import app.ui.binding.FragmentWorkBinding;
 import app.cms.DialogHelper;
 import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
@@ -54,7 +54,7 @@ public final class DprFragment extends androidx.fragment.app.o_2 implements DprL
     public ArrayList<SpinnerItem> machineScopes;
     public final SelectionDialog spinnerHelper;
     public ArrayList<DprDataItem> dprItems;
-    public ActivityDprDetailsBinding binding;
+    public FragmentWorkBinding binding;
     public Dialog progressDialog;
 
     static {
@@ -85,37 +85,37 @@ public final class DprFragment extends androidx.fragment.app.o_2 implements DprL
     @Override
     public void f0(View view, Bundle bundle) {
         e_2.e(view, "view");
-        this.binding = ActivityDprDetailsBinding.bind(view);
+        this.binding = FragmentWorkBinding.bind(view);
         // Every callback below reads progressDialog, so it has to exist before any request is
         // sent.
         this.progressDialog = CommonUtils.showProgressDialog(CommonUtils.instance, m0(), 0, null, null, 14);
-        ActivityDprDetailsBinding activityDprDetailsBinding = this.binding;
+        FragmentWorkBinding activityDprDetailsBinding = this.binding;
         // Remark and sub-item views are hidden on this screen, but onLoaded and resetForm still
         // write to remarkInput.
         if (activityDprDetailsBinding != null) {
             ((TextView) activityDprDetailsBinding.spinnerWorkSubItem).setVisibility(8);
-            ActivityDprDetailsBinding activityDprDetailsBinding2 = this.binding;
-            TextView textView2 = activityDprDetailsBinding2 == null ? null : (TextView) activityDprDetailsBinding2.remarkLabel;
+            FragmentWorkBinding activityDprDetailsBinding2 = this.binding;
+            TextView textView2 = activityDprDetailsBinding2 == null ? null : (TextView) activityDprDetailsBinding2.tvLblRemark;
             if (textView2 != null) {
                 textView2.setVisibility(8);
             }
-            ActivityDprDetailsBinding activityDprDetailsBinding3 = this.binding;
-            EditText editText = activityDprDetailsBinding3 == null ? null : (EditText) activityDprDetailsBinding3.remarkInput;
+            FragmentWorkBinding activityDprDetailsBinding3 = this.binding;
+            EditText editText = activityDprDetailsBinding3 == null ? null : (EditText) activityDprDetailsBinding3.etRemark;
             if (editText != null) {
                 editText.setVisibility(8);
             }
-            TextView textView3 = (TextView) activityDprDetailsBinding.tenderNameText;
+            TextView textView3 = (TextView) activityDprDetailsBinding.tvTenderName;
             String str = this.tenderName;
             textView3.setText(str);
-            ((TextView) activityDprDetailsBinding.dateText).setText(new SimpleDateFormat("dd-MM-yyyy").format(new Date()));
+            ((TextView) activityDprDetailsBinding.tvDate).setText(new SimpleDateFormat("dd-MM-yyyy").format(new Date()));
             RecyclerView recyclerView = (RecyclerView) activityDprDetailsBinding.recyclerView;
             // the context is still requested before the layout manager is created
             m0();
             recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
             ((RecyclerView) activityDprDetailsBinding.recyclerView).setHasFixedSize(true);
             ((RecyclerView) activityDprDetailsBinding.recyclerView).setAdapter(this.dprAdapter);
-            ((Button) activityDprDetailsBinding.addButton).setOnClickListener(new ActionClickListener(this, 0));
-            ((ImageButton) activityDprDetailsBinding.resetButton).setOnClickListener(new ActionClickListener(this, 1));
+            ((Button) activityDprDetailsBinding.btnAdd).setOnClickListener(new ActionClickListener(this, 0));
+            ((ImageButton) activityDprDetailsBinding.ibtnReset).setOnClickListener(new ActionClickListener(this, 1));
         }
         this.machines.add(0, new SpinnerItem("0", "--select machine--", null, null, false, 0, false, false, null, null, null, null, null, 8188));
         Dialog dialog = this.progressDialog;
@@ -149,19 +149,19 @@ public final class DprFragment extends androidx.fragment.app.o_2 implements DprL
         this.action = "update";
         this.dprId = String.valueOf(dprDataItem == null ? null : dprDataItem.dprId);
         this.selectedMachineId = String.valueOf(dprDataItem == null ? null : dprDataItem.machineId);
-        ActivityDprDetailsBinding activityDprDetailsBinding = this.binding;
-        Button button = activityDprDetailsBinding == null ? null : (Button) activityDprDetailsBinding.addButton;
+        FragmentWorkBinding activityDprDetailsBinding = this.binding;
+        Button button = activityDprDetailsBinding == null ? null : (Button) activityDprDetailsBinding.btnAdd;
         if (button != null) {
             button.setText("Update");
         }
         this.spinnerHelper.setSelectedId(dprDataItem == null ? null : dprDataItem.machineId);
-        ActivityDprDetailsBinding activityDprDetailsBinding2 = this.binding;
-        EditText editText = activityDprDetailsBinding2 == null ? null : (EditText) activityDprDetailsBinding2.scopeInput;
+        FragmentWorkBinding activityDprDetailsBinding2 = this.binding;
+        EditText editText = activityDprDetailsBinding2 == null ? null : (EditText) activityDprDetailsBinding2.etScope;
         if (editText != null) {
             editText.setText(dprDataItem == null ? null : dprDataItem.scope);
         }
-        ActivityDprDetailsBinding activityDprDetailsBinding3 = this.binding;
-        EditText editText2 = activityDprDetailsBinding3 != null ? (EditText) activityDprDetailsBinding3.remarkInput : null;
+        FragmentWorkBinding activityDprDetailsBinding3 = this.binding;
+        EditText editText2 = activityDprDetailsBinding3 != null ? (EditText) activityDprDetailsBinding3.etRemark : null;
         if (editText2 == null) {
             return;
         }
@@ -277,14 +277,14 @@ public final class DprFragment extends androidx.fragment.app.o_2 implements DprL
      * null.
      */
     public final void resetForm() {
-        ActivityDprDetailsBinding activityDprDetailsBinding = this.binding;
+        FragmentWorkBinding activityDprDetailsBinding = this.binding;
         if (activityDprDetailsBinding != null) {
             this.spinnerHelper.setSelectedId("0");
-            ((EditText) activityDprDetailsBinding.remarkInput).getText().clear();
-            ((EditText) activityDprDetailsBinding.scopeInput).getText().clear();
+            ((EditText) activityDprDetailsBinding.etRemark).getText().clear();
+            ((EditText) activityDprDetailsBinding.etScope).getText().clear();
             this.action = "add";
-            ActivityDprDetailsBinding activityDprDetailsBinding2 = this.binding;
-            Button button = activityDprDetailsBinding2 != null ? (Button) activityDprDetailsBinding2.addButton : null;
+            FragmentWorkBinding activityDprDetailsBinding2 = this.binding;
+            Button button = activityDprDetailsBinding2 != null ? (Button) activityDprDetailsBinding2.btnAdd : null;
             if (button != null) {
                 button.setText("ADD");
             }

@@ -29,7 +29,7 @@ import org.json.JSONObject;
 import app.centrifuge.ui.ListMapUtils;
 import app.clicks.MapFactory;
 import app.cms.DialogHelper;
-import app.databinding.ActivityDprDetailsBinding;
+import app.ui.binding.FragmentWorkBinding;
 import app.dpr2.DprDataItem;
 import app.fileupload.ApiClient;
 import app.fileupload.ResponseListener;
@@ -46,7 +46,7 @@ import app.ui3.CommonUtils;
 public final class DprFragment2 extends Fragment implements DprListListener {
   public static final int DEFAULT_VALUE = 0;
 
-  public ActivityDprDetailsBinding binding;
+  public FragmentWorkBinding binding;
 
   public Dialog progressDialog;
 
@@ -82,21 +82,21 @@ public final class DprFragment2 extends Fragment implements DprListListener {
   @Override
   public void onViewCreated(View v, Bundle savedInstanceState) {
     // Binding
-    binding = ActivityDprDetailsBinding.bind(v);
+    binding = FragmentWorkBinding.bind(v);
     // Dialog progress
     progressDialog = CommonUtils.showProgressDialog(CommonUtils.INSTANCE, requireContext(), 0, null, null, 14);
     // Set up views and listeners
     if (binding != null) {
       ((TextView) binding.spinnerWorkSubItem).setVisibility(8);
-      ((TextView) binding.labelRemark).setVisibility(8);
-      ((EditText) binding.editRemark).setVisibility(8);
-      ((TextView) binding.textTenderName).setText(tenderTitle);
-      ((TextView) binding.textDate).setText(new SimpleDateFormat("dd-MM-yyyy").format(new Date()));
+      ((TextView) binding.tvLblRemark).setVisibility(8);
+      ((EditText) binding.etRemark).setVisibility(8);
+      ((TextView) binding.tvTenderName).setText(tenderTitle);
+      ((TextView) binding.tvDate).setText(new SimpleDateFormat("dd-MM-yyyy").format(new Date()));
       ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
       ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
       ((RecyclerView) binding.recyclerView).setAdapter(dprAdapter);
-      ((Button) binding.buttonAdd).setOnClickListener(new FormClickListener(this, 0));
-      ((ImageButton) binding.buttonReset).setOnClickListener(new FormClickListener(this, 1));
+      ((Button) binding.btnAdd).setOnClickListener(new FormClickListener(this, 0));
+      ((ImageButton) binding.ibtnReset).setOnClickListener(new FormClickListener(this, 1));
     }
     // Placeholders
     manPowerItems.add(0, new SpinnerItem("0", "--select man power--", null, null, false, 0, false, false, null, null, null, null, null, 8188));
@@ -198,10 +198,10 @@ public final class DprFragment2 extends Fragment implements DprListListener {
     mode = "update";
     editDprId = String.valueOf(item == null ? null : item.dprId);
     selectedManPowerId = String.valueOf(item == null ? null : item.manPowerId);
-    if (binding != null && binding.buttonAdd != null) ((Button) binding.buttonAdd).setText("Update");
+    if (binding != null && binding.btnAdd != null) ((Button) binding.btnAdd).setText("Update");
     selectHelper.setSelectedId(item == null ? null : item.manPowerId);
-    if (binding != null && binding.editScope != null) ((EditText) binding.editScope).setText(item == null ? null : item.scope);
-    if (binding != null && binding.editRemark != null) ((EditText) binding.editRemark).setText(item == null ? null : item.remark);
+    if (binding != null && binding.etScope != null) ((EditText) binding.etScope).setText(item == null ? null : item.scope);
+    if (binding != null && binding.etRemark != null) ((EditText) binding.etRemark).setText(item == null ? null : item.remark);
   }
 
   /**
@@ -227,10 +227,10 @@ public final class DprFragment2 extends Fragment implements DprListListener {
   public final void resetForm() {
     if (binding != null) {
       selectHelper.setSelectedId("0");
-      ((EditText) binding.editRemark).getText().clear();
-      ((EditText) binding.editScope).getText().clear();
+      ((EditText) binding.etRemark).getText().clear();
+      ((EditText) binding.etScope).getText().clear();
       mode = "add";
-      if (binding.buttonAdd != null) ((Button) binding.buttonAdd).setText("ADD");
+      if (binding.btnAdd != null) ((Button) binding.btnAdd).setText("ADD");
       editDprId = "0";
     }
   }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welmenix.erp.R;
 import com.welmenix.erp.cms.cmsproject.DPRDetailsListActivity;
 
-import layoutbinding.ActivityDprDetailsBinding;
+import app.ui.binding.ActivityDprDetailsBinding;
 
 /**
  * A single listener class for the three collapsible sections of the DPR details screen. The mode
@@ -38,35 +38,35 @@ public final class ExpandToggleListener implements View.OnClickListener {
                 // reveals the list (VISIBLE, 0).
                 if (this.activity.firstSectionExpanded) {
                     this.activity.firstSectionExpanded = false;
-                    ((TextView) this.binding.firstHeader).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_less, 0);
-                    ((RecyclerView) this.binding.firstList).setVisibility(8);
+                    ((TextView) this.binding.machineExpand).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_less, 0);
+                    ((RecyclerView) this.binding.machines).setVisibility(8);
                 } else {
                     this.activity.firstSectionExpanded = true;
-                    ((TextView) this.binding.firstHeader).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_more, 0);
-                    ((RecyclerView) this.binding.firstList).setVisibility(0);
+                    ((TextView) this.binding.machineExpand).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_more, 0);
+                    ((RecyclerView) this.binding.machines).setVisibility(0);
                 }
                 return;
             case 1:
                 if (this.activity.secondSectionExpanded) {
                     this.activity.secondSectionExpanded = false;
-                    ((TextView) this.binding.secondHeader).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_less, 0);
-                    ((RecyclerView) this.binding.secondList).setVisibility(8);
+                    ((TextView) this.binding.manPowerExpand).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_less, 0);
+                    ((RecyclerView) this.binding.manPower).setVisibility(8);
                 } else {
                     this.activity.secondSectionExpanded = true;
-                    ((TextView) this.binding.secondHeader).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_more, 0);
-                    ((RecyclerView) this.binding.secondList).setVisibility(0);
+                    ((TextView) this.binding.manPowerExpand).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_more, 0);
+                    ((RecyclerView) this.binding.manPower).setVisibility(0);
                 }
                 return;
             // The default branch covers every mode other than 0 and 1, not only 2.
             default:
                 if (this.activity.thirdSectionExpanded) {
                     this.activity.thirdSectionExpanded = false;
-                    ((TextView) this.binding.thirdHeader).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_less, 0);
-                    ((RecyclerView) this.binding.thirdList).setVisibility(8);
+                    ((TextView) this.binding.workExpand).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_less, 0);
+                    ((RecyclerView) this.binding.works).setVisibility(8);
                 } else {
                     this.activity.thirdSectionExpanded = true;
-                    ((TextView) this.binding.thirdHeader).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_more, 0);
-                    ((RecyclerView) this.binding.thirdList).setVisibility(0);
+                    ((TextView) this.binding.workExpand).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_more, 0);
+                    ((RecyclerView) this.binding.works).setVisibility(0);
                 }
                 return;
         }

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import app.fileupload.ApiClient;
 import app.ui3.CommonUtils;
 import j7.e_2;
-import databinding.ActivityDprDetailsBinding;
+import app.ui.binding.FragmentWorkBinding;
 
 /**
  * Type 0 validates the man-power form of DprFragment2 and submits it. Any other type resets the
@@ -31,7 +31,7 @@ public final class FormClickListener implements View.OnClickListener {
             case 0: {
                 DprFragment2 dprFragment2 = this.fragment;
                 e_2.e(dprFragment2, "this$0");
-                ActivityDprDetailsBinding binding = dprFragment2.binding;
+                FragmentWorkBinding binding = dprFragment2.binding;
                 if (binding != null) {
                     CommonUtils commonUtils = CommonUtils.instance;
                     TextView spinnerWorkMainItem = (TextView) binding.spinnerWorkMainItem;
@@ -40,7 +40,7 @@ public final class FormClickListener implements View.OnClickListener {
                     TextView spinnerWorkSubItem = (TextView) binding.spinnerWorkSubItem;
                     e_2.d(spinnerWorkSubItem, "spinnerWorkSubItem");
                     commonUtils.setNoErrorBackground(spinnerWorkSubItem);
-                    String scope = jg.j_2.W(((EditText) binding.scopeInput).getText().toString()).toString();
+                    String scope = jg.j_2.W(((EditText) binding.etScope).getText().toString()).toString();
                     // Man power is checked first. An empty value or the "0" placeholder stops
                     // here, before scope is looked at.
                     if (commonUtils.isNullOrEmpty(dprFragment2.selectedManPowerId) || e_2.a(dprFragment2.selectedManPowerId, "0")) {
@@ -52,8 +52,8 @@ public final class FormClickListener implements View.OnClickListener {
                     if (!commonUtils.isNullOrEmpty(scope)) {
                         Double value = jg.g_2.v(scope);
                         if (value != null && !(value <= 0.0d)) {
-                            ActivityDprDetailsBinding binding2 = dprFragment2.binding;
-                            EditText remarkInput = binding2 == null ? null : (EditText) binding2.remarkInput;
+                            FragmentWorkBinding binding2 = dprFragment2.binding;
+                            EditText remarkInput = binding2 == null ? null : (EditText) binding2.etRemark;
                             e_2.c(remarkInput);
                             String remark = jg.j_2.W(remarkInput.getText().toString()).toString();
                             Dialog dialog = dprFragment2.progressDialog;

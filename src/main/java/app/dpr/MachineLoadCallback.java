@@ -17,7 +17,7 @@ import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
 import j7.e_2;
-import databinding.ActivityDprDetailsBinding;
+import app.ui.binding.FragmentWorkBinding;
 
 /**
  * Handles the getTenderMachineDetails reply. Each machine adds one entry to fragment.machines and
@@ -78,7 +78,7 @@ public final class MachineLoadCallback implements ResponseListener {
                 SelectionDialog selectionDialog = this.fragment.spinnerHelper;
                 Context context = this.fragment.m0();
                 e_2.d(context, "requireContext()");
-                ActivityDprDetailsBinding binding = this.fragment.binding;
+                FragmentWorkBinding binding = this.fragment.binding;
                 TextView textView = binding == null ? null : (TextView) binding.spinnerWorkMainItem;
                 e_2.c(textView);
                 e_2.d(textView, "binding?.spinnerWorkMainItem!!");

@@ -12,7 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.databinding.ActivityDprDetailsBinding;
+import app.ui.binding.FragmentWorkBinding;
 import app.fileupload.ResponseListener;
 import app.regex.StringUtils;
 import app.spinner2.OnItemSelectedListener;
@@ -61,7 +61,7 @@ public final class ManPowerResponseHandler implements ResponseListener {
       // already in the list.
       SelectionDialog selectHelper = fragment.selectHelper;
       Context context = fragment.requireContext();
-      ActivityDprDetailsBinding binding = fragment.binding;
+      FragmentWorkBinding binding = fragment.binding;
       TextView spinnerView = binding == null ? null : (TextView) binding.spinnerWorkMainItem;
       // Throws NullPointerException once the binding is gone. Only JSONException is caught here.
       Objects.requireNonNull(spinnerView);

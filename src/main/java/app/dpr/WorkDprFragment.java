@@ -36,7 +36,7 @@ import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
 import app.ui2.WorkListAdapter;
 import app.ui3.CommonUtils;
-import databinding.ActivityDprDetailsBinding;
+import app.ui.binding.FragmentWorkBinding;
 import j7.Intrinsics;
 
 /**
@@ -52,7 +52,7 @@ public final class WorkDprFragment extends Fragment implements DprListListener {
     public ArrayList<DprDataItem> dprItems;
     public Dialog progressDialog;
 
-    public ActivityDprDetailsBinding binding;
+    public FragmentWorkBinding binding;
 
     public final WorkListAdapter adapter;
     public String mode;
@@ -105,11 +105,11 @@ public final class WorkDprFragment extends Fragment implements DprListListener {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.e(view, "view");
-        this.binding = ActivityDprDetailsBinding.bind(view);
+        this.binding = FragmentWorkBinding.bind(view);
         this.progressDialog = CommonUtils.showProgressDialog(CommonUtils.instance, this.requireContext(), 0, null, null, 14);
         if (binding != null) {
             ((TextView) binding.spinnerWorkSubItem).setVisibility(View.VISIBLE);
-            ((TextView) binding.tvTitle).setText(this.title);
+            ((TextView) binding.tvTenderName).setText(this.title);
             // Display format only; the request date in loadDpr uses yyyy-MM-dd.
             SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
             ((TextView) binding.tvDate).setText(sdf.format(new Date()));
@@ -119,7 +119,7 @@ public final class WorkDprFragment extends Fragment implements DprListListener {
             recyclerView.setAdapter(this.adapter);
             ((TextView) binding.spinnerWorkSubItem).setVisibility(View.GONE);
             ((Button) binding.btnAdd).setOnClickListener(new DprButtonListener(this, 0));
-            ((ImageButton) binding.imageButton).setOnClickListener(new DprButtonListener(this, 1));
+            ((ImageButton) binding.ibtnReset).setOnClickListener(new DprButtonListener(this, 1));
         }
 
 

@@ -75,7 +75,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
-import app.dpr.ActivityDprDetailsBinding;
+import app.ui.binding.DialogCertificateInquiryUpdateStatusBinding;
 
 import app.ui.binding.ActivityDashboardBinding;
 import app.ui.binding.TenderRowBinding;
@@ -169,7 +169,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     public ClickDispatcher(Dialog owner, DashboardActivity detail) { kind = 27; this.owner = owner; this.detail = detail; }
     public ClickDispatcher(Context owner, TextView detail) { kind = 13; this.owner = owner; this.detail = detail; }
     public ClickDispatcher(TorneZoListAdapter owner, TorneZoReport detail) { kind = 7; this.owner = owner; this.detail = detail; }
-    public ClickDispatcher(AssociateInquiryListActivity owner, ActivityDprDetailsBinding detail) { kind = 4; this.owner = owner; this.detail = detail; }
+    public ClickDispatcher(AssociateInquiryListActivity owner, DialogCertificateInquiryUpdateStatusBinding detail) { kind = 4; this.owner = owner; this.detail = detail; }
     public ClickDispatcher(AddUpdateInquiryActivity owner, TenderRowBinding detail) { kind = 15; this.owner = owner; this.detail = detail; }
     public ClickDispatcher(DashboardActivity owner, ActivityDashboardBinding detail) { kind = 26; this.owner = owner; this.detail = detail; }
     public ClickDispatcher(Tender owner, TenderAdapter detail) { kind = 8; this.owner = owner; this.detail = detail; }
@@ -366,7 +366,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 4: {
                 AssociateInquiryListActivity activity = (AssociateInquiryListActivity) owner;
-                ActivityDprDetailsBinding binding = (ActivityDprDetailsBinding) detail;
+                DialogCertificateInquiryUpdateStatusBinding binding = (DialogCertificateInquiryUpdateStatusBinding) detail;
                 int requestCode = AssociateInquiryListActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");

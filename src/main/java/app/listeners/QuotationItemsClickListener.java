@@ -17,7 +17,7 @@ import app.fileupload.DialogDismissListener;
 import app.item.Item;
 import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
-import binding.ConfirmDialogBinding;
+import app.dialog.ConfirmDialogBinding;
 import dialog.SheetDialog;
 import kotlin.jvm.internal.Intrinsics;
 import quotation.PriceCalculator;
@@ -50,28 +50,28 @@ public final class QuotationItemsClickListener implements View.OnClickListener {
             ConfirmDialogBinding binding = ConfirmDialogBinding.inflate(itemsActivity.getLayoutInflater());
             CommonUtils commonUtils = CommonUtils.instance;
             AddQuotationItemsActivity dialogActivity = itemsActivity.activity;
-            ConstraintLayout root = binding.root();
+            ConstraintLayout root = binding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "bindingConfirmDialog.root");
             Dialog createDialog = commonUtils.createDialog(dialogActivity, root);
             createDialog.show();
             String message;
             TextView textView;
             if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
-                TextView titleView = (TextView) binding.titleText;
+                TextView titleView = (TextView) binding.tvTitle;
                 message = "";
                 titleView.setText("");
-                textView = (TextView) binding.messageText;
+                textView = (TextView) binding.tvMessage;
             } else {
-                ((TextView) binding.titleText).setText("Add Quotation Items");
-                textView = (TextView) binding.messageText;
+                ((TextView) binding.tvTitle).setText("Add Quotation Items");
+                textView = (TextView) binding.tvMessage;
                 message = "Are You Sure For Cancel?";
             }
             textView.setText(message);
-            ((TextView) binding.titleText).setTextColor(ContextCompat.getColor(itemsActivity.activity, R.color.color_golden_700));
-            ((TextView) binding.titleText).setBackgroundColor(ContextCompat.getColor(itemsActivity.activity, R.color.color_white));
-            ((TextView) binding.messageText).setTextColor(ContextCompat.getColor(itemsActivity.activity, R.color.color_black));
-            ((MaterialButton) binding.cancelButton).setOnClickListener(new DialogDismissListener(createDialog, 13));
-            ((MaterialButton) binding.confirmButton).setOnClickListener(new ClickDispatcher(createDialog, itemsActivity));
+            ((TextView) binding.tvTitle).setTextColor(ContextCompat.getColor(itemsActivity.activity, R.color.color_golden_700));
+            ((TextView) binding.tvTitle).setBackgroundColor(ContextCompat.getColor(itemsActivity.activity, R.color.color_white));
+            ((TextView) binding.tvMessage).setTextColor(ContextCompat.getColor(itemsActivity.activity, R.color.color_black));
+            ((MaterialButton) binding.btnCancel).setOnClickListener(new DialogDismissListener(createDialog, 13));
+            ((MaterialButton) binding.btnConfirm).setOnClickListener(new ClickDispatcher(createDialog, itemsActivity));
             return;
         }
         if (action == 1) {

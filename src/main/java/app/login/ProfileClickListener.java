@@ -23,7 +23,7 @@ import java.util.regex.Pattern;
 import app.attachment.AttachmentHelper;
 import app.clicks.ClickActionHandler;
 import app.clicks2.ClickHandler;
-import app.dialogs.ConfirmDialogBinding;
+import app.dialog.ConfirmDialogBinding;
 import app.dispatch.MobileVerificationListener;
 import app.fileupload.DialogDismissListener;
 import app.ui.binding.DialogChangePasswordBinding;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
 import app.fileupload.DialogDismissListener;
-import app.ui.dialog.ConfirmDialogBinding;
+import app.dialog.ConfirmDialogBinding;
 import app.ui3.CommonUtils;
 import com.google.android.material.button.MaterialButton;
 import com.welmenix.erp.R;

@@ -3,7 +3,7 @@ package app.tender;
 import android.app.Dialog;
 import android.content.Context;
 
-import app.binding.ConfirmDialogBinding;
+import app.dialog.ConfirmDialogBinding;
 import app.ui3.CommonUtils;
 
 /**

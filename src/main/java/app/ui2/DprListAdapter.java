@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welmenix.erp.R;
-import dialogs.ConfirmDialogBinding;
+import app.ui.binding.RowCardBinding;
 import app.dpr.DprListListener;
 import app.dpr2.DprDataItem;
 
@@ -34,9 +34,9 @@ public final class DprListAdapter extends RecyclerView.Adapter<DprListAdapter.Dp
     }
 
     public final class DprViewHolder extends RecyclerView.ViewHolder {
-        public final ConfirmDialogBinding binding;
+        public final RowCardBinding binding;
 
-        public DprViewHolder(ConfirmDialogBinding confirmDialogBinding) {
+        public DprViewHolder(RowCardBinding confirmDialogBinding) {
             super((CardView) confirmDialogBinding.rootView);
             this.binding = confirmDialogBinding;
         }
@@ -59,7 +59,7 @@ public final class DprListAdapter extends RecyclerView.Adapter<DprListAdapter.Dp
                     i2 = R.id.txtScope;
                     TextView textView2 = (TextView) d.l_2.g(inflate, i2);
                     if (textView2 != null) {
-                        return new DprViewHolder(new ConfirmDialogBinding((CardView) inflate, imageButton, imageButton2, textView, textView2));
+                        return new DprViewHolder(new RowCardBinding((CardView) inflate, imageButton, imageButton2, textView, textView2));
                     }
                 }
             }
@@ -72,7 +72,7 @@ public final class DprListAdapter extends RecyclerView.Adapter<DprListAdapter.Dp
     public void onBindViewHolder(DprViewHolder dprViewHolder, int i) {
         // titleView shows the name and infoView the scope. actionView and secondView are the two
         // image buttons, wired to modes 0 and 1 of InvoiceRowClickListener.
-        ConfirmDialogBinding confirmDialogBinding = dprViewHolder.binding;
+        RowCardBinding confirmDialogBinding = dprViewHolder.binding;
         if (this.editable) {
             ((TextView) confirmDialogBinding.titleView).setText(this.items.get(i).machineName);
         } else {

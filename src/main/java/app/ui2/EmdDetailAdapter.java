@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.cms.EmdRecord;
-import app.ui2.databinding.ActivityDprDetailsBinding;
+import app.ui.binding.RowEmdDetailBinding;
 
 /**
  * Outer list of EMD records. Each row shows one record's fields and hosts a nested list built from
@@ -25,7 +25,7 @@ public final class EmdDetailAdapter extends RecyclerView.Adapter {
 	@Override
 	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		EmdDetailViewHolder viewHolder = (EmdDetailViewHolder)holder;
-		ActivityDprDetailsBinding viewBinding = viewHolder.binding;
+		RowEmdDetailBinding viewBinding = viewHolder.binding;
 		((TextView)viewBinding.bankNameText).setText(this.items.get(position).bankName);
 		((TextView)viewBinding.refNoText).setText("REF.NO #" + this.items.get(position).paymentRefNo);
 		((TextView)viewBinding.paymentTypeText).setText(this.items.get(position).paymentType);
@@ -49,7 +49,7 @@ public final class EmdDetailAdapter extends RecyclerView.Adapter {
 
 	@Override
 	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		ActivityDprDetailsBinding binding = ActivityDprDetailsBinding.inflate(LayoutInflater.from(this.context), parent, false);
+		RowEmdDetailBinding binding = RowEmdDetailBinding.inflate(LayoutInflater.from(this.context), parent, false);
 		return new EmdDetailViewHolder(binding);
 	}
 
@@ -60,9 +60,9 @@ public final class EmdDetailAdapter extends RecyclerView.Adapter {
 	}
 
 	public final class EmdDetailViewHolder extends RecyclerView.ViewHolder {
-		public final ActivityDprDetailsBinding binding;
+		public final RowEmdDetailBinding binding;
 
-		public EmdDetailViewHolder(ActivityDprDetailsBinding binding) {
+		public EmdDetailViewHolder(RowEmdDetailBinding binding) {
 			super(binding.getRoot());
 			this.binding = binding;
 		}

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.cms.CrmInvoice;
 import com.google.android.material.card.MaterialCardView;
 import com.welmenix.erp.R;
-import dialogs.ConfirmDialogBinding;
+import app.ui.binding.RowCardBinding;
 
 import java.util.ArrayList;
 
@@ -29,9 +29,9 @@ public final class InvoiceListAdapter extends RecyclerView.Adapter<InvoiceListAd
     }
 
     public final class InvoiceViewHolder extends RecyclerView.ViewHolder {
-        public final ConfirmDialogBinding binding;
+        public final RowCardBinding binding;
 
-        public InvoiceViewHolder(ConfirmDialogBinding confirmDialogBinding) {
+        public InvoiceViewHolder(RowCardBinding confirmDialogBinding) {
             super((MaterialCardView) confirmDialogBinding.rootView);
             this.binding = confirmDialogBinding;
         }
@@ -54,7 +54,7 @@ public final class InvoiceListAdapter extends RecyclerView.Adapter<InvoiceListAd
                     i2 = R.id.tvInvoiceNumber;
                     TextView textView3 = (TextView) d.l_2.g(inflate, i2);
                     if (textView3 != null) {
-                        return new InvoiceViewHolder(new ConfirmDialogBinding((MaterialCardView) inflate, imageView, textView, textView2, textView3));
+                        return new InvoiceViewHolder(new RowCardBinding((MaterialCardView) inflate, imageView, textView, textView2, textView3));
                     }
                 }
             }
@@ -68,7 +68,7 @@ public final class InvoiceListAdapter extends RecyclerView.Adapter<InvoiceListAd
         // The binding's generic fields are used as: infoView for the invoice number, titleView for
         // the date, secondView for the amount and actionView for the menu icon. For example,
         // invoice number 42 shows as "#42".
-        ConfirmDialogBinding binding = invoiceViewHolder.binding;
+        RowCardBinding binding = invoiceViewHolder.binding;
         ((TextView) binding.infoView).setText("#" + this.invoices.get(i).invoiceNo);
         ((TextView) binding.titleView).setText(this.invoices.get(i).invoiceDisplayDate);
         ((TextView) binding.secondView).setText(this.invoices.get(i).totalAmount);

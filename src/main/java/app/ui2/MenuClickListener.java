@@ -35,8 +35,8 @@ import app.ui.binding.RowTenderBinding;
 import app.ui.binding.TenderRowBinding;
 import app.ui.binding.TermsConditionRowBinding;
 import app.ui3.CommonUtils;
-import details.ActivityDprDetailsBinding;
-import dialogs.ConfirmDialogBinding;
+import app.ui.binding.RowEmdDetailBinding;
+import app.ui.binding.RowCardBinding;
 import finance.ui.ItemMenuClickListener;
 import finance.ui.TenderFinanceAdapter;
 import kotlin.jvm.internal.Intrinsics;
@@ -66,14 +66,14 @@ public final class MenuClickListener implements View.OnClickListener {
      */
     public final int f$2;
 
-    public MenuClickListener(InvoiceListAdapter invoiceListAdapter, ConfirmDialogBinding confirmDialogBinding, int i) {
+    public MenuClickListener(InvoiceListAdapter invoiceListAdapter, RowCardBinding confirmDialogBinding, int i) {
         this.$r8$classId = 0;
         this.f$0 = invoiceListAdapter;
         this.f$1 = confirmDialogBinding;
         this.f$2 = i;
     }
 
-    public MenuClickListener(EmdDetailAdapter emdDetailAdapter, ActivityDprDetailsBinding activityDprDetailsBinding, int i) {
+    public MenuClickListener(EmdDetailAdapter emdDetailAdapter, RowEmdDetailBinding activityDprDetailsBinding, int i) {
         this.$r8$classId = 1;
         this.f$0 = emdDetailAdapter;
         this.f$1 = activityDprDetailsBinding;
@@ -87,7 +87,7 @@ public final class MenuClickListener implements View.OnClickListener {
         this.f$2 = i;
     }
 
-    public MenuClickListener(MsSheetDetailAdapter msSheetDetailAdapter, ActivityDprDetailsBinding activityDprDetailsBinding, int i) {
+    public MenuClickListener(MsSheetDetailAdapter msSheetDetailAdapter, RowEmdDetailBinding activityDprDetailsBinding, int i) {
         this.$r8$classId = 3;
         this.f$0 = msSheetDetailAdapter;
         this.f$1 = activityDprDetailsBinding;
@@ -204,13 +204,13 @@ public final class MenuClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 InvoiceListAdapter this$0 = (InvoiceListAdapter) this.f$0;
-                ConfirmDialogBinding this_apply = (ConfirmDialogBinding) this.f$1;
+                RowCardBinding this_apply = (RowCardBinding) this.f$1;
                 int i3 = this.f$2;
                 // These checks throw at once if a captured value is null, before any menu is
                 // built.
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
-                PopupMenu popupMenu = new PopupMenu(this$0.context, (ImageView) this_apply.menuButton);
+                PopupMenu popupMenu = new PopupMenu(this$0.context, (ImageView) this_apply.actionView);
                 // Menu item ids are what the popup reports for the picked entry, so they must stay
                 // in step with AttachmentMenuListener. Every entry uses order 0, so entries show
                 // in the order they are added.
@@ -223,11 +223,11 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             case 1:
                 EmdDetailAdapter this$02 = (EmdDetailAdapter) this.f$0;
-                ActivityDprDetailsBinding this_apply2 = (ActivityDprDetailsBinding) this.f$1;
+                RowEmdDetailBinding this_apply2 = (RowEmdDetailBinding) this.f$1;
                 int i5 = this.f$2;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullParameter(this_apply2, "$this_apply");
-                PopupMenu popupMenu2 = new PopupMenu(this$02.context, (ImageView) this_apply2.menuButton);
+                PopupMenu popupMenu2 = new PopupMenu(this$02.context, (ImageView) this_apply2.menuImage);
                 // Ids are 15 then 14, but display order follows insertion, so "Letter" shows above
                 // "Payment". Cases 2, 3 and 4 use the same ids and order.
                 popupMenu2.getMenu().add(0, 15, 0, "Letter");
@@ -251,11 +251,11 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             case 3:
                 MsSheetDetailAdapter this$04 = (MsSheetDetailAdapter) this.f$0;
-                ActivityDprDetailsBinding this_apply4 = (ActivityDprDetailsBinding) this.f$1;
+                RowEmdDetailBinding this_apply4 = (RowEmdDetailBinding) this.f$1;
                 int i7 = this.f$2;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 Intrinsics.checkNotNullParameter(this_apply4, "$this_apply");
-                PopupMenu popupMenu4 = new PopupMenu(this$04.context, (ImageView) this_apply4.menuButton);
+                PopupMenu popupMenu4 = new PopupMenu(this$04.context, (ImageView) this_apply4.menuImage);
                 popupMenu4.getMenu().add(0, 15, 0, "Letter");
                 popupMenu4.getMenu().add(0, 14, 0, "Payment");
                 popupMenu4.show();

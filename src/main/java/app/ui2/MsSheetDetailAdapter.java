@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.cms.Sdisd;
-import app.ui2.databinding.ActivityDprDetailsBinding;
+import app.ui.binding.RowEmdDetailBinding;
 
 /**
  * Outer list of Sdisd records. Each row shows one record's fields and hosts a nested list built
@@ -25,7 +25,7 @@ public final class MsSheetDetailAdapter extends RecyclerView.Adapter {
 	@Override
 	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		MsSheetDetailViewHolder viewHolder = (MsSheetDetailViewHolder)holder;
-		ActivityDprDetailsBinding viewBinding = viewHolder.binding;
+		RowEmdDetailBinding viewBinding = viewHolder.binding;
 		((TextView)viewBinding.bankNameText).setText(this.items.get(position).bankName);
 		((TextView)viewBinding.refNoText).setText("REF.NO #" + this.items.get(position).paymentRefNo);
 		((TextView)viewBinding.paymentTypeText).setText(this.items.get(position).paymentType);
@@ -49,7 +49,7 @@ public final class MsSheetDetailAdapter extends RecyclerView.Adapter {
 
 	@Override
 	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		ActivityDprDetailsBinding binding = ActivityDprDetailsBinding.inflate(LayoutInflater.from(this.context), parent, false);
+		RowEmdDetailBinding binding = RowEmdDetailBinding.inflate(LayoutInflater.from(this.context), parent, false);
 		return new MsSheetDetailAdapter.MsSheetDetailViewHolder(binding);
 	}
 
@@ -60,9 +60,9 @@ public final class MsSheetDetailAdapter extends RecyclerView.Adapter {
 	}
 
 	public final class MsSheetDetailViewHolder extends RecyclerView.ViewHolder {
-		public final ActivityDprDetailsBinding binding;
+		public final RowEmdDetailBinding binding;
 
-		public MsSheetDetailViewHolder(ActivityDprDetailsBinding binding) {
+		public MsSheetDetailViewHolder(RowEmdDetailBinding binding) {
 			super(binding.getRoot());
 			this.binding = binding;
 		}

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.welmenix.erp.R;
 
-import app.binding.ActivityDprDetailsBinding;
+import app.ui.binding.RowProjectCopRequestListBinding;
 import app.clicks2.ClickHandler;
 import app.mitara.MitaRa;
 import app.ui3.CurrencyHelper;
@@ -67,10 +67,10 @@ public final class MitaRaRequestAdapter extends RecyclerView.Adapter {
                                         id = R.id.view;
                                         View view = ViewBindings.findChildViewById(rootView, id);
                                         if (view != null) {
-                                            // Arguments must follow ActivityDprDetailsBinding's
+                                            // Arguments must follow RowProjectCopRequestListBinding's
                                             // parameter order; swapping two TextViews or
                                             // ImageViews still compiles.
-                                            ActivityDprDetailsBinding binding = new ActivityDprDetailsBinding(cardView, clRootView, cardView, imageView, imageView2, imageView3, textView, textView2, textView3, textView4, view);
+                                            RowProjectCopRequestListBinding binding = new RowProjectCopRequestListBinding(cardView, clRootView, cardView, imageView, imageView2, imageView3, textView, textView2, textView3, textView4, view);
                                             return new RequestViewHolder(binding);
                                         }
                                     }
@@ -90,7 +90,7 @@ public final class MitaRaRequestAdapter extends RecyclerView.Adapter {
         RequestViewHolder viewHolder = (RequestViewHolder) holder;
         Object obj = this.mitaRaList.get(position);
         MitaRa proj = (MitaRa) obj;
-        ActivityDprDetailsBinding binding = viewHolder.binding;
+        RowProjectCopRequestListBinding binding = viewHolder.binding;
         ((TextView) binding.tvTotalAmount).setSelected(true);
         ((TextView) binding.tvUserName).setText(proj.userName);
         ((TextView) binding.tvMobile).setText(proj.userMobile);
@@ -114,9 +114,9 @@ public final class MitaRaRequestAdapter extends RecyclerView.Adapter {
     }
 
     public final class RequestViewHolder extends RecyclerView.ViewHolder {
-        public final ActivityDprDetailsBinding binding;
+        public final RowProjectCopRequestListBinding binding;
 
-        public RequestViewHolder(ActivityDprDetailsBinding binding2) {
+        public RequestViewHolder(RowProjectCopRequestListBinding binding2) {
             // The binding's root is the inflated card, so this cast matches the root cast in
             // onCreateViewHolder.
             super((CardView) binding2.root);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.welmenix.erp.project.log.ProjectLogListActivity;
 
 import app.ui3.CommonUtils;
-import dprbinding.ActivityDprDetailsBinding;
+import app.ui.binding.ActivityProjectLogListBinding;
 
 /**
  * One class serves both date fields. mode 0 opens the from date picker, any other value the to
@@ -13,12 +13,12 @@ import dprbinding.ActivityDprDetailsBinding;
  */
 public final class DateRangeClickListener implements View.OnClickListener {
     public final ProjectLogListActivity activity;
-    public final ActivityDprDetailsBinding binding;
+    public final ActivityProjectLogListBinding binding;
     // 0 picks the from date, any other value the to date
     public final int mode;
 
     public DateRangeClickListener(ProjectLogListActivity activity,
-                                  ActivityDprDetailsBinding binding, int mode) {
+                                  ActivityProjectLogListBinding binding, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.binding = binding;
@@ -28,7 +28,7 @@ public final class DateRangeClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 ProjectLogListActivity activity = this.activity;
-                ActivityDprDetailsBinding binding = this.binding;
+                ActivityProjectLogListBinding binding = this.binding;
                 // Opens at the current fromDate. FromDateListener may also move toDate when the
                 // new from date is later.
                 CommonUtils.showDatePickerWithDefaults(CommonUtils.instance,

@@ -7,16 +7,16 @@ import com.welmenix.erp.project.log.ProjectLogListActivity;
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
 import dates.DateValue;
-import dprbinding.ActivityDprDetailsBinding;
+import app.ui.binding.ActivityProjectLogListBinding;
 
 /**
  * Saves the picked from date, shows it in label e, and keeps toDate from lying before it.
  */
 public final class FromDateListener implements DateSetCallback {
     public final ProjectLogListActivity activity;
-    public final ActivityDprDetailsBinding binding;
+    public final ActivityProjectLogListBinding binding;
 
-    public FromDateListener(ProjectLogListActivity activity, ActivityDprDetailsBinding binding) {
+    public FromDateListener(ProjectLogListActivity activity, ActivityProjectLogListBinding binding) {
         this.activity = activity;
         this.binding = binding;
     }
@@ -26,8 +26,8 @@ public final class FromDateListener implements DateSetCallback {
         // Stored before the check below, which compares the new value.
         this.activity.fromDate = new DateValue<>(year, month, day);
         ProjectLogListActivity projectLogListActivity = this.activity;
-        ActivityDprDetailsBinding binding = this.binding;
-        ((TextView) binding.e).setText(CommonUtils.instance.formatDate(projectLogListActivity.fromDate, true));
+        ActivityProjectLogListBinding binding = this.binding;
+        ((TextView) binding.tvFromDate).setText(CommonUtils.instance.formatDate(projectLogListActivity.fromDate, true));
         // Equal dates pass, so toDate stays. Example: from moved to the 15th while to is the 12th,
         // so to becomes the 15th and label h is updated.
         if (CommonUtils.instance.isDateBeforeOrEqual(projectLogListActivity.fromDate, projectLogListActivity.toDate)) {
@@ -35,6 +35,6 @@ public final class FromDateListener implements DateSetCallback {
         }
         // The to date may not lie before the newly chosen from date
         projectLogListActivity.toDate = new DateValue<>(year, month, day);
-        ((TextView) binding.h).setText(CommonUtils.instance.formatDate(projectLogListActivity.toDate, true));
+        ((TextView) binding.tvToDate).setText(CommonUtils.instance.formatDate(projectLogListActivity.toDate, true));
     }
 }

@@ -7,13 +7,13 @@ import com.welmenix.erp.project.log.ProjectLogListActivity;
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
 import dates.DateValue;
-import dprbinding.ActivityDprDetailsBinding;
+import app.ui.binding.ActivityProjectLogListBinding;
 
 public final class ToDateListener implements DateSetCallback {
     public final ProjectLogListActivity activity;
-    public final ActivityDprDetailsBinding binding;
+    public final ActivityProjectLogListBinding binding;
 
-    public ToDateListener(ProjectLogListActivity activity, ActivityDprDetailsBinding binding) {
+    public ToDateListener(ProjectLogListActivity activity, ActivityProjectLogListBinding binding) {
         this.activity = activity;
         this.binding = binding;
     }
@@ -22,6 +22,6 @@ public final class ToDateListener implements DateSetCallback {
     public void onDateSet(int year, int month, int day) {
         ProjectLogListActivity projectLogListActivity = this.activity;
         projectLogListActivity.toDate = new DateValue<>(year, month, day);
-        ((TextView) binding.h).setText(CommonUtils.instance.formatDate(projectLogListActivity.toDate, true));
+        ((TextView) binding.tvToDate).setText(CommonUtils.instance.formatDate(projectLogListActivity.toDate, true));
     }
 }

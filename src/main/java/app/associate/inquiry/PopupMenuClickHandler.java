@@ -57,7 +57,7 @@ import app.tasks.ui.NoOpIndexListener;
 import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
 import app.ui.binding.UpdateStatusDialogBinding;
-import bindings.ActivityDprDetailsBinding;
+import app.ui.binding.DialogCertificateInquiryUpdateStatusBinding;
 import app.fileupload.ApiClient;
 import app.fileupload.DialogDismissListener;
 import app.files.ClickDispatcher;
@@ -214,7 +214,7 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                                                             // Also stored on the activity, replacing any binding
                                                             // from an earlier click, so the activity always
                                                             // refers to the dialog opened last.
-                                                            ActivityDprDetailsBinding activityDprDetailsBinding = this$02.bindingUpdateStatusDialog = new ActivityDprDetailsBinding((ConstraintLayout) viewInflate, materialButton, materialButton2, editText, imageView, imageView2, scrollView, textView, textView2, textView3, textView4);
+                                                            DialogCertificateInquiryUpdateStatusBinding activityDprDetailsBinding = this$02.bindingUpdateStatusDialog = new DialogCertificateInquiryUpdateStatusBinding((ConstraintLayout) viewInflate, materialButton, materialButton2, editText, imageView, imageView2, scrollView, textView, textView2, textView3, textView4);
                                                             CommonUtils commonUtils = CommonUtils.INSTANCE;
                                                             AssociateInquiryListActivity associateInquiryListActivity = this$02.context;
                                                             ConstraintLayout constraintLayoutRoot = activityDprDetailsBinding.getRoot();
@@ -224,7 +224,7 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                                                             // attached. All of this runs on one thread, so no
                                                             // click can arrive in between.
                                                             dialogCreateDialog.show();
-                                                            ActivityDprDetailsBinding activityDprDetailsBinding2 = this$02.bindingUpdateStatusDialog;
+                                                            DialogCertificateInquiryUpdateStatusBinding activityDprDetailsBinding2 = this$02.bindingUpdateStatusDialog;
                                                             // The field was assigned just above, so this branch
                                                             // cannot be taken here. The throw stops execution if
                                                             // it ever is.

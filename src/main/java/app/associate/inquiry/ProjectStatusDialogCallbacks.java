@@ -5,14 +5,14 @@ import android.widget.ImageView;
 
 import app.attachment.AttachmentManager;
 import app.ui3.MediaPickerCallback;
-import app.viewbinding.ActivityDprDetailsBinding;
+import app.ui.binding.DialogCertificateInquiryUpdateStatusBinding;
 
 /**
  * Attachment picker callbacks for the DPR details layout. Every action uses the
  * MediaPickerDefaults behaviour except onDismissed.
  */
 public final class ProjectStatusDialogCallbacks implements MediaPickerCallback {
-    public final ActivityDprDetailsBinding binding;
+    public final DialogCertificateInquiryUpdateStatusBinding binding;
 
     // Nothing to do here.
     @Override
@@ -24,7 +24,7 @@ public final class ProjectStatusDialogCallbacks implements MediaPickerCallback {
     public void onPickerClosed() {
     }
 
-    public ProjectStatusDialogCallbacks(ActivityDprDetailsBinding binding) {
+    public ProjectStatusDialogCallbacks(DialogCertificateInquiryUpdateStatusBinding binding) {
         this.binding = binding;
     }
 
@@ -45,8 +45,8 @@ public final class ProjectStatusDialogCallbacks implements MediaPickerCallback {
 
     @Override
     public void onDismissed(Context context) {
-        // After the picker is dismissed, the attachment preview in binding.ivImage is refreshed.
-        AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, (ImageView) binding.ivImage, false, 2);
+        // After the picker is dismissed, the attachment preview in binding.ivAttachment is refreshed.
+        AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, (ImageView) binding.ivAttachment, false, 2);
     }
 
     @Override

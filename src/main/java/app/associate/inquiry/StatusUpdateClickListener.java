@@ -35,7 +35,7 @@ import app.training.TrainingListAdapter;
 import app.ui.binding.AddFollowupDialogBinding;
 import app.ui.binding.UpdateStatusDialogBinding;
 import app.ui3.CommonUtils;
-import app.viewbinding.ActivityDprDetailsBinding;
+import app.ui.binding.DialogCertificateInquiryUpdateStatusBinding;
 import app.workorder.WoItems;
 import crm.model.UserInfo;
 
@@ -70,7 +70,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
         // order and reports only the first one that fails.
         switch (this.caseId) {
             case 0: {
-                ActivityDprDetailsBinding binding = (ActivityDprDetailsBinding) this.binding;
+                DialogCertificateInquiryUpdateStatusBinding binding = (DialogCertificateInquiryUpdateStatusBinding) this.binding;
                 SelectionDialog sdStatus = (SelectionDialog) this.statusHolder;
                 CertificateInquiry inquiry = (CertificateInquiry) this.target;
                 AssociateInquiryListActivity activity = (AssociateInquiryListActivity) this.owner;
@@ -360,7 +360,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
      * caseId values do not follow constructor order; each constructor sets the value its onClick
      * branch expects.
      */
-    public StatusUpdateClickListener(ActivityDprDetailsBinding binding, SelectionDialog statusHolder, CertificateInquiry target, AssociateInquiryListActivity owner, Dialog dialog) {
+    public StatusUpdateClickListener(DialogCertificateInquiryUpdateStatusBinding binding, SelectionDialog statusHolder, CertificateInquiry target, AssociateInquiryListActivity owner, Dialog dialog) {
         this.caseId = 0;
         this.binding = binding;
         this.statusHolder = statusHolder;

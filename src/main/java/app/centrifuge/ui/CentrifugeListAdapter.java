@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.welmenix.erp.R;
 
 import d.l_2;
-import app.binding.ActivityDprDetailsBinding;
+import app.ui.binding.RowCentrifugelistBinding;
 import app.files.ClickDispatcher;
 import app.ui3.CommonUtils;
 import j7.e_2;
@@ -43,9 +43,9 @@ public final class CentrifugeListAdapter extends RecyclerView.Adapter {
      * Holds the binding of one centrifuge row.
      */
     public static final class CentrifugeViewHolder extends RecyclerView.ViewHolder {
-        public ActivityDprDetailsBinding binding;
+        public RowCentrifugelistBinding binding;
 
-        public CentrifugeViewHolder(ActivityDprDetailsBinding activityDprDetailsBinding) {
+        public CentrifugeViewHolder(RowCentrifugelistBinding activityDprDetailsBinding) {
             super(activityDprDetailsBinding.getRoot());
             this.binding = activityDprDetailsBinding;
         }
@@ -104,7 +104,7 @@ public final class CentrifugeListAdapter extends RecyclerView.Adapter {
                                                 // All ten views were found. The root is cast to
                                                 // MaterialCardView, so the row layout's root must be
                                                 // one or the cast throws.
-                                                return new CentrifugeViewHolder(new ActivityDprDetailsBinding((MaterialCardView) rowView, conCompetentPerson, conItem, ivMachine, ivPencil, tvCPerson, tvEquipment, tvClientName, tvCompetentUserName, tvEquipmentName, tvReportDisplayDate));
+                                                return new CentrifugeViewHolder(new RowCentrifugelistBinding((MaterialCardView) rowView, conCompetentPerson, conItem, ivMachine, ivPencil, tvCPerson, tvEquipment, tvClientName, tvCompetentUserName, tvEquipmentName, tvReportDisplayDate));
                                             }
                                         }
                                     }
@@ -129,7 +129,7 @@ public final class CentrifugeListAdapter extends RecyclerView.Adapter {
         Object obj = this.centrifugeList.get(position);
         e_2.d(obj, "centrifugeList[position]");
         CentrifugeDetails centrifugeDetails = (CentrifugeDetails) obj;
-        ActivityDprDetailsBinding activityDprDetailsBinding = centrifugeViewHolder.binding;
+        RowCentrifugelistBinding activityDprDetailsBinding = centrifugeViewHolder.binding;
         // Both branches set the visibility because row views are reused; a blank or zero name
         // hides the section (8 is GONE, 0 is VISIBLE).
         if (CommonUtils.instance.isZeroOrBlank(centrifugeDetails.competentUserName)) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.EditText;
 
 import app.regex.StringUtils2;
-import app.ui.layouts.ActivityDprDetailsBinding;
+import app.ui.binding.RowTransactionRequestListBinding;
 import app.ui3.MediaPickerCallback;
 
 import com.welmenix.erp.tools.approval.expenserequest.TransactionRequestActivity;
@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Intrinsics;
  * request at the holder's position at that moment.
  */
 public final class ApproveConfirmCallback implements MediaPickerCallback {
-    public final ActivityDprDetailsBinding binding;
+    public final RowTransactionRequestListBinding binding;
     public final TransactionRequestAdapter adapter;
     public final TransactionRequestAdapter.TransactionRequestViewHolder holder;
 
-    public ApproveConfirmCallback(TransactionRequestAdapter transactionRequestAdapter, TransactionRequestAdapter.TransactionRequestViewHolder transactionRequestViewHolder, ActivityDprDetailsBinding activityDprDetailsBinding) {
+    public ApproveConfirmCallback(TransactionRequestAdapter transactionRequestAdapter, TransactionRequestAdapter.TransactionRequestViewHolder transactionRequestViewHolder, RowTransactionRequestListBinding activityDprDetailsBinding) {
         this.adapter = transactionRequestAdapter;
         this.holder = transactionRequestViewHolder;
         this.binding = activityDprDetailsBinding;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.regex.StringUtils2;
-import app.ui.layouts.ActivityDprDetailsBinding;
+import app.ui.binding.RowTransactionRequestListBinding;
 import app.ui3.CommonUtils;
 
 import com.welmenix.erp.R;
@@ -19,11 +19,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ApproveRejectClickListener implements View.OnClickListener {
     // 0 rejects the request, any other value approves it.
     public final int kind;
-    public final ActivityDprDetailsBinding binding;
+    public final RowTransactionRequestListBinding binding;
     public final TransactionRequestAdapter adapter;
     public final TransactionRequestAdapter.TransactionRequestViewHolder holder;
 
-    public ApproveRejectClickListener(ActivityDprDetailsBinding activityDprDetailsBinding, TransactionRequestAdapter transactionRequestAdapter, TransactionRequestAdapter.TransactionRequestViewHolder transactionRequestViewHolder, int i) {
+    public ApproveRejectClickListener(RowTransactionRequestListBinding activityDprDetailsBinding, TransactionRequestAdapter transactionRequestAdapter, TransactionRequestAdapter.TransactionRequestViewHolder transactionRequestViewHolder, int i) {
         this.kind = i;
         this.binding = activityDprDetailsBinding;
         this.adapter = transactionRequestAdapter;
@@ -36,7 +36,7 @@ public final class ApproveRejectClickListener implements View.OnClickListener {
         // The two branches differ only in the dialog title and the callback. A change to the
         // remark rule must be made in both.
         if (i == 0) {
-            ActivityDprDetailsBinding activityDprDetailsBinding = this.binding;
+            RowTransactionRequestListBinding activityDprDetailsBinding = this.binding;
             TransactionRequestAdapter transactionRequestAdapter = this.adapter;
             TransactionRequestAdapter.TransactionRequestViewHolder transactionRequestViewHolder = this.holder;
             Intrinsics.checkNotNullParameter(activityDprDetailsBinding, "$this_apply");
@@ -53,7 +53,7 @@ public final class ApproveRejectClickListener implements View.OnClickListener {
                 ((EditText) activityDprDetailsBinding.editText).requestFocus();
             }
         } else {
-            ActivityDprDetailsBinding activityDprDetailsBinding = this.binding;
+            RowTransactionRequestListBinding activityDprDetailsBinding = this.binding;
             TransactionRequestAdapter transactionRequestAdapter = this.adapter;
             TransactionRequestAdapter.TransactionRequestViewHolder transactionRequestViewHolder = this.holder;
             Intrinsics.checkNotNullParameter(activityDprDetailsBinding, "$this_apply");

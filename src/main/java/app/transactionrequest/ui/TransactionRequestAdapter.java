@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.cms.followup.KeyBuilder;
 import app.expense.ExpenseRecord;
 import app.regex.StringUtils2;
-import app.ui.layouts.ActivityDprDetailsBinding;
+import app.ui.binding.RowTransactionRequestListBinding;
 import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
 
@@ -38,15 +38,15 @@ public final class TransactionRequestAdapter extends RecyclerView.Adapter {
     public ArrayList<ExpenseRecord> requests;
 
     public static final class TransactionRequestViewHolder extends RecyclerView.ViewHolder {
-        public ActivityDprDetailsBinding binding;
+        public RowTransactionRequestListBinding binding;
 
-        public TransactionRequestViewHolder(ActivityDprDetailsBinding activityDprDetailsBinding) {
+        public TransactionRequestViewHolder(RowTransactionRequestListBinding activityDprDetailsBinding) {
             super(rootOf(activityDprDetailsBinding));
             this.binding = activityDprDetailsBinding;
         }
 
         // Root card view of the shared row binding.
-        private static CardView rootOf(ActivityDprDetailsBinding activityDprDetailsBinding) {
+        private static CardView rootOf(RowTransactionRequestListBinding activityDprDetailsBinding) {
             // Both layout types root at a CardView. A root of any other type makes the cast throw
             // ClassCastException.
             switch (activityDprDetailsBinding.layoutType) {
@@ -106,7 +106,7 @@ public final class TransactionRequestAdapter extends RecyclerView.Adapter {
                                         if (textView5 != null) {
                                             // The card is passed twice, once as the binding root
                                             // and once as the card view.
-                                            return new TransactionRequestViewHolder(new ActivityDprDetailsBinding(cardView, materialButton, materialButton2, cardView, editText, imageView, textView, textView2, textView3, textView4, textView5));
+                                            return new TransactionRequestViewHolder(new RowTransactionRequestListBinding(cardView, materialButton, materialButton2, cardView, editText, imageView, textView, textView2, textView3, textView4, textView5));
                                         }
                                     }
                                 }
@@ -127,18 +127,18 @@ public final class TransactionRequestAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(transactionRequestViewHolder, "holder");
         // A holder with no position, such as -1 for NO_POSITION, is left unbound.
         if (transactionRequestViewHolder.getAdapterPosition() >= 0) {
-            ActivityDprDetailsBinding activityDprDetailsBinding = transactionRequestViewHolder.binding;
-            ((TextView) activityDprDetailsBinding.variant).setText(this.requests.get(transactionRequestViewHolder.getAdapterPosition()).expenseDisplayDate);
-            ((TextView) activityDprDetailsBinding.attachments).setText(this.requests.get(transactionRequestViewHolder.getAdapterPosition()).type);
-            ((TextView) activityDprDetailsBinding.attachmentsTitle).setText(this.requests.get(transactionRequestViewHolder.getAdapterPosition()).fromUserName);
+            RowTransactionRequestListBinding activityDprDetailsBinding = transactionRequestViewHolder.binding;
+            ((TextView) activityDprDetailsBinding.tvDate).setText(this.requests.get(transactionRequestViewHolder.getAdapterPosition()).expenseDisplayDate);
+            ((TextView) activityDprDetailsBinding.tvTransactionType).setText(this.requests.get(transactionRequestViewHolder.getAdapterPosition()).type);
+            ((TextView) activityDprDetailsBinding.tvSender).setText(this.requests.get(transactionRequestViewHolder.getAdapterPosition()).fromUserName);
             String remark = this.requests.get(transactionRequestViewHolder.getAdapterPosition()).remark;
             // A remark that is blank after trimming hides the remark view, so recycled rows do not
             // show stale text.
             if (!TextUtils.isEmpty(StringUtils2.trim(remark).toString())) {
-                ((TextView) activityDprDetailsBinding.dprDate).setText(this.requests.get(transactionRequestViewHolder.getAdapterPosition()).remark);
-                ((TextView) activityDprDetailsBinding.dprDate).setVisibility(0);
+                ((TextView) activityDprDetailsBinding.tvRemark).setText(this.requests.get(transactionRequestViewHolder.getAdapterPosition()).remark);
+                ((TextView) activityDprDetailsBinding.tvRemark).setVisibility(0);
             } else {
-                ((TextView) activityDprDetailsBinding.dprDate).setVisibility(8);
+                ((TextView) activityDprDetailsBinding.tvRemark).setVisibility(8);
             }
             // The attachment icon shows only when CommonUtils does not report the URL as null or
             // empty. The icon's click handler opens that same URL.
@@ -147,7 +147,7 @@ public final class TransactionRequestAdapter extends RecyclerView.Adapter {
             } else {
                 ((ImageView) activityDprDetailsBinding.ivAttachment).setVisibility(0);
             }
-            ((TextView) activityDprDetailsBinding.dpr).setText(CurrencyHelper.formatCurrency$default(CurrencyHelper.instance, this.context, String.format(KeyBuilder.buildKey("%.", ERP.AppContainer.getSettings().getDecimalPlaces(), 'f'), Arrays.copyOf(new Object[]{Double.valueOf(this.requests.get(transactionRequestViewHolder.getAdapterPosition()).amount)}, 1)), null, 4));
+            ((TextView) activityDprDetailsBinding.tvAmount).setText(CurrencyHelper.formatCurrency$default(CurrencyHelper.instance, this.context, String.format(KeyBuilder.buildKey("%.", ERP.AppContainer.getSettings().getDecimalPlaces(), 'f'), Arrays.copyOf(new Object[]{Double.valueOf(this.requests.get(transactionRequestViewHolder.getAdapterPosition()).amount)}, 1)), null, 4));
             ((EditText) activityDprDetailsBinding.editText).setText("");
             ((ImageView) activityDprDetailsBinding.ivAttachment).setOnClickListener(new RowClickListener2(this, transactionRequestViewHolder));
             ((MaterialButton) activityDprDetailsBinding.negativeButton).setOnClickListener(new ApproveRejectClickListener(activityDprDetailsBinding, this, transactionRequestViewHolder, 0));

@@ -22,7 +22,7 @@ import common.AmountFormatter;
 import app.ui3.CommonUtils;
 import app.ui3.ResultCallback;
 import dates.DateValue;
-import dialogs.ConfirmDialogBinding;
+import app.dialog.ConfirmDialogBinding;
 import app.centrifuge.ui.DialogButtonBinder;
 import app.centrifuge.ui.ListMapUtils;
 import app.centrifuge.ui.ReportSubmitListener;
@@ -671,28 +671,28 @@ public final class AddStabilityActivity extends BaseActivity {
                     bindingConfirmDialog.getRoot());
             dialog.show();
             if (isUpdate) {
-                ((TextView) bindingConfirmDialog.titleView)
+                ((TextView) bindingConfirmDialog.tvTitle)
                         .setText(" Update/Reject/Terminate Stability");
-                ((TextView) bindingConfirmDialog.messageView).setText(
+                ((TextView) bindingConfirmDialog.tvMessage).setText(
                         "Are You Sure You Want to Update/Reject/Terminate this Stability ?");
             } else {
-                ((TextView) bindingConfirmDialog.titleView)
+                ((TextView) bindingConfirmDialog.tvTitle)
                         .setText("Add Stability");
-                ((TextView) bindingConfirmDialog.messageView).setText(
+                ((TextView) bindingConfirmDialog.tvMessage).setText(
                         "Are You Sure You Want to Submit this Form ?");
             }
-            ((TextView) bindingConfirmDialog.titleView).setTextColor(
+            ((TextView) bindingConfirmDialog.tvTitle).setTextColor(
                     b0.a_2.b(activity, R.color.color_golden_700));
-            ((TextView) bindingConfirmDialog.titleView).setBackgroundColor(
+            ((TextView) bindingConfirmDialog.tvTitle).setBackgroundColor(
                     b0.a_2.b(activity, R.color.color_white));
-            ((TextView) bindingConfirmDialog.messageView).setTextColor(
+            ((TextView) bindingConfirmDialog.tvMessage).setTextColor(
                     b0.a_2.b(activity, R.color.color_black));
             // The confirm button hands off to ReportSubmitListener. Dismissing through the dialog
             // button sends nothing.
             DialogButtonBinder.bindDialogButton(
-                    dialog, 6, (MaterialButton) bindingConfirmDialog.dialogButton);
+                    dialog, 6, (MaterialButton) bindingConfirmDialog.btnCancel);
 
-            ((MaterialButton) bindingConfirmDialog.confirmButton).setOnClickListener(
+            ((MaterialButton) bindingConfirmDialog.btnConfirm).setOnClickListener(
                     new ReportSubmitListener(
                             dialog, this, flag));
         }

@@ -32,7 +32,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-import layouts.ActivityDprDetailsBinding;
+import app.ui.binding.ActivityDprDetailsBinding;
 
 import app.ui.binding.ToolbarBinding;
 
