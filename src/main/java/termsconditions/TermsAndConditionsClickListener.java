@@ -8,7 +8,7 @@ import com.welmenix.erp.masteroptions.termsandconditions.TermsAndConditionsActiv
 
 import java.util.ArrayList;
 
-import app.solnomex.TacCategory;
+import app.solnomex.TAC;
 
 /**
  * Class to handle the click Callback to the Listener.
@@ -39,7 +39,7 @@ public final class TermsAndConditionsClickListener implements View.OnClickListen
           AddUpdateQuotationActivity.selectedTermsAndConditionsList.clear();
           int categorySize = activity.termsAndConditionsList.size();
           for (int i = 0; i < categorySize; i++) {
-            ArrayList<TacCategory> childList = new ArrayList<>();
+            ArrayList<TAC> childList = new ArrayList<>();
             // Every category's conditionList must be non-null here.
             int conditionsSize = activity.termsAndConditionsList.get(i).conditionList.size();
             for (int k = 0; k < conditionsSize; k++) {
@@ -49,7 +49,7 @@ public final class TermsAndConditionsClickListener implements View.OnClickListen
               boolean fSelectCBConditionDescription = activity.termsAndConditionsList.get(i).conditionList.get(k).fSelectCBConditionDescription;
               boolean isConditionExtra = activity.termsAndConditionsList.get(i).conditionList.get(k).isConditionExtra;
 
-              TacCategory subCategory = new TacCategory(null, false, false,
+              TAC subCategory = new TAC(null, false, false,
                       false,
                       null, null, null, false, false,
                       false, null, conditionId,
@@ -69,7 +69,7 @@ public final class TermsAndConditionsClickListener implements View.OnClickListen
             boolean fSelectCBCategoryName = activity.termsAndConditionsList.get(i).fSelectCBCategoryName;
             int totalCondition = activity.termsAndConditionsList.get(i).totalCondition;
             int totalSelectedCondition = activity.termsAndConditionsList.get(i).totalSelectedCondition;
-            TacCategory category = new TacCategory(categoryId, false, false, false,
+            TAC category = new TAC(categoryId, false, false, false,
                     categoryName, categoryPrintName, categoryDesc, fConditionShow,
                     fShowEditTextForAddCondition, fSelectCBCategoryName,
                     childList, null, null, false, false,

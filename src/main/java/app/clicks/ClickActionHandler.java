@@ -68,7 +68,7 @@ import app.purchaseinvoice.PurchaseInvoiceMenuClickListener;
 import app.purchaserequisition.PurchaseRequisition;
 import app.purchaserequisition.PurchaseRequisitionAdapter;
 import app.purchaserequisition.RequisitionMenuClickListener;
-import app.solnomex.TacCategory;
+import app.solnomex.TAC;
 import app.solnomex.TacCommonParentAdapter;
 import app.solnomex.TacParentAdapter;
 import app.solnomex.TermsChildAdapter;
@@ -391,7 +391,7 @@ public final class ClickActionHandler implements View.OnClickListener {
         break;
       }
       case 16: {
-        TacCategory termsCategory = (TacCategory) target;
+        TAC termsCategory = (TAC) target;
         EachChildTermsConditionBinding childTerms = (EachChildTermsConditionBinding) host;
         TermsChildAdapter termsChildAdapter = (TermsChildAdapter) payload;
         // The assignment inside the if flips the flag first, then tests the new value. The
@@ -443,7 +443,7 @@ public final class ClickActionHandler implements View.OnClickListener {
         break;
       }
       case 17: {
-        TacCategory termsCategory = (TacCategory) target;
+        TAC termsCategory = (TAC) target;
         EachChildTermsConditionBinding childTerms = (EachChildTermsConditionBinding) host;
         TermsChildAdapter2 termsChildAdapter2 = (TermsChildAdapter2) payload;
         // Same toggle as kind 16, but it feeds TACCommonActivity and its common parent adapter.
@@ -487,21 +487,21 @@ public final class ClickActionHandler implements View.OnClickListener {
       case 18: {
         AddConditionBinding layout = (AddConditionBinding) target;
         TacCommonParentAdapter parentAdapter = (TacCommonParentAdapter) host;
-        TacCategory parentTermsAndConditions = (TacCategory) payload;
+        TAC parentTermsAndConditions = (TAC) payload;
         CommonUtils.INSTANCE.hideKeyboard((EditText) layout.etAddCondition);
         // Hides the inline add-condition row. The keyboard is dismissed first so it does not stay
         // open over the collapsed row.
-        parentTermsAndConditions.fAddConditions = false;
+        parentTermsAndConditions.fShowEditTextForAddCondition = false;
         parentAdapter.updateList(parentAdapter.list);
         break;
       }
       case 19: {
         AddConditionBinding layout = (AddConditionBinding) target;
         TacParentAdapter parentAdapter = (TacParentAdapter) host;
-        TacCategory parentTermsAndConditions = (TacCategory) payload;
+        TAC parentTermsAndConditions = (TAC) payload;
         CommonUtils.INSTANCE.hideKeyboard((EditText) layout.etAddCondition);
         // Same as kind 18, for the TacParentAdapter screen.
-        parentTermsAndConditions.fAddConditions = false;
+        parentTermsAndConditions.fShowEditTextForAddCondition = false;
         parentAdapter.updateList(parentAdapter.list);
         break;
       }
@@ -819,14 +819,14 @@ public final class ClickActionHandler implements View.OnClickListener {
     this.payload = project;
   }
 
-  public ClickActionHandler(AddConditionBinding layout, TacCommonParentAdapter adapter, TacCategory parentTermsAndConditions) {
+  public ClickActionHandler(AddConditionBinding layout, TacCommonParentAdapter adapter, TAC parentTermsAndConditions) {
     this.kind = 18;
     this.target = layout;
     this.host = adapter;
     this.payload = parentTermsAndConditions;
   }
 
-  public ClickActionHandler(AddConditionBinding layout, TacParentAdapter adapter, TacCategory parentTermsAndConditions) {
+  public ClickActionHandler(AddConditionBinding layout, TacParentAdapter adapter, TAC parentTermsAndConditions) {
     this.kind = 19;
     this.target = layout;
     this.host = adapter;
@@ -840,14 +840,14 @@ public final class ClickActionHandler implements View.OnClickListener {
     this.payload = parentTermsAndConditions;
   }
 
-  public ClickActionHandler(TacCategory childTermsAndConditions, EachChildTermsConditionBinding binding, TermsChildAdapter adapter) {
+  public ClickActionHandler(TAC childTermsAndConditions, EachChildTermsConditionBinding binding, TermsChildAdapter adapter) {
     this.kind = 16;
     this.target = childTermsAndConditions;
     this.host = binding;
     this.payload = adapter;
   }
 
-  public ClickActionHandler(TacCategory childTermsAndConditions, EachChildTermsConditionBinding binding, TermsChildAdapter2 adapter) {
+  public ClickActionHandler(TAC childTermsAndConditions, EachChildTermsConditionBinding binding, TermsChildAdapter2 adapter) {
     this.kind = 17;
     this.target = childTermsAndConditions;
     this.host = binding;

@@ -74,7 +74,7 @@ import stock.Stock;
 import app.stock.StockSubItemAdapter;
 import app.store.adapter.StoreInnerModulesAdapter;
 import app.support.SupportLoginCallback;
-import app.solnomex.TacCategory;
+import app.solnomex.TAC;
 import app.solnomex.TermsCategoryAdapter;
 import app.solnomex.TermsCategoryListAdapter;
 import app.solnomex.TermsChildAdapter;
@@ -246,13 +246,13 @@ public final class ClickHandler implements View.OnClickListener {
         this.host = host;
     }
 
-    public ClickHandler(TermsChildAdapter source, TacCategory host) {
+    public ClickHandler(TermsChildAdapter source, TAC host) {
         clickType = 5;
         this.source = source;
         this.host = host;
     }
 
-    public ClickHandler(TermsChildAdapter2 source, TacCategory host) {
+    public ClickHandler(TermsChildAdapter2 source, TAC host) {
         clickType = 6;
         this.source = source;
         this.host = host;
@@ -465,7 +465,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 5: {
                 TermsChildAdapter childAdapter = (TermsChildAdapter) this.source;
-                TacCategory category = (TacCategory) host;
+                TAC category = (TAC) host;
                 Intrinsics.checkNotNullParameter(childAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(category, "$childTermsAndConditions");
                 Context context = childAdapter.context;
@@ -549,7 +549,7 @@ public final class ClickHandler implements View.OnClickListener {
             // TermsCategoryAdapter. This variant writes fSelectCBCategoryName.
             case 6: {
                 TermsChildAdapter2 childAdapter = (TermsChildAdapter2) this.source;
-                TacCategory category = (TacCategory) host;
+                TAC category = (TAC) host;
                 Intrinsics.checkNotNullParameter(childAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(category, "$childTermsAndConditions");
                 Context context = childAdapter.context;

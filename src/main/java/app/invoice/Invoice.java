@@ -2,7 +2,7 @@ package app.invoice;
 
 import app.cms.HashHelper;
 import app.item.Item;
-import app.solnomex.TacCategory;
+import app.solnomex.TAC;
 import kotlin.jvm.internal.Intrinsics;
 import quotation.QuotationOtherCharges;
 import util.HashUtils;
@@ -100,12 +100,12 @@ public final class Invoice {
 
    public ArrayList<Item> items;
 
-   public ArrayList<TacCategory> conditionsList;
+   public ArrayList<TAC> conditionsList;
 
    public ArrayList<QuotationOtherCharges> otherChargesDetailsList;
 
    // Each set bit of mask and mask1 replaces the matching parameter with its default value.
-   public Invoice(String invoiceId, String invoiceNo, String invoiceType, String clientId, String clientName, String contactId, String contactName, String invoiceDate, String invoiceDisplayDate, String amount, String netAmount, String totalReceiveAmount, String dueAmount, String invoiceAttachmentPDFUrl, String roundOffValue, String contactMobile, String isContact, String invoiceDueDate, String invoiceDisplayDueDate, String discountTypeId, String taxTypeWiseId, String taxApplyId, String taxAmountCGST, String taxAmountSGST, String taxAmountIGST, String woId, String lrNo, String lrDate, String lrDisplayDate, String lrTransportName, String lrRemark, String createdByUserId, String createdByUserName, String lrAttachmentUrl, String clientSiteAddress, String projectId, String projectSiteAddress, ArrayList<Item> items, ArrayList<TacCategory> conditionsList, ArrayList<QuotationOtherCharges> otherChargesDetailsList, int mask, int mask1) {
+   public Invoice(String invoiceId, String invoiceNo, String invoiceType, String clientId, String clientName, String contactId, String contactName, String invoiceDate, String invoiceDisplayDate, String amount, String netAmount, String totalReceiveAmount, String dueAmount, String invoiceAttachmentPDFUrl, String roundOffValue, String contactMobile, String isContact, String invoiceDueDate, String invoiceDisplayDueDate, String discountTypeId, String taxTypeWiseId, String taxApplyId, String taxAmountCGST, String taxAmountSGST, String taxAmountIGST, String woId, String lrNo, String lrDate, String lrDisplayDate, String lrTransportName, String lrRemark, String createdByUserId, String createdByUserName, String lrAttachmentUrl, String clientSiteAddress, String projectId, String projectSiteAddress, ArrayList<Item> items, ArrayList<TAC> conditionsList, ArrayList<QuotationOtherCharges> otherChargesDetailsList, int mask, int mask1) {
       // Bit n of mask belongs to parameter n+1 in declaration order: invoiceId is bit 0 (1) and
       // createdByUserId is bit 31. mask1 continues with createdByUserName at bit 0 and ends with
       // otherChargesDetailsList at bit 7 (128). invoiceId, clientId and contactId default to "0",
@@ -385,7 +385,7 @@ public final class Invoice {
     * Two invoices are equal only when all 40 fields match. instanceof rejects null and other
     * types. Fields are compared with null-tolerant areEqual, in declaration order, stopping at the
     * first mismatch. The three lists compare element by element through ArrayList.equals, so
-    * element order and the equals of Item, TacCategory and QuotationOtherCharges decide the
+    * element order and the equals of Item, TAC and QuotationOtherCharges decide the
     * result.
     */
    @Override

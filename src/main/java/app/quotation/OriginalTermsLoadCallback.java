@@ -12,7 +12,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.fileupload.ResponseListener;
-import app.solnomex.TacCategory;
+import app.solnomex.TAC;
 import app.ui3.CommonUtils;
 import j7.e_2;
 import app.regex.h_2;
@@ -64,12 +64,12 @@ public final class OriginalTermsLoadCallback implements ResponseListener {
                         e_2.d(conditionId, "assignedContactObj.getString(\"conditionId\")");
                         String conditionDesc = condition.getString("conditionDesc");
                         e_2.d(conditionDesc, "assignedContactObj.getString(\"conditionDesc\")");
-                        conditions.add(new TacCategory(null, false, false, false, null, null, null, false, false, false, null, conditionId, conditionDesc, CommonUtils.instance.isTrueString(condition.getString("isConditionExtra")), false, false, false, 0, 0, false, 968703));
+                        conditions.add(new TAC(null, false, false, false, null, null, null, false, false, false, null, conditionId, conditionDesc, CommonUtils.instance.isTrueString(condition.getString("isConditionExtra")), false, false, false, 0, 0, false, 968703));
                         conditionIndex = nextConditionIndex;
                     }
                     // After the loop, conditionIndex equals the number of conditions: 0 for an
                     // empty array, 4 for four. Entries are appended and never cleared here.
-                    this.activity.originalTermsConditionsList.add(new TacCategory(category.getString("categoryId"), false, false, false, category.getString("categoryName"), category.getString("categoryPrintName"), category.getString("categoryDesc"), false, false, false, conditions, null, null, false, false, false, false, conditionIndex, 0, false, 653326));
+                    this.activity.originalTermsConditionsList.add(new TAC(category.getString("categoryId"), false, false, false, category.getString("categoryName"), category.getString("categoryPrintName"), category.getString("categoryDesc"), false, false, false, conditions, null, null, false, false, false, false, conditionIndex, 0, false, 653326));
                     index = nextIndex;
                 }
                 CommonUtils commonUtils = CommonUtils.instance;

@@ -22,7 +22,7 @@ import app.quotation2.Quotation;
 import rf.Triple;
 import app.spinner2.SpinnerItem;
 import state.QuotationState;
-import app.solnomex.TacCategory;
+import app.solnomex.TAC;
 import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
 import app.ui3.NumberFormatter;
@@ -98,7 +98,7 @@ public final class QuotationResponseHandler implements ResponseListener {
                         for (int tacPos = 0; tacPos < tacLength; tacPos++) {
                             JSONObject tacObj = tacArray.getJSONObject(tacPos);
                             JSONArray termsAndConditionsArray = tacObj.getJSONArray("conditions");
-                            ArrayList<TacCategory> termsAndConditions = new ArrayList<>();
+                            ArrayList<TAC> termsAndConditions = new ArrayList<>();
                             int termsAndConditionsLength = termsAndConditionsArray.length();
                             for (int innerPos = 0; innerPos < termsAndConditionsLength; innerPos++) {
                                 JSONObject termsAndCondition = termsAndConditionsArray.getJSONObject(innerPos);
@@ -118,9 +118,9 @@ public final class QuotationResponseHandler implements ResponseListener {
                                 boolean isConditionExtra = Boolean.parseBoolean(termsAndCondition.getString("isConditionExtra"));
                                 // A condition entry fills only its id, its description and the
                                 // extra flag. The category fields are passed as null.
-                                termsAndConditions.add(new TacCategory(null, false, false, false, null, null, null, false, false, false, null, conditionId, conditionDesc, isConditionExtra, false, false, false, 0, 0, false, 1034239));
+                                termsAndConditions.add(new TAC(null, false, false, false, null, null, null, false, false, false, null, conditionId, conditionDesc, isConditionExtra, false, false, false, 0, 0, false, 1034239));
                             }
-                            ArrayList<TacCategory> categoryList = AddUpdateQuotationActivity.getTermsList(this.activity);
+                            ArrayList<TAC> categoryList = AddUpdateQuotationActivity.getTermsList(this.activity);
                             String categoryId = tacObj.getString("categoryId");
                             String categoryName = tacObj.getString("categoryName");
                             String categoryPrintName = tacObj.getString("categoryPrintName");
@@ -129,7 +129,7 @@ public final class QuotationResponseHandler implements ResponseListener {
                             Intrinsics.d(categoryPrintName, "getString(\n             …                        )");
                             // Each category is appended with the conditions list built for it
                             // above. That list is empty when the category has no conditions.
-                            categoryList.add(new TacCategory(categoryId, true, false, false, categoryName, categoryPrintName, null, false, false, false, termsAndConditions, null, null, false, false, false, false, 0, 0, false, 1047500));
+                            categoryList.add(new TAC(categoryId, true, false, false, categoryName, categoryPrintName, null, false, false, false, termsAndConditions, null, null, false, false, false, false, 0, 0, false, 1047500));
                         }
                         JSONArray itemsArray = jsonObj.getJSONArray("items");
                         int itemsLength = itemsArray.length();
@@ -298,7 +298,7 @@ public final class QuotationResponseHandler implements ResponseListener {
                         // These are read from the same activity getters that the loops above
                         // appended to.
                         ArrayList<Item> quotationItemList = AddUpdateQuotationActivity.getItemList(this.activity);
-                        ArrayList<TacCategory> termsAndConditionDetails = AddUpdateQuotationActivity.getTermsList(this.activity);
+                        ArrayList<TAC> termsAndConditionDetails = AddUpdateQuotationActivity.getTermsList(this.activity);
                         ArrayList<QuotationOtherCharges> otherCharges = AddUpdateQuotationActivity.getOtherChargesList(this.activity);
                         String roundOff = jsonObj.getString("roundOffValue");
                         String stateId = jsonObj.getString("stateId");

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.item.Item;
-import app.solnomex.TacCategory;
+import app.solnomex.TAC;
 import app.ui.binding.DetailScreenBinding;
 import app.ui3.CommonUtils;
 import org.json.JSONArray;
@@ -112,7 +112,7 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                         // With no categories the merge and removal steps are skipped entirely.
                         if (AddUpdateQuotationActivity.categories.size() > 0) {
                             // Categories holding only their extra conditions
-                            ArrayList<TacCategory> extraCategories = new ArrayList<>();
+                            ArrayList<TAC> extraCategories = new ArrayList<>();
                             int categoryCount2 = AddUpdateQuotationActivity.categories.size();
                             // Only categories whose selectedCount is positive are gathered, and
                             // that count is the one from before this callback's recount. A
@@ -120,7 +120,7 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                             for (int categoryIndex = 0; categoryIndex < categoryCount2; categoryIndex++) {
                                 if (!(AddUpdateQuotationActivity.categories.get(categoryIndex).selectedCount > 0)) {
                                 } else {
-                                    ArrayList<TacCategory> extraConditions = new ArrayList<>();
+                                    ArrayList<TAC> extraConditions = new ArrayList<>();
                                     int conditionCount = AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.size();
                                     int conditionIndex = 0;
                                     while (true) {
@@ -132,18 +132,18 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                                             // The copy carries only conditionId, conditionDesc,
                                             // conditionExtra and selected. The selected flag is
                                             // what later moves onto a matching regular condition.
-                                            extraConditions.add(new TacCategory(null, false, false, false, null, null, null, false, false, false, null, AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionId, AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionDesc, AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionExtra, false, false, AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).selected, 0, 0, false, 968703));
+                                            extraConditions.add(new TAC(null, false, false, false, null, null, null, false, false, false, null, AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionId, AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionDesc, AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionExtra, false, false, AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).selected, 0, 0, false, 968703));
                                         }
                                         conditionIndex = nextConditionIndex;
                                     }
                                     // A category gets an entry even when it has no extra
                                     // conditions. Its empty list simply produces no matches later.
-                                    extraCategories.add(new TacCategory(AddUpdateQuotationActivity.categories.get(categoryIndex).id, false, false, false, null, null, null, false, false, false, extraConditions, null, null, false, false, false, false, 0, 0, false, 1047550));
+                                    extraCategories.add(new TAC(AddUpdateQuotationActivity.categories.get(categoryIndex).id, false, false, false, null, null, null, false, false, false, extraConditions, null, null, false, false, false, false, 0, 0, false, 1047550));
                                 }
                             }
                             Log.d("ConditionsListaa", "oo = " + extraCategories);
                             // Regular conditions whose description matches an extra condition of the same category
-                            ArrayList<TacCategory> removedConditions = new ArrayList<>();
+                            ArrayList<TAC> removedConditions = new ArrayList<>();
                             int categoryCount3 = AddUpdateQuotationActivity.categories.size();
                             for (int categoryIndex = 0; categoryIndex < categoryCount3; categoryIndex++) {
                                 int conditionCount = AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.size();
@@ -152,26 +152,26 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                                         Log.d("conditionIdis", AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionId);
                                         int extraCategoryCount = extraCategories.size();
                                         for (int extraIndex = 0; extraIndex < extraCategoryCount; extraIndex++) {
-                                            if (j7.e_2.a(extraCategories.get(extraIndex).id, AddUpdateQuotationActivity.categories.get(categoryIndex).id)) {
-                                                Log.d("ConditionsListaaz", extraCategories.get(extraIndex).conditions.toString());
-                                                int extraConditionCount = extraCategories.get(extraIndex).conditions.size();
+                                            if (j7.e_2.a(extraCategories.get(extraIndex).categoryId, AddUpdateQuotationActivity.categories.get(categoryIndex).categoryId)) {
+                                                Log.d("ConditionsListaaz", extraCategories.get(extraIndex).conditionList.toString());
+                                                int extraConditionCount = extraCategories.get(extraIndex).conditionList.size();
                                                 for (int extraConditionIndex = 0; extraConditionIndex < extraConditionCount; extraConditionIndex++) {
-                                                    Log.d("ConditionsListaazid", extraCategories.get(extraIndex).conditions.get(extraConditionIndex).conditionId + " = " + AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionId);
+                                                    Log.d("ConditionsListaazid", extraCategories.get(extraIndex).conditionList.get(extraConditionIndex).conditionId + " = " + AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.get(conditionIndex).conditionId);
                                                     // Both descriptions go through the same conversion
                                                     // before stringsEqual$default compares them. The ids
                                                     // are only logged.
-                                                    if (CommonUtils.stringsEqual$default(CommonUtils.instance, jg.j_2.W(extraCategories.get(extraIndex).conditions.get(extraConditionIndex).conditionDesc).toString(), jg.j_2.W(AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionDesc).toString(), false, 4)) {
+                                                    if (CommonUtils.stringsEqual$default(CommonUtils.instance, jg.j_2.W(extraCategories.get(extraIndex).conditionList.get(extraConditionIndex).conditionDesc).toString(), jg.j_2.W(AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.get(conditionIndex).conditionDesc).toString(), false, 4)) {
                                                         Log.d("ConditionsListaaz2", AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionId);
                                                         // The regular condition takes the extra copy's
                                                         // selected flag before that copy is queued for
                                                         // removal. The user's choice on the extra entry
                                                         // carries over to the regular one that stays.
-                                                        AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).selected = extraCategories.get(extraIndex).conditions.get(extraConditionIndex).selected;
+                                                        AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.get(conditionIndex).fSelectCBConditionDescription = extraCategories.get(extraIndex).conditionList.get(extraConditionIndex).fSelectCBConditionDescription;
                                                         // Only the category id and the extra condition's
                                                         // conditionId are kept. That pair is what the
                                                         // removal loop below matches on, so the extra entry
                                                         // is removed and the regular condition stays.
-                                                        removedConditions.add(new TacCategory(extraCategories.get(extraIndex).id, false, false, false, null, null, null, false, false, false, null, extraCategories.get(extraIndex).conditions.get(extraConditionIndex).conditionId, null, false, false, false, false, 0, 0, false, 1046526));
+                                                        removedConditions.add(new TAC(extraCategories.get(extraIndex).categoryId, false, false, false, null, null, null, false, false, false, null, extraCategories.get(extraIndex).conditionList.get(extraConditionIndex).conditionId, null, false, false, false, false, 0, 0, false, 1046526));
                                                     }
                                                 }
                                             }
@@ -189,7 +189,7 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                                     // searched. All positions whose conditionId matches are
                                     // collected before any removal is made.
                                     for (int categoryIndex = 0; categoryIndex < categoryCount4; categoryIndex++) {
-                                        if (j7.e_2.a(removedConditions.get(removedIndex).id, AddUpdateQuotationActivity.categories.get(categoryIndex).id)) {
+                                        if (j7.e_2.a(removedConditions.get(removedIndex).categoryId, AddUpdateQuotationActivity.categories.get(categoryIndex).categoryId)) {
                                             ArrayList<String> deleteIndexList = new ArrayList<>();
                                             int conditionCount = AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.size();
                                             for (int conditionIndex = 0; conditionIndex < conditionCount; conditionIndex++) {
@@ -252,15 +252,15 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                                     }
                                     int conditionCount2 = AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.size();
                                     for (int conditionIndex = 0; conditionIndex < conditionCount2; conditionIndex++) {
-                                        TacCategory condition = AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex);
-                                        if (condition.conditionExtra && condition.approved && condition.selected) {
+                                        TAC condition = AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex);
+                                        if (condition.isConditionExtra && condition.isConditionAddInOrg && condition.fSelectCBConditionDescription) {
                                             count++;
                                         }
                                     }
                                     int conditionCount3 = AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.size();
                                     for (int conditionIndex = 0; conditionIndex < conditionCount3; conditionIndex++) {
-                                        TacCategory condition = AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex);
-                                        if (condition.selected && condition.conditionExtra && condition.edited) {
+                                        TAC condition = AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex);
+                                        if (condition.fSelectCBConditionDescription && condition.isConditionExtra && condition.isConditionNewAdd) {
                                             String conditionId = condition.conditionId;
                                             String conditionDesc = condition.conditionDesc;
                                             count++;
@@ -289,19 +289,19 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                                 } else {
                                     // Only conditions whose selected flag is true become part of
                                     // the submitted terms.
-                                    ArrayList<TacCategory> selectedConditions = new ArrayList<>();
+                                    ArrayList<TAC> selectedConditions = new ArrayList<>();
                                     int conditionCount = AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.size();
                                     for (int conditionIndex = 0; conditionIndex < conditionCount; conditionIndex++) {
                                         if (AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).selected) {
                                             // These are new objects, so the conditionExtra changes
                                             // made further down touch only termCategories and
                                             // leave the conditions in categories unchanged.
-                                            selectedConditions.add(new TacCategory(null, false, false, false, null, null, null, false, false, false, null, AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionId, AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionDesc, AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionExtra, false, false, false, 0, 0, false, 1034239));
+                                            selectedConditions.add(new TAC(null, false, false, false, null, null, null, false, false, false, null, AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionId, AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionDesc, AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionExtra, false, false, false, 0, 0, false, 1034239));
                                         }
                                     }
                                     // Each term category keeps the id, name, printName and details
                                     // of its source category plus the selected condition copies.
-                                    addUpdateQuotationActivity.termCategories.add(new TacCategory(AddUpdateQuotationActivity.categories.get(categoryIndex).id, false, false, false, AddUpdateQuotationActivity.categories.get(categoryIndex).name, AddUpdateQuotationActivity.categories.get(categoryIndex).printName, AddUpdateQuotationActivity.categories.get(categoryIndex).details, false, false, false, selectedConditions, null, null, false, false, false, false, 0, 0, false, 1047438));
+                                    addUpdateQuotationActivity.termCategories.add(new TAC(AddUpdateQuotationActivity.categories.get(categoryIndex).id, false, false, false, AddUpdateQuotationActivity.categories.get(categoryIndex).name, AddUpdateQuotationActivity.categories.get(categoryIndex).printName, AddUpdateQuotationActivity.categories.get(categoryIndex).details, false, false, false, selectedConditions, null, null, false, false, false, false, 0, 0, false, 1047438));
                                     // Summary entry per category, for example "Payment-2" for a
                                     // category named Payment with two selected conditions.
                                     summaryList.add(AddUpdateQuotationActivity.categories.get(categoryIndex).name + "-" + selectedConditions.size());

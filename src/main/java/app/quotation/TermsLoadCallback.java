@@ -12,7 +12,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.fileupload.ResponseListener;
-import app.solnomex.TacCategory;
+import app.solnomex.TAC;
 import app.ui3.CommonUtils;
 import j7.e_2;
 import app.regex.h_2;
@@ -70,18 +70,18 @@ public final class TermsLoadCallback implements ResponseListener {
                         String conditionDesc = condition.getString("conditionDesc");
                         e_2.d(conditionDesc, "assignedContactObj.getString(\"conditionDesc\")");
                         CommonUtils commonUtils = CommonUtils.instance;
-                        conditions.add(new TacCategory(null, false, false, false, null, null, null, false, false, false, null, conditionId, conditionDesc, commonUtils.isTrueString(condition.getString("isConditionExtra")), false, false, false, 0, 0, false, 968703));
+                        conditions.add(new TAC(null, false, false, false, null, null, null, false, false, false, null, conditionId, conditionDesc, commonUtils.isTrueString(condition.getString("isConditionExtra")), false, false, false, 0, 0, false, 968703));
                         String assignedConditionId = condition.getString("conditionId");
                         e_2.d(assignedConditionId, "assignedContactObj.getString(\"conditionId\")");
                         String assignedConditionDesc = condition.getString("conditionDesc");
                         e_2.d(assignedConditionDesc, "assignedContactObj.getString(\"conditionDesc\")");
-                        assignedConditions.add(new TacCategory(null, false, false, false, null, null, null, false, false, false, null, assignedConditionId, assignedConditionDesc, commonUtils.isTrueString(condition.getString("isConditionExtra")), false, false, false, 0, 0, false, 968703));
+                        assignedConditions.add(new TAC(null, false, false, false, null, null, null, false, false, false, null, assignedConditionId, assignedConditionDesc, commonUtils.isTrueString(condition.getString("isConditionExtra")), false, false, false, 0, 0, false, 968703));
                     }
                     // conditionCount is 0 for an empty "conditions" array. For three conditions it
                     // is 3.
-                    AddUpdateQuotationActivity.termsConditionsList.add(new TacCategory(category.getString("categoryId"), false, false, false, category.getString("categoryName"), category.getString("categoryPrintName"), category.getString("categoryDesc"), false, false, false, conditions, null, null, false, false, false, false, conditionCount, 0, false, 653326));
+                    AddUpdateQuotationActivity.termsConditionsList.add(new TAC(category.getString("categoryId"), false, false, false, category.getString("categoryName"), category.getString("categoryPrintName"), category.getString("categoryDesc"), false, false, false, conditions, null, null, false, false, false, false, conditionCount, 0, false, 653326));
                     AddUpdateQuotationActivity addUpdateQuotationActivity = this.activity;
-                    addUpdateQuotationActivity.assignedTermsList.add(new TacCategory(category.getString("categoryId"), false, false, false, category.getString("categoryName"), category.getString("categoryPrintName"), category.getString("categoryDesc"), false, false, false, assignedConditions, null, null, false, false, false, false, conditionCount, 0, false, 653326));
+                    addUpdateQuotationActivity.assignedTermsList.add(new TAC(category.getString("categoryId"), false, false, false, category.getString("categoryName"), category.getString("categoryPrintName"), category.getString("categoryDesc"), false, false, false, assignedConditions, null, null, false, false, false, false, conditionCount, 0, false, 653326));
                 }
             }
 

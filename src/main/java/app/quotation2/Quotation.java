@@ -8,7 +8,7 @@ import app.item.Item;
 import app.cms.HashHelper;
 import quotation.QuotationOtherCharges;
 import stringutil.StringUtils;
-import app.solnomex.TacCategory;
+import app.solnomex.TAC;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -75,11 +75,11 @@ public final class Quotation implements Parcelable {
             int conditionsCount = parcel.readInt();
             // The count read just before sets the initial capacity. A negative count makes the
             // ArrayList constructor throw IllegalArgumentException before any element is read.
-            ArrayList<TacCategory> conditionsList = new ArrayList<>(conditionsCount);
+            ArrayList<TAC> conditionsList = new ArrayList<>(conditionsCount);
             // The loop body is empty because readInto does the work and returns the next index.
             // Reading stops only when that index equals the count, so a count of 0 reads no
             // elements.
-            for (int index = 0; index != conditionsCount; index = ParcelListReader.readInto(TacCategory.CREATOR, parcel, conditionsList, index, 1)) {}
+            for (int index = 0; index != conditionsCount; index = ParcelListReader.readInto(TAC.CREATOR, parcel, conditionsList, index, 1)) {}
             int otherChargesCount = parcel.readInt();
             // The element type must match the one writeToParcel used for the same list. Each
             // element is rebuilt with that type's own CREATOR, so it must read exactly what that
@@ -199,10 +199,10 @@ public final class Quotation implements Parcelable {
     public String lutNumber;
 
     /**
-     * Parceled as TacCategory elements through TacCategory.CREATOR. The defaults constructor gives
+     * Parceled as TAC elements through TAC.CREATOR. The defaults constructor gives
      * a fresh empty list for each instance, so two default quotations never share a list.
      */
-    public ArrayList<TacCategory> conditionsList;
+    public ArrayList<TAC> conditionsList;
 
     public ArrayList<QuotationOtherCharges> otherChargesDetailsList;
 
@@ -241,7 +241,7 @@ public final class Quotation implements Parcelable {
      * Stores the passed lists as they are. A caller that changes a list afterwards also changes
      * this quotation and its hash.
      */
-    public Quotation(String quotationId, String prefix, String quotationNo, String quotationNoWithRevised, String quotationDate, String quotationDisplayDate, String clientId, String clientName, String clientGSTNo, String isContact, String contactId, String contactName, String contactEmail, String contactMobile, String validityValue, String validityPeriod, String gatePassNo, String gatePassDate, String gatePassDisplayDate, String inquiryNo, String inquiryDate, String inquiryDisplayDate, String totalAmount, String discountTypeId, String discountValue, String taxTypeWiseId, String taxApplyId, String taxAmount, String netAmount, String subject, String remark, String status, String quotationAttachmentPDFUrl, String createdByUserId, String createdByUserName, String clientAreaLatitude, String clientAreaLongitude, String roundOffValue, String projectTypeId, String projectSiteAddress, String stateId, String stateName, String gstNumber, String lutNumber, ArrayList<TacCategory> conditionsList, ArrayList<QuotationOtherCharges> otherChargesDetailsList, ArrayList<QuotationOtherCharges> otherChargesDetailsArrayList, ArrayList<Item> items, String totalAmountWithDiscount, String taxValue, String totalAmountWithTax) {
+    public Quotation(String quotationId, String prefix, String quotationNo, String quotationNoWithRevised, String quotationDate, String quotationDisplayDate, String clientId, String clientName, String clientGSTNo, String isContact, String contactId, String contactName, String contactEmail, String contactMobile, String validityValue, String validityPeriod, String gatePassNo, String gatePassDate, String gatePassDisplayDate, String inquiryNo, String inquiryDate, String inquiryDisplayDate, String totalAmount, String discountTypeId, String discountValue, String taxTypeWiseId, String taxApplyId, String taxAmount, String netAmount, String subject, String remark, String status, String quotationAttachmentPDFUrl, String createdByUserId, String createdByUserName, String clientAreaLatitude, String clientAreaLongitude, String roundOffValue, String projectTypeId, String projectSiteAddress, String stateId, String stateName, String gstNumber, String lutNumber, ArrayList<TAC> conditionsList, ArrayList<QuotationOtherCharges> otherChargesDetailsList, ArrayList<QuotationOtherCharges> otherChargesDetailsArrayList, ArrayList<Item> items, String totalAmountWithDiscount, String taxValue, String totalAmountWithTax) {
         j7.e_2.e(quotationId, "quotationId");
         j7.e_2.e(prefix, "prefix");
         j7.e_2.e(quotationNo, "quotationNo");
@@ -664,10 +664,10 @@ public final class Quotation implements Parcelable {
         // The list size is written ahead of the elements so the reader can presize its list and
         // know when to stop. Each element writes itself with its own writeToParcel.
         Iterator conditionsIterator = ParcelListWriter.writeSizeAndIterator(this.conditionsList, parcel);
-        // The iterator is raw, so each element is cast to TacCategory. Any other element type put
+        // The iterator is raw, so each element is cast to TAC. Any other element type put
         // into conditionsList fails here with ClassCastException.
         while (conditionsIterator.hasNext()) {
-            ((TacCategory) conditionsIterator.next()).writeToParcel(parcel, flags);
+            ((TAC) conditionsIterator.next()).writeToParcel(parcel, flags);
         }
         Iterator otherChargesIterator = ParcelListWriter.writeSizeAndIterator(this.otherChargesDetailsList, parcel);
         // Elements must be QuotationOtherCharges. They are read back with

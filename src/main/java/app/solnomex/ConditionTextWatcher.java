@@ -9,7 +9,7 @@ import app.ui3.CommonUtils;
  * Writes each text change back into the bound condition item.
  */
 public final class ConditionTextWatcher implements TextWatcher {
-    public final TacCategory item;
+    public final TAC item;
 
     @Override
     public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
@@ -19,7 +19,7 @@ public final class ConditionTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
     }
 
-    public ConditionTextWatcher(TacCategory tacCategory) {
+    public ConditionTextWatcher(TAC tacCategory) {
         this.item = tacCategory;
     }
 
@@ -33,12 +33,12 @@ public final class ConditionTextWatcher implements TextWatcher {
         }
         this.item.fSelectCBConditionDescription = true;
         this.item.setConditionDesc(jg.j_2.W(String.valueOf(charSequence)).toString());
-        this.item.conditionExtra = true;
+        this.item.isConditionExtra = true;
         // conditionAddInOrg is set only for conditions that are not newly added.
-        if (this.item.conditionNewAdd) {
-            this.item.conditionAddInOrg = false;
+        if (this.item.isConditionNewAdd) {
+            this.item.isConditionAddInOrg = false;
         } else {
-            this.item.conditionAddInOrg = true;
+            this.item.isConditionAddInOrg = true;
         }
     }
 }

@@ -10,7 +10,7 @@ import app.ui3.CommonUtils;
  * deselects the condition instead.
  */
 public final class ConditionTextWatcher2 implements TextWatcher {
-    public final TacCategory condition;
+    public final TAC condition;
 
     @Override
     public void afterTextChanged(Editable editable) {
@@ -20,7 +20,7 @@ public final class ConditionTextWatcher2 implements TextWatcher {
     public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
-    public ConditionTextWatcher2(TacCategory tacCategory) {
+    public ConditionTextWatcher2(TAC tacCategory) {
         this.condition = tacCategory;
     }
 
@@ -34,15 +34,15 @@ public final class ConditionTextWatcher2 implements TextWatcher {
             return;
         }
         this.condition.fSelectCBConditionDescription = true;
-        TacCategory tacCategory = this.condition;
+        TAC tacCategory = this.condition;
         String enteredText = String.valueOf(charSequence);
         tacCategory.setConditionDesc(jg.j_2.W(enteredText).toString());
-        this.condition.conditionExtra = true;
+        this.condition.isConditionExtra = true;
         // For any edited condition, conditionAddInOrg is always the opposite of conditionNewAdd.
-        if (this.condition.conditionNewAdd) {
-            this.condition.conditionAddInOrg = false;
+        if (this.condition.isConditionNewAdd) {
+            this.condition.isConditionAddInOrg = false;
         } else {
-            this.condition.conditionAddInOrg = true;
+            this.condition.isConditionAddInOrg = true;
         }
     }
 }

@@ -55,11 +55,11 @@ public final class TacCommonClickHandler implements View.OnClickListener {
                     }
                     int invoiceCopyCount = AddUpdateInvoiceActivity.termsList.size();
                     for (int i = 0; i < invoiceCopyCount; i++) {
-                        TacCategory invoiceTerm = AddUpdateInvoiceActivity.termsList.get(i);
+                        TAC invoiceTerm = AddUpdateInvoiceActivity.termsList.get(i);
                         // Invoice categories absent from categoryList are appended with their
                         // counts but no condition list passed, so they survive the rebuild below.
-                        if (!invoiceTerm.fSelected) {
-                            activity.categoryList.add(new TacCategory(invoiceTerm.categoryId, false, false, false, invoiceTerm.categoryName, invoiceTerm.categoryPrintName, invoiceTerm.categoryDesc, invoiceTerm.fConditionShow, invoiceTerm.fShowEditTextForAddCondition, invoiceTerm.fActive, (ArrayList) null, (String) null, (String) null, false, false, false, false, invoiceTerm.conditionCount, invoiceTerm.initialConditionCount, false, 654348));
+                        if (!invoiceTerm.fSelectedCategory) {
+                            activity.categoryList.add(new TAC(invoiceTerm.categoryId, false, false, false, invoiceTerm.categoryName, invoiceTerm.categoryPrintName, invoiceTerm.categoryDesc, invoiceTerm.fConditionShow, invoiceTerm.fShowEditTextForAddCondition, invoiceTerm.fSelectCBCategoryName, (ArrayList) null, (String) null, (String) null, false, false, false, false, invoiceTerm.totalCondition, invoiceTerm.totalSelectedCondition, false, 654348));
                         }
                     }
                     // The static list is cleared and refilled with new objects, so the invoice
@@ -67,16 +67,16 @@ public final class TacCommonClickHandler implements View.OnClickListener {
                     AddUpdateInvoiceActivity.termsList.clear();
                     int categoryCount = activity.categoryList.size();
                     for (int i = 0; i < categoryCount; i++) {
-                        TacCategory category = activity.categoryList.get(i);
+                        TAC category = activity.categoryList.get(i);
                         ArrayList conditions = new ArrayList();
-                        int conditionCount = category.conditions.size();
+                        int conditionCount = category.conditionList.size();
                         // Each condition is copied as well, so later edits here do not reach the
                         // invoice's conditions.
                         for (int j = 0; j < conditionCount; j++) {
-                            TacCategory condition = category.conditions.get(j);
-                            conditions.add(new TacCategory((String) null, false, false, false, (String) null, (String) null, (String) null, false, false, false, (ArrayList) null, condition.conditionId, condition.conditionDesc, condition.conditionExtra, condition.conditionAddInOrg, condition.conditionNewAdd, condition.fSelectCBConditionDescription, 0, 0, false, 919551));
+                            TAC condition = category.conditionList.get(j);
+                            conditions.add(new TAC((String) null, false, false, false, (String) null, (String) null, (String) null, false, false, false, (ArrayList) null, condition.conditionId, condition.conditionDesc, condition.isConditionExtra, condition.isConditionAddInOrg, condition.isConditionNewAdd, condition.fSelectCBConditionDescription, 0, 0, false, 919551));
                         }
-                        AddUpdateInvoiceActivity.termsList.add(new TacCategory(category.categoryId, category.fSelected, false, false, category.categoryName, category.categoryPrintName, category.categoryDesc, category.fConditionShow, category.fShowEditTextForAddCondition, category.fActive, conditions, (String) null, (String) null, false, false, false, false, category.conditionCount, category.initialConditionCount, false, 653324));
+                        AddUpdateInvoiceActivity.termsList.add(new TAC(category.categoryId, category.fSelectedCategory, false, false, category.categoryName, category.categoryPrintName, category.categoryDesc, category.fConditionShow, category.fShowEditTextForAddCondition, category.fSelectCBCategoryName, conditions, (String) null, (String) null, false, false, false, false, category.totalCondition, category.totalSelectedCondition, false, 653324));
                     }
                 }
                 activity.setResult(-1);

@@ -52,9 +52,9 @@ public final class TacCommonTermsResponseHandler implements ResponseListener {
                         Intrinsics.checkNotNullExpressionValue(conditionDesc, "assignedContactObj.getString(\"conditionDesc\")");
                         // Fetched conditions start with the checkbox flag set, so their text is
                         // editable. isConditionExtra arrives as a string.
-                        conditions.add(new TacCategory((String) null, false, false, false, (String) null, (String) null, (String) null, false, false, false, (ArrayList) null, conditionId, conditionDesc, CommonUtils.INSTANCE.isTrueString(conditionObject.getString("isConditionExtra")), false, false, true, 0, 0, false, 968703));
+                        conditions.add(new TAC((String) null, false, false, false, (String) null, (String) null, (String) null, false, false, false, (ArrayList) null, conditionId, conditionDesc, CommonUtils.INSTANCE.isTrueString(conditionObject.getString("isConditionExtra")), false, false, true, 0, 0, false, 968703));
                     }
-                    ArrayList<TacCategory> categoryList = this.activity.categoryList;
+                    ArrayList<TAC> categoryList = this.activity.categoryList;
                     String categoryId = categoryObject.getString("categoryId");
                     String categoryName = categoryObject.getString("categoryName");
                     String categoryPrintName = categoryObject.getString("categoryPrintName");
@@ -65,7 +65,7 @@ public final class TacCommonTermsResponseHandler implements ResponseListener {
                     Intrinsics.checkNotNullExpressionValue(categoryDesc, "getString(\"categoryDesc\")");
                     // New categories are marked selected and active. conditionCount and
                     // initialConditionCount both start at the number of conditions received.
-                    TacCategory tacCategory = new TacCategory(categoryId, true, false, false, categoryName, categoryPrintName, categoryDesc, false, false, true, conditions, (String) null, (String) null, false, false, false, false, conditions.size(), conditions.size(), false, 653324);
+                    TAC tacCategory = new TAC(categoryId, true, false, false, categoryName, categoryPrintName, categoryDesc, false, false, true, conditions, (String) null, (String) null, false, false, false, false, conditions.size(), conditions.size(), false, 653324);
                     categoryList.add(tacCategory);
                 }
             }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TacIntentParams implements Parcelable {
     public String actionType;
     public String atInvoice;
-    public ArrayList<TacCategory> tacTermsConditionsList;
+    public ArrayList<TAC> tacTermsConditionsList;
     public static final Parcelable.Creator<TacIntentParams> CREATOR = new Creator();
 
     @Override
@@ -40,9 +40,9 @@ public final class TacIntentParams implements Parcelable {
             String atInvoice = parcel.readString();
             int size = parcel.readInt();
             // Capacity is preset to the item count read just above.
-            ArrayList<TacCategory> list = new ArrayList<>(size);
+            ArrayList<TAC> list = new ArrayList<>(size);
             // each step reads one condition from the parcel into the list and returns the next index
-            for (int i = 0; i != size; i = ParcelItemAccumulator.addFromParcel(TacCategory.CREATOR, parcel, list, i, 1)) {
+            for (int i = 0; i != size; i = ParcelItemAccumulator.addFromParcel(TAC.CREATOR, parcel, list, i, 1)) {
             }
             return new TacIntentParams(actionType, atInvoice, list);
         }
@@ -53,7 +53,7 @@ public final class TacIntentParams implements Parcelable {
         }
     }
 
-    public TacIntentParams(String actionType, String atInvoice, ArrayList<TacCategory> tacTermsConditionsList) {
+    public TacIntentParams(String actionType, String atInvoice, ArrayList<TAC> tacTermsConditionsList) {
         this.actionType = actionType;
         this.atInvoice = atInvoice;
         this.tacTermsConditionsList = tacTermsConditionsList;
@@ -99,7 +99,7 @@ public final class TacIntentParams implements Parcelable {
         // how many categories follow.
         Iterator iterator = ParcelListWriter.writeSizeAndIterator(this.tacTermsConditionsList, parcel);
         while (iterator.hasNext()) {
-            ((TacCategory) iterator.next()).writeToParcel(parcel, flags);
+            ((TAC) iterator.next()).writeToParcel(parcel, flags);
         }
     }
 }

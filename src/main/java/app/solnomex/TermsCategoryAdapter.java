@@ -27,7 +27,7 @@ import java.util.ArrayList;
  */
 public final class TermsCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
-    public ArrayList<TacCategory> termsAndConditionsList;
+    public ArrayList<TAC> termsAndConditionsList;
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -39,7 +39,7 @@ public final class TermsCategoryAdapter extends RecyclerView.Adapter<RecyclerVie
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TermsConditionRowBinding binding = ((CategoryViewHolder) holder).binding;
         Object item = this.termsAndConditionsList.get(position);
-        TacCategory termsConditionList = (TacCategory) item;
+        TAC termsConditionList = (TAC) item;
         CommonUtils instance = CommonUtils.instance;
         LinearLayout linearLayout = binding.llTermsAndConditionChild;
         // fConditionShow drives both the visibility of the child area and the expand/collapse
@@ -102,7 +102,7 @@ public final class TermsCategoryAdapter extends RecyclerView.Adapter<RecyclerVie
     /**
      * Replaces the whole list and redraws every row without per-item change tracking.
      */
-    public final void setItems(ArrayList<TacCategory> termsAndConditionsList) {
+    public final void setItems(ArrayList<TAC> termsAndConditionsList) {
         this.termsAndConditionsList = termsAndConditionsList;
         notifyDataSetChanged();
     }
@@ -120,7 +120,7 @@ public final class TermsCategoryAdapter extends RecyclerView.Adapter<RecyclerVie
      * The list is kept by reference, so item changes made by the click handlers appear on the next
      * bind.
      */
-    public TermsCategoryAdapter(Context context, ArrayList<TacCategory> termsAndConditionsList) {
+    public TermsCategoryAdapter(Context context, ArrayList<TAC> termsAndConditionsList) {
         this.context = context;
         this.termsAndConditionsList = termsAndConditionsList;
     }

@@ -26,9 +26,9 @@ import java.util.ArrayList;
  */
 public final class TermsCategoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
-    public ArrayList<TacCategory> termsAndConditionsList;
+    public ArrayList<TAC> termsAndConditionsList;
 
-    public TermsCategoryListAdapter(Context context, ArrayList<TacCategory> termsAndConditionsList) {
+    public TermsCategoryListAdapter(Context context, ArrayList<TAC> termsAndConditionsList) {
         super();
         this.context = context;
         this.termsAndConditionsList = termsAndConditionsList;
@@ -44,7 +44,7 @@ public final class TermsCategoryListAdapter extends RecyclerView.Adapter<Recycle
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TermsConditionRowBinding binding = ((CategoryListViewHolder) holder).binding;
         Object item = this.termsAndConditionsList.get(position);
-        TacCategory tacCategory = (TacCategory) item;
+        TAC tacCategory = (TAC) item;
         CommonUtils commonUtils = CommonUtils.instance;
         LinearLayout linearLayout = binding.llTermsAndConditionChild;
         // The expanded flag sets both the child area's visibility and the expand/collapse icon, so
@@ -112,7 +112,7 @@ public final class TermsCategoryListAdapter extends RecyclerView.Adapter<Recycle
     /**
      * Swaps in a new list and refreshes every row at once.
      */
-    public final void setItems(ArrayList<TacCategory> termsAndConditionsList) {
+    public final void setItems(ArrayList<TAC> termsAndConditionsList) {
         this.termsAndConditionsList = termsAndConditionsList;
         notifyDataSetChanged();
     }

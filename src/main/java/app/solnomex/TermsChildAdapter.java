@@ -26,14 +26,14 @@ import app.ui3.CommonUtils;
  */
 public final class TermsChildAdapter extends RecyclerView.Adapter<TermsChildAdapter.TermsChildViewHolder> {
     public Context context;
-    public ArrayList<TacCategory> termsAndConditionsChildList;
+    public ArrayList<TAC> termsAndConditionsChildList;
     public String termsAndConditionsParentId;
 
     /**
      * termsAndConditionsList is only null-checked and never stored. The adapter keeps a reference
      * to the child list it is given, so changes made through rows land in the caller's list.
      */
-    public TermsChildAdapter(Context context, ArrayList<TacCategory> termsAndConditionsList, ArrayList<TacCategory> termsAndConditionsChildList, String parentCategoryId) {
+    public TermsChildAdapter(Context context, ArrayList<TAC> termsAndConditionsList, ArrayList<TAC> termsAndConditionsChildList, String parentCategoryId) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(termsAndConditionsList, "termsAndConditionsList");
         Intrinsics.checkNotNullParameter(termsAndConditionsChildList, "termsAndConditionsChildList");
@@ -55,9 +55,9 @@ public final class TermsChildAdapter extends RecyclerView.Adapter<TermsChildAdap
         Intrinsics.checkNotNullParameter(termsChildViewHolder, "holder");
         // Rows bind directly to items of the child list, so the click handlers and watcher below
         // write back into those same objects.
-        TacCategory tacCategory = this.termsAndConditionsChildList.get(i);
+        TAC tacCategory = this.termsAndConditionsChildList.get(i);
         Intrinsics.checkNotNullExpressionValue(tacCategory, "termsAndConditionsChildList.get(position)");
-        TacCategory item = tacCategory;
+        TAC item = tacCategory;
         EachChildTermsConditionBinding binding = termsChildViewHolder.binding;
         ((TextView) binding.tvConditionNumber).setText(String.valueOf(i + 1));
         EditText editText = (EditText) binding.etConditionDescription;

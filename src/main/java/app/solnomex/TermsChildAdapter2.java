@@ -24,10 +24,10 @@ import java.util.ArrayList;
  */
 public final class TermsChildAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
-    public ArrayList<TacCategory> childTermsList;
+    public ArrayList<TAC> childTermsList;
     public String parentCategoryId;
 
-    public TermsChildAdapter2(Context context, ArrayList<TacCategory> termsAndConditionsList, ArrayList<TacCategory> termsAndConditionsChildList, String parentCategoryId) {
+    public TermsChildAdapter2(Context context, ArrayList<TAC> termsAndConditionsList, ArrayList<TAC> termsAndConditionsChildList, String parentCategoryId) {
         this.context = context;
         this.childTermsList = termsAndConditionsChildList;
         this.parentCategoryId = parentCategoryId;
@@ -46,7 +46,7 @@ public final class TermsChildAdapter2 extends RecyclerView.Adapter<RecyclerView.
         boolean enabled = true;
         EachChildTermsConditionBinding binding = ((ChildViewHolder) holder).binding;
         Object item = this.childTermsList.get(position);
-        TacCategory termsConditionChildList = (TacCategory) item;
+        TAC termsConditionChildList = (TAC) item;
         TextView tvChildLineNo = binding.tvConditionNumber;
         // Adapter positions start at 0, so the first row is labelled 1.
         int lineNo = position + 1;
@@ -60,11 +60,11 @@ public final class TermsChildAdapter2 extends RecyclerView.Adapter<RecyclerView.
         etConditionDescription2.setText(jg.j_2.W(termsConditionChildList.conditionDesc).toString());
         ((CheckBox) binding.cbConditionDescription).setChecked(termsConditionChildList.fSelectCBConditionDescription);
         CommonUtils.instance.setCheckBoxTint(this.context, binding.cbConditionDescription, R.color.color_blue_700);
-        // Both handlers receive the row's own TacCategory, so any change they make lands on the
+        // Both handlers receive the row's own TAC, so any change they make lands on the
         // item in the shared list.
         binding.ivRemoveCondition.setOnClickListener(new ClickHandler(this, termsConditionChildList));
         binding.cbConditionDescription.setOnClickListener(new ClickActionHandler(termsConditionChildList, binding, this));
-        // Typed text is written straight into the bound TacCategory by ConditionTextWatcher2.
+        // Typed text is written straight into the bound TAC by ConditionTextWatcher2.
         binding.etConditionDescription.addTextChangedListener(new ConditionTextWatcher2(termsConditionChildList));
     }
 

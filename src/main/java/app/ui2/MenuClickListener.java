@@ -20,7 +20,7 @@ import app.invoice.callbacks.ParentItemAdapter;
 import app.item.Item;
 import app.regex.StringUtils;
 import app.regex.StringUtils2;
-import app.solnomex.TacCategory;
+import app.solnomex.TAC;
 import app.solnomex.TermsCategoryAdapter;
 import app.solnomex.TermsCategoryListAdapter;
 import app.tender.TenderAdapter;
@@ -154,7 +154,7 @@ public final class MenuClickListener implements View.OnClickListener {
         this.f$2 = i;
     }
 
-    public MenuClickListener(TacCategory tacCategory, TermsCategoryAdapter termsCategoryAdapter, int i) {
+    public MenuClickListener(TAC tacCategory, TermsCategoryAdapter termsCategoryAdapter, int i) {
         this.$r8$classId = 11;
         this.f$0 = tacCategory;
         this.f$1 = termsCategoryAdapter;
@@ -168,7 +168,7 @@ public final class MenuClickListener implements View.OnClickListener {
         this.f$2 = i;
     }
 
-    public MenuClickListener(TacCategory tacCategory, TermsCategoryListAdapter termsCategoryListAdapter, int i) {
+    public MenuClickListener(TAC tacCategory, TermsCategoryListAdapter termsCategoryListAdapter, int i) {
         this.$r8$classId = 13;
         this.f$0 = tacCategory;
         this.f$1 = termsCategoryListAdapter;
@@ -388,7 +388,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("bottomSheetItemDialog");
                 throw null;
             case 11:
-                TacCategory parentTermsAndConditions = (TacCategory) this.f$0;
+                TAC parentTermsAndConditions = (TAC) this.f$0;
                 TermsCategoryAdapter this$012 = (TermsCategoryAdapter) this.f$1;
                 int i16 = this.f$2;
                 Intrinsics.checkNotNullParameter(parentTermsAndConditions, "$parentTermsAndConditions");
@@ -487,12 +487,12 @@ public final class MenuClickListener implements View.OnClickListener {
                                 // The new entry is added to the end of the category's condition
                                 // list. It is counted as selected on the following lines, and the
                                 // add-condition input for that category is hidden.
-                                tACCommonActivity.tacCategories.get(i18).conditionList.add(new TacCategory(null, false, false, false, null, null, null, false, false, false, null, str2, editConditionString, true, false, true, true, 0, 0, false, 935935));
+                                tACCommonActivity.tacCategories.get(i18).conditionList.add(new TAC(null, false, false, false, null, null, null, false, false, false, null, str2, editConditionString, true, false, true, true, 0, 0, false, 935935));
                                 tACCommonActivity.tacCategories.get(i18).fShowEditTextForAddCondition = false;
                                 // Both counters go up by one, so adding a condition keeps the
                                 // selected count in step with the total.
                                 tACCommonActivity.tacCategories.get(i18).totalCondition++;
-                                TacCategory tacCategory = tACCommonActivity.tacCategories.get(i18);
+                                TAC tacCategory = tACCommonActivity.tacCategories.get(i18);
                                 tacCategory.totalSelectedCondition++;
                                 break;
                             }
@@ -503,7 +503,7 @@ public final class MenuClickListener implements View.OnClickListener {
                         // gives checked, 2 of 3 gives unchecked, and 0 of 0 gives unchecked.
                         for (int i20 = 0; i20 < size2; i20++) {
                             if (Intrinsics.areEqual(tACCommonActivity.tacCategories.get(i20).categoryId, str)) {
-                                TacCategory tacCategory2 = tACCommonActivity.tacCategories.get(i20);
+                                TAC tacCategory2 = tACCommonActivity.tacCategories.get(i20);
                                 tacCategory2.fSelectCBCategoryName = tACCommonActivity.tacCategories.get(i20).totalSelectedCondition == tACCommonActivity.tacCategories.get(i20).totalCondition && tACCommonActivity.tacCategories.get(i20).totalSelectedCondition != 0 && tACCommonActivity.tacCategories.get(i20).totalCondition != 0;
                             }
                         }
@@ -528,7 +528,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 }
                 return;
             case 13:
-                TacCategory parentTermsAndConditions2 = (TacCategory) this.f$0;
+                TAC parentTermsAndConditions2 = (TAC) this.f$0;
                 TermsCategoryListAdapter this$014 = (TermsCategoryListAdapter) this.f$1;
                 int i21 = this.f$2;
                 Intrinsics.checkNotNullParameter(parentTermsAndConditions2, "$parentTermsAndConditions");
@@ -611,10 +611,10 @@ public final class MenuClickListener implements View.OnClickListener {
                         // counters are incremented.
                         for (int i23 = 0; i23 < size3; i23++) {
                             if (Intrinsics.areEqual(tACActivity.tacCategories.get(i23).categoryId, str3)) {
-                                tACActivity.tacCategories.get(i23).conditionList.add(new TacCategory(null, false, false, false, null, null, null, false, false, false, null, str4, editConditionString2, true, false, true, true, 0, 0, false, 935935));
+                                tACActivity.tacCategories.get(i23).conditionList.add(new TAC(null, false, false, false, null, null, null, false, false, false, null, str4, editConditionString2, true, false, true, true, 0, 0, false, 935935));
                                 tACActivity.tacCategories.get(i23).fShowEditTextForAddCondition = false;
                                 tACActivity.tacCategories.get(i23).totalCondition++;
-                                TacCategory tacCategory3 = tACActivity.tacCategories.get(i23);
+                                TAC tacCategory3 = tACActivity.tacCategories.get(i23);
                                 tacCategory3.totalSelectedCondition++;
                                 break;
                             }
@@ -624,7 +624,7 @@ public final class MenuClickListener implements View.OnClickListener {
                         // example, 4 of 4 gives checked.
                         for (int i25 = 0; i25 < size4; i25++) {
                             if (Intrinsics.areEqual(tACActivity.tacCategories.get(i25).categoryId, str3)) {
-                                TacCategory tacCategory4 = tACActivity.tacCategories.get(i25);
+                                TAC tacCategory4 = tACActivity.tacCategories.get(i25);
                                 tacCategory4.fSelectCBCategoryName = tACActivity.tacCategories.get(i25).totalSelectedCondition == tACActivity.tacCategories.get(i25).totalCondition && tACActivity.tacCategories.get(i25).totalSelectedCondition != 0 && tACActivity.tacCategories.get(i25).totalCondition != 0;
                             }
                         }
@@ -727,7 +727,7 @@ public final class MenuClickListener implements View.OnClickListener {
                         int size5 = termsAndConditionsActivity.termsAndConditionsList.size();
                         for (int i28 = 0; i28 < size5; i28++) {
                             if (Intrinsics.areEqual(termsAndConditionsActivity.termsAndConditionsList.get(i28).categoryId, str5)) {
-                                // Entries here are TermsAndConditions rather than TacCategory. The
+                                // Entries here are TermsAndConditions rather than TAC. The
                                 // new one is counted as selected two lines below.
                                 termsAndConditionsActivity.termsAndConditionsList.get(i28).conditionList.add(new TermsAndConditions(null, false, false, false, null, null, null, false, false, false, null, str6, editConditionString3, true, false, false, true, 0, 0, false, 968703));
                                 termsAndConditionsActivity.termsAndConditionsList.get(i28).fShowEditTextForAddCondition = false;

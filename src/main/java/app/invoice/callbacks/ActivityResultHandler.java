@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import app.inward.callbacks.OtherCharges;
 import app.regex.StringUtils2;
-import app.solnomex.TacCategory;
+import app.solnomex.TAC;
 import app.ui.binding.DetailBinding;
 import app.ui3.CommonUtils;
 import com.welmenix.erp.crm.invoice.addupdateinvoice.AddUpdateInvoiceActivity;
@@ -85,7 +85,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                 // the field blank.
                 binding.valueTwentyOne.setText("");
                 if (AddUpdateInvoiceActivity.tacCategoryList.size() > 0) {
-                    ArrayList<TacCategory> extraCategories = new ArrayList<>();
+                    ArrayList<TAC> extraCategories = new ArrayList<>();
                     int categoryIndex = 0;
                     int categoryCount = AddUpdateInvoiceActivity.tacCategoryList.size();
                     while (categoryIndex < categoryCount) {
@@ -94,7 +94,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                         // recount only happens further down. Only categories that already had a
                         // selection give up their extra conditions for matching.
                         if (AddUpdateInvoiceActivity.tacCategoryList.get(categoryIndex).selectedCount > 0) {
-                            ArrayList<TacCategory> extraConditions = new ArrayList<>();
+                            ArrayList<TAC> extraConditions = new ArrayList<>();
                             int conditionIndex = 0;
                             int conditionCount = AddUpdateInvoiceActivity.tacCategoryList.get(categoryIndex).conditions.size();
                             while (conditionIndex < conditionCount) {
@@ -102,18 +102,18 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                                 if (AddUpdateInvoiceActivity.tacCategoryList.get(categoryIndex).conditions.get(conditionIndex).isConditionExtra) {
                                     // Copies only id, description, extra flag and selection. The
                                     // copies are read-only snapshots for matching.
-                                    extraConditions.add(new TacCategory(null, false, false, false, null, null, null, false, false, false, null, AddUpdateInvoiceActivity.tacCategoryList.get(categoryIndex).conditions.get(conditionIndex).conditionId, AddUpdateInvoiceActivity.tacCategoryList.get(categoryIndex).conditions.get(conditionIndex).conditionDesc, AddUpdateInvoiceActivity.tacCategoryList.get(categoryIndex).conditions.get(conditionIndex).isConditionExtra, false, false, AddUpdateInvoiceActivity.tacCategoryList.get(categoryIndex).conditions.get(conditionIndex).isSelected, 0, 0, false, 968703));
+                                    extraConditions.add(new TAC(null, false, false, false, null, null, null, false, false, false, null, AddUpdateInvoiceActivity.tacCategoryList.get(categoryIndex).conditions.get(conditionIndex).conditionId, AddUpdateInvoiceActivity.tacCategoryList.get(categoryIndex).conditions.get(conditionIndex).conditionDesc, AddUpdateInvoiceActivity.tacCategoryList.get(categoryIndex).conditions.get(conditionIndex).isConditionExtra, false, false, AddUpdateInvoiceActivity.tacCategoryList.get(categoryIndex).conditions.get(conditionIndex).isSelected, 0, 0, false, 968703));
                                 }
                                 conditionIndex = nextConditionIndex;
                             }
                             // Keeps the category even when it has no extra conditions. Its empty
                             // list simply never matches.
-                            extraCategories.add(new TacCategory(AddUpdateInvoiceActivity.tacCategoryList.get(categoryIndex).categoryId, false, false, false, null, null, null, false, false, false, extraConditions, null, null, false, false, false, false, 0, 0, false, 1047550));
+                            extraCategories.add(new TAC(AddUpdateInvoiceActivity.tacCategoryList.get(categoryIndex).categoryId, false, false, false, null, null, null, false, false, false, extraConditions, null, null, false, false, false, false, 0, 0, false, 1047550));
                         }
                         categoryIndex = nextCategoryIndex;
                     }
                     // Regular conditions whose text matches an extra condition take over its selection
-                    ArrayList<TacCategory> matchedConditions = new ArrayList<>();
+                    ArrayList<TAC> matchedConditions = new ArrayList<>();
                     int outerIndex = 0;
                     int outerCount = AddUpdateInvoiceActivity.tacCategoryList.size();
                     while (outerIndex < outerCount) {
@@ -129,19 +129,19 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                                     int nextExtraIndex = extraIndex + 1;
                                     if (Objects.equals(extraCategories.get(extraIndex).categoryId, AddUpdateInvoiceActivity.tacCategoryList.get(outerIndex).categoryId)) {
                                         int extraConditionIndex = 0;
-                                        int extraConditionCount = extraCategories.get(extraIndex).conditions.size();
+                                        int extraConditionCount = extraCategories.get(extraIndex).conditionList.size();
                                         while (extraConditionIndex < extraConditionCount) {
                                             int nextExtraConditionIndex = extraConditionIndex + 1;
                                             // Trimmed descriptions are compared, so surrounding
                                             // whitespace does not stop a match.
-                                            if (CommonUtils.stringsEqual(CommonUtils.instance, StringUtils2.trim(extraCategories.get(extraIndex).conditions.get(extraConditionIndex).conditionDesc).toString(), StringUtils2.trim(AddUpdateInvoiceActivity.tacCategoryList.get(outerIndex).conditions.get(innerIndex).conditionDesc).toString(), false, 4)) {
+                                            if (CommonUtils.stringsEqual(CommonUtils.instance, StringUtils2.trim(extraCategories.get(extraIndex).conditionList.get(extraConditionIndex).conditionDesc).toString(), StringUtils2.trim(AddUpdateInvoiceActivity.tacCategoryList.get(outerIndex).conditionList.get(innerIndex).conditionDesc).toString(), false, 4)) {
                                                 // The regular condition takes over whatever
                                                 // selection the matching extra condition had.
-                                                AddUpdateInvoiceActivity.tacCategoryList.get(outerIndex).conditions.get(innerIndex).isSelected = extraCategories.get(extraIndex).conditions.get(extraConditionIndex).isSelected;
+                                                AddUpdateInvoiceActivity.tacCategoryList.get(outerIndex).conditionList.get(innerIndex).fSelectCBConditionDescription = extraCategories.get(extraIndex).conditionList.get(extraConditionIndex).fSelectCBConditionDescription;
                                                 // Records the category id and the extra condition's
                                                 // id. The removal step below uses them to find and
                                                 // drop that extra condition.
-                                                matchedConditions.add(new TacCategory(extraCategories.get(extraIndex).categoryId, false, false, false, null, null, null, false, false, false, null, extraCategories.get(extraIndex).conditions.get(extraConditionIndex).conditionId, null, false, false, false, false, 0, 0, false, 1046526));
+                                                matchedConditions.add(new TAC(extraCategories.get(extraIndex).categoryId, false, false, false, null, null, null, false, false, false, null, extraCategories.get(extraIndex).conditionList.get(extraConditionIndex).conditionId, null, false, false, false, false, 0, 0, false, 1046526));
                                             }
                                             extraConditionIndex = nextExtraConditionIndex;
                                         }
@@ -274,7 +274,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                     // Categories with no selected condition are left out of both the selection and
                     // the summary.
                     if (AddUpdateInvoiceActivity.tacCategoryList.get(buildIndex).selectedCount > 0) {
-                        ArrayList<TacCategory> selectedConditions = new ArrayList<>();
+                        ArrayList<TAC> selectedConditions = new ArrayList<>();
                         int selectedIndex = 0;
                         int selectedTotal = AddUpdateInvoiceActivity.tacCategoryList.get(buildIndex).conditions.size();
                         while (selectedIndex < selectedTotal) {
@@ -282,11 +282,11 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                             if (AddUpdateInvoiceActivity.tacCategoryList.get(buildIndex).conditions.get(selectedIndex).isSelected) {
                                 // Only selected conditions are copied. The copy's selection flag
                                 // is not carried over.
-                                selectedConditions.add(new TacCategory(null, false, false, false, null, null, null, false, false, false, null, AddUpdateInvoiceActivity.tacCategoryList.get(buildIndex).conditions.get(selectedIndex).conditionId, AddUpdateInvoiceActivity.tacCategoryList.get(buildIndex).conditions.get(selectedIndex).conditionDesc, AddUpdateInvoiceActivity.tacCategoryList.get(buildIndex).conditions.get(selectedIndex).isConditionExtra, false, false, false, 0, 0, false, 1034239));
+                                selectedConditions.add(new TAC(null, false, false, false, null, null, null, false, false, false, null, AddUpdateInvoiceActivity.tacCategoryList.get(buildIndex).conditions.get(selectedIndex).conditionId, AddUpdateInvoiceActivity.tacCategoryList.get(buildIndex).conditions.get(selectedIndex).conditionDesc, AddUpdateInvoiceActivity.tacCategoryList.get(buildIndex).conditions.get(selectedIndex).isConditionExtra, false, false, false, 0, 0, false, 1034239));
                             }
                             selectedIndex = nextSelectedIndex;
                         }
-                        activity.selectedTacList.add(new TacCategory(AddUpdateInvoiceActivity.tacCategoryList.get(buildIndex).categoryId, false, false, false, AddUpdateInvoiceActivity.tacCategoryList.get(buildIndex).categoryName, AddUpdateInvoiceActivity.tacCategoryList.get(buildIndex).categoryPrintName, AddUpdateInvoiceActivity.tacCategoryList.get(buildIndex).categoryDescription, false, false, false, selectedConditions, null, null, false, false, false, false, 0, 0, false, 1047438));
+                        activity.selectedTacList.add(new TAC(AddUpdateInvoiceActivity.tacCategoryList.get(buildIndex).categoryId, false, false, false, AddUpdateInvoiceActivity.tacCategoryList.get(buildIndex).categoryName, AddUpdateInvoiceActivity.tacCategoryList.get(buildIndex).categoryPrintName, AddUpdateInvoiceActivity.tacCategoryList.get(buildIndex).categoryDescription, false, false, false, selectedConditions, null, null, false, false, false, false, 0, 0, false, 1047438));
                         // One summary entry per category, as name and count. For example, a
                         // category "Payment" with 2 selected conditions gives "Payment-2".
                         summaryList.add(AddUpdateInvoiceActivity.tacCategoryList.get(buildIndex).categoryName + "-" + selectedConditions.size());

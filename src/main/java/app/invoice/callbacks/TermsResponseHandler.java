@@ -12,12 +12,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.fileupload.ResponseListener;
-import app.solnomex.TacCategory;
+import app.solnomex.TAC;
 import app.ui3.CommonUtils;
 
 /**
  * Parses the terms-and-conditions response into two category lists: the shared termsCategories and
- * the activity's printCategories. Each list gets its own TacCategory objects.
+ * the activity's printCategories. Each list gets its own TAC objects.
  */
 public final class TermsResponseHandler implements ResponseListener
 {
@@ -71,9 +71,9 @@ public final class TermsResponseHandler implements ResponseListener
                JSONObject categoryObj = categoryObjArray.getJSONObject(categoryIndex);
 
                // Two lists are filled with separate objects from the same condition, so the
-               // display set and the print set never share a TacCategory.
-               ArrayList<TacCategory> termsList = new ArrayList();
-               ArrayList<TacCategory> termsList2 = new ArrayList();
+               // display set and the print set never share a TAC.
+               ArrayList<TAC> termsList = new ArrayList();
+               ArrayList<TAC> termsList2 = new ArrayList();
 
                JSONArray conditionObjArray = categoryObj.getJSONArray("conditions");
                int conditionObjArrayLength = conditionObjArray.length();
@@ -89,7 +89,7 @@ public final class TermsResponseHandler implements ResponseListener
 
                   boolean isConditionExtra = CommonUtils.instance.isTrueString(assignedContactObj.getString("isConditionExtra"));
 
-                  TacCategory tac = new TacCategory(
+                  TAC tac = new TAC(
                      null, false, false, false, null,
                      null, null, false, false, false,
                      null, id, name, isConditionExtra, false, false, false,
@@ -104,7 +104,7 @@ public final class TermsResponseHandler implements ResponseListener
 
                   boolean isConditionExtra2 = CommonUtils.instance.isTrueString(assignedContactObj.getString("isConditionExtra"));
 
-                  TacCategory tac2 = new TacCategory(
+                  TAC tac2 = new TAC(
                      null, false, false, false, null,
                      null, null, false, false, false,
                      null, id2, name2, isConditionExtra2, false, false, false,
@@ -115,7 +115,7 @@ public final class TermsResponseHandler implements ResponseListener
 
                // Categories are appended to what these lists already hold. Nothing here clears
                // them first.
-               ArrayList<TacCategory> categories = AddUpdateInvoiceActivity.termsCategories;
+               ArrayList<TAC> categories = AddUpdateInvoiceActivity.termsCategories;
                String categoryId = categoryObj.getString("categoryId");
                String categoryName = categoryObj.getString("categoryName");
                String categoryPrintName = categoryObj.getString("categoryPrintName");
@@ -126,14 +126,14 @@ public final class TermsResponseHandler implements ResponseListener
                j7.e_2.d(categoryDesc, "getString(\"categoryDesc\")");
                // The category's condition count is the number of entries in its conditions array,
                // such as 3 for three conditions.
-               categories.add(new TacCategory(
+               categories.add(new TAC(
                   categoryId, false, false, false, categoryName,
                   categoryPrintName, categoryDesc, false, false, false,
                   termsList, null, null, false, false, false, false,
                   conditionObjArrayLength, 0, false, 653326));
 
 
-               ArrayList<TacCategory> printCategories = activity.printCategories;
+               ArrayList<TAC> printCategories = activity.printCategories;
                String categoryId2 = categoryObj.getString("categoryId");
                String categoryName2 = categoryObj.getString("categoryName");
                String categoryPrintName2 = categoryObj.getString("categoryPrintName");
@@ -142,7 +142,7 @@ public final class TermsResponseHandler implements ResponseListener
                j7.e_2.d(categoryName2, "getString(\"categoryName\")");
                j7.e_2.d(categoryPrintName2, "getString(\"categoryPrintName\")");
                j7.e_2.d(categoryDesc2, "getString(\"categoryDesc\")");
-               printCategories.add(new TacCategory(
+               printCategories.add(new TAC(
                   categoryId2, false, false, false, categoryName2,
                   categoryPrintName2, categoryDesc2, false, false, false,
                   termsList2, null, null, false, false, false, false,

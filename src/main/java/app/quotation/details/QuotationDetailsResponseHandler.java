@@ -7,7 +7,7 @@ import app.item.Item;
 import quotation.QuotationOtherCharges;
 import app.quotation2.Quotation;
 import state.QuotationState;
-import app.solnomex.TacCategory;
+import app.solnomex.TAC;
 import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
 import app.ui3.NumberFormatter;
@@ -91,7 +91,7 @@ public final class QuotationDetailsResponseHandler implements ResponseListener {
                             JSONObject tco = tc.getJSONObject(k);
 
                             JSONArray termsAndConditionsArr = tco.getJSONArray("conditions");
-                            ArrayList<TacCategory> conditionList = new ArrayList<>();
+                            ArrayList<TAC> conditionList = new ArrayList<>();
                             int dcc = termsAndConditionsArr.length();
 
                             for (int m = 0; m < dcc; m++) {
@@ -110,7 +110,7 @@ public final class QuotationDetailsResponseHandler implements ResponseListener {
                                         Boolean.parseBoolean(termsAndConditionsObj.getString("isConditionExtra"));
 
                                 // the last argument is the default-argument mask of the constructor
-                                conditionList.add(new TacCategory(
+                                conditionList.add(new TAC(
                                         null,
                                         false,
                                         false,
@@ -140,7 +140,7 @@ public final class QuotationDetailsResponseHandler implements ResponseListener {
 
                             // A category row sets id, name, print name and its condition list, and
                             // leaves the condition fields null. A condition row does the opposite.
-                            activity.termsCategoryList.add(new TacCategory(
+                            activity.termsCategoryList.add(new TAC(
                                     categoryId,
                                     false,
                                     false,

@@ -15,7 +15,7 @@ import com.welmenix.erp.R;
 
 import java.util.ArrayList;
 
-import app.solnomex.TacCategory;
+import app.solnomex.TAC;
 
 import app.ui3.CommonUtils;
 
@@ -24,9 +24,9 @@ import app.ui3.CommonUtils;
  */
 public final class TermsConditionsAdapter extends RecyclerView.Adapter<TermsConditionsAdapter.TermsConditionsViewHolder> {
     public Context context;
-    public ArrayList<TacCategory> termsConditionsList;
+    public ArrayList<TAC> termsConditionsList;
 
-    public TermsConditionsAdapter(Context context, ArrayList<TacCategory> termsConditionsList) {
+    public TermsConditionsAdapter(Context context, ArrayList<TAC> termsConditionsList) {
         this.context = context;
         this.termsConditionsList = termsConditionsList;
     }
@@ -67,7 +67,7 @@ public final class TermsConditionsAdapter extends RecyclerView.Adapter<TermsCond
 
     @Override
     public void onBindViewHolder(TermsConditionsViewHolder holder, int position) {
-        TacCategory tacCategory = this.termsConditionsList.get(position);
+        TAC tacCategory = this.termsConditionsList.get(position);
         m0_2 binding = holder.binding;
         
         // Numbering uses position + 1, so it restarts at 1 in each category's list. A row without

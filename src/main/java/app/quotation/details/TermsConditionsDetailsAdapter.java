@@ -17,7 +17,7 @@ import com.welmenix.erp.R;
 
 import java.util.ArrayList;
 
-import app.solnomex.TacCategory;
+import app.solnomex.TAC;
 
 import app.ui3.CommonUtils;
 
@@ -29,11 +29,11 @@ public final class TermsConditionsDetailsAdapter
     extends RecyclerView.Adapter<TermsConditionsDetailsAdapter.TermsConditionsDetailsViewHolder> {
 
     public Context context;
-    public ArrayList<TacCategory> termsConditionsDetailsList;
+    public ArrayList<TAC> termsConditionsDetailsList;
 
     public TermsConditionsDetailsAdapter(
         Context context,
-        ArrayList<TacCategory> termsConditionsDetailsList
+        ArrayList<TAC> termsConditionsDetailsList
     ) {
         this.context = context;
         this.termsConditionsDetailsList = termsConditionsDetailsList;
@@ -75,7 +75,7 @@ public final class TermsConditionsDetailsAdapter
 
     @Override
     public void onBindViewHolder(TermsConditionsDetailsViewHolder holder, int position) {
-        TacCategory tacCategory = termsConditionsDetailsList.get(position);
+        TAC tacCategory = termsConditionsDetailsList.get(position);
         RecyclerTextBinding binding = holder.binding;
         
         // INVISIBLE keeps the heading's space when categoryPrintName is empty.
@@ -103,7 +103,7 @@ public final class TermsConditionsDetailsAdapter
      * This replaces the list reference and rebinds every category row, recreating each nested
      * adapter.
      */
-    public final void updateItems(ArrayList<TacCategory> quotationList) {
+    public final void updateItems(ArrayList<TAC> quotationList) {
         termsConditionsDetailsList = quotationList;
         notifyDataSetChanged();
     }

@@ -16,7 +16,7 @@ import app.evnoro.EvnoRoAdapter;
 import app.quotation2.Quotation;
 import app.quotation2.QuotationListAdapter;
 import app.quotation2.QuotationMenuItemListener;
-import app.solnomex.TacCategory;
+import app.solnomex.TAC;
 import app.solnomex.TermsCategoryAdapter;
 import app.solnomex.TermsCategoryListAdapter;
 import app.ui.binding.MultiLayoutBinding2;
@@ -137,22 +137,22 @@ public final class RowClickListener implements View.OnClickListener {
             }
             case 4: {
                 TermsCategoryAdapter adapter = (TermsCategoryAdapter) this.host;
-                TacCategory parentTermsAndConditions = (TacCategory) this.target;
+                TAC parentTermsAndConditions = (TAC) this.target;
                 TermsCategoryAdapter.CategoryViewHolder holder = (TermsCategoryAdapter.CategoryViewHolder) this.item;
                 int position = this.position;
                 TermsConditionRowBinding binding = holder.binding;
                 // The flag is toggled first. Every later read of getFConditionShow() in this case
                 // sees the new state.
-                parentTermsAndConditions.setFConditionShow(!parentTermsAndConditions.getFConditionShow());
+                parentTermsAndConditions.fConditionShow = !parentTermsAndConditions.fConditionShow;
                 CommonUtils companion = CommonUtils.instance;
                 LinearLayout llTermsAndConditionChild = (LinearLayout) binding.spinnerOne;
-                companion.setVisibleIf(parentTermsAndConditions.getFConditionShow(), llTermsAndConditionChild);
+                companion.setVisibleIf(parentTermsAndConditions.fConditionShow, llTermsAndConditionChild);
                 Context context = adapter.context;
-                boolean fConditionShow = parentTermsAndConditions.getFConditionShow();
+                boolean fConditionShow = parentTermsAndConditions.fConditionShow;
                 ImageView ivConditionDescriptionShow = (ImageView) binding.imageOne;
                 // The expand icon follows the same new state as the child layout's visibility.
                 companion.setBackgroundByState(context, fConditionShow, ivConditionDescriptionShow, R.drawable.ic_expand_less, R.drawable.ic_expand_more);
-                if (parentTermsAndConditions.getFConditionShow()) {
+                if (parentTermsAndConditions.fConditionShow) {
                     if (adapter.context instanceof TACCommonActivity) {
                         TACCommonActivity activity = (TACCommonActivity) adapter.context;
                         // Set in both branches, so selectedCategoryId names the last clicked
@@ -188,8 +188,8 @@ public final class RowClickListener implements View.OnClickListener {
                         // sharing the clicked id, including the clicked one, keeps its state, so
                         // the toggle above is not undone.
                         if (!Objects.equals(activity.termsAndConditionsList.get(i).getCategoryId(), categoryId)) {
-                            activity.termsAndConditionsList.get(i).setFConditionShow(false);
-                            activity.termsAndConditionsList.get(i).setFShowEditTextForAddCondition(false);
+                            activity.termsAndConditionsList.get(i).fConditionShow = false;
+                            activity.termsAndConditionsList.get(i).fShowEditTextForAddCondition = false;
                         }
                     }
                     activity.pDialog.dismiss();
@@ -199,28 +199,28 @@ public final class RowClickListener implements View.OnClickListener {
                 }
                 // The loop skips the clicked category, so its add-condition editor is closed here,
                 // whichever way it was toggled.
-                parentTermsAndConditions.setFShowEditTextForAddCondition(false);
+                parentTermsAndConditions.fShowEditTextForAddCondition = false;
                 // Resubmits the adapter's own list so this row redraws with the changed flags.
                 adapter.setItems(adapter.getTermsAndConditionsList());
                 return;
             }
             case 5: {
                 TermsCategoryListAdapter adapter = (TermsCategoryListAdapter) this.host;
-                TacCategory parentTermsAndConditions = (TacCategory) this.target;
+                TAC parentTermsAndConditions = (TAC) this.target;
                 TermsCategoryListAdapter.CategoryListViewHolder holder = (TermsCategoryListAdapter.CategoryListViewHolder) this.item;
                 int position = this.position;
                 TermsConditionRowBinding binding = holder.binding;
                 // Same flow as kind 4, but for TACActivity and its tacParentAdapter. The two cases
                 // have to be changed together.
-                parentTermsAndConditions.setFConditionShow(!parentTermsAndConditions.getFConditionShow());
+                parentTermsAndConditions.fConditionShow = !parentTermsAndConditions.fConditionShow;
                 CommonUtils companion = CommonUtils.instance;
                 LinearLayout llTermsAndConditionChild = (LinearLayout) binding.spinnerOne;
-                companion.setVisibleIf(parentTermsAndConditions.getFConditionShow(), llTermsAndConditionChild);
+                companion.setVisibleIf(parentTermsAndConditions.fConditionShow, llTermsAndConditionChild);
                 Context context = adapter.context;
-                boolean fConditionShow = parentTermsAndConditions.getFConditionShow();
+                boolean fConditionShow = parentTermsAndConditions.fConditionShow;
                 ImageView ivConditionDescriptionShow = (ImageView) binding.imageOne;
                 companion.setBackgroundByState(context, fConditionShow, ivConditionDescriptionShow, R.drawable.ic_expand_less, R.drawable.ic_expand_more);
-                if (parentTermsAndConditions.getFConditionShow()) {
+                if (parentTermsAndConditions.fConditionShow) {
                     if (adapter.context instanceof TACActivity) {
                         TACActivity activity = (TACActivity) adapter.context;
                         activity.selectedCategoryId = adapter.getTermsAndConditionsList().get(position).getCategoryId();
@@ -247,14 +247,14 @@ public final class RowClickListener implements View.OnClickListener {
                     int size = activity.termsAndConditionsList.size();
                     for (int i = 0; i < size; i++) {
                         if (!Objects.equals(activity.termsAndConditionsList.get(i).getCategoryId(), categoryId)) {
-                            activity.termsAndConditionsList.get(i).setFConditionShow(false);
-                            activity.termsAndConditionsList.get(i).setFShowEditTextForAddCondition(false);
+                            activity.termsAndConditionsList.get(i).fConditionShow = false;
+                            activity.termsAndConditionsList.get(i).fShowEditTextForAddCondition = false;
                         }
                     }
                     activity.pDialog.dismiss();
                     activity.tacParentAdapter.setItems(activity.termsAndConditionsList);
                 }
-                parentTermsAndConditions.setFShowEditTextForAddCondition(false);
+                parentTermsAndConditions.fShowEditTextForAddCondition = false;
                 adapter.setItems(adapter.getTermsAndConditionsList());
                 return;
             }
@@ -381,7 +381,7 @@ public final class RowClickListener implements View.OnClickListener {
         this.item=objectRef;
     }
 
-    public RowClickListener( TermsCategoryListAdapter adapter, TacCategory parentTermsAndConditions2, TermsCategoryListAdapter.CategoryListViewHolder holder, int i) {
+    public RowClickListener( TermsCategoryListAdapter adapter, TAC parentTermsAndConditions2, TermsCategoryListAdapter.CategoryListViewHolder holder, int i) {
         this.kind=5;
         this.host=adapter;
         this.target=parentTermsAndConditions2;
@@ -389,7 +389,7 @@ public final class RowClickListener implements View.OnClickListener {
         this.position=i;
     }
 
-    public RowClickListener(  TermsCategoryAdapter adapter, TacCategory parentTermsAndConditions, TermsCategoryAdapter.CategoryViewHolder holder, int i) {
+    public RowClickListener(  TermsCategoryAdapter adapter, TAC parentTermsAndConditions, TermsCategoryAdapter.CategoryViewHolder holder, int i) {
         this.kind=4;
         this.host=adapter;
         this.target=parentTermsAndConditions;
