@@ -21,6 +21,7 @@ import app.quotation2.QuotationListAdapter;
 import app.solneto.SolneToAdapter;
 import app.spinner.MultiSpinnerAdapter;
 import app.ui.SiteAddressAdapter;
+import app.ui3.CommonUtils;
 import app.unit.UnitAdapter;
 import dailyreport.DailyReportDateAdapter;
 import dailyreport.DayDateBean;
@@ -29,7 +30,8 @@ import product.ProductListAdapter;
 
 /**
  * Click on one row of a list, for the adapter it was made with; position is the row's position at
- * bind time. Rows of the item-group lists take the click without acting on it.
+ * bind time. Attachment and DPR rows open their file; rows of the item-group lists take the click
+ * without acting on it.
  */
 public final class RowClickListener implements View.OnClickListener {
     public final int kind;
@@ -116,6 +118,21 @@ public final class RowClickListener implements View.OnClickListener {
                 ((AddUpdateProductActivity) adapter.context).edit(adapter.products.get(position));
                 return;
             }
+            case 16:
+                openFile(((TecListAdapter) owner).context, ((TecListAdapter) owner).items.get(position).attachmentUrl);
+                return;
+            case 17:
+                openFile(((EmdAttachmentAdapter) owner).context, ((EmdAttachmentAdapter) owner).items.get(position).attachmentUrl);
+                return;
+            case 18:
+                openFile(((MsSheetAdapter) owner).context, ((MsSheetAdapter) owner).items.get(position).msSheetAttachmentPDFUrl);
+                return;
+            case 19:
+                openFile(((ItemListAdapter) owner).context, ((ItemListAdapter) owner).items.get(position).attachmentUrl);
+                return;
+            case 20:
+                openFile(((RemarkListAdapter) owner).context, ((RemarkListAdapter) owner).items.get(position).attachmentUrl);
+                return;
             default:
                 // Kinds 4, 10 and 12: item-group rows, whose nested lists handle their own clicks.
         }
@@ -183,6 +200,30 @@ public final class RowClickListener implements View.OnClickListener {
 
     public RowClickListener(ProductListAdapter owner, int position) {
         this(15, owner, position);
+    }
+
+    public RowClickListener(TecListAdapter owner, int position) {
+        this(16, owner, position);
+    }
+
+    public RowClickListener(EmdAttachmentAdapter owner, int position) {
+        this(17, owner, position);
+    }
+
+    public RowClickListener(MsSheetAdapter owner, int position) {
+        this(18, owner, position);
+    }
+
+    public RowClickListener(ItemListAdapter owner, int position) {
+        this(19, owner, position);
+    }
+
+    public RowClickListener(RemarkListAdapter owner, int position) {
+        this(20, owner, position);
+    }
+
+    private static void openFile(android.content.Context context, String url) {
+        CommonUtils.instance.openFile(context, url);
     }
 
     private RowClickListener(int kind, Object owner, int position) {
