@@ -14,7 +14,6 @@ import com.welmenix.erp.R;
 import java.util.ArrayList;
 
 import app.ui2.ImageRequests;
-import app.workorder.AssignedUsers;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import coil.ImageLoader;

@@ -5,7 +5,7 @@ import android.view.View;
 import app.attachment.AttachmentHelper;
 import app.attachment.AttachmentManager;
 import app.fileupload.ApiClient;
-import app.ui.binding.TrainingNotesBinding;
+import app.ui.binding.ActivityAddProjectCreateNotesBinding;
 import app.ui3.CommonUtils;
 
 import com.welmenix.erp.R;
@@ -44,13 +44,13 @@ public final class NotesClickListener implements View.OnClickListener {
             case 1: {
                 AttachmentManager attachmentManager;
                 attachmentManager = AttachmentManager.INSTANCE;
-                TrainingNotesBinding binding = activity.binding;
+                ActivityAddProjectCreateNotesBinding binding = activity.binding;
 
-                AttachmentManager.refreshAttachments(attachmentManager, binding.attachmentContainer, false, 2);
+                AttachmentManager.resetAttachment(attachmentManager, binding.attachmentContainer, false, 2);
                 break;
             }
             default: {
-                TrainingNotesBinding binding;
+                ActivityAddProjectCreateNotesBinding binding;
                 binding = activity.binding;
 
                 // Error backgrounds from an earlier failed attempt are cleared first, so only the
@@ -147,7 +147,7 @@ public final class NotesClickListener implements View.OnClickListener {
 
                                   binding.chkAddDailyReport.isChecked() ? "true" : "false");
                   params.put("deleteAttachmentArray",
-                      AttachmentManager.INSTANCE.getDeletedAttachments());
+                      AttachmentManager.INSTANCE.getDeleteAttachmentArray());
 
                   // Files picked through the attachment dialog are uploaded together with these
                   // fields.
@@ -155,7 +155,7 @@ public final class NotesClickListener implements View.OnClickListener {
                       ApiClient.INSTANCE,
                       activity.context, params,
                       new NotesSaveCallback(activity),
-                      AttachmentManager.selectedFiles,
+                      AttachmentManager.uploadUrl,
                       null, 16);
                 }
                 break;

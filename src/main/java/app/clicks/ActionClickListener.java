@@ -14,9 +14,8 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import app.cms.followup.FollowupAdapter;
 import app.attachment.AttachmentManager;
-import app.dpr.ActivityDprDetailsBinding;
 import app.ui.binding.FollowupDetailsBinding;
-import app.ui.binding.FormBinding;
+import app.ui.binding.ActivityEvnoRoBinding;
 import app.ui3.CommonUtils;
 import app.inquiry.Inquiry;
 import app.inward.Inward;
@@ -146,9 +145,9 @@ public final class ActionClickListener implements View.OnClickListener {
         }
       }
       case 4: {
-        ActivityDprDetailsBinding binding = (ActivityDprDetailsBinding) this.target;
+        DialogCertificateInquiryUpdateStatusBinding binding = (DialogCertificateInquiryUpdateStatusBinding) this.target;
         // Both image cases pass the binding's imageView with the same arguments.
-        AttachmentManager.showImage$default(AttachmentManager.INSTANCE, (ImageView) binding.imageView, false, 2);
+        AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, (ImageView) binding.ivAttachment, false, 2);
         return;
       }
       case 5: {
@@ -302,8 +301,8 @@ public final class ActionClickListener implements View.OnClickListener {
         return;
       }
       case 20: {
-        FormBinding binding = (FormBinding) this.target;
-        AttachmentManager.showImage$default(AttachmentManager.INSTANCE, (ImageView) binding.imageView, false, 2);
+        ActivityEvnoRoBinding binding = (ActivityEvnoRoBinding) this.target;
+        AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, (ImageView) binding.imgDocument, false, 2);
         return;
       }
       case 21: {
@@ -577,12 +576,12 @@ public final class ActionClickListener implements View.OnClickListener {
     this.target = target;
   }
 
-  public ActionClickListener(ActivityDprDetailsBinding target) {
+  public ActionClickListener(DialogCertificateInquiryUpdateStatusBinding target) {
     actionId = 4;
     this.target = target;
   }
 
-  public ActionClickListener(FormBinding target) {
+  public ActionClickListener(ActivityEvnoRoBinding target) {
     actionId = 20;
     this.target = target;
   }

@@ -41,8 +41,8 @@ import com.welmenix.erp.tools.approval.expenserequest.ExpenseRequestDetailActivi
 import app.analytics.AllRights;
 import app.analytics.RoleRightsCache;
 import app.attachment.AttachmentManager;
-import app.ui.binding.ApprovalDialogBinding;
-import app.ui.binding.GraphFragmentBinding;
+import app.ui.binding.DialogChangePasswordBinding;
+import app.ui.binding.ActivityLeadBinding;
 import app.ui.binding.ListBinding;
 import app.ui.binding.MasterUpdateItemBinding;
 import app.ui.binding.ToolbarBinding;
@@ -74,7 +74,7 @@ import stock.Stock;
 import app.stock.StockSubItemAdapter;
 import app.store.adapter.StoreInnerModulesAdapter;
 import app.support.SupportLoginCallback;
-import app.solnomex.TacCategory;
+import app.solnomex.TAC;
 import app.solnomex.TermsCategoryAdapter;
 import app.solnomex.TermsCategoryListAdapter;
 import app.solnomex.TermsChildAdapter;
@@ -192,7 +192,7 @@ public final class ClickHandler implements View.OnClickListener {
         this.host = host;
     }
 
-    public ClickHandler(LeadActivity source, GraphFragmentBinding host) {
+    public ClickHandler(LeadActivity source, ActivityLeadBinding host) {
         clickType = 20;
         this.source = source;
         this.host = host;
@@ -240,19 +240,19 @@ public final class ClickHandler implements View.OnClickListener {
         this.host = host;
     }
 
-    public ClickHandler(ApprovalDialogBinding source, ProfileActivity host) {
+    public ClickHandler(DialogChangePasswordBinding source, ProfileActivity host) {
         clickType = 18;
         this.source = source;
         this.host = host;
     }
 
-    public ClickHandler(TermsChildAdapter source, TacCategory host) {
+    public ClickHandler(TermsChildAdapter source, TAC host) {
         clickType = 5;
         this.source = source;
         this.host = host;
     }
 
-    public ClickHandler(TermsChildAdapter2 source, TacCategory host) {
+    public ClickHandler(TermsChildAdapter2 source, TAC host) {
         clickType = 6;
         this.source = source;
         this.host = host;
@@ -465,7 +465,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 5: {
                 TermsChildAdapter childAdapter = (TermsChildAdapter) this.source;
-                TacCategory category = (TacCategory) host;
+                TAC category = (TAC) host;
                 Intrinsics.checkNotNullParameter(childAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(category, "$childTermsAndConditions");
                 Context context = childAdapter.context;
@@ -549,7 +549,7 @@ public final class ClickHandler implements View.OnClickListener {
             // TermsCategoryAdapter. This variant writes fSelectCBCategoryName.
             case 6: {
                 TermsChildAdapter2 childAdapter = (TermsChildAdapter2) this.source;
-                TacCategory category = (TacCategory) host;
+                TAC category = (TAC) host;
                 Intrinsics.checkNotNullParameter(childAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(category, "$childTermsAndConditions");
                 Context context = childAdapter.context;
@@ -916,7 +916,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 18: {
-                ApprovalDialogBinding approvalDialogBinding = (ApprovalDialogBinding) source;
+                DialogChangePasswordBinding approvalDialogBinding = (DialogChangePasswordBinding) source;
                 ProfileActivity activity = (ProfileActivity) host;
                 int flag = ProfileActivity.FLAG;
                 Intrinsics.checkNotNullParameter(approvalDialogBinding, "$this_apply");
@@ -971,14 +971,14 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The order is fixed: attachments are cleared first, then the dialog closes, then
                 // logout runs.
-                AttachmentManager.clearAttachments(AttachmentManager.instance, null, false, 3);
+                AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, null, false, 3);
                 dialog.dismiss();
                 ProfileActivity.logout(activity);
                 break;
             }
             case 20: {
                 LeadActivity activity = (LeadActivity) source;
-                GraphFragmentBinding graphFragmentBinding = (GraphFragmentBinding) host;
+                ActivityLeadBinding graphFragmentBinding = (ActivityLeadBinding) host;
                 int flag = LeadActivity.FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(graphFragmentBinding, "$this_apply");
@@ -987,7 +987,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (StringsKt.equals(activity.mode, "checkMobile", true)) {
                     String mobile = StringsKt.trim(String.valueOf(((TextInputEditText) graphFragmentBinding.etMobile).getText())).toString();
                     if (CommonUtils.instance.isNullOrEmpty(mobile)) {
-                        GraphFragmentBinding binding = activity.binding;
+                        ActivityLeadBinding binding = activity.binding;
                         if (binding != null) {
                             ((TextInputEditText) binding.etMobile).setError(activity.getString(R.string.please_enter_mobile_number));
                             break;
@@ -1007,7 +1007,7 @@ public final class ClickHandler implements View.OnClickListener {
                             LeadActivity.sendRequest$default(activity, activity.mode, null, null, null, mobile, 14);
                             break;
                         } else {
-                            GraphFragmentBinding binding = activity.binding;
+                            ActivityLeadBinding binding = activity.binding;
                             if (binding != null) {
                                 ((TextInputEditText) binding.etMobile).setError(activity.getString(R.string.please_enter_valid_mobile_number));
                                 break;
@@ -1021,7 +1021,7 @@ public final class ClickHandler implements View.OnClickListener {
                     String otp = StringsKt.trim(String.valueOf(((TextInputEditText) graphFragmentBinding.etOtp).getText())).toString();
                     CommonUtils commonUtils = CommonUtils.instance;
                     if (commonUtils.isNullOrEmpty(otp)) {
-                        GraphFragmentBinding binding = activity.binding;
+                        ActivityLeadBinding binding = activity.binding;
                         if (binding != null) {
                             ((TextInputEditText) binding.etOtp).setError(activity.getString(R.string.please_enter_otp));
                             break;
@@ -1063,7 +1063,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // Name, company and mobile are required and are checked in that order. Email
                     // is optional.
                     if (commonUtils.isNullOrEmpty(name)) {
-                        GraphFragmentBinding binding = activity.binding;
+                        ActivityLeadBinding binding = activity.binding;
                         if (binding != null) {
                             ((TextInputEditText) binding.etName).setError(activity.getString(R.string.please_enter_name));
                             break;
@@ -1072,7 +1072,7 @@ public final class ClickHandler implements View.OnClickListener {
                             throw null;
                         }
                     } else if (commonUtils.isNullOrEmpty(companyName)) {
-                        GraphFragmentBinding binding = activity.binding;
+                        ActivityLeadBinding binding = activity.binding;
                         if (binding != null) {
                             ((TextInputEditText) binding.etCompanyName).setError(activity.getString(R.string.please_enter_company_shop_group_name));
                             break;
@@ -1081,7 +1081,7 @@ public final class ClickHandler implements View.OnClickListener {
                             throw null;
                         }
                     } else if (commonUtils.isNullOrEmpty(mobile)) {
-                        GraphFragmentBinding binding = activity.binding;
+                        ActivityLeadBinding binding = activity.binding;
                         if (binding != null) {
                             ((TextInputEditText) binding.etMobile).setError(activity.getString(R.string.please_enter_mobile_number));
                             break;
@@ -1098,7 +1098,7 @@ public final class ClickHandler implements View.OnClickListener {
                         Intrinsics.checkNotNullParameter(mobilePattern, "nativePattern");
                         Intrinsics.checkNotNullParameter(mobile, "input");
                         if (!mobilePattern.matcher(mobile).matches()) {
-                            GraphFragmentBinding binding = activity.binding;
+                            ActivityLeadBinding binding = activity.binding;
                             if (binding != null) {
                                 ((TextInputEditText) binding.etMobile).setError(activity.getString(R.string.please_enter_valid_mobile_number));
                                 break;
@@ -1120,7 +1120,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 activity.submitFreeDemo(activity.mode, name, companyName, email, mobile);
                                 break;
                             } else {
-                                GraphFragmentBinding binding = activity.binding;
+                                ActivityLeadBinding binding = activity.binding;
                                 if (binding != null) {
                                     ((TextInputEditText) binding.etEmail).setError(activity.getString(R.string.please_enter_valid_email));
                                     break;

@@ -256,7 +256,7 @@ public final class VendorDetailCallback implements ResponseListener {
         ImageView imageView = clientRecord.ivClientProfile;
         // The profile image is always the img_user_profile drawable. No picture is read from the
         // response.
-        ImageLoader requestManager = ImageLoaders.loadImage(imageView, "ivClientProfile", "context");
+        coil.ImageLoader requestManager = ImageLoader.loadImage(imageView, "ivClientProfile", "context");
         Integer valueOf = Integer.valueOf((int) R.drawable.img_user_profile);
         Context context = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");

@@ -32,7 +32,7 @@ public final class FormClickListener implements View.OnClickListener {
             case 0: {
                 DprFragment2 dprFragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(dprFragment2, "this$0");
-                ActivityDprDetailsBinding binding = dprFragment2.binding;
+                FragmentWorkBinding binding = dprFragment2.binding;
                 if (binding != null) {
                     CommonUtils commonUtils = CommonUtils.instance;
                     TextView spinnerWorkMainItem = (TextView) binding.spinnerWorkMainItem;
@@ -41,7 +41,7 @@ public final class FormClickListener implements View.OnClickListener {
                     TextView spinnerWorkSubItem = (TextView) binding.spinnerWorkSubItem;
                     Intrinsics.checkNotNullExpressionValue(spinnerWorkSubItem, "spinnerWorkSubItem");
                     commonUtils.setNoErrorBackground(spinnerWorkSubItem);
-                    String scope = StringsKt.trim(((EditText) binding.scopeInput).getText().toString()).toString();
+                    String scope = StringsKt.trim(((EditText) binding.etScope).getText().toString()).toString();
                     // Man power is checked first. An empty value or the "0" placeholder stops
                     // here, before scope is looked at.
                     if (commonUtils.isNullOrEmpty(dprFragment2.selectedManPowerId) || Intrinsics.areEqual(dprFragment2.selectedManPowerId, "0")) {
@@ -53,8 +53,8 @@ public final class FormClickListener implements View.OnClickListener {
                     if (!commonUtils.isNullOrEmpty(scope)) {
                         Double value = StringsKt.toDoubleOrNull(scope);
                         if (value != null && !(value <= 0.0d)) {
-                            ActivityDprDetailsBinding binding2 = dprFragment2.binding;
-                            EditText remarkInput = binding2 == null ? null : (EditText) binding2.remarkInput;
+                            FragmentWorkBinding binding2 = dprFragment2.binding;
+                            EditText remarkInput = binding2 == null ? null : (EditText) binding2.etRemark;
                             Intrinsics.checkNotNull(remarkInput);
                             String remark = StringsKt.trim(remarkInput.getText().toString()).toString();
                             Dialog dialog = dprFragment2.progressDialog;

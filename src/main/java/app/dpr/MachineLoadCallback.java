@@ -79,11 +79,11 @@ public final class MachineLoadCallback implements ResponseListener {
                 SelectionDialog selectionDialog = this.fragment.spinnerHelper;
                 Context context = this.fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                ActivityDprDetailsBinding binding = this.fragment.binding;
+                FragmentWorkBinding binding = this.fragment.binding;
                 TextView textView = binding == null ? null : (TextView) binding.spinnerWorkMainItem;
                 Intrinsics.checkNotNull(textView);
                 Intrinsics.checkNotNullExpressionValue(textView, "binding?.spinnerWorkMainItem!!");
-                SelectionDialog.setUpSpinner(selectionDialog, context, textView, "select machine", dprFragment.machines, new OnItemSelectedListener() {
+                SelectionDialog.show(selectionDialog, context, textView, "select machine", dprFragment.machines, new OnItemSelectedListener() {
                     @Override // app.spinner2.OnItemSelectedListener
                     public void onItemSelected(int position) {
                         // position indexes machines directly, so the spinner must be built from
@@ -93,7 +93,7 @@ public final class MachineLoadCallback implements ResponseListener {
                 }, null, 32);
                 // Reapplies the current selection, so a row opened through onLoaded before
                 // machines arrived still shows its machine.
-                this.fragment.spinnerHelper.selectById(this.fragment.selectedMachineId);
+                this.fragment.spinnerHelper.setSelectedId(this.fragment.selectedMachineId);
             } catch (Exception unused) {
                 CommonUtils commonUtils = CommonUtils.instance;
                 Context context = this.fragment.requireContext();

@@ -15,7 +15,7 @@ import java.util.HashMap;
 import app.attachment.AttachmentHelper;
 import app.attachment.AttachmentManager;
 import app.fileupload.ApiClient;
-import app.ui.binding.GraphFragmentBinding;
+import app.ui.binding.ActivityAddMidaRenAnswerBinding;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -43,20 +43,20 @@ public final class AnswerActionClickListener implements View.OnClickListener {
                 int requestCode = AddMidaRenAnswerActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 AttachmentManager manager = AttachmentManager.INSTANCE;
-                GraphFragmentBinding binding = activity.binding;
+                ActivityAddMidaRenAnswerBinding binding = activity.binding;
                 // The activity's binding must be set before any click reaches here; otherwise this
                 // throws the uninitialized-property exception.
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                AttachmentManager.showAttachmentPicker(manager, (ImageView) binding.ivAttachment, false, 2);
+                AttachmentManager.resetAttachment(manager, (ImageView) binding.ivAttachment, false, 2);
             }
             default -> {
                 AddMidaRenAnswerActivity activity = this.activity;
                 int requestCode = AddMidaRenAnswerActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                GraphFragmentBinding binding = activity.binding;
+                ActivityAddMidaRenAnswerBinding binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -116,8 +116,8 @@ public final class AnswerActionClickListener implements View.OnClickListener {
                             map.put("queryAnswerDate", commonUtils.formatDate(activity.queryAnswerDate, false));
                             // The list of deleted attachments is read from the shared
                             // AttachmentManager at submit time.
-                            map.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeletedAttachmentArray());
-                            ApiClient.request(ApiClient.INSTANCE, activity.context, map, new SubmitResponseCallback(activity), AttachmentManager.defaultTag, null, 16);
+                            map.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeleteAttachmentArray());
+                            ApiClient.request(ApiClient.INSTANCE, activity.context, map, new SubmitResponseCallback(activity), AttachmentManager.uploadUrl, null, 16);
                             // A successful submit returns here, so the error scroll below runs
                             // only after a validation failure.
                             return;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import app.attachment.AttachmentHelper;
 import app.attachment.AttachmentManager;
 
-import app.ui.binding.AddExpenseBinding;
+import app.ui.binding.ActivityAddMitaRaBinding;
 
 import com.welmenix.erp.R;
 import com.welmenix.erp.project.mitara.AddMitaRaActivity;
@@ -47,7 +47,7 @@ public final class MitaRaClickListener implements View.OnClickListener {
                 ).show();
                 return;
             case 1:
-                AttachmentManager.showPreview(
+                AttachmentManager.resetAttachment(
                         AttachmentManager.INSTANCE,
                         (ImageView) activity.binding.ivAttachment,
                         false,
@@ -55,7 +55,7 @@ public final class MitaRaClickListener implements View.OnClickListener {
                 );
                 return;
             default: {
-                AddExpenseBinding binding = activity.binding;
+                ActivityAddMitaRaBinding binding = activity.binding;
                 CommonUtils commonUtils = CommonUtils.INSTANCE;
                 // Clear all three error marks first, so only the field that fails now ends up
                 // marked.
@@ -105,13 +105,13 @@ public final class MitaRaClickListener implements View.OnClickListener {
                         params.put("remark", remark);
                         // Ids of attachments removed in the sheet go with the request, and the
                         // delete callback is passed alongside.
-                        params.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeletedIds());
-                        ApiClient.request(
+                        params.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeleteAttachmentArray());
+                        ApiClient.post(
                                 ApiClient.INSTANCE,
                                 activity.context,
                                 params,
                                 new MitaRaSaveCallback(activity),
-                                AttachmentManager.deleteCallback,
+                                AttachmentManager.uploadUrl,
                                 null,
                                 16
                         );

@@ -3,7 +3,7 @@ package app.mitara;
 import android.view.View;
 
 
-import app.ui.binding.AddExpenseBinding;
+import app.ui.binding.ActivityAddMitaRaBinding;
 
 import com.welmenix.erp.R;
 import com.welmenix.erp.project.mitara.AddMitaRaActivity;
@@ -17,9 +17,9 @@ import androidx.core.content.ContextCompat;
 public final class MitaRaToggleListener implements View.OnClickListener {
     public final int mode;
     public final AddMitaRaActivity activity;
-    public final AddExpenseBinding binding;
+    public final ActivityAddMitaRaBinding binding;
 
-    public MitaRaToggleListener(AddMitaRaActivity activity, AddExpenseBinding binding, int mode) {
+    public MitaRaToggleListener(AddMitaRaActivity activity, ActivityAddMitaRaBinding binding, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.binding = binding;

@@ -49,10 +49,10 @@ public final class PettyCashClickListener implements View.OnClickListener {
             case 1:
                 AddUpdatePettyCashActivity addUpdatePettyCashActivity2 = this.activity;
                 Intrinsics.checkNotNullParameter(addUpdatePettyCashActivity2, "this$0");
-                AttachmentManager attachmentManager = AttachmentManager.instance;
+                AttachmentManager attachmentManager = AttachmentManager.INSTANCE;
                 MultiLayoutBinding3 multiLayoutBinding3 = addUpdatePettyCashActivity2.binding;
                 if (multiLayoutBinding3 != null) {
-                    AttachmentManager.setupImageView$default(attachmentManager, (ImageView) multiLayoutBinding3.imageViewTwo, false, 2);
+                    AttachmentManager.resetAttachment(attachmentManager, (ImageView) multiLayoutBinding3.imageViewTwo, false, 2);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -178,8 +178,8 @@ public final class PettyCashClickListener implements View.OnClickListener {
                             hashMap.put("remark", obj2);
                             // Attachment deletions collected by AttachmentManager travel in this
                             // same request.
-                            hashMap.put("deleteAttachmentArray", AttachmentManager.instance.getDeleteAttachmentArray());
-                            ApiClient.request(ApiClient.INSTANCE, this$0.context, hashMap, new SubmitResultCallback(this$0), AttachmentManager.DEFAULT_ATTACHMENT, null, 16);
+                            hashMap.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeleteAttachmentArray());
+                            ApiClient.request(ApiClient.INSTANCE, this$0.context, hashMap, new SubmitResultCallback(this$0), AttachmentManager.uploadUrl, null, 16);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("pDialog");

@@ -80,7 +80,7 @@ public final class ProjectListCallback implements ResponseListener {
 			// A preselected project is applied only after the list is in the dialog, so select()
 			// can find its id.
 			if(!CommonUtils.instance.isZeroOrBlank(activity.initialProjectId)) {
-				activity.projectSelectionDialog.select(activity.initialProjectId);
+				activity.projectSelectionDialog.setSelectedId(activity.initialProjectId);
 			}
         } catch (JSONException e) {
             activity.pDialog.dismiss();

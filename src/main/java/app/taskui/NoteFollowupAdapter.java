@@ -14,7 +14,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.welmenix.erp.R;
 
 import app.ui3.CommonUtils;
-import app.dispatch.ChargeItemBinding;
+import refs.ValueRef;
+import tasks.TaskItem;
 
 import java.util.ArrayList;
 import androidx.viewbinding.ViewBindings;
@@ -59,7 +60,7 @@ public final class NoteFollowupAdapter extends RecyclerView.Adapter<NoteFollowup
                             missingId = R.id.tvUsetName;
                             TextView tvUserName = (TextView) ViewBindings.findChildViewById(view, R.id.tvUsetName);
                             if (tvUserName != null) {
-                                ChargeItemBinding chargeItemBinding = new ChargeItemBinding((MaterialCardView) view, ivAttachment, mainLL, tvDate, tvNotes, tvRemark, tvUserName);
+                                RowTaskNotesFollowupBinding chargeItemBinding = new RowTaskNotesFollowupBinding((MaterialCardView) view, ivAttachment, mainLL, tvDate, tvNotes, tvRemark, tvUserName);
                                 return new NoteFollowupAdapter.NoteFollowupHolder(chargeItemBinding);
                             }
                         }
@@ -74,10 +75,10 @@ public final class NoteFollowupAdapter extends RecyclerView.Adapter<NoteFollowup
     public void onBindViewHolder(NoteFollowupAdapter.NoteFollowupHolder holder, int position) {
         // A fresh Ref.ObjectRef per bind ties the attachment listener set below to this item, not to
         // whatever the recycled holder shows later.
-        Ref.ObjectRef notesOrFollowup = new Ref.ObjectRef();
-        Task item = this.items.get(position);
-        notesOrFollowup.element = item;
-        ChargeItemBinding binding = holder.binding;
+        ValueRef notesOrFollowup = new ValueRef();
+        TaskItem item = this.items.get(position);
+        notesOrFollowup.value = item;
+        RowTaskNotesFollowupBinding binding = holder.binding;
         CommonUtils utils = CommonUtils.instance;
         String notesType = item.notesType;
         utils.logField("taskType", notesType);
@@ -136,9 +137,9 @@ public final class NoteFollowupAdapter extends RecyclerView.Adapter<NoteFollowup
     }
 
     public final class NoteFollowupHolder extends RecyclerView.ViewHolder {
-        public final ChargeItemBinding binding;
+        public final RowTaskNotesFollowupBinding binding;
 
-        public NoteFollowupHolder(ChargeItemBinding binding) {
+        public NoteFollowupHolder(RowTaskNotesFollowupBinding binding) {
             super((MaterialCardView) binding.root);
             this.binding = binding;
         }

@@ -14,9 +14,9 @@ import kotlin.Triple;
  */
 public final class FromDateListener implements DateSetCallback {
     public final ProjectLogListActivity activity;
-    public final ActivityDprDetailsBinding binding;
+    public final ActivityProjectLogListBinding binding;
 
-    public FromDateListener(ProjectLogListActivity activity, ActivityDprDetailsBinding binding) {
+    public FromDateListener(ProjectLogListActivity activity, ActivityProjectLogListBinding binding) {
         this.activity = activity;
         this.binding = binding;
     }
@@ -26,15 +26,15 @@ public final class FromDateListener implements DateSetCallback {
         // Stored before the check below, which compares the new value.
         this.activity.fromDate = new Triple<>(year, month, day);
         ProjectLogListActivity projectLogListActivity = this.activity;
-        ActivityDprDetailsBinding binding = this.binding;
-        ((TextView) binding.e).setText(CommonUtils.instance.formatDate(projectLogListActivity.fromDate, true));
+        ActivityProjectLogListBinding binding = this.binding;
+        ((TextView) binding.tvFromDate).setText(CommonUtils.instance.formatDate(projectLogListActivity.fromDate, true));
         // Equal dates pass, so toDate stays. Example: from moved to the 15th while to is the 12th,
         // so to becomes the 15th and label h is updated.
         if (CommonUtils.instance.isDateBeforeOrEqual(projectLogListActivity.fromDate, projectLogListActivity.toDate)) {
             return;
         }
         // The to date may not lie before the newly chosen from date
-        projectLogListActivity.toDate = new Triple<>(year, month, day);
-        ((TextView) binding.h).setText(CommonUtils.instance.formatDate(projectLogListActivity.toDate, true));
+        projectLogListActivity.toDate = new DateValue<>(year, month, day);
+        ((TextView) binding.tvToDate).setText(CommonUtils.instance.formatDate(projectLogListActivity.toDate, true));
     }
 }

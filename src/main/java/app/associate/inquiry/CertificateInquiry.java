@@ -1,7 +1,6 @@
 package app.associate.inquiry;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.cms.HashHelper;
 
 /**
  * Value holder for one certificate inquiry. Every field is a String, and equality covers all

@@ -56,7 +56,7 @@ import app.tasks.ui.NoOpIndexListener;
 import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
 import app.ui.binding.UpdateStatusDialogBinding;
-import bindings.ActivityDprDetailsBinding;
+import app.ui.binding.DialogCertificateInquiryUpdateStatusBinding;
 import app.fileupload.ApiClient;
 import app.fileupload.DialogDismissListener;
 import app.files.ClickDispatcher;
@@ -215,7 +215,7 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                                                             // Also stored on the activity, replacing any binding
                                                             // from an earlier click, so the activity always
                                                             // refers to the dialog opened last.
-                                                            ActivityDprDetailsBinding activityDprDetailsBinding = this$02.bindingUpdateStatusDialog = new ActivityDprDetailsBinding((ConstraintLayout) viewInflate, materialButton, materialButton2, editText, imageView, imageView2, scrollView, textView, textView2, textView3, textView4);
+                                                            DialogCertificateInquiryUpdateStatusBinding activityDprDetailsBinding = this$02.bindingUpdateStatusDialog = new DialogCertificateInquiryUpdateStatusBinding((ConstraintLayout) viewInflate, materialButton, materialButton2, editText, imageView, imageView2, scrollView, textView, textView2, textView3, textView4);
                                                             CommonUtils commonUtils = CommonUtils.INSTANCE;
                                                             AssociateInquiryListActivity associateInquiryListActivity = this$02.context;
                                                             ConstraintLayout constraintLayoutRoot = activityDprDetailsBinding.getRoot();
@@ -225,7 +225,7 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                                                             // attached. All of this runs on one thread, so no
                                                             // click can arrive in between.
                                                             dialogCreateDialog.show();
-                                                            ActivityDprDetailsBinding activityDprDetailsBinding2 = this$02.bindingUpdateStatusDialog;
+                                                            DialogCertificateInquiryUpdateStatusBinding activityDprDetailsBinding2 = this$02.bindingUpdateStatusDialog;
                                                             // The field was assigned just above, so this branch
                                                             // cannot be taken here. The throw stops execution if
                                                             // it ever is.
@@ -250,7 +250,7 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                                                             // The selection listener passed here ignores the
                                                             // choice; the chosen value is read from
                                                             // selectionDialog when submit is pressed.
-                                                            SelectionDialog.show$default(selectionDialog, associateInquiryListActivity2, textView5, string, arrayList, new NoOpSelectionListener(), null, 32);
+                                                            SelectionDialog.show(selectionDialog, associateInquiryListActivity2, textView5, string, arrayList, new NoOpSelectionListener(), null, 32);
                                                             ((ImageView) activityDprDetailsBinding2.ivAttachment).setOnClickListener(new ClickDispatcher(this$02, activityDprDetailsBinding2));
                                                             ((ImageView) activityDprDetailsBinding2.ivRemoveAttachment).setOnClickListener(new ActionClickListener(activityDprDetailsBinding2));
                                                             ((MaterialButton) activityDprDetailsBinding2.btnSubmit).setOnClickListener(new StatusUpdateClickListener(activityDprDetailsBinding2, selectionDialog, certificateInquiry, this$02, dialogCreateDialog));
@@ -588,7 +588,7 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                                 Intrinsics.checkNotNullExpressionValue(textView6, "tvStatus");
                                 String string4 = taskListingActivity5.context.getString(R.string.select_status);
                                 Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.string.select_status)");
-                                SelectionDialog.show$default(selectionDialog2, taskListingActivity7, textView6, string4, arrayList2, new NoOpIndexListener(), null, 32);
+                                SelectionDialog.show(selectionDialog2, taskListingActivity7, textView6, string4, arrayList2, new NoOpIndexListener(), null, 32);
                                 // The submit listener gets the same selectionDialog that was shown
                                 // above, to read the chosen status, plus the task being updated.
                                 updateStatusDialogBindingInflateTaskStatus.submitButton.setOnClickListener(new StatusUpdateClickListener(updateStatusDialogBindingInflateTaskStatus, selectionDialog2, taskListingActivity5, dialogCreateDialog2, task));
@@ -614,7 +614,7 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                                 Intrinsics.checkNotNullExpressionValue(textView7, "tvStatus");
                                 String string5 = assignedTaskActivity4.context.getString(R.string.select_status);
                                 Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.string.select_status)");
-                                SelectionDialog.show$default(selectionDialog3, assignedTaskActivity6, textView7, string5, arrayList3, new EmptyPositionListener(), null, 32);
+                                SelectionDialog.show(selectionDialog3, assignedTaskActivity6, textView7, string5, arrayList3, new EmptyPositionListener(), null, 32);
                                 // Same submit wiring as the task listing branch; the differences
                                 // are the host and the status list.
                                 updateStatusDialogBindingInflateTaskStatus2.submitButton.setOnClickListener(new StatusUpdateClickListener(updateStatusDialogBindingInflateTaskStatus2, selectionDialog3, assignedTaskActivity4, dialogCreateDialog3, task));

@@ -34,7 +34,7 @@ import app.training.TrainingListAdapter;
 import app.ui.binding.AddFollowupDialogBinding;
 import app.ui.binding.UpdateStatusDialogBinding;
 import app.ui3.CommonUtils;
-import app.viewbinding.ActivityDprDetailsBinding;
+import app.ui.binding.DialogCertificateInquiryUpdateStatusBinding;
 import app.workorder.WoItems;
 import crm.model.UserInfo;
 
@@ -71,7 +71,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
         // order and reports only the first one that fails.
         switch (this.caseId) {
             case 0: {
-                ActivityDprDetailsBinding binding = (ActivityDprDetailsBinding) this.binding;
+                DialogCertificateInquiryUpdateStatusBinding binding = (DialogCertificateInquiryUpdateStatusBinding) this.binding;
                 SelectionDialog sdStatus = (SelectionDialog) this.statusHolder;
                 CertificateInquiry inquiry = (CertificateInquiry) this.target;
                 AssociateInquiryListActivity activity = (AssociateInquiryListActivity) this.owner;
@@ -80,7 +80,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                 CommonUtils.instance.setNoErrorBackground(tvStatus);
                 EditText etRemark = (EditText) binding.etRemark;
                 CommonUtils.instance.setNoErrorBackground(etRemark);
-                String selectedStatus = sdStatus.getSelectedValue();
+                String selectedStatus = sdStatus.getSelectedId();
                 String remarks = StringsKt.trim(etRemark.getText().toString()).toString();
                 // An inquiry with a zero or blank id is rejected with a toast before the status
                 // and remark fields are checked.
@@ -108,8 +108,8 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                             params.put("approvalRemark", remarks);
                             // Attachments marked for deletion are sent along with the status
                             // change.
-                            params.put("deleteAttachmentArray", AttachmentManager.instance.getDeleteAttachmentArray());
-                            ApiClient.request(ApiClient.INSTANCE, activity.context, params, new AssociateInquiryUpdateCallback(activity, dialog), AttachmentManager.attachmentListener, null, 16);
+                            params.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeleteAttachmentArray());
+                            ApiClient.request(ApiClient.INSTANCE, activity.context, params, new AssociateInquiryUpdateCallback(activity, dialog), AttachmentManager.uploadUrl, null, 16);
                             // Returning here skips the shared error scroll below, which runs only
                             // when the status or the remark failed.
                             return;
@@ -190,7 +190,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                 CommonUtils.instance.setNoErrorBackground(binding.remarkInput);
                 // Only the exact value "0" counts as no selection here; a null or blank value
                 // passes this check.
-                if (Objects.equals(sdStatus.getSelectedValue(), "0")) {
+                if (Objects.equals(sdStatus.getSelectedId(), "0")) {
                     CommonUtils.instance.showErrorSmoothScroll(binding.statusLabel, binding.scrollRoot);
                     String string = adapter.context.getString(R.string.plz_select_status);
                     CommonUtils.showToast$default(CommonUtils.instance, adapter.context, string, 0, 4);
@@ -231,7 +231,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                 CommonUtils.instance.setNoErrorBackground(binding.remarkInput);
                 // The status must be neither zero nor blank, then the remark must be non-empty;
                 // the first failure is highlighted and scrolled to.
-                if (CommonUtils.instance.isZeroOrBlank(sdStatus.getSelectedValue())) {
+                if (CommonUtils.instance.isZeroOrBlank(sdStatus.getSelectedId())) {
                     CommonUtils.instance.showErrorSmoothScroll(binding.statusLabel, binding.scrollRoot);
                     String string = activity.context.getString(R.string.plz_select_status);
                     CommonUtils.showToast$default(CommonUtils.instance, activity.context, string, 0, 4);
@@ -242,7 +242,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                 } else {
                     String taskId = task.taskId;
                     ArrayList<UserInfo> fromUserList = task.fromUserList;
-                    String status = sdStatus.getSelectedValue();
+                    String status = sdStatus.getSelectedId();
                     String remark = StringsKt.trim(binding.remarkInput.getText().toString()).toString();
                     Dialog progressDialog = CommonUtils.showProgressDialog$default(CommonUtils.instance, activity.context, 0, null, null, 14);
                     progressDialog.show();
@@ -279,7 +279,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                 CommonUtils.instance.setNoErrorBackground(binding.remarkInput);
                 // Same checks and request as case 4, for the task listing screen, answered by
                 // TaskListingActionCallback.
-                if (CommonUtils.instance.isZeroOrBlank(sdStatus.getSelectedValue())) {
+                if (CommonUtils.instance.isZeroOrBlank(sdStatus.getSelectedId())) {
                     CommonUtils.instance.showErrorSmoothScroll(binding.statusLabel, binding.scrollRoot);
                     String string = activity.context.getString(R.string.plz_select_status);
                     CommonUtils.showToast$default(CommonUtils.instance, activity.context, string, 0, 4);
@@ -290,7 +290,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                 } else {
                     String taskId = task.taskId;
                     ArrayList<UserInfo> fromUserList = task.fromUserList;
-                    String status = sdStatus.getSelectedValue();
+                    String status = sdStatus.getSelectedId();
                     String remark = StringsKt.trim(binding.remarkInput.getText().toString()).toString();
                     Dialog progressDialog = CommonUtils.showProgressDialog$default(CommonUtils.instance, activity.context, 0, null, null, 14);
                     progressDialog.show();
@@ -321,7 +321,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                 CommonUtils.instance.setNoErrorBackground(binding.statusLabel);
                 CommonUtils.instance.setNoErrorBackground(binding.remarkInput);
                 // As in case 3, only the exact value "0" is treated as no selection.
-                if (Objects.equals(sdStatus.getSelectedValue(), "0")) {
+                if (Objects.equals(sdStatus.getSelectedId(), "0")) {
                     CommonUtils.instance.showErrorSmoothScroll(binding.statusLabel, binding.scrollRoot);
                     String string = adapter.context.getString(R.string.plz_select_status);
                     CommonUtils.showToast$default(CommonUtils.instance, adapter.context, string, 0, 4);
@@ -335,7 +335,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                         String trainingId = projectTraining.trainingId;
                         String clientId = projectTraining.clientId;
                         String trainingTypeId = projectTraining.trainingTypeId;
-                        String trainingStatus = sdStatus.getSelectedValue();
+                        String trainingStatus = sdStatus.getSelectedId();
                         String remark = StringsKt.trim(binding.remarkInput.getText().toString()).toString();
                         Dialog progressDialog = CommonUtils.showProgressDialog$default(CommonUtils.instance, adapter.context, 0, null, null, 14);
                         progressDialog.show();
@@ -361,7 +361,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
      * caseId values do not follow constructor order; each constructor sets the value its onClick
      * branch expects.
      */
-    public StatusUpdateClickListener(ActivityDprDetailsBinding binding, SelectionDialog statusHolder, CertificateInquiry target, AssociateInquiryListActivity owner, Dialog dialog) {
+    public StatusUpdateClickListener(DialogCertificateInquiryUpdateStatusBinding binding, SelectionDialog statusHolder, CertificateInquiry target, AssociateInquiryListActivity owner, Dialog dialog) {
         this.caseId = 0;
         this.binding = binding;
         this.statusHolder = statusHolder;

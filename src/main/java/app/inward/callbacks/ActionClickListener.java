@@ -36,7 +36,7 @@ import app.fileupload.ApiClient;
 import app.taskfollowup.FollowupAdapter;
 import app.taskui.FollowupFragment;
 import app.taskui.NotesFragment;
-import app.ui.binding.AddExpenseBinding;
+import app.ui.binding.ActivityAddTaskBinding;
 import app.ui.binding.CmsDashboardBinding;
 import app.ui.binding.MultiLayoutBinding2;
 import app.ui.binding.SecondaryDetailBinding;
@@ -88,7 +88,7 @@ public final class ActionClickListener implements View.OnClickListener
         target = dialog;
     }
 
-    public ActionClickListener(AddExpenseBinding binding)
+    public ActionClickListener(ActivityAddTaskBinding binding)
     {
         actionId = 8;
         target = binding;
@@ -196,13 +196,13 @@ public final class ActionClickListener implements View.OnClickListener
             case 9:
                 CmsDashboardBinding dashboardBinding = (CmsDashboardBinding) target;
                 Intrinsics.checkNotNullParameter(dashboardBinding, "$this_apply");
-                AttachmentManager.updateAttachment(AttachmentManager.INSTANCE, (ImageView) dashboardBinding.attachmentImage, false, 2);
+                AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, (ImageView) dashboardBinding.attachmentImage, false, 2);
                 break;
 
             case 8:
-                AddExpenseBinding expenseBinding = (AddExpenseBinding) target;
+                ActivityAddTaskBinding expenseBinding = (ActivityAddTaskBinding) target;
                 Intrinsics.checkNotNullParameter(expenseBinding, "$this_apply");
-                AttachmentManager.updateAttachment(AttachmentManager.INSTANCE, (ImageView) expenseBinding.attachmentImage, false, 2);
+                AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, (ImageView) expenseBinding.ivAttachment, false, 2);
                 break;
 
             case 7:
@@ -401,7 +401,7 @@ public final class ActionClickListener implements View.OnClickListener
 
                 Intrinsics.checkNotNullParameter(outwardActivity, "this$0");
                 // Opens the add flow with an Outward whose fields are all null.
-                outwardActivity.navigateToAddUpdate("add", outwardActivity.startForResult, new Outward(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, -1, 3));
+                outwardActivity.navigateToAddUpdate("add", outwardActivity.startForResult, new Outward());
                 break;
 
             case 0:
@@ -409,7 +409,7 @@ public final class ActionClickListener implements View.OnClickListener
 
                 Intrinsics.checkNotNullParameter(detailBinding, "$this_apply");
 
-                AttachmentManager.updateAttachment(AttachmentManager.INSTANCE, detailBinding.thirdImage, false, 2);
+                AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, detailBinding.thirdImage, false, 2);
                 break;
 
             case 13:

@@ -75,7 +75,7 @@ public final class TypeSpinnerListener implements AdapterView.OnItemSelectedList
             if (StringsKt.equals(activity.actionType, "add", true)) {
 
                 activity.vendorId = "0";
-                if (activity.vendorSelector != null) activity.vendorSelector.selectById("0");
+                if (activity.vendorSelector != null) activity.vendorSelector.setSelectedId("0");
                 AddUpdateInwardActivity.reloadTypeData(activity);
             }
 
@@ -94,7 +94,7 @@ public final class TypeSpinnerListener implements AdapterView.OnItemSelectedList
             if (StringsKt.equals(activity.actionType, "add", true)) {
 
                 activity.userId = "0";
-                if (activity.userSelector != null) activity.userSelector.selectById("0");
+                if (activity.userSelector != null) activity.userSelector.setSelectedId("0");
                 AddUpdateInwardActivity.reloadTypeData(activity);
             }
 
@@ -116,7 +116,7 @@ public final class TypeSpinnerListener implements AdapterView.OnItemSelectedList
 
                 // Unlike vendor and user, no reloadTypeData call follows this reset.
                 activity.purchaseOrderId = "0";
-                if (activity.purchaseOrderSelector != null) activity.purchaseOrderSelector.selectById("0");
+                if (activity.purchaseOrderSelector != null) activity.purchaseOrderSelector.setSelectedId("0");
             }
         }
     }

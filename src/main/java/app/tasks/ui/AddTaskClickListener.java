@@ -15,7 +15,7 @@ import java.util.HashMap;
 import org.json.JSONArray;
 
 import app.attachment.AttachmentManager;
-import app.ui.binding.AddExpenseBinding;
+import app.ui.binding.ActivityAddTaskBinding;
 import app.fileupload.ApiClient;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -51,7 +51,7 @@ public final class AddTaskClickListener implements View.OnClickListener {
          default: {
             // validate the form, then submit the task
             AddTaskActivity activity = this.activity;
-            AddExpenseBinding binding = activity.binding;
+            ActivityAddTaskBinding binding = activity.binding;
             if (binding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
@@ -97,11 +97,11 @@ public final class AddTaskClickListener implements View.OnClickListener {
                   SelectionDialog taskTypeDialog = activity.taskTypeDialog;
                   // Sends the name of the item at taskTypeDialog.selectedPosition, not
                   // selectedType. selectedPosition must be a valid index into items.
-                  map.put("taskType", taskTypeDialog.items.get(taskTypeDialog.selectedPosition).name);
+                  map.put("taskType", taskTypeDialog.items.get(taskTypeDialog.selectedIndex).name);
                   map.put("clientId", activity.clientDialog.getSelectedId());
                   map.put("dueDate", utils.formatDate(activity.dueDate, false));
                   map.put("priorityId", activity.priorityDialog.getSelectedId());
-                  AddExpenseBinding currentBinding = activity.binding;
+                  ActivityAddTaskBinding currentBinding = activity.binding;
                   if (currentBinding == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
@@ -109,7 +109,7 @@ public final class AddTaskClickListener implements View.OnClickListener {
                   map.put("desc", StringsKt.trim(((EditText) currentBinding.etDescription).getText().toString()).toString());
                   // Deleted attachments are sent as a form field. New files go separately as
                   // AttachmentManager.selectedFiles in the same post.
-                  map.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeletedAttachments());
+                  map.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeleteAttachmentArray());
                   // userId is always sent as a JSON array string, even for one user, e.g. ["42"].
                   JSONArray arrayUserIds = new JSONArray();
                   String userId;
@@ -151,7 +151,7 @@ public final class AddTaskClickListener implements View.OnClickListener {
                   AddTaskSubmitCallback callback = new AddTaskSubmitCallback(activity);
                   // The form fields and the files go in one post. AddTaskSubmitCallback handles
                   // the reply.
-                  ApiClient.request(apiClient, context, map, callback, AttachmentManager.selectedFiles, null, 16);
+                  ApiClient.post$default(apiClient, context, map, callback, AttachmentManager.uploadUrl, null, 16);
                   return;
                }
                invalidView = (EditText) binding.etDescription;

@@ -3,7 +3,6 @@ package app.transactionrequest.ui;
 import android.content.Context;
 import android.widget.EditText;
 
-import app.ui.layouts.ActivityDprDetailsBinding;
 import app.ui3.MediaPickerCallback;
 
 import com.welmenix.erp.tools.approval.expenserequest.TransactionRequestActivity;
@@ -16,11 +15,11 @@ import kotlin.text.StringsKt;
  * request at the holder's position at that moment.
  */
 public final class ApproveConfirmCallback implements MediaPickerCallback {
-    public final ActivityDprDetailsBinding binding;
+    public final RowTransactionRequestListBinding binding;
     public final TransactionRequestAdapter adapter;
     public final TransactionRequestAdapter.TransactionRequestViewHolder holder;
 
-    public ApproveConfirmCallback(TransactionRequestAdapter transactionRequestAdapter, TransactionRequestAdapter.TransactionRequestViewHolder transactionRequestViewHolder, ActivityDprDetailsBinding activityDprDetailsBinding) {
+    public ApproveConfirmCallback(TransactionRequestAdapter transactionRequestAdapter, TransactionRequestAdapter.TransactionRequestViewHolder transactionRequestViewHolder, RowTransactionRequestListBinding activityDprDetailsBinding) {
         this.adapter = transactionRequestAdapter;
         this.holder = transactionRequestViewHolder;
         this.binding = activityDprDetailsBinding;

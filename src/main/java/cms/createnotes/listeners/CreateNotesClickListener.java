@@ -15,7 +15,7 @@ import java.util.HashMap;
 import app.ui3.CommonUtils;
 import app.attachment.AttachmentHelper;
 import app.attachment.AttachmentManager;
-import app.ui.binding.AddEditParticipantBinding;
+import app.ui.binding.ActivityAddCmsCreateNotesBinding;
 import app.fileupload.ApiClient;
 import kotlin.text.StringsKt;
 
@@ -42,13 +42,13 @@ public final class CreateNotesClickListener implements View.OnClickListener {
             }
             case 1: {
                 AddCMSCreateNotesActivity activity = this.activity;
-                AddEditParticipantBinding binding = activity.binding;
-                AttachmentManager.setImage(AttachmentManager.INSTANCE, (ImageView) binding.ivAttachment, false, 2);
+                ActivityAddCmsCreateNotesBinding binding = activity.binding;
+                AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, (ImageView) binding.ivAttachment, false, 2);
                 return;
             }
             default: {
                 AddCMSCreateNotesActivity activity = this.activity;
-                AddEditParticipantBinding binding = activity.binding;
+                ActivityAddCmsCreateNotesBinding binding = activity.binding;
                 CommonUtils utils = CommonUtils.INSTANCE;
                 // All four field highlights are reset first, so only the field that fails on this
                 // pass ends up marked.
@@ -99,9 +99,9 @@ public final class CreateNotesClickListener implements View.OnClickListener {
                         hashMap.put("remark", remark);
                         // The request carries the ids of removed attachments as well as the
                         // current attachment list.
-                        hashMap.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeletedIds());
+                        hashMap.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeleteAttachmentArray());
                         ApiClient.request(ApiClient.INSTANCE, activity.context, hashMap,
-                                new CreateNotesApiCallback(activity), AttachmentManager.attachments, null, 16);
+                                new CreateNotesApiCallback(activity), AttachmentManager.uploadUrl, null, 16);
                         return;
                     }
                     CommonUtils.showToast(utils, activity.context, activity.getString(R.string.plz_enter_remark), 0, 4);

@@ -220,7 +220,7 @@ public final class AddStabilityActivity extends BaseActivity {
         // Replaces the layout set above with the bound root, so the views held in binding are the
         // ones on screen.
         setContentView(binding.getRoot());
-        AttachmentManager.INSTANCE.setAttachmentView((ImageView) binding.ivRemoveAttachment, true);
+        AttachmentManager.INSTANCE.resetAttachment((ImageView) binding.ivRemoveAttachment, true);
 
         // All three extras must be present. Without them the screen stays in plain add mode with
         // clientId "0" and no record loaded.
@@ -301,7 +301,7 @@ public final class AddStabilityActivity extends BaseActivity {
                 String currentAttachment = attachmentPath;
 
 
-                AttachmentManager.INSTANCE.setAttachmentView((ImageView) binding.ivRemoveAttachment, true);
+                AttachmentManager.INSTANCE.resetAttachment((ImageView) binding.ivRemoveAttachment, true);
                 if(!CommonUtils.INSTANCE.isNullOrEmpty(currentAttachment)){
                     String fileName = CommonUtils.INSTANCE.sanitizeName(currentAttachment);
                     AttachmentManager.INSTANCE.showAttachment(
@@ -311,7 +311,7 @@ public final class AddStabilityActivity extends BaseActivity {
 
                 } else {
                     AttachmentManager.INSTANCE
-                            .showPlaceholder((ImageView) binding.ivRemoveAttachment);
+                            .resetAttachment((ImageView) binding.ivRemoveAttachment);
                 }
             }
 
@@ -341,7 +341,7 @@ public final class AddStabilityActivity extends BaseActivity {
         // Add modes start without an attachment. Update mode already chose one above.
         if (!isUpdate) {
             AttachmentManager.INSTANCE
-                    .showPlaceholder((ImageView) binding.ivRemoveAttachment);
+                    .resetAttachment((ImageView) binding.ivRemoveAttachment);
         }
 
         // Click listeners for various UI components
@@ -395,13 +395,13 @@ public final class AddStabilityActivity extends BaseActivity {
             @Override
             public void handleResult(boolean success, String attachmentName, String attachmentPath) {
                 if (success) {
-                    AttachmentManager.INSTANCE.updateAttachment(
+                    AttachmentManager.INSTANCE.showAttachment(
                             attachmentName,
                             attachmentPath,
                             (ImageView) binding.ivRemoveAttachment);
                 } else {
                     AttachmentManager.INSTANCE
-                            .showPlaceholder((ImageView) binding.ivRemoveAttachment);
+                            .resetAttachment((ImageView) binding.ivRemoveAttachment);
                 }
             }
         });
@@ -673,28 +673,28 @@ public final class AddStabilityActivity extends BaseActivity {
                     bindingConfirmDialog.getRoot());
             dialog.show();
             if (isUpdate) {
-                ((TextView) bindingConfirmDialog.titleView)
+                ((TextView) bindingConfirmDialog.tvTitle)
                         .setText(" Update/Reject/Terminate Stability");
-                ((TextView) bindingConfirmDialog.messageView).setText(
+                ((TextView) bindingConfirmDialog.tvMessage).setText(
                         "Are You Sure You Want to Update/Reject/Terminate this Stability ?");
             } else {
-                ((TextView) bindingConfirmDialog.titleView)
+                ((TextView) bindingConfirmDialog.tvTitle)
                         .setText("Add Stability");
-                ((TextView) bindingConfirmDialog.messageView).setText(
+                ((TextView) bindingConfirmDialog.tvMessage).setText(
                         "Are You Sure You Want to Submit this Form ?");
             }
-            ((TextView) bindingConfirmDialog.titleView).setTextColor(
+            ((TextView) bindingConfirmDialog.tvTitle).setTextColor(
                     ContextCompat.getColor(activity, R.color.color_golden_700));
-            ((TextView) bindingConfirmDialog.titleView).setBackgroundColor(
+            ((TextView) bindingConfirmDialog.tvTitle).setBackgroundColor(
                     ContextCompat.getColor(activity, R.color.color_white));
-            ((TextView) bindingConfirmDialog.messageView).setTextColor(
+            ((TextView) bindingConfirmDialog.tvMessage).setTextColor(
                     ContextCompat.getColor(activity, R.color.color_black));
             // The confirm button hands off to ReportSubmitListener. Dismissing through the dialog
             // button sends nothing.
             DialogButtonBinder.bindDialogButton(
-                    dialog, 6, (MaterialButton) bindingConfirmDialog.dialogButton);
+                    dialog, 6, (MaterialButton) bindingConfirmDialog.btnCancel);
 
-            ((MaterialButton) bindingConfirmDialog.confirmButton).setOnClickListener(
+            ((MaterialButton) bindingConfirmDialog.btnConfirm).setOnClickListener(
                     new ReportSubmitListener(
                             dialog, this, flag));
         }
@@ -735,7 +735,7 @@ public final class AddStabilityActivity extends BaseActivity {
         // Clears the shared AttachmentManager state so the next screen does not start with this
         // form's attachment.
         AttachmentManager.INSTANCE
-                .showPlaceholder(null, true);
+                .resetAttachment(null, true);
         // RESULT_OK is returned on every back press, whether or not anything was saved.
         setResult(RESULT_OK);
         super.onBackPressed();
