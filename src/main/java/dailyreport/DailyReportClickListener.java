@@ -104,7 +104,7 @@ public final class DailyReportClickListener implements View.OnClickListener {
                                     hashMap.put("dailyReportId", reportId);
                                     // The response goes to SaveReportCallback, which also receives
                                     // the binding so it can reset the form.
-                                    ApiClient.request(ApiClient.INSTANCE, host2.context, hashMap, new SaveReportCallback(host2, listRowBinding3), AttachmentManager.uploadUrl, null, 16);
+                                    ApiClient.request(ApiClient.INSTANCE, host2.context, hashMap, new SaveReportCallback(host2, listRowBinding3), AttachmentManager.selectedFiles, null, 16);
                                     return;
                                 }
                                 Intrinsics.throwUninitializedPropertyAccessException("pDialog");

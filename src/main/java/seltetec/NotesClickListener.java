@@ -155,7 +155,7 @@ public final class NotesClickListener implements View.OnClickListener {
                       ApiClient.INSTANCE,
                       activity.context, params,
                       new NotesSaveCallback(activity),
-                      AttachmentManager.uploadUrl,
+                      AttachmentManager.selectedFiles,
                       null, 16);
                 }
                 break;

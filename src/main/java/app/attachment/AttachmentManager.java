@@ -22,12 +22,6 @@ import coil.request.ImageRequest;
 public final class AttachmentManager {
     public static final AttachmentManager INSTANCE = new AttachmentManager();
 
-    /**
-     * URL that save requests carrying selectedFiles are sent to. It must come from the app's
-     * server setting, which ERP/ApiClient own; this is the single place that holds it.
-     */
-    public static String uploadUrl = "";
-
     public static ArrayList<FileData> selectedFiles = new ArrayList<>();
 
     // Read by AttachmentHelper.createAttachmentSheet as the default for its view-and-delete row.

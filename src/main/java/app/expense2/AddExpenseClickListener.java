@@ -148,7 +148,7 @@ public final class AddExpenseClickListener implements View.OnClickListener {
                 params.put("remark", remark);
                 // Attachments marked for deletion are sent with the save request.
                 params.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeleteAttachmentArray());
-                ApiClient.request(ApiClient.INSTANCE, saveActivity.context, params, new ExpenseSaveCallback(saveActivity), AttachmentManager.uploadUrl, null, 16);
+                ApiClient.request(ApiClient.INSTANCE, saveActivity.context, params, new ExpenseSaveCallback(saveActivity), AttachmentManager.selectedFiles, null, 16);
                 return;
         }
     }

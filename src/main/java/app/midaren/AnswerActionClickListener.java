@@ -117,7 +117,7 @@ public final class AnswerActionClickListener implements View.OnClickListener {
                             // The list of deleted attachments is read from the shared
                             // AttachmentManager at submit time.
                             map.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeleteAttachmentArray());
-                            ApiClient.request(ApiClient.INSTANCE, activity.context, map, new SubmitResponseCallback(activity), AttachmentManager.uploadUrl, null, 16);
+                            ApiClient.request(ApiClient.INSTANCE, activity.context, map, new SubmitResponseCallback(activity), AttachmentManager.selectedFiles, null, 16);
                             // A successful submit returns here, so the error scroll below runs
                             // only after a validation failure.
                             return;

@@ -106,12 +106,12 @@ public final class MitaRaClickListener implements View.OnClickListener {
                         // Ids of attachments removed in the sheet go with the request, and the
                         // delete callback is passed alongside.
                         params.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeleteAttachmentArray());
-                        ApiClient.post(
+                        ApiClient.request(
                                 ApiClient.INSTANCE,
                                 activity.context,
                                 params,
                                 new MitaRaSaveCallback(activity),
-                                AttachmentManager.uploadUrl,
+                                AttachmentManager.selectedFiles,
                                 null,
                                 16
                         );

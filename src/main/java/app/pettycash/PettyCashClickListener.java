@@ -179,7 +179,7 @@ public final class PettyCashClickListener implements View.OnClickListener {
                             // Attachment deletions collected by AttachmentManager travel in this
                             // same request.
                             hashMap.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeleteAttachmentArray());
-                            ApiClient.request(ApiClient.INSTANCE, this$0.context, hashMap, new SubmitResultCallback(this$0), AttachmentManager.uploadUrl, null, 16);
+                            ApiClient.request(ApiClient.INSTANCE, this$0.context, hashMap, new SubmitResultCallback(this$0), AttachmentManager.selectedFiles, null, 16);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("pDialog");

@@ -128,7 +128,7 @@ public final class NotesClickListener implements View.OnClickListener{
 
 					ApiClient.request(ApiClient.INSTANCE, activity.context, params,
 							new NotesApiCallback(activity),
-							AttachmentManager.uploadUrl, null, 16);
+							AttachmentManager.selectedFiles, null, 16);
 				}
 
 				if (tv != null) {

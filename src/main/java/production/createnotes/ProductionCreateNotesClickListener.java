@@ -105,7 +105,7 @@ public final class ProductionCreateNotesClickListener
                         // values in the map.
                         hashMap.put("isAddDailyReport", productionCreateNotesActivity.binding.cbAddDailyReport.isChecked() ? "true" : "false");
                         hashMap.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeleteAttachmentArray());
-                        ApiClient.request(ApiClient.INSTANCE, productionCreateNotesActivity.context, hashMap, new SaveNotesCallback(productionCreateNotesActivity), AttachmentManager.uploadUrl, null, 16);
+                        ApiClient.request(ApiClient.INSTANCE, productionCreateNotesActivity.context, hashMap, new SaveNotesCallback(productionCreateNotesActivity), AttachmentManager.selectedFiles, null, 16);
                         return;
                     }
                     // Reached only when validation fails, because the save path returns first.

@@ -486,7 +486,7 @@ public final class ReportSubmitListener implements View.OnClickListener {
         // AttachmentManager.attachmentFiles. It passes 16 as the final argument instead of 24.
         body.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeleteAttachmentArray());
         ApiClient.request(ApiClient.INSTANCE, activity.activity, body, new StabilitySaveCallback(activity,
-                next), AttachmentManager.uploadUrl, null, 16);
+                next), AttachmentManager.selectedFiles, null, 16);
     }
 
     /**

@@ -152,7 +152,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // Only this follow-up sends attachment deletions and passes an error callback;
                     // the other follow-up saves pass null for both.
                     hashMap.put("deleteAttachmentArray", attachmentManager.getDeleteAttachmentArray());
-                    ApiClient.request(ApiClient.INSTANCE, cMSFollowupListActivity.context, hashMap, new FollowupSubmitCallback(cMSFollowupListActivity), AttachmentManager.uploadUrl, null, 16);
+                    ApiClient.request(ApiClient.INSTANCE, cMSFollowupListActivity.context, hashMap, new FollowupSubmitCallback(cMSFollowupListActivity), AttachmentManager.selectedFiles, null, 16);
                     return;
                 }
                 // Project follow-up save. Same flow as the CMS case, with projectId and

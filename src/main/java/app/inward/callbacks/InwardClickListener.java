@@ -390,7 +390,7 @@ public final class InwardClickListener implements View.OnClickListener {
                             CommonUtils.INSTANCE.logParams(params);
                             // Params, callback and attachment files go out in a single request.
                             // InwardSaveCallback receives the result.
-                            ApiClient.request(ApiClient.INSTANCE, activity.context, params, new InwardSaveCallback(activity), AttachmentManager.uploadUrl, null, 16);
+                            ApiClient.request(ApiClient.INSTANCE, activity.context, params, new InwardSaveCallback(activity), AttachmentManager.selectedFiles, null, 16);
                         } else {
                             CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.plz_add_atleast_one_item), 0, 4);
                             commonUtils.scrollToView(binding.ivAddItem, binding.svRoot);

@@ -151,7 +151,7 @@ public final class AddTaskClickListener implements View.OnClickListener {
                   AddTaskSubmitCallback callback = new AddTaskSubmitCallback(activity);
                   // The form fields and the files go in one post. AddTaskSubmitCallback handles
                   // the reply.
-                  ApiClient.post$default(apiClient, context, map, callback, AttachmentManager.uploadUrl, null, 16);
+                  ApiClient.request(apiClient, context, map, callback, AttachmentManager.selectedFiles, null, 16);
                   return;
                }
                invalidView = (EditText) binding.etDescription;

@@ -143,7 +143,7 @@ public final class ReassignClickListener implements View.OnClickListener {
                             }
                             CommonUtils.instance.logParams(map);
                             ApiClient.request(ApiClient.INSTANCE, activity.activity, map,
-                                    new ReassignResultCallback(activity), AttachmentManager.uploadUrl, null, 16);
+                                    new ReassignResultCallback(activity), AttachmentManager.selectedFiles, null, 16);
                             // Returning here skips the error-focus step below.
                             return;
                         }

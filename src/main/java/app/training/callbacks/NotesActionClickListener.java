@@ -121,7 +121,7 @@ public final class NotesActionClickListener implements View.OnClickListener {
                     // New attachments go under AttachmentManager.fileKey, and removed ones are
                     // listed in deleteAttachmentArray.
                     ApiClient.request(ApiClient.INSTANCE, activity.context, map,
-                            new SaveNotesCallback(activity), AttachmentManager.uploadUrl, null, 16);
+                            new SaveNotesCallback(activity), AttachmentManager.selectedFiles, null, 16);
                     // Returning here keeps the scroll-to-error step below for failed checks only.
                     return;
                 } else {

@@ -101,7 +101,7 @@ public final class CreateNotesClickListener implements View.OnClickListener {
                         // current attachment list.
                         hashMap.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeleteAttachmentArray());
                         ApiClient.request(ApiClient.INSTANCE, activity.context, hashMap,
-                                new CreateNotesApiCallback(activity), AttachmentManager.uploadUrl, null, 16);
+                                new CreateNotesApiCallback(activity), AttachmentManager.selectedFiles, null, 16);
                         return;
                     }
                     CommonUtils.showToast(utils, activity.context, activity.getString(R.string.plz_enter_remark), 0, 4);

@@ -154,7 +154,7 @@ public final class CreateNotesClickListener implements View.OnClickListener {
                             hashMap.put("deleteAttachmentArray", attachmentManager2.getDeleteAttachmentArray());
                             // The response is handled by CreateNotesCallback, which closes the
                             // screen only on success.
-                            ApiClient.request(ApiClient.INSTANCE, addCRMCreateNotesActivity3.context, hashMap, new CreateNotesCallback(addCRMCreateNotesActivity3), AttachmentManager.uploadUrl, null, 16);
+                            ApiClient.request(ApiClient.INSTANCE, addCRMCreateNotesActivity3.context, hashMap, new CreateNotesCallback(addCRMCreateNotesActivity3), AttachmentManager.selectedFiles, null, 16);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
