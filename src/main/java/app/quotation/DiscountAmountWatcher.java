@@ -11,6 +11,7 @@ import app.ui3.CurrencyHelper;
 import app.ui3.NumberFormatter;
 import com.welmenix.erp.crm.quotation.addupdatequotation.AddUpdateQuotationActivity;
 import kotlin.jvm.internal.Intrinsics;
+import com.welmenix.erp.ERP;
 
 /**
  * Adds the entered value to the base amount and shows the resulting net amount.
@@ -37,7 +38,7 @@ public final class DiscountAmountWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Runs on every keystroke and rounds the entry to two decimals, e.g. base 500.00 with
         // "-20.00" gives 480.00.
-        double newValue = CommonUtils.roundAmount(CommonUtils.INSTANCE, String.valueOf(s), 0, 2);
+        double newValue = CommonUtils.INSTANCE.convertToDouble(String.valueOf(s), ERP.Companion.getSettings().getDefaultDecimalDigits());
         // A total of exactly zero passes; only a negative total takes the rejection branch and
         // keeps the base amount.
         if (baseAmount + newValue >= 0.0) {
@@ -52,8 +53,8 @@ public final class DiscountAmountWatcher implements TextWatcher {
             Intrinsics.checkNotNullExpressionValue(etNetAmountRoundOff, "binding.etNetAmountRoundOff");
             CommonUtils.INSTANCE.setNoErrorBackgroundNoPadding(etNetAmountRoundOff);
             double newTotal = baseAmount + newValue;
-            activity.netAmount = NumberFormatter.roundString(NumberFormatter.INSTANCE, String.valueOf(newTotal), 0, 2);
-            activity.roundOffValue = NumberFormatter.roundString(NumberFormatter.INSTANCE, String.valueOf(newValue), 0, 2);
+            activity.netAmount = NumberFormatter.formatAmount(NumberFormatter.instance, String.valueOf(newTotal), 0, 2);
+            activity.roundOffValue = NumberFormatter.formatAmount(NumberFormatter.instance, String.valueOf(newValue), 0, 2);
             activity.isRoundOffInvalid = false;
             DetailScreenBinding binding1 = activity.binding;
             if (binding1 == null) {
@@ -61,7 +62,7 @@ public final class DiscountAmountWatcher implements TextWatcher {
                 throw null;
             }
             TextView txtNetAmount = binding1.txtNetAmount;
-            AmountFormatter2.setFormattedAmount(newTotal, NumberFormatter.INSTANCE, 0, 2, CurrencyHelper.INSTANCE, activity.context, null, 4, txtNetAmount);
+            AmountFormatter2.setFormattedAmount(newTotal, NumberFormatter.instance, 0, 2, CurrencyHelper.INSTANCE, activity.context, null, 4, txtNetAmount);
         } else {
             DetailScreenBinding binding = activity.binding;
             if (binding == null) {
@@ -71,7 +72,7 @@ public final class DiscountAmountWatcher implements TextWatcher {
             EditText etNetAmountRoundOff = binding.etNetAmountRoundOff;
             Intrinsics.checkNotNullExpressionValue(etNetAmountRoundOff, "binding.etNetAmountRoundOff");
             CommonUtils.INSTANCE.setErrorBackgroundNoPadding(etNetAmountRoundOff);
-            activity.netAmount = NumberFormatter.roundString(NumberFormatter.INSTANCE, String.valueOf(baseAmount), 0, 2);
+            activity.netAmount = NumberFormatter.formatAmount(NumberFormatter.instance, String.valueOf(baseAmount), 0, 2);
             activity.roundOffValue = "0.0";
             activity.isRoundOffInvalid = true;
             DetailScreenBinding binding1 = activity.binding;
@@ -80,7 +81,7 @@ public final class DiscountAmountWatcher implements TextWatcher {
                 throw null;
             }
             TextView txtNetAmount = binding1.txtNetAmount;
-            AmountFormatter2.setFormattedAmount(baseAmount, NumberFormatter.INSTANCE, 0, 2, CurrencyHelper.INSTANCE, activity.context, null, 4, txtNetAmount);
+            AmountFormatter2.setFormattedAmount(baseAmount, NumberFormatter.instance, 0, 2, CurrencyHelper.INSTANCE, activity.context, null, 4, txtNetAmount);
         }
     }
 

@@ -15,6 +15,7 @@ import app.ui3.NumberFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import quotation.PriceCalculator;
 import kotlin.jvm.internal.Ref;
+import com.welmenix.erp.ERP;
 
 /**
  * Recalculates the discount and totals on every keystroke. amount is the undiscounted total fixed
@@ -46,7 +47,7 @@ public final class DiscountValueWatcher implements TextWatcher {
         AddUpdateQuotationActivity current;
         // Blank or zero input resets the discount, restores the undiscounted total and shows a
         // zero discount.
-        if (CommonUtils.instance.isZeroOrBlank(String.valueOf(charSequence))) {
+        if (CommonUtils.INSTANCE.isZeroOrBlank(String.valueOf(charSequence))) {
             this.activity.discountValue = 0.0d;
             AddUpdateQuotationActivity.baseAmount = this.amount;
             DetailScreenBinding screenBinding = this.activity.binding;
@@ -55,19 +56,19 @@ public final class DiscountValueWatcher implements TextWatcher {
                 throw null;
             }
             TextView textView = screenBinding.infoText31;
-            DiscountTextFormatter.setFormattedAmount(AddUpdateQuotationActivity.baseAmount, NumberFormatter.INSTANCE, 0, 2, CurrencyHelper.instance, this.activity.context, (String) null, 4, textView);
+            DiscountTextFormatter.setFormattedAmount(AddUpdateQuotationActivity.baseAmount, NumberFormatter.instance, 0, 2, CurrencyHelper.INSTANCE, this.activity.context, (String) null, 4, textView);
             AddUpdateQuotationActivity addUpdateQuotationActivity = this.activity;
             DetailScreenBinding detailScreenBinding = addUpdateQuotationActivity.binding;
             if (detailScreenBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            detailScreenBinding.infoText32.setText(CurrencyHelper.formatCurrency(CurrencyHelper.instance, addUpdateQuotationActivity.context, NumberFormatter.roundString(NumberFormatter.INSTANCE, "0.0", 0, 2), (String) null, 4));
+            detailScreenBinding.infoText32.setText(CurrencyHelper.formatCurrency$default(CurrencyHelper.INSTANCE, addUpdateQuotationActivity.context, NumberFormatter.formatAmount(NumberFormatter.instance, "0.0", 0, 2), (String) null, 4));
             this.activity.discountText = "0.0";
         } else {
             AddUpdateQuotationActivity addUpdateQuotationActivity = this.activity;
-            CommonUtils commonUtils = CommonUtils.instance;
-            addUpdateQuotationActivity.discountValue = CommonUtils.roundAmount(commonUtils, String.valueOf(charSequence), 0, 2);
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            addUpdateQuotationActivity.discountValue = commonUtils.convertToDouble(String.valueOf(charSequence), ERP.Companion.getSettings().getDefaultDecimalDigits());
         }
         // A percentage above 100 is reset to 0. Clearing the field with setText notifies this
         // watcher again, so it re-runs with empty text.
@@ -76,7 +77,7 @@ public final class DiscountValueWatcher implements TextWatcher {
             AddUpdateQuotationActivity percentActivity = this.activity;
             if (percentActivity.discountValue > 100.0d) {
                 percentActivity.discountValue = 0.0d;
-                if (!RemarkValidator.isBlankText(this.binding.nameInput, CommonUtils.instance)) {
+                if (!RemarkValidator.isBlankText(this.binding.nameInput, CommonUtils.INSTANCE)) {
                     this.binding.nameInput.setText((CharSequence) null);
                     this.activity.discountValue = 0.0d;
                 }
@@ -87,11 +88,11 @@ public final class DiscountValueWatcher implements TextWatcher {
                     throw null;
                 }
                 TextView textView = screenBinding.infoText31;
-                DiscountTextFormatter.setFormattedAmount(AddUpdateQuotationActivity.baseAmount, NumberFormatter.INSTANCE, 0, 2, CurrencyHelper.instance, this.activity.context, (String) null, 4, textView);
+                DiscountTextFormatter.setFormattedAmount(AddUpdateQuotationActivity.baseAmount, NumberFormatter.instance, 0, 2, CurrencyHelper.INSTANCE, this.activity.context, (String) null, 4, textView);
                 AddUpdateQuotationActivity addUpdateQuotationActivity = this.activity;
                 DetailScreenBinding detailScreenBinding = addUpdateQuotationActivity.binding;
                 if (detailScreenBinding != null) {
-                    detailScreenBinding.infoText32.setText(CurrencyHelper.formatCurrency(CurrencyHelper.instance, addUpdateQuotationActivity.context, NumberFormatter.roundString(NumberFormatter.INSTANCE, "0.0", 0, 2), (String) null, 4));
+                    detailScreenBinding.infoText32.setText(CurrencyHelper.formatCurrency$default(CurrencyHelper.INSTANCE, addUpdateQuotationActivity.context, NumberFormatter.formatAmount(NumberFormatter.instance, "0.0", 0, 2), (String) null, 4));
                     this.activity.discountText = "0.0";
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -124,7 +125,7 @@ public final class DiscountValueWatcher implements TextWatcher {
                 throw null;
             }
             TextView amountView = screenBinding.infoText31;
-            DiscountTextFormatter.setFormattedAmount(discountedAmount, NumberFormatter.INSTANCE, 0, 2, CurrencyHelper.instance, this.activity.context, (String) null, 4, amountView);
+            DiscountTextFormatter.setFormattedAmount(discountedAmount, NumberFormatter.instance, 0, 2, CurrencyHelper.INSTANCE, this.activity.context, (String) null, 4, amountView);
             AddUpdateQuotationActivity.baseAmount = discountedAmount;
             DetailScreenBinding discountBinding = this.activity.binding;
             if (discountBinding == null) {
@@ -132,13 +133,13 @@ public final class DiscountValueWatcher implements TextWatcher {
                 throw null;
             }
             TextView discountView = discountBinding.infoText32;
-            DiscountTextFormatter.setFormattedAmount(this.summary.element, NumberFormatter.INSTANCE, 0, 2, CurrencyHelper.instance, this.activity.context, (String) null, 4, discountView);
+            DiscountTextFormatter.setFormattedAmount(this.summary.element, NumberFormatter.instance, 0, 2, CurrencyHelper.INSTANCE, this.activity.context, (String) null, 4, discountView);
             // discountText keeps the rounded discount as a string, matching what infoText32
             // displays.
-            this.activity.discountText = NumberFormatter.roundString(NumberFormatter.INSTANCE, String.valueOf(this.summary.element), 0, 2);
+            this.activity.discountText = NumberFormatter.formatAmount(NumberFormatter.instance, String.valueOf(this.summary.element), 0, 2);
             current = this.activity;
         } else if (discountValue == 0.0d) {
-            if (!CommonUtils.instance.isNullOrEmpty(String.valueOf(charSequence))) {
+            if (!CommonUtils.INSTANCE.isNullOrEmpty(String.valueOf(charSequence))) {
                 this.activity.discountValue = 0.0d;
             }
             AddUpdateQuotationActivity.baseAmount = this.amount;
@@ -148,14 +149,14 @@ public final class DiscountValueWatcher implements TextWatcher {
                 throw null;
             }
             TextView textView = screenBinding.infoText31;
-            DiscountTextFormatter.setFormattedAmount(AddUpdateQuotationActivity.baseAmount, NumberFormatter.INSTANCE, 0, 2, CurrencyHelper.instance, this.activity.context, (String) null, 4, textView);
+            DiscountTextFormatter.setFormattedAmount(AddUpdateQuotationActivity.baseAmount, NumberFormatter.instance, 0, 2, CurrencyHelper.INSTANCE, this.activity.context, (String) null, 4, textView);
             AddUpdateQuotationActivity addUpdateQuotationActivity = this.activity;
             DetailScreenBinding detailScreenBinding = addUpdateQuotationActivity.binding;
             if (detailScreenBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            detailScreenBinding.infoText32.setText(CurrencyHelper.formatCurrency(CurrencyHelper.instance, addUpdateQuotationActivity.context, NumberFormatter.roundString(NumberFormatter.INSTANCE, "0.0", 0, 2), (String) null, 4));
+            detailScreenBinding.infoText32.setText(CurrencyHelper.formatCurrency$default(CurrencyHelper.INSTANCE, addUpdateQuotationActivity.context, NumberFormatter.formatAmount(NumberFormatter.instance, "0.0", 0, 2), (String) null, 4));
             current = this.activity;
             current.discountText = "0.0";
         } else {

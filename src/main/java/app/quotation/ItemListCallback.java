@@ -21,6 +21,7 @@ import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.widget.Toast;
 
 /**
  * Loads the item master into the static AddUpdateQuotationActivity.allItemsList, with one
@@ -38,7 +39,7 @@ public final class ItemListCallback implements ResponseListener {
         // terms request is not sent.
         AddUpdateQuotationActivity addUpdateQuotationActivity = this.activity;
         addUpdateQuotationActivity.pDialog.dismiss();
-        CommonUtils.showToast(CommonUtils.instance, addUpdateQuotationActivity.context, String.valueOf(response), 0, 4);
+        CommonUtils.INSTANCE.showToast(addUpdateQuotationActivity.context, String.valueOf(response), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -84,17 +85,17 @@ public final class ItemListCallback implements ResponseListener {
                         // Double.parseDouble throws NumberFormatException on an empty or
                         // non-numeric string. That exception is not a JSONException, so the catch
                         // below does not handle it.
-                        double quantity = NumberFormatter.roundDoublePrecisionC(NumberFormatter.instance,
+                        double quantity = NumberFormatter.roundQuantity(NumberFormatter.instance,
                                 Double.parseDouble(itemDetailsJsonObj.getString("qty")), 0, 2);
-                        double itemCostPrice = NumberFormatter.roundDouble(NumberFormatter.instance,
+                        double itemCostPrice = NumberFormatter.roundAmount(NumberFormatter.instance,
                                 Double.parseDouble(itemDetailsJsonObj.getString("purchasePrice")), 0, 2);
-                        double itemPrice = NumberFormatter.roundDouble(NumberFormatter.instance,
+                        double itemPrice = NumberFormatter.roundAmount(NumberFormatter.instance,
                                 Double.parseDouble(itemDetailsJsonObj.getString("price")), 0, 2);
-                        double taxValue = NumberFormatter.roundDouble(NumberFormatter.instance,
+                        double taxValue = NumberFormatter.roundAmount(NumberFormatter.instance,
                                 Double.parseDouble(itemDetailsJsonObj.getString("taxValue")), 0, 2);
-                        double taxValueGST = NumberFormatter.roundDouble(NumberFormatter.instance,
+                        double taxValueGST = NumberFormatter.roundAmount(NumberFormatter.instance,
                                 Double.parseDouble(itemDetailsJsonObj.getString("taxValueGST")), 0, 2);
-                        double taxValueIGST = NumberFormatter.roundDouble(NumberFormatter.instance,
+                        double taxValueIGST = NumberFormatter.roundAmount(NumberFormatter.instance,
                                 Double.parseDouble(itemDetailsJsonObj.getString("taxValueIGST")), 0, 2);
                         String unitId = itemDetailsJsonObj.getString("unitId");
                         String unitName = itemDetailsJsonObj.getString("unitName");
@@ -123,21 +124,19 @@ public final class ItemListCallback implements ResponseListener {
                             -65, 127));
                 }
             } else {
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 commonUtils.showToast(
-                        commonUtils,
                         activity.context,
                         jsonObject.getString("message"),
-                        0,
-                        4
+                        Toast.LENGTH_SHORT
                 );
             }
         } catch (JSONException e) {
-            CommonUtils commonUtils = CommonUtils.instance;
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
             AddUpdateQuotationActivity context = activity.context;
             // On a parse error the user is sent back from the screen.
             String string = activity.getString(R.string.data_parse_error);
-            commonUtils.showToast(commonUtils, context, string, 0, 4);
+            commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
             activity.pDialog.dismiss();
             activity.onBackPressed();
         }

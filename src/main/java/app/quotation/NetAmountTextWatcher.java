@@ -11,6 +11,7 @@ import app.ui3.CurrencyHelper;
 import app.ui3.NumberFormatter;
 
 import com.welmenix.erp.crm.quotation.addupdatequotation.AddUpdateQuotationActivity;
+import com.welmenix.erp.ERP;
 
 /**
  * Recomputes the net amount while the round-off field is edited. amount is the net amount before
@@ -32,8 +33,8 @@ public final class NetAmountTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        CommonUtils commonUtils = CommonUtils.instance;
-        double amount = CommonUtils.roundAmount(commonUtils, String.valueOf(s), 0, 2);
+        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        double amount = commonUtils.convertToDouble(String.valueOf(s), ERP.Companion.getSettings().getDefaultDecimalDigits());
         double total;
         NumberFormatter numberFormatter;
         AddUpdateQuotationActivity quotationActivity;
@@ -46,10 +47,10 @@ public final class NetAmountTextWatcher implements TextWatcher {
             commonUtils.setNoErrorBackgroundNoPadding(etNetAmountRoundOff);
             total = this.amount + amount;
             AddUpdateQuotationActivity addUpdateSalesOrderActivity = this.activity;
-            numberFormatter = NumberFormatter.INSTANCE;
-            String result = NumberFormatter.roundString(numberFormatter, String.valueOf(total), 0, 2);
+            numberFormatter = NumberFormatter.instance;
+            String result = NumberFormatter.formatAmount(numberFormatter, String.valueOf(total), 0, 2);
             addUpdateSalesOrderActivity.netAmount = result;
-            this.activity.roundOffAmount = NumberFormatter.roundString(numberFormatter, String.valueOf(amount), 0, 2);
+            this.activity.roundOffAmount = NumberFormatter.formatAmount(numberFormatter, String.valueOf(amount), 0, 2);
             quotationActivity = this.activity;
             quotationActivity.isRoundOffInvalid = false;
             binding = quotationActivity.binding;
@@ -62,8 +63,8 @@ public final class NetAmountTextWatcher implements TextWatcher {
             // is reset to "0.0".
             total = this.amount;
             AddUpdateQuotationActivity addUpdateSalesOrderActivity = this.activity;
-            numberFormatter = NumberFormatter.INSTANCE;
-            String result = NumberFormatter.roundString(numberFormatter, String.valueOf(total), 0, 2);
+            numberFormatter = NumberFormatter.instance;
+            String result = NumberFormatter.formatAmount(numberFormatter, String.valueOf(total), 0, 2);
             addUpdateSalesOrderActivity.netAmount = result;
             quotationActivity = this.activity;
             quotationActivity.roundOffAmount = "0.0";
@@ -74,7 +75,7 @@ public final class NetAmountTextWatcher implements TextWatcher {
         }
         // Both branches share this display update, so infoText17 shows the same total that was
         // stored in netAmount.
-        DiscountTextFormatter.setFormattedAmount(total, numberFormatter, 0, 2, CurrencyHelper.instance, quotationActivity.activity, null, 4, text);
+        DiscountTextFormatter.setFormattedAmount(total, numberFormatter, 0, 2, CurrencyHelper.INSTANCE, quotationActivity.activity, null, 4, text);
     }
 
     @Override

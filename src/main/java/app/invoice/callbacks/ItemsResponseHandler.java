@@ -15,6 +15,7 @@ import app.fileupload.ResponseListener;
 import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
 import app.ui3.NumberFormatter;
+import android.widget.Toast;
 
 /**
  * Turns the items response into AddUpdateInvoiceActivity.mainItemList. Each entry becomes one main
@@ -63,22 +64,22 @@ public final class ItemsResponseHandler implements ResponseListener {
                         // Numeric fields arrive as JSON strings. A missing key throws
                         // JSONException, but a non-numeric string throws NumberFormatException
                         // from Double.parseDouble instead.
-                        double qty = NumberFormatter.roundDoublePrecisionC(NumberFormatter.INSTANCE,
+                        double qty = NumberFormatter.roundQuantity(NumberFormatter.instance,
                                 Double.parseDouble(itemDetailsJsonObj.getString("qty")), 0, 2);
-                        double purchasePrice = NumberFormatter.roundDouble(NumberFormatter.INSTANCE,
+                        double purchasePrice = NumberFormatter.roundAmount(NumberFormatter.instance,
                                 Double.parseDouble(itemDetailsJsonObj.getString("purchasePrice")), 0, 2);
-                        double price = NumberFormatter.roundDouble(NumberFormatter.INSTANCE,
+                        double price = NumberFormatter.roundAmount(NumberFormatter.instance,
                                 Double.parseDouble(itemDetailsJsonObj.getString("price")), 0, 2);
-                        double taxValue = NumberFormatter.roundDouble(NumberFormatter.INSTANCE,
+                        double taxValue = NumberFormatter.roundAmount(NumberFormatter.instance,
                                 Double.parseDouble(itemDetailsJsonObj.getString("taxValue")), 0, 2);
-                        double taxValueGST = NumberFormatter.roundDouble(NumberFormatter.INSTANCE,
+                        double taxValueGST = NumberFormatter.roundAmount(NumberFormatter.instance,
                                 Double.parseDouble(itemDetailsJsonObj.getString("taxValueGST")), 0, 2);
-                        double taxValueIGST = NumberFormatter.roundDouble(NumberFormatter.INSTANCE,
+                        double taxValueIGST = NumberFormatter.roundAmount(NumberFormatter.instance,
                                 Double.parseDouble(itemDetailsJsonObj.getString("taxValueIGST")), 0, 2);
                         String unitId = itemDetailsJsonObj.getString("unitId");
                         String unitName = itemDetailsJsonObj.getString("unitName");
                         String desc = itemDetailsJsonObj.getString("desc");
-                        double stockQty = NumberFormatter.parseValuePrecisionC(NumberFormatter.INSTANCE,
+                        double stockQty = NumberFormatter.parseQuantity(NumberFormatter.instance,
                                 itemDetailsJsonObj.getString("stockQty"), 0, 2);
                         // The detail Item fills only the sub-item flag, identity, quantity,
                         // prices, taxes, unit, unit choices and stock. Every other field keeps the
@@ -110,12 +111,12 @@ public final class ItemsResponseHandler implements ResponseListener {
             }else{
                 // If the response has no message key, getString throws and the parse-error branch
                 // below runs instead.
-                CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, jsonObject.getString("message"), 0, 4);
+                CommonUtils.INSTANCE.showToast(activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
             }
         } catch (JSONException e) {
             // A parse failure leaves the screen. Main items appended before the failing entry stay
             // in mainItemList.
-            CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, activity.getString(R.string.data_parse_error), 0, 4);
+            CommonUtils.INSTANCE.showToast(activity.context, activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
             activity.pDialog.dismiss();
             activity.onBackPressed();
         }
@@ -124,6 +125,6 @@ public final class ItemsResponseHandler implements ResponseListener {
     public void onError(String errorMessage) {
         // Network or server errors show the raw message and keep the screen open.
         activity.pDialog.dismiss();
-        CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, String.valueOf(errorMessage), 0, 4);
+        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(errorMessage), Toast.LENGTH_SHORT);
     }
 }

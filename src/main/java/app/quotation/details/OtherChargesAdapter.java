@@ -151,8 +151,8 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter<OtherCharges
         ((TextView) binding.totalAmountWithDisc).setSelected(true);
         ((TextView) binding.totalAmountWithDisc).setText(
             "Total Amount With Discount = " +
-                CurrencyHelper.formatCurrency(
-                    CurrencyHelper.instance,
+                CurrencyHelper.formatCurrency$default(
+                    CurrencyHelper.INSTANCE,
                     this.context,
                     String.valueOf(this.totalWithDiscount),
                     null,
@@ -162,8 +162,8 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter<OtherCharges
         
         ((TextView) binding.type).setText(otherCharges.typeName.toString());
         ((TextView) binding.totalAmount).setText(
-            CurrencyHelper.formatCurrency(
-                CurrencyHelper.instance,
+            CurrencyHelper.formatCurrency$default(
+                CurrencyHelper.INSTANCE,
                 this.context,
                 String.valueOf(otherCharges.totalAmount),
                 null,
@@ -173,25 +173,23 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter<OtherCharges
         
         // Value type "Amount" gets fixed text. Any other type shows the formatted value and the
         // base it applies to, e.g. "Apply Tax Value  <value> of <total>".
-        if (CommonUtils.stringsEqual(
-            CommonUtils.instance,
+        if (CommonUtils.INSTANCE.equalsText(
             otherCharges.valueTypeId,
             "Amount",
-            false,
-            4
+            true
         )) {
             ((TextView) binding.taxParms).setText("Apply Tax Value Amount");
         } else {
             // formatValueType receives the type id, so how the value is rendered depends on
             // valueTypeId.
-            String formattedValue = CurrencyHelper.instance.formatValueType(
+            String formattedValue = CurrencyHelper.INSTANCE.formatValueType(
                 this.context,
                 String.valueOf(otherCharges.value),
                 otherCharges.valueTypeId
             );
             // The base shown is the shared totalWithDiscount, not this charge's own amount.
-            String formattedTotal = CurrencyHelper.formatCurrency(
-                CurrencyHelper.instance,
+            String formattedTotal = CurrencyHelper.formatCurrency$default(
+                CurrencyHelper.INSTANCE,
                 this.context,
                 String.valueOf(this.totalWithDiscount),
                 null,
@@ -201,8 +199,8 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter<OtherCharges
         }
         
         ((TextView) binding.otherChargesAmount).setText(
-            CurrencyHelper.formatCurrency(
-                CurrencyHelper.instance,
+            CurrencyHelper.formatCurrency$default(
+                CurrencyHelper.INSTANCE,
                 this.context,
                 String.valueOf(otherCharges.valueAmount),
                 null,
@@ -213,27 +211,23 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter<OtherCharges
         // "NotApply" clears the tax amount and makes it GONE. "ApplyGst" and "ApplyIGst" show the
         // rate, e.g. 18.0 gives "IGST (18.0%)", and set VISIBLE again for a holder last used by a
         // NotApply row. Any other id leaves both views as they were.
-        if (CommonUtils.stringsEqual(
-            CommonUtils.instance,
+        if (CommonUtils.INSTANCE.equalsText(
             otherCharges.taxApplyId,
             "NotApply",
-            false,
-            4
+            true
         )) {
             ((TextView) binding.taxType).setText("NotApply");
             ((TextView) binding.taxAmount).setText("");
             ((TextView) binding.taxAmount).setVisibility(8);
-        } else if (CommonUtils.stringsEqual(
-            CommonUtils.instance,
+        } else if (CommonUtils.INSTANCE.equalsText(
             otherCharges.taxApplyId,
             "ApplyGst",
-            false,
-            4
+            true
         )) {
             ((TextView) binding.taxType).setText("GST (" + otherCharges.taxValue + "%)");
             ((TextView) binding.taxAmount).setText(
-                CurrencyHelper.formatCurrency(
-                    CurrencyHelper.instance,
+                CurrencyHelper.formatCurrency$default(
+                    CurrencyHelper.INSTANCE,
                     this.context,
                     String.valueOf(otherCharges.taxAmount),
                     null,
@@ -241,17 +235,15 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter<OtherCharges
                 )
             );
             ((TextView) binding.taxAmount).setVisibility(0);
-        } else if (CommonUtils.stringsEqual(
-            CommonUtils.instance,
+        } else if (CommonUtils.INSTANCE.equalsText(
             otherCharges.taxApplyId,
             "ApplyIGst",
-            false,
-            4
+            true
         )) {
             ((TextView) binding.taxType).setText("IGST (" + otherCharges.taxValue + "%)");
             ((TextView) binding.taxAmount).setText(
-                CurrencyHelper.formatCurrency(
-                    CurrencyHelper.instance,
+                CurrencyHelper.formatCurrency$default(
+                    CurrencyHelper.INSTANCE,
                     this.context,
                     String.valueOf(otherCharges.taxAmount),
                     null,
