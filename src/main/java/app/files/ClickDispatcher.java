@@ -141,6 +141,7 @@ import app.spinner2.SpinnerAdapter;
 import app.dashboard3.ProjectListAdapter;
 import app.dashboard3.SubMenuAdapter;
 import kotlin.text.StringsKt;
+import app.attachment.AttachmentManager;
 
 /**
  * One click listener serves thirty different rows and dialogs. Each constructor fixes an integer
@@ -372,10 +373,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // A fresh attachment sheet is built and shown on each click, with callbacks bound
                 // to this screen's binding.
-                AttachmentHelper.createAttachmentSheet(
-                        AttachmentHelper.INSTANCE, activity.activity,
+                AttachmentHelper.INSTANCE.createAttachmentSheet(
+                        activity.activity,
                         new ProjectStatusDialogCallbacks(binding),
-                        false, false, false, false, false, false, false, 508).show();
+                        true, true, true, true, false, false, AttachmentManager.isViewAndDeleteVisible).show();
                 break;
             }
 
@@ -638,7 +639,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MidaRen tq = (MidaRen) detail;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(tq, "$midaRen");
-                CommonUtils.instance.openFile(adapter.context, tq.queryAttachmentUrl);
+                CommonUtils.INSTANCE.openFile(adapter.context, tq.queryAttachmentUrl);
                 break;
             }
 
@@ -660,12 +661,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 13: {
                 Context context = (Context) owner;
                 TextView tvMenu = (TextView) detail;
-                CurrencyHelper currencyHelper = CurrencyHelper.instance;
+                CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
                 Intrinsics.checkNotNullParameter(context, "$context");
                 Intrinsics.checkNotNullParameter(tvMenu, "$tvMenu");
                 // The news menu is anchored to the captured TextView. Kind 26 does the same with
                 // the dialog binding's tvMenu and the dashboard's context.
-                CurrencyHelper.instance.showNewsMenu(context, tvMenu);
+                CurrencyHelper.INSTANCE.showNewsMenu(context, tvMenu);
                 break;
             }
 
@@ -678,7 +679,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Null or blank strings are skipped, so only a non-empty location reaches
                 // openFile. The owner string is used as the file location.
                 if (!(url == null || StringsKt.isBlank(url))) {
-                    CommonUtils.instance.openFile(list.activity, url);
+                    CommonUtils.INSTANCE.openFile(list.activity, url);
                 }
                 break;
             }
@@ -689,13 +690,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int requestCode = AddUpdateInquiryActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 // The listener receives both the activity and the row binding; the picker opens on
                 // activity.currentDate.
                 InquiryDateListener listener = new InquiryDateListener(activity, binding);
-                CommonUtils.showDatePickerWithDefaults(
-                        commonUtils, activity.activity, activity.currentDate, listener,
-                        false, null, true, commonUtils.getTodayDate(), 24);
+                commonUtils.showDatePicker(
+                        activity.activity, activity.currentDate, listener,
+                        false, null, true, commonUtils.getTodayDate());
                 break;
             }
 
@@ -706,7 +707,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(invoice, "$invoice");
                 // Invoices, quotations, receipts and reminders all open the client detail screen
                 // using the row's clientId.
-                CurrencyHelper.instance.openClientDetail(adapter.context, invoice.clientId);
+                CurrencyHelper.INSTANCE.openClientDetail(adapter.context, invoice.clientId);
                 break;
             }
 
@@ -715,7 +716,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 LedgerItem ledger = (LedgerItem) detail;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(ledger, "$ledger");
-                CommonUtils.instance.openFile(adapter.context, ledger.attachmentPdfUrl);
+                CommonUtils.INSTANCE.openFile(adapter.context, ledger.attachmentPDFUrl);
                 break;
             }
 
@@ -737,7 +738,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Quotation quotation = (Quotation) detail;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(quotation, "$quotation");
-                CurrencyHelper.instance.openClientDetail(adapter.context, quotation.clientId);
+                CurrencyHelper.INSTANCE.openClientDetail(adapter.context, quotation.clientId);
                 break;
             }
 
@@ -746,7 +747,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Receipt receipt = (Receipt) detail;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(receipt, "$receipt");
-                CurrencyHelper.instance.openClientDetail(adapter.context, receipt.clientId);
+                CurrencyHelper.INSTANCE.openClientDetail(adapter.context, receipt.clientId);
                 break;
             }
 
@@ -755,7 +756,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Reminder reminder = (Reminder) detail;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(reminder, "$Details");
-                CurrencyHelper.instance.openClientDetail(adapter.context, reminder.clientId);
+                CurrencyHelper.INSTANCE.openClientDetail(adapter.context, reminder.clientId);
                 break;
             }
 
@@ -764,7 +765,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String url = (String) detail;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(url, "$attachmentUrl");
-                CommonUtils.instance.openFile(adapter.context, url);
+                CommonUtils.INSTANCE.openFile(adapter.context, url);
                 break;
             }
 
@@ -850,7 +851,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int requestCode = DashboardActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
                 Intrinsics.checkNotNullParameter(dlgBinding, "$this_apply");
-                CurrencyHelper currencyHelper = CurrencyHelper.instance;
+                CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
                 Context context = dashboardActivity.activity;
                 TextView tvMenu = dlgBinding.tvMenu;
                 // tvMenu on the binding is checked before use and fails with the field name if it
@@ -1004,7 +1005,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             case "CMS_APRVL_MS":
                             case "TOOLS_APRVL_LOANAPRVL":
                             default:
-                                CommonUtils.instance.showModuleUnavailable(pda.activity);
+                                CommonUtils.INSTANCE.showDevelopmentMessage(pda.activity);
                                 break;
                         }
                         // Mark only the clicked sub-module as selected in the drawer menu

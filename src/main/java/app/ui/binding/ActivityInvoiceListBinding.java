@@ -5,9 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.welmenix.erp.R;
 
 /**
@@ -22,11 +24,26 @@ public final class ActivityInvoiceListBinding {
 
     public final MaterialButton secondaryOptionButton;
 
-    public ActivityInvoiceListBinding(ConstraintLayout rootView, ConstraintLayout actionLayout, MaterialButton primaryOptionButton, MaterialButton secondaryOptionButton) {
+    public final ToolbarBinding toolbar;
+
+    public final LayoutSearchBinding searchView;
+
+    public final RecyclerView rvList;
+
+    public final FloatingActionButton fabOptions;
+
+    public final FloatingActionButton fabAdd;
+
+    public ActivityInvoiceListBinding(ConstraintLayout rootView, ConstraintLayout actionLayout, MaterialButton primaryOptionButton, MaterialButton secondaryOptionButton, ToolbarBinding toolbar, LayoutSearchBinding searchView, RecyclerView rvList, FloatingActionButton fabOptions, FloatingActionButton fabAdd) {
         this.rootView = rootView;
         this.actionLayout = actionLayout;
         this.primaryOptionButton = primaryOptionButton;
         this.secondaryOptionButton = secondaryOptionButton;
+        this.toolbar = toolbar;
+        this.searchView = searchView;
+        this.rvList = rvList;
+        this.fabOptions = fabOptions;
+        this.fabAdd = fabAdd;
     }
 
     public ConstraintLayout getRoot() {
@@ -66,7 +83,15 @@ public final class ActivityInvoiceListBinding {
             if (secondaryOptionButton == null) {
                 break missingId;
             }
-            return new ActivityInvoiceListBinding((ConstraintLayout) rootView, actionLayout, primaryOptionButton, secondaryOptionButton);
+            id = R.id.rvList;
+            RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
+            if (rvList == null) {
+                break missingId;
+            }
+            return new ActivityInvoiceListBinding((ConstraintLayout) rootView, actionLayout, primaryOptionButton, secondaryOptionButton,
+                    ToolbarBinding.bind(ViewBindings.findChildViewById(rootView, R.id.toolbar)),
+                    LayoutSearchBinding.bind(ViewBindings.findChildViewById(rootView, R.id.searchView)), rvList,
+                    ViewBindings.findChildViewById(rootView, R.id.fabOptions), ViewBindings.findChildViewById(rootView, R.id.fabAdd));
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
