@@ -42,7 +42,7 @@ public final class TacIntentParams implements Parcelable {
             // Capacity is preset to the item count read just above.
             ArrayList<TAC> list = new ArrayList<>(size);
             // each step reads one condition from the parcel into the list and returns the next index
-            for (int i = 0; i != size; i = ParcelItemAccumulator.addFromParcel(TAC.CREATOR, parcel, list, i, 1)) {
+            for (int i = 0; i != size; i = ParcelItemAccumulator.readAddAndSum(TAC.CREATOR, parcel, list, i, 1)) {
             }
             return new TacIntentParams(actionType, atInvoice, list);
         }
