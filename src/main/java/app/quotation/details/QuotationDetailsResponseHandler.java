@@ -100,7 +100,7 @@ public final class QuotationDetailsResponseHandler implements ResponseListener {
 
                                 // This shared static counter goes up once per condition row and
                                 // once per item detail row. It is never reset here.
-                                RowCounter.count++;
+                                this.callback.counter++;
 
                                 String condition_id = termsAndConditionsObj.getString("conditionId");
                                 String condition = termsAndConditionsObj.getString("conditionDesc");
@@ -205,7 +205,7 @@ public final class QuotationDetailsResponseHandler implements ResponseListener {
                             for (int k = 0; k < t3; k++) {
                                 JSONObject jroot_object = arr.getJSONObject(k);
 
-                                RowCounter.count++;
+                                this.callback.counter++;
 
                                 String qItemId = jroot_object.getString("quotationItemId");
                                 boolean isSubItem = Boolean.parseBoolean(jroot_object.getString("isSubItem"));

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.m0_2;
+import app.ui.binding.RowTermsAndConditionsBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
@@ -32,10 +32,10 @@ public final class TermsConditionsAdapter extends RecyclerView.Adapter<TermsCond
     }
 
     public final class TermsConditionsViewHolder extends RecyclerView.ViewHolder {
-        public final m0_2 binding;
+        public final RowTermsAndConditionsBinding binding;
 
-        public TermsConditionsViewHolder(m0_2 binding) {
-            super(binding.u());
+        public TermsConditionsViewHolder(RowTermsAndConditionsBinding binding) {
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -58,7 +58,7 @@ public final class TermsConditionsAdapter extends RecyclerView.Adapter<TermsCond
                 break missingId;
             }
             ConstraintLayout root = (ConstraintLayout) view;
-            m0_2 binding = new m0_2(root, tvTermsAndConditionsDesc, tvTermsAndConditionsId);
+            RowTermsAndConditionsBinding binding = new RowTermsAndConditionsBinding(root, tvTermsAndConditionsDesc, tvTermsAndConditionsId);
             return new TermsConditionsViewHolder(binding);
         }
         // Reached only through a break; id names the missing view.
@@ -68,18 +68,18 @@ public final class TermsConditionsAdapter extends RecyclerView.Adapter<TermsCond
     @Override
     public void onBindViewHolder(TermsConditionsViewHolder holder, int position) {
         TAC tacCategory = this.termsConditionsList.get(position);
-        m0_2 binding = holder.binding;
+        RowTermsAndConditionsBinding binding = holder.binding;
         
         // Numbering uses position + 1, so it restarts at 1 in each category's list. A row without
         // conditionId hides its number with INVISIBLE but still uses its position. For three rows
         // where the middle lacks an id, the rows read "1. ", blank, "3. ".
         if (!CommonUtils.INSTANCE.isNullOrEmpty(tacCategory.conditionId)) {
-            ((TextView) binding.d_5).setText((position + 1) + ". ");
+            binding.tvTermsAndConditionsId.setText((position + 1) + ". ");
         } else {
-            ((TextView) binding.d_5).setVisibility(4);
+            binding.tvTermsAndConditionsId.setVisibility(4);
         }
         
-        ((TextView) binding.c).setText(String.valueOf(tacCategory.conditionDesc));
+        binding.tvTermsAndConditionsDesc.setText(String.valueOf(tacCategory.conditionDesc));
     }
 
     @Override
