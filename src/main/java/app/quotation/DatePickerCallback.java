@@ -19,8 +19,8 @@ public final class DatePickerCallback implements DateSetCallback {
     public void onDateSet(int year, int month, int day) {
         // This must come before the next line, because the label there is formatted from the
         // activity field rather than from the arguments.
-        this.activity.selectedDate = new Triple<>(year, month, day);
-        this.binding.tvDate.setText(CommonUtils.INSTANCE.formatDate(this.activity.selectedDate, true));
-        this.activity.selectedDateText = "";
+        this.activity.gatePassDate = new Triple<>(year, month, day);
+        this.binding.tvDate.setText(CommonUtils.INSTANCE.formatDate(this.activity.gatePassDate, true));
+        this.activity.gatePassDateText = "";
     }
 }

@@ -113,25 +113,25 @@ public final class DialogClickListener implements View.OnClickListener {
                 // function.
                 hashMap.put("systemProject", "CRM");
                 hashMap.put("systemModuleFunction", "addUpdateQuotation");
-                hashMap.put("action", this$0.action);
+                hashMap.put("action", this$0.actionType);
                 hashMap.put("quotationId", this$0.quotationId);
-                hashMap.put("quotationDate", this$0.quotationDate);
+                hashMap.put("quotationDate", this$0.quotationDateText);
                 hashMap.put("prefix", this$0.prefix);
                 hashMap.put("quotationNo", this$0.quotationNo);
                 hashMap.put("clientId", this$0.clientId);
                 hashMap.put("clientGSTNo", this$0.clientGSTNo);
-                hashMap.put("isContact", this$0.isContact);
-                hashMap.put("contactId", this$0.contactId);
-                hashMap.put("contactName", this$0.contactName);
-                hashMap.put("contactEmail", this$0.contactEmail);
-                hashMap.put("contactMobile", this$0.contactMobile);
-                hashMap.put("validityValue", this$0.validityValue);
-                hashMap.put("validityPeriod", this$0.validityPeriod);
+                hashMap.put("isContact", this$0.isExistingContactText);
+                hashMap.put("contactId", this$0.contactPersonId);
+                hashMap.put("contactName", this$0.contactNameText);
+                hashMap.put("contactEmail", this$0.contactEmailText);
+                hashMap.put("contactMobile", this$0.contactMobileText);
+                hashMap.put("validityValue", this$0.quotationValidity);
+                hashMap.put("validityPeriod", this$0.validityTypeText);
                 hashMap.put("gatePassNo", this$0.gatePassNo);
-                hashMap.put("gatePassDate", this$0.gatePassDate);
+                hashMap.put("gatePassDate", this$0.gatePassDateText);
                 hashMap.put("inquiryNo", this$0.inquiryNo);
                 hashMap.put("inquiryId", this$0.inquiryId);
-                hashMap.put("inquiryDate", this$0.inquiryDate);
+                hashMap.put("inquiryDate", this$0.inquiryDateText);
                 hashMap.put("taxTypeWiseId", AddUpdateQuotationActivity.taxTypeWiseId);
                 // Amounts are normalised to two decimals; discountValue is first converted with
                 // String.valueOf.
@@ -147,17 +147,17 @@ public final class DialogClickListener implements View.OnClickListener {
                 hashMap.put("taxAmountIGST", NumberFormatter.formatAmount(NumberFormatter.instance, this$0.taxAmountIGST, 0, 2));
                 hashMap.put("roundOffValue", NumberFormatter.formatAmount(NumberFormatter.instance, this$0.roundOffValue, 0, 2));
                 hashMap.put("netAmount", NumberFormatter.formatAmount(NumberFormatter.instance, this$0.netAmount, 0, 2));
-                hashMap.put("subject", this$0.subject);
-                hashMap.put("remark", this$0.remark);
-                hashMap.put("arrayDeletedItemIds", this$0.arrayDeletedItemIds);
-                hashMap.put("arrayItemDetails", this$0.arrayItemDetails);
-                hashMap.put("arrayOtherChargesDetails", this$0.arrayOtherChargesDetails);
-                hashMap.put("arrayTermsAndConditionsDetails", this$0.arrayTermsAndConditionsDetails);
-                hashMap.put("projectTypeId", this$0.projectType.value);
+                hashMap.put("subject", this$0.quantityText);
+                hashMap.put("remark", this$0.priceText);
+                hashMap.put("arrayDeletedItemIds", this$0.selectedIdsJson);
+                hashMap.put("arrayItemDetails", this$0.itemsJson);
+                hashMap.put("arrayOtherChargesDetails", this$0.otherChargesJson);
+                hashMap.put("arrayTermsAndConditionsDetails", this$0.submitTerms);
+                hashMap.put("projectTypeId", this$0.projectTypeSelector.id);
                 // Only the site address goes through emptyIfBlank; other text fields are sent as
                 // stored.
-                hashMap.put("projectSiteAddress", CommonUtils.INSTANCE.emptyIfBlank(this$0.projectSiteAddress.value));
-                hashMap.put("lutNumber", this$0.lutNumber);
+                hashMap.put("projectSiteAddress", CommonUtils.INSTANCE.emptyIfBlank(this$0.siteAddressVariables.id));
+                hashMap.put("lutNumber", this$0.lutNo);
                 // State and GST number come from static AlroRaHelper.stateData, not from the
                 // activity.
                 hashMap.put("stateId", AlroRaHelper.stateData.stateId);
@@ -165,7 +165,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
                 ApiClient apiClient = ApiClient.INSTANCE;
                 Context context = this$0.context;
-                QuotationSubmitCallback callback = new QuotationSubmitCallback(this$0);
+                SaveQuotationCallback callback = new SaveQuotationCallback(this$0);
                 ApiClient.request(apiClient, context, hashMap, callback, null, null, 24);
                 
                 break;

@@ -51,11 +51,11 @@ public final class DiscountTextWatcher implements TextWatcher {
   public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     AddUpdateQuotationActivity addUpdateQuotationActivity = this.activity;
     CommonUtils commonUtils = CommonUtils.INSTANCE;
-    addUpdateQuotationActivity.discountValue =
+    addUpdateQuotationActivity.itemDiscountValue =
         commonUtils.convertToDouble(String.valueOf(charSequence), ERP.Companion.getSettings().getDefaultDecimalDigits());
     // A zero or negative discount only gets the error background. The value is still kept on the
     // activity and still used in the recalculation below.
-    if (addUpdateQuotationActivity.discountValue > 0.0d) {
+    if (addUpdateQuotationActivity.itemDiscountValue > 0.0d) {
       QuotationDetailsBinding sheetBinding = addUpdateQuotationActivity.bindingBottomSheetItem;
       if (sheetBinding == null) {
         Intrinsics.throwUninitializedPropertyAccessException("bindingBottomSheetItem");
@@ -70,7 +70,7 @@ public final class DiscountTextWatcher implements TextWatcher {
         Intrinsics.throwUninitializedPropertyAccessException("bindingBottomSheetItem");
         throw null;
       }
-      sheetBinding.clDiscount.setBackgroundResource(R.drawable.back_error_nopadding);
+      ((ConstraintLayout) sheetBinding.clDiscount).setBackgroundResource(R.drawable.back_error_nopadding);
     }
     // Amounts are recalculated after every edit, whether or not the value passed the check above.
     // bindingBottomSheetItem must be set before the sheet text can change.

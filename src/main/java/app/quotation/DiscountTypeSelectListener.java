@@ -46,23 +46,23 @@ public final class DiscountTypeSelectListener implements OnItemSelectedListener 
     @Override
     public void onItemSelected(int position) {
         // position indexes activity.amountTypeList.
-        this.activity.amountTypeId = this.activity.amountTypeList.get(position).id;
-        this.activity.amountTypeName = this.activity.amountTypeList.get(position).name;
-        this.binding.tvCurrencyPrice.setText(this.activity.amountTypeName);
+        this.activity.itemCurrency = this.activity.currencyList.get(position).id;
+        this.activity.itemCurrencySymbol = this.activity.currencyList.get(position).name;
+        this.binding.tvCurrencyPrice.setText(this.activity.itemCurrencySymbol);
         // A fixed amount type forces the rate to 1.0 and locks the rate field. Otherwise the
         // current rate is shown and stays editable.
-        if (this.activity.amountTypeList.get(position).isFixed) {
-            this.activity.currentRate = 1.0d;
+        if (this.activity.currencyList.get(position).isPrimary) {
+            this.activity.itemCurrencyValue = 1.0d;
             AmountFormatter.setAmountText(1.0d, NumberFormatter.instance, 0, 2, this.binding.etCurrencyValue);
             this.binding.etCurrencyValue.setEnabled(false);
         } else {
-            AmountFormatter.setAmountText(this.activity.currentRate, NumberFormatter.instance, 0, 2, this.binding.etCurrencyValue);
+            AmountFormatter.setAmountText(this.activity.itemCurrencyValue, NumberFormatter.instance, 0, 2, this.binding.etCurrencyValue);
             this.binding.etCurrencyValue.setEnabled(true);
         }
         AddUpdateQuotationActivity addUpdateQuotationActivity = this.activity;
         // Discount options are recomputed from the new amount type name before the dialog opens,
         // so the dialog never lists options for the previous type.
-        addUpdateQuotationActivity.discountTypeOptions = ListOptionsProvider.INSTANCE.getAmountTypeOptions(addUpdateQuotationActivity.amountTypeName);
+        addUpdateQuotationActivity.discountTypeOptions = ListOptionsProvider.INSTANCE.getAmountTypeOptions(addUpdateQuotationActivity.itemCurrencySymbol);
         SelectionDialog selectionDialog = this.activity.selectionDialog;
         Context dialogContext = this.context;
         TextView discountTypeView = this.binding.spDiscountItemWiseTypeIs;
@@ -79,8 +79,8 @@ public final class DiscountTypeSelectListener implements OnItemSelectedListener 
         selectionDialog.show(dialogContext, discountTypeView, string, selectedActivity.discountTypeOptions, new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
-                selectedActivity.discountTypeId = selectedActivity.discountTypeOptions.get(index).id;
-                selectedActivity.discountTypeName = selectedActivity.discountTypeOptions.get(index).name;
+                selectedActivity.itemDiscountTypeId = selectedActivity.discountTypeOptions.get(index).id;
+                selectedActivity.itemDiscountTypeName = selectedActivity.discountTypeOptions.get(index).name;
                 CommonUtils commonUtils = CommonUtils.INSTANCE;
                 EditText editText = itemBinding.etDiscountValue;
                 Intrinsics.checkNotNullExpressionValue(editText, "etDiscountValue");
@@ -88,15 +88,15 @@ public final class DiscountTypeSelectListener implements OnItemSelectedListener 
                 ScrollView scrollView = itemBinding.scrollView;
                 Intrinsics.checkNotNullExpressionValue(scrollView, "scrollView");
                 commonUtils.focusAndScrollNoBg(editText, constraintLayout, scrollView);
-                QuotationDetailsBinding sheetBinding = selectedActivity.bottomSheetItemBinding;
+                QuotationDetailsBinding sheetBinding = selectedActivity.bindingBottomSheetItem;
                 if (sheetBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingBottomSheetItem");
                     throw null;
                 }
                 // "NotApply" zeroes discountAmount, empties the value field and clears its error
                 // background. Any other type moves focus to the value field.
-                if (Intrinsics.areEqual(selectedActivity.discountTypeId, "NotApply")) {
-                    selectedActivity.discountAmount = 0.0d;
+                if (Intrinsics.areEqual(selectedActivity.itemDiscountTypeId, "NotApply")) {
+                    selectedActivity.itemDiscountAmount = 0.0d;
                     sheetBinding.etDiscountValue.setText((CharSequence) null);
                     ConstraintLayout discountLayout = (ConstraintLayout) sheetBinding.clDiscount;
                     Intrinsics.checkNotNullExpressionValue(discountLayout, "clDiscount");
@@ -112,11 +112,11 @@ public final class DiscountTypeSelectListener implements OnItemSelectedListener 
                 // Rebinds the sheet so it reflects the discount type just picked.
                 selectedActivity.bindItemSheet(sheetBinding, itemList, firstPosition, secondPosition);
             }
-        }, selectedActivity.discountTypeId);
+        }, selectedActivity.itemDiscountTypeId);
         // The sheet is also bound right away with the new amount type. The inner listener binds it
         // again once a discount type is picked.
         AddUpdateQuotationActivity sheetActivity = this.activity;
-        QuotationDetailsBinding sheetBinding = sheetActivity.bottomSheetItemBinding;
+        QuotationDetailsBinding sheetBinding = sheetActivity.bindingBottomSheetItem;
         if (sheetBinding != null) {
             sheetActivity.bindItemSheet(sheetBinding, this.items, this.position1, this.position2);
         } else {

@@ -61,11 +61,11 @@ public final class ItemListCallback implements ResponseListener {
                 for (int i = 0; i < jsonItemPropertiesObjectArray.length(); i++) {
                     JSONObject itemPropertiesObject = jsonItemPropertiesObjectArray.getJSONObject(i);
                     JSONArray jsonItemDetailsPropertiesObjectArray = itemPropertiesObject.getJSONArray("itemDetails");
-                    List<Item> itemList1 = new ArrayList<>();
+                    ArrayList<Item> itemList1 = new ArrayList<>();
                     //Adding all item details list to arraylist
                     for (int j = 0; j < jsonItemDetailsPropertiesObjectArray.length(); j++) {
                         JSONObject itemDetailsJsonObj = jsonItemDetailsPropertiesObjectArray.getJSONObject(j);
-                        List<SpinnerItem> unitslist1 = new ArrayList<>();
+                        ArrayList<SpinnerItem> unitslist1 = new ArrayList<>();
                         JSONArray itemUnitsJSONArray = itemDetailsJsonObj.getJSONArray("itemUnits");
                         //Adding all item units list to arraylist
                         for (int x = 0; x < itemUnitsJSONArray.length(); x++) {

@@ -50,7 +50,7 @@ public final class NetAmountTextWatcher implements TextWatcher {
             numberFormatter = NumberFormatter.instance;
             String result = NumberFormatter.formatAmount(numberFormatter, String.valueOf(total), 0, 2);
             addUpdateSalesOrderActivity.netAmount = result;
-            this.activity.roundOffAmount = NumberFormatter.formatAmount(numberFormatter, String.valueOf(amount), 0, 2);
+            this.activity.roundOffValue = NumberFormatter.formatAmount(numberFormatter, String.valueOf(amount), 0, 2);
             quotationActivity = this.activity;
             quotationActivity.isRoundOffInvalid = false;
             binding = quotationActivity.binding;
@@ -67,7 +67,7 @@ public final class NetAmountTextWatcher implements TextWatcher {
             String result = NumberFormatter.formatAmount(numberFormatter, String.valueOf(total), 0, 2);
             addUpdateSalesOrderActivity.netAmount = result;
             quotationActivity = this.activity;
-            quotationActivity.roundOffAmount = "0.0";
+            quotationActivity.roundOffValue = "0.0";
             // isRoundOffInvalid stays true until a later edit yields a non-negative total.
             quotationActivity.isRoundOffInvalid = true;
             binding = quotationActivity.binding;

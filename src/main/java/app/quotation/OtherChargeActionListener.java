@@ -47,7 +47,7 @@ public final class OtherChargeActionListener implements View.OnClickListener {
                 AddUpdateQuotationActivity.QuotationCompanion companion = AddUpdateQuotationActivity.COMPANION;
                 // Deleting is allowed only when the static action type is "update", in any case.
                 // Otherwise a toast is shown and the list is untouched.
-                if (!StringsKt.equals(AddUpdateQuotationActivity.actionType, "update", true)) {
+                if (!StringsKt.equals(AddUpdateQuotationActivity.otherChargesAction, "update", true)) {
                     CommonUtils instance = CommonUtils.INSTANCE;
                     instance.showToast(
                             screen.context,
@@ -55,10 +55,10 @@ public final class OtherChargeActionListener implements View.OnClickListener {
                             Toast.LENGTH_SHORT
                     );
                 } else {
-                    int position = AddUpdateQuotationActivity.selectedPosition;
+                    int position = AddUpdateQuotationActivity.otherChargesPosition;
                     // Removes by index from the shared static list. selectedPosition must be a
                     // valid index into otherCharges, or remove throws.
-                    AddUpdateQuotationActivity.otherCharges.remove(position);
+                    AddUpdateQuotationActivity.otherChargesList.remove(position);
                     // -1 is RESULT_OK, which tells the caller the charge list changed.
                     screen.setResult(-1);
                     screen.finish();

@@ -42,7 +42,7 @@ public final class OtherChargesCallback implements ResponseListener {
                 for (int length = otherChargesArray.length(), x = 0; x < length; x++) {
                     JSONObject jsonObject1 = otherChargesArray.getJSONObject(x);
                     // Appended to the static list without clearing it first.
-                    AddUpdateQuotationActivity.otherChargesList.add(new SpinnerItem(
+                    AddUpdateQuotationActivity.otherChargesTypeList.add(new SpinnerItem(
                             jsonObject1.getString("otherChargeId"),
                             jsonObject1.getString("otherChargeName"),
                             null, null, false, 0, false, false, null, null, null, null, null, 8188));

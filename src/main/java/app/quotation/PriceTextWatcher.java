@@ -51,10 +51,10 @@ public final class PriceTextWatcher implements TextWatcher {
             View view = this.bottomSheetBinding.llPrice;
             Intrinsics.checkNotNullExpressionValue(view, "llPrice");
             view.setBackgroundResource(R.drawable.back_no_error_nopadding);
-            if (Intrinsics.areEqual(this.activity.discountType, "Amount")) {
+            if (Intrinsics.areEqual(this.activity.itemDiscountTypeId, "Amount")) {
                 AddUpdateQuotationActivity addUpdateQuotationActivity2 = this.activity;
-                if (addUpdateQuotationActivity2.itemPrice < addUpdateQuotationActivity2.discountValue) {
-                    addUpdateQuotationActivity2.discountValue = 0.0d;
+                if (addUpdateQuotationActivity2.itemPrice < addUpdateQuotationActivity2.itemDiscountValue) {
+                    addUpdateQuotationActivity2.itemDiscountValue = 0.0d;
                     // The discount field and the recalculation use the activity's
                     // bindingBottomSheetItem, not bottomSheetBinding. When it is null, a
                     // NullPointerException is thrown.
@@ -72,7 +72,7 @@ public final class PriceTextWatcher implements TextWatcher {
             Intrinsics.checkNotNullExpressionValue(view2, "llPrice");
             view2.setBackgroundResource(R.drawable.back_error_nopadding);
             AddUpdateQuotationActivity addUpdateQuotationActivity3 = this.activity;
-            addUpdateQuotationActivity3.discountValue = 0.0d;
+            addUpdateQuotationActivity3.itemDiscountValue = 0.0d;
             QuotationDetailsBinding quotationDetailsBinding2 = addUpdateQuotationActivity3.bindingBottomSheetItem;
             if (quotationDetailsBinding2 != null) {
                 quotationDetailsBinding2.etDiscountValue.setText(null);

@@ -43,9 +43,9 @@ public final class QuantityTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Stored on every keystroke before validation, so a zero or negative quantity is kept too.
-        activity.quantity = CommonUtils.INSTANCE.convertToDouble(String.valueOf(s), ERP.Companion.getSettings().getDefaultDecimalDigits());
+        activity.itemQty = CommonUtils.INSTANCE.convertToDouble(String.valueOf(s), ERP.Companion.getSettings().getDefaultDecimalDigits());
 
-        double quantity = activity.quantity;
+        double quantity = activity.itemQty;
         EditText etQty = bottomSheetBinding.etQty;
         Intrinsics.checkNotNullExpressionValue(etQty, "etQty");
 

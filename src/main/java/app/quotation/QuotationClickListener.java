@@ -78,7 +78,7 @@ public final class QuotationClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // itemList is static on the activity class, so its contents outlive any single
                 // screen instance; an empty list shows a toast instead.
-                if (AddUpdateQuotationActivity.itemList.size() > 0) {
+                if (AddUpdateQuotationActivity.allItemsList.size() > 0) {
                     ActivityResultLauncher<Intent> launcher = this$0.startForResult;
                     // A launcher that is still null ends with a NullPointerException.
                     if (launcher == null) {

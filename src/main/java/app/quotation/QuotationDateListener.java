@@ -18,13 +18,13 @@ public final class QuotationDateListener implements DateSetCallback {
 
     @Override
     public void onDateSet(int year, int monthIndex, int day) {
-        activity.selectedDate = new Triple<>(year, monthIndex, day);
+        activity.inquiryDate = new Triple<>(year, monthIndex, day);
         binding.infoText15.setText(
                 CommonUtils.INSTANCE.formatDate(
-                        activity.selectedDate,
+                        activity.inquiryDate,
                         true
                 )
         );
-        activity.dateErrorText = "";
+        activity.inquiryDateText = "";
     }
 }

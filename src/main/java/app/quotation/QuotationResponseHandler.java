@@ -358,12 +358,12 @@ public final class QuotationResponseHandler implements ResponseListener {
                     AddUpdateQuotationActivity.setStateId(addUpdateQuotationActivity, AddUpdateQuotationActivity.getQuotationList(addUpdateQuotationActivity).get(0).getStateId());
                     // The project type id is written into its state holder first, so the
                     // zero-or-blank check below reads the value just loaded.
-                    this.activity.getProjectSiteAddressState().setValue(AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getProjectSiteAddress());
-                    this.activity.getProjectTypeIdState().setValue(AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getProjectTypeId());
+                    this.activity.siteAddressVariables.setId(AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getProjectSiteAddress());
+                    this.activity.projectTypeSelector.setId(AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getProjectTypeId());
                     CommonUtils commonUtils = CommonUtils.INSTANCE;
                     // Project fields are switched on only when the loaded project type id is not
                     // zero or blank. Otherwise the project flag is left as it was.
-                    if (!commonUtils.isZeroOrBlank(this.activity.getProjectTypeIdState().getValue())) {
+                    if (!commonUtils.isZeroOrBlank(this.activity.projectTypeSelector.id)) {
                         AddUpdateQuotationActivity.setProjectEnabled(this.activity, true);
                         AddUpdateQuotationActivity.showProjectFields(this.activity);
                     }
@@ -387,8 +387,8 @@ public final class QuotationResponseHandler implements ResponseListener {
                     AddUpdateQuotationActivity.setStateName(this.activity, AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getStateName());
                     AddUpdateQuotationActivity.setRemark(this.activity, AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getRemark());
                     AddUpdateQuotationActivity.setClientId(this.activity, AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getClientId());
-                    AddUpdateQuotationActivity.setClientGstNo(this.activity, AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getClientGstNo());
-                    AddUpdateQuotationActivity.setIsContactValue(this.activity, AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getIsContact());
+                    AddUpdateQuotationActivity.setClientGstNo(this.activity, AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getClientGSTNo());
+                    AddUpdateQuotationActivity.setIsContactValue(this.activity, AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).isContact());
                     // Contact mode is on only when the stored isContact text reads "true",
                     // ignoring case. Any other text, including "1", turns it off.
                     AddUpdateQuotationActivity.setContactMode(this.activity, Boolean.parseBoolean(AddUpdateQuotationActivity.getIsContactValue(this.activity)));
@@ -615,7 +615,7 @@ public final class QuotationResponseHandler implements ResponseListener {
                                 // companion object, not on this activity instance. A Kotlin
                                 // companion is a single object, so these values are shared by
                                 // every instance of the screen.
-                                AddUpdateQuotationActivity.Companion companion = AddUpdateQuotationActivity.Companion;
+                                AddUpdateQuotationActivity.QuotationCompanion companion = AddUpdateQuotationActivity.Companion;
                                 companion.setTaxTypeWiseId(AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getTaxTypeWiseId());
                                 companion.setTaxApplyId(AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getTaxApplyId());
                                 AddUpdateQuotationActivity.setTaxAmount(this.activity, AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getTaxAmount());
@@ -669,7 +669,7 @@ public final class QuotationResponseHandler implements ResponseListener {
                                         throw null;
                                     }
                                 }
-                                AddUpdateQuotationActivity.setStatus(this.activity, AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getStatus());
+                                AddUpdateQuotationActivity.setStatus(this.activity, AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getRemark());
                                 // Status follows the same pattern. Empty clears priceInput, hides
                                 // panelLayoutThree and shows infoText10. Otherwise the panel is
                                 // shown and priceInput receives the status.

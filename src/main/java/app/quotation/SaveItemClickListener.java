@@ -60,22 +60,22 @@ public final class SaveItemClickListener implements View.OnClickListener {
     Intrinsics.checkNotNullParameter(arrayList, "$itemList");
     // validate the entered values before the sub item is updated
     if (StringsKt.equals(AddUpdateQuotationActivity.documentType, "quotation", true)
-        && addUpdateQuotationActivity.currencyValue <= 0.0d) {
+        && addUpdateQuotationActivity.itemCurrencyValue <= 0.0d) {
       // The checks run in order, and only the first failing field is flagged. The currency check
       // applies only when the StringsKt.equals check of documentType against "quotation" holds.
-      errorView = quotationDetailsBinding.clCurrencyInner;
+      errorView = (View) quotationDetailsBinding.clCurrencyInner;
       errorViewName = "clCurrencyInner";
-    } else if (addUpdateQuotationActivity.qty <= 0.0d) {
+    } else if (addUpdateQuotationActivity.itemQty <= 0.0d) {
       errorView = quotationDetailsBinding.etQty;
       errorViewName = "etQty";
-    } else if (addUpdateQuotationActivity.price <= 0.0d) {
+    } else if (addUpdateQuotationActivity.itemPrice <= 0.0d) {
       errorView = quotationDetailsBinding.llPrice;
       errorViewName = "llPrice";
     } else {
       CommonUtils commonUtils = CommonUtils.INSTANCE;
       // A missing unit sets its own error background and returns here, so it skips the shared
       // error handling at the end.
-      if (commonUtils.isZeroOrBlank(addUpdateQuotationActivity.unitId)) {
+      if (commonUtils.isZeroOrBlank(addUpdateQuotationActivity.itemUnitId)) {
         TextView textView = (TextView) quotationDetailsBinding.tvUnit;
         Intrinsics.checkNotNullExpressionValue(textView, "tvUnit");
         commonUtils.setErrorBackground(textView);
@@ -83,12 +83,12 @@ public final class SaveItemClickListener implements View.OnClickListener {
       }
       // The amount after discount must be positive. When totalAmount <= discountAmount, for
       // example 100 with a discount of 100, nothing is saved and only a toast is shown.
-      if (!(addUpdateQuotationActivity.totalAmount <= addUpdateQuotationActivity.discountAmount)) {
+      if (!(addUpdateQuotationActivity.itemTotalAmount <= addUpdateQuotationActivity.itemDiscountAmount)) {
         if (AddUpdateQuotationActivity.gstType.equals("gstItemWise")) {
           // With item-wise GST, a positive discount value is required unless the StringsKt.equals check of
           // discountTypeId against "NotApply" holds.
-          if (!StringsKt.equals(addUpdateQuotationActivity.discountTypeId, "NotApply", true)
-              && addUpdateQuotationActivity.discountValue <= 0.0d) {
+          if (!StringsKt.equals(addUpdateQuotationActivity.itemDiscountTypeId, "NotApply", true)
+              && addUpdateQuotationActivity.itemDiscountValue <= 0.0d) {
             ConstraintLayout constraintLayout =
                 (ConstraintLayout) quotationDetailsBinding.clDiscount;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "clDiscount");
@@ -98,34 +98,34 @@ public final class SaveItemClickListener implements View.OnClickListener {
         }
         // Only an exact "NotApply" resets the discount value to 0, and this happens before the
         // value is copied onto the item.
-        if (Intrinsics.areEqual(addUpdateQuotationActivity.discountTypeId, "NotApply")) {
-          addUpdateQuotationActivity.discountValue = 0.0d;
+        if (Intrinsics.areEqual(addUpdateQuotationActivity.itemDiscountTypeId, "NotApply")) {
+          addUpdateQuotationActivity.itemDiscountValue = 0.0d;
         }
-        item.setCurrencyId(addUpdateQuotationActivity.currencyId);
-        item.setCurrencySymbol(addUpdateQuotationActivity.currencySymbol);
-        item.currencyValue = addUpdateQuotationActivity.currencyValue;
+        item.setCurrencyId(addUpdateQuotationActivity.itemCurrency);
+        item.setCurrencySymbol(addUpdateQuotationActivity.itemCurrencySymbol);
+        item.currencyValue = addUpdateQuotationActivity.itemCurrencyValue;
         item.setDesc(
             StringsKt.trim(quotationDetailsBinding.etDesc.getText().toString()).toString());
-        item.price = addUpdateQuotationActivity.price;
-        item.qty = addUpdateQuotationActivity.qty;
-        item.setUnitId(addUpdateQuotationActivity.unitId);
-        item.setUnitName(addUpdateQuotationActivity.unitName);
-        item.setDiscountTypeId(addUpdateQuotationActivity.discountTypeId);
-        item.setDiscountTypeName(addUpdateQuotationActivity.discountTypeName);
-        item.discountValue = addUpdateQuotationActivity.discountValue;
-        item.totalAmount = addUpdateQuotationActivity.totalAmount;
-        item.discountAmount = addUpdateQuotationActivity.discountAmount;
+        item.price = addUpdateQuotationActivity.itemPrice;
+        item.qty = addUpdateQuotationActivity.itemQty;
+        item.setUnitId(addUpdateQuotationActivity.itemUnitId);
+        item.setUnitName(addUpdateQuotationActivity.itemUnitName);
+        item.setDiscountTypeId(addUpdateQuotationActivity.itemDiscountTypeId);
+        item.setDiscountTypeName(addUpdateQuotationActivity.itemDiscountTypeName);
+        item.discountValue = addUpdateQuotationActivity.itemDiscountValue;
+        item.totalAmount = addUpdateQuotationActivity.itemTotalAmount;
+        item.discountAmount = addUpdateQuotationActivity.itemDiscountAmount;
         item.totalAmountWithDiscount = AddUpdateQuotationActivity.totalAmountWithDiscount;
-        item.taxValue = addUpdateQuotationActivity.taxValue;
-        item.taxAmount = addUpdateQuotationActivity.taxAmount;
+        item.taxValue = addUpdateQuotationActivity.itemTaxValue;
+        item.taxAmount = addUpdateQuotationActivity.itemTaxAmount;
         item.totalAmountWithTax = 0.0d;
-        item.netAmount = addUpdateQuotationActivity.netAmount;
-        item.setUnitName(addUpdateQuotationActivity.unitName);
+        item.netAmount = addUpdateQuotationActivity.itemNetAmount;
+        item.setUnitName(addUpdateQuotationActivity.itemUnitName);
         // totalAmountWithDiscount is first copied from the static value left by an earlier
         // calculation. It is then overwritten with totalAmount - discountAmount, for example 500 -
         // 50 = 450, and the static field is updated as well.
         AddUpdateQuotationActivity.totalAmountWithDiscount =
-            addUpdateQuotationActivity.totalAmount - addUpdateQuotationActivity.discountAmount;
+            addUpdateQuotationActivity.itemTotalAmount - addUpdateQuotationActivity.itemDiscountAmount;
         item.totalAmountWithDiscount = AddUpdateQuotationActivity.totalAmountWithDiscount;
         // Totals are recomputed only after every field of the item has been written.
         addUpdateQuotationActivity.calculateTotals(AddUpdateQuotationActivity.quotationItems);

@@ -52,18 +52,18 @@ public final class TaxValueTextWatcher implements TextWatcher {
     CommonUtils commonUtils = CommonUtils.INSTANCE;
     // A blank or zero entry is stored as 0 without going through roundAmount.
     if (commonUtils.isZeroOrBlank(String.valueOf(charSequence))) {
-      addUpdateQuotationActivity.taxValue = 0.0d;
+      addUpdateQuotationActivity.itemTaxValue = 0.0d;
     } else {
-      addUpdateQuotationActivity.taxValue =
+      addUpdateQuotationActivity.itemTaxValue =
           commonUtils.convertToDouble(String.valueOf(charSequence), ERP.Companion.getSettings().getDefaultDecimalDigits());
     }
     // the tax percentage must stay within 0..100
-    if (addUpdateQuotationActivity.taxValue < 0.0d
-        || addUpdateQuotationActivity.taxValue > 100.0d) {
+    if (addUpdateQuotationActivity.itemTaxValue < 0.0d
+        || addUpdateQuotationActivity.itemTaxValue > 100.0d) {
       // An out-of-range entry such as 150 is flagged, and taxValue is reset to 0, so the amounts
       // below are computed with no tax.
       quotationDetailsBinding.etTaxValue.setBackgroundResource(R.drawable.back_error_nopadding);
-      addUpdateQuotationActivity.taxValue = 0.0d;
+      addUpdateQuotationActivity.itemTaxValue = 0.0d;
       // Only non-blank text is cleared. Calling setText re-enters this watcher with empty text.
       if (!RemarkValidator.isBlankText(quotationDetailsBinding.etTaxValue, commonUtils)) {
         quotationDetailsBinding.etTaxValue.setText((CharSequence) null);

@@ -32,7 +32,7 @@ public final class ToggleVisibilityClickListener implements View.OnClickListener
       default: {
         DetailScreenBinding detailScreenBinding = this.binding;
         Intrinsics.checkNotNullParameter(detailScreenBinding, "$this_apply");
-        detailScreenBinding.panelLayoutOne.setVisibility(0);
+        detailScreenBinding.panelLayoutThree.setVisibility(0);
         detailScreenBinding.labelTwo.setVisibility(8);
         return;
       }

@@ -32,7 +32,7 @@ public final class UnitSelectListener implements OnItemSelectedListener {
         Intrinsics.checkNotNullExpressionValue(textView, "tvUnit");
         // The tvUnit error background is cleared as soon as any unit is picked.
         commonUtils.setNoErrorBackground(textView);
-        this.activity.unitId = this.unitList.itemUnitList.get(position).id;
-        this.activity.unitName = this.unitList.itemUnitList.get(position).name;
+        this.activity.itemUnitId = this.unitList.itemUnitList.get(position).id;
+        this.activity.itemUnitName = this.unitList.itemUnitList.get(position).name;
     }
 }

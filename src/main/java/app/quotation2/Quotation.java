@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.item.Item;
+import app.solnomex.TAC;
 import app.cms.HashHelper;
 import quotation.QuotationOtherCharges;
 
@@ -422,6 +423,22 @@ public final class Quotation implements Parcelable {
 
     public final String getClientGSTNo() {
         return this.clientGSTNo;
+    }
+
+    public final String getClientName() {
+        return this.clientName;
+    }
+
+    public final String getRoundOffValue() {
+        return this.roundOffValue;
+    }
+
+    public final String getStateId() {
+        return this.stateId;
+    }
+
+    public final String getStateName() {
+        return this.stateName;
     }
 
     public final String getClientId() {

@@ -1,6 +1,7 @@
 package app.quotation.details;
 
 import android.app.Dialog;
+import android.content.Context;
 
 import app.fileupload.ResponseListener;
 import app.item.Item;
@@ -60,7 +61,7 @@ public final class QuotationDetailsResponseHandler implements ResponseListener {
             dialog.dismiss();
 
             CommonUtils common_utils;
-            QuotationDetailsViewActivity context_object;
+            Context context_object;
             String alert_message;
 
             try {

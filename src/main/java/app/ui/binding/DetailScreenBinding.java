@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -13,7 +15,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.google.android.material.button.MaterialButton;
+import com.welmenix.erp.R;
 
 /**
  * View binding for the detail screen layout.
@@ -394,4 +399,91 @@ public final class DetailScreenBinding {
         this.infoText33 = infoText33;
     }
 
+    /**
+     * Views of activity_add_update_quotation that the quotation callers name by their ids; several
+     * are the same view as a field above (tvDate is infoText12, txtNetAmount is infoText17,
+     * etCompanyWiseDiscountValue is nameInput, etTaxValue is dateInput, etNetAmountRoundOff and
+     * roundOffText are noteInput, panelLayoutSix is panelLayoutThree).
+     */
+    public TextView tvDate;
+    public TextView txtNetAmount;
+    public EditText etCompanyWiseDiscountValue;
+    public EditText etTaxValue;
+    public EditText etNetAmountRoundOff;
+    public EditText roundOffText;
+    public ConstraintLayout panelLayoutSix;
+    public LinearLayout llProject;
+    public LinearLayout llSiteAddress;
+    public TextView tvProjectType;
+    public TextView tvSiteAddressTitle;
+    public TextView tvSiteAddress;
+    public EditText etContactName;
+    public EditText etContactDesignation;
+    public EditText etContactMobile;
+    public EditText etContactEmail;
+
+    /** Inflates activity_add_update_quotation; the views no caller uses are left null. */
+    public static DetailScreenBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_add_update_quotation, null, false);
+        MaterialButton btnSubmit = find(root, R.id.btnSubmit);
+        Button btnAddItem = find(root, R.id.btnAddItem);
+        ConstraintLayout remarkPanel = find(root, R.id.clRemark);
+        EditText discountInput = find(root, R.id.etCompanyWiseDiscountValue);
+        EditText taxInput = find(root, R.id.etTaxValue);
+        EditText roundOffInput = find(root, R.id.etNetAmountRoundOff);
+        TextView addRemark = find(root, R.id.tvAddRemark);
+        TextView gatePassDate = find(root, R.id.tvGatePassDate);
+        TextView netAmount = find(root, R.id.tvNetAmount);
+        DetailScreenBinding binding = new DetailScreenBinding((ConstraintLayout) root, btnSubmit, btnAddItem, find(root, R.id.cbExistingContact),
+                find(root, R.id.cbGatePass), find(root, R.id.cbInquiry), find(root, R.id.cbProject),
+                find(root, R.id.cbQuotationValidity), null, null, null, null, find(root, R.id.clNewContact),
+                find(root, R.id.clExistingContact), null, find(root, R.id.clGatePassNoAndDate), find(root,
+                R.id.clInquiryNoAndDate), null, null, find(root, R.id.clQuotationValidity), null, null, null,
+                null, find(root, R.id.clSubject), null, null, null, null, null, null, remarkPanel, null, null,
+                null, null, null, null, null, null, find(root, R.id.cvQuotationValidity), null, null,
+                discountInput, find(root, R.id.etGatePassNo), find(root, R.id.etInquiryNo), taxInput,
+                find(root, R.id.etQuotationValidity), find(root, R.id.etRemark), find(root, R.id.etSubject),
+                roundOffInput, find(root, R.id.ivRemoveSubject), find(root, R.id.ivRemoveRemark), find(root,
+                R.id.ivClientCall), find(root, R.id.ivClientEmail), find(root, R.id.ivClientPhone), find(root,
+                R.id.ivContactCall), find(root, R.id.ivContactEmail), find(root, R.id.ivContactPhone), null,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                null, find(root, R.id.nestedScrollView), find(root, R.id.rvItems), find(root,
+                R.id.rvOtherCharges), null, null, null, null, ToolbarBinding.bind(find(root, R.id.toolbar)),
+                find(root, R.id.tvAddOtherCharges), addRemark, find(root, R.id.tvAddSubject), find(root,
+                R.id.tvQuotationNo), find(root, R.id.tvClient), null, null, null, null, null, null, null,
+                null, null, find(root, R.id.tvContactPerson), addRemark, null, gatePassDate, null, null, null,
+                find(root, R.id.tvInquiryDate), null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, find(root,
+                R.id.tvTotalAmount), netAmount, null, null, null, null, find(root, R.id.tvQuotationValidity),
+                null, null, find(root, R.id.tvGstType), find(root, R.id.tvSezLutNo), find(root,
+                R.id.tvTaxAmount), null, find(root, R.id.tvCompanyWiseDiscountType), find(root,
+                R.id.tvOtherChargesTotal), find(root, R.id.tvAddTerms), find(root, R.id.tvQuotationDate),
+                find(root, R.id.tvTermsSummary), find(root, R.id.tvAmountAfterDiscount), find(root,
+                R.id.tvDiscountAmount), null, null);
+        binding.tvDate = gatePassDate;
+        binding.txtNetAmount = netAmount;
+        binding.etCompanyWiseDiscountValue = discountInput;
+        binding.etTaxValue = taxInput;
+        binding.etNetAmountRoundOff = roundOffInput;
+        binding.roundOffText = roundOffInput;
+        binding.panelLayoutSix = remarkPanel;
+        binding.llProject = find(root, R.id.llProject);
+        binding.llSiteAddress = find(root, R.id.llSiteAddress);
+        binding.tvProjectType = find(root, R.id.tvProjectType);
+        binding.tvSiteAddressTitle = find(root, R.id.tvSiteAddressTitle);
+        binding.tvSiteAddress = find(root, R.id.tvSiteAddress);
+        binding.etContactName = find(root, R.id.etContactName);
+        binding.etContactDesignation = find(root, R.id.etContactDesignation);
+        binding.etContactMobile = find(root, R.id.etContactMobile);
+        binding.etContactEmail = find(root, R.id.etContactEmail);
+        return binding;
+    }
+
+    private static <T extends View> T find(View root, int id) {
+        return ViewBindings.findChildViewById(root, id);
+    }
+
+    public ConstraintLayout getRoot() {
+        return root;
+    }
 }
