@@ -115,31 +115,31 @@ public final class QuotationItemsClickListener implements View.OnClickListener {
                             Intrinsics.checkNotNullExpressionValue(spinnerItem, "itemUnits[x]");
                             units.add(new SpinnerItem(spinnerItem.id, spinnerItem.name, null, null, false, 0, false, false, null, null, null, null, null, 8188));
                         }
-                        boolean enabled = detail.enabled;
-                        String groupId = detail.groupId;
-                        String groupName = detail.groupName;
-                        boolean itemEnabled = detail.itemEnabled;
+                        boolean enabled = detail.isSubItemsStatus;
+                        String groupId = detail.mainItemId;
+                        String groupName = detail.mainItemName;
+                        boolean itemEnabled = detail.isSubItem;
                         String itemId = detail.itemId;
-                        String itemCode = detail.itemCode;
-                        String itemName = detail.itemName;
-                        String itemDescription = detail.itemDescription;
-                        String itemRemark = detail.itemRemark;
-                        double rate = detail.rate;
-                        double quantity = detail.quantity;
+                        String itemCode = detail.itemName;
+                        String itemName = detail.itemCode;
+                        String itemDescription = detail.itemType;
+                        String itemRemark = detail.desc;
+                        double rate = detail.qty;
+                        double quantity = detail.price;
                         String discountTypeId = detail.discountTypeId;
                         String discountTypeName = detail.discountTypeName;
-                        double discount = detail.discount;
+                        double discount = detail.discountValue;
                         double discountAmount = detail.discountAmount;
-                        double taxPercentage = detail.taxPercentage;
+                        double taxPercentage = detail.taxValue;
                         double taxAmount = detail.taxAmount;
-                        String taxId = detail.taxId;
-                        String taxName = detail.taxName;
-                        double amount = detail.amount;
-                        double taxableAmount = detail.taxableAmount;
-                        double additionalAmount = detail.additionalAmount;
-                        String unitId = detail.unitId;
-                        String unitName = detail.unitName;
-                        double unitFactor = detail.unitFactor;
+                        String taxId = detail.unitId;
+                        String taxName = detail.unitName;
+                        double amount = detail.totalAmount;
+                        double taxableAmount = detail.totalAmountWithDiscount;
+                        double additionalAmount = detail.totalAmountWithTax;
+                        String unitId = detail.currencyId;
+                        String unitName = detail.currencySymbol;
+                        double unitFactor = detail.currencyValue;
                         double netAmount = detail.netAmount;
                         selectedItems.add(new Item(0, null, null, null, null, null, null, enabled, groupId, "0", null, groupName, null, itemEnabled,
                                 itemId, itemCode, itemName, itemDescription, itemRemark, false, null, rate, 0.0d, unitId, unitName, unitFactor, 0.0d, quantity, taxPercentage, 0.0d, 0.0d, null,
@@ -155,8 +155,8 @@ public final class QuotationItemsClickListener implements View.OnClickListener {
                 // keeps later groups with the same id from getting them too. Intrinsics.areEqual
                 // also counts two null ids as a match.
                 for (int k = 0; k < groupTotal; k++) {
-                    String selectedGroupId = AddUpdateQuotationActivity.selectedItemList.get(k).groupId;
-                    if (!Intrinsics.areEqual(selectedGroupId, itemsActivity.itemList.get(groupIndexes.get(ii).intValue()).groupId)) {
+                    String selectedGroupId = AddUpdateQuotationActivity.selectedItemList.get(k).mainItemId;
+                    if (!Intrinsics.areEqual(selectedGroupId, itemsActivity.itemList.get(groupIndexes.get(ii).intValue()).mainItemId)) {
                         continue;
                     }
                     int selectedCount = selectedItems.size();
@@ -173,33 +173,33 @@ public final class QuotationItemsClickListener implements View.OnClickListener {
                             units.add(new SpinnerItem(name, name, null, null, false, 0, false, false, null, null, null, null, null, 8188));
                         }
                         ArrayList<Item> details = AddUpdateQuotationActivity.selectedItemList.get(k).itemDetailsList;
-                        boolean enabled = selectedItems.get(index).enabled;
-                        String groupId = selectedItems.get(index).groupId;
-                        String groupName = selectedItems.get(index).groupName;
-                        boolean itemEnabled = selectedItems.get(index).itemEnabled;
+                        boolean enabled = selectedItems.get(index).isSubItemsStatus;
+                        String groupId = selectedItems.get(index).mainItemId;
+                        String groupName = selectedItems.get(index).mainItemName;
+                        boolean itemEnabled = selectedItems.get(index).isSubItem;
                         String itemId = selectedItems.get(index).itemId;
-                        String itemCode = selectedItems.get(index).itemCode;
-                        String itemName = selectedItems.get(index).itemName;
-                        String itemDescription = selectedItems.get(index).itemDescription;
-                        String itemRemark = selectedItems.get(index).itemRemark;
-                        double rate = selectedItems.get(index).rate;
-                        double quantity = selectedItems.get(index).quantity;
+                        String itemCode = selectedItems.get(index).itemName;
+                        String itemName = selectedItems.get(index).itemCode;
+                        String itemDescription = selectedItems.get(index).itemType;
+                        String itemRemark = selectedItems.get(index).desc;
+                        double rate = selectedItems.get(index).qty;
+                        double quantity = selectedItems.get(index).price;
                         String discountTypeId = selectedItems.get(index).discountTypeId;
                         String discountTypeName = selectedItems.get(index).discountTypeName;
-                        double discount = selectedItems.get(index).discount;
+                        double discount = selectedItems.get(index).discountValue;
                         double discountAmount = selectedItems.get(index).discountAmount;
-                        double taxPercentage = selectedItems.get(index).taxPercentage;
+                        double taxPercentage = selectedItems.get(index).taxValue;
                         double taxAmount = selectedItems.get(index).taxAmount;
-                        String taxId = selectedItems.get(index).taxId;
-                        String taxName = selectedItems.get(index).taxName;
-                        double amount = selectedItems.get(index).amount;
-                        double taxableAmount = selectedItems.get(index).taxableAmount;
-                        double additionalAmount = selectedItems.get(index).additionalAmount;
-                        String unitId = selectedItems.get(index).unitId;
-                        String unitName = selectedItems.get(index).unitName;
-                        double unitFactor = selectedItems.get(index).unitFactor;
+                        String taxId = selectedItems.get(index).unitId;
+                        String taxName = selectedItems.get(index).unitName;
+                        double amount = selectedItems.get(index).totalAmount;
+                        double taxableAmount = selectedItems.get(index).totalAmountWithDiscount;
+                        double additionalAmount = selectedItems.get(index).totalAmountWithTax;
+                        String unitId = selectedItems.get(index).currencyId;
+                        String unitName = selectedItems.get(index).currencySymbol;
+                        double unitFactor = selectedItems.get(index).currencyValue;
                         double netAmount = selectedItems.get(index).netAmount;
-                        String detailId = selectedItems.get(index).detailId;
+                        String detailId = selectedItems.get(index).quotationItemId;
                         details.add(new Item(0, null, null, null, null, null, null, enabled, groupId, detailId, null, groupName, null, itemEnabled,
                                 itemId, itemCode, itemName, itemDescription, itemRemark, false, null, rate, 0.0d, unitId, unitName, unitFactor, 0.0d, quantity, taxPercentage, 0.0d, 0.0d, null,
                                 taxId, taxName, units, 0.0d, null, null, null, false, discountTypeId, discountTypeName, discount, amount, discountAmount, taxableAmount, taxAmount, additionalAmount,
@@ -212,10 +212,10 @@ public final class QuotationItemsClickListener implements View.OnClickListener {
                 if (!found) {
                     // No such group yet: add a new group holding the selected items
                     ArrayList<Item> groups = AddUpdateQuotationActivity.selectedItemList;
-                    String groupId = itemsActivity.itemList.get(groupIndexes.get(ii).intValue()).groupId;
-                    String groupName = itemsActivity.itemList.get(groupIndexes.get(ii).intValue()).groupName;
-                    String groupCode = itemsActivity.itemList.get(groupIndexes.get(ii).intValue()).groupCode;
-                    boolean enabled = itemsActivity.itemList.get(groupIndexes.get(ii).intValue()).enabled;
+                    String groupId = itemsActivity.itemList.get(groupIndexes.get(ii).intValue()).mainItemId;
+                    String groupName = itemsActivity.itemList.get(groupIndexes.get(ii).intValue()).mainItemName;
+                    String groupCode = itemsActivity.itemList.get(groupIndexes.get(ii).intValue()).mainItemCode;
+                    boolean enabled = itemsActivity.itemList.get(groupIndexes.get(ii).intValue()).isSubItemsStatus;
                     // The new group takes the selectedItems list itself, together with the id,
                     // name, code and enabled flag of the source group in itemList.
                     groups.add(new Item(0, null, null, null, null, null, null, enabled, groupId, null, null, groupName, groupCode, false,
@@ -244,15 +244,15 @@ public final class QuotationItemsClickListener implements View.OnClickListener {
                     // Whenever any detail exists, unitList must hold at least one entry, or get(0)
                     // throws. A detail whose unit is the first entry of unitList counts as being
                     // in the base unit.
-                    boolean isBaseUnit = Intrinsics.areEqual(groups.get(i).itemDetailsList.get(j).unitId, itemsActivity.unitList.get(0).id);
-                    double quantity = groups.get(i).itemDetailsList.get(j).quantity;
-                    double rate = groups.get(i).itemDetailsList.get(j).rate;
+                    boolean isBaseUnit = Intrinsics.areEqual(groups.get(i).itemDetailsList.get(j).currencyId, itemsActivity.unitList.get(0).id);
+                    double quantity = groups.get(i).itemDetailsList.get(j).price;
+                    double rate = groups.get(i).itemDetailsList.get(j).qty;
                     Objects.requireNonNull(groups.get(i).itemDetailsList.get(j));
-                    double discount = groups.get(i).itemDetailsList.get(j).discount;
+                    double discount = groups.get(i).itemDetailsList.get(j).discountValue;
                     String discountTypeId = groups.get(i).itemDetailsList.get(j).discountTypeId;
-                    double taxPercentage = groups.get(i).itemDetailsList.get(j).taxPercentage;
+                    double taxPercentage = groups.get(i).itemDetailsList.get(j).taxValue;
                     Objects.requireNonNull(groups.get(i).itemDetailsList.get(j));
-                    double unitFactor = groups.get(i).itemDetailsList.get(j).unitFactor;
+                    double unitFactor = groups.get(i).itemDetailsList.get(j).currencyValue;
                     Objects.requireNonNull(groups.get(i).itemDetailsList.get(j));
                     Objects.requireNonNull(groups.get(i).itemDetailsList.get(j));
                     Objects.requireNonNull(groups.get(i).itemDetailsList.get(j));
@@ -264,17 +264,17 @@ public final class QuotationItemsClickListener implements View.OnClickListener {
                     // Example: quantity 2 at rate 50 gives amount 100. If the discount comes to
                     // 10, the taxable amount is 90, and 18 percent tax on it is 16.2.
                     double amount = quantity * rate;
-                    double discountAmount = PriceCalculator.calculateDiscount(amount, discount, null, discountTypeId);
+                    double discountAmount = PriceCalculator.applyDiscount(amount, discount, null, discountTypeId);
                     double taxableAmount = amount - discountAmount;
                     double taxAmount = (taxPercentage * taxableAmount) / 100;
-                    groups.get(i).itemDetailsList.get(j).quantity = quantity;
-                    groups.get(i).itemDetailsList.get(j).rate = rate;
-                    groups.get(i).itemDetailsList.get(j).amount = amount;
-                    groups.get(i).itemDetailsList.get(j).discount = discount;
+                    groups.get(i).itemDetailsList.get(j).price = quantity;
+                    groups.get(i).itemDetailsList.get(j).qty = rate;
+                    groups.get(i).itemDetailsList.get(j).totalAmount = amount;
+                    groups.get(i).itemDetailsList.get(j).discountValue = discount;
                     groups.get(i).itemDetailsList.get(j).setDiscountTypeId(discountTypeId);
-                    groups.get(i).itemDetailsList.get(j).taxPercentage = taxPercentage;
+                    groups.get(i).itemDetailsList.get(j).taxValue = taxPercentage;
                     groups.get(i).itemDetailsList.get(j).discountAmount = discountAmount;
-                    groups.get(i).itemDetailsList.get(j).unitFactor = unitFactor;
+                    groups.get(i).itemDetailsList.get(j).currencyValue = unitFactor;
                     // Only taxAmount and netAmount are scaled by the unit factor; amount,
                     // discountAmount and taxableAmount stay unscaled. With factor 3 the example
                     // gives a taxAmount of 48.6.
@@ -282,7 +282,7 @@ public final class QuotationItemsClickListener implements View.OnClickListener {
                     // Uses the unscaled local taxAmount, so the factor is applied only once. For
                     // the example, (90 + 16.2) × 3 = 318.6.
                     groups.get(i).itemDetailsList.get(j).netAmount = (taxableAmount + taxAmount) * unitFactor;
-                    groups.get(i).itemDetailsList.get(j).taxableAmount = taxableAmount;
+                    groups.get(i).itemDetailsList.get(j).totalAmountWithDiscount = taxableAmount;
                 }
             }
             // -1 is Activity.RESULT_OK. No intent is attached, so the changes made above exist

@@ -55,9 +55,9 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                 case 0:
                     AddUpdateQuotationActivity addUpdateQuotationActivity0 = this.activity;
                     DetailScreenBinding detailScreenBinding0 = this.binding;
-                    addUpdateQuotationActivity0.projectTypeSelector.setSelectedValue("0");
-                    addUpdateQuotationActivity0.projectSelector.items.clear();
-                    addUpdateQuotationActivity0.projectSelector.setSelectedValue("");
+                    addUpdateQuotationActivity0.projectTypeSelector.setId("0");
+                    addUpdateQuotationActivity0.projectSelector.sList.clear();
+                    addUpdateQuotationActivity0.projectSelector.setId("");
                     addUpdateQuotationActivity0.isProjectEnabled = detailScreenBinding0.checkBoxFourth.isChecked();
                     addUpdateQuotationActivity0.updateProjectViews();
                     return;
@@ -215,8 +215,8 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                             itemObject.put("taxAmount", NumberFormatter.formatAmount(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).itemDetailsList.get(i6).taxAmount), 0, 2));
                             itemObject.put("totalAmountWithTax", NumberFormatter.formatAmount(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).itemDetailsList.get(i6).totalAmountWithTax), 0, 2));
                             CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
-                            itemObject.put("currencyId", currencyHelper.displayCurrencyOrZero(AddUpdateQuotationActivity.itemList.get(i4).itemDetailsList.get(i6).currency));
-                            itemObject.put("currencyValue", NumberFormatter.formatAmount(numberFormatter, String.valueOf(currencyHelper.valueOrZeroForDefault(AddUpdateQuotationActivity.itemList.get(i4).itemDetailsList.get(i6).currency, AddUpdateQuotationActivity.itemList.get(i4).itemDetailsList.get(i6).currencyValue)), 0, 2));
+                            itemObject.put("currencyId", currencyHelper.displayCurrencyOrZero(AddUpdateQuotationActivity.itemList.get(i4).itemDetailsList.get(i6).currencyId));
+                            itemObject.put("currencyValue", NumberFormatter.formatAmount(numberFormatter, String.valueOf(currencyHelper.valueOrZeroForDefault(AddUpdateQuotationActivity.itemList.get(i4).itemDetailsList.get(i6).currencyId, AddUpdateQuotationActivity.itemList.get(i4).itemDetailsList.get(i6).currencyValue)), 0, 2));
                             itemObject.put("netAmount", NumberFormatter.formatAmount(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).itemDetailsList.get(i6).netAmount), 0, 2));
                             itemObject.put("unitId", AddUpdateQuotationActivity.itemList.get(i4).itemDetailsList.get(i6).unitId.toString());
                             itemObject.put("desc", AddUpdateQuotationActivity.itemList.get(i4).itemDetailsList.get(i6).desc.toString());
@@ -237,12 +237,12 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                     int size5 = AddUpdateQuotationActivity.otherChargesList.size();
                     for (int i8 = 0; i8 < size5; i8++) {
                         JSONObject chargeObject = new JSONObject();
-                        chargeObject.put("otherChargesId", AddUpdateQuotationActivity.otherChargesList.get(i8).id);
-                        chargeObject.put("otherChargesType", AddUpdateQuotationActivity.otherChargesList.get(i8).type);
+                        chargeObject.put("otherChargesId", AddUpdateQuotationActivity.otherChargesList.get(i8).typeId);
+                        chargeObject.put("otherChargesType", AddUpdateQuotationActivity.otherChargesList.get(i8).valueTypeId);
                         NumberFormatter numberFormatter2 = NumberFormatter.instance;
                         chargeObject.put("otherChargesValue", NumberFormatter.roundAmount(numberFormatter2, AddUpdateQuotationActivity.otherChargesList.get(i8).value, 0, 2));
-                        chargeObject.put("otherChargesAmount", NumberFormatter.roundAmount(numberFormatter2, AddUpdateQuotationActivity.otherChargesList.get(i8).amount, 0, 2));
-                        chargeObject.put("otherChargesTaxType", AddUpdateQuotationActivity.otherChargesList.get(i8).taxType);
+                        chargeObject.put("otherChargesAmount", NumberFormatter.roundAmount(numberFormatter2, AddUpdateQuotationActivity.otherChargesList.get(i8).valueAmount, 0, 2));
+                        chargeObject.put("otherChargesTaxType", AddUpdateQuotationActivity.otherChargesList.get(i8).taxApplyId);
                         chargeObject.put("otherChargesTaxValue", AddUpdateQuotationActivity.otherChargesList.get(i8).taxValue);
                         chargeObject.put("otherChargesTaxAmount", NumberFormatter.roundAmount(numberFormatter2, AddUpdateQuotationActivity.otherChargesList.get(i8).taxAmount, 0, 2));
                         chargeObject.put("otherChargesTotalAmount", NumberFormatter.roundAmount(numberFormatter2, AddUpdateQuotationActivity.otherChargesList.get(i8).totalAmount, 0, 2));
@@ -336,7 +336,7 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                                 } else if (addUpdateQuotationActivity3.isRoundOffInvalid) {
                                     commonUtils.showToast(addUpdateQuotationActivity3.activityContext, "RoundOff Amount Must Be Less Then Net Amount", Toast.LENGTH_SHORT);
                                     return;
-                                } else if (!addUpdateQuotationActivity3.isProjectEnabled || !commonUtils.equalsText(addUpdateQuotationActivity3.projectTypeSelector.selectedValue, "0", true) || addUpdateQuotationActivity3.projectTypeSelector.items.size() <= 0) {
+                                } else if (!addUpdateQuotationActivity3.isProjectEnabled || !commonUtils.equalsText(addUpdateQuotationActivity3.projectTypeSelector.id, "0", true) || addUpdateQuotationActivity3.projectTypeSelector.sList.size() <= 0) {
                                     Boolean bool = addUpdateQuotationActivity3.isUpdate;
                                     // The title reads "Update Quotation" only when isUpdate equals
                                     // Boolean.TRUE. Submission continues only from the

@@ -51,7 +51,7 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                         // same list.
                         ArrayList<Item> itemsList = AddUpdateQuotationActivity.itemsList;
                         addUpdateQuotationActivity.applyItems(itemsList);
-                        ItemsParentAdapter itemsParentAdapter = addUpdateQuotationActivity.itemsParentAdapter;
+                        ClientListAdapter itemsParentAdapter = addUpdateQuotationActivity.itemsParentAdapter;
                         if (itemsParentAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("itemsParentAdapter");
                             throw null;
@@ -97,14 +97,14 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                         // debug logs of the extra conditions in categories with a selection.
                         int categoryCount = AddUpdateQuotationActivity.categories.size();
                         for (int categoryIndex = 0; categoryIndex < categoryCount; categoryIndex++) {
-                            if (AddUpdateQuotationActivity.categories.get(categoryIndex).selectedCount > 0) {
-                                int conditionCount = AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.size();
+                            if (AddUpdateQuotationActivity.categories.get(categoryIndex).totalSelectedCondition > 0) {
+                                int conditionCount = AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.size();
                                 for (int conditionIndex = 0; conditionIndex < conditionCount; conditionIndex++) {
-                                    if (AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionExtra) {
+                                    if (AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.get(conditionIndex).isConditionExtra) {
                                         StringBuilder message = new StringBuilder("before all ------");
-                                        message.append(AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionId);
+                                        message.append(AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.get(conditionIndex).conditionId);
                                         message.append("***  (");
-                                        message.append(AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionDesc);
+                                        message.append(AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.get(conditionIndex).conditionDesc);
                                         message.append(")");
                                         Log.d("ididids", message.toString());
                                     }
@@ -121,27 +121,27 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                             // that count is the one from before this callback's recount. A
                             // category with nothing selected never loses a condition in this pass.
                             for (int categoryIndex = 0; categoryIndex < categoryCount2; categoryIndex++) {
-                                if (!(AddUpdateQuotationActivity.categories.get(categoryIndex).selectedCount > 0)) {
+                                if (!(AddUpdateQuotationActivity.categories.get(categoryIndex).totalSelectedCondition > 0)) {
                                 } else {
                                     ArrayList<TAC> extraConditions = new ArrayList<>();
-                                    int conditionCount = AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.size();
+                                    int conditionCount = AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.size();
                                     int conditionIndex = 0;
                                     while (true) {
                                         if (conditionIndex >= conditionCount) {
                                             break;
                                         }
                                         int nextConditionIndex = conditionIndex + 1;
-                                        if (AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionExtra) {
+                                        if (AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.get(conditionIndex).isConditionExtra) {
                                             // The copy carries only conditionId, conditionDesc,
                                             // conditionExtra and selected. The selected flag is
                                             // what later moves onto a matching regular condition.
-                                            extraConditions.add(new TAC(null, false, false, false, null, null, null, false, false, false, null, AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionId, AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionDesc, AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionExtra, false, false, AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).selected, 0, 0, false, 968703));
+                                            extraConditions.add(new TAC(null, false, false, false, null, null, null, false, false, false, null, AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.get(conditionIndex).conditionId, AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.get(conditionIndex).conditionDesc, AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.get(conditionIndex).isConditionExtra, false, false, AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.get(conditionIndex).fSelectCBConditionDescription, 0, 0, false, 968703));
                                         }
                                         conditionIndex = nextConditionIndex;
                                     }
                                     // A category gets an entry even when it has no extra
                                     // conditions. Its empty list simply produces no matches later.
-                                    extraCategories.add(new TAC(AddUpdateQuotationActivity.categories.get(categoryIndex).id, false, false, false, null, null, null, false, false, false, extraConditions, null, null, false, false, false, false, 0, 0, false, 1047550));
+                                    extraCategories.add(new TAC(AddUpdateQuotationActivity.categories.get(categoryIndex).categoryId, false, false, false, null, null, null, false, false, false, extraConditions, null, null, false, false, false, false, 0, 0, false, 1047550));
                                 }
                             }
                             Log.d("ConditionsListaa", "oo = " + extraCategories);
@@ -149,10 +149,10 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                             ArrayList<TAC> removedConditions = new ArrayList<>();
                             int categoryCount3 = AddUpdateQuotationActivity.categories.size();
                             for (int categoryIndex = 0; categoryIndex < categoryCount3; categoryIndex++) {
-                                int conditionCount = AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.size();
+                                int conditionCount = AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.size();
                                 for (int conditionIndex = 0; conditionIndex < conditionCount; conditionIndex++) {
-                                    if (!AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionExtra) {
-                                        Log.d("conditionIdis", AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionId);
+                                    if (!AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.get(conditionIndex).isConditionExtra) {
+                                        Log.d("conditionIdis", AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.get(conditionIndex).conditionId);
                                         int extraCategoryCount = extraCategories.size();
                                         for (int extraIndex = 0; extraIndex < extraCategoryCount; extraIndex++) {
                                             if (Intrinsics.areEqual(extraCategories.get(extraIndex).categoryId, AddUpdateQuotationActivity.categories.get(categoryIndex).categoryId)) {
@@ -164,7 +164,7 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                                                     // before stringsEqual$default compares them. The ids
                                                     // are only logged.
                                                     if (CommonUtils.INSTANCE.equalsText(StringsKt.trim(extraCategories.get(extraIndex).conditionList.get(extraConditionIndex).conditionDesc).toString(), StringsKt.trim(AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.get(conditionIndex).conditionDesc).toString(), true)) {
-                                                        Log.d("ConditionsListaaz2", AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionId);
+                                                        Log.d("ConditionsListaaz2", AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.get(conditionIndex).conditionId);
                                                         // The regular condition takes the extra copy's
                                                         // selected flag before that copy is queued for
                                                         // removal. The user's choice on the extra entry
@@ -194,11 +194,11 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                                     for (int categoryIndex = 0; categoryIndex < categoryCount4; categoryIndex++) {
                                         if (Intrinsics.areEqual(removedConditions.get(removedIndex).categoryId, AddUpdateQuotationActivity.categories.get(categoryIndex).categoryId)) {
                                             ArrayList<String> deleteIndexList = new ArrayList<>();
-                                            int conditionCount = AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.size();
+                                            int conditionCount = AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.size();
                                             for (int conditionIndex = 0; conditionIndex < conditionCount; conditionIndex++) {
-                                                Log.d("conditionIdisisid", AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionId.toString());
+                                                Log.d("conditionIdisisid", AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.get(conditionIndex).conditionId.toString());
                                                 Log.d("conditionIdisisidrem", removedConditions.get(removedIndex).conditionId.toString());
-                                                if (Intrinsics.areEqual(removedConditions.get(removedIndex).conditionId, AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionId)) {
+                                                if (Intrinsics.areEqual(removedConditions.get(removedIndex).conditionId, AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.get(conditionIndex).conditionId)) {
                                                     deleteIndexList.add(String.valueOf(conditionIndex));
                                                 }
                                             }
@@ -207,14 +207,14 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                                                 // Integer.parseInt yields a primitive int, so
                                                 // ArrayList.remove(int) drops the element at that
                                                 // position rather than looking for an equal value.
-                                                AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.remove(Integer.parseInt(deleteIndexList.get(w)));
+                                                AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.remove(Integer.parseInt(deleteIndexList.get(w)));
                                                 // savedCategories is trimmed at the same category
                                                 // index and condition position as categories. It
                                                 // must hold the same categories in the same order
                                                 // with the same conditions, or a different condition
                                                 // is dropped or remove throws
                                                 // IndexOutOfBoundsException.
-                                                addUpdateQuotationActivity.savedCategories.get(categoryIndex).conditions.remove(Integer.parseInt(deleteIndexList.get(w)));
+                                                addUpdateQuotationActivity.savedCategories.get(categoryIndex).conditionList.remove(Integer.parseInt(deleteIndexList.get(w)));
                                             }
                                         }
                                     }
@@ -227,53 +227,53 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                         // give totalCount 5 and selectedCount 2. Everything below filters on these
                         // fresh values.
                         for (int categoryIndex = 0; categoryIndex < categoryCount5; categoryIndex++) {
-                            int conditionCount = AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.size();
+                            int conditionCount = AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.size();
                             int total = 0;
                             int selected = 0;
                             for (int conditionIndex = 0; conditionIndex < conditionCount; conditionIndex++) {
                                 // A null condition stops the callback here with
                                 // NullPointerException instead of failing on the field read below.
-                                Objects.requireNonNull(AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex));
-                                if (AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).selected) {
+                                Objects.requireNonNull(AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.get(conditionIndex));
+                                if (AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.get(conditionIndex).fSelectCBConditionDescription) {
                                     selected++;
                                 }
                                 total++;
                             }
-                            AddUpdateQuotationActivity.categories.get(categoryIndex).totalCount = total;
-                            AddUpdateQuotationActivity.categories.get(categoryIndex).selectedCount = selected;
+                            AddUpdateQuotationActivity.categories.get(categoryIndex).totalCondition = total;
+                            AddUpdateQuotationActivity.categories.get(categoryIndex).totalSelectedCondition = selected;
                         }
                         if (AddUpdateQuotationActivity.categories.size() > 0) {
                             int categoryCount6 = AddUpdateQuotationActivity.categories.size();
                             for (int categoryIndex = 0; categoryIndex < categoryCount6; categoryIndex++) {
-                                if (AddUpdateQuotationActivity.categories.get(categoryIndex).selectedCount > 0) {
-                                    int conditionCount = AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.size();
+                                if (AddUpdateQuotationActivity.categories.get(categoryIndex).totalSelectedCondition > 0) {
+                                    int conditionCount = AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.size();
                                     int count = 0;
                                     for (int conditionIndex = 0; conditionIndex < conditionCount; conditionIndex++) {
-                                        if (!AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionExtra) {
+                                        if (!AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.get(conditionIndex).isConditionExtra) {
                                             count++;
                                         }
                                     }
-                                    int conditionCount2 = AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.size();
+                                    int conditionCount2 = AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.size();
                                     for (int conditionIndex = 0; conditionIndex < conditionCount2; conditionIndex++) {
-                                        TAC condition = AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex);
+                                        TAC condition = AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.get(conditionIndex);
                                         if (condition.isConditionExtra && condition.isConditionAddInOrg && condition.fSelectCBConditionDescription) {
                                             count++;
                                         }
                                     }
-                                    int conditionCount3 = AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.size();
+                                    int conditionCount3 = AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.size();
                                     for (int conditionIndex = 0; conditionIndex < conditionCount3; conditionIndex++) {
-                                        TAC condition = AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex);
+                                        TAC condition = AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.get(conditionIndex);
                                         if (condition.fSelectCBConditionDescription && condition.isConditionExtra && condition.isConditionNewAdd) {
                                             String conditionId = condition.conditionId;
                                             String conditionDesc = condition.conditionDesc;
                                             count++;
                                             Log.d("ididid", conditionId + "(" + conditionDesc + ")--" + count);
                                         }
-                                        if (AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).selected) {
+                                        if (AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.get(conditionIndex).fSelectCBConditionDescription) {
                                             StringBuilder message = new StringBuilder("all ------");
-                                            message.append(AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionId);
+                                            message.append(AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.get(conditionIndex).conditionId);
                                             message.append("***  (");
-                                            message.append(AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionDesc);
+                                            message.append(AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.get(conditionIndex).conditionDesc);
                                             message.append(")");
                                             Log.d("ididids", message.toString());
                                         }
@@ -288,26 +288,26 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                             ArrayList<String> summaryList = new ArrayList<>();
                             int categoryCount7 = AddUpdateQuotationActivity.categories.size();
                             for (int categoryIndex = 0; categoryIndex < categoryCount7; categoryIndex++) {
-                                if (!(AddUpdateQuotationActivity.categories.get(categoryIndex).selectedCount > 0)) {
+                                if (!(AddUpdateQuotationActivity.categories.get(categoryIndex).totalSelectedCondition > 0)) {
                                 } else {
                                     // Only conditions whose selected flag is true become part of
                                     // the submitted terms.
                                     ArrayList<TAC> selectedConditions = new ArrayList<>();
-                                    int conditionCount = AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.size();
+                                    int conditionCount = AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.size();
                                     for (int conditionIndex = 0; conditionIndex < conditionCount; conditionIndex++) {
-                                        if (AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).selected) {
+                                        if (AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.get(conditionIndex).fSelectCBConditionDescription) {
                                             // These are new objects, so the conditionExtra changes
                                             // made further down touch only termCategories and
                                             // leave the conditions in categories unchanged.
-                                            selectedConditions.add(new TAC(null, false, false, false, null, null, null, false, false, false, null, AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionId, AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionDesc, AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionExtra, false, false, false, 0, 0, false, 1034239));
+                                            selectedConditions.add(new TAC(null, false, false, false, null, null, null, false, false, false, null, AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.get(conditionIndex).conditionId, AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.get(conditionIndex).conditionDesc, AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.get(conditionIndex).isConditionExtra, false, false, false, 0, 0, false, 1034239));
                                         }
                                     }
                                     // Each term category keeps the id, name, printName and details
                                     // of its source category plus the selected condition copies.
-                                    addUpdateQuotationActivity.termCategories.add(new TAC(AddUpdateQuotationActivity.categories.get(categoryIndex).id, false, false, false, AddUpdateQuotationActivity.categories.get(categoryIndex).name, AddUpdateQuotationActivity.categories.get(categoryIndex).printName, AddUpdateQuotationActivity.categories.get(categoryIndex).details, false, false, false, selectedConditions, null, null, false, false, false, false, 0, 0, false, 1047438));
+                                    addUpdateQuotationActivity.termCategories.add(new TAC(AddUpdateQuotationActivity.categories.get(categoryIndex).categoryId, false, false, false, AddUpdateQuotationActivity.categories.get(categoryIndex).categoryName, AddUpdateQuotationActivity.categories.get(categoryIndex).categoryPrintName, AddUpdateQuotationActivity.categories.get(categoryIndex).categoryDesc, false, false, false, selectedConditions, null, null, false, false, false, false, 0, 0, false, 1047438));
                                     // Summary entry per category, for example "Payment-2" for a
                                     // category named Payment with two selected conditions.
-                                    summaryList.add(AddUpdateQuotationActivity.categories.get(categoryIndex).name + "-" + selectedConditions.size());
+                                    summaryList.add(AddUpdateQuotationActivity.categories.get(categoryIndex).categoryName + "-" + selectedConditions.size());
                                 }
                             }
                             DetailScreenBinding detailScreenBinding2 = addUpdateQuotationActivity.binding;
@@ -327,12 +327,12 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                                 for (int termIndex = 0; termIndex < termCount; termIndex++) {
                                     // Categories are paired by id, and within a pair conditions
                                     // are paired by conditionId.
-                                    if (CommonUtils.INSTANCE.equalsText(addUpdateQuotationActivity.originalCategories.get(originalIndex).id, addUpdateQuotationActivity.termCategories.get(termIndex).id, true)) {
-                                        int originalConditionCount = addUpdateQuotationActivity.originalCategories.get(originalIndex).conditions.size();
+                                    if (CommonUtils.INSTANCE.equalsText(addUpdateQuotationActivity.originalCategories.get(originalIndex).categoryId, addUpdateQuotationActivity.termCategories.get(termIndex).categoryId, true)) {
+                                        int originalConditionCount = addUpdateQuotationActivity.originalCategories.get(originalIndex).conditionList.size();
                                         int originalConditionIndex = 0;
                                         while (originalConditionIndex < originalConditionCount) {
                                             int nextOriginalConditionIndex = originalConditionIndex + 1;
-                                            int termConditionCount = addUpdateQuotationActivity.termCategories.get(termIndex).conditions.size();
+                                            int termConditionCount = addUpdateQuotationActivity.termCategories.get(termIndex).conditionList.size();
                                             int termConditionIndex = 0;
                                             while (termConditionIndex < termConditionCount) {
                                                 int nextTermConditionIndex = termConditionIndex + 1;
@@ -341,12 +341,12 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                                                 // originalCategories gets conditionExtra set to true
                                                 // or false. A condition with no matching id keeps
                                                 // the flag copied from categories.
-                                                if (CommonUtils.INSTANCE.equalsText(addUpdateQuotationActivity.originalCategories.get(originalIndex).conditions.get(originalConditionIndex).conditionId, addUpdateQuotationActivity.termCategories.get(termIndex).conditions.get(termConditionIndex).conditionId, true)) {
-                                                    if (!CommonUtils.INSTANCE.equalsText(addUpdateQuotationActivity.originalCategories.get(originalIndex).conditions.get(originalConditionIndex).conditionDesc, addUpdateQuotationActivity.termCategories.get(termIndex).conditions.get(termConditionIndex).conditionDesc, true)) {
-                                                        addUpdateQuotationActivity.termCategories.get(termIndex).conditions.get(termConditionIndex).conditionExtra = true;
+                                                if (CommonUtils.INSTANCE.equalsText(addUpdateQuotationActivity.originalCategories.get(originalIndex).conditionList.get(originalConditionIndex).conditionId, addUpdateQuotationActivity.termCategories.get(termIndex).conditionList.get(termConditionIndex).conditionId, true)) {
+                                                    if (!CommonUtils.INSTANCE.equalsText(addUpdateQuotationActivity.originalCategories.get(originalIndex).conditionList.get(originalConditionIndex).conditionDesc, addUpdateQuotationActivity.termCategories.get(termIndex).conditionList.get(termConditionIndex).conditionDesc, true)) {
+                                                        addUpdateQuotationActivity.termCategories.get(termIndex).conditionList.get(termConditionIndex).isConditionExtra = true;
                                                     }
-                                                    if (CommonUtils.INSTANCE.equalsText(addUpdateQuotationActivity.originalCategories.get(originalIndex).conditions.get(originalConditionIndex).conditionDesc, addUpdateQuotationActivity.termCategories.get(termIndex).conditions.get(termConditionIndex).conditionDesc, true)) {
-                                                        addUpdateQuotationActivity.termCategories.get(termIndex).conditions.get(termConditionIndex).conditionExtra = false;
+                                                    if (CommonUtils.INSTANCE.equalsText(addUpdateQuotationActivity.originalCategories.get(originalIndex).conditionList.get(originalConditionIndex).conditionDesc, addUpdateQuotationActivity.termCategories.get(termIndex).conditionList.get(termConditionIndex).conditionDesc, true)) {
+                                                        addUpdateQuotationActivity.termCategories.get(termIndex).conditionList.get(termConditionIndex).isConditionExtra = false;
                                                     }
                                                 }
                                                 termConditionIndex = nextTermConditionIndex;
@@ -366,16 +366,16 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                                 int nextTermIndex = termIndex + 1;
                                 JSONObject categoryObject = new JSONObject();
                                 JSONArray conditionsArray = new JSONArray();
-                                int conditionCount = addUpdateQuotationActivity.termCategories.get(termIndex).conditions.size();
+                                int conditionCount = addUpdateQuotationActivity.termCategories.get(termIndex).conditionList.size();
                                 int conditionIndex = 0;
                                 while (conditionIndex < conditionCount) {
                                     int nextConditionIndex = conditionIndex + 1;
                                     JSONObject conditionObject = new JSONObject();
-                                    conditionObject.put("conditionId", addUpdateQuotationActivity.termCategories.get(termIndex).conditions.get(conditionIndex).conditionId);
-                                    conditionObject.put("conditionDesc", addUpdateQuotationActivity.termCategories.get(termIndex).conditions.get(conditionIndex).conditionDesc);
+                                    conditionObject.put("conditionId", addUpdateQuotationActivity.termCategories.get(termIndex).conditionList.get(conditionIndex).conditionId);
+                                    conditionObject.put("conditionDesc", addUpdateQuotationActivity.termCategories.get(termIndex).conditionList.get(conditionIndex).conditionDesc);
                                     // The flag is written as the string "true" or "false", not as
                                     // a JSON boolean.
-                                    conditionObject.put("isConditionExtra", String.valueOf(addUpdateQuotationActivity.termCategories.get(termIndex).conditions.get(conditionIndex).conditionExtra));
+                                    conditionObject.put("isConditionExtra", String.valueOf(addUpdateQuotationActivity.termCategories.get(termIndex).conditionList.get(conditionIndex).isConditionExtra));
                                     conditionsArray.put(conditionObject);
                                     conditionIndex = nextConditionIndex;
                                 }
@@ -389,9 +389,9 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                                     putIndex++;
                                     // JSONObject.put with a null value removes the key, so a null
                                     // id, name or printName is simply absent from the output.
-                                    categoryObject.put("categoryId", addUpdateQuotationActivity.termCategories.get(termIndex).id);
-                                    categoryObject.put("categoryName", addUpdateQuotationActivity.termCategories.get(termIndex).name);
-                                    categoryObject.put("categoryPrintName", addUpdateQuotationActivity.termCategories.get(termIndex).printName);
+                                    categoryObject.put("categoryId", addUpdateQuotationActivity.termCategories.get(termIndex).categoryId);
+                                    categoryObject.put("categoryName", addUpdateQuotationActivity.termCategories.get(termIndex).categoryName);
+                                    categoryObject.put("categoryPrintName", addUpdateQuotationActivity.termCategories.get(termIndex).categoryPrintName);
                                     categoryObject.put("conditions", conditionsArray);
                                 }
                                 jsArrayList.put(categoryObject);

@@ -5,21 +5,33 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.button.MaterialButton;
 import com.welmenix.erp.R;
 
 /**
- * Holds the views of activity_add_invoice_items; layoutSearch is the included search box.
+ * Holds the views of activity_add_invoice_items, the item picker of invoices and quotations;
+ * layoutSearch is the included search box.
  */
 public final class AddInvoiceItemsBinding {
     public final ConstraintLayout rootView;
 
     public final LayoutSearchBinding layoutSearch;
 
-    public AddInvoiceItemsBinding(ConstraintLayout rootView, LayoutSearchBinding layoutSearch) {
+    public final ToolbarBinding toolbar;
+
+    public final RecyclerView rvItems;
+
+    public final MaterialButton btnDone;
+
+    public AddInvoiceItemsBinding(ConstraintLayout rootView, LayoutSearchBinding layoutSearch, ToolbarBinding toolbar, RecyclerView rvItems, MaterialButton btnDone) {
         this.rootView = rootView;
         this.layoutSearch = layoutSearch;
+        this.toolbar = toolbar;
+        this.rvItems = rvItems;
+        this.btnDone = btnDone;
     }
 
     public ConstraintLayout getRoot() {
@@ -45,7 +57,9 @@ public final class AddInvoiceItemsBinding {
         int id = R.id.layoutSearch;
         View layoutSearch = ViewBindings.findChildViewById(rootView, id);
         if (layoutSearch != null) {
-            return new AddInvoiceItemsBinding((ConstraintLayout) rootView, LayoutSearchBinding.bind(layoutSearch));
+            return new AddInvoiceItemsBinding((ConstraintLayout) rootView, LayoutSearchBinding.bind(layoutSearch),
+                    ToolbarBinding.bind(ViewBindings.findChildViewById(rootView, R.id.toolbar)),
+                    ViewBindings.findChildViewById(rootView, R.id.rvItems), ViewBindings.findChildViewById(rootView, R.id.btnDone));
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
