@@ -57,23 +57,23 @@ object AttachmentHelper {
                 // keepOpen applies only to camera and gallery. Document, remove and view always
                 // dismiss the sheet first.
                 if (!keepOpen) dialog.dismiss()
-                callback.onMediaPickerAttachment(AttachmentTypes.CAMERA, context)
+                callback.openCamera(context, false)
             }
             llGallery.setOnClickListener {
                 if (!keepOpen) dialog.dismiss()
-                callback.onMediaPickerAttachment(AttachmentTypes.GALLERY, context)
+                callback.openGallery(context, false)
             }
             llDocument.setOnClickListener {
                 dialog.dismiss()
-                callback.onMediaPickerAttachment(AttachmentTypes.DOCUMENT, context)
+                callback.openDocumentPicker(context)
             }
             llRemove.setOnClickListener {
                 dialog.dismiss()
-                callback.onRemove()
+                callback.onDismissed(context)
             }
             llView.setOnClickListener {
                 dialog.dismiss()
-                callback.onView()
+                callback.onCleared(context)
             }
         }
         return dialog

@@ -42,7 +42,6 @@ import com.welmenix.erp.R
 import com.welmenix.erp.databinding.DialogConfirmationBinding
 import com.welmenix.erp.databinding.DialogProgressBinding
 import com.welmenix.erp.databinding.DialogSupportBinding
-import com.welmenix.erp.fileviewer.AllFileViewerActivity
 
 import app.date.TripleDate
 import app.model.InputState
@@ -156,11 +155,11 @@ object CommonUtils {
     fun resetSearchState(sp: SpinnerSetupVariables, resetList: Boolean) {
         sp.id = "0"
         sp.name = ""
-        sp.setIdZero(true)
+        sp.isIdZero = true
         // With resetList false the current list is kept.
         if (resetList) {
             sp.sList.clear()
-            sp.setListEmpty(true)
+            sp.isListEmpty = true
         }
     }
 
@@ -176,12 +175,12 @@ object CommonUtils {
         ) {
             if (!isNullOrEmpty(imageUrl)) {
                 val intent = if (imageUrl.startsWith("http://") || imageUrl.startsWith("https://")) {
-                    Intent(context, AllFileViewerActivity::class.java).putExtra(
+                    Intent().setClassName(context, "com.welmenix.erp.fileviewer.AllFileViewerActivity").putExtra(
                         "url",
                         imageUrl
                     )
                 } else {
-                    Intent(context, AllFileViewerActivity::class.java).putExtra(
+                    Intent().setClassName(context, "com.welmenix.erp.fileviewer.AllFileViewerActivity").putExtra(
                         "url",
                         "http://$imageUrl"
                     )
@@ -398,11 +397,11 @@ object CommonUtils {
 
             // Set click listeners for buttons
             tvYes.setOnClickListener {
-                listener.onCancelClick(dialog, DialogInterface.BUTTON_POSITIVE)
+                listener.onConfirmed()
             }
 
             tvNo.setOnClickListener {
-                listener.onCancelClick(dialog, DialogInterface.BUTTON_NEGATIVE)
+                listener.onCancelled()
             }
         }
 
@@ -480,7 +479,7 @@ object CommonUtils {
         showToast(context, "Development in progress!")
     }
 
-    fun showTimePicker(context: Context, initialTripleTime: Triple<Int, Int, Int>, dateSetListener:NormalCallback<Triple<Int, Int, Int>>) {
+    fun showTimePicker(context: Context, initialTripleTime: Triple<Int, Int, Int>, dateSetListener: IntTripleCallback) {
         // Create a TimePickerDialog and show it
         val timePickerDialog = TimePickerDialog(
             context,  android.R.style.Theme_Holo_Light_Dialog_MinWidth, object : TimePickerDialog.OnTimeSetListener {
@@ -489,7 +488,7 @@ object CommonUtils {
                     // Create and return the new Triple<Int,Int,Int>
                     val updatedTime = Triple(hourOfDay, minute, 0)
                     // The seconds are always 0, and the seconds in initialTripleTime are ignored.
-                    dateSetListener.onSelected(updatedTime)
+                    dateSetListener.onResult(updatedTime.first, updatedTime.second, updatedTime.third)
                 }
             }, initialTripleTime.first , initialTripleTime.second, false // false for 12-hour format
         )
@@ -956,7 +955,7 @@ object CommonUtils {
         // subtracted going in and added back in the callback.
         val datePickerDialog = DatePickerDialog(context,  android.R.style.Theme_Holo_Light_Dialog_MinWidth,
             DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
-                dateSetListener.onSelected(Triple(year, month + 1, dayOfMonth))
+                dateSetListener.onDateSet(year, month + 1, dayOfMonth)
             }, DateMain.first,
             DateMain.second - 1, DateMain.third)
         (datePickerDialog.window)?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -1119,14 +1118,14 @@ object CommonUtils {
                 if (isZeroOrBlank(s.toString())) {
                     setErrorBackground(text)
                     variable.apply {
-                        setText("")
-                        setInvalid(true)
+                        setString("")
+                        isInputDataNotValid = true
                     }
                 } else {
                     setNoErrorBackground(text)
                     variable.apply {
-                        setText(s.toString())
-                        setInvalid(false)
+                        setString(s.toString())
+                        isInputDataNotValid = false
                     }
                 }
 
@@ -1175,7 +1174,7 @@ object CommonUtils {
             val roundOffValuex = c - list[1].toDouble()
             Log.d("amountValueis22", roundOffValuex.toString())
 
-            val rounded = NumberFormatter.parseValue(roundOffValuex.toInt().toString())
+            val rounded = NumberFormatter.parseAmount(NumberFormatter.instance, roundOffValuex.toInt().toString(), 0, 2)
             Log.d("amountValueislength", "split- " + list[1] + "-" + list[1].length)
             val roundedInt = rounded.toInt()
             Log.d("amountValueis2length", "roff= " + roundedInt + "-" + roundedInt.toString().length)
@@ -1191,10 +1190,10 @@ object CommonUtils {
                     n++
                     update = "0$roundedInt"
                 }
-                roundOffValueValue = NumberFormatter.parseValue("0.$update")
+                roundOffValueValue = NumberFormatter.parseAmount(NumberFormatter.instance, "0.$update", 0, 2)
                 Log.d("amountValueis2length", "aft-roffx= " + roundOffValueValue + "-" + roundOffValueValue.toString().length)
             } else {
-                roundOffValueValue = NumberFormatter.parseValue("0.$roundedInt")
+                roundOffValueValue = NumberFormatter.parseAmount(NumberFormatter.instance, "0.$roundedInt", 0, 2)
             }
             Log.d("amountValueislength", "aft-split- " + list[1] + "-" + list[1].length)
             Log.d("amountValueis2length", "aft-roff= " + update + "-" + roundOffValueValue.toInt().toString().length)
@@ -1216,10 +1215,10 @@ object CommonUtils {
                     update = "0$roundedInt"
                     Log.d("minus-", "minus-roundOffValuex= " + update + "-" + update.length)
                 }
-                roundOffValueValue = -NumberFormatter.parseValue("0.$update")
+                roundOffValueValue = -NumberFormatter.parseAmount(NumberFormatter.instance, "0.$update", 0, 2)
                 Log.d("minus-", "aft-roundOffValue-a= " + roundOffValueValue + "-" + roundOffValueValue.toString().length)
             } else {
-                roundOffValueValue = -NumberFormatter.parseValue("0.$roundedInt")
+                roundOffValueValue = -NumberFormatter.parseAmount(NumberFormatter.instance, "0.$roundedInt", 0, 2)
                 Log.d("minus-", "aft-roundOffValue-b= " + roundOffValueValue + "-" + roundOffValueValue.toString().length)
             }
             // Only the integer text before the separator is kept here. For 12.30 the result is
