@@ -49,6 +49,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.Ref;
 import kotlin.collections.CollectionsKt;
+import android.widget.Toast;
 
 /**
  * Screen that loads report counts per certificate report type for a chosen number of months and
@@ -456,12 +457,10 @@ public final class CertificateFragment extends Fragment implements AdapterView.O
                                 }
 
                             } else {
-                                CommonUtils.showToast(
-                                        CommonUtils.instance,
+                                CommonUtils.INSTANCE.showToast(
                                         requireContext(),
                                         jsonObject.getString("message"),
-                                        0,
-                                        4);
+                                        Toast.LENGTH_SHORT);
                             }
 
                             // With percent values on, the chart works out each slice's share
@@ -536,24 +535,20 @@ public final class CertificateFragment extends Fragment implements AdapterView.O
                         } catch (JSONException e) {
                             // On a parse error the chart is not given new data, while the lists
                             // and footer were already emptied before the request.
-                            CommonUtils.showToast(
-                                    CommonUtils.instance,
+                            CommonUtils.INSTANCE.showToast(
                                     requireContext(),
                                     J(com.welmenix.erp.R.string.data_parse_error),
-                                    0,
-                                    4);
+                                    Toast.LENGTH_SHORT);
                         }
                     }
 
                     @Override
                     public void onError(String errorCode) {
                         // The error code is shown as text; a null code shows as "null".
-                        CommonUtils.showToast(
-                                CommonUtils.instance,
+                        CommonUtils.INSTANCE.showToast(
                                 requireContext(),
                                 String.valueOf(errorCode),
-                                0,
-                                4);
+                                Toast.LENGTH_SHORT);
                     }
                 },
                 null,

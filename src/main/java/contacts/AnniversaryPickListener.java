@@ -25,13 +25,13 @@ public final class AnniversaryPickListener implements DateSetCallback {
 
     @Override
     public void onDateSet(int year, int month, int day) {
-        CommonUtils commonUtils = CommonUtils.instance;
+        CommonUtils commonUtils = CommonUtils.INSTANCE;
         TextView textView = this.binding.tvDateOfAnniversary;
         Intrinsics.checkNotNullExpressionValue(textView, "tvDateOfAnniversary");
         commonUtils.setNoErrorBackground(textView);
         // This must run before the lines below, which read anniversaryDate's displayText and value
         // after setTripleDate fills them.
-        commonUtils.setTripleDate(new Triple<>(year, month, day), this.activity.anniversaryDate);
+        commonUtils.updateTripleDate(new Triple<>(year, month, day), this.activity.anniversaryDate);
         this.binding.tvDateOfAnniversary.setText(this.activity.anniversaryDate.displayText);
         this.activity.contact.setContactDOA(this.activity.anniversaryDate.value);
         this.activity.contact.setContactDisplayDOA(this.activity.anniversaryDate.displayText);

@@ -25,13 +25,13 @@ public final class BirthdayPickListener implements DateSetCallback {
 
     @Override
     public void onDateSet(int year, int month, int day) {
-        CommonUtils commonUtils = CommonUtils.instance;
+        CommonUtils commonUtils = CommonUtils.INSTANCE;
         TextView textView = this.binding.tvDateOfBirth;
         Intrinsics.checkNotNullExpressionValue(textView, "tvDateOfBirth");
         commonUtils.setNoErrorBackground(textView);
         // This must run before the lines below, which read birthDate's displayText and value after
         // setTripleDate fills them.
-        commonUtils.setTripleDate(new Triple<>(year, month, day), this.activity.birthDate);
+        commonUtils.updateTripleDate(new Triple<>(year, month, day), this.activity.birthDate);
         this.binding.tvDateOfBirth.setText(this.activity.birthDate.displayText);
         this.activity.contact.setContactDOB(this.activity.birthDate.value);
         this.activity.contact.setContactDisplayDOB(this.activity.birthDate.displayText);

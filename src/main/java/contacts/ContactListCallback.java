@@ -14,6 +14,7 @@ import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Loads an existing contact into the edit form. Every failure path shows a message and leaves the
@@ -32,7 +33,7 @@ public final class ContactListCallback implements ResponseListener {
         Dialog dialog = this.activity.pDialog;
         if(dialog != null) {
             dialog.dismiss();
-            CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(message), 0, 4);
+            CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(message), Toast.LENGTH_SHORT);
             this.activity.onBackPressed();
             return;
         }
@@ -106,19 +107,19 @@ public final class ContactListCallback implements ResponseListener {
                     this.activity.populateForm();
                     return;
                 }
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 Context context = this.activity.context;
                 String message = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                CommonUtils.showToast(commonUtils, context, message, 0, 4);
+                commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
                 this.activity.onBackPressed();
             } catch(JSONException e) {
-                CommonUtils commonUtils2 = CommonUtils.instance;
+                CommonUtils commonUtils2 = CommonUtils.INSTANCE;
                 AddUpdateContactActivity addUpdateContactActivity = this.activity;
                 Context context2 = addUpdateContactActivity.context;
                 String errorMessage = addUpdateContactActivity.getString(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.data_parse_error)");
-                CommonUtils.showToast(commonUtils2, context2, errorMessage, 0, 4);
+                commonUtils2.showToast(context2, errorMessage, Toast.LENGTH_SHORT);
                 this.activity.onBackPressed();
             }
         } else {

@@ -95,17 +95,17 @@ public final class DailyReportAdapter2 extends RecyclerView.Adapter<RecyclerView
             // report it now shows and not on an earlier one.
             binding.ivAttachedFile.setOnClickListener(new DailyReportClickListener2(this, dailyReport, 0));
 
-            CommonUtils commonUtils = CommonUtils.instance;
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
             // Location is enabled only when both latitude and longitude are present; if either one
             // is missing, the icon is disabled.
             if (!commonUtils.isNullOrEmpty(dailyReport.areaLatitude) && !commonUtils.isNullOrEmpty(dailyReport.areaLongitude)) {
                 ImageView imageView = binding.ivLocation;
                 Intrinsics.checkNotNullExpressionValue(imageView, "ivLocation");
-                commonUtils.setViewEnabled(true, imageView);
+                commonUtils.setVisible(true, imageView);
             } else {
                 ImageView imageView2 = binding.ivLocation;
                 Intrinsics.checkNotNullExpressionValue(imageView2, "ivLocation");
-                commonUtils.setViewEnabled(false, imageView2);
+                commonUtils.setVisible(false, imageView2);
             }
             binding.ivLocation.setOnClickListener(new DailyReportClickListener2(this, dailyReport, 1));
         }

@@ -18,6 +18,7 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * One click handler shared by the daily report screen's buttons; `type` picks the action: 0
@@ -63,11 +64,11 @@ public final class DailyReportClickListener implements View.OnClickListener {
                 if (listRowBinding2 != null) {
                     // The report text is checked first: if it is empty, a toast is shown, focus
                     // moves to the text field, and the client check never runs.
-                    if (!CommonUtils.instance.isNullOrEmpty(((EditText) listRowBinding2.footerLayout).getText().toString())) {
+                    if (!CommonUtils.INSTANCE.isNullOrEmpty(((EditText) listRowBinding2.footerLayout).getText().toString())) {
                         // A client is required only while the checkbox is ticked; a zero or blank
                         // clientId then shows the select-client toast. With the box unticked,
                         // clientId is sent as it stands.
-                        if (!((CheckBox) listRowBinding2.headerLayout).isChecked() || !CommonUtils.instance.isZeroOrBlank(host2.clientId)) {
+                        if (!((CheckBox) listRowBinding2.headerLayout).isChecked() || !CommonUtils.INSTANCE.isZeroOrBlank(host2.clientId)) {
                             String description = StringsKt.trim(((EditText) listRowBinding2.footerLayout).getText().toString()).toString();
                             ListRowBinding listRowBinding3 = host2.binding;
                             if (listRowBinding3 != null) {
@@ -116,10 +117,10 @@ public final class DailyReportClickListener implements View.OnClickListener {
                         AddEditDailyReportActivity addEditDailyReportActivity2 = host2.context;
                         String string = host2.getString(R.string.plz_select_client);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.plz_select_client)");
-                        CommonUtils.showToast$default(CommonUtils.instance, addEditDailyReportActivity2, string, 0, 4);
+                        CommonUtils.INSTANCE.showToast(addEditDailyReportActivity2, string, Toast.LENGTH_SHORT);
                         return;
                     }
-                    CommonUtils.showToast$default(CommonUtils.instance, host2.context, "Please enter report", 0, 4);
+                    CommonUtils.INSTANCE.showToast(host2.context, "Please enter report", Toast.LENGTH_SHORT);
                     View view2 = listRowBinding2.footerLayout;
                     ((EditText) view2).requestFocus();
                     return;

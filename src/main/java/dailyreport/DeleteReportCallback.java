@@ -11,6 +11,7 @@ import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Handles the delete response. The progress dialog is always dismissed first; a responseCode of
@@ -29,7 +30,7 @@ public final class DeleteReportCallback implements ResponseListener {
         if (dialog != null) {
             dialog.dismiss();
             // String.valueOf shows a null error message as the text "null".
-            CommonUtils.showToast$default(CommonUtils.instance, this.activity.context, String.valueOf(str), 0, 4);
+            CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -50,11 +51,11 @@ public final class DeleteReportCallback implements ResponseListener {
                     this.activity.loadDailyReports();
                     return;
                 }
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 AddEditDailyReportActivity addEditDailyReportActivity = this.activity.context;
                 String string2 = jSONObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(string2, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                CommonUtils.showToast$default(commonUtils, addEditDailyReportActivity, string2, 0, 4);
+                commonUtils.showToast(addEditDailyReportActivity, string2, Toast.LENGTH_SHORT);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");

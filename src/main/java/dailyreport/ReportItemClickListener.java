@@ -59,7 +59,7 @@ public final class ReportItemClickListener implements View.OnClickListener {
                 DailyReport dailyReport2 = this.dailyReport;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(dailyReport2, "$dailyReport");
-                CommonUtils.instance.openFile(owner.context, dailyReport2.drAttachment);
+                CommonUtils.INSTANCE.openFile(owner.context, dailyReport2.drAttachment);
                 return;
             case 1:
                 // Ask for confirmation before deleting the report
@@ -136,7 +136,7 @@ public final class ReportItemClickListener implements View.OnClickListener {
                         // Edit mode is marked by the "edit" label on a yellow button, with the
                         // cancel button in red; SaveReportCallback sets the label back to "add" on
                         // green.
-                        CommonUtils commonUtils = CommonUtils.instance;
+                        CommonUtils commonUtils = CommonUtils.INSTANCE;
                         AddEditDailyReportActivity addEditDailyReportActivity2 = addEditDailyReportActivity.context;
                         Button button = (Button) listRowBinding.actionButton;
                         Intrinsics.checkNotNullExpressionValue(button, "buttonAddDailyReport");
@@ -148,7 +148,7 @@ public final class ReportItemClickListener implements View.OnClickListener {
                         // If the report has an attachment, it is shown by its sanitised name and
                         // path; otherwise only the attachment control is made visible.
                         if (!commonUtils.isNullOrEmpty(dailyReport4.drAttachment)) {
-                            AttachmentManager.instance.showAttachment(CommonUtils.sanitizeName$default(commonUtils, dailyReport4.drAttachment, false, 2), dailyReport4.drAttachment, listRowBinding.statusIcon, true);
+                            AttachmentManager.instance.showAttachment(commonUtils.sanitizeName(dailyReport4.drAttachment, true), dailyReport4.drAttachment, listRowBinding.statusIcon, true);
                             return;
                         }
                         AttachmentManager.instance.setAttachmentVisible(listRowBinding.statusIcon, true);

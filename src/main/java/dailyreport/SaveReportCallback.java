@@ -19,6 +19,7 @@ import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Handles the add/update response. Every path first dismisses the progress dialog that
@@ -39,7 +40,7 @@ public final class SaveReportCallback implements ResponseListener {
         if (dialog != null) {
             dialog.dismiss();
             // String.valueOf shows a null error message as the text "null".
-            CommonUtils.showToast$default(CommonUtils.instance, this.activity.context, String.valueOf(str), 0, 4);
+            CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -86,7 +87,7 @@ public final class SaveReportCallback implements ResponseListener {
                         // colour, hide the remove-attachment icon, then set the button back to
                         // "add" on green.
                         AttachmentManager.resetAttachment$default(AttachmentManager.instance, null, true, 1);
-                        CommonUtils commonUtils = CommonUtils.instance;
+                        CommonUtils commonUtils = CommonUtils.INSTANCE;
                         EditText editText = (EditText) listRowBinding.footerLayout;
                         Intrinsics.checkNotNullExpressionValue(editText, "etReport");
                         editText.setText("");
@@ -113,11 +114,11 @@ public final class SaveReportCallback implements ResponseListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                CommonUtils commonUtils2 = CommonUtils.instance;
+                CommonUtils commonUtils2 = CommonUtils.INSTANCE;
                 AddEditDailyReportActivity addEditDailyReportActivity5 = this.activity.context;
                 String string2 = jSONObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(string2, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                CommonUtils.showToast$default(commonUtils2, addEditDailyReportActivity5, string2, 0, 4);
+                commonUtils2.showToast(addEditDailyReportActivity5, string2, Toast.LENGTH_SHORT);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");

@@ -50,7 +50,7 @@ public final class DepartmentClickListener implements View.OnClickListener {
 
                 // Clears any earlier required-field error before checking again, so a corrected
                 // name no longer shows it.
-                CommonUtils.instance.clearError(activityBinding.etName);
+                CommonUtils.INSTANCE.setNoErrorBackground(activityBinding.etName);
                 Department department = owner.department;
                 String name = StringsKt.trim(activityBinding.etName.getText().toString()).toString();
                 // The form must hold a department here. Without one this throws
@@ -64,11 +64,11 @@ public final class DepartmentClickListener implements View.OnClickListener {
 
                 // An empty trimmed name stops the save with a field error and sends no request.
                 // The description may be empty.
-                if (CommonUtils.instance.isEmpty(department.departmentName)) {
-                    CommonUtils commonUtils = CommonUtils.instance;
+                if (CommonUtils.INSTANCE.isNullOrEmpty(department.departmentName)) {
+                    CommonUtils commonUtils = CommonUtils.INSTANCE;
                     EditText editText = activityBinding.etName;
                     Intrinsics.checkNotNullExpressionValue(editText, "etDepartmentName");
-                    commonUtils.showRequiredError(editText);
+                    commonUtils.setErrorBackground(editText);
                 } else {
                     Dialog dialog = owner.pDialog;
                     if (dialog == null) {

@@ -56,16 +56,16 @@ public final class DepartmentListAdapter extends RecyclerView.Adapter<Department
 
         // An empty description hides the line (8 is View.GONE) instead of leaving a blank gap; 0
         // is View.VISIBLE.
-        if (CommonUtils.instance.isEmpty(this.departments.get(i).departmentDesc)) {
+        if (CommonUtils.INSTANCE.isNullOrEmpty(this.departments.get(i).departmentDesc)) {
             itemBinding.tvDesc.setVisibility(8);
         } else {
             itemBinding.tvDesc.setVisibility(0);
             itemBinding.tvDesc.setText(this.departments.get(i).departmentDesc);
         }
         SwipeRevealLayout srlLayout = itemBinding.srlLayout;
-        CommonUtils commonUtils = CommonUtils.instance;
+        CommonUtils commonUtils = CommonUtils.INSTANCE;
         // Swiping stays locked unless the update right is "1".
-        srlLayout.setLockDrag(!CommonUtils.stringsEqual(commonUtils, RoleRightsCache.roleUpdate, "1", false, 4));
+        srlLayout.setLockDrag(!commonUtils.equalsText(RoleRightsCache.roleUpdate, "1", true));
 
         // The listener takes the position at bind time. A new one is set on every bind, so a
         // recycled row never keeps an old position.

@@ -14,6 +14,7 @@ import com.welmenix.erp.tools.contacts.ClientDetailActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui3.CommonUtils;
+import android.widget.Toast;
 
 /**
  * One listener class serves two actions of the search screen. Action 0 opens client details; any
@@ -31,7 +32,7 @@ public final class SearchActionClickListener implements View.OnClickListener {
             case 0:
                 FensaTixListActivity fensaTixListActivity = this.activity;
                 Intrinsics.checkNotNullParameter(fensaTixListActivity, "this$0");
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 // Client details need a chosen client. Otherwise the user is asked to pick one and
                 // nothing opens.
                 if (!commonUtils.isZeroOrBlank(fensaTixListActivity.clientId)) {
@@ -41,12 +42,12 @@ public final class SearchActionClickListener implements View.OnClickListener {
                 Context context = fensaTixListActivity.context;
                 String string3 = fensaTixListActivity.getString(R.string.plz_select_client);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.plz_select_client)");
-                CommonUtils.showToast$default(commonUtils, context, string3, 0, 4);
+                commonUtils.showToast(context, string3, Toast.LENGTH_SHORT);
                 return;
             default:
                 FensaTixListActivity fensaTixListActivity2 = this.activity;
                 Intrinsics.checkNotNullParameter(fensaTixListActivity2, "this$0");
-                CommonUtils commonUtils2 = CommonUtils.instance;
+                CommonUtils commonUtils2 = CommonUtils.INSTANCE;
                 Context context2;
                 // Client is checked before tender, so with neither chosen only the client prompt
                 // appears.
@@ -73,7 +74,7 @@ public final class SearchActionClickListener implements View.OnClickListener {
                     string2 = fensaTixListActivity2.getString(R.string.plz_select_client);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.plz_select_client)");
                 }
-                CommonUtils.showToast$default(commonUtils2, context2, string2, 0, 4);
+                commonUtils2.showToast(context2, string2, Toast.LENGTH_SHORT);
                 return;
         }
     }

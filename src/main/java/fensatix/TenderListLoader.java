@@ -23,6 +23,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Handles the tender list response. It fills the activity's tender list and then opens the tender
@@ -42,7 +43,7 @@ public final class TenderListLoader implements ResponseListener {
         String str2 = "pDialog";
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils.showToast$default(CommonUtils.instance, this.activity.context, String.valueOf(str), 0, 4);
+            CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException(str2);
@@ -91,12 +92,12 @@ public final class TenderListLoader implements ResponseListener {
             String str2 = "pDialog";
             if (dialog != null) {
                 dialog.dismiss();
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 FensaTixListActivity fensaTixListActivity2 = this.activity;
                 Context context2 = fensaTixListActivity2.context;
                 String string4 = fensaTixListActivity2.getString(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.data_parse_error)");
-                CommonUtils.showToast$default(commonUtils, context2, string4, 0, 4);
+                commonUtils.showToast(context2, string4, Toast.LENGTH_SHORT);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException(str2);

@@ -13,6 +13,7 @@ import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Handles the server reply to a followup request. The progress dialog is always closed first, then
@@ -24,7 +25,7 @@ public final class FollowupRequestCallback implements ResponseListener {
 
     @Override
     public void onError(String error) {
-        CommonUtils.showToastWithDefaults(CommonUtils.instance, activity.context, String.valueOf(error), 0, 4);
+        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(error), Toast.LENGTH_SHORT);
         // The progress dialog is closed on errors too, so it never stays up after a failed
         // request.
         Dialog pDialog = activity.pDialog;
@@ -54,7 +55,7 @@ public final class FollowupRequestCallback implements ResponseListener {
             if (StringsKt.equals(status, "1", true)) {
                 status = object.getString("message");
                 Intrinsics.checkNotNullExpressionValue(status, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                CommonUtils.showToastWithDefaults(CommonUtils.instance, activity.context, status, 0, 4);
+                CommonUtils.INSTANCE.showToast(activity.context, status, Toast.LENGTH_SHORT);
                 Dialog addDialog = activity.addFollowupDialog;
                 if (addDialog != null) {
                     addDialog.dismiss();
@@ -66,19 +67,19 @@ public final class FollowupRequestCallback implements ResponseListener {
             } else {
                  status = object.getString("message");
                  Intrinsics.checkNotNullExpressionValue(status, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                 CommonUtils.showToastWithDefaults(CommonUtils.instance, activity.context, status, 0, 4);
+                 CommonUtils.INSTANCE.showToast(activity.context, status, Toast.LENGTH_SHORT);
             }
         }
         catch (final JSONException e) {
             // Reached when the reply is not JSON or lacks responseCode or message. A generic parse
             // error is shown and the add dialog stays open.
-            CommonUtils commonUtils = CommonUtils.instance;
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
             ProductionFollowUpListingActivity activity = this.activity;
             Context context = activity.context;
             String errorMessages = activity.getString(
                     R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(errorMessages, "getString(R.string.data_parse_error)");
-            CommonUtils.showToastWithDefaults(commonUtils, context, errorMessages, 0, 4);
+            commonUtils.showToast(context, errorMessages, Toast.LENGTH_SHORT);
         }
     }
 

@@ -29,18 +29,15 @@ public final class PickDateClickListener implements View.OnClickListener {
                Intrinsics.checkNotNullParameter(activity, "this$0");
                AddFollowupDialogBinding sheet = this.sheet;
                Intrinsics.checkNotNullParameter(sheet, "$this_apply");
-               CommonUtils commonUtils = CommonUtils.instance;
-               // 96 leaves the last two options at their defaults
-               CommonUtils.showDatePickerWithDefaults(
-                       commonUtils,
+               CommonUtils commonUtils = CommonUtils.INSTANCE;
+               commonUtils.showDatePicker(
                        activity.context,
                        activity.followupDate,
                        new StartDateListener(activity, this.sheet),
                        true,
-                       commonUtils.getCurrentDate(),
+                       commonUtils.getTodayDate(),
                        false,
-                       null,
-                       96);
+                       null);
                break;
             default:
                 activity = this.activity;
@@ -49,7 +46,7 @@ public final class PickDateClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(sheet, "$this_apply");
                 // Passes the last chosen time and a listener that stores the new time and updates
                 // the sheet's time label.
-                CommonUtils.instance.showTimePicker(
+                CommonUtils.INSTANCE.showTimePicker(
                         this.activity.context,
                         this.activity.followupTime,
                         new EndDateListener(activity, this.sheet));

@@ -120,19 +120,19 @@ public final class Form9Adapter extends RecyclerView.Adapter<Form9Adapter.Form9V
         // Visibility 0 is View.VISIBLE and 8 is View.GONE.
         ApprovalDialogBinding binding = holder.binding;
         // Edit icon for admin users
-        if (this.isAdmin && CommonUtils.instance.isZeroOrBlank(form9Details2.approvedBy) && CommonUtils.stringsEqual$default(CommonUtils.instance, form9Details2.reportStatus, "admin", false, 4)) {
+        if (this.isAdmin && CommonUtils.INSTANCE.isZeroOrBlank(form9Details2.approvedBy) && CommonUtils.INSTANCE.equalsText(form9Details2.reportStatus, "admin", true)) {
             ((ImageView) binding.ivPencil).setVisibility(8);
-        } else if (this.isAdmin && CommonUtils.instance.isZeroOrBlank(form9Details2.approvedBy) && CommonUtils.stringsEqual$default(CommonUtils.instance, form9Details2.reportStatus, "pending", false, 4)) {
+        } else if (this.isAdmin && CommonUtils.INSTANCE.isZeroOrBlank(form9Details2.approvedBy) && CommonUtils.INSTANCE.equalsText(form9Details2.reportStatus, "pending", true)) {
             ((ImageView) binding.ivPencil).setVisibility(0);
-        } else if (this.isAdmin && CommonUtils.instance.isZeroOrBlank(form9Details2.approvedBy) && CommonUtils.stringsEqual$default(CommonUtils.instance, form9Details2.reportStatus, "approved", false, 4)) {
+        } else if (this.isAdmin && CommonUtils.INSTANCE.isZeroOrBlank(form9Details2.approvedBy) && CommonUtils.INSTANCE.equalsText(form9Details2.reportStatus, "approved", true)) {
             ((ImageView) binding.ivPencil).setVisibility(8);
         }
         // Edit icon for other users
-        if (!this.isAdmin && !CommonUtils.instance.isZeroOrBlank(form9Details2.approvedBy) && CommonUtils.stringsEqual$default(CommonUtils.instance, form9Details2.reportStatus, "admin", false, 4)) {
+        if (!this.isAdmin && !CommonUtils.INSTANCE.isZeroOrBlank(form9Details2.approvedBy) && CommonUtils.INSTANCE.equalsText(form9Details2.reportStatus, "admin", true)) {
             ((ImageView) binding.ivPencil).setVisibility(8);
-        } else if (!this.isAdmin && !CommonUtils.instance.isZeroOrBlank(form9Details2.approvedBy) && CommonUtils.stringsEqual$default(CommonUtils.instance, form9Details2.reportStatus, "pending", false, 4)) {
+        } else if (!this.isAdmin && !CommonUtils.INSTANCE.isZeroOrBlank(form9Details2.approvedBy) && CommonUtils.INSTANCE.equalsText(form9Details2.reportStatus, "pending", true)) {
             ((ImageView) binding.ivPencil).setVisibility(8);
-        } else if (!this.isAdmin && !CommonUtils.instance.isZeroOrBlank(form9Details2.approvedBy) && CommonUtils.stringsEqual$default(CommonUtils.instance, form9Details2.reportStatus, "approved", false, 4)) {
+        } else if (!this.isAdmin && !CommonUtils.INSTANCE.isZeroOrBlank(form9Details2.approvedBy) && CommonUtils.INSTANCE.equalsText(form9Details2.reportStatus, "approved", true)) {
             ((ImageView) binding.ivPencil).setVisibility(0);
         }
         ((TextView) binding.tvCPerson).setText(form9Details2.approvedBy);
@@ -141,7 +141,7 @@ public final class Form9Adapter extends RecyclerView.Adapter<Form9Adapter.Form9V
         ((TextView) binding.tvreportDisplayDate).setText(form9Details2.reportDisplayDate);
         // A blank or zero competentUserName hides the whole competent-person block. The name is
         // still written into its TextView either way.
-        if (CommonUtils.instance.isZeroOrBlank(form9Details2.competentUserName)) {
+        if (CommonUtils.INSTANCE.isZeroOrBlank(form9Details2.competentUserName)) {
             ((ConstraintLayout) binding.conCompetentPerson).setVisibility(8);
         } else {
             ((ConstraintLayout) binding.conCompetentPerson).setVisibility(0);

@@ -16,6 +16,7 @@ import app.spinner2.SpinnerItem;
 import app.ui.binding.ActivityTorneZoListBinding;
 import app.ui3.CommonUtils;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * List-screen version of the client load. After loading it opens the client selection dialog
@@ -44,7 +45,7 @@ public final class Form9ListClientCallback implements ResponseListener {
                     activity.clientList.add( new SpinnerItem(jsonObj.getString("clientId"), jsonObj.getString("clientName"),null,null,false,0,false,false,null,null,null,null,null,8188));
                 }
             } else {
-                CommonUtils.showToast(CommonUtils.INSTANCE, activity.context,jsonObject.getString("message"), 0, 4);
+                CommonUtils.INSTANCE.showToast(activity.context,jsonObject.getString("message"), Toast.LENGTH_SHORT);
             }
             // The dialog opens after a failing responseCode as well, with the list as it stands.
             // It does not open on a parse error or a network error.
@@ -61,7 +62,7 @@ public final class Form9ListClientCallback implements ResponseListener {
             selectionDialog.show(context, tvClient, title, listActivity.clientList, listener, listActivity.clientId);
 
         } catch (JSONException e) {
-            CommonUtils.showToast(CommonUtils.INSTANCE, activity.context,activity.getString(R.string.data_parse_error), 0, 4);
+            CommonUtils.INSTANCE.showToast(activity.context,activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
         }
     }
 
@@ -69,6 +70,6 @@ public final class Form9ListClientCallback implements ResponseListener {
     public void onError(String response) {
         Dialog dialog = activity.pDialog;
         dialog.dismiss();
-        CommonUtils.showToast(CommonUtils.INSTANCE, activity.context,String.valueOf(response), 0, 4);
+        CommonUtils.INSTANCE.showToast(activity.context,String.valueOf(response), Toast.LENGTH_SHORT);
     }
 }

@@ -23,14 +23,13 @@ public final class GstActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 GSTDetailsActivity gSTDetailsActivity = this.activity;
-                CommonUtils commonUtils = CommonUtils.instance;
-                // mask 24 leaves the fourth and fifth arguments at their defaults
-                CommonUtils.showDatePickerWithDefaults(commonUtils, gSTDetailsActivity.context, gSTDetailsActivity.fromDate, new GstFromDateListener(gSTDetailsActivity, this.binding), false, null, true, commonUtils.getTodayDate(), 24);
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                commonUtils.showDatePicker(gSTDetailsActivity.context, gSTDetailsActivity.fromDate, new GstFromDateListener(gSTDetailsActivity, this.binding), false, null, true, commonUtils.getTodayDate());
                 return;
             }
             case 1: {
                 GSTDetailsActivity gSTDetailsActivity = this.activity;
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 // Unlike case 0, this picker is also given the current fromDate, so the to-date
                 // choice depends on the from-date already set.
                 commonUtils.showDatePicker(gSTDetailsActivity.context, gSTDetailsActivity.toDate, new GstToDateListener(gSTDetailsActivity, this.binding), true, gSTDetailsActivity.fromDate, true, commonUtils.getTodayDate());
@@ -38,7 +37,7 @@ public final class GstActionClickListener implements View.OnClickListener {
             }
             default: {
                 GSTDetailsActivity gSTDetailsActivity = this.activity;
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
 
                 // The report is fetched only once a GST type is chosen. Otherwise the type field
                 // gets an error background and nothing is requested; the type listener clears that

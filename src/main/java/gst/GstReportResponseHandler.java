@@ -19,6 +19,7 @@ import app.ui3.CommonUtils;
 import app.ui3.NumberFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Parses the GST report response into the list screen's totals and gstDetailsList, then asks the
@@ -38,7 +39,7 @@ public final class GstReportResponseHandler implements ResponseListener {
         }
         dialog.dismiss();
         // String.valueOf turns a null message into the text "null" rather than failing.
-        CommonUtils.showToast(CommonUtils.instance, this.list.context, String.valueOf(str), 0, 4);
+        CommonUtils.INSTANCE.showToast(this.list.context, String.valueOf(str), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -158,23 +159,23 @@ public final class GstReportResponseHandler implements ResponseListener {
                     i = i2;
                 }
             } else {
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 Context context = this.list.context;
                 String string13 = jSONObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(string13, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                CommonUtils.showToast(commonUtils, context, string13, 0, 4);
+                commonUtils.showToast(context, string13, Toast.LENGTH_SHORT);
             }
             // Runs for both "1" and other response codes, so an error response still calls
             // showGstReport with whatever the list already holds.
             GSTDetailsList.showGstReport(this.list);
         } catch (JSONException e) {
             e.printStackTrace();
-            CommonUtils commonUtils2 = CommonUtils.instance;
+            CommonUtils commonUtils2 = CommonUtils.INSTANCE;
             GSTDetailsList gstList = this.list;
             Context context = gstList.context;
             String string14 = gstList.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(string14, "getString(R.string.data_parse_error)");
-            CommonUtils.showToast(commonUtils2, context, string14, 0, 4);
+            commonUtils2.showToast(context, string14, Toast.LENGTH_SHORT);
         }
     }
 

@@ -114,38 +114,38 @@ public final class OutwardMenuListener implements View.OnClickListener {
                 menu.getMenu().add(0, 40, 0, "Info");
                 CommonUtils utils = CommonUtils.INSTANCE;
                 // Both the assignedTask and task lists get Create Notes with the same id 5.
-                if (CommonUtils.isEqual$default(utils, adapter.listType, "assignedTask", false, 4)) {
+                if (utils.equalsText(adapter.listType, "assignedTask", true)) {
                     menu.getMenu().add(0, 5, 0, "Create Notes");
                 }
-                if (CommonUtils.isEqual$default(utils, adapter.listType, "task", false, 4)) {
+                if (utils.equalsText(adapter.listType, "task", true)) {
                     menu.getMenu().add(0, 5, 0, "Create Notes");
                 }
                 // && binds tighter than ||, so this reads (Private and Pending) or (General and
                 // Return).
-                if (CommonUtils.isEqual$default(utils, task.taskType, "Private", false, 4)
-                        && CommonUtils.isEqual$default(utils, task.status, "Pending", false, 4)
-                        || CommonUtils.isEqual$default(utils, task.taskType, "General", false, 4)
-                        && CommonUtils.isEqual$default(utils, task.status, "Return", false, 4)) {
+                if (utils.equalsText(task.taskType, "Private", true)
+                        && utils.equalsText(task.status, "Pending", true)
+                        || utils.equalsText(task.taskType, "General", true)
+                        && utils.equalsText(task.status, "Return", true)) {
                     menu.getMenu().add(0, 31, 0, "Update Status");
                     menu.getMenu().add(0, 32, 0, "Re-Assign");
-                } else if (CommonUtils.isEqual$default(utils, task.taskType, "General", false, 4)
-                        && CommonUtils.isEqual$default(utils, task.status, "Pending", false, 4)) {
+                } else if (utils.equalsText(task.taskType, "General", true)
+                        && utils.equalsText(task.status, "Pending", true)) {
                     menu.getMenu().add(0, 31, 0, "Update Status");
-                } else if (CommonUtils.isEqual$default(utils, task.taskType, "Confidential", false, 4)
-                        && CommonUtils.isEqual$default(utils, task.status, "Pending", false, 4)) {
+                } else if (utils.equalsText(task.taskType, "Confidential", true)
+                        && utils.equalsText(task.status, "Pending", true)) {
                     menu.getMenu().add(0, 31, 0, "Update Status");
                     // For Confidential Pending tasks, Delete is offered only on assigned-task
                     // lists.
-                    if (CommonUtils.isEqual$default(utils, adapter.listType, "assignedTask", false, 4)) {
+                    if (utils.equalsText(adapter.listType, "assignedTask", true)) {
                         menu.getMenu().add(0, 38, 0, "Delete");
                     }
-                } else if (CommonUtils.isEqual$default(utils, task.taskType, "Confidential", false, 4)
-                        && CommonUtils.isEqual$default(utils, task.status, "Return", false, 4)) {
+                } else if (utils.equalsText(task.taskType, "Confidential", true)
+                        && utils.equalsText(task.status, "Return", true)) {
                     menu.getMenu().add(0, 31, 0, "Update Status");
                     menu.getMenu().add(0, 32, 0, "Re-Assign");
                     menu.getMenu().add(0, 38, 0, "Delete");
-                } else if (CommonUtils.isEqual$default(utils, task.taskType, "Confidential", false, 4)
-                        && CommonUtils.isEqual$default(utils, task.status, "Complete", false, 4)) {
+                } else if (utils.equalsText(task.taskType, "Confidential", true)
+                        && utils.equalsText(task.status, "Complete", true)) {
                     menu.getMenu().add(0, 38, 0, "Delete");
                 }
                 // Here the listener is set before show(), unlike the other menus. Both orders work
@@ -164,9 +164,9 @@ public final class OutwardMenuListener implements View.OnClickListener {
                 // Only the adminTrainingInquiry and associateTraining lists add items. Any other
                 // listType shows an empty menu. In both lists PDF appears only when pdfPath is not
                 // empty.
-                if (CommonUtils.isEqual$default(utils, adapter.listType, "adminTrainingInquiry", false, 4)) {
+                if (utils.equalsText(adapter.listType, "adminTrainingInquiry", true)) {
                     menu.getMenu().add(0, 4, 0, "Edit");
-                    if (!utils.isEmpty(training.pdfPath)) {
+                    if (!utils.isNullOrEmpty(training.pdfPath)) {
                         menu.getMenu().add(0, 20, 0, "PDF");
                     }
                     menu.getMenu().add(0, 35, 0, "Assign Member");
@@ -174,9 +174,9 @@ public final class OutwardMenuListener implements View.OnClickListener {
                     menu.getMenu().add(0, 5, 0, "Create Notes");
                     menu.getMenu().add(0, 6, 0, "Followup");
                     menu.getMenu().add(0, 7, 0, "Search");
-                } else if (CommonUtils.isEqual$default(utils, adapter.listType, "associateTraining", false, 4)) {
+                } else if (utils.equalsText(adapter.listType, "associateTraining", true)) {
                     menu.getMenu().add(0, 5, 0, "Create Notes");
-                    if (!utils.isEmpty(training.pdfPath)) {
+                    if (!utils.isNullOrEmpty(training.pdfPath)) {
                         menu.getMenu().add(0, 20, 0, "PDF");
                     }
                     menu.getMenu().add(0, 6, 0, "Followup");

@@ -128,7 +128,7 @@ public final class PriceCalculator {
      */
     public static final boolean setVisibleIfNotBlank(String stringValue, TextView textView) {
         Intrinsics.checkNotNullParameter(stringValue, "stringValue");
-        if(CommonUtils.instance.isNullOrEmpty(stringValue)) {
+        if(CommonUtils.INSTANCE.isNullOrEmpty(stringValue)) {
             textView.setVisibility(8);
             return false;
         } else {
@@ -225,7 +225,7 @@ public final class PriceCalculator {
     public static final String setCombinedLabel(String id, String name, TextView textView) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(name, "name");
-        CommonUtils commonUtils = CommonUtils.instance;
+        CommonUtils commonUtils = CommonUtils.INSTANCE;
         // "[id] name" when both are set, "[id]" when only the id is set, the plain name when only the name is set
         if(!commonUtils.isZeroOrBlank(id) && !commonUtils.isZeroOrBlank(name)) {
             name = "[" + id + "] " + name;
@@ -249,7 +249,7 @@ public final class PriceCalculator {
      * reject.
      */
     public static final double parseAmountOrZero(String s) {
-        if(CommonUtils.instance.isNullOrEmpty(s) || Intrinsics.areEqual(StringsKt.trim(s).toString(), ".") || Intrinsics.areEqual(StringsKt.trim(s).toString(), "-")) {
+        if(CommonUtils.INSTANCE.isNullOrEmpty(s) || Intrinsics.areEqual(StringsKt.trim(s).toString(), ".") || Intrinsics.areEqual(StringsKt.trim(s).toString(), "-")) {
             return 0.0d;
         }
         return Double.parseDouble(s);

@@ -24,6 +24,7 @@ import app.workorder.DocumentsItem;
 import app.workorder.FinishedGoodsItems;
 import app.workorder.FinishedGoodsItemsDetails;
 import app.workorder.WoItems;
+import android.widget.Toast;
 
 /**
  * Handles the work-order list response for the admin production screen. Each work order is parsed
@@ -43,7 +44,7 @@ public final class ProductionListCallback implements ResponseListener {
         Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(response), 0, 4);
+            CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(response), Toast.LENGTH_SHORT);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -70,7 +71,7 @@ public final class ProductionListCallback implements ResponseListener {
             if (!StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                 String message = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                CommonUtils.showToast(CommonUtils.instance, this.activity.context, message, 0, 4);
+                CommonUtils.INSTANCE.showToast(this.activity.context, message, Toast.LENGTH_SHORT);
             } else {
                 // result.wo must be an array. An empty array adds nothing, but the list is still
                 // published.
@@ -260,13 +261,13 @@ public final class ProductionListCallback implements ResponseListener {
             ralvaZaListActivity.workOrderListData.l(ralvaZaListActivity.workOrderList);
         }
         catch (JSONException jSONException) {
-            CommonUtils commonUtils = CommonUtils.instance;
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
             RalvaZaListActivity ralvaZaListActivity = this.activity;
             // On a parse failure a generic string resource is shown instead of the server text,
             // and the stack trace is printed. Partially added entries stay in workOrderList.
             String message = ralvaZaListActivity.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.data_parse_error)");
-            CommonUtils.showToast(commonUtils, ralvaZaListActivity.context, message, 0, 4);
+            commonUtils.showToast(ralvaZaListActivity.context, message, Toast.LENGTH_SHORT);
             jSONException.printStackTrace();
         }
     }

@@ -18,6 +18,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Handles the receipt list request. It dismisses the activity's progress dialog first, then either
@@ -40,9 +41,9 @@ public final class ReceiptListListener implements ResponseListener {
             throw null;
         } else {
             dialog.dismiss();
-            CommonUtils commonUtils = CommonUtils.instance;
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
             ReceiptListActivity context = this.activity.activity;
-            CommonUtils.showToast(commonUtils, context, String.valueOf(error), 0, 4);
+            commonUtils.showToast(context, String.valueOf(error), Toast.LENGTH_SHORT);
         }
     }
 
@@ -90,11 +91,11 @@ public final class ReceiptListListener implements ResponseListener {
                         i = i2;
                     }
                 } else {
-                    CommonUtils commonUtils = CommonUtils.instance;
+                    CommonUtils commonUtils = CommonUtils.INSTANCE;
                     ReceiptListActivity context = this.activity.activity;
                     String string8 = jSONObject2.getString("message");
                     Intrinsics.checkNotNullExpressionValue(string8, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                    CommonUtils.showToast(commonUtils, context, string8, 0, 4);
+                    commonUtils.showToast(context, string8, Toast.LENGTH_SHORT);
                 }
                 // The adapter is handed the activity's own list object. This also replaces any
                 // filtered list the watcher had installed.
@@ -109,12 +110,12 @@ public final class ReceiptListListener implements ResponseListener {
                 Intrinsics.throwUninitializedPropertyAccessException("receiptListAdapter");
                 throw null;
             } catch (JSONException e) {
-                CommonUtils commonUtils2 = CommonUtils.instance;
+                CommonUtils commonUtils2 = CommonUtils.INSTANCE;
                 ReceiptListActivity receiptListActivity = this.activity;
                 ReceiptListActivity context3 = receiptListActivity.activity;
                 String string9 = receiptListActivity.getString(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(string9, "getString(R.string.data_parse_error)");
-                CommonUtils.showToast(commonUtils2, context3, string9, 0, 4);
+                commonUtils2.showToast(context3, string9, Toast.LENGTH_SHORT);
                 return;
             }
         }

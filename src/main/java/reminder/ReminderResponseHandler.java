@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.widget.Toast;
 
 /**
  * Handles the reminder list response. Both callbacks dismiss the progress dialog first, so it
@@ -32,11 +33,11 @@ public final class ReminderResponseHandler implements ResponseListener {
     public void onError(String error) {
         Dialog dialog = this.activity.pDialog;
         dialog.dismiss();
-        CommonUtils utils = CommonUtils.instance;
+        CommonUtils utils = CommonUtils.INSTANCE;
         ReminderListActivity context = this.activity.activity;
         // String.valueOf turns a null error into the text "null" instead of throwing.
         String msg = String.valueOf(error);
-        CommonUtils.showToast$default(utils, context, msg, 0, 4);
+        utils.showToast(context, msg, Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -88,17 +89,17 @@ public final class ReminderResponseHandler implements ResponseListener {
                 reminderAdapter.reminders = remindersListTemp;
                 reminderAdapter.notifyDataSetChanged();
             } else {
-                CommonUtils utils = CommonUtils.instance;
+                CommonUtils utils = CommonUtils.INSTANCE;
                 ReminderListActivity context = this.activity.activity;
                 String message = jsonObject.getString("message");
-                CommonUtils.showToast$default(utils, context, message, 0, 4);
+                utils.showToast(context, message, Toast.LENGTH_SHORT);
             }
         } catch (JSONException e) {
-            CommonUtils utils = CommonUtils.instance;
+            CommonUtils utils = CommonUtils.INSTANCE;
             ReminderListActivity mActivity = this.activity;
             ReminderListActivity context = mActivity.activity;
             String error = mActivity.getString(R.string.data_parse_error);
-            CommonUtils.showToast$default(utils, context, error, 0, 4);
+            utils.showToast(context, error, Toast.LENGTH_SHORT);
         }
     }
 }

@@ -10,6 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Fills the notes list screen from the reply to the list request.
@@ -24,7 +25,7 @@ public final class NotesListCallback implements ResponseListener {
     @Override
     public void onError(final String str) {
         activity.pDialog.dismiss();
-        CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, String.valueOf(str), 0, 4);
+        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -59,8 +60,7 @@ public final class NotesListCallback implements ResponseListener {
                 ));
                     }
                     } else {
-            CommonUtils.showToast(CommonUtils.INSTANCE,
-                activity.context, jsonObject.getString("message"), 0, 4);
+            CommonUtils.INSTANCE.showToast(activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
                     }
 
             // The adapter is pointed at the full list for every result code, which replaces any
@@ -69,8 +69,8 @@ public final class NotesListCallback implements ResponseListener {
             adapter.notes = activity.notesList;
             adapter.notifyDataSetChanged();
                 } catch (JSONException e) {
-          CommonUtils.showToast(CommonUtils.INSTANCE, activity.context,
-              activity.getString(R.string.data_parse_error), 0, 4);
+          CommonUtils.INSTANCE.showToast(activity.context,
+              activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
                 }
 
     }

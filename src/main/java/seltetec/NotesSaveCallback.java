@@ -11,6 +11,7 @@ import com.welmenix.erp.project.createnotes.AddProjectCreateNotesActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Handles the reply to the addCreateNotes request sent by NotesClickListener.
@@ -25,7 +26,7 @@ public final class NotesSaveCallback implements ResponseListener {
     @Override
     public void onError(String str) {
         activity.pDialog.dismiss();
-        CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, String.valueOf(str), 0, 4);
+        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -37,19 +38,19 @@ public final class NotesSaveCallback implements ResponseListener {
                     JSONObject jsonObject = new JSONObject(String.valueOf(str));
 
                     if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
-                        CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, jsonObject.getString("message"), 0, 4);
+                        CommonUtils.INSTANCE.showToast(activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
                         // RESULT_OK is set before leaving so the calling screen can tell that a
                         // note was saved.
                         activity.setResult(Activity.RESULT_OK);
                                 activity.onBackPressed();
                     } else {
-                        CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, jsonObject.getString("message"), 0, 4);
+                        CommonUtils.INSTANCE.showToast(activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
                     }
 
                 } catch (JSONException e) {
                     // A body that can't be parsed, or one missing a key, shows a generic error and
                     // the form stays open.
-                    CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, activity.getString(R.string.data_parse_error), 0, 4);
+                    CommonUtils.INSTANCE.showToast(activity.context, activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
                 }
 
     }

@@ -24,8 +24,8 @@ public final class NotesTypeSelectListener implements OnItemSelectedListener {
 
         // The user picker shows only for "Private". This matches NotesClickListener, which sends
         // selected users only for that type.
-        if (CommonUtils.stringsEqual(CommonUtils.INSTANCE, activity.notesType, "Private",
-            false, 4)) {
+        if (CommonUtils.INSTANCE.equalsText(activity.notesType, "Private",
+            true)) {
 
           binding.userSelectionLayout.setVisibility(View.VISIBLE);
           binding.userSelectionView.setVisibility(View.VISIBLE);

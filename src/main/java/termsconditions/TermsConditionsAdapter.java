@@ -71,12 +71,12 @@ public final class TermsConditionsAdapter extends RecyclerView.Adapter {
     TermsAndConditions termsAndConditions = (TermsAndConditions) tmpTermsAndConditions;
 
     // fConditionShow drives both the conditions panel and the expand or collapse arrow.
-    CommonUtils.instance.setVisibleIf(termsAndConditions.fConditionShow,
+    CommonUtils.INSTANCE.setVisible(termsAndConditions.fConditionShow,
             (LinearLayout) cHolder.binding.spinnerOne);
 
     // The add-condition field is emptied on every bind, so text typed there does not survive a
     // rebind.
-    CommonUtils.instance.setBackgroundByState(context, termsAndConditions.fConditionShow,
+    CommonUtils.INSTANCE.setBackgroundByState(context, termsAndConditions.fConditionShow,
             (ImageView) cHolder.binding.imageOne, R.drawable.ic_expand_less, R.drawable.ic_expand_more);
 
 
@@ -92,7 +92,7 @@ public final class TermsConditionsAdapter extends RecyclerView.Adapter {
               cHolder.binding.textOne,
               "tvCategoryName",
               R.color.color_black,
-              CommonUtils.instance,
+              CommonUtils.INSTANCE,
               context,
               cHolder.binding.textOne
       );
@@ -100,18 +100,18 @@ public final class TermsConditionsAdapter extends RecyclerView.Adapter {
               cHolder.binding.textTwo,
               "tvSelectedConditions",
               R.color.color_black,
-              CommonUtils.instance,
+              CommonUtils.INSTANCE,
               context,
               cHolder.binding.textTwo
       );
-      CommonUtils.instance.setCheckBoxTint(context, (CheckBox) cHolder.binding.tertiary, R.color.color_black);
+      CommonUtils.INSTANCE.setCheckBoxTint(context, (CheckBox) cHolder.binding.tertiary, R.color.color_black);
     } else {
       ((LinearLayout) cHolder.binding.spinnerTwo).setBackgroundColor(ContextCompat.getColor(context, R.color.color_white));
       TermsTextStyler.applyTextStyle(
               cHolder.binding.textOne,
               "tvCategoryName",
               R.color.color_black,
-              CommonUtils.instance,
+              CommonUtils.INSTANCE,
               context,
               cHolder.binding.textOne
       );
@@ -119,11 +119,11 @@ public final class TermsConditionsAdapter extends RecyclerView.Adapter {
               cHolder.binding.textTwo,
               "tvSelectedConditions",
               R.color.color_black,
-              CommonUtils.instance,
+              CommonUtils.INSTANCE,
               context,
               cHolder.binding.textTwo
       );
-      CommonUtils.instance.setCheckBoxTint(context, (CheckBox) cHolder.binding.tertiary, R.color.color_blue_500);
+      CommonUtils.INSTANCE.setCheckBoxTint(context, (CheckBox) cHolder.binding.tertiary, R.color.color_blue_500);
     }
     // Shown as selected over total; for example, 2 ticked out of 5 reads "2/5".
     cHolder.binding.textTwo.setText(
@@ -139,7 +139,7 @@ public final class TermsConditionsAdapter extends RecyclerView.Adapter {
                     termsAndConditions.categoryId);
     ((RecyclerView) cHolder.binding.extraLayout).setAdapter(adapter);
 
-    CommonUtils.instance.setVisibleIf(termsAndConditions.fShowEditTextForAddCondition,
+    CommonUtils.INSTANCE.setVisible(termsAndConditions.fShowEditTextForAddCondition,
             (LinearLayout) cHolder.binding.layoutThree);
     // Focus moves to the add-condition field only when the category is both expanded and showing
     // that field.

@@ -18,6 +18,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Handles the wallet history reply for WalletActivity. It fills userTransactionList, points
@@ -35,8 +36,8 @@ public final class WalletResponseHandler implements ResponseListener {
     public void onError(String error) {
 
         // A null error is shown as the text "null".
-        CommonUtils.showToast(CommonUtils.instance, this.activity.activity,
-                String.valueOf(error), 0, 4);
+        CommonUtils.INSTANCE.showToast(this.activity.activity,
+                String.valueOf(error), Toast.LENGTH_SHORT);
         // pDialog must be set before any reply arrives. Otherwise this throws, the dismiss below
         // never runs and the exception leaves the callback.
         Dialog dialog = this.activity.pDialog;
@@ -91,7 +92,7 @@ public final class WalletResponseHandler implements ResponseListener {
                     int size1 = jsonArrayTransDetail.length();
                     for (int j = 0; j < size1; j++) {
                         JSONObject jsonChildObj = jsonArrayTransDetail.getJSONObject(j);
-                        expenseRecord.transactionList.add(new ExpenseRecord(jsonChildObj.getString("expenseId"), CommonUtils.instance.convertDateFormat(jsonChildObj.getString("expenseDate")), jsonChildObj.getString("expenseDisplayDate"), null, null, null, null, null, null, null, jsonChildObj.getString("projectTypeId"), jsonChildObj.getString("projectTypeName"), jsonChildObj.getString("expenseTypeId"), jsonChildObj.getString("expenseTypeName"), null, jsonChildObj.getString("taxTypeName"), jsonChildObj.getString("remark"), jsonChildObj.getString("expenseAttachmentUrl"), null, NumberFormatter.parseValue(NumberFormatter.INSTANCE, jsonChildObj.getString("amount"), 0, 2), jsonChildObj.getString("status"), NumberFormatter.parseValue(NumberFormatter.INSTANCE, jsonChildObj.getString("approvalAmount"), 0, 2), jsonChildObj.getString("approvalRemark"), jsonChildObj.getString("approvalByUserId"), false, 0.0, 0.0, 0.0, 0.0, 0, 0, null, null, null, 0.0, 0.0, 0.0, 0.0, jsonChildObj.getString("actionCreditDebit"), null, jsonChildObj.getString("type"), null, null, null, null, null, jsonChildObj.getString("fromUserName"), jsonChildObj.getString("fromUserProfileImageUrl"), null, jsonChildObj.getString("toUserName"), jsonChildObj.getString("toUserProfileImageUrl"), jsonChildObj.getString("approvalByUserName"), jsonChildObj.getString("approvalByUserProfileImageUrl"), 0.0, -16497672, 2178751));
+                        expenseRecord.transactionList.add(new ExpenseRecord(jsonChildObj.getString("expenseId"), CommonUtils.INSTANCE.convertDateFormat(jsonChildObj.getString("expenseDate")), jsonChildObj.getString("expenseDisplayDate"), null, null, null, null, null, null, null, jsonChildObj.getString("projectTypeId"), jsonChildObj.getString("projectTypeName"), jsonChildObj.getString("expenseTypeId"), jsonChildObj.getString("expenseTypeName"), null, jsonChildObj.getString("taxTypeName"), jsonChildObj.getString("remark"), jsonChildObj.getString("expenseAttachmentUrl"), null, NumberFormatter.parseValue(NumberFormatter.INSTANCE, jsonChildObj.getString("amount"), 0, 2), jsonChildObj.getString("status"), NumberFormatter.parseValue(NumberFormatter.INSTANCE, jsonChildObj.getString("approvalAmount"), 0, 2), jsonChildObj.getString("approvalRemark"), jsonChildObj.getString("approvalByUserId"), false, 0.0, 0.0, 0.0, 0.0, 0, 0, null, null, null, 0.0, 0.0, 0.0, 0.0, jsonChildObj.getString("actionCreditDebit"), null, jsonChildObj.getString("type"), null, null, null, null, null, jsonChildObj.getString("fromUserName"), jsonChildObj.getString("fromUserProfileImageUrl"), null, jsonChildObj.getString("toUserName"), jsonChildObj.getString("toUserProfileImageUrl"), jsonChildObj.getString("approvalByUserName"), jsonChildObj.getString("approvalByUserProfileImageUrl"), 0.0, -16497672, 2178751));
                     }
                     // Appends without clearing, so a second successful reply adds to what the list
                     // already holds.
@@ -99,11 +100,11 @@ public final class WalletResponseHandler implements ResponseListener {
                 }
 
             } else {
-                commonUtils = CommonUtils.instance;
+                commonUtils = CommonUtils.INSTANCE;
                 walletActivity = this.activity.activity;
                 String res1 = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(res1, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                CommonUtils.showToast(commonUtils, walletActivity, res1, 0, 4);
+                commonUtils.showToast(walletActivity, res1, Toast.LENGTH_SHORT);
             }
 
             // Runs after the non-"1" branch too. walletAdapter must be set before the reply.
@@ -128,8 +129,8 @@ public final class WalletResponseHandler implements ResponseListener {
             dialog.dismiss();
 
         } catch (JSONException e) {
-            CommonUtils.showToast(CommonUtils.instance, this.activity.activity,
-                    this.activity.getString(R.string.data_parse_error), 0, 4);
+            CommonUtils.INSTANCE.showToast(this.activity.activity,
+                    this.activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
             Dialog dialog = this.activity.pDialog;
             if (dialog == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("pDialog");

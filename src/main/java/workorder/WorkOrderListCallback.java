@@ -21,6 +21,7 @@ import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.widget.Toast;
 
 /**
  * Listener for the work order list request. b handles a response body and a handles a failure
@@ -51,7 +52,7 @@ public final class WorkOrderListCallback implements ResponseListener {
                 ProductionUserListActivity productionUserListActivity = this.activity.context;
                 ProductionUserListActivity productionUserListActivity2 = productionUserListActivity;
                 String string = jSONObject.getString("message");
-                CommonUtils.showToast(commonUtils, productionUserListActivity2, string, 0, 4);
+                commonUtils.showToast(productionUserListActivity2, string, Toast.LENGTH_SHORT);
                 // The current list is published even when the server reports an error.
                 this.activity.adapter.setItems(this.activity.workOrders);
                 return;
@@ -219,7 +220,7 @@ public final class WorkOrderListCallback implements ResponseListener {
             CommonUtils commonUtils2 = CommonUtils.INSTANCE;
             ProductionUserListActivity productionUserListActivity3 = this.activity;
             String string37 = productionUserListActivity3.getString(R.string.data_parse_error);
-            CommonUtils.showToast(commonUtils2, productionUserListActivity3.context, string37, 0, 4);
+            commonUtils2.showToast(productionUserListActivity3.context, string37, Toast.LENGTH_SHORT);
             e.printStackTrace();
         }
     }
@@ -234,6 +235,6 @@ public final class WorkOrderListCallback implements ResponseListener {
         dialog.dismiss();
         CommonUtils commonUtils = CommonUtils.INSTANCE;
         ProductionUserListActivity productionUserListActivity = this.activity;
-        CommonUtils.showToast(commonUtils, productionUserListActivity.context, String.valueOf(str), 0, 4);
+        commonUtils.showToast(productionUserListActivity.context, String.valueOf(str), Toast.LENGTH_SHORT);
     }
 }

@@ -82,7 +82,7 @@ public final class ItemSelectionListener implements OnItemSelectedListener {
         public void onItemSelected(int selectedPosition) {
             this.activity.amounts.discountType = this.activity.amounts.discountTypeList.get(selectedPosition).id;
             this.activity.amounts.discountTypeName = this.activity.amounts.discountTypeList.get(selectedPosition).name;
-            CommonUtils commonUtils = CommonUtils.instance;
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
             EditText editText = this.binding.etDiscountValue;
             Intrinsics.checkNotNullExpressionValue(editText, "etDiscountValue");
             ConstraintLayout constraintLayout = this.binding.clDiscount;

@@ -21,6 +21,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Parses the company general settings response, stores the values in the settings object
@@ -39,7 +40,7 @@ public final class CompanySettingsHandler implements ResponseListener {
     public void onError(@Nullable String message) {
         // String.valueOf turns a null message into the text "null", so a toast is always shown.
         String safe = String.valueOf(message);
-        CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, safe, 0, 4);
+        CommonUtils.INSTANCE.showToast(activity.context, safe, Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -173,11 +174,11 @@ public final class CompanySettingsHandler implements ResponseListener {
                 Context context = activity.context;
                 // A missing "message" key throws here and shows the parse-error toast instead.
                 String message = jsonObject.getString("message");
-                CommonUtils.showToast(commonUtils, context, message, 0, 4);
+                commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
             }
         } catch (JSONException e) {
             // Only JSONException is caught. Other exceptions propagate to the caller.
-            CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, activity.getString(R.string.data_parse_error), 0, 4);
+            CommonUtils.INSTANCE.showToast(activity.context, activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
         }
     }
 }

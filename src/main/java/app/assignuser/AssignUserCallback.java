@@ -16,6 +16,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Response callback that hands a result list to AssignUserToProjectActivity.
@@ -48,7 +49,7 @@ public final class AssignUserCallback implements ResponseListener {
     @Override
     public void onError(String error) {
         dialog.dismiss();
-        CommonUtils.showToast(CommonUtils.instance, context, String.valueOf(error), 0, 4);
+        CommonUtils.INSTANCE.showToast(context, String.valueOf(error), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -64,20 +65,20 @@ public final class AssignUserCallback implements ResponseListener {
                 Intrinsics.checkNotNullExpressionValue(jsonarray, "resultJsonArrayList");
                 AssignUserToProjectActivity.showResultList(assignuserTOprojectactivity, jsonarray, arrayKey);
             } else {
-                CommonUtils commonutils = CommonUtils.instance;
+                CommonUtils commonutils = CommonUtils.INSTANCE;
                 Context context = AssignUserCallback.this.context;
                 String message = obj.getString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                CommonUtils.showToast(commonutils, context, message, 0, 4);
+                commonutils.showToast(context, message, Toast.LENGTH_SHORT);
                 // A non-success code leaves the screen after the message.
                 activity.onBackPressed();
             }
         } catch (JSONException e) {
-            CommonUtils commonutils = CommonUtils.instance;
+            CommonUtils commonutils = CommonUtils.INSTANCE;
             Context context = AssignUserCallback.this.context;
             String message = activity.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.data_parse_error)");
-            CommonUtils.showToast(commonutils, context, message, 0, 4);
+            commonutils.showToast(context, message, Toast.LENGTH_SHORT);
         }
     }
 

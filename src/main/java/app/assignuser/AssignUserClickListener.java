@@ -26,6 +26,7 @@ import java.util.HashMap;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import androidx.core.content.ContextCompat;
+import android.widget.Toast;
 
 /**
  * Listener for click action.
@@ -121,10 +122,10 @@ public final class AssignUserClickListener implements View.OnClickListener {
                         final AssignUserResultCallback resultCallback = new AssignUserResultCallback(selectActivity);
                         ApiClient.request(apiClient, context, hashmap, resultCallback, null, null, 24);
                     } else {
-                        final CommonUtils commonUtils = CommonUtils.instance;
+                        final CommonUtils commonUtils = CommonUtils.INSTANCE;
                         final Context context = selectActivity.context;
                         final String message = "Please select at least  one User or TL";
-                        CommonUtils.showToast(commonUtils, context, message, 0, 4);
+                        commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
                     }
                     return;
                 }
@@ -134,7 +135,7 @@ public final class AssignUserClickListener implements View.OnClickListener {
                     // Always false here, so the title is always "Assign User To Project".
                     final Boolean isUpdate = false;
                     final ConfirmDialogBinding bindingConfirmDialog = ConfirmDialogBinding.inflate(confirmActivity.getLayoutInflater());
-                    final CommonUtils commonUtils = CommonUtils.instance;
+                    final CommonUtils commonUtils = CommonUtils.INSTANCE;
                     final Context context = confirmActivity.context;
                     ConstraintLayout root = bindingConfirmDialog.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root, "bindingConfirmDialog.root");

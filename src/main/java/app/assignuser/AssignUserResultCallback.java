@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Response callback of save assigned user to project.
@@ -35,10 +36,10 @@ public final class AssignUserResultCallback implements ResponseListener {
             throw null;
         }
         pDialog.dismiss();
-        final CommonUtils commonUtils = CommonUtils.instance;
+        final CommonUtils commonUtils = CommonUtils.INSTANCE;
         final Context context = activity.context;
         final String string = String.valueOf(error);
-        CommonUtils.showToast(commonUtils, context, string, 0, 4);
+        commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -60,11 +61,11 @@ public final class AssignUserResultCallback implements ResponseListener {
                 activity.setResult(-1);
                 activity.getOnBackPressedDispatcher().onBackPressed();
             } else {
-                final CommonUtils commonUtils = CommonUtils.instance;
+                final CommonUtils commonUtils = CommonUtils.INSTANCE;
                 final Context context = activity.context;
                 final String message = obj.getString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                CommonUtils.showToast(commonUtils, context, message, 0, 4);
+                commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);

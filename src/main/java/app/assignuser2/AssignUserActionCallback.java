@@ -9,6 +9,7 @@ import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.widget.Toast;
 
 public final class AssignUserActionCallback implements ResponseListener {
 
@@ -26,7 +27,7 @@ public final class AssignUserActionCallback implements ResponseListener {
     public void onError(String error) {
 
         activity.pDialog.dismiss();
-        CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(error), 0, 4);
+        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(error), Toast.LENGTH_SHORT);
     }
 
     /*
@@ -45,7 +46,7 @@ public final class AssignUserActionCallback implements ResponseListener {
             if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                 activity.onBackPressed();
             } else {
-                CommonUtils.showToast(CommonUtils.instance, activity.context, jsonObject.getString("message"), 0, 4);
+                CommonUtils.INSTANCE.showToast(activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
             }
             activity.onBackPressed();
         } catch (JSONException e) {

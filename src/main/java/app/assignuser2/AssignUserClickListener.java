@@ -22,6 +22,7 @@ import app.ui3.CommonUtils;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.widget.Toast;
 
 /**
  * Handles the two buttons of the assign screen. clickType chooses between asking for confirmation
@@ -60,7 +61,7 @@ public final class AssignUserClickListener implements View.OnClickListener {
         final int colorDark = activity.assignUserToCommon.colorDark;
 
         ConfirmDialogBinding bindingConfirmDialog = ConfirmDialogBinding.inflate(activity.getLayoutInflater());
-        Dialog dialog = CommonUtils.instance.createDialog(activity.context, (bindingConfirmDialog.getRoot()));
+        Dialog dialog = CommonUtils.INSTANCE.createDialog(activity.context, (bindingConfirmDialog.getRoot()));
 
         dialog.show();
 
@@ -77,7 +78,7 @@ public final class AssignUserClickListener implements View.OnClickListener {
         ((TextView) bindingConfirmDialog.tvMessage).setTextColor(ContextCompat.getColor(activity.context, R.color.color_black));
 
         // The confirm button takes the screen's dark colour, the same as the title text.
-        CommonUtils.instance.setBackgroundColorRes(activity.context, (MaterialButton) bindingConfirmDialog.btnYes, colorDark);
+        CommonUtils.INSTANCE.setBackgroundColorRes(activity.context, (MaterialButton) bindingConfirmDialog.btnYes, colorDark);
 
         ((MaterialButton) bindingConfirmDialog.btnNo).setOnClickListener(new DialogDismissListener(dialog, 21));
         ((MaterialButton) bindingConfirmDialog.btnYes).setOnClickListener(new ClickHandler(dialog, activity));
@@ -149,7 +150,7 @@ public final class AssignUserClickListener implements View.OnClickListener {
                 activity.pDialog.show();
                 ApiClient.request(ApiClient.INSTANCE, activity.context, params, new AssignUserActionCallback(activity), null, null, 24);
             } else {
-                CommonUtils.showToast(CommonUtils.instance, activity.context, "Please select at least  one User or Trainer", 0, 4);
+                CommonUtils.INSTANCE.showToast(activity.context, "Please select at least  one User or Trainer", Toast.LENGTH_SHORT);
             }
         }
     }

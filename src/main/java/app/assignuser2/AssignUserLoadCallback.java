@@ -13,6 +13,7 @@ import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.widget.Toast;
 
 /**
  * Loads users from result[responseKey], reading each entry's id, name and image under the given
@@ -41,7 +42,7 @@ public final class AssignUserLoadCallback implements ResponseListener {
     @Override
     public void onError(String error) {
         activity.pDialog.dismiss();
-        CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(error), 0, 4);
+        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(error), Toast.LENGTH_SHORT);
     }
 
     /*
@@ -52,7 +53,7 @@ public final class AssignUserLoadCallback implements ResponseListener {
     public void onSuccess(String response) {
 
         // The raw response is logged before any parsing.
-        CommonUtils.instance.logString(String.valueOf(response));
+        CommonUtils.INSTANCE.logString(String.valueOf(response));
         activity.pDialog.dismiss();
 
         try {
@@ -85,13 +86,13 @@ public final class AssignUserLoadCallback implements ResponseListener {
 
             } else {
                 // Any response code other than "1" shows the server message and leaves the screen.
-                CommonUtils.showToast(CommonUtils.instance, activity.context, jsonObject1.getString("message"), 0, 4);
+                CommonUtils.INSTANCE.showToast(activity.context, jsonObject1.getString("message"), Toast.LENGTH_SHORT);
                 activity.onBackPressed();
             }
             activity.pDialog.dismiss();
 
         } catch (JSONException e) {
-            CommonUtils.showToast(CommonUtils.instance, activity.context, activity.getString(R.string.data_parse_error), 0, 4);
+            CommonUtils.INSTANCE.showToast(activity.context, activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
             activity.pDialog.dismiss();
             activity.onBackPressed();
         }

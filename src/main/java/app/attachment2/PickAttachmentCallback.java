@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Handles the response of the attachment request made by PickAttachmentActivity.
@@ -36,28 +37,28 @@ public final class PickAttachmentCallback implements ResponseListener {
                 // Both branches show the server's message. Only this branch goes on to
                 // callback.b().
                 if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
-                    CommonUtils commonUtils = CommonUtils.instance;
+                    CommonUtils commonUtils = CommonUtils.INSTANCE;
                     Context context = this.activity.context;
                     // A missing "message" throws before the callback. A success response without
                     // it reaches only the parse-error toast.
                     String string = jsonObject.getString("message");
                     Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                    CommonUtils.showToast(commonUtils, context, string, 0, 4);
+                    commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
                     // Runs after the toast and only for a parsed success response.
                     this.activity.callback.b();
                 } else {
-                    CommonUtils commonUtils = CommonUtils.instance;
+                    CommonUtils commonUtils = CommonUtils.INSTANCE;
                     Context context = this.activity.context;
                     String string = jsonObject.getString("message");
                     Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                    CommonUtils.showToast(commonUtils, context, string, 0, 4);
+                    commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
                 }
             } catch (JSONException e) {
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 Context context = this.activity.context;
                 String string = this.activity.getString(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.data_parse_error)");
-                CommonUtils.showToast(commonUtils, context, string, 0, 4);
+                commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -69,12 +70,12 @@ public final class PickAttachmentCallback implements ResponseListener {
     public void onError(String str) {
         // Unlike onResponse, the toast comes before the dialog is dismissed. A null pDialog still
         // shows the error and then throws. A null error string shows as "null".
-        CommonUtils commonUtils = CommonUtils.instance;
+        CommonUtils commonUtils = CommonUtils.INSTANCE;
         Context context = this.activity.context;
         StringBuilder sb = new StringBuilder();
         sb.append("");
         sb.append(str);
-        CommonUtils.showToast(commonUtils, context, sb.toString(), 0, 4);
+        commonUtils.showToast(context, sb.toString(), Toast.LENGTH_SHORT);
         Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();

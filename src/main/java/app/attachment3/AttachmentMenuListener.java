@@ -6,6 +6,7 @@ import android.widget.PopupMenu;
 import com.welmenix.erp.R;
 
 import app.ui3.CommonUtils;
+import android.widget.Toast;
 
 /**
  * Popup handler for a credit note's attachment menu; every click, including a null item, is
@@ -22,10 +23,10 @@ public final class AttachmentMenuListener implements PopupMenu.OnMenuItemClickLi
             case 20:
                 // Only item id 20 does anything; a null or empty PDF URL shows a not-found toast
                 // instead of opening a file.
-                if (!CommonUtils.instance.isNullOrEmpty(attachment.creditNoteAttachmentPDFUrl))
-                    CommonUtils.instance.openFile(host.context, attachment.creditNoteAttachmentPDFUrl);
+                if (!CommonUtils.INSTANCE.isNullOrEmpty(attachment.creditNoteAttachmentPDFUrl))
+                    CommonUtils.INSTANCE.openFile(host.context, attachment.creditNoteAttachmentPDFUrl);
                 else
-                    CommonUtils.showToast(CommonUtils.instance, host.context, host.context.getString(R.string.attachment_not_found), 0, 4);
+                    CommonUtils.INSTANCE.showToast(host.context, host.context.getString(R.string.attachment_not_found), Toast.LENGTH_SHORT);
                 break;
             default:
                 break;

@@ -18,6 +18,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Handles the list response for CreditNoteListActivity. It dismisses the progress dialog, appends
@@ -41,7 +42,7 @@ public final class CreditNoteLoadCallback implements ResponseListener {
             throw null;
         }
         // String.valueOf turns a null error into the text "null".
-        CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(errorVolley), 0, 4);
+        CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(errorVolley), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -109,11 +110,11 @@ public final class CreditNoteLoadCallback implements ResponseListener {
             } else {
                 // A failure response leaves creditNoteList unchanged and shows the server's
                 // message. The adapter is still rebound below.
-                CommonUtils utils = CommonUtils.instance;
+                CommonUtils utils = CommonUtils.INSTANCE;
                 Context context = this.activity.context;
                 String message = jsonObject.getString("message");
                 checks.RuntimeChecks.checkValueNotNull(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                CommonUtils.showToast(utils, context, message, 0, 4);
+                utils.showToast(context, message, Toast.LENGTH_SHORT);
             }
             // On both outcomes the adapter is pointed back at the full list, replacing any
             // filtered list set by the search watcher.
@@ -131,12 +132,12 @@ public final class CreditNoteLoadCallback implements ResponseListener {
             checks.RuntimeChecks.throwUninitialized("creditNoteListAdapter");
             throw null;
         } catch (JSONException e) {
-            CommonUtils utils2 = CommonUtils.instance;
+            CommonUtils utils2 = CommonUtils.INSTANCE;
             CreditNoteListActivity creditNoteListActivity2 = this.activity;
             Context context = creditNoteListActivity2.context;
             String string = creditNoteListActivity2.getString(R.string.data_parse_error);
             checks.RuntimeChecks.checkValueNotNull(string, "getString(R.string.data_parse_error)");
-            CommonUtils.showToast(utils2, context, string, 0, 4);
+            utils2.showToast(context, string, Toast.LENGTH_SHORT);
         }
     }
 }

@@ -11,6 +11,7 @@ import org.json.JSONObject;
 
 import app.ui3.CommonUtils;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Handles the save response for the reason-of-inquiry form. The progress dialog is dismissed first
@@ -26,7 +27,7 @@ public final class BrariVelSaveCallback implements ResponseListener {
     @Override
     public void onError(String result) {
         activity.pDialog.dismiss();
-        CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, String.valueOf(result), 0, 4);
+        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(result), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -37,7 +38,7 @@ public final class BrariVelSaveCallback implements ResponseListener {
             // Only a responseCode of "1", case-insensitive, counts as success. Any other code
             // shows the server message and keeps the entered values so the user can retry.
             if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
-                CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, jsonObject.getString("message"), 0, 4);
+                CommonUtils.INSTANCE.showToast(activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
                 // The form is reset to add mode with an empty record before onSaveSuccess runs.
                 activity.resetState();
                 activity.action = "add";
@@ -45,15 +46,13 @@ public final class BrariVelSaveCallback implements ResponseListener {
                 activity.refreshView();
                 activity.onSaveSuccess();
             } else {
-                CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, jsonObject.getString("message"), 0, 4);
+                CommonUtils.INSTANCE.showToast(activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
             }
         } catch (JSONException e) {
-            CommonUtils.showToast(
-                    CommonUtils.INSTANCE,
+            CommonUtils.INSTANCE.showToast(
                     activity.context,
                     activity.getString(R.string.data_parse_error),
-                    0,
-                    4
+                    Toast.LENGTH_SHORT
             );
         }
     }

@@ -64,6 +64,7 @@ import org.json.JSONObject;
 import androidx.viewbinding.ViewBindings;
 import kotlin.text.StringsKt;
 import androidx.core.content.ContextCompat;
+import android.widget.Toast;
 
 /**
  * Shows monthly purchase totals as a bar chart, with a year spinner above it. The fragment is both
@@ -133,7 +134,7 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
             throw null;
         }
         String selectedItem = this.graphItems.get(this.selectedIndex).totalInvoiceNetAmount;
-        CommonUtils commonUtils = CommonUtils.instance;
+        CommonUtils commonUtils = CommonUtils.INSTANCE;
         TextView textView = binding.tvBarValue;
         // An amount the helper reports as zero or blank is shown as 0.0, so parseDouble is never
         // handed a blank string.
@@ -141,7 +142,7 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
         if (!commonUtils.isZeroOrBlank(selectedItem)) {
             formatNumber = selectedItem;
         }
-        CommonUtils commonUtils2 = CommonUtils.instance;
+        CommonUtils commonUtils2 = CommonUtils.INSTANCE;
         textView.setText(commonUtils2.formatNumber(Double.parseDouble(formatNumber)));
         binding.tvBarValue.setSelected(true);
         binding.tvbarDescription.setText(this.labels.get(this.selectedIndex));
@@ -597,11 +598,11 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
                             labels.add(label);
                         }
                     } else {
-                        CommonUtils commonUtils = CommonUtils.instance;
+                        CommonUtils commonUtils = CommonUtils.INSTANCE;
                         Context context = requireContext();
                         String string = jsonObject.getString("message");
                         Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                        CommonUtils.showToast(commonUtils, context, string, 0, 4);
+                        commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
                     }
                     // Preselects the bar whose label equals the current month, and the last match
                     // wins. With no match, selectedIndex keeps whatever value it had before.
@@ -621,22 +622,22 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
                         binding.purchaseBarchart.setOnChartValueSelectedListener(PurchaseFragment.this);
                     }
                 } catch (JSONException e) {
-                    CommonUtils commonUtils = CommonUtils.instance;
+                    CommonUtils commonUtils = CommonUtils.INSTANCE;
                     Context context = requireContext();
                     String string = J(R.string.data_parse_error);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.data_parse_error)");
-                    CommonUtils.showToast(commonUtils, context, string, 0, 4);
+                    commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
                 }
             }
 
             @Override
             public void onError(String errorMessage) {
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 Context context = requireContext();
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append("");
                 stringBuilder.append(errorMessage);
-                CommonUtils.showToast(commonUtils, context, stringBuilder.toString(), 0, 4);
+                commonUtils.showToast(context, stringBuilder.toString(), Toast.LENGTH_SHORT);
             }
         }, null, null, 24);
     }

@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Receives the server reply for the client-location map screen. Both paths dismiss the progress
@@ -26,7 +27,7 @@ public final class ClientLocMapCallback implements ResponseListener {
         if (dialog != null) {
             dialog.dismiss();
             // String.valueOf turns a null message into the text "null".
-            CommonUtils.showToast(CommonUtils.instance, this.activity.activity, String.valueOf(str), 0, 4);
+            CommonUtils.INSTANCE.showToast(this.activity.activity, String.valueOf(str), Toast.LENGTH_SHORT);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
@@ -50,11 +51,11 @@ public final class ClientLocMapCallback implements ResponseListener {
                     this.activity.finish();
                     return;
                 }
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 ClientLocMapActivity clientLocMapActivity = this.activity.activity;
                 String string = jSONObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                CommonUtils.showToast(commonUtils, clientLocMapActivity, string, 0, 4);
+                commonUtils.showToast(clientLocMapActivity, string, Toast.LENGTH_SHORT);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");

@@ -9,6 +9,7 @@ import com.welmenix.erp.tools.clientlocation.ClientLocationActivity;
 import app.ui3.CommonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.widget.Toast;
 
 /**
  * One listener for several row actions: 0 dials the mobile, 1 opens email, 2 and 3 open the client
@@ -28,14 +29,14 @@ public final class ClientLocationClickListener implements View.OnClickListener {
                 ClientLocationModel client2 = this.client;
                 Intrinsics.checkNotNullParameter(adapter2, "this$0");
                 Intrinsics.checkNotNullParameter(client2, "$objClientLocation");
-                CommonUtils.instance.dialPhone(adapter2.context, client2.clientMobile);
+                CommonUtils.INSTANCE.dialPhone(adapter2.context, client2.clientMobile);
                 return;
             case 1:
                 ClientLocationAdapter adapter3 = this.adapter;
                 ClientLocationModel client3 = this.client;
                 Intrinsics.checkNotNullParameter(adapter3, "this$0");
                 Intrinsics.checkNotNullParameter(client3, "$objClientLocation");
-                CommonUtils.instance.sendEmail(adapter3.context, client3.clientEmail);
+                CommonUtils.INSTANCE.sendEmail(adapter3.context, client3.clientEmail);
                 return;
             case 2:
                 ClientLocationAdapter adapter4 = this.adapter;
@@ -82,19 +83,19 @@ public final class ClientLocationClickListener implements View.OnClickListener {
                 if (!(client6.clientAreaLatitude.length() == 0) && !(client6.clientAreaLongitude.length() == 0) && !(Double.parseDouble(client6.clientAreaLatitude) == 0.0d) && !(Double.parseDouble(client6.clientAreaLongitude) == 0.0d)) {
                     Double valueOf = Double.valueOf(client6.clientAreaLatitude);
                     Double valueOf2 = Double.valueOf(client6.clientAreaLongitude);
-                    CommonUtils commonUtils = CommonUtils.instance;
+                    CommonUtils commonUtils = CommonUtils.INSTANCE;
                     Context context3 = adapter6.context;
                     Intrinsics.checkNotNullExpressionValue(valueOf, "latitudeDouble");
                     double doubleValue = valueOf.doubleValue();
                     Intrinsics.checkNotNullExpressionValue(valueOf2, "longitudeDouble");
-                    commonUtils.openMap(context3, doubleValue, valueOf2.doubleValue());
+                    commonUtils.openMapLink(context3, doubleValue, valueOf2.doubleValue());
                     return;
                 }
-                CommonUtils commonUtils2 = CommonUtils.instance;
+                CommonUtils commonUtils2 = CommonUtils.INSTANCE;
                 Context context4 = adapter6.context;
                 String string = context4.getString(R.string.location_not_added);
                 Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.location_not_added)");
-                CommonUtils.showToast(commonUtils2, context4, string, 0, 4);
+                commonUtils2.showToast(context4, string, Toast.LENGTH_SHORT);
                 return;
         }
     }

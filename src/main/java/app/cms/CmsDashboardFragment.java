@@ -60,6 +60,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.widget.Toast;
 
 /**
  * Dashboard with two charts: a finance bar chart comparing invoice and receipt amounts, and a
@@ -468,13 +469,13 @@ public final class CmsDashboardFragment extends Fragment implements AdapterView.
                         }
                     }
                     else {
-                        final CommonUtils instance = CommonUtils.instance;
+                        final CommonUtils instance = CommonUtils.INSTANCE;
                         // requireContext() throws IllegalStateException if the fragment is no
                         // longer attached when the response arrives. The same holds for every
                         // requireContext() and getString() call in these callbacks.
                         final Context context = CmsDashboardFragment.this.requireContext();
                         final String string3 = jsonObject.getString("message");
-                        CommonUtils.showToast(instance, context, string3, 0, 4);
+                        instance.showToast(context, string3, Toast.LENGTH_SHORT);
                     }
 
 
@@ -574,7 +575,7 @@ public final class CmsDashboardFragment extends Fragment implements AdapterView.
                     legend.setTextSize(12.0f);
 
                     // "Last 6 Month" has an empty year and shows 6 bars, a year range shows 12
-                    final CommonUtils instance2 = CommonUtils.instance;
+                    final CommonUtils instance2 = CommonUtils.INSTANCE;
                     // A null yearName also counts as empty and gives 6.
                     final int barRange = instance2.isNullOrEmpty(yearName) ? 6 : 12;
 
@@ -593,17 +594,17 @@ public final class CmsDashboardFragment extends Fragment implements AdapterView.
                     PercentValueFormatterbarChart.setBackgroundColor(-1);
                     PercentValueFormatterbarChart.invalidate();
                 } catch (JSONException e) {
-                    CommonUtils instance = CommonUtils.instance;
+                    CommonUtils instance = CommonUtils.INSTANCE;
                     Context context = CmsDashboardFragment.this.requireContext();
                     String message = CmsDashboardFragment.this.getString(com.welmenix.erp.R.string.data_parse_error);
-                    CommonUtils.showToast(instance, context, message, 0, 4);
+                    instance.showToast(context, message, Toast.LENGTH_SHORT);
                 }
             }
 
             @Override
             public void onError(String error) {
                 // String.valueOf shows the text "null" if no error string is passed.
-                CommonUtils.showToast(CommonUtils.instance, CmsDashboardFragment.this.requireContext(), String.valueOf(error), 0, 4);
+                CommonUtils.INSTANCE.showToast(CmsDashboardFragment.this.requireContext(), String.valueOf(error), Toast.LENGTH_SHORT);
             }
         }, null, null, 24);
     }
@@ -659,10 +660,10 @@ public final class CmsDashboardFragment extends Fragment implements AdapterView.
                         }
                     }
                     else {
-                      final  CommonUtils instance = CommonUtils.instance;
+                      final  CommonUtils instance = CommonUtils.INSTANCE;
                         final Context context = CmsDashboardFragment.this.requireContext();
                         final String string2 = jsonObject.getString("message");
-                        CommonUtils.showToast(instance, context, string2, 0, 4);
+                        instance.showToast(context, string2, Toast.LENGTH_SHORT);
                     }
 
 
@@ -757,16 +758,16 @@ public final class CmsDashboardFragment extends Fragment implements AdapterView.
                     lineChart.setBackgroundColor(-1);
                     lineChart.invalidate();
                 } catch (JSONException e) {
-                    CommonUtils instance = CommonUtils.instance;
+                    CommonUtils instance = CommonUtils.INSTANCE;
                     Context context = CmsDashboardFragment.this.requireContext();
                     String message = CmsDashboardFragment.this.getString(com.welmenix.erp.R.string.data_parse_error);
-                    CommonUtils.showToast(instance, context, message, 0, 4);
+                    instance.showToast(context, message, Toast.LENGTH_SHORT);
                 }
             }
 
             @Override
             public void onError(final String error) {
-                CommonUtils.showToast(CommonUtils.instance, CmsDashboardFragment.this.requireContext(), String.valueOf(error), 0, 4);
+                CommonUtils.INSTANCE.showToast(CmsDashboardFragment.this.requireContext(), String.valueOf(error), Toast.LENGTH_SHORT);
             }
         }, null, null, 24);
     }

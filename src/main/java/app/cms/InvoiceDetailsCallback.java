@@ -16,6 +16,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Fills invoiceList of InvoiceDetailsListActivity from the "invoice" array.
@@ -32,7 +33,7 @@ public final class InvoiceDetailsCallback implements ResponseListener {
     Dialog dialog = activity.pDialog;
     if (dialog != null) {
       dialog.dismiss();
-      CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(error), 0, 4);
+      CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(error), Toast.LENGTH_SHORT);
     } else {
       // pDialog must be set before any response arrives. When it is null, this branch never
       // returns normally; throw null raises a NullPointerException.
@@ -67,11 +68,11 @@ public final class InvoiceDetailsCallback implements ResponseListener {
             index = i;
           }
         } else {
-          CommonUtils commonUtils = CommonUtils.instance;
+          CommonUtils commonUtils = CommonUtils.INSTANCE;
           InvoiceDetailsListActivity listActivity = this.activity.context;
           String msg = jsonObject.getString("message");
           Intrinsics.checkNotNullExpressionValue(msg, "jsonObject.getString(Api.PARAM_MESSAGE)");
-          CommonUtils.showToast(commonUtils, listActivity, msg, 0, 4);
+          commonUtils.showToast(listActivity, msg, Toast.LENGTH_SHORT);
         }
 
         // This runs after both branches, so the adapter's invoices are reset even when the server
@@ -84,12 +85,12 @@ public final class InvoiceDetailsCallback implements ResponseListener {
         adapter.notifier.notifyChanged();
       } catch (JSONException e) {
         // On a parse error the adapter is not refreshed in this call.
-        CommonUtils commonUtils = CommonUtils.instance;
+        CommonUtils commonUtils = CommonUtils.INSTANCE;
         InvoiceDetailsListActivity listActivity = activity;
         InvoiceDetailsListActivity listActivity2 = listActivity.context;
         String errorMsg = listActivity.getString(R.string.data_parse_error);
         Intrinsics.checkNotNullExpressionValue(errorMsg, "getString(R.string.data_parse_error)");
-        CommonUtils.showToast(commonUtils, listActivity2, errorMsg, 0, 4);
+        commonUtils.showToast(listActivity2, errorMsg, Toast.LENGTH_SHORT);
       }
     } else {
       Intrinsics.throwUninitializedPropertyAccessException("pDialog");

@@ -15,6 +15,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Fills the activity's sdisdList from the response and hands that list to the adapter.
@@ -31,7 +32,7 @@ public final class SdisdListCallback implements ResponseListener {
 	public void onError(String str) {
 		Dialog dialog = this.activity.pDialog;
 		dialog.dismiss();
-		CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(str), 0, 4);
+		CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
 	}
 
 	@Override
@@ -127,11 +128,11 @@ public final class SdisdListCallback implements ResponseListener {
 				sdisdlist.add(sdisd);
 				}
 			} else {
-				CommonUtils commonUtils = CommonUtils.instance;
+				CommonUtils commonUtils = CommonUtils.INSTANCE;
 				SDISDListActivity EMDListActivity = this.activity;
 				SDISDListActivity context = EMDListActivity.context;
 				String string = jsonObject.getString("message");
-				CommonUtils.showToast(commonUtils, context, string, 0, 4);
+				commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
 			}
 			// Runs for both response codes, so an error response still shows the list as it stood.
 			SDISDListActivity listActivity = this.activity;
@@ -140,9 +141,9 @@ public final class SdisdListCallback implements ResponseListener {
 			adapter.items = arrayList;
 			adapter.notifier.notifyChanged();
 		} catch (JSONException e) {
-			CommonUtils commonUtils = CommonUtils.instance;
+			CommonUtils commonUtils = CommonUtils.INSTANCE;
 			SDISDListActivity listActivity = this.activity;
-			CommonUtils.showToast(commonUtils, listActivity.context, listActivity.getString(R.string.data_parse_error), 0, 4);
+			commonUtils.showToast(listActivity.context, listActivity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
 		}
 	}
 }

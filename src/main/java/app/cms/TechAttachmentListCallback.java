@@ -15,6 +15,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 public final class TechAttachmentListCallback implements ResponseListener {
 
@@ -28,7 +29,7 @@ public final class TechAttachmentListCallback implements ResponseListener {
 	public void onError(String str) {
 		Dialog dialog = this.activity.pDialog;
 		dialog.dismiss();
-		CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(str), 0, 4);
+		CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
 	}
 
 	@Override
@@ -53,11 +54,11 @@ public final class TechAttachmentListCallback implements ResponseListener {
 					arrayList.add(techattachmentmodel);
 				}
 			} else {
-				CommonUtils commonUtils = CommonUtils.instance;
+				CommonUtils commonUtils = CommonUtils.INSTANCE;
 				TECHAttachmentListActivity listActivity = this.activity;
 				TECHAttachmentListActivity context = listActivity.context;
 				String string = jsonObject.getString("message");
-				CommonUtils.showToast(commonUtils, context, string, 0, 4);
+				commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
 			}
 			// Runs for both response codes, so an error response still hands the adapter the
 			// current list.
@@ -67,9 +68,9 @@ public final class TechAttachmentListCallback implements ResponseListener {
 			adapter.items = arrayList;
 			adapter.notifier.notifyChanged();
 		} catch (JSONException e) {
-			CommonUtils commonUtils = CommonUtils.instance;
+			CommonUtils commonUtils = CommonUtils.INSTANCE;
 			TECHAttachmentListActivity listActivity = this.activity;
-			CommonUtils.showToast(commonUtils, listActivity.context, listActivity.getString(R.string.data_parse_error), 0, 4);
+			commonUtils.showToast(listActivity.context, listActivity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
 		}
 	}
 }

@@ -18,6 +18,8 @@ import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.widget.Toast;
+import com.welmenix.erp.ERP;
 
 /**
  * Receives the client-detail response, copies it into activity.client and rebuilds the static
@@ -31,7 +33,7 @@ public final class ClientDetailCallback implements ResponseListener {
     public void onError(String message) {
         // String.valueOf turns a null message into the text "null" instead of failing. The toast
         // comes before the dialog check, so it still shows if that check throws.
-        CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(message), 0, 4);
+        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(message), Toast.LENGTH_SHORT);
         Dialog dialog = activity.progressDialog;
         if (dialog == null) {
             // This is how a Kotlin lateinit read behaves. If the activity never assigned its
@@ -119,11 +121,11 @@ public final class ClientDetailCallback implements ResponseListener {
                 Intrinsics.checkNotNullParameter(clientAreaName, "<set-?>");
                 client.clientAreaName = clientAreaName;
 
-                CommonUtils companyObj = CommonUtils.instance;
+                CommonUtils companyObj = CommonUtils.INSTANCE;
                 // Latitude and longitude are passed through roundAmount instead of being stored as
                 // the raw strings. buildMapsLink later reads these stored values.
-                client.clientAreaLatitude = CommonUtils.roundAmount(companyObj, jsonClientObj.getString("clientAreaLatitude"), 0, 2);
-                client.clientAreaLongitude = CommonUtils.roundAmount(companyObj, jsonClientObj.getString("clientAreaLongitude"), 0, 2);
+                client.clientAreaLatitude = companyObj.convertToDouble(jsonClientObj.getString("clientAreaLatitude"), ERP.Companion.getSettings().getDefaultDecimalDigits());
+                client.clientAreaLongitude = companyObj.convertToDouble(jsonClientObj.getString("clientAreaLongitude"), ERP.Companion.getSettings().getDefaultDecimalDigits());
 
                 String clientAreaPinCode = jsonClientObj.getString("clientAreaPinCode");
                 Intrinsics.checkNotNullExpressionValue(clientAreaPinCode, "jsonClientObj.getString(\"clientAreaPinCode\")");
@@ -170,7 +172,7 @@ public final class ClientDetailCallback implements ResponseListener {
 
                 // The shown site address is built by buildNumberedList from clientSiteAddressList
                 // after the loop above has filled it.
-                String clientSiteAddress = CommonUtils.instance.buildNumberedList(client.clientSiteAddressList);
+                String clientSiteAddress = CommonUtils.INSTANCE.buildNumberedList(client.clientSiteAddressList);
                 Intrinsics.checkNotNullParameter(clientSiteAddress, "<set-?>");
                 client.clientSiteAddress = clientSiteAddress;
                 JSONArray assignedContactArray = jsonClientObj.getJSONArray("assignedContact");
@@ -238,11 +240,11 @@ public final class ClientDetailCallback implements ResponseListener {
 
             // On a parse failure only a toast is shown. Execution continues, and the details below
             // are still rebuilt from the client's current state.
-            CommonUtils client = CommonUtils.instance;
+            CommonUtils client = CommonUtils.INSTANCE;
             ClientDetailActivity toastContext = activity.context;
             String message = activity.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.data_parse_error)");
-            CommonUtils.showToast(client, toastContext, message, 0, 4);
+            client.showToast(toastContext, message, Toast.LENGTH_SHORT);
         }
         // This rendering runs after success, after a code other than "1", and after a parse
         // failure alike.
@@ -253,7 +255,7 @@ public final class ClientDetailCallback implements ResponseListener {
         ArrayList<String> buildClientAssignedContactString = new ArrayList<>();
         int size = assignedContactList.size();
         for (int i = 0; i < size; i++) {
-            CommonUtils client = CommonUtils.instance;
+            CommonUtils client = CommonUtils.INSTANCE;
             // Fields that isZeroOrBlank reports are left out, so each contact contributes only the
             // lines it has.
             if (!client.isZeroOrBlank(assignedContactList.get(i).departmentName)) {
@@ -313,7 +315,7 @@ public final class ClientDetailCallback implements ResponseListener {
             buildClientAssignedContactString.add("");
         }
 
-        CommonUtils client = CommonUtils.instance;
+        CommonUtils client = CommonUtils.INSTANCE;
 
         // The title is static, so it is shared by every ClientDetailActivity. It has no newline,
         // unlike the entries below, which put label and value on separate lines ending in a

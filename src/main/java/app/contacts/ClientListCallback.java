@@ -16,6 +16,8 @@ import app.ui.Client;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
+import com.welmenix.erp.ERP;
 
 /**
  * Handles the reply to the client-list request that ClientWiseFragment sends. It appends each
@@ -85,11 +87,11 @@ public final class ClientListCallback implements ResponseListener {
                     Intrinsics.checkNotNullExpressionValue(clientBillingAddress, "jsonClientObj.getString(\"clientBillingAddress\")");
                     String clientAreaName = jsonClientObj.getString("clientAreaName");
                     Intrinsics.checkNotNullExpressionValue(clientAreaName, "jsonClientObj.getString(\"clientAreaName\")");
-                    CommonUtils commonUtils = CommonUtils.instance;
+                    CommonUtils commonUtils = CommonUtils.INSTANCE;
                     // Only the coordinates are turned into numbers. Every other field keeps the
                     // string the server sent.
-                    double latitude = CommonUtils.parseDouble(commonUtils, jsonClientObj.getString("clientAreaLatitude"), 0, 2);
-                    double longitude = CommonUtils.parseDouble(commonUtils, jsonClientObj.getString("clientAreaLongitude"), 0, 2);
+                    double latitude = commonUtils.convertToDouble(jsonClientObj.getString("clientAreaLatitude"), ERP.Companion.getSettings().getDefaultDecimalDigits());
+                    double longitude = commonUtils.convertToDouble(jsonClientObj.getString("clientAreaLongitude"), ERP.Companion.getSettings().getDefaultDecimalDigits());
                     String clientAreaPinCode = jsonClientObj.getString("clientAreaPinCode");
                     Intrinsics.checkNotNullExpressionValue(clientAreaPinCode, "jsonClientObj.getString(\"clientAreaPinCode\")");
                     String clientCountry = jsonClientObj.getString("clientCountry");
@@ -133,11 +135,11 @@ public final class ClientListCallback implements ResponseListener {
             clientListAdapter.contactList = arrayList2;
             clientListAdapter.notifyDataSetChanged();
         } catch (JSONException e) {
-            CommonUtils commonUtils = CommonUtils.instance;
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
             Context m0 = this.fragment.requireContext();
             String str2 = this.fragment.J(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(str2, "getString(R.string.data_parse_error)");
-            CommonUtils.showToast(commonUtils, m0, str2, 0, 4);
+            commonUtils.showToast(m0, str2, Toast.LENGTH_SHORT);
         }
     }
 
@@ -145,7 +147,7 @@ public final class ClientListCallback implements ResponseListener {
     public void onError(String str) {
         // String.valueOf shows a null message as "null". The toast comes before the pDialog check,
         // so it still appears when the throw below fires.
-        CommonUtils.showToast(CommonUtils.instance, this.fragment.requireContext(), String.valueOf(str), 0, 4);
+        CommonUtils.INSTANCE.showToast(this.fragment.requireContext(), String.valueOf(str), Toast.LENGTH_SHORT);
         Dialog dialog = this.fragment.pDialog;
         if (dialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");

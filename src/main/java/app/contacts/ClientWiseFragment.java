@@ -94,7 +94,7 @@ public final class ClientWiseFragment extends Fragment {
                 new ClientWiseFragment();
                 // The dialog is created before the request is sent. ClientListCallback and the
                 // lifecycle methods above dismiss it, and they throw if it was never assigned.
-                this.pDialog = CommonUtils.showProgressDialog$default(CommonUtils.instance, requireContext(), 0, null, null, 14);
+                this.pDialog = CommonUtils.INSTANCE.createProgressDialog(requireContext(), R.raw.loader_black, "ERP", "Please wait...");
                 RecyclerFragmentBinding recyclerFragmentBinding2 = this.binding;
                 if (recyclerFragmentBinding2 != null) {
                     RecyclerView recyclerView3 = recyclerFragmentBinding2.listView;

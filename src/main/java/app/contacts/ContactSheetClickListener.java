@@ -34,7 +34,7 @@ public final class ContactSheetClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(contactDetailActivity, "this$0");
             // The sheet is dismissed before dialling, in both branches.
             bottomSheetDialog.dismiss();
-            CommonUtils commonUtils = CommonUtils.instance;
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
             // The number is read from contact at click time, not when the listener is built, so
             // later changes to contact are used.
             commonUtils.dialPhone(contactDetailActivity.context, contactDetailActivity.contact.mobileNumber);
@@ -44,7 +44,7 @@ public final class ContactSheetClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(bottomSheetDialog2, "$sheetDialog");
             Intrinsics.checkNotNullParameter(contactDetailActivity2, "this$0");
             bottomSheetDialog2.dismiss();
-            CommonUtils commonUtils2 = CommonUtils.instance;
+            CommonUtils commonUtils2 = CommonUtils.INSTANCE;
             commonUtils2.dialPhone(contactDetailActivity2.context, contactDetailActivity2.contact.phoneNumber);
         }
     }

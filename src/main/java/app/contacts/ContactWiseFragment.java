@@ -77,7 +77,7 @@ public final class ContactWiseFragment extends Fragment {
                 RoleRightsCache.instance.setViewsVisibleIfViewAllowed(created.listView);
                 new ContactWiseFragment();
                 // Default arguments are used for the omitted parameters.
-                progressDialog = CommonUtils.showProgressDialog$default(CommonUtils.instance, requireContext(), 0, null, null, 14);
+                progressDialog = CommonUtils.INSTANCE.createProgressDialog(requireContext(), R.raw.loader_black, "ERP", "Please wait...");
                 RecyclerFragmentBinding binding2 = binding;
                 if (binding2 != null) {
                     RecyclerView listView = binding2.listView;

@@ -15,6 +15,7 @@ import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
 import contacts.Contact;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Appends contacts from the list response to the fragment's full list and binds the adapter to
@@ -29,7 +30,7 @@ public final class ToolsContactCallback implements ResponseListener {
 
    @Override
    public void onError(String error) {
-      CommonUtils.showToast(CommonUtils.instance, fragment.requireContext(), String.valueOf(error), 0, 4);
+      CommonUtils.INSTANCE.showToast(fragment.requireContext(), String.valueOf(error), Toast.LENGTH_SHORT);
       Dialog dialog = fragment.progressDialog;
       dialog.dismiss();
    }
@@ -82,10 +83,10 @@ public final class ToolsContactCallback implements ResponseListener {
          adapter.notifyDataSetChanged();
       } catch (JSONException e) {
          // A parse failure only shows a toast and leaves the adapter unchanged.
-         CommonUtils utils = CommonUtils.instance;
+         CommonUtils utils = CommonUtils.INSTANCE;
          Context context = this.fragment.requireContext();
          String message = this.fragment.J(R.string.data_parse_error);
-         CommonUtils.showToast(utils, context, message, 0, 4);
+         utils.showToast(context, message, Toast.LENGTH_SHORT);
       }
    }
 }

@@ -62,7 +62,7 @@ public final class VendorContactsFragment extends Fragment {
                 new InwardNoCallback();
 
                 // progressDialog is assigned only here, so a0 and V need f0 to have run first.
-                progressDialog = CommonUtils.showProgressDialog(CommonUtils.instance, requireContext(), 0, null, null, 14);
+                progressDialog = CommonUtils.INSTANCE.createProgressDialog(requireContext(), R.raw.loader_black, "ERP", "Please wait...");
 
                 RecyclerFragmentBinding currentBinding = binding;
                 if (currentBinding != null) {

@@ -26,6 +26,7 @@ import org.json.JSONObject;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Handles the vendor detail response. It parses the first vendor of the result into the activity's
@@ -160,7 +161,7 @@ public final class VendorDetailCallback implements ResponseListener {
                     String jsProduct = jsonArraySiteList.getString(j);
                     arrayList.add(jsProduct);
                 }
-                this.activity.vendorSiteAddress = CommonUtils.instance.buildNumberedList(arrayList);
+                this.activity.vendorSiteAddress = CommonUtils.INSTANCE.buildNumberedList(arrayList);
                 // Each assigned contact becomes its own Vendor holding only the contact fields. A
                 // missing key in any entry aborts the loop, and contacts already added stay in the
                 // list.
@@ -238,11 +239,11 @@ public final class VendorDetailCallback implements ResponseListener {
         } catch (JSONException e) {
             // After the toast, execution continues into the screen code, which then works from
             // whatever objVendor holds.
-            CommonUtils instance = CommonUtils.instance;
+            CommonUtils instance = CommonUtils.INSTANCE;
             VendorDetailActivity vendorDetailActivity = this.activity.context;
             String string32 = this.activity.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(string32, "getString(R.string.data_parse_error)");
-            CommonUtils.showToast$default(instance, vendorDetailActivity, string32, 0, 4);
+            instance.showToast(vendorDetailActivity, string32, Toast.LENGTH_SHORT);
         }
         // This part runs after a successful parse, after a parse failure, and when the
         // responseCode check fails.
@@ -290,10 +291,10 @@ public final class VendorDetailCallback implements ResponseListener {
             clientRecord.layoutPrintName.setVisibility(0);
             clientRecord.tvPrintName.setText(vendorDetailActivity2.objVendor.vendorPrintName);
         }
-        CommonUtils instance2 = CommonUtils.instance;
+        CommonUtils instance2 = CommonUtils.INSTANCE;
         // The whole numbers block is hidden only when both mobile and phone pass isEmptyNumber.
         // Otherwise each number is decided separately below.
-        if (instance2.isEmptyNumber(vendorDetailActivity2.objVendor.vendorMobile) && instance2.isEmptyNumber(vendorDetailActivity2.objVendor.vendorPhone)) {
+        if (instance2.isZeroOrBlank(vendorDetailActivity2.objVendor.vendorMobile) && instance2.isZeroOrBlank(vendorDetailActivity2.objVendor.vendorPhone)) {
             clientRecord.layoutContactNumbers.setVisibility(8);
             clientRecord.layoutMobile.setVisibility(8);
             clientRecord.layoutPhone.setVisibility(8);
@@ -404,13 +405,13 @@ public final class VendorDetailCallback implements ResponseListener {
             AssignedContactAdapter assignedContactAdapter = new AssignedContactAdapter(vendorDetailActivity2.context, vendorDetailActivity2.assignedList, "vendor");
             clientRecord.rvAssigned.setAdapter(assignedContactAdapter);
         }
-        CommonUtils instance3 = CommonUtils.instance;
+        CommonUtils instance3 = CommonUtils.INSTANCE;
         // The address block is shown when at least one of billing, registered or site text passes
         // the isEmptyText check as non-empty.
-        if (!instance3.isEmptyText(vendorDetailActivity2.objVendor.vendorBillingAddress) || !instance3.isEmptyText(vendorDetailActivity2.objVendor.vendorRegisteredAddress) || !instance3.isEmptyText(vendorDetailActivity2.objVendor.vendorSiteAddressList.toString())) {
+        if (!instance3.isNullOrEmpty(vendorDetailActivity2.objVendor.vendorBillingAddress) || !instance3.isNullOrEmpty(vendorDetailActivity2.objVendor.vendorRegisteredAddress) || !instance3.isNullOrEmpty(vendorDetailActivity2.objVendor.vendorSiteAddressList.toString())) {
             clientRecord.layoutAddress.setVisibility(0);
             clientRecord.dividerAddress.setVisibility(0);
-            if (instance3.isEmptyText(vendorDetailActivity2.objVendor.vendorBillingAddress)) {
+            if (instance3.isNullOrEmpty(vendorDetailActivity2.objVendor.vendorBillingAddress)) {
                 clientRecord.tvBillingTab.setVisibility(8);
                 clientRecord.layoutBillingTab.setVisibility(8);
                 clientRecord.dividerBillingTab.setVisibility(8);
@@ -420,7 +421,7 @@ public final class VendorDetailCallback implements ResponseListener {
                 clientRecord.tvBillingTab.setText(vendorDetailActivity2.getString(R.string.billing));
                 clientRecord.ivBillingTab.setImageResource(R.drawable.ic_location_black);
             }
-            if (instance3.isEmptyText(vendorDetailActivity2.objVendor.vendorRegisteredAddress)) {
+            if (instance3.isNullOrEmpty(vendorDetailActivity2.objVendor.vendorRegisteredAddress)) {
                 clientRecord.tvRegisteredTab.setVisibility(8);
                 clientRecord.layoutRegisteredTab.setVisibility(8);
                 clientRecord.dividerRegisteredTab.setVisibility(8);
@@ -428,7 +429,7 @@ public final class VendorDetailCallback implements ResponseListener {
                 clientRecord.tvRegisteredTab.setText(vendorDetailActivity2.getString(R.string.register));
                 clientRecord.ivRegisteredTab.setImageResource(R.drawable.ic_location_black);
             }
-            if (instance3.isEmptyText(vendorDetailActivity2.objVendor.vendorSiteAddressList.toString())) {
+            if (instance3.isNullOrEmpty(vendorDetailActivity2.objVendor.vendorSiteAddressList.toString())) {
                 clientRecord.tvSiteTab.setVisibility(8);
                 clientRecord.layoutSiteTab.setVisibility(8);
                 clientRecord.dividerSiteTab.setVisibility(8);
@@ -437,10 +438,10 @@ public final class VendorDetailCallback implements ResponseListener {
                 clientRecord.ivSiteTab.setImageResource(R.drawable.ic_location_black);
             }
             // Select the first address tab that has content
-            if (!instance3.isEmptyText(vendorDetailActivity2.objVendor.vendorBillingAddress)) {
+            if (!instance3.isNullOrEmpty(vendorDetailActivity2.objVendor.vendorBillingAddress)) {
                 vendorDetailActivity2.selectAddressTab(0);
-            } else if (instance3.isEmptyText(vendorDetailActivity2.objVendor.vendorRegisteredAddress)) {
-                if (!instance3.isEmptyText(vendorDetailActivity2.objVendor.vendorSiteAddressList.toString())) {
+            } else if (instance3.isNullOrEmpty(vendorDetailActivity2.objVendor.vendorRegisteredAddress)) {
+                if (!instance3.isNullOrEmpty(vendorDetailActivity2.objVendor.vendorSiteAddressList.toString())) {
                     vendorDetailActivity2.selectAddressTab(2);
                 }
             } else {
@@ -460,9 +461,9 @@ public final class VendorDetailCallback implements ResponseListener {
      */
     @Override // app.fileupload.ResponseListener
     public void onError(String responseMsg) {
-        CommonUtils instance = CommonUtils.instance;
+        CommonUtils instance = CommonUtils.INSTANCE;
         VendorDetailActivity vendorDetailActivity = this.activity.context;
-        CommonUtils.showToast$default(instance, vendorDetailActivity, "" + responseMsg, 0, 4);
+        instance.showToast(vendorDetailActivity, "" + responseMsg, Toast.LENGTH_SHORT);
         Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();

@@ -15,6 +15,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Handles the vendor list response. It appends each parsed vendor to fragment.contacts and points
@@ -97,12 +98,12 @@ public final class VendorListCallback implements ResponseListener {
                 Intrinsics.throwUninitializedPropertyAccessException("toolsVendorListAdapter");
                 throw null;
             } catch (JSONException e) {
-                CommonUtils instance = CommonUtils.instance;
+                CommonUtils instance = CommonUtils.INSTANCE;
                 VendorContactsFragment vendorContactsFragment = this.fragment;
                 Context context2 = vendorContactsFragment.requireContext();
                 String string17 = vendorContactsFragment.getString(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(string17, "getString(R.string.data_parse_error)");
-                CommonUtils.showToast$default(instance, context2, string17, 0, 4);
+                instance.showToast(context2, string17, Toast.LENGTH_SHORT);
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -114,9 +115,9 @@ public final class VendorListCallback implements ResponseListener {
     public void onError(String responseMsg) {
         // Shows the error text before dismissing the dialog. A null message shows as "null", and a
         // null pDialog ends with throw null after the toast.
-        CommonUtils instance = CommonUtils.instance;
+        CommonUtils instance = CommonUtils.INSTANCE;
         Context context = this.fragment.requireContext();
-        CommonUtils.showToast$default(instance, context, "" + responseMsg, 0, 4);
+        instance.showToast(context, "" + responseMsg, Toast.LENGTH_SHORT);
         Dialog dialog = this.fragment.pDialog;
         if (dialog != null) {
             dialog.dismiss();

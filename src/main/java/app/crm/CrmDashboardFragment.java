@@ -73,6 +73,7 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.text.StringsKt;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Ref;
+import android.widget.Toast;
 
 /**
  * Dashboard fragment with a monthly finance bar chart and an inquiry pie chart split by type. It
@@ -520,7 +521,7 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
                     } else {
                         String message = data.getString("message");
                         Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                        CommonUtils.showToast(CommonUtils.instance, requireContext(), message, 0, 4);
+                        CommonUtils.INSTANCE.showToast(requireContext(), message, Toast.LENGTH_SHORT);
                     }
                     // This is reached after either branch above. A response that fails the
                     // responseCode check still replaces the chart, then with empty data sets, so
@@ -596,7 +597,7 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
                     legend.setXEntrySpace(20.0f);
                     legend.setTextSize(12.0f);
                     // Six groups for the "last 6 months" option, twelve for a whole year
-                    int monthsToShow = CommonUtils.instance.isEmpty(year) ? 6 : 12;
+                    int monthsToShow = CommonUtils.INSTANCE.isNullOrEmpty(year) ? 6 : 12;
                     AxisBase xAxisBase = ((BarChart) chartBinding.barchart).getXAxis();
                     float groupWidth = ((BarChart) chartBinding.barchart).getBarData().getGroupWidth(0.26f, 0.0f);
                     float visibleGroups = monthsToShow;
@@ -613,13 +614,13 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
                 } catch (JSONException e) {
                     String errorText = getString(R.string.data_parse_error);
                     Intrinsics.checkNotNullExpressionValue(errorText, "getString(R.string.data_parse_error)");
-                    CommonUtils.showToast(CommonUtils.instance, requireContext(), errorText, 0, 4);
+                    CommonUtils.INSTANCE.showToast(requireContext(), errorText, Toast.LENGTH_SHORT);
                 }
             }
 
             @Override
             public void onError(String errorMessage) {
-                CommonUtils.showToast(CommonUtils.instance, requireContext(), String.valueOf(errorMessage), 0, 4);
+                CommonUtils.INSTANCE.showToast(requireContext(), String.valueOf(errorMessage), Toast.LENGTH_SHORT);
             }
         }, null, null, 24);
     }
@@ -668,7 +669,7 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
         params.put("month", months);
         params.put("type", inquiryType);
 
-        CommonUtils.instance.logParams(params);
+        CommonUtils.INSTANCE.logParams(params);
 
         ApiClient.request(ApiClient.INSTANCE, requireContext(), params, new ResponseListener() {
             @Override
@@ -744,7 +745,7 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
                     } else {
                         String message = jsonObject.getString("message");
                         Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                        CommonUtils.showToast(CommonUtils.instance, requireContext(), message, 0, 4);
+                        CommonUtils.INSTANCE.showToast(requireContext(), message, Toast.LENGTH_SHORT);
                     }
                     // This is reached after a failed responseCode check as well. pieEntries was
                     // cleared before the request, so the chart is then set with no slices and the
@@ -815,13 +816,13 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
                 } catch (JSONException e) {
                     String errorText = getString(R.string.data_parse_error);
                     Intrinsics.checkNotNullExpressionValue(errorText, "getString(R.string.data_parse_error)");
-                    CommonUtils.showToast(CommonUtils.instance, requireContext(), errorText, 0, 4);
+                    CommonUtils.INSTANCE.showToast(requireContext(), errorText, Toast.LENGTH_SHORT);
                 }
             }
 
             @Override
             public void onError(String errorMessage) {
-                CommonUtils.showToast(CommonUtils.instance, requireContext(), String.valueOf(errorMessage), 0, 4);
+                CommonUtils.INSTANCE.showToast(requireContext(), String.valueOf(errorMessage), Toast.LENGTH_SHORT);
             }
         }, null, null, 24);
     }

@@ -44,7 +44,7 @@ public final class SubMenuAdapter extends RecyclerView.Adapter<SubMenuAdapter.Su
         // access, not through i.
         int e = subMenuHolder.getAdapterPosition();
         if (e >= 0) {
-            subMenuHolder.binding.ivIcon.setImageResource(CommonUtils.instance.getDrawableId(context, submodules.get(subMenuHolder.getAdapterPosition()).subModuleConfigIcon.toString(), R.drawable.ic_layers_black));
+            subMenuHolder.binding.ivIcon.setImageResource(CommonUtils.INSTANCE.getDrawableId(context, submodules.get(subMenuHolder.getAdapterPosition()).subModuleConfigIcon.toString(), R.drawable.ic_layers_black));
             subMenuHolder.binding.tvClose.setText(submodules.get(subMenuHolder.getAdapterPosition()).subModuleName);
             // Both branches set the icon tint, text colour and typeface, so a reused holder never
             // keeps a previous highlight. The colour round trip works as in the module rows:

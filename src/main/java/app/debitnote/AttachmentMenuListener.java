@@ -8,6 +8,7 @@ import com.welmenix.erp.R;
 
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
+import android.widget.Toast;
 
 public final class AttachmentMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final DebitNote holder;
@@ -20,14 +21,14 @@ public final class AttachmentMenuListener implements PopupMenu.OnMenuItemClickLi
         // Only item ID 20 is handled, and it opens the PDF attachment; debitNoteAttachmentUrl is
         // never used here.
         if (id != null && id.intValue() == 20) {
-            CommonUtils commonUtils = CommonUtils.instance;
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
             if (!commonUtils.isNullOrEmpty(holder.debitNoteAttachmentPDFUrl)) {
                 commonUtils.openFile(adapter.context, holder.debitNoteAttachmentPDFUrl);
             } else {
                 Context context = adapter.context;
                 String string = context.getString(R.string.attachment_not_found);
                 Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.attachment_not_found)");
-                CommonUtils.showToast(commonUtils, context, string, 0, 4);
+                commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
             }
         }
         // Returns true for every item, so the click counts as consumed even when nothing happens.

@@ -14,6 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Handles the debit note list response for DebitNoteListActivity, appending parsed notes to its
@@ -28,8 +29,8 @@ public final class DebitNoteListCallback implements ResponseListener {
         // The progress dialog is dismissed before the toast; String.valueOf turns a null message
         // into the text "null".
         debitNoteListActivity.pDialog.dismiss();
-        CommonUtils commonUtils = CommonUtils.instance;
-        CommonUtils.showToast(commonUtils, debitNoteListActivity.context, String.valueOf(str), 0, 4);
+        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        commonUtils.showToast(debitNoteListActivity.context, String.valueOf(str), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -98,8 +99,8 @@ public final class DebitNoteListCallback implements ResponseListener {
                     list.add(debitNote);
                 }
             } else {
-                CommonUtils commonUtils = CommonUtils.instance;
-                CommonUtils.showToast(commonUtils, debitNoteListActivity.context, jsonObject.getString("message"), 0, 4);
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                commonUtils.showToast(debitNoteListActivity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
             }
             // Runs after either branch and points the adapter at the full debitNoteList, replacing
             // any filtered list it was showing.
@@ -110,10 +111,10 @@ public final class DebitNoteListCallback implements ResponseListener {
         } catch (JSONException e) {
             // Reached on any missing or malformed key; only JSONException is handled, so other
             // exceptions leave this method.
-            CommonUtils commonUtils = CommonUtils.instance;
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
             String string = debitNoteListActivity.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.data_parse_error)");
-            CommonUtils.showToast(commonUtils, debitNoteListActivity.context, string, 0, 4);
+            commonUtils.showToast(debitNoteListActivity.context, string, Toast.LENGTH_SHORT);
         }
     }
 

@@ -13,6 +13,7 @@ import app.binding.ActivityDprDetailsBinding;
 import app.fileupload.ApiClient;
 import app.ui3.CommonUtils;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Type 0 validates the machine DPR form and submits it; any other type clears the form.
@@ -93,7 +94,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         context = owner.getContext();
                         message = "Please select machine";
                     }
-                    CommonUtils.showToast(utils, context, message, 0, 4);
+                    utils.showToast(context, message, Toast.LENGTH_SHORT);
                 }
                 break;
 

@@ -12,6 +12,7 @@ import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Handles the reply to a delete request. Only JSONException is caught here.
@@ -28,7 +29,7 @@ public final class DeleteCallback implements ResponseListener {
         Dialog dialog = this.fragment.progressDialog;
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils.showToast(CommonUtils.instance, this.fragment.requireContext(), String.valueOf(str), 0, 4);
+            CommonUtils.INSTANCE.showToast(this.fragment.requireContext(), String.valueOf(str), Toast.LENGTH_SHORT);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -47,16 +48,16 @@ public final class DeleteCallback implements ResponseListener {
                 // form. A non-"1" reply shows nothing beyond dismissing the dialog.
                 if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                     String toast = jsonObject.getString("message");
-                    CommonUtils.showToast(CommonUtils.instance, this.fragment.requireContext(), toast.toString(), 0, 4);
+                    CommonUtils.INSTANCE.showToast(this.fragment.requireContext(), toast.toString(), Toast.LENGTH_SHORT);
                     this.fragment.loadDprList();
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 Context context = this.fragment.requireContext();
                 String errorMessage = this.fragment.J(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.data_parse_error)");
-                CommonUtils.showToast(commonUtils, context, errorMessage, 0, 4);
+                commonUtils.showToast(context, errorMessage, Toast.LENGTH_SHORT);
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");

@@ -16,6 +16,8 @@ import app.training.participant.ParticipantListAdapter;
 import app.ui3.CommonUtils;
 import dailyreport.DailyReportAdapter;
 import dailyreport.DeleteReportCallback;
+import com.welmenix.erp.R;
+import android.widget.Toast;
 
 /**
  * One confirm-button listener shared by five screens. The constructor sets type and fixes the
@@ -127,7 +129,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                     AddEditDailyReportActivity activity = (AddEditDailyReportActivity) currentContext;
                     // A new progress dialog is created on each delete and stored on the activity,
                     // replacing the previous one.
-                    activity.pDialog = CommonUtils.createProgressDialog(CommonUtils.INSTANCE, activity.context, 0, null, null, 14);
+                    activity.pDialog = CommonUtils.INSTANCE.createProgressDialog(activity.context, R.raw.loader_black, "ERP", "Please wait...");
                     activity.pDialog.show();
                     HashMap<String, String> params = new HashMap<>();
                     params.put("systemProject", "Tools");
@@ -140,7 +142,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 }
                 // This toast shows even when the context is not AddEditDailyReportActivity, and
                 // before any reply arrives.
-                CommonUtils.showToast(CommonUtils.INSTANCE, adapter.context, "Deleted Report.", 0, 4);
+                CommonUtils.INSTANCE.showToast(adapter.context, "Deleted Report.", Toast.LENGTH_SHORT);
                 return;
             }
             default: {
@@ -152,7 +154,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 // feedback.
                 if (context instanceof AddEditTrainingParticipantActivity) {
                     AddEditTrainingParticipantActivity activity = (AddEditTrainingParticipantActivity) context;
-                    activity.pDialog = CommonUtils.createProgressDialog(CommonUtils.INSTANCE, activity.context, 0, null, null, 14);
+                    activity.pDialog = CommonUtils.INSTANCE.createProgressDialog(activity.context, R.raw.loader_black, "ERP", "Please wait...");
                     activity.pDialog.show();
                     HashMap<String, String> params = new HashMap<>();
                     params.put("systemProject", "Project");

@@ -12,6 +12,7 @@ import app.databinding.ActivityDprDetailsBinding;
 import app.fileupload.ApiClient;
 import app.ui3.CommonUtils;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Action 0 validates and submits the work DPR form. Any other action resets the form.
@@ -44,14 +45,14 @@ public final class DprButtonListener implements View.OnClickListener {
           // keeps its input.
           if (utils.isNullOrEmpty(owner.mainItemId) || Objects.equals(owner.mainItemId, "0")) {
             Context context = owner.requireContext();
-            CommonUtils.showToast(utils, context, "Please select work item", 0, 4);
+            utils.showToast(context, "Please select work item", Toast.LENGTH_SHORT);
             break;
           }
           // A sub work item is required only when subItems has more than one entry.
           if (owner.subItems.size() > 1) {
             if (utils.isNullOrEmpty(owner.subItemId) || Objects.equals(owner.subItemId, "0")) {
               Context context = owner.requireContext();
-              CommonUtils.showToast(utils, context, "Please select sub work item ", 0, 4);
+              utils.showToast(context, "Please select sub work item ", Toast.LENGTH_SHORT);
               break;
             }
           }
@@ -73,7 +74,7 @@ public final class DprButtonListener implements View.OnClickListener {
           }
           if (invalidValue) {
             Context context = owner.requireContext();
-            CommonUtils.showToast(utils, context, "Please enter work value", 0, 4);
+            utils.showToast(context, "Please enter work value", Toast.LENGTH_SHORT);
             break;
           }
           ActivityDprDetailsBinding currentBinding = owner.binding;

@@ -14,6 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Handles the DPR details response for DPRDetailsListActivity. The progress dialog is dismissed
@@ -33,7 +34,7 @@ public final class DprDetailsCallback implements ResponseListener {
             throw null;
         }
 
-        CommonUtils.showToast(CommonUtils.instance, activity.activity, String.valueOf(errorMsg), 0, 4);
+        CommonUtils.INSTANCE.showToast(activity.activity, String.valueOf(errorMsg), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -102,8 +103,8 @@ public final class DprDetailsCallback implements ResponseListener {
                 activity.manPowerAdapter.updateList(activity.manPowerList);
                 activity.workAdapter.updateList(activity.workList);
             }else{
-                CommonUtils.showToast(CommonUtils.instance, activity.activity,
-                        jsonObject.getString("message"), 0, 4);
+                CommonUtils.INSTANCE.showToast(activity.activity,
+                        jsonObject.getString("message"), Toast.LENGTH_SHORT);
             }
             activity.machineAdapter.updateList(activity.machineList);
             activity.manPowerAdapter.updateList(activity.manPowerList);
@@ -111,8 +112,8 @@ public final class DprDetailsCallback implements ResponseListener {
 
         } catch (JSONException e) {
             e.printStackTrace();
-            CommonUtils.showToast(CommonUtils.instance, activity.activity,
-                    activity.getString(R.string.data_parse_error), 0, 4);
+            CommonUtils.INSTANCE.showToast(activity.activity,
+                    activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
         }
     }
 

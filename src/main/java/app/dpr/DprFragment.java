@@ -39,6 +39,7 @@ import app.centrifuge.ui.ListMapUtils;
 import app.ui3.CommonUtils;
 import kotlin.text.StringsKt;
 import androidx.fragment.app.Fragment;
+import android.widget.Toast;
 
 /**
  * Shows this tender's machine-type DPR rows and holds the add/update form state. action and dprId
@@ -90,7 +91,7 @@ public final class DprFragment extends Fragment implements DprListListener {
         this.binding = ActivityDprDetailsBinding.bind(view);
         // Every callback below reads progressDialog, so it has to exist before any request is
         // sent.
-        this.progressDialog = CommonUtils.showProgressDialog(CommonUtils.instance, requireContext(), 0, null, null, 14);
+        this.progressDialog = CommonUtils.INSTANCE.createProgressDialog(requireContext(), R.raw.loader_black, "ERP", "Please wait...");
         ActivityDprDetailsBinding activityDprDetailsBinding = this.binding;
         // Remark and sub-item views are hidden on this screen, but onLoaded and resetForm still
         // write to remarkInput.
@@ -207,7 +208,7 @@ public final class DprFragment extends Fragment implements DprListListener {
                     Dialog dialog2 = DprFragment.this.progressDialog;
                     if (dialog2 != null) {
                         dialog2.dismiss();
-                        CommonUtils.showToast(CommonUtils.instance, DprFragment.this.requireContext(), String.valueOf(message), 0, 4);
+                        CommonUtils.INSTANCE.showToast(DprFragment.this.requireContext(), String.valueOf(message), Toast.LENGTH_SHORT);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -236,12 +237,12 @@ public final class DprFragment extends Fragment implements DprListListener {
                                 i2 = i3;
                             }
                         } else {
-                            CommonUtils commonUtils = CommonUtils.instance;
+                            CommonUtils commonUtils = CommonUtils.INSTANCE;
                             Context context = DprFragment.this.requireContext();
                             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                             String string = jsonObject.getString("message");
                             Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                            CommonUtils.showToast(commonUtils, context, string, 0, 4);
+                            commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
                         }
                         // Runs for any responseCode, so a non-"1" reply still hands the current
                         // dprItems to the adapter.
@@ -258,11 +259,11 @@ public final class DprFragment extends Fragment implements DprListListener {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        CommonUtils commonUtils2 = CommonUtils.instance;
+                        CommonUtils commonUtils2 = CommonUtils.INSTANCE;
                         Context context = DprFragment.this.requireContext();
                         String errorMessage = DprFragment.this.J(R.string.data_parse_error);
                         Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.data_parse_error)");
-                        CommonUtils.showToast(commonUtils2, context, errorMessage, 0, 4);
+                        commonUtils2.showToast(context, errorMessage, Toast.LENGTH_SHORT);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

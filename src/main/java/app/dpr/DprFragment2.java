@@ -38,6 +38,7 @@ import app.spinner2.SpinnerItem;
 import app.ui2.DprListAdapter;
 import app.ui3.CommonUtils;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Shows the DPR man-power form for one tender and lists today's man-power entries. It also serves
@@ -84,7 +85,7 @@ public final class DprFragment2 extends Fragment implements DprListListener {
     // Binding
     binding = ActivityDprDetailsBinding.bind(v);
     // Dialog progress
-    progressDialog = CommonUtils.showProgressDialog(CommonUtils.INSTANCE, requireContext(), 0, null, null, 14);
+    progressDialog = CommonUtils.INSTANCE.createProgressDialog(requireContext(), R.raw.loader_black, "ERP", "Please wait...");
     // Set up views and listeners
     if (binding != null) {
       ((TextView) binding.spinnerWorkSubItem).setVisibility(8);
@@ -132,7 +133,7 @@ public final class DprFragment2 extends Fragment implements DprListListener {
       @Override
       public void onError(String response) {
         progressDialog.dismiss();
-        CommonUtils.showToast(CommonUtils.INSTANCE, requireContext(), String.valueOf(response), 0, 4);
+        CommonUtils.INSTANCE.showToast(requireContext(), String.valueOf(response), Toast.LENGTH_SHORT);
       }
 
       @Override
@@ -171,7 +172,7 @@ public final class DprFragment2 extends Fragment implements DprListListener {
           } else {
             Context context = requireContext();
             String message = jsonObject.getString("message");
-            CommonUtils.showToast(CommonUtils.INSTANCE, context, message, 0, 4);
+            CommonUtils.INSTANCE.showToast(context, message, Toast.LENGTH_SHORT);
           }
           // This runs for a failed response code too, so the adapter then gets whatever dprItems
           // holds.
@@ -181,7 +182,7 @@ public final class DprFragment2 extends Fragment implements DprListListener {
           e.printStackTrace();
           Context context = requireContext();
           String dataParseError = getString(R.string.data_parse_error);
-          CommonUtils.showToast(CommonUtils.INSTANCE, context, dataParseError, 0, 4);
+          CommonUtils.INSTANCE.showToast(context, dataParseError, Toast.LENGTH_SHORT);
         } catch (Exception e) {
           e.printStackTrace();
         }

@@ -18,6 +18,7 @@ import app.dpr2.AdminDprItem;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Handles the result of the DPR list request for the admin DPR list screen. It closes the screen's
@@ -39,7 +40,7 @@ public final class DprListResponseHandler implements ResponseListener {
             throw null;
         }
         dialog.dismiss();
-        CommonUtils.showToast4(CommonUtils.instance, this.activity.context, String.valueOf(str), 0, 4);
+        CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -73,7 +74,7 @@ public final class DprListResponseHandler implements ResponseListener {
                             dprList.add(new AdminDprItem(displayDate, pdfUrl));
                         }
                     } else {
-                        CommonUtils.showToast4(CommonUtils.instance, this.activity.context, response.getString("message"), 0, 4);
+                        CommonUtils.INSTANCE.showToast(this.activity.context, response.getString("message"), Toast.LENGTH_SHORT);
                     }
                     ItemListAdapter adapter = this.activity.dprAdminListAdapter;
                     ArrayList<AdminDprItem> list = this.activity.dprList;
@@ -83,12 +84,12 @@ public final class DprListResponseHandler implements ResponseListener {
                     adapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    CommonUtils.showToast4(CommonUtils.instance, this.activity.context, this.activity.getString(R.string.data_parse_error), 0, 4);
+                    CommonUtils.INSTANCE.showToast(this.activity.context, this.activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
                 }
             }
         } catch (JSONException e) {
             // The response could not be parsed at all; the list is left untouched.
-            CommonUtils.showToast4(CommonUtils.instance, this.activity.context, this.activity.getString(R.string.data_parse_error), 0, 4);
+            CommonUtils.INSTANCE.showToast(this.activity.context, this.activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
             return;
         }
         // Reached on success, on a non-matching responseCode, and after an item parse error. Only

@@ -12,6 +12,7 @@ import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import databinding.ActivityDprDetailsBinding;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Type 0 validates the man-power form of DprFragment2 and submits it. Any other type resets the
@@ -34,7 +35,7 @@ public final class FormClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dprFragment2, "this$0");
                 ActivityDprDetailsBinding binding = dprFragment2.binding;
                 if (binding != null) {
-                    CommonUtils commonUtils = CommonUtils.instance;
+                    CommonUtils commonUtils = CommonUtils.INSTANCE;
                     TextView spinnerWorkMainItem = (TextView) binding.spinnerWorkMainItem;
                     Intrinsics.checkNotNullExpressionValue(spinnerWorkMainItem, "spinnerWorkMainItem");
                     commonUtils.setNoErrorBackground(spinnerWorkMainItem);
@@ -45,7 +46,7 @@ public final class FormClickListener implements View.OnClickListener {
                     // Man power is checked first. An empty value or the "0" placeholder stops
                     // here, before scope is looked at.
                     if (commonUtils.isNullOrEmpty(dprFragment2.selectedManPowerId) || Intrinsics.areEqual(dprFragment2.selectedManPowerId, "0")) {
-                        CommonUtils.showToast(commonUtils, dprFragment2.requireContext(), "Please select man power", 0, 4);
+                        commonUtils.showToast(dprFragment2.requireContext(), "Please select man power", Toast.LENGTH_SHORT);
                         return;
                     }
                     // Scope must parse to a value above zero. For example, "2.5" passes, while
@@ -86,7 +87,7 @@ public final class FormClickListener implements View.OnClickListener {
                             throw null;
                         }
                     }
-                    CommonUtils.showToast(commonUtils, dprFragment2.requireContext(), "Please enter value", 0, 4);
+                    commonUtils.showToast(dprFragment2.requireContext(), "Please enter value", Toast.LENGTH_SHORT);
                     return;
                 }
                 return;

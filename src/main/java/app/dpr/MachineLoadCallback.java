@@ -19,6 +19,7 @@ import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import databinding.ActivityDprDetailsBinding;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Handles the getTenderMachineDetails reply. Each machine adds one entry to fragment.machines and
@@ -36,7 +37,7 @@ public final class MachineLoadCallback implements ResponseListener {
         Dialog dialog = this.fragment.progressDialog;
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils.showToast(CommonUtils.instance, this.fragment.requireContext(), String.valueOf(str), 0, 4);
+            CommonUtils.INSTANCE.showToast(this.fragment.requireContext(), String.valueOf(str), Toast.LENGTH_SHORT);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -95,11 +96,11 @@ public final class MachineLoadCallback implements ResponseListener {
                 // machines arrived still shows its machine.
                 this.fragment.spinnerHelper.selectById(this.fragment.selectedMachineId);
             } catch (Exception unused) {
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 Context context = this.fragment.requireContext();
                 String errorMessage = this.fragment.J(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.data_parse_error)");
-                CommonUtils.showToast(commonUtils, context, errorMessage, 0, 4);
+                commonUtils.showToast(context, errorMessage, Toast.LENGTH_SHORT);
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");

@@ -22,6 +22,7 @@ import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Handles the main item list for the tender. It fills mainItems and units in step and binds the
@@ -37,7 +38,7 @@ public final class MainItemsCallback implements ResponseListener {
     @Override
     public void onError(String message) {
         owner.progressDialog.dismiss();
-        CommonUtils.showToast(CommonUtils.instance, owner.requireContext(), String.valueOf(message), 0, 4);
+        CommonUtils.INSTANCE.showToast(owner.requireContext(), String.valueOf(message), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -96,11 +97,10 @@ public final class MainItemsCallback implements ResponseListener {
             // this response. "0" picks the placeholder.
             owner.mainItemSpinner.setSelectedId(owner.mainItemId);
         } catch (JSONException e) {
-            CommonUtils.showToast(
-                    CommonUtils.instance,
+            CommonUtils.INSTANCE.showToast(
                     owner.requireContext(),
                     owner.getString(R.string.data_parse_error),
-                    0, 4);
+                    Toast.LENGTH_SHORT);
         }
     }
 

@@ -19,6 +19,7 @@ import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Handles the man-power list response for DprFragment2.
@@ -34,7 +35,7 @@ public final class ManPowerResponseHandler implements ResponseListener {
   @Override
   public void onError(String response) {
     fragment.progressDialog.dismiss();
-    CommonUtils.showToast(CommonUtils.INSTANCE, fragment.requireContext(), String.valueOf(response), 0, 4);
+    CommonUtils.INSTANCE.showToast(fragment.requireContext(), String.valueOf(response), Toast.LENGTH_SHORT);
   }
 
   @Override
@@ -71,7 +72,7 @@ public final class ManPowerResponseHandler implements ResponseListener {
     } catch (JSONException e) {
       Context context = fragment.requireContext();
       String dataParseError = fragment.getString(R.string.data_parse_error);
-      CommonUtils.showToast(CommonUtils.INSTANCE, context, dataParseError, 0, 4);
+      CommonUtils.INSTANCE.showToast(context, dataParseError, Toast.LENGTH_SHORT);
     }
   }
 

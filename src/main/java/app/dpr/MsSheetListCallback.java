@@ -12,6 +12,7 @@ import app.fileupload.ResponseListener;
 import app.ui2.MsSheetAdapter;
 import app.ui3.CommonUtils;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Appends the MS sheets from a list response to the activity's msSheetList and points the
@@ -28,7 +29,7 @@ public final class MsSheetListCallback implements ResponseListener {
     @Override
     public void onError(String error) {
         activity.pDialog.dismiss();
-        CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, String.valueOf(error), 0, 4);
+        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(error), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -57,7 +58,7 @@ public final class MsSheetListCallback implements ResponseListener {
                     );
                 }
             } else {
-                CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, jsonObject.getString("message"), 0, 4);
+                CommonUtils.INSTANCE.showToast(activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
             }
 
             MsSheetAdapter adapter = activity.adapter;
@@ -67,7 +68,7 @@ public final class MsSheetListCallback implements ResponseListener {
             adapter.notifyDataSetChanged();
 
         } catch (JSONException e) {
-            CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, activity.getString(R.string.data_parse_error), 0, 4);
+            CommonUtils.INSTANCE.showToast(activity.context, activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
         }
     }
 }

@@ -10,6 +10,7 @@ import org.json.JSONObject;
 import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Handles the add/update response from the work DPR form.
@@ -25,7 +26,7 @@ public final class SaveDprCallback implements ResponseListener {
   @Override
   public void onError(String response) {
     fragment.progressDialog.dismiss();
-    CommonUtils.showToast(CommonUtils.INSTANCE, fragment.requireContext(), String.valueOf(response), 0, 4);
+    CommonUtils.INSTANCE.showToast(fragment.requireContext(), String.valueOf(response), Toast.LENGTH_SHORT);
   }
 
   @Override
@@ -38,7 +39,7 @@ public final class SaveDprCallback implements ResponseListener {
       // progress dialog.
       if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
         String message = jsonObject.getString("message");
-        CommonUtils.showToast(CommonUtils.INSTANCE, fragment.requireContext(), message.toString(), 0, 4);
+        CommonUtils.INSTANCE.showToast(fragment.requireContext(), message.toString(), Toast.LENGTH_SHORT);
         // The reset runs before the reload, so the form is back in add mode while the list
         // refreshes.
         fragment.resetForm();
@@ -48,7 +49,7 @@ public final class SaveDprCallback implements ResponseListener {
       e.printStackTrace();
       Context context = fragment.requireContext();
       String dataParseError = fragment.getString(R.string.data_parse_error);
-      CommonUtils.showToast(CommonUtils.INSTANCE, context, dataParseError, 0, 4);
+      CommonUtils.INSTANCE.showToast(context, dataParseError, Toast.LENGTH_SHORT);
     }
   }
 }

@@ -16,6 +16,7 @@ import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Handles the sub item list for the chosen main item. It fills subItems and subItemUnits in step
@@ -31,7 +32,7 @@ public final class SubItemsCallback implements ResponseListener {
     @Override
     public void onError(String message) {
         owner.progressDialog.dismiss();
-        CommonUtils.showToast(CommonUtils.instance, owner.requireContext(), String.valueOf(message), 0, 4);
+        CommonUtils.INSTANCE.showToast(owner.requireContext(), String.valueOf(message), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -113,11 +114,10 @@ public final class SubItemsCallback implements ResponseListener {
                 subItemView.setVisibility(8);
             }
         } catch (JSONException e) {
-            CommonUtils.showToast(
-                    CommonUtils.instance,
+            CommonUtils.INSTANCE.showToast(
                     owner.requireContext(),
                     owner.getString(R.string.data_parse_error),
-                    0, 4);
+                    Toast.LENGTH_SHORT);
         } catch (Exception e) {
             e.printStackTrace();
         }

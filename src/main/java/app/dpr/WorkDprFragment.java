@@ -38,6 +38,7 @@ import app.ui3.CommonUtils;
 import databinding.ActivityDprDetailsBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Work DPR form and list for one tender. The form stays in "add" mode with dprId "0" until a
@@ -106,7 +107,7 @@ public final class WorkDprFragment extends Fragment implements DprListListener {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         this.binding = ActivityDprDetailsBinding.bind(view);
-        this.progressDialog = CommonUtils.showProgressDialog(CommonUtils.instance, this.requireContext(), 0, null, null, 14);
+        this.progressDialog = CommonUtils.INSTANCE.createProgressDialog(this.requireContext(), R.raw.loader_black, "ERP", "Please wait...");
         if (binding != null) {
             ((TextView) binding.spinnerWorkSubItem).setVisibility(View.VISIBLE);
             ((TextView) binding.tvTitle).setText(this.title);
@@ -238,7 +239,7 @@ public final class WorkDprFragment extends Fragment implements DprListListener {
                     @Override
                     public void onError(String message) {
                         progressDialog.dismiss();
-                        CommonUtils.showToast(CommonUtils.instance, requireContext(), String.valueOf(message), 0, 4);
+                        CommonUtils.INSTANCE.showToast(requireContext(), String.valueOf(message), Toast.LENGTH_SHORT);
                     }
 
                     @Override
@@ -279,11 +280,10 @@ public final class WorkDprFragment extends Fragment implements DprListListener {
                             } else {
                                 // Execution continues below, so the adapter still receives the
                                 // empty fresh list and the dialog is dismissed.
-                                CommonUtils.showToast(
-                                        CommonUtils.instance,
+                                CommonUtils.INSTANCE.showToast(
                                         requireContext(),
                                         jsonObject.getString("message"),
-                                        0, 4);
+                                        Toast.LENGTH_SHORT);
                             }
                             // Needed because dprItems was replaced at the start of loadDpr;
                             // without it the adapter would keep showing the previous list.
@@ -292,11 +292,10 @@ public final class WorkDprFragment extends Fragment implements DprListListener {
                             progressDialog.dismiss();
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            CommonUtils.showToast(
-                                    CommonUtils.instance,
+                            CommonUtils.INSTANCE.showToast(
                                     requireContext(),
                                     WorkDprFragment.this.getString(R.string.data_parse_error),
-                                    0, 4);
+                                    Toast.LENGTH_SHORT);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -37,18 +37,18 @@ public final class DocumentPickerClickListener implements View.OnClickListener {
             case 1: {
                 EvnoRoActivity activity = this.activity;
                 FormBinding binding = this.binding;
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 // Opens on the stored issue date. The listener writes the chosen date back to the
                 // form and its label.
-                CommonUtils.showDatePickerWithDefaults$default(commonUtils, activity.context, activity.form.issueDate.date, new IssueDateSetListener(binding, activity), true, commonUtils.getTodayDate(), false, null, 96);
+                commonUtils.showDatePicker(activity.context, activity.form.issueDate.date, new IssueDateSetListener(binding, activity), true, commonUtils.getTodayDate(), false, null);
                 return;
             }
             default: {
                 EvnoRoActivity activity = this.activity;
                 FormBinding binding = this.binding;
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 // Same as the issue-date picker, but reads and writes the renew date.
-                CommonUtils.showDatePickerWithDefaults$default(commonUtils, activity.context, activity.form.renewDate.date, new RenewDateSetListener(binding, activity), true, commonUtils.getTodayDate(), false, null, 96);
+                commonUtils.showDatePicker(activity.context, activity.form.renewDate.date, new RenewDateSetListener(binding, activity), true, commonUtils.getTodayDate(), false, null);
                 return;
             }
         }

@@ -37,10 +37,10 @@ public final class AmountTextWatcher implements TextWatcher {
         // is a static on DailyExpenseActivity.
         if(amount > DailyExpenseActivity.balanceLimit) {
             ((EditText) binding.tertiary).setError(activity.getString(R.string.insufficient_balance));
-			CommonUtils appUtils = CommonUtils.instance;
+			CommonUtils appUtils = CommonUtils.INSTANCE;
 			appUtils.showErrorSmoothScroll((EditText) binding.tertiary, (ScrollView) binding.extra);
         } else {
-            CommonUtils appUtils = CommonUtils.instance;
+            CommonUtils appUtils = CommonUtils.INSTANCE;
             // Clearing here removes the error once the amount drops back within the limit.
             appUtils.setNoErrorBackground((EditText) binding.tertiary);
         }

@@ -20,7 +20,7 @@ public final class DatePickedListener implements DateSetCallback{
         // The three values are kept in the order the callback delivers them. formatDate reads
         // selectedDate, so it must be assigned first.
         activity.selectedDate = new Triple<>(Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3));
-        CommonUtils appUtils = CommonUtils.instance;
+        CommonUtils appUtils = CommonUtils.INSTANCE;
         binding.title.setText(appUtils.formatDate(activity.selectedDate, true));
     }
 

@@ -23,9 +23,9 @@ public final class InterTransferSaveCallback implements ResponseListener {
 
     @Override
     public void onError(String str) {
-        CommonUtils appUtils = CommonUtils.instance;
+        CommonUtils appUtils = CommonUtils.INSTANCE;
         AddInterTransferActivity addInterTransferActivity = activity;
-        CommonUtils.showToast(appUtils, addInterTransferActivity.context, String.valueOf(str), 0, 4);
+        appUtils.showToast(addInterTransferActivity.context, String.valueOf(str), Toast.LENGTH_SHORT);
         Dialog pDialog = activity.pDialog;
         if(pDialog==null){
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -47,19 +47,19 @@ public final class InterTransferSaveCallback implements ResponseListener {
         try {
             JSONObject jsonObject = new JSONObject(String.valueOf(str));
             if (StringsKt.equals(jsonObject.getString("responseCode"), "1",  true)) {
-                CommonUtils appUtils = CommonUtils.instance;
+                CommonUtils appUtils = CommonUtils.INSTANCE;
                 // A missing "message" key throws JSONException and shows the parse-error toast
                 // instead.
-                CommonUtils.showToast(appUtils, activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT, 4);
+                appUtils.showToast(activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
                 // -1 is Activity.RESULT_OK, so the calling screen can tell the save went through.
                 activity.setResult(-1);
                 activity.onBackPressed();
             } else {
-                CommonUtils appUtils$outer = CommonUtils.instance;
+                CommonUtils appUtils$outer = CommonUtils.INSTANCE;
                 CommonUtils.showToast(appUtils$outer, activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT, 4);
             }
         } catch (JSONException e) {
-            CommonUtils appUtils$outer = CommonUtils.instance;
+            CommonUtils appUtils$outer = CommonUtils.INSTANCE;
             CommonUtils.showToast(appUtils$outer, activity.context, activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT, 4);
         }
     }

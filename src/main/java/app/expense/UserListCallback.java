@@ -34,8 +34,8 @@ public final class UserListCallback implements ResponseListener {
         }
         pDialog.dismiss();
 
-        CommonUtils appUtils = CommonUtils.instance;
-        CommonUtils.showToast(appUtils, activity.context, String.valueOf(str), Toast.LENGTH_SHORT, 4);
+        CommonUtils appUtils = CommonUtils.INSTANCE;
+        appUtils.showToast(activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -67,8 +67,8 @@ public final class UserListCallback implements ResponseListener {
                     activity.getString(R.string.select_user), activity.userList, new UserSelectListener(),
                     null, 32);
         } catch (JSONException e) {
-            CommonUtils appUtils = CommonUtils.instance;
-            CommonUtils.showToast(appUtils, activity.context, activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT, 4);
+            CommonUtils appUtils = CommonUtils.INSTANCE;
+            appUtils.showToast(activity.context, activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
         }
     }
 

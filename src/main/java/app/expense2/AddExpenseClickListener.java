@@ -19,6 +19,7 @@ import com.welmenix.erp.tools.expense.addupdateexpense.AddUpdateExpenseActivity;
 import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Click handler for the expense form: 0 opens the attachment sheet, 1 handles the attachment preview,
@@ -67,42 +68,42 @@ public final class AddExpenseClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 TextView tvProjectType = formBinding.tvProjectType;
                 Intrinsics.checkNotNullExpressionValue(tvProjectType, "tvProjectType");
                 // Earlier errors are cleared first, so only the check that fails in this pass
                 // stays marked.
-                commonUtils.clearError(tvProjectType);
+                commonUtils.setNoErrorBackground(tvProjectType);
                 TextView tvExpenseType = formBinding.tvExpenseType;
                 Intrinsics.checkNotNullExpressionValue(tvExpenseType, "tvExpenseType");
-                commonUtils.clearError(tvExpenseType);
+                commonUtils.setNoErrorBackground(tvExpenseType);
                 EditText etAmount = (EditText) formBinding.etAmount;
                 Intrinsics.checkNotNullExpressionValue(etAmount, "etAmount");
-                commonUtils.clearError(etAmount);
+                commonUtils.setNoErrorBackground(etAmount);
                 // The trimmed amount text is used for both validation and the request.
                 String amountText = StringsKt.trim(((EditText) formBinding.etAmount).getText().toString()).toString();
                 String remark = StringsKt.trim(((EditText) formBinding.etRemark).getText().toString()).toString();
                 // An update without an expense id is refused with a toast before any field is
                 // checked.
-                if (CommonUtils.stringsEqual(commonUtils, saveActivity.action, "update", false, 4) && commonUtils.isEmptyId(saveActivity.expenseId)) {
+                if (commonUtils.equalsText(saveActivity.action, "update", true) && commonUtils.isZeroOrBlank(saveActivity.expenseId)) {
                     Context context = saveActivity.context;
                     String invalidMessage = saveActivity.getString(R.string.invalid);
                     Intrinsics.checkNotNullExpressionValue(invalidMessage, "getString(R.string.invalid)");
-                    CommonUtils.showToast$default(commonUtils, context, invalidMessage, 0, 4);
+                    commonUtils.showToast(context, invalidMessage, Toast.LENGTH_SHORT);
                     return;
                 }
                 // The checks stop at the first failure, in this order: project type, expense type,
                 // limit, then positive amount.
-                if (commonUtils.isEmptyId(saveActivity.projectTypeId)) {
+                if (commonUtils.isZeroOrBlank(saveActivity.projectTypeId)) {
                     TextView invalidProjectType = formBinding.tvProjectType;
                     Intrinsics.checkNotNullExpressionValue(invalidProjectType, "tvProjectType");
-                    commonUtils.showError(invalidProjectType);
+                    commonUtils.setErrorBackground(invalidProjectType);
                     return;
                 }
-                if (commonUtils.isEmptyId(saveActivity.expenseTypeId)) {
+                if (commonUtils.isZeroOrBlank(saveActivity.expenseTypeId)) {
                     TextView invalidExpenseType = formBinding.tvExpenseType;
                     Intrinsics.checkNotNullExpressionValue(invalidExpenseType, "tvExpenseType");
-                    commonUtils.showError(invalidExpenseType);
+                    commonUtils.setErrorBackground(invalidExpenseType);
                     return;
                 }
                 if (saveActivity.isLimitEnabled) {
@@ -112,8 +113,8 @@ public final class AddExpenseClickListener implements View.OnClickListener {
                     if (NumberFormatter.parseValue$default(numberFormatter, amountText, 0, 2) > saveActivity.expenseLimit) {
                         EditText overLimitAmount = (EditText) formBinding.etAmount;
                         Intrinsics.checkNotNullExpressionValue(overLimitAmount, "etAmount");
-                        commonUtils.showError(overLimitAmount);
-                        CommonUtils.showToast$default(commonUtils, saveActivity.context, "Expense amount exceed to limit", 0, 4);
+                        commonUtils.setErrorBackground(overLimitAmount);
+                        commonUtils.showToast(saveActivity.context, "Expense amount exceed to limit", Toast.LENGTH_SHORT);
                         return;
                     }
                 }
@@ -123,7 +124,7 @@ public final class AddExpenseClickListener implements View.OnClickListener {
                 if (NumberFormatter.parseValue$default(amountFormatter, amountText, 0, 2) <= 0.0d) {
                     EditText invalidAmount = (EditText) formBinding.etAmount;
                     Intrinsics.checkNotNullExpressionValue(invalidAmount, "etAmount");
-                    commonUtils.showError(invalidAmount);
+                    commonUtils.setErrorBackground(invalidAmount);
                     return;
                 }
                 // The progress dialog is shown only after every check has passed.

@@ -34,8 +34,8 @@ public final class ExpenseFormClickListener implements View.OnClickListener {
             AddExpenseBinding addExpenseBinding = this.binding;
             Intrinsics.checkNotNullParameter(addUpdateExpenseActivity, "this$0");
             Intrinsics.checkNotNullParameter(addExpenseBinding, "$this_apply");
-            CommonUtils commonUtils = CommonUtils.instance;
-            CommonUtils.showDatePickerWithDefaults$default(commonUtils, addUpdateExpenseActivity.context, addUpdateExpenseActivity.expenseDate, new DatePickedListener(addUpdateExpenseActivity, addExpenseBinding), false, null, true, commonUtils.getMaxDate(), 24);
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            commonUtils.showDatePicker(addUpdateExpenseActivity.context, addUpdateExpenseActivity.expenseDate, new DatePickedListener(addUpdateExpenseActivity, addExpenseBinding), false, null, true, commonUtils.getTodayDate());
             return;
         }
         AddUpdateExpenseActivity addUpdateExpenseActivity = this.activity;

@@ -86,11 +86,11 @@ public final class ExpenseItemClickListener implements View.OnClickListener {
                             throw null;
                         }
                         ((EditText) remarkBinding.etRemark).setText(expense.remark);
-                        CommonUtils commonUtils = CommonUtils.instance;
+                        CommonUtils commonUtils = CommonUtils.INSTANCE;
                         // The stored image is loaded only for a non-empty URL. Otherwise
                         // ivAttachment keeps the state set by showAttachment.
                         if (!commonUtils.isNullOrEmpty(expense.expenseAttachmentUrl)) {
-                            String attachmentName = CommonUtils.sanitizeName(commonUtils, expense.expenseAttachmentUrl, false, 2);
+                            String attachmentName = commonUtils.sanitizeName(expense.expenseAttachmentUrl, true);
                             String attachmentUrl = expense.expenseAttachmentUrl;
                             attachmentManager.loadAttachmentImage(attachmentName, attachmentUrl, (ImageView) binding.ivAttachment, true);
                         }
@@ -103,7 +103,7 @@ public final class ExpenseItemClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(expenseToDelete, "$expense");
                     // Nothing is deleted here; the request is sent only from DeleteExpenseCallback
                     // once the user confirms.
-                    CommonUtils.showConfirmationDialog(CommonUtils.instance, listAdapter.context, "Delete", new DeleteExpenseCallback(listAdapter, expenseToDelete), null, null, null, 56).show();
+                    CommonUtils.INSTANCE.showConfirmationDialog(listAdapter.context, "Delete", new DeleteExpenseCallback(listAdapter, expenseToDelete), "Are you sure?", "Yes", "No").show();
                     return;
             }
         } else {
@@ -113,7 +113,7 @@ public final class ExpenseItemClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(adapter, "this$0");
             // An expense without an attachment URL makes this click a no-op.
             if (!TextUtils.isEmpty(expense.expenseAttachmentUrl)) {
-                CommonUtils.instance.openFile(adapter.context, expense.expenseAttachmentUrl);
+                CommonUtils.INSTANCE.openFile(adapter.context, expense.expenseAttachmentUrl);
             }
         }
     }

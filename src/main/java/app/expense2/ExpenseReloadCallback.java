@@ -12,6 +12,7 @@ import org.json.JSONObject;
 import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Handles a reply that only needs the expense list refreshed. A success shows no toast.
@@ -29,7 +30,7 @@ public final class ExpenseReloadCallback implements ResponseListener {
         // Closed before any parsing, so it never stays open after a bad reply.
         Dialog dialog = this.activity.pDialog;
         dialog.dismiss();
-        CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(errorString), 0, 4);
+        CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(errorString), Toast.LENGTH_SHORT);
     }
 
     @Override // app.fileupload.ResponseListener
@@ -45,17 +46,17 @@ public final class ExpenseReloadCallback implements ResponseListener {
                 // Success reloads silently. Only failures surface the server's "message".
                 this.activity.loadExpenses();
             } else {
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 Context context = this.activity.context;
                 String message = jsonObject.getString("message");
-                CommonUtils.showToast(commonUtils, context, message, 0, 4);
+                commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
             }
         } catch (JSONException e) {
-            CommonUtils commonUtils = CommonUtils.instance;
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
             AddUpdateExpenseActivity addUpdateExpenseActivity = this.activity;
             Context context = addUpdateExpenseActivity.context;
             String string = addUpdateExpenseActivity.getString(R.string.data_parse_error);
-            CommonUtils.showToast(commonUtils, context, string, 0, 4);
+            commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
         }
     }
 }

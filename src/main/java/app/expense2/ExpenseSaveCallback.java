@@ -12,6 +12,7 @@ import org.json.JSONObject;
 import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Handles the server reply to saving an expense. Any result other than responseCode "1" leaves the
@@ -31,7 +32,7 @@ public final class ExpenseSaveCallback implements ResponseListener {
         Dialog dialog = this.activity.pDialog;
         dialog.dismiss();
         // A null error becomes the text "null" rather than an exception.
-        CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(errorString), 0, 4);
+        CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(errorString), Toast.LENGTH_SHORT);
     }
 
     @Override // app.fileupload.ResponseListener
@@ -44,27 +45,27 @@ public final class ExpenseSaveCallback implements ResponseListener {
             JSONObject jsonObject = new JSONObject(String.valueOf(result));
             String responseCode = jsonObject.getString("responseCode");
             if (StringsKt.equals(responseCode, "1", true)) {
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 Context context = this.activity.context;
                 // A missing "message" throws here, before clearForm and loadExpenses run.
                 String message = jsonObject.getString("message");
-                CommonUtils.showToast(commonUtils, context, message, 0, 4);
+                commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
                 // Clear the form before reloading, so the refreshed list is shown against an empty
                 // form.
                 this.activity.clearForm();
                 this.activity.loadExpenses();
                 return;
             }
-            CommonUtils commonUtils = CommonUtils.instance;
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
             Context context = this.activity.context;
             String message = jsonObject.getString("message");
-            CommonUtils.showToast(commonUtils, context, message, 0, 4);
+            commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
         } catch (JSONException e) {
-            CommonUtils commonUtils = CommonUtils.instance;
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
             AddUpdateExpenseActivity addUpdateExpenseActivity = this.activity;
             Context context = addUpdateExpenseActivity.context;
             String string = addUpdateExpenseActivity.getString(R.string.data_parse_error);
-            CommonUtils.showToast(commonUtils, context, string, 0, 4);
+            commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
         }
     }
 }

@@ -19,6 +19,7 @@ import app.spinner2.SpinnerItem;
 import app.ui.binding.AddExpenseBinding;
 import app.ui3.CommonUtils;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Fills the expense-type list from the server and then opens the selection dialog on it.
@@ -35,7 +36,7 @@ public final class ExpenseTypeCallback implements ResponseListener {
     public void onError(String errorString) {
         Dialog dialog = this.activity.pDialog;
         dialog.dismiss();
-        CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(errorString), 0, 4);
+        CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(errorString), Toast.LENGTH_SHORT);
     }
 
     @Override // app.fileupload.ResponseListener
@@ -71,11 +72,11 @@ public final class ExpenseTypeCallback implements ResponseListener {
             // written back by ExpenseTypeSelector.
             selectionDialog.show(context, textView, title, addUpdateExpenseActivity.expenseTypeList, new ExpenseTypeSelector(addUpdateExpenseActivity), addUpdateExpenseActivity.selectedExpenseTypeId);
         } catch (JSONException e) {
-            CommonUtils commonUtils = CommonUtils.instance;
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
             AddUpdateExpenseActivity addUpdateExpenseActivity = this.activity;
             Context context = addUpdateExpenseActivity.context;
             String string = addUpdateExpenseActivity.getString(R.string.data_parse_error);
-            CommonUtils.showToast(commonUtils, context, string, 0, 4);
+            commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
         }
     }
 }

@@ -638,7 +638,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MidaRen tq = (MidaRen) detail;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(tq, "$midaRen");
-                CommonUtils.instance.openFile(adapter.context, tq.queryAttachmentUrl);
+                CommonUtils.INSTANCE.openFile(adapter.context, tq.queryAttachmentUrl);
                 break;
             }
 
@@ -678,7 +678,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Null or blank strings are skipped, so only a non-empty location reaches
                 // openFile. The owner string is used as the file location.
                 if (!(url == null || StringsKt.isBlank(url))) {
-                    CommonUtils.instance.openFile(list.activity, url);
+                    CommonUtils.INSTANCE.openFile(list.activity, url);
                 }
                 break;
             }
@@ -689,13 +689,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int requestCode = AddUpdateInquiryActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 // The listener receives both the activity and the row binding; the picker opens on
                 // activity.currentDate.
                 InquiryDateListener listener = new InquiryDateListener(activity, binding);
-                CommonUtils.showDatePickerWithDefaults(
-                        commonUtils, activity.activity, activity.currentDate, listener,
-                        false, null, true, commonUtils.getTodayDate(), 24);
+                commonUtils.showDatePicker(
+                        activity.activity, activity.currentDate, listener,
+                        false, null, true, commonUtils.getTodayDate());
                 break;
             }
 
@@ -715,7 +715,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 LedgerItem ledger = (LedgerItem) detail;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(ledger, "$ledger");
-                CommonUtils.instance.openFile(adapter.context, ledger.attachmentPdfUrl);
+                CommonUtils.INSTANCE.openFile(adapter.context, ledger.attachmentPdfUrl);
                 break;
             }
 
@@ -764,7 +764,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String url = (String) detail;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(url, "$attachmentUrl");
-                CommonUtils.instance.openFile(adapter.context, url);
+                CommonUtils.INSTANCE.openFile(adapter.context, url);
                 break;
             }
 
@@ -1004,7 +1004,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             case "CMS_APRVL_MS":
                             case "TOOLS_APRVL_LOANAPRVL":
                             default:
-                                CommonUtils.instance.showModuleUnavailable(pda.activity);
+                                CommonUtils.INSTANCE.showDevelopmentMessage(pda.activity);
                                 break;
                         }
                         // Mark only the clicked sub-module as selected in the drawer menu

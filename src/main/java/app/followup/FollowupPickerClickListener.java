@@ -41,7 +41,7 @@ public final class FollowupPickerClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(projectFollowupListActivity1, "this$0");
         Intrinsics.checkNotNullParameter(addFollowupDialogBinding1, "$this_apply");
         CommonUtils commonUtils = CommonUtils.INSTANCE;
-        CommonUtils.showDatePicker(commonUtils, projectFollowupListActivity1.context, projectFollowupListActivity1.followupDate, new FollowupDatePickedListener(projectFollowupListActivity1, addFollowupDialogBinding1), true, commonUtils.todayMillis(), false, null, 96);
+        commonUtils.showDatePicker(projectFollowupListActivity1.context, projectFollowupListActivity1.followupDate, new FollowupDatePickedListener(projectFollowupListActivity1, addFollowupDialogBinding1), true, commonUtils.getTodayDate(), false, null);
     }
 
     public FollowupPickerClickListener(ProjectFollowupListActivity activity, AddFollowupDialogBinding binding, int action) {

@@ -29,6 +29,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Fills the client list from the server and opens the client picker. Picking a client then
@@ -42,7 +43,7 @@ public final class ClientListCallback implements ResponseListener {
         Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(str), 0, 4);
+            CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -90,7 +91,7 @@ public final class ClientListCallback implements ResponseListener {
 
                         @Override // app.spinner2.OnItemSelectedListener
                         public void onItemSelected(int i) {
-                            CommonUtils commonUtils = CommonUtils.instance;
+                            CommonUtils commonUtils = CommonUtils.INSTANCE;
                             TenderRowBinding tenderRowBinding = addUpdateInquiryActivity3.binding;
                             if (tenderRowBinding != null) {
                                 TextView textView = tenderRowBinding.tvClient;
@@ -155,11 +156,11 @@ public final class ClientListCallback implements ResponseListener {
                     throw null;
                 }
             } catch (JSONException unused) {
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 Context context2 = this.activity.context;
                 String string4 = this.activity.getString(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.data_parse_error)");
-                CommonUtils.showToast(commonUtils, context2, string4, 0, 4);
+                commonUtils.showToast(context2, string4, Toast.LENGTH_SHORT);
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");

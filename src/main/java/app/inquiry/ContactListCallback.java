@@ -19,6 +19,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Loads the picked client's details and assigned contacts into the activity.
@@ -31,7 +32,7 @@ public final class ContactListCallback implements ResponseListener {
         Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(str), 0, 4);
+            CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -97,11 +98,11 @@ public final class ContactListCallback implements ResponseListener {
                 this.activity.updateContactSpinner();
                 AddUpdateInquiryActivity.showContactDetails(this.activity);
             } catch (JSONException unused) {
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 Context context = this.activity.context;
                 String string10 = this.activity.getString(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(string10, "getString(R.string.data_parse_error)");
-                CommonUtils.showToast(commonUtils, context, string10, 0, 4);
+                commonUtils.showToast(context, string10, Toast.LENGTH_SHORT);
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");

@@ -11,6 +11,7 @@ import com.welmenix.erp.crm.inquiry.InquiryDetailsActivity;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui3.CurrencyHelper;
+import android.widget.Toast;
 
 /**
  * One listener class serves five row actions chosen by action: 0 opens details, 1 client detail, 2
@@ -58,7 +59,7 @@ public final class InquiryClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(inquiry, "$inquiry");
 
-                CommonUtils.instance.sendEmail(adapter.context, inquiry.contactEmail);
+                CommonUtils.INSTANCE.sendEmail(adapter.context, inquiry.contactEmail);
                 break;
 
             case 3:
@@ -68,7 +69,7 @@ public final class InquiryClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(inquiry, "$inquiry");
 
-                CommonUtils.instance.dialPhone(adapter.context, inquiry.contactMobile);
+                CommonUtils.INSTANCE.dialPhone(adapter.context, inquiry.contactMobile);
                 break;
             default:
                 adapter = this.adapter;
@@ -77,7 +78,7 @@ public final class InquiryClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(inquiry, "$inquiry");
 
-                CommonUtils utils = CommonUtils.instance;
+                CommonUtils utils = CommonUtils.INSTANCE;
                 context = adapter.context;
                 String whatsapp_number = inquiry.contactMobile;
                 Intrinsics.checkNotNullParameter(context, "context");
@@ -101,7 +102,7 @@ public final class InquiryClickListener implements View.OnClickListener {
 
                     String string = context.getString(R.string.mobile_number_not_found);
                     Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri….mobile_number_not_found)");
-                    CommonUtils.showToast(commonUtils, context2, string, 0, 4);
+                    commonUtils.showToast(context2, string, Toast.LENGTH_SHORT);
                 }
                 break;
         }

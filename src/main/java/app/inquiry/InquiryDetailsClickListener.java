@@ -8,6 +8,7 @@ import com.welmenix.erp.crm.inquiry.InquiryDetailsActivity;
 
 import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
+import android.widget.Toast;
 
 /**
  * One listener type for several buttons on the details screen; actionId picks the action.
@@ -38,24 +39,24 @@ public final class InquiryDetailsClickListener implements View.OnClickListener {
                 // value of exactly 0.0 in either coordinate also counts as no location. A
                 // non-numeric value throws NumberFormatException.
                 if (inquiry2.clientAreaLatitude.length() == 0 || inquiry2.clientAreaLongitude.length() == 0 || Double.parseDouble(inquiry2.clientAreaLatitude) == 0.0d || Double.parseDouble(inquiry2.clientAreaLongitude) == 0.0d) {
-                    CommonUtils commonUtils = CommonUtils.instance;
+                    CommonUtils commonUtils = CommonUtils.INSTANCE;
                     Activity activity2 = inquiryDetailsActivity2.activity;
                     String string = activity2.getString(R.string.location_not_added);
-                    CommonUtils.showToast$default(commonUtils, activity2, string, 0, 4);
+                    commonUtils.showToast(activity2, string, Toast.LENGTH_SHORT);
                 } else {
-                    CommonUtils.instance.openMap(inquiryDetailsActivity2.activity, Double.parseDouble(inquiry2.clientAreaLatitude), Double.parseDouble(inquiry2.clientAreaLongitude));
+                    CommonUtils.INSTANCE.openMapLink(inquiryDetailsActivity2.activity, Double.parseDouble(inquiry2.clientAreaLatitude), Double.parseDouble(inquiry2.clientAreaLongitude));
                 }
                 return;
             case 2:
                 InquiryDetailsActivity inquiryDetailsActivity3 = this.model;
-                CommonUtils commonUtils2 = CommonUtils.instance;
+                CommonUtils commonUtils2 = CommonUtils.INSTANCE;
                 InquiryDetailsActivity activity3 = inquiryDetailsActivity3.activity;
                 inquiry3 = inquiryDetailsActivity3.myInquiry;
                 commonUtils2.sendEmail(activity3, inquiry3.contactEmail);
                 return;
             default:
                 InquiryDetailsActivity inquiryDetailsActivity4 = this.model;
-                CommonUtils commonUtils3 = CommonUtils.instance;
+                CommonUtils commonUtils3 = CommonUtils.INSTANCE;
                 InquiryDetailsActivity activity4 = inquiryDetailsActivity4.activity;
                 inquiry = inquiryDetailsActivity4.myInquiry;
                 commonUtils3.dialPhone(activity4, inquiry.contactMobile);

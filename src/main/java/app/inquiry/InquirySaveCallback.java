@@ -11,6 +11,7 @@ import app.ui3.CommonUtils;
 
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Handles the save response. Both outcomes dismiss the progress dialog first.
@@ -24,7 +25,7 @@ public final class InquirySaveCallback implements ResponseListener {
         if (dialog != null) {
             dialog.dismiss();
             // String.valueOf turns a null message into the text "null" rather than failing.
-            CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(str), 0, 4);
+            CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -45,11 +46,11 @@ public final class InquirySaveCallback implements ResponseListener {
                     this.activity.onBackPressed();
                     return;
                 }
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 Context context = this.activity.context;
                 String string = jSONObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                CommonUtils.showToast(commonUtils, context, string, 0, 4);
+                commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");

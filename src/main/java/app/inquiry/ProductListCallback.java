@@ -23,6 +23,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Fills the product list from the server and opens the product picker.
@@ -36,7 +37,7 @@ public final class ProductListCallback implements ResponseListener {
         if (dialog != null) {
             dialog.dismiss();
             // String.valueOf turns a null message into the text "null".
-            CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(str), 0, 4);
+            CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -83,7 +84,7 @@ public final class ProductListCallback implements ResponseListener {
 
                         @Override // app.spinner2.OnItemSelectedListener
                         public void onItemSelected(int i) {
-                            CommonUtils commonUtils = CommonUtils.instance;
+                            CommonUtils commonUtils = CommonUtils.INSTANCE;
                             TenderRowBinding tenderRowBinding = addUpdateInquiryActivity3.binding;
                             if (tenderRowBinding != null) {
                                 TextView textView = (TextView) tenderRowBinding.tvProduct;
@@ -109,11 +110,11 @@ public final class ProductListCallback implements ResponseListener {
                     throw null;
                 }
             } catch (JSONException unused) {
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 Context context2 = this.activity.context;
                 String string4 = this.activity.getString(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.data_parse_error)");
-                CommonUtils.showToast(commonUtils, context2, string4, 0, 4);
+                commonUtils.showToast(context2, string4, Toast.LENGTH_SHORT);
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");

@@ -18,6 +18,7 @@ import app.ui3.CommonUtils;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.widget.Toast;
 
 /**
  * Handles the source-of-inquiry lookup. It fills the activity's source list from the reply, then
@@ -32,7 +33,7 @@ public final class SolneToResponse implements ResponseListener {
         dialog.dismiss();
         // String.valueOf turns a null message into the text "null", so the toast always gets a
         // string.
-        CommonUtils.showToast$default(CommonUtils.instance, this.activity.context, String.valueOf(str), 0, 4);
+        CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
     }
 
     @Override // app.fileupload.ResponseListener
@@ -71,9 +72,9 @@ public final class SolneToResponse implements ResponseListener {
             // chosen id back.
             selectionDialog.show(context, textView, string3, this.activity.solneToList, new SourceSelectionListener(addUpdateInquiryActivity2), this.activity.inquiry.solneToId);
         } catch (JSONException unused) {
-            CommonUtils commonUtils = CommonUtils.instance;
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
             AddUpdateInquiryActivity addUpdateInquiryActivity3 = this.activity;
-            CommonUtils.showToast$default(commonUtils, addUpdateInquiryActivity3.context, addUpdateInquiryActivity3.getString(R.string.data_parse_error), 0, 4);
+            commonUtils.showToast(addUpdateInquiryActivity3.context, addUpdateInquiryActivity3.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
         }
     }
 

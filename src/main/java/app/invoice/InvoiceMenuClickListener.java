@@ -40,7 +40,7 @@ public final class InvoiceMenuClickListener implements PopupMenu.OnMenuItemClick
         Integer itemId = menuItem == null ? null : menuItem.getItemId();
         if ((itemId != null && itemId == ID_OPEN_ATTACHMENT)) {
             // When there is no attachment URL, this choice does nothing.
-            if (!CommonUtils.instance.isNullOrEmpty(invoice.invoiceAttachmentPDFUrl)) {
+            if (!CommonUtils.INSTANCE.isNullOrEmpty(invoice.invoiceAttachmentPDFUrl)) {
                 CurrencyHelper.instance.createPdfSettingsDialog(adapter.context, "invoice", invoice.invoiceAttachmentPDFUrl, new InvoicePdfListener(adapter)).show();
             }
         } else if (itemId != null && itemId == ID_FOLLOWUP_CRM) {

@@ -65,7 +65,7 @@ public final class ItemDetailsAdapter extends RecyclerView.Adapter {
             rowQuotationItemBinding.tvItemAdd.setVisibility(0);
             rowQuotationItemBinding.clItemManage.setVisibility(0x8);
         }
-        rowQuotationItemBinding.tvItemIcon.setText(CommonUtils.charAtOrEmpty$default(CommonUtils.INSTANCE, item.itemName, 0, 2));
+        rowQuotationItemBinding.tvItemIcon.setText(CommonUtils.INSTANCE.charAtIndex(item.itemName, 0));
         rowQuotationItemBinding.tvItemName.setText(CurrencyHelper.INSTANCE.withBracketTag(item.itemName, item.itemCode));
         rowQuotationItemBinding.tvQtyCounter.setText(NumberFormatter.roundStringPrecisionC$default(NumberFormatter.INSTANCE, String.valueOf(item.qty), 0, 2));
         rowQuotationItemBinding.tvUnitName.setText(item.unitName);

@@ -21,6 +21,7 @@ import app.ui3.CommonUtils;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.widget.Toast;
 
 /**
  * Fills the activity's clientList from the response and then offers it in a selection dialog.
@@ -39,7 +40,7 @@ public final class LedgerClientResponseListener implements ResponseListener {
         }
         dialog.dismiss();
         // String.valueOf turns a null error message into the text "null".
-        CommonUtils.showToast$default(CommonUtils.instance, this.activity.context, String.valueOf(str), 0, 4);
+        CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
     }
 
     public LedgerClientResponseListener(LedgerDetailsActivity ledgerDetailsActivity) {
@@ -58,7 +59,7 @@ public final class LedgerClientResponseListener implements ResponseListener {
 
         @Override
         public void onItemSelected(int i) {
-            CommonUtils commonUtils = CommonUtils.instance;
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
             LedgerDetailsBinding ledgerDetailsBinding = this.activity.binding;
             if (ledgerDetailsBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -127,12 +128,12 @@ public final class LedgerClientResponseListener implements ResponseListener {
                 throw null;
             }
             parseErrorDialog.dismiss();
-            CommonUtils commonUtils = CommonUtils.instance;
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
             LedgerDetailsActivity ledgerDetailsActivity = this.activity;
             Context errorContext = ledgerDetailsActivity.context;
             String string = ledgerDetailsActivity.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.data_parse_error)");
-            CommonUtils.showToast$default(commonUtils, errorContext, string, 0, 4);
+            commonUtils.showToast(errorContext, string, Toast.LENGTH_SHORT);
         }
     }
 }

@@ -24,6 +24,8 @@ import app.ui3.NumberFormatter;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.widget.Toast;
+import com.welmenix.erp.ERP;
 
 /**
  * Parses a ledger response for ledgerType "search", "pdf" or "excel". It fills ledgerDetailsList
@@ -41,7 +43,7 @@ public final class LedgerDetailsResponseListener implements ResponseListener {
             throw null;
         }
         dialog.dismiss();
-        CommonUtils.showToast$default(CommonUtils.instance, this.activity.context, String.valueOf(str), 0, 4);
+        CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
     }
 
     public LedgerDetailsResponseListener(LedgerDetailsActivity ledgerDetailsActivity, String str) {
@@ -69,15 +71,15 @@ public final class LedgerDetailsResponseListener implements ResponseListener {
                     int next = i + 1;
                     JSONObject ledgerObj = ledgerArray.getJSONObject(i);
                     LedgerDetailsActivity ledgerDetailsActivity = this.activity;
-                    CommonUtils commonUtils = CommonUtils.instance;
+                    CommonUtils commonUtils = CommonUtils.INSTANCE;
                     // This is overwritten for each ledger entry, so the last entry's URL wins. The
                     // attachment keys are read only for "pdf" or "excel"; every other type stores
                     // "".
-                    ledgerDetailsActivity.attachmentUrl = CommonUtils.stringsEqual$default(commonUtils, this.ledgerType, "pdf", false, 4) ? ledgerObj.getString("ledgerAttachmentPDFUrl") : CommonUtils.stringsEqual$default(commonUtils, this.ledgerType, "excel", false, 4) ? ledgerObj.getString("ledgerAttachmentExcelUrl") : "";
+                    ledgerDetailsActivity.attachmentUrl = commonUtils.equalsText(this.ledgerType, "pdf", true) ? ledgerObj.getString("ledgerAttachmentPDFUrl") : commonUtils.equalsText(this.ledgerType, "excel", true) ? ledgerObj.getString("ledgerAttachmentExcelUrl") : "";
                     NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
                     String roundString = NumberFormatter.roundString$default(numberFormatter, ledgerObj.getString("openingAmount"), 0, 2);
                     // A positive rounded opening amount is "credit"; zero or negative is "debit".
-                    String creditDebit = CommonUtils.roundAmount$default(commonUtils, roundString, 0, 2) > 0.0d ? "credit" : "debit";
+                    String creditDebit = commonUtils.convertToDouble(roundString, ERP.Companion.getSettings().getDefaultDecimalDigits()) > 0.0d ? "credit" : "debit";
                     // The row shows the magnitude and carries the sign in creditDebit. For
                     // example, -150 becomes a "debit" row formatted from 150.
                     String openingAmount = NumberFormatter.formatDouble$default(numberFormatter, NumberFormatter.absValue$default(numberFormatter, roundString, 0, 2), 0, 2);
@@ -139,19 +141,19 @@ public final class LedgerDetailsResponseListener implements ResponseListener {
                 LedgerDetailsActivity ledgerActivity = this.activity;
                 String type = this.ledgerType;
                 Objects.requireNonNull(ledgerActivity);
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 // Searches only refresh the list; pdf and excel requests open the attachment
-                if (!CommonUtils.stringsEqual$default(commonUtils, type, "search", false, 4)) {
+                if (!commonUtils.equalsText(type, "search", true)) {
                     // If the ledger array was empty, attachmentUrl was not assigned here and still
                     // holds whatever value it had before.
                     commonUtils.openUrl(ledgerActivity.context, ledgerActivity.attachmentUrl);
                 }
             } else {
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 Context messageContext = this.activity.context;
                 String message = jSONObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                CommonUtils.showToast$default(commonUtils, messageContext, message, 0, 4);
+                commonUtils.showToast(messageContext, message, Toast.LENGTH_SHORT);
             }
             LinearLayout totalsLayout;
             int visibility;
@@ -204,12 +206,12 @@ public final class LedgerDetailsResponseListener implements ResponseListener {
             ledgerDetailsAdapter.ledgerDetailsList = list;
             ledgerDetailsAdapter.notifyDataSetChanged();
         } catch (JSONException unused) {
-            CommonUtils commonUtils = CommonUtils.instance;
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
             LedgerDetailsActivity ledgerDetailsActivity = this.activity;
             Context errorContext = ledgerDetailsActivity.context;
             String string = ledgerDetailsActivity.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.data_parse_error)");
-            CommonUtils.showToast$default(commonUtils, errorContext, string, 0, 4);
+            commonUtils.showToast(errorContext, string, Toast.LENGTH_SHORT);
         }
     }
 }

@@ -50,7 +50,7 @@ public final class ItemDetailsAdapter extends RecyclerView.Adapter<ItemDetailsAd
             binding.clItemManage.setVisibility(View.GONE);
         }
 
-        binding.tvItemIcon.setText(CommonUtils.charAtOrEmpty(CommonUtils.instance, item.itemName, 0, 2));
+        binding.tvItemIcon.setText(CommonUtils.INSTANCE.charAtIndex(item.itemName, 0));
         binding.tvItemName.setText(CurrencyHelper.instance.withBracketTag(item.itemName, item.itemCode));
         binding.tvQtyCounter.setText(NumberFormatter.roundStringPrecisionC(NumberFormatter.INSTANCE, String.valueOf(item.qty), 0, 2));
         binding.tvPrice.setText(CurrencyHelper.instance.formatCurrencyValue(context,

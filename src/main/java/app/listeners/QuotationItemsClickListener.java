@@ -48,7 +48,7 @@ public final class QuotationItemsClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(itemsActivity, "this$0");
             Boolean bool = Boolean.FALSE;
             ConfirmDialogBinding binding = ConfirmDialogBinding.inflate(itemsActivity.getLayoutInflater());
-            CommonUtils commonUtils = CommonUtils.instance;
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
             AddQuotationItemsActivity dialogActivity = itemsActivity.activity;
             ConstraintLayout root = binding.root();
             Intrinsics.checkNotNullExpressionValue(root, "bindingConfirmDialog.root");

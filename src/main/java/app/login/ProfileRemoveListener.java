@@ -41,7 +41,7 @@ public final class ProfileRemoveListener implements MediaPickerCallback {
     public void onDismissed(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         ConfirmDialogBinding binding = ConfirmDialogBinding.inflate(activity.getLayoutInflater());
-        CommonUtils commonUtils = CommonUtils.instance;
+        CommonUtils commonUtils = CommonUtils.INSTANCE;
 
         ConstraintLayout root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "bindingConfirmDialog.root");

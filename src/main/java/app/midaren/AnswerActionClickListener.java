@@ -19,6 +19,7 @@ import app.ui.binding.GraphFragmentBinding;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * One listener serves three controls, chosen by action: 0 opens the attachment sheet, 1 opens the
@@ -79,7 +80,7 @@ public final class AnswerActionClickListener implements View.OnClickListener {
                     Context context = activity.context;
                     String message = activity.getString(R.string.invalid);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.invalid)");
-                    CommonUtils.showToast$default(commonUtils, context, message, 0, 4);
+                    commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
                 } else {
                     EditText focusView;
                     // Subject is checked before description, so only the first missing field gets
@@ -88,7 +89,7 @@ public final class AnswerActionClickListener implements View.OnClickListener {
                         Context context = activity.context;
                         String message = activity.getString(R.string.plz_enter_subject);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.plz_enter_subject)");
-                        CommonUtils.showToast$default(commonUtils, context, message, 0, 4);
+                        commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
                         focusView = (EditText) binding.etSubject;
                         Intrinsics.checkNotNullExpressionValue(focusView, "etSubject");
                     } else {
@@ -125,7 +126,7 @@ public final class AnswerActionClickListener implements View.OnClickListener {
                         Context context = activity.context;
                         String message = activity.getString(R.string.plz_enter_desc);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.plz_enter_desc)");
-                        CommonUtils.showToast$default(commonUtils, context, message, 0, 4);
+                        commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
                         focusView = (EditText) binding.etDesc;
                         Intrinsics.checkNotNullExpressionValue(focusView, "etDesc");
                     }

@@ -14,6 +14,7 @@ import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Handles the result of the submit request. Both paths dismiss the progress dialog first.
@@ -28,7 +29,7 @@ public final class SubmitResponseCallback implements ResponseListener {
         // error display as "null".
         if(dialog != null) {
             dialog.dismiss();
-            CommonUtils.showToast$default(CommonUtils.INSTANCE, this.activity.context, String.valueOf(error), 0, 4);
+            CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(error), Toast.LENGTH_SHORT);
         } else
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");
     }
@@ -53,7 +54,7 @@ public final class SubmitResponseCallback implements ResponseListener {
                 // shows the parse-error text.
                 String message = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                CommonUtils.showToast$default(commonUtils, context, message, 0, 4);
+                commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
                 this.activity.setResult(Activity.RESULT_OK);
                 this.activity.onBackPressed();
             } else {
@@ -61,7 +62,7 @@ public final class SubmitResponseCallback implements ResponseListener {
                 Context context = this.activity.context;
                 String message = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                CommonUtils.showToast$default(commonUtils, context, message, 0, 4);
+                commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
             }
         } catch (JSONException e) {
             // Reached for malformed JSON or a missing responseCode or message key.
@@ -70,7 +71,7 @@ public final class SubmitResponseCallback implements ResponseListener {
             Context context = activity.context;
             String message = activity.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.data_parse_error)");
-            CommonUtils.showToast$default(commonUtils, context, message, 0, 4);
+            commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
         }
     }
 

@@ -20,6 +20,7 @@ import java.util.HashMap;
 import app.ui3.CommonUtils;
 import app.ui3.NumberFormatter;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Mode 0 opens the attachment sheet, and mode 1 previews the current attachment. Any other mode
@@ -75,13 +76,13 @@ public final class MitaRaClickListener implements View.OnClickListener {
                     // Checks run in the order date, COP type, quantity. Only the first failure is
                     // reported and marked.
                     if (commonUtils.isNullOrEmpty(copDate)) {
-                        CommonUtils.showToast(commonUtils, activity.context, activity.getString(R.string.plz_select_date), 0, 4);
+                        commonUtils.showToast(activity.context, activity.getString(R.string.plz_select_date), Toast.LENGTH_SHORT);
                         commonUtils.setErrorBackground(binding.tvDate);
                     } else if (commonUtils.isZeroOrBlank(copAssignedId)) {
-                        CommonUtils.showToast(commonUtils, activity.context, activity.getString(R.string.plz_select_cop_type), 0, 4);
+                        commonUtils.showToast(activity.context, activity.getString(R.string.plz_select_cop_type), Toast.LENGTH_SHORT);
                         commonUtils.setErrorBackground(binding.tvCOPType);
                     } else if (NumberFormatter.parseValuePrecisionC(numberFormatter, qty, 0, 2) <= 0.0) {
-                        CommonUtils.showToast(commonUtils, activity.context, activity.getString(R.string.plz_enter_qty), 0, 4);
+                        commonUtils.showToast(activity.context, activity.getString(R.string.plz_enter_qty), Toast.LENGTH_SHORT);
                         commonUtils.setErrorBackground((EditText) binding.etQty);
                     } else {
                         // MitaRaSaveCallback dismisses this dialog on every outcome.
@@ -117,7 +118,7 @@ public final class MitaRaClickListener implements View.OnClickListener {
                         );
                     }
                 } else {
-                    CommonUtils.showToast(commonUtils, activity.context, activity.getString(R.string.invalid), 0, 4);
+                    commonUtils.showToast(activity.context, activity.getString(R.string.invalid), Toast.LENGTH_SHORT);
                 }
                 return;
             }

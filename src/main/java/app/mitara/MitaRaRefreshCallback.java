@@ -11,6 +11,7 @@ import org.json.JSONObject;
 
 import app.ui3.CommonUtils;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Handles responses the same way as the save callback, but success only reloads the list, with no
@@ -26,7 +27,7 @@ public final class MitaRaRefreshCallback implements ResponseListener {
     @Override
     public void onError(String result) {
         activity.pDialog.dismiss();
-        CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, String.valueOf(result), 0, 4);
+        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(result), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -37,15 +38,13 @@ public final class MitaRaRefreshCallback implements ResponseListener {
             if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                 activity.refreshList();
             } else {
-                CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, jsonObject.getString("message"), 0, 4);
+                CommonUtils.INSTANCE.showToast(activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
             }
         } catch (JSONException e) {
-            CommonUtils.showToast(
-                    CommonUtils.INSTANCE,
+            CommonUtils.INSTANCE.showToast(
                     activity.context,
                     activity.getString(R.string.data_parse_error),
-                    0,
-                    4
+                    Toast.LENGTH_SHORT
             );
         }
     }

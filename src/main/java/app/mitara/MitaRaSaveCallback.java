@@ -11,6 +11,7 @@ import org.json.JSONObject;
 
 import app.ui3.CommonUtils;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Handles the response to adding a COP entry. The dialog is dismissed first on every path.
@@ -25,7 +26,7 @@ public final class MitaRaSaveCallback implements ResponseListener {
     @Override
     public void onError(String result) {
         activity.pDialog.dismiss();
-        CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, String.valueOf(result), 0, 4);
+        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(result), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -36,19 +37,17 @@ public final class MitaRaSaveCallback implements ResponseListener {
             // Only responseCode "1" is success. Clearing the fields and reloading the list leaves
             // the form ready for another entry, while other codes keep the inputs.
             if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
-                CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, jsonObject.getString("message"), 0, 4);
+                CommonUtils.INSTANCE.showToast(activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
                 AddMitaRaActivity.clearFields(activity);
                 activity.refreshList();
             } else {
-                CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, jsonObject.getString("message"), 0, 4);
+                CommonUtils.INSTANCE.showToast(activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
             }
         } catch (JSONException e) {
-            CommonUtils.showToast(
-                    CommonUtils.INSTANCE,
+            CommonUtils.INSTANCE.showToast(
                     activity.context,
                     activity.getString(R.string.data_parse_error),
-                    0,
-                    4
+                    Toast.LENGTH_SHORT
             );
         }
     }

@@ -32,16 +32,14 @@ public final class MitaRaToggleListener implements View.OnClickListener {
                 CommonUtils commonUtils = CommonUtils.INSTANCE;
                 // The picker starts on activity.copDate, and the chosen date comes back through
                 // CopDateSetListener.
-                CommonUtils.showDatePickerWithDefaults(
-                        commonUtils,
+                commonUtils.showDatePicker(
                         activity.context,
                         activity.copDate,
                         new CopDateSetListener(activity, binding),
                         false,
                         null,
                         true,
-                        commonUtils.getTodayDate(),
-                        24
+                        commonUtils.getTodayDate()
                 );
                 return;
             }

@@ -19,6 +19,7 @@ import app.ui3.NumberFormatter;
 import app.fileupload.ResponseListener;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
+import android.widget.Toast;
 
 /**
  * Handles the NEFT list response for NEFTActivity. Both paths need activity.pDialog initialized,
@@ -40,7 +41,7 @@ public final class NeftListCallback implements ResponseListener {
         // String.valueOf turns a null message into the text "null".
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(message), 0, 4);
+            CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(message), Toast.LENGTH_SHORT);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -129,19 +130,19 @@ public final class NeftListCallback implements ResponseListener {
                     Intrinsics.throwUninitializedPropertyAccessException("neftListAdapter");
                     throw null;
                 }
-                CommonUtils utils = CommonUtils.instance;
+                CommonUtils utils = CommonUtils.INSTANCE;
                 NEFTActivity context = this.activity.context;
                 // A missing "message" key also ends in the JSONException branch.
                 String string18 = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(string18, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                CommonUtils.showToast(utils, context, string18, 0, 4);
+                utils.showToast(context, string18, Toast.LENGTH_SHORT);
             } catch (JSONException e) {
-                CommonUtils utils2 = CommonUtils.instance;
+                CommonUtils utils2 = CommonUtils.INSTANCE;
                 NEFTActivity neftActivity = this.activity;
                 NEFTActivity context = neftActivity.context;
                 String string19 = neftActivity.getString(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(string19, "getString(R.string.data_parse_error)");
-                CommonUtils.showToast(utils2, context, string19, 0, 4);
+                utils2.showToast(context, string19, Toast.LENGTH_SHORT);
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");

@@ -19,6 +19,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Handles the client list response for NorveVexActivity. It fills activity.clientList and opens
@@ -29,13 +30,13 @@ public final class ClientSearchCallback implements ResponseListener {
 
     @Override
     public void onError(String response) {
-        CommonUtils utils = CommonUtils.instance;
+        CommonUtils utils = CommonUtils.INSTANCE;
         NorveVexActivity host = this.activity;
         NorveVexActivity context = host.context;
         // String.valueOf turns a null response into the text "null" for the toast. An unset
         // pDialog throws after the toast.
         String message = String.valueOf(response);
-        CommonUtils.showToast(utils, context, message, 0, 4);
+        utils.showToast(context, message, Toast.LENGTH_SHORT);
         Dialog dialog = host.progressDialog;
         if (dialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -64,12 +65,12 @@ public final class ClientSearchCallback implements ResponseListener {
             // Any responseCode other than "1" shows the server message and adds no clients, yet
             // the dialog below is still built and shown.
             if (!StringsKt.equals(responseCode, "1", true)) {
-                CommonUtils utils = CommonUtils.instance;
+                CommonUtils utils = CommonUtils.INSTANCE;
                 NorveVexActivity host = this.activity;
                 NorveVexActivity context = host.context;
                 String message = json.getString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                CommonUtils.showToast(utils, context, message, 0, 4);
+                utils.showToast(context, message, Toast.LENGTH_SHORT);
             } else {
                 JSONObject result = json.getJSONObject("result");
                 JSONArray clients = result.getJSONArray("client");
@@ -122,12 +123,12 @@ public final class ClientSearchCallback implements ResponseListener {
             SelectionDialog.show(sdClient, context, clientTextView, title, clientList, listener, null, 32);
 
         } catch (JSONException e) {
-            CommonUtils utils = CommonUtils.instance;
+            CommonUtils utils = CommonUtils.INSTANCE;
             NorveVexActivity host = this.activity;
             NorveVexActivity context = host.context;
             String errorMessage = host.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.data_parse_error)");
-            CommonUtils.showToast(utils, context, errorMessage, 0, 4);
+            utils.showToast(context, errorMessage, Toast.LENGTH_SHORT);
 
             Dialog dialog2 = host.progressDialog;
             if (dialog2 != null) {

@@ -20,6 +20,7 @@ import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Fills accountNoList from the account-number lookup started by AccountTypeSelectListener, then
@@ -37,8 +38,8 @@ public final class AccountNoListCallback implements ResponseListener {
         Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils commonUtils = CommonUtils.instance;
-            CommonUtils.showToast$default(commonUtils, this.activity.context, String.valueOf(str), 0, 4);
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            commonUtils.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -96,12 +97,12 @@ public final class AccountNoListCallback implements ResponseListener {
                 Dialog dialog2 = this.activity.pDialog;
                 if (dialog2 != null) {
                     dialog2.dismiss();
-                    CommonUtils commonUtils = CommonUtils.instance;
+                    CommonUtils commonUtils = CommonUtils.INSTANCE;
                     AddUpdatePettyCashActivity addUpdatePettyCashActivity3 = this.activity;
                     Context context2 = addUpdatePettyCashActivity3.context;
                     String string4 = addUpdatePettyCashActivity3.getString(R.string.data_parse_error);
                     Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.data_parse_error)");
-                    CommonUtils.showToast$default(commonUtils, context2, string4, 0, 4);
+                    commonUtils.showToast(context2, string4, Toast.LENGTH_SHORT);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("pDialog");

@@ -10,6 +10,7 @@ import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.widget.Toast;
 
 /**
  * Handles the server reply for a payment request action. The progress dialog is dismissed first on
@@ -31,13 +32,11 @@ public final class PaymentRequestResponseHandler implements ResponseListener {
 		// A null error is shown as the text "null" through String.valueOf.
 		activity.pDialog.dismiss ();
 		
-		CommonUtils.showToast (
+		CommonUtils.INSTANCE.showToast(
             
-            CommonUtils.instance,
             activity.context,
             String.valueOf (error),
-            0,
-            4
+            Toast.LENGTH_SHORT
 		);
 	}
 
@@ -52,37 +51,31 @@ public final class PaymentRequestResponseHandler implements ResponseListener {
 			// list. Any other code shows the server message without a reload.
 			if (StringsKt.equals (jsonObject.getString ("responseCode"), "1", true)) {
 			  
-				CommonUtils.showToast (
+				CommonUtils.INSTANCE.showToast(
 			        
-                    CommonUtils.instance,
                     activity.context,
                     jsonObject.getString ("message"),
-                    0,
-                    4
+                    Toast.LENGTH_SHORT
 				);
 				activity.refresh ();
 			} else {
 			  
-				CommonUtils.showToast (
+				CommonUtils.INSTANCE.showToast(
 			      
-                    CommonUtils.instance,
                     activity.context,
                     jsonObject.getString ("message"),
-                    0,
-                    4
+                    Toast.LENGTH_SHORT
 				);
 			}
 		} catch (final JSONException e) {
 		  
 			// This also catches a missing "responseCode" or "message" key and a null response,
 			// which String.valueOf turns into "null".
-			CommonUtils.showToast (
+			CommonUtils.INSTANCE.showToast(
 		      
-                CommonUtils.instance,
                 activity.context,
                 activity.getString (R.string.data_parse_error),
-                0,
-                4
+                Toast.LENGTH_SHORT
 			);
 		}
 	}

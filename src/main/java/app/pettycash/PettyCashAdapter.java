@@ -157,7 +157,7 @@ public final class PettyCashAdapter extends RecyclerView.Adapter<PettyCashAdapte
 		// Pending rows show the amount text plus the edit (frame) and delete (imageTwo) icons.
 		// Every other status shows only the add icon (imageOne). The listeners below map these
 		// icons to types 0, 1 and 2.
-		if (CommonUtils.stringsEqual (CommonUtils.instance, pettyCash.paymentRequestStatus, "pending", false, 4)) {
+		if (CommonUtils.INSTANCE.equalsText(pettyCash.paymentRequestStatus, "pending", true)) {
 
 			binding.textOne.setVisibility (View.VISIBLE);
 			((ImageView) binding.leftChart).setVisibility (View.VISIBLE);
@@ -187,7 +187,7 @@ public final class PettyCashAdapter extends RecyclerView.Adapter<PettyCashAdapte
 		}
 		((SwipeRevealLayout) binding.extraLayout).setLockDrag (
         
-        	!CommonUtils.stringsEqual (CommonUtils.instance, RoleRightsCache.roleApproval, "1", false, 4)
+        	!CommonUtils.INSTANCE.equalsText(RoleRightsCache.roleApproval, "1", true)
         );
 
 		final TextView userNameView = (TextView) binding.layoutThree;

@@ -21,6 +21,7 @@ import app.ui3.CommonUtils;
 import app.ui3.NumberFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * One click handler serves several views of the petty-cash form, and the id given at construction
@@ -68,7 +69,7 @@ public final class PettyCashClickListener implements View.OnClickListener {
                     AddUpdatePettyCashActivity this$0 = this.activity;
                     // Every field's error background is cleared first, so only the field that
                     // fails this attempt is marked. Each check below returns on the first failure.
-                    CommonUtils commonUtils = CommonUtils.instance;
+                    CommonUtils commonUtils = CommonUtils.INSTANCE;
                     TextView tvBank = multiLayoutBinding32.labelThree;
                     Intrinsics.checkNotNullExpressionValue(tvBank, "tvBank");
                     commonUtils.setNoErrorBackground(tvBank);
@@ -96,11 +97,11 @@ public final class PettyCashClickListener implements View.OnClickListener {
                     // A blank or zero user id stops the submit with a toast before any form field
                     // is checked.
                     if (commonUtils.isZeroOrBlank(this$0.pettyCashItem.userId)) {
-                        CommonUtils commonUtils2 = CommonUtils.instance;
+                        CommonUtils commonUtils2 = CommonUtils.INSTANCE;
                         Context context = this$0.context;
                         String string = this$0.getString(R.string.invalid);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.invalid)");
-                        CommonUtils.showToast$default(commonUtils2, context, string, 0, 4);
+                        commonUtils2.showToast(context, string, Toast.LENGTH_SHORT);
                         return;
                     }
                     // The bank details stay empty strings unless the payment type is Bank. Other
@@ -110,14 +111,14 @@ public final class PettyCashClickListener implements View.OnClickListener {
                     String str3 = str2;
                     // For Bank, the bank, account type and account number are checked in that
                     // order. The first empty one is marked and scrolled into view.
-                    if (CommonUtils.stringsEqual$default(commonUtils, this$0.paymentType, "Bank", false, 4)) {
+                    if (commonUtils.equalsText(this$0.paymentType, "Bank", true)) {
                         str = this$0.bankName;
                         str3 = this$0.accountType;
                         str2 = this$0.accountNo;
                         if (commonUtils.isNullOrEmpty(str)) {
                             TextView tvBank2 = multiLayoutBinding32.labelThree;
                             Intrinsics.checkNotNullExpressionValue(tvBank2, "tvBank");
-                            CommonUtils commonUtils3 = CommonUtils.instance;
+                            CommonUtils commonUtils3 = CommonUtils.INSTANCE;
                             ScrollView svRoot = (ScrollView) multiLayoutBinding32.scrollView;
                             Intrinsics.checkNotNullExpressionValue(svRoot, "svRoot");
                             commonUtils3.showErrorSmoothScroll(tvBank2, svRoot);
@@ -125,7 +126,7 @@ public final class PettyCashClickListener implements View.OnClickListener {
                         } else if (commonUtils.isNullOrEmpty(str3)) {
                             TextView tvAccountType2 = multiLayoutBinding32.labelTwo;
                             Intrinsics.checkNotNullExpressionValue(tvAccountType2, "tvAccountType");
-                            CommonUtils commonUtils4 = CommonUtils.instance;
+                            CommonUtils commonUtils4 = CommonUtils.INSTANCE;
                             ScrollView svRoot2 = (ScrollView) multiLayoutBinding32.scrollView;
                             Intrinsics.checkNotNullExpressionValue(svRoot2, "svRoot");
                             commonUtils4.showErrorSmoothScroll(tvAccountType2, svRoot2);
@@ -133,7 +134,7 @@ public final class PettyCashClickListener implements View.OnClickListener {
                         } else if (commonUtils.isNullOrEmpty(str2)) {
                             TextView tvAccountNo2 = multiLayoutBinding32.labelOne;
                             Intrinsics.checkNotNullExpressionValue(tvAccountNo2, "tvAccountNo");
-                            CommonUtils commonUtils5 = CommonUtils.instance;
+                            CommonUtils commonUtils5 = CommonUtils.INSTANCE;
                             ScrollView svRoot3 = (ScrollView) multiLayoutBinding32.scrollView;
                             Intrinsics.checkNotNullExpressionValue(svRoot3, "svRoot");
                             commonUtils5.showErrorSmoothScroll(tvAccountNo2, svRoot3);

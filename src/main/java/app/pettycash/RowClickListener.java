@@ -50,16 +50,14 @@ public final class RowClickListener implements View.OnClickListener {
 
 				// Nothing is deleted here. DeletePettyCashCallback sends the delete only when the
 				// user confirms.
-				CommonUtils.showConfirmationDialog (
+				CommonUtils.INSTANCE.showConfirmationDialog(
                                         
-                    CommonUtils.instance,
                     adapter.context,
                     "Delete",
                     new DeletePettyCashCallback (adapter, pettyCash),
-                    null,
-                    null,
-                    null,
-                    56
+                    "Are you sure?",
+                    "Yes",
+                    "No"
 				).show ();
 			}
 		}

@@ -11,6 +11,7 @@ import com.welmenix.erp.R;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Buttons of a date-range dialog in the production fragment. Actions 0 and 1 open pickers for
@@ -32,10 +33,10 @@ public final class DatePickerClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(pugToDateSetter, "this$0");
                 Intrinsics.checkNotNullParameter(picker, "$this_apply");
 
-                CommonUtils utils = CommonUtils.instance;
+                CommonUtils utils = CommonUtils.INSTANCE;
                 // The chosen date comes back through DateRangeSetter, which receives this fragment
                 // and picker.
-                CommonUtils.showDatePickerWithDefaults(utils, pugToDateSetter.requireContext(), pugToDateSetter.pugPreviousRange, new DateRangeSetter(pugToDateSetter, picker), false, null, true, utils.getTodayDate(), 24);
+                utils.showDatePicker(pugToDateSetter.requireContext(), pugToDateSetter.pugPreviousRange, new DateRangeSetter(pugToDateSetter, picker), false, null, true, utils.getTodayDate());
                 break;
 
             case 1:
@@ -45,7 +46,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(pugToDateSetter, "this$0");
                 Intrinsics.checkNotNullParameter(picker, "$this_apply");
 
-                utils = CommonUtils.instance;
+                utils = CommonUtils.INSTANCE;
                 utils.showDatePicker(pugToDateSetter.requireContext(), pugToDateSetter.psgPreviousRange, new EndDateSetter(pugToDateSetter, picker), true, pugToDateSetter.pugPreviousRange, true, utils.getTodayDate());
                 break;
 
@@ -56,7 +57,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(pugToDateSetter, "this$0");
                 Intrinsics.checkNotNullParameter(picker, "$this_apply");
 
-                utils = CommonUtils.instance;
+                utils = CommonUtils.INSTANCE;
                 // Both dates are read back from the dialog's text views, not from the stored
                 // ranges, so the shown text is what gets checked and loaded.
                 pugToDateSetter.getPUGFromDate = utils.trimAndReverseDate(StringsKt.trim(((TextView) picker.g).getText().toString()).toString());
@@ -77,7 +78,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                     Context requireContext = pugToDateSetter.requireContext();
                     string = pugToDateSetter.getString(R.string.plz_select_From_date);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.plz_select_From_date)");
-                    CommonUtils.showToast(utils, requireContext, string, 0, 4);
+                    utils.showToast(requireContext, string, Toast.LENGTH_SHORT);
 
                     tvWithError1 = (TextView) picker.g;
                     Intrinsics.checkNotNullExpressionValue(tvWithError1, "tvFromDate");
@@ -109,7 +110,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                         Context requireContext2 = pugToDateSetter.requireContext();
                         string = pugToDateSetter.getString(R.string.plz_select_to_date);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.plz_select_to_date)");
-                        CommonUtils.showToast(utils, requireContext2, string, 0, 4);
+                        utils.showToast(requireContext2, string, Toast.LENGTH_SHORT);
 
                         tvWithError1 = (TextView) picker.i;
                         Intrinsics.checkNotNullExpressionValue(tvWithError1, "tvToDate");
@@ -125,10 +126,10 @@ public final class DatePickerClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(pugToDateSetter, "this$0");
                 Intrinsics.checkNotNullParameter(picker, "$this_apply");
 
-                utils = CommonUtils.instance;
+                utils = CommonUtils.INSTANCE;
                 // DateSelectionListener writes the chosen date to pugDateRange and may move
                 // psgDateRange with it.
-                CommonUtils.showDatePickerWithDefaults(utils, pugToDateSetter.requireContext(), pugToDateSetter.pugDateRange, new DateSelectionListener(pugToDateSetter, picker), false, null, true, utils.getTodayDate(), 24);
+                utils.showDatePicker(pugToDateSetter.requireContext(), pugToDateSetter.pugDateRange, new DateSelectionListener(pugToDateSetter, picker), false, null, true, utils.getTodayDate());
                 break;
 
             case 4:
@@ -138,7 +139,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(pugToDateSetter, "this$0");
                 Intrinsics.checkNotNullParameter(picker, "$this_apply");
 
-                utils = CommonUtils.instance;
+                utils = CommonUtils.INSTANCE;
                 utils.showDatePicker(pugToDateSetter.requireContext(), pugToDateSetter.psgDateRange, new StartDateSetter(pugToDateSetter, picker), true, pugToDateSetter.pugDateRange, true, utils.getTodayDate());
                 break;
 
@@ -149,7 +150,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(pugToDateSetter, "this$0");
                 Intrinsics.checkNotNullParameter(picker, "$this_apply");
 
-                utils = CommonUtils.instance;
+                utils = CommonUtils.INSTANCE;
                 // Same validation as action 2, for the status graph; the PSG fields are filled and
                 // dialog, not dialogPUG, is closed.
                 pugToDateSetter.getPSGFromDate = utils.trimAndReverseDate(StringsKt.trim(((TextView) picker.g).getText().toString()).toString());
@@ -164,7 +165,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                     Context requireContext3 = pugToDateSetter.requireContext();
                     String string2 = pugToDateSetter.getString(R.string.plz_select_From_date);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.plz_select_From_date)");
-                    CommonUtils.showToast(utils, requireContext3, string2, 0, 4);
+                    utils.showToast(requireContext3, string2, Toast.LENGTH_SHORT);
 
                     tvWithError1 = (TextView) picker.g;
                     Intrinsics.checkNotNullExpressionValue(tvWithError1, "tvFromDate");
@@ -190,7 +191,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                         Context requireContext4 = pugToDateSetter.requireContext();
                         String string2 = pugToDateSetter.getString(R.string.plz_select_to_date);
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.plz_select_to_date)");
-                        CommonUtils.showToast(utils, requireContext4, string2, 0, 4);
+                        utils.showToast(requireContext4, string2, Toast.LENGTH_SHORT);
 
                         tvWithError1 = (TextView) picker.i;
                         Intrinsics.checkNotNullExpressionValue(tvWithError1, "tvToDate");

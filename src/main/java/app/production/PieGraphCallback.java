@@ -27,6 +27,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Ref;
+import android.widget.Toast;
 
 /**
  * Handles the status-graph response. It fills the fragment's entry, value and legend lists, adds
@@ -49,7 +50,7 @@ public final class PieGraphCallback implements ResponseListener {
 
     @Override
     public void onError(String response) {
-        CommonUtils.showToast(CommonUtils.instance, fragment.requireContext(), String.valueOf(response), 0, 4);
+        CommonUtils.INSTANCE.showToast(fragment.requireContext(), String.valueOf(response), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -125,9 +126,9 @@ public final class PieGraphCallback implements ResponseListener {
                     labels.add(sb.toString());
                 }
             } else {
-                CommonUtils utils = CommonUtils.instance;
+                CommonUtils utils = CommonUtils.INSTANCE;
                 String message = jsonObject.getString("message");
-                CommonUtils.showToast(utils, fragment.requireContext(), message, 0, 4);
+                utils.showToast(fragment.requireContext(), message, Toast.LENGTH_SHORT);
             }
 
             ListRowBinding legendBinding = fragment.binding;
@@ -176,9 +177,9 @@ public final class PieGraphCallback implements ResponseListener {
             ((PieChart) legendBinding.chartView).setData(pieData);
             ((PieChart) legendBinding.chartView).invalidate();
         } catch (JSONException e) {
-            CommonUtils utils = CommonUtils.instance;
+            CommonUtils utils = CommonUtils.INSTANCE;
             String string = fragment.getString(R.string.data_parse_error);
-            CommonUtils.showToast(utils, fragment.requireContext(), string, 0, 4);
+            utils.showToast(fragment.requireContext(), string, Toast.LENGTH_SHORT);
         }
     }
 }

@@ -43,6 +43,7 @@ import org.json.JSONObject;
 import kotlin.Triple;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Ref;
+import android.widget.Toast;
 
 /**
  * Screen with two sections that are filtered separately: a pie graph loaded by
@@ -118,7 +119,7 @@ public final class ProductionFragment extends Fragment {
         this.pieValues = new ArrayList<>();
         this.legendLabels = new ArrayList<>();
 
-        CommonUtils utils = CommonUtils.instance;
+        CommonUtils utils = CommonUtils.INSTANCE;
 
         this.psgDateRange = utils.getTodayDate();
         this.psgPreviousRange = utils.getTodayDate();
@@ -204,10 +205,10 @@ public final class ProductionFragment extends Fragment {
                                                                             // still compile but would bind the wrong views.
                                                                             this.binding = new ListRowBinding(root, btnTest, ccPSGVisibility, ccPUGListingVisibility, ivPSGRefresh, ivPUGRefresh, llFinanceGraph, llMainForPSGListing, llPSGDropdown, llPSGGraph, llPUGDropdown, llPieChart, pieChart, rvPUG, tvExpandStatusGraph, tvExpandUserList, tvPUGSelectOne, tvSelectOne);
 
-                                                                            CommonUtils utils2 = CommonUtils.instance;
+                                                                            CommonUtils utils2 = CommonUtils.INSTANCE;
                                                                             // Must exist before loadProductionUserGraph below,
                                                                             // which calls show() on it unconditionally.
-                                                                            this.progressDialog = CommonUtils.showProgressDialog(utils2, requireContext(), 0, null, null, 14);
+                                                                            this.progressDialog = utils2.createProgressDialog(requireContext(), R.raw.loader_black, "ERP", "Please wait...");
 
                                                                             ListRowBinding binding = this.binding;
                                                                             RecyclerView itemList = (RecyclerView) binding.itemList;
@@ -371,7 +372,7 @@ public final class ProductionFragment extends Fragment {
             function.put("toDate", "");
         }
 
-        CommonUtils.instance.logParams(function);
+        CommonUtils.INSTANCE.logParams(function);
 
         ApiClient.request(ApiClient.INSTANCE, requireContext(), function, new PieGraphCallback(summary, this), null, null, 24);
     }
@@ -404,7 +405,7 @@ public final class ProductionFragment extends Fragment {
         ApiClient.request(ApiClient.INSTANCE, requireContext(), function, new ResponseListener() {
             @Override
             public void onError(String response) {
-                CommonUtils.showToast(CommonUtils.instance, requireContext(), String.valueOf(response), 0, 4);
+                CommonUtils.INSTANCE.showToast(requireContext(), String.valueOf(response), Toast.LENGTH_SHORT);
                 Dialog dialog = progressDialog;
                 dialog.dismiss();
             }
@@ -447,9 +448,9 @@ public final class ProductionFragment extends Fragment {
                     adapter.productionUserList = productionUsers;
                     adapter.notifyDataSetChanged();
                 } catch (JSONException e) {
-                    CommonUtils utils = CommonUtils.instance;
+                    CommonUtils utils = CommonUtils.INSTANCE;
                     String string = getString(R.string.data_parse_error);
-                    CommonUtils.showToast(utils, requireContext(), string, 0, 4);
+                    utils.showToast(requireContext(), string, Toast.LENGTH_SHORT);
                 }
             }
         }, null, null, 24);

@@ -27,7 +27,7 @@ public final class AttachmentClickListener implements MediaPickerCallback {
 
     @Override
     public void onAttachmentClick(@NonNull String attachmentPDFUrl) {
-        CommonUtils.instance.openFile(this.adapter.context, attachmentPDFUrl);
+        CommonUtils.INSTANCE.openFile(this.adapter.context, attachmentPDFUrl);
     }
 
     @Override

@@ -20,6 +20,7 @@ import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
 import app.ui3.NumberFormatter;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Response callback for the project other-data request. It fills the activity's six lists, formats
@@ -37,7 +38,7 @@ public final class OtherDataResponseHandler implements ResponseListener {
         // The progress dialog closes first, so the error toast is not left behind an open dialog.
         Dialog dialog = this.activity.pDialog;
         dialog.dismiss();
-        CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(str), 0, 4);
+        CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -191,8 +192,8 @@ public final class OtherDataResponseHandler implements ResponseListener {
                 this.activity.valueOrder = NumberFormatter.roundString(NumberFormatter.instance,
                         result.getString("valueOrder"), 0, 2);
             } else {
-                CommonUtils.showToast(CommonUtils.instance, this.activity.context,
-                        response.getString("message"), 0, 4);
+                CommonUtils.INSTANCE.showToast(this.activity.context,
+                        response.getString("message"), Toast.LENGTH_SHORT);
             }
             // Runs for any response code that parsed. On a non-success code the adapters show the
             // lists as they were before this call.
@@ -223,9 +224,9 @@ public final class OtherDataResponseHandler implements ResponseListener {
             binding.rvDoc.setAdapter(this.activity.docListAdapter);
             binding.rvUser.setAdapter(this.activity.userListAdapter);
         } catch (JSONException e) {
-            CommonUtils commonUtils = CommonUtils.instance;
-            CommonUtils.showToast(commonUtils, this.activity.context,
-                    this.activity.getString(R.string.data_parse_error), 0, 4);
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            commonUtils.showToast(this.activity.context,
+                    this.activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
         }
     }
 }

@@ -18,6 +18,7 @@ import app.spinner2.SpinnerItem;
 import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.widget.Toast;
 
 /**
  * Reacts to a client pick. A real client triggers loading that client's projects.
@@ -38,7 +39,7 @@ public final class ClientPickerListener implements OnItemSelectedListener {
         ProjectSearchListActivity projectSearchListActivity2 = this.projectActivity;
         projectSearchListActivity2.clientName = projectSearchListActivity2.clientList.get(i).name;
         // Zero or blank means the placeholder or no client was picked.
-        if (!CommonUtils.instance.isZeroOrBlank(this.projectActivity.clientId)) {
+        if (!CommonUtils.INSTANCE.isZeroOrBlank(this.projectActivity.clientId)) {
             ProjectSearchListActivity projectSearchListActivity3 = this.projectActivity;
             Dialog dialog = projectSearchListActivity3.progressDialog;
             if (dialog != null) {
@@ -75,11 +76,11 @@ public final class ClientPickerListener implements OnItemSelectedListener {
             throw null;
         } else if (!this.projectActivity.clientsLoaded) {
             ProjectSearchListActivity.resetProjectState(this.projectActivity);
-            CommonUtils commonUtils = CommonUtils.instance;
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
             Context context = this.projectActivity.context;
             String string = this.projectActivity.getString(R.string.plz_select_client);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.plz_select_client)");
-            CommonUtils.showToast$default(commonUtils, context, string, 0, 4);
+            commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
         }
     }
 }

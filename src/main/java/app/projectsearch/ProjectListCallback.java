@@ -20,6 +20,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import app.ui3.CommonUtils;
+import android.widget.Toast;
 
 /**
  * Handles the project list response by filling three parallel lists on the activity (spinner
@@ -36,10 +37,10 @@ public final class ProjectListCallback implements ResponseListener {
             throw null;
         }
         pDialog.dismiss();
-        CommonUtils appUtils = CommonUtils.instance;
+        CommonUtils appUtils = CommonUtils.INSTANCE;
         ProjectSearchListActivity projectSearchListActivity = activity;
         // String.valueOf turns a null message into the text "null" rather than failing.
-        CommonUtils.showToast(appUtils, projectSearchListActivity.context, String.valueOf(str), 0, 4);
+        appUtils.showToast(projectSearchListActivity.context, String.valueOf(str), Toast.LENGTH_SHORT);
     }
 
 	@Override
@@ -79,13 +80,13 @@ public final class ProjectListCallback implements ResponseListener {
 			SelectionDialog.show(activity.projectSelectionDialog, activity.context, activity.binding.tvProject, activity.getString(R.string.select_project), activity.projectList, projectSelectListener, null, 32);
 			// A preselected project is applied only after the list is in the dialog, so select()
 			// can find its id.
-			if(!CommonUtils.instance.isZeroOrBlank(activity.initialProjectId)) {
+			if(!CommonUtils.INSTANCE.isZeroOrBlank(activity.initialProjectId)) {
 				activity.projectSelectionDialog.select(activity.initialProjectId);
 			}
         } catch (JSONException e) {
             activity.pDialog.dismiss();
-            CommonUtils appUtils = CommonUtils.instance;
-            CommonUtils.showToast(appUtils, activity.context, activity.getString(R.string.data_parse_error), 0, 4);
+            CommonUtils appUtils = CommonUtils.INSTANCE;
+            appUtils.showToast(activity.context, activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
         }
     }
 

@@ -15,6 +15,7 @@ import com.welmenix.erp.tools.contacts.ClientDetailActivity;
 import app.ui3.CommonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.widget.Toast;
 
 /**
  * Serves three buttons on the project search screen. Each checks the current selection before
@@ -39,22 +40,22 @@ public final class ProjectSearchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(projectSearchListActivity, "this$0");
                 // A client id that is zero or blank counts as no selection. The user is asked to
                 // pick a client and nothing opens.
-                if (!CommonUtils.instance.isZeroOrBlank(projectSearchListActivity.clientId)) {
+                if (!CommonUtils.INSTANCE.isZeroOrBlank(projectSearchListActivity.clientId)) {
                     projectSearchListActivity.startActivity(new Intent(projectSearchListActivity.context, ClientDetailActivity.class).putExtra("clientId", projectSearchListActivity.clientId));
                     return;
                 } else {
-                    CommonUtils commonUtils = CommonUtils.instance;
+                    CommonUtils commonUtils = CommonUtils.INSTANCE;
                     Context context = projectSearchListActivity.context;
                     String string = projectSearchListActivity.getString(R.string.plz_select_client);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.plz_select_client)");
-                    CommonUtils.showToast$default(commonUtils, context, string, 0, 4);
+                    commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
                     return;
                 }
             case 1:
                 ProjectSearchListActivity projectSearchListActivity2 = this.activity;
                 int i3 = ProjectSearchListActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(projectSearchListActivity2, "this$0");
-                CommonUtils commonUtils2 = CommonUtils.instance;
+                CommonUtils commonUtils2 = CommonUtils.INSTANCE;
                 // Other data needs both a client and a project. The client is checked first, so
                 // its message wins when both are missing.
                 if (!commonUtils2.isZeroOrBlank(projectSearchListActivity2.clientId)) {
@@ -65,21 +66,21 @@ public final class ProjectSearchClickListener implements View.OnClickListener {
                         Context context2 = projectSearchListActivity2.context;
                         String string2 = projectSearchListActivity2.getString(R.string.plz_select_project);
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.plz_select_project)");
-                        CommonUtils.showToast$default(commonUtils2, context2, string2, 0, 4);
+                        commonUtils2.showToast(context2, string2, Toast.LENGTH_SHORT);
                         return;
                     }
                 } else {
                     Context context3 = projectSearchListActivity2.context;
                     String string3 = projectSearchListActivity2.getString(R.string.plz_select_client);
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.plz_select_client)");
-                    CommonUtils.showToast$default(commonUtils2, context3, string3, 0, 4);
+                    commonUtils2.showToast(context3, string3, Toast.LENGTH_SHORT);
                     return;
                 }
             default:
                 ProjectSearchListActivity projectSearchListActivity3 = this.activity;
                 int i4 = ProjectSearchListActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(projectSearchListActivity3, "this$0");
-                CommonUtils commonUtils3 = CommonUtils.instance;
+                CommonUtils commonUtils3 = CommonUtils.INSTANCE;
                 if (!commonUtils3.isZeroOrBlank(projectSearchListActivity3.clientId)) {
                     // A note needs a client plus either a project or a project type. Only when
                     // both project id and type id are zero or blank is the user asked for a
@@ -101,15 +102,15 @@ public final class ProjectSearchClickListener implements View.OnClickListener {
                         Context context4 = projectSearchListActivity3.context;
                         String string4 = projectSearchListActivity3.getString(R.string.plz_select_project);
                         Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.plz_select_project)");
-                        CommonUtils.showToast$default(commonUtils3, context4, string4, 0, 4);
+                        commonUtils3.showToast(context4, string4, Toast.LENGTH_SHORT);
                         return;
                     }
                 } else {
-                    CommonUtils commonUtils4 = CommonUtils.instance;
+                    CommonUtils commonUtils4 = CommonUtils.INSTANCE;
                     Context context5 = projectSearchListActivity3.context;
                     String string5 = projectSearchListActivity3.getString(R.string.plz_select_client);
                     Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.plz_select_client)");
-                    CommonUtils.showToast$default(commonUtils4, context5, string5, 0, 4);
+                    commonUtils4.showToast(context5, string5, Toast.LENGTH_SHORT);
                     return;
                 }
         }

@@ -24,6 +24,7 @@ import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.widget.Toast;
 
 /**
  * Handles the client-list reply. It fills clientList and then opens the client picker on it.
@@ -40,7 +41,7 @@ public final class ProjectSearchResponseCallback implements ResponseListener {
         Dialog dialog = this.activity.progressDialog;
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils.showToast$default(CommonUtils.instance, this.activity.context, String.valueOf(str), 0, 4);
+            CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -83,7 +84,7 @@ public final class ProjectSearchResponseCallback implements ResponseListener {
             SelectionDialog.show(projectSearchListActivity.clientSelectionDialog, projectSearchListActivity.context, tvClient, selectClient, this.activity.clientList, new ClientPickerListener(this.activity), null, 32);
             // Preselection runs only after the picker is bound to the list, so the id can be found
             // among the loaded items.
-            if (!CommonUtils.instance.isZeroOrBlank(this.activity.preselectedClientId)) {
+            if (!CommonUtils.INSTANCE.isZeroOrBlank(this.activity.preselectedClientId)) {
                 ProjectSearchListActivity projectSearchListActivity2 = this.activity;
                 projectSearchListActivity2.clientSelectionDialog.selectById(projectSearchListActivity2.preselectedClientId);
             }
@@ -91,11 +92,11 @@ public final class ProjectSearchResponseCallback implements ResponseListener {
             Dialog dialog = this.activity.progressDialog;
             if (dialog != null) {
                 dialog.dismiss();
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 Context context = this.activity.context;
                 String string = this.activity.getString(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.data_parse_error)");
-                CommonUtils.showToast$default(commonUtils, context, string, 0, 4);
+                commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");

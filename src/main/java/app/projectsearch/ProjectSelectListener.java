@@ -30,7 +30,7 @@ public final class ProjectSelectListener implements OnItemSelectedListener {
         projectSearchListActivity3.selectedUsers = projectSearchListActivity3.projectModels.get(position).assignedUserList;
 		// All selection fields are set before branching, so both paths see the new project. A zero
 		// or blank id shows all projects.
-		if(!CommonUtils.instance.isZeroOrBlank(activity.selectedProjectId)) {
+		if(!CommonUtils.INSTANCE.isZeroOrBlank(activity.selectedProjectId)) {
 			activity.loadAssignedUsers();
 		}else{
 			ProjectSearchListActivity.showAllProjects(activity);

@@ -23,8 +23,8 @@ public final class FromDatePickedListener implements DateSetCallback {
         // The from date is stored before the comparison below, which reads this new value.
         activity.fromDateValue = new Triple<Integer,Integer,Integer>(Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3));
         TextView textView = binding.tvFromDate;
-        CommonUtils commonUtils = CommonUtils.instance;
-        textView.setText(CommonUtils.instance. formatDate(activity.fromDateValue,true));
+        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        textView.setText(CommonUtils.INSTANCE. formatDate(activity.fromDateValue,true));
         // keep the to date from falling before the new from date
         if (!commonUtils.isDateBeforeOrEqual(activity.fromDateValue, activity.toDateValue)) {
             // The to date becomes a copy of the from date, so picking a from date after the

@@ -16,6 +16,7 @@ import org.json.JSONObject;
 import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
 import app.ui3.NumberFormatter;
+import android.widget.Toast;
 
 /**
  * Fills the activity's purchase list from the server reply and refreshes its adapter. Every path
@@ -33,7 +34,7 @@ public final class PurchaseListCallback implements ResponseListener {
       Dialog dialog = this.activity.dialogProcess;
       dialog.dismiss();
       // String.valueOf turns a null message into the text "null".
-      CommonUtils.showToast$default(CommonUtils.instance, this.activity.context, String.valueOf(message), 0, 4);
+      CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(message), Toast.LENGTH_SHORT);
    }
 
    @Override
@@ -90,13 +91,13 @@ public final class PurchaseListCallback implements ResponseListener {
             adapter.purchases = purchases;
             adapter.notifyDataSetChanged();
          } else {
-            CommonUtils.showToast$default(CommonUtils.instance, this.activity.context, object.getString("message"), 0, 4);
+            CommonUtils.INSTANCE.showToast(this.activity.context, object.getString("message"), Toast.LENGTH_SHORT);
          }
       } catch (JSONException e) {
          // Also reached when an error reply lacks "message".
          PurchaseListActivity listActivity = this.activity;
          String message = listActivity.getString(R.string.data_parse_error);
-         CommonUtils.showToast$default(CommonUtils.instance, listActivity.context, message, 0, 4);
+         CommonUtils.INSTANCE.showToast(listActivity.context, message, Toast.LENGTH_SHORT);
       }
    }
 }

@@ -14,6 +14,7 @@ import org.json.JSONObject;
 import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
 import app.ui3.NumberFormatter;
+import android.widget.Toast;
 
 /**
  * Handles the getPurchaseDetails response: fills activity.purchaseList and refreshes the report
@@ -31,7 +32,7 @@ public final class PurchaseListCallback2 implements ResponseListener {
         // The message is shown with String.valueOf, so a null failure message displays as "null".
         Dialog dialog = activity.pDialog;
         dialog.dismiss();
-        CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(str), 0, 4);
+        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
     }
 
 
@@ -89,7 +90,7 @@ public final class PurchaseListCallback2 implements ResponseListener {
                             string24, 16));
                 }
             } else {
-                CommonUtils.showToast(CommonUtils.instance, activity.context, jSONObjDailyReport.getString("message"), 0, 4);
+                CommonUtils.INSTANCE.showToast(activity.context, jSONObjDailyReport.getString("message"), Toast.LENGTH_SHORT);
             }
             // Runs for every parsed response, with true whatever the row count.
             activity.showEmptyState(true);
@@ -102,7 +103,7 @@ public final class PurchaseListCallback2 implements ResponseListener {
 
             purchaseReportAdapter.notifyDataSetChanged();
         } catch (JSONException e2) {
-            CommonUtils.showToast(CommonUtils.instance, activity.context, activity.getString(R.string.data_parse_error), 0, 4);
+            CommonUtils.INSTANCE.showToast(activity.context, activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
         }
     }
 

@@ -15,6 +15,7 @@ import app.fileupload.ApiClient;
 import app.ui.binding.PurchaseReportBinding;
 import app.ui3.CommonUtils;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * One listener class serves the load, from-date and to-date buttons, chosen by action. Every click
@@ -49,7 +50,7 @@ public final class PurchaseReportClickListener implements View.OnClickListener{
                 activity.purchaseReportAdapter = new PurchaseReportAdapter(activity.context, activity.purchaseList);
                 binding.recyclerView.setAdapter(activity.purchaseReportAdapter);
                 PurchaseReportBinding binding2=activity.binding;
-           CommonUtils commonUtils=CommonUtils.instance;
+           CommonUtils commonUtils=CommonUtils.INSTANCE;
 
                 // Earlier error highlights are removed first, so only the field that fails this
                 // time ends up marked.
@@ -64,11 +65,11 @@ public final class PurchaseReportClickListener implements View.OnClickListener{
                 // The from date is checked first, so when both dates are missing only the from
                 // field is flagged.
                 if (commonUtils.isNullOrEmpty(activity.fromDate)) {
-                    CommonUtils.showToast(commonUtils, activity.context, activity.getString(R.string.plz_select_From_date), 0, 4);
+                    commonUtils.showToast(activity.context, activity.getString(R.string.plz_select_From_date), Toast.LENGTH_SHORT);
                     textView = binding2.tvFromDate;
                     commonUtils.setErrorBackground(textView);
                 } else if (commonUtils.isNullOrEmpty(activity.toDate)) {
-                    CommonUtils.showToast(commonUtils, activity.context, activity.getString(R.string.plz_select_to_date), 0, 4);
+                    commonUtils.showToast(activity.context, activity.getString(R.string.plz_select_to_date), Toast.LENGTH_SHORT);
 
                     textView = binding2.tvToDate;
                     commonUtils.setErrorBackground(textView);
@@ -103,16 +104,16 @@ public final class PurchaseReportClickListener implements View.OnClickListener{
            PurchaseReportActivity activity2=this.activity;
           PurchaseReportBinding binding3=this.binding;
 
-                CommonUtils commonUtils3=CommonUtils.instance;
+                CommonUtils commonUtils3=CommonUtils.INSTANCE;
                     // The picker starts from the current fromDateValue. FromDatePickedListener
                     // stores the chosen date, shows it and may move the to date.
-                    CommonUtils.showDatePickerWithDefaults(commonUtils3,activity2.context,activity2.fromDateValue,new FromDatePickedListener(activity2,binding3),false,null,true,commonUtils3.getTodayDate(),24);
+                    commonUtils3.showDatePicker(activity2.context,activity2.fromDateValue,new FromDatePickedListener(activity2,binding3),false,null,true,commonUtils3.getTodayDate());
 
                 break;
             default:
            PurchaseReportActivity activity3=this.activity;
           PurchaseReportBinding binding4=this.binding;
-                CommonUtils commonUtils2=CommonUtils.instance;
+                CommonUtils commonUtils2=CommonUtils.INSTANCE;
 
                 // Unlike the from picker, this one also receives fromDateValue.
                 commonUtils2.showDatePicker(activity3.context,activity3.toDateValue,new ToDatePickedListener(activity3,binding4),true, activity3.fromDateValue,true,commonUtils2.getTodayDate());

@@ -17,6 +17,7 @@ import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Handles the vendor list response and then opens the vendor picker on the tvVendorDetails field.
@@ -34,7 +35,7 @@ public final class VendorListCallback implements ResponseListener {
         // into the text "null".
         Dialog dialog = activity.pDialog;
         dialog.dismiss();
-        CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(str), 0, 4);
+        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -63,7 +64,7 @@ public final class VendorListCallback implements ResponseListener {
                             false,false,null,null,null,null,null,8188));
                 }
             } else {
-                CommonUtils.showToast(CommonUtils.instance, activity.context, jSONObject.getString("message"), 0, 4);
+                CommonUtils.INSTANCE.showToast(activity.context, jSONObject.getString("message"), Toast.LENGTH_SHORT);
             }
             // The picker opens even when responseCode is not 1, listing whatever vendorList
             // already held. A JSONException skips it.
@@ -73,7 +74,7 @@ public final class VendorListCallback implements ResponseListener {
             selectionDialog.showSelectionDialog(activity.context,textView, string3, activity.vendorList, new VendorSelectListener(activity),  activity.vendorId);
 
         } catch (JSONException unused) {
-            CommonUtils.showToast(CommonUtils.instance, activity.context, activity.getString(R.string.data_parse_error), 0, 4);
+            CommonUtils.INSTANCE.showToast(activity.context, activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
         }
     }
 

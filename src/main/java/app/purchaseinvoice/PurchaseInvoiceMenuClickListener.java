@@ -4,6 +4,7 @@ import android.view.MenuItem;
 import android.widget.PopupMenu;
 
 import app.ui3.CommonUtils;
+import android.widget.Toast;
 
 public final class PurchaseInvoiceMenuClickListener implements PopupMenu.OnMenuItemClickListener {
 
@@ -27,13 +28,13 @@ public final class PurchaseInvoiceMenuClickListener implements PopupMenu.OnMenuI
 
             // Opens the file only when the attachment URL is neither null nor empty. Otherwise the
             // user sees a toast.
-            if (!CommonUtils.instance.isNullOrEmpty(invoice.purchaseInvoiceAttachmentUrl)) {
+            if (!CommonUtils.INSTANCE.isNullOrEmpty(invoice.purchaseInvoiceAttachmentUrl)) {
 
-                CommonUtils.instance.openFile(adapter.context, invoice.purchaseInvoiceAttachmentUrl);
+                CommonUtils.INSTANCE.openFile(adapter.context, invoice.purchaseInvoiceAttachmentUrl);
 
             } else {
 
-                CommonUtils.showToast(CommonUtils.instance, adapter.context, "Attachment Not Found", 0, 4);
+                CommonUtils.INSTANCE.showToast(adapter.context, "Attachment Not Found", Toast.LENGTH_SHORT);
 
             }
 

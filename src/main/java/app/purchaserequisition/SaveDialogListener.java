@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.HashMap;
 import java.util.Objects;
 import kotlin.jvm.internal.Ref;
+import com.welmenix.erp.R;
 
 /**
  * On confirmation, sends the addUpdatePurchaseRequisition request for one requisition. The other
@@ -52,8 +53,8 @@ public final class SaveDialogListener implements MediaPickerCallback {
         // If activity is null, this throws NullPointerException before any progress dialog is
         // shown.
         Objects.requireNonNull(activity);
-        CommonUtils instance = CommonUtils.instance;
-        Dialog progressDialog = CommonUtils.showProgressDialog(instance, activity.context, 0, null, null, 14);
+        CommonUtils instance = CommonUtils.INSTANCE;
+        Dialog progressDialog = instance.createProgressDialog(activity.context, R.raw.loader_black, "ERP", "Please wait...");
         HashMap dialogMap = DialogMapUtils.buildDialogMap(progressDialog, "systemProject", "Facility", "systemModuleFunction",
                 "addUpdatePurchaseRequisition");
         dialogMap.put("action", action);

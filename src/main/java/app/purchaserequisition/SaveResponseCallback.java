@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Handles the save reply. The progress dialog is dismissed on every path, and the form only when
@@ -34,8 +35,8 @@ public final class SaveResponseCallback implements ResponseListener {
 
     @Override
     public void onError(String message) {
-        CommonUtils instance = CommonUtils.instance;
-        CommonUtils.showToast(instance, activity.context, String.valueOf(message), 0, 4);
+        CommonUtils instance = CommonUtils.INSTANCE;
+        instance.showToast(activity.context, String.valueOf(message), Toast.LENGTH_SHORT);
         // On an error the form dialog is left open. A null message shows as "null".
         progressDialog.dismiss();
     }
@@ -57,26 +58,26 @@ public final class SaveResponseCallback implements ResponseListener {
                 // therefore leaves the form closed, shows the parse-error toast and skips the
                 // reload.
                 this.dialog.dismiss();
-                CommonUtils instance = CommonUtils.instance;
+                CommonUtils instance = CommonUtils.INSTANCE;
                 Context context = activity.context;
                 String message = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                CommonUtils.showToast(instance, context, message, 0, 4);
+                instance.showToast(context, message, Toast.LENGTH_SHORT);
                 // The list reloads only on success, after the toast.
                 this.activity.loadPurchaseRequisitions();
             } else {
-                CommonUtils instance = CommonUtils.instance;
+                CommonUtils instance = CommonUtils.INSTANCE;
                 Context context = activity.context;
                 String message = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                CommonUtils.showToast(instance, context, message, 0, 4);
+                instance.showToast(context, message, Toast.LENGTH_SHORT);
             }
         } catch (JSONException e) {
-            CommonUtils instance = CommonUtils.instance;
+            CommonUtils instance = CommonUtils.INSTANCE;
             Context context = activity.context;
             String errorMessage = context.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(errorMessage, "context.getString(R.string.data_parse_error)");
-            CommonUtils.showToast(instance, context, errorMessage, 0, 4);
+            instance.showToast(context, errorMessage, Toast.LENGTH_SHORT);
         }
     }
 }

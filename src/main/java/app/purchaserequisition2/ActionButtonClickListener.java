@@ -17,6 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import com.welmenix.erp.R;
 import com.welmenix.erp.facility.purchaserequisition.addpurchaserequisitionitem.AddPurchaseRequisitionItemActivity;
 import com.welmenix.erp.facility.purchaserequisition.addupdatepurchaserequisition.AddUpdatePurchaseRequisitionActivity;
+import android.widget.Toast;
 
 /**
  * Handles the form's action buttons. Type 0 asks to confirm cancelling, type 1 asks to confirm
@@ -73,7 +74,7 @@ public final class ActionButtonClickListener implements View.OnClickListener {
                 // Only a total of exactly 0.0 stops here. Any other value goes on to the confirm
                 // dialog.
                 if (activity.totalQuantity == 0.0) {
-                    CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, "Please select at least one Item.", 0, 4);
+                    CommonUtils.INSTANCE.showToast(activity.context, "Please select at least one Item.", Toast.LENGTH_SHORT);
                 } else {
                     Boolean isUpdate = activity.isUpdate;
                     ConfirmDialogBinding bindingConfirmDialog = ConfirmDialogBinding.inflate(activity.getLayoutInflater());
@@ -113,7 +114,7 @@ public final class ActionButtonClickListener implements View.OnClickListener {
                             .putExtra("actionType", "AddPurchaseRequisitionItem")
                             .putExtra("withPriceCalculation", String.valueOf(false)), null);
                 } else {
-                    CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, "Item Not Added", 0, 4);
+                    CommonUtils.INSTANCE.showToast(activity.context, "Item Not Added", Toast.LENGTH_SHORT);
                 }
                 break;
             }

@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Writes the "actionTypeNo" value from "result" into etActionTypeNo.
@@ -34,7 +35,7 @@ public final class ActionTypeFetchCallback  implements ResponseListener {
         Dialog dialog = this.activity.progressDialog;
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(str), 0, 4);
+            CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -60,12 +61,12 @@ public final class ActionTypeFetchCallback  implements ResponseListener {
                     }
                 }
             } catch (JSONException e) {
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 AddUpdatePurchaseRequisitionActivity requisitionActivity = this.activity;
                 Context context = requisitionActivity.context;
                 String errorMessage = requisitionActivity.getString(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.data_parse_error)");
-                CommonUtils.showToast(commonUtils, context, errorMessage, 0, 4);
+                commonUtils.showToast(context, errorMessage, Toast.LENGTH_SHORT);
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");

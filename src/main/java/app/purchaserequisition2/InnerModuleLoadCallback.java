@@ -14,6 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Shared handler for inner module lists. The caller supplies the JSON keys, dialog title, section
@@ -48,7 +49,7 @@ public final class InnerModuleLoadCallback implements ResponseListener {
    @Override public void onError(String volleyError) {
       final var pDialog = activity.pDialog;
       pDialog.dismiss();
-      CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(volleyError), 0, 4);
+      CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(volleyError), Toast.LENGTH_SHORT);
    }
 
    @Override
@@ -102,12 +103,12 @@ public final class InnerModuleLoadCallback implements ResponseListener {
             binding.tvInnerModuleTitle.setText(displayText);
 
          } else {
-            CommonUtils.showToast(CommonUtils.instance, activity.context, jsonObject.getString("message"), 0, 4);
+            CommonUtils.INSTANCE.showToast(activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
          }
          pDialog.dismiss();
       } catch (JSONException e) {
          // A missing key or malformed JSON shows the parse error and closes the screen.
-         CommonUtils.showToast(CommonUtils.instance, activity.context, activity.getString(R.string.data_parse_error), 0, 4);
+         CommonUtils.INSTANCE.showToast(activity.context, activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
          pDialog.dismiss();
          activity.onBackPressed();
       }

@@ -28,13 +28,13 @@ public final class InnerModuleSelectListener implements OnItemSelectedListener {
    }
 
    @Override public void onItemSelected(int position) {
-      CommonUtils.instance.setNoErrorBackground(activity.binding.tvInnerModule);
+      CommonUtils.INSTANCE.setNoErrorBackground(activity.binding.tvInnerModule);
       final AddUpdatePurchaseRequisitionActivity act = activity;
       act.innerModuleId = act.innerModuleList.get(position).id;
 
       // A zero or blank id hides the inner sub module level, empties its list and resets its id to
       // "0".
-      if (CommonUtils.instance.isZeroOrBlank(act.innerModuleId)) {
+      if (CommonUtils.INSTANCE.isZeroOrBlank(act.innerModuleId)) {
          act.binding.llInnerSubModule.setVisibility(View.GONE);
          act.innerSubModuleList.clear();
          act.innerSubModuleId = "0";
@@ -42,7 +42,7 @@ public final class InnerModuleSelectListener implements OnItemSelectedListener {
       }
 
       final var purchaseRequisitionModuleName = act.innerModuleId;
-      if (CommonUtils.stringsEqual(CommonUtils.instance, "INN_STORE_STORE_INWD", purchaseRequisitionModuleName, false, 4)) {
+      if (CommonUtils.INSTANCE.equalsText("INN_STORE_STORE_INWD", purchaseRequisitionModuleName, true)) {
          act.innerSubModuleList.clear();
 
          // Keep the preselected value only on the first selection
@@ -66,7 +66,7 @@ public final class InnerModuleSelectListener implements OnItemSelectedListener {
          return;
       }
 
-      if (CommonUtils.stringsEqual(CommonUtils.instance, "INN_STORE_STORE_OUTWD", purchaseRequisitionModuleName, false, 4)) {
+      if (CommonUtils.INSTANCE.equalsText("INN_STORE_STORE_OUTWD", purchaseRequisitionModuleName, true)) {
          act.innerSubModuleList.clear();
          // Unlike inward, outward always drops any preselected inner sub module.
          act.innerSubModuleId = "0";

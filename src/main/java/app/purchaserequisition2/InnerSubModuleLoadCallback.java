@@ -13,6 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Handler for inner sub module lists. As in InnerModuleLoadCallback, the caller supplies the keys,
@@ -40,7 +41,7 @@ public final class InnerSubModuleLoadCallback implements ResponseListener {
 
    @Override public void onError(String volleyError) {
       activity.pDialog.dismiss();
-      CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(volleyError), 0, 4);
+      CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(volleyError), Toast.LENGTH_SHORT);
    }
 
    @Override
@@ -69,7 +70,7 @@ public final class InnerSubModuleLoadCallback implements ResponseListener {
 
             // For the STORE_STORE_STORELST sub module, the section becomes visible before the
             // dialog opens. For other sub modules it becomes visible after the dialog call below.
-            if (CommonUtils.stringsEqual(CommonUtils.instance, "STORE_STORE_STORELST", activity.subModuleId, false, 4)) {
+            if (CommonUtils.INSTANCE.equalsText("STORE_STORE_STORELST", activity.subModuleId, true)) {
                final var act = activity;
                act.binding.llInnerSubModule.setVisibility(View.VISIBLE);
             }
@@ -89,12 +90,12 @@ public final class InnerSubModuleLoadCallback implements ResponseListener {
             binding.llInnerSubModule.setVisibility(View.VISIBLE);
             binding.tvInnerSubModuleTitle.setText(displayText);
          } else {
-            CommonUtils.showToast(CommonUtils.instance, activity.context, jsonObject.getString("message"), 0, 4);
+            CommonUtils.INSTANCE.showToast(activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
          }
          activity.pDialog.dismiss();
       } catch (JSONException e) {
          // Malformed JSON or a missing key shows the parse error and closes the screen.
-         CommonUtils.showToast(CommonUtils.instance, activity.context, activity.getString(R.string.data_parse_error), 0, 4);
+         CommonUtils.INSTANCE.showToast(activity.context, activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
          activity.pDialog.dismiss();
          activity.onBackPressed();
       }

@@ -19,6 +19,7 @@ import app.item.Item;
 import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
 import app.ui3.NumberFormatter;
+import android.widget.Toast;
 
 /**
  * Handles the items response. Each entry of result.items becomes one parent Item whose child list
@@ -40,7 +41,7 @@ public final class ItemsResponseHandler implements ResponseListener {
         if (dialog != null) {
             dialog.dismiss();
             // String.valueOf turns a null message into the text "null" instead of failing.
-            CommonUtils.showToast$default(CommonUtils.instance, this.activity.context, String.valueOf(e), 0, 4);
+            CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(e), Toast.LENGTH_SHORT);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -140,14 +141,14 @@ public final class ItemsResponseHandler implements ResponseListener {
                         127));
                     }
                 } else {
-                    CommonUtils.showToast$default(CommonUtils.instance, this.activity.context, jsonObject.getString("message"), 0, 4);
+                    CommonUtils.INSTANCE.showToast(this.activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
                 }
                 // This runs both after a successful parse and after a non-"1" response.
                 AddUpdatePurchaseRequisitionActivity.showItemList(this.activity);
             } catch (JSONException e) {
                 // On a parse failure, parents appended before the bad entry stay in itemList, and
                 // the screen is then closed.
-                CommonUtils.showToast$default(CommonUtils.instance, this.activity.context, this.activity.getString(R.string.data_parse_error), 0, 4);
+                CommonUtils.INSTANCE.showToast(this.activity.context, this.activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
                 Dialog dialog2 = this.activity.pDialog;
                 if (dialog2 != null) {
                     dialog2.dismiss();

@@ -21,6 +21,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Handles the reply to the module request that ProjectSelectListener sends. That request empties
@@ -42,7 +43,7 @@ public final class ModuleFetchCallback  implements ResponseListener {
         Dialog dialog = this.activity.progressDialog;
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(str), 0, 4);
+            CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -92,11 +93,11 @@ public final class ModuleFetchCallback  implements ResponseListener {
                     // the placeholder. Picking an entry runs ModuleSelectListener.
                     selectionDialog.show(context, textView, title, owner.moduleList, new ModuleSelectListener(owner), owner.selectedModuleId);
                 } else {
-                    CommonUtils commonUtils = CommonUtils.instance;
+                    CommonUtils commonUtils = CommonUtils.INSTANCE;
                     Context context = this.activity.context;
                     String message = response.getString("message");
                     Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                    CommonUtils.showToast(commonUtils, context, message, 0, 4);
+                    commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
                 }
                 Dialog progress = this.activity.progressDialog;
                 if (progress == null) {
@@ -105,12 +106,12 @@ public final class ModuleFetchCallback  implements ResponseListener {
                 }
                 progress.dismiss();
             } catch (JSONException e) {
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 AddUpdatePurchaseRequisitionActivity requisitionActivity = this.activity;
                 Context context = requisitionActivity.context;
                 String errorMessage = requisitionActivity.getString(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.data_parse_error)");
-                CommonUtils.showToast(commonUtils, context, errorMessage, 0, 4);
+                commonUtils.showToast(context, errorMessage, Toast.LENGTH_SHORT);
                 Dialog progress = this.activity.progressDialog;
                 if (progress == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("pDialog");

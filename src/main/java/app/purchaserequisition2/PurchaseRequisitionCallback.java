@@ -17,6 +17,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Receives the server reply for one purchase requisition and copies it into the activity's
@@ -274,7 +275,7 @@ public final class PurchaseRequisitionCallback implements ResponseListener {
             // generic parse-error message, and the server's content is not shown.
             String message = this.activity.getString(R.string.data_parse_error);
             // The last argument tells the helper to use its default for the duration.
-            CommonUtils.showToast(CommonUtils.instance, this.activity.context, message, 0, 4);
+            CommonUtils.INSTANCE.showToast(this.activity.context, message, Toast.LENGTH_SHORT);
         }
         // This runs after both the success path and the JSONException path. A
         // NumberFormatException from the number parsing skips it, but the dialog was already
@@ -291,10 +292,10 @@ public final class PurchaseRequisitionCallback implements ResponseListener {
     public void onError(String error) {
         Dialog dialog = this.activity.pDialog;
         dialog.dismiss();
-        CommonUtils commonUtils = CommonUtils.instance;
+        CommonUtils commonUtils = CommonUtils.INSTANCE;
         Context context = this.activity.context;
         // A null error is shown as the text "null" and does not throw.
-        CommonUtils.showToast(commonUtils, context, String.valueOf(error), 0, 4);
+        commonUtils.showToast(context, String.valueOf(error), Toast.LENGTH_SHORT);
     }
 
     /**

@@ -73,13 +73,13 @@ public final class PurchaseRequisitionItemAdapter extends RecyclerView.Adapter<P
 
       // Description and remark rows collapse when their text is null or empty. Both states are set
       // on every bind because holders are recycled.
-      if (CommonUtils.instance.isNullOrEmpty(item.desc)) {
+      if (CommonUtils.INSTANCE.isNullOrEmpty(item.desc)) {
          ((LinearLayout) holder.binding.llDescription).setVisibility(View.GONE);
       } else {
          ((LinearLayout) holder.binding.llDescription).setVisibility(View.VISIBLE);
       }
 
-      if (CommonUtils.instance.isNullOrEmpty(item.remark)) {
+      if (CommonUtils.INSTANCE.isNullOrEmpty(item.remark)) {
          ((LinearLayout) holder.binding.llRemark).setVisibility(View.GONE);
       } else {
          ((LinearLayout) holder.binding.llRemark).setVisibility(View.VISIBLE);

@@ -10,6 +10,7 @@ import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.widget.Toast;
 
 /**
  * Handles the save response. It always closes the progress dialog first, then leaves the screen on
@@ -32,7 +33,7 @@ public final class SaveResponseListener implements ResponseListener {
         // String.valueOf turns a null error into the text "null", so the toast always gets a
         // string.
         String message = String.valueOf(error);
-        CommonUtils.showToast(commonUtils, context, message, 0, 4);
+        commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -52,7 +53,7 @@ public final class SaveResponseListener implements ResponseListener {
                 CommonUtils commonUtils = CommonUtils.INSTANCE;
                 Context context = this.activity.context;
                 String message = jsonObject.getString("message");
-                CommonUtils.showToast(commonUtils, context, message, 0, 4);
+                commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
             }
         } catch (JSONException e) {
             throw sneakyThrow(e);

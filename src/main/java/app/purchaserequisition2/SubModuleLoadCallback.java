@@ -11,6 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Response handler for the sub module request. It fills the activity's sub module list and opens
@@ -26,7 +27,7 @@ public final class SubModuleLoadCallback implements ResponseListener {
 
    @Override public void onError(String volleyError) {
       activity.pDialog.dismiss();
-      CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(volleyError), 0, 4);
+      CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(volleyError), Toast.LENGTH_SHORT);
    }
 
    @Override
@@ -63,13 +64,13 @@ public final class SubModuleLoadCallback implements ResponseListener {
                activity.subModuleId
             );
          } else {
-            CommonUtils.showToast(CommonUtils.instance, activity.context, jsonObject.getString("message"), 0, 4);
+            CommonUtils.INSTANCE.showToast(activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
          }
          activity.pDialog.dismiss();
       } catch (JSONException e) {
          // A missing key or malformed JSON lands here, and the screen is closed through
          // onBackPressed.
-         CommonUtils.showToast(CommonUtils.instance, activity.context, activity.getString(R.string.data_parse_error), 0, 4);
+         CommonUtils.INSTANCE.showToast(activity.context, activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
          activity.pDialog.dismiss();
          activity.onBackPressed();
       }

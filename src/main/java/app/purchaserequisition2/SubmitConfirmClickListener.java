@@ -55,7 +55,7 @@ public final class SubmitConfirmClickListener implements View.OnClickListener {
                     // Clears any earlier error highlight on the project field before the values
                     // are collected.
                     commonUtils.setNoErrorBackground(tvProject);
-                    activity.action = commonUtils.getAddOrUpdateLabel(activity.isUpdate);
+                    activity.action = commonUtils.getActionType(activity.isUpdate);
                     // A new requisition is sent with id "0". An update sends the id of the loaded
                     // requisition.
                     activity.purchaseRequisitionId = activity.isUpdate ? activity.purchaseRequisition.id : "0";
@@ -82,7 +82,7 @@ public final class SubmitConfirmClickListener implements View.OnClickListener {
                     // A store is sent only when the sub-module key matches "STORE_STORE_STORELST",
                     // and then the module type comes from storeModuleTypeId. Otherwise storeId is
                     // an empty string and the selected module type is used.
-                    boolean purReqSubModule = CommonUtils.stringsEqual(commonUtils, "STORE_STORE_STORELST", activity.subModuleConfigKey, false, 4);
+                    boolean purReqSubModule = commonUtils.equalsText("STORE_STORE_STORELST", activity.subModuleConfigKey, true);
                     activity.storeId = purReqSubModule ? activity.selectedStoreId : "";
                     activity.innerModuleConfigKey = activity.selectedInnerModuleConfigKey;
                     activity.moduleTypeId = purReqSubModule ? activity.storeModuleTypeId : activity.selectedModuleTypeId;
@@ -110,7 +110,7 @@ public final class SubmitConfirmClickListener implements View.OnClickListener {
                     commonUtils = CommonUtils.INSTANCE;
                     ArrayList<Item> selectedItemList = AddUpdatePurchaseRequisitionActivity.selectedItemList;
                     JSONArray itemDetails = new JSONArray();
-                    if (CommonUtils.stringsEqual(commonUtils, "PurchaseRequisition", "PurchaseRequisition", false, 4)) {
+                    if (commonUtils.equalsText("PurchaseRequisition", "PurchaseRequisition", true)) {
                         int itemCount = selectedItemList.size();
                         for (int i = 0; i < itemCount; i++) {
                             Item item = selectedItemList.get(i);

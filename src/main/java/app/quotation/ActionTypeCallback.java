@@ -13,6 +13,7 @@ import app.ui3.CommonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Fetches the quotation's action type number and passes it to the activity's handler.
@@ -32,8 +33,8 @@ public final class ActionTypeCallback implements ResponseListener {
             throw null;
         }
         dialog.dismiss();
-        CommonUtils instance = CommonUtils.instance;
-        CommonUtils.showToast(instance, this.activity.context, String.valueOf(result), 0, 4);
+        CommonUtils instance = CommonUtils.INSTANCE;
+        instance.showToast(this.activity.context, String.valueOf(result), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -60,7 +61,7 @@ public final class ActionTypeCallback implements ResponseListener {
                 AddUpdateQuotationActivity.handleActionType(activity, activity.actionTypeNo);
             }
         } catch (JSONException e) {
-            CommonUtils instance = CommonUtils.instance;
+            CommonUtils instance = CommonUtils.INSTANCE;
             AddUpdateQuotationActivity screen =
                     activity.context;
 
@@ -68,7 +69,7 @@ public final class ActionTypeCallback implements ResponseListener {
             Intrinsics.checkNotNullExpressionValue(data_parse_error,
                     "getString(R.string.data_parse_error)");
 
-            CommonUtils.showToast(instance, screen, data_parse_error, 0, 4);
+            instance.showToast(screen, data_parse_error, Toast.LENGTH_SHORT);
         }
     }
 }

@@ -17,6 +17,7 @@ import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Parses the client list response and appends each client, with its assigned contacts, to the
@@ -41,8 +42,8 @@ public final class ClientListCallback implements ResponseListener {
         }
 
         dialog.dismiss();
-        CommonUtils instance = CommonUtils.instance;
-        CommonUtils.showToast(instance, this.activity.context, String.valueOf(result), 0, 4);
+        CommonUtils instance = CommonUtils.INSTANCE;
+        instance.showToast(this.activity.context, String.valueOf(result), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -273,17 +274,15 @@ public final class ClientListCallback implements ResponseListener {
             // Runs after every parse that did not throw, whatever the response code.
             this.activity.refreshSummary();
         } catch (JSONException e) {
-            CommonUtils instance = CommonUtils.instance;
+            CommonUtils instance = CommonUtils.INSTANCE;
             AddUpdateQuotationActivity screen = this.activity;
             AddUpdateQuotationActivity context = screen.context;
             String message = screen.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.data_parse_error)");
-            CommonUtils.showToast(
-                    instance,
+            instance.showToast(
                     context,
                     message,
-                    0,
-                    4
+                    Toast.LENGTH_SHORT
             );
         }
     }

@@ -12,6 +12,7 @@ import app.item.Item;
 import app.ui.binding.QuotationDetailsBinding;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
+import com.welmenix.erp.ERP;
 
 /**
  * Watches the currency rate field of the item bottom sheet. It stores the rounded rate on the
@@ -46,9 +47,8 @@ public final class CurrencyTextWatcher implements TextWatcher {
   public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     AddUpdateQuotationActivity addUpdateQuotationActivity = this.activity;
     QuotationDetailsBinding quotationDetailsBinding = this.binding;
-    // the trailing mask leaves the last number argument at its default value
     addUpdateQuotationActivity.currencyValue =
-            CommonUtils.roundAmount(CommonUtils.instance, String.valueOf(charSequence), 0, 2);
+            CommonUtils.INSTANCE.convertToDouble(String.valueOf(charSequence), ERP.Companion.getSettings().getDefaultDecimalDigits());
     // A zero or negative rate only gets the error background. It is still kept on the activity and
     // used below; the save button rejects it only for quotation documents.
     if (addUpdateQuotationActivity.currencyValue > 0.0d) {

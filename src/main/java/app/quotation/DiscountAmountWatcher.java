@@ -11,6 +11,7 @@ import app.ui3.CurrencyHelper;
 import app.ui3.NumberFormatter;
 import com.welmenix.erp.crm.quotation.addupdatequotation.AddUpdateQuotationActivity;
 import kotlin.jvm.internal.Intrinsics;
+import com.welmenix.erp.ERP;
 
 /**
  * Adds the entered value to the base amount and shows the resulting net amount.
@@ -37,7 +38,7 @@ public final class DiscountAmountWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Runs on every keystroke and rounds the entry to two decimals, e.g. base 500.00 with
         // "-20.00" gives 480.00.
-        double newValue = CommonUtils.roundAmount(CommonUtils.INSTANCE, String.valueOf(s), 0, 2);
+        double newValue = CommonUtils.INSTANCE.convertToDouble(String.valueOf(s), ERP.Companion.getSettings().getDefaultDecimalDigits());
         // A total of exactly zero passes; only a negative total takes the rejection branch and
         // keeps the base amount.
         if (baseAmount + newValue >= 0.0) {

@@ -15,6 +15,7 @@ import app.ui3.NumberFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import quotation.PriceCalculator;
 import kotlin.jvm.internal.Ref;
+import com.welmenix.erp.ERP;
 
 /**
  * Recalculates the discount and totals on every keystroke. amount is the undiscounted total fixed
@@ -46,7 +47,7 @@ public final class DiscountValueWatcher implements TextWatcher {
         AddUpdateQuotationActivity current;
         // Blank or zero input resets the discount, restores the undiscounted total and shows a
         // zero discount.
-        if (CommonUtils.instance.isZeroOrBlank(String.valueOf(charSequence))) {
+        if (CommonUtils.INSTANCE.isZeroOrBlank(String.valueOf(charSequence))) {
             this.activity.discountValue = 0.0d;
             AddUpdateQuotationActivity.baseAmount = this.amount;
             DetailScreenBinding screenBinding = this.activity.binding;
@@ -66,8 +67,8 @@ public final class DiscountValueWatcher implements TextWatcher {
             this.activity.discountText = "0.0";
         } else {
             AddUpdateQuotationActivity addUpdateQuotationActivity = this.activity;
-            CommonUtils commonUtils = CommonUtils.instance;
-            addUpdateQuotationActivity.discountValue = CommonUtils.roundAmount(commonUtils, String.valueOf(charSequence), 0, 2);
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            addUpdateQuotationActivity.discountValue = commonUtils.convertToDouble(String.valueOf(charSequence), ERP.Companion.getSettings().getDefaultDecimalDigits());
         }
         // A percentage above 100 is reset to 0. Clearing the field with setText notifies this
         // watcher again, so it re-runs with empty text.
@@ -76,7 +77,7 @@ public final class DiscountValueWatcher implements TextWatcher {
             AddUpdateQuotationActivity percentActivity = this.activity;
             if (percentActivity.discountValue > 100.0d) {
                 percentActivity.discountValue = 0.0d;
-                if (!RemarkValidator.isBlankText(this.binding.nameInput, CommonUtils.instance)) {
+                if (!RemarkValidator.isBlankText(this.binding.nameInput, CommonUtils.INSTANCE)) {
                     this.binding.nameInput.setText((CharSequence) null);
                     this.activity.discountValue = 0.0d;
                 }
@@ -138,7 +139,7 @@ public final class DiscountValueWatcher implements TextWatcher {
             this.activity.discountText = NumberFormatter.roundString(NumberFormatter.INSTANCE, String.valueOf(this.summary.element), 0, 2);
             current = this.activity;
         } else if (discountValue == 0.0d) {
-            if (!CommonUtils.instance.isNullOrEmpty(String.valueOf(charSequence))) {
+            if (!CommonUtils.INSTANCE.isNullOrEmpty(String.valueOf(charSequence))) {
                 this.activity.discountValue = 0.0d;
             }
             AddUpdateQuotationActivity.baseAmount = this.amount;

@@ -21,6 +21,7 @@ import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.widget.Toast;
 
 /**
  * Loads the item master into the static AddUpdateQuotationActivity.allItemsList, with one
@@ -38,7 +39,7 @@ public final class ItemListCallback implements ResponseListener {
         // terms request is not sent.
         AddUpdateQuotationActivity addUpdateQuotationActivity = this.activity;
         addUpdateQuotationActivity.pDialog.dismiss();
-        CommonUtils.showToast(CommonUtils.instance, addUpdateQuotationActivity.context, String.valueOf(response), 0, 4);
+        CommonUtils.INSTANCE.showToast(addUpdateQuotationActivity.context, String.valueOf(response), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -123,21 +124,19 @@ public final class ItemListCallback implements ResponseListener {
                             -65, 127));
                 }
             } else {
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 commonUtils.showToast(
-                        commonUtils,
                         activity.context,
                         jsonObject.getString("message"),
-                        0,
-                        4
+                        Toast.LENGTH_SHORT
                 );
             }
         } catch (JSONException e) {
-            CommonUtils commonUtils = CommonUtils.instance;
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
             AddUpdateQuotationActivity context = activity.context;
             // On a parse error the user is sent back from the screen.
             String string = activity.getString(R.string.data_parse_error);
-            commonUtils.showToast(commonUtils, context, string, 0, 4);
+            commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
             activity.pDialog.dismiss();
             activity.onBackPressed();
         }

@@ -64,13 +64,10 @@ public final class ItemRemoveClickListener implements View.OnClickListener {
             (AddUpdateQuotationActivity) this.activity;
         Intrinsics.checkNotNullParameter(arrayList, "$itemList");
         Intrinsics.checkNotNullParameter(addUpdateQuotationActivity, "this$0");
-        // the trailing mask leaves the last flag at its default value
-        if (!CommonUtils.stringsEqual(
-            CommonUtils.instance,
+        if (!CommonUtils.INSTANCE.equalsText(
             ((Item) arrayList.get(parentIndex)).itemDetailsList.get(childIndex).quotationItemId,
             "0",
-            false,
-            4)) {
+            true)) {
           // Only an id that does not match "0" is queued in deletedItemIds. The id is read before
           // the remove below, which takes the sub item out of the list.
           addUpdateQuotationActivity.deletedItemIds.add(

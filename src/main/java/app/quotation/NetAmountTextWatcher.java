@@ -11,6 +11,7 @@ import app.ui3.CurrencyHelper;
 import app.ui3.NumberFormatter;
 
 import com.welmenix.erp.crm.quotation.addupdatequotation.AddUpdateQuotationActivity;
+import com.welmenix.erp.ERP;
 
 /**
  * Recomputes the net amount while the round-off field is edited. amount is the net amount before
@@ -32,8 +33,8 @@ public final class NetAmountTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        CommonUtils commonUtils = CommonUtils.instance;
-        double amount = CommonUtils.roundAmount(commonUtils, String.valueOf(s), 0, 2);
+        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        double amount = commonUtils.convertToDouble(String.valueOf(s), ERP.Companion.getSettings().getDefaultDecimalDigits());
         double total;
         NumberFormatter numberFormatter;
         AddUpdateQuotationActivity quotationActivity;

@@ -16,6 +16,7 @@ import app.solnomex.TacCategory;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Loads terms-and-conditions categories into originalTermsConditionsList only. Unlike
@@ -33,7 +34,7 @@ public final class OriginalTermsLoadCallback implements ResponseListener {
         Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(response), 0, 4);
+            CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(response), Toast.LENGTH_SHORT);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -64,7 +65,7 @@ public final class OriginalTermsLoadCallback implements ResponseListener {
                         Intrinsics.checkNotNullExpressionValue(conditionId, "assignedContactObj.getString(\"conditionId\")");
                         String conditionDesc = condition.getString("conditionDesc");
                         Intrinsics.checkNotNullExpressionValue(conditionDesc, "assignedContactObj.getString(\"conditionDesc\")");
-                        conditions.add(new TacCategory(null, false, false, false, null, null, null, false, false, false, null, conditionId, conditionDesc, CommonUtils.instance.isTrueString(condition.getString("isConditionExtra")), false, false, false, 0, 0, false, 968703));
+                        conditions.add(new TacCategory(null, false, false, false, null, null, null, false, false, false, null, conditionId, conditionDesc, CommonUtils.INSTANCE.isTrueString(condition.getString("isConditionExtra")), false, false, false, 0, 0, false, 968703));
                         conditionIndex = nextConditionIndex;
                     }
                     // After the loop, conditionIndex equals the number of conditions: 0 for an
@@ -72,7 +73,7 @@ public final class OriginalTermsLoadCallback implements ResponseListener {
                     this.activity.originalTermsConditionsList.add(new TacCategory(category.getString("categoryId"), false, false, false, category.getString("categoryName"), category.getString("categoryPrintName"), category.getString("categoryDesc"), false, false, false, conditions, null, null, false, false, false, false, conditionIndex, 0, false, 653326));
                     index = nextIndex;
                 }
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 commonUtils.logString(Intrinsics.stringPlus("originalTermsConditionsList = ", this.activity.originalTermsConditionsList));
             }
 
@@ -83,12 +84,12 @@ public final class OriginalTermsLoadCallback implements ResponseListener {
             }
             dialog.dismiss();
         } catch (JSONException e) {
-            CommonUtils commonUtils = CommonUtils.instance;
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
             AddUpdateQuotationActivity addUpdateQuotationActivity = this.activity;
             AddUpdateQuotationActivity context = addUpdateQuotationActivity.context;
             String message = addUpdateQuotationActivity.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.data_parse_error)");
-            CommonUtils.showToast(commonUtils, context, message, 0, 4);
+            commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
             Dialog dialog = this.activity.pDialog;
             if (dialog != null) {
                 dialog.dismiss();

@@ -10,6 +10,7 @@ import com.welmenix.erp.crm.quotation.addupdatequotation.AddUpdateQuotationOther
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * One listener serves two buttons: type 0 goes back, and any other value deletes the selected
@@ -47,13 +48,11 @@ public final class OtherChargeActionListener implements View.OnClickListener {
                 // Deleting is allowed only when the static action type is "update", in any case.
                 // Otherwise a toast is shown and the list is untouched.
                 if (!StringsKt.equals(AddUpdateQuotationActivity.actionType, "update", true)) {
-                    CommonUtils instance = CommonUtils.instance;
-                    CommonUtils.showToast(
-                            instance,
+                    CommonUtils instance = CommonUtils.INSTANCE;
+                    instance.showToast(
                             screen.context,
                             "Invalid type!",
-                            0,
-                            4
+                            Toast.LENGTH_SHORT
                     );
                 } else {
                     int position = AddUpdateQuotationActivity.selectedPosition;

@@ -12,6 +12,7 @@ import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.widget.Toast;
 
 /** Handles Other charges or other charges Master call Response Here */
 public final class OtherChargesCallback implements ResponseListener {
@@ -26,7 +27,7 @@ public final class OtherChargesCallback implements ResponseListener {
     public void onError(String response) {
         AddUpdateQuotationActivity addUpdateQuotationActivity = this.activity;
         addUpdateQuotationActivity.pDialog.dismiss();
-        CommonUtils.showToast(CommonUtils.instance, addUpdateQuotationActivity.context, String.valueOf(response), 0, 4);
+        CommonUtils.INSTANCE.showToast(addUpdateQuotationActivity.context, String.valueOf(response), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -61,10 +62,10 @@ public final class OtherChargesCallback implements ResponseListener {
             }
         } catch (JSONException e) {
             // On a parse error the dialog stays shown and the remaining masters are not loaded.
-            CommonUtils commonUtils = CommonUtils.instance;
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
             AddUpdateQuotationActivity context = activity.context;
             String string = activity.getString(R.string.data_parse_error);
-            commonUtils.showToast(commonUtils, context, string, 0, 4);
+            commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
         }
     }
 }

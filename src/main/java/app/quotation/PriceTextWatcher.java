@@ -13,6 +13,7 @@ import app.ui3.CommonUtils;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import com.welmenix.erp.ERP;
 
 /**
  * Recomputes the amounts of one sub-item as its price is typed. itemIndex and subIndex locate that
@@ -45,7 +46,7 @@ public final class PriceTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         AddUpdateQuotationActivity addUpdateQuotationActivity = this.activity;
-        addUpdateQuotationActivity.itemPrice = CommonUtils.roundAmount(CommonUtils.instance, String.valueOf(charSequence), 0, 2);
+        addUpdateQuotationActivity.itemPrice = CommonUtils.INSTANCE.convertToDouble(String.valueOf(charSequence), ERP.Companion.getSettings().getDefaultDecimalDigits());
         if (this.activity.itemPrice > 0.0d) {
             View view = this.bottomSheetBinding.llPrice;
             Intrinsics.checkNotNullExpressionValue(view, "llPrice");

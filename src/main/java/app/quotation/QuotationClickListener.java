@@ -12,6 +12,7 @@ import com.welmenix.erp.crm.quotation.addupdatequotation.AddUpdateQuotationOther
 import com.welmenix.erp.masteroptions.tac.TACActivity;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import android.widget.Toast;
 
 /**
  * Click handlers of the add/update quotation screen, selected by actionId.
@@ -88,7 +89,7 @@ public final class QuotationClickListener implements View.OnClickListener {
                     // callback registered with it.
                     launcher.launch(new Intent(this$0.context, AddQuotationItemsActivity.class), null);
                 } else {
-                    CommonUtils.showToast(CommonUtils.INSTANCE, this$0.context, "No Item Added.", 0, 4);
+                    CommonUtils.INSTANCE.showToast(this$0.context, "No Item Added.", Toast.LENGTH_SHORT);
                 }
                 
                 break;
@@ -135,7 +136,7 @@ public final class QuotationClickListener implements View.OnClickListener {
                     // actionType "addTAC".
                     launcher.launch(new Intent(this$0.context, TACActivity.class).putExtra("actionType", "addTAC"), null);
                 } else {
-                    CommonUtils.showToast(CommonUtils.INSTANCE, this$0.context, "Terms And condition List not Found.", 0, 4);
+                    CommonUtils.INSTANCE.showToast(this$0.context, "Terms And condition List not Found.", Toast.LENGTH_SHORT);
                 }
                 
                 break;

@@ -18,6 +18,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Fills a spinner list from the server response and opens the selection dialog. Picking an entry
@@ -48,9 +49,9 @@ public final class QuotationItemsResponseHandler implements ResponseListener {
         // raw response text is shown as the toast.
         Dialog dialog = activity.pDialog;
         dialog.dismiss();
-        CommonUtils commonUtils = CommonUtils.instance;
+        CommonUtils commonUtils = CommonUtils.INSTANCE;
         AddUpdateQuotationActivity addUpdateSalesEnquiryActivity = activity;
-        CommonUtils.showToast(commonUtils, addUpdateSalesEnquiryActivity.activity, String.valueOf(response), 0, 4);
+        commonUtils.showToast(addUpdateSalesEnquiryActivity.activity, String.valueOf(response), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -85,20 +86,20 @@ public final class QuotationItemsResponseHandler implements ResponseListener {
                 boolean bl = this.quotationState.sList.size() > 0;
                 this.quotationState.isListEmpty = bl;
             } else {
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 AddUpdateQuotationActivity addUpdateSalesEnquiryActivity = this.activity;
                 AddUpdateQuotationActivity addUpdateSalesEnquiryActivity2 = addUpdateSalesEnquiryActivity.activity;
                 String string3 = jsonObject.getString("message");
-                CommonUtils.showToast(commonUtils, addUpdateSalesEnquiryActivity2, string3, 0, 4);
+                commonUtils.showToast(addUpdateSalesEnquiryActivity2, string3, Toast.LENGTH_SHORT);
             }
             Dialog dialog2 = this.activity.pDialog;
             dialog2.dismiss();
         } catch (JSONException e) {
-            CommonUtils commonUtils = CommonUtils.instance;
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
             AddUpdateQuotationActivity addUpdateSalesEnquiryActivity = this.activity;
             AddUpdateQuotationActivity addUpdateSalesEnquiryActivity2 = addUpdateSalesEnquiryActivity.activity;
             String string4 = this.activity.getString(R.string.data_parse_error);
-            CommonUtils.showToast(commonUtils, addUpdateSalesEnquiryActivity2, string4, 0, 4);
+            commonUtils.showToast(addUpdateSalesEnquiryActivity2, string4, Toast.LENGTH_SHORT);
             Dialog dialog2 = this.activity.pDialog;
             dialog2.dismiss();
             this.activity.onBackPressed();

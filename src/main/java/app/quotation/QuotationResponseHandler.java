@@ -27,6 +27,7 @@ import app.ui3.CurrencyHelper;
 import app.ui3.NumberFormatter;
 import kotlin.text.StringsKt;
 import kotlin.Triple;
+import android.widget.Toast;
 
 /**
  * Receives the server response carrying quotation data for AddUpdateQuotationActivity. It fills
@@ -47,9 +48,9 @@ public final class QuotationResponseHandler implements ResponseListener {
         Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils commonUtils = CommonUtils.instance;
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
             AddUpdateQuotationActivity screenForToast = this.activity;
-            CommonUtils.showToast(commonUtils, screenForToast.context, String.valueOf(body), 0, 4);
+            commonUtils.showToast(screenForToast.context, String.valueOf(body), Toast.LENGTH_SHORT);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -359,7 +360,7 @@ public final class QuotationResponseHandler implements ResponseListener {
                     // zero-or-blank check below reads the value just loaded.
                     this.activity.getProjectSiteAddressState().setValue(AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getProjectSiteAddress());
                     this.activity.getProjectTypeIdState().setValue(AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getProjectTypeId());
-                    CommonUtils commonUtils = CommonUtils.instance;
+                    CommonUtils commonUtils = CommonUtils.INSTANCE;
                     // Project fields are switched on only when the loaded project type id is not
                     // zero or blank. Otherwise the project flag is left as it was.
                     if (!commonUtils.isZeroOrBlank(this.activity.getProjectTypeIdState().getValue())) {
@@ -440,7 +441,7 @@ public final class QuotationResponseHandler implements ResponseListener {
                                 // The gate pass section opens when either the number or the
                                 // display date is non-empty. The checkbox and the enabled flag set
                                 // below follow the same decision.
-                                if (!CommonUtils.instance.isNullOrEmpty(AddUpdateQuotationActivity.getGatePassNo(this.activity)) || !CommonUtils.instance.isNullOrEmpty(AddUpdateQuotationActivity.getGatePassDisplayDate(this.activity))) {
+                                if (!CommonUtils.INSTANCE.isNullOrEmpty(AddUpdateQuotationActivity.getGatePassNo(this.activity)) || !CommonUtils.INSTANCE.isNullOrEmpty(AddUpdateQuotationActivity.getGatePassDisplayDate(this.activity))) {
                                     DetailScreenBinding detailScreenBinding5 = AddUpdateQuotationActivity.getBinding(this.activity);
                                     if (detailScreenBinding5 != null) {
                                         detailScreenBinding5.sectionFooterLayout.setVisibility(View.VISIBLE);
@@ -495,8 +496,8 @@ public final class QuotationResponseHandler implements ResponseListener {
                                 // (year, month, day) Triple. When the raw date is empty,
                                 // setGatePassDateParts is not called, so earlier parts stay as
                                 // they were.
-                                if (!CommonUtils.instance.isNullOrEmpty(AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getGatePassDate())) {
-                                    AddUpdateQuotationActivity.setGatePassDateParts(this.activity, new Triple<>(CommonUtils.getDatePart(commonUtils, AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getGatePassDate(), "yyyy", null, 4), CommonUtils.getDatePart(commonUtils, AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getGatePassDate(), "MM", null, 4), CommonUtils.getDatePart(commonUtils, AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getGatePassDate(), "dd", null, 4)));
+                                if (!CommonUtils.INSTANCE.isNullOrEmpty(AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getGatePassDate())) {
+                                    AddUpdateQuotationActivity.setGatePassDateParts(this.activity, new Triple<>(commonUtils.getDatePart(AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getGatePassDate(), "yyyy", "yyyy-MM-dd"), commonUtils.getDatePart(AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getGatePassDate(), "MM", "yyyy-MM-dd"), commonUtils.getDatePart(AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getGatePassDate(), "dd", "yyyy-MM-dd")));
                                 }
                                 AddUpdateQuotationActivity.setInquiryNo(this.activity, AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getInquiryNo());
                                 AddUpdateQuotationActivity.setInquiryDisplayDate(this.activity, AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getInquiryDisplayDate());
@@ -504,7 +505,7 @@ public final class QuotationResponseHandler implements ResponseListener {
                                 // Same rule as the gate pass: the inquiry section opens if either
                                 // the number or the display date is non-empty. The number goes
                                 // into amountInput and the date into infoText15.
-                                if (!CommonUtils.instance.isNullOrEmpty(AddUpdateQuotationActivity.getInquiryNo(this.activity)) || !CommonUtils.instance.isNullOrEmpty(AddUpdateQuotationActivity.getInquiryDisplayDate(this.activity))) {
+                                if (!CommonUtils.INSTANCE.isNullOrEmpty(AddUpdateQuotationActivity.getInquiryNo(this.activity)) || !CommonUtils.INSTANCE.isNullOrEmpty(AddUpdateQuotationActivity.getInquiryDisplayDate(this.activity))) {
                                     DetailScreenBinding detailScreenBinding11 = AddUpdateQuotationActivity.getBinding(this.activity);
                                     if (detailScreenBinding11 != null) {
                                         detailScreenBinding11.sectionExtraLayout.setVisibility(View.VISIBLE);
@@ -557,8 +558,8 @@ public final class QuotationResponseHandler implements ResponseListener {
                                 // The inquiry date parts are also taken from the raw inquiryDate,
                                 // split by yyyy, MM and dd into a (year, month, day) Triple. They
                                 // are left untouched when that date is empty.
-                                if (!CommonUtils.instance.isNullOrEmpty(AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getInquiryDate())) {
-                                    AddUpdateQuotationActivity.setInquiryDateParts(this.activity, new Triple<>(CommonUtils.getDatePart(commonUtils, AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getInquiryDate(), "yyyy", null, 4), CommonUtils.getDatePart(commonUtils, AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getInquiryDate(), "MM", null, 4), CommonUtils.getDatePart(commonUtils, AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getInquiryDate(), "dd", null, 4)));
+                                if (!CommonUtils.INSTANCE.isNullOrEmpty(AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getInquiryDate())) {
+                                    AddUpdateQuotationActivity.setInquiryDateParts(this.activity, new Triple<>(commonUtils.getDatePart(AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getInquiryDate(), "yyyy", "yyyy-MM-dd"), commonUtils.getDatePart(AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getInquiryDate(), "MM", "yyyy-MM-dd"), commonUtils.getDatePart(AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getInquiryDate(), "dd", "yyyy-MM-dd")));
                                 }
                                 AddUpdateQuotationActivity.setValidityValue(this.activity, AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getValidityValue());
                                 AddUpdateQuotationActivity.setValidityPeriod(this.activity, AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getValidityPeriod());
@@ -567,7 +568,7 @@ public final class QuotationResponseHandler implements ResponseListener {
                                 // hidden and the flag cleared even when the other is set. The
                                 // value is written into remarkInput.
                                 AddUpdateQuotationActivity.updateValidityViews(this.activity);
-                                if (CommonUtils.instance.isNullOrEmpty(AddUpdateQuotationActivity.getValidityValue(this.activity)) || CommonUtils.instance.isNullOrEmpty(AddUpdateQuotationActivity.getValidityPeriod(this.activity))) {
+                                if (CommonUtils.INSTANCE.isNullOrEmpty(AddUpdateQuotationActivity.getValidityValue(this.activity)) || CommonUtils.INSTANCE.isNullOrEmpty(AddUpdateQuotationActivity.getValidityPeriod(this.activity))) {
                                     DetailScreenBinding detailScreenBinding17 = AddUpdateQuotationActivity.getBinding(this.activity);
                                     if (detailScreenBinding17 != null) {
                                         detailScreenBinding17.panelLayoutOne.setVisibility(View.GONE);
@@ -623,7 +624,7 @@ public final class QuotationResponseHandler implements ResponseListener {
                                 // An empty subject clears quantityInput, hides panelLayoutTwo and
                                 // shows labelThree. A non-empty subject does the reverse and puts
                                 // the subject into quantityInput.
-                                if (CommonUtils.instance.isNullOrEmpty(AddUpdateQuotationActivity.getSubject(this.activity))) {
+                                if (CommonUtils.INSTANCE.isNullOrEmpty(AddUpdateQuotationActivity.getSubject(this.activity))) {
                                     DetailScreenBinding detailScreenBinding22 = AddUpdateQuotationActivity.getBinding(this.activity);
                                     if (detailScreenBinding22 != null) {
                                         detailScreenBinding22.quantityInput.setText("");
@@ -672,7 +673,7 @@ public final class QuotationResponseHandler implements ResponseListener {
                                 // Status follows the same pattern. Empty clears priceInput, hides
                                 // panelLayoutThree and shows infoText10. Otherwise the panel is
                                 // shown and priceInput receives the status.
-                                if (CommonUtils.instance.isNullOrEmpty(AddUpdateQuotationActivity.getStatus(this.activity))) {
+                                if (CommonUtils.INSTANCE.isNullOrEmpty(AddUpdateQuotationActivity.getStatus(this.activity))) {
                                     DetailScreenBinding detailScreenBinding28 = AddUpdateQuotationActivity.getBinding(this.activity);
                                     if (detailScreenBinding28 != null) {
                                         detailScreenBinding28.priceInput.setText("");
@@ -752,17 +753,17 @@ public final class QuotationResponseHandler implements ResponseListener {
                 // On the other response codes only the server message is shown. If the "message"
                 // key is missing, a JSONException is thrown and the generic parse error appears
                 // instead.
-                CommonUtils commonUtils2 = CommonUtils.instance;
+                CommonUtils commonUtils2 = CommonUtils.INSTANCE;
                 AddUpdateQuotationActivity errorScreen = AddUpdateQuotationActivity.getActivity(this.activity);
                 String string = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                CommonUtils.showToast(commonUtils2, errorScreen, string, 0, 4);
+                commonUtils2.showToast(errorScreen, string, Toast.LENGTH_SHORT);
             } catch (JSONException e) {
-                CommonUtils commonUtils3 = CommonUtils.instance;
+                CommonUtils commonUtils3 = CommonUtils.INSTANCE;
                 AddUpdateQuotationActivity errorScreen2 = AddUpdateQuotationActivity.getActivity(this.activity);
                 String string2 = this.activity.getString(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.data_parse_error)");
-                CommonUtils.showToast(commonUtils3, errorScreen2, string2, 0, 4);
+                commonUtils3.showToast(errorScreen2, string2, Toast.LENGTH_SHORT);
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");

@@ -20,6 +20,7 @@ import org.json.JSONObject;
 import quotation.QuotationOtherCharges;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Handles the results of screens launched from AddUpdateQuotationActivity. requestType picks the
@@ -160,9 +161,9 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                                                 for (int extraConditionIndex = 0; extraConditionIndex < extraConditionCount; extraConditionIndex++) {
                                                     Log.d("ConditionsListaazid", extraCategories.get(extraIndex).conditions.get(extraConditionIndex).conditionId + " = " + AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionId);
                                                     // Both descriptions go through the same conversion
-                                                    // before stringsEqual$default compares them. The ids
+                                                    // before equalsText compares them. The ids
                                                     // are only logged.
-                                                    if (CommonUtils.stringsEqual$default(CommonUtils.instance, StringsKt.trim(extraCategories.get(extraIndex).conditions.get(extraConditionIndex).conditionDesc).toString(), StringsKt.trim(AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionDesc).toString(), false, 4)) {
+                                                    if (CommonUtils.INSTANCE.equalsText(StringsKt.trim(extraCategories.get(extraIndex).conditions.get(extraConditionIndex).conditionDesc).toString(), StringsKt.trim(AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionDesc).toString(), true)) {
                                                         Log.d("ConditionsListaaz2", AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionId);
                                                         // The regular condition takes the extra copy's
                                                         // selected flag before that copy is queued for
@@ -316,7 +317,7 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                             }
                             // The summary lands in infoText30, which was cleared at the start.
                             // When there are no categories it stays blank.
-                            detailScreenBinding2.infoText30.setText(StringsKt.trim(CommonUtils.instance.buildNumberedList(summaryList)).toString());
+                            detailScreenBinding2.infoText30.setText(StringsKt.trim(CommonUtils.INSTANCE.buildNumberedList(summaryList)).toString());
                             // Mark conditions whose description differs from the original one as extra
                             int originalCount = addUpdateQuotationActivity.originalCategories.size();
                             int originalIndex = 0;
@@ -326,7 +327,7 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                                 for (int termIndex = 0; termIndex < termCount; termIndex++) {
                                     // Categories are paired by id, and within a pair conditions
                                     // are paired by conditionId.
-                                    if (CommonUtils.stringsEqual$default(CommonUtils.instance, addUpdateQuotationActivity.originalCategories.get(originalIndex).id, addUpdateQuotationActivity.termCategories.get(termIndex).id, false, 4)) {
+                                    if (CommonUtils.INSTANCE.equalsText(addUpdateQuotationActivity.originalCategories.get(originalIndex).id, addUpdateQuotationActivity.termCategories.get(termIndex).id, true)) {
                                         int originalConditionCount = addUpdateQuotationActivity.originalCategories.get(originalIndex).conditions.size();
                                         int originalConditionIndex = 0;
                                         while (originalConditionIndex < originalConditionCount) {
@@ -340,11 +341,11 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                                                 // originalCategories gets conditionExtra set to true
                                                 // or false. A condition with no matching id keeps
                                                 // the flag copied from categories.
-                                                if (CommonUtils.stringsEqual$default(CommonUtils.instance, addUpdateQuotationActivity.originalCategories.get(originalIndex).conditions.get(originalConditionIndex).conditionId, addUpdateQuotationActivity.termCategories.get(termIndex).conditions.get(termConditionIndex).conditionId, false, 4)) {
-                                                    if (!CommonUtils.stringsEqual$default(CommonUtils.instance, addUpdateQuotationActivity.originalCategories.get(originalIndex).conditions.get(originalConditionIndex).conditionDesc, addUpdateQuotationActivity.termCategories.get(termIndex).conditions.get(termConditionIndex).conditionDesc, false, 4)) {
+                                                if (CommonUtils.INSTANCE.equalsText(addUpdateQuotationActivity.originalCategories.get(originalIndex).conditions.get(originalConditionIndex).conditionId, addUpdateQuotationActivity.termCategories.get(termIndex).conditions.get(termConditionIndex).conditionId, true)) {
+                                                    if (!CommonUtils.INSTANCE.equalsText(addUpdateQuotationActivity.originalCategories.get(originalIndex).conditions.get(originalConditionIndex).conditionDesc, addUpdateQuotationActivity.termCategories.get(termIndex).conditions.get(termConditionIndex).conditionDesc, true)) {
                                                         addUpdateQuotationActivity.termCategories.get(termIndex).conditions.get(termConditionIndex).conditionExtra = true;
                                                     }
-                                                    if (CommonUtils.stringsEqual$default(CommonUtils.instance, addUpdateQuotationActivity.originalCategories.get(originalIndex).conditions.get(originalConditionIndex).conditionDesc, addUpdateQuotationActivity.termCategories.get(termIndex).conditions.get(termConditionIndex).conditionDesc, false, 4)) {
+                                                    if (CommonUtils.INSTANCE.equalsText(addUpdateQuotationActivity.originalCategories.get(originalIndex).conditions.get(originalConditionIndex).conditionDesc, addUpdateQuotationActivity.termCategories.get(termIndex).conditions.get(termConditionIndex).conditionDesc, true)) {
                                                         addUpdateQuotationActivity.termCategories.get(termIndex).conditions.get(termConditionIndex).conditionExtra = false;
                                                     }
                                                 }
@@ -401,12 +402,12 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                             // submitTerms is replaced only on this path. A cancelled result or the
                             // empty-categories toast keeps whatever value it held before.
                             addUpdateQuotationActivity.submitTerms = submitTerms;
-                            CommonUtils.instance.logString("submitTerms = " + submitTerms);
+                            CommonUtils.INSTANCE.logString("submitTerms = " + submitTerms);
                             return;
                         }
                         // With no categories only a toast is shown. termCategories has already
                         // been cleared and infoText30 is blank.
-                        CommonUtils.showToast$default(CommonUtils.instance, addUpdateQuotationActivity.context, "Terms And Condition Not Found.", 0, 4);
+                        CommonUtils.INSTANCE.showToast(addUpdateQuotationActivity.context, "Terms And Condition Not Found.", Toast.LENGTH_SHORT);
                         return;
                     }
                     return;

@@ -11,6 +11,7 @@ import app.ui3.CurrencyHelper;
 import app.ui3.NumberFormatter;
 import com.welmenix.erp.crm.quotation.addupdatequotation.AddUpdateQuotationActivity;
 import kotlin.jvm.internal.Intrinsics;
+import com.welmenix.erp.ERP;
 
 /**
  * Adds the entered round-off value to the base amount and shows the resulting net amount.
@@ -37,7 +38,7 @@ public final class RoundOffAmountWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Runs on every keystroke and rounds the entry to two decimals, e.g. base 1000.00 with
         // "-0.40" gives a net amount of 999.60.
-        double newValue = CommonUtils.roundAmount(CommonUtils.INSTANCE, String.valueOf(s), 0, 2);
+        double newValue = CommonUtils.INSTANCE.convertToDouble(String.valueOf(s), ERP.Companion.getSettings().getDefaultDecimalDigits());
         // A total of exactly zero is accepted, so the round-off may cancel the whole base; only a
         // negative total takes the rejection branch.
         if (baseAmount + newValue >= 0.0) {

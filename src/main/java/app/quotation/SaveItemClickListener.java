@@ -16,6 +16,7 @@ import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import android.widget.Toast;
 
 /**
  * Save button of the item bottom sheet. It checks the values held on the activity, copies them
@@ -71,7 +72,7 @@ public final class SaveItemClickListener implements View.OnClickListener {
       errorView = quotationDetailsBinding.llPrice;
       errorViewName = "llPrice";
     } else {
-      CommonUtils commonUtils = CommonUtils.instance;
+      CommonUtils commonUtils = CommonUtils.INSTANCE;
       // A missing unit sets its own error background and returns here, so it skips the shared
       // error handling at the end.
       if (commonUtils.isZeroOrBlank(addUpdateQuotationActivity.unitId)) {
@@ -146,14 +147,13 @@ public final class SaveItemClickListener implements View.OnClickListener {
           throw null;
         }
       } else {
-        // the trailing mask leaves the toast duration at its default value
-        CommonUtils.showToast(commonUtils, context, "Total Amount Must Be Greater Than 0", 0, 4);
+        commonUtils.showToast(context, "Total Amount Must Be Greater Than 0", Toast.LENGTH_SHORT);
         return;
       }
     }
     // Reached only when the currency, quantity or price check fails. Each of these sets errorView,
     // and no item field has been changed.
     Intrinsics.checkNotNullExpressionValue(errorView, errorViewName);
-    CommonUtils.instance.setErrorBackgroundNoPadding(errorView);
+    CommonUtils.INSTANCE.setErrorBackgroundNoPadding(errorView);
   }
 }

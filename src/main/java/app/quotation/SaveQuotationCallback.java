@@ -10,6 +10,7 @@ import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Handles the save response. It always closes the progress dialog first, then either leaves the
@@ -33,8 +34,8 @@ public final class SaveQuotationCallback implements ResponseListener {
         }
 
         dialog.dismiss();
-        CommonUtils instance = CommonUtils.instance;
-        CommonUtils.showToast(instance, this.activity.context, String.valueOf(result), 0, 4);
+        CommonUtils instance = CommonUtils.INSTANCE;
+        instance.showToast(this.activity.context, String.valueOf(result), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -53,16 +54,14 @@ public final class SaveQuotationCallback implements ResponseListener {
             if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                 this.activity.onBackPressed();
             } else {
-                CommonUtils instance = CommonUtils.instance;
+                CommonUtils instance = CommonUtils.INSTANCE;
                 AddUpdateQuotationActivity screen = this.activity.context;
                 String message = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                CommonUtils.showToast(
-                        instance,
+                instance.showToast(
                         screen,
                         message,
-                        0,
-                        4
+                        Toast.LENGTH_SHORT
                 );
             }
 

@@ -10,6 +10,7 @@ import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.widget.Toast;
 
 /** Populates SEZ details for the quotation */
 public final class SezDetailsResponseCallback implements ResponseListener {
@@ -23,7 +24,7 @@ public final class SezDetailsResponseCallback implements ResponseListener {
     public void onError(String error) {
         AddUpdateQuotationActivity addUpdateQuotationActivity = this.activity;
         addUpdateQuotationActivity.pDialog.dismiss();
-        CommonUtils.showToast(CommonUtils.instance, addUpdateQuotationActivity.context, String.valueOf(error), 0, 4);
+        CommonUtils.INSTANCE.showToast(addUpdateQuotationActivity.context, String.valueOf(error), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -54,27 +55,25 @@ public final class SezDetailsResponseCallback implements ResponseListener {
                 // checking sezOption.
                 activity.binding.infoText24.setVisibility(0);
                 // A null or empty LUT number shows "No Sez Number" in place of the number.
-                if (!CommonUtils.instance.isNullOrEmpty(activity.lutNo))
+                if (!CommonUtils.INSTANCE.isNullOrEmpty(activity.lutNo))
                     activity.binding.infoText24.setText("SEZ/LUT No: " + activity.lutNo);
                 else
                     activity.binding.infoText24.setText("No Sez Number");
             } else {
                 // On any other response code, sezDetails and the label keep their previous
                 // contents.
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 commonUtils.showToast(
-                        commonUtils,
                         activity.context,
                         jsonObject1.getString("message"),
-                        0,
-                        4
+                        Toast.LENGTH_SHORT
                 );
             }
         } catch (JSONException e) {
-            CommonUtils commonUtils = CommonUtils.instance;
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
             AddUpdateQuotationActivity context = activity.context;
             String string = activity.getString(R.string.data_parse_error);
-            commonUtils.showToast(commonUtils, context, string, 0, 4);
+            commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
             activity.pDialog.dismiss();
         }
     }

@@ -11,6 +11,7 @@ import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.widget.Toast;
 
 /** Applies SEZ status to the quotation form */
 public final class SezStatusCallback implements ResponseListener {
@@ -28,7 +29,7 @@ public final class SezStatusCallback implements ResponseListener {
     public void onError(String error) {
         AddUpdateQuotationActivity addUpdateQuotationActivity = this.activity;
         addUpdateQuotationActivity.pDialog.dismiss();
-        CommonUtils.showToast(CommonUtils.instance, addUpdateQuotationActivity.context, String.valueOf(error), 0, 4);
+        CommonUtils.INSTANCE.showToast(addUpdateQuotationActivity.context, String.valueOf(error), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -54,9 +55,9 @@ public final class SezStatusCallback implements ResponseListener {
                 addUpdateQuotationActivity.setLutNo(jsonObject1.getString("lutNo"));
                 // On success the LUT label is shown only when the current sezOption is "ApplySEZ".
                 // The GST options that include SEZ are used either way.
-                if (CommonUtils.stringsEqual(CommonUtils.instance, AddUpdateQuotationActivity.sezOption, "ApplySEZ", false, 4)) {
+                if (CommonUtils.INSTANCE.equalsText(AddUpdateQuotationActivity.sezOption, "ApplySEZ", true)) {
                     activity.binding.infoText24.setVisibility(0);
-                    if (!CommonUtils.instance.isNullOrEmpty(activity.lutNo))
+                    if (!CommonUtils.INSTANCE.isNullOrEmpty(activity.lutNo))
                         activity.binding.infoText24.setText("SEZ/LUT No: " + activity.lutNo);
                     else
                         activity.binding.infoText24.setText("No Sez Number");
@@ -74,7 +75,7 @@ public final class SezStatusCallback implements ResponseListener {
                 addUpdateQuotationActivity = activity;
                 // On failure it shows the server message, hides the label, clears lutNo and falls
                 // back to the GST options without SEZ.
-                CommonUtils.showToast(CommonUtils.instance, addUpdateQuotationActivity.context, jsonObject.getString("message"), 0, 4);
+                CommonUtils.INSTANCE.showToast(addUpdateQuotationActivity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
                 addUpdateQuotationActivity.binding.infoText24.setVisibility(8);
                 addUpdateQuotationActivity.setLutNo("");
                 addUpdateQuotationActivity.gstTypeOptions = ListOptionsProvider.INSTANCE.getGstTypeOptions();
@@ -82,16 +83,16 @@ public final class SezStatusCallback implements ResponseListener {
 
                 // When defaultSezOption is "ApplySEZ", a second "No Sez" toast follows the server
                 // message.
-                if (CommonUtils.stringsEqual(CommonUtils.instance, AddUpdateQuotationActivity.defaultSezOption, "ApplySEZ", false, 4)) {
-                    CommonUtils.showToast(CommonUtils.instance, activity.context, "No Sez", 0, 4);
+                if (CommonUtils.INSTANCE.equalsText(AddUpdateQuotationActivity.defaultSezOption, "ApplySEZ", true)) {
+                    CommonUtils.INSTANCE.showToast(activity.context, "No Sez", Toast.LENGTH_SHORT);
                 }
             }
         } catch (JSONException e) {
             // On a parse error the GST options and the label keep their previous state.
-            CommonUtils commonUtils = CommonUtils.instance;
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
             AddUpdateQuotationActivity context = activity.context;
             String string = activity.getString(R.string.data_parse_error);
-            commonUtils.showToast(commonUtils, context, string, 0, 4);
+            commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
             activity.pDialog.dismiss();
         }
     }

@@ -18,6 +18,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Builds the site address spinner from a two-level response. Each element of resultArrayKey holds
@@ -44,9 +45,9 @@ public final class SiteAddressResponseHandler implements ResponseListener {
     public void onError(String response) {
         Dialog dialog = activity.pDialog;
         dialog.dismiss();
-        CommonUtils commonUtils = CommonUtils.instance;
+        CommonUtils commonUtils = CommonUtils.INSTANCE;
         AddUpdateQuotationActivity quotationActivity = activity;
-        CommonUtils.showToast(commonUtils, quotationActivity.activity, String.valueOf(response), 0, 4);
+        commonUtils.showToast(quotationActivity.activity, String.valueOf(response), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -91,21 +92,21 @@ public final class SiteAddressResponseHandler implements ResponseListener {
                 boolean bl = this.quotationState.sList.size() > 0;
                 this.quotationState.isListEmpty = bl;
             } else {
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 AddUpdateQuotationActivity quotationActivity = this.activity;
                 AddUpdateQuotationActivity addUpdateSalesEnquiryActivity = quotationActivity.activity;
                 String string = jsonObject.getString("message");
-                CommonUtils.showToast(commonUtils, addUpdateSalesEnquiryActivity, string, 0, 4);
+                commonUtils.showToast(addUpdateSalesEnquiryActivity, string, Toast.LENGTH_SHORT);
             }
             Dialog dialog2 = this.activity.pDialog;
             dialog2.dismiss();
         } catch (JSONException e) {
             // On a parse failure, a toast is shown and the screen is left through onBackPressed.
-            CommonUtils commonUtils = CommonUtils.instance;
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
             AddUpdateQuotationActivity quotationActivity = this.activity;
             AddUpdateQuotationActivity addUpdateSalesEnquiryActivity = quotationActivity.activity;
             String string = this.activity.getString(R.string.data_parse_error);
-            CommonUtils.showToast(commonUtils, addUpdateSalesEnquiryActivity, string, 0, 4);
+            commonUtils.showToast(addUpdateSalesEnquiryActivity, string, Toast.LENGTH_SHORT);
             Dialog dialog2 = this.activity.pDialog;
             dialog2.dismiss();
             this.activity.onBackPressed();

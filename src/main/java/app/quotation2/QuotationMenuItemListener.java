@@ -41,7 +41,7 @@ public final class QuotationMenuItemListener implements PopupMenu.OnMenuItemClic
         // The PDF dialog opens only when an attachment URL exists. Otherwise the click is still
         // consumed.
         if (num != null && num.intValue() == 20) {
-            CommonUtils commonUtils = CommonUtils.instance;
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
             if (!commonUtils.isNullOrEmpty(this.quotation.quotationAttachmentPDFUrl)) {
                 CurrencyHelper.instance.createPdfSettingsDialog(this.adapter.context, "quotation", this.quotation.quotationAttachmentPDFUrl, new AttachmentPdfCallback(this.adapter)).show();
             }

@@ -59,7 +59,7 @@ public final class TacActivitySelectionHandler implements SelectionListener {
         }
         MaterialButton btnAddCondition = activityBinding.btnAddCondition;
         Intrinsics.checkNotNullExpressionValue(btnAddCondition, "binding.btnAddCondition");
-        commonUtils.setVisibleIf(false, btnAddCondition);
+        commonUtils.setVisible(false, btnAddCondition);
         Dialog loadingDialog = this.activity.pDialog;
         if (loadingDialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");

@@ -53,7 +53,7 @@ public final class TacCommonSelectionHandler implements SelectionListener {
         }
         MaterialButton btnAddCondition = activityBinding.btnAddCondition;
         Intrinsics.checkNotNullExpressionValue(btnAddCondition, "binding.btnAddCondition");
-        commonUtils.setVisibleIf(false, btnAddCondition);
+        commonUtils.setVisible(false, btnAddCondition);
         Dialog loadingDialog = this.activity.pDialog;
         if (loadingDialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");

@@ -15,6 +15,7 @@ import app.fileupload.ResponseListener;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui3.CommonUtils;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Parses the terms fetched for newly selected categories and appends them to
@@ -92,7 +93,7 @@ public final class TacCommonTermsResponseHandler implements ResponseListener {
             TACCommonActivity toastContext = this.activity.context;
             String message = this.activity.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.data_parse_error)");
-            CommonUtils.showToast$default(commonUtils, toastContext, message, 0, 4);
+            commonUtils.showToast(toastContext, message, Toast.LENGTH_SHORT);
             Dialog errorDialog = this.activity.pDialog;
             if (errorDialog != null) {
                 errorDialog.dismiss();
@@ -114,6 +115,6 @@ public final class TacCommonTermsResponseHandler implements ResponseListener {
             throw null;
         }
         dialog.dismiss();
-        CommonUtils.showToast$default(CommonUtils.INSTANCE, this.activity.context, String.valueOf(str), 0, 4);
+        CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
     }
 }

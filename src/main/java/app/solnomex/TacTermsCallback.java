@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.widget.Toast;
 
 /**
  * Handles the terms-and-conditions response for TACActivity and fills its selectedTACList.
@@ -30,9 +31,9 @@ public final class TacTermsCallback implements ResponseListener {
         // text "null".
         Dialog dialog = this.activity.pDialog;
         dialog.dismiss();
-        CommonUtils commonUtils = CommonUtils.instance;
+        CommonUtils commonUtils = CommonUtils.INSTANCE;
         TACActivity context = this.activity.context;
-        CommonUtils.showToast(commonUtils, context, String.valueOf(result), 0, 4);
+        commonUtils.showToast(context, String.valueOf(result), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -56,7 +57,7 @@ public final class TacTermsCallback implements ResponseListener {
                         JSONObject conditionObj = conditionArray.getJSONObject(j);
                         String conditionId = conditionObj.getString("conditionId");
                         String conditionDesc = conditionObj.getString("conditionDesc");
-                        boolean isConditionExtra = CommonUtils.instance.isTrueString(conditionObj.getString("isConditionExtra"));
+                        boolean isConditionExtra = CommonUtils.INSTANCE.isTrueString(conditionObj.getString("isConditionExtra"));
                         // Mask 968703 keeps conditionId, conditionDesc, isConditionExtra and the
                         // passed true for fSelectCBConditionDescription, so every loaded condition
                         // starts checked. All category fields take defaults.
@@ -96,11 +97,11 @@ public final class TacTermsCallback implements ResponseListener {
             // A missing key or wrong type stops the parse partway. Categories already appended
             // stay in selectedTACList, and prepareList, the previous selection and the adapter
             // refresh are skipped.
-            CommonUtils commonUtils = CommonUtils.instance;
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
             TACActivity tacActivity = this.activity;
             TACActivity context = tacActivity.context;
             String message = tacActivity.getString(R.string.data_parse_error);
-            CommonUtils.showToast(commonUtils, context, message, 0, 4);
+            commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
             Dialog dialog = this.activity.pDialog;
             dialog.dismiss();
         }

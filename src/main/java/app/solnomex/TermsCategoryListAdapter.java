@@ -45,12 +45,12 @@ public final class TermsCategoryListAdapter extends RecyclerView.Adapter<Recycle
         TermsConditionRowBinding binding = ((CategoryListViewHolder) holder).binding;
         Object item = this.termsAndConditionsList.get(position);
         TacCategory tacCategory = (TacCategory) item;
-        CommonUtils commonUtils = CommonUtils.instance;
+        CommonUtils commonUtils = CommonUtils.INSTANCE;
         LinearLayout linearLayout = binding.llTermsAndConditionChild;
         // The expanded flag sets both the child area's visibility and the expand/collapse icon, so
         // the two are always updated together.
-        commonUtils.setVisibleIf(tacCategory.fConditionShow, linearLayout);
-        CommonUtils.instance.setBackgroundByState(this.context, tacCategory.fConditionShow, binding.ivConditionDescriptionShow, R.drawable.ic_expand_less, R.drawable.ic_expand_more);
+        commonUtils.setVisible(tacCategory.fConditionShow, linearLayout);
+        CommonUtils.INSTANCE.setBackgroundByState(this.context, tacCategory.fConditionShow, binding.ivConditionDescriptionShow, R.drawable.ic_expand_less, R.drawable.ic_expand_more);
         // Reset on every bind so a recycled row does not keep text from the category it showed
         // before.
         binding.leftChart.setText("");
@@ -63,20 +63,20 @@ public final class TermsCategoryListAdapter extends RecyclerView.Adapter<Recycle
         if (tacCategory.totalSelectedCondition > 0) {
             binding.spinnerTwo.setBackgroundColor(ContextCompat.getColor(this.context, R.color.color_blue_100));
             TextView categoryNameView = binding.tvCategoryName;
-            TermsTextStyler.applyTextStyle(categoryNameView, "tvCategoryName", R.color.color_black, CommonUtils.instance, this.context, binding.tvCategoryName);
+            TermsTextStyler.applyTextStyle(categoryNameView, "tvCategoryName", R.color.color_black, CommonUtils.INSTANCE, this.context, binding.tvCategoryName);
             TextView selectedConditionsView = binding.tvSelectedConditions;
-            TermsTextStyler.applyTextStyle(selectedConditionsView, "tvSelectedConditions", R.color.color_black, CommonUtils.instance, this.context, binding.tvSelectedConditions);
-            CommonUtils tintUtils = CommonUtils.instance;
+            TermsTextStyler.applyTextStyle(selectedConditionsView, "tvSelectedConditions", R.color.color_black, CommonUtils.INSTANCE, this.context, binding.tvSelectedConditions);
+            CommonUtils tintUtils = CommonUtils.INSTANCE;
             Context ctx = this.context;
             CheckBox categoryCheckBox = binding.cbCategoryName;
             tintUtils.setCheckBoxTint(ctx, categoryCheckBox, R.color.color_black);
         } else {
             binding.spinnerTwo.setBackgroundColor(ContextCompat.getColor(this.context, R.color.color_white));
             TextView categoryNameView = binding.tvCategoryName;
-            TermsTextStyler.applyTextStyle(categoryNameView, "tvCategoryName", R.color.color_black, CommonUtils.instance, this.context, binding.tvCategoryName);
+            TermsTextStyler.applyTextStyle(categoryNameView, "tvCategoryName", R.color.color_black, CommonUtils.INSTANCE, this.context, binding.tvCategoryName);
             TextView selectedConditionsView = binding.tvSelectedConditions;
-            TermsTextStyler.applyTextStyle(selectedConditionsView, "tvSelectedConditions", R.color.color_black, CommonUtils.instance, this.context, binding.tvSelectedConditions);
-            CommonUtils tintUtils = CommonUtils.instance;
+            TermsTextStyler.applyTextStyle(selectedConditionsView, "tvSelectedConditions", R.color.color_black, CommonUtils.INSTANCE, this.context, binding.tvSelectedConditions);
+            CommonUtils tintUtils = CommonUtils.INSTANCE;
             Context ctx = this.context;
             CheckBox categoryCheckBox = binding.cbCategoryName;
             tintUtils.setCheckBoxTint(ctx, categoryCheckBox, R.color.color_blue_500);
@@ -89,9 +89,9 @@ public final class TermsCategoryListAdapter extends RecyclerView.Adapter<Recycle
         // The nested adapter is recreated on each bind, so its contents always come from this
         // row's conditionList.
         binding.conditionRecycler.setAdapter(new TermsChildAdapter(this.context, this.termsAndConditionsList, tacCategory.conditionList, tacCategory.categoryId));
-        CommonUtils visibilityUtils = CommonUtils.instance;
+        CommonUtils visibilityUtils = CommonUtils.INSTANCE;
         LinearLayout addConditionLayout = binding.llEtAddCondition;
-        visibilityUtils.setVisibleIf(tacCategory.fShowEditTextForAddCondition, addConditionLayout);
+        visibilityUtils.setVisible(tacCategory.fShowEditTextForAddCondition, addConditionLayout);
         // Focus is moved only when the row is expanded and the add field is shown.
         if (tacCategory.fConditionShow && tacCategory.fShowEditTextForAddCondition) {
             binding.leftChart.requestFocus();

@@ -12,6 +12,7 @@ import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.widget.Toast;
 
 public final class NotesApiCallback implements ResponseListener {
 
@@ -27,8 +28,8 @@ public final class NotesApiCallback implements ResponseListener {
 		// Dismissed first on both paths, so the progress dialog never outlives the request.
 		activity.pDialog.dismiss();
 
-		CommonUtils.showToast(CommonUtils.instance, activity.context,
-				String.valueOf(response), 0, 4);
+		CommonUtils.INSTANCE.showToast(activity.context,
+				String.valueOf(response), Toast.LENGTH_SHORT);
 	}
 
 	@Override
@@ -43,8 +44,8 @@ public final class NotesApiCallback implements ResponseListener {
 			// check error
 			if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
 				//valid response
-				CommonUtils.showToast(CommonUtils.instance, activity.context,
-						jsonObject.getString("message"), 0, 4);
+				CommonUtils.INSTANCE.showToast(activity.context,
+						jsonObject.getString("message"), Toast.LENGTH_SHORT);
 
 				// "message" is read before this line, so a success reply without it throws, shows
 				// the parse error and leaves the screen open. setResult must come before
@@ -53,12 +54,12 @@ public final class NotesApiCallback implements ResponseListener {
 				activity.onBackPressed();
 			} else {
 				// display error message
-				CommonUtils.showToast(CommonUtils.instance, activity.context,
-						jsonObject.getString("message"), 0, 4);
+				CommonUtils.INSTANCE.showToast(activity.context,
+						jsonObject.getString("message"), Toast.LENGTH_SHORT);
 			}
 		} catch (JSONException e) {
-			CommonUtils.showToast(CommonUtils.instance, activity.context,
-					activity.getString(R.string.data_parse_error), 0, 4);
+			CommonUtils.INSTANCE.showToast(activity.context,
+					activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
 		}
 	}
 

@@ -16,6 +16,7 @@ import java.util.HashMap;
 import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
+import android.widget.Toast;
 
 /**
  * One class serves several views, and flag picks the action. 0 opens the attachment picker, 1
@@ -48,7 +49,7 @@ public final class NotesClickListener implements View.OnClickListener{
 				break;
 			default:
 				// validate the form and save the note
-				CommonUtils u = CommonUtils.instance;
+				CommonUtils u = CommonUtils.INSTANCE;
 
 				// Clear highlights left by an earlier attempt before checking again; otherwise a
 				// field fixed since then would stay marked.
@@ -66,18 +67,18 @@ public final class NotesClickListener implements View.OnClickListener{
 				// one toast. A missing action type or task has no field to point at, so tv stays
 				// null and nothing scrolls.
 				if(u.isNullOrEmpty(activity.actionType) || u.isZeroOrBlank(activity.taskId)) {
-					CommonUtils.showToast(u, activity.context,
+					u.showToast(activity.context,
 							activity.getString(R.string.invalid_project),
-							0, 4);
+							Toast.LENGTH_SHORT);
 				} else if(u.isNullOrEmpty(activity.notesType)) {
-					CommonUtils.showToast(u, activity.context, activity.
+					u.showToast(activity.context, activity.
 											   getString(R.string.plz_select_notes_type),
-							0, 4);
+							Toast.LENGTH_SHORT);
 					tv = activity.binding.tvNotesType;
 				} else if(u.isNullOrEmpty(remark)) {
-					CommonUtils.showToast(u, activity.context, activity.
+					u.showToast(activity.context, activity.
 											   getString(R.string.plz_enter_remark),
-							0, 4);
+							Toast.LENGTH_SHORT);
 
 					tv = activity.binding.etRemark;
 				} else {
@@ -94,8 +95,8 @@ public final class NotesClickListener implements View.OnClickListener{
 					JSONArray arrayUserIds = new JSONArray();
 					// Recipients are sent only for "Private" notes. For any other type the array
 					// stays empty and is sent as "[]".
-					if(CommonUtils.stringsEqual(u, notesType,
-							"Private", false, 4)) {
+					if(u.equalsText(notesType,
+							"Private", true)) {
 						int ii = activity.selectedToUserPositionList.size();
 						for (int i = 0; i < ii; i++) {
 							// The list holds positions into userList, not user ids, so both lists

@@ -78,15 +78,15 @@ public final class NoteFollowupAdapter extends RecyclerView.Adapter<NoteFollowup
         Task item = this.items.get(position);
         notesOrFollowup.element = item;
         ChargeItemBinding binding = holder.binding;
-        CommonUtils utils = CommonUtils.instance;
+        CommonUtils utils = CommonUtils.INSTANCE;
         String notesType = item.notesType;
-        utils.logField("taskType", notesType);
+        utils.logNamedString("taskType", notesType);
         // Both branches set every view state they touch, including each GONE/VISIBLE and
         // background pair. Holders are recycled and would otherwise keep the previous row's state.
         if (!this.isFollowup) {
             // Notes whose notesType equals "private" get a blue background; any other type gets
             // white.
-            if (CommonUtils.stringsEqual$default(utils, ((Task)notesOrFollowup.element).notesType, "private", false, 4)) {
+            if (utils.equalsText(((Task)notesOrFollowup.element).notesType, "private", true)) {
                 LinearLayout mainLL = (LinearLayout) binding.mainLL;
                 utils.setBackgroundColorRes(this.context, mainLL, R.color.color_blue_50);
             } else {

@@ -44,15 +44,15 @@ public final class TaskInfoClickListener implements View.OnClickListener {
             // The flag is flipped before it is read, so the branch below applies the new state.
             activity.isDetailsExpanded = (boolean)activity.isDetailsExpanded ^ true;
             if (activity.isDetailsExpanded) {
-                CommonUtils utils = CommonUtils.instance;
+                CommonUtils utils = CommonUtils.INSTANCE;
                 TextView tvDetails = binding.tvDetails;
                 // Expanded shows ic_expand_more and collapsed shows ic_expand_less.
-                utils.setDrawablePosition(tvDetails, R.drawable.ic_expand_more, "right");
+                utils.setDrawableByPosition(tvDetails, R.drawable.ic_expand_more, "right");
                 ((LinearLayout) binding.detailsLayout).setVisibility(View.VISIBLE);
             } else {
                 TextView tvDetails = binding.tvDetails;
-                CommonUtils utils = CommonUtils.instance;
-                utils.setDrawablePosition(tvDetails, R.drawable.ic_expand_less, "right");
+                CommonUtils utils = CommonUtils.INSTANCE;
+                utils.setDrawableByPosition(tvDetails, R.drawable.ic_expand_less, "right");
                 ((LinearLayout) binding.detailsLayout).setVisibility(View.GONE);
             }
             break;

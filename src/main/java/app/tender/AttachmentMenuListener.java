@@ -13,6 +13,7 @@ import app.cms.Tender;
 import app.ui3.CommonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.widget.Toast;
 
 /**
  * Handles the popup menu of one tender row. The row is looked up in adapter.tenderList when the
@@ -37,11 +38,11 @@ public final class AttachmentMenuListener implements PopupMenu.OnMenuItemClickLi
         if (num != null && num.intValue() == 9) {
             // An empty NIT URL shows the no_attachment toast, and no VIEW intent is started.
             if (((Tender) this.adapter.tenderList.get(this.position)).getTenderNITAttachmentUrl().length() == 0) {
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 Context context = this.adapter.context;
                 String string = context.getString(R.string.no_attachment);
                 Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.no_attachment)");
-                CommonUtils.showToast(commonUtils, context, string, 0, 4);
+                commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
             } else {
                 this.adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((Tender) this.adapter.tenderList.get(this.position)).getTenderNITAttachmentUrl())));
             }
@@ -52,11 +53,11 @@ public final class AttachmentMenuListener implements PopupMenu.OnMenuItemClickLi
         } else if (num != null && num.intValue() == 11) {
             // The BOQ URL gets the same empty check as the NIT URL.
             if (((Tender) this.adapter.tenderList.get(this.position)).getTenderBOQAttachmentUrl().length() == 0) {
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 Context context = this.adapter.context;
                 String string = context.getString(R.string.no_attachment);
                 Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.no_attachment)");
-                CommonUtils.showToast(commonUtils, context, string, 0, 4);
+                commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
             } else {
                 this.adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((Tender) this.adapter.tenderList.get(this.position)).getTenderBOQAttachmentUrl())));
             }

@@ -15,6 +15,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Handles the tender list response for EMDTenderApprovalListActivity. It hides the progress
@@ -34,7 +35,7 @@ public final class TenderApprovalHandler implements ResponseListener {
         // including a parse failure.
         dialog.dismiss();
         // String.valueOf turns a null message into the text "null" instead of failing.
-        CommonUtils.showToast(CommonUtils.INSTANCE, this.activity.activity, String.valueOf(str), 0, 4);
+        CommonUtils.INSTANCE.showToast(this.activity.activity, String.valueOf(str), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -85,7 +86,7 @@ public final class TenderApprovalHandler implements ResponseListener {
                 // A response without "message" throws here and shows the parse-error toast
                 // instead.
                 String message = jsonObject.getString("message");
-                CommonUtils.showToast(commonUtils, context, message, 0, 4);
+                commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
             }
             // Runs after both branches, so an error response also refreshes the adapter with the
             // unchanged list.
@@ -96,7 +97,7 @@ public final class TenderApprovalHandler implements ResponseListener {
                 EMDTenderApprovalListActivity context = listActivity.activity;
                 // The text comes from a string resource rather than from the response.
                 String errorMessage = listActivity.getString(R.string.data_parse_error);
-                CommonUtils.showToast(commonUtils, context, errorMessage, 0, 4);
+                commonUtils.showToast(context, errorMessage, Toast.LENGTH_SHORT);
             }
         }
 }

@@ -15,6 +15,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Handles the tender list response for SDISDApprovalListActivity. Both outcomes first dismiss the
@@ -32,7 +33,7 @@ public final class TenderListCallback implements ResponseListener {
         // The error text is shown as given. The list and the adapter are left untouched.
         Dialog dialog = activity.pDialog;
         dialog.dismiss();
-        CommonUtils.showToast(CommonUtils.INSTANCE, activity.activity, String.valueOf(error), 0, 4);
+        CommonUtils.INSTANCE.showToast(activity.activity, String.valueOf(error), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -57,14 +58,14 @@ public final class TenderListCallback implements ResponseListener {
                             obj.getString("totalQueryAnswers"), obj.getString("totalInvoice"), obj.getString("totalInvoiceAmount"), null, false));
                 }
             } else {
-                CommonUtils.showToast(CommonUtils.INSTANCE, activity.activity, jsonObject.getString("message"), 0, 4);
+                CommonUtils.INSTANCE.showToast(activity.activity, jsonObject.getString("message"), Toast.LENGTH_SHORT);
             }
             // Runs after either branch, so the adapter is refreshed even when no rows were added.
             activity.adapter.setTenders(activity.tenderList);
         } catch (JSONException e) {
             // Any missing key aborts the parse. Rows added before it stay in the list, but the
             // adapter is not refreshed.
-            CommonUtils.showToast(CommonUtils.INSTANCE, activity.activity, activity.getString(R.string.data_parse_error), 0, 4);
+            CommonUtils.INSTANCE.showToast(activity.activity, activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
         }
     }
 }

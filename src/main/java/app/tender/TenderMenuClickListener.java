@@ -10,6 +10,7 @@ import app.ui3.CurrencyHelper;
 
 import com.welmenix.erp.R;
 import com.welmenix.erp.cms.TECHAttachmentListActivity;
+import android.widget.Toast;
 
 /**
  * Handles the popup menu of one tender row. Position is fixed when the menu is built and indexes
@@ -55,7 +56,7 @@ public final class TenderMenuClickListener implements PopupMenu.OnMenuItemClickL
             adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(adapter.tenderList.get(position).tenderNITAttachmentUrl)));
             return true;
         }
-        CommonUtils.showToast(CommonUtils.INSTANCE, adapter.context, adapter.context.getString(R.string.no_attachment), 0, 4);
+        CommonUtils.INSTANCE.showToast(adapter.context, adapter.context.getString(R.string.no_attachment), Toast.LENGTH_SHORT);
         // Every path returns true, so each item counts as handled.
         return true;
     }

@@ -12,6 +12,7 @@ import app.spinner2.SpinnerItem;
 import app.spinner3.SpinnerSetupVariables;
 import app.ui.binding.InquiryDetailsBinding;
 import app.ui3.CommonUtils;
+import android.widget.Toast;
 
 /**
  * Handles selection in the spinner held in field. Its id is compared with the two location type
@@ -24,30 +25,30 @@ public final class ClientSelectListener implements OnItemSelectedListener {
 
     @Override
     public void onItemSelected(int position) {
-        CommonUtils utils = CommonUtils.instance;
+        CommonUtils utils = CommonUtils.INSTANCE;
         utils.setNoErrorBackground(view);
         field.setId(field.sList.get(position).id);
         // Any id other than the two location types, including the "0" placeholder, leaves the
         // field flagged as unselected for submit validation.
-        field.isIdZero = !CommonUtils.stringsEqual(utils, field.id, activity.siteLocationTypeId, false, 4)
-                && !CommonUtils.stringsEqual(utils, field.id, activity.trainingLocationTypeId, false, 4);
+        field.isIdZero = !utils.equalsText(field.id, activity.siteLocationTypeId, true)
+                && !utils.equalsText(field.id, activity.trainingLocationTypeId, true);
         InquiryDetailsBinding binding = activity.binding;
         // "0" is the placeholder, so both dependent spinners are reset.
-        if (CommonUtils.stringsEqual(utils, field.id, "0", false, 4)) {
+        if (utils.equalsText(field.id, "0", true)) {
             AddUpdateTrainigActivity.resetSpinner(activity, activity.trainingLocationSpinner);
             AddUpdateTrainigActivity.resetSpinner(activity, activity.siteAddressSpinner);
-        } else if (CommonUtils.stringsEqual(utils, field.id, activity.siteLocationTypeId, false, 4)) {
+        } else if (utils.equalsText(field.id, activity.siteLocationTypeId, true)) {
             AddUpdateTrainigActivity.resetSpinner(activity, activity.trainingLocationSpinner);
             // Site addresses are looked up per company. With no company chosen, a toast shows the
             // id instead of loading.
-            if (CommonUtils.stringsEqual(utils, activity.companySpinner.id, "0", false, 4)) {
-                CommonUtils.showToastWithDuration(utils, activity.context,
-                        "nameOfCompany = " + activity.companySpinner.id, 0, 4);
+            if (utils.equalsText(activity.companySpinner.id, "0", true)) {
+                utils.showToast(activity.context,
+                        "nameOfCompany = " + activity.companySpinner.id, Toast.LENGTH_SHORT);
             } else {
                 AddUpdateTrainigActivity.loadSiteAddresses(activity);
                 activity.siteAddressSpinner.isIdZero = false;
             }
-        } else if (CommonUtils.stringsEqual(utils, field.id, activity.trainingLocationTypeId, false, 4)) {
+        } else if (utils.equalsText(field.id, activity.trainingLocationTypeId, true)) {
             AddUpdateTrainigActivity.resetSpinner(activity, activity.siteAddressSpinner);
             HashMap<String, String> map = new HashMap<>();
             map.put("systemProject", "MasterOptions");

@@ -31,7 +31,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
             }
             default: {
                 dialog.dismiss();
-                CommonUtils utils = CommonUtils.instance;
+                CommonUtils utils = CommonUtils.INSTANCE;
                 // The location is sent by name, not id, so the name is blanked when no location is
                 // chosen.
                 if (utils.isZeroOrBlank(activity.trainingLocationSpinner.id)) {
@@ -64,7 +64,6 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 map.put("trainingLocation", activity.trainingLocationSpinner.name);
                 map.put("trainingProjectTypeId", activity.typeOfTrainingSpinner.id);
                 map.put("deliveredId", activity.deliveredSpinner.id);
-                // trailing mask selects the default arguments
                 ApiClient.request(ApiClient.INSTANCE, activity.context, map, new SubmitResponseCallback(activity),
                         null, null, 24);
                 return;

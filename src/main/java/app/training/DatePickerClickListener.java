@@ -20,18 +20,17 @@ public final class DatePickerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0: {
-                // trailing mask selects the default arguments
-                CommonUtils.showDatePickerWithDefaults(CommonUtils.instance, activity.context,
+                CommonUtils.INSTANCE.showDatePicker(activity.context,
                         activity.trainingDate.value, new StartDateListener(activity, binding), false, null, false,
-                        null, 120);
+                        null);
                 return;
             }
             default: {
                 // Unlike the training-date call, this one passes true and the training date.
                 // StartDateListener keeps the same order when the training date changes.
-                CommonUtils.showDatePickerWithDefaults(CommonUtils.instance, activity.context,
+                CommonUtils.INSTANCE.showDatePicker(activity.context,
                         activity.issueDate.value, new IssueDateListener(activity, binding), true,
-                        activity.trainingDate.value, false, null, 96);
+                        activity.trainingDate.value, false, null);
                 return;
             }
         }

@@ -14,6 +14,7 @@ import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.widget.Toast;
 
 /**
  * Fills the site address spinner from the array named by arrayKey in the response result.
@@ -26,7 +27,7 @@ public final class SiteAddressCallback implements ResponseListener {
     public void onError(String result) {
         activity.pDialog.dismiss();
         // The progress dialog is closed on error too, so the screen is not left blocked.
-        CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(result), 0, 4);
+        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(result), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -61,13 +62,12 @@ public final class SiteAddressCallback implements ResponseListener {
                             binding.tvSiteAddressTitle, binding.llSiteAddress, activity.siteAddressSpinner);
                 }
             } else {
-                CommonUtils.showToast(CommonUtils.instance, activity.context, jsonObject.getString("message"), 0,
-                        4);
+                CommonUtils.INSTANCE.showToast(activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
             }
             activity.pDialog.dismiss();
         } catch (JSONException e) {
-            CommonUtils.showToast(CommonUtils.instance, activity.context,
-                    activity.getString(R.string.data_parse_error), 0, 4);
+            CommonUtils.INSTANCE.showToast(activity.context,
+                    activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
             activity.pDialog.dismiss();
             activity.onBackPressed();
         }

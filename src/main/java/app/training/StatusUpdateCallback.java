@@ -12,6 +12,7 @@ import app.ui3.CommonUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.widget.Toast;
 
 /**
  * Handles the server reply to a status update sent from the row's status dialog.
@@ -32,7 +33,7 @@ public final class StatusUpdateCallback implements ResponseListener {
 
     @Override
     public void onError(String str) {
-        CommonUtils.showToast$default(CommonUtils.instance, this.adapter.context, String.valueOf(str), 0, 4);
+        CommonUtils.INSTANCE.showToast(this.adapter.context, String.valueOf(str), Toast.LENGTH_SHORT);
         // On failure only the progress dialog closes. The status dialog stays open with its
         // selection.
         this.progressDialog.dismiss();
@@ -49,11 +50,11 @@ public final class StatusUpdateCallback implements ResponseListener {
             // the server message shows and the list reloads.
             if (StringsKt.equals(jSONObject.getString("responseCode"), "1", true)) {
                 this.statusDialog.dismiss();
-                CommonUtils instance = CommonUtils.instance;
+                CommonUtils instance = CommonUtils.INSTANCE;
                 Context context = this.adapter.context;
                 String string2 = jSONObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(string2, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                CommonUtils.showToast$default(instance, context, string2, 0, 4);
+                instance.showToast(context, string2, Toast.LENGTH_SHORT);
                 Context context2 = this.adapter.context;
                 // Hosts that are not a TrainingListActivity get the toast but no reload.
                 if (context2 instanceof TrainingListActivity) {
@@ -63,15 +64,15 @@ public final class StatusUpdateCallback implements ResponseListener {
                 return;
             }
             // Any other code keeps the status dialog open and shows the server's message.
-            CommonUtils instance2 = CommonUtils.instance;
+            CommonUtils instance2 = CommonUtils.INSTANCE;
             Context context3 = this.adapter.context;
             String string3 = jSONObject.getString("message");
             Intrinsics.checkNotNullExpressionValue(string3, "jsonObject.getString(Api.PARAM_MESSAGE)");
-            CommonUtils.showToast$default(instance2, context3, string3, 0, 4);
+            instance2.showToast(context3, string3, Toast.LENGTH_SHORT);
         } catch (JSONException unused) {
-            CommonUtils instance3 = CommonUtils.instance;
+            CommonUtils instance3 = CommonUtils.INSTANCE;
             Context context4 = this.adapter.context;
-            CommonUtils.showToast$default(instance3, context4, context4.getString(R.string.data_parse_error), 0, 4);
+            instance3.showToast(context4, context4.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
         }
     }
 }

@@ -8,6 +8,7 @@ import org.json.JSONObject;
 import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Result handler for the add/update request. On success it leaves the screen; otherwise it keeps
@@ -19,7 +20,7 @@ public final class SubmitResponseCallback implements ResponseListener {
     @Override
     public void onError(String result) {
         activity.pDialog.dismiss();
-        CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(result), 0, 4);
+        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(result), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -31,8 +32,7 @@ public final class SubmitResponseCallback implements ResponseListener {
             if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                 activity.onBackPressed();
             } else {
-                CommonUtils.showToast(CommonUtils.instance, activity.context, jsonObject.getString("message"), 0,
-                        4);
+                CommonUtils.INSTANCE.showToast(activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
             }
         } catch (JSONException e) {
             // parse errors propagate unchecked, as the listener declares no exceptions

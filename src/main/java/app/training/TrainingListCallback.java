@@ -10,6 +10,7 @@ import kotlin.text.StringsKt;
 import app.ui3.CommonUtils;
 
 import org.json.JSONObject;
+import android.widget.Toast;
 
 /**
  * Handles the reply to a list request made by TrainingListActivity.
@@ -29,7 +30,7 @@ public final class TrainingListCallback implements ResponseListener {
         Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils.showToast$default(CommonUtils.instance, this.activity.context, String.valueOf(str), 0, 4);
+            CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -49,11 +50,11 @@ public final class TrainingListCallback implements ResponseListener {
                     this.activity.loadTrainingList();
                     return;
                 }
-                CommonUtils instance = CommonUtils.instance;
+                CommonUtils instance = CommonUtils.INSTANCE;
                 Context context = this.activity.context;
                 String string2 = jSONObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(string2, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                CommonUtils.showToast$default(instance, context, string2, 0, 4);
+                instance.showToast(context, string2, Toast.LENGTH_SHORT);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");

@@ -18,6 +18,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Fills one spinner from a server response and opens it. It uses the pDialog and context of the
@@ -53,9 +54,9 @@ public final class TrainingResponseHandler implements ResponseListener {
         Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils commonUtils = CommonUtils.instance;
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
             // String.valueOf turns a null message into the text "null" instead of failing.
-            CommonUtils.showToast$default(commonUtils, this.activity.context, String.valueOf(str), 0, 4);
+            commonUtils.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -98,8 +99,8 @@ public final class TrainingResponseHandler implements ResponseListener {
                     spinnerSetupVariables2.isListEmpty = spinnerSetupVariables2.sList.size() > 0;
                     this.activity.refreshList();
                 } else {
-                    CommonUtils commonUtils = CommonUtils.instance;
-                    CommonUtils.showToast$default(commonUtils, this.activity.context, jSONObject.getString("message"), 0, 4);
+                    CommonUtils commonUtils = CommonUtils.INSTANCE;
+                    commonUtils.showToast(this.activity.context, jSONObject.getString("message"), Toast.LENGTH_SHORT);
                 }
                 Dialog dialog2 = this.activity.pDialog;
                 if (dialog2 != null) {
@@ -109,8 +110,8 @@ public final class TrainingResponseHandler implements ResponseListener {
                     throw null;
                 }
             } catch (JSONException unused) {
-                CommonUtils commonUtils2 = CommonUtils.instance;
-                CommonUtils.showToast$default(commonUtils2, this.activity.context, this.activity.getString(R.string.data_parse_error), 0, 4);
+                CommonUtils commonUtils2 = CommonUtils.INSTANCE;
+                commonUtils2.showToast(this.activity.context, this.activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
                 Dialog dialog3 = this.activity.pDialog;
                 if (dialog3 != null) {
                     dialog3.dismiss();

@@ -17,6 +17,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Loads an existing client into the form. Every failure shows a message and then leaves the
@@ -35,7 +36,7 @@ public final class ClientDetailCallback implements ResponseListener {
         // closed only after the message is shown.
         if (this.activity.pDialog != null) {
             this.activity.pDialog.dismiss();
-            CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(message), 0, 4);
+            CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(message), Toast.LENGTH_SHORT);
             this.activity.onBackPressed();
             return;
         }
@@ -143,18 +144,18 @@ public final class ClientDetailCallback implements ResponseListener {
                     this.activity.bindClient();
                     return;
                 }
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 Context context = this.activity.context;
                 String message = responseObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                CommonUtils.showToast(commonUtils, context, message, 0, 4);
+                commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
                 this.activity.onBackPressed();
             } catch (JSONException e) {
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 Context context = this.activity.context;
                 String message = this.activity.getString(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.data_parse_error)");
-                CommonUtils.showToast(commonUtils, context, message, 0, 4);
+                commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
                 this.activity.onBackPressed();
             }
         } else {

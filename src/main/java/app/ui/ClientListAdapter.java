@@ -64,27 +64,27 @@ public final class ClientListAdapter extends RecyclerView.Adapter {
         itemContactBinding.tvClientName.setText(client2.clientName);
         // Both branches set visibility because holders are recycled. A row with an e-mail must
         // undo the GONE left by an earlier row without one.
-        if (CommonUtils.instance.isNullOrEmpty(client2.clientEmail)) {
+        if (CommonUtils.INSTANCE.isNullOrEmpty(client2.clientEmail)) {
             itemContactBinding.tvEmail.setVisibility(8);
         } else {
             itemContactBinding.tvEmail.setVisibility(0);
             itemContactBinding.tvEmail.setText(client2.clientEmail);
         }
         // Same reset rule for the mobile number; null or empty hides it.
-        if (CommonUtils.instance.isNullOrEmpty(client2.clientMobile)) {
+        if (CommonUtils.INSTANCE.isNullOrEmpty(client2.clientMobile)) {
             itemContactBinding.tvMobile.setVisibility(8);
         } else {
             itemContactBinding.tvMobile.setVisibility(0);
             itemContactBinding.tvMobile.setText(client2.clientMobile);
         }
         // Any value other than "1", including null, hides the edit icon.
-        if (CommonUtils.stringsEqual$default(CommonUtils.instance, RoleRightsCache.roleUpdate, "1", false, 4)) {
+        if (CommonUtils.INSTANCE.equalsText(RoleRightsCache.roleUpdate, "1", true)) {
             itemContactBinding.ivEdit.setVisibility(0);
         } else {
             itemContactBinding.ivEdit.setVisibility(8);
         }
         // ^ true negates the check, so dragging is locked exactly when the edit icon is hidden.
-        itemContactBinding.srlLayout.setLockDrag(CommonUtils.stringsEqual$default(CommonUtils.instance, RoleRightsCache.roleUpdate, "1", false, 4) ^ true);
+        itemContactBinding.srlLayout.setLockDrag(CommonUtils.INSTANCE.equalsText(RoleRightsCache.roleUpdate, "1", true) ^ true);
         // The edit icon opens the update screen (kind 0). Tapping the row opens the details screen
         // (kind 1).
         itemContactBinding.ivEdit.setOnClickListener(new RowClickListener(this, client2, 0));

@@ -29,13 +29,13 @@ public final class ClientNameWatcher implements TextWatcher {
     public void onTextChanged(CharSequence text, int start, int before, int count) {
         // Text for which isZeroOrBlank holds gets the error background. Any other text clears it,
         // so the mark goes away as soon as the check no longer holds.
-        if (CommonUtils.instance.isZeroOrBlank(String.valueOf(text))) {
-            CommonUtils commonUtils = CommonUtils.instance;
+        if (CommonUtils.INSTANCE.isZeroOrBlank(String.valueOf(text))) {
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
             EditText editText = this.binding.etClientName;
             Intrinsics.checkNotNullExpressionValue(editText, "etClientName");
             commonUtils.setErrorBackground(editText);
         } else {
-            CommonUtils commonUtils = CommonUtils.instance;
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
             EditText editText = this.binding.etClientName;
             Intrinsics.checkNotNullExpressionValue(editText, "etClientName");
             commonUtils.setNoErrorBackground(editText);

@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Handles the server reply to a client save. resetAfterSave decides between clearing the form for
@@ -32,7 +33,7 @@ public final class SaveClientCallback implements ResponseListener {
         // in throw null instead.
         if (this.activity.pDialog != null) {
             this.activity.pDialog.dismiss();
-            CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(message), 0, 4);
+            CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(message), Toast.LENGTH_SHORT);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -48,11 +49,11 @@ public final class SaveClientCallback implements ResponseListener {
                 // A responseCode of "1" counts as success. Any other code only shows the server's
                 // message and keeps the form as it is.
                 if (StringsKt.equals(responseObject.getString("responseCode"), "1", true)) {
-                    CommonUtils commonUtils = CommonUtils.instance;
+                    CommonUtils commonUtils = CommonUtils.INSTANCE;
                     Context context = this.activity.context;
                     String message = responseObject.getString("message");
                     Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                    CommonUtils.showToast(commonUtils, context, message, 0, 4);
+                    commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
                     if (this.resetAfterSave) {
                         AddUpdateClientActivity activity = this.activity;
                         if (activity.binding != null) {
@@ -68,17 +69,17 @@ public final class SaveClientCallback implements ResponseListener {
                     this.activity.onBackPressed();
                     return;
                 }
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 Context context = this.activity.context;
                 String message = responseObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                CommonUtils.showToast(commonUtils, context, message, 0, 4);
+                commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
             } catch (JSONException e) {
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 Context context = this.activity.context;
                 String message = this.activity.getString(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.data_parse_error)");
-                CommonUtils.showToast(commonUtils, context, message, 0, 4);
+                commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");

@@ -7,6 +7,7 @@ import android.widget.PopupMenu;
 
 import com.welmenix.erp.R;
 import app.ui3.CommonUtils;
+import android.widget.Toast;
 
 /**
  * Handles the invoice row's popup menu by opening the chosen attachment URL through an ACTION_VIEW
@@ -46,9 +47,9 @@ public final class AttachmentMenuListener implements PopupMenu.OnMenuItemClickLi
         }
         // Reached only when the chosen attachment URL is empty, and shows the no-attachment toast
         // instead.
-        CommonUtils instance = CommonUtils.instance;
+        CommonUtils instance = CommonUtils.INSTANCE;
         InvoiceListAdapter invoiceListAdapter = this.adapter;
-        CommonUtils.showToast(instance, invoiceListAdapter.context, invoiceListAdapter.context.getString(R.string.no_attachment), 0, 4);
+        instance.showToast(invoiceListAdapter.context, invoiceListAdapter.context.getString(R.string.no_attachment), Toast.LENGTH_SHORT);
         // Every path returns true, so the popup treats the click as handled.
         return true;
     }

@@ -9,6 +9,7 @@ import android.widget.PopupMenu;
 import com.welmenix.erp.R;
 
 import app.ui3.CommonUtils;
+import android.widget.Toast;
 
 /**
  * Handles the popup menu of one EmdDetailAdapter row, found by the position captured when the
@@ -31,7 +32,7 @@ public final class EmdDetailMenuListener implements PopupMenu.OnMenuItemClickLis
 				CommonUtils commonUtils = CommonUtils.INSTANCE;
 				Context context = this.adapter.context;
 				String message = context.getString(R.string.no_attachment);
-				CommonUtils.showToastWithDefaults(commonUtils, context, message, 0, 4);
+				commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
 			} else {
 				intent = new Intent(Intent.ACTION_VIEW, Uri.parse(this.adapter.items.get(this.position).letterAttachmentUrl));
 				this.adapter.context.startActivity(intent);
@@ -41,7 +42,7 @@ public final class EmdDetailMenuListener implements PopupMenu.OnMenuItemClickLis
 				CommonUtils commonUtils = CommonUtils.INSTANCE;
 				Context context = this.adapter.context;
 				String message = context.getString(R.string.no_attachment);
-				CommonUtils.showToastWithDefaults(commonUtils, context, message, 0, 4);
+				commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
 			} else {
 				intent = new Intent(Intent.ACTION_VIEW, Uri.parse(this.adapter.items.get(this.position).paymentAttachmentUrl));
 				this.adapter.context.startActivity(intent);

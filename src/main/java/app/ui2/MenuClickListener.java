@@ -44,6 +44,7 @@ import termsconditions.TermsConditionsAdapter;
 import java.util.ArrayList;
 import java.util.Objects;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Single click listener shared by many list rows and screens. The constructor picks a branch id
@@ -453,7 +454,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 if (context2 instanceof TACCommonActivity) {
                     Objects.requireNonNull((TACCommonActivity) context2);
                 }
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 // The text is trimmed and then checked with isZeroOrBlank. If it fails, the else
                 // branch shows a toast, marks the field in error and adds nothing.
                 if (!commonUtils.isZeroOrBlank(StringsKt.trim(((EditText) this_apply10.etAddCondition).getText().toString()).toString())) {
@@ -519,7 +520,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     }
                 } else {
                     // Empty or zero input leaves the category lists untouched.
-                    CommonUtils.showToast$default(commonUtils, this$013.context, "Please Add Condition", 0, 4);
+                    commonUtils.showToast(this$013.context, "Please Add Condition", Toast.LENGTH_SHORT);
                     EditText etAddCondition2 = (EditText) this_apply10.etAddCondition;
                     Intrinsics.checkNotNullExpressionValue(etAddCondition2, "etAddCondition");
                     commonUtils.setErrorBackground(etAddCondition2);
@@ -582,7 +583,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 if (context5 instanceof TACActivity) {
                     Objects.requireNonNull((TACActivity) context5);
                 }
-                CommonUtils commonUtils2 = CommonUtils.instance;
+                CommonUtils commonUtils2 = CommonUtils.INSTANCE;
                 // This is the same validation as case 12. A failed check shows the toast and marks
                 // the field in error.
                 if (!commonUtils2.isZeroOrBlank(StringsKt.trim(((EditText) this_apply11.etAddCondition).getText().toString()).toString())) {
@@ -637,7 +638,7 @@ public final class MenuClickListener implements View.OnClickListener {
                         }
                     }
                 } else {
-                    CommonUtils.showToast$default(commonUtils2, this$015.context, "Please Add Condition", 0, 4);
+                    commonUtils2.showToast(this$015.context, "Please Add Condition", Toast.LENGTH_SHORT);
                     EditText etAddCondition4 = (EditText) this_apply11.etAddCondition;
                     Intrinsics.checkNotNullExpressionValue(etAddCondition4, "etAddCondition");
                     commonUtils2.setErrorBackground(etAddCondition4);
@@ -703,7 +704,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 if (context8 instanceof TermsAndConditionsActivity) {
                     ((TermsAndConditionsActivity) context8).refresh(true);
                 }
-                CommonUtils commonUtils3 = CommonUtils.instance;
+                CommonUtils commonUtils3 = CommonUtils.INSTANCE;
                 if (!commonUtils3.isZeroOrBlank(StringsKt.trim(((EditText) this_apply12.etAddCondition).getText().toString()).toString())) {
                     EditText etAddCondition5 = (EditText) this_apply12.etAddCondition;
                     Intrinsics.checkNotNullExpressionValue(etAddCondition5, "etAddCondition");
@@ -756,7 +757,7 @@ public final class MenuClickListener implements View.OnClickListener {
                         }
                     }
                 } else {
-                    CommonUtils.showToast$default(commonUtils3, this$017.context, "Please Add Condition", 0, 4);
+                    commonUtils3.showToast(this$017.context, "Please Add Condition", Toast.LENGTH_SHORT);
                     EditText etAddCondition6 = (EditText) this_apply12.etAddCondition;
                     Intrinsics.checkNotNullExpressionValue(etAddCondition6, "etAddCondition");
                     commonUtils3.setErrorBackground(etAddCondition6);
@@ -791,7 +792,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("bottomSheetOtherChargesDialog");
                     throw null;
                 }
-                CommonUtils.showToast$default(CommonUtils.instance, this$018.context, "Invalid type!", 0, 4);
+                CommonUtils.INSTANCE.showToast(this$018.context, "Invalid type!", Toast.LENGTH_SHORT);
                 return;
         }
     }

@@ -29,7 +29,7 @@ public final class ContextClickListener implements View.OnClickListener {
             case 0:
                 Context context = this.context;
                 Intrinsics.checkNotNullParameter(context, "$context");
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 String string = context.getString(R.string.support_email);
                 Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.support_email)");
                 commonUtils.sendEmail(context, string);
@@ -37,7 +37,7 @@ public final class ContextClickListener implements View.OnClickListener {
             case 1:
                 Context context2 = this.context;
                 Intrinsics.checkNotNullParameter(context2, "$context");
-                CommonUtils commonUtils2 = CommonUtils.instance;
+                CommonUtils commonUtils2 = CommonUtils.INSTANCE;
                 String string2 = context2.getString(R.string.support_mobile);
                 Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.support_mobile)");
                 commonUtils2.dialPhone(context2, string2);

@@ -95,7 +95,7 @@ public final class NumberFormatter {
      * as zero. Anything else is rounded through format, then parsed.
      */
     public final double parse(String input, int decimals) {
-        CommonUtils commonUtils = CommonUtils.instance;
+        CommonUtils commonUtils = CommonUtils.INSTANCE;
         Intrinsics.checkNotNull(input);
         return commonUtils.isNumeric(input) ? Double.parseDouble((commonUtils.isNullOrEmpty(input) || Intrinsics.areEqual(StringsKt.trim(input).toString(), ".") || Intrinsics.areEqual(StringsKt.trim(input).toString(), "+") || Intrinsics.areEqual(StringsKt.trim(input).toString(), "-")) ? format(0.0d, decimals) : format(Double.parseDouble(input), decimals)) : 0.0d;
     }
@@ -106,7 +106,7 @@ public final class NumberFormatter {
      */
     public final int integerPart(String input) {
         int value;
-        if (!CommonUtils.instance.isNullOrEmpty(input)) {
+        if (!CommonUtils.INSTANCE.isNullOrEmpty(input)) {
             Intrinsics.checkNotNull(input);
             value = Integer.parseInt((String) StringsKt.split(input, new String[]{"."}, false, 0).get(0));
         } else {

@@ -23,6 +23,7 @@ import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Ref;
+import android.widget.Toast;
 
 /**
  * Click handler shared by two dialogs, with fields typed by kind. Kind 0 is the PDF options
@@ -84,7 +85,7 @@ public final class ResponseClickListener implements View.OnClickListener {
                 String sign = withSign ? "Y" : "N";
                 String bankDetails = withBankDetails ? "Y" : "N";
                 // A positive entered limit replaces the default one
-                if ((!CommonUtils.instance.isNullOrEmpty(limitText) ? Integer.parseInt(limitText) : 0) > 0) {
+                if ((!CommonUtils.INSTANCE.isNullOrEmpty(limitText) ? Integer.parseInt(limitText) : 0) > 0) {
                     limit = limitText;
                 }
                 StringBuilder builder;
@@ -135,7 +136,7 @@ public final class ResponseClickListener implements View.OnClickListener {
                 // status, which later skips the request.
                 switch ((String) statusId.element) {
                     case "0":
-                        CommonUtils.showToast(CommonUtils.instance, adapter.context, "Please Select Status.", 0, 4);
+                        CommonUtils.INSTANCE.showToast(adapter.context, "Please Select Status.", Toast.LENGTH_SHORT);
                         xmlForUpdateStatus.statusLabel.setBackgroundResource(R.drawable.back_textview_spinner_error);
                         return;
                     case "1":
@@ -155,7 +156,7 @@ public final class ResponseClickListener implements View.OnClickListener {
                 if (((CharSequence) responseRemark.element).length() == 0) {
                     Context context = adapter.context;
                     String message = context.getString(R.string.please_enter_remark);
-                    CommonUtils.showToast(CommonUtils.instance, context, message, 0, 4);
+                    CommonUtils.INSTANCE.showToast(context, message, Toast.LENGTH_SHORT);
                     xmlForUpdateStatus.remarkInput.setBackgroundResource(R.drawable.back_textview_spinner_error);
                 } else {
                     xmlForUpdateStatus.remarkInput.setBackgroundResource(R.drawable.back_textview);
@@ -168,7 +169,7 @@ public final class ResponseClickListener implements View.OnClickListener {
                         PurchaseRequestListActivity activity = (PurchaseRequestListActivity) context;
                         String purchaseId = purchaseReqDetails.purchaseId;
                         String remark = (String) responseRemark.element;
-                        CommonUtils commonUtils = CommonUtils.instance;
+                        CommonUtils commonUtils = CommonUtils.INSTANCE;
                         if (!commonUtils.isNullOrEmpty(purchaseId) && !commonUtils.isNullOrEmpty(status) && !commonUtils.isNullOrEmpty(remark)) {
                             // An unset binding or pDialog ends in throw null, which raises
                             // NullPointerException.

@@ -31,7 +31,7 @@ public final class SignedAmountWatcher implements TextWatcher {
         String inputValue = String.valueOf(charSequence);
         Intrinsics.checkNotNullParameter(inputValue, "<set-?>");
         validSignedDoubleValue.mainString = inputValue;
-        CommonUtils utils = CommonUtils.instance;
+        CommonUtils utils = CommonUtils.INSTANCE;
         EditText editText = this.editText;
         Intrinsics.checkNotNullParameter(validSignedDoubleValue, "validSignedDoubleValue");
         Intrinsics.checkNotNullParameter(editText, "setEditText");
@@ -89,7 +89,7 @@ public final class SignedAmountWatcher implements TextWatcher {
                 editText.setSelection(editText.length());
             }
         }
-        if (CommonUtils.instance.isNumeric(validSignedDoubleValue.value)) {
+        if (CommonUtils.INSTANCE.isNumeric(validSignedDoubleValue.value)) {
             EditText editText2 = this.editText;
             int decimalLimit = maxDecimals;
             Intrinsics.checkNotNullParameter(editText2, "editText");

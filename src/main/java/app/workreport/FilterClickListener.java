@@ -17,6 +17,7 @@ import app.fileupload.ApiClient;
 
 import java.util.HashMap;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * One click handler for three controls, chosen by action. 0 runs the search, 1 opens the from-date
@@ -52,7 +53,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 WorkReportAdapter2 adapter = workReportActivity.workReportAdapter;
                 recyclerView.setAdapter(adapter);
                 PurchaseReportBinding activityPurchaseReportBinding = workReportActivity.binding;
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 TextView textView = activityPurchaseReportBinding.tvFromDate;
                 // Earlier error highlights are cleared so only the field failing this check gets
                 // marked.
@@ -70,7 +71,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 if (commonUtils.isNullOrEmpty(str)) {
                     WorkReportActivity workReportActivity2 = workReportActivity.activity;
                     String string = workReportActivity.getString(R.string.plz_select_From_date);
-                    CommonUtils.showToast(commonUtils, workReportActivity2, string, 0, 4);
+                    commonUtils.showToast(workReportActivity2, string, Toast.LENGTH_SHORT);
                     TextView textView3 = activityPurchaseReportBinding.tvFromDate;
                     commonUtils.setErrorBackground(textView3);
                 } else {
@@ -78,7 +79,7 @@ public final class FilterClickListener implements View.OnClickListener {
                     if (commonUtils.isNullOrEmpty(str2)) {
                         WorkReportActivity workReportActivity3 = workReportActivity.activity;
                         String string2 = workReportActivity.getString(R.string.plz_select_to_date);
-                        CommonUtils.showToast(commonUtils, workReportActivity3, string2, 0, 4);
+                        commonUtils.showToast(workReportActivity3, string2, Toast.LENGTH_SHORT);
                         TextView textView4 = activityPurchaseReportBinding.tvToDate;
                         commonUtils.setErrorBackground(textView4);
                     } else {
@@ -116,16 +117,16 @@ public final class FilterClickListener implements View.OnClickListener {
             case 1: {
                 WorkReportActivity workReportActivity = this.activity;
                 PurchaseReportBinding purchaseReportBinding = this.binding;
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 // Opens at the current fromDate. DatePickedListener then updates the field and may
                 // move toDate along with it.
-                CommonUtils.showDatePickerWithDefaults(commonUtils, workReportActivity.activity, workReportActivity.fromDate, new DatePickedListener(workReportActivity, purchaseReportBinding), false, null, true, commonUtils.getTodayDate(), 24);
+                commonUtils.showDatePicker(workReportActivity.activity, workReportActivity.fromDate, new DatePickedListener(workReportActivity, purchaseReportBinding), false, null, true, commonUtils.getTodayDate());
                 return;
             }
             default: {
                 WorkReportActivity workReportActivity = this.activity;
                 PurchaseReportBinding purchaseReportBinding = this.binding;
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 // Both toDate and fromDate are handed to the picker. ToDatePickedListener receives
                 // the chosen day.
                 commonUtils.showDatePicker(workReportActivity.activity, workReportActivity.toDate, new ToDatePickedListener(workReportActivity, purchaseReportBinding), true, workReportActivity.fromDate, true, commonUtils.getTodayDate());

@@ -18,6 +18,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Handles the user-list response: fills userList and opens a selection dialog over it.
@@ -35,7 +36,7 @@ public final class UserListCallback implements ResponseListener {
         // response.
         Dialog dialog = this.activity.pDialog;
         dialog.dismiss();
-        CommonUtils.showToast(CommonUtils.instance, this.activity.activity, String.valueOf(str), 0, 4);
+        CommonUtils.INSTANCE.showToast(this.activity.activity, String.valueOf(str), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -57,10 +58,10 @@ public final class UserListCallback implements ResponseListener {
                     arrayList.add(new SpinnerItem(string, string2, null, null, false, 0, false, false, null, null, null, null, null, 8188));
                 }
             } else {
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 WorkReportActivity workReportActivity = this.activity.activity;
                 String string3 = jSONObject.getString("message");
-                CommonUtils.showToast(commonUtils, workReportActivity, string3, 0, 4);
+                commonUtils.showToast(workReportActivity, string3, Toast.LENGTH_SHORT);
             }
             // The dialog is built and shown even after a non-success code, listing whatever
             // userList already holds.
@@ -74,11 +75,11 @@ public final class UserListCallback implements ResponseListener {
             WorkReportActivity workReportActivity4 = this.activity;
             SelectionDialog.show(selectionDialog, workReportActivity3, textView, string4, workReportActivity4.userList, new UserSelectListener(workReportActivity4), null, 32);
         } catch (JSONException e) {
-            CommonUtils commonUtils2 = CommonUtils.instance;
+            CommonUtils commonUtils2 = CommonUtils.INSTANCE;
             WorkReportActivity workReportActivity5 = this.activity;
             WorkReportActivity workReportActivity6 = workReportActivity5.activity;
             String string5 = workReportActivity5.getString(R.string.data_parse_error);
-            CommonUtils.showToast(commonUtils2, workReportActivity6, string5, 0, 4);
+            commonUtils2.showToast(workReportActivity6, string5, Toast.LENGTH_SHORT);
         }
     }
 }

@@ -127,14 +127,14 @@ public final class WorkReportAdapter extends RecyclerView.Adapter<WorkReportAdap
             // The listener is attached even when the icon is hidden. The third argument picks the
             // action: 0 here, 1 for location.
             dailyReportRowBinding.ivAttachedFile.setOnClickListener(new DailyReportActionListener(this, dailyReport, 0));
-            CommonUtils commonUtils = CommonUtils.instance;
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
             // The location icon shows only for a non-null, non-empty location.
             if (!commonUtils.isNullOrEmpty(dailyReport.location) && !commonUtils.isNullOrEmpty(dailyReport.location)) {
                 ImageView ivLocation = dailyReportRowBinding.ivLocation;
-                commonUtils.setVisibleIf(true, ivLocation);
+                commonUtils.setVisible(true, ivLocation);
             } else {
                 ImageView ivLocation2 = dailyReportRowBinding.ivLocation;
-                commonUtils.setVisibleIf(false, ivLocation2);
+                commonUtils.setVisible(false, ivLocation2);
             }
             dailyReportRowBinding.ivLocation.setOnClickListener(new DailyReportActionListener(this, dailyReport, 1));
         }

@@ -15,6 +15,7 @@ import app.ui3.CommonUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Handles the add-follow-up request's result; the progress dialog is dismissed on every path.
@@ -23,7 +24,7 @@ public final class FollowupResponseHandler implements ResponseListener {
     @Override
     public void onError(String errorCode) {
         // A null error code is shown as the text "null".
-        CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(errorCode), 0, 4);
+        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(errorCode), Toast.LENGTH_SHORT);
         Dialog dialog = activity.pDialog;
         if (dialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -47,11 +48,11 @@ public final class FollowupResponseHandler implements ResponseListener {
             JSONObject jsonObject = new JSONObject(String.valueOf(responseStr));
             // responseCode "1" marks a successful request
             if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 Context context = activity.context;
                 String string = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                CommonUtils.showToast(commonUtils, context, string, 0, 4);
+                commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
                 Dialog dialog2 = activity.addFollowupDialog;
                 if (dialog2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("addFollowupDialog");
@@ -61,16 +62,16 @@ public final class FollowupResponseHandler implements ResponseListener {
                 dialog2.dismiss();
                 activity.getOnBackPressedDispatcher().onBackPressed();
             } else {
-                CommonUtils commonUtils2 = CommonUtils.instance;
+                CommonUtils commonUtils2 = CommonUtils.INSTANCE;
                 Context context2 = activity.context;
                 String string2 = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(string2, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                CommonUtils.showToast(commonUtils2, context2, string2, 0, 4);
+                commonUtils2.showToast(context2, string2, Toast.LENGTH_SHORT);
             }
         } catch (JSONException exception) {
-            CommonUtils commonUtils3 = CommonUtils.instance;
+            CommonUtils commonUtils3 = CommonUtils.INSTANCE;
             AddCRMFollowupActivity addCRMFollowupActivity = activity;
-            CommonUtils.showToast(commonUtils3, addCRMFollowupActivity.context, addCRMFollowupActivity.getString(R.string.data_parse_error), 0, 4);
+            commonUtils3.showToast(addCRMFollowupActivity.context, addCRMFollowupActivity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
         }
     }
 

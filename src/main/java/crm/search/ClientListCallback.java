@@ -19,6 +19,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Loads the client list into activity.clientList and then opens the client selection dialog over
@@ -35,7 +36,7 @@ public final class ClientListCallback implements ResponseListener {
             throw null;
         }
 
-        CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(errorMsg), 0, 4);
+        CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(errorMsg), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -69,8 +70,8 @@ public final class ClientListCallback implements ResponseListener {
 
                 }
             } else {
-                CommonUtils.showToast(CommonUtils.instance, this.activity.context,
-                        jsonObject.getString("message"), 0, 4);
+                CommonUtils.INSTANCE.showToast(this.activity.context,
+                        jsonObject.getString("message"), Toast.LENGTH_SHORT);
             }
 
             // The dialog opens after a non-"1" code too, showing whatever clientList already
@@ -93,8 +94,8 @@ public final class ClientListCallback implements ResponseListener {
             }
 
         } catch (JSONException e) {
-            CommonUtils.showToast(CommonUtils.instance, this.activity.context,
-                    this.activity.getString(R.string.data_parse_error), 0, 4);
+            CommonUtils.INSTANCE.showToast(this.activity.context,
+                    this.activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
         }
     }
 

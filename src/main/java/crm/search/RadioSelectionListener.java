@@ -12,6 +12,7 @@ import app.ui.binding.EmdReceivedRowBinding;
 import app.ui3.CommonUtils;
 import androidx.core.content.ContextCompat;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Keeps the activity's selected label and value in step with the checked radio button. thirdView
@@ -48,8 +49,8 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
 			// selectedLabel has already been overwritten at this point, but selectedValue keeps
 			// its previous value.
 			if(!label.equals(activityRef.firstLabel)){
-				CommonUtils.showToast(CommonUtils.instance,activityRef.context,
-						new StringBuilder().append(activityRef.firstLabel).append(" or ").append(activityRef.secondLabel).append(" not selected!").toString(),0,4);
+				CommonUtils.INSTANCE.showToast(activityRef.context,
+						new StringBuilder().append(activityRef.firstLabel).append(" or ").append(activityRef.secondLabel).append(" not selected!").toString(),Toast.LENGTH_SHORT);
 				return;
 			}
 			activityRef.firstSelected=true;

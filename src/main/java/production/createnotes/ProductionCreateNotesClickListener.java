@@ -19,6 +19,7 @@ import java.util.HashMap;
 import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
+import android.widget.Toast;
 
 /**
  * One listener serves several buttons, chosen by actionId: 0 opens the attachment picker, 1
@@ -56,17 +57,17 @@ public final class ProductionCreateNotesClickListener
                 if (commonUtils.isNullOrEmpty(productionCreateNotesActivity.actionType) || commonUtils.isZeroOrBlank(productionCreateNotesActivity.workOrderId)) {
                     Context context2 = productionCreateNotesActivity.context;
                     String string2 = productionCreateNotesActivity.getString(R.string.invalid_project);
-                    CommonUtils.showToast(commonUtils, context2, string2, 0, 4);
+                    commonUtils.showToast(context2, string2, Toast.LENGTH_SHORT);
                 } else {
                     if (commonUtils.isNullOrEmpty(productionCreateNotesActivity.notesType)) {
                         Context context3 = productionCreateNotesActivity.context;
                         String string3 = productionCreateNotesActivity.getString(R.string.plz_select_notes_type);
-                        CommonUtils.showToast(commonUtils, context3, string3, 0, 4);
+                        commonUtils.showToast(context3, string3, Toast.LENGTH_SHORT);
                         textView = productionCreateNotesBinding.tvNotesType;
                     } else if (commonUtils.isNullOrEmpty(remark)) {
                         Context context4 = productionCreateNotesActivity.context;
                         String string4 = productionCreateNotesActivity.getString(R.string.plz_enter_remark);
-                        CommonUtils.showToast(commonUtils, context4, string4, 0, 4);
+                        commonUtils.showToast(context4, string4, Toast.LENGTH_SHORT);
                         textView = productionCreateNotesBinding.etRemark;
                     } else {
                         String str2 = productionCreateNotesActivity.actionType;
@@ -79,7 +80,7 @@ public final class ProductionCreateNotesClickListener
                         dialog.show();
                         JSONArray jSONArray2 = new JSONArray();
                         // Private notes are addressed to the selected users only
-                        if (CommonUtils.stringsEqual(commonUtils, str3, "Private", false, 4)) {
+                        if (commonUtils.equalsText(str3, "Private", true)) {
                             // Each stored position indexes toUserList. For any other notes type
                             // the array stays empty and is sent as "[]".
                             int size2 = productionCreateNotesActivity.selectedToUserPositionList.size();

@@ -13,6 +13,7 @@ import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.widget.Toast;
 
 /**
  * Handles the save response. Both paths dismiss the progress dialog first, so it never stays open
@@ -31,7 +32,7 @@ public final class SaveNotesCallback implements ResponseListener {
         dialog.dismiss();
         // String.valueOf turns a null message into the text "null" instead of passing null to the
         // toast.
-        CommonUtils.showToast(CommonUtils.INSTANCE, this.activity.context, String.valueOf(str), 0, 4);
+        CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -47,7 +48,7 @@ public final class SaveNotesCallback implements ResponseListener {
                 CommonUtils commonUtils = CommonUtils.INSTANCE;
                 Context context = this.activity.context;
                 String string = jSONObject.getString("message");
-                CommonUtils.showToast(commonUtils, context, string, 0, 4);
+                commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
                 this.activity.setResult(-1);
                 this.activity.onBackPressed();
                 return;
@@ -55,13 +56,13 @@ public final class SaveNotesCallback implements ResponseListener {
             CommonUtils commonUtils2 = CommonUtils.INSTANCE;
             Context context2 = this.activity.context;
             String string2 = jSONObject.getString("message");
-            CommonUtils.showToast(commonUtils2, context2, string2, 0, 4);
+            commonUtils2.showToast(context2, string2, Toast.LENGTH_SHORT);
         } catch (JSONException e) {
             CommonUtils commonUtils3 = CommonUtils.INSTANCE;
             ProductionCreateNotesActivity productionCreateNotesActivity = this.activity;
             Context context3 = productionCreateNotesActivity.context;
             String string3 = productionCreateNotesActivity.getString(R.string.data_parse_error);
-            CommonUtils.showToast(commonUtils3, context3, string3, 0, 4);
+            commonUtils3.showToast(context3, string3, Toast.LENGTH_SHORT);
         }
     }
 }

@@ -4,6 +4,7 @@ import android.view.MenuItem;
 import android.widget.PopupMenu;
 
 import app.ui3.CommonUtils;
+import android.widget.Toast;
 
 /**
  * Handles the row's popup menu for one payment advice.
@@ -28,10 +29,10 @@ public final class PaymentAdviceMenuListener implements PopupMenu.OnMenuItemClic
                 return true;
             }
             // A null or empty attachment URL shows a short toast instead of opening a file.
-            if (!CommonUtils.instance.isNullOrEmpty(advice.paymentAdviceAttachmentUrl)) {
-                CommonUtils.instance.openFile(adapter.context, advice.paymentAdviceAttachmentUrl);
+            if (!CommonUtils.INSTANCE.isNullOrEmpty(advice.paymentAdviceAttachmentUrl)) {
+                CommonUtils.INSTANCE.openFile(adapter.context, advice.paymentAdviceAttachmentUrl);
             } else {
-                CommonUtils.showToast(CommonUtils.instance, adapter.context, "Attachment Not Found", 0, 4);
+                CommonUtils.INSTANCE.showToast(adapter.context, "Attachment Not Found", Toast.LENGTH_SHORT);
             }
         }
         return true;

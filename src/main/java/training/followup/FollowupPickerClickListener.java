@@ -25,26 +25,24 @@ public final class FollowupPickerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (type == 0) {
-            CommonUtils instance = CommonUtils.instance;
+            CommonUtils instance = CommonUtils.INSTANCE;
             // The picker opens at the currently stored follow-up date. The chosen date goes to
             // FollowupDatePickedListener, which updates both the activity field and the dialog
             // text.
-            CommonUtils.showDatePickerWithDefaults(
-                    instance,
+            instance.showDatePicker(
                     activity.context,
                     activity.followupDate,
                     new FollowupDatePickedListener(activity, binding),
                     true,
                     instance.getTodayDate(),
                     false,
-                    null,
-                    96
+                    null
             );
             return;
         }
 
         // Time Picker
-        CommonUtils.instance.showTimePicker(
+        CommonUtils.INSTANCE.showTimePicker(
                 activity.context,
                 activity.followupTime,
                 new FollowupTimePickedListener(activity, binding)

@@ -31,21 +31,20 @@ public final class DateRangeClickListener implements View.OnClickListener {
                 ActivityDprDetailsBinding binding = this.binding;
                 // Opens at the current fromDate. FromDateListener may also move toDate when the
                 // new from date is later.
-                CommonUtils.showDatePickerWithDefaults(CommonUtils.instance,
-                activity.context, activity.fromDate,
+                CommonUtils.INSTANCE.showDatePicker(activity.context, activity.fromDate,
                 new FromDateListener(activity, binding), false,
                 null, true,
-                CommonUtils.instance.getTodayDate(), 24);
+                CommonUtils.INSTANCE.getTodayDate());
                 break;
             default:
                 activity = this.activity;
                 binding = this.binding;
                 // Opens at the current toDate and receives fromDate and today's date.
                 // ToDateListener itself does not compare the two dates.
-                CommonUtils.instance.showDatePicker(activity.context, activity.toDate,
+                CommonUtils.INSTANCE.showDatePicker(activity.context, activity.toDate,
                 new ToDateListener(activity, binding), true,
                 activity.fromDate, true,
-                CommonUtils.instance.getTodayDate());
+                CommonUtils.INSTANCE.getTodayDate());
         }
     }
 }

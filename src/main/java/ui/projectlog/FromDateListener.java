@@ -27,14 +27,14 @@ public final class FromDateListener implements DateSetCallback {
         this.activity.fromDate = new Triple<>(year, month, day);
         ProjectLogListActivity projectLogListActivity = this.activity;
         ActivityDprDetailsBinding binding = this.binding;
-        ((TextView) binding.e).setText(CommonUtils.instance.formatDate(projectLogListActivity.fromDate, true));
+        ((TextView) binding.e).setText(CommonUtils.INSTANCE.formatDate(projectLogListActivity.fromDate, true));
         // Equal dates pass, so toDate stays. Example: from moved to the 15th while to is the 12th,
         // so to becomes the 15th and label h is updated.
-        if (CommonUtils.instance.isDateBeforeOrEqual(projectLogListActivity.fromDate, projectLogListActivity.toDate)) {
+        if (CommonUtils.INSTANCE.isDateBeforeOrEqual(projectLogListActivity.fromDate, projectLogListActivity.toDate)) {
             return;
         }
         // The to date may not lie before the newly chosen from date
         projectLogListActivity.toDate = new Triple<>(year, month, day);
-        ((TextView) binding.h).setText(CommonUtils.instance.formatDate(projectLogListActivity.toDate, true));
+        ((TextView) binding.h).setText(CommonUtils.INSTANCE.formatDate(projectLogListActivity.toDate, true));
     }
 }

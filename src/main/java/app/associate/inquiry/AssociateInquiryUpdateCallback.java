@@ -10,6 +10,7 @@ import app.ui3.CommonUtils;
 
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Handles the response to the certificate inquiry status post made by StatusUpdateClickListener
@@ -24,7 +25,7 @@ public final class AssociateInquiryUpdateCallback implements ResponseListener {
         // The shared progress dialog is dismissed on failure too; a null message is shown as the
         // text "null".
         activity.pDialog.dismiss();
-        CommonUtils.showToast$default(CommonUtils.instance, activity.context, String.valueOf(response), 0, 4);
+        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(response), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -44,7 +45,7 @@ public final class AssociateInquiryUpdateCallback implements ResponseListener {
             } else {
                 // A missing message key throws JSONException, which is rethrown below.
                 String message = jsonObject.getString("message");
-                CommonUtils.showToast$default(CommonUtils.instance, activity.context, message, 0, 4);
+                CommonUtils.INSTANCE.showToast(activity.context, message, Toast.LENGTH_SHORT);
             }
         } catch (Throwable thrown) {
             // JSON errors are rethrown unchecked instead of being shown to the user.

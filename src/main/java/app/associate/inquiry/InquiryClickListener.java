@@ -37,7 +37,7 @@ public final class InquiryClickListener implements View.OnClickListener {
             default:
                 Intrinsics.checkNotNullParameter(this.adapter, "this$0");
                 Intrinsics.checkNotNullParameter(this.inquiry, "$inquiry");
-                CommonUtils.instance.openFile(this.adapter.context, this.inquiry.inquiryAttachmentUrl);
+                CommonUtils.INSTANCE.openFile(this.adapter.context, this.inquiry.inquiryAttachmentUrl);
                 return;
         }
     }

@@ -71,6 +71,7 @@ import java.util.HashMap;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
+import android.widget.Toast;
 
 /**
  * One listener class serves eight different popup menus. The constructor sets kind, and kind
@@ -290,7 +291,7 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                         Context context2 = this$03.context;
                         String string2 = context2.getString(R.string.no_attachment);
                         Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.no_attachment)");
-                        CommonUtils.showToast$default(commonUtils2, context2, string2, 0, 4);
+                        commonUtils2.showToast(context2, string2, Toast.LENGTH_SHORT);
                     }
                     return true;
                 }
@@ -310,7 +311,7 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                             Context context4 = this$03.context;
                             String string3 = context4.getString(R.string.no_attachment);
                             Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.no_attachment)");
-                            CommonUtils.showToast$default(commonUtils3, context4, string3, 0, 4);
+                            commonUtils3.showToast(context4, string3, Toast.LENGTH_SHORT);
                         }
                         return true;
                     }
@@ -421,7 +422,7 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                     String poAttachmentPDFUrl = purchase.poAttachmentPDFUrl;
                     // With no PDF URL, nothing is shown, not even a toast, unlike the tender
                     // attachment items.
-                    if (!commonUtils4.isEmpty(poAttachmentPDFUrl)) {
+                    if (!commonUtils4.isNullOrEmpty(poAttachmentPDFUrl)) {
                         CurrencyHelper currencyHelper5 = CurrencyHelper.INSTANCE;
                         Context context10 = this$06.context;
                         String poAttachmentPDFUrl2 = purchase.poAttachmentPDFUrl;
@@ -440,7 +441,7 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                 if (menuItem.getItemId() == 20) {
                     CommonUtils commonUtils5 = CommonUtils.INSTANCE;
                     String poAttachmentPDFUrl3 = purchase2.poAttachmentPDFUrl;
-                    if (!commonUtils5.isEmpty(poAttachmentPDFUrl3)) {
+                    if (!commonUtils5.isNullOrEmpty(poAttachmentPDFUrl3)) {
                         CurrencyHelper currencyHelper6 = CurrencyHelper.INSTANCE;
                         Context context11 = this$07.context;
                         String poAttachmentPDFUrl4 = purchase2.poAttachmentPDFUrl;
@@ -488,7 +489,7 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                                         String taskId2 = task.taskId;
                                         Objects.requireNonNull(taskListingActivity);
                                         Intrinsics.checkNotNullParameter(taskId2, "taskId");
-                                        Dialog loadingDialog = CommonUtils.createLoadingDialog$default(CommonUtils.INSTANCE, taskListingActivity.context, 0, null, null, 14);
+                                        Dialog loadingDialog = CommonUtils.INSTANCE.createProgressDialog(taskListingActivity.context, R.raw.loader_black, "ERP", "Please wait...");
                                         // The loading dialog is shown before the request starts,
                                         // and it is passed to the callback along with the
                                         // activity.
@@ -505,7 +506,7 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                                         String taskId3 = task.taskId;
                                         Objects.requireNonNull(assignedTaskActivity);
                                         Intrinsics.checkNotNullParameter(taskId3, "taskId");
-                                        Dialog loadingDialog2 = CommonUtils.createLoadingDialog$default(CommonUtils.INSTANCE, assignedTaskActivity.context, 0, null, null, 14);
+                                        Dialog loadingDialog2 = CommonUtils.INSTANCE.createProgressDialog(assignedTaskActivity.context, R.raw.loader_black, "ERP", "Please wait...");
                                         loadingDialog2.show();
                                         HashMap map2 = new HashMap<>();
                                         map2.put("systemProject", "Tools");
@@ -565,7 +566,7 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                                 arrayList2.add(new SpinnerItem("", "- Select Status -", null, null, false, 0, false, false, null, null, null, null, null, 8188));
                                 CommonUtils commonUtils11 = CommonUtils.INSTANCE;
                                 // Pending general or confidential tasks may also be returned
-                                if (CommonUtils.matches$default(commonUtils11, task.status, "Pending", false, 4) && (CommonUtils.matches$default(commonUtils11, task.taskType, "General", false, 4) || CommonUtils.matches$default(commonUtils11, task.taskType, "Confidential", false, 4))) {
+                                if (commonUtils11.equalsText(task.status, "Pending", true) && (commonUtils11.equalsText(task.taskType, "General", true) || commonUtils11.equalsText(task.taskType, "Confidential", true))) {
                                     // Complete is always offered; Return is added only under the
                                     // condition above.
                                     arrayList2.add(new SpinnerItem("Complete", "Complete", null, null, false, 0, false, false, null, null, null, null, null, 8188));

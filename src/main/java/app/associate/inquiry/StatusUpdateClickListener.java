@@ -45,6 +45,7 @@ import java.util.Objects;
 import org.json.JSONArray;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Ref;
+import android.widget.Toast;
 
 /**
  * Single click handler for several status and follow-up dialogs. caseId is fixed by the
@@ -77,24 +78,24 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                 AssociateInquiryListActivity activity = (AssociateInquiryListActivity) this.owner;
                 Dialog dialog = (Dialog) this.dialog;
                 TextView tvStatus = (TextView) binding.tvStatus;
-                CommonUtils.instance.setNoErrorBackground(tvStatus);
+                CommonUtils.INSTANCE.setNoErrorBackground(tvStatus);
                 EditText etRemark = (EditText) binding.etRemark;
-                CommonUtils.instance.setNoErrorBackground(etRemark);
+                CommonUtils.INSTANCE.setNoErrorBackground(etRemark);
                 String selectedStatus = sdStatus.getSelectedValue();
                 String remarks = StringsKt.trim(etRemark.getText().toString()).toString();
                 // An inquiry with a zero or blank id is rejected with a toast before the status
                 // and remark fields are checked.
-                if (CommonUtils.instance.isZeroOrBlank(inquiry.inquiryId)) {
+                if (CommonUtils.INSTANCE.isZeroOrBlank(inquiry.inquiryId)) {
                     String string = activity.getString(R.string.invalid);
-                    CommonUtils.showToast$default(CommonUtils.instance, activity.context, string, 0, 4);
+                    CommonUtils.INSTANCE.showToast(activity.context, string, Toast.LENGTH_SHORT);
                 } else {
                     TextView errorView;
                     // Status is checked before the remark, so when both are missing the scroll
                     // goes to the status field.
-                    if (CommonUtils.instance.isZeroOrBlank(selectedStatus)) {
+                    if (CommonUtils.INSTANCE.isZeroOrBlank(selectedStatus)) {
                         errorView = tvStatus;
                     } else {
-                        if (!CommonUtils.instance.isNullOrEmpty(remarks)) {
+                        if (!CommonUtils.INSTANCE.isNullOrEmpty(remarks)) {
                             String inquiryID = inquiry.inquiryId;
                             // The activity's progress dialog is shown before posting;
                             // AssociateInquiryUpdateCallback dismisses it on both success and
@@ -117,7 +118,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                         errorView = etRemark;
                     }
                     // errorView is whichever field failed first.
-                    CommonUtils.instance.showErrorSmoothScroll(errorView, (ScrollView) binding.svRoot);
+                    CommonUtils.INSTANCE.showErrorSmoothScroll(errorView, (ScrollView) binding.svRoot);
                 }
                 return;
             }
@@ -127,17 +128,17 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                 PurchaseRequisitionListActivity activity = (PurchaseRequisitionListActivity) this.target;
                 Dialog updatePRStatusDialog = (Dialog) this.dialog;
                 PurchaseRequisition purchaseRequisition = (PurchaseRequisition) this.owner;
-                CommonUtils.instance.setNoErrorBackground(binding.statusLabel);
+                CommonUtils.INSTANCE.setNoErrorBackground(binding.statusLabel);
                 // Only the status is required in this branch; no remark is read.
-                if (CommonUtils.instance.isZeroOrBlank((String) prStatusId.element)) {
-                    CommonUtils.instance.showErrorSmoothScroll(binding.statusLabel, binding.scrollRoot);
+                if (CommonUtils.INSTANCE.isZeroOrBlank((String) prStatusId.element)) {
+                    CommonUtils.INSTANCE.showErrorSmoothScroll(binding.statusLabel, binding.scrollRoot);
                     String string = activity.context.getString(R.string.plz_select_status);
-                    CommonUtils.showToast$default(CommonUtils.instance, activity.context, string, 0, 4);
+                    CommonUtils.INSTANCE.showToast(activity.context, string, Toast.LENGTH_SHORT);
                 } else {
                     // No request is posted from this branch; the confirmation dialog gets a
                     // SaveDialogListener holding the activity, the status dialog, the requisition
                     // and the status holder.
-                    CommonUtils.showConfirmationDialog$default(CommonUtils.instance, activity.context, "PR Status", new SaveDialogListener(activity, updatePRStatusDialog, purchaseRequisition, prStatusId), null, null, null, 56).show();
+                    CommonUtils.INSTANCE.showConfirmationDialog(activity.context, "PR Status", new SaveDialogListener(activity, updatePRStatusDialog, purchaseRequisition, prStatusId), "Are you sure?", "Yes", "No").show();
                 }
                 return;
             }
@@ -147,17 +148,17 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                 String action = (String) this.target;
                 String followupId = (String) this.owner;
                 WoItems followup = (WoItems) this.dialog;
-                CommonUtils.instance.setNoErrorBackground(binding.etRemark);
+                CommonUtils.INSTANCE.setNoErrorBackground(binding.etRemark);
                 // Date and time are taken from the activity's current values and formatted even
                 // when the remark check then fails.
-                String followupDate = CommonUtils.instance.formatDate(activity.followupDate, false);
-                String followupTime = CommonUtils.instance.formatTime(activity.followupTime, false);
+                String followupDate = CommonUtils.INSTANCE.formatDate(activity.followupDate, false);
+                String followupTime = CommonUtils.INSTANCE.formatTime(activity.followupTime, false);
                 String remark = StringsKt.trim(binding.etRemark.getText().toString()).toString();
                 // The remark is the only field checked; if it is empty, nothing is posted.
-                if (CommonUtils.instance.isNullOrEmpty(remark)) {
+                if (CommonUtils.INSTANCE.isNullOrEmpty(remark)) {
                     String string = activity.getString(R.string.plz_enter_remark);
-                    CommonUtils.showToast$default(CommonUtils.instance, activity.context, string, 0, 4);
-                    CommonUtils.instance.showErrorSmoothScroll(binding.etRemark, binding.scrollRoot);
+                    CommonUtils.INSTANCE.showToast(activity.context, string, Toast.LENGTH_SHORT);
+                    CommonUtils.INSTANCE.showErrorSmoothScroll(binding.etRemark, binding.scrollRoot);
                 } else {
                     String actionType = activity.actionType;
                     String woId = followup.woId;
@@ -175,7 +176,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                     params.put("followupTime", followupTime);
                     params.put("remark", remark);
                     // The parameters are logged before the request is posted.
-                    CommonUtils.instance.logParams(params);
+                    CommonUtils.INSTANCE.logParams(params);
                     ApiClient.request(ApiClient.INSTANCE, activity.context, params, new FollowupRequestCallback(activity), null, null, 24);
                 }
                 return;
@@ -186,18 +187,18 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                 ProjectListAdapter adapter = (ProjectListAdapter) this.target;
                 Dialog updateProjectStatusDialog = (Dialog) this.dialog;
                 ProjectModel project = (ProjectModel) this.owner;
-                CommonUtils.instance.setNoErrorBackground(binding.statusLabel);
-                CommonUtils.instance.setNoErrorBackground(binding.remarkInput);
+                CommonUtils.INSTANCE.setNoErrorBackground(binding.statusLabel);
+                CommonUtils.INSTANCE.setNoErrorBackground(binding.remarkInput);
                 // Only the exact value "0" counts as no selection here; a null or blank value
                 // passes this check.
                 if (Objects.equals(sdStatus.getSelectedValue(), "0")) {
-                    CommonUtils.instance.showErrorSmoothScroll(binding.statusLabel, binding.scrollRoot);
+                    CommonUtils.INSTANCE.showErrorSmoothScroll(binding.statusLabel, binding.scrollRoot);
                     String string = adapter.context.getString(R.string.plz_select_status);
-                    CommonUtils.showToast$default(CommonUtils.instance, adapter.context, string, 0, 4);
-                } else if (CommonUtils.instance.isNullOrEmpty(StringsKt.trim(binding.remarkInput.getText().toString()).toString())) {
-                    CommonUtils.instance.showErrorSmoothScroll(binding.remarkInput, binding.scrollRoot);
+                    CommonUtils.INSTANCE.showToast(adapter.context, string, Toast.LENGTH_SHORT);
+                } else if (CommonUtils.INSTANCE.isNullOrEmpty(StringsKt.trim(binding.remarkInput.getText().toString()).toString())) {
+                    CommonUtils.INSTANCE.showErrorSmoothScroll(binding.remarkInput, binding.scrollRoot);
                     String string = adapter.context.getString(R.string.plz_enter_remark);
-                    CommonUtils.showToast$default(CommonUtils.instance, adapter.context, string, 0, 4);
+                    CommonUtils.INSTANCE.showToast(adapter.context, string, Toast.LENGTH_SHORT);
                 } else {
                     String projectId = project.projectId;
                     String clientId = project.clientId;
@@ -206,7 +207,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                     String remark = StringsKt.trim(binding.remarkInput.getText().toString()).toString();
                     // This branch creates its own progress dialog and passes it, with the status
                     // dialog and the adapter, to ProjectUpdateResponseCallback.
-                    Dialog resDialog = CommonUtils.showProgressDialog$default(CommonUtils.instance, adapter.context, 0, null, null, 14);
+                    Dialog resDialog = CommonUtils.INSTANCE.createProgressDialog(adapter.context, R.raw.loader_black, "ERP", "Please wait...");
                     resDialog.show();
                     HashMap<String, String> params = new HashMap<String, String>();
                     params.put("systemProject", "Project");
@@ -227,24 +228,24 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                 AssignedTaskActivity activity = (AssignedTaskActivity) this.target;
                 Dialog updateProjectStatusDialog = (Dialog) this.dialog;
                 Task task = (Task) this.owner;
-                CommonUtils.instance.setNoErrorBackground(binding.statusLabel);
-                CommonUtils.instance.setNoErrorBackground(binding.remarkInput);
+                CommonUtils.INSTANCE.setNoErrorBackground(binding.statusLabel);
+                CommonUtils.INSTANCE.setNoErrorBackground(binding.remarkInput);
                 // The status must be neither zero nor blank, then the remark must be non-empty;
                 // the first failure is highlighted and scrolled to.
-                if (CommonUtils.instance.isZeroOrBlank(sdStatus.getSelectedValue())) {
-                    CommonUtils.instance.showErrorSmoothScroll(binding.statusLabel, binding.scrollRoot);
+                if (CommonUtils.INSTANCE.isZeroOrBlank(sdStatus.getSelectedValue())) {
+                    CommonUtils.INSTANCE.showErrorSmoothScroll(binding.statusLabel, binding.scrollRoot);
                     String string = activity.context.getString(R.string.plz_select_status);
-                    CommonUtils.showToast$default(CommonUtils.instance, activity.context, string, 0, 4);
-                } else if (CommonUtils.instance.isNullOrEmpty(StringsKt.trim(binding.remarkInput.getText().toString()).toString())) {
-                    CommonUtils.instance.showErrorSmoothScroll(binding.remarkInput, binding.scrollRoot);
+                    CommonUtils.INSTANCE.showToast(activity.context, string, Toast.LENGTH_SHORT);
+                } else if (CommonUtils.INSTANCE.isNullOrEmpty(StringsKt.trim(binding.remarkInput.getText().toString()).toString())) {
+                    CommonUtils.INSTANCE.showErrorSmoothScroll(binding.remarkInput, binding.scrollRoot);
                     String string = activity.context.getString(R.string.plz_enter_remark);
-                    CommonUtils.showToast$default(CommonUtils.instance, activity.context, string, 0, 4);
+                    CommonUtils.INSTANCE.showToast(activity.context, string, Toast.LENGTH_SHORT);
                 } else {
                     String taskId = task.taskId;
                     ArrayList<UserInfo> fromUserList = task.fromUserList;
                     String status = sdStatus.getSelectedValue();
                     String remark = StringsKt.trim(binding.remarkInput.getText().toString()).toString();
-                    Dialog progressDialog = CommonUtils.showProgressDialog$default(CommonUtils.instance, activity.context, 0, null, null, 14);
+                    Dialog progressDialog = CommonUtils.INSTANCE.createProgressDialog(activity.context, R.raw.loader_black, "ERP", "Please wait...");
                     progressDialog.show();
                     // userId carries every from-user id as JSON array text; an empty fromUserList
                     // sends "[]".
@@ -275,24 +276,24 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                 TaskListingActivity activity = (TaskListingActivity) this.target;
                 Dialog updateProjectStatusDialog = (Dialog) this.dialog;
                 Task task = (Task) this.owner;
-                CommonUtils.instance.setNoErrorBackground(binding.statusLabel);
-                CommonUtils.instance.setNoErrorBackground(binding.remarkInput);
+                CommonUtils.INSTANCE.setNoErrorBackground(binding.statusLabel);
+                CommonUtils.INSTANCE.setNoErrorBackground(binding.remarkInput);
                 // Same checks and request as case 4, for the task listing screen, answered by
                 // TaskListingActionCallback.
-                if (CommonUtils.instance.isZeroOrBlank(sdStatus.getSelectedValue())) {
-                    CommonUtils.instance.showErrorSmoothScroll(binding.statusLabel, binding.scrollRoot);
+                if (CommonUtils.INSTANCE.isZeroOrBlank(sdStatus.getSelectedValue())) {
+                    CommonUtils.INSTANCE.showErrorSmoothScroll(binding.statusLabel, binding.scrollRoot);
                     String string = activity.context.getString(R.string.plz_select_status);
-                    CommonUtils.showToast$default(CommonUtils.instance, activity.context, string, 0, 4);
-                } else if (CommonUtils.instance.isNullOrEmpty(StringsKt.trim(binding.remarkInput.getText().toString()).toString())) {
-                    CommonUtils.instance.showErrorSmoothScroll(binding.remarkInput, binding.scrollRoot);
+                    CommonUtils.INSTANCE.showToast(activity.context, string, Toast.LENGTH_SHORT);
+                } else if (CommonUtils.INSTANCE.isNullOrEmpty(StringsKt.trim(binding.remarkInput.getText().toString()).toString())) {
+                    CommonUtils.INSTANCE.showErrorSmoothScroll(binding.remarkInput, binding.scrollRoot);
                     String string = activity.context.getString(R.string.plz_enter_remark);
-                    CommonUtils.showToast$default(CommonUtils.instance, activity.context, string, 0, 4);
+                    CommonUtils.INSTANCE.showToast(activity.context, string, Toast.LENGTH_SHORT);
                 } else {
                     String taskId = task.taskId;
                     ArrayList<UserInfo> fromUserList = task.fromUserList;
                     String status = sdStatus.getSelectedValue();
                     String remark = StringsKt.trim(binding.remarkInput.getText().toString()).toString();
-                    Dialog progressDialog = CommonUtils.showProgressDialog$default(CommonUtils.instance, activity.context, 0, null, null, 14);
+                    Dialog progressDialog = CommonUtils.INSTANCE.createProgressDialog(activity.context, R.raw.loader_black, "ERP", "Please wait...");
                     progressDialog.show();
                     JSONArray fromUserIdArray = new JSONArray();
                     int size = fromUserList.size();
@@ -318,26 +319,26 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                 TrainingListAdapter adapter = (TrainingListAdapter) this.target;
                 Dialog updateProjectStatusDialog = (Dialog) this.dialog;
                 ProjectTrainingModel projectTraining = (ProjectTrainingModel) this.owner;
-                CommonUtils.instance.setNoErrorBackground(binding.statusLabel);
-                CommonUtils.instance.setNoErrorBackground(binding.remarkInput);
+                CommonUtils.INSTANCE.setNoErrorBackground(binding.statusLabel);
+                CommonUtils.INSTANCE.setNoErrorBackground(binding.remarkInput);
                 // As in case 3, only the exact value "0" is treated as no selection.
                 if (Objects.equals(sdStatus.getSelectedValue(), "0")) {
-                    CommonUtils.instance.showErrorSmoothScroll(binding.statusLabel, binding.scrollRoot);
+                    CommonUtils.INSTANCE.showErrorSmoothScroll(binding.statusLabel, binding.scrollRoot);
                     String string = adapter.context.getString(R.string.plz_select_status);
-                    CommonUtils.showToast$default(CommonUtils.instance, adapter.context, string, 0, 4);
+                    CommonUtils.INSTANCE.showToast(adapter.context, string, Toast.LENGTH_SHORT);
                 } else {
-                    CommonUtils.instance.setNoErrorBackground(binding.statusLabel);
-                    if (CommonUtils.instance.isNullOrEmpty(StringsKt.trim(binding.remarkInput.getText().toString()).toString())) {
-                        CommonUtils.instance.showErrorSmoothScroll(binding.remarkInput, binding.scrollRoot);
+                    CommonUtils.INSTANCE.setNoErrorBackground(binding.statusLabel);
+                    if (CommonUtils.INSTANCE.isNullOrEmpty(StringsKt.trim(binding.remarkInput.getText().toString()).toString())) {
+                        CommonUtils.INSTANCE.showErrorSmoothScroll(binding.remarkInput, binding.scrollRoot);
                         String string = adapter.context.getString(R.string.plz_enter_remark);
-                        CommonUtils.showToast$default(CommonUtils.instance, adapter.context, string, 0, 4);
+                        CommonUtils.INSTANCE.showToast(adapter.context, string, Toast.LENGTH_SHORT);
                     } else {
                         String trainingId = projectTraining.trainingId;
                         String clientId = projectTraining.clientId;
                         String trainingTypeId = projectTraining.trainingTypeId;
                         String trainingStatus = sdStatus.getSelectedValue();
                         String remark = StringsKt.trim(binding.remarkInput.getText().toString()).toString();
-                        Dialog progressDialog = CommonUtils.showProgressDialog$default(CommonUtils.instance, adapter.context, 0, null, null, 14);
+                        Dialog progressDialog = CommonUtils.INSTANCE.createProgressDialog(adapter.context, R.raw.loader_black, "ERP", "Please wait...");
                         progressDialog.show();
                         HashMap<String, String> params = new HashMap<String, String>();
                         // Training status updates are sent under the Project system project.

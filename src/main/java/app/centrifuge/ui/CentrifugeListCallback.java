@@ -19,6 +19,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * EN: Handles the client-list response for the centrifuge screen: fills the local client list and opens the client picker.
@@ -47,7 +48,7 @@ public final class CentrifugeListCallback implements ResponseListener {
         Dialog dialog = activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(str), 0, 4);
+            CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
@@ -84,11 +85,11 @@ public final class CentrifugeListCallback implements ResponseListener {
                         arrayList.add(new SpinnerItem(string2, string3, null, null, false, 0, false, false, null, null, null, null, null, 8188));
                     }
                 } else {
-                    CommonUtils commonUtils = CommonUtils.instance;
+                    CommonUtils commonUtils = CommonUtils.INSTANCE;
                     CentrifugeListActivity centrifugeListActivity = this.activity.context;
                     String string4 = jsonObject.getString("message");
                     Intrinsics.checkNotNullExpressionValue(string4, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                    CommonUtils.showToast(commonUtils, centrifugeListActivity, string4, 0, 4);
+                    commonUtils.showToast(centrifugeListActivity, string4, Toast.LENGTH_SHORT);
                 }
                 // Reached on both the success and the error-message paths, so the picker opens
                 // even after an error and shows whatever clientList holds.
@@ -109,11 +110,11 @@ public final class CentrifugeListCallback implements ResponseListener {
                 selectionDialog.show(centrifugeListActivity2, textView, string, centrifugeListActivity3.clientList, new ClientSelectListener(centrifugeListActivity3), centrifugeListActivity3.selectedClientId);
             } catch (JSONException e) {
                 // A parse error shows a general message, and the picker is not opened.
-                CommonUtils commonUtils2 = CommonUtils.instance;
+                CommonUtils commonUtils2 = CommonUtils.INSTANCE;
                 CentrifugeListActivity centrifugeListActivity4 = this.activity.context;
                 String string5 = this.activity.getString(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.data_parse_error)");
-                CommonUtils.showToast(commonUtils2, centrifugeListActivity4, string5, 0, 4);
+                commonUtils2.showToast(centrifugeListActivity4, string5, Toast.LENGTH_SHORT);
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");

@@ -13,6 +13,7 @@ import app.ui.binding.OutwardRowBinding;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * EN: Save callback for AddCentrifugeActivity. On success it either finishes the activity with RESULT_OK or,
@@ -54,7 +55,7 @@ public final class CertificateSaveCallback implements ResponseListener {
         }
         dialog.dismiss();
         // String.valueOf turns a null result into the text "null" instead of failing.
-        CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(result), 0, 4);
+        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(result), Toast.LENGTH_SHORT);
     }
 
     /**
@@ -121,7 +122,7 @@ public final class CertificateSaveCallback implements ResponseListener {
 
                 // The shown date keeps the current selectedDate even though the stored
                 // certificateDate string has just been emptied.
-                String formatDate = CommonUtils.instance.formatDate(addCentrifugeActivity.selectedDate, true);
+                String formatDate = CommonUtils.INSTANCE.formatDate(addCentrifugeActivity.selectedDate, true);
                 TextView tvDate = b.tvCertificateDate;
                 tvDate.setText(formatDate);
                 ((EditText) b.etEquipmentName).setText("");
@@ -161,11 +162,11 @@ public final class CertificateSaveCallback implements ResponseListener {
                 return;
             }
 
-            CommonUtils utils = CommonUtils.instance;
+            CommonUtils utils = CommonUtils.INSTANCE;
             AddCentrifugeActivity addCentrifugeActivity2 = activity.context;
             String string = jsonObject.getString("message");
             Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
-            CommonUtils.showToast(utils, addCentrifugeActivity2, string, 0, 4);
+            utils.showToast(addCentrifugeActivity2, string, Toast.LENGTH_SHORT);
         } catch (Throwable throwable) {
             // Any failure, including a JSONException from bad JSON or a missing key, is rethrown
             // unchanged, and no message is shown for it.

@@ -90,10 +90,10 @@ public final class StatusOptionClickListener implements View.OnClickListener {
                 OutwardRowBinding outwardRowBinding4 = this.binding;
                 Intrinsics.checkNotNullParameter(addCentrifugeActivity4, "this$0");
                 Intrinsics.checkNotNullParameter(outwardRowBinding4, "$this_apply");
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 // The picker opens at the activity's current selectedDate; the chosen date comes
                 // back through DatePickListener.
-                CommonUtils.showDatePickerWithDefaults(commonUtils, addCentrifugeActivity4.context, addCentrifugeActivity4.selectedDate, new DatePickListener(addCentrifugeActivity4, outwardRowBinding4), false, null, true, commonUtils.getTodayDate(), 24);
+                commonUtils.showDatePicker(addCentrifugeActivity4.context, addCentrifugeActivity4.selectedDate, new DatePickListener(addCentrifugeActivity4, outwardRowBinding4), false, null, true, commonUtils.getTodayDate());
                 return;
         }
     }

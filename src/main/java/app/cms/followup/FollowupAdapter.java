@@ -63,7 +63,7 @@ public final class FollowupAdapter extends RecyclerView.Adapter {
         ((TextView) rowBinding.tvRemark).setText(followup.remark);
         ((TextView) rowBinding.tvSysNotes).setText(followup.sysNotes);
         // A null or empty URL hides the icon, but the click listener is still attached.
-        if (CommonUtils.instance.isNullOrEmpty(followup.followupAttachmentUrl)) {
+        if (CommonUtils.INSTANCE.isNullOrEmpty(followup.followupAttachmentUrl)) {
             ((ImageView) rowBinding.ivAttachment).setVisibility(8);
         } else {
             ((ImageView) rowBinding.ivAttachment).setVisibility(0);
@@ -202,7 +202,7 @@ public final class FollowupAdapter extends RecyclerView.Adapter {
                                                                     ConstraintLayout root = (ConstraintLayout) inflate;
                                                                     TermsConditionRowBinding termsConditionRowBinding = new TermsConditionRowBinding(root, materialButton, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12, divider1, divider2);
                                                                     this.binding = termsConditionRowBinding;
-                                                                    CommonUtils commonUtils = CommonUtils.instance;
+                                                                    CommonUtils commonUtils = CommonUtils.INSTANCE;
                                                                     Context context2 = this.context;
                                                                     Intrinsics.checkNotNullExpressionValue(root, "bindingCMSFollowupDetailsDialog.root");
                                                                     // Created once here and reused for every row. Its

@@ -27,13 +27,12 @@ public final class FollowupBindingClickListener implements View.OnClickListener 
 	public final void onClick(View it) {
 		switch (action){
 			case 0:{
-				CommonUtils utils = CommonUtils.instance;
-				// the last argument is the default-argument mask
-				CommonUtils.showDatePicker(utils, activity.context, activity.selectedDate, new FollowupDateListener(activity, binding), true, utils.currentDate(), false, null, 96);
+				CommonUtils utils = CommonUtils.INSTANCE;
+				utils.showDatePicker(activity.context, activity.selectedDate, new FollowupDateListener(activity, binding), true, utils.getTodayDate(), false, null);
 				break;
 			}
 			default:{
-				CommonUtils.instance.showTimePicker(activity.context, activity.selectedTime, new FollowupTimeListener(activity, binding));
+				CommonUtils.INSTANCE.showTimePicker(activity.context, activity.selectedTime, new FollowupTimeListener(activity, binding));
 				break;
 			}
 		}

@@ -13,6 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Handles the server reply to a follow-up submit. Every path closes the progress dialog, but the
@@ -25,7 +26,7 @@ public final class FollowupSubmitCallback implements ResponseListener {
     public void onError(String error) {
         CMSFollowupListActivity followupActivity = this.activity;
         // String.valueOf turns a null error into the text "null" instead of failing.
-        CommonUtils.showToast(CommonUtils.instance, followupActivity.context, String.valueOf(error), 0, 4);
+        CommonUtils.INSTANCE.showToast(followupActivity.context, String.valueOf(error), Toast.LENGTH_SHORT);
         Dialog dialog = this.activity.pDialog;
         // A null pDialog ends in throw null, a NullPointerException, after the toast has already
         // been shown.
@@ -51,14 +52,14 @@ public final class FollowupSubmitCallback implements ResponseListener {
             // the parse-error toast.
             JSONObject jsonObject = new JSONObject(String.valueOf(response));
             if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 CMSFollowupListActivity followupActivity3 = this.activity;
                 Context context = followupActivity3.context;
                 // If "message" is missing, getString throws. The add dialog then stays open and
                 // only the parse-error toast shows.
                 String message = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                CommonUtils.showToast(commonUtils, context, message, 0, 4);
+                commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
 
                 Dialog dialog2 = followupActivity3.addFollowupDialog;
                 if (dialog2 == null) {
@@ -70,20 +71,20 @@ public final class FollowupSubmitCallback implements ResponseListener {
                 AttachmentManager.refreshAttachment(AttachmentManager.instance, null, true, 1);
                 this.activity.loadFollowups();
             } else {
-                CommonUtils commonUtils2 = CommonUtils.instance;
+                CommonUtils commonUtils2 = CommonUtils.INSTANCE;
                 followupActivity = this.activity;
                 Context context2 = followupActivity.context;
                 String message2 = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(message2, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                CommonUtils.showToast(commonUtils2, context2, message2, 0, 4);
+                commonUtils2.showToast(context2, message2, Toast.LENGTH_SHORT);
             }
         } catch (JSONException e) {
-            CommonUtils commonUtils = CommonUtils.instance;
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
             CMSFollowupListActivity followupActivity2 = this.activity;
             Context context = followupActivity2.context;
             String message = followupActivity2.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.data_parse_error)");
-            CommonUtils.showToast(commonUtils, context, message, 0, 4);
+            commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
         }
     }
 

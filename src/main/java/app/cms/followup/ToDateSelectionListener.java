@@ -15,7 +15,7 @@ public final class ToDateSelectionListener implements IntTripleCallback {
         // The activity keeps the picked day, month and year first, and labelTwo is then formatted
         // from that same stored toDate value.
         this.activity.toDate = new Triple<>(day, month, year);
-        binding.labelTwo.setText(CommonUtils.instance.formatTime(this.activity.toDate, true));
+        binding.labelTwo.setText(CommonUtils.INSTANCE.formatTime(this.activity.toDate, true));
     }
 
     public ToDateSelectionListener(final CMSFollowupListActivity cMSFollowupListActivity, final MultiLayoutBinding multiLayoutBinding) {

@@ -21,6 +21,7 @@ import app.ui3.CurrencyHelper;
 import app.ui3.NumberFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
+import android.widget.Toast;
 
 /**
  * Binds the items of one group. Each row shows either the add control or the manage block, chosen
@@ -70,7 +71,7 @@ public final class ChildItemAdapter extends RecyclerView.Adapter
          binding.clItemManage.setVisibility(View.GONE);
       }
 
-      binding.tvItemIcon.setText(CommonUtils.charAtOrEmpty(CommonUtils.instance, itemDetails.itemName, 0, 2));
+      binding.tvItemIcon.setText(CommonUtils.INSTANCE.charAtIndex(itemDetails.itemName, 0));
       binding.tvItemName.setText(CurrencyHelper.instance.withBracketTag(itemDetails.itemName, itemDetails.itemCode));
       binding.tvQtyCounter.setText(NumberFormatter.formatDoublePrecisionC(NumberFormatter.INSTANCE, itemDetails.qty, 0, 2));
       binding.tvPrice.setText(CurrencyHelper.instance.formatCurrencyValue(
@@ -95,7 +96,7 @@ public final class ChildItemAdapter extends RecyclerView.Adapter
       {
          if (AddUpdateInvoiceActivity.companion.containsItemById(itemDetails))
          {
-            CommonUtils.showToast(CommonUtils.instance, context, context.getString(R.string.item_already_added), 0, 4);
+            CommonUtils.INSTANCE.showToast(context, context.getString(R.string.item_already_added), Toast.LENGTH_SHORT);
          }
          else
          {
@@ -114,7 +115,7 @@ public final class ChildItemAdapter extends RecyclerView.Adapter
       }
       else
       {
-         CommonUtils.showToast(CommonUtils.instance, context, context.getString(R.string.prompt_enter_qty), 0, 4);
+         CommonUtils.INSTANCE.showToast(context, context.getString(R.string.prompt_enter_qty), Toast.LENGTH_SHORT);
       }
    }
 

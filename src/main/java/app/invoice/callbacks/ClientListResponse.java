@@ -13,6 +13,7 @@ import app.fileupload.ResponseListener;
 import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Handles the client list reply. It appends the parsed clients to activity.clientList and then
@@ -28,7 +29,7 @@ public final class ClientListResponse implements ResponseListener {
     @Override
     public void onError(final String s) {
         activity.pDialog.dismiss();
-        CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, String.valueOf(s), 0, 4);
+        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(s), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -63,7 +64,7 @@ public final class ClientListResponse implements ResponseListener {
         } catch (final JSONException e) {
             // A parse failure skips the dropdown. Clients added before the failing entry stay in
             // clientList.
-            CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, activity.getString(R.string.data_parse_error), 0, 4);
+            CommonUtils.INSTANCE.showToast(activity.context, activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
         }
     }
 }

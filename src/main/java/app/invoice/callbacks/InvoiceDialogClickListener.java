@@ -104,7 +104,7 @@ public final class InvoiceDialogClickListener implements View.OnClickListener {
                     // invoiceId is always "0" here, whatever action holds.
                     params.put("invoiceId", "0");
                     params.put("invoiceDate", activity.invoiceDate);
-                    CommonUtils commonUtils = CommonUtils.instance;
+                    CommonUtils commonUtils = CommonUtils.INSTANCE;
                     Triple<Integer, Integer, Integer> dueDate = activity.dueDate;
                     params.put("invoiceDueDate", commonUtils.formatDate(dueDate, false));
                     params.put("isChallanWise", activity.isChallanWise);

@@ -19,6 +19,7 @@ import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
 import app.ui3.NumberFormatter;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Turns the fetch response into Invoice objects and appends them to activity.editInvoiceList.
@@ -31,7 +32,7 @@ public final class InvoiceFetchCallback implements ResponseListener {
   public void onError(String errorString) {
     Dialog pDialog = activity.pDialog;
     pDialog.dismiss();
-    CommonUtils.showToast(CommonUtils.instance, activity.mContext, String.valueOf(errorString), 0, 4);
+    CommonUtils.INSTANCE.showToast(activity.mContext, String.valueOf(errorString), Toast.LENGTH_SHORT);
   }
 
   @Override
@@ -172,16 +173,16 @@ public final class InvoiceFetchCallback implements ResponseListener {
         // calls.
         int invoiceCount = activity.editInvoiceList.size();
         for (int index = 0; index < invoiceCount; index++) {
-          CommonUtils.instance.printLog("editInvoiceList - [" + index + "] =", activity.editInvoiceList.get(index).toString());
+          CommonUtils.INSTANCE.logNamedString("editInvoiceList - [" + index + "] =", activity.editInvoiceList.get(index).toString());
         }
       }
       Dialog pDialog2 = activity.pDialog;
       pDialog2.dismiss();
     } catch (JSONException e) {
-      CommonUtils commonUtils = CommonUtils.instance;
+      CommonUtils commonUtils = CommonUtils.INSTANCE;
       Context mContext = activity.mContext;
       String message = activity.getString(R.string.data_parse_error);
-      CommonUtils.showToast(commonUtils, mContext, message, 0, 4);
+      commonUtils.showToast(mContext, message, Toast.LENGTH_SHORT);
     }
   }
 

@@ -132,7 +132,7 @@ public final class InvoiceItemAdapter extends RecyclerView.Adapter<RecyclerView.
 
         // Rows whose poItemId is non-zero and non-blank are drawn in blue, and all others in
         // black.
-        if (CommonUtils.instance.isZeroOrBlank(childItem.poItemId)) {
+        if (CommonUtils.INSTANCE.isZeroOrBlank(childItem.poItemId)) {
             binding.tvItemName.setTextColor(ContextCompat.getColor(context, R.color.color_black));
         } else {
             binding.tvItemName.setTextColor(ContextCompat.getColor(context, R.color.color_blue_500));
@@ -152,7 +152,7 @@ public final class InvoiceItemAdapter extends RecyclerView.Adapter<RecyclerView.
         // currency symbol.
         ERP.Companion.getSettings();
         // Discount is shown converted when the item is not in the default currency
-        if (CommonUtils.stringsEqual(CommonUtils.instance, DecimalSettings.defaultCode, childItem.currencySymbol, false, 4)) {
+        if (CommonUtils.INSTANCE.equalsText(DecimalSettings.defaultCode, childItem.currencySymbol, true)) {
             String formattedTotal = CurrencyHelper.instance.formatCurrencyValue(context, NumberFormatter.formatDouble(NumberFormatter.INSTANCE, childItem.totalAmount, 0, 2), childItem.currencySymbol);
             binding.tvTotalAmount.setText(formattedTotal);
             binding.tvDiscountAmount.setText(CurrencyHelper.instance.formatCurrencyValue(context, NumberFormatter.formatDouble(NumberFormatter.INSTANCE, childItem.discountAmount, 0, 2), childItem.currencySymbol));

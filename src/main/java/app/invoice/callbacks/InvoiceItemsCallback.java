@@ -18,6 +18,7 @@ import app.ui3.CommonUtils;
 import app.ui3.NumberFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Builds a two-level item list from the response. Each entry of result.items becomes one parent
@@ -36,7 +37,7 @@ public final class InvoiceItemsCallback implements ResponseListener {
         Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils.showToast$default(CommonUtils.instance, this.activity.context, String.valueOf(message), 0, 4);
+            CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(message), Toast.LENGTH_SHORT);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -84,7 +85,7 @@ public final class InvoiceItemsCallback implements ResponseListener {
                             }
                             // Each child repeats its parent's mainItemId, name, code and sub-items
                             // flag next to its own detail fields.
-                            CommonUtils commonUtils = CommonUtils.instance;
+                            CommonUtils commonUtils = CommonUtils.INSTANCE;
                             boolean isTrueString = commonUtils.isTrueString(jSONObject2.getString("isSubItemsStatus"));
                             String string3 = jSONObject2.getString("mainItemId");
                             Intrinsics.checkNotNullExpressionValue(string3, "itemObj.getString(\"mainItemId\")");
@@ -121,7 +122,7 @@ public final class InvoiceItemsCallback implements ResponseListener {
                         String string13 = jSONObject2.getString("mainItemId");
                         String string14 = jSONObject2.getString("mainItemName");
                         String string15 = jSONObject2.getString("mainItemCode");
-                        boolean isTrueString3 = CommonUtils.instance.isTrueString(jSONObject2.getString("isSubItemsStatus"));
+                        boolean isTrueString3 = CommonUtils.INSTANCE.isTrueString(jSONObject2.getString("isSubItemsStatus"));
                         Intrinsics.checkNotNullExpressionValue(string13, "getString(\"mainItemId\")");
                         Intrinsics.checkNotNullExpressionValue(string14, "getString(\"mainItemName\")");
                         Intrinsics.checkNotNullExpressionValue(string15, "getString(\"mainItemCode\")");
@@ -143,9 +144,9 @@ public final class InvoiceItemsCallback implements ResponseListener {
                     throw null;
                 }
             } catch (JSONException unused) {
-                CommonUtils commonUtils2 = CommonUtils.instance;
+                CommonUtils commonUtils2 = CommonUtils.INSTANCE;
                 AddInvoiceItemsActivity addInvoiceItemsActivity2 = this.activity;
-                CommonUtils.showToast$default(commonUtils2, addInvoiceItemsActivity2.context, addInvoiceItemsActivity2.getString(R.string.data_parse_error), 0, 4);
+                commonUtils2.showToast(addInvoiceItemsActivity2.context, addInvoiceItemsActivity2.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
             }
         } else {
             // An unset pDialog always throws here.

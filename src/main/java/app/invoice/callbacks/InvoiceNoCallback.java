@@ -13,6 +13,7 @@ import app.ui.binding.DetailBinding;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Receives the getActionTypeNo reply and stores the next invoice number on the activity and in its
@@ -35,7 +36,7 @@ public final class InvoiceNoCallback implements ResponseListener {
         Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils.showToast$default(CommonUtils.instance, this.activity.context, String.valueOf(message), 0, 4);
+            CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(message), Toast.LENGTH_SHORT);
             this.activity.invoiceNo = "";
             return;
         }
@@ -69,9 +70,9 @@ public final class InvoiceNoCallback implements ResponseListener {
                     }
                 }
             } catch (JSONException unused) {
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 AddUpdateInvoiceActivity addUpdateInvoiceActivity3 = this.activity;
-                CommonUtils.showToast$default(commonUtils, addUpdateInvoiceActivity3.context, addUpdateInvoiceActivity3.getString(R.string.data_parse_error), 0, 4);
+                commonUtils.showToast(addUpdateInvoiceActivity3.context, addUpdateInvoiceActivity3.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
                 this.activity.invoiceNo = "";
             }
         } else {

@@ -10,6 +10,7 @@ import org.json.JSONObject;
 import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Handles the save response. On success it leaves the screen; otherwise it shows the server's
@@ -22,7 +23,7 @@ public final class InvoiceSaveCallback implements ResponseListener {
   public void onError(String errorString) {
     Dialog pDialog = activity.pDialog;
     pDialog.dismiss();
-    CommonUtils.showToast(CommonUtils.instance, activity.mContext, String.valueOf(errorString), 0, 4);
+    CommonUtils.INSTANCE.showToast(activity.mContext, String.valueOf(errorString), Toast.LENGTH_SHORT);
   }
 
   @Override
@@ -39,10 +40,10 @@ public final class InvoiceSaveCallback implements ResponseListener {
         addUpdateInvoiceActivity.onBackPressed();
         return;
       }
-      CommonUtils commonUtils = CommonUtils.instance;
+      CommonUtils commonUtils = CommonUtils.INSTANCE;
       Context context = addUpdateInvoiceActivity.mContext;
       String string = jsonObject.getString("message");
-      CommonUtils.showToast(commonUtils, context, string, 0, 4);
+      commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
     }

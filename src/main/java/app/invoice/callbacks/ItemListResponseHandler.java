@@ -17,6 +17,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Fills a spinner from a server response and opens it. Every outcome dismisses the activity's
@@ -50,7 +51,7 @@ public final class ItemListResponseHandler implements ResponseListener {
         Dialog dialog = activity.pDialog;
         dialog.dismiss();
         // A null message is shown as the text "null".
-        CommonUtils.showToast$default(CommonUtils.instance, activity.context, String.valueOf(msg), 0, 4);
+        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(msg), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -91,12 +92,12 @@ public final class ItemListResponseHandler implements ResponseListener {
                 spinnerSetupVariables.sdSpinner.show(activity.context, view, hint, spinnerSetupVariables.sList, new OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(int position) {
-                        CommonUtils.instance.setNoErrorBackground(view);
+                        CommonUtils.INSTANCE.setNoErrorBackground(view);
                         // A pick stores the item's id and name and clears the error background.
                         // isIdZero flags a zero or blank id.
                         itemHolder.setId(itemHolder.sList.get(position).id);
                         itemHolder.setName(itemHolder.sList.get(position).name);
-                        itemHolder.isIdZero = CommonUtils.instance.isZeroOrBlank(itemHolder.id);
+                        itemHolder.isIdZero = CommonUtils.INSTANCE.isZeroOrBlank(itemHolder.id);
                     }
                 }, itemHolder.id);
                 SpinnerSetupVariables resultHolder = itemHolder;
@@ -106,14 +107,14 @@ public final class ItemListResponseHandler implements ResponseListener {
                 return;
             }
             // A missing message field throws JSONException and lands in the parse-error branch.
-            CommonUtils.showToast$default(CommonUtils.instance, activity.context, jsonObject.getString("message"), 0, 4);
+            CommonUtils.INSTANCE.showToast(activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
             Dialog messageDialog = activity.pDialog;
             messageDialog.dismiss();
         } catch (JSONException e) {
-            CommonUtils commonUtils = CommonUtils.instance;
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
             Context context = activity.context;
             String message = activity.getString(R.string.data_parse_error);
-            CommonUtils.showToast$default(commonUtils, context, message, 0, 4);
+            commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
             Dialog errorDialog = activity.pDialog;
             errorDialog.dismiss();
             // A malformed response also closes the screen after the toast.

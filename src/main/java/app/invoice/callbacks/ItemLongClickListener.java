@@ -136,9 +136,9 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 ArrayList<Item> itemList = this$0.itemList;
                 int parentPosition = childItem.parentPosition;
                 QuotationDetailsBinding inflated = activity.bindingBottomSheetItem = QuotationDetailsBinding.inflate(activity.getLayoutInflater());
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 ConstraintLayout root = inflated.getRoot();
-                (activity.bottomSheetDialog = commonUtils.createBottomSheetDialog(context, root)).show();
+                (activity.bottomSheetDialog = commonUtils.createBottomSheet(context, root)).show();
                 QuotationDetailsBinding binding = activity.bindingBottomSheetItem;
                 ((ImageView) binding.ivClose).setOnClickListener(new QuotationClickListener(activity, 10));
                 // Both lookups use the child's parentPosition and the captured childPosition.

@@ -20,6 +20,7 @@ import app.ui3.CommonUtils;
 import app.ui3.NumberFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Save handler for the item detail sheet, shared by two screens. variant decides the field types:
@@ -82,13 +83,13 @@ public final class ItemSaveClickListener implements View.OnClickListener {
                     sheetBinding.clCurrencyInner.setBackgroundResource(R.drawable.back_error_nopadding);
                     return;
                 }
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 if (item.quantity <= 0.0d) {
-                    commonUtils.highlightError(sheetBinding.etQty);
+                    commonUtils.setErrorBackground(sheetBinding.etQty);
                     return;
                 }
-                if (commonUtils.isEmptyValue(item.unitId)) {
-                    commonUtils.highlightError(sheetBinding.tvUnit);
+                if (commonUtils.isZeroOrBlank(item.unitId)) {
+                    commonUtils.setErrorBackground(sheetBinding.tvUnit);
                     return;
                 }
                 if (item.price <= 0.0d) {
@@ -96,14 +97,14 @@ public final class ItemSaveClickListener implements View.OnClickListener {
                     return;
                 }
                 if (item.netAmount <= 0.0d) {
-                    CommonUtils.showToast$default(commonUtils, context, activity.getString(R.string.net_amount_less_equal_zero), 0, 4);
+                    commonUtils.showToast(context, activity.getString(R.string.net_amount_less_equal_zero), Toast.LENGTH_SHORT);
                     return;
                 }
                 // A tax rate is required only when GST is item-wise and the item's tax type is not
                 // "NotApply". Both compares ignore case. The error is drawn on clDiscount.
                 if (StringsKt.equals(AddUpdateInvoiceActivity.gstType, "gstItemWise", true)
                         && !StringsKt.equals(item.taxType, "NotApply", true) && item.taxRate <= 0.0d) {
-                    commonUtils.highlightError(sheetBinding.clDiscount);
+                    commonUtils.setErrorBackground(sheetBinding.clDiscount);
                     return;
                 }
                 // The edited Item object replaces whatever sat at this slot.
@@ -146,13 +147,13 @@ public final class ItemSaveClickListener implements View.OnClickListener {
                     sheetBinding.clCurrencyInner.setBackgroundResource(R.drawable.back_error_nopadding);
                     return;
                 }
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 if (activity.quantity <= 0.0d) {
-                    commonUtils.highlightError(sheetBinding.etQty);
+                    commonUtils.setErrorBackground(sheetBinding.etQty);
                     return;
                 }
-                if (commonUtils.isEmptyValue(activity.unitId)) {
-                    commonUtils.highlightError(sheetBinding.tvUnit);
+                if (commonUtils.isZeroOrBlank(activity.unitId)) {
+                    commonUtils.setErrorBackground(sheetBinding.tvUnit);
                     return;
                 }
                 // Price and net amount are checked only for "Invoice" inward entries. Because of
@@ -163,12 +164,12 @@ public final class ItemSaveClickListener implements View.OnClickListener {
                         return;
                     }
                     if (activity.netAmount <= 0.0d) {
-                        CommonUtils.showToast$default(commonUtils, context, activity.getString(R.string.net_amount_less_equal_zero), 0, 4);
+                        commonUtils.showToast(context, activity.getString(R.string.net_amount_less_equal_zero), Toast.LENGTH_SHORT);
                         return;
                     }
                 } else if (StringsKt.equals(AddUpdateInwardActivity.gstType, "gstItemWise", true)
                         && !StringsKt.equals(activity.taxType, "NotApply", true) && activity.taxRate <= 0.0d) {
-                    commonUtils.highlightError(sheetBinding.clDiscount);
+                    commonUtils.setErrorBackground(sheetBinding.clDiscount);
                     return;
                 }
                 // The existing sub-item is updated field by field, not replaced. Amounts and

@@ -52,14 +52,14 @@ public final class ItemSelectHandler implements OnItemSelectedListener
       this.activity.tax = 0.0;
       this.activity.taxAmount = 0.0;
 
-      CommonUtils stringUtils = CommonUtils.instance;
+      CommonUtils stringUtils = CommonUtils.INSTANCE;
 
       // Ids other than these two leave isGstItemWise unchanged.
-      if (CommonUtils.stringsEqual(stringUtils, this.activity.selectedId, "gstItemWise", false, 4))
+      if (stringUtils.equalsText(this.activity.selectedId, "gstItemWise", true))
       {
          this.activity.isGstItemWise = true;
       }
-      else if (CommonUtils.stringsEqual(stringUtils, this.activity.selectedId, "gstCompanyWise", false, 4))
+      else if (stringUtils.equalsText(this.activity.selectedId, "gstCompanyWise", true))
       {
          this.activity.isGstItemWise = false;
       }

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 
 import app.item.Item;
 import app.ui3.CommonUtils;
+import android.widget.Toast;
 
 /**
  * One click handler serves several buttons. Mode 0 goes back, mode 1 confirms the selected items,
@@ -68,8 +69,8 @@ public final class ItemsClickListener implements View.OnClickListener {
                                         }
                                         // Only a net amount of zero or less shows this toast. The
                                         // other failed checks reach handleInvalidItem without it.
-                                        CommonUtils.showToast(commonUtils, activity.context,
-                                                activity.getString(R.string.net_amount_less_equal_zero), 0, 4);
+                                        commonUtils.showToast(activity.context,
+                                                activity.getString(R.string.net_amount_less_equal_zero), Toast.LENGTH_SHORT);
                                     }
                                 }
                             }

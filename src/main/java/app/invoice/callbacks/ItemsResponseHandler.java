@@ -15,6 +15,7 @@ import app.fileupload.ResponseListener;
 import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
 import app.ui3.NumberFormatter;
+import android.widget.Toast;
 
 /**
  * Turns the items response into AddUpdateInvoiceActivity.mainItemList. Each entry becomes one main
@@ -110,12 +111,12 @@ public final class ItemsResponseHandler implements ResponseListener {
             }else{
                 // If the response has no message key, getString throws and the parse-error branch
                 // below runs instead.
-                CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, jsonObject.getString("message"), 0, 4);
+                CommonUtils.INSTANCE.showToast(activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
             }
         } catch (JSONException e) {
             // A parse failure leaves the screen. Main items appended before the failing entry stay
             // in mainItemList.
-            CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, activity.getString(R.string.data_parse_error), 0, 4);
+            CommonUtils.INSTANCE.showToast(activity.context, activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
             activity.pDialog.dismiss();
             activity.onBackPressed();
         }
@@ -124,6 +125,6 @@ public final class ItemsResponseHandler implements ResponseListener {
     public void onError(String errorMessage) {
         // Network or server errors show the raw message and keep the screen open.
         activity.pDialog.dismiss();
-        CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, String.valueOf(errorMessage), 0, 4);
+        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(errorMessage), Toast.LENGTH_SHORT);
     }
 }

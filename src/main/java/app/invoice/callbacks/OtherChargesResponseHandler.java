@@ -11,6 +11,7 @@ import kotlin.text.StringsKt;
 import app.fileupload.ResponseListener;
 import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
+import android.widget.Toast;
 
 /**
  * Appends each other-charge entry to the shared static otherChargeList as a SpinnerItem.
@@ -44,13 +45,13 @@ public final class OtherChargesResponseHandler implements ResponseListener {
         }catch (JSONException e){
             // A parse error only shows a toast and the screen stays open. Charges added before the
             // failing entry remain in the list.
-            CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, activity.getString(R.string.data_parse_error), 0, 4);
+            CommonUtils.INSTANCE.showToast(activity.context, activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
         }
     }
 
     @Override
     public void onError(String errorMessage) {
         activity.pDialog.dismiss();
-        CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, String.valueOf(errorMessage), 0, 4);
+        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(errorMessage), Toast.LENGTH_SHORT);
     }
 }

@@ -54,7 +54,7 @@ public final class RoundOffWatcher implements TextWatcher {
         // The round off is accepted while the total stays non-negative. For example, 100.00 with
         // -0.40 gives 99.60, but -150 on 100.00 is rejected.
         if (amount + netRoundOff >= 0.0d) {
-            CommonUtils commonUtils = CommonUtils.instance;
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
             DetailBinding binding = activity.binding;
             View roundOffView = binding.eleventhEditText;
             roundOffView.setBackgroundResource(R.drawable.back_no_error_nopadding);
@@ -68,7 +68,7 @@ public final class RoundOffWatcher implements TextWatcher {
             Context context = activity.context;
             FormattedAmountSetter.setFormattedAmountText(priceValue, numberFormatter, 0, 2, currencyFormatter, context, null, 4, tvRoundAmount);
         } else {
-            CommonUtils commonUtils = CommonUtils.instance;
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
             DetailBinding binding = activity.binding;
             View roundOffView = binding.eleventhEditText;
             roundOffView.setBackgroundResource(R.drawable.back_error_nopadding);

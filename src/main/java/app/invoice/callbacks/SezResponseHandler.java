@@ -11,6 +11,7 @@ import org.json.JSONObject;
 import kotlin.text.StringsKt;
 import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
+import android.widget.Toast;
 
 /**
  * Copies the sezDetails object into activity.sez and shows the LUT number on valueThirteen.
@@ -55,12 +56,12 @@ public final class SezResponseHandler implements ResponseListener {
                     activity.binding.valueThirteen.setText("No Sez Number");
                 }
             }else{
-                CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, jsonObject.getString("message"), 0, 4);
+                CommonUtils.INSTANCE.showToast(activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
             }
         } catch (JSONException e) {
             // A parse failure shows a toast and keeps the screen open. The label is left as it
             // was.
-            CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, activity.getString(R.string.data_parse_error), 0, 4);
+            CommonUtils.INSTANCE.showToast(activity.context, activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
             activity.pDialog.dismiss();
         }
     }
@@ -68,6 +69,6 @@ public final class SezResponseHandler implements ResponseListener {
     @Override
     public void onError(String errorMessage) {
         activity.pDialog.dismiss();
-        CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, String.valueOf(errorMessage), 0, 4);
+        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(errorMessage), Toast.LENGTH_SHORT);
     }
 }

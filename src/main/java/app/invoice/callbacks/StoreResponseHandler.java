@@ -11,6 +11,7 @@ import kotlin.text.StringsKt;
 import app.fileupload.ResponseListener;
 import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
+import android.widget.Toast;
 
 /**
  * Fills activity.storeList from storeData, then opens the store picker.
@@ -43,13 +44,13 @@ public final class StoreResponseHandler implements ResponseListener {
             // holds with activity.storeId preselected. A parse error skips it.
             activity.selectionDialog.showSelection(activity.context, activity.binding.tvStore, activity.getString(R.string.select_store), activity.storeList, new StoreSelectListener(activity), activity.storeId);
         } catch (JSONException e) {
-            CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, activity.getString(R.string.data_parse_error), 0, 4);
+            CommonUtils.INSTANCE.showToast(activity.context, activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
         }
     }
 
     @Override
     public void onError(String errorMessage) {
         activity.pDialog.dismiss();
-        CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, String.valueOf(errorMessage), 0, 4);
+        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(errorMessage), Toast.LENGTH_SHORT);
     }
 }

@@ -16,6 +16,7 @@ import app.solnomex.TacCategory;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Parses the terms-and-conditions response into two category lists: the shared termsCategories and
@@ -46,7 +47,7 @@ public final class TermsResponseHandler implements ResponseListener
       }
 
       dialog.dismiss();
-      CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(response), 0, 4);
+      CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(response), Toast.LENGTH_SHORT);
    }
 
    @Override
@@ -89,7 +90,7 @@ public final class TermsResponseHandler implements ResponseListener
                   String name = assignedContactObj.getString("conditionDesc");
                   Intrinsics.checkNotNullExpressionValue(name, "assignedContactObj.getString(\"conditionDesc\")");
 
-                  boolean isConditionExtra = CommonUtils.instance.isTrueString(assignedContactObj.getString("isConditionExtra"));
+                  boolean isConditionExtra = CommonUtils.INSTANCE.isTrueString(assignedContactObj.getString("isConditionExtra"));
 
                   TacCategory tac = new TacCategory(
                      null, false, false, false, null,
@@ -104,7 +105,7 @@ public final class TermsResponseHandler implements ResponseListener
                   String name2 = assignedContactObj.getString("conditionDesc");
                   Intrinsics.checkNotNullExpressionValue(name2, "assignedContactObj.getString(\"conditionDesc\")");
 
-                  boolean isConditionExtra2 = CommonUtils.instance.isTrueString(assignedContactObj.getString("isConditionExtra"));
+                  boolean isConditionExtra2 = CommonUtils.INSTANCE.isTrueString(assignedContactObj.getString("isConditionExtra"));
 
                   TacCategory tac2 = new TacCategory(
                      null, false, false, false, null,
@@ -166,7 +167,7 @@ public final class TermsResponseHandler implements ResponseListener
       {
          // A missing key or wrong type anywhere throws here. Categories added before the failing
          // entry stay in both lists.
-         CommonUtils.showToast(CommonUtils.instance, activity.context, activity.getString(R.string.data_parse_error), 0, 4);
+         CommonUtils.INSTANCE.showToast(activity.context, activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
          Dialog dialog = this.activity.progressDialog;
          if (dialog == null)
          {

@@ -18,6 +18,7 @@ import org.json.JSONObject;
 import app.fileupload.ResponseListener;
 import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
+import android.widget.Toast;
 
 /**
  * Handles the unit list response by appending each unit to the shared static unitList.
@@ -61,12 +62,12 @@ public final class UnitLoadCallback implements ResponseListener {
                     }
                 }
             } catch (JSONException e) {
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 AddUpdateInvoiceActivity owner = this.activity;
                 Context context = owner.context;
                 String message = owner.getString(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.data_parse_error)");
-                CommonUtils.showToast$default(commonUtils, context, message, 0, 4);
+                commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -81,7 +82,7 @@ public final class UnitLoadCallback implements ResponseListener {
         if (dialog != null) {
             dialog.dismiss();
             // A null message is shown as "null".
-            CommonUtils.showToast$default(CommonUtils.instance, addUpdateInvoiceActivity.context, String.valueOf(msg), 0, 4);
+            CommonUtils.INSTANCE.showToast(addUpdateInvoiceActivity.context, String.valueOf(msg), Toast.LENGTH_SHORT);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");

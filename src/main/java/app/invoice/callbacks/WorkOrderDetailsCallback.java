@@ -19,6 +19,7 @@ import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
 import app.ui3.NumberFormatter;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Turns work-order details into invoice items. Each finished good becomes one parent Item in
@@ -36,9 +37,9 @@ public final class WorkOrderDetailsCallback implements ResponseListener {
         if (StringsKt.equals(this.activity.mode, "add", true)) {
             this.activity.reloadItems();
         }
-        CommonUtils instance = CommonUtils.instance;
+        CommonUtils instance = CommonUtils.INSTANCE;
         Context context = this.activity.context;
-        CommonUtils.showToast(instance, context, String.valueOf(str), 0, 4);
+        instance.showToast(context, String.valueOf(str), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -80,7 +81,7 @@ public final class WorkOrderDetailsCallback implements ResponseListener {
                                     unitList.add(new SpinnerItem(s1, s2, null, null, false, 0, false, false, null, null, null, null, null, 8188));
                                 }
                                 String finishedGoodsItemId = jsonObject2.getString("woFinishedGoodsItemId");
-                                CommonUtils utils = CommonUtils.instance;
+                                CommonUtils utils = CommonUtils.INSTANCE;
                                 // The finished good's main-item fields are copied onto every
                                 // child, so each child carries its parent's identity.
                                 boolean isSubItemsStatus = utils.isTrueString(jsonObject.getString("isSubItemsStatus"));
@@ -122,7 +123,7 @@ public final class WorkOrderDetailsCallback implements ResponseListener {
                             String mainItemId = jsonObject.getString("mainItemId");
                             String mainItemName = jsonObject.getString("mainItemName");
                             String mainItemCode = jsonObject.getString("mainItemCode");
-                            boolean isSubItemsStatus1 = CommonUtils.instance.isTrueString(jsonObject.getString("isSubItemsStatus"));
+                            boolean isSubItemsStatus1 = CommonUtils.INSTANCE.isTrueString(jsonObject.getString("isSubItemsStatus"));
                             // The parent carries only main-item fields and the child list. Its
                             // quantity and amounts are 0.0.
                             selectedItems.add(new Item(0, null, null, null, null, null, null, isSubItemsStatus1, mainItemId, null, null, mainItemName,
@@ -141,10 +142,10 @@ public final class WorkOrderDetailsCallback implements ResponseListener {
                 this.activity.reloadItems();
             }
         } catch (JSONException jSONException) {
-            CommonUtils instance = CommonUtils.instance;
+            CommonUtils instance = CommonUtils.INSTANCE;
             AddUpdateInvoiceActivity addUpdateInvoiceActivity = this.activity;
             Context context = addUpdateInvoiceActivity.context;
-            CommonUtils.showToast(instance, context, addUpdateInvoiceActivity.getString(R.string.data_parse_error), 0, 4);
+            instance.showToast(context, addUpdateInvoiceActivity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
         }
     }
 

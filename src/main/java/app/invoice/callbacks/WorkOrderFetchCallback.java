@@ -19,6 +19,7 @@ import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Handles the work-order list response. It fills the activity's work-order list and then opens the
@@ -57,11 +58,11 @@ public final class WorkOrderFetchCallback implements ResponseListener {
             // WorkOrderSelectListener.
             selectionDialog.show(context, textView, title, this.activity.workOrderList, new WorkOrderSelectListener(this.activity), this.activity.selectedWoId);
         } catch (JSONException jSONException) {
-            CommonUtils instance = CommonUtils.instance;
+            CommonUtils instance = CommonUtils.INSTANCE;
             AddUpdateInvoiceActivity addUpdateInvoiceActivity = this.activity;
             Context context2 = addUpdateInvoiceActivity.context;
             String string6 = addUpdateInvoiceActivity.getString(R.string.data_parse_error);
-            CommonUtils.showToast(instance, context2, string6, 0, 4);
+            instance.showToast(context2, string6, Toast.LENGTH_SHORT);
         }
     }
 
@@ -69,10 +70,10 @@ public final class WorkOrderFetchCallback implements ResponseListener {
     public void onError(String str) {
         Dialog dialog = this.activity.pDialog;
         dialog.dismiss();
-        CommonUtils instance = CommonUtils.instance;
+        CommonUtils instance = CommonUtils.INSTANCE;
         Context context = this.activity.context;
         // String.valueOf turns a null message into the text "null" rather than throwing.
-        CommonUtils.showToast(instance, context, String.valueOf(str), 0, 4);
+        instance.showToast(context, String.valueOf(str), Toast.LENGTH_SHORT);
     }
 
     public WorkOrderFetchCallback(AddUpdateInvoiceActivity addUpdateInvoiceActivity) {

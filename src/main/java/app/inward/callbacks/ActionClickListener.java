@@ -47,6 +47,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import outward.Outward;
 import training.followup.DialogHolder;
+import android.widget.Toast;
 
 /**
  * One listener shared by many screens. Each constructor sets actionId and target together, and
@@ -209,7 +210,7 @@ public final class ActionClickListener implements View.OnClickListener
                 WalletTransactionDetailsActivity walletActivity = (WalletTransactionDetailsActivity) target;
                 Intrinsics.checkNotNullParameter(walletActivity, "this$0");
 
-                CommonUtils walletUtils = CommonUtils.instance;
+                CommonUtils walletUtils = CommonUtils.INSTANCE;
                 WalletTransactionDetailsActivity detailsActivity = walletActivity.activity;
                 ExpenseRecord transaction = walletActivity.transaction;
 
@@ -237,7 +238,7 @@ public final class ActionClickListener implements View.OnClickListener
 
                 if (binding != null)
                 {
-                    CommonUtils utils = CommonUtils.instance;
+                    CommonUtils utils = CommonUtils.INSTANCE;
                     CharSequence transferDateText = StringsKt.trim(binding.title.getText().toString());
                     // Error backgrounds are cleared first so a field flagged on an earlier tap is
                     // no longer marked once it passes.
@@ -256,7 +257,7 @@ public final class ActionClickListener implements View.OnClickListener
                     {
                         String dateMessage = transferActivity.getString(R.string.plz_select_transfer_date);
                         Intrinsics.checkNotNullExpressionValue(dateMessage, "getString(R.string.plz_select_transfer_date)");
-                        CommonUtils.showToast(utils, transferActivity.context, dateMessage, 0, 4);
+                        utils.showToast(transferActivity.context, dateMessage, Toast.LENGTH_SHORT);
                         View dateView = binding.title;
 
                         Intrinsics.checkNotNullExpressionValue(dateView, "tvTransferDate");
@@ -265,7 +266,7 @@ public final class ActionClickListener implements View.OnClickListener
                     {
                         String userMessage = transferActivity.getString(R.string.plz_select_user);
                         Intrinsics.checkNotNullExpressionValue(userMessage, "getString(R.string.plz_select_user)");
-                        CommonUtils.showToast(utils, transferActivity.context, userMessage, 0, 4);
+                        utils.showToast(transferActivity.context, userMessage, Toast.LENGTH_SHORT);
                         View userView = (TextView) binding.chart;
                         Intrinsics.checkNotNullExpressionValue(userView, "tvUser");
                         utils.showErrorSmoothScroll(userView, (ScrollView) binding.extra);
@@ -273,7 +274,7 @@ public final class ActionClickListener implements View.OnClickListener
                     {
                         String amountMessage = transferActivity.getString(R.string.plz_enter_amount);
                         Intrinsics.checkNotNullExpressionValue(amountMessage, "getString(R.string.plz_enter_amount)");
-                        CommonUtils.showToast(utils, transferActivity.context, amountMessage, 0, 4);
+                        utils.showToast(transferActivity.context, amountMessage, Toast.LENGTH_SHORT);
                         View amountView = (EditText) binding.tertiary;
                         Intrinsics.checkNotNullExpressionValue(amountView, "etAmount");
                         utils.showErrorSmoothScroll(amountView, (ScrollView) binding.extra);
@@ -281,7 +282,7 @@ public final class ActionClickListener implements View.OnClickListener
                     {
                         String balanceMessage = transferActivity.getString(R.string.insufficient_balance);
                         Intrinsics.checkNotNullExpressionValue(balanceMessage, "getString(R.string.insufficient_balance)");
-                        CommonUtils.showToast(utils, transferActivity.context, balanceMessage, 0, 4);
+                        utils.showToast(transferActivity.context, balanceMessage, Toast.LENGTH_SHORT);
                         View balanceView = (EditText) binding.tertiary;
 
                         Intrinsics.checkNotNullExpressionValue(balanceView, "etAmount");

@@ -17,6 +17,7 @@ import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Loads the client list for the inward screen and then fills the client spinner.
@@ -30,7 +31,7 @@ public final class ClientListCallback implements ResponseListener {
         Dialog dialog = activity.pDialog;
         if (null != dialog) {
             dialog.dismiss();
-            CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(message), 0, 4);
+            CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(message), Toast.LENGTH_SHORT);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -70,12 +71,12 @@ public final class ClientListCallback implements ResponseListener {
                 throw null;
             }
         } catch (JSONException unused) {
-            CommonUtils commonUtils = CommonUtils.instance;
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
             AddUpdateInwardActivity addUpdateInwardActivity = activity;
             Context context = addUpdateInwardActivity.context;
             String errorMessage = addUpdateInwardActivity.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.data_parse_error)");
-            CommonUtils.showToast(commonUtils, context, errorMessage, 0, 4);
+            commonUtils.showToast(context, errorMessage, Toast.LENGTH_SHORT);
         }
         Dialog dialog2 = activity.pDialog;
         if (null != dialog2) {

@@ -22,6 +22,7 @@ import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
 import app.ui3.NumberFormatter;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * One listener serves several buttons, and the action code picks the behaviour. 0 opens the
@@ -89,14 +90,14 @@ public final class InwardClickListener implements View.OnClickListener {
                     // only one problem. Some failures show a toast, some only mark and scroll to
                     // the field, and some do both.
                     if (commonUtils.isNullOrEmpty(activity.action)) {
-                        CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.invalid_action), 0, 4);
+                        commonUtils.showToast(activity.context, activity.getString(R.string.invalid_action), Toast.LENGTH_SHORT);
                     } else if (StringsKt.equals(activity.action, "update", true) && commonUtils.isZeroOrBlank(inwardId)) {
-                        CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.invalid), 0, 4);
+                        commonUtils.showToast(activity.context, activity.getString(R.string.invalid), Toast.LENGTH_SHORT);
                     } else if (commonUtils.isZeroOrBlank(activity.storeId)) {
-                        CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.plz_select_store), 0, 4);
+                        commonUtils.showToast(activity.context, activity.getString(R.string.plz_select_store), Toast.LENGTH_SHORT);
                         commonUtils.showErrorAndScroll(binding.tvStore, binding.svRoot);
                     } else if (commonUtils.isNullOrEmpty(inwardNo)) {
-                        CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.invalid_inward_no), 0, 4);
+                        commonUtils.showToast(activity.context, activity.getString(R.string.invalid_inward_no), Toast.LENGTH_SHORT);
                         commonUtils.scrollToView(binding.tvInwardNo, binding.svRoot);
                     } else if (commonUtils.isZeroOrBlank(typeWise)) {
                         commonUtils.showErrorAndScroll(binding.llTypeWise, binding.svRoot);
@@ -109,10 +110,10 @@ public final class InwardClickListener implements View.OnClickListener {
                     } else if (StringsKt.equals(typeWise, "purchase", true) && commonUtils.isZeroOrBlank(typeWiseId)) {
                         commonUtils.showErrorAndScroll(binding.tvPO, binding.svRoot);
                     } else if (commonUtils.isNullOrEmpty(AddUpdateInwardActivity.inwardTypeId)) {
-                        CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.plz_select_inward_type), 0, 4);
+                        commonUtils.showToast(activity.context, activity.getString(R.string.plz_select_inward_type), Toast.LENGTH_SHORT);
                         commonUtils.showErrorAndScroll(binding.llInwardType, binding.svRoot);
                     } else if (commonUtils.isNullOrEmpty(AddUpdateInwardActivity.taxTypeWiseId)) {
-                        CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.plz_select_gst_type), 0, 4);
+                        commonUtils.showToast(activity.context, activity.getString(R.string.plz_select_gst_type), Toast.LENGTH_SHORT);
                         commonUtils.showErrorAndScroll(binding.llTaxTypeWise, binding.svRoot);
                     } else {
                         ArrayList<Item> selectedItemList = AddUpdateInwardActivity.selectedItemList;
@@ -122,14 +123,14 @@ public final class InwardClickListener implements View.OnClickListener {
                             // With company-wise GST, a header discount type other than "NotApply"
                             // needs a discountValue above zero before any item is touched.
                             if (StringsKt.equals(AddUpdateInwardActivity.taxTypeWiseId, "gstCompanyWise", true) && !StringsKt.equals(AddUpdateInwardActivity.discountTypeId, "NotApply", true) && (activity.discountValue <= 0D)) {
-                                CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.plz_enter_discount), 0, 4);
+                                commonUtils.showToast(activity.context, activity.getString(R.string.plz_enter_discount), Toast.LENGTH_SHORT);
                                 commonUtils.showErrorAndScroll(binding.etDiscountValue, binding.svRoot);
                                 return;
                             }
                             // The same rule applies to the header tax: unless taxApplyId is
                             // "NotApply", taxValue must be above zero.
                             if (StringsKt.equals(AddUpdateInwardActivity.taxTypeWiseId, "gstCompanyWise", true) && !StringsKt.equals(AddUpdateInwardActivity.taxApplyId, "NotApply", true) && (activity.taxValue <= 0D)) {
-                                CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.plz_enter_gst), 0, 4);
+                                commonUtils.showToast(activity.context, activity.getString(R.string.plz_enter_gst), Toast.LENGTH_SHORT);
                                 commonUtils.showErrorAndScroll(binding.etTaxValue, binding.svRoot);
                                 return;
                             }
@@ -163,7 +164,7 @@ public final class InwardClickListener implements View.OnClickListener {
                                                         activity.showItemError(activity.context, selectedItemList, i2, k);
                                                         return;
                                                     } else if (itemDetails.netAmount <= 0D) {
-                                                        CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.net_amount_less_equal_zero), 0, 4);
+                                                        commonUtils.showToast(activity.context, activity.getString(R.string.net_amount_less_equal_zero), Toast.LENGTH_SHORT);
                                                         activity.showItemError(activity.context, selectedItemList, i2, k);
                                                         return;
                                                     }
@@ -299,7 +300,7 @@ public final class InwardClickListener implements View.OnClickListener {
                             // time it returns, the item rows have already been recomputed.
                             if (activity.projectRequired && CommonUtils.INSTANCE.isZeroOrBlank(activity.projectId)) {
                                 CommonUtils.INSTANCE.focusAndScrollNested(binding.tvProjectName, binding.fifthCard, binding.svRoot);
-                                CommonUtils.showToast$default(CommonUtils.INSTANCE, activity.context, "Please Select Project", 0, 4);
+                                CommonUtils.INSTANCE.showToast(activity.context, "Please Select Project", Toast.LENGTH_SHORT);
                                 return;
                             }
                             // When no project is required, any earlier error styling on the
@@ -310,7 +311,7 @@ public final class InwardClickListener implements View.OnClickListener {
                             // An invoice cannot be saved with an invoice total of zero or less.
                             // Challans skip this check.
                             if (StringsKt.equals(AddUpdateInwardActivity.inwardTypeId, "Invoice", true) && (activity.invoiceTotalAmount <= 0D)) {
-                                CommonUtils.showToast$default(CommonUtils.INSTANCE, activity.context, activity.getString(R.string.net_amount_less_equal_zero), 0, 4);
+                                CommonUtils.INSTANCE.showToast(activity.context, activity.getString(R.string.net_amount_less_equal_zero), Toast.LENGTH_SHORT);
                                 return;
                             }
                             String action = activity.action;
@@ -392,7 +393,7 @@ public final class InwardClickListener implements View.OnClickListener {
                             // InwardSaveCallback receives the result.
                             ApiClient.request(ApiClient.INSTANCE, activity.context, params, new InwardSaveCallback(activity), AttachmentManager.attachmentFiles, null, 16);
                         } else {
-                            CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.plz_add_atleast_one_item), 0, 4);
+                            commonUtils.showToast(activity.context, activity.getString(R.string.plz_add_atleast_one_item), Toast.LENGTH_SHORT);
                             commonUtils.scrollToView(binding.ivAddItem, binding.svRoot);
                         }
                     }

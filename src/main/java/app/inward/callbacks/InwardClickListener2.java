@@ -18,6 +18,7 @@ import com.welmenix.erp.store.inward.addupdateinward.AddUpdateInwardActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 // View click listeners
 public final class InwardClickListener2 implements View.OnClickListener {
@@ -93,7 +94,7 @@ public final class InwardClickListener2 implements View.OnClickListener {
                     Context context = activity.context;
                     String string = activity.getString(R.string.no_any_item);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.no_any_item)");
-                    CommonUtils.showToast$default(commonUtils, context, string, 0, 4);
+                    commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
                     return;
                 }
                 break;
@@ -107,7 +108,7 @@ public final class InwardClickListener2 implements View.OnClickListener {
                 CommonUtils commonUtils2 = CommonUtils.INSTANCE;
                 // The picker opens on the activity's selectedDate, and today's date is also passed
                 // in. The chosen date is handled by DateSelectedListener.
-                CommonUtils.showDatePickerWithDefaults$default(commonUtils2, activity.context, activity.selectedDate, new DateSelectedListener(activity, binding), false, null, true, commonUtils2.getTodayDate(), 24);
+                commonUtils2.showDatePicker(activity.context, activity.selectedDate, new DateSelectedListener(activity, binding), false, null, true, commonUtils2.getTodayDate());
                 break;
             }
             // Every action code other than 0, 1 and 2 ends up here, so an unexpected code opens

@@ -16,6 +16,7 @@ import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Fetches existing inward records and sorts their invoice or challan numbers into two lists on the
@@ -29,7 +30,7 @@ public final class InwardListCallback implements ResponseListener {
         Dialog dialog = activity.pDialog;
         if (null != dialog) {
             dialog.dismiss();
-            CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(response), 0, 4);
+            CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(response), Toast.LENGTH_SHORT);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -64,12 +65,12 @@ public final class InwardListCallback implements ResponseListener {
                 }
             }
         } catch (JSONException unused) {
-            CommonUtils commonUtils = CommonUtils.instance;
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
             AddUpdateInwardActivity addUpdateInwardActivity = activity;
             Context context = addUpdateInwardActivity.context;
             String errorMessage = addUpdateInwardActivity.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.data_parse_error)");
-            CommonUtils.showToast(commonUtils, context, errorMessage, 0, 4);
+            commonUtils.showToast(context, errorMessage, Toast.LENGTH_SHORT);
         }
     }
 

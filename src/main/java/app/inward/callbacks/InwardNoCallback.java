@@ -15,6 +15,7 @@ import app.ui.binding.SecondaryDetailBinding;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Fetches the inward number for a new entry and shows it in the header label.
@@ -27,7 +28,7 @@ public final class InwardNoCallback implements ResponseListener {
         Dialog dialog = activity.pDialog;
         if (null != dialog) {
             dialog.dismiss();
-            CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(response), 0, 4);
+            CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(response), Toast.LENGTH_SHORT);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -70,12 +71,12 @@ public final class InwardNoCallback implements ResponseListener {
                 }
             }
         } catch (JSONException unused) {
-            CommonUtils commonUtils = CommonUtils.instance;
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
             AddUpdateInwardActivity addUpdateInwardActivity3 = activity;
             Context context = addUpdateInwardActivity3.context;
             String errorMessage = addUpdateInwardActivity3.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.data_parse_error)");
-            CommonUtils.showToast(commonUtils, context, errorMessage, 0, 4);
+            commonUtils.showToast(context, errorMessage, Toast.LENGTH_SHORT);
         }
     }
 

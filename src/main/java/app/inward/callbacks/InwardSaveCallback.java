@@ -14,6 +14,7 @@ import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Handles the save-inward response. The progress dialog always closes and the server message is
@@ -29,10 +30,10 @@ public final class InwardSaveCallback implements ResponseListener {
 
     @Override
     public void onError(String errorMessage) {
-        CommonUtils utils = CommonUtils.instance;
+        CommonUtils utils = CommonUtils.INSTANCE;
         Context context = activity.context;
         // String.valueOf turns a null message into the text "null" instead of throwing.
-        CommonUtils.showToast(utils, context, String.valueOf(errorMessage), 0, 4);
+        utils.showToast(context, String.valueOf(errorMessage), Toast.LENGTH_SHORT);
         if (activity.pDialog != null) {
             activity.pDialog.dismiss();
         } else {
@@ -63,30 +64,30 @@ public final class InwardSaveCallback implements ResponseListener {
             // and the screen finishes with RESULT_OK. Any other code leaves the screen open with
             // the message shown.
             if (StringsKt.equals(responseCode, "1", true)) {
-                utils = CommonUtils.instance;
+                utils = CommonUtils.INSTANCE;
                 context = activity.context;
                 String message = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                CommonUtils.showToast(utils, context, message, 0, 4);
+                utils.showToast(context, message, Toast.LENGTH_SHORT);
                 AttachmentManager.updateAttachment(AttachmentManager.INSTANCE, null, true, 1);
                 activity.setResult(Activity.RESULT_OK);
                 activity.finish();
             } else {
-                utils = CommonUtils.instance;
+                utils = CommonUtils.INSTANCE;
                 context = activity.context;
                 String message = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                CommonUtils.showToast(utils, context, message, 0, 4);
+                utils.showToast(context, message, Toast.LENGTH_SHORT);
             }
 
         } catch (JSONException e) {
             // Reached when responseCode or message is missing, or when the response was null,
             // since the text "null" is not a JSON object. The screen stays open.
-            CommonUtils utils2 = CommonUtils.instance;
+            CommonUtils utils2 = CommonUtils.INSTANCE;
             Context errorContext = activity.context;
             String errorText = activity.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(errorText, "getString(R.string.data_parse_error)");
-            CommonUtils.showToast(utils2, errorContext, errorText, 0, 4);
+            utils2.showToast(errorContext, errorText, Toast.LENGTH_SHORT);
         }
     }
 }

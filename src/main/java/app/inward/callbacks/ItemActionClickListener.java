@@ -22,6 +22,7 @@ import app.ui3.CommonUtils;
 import app.ui3.NumberFormatter;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Ref;
+import android.widget.Toast;
 
 /**
  * Handles click events for item-related actions: saving an inward or outward item from its
@@ -96,15 +97,15 @@ public final class ItemActionClickListener implements View.OnClickListener {
                         && activity.currencyValue <= 0) {
                     binding.clCurrencyInner.setBackgroundResource(R.drawable.back_error_nopadding);
                 } else if (activity.qty <= 0) {
-                    CommonUtils.instance.setErrorBackground(binding.etQty);
-                } else if (CommonUtils.instance.isZeroOrBlank(activity.unitId)) {
-                    CommonUtils.instance.setErrorBackground(binding.tvUnit);
+                    CommonUtils.INSTANCE.setErrorBackground(binding.etQty);
+                } else if (CommonUtils.INSTANCE.isZeroOrBlank(activity.unitId)) {
+                    CommonUtils.INSTANCE.setErrorBackground(binding.tvUnit);
                 } else if (StringsKt.equals(AddUpdateInwardActivity.inwardType, "Invoice", true)
                         && activity.price <= 0) {
                     binding.llPrice.setBackgroundResource(R.drawable.back_error_nopadding);
                 } else if (StringsKt.equals(AddUpdateInwardActivity.inwardType, "Invoice", true)
                         && activity.netAmount <= 0) {
-                    CommonUtils.showToast(CommonUtils.instance, context, activity.getString(R.string.net_amount_less_equal_zero), 0, 4);
+                    CommonUtils.INSTANCE.showToast(context, activity.getString(R.string.net_amount_less_equal_zero), Toast.LENGTH_SHORT);
                 } else {
                     // The discount check runs only outside the "Invoice" test, with "gstItemWise"
                     // GST and a discount type other than "NotApply".
@@ -112,7 +113,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                             && StringsKt.equals(AddUpdateInwardActivity.gstType, "gstItemWise", true)
                             && !StringsKt.equals(activity.discountTypeId, "NotApply", true)
                             && activity.discountValue <= 0) {
-                        CommonUtils.instance.setErrorBackground(binding.clDiscount);
+                        CommonUtils.INSTANCE.setErrorBackground(binding.clDiscount);
                     } else {
 
                         // parentPosition and detailsPosition must still index the activity's list;
@@ -168,9 +169,9 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 // Quantity must be positive and, unless ignoreStockLimit is set, must not exceed
                 // availableStock.
                 if (qty <= 0 || (!AddUpdateOutwardActivity.ignoreStockLimit && qty > activity.availableStock)) {
-                    CommonUtils.instance.setErrorBackground(binding.etQty);
-                } else if (CommonUtils.instance.isZeroOrBlank(activity.unitId)) {
-                    CommonUtils.instance.setErrorBackground((TextView) binding.tvUnit);
+                    CommonUtils.INSTANCE.setErrorBackground(binding.etQty);
+                } else if (CommonUtils.INSTANCE.isZeroOrBlank(activity.unitId)) {
+                    CommonUtils.INSTANCE.setErrorBackground((TextView) binding.tvUnit);
                 } else if (StringsKt.equals(AddUpdateOutwardActivity.priceMode, "withprice", true)
                         && activity.currencyValue <= 0) {
                     ((ConstraintLayout) binding.clCurrencyInner).setBackgroundResource(R.drawable.back_error_nopadding);
@@ -179,7 +180,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                     binding.llPrice.setBackgroundResource(R.drawable.back_error_nopadding);
                 } else if (StringsKt.equals(AddUpdateOutwardActivity.priceMode, "withprice", true)
                         && activity.totalAmount <= 0) {
-                    CommonUtils.showToast(CommonUtils.instance, context, activity.getString(R.string.total_amount_less_equal_zero), 0, 4);
+                    CommonUtils.INSTANCE.showToast(context, activity.getString(R.string.total_amount_less_equal_zero), Toast.LENGTH_SHORT);
                 } else {
 
                     // Unlike the inward save, this also stores secondaryQty and stores no discount

@@ -114,7 +114,7 @@ public final class ItemDetailsAdapter extends RecyclerView.Adapter {
             rowQuotationItemBinding.tvItemAdd.setVisibility(0);
             rowQuotationItemBinding.clItemManage.setVisibility(8);
         }
-        rowQuotationItemBinding.tvItemIcon.setText(CommonUtils.charAtOrEmpty$default(CommonUtils.instance, item.itemName, 0, 2));
+        rowQuotationItemBinding.tvItemIcon.setText(CommonUtils.INSTANCE.charAtIndex(item.itemName, 0));
         rowQuotationItemBinding.tvItemName.setText(CurrencyHelper.instance.withBracketTag(item.itemName, item.itemCode));
         rowQuotationItemBinding.tvQtyCounter.setText(NumberFormatter.formatDoublePrecisionC$default(NumberFormatter.INSTANCE, item.qty, 0, 2));
         CurrencyHelper currencyHelper = CurrencyHelper.instance;

@@ -19,6 +19,7 @@ import app.ui3.CommonUtils;
 import app.ui3.NumberFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Builds the two-level item tree: each main item holds its detail items, and each detail carries
@@ -34,7 +35,7 @@ public final class ItemListCallback implements ResponseListener {
         Dialog dialog = activity.pDialogForItem;
         if (null != dialog) {
             dialog.dismiss();
-            CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(message), 0, 4);
+            CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(message), Toast.LENGTH_SHORT);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialogForItem");
@@ -83,7 +84,7 @@ public final class ItemListCallback implements ResponseListener {
                             Intrinsics.checkNotNullExpressionValue(unitName, "unitObj.getString(\"unitName\")");
                             unitList.add(new SpinnerItem(unitId, unitName, null, null, false, 0, false, false, null, null, null, null, null, 8188));
                         }
-                        CommonUtils commonUtils = CommonUtils.instance;
+                        CommonUtils commonUtils = CommonUtils.INSTANCE;
                         // The parent fields are read again for every detail, so each child carries
                         // its main item's id, name, code and sub-item flag.
                         boolean isSubItemsStatus = commonUtils.isTrueString(itemObj.getString("isSubItemsStatus"));
@@ -126,7 +127,7 @@ public final class ItemListCallback implements ResponseListener {
                     String parentItemId = itemObj.getString("mainItemId");
                     String parentItemName = itemObj.getString("mainItemName");
                     String parentItemCode = itemObj.getString("mainItemCode");
-                    boolean parentSubItemsStatus = CommonUtils.instance.isTrueString(itemObj.getString("isSubItemsStatus"));
+                    boolean parentSubItemsStatus = CommonUtils.INSTANCE.isTrueString(itemObj.getString("isSubItemsStatus"));
                     Intrinsics.checkNotNullExpressionValue(parentItemId, "getString(\"mainItemId\")");
                     Intrinsics.checkNotNullExpressionValue(parentItemName, "getString(\"mainItemName\")");
                     Intrinsics.checkNotNullExpressionValue(parentItemCode, "getString(\"mainItemCode\")");
@@ -140,12 +141,12 @@ public final class ItemListCallback implements ResponseListener {
                 }
             }
         } catch (JSONException unused) {
-            CommonUtils commonUtils = CommonUtils.instance;
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
             AddUpdateInwardActivity addUpdateInwardActivity = activity;
             Context context = addUpdateInwardActivity.context;
             String errorMessage = addUpdateInwardActivity.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.data_parse_error)");
-            CommonUtils.showToast(commonUtils, context, errorMessage, 0, 4);
+            commonUtils.showToast(context, errorMessage, Toast.LENGTH_SHORT);
         }
     }
 

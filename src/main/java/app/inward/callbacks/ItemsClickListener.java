@@ -14,6 +14,7 @@ import app.ui3.CommonUtils;
 
 import java.util.ArrayList;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import android.widget.Toast;
 
 /**
  * Click handler for the add-items screen. Action 0 goes back, 1 confirms the selection, and any
@@ -78,12 +79,12 @@ public final class ItemsClickListener implements View.OnClickListener {
                     // An invalid quantity, a zero or blank unit, or the invoice currency rule
                     // marks that item and returns. The screen stays open, and nothing is written
                     // to the inward list.
-                    if (z || item.qty <= 0.0d || CommonUtils.instance.isZeroOrBlank(item.unitId)) {
+                    if (z || item.qty <= 0.0d || CommonUtils.INSTANCE.isZeroOrBlank(item.unitId)) {
                         addInwardItemsActivity.showItemError(addInwardItemsActivity.context, i, i2);
                         return;
                     } else if (StringsKt.equals(AddUpdateInwardActivity.inwardType, "Invoice", true) && (item.price <= 0.0d || item.netAmount <= 0.0d)) {
                         if (!(item.price <= 0.0d)) {
-                            CommonUtils.showToast(CommonUtils.instance, addInwardItemsActivity.context, addInwardItemsActivity.getString(R.string.net_amount_less_equal_zero), 0, 4);
+                            CommonUtils.INSTANCE.showToast(addInwardItemsActivity.context, addInwardItemsActivity.getString(R.string.net_amount_less_equal_zero), Toast.LENGTH_SHORT);
                         }
                         addInwardItemsActivity.showItemError(addInwardItemsActivity.context, i, i2);
                         return;

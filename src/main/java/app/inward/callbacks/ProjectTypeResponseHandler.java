@@ -16,6 +16,7 @@ import app.ui3.CommonUtils;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.widget.Toast;
 
 /**
  * Fills projectTypeList from the response, then points the spinner at the current projectTypeId.
@@ -32,7 +33,7 @@ public final class ProjectTypeResponseHandler implements ResponseListener {
       Dialog dialog = this.activity.pDialog;
       if (dialog != null) {
          dialog.dismiss();
-         CommonUtils.showToast(CommonUtils.INSTANCE, this.activity.context, String.valueOf(str), 0, 4);
+         CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
          return;
       }
       Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -74,7 +75,7 @@ public final class ProjectTypeResponseHandler implements ResponseListener {
             AddUpdateInwardActivity mainActivity2 = this.activity;
             String message = mainActivity2.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.data_parse_error)");
-            CommonUtils.showToast(commonUtils, mainActivity2.context, message, 0, 4);
+            commonUtils.showToast(mainActivity2.context, message, Toast.LENGTH_SHORT);
             return;
          }
       } else {

@@ -20,6 +20,7 @@ import app.ui3.NumberFormatter;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.widget.Toast;
 
 /**
  * Handles purchase details for the chosen order. In add mode it rebuilds the static
@@ -38,7 +39,7 @@ public final class PurchaseDetailsResponseHandler implements ResponseListener {
       Dialog dialog = this.activity.pDialog;
       if (dialog != null) {
          dialog.dismiss();
-         CommonUtils.showToast(CommonUtils.INSTANCE, this.activity.context, String.valueOf(str), 0, 4);
+         CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
          return;
       }
       Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -210,7 +211,7 @@ public final class PurchaseDetailsResponseHandler implements ResponseListener {
             AddUpdateInwardActivity mainActivity = this.activity;
             String message = mainActivity.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.data_parse_error)");
-            CommonUtils.showToast(commonUtils, mainActivity.context, message, 0, 4);
+            commonUtils.showToast(mainActivity.context, message, Toast.LENGTH_SHORT);
          }
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("pDialog");

@@ -24,6 +24,7 @@ import app.ui3.CommonUtils;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.widget.Toast;
 
 /**
  * Handles the purchase order list response. It fills activity.purchaseOrderList and opens a
@@ -42,7 +43,7 @@ public final class PurchaseOrderResponseHandler implements ResponseListener {
       Dialog dialog = this.activity.pDialog;
       if (dialog != null) {
          dialog.dismiss();
-         CommonUtils.showToast(CommonUtils.INSTANCE, this.activity.context, String.valueOf(str), 0, 4);
+         CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
          return;
       }
       Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -146,7 +147,7 @@ public final class PurchaseOrderResponseHandler implements ResponseListener {
             Context context2 = addUpdateInwardActivity2.context;
             String message = addUpdateInwardActivity2.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.data_parse_error)");
-            CommonUtils.showToast(commonUtils, context2, message, 0, 4);
+            commonUtils.showToast(context2, message, Toast.LENGTH_SHORT);
             return;
          }
       } else {

@@ -13,6 +13,7 @@ import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Loads the user list, then opens a selection dialog anchored on valueTwo.
@@ -24,8 +25,8 @@ public final class UserLoadCallback implements ResponseListener {
     @Override
     public void onError(final String errorMsg) {
         activity.progressDialog.dismiss();
-        CommonUtils.showToast$default(CommonUtils.INSTANCE, activity.context,
-                String.valueOf(errorMsg), 0, 4);
+        CommonUtils.INSTANCE.showToast(activity.context,
+                String.valueOf(errorMsg), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -60,8 +61,8 @@ public final class UserLoadCallback implements ResponseListener {
                         }
                     }, activity.selectedUserId);
         } catch (final JSONException e) {
-            CommonUtils.showToast$default(CommonUtils.INSTANCE, activity.context,
-                    activity.getString(R.string.data_parse_error), 0, 4);
+            CommonUtils.INSTANCE.showToast(activity.context,
+                    activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
         }
     }
 

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.widget.Toast;
 
 /**
  * Handles the vendor list response for the inward screen. It fills the activity's vendor list and
@@ -33,7 +34,7 @@ public final class VendorFetchCallback implements ResponseListener {
         Dialog dialog = this.activity.progressDialog;
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(str), 0, 4);
+            CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -81,9 +82,9 @@ public final class VendorFetchCallback implements ResponseListener {
                     throw null;
                 }
             } catch (JSONException unused) {
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 AddUpdateInwardActivity addUpdateInwardActivity = this.activity;
-                CommonUtils.showToast(commonUtils, addUpdateInwardActivity.context, addUpdateInwardActivity.getString(R.string.data_parse_error), 0, 4);
+                commonUtils.showToast(addUpdateInwardActivity.context, addUpdateInwardActivity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");

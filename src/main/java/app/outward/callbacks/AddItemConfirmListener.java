@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Ref;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import android.widget.Toast;
 
 /**
  * Confirms the per-item sub-row in the bottom sheet.
@@ -103,8 +104,8 @@ public final class AddItemConfirmListener implements View.OnClickListener {
                 return;
             }
             if (outward.totalAmount <= 0.0d) {
-                CommonUtils.showToastWithDefaults(instance, context,
-                        outward.getString(R.string.total_amount_less_equal_zero), 0, 4);
+                instance.showToast(context,
+                        outward.getString(R.string.total_amount_less_equal_zero), Toast.LENGTH_SHORT);
                 return;
             }
         }

@@ -143,7 +143,7 @@ public final class AddItemsChildAdapter extends RecyclerView.Adapter<AddItemsChi
             ((ConstraintLayout) binding.button).setVisibility(View.GONE);
         }
 
-        binding.labelThree.setText(CommonUtils.charAtOrEmpty(CommonUtils.INSTANCE, childItem.itemName, 0, 2));
+        binding.labelThree.setText(CommonUtils.INSTANCE.charAtIndex(childItem.itemName, 0));
         ((TextView) binding.labelFour).setText(CurrencyHelper.INSTANCE.withBracketTag(childItem.itemName, childItem.itemCode));
         ((TextView) binding.container).setText(NumberFormatter.formatDoublePrecisionC(NumberFormatter.INSTANCE, childItem.qty, 0, 2));
 
@@ -151,10 +151,10 @@ public final class AddItemsChildAdapter extends RecyclerView.Adapter<AddItemsChi
 
         // Only "withoutprice" and "withprice" change these views. Any other priceTypeId leaves
         // their visibility as it was on the reused holder.
-        if (CommonUtils.stringsEqual(CommonUtils.INSTANCE, AddUpdateOutwardActivity.priceTypeId, "withoutprice", false, 4)) {
+        if (CommonUtils.INSTANCE.equalsText(AddUpdateOutwardActivity.priceTypeId, "withoutprice", true)) {
             ((TextView) binding.image).setVisibility(View.GONE);
             ((TextView) binding.labelFive).setVisibility(View.GONE);
-        } else if (CommonUtils.stringsEqual(CommonUtils.INSTANCE, AddUpdateOutwardActivity.priceTypeId, "withprice", false, 4)) {
+        } else if (CommonUtils.INSTANCE.equalsText(AddUpdateOutwardActivity.priceTypeId, "withprice", true)) {
             ((TextView) binding.image).setVisibility(View.VISIBLE);
             ((TextView) binding.labelFive).setVisibility(View.VISIBLE);
         }

@@ -19,6 +19,7 @@ import kotlin.text.StringsKt;
 import app.ui3.CommonUtils;
 import app.ui3.NumberFormatter;
 import app.fileupload.ResponseListener;
+import android.widget.Toast;
 
 /**
  * Turns the getItemDetails response into AddUpdateOutwardActivity.itemList entries: one group
@@ -36,7 +37,7 @@ public final class ItemDetailsCallback implements ResponseListener {
         Dialog dialog = this.activity.pDialogForItem;
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils.showToast$default(CommonUtils.instance, this.activity.context, String.valueOf(str), 0, 4);
+            CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialogForItem");
@@ -84,14 +85,14 @@ public final class ItemDetailsCallback implements ResponseListener {
                             }
                             // The main item's fields are read again for every detail, so each
                             // detail carries its parent's id, name, code and sub-item status.
-                            boolean s = CommonUtils.instance.isTrueString(jsonObject.getString("isSubItemsStatus"));
+                            boolean s = CommonUtils.INSTANCE.isTrueString(jsonObject.getString("isSubItemsStatus"));
                             String string3 = jsonObject.getString("mainItemId");
                             Intrinsics.checkNotNullExpressionValue(string3, "itemObj.getString(\"mainItemId\")");
                             String string4 = jsonObject.getString("mainItemName");
                             Intrinsics.checkNotNullExpressionValue(string4, "itemObj.getString(\"mainItemName\")");
                             String string5 = jsonObject.getString("mainItemCode");
                             Intrinsics.checkNotNullExpressionValue(string5, "itemObj.getString(\"mainItemCode\")");
-                            boolean z = CommonUtils.instance.isTrueString(itemDetailsObj.getString("isSubItem"));
+                            boolean z = CommonUtils.INSTANCE.isTrueString(itemDetailsObj.getString("isSubItem"));
                             String string6 = itemDetailsObj.getString("itemId");
                             Intrinsics.checkNotNullExpressionValue(string6, "itemDetailsObj.getString(\"itemId\")");
                             String string7 = itemDetailsObj.getString("itemName");
@@ -125,7 +126,7 @@ public final class ItemDetailsCallback implements ResponseListener {
                         String string13 = jsonObject.getString("mainItemId");
                         String string14 = jsonObject.getString("mainItemName");
                         String string15 = jsonObject.getString("mainItemCode");
-                        boolean s2 = CommonUtils.instance.isTrueString(jsonObject.getString("isSubItemsStatus"));
+                        boolean s2 = CommonUtils.INSTANCE.isTrueString(jsonObject.getString("isSubItemsStatus"));
                         Intrinsics.checkNotNullExpressionValue(string13, "getString(\"mainItemId\")");
                         Intrinsics.checkNotNullExpressionValue(string14, "getString(\"mainItemName\")");
                         Intrinsics.checkNotNullExpressionValue(string15, "getString(\"mainItemCode\")");
@@ -142,12 +143,12 @@ public final class ItemDetailsCallback implements ResponseListener {
                 // leaves itemList holding only the groups added so far.
                 AddUpdateOutwardActivity.updateItemList(this.activity);
             } catch (JSONException unused) {
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 AddUpdateOutwardActivity addUpdateOutwardActivity = this.activity;
                 Context context = addUpdateOutwardActivity.context;
                 String string = addUpdateOutwardActivity.getString(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.data_parse_error)");
-                CommonUtils.showToast$default(commonUtils, context, string, 0, 4);
+                commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
             }
             return;
         }

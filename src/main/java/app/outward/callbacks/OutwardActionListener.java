@@ -24,6 +24,7 @@ import java.util.HashMap;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import android.widget.Toast;
 
 /**
  * Click handler for the outward form. Type picks the action: 0–5 open the outward, gate pass and
@@ -117,11 +118,11 @@ public final class OutwardActionListener implements View.OnClickListener {
                     // Checks run in order and stop at the first failure, marking or scrolling to
                     // the offending field. Nothing is sent until all of them pass.
                     if (commonUtils.isNullOrEmpty(activity.action)) {
-                        CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.invalid_action), 0, 4);
+                        commonUtils.showToast(activity.context, activity.getString(R.string.invalid_action), Toast.LENGTH_SHORT);
                         return;
                     }
                     if (StringsKt.equals(activity.action, "update", true) && commonUtils.isZeroOrBlank(outwardId)) {
-                        CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.invalid), 0, 4);
+                        commonUtils.showToast(activity.context, activity.getString(R.string.invalid), Toast.LENGTH_SHORT);
                         return;
                     }
                     if (commonUtils.isZeroOrBlank(activity.storeId)) {
@@ -129,8 +130,8 @@ public final class OutwardActionListener implements View.OnClickListener {
                         return;
                     }
                     if (commonUtils.isNullOrEmpty(outwardNo)) {
-                        CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.invalid_outward_no), 0, 4);
-                        commonUtils.focusAndScroll(binding.valueTwo, binding.scrollView);
+                        commonUtils.showToast(activity.context, activity.getString(R.string.invalid_outward_no), Toast.LENGTH_SHORT);
+                        commonUtils.scrollToView(binding.valueTwo, binding.scrollView);
                         return;
                     }
                     if (commonUtils.isZeroOrBlank(typeWise)) {
@@ -161,34 +162,34 @@ public final class OutwardActionListener implements View.OnClickListener {
                     // Weight is parsed at the configured decimal places. It must be positive after
                     // that, and a unit must be chosen.
                     if (activity.totalWeightEnabled && (NumberFormatter.INSTANCE.parseFixed(totalWeight, ERP.Companion.getSettings().getDefaultDecimalDigits()) <= 0.0 || commonUtils.isZeroOrBlank(totalWeightUnitId))) {
-                        CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.plz_enter_total_weight_or_select_unit), 0, 4);
-                        commonUtils.focusAndScroll(binding.clTotalWeight, binding.scrollView);
+                        commonUtils.showToast(activity.context, activity.getString(R.string.plz_enter_total_weight_or_select_unit), Toast.LENGTH_SHORT);
+                        commonUtils.scrollToView(binding.clTotalWeight, binding.scrollView);
                         return;
                     }
                     if (activity.declarationEnabled && commonUtils.isNullOrEmpty(declaration)) {
-                        CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.plz_enter_declaration), 0, 4);
-                        commonUtils.focusAndScroll(binding.clDeclaration, binding.scrollView);
+                        commonUtils.showToast(activity.context, activity.getString(R.string.plz_enter_declaration), Toast.LENGTH_SHORT);
+                        commonUtils.scrollToView(binding.clDeclaration, binding.scrollView);
                         return;
                     }
                     if (activity.remarkEnabled && commonUtils.isNullOrEmpty(remark)) {
-                        CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.plz_enter_remark), 0, 4);
-                        commonUtils.focusAndScroll(binding.clRemark, binding.scrollView);
+                        commonUtils.showToast(activity.context, activity.getString(R.string.plz_enter_remark), Toast.LENGTH_SHORT);
+                        commonUtils.scrollToView(binding.clRemark, binding.scrollView);
                         return;
                     }
                     if (activity.gatePassEnabled && commonUtils.isNullOrEmpty(gatePassNo)) {
-                        CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.plz_enter_gate_pass_no), 0, 4);
-                        commonUtils.focusAndScroll(binding.secondLayout, binding.scrollView);
+                        commonUtils.showToast(activity.context, activity.getString(R.string.plz_enter_gate_pass_no), Toast.LENGTH_SHORT);
+                        commonUtils.scrollToView(binding.secondLayout, binding.scrollView);
                         return;
                     }
                     if (activity.poEnabled && commonUtils.isNullOrEmpty(poNo)) {
-                        CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.plz_enter_po_no), 0, 4);
-                        commonUtils.focusAndScroll(binding.thirdLayout, binding.scrollView);
+                        commonUtils.showToast(activity.context, activity.getString(R.string.plz_enter_po_no), Toast.LENGTH_SHORT);
+                        commonUtils.scrollToView(binding.thirdLayout, binding.scrollView);
                         return;
                     }
                     // Transport needs all three values: send-through, mode and number.
                     if (activity.transportEnabled && (commonUtils.isNullOrEmpty(sendThrough) || commonUtils.isNullOrEmpty(transportMode) || commonUtils.isNullOrEmpty(transportNo))) {
-                        CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.plz_enter_transport_details), 0, 4);
-                        commonUtils.focusAndScroll(binding.seventhLayout, binding.scrollView);
+                        commonUtils.showToast(activity.context, activity.getString(R.string.plz_enter_transport_details), Toast.LENGTH_SHORT);
+                        commonUtils.scrollToView(binding.seventhLayout, binding.scrollView);
                         return;
                     }
                     // selectedItemList is a static list shared with the activity. If it is empty,
@@ -218,7 +219,7 @@ public final class OutwardActionListener implements View.OnClickListener {
                                             return;
                                         }
                                         if (item.totalAmount <= 0.0) {
-                                            CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.total_amount_less_equal_zero), 0, 4);
+                                            commonUtils.showToast(activity.context, activity.getString(R.string.total_amount_less_equal_zero), Toast.LENGTH_SHORT);
                                             activity.openItemDetail(activity.context, currentList, i, j);
                                             return;
                                         }
@@ -271,7 +272,7 @@ public final class OutwardActionListener implements View.OnClickListener {
                                 CardView cardView = binding.cardView;
                                 NestedScrollView scrollView = binding.scrollView;
                                 commonUtils.focusAndScrollNested(projectName, cardView, scrollView);
-                                CommonUtils.showToast$default(commonUtils, activity.context, "Please Select Project", 0, 4);
+                                commonUtils.showToast(activity.context, "Please Select Project", Toast.LENGTH_SHORT);
                                 return;
                             }
                         }
@@ -284,7 +285,7 @@ public final class OutwardActionListener implements View.OnClickListener {
                         // This checks the activity's running total, not a sum of the JSON lines
                         // built above.
                         if (StringsKt.equals(AddUpdateOutwardActivity.priceTypeId, "withprice", true) && activity.totalAmount <= 0.0) {
-                            CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.total_amount_less_equal_zero), 0, 4);
+                            commonUtils.showToast(activity.context, activity.getString(R.string.total_amount_less_equal_zero), Toast.LENGTH_SHORT);
                             return;
                         }
                         String action = activity.action;
@@ -337,8 +338,8 @@ public final class OutwardActionListener implements View.OnClickListener {
                         return;
                     }
                     // Reached only when selectedItemList is empty.
-                    CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.plz_add_atleast_one_item), 0, 4);
-                    commonUtils.focusAndScroll(binding.ivAddItem, binding.scrollView);
+                    commonUtils.showToast(activity.context, activity.getString(R.string.plz_add_atleast_one_item), Toast.LENGTH_SHORT);
+                    commonUtils.scrollToView(binding.ivAddItem, binding.scrollView);
                     return;
                 }
                 default:

@@ -14,6 +14,7 @@ import app.ui.binding.ProjectDetailBinding;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Click dispatcher for {@link AddUpdateOutwardActivity} widgets; {@code kind}
@@ -50,9 +51,8 @@ public final class OutwardClickListener implements View.OnClickListener {
                 AddUpdateOutwardActivity current = AddUpdateOutwardActivity.Companion;
                 Intrinsics.checkNotNullParameter(outward, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                CommonUtils.showDatePickerWithDefaults(CommonUtils.INSTANCE,
-                        outward.context, outward.toDate, new ToDateListener(outward, binding), false, null, false,
-                        null, 120);
+                CommonUtils.INSTANCE.showDatePicker(outward.context, outward.toDate, new ToDateListener(outward, binding), false, null, false,
+                        null);
                 return;
             }
             case 1: {
@@ -61,9 +61,8 @@ public final class OutwardClickListener implements View.OnClickListener {
                 AddUpdateOutwardActivity current = AddUpdateOutwardActivity.Companion;
                 Intrinsics.checkNotNullParameter(outward, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                CommonUtils.showDatePickerWithDefaults(CommonUtils.INSTANCE,
-                        outward.context, outward.outwardDate, new OutwardDatePickListener(outward, binding), false, null, false,
-                        null, 120);
+                CommonUtils.INSTANCE.showDatePicker(outward.context, outward.outwardDate, new OutwardDatePickListener(outward, binding), false, null, false,
+                        null);
                 return;
             }
             case 2: {
@@ -151,8 +150,8 @@ public final class OutwardClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("startForResult");
                     throw null;
                 }
-                CommonUtils.showToastWithDefaults(COMMON_UTILS, outward.context,
-                        outward.getString(R.string.no_any_item), 0, 4);
+                COMMON_UTILS.showToast(outward.context,
+                        outward.getString(R.string.no_any_item), Toast.LENGTH_SHORT);
                 return;
             }
             default: {
@@ -164,10 +163,9 @@ public final class OutwardClickListener implements View.OnClickListener {
                 CommonUtils instance = CommonUtils.INSTANCE;
                 // Unlike the other pickers, this one passes true and today's date where they pass
                 // false and null.
-                CommonUtils.showDatePickerWithDefaults(instance, outward.context,
+                instance.showDatePicker(outward.context,
                         outward.fromDate, new FromDateListener(outward, binding), false, null, true,
-                        instance.getTodayDate(),
-                        24);
+                        instance.getTodayDate());
                 return;
             }
         }

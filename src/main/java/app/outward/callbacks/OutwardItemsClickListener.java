@@ -12,6 +12,7 @@ import app.item.Item;
 import java.util.ArrayList;
 
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * actionId 0 goes back, 1 validates the checked items and merges them into the outward list, and
@@ -49,7 +50,7 @@ public final class OutwardItemsClickListener
                             // touched.
                             if (item2.qty <= 0.0d) {
                                 String string = addOutwardItemsActivity.getString(R.string.plz_enter_qty);
-                                CommonUtils.showToast(CommonUtils.INSTANCE, addOutwardItemsActivity.context, string, 0, 4);
+                                CommonUtils.INSTANCE.showToast(addOutwardItemsActivity.context, string, Toast.LENGTH_SHORT);
                             } else if (AddUpdateOutwardActivity.skipStockCheck || !(item2.qty > item2.availableStock)) {
                                 CommonUtils commonUtils = CommonUtils.INSTANCE;
                                 String str4 = null;
@@ -76,10 +77,10 @@ public final class OutwardItemsClickListener
                                             -199747969, -2056, 127));
                                     continue;
                                 }
-                                CommonUtils.showToast(commonUtils, addOutwardItemsActivity.context, str4, 0, 4);
+                                commonUtils.showToast(addOutwardItemsActivity.context, str4, Toast.LENGTH_SHORT);
                             } else {
                                 String string = addOutwardItemsActivity.getString(R.string.stock_empty);
-                                CommonUtils.showToast(CommonUtils.INSTANCE, addOutwardItemsActivity.context, string, 0, 4);
+                                CommonUtils.INSTANCE.showToast(addOutwardItemsActivity.context, string, Toast.LENGTH_SHORT);
                             }
                             // Scrolls to the failing item (group i2, child i4) and leaves the
                             // screen open.

@@ -13,6 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 public final class OutwardSaveCallback implements ResponseListener {
     public final AddUpdateOutwardActivity activity;
@@ -24,7 +25,7 @@ public final class OutwardSaveCallback implements ResponseListener {
     @Override
     public void onError(String result) {
         // The result goes through String.valueOf, so a null error shows as the text "null".
-        CommonUtils.showToastWithDefaults(CommonUtils.INSTANCE, this.activity.context, String.valueOf(result), 0, 4);
+        CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(result), Toast.LENGTH_SHORT);
         Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();
@@ -51,19 +52,17 @@ public final class OutwardSaveCallback implements ResponseListener {
             // message and stays open. A missing message key lands in the catch, so even code "1"
             // then leaves the screen open.
             if (StringsKt.equals(jSONObject.getString("responseCode"), "1", true)) {
-                CommonUtils.showToastWithDefaults(CommonUtils.INSTANCE,
-                        this.activity.context,
-                        jSONObject.getString("message"), 0, 4);
+                CommonUtils.INSTANCE.showToast(this.activity.context,
+                        jSONObject.getString("message"), Toast.LENGTH_SHORT);
                 this.activity.setResult(Activity.RESULT_OK);
                 this.activity.finish();
             } else {
-                CommonUtils.showToastWithDefaults(CommonUtils.INSTANCE,
-                        this.activity.context,
-                        jSONObject.getString("message"), 0, 4);
+                CommonUtils.INSTANCE.showToast(this.activity.context,
+                        jSONObject.getString("message"), Toast.LENGTH_SHORT);
             }
         } catch (JSONException e) {
-            CommonUtils.showToastWithDefaults(CommonUtils.INSTANCE, this.activity.context,
-                    this.activity.getString(R.string.data_parse_error), 0, 4);
+            CommonUtils.INSTANCE.showToast(this.activity.context,
+                    this.activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
         }
     }
 }

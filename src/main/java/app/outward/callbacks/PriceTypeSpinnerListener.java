@@ -20,10 +20,10 @@ public final class PriceTypeSpinnerListener implements AdapterView.OnItemSelecte
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        CommonUtils commonUtils = CommonUtils.instance;
+        CommonUtils commonUtils = CommonUtils.INSTANCE;
         LinearLayout llPriceType = this.binding.llPriceType;
         Intrinsics.checkNotNullExpressionValue(llPriceType, "llPriceType");
-        commonUtils.clearError(llPriceType);
+        commonUtils.setNoErrorBackground(llPriceType);
         AddUpdateOutwardActivity addUpdateOutwardActivity = AddUpdateOutwardActivity.instance;
         // Position i indexes priceTypeIdList, so that list must line up entry for entry with the
         // spinner's items.

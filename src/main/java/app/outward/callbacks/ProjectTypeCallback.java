@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import app.ui3.CommonUtils;
 import app.fileupload.ResponseListener;
+import android.widget.Toast;
 
 /**
  * Adds the projectType entries to activity.projectTypeList and opens the project type dialog.
@@ -33,7 +34,7 @@ public final class ProjectTypeCallback implements ResponseListener {
         Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils.showToast$default(CommonUtils.instance, this.activity.context, String.valueOf(str), 0, 4);
+            CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -69,12 +70,12 @@ public final class ProjectTypeCallback implements ResponseListener {
                 // Passes the current selection so the dialog can mark it.
                 addUpdateOutwardActivity.initProjectTypeDialog(addUpdateOutwardActivity.selectedProjectTypeId);
             } catch (JSONException unused) {
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 AddUpdateOutwardActivity addUpdateOutwardActivity = this.activity;
                 Context context = addUpdateOutwardActivity.context;
                 String string = addUpdateOutwardActivity.getString(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.data_parse_error)");
-                CommonUtils.showToast$default(commonUtils, context, string, 0, 4);
+                commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
             }
             return;
         }

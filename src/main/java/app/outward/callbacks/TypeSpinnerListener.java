@@ -23,10 +23,10 @@ public final class TypeSpinnerListener implements AdapterView.OnItemSelectedList
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        CommonUtils commonUtils = CommonUtils.instance;
+        CommonUtils commonUtils = CommonUtils.INSTANCE;
         LinearLayout llTypeWise = this.binding.llTypeWise;
         Intrinsics.checkNotNullExpressionValue(llTypeWise, "llTypeWise");
-        commonUtils.clearError(llTypeWise);
+        commonUtils.setNoErrorBackground(llTypeWise);
         AddUpdateOutwardActivity addUpdateOutwardActivity = AddUpdateOutwardActivity.instance;
         // Position i indexes typeWiseIdList, so that list must line up entry for entry with the
         // spinner's items.

@@ -20,6 +20,7 @@ import kotlin.text.StringsKt;
 import app.ui.binding.ProjectDetailBinding;
 import app.ui3.CommonUtils;
 import app.fileupload.ResponseListener;
+import android.widget.Toast;
 
 /**
  * Adds units to the static AddUpdateOutwardActivity.unitList and shows sdUnit on the total weight
@@ -37,7 +38,7 @@ public final class UnitListCallback implements ResponseListener {
         Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils.showToast$default(CommonUtils.instance, this.activity.context, String.valueOf(str), 0, 4);
+            CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -87,12 +88,12 @@ public final class UnitListCallback implements ResponseListener {
                 // dialog is open.
                 selectionDialog.show(context, textView, string3, AddUpdateOutwardActivity.unitList, new UnitSelectListener(this.activity), this.activity.selectedUnitId);
             } catch (JSONException unused) {
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 AddUpdateOutwardActivity addUpdateOutwardActivity = this.activity;
                 Context context = addUpdateOutwardActivity.context;
                 String string = addUpdateOutwardActivity.getString(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.data_parse_error)");
-                CommonUtils.showToast$default(commonUtils, context, string, 0, 4);
+                commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
             }
             return;
         }

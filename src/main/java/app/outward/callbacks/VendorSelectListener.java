@@ -18,7 +18,7 @@ public final class VendorSelectListener implements OnItemSelectedListener {
 
     @Override
     public void onItemSelected(int i) {
-        CommonUtils commonUtils = CommonUtils.instance;
+        CommonUtils commonUtils = CommonUtils.INSTANCE;
         ProjectDetailBinding projectDetailBinding = this.activity.binding;
         if (projectDetailBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -26,7 +26,7 @@ public final class VendorSelectListener implements OnItemSelectedListener {
         }
         TextView textView = projectDetailBinding.tvVendor;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvVendor");
-        commonUtils.clearError(textView);
+        commonUtils.setNoErrorBackground(textView);
         AddUpdateOutwardActivity addUpdateOutwardActivity = this.activity;
         // i indexes vendorList as it was handed to the dialog, so that list must stay unchanged
         // while the picker is open.

@@ -20,6 +20,7 @@ import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
 import app.ui3.NumberFormatter;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Handles the work-order details reply. It adds every assigned user to userList. In add mode it
@@ -41,7 +42,7 @@ public final class WorkOrderDetailsResponseHandler implements ResponseListener {
         if (StringsKt.equals(this.activity.mode, "add", true)) {
             this.activity.refreshItems();
         }
-        CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(response), 0, 4);
+        CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(response), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -103,7 +104,7 @@ public final class WorkOrderDetailsResponseHandler implements ResponseListener {
                                     unitList.add(new SpinnerItem(string3, string4, null, null, false, 0, false, false, null, null, null, null, null, 8188));
                                 }
                                 String itemUnitId = objSub.getString("woItemId");
-                                CommonUtils commonUtils = CommonUtils.instance;
+                                CommonUtils commonUtils = CommonUtils.INSTANCE;
                                 // isSubItemsStatus and the main item id, name and code come from
                                 // the parent objItem and are repeated on every sub-item.
                                 boolean isTrueString = commonUtils.isTrueString(objItem.getString("isSubItemsStatus"));
@@ -154,7 +155,7 @@ public final class WorkOrderDetailsResponseHandler implements ResponseListener {
                             String string5 = objItem.getString("mainItemId");
                             String string6 = objItem.getString("mainItemName");
                             String string7 = objItem.getString("mainItemCode");
-                            boolean isTrueString2 = CommonUtils.instance.isTrueString(objItem.getString("isSubItemsStatus"));
+                            boolean isTrueString2 = CommonUtils.INSTANCE.isTrueString(objItem.getString("isSubItemsStatus"));
                             Intrinsics.checkNotNullExpressionValue(string5, "getString(\"mainItemId\")");
                             Intrinsics.checkNotNullExpressionValue(string6, "getString(\"mainItemName\")");
                             Intrinsics.checkNotNullExpressionValue(string7, "getString(\"mainItemCode\")");
@@ -177,12 +178,12 @@ public final class WorkOrderDetailsResponseHandler implements ResponseListener {
                 this.activity.refreshItems();
             }
         } catch (JSONException unused) {
-            CommonUtils commonUtils3 = CommonUtils.instance;
+            CommonUtils commonUtils3 = CommonUtils.INSTANCE;
             AddUpdateOutwardActivity addUpdateOutwardActivity7 = this.activity;
             Context context = addUpdateOutwardActivity7.context;
             String string8 = addUpdateOutwardActivity7.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(string8, "getString(R.string.data_parse_error)");
-            CommonUtils.showToast(commonUtils3, context, string8, 0, 4);
+            commonUtils3.showToast(context, string8, Toast.LENGTH_SHORT);
         }
     }
 

@@ -20,6 +20,7 @@ import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Handles the work-order list reply for the outward screen. It fills workOrderList and then opens
@@ -40,7 +41,7 @@ public final class WorkOrderResponseHandler implements ResponseListener {
         }
         dialog.dismiss();
         // The raw response is shown as the message. A null response shows as the text "null".
-        CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(response), 0, 4);
+        CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(response), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -95,12 +96,12 @@ public final class WorkOrderResponseHandler implements ResponseListener {
             // same list.
             selectionDialog.show(context, textView, string3, addUpdateOutwardActivity2.workOrderList, new WorkOrderSelectListener(addUpdateOutwardActivity2), this.activity.workOrderId);
         } catch (JSONException unused) {
-            CommonUtils commonUtils = CommonUtils.instance;
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
             AddUpdateOutwardActivity addUpdateOutwardActivity3 = this.activity;
             Context context2 = addUpdateOutwardActivity3.context;
             String string4 = addUpdateOutwardActivity3.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.data_parse_error)");
-            CommonUtils.showToast(commonUtils, context2, string4, 0, 4);
+            commonUtils.showToast(context2, string4, Toast.LENGTH_SHORT);
         }
     }
 

@@ -18,7 +18,7 @@ public final class WorkOrderSelectListener implements OnItemSelectedListener {
 
     @Override
     public void onItemSelected(int i) {
-        CommonUtils commonUtils = CommonUtils.instance;
+        CommonUtils commonUtils = CommonUtils.INSTANCE;
         ProjectDetailBinding projectDetailBinding = this.activity.binding;
         if (projectDetailBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -26,7 +26,7 @@ public final class WorkOrderSelectListener implements OnItemSelectedListener {
         }
         TextView textView = projectDetailBinding.tvWO;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvWO");
-        commonUtils.clearError(textView);
+        commonUtils.setNoErrorBackground(textView);
         AddUpdateOutwardActivity addUpdateOutwardActivity = this.activity;
         // workOrderId is set before the details load starts, so the activity already holds the new
         // selection when that load runs.

@@ -13,6 +13,7 @@ import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Handles the reply to the project save request. Both paths dismiss pDialog before anything else,
@@ -35,9 +36,9 @@ public final class AddProjectResponseCallback implements ResponseListener {
             throw null;
         }
         dialog.dismiss();
-        CommonUtils commonUtils = CommonUtils.instance;
+        CommonUtils commonUtils = CommonUtils.INSTANCE;
         // String.valueOf turns a null message into the text "null" instead of failing.
-        CommonUtils.showToast$default(commonUtils, this.activity.context, String.valueOf(str), 0, 4);
+        commonUtils.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -51,26 +52,26 @@ public final class AddProjectResponseCallback implements ResponseListener {
         try {
             JSONObject jsonObj = new JSONObject(String.valueOf(str));
             if (StringsKt.equals(jsonObj.getString("responseCode"), "1", true)) {
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 Context context = this.activity.context;
                 String string = jsonObj.getString("message");
                 Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                CommonUtils.showToast$default(commonUtils, context, string, 0, 4);
+                commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
                 // -1 is RESULT_OK. The caller sees success, and the screen closes only when
                 // responseCode matches "1".
                 this.activity.setResult(-1);
                 this.activity.finish();
             } else {
-                CommonUtils commonUtils2 = CommonUtils.instance;
+                CommonUtils commonUtils2 = CommonUtils.INSTANCE;
                 Context context2 = this.activity.context;
                 String string2 = jsonObj.getString("message");
                 Intrinsics.checkNotNullExpressionValue(string2, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                CommonUtils.showToast$default(commonUtils2, context2, string2, 0, 4);
+                commonUtils2.showToast(context2, string2, Toast.LENGTH_SHORT);
             }
         } catch (JSONException e) {
-            CommonUtils commonUtils3 = CommonUtils.instance;
+            CommonUtils commonUtils3 = CommonUtils.INSTANCE;
             AddUpdateProjectActivity addUpdateProjectActivity = this.activity;
-            CommonUtils.showToast$default(commonUtils3, addUpdateProjectActivity.context, addUpdateProjectActivity.getString(R.string.data_parse_error), 0, 4);
+            commonUtils3.showToast(addUpdateProjectActivity.context, addUpdateProjectActivity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
         }
     }
 }

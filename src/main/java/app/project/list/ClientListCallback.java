@@ -20,6 +20,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Fills the activity's clientList from the reply and sets up the client selection dialog on the
@@ -41,8 +42,8 @@ public final class ClientListCallback implements ResponseListener {
             throw null;
         }
         dialog.dismiss();
-        CommonUtils commonUtils = CommonUtils.instance;
-        CommonUtils.showToast$default(commonUtils, this.activity.context, String.valueOf(str), 0, 4);
+        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        commonUtils.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -90,9 +91,9 @@ public final class ClientListCallback implements ResponseListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } catch (JSONException e) {
-            CommonUtils commonUtils2 = CommonUtils.instance;
+            CommonUtils commonUtils2 = CommonUtils.INSTANCE;
             AddUpdateProjectActivity addUpdateProjectActivity2 = this.activity;
-            CommonUtils.showToast$default(commonUtils2, addUpdateProjectActivity2.context, addUpdateProjectActivity2.getString(R.string.data_parse_error), 0, 4);
+            commonUtils2.showToast(addUpdateProjectActivity2.context, addUpdateProjectActivity2.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
         }
     }
 }

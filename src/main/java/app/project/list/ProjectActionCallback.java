@@ -13,6 +13,7 @@ import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.widget.Toast;
 
 /**
  * Handles the response to a project action submitted from a dialog. The dialog closes and the list
@@ -41,8 +42,8 @@ public final class ProjectActionCallback implements ResponseListener {
 
         progressDialog.dismiss();
         // Appending to a StringBuilder turns a null message into the text "null".
-        CommonUtils.showToast(CommonUtils.instance, this.activity.context,
-                (new StringBuilder()).append(t).toString(), 0, 4);
+        CommonUtils.INSTANCE.showToast(this.activity.context,
+                (new StringBuilder()).append(t).toString(), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -63,13 +64,13 @@ public final class ProjectActionCallback implements ResponseListener {
             // message and leaves the dialog open.
             if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
 
-                CommonUtils utils = CommonUtils.instance;
+                CommonUtils utils = CommonUtils.INSTANCE;
                 Context context = this.activity.context;
                 // A missing "message" key throws here, so the toast, dismiss and reload are all
                 // skipped and the parse-error toast shows instead.
                 String message = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                CommonUtils.showToast(utils, context, message, 0, 4);
+                utils.showToast(context, message, Toast.LENGTH_SHORT);
 
                 this.dialog.dismiss();
 
@@ -77,20 +78,20 @@ public final class ProjectActionCallback implements ResponseListener {
 
             } else {
 
-                CommonUtils utils2 = CommonUtils.instance;
+                CommonUtils utils2 = CommonUtils.INSTANCE;
                 Context context2 = this.activity.context;
                 String msg = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(msg, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                CommonUtils.showToast(utils2, context2, msg, 0, 4);
+                utils2.showToast(context2, msg, Toast.LENGTH_SHORT);
             }
 
         } catch (JSONException e) {
 
-            CommonUtils utils3 = CommonUtils.instance;
+            CommonUtils utils3 = CommonUtils.INSTANCE;
             Context context3 = this.activity.context;
             String error = this.activity.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(error, "getString(R.string.data_parse_error)");
-            CommonUtils.showToast(utils3, context3, error, 0, 4);
+            utils3.showToast(context3, error, Toast.LENGTH_SHORT);
         }
     }
 }

@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
+import android.widget.Toast;
 
 /**
  * Handles a refresh response. On responseCode "1" it reloads the list; otherwise it shows the
@@ -35,7 +36,7 @@ public final class ProjectRefreshCallback implements ResponseListener {
 
         progressDialog.dismiss();
         // String.valueOf turns a null message into "null".
-        CommonUtils.showToast(CommonUtils.instance, (Context) this.activity.context, String.valueOf(t), 0, 4);
+        CommonUtils.INSTANCE.showToast((Context) this.activity.context, String.valueOf(t), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -54,11 +55,11 @@ public final class ProjectRefreshCallback implements ResponseListener {
             if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                 this.activity.loadProjectList();
             } else {
-                CommonUtils utils = CommonUtils.instance;
+                CommonUtils utils = CommonUtils.INSTANCE;
                 Context context = (Context) this.activity.context;
                 String message = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                CommonUtils.showToast(utils, context, message, 0, 4);
+                utils.showToast(context, message, Toast.LENGTH_SHORT);
             }
 
         } catch (Throwable throwable) {

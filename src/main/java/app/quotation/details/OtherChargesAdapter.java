@@ -173,12 +173,10 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter<OtherCharges
         
         // Value type "Amount" gets fixed text. Any other type shows the formatted value and the
         // base it applies to, e.g. "Apply Tax Value  <value> of <total>".
-        if (CommonUtils.stringsEqual(
-            CommonUtils.instance,
+        if (CommonUtils.INSTANCE.equalsText(
             otherCharges.valueTypeId,
             "Amount",
-            false,
-            4
+            true
         )) {
             ((TextView) binding.taxParms).setText("Apply Tax Value Amount");
         } else {
@@ -213,22 +211,18 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter<OtherCharges
         // "NotApply" clears the tax amount and makes it GONE. "ApplyGst" and "ApplyIGst" show the
         // rate, e.g. 18.0 gives "IGST (18.0%)", and set VISIBLE again for a holder last used by a
         // NotApply row. Any other id leaves both views as they were.
-        if (CommonUtils.stringsEqual(
-            CommonUtils.instance,
+        if (CommonUtils.INSTANCE.equalsText(
             otherCharges.taxApplyId,
             "NotApply",
-            false,
-            4
+            true
         )) {
             ((TextView) binding.taxType).setText("NotApply");
             ((TextView) binding.taxAmount).setText("");
             ((TextView) binding.taxAmount).setVisibility(8);
-        } else if (CommonUtils.stringsEqual(
-            CommonUtils.instance,
+        } else if (CommonUtils.INSTANCE.equalsText(
             otherCharges.taxApplyId,
             "ApplyGst",
-            false,
-            4
+            true
         )) {
             ((TextView) binding.taxType).setText("GST (" + otherCharges.taxValue + "%)");
             ((TextView) binding.taxAmount).setText(
@@ -241,12 +235,10 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter<OtherCharges
                 )
             );
             ((TextView) binding.taxAmount).setVisibility(0);
-        } else if (CommonUtils.stringsEqual(
-            CommonUtils.instance,
+        } else if (CommonUtils.INSTANCE.equalsText(
             otherCharges.taxApplyId,
             "ApplyIGst",
-            false,
-            4
+            true
         )) {
             ((TextView) binding.taxType).setText("IGST (" + otherCharges.taxValue + "%)");
             ((TextView) binding.taxAmount).setText(

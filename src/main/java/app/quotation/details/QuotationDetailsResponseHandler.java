@@ -23,6 +23,7 @@ import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.widget.Toast;
 
 /**
  * Handles the quotation-details response and fills the activity's quotation, item, other-charge
@@ -44,8 +45,7 @@ public final class QuotationDetailsResponseHandler implements ResponseListener {
             throw null;
         } else {
             dialog.dismiss();
-            // the trailing 0 and 4 are the default-argument values and mask of the toast helper
-            CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(message), 0, 4);
+            CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(message), Toast.LENGTH_SHORT);
         }
     }
 
@@ -331,11 +331,11 @@ public final class QuotationDetailsResponseHandler implements ResponseListener {
 
                 } else {
 
-                    common_utils = CommonUtils.instance;
+                    common_utils = CommonUtils.INSTANCE;
                     context_object = activity.context;
                     alert_message = root_object.getString("message");
 
-                    CommonUtils.showToast(common_utils, context_object, alert_message, 0, 4);
+                    common_utils.showToast(context_object, alert_message, Toast.LENGTH_SHORT);
 
                 }
 
@@ -355,11 +355,11 @@ public final class QuotationDetailsResponseHandler implements ResponseListener {
 
             } catch (JSONException e) {
 
-                common_utils = CommonUtils.instance;
+                common_utils = CommonUtils.INSTANCE;
                 context_object = activity.context;
                 alert_message = activity.getString(R.string.data_parse_error);
 
-                CommonUtils.showToast(common_utils, context_object, alert_message, 0, 4);
+                common_utils.showToast(context_object, alert_message, Toast.LENGTH_SHORT);
 
             }
         }

@@ -9,6 +9,7 @@ import com.welmenix.erp.crm.quotation.quotationdetailsview.QuotationDetailsViewA
 
 import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
+import android.widget.Toast;
 
 /**
  * One listener class serves several menu entries. The index picks the action: 0 opens the client,
@@ -49,12 +50,12 @@ public final class QuotationMenuClickListener implements View.OnClickListener {
                     double lat = Double.parseDouble(activity.quotationList.get(0).latitude);
                     double lng = Double.parseDouble(activity.quotationList.get(0).longitude);
 
-                    CommonUtils.INSTANCE.openMap(activity.context, lat, lng);
+                    CommonUtils.INSTANCE.openMapLink(activity.context, lat, lng);
                 } else {
                     CommonUtils utils = CommonUtils.INSTANCE;
                     Activity context = activity.context;
                     String string = context.getString(R.string.location_not_added);
-                    CommonUtils.showToast$default(utils, context, string, 0, 4);
+                    utils.showToast(context, string, Toast.LENGTH_SHORT);
                 }
                 break;
             }

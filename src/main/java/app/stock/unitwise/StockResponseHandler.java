@@ -14,6 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 public final class StockResponseHandler implements ResponseListener {
     public final AllStockUnitWiseByItemActivity activity;
@@ -36,7 +37,7 @@ public final class StockResponseHandler implements ResponseListener {
     public void onError(String error) {
         this.dialog.dismiss();
         // String.valueOf turns a null error into the text "null" instead of failing.
-        CommonUtils.showToast(CommonUtils.INSTANCE, this.context, String.valueOf(error), 0, 4);
+        CommonUtils.INSTANCE.showToast(this.context, String.valueOf(error), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -57,13 +58,13 @@ public final class StockResponseHandler implements ResponseListener {
             Context context = this.context;
             String string = jsonObject.getString("message");
             Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
-            CommonUtils.showToast(instance, context, string, 0, 4);
+            instance.showToast(context, string, Toast.LENGTH_SHORT);
         } catch (JSONException e) {
             CommonUtils instance2 = CommonUtils.INSTANCE;
             Context context2 = this.context;
             String string2 = this.activity.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.data_parse_error)");
-            CommonUtils.showToast(instance2, context2, string2, 0, 4);
+            instance2.showToast(context2, string2, Toast.LENGTH_SHORT);
         }
     }
 }

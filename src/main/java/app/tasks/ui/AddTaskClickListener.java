@@ -45,7 +45,7 @@ public final class AddTaskClickListener implements View.OnClickListener {
             CommonUtils utils = CommonUtils.INSTANCE;
             // The picker opens on the current dueDate. The chosen date comes back through
             // AddTaskDateSetListener, which stores it and updates the label.
-            CommonUtils.showDatePicker$default(utils, activity.context, activity.dueDate, new AddTaskDateSetListener(activity), true, utils.getToday(), false, null, 96);
+            utils.showDatePicker(activity.context, activity.dueDate, new AddTaskDateSetListener(activity), true, utils.getTodayDate(), false, null);
             return;
          }
          default: {
@@ -61,28 +61,28 @@ public final class AddTaskClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(tvUser, "tvUser");
             // Errors from an earlier attempt are cleared first, so only the field failing this
             // time is marked.
-            utils.clearError(tvUser);
+            utils.setNoErrorBackground(tvUser);
             TextView tvConfidentialUser = binding.tvConfidentialUser;
             Intrinsics.checkNotNullExpressionValue(tvConfidentialUser, "tvConfidentialUser");
-            utils.clearError(tvConfidentialUser);
+            utils.setNoErrorBackground(tvConfidentialUser);
             EditText etDescription = (EditText) binding.etDescription;
             Intrinsics.checkNotNullExpressionValue(etDescription, "etDescription");
-            utils.clearError(etDescription);
+            utils.setNoErrorBackground(etDescription);
             String selectedType = activity.selectedType;
             int i = 0;
             TextView invalidView;
             // Checks run in order and stop at the first failure. General needs a picked user,
             // Confidential needs at least one confidential user, and every type needs a
             // description. Only one field is flagged per click.
-            if (CommonUtils.stringsEqual$default(utils, selectedType, "General", false, 4) && utils.isInvalidId(activity.userDialog.getSelectedId())) {
+            if (utils.equalsText(selectedType, "General", true) && utils.isZeroOrBlank(activity.userDialog.getSelectedId())) {
                invalidView = (TextView) binding.tvUser;
                Intrinsics.checkNotNullExpressionValue(invalidView, "tvUser");
-            } else if (CommonUtils.stringsEqual$default(utils, activity.selectedType, "Confidential", false, 4) && activity.selectedConfidentialUserPositionList.size() <= 0) {
+            } else if (utils.equalsText(activity.selectedType, "Confidential", true) && activity.selectedConfidentialUserPositionList.size() <= 0) {
                invalidView = binding.tvConfidentialUser;
                Intrinsics.checkNotNullExpressionValue(invalidView, "tvConfidentialUser");
             } else {
                // The description is trimmed, so text made only of spaces counts as empty.
-               if (!utils.isEmpty(StringsKt.trim(((EditText) binding.etDescription).getText().toString()).toString())) {
+               if (!utils.isNullOrEmpty(StringsKt.trim(((EditText) binding.etDescription).getText().toString()).toString())) {
                   Dialog dialog = activity.pDialog;
                   if (dialog == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -117,14 +117,14 @@ public final class AddTaskClickListener implements View.OnClickListener {
                   // General sends the one picked user, Private sends the logged-in user, and
                   // Confidential sends every picked confidential user. Any other type sends no
                   // userId key.
-                  if (CommonUtils.stringsEqual$default(utils, activity.selectedType, "General", false, 4)) {
+                  if (utils.equalsText(activity.selectedType, "General", true)) {
                      userId = activity.userDialog.getSelectedId();
                      arrayUserIds.put(userId);
                      userIds = arrayUserIds.toString();
                      Intrinsics.checkNotNullExpressionValue(userIds, "arrayUserIds.toString()");
                      map.put("userId", userIds);
-                  } else if (!CommonUtils.stringsEqual$default(utils, activity.selectedType, "Private", false, 4)) {
-                     if (CommonUtils.stringsEqual$default(utils, activity.selectedType, "Confidential", false, 4)) {
+                  } else if (!utils.equalsText(activity.selectedType, "Private", true)) {
+                     if (utils.equalsText(activity.selectedType, "Confidential", true)) {
                         int size = activity.selectedConfidentialUserPositionList.size();
                         for (; i < size; i++) {
                            ArrayList<MultiSpinnerItem> users = activity.confidentialUserList;
@@ -159,7 +159,7 @@ public final class AddTaskClickListener implements View.OnClickListener {
             }
             ScrollView svRoot = (ScrollView) binding.svRoot;
             Intrinsics.checkNotNullExpressionValue(svRoot, "svRoot");
-            utils.showError(invalidView, svRoot);
+            utils.showErrorSmoothScroll(invalidView, svRoot);
             return;
          }
       }

@@ -12,6 +12,7 @@ import app.fileupload.ResponseListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import app.ui3.CommonUtils;
+import android.widget.Toast;
 
 /**
  * Handles the reply to the add-task post. On success it leaves the screen.
@@ -34,7 +35,7 @@ public final class AddTaskSubmitCallback implements ResponseListener {
 
       // Closes the progress dialog that AddTaskClickListener opened, then shows the error.
       dialog.dismiss();
-      CommonUtils.showToast(CommonUtils.INSTANCE, this.activity.context, String.valueOf(message), 0, 4);
+      CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(message), Toast.LENGTH_SHORT);
    }
 
    @Override
@@ -48,7 +49,7 @@ public final class AddTaskSubmitCallback implements ResponseListener {
             AddTaskActivity context = this.activity.context;
             String message = jsonObject.getString("message");
             Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-            CommonUtils.showToast(utils, context, message, 0, 4);
+            utils.showToast(context, message, Toast.LENGTH_SHORT);
             // Leaves the add-task screen after the success toast is requested.
             this.activity.onBackPressed();
          } else {
@@ -56,7 +57,7 @@ public final class AddTaskSubmitCallback implements ResponseListener {
             AddTaskActivity context = this.activity.context;
             String message = jsonObject.getString("message");
             Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-            CommonUtils.showToast(utils, context, message, 0, 4);
+            utils.showToast(context, message, Toast.LENGTH_SHORT);
          }
       } catch (JSONException e) {
          CommonUtils utils = CommonUtils.INSTANCE;
@@ -65,7 +66,7 @@ public final class AddTaskSubmitCallback implements ResponseListener {
          // This path also runs when "responseCode" or "message" is missing from the reply.
          String message = owner.getString(R.string.data_parse_error);
          Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.data_parse_error)");
-         CommonUtils.showToast(utils, context, message, 0, 4);
+         utils.showToast(context, message, Toast.LENGTH_SHORT);
       }
 
    }

@@ -19,6 +19,7 @@ import kotlin.text.StringsKt;
 import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
+import android.widget.Toast;
 
 /**
  * Fills clientList from the server reply and attaches the client picker to tvClient.
@@ -40,7 +41,7 @@ public final class ClientListCallback implements ResponseListener {
       }
 
       dialog.dismiss();
-      CommonUtils.showToast(CommonUtils.INSTANCE, this.activity.context, String.valueOf(message), 0, 4);
+      CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(message), Toast.LENGTH_SHORT);
    }
 
    @Override
@@ -80,7 +81,7 @@ public final class ClientListCallback implements ResponseListener {
             AddTaskActivity context = this.activity.context;
             String message = jsonObject.getString("message");
             Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-            CommonUtils.showToast(utils, context, message, 0, 4);
+            utils.showToast(context, message, Toast.LENGTH_SHORT);
          }
 
          // Also runs for failure codes, so the picker is attached even when clientList is empty.
@@ -106,7 +107,7 @@ public final class ClientListCallback implements ResponseListener {
          // show call.
          String message = owner.getString(R.string.data_parse_error);
          Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.data_parse_error)");
-         CommonUtils.showToast(utils, context, message, 0, 4);
+         utils.showToast(context, message, Toast.LENGTH_SHORT);
       }
 
    }

@@ -41,11 +41,11 @@ public final class ReassignClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                CommonUtils instance = CommonUtils.instance;
+                CommonUtils instance = CommonUtils.INSTANCE;
                 // The picker opens on the current due date. The picked date is delivered to
                 // DateSelectionListener, which stores it and updates the label.
-                CommonUtils.showDatePicker(instance, activity.activity, activity.dueDate,
-                        new DateSelectionListener(activity), true, instance.getCurrentDate(), false, null, 96);
+                instance.showDatePicker(activity.activity, activity.dueDate,
+                        new DateSelectionListener(activity), true, instance.getTodayDate(), false, null);
                 break;
             }
             default: {
@@ -55,38 +55,38 @@ public final class ReassignClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                CommonUtils instance = CommonUtils.instance;
+                CommonUtils instance = CommonUtils.INSTANCE;
                 // Reset the error state of every input before validating
                 TextView tvUser = (TextView) binding.extraLayout;
                 Intrinsics.checkNotNullExpressionValue(tvUser, "tvUser");
-                instance.clearError(tvUser);
+                instance.setNoErrorBackground(tvUser);
                 TextView tvConfidentialUser = binding.textOne;
                 Intrinsics.checkNotNullExpressionValue(tvConfidentialUser, "tvConfidentialUser");
-                instance.clearError(tvConfidentialUser);
+                instance.setNoErrorBackground(tvConfidentialUser);
                 EditText etDescription = (EditText) binding.descriptionInput;
                 Intrinsics.checkNotNullExpressionValue(etDescription, "etDescription");
-                instance.clearError(etDescription);
+                instance.setNoErrorBackground(etDescription);
                 TextView tvPriority = (TextView) binding.priorityText;
                 Intrinsics.checkNotNullExpressionValue(tvPriority, "tvPriority");
-                instance.clearError(tvPriority);
+                instance.setNoErrorBackground(tvPriority);
                 String taskType = activity.getTask().taskType;
                 TextView errorView;
                 // Checks run in order: a picked user for General and Private tasks, at least one
                 // user for Confidential tasks, then a non-blank description. The first failing
                 // check decides which field gets focus.
-                if (!CommonUtils.equalsText(instance, taskType, "General", false, 4)
-                        && !CommonUtils.equalsText(instance, activity.getTask().taskType, "Private", false, 4)
-                        || !instance.isEmptyId(activity.userPicker.getSelectedId())) {
+                if (!instance.equalsText(taskType, "General", true)
+                        && !instance.equalsText(activity.getTask().taskType, "Private", true)
+                        || !instance.isZeroOrBlank(activity.userPicker.getSelectedId())) {
                     // Confidential tasks need at least one position chosen in the multi-select.
                     // The single-user picker is not checked for them.
-                    if (CommonUtils.equalsText(instance, activity.getTask().taskType, "Confidential", false, 4)
+                    if (instance.equalsText(activity.getTask().taskType, "Confidential", true)
                             && activity.selectedIds.size() <= 0) {
                         errorView = binding.textOne;
                         Intrinsics.checkNotNullExpressionValue(errorView, "tvConfidentialUser");
                     } else {
                         // The description is trimmed, so whitespace-only text counts as empty both
                         // here and in the request.
-                        if (!instance.isEmptyText(StringsKt.trim(((EditText) binding.descriptionInput).getText().toString()).toString())) {
+                        if (!instance.isNullOrEmpty(StringsKt.trim(((EditText) binding.descriptionInput).getText().toString()).toString())) {
                             Dialog dialog = activity.progressDialog;
                             if (dialog == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -118,9 +118,9 @@ public final class ReassignClickListener implements View.OnClickListener {
                             // "userId" is sent only for General, Private and Confidential tasks;
                             // any other type omits the key. General and Private send a one-element
                             // JSON array holding the picker's id.
-                            if (!CommonUtils.equalsText(instance, activity.getTask().taskType, "General", false, 4)
-                                    && !CommonUtils.equalsText(instance, activity.getTask().taskType, "Private", false, 4)) {
-                                if (CommonUtils.equalsText(instance, activity.getTask().taskType, "Confidential", false, 4)) {
+                            if (!instance.equalsText(activity.getTask().taskType, "General", true)
+                                    && !instance.equalsText(activity.getTask().taskType, "Private", true)) {
+                                if (instance.equalsText(activity.getTask().taskType, "Confidential", true)) {
                                     int size = activity.selectedIds.size();
                                     for (int i = 0; i < size; i++) {
                                         ArrayList<MultiSpinnerItem> users = activity.selectedUsers;
@@ -141,7 +141,7 @@ public final class ReassignClickListener implements View.OnClickListener {
                                 Intrinsics.checkNotNullExpressionValue(userIds, "arrayUserIds.toString()");
                                 map.put("userId", userIds);
                             }
-                            CommonUtils.instance.logParams(map);
+                            CommonUtils.INSTANCE.logParams(map);
                             ApiClient.request(ApiClient.INSTANCE, activity.activity, map,
                                     new ReassignResultCallback(activity), AttachmentManager.apiUrl, null, 16);
                             // Returning here skips the error-focus step below.
@@ -158,7 +158,7 @@ public final class ReassignClickListener implements View.OnClickListener {
                 // and focused.
                 ScrollView svRoot = (ScrollView) binding.rootScroll;
                 Intrinsics.checkNotNullExpressionValue(svRoot, "svRoot");
-                instance.focusOnError(errorView, svRoot);
+                instance.showErrorSmoothScroll(errorView, svRoot);
                 break;
             }
         }

@@ -12,6 +12,7 @@ import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Handles the reply to the reassign request. The progress dialog is dismissed first on every path.
@@ -33,10 +34,10 @@ public final class ReassignResultCallback implements ResponseListener {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
-        CommonUtils instance = CommonUtils.instance;
+        CommonUtils instance = CommonUtils.INSTANCE;
         ReassignTaskActivity originActivity = activity.activity;
         // A null error becomes the text "null" through String.valueOf.
-        CommonUtils.showToast(instance, originActivity, String.valueOf(result), 0, 4);
+        instance.showToast(originActivity, String.valueOf(result), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -53,25 +54,25 @@ public final class ReassignResultCallback implements ResponseListener {
             // Only "1" (any case) leaves the screen via onBackPressed after the toast. Other codes
             // keep the form open with its input intact.
             if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
-                CommonUtils instance = CommonUtils.instance;
+                CommonUtils instance = CommonUtils.INSTANCE;
                 ReassignTaskActivity originActivity = activity.activity;
                 String string = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                CommonUtils.showToast(instance, originActivity, string, 0, 4);
+                instance.showToast(originActivity, string, Toast.LENGTH_SHORT);
                 activity.onBackPressed();
             } else {
-                CommonUtils instance2 = CommonUtils.instance;
+                CommonUtils instance2 = CommonUtils.INSTANCE;
                 ReassignTaskActivity originActivity2 = activity.activity;
                 String string2 = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(string2, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                CommonUtils.showToast(instance2, originActivity2, string2, 0, 4);
+                instance2.showToast(originActivity2, string2, Toast.LENGTH_SHORT);
             }
         } catch (JSONException e) {
-            CommonUtils instance3 = CommonUtils.instance;
+            CommonUtils instance3 = CommonUtils.INSTANCE;
             ReassignTaskActivity originActivity3 = activity.activity;
             String string3 = activity.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.data_parse_error)");
-            CommonUtils.showToast(instance3, originActivity3, string3, 0, 4);
+            instance3.showToast(originActivity3, string3, Toast.LENGTH_SHORT);
         }
     }
 }

@@ -12,6 +12,7 @@ import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Two dialogs are involved. The progress dialog closes on every reply, but confirmDialog closes
@@ -30,9 +31,9 @@ public final class TaskActionCallback implements ResponseListener {
 
     @Override
     public void onError(String result) {
-        CommonUtils instance = CommonUtils.instance;
+        CommonUtils instance = CommonUtils.INSTANCE;
         AssignedTaskActivity originActivity = activity.activity;
-        CommonUtils.showToast(instance, originActivity, String.valueOf(result), 0, 4);
+        instance.showToast(originActivity, String.valueOf(result), Toast.LENGTH_SHORT);
         // Only the progress dialog closes here; confirmDialog keeps showing.
         dialog.dismiss();
     }
@@ -46,25 +47,25 @@ public final class TaskActionCallback implements ResponseListener {
                 // confirmDialog closes only when the server returns "1" (any case), before the
                 // toast and the task reload.
                 confirmDialog.dismiss();
-                CommonUtils instance = CommonUtils.instance;
+                CommonUtils instance = CommonUtils.INSTANCE;
                 AssignedTaskActivity originActivity = activity.activity;
                 String string = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                CommonUtils.showToast(instance, originActivity, string, 0, 4);
+                instance.showToast(originActivity, string, Toast.LENGTH_SHORT);
                 activity.loadTasks();
             } else {
-                CommonUtils instance2 = CommonUtils.instance;
+                CommonUtils instance2 = CommonUtils.INSTANCE;
                 AssignedTaskActivity originActivity2 = activity.activity;
                 String string2 = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(string2, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                CommonUtils.showToast(instance2, originActivity2, string2, 0, 4);
+                instance2.showToast(originActivity2, string2, Toast.LENGTH_SHORT);
             }
         } catch (JSONException e) {
-            CommonUtils instance3 = CommonUtils.instance;
+            CommonUtils instance3 = CommonUtils.INSTANCE;
             AssignedTaskActivity originActivity3 = activity.activity;
             String string3 = originActivity3.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.data_parse_error)");
-            CommonUtils.showToast(instance3, originActivity3, string3, 0, 4);
+            instance3.showToast(originActivity3, string3, Toast.LENGTH_SHORT);
         }
     }
 }

@@ -40,7 +40,7 @@ public final class TaskActionListener implements View.OnClickListener {
                     View root = taskListingActivity.getLayoutInflater().inflate(R.layout.dialog_date_picker, null, false);
                     DatePicker datePicker = (DatePicker) ViewBindings.findChildViewById(root, R.id.datePicker);
                     if (datePicker != null) {
-                        Dialog createDialog = CommonUtils.instance.createDialog(taskListingActivity.activity, (ConstraintLayout) root);
+                        Dialog createDialog = CommonUtils.INSTANCE.createDialog(taskListingActivity.activity, (ConstraintLayout) root);
                         // Starts at the activity's current date; month is zero-based as DatePicker
                         // expects.
                         datePicker.updateDate(taskListingActivity.year, taskListingActivity.month, taskListingActivity.day);
@@ -52,10 +52,10 @@ public final class TaskActionListener implements View.OnClickListener {
                     }
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.datePicker));
                 }
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 TaskListingActivity context = taskListingActivity.activity;
                 TaskListingDateSetListener taskListingDateSetListener = new TaskListingDateSetListener(taskListingActivity);
-                CommonUtils.showDatePickerWithDefaults(commonUtils, context, new Triple<>(taskListingActivity.year, taskListingActivity.month, taskListingActivity.day), taskListingDateSetListener, false, null, false, null, 120);
+                commonUtils.showDatePicker(context, new Triple<>(taskListingActivity.year, taskListingActivity.month, taskListingActivity.day), taskListingDateSetListener, false, null, false, null);
                 return;
             case 1:
                 TaskListingActivity taskListingActivity2 = this.activity;

@@ -129,7 +129,7 @@ public final class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.
 
         // Both branches set visibility because rows are recycled; a row without a client must hide
         // a label left visible by an earlier task.
-        if (!CommonUtils.instance.isZeroOrBlank(task.clientId)) {
+        if (!CommonUtils.INSTANCE.isZeroOrBlank(task.clientId)) {
             binding.labelTwo.setText(task.clientName);
             binding.labelTwo.setVisibility(View.VISIBLE);
         }else {
@@ -146,7 +146,7 @@ public final class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.
 
         // Hidden for a null or empty close remark, shown otherwise; both cases are set because of
         // recycling.
-        if (!CommonUtils.instance.isNullOrEmpty(task.closeRemark)) {
+        if (!CommonUtils.INSTANCE.isNullOrEmpty(task.closeRemark)) {
             binding.labelThree.setText(task.closeRemark);
             binding.labelThree.setVisibility(View.VISIBLE);
         } else {
@@ -157,9 +157,9 @@ public final class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.
         // "complete" picks the complete background, "return" the return background, and any other
         // status the pending one.
         int i2 = R.drawable.back_status_complete;
-        if (!CommonUtils.stringsEqual(CommonUtils.instance, task.status, "complete", false, 4)) {
+        if (!CommonUtils.INSTANCE.equalsText(task.status, "complete", true)) {
             int i3 = R.drawable.back_status_return;
-            if (!CommonUtils.stringsEqual(CommonUtils.instance, task.status, "return", false, 4)) {
+            if (!CommonUtils.INSTANCE.equalsText(task.status, "return", true)) {
                 i2 = R.drawable.back_status_pending;
             } else {
                 i2 = i3;
@@ -186,7 +186,7 @@ public final class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.
                );
 
         // The attachment icon is shown only when the task has a non-empty attachment URL.
-        if (CommonUtils.instance.isNullOrEmpty(task.taskAttachmentUrl)) {
+        if (CommonUtils.INSTANCE.isNullOrEmpty(task.taskAttachmentUrl)) {
             binding.image.setVisibility(View.GONE);
         } else {
             binding.image.setVisibility(View.VISIBLE);

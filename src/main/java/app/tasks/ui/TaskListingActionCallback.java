@@ -13,6 +13,7 @@ import app.fileupload.ResponseListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import app.ui3.CommonUtils;
+import android.widget.Toast;
 
 /**
  * Handles the reply to an action started from the task listing. loadingDialog closes on every
@@ -33,7 +34,7 @@ public final class TaskListingActionCallback implements ResponseListener {
    public void onError(String message) {
       CommonUtils utils = CommonUtils.INSTANCE;
       TaskListingActivity listing = this.activity;
-      CommonUtils.showToast(utils, listing.context, String.valueOf(message), 0, 4);
+      utils.showToast(listing.context, String.valueOf(message), Toast.LENGTH_SHORT);
       // Only loadingDialog closes here. progressDialog stays open.
       this.loadingDialog.dismiss();
    }
@@ -52,7 +53,7 @@ public final class TaskListingActionCallback implements ResponseListener {
             TaskListingActivity context = this.activity.context;
             String message = jsonObject.getString("message");
             Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-            CommonUtils.showToast(utils, context, message, 0, 4);
+            utils.showToast(context, message, Toast.LENGTH_SHORT);
             TaskListingActivity listing = this.activity;
             // Reloads with the current filterType, so the list shows the result of the action.
             listing.loadTasks(listing.filterType);
@@ -61,7 +62,7 @@ public final class TaskListingActionCallback implements ResponseListener {
             TaskListingActivity context = this.activity.context;
             String message = jsonObject.getString("message");
             Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-            CommonUtils.showToast(utils, context, message, 0, 4);
+            utils.showToast(context, message, Toast.LENGTH_SHORT);
          }
       } catch (JSONException e) {
          CommonUtils utils = CommonUtils.INSTANCE;
@@ -69,7 +70,7 @@ public final class TaskListingActionCallback implements ResponseListener {
          // This path also runs when "responseCode" or "message" is missing from the reply.
          String message = context.getString(R.string.data_parse_error);
          Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.string.data_parse_error)");
-         CommonUtils.showToast(utils, context, message, 0, 4);
+         utils.showToast(context, message, Toast.LENGTH_SHORT);
       }
 
    }

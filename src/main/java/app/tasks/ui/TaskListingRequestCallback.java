@@ -13,6 +13,7 @@ import app.fileupload.ResponseListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import app.ui3.CommonUtils;
+import android.widget.Toast;
 
 /**
  * Handles the server reply to a request made from the task listing. It closes the given dialog and
@@ -31,7 +32,7 @@ public final class TaskListingRequestCallback implements ResponseListener {
    public void onError(String message) {
       // String.valueOf turns a null message into the text "null", so the toast never receives
       // null.
-      CommonUtils.showToast(CommonUtils.INSTANCE, this.activity.context, String.valueOf(message), 0, 4);
+      CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(message), Toast.LENGTH_SHORT);
       this.dialog.dismiss();
    }
 
@@ -49,7 +50,7 @@ public final class TaskListingRequestCallback implements ResponseListener {
             TaskListingActivity context = this.activity.context;
             String message = jsonObject.getString("message");
             Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-            CommonUtils.showToast(utils, context, message, 0, 4);
+            utils.showToast(context, message, Toast.LENGTH_SHORT);
             TaskListingActivity listing = this.activity;
             // The reload uses the current filterType, so the user stays on the filter they were
             // viewing.
@@ -59,7 +60,7 @@ public final class TaskListingRequestCallback implements ResponseListener {
             TaskListingActivity context = this.activity.context;
             String message = jsonObject.getString("message");
             Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-            CommonUtils.showToast(utils, context, message, 0, 4);
+            utils.showToast(context, message, Toast.LENGTH_SHORT);
          }
       } catch (JSONException e) {
          CommonUtils utils = CommonUtils.INSTANCE;
@@ -68,7 +69,7 @@ public final class TaskListingRequestCallback implements ResponseListener {
          // throws JSONException.
          String message = context.getString(R.string.data_parse_error);
          Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.string.data_parse_error)");
-         CommonUtils.showToast(utils, context, message, 0, 4);
+         utils.showToast(context, message, Toast.LENGTH_SHORT);
       }
 
    }

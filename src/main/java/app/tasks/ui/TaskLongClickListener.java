@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
+import android.widget.Toast;
 
 public final class TaskLongClickListener implements View.OnLongClickListener {
     public final TaskListAdapter adapter;
@@ -20,9 +21,9 @@ public final class TaskLongClickListener implements View.OnLongClickListener {
         TaskListAdapter taskListAdapter = this.adapter;
         Intrinsics.checkNotNullParameter(task, "$task");
         Intrinsics.checkNotNullParameter(taskListAdapter, "this$0");
-        CommonUtils commonUtils = CommonUtils.instance;
+        CommonUtils commonUtils = CommonUtils.INSTANCE;
         if (!commonUtils.isNullOrEmpty(task.statusUserName)) {
-            CommonUtils.showToast$default(commonUtils, taskListAdapter.context, task.statusUserName, 0, 4);
+            commonUtils.showToast(taskListAdapter.context, task.statusUserName, Toast.LENGTH_SHORT);
         }
         return true;
     }

@@ -12,6 +12,7 @@ import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Handles the server reply to a task status update. The dialog is closed on every outcome:
@@ -28,10 +29,10 @@ public final class TaskStatusCallback implements ResponseListener {
 
     @Override
     public void onError(String result) {
-        CommonUtils instance = CommonUtils.instance;
+        CommonUtils instance = CommonUtils.INSTANCE;
         AssignedTaskActivity originActivity = activity.activity;
         // String.valueOf turns a null error into the text "null" instead of failing.
-        CommonUtils.showToast(instance, originActivity, String.valueOf(result), 0, 4);
+        instance.showToast(originActivity, String.valueOf(result), Toast.LENGTH_SHORT);
         dialog.dismiss();
     }
 
@@ -44,25 +45,25 @@ public final class TaskStatusCallback implements ResponseListener {
             // The code is compared ignoring case, and only "1" reloads the tasks. Any other code
             // just shows the server message.
             if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
-                CommonUtils instance = CommonUtils.instance;
+                CommonUtils instance = CommonUtils.INSTANCE;
                 AssignedTaskActivity originActivity = activity.activity;
                 String string = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                CommonUtils.showToast(instance, originActivity, string, 0, 4);
+                instance.showToast(originActivity, string, Toast.LENGTH_SHORT);
                 activity.loadTasks();
             } else {
-                CommonUtils instance2 = CommonUtils.instance;
+                CommonUtils instance2 = CommonUtils.INSTANCE;
                 AssignedTaskActivity originActivity2 = activity.activity;
                 String string2 = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(string2, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                CommonUtils.showToast(instance2, originActivity2, string2, 0, 4);
+                instance2.showToast(originActivity2, string2, Toast.LENGTH_SHORT);
             }
         } catch (JSONException e) {
-            CommonUtils instance3 = CommonUtils.instance;
+            CommonUtils instance3 = CommonUtils.INSTANCE;
             AssignedTaskActivity originActivity3 = activity.activity;
             String string3 = originActivity3.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.data_parse_error)");
-            CommonUtils.showToast(instance3, originActivity3, string3, 0, 4);
+            instance3.showToast(originActivity3, string3, Toast.LENGTH_SHORT);
         }
     }
 }

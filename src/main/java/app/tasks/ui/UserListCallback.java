@@ -21,6 +21,7 @@ import app.spinner.MultiSpinnerItem;
 import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
+import android.widget.Toast;
 
 /**
  * Fills both user lists from the server reply and attaches the single-user and multi-user pickers
@@ -43,7 +44,7 @@ public final class UserListCallback implements ResponseListener {
       }
 
       dialog.dismiss();
-      CommonUtils.showToast(CommonUtils.INSTANCE, this.activity.context, String.valueOf(message), 0, 4);
+      CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(message), Toast.LENGTH_SHORT);
    }
 
    @Override
@@ -91,7 +92,7 @@ public final class UserListCallback implements ResponseListener {
             AddTaskActivity context = this.activity.context;
             String message = jsonObject.getString("message");
             Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-            CommonUtils.showToast(utils, context, message, 0, 4);
+            utils.showToast(context, message, Toast.LENGTH_SHORT);
          }
 
          // Also runs for failure codes, so both pickers are attached even when the lists are
@@ -133,7 +134,7 @@ public final class UserListCallback implements ResponseListener {
          // calls.
          String message = owner.getString(R.string.data_parse_error);
          Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.data_parse_error)");
-         CommonUtils.showToast(utils, context, message, 0, 4);
+         utils.showToast(context, message, Toast.LENGTH_SHORT);
       }
 
    }

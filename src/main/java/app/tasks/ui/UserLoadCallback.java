@@ -22,6 +22,7 @@ import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Loads the users available for reassignment, then attaches the single-user picker and the
@@ -45,7 +46,7 @@ public final class UserLoadCallback implements ResponseListener {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
-        CommonUtils.showToast(CommonUtils.instance, activity.activity, String.valueOf(error), 0, 4);
+        CommonUtils.INSTANCE.showToast(activity.activity, String.valueOf(error), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -116,12 +117,12 @@ public final class UserLoadCallback implements ResponseListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } catch (JSONException e) {
-            CommonUtils instance = CommonUtils.instance;
+            CommonUtils instance = CommonUtils.INSTANCE;
             ReassignTaskActivity reassignTaskActivity5 = activity;
             ReassignTaskActivity reassignTaskActivity6 = reassignTaskActivity5.activity;
             String string3 = reassignTaskActivity5.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.data_parse_error)");
-            CommonUtils.showToast(instance, reassignTaskActivity6, string3, 0, 4);
+            instance.showToast(reassignTaskActivity6, string3, Toast.LENGTH_SHORT);
         }
     }
 }

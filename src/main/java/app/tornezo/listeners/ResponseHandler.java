@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Receives the result of a power-press report submit, and every path first dismisses pDialog. On
@@ -43,7 +44,7 @@ public final class ResponseHandler implements ResponseListener {
         if (dialog != null) {
             dialog.dismiss();
             // String.valueOf shows a null error text as the word "null".
-            CommonUtils.showToast$default(CommonUtils.instance, addTorneZoActivity.activity, String.valueOf(str), 0, 4);
+            CommonUtils.INSTANCE.showToast(addTorneZoActivity.activity, String.valueOf(str), Toast.LENGTH_SHORT);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -172,7 +173,7 @@ public final class ResponseHandler implements ResponseListener {
                                 if (formBinding6 != null) {
                                     // Shows the kept selectedDate in the same format that
                                     // DatePickedListener uses.
-                                    formBinding6.tvDate.setText(CommonUtils.instance.formatDate(addTorneZoActivity2.selectedDate, true));
+                                    formBinding6.tvDate.setText(CommonUtils.INSTANCE.formatDate(addTorneZoActivity2.selectedDate, true));
                                     // The free-text fields are emptied: make, serial number,
                                     // capacity, location, remarks, observation and safety device.
                                     FormBinding formBinding7 = addTorneZoActivity2.binding;
@@ -300,11 +301,11 @@ public final class ResponseHandler implements ResponseListener {
                 } else {
                     // Failure response: getString throws when message is absent, and
                     // this.activity.activity supplies the context for the toast.
-                    CommonUtils commonUtils = CommonUtils.instance;
+                    CommonUtils commonUtils = CommonUtils.INSTANCE;
                     AddTorneZoActivity addTorneZoActivity6 = this.activity.activity;
                     String string = jSONObject.getString("message");
                     Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                    CommonUtils.showToast$default(commonUtils, addTorneZoActivity6, string, 0, 4);
+                    commonUtils.showToast(addTorneZoActivity6, string, Toast.LENGTH_SHORT);
                 }
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("pDialog");

@@ -35,7 +35,7 @@ public final class ActivityLogClickListener implements View.OnClickListener {
                 TrainingActivityLog activityLog = this.log;
                 Intrinsics.checkNotNullParameter(logAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(activityLog, "$projectActivityLog");
-                CommonUtils.instance.openFile(logAdapter.context, activityLog.actionAttachmentUrl);
+                CommonUtils.INSTANCE.openFile(logAdapter.context, activityLog.actionAttachmentUrl);
                 return;
             }
         }

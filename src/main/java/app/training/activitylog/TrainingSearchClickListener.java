@@ -13,6 +13,7 @@ import com.welmenix.erp.training.training.trainingsearch.TrainingSearchListActiv
 
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
+import android.widget.Toast;
 
 /**
  * Handles clicks on TrainingSearchListActivity. clientId, trainingId and the other fields are read
@@ -35,12 +36,12 @@ public final class TrainingSearchClickListener
         TrainingSearchListActivity searchActivity = activity;
         int i = TrainingSearchListActivity.Y;
         Intrinsics.checkNotNullParameter(searchActivity, "this$0");
-        CommonUtils commonUtils = CommonUtils.instance;
+        CommonUtils commonUtils = CommonUtils.INSTANCE;
         // A client must be selected. Otherwise only the plz_select_client toast is shown.
         if (!commonUtils.isZeroOrBlank(searchActivity.clientId)) {
           searchActivity.startActivity(new Intent(searchActivity.context, ClientDetailActivity.class).putExtra("clientId", searchActivity.clientId));
         } else {
-          CommonUtils.showToast(commonUtils, searchActivity.context, searchActivity.getString(R.string.plz_select_client), 0, 4);
+          commonUtils.showToast(searchActivity.context, searchActivity.getString(R.string.plz_select_client), Toast.LENGTH_SHORT);
         }
         break;
       }
@@ -49,7 +50,7 @@ public final class TrainingSearchClickListener
         TrainingSearchListActivity searchActivity = activity;
         int i = TrainingSearchListActivity.Y;
         Intrinsics.checkNotNullParameter(searchActivity, "this$0");
-        CommonUtils commonUtils = CommonUtils.instance;
+        CommonUtils commonUtils = CommonUtils.INSTANCE;
         // The client is checked before the training. With neither selected, the client toast is
         // the one shown.
         if (!commonUtils.isZeroOrBlank(searchActivity.clientId))
@@ -59,11 +60,11 @@ public final class TrainingSearchClickListener
             searchActivity.startActivity(new Intent(searchActivity.context, TrainingOtherDataActivity.class).putExtra("trainingId", searchActivity.trainingId));
           }
           else {
-            CommonUtils.showToast(commonUtils, searchActivity.context, searchActivity.getString(R.string.plz_select_project), 0, 4);
+            commonUtils.showToast(searchActivity.context, searchActivity.getString(R.string.plz_select_project), Toast.LENGTH_SHORT);
           }
         }
         else
-          CommonUtils.showToast(commonUtils, searchActivity.context, searchActivity.getString(R.string.plz_select_client), 0, 4);
+          commonUtils.showToast(searchActivity.context, searchActivity.getString(R.string.plz_select_client), Toast.LENGTH_SHORT);
         break;
       }
       default:
@@ -72,7 +73,7 @@ public final class TrainingSearchClickListener
         activityState = this.activity;
         int i = TrainingSearchListActivity.Y;
         Intrinsics.checkNotNullParameter(activityState, "this$0");
-        CommonUtils defaultInstance = CommonUtils.instance;
+        CommonUtils defaultInstance = CommonUtils.INSTANCE;
         if (!defaultInstance.isZeroOrBlank(activityState.clientId))
         {
           // Adding a note needs a trainingId or a trainingTypeId, while case 1 accepts only
@@ -98,11 +99,11 @@ public final class TrainingSearchClickListener
                     .putExtra("colorLight", String.valueOf(R.color.color_violet_40)), null);
           }
           else {
-            CommonUtils.showToast(defaultInstance, activityState.context, activityState.getString(R.string.plz_select_project), 0, 4);
+            defaultInstance.showToast(activityState.context, activityState.getString(R.string.plz_select_project), Toast.LENGTH_SHORT);
           }
         }
         else {
-          CommonUtils.showToast(defaultInstance, activityState.context, activityState.getString(R.string.plz_select_client), 0, 4);
+          defaultInstance.showToast(activityState.context, activityState.getString(R.string.plz_select_client), Toast.LENGTH_SHORT);
         }
       }
     }

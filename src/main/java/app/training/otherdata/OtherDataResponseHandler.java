@@ -22,6 +22,7 @@ import app.ui3.CurrencyHelper;
 import app.ui3.NumberFormatter;
 
 import app.fileupload.ResponseListener;
+import android.widget.Toast;
 
 /**
  * Fills the activity's six lists from the other-data reply and attaches them to the screen's
@@ -38,7 +39,7 @@ public final class OtherDataResponseHandler implements ResponseListener {
     public void onError(String message) {
         // The progress dialog is closed first, so it never stays open after a failed request.
         activity.pDialog.dismiss();
-        CommonUtils.showMessage(CommonUtils.instance, activity.context, String.valueOf(message), 0, 4);
+        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(message), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -109,7 +110,7 @@ public final class OtherDataResponseHandler implements ResponseListener {
                 // down.
                 activity.valueOrder = NumberFormatter.roundString(NumberFormatter.INSTANCE, resultObject.getString("valueOrder"), 0, 2);
             } else {
-                CommonUtils.showMessage(CommonUtils.instance, activity.context, jsonObject.getString("message"), 0, 4);
+                CommonUtils.INSTANCE.showToast(activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
             }
 
             // Adapters are rebuilt and attached whatever the response code was. After a
@@ -137,11 +138,11 @@ public final class OtherDataResponseHandler implements ResponseListener {
             binding.rvDoc.setAdapter(activity.docListAdapter);
             binding.rvUser.setAdapter(activity.userListAdapter);
         } catch (JSONException e) {
-            CommonUtils commonUtils = CommonUtils.instance;
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
             Context context = activity.context;
             String string = activity.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.data_parse_error)");
-            CommonUtils.showMessage(commonUtils, context, string, 0, 4);
+            commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
         }
     }
 }

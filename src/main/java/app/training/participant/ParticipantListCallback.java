@@ -16,6 +16,7 @@ import app.training.ProjectTrainingModel;
 import app.ui3.CommonUtils;
 
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Parses a participant list into the supplied list. resultKey names the array inside the "result"
@@ -30,7 +31,7 @@ public final class ParticipantListCallback implements ResponseListener {
     public void onError(String message) {
         Dialog dialog = activity.pDialog;
         dialog.dismiss();
-        CommonUtils.showToast$default(CommonUtils.INSTANCE, activity.context, String.valueOf(message), 0, 4);
+        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(message), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -64,15 +65,15 @@ public final class ParticipantListCallback implements ResponseListener {
                             false, 118390783));
                 }
             } else {
-                CommonUtils.showToast$default(CommonUtils.INSTANCE, activity.context, object.getString("message"),
-                        0, 4);
+                CommonUtils.INSTANCE.showToast(activity.context, object.getString("message"),
+                        Toast.LENGTH_SHORT);
             }
             // The list is redisplayed whether or not the response code was "1".
             activity.showParticipants();
             activity.pDialog.dismiss();
         } catch (JSONException e) {
-            CommonUtils.showToast$default(CommonUtils.INSTANCE, activity.context,
-                    activity.getString(R.string.data_parse_error), 0, 4);
+            CommonUtils.INSTANCE.showToast(activity.context,
+                    activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
             activity.pDialog.dismiss();
             activity.onBackPressed();
         }

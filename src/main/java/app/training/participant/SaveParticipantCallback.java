@@ -11,6 +11,7 @@ import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
 
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Handles the response to the addUpdateTrainingParticipant request. Success clears the form and
@@ -23,7 +24,7 @@ public final class SaveParticipantCallback implements ResponseListener {
     public void onError(String message) {
         Dialog dialog = activity.pDialog;
         dialog.dismiss();
-        CommonUtils.showToast$default(CommonUtils.INSTANCE, activity.context, String.valueOf(message), 0, 4);
+        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(message), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -38,8 +39,8 @@ public final class SaveParticipantCallback implements ResponseListener {
                 activity.clearFields();
                 activity.loadParticipants();
             } else {
-                CommonUtils.showToast$default(CommonUtils.INSTANCE, activity.context, object.getString("message"),
-                        0, 4);
+                CommonUtils.INSTANCE.showToast(activity.context, object.getString("message"),
+                        Toast.LENGTH_SHORT);
             }
         } catch (JSONException e) {
             // A malformed response leaves this method as the original JSONException; it is not

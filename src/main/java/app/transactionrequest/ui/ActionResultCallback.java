@@ -11,6 +11,7 @@ import app.ui3.CommonUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
     /**
      * Handles the server reply to a request action. Only a response code of "1" has a visible
@@ -28,7 +29,7 @@ import kotlin.text.StringsKt;
         public void onError(String str) {
 
             // String.valueOf turns a null message into the text "null" rather than throwing.
-            CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(str), 0, 4);
+            CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
             Dialog dialog = this.activity.pDialog;
             dialog.dismiss();
         }
@@ -49,11 +50,11 @@ import kotlin.text.StringsKt;
             } catch (JSONException unused) {
                 // A reply that is not JSON, or has no "responseCode", ends here with a generic
                 // parse-error toast.
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 ExpenseRequestDetailActivity expenseRequestDetailActivity = this.activity;
                 ExpenseRequestDetailActivity expenseRequestDetailActivity2 = expenseRequestDetailActivity.context;
                 String string = expenseRequestDetailActivity.getString(R.string.data_parse_error);
-                CommonUtils.showToast(commonUtils, expenseRequestDetailActivity2, string, 0, 4);
+                commonUtils.showToast(expenseRequestDetailActivity2, string, Toast.LENGTH_SHORT);
                 return;
             }
         }

@@ -47,7 +47,7 @@ public final class ApproveRejectClickListener implements View.OnClickListener {
             if (!TextUtils.isEmpty(StringsKt.trim(((EditText) activityDprDetailsBinding.editText).getText().toString()).toString())) {
                 // The remark is not captured here. RejectConfirmCallback reads the field again
                 // when the user confirms.
-                CommonUtils.showConfirmationDialog$default(CommonUtils.instance, transactionRequestAdapter.context, "Reject", new RejectConfirmCallback(transactionRequestAdapter, transactionRequestViewHolder, activityDprDetailsBinding), null, null, null, 56).show();
+                CommonUtils.INSTANCE.showConfirmationDialog(transactionRequestAdapter.context, "Reject", new RejectConfirmCallback(transactionRequestAdapter, transactionRequestViewHolder, activityDprDetailsBinding), "Are you sure?", "Yes", "No").show();
             } else {
                 ((EditText) activityDprDetailsBinding.editText).setError(transactionRequestAdapter.context.getResources().getString(R.string.pls_enter_remark));
                 ((EditText) activityDprDetailsBinding.editText).requestFocus();
@@ -62,7 +62,7 @@ public final class ApproveRejectClickListener implements View.OnClickListener {
             if (!TextUtils.isEmpty(StringsKt.trim(((EditText) activityDprDetailsBinding.editText).getText().toString()).toString())) {
                 // As with reject, ApproveConfirmCallback reads the remark again when the user
                 // confirms.
-                CommonUtils.showConfirmationDialog$default(CommonUtils.instance, transactionRequestAdapter.context, "Approve", new ApproveConfirmCallback(transactionRequestAdapter, transactionRequestViewHolder, activityDprDetailsBinding), null, null, null, 56).show();
+                CommonUtils.INSTANCE.showConfirmationDialog(transactionRequestAdapter.context, "Approve", new ApproveConfirmCallback(transactionRequestAdapter, transactionRequestViewHolder, activityDprDetailsBinding), "Are you sure?", "Yes", "No").show();
             } else {
                 ((EditText) activityDprDetailsBinding.editText).setError(transactionRequestAdapter.context.getResources().getString(R.string.pls_enter_remark));
                 ((EditText) activityDprDetailsBinding.editText).requestFocus();

@@ -15,6 +15,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Fills the activity's expense type list from the server reply, one spinner item per entry.
@@ -32,10 +33,10 @@ public final class ExpenseTypeCallback implements ResponseListener {
 
             Dialog dialog = this.activity.pDialog;
             dialog.dismiss();
-            CommonUtils commonUtils = CommonUtils.instance;
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
             ExpenseRequestDetailActivity expenseRequestDetailActivity = this.activity;
             // String.valueOf turns a null message into the text "null" rather than throwing.
-            CommonUtils.showToast(commonUtils, expenseRequestDetailActivity.context, String.valueOf(str), 0, 4);
+            commonUtils.showToast(expenseRequestDetailActivity.context, String.valueOf(str), Toast.LENGTH_SHORT);
         }
 
         @Override
@@ -65,11 +66,11 @@ public final class ExpenseTypeCallback implements ResponseListener {
                     }
                 }
             } catch (JSONException unused) {
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 ExpenseRequestDetailActivity expenseRequestDetailActivity = this.activity;
                 ExpenseRequestDetailActivity expenseRequestDetailActivity2 = expenseRequestDetailActivity.context;
                 String string3 = expenseRequestDetailActivity.getString(R.string.data_parse_error);
-                CommonUtils.showToast(commonUtils, expenseRequestDetailActivity2, string3, 0, 4);
+                commonUtils.showToast(expenseRequestDetailActivity2, string3, Toast.LENGTH_SHORT);
             }
         }
     }

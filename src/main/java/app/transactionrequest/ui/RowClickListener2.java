@@ -181,7 +181,7 @@ public final class RowClickListener2 implements View.OnClickListener {
                 TransactionRequestAdapter.TransactionRequestViewHolder transactionRequestViewHolder = (TransactionRequestAdapter.TransactionRequestViewHolder) this.payload;
                 Intrinsics.checkNotNullParameter(transactionRequestAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(transactionRequestViewHolder, "$this_apply");
-                CommonUtils.instance.openFile(transactionRequestAdapter.context, transactionRequestAdapter.requests.get(transactionRequestViewHolder.getAdapterPosition()).expenseAttachmentUrl);
+                CommonUtils.INSTANCE.openFile(transactionRequestAdapter.context, transactionRequestAdapter.requests.get(transactionRequestViewHolder.getAdapterPosition()).expenseAttachmentUrl);
                 return;
             case 1:
                 WorkReportAdapter2 workReportAdapter2 = (WorkReportAdapter2) this.owner;
@@ -325,7 +325,7 @@ public final class RowClickListener2 implements View.OnClickListener {
                 // and the selected id to "0". Both must be reset together so the stored id matches
                 // what the dialog shows.
                 listRowBinding.optionsLayout.setVisibility(8);
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 SelectionDialog selectionDialog = addEditDailyReportActivity.sdClient;
                 if (selectionDialog != null) {
                     selectionDialog.selectById("0");
@@ -342,10 +342,10 @@ public final class RowClickListener2 implements View.OnClickListener {
                 int i3 = AddInterTransferActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(addInterTransferActivity, "this$0");
                 Intrinsics.checkNotNullParameter(multiLayoutBinding2, "$this_apply");
-                CommonUtils commonUtils2 = CommonUtils.instance;
+                CommonUtils commonUtils2 = CommonUtils.INSTANCE;
                 // Opens a date picker seeded with the activity's current selected date.
                 // DatePickedListener receives the result together with the binding it updates.
-                CommonUtils.showDatePickerWithDefaults(commonUtils2, addInterTransferActivity.activity, addInterTransferActivity.selectedDate, new DatePickedListener(addInterTransferActivity, multiLayoutBinding2), false, null, true, commonUtils2.getTodayDate(), 24);
+                commonUtils2.showDatePicker(addInterTransferActivity.activity, addInterTransferActivity.selectedDate, new DatePickedListener(addInterTransferActivity, multiLayoutBinding2), false, null, true, commonUtils2.getTodayDate());
                 return;
             case 9:
                 WalletHistoryAdapter walletHistoryAdapter = (WalletHistoryAdapter) this.owner;
@@ -377,7 +377,7 @@ public final class RowClickListener2 implements View.OnClickListener {
                 NorveVexCriteria norveVexCriteria = (NorveVexCriteria) this.payload;
                 Intrinsics.checkNotNullParameter(norveVexAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(norveVexCriteria, "$norveVexListDetails");
-                CommonUtils.instance.openFile(norveVexAdapter.context, norveVexCriteria.taskAttachmentUrl);
+                CommonUtils.INSTANCE.openFile(norveVexAdapter.context, norveVexCriteria.taskAttachmentUrl);
                 return;
             case 13:
                 ProjectUserAdapter projectUserAdapter = (ProjectUserAdapter) this.owner;
@@ -408,7 +408,7 @@ public final class RowClickListener2 implements View.OnClickListener {
                     String assignedIdsJson = assignedIds.toString();
                     Intrinsics.checkNotNullExpressionValue(assignedIdsJson, "arrayAssignedIds.toString()");
                     hashMap.put("arrayAssignedIds", assignedIdsJson);
-                    CommonUtils.instance.logParams(hashMap);
+                    CommonUtils.INSTANCE.logParams(hashMap);
                     // TrainingListCallback receives the response for this removal request.
                     ApiClient.request(ApiClient.INSTANCE, trainingListActivity.activity, hashMap, new TrainingListCallback(trainingListActivity), null, null, 24);
                     return;
@@ -422,7 +422,7 @@ public final class RowClickListener2 implements View.OnClickListener {
                 ProjectTrainingModel projectTrainingModel = (ProjectTrainingModel) this.payload;
                 Intrinsics.checkNotNullParameter(participantAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(projectTrainingModel, "$participantDetails");
-                CommonUtils.instance.openFile(participantAdapter.context, projectTrainingModel.trainingAttachmentPDFUrl);
+                CommonUtils.INSTANCE.openFile(participantAdapter.context, projectTrainingModel.trainingAttachmentPDFUrl);
                 return;
         }
     }

@@ -144,9 +144,9 @@ public final class RowClickListener implements View.OnClickListener {
                 // The flag is toggled first. Every later read of getFConditionShow() in this case
                 // sees the new state.
                 parentTermsAndConditions.setFConditionShow(!parentTermsAndConditions.getFConditionShow());
-                CommonUtils companion = CommonUtils.instance;
+                CommonUtils companion = CommonUtils.INSTANCE;
                 LinearLayout llTermsAndConditionChild = (LinearLayout) binding.spinnerOne;
-                companion.setVisibleIf(parentTermsAndConditions.getFConditionShow(), llTermsAndConditionChild);
+                companion.setVisible(parentTermsAndConditions.getFConditionShow(), llTermsAndConditionChild);
                 Context context = adapter.context;
                 boolean fConditionShow = parentTermsAndConditions.getFConditionShow();
                 ImageView ivConditionDescriptionShow = (ImageView) binding.imageOne;
@@ -160,7 +160,7 @@ public final class RowClickListener implements View.OnClickListener {
                         // adapter's list, or get() throws.
                         activity.selectedCategoryId = adapter.getTermsAndConditionsList().get(position).getCategoryId();
                         MaterialButton btnAddCondition = activity.binding.btnAddCondition;
-                        companion.setVisibleIf(true, btnAddCondition);
+                        companion.setVisible(true, btnAddCondition);
                         // Only an expanded category scrolls into view and shows the add-condition
                         // button.
                         activity.binding.rvTermsAndConditions.scrollToPosition(position);
@@ -171,7 +171,7 @@ public final class RowClickListener implements View.OnClickListener {
                         TACCommonActivity activity = (TACCommonActivity) adapter.context;
                         activity.selectedCategoryId = adapter.getTermsAndConditionsList().get(position).getCategoryId();
                         MaterialButton btnAddCondition = activity.binding.btnAddCondition;
-                        companion.setVisibleIf(false, btnAddCondition);
+                        companion.setVisible(false, btnAddCondition);
                         activity.updateCollapsedState(true);
                     }
                 }
@@ -213,9 +213,9 @@ public final class RowClickListener implements View.OnClickListener {
                 // Same flow as kind 4, but for TACActivity and its tacParentAdapter. The two cases
                 // have to be changed together.
                 parentTermsAndConditions.setFConditionShow(!parentTermsAndConditions.getFConditionShow());
-                CommonUtils companion = CommonUtils.instance;
+                CommonUtils companion = CommonUtils.INSTANCE;
                 LinearLayout llTermsAndConditionChild = (LinearLayout) binding.spinnerOne;
-                companion.setVisibleIf(parentTermsAndConditions.getFConditionShow(), llTermsAndConditionChild);
+                companion.setVisible(parentTermsAndConditions.getFConditionShow(), llTermsAndConditionChild);
                 Context context = adapter.context;
                 boolean fConditionShow = parentTermsAndConditions.getFConditionShow();
                 ImageView ivConditionDescriptionShow = (ImageView) binding.imageOne;
@@ -225,7 +225,7 @@ public final class RowClickListener implements View.OnClickListener {
                         TACActivity activity = (TACActivity) adapter.context;
                         activity.selectedCategoryId = adapter.getTermsAndConditionsList().get(position).getCategoryId();
                         MaterialButton btnAddCondition = activity.binding.btnAddCondition;
-                        companion.setVisibleIf(true, btnAddCondition);
+                        companion.setVisible(true, btnAddCondition);
                         activity.binding.rvTermsAndConditions.scrollToPosition(position);
                         activity.updateCollapsedState(false);
                     }
@@ -234,7 +234,7 @@ public final class RowClickListener implements View.OnClickListener {
                         TACActivity activity = (TACActivity) adapter.context;
                         activity.selectedCategoryId = adapter.getTermsAndConditionsList().get(position).getCategoryId();
                         MaterialButton btnAddCondition = activity.binding.btnAddCondition;
-                        companion.setVisibleIf(false, btnAddCondition);
+                        companion.setVisible(false, btnAddCondition);
                         activity.updateCollapsedState(true);
                     }
                 }
@@ -268,9 +268,9 @@ public final class RowClickListener implements View.OnClickListener {
                 // getConditionShow/setConditionShow, and on TermsAndConditionsActivity, which has
                 // no updateCollapsedState.
                 parentTermsAndConditions.setConditionShow(!parentTermsAndConditions.getConditionShow());
-                CommonUtils companion = CommonUtils.instance;
+                CommonUtils companion = CommonUtils.INSTANCE;
                 LinearLayout llTermsAndConditionChild = (LinearLayout) binding.spinnerOne;
-                companion.setVisibleIf(parentTermsAndConditions.getConditionShow(), llTermsAndConditionChild);
+                companion.setVisible(parentTermsAndConditions.getConditionShow(), llTermsAndConditionChild);
                 Context context = adapter.context;
                 boolean conditionShow = parentTermsAndConditions.getConditionShow();
                 ImageView ivConditionDescriptionShow = (ImageView) binding.imageOne;
@@ -282,7 +282,7 @@ public final class RowClickListener implements View.OnClickListener {
                         // the activity's termsAndConditionsList.
                         activity.selectedCategoryId = adapter.getCategoryList().get(position).getCategoryId();
                         MaterialButton btnAddCondition = (MaterialButton) activity.binding.btnAddCondition;
-                        companion.setVisibleIf(true, btnAddCondition);
+                        companion.setVisible(true, btnAddCondition);
                         ((RecyclerView) activity.binding.rvTermsAndConditions).scrollToPosition(position);
                     }
                 } else {
@@ -290,7 +290,7 @@ public final class RowClickListener implements View.OnClickListener {
                         TermsAndConditionsActivity activity = (TermsAndConditionsActivity) adapter.context;
                         activity.selectedCategoryId = adapter.getCategoryList().get(position).getCategoryId();
                         MaterialButton btnAddCondition = (MaterialButton) activity.binding.btnAddCondition;
-                        companion.setVisibleIf(false, btnAddCondition);
+                        companion.setVisible(false, btnAddCondition);
                     }
                 }
                 if (adapter.context instanceof TermsAndConditionsActivity) {

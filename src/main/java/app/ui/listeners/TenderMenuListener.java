@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import app.ui3.CommonUtils;
+import android.widget.Toast;
 
 /**
  * Handles the popup menu for one card. position and workOrders are fixed when the listener is
@@ -59,7 +60,7 @@ public final class TenderMenuListener implements PopupMenu.OnMenuItemClickListen
                 } else {
                     String message = adapter.context.getString(R.string.no_attachment);
                     Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.string.no_attachment)");
-                    CommonUtils.showToast(CommonUtils.INSTANCE, adapter.context, message, 0, 4);
+                    CommonUtils.INSTANCE.showToast(adapter.context, message, Toast.LENGTH_SHORT);
                 }
                 return true;
             } else if (num == null || num.intValue() != 17) {

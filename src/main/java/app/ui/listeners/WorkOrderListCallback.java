@@ -22,6 +22,7 @@ import org.json.JSONObject;
 import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Handles the response to the work-order list request of WorkOrderListActivity. Both paths dismiss
@@ -49,7 +50,7 @@ public final class WorkOrderListCallback implements ResponseListener {
             CommonUtils utils = CommonUtils.INSTANCE;
             Context context = this.activity.context;
             // String.valueOf turns a null message into the text "null" instead of throwing.
-            CommonUtils.showToast(utils, context, String.valueOf(str), 0, 4);
+            utils.showToast(context, String.valueOf(str), Toast.LENGTH_SHORT);
         }
     }
 
@@ -230,7 +231,7 @@ public final class WorkOrderListCallback implements ResponseListener {
                     // server text with the parse-error toast.
                     String message = jSONObject.getString("message");
                     Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                    CommonUtils.showToast(utils2, context, message, 0, 4);
+                    utils2.showToast(context, message, Toast.LENGTH_SHORT);
                 }
                 // Runs after both the success branch and the non-"1" branch, so the list is
                 // redisplayed either way. requireNonNull throws NullPointerException if the
@@ -249,7 +250,7 @@ public final class WorkOrderListCallback implements ResponseListener {
                 Context context = listActivity.context;
                 String error = listActivity.getString(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(error, "getString(R.string.data_parse_error)");
-                CommonUtils.showToast(utils3, context, error, 0, 4);
+                utils3.showToast(context, error, Toast.LENGTH_SHORT);
             }
         }
     }

@@ -170,7 +170,7 @@ public final class Calculator {
      */
     public static final boolean setVisibilityIfNotEmpty(String stringValue, TextView textView) {
         Intrinsics.checkNotNullParameter(stringValue, "stringValue");
-        if (CommonUtils.instance.isNullOrEmpty(stringValue)) {
+        if (CommonUtils.INSTANCE.isNullOrEmpty(stringValue)) {
             textView.setVisibility(8);
             return false;
         }
@@ -271,15 +271,15 @@ public final class Calculator {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(name, "name");
         String label = "";
-        if (!CommonUtils.instance.isZeroOrBlank(id) && !CommonUtils.instance.isZeroOrBlank(name)) {
+        if (!CommonUtils.INSTANCE.isZeroOrBlank(id) && !CommonUtils.INSTANCE.isZeroOrBlank(name)) {
             label = "[" + id + "] " + name;
-        } else if (CommonUtils.instance.isZeroOrBlank(id) && !CommonUtils.instance.isZeroOrBlank(name)) {
+        } else if (CommonUtils.INSTANCE.isZeroOrBlank(id) && !CommonUtils.INSTANCE.isZeroOrBlank(name)) {
             label = name;
-        } else if (!CommonUtils.instance.isZeroOrBlank(id) || CommonUtils.instance.isZeroOrBlank(name)) {
-            if (!CommonUtils.instance.isZeroOrBlank(id) && CommonUtils.instance.isZeroOrBlank(name)) {
+        } else if (!CommonUtils.INSTANCE.isZeroOrBlank(id) || CommonUtils.INSTANCE.isZeroOrBlank(name)) {
+            if (!CommonUtils.INSTANCE.isZeroOrBlank(id) && CommonUtils.INSTANCE.isZeroOrBlank(name)) {
                 label = "[" + id + "]";
-            } else if (CommonUtils.instance.isZeroOrBlank(id)) {
-                CommonUtils.instance.isZeroOrBlank(name);
+            } else if (CommonUtils.INSTANCE.isZeroOrBlank(id)) {
+                CommonUtils.INSTANCE.isZeroOrBlank(name);
             }
         }
         textView.setText(label);
@@ -292,7 +292,7 @@ public final class Calculator {
      */
     public static final double parseNumber(String value) {
         double result;
-        if (CommonUtils.instance.isNullOrEmpty(value) || Intrinsics.areEqual(StringsKt.trim(value).toString(), ".") || Intrinsics.areEqual(StringsKt.trim(value).toString(), "-")) {
+        if (CommonUtils.INSTANCE.isNullOrEmpty(value) || Intrinsics.areEqual(StringsKt.trim(value).toString(), ".") || Intrinsics.areEqual(StringsKt.trim(value).toString(), "-")) {
             result = 0.0d;
         } else {
             result = Double.parseDouble(value);

@@ -12,6 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Fills the client list from the response and then opens the client selection dialog.
@@ -27,7 +28,7 @@ public final class Form10ClientListCallback implements ResponseListener {
     @Override
     public void onError(String response) {
         activity.pDialog.dismiss();
-        CommonUtils.instance.showToast(activity.context, String.valueOf(response));
+        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(response), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -61,10 +62,10 @@ public final class Form10ClientListCallback implements ResponseListener {
                     );
                 }
             } else {
-                CommonUtils.instance.showToast(
+                CommonUtils.INSTANCE.showToast(
                         activity.context,
                         jsonObject.getString("message")
-                );
+                , Toast.LENGTH_SHORT);
             }
 
             // The dialog opens even when responseCode fails the check, showing whatever clientList
@@ -80,10 +81,10 @@ public final class Form10ClientListCallback implements ResponseListener {
 
         } catch (JSONException e) {
             // After a parse error the selection dialog is not shown.
-            CommonUtils.instance.showToast(
+            CommonUtils.INSTANCE.showToast(
                     activity.context,
                     activity.getString(R.string.data_parse_error)
-            );
+            , Toast.LENGTH_SHORT);
         }
     }
 }

@@ -17,6 +17,7 @@ import app.ui3.CommonUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Handles the save response. resetOnSuccess decides whether a successful save closes the screen or
@@ -38,7 +39,7 @@ public final class Form10SubmitCallback implements ResponseListener {
         // failed request.
         activity.pDialog.dismiss();
 
-        CommonUtils.instance.showToast(activity.context, String.valueOf(response));
+        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(response), Toast.LENGTH_SHORT);
     }
 
     /* ================= SUCCESS ================= */
@@ -57,10 +58,10 @@ public final class Form10SubmitCallback implements ResponseListener {
             if (!StringsKt.equals(jsonObj1.getString("responseCode"),
                     "1", true)) {
 
-                CommonUtils.instance.showToast(
+                CommonUtils.INSTANCE.showToast(
                         activity.context,
                         jsonObj1.getString("message")
-                );
+                , Toast.LENGTH_SHORT);
                 return;
             }
 

@@ -10,6 +10,7 @@ import app.fileupload.ResponseListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Handles the result of the create-notes request. The progress dialog is dismissed first so it
@@ -22,7 +23,7 @@ public final class CreateNotesApiCallback implements ResponseListener {
     public void onError(String message) {
         activity.pDialog.dismiss();
         // String.valueOf turns a null message into the text "null".
-        CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, String.valueOf(message), 0, 4);
+        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(message), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -33,19 +34,19 @@ public final class CreateNotesApiCallback implements ResponseListener {
             // or message key also throws. Both cases end in the parse-error toast.
             JSONObject jsonObject = new JSONObject(String.valueOf(response));
             if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
-                CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, jsonObject.getString("message"), 0, 4);
+                CommonUtils.INSTANCE.showToast(activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
                 // -1 is Activity.RESULT_OK, so the caller learns a note was saved before the
                 // screen closes.
                 activity.setResult(-1);
                 activity.onBackPressed();
             } else {
-                CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, jsonObject.getString("message"), 0, 4);
+                CommonUtils.INSTANCE.showToast(activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
             }
         } catch (JSONException e) {
             CommonUtils utils = CommonUtils.INSTANCE;
             AddCMSCreateNotesActivity addCMSCreateNotesActivity = activity;
-            CommonUtils.showToast(utils, addCMSCreateNotesActivity.context,
-                    addCMSCreateNotesActivity.getString(R.string.data_parse_error), 0, 4);
+            utils.showToast(addCMSCreateNotesActivity.context,
+                    addCMSCreateNotesActivity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
         }
     }
 

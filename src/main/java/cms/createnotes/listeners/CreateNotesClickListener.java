@@ -18,6 +18,7 @@ import app.attachment.AttachmentManager;
 import app.ui.binding.AddEditParticipantBinding;
 import app.fileupload.ApiClient;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Single click handler for the create-notes screen. The id picks the action: 0 opens the
@@ -64,20 +65,20 @@ public final class CreateNotesClickListener implements View.OnClickListener {
                 // No field belongs to actionType, so this failure only shows a toast and does not
                 // scroll.
                 if (utils.isNullOrEmpty(activity.actionType)) {
-                    CommonUtils.showToast(utils, activity.context, activity.getString(R.string.invalid_action), 0, 4);
+                    utils.showToast(activity.context, activity.getString(R.string.invalid_action), Toast.LENGTH_SHORT);
                     return;
                 }
                 TextView errorView;
                 // Checks run in this order and stop at the first failure: notes type, client,
                 // tender, then remark. Each failure picks its own field for the scroll below.
                 if (utils.isNullOrEmpty(activity.notesType)) {
-                    CommonUtils.showToast(utils, activity.context, activity.getString(R.string.plz_select_notes_type), 0, 4);
+                    utils.showToast(activity.context, activity.getString(R.string.plz_select_notes_type), Toast.LENGTH_SHORT);
                     errorView = (TextView) binding.tvNotesType;
                 } else if (utils.isZeroOrBlank(activity.clientId)) {
-                    CommonUtils.showToast(utils, activity.context, activity.getString(R.string.invalid_client), 0, 4);
+                    utils.showToast(activity.context, activity.getString(R.string.invalid_client), Toast.LENGTH_SHORT);
                     errorView = binding.tvClient;
                 } else if (utils.isZeroOrBlank(activity.tenderId)) {
-                    CommonUtils.showToast(utils, activity.context, activity.getString(R.string.invalid_tender), 0, 4);
+                    utils.showToast(activity.context, activity.getString(R.string.invalid_tender), Toast.LENGTH_SHORT);
                     errorView = (TextView) binding.tvTender;
                 } else {
                     if (!utils.isNullOrEmpty(remark)) {
@@ -104,7 +105,7 @@ public final class CreateNotesClickListener implements View.OnClickListener {
                                 new CreateNotesApiCallback(activity), AttachmentManager.attachments, null, 16);
                         return;
                     }
-                    CommonUtils.showToast(utils, activity.context, activity.getString(R.string.plz_enter_remark), 0, 4);
+                    utils.showToast(activity.context, activity.getString(R.string.plz_enter_remark), Toast.LENGTH_SHORT);
                     errorView = (EditText) binding.etRemark;
                 }
                 // This point is reached only after a validation failure; a successful send returns

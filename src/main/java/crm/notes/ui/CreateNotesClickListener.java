@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.ScrollView;
+import androidx.core.widget.NestedScrollView;
 import android.widget.TextView;
 
 import com.welmenix.erp.R;
@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * One listener serves three views, and type picks the action. 0 opens the attachment sheet, 1
@@ -76,13 +77,13 @@ public final class CreateNotesClickListener implements View.OnClickListener {
                 CommonUtils commonUtils = CommonUtils.INSTANCE;
                 TextView textView = (TextView) multiLayoutBinding2.inputLayout;
                 Intrinsics.checkNotNullExpressionValue(textView, "tvNotesType");
-                commonUtils.clearError(textView);
+                commonUtils.setNoErrorBackground(textView);
                 TextView textView2 = multiLayoutBinding2.labelOne;
                 Intrinsics.checkNotNullExpressionValue(textView2, "tvClient");
-                commonUtils.clearError(textView2);
+                commonUtils.setNoErrorBackground(textView2);
                 EditText editText = (EditText) multiLayoutBinding2.input;
                 Intrinsics.checkNotNullExpressionValue(editText, "etRemark");
-                commonUtils.clearError(editText);
+                commonUtils.setNoErrorBackground(editText);
                 // The date is taken from labelFive and passed through trimAndReverseDate, and the
                 // result is sent as notesDate. It is computed before validation even though only
                 // the submit path uses it.
@@ -91,37 +92,37 @@ public final class CreateNotesClickListener implements View.OnClickListener {
                 // Missing project context (actionType or actionTypeId) is checked before any
                 // field. It only shows a toast and skips scrollToView, because no field on screen
                 // is at fault.
-                if (commonUtils.isEmpty(addCRMCreateNotesActivity3.actionType) || commonUtils.isInvalidId(addCRMCreateNotesActivity3.actionTypeId)) {
+                if (commonUtils.isNullOrEmpty(addCRMCreateNotesActivity3.actionType) || commonUtils.isZeroOrBlank(addCRMCreateNotesActivity3.actionTypeId)) {
                     Context context = addCRMCreateNotesActivity3.context;
                     String string = addCRMCreateNotesActivity3.getString(R.string.invalid_project);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.invalid_project)");
-                    CommonUtils.showToast$default(commonUtils, context, string, 0, 4);
+                    commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
                 } else {
                     View invalidView = null;
                     // Checks run in the order notes type, client, remark. Only the first failure
                     // is reported and scrolled to, so a user with two empty fields sees one
                     // message at a time.
-                    if (commonUtils.isEmpty(addCRMCreateNotesActivity3.notesType)) {
+                    if (commonUtils.isNullOrEmpty(addCRMCreateNotesActivity3.notesType)) {
                         Context context2 = addCRMCreateNotesActivity3.context;
                         String string2 = addCRMCreateNotesActivity3.getString(R.string.plz_select_notes_type);
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.plz_select_notes_type)");
-                        CommonUtils.showToast$default(commonUtils, context2, string2, 0, 4);
+                        commonUtils.showToast(context2, string2, Toast.LENGTH_SHORT);
                         TextView textView3 = (TextView) multiLayoutBinding2.inputLayout;
                         Intrinsics.checkNotNullExpressionValue(textView3, "tvNotesType");
                         invalidView = textView3;
-                    } else if (commonUtils.isInvalidId(addCRMCreateNotesActivity3.clientId)) {
+                    } else if (commonUtils.isZeroOrBlank(addCRMCreateNotesActivity3.clientId)) {
                         Context context3 = addCRMCreateNotesActivity3.context;
                         String string3 = addCRMCreateNotesActivity3.getString(R.string.plz_select_client);
                         Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.plz_select_client)");
-                        CommonUtils.showToast$default(commonUtils, context3, string3, 0, 4);
+                        commonUtils.showToast(context3, string3, Toast.LENGTH_SHORT);
                         TextView textView4 = multiLayoutBinding2.labelOne;
                         Intrinsics.checkNotNullExpressionValue(textView4, "tvClient");
                         invalidView = textView4;
-                    } else if (commonUtils.isEmpty(remark)) {
+                    } else if (commonUtils.isNullOrEmpty(remark)) {
                         Context context4 = addCRMCreateNotesActivity3.context;
                         String string4 = addCRMCreateNotesActivity3.getString(R.string.plz_enter_remark);
                         Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.plz_enter_remark)");
-                        CommonUtils.showToast$default(commonUtils, context4, string4, 0, 4);
+                        commonUtils.showToast(context4, string4, Toast.LENGTH_SHORT);
                         EditText editText2 = (EditText) multiLayoutBinding2.input;
                         Intrinsics.checkNotNullExpressionValue(editText2, "etRemark");
                         invalidView = editText2;
@@ -162,7 +163,7 @@ public final class CreateNotesClickListener implements View.OnClickListener {
                     }
                     // This is reached only when one of the three field checks failed, so
                     // invalidView is set here.
-                    ScrollView scrollView = (ScrollView) multiLayoutBinding2.scrollView;
+                    NestedScrollView scrollView = (NestedScrollView) multiLayoutBinding2.scrollView;
                     Intrinsics.checkNotNullExpressionValue(scrollView, "svRoot");
                     commonUtils.scrollToView(invalidView, scrollView);
                 }

@@ -69,6 +69,7 @@ import coil.ImageLoader;
 import coil.request.ImageRequest;
 import coil.transform.CircleCropTransformation;
 import coil.request.CachePolicy;
+import android.widget.Toast;
 
 /**
  * Hosts one project's dashboard. The "projectConfigKey" extra picks the colour theme and the first
@@ -221,12 +222,10 @@ public final class ProjectDashboardActivity extends BaseActivity {
             // The title is shown in the toolbar on every onResume.
             this.title = String.valueOf(projectConfigKey2);
         } else {
-            CommonUtils.showToast(
-                    CommonUtils.instance,
+            CommonUtils.INSTANCE.showToast(
                     this.activity,
                     "Invalid extras!",
-                    0,
-                    4);
+                    Toast.LENGTH_SHORT);
             // Execution goes on after this call. projectConfigKey is still empty, so the layout is
             // inflated, but no fragment, drawer menu or theme is set up.
             onBackPressed();
@@ -335,7 +334,7 @@ public final class ProjectDashboardActivity extends BaseActivity {
                                                 // Any other non-empty key, including "null", shows
                                                 // the development message. The module menu is still
                                                 // loaded below.
-                                                CommonUtils.instance
+                                                CommonUtils.INSTANCE
                                                         .showDevelopmentMessage(this.activity);
                                             }
 

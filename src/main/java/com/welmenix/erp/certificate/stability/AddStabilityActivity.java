@@ -46,6 +46,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.core.content.ContextCompat;
 import kotlin.Triple;
 import app.ui3.CurrencyHelper;
+import android.widget.Toast;
 
 /**
  * Screen for adding or updating a stability report, in plain or inspection mode. The mode comes
@@ -303,7 +304,7 @@ public final class AddStabilityActivity extends BaseActivity {
 
                 AttachmentManager.INSTANCE.setAttachmentView((ImageView) binding.ivRemoveAttachment, true);
                 if(!CommonUtils.INSTANCE.isNullOrEmpty(currentAttachment)){
-                    String fileName = CommonUtils.INSTANCE.sanitizeName(currentAttachment);
+                    String fileName = CommonUtils.INSTANCE.sanitizeName(currentAttachment, true);
                     AttachmentManager.INSTANCE.showAttachment(
                             fileName,
                             currentAttachment,
@@ -330,7 +331,7 @@ public final class AddStabilityActivity extends BaseActivity {
                 .formatDate(selectedDate, true));
 
         // Initialize progress dialog.
-        pDialog = CommonUtils.INSTANCE.showProgressDialog(activity);
+        pDialog = CommonUtils.INSTANCE.createProgressDialog(activity, R.raw.loader_black, "ERP", "Please wait...");
 
         // loadClients also starts loadCompetentUsers. Both must run after the update prefill so
         // reportDate is already known.
@@ -525,7 +526,7 @@ public final class AddStabilityActivity extends BaseActivity {
                                     }
                                 } else {
                                     CommonUtils.INSTANCE.showToast(
-                                            activity, mainObject.getString("message"));
+                                            activity, mainObject.getString("message"), Toast.LENGTH_SHORT);
                                 }
                                 // Bind the competent selection dialog
                                 competentSpinner.show(
@@ -541,7 +542,7 @@ public final class AddStabilityActivity extends BaseActivity {
                                 // the list, but the dialog is not bound.
                                 CommonUtils.INSTANCE.showToast(
                                         activity,
-                                        getString(R.string.data_parse_error));
+                                        getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
                             }
                         }
                     }
@@ -579,7 +580,7 @@ public final class AddStabilityActivity extends BaseActivity {
         if (CommonUtils.INSTANCE.isZeroOrBlank(clientId)) {
             resetErrorBackgrounds();
             CommonUtils.INSTANCE.showToast(
-                    activity, "Please Select Client.");
+                    activity, "Please Select Client.", Toast.LENGTH_SHORT);
             binding.etClient.setBackgroundResource(
                     R.drawable.back_textview_spinner_error);
             ((ScrollView) binding.scrollView).smoothScrollTo(
@@ -588,7 +589,7 @@ public final class AddStabilityActivity extends BaseActivity {
                 CommonUtils.INSTANCE.isZeroOrBlank(competentId)) {
             resetErrorBackgrounds();
             CommonUtils.INSTANCE.showToast(
-                    activity, "Please Select Competent Person.");
+                    activity, "Please Select Competent Person.", Toast.LENGTH_SHORT);
             binding.tvCompetentPerson.setBackgroundResource(
                     R.drawable.back_textview_spinner_error);
             ((ScrollView) binding.scrollView).smoothScrollTo(
@@ -597,7 +598,7 @@ public final class AddStabilityActivity extends BaseActivity {
                 occupierName)) {
             resetErrorBackgrounds();
             CommonUtils.INSTANCE.showToast(
-                    activity, "Please Enter Name Of Occupier.");
+                    activity, "Please Enter Name Of Occupier.", Toast.LENGTH_SHORT);
             ((EditText) binding.etNameOfOccupier).setBackgroundResource(
                     R.drawable.back_textview_spinner_error);
             ((ScrollView) binding.scrollView).smoothScrollTo(
@@ -607,7 +608,7 @@ public final class AddStabilityActivity extends BaseActivity {
                 mfgProcessName)) {
             resetErrorBackgrounds();
             CommonUtils.INSTANCE.showToast(
-                    activity, "Please Enter Name Of Mfg.Process");
+                    activity, "Please Enter Name Of Mfg.Process", Toast.LENGTH_SHORT);
             ((EditText) binding.etNameOfMfgProcess).setBackgroundResource(
                     R.drawable.back_textview_spinner_error);
             ((ScrollView) binding.scrollView).smoothScrollTo(
@@ -616,7 +617,7 @@ public final class AddStabilityActivity extends BaseActivity {
         } else if (CommonUtils.INSTANCE.isZeroOrBlank(letterNo)) {
             resetErrorBackgrounds();
             CommonUtils.INSTANCE.showToast(
-                    activity, "Please Enter Letter No");
+                    activity, "Please Enter Letter No", Toast.LENGTH_SHORT);
             ((EditText) binding.etLetterNo).setBackgroundResource(
                     R.drawable.back_textview_spinner_error);
             ((ScrollView) binding.scrollView).smoothScrollTo(
@@ -625,7 +626,7 @@ public final class AddStabilityActivity extends BaseActivity {
         } else if (CommonUtils.INSTANCE.isZeroOrBlank(noOfFloors)) {
             resetErrorBackgrounds();
             CommonUtils.INSTANCE.showToast(
-                    activity, "Please Enter No Of Floors");
+                    activity, "Please Enter No Of Floors", Toast.LENGTH_SHORT);
             ((EditText) binding.etNoOfFloors).setBackgroundResource(
                     R.drawable.back_textview_spinner_error);
             ((ScrollView) binding.scrollView).smoothScrollTo(
@@ -634,7 +635,7 @@ public final class AddStabilityActivity extends BaseActivity {
         } else if (CommonUtils.INSTANCE.isZeroOrBlank(remark)) {
             resetErrorBackgrounds();
             CommonUtils.INSTANCE.showToast(
-                    activity, "Please Enter Remark");
+                    activity, "Please Enter Remark", Toast.LENGTH_SHORT);
             ((EditText) binding.etRemark).setBackgroundResource(
                     R.drawable.back_textview_spinner_error);
             ((ScrollView) binding.scrollView).smoothScrollTo(
@@ -646,7 +647,7 @@ public final class AddStabilityActivity extends BaseActivity {
                 && !((CheckBox) binding.cbRejectedReport).isChecked()) {
             resetErrorBackgrounds();
             CommonUtils.INSTANCE.showToast(
-                    activity, "Please Select Reason For Modify.");
+                    activity, "Please Select Reason For Modify.", Toast.LENGTH_SHORT);
             ((LinearLayout) binding.cbAllVisibility).setBackgroundResource(
                     R.drawable.back_textview_spinner_error);
             ((ScrollView) binding.scrollView).smoothScrollTo(
@@ -655,7 +656,7 @@ public final class AddStabilityActivity extends BaseActivity {
             resetErrorBackgrounds();
             CommonUtils.INSTANCE.showToast(
                     activity, "Please Enter Reason."
-            );
+            , Toast.LENGTH_SHORT);
             ((EditText) binding.etReason).setBackgroundResource(
                     R.drawable.back_textview_spinner_error);
             ((ScrollView) binding.scrollView).smoothScrollTo(

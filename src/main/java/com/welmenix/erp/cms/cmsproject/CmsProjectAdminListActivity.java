@@ -40,6 +40,7 @@ import app.analytics.RoleRightsCache;
 import app.fileupload.ApiClient;
 import app.fileupload.ResponseListener;
 import app.transport.TaskDispatcher;
+import android.widget.Toast;
 
 /**
  * Lists the tenders for the project admin view. Each tender holds its work orders, and each work
@@ -70,7 +71,7 @@ public final class CmsProjectAdminListActivity extends BaseActivity {
                 binding.rvTenderList
         );
         // The dialog shown here is dismissed by whichever callback runs first, before any parsing.
-        pDialog = CommonUtils.showProgressDialog(CommonUtils.INSTANCE, activity, 0, null, null, 14);
+        pDialog = CommonUtils.INSTANCE.createProgressDialog(activity, R.raw.loader_black, "ERP", "Please wait...");
             adapter = new TenderListAdapter(activity,
                     tenderList, false,
                     adminAction,
@@ -107,7 +108,7 @@ public final class CmsProjectAdminListActivity extends BaseActivity {
                         dialog.dismiss();
                         // A null message shows as the text "null", because String.valueOf turns
                         // null into that string.
-                        CommonUtils.showToast(CommonUtils.INSTANCE, activity, String.valueOf(message), 0, 4);
+                        CommonUtils.INSTANCE.showToast(activity, String.valueOf(message), Toast.LENGTH_SHORT);
                     }
 
                     @Override
@@ -292,9 +293,9 @@ public final class CmsProjectAdminListActivity extends BaseActivity {
                             } else {
                                 // Reading "message" can also throw, which ends in the parse-error
                                 // toast instead.
-                                CommonUtils.showToast(CommonUtils.INSTANCE, activity, jsonObject.getString(
+                                CommonUtils.INSTANCE.showToast(activity, jsonObject.getString(
                                         "message"
-                                ), 0, 4);
+                                ), Toast.LENGTH_SHORT);
                             }
 
                             // This runs for both response codes. It points the adapter at the
@@ -309,9 +310,9 @@ public final class CmsProjectAdminListActivity extends BaseActivity {
                         } catch (final JSONException e) {
                             // Any JSON error in the response, including a missing key at any
                             // level, ends here with one generic toast.
-                            CommonUtils.showToast(CommonUtils.INSTANCE, activity, getString(
+                            CommonUtils.INSTANCE.showToast(activity, getString(
                                     R.string.data_parse_error
-                            ), 0, 4);
+                            ), Toast.LENGTH_SHORT);
                         }
                     }
                 }, null, null, 24

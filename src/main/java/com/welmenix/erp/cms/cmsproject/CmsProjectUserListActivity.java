@@ -44,6 +44,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Lists the tenders of the project-user view, each with its work orders and their assigned users,
@@ -75,9 +76,9 @@ public final class CmsProjectUserListActivity extends BaseActivity {
         RoleRightsCache.instance.setViewsVisibleIfViewAllowed(new View[]{binding.rvTenderList});
 
         // ProgressdDialog
-        CommonUtils common = CommonUtils.instance;
+        CommonUtils common = CommonUtils.INSTANCE;
         // Created before loadTenders, which hands this dialog to DialogHelper.showDialog.
-        progressDialog = CommonUtils.showProgressDialog(common, activity, 0, null, null, 14);
+        progressDialog = common.createProgressDialog(activity, R.raw.loader_black, "ERP", "Please wait...");
         // The adapter starts with the initial empty list. loadTenders replaces tenderList, so the
         // adapter is handed the new list again once a response is parsed.
         adapter = new TenderListAdapter(activity, tenderList, true, actionType, startForResult);
@@ -107,7 +108,7 @@ public final class CmsProjectUserListActivity extends BaseActivity {
                 // Dismissed on both the error and success paths, so the dialog does not stay up
                 // after either callback.
                 progressDialog.dismiss();
-                CommonUtils.showToast(CommonUtils.instance, activity, String.valueOf(error), 0, 4);
+                CommonUtils.INSTANCE.showToast(activity, String.valueOf(error), Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -252,7 +253,7 @@ public final class CmsProjectUserListActivity extends BaseActivity {
                         }
                     } else {
                         String msg = jsonObject.getString("message");
-                        CommonUtils.showToast(CommonUtils.instance, activity, String.valueOf(msg), 0, 4);
+                        CommonUtils.INSTANCE.showToast(activity, String.valueOf(msg), Toast.LENGTH_SHORT);
                     }
                     // Reached for both response codes. With a code other than "1" no rows were
                     // added, so the adapter shows whatever tenderList already held.
@@ -261,7 +262,7 @@ public final class CmsProjectUserListActivity extends BaseActivity {
                 } catch (JSONException e) {
                     // A parse failure skips the adapter update above. Tenders appended before the
                     // failing field stay in tenderList but are not passed to the adapter here.
-                    CommonUtils.showToast(CommonUtils.instance, activity, getString(R.string.data_parse_error), 0, 4);
+                    CommonUtils.INSTANCE.showToast(activity, getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
                 }
             }
         }, null, null, 24);

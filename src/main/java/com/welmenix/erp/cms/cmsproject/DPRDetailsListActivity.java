@@ -150,8 +150,8 @@ public final class DPRDetailsListActivity extends BaseActivity {
     }
     setContentView(binding.getRoot());
     // ProgressdDialog
-    CommonUtils common = CommonUtils.instance;
-    progressDialog = CommonUtils.showProgressDialog(common, activity, 0, null, null, 14);
+    CommonUtils common = CommonUtils.INSTANCE;
+    progressDialog = common.createProgressDialog(activity, R.raw.loader_black, "ERP", "Please wait...");
 
     ActivityDprDetailsBinding b = binding;
     try {

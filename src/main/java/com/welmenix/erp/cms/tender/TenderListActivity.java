@@ -31,6 +31,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 public final class TenderListActivity extends BaseActivity {
     public ArrayList<Tender> tenderList = new ArrayList<>();
@@ -55,8 +56,7 @@ public final class TenderListActivity extends BaseActivity {
         RoleRightsCache.INSTANCE.loadRoleRights("CMS_TENDR");
         RoleRightsCache.INSTANCE.setViewsVisibleIfViewAllowed(binding.rvTenderList);
 
-        // the last argument is the mask of parameters left at their defaults
-        pDialog = CommonUtils.showProgressDialog(CommonUtils.INSTANCE, activity, 0, null, null, 14);
+        pDialog = CommonUtils.INSTANCE.createProgressDialog(activity, R.raw.loader_black, "ERP", "Please wait...");
         // Built here rather than as a field initializer because it needs resultLauncher.
         adapter = new TenderAdapter(activity, tenderList, "tender", resultLauncher);
 
@@ -81,7 +81,7 @@ public final class TenderListActivity extends BaseActivity {
                 // Dismissed first on both paths, so the dialog closes whatever the outcome.
                 pDialog.dismiss();
                 // A null error is shown as the text "null".
-                CommonUtils.showToast(CommonUtils.INSTANCE, activity, String.valueOf(error), 0, 4);
+                CommonUtils.INSTANCE.showToast(activity, String.valueOf(error), Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -145,7 +145,7 @@ public final class TenderListActivity extends BaseActivity {
                             ));
                         }
                     } else {
-                        CommonUtils.showToast(CommonUtils.INSTANCE, activity, jsonObject.getString("message"), 0, 4);
+                        CommonUtils.INSTANCE.showToast(activity, jsonObject.getString("message"), Toast.LENGTH_SHORT);
                     }
 
                     // Points the adapter at the list filled here instead of the one it was built
@@ -155,7 +155,7 @@ public final class TenderListActivity extends BaseActivity {
                 } catch (JSONException e) {
                     // Also reached when responseCode, message or the result/tender structure is
                     // missing.
-                    CommonUtils.showToast(CommonUtils.INSTANCE, activity, getString(R.string.data_parse_error), 0, 4);
+                    CommonUtils.INSTANCE.showToast(activity, getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
                 }
             }
         }, null, null, 24);
