@@ -17,7 +17,7 @@ public final class EndDateListener implements IntTripleCallback {
     public final AddFollowupDialogBinding binding;
 
     @Override
-    public void onTimeSet(int hour, int minute, int second) {
+    public void onResult(int hour, int minute, int second) {
         // The activity field is set first because the label is formatted from it, and the next
         // time picker starts from it.
         activity.followupTime = new Triple<>(hour, minute, second);

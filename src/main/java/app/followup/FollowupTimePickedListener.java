@@ -13,7 +13,7 @@ public final class FollowupTimePickedListener implements IntTripleCallback {
     public final AddFollowupDialogBinding binding;
 
     @Override
-    public void onTimeSet(int hour, int minute, int second) {
+    public void onResult(int hour, int minute, int second) {
         // Hour, minute and second are held in the same Triple type the date uses. The label is
         // formatted from the stored value, not from the raw ints.
         this.activity.followupTime = new Triple<>(hour, minute, second);

@@ -20,6 +20,6 @@ public final class TimePickerListener implements TimePickerDialog.OnTimeSetListe
     public final void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
         IntTripleCallback intTripleCallback = this.timeSetListener;
         Intrinsics.checkNotNullParameter(intTripleCallback, "$timeSetListener");
-        intTripleCallback.onTimeSet(hourOfDay, minute, 0);
+        intTripleCallback.onResult(hourOfDay, minute, 0);
     }
 }

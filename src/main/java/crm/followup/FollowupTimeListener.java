@@ -10,7 +10,7 @@ import kotlin.Triple;
 
 public final class FollowupTimeListener implements IntTripleCallback {
     @Override
-    public void onTimeSet(int hour, int min, int sec) {
+    public void onResult(int hour, int min, int sec) {
         // Stored on the activity so the next picker opens at this time and the save sends it; the
         // label shows the same value.
         activity.followupTime = new Triple<>(hour, min, sec);

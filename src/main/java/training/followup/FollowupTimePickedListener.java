@@ -19,7 +19,7 @@ public final class FollowupTimePickedListener implements IntTripleCallback {
     }
 
     @Override
-    public void onTimeSet(int hour, int minute, int second) {
+    public void onResult(int hour, int minute, int second) {
         // The same Triple type carries hour, minute and second here. Storing it on the activity
         // makes the next time picker start from it.
         activity.followupTime = new Triple<>(hour, minute, second);
