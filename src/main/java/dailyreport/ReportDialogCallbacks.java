@@ -37,27 +37,27 @@ public final class ReportDialogCallbacks implements MediaPickerCallback {
     }
 
     @Override
-    public void onCameraSelected(Context context, boolean flag) {
-        MediaPickerCallback.DefaultImpls.onCameraSelected(this, context, flag);
+    public void openCamera(Context context, boolean flag) {
+        MediaPickerCallback.MediaPickerDefaults.openCamera(this, context, flag);
     }
 
     @Override
-    public void onGallerySelected(Context context) {
-        MediaPickerCallback.DefaultImpls.onGallerySelected(this, context);
+    public void onCleared(Context context) {
+        MediaPickerCallback.MediaPickerDefaults.onCleared(this, context);
     }
 
     @Override
-    public void onFileSelected(String path) {
-        MediaPickerCallback.DefaultImpls.onFileSelected(this, path);
+    public void onUrlSelected(String path) {
+        MediaPickerCallback.MediaPickerDefaults.onUrlSelected(this, path);
     }
 
     @Override
-    public void onVideoSelected(Context context, boolean flag) {
-        MediaPickerCallback.DefaultImpls.onVideoSelected(this, context, flag);
+    public void openGallery(Context context, boolean flag) {
+        MediaPickerCallback.MediaPickerDefaults.openGallery(this, context, flag);
     }
 
     @Override
-    public void onDocumentSelected(Context context) {
-        MediaPickerCallback.DefaultImpls.onDocumentSelected(this, context);
+    public void openDocumentPicker(Context context) {
+        MediaPickerCallback.MediaPickerDefaults.openDocumentPicker(this, context);
     }
 }

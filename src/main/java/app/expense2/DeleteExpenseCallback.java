@@ -60,32 +60,32 @@ public final class DeleteExpenseCallback implements MediaPickerCallback {
     }
 
     @Override
-    public void onCameraSelected(Context context, boolean z) {
-        MediaPickerCallback.DefaultImpls.onCameraSelected(this, context, z);
+    public void openCamera(Context context, boolean z) {
+        MediaPickerCallback.MediaPickerDefaults.openCamera(this, context, z);
     }
 
     @Override
-    public void onDocumentSelected(Context context) {
-        MediaPickerCallback.DefaultImpls.onDocumentSelected(this, context);
+    public void openDocumentPicker(Context context) {
+        MediaPickerCallback.MediaPickerDefaults.openDocumentPicker(this, context);
     }
 
     @Override
-    public void onOptionSelected(String s) {
-        MediaPickerCallback.DefaultImpls.onOptionSelected(this, s);
+    public void onUrlSelected(String s) {
+        MediaPickerCallback.MediaPickerDefaults.onUrlSelected(this, s);
     }
 
     @Override
-    public void onFileSelected(Context context) {
-        MediaPickerCallback.DefaultImpls.onFileSelected(this, context);
+    public void onDismissed(Context context) {
+        MediaPickerCallback.MediaPickerDefaults.onDismissed(this, context);
     }
 
     @Override
-    public void onGallerySelected(Context context, boolean z) {
-        MediaPickerCallback.DefaultImpls.onGallerySelected(this, context, z);
+    public void openGallery(Context context, boolean z) {
+        MediaPickerCallback.MediaPickerDefaults.openGallery(this, context, z);
     }
 
     @Override
-    public void onRemoveSelected(Context context) {
-        MediaPickerCallback.DefaultImpls.onRemoveSelected(this, context);
+    public void onCleared(Context context) {
+        MediaPickerCallback.MediaPickerDefaults.onCleared(this, context);
     }
 }

@@ -29,7 +29,7 @@ public final class InvoicePdfListener implements MediaPickerCallback {
     }
 
     @Override
-    public void onRemoved() {
+    public void onConfirmed() {
     }
 
     /**
@@ -37,28 +37,28 @@ public final class InvoicePdfListener implements MediaPickerCallback {
      * behaviour.
      */
     @Override
-    public void onCameraSelected(Context context, boolean z) {
-        MediaPickerCallback.DefaultImpls.onCameraSelected(this, context, z);
+    public void openCamera(Context context, boolean z) {
+        MediaPickerCallback.MediaPickerDefaults.openCamera(this, context, z);
     }
 
     @Override
-    public void onDocumentSelected(Context context) {
-        MediaPickerCallback.DefaultImpls.onDocumentSelected(this, context);
+    public void openDocumentPicker(Context context) {
+        MediaPickerCallback.MediaPickerDefaults.openDocumentPicker(this, context);
     }
 
     @Override
-    public void onAudioSelected(Context context) {
-        MediaPickerCallback.DefaultImpls.onAudioSelected(this, context);
+    public void onDismissed(Context context) {
+        MediaPickerCallback.MediaPickerDefaults.onDismissed(this, context);
     }
 
     @Override
-    public void onGallerySelected(Context context, boolean z) {
-        MediaPickerCallback.DefaultImpls.onGallerySelected(this, context, z);
+    public void openGallery(Context context, boolean z) {
+        MediaPickerCallback.MediaPickerDefaults.openGallery(this, context, z);
     }
 
     @Override
-    public void onVideoSelected(Context context) {
-        MediaPickerCallback.DefaultImpls.onVideoSelected(this, context);
+    public void onCleared(Context context) {
+        MediaPickerCallback.MediaPickerDefaults.onCleared(this, context);
     }
 
 }

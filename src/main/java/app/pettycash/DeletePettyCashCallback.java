@@ -43,21 +43,21 @@ public final class DeletePettyCashCallback implements MediaPickerCallback {
 	}
 
 	@Override
-	public void onCameraSelected (final Context context, final boolean flag)
+	public void openCamera (final Context context, final boolean flag)
 	{
-		MediaPickerDefaults.onCameraSelected (this, context, flag);
+		MediaPickerDefaults.openCamera (this, context, flag);
 	}
 
 	@Override
-	public void onDocumentSelected (final Context context)
+	public void openDocumentPicker (final Context context)
 	{
-		MediaPickerDefaults.onDocumentSelected (this, context);
+		MediaPickerDefaults.openDocumentPicker (this, context);
 	}
 
 	@Override
-	public void onError (final String message)
+	public void onUrlSelected (final String message)
 	{
-		MediaPickerDefaults.onError (this, message);
+		MediaPickerDefaults.onUrlSelected (this, message);
 	}
 
 	@Override
@@ -67,14 +67,14 @@ public final class DeletePettyCashCallback implements MediaPickerCallback {
 	}
 
 	@Override
-	public void onGallerySelected (final Context context, final boolean flag)
+	public void openGallery (final Context context, final boolean flag)
 	{
-		MediaPickerDefaults.onGallerySelected (this, context, flag);
+		MediaPickerDefaults.openGallery (this, context, flag);
 	}
 
 	@Override
-	public void onFileSelected (final Context context)
+	public void onCleared (final Context context)
 	{
-		MediaPickerDefaults.onFileSelected (this, context);
+		MediaPickerDefaults.onCleared (this, context);
 	}
 }

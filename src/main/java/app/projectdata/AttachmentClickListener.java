@@ -22,43 +22,43 @@ public final class AttachmentClickListener implements MediaPickerCallback {
      * Cancel and confirm have no effect for attachment taps.
      */
     @Override
-    public void onCancel() {
+    public void onCancelled() {
     }
 
     @Override
-    public void onAttachmentClick(@NonNull String attachmentPDFUrl) {
+    public void onUrlSelected(@NonNull String attachmentPDFUrl) {
         CommonUtils.INSTANCE.openFile(this.adapter.context, attachmentPDFUrl);
     }
 
     @Override
-    public void onConfirm() {
+    public void onConfirmed() {
     }
 
     /**
      * The remaining callbacks fall through to the interface's default implementations.
      */
     @Override
-    public void onStateChanged(Context context, boolean enabled) {
-        MediaPickerCallback.DefaultImpls.onStateChanged(this, context, enabled);
+    public void openCamera(Context context, boolean enabled) {
+        MediaPickerCallback.MediaPickerDefaults.openCamera(this, context, enabled);
     }
 
     @Override
-    public void onOpen(Context context) {
-        MediaPickerCallback.DefaultImpls.onOpen(this, context);
+    public void openDocumentPicker(Context context) {
+        MediaPickerCallback.MediaPickerDefaults.openDocumentPicker(this, context);
     }
 
     @Override
-    public void onClose(Context context) {
-        MediaPickerCallback.DefaultImpls.onClose(this, context);
+    public void onDismissed(Context context) {
+        MediaPickerCallback.MediaPickerDefaults.onDismissed(this, context);
     }
 
     @Override
-    public void onSelectionChanged(Context context, boolean selected) {
-        MediaPickerCallback.DefaultImpls.onSelectionChanged(this, context, selected);
+    public void openGallery(Context context, boolean selected) {
+        MediaPickerCallback.MediaPickerDefaults.openGallery(this, context, selected);
     }
 
     @Override
-    public void onRefresh(Context context) {
-        MediaPickerCallback.DefaultImpls.onRefresh(this, context);
+    public void onCleared(Context context) {
+        MediaPickerCallback.MediaPickerDefaults.onCleared(this, context);
     }
 }

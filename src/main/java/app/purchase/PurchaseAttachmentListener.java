@@ -19,16 +19,16 @@ public final class PurchaseAttachmentListener implements MediaPickerCallback {
     * Close and cancel need no action here.
     */
    @Override
-   public void onClose() {
+   public void onConfirmed() {
    }
 
    @Override
-   public void openAttachment(String attachmentPDFUrl) {
+   public void onUrlSelected(String attachmentPDFUrl) {
       CommonUtils.INSTANCE.openFile(this.adapter.context, attachmentPDFUrl);
    }
 
    @Override
-   public void onCancel() {
+   public void onCancelled() {
    }
 
    /**
@@ -36,26 +36,26 @@ public final class PurchaseAttachmentListener implements MediaPickerCallback {
     */
    @Override
    public void onCleared(Context context) {
-      MediaPickerCallback.DefaultImpls.onCleared(this, context);
+      MediaPickerCallback.MediaPickerDefaults.onCleared(this, context);
    }
 
    @Override
    public void onDismissed(Context context) {
-      MediaPickerCallback.DefaultImpls.onDismissed(this, context);
+      MediaPickerCallback.MediaPickerDefaults.onDismissed(this, context);
    }
 
    @Override
    public void openCamera(Context context, boolean flag) {
-      MediaPickerCallback.DefaultImpls.openCamera(this, context, flag);
+      MediaPickerCallback.MediaPickerDefaults.openCamera(this, context, flag);
    }
 
    @Override
    public void openDocumentPicker(Context context) {
-      MediaPickerCallback.DefaultImpls.openDocumentPicker(this, context);
+      MediaPickerCallback.MediaPickerDefaults.openDocumentPicker(this, context);
    }
 
    @Override
    public void openGallery(Context context, boolean flag) {
-      MediaPickerCallback.DefaultImpls.openGallery(this, context, flag);
+      MediaPickerCallback.MediaPickerDefaults.openGallery(this, context, flag);
    }
 }

@@ -19,40 +19,40 @@ public final class AttachmentPdfCallback implements MediaPickerCallback {
     }
 
     @Override // app.ui3.MediaPickerCallback
-    public void onStarted() {
+    public void onConfirmed() {
         // Starting needs no action here.
         Intrinsics.checkNotNullParameter(this, "this");
     }
 
     @Override // app.ui3.MediaPickerCallback
-    public void onFinished() {
+    public void onCancelled() {
         // Finishing needs no action here.
         Intrinsics.checkNotNullParameter(this, "this");
     }
 
     @Override // app.ui3.MediaPickerCallback
     public void openGallery(Context context, boolean z) {
-        MediaPickerCallback.DefaultImpls.openGallery(this, context, z);
+        MediaPickerCallback.MediaPickerDefaults.openGallery(this, context, z);
     }
 
     @Override // app.ui3.MediaPickerCallback
     public void openCamera(Context context, boolean z) {
-        MediaPickerCallback.DefaultImpls.openCamera(this, context, z);
+        MediaPickerCallback.MediaPickerDefaults.openCamera(this, context, z);
     }
 
     @Override // app.ui3.MediaPickerCallback
     public void openDocumentPicker(Context context) {
-        MediaPickerCallback.DefaultImpls.openDocumentPicker(this, context);
+        MediaPickerCallback.MediaPickerDefaults.openDocumentPicker(this, context);
     }
 
     @Override // app.ui3.MediaPickerCallback
     public void onCleared(Context context) {
-        MediaPickerCallback.DefaultImpls.onCleared(this, context);
+        MediaPickerCallback.MediaPickerDefaults.onCleared(this, context);
     }
 
     @Override // app.ui3.MediaPickerCallback
     public void onDismissed(Context context) {
-        MediaPickerCallback.DefaultImpls.onDismissed(this, context);
+        MediaPickerCallback.MediaPickerDefaults.onDismissed(this, context);
     }
 
     @Override // app.ui3.MediaPickerCallback

@@ -19,7 +19,7 @@ public final class NotesDialogListener implements MediaPickerCallback {
 	}
 
 	@Override
-	public void onCancel() {
+	public void onCancelled() {
 		// nothing to do
 	}
 
@@ -31,32 +31,32 @@ public final class NotesDialogListener implements MediaPickerCallback {
 	}
 
 	@Override
-	public void onComplete() {
+	public void onConfirmed() {
 		// nothing to do
 	}
 
 	@Override
-	public void onCameraSelected(Context context, boolean flag) {
-		MediaPickerCallback.DefaultImpls.onCameraSelected(this, context, flag);
+	public void openCamera(Context context, boolean flag) {
+		MediaPickerCallback.MediaPickerDefaults.openCamera(this, context, flag);
 	}
 
 	@Override
-	public void onDocumentSelected(Context context) {
-		MediaPickerCallback.DefaultImpls.onDocumentSelected(this, context);
+	public void openDocumentPicker(Context context) {
+		MediaPickerCallback.MediaPickerDefaults.openDocumentPicker(this, context);
 	}
 
 	@Override
-	public void onFilePicked(String path) {
-		MediaPickerCallback.DefaultImpls.onFilePicked(this, path);
+	public void onUrlSelected(String path) {
+		MediaPickerCallback.MediaPickerDefaults.onUrlSelected(this, path);
 	}
 
 	@Override
-	public void onGallerySelected(Context context, boolean flag) {
-		MediaPickerCallback.DefaultImpls.onGallerySelected(this, context, flag);
+	public void openGallery(Context context, boolean flag) {
+		MediaPickerCallback.MediaPickerDefaults.openGallery(this, context, flag);
 	}
 
 	@Override
-	public void onAudioSelected(Context context) {
-		MediaPickerCallback.DefaultImpls.onAudioSelected(this, context);
+	public void onCleared(Context context) {
+		MediaPickerCallback.MediaPickerDefaults.onCleared(this, context);
 	}
 }

@@ -8,6 +8,9 @@ import android.content.Intent;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.github.dhaval2404.imagepicker.ImagePicker;
+import com.github.dhaval2404.imagepicker.constant.ImageProvider;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,7 +26,7 @@ public interface MediaPickerCallback {
      * @param context Activity context
      * @param isSquare Whether to use a 1:1 crop
      */
-    void openCamera(Context context, boolean isSquare);
+    default void openCamera(Context context, boolean isSquare) { MediaPickerDefaults.openCamera(this, context, isSquare); }
     
     // ==================== GALLERY METHODS ====================
     
@@ -32,7 +35,7 @@ public interface MediaPickerCallback {
      * @param context Activity context
      * @param isSquare Whether to use a 1:1 crop
      */
-    void openGallery(Context context, boolean isSquare);
+    default void openGallery(Context context, boolean isSquare) { MediaPickerDefaults.openGallery(this, context, isSquare); }
     
     // ==================== DOCUMENT/PDF METHODS ====================
     
@@ -40,24 +43,24 @@ public interface MediaPickerCallback {
      * Opens the document picker for PDF, images, and other files
      * @param context Activity context
      */
-    void openDocumentPicker(Context context);
+    default void openDocumentPicker(Context context) { MediaPickerDefaults.openDocumentPicker(this, context); }
     
     // ==================== URL HANDLING METHODS ====================
     
     /**
      * @param url The URL of the selected file
      */
-    void onUrlSelected(String url);
+    default void onUrlSelected(String url) { MediaPickerDefaults.onUrlSelected(this, url); }
     
     // ==================== STATE METHODS ====================
     
-    void onConfirmed();
+    default void onConfirmed() { }
     
-    void onCancelled();
+    default void onCancelled() { }
     
-    void onDismissed(Context context);
+    default void onDismissed(Context context) { MediaPickerDefaults.onDismissed(this, context); }
     
-    void onCleared(Context context);
+    default void onCleared(Context context) { MediaPickerDefaults.onCleared(this, context); }
     
     // ==================== MEDIA PICKER DEFAULT IMPLEMENTATIONS ====================
     final class MediaPickerDefaults {
@@ -76,16 +79,14 @@ public interface MediaPickerCallback {
                 granted = false;
             }
             if (granted) {
-                t3.b_2 imagePickerBuilder = new t3.b_2(activity);
-                imagePickerBuilder.a = u3.a_2.CAMERA;
+                ImagePicker.Builder imagePickerBuilder = new ImagePicker.Builder(activity);
+                imagePickerBuilder.provider(ImageProvider.CAMERA);
                 if (isSquare) {
-                    imagePickerBuilder.c = 1.0f;
-                    imagePickerBuilder.d = 1.0f;
-                    imagePickerBuilder.e = true;
+                    imagePickerBuilder.crop(1.0f, 1.0f);
                 } else {
-                    imagePickerBuilder.e = true;
+                    imagePickerBuilder.crop();
                 }
-                imagePickerBuilder.a(4);
+                imagePickerBuilder.start(4);
                 return;
             }
             ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CAMERA}, 4);
@@ -104,16 +105,14 @@ public interface MediaPickerCallback {
                 granted = false;
             }
             if (granted) {
-                t3.b_2 imagePickerBuilder = new t3.b_2(activity);
-                imagePickerBuilder.a = u3.a_2.GALLERY;
+                ImagePicker.Builder imagePickerBuilder = new ImagePicker.Builder(activity);
+                imagePickerBuilder.provider(ImageProvider.GALLERY);
                 if (isSquare) {
-                    imagePickerBuilder.c = 1.0f;
-                    imagePickerBuilder.d = 1.0f;
-                    imagePickerBuilder.e = true;
+                    imagePickerBuilder.crop(1.0f, 1.0f);
                 } else {
-                    imagePickerBuilder.e = true;
+                    imagePickerBuilder.crop();
                 }
-                imagePickerBuilder.a(6);
+                imagePickerBuilder.start(6);
                 return;
             }
             // This uses the same request code 3 as openDocumentPicker, so a permission result

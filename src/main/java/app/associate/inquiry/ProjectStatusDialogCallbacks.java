@@ -16,12 +16,12 @@ public final class ProjectStatusDialogCallbacks implements MediaPickerCallback {
 
     // Nothing to do here.
     @Override
-    public void onPickerOpened() {
+    public void onConfirmed() {
     }
 
     // Nothing to do here.
     @Override
-    public void onPickerClosed() {
+    public void onCancelled() {
     }
 
     public ProjectStatusDialogCallbacks(ActivityDprDetailsBinding binding) {

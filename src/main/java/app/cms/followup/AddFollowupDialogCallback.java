@@ -22,7 +22,7 @@ public final class AddFollowupDialogCallback implements MediaPickerCallback {
     }
 
     @Override
-    public void onPickCancelled() {
+    public void onCancelled() {
         Intrinsics.checkNotNullParameter(this, "this");
     }
 
@@ -37,7 +37,7 @@ public final class AddFollowupDialogCallback implements MediaPickerCallback {
     }
 
     @Override
-    public void onAttachmentChanged(Context context) {
+    public void onDismissed(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         AttachmentManager attachmentManager = AttachmentManager.instance;
         // bindingAddFollowupDialog must be set before any attachment change. Otherwise this ends
@@ -63,7 +63,7 @@ public final class AddFollowupDialogCallback implements MediaPickerCallback {
     }
 
     @Override
-    public void onPickerClosed() {
+    public void onConfirmed() {
         Intrinsics.checkNotNullParameter(this, "this");
     }
 

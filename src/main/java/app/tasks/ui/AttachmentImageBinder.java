@@ -20,28 +20,28 @@ public final class AttachmentImageBinder implements MediaPickerCallback {
    }
 
    @Override
-   public void pickFromCamera(Context context, boolean flag) {
-      MediaPickerCallback.DefaultImpls.pickFromCamera(this, context, flag);
+   public void openCamera(Context context, boolean flag) {
+      MediaPickerCallback.MediaPickerDefaults.openCamera(this, context, flag);
    }
 
    @Override
-   public void onPickStarted() {
+   public void onConfirmed() {
       // Nothing is needed when a pick starts. onPickFinished likewise does nothing.
       Intrinsics.checkNotNullParameter(this, "this");
    }
 
    @Override
-   public void pickDocument(Context context) {
-      MediaPickerCallback.DefaultImpls.pickDocument(this, context);
+   public void openDocumentPicker(Context context) {
+      MediaPickerCallback.MediaPickerDefaults.openDocumentPicker(this, context);
    }
 
    @Override
-   public void onFilePicked(String path) {
-      MediaPickerCallback.DefaultImpls.onFilePicked(this, path);
+   public void onUrlSelected(String path) {
+      MediaPickerCallback.MediaPickerDefaults.onUrlSelected(this, path);
    }
 
    @Override
-   public void onAttachmentUpdated(Context context) {
+   public void onDismissed(Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
       // After any attachment change, ivAttachment is redrawn from AttachmentManager's current
       // state.
@@ -49,17 +49,17 @@ public final class AttachmentImageBinder implements MediaPickerCallback {
    }
 
    @Override
-   public void pickFromGallery(Context context, boolean flag) {
-      MediaPickerCallback.DefaultImpls.pickFromGallery(this, context, flag);
+   public void openGallery(Context context, boolean flag) {
+      MediaPickerCallback.MediaPickerDefaults.openGallery(this, context, flag);
    }
 
    @Override
-   public void removeAttachment(Context context) {
-      MediaPickerCallback.DefaultImpls.removeAttachment(this, context);
+   public void onCleared(Context context) {
+      MediaPickerCallback.MediaPickerDefaults.onCleared(this, context);
    }
 
    @Override
-   public void onPickFinished() {
+   public void onCancelled() {
       Intrinsics.checkNotNullParameter(this, "this");
    }
 }

@@ -20,28 +20,28 @@ public final class AvatarImageCallback implements MediaPickerCallback {
     }
 
     @Override
-    public void onStart() {
+    public void onConfirmed() {
         Intrinsics.checkNotNullParameter(this, "this");
     }
 
     @Override
-    public void onFinish() {
+    public void onCancelled() {
         Intrinsics.checkNotNullParameter(this, "this");
     }
 
     @Override
-    public void onSelected(Context context, boolean selected) {
-        MediaPickerCallback.DefaultImpls.onSelected(this, context, selected);
+    public void openCamera(Context context, boolean selected) {
+        MediaPickerCallback.MediaPickerDefaults.openCamera(this, context, selected);
     }
 
     @Override
     public void onCleared(Context context) {
-        MediaPickerCallback.DefaultImpls.onCleared(this, context);
+        MediaPickerCallback.MediaPickerDefaults.onCleared(this, context);
     }
 
     @Override
-    public void onMessage(String message) {
-        MediaPickerCallback.DefaultImpls.onMessage(this, message);
+    public void onUrlSelected(String message) {
+        MediaPickerCallback.MediaPickerDefaults.onUrlSelected(this, message);
     }
 
     @Override
@@ -53,12 +53,12 @@ public final class AvatarImageCallback implements MediaPickerCallback {
     }
 
     @Override
-    public void onChanged(Context context, boolean changed) {
-        MediaPickerCallback.DefaultImpls.onChanged(this, context, changed);
+    public void openGallery(Context context, boolean changed) {
+        MediaPickerCallback.MediaPickerDefaults.openGallery(this, context, changed);
     }
 
     @Override
-    public void onCancelled(Context context) {
-        MediaPickerCallback.DefaultImpls.onCancelled(this, context);
+    public void openDocumentPicker(Context context) {
+        MediaPickerCallback.MediaPickerDefaults.openDocumentPicker(this, context);
     }
 }

@@ -29,7 +29,7 @@ public final class AttachmentPickerCallback implements MediaPickerCallback {
     }
 
     @Override
-    public void onCleared() {
+    public void onConfirmed() {
     }
 
     public AttachmentPickerCallback(AddCMSCreateNotesActivity activity) {
@@ -37,27 +37,27 @@ public final class AttachmentPickerCallback implements MediaPickerCallback {
     }
 
     @Override
-    public void pickImage(Context context, boolean multiple) {
-        MediaPickerCallback.DefaultImpls.pickImage(this, context, multiple);
+    public void openGallery(Context context, boolean multiple) {
+        MediaPickerCallback.MediaPickerDefaults.openGallery(this, context, multiple);
     }
 
     @Override
-    public void captureImage(Context context) {
-        MediaPickerCallback.DefaultImpls.captureImage(this, context);
+    public void onCleared(Context context) {
+        MediaPickerCallback.MediaPickerDefaults.onCleared(this, context);
     }
 
     @Override
-    public void onFileSelected(String path) {
-        MediaPickerCallback.DefaultImpls.onFileSelected(this, path);
+    public void onUrlSelected(String path) {
+        MediaPickerCallback.MediaPickerDefaults.onUrlSelected(this, path);
     }
 
     @Override
-    public void pickFile(Context context, boolean multiple) {
-        MediaPickerCallback.DefaultImpls.pickFile(this, context, multiple);
+    public void openCamera(Context context, boolean multiple) {
+        MediaPickerCallback.MediaPickerDefaults.openCamera(this, context, multiple);
     }
 
     @Override
-    public void captureVideo(Context context) {
-        MediaPickerCallback.DefaultImpls.captureVideo(this, context);
+    public void openDocumentPicker(Context context) {
+        MediaPickerCallback.MediaPickerDefaults.openDocumentPicker(this, context);
     }
 }
