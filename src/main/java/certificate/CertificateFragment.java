@@ -218,7 +218,7 @@ public final class CertificateFragment extends Fragment implements AdapterView.O
                                                             typeSpinner,
                                                             expandToggle);
 
-                                                    RoleRightsCache rights = RoleRightsCache.instance;
+                                                    RoleRightsCache rights = RoleRightsCache.INSTANCE;
                                                     rights.setScreenCode("CERTI_DASHBRD");
                                                     // graphLayout is the only view handed to
                                                     // applyRights.

@@ -42,7 +42,7 @@ public final class QuotationOtherCharges implements Parcelable {
 
    /**
     * 1023 sets all ten mask bits, so every field takes its default: typeId "0", typeName "",
-    * valueTypeId "Amount", valueTypeName CurrencyHelper.BASE_CURRENCY, taxApplyId "NotApply",
+    * valueTypeId "Amount", valueTypeName CurrencyHelper.baseCurrency, taxApplyId "NotApply",
     * taxValue "0", and all amounts 0.0.
     */
    public QuotationOtherCharges() {
@@ -80,7 +80,7 @@ public final class QuotationOtherCharges implements Parcelable {
       this((defaultsMask & 1) != 0 ? "0" : typeId,
             (defaultsMask & 2) != 0 ? "" : typeName,
             (defaultsMask & 4) != 0 ? "Amount" : valueTypeId,
-            (defaultsMask & 8) != 0 ? CurrencyHelper.BASE_CURRENCY : valueTypeName,
+            (defaultsMask & 8) != 0 ? CurrencyHelper.baseCurrency : valueTypeName,
             (defaultsMask & 16) != 0 ? 0.0D : value,
             (defaultsMask & 32) != 0 ? 0.0D : valueAmount,
             (defaultsMask & 64) != 0 ? "NotApply" : taxApplyId,

@@ -57,9 +57,9 @@ public final class CreditNoteAdapter extends RecyclerView.Adapter<CreditNoteAdap
         String str = creditNote.creditNoteDisplayDate;
         textView.setText(str);
         TextView textView2 = binding.tvAmount;
-        CurrencyHelper amountFormatter = CurrencyHelper.instance;
+        CurrencyHelper amountFormatter = CurrencyHelper.INSTANCE;
         // Shows amount and totalAmount, both formatted as currency, joined by " | ".
-        textView2.setText(CurrencyHelper.formatCurrency(amountFormatter, context, creditNote.amount, null, 4) + " | " + CurrencyHelper.formatCurrency(amountFormatter, context, creditNote.totalAmount, null, 4));
+        textView2.setText(CurrencyHelper.formatCurrency$default(amountFormatter, context, creditNote.amount, null, 4) + " | " + CurrencyHelper.formatCurrency$default(amountFormatter, context, creditNote.totalAmount, null, 4));
         // For example, creditNoteNo "CN-12" displays as "#CN-12".
         binding.tvNo.setText(checks.RuntimeChecks.concat("#", creditNote.creditNoteNo));
         TextView textView3 = binding.tvNarration;

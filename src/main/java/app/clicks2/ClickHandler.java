@@ -902,7 +902,7 @@ public final class ClickHandler implements View.OnClickListener {
                     commonUtils.openFile(adapter.context, projectOtherData.attachmentUrl);
                     return;
                 } else {
-                    CurrencyHelper.instance.createPdfSettingsDialog(adapter.context, projectOtherData.actionType, projectOtherData.attachmentPDFUrl, new AttachmentClickListener(adapter)).show();
+                    CurrencyHelper.INSTANCE.createPdfSettingsDialog(adapter.context, projectOtherData.actionType, projectOtherData.attachmentPDFUrl, new AttachmentClickListener(adapter)).show();
                     return;
                 }
             }
@@ -1158,7 +1158,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Only entries whose typeWise is "client", in any letter case, open the client
                 // detail. Other types ignore the click.
                 if (StringsKt.equals(inward.typeWise, "client", true)) {
-                    CurrencyHelper.instance.openClientDetail(inwardAdapter.context, inward.typeWiseId);
+                    CurrencyHelper.INSTANCE.openClientDetail(inwardAdapter.context, inward.typeWiseId);
                     break;
                 }
                 break;
@@ -1229,7 +1229,7 @@ public final class ClickHandler implements View.OnClickListener {
         // This follows the same rule as inward rows: only "client" entries, in any letter case,
         // open the client detail.
         if (StringsKt.equals(outward.typeWise, "client", true)) {
-            CurrencyHelper.instance.openClientDetail(outwardAdapter.context, outward.typeWiseId);
+            CurrencyHelper.INSTANCE.openClientDetail(outwardAdapter.context, outward.typeWiseId);
         }
     }
 

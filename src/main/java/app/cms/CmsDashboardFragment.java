@@ -194,7 +194,7 @@ public final class CmsDashboardFragment extends Fragment implements AdapterView.
                                                                     );
 
                                                                     // Role rights
-                                                                    RoleRightsCache instance = RoleRightsCache.instance;
+                                                                    RoleRightsCache instance = RoleRightsCache.INSTANCE;
                                                                     instance.loadRoleRights("CMS_DASHBRD");
                                                                     // Only the tender graph container is passed to this
                                                                     // check, so the finance views are not affected by

@@ -81,7 +81,7 @@ public final class ClientWiseFragment extends Fragment {
             View searchLayout = ViewBindings.findChildViewById(view, i);
             if (searchLayout != null) {
                 RecyclerFragmentBinding recyclerFragmentBinding = this.binding = new RecyclerFragmentBinding((ConstraintLayout) view, recyclerView, m0_2.f(searchLayout), 0);
-                RoleRightsCache roleRightsCache = RoleRightsCache.instance;
+                RoleRightsCache roleRightsCache = RoleRightsCache.INSTANCE;
                 // Rights must be loaded before the next call, which shows the client list only if
                 // viewing is allowed.
                 roleRightsCache.loadRoleRights("TOOLS_CONTC");

@@ -55,9 +55,9 @@ public final class VendorContactsFragment extends Fragment {
                 m0_2 searchBinding = m0_2.f(searchRoot);
                 this.binding = new RecyclerFragmentBinding((ConstraintLayout)view, recyclerView, searchBinding, 2);
 
-                RoleRightsCache.instance.loadRoleRights("TOOLS_CONTC");
+                RoleRightsCache.INSTANCE.loadRoleRights("TOOLS_CONTC");
                 RecyclerView listView = binding.listView;
-                RoleRightsCache.instance.setViewsVisibleIfViewAllowed(new View[]{listView});
+                RoleRightsCache.INSTANCE.setViewsVisibleIfViewAllowed(new View[]{listView});
 
                 new InwardNoCallback();
 

@@ -246,8 +246,8 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
                 throw null;
             }
 
-            RoleRightsCache.instance.loadRoleRights("CRM_DASHBRD");
-            RoleRightsCache.instance.setViewsVisibleIfViewAllowed(new View[]{
+            RoleRightsCache.INSTANCE.loadRoleRights("CRM_DASHBRD");
+            RoleRightsCache.INSTANCE.setViewsVisibleIfViewAllowed(new View[]{
                     (LinearLayout) rightsBinding.llFinanceGraph,
                     (LinearLayout) rightsBinding.llInquiryGraph
             });

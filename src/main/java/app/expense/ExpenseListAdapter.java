@@ -132,7 +132,7 @@ public final class ExpenseListAdapter extends RecyclerView.Adapter {
 				((TextView) binding.f).setText(expenseList.get(holder.getAdapterPosition()).expenseDisplayDate);
 				TextView tvPendingAmt = (TextView) binding.g;
 				tvPendingAmt.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_right_single_black, 0, 0, 0);
-				CurrencyHelper currencyHelper = CurrencyHelper.instance;
+				CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
 				Context context = tvPendingAmt.getContext();
 				Intrinsics.checkNotNullExpressionValue(context, "context");
 				NumberFormatter numberFormatter = NumberFormatter.INSTANCE;

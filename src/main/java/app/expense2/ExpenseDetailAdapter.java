@@ -189,7 +189,7 @@ public final class ExpenseDetailAdapter extends RecyclerView.Adapter {
         expenseTypeView.setText(expenseRecord.expenseTypeName);
         expenseTypeView.setSelected(true);
         TextView amountView = followupDetailsBinding.titleView;
-        CurrencyHelper currencyHelper = CurrencyHelper.instance;
+        CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
         Context amountContext = amountView.getContext();
         Intrinsics.checkNotNullExpressionValue(amountContext, "context");
         double amount = expenseRecord.amount;

@@ -660,12 +660,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 13: {
                 Context context = (Context) owner;
                 TextView tvMenu = (TextView) detail;
-                CurrencyHelper currencyHelper = CurrencyHelper.instance;
+                CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
                 Intrinsics.checkNotNullParameter(context, "$context");
                 Intrinsics.checkNotNullParameter(tvMenu, "$tvMenu");
                 // The news menu is anchored to the captured TextView. Kind 26 does the same with
                 // the dialog binding's tvMenu and the dashboard's context.
-                CurrencyHelper.instance.showNewsMenu(context, tvMenu);
+                CurrencyHelper.INSTANCE.showNewsMenu(context, tvMenu);
                 break;
             }
 
@@ -706,7 +706,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(invoice, "$invoice");
                 // Invoices, quotations, receipts and reminders all open the client detail screen
                 // using the row's clientId.
-                CurrencyHelper.instance.openClientDetail(adapter.context, invoice.clientId);
+                CurrencyHelper.INSTANCE.openClientDetail(adapter.context, invoice.clientId);
                 break;
             }
 
@@ -737,7 +737,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Quotation quotation = (Quotation) detail;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(quotation, "$quotation");
-                CurrencyHelper.instance.openClientDetail(adapter.context, quotation.clientId);
+                CurrencyHelper.INSTANCE.openClientDetail(adapter.context, quotation.clientId);
                 break;
             }
 
@@ -746,7 +746,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Receipt receipt = (Receipt) detail;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(receipt, "$receipt");
-                CurrencyHelper.instance.openClientDetail(adapter.context, receipt.clientId);
+                CurrencyHelper.INSTANCE.openClientDetail(adapter.context, receipt.clientId);
                 break;
             }
 
@@ -755,7 +755,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Reminder reminder = (Reminder) detail;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(reminder, "$Details");
-                CurrencyHelper.instance.openClientDetail(adapter.context, reminder.clientId);
+                CurrencyHelper.INSTANCE.openClientDetail(adapter.context, reminder.clientId);
                 break;
             }
 
@@ -850,7 +850,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int requestCode = DashboardActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
                 Intrinsics.checkNotNullParameter(dlgBinding, "$this_apply");
-                CurrencyHelper currencyHelper = CurrencyHelper.instance;
+                CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
                 Context context = dashboardActivity.activity;
                 TextView tvMenu = dlgBinding.tvMenu;
                 // tvMenu on the binding is checked before use and fails with the field name if it

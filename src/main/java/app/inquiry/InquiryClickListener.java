@@ -49,7 +49,7 @@ public final class InquiryClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(inquiry, "$inquiry");
 
-                CurrencyHelper.instance.openClientDetail(adapter.context, inquiry.clientId);
+                CurrencyHelper.INSTANCE.openClientDetail(adapter.context, inquiry.clientId);
                 break;
 
             case 2:

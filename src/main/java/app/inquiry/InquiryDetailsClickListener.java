@@ -27,7 +27,7 @@ public final class InquiryDetailsClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 InquiryDetailsActivity inquiryDetailsActivity = this.model;
-                CurrencyHelper currencyHelper = CurrencyHelper.instance;
+                CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
                 InquiryDetailsActivity activity = inquiryDetailsActivity.activity;
                 inquiry = inquiryDetailsActivity.myInquiry;
                 currencyHelper.openClientDetail(activity, inquiry.clientId);

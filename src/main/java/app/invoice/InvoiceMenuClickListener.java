@@ -41,12 +41,12 @@ public final class InvoiceMenuClickListener implements PopupMenu.OnMenuItemClick
         if ((itemId != null && itemId == ID_OPEN_ATTACHMENT)) {
             // When there is no attachment URL, this choice does nothing.
             if (!CommonUtils.INSTANCE.isNullOrEmpty(invoice.invoiceAttachmentPDFUrl)) {
-                CurrencyHelper.instance.createPdfSettingsDialog(adapter.context, "invoice", invoice.invoiceAttachmentPDFUrl, new InvoicePdfListener(adapter)).show();
+                CurrencyHelper.INSTANCE.createPdfSettingsDialog(adapter.context, "invoice", invoice.invoiceAttachmentPDFUrl, new InvoicePdfListener(adapter)).show();
             }
         } else if (itemId != null && itemId == ID_FOLLOWUP_CRM) {
-            CurrencyHelper.instance.launchCrmFollowup(adapter.resultLauncher, adapter.context, "invoice",invoice.invoiceId, invoice.clientId);
+            CurrencyHelper.INSTANCE.launchCrmFollowup(adapter.resultLauncher, adapter.context, "invoice",invoice.invoiceId, invoice.clientId);
         } else if (itemId != null && itemId == ID_NOTES_CRM) {
-            CurrencyHelper.instance.launchCrmCreateNotes(adapter.resultLauncher, adapter.context, "invoice",invoice.invoiceId, invoice.clientId, invoice.clientName);
+            CurrencyHelper.INSTANCE.launchCrmCreateNotes(adapter.resultLauncher, adapter.context, "invoice",invoice.invoiceId, invoice.clientId, invoice.clientName);
         } else if (itemId != null && itemId == ID_CRM_HISTORY) {
             adapter.context.startActivity(new Intent(adapter.context, CRMSearchActivity.class)
                     .putExtra("actionType", "searchFrom")

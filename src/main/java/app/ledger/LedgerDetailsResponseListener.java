@@ -94,7 +94,7 @@ public final class LedgerDetailsResponseListener implements ResponseListener {
                     ledgerDetailsBinding.tvTotalDebit.setSelected(true);
                     ledgerDetailsBinding.tvClosingAmount.setSelected(true);
                     TextView textView = ledgerDetailsBinding.tvTotalCredit;
-                    CurrencyHelper currencyHelper = CurrencyHelper.instance;
+                    CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
                     textView.setText(CurrencyHelper.formatCurrency$default(currencyHelper, ledgerActivity.context, NumberFormatter.roundString$default(numberFormatter, ledgerObj.getString("totalCreditAmount"), 0, 2), null, 4));
                     ledgerDetailsBinding.tvTotalDebit.setText(CurrencyHelper.formatCurrency$default(currencyHelper, ledgerActivity.context, NumberFormatter.roundString$default(numberFormatter, ledgerObj.getString("totalDebitAmount"), 0, 2), null, 4));
                     ledgerDetailsBinding.tvClosingAmount.setText(CurrencyHelper.formatCurrency$default(currencyHelper, ledgerActivity.context, NumberFormatter.formatDouble$default(numberFormatter, NumberFormatter.absValue$default(numberFormatter, ledgerObj.getString("closingAmount"), 0, 2), 0, 2), null, 4));

@@ -211,8 +211,8 @@ public final class OtherDataResponseHandler implements ResponseListener {
                     new ProjectOtherDataAdapter(this.activity.context, this.activity.userList);
             TrainingOtherDataBinding binding = this.activity.binding;
             binding.tvValueOrder.setText(
-                    CurrencyHelper.formatCurrency(
-                            CurrencyHelper.instance,
+                    CurrencyHelper.formatCurrency$default(
+                            CurrencyHelper.INSTANCE,
                             this.activity.context,
                             this.activity.valueOrder,
                             null,

@@ -105,7 +105,7 @@ public final class RequisitionMenuClickListener implements PopupMenu.OnMenuItemC
             }
         } else if (!CommonUtils.INSTANCE.isNullOrEmpty(holder.purchaseRequisitionAttachmentPDFUrl)){
             // The attachment opens only for a non-empty URL. Otherwise menu item 20 does nothing.
-            CurrencyHelper.instance.createPdfSettingsDialog(adapter.context, "quotation", holder.purchaseRequisitionAttachmentPDFUrl, new MediaPickerCallback(){
+            CurrencyHelper.INSTANCE.createPdfSettingsDialog(adapter.context, "quotation", holder.purchaseRequisitionAttachmentPDFUrl, new MediaPickerCallback(){
                 @Override
                 public void onConfirmed() {
                     MediaPickerCallback.super.onConfirmed();

@@ -65,7 +65,7 @@ public final class PurchaseRequisitionItemAdapter extends RecyclerView.Adapter<P
    public void onBindViewHolder(@NonNull final ItemViewHolder holder, int position) {
       final Item item = itemDetailsList.get(position);
 
-      ((TextView) holder.binding.tvItemName).setText(CurrencyHelper.instance.withBracketTag(item.itemName, item.itemCode));
+      ((TextView) holder.binding.tvItemName).setText(CurrencyHelper.INSTANCE.withBracketTag(item.itemName, item.itemCode));
       ((TextView) holder.binding.tvQty).setText(NumberFormatter.roundStringPrecisionC(NumberFormatter.INSTANCE, String.valueOf(item.qty), 0, 2));
       ((TextView) holder.binding.tvUnitName).setText(item.unitName);
       ((TextView) holder.binding.tvDescription).setText(item.desc);
@@ -91,7 +91,7 @@ public final class PurchaseRequisitionItemAdapter extends RecyclerView.Adapter<P
          NumberFormatter.INSTANCE,
          0,
          2,
-         CurrencyHelper.instance,
+         CurrencyHelper.INSTANCE,
          context,
          null,
          4,

@@ -75,7 +75,7 @@ public final class NetAmountTextWatcher implements TextWatcher {
         }
         // Both branches share this display update, so infoText17 shows the same total that was
         // stored in netAmount.
-        DiscountTextFormatter.setFormattedAmount(total, numberFormatter, 0, 2, CurrencyHelper.instance, quotationActivity.activity, null, 4, text);
+        DiscountTextFormatter.setFormattedAmount(total, numberFormatter, 0, 2, CurrencyHelper.INSTANCE, quotationActivity.activity, null, 4, text);
     }
 
     @Override

@@ -105,7 +105,7 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                             int i3 = 0;
                             while (i3 < size2) {
                                 AddUpdateQuotationActivity.itemList.get(i).subItems.get(i3).taxValue = addUpdateQuotationActivity3.taxRate;
-                                AddUpdateQuotationActivity.itemList.get(i).subItems.get(i3).taxAmount = CurrencyHelper.instance.percentOf(AddUpdateQuotationActivity.itemList.get(i).subItems.get(i3).netAmount, addUpdateQuotationActivity3.taxRate);
+                                AddUpdateQuotationActivity.itemList.get(i).subItems.get(i3).taxAmount = CurrencyHelper.INSTANCE.percentOf(AddUpdateQuotationActivity.itemList.get(i).subItems.get(i3).netAmount, addUpdateQuotationActivity3.taxRate);
                                 i3++;
                             }
                             i = i2;
@@ -214,7 +214,7 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                             itemObject.put("taxValue", NumberFormatter.roundString(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).taxValue), 0, 2));
                             itemObject.put("taxAmount", NumberFormatter.roundString(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).taxAmount), 0, 2));
                             itemObject.put("totalAmountWithTax", NumberFormatter.roundString(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).totalAmountWithTax), 0, 2));
-                            CurrencyHelper currencyHelper = CurrencyHelper.instance;
+                            CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
                             itemObject.put("currencyId", currencyHelper.displayCurrencyOrZero(AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).currency));
                             itemObject.put("currencyValue", NumberFormatter.roundString(numberFormatter, String.valueOf(currencyHelper.valueOrZeroForDefault(AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).currency, AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).currencyValue)), 0, 2));
                             itemObject.put("netAmount", NumberFormatter.roundString(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).netAmount), 0, 2));

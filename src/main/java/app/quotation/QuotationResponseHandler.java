@@ -181,7 +181,7 @@ public final class QuotationResponseHandler implements ResponseListener {
                                 String unitId = itemDetail.getString("unitId");
                                 String unitName = itemDetail.getString("unitName");
                                 String desc = itemDetail.getString("desc");
-                                CurrencyHelper currencyHelper = CurrencyHelper.instance;
+                                CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
                                 String currencyId = itemDetail.getString("currencyId");
                                 Intrinsics.checkNotNullExpressionValue(currencyId, "itemDetails.getString(\"currencyId\")");
                                 // The currency id, rate and symbol are each resolved through
@@ -421,7 +421,7 @@ public final class QuotationResponseHandler implements ResponseListener {
                     AddUpdateQuotationActivity.setTaxValue(this.activity, Double.parseDouble(AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getTaxValue()));
                     DetailScreenBinding detailScreenBinding2 = AddUpdateQuotationActivity.getBinding(this.activity);
                     if (detailScreenBinding2 != null) {
-                        CurrencyHelper currencyHelper2 = CurrencyHelper.instance;
+                        CurrencyHelper currencyHelper2 = CurrencyHelper.INSTANCE;
                         EditText editText = detailScreenBinding2.etCompanyWiseDiscountValue;
                         Intrinsics.checkNotNullExpressionValue(editText, "etCompanyWiseDiscountValue");
                         // The input setup for both fields runs before their text is set below.

@@ -44,7 +44,7 @@ public final class ContextClickListener implements View.OnClickListener {
                 return;
             default:
                 Context context3 = this.context;
-                CurrencyHelper currencyHelper = CurrencyHelper.instance;
+                CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
                 Intrinsics.checkNotNullParameter(context3, "$context");
                 // This branch needs an Activity context; any other Context fails this cast with
                 // ClassCastException.

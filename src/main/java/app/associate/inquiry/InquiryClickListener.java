@@ -32,7 +32,7 @@ public final class InquiryClickListener implements View.OnClickListener {
             case 0:
                 Intrinsics.checkNotNullParameter(this.adapter, "this$0");
                 Intrinsics.checkNotNullParameter(this.inquiry, "$inquiry");
-                CurrencyHelper.instance.openClientDetail(this.adapter.context, this.inquiry.clientId);
+                CurrencyHelper.INSTANCE.openClientDetail(this.adapter.context, this.inquiry.clientId);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(this.adapter, "this$0");

@@ -369,7 +369,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                 String format = String.format("%." + ERP.Companion.getSettings().getDefaultDecimalDigits() + "f",
                                         Arrays.copyOf(new Object[]{Double.valueOf(d)}, 1));
                                 Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
-                                objArr[0] = CurrencyHelper.formatAmount(currencyHelper, expenseRequestDetailActivity3, format, null, 4);
+                                objArr[0] = CurrencyHelper.formatCurrency$default(currencyHelper, expenseRequestDetailActivity3, format, null, 4);
                                 editText9.setError(expenseRequestDetailActivity.getString(R.string.pls_enter_amt_less_than_expense_amt, objArr));
                                 ((EditText) c.e).requestFocus();
                                 return;

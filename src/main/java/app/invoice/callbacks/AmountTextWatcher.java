@@ -39,7 +39,7 @@ public final class AmountTextWatcher implements TextWatcher {
     }
     TextView textView = binding.amountLabel;
     // The amount label shows discountAmount as it stands before the recalculation below runs.
-    AmountTextSetter.setAmountText(NumberFormatter.INSTANCE, addUpdateInvoiceActivity.discountAmount, 0, 2, CurrencyHelper.instance, addUpdateInvoiceActivity.mContext, null, 4, textView);
+    AmountTextSetter.setAmountText(NumberFormatter.INSTANCE, addUpdateInvoiceActivity.discountAmount, 0, 2, CurrencyHelper.INSTANCE, addUpdateInvoiceActivity.mContext, null, 4, textView);
     if (CommonUtils.INSTANCE.isZeroOrBlank(String.valueOf(s))) {
       addUpdateInvoiceActivity.inputValue = 0.0d;
     } else {

@@ -216,7 +216,7 @@ public final class InvoiceDialogClickListener implements View.OnClickListener {
                             jObj.put("taxAmount", NumberFormatter.roundString(formatter, String.valueOf(list.get(j).itemDetailsList.get(k).taxAmount), 0, 2));
                             jObj.put("totalAmountWithTax", NumberFormatter.roundString(formatter, String.valueOf(list.get(j).itemDetailsList.get(k).totalAmountWithTax), 0, 2));
 
-                            CurrencyHelper currencyHelper = CurrencyHelper.instance;
+                            CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
                             jObj.put("currencyId", currencyHelper.displayCurrencyOrZero(list.get(j).itemDetailsList.get(k).currencyId));
 
                             // currencyValue is first passed through valueOrZeroForDefault with the

@@ -147,19 +147,19 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 Item detailItem = (Item) itemList.get(parentPosition).itemDetailsList.get(childPosition);
                 // Tax and discount fields only apply when the tax mode is item-wise
                 boolean itemWiseTax = Objects.equals(AddUpdateQuotationActivity.taxMode, AddUpdateQuotationActivity.itemWiseTaxMode);
-                CurrencyHelper currencyHelper = CurrencyHelper.instance;
+                CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
                 EditText etCurrencyValue = binding.etCurrencyValue;
                 // The input filters are installed before any value is written, so the values set
                 // below pass through them as well.
-                CurrencyHelper.applyDecimalFilter(currencyHelper, etCurrencyValue, 0, 2);
+                CurrencyHelper.setupRateInput$default(currencyHelper, etCurrencyValue, 0, 2);
                 EditText etPrice = binding.etPrice;
-                CurrencyHelper.applyDecimalFilter(currencyHelper, etPrice, 0, 2);
+                CurrencyHelper.setupRateInput$default(currencyHelper, etPrice, 0, 2);
                 EditText etQty = binding.etQty;
-                CurrencyHelper.applyQuantityFilter(currencyHelper, etQty, 0, 2);
+                CurrencyHelper.setupQuantityInput$default(currencyHelper, etQty, 0, 2);
                 EditText etDiscountValue = binding.etDiscountValue;
-                CurrencyHelper.applyDecimalFilter(currencyHelper, etDiscountValue, 0, 2);
+                CurrencyHelper.setupRateInput$default(currencyHelper, etDiscountValue, 0, 2);
                 EditText etTaxValue = binding.etTaxValue;
-                CurrencyHelper.applyDecimalFilter(currencyHelper, etTaxValue, 0, 2);
+                CurrencyHelper.setupRateInput$default(currencyHelper, etTaxValue, 0, 2);
                 activity.setupBottomSheetMode(AddUpdateQuotationActivity.bottomSheetMode);
                 ViewUtils.setVisibility(itemWiseTax, null, (ConstraintLayout) binding.layoutTax);
                 // Outside item-wise mode the stored item itself loses its tax and discount. The

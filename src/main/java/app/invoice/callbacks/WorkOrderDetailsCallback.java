@@ -95,7 +95,7 @@ public final class WorkOrderDetailsCallback implements ResponseListener {
                                 String itemType = jsonObject2.getString("itemType");
                                 NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
                                 double parseValuePrecisionC = NumberFormatter.parseValuePrecisionC(numberFormatter, jsonObject2.getString("qty"), 0, 2);
-                                CurrencyHelper currencyHelper = CurrencyHelper.instance;
+                                CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
                                 // Currency id, symbol and rate are not read from the response.
                                 // They come from CurrencyHelper lookups keyed by "0", so every
                                 // item from one response gets the same values.

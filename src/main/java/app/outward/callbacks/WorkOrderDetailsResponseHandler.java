@@ -118,7 +118,7 @@ public final class WorkOrderDetailsResponseHandler implements ResponseListener {
                                 String itemType = objSub.getString("itemType");
                                 NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
                                 double parseValuePrecisionC = NumberFormatter.parseValuePrecisionC(numberFormatter, objSub.getString("qty"), 0, 2);
-                                CurrencyHelper currencyHelper = CurrencyHelper.instance;
+                                CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
                                 // Currency id, symbol and rate are looked up with "0" rather than
                                 // read from the reply, so every sub-item gets the same currency
                                 // values.

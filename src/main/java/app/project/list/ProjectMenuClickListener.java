@@ -131,7 +131,7 @@ public final class ProjectMenuClickListener implements PopupMenu.OnMenuItemClick
                         .putExtra("projectId", projectId).putExtra("projectName", projectName).putExtra("projectTypeId", projectTypeId)
                         .putExtra("isTLAssigned", isTLAssigned), null);
             } else if (itemId != null && itemId.intValue() == 7) {
-                CurrencyHelper currencyHelper = CurrencyHelper.instance;
+                CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
                 ProjectListAdapter projectListAdapter = this.this$0;
                 Context context = projectListAdapter.context;
                 String actionType = projectListAdapter.actionType;

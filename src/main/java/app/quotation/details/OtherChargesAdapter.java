@@ -151,8 +151,8 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter<OtherCharges
         ((TextView) binding.totalAmountWithDisc).setSelected(true);
         ((TextView) binding.totalAmountWithDisc).setText(
             "Total Amount With Discount = " +
-                CurrencyHelper.formatCurrency(
-                    CurrencyHelper.instance,
+                CurrencyHelper.formatCurrency$default(
+                    CurrencyHelper.INSTANCE,
                     this.context,
                     String.valueOf(this.totalWithDiscount),
                     null,
@@ -162,8 +162,8 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter<OtherCharges
         
         ((TextView) binding.type).setText(otherCharges.typeName.toString());
         ((TextView) binding.totalAmount).setText(
-            CurrencyHelper.formatCurrency(
-                CurrencyHelper.instance,
+            CurrencyHelper.formatCurrency$default(
+                CurrencyHelper.INSTANCE,
                 this.context,
                 String.valueOf(otherCharges.totalAmount),
                 null,
@@ -182,14 +182,14 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter<OtherCharges
         } else {
             // formatValueType receives the type id, so how the value is rendered depends on
             // valueTypeId.
-            String formattedValue = CurrencyHelper.instance.formatValueType(
+            String formattedValue = CurrencyHelper.INSTANCE.formatValueType(
                 this.context,
                 String.valueOf(otherCharges.value),
                 otherCharges.valueTypeId
             );
             // The base shown is the shared totalWithDiscount, not this charge's own amount.
-            String formattedTotal = CurrencyHelper.formatCurrency(
-                CurrencyHelper.instance,
+            String formattedTotal = CurrencyHelper.formatCurrency$default(
+                CurrencyHelper.INSTANCE,
                 this.context,
                 String.valueOf(this.totalWithDiscount),
                 null,
@@ -199,8 +199,8 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter<OtherCharges
         }
         
         ((TextView) binding.otherChargesAmount).setText(
-            CurrencyHelper.formatCurrency(
-                CurrencyHelper.instance,
+            CurrencyHelper.formatCurrency$default(
+                CurrencyHelper.INSTANCE,
                 this.context,
                 String.valueOf(otherCharges.valueAmount),
                 null,
@@ -226,8 +226,8 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter<OtherCharges
         )) {
             ((TextView) binding.taxType).setText("GST (" + otherCharges.taxValue + "%)");
             ((TextView) binding.taxAmount).setText(
-                CurrencyHelper.formatCurrency(
-                    CurrencyHelper.instance,
+                CurrencyHelper.formatCurrency$default(
+                    CurrencyHelper.INSTANCE,
                     this.context,
                     String.valueOf(otherCharges.taxAmount),
                     null,
@@ -242,8 +242,8 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter<OtherCharges
         )) {
             ((TextView) binding.taxType).setText("IGST (" + otherCharges.taxValue + "%)");
             ((TextView) binding.taxAmount).setText(
-                CurrencyHelper.formatCurrency(
-                    CurrencyHelper.instance,
+                CurrencyHelper.formatCurrency$default(
+                    CurrencyHelper.INSTANCE,
                     this.context,
                     String.valueOf(otherCharges.taxAmount),
                     null,

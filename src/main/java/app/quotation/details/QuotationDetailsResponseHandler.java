@@ -229,7 +229,7 @@ public final class QuotationDetailsResponseHandler implements ResponseListener {
                                 String unitName = jroot_object.getString("unitName");
                                 String description = jroot_object.getString("desc");
 
-                                CurrencyHelper currencyHelper = CurrencyHelper.instance;
+                                CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
                                 // The currency id, rate and symbol each pass through
                                 // CurrencyHelper's orDefault methods, using the same "currencyId"
                                 // value for all three.

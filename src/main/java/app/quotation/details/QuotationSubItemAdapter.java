@@ -227,8 +227,8 @@ public final class QuotationSubItemAdapter extends RecyclerView.Adapter<Quotatio
         // This runs after the tax block above and never sets VISIBLE. A tax amount made GONE there
         // stays hidden even though its text is set here.
         if (!CommonUtils.INSTANCE.isNullOrEmpty(String.valueOf(item.taxAmount))) {
-            ((TextView) binding.taxAmount).setText(CurrencyHelper.formatCurrency(
-                CurrencyHelper.instance,
+            ((TextView) binding.taxAmount).setText(CurrencyHelper.formatCurrency$default(
+                CurrencyHelper.INSTANCE,
                 this.context,
                 String.valueOf(item.taxAmount),
                 null,
@@ -243,8 +243,8 @@ public final class QuotationSubItemAdapter extends RecyclerView.Adapter<Quotatio
         boolean netAmountEmpty = CommonUtils.INSTANCE.isNullOrEmpty(String.valueOf(item.netAmount));
         TextView netAmountView = (TextView) binding.netAmount;
         if (!netAmountEmpty) {
-            netAmountView.setText(CurrencyHelper.formatCurrency(
-                CurrencyHelper.instance,
+            netAmountView.setText(CurrencyHelper.formatCurrency$default(
+                CurrencyHelper.INSTANCE,
                 this.context,
                 String.valueOf(item.netAmount),
                 null,

@@ -130,7 +130,7 @@ public final class OtherDataResponseHandler implements ResponseListener {
                 throw null;
             }
 
-            binding.tvValueOrder.setText(CurrencyHelper.formatCurrency(CurrencyHelper.instance, activity.context, activity.valueOrder, null, 4));
+            binding.tvValueOrder.setText(CurrencyHelper.formatCurrency$default(CurrencyHelper.INSTANCE, activity.context, activity.valueOrder, null, 4));
             binding.rvQuotation.setAdapter(activity.quotationListAdapter);
             binding.rvInvoice.setAdapter(activity.invoiceListAdapter);
             binding.rvReceipt.setAdapter(activity.receiptListAdapter);

@@ -129,7 +129,7 @@ public final class ExpenseRequestDetailAdapter extends RecyclerView.Adapter<Expe
             ((TextView) multiLayoutBinding2.spinnerFirst).setText(this.details.get(detailViewHolder.getAdapterPosition()).projectTypeName);
             ((TextView) multiLayoutBinding2.chart).setText(this.details.get(detailViewHolder.getAdapterPosition()).expenseDisplayDate);
             TextView textView = multiLayoutBinding2.title;
-            CurrencyHelper currencyHelper = CurrencyHelper.instance;
+            CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
             Context context2 = this.context;
             Double valueOf = Double.valueOf(this.details.get(detailViewHolder.getAdapterPosition()).amount);
             // The format pattern follows the configured decimal places. With 2, the pattern is
@@ -138,7 +138,7 @@ public final class ExpenseRequestDetailAdapter extends RecyclerView.Adapter<Expe
             // devices.
             String str = KeyBuilder.build("%.", ERP.Companion.getSettings().getDefaultDecimalDigits(), 'f');
             String format = String.format(str, Arrays.copyOf(new Object[]{valueOf}, 1));
-            textView.setText(CurrencyHelper.formatCurrency(currencyHelper, context2, format, null, 4));
+            textView.setText(CurrencyHelper.formatCurrency$default(currencyHelper, context2, format, null, 4));
             ((TextView) multiLayoutBinding2.panel).setText(this.details.get(detailViewHolder.getAdapterPosition()).remark);
             ((TextView) multiLayoutBinding2.spinnerSecond).setText(this.details.get(detailViewHolder.getAdapterPosition()).taxTypeName);
             // TextUtils.isEmpty treats both null and "" as no attachment, which hides the icon.

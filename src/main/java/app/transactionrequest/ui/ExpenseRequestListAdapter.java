@@ -113,7 +113,7 @@ public final class ExpenseRequestListAdapter extends RecyclerView.Adapter<Expens
             ((TextView) multiLayoutBinding2.chart).setText(this.requests.get(listViewHolder2.getAdapterPosition()).userEmail);
             ((TextView) multiLayoutBinding2.panel).setText(this.requests.get(listViewHolder2.getAdapterPosition()).userMobile);
             TextView textView = multiLayoutBinding2.title;
-            CurrencyHelper currencyHelper = CurrencyHelper.instance;
+            CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
             Context context2 = this.context;
             Double valueOf = Double.valueOf(this.requests.get(listViewHolder2.getAdapterPosition()).totalRequestAmount);
             // The format pattern follows the configured decimal places. With 2, the pattern is
@@ -121,7 +121,7 @@ public final class ExpenseRequestListAdapter extends RecyclerView.Adapter<Expens
             // default locale.
             String str = KeyBuilder.build("%.", ERP.Companion.getSettings().getDefaultDecimalDigits(), 'f');
             String format = String.format(str, Arrays.copyOf(new Object[]{valueOf}, 1));
-            textView.setText(CurrencyHelper.formatCurrency(currencyHelper, context2, format, null, 4));
+            textView.setText(CurrencyHelper.formatCurrency$default(currencyHelper, context2, format, null, 4));
             // If the layout uses marquee ellipsizing, a TextView only scrolls while it is
             // selected.
             textView.setSelected(true);

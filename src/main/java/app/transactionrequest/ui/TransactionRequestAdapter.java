@@ -148,7 +148,7 @@ public final class TransactionRequestAdapter extends RecyclerView.Adapter {
             } else {
                 ((ImageView) activityDprDetailsBinding.ivAttachment).setVisibility(0);
             }
-            ((TextView) activityDprDetailsBinding.dpr).setText(CurrencyHelper.formatCurrency$default(CurrencyHelper.instance, this.context, String.format(KeyBuilder.buildKey("%.", ERP.Companion.getSettings().getDefaultDecimalDigits(), 'f'), Arrays.copyOf(new Object[]{Double.valueOf(this.requests.get(transactionRequestViewHolder.getAdapterPosition()).amount)}, 1)), null, 4));
+            ((TextView) activityDprDetailsBinding.dpr).setText(CurrencyHelper.formatCurrency$default(CurrencyHelper.INSTANCE, this.context, String.format(KeyBuilder.buildKey("%.", ERP.Companion.getSettings().getDefaultDecimalDigits(), 'f'), Arrays.copyOf(new Object[]{Double.valueOf(this.requests.get(transactionRequestViewHolder.getAdapterPosition()).amount)}, 1)), null, 4));
             ((EditText) activityDprDetailsBinding.editText).setText("");
             ((ImageView) activityDprDetailsBinding.ivAttachment).setOnClickListener(new RowClickListener2(this, transactionRequestViewHolder));
             ((MaterialButton) activityDprDetailsBinding.negativeButton).setOnClickListener(new ApproveRejectClickListener(activityDprDetailsBinding, this, transactionRequestViewHolder, 0));

@@ -497,8 +497,8 @@ public final class ProjectDashboardActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         // 56 is the bit mask of the parameters left at their default values
-        CurrencyHelper.setupToolbar(
-                        CurrencyHelper.instance,
+        CurrencyHelper.setupToolbar$default(
+                        CurrencyHelper.INSTANCE,
                         this.activity, (ConstraintLayout) ((ToolbarBinding) this.binding.toolbar).contentView,
                         this.title,
                         false,

@@ -377,11 +377,11 @@ public final class AddStabilityActivity extends BaseActivity {
         String title = !isUpdate
                 ? getString(R.string.add_stability)
                 : getString(R.string.update_stability);
-        CurrencyHelper.INSTANCE.setupToolbar(
+        CurrencyHelper.setupToolbar$default(CurrencyHelper.INSTANCE,
                 activity,
                 (ConstraintLayout)
                         ((ToolbarBinding) binding.toolbar).contentView,
-                title);
+                title, false, false, false, false, null, 248);
 
     }
 

@@ -324,7 +324,7 @@ public final class CmsProjectAdminListActivity extends BaseActivity {
         super.onResume();
         // The toolbar is set up again on every resume, not once in onCreate, so it is applied each
         // time the screen returns to the front.
-        CurrencyHelper.setupToolbar(CurrencyHelper.instance, activity, (ConstraintLayout) binding.toolbar.root, getString(
+        CurrencyHelper.setupToolbar$default(CurrencyHelper.INSTANCE, activity, (ConstraintLayout) binding.toolbar.root, getString(
                 R.string.admin
         ),
                 false, false, false, false, null, 248);

@@ -71,9 +71,9 @@ public final class CmsProjectUserListActivity extends BaseActivity {
         ActivityListBinding b = binding;
 
         //for rvList
-        RoleRightsCache.instance.loadRoleRights("CMS_PROJ_USR");
+        RoleRightsCache.INSTANCE.loadRoleRights("CMS_PROJ_USR");
         // Rights are loaded for this screen's key first, so the list's visibility check uses them.
-        RoleRightsCache.instance.setViewsVisibleIfViewAllowed(new View[]{binding.rvTenderList});
+        RoleRightsCache.INSTANCE.setViewsVisibleIfViewAllowed(new View[]{binding.rvTenderList});
 
         // ProgressdDialog
         CommonUtils common = CommonUtils.INSTANCE;
@@ -274,9 +274,9 @@ public final class CmsProjectUserListActivity extends BaseActivity {
         // options false.
         super.onResume();
         ConstraintLayout contentView = (ConstraintLayout) binding.toolbar.contentView;
-        CurrencyHelper instance = CurrencyHelper.instance;
+        CurrencyHelper instance = CurrencyHelper.INSTANCE;
         String string = getString(R.string.user);
-        CurrencyHelper.setupToolbar(
+        CurrencyHelper.setupToolbar$default(
                 instance,
                 activity,
                 contentView,

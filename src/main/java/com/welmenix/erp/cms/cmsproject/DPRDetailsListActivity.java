@@ -229,9 +229,9 @@ public final class DPRDetailsListActivity extends BaseActivity {
     super.onResume();
     // The toolbar is rebuilt on every resume with the DPR details title.
     ConstraintLayout root = (ConstraintLayout) this.binding.toolbar.contentView;
-    CurrencyHelper instance = CurrencyHelper.instance;
+    CurrencyHelper instance = CurrencyHelper.INSTANCE;
     String string = getString(R.string.dpr_details);
-    CurrencyHelper.setupToolbar(
+    CurrencyHelper.setupToolbar$default(
         instance,
         activity,
         root,

@@ -68,6 +68,6 @@ public final class EMDTenderApprovalListActivity extends BaseActivity {
         super.onResume();
         // Runs on every resume, so the title is set again each time this screen returns to the
         // front.
-        CurrencyHelper.setupToolbar(CurrencyHelper.INSTANCE, activity, binding.toolbar.getRoot(), getString(R.string.emd_approval), false, false, false, false, null, 248);
+        CurrencyHelper.setupToolbar$default(CurrencyHelper.INSTANCE, activity, binding.toolbar.getRoot(), getString(R.string.emd_approval), false, false, false, false, null, 248);
     }
 }

@@ -67,6 +67,6 @@ public final class SDISDApprovalListActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         // Runs on every resume, so the title is set again whenever this screen comes back.
-        CurrencyHelper.setupToolbar(CurrencyHelper.INSTANCE, activity, binding.toolbar.getRoot(), getString(R.string.sdisd_approval), false, false, false, false, null, 248);
+        CurrencyHelper.setupToolbar$default(CurrencyHelper.INSTANCE, activity, binding.toolbar.getRoot(), getString(R.string.sdisd_approval), false, false, false, false, null, 248);
     }
 }

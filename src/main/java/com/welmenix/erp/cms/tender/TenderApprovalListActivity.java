@@ -67,6 +67,6 @@ public final class TenderApprovalListActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         // Runs on every resume, so the title is applied again each time the screen returns.
-        CurrencyHelper.setupToolbar(CurrencyHelper.INSTANCE, activity, binding.toolbar.getRoot(), getString(R.string.tender_approval), false, false, false, false, null, 248);
+        CurrencyHelper.setupToolbar$default(CurrencyHelper.INSTANCE, activity, binding.toolbar.getRoot(), getString(R.string.tender_approval), false, false, false, false, null, 248);
     }
 }

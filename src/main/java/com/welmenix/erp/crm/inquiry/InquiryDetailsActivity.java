@@ -345,7 +345,7 @@ public final class InquiryDetailsActivity extends BaseActivity {
     // The toolbar is set up in onResume, so it is applied again every time the activity comes back
     // to the foreground.
     CurrencyHelper.setupToolbar$default(
-        CurrencyHelper.instance,
+        CurrencyHelper.INSTANCE,
         activity,
         (ConstraintLayout) binding.toolbar.root,
         getString(R.string.inquiry_details),

@@ -144,6 +144,6 @@ public final class ContactListActivity extends BaseActivity implements View.OnCl
         // from another screen.
         super.onResume();
         // 248 is the default-argument mask for the trailing parameters
-        CurrencyHelper.setupToolbar(CurrencyHelper.instance, this.host, (ConstraintLayout) ((LayoutBinding) binding.toolbar).toolbar, getString(R.string.contact_list), false, false, false, false, null, 248);
+        CurrencyHelper.setupToolbar$default(CurrencyHelper.INSTANCE, this.host, (ConstraintLayout) ((LayoutBinding) binding.toolbar).toolbar, getString(R.string.contact_list), false, false, false, false, null, 248);
     }
 }

@@ -153,6 +153,6 @@ public final class ContactNumberDetailsListActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         // 248 is the default-argument mask for the trailing parameters
-        CurrencyHelper.setupToolbar(CurrencyHelper.instance, this.host, (ConstraintLayout) binding.toolbar.toolbar, getString(R.string.contact_list), false, false, false, false, null, 248);
+        CurrencyHelper.setupToolbar$default(CurrencyHelper.INSTANCE, this.host, (ConstraintLayout) binding.toolbar.toolbar, getString(R.string.contact_list), false, false, false, false, null, 248);
     }
 }
