@@ -70,21 +70,21 @@ public final class GstReportResponseHandler implements ResponseListener {
                     JSONObject jSONObject2 = jSONArray.getJSONObject(i);
                     GSTDetailsList gSTDetailsList = this.list;
 
-                    NumberFormatter formatter = NumberFormatter.INSTANCE;
-                    NumberFormatter.roundStringPrecisionC(formatter, jSONObject2.getString("totalQty"), 0, 2);
+                    NumberFormatter formatter = NumberFormatter.instance;
+                    NumberFormatter.formatQuantity(formatter, jSONObject2.getString("totalQty"), 0, 2);
                     Objects.requireNonNull(gSTDetailsList);
 
-                    gSTDetailsList.totalTaxableAmount = NumberFormatter.roundString(formatter, jSONObject2.getString("totalTaxableAmount"), 0, 2);
+                    gSTDetailsList.totalTaxableAmount = NumberFormatter.formatAmount(formatter, jSONObject2.getString("totalTaxableAmount"), 0, 2);
 
-                    gSTDetailsList.totalTaxAmount = NumberFormatter.roundString(formatter, jSONObject2.getString("totalTaxAmount"), 0, 2);
+                    gSTDetailsList.totalTaxAmount = NumberFormatter.formatAmount(formatter, jSONObject2.getString("totalTaxAmount"), 0, 2);
 
-                    gSTDetailsList.totalNetAmount = NumberFormatter.roundString(formatter, jSONObject2.getString("totalNetAmount"), 0, 2);
+                    gSTDetailsList.totalNetAmount = NumberFormatter.formatAmount(formatter, jSONObject2.getString("totalNetAmount"), 0, 2);
 
-                    gSTDetailsList.totalTaxAmountIGST = NumberFormatter.roundString(formatter, jSONObject2.getString("totalTaxAmountIGST"), 0, 2);
+                    gSTDetailsList.totalTaxAmountIGST = NumberFormatter.formatAmount(formatter, jSONObject2.getString("totalTaxAmountIGST"), 0, 2);
 
-                    gSTDetailsList.totalTaxAmountSGST = NumberFormatter.roundString(formatter, jSONObject2.getString("totalTaxAmountSGST"), 0, 2);
+                    gSTDetailsList.totalTaxAmountSGST = NumberFormatter.formatAmount(formatter, jSONObject2.getString("totalTaxAmountSGST"), 0, 2);
 
-                    gSTDetailsList.totalTaxAmountCGST = NumberFormatter.roundString(formatter, jSONObject2.getString("totalTaxAmountCGST"), 0, 2);
+                    gSTDetailsList.totalTaxAmountCGST = NumberFormatter.formatAmount(formatter, jSONObject2.getString("totalTaxAmountCGST"), 0, 2);
 
                     JSONArray jSONArray2 = jSONObject2.getJSONArray("gstData");
                     int length2 = jSONArray2.length();
@@ -109,20 +109,20 @@ public final class GstReportResponseHandler implements ResponseListener {
 
                         String string7 = jSONObject3.getString("voucherDisplayDate");
 
-                        NumberFormatter rowFormatter = NumberFormatter.INSTANCE;
-                        String roundString = NumberFormatter.roundString(rowFormatter, jSONObject3.getString("taxableAmount"), 0, 2);
+                        NumberFormatter rowFormatter = NumberFormatter.instance;
+                        String roundString = NumberFormatter.formatAmount(rowFormatter, jSONObject3.getString("taxableAmount"), 0, 2);
 
-                        String roundString2 = NumberFormatter.roundString(rowFormatter, jSONObject3.getString("taxAmountIGST"), 0, 2);
+                        String roundString2 = NumberFormatter.formatAmount(rowFormatter, jSONObject3.getString("taxAmountIGST"), 0, 2);
 
-                        String roundString3 = NumberFormatter.roundString(rowFormatter, jSONObject3.getString("taxAmountSGST"), 0, 2);
+                        String roundString3 = NumberFormatter.formatAmount(rowFormatter, jSONObject3.getString("taxAmountSGST"), 0, 2);
 
-                        String roundString4 = NumberFormatter.roundString(rowFormatter, jSONObject3.getString("taxAmountCGST"), 0, 2);
+                        String roundString4 = NumberFormatter.formatAmount(rowFormatter, jSONObject3.getString("taxAmountCGST"), 0, 2);
 
-                        String roundString5 = NumberFormatter.roundString(rowFormatter, jSONObject3.getString("taxAmountCess"), 0, 2);
+                        String roundString5 = NumberFormatter.formatAmount(rowFormatter, jSONObject3.getString("taxAmountCess"), 0, 2);
 
-                        String roundString6 = NumberFormatter.roundString(rowFormatter, jSONObject3.getString("totalTaxAmount"), 0, 2);
+                        String roundString6 = NumberFormatter.formatAmount(rowFormatter, jSONObject3.getString("totalTaxAmount"), 0, 2);
 
-                        String roundString7 = NumberFormatter.roundString(rowFormatter, jSONObject3.getString("netAmount"), 0, 2);
+                        String roundString7 = NumberFormatter.formatAmount(rowFormatter, jSONObject3.getString("netAmount"), 0, 2);
 
                         // getString throws JSONException for a missing key, so one absent field
                         // stops the whole parse after earlier rows have already been added.
@@ -132,7 +132,7 @@ public final class GstReportResponseHandler implements ResponseListener {
 
                         String string10 = jSONObject3.getString("unitName");
 
-                        String roundStringPrecisionC = NumberFormatter.roundStringPrecisionC(rowFormatter, jSONObject3.getString("totalQty"), 0, 2);
+                        String roundStringPrecisionC = NumberFormatter.formatQuantity(rowFormatter, jSONObject3.getString("totalQty"), 0, 2);
 
                         String string11 = jSONObject3.getString("itemId");
 

@@ -45,8 +45,8 @@ public final class PriceCalculator {
                 // Percentage: 250 at 10 gives 250 × 10 / 100 = 25.0.
                 if(Intrinsics.areEqual(itemDiscountTypeId, arrayList2.get(1))) {
                     if(textView != null) {
-                        NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
-                        textView.setText(NumberFormatter.roundString(numberFormatter, String.valueOf((amount * discount) / 100), 0, 2));
+                        NumberFormatter numberFormatter = NumberFormatter.instance;
+                        textView.setText(NumberFormatter.formatAmount(numberFormatter, String.valueOf((amount * discount) / 100), 0, 2));
                     }
                     discountAmount = (amount * discount) / 100;
                 } else {
@@ -58,22 +58,22 @@ public final class PriceCalculator {
                     // with 30 gives 30.
                     if(Intrinsics.areEqual(itemDiscountTypeId, arrayList3.get(2))) {
                         if(textView != null) {
-                            NumberFormatter numberFormatter2 = NumberFormatter.INSTANCE;
-                            textView.setText(NumberFormatter.roundString(numberFormatter2, String.valueOf(amount - (amount - discount)), 0, 2));
+                            NumberFormatter numberFormatter2 = NumberFormatter.instance;
+                            textView.setText(NumberFormatter.formatAmount(numberFormatter2, String.valueOf(amount - (amount - discount)), 0, 2));
                         }
                         discountAmount = amount - (amount - discount);
                     }
                 }
-                NumberFormatter numberFormatter3 = NumberFormatter.INSTANCE;
-                return NumberFormatter.roundDouble(numberFormatter3, discountAmount, 0, 2);
+                NumberFormatter numberFormatter3 = NumberFormatter.instance;
+                return NumberFormatter.roundAmount(numberFormatter3, discountAmount, 0, 2);
             }
         }
         // Reached only for a zero discount or the "NotApply" type.
         if(textView != null) {
             textView.setText("0.0");
         }
-        NumberFormatter numberFormatter32 = NumberFormatter.INSTANCE;
-        return NumberFormatter.roundDouble(numberFormatter32, discountAmount, 0, 2);
+        NumberFormatter numberFormatter32 = NumberFormatter.instance;
+        return NumberFormatter.roundAmount(numberFormatter32, discountAmount, 0, 2);
     }
 
     /**
@@ -173,9 +173,9 @@ public final class PriceCalculator {
             netBase = baseAmount - deduction;
         }
         double result = (netBase * percent) / 100;
-        numberFormatter = NumberFormatter.INSTANCE;
-        textView.setText(NumberFormatter.roundString(numberFormatter, String.valueOf(result), 0, 2));
-        roundDouble = NumberFormatter.roundDouble(numberFormatter, result, 0, 2);
+        numberFormatter = NumberFormatter.instance;
+        textView.setText(NumberFormatter.formatAmount(numberFormatter, String.valueOf(result), 0, 2));
+        roundDouble = NumberFormatter.roundAmount(numberFormatter, result, 0, 2);
         return roundDouble;
     }
 
@@ -186,9 +186,9 @@ public final class PriceCalculator {
         NumberFormatter numberFormatter;
         double roundDouble;
         double result = (amount - discount) + addition;
-        numberFormatter = NumberFormatter.INSTANCE;
-        textView.setText(NumberFormatter.roundString(numberFormatter, String.valueOf(result), 0, 2));
-        roundDouble = NumberFormatter.roundDouble(numberFormatter, result, 0, 2);
+        numberFormatter = NumberFormatter.instance;
+        textView.setText(NumberFormatter.formatAmount(numberFormatter, String.valueOf(result), 0, 2));
+        roundDouble = NumberFormatter.roundAmount(numberFormatter, result, 0, 2);
         return roundDouble;
     }
 
@@ -200,9 +200,9 @@ public final class PriceCalculator {
         NumberFormatter numberFormatter;
         double roundDouble;
         double result = ((price - discount) * quantity) + charges;
-        numberFormatter = NumberFormatter.INSTANCE;
-        textView.setText(NumberFormatter.roundString(numberFormatter, String.valueOf(result), 0, 2));
-        roundDouble = NumberFormatter.roundDouble(numberFormatter, result, 0, 2);
+        numberFormatter = NumberFormatter.instance;
+        textView.setText(NumberFormatter.formatAmount(numberFormatter, String.valueOf(result), 0, 2));
+        roundDouble = NumberFormatter.roundAmount(numberFormatter, result, 0, 2);
         return roundDouble;
     }
 
@@ -216,10 +216,10 @@ public final class PriceCalculator {
         Intrinsics.checkNotNullParameter(qty, "qty");
         double priceValue = parseAmountOrZero(price);
         double qtyValue = parseAmountOrZero(qty);
-        numberFormatter = NumberFormatter.INSTANCE;
+        numberFormatter = NumberFormatter.instance;
         double amount = priceValue * qtyValue;
-        textView.setText(NumberFormatter.roundString(numberFormatter, String.valueOf(amount), 0, 2));
-        return NumberFormatter.roundString(numberFormatter, String.valueOf(amount), 0, 2);
+        textView.setText(NumberFormatter.formatAmount(numberFormatter, String.valueOf(amount), 0, 2));
+        return NumberFormatter.formatAmount(numberFormatter, String.valueOf(amount), 0, 2);
     }
 
     public static final String setCombinedLabel(String id, String name, TextView textView) {

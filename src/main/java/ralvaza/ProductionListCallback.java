@@ -148,7 +148,7 @@ public final class ProductionListCallback implements ResponseListener {
                             Intrinsics.checkNotNullExpressionValue(itemType, "d.getString(\"itemType\")");
                             // qty is passed through formatDecimalString before storage. The model
                             // therefore holds formatted text, not the raw server value.
-                            String qty = NumberFormatter.formatDecimalString(NumberFormatter.instance, d.getString("qty"), 0, 2);
+                            String qty = NumberFormatter.formatQuantity(NumberFormatter.instance, d.getString("qty"), 0, 2);
                             String desc = d.getString("desc");
                             Intrinsics.checkNotNullExpressionValue(desc, "d.getString(\"desc\")");
                             String unitId = d.getString("unitId");
@@ -193,7 +193,7 @@ public final class ProductionListCallback implements ResponseListener {
                             Intrinsics.checkNotNullExpressionValue(itemCode, "d.getString(\"itemCode\")");
                             String itemType = d.getString("itemType");
                             Intrinsics.checkNotNullExpressionValue(itemType, "d.getString(\"itemType\")");
-                            String qty = NumberFormatter.formatDecimalString(NumberFormatter.instance, d.getString("qty"), 0, 2);
+                            String qty = NumberFormatter.formatQuantity(NumberFormatter.instance, d.getString("qty"), 0, 2);
                             String desc = d.getString("desc");
                             Intrinsics.checkNotNullExpressionValue(desc, "d.getString(\"desc\")");
                             String unitId = d.getString("unitId");

@@ -86,7 +86,7 @@ public final class ReceiptListListener implements ResponseListener {
                         Intrinsics.checkNotNullExpressionValue(string7, "obj.getString(\"receiveType\")");
                         // The amount is rounded through NumberFormatter before it is stored, so
                         // display and filtering both see the rounded text.
-                        Receipt receipt = new Receipt(string, string2, string3, string4, string5, string6, string7, NumberFormatter.roundString(NumberFormatter.INSTANCE, jSONObject4.getString("receiveAmount"), 0, 2), jSONObject4.getString("receiptAttachmentUrl"), jSONObject4.getString("receiptAttachmentPDFUrl"));
+                        Receipt receipt = new Receipt(string, string2, string3, string4, string5, string6, string7, NumberFormatter.formatAmount(NumberFormatter.instance, jSONObject4.getString("receiveAmount"), 0, 2), jSONObject4.getString("receiptAttachmentUrl"), jSONObject4.getString("receiptAttachmentPDFUrl"));
                         receiptList.add(receipt);
                         i = i2;
                     }

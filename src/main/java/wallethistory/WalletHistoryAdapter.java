@@ -135,14 +135,14 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter {
             CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
             Context context = textView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
-            NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
-            textView.setText(CurrencyHelper.formatCurrency$default(currencyHelper, context, NumberFormatter.formatDouble(numberFormatter, this.transactions.get(parentViewHolder.getAdapterPosition()).closingBalance, 0, 2), null, 4));
+            NumberFormatter numberFormatter = NumberFormatter.instance;
+            textView.setText(CurrencyHelper.formatCurrency$default(currencyHelper, context, NumberFormatter.formatAmount(numberFormatter, this.transactions.get(parentViewHolder.getAdapterPosition()).closingBalance, 0, 2), null, 4));
             textView.setSelected(true);
             TextView textView2 = (TextView) approvalDialogBinding.openingBalanceView;
             Context context2 = textView2.getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "context");
 
-            textView2.setText(CurrencyHelper.formatCurrency$default(currencyHelper, context2, NumberFormatter.formatDouble(numberFormatter, this.transactions.get(parentViewHolder.getAdapterPosition()).openingBalance, 0, 2), null, 4));
+            textView2.setText(CurrencyHelper.formatCurrency$default(currencyHelper, context2, NumberFormatter.formatAmount(numberFormatter, this.transactions.get(parentViewHolder.getAdapterPosition()).openingBalance, 0, 2), null, 4));
             textView2.setSelected(true);
             // The holder, the detail adapter and the record now share the record's transactionList
             // object. The detail adapter's notifyDataSetChanged() follows the swap.

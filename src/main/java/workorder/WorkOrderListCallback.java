@@ -137,7 +137,7 @@ public final class WorkOrderListCallback implements ResponseListener {
                                     String string16 = jSONObject7.getString("itemType");
                                     // The quantity is stored as NumberFormatter returns it, not as
                                     // the raw server text.
-                                    String roundStringPrecisionC = NumberFormatter.roundStringPrecisionC(NumberFormatter.INSTANCE, jSONObject7.getString("qty"), 0, 2);
+                                    String roundStringPrecisionC = NumberFormatter.formatQuantity(NumberFormatter.instance, jSONObject7.getString("qty"), 0, 2);
                                     String string17 = jSONObject7.getString("desc");
                                     String string18 = jSONObject7.getString("unitId");
                                     String string19 = jSONObject7.getString("unitName");
@@ -180,7 +180,7 @@ public final class WorkOrderListCallback implements ResponseListener {
                                     String string27 = jSONObject9.getString("itemName");
                                     String string28 = jSONObject9.getString("itemCode");
                                     String string29 = jSONObject9.getString("itemType");
-                                    String roundStringPrecisionC2 = NumberFormatter.roundStringPrecisionC(NumberFormatter.INSTANCE, jSONObject9.getString("qty"), 0, 2);
+                                    String roundStringPrecisionC2 = NumberFormatter.formatQuantity(NumberFormatter.instance, jSONObject9.getString("qty"), 0, 2);
                                     String string30 = jSONObject9.getString("desc");
                                     String string31 = jSONObject9.getString("unitId");
                                     String string32 = jSONObject9.getString("unitName");

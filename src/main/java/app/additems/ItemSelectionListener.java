@@ -43,11 +43,11 @@ public final class ItemSelectionListener implements OnItemSelectedListener {
         if (this.activity.amounts.priceTypeList.get(selectedPosition).isFixed) {
             this.activity.amounts.priceFactor = 1.0d;
             EditText editText = this.binding.etPriceFactor;
-            AmountTextSetter.setAmountText(1.0d, NumberFormatter.INSTANCE, 0, 2, editText);
+            AmountTextSetter.setAmountText(1.0d, NumberFormatter.instance, 0, 2, editText);
             this.binding.etPriceFactor.setEnabled(false);
         } else {
             EditText editText = this.binding.etPriceFactor;
-            AmountTextSetter.setAmountText(this.activity.amounts.priceFactor, NumberFormatter.INSTANCE, 0, 2, editText);
+            AmountTextSetter.setAmountText(this.activity.amounts.priceFactor, NumberFormatter.instance, 0, 2, editText);
             this.binding.etPriceFactor.setEnabled(true);
         }
         MasterUpdateItemActivity masterUpdateItemActivity = this.activity;

@@ -86,7 +86,7 @@ public final class CompanySettingsHandler implements ResponseListener {
                 DecimalSettings.defaultCode = primaryCurrencySymbol;
                 session.getSettings();
                 String primaryCurrencyValue = resObjCurrency.getString("primaryCurrencyValue");
-                DecimalSettings.defaultAmount = NumberFormatter.parseValuePrecisionB(NumberFormatter.INSTANCE, primaryCurrencyValue, 0, 2);
+                DecimalSettings.defaultAmount = NumberFormatter.parseRate(NumberFormatter.instance, primaryCurrencyValue, 0, 2);
                 session.getSettings();
                 String isSecondaryCurrencyAllowed = resObjCurrency.getString("isSecondaryCurrencyAllowed");
                 DecimalSettings.useDefaultDigits = commonUtils.isTrueString(isSecondaryCurrencyAllowed);
@@ -98,7 +98,7 @@ public final class CompanySettingsHandler implements ResponseListener {
                     String currencyName = resObjCurrencyDetails.getString("currencyName");
                     String currencySymbol = resObjCurrencyDetails.getString("currencySymbol");
                     String currencyValueStr = resObjCurrencyDetails.getString("currencyValue");
-                    double currencyValue = NumberFormatter.parseValuePrecisionB(NumberFormatter.INSTANCE, currencyValueStr, 0, 2);
+                    double currencyValue = NumberFormatter.parseRate(NumberFormatter.instance, currencyValueStr, 0, 2);
                     String isPrimaryCurrency = resObjCurrencyDetails.getString("isPrimaryCurrency");
                     boolean isPrimaryCurrencyBool = commonUtils.isTrueString(isPrimaryCurrency);
                     currencyList.add(new Currency(currencyId, currencyName, currencySymbol, currencyValue, isPrimaryCurrencyBool));
@@ -107,7 +107,7 @@ public final class CompanySettingsHandler implements ResponseListener {
                 // Decimal digit settings are delegated properties, written through their delegates.
                 JSONObject decimalDigits = settings.getJSONObject("decimalDigits");
                 DecimalSettings decimalSettings = session.getSettings();
-                NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
+                NumberFormatter numberFormatter = NumberFormatter.instance;
                 String defaultDecimalDigits = decimalDigits.getString("defaultDecimalDigits");
                 // The index into delegatedProperties pairs each delegate with its property: 0 for
                 // default, 1 for amount, 2 for qty digits. Keep the indexes matched to their
@@ -142,7 +142,7 @@ public final class CompanySettingsHandler implements ResponseListener {
                 session.getSettings();
                 String invoiceCreditAmount = resObjInvoice.getString("invoiceCreditAmount");
                 // The credit amount is kept as rounded text in defaultQtyText, not as a number.
-                String roundedInvoiceCreditAmount = NumberFormatter.roundString(numberFormatter, invoiceCreditAmount, 0, 2);
+                String roundedInvoiceCreditAmount = NumberFormatter.formatAmount(numberFormatter, invoiceCreditAmount, 0, 2);
                 DecimalSettings.defaultQtyText = roundedInvoiceCreditAmount;
 
                 JSONObject resObjExpense = settings.getJSONObject("expense");
@@ -152,7 +152,7 @@ public final class CompanySettingsHandler implements ResponseListener {
                 // defaultTotalText.
                 DecimalSettings.roundHalfUp = commonUtils.isTrueString(isLimit);
                 session.getSettings();
-                String limitAmount = NumberFormatter.roundString(numberFormatter, resObjExpense.getString("limitAmount"), 0, 2);
+                String limitAmount = NumberFormatter.formatAmount(numberFormatter, resObjExpense.getString("limitAmount"), 0, 2);
                 DecimalSettings.defaultTotalText = limitAmount;
 
                 JSONObject resObjShare = settings.getJSONObject("share");

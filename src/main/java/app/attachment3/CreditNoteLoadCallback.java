@@ -77,16 +77,16 @@ public final class CreditNoteLoadCallback implements ResponseListener {
                     String clientId = jsonObjectCreditNote.getString("clientId");
                     String clientName = jsonObjectCreditNote.getString("clientName");
                     String invoiceId = jsonObjectCreditNote.getString("invoiceId");
-                    NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
+                    NumberFormatter numberFormatter = NumberFormatter.instance;
                     // The six numeric fields pass through NumberFormatter.roundString with 0 and 2
                     // before storage; the other fields are stored as received.
-                    String amount = NumberFormatter.roundString(numberFormatter, jsonObjectCreditNote.getString("amount"), 0, 2);
+                    String amount = NumberFormatter.formatAmount(numberFormatter, jsonObjectCreditNote.getString("amount"), 0, 2);
                     String taxApplyId = jsonObjectCreditNote.getString("taxApplyId");
-                    String taxValue = NumberFormatter.roundString(numberFormatter, jsonObjectCreditNote.getString("taxValue"), 0, 2);
-                    String taxAmountCGST = NumberFormatter.roundString(numberFormatter, jsonObjectCreditNote.getString("taxAmountCGST"), 0, 2);
-                    String taxAmountSGST = NumberFormatter.roundString(numberFormatter, jsonObjectCreditNote.getString("taxAmountSGST"), 0, 2);
-                    String taxAmountIGST = NumberFormatter.roundString(numberFormatter, jsonObjectCreditNote.getString("taxAmountIGST"), 0, 2);
-                    String totalAmount = NumberFormatter.roundString(numberFormatter, jsonObjectCreditNote.getString("totalAmount"), 0, 2);
+                    String taxValue = NumberFormatter.formatAmount(numberFormatter, jsonObjectCreditNote.getString("taxValue"), 0, 2);
+                    String taxAmountCGST = NumberFormatter.formatAmount(numberFormatter, jsonObjectCreditNote.getString("taxAmountCGST"), 0, 2);
+                    String taxAmountSGST = NumberFormatter.formatAmount(numberFormatter, jsonObjectCreditNote.getString("taxAmountSGST"), 0, 2);
+                    String taxAmountIGST = NumberFormatter.formatAmount(numberFormatter, jsonObjectCreditNote.getString("taxAmountIGST"), 0, 2);
+                    String totalAmount = NumberFormatter.formatAmount(numberFormatter, jsonObjectCreditNote.getString("totalAmount"), 0, 2);
                     String narration = jsonObjectCreditNote.getString("narration");
                     String isContact = jsonObjectCreditNote.getString("isContact");
                     String contactMobile = jsonObjectCreditNote.getString("contactMobile");

@@ -62,16 +62,16 @@ public final class DebitNoteListCallback implements ResponseListener {
                     String string5 = jSONObject.getString("vendorId");
                     String string6 = jSONObject.getString("purchaseInvoiceId");
                     String string7 = jSONObject.getString("vendorName");
-                    NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
+                    NumberFormatter numberFormatter = NumberFormatter.instance;
                     // Money fields pass through NumberFormatter.roundString before storage, so the
                     // note holds those results, not the raw response values.
-                    String roundString = NumberFormatter.roundString(numberFormatter, jSONObject.getString("amount"), 0, 2);
+                    String roundString = NumberFormatter.formatAmount(numberFormatter, jSONObject.getString("amount"), 0, 2);
                     String string8 = jSONObject.getString("taxApplyId");
-                    String roundString2 = NumberFormatter.roundString(numberFormatter, jSONObject.getString("taxValue"), 0, 2);
-                    String roundString3 = NumberFormatter.roundString(numberFormatter, jSONObject.getString("taxAmountCGST"), 0, 2);
-                    String roundString4 = NumberFormatter.roundString(numberFormatter, jSONObject.getString("taxAmountSGST"), 0, 2);
-                    String roundString5 = NumberFormatter.roundString(numberFormatter, jSONObject.getString("taxAmountIGST"), 0, 2);
-                    String roundString6 = NumberFormatter.roundString(numberFormatter, jSONObject.getString("totalAmount"), 0, 2);
+                    String roundString2 = NumberFormatter.formatAmount(numberFormatter, jSONObject.getString("taxValue"), 0, 2);
+                    String roundString3 = NumberFormatter.formatAmount(numberFormatter, jSONObject.getString("taxAmountCGST"), 0, 2);
+                    String roundString4 = NumberFormatter.formatAmount(numberFormatter, jSONObject.getString("taxAmountSGST"), 0, 2);
+                    String roundString5 = NumberFormatter.formatAmount(numberFormatter, jSONObject.getString("taxAmountIGST"), 0, 2);
+                    String roundString6 = NumberFormatter.formatAmount(numberFormatter, jSONObject.getString("totalAmount"), 0, 2);
                     String string9 = jSONObject.getString("narration");
                     String string10 = jSONObject.getString("isContact");
                     String string11 = jSONObject.getString("contactMobile");

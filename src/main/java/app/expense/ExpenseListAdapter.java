@@ -135,20 +135,20 @@ public final class ExpenseListAdapter extends RecyclerView.Adapter {
 				CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
 				Context context = tvPendingAmt.getContext();
 				Intrinsics.checkNotNullExpressionValue(context, "context");
-				NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
-				tvPendingAmt.setText(CurrencyHelper.formatCurrency$default(currencyHelper, context, NumberFormatter.formatDouble(numberFormatter, expenseList.get(holder.getAdapterPosition()).totalPendingAmt, 0, 2), null, 4));
+				NumberFormatter numberFormatter = NumberFormatter.instance;
+				tvPendingAmt.setText(CurrencyHelper.formatCurrency$default(currencyHelper, context, NumberFormatter.formatAmount(numberFormatter, expenseList.get(holder.getAdapterPosition()).totalPendingAmt, 0, 2), null, 4));
 				tvPendingAmt.setSelected(true);
 				TextView tvApprovedAmt = (TextView) binding.e;
 				tvApprovedAmt.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_right_double_black, 0, 0, 0);
 				Context approvedContext = tvApprovedAmt.getContext();
 				Intrinsics.checkNotNullExpressionValue(approvedContext, "context");
-				tvApprovedAmt.setText(CurrencyHelper.formatCurrency$default(currencyHelper, approvedContext, NumberFormatter.formatDouble(numberFormatter, expenseList.get(holder.getAdapterPosition()).totalApprovedAmt, 0, 2), null, 4));
+				tvApprovedAmt.setText(CurrencyHelper.formatCurrency$default(currencyHelper, approvedContext, NumberFormatter.formatAmount(numberFormatter, expenseList.get(holder.getAdapterPosition()).totalApprovedAmt, 0, 2), null, 4));
 				tvApprovedAmt.setSelected(true);
 				TextView tvRejectAmt = (TextView) binding.h;
 				tvRejectAmt.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_reject_black, 0, 0, 0);
 				Context rejectContext = tvRejectAmt.getContext();
 				Intrinsics.checkNotNullExpressionValue(rejectContext, "context");
-				tvRejectAmt.setText(CurrencyHelper.formatCurrency$default(currencyHelper, rejectContext, NumberFormatter.formatDouble(numberFormatter, expenseList.get(holder.getAdapterPosition()).totalRejectedAmt, 0, 2), null, 4));
+				tvRejectAmt.setText(CurrencyHelper.formatCurrency$default(currencyHelper, rejectContext, NumberFormatter.formatAmount(numberFormatter, expenseList.get(holder.getAdapterPosition()).totalRejectedAmt, 0, 2), null, 4));
 				tvRejectAmt.setSelected(true);
 				TextView tvRupeePlaceholder = (TextView) binding.i;
 	    	   // Called before DecimalSettings.defaultCode is read; keep this order.

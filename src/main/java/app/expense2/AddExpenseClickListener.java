@@ -107,10 +107,10 @@ public final class AddExpenseClickListener implements View.OnClickListener {
                     return;
                 }
                 if (saveActivity.isLimitEnabled) {
-                    NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
+                    NumberFormatter numberFormatter = NumberFormatter.instance;
                     // Only an amount strictly above expenseLimit is refused; an amount equal to
                     // the limit passes.
-                    if (NumberFormatter.parseValue$default(numberFormatter, amountText, 0, 2) > saveActivity.expenseLimit) {
+                    if (NumberFormatter.parseAmount(numberFormatter, amountText, 0, 2) > saveActivity.expenseLimit) {
                         EditText overLimitAmount = (EditText) formBinding.etAmount;
                         Intrinsics.checkNotNullExpressionValue(overLimitAmount, "etAmount");
                         commonUtils.setErrorBackground(overLimitAmount);
@@ -118,10 +118,10 @@ public final class AddExpenseClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                NumberFormatter amountFormatter = NumberFormatter.INSTANCE;
+                NumberFormatter amountFormatter = NumberFormatter.instance;
                 // Zero or negative amounts are refused. This check applies whether or not a limit
                 // is enabled.
-                if (NumberFormatter.parseValue$default(amountFormatter, amountText, 0, 2) <= 0.0d) {
+                if (NumberFormatter.parseAmount(amountFormatter, amountText, 0, 2) <= 0.0d) {
                     EditText invalidAmount = (EditText) formBinding.etAmount;
                     Intrinsics.checkNotNullExpressionValue(invalidAmount, "etAmount");
                     commonUtils.setErrorBackground(invalidAmount);
@@ -145,7 +145,7 @@ public final class AddExpenseClickListener implements View.OnClickListener {
                 params.put("projectTypeId", saveActivity.projectTypeId);
                 params.put("expenseTypeId", saveActivity.expenseTypeId);
                 // The amount is sent as the rounded string from roundString, not as the raw text.
-                params.put("amount", NumberFormatter.roundString$default(amountFormatter, amountText, 0, 2));
+                params.put("amount", NumberFormatter.formatAmount(amountFormatter, amountText, 0, 2));
                 params.put("remark", remark);
                 // Attachments marked for deletion are sent with the save request.
                 params.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeletedAttachments());

@@ -40,7 +40,7 @@ public final class AmountTextWatcher implements TextWatcher {
         // look.
         commonUtils.setNoErrorBackground(editText);
         // Flag the amount field when it exceeds the allowed limit
-        if (this.activity.hasAmountLimit && NumberFormatter.parseValue(NumberFormatter.INSTANCE, StringsKt.trim(((EditText) this.binding.etAmount).getText().toString()).toString(), 0, 2) > this.activity.amountLimit) {
+        if (this.activity.hasAmountLimit && NumberFormatter.parseAmount(NumberFormatter.instance, StringsKt.trim(((EditText) this.binding.etAmount).getText().toString()).toString(), 0, 2) > this.activity.amountLimit) {
             // The comparison is strict. With a limit of 500, "500" stays normal and "500.01" is
             // flagged. No check runs when hasAmountLimit is false.
             EditText editText2 = (EditText) this.binding.etAmount;

@@ -72,7 +72,7 @@ public final class MitaRaClickListener implements View.OnClickListener {
                 if (!commonUtils.isZeroOrBlank(activity.projectId)
                         && !commonUtils.isZeroOrBlank(activity.projectTypeId)
                         && !commonUtils.isZeroOrBlank(activity.clientId)) {
-                    NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
+                    NumberFormatter numberFormatter = NumberFormatter.instance;
                     // Checks run in the order date, COP type, quantity. Only the first failure is
                     // reported and marked.
                     if (commonUtils.isNullOrEmpty(copDate)) {
@@ -81,7 +81,7 @@ public final class MitaRaClickListener implements View.OnClickListener {
                     } else if (commonUtils.isZeroOrBlank(copAssignedId)) {
                         commonUtils.showToast(activity.context, activity.getString(R.string.plz_select_cop_type), Toast.LENGTH_SHORT);
                         commonUtils.setErrorBackground(binding.tvCOPType);
-                    } else if (NumberFormatter.parseValuePrecisionC(numberFormatter, qty, 0, 2) <= 0.0) {
+                    } else if (NumberFormatter.parseQuantity(numberFormatter, qty, 0, 2) <= 0.0) {
                         commonUtils.showToast(activity.context, activity.getString(R.string.plz_enter_qty), Toast.LENGTH_SHORT);
                         commonUtils.setErrorBackground((EditText) binding.etQty);
                     } else {
@@ -102,7 +102,7 @@ public final class MitaRaClickListener implements View.OnClickListener {
                         params.put("copAssignedId", copAssignedId);
                         // Sent as a rounded string using the same precision arguments as the check
                         // above.
-                        params.put("totalQty", NumberFormatter.roundStringPrecisionC(numberFormatter, qty, 0, 2));
+                        params.put("totalQty", NumberFormatter.formatQuantity(numberFormatter, qty, 0, 2));
                         params.put("remark", remark);
                         // Ids of attachments removed in the sheet go with the request, and the
                         // delete callback is passed alongside.

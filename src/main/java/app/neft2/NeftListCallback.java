@@ -79,12 +79,12 @@ public final class NeftListCallback implements ResponseListener {
                         String string6 = itemObject.getString("applicantBankAccountNo");
                         String string7 = itemObject.getString("applicantBankChequeNo");
                         String string8 = itemObject.getString("applicantBankName");
-                        NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
+                        NumberFormatter numberFormatter = NumberFormatter.instance;
                         // Amounts are reformatted before storing, so the item holds display text
                         // rather than the raw server value.
-                        String amount = NumberFormatter.format(numberFormatter, itemObject.getString("amount"), 0, 2);
-                        String charges = NumberFormatter.format(numberFormatter, itemObject.getString("charges"), 0, 2);
-                        String totalAmount = NumberFormatter.format(numberFormatter, itemObject.getString("totalAmount"), 0, 2);
+                        String amount = NumberFormatter.formatAmount(numberFormatter, itemObject.getString("amount"), 0, 2);
+                        String charges = NumberFormatter.formatAmount(numberFormatter, itemObject.getString("charges"), 0, 2);
+                        String totalAmount = NumberFormatter.formatAmount(numberFormatter, itemObject.getString("totalAmount"), 0, 2);
                         String string9 = itemObject.getString("beneficiaryBankName");
                         String string10 = itemObject.getString("beneficiaryBankType");
                         String string11 = itemObject.getString("beneficiaryBankAccountNo");

@@ -166,7 +166,7 @@ public final class PettyCashAdapter extends RecyclerView.Adapter<PettyCashAdapte
 			TextAppender.appendAndSet (new StringBuilder ().append (
 
 				CurrencyHelper.formatCurrency$default (CurrencyHelper.INSTANCE, this.context,
-					NumberFormatter.roundString (NumberFormatter.instance, pettyCash.paymentRequestAmount, 0, 2), null, 4))
+					NumberFormatter.formatAmount (NumberFormatter.instance, pettyCash.paymentRequestAmount, 0, 2), null, 4))
 					.append (" - "),
 					pettyCash.paymentRequestStatus,
 					binding.textOne
@@ -208,7 +208,7 @@ public final class PettyCashAdapter extends RecyclerView.Adapter<PettyCashAdapte
 		// context.
 		binding.textTwo.setText (CurrencyHelper.formatCurrency$default (CurrencyHelper.INSTANCE, binding.textTwo.getContext (),
 
-				NumberFormatter.roundString (NumberFormatter.instance, pettyCash.userBalance, 0, 2), null, 4));
+				NumberFormatter.formatAmount (NumberFormatter.instance, pettyCash.userBalance, 0, 2), null, 4));
 		binding.textTwo.setSelected (true);
 
 		((ImageView) binding.imageOne).setOnClickListener (new RowClickListener (this, pettyCash, 0));

@@ -148,7 +148,7 @@ public final class PettyCashClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(tvProjectType2, "tvProjectType");
                         commonUtils.setErrorBackground(tvProjectType2);
                         return;
-                    } else if (NumberFormatter.parseValue$default(NumberFormatter.INSTANCE, obj, 0, 2) <= 0.0) {
+                    } else if (NumberFormatter.parseAmount(NumberFormatter.instance, obj, 0, 2) <= 0.0) {
                         EditText etAmount2 = (EditText) multiLayoutBinding32.inputOne;
                         Intrinsics.checkNotNullExpressionValue(etAmount2, "etAmount");
                         ScrollView scrollView = (ScrollView) multiLayoutBinding32.scrollView;
@@ -175,7 +175,7 @@ public final class PettyCashClickListener implements View.OnClickListener {
                             hashMap.put("accountNo", str2);
                             // The amount is sent as a rounded string of the same text that passed
                             // the check above.
-                            hashMap.put("amount", NumberFormatter.roundString$default(NumberFormatter.INSTANCE, obj, 0, 2));
+                            hashMap.put("amount", NumberFormatter.formatAmount(NumberFormatter.instance, obj, 0, 2));
                             hashMap.put("remark", obj2);
                             // Attachment deletions collected by AttachmentManager travel in this
                             // same request.

@@ -189,7 +189,7 @@ public final class OtherDataResponseHandler implements ResponseListener {
                 }
                 // Set only on a successful response. Otherwise the earlier activity value is still
                 // formatted into tvValueOrder below.
-                this.activity.valueOrder = NumberFormatter.roundString(NumberFormatter.instance,
+                this.activity.valueOrder = NumberFormatter.formatAmount(NumberFormatter.instance,
                         result.getString("valueOrder"), 0, 2);
             } else {
                 CommonUtils.INSTANCE.showToast(this.activity.context,

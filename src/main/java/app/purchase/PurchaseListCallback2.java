@@ -68,14 +68,14 @@ public final class PurchaseListCallback2 implements ResponseListener {
                     String string11 = jSONObject.getString("ownerName");
                     // Money fields pass through roundString before they are stored. Ids, dates and
                     // text are kept as received.
-                    String string12 = NumberFormatter.roundString(NumberFormatter.INSTANCE,jSONObject.getString("totalAmount"), 0, 2);
+                    String string12 = NumberFormatter.formatAmount(NumberFormatter.instance,jSONObject.getString("totalAmount"), 0, 2);
                     String string13 = jSONObject.getString("discountTypeId");
-                    String string14 = NumberFormatter.roundString(NumberFormatter.INSTANCE,jSONObject.getString("discountValue"), 0, 2);
+                    String string14 = NumberFormatter.formatAmount(NumberFormatter.instance,jSONObject.getString("discountValue"), 0, 2);
                     String string15 = jSONObject.getString("taxTypeWiseId");
                     String string16 = jSONObject.getString("taxApplyId");
-                    String string17 = NumberFormatter.roundString(NumberFormatter.INSTANCE,jSONObject.getString("taxValue"), 0, 2);
-                    String string18 = NumberFormatter.roundString(NumberFormatter.INSTANCE,jSONObject.getString("taxAmount"), 0, 2);
-                    String string19 = NumberFormatter.roundString(NumberFormatter.INSTANCE,jSONObject.getString("netAmount"), 0, 2);
+                    String string17 = NumberFormatter.formatAmount(NumberFormatter.instance,jSONObject.getString("taxValue"), 0, 2);
+                    String string18 = NumberFormatter.formatAmount(NumberFormatter.instance,jSONObject.getString("taxAmount"), 0, 2);
+                    String string19 = NumberFormatter.formatAmount(NumberFormatter.instance,jSONObject.getString("netAmount"), 0, 2);
                     String string20 = jSONObject.getString("subject");
                     String string21 = jSONObject.getString("commentSpecialInstruments");
                     String string22 = jSONObject.getString("approvalRemark");

@@ -122,7 +122,7 @@ public final class SubmitConfirmClickListener implements View.OnClickListener {
                                 JSONObject object = new JSONObject();
                                 object.put("itemId", item.itemDetailList.get(j).itemId.toString());
                                 object.put("qty",
-                                        NumberFormatter.formatNumber(NumberFormatter.INSTANCE, String.valueOf(item.itemDetailList.get(j).qty), 0, 2));
+                                        NumberFormatter.formatQuantity(NumberFormatter.instance, String.valueOf(item.itemDetailList.get(j).qty), 0, 2));
                                 object.put("unitId", item.itemDetailList.get(j).unitId.toString());
                                 object.put("desc", item.itemDetailList.get(j).desc.toString());
                                 object.put("purchaseRequisitionItemId", item.itemDetailList.get(j).purchaseRequisitionItemId.toString());

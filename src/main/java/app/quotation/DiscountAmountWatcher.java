@@ -53,8 +53,8 @@ public final class DiscountAmountWatcher implements TextWatcher {
             Intrinsics.checkNotNullExpressionValue(etNetAmountRoundOff, "binding.etNetAmountRoundOff");
             CommonUtils.INSTANCE.setNoErrorBackgroundNoPadding(etNetAmountRoundOff);
             double newTotal = baseAmount + newValue;
-            activity.netAmount = NumberFormatter.roundString(NumberFormatter.INSTANCE, String.valueOf(newTotal), 0, 2);
-            activity.roundOffValue = NumberFormatter.roundString(NumberFormatter.INSTANCE, String.valueOf(newValue), 0, 2);
+            activity.netAmount = NumberFormatter.formatAmount(NumberFormatter.instance, String.valueOf(newTotal), 0, 2);
+            activity.roundOffValue = NumberFormatter.formatAmount(NumberFormatter.instance, String.valueOf(newValue), 0, 2);
             activity.isRoundOffInvalid = false;
             DetailScreenBinding binding1 = activity.binding;
             if (binding1 == null) {
@@ -62,7 +62,7 @@ public final class DiscountAmountWatcher implements TextWatcher {
                 throw null;
             }
             TextView txtNetAmount = binding1.txtNetAmount;
-            AmountFormatter2.setFormattedAmount(newTotal, NumberFormatter.INSTANCE, 0, 2, CurrencyHelper.INSTANCE, activity.context, null, 4, txtNetAmount);
+            AmountFormatter2.setFormattedAmount(newTotal, NumberFormatter.instance, 0, 2, CurrencyHelper.INSTANCE, activity.context, null, 4, txtNetAmount);
         } else {
             DetailScreenBinding binding = activity.binding;
             if (binding == null) {
@@ -72,7 +72,7 @@ public final class DiscountAmountWatcher implements TextWatcher {
             EditText etNetAmountRoundOff = binding.etNetAmountRoundOff;
             Intrinsics.checkNotNullExpressionValue(etNetAmountRoundOff, "binding.etNetAmountRoundOff");
             CommonUtils.INSTANCE.setErrorBackgroundNoPadding(etNetAmountRoundOff);
-            activity.netAmount = NumberFormatter.roundString(NumberFormatter.INSTANCE, String.valueOf(baseAmount), 0, 2);
+            activity.netAmount = NumberFormatter.formatAmount(NumberFormatter.instance, String.valueOf(baseAmount), 0, 2);
             activity.roundOffValue = "0.0";
             activity.isRoundOffInvalid = true;
             DetailScreenBinding binding1 = activity.binding;
@@ -81,7 +81,7 @@ public final class DiscountAmountWatcher implements TextWatcher {
                 throw null;
             }
             TextView txtNetAmount = binding1.txtNetAmount;
-            AmountFormatter2.setFormattedAmount(baseAmount, NumberFormatter.INSTANCE, 0, 2, CurrencyHelper.INSTANCE, activity.context, null, 4, txtNetAmount);
+            AmountFormatter2.setFormattedAmount(baseAmount, NumberFormatter.instance, 0, 2, CurrencyHelper.INSTANCE, activity.context, null, 4, txtNetAmount);
         }
     }
 

@@ -56,14 +56,14 @@ public final class DiscountValueWatcher implements TextWatcher {
                 throw null;
             }
             TextView textView = screenBinding.infoText31;
-            DiscountTextFormatter.setFormattedAmount(AddUpdateQuotationActivity.baseAmount, NumberFormatter.INSTANCE, 0, 2, CurrencyHelper.INSTANCE, this.activity.context, (String) null, 4, textView);
+            DiscountTextFormatter.setFormattedAmount(AddUpdateQuotationActivity.baseAmount, NumberFormatter.instance, 0, 2, CurrencyHelper.INSTANCE, this.activity.context, (String) null, 4, textView);
             AddUpdateQuotationActivity addUpdateQuotationActivity = this.activity;
             DetailScreenBinding detailScreenBinding = addUpdateQuotationActivity.binding;
             if (detailScreenBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            detailScreenBinding.infoText32.setText(CurrencyHelper.formatCurrency$default(CurrencyHelper.INSTANCE, addUpdateQuotationActivity.context, NumberFormatter.roundString(NumberFormatter.INSTANCE, "0.0", 0, 2), (String) null, 4));
+            detailScreenBinding.infoText32.setText(CurrencyHelper.formatCurrency$default(CurrencyHelper.INSTANCE, addUpdateQuotationActivity.context, NumberFormatter.formatAmount(NumberFormatter.instance, "0.0", 0, 2), (String) null, 4));
             this.activity.discountText = "0.0";
         } else {
             AddUpdateQuotationActivity addUpdateQuotationActivity = this.activity;
@@ -88,11 +88,11 @@ public final class DiscountValueWatcher implements TextWatcher {
                     throw null;
                 }
                 TextView textView = screenBinding.infoText31;
-                DiscountTextFormatter.setFormattedAmount(AddUpdateQuotationActivity.baseAmount, NumberFormatter.INSTANCE, 0, 2, CurrencyHelper.INSTANCE, this.activity.context, (String) null, 4, textView);
+                DiscountTextFormatter.setFormattedAmount(AddUpdateQuotationActivity.baseAmount, NumberFormatter.instance, 0, 2, CurrencyHelper.INSTANCE, this.activity.context, (String) null, 4, textView);
                 AddUpdateQuotationActivity addUpdateQuotationActivity = this.activity;
                 DetailScreenBinding detailScreenBinding = addUpdateQuotationActivity.binding;
                 if (detailScreenBinding != null) {
-                    detailScreenBinding.infoText32.setText(CurrencyHelper.formatCurrency$default(CurrencyHelper.INSTANCE, addUpdateQuotationActivity.context, NumberFormatter.roundString(NumberFormatter.INSTANCE, "0.0", 0, 2), (String) null, 4));
+                    detailScreenBinding.infoText32.setText(CurrencyHelper.formatCurrency$default(CurrencyHelper.INSTANCE, addUpdateQuotationActivity.context, NumberFormatter.formatAmount(NumberFormatter.instance, "0.0", 0, 2), (String) null, 4));
                     this.activity.discountText = "0.0";
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -125,7 +125,7 @@ public final class DiscountValueWatcher implements TextWatcher {
                 throw null;
             }
             TextView amountView = screenBinding.infoText31;
-            DiscountTextFormatter.setFormattedAmount(discountedAmount, NumberFormatter.INSTANCE, 0, 2, CurrencyHelper.INSTANCE, this.activity.context, (String) null, 4, amountView);
+            DiscountTextFormatter.setFormattedAmount(discountedAmount, NumberFormatter.instance, 0, 2, CurrencyHelper.INSTANCE, this.activity.context, (String) null, 4, amountView);
             AddUpdateQuotationActivity.baseAmount = discountedAmount;
             DetailScreenBinding discountBinding = this.activity.binding;
             if (discountBinding == null) {
@@ -133,10 +133,10 @@ public final class DiscountValueWatcher implements TextWatcher {
                 throw null;
             }
             TextView discountView = discountBinding.infoText32;
-            DiscountTextFormatter.setFormattedAmount(this.summary.element, NumberFormatter.INSTANCE, 0, 2, CurrencyHelper.INSTANCE, this.activity.context, (String) null, 4, discountView);
+            DiscountTextFormatter.setFormattedAmount(this.summary.element, NumberFormatter.instance, 0, 2, CurrencyHelper.INSTANCE, this.activity.context, (String) null, 4, discountView);
             // discountText keeps the rounded discount as a string, matching what infoText32
             // displays.
-            this.activity.discountText = NumberFormatter.roundString(NumberFormatter.INSTANCE, String.valueOf(this.summary.element), 0, 2);
+            this.activity.discountText = NumberFormatter.formatAmount(NumberFormatter.instance, String.valueOf(this.summary.element), 0, 2);
             current = this.activity;
         } else if (discountValue == 0.0d) {
             if (!CommonUtils.INSTANCE.isNullOrEmpty(String.valueOf(charSequence))) {
@@ -149,14 +149,14 @@ public final class DiscountValueWatcher implements TextWatcher {
                 throw null;
             }
             TextView textView = screenBinding.infoText31;
-            DiscountTextFormatter.setFormattedAmount(AddUpdateQuotationActivity.baseAmount, NumberFormatter.INSTANCE, 0, 2, CurrencyHelper.INSTANCE, this.activity.context, (String) null, 4, textView);
+            DiscountTextFormatter.setFormattedAmount(AddUpdateQuotationActivity.baseAmount, NumberFormatter.instance, 0, 2, CurrencyHelper.INSTANCE, this.activity.context, (String) null, 4, textView);
             AddUpdateQuotationActivity addUpdateQuotationActivity = this.activity;
             DetailScreenBinding detailScreenBinding = addUpdateQuotationActivity.binding;
             if (detailScreenBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            detailScreenBinding.infoText32.setText(CurrencyHelper.formatCurrency$default(CurrencyHelper.INSTANCE, addUpdateQuotationActivity.context, NumberFormatter.roundString(NumberFormatter.INSTANCE, "0.0", 0, 2), (String) null, 4));
+            detailScreenBinding.infoText32.setText(CurrencyHelper.formatCurrency$default(CurrencyHelper.INSTANCE, addUpdateQuotationActivity.context, NumberFormatter.formatAmount(NumberFormatter.instance, "0.0", 0, 2), (String) null, 4));
             current = this.activity;
             current.discountText = "0.0";
         } else {

@@ -85,17 +85,17 @@ public final class ItemListCallback implements ResponseListener {
                         // Double.parseDouble throws NumberFormatException on an empty or
                         // non-numeric string. That exception is not a JSONException, so the catch
                         // below does not handle it.
-                        double quantity = NumberFormatter.roundDoublePrecisionC(NumberFormatter.instance,
+                        double quantity = NumberFormatter.roundQuantity(NumberFormatter.instance,
                                 Double.parseDouble(itemDetailsJsonObj.getString("qty")), 0, 2);
-                        double itemCostPrice = NumberFormatter.roundDouble(NumberFormatter.instance,
+                        double itemCostPrice = NumberFormatter.roundAmount(NumberFormatter.instance,
                                 Double.parseDouble(itemDetailsJsonObj.getString("purchasePrice")), 0, 2);
-                        double itemPrice = NumberFormatter.roundDouble(NumberFormatter.instance,
+                        double itemPrice = NumberFormatter.roundAmount(NumberFormatter.instance,
                                 Double.parseDouble(itemDetailsJsonObj.getString("price")), 0, 2);
-                        double taxValue = NumberFormatter.roundDouble(NumberFormatter.instance,
+                        double taxValue = NumberFormatter.roundAmount(NumberFormatter.instance,
                                 Double.parseDouble(itemDetailsJsonObj.getString("taxValue")), 0, 2);
-                        double taxValueGST = NumberFormatter.roundDouble(NumberFormatter.instance,
+                        double taxValueGST = NumberFormatter.roundAmount(NumberFormatter.instance,
                                 Double.parseDouble(itemDetailsJsonObj.getString("taxValueGST")), 0, 2);
-                        double taxValueIGST = NumberFormatter.roundDouble(NumberFormatter.instance,
+                        double taxValueIGST = NumberFormatter.roundAmount(NumberFormatter.instance,
                                 Double.parseDouble(itemDetailsJsonObj.getString("taxValueIGST")), 0, 2);
                         String unitId = itemDetailsJsonObj.getString("unitId");
                         String unitName = itemDetailsJsonObj.getString("unitName");

@@ -47,10 +47,10 @@ public final class NetAmountTextWatcher implements TextWatcher {
             commonUtils.setNoErrorBackgroundNoPadding(etNetAmountRoundOff);
             total = this.amount + amount;
             AddUpdateQuotationActivity addUpdateSalesOrderActivity = this.activity;
-            numberFormatter = NumberFormatter.INSTANCE;
-            String result = NumberFormatter.roundString(numberFormatter, String.valueOf(total), 0, 2);
+            numberFormatter = NumberFormatter.instance;
+            String result = NumberFormatter.formatAmount(numberFormatter, String.valueOf(total), 0, 2);
             addUpdateSalesOrderActivity.netAmount = result;
-            this.activity.roundOffAmount = NumberFormatter.roundString(numberFormatter, String.valueOf(amount), 0, 2);
+            this.activity.roundOffAmount = NumberFormatter.formatAmount(numberFormatter, String.valueOf(amount), 0, 2);
             quotationActivity = this.activity;
             quotationActivity.isRoundOffInvalid = false;
             binding = quotationActivity.binding;
@@ -63,8 +63,8 @@ public final class NetAmountTextWatcher implements TextWatcher {
             // is reset to "0.0".
             total = this.amount;
             AddUpdateQuotationActivity addUpdateSalesOrderActivity = this.activity;
-            numberFormatter = NumberFormatter.INSTANCE;
-            String result = NumberFormatter.roundString(numberFormatter, String.valueOf(total), 0, 2);
+            numberFormatter = NumberFormatter.instance;
+            String result = NumberFormatter.formatAmount(numberFormatter, String.valueOf(total), 0, 2);
             addUpdateSalesOrderActivity.netAmount = result;
             quotationActivity = this.activity;
             quotationActivity.roundOffAmount = "0.0";

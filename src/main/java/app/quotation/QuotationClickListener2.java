@@ -204,20 +204,20 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                             // Ids, unit and description are sent via toString(). A null in any of
                             // them throws NullPointerException, which onClick rethrows.
                             itemObject.put("itemId", AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).itemId.toString());
-                            NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
-                            itemObject.put("qty", NumberFormatter.roundStringPrecisionC(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).qty), 0, 2));
-                            itemObject.put("price", NumberFormatter.roundString(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).price), 0, 2));
-                            itemObject.put("totalAmount", NumberFormatter.roundString(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).totalAmount), 0, 2));
+                            NumberFormatter numberFormatter = NumberFormatter.instance;
+                            itemObject.put("qty", NumberFormatter.formatQuantity(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).qty), 0, 2));
+                            itemObject.put("price", NumberFormatter.formatAmount(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).price), 0, 2));
+                            itemObject.put("totalAmount", NumberFormatter.formatAmount(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).totalAmount), 0, 2));
                             itemObject.put("discountTypeId", AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).discountTypeId.toString());
-                            itemObject.put("discountValue", NumberFormatter.roundString(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).discountValue), 0, 2));
-                            itemObject.put("totalAmountWithDiscount", NumberFormatter.roundString(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).totalAmountWithDiscount), 0, 2));
-                            itemObject.put("taxValue", NumberFormatter.roundString(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).taxValue), 0, 2));
-                            itemObject.put("taxAmount", NumberFormatter.roundString(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).taxAmount), 0, 2));
-                            itemObject.put("totalAmountWithTax", NumberFormatter.roundString(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).totalAmountWithTax), 0, 2));
+                            itemObject.put("discountValue", NumberFormatter.formatAmount(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).discountValue), 0, 2));
+                            itemObject.put("totalAmountWithDiscount", NumberFormatter.formatAmount(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).totalAmountWithDiscount), 0, 2));
+                            itemObject.put("taxValue", NumberFormatter.formatAmount(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).taxValue), 0, 2));
+                            itemObject.put("taxAmount", NumberFormatter.formatAmount(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).taxAmount), 0, 2));
+                            itemObject.put("totalAmountWithTax", NumberFormatter.formatAmount(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).totalAmountWithTax), 0, 2));
                             CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
                             itemObject.put("currencyId", currencyHelper.displayCurrencyOrZero(AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).currency));
-                            itemObject.put("currencyValue", NumberFormatter.roundString(numberFormatter, String.valueOf(currencyHelper.valueOrZeroForDefault(AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).currency, AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).currencyValue)), 0, 2));
-                            itemObject.put("netAmount", NumberFormatter.roundString(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).netAmount), 0, 2));
+                            itemObject.put("currencyValue", NumberFormatter.formatAmount(numberFormatter, String.valueOf(currencyHelper.valueOrZeroForDefault(AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).currency, AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).currencyValue)), 0, 2));
+                            itemObject.put("netAmount", NumberFormatter.formatAmount(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).netAmount), 0, 2));
                             itemObject.put("unitId", AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).unitId.toString());
                             itemObject.put("desc", AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).desc.toString());
                             itemObject.put("quotationItemId", AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).quotationItemId.toString());
@@ -239,13 +239,13 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                         JSONObject chargeObject = new JSONObject();
                         chargeObject.put("otherChargesId", AddUpdateQuotationActivity.otherChargesList.get(i8).id);
                         chargeObject.put("otherChargesType", AddUpdateQuotationActivity.otherChargesList.get(i8).type);
-                        NumberFormatter numberFormatter2 = NumberFormatter.INSTANCE;
-                        chargeObject.put("otherChargesValue", NumberFormatter.roundDouble(numberFormatter2, AddUpdateQuotationActivity.otherChargesList.get(i8).value, 0, 2));
-                        chargeObject.put("otherChargesAmount", NumberFormatter.roundDouble(numberFormatter2, AddUpdateQuotationActivity.otherChargesList.get(i8).amount, 0, 2));
+                        NumberFormatter numberFormatter2 = NumberFormatter.instance;
+                        chargeObject.put("otherChargesValue", NumberFormatter.roundAmount(numberFormatter2, AddUpdateQuotationActivity.otherChargesList.get(i8).value, 0, 2));
+                        chargeObject.put("otherChargesAmount", NumberFormatter.roundAmount(numberFormatter2, AddUpdateQuotationActivity.otherChargesList.get(i8).amount, 0, 2));
                         chargeObject.put("otherChargesTaxType", AddUpdateQuotationActivity.otherChargesList.get(i8).taxType);
                         chargeObject.put("otherChargesTaxValue", AddUpdateQuotationActivity.otherChargesList.get(i8).taxValue);
-                        chargeObject.put("otherChargesTaxAmount", NumberFormatter.roundDouble(numberFormatter2, AddUpdateQuotationActivity.otherChargesList.get(i8).taxAmount, 0, 2));
-                        chargeObject.put("otherChargesTotalAmount", NumberFormatter.roundDouble(numberFormatter2, AddUpdateQuotationActivity.otherChargesList.get(i8).totalAmount, 0, 2));
+                        chargeObject.put("otherChargesTaxAmount", NumberFormatter.roundAmount(numberFormatter2, AddUpdateQuotationActivity.otherChargesList.get(i8).taxAmount, 0, 2));
+                        chargeObject.put("otherChargesTotalAmount", NumberFormatter.roundAmount(numberFormatter2, AddUpdateQuotationActivity.otherChargesList.get(i8).totalAmount, 0, 2));
                         otherChargesArray.put(chargeObject);
                     }
                     String otherChargesJsonText = otherChargesArray.toString();

@@ -61,16 +61,16 @@ public final class QuotationItemAdapter extends RecyclerView.Adapter {
         itemNameView.setText(currencyHelper.withBracketTag(currentItem.itemName, currentItem.itemCode));
         TextView netAmountView = binding.tvNetAmount;
         Context context = this.context;
-        NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
+        NumberFormatter numberFormatter = NumberFormatter.instance;
         // Net and tax amounts go through FormattedAmountSetter, while price, total and discount
         // are formatted inline. All of them pass the same 0 and 2 to the number formatter, so the
         // columns round alike.
         FormattedAmountSetter.setFormattedAmountText(currentItem.netAmount, numberFormatter, 0, 2, currencyHelper, context, null, 4, netAmountView);
-        binding.tvQty.setText(NumberFormatter.roundStringPrecisionC(numberFormatter, String.valueOf(currentItem.qty), 0, 2));
+        binding.tvQty.setText(NumberFormatter.formatQuantity(numberFormatter, String.valueOf(currentItem.qty), 0, 2));
         binding.tvUnitName.setText(currentItem.unitName);
-        binding.tvPrice.setText(currencyHelper.formatCurrency(this.context, NumberFormatter.roundString(numberFormatter, String.valueOf(currentItem.price), 0, 2), currentItem.currencySymbol));
-        binding.tvTotalAmount.setText(currencyHelper.formatCurrency(this.context, NumberFormatter.roundString(numberFormatter, String.valueOf(currentItem.totalAmount), 0, 2), currentItem.currencySymbol));
-        binding.tvDiscountAmount.setText(currencyHelper.formatCurrency(this.context, NumberFormatter.roundString(numberFormatter, String.valueOf(currentItem.discountAmount), 0, 2), currentItem.currencySymbol));
+        binding.tvPrice.setText(currencyHelper.formatCurrency(this.context, NumberFormatter.formatAmount(numberFormatter, String.valueOf(currentItem.price), 0, 2), currentItem.currencySymbol));
+        binding.tvTotalAmount.setText(currencyHelper.formatCurrency(this.context, NumberFormatter.formatAmount(numberFormatter, String.valueOf(currentItem.totalAmount), 0, 2), currentItem.currencySymbol));
+        binding.tvDiscountAmount.setText(currencyHelper.formatCurrency(this.context, NumberFormatter.formatAmount(numberFormatter, String.valueOf(currentItem.discountAmount), 0, 2), currentItem.currencySymbol));
         TextView taxValueView = binding.tvLblTaxValue;
         // The percent sign comes from resources and is appended to the raw tax value. The combined
         // text is then substituted into the gst_percentage_value string.

@@ -167,17 +167,17 @@ public final class QuotationResponseHandler implements ResponseListener {
                                 String itemName = itemDetail.getString("itemName");
                                 String itemCode = itemDetail.getString("itemCode");
                                 String itemType = itemDetail.getString("itemType");
-                                NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
-                                double qty = Double.parseDouble(NumberFormatter.roundStringPrecisionC(numberFormatter, itemDetail.getString("qty"), 0, 2));
-                                double price = Double.parseDouble(NumberFormatter.roundString(numberFormatter, itemDetail.getString("price"), 0, 2));
-                                double totalAmount = Double.parseDouble(NumberFormatter.roundString(numberFormatter, itemDetail.getString("totalAmount"), 0, 2));
+                                NumberFormatter numberFormatter = NumberFormatter.instance;
+                                double qty = Double.parseDouble(NumberFormatter.formatQuantity(numberFormatter, itemDetail.getString("qty"), 0, 2));
+                                double price = Double.parseDouble(NumberFormatter.formatAmount(numberFormatter, itemDetail.getString("price"), 0, 2));
+                                double totalAmount = Double.parseDouble(NumberFormatter.formatAmount(numberFormatter, itemDetail.getString("totalAmount"), 0, 2));
                                 String discountTypeId = itemDetail.getString("discountTypeId");
-                                double discountValue = Double.parseDouble(NumberFormatter.roundString(numberFormatter, itemDetail.getString("discountValue"), 0, 2));
-                                double totalAmountWithDiscount = Double.parseDouble(NumberFormatter.roundString(numberFormatter, itemDetail.getString("totalAmountWithDiscount"), 0, 2));
-                                double taxValue = Double.parseDouble(NumberFormatter.roundString(numberFormatter, itemDetail.getString("taxValue"), 0, 2));
-                                double taxAmount = Double.parseDouble(NumberFormatter.roundString(numberFormatter, itemDetail.getString("taxAmount"), 0, 2));
-                                double totalAmountWithTax = Double.parseDouble(NumberFormatter.roundString(numberFormatter, itemDetail.getString("totalAmountWithTax"), 0, 2));
-                                double netAmount = Double.parseDouble(NumberFormatter.roundString(numberFormatter, itemDetail.getString("netAmount"), 0, 2));
+                                double discountValue = Double.parseDouble(NumberFormatter.formatAmount(numberFormatter, itemDetail.getString("discountValue"), 0, 2));
+                                double totalAmountWithDiscount = Double.parseDouble(NumberFormatter.formatAmount(numberFormatter, itemDetail.getString("totalAmountWithDiscount"), 0, 2));
+                                double taxValue = Double.parseDouble(NumberFormatter.formatAmount(numberFormatter, itemDetail.getString("taxValue"), 0, 2));
+                                double taxAmount = Double.parseDouble(NumberFormatter.formatAmount(numberFormatter, itemDetail.getString("taxAmount"), 0, 2));
+                                double totalAmountWithTax = Double.parseDouble(NumberFormatter.formatAmount(numberFormatter, itemDetail.getString("totalAmountWithTax"), 0, 2));
+                                double netAmount = Double.parseDouble(NumberFormatter.formatAmount(numberFormatter, itemDetail.getString("netAmount"), 0, 2));
                                 String unitId = itemDetail.getString("unitId");
                                 String unitName = itemDetail.getString("unitName");
                                 String desc = itemDetail.getString("desc");
@@ -190,7 +190,7 @@ public final class QuotationResponseHandler implements ResponseListener {
                                 String orDefaultCurrencyId = currencyHelper.orDefaultCurrencyId(currencyId);
                                 String currencyId2 = itemDetail.getString("currencyId");
                                 Intrinsics.checkNotNullExpressionValue(currencyId2, "itemDetails.getString(\"currencyId\")");
-                                double roundDouble = NumberFormatter.roundDouble(numberFormatter, currencyHelper.orDefaultCurrencyRate(currencyId2, NumberFormatter.parseValue(numberFormatter, itemDetail.getString("currencyValue"), 0, 2)), 0, 2);
+                                double roundDouble = NumberFormatter.roundAmount(numberFormatter, currencyHelper.orDefaultCurrencyRate(currencyId2, NumberFormatter.parseAmount(numberFormatter, itemDetail.getString("currencyValue"), 0, 2)), 0, 2);
                                 String currencyId3 = itemDetail.getString("currencyId");
                                 Intrinsics.checkNotNullExpressionValue(currencyId3, "itemDetails.getString(\"currencyId\")");
                                 String currencySymbol = itemDetail.getString("currencySymbol");
@@ -241,9 +241,9 @@ public final class QuotationResponseHandler implements ResponseListener {
                             Intrinsics.checkNotNullExpressionValue(otherChargesName, "otherChargesObj.getString(\"otherChargesName\")");
                             String otherChargesType = otherChargesObj.getString("otherChargesType");
                             Intrinsics.checkNotNullExpressionValue(otherChargesType, "otherChargesObj.getString(\"otherChargesType\")");
-                            NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
-                            double otherChargesValue = Double.parseDouble(NumberFormatter.roundString(numberFormatter, otherChargesObj.getString("otherChargesValue"), 0, 2));
-                            double otherChargesAmount = Double.parseDouble(NumberFormatter.roundString(numberFormatter, otherChargesObj.getString("otherChargesAmount"), 0, 2));
+                            NumberFormatter numberFormatter = NumberFormatter.instance;
+                            double otherChargesValue = Double.parseDouble(NumberFormatter.formatAmount(numberFormatter, otherChargesObj.getString("otherChargesValue"), 0, 2));
+                            double otherChargesAmount = Double.parseDouble(NumberFormatter.formatAmount(numberFormatter, otherChargesObj.getString("otherChargesAmount"), 0, 2));
                             String otherChargesTaxType = otherChargesObj.getString("otherChargesTaxType");
                             Intrinsics.checkNotNullExpressionValue(otherChargesTaxType, "otherChargesObj.getString(\"otherChargesTaxType\")");
                             // otherChargesTaxValue is kept as raw text. The value, amount, tax
@@ -251,8 +251,8 @@ public final class QuotationResponseHandler implements ResponseListener {
                             // double.
                             String otherChargesTaxValue = otherChargesObj.getString("otherChargesTaxValue");
                             Intrinsics.checkNotNullExpressionValue(otherChargesTaxValue, "otherChargesObj.getString(\"otherChargesTaxValue\")");
-                            double otherChargesTaxAmount = Double.parseDouble(NumberFormatter.roundString(numberFormatter, otherChargesObj.getString("otherChargesTaxAmount"), 0, 2));
-                            double otherChargesTotalAmount = Double.parseDouble(NumberFormatter.roundString(numberFormatter, otherChargesObj.getString("otherChargesTotalAmount"), 0, 2));
+                            double otherChargesTaxAmount = Double.parseDouble(NumberFormatter.formatAmount(numberFormatter, otherChargesObj.getString("otherChargesTaxAmount"), 0, 2));
+                            double otherChargesTotalAmount = Double.parseDouble(NumberFormatter.formatAmount(numberFormatter, otherChargesObj.getString("otherChargesTotalAmount"), 0, 2));
                             otherChargesList.add(new QuotationOtherCharges(otherChargesId, otherChargesName, otherChargesType, null, otherChargesValue, otherChargesAmount, otherChargesTaxType, otherChargesTaxValue, otherChargesTaxAmount, otherChargesTotalAmount, 8));
                         }
                         ArrayList<Quotation> quotationList = AddUpdateQuotationActivity.getQuotationList(this.activity);
@@ -280,17 +280,17 @@ public final class QuotationResponseHandler implements ResponseListener {
                         String inquiryNo = jsonObj.getString("inquiryNo");
                         String inquiryDate = jsonObj.getString("inquiryDate");
                         String inquiryDisplayDate = jsonObj.getString("inquiryDisplayDate");
-                        NumberFormatter numberFormatter2 = NumberFormatter.INSTANCE;
+                        NumberFormatter numberFormatter2 = NumberFormatter.instance;
                         // These quotation-level totals are rounded through NumberFormatter but
                         // kept as text. The discount value read just below is not rounded.
-                        String quotationTotal = NumberFormatter.roundString(numberFormatter2, jsonObj.getString("totalAmount"), 0, 2);
+                        String quotationTotal = NumberFormatter.formatAmount(numberFormatter2, jsonObj.getString("totalAmount"), 0, 2);
                         String itemWiseDiscountTypeId = jsonObj.getString("discountTypeId");
                         String itemWiseDiscount = jsonObj.getString("discountValue");
                         String taxId = jsonObj.getString("taxTypeWiseId");
-                        String taxValue2 = NumberFormatter.roundString(numberFormatter2, jsonObj.getString("taxValue"), 0, 2);
+                        String taxValue2 = NumberFormatter.formatAmount(numberFormatter2, jsonObj.getString("taxValue"), 0, 2);
                         String taxType = jsonObj.getString("taxApplyId");
-                        String quotationTaxAmount = NumberFormatter.roundString(numberFormatter2, jsonObj.getString("taxAmount"), 0, 2);
-                        String quotationNetAmount = NumberFormatter.roundString(numberFormatter2, jsonObj.getString("netAmount"), 0, 2);
+                        String quotationTaxAmount = NumberFormatter.formatAmount(numberFormatter2, jsonObj.getString("taxAmount"), 0, 2);
+                        String quotationNetAmount = NumberFormatter.formatAmount(numberFormatter2, jsonObj.getString("netAmount"), 0, 2);
                         String subject = jsonObj.getString("subject");
                         String remark = jsonObj.getString("remark");
                         String status = jsonObj.getString("status");

@@ -53,8 +53,8 @@ public final class RoundOffAmountWatcher implements TextWatcher {
             Intrinsics.checkNotNullExpressionValue(etNetAmountRoundOff, "binding.etNetAmountRoundOff");
             CommonUtils.INSTANCE.setNoErrorBackgroundNoPadding(etNetAmountRoundOff);
             double newTotal = baseAmount + newValue;
-            activity.netAmount = NumberFormatter.roundString(NumberFormatter.INSTANCE, String.valueOf(newTotal), 0, 2);
-            activity.roundOffValue = NumberFormatter.roundString(NumberFormatter.INSTANCE, String.valueOf(newValue), 0, 2);
+            activity.netAmount = NumberFormatter.formatAmount(NumberFormatter.instance, String.valueOf(newTotal), 0, 2);
+            activity.roundOffValue = NumberFormatter.formatAmount(NumberFormatter.instance, String.valueOf(newValue), 0, 2);
             activity.isRoundOffInvalid = false;
             DetailScreenBinding binding1 = activity.binding;
             if (binding1 == null) {
@@ -62,7 +62,7 @@ public final class RoundOffAmountWatcher implements TextWatcher {
                 throw null;
             }
             TextView txtNetAmount = binding1.txtNetAmount;
-            AmountFormatter2.setFormattedAmount(newTotal, NumberFormatter.INSTANCE, 0, 2, CurrencyHelper.INSTANCE, activity.context, null, 4, txtNetAmount);
+            AmountFormatter2.setFormattedAmount(newTotal, NumberFormatter.instance, 0, 2, CurrencyHelper.INSTANCE, activity.context, null, 4, txtNetAmount);
         } else {
             DetailScreenBinding binding = activity.binding;
             if (binding == null) {
@@ -72,7 +72,7 @@ public final class RoundOffAmountWatcher implements TextWatcher {
             EditText etNetAmountRoundOff = binding.etNetAmountRoundOff;
             Intrinsics.checkNotNullExpressionValue(etNetAmountRoundOff, "binding.etNetAmountRoundOff");
             CommonUtils.INSTANCE.setErrorBackgroundNoPadding(etNetAmountRoundOff);
-            activity.netAmount = NumberFormatter.roundString(NumberFormatter.INSTANCE, String.valueOf(baseAmount), 0, 2);
+            activity.netAmount = NumberFormatter.formatAmount(NumberFormatter.instance, String.valueOf(baseAmount), 0, 2);
             // On rejection the stored round-off falls back to "0.0" and the net amount to the
             // base, while the field keeps the rejected text and its error background.
             activity.roundOffValue = "0.0";
@@ -83,7 +83,7 @@ public final class RoundOffAmountWatcher implements TextWatcher {
                 throw null;
             }
             TextView txtNetAmount = binding1.txtNetAmount;
-            AmountFormatter2.setFormattedAmount(baseAmount, NumberFormatter.INSTANCE, 0, 2, CurrencyHelper.INSTANCE, activity.context, null, 4, txtNetAmount);
+            AmountFormatter2.setFormattedAmount(baseAmount, NumberFormatter.instance, 0, 2, CurrencyHelper.INSTANCE, activity.context, null, 4, txtNetAmount);
         }
     }
 

@@ -135,7 +135,7 @@ public final class ClientDetailCallback implements ResponseListener {
                         client.setClientShortName(clientShortName);
                         // Credit amount is the only value passed through NumberFormatter. The
                         // other fields are stored as the text received.
-                        client.setCreditAmount(NumberFormatter.roundString(NumberFormatter.INSTANCE, jsonObj.getString("clientCreditAmount"), 0, 2));
+                        client.setCreditAmount(NumberFormatter.formatAmount(NumberFormatter.instance, jsonObj.getString("clientCreditAmount"), 0, 2));
                         String clientDueDays = jsonObj.getString("clientDueDays");
                         Intrinsics.checkNotNullExpressionValue(clientDueDays, "jsonObj.getString(\"clientDueDays\")");
                         client.setClientDueDays(clientDueDays);

@@ -48,6 +48,17 @@ public final class NumberFormatter {
         return formatter.format(formatter.parse(input, decimals), decimals);
     }
 
+    public static double roundQuantity(NumberFormatter formatter, double value, int decimals, int mask) {
+        if ((mask & 2) != 0) {
+            decimals = ERP.Companion.getSettings().getQtyDecimalDigits();
+        }
+        return formatter.parse(formatter.format(value, decimals), decimals);
+    }
+
+    public static String formatQuantity(NumberFormatter formatter, double value, int decimals, int mask) {
+        return formatter.format(value, (mask & 2) != 0 ? ERP.Companion.getSettings().getQtyDecimalDigits() : decimals);
+    }
+
     public static double roundRate(NumberFormatter formatter, double value, int decimals, int mask) {
         if ((mask & 2) != 0) {
             decimals = ERP.Companion.getSettings().getDefaultDecimalDigits();

@@ -27,7 +27,7 @@ public final class AmountTextWatcher implements TextWatcher {
   public void onTextChanged(CharSequence s, int start, int before, int count) {
     String valueOf = String.valueOf(s);
     AddUpdateInvoiceActivity addUpdateInvoiceActivity = activity;
-    addUpdateInvoiceActivity.taxValue = NumberFormatter.parseValue(NumberFormatter.INSTANCE, String.valueOf(s), 0, 2);
+    addUpdateInvoiceActivity.taxValue = NumberFormatter.parseAmount(NumberFormatter.instance, String.valueOf(s), 0, 2);
     binding.percentInput.setEnabled(true);
     // Values above 100 are reset to 0. The field is cleared only when it still has text, so an
     // empty field is never set again.
@@ -39,11 +39,11 @@ public final class AmountTextWatcher implements TextWatcher {
     }
     TextView textView = binding.amountLabel;
     // The amount label shows discountAmount as it stands before the recalculation below runs.
-    AmountTextSetter.setAmountText(NumberFormatter.INSTANCE, addUpdateInvoiceActivity.discountAmount, 0, 2, CurrencyHelper.INSTANCE, addUpdateInvoiceActivity.mContext, null, 4, textView);
+    AmountTextSetter.setAmountText(NumberFormatter.instance, addUpdateInvoiceActivity.discountAmount, 0, 2, CurrencyHelper.INSTANCE, addUpdateInvoiceActivity.mContext, null, 4, textView);
     if (CommonUtils.INSTANCE.isZeroOrBlank(String.valueOf(s))) {
       addUpdateInvoiceActivity.inputValue = 0.0d;
     } else {
-      addUpdateInvoiceActivity.inputValue = NumberFormatter.parseValue(NumberFormatter.INSTANCE, String.valueOf(s), 0, 2);
+      addUpdateInvoiceActivity.inputValue = NumberFormatter.parseAmount(NumberFormatter.instance, String.valueOf(s), 0, 2);
     }
     // Item-wise tax recalculates per line; otherwise the invoice-level totals are recalculated.
     if (addUpdateInvoiceActivity.isItemWiseTax) {

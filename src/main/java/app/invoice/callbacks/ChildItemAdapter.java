@@ -73,9 +73,9 @@ public final class ChildItemAdapter extends RecyclerView.Adapter
 
       binding.tvItemIcon.setText(CommonUtils.INSTANCE.charAtIndex(itemDetails.itemName, 0));
       binding.tvItemName.setText(CurrencyHelper.INSTANCE.withBracketTag(itemDetails.itemName, itemDetails.itemCode));
-      binding.tvQtyCounter.setText(NumberFormatter.formatDoublePrecisionC(NumberFormatter.INSTANCE, itemDetails.qty, 0, 2));
+      binding.tvQtyCounter.setText(NumberFormatter.formatQuantity(NumberFormatter.instance, itemDetails.qty, 0, 2));
       binding.tvPrice.setText(CurrencyHelper.INSTANCE.formatCurrency(
-         context, NumberFormatter.formatDouble(NumberFormatter.INSTANCE, itemDetails.price, 0, 2), itemDetails.currencySymbol));
+         context, NumberFormatter.formatAmount(NumberFormatter.instance, itemDetails.price, 0, 2), itemDetails.currencySymbol));
       binding.tvUnitName.setText(itemDetails.unitName);
       // Listeners are reassigned on every bind so a recycled row never acts on the item it showed
       // before. Add and edit both go through clickAddItem.

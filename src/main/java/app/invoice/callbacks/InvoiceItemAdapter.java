@@ -138,40 +138,40 @@ public final class InvoiceItemAdapter extends RecyclerView.Adapter<RecyclerView.
             binding.tvItemName.setTextColor(ContextCompat.getColor(context, R.color.color_blue_500));
         }
 
-        AmountTextSetter.setAmountText(NumberFormatter.INSTANCE, childItem.netAmount, 0, 2, CurrencyHelper.INSTANCE, context, null, 4, binding.tvNetAmount);
+        AmountTextSetter.setAmountText(NumberFormatter.instance, childItem.netAmount, 0, 2, CurrencyHelper.INSTANCE, context, null, 4, binding.tvNetAmount);
 
         binding.tvItemName.setText(CurrencyHelper.INSTANCE.withBracketTag(childItem.itemName, childItem.itemCode));
 
-        binding.tvQty.setText(NumberFormatter.formatDoublePrecisionC(NumberFormatter.INSTANCE, childItem.qty, 0, 2));
+        binding.tvQty.setText(NumberFormatter.formatQuantity(NumberFormatter.instance, childItem.qty, 0, 2));
 
         binding.tvUnitName.setText(childItem.unitName);
 
-        binding.tvPrice.setText(CurrencyHelper.INSTANCE.formatCurrency(context, NumberFormatter.formatDouble(NumberFormatter.INSTANCE, childItem.price, 0, 2), childItem.currencySymbol));
+        binding.tvPrice.setText(CurrencyHelper.INSTANCE.formatCurrency(context, NumberFormatter.formatAmount(NumberFormatter.instance, childItem.price, 0, 2), childItem.currencySymbol));
 
         // Settings are loaded before DecimalSettings.defaultCode is compared with the item's
         // currency symbol.
         ERP.Companion.getSettings();
         // Discount is shown converted when the item is not in the default currency
         if (CommonUtils.INSTANCE.equalsText(DecimalSettings.defaultCode, childItem.currencySymbol, true)) {
-            String formattedTotal = CurrencyHelper.INSTANCE.formatCurrency(context, NumberFormatter.formatDouble(NumberFormatter.INSTANCE, childItem.totalAmount, 0, 2), childItem.currencySymbol);
+            String formattedTotal = CurrencyHelper.INSTANCE.formatCurrency(context, NumberFormatter.formatAmount(NumberFormatter.instance, childItem.totalAmount, 0, 2), childItem.currencySymbol);
             binding.tvTotalAmount.setText(formattedTotal);
-            binding.tvDiscountAmount.setText(CurrencyHelper.INSTANCE.formatCurrency(context, NumberFormatter.formatDouble(NumberFormatter.INSTANCE, childItem.discountAmount, 0, 2), childItem.currencySymbol));
+            binding.tvDiscountAmount.setText(CurrencyHelper.INSTANCE.formatCurrency(context, NumberFormatter.formatAmount(NumberFormatter.instance, childItem.discountAmount, 0, 2), childItem.currencySymbol));
         } else {
-            String formattedTotal = CurrencyHelper.INSTANCE.formatCurrency(context, NumberFormatter.formatDouble(NumberFormatter.INSTANCE, childItem.totalAmount, 0, 2), childItem.currencySymbol);
+            String formattedTotal = CurrencyHelper.INSTANCE.formatCurrency(context, NumberFormatter.formatAmount(NumberFormatter.instance, childItem.totalAmount, 0, 2), childItem.currencySymbol);
             binding.tvTotalAmount.setText(formattedTotal);
             // In this branch the discount is divided by currencyValue, so discountAmount 150 at
             // currencyValue 75 shows 2. A zero currencyValue makes the double division yield
             // Infinity or NaN.
-            String formattedDiscount = CurrencyHelper.INSTANCE.formatCurrency(context, NumberFormatter.formatDouble(NumberFormatter.INSTANCE, childItem.discountAmount / childItem.currencyValue, 0, 2), childItem.currencySymbol);
+            String formattedDiscount = CurrencyHelper.INSTANCE.formatCurrency(context, NumberFormatter.formatAmount(NumberFormatter.instance, childItem.discountAmount / childItem.currencyValue, 0, 2), childItem.currencySymbol);
             binding.tvDiscountAmount.setText(formattedDiscount);
         }
 
         // The tax rate text is taxValue followed by the percentage_sign string, and it is then
         // placed into gst_percentage_value.
-        String taxStr = NumberFormatter.formatDouble(NumberFormatter.INSTANCE, childItem.taxValue, 0, 2) + context.getResources().getString(R.string.percentage_sign);
+        String taxStr = NumberFormatter.formatAmount(NumberFormatter.instance, childItem.taxValue, 0, 2) + context.getResources().getString(R.string.percentage_sign);
         binding.tvLblTaxValue.setText(context.getString(R.string.gst_percentage_value, taxStr));
 
-        AmountTextSetter.setAmountText(NumberFormatter.INSTANCE, childItem.taxAmount, 0, 2, CurrencyHelper.INSTANCE, context, null, 4, binding.tvTaxAmount);
+        AmountTextSetter.setAmountText(NumberFormatter.instance, childItem.taxAmount, 0, 2, CurrencyHelper.INSTANCE, context, null, 4, binding.tvTaxAmount);
 
         // A new listener is created on every bind so that it holds this row's item and position.
         itemViewHolder.itemView.setOnLongClickListener(new ItemLongClickListener(this, childItem, position));

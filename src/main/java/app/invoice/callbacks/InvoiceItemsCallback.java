@@ -104,12 +104,12 @@ public final class InvoiceItemsCallback implements ResponseListener {
                             Intrinsics.checkNotNullExpressionValue(string9, "itemDetailsObj.getString(\"itemType\")");
                             String string10 = jSONObject3.getString("desc");
                             Intrinsics.checkNotNullExpressionValue(string10, "itemDetailsObj.getString(\"desc\")");
-                            NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
+                            NumberFormatter numberFormatter = NumberFormatter.instance;
                             // Purchase price, price and tax value arrive as strings and are parsed
                             // to doubles.
-                            double parseValue$default = NumberFormatter.parseValue$default(numberFormatter, jSONObject3.getString("purchasePrice"), 0, 2);
-                            double parseValue$default2 = NumberFormatter.parseValue$default(numberFormatter, jSONObject3.getString("price"), 0, 2);
-                            double parseValue$default3 = NumberFormatter.parseValue$default(numberFormatter, jSONObject3.getString("taxValue"), 0, 2);
+                            double parseValue$default = NumberFormatter.parseAmount(numberFormatter, jSONObject3.getString("purchasePrice"), 0, 2);
+                            double parseValue$default2 = NumberFormatter.parseAmount(numberFormatter, jSONObject3.getString("price"), 0, 2);
+                            double parseValue$default3 = NumberFormatter.parseAmount(numberFormatter, jSONObject3.getString("taxValue"), 0, 2);
                             String string11 = jSONObject3.getString("unitId");
                             Intrinsics.checkNotNullExpressionValue(string11, "itemDetailsObj.getString(\"unitId\")");
                             String string12 = jSONObject3.getString("unitName");

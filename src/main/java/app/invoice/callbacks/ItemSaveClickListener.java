@@ -176,7 +176,7 @@ public final class ItemSaveClickListener implements View.OnClickListener {
                 // quantity go through NumberFormatter rounding first; ids and names are copied
                 // unchanged.
                 Item subItem = ((Item) itemList.get(parentPosition)).subItems.get(childPosition);
-                NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
+                NumberFormatter numberFormatter = NumberFormatter.instance;
                 subItem.isSelected = true;
                 subItem.setCurrencyId(activity.currencyId);
                 subItem.setCurrencyName(activity.currencyName);

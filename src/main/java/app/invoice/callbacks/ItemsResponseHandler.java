@@ -64,22 +64,22 @@ public final class ItemsResponseHandler implements ResponseListener {
                         // Numeric fields arrive as JSON strings. A missing key throws
                         // JSONException, but a non-numeric string throws NumberFormatException
                         // from Double.parseDouble instead.
-                        double qty = NumberFormatter.roundDoublePrecisionC(NumberFormatter.INSTANCE,
+                        double qty = NumberFormatter.roundQuantity(NumberFormatter.instance,
                                 Double.parseDouble(itemDetailsJsonObj.getString("qty")), 0, 2);
-                        double purchasePrice = NumberFormatter.roundDouble(NumberFormatter.INSTANCE,
+                        double purchasePrice = NumberFormatter.roundAmount(NumberFormatter.instance,
                                 Double.parseDouble(itemDetailsJsonObj.getString("purchasePrice")), 0, 2);
-                        double price = NumberFormatter.roundDouble(NumberFormatter.INSTANCE,
+                        double price = NumberFormatter.roundAmount(NumberFormatter.instance,
                                 Double.parseDouble(itemDetailsJsonObj.getString("price")), 0, 2);
-                        double taxValue = NumberFormatter.roundDouble(NumberFormatter.INSTANCE,
+                        double taxValue = NumberFormatter.roundAmount(NumberFormatter.instance,
                                 Double.parseDouble(itemDetailsJsonObj.getString("taxValue")), 0, 2);
-                        double taxValueGST = NumberFormatter.roundDouble(NumberFormatter.INSTANCE,
+                        double taxValueGST = NumberFormatter.roundAmount(NumberFormatter.instance,
                                 Double.parseDouble(itemDetailsJsonObj.getString("taxValueGST")), 0, 2);
-                        double taxValueIGST = NumberFormatter.roundDouble(NumberFormatter.INSTANCE,
+                        double taxValueIGST = NumberFormatter.roundAmount(NumberFormatter.instance,
                                 Double.parseDouble(itemDetailsJsonObj.getString("taxValueIGST")), 0, 2);
                         String unitId = itemDetailsJsonObj.getString("unitId");
                         String unitName = itemDetailsJsonObj.getString("unitName");
                         String desc = itemDetailsJsonObj.getString("desc");
-                        double stockQty = NumberFormatter.parseValuePrecisionC(NumberFormatter.INSTANCE,
+                        double stockQty = NumberFormatter.parseQuantity(NumberFormatter.instance,
                                 itemDetailsJsonObj.getString("stockQty"), 0, 2);
                         // The detail Item fills only the sub-item flag, identity, quantity,
                         // prices, taxes, unit, unit choices and stock. Every other field keeps the

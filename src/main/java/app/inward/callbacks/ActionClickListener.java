@@ -270,7 +270,7 @@ public final class ActionClickListener implements View.OnClickListener
                         View userView = (TextView) binding.chart;
                         Intrinsics.checkNotNullExpressionValue(userView, "tvUser");
                         utils.showErrorSmoothScroll(userView, (ScrollView) binding.extra);
-                    } else if (NumberFormatter.parseValue(NumberFormatter.INSTANCE, amount, 0, 2) <= 0.0)
+                    } else if (NumberFormatter.parseAmount(NumberFormatter.instance, amount, 0, 2) <= 0.0)
                     {
                         String amountMessage = transferActivity.getString(R.string.plz_enter_amount);
                         Intrinsics.checkNotNullExpressionValue(amountMessage, "getString(R.string.plz_enter_amount)");
@@ -278,7 +278,7 @@ public final class ActionClickListener implements View.OnClickListener
                         View amountView = (EditText) binding.tertiary;
                         Intrinsics.checkNotNullExpressionValue(amountView, "etAmount");
                         utils.showErrorSmoothScroll(amountView, (ScrollView) binding.extra);
-                    } else if (NumberFormatter.parseValue(NumberFormatter.INSTANCE, amount, 0, 2) > DailyExpenseActivity.walletBalance)
+                    } else if (NumberFormatter.parseAmount(NumberFormatter.instance, amount, 0, 2) > DailyExpenseActivity.walletBalance)
                     {
                         String balanceMessage = transferActivity.getString(R.string.insufficient_balance);
                         Intrinsics.checkNotNullExpressionValue(balanceMessage, "getString(R.string.insufficient_balance)");
@@ -303,7 +303,7 @@ public final class ActionClickListener implements View.OnClickListener
                             requestParams.put("interTransferDate", dateOfTransfer);
                             // The server gets the amount from roundString, while the two checks
                             // above compared parseValue of the same text.
-                            requestParams.put("amount", NumberFormatter.roundString(NumberFormatter.INSTANCE, amount, 0, 2));
+                            requestParams.put("amount", NumberFormatter.formatAmount(NumberFormatter.instance, amount, 0, 2));
                             requestParams.put("remark", remarks);
 
                             // Create the save callback for the activity

@@ -227,14 +227,14 @@ public final class InwardClickListener implements View.OnClickListener {
                                         otherCharges.put("otherChargesId", otherChargesItem.typeId);
                                         otherCharges.put("otherChargesType", otherChargesItem.valueTypeId);
                                         // Amounts go out as formatted strings.
-                                        otherCharges.put("otherChargesValue", NumberFormatter.formatDouble$default(NumberFormatter.INSTANCE, otherChargesItem.value, 0, 2));
-                                        otherCharges.put("otherChargesAmount", NumberFormatter.formatDouble$default(NumberFormatter.INSTANCE, otherChargesItem.valueAmount, 0, 2));
+                                        otherCharges.put("otherChargesValue", NumberFormatter.formatAmount(NumberFormatter.instance, otherChargesItem.value, 0, 2));
+                                        otherCharges.put("otherChargesAmount", NumberFormatter.formatAmount(NumberFormatter.instance, otherChargesItem.valueAmount, 0, 2));
                                         otherCharges.put("otherChargesTaxType", otherChargesItem.taxApplyId);
                                         // The tax value is passed unformatted, unlike the amounts
                                         // around it.
                                         otherCharges.put("otherChargesTaxValue", otherChargesItem.taxValue);
-                                        otherCharges.put("otherChargesTaxAmount", NumberFormatter.formatDouble$default(NumberFormatter.INSTANCE, otherChargesItem.taxAmount, 0, 2));
-                                        otherCharges.put("otherChargesTotalAmount", NumberFormatter.formatDouble$default(NumberFormatter.INSTANCE, otherChargesItem.totalAmount, 0, 2));
+                                        otherCharges.put("otherChargesTaxAmount", NumberFormatter.formatAmount(NumberFormatter.instance, otherChargesItem.taxAmount, 0, 2));
+                                        otherCharges.put("otherChargesTotalAmount", NumberFormatter.formatAmount(NumberFormatter.instance, otherChargesItem.totalAmount, 0, 2));
                                         otherChargesJSONArray.put(otherCharges);
                                     }
                                 }
@@ -274,22 +274,22 @@ public final class InwardClickListener implements View.OnClickListener {
                                         items.put("isSubItem", String.valueOf(itemDetails.isSubItem));
                                         items.put("mainItemId", itemDetails.mainItemId);
                                         items.put("itemId", itemDetails.itemId);
-                                        items.put("qty", NumberFormatter.formatDoublePrecisionC$default(NumberFormatter.INSTANCE, itemDetails.qty, 0, 2));
-                                        items.put("price", NumberFormatter.formatDouble$default(NumberFormatter.INSTANCE, itemDetails.price, 0, 2));
-                                        items.put("totalAmount", NumberFormatter.formatDouble$default(NumberFormatter.INSTANCE, itemDetails.totalAmount, 0, 2));
+                                        items.put("qty", NumberFormatter.formatQuantity(NumberFormatter.instance, itemDetails.qty, 0, 2));
+                                        items.put("price", NumberFormatter.formatAmount(NumberFormatter.instance, itemDetails.price, 0, 2));
+                                        items.put("totalAmount", NumberFormatter.formatAmount(NumberFormatter.instance, itemDetails.totalAmount, 0, 2));
                                         items.put("discountTypeId", itemDetails.discountTypeId);
-                                        items.put("discountValue", NumberFormatter.formatDouble$default(NumberFormatter.INSTANCE, itemDetails.discountValue, 0, 2));
-                                        items.put("totalAmountWithDiscount", NumberFormatter.formatDouble$default(NumberFormatter.INSTANCE, itemDetails.totalAmountWithDiscount, 0, 2));
-                                        items.put("taxValue", NumberFormatter.formatDouble$default(NumberFormatter.INSTANCE, itemDetails.taxValue, 0, 2));
-                                        items.put("taxAmount", NumberFormatter.formatDouble$default(NumberFormatter.INSTANCE, itemDetails.taxAmount, 0, 2));
-                                        items.put("totalAmountWithTax", NumberFormatter.formatDouble$default(NumberFormatter.INSTANCE, itemDetails.totalAmountWithTax, 0, 2));
+                                        items.put("discountValue", NumberFormatter.formatAmount(NumberFormatter.instance, itemDetails.discountValue, 0, 2));
+                                        items.put("totalAmountWithDiscount", NumberFormatter.formatAmount(NumberFormatter.instance, itemDetails.totalAmountWithDiscount, 0, 2));
+                                        items.put("taxValue", NumberFormatter.formatAmount(NumberFormatter.instance, itemDetails.taxValue, 0, 2));
+                                        items.put("taxAmount", NumberFormatter.formatAmount(NumberFormatter.instance, itemDetails.taxAmount, 0, 2));
+                                        items.put("totalAmountWithTax", NumberFormatter.formatAmount(NumberFormatter.instance, itemDetails.totalAmountWithTax, 0, 2));
                                         // Currency id and value are passed through CurrencyHelper
                                         // rather than sent raw.
                                         items.put("currencyId", CurrencyHelper.INSTANCE.displayCurrencyOrZero(itemDetails.currencyId));
                                         // The currency value sent depends on both the currencyId
                                         // and the value.
-                                        items.put("currencyValue", NumberFormatter.formatDouble$default(NumberFormatter.INSTANCE, CurrencyHelper.INSTANCE.valueOrZeroForDefault(itemDetails.currencyId, itemDetails.currencyValue), 0, 2));
-                                        items.put("netAmount", NumberFormatter.formatDouble$default(NumberFormatter.INSTANCE, itemDetails.netAmount, 0, 2));
+                                        items.put("currencyValue", NumberFormatter.formatAmount(NumberFormatter.instance, CurrencyHelper.INSTANCE.valueOrZeroForDefault(itemDetails.currencyId, itemDetails.currencyValue), 0, 2));
+                                        items.put("netAmount", NumberFormatter.formatAmount(NumberFormatter.instance, itemDetails.netAmount, 0, 2));
                                         items.put("unitId", itemDetails.unitId);
                                         items.put("desc", itemDetails.desc);
                                         itemsJSONArray.put(items);
@@ -362,17 +362,17 @@ public final class InwardClickListener implements View.OnClickListener {
                             // The quantity uses the precision-aware rounding and the money fields
                             // use plain rounding, matching the per-row formatting of qty and the
                             // amounts.
-                            params.put("totalQty", NumberFormatter.roundStringPrecisionC$default(NumberFormatter.INSTANCE, totalQty, 0, 2));
-                            params.put("totalAmount", NumberFormatter.roundString$default(NumberFormatter.INSTANCE, totalAmount, 0, 2));
+                            params.put("totalQty", NumberFormatter.formatQuantity(NumberFormatter.instance, totalQty, 0, 2));
+                            params.put("totalAmount", NumberFormatter.formatAmount(NumberFormatter.instance, totalAmount, 0, 2));
                             params.put("discountTypeId", discountTypeId);
-                            params.put("discountValue", NumberFormatter.roundString$default(NumberFormatter.INSTANCE, discountValue, 0, 2));
-                            params.put("discountAmount", NumberFormatter.roundString$default(NumberFormatter.INSTANCE, discountAmount, 0, 2));
-                            params.put("totalAmountWithDiscount", NumberFormatter.roundString$default(NumberFormatter.INSTANCE, totalAmountWithDiscount, 0, 2));
+                            params.put("discountValue", NumberFormatter.formatAmount(NumberFormatter.instance, discountValue, 0, 2));
+                            params.put("discountAmount", NumberFormatter.formatAmount(NumberFormatter.instance, discountAmount, 0, 2));
+                            params.put("totalAmountWithDiscount", NumberFormatter.formatAmount(NumberFormatter.instance, totalAmountWithDiscount, 0, 2));
                             params.put("taxApplyId", taxApplyId);
-                            params.put("taxValue", NumberFormatter.roundString$default(NumberFormatter.INSTANCE, taxValue, 0, 2));
-                            params.put("taxAmount", NumberFormatter.roundString$default(NumberFormatter.INSTANCE, taxAmount, 0, 2));
-                            params.put("taxAmountGST", NumberFormatter.roundString$default(NumberFormatter.INSTANCE, taxAmountGST, 0, 2));
-                            params.put("taxAmountIGST", NumberFormatter.roundString$default(NumberFormatter.INSTANCE, taxAmountIGST, 0, 2));
+                            params.put("taxValue", NumberFormatter.formatAmount(NumberFormatter.instance, taxValue, 0, 2));
+                            params.put("taxAmount", NumberFormatter.formatAmount(NumberFormatter.instance, taxAmount, 0, 2));
+                            params.put("taxAmountGST", NumberFormatter.formatAmount(NumberFormatter.instance, taxAmountGST, 0, 2));
+                            params.put("taxAmountIGST", NumberFormatter.formatAmount(NumberFormatter.instance, taxAmountIGST, 0, 2));
                             params.put("remark", remark);
                             params.put("arrayDeletedItemIds", arrayDeleteItem);
                             params.put("arrayItemDetails", arrayItem);
@@ -380,8 +380,8 @@ public final class InwardClickListener implements View.OnClickListener {
                             // Attachment deletions and new attachment files both come from
                             // AttachmentManager's shared state, not from this activity.
                             params.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeleteAttachmentArray());
-                            params.put("netAmount", NumberFormatter.roundString$default(NumberFormatter.INSTANCE, activity.netAmount, 0, 2));
-                            params.put("roundOffValue", NumberFormatter.roundString$default(NumberFormatter.INSTANCE, activity.roundOffValue, 0, 2));
+                            params.put("netAmount", NumberFormatter.formatAmount(NumberFormatter.instance, activity.netAmount, 0, 2));
+                            params.put("roundOffValue", NumberFormatter.formatAmount(NumberFormatter.instance, activity.roundOffValue, 0, 2));
                             params.put("projectId", activity.projectId);
                             params.put("lutNumber", activity.lutNumber);
                             // stateId and gstNumber are read from the shared state held by

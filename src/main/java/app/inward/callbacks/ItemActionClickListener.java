@@ -123,28 +123,28 @@ public final class ItemActionClickListener implements View.OnClickListener {
                         activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setCurrencyId(activity.currencyId);
                         activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setCurrencySymbol(activity.currencySymbol);
                         activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).currencyValue = NumberFormatter
-                                .roundDouble(NumberFormatter.INSTANCE, activity.currencyValue, 0, 2);
+                                .roundDouble(NumberFormatter.instance, activity.currencyValue, 0, 2);
                         activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setDesc(
                                 StringsKt.trim(binding.etDesc.getText().toString()).toString());
                         activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).price = NumberFormatter
-                                .roundDouble(NumberFormatter.INSTANCE, activity.price, 0, 2);
+                                .roundDouble(NumberFormatter.instance, activity.price, 0, 2);
                         activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).qty = NumberFormatter.
-                                roundDoublePrecisionC(NumberFormatter.INSTANCE, activity.qty, 0, 2);
+                                roundDoublePrecisionC(NumberFormatter.instance, activity.qty, 0, 2);
                         activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setUnitId(activity.unitId);
                         activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setUnitName(activity.unitName);
 
                         activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setDiscountTypeId(activity.discountTypeId);
                         activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setDiscountTypeName(activity.discountTypeName);
-                        activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).discountValue = NumberFormatter.roundDouble(NumberFormatter.INSTANCE, activity.discountValue, 0, 2);
-                        activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).totalAmount = NumberFormatter.roundDouble(NumberFormatter.INSTANCE, activity.totalAmount, 0, 2);
-                        activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).discountAmount = NumberFormatter.roundDouble(NumberFormatter.INSTANCE, activity.discountAmount, 0, 2);
-                        activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).totalAmountWithDiscount = NumberFormatter.roundDouble(NumberFormatter.INSTANCE, activity.totalAmountWithDiscount, 0, 2);
+                        activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).discountValue = NumberFormatter.roundAmount(NumberFormatter.instance, activity.discountValue, 0, 2);
+                        activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).totalAmount = NumberFormatter.roundAmount(NumberFormatter.instance, activity.totalAmount, 0, 2);
+                        activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).discountAmount = NumberFormatter.roundAmount(NumberFormatter.instance, activity.discountAmount, 0, 2);
+                        activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).totalAmountWithDiscount = NumberFormatter.roundAmount(NumberFormatter.instance, activity.totalAmountWithDiscount, 0, 2);
 
-                        activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).taxValue = NumberFormatter.roundDouble(NumberFormatter.INSTANCE, activity.taxValue, 0, 2);
-                        activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).taxAmount = NumberFormatter.roundDouble(NumberFormatter.INSTANCE, activity.taxAmount, 0, 2);
-                        activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).totalAmountWithTax = NumberFormatter.roundDouble(NumberFormatter.INSTANCE, activity.totalAmountWithTax, 0, 2);
+                        activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).taxValue = NumberFormatter.roundAmount(NumberFormatter.instance, activity.taxValue, 0, 2);
+                        activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).taxAmount = NumberFormatter.roundAmount(NumberFormatter.instance, activity.taxAmount, 0, 2);
+                        activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).totalAmountWithTax = NumberFormatter.roundAmount(NumberFormatter.instance, activity.totalAmountWithTax, 0, 2);
 
-                        activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).netAmount = NumberFormatter.roundDouble(NumberFormatter.INSTANCE, activity.netAmount, 0, 2);
+                        activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).netAmount = NumberFormatter.roundAmount(NumberFormatter.instance, activity.netAmount, 0, 2);
 
 
                         // Points the adapter back at the full list, since the search watcher may
@@ -190,18 +190,18 @@ public final class ItemActionClickListener implements View.OnClickListener {
                     activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setCurrencyId(activity.currencyId);
                     activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setCurrencySymbol(activity.currencySymbol);
                     activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).currencyValue = NumberFormatter
-                            .roundDouble(NumberFormatter.INSTANCE, activity.currencyValue, 0, 2);
+                            .roundDouble(NumberFormatter.instance, activity.currencyValue, 0, 2);
                     activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setDesc(
                             StringsKt.trim(binding.etDesc.getText().toString()).toString());
                     activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).price = NumberFormatter
-                            .roundDouble(NumberFormatter.INSTANCE, activity.price, 0, 2);
+                            .roundDouble(NumberFormatter.instance, activity.price, 0, 2);
                     activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).qty = NumberFormatter.
-                            roundDoublePrecisionC(NumberFormatter.INSTANCE, activity.qty, 0, 2);
+                            roundDoublePrecisionC(NumberFormatter.instance, activity.qty, 0, 2);
                     activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).secondaryQty = NumberFormatter.
-                            roundDoublePrecisionC(NumberFormatter.INSTANCE, activity.secondaryQty, 0, 2);
+                            roundDoublePrecisionC(NumberFormatter.instance, activity.secondaryQty, 0, 2);
                     activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setUnitId(activity.unitId);
                     activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setUnitName(activity.unitName);
-                    activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).totalAmount = NumberFormatter.roundDouble(NumberFormatter.INSTANCE, activity.totalAmount, 0, 2);
+                    activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).totalAmount = NumberFormatter.roundAmount(NumberFormatter.instance, activity.totalAmount, 0, 2);
 
                     activity.itemsParentAdapter.itemList = activity.itemList;
                     activity.itemsParentAdapter.notifyItemChanged(parentPosition);

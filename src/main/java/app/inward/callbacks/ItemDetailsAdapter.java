@@ -116,13 +116,13 @@ public final class ItemDetailsAdapter extends RecyclerView.Adapter {
         }
         rowQuotationItemBinding.tvItemIcon.setText(CommonUtils.INSTANCE.charAtIndex(item.itemName, 0));
         rowQuotationItemBinding.tvItemName.setText(CurrencyHelper.INSTANCE.withBracketTag(item.itemName, item.itemCode));
-        rowQuotationItemBinding.tvQtyCounter.setText(NumberFormatter.formatDoublePrecisionC$default(NumberFormatter.INSTANCE, item.qty, 0, 2));
+        rowQuotationItemBinding.tvQtyCounter.setText(NumberFormatter.formatQuantity(NumberFormatter.instance, item.qty, 0, 2));
         CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
         Context context2 = this.context;
-        NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
+        NumberFormatter numberFormatter = NumberFormatter.instance;
         // The price is formatted as a number first and then combined with the item's own currency
         // symbol, so rows in one list can show different symbols.
-        rowQuotationItemBinding.tvPrice.setText(currencyHelper.formatCurrency(context2, NumberFormatter.formatDouble$default(numberFormatter, item.price, 0, 2), item.currencySymbol));
+        rowQuotationItemBinding.tvPrice.setText(currencyHelper.formatCurrency(context2, NumberFormatter.formatAmount(numberFormatter, item.price, 0, 2), item.currencySymbol));
         rowQuotationItemBinding.tvUnitName.setText(item.unitName);
         // Each listener gets the item, the position at bind time and an action code: 0 add, 1
         // edit, 2 plus, 3 minus. If the list changes without a rebind, the captured position can

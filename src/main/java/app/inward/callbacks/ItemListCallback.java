@@ -106,8 +106,8 @@ public final class ItemListCallback implements ResponseListener {
                         String desc = itemDetailsObj.getString("desc");
                         Intrinsics.checkNotNullExpressionValue(desc, "itemDetailsObj.getString(\"desc\")");
                         // Prices arrive as strings and are converted to doubles here.
-                        double purchasePrice = NumberFormatter.parseValue(NumberFormatter.INSTANCE, itemDetailsObj.getString("purchasePrice"), 0, 2);
-                        double price = NumberFormatter.parseValue(NumberFormatter.INSTANCE, itemDetailsObj.getString("price"), 0, 2);
+                        double purchasePrice = NumberFormatter.parseAmount(NumberFormatter.instance, itemDetailsObj.getString("purchasePrice"), 0, 2);
+                        double price = NumberFormatter.parseAmount(NumberFormatter.instance, itemDetailsObj.getString("price"), 0, 2);
                         String itemUnitId = itemDetailsObj.getString("unitId");
                         Intrinsics.checkNotNullExpressionValue(itemUnitId, "itemDetailsObj.getString(\"unitId\")");
                         String itemUnitName = itemDetailsObj.getString("unitName");

@@ -145,7 +145,7 @@ public final class AddItemsChildAdapter extends RecyclerView.Adapter<AddItemsChi
 
         binding.labelThree.setText(CommonUtils.INSTANCE.charAtIndex(childItem.itemName, 0));
         ((TextView) binding.labelFour).setText(CurrencyHelper.INSTANCE.withBracketTag(childItem.itemName, childItem.itemCode));
-        ((TextView) binding.container).setText(NumberFormatter.formatDoublePrecisionC(NumberFormatter.INSTANCE, childItem.qty, 0, 2));
+        ((TextView) binding.container).setText(NumberFormatter.formatQuantity(NumberFormatter.instance, childItem.qty, 0, 2));
 
         CommonUtils.INSTANCE.logString("priceTypeId = " + AddUpdateOutwardActivity.priceTypeId);
 
@@ -159,8 +159,8 @@ public final class AddItemsChildAdapter extends RecyclerView.Adapter<AddItemsChi
             ((TextView) binding.labelFive).setVisibility(View.VISIBLE);
         }
 
-        ((TextView) binding.image).setText(CurrencyHelper.INSTANCE.formatCurrency(this.context, NumberFormatter.formatDouble(NumberFormatter.INSTANCE, childItem.price, 0, 2), childItem.currencySymbol));
-        ((TextView) binding.scrollView).setText(NumberFormatter.formatDoublePrecisionC(NumberFormatter.INSTANCE, childItem.stockQty, 0, 2));
+        ((TextView) binding.image).setText(CurrencyHelper.INSTANCE.formatCurrency(this.context, NumberFormatter.formatAmount(NumberFormatter.instance, childItem.price, 0, 2), childItem.currencySymbol));
+        ((TextView) binding.scrollView).setText(NumberFormatter.formatQuantity(NumberFormatter.instance, childItem.stockQty, 0, 2));
         ((TextView) binding.toggle).setText(childItem.unitName);
         // Listeners are recreated on every bind with that bind's item and position. labelOne gets
         // action 0, labelTwo 1, input 2, and inputLayout 3, which is the decrement.

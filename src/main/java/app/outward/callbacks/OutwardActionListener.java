@@ -161,7 +161,7 @@ public final class OutwardActionListener implements View.OnClickListener {
                     }
                     // Weight is parsed at the configured decimal places. It must be positive after
                     // that, and a unit must be chosen.
-                    if (activity.totalWeightEnabled && (NumberFormatter.INSTANCE.parseFixed(totalWeight, ERP.Companion.getSettings().getDefaultDecimalDigits()) <= 0.0 || commonUtils.isZeroOrBlank(totalWeightUnitId))) {
+                    if (activity.totalWeightEnabled && (NumberFormatter.instance.parse(totalWeight, ERP.Companion.getSettings().getDefaultDecimalDigits()) <= 0.0 || commonUtils.isZeroOrBlank(totalWeightUnitId))) {
                         commonUtils.showToast(activity.context, activity.getString(R.string.plz_enter_total_weight_or_select_unit), Toast.LENGTH_SHORT);
                         commonUtils.scrollToView(binding.clTotalWeight, binding.scrollView);
                         return;
@@ -251,12 +251,12 @@ public final class OutwardActionListener implements View.OnClickListener {
                                     jSONObject.put("itemId", item.itemId);
                                     // Quantities use the PrecisionC formatter and money uses
                                     // formatDouble, matching how the totals are rounded below.
-                                    jSONObject.put("qty", NumberFormatter.formatDoublePrecisionC$default(NumberFormatter.INSTANCE, item.qty, 0, 2));
-                                    jSONObject.put("returnableQty", NumberFormatter.formatDoublePrecisionC$default(NumberFormatter.INSTANCE, item.returnableQty, 0, 2));
-                                    jSONObject.put("price", NumberFormatter.formatDouble$default(NumberFormatter.INSTANCE, item.price, 0, 2));
+                                    jSONObject.put("qty", NumberFormatter.formatQuantity(NumberFormatter.instance, item.qty, 0, 2));
+                                    jSONObject.put("returnableQty", NumberFormatter.formatQuantity(NumberFormatter.instance, item.returnableQty, 0, 2));
+                                    jSONObject.put("price", NumberFormatter.formatAmount(NumberFormatter.instance, item.price, 0, 2));
                                     jSONObject.put("currencyId", CurrencyHelper.INSTANCE.displayCurrencyOrZero(item.currencyId));
-                                    jSONObject.put("currencyValue", NumberFormatter.formatDouble$default(NumberFormatter.INSTANCE, CurrencyHelper.INSTANCE.valueOrZeroForDefault(item.currencyId, item.currencyValue), 0, 2));
-                                    jSONObject.put("totalAmount", NumberFormatter.formatDouble$default(NumberFormatter.INSTANCE, item.totalAmount, 0, 2));
+                                    jSONObject.put("currencyValue", NumberFormatter.formatAmount(NumberFormatter.instance, CurrencyHelper.INSTANCE.valueOrZeroForDefault(item.currencyId, item.currencyValue), 0, 2));
+                                    jSONObject.put("totalAmount", NumberFormatter.formatAmount(NumberFormatter.instance, item.totalAmount, 0, 2));
                                     jSONObject.put("unitId", item.unitId);
                                     jSONObject.put("desc", item.desc);
                                     jSONArray.put(jSONObject);
@@ -316,11 +316,11 @@ public final class OutwardActionListener implements View.OnClickListener {
                         hashMap.put("typeWiseId", typeWiseId);
                         hashMap.put("woAssignedUserId", woAssignedUserId);
                         hashMap.put("priceTypeId", priceTypeId);
-                        NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
-                        hashMap.put("totalQty", NumberFormatter.roundStringPrecisionC$default(numberFormatter, totalQty, 0, 2));
-                        hashMap.put("totalReturnableQty", NumberFormatter.roundStringPrecisionC$default(numberFormatter, totalReturnableQty, 0, 2));
-                        hashMap.put("totalAmount", NumberFormatter.roundString$default(numberFormatter, totalAmount, 0, 2));
-                        hashMap.put("totalWeight", NumberFormatter.roundStringPrecisionB$default(numberFormatter, totalWeight, 0, 2));
+                        NumberFormatter numberFormatter = NumberFormatter.instance;
+                        hashMap.put("totalQty", NumberFormatter.formatQuantity(numberFormatter, totalQty, 0, 2));
+                        hashMap.put("totalReturnableQty", NumberFormatter.formatQuantity(numberFormatter, totalReturnableQty, 0, 2));
+                        hashMap.put("totalAmount", NumberFormatter.formatAmount(numberFormatter, totalAmount, 0, 2));
+                        hashMap.put("totalWeight", NumberFormatter.formatRate(numberFormatter, totalWeight, 0, 2));
                         hashMap.put("totalWeightUnitId", totalWeightUnitId);
                         hashMap.put("declaration", declaration);
                         hashMap.put("remark", remark);

@@ -138,7 +138,7 @@ public final class OutwardChildItemsAdapter extends RecyclerView.Adapter<Outward
         final Item childItem = this.itemDetails.get(position);
         final MultiLayoutBinding binding = holder.binding;
         binding.labelOne.setText(CurrencyHelper.INSTANCE.withBracketTag(childItem.itemName, childItem.itemCode));
-        ((TextView) binding.image).setText(NumberFormatter.formatDoublePrecisionC(NumberFormatter.INSTANCE, childItem.qty, 0, 2));
+        ((TextView) binding.image).setText(NumberFormatter.formatQuantity(NumberFormatter.instance, childItem.qty, 0, 2));
         ((TextView) binding.toggle).setText(childItem.unitName);
 
         // The returnable block reads the static outwardType on AddUpdateOutwardActivity as well as
@@ -146,7 +146,7 @@ public final class OutwardChildItemsAdapter extends RecyclerView.Adapter<Outward
         // after rows rebind.
         if (!StringsKt.equals(AddUpdateOutwardActivity.outwardType, "production", true) && StringsKt.equals(childItem.itemType, "Returnable", true)) {
             ((ConstraintLayout) binding.input).setVisibility(View.VISIBLE);
-            ((TextView) binding.container).setText(NumberFormatter.formatDoublePrecisionC(NumberFormatter.INSTANCE, childItem.returnableQty, 0, 2));
+            ((TextView) binding.container).setText(NumberFormatter.formatQuantity(NumberFormatter.instance, childItem.returnableQty, 0, 2));
         } else {
             ((ConstraintLayout) binding.input).setVisibility(View.GONE);
         }
@@ -157,13 +157,13 @@ public final class OutwardChildItemsAdapter extends RecyclerView.Adapter<Outward
             ((ConstraintLayout) binding.button).setVisibility(View.VISIBLE);
             ((TextView) binding.labelFive).setVisibility(View.VISIBLE);
             ((TextView) binding.inputLayout).setText(CurrencyHelper.INSTANCE
-                    .formatCurrencyValue(this.context, NumberFormatter.formatDouble(NumberFormatter.INSTANCE, childItem.price, 0, 2), childItem.currencySymbol));
+                    .formatCurrencyValue(this.context, NumberFormatter.formatAmount(NumberFormatter.instance, childItem.price, 0, 2), childItem.currencySymbol));
 
             ((TextView) binding.scrollView).setText(CurrencyHelper.INSTANCE
-                    .formatCurrencyValue(this.context, NumberFormatter.formatDouble(NumberFormatter.INSTANCE, childItem.price * childItem.qty, 0, 2), childItem.currencySymbol));
+                    .formatCurrencyValue(this.context, NumberFormatter.formatAmount(NumberFormatter.instance, childItem.price * childItem.qty, 0, 2), childItem.currencySymbol));
             // The view set just before shows price × qty computed here (e.g. 12.5 × 4 = 50). This
             // one shows the stored totalAmount, which is not recomputed from those two fields.
-            AmountTextSetter.setAmountText(NumberFormatter.INSTANCE, childItem.totalAmount, 0, 2, CurrencyHelper.INSTANCE, this.context, null, 4, (TextView) binding.labelFive);
+            AmountTextSetter.setAmountText(NumberFormatter.instance, childItem.totalAmount, 0, 2, CurrencyHelper.INSTANCE, this.context, null, 4, (TextView) binding.labelFive);
         } else {
             ((ConstraintLayout) binding.button).setVisibility(View.GONE);
             ((TextView) binding.labelFive).setVisibility(View.GONE);

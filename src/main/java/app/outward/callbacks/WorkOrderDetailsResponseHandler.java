@@ -116,15 +116,15 @@ public final class WorkOrderDetailsResponseHandler implements ResponseListener {
                                 String itemName = objSub.getString("itemName");
                                 String itemCode = objSub.getString("itemCode");
                                 String itemType = objSub.getString("itemType");
-                                NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
-                                double parseValuePrecisionC = NumberFormatter.parseValuePrecisionC(numberFormatter, objSub.getString("qty"), 0, 2);
+                                NumberFormatter numberFormatter = NumberFormatter.instance;
+                                double parseValuePrecisionC = NumberFormatter.parseQuantity(numberFormatter, objSub.getString("qty"), 0, 2);
                                 CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
                                 // Currency id, symbol and rate are looked up with "0" rather than
                                 // read from the reply, so every sub-item gets the same currency
                                 // values.
                                 String orDefaultCurrencyId = currencyHelper.orDefaultCurrencyId("0");
                                 String orDefaultCurrencySymbol = currencyHelper.orDefaultCurrencySymbol("0", "");
-                                double roundDouble = NumberFormatter.roundDouble(numberFormatter, currencyHelper.orDefaultCurrencyRate("0", 0.0), 0, 2);
+                                double roundDouble = NumberFormatter.roundAmount(numberFormatter, currencyHelper.orDefaultCurrencyRate("0", 0.0), 0, 2);
                                 String unitId = objSub.getString("unitId");
                                 String unitName = objSub.getString("unitName");
                                 String desc = objSub.getString("desc");

@@ -236,7 +236,7 @@ public final class QuotationDetailsResponseHandler implements ResponseListener {
                                 String currencyId = currencyHelper.orDefaultCurrencyId(jroot_object.getString("currencyId"));
                                 double currencyRate = currencyHelper.orDefaultCurrencyRate(
                                         jroot_object.getString("currencyId"),
-                                        NumberFormatter.parseValue(NumberFormatter.INSTANCE,
+                                        NumberFormatter.parseAmount(NumberFormatter.instance,
                                                 jroot_object.getString("currencyValue"), 0, 2));
                                 String currencySymbol = currencyHelper.orDefaultCurrencySymbol(
                                         jroot_object.getString("currencyId"),

@@ -108,7 +108,7 @@ public final class OtherDataResponseHandler implements ResponseListener {
                 }
                 // The order value is kept as a rounded string and formatted as currency further
                 // down.
-                activity.valueOrder = NumberFormatter.roundString(NumberFormatter.INSTANCE, resultObject.getString("valueOrder"), 0, 2);
+                activity.valueOrder = NumberFormatter.formatAmount(NumberFormatter.instance, resultObject.getString("valueOrder"), 0, 2);
             } else {
                 CommonUtils.INSTANCE.showToast(activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
             }
