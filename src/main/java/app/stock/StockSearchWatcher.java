@@ -28,7 +28,7 @@ public final class StockSearchWatcher implements TextWatcher {
             CommonUtils commonUtils = CommonUtils.INSTANCE;
             // A row matches on code, name, type or quantity, each lowercased first. Code and
             // quantity use ContainsFilter; name and type use MatchFilter.
-            if (ContainsFilter.matches$default(editable, commonUtils, commonUtils.toLowerCaseLocale(stock.itemCode), false, 2) || MatchFilter.matches$default(editable, commonUtils, commonUtils.toLowerCaseLocale(stock.itemName), false, 2) || MatchFilter.matches$default(editable, commonUtils, commonUtils.toLowerCaseLocale(stock.itemType), false, 2) || ContainsFilter.matches$default(editable, commonUtils, commonUtils.toLowerCaseLocale(stock.totalAvailableQty), false, 2)) {
+            if (ContainsFilter.matches(editable, commonUtils, commonUtils.toLowerCaseLocale(stock.itemCode), false, 2) || MatchFilter.matches(editable, commonUtils, commonUtils.toLowerCaseLocale(stock.itemName), false, 2) || MatchFilter.matches(editable, commonUtils, commonUtils.toLowerCaseLocale(stock.itemType), false, 2) || ContainsFilter.matches(editable, commonUtils, commonUtils.toLowerCaseLocale(stock.totalAvailableQty), false, 2)) {
                 this.activity.filteredStockList.add(stock);
             }
         }
