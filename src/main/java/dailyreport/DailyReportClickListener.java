@@ -137,7 +137,7 @@ public final class DailyReportClickListener implements View.OnClickListener {
                 // When the sheet is dismissed, ReportDialogCallbacks reopens the picker through
                 // the activity.
                 ReportDialogCallbacks reportDialogCallbacks = new ReportDialogCallbacks(host3);
-                AttachmentHelper.createAttachmentSheet$default(attachmentHelper, addEditDailyReportActivity3, reportDialogCallbacks, false, false, false, false, false, false, false, 508).show();
+                attachmentHelper.createAttachmentSheet(addEditDailyReportActivity3, reportDialogCallbacks, true, true, true, true, false, false, AttachmentManager.isViewAndDeleteVisible).show();
                 return;
             default:
                 AddEditDailyReportActivity host4 = addEditDailyReportActivity;

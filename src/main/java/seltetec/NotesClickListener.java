@@ -38,8 +38,8 @@ public final class NotesClickListener implements View.OnClickListener {
             case 0: {
                 // NotesDialogListener redraws the attachment container when this dialog is
                 // dismissed.
-                AttachmentHelper.createAttachmentDialog(AttachmentHelper.INSTANCE, activity.context,
-                        new NotesDialogListener(activity), false, false, false, false, false, false, false, 508).show();
+                AttachmentHelper.INSTANCE.createAttachmentSheet(activity.context,
+                        new NotesDialogListener(activity), true, true, true, true, false, false, AttachmentManager.isViewAndDeleteVisible).show();
                 break;
             }
             case 1: {

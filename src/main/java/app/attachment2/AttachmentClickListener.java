@@ -8,6 +8,7 @@ import com.welmenix.erp.facility.attachment.PickAttachmentActivity;
 import app.attachment.AttachmentHelper;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.attachment.AttachmentManager;
 
 /**
  * One listener for two buttons of PickAttachmentActivity. Mode 0 dismisses the dialog and calls
@@ -48,7 +49,7 @@ public final class AttachmentClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 // A new PickAttachmentDialogListener is made for each sheet. The sheet is built
                 // and shown only after the dialog is dismissed.
-                AttachmentHelper.createAttachmentSheet(AttachmentHelper.INSTANCE, pickAttachmentActivity.context, new PickAttachmentDialogListener(), false, false, false, false, false, false, false, 508).show();
+                AttachmentHelper.INSTANCE.createAttachmentSheet(pickAttachmentActivity.context, new PickAttachmentDialogListener(), true, true, true, true, false, false, AttachmentManager.isViewAndDeleteVisible).show();
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException(str);

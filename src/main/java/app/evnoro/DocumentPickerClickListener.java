@@ -7,6 +7,7 @@ import app.ui3.CommonUtils;
 import app.ui.binding.FormBinding;
 
 import com.welmenix.erp.masteroptions.item.evnoro.EvnoRoActivity;
+import app.attachment.AttachmentManager;
 
 /**
  * action 0 opens the attachment sheet, 1 the issue-date picker, and any other value the renew-date
@@ -31,7 +32,7 @@ public final class DocumentPickerClickListener implements View.OnClickListener {
                 FormBinding binding = this.binding;
                 // The callback refreshes the document preview in this binding when the sheet
                 // closes.
-                AttachmentHelper.createAttachmentSheet$default(AttachmentHelper.INSTANCE, activity.context, new ImagePickerCallback(binding), false, false, false, false, false, false, false, 508).show();
+                AttachmentHelper.INSTANCE.createAttachmentSheet(activity.context, new ImagePickerCallback(binding), true, true, true, true, false, false, AttachmentManager.isViewAndDeleteVisible).show();
                 return;
             }
             case 1: {

@@ -41,7 +41,7 @@ public final class AddExpenseClickListener implements View.OnClickListener {
             case 0:
                 AddUpdateExpenseActivity addUpdateExpenseActivity = this.activity;
                 Intrinsics.checkNotNullParameter(addUpdateExpenseActivity, "this$0");
-                AttachmentHelper.createAttachmentSheet(AttachmentHelper.INSTANCE, addUpdateExpenseActivity.context, new ReceiptPreviewListener(addUpdateExpenseActivity), false, false, false, false, false, false, false, 508).show();
+                AttachmentHelper.INSTANCE.createAttachmentSheet(addUpdateExpenseActivity.context, new ReceiptPreviewListener(addUpdateExpenseActivity), true, true, true, true, false, false, AttachmentManager.isViewAndDeleteVisible).show();
                 return;
             case 1:
                 AddUpdateExpenseActivity attachmentActivity = this.activity;

@@ -141,6 +141,7 @@ import app.spinner2.SpinnerAdapter;
 import app.dashboard3.ProjectListAdapter;
 import app.dashboard3.SubMenuAdapter;
 import kotlin.text.StringsKt;
+import app.attachment.AttachmentManager;
 
 /**
  * One click listener serves thirty different rows and dialogs. Each constructor fixes an integer
@@ -372,10 +373,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // A fresh attachment sheet is built and shown on each click, with callbacks bound
                 // to this screen's binding.
-                AttachmentHelper.createAttachmentSheet(
-                        AttachmentHelper.INSTANCE, activity.activity,
+                AttachmentHelper.INSTANCE.createAttachmentSheet(
+                        activity.activity,
                         new ProjectStatusDialogCallbacks(binding),
-                        false, false, false, false, false, false, false, 508).show();
+                        true, true, true, true, false, false, AttachmentManager.isViewAndDeleteVisible).show();
                 break;
             }
 

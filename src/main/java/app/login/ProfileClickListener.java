@@ -33,6 +33,7 @@ import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import android.widget.Toast;
+import app.attachment.AttachmentManager;
 
 public final class ProfileClickListener implements View.OnClickListener {
     public final int action;
@@ -262,7 +263,7 @@ public final class ProfileClickListener implements View.OnClickListener {
             case 6:
                 ProfileActivity activity7 = this.activity;
                 Intrinsics.checkNotNullParameter(activity7, "this$0");
-                AttachmentHelper.createAttachmentDialog$default(AttachmentHelper.INSTANCE, activity7.context, new ProfileRemoveListener(activity7), false, false, false, false, false, true, false, 364).show();
+                AttachmentHelper.INSTANCE.createAttachmentSheet(activity7.context, new ProfileRemoveListener(activity7), true, true, false, true, false, true, AttachmentManager.isViewAndDeleteVisible).show();
                 return;
             case 7:
                 ProfileActivity activity8 = this.activity;

@@ -39,12 +39,10 @@ public final class MitaRaClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
             case 0:
-                AttachmentHelper.createAttachmentSheet(
-                        AttachmentHelper.INSTANCE,
+                AttachmentHelper.INSTANCE.createAttachmentSheet(
                         activity.context,
                         new DailyReport(activity),
-                        false, false, false, false, false, false, false,
-                        508
+                        true, true, true, true, false, false, AttachmentManager.isViewAndDeleteVisible
                 ).show();
                 return;
             case 1:

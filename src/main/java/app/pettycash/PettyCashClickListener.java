@@ -45,7 +45,7 @@ public final class PettyCashClickListener implements View.OnClickListener {
             case 0:
                 AddUpdatePettyCashActivity addUpdatePettyCashActivity = this.activity;
                 Intrinsics.checkNotNullParameter(addUpdatePettyCashActivity, "this$0");
-                AttachmentHelper.createAttachmentSheet$default(AttachmentHelper.INSTANCE, addUpdatePettyCashActivity.context, new AddUpdatePettyCashListener(addUpdatePettyCashActivity), false, false, false, false, false, false, false, 508).show();
+                AttachmentHelper.INSTANCE.createAttachmentSheet(addUpdatePettyCashActivity.context, new AddUpdatePettyCashListener(addUpdatePettyCashActivity), true, true, true, true, false, false, AttachmentManager.isViewAndDeleteVisible).show();
                 return;
             case 1:
                 AddUpdatePettyCashActivity addUpdatePettyCashActivity2 = this.activity;

@@ -37,7 +37,7 @@ public final class ProductionCreateNotesClickListener
         ProductionCreateNotesActivity productionCreateNotesActivity = this.activity;
         switch (this.actionId) {
             case 0:
-                AttachmentHelper.createPickerDialog(AttachmentHelper.INSTANCE, productionCreateNotesActivity.context, new CreateNotesDialogListener(productionCreateNotesActivity), false, false, false, false, false, false, false, 508).show();
+                AttachmentHelper.INSTANCE.createAttachmentSheet(productionCreateNotesActivity.context, new CreateNotesDialogListener(productionCreateNotesActivity), true, true, true, true, false, false, AttachmentManager.isViewAndDeleteVisible).show();
                 return;
             case 1:
                 AttachmentManager.bindAttachments(AttachmentManager.INSTANCE, productionCreateNotesActivity.binding.rvAttachments, false, 2);

@@ -19,6 +19,7 @@ import com.welmenix.erp.store.inward.addupdateinward.AddUpdateInwardActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import android.widget.Toast;
+import app.attachment.AttachmentManager;
 
 // View click listeners
 public final class InwardClickListener2 implements View.OnClickListener {
@@ -124,7 +125,7 @@ public final class InwardClickListener2 implements View.OnClickListener {
                 ScreenCallback fileAttachDeleteClick = new ScreenCallback(binding);
                 AttachmentHelper attachmentHelper = AttachmentHelper.INSTANCE;
                 Context context = activity.context;
-                BottomSheetDialog attachmentSheet = AttachmentHelper.createAttachmentSheet$default(attachmentHelper, context, fileAttachDeleteClick, false, false, false, false, false, false, false, 508);
+                BottomSheetDialog attachmentSheet = attachmentHelper.createAttachmentSheet(context, fileAttachDeleteClick, true, true, true, true, false, false, AttachmentManager.isViewAndDeleteVisible);
                 attachmentSheet.show();
                 break;
             }

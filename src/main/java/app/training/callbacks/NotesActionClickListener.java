@@ -143,8 +143,8 @@ public final class NotesActionClickListener implements View.OnClickListener {
     private static void onAttachClick(final AddTrainingAdminCreateNotesActivity activity,
                                       final View ignoredView) {
         final Context context = activity.context;
-        AttachmentHelper.createAttachmentSheet$default(AttachmentHelper.INSTANCE, context,
-                new NotesScreenCallbacks(activity), false, false, false, false, false, false, false, 508).show();
+        AttachmentHelper.INSTANCE.createAttachmentSheet(context,
+                new NotesScreenCallbacks(activity), true, true, true, true, false, false, AttachmentManager.isViewAndDeleteVisible).show();
     }
 
     /**

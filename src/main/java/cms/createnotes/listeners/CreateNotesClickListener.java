@@ -36,8 +36,8 @@ public final class CreateNotesClickListener implements View.OnClickListener {
                 AddCMSCreateNotesActivity activity = this.activity;
                 // When the sheet is dismissed, the picker callback refreshes the attachment
                 // preview.
-                AttachmentHelper.createAttachmentSheet(AttachmentHelper.INSTANCE, activity.context,
-                        new AttachmentPickerCallback(activity), false, false, false, false, false, false, false, 508)
+                AttachmentHelper.INSTANCE.createAttachmentSheet(activity.context,
+                        new AttachmentPickerCallback(activity), true, true, true, true, false, false, AttachmentManager.isViewAndDeleteVisible)
                         .show();
                 return;
             }

@@ -45,7 +45,7 @@ public final class CreateNotesClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(addCRMCreateNotesActivity, "this$0");
                 // The sheet reports back through NotesImageListener. When the sheet is dismissed,
                 // that listener opens the same picker that type 1 opens.
-                AttachmentHelper.createAttachmentSheet$default(AttachmentHelper.INSTANCE, addCRMCreateNotesActivity.context, new NotesImageListener(addCRMCreateNotesActivity), false, false, false, false, false, false, false, 508)
+                AttachmentHelper.INSTANCE.createAttachmentSheet(addCRMCreateNotesActivity.context, new NotesImageListener(addCRMCreateNotesActivity), true, true, true, true, false, false, AttachmentManager.isViewAndDeleteVisible)
                         .show();
                 return;
             case 1:

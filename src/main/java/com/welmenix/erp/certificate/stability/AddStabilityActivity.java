@@ -405,7 +405,7 @@ public final class AddStabilityActivity extends BaseActivity {
                             .showPlaceholder((ImageView) binding.ivRemoveAttachment);
                 }
             }
-        });
+        }, R.string.attachment_filename);
     }
 
     /**
