@@ -3,7 +3,7 @@ package app.cms;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import utils.ClientUtils;
+import app.ui3.CurrencyHelper;
 import app.ui3.CommonUtils;
 
 /**
@@ -26,7 +26,7 @@ public final class CmsActionClickListener implements View.OnClickListener
                 CmsActivityLog cmsActivityLog = this.cmsActivityLog;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(cmsActivityLog, "$cmsActivityLog");
-                ClientUtils.INSTANCE.openClientDetail(adapter.context, cmsActivityLog.clientId);
+                CurrencyHelper.INSTANCE.openClientDetail(adapter.context, cmsActivityLog.clientId);
                 return;
             }
             default: {

@@ -24,7 +24,7 @@ import org.json.JSONArray;
 import app.dialog.ConfirmDialogBinding;
 import app.fileupload.DialogDismissListener;
 import app.ui.binding.DetailBinding;
-import app.ui3.CalculationUtils;
+import app.ui3.CurrencyHelper;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -159,7 +159,7 @@ public final class InvoiceClickListener implements View.OnClickListener {
                         int detailCount = AddUpdateInvoiceActivity.itemList.get(i).itemDetailsList.size();
                         for (int j = 0; j < detailCount; ++j) {
                             AddUpdateInvoiceActivity.itemList.get(i).itemDetailsList.get(j).taxValue = activity.selectedTaxRate;
-                            AddUpdateInvoiceActivity.itemList.get(i).itemDetailsList.get(j).taxAmount = CalculationUtils.INSTANCE.calculateDiscountRate(AddUpdateInvoiceActivity.itemList.get(i).itemDetailsList.get(j).netAmount, activity.selectedTaxRate);
+                            AddUpdateInvoiceActivity.itemList.get(i).itemDetailsList.get(j).taxAmount = CurrencyHelper.INSTANCE.percentOf(AddUpdateInvoiceActivity.itemList.get(i).itemDetailsList.get(j).netAmount, activity.selectedTaxRate);
                         }
                     }
                 }

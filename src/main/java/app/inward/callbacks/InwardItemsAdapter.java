@@ -87,7 +87,7 @@ public final class InwardItemsAdapter extends RecyclerView.Adapter<RecyclerView.
         TextView netAmountView = invoiceItemRowBinding.tvNetAmount;
         Context context = this.context;
         NumberFormatter numberFormatter = NumberFormatter.instance;
-        AmountTextSetter.setAmountText$default(numberFormatter, item.netAmount, 0, 2, CurrencyHelper.INSTANCE, context, null, 4, netAmountView);
+        AmountTextSetter.setAmountText(numberFormatter, item.netAmount, 0, 2, CurrencyHelper.INSTANCE, context, null, 4, netAmountView);
         invoiceItemRowBinding.tvQty.setText(NumberFormatter.formatQuantity(numberFormatter, item.qty, 0, 2));
         invoiceItemRowBinding.tvUnitName.setText(item.unitName);
         // Price, total and discount are shown with the item's own currencySymbol. The net and tax
@@ -100,7 +100,7 @@ public final class InwardItemsAdapter extends RecyclerView.Adapter<RecyclerView.
         invoiceItemRowBinding.tvLblTaxValue.setText(this.context.getString(R.string.gst_percentage_value, Intrinsics.stringPlus(NumberFormatter.formatAmount(numberFormatter, item.taxValue, 0, 2), this.context.getResources().getString(R.string.percentage_sign))));
         TextView taxAmountView = invoiceItemRowBinding.tvTaxAmount;
         Context context2 = this.context;
-        AmountTextSetter.setAmountText$default(numberFormatter, item.taxAmount, 0, 2, CurrencyHelper.INSTANCE, context2, null, 4, taxAmountView);
+        AmountTextSetter.setAmountText(numberFormatter, item.taxAmount, 0, 2, CurrencyHelper.INSTANCE, context2, null, 4, taxAmountView);
         // The listener is replaced on every bind, and the position is taken at bind time. Rows
         // must be rebound after inserts or removals for that position to stay correct.
         itemHolder.itemView.setOnLongClickListener(new ItemLongClickListener(this, item, position));

@@ -59,7 +59,7 @@ public final class NetAmountRoundOffWatcher implements TextWatcher {
             context = activity.context;
         }
         // In the error case the label shows the unadjusted net amount.
-        FormattedAmountSetter.setFormattedAmountText$default(sum, numberFormatter, 0, 2, currencyHelper, context, null, 4, textView);
+        FormattedAmountSetter.setFormattedAmountText(sum, numberFormatter, 0, 2, currencyHelper, context, null, 4, textView);
     }
 
     public NetAmountRoundOffWatcher(double netAmount, AddUpdateInwardActivity activity) {

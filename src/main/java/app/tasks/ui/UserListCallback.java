@@ -125,7 +125,7 @@ public final class UserListCallback implements ResponseListener {
          AddTaskActivity owner = this.activity;
          // Only the multi-user picker stores its choice, as positions, through
          // ConfidentialUserSelectListener.
-         MultiSpinnerDialog.show$default(confidentialUserDialog, confidentialContext, tvConfidentialUser, "Select User", owner.confidentialUserList, new ConfidentialUserSelectListener(owner), null, 32);
+         MultiSpinnerDialog.createDialogWithDefaults(confidentialUserDialog, confidentialContext, tvConfidentialUser, "Select User", owner.confidentialUserList, new ConfidentialUserSelectListener(owner), null, 32);
       } catch (JSONException e) {
          CommonUtils utils = CommonUtils.INSTANCE;
          AddTaskActivity owner = this.activity;

@@ -108,7 +108,7 @@ public final class UserLoadCallback implements ResponseListener {
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.select_user)");
                     // Picked positions go to ConfidentialUserSelectionListener, which stores them
                     // in selectedIds for the submit.
-                    MultiSpinnerDialog.show$default(multiSpinnerDialog, reassignTaskActivity4, tvConfidentialUser, string2, activity.selectedUsers, new ConfidentialUserSelectionListener(activity), null, 32);
+                    MultiSpinnerDialog.createDialogWithDefaults(multiSpinnerDialog, reassignTaskActivity4, tvConfidentialUser, string2, activity.selectedUsers, new ConfidentialUserSelectionListener(activity), null, 32);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
