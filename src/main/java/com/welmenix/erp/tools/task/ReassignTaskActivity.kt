@@ -119,13 +119,13 @@ class ReassignTaskActivity : BaseActivity() {
             return
         }
         task = intent!!.getParcelableExtra<Parcelable>("task") as Task
-        progressDialog = CommonUtils.showProgressDialog(activity)
+        progressDialog = CommonUtils.createProgressDialog(activity)
         // The attachment view is reset first so that a task attachment shown further down starts
         // from an empty state.
         AttachmentManager.resetAttachment(binding!!.imageTwo, true)
         // Confidential tasks hide extraLayout and show textOne instead; every other task type does
         // the reverse.
-        if (CommonUtils.stringsEqual(task.taskType, "Confidential")) {
+        if (CommonUtils.equalsText(task.taskType, "Confidential")) {
             binding!!.extraLayout.visibility = View.GONE
             binding!!.textOne.visibility = View.VISIBLE
         } else {
@@ -209,7 +209,7 @@ class ReassignTaskActivity : BaseActivity() {
         super.onResume()
         // The toolbar is set up on every resume, so the title is applied again each time the
         // screen returns to the front.
-        CurrencyHelper.setupToolbar(activity, binding!!.toolbar.root, getString(R.string.reassigntask))
+        CurrencyHelper.`setupToolbar$default`(CurrencyHelper.INSTANCE, activity, binding!!.toolbar.root, getString(R.string.reassigntask), false, false, false, false, null, 248)
     }
 
     companion object {
