@@ -1142,6 +1142,20 @@ object CommonUtils {
         })
     }
 
+    /** Checks the field's text now, as bindTextVariable's watcher does on each change. */
+    fun validateInput(variable: InputState, text: EditText) {
+        val value = text.text.toString()
+        if (isZeroOrBlank(value)) {
+            setErrorBackground(text)
+            variable.setString("")
+            variable.isInputDataNotValid = true
+        } else {
+            setNoErrorBackground(text)
+            variable.setString(value)
+            variable.isInputDataNotValid = false
+        }
+    }
+
     fun splitRoundOff(amountValue: Double): ArrayList<RoundOffDetail> {
         val amountPrecision = ERP.Companion.settings.amountDecimalDigits
         val round_amount = String.format("%.${amountPrecision}f", amountValue)
