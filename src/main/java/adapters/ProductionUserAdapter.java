@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welmenix.erp.R;
 
 
-import app.dispatch.ChargeItemBinding;
+import app.ui.binding.RowProductionGraphUserBinding;
 
 import java.util.ArrayList;
 
@@ -49,10 +49,10 @@ public final class ProductionUserAdapter extends RecyclerView.Adapter {
     }
 
     public static final class ProductionUserViewHolder extends RecyclerView.ViewHolder {
-        public ChargeItemBinding binding;
+        public RowProductionGraphUserBinding binding;
 
-        public ProductionUserViewHolder(ChargeItemBinding chargeItemBinding) {
-            super(chargeItemBinding.getRootView());
+        public ProductionUserViewHolder(RowProductionGraphUserBinding chargeItemBinding) {
+            super(chargeItemBinding.getRoot());
             this.binding = chargeItemBinding;
         }
     }
@@ -83,7 +83,7 @@ public final class ProductionUserAdapter extends RecyclerView.Adapter {
                             if (textView4 != null) {
                                 // The root of the row layout must be a ConstraintLayout for this
                                 // cast to succeed.
-                                ChargeItemBinding chargeItemBinding = new ChargeItemBinding((ConstraintLayout) viewInflate, imageView, linearLayout, textView, textView2, textView3, textView4);
+                                RowProductionGraphUserBinding chargeItemBinding = new RowProductionGraphUserBinding((ConstraintLayout) viewInflate, imageView, linearLayout, textView, textView2, textView3, textView4);
                                 return new ProductionUserViewHolder(chargeItemBinding);
                             }
                         }
@@ -105,7 +105,7 @@ public final class ProductionUserAdapter extends RecyclerView.Adapter {
         // Rows bind only when getAdapterPosition() is non-negative. Otherwise the holder keeps whatever it showed
         // before it was recycled.
         if (productionUserViewHolder.getAdapterPosition() >= 0) {
-            ChargeItemBinding binding = productionUserViewHolder.binding;
+            RowProductionGraphUserBinding binding = productionUserViewHolder.binding;
             ImageView imageView = (ImageView) binding.userIcon;
             ImageLoader imageLoader = ImageLoaders.loadImage(imageView, "ivProductionUserIcon", "context");
             // Every row loads the same bundled profile drawable, not a picture for each user. That

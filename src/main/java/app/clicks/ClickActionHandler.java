@@ -68,7 +68,7 @@ import app.purchaseinvoice.PurchaseInvoiceMenuClickListener;
 import app.purchaserequisition.PurchaseRequisition;
 import app.purchaserequisition.PurchaseRequisitionAdapter;
 import app.purchaserequisition.RequisitionMenuClickListener;
-import app.solnomex.TacCategory;
+import app.solnomex.TAC;
 import app.solnomex.TacCommonParentAdapter;
 import app.solnomex.TacParentAdapter;
 import app.solnomex.TermsChildAdapter;
@@ -77,12 +77,14 @@ import app.ui.binding.AddConditionBinding;
 import app.ui.binding.AdapterCertificateInquiryBinding;
 import app.ui.binding.EachChildTermsConditionBinding;
 import app.ui.binding.InvoiceRowBinding;
+import app.ui.binding.RowInvoiceListBinding;
 import app.ui.binding.InwardRowBinding;
 import app.ui.binding.ListRowBinding;
 import app.ui.binding.MultiLayoutBinding;
 import app.ui.binding.MultiLayoutBinding2;
 import app.ui.binding.OtherChargesBinding;
 import app.ui.binding.PaymentAdviceRowBinding;
+import app.ui.binding.RowReceiptListBinding;
 import app.ui.binding.ProjectDateDialogBinding;
 import app.ui.binding.RowPurchaseReportBinding;
 import app.ui.binding.RowViewBinding;
@@ -161,7 +163,7 @@ public final class ClickActionHandler implements View.OnClickListener {
         DebitNoteAdapter adapter = (DebitNoteAdapter) target;
         InvoiceRowBinding binding = (InvoiceRowBinding) host;
         DebitNote debitNote = (DebitNote) payload;
-        PopupMenu popup = new PopupMenu(adapter.context, binding.ivMenu);
+        PopupMenu popup = new PopupMenu(adapter.context, binding.ibtnMenu);
         popup.getMenu().add(0, 20, 0, "PDF");
         popup.show();
         popup.setOnMenuItemClickListener(new DebitNoteMenuListener(debitNote, adapter));
@@ -171,7 +173,7 @@ public final class ClickActionHandler implements View.OnClickListener {
         PaymentAdviceAdapter adapter = (PaymentAdviceAdapter) target;
         PaymentAdviceRowBinding binding = (PaymentAdviceRowBinding) host;
         PaymentAdvice paymentAdvice = (PaymentAdvice) payload;
-        PopupMenu popup = new PopupMenu(adapter.context, binding.ivMenu);
+        PopupMenu popup = new PopupMenu(adapter.context, binding.ibtnMenu);
         popup.getMenu().add(0, 19, 0, "Attachment");
         popup.show();
         popup.setOnMenuItemClickListener(new PaymentAdviceMenuListener(paymentAdvice, adapter));
@@ -181,7 +183,7 @@ public final class ClickActionHandler implements View.OnClickListener {
         PurchaseInvoiceAdapter adapter = (PurchaseInvoiceAdapter) target;
         PaymentAdviceRowBinding binding = (PaymentAdviceRowBinding) host;
         PurchaseInvoice purchaseInvoice = (PurchaseInvoice) payload;
-        PopupMenu popup = new PopupMenu(adapter.context, binding.ivMenu);
+        PopupMenu popup = new PopupMenu(adapter.context, binding.ibtnMenu);
         popup.getMenu().add(0, 19, 0, "Attachment");
         popup.show();
         popup.setOnMenuItemClickListener(new PurchaseInvoiceMenuClickListener(purchaseInvoice, adapter));
@@ -191,7 +193,7 @@ public final class ClickActionHandler implements View.OnClickListener {
         CreditNoteAdapter adapter = (CreditNoteAdapter) target;
         InvoiceRowBinding binding = (InvoiceRowBinding) host;
         CreditNote creditNote = (CreditNote) payload;
-        PopupMenu popup = new PopupMenu(adapter.context, binding.ivMenu);
+        PopupMenu popup = new PopupMenu(adapter.context, binding.ibtnMenu);
         popup.getMenu().add(0, 20, 0, "PDF");
         popup.show();
         popup.setOnMenuItemClickListener(new CreditNoteMenuListener(creditNote, adapter));
@@ -269,9 +271,9 @@ public final class ClickActionHandler implements View.OnClickListener {
       }
       case 9: {
         InvoiceListAdapter invoiceListAdapter = (InvoiceListAdapter) target;
-        InvoiceRowBinding binding = (InvoiceRowBinding) host;
+        RowInvoiceListBinding binding = (RowInvoiceListBinding) host;
         Invoice invoice = (Invoice) payload;
-        PopupMenu popup = new PopupMenu(invoiceListAdapter.context, binding.ivMenu);
+        PopupMenu popup = new PopupMenu(invoiceListAdapter.context, binding.ibtnMenu);
         popup.getMenu().add(0, 20, 0, "PDF");
         popup.getMenu().add(0, 5, 0, "Create Notes");
         popup.getMenu().add(0, 6, 0, "Followup");
@@ -315,9 +317,9 @@ public final class ClickActionHandler implements View.OnClickListener {
       }
       case 11: {
         ReceiptListAdapter receiptListAdapter = (ReceiptListAdapter) target;
-        PaymentAdviceRowBinding binding = (PaymentAdviceRowBinding) host;
+        RowReceiptListBinding binding = (RowReceiptListBinding) host;
         Receipt receipt = (Receipt) payload;
-        PopupMenu popup = new PopupMenu(receiptListAdapter.context, binding.ivMenu);
+        PopupMenu popup = new PopupMenu(receiptListAdapter.context, binding.ibtnMenu);
         popup.getMenu().add(0, 20, 0, "PDF");
         popup.getMenu().add(0, 7, 0, "Search");
         popup.show();
@@ -383,21 +385,21 @@ public final class ClickActionHandler implements View.OnClickListener {
         ItemListAdapter itemListAdapter = (ItemListAdapter) target;
         RowViewBinding binding = (RowViewBinding) host;
         Item items = (Item) payload;
-        PopupMenu popup = new PopupMenu(itemListAdapter.context, binding.ivMenu);
+        PopupMenu popup = new PopupMenu(itemListAdapter.context, binding.actionButton);
         popup.getMenu().add(0, 4, 0, "Edit");
         popup.show();
         popup.setOnMenuItemClickListener(new PopupMenuClickHandler(itemListAdapter, items));
         break;
       }
       case 16: {
-        TacCategory termsCategory = (TacCategory) target;
+        TAC termsCategory = (TAC) target;
         EachChildTermsConditionBinding childTerms = (EachChildTermsConditionBinding) host;
         TermsChildAdapter termsChildAdapter = (TermsChildAdapter) payload;
         // The assignment inside the if flips the flag first, then tests the new value. The
         // description field is enabled only when the condition becomes selected; deselecting
         // leaves it as it was.
         if (termsCategory.fSelectCBConditionDescription = !termsCategory.fSelectCBConditionDescription) {
-          ((EditText) childTerms.etEachChildTACDescription).setEnabled(true);
+          ((EditText) childTerms.etConditionDescription).setEnabled(true);
         }
         // Only a TACActivity host has its category counts updated. Under any other context, only
         // the condition's own flag changes.
@@ -442,12 +444,12 @@ public final class ClickActionHandler implements View.OnClickListener {
         break;
       }
       case 17: {
-        TacCategory termsCategory = (TacCategory) target;
+        TAC termsCategory = (TAC) target;
         EachChildTermsConditionBinding childTerms = (EachChildTermsConditionBinding) host;
         TermsChildAdapter2 termsChildAdapter2 = (TermsChildAdapter2) payload;
         // Same toggle as kind 16, but it feeds TACCommonActivity and its common parent adapter.
         if (termsCategory.fSelectCBConditionDescription = !termsCategory.fSelectCBConditionDescription) {
-          ((EditText) childTerms.etEachChildTACDescription).setEnabled(true);
+          ((EditText) childTerms.etConditionDescription).setEnabled(true);
         }
         if (termsChildAdapter2.context instanceof TACCommonActivity) {
           TACCommonActivity activity = (TACCommonActivity) termsChildAdapter2.context;
@@ -486,21 +488,21 @@ public final class ClickActionHandler implements View.OnClickListener {
       case 18: {
         AddConditionBinding layout = (AddConditionBinding) target;
         TacCommonParentAdapter parentAdapter = (TacCommonParentAdapter) host;
-        TacCategory parentTermsAndConditions = (TacCategory) payload;
+        TAC parentTermsAndConditions = (TAC) payload;
         CommonUtils.INSTANCE.hideKeyboard((EditText) layout.etAddCondition);
         // Hides the inline add-condition row. The keyboard is dismissed first so it does not stay
         // open over the collapsed row.
-        parentTermsAndConditions.fAddConditions = false;
+        parentTermsAndConditions.fShowEditTextForAddCondition = false;
         parentAdapter.updateList(parentAdapter.list);
         break;
       }
       case 19: {
         AddConditionBinding layout = (AddConditionBinding) target;
         TacParentAdapter parentAdapter = (TacParentAdapter) host;
-        TacCategory parentTermsAndConditions = (TacCategory) payload;
+        TAC parentTermsAndConditions = (TAC) payload;
         CommonUtils.INSTANCE.hideKeyboard((EditText) layout.etAddCondition);
         // Same as kind 18, for the TacParentAdapter screen.
-        parentTermsAndConditions.fAddConditions = false;
+        parentTermsAndConditions.fShowEditTextForAddCondition = false;
         parentAdapter.updateList(parentAdapter.list);
         break;
       }
@@ -511,7 +513,7 @@ public final class ClickActionHandler implements View.OnClickListener {
         // Same toggle as kinds 16 and 17, on the selectCBConditionDescription flag of
         // TermsAndConditions.
         if (termsAndConditions.selectCBConditionDescription = !termsAndConditions.selectCBConditionDescription) {
-          ((EditText) childTerms.etEachChildTACDescription).setEnabled(true);
+          ((EditText) childTerms.etConditionDescription).setEnabled(true);
         }
         if (termsConditionsChildAdapter.context instanceof TermsAndConditionsActivity) {
           TermsAndConditionsActivity activity = (TermsAndConditionsActivity) termsConditionsChildAdapter.context;
@@ -628,7 +630,7 @@ public final class ClickActionHandler implements View.OnClickListener {
         Ref.ObjectRef textRef = new Ref.ObjectRef();
         textRef.element = "";
         Ref.ObjectRef valueRef = new Ref.ObjectRef();
-        PopupMenu popup = new PopupMenu(purchaseRequestAdapter.context, binding.ivMenu);
+        PopupMenu popup = new PopupMenu(purchaseRequestAdapter.context, binding.ivThreeDots);
         popup.getMenu().add(0, 20, 0, "PDF");
         // Close Status requires approval rights, which RoleRightsCache stores as the string "1".
         if ("1".equalsIgnoreCase(RoleRightsCache.roleApproval)) {
@@ -642,7 +644,7 @@ public final class ClickActionHandler implements View.OnClickListener {
         PurchaseListAdapter purchaseListAdapter = (PurchaseListAdapter) target;
         RowPurchaseReportBinding binding = (RowPurchaseReportBinding) host;
         Purchase purchaseDetails = (Purchase) payload;
-        PopupMenu popup = new PopupMenu(purchaseListAdapter.context, binding.ivMenu);
+        PopupMenu popup = new PopupMenu(purchaseListAdapter.context, binding.ivThreeDots);
         popup.getMenu().add(0, 20, 0, "PDF");
         popup.setOnMenuItemClickListener(new PopupMenuClickHandler(purchaseDetails, purchaseListAdapter));
         popup.show();
@@ -652,7 +654,7 @@ public final class ClickActionHandler implements View.OnClickListener {
         PurchaseReportAdapter purchaseReportAdapter = (PurchaseReportAdapter) target;
         RowPurchaseReportBinding binding = (RowPurchaseReportBinding) host;
         Purchase purchaseDetails = (Purchase) payload;
-        PopupMenu popup = new PopupMenu(purchaseReportAdapter.context, binding.ivMenu);
+        PopupMenu popup = new PopupMenu(purchaseReportAdapter.context, binding.ivThreeDots);
         popup.getMenu().add(0, 20, 0, "PDF");
         popup.setOnMenuItemClickListener(new PopupMenuClickHandler(purchaseDetails, purchaseReportAdapter));
         popup.show();
@@ -790,7 +792,7 @@ public final class ClickActionHandler implements View.OnClickListener {
     this.payload = items;
   }
 
-  public ClickActionHandler(ReceiptListAdapter adapter, PaymentAdviceRowBinding binding, Receipt receipt) {
+  public ClickActionHandler(ReceiptListAdapter adapter, RowReceiptListBinding binding, Receipt receipt) {
     this.kind = 11;
     this.target = adapter;
     this.host = binding;
@@ -818,14 +820,14 @@ public final class ClickActionHandler implements View.OnClickListener {
     this.payload = project;
   }
 
-  public ClickActionHandler(AddConditionBinding layout, TacCommonParentAdapter adapter, TacCategory parentTermsAndConditions) {
+  public ClickActionHandler(AddConditionBinding layout, TacCommonParentAdapter adapter, TAC parentTermsAndConditions) {
     this.kind = 18;
     this.target = layout;
     this.host = adapter;
     this.payload = parentTermsAndConditions;
   }
 
-  public ClickActionHandler(AddConditionBinding layout, TacParentAdapter adapter, TacCategory parentTermsAndConditions) {
+  public ClickActionHandler(AddConditionBinding layout, TacParentAdapter adapter, TAC parentTermsAndConditions) {
     this.kind = 19;
     this.target = layout;
     this.host = adapter;
@@ -839,14 +841,14 @@ public final class ClickActionHandler implements View.OnClickListener {
     this.payload = parentTermsAndConditions;
   }
 
-  public ClickActionHandler(TacCategory childTermsAndConditions, EachChildTermsConditionBinding binding, TermsChildAdapter adapter) {
+  public ClickActionHandler(TAC childTermsAndConditions, EachChildTermsConditionBinding binding, TermsChildAdapter adapter) {
     this.kind = 16;
     this.target = childTermsAndConditions;
     this.host = binding;
     this.payload = adapter;
   }
 
-  public ClickActionHandler(TacCategory childTermsAndConditions, EachChildTermsConditionBinding binding, TermsChildAdapter2 adapter) {
+  public ClickActionHandler(TAC childTermsAndConditions, EachChildTermsConditionBinding binding, TermsChildAdapter2 adapter) {
     this.kind = 17;
     this.target = childTermsAndConditions;
     this.host = binding;
@@ -923,7 +925,7 @@ public final class ClickActionHandler implements View.OnClickListener {
     this.payload = inquiry;
   }
 
-  public ClickActionHandler(InvoiceListAdapter adapter, InvoiceRowBinding binding, Invoice invoice) {
+  public ClickActionHandler(InvoiceListAdapter adapter, RowInvoiceListBinding binding, Invoice invoice) {
     this.kind = 9;
     this.target = adapter;
     this.host = binding;

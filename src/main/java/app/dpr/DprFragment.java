@@ -57,7 +57,7 @@ public final class DprFragment extends Fragment implements DprListListener {
     public ArrayList<SpinnerItem> machineScopes;
     public final SelectionDialog spinnerHelper;
     public ArrayList<DprDataItem> dprItems;
-    public ActivityDprDetailsBinding binding;
+    public FragmentWorkBinding binding;
     public Dialog progressDialog;
 
     static {
@@ -86,39 +86,39 @@ public final class DprFragment extends Fragment implements DprListListener {
     }
 
     @Override
-    public void onViewCreated(View view, Bundle bundle) {
+    public void f0(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        this.binding = ActivityDprDetailsBinding.bind(view);
+        this.binding = FragmentWorkBinding.bind(view);
         // Every callback below reads progressDialog, so it has to exist before any request is
         // sent.
         this.progressDialog = CommonUtils.INSTANCE.createProgressDialog(requireContext(), R.raw.loader_black, "ERP", "Please wait...");
-        ActivityDprDetailsBinding activityDprDetailsBinding = this.binding;
+        FragmentWorkBinding activityDprDetailsBinding = this.binding;
         // Remark and sub-item views are hidden on this screen, but onLoaded and resetForm still
         // write to remarkInput.
         if (activityDprDetailsBinding != null) {
             ((TextView) activityDprDetailsBinding.spinnerWorkSubItem).setVisibility(8);
-            ActivityDprDetailsBinding activityDprDetailsBinding2 = this.binding;
-            TextView textView2 = activityDprDetailsBinding2 == null ? null : (TextView) activityDprDetailsBinding2.remarkLabel;
+            FragmentWorkBinding activityDprDetailsBinding2 = this.binding;
+            TextView textView2 = activityDprDetailsBinding2 == null ? null : (TextView) activityDprDetailsBinding2.tvLblRemark;
             if (textView2 != null) {
                 textView2.setVisibility(8);
             }
-            ActivityDprDetailsBinding activityDprDetailsBinding3 = this.binding;
-            EditText editText = activityDprDetailsBinding3 == null ? null : (EditText) activityDprDetailsBinding3.remarkInput;
+            FragmentWorkBinding activityDprDetailsBinding3 = this.binding;
+            EditText editText = activityDprDetailsBinding3 == null ? null : (EditText) activityDprDetailsBinding3.etRemark;
             if (editText != null) {
                 editText.setVisibility(8);
             }
-            TextView textView3 = (TextView) activityDprDetailsBinding.tenderNameText;
+            TextView textView3 = (TextView) activityDprDetailsBinding.tvTenderName;
             String str = this.tenderName;
             textView3.setText(str);
-            ((TextView) activityDprDetailsBinding.dateText).setText(new SimpleDateFormat("dd-MM-yyyy").format(new Date()));
+            ((TextView) activityDprDetailsBinding.tvDate).setText(new SimpleDateFormat("dd-MM-yyyy").format(new Date()));
             RecyclerView recyclerView = (RecyclerView) activityDprDetailsBinding.recyclerView;
             // the context is still requested before the layout manager is created
             requireContext();
             recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
             ((RecyclerView) activityDprDetailsBinding.recyclerView).setHasFixedSize(true);
             ((RecyclerView) activityDprDetailsBinding.recyclerView).setAdapter(this.dprAdapter);
-            ((Button) activityDprDetailsBinding.addButton).setOnClickListener(new ActionClickListener(this, 0));
-            ((ImageButton) activityDprDetailsBinding.resetButton).setOnClickListener(new ActionClickListener(this, 1));
+            ((Button) activityDprDetailsBinding.btnAdd).setOnClickListener(new ActionClickListener(this, 0));
+            ((ImageButton) activityDprDetailsBinding.ibtnReset).setOnClickListener(new ActionClickListener(this, 1));
         }
         this.machines.add(0, new SpinnerItem("0", "--select machine--", null, null, false, 0, false, false, null, null, null, null, null, 8188));
         Dialog dialog = this.progressDialog;
@@ -152,19 +152,19 @@ public final class DprFragment extends Fragment implements DprListListener {
         this.action = "update";
         this.dprId = String.valueOf(dprDataItem == null ? null : dprDataItem.dprId);
         this.selectedMachineId = String.valueOf(dprDataItem == null ? null : dprDataItem.machineId);
-        ActivityDprDetailsBinding activityDprDetailsBinding = this.binding;
-        Button button = activityDprDetailsBinding == null ? null : (Button) activityDprDetailsBinding.addButton;
+        FragmentWorkBinding activityDprDetailsBinding = this.binding;
+        Button button = activityDprDetailsBinding == null ? null : (Button) activityDprDetailsBinding.btnAdd;
         if (button != null) {
             button.setText("Update");
         }
-        this.spinnerHelper.selectById(dprDataItem == null ? null : dprDataItem.machineId);
-        ActivityDprDetailsBinding activityDprDetailsBinding2 = this.binding;
-        EditText editText = activityDprDetailsBinding2 == null ? null : (EditText) activityDprDetailsBinding2.scopeInput;
+        this.spinnerHelper.setSelectedId(dprDataItem == null ? null : dprDataItem.machineId);
+        FragmentWorkBinding activityDprDetailsBinding2 = this.binding;
+        EditText editText = activityDprDetailsBinding2 == null ? null : (EditText) activityDprDetailsBinding2.etScope;
         if (editText != null) {
             editText.setText(dprDataItem == null ? null : dprDataItem.scope);
         }
-        ActivityDprDetailsBinding activityDprDetailsBinding3 = this.binding;
-        EditText editText2 = activityDprDetailsBinding3 != null ? (EditText) activityDprDetailsBinding3.remarkInput : null;
+        FragmentWorkBinding activityDprDetailsBinding3 = this.binding;
+        EditText editText2 = activityDprDetailsBinding3 != null ? (EditText) activityDprDetailsBinding3.etRemark : null;
         if (editText2 == null) {
             return;
         }
@@ -280,14 +280,14 @@ public final class DprFragment extends Fragment implements DprListListener {
      * null.
      */
     public final void resetForm() {
-        ActivityDprDetailsBinding activityDprDetailsBinding = this.binding;
+        FragmentWorkBinding activityDprDetailsBinding = this.binding;
         if (activityDprDetailsBinding != null) {
-            this.spinnerHelper.selectById("0");
-            ((EditText) activityDprDetailsBinding.remarkInput).getText().clear();
-            ((EditText) activityDprDetailsBinding.scopeInput).getText().clear();
+            this.spinnerHelper.setSelectedId("0");
+            ((EditText) activityDprDetailsBinding.etRemark).getText().clear();
+            ((EditText) activityDprDetailsBinding.etScope).getText().clear();
             this.action = "add";
-            ActivityDprDetailsBinding activityDprDetailsBinding2 = this.binding;
-            Button button = activityDprDetailsBinding2 != null ? (Button) activityDprDetailsBinding2.addButton : null;
+            FragmentWorkBinding activityDprDetailsBinding2 = this.binding;
+            Button button = activityDprDetailsBinding2 != null ? (Button) activityDprDetailsBinding2.btnAdd : null;
             if (button != null) {
                 button.setText("ADD");
             }

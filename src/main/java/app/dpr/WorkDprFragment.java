@@ -53,7 +53,7 @@ public final class WorkDprFragment extends Fragment implements DprListListener {
     public ArrayList<DprDataItem> dprItems;
     public Dialog progressDialog;
 
-    public ActivityDprDetailsBinding binding;
+    public FragmentWorkBinding binding;
 
     public final WorkListAdapter adapter;
     public String mode;
@@ -106,11 +106,11 @@ public final class WorkDprFragment extends Fragment implements DprListListener {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        this.binding = ActivityDprDetailsBinding.bind(view);
+        this.binding = FragmentWorkBinding.bind(view);
         this.progressDialog = CommonUtils.INSTANCE.createProgressDialog(this.requireContext(), R.raw.loader_black, "ERP", "Please wait...");
         if (binding != null) {
             ((TextView) binding.spinnerWorkSubItem).setVisibility(View.VISIBLE);
-            ((TextView) binding.tvTitle).setText(this.title);
+            ((TextView) binding.tvTenderName).setText(this.title);
             // Display format only; the request date in loadDpr uses yyyy-MM-dd.
             SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
             ((TextView) binding.tvDate).setText(sdf.format(new Date()));
@@ -120,7 +120,7 @@ public final class WorkDprFragment extends Fragment implements DprListListener {
             recyclerView.setAdapter(this.adapter);
             ((TextView) binding.spinnerWorkSubItem).setVisibility(View.GONE);
             ((Button) binding.btnAdd).setOnClickListener(new DprButtonListener(this, 0));
-            ((ImageButton) binding.imageButton).setOnClickListener(new DprButtonListener(this, 1));
+            ((ImageButton) binding.ibtnReset).setOnClickListener(new DprButtonListener(this, 1));
         }
 
 

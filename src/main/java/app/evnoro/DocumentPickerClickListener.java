@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.attachment.AttachmentHelper;
 import app.ui3.CommonUtils;
-import app.ui.binding.FormBinding;
+import app.ui.binding.ActivityEvnoRoBinding;
 
 import com.welmenix.erp.masteroptions.item.evnoro.EvnoRoActivity;
 import app.attachment.AttachmentManager;
@@ -16,9 +16,9 @@ import app.attachment.AttachmentManager;
 public final class DocumentPickerClickListener implements View.OnClickListener {
     public final int action;
     public final EvnoRoActivity activity;
-    public final FormBinding binding;
+    public final ActivityEvnoRoBinding binding;
 
-    public DocumentPickerClickListener(EvnoRoActivity evnoRoActivity, FormBinding formBinding, int i) {
+    public DocumentPickerClickListener(EvnoRoActivity evnoRoActivity, ActivityEvnoRoBinding formBinding, int i) {
         this.action = i;
         this.activity = evnoRoActivity;
         this.binding = formBinding;
@@ -29,7 +29,7 @@ public final class DocumentPickerClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 EvnoRoActivity activity = this.activity;
-                FormBinding binding = this.binding;
+                ActivityEvnoRoBinding binding = this.binding;
                 // The callback refreshes the document preview in this binding when the sheet
                 // closes.
                 AttachmentHelper.INSTANCE.createAttachmentSheet(activity.context, new ImagePickerCallback(binding), true, true, true, true, false, false, AttachmentManager.isViewAndDeleteVisible).show();
@@ -37,7 +37,7 @@ public final class DocumentPickerClickListener implements View.OnClickListener {
             }
             case 1: {
                 EvnoRoActivity activity = this.activity;
-                FormBinding binding = this.binding;
+                ActivityEvnoRoBinding binding = this.binding;
                 CommonUtils commonUtils = CommonUtils.INSTANCE;
                 // Opens on the stored issue date. The listener writes the chosen date back to the
                 // form and its label.
@@ -46,7 +46,7 @@ public final class DocumentPickerClickListener implements View.OnClickListener {
             }
             default: {
                 EvnoRoActivity activity = this.activity;
-                FormBinding binding = this.binding;
+                ActivityEvnoRoBinding binding = this.binding;
                 CommonUtils commonUtils = CommonUtils.INSTANCE;
                 // Same as the issue-date picker, but reads and writes the renew date.
                 commonUtils.showDatePicker(activity.context, activity.form.renewDate.date, new RenewDateSetListener(binding, activity), true, commonUtils.getTodayDate(), false, null);

@@ -56,11 +56,11 @@ public final class InterTransferSaveCallback implements ResponseListener {
                 activity.onBackPressed();
             } else {
                 CommonUtils appUtils$outer = CommonUtils.INSTANCE;
-                CommonUtils.showToast(appUtils$outer, activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT, 4);
+                appUtils$outer.showToast(activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
             }
         } catch (JSONException e) {
             CommonUtils appUtils$outer = CommonUtils.INSTANCE;
-            CommonUtils.showToast(appUtils$outer, activity.context, activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT, 4);
+            appUtils$outer.showToast(activity.context, activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
         }
     }
 

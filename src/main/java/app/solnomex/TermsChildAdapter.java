@@ -15,7 +15,7 @@ import com.welmenix.erp.R;
 import java.util.ArrayList;
 
 import app.clicks.ClickActionHandler;
-import app.dispatch.ChargeItemBinding;
+import app.ui.binding.EachChildTermsConditionBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.clicks2.ClickHandler;
 import app.ui3.CommonUtils;
@@ -27,14 +27,14 @@ import kotlin.text.StringsKt;
  */
 public final class TermsChildAdapter extends RecyclerView.Adapter<TermsChildAdapter.TermsChildViewHolder> {
     public Context context;
-    public ArrayList<TacCategory> termsAndConditionsChildList;
+    public ArrayList<TAC> termsAndConditionsChildList;
     public String termsAndConditionsParentId;
 
     /**
      * termsAndConditionsList is only null-checked and never stored. The adapter keeps a reference
      * to the child list it is given, so changes made through rows land in the caller's list.
      */
-    public TermsChildAdapter(Context context, ArrayList<TacCategory> termsAndConditionsList, ArrayList<TacCategory> termsAndConditionsChildList, String parentCategoryId) {
+    public TermsChildAdapter(Context context, ArrayList<TAC> termsAndConditionsList, ArrayList<TAC> termsAndConditionsChildList, String parentCategoryId) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(termsAndConditionsList, "termsAndConditionsList");
         Intrinsics.checkNotNullParameter(termsAndConditionsChildList, "termsAndConditionsChildList");
@@ -47,7 +47,7 @@ public final class TermsChildAdapter extends RecyclerView.Adapter<TermsChildAdap
     @Override
     public TermsChildViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new TermsChildViewHolder(ChargeItemBinding.inflate(LayoutInflater.from(this.context), viewGroup, false));
+        return new TermsChildViewHolder(EachChildTermsConditionBinding.inflate(LayoutInflater.from(this.context), viewGroup, false));
     }
 
     @Override
@@ -56,12 +56,12 @@ public final class TermsChildAdapter extends RecyclerView.Adapter<TermsChildAdap
         Intrinsics.checkNotNullParameter(termsChildViewHolder, "holder");
         // Rows bind directly to items of the child list, so the click handlers and watcher below
         // write back into those same objects.
-        TacCategory tacCategory = this.termsAndConditionsChildList.get(i);
+        TAC tacCategory = this.termsAndConditionsChildList.get(i);
         Intrinsics.checkNotNullExpressionValue(tacCategory, "termsAndConditionsChildList.get(position)");
-        TacCategory item = tacCategory;
-        ChargeItemBinding binding = termsChildViewHolder.binding;
-        ((TextView) binding.tvSerial).setText(String.valueOf(i + 1));
-        EditText editText = (EditText) binding.etConditionValue;
+        TAC item = tacCategory;
+        EachChildTermsConditionBinding binding = termsChildViewHolder.binding;
+        ((TextView) binding.tvConditionNumber).setText(String.valueOf(i + 1));
+        EditText editText = (EditText) binding.etConditionDescription;
         if (item.fSelectCBConditionDescription) {
             enabled = true;
         } else {
@@ -69,16 +69,16 @@ public final class TermsChildAdapter extends RecyclerView.Adapter<TermsChildAdap
         }
         // The text field is editable only while the item's checkbox flag is set.
         editText.setEnabled(enabled);
-        ((EditText) binding.etConditionValue).setText(StringsKt.trim(item.conditionDesc).toString());
+        ((EditText) binding.etConditionDescription).setText(StringsKt.trim(item.conditionDesc).toString());
         CommonUtils commonUtils = CommonUtils.INSTANCE;
         Context adapterContext = this.context;
         CheckBox checkBox = (CheckBox) binding.cbConditionDescription;
         Intrinsics.checkNotNullExpressionValue(checkBox, "cbConditionDescription");
         commonUtils.setCheckBoxTint(adapterContext, checkBox, R.color.color_blue_700);
         ((CheckBox) binding.cbConditionDescription).setChecked(item.fSelectCBConditionDescription);
-        ((ImageView) binding.ivRemove).setOnClickListener(new ClickHandler(this, item));
+        ((ImageView) binding.ivRemoveCondition).setOnClickListener(new ClickHandler(this, item));
         ((CheckBox) binding.cbConditionDescription).setOnClickListener(new ClickActionHandler(item, binding, this));
-        ((EditText) binding.etConditionValue).addTextChangedListener(new ConditionTextWatcher(item));
+        ((EditText) binding.etConditionDescription).addTextChangedListener(new ConditionTextWatcher(item));
     }
 
     @Override
@@ -87,9 +87,9 @@ public final class TermsChildAdapter extends RecyclerView.Adapter<TermsChildAdap
     }
 
     public final class TermsChildViewHolder extends RecyclerView.ViewHolder {
-        public final ChargeItemBinding binding;
+        public final EachChildTermsConditionBinding binding;
 
-        public TermsChildViewHolder(ChargeItemBinding chargeItemBinding) {
+        public TermsChildViewHolder(EachChildTermsConditionBinding chargeItemBinding) {
             super(chargeItemBinding.getRoot());
             this.binding = chargeItemBinding;
         }

@@ -44,7 +44,7 @@ public final class NotesClickListener implements View.OnClickListener{
 						false, AttachmentManager.isViewAndDeleteVisible).show();
 				break;
 			case 1:
-				AttachmentManager.refreshAttachments(AttachmentManager.INSTANCE,
+				AttachmentManager.resetAttachment(AttachmentManager.INSTANCE,
 						activity.binding.layoutAttachments, false, 2);
 				break;
 			default:
@@ -124,12 +124,12 @@ public final class NotesClickListener implements View.OnClickListener{
 					params.put("isAddDailyReport", activity.binding.cbAddDailyReport.isChecked() ?
 																			"true" : "false");
 
-					String ids = AttachmentManager.INSTANCE.getDeletedAttachmentIds();
+					String ids = AttachmentManager.INSTANCE.getDeleteAttachmentArray();
 					params.put("deleteAttachmentArray", ids);
 
 					ApiClient.request(ApiClient.INSTANCE, activity.context, params,
 							new NotesApiCallback(activity),
-							AttachmentManager.key, null, 16);
+							AttachmentManager.selectedFiles, null, 16);
 				}
 
 				if (tv != null) {

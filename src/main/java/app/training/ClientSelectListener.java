@@ -10,7 +10,7 @@ import app.fileupload.ApiClient;
 import app.spinner2.OnItemSelectedListener;
 import app.spinner2.SpinnerItem;
 import app.spinner3.SpinnerSetupVariables;
-import app.ui.binding.InquiryDetailsBinding;
+import app.ui.binding.ActivityAddUpdateTrainigBinding;
 import app.ui3.CommonUtils;
 import android.widget.Toast;
 
@@ -32,7 +32,7 @@ public final class ClientSelectListener implements OnItemSelectedListener {
         // field flagged as unselected for submit validation.
         field.isIdZero = !utils.equalsText(field.id, activity.siteLocationTypeId, true)
                 && !utils.equalsText(field.id, activity.trainingLocationTypeId, true);
-        InquiryDetailsBinding binding = activity.binding;
+        ActivityAddUpdateTrainigBinding binding = activity.binding;
         // "0" is the placeholder, so both dependent spinners are reset.
         if (utils.equalsText(field.id, "0", true)) {
             AddUpdateTrainigActivity.resetSpinner(activity, activity.trainingLocationSpinner);

@@ -18,7 +18,6 @@ import app.dpr.TenderListAdapter;
 import app.dpr.TenderMenuClickListener;
 import app.invoice.callbacks.ParentItemAdapter;
 import app.item.Item;
-import app.solnomex.TacCategory;
 import app.solnomex.TermsCategoryAdapter;
 import app.solnomex.TermsCategoryListAdapter;
 import app.tender.TenderAdapter;
@@ -33,8 +32,8 @@ import app.ui.binding.RowTenderBinding;
 import app.ui.binding.TenderRowBinding;
 import app.ui.binding.TermsConditionRowBinding;
 import app.ui3.CommonUtils;
-import details.ActivityDprDetailsBinding;
-import dialogs.ConfirmDialogBinding;
+import app.ui.binding.RowEmdDetailBinding;
+import app.ui.binding.RowCardBinding;
 import finance.ui.ItemMenuClickListener;
 import finance.ui.TenderFinanceAdapter;
 import kotlin.jvm.internal.Intrinsics;
@@ -66,14 +65,14 @@ public final class MenuClickListener implements View.OnClickListener {
      */
     public final int f$2;
 
-    public MenuClickListener(InvoiceListAdapter invoiceListAdapter, ConfirmDialogBinding confirmDialogBinding, int i) {
+    public MenuClickListener(InvoiceListAdapter invoiceListAdapter, RowCardBinding confirmDialogBinding, int i) {
         this.$r8$classId = 0;
         this.f$0 = invoiceListAdapter;
         this.f$1 = confirmDialogBinding;
         this.f$2 = i;
     }
 
-    public MenuClickListener(EmdDetailAdapter emdDetailAdapter, ActivityDprDetailsBinding activityDprDetailsBinding, int i) {
+    public MenuClickListener(EmdDetailAdapter emdDetailAdapter, RowEmdDetailBinding activityDprDetailsBinding, int i) {
         this.$r8$classId = 1;
         this.f$0 = emdDetailAdapter;
         this.f$1 = activityDprDetailsBinding;
@@ -87,7 +86,7 @@ public final class MenuClickListener implements View.OnClickListener {
         this.f$2 = i;
     }
 
-    public MenuClickListener(MsSheetDetailAdapter msSheetDetailAdapter, ActivityDprDetailsBinding activityDprDetailsBinding, int i) {
+    public MenuClickListener(MsSheetDetailAdapter msSheetDetailAdapter, RowEmdDetailBinding activityDprDetailsBinding, int i) {
         this.$r8$classId = 3;
         this.f$0 = msSheetDetailAdapter;
         this.f$1 = activityDprDetailsBinding;
@@ -154,7 +153,7 @@ public final class MenuClickListener implements View.OnClickListener {
         this.f$2 = i;
     }
 
-    public MenuClickListener(TacCategory tacCategory, TermsCategoryAdapter termsCategoryAdapter, int i) {
+    public MenuClickListener(TAC tacCategory, TermsCategoryAdapter termsCategoryAdapter, int i) {
         this.$r8$classId = 11;
         this.f$0 = tacCategory;
         this.f$1 = termsCategoryAdapter;
@@ -168,7 +167,7 @@ public final class MenuClickListener implements View.OnClickListener {
         this.f$2 = i;
     }
 
-    public MenuClickListener(TacCategory tacCategory, TermsCategoryListAdapter termsCategoryListAdapter, int i) {
+    public MenuClickListener(TAC tacCategory, TermsCategoryListAdapter termsCategoryListAdapter, int i) {
         this.$r8$classId = 13;
         this.f$0 = tacCategory;
         this.f$1 = termsCategoryListAdapter;
@@ -204,13 +203,13 @@ public final class MenuClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 InvoiceListAdapter this$0 = (InvoiceListAdapter) this.f$0;
-                ConfirmDialogBinding this_apply = (ConfirmDialogBinding) this.f$1;
+                RowCardBinding this_apply = (RowCardBinding) this.f$1;
                 int i3 = this.f$2;
                 // These checks throw at once if a captured value is null, before any menu is
                 // built.
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
-                PopupMenu popupMenu = new PopupMenu(this$0.context, (ImageView) this_apply.menuButton);
+                PopupMenu popupMenu = new PopupMenu(this$0.context, (ImageView) this_apply.actionView);
                 // Menu item ids are what the popup reports for the picked entry, so they must stay
                 // in step with AttachmentMenuListener. Every entry uses order 0, so entries show
                 // in the order they are added.
@@ -223,11 +222,11 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             case 1:
                 EmdDetailAdapter this$02 = (EmdDetailAdapter) this.f$0;
-                ActivityDprDetailsBinding this_apply2 = (ActivityDprDetailsBinding) this.f$1;
+                RowEmdDetailBinding this_apply2 = (RowEmdDetailBinding) this.f$1;
                 int i5 = this.f$2;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullParameter(this_apply2, "$this_apply");
-                PopupMenu popupMenu2 = new PopupMenu(this$02.context, (ImageView) this_apply2.menuButton);
+                PopupMenu popupMenu2 = new PopupMenu(this$02.context, (ImageView) this_apply2.menuImage);
                 // Ids are 15 then 14, but display order follows insertion, so "Letter" shows above
                 // "Payment". Cases 2, 3 and 4 use the same ids and order.
                 popupMenu2.getMenu().add(0, 15, 0, "Letter");
@@ -251,11 +250,11 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             case 3:
                 MsSheetDetailAdapter this$04 = (MsSheetDetailAdapter) this.f$0;
-                ActivityDprDetailsBinding this_apply4 = (ActivityDprDetailsBinding) this.f$1;
+                RowEmdDetailBinding this_apply4 = (RowEmdDetailBinding) this.f$1;
                 int i7 = this.f$2;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 Intrinsics.checkNotNullParameter(this_apply4, "$this_apply");
-                PopupMenu popupMenu4 = new PopupMenu(this$04.context, (ImageView) this_apply4.menuButton);
+                PopupMenu popupMenu4 = new PopupMenu(this$04.context, (ImageView) this_apply4.menuImage);
                 popupMenu4.getMenu().add(0, 15, 0, "Letter");
                 popupMenu4.getMenu().add(0, 14, 0, "Payment");
                 popupMenu4.show();
@@ -279,7 +278,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 int i9 = this.f$2;
                 Intrinsics.checkNotNullParameter(this$06, "this$0");
                 Intrinsics.checkNotNullParameter(this_apply6, "$this_apply");
-                PopupMenu popupMenu6 = new PopupMenu(this$06.context, this_apply6.menuButton);
+                PopupMenu popupMenu6 = new PopupMenu(this$06.context, this_apply6.imgMenu);
                 popupMenu6.getMenu().add(0, 21, 0, "MS Sheet");
                 // Id 5 ("Create Notes") is also used in case 7. Each menu's listener decides what
                 // it does independently.
@@ -378,7 +377,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     bottomSheetDialog.dismiss();
                     AddInvoiceItemsBinding addInvoiceItemsBinding = this$011.binding;
                     if (addInvoiceItemsBinding != null) {
-                        ((TextInputEditText) addInvoiceItemsBinding.itemInputLayout.editText).setText((CharSequence) null);
+                        ((TextInputEditText) addInvoiceItemsBinding.layoutSearch.etSearch).setText((CharSequence) null);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -388,7 +387,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("bottomSheetItemDialog");
                 throw null;
             case 11:
-                TacCategory parentTermsAndConditions = (TacCategory) this.f$0;
+                TAC parentTermsAndConditions = (TAC) this.f$0;
                 TermsCategoryAdapter this$012 = (TermsCategoryAdapter) this.f$1;
                 int i16 = this.f$2;
                 Intrinsics.checkNotNullParameter(parentTermsAndConditions, "$parentTermsAndConditions");
@@ -487,12 +486,12 @@ public final class MenuClickListener implements View.OnClickListener {
                                 // The new entry is added to the end of the category's condition
                                 // list. It is counted as selected on the following lines, and the
                                 // add-condition input for that category is hidden.
-                                tACCommonActivity.tacCategories.get(i18).conditionList.add(new TacCategory(null, false, false, false, null, null, null, false, false, false, null, str2, editConditionString, true, false, true, true, 0, 0, false, 935935));
+                                tACCommonActivity.tacCategories.get(i18).conditionList.add(new TAC(null, false, false, false, null, null, null, false, false, false, null, str2, editConditionString, true, false, true, true, 0, 0, false, 935935));
                                 tACCommonActivity.tacCategories.get(i18).fShowEditTextForAddCondition = false;
                                 // Both counters go up by one, so adding a condition keeps the
                                 // selected count in step with the total.
                                 tACCommonActivity.tacCategories.get(i18).totalCondition++;
-                                TacCategory tacCategory = tACCommonActivity.tacCategories.get(i18);
+                                TAC tacCategory = tACCommonActivity.tacCategories.get(i18);
                                 tacCategory.totalSelectedCondition++;
                                 break;
                             }
@@ -503,7 +502,7 @@ public final class MenuClickListener implements View.OnClickListener {
                         // gives checked, 2 of 3 gives unchecked, and 0 of 0 gives unchecked.
                         for (int i20 = 0; i20 < size2; i20++) {
                             if (Intrinsics.areEqual(tACCommonActivity.tacCategories.get(i20).categoryId, str)) {
-                                TacCategory tacCategory2 = tACCommonActivity.tacCategories.get(i20);
+                                TAC tacCategory2 = tACCommonActivity.tacCategories.get(i20);
                                 tacCategory2.fSelectCBCategoryName = tACCommonActivity.tacCategories.get(i20).totalSelectedCondition == tACCommonActivity.tacCategories.get(i20).totalCondition && tACCommonActivity.tacCategories.get(i20).totalSelectedCondition != 0 && tACCommonActivity.tacCategories.get(i20).totalCondition != 0;
                             }
                         }
@@ -528,7 +527,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 }
                 return;
             case 13:
-                TacCategory parentTermsAndConditions2 = (TacCategory) this.f$0;
+                TAC parentTermsAndConditions2 = (TAC) this.f$0;
                 TermsCategoryListAdapter this$014 = (TermsCategoryListAdapter) this.f$1;
                 int i21 = this.f$2;
                 Intrinsics.checkNotNullParameter(parentTermsAndConditions2, "$parentTermsAndConditions");
@@ -611,10 +610,10 @@ public final class MenuClickListener implements View.OnClickListener {
                         // counters are incremented.
                         for (int i23 = 0; i23 < size3; i23++) {
                             if (Intrinsics.areEqual(tACActivity.tacCategories.get(i23).categoryId, str3)) {
-                                tACActivity.tacCategories.get(i23).conditionList.add(new TacCategory(null, false, false, false, null, null, null, false, false, false, null, str4, editConditionString2, true, false, true, true, 0, 0, false, 935935));
+                                tACActivity.tacCategories.get(i23).conditionList.add(new TAC(null, false, false, false, null, null, null, false, false, false, null, str4, editConditionString2, true, false, true, true, 0, 0, false, 935935));
                                 tACActivity.tacCategories.get(i23).fShowEditTextForAddCondition = false;
                                 tACActivity.tacCategories.get(i23).totalCondition++;
-                                TacCategory tacCategory3 = tACActivity.tacCategories.get(i23);
+                                TAC tacCategory3 = tACActivity.tacCategories.get(i23);
                                 tacCategory3.totalSelectedCondition++;
                                 break;
                             }
@@ -624,7 +623,7 @@ public final class MenuClickListener implements View.OnClickListener {
                         // example, 4 of 4 gives checked.
                         for (int i25 = 0; i25 < size4; i25++) {
                             if (Intrinsics.areEqual(tACActivity.tacCategories.get(i25).categoryId, str3)) {
-                                TacCategory tacCategory4 = tACActivity.tacCategories.get(i25);
+                                TAC tacCategory4 = tACActivity.tacCategories.get(i25);
                                 tacCategory4.fSelectCBCategoryName = tACActivity.tacCategories.get(i25).totalSelectedCondition == tACActivity.tacCategories.get(i25).totalCondition && tACActivity.tacCategories.get(i25).totalSelectedCondition != 0 && tACActivity.tacCategories.get(i25).totalCondition != 0;
                             }
                         }
@@ -727,7 +726,7 @@ public final class MenuClickListener implements View.OnClickListener {
                         int size5 = termsAndConditionsActivity.termsAndConditionsList.size();
                         for (int i28 = 0; i28 < size5; i28++) {
                             if (Intrinsics.areEqual(termsAndConditionsActivity.termsAndConditionsList.get(i28).categoryId, str5)) {
-                                // Entries here are TermsAndConditions rather than TacCategory. The
+                                // Entries here are TermsAndConditions rather than TAC. The
                                 // new one is counted as selected two lines below.
                                 termsAndConditionsActivity.termsAndConditionsList.get(i28).conditionList.add(new TermsAndConditions(null, false, false, false, null, null, null, false, false, false, null, str6, editConditionString3, true, false, false, true, 0, 0, false, 968703));
                                 termsAndConditionsActivity.termsAndConditionsList.get(i28).fShowEditTextForAddCondition = false;

@@ -11,7 +11,7 @@ import com.welmenix.erp.ERP;
 import com.welmenix.erp.R;
 import com.welmenix.erp.tools.approval.workreport.WorkReportActivity;
 
-import app.ui.binding.PurchaseReportBinding;
+import app.ui.binding.ActivityWorkReportBinding;
 import app.ui3.CommonUtils;
 import app.fileupload.ApiClient;
 
@@ -26,9 +26,9 @@ import android.widget.Toast;
 public final class FilterClickListener implements View.OnClickListener {
     public final int action;
     public final WorkReportActivity activity;
-    public final PurchaseReportBinding binding;
+    public final ActivityWorkReportBinding binding;
 
-    public FilterClickListener(WorkReportActivity activity, PurchaseReportBinding binding, int action) {
+    public FilterClickListener(WorkReportActivity activity, ActivityWorkReportBinding binding, int action) {
         this.action = action;
         this.activity = activity;
         this.binding = binding;
@@ -40,7 +40,7 @@ public final class FilterClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 WorkReportActivity workReportActivity = this.activity;
-                PurchaseReportBinding purchaseReportBinding = this.binding;
+                ActivityWorkReportBinding purchaseReportBinding = this.binding;
                 workReportActivity.filterShown = false;
                 workReportActivity.setFilterShown(false);
                 // Old results are dropped and a fresh adapter is bound before validation, so a
@@ -52,7 +52,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 RecyclerView recyclerView = purchaseReportBinding.recyclerView;
                 WorkReportAdapter2 adapter = workReportActivity.workReportAdapter;
                 recyclerView.setAdapter(adapter);
-                PurchaseReportBinding activityPurchaseReportBinding = workReportActivity.binding;
+                ActivityWorkReportBinding activityPurchaseReportBinding = workReportActivity.binding;
                 CommonUtils commonUtils = CommonUtils.INSTANCE;
                 TextView textView = activityPurchaseReportBinding.tvFromDate;
                 // Earlier error highlights are cleared so only the field failing this check gets
@@ -116,7 +116,7 @@ public final class FilterClickListener implements View.OnClickListener {
             }
             case 1: {
                 WorkReportActivity workReportActivity = this.activity;
-                PurchaseReportBinding purchaseReportBinding = this.binding;
+                ActivityWorkReportBinding purchaseReportBinding = this.binding;
                 CommonUtils commonUtils = CommonUtils.INSTANCE;
                 // Opens at the current fromDate. DatePickedListener then updates the field and may
                 // move toDate along with it.
@@ -125,7 +125,7 @@ public final class FilterClickListener implements View.OnClickListener {
             }
             default: {
                 WorkReportActivity workReportActivity = this.activity;
-                PurchaseReportBinding purchaseReportBinding = this.binding;
+                ActivityWorkReportBinding purchaseReportBinding = this.binding;
                 CommonUtils commonUtils = CommonUtils.INSTANCE;
                 // Both toDate and fromDate are handed to the picker. ToDatePickedListener receives
                 // the chosen day.

@@ -40,7 +40,7 @@ public final class ProductionCreateNotesClickListener
                 AttachmentHelper.INSTANCE.createAttachmentSheet(productionCreateNotesActivity.context, new CreateNotesDialogListener(productionCreateNotesActivity), true, true, true, true, false, false, AttachmentManager.isViewAndDeleteVisible).show();
                 return;
             case 1:
-                AttachmentManager.bindAttachments(AttachmentManager.INSTANCE, productionCreateNotesActivity.binding.rvAttachments, false, 2);
+                AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, productionCreateNotesActivity.binding.rvAttachments, false, 2);
                 return;
             default:
                 ProductionCreateNotesBinding productionCreateNotesBinding = productionCreateNotesActivity.binding;
@@ -105,8 +105,8 @@ public final class ProductionCreateNotesClickListener
                         // The checkbox is sent as the text "true" or "false", like the other
                         // values in the map.
                         hashMap.put("isAddDailyReport", productionCreateNotesActivity.binding.cbAddDailyReport.isChecked() ? "true" : "false");
-                        hashMap.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeletedAttachments());
-                        ApiClient.request(ApiClient.INSTANCE, productionCreateNotesActivity.context, hashMap, new SaveNotesCallback(productionCreateNotesActivity), AttachmentManager.noAttachments, null, 16);
+                        hashMap.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeleteAttachmentArray());
+                        ApiClient.request(ApiClient.INSTANCE, productionCreateNotesActivity.context, hashMap, new SaveNotesCallback(productionCreateNotesActivity), AttachmentManager.selectedFiles, null, 16);
                         return;
                     }
                     // Reached only when validation fails, because the save path returns first.

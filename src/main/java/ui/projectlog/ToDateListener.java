@@ -11,9 +11,9 @@ import kotlin.Triple;
 
 public final class ToDateListener implements DateSetCallback {
     public final ProjectLogListActivity activity;
-    public final ActivityDprDetailsBinding binding;
+    public final ActivityProjectLogListBinding binding;
 
-    public ToDateListener(ProjectLogListActivity activity, ActivityDprDetailsBinding binding) {
+    public ToDateListener(ProjectLogListActivity activity, ActivityProjectLogListBinding binding) {
         this.activity = activity;
         this.binding = binding;
     }
@@ -21,7 +21,7 @@ public final class ToDateListener implements DateSetCallback {
     @Override
     public void onDateSet(int year, int month, int day) {
         ProjectLogListActivity projectLogListActivity = this.activity;
-        projectLogListActivity.toDate = new Triple<>(year, month, day);
-        ((TextView) binding.h).setText(CommonUtils.INSTANCE.formatDate(projectLogListActivity.toDate, true));
+        projectLogListActivity.toDate = new DateValue<>(year, month, day);
+        ((TextView) binding.tvToDate).setText(CommonUtils.INSTANCE.formatDate(projectLogListActivity.toDate, true));
     }
 }

@@ -34,7 +34,7 @@ import app.training.TrainingListAdapter;
 import app.ui.binding.AddFollowupDialogBinding;
 import app.ui.binding.UpdateStatusDialogBinding;
 import app.ui3.CommonUtils;
-import app.viewbinding.ActivityDprDetailsBinding;
+import app.ui.binding.DialogCertificateInquiryUpdateStatusBinding;
 import app.workorder.WoItems;
 import crm.model.UserInfo;
 
@@ -72,7 +72,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
         // order and reports only the first one that fails.
         switch (this.caseId) {
             case 0: {
-                ActivityDprDetailsBinding binding = (ActivityDprDetailsBinding) this.binding;
+                DialogCertificateInquiryUpdateStatusBinding binding = (DialogCertificateInquiryUpdateStatusBinding) this.binding;
                 SelectionDialog sdStatus = (SelectionDialog) this.statusHolder;
                 CertificateInquiry inquiry = (CertificateInquiry) this.target;
                 AssociateInquiryListActivity activity = (AssociateInquiryListActivity) this.owner;
@@ -81,7 +81,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                 CommonUtils.INSTANCE.setNoErrorBackground(tvStatus);
                 EditText etRemark = (EditText) binding.etRemark;
                 CommonUtils.INSTANCE.setNoErrorBackground(etRemark);
-                String selectedStatus = sdStatus.getSelectedValue();
+                String selectedStatus = sdStatus.getSelectedId();
                 String remarks = StringsKt.trim(etRemark.getText().toString()).toString();
                 // An inquiry with a zero or blank id is rejected with a toast before the status
                 // and remark fields are checked.
@@ -109,8 +109,8 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                             params.put("approvalRemark", remarks);
                             // Attachments marked for deletion are sent along with the status
                             // change.
-                            params.put("deleteAttachmentArray", AttachmentManager.instance.getDeleteAttachmentArray());
-                            ApiClient.request(ApiClient.INSTANCE, activity.context, params, new AssociateInquiryUpdateCallback(activity, dialog), AttachmentManager.attachmentListener, null, 16);
+                            params.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeleteAttachmentArray());
+                            ApiClient.request(ApiClient.INSTANCE, activity.context, params, new AssociateInquiryUpdateCallback(activity, dialog), AttachmentManager.selectedFiles, null, 16);
                             // Returning here skips the shared error scroll below, which runs only
                             // when the status or the remark failed.
                             return;
@@ -191,7 +191,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                 CommonUtils.INSTANCE.setNoErrorBackground(binding.remarkInput);
                 // Only the exact value "0" counts as no selection here; a null or blank value
                 // passes this check.
-                if (Objects.equals(sdStatus.getSelectedValue(), "0")) {
+                if (Objects.equals(sdStatus.getSelectedId(), "0")) {
                     CommonUtils.INSTANCE.showErrorSmoothScroll(binding.statusLabel, binding.scrollRoot);
                     String string = adapter.context.getString(R.string.plz_select_status);
                     CommonUtils.INSTANCE.showToast(adapter.context, string, Toast.LENGTH_SHORT);
@@ -232,7 +232,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                 CommonUtils.INSTANCE.setNoErrorBackground(binding.remarkInput);
                 // The status must be neither zero nor blank, then the remark must be non-empty;
                 // the first failure is highlighted and scrolled to.
-                if (CommonUtils.INSTANCE.isZeroOrBlank(sdStatus.getSelectedValue())) {
+                if (CommonUtils.INSTANCE.isZeroOrBlank(sdStatus.getSelectedId())) {
                     CommonUtils.INSTANCE.showErrorSmoothScroll(binding.statusLabel, binding.scrollRoot);
                     String string = activity.context.getString(R.string.plz_select_status);
                     CommonUtils.INSTANCE.showToast(activity.context, string, Toast.LENGTH_SHORT);
@@ -243,7 +243,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                 } else {
                     String taskId = task.taskId;
                     ArrayList<UserInfo> fromUserList = task.fromUserList;
-                    String status = sdStatus.getSelectedValue();
+                    String status = sdStatus.getSelectedId();
                     String remark = StringsKt.trim(binding.remarkInput.getText().toString()).toString();
                     Dialog progressDialog = CommonUtils.INSTANCE.createProgressDialog(activity.context, R.raw.loader_black, "ERP", "Please wait...");
                     progressDialog.show();
@@ -280,7 +280,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                 CommonUtils.INSTANCE.setNoErrorBackground(binding.remarkInput);
                 // Same checks and request as case 4, for the task listing screen, answered by
                 // TaskListingActionCallback.
-                if (CommonUtils.INSTANCE.isZeroOrBlank(sdStatus.getSelectedValue())) {
+                if (CommonUtils.INSTANCE.isZeroOrBlank(sdStatus.getSelectedId())) {
                     CommonUtils.INSTANCE.showErrorSmoothScroll(binding.statusLabel, binding.scrollRoot);
                     String string = activity.context.getString(R.string.plz_select_status);
                     CommonUtils.INSTANCE.showToast(activity.context, string, Toast.LENGTH_SHORT);
@@ -291,7 +291,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                 } else {
                     String taskId = task.taskId;
                     ArrayList<UserInfo> fromUserList = task.fromUserList;
-                    String status = sdStatus.getSelectedValue();
+                    String status = sdStatus.getSelectedId();
                     String remark = StringsKt.trim(binding.remarkInput.getText().toString()).toString();
                     Dialog progressDialog = CommonUtils.INSTANCE.createProgressDialog(activity.context, R.raw.loader_black, "ERP", "Please wait...");
                     progressDialog.show();
@@ -322,7 +322,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                 CommonUtils.INSTANCE.setNoErrorBackground(binding.statusLabel);
                 CommonUtils.INSTANCE.setNoErrorBackground(binding.remarkInput);
                 // As in case 3, only the exact value "0" is treated as no selection.
-                if (Objects.equals(sdStatus.getSelectedValue(), "0")) {
+                if (Objects.equals(sdStatus.getSelectedId(), "0")) {
                     CommonUtils.INSTANCE.showErrorSmoothScroll(binding.statusLabel, binding.scrollRoot);
                     String string = adapter.context.getString(R.string.plz_select_status);
                     CommonUtils.INSTANCE.showToast(adapter.context, string, Toast.LENGTH_SHORT);
@@ -336,7 +336,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                         String trainingId = projectTraining.trainingId;
                         String clientId = projectTraining.clientId;
                         String trainingTypeId = projectTraining.trainingTypeId;
-                        String trainingStatus = sdStatus.getSelectedValue();
+                        String trainingStatus = sdStatus.getSelectedId();
                         String remark = StringsKt.trim(binding.remarkInput.getText().toString()).toString();
                         Dialog progressDialog = CommonUtils.INSTANCE.createProgressDialog(adapter.context, R.raw.loader_black, "ERP", "Please wait...");
                         progressDialog.show();
@@ -362,7 +362,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
      * caseId values do not follow constructor order; each constructor sets the value its onClick
      * branch expects.
      */
-    public StatusUpdateClickListener(ActivityDprDetailsBinding binding, SelectionDialog statusHolder, CertificateInquiry target, AssociateInquiryListActivity owner, Dialog dialog) {
+    public StatusUpdateClickListener(DialogCertificateInquiryUpdateStatusBinding binding, SelectionDialog statusHolder, CertificateInquiry target, AssociateInquiryListActivity owner, Dialog dialog) {
         this.caseId = 0;
         this.binding = binding;
         this.statusHolder = statusHolder;

@@ -9,7 +9,6 @@ import com.welmenix.erp.certificate.centrifuge.AddCentrifugeActivity;
 import org.json.JSONObject;
 
 import app.fileupload.ResponseListener;
-import app.ui.binding.OutwardRowBinding;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -114,7 +113,7 @@ public final class CertificateSaveCallback implements ResponseListener {
                 addCentrifugeActivity.statusRemark = "";
                 addCentrifugeActivity.isEditMode = false;
 
-                OutwardRowBinding b = addCentrifugeActivity.binding;
+                ActivityAddCentrifugeBinding b = addCentrifugeActivity.binding;
                 if (b == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

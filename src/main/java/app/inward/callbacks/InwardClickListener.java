@@ -391,7 +391,7 @@ public final class InwardClickListener implements View.OnClickListener {
                             CommonUtils.INSTANCE.logParams(params);
                             // Params, callback and attachment files go out in a single request.
                             // InwardSaveCallback receives the result.
-                            ApiClient.request(ApiClient.INSTANCE, activity.context, params, new InwardSaveCallback(activity), AttachmentManager.attachmentFiles, null, 16);
+                            ApiClient.request(ApiClient.INSTANCE, activity.context, params, new InwardSaveCallback(activity), AttachmentManager.selectedFiles, null, 16);
                         } else {
                             commonUtils.showToast(activity.context, activity.getString(R.string.plz_add_atleast_one_item), Toast.LENGTH_SHORT);
                             commonUtils.scrollToView(binding.ivAddItem, binding.svRoot);

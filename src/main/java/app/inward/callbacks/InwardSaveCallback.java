@@ -69,7 +69,7 @@ public final class InwardSaveCallback implements ResponseListener {
                 String message = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
                 utils.showToast(context, message, Toast.LENGTH_SHORT);
-                AttachmentManager.updateAttachment(AttachmentManager.INSTANCE, null, true, 1);
+                AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, null, true, 1);
                 activity.setResult(Activity.RESULT_OK);
                 activity.finish();
             } else {

@@ -18,7 +18,7 @@ import com.welmenix.erp.R;
 
 import app.project.list.ProjectModel;
 
-import app.ui.binding.ApprovalDialogBinding;
+import app.ui.binding.RowProjectReportListBinding;
 
 import tender.TextAppender;
 
@@ -53,9 +53,9 @@ public final class ProjectReportAdapter extends RecyclerView.Adapter<ProjectRepo
     }
 
     @Override
-    public void onBindViewHolder(final ProjectReportAdapter.ProjectReportViewHolder holder, final int position) {
+    public void e(final ProjectReportAdapter.ProjectReportViewHolder holder, final int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        final ApprovalDialogBinding binding = holder.binding;
+        final RowProjectReportListBinding binding = holder.binding;
         Object item = this.projectReportList.get(position);
         Intrinsics.checkNotNullExpressionValue(item, "projectReportList.get(position)");
         // The row listeners capture this project, so a recycled view acts on the item bound most
@@ -116,7 +116,7 @@ public final class ProjectReportAdapter extends RecyclerView.Adapter<ProjectRepo
                                     viewId = R.id.tvProjectTypeName;
                                     TextView tvProjectTypeName = (TextView) ViewBindings.findChildViewById(view, R.id.tvProjectTypeName);
                                     if (tvProjectTypeName != null) {
-                                        return new ProjectReportViewHolder(new ApprovalDialogBinding((MaterialCardView) view, cardView, ivFollowup, ivLog, ivNotes, llSwipeLayout, srlLayout, tvClientName, tvDates, tvProjectTypeName));
+                                        return new ProjectReportViewHolder(new RowProjectReportListBinding((MaterialCardView) view, cardView, ivFollowup, ivLog, ivNotes, llSwipeLayout, srlLayout, tvClientName, tvDates, tvProjectTypeName));
                                     }
                                 }
                             }
@@ -133,10 +133,10 @@ public final class ProjectReportAdapter extends RecyclerView.Adapter<ProjectRepo
     /**
      * Keeps the row's binding so each bind can reach its views without looking them up again.
      */
-    public final class ProjectReportViewHolder extends RecyclerView.ViewHolder {
-        public final ApprovalDialogBinding binding;
+    public final class ProjectReportViewHolder extends RecyclerView.a0_2 {
+        public final RowProjectReportListBinding binding;
 
-        public ProjectReportViewHolder(ApprovalDialogBinding binding) {
+        public ProjectReportViewHolder(RowProjectReportListBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

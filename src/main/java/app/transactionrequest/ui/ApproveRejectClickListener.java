@@ -4,7 +4,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import app.ui.layouts.ActivityDprDetailsBinding;
 import app.ui3.CommonUtils;
 
 import com.welmenix.erp.R;
@@ -19,11 +18,11 @@ import kotlin.text.StringsKt;
 public final class ApproveRejectClickListener implements View.OnClickListener {
     // 0 rejects the request, any other value approves it.
     public final int kind;
-    public final ActivityDprDetailsBinding binding;
+    public final RowTransactionRequestListBinding binding;
     public final TransactionRequestAdapter adapter;
     public final TransactionRequestAdapter.TransactionRequestViewHolder holder;
 
-    public ApproveRejectClickListener(ActivityDprDetailsBinding activityDprDetailsBinding, TransactionRequestAdapter transactionRequestAdapter, TransactionRequestAdapter.TransactionRequestViewHolder transactionRequestViewHolder, int i) {
+    public ApproveRejectClickListener(RowTransactionRequestListBinding activityDprDetailsBinding, TransactionRequestAdapter transactionRequestAdapter, TransactionRequestAdapter.TransactionRequestViewHolder transactionRequestViewHolder, int i) {
         this.kind = i;
         this.binding = activityDprDetailsBinding;
         this.adapter = transactionRequestAdapter;
@@ -36,7 +35,7 @@ public final class ApproveRejectClickListener implements View.OnClickListener {
         // The two branches differ only in the dialog title and the callback. A change to the
         // remark rule must be made in both.
         if (i == 0) {
-            ActivityDprDetailsBinding activityDprDetailsBinding = this.binding;
+            RowTransactionRequestListBinding activityDprDetailsBinding = this.binding;
             TransactionRequestAdapter transactionRequestAdapter = this.adapter;
             TransactionRequestAdapter.TransactionRequestViewHolder transactionRequestViewHolder = this.holder;
             Intrinsics.checkNotNullParameter(activityDprDetailsBinding, "$this_apply");
@@ -53,7 +52,7 @@ public final class ApproveRejectClickListener implements View.OnClickListener {
                 ((EditText) activityDprDetailsBinding.editText).requestFocus();
             }
         } else {
-            ActivityDprDetailsBinding activityDprDetailsBinding = this.binding;
+            RowTransactionRequestListBinding activityDprDetailsBinding = this.binding;
             TransactionRequestAdapter transactionRequestAdapter = this.adapter;
             TransactionRequestAdapter.TransactionRequestViewHolder transactionRequestViewHolder = this.holder;
             Intrinsics.checkNotNullParameter(activityDprDetailsBinding, "$this_apply");

@@ -38,9 +38,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 
+import coil.ImageLoader;
+import coil.request.CachePolicy;
+import imagerequest.LoadRequest;
 
 
-import app.ui.binding.ApprovalDialogBinding;
+import app.ui.binding.ActivityProjectDashboardBinding;
 import app.ui.binding.ToolbarBinding;
 
 import app.ui3.CommonUtils;
@@ -85,7 +88,7 @@ public final class ProjectDashboardActivity extends BaseActivity {
     public ArrayList<AllRights> modules = new ArrayList<>();
     public ArrayList<String> moduleNames;
     public ProjectMenuAdapter menuAdapter;
-    public ApprovalDialogBinding binding;
+    public ActivityProjectDashboardBinding binding;
     public FragmentTransaction fragmentTransaction;
     public ActivityResultLauncher<Intent>
             activityLauncher;
@@ -96,7 +99,7 @@ public final class ProjectDashboardActivity extends BaseActivity {
     public final void showFragment(Fragment fragment) {
         FragmentManager fragmentManager = this.getSupportFragmentManager();
         this.fragmentTransaction = new BackStackRecord(fragmentManager);
-        ApprovalDialogBinding binding2 = this.binding;
+        ActivityProjectDashboardBinding binding2 = this.binding;
         this.fragmentTransaction
                 .g(((FrameLayout) binding2.frameLayout).getId(), fragment);
         FragmentTransaction fragmentTransaction2 = this.fragmentTransaction;
@@ -113,7 +116,7 @@ public final class ProjectDashboardActivity extends BaseActivity {
 
     /** Method to bind navigation header */
     public final void bindNavHeader() {
-        ApprovalDialogBinding binding2 = this.binding;
+        ActivityProjectDashboardBinding binding2 = this.binding;
         ((ConstraintLayout) binding2.navHeader)
                 .setOnClickListener(
                         new ActionClickListener(this));
@@ -158,13 +161,13 @@ public final class ProjectDashboardActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        ApprovalDialogBinding binding2 = this.binding;
+        ActivityProjectDashboardBinding binding2 = this.binding;
         // 8388611 is Gravity.START; the binding does not exist yet when onCreate() goes back on invalid extras
         boolean startDrawerOpen = binding2 != null && ((DrawerLayout) binding2.drawer).isDrawerOpen(8388611);
         // The drawer branch runs only when the binding exists and a start drawer view is found. In
         // every other case, including invalid extras, the default back handling runs.
-        if (startDrawerOpen) {
-            ApprovalDialogBinding binding3 = this.binding;
+        if (startDrawer != null ? ((DrawerLayout) binding2.drawer).l(startDrawer) : false) {
+            ActivityProjectDashboardBinding binding3 = this.binding;
             DrawerLayout drawerLayout = (DrawerLayout) binding3.drawer;
             drawerLayout.closeDrawer(8388611, true);
         } else {
@@ -265,7 +268,7 @@ public final class ProjectDashboardActivity extends BaseActivity {
                                     int tvUserNameId = com.welmenix.erp.R.id.tvUserName;
                                     TextView tvUserName = (TextView) ViewBindings.findChildViewById(view, tvUserNameId);
                                     if (tvUserName != null) {
-                                        this.binding = new ApprovalDialogBinding((DrawerLayout) view,
+                                        this.binding = new ActivityProjectDashboardBinding((DrawerLayout) view,
                                                 clNavHeader, nav_view,
                                                 frameLayout,
                                                 ivProfile,
@@ -436,7 +439,7 @@ public final class ProjectDashboardActivity extends BaseActivity {
                                             }
 
                                             // Set Adapter & draw menu
-                                            ApprovalDialogBinding binding2 =
+                                            ActivityProjectDashboardBinding binding2 =
                                                     this.binding;
                                             int visibility;
                                             // 8 is View.GONE and 0 is View.VISIBLE. With no
