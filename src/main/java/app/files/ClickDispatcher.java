@@ -133,10 +133,7 @@ import reminder.ReminderAdapter;
 import crm.search.CrmSearchAdapter;
 import crm.search.CrmSearchItem;
 
-import app.spinner.MultiSpinnerDialog;
-import app.spinner.MultiSpinnerItem;
 
-import app.spinner2.SpinnerAdapter;
 
 import app.dashboard3.ProjectListAdapter;
 import app.dashboard3.SubMenuAdapter;
@@ -186,8 +183,6 @@ public final class ClickDispatcher implements View.OnClickListener {
      * which case runs.
      */
     public ClickDispatcher(CrmSearchAdapter owner, String detail) { kind = 22; this.owner = owner; this.detail = detail; }
-    public ClickDispatcher(MultiSpinnerDialog owner, ArrayList detail) { kind = 24; this.owner = owner; this.detail = detail; }
-    public ClickDispatcher(SpinnerAdapter.SpinnerViewHolder owner, SpinnerAdapter detail) { kind = 25; this.owner = owner; this.detail = detail; }
     public ClickDispatcher(String owner, GSTDetailsList detail) { kind = 14; this.owner = owner; this.detail = detail; }
     public ClickDispatcher(SubMenuAdapter.SubMenuHolder owner, SubMenuAdapter detail) { kind = 28; this.owner = owner; this.detail = detail; }
     public ClickDispatcher(ProjectListAdapter owner, ProjectListAdapter.ProjectHolder detail) { kind = 29; this.owner = owner; this.detail = detail; }
@@ -778,70 +773,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // rebinding shows the new state.
                 item.isExpanded = !item.isExpanded;
                 adapter.notifyDataSetChanged();
-                break;
-            }
-
-            case 24: {
-                MultiSpinnerDialog dialog = (MultiSpinnerDialog) owner;
-                ArrayList<MultiSpinnerItem> items = (ArrayList<MultiSpinnerItem>) detail;
-                Intrinsics.checkNotNullParameter(dialog, "this$0");
-                Intrinsics.checkNotNullParameter(items, "$list");
-                // pendingIndexes is rebuilt from scratch on each confirm and holds the positions
-                // of selected items in list order. Flags true, false, true give 0 and 2; an empty
-                // list or no selection yields no indexes.
-                dialog.pendingIndexes.clear();
-                int size = items.size();
-                for (int i = 0; i < size; i++) {
-                    if (items.get(i).selected) {
-                        dialog.pendingIndexes.add(Integer.valueOf(i));
-                    }
-                }
-                dialog.setSelectedIndexes(dialog.pendingIndexes);
-                Dialog d = dialog.dialog;
-                // This throws if dialog was never assigned. Dismissal happens only after the
-                // indexes have been passed to setSelectedIndexes.
-                if (d == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("dialog");
-                    throw null;
-                }
-                d.dismiss();
-                break;
-            }
-
-            case 25: {
-                SpinnerAdapter.SpinnerViewHolder holder = (SpinnerAdapter.SpinnerViewHolder) owner;
-                SpinnerAdapter adapter = (SpinnerAdapter) detail;
-                Intrinsics.checkNotNullParameter(holder, "$holder");
-                Intrinsics.checkNotNullParameter(adapter, "this$0");
-                // getAdapterPosition returns -1 when the holder is no longer bound to a row, for
-                // example during a removal animation. Such clicks are dropped rather than indexing
-                // the list with -1.
-                if (holder.getAdapterPosition() >= 0) {
-                    int len = adapter.items.size();
-                    // Single selection over items: every flag is cleared before the clicked row is
-                    // set, so exactly one item stays selected.
-                    for (int i = 0; i < len; i++) {
-                        adapter.items.get(i).selected = false;
-                    }
-                    adapter.items.get(holder.getAdapterPosition()).selected = true;
-                    // In multi-select mode, the mirror entry in filteredItems is also made the
-                    // only selected one. The size test keeps the index in range: filteredIndex 3
-                    // needs at least 4 filtered items, otherwise the filtered list is left
-                    // untouched.
-                    if (adapter.allowMultiSelect &&
-                            adapter.filteredItems.size() >=
-                                    adapter.items.get(holder.getAdapterPosition()).filteredIndex + 1) {
-                        int filteredLen = adapter.filteredItems.size();
-                        for (int i = 0; i < filteredLen; i++) {
-                            adapter.filteredItems.get(i).selected = false;
-                        }
-                        adapter.filteredItems.get(adapter.items.get(holder.getAdapterPosition()).filteredIndex).selected = true;
-                    }
-                    // State is updated and redrawn before onSelected runs, so the listener sees
-                    // the new selection.
-                    adapter.notifyDataSetChanged();
-                    adapter.listener.onSelected();
-                }
                 break;
             }
 

@@ -16,9 +16,8 @@ import com.welmenix.erp.R;
 
 import java.util.ArrayList;
 
-import app.ui2.RowClickListener;
 import kotlin.jvm.internal.Intrinsics;
-import script.runtime.DataHolder;
+import app.ui.binding.RowMultiSpineerListBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -33,10 +32,10 @@ public final class MultiSpinnerAdapter extends RecyclerView.Adapter<MultiSpinner
 
     public final class MultiSpinnerViewHolder extends RecyclerView.ViewHolder {
 
-        public final DataHolder binding;
+        public final RowMultiSpineerListBinding binding;
 
-        public MultiSpinnerViewHolder(DataHolder dataHolder) {
-            super(dataHolder.getConstraintLayout());
+        public MultiSpinnerViewHolder(RowMultiSpineerListBinding dataHolder) {
+            super(dataHolder.getRoot());
             this.binding = dataHolder;
         }
 
@@ -58,7 +57,7 @@ public final class MultiSpinnerAdapter extends RecyclerView.Adapter<MultiSpinner
                 missingId = R.id.view;
                 View g = ViewBindings.findChildViewById(inflate, R.id.view);
                 if (g != null) {
-                    DataHolder binding = new DataHolder((ConstraintLayout) inflate, checkBox, textView, g);
+                    RowMultiSpineerListBinding binding = new RowMultiSpineerListBinding((ConstraintLayout) inflate, checkBox, textView, g);
                     return new MultiSpinnerViewHolder(binding);
                 }
             }
@@ -81,8 +80,8 @@ public final class MultiSpinnerAdapter extends RecyclerView.Adapter<MultiSpinner
     public void onBindViewHolder(MultiSpinnerViewHolder multiSpinnerViewHolder, int i) {
         MultiSpinnerViewHolder multiSpinnerViewHolder2 = multiSpinnerViewHolder;
         Intrinsics.checkNotNullParameter(multiSpinnerViewHolder2, "holder");
-        DataHolder dataHolder = multiSpinnerViewHolder2.binding;
-        ((TextView) dataHolder.tertiary).setText(this.list.get(i).text);
+        RowMultiSpineerListBinding dataHolder = multiSpinnerViewHolder2.binding;
+        ((TextView) dataHolder.tvText).setText(this.list.get(i).name);
         View view = multiSpinnerViewHolder2.itemView;
         // -1 is opaque white. The color is set on every bind because recycled rows would otherwise
         // keep the grey of an earlier selected item.
@@ -90,18 +89,18 @@ public final class MultiSpinnerAdapter extends RecyclerView.Adapter<MultiSpinner
         // Only the last row hides its divider. INVISIBLE keeps the divider's space, so every row
         // keeps the same height.
         if (i == getItemCount() - 1) {
-            ((View) dataHolder.extra).setVisibility(View.INVISIBLE);
+            ((View) dataHolder.view).setVisibility(View.INVISIBLE);
         } else {
-            ((View) dataHolder.extra).setVisibility(View.VISIBLE);
+            ((View) dataHolder.view).setVisibility(View.VISIBLE);
         }
-        ((CheckBox) dataHolder.secondary).setChecked(this.list.get(i).isSelected);
-        if (this.list.get(i).isSelected) {
+        ((CheckBox) dataHolder.cb).setChecked(this.list.get(i).selected);
+        if (this.list.get(i).selected) {
             view = multiSpinnerViewHolder2.itemView;
             color = Color.parseColor("#dedede");
         }
         view.setBackgroundColor(color);
         // The listener captures the position at bind time, so it goes stale if rows move without
         // being rebound.
-        multiSpinnerViewHolder2.itemView.setOnClickListener(new RowClickListener(this, i));
+        multiSpinnerViewHolder2.itemView.setOnClickListener(new MultiSpinnerRowClickListener(this, i));
     }
 }

@@ -2,14 +2,16 @@ package app.spinner;
 
 import android.view.View;
 
+import java.util.ArrayList;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.ToolbarBinding;
+import app.ui.binding.DialogMultiSpinnerBinding;
 
 /**
- * Id 0 opens the multi-select dialog. Any other id closes it without calling setSelectedIndexes,
- * so nothing is saved.
+ * Id 0 opens the multi-select dialog and id 2 saves the checked items. Any other id closes it
+ * without calling setSelectedIndexes, so nothing is saved.
  */
 public final class MultiSpinnerClickListener implements View.OnClickListener {
     public final int id;
@@ -32,7 +34,7 @@ public final class MultiSpinnerClickListener implements View.OnClickListener {
                         multiSpinnerDialog.items.get(i).selected = true;
                     }
                 }
-                ToolbarBinding binding = multiSpinnerDialog.binding;
+                DialogMultiSpinnerBinding binding = multiSpinnerDialog.binding;
                 RecyclerView rvList = (RecyclerView) binding.rvList;
                 // 1 is vertical orientation.
                 rvList.setLayoutManager(new LinearLayoutManager(multiSpinnerDialog.context, 1, false));
@@ -41,6 +43,23 @@ public final class MultiSpinnerClickListener implements View.OnClickListener {
                 multiSpinnerDialog.adapter = new MultiSpinnerAdapter(multiSpinnerDialog.context, multiSpinnerDialog.items);
                 ((RecyclerView) binding.rvList).setAdapter(multiSpinnerDialog.getAdapter());
                 multiSpinnerDialog.dialog.show();
+                return;
+            }
+            case 2: {
+                MultiSpinnerDialog dialog = owner;
+                ArrayList<MultiSpinnerItem> items = dialog.items;
+                // pendingIndexes is rebuilt from scratch on each confirm and holds the positions
+                // of selected items in list order. Flags true, false, true give 0 and 2; an empty
+                // list or no selection yields no indexes.
+                dialog.pendingIndexes.clear();
+                int size = items.size();
+                for (int i = 0; i < size; i++) {
+                    if (items.get(i).selected) {
+                        dialog.pendingIndexes.add(Integer.valueOf(i));
+                    }
+                }
+                dialog.setSelectedIndexes(dialog.pendingIndexes);
+                dialog.dialog.dismiss();
                 return;
             }
             default: {

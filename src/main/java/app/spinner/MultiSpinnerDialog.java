@@ -22,9 +22,8 @@ import com.welmenix.erp.R;
 import java.util.ArrayList;
 
 
-import app.ui.binding.ToolbarBinding;
+import app.ui.binding.DialogMultiSpinnerBinding;
 
-import app.files.ClickDispatcher;
 import app.ui3.CommonUtils;
 import kotlin.text.StringsKt;
 
@@ -36,7 +35,7 @@ public final class MultiSpinnerDialog {
     public Context context;
     public Dialog dialog;
     public TextView textView;
-    public ToolbarBinding binding;
+    public DialogMultiSpinnerBinding binding;
     public SelectionListener multiSpinnerListener;
     public MultiSpinnerAdapter adapter;
     public ArrayList<MultiSpinnerItem> filteredItems = new ArrayList<>();
@@ -92,7 +91,7 @@ public final class MultiSpinnerDialog {
                         missingId = R.id.tvTitle;
                         TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                         if (tvTitle != null) {
-                            binding = new ToolbarBinding((CardView) view, btnCancel, btnSave, rvList, searchView, tvTitle);
+                            binding = new DialogMultiSpinnerBinding((CardView) view, btnCancel, btnSave, rvList, searchView, tvTitle);
                             // This must be set before setSelectedIndexes below, which calls the
                             // listener and writes into textView.
                             this.multiSpinnerListener = multiSpinnerListener;
@@ -105,7 +104,7 @@ public final class MultiSpinnerDialog {
                             textView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0,
                                     R.drawable.ic_drop_down_arrow_black, 0);
                             textView.setEllipsize(TextUtils.TruncateAt.END);
-                            ToolbarBinding binding = this.binding;
+                            DialogMultiSpinnerBinding binding = this.binding;
                             TextView title = (TextView) binding.tvTitle;
                             title.setText(dialogTitle);
                             title.setTextColor(getPrimaryColor());
@@ -142,7 +141,7 @@ public final class MultiSpinnerDialog {
                                         }
                                     }
                                     MultiSpinnerAdapter adapter = MultiSpinnerDialog.this.getAdapter();
-                                    adapter.items = MultiSpinnerDialog.this.filteredItems;
+                                    adapter.list = MultiSpinnerDialog.this.filteredItems;
                                     adapter.notifyDataSetChanged();
                                     return true;
                                 }
@@ -157,7 +156,7 @@ public final class MultiSpinnerDialog {
                             ((TextView) binding.btnCancel).setTextColor(getPrimaryColor());
                             ((TextView) binding.btnCancel).setOnClickListener(new MultiSpinnerClickListener(this, 1));
                             ((TextView) binding.btnSave).setTextColor(getPrimaryColor());
-                            ((TextView) binding.btnSave).setOnClickListener(new ClickDispatcher(this, list));
+                            ((TextView) binding.btnSave).setOnClickListener(new MultiSpinnerClickListener(this, 2));
                             Dialog dialog = this.dialog;
                             // 1 is Window.FEATURE_NO_TITLE, which must be requested before
                             // setContentView.

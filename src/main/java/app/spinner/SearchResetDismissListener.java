@@ -10,7 +10,7 @@ import androidx.core.app.ActivityCompat;
 import app.ui.binding.DialogSpinnerBinding;
 
 import app.spinner2.SelectionDialog;
-import app.ui.binding.ToolbarBinding;
+import app.ui.binding.DialogMultiSpinnerBinding;
 
 /**
  * The action on dismiss depends on which constructor was used. Ids 0 and 1 clear a dialog's search
@@ -25,7 +25,7 @@ public final class SearchResetDismissListener implements DialogInterface.OnDismi
         switch (id) {
             case 0: {
                 MultiSpinnerDialog multiSpinnerDialog = (MultiSpinnerDialog) target;
-                ToolbarBinding binding = multiSpinnerDialog.binding;
+                DialogMultiSpinnerBinding binding = multiSpinnerDialog.binding;
                 ((SearchView) binding.searchView).setQuery("", true);
                 return;
             }

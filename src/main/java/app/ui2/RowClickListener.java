@@ -19,7 +19,6 @@ import app.itemlist.ItemAdapter;
 import app.listeners.ItemGroupAdapter;
 import app.quotation2.QuotationListAdapter;
 import app.solneto.SolneToAdapter;
-import app.spinner.MultiSpinnerAdapter;
 import app.ui.SiteAddressAdapter;
 import app.ui3.CommonUtils;
 import app.unit.UnitAdapter;
@@ -84,12 +83,6 @@ public final class RowClickListener implements View.OnClickListener {
                 app.quotation.OtherChargesAdapter adapter = (app.quotation.OtherChargesAdapter) owner;
                 adapter.items.remove(position);
                 adapter.notifyDataSetChanged();
-                return;
-            }
-            case 8: {
-                MultiSpinnerAdapter adapter = (MultiSpinnerAdapter) owner;
-                adapter.list.get(position).selected = !adapter.list.get(position).selected;
-                adapter.notifyItemChanged(position);
                 return;
             }
             case 9: {
@@ -168,10 +161,6 @@ public final class RowClickListener implements View.OnClickListener {
 
     public RowClickListener(app.quotation.OtherChargesAdapter owner, int position) {
         this(7, owner, position);
-    }
-
-    public RowClickListener(MultiSpinnerAdapter owner, int position) {
-        this(8, owner, position);
     }
 
     public RowClickListener(UnitAdapter owner, int position) {
