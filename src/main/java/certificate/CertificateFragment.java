@@ -219,10 +219,10 @@ public final class CertificateFragment extends Fragment implements AdapterView.O
                                                             expandToggle);
 
                                                     RoleRightsCache rights = RoleRightsCache.INSTANCE;
-                                                    rights.setScreenCode("CERTI_DASHBRD");
+                                                    rights.loadRoleRights("CERTI_DASHBRD");
                                                     // graphLayout is the only view handed to
                                                     // applyRights.
-                                                    rights.applyRights(new View[]{graphLayout});
+                                                    rights.setViewsVisibleIfViewAllowed(new View[]{graphLayout});
 
                                                     certificateDetailsAdapter =
                                                             new CertificateDetailsAdapter(requireContext(), detailList);

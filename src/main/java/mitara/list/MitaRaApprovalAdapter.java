@@ -117,7 +117,7 @@ public final class MitaRaApprovalAdapter extends RecyclerView.Adapter {
         for (View view : views) {
             // A null approvalRight compares as false, so the actions stay hidden. Both branches
             // are set because recycled holders keep the previous row's visibility.
-            if (StringsKt.equals(RoleRightsCache.approvalRight, "1", true)) {
+            if (StringsKt.equals(RoleRightsCache.roleApproval, "1", true)) {
                 view.setVisibility(View.VISIBLE);
             } else {
                 view.setVisibility(View.GONE);

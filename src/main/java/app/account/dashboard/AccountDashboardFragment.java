@@ -527,8 +527,8 @@ public final class AccountDashboardFragment extends Fragment
                                                                     // applyRights receives the two layouts, so the order
                                                                     // of these calls matters.
                                                                     RoleRightsCache roleRightsCache = RoleRightsCache.INSTANCE;
-                                                                    roleRightsCache.loadRights("ACCT_DASHBRD");
-                                                                    roleRightsCache.applyRights(new View[]{(LinearLayout) termsConditionRowBinding.layoutOne, (LinearLayout) termsConditionRowBinding.linearOne});
+                                                                    roleRightsCache.loadRoleRights("ACCT_DASHBRD");
+                                                                    roleRightsCache.setViewsVisibleIfViewAllowed(new View[]{(LinearLayout) termsConditionRowBinding.layoutOne, (LinearLayout) termsConditionRowBinding.linearOne});
                                                                     TermsConditionRowBinding termsConditionRowBinding2 = this.binding;
                                                                     if (termsConditionRowBinding2 == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -335,7 +335,7 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                                 String tenderShortName = tender.tenderShortName;
                                 String clientId = tender.clientId;
                                 String clientName = tender.clientName;
-                                currencyHelper.openTenderNotes(launcher, context5, label, tenderId, tenderShortName, clientId, clientName);
+                                currencyHelper.launchCmsCreateNotes(launcher, context5, label, tenderId, tenderShortName, clientId, clientName);
                                 return true;
                             }
                             if (numValueOf != null && numValueOf.intValue() == 6) {
@@ -345,7 +345,7 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                                 String label2 = this$03.label;
                                 String tenderId2 = tender.tenderId;
                                 String clientId2 = tender.clientId;
-                                currencyHelper2.openTenderFollowUps(launcher2, context6, label2, tenderId2, clientId2);
+                                currencyHelper2.launchCmsFollowupList(launcher2, context6, label2, tenderId2, clientId2);
                                 return true;
                             }
                             if (numValueOf != null && numValueOf.intValue() == 26) {
@@ -381,7 +381,7 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                         String clientName2 = inquiry.clientName;
                         // The literal "inquiry" tells the notes screen which kind of record
                         // inquiryId belongs to; follow-ups below pass the same literal.
-                        currencyHelper3.openNotes(launcher3, context8, "inquiry", inquiryId, clientId3, clientName2);
+                        currencyHelper3.launchCrmCreateNotes(launcher3, context8, "inquiry", inquiryId, clientId3, clientName2);
                     } else {
                         if (numValueOf2 != null && numValueOf2.intValue() == 6) {
                             CurrencyHelper currencyHelper4 = CurrencyHelper.INSTANCE;
@@ -389,7 +389,7 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                             Context context9 = this$04.context;
                             String inquiryId2 = inquiry.inquiryId;
                             String clientId4 = inquiry.clientId;
-                            currencyHelper4.openFollowUps(launcher4, context9, "inquiry", inquiryId2, clientId4);
+                            currencyHelper4.launchCrmFollowup(launcher4, context9, "inquiry", inquiryId2, clientId4);
                             return true;
                         }
                         if (numValueOf2 != null && numValueOf2.intValue() == 7) {
@@ -429,7 +429,7 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                         // The listener wraps the list adapter; kind 5 below wraps the report
                         // adapter instead. The dialog code is otherwise the same.
                         PurchaseAttachmentListener purchaseAttachmentListener = new PurchaseAttachmentListener(this$06);
-                        currencyHelper5.createAttachmentDialog(context10, "purchase", poAttachmentPDFUrl2, purchaseAttachmentListener).show();
+                        currencyHelper5.createPdfSettingsDialog(context10, "purchase", poAttachmentPDFUrl2, purchaseAttachmentListener).show();
                     }
                 }
                 return true;
@@ -446,7 +446,7 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                         Context context11 = this$07.context;
                         String poAttachmentPDFUrl4 = purchase2.poAttachmentPDFUrl;
                         AttachmentListener attachmentListener = new AttachmentListener(this$07);
-                        currencyHelper6.createAttachmentDialog(context11, "purchase", poAttachmentPDFUrl4, attachmentListener).show();
+                        currencyHelper6.createPdfSettingsDialog(context11, "purchase", poAttachmentPDFUrl4, attachmentListener).show();
                     }
                 }
                 return true;

@@ -136,7 +136,7 @@ public final class ProjectMenuClickListener implements PopupMenu.OnMenuItemClick
                 Context context = projectListAdapter.context;
                 String actionType = projectListAdapter.actionType;
                 ProjectModel projectModel = this.$obj;
-                currencyHelper.startProjectActivity(context, actionType, projectModel.projectId, projectModel.clientId, projectModel.projectTypeId);
+                currencyHelper.openProjectSearch(context, actionType, projectModel.projectId, projectModel.clientId, projectModel.projectTypeId);
             } else if (itemId != null && itemId.intValue() == 5) {
                 ProjectListAdapter adapter = this.this$0;
                 // Ids 5 and 6 launch through the adapter's detailLauncher, not the activity's
