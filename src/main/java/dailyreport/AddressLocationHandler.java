@@ -98,7 +98,7 @@ public final class AddressLocationHandler implements ActivityResultCallback, Res
             }
             // If geocoding threw or returned no address, areaName keeps its earlier value, and
             // this visibility check uses that value.
-            if (CommonUtils.INSTANCE.isNullOrEmpty(host.locationDetails.areaName)) {
+            if (CommonUtils.instance.isNullOrEmpty(host.locationDetails.areaName)) {
                 ListRowBinding listRowBinding = host.binding;
                 if (listRowBinding != null) {
                     listRowBinding.detailsLayout.setVisibility(8);

@@ -64,11 +64,11 @@ public final class DailyReportClickListener implements View.OnClickListener {
                 if (listRowBinding2 != null) {
                     // The report text is checked first: if it is empty, a toast is shown, focus
                     // moves to the text field, and the client check never runs.
-                    if (!CommonUtils.INSTANCE.isNullOrEmpty(((EditText) listRowBinding2.footerLayout).getText().toString())) {
+                    if (!CommonUtils.instance.isNullOrEmpty(((EditText) listRowBinding2.footerLayout).getText().toString())) {
                         // A client is required only while the checkbox is ticked; a zero or blank
                         // clientId then shows the select-client toast. With the box unticked,
                         // clientId is sent as it stands.
-                        if (!((CheckBox) listRowBinding2.headerLayout).isChecked() || !CommonUtils.INSTANCE.isZeroOrBlank(host2.clientId)) {
+                        if (!((CheckBox) listRowBinding2.headerLayout).isChecked() || !CommonUtils.instance.isZeroOrBlank(host2.clientId)) {
                             String description = StringsKt.trim(((EditText) listRowBinding2.footerLayout).getText().toString()).toString();
                             ListRowBinding listRowBinding3 = host2.binding;
                             if (listRowBinding3 != null) {

@@ -59,7 +59,7 @@ public final class ReportItemClickListener implements View.OnClickListener {
                 DailyReport dailyReport2 = this.dailyReport;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(dailyReport2, "$dailyReport");
-                CommonUtils.INSTANCE.openFile(owner.context, dailyReport2.drAttachment);
+                CommonUtils.instance.openFile(owner.context, dailyReport2.drAttachment);
                 return;
             case 1:
                 // Ask for confirmation before deleting the report

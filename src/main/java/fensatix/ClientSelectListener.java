@@ -32,7 +32,7 @@ public final class ClientSelectListener implements OnItemSelectedListener {
         // The id is stored before the check, so a placeholder pick still replaces the previous
         // client.
         fensaTixListActivity.clientId = fensaTixListActivity.clientList.get(i).id;
-        if (!CommonUtils.INSTANCE.isZeroOrBlank(this.activity.clientId)) {
+        if (!CommonUtils.instance.isZeroOrBlank(this.activity.clientId)) {
             FensaTixListActivity fensaTixListActivity2 = this.activity;
             Dialog dialog = fensaTixListActivity2.pDialog;
             if (dialog == null) {

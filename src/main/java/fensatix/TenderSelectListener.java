@@ -19,7 +19,7 @@ public final class TenderSelectListener implements OnItemSelectedListener {
         // The id is stored first. A zero or blank id, such as the placeholder, clears the
         // selection; any other id loads activity logs.
         fensaTixListActivity.tenderId = fensaTixListActivity.tenderList.get(i).id;
-        if (!CommonUtils.INSTANCE.isZeroOrBlank(this.activity.tenderId)) {
+        if (!CommonUtils.instance.isZeroOrBlank(this.activity.tenderId)) {
             this.activity.loadActivityLogs();
         } else {
             FensaTixListActivity.onSelectionCleared(this.activity);

@@ -22,7 +22,7 @@ public final class EndDateListener implements IntTripleCallback {
         // time picker starts from it.
         activity.followupTime = new Triple<>(hour, minute, second);
         binding.tvFollowupTime.setText(
-                CommonUtils.INSTANCE.formatTime(activity.followupTime, true));
+                CommonUtils.instance.formatTime(activity.followupTime, true));
     }
 
     public EndDateListener(ProductionFollowUpListingActivity activity, AddFollowupDialogBinding binding) {

@@ -46,7 +46,7 @@ public final class PickDateClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(sheet, "$this_apply");
                 // Passes the last chosen time and a listener that stores the new time and updates
                 // the sheet's time label.
-                CommonUtils.INSTANCE.showTimePicker(
+                CommonUtils.instance.showTimePicker(
                         this.activity.context,
                         this.activity.followupTime,
                         new EndDateListener(activity, this.sheet));

@@ -22,7 +22,7 @@ public final class StartDateListener implements DateSetCallback {
         // date picker opens from it.
         activity.followupDate = new Triple<>(year, month, day);
         binding.tvFollowupDate.setText(
-                CommonUtils.INSTANCE.formatDate(activity.followupDate, true));
+                CommonUtils.instance.formatDate(activity.followupDate, true));
     }
 
     public StartDateListener(ProductionFollowUpListingActivity activity, AddFollowupDialogBinding binding) {

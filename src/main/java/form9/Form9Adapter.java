@@ -141,7 +141,7 @@ public final class Form9Adapter extends RecyclerView.Adapter<Form9Adapter.Form9V
         ((TextView) binding.tvreportDisplayDate).setText(form9Details2.reportDisplayDate);
         // A blank or zero competentUserName hides the whole competent-person block. The name is
         // still written into its TextView either way.
-        if (CommonUtils.INSTANCE.isZeroOrBlank(form9Details2.competentUserName)) {
+        if (CommonUtils.instance.isZeroOrBlank(form9Details2.competentUserName)) {
             ((ConstraintLayout) binding.conCompetentPerson).setVisibility(8);
         } else {
             ((ConstraintLayout) binding.conCompetentPerson).setVisibility(0);

@@ -37,7 +37,7 @@ public final class Form9ButtonClickListener implements View.OnClickListener {
                 // caption.
                 CommonUtils.INSTANCE.showDatePicker(activity.context, activity.selectedDate,
                         new Form9DateSetListener(activity, binding), false, null, true,
-                        CommonUtils.INSTANCE.getTodayDate());
+                        CommonUtils.instance.getTodayDate());
                 break;
             case 1:
                 // Each case checks one option and unchecks the other two. Exactly one stays

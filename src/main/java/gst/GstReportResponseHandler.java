@@ -109,7 +109,7 @@ public final class GstReportResponseHandler implements ResponseListener {
 
                         String string7 = jSONObject3.getString("voucherDisplayDate");
 
-                        NumberFormatter rowFormatter = NumberFormatter.instance;
+                        NumberFormatter rowFormatter = NumberFormatter.INSTANCE;
                         String roundString = NumberFormatter.formatAmount(rowFormatter, jSONObject3.getString("taxableAmount"), 0, 2);
 
                         String roundString2 = NumberFormatter.formatAmount(rowFormatter, jSONObject3.getString("taxAmountIGST"), 0, 2);

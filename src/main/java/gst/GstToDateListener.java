@@ -20,7 +20,7 @@ public final class GstToDateListener implements DateSetCallback {
     @Override
     public void onDateSet(int year, int month, int day) {
         this.activity.toDate = new Triple<>(year, month, day);
-        ((TextView) this.binding.statusLayout).setText(CommonUtils.INSTANCE.formatDate(this.activity.toDate, true));
+        ((TextView) this.binding.statusLayout).setText(CommonUtils.instance.formatDate(this.activity.toDate, true));
     }
 
     public GstToDateListener(GSTDetailsActivity gSTDetailsActivity, FollowupDetailsBinding binding) {

@@ -58,13 +58,13 @@ public final class PriceCalculator {
                     // with 30 gives 30.
                     if(Intrinsics.areEqual(itemDiscountTypeId, arrayList3.get(2))) {
                         if(textView != null) {
-                            NumberFormatter numberFormatter2 = NumberFormatter.instance;
+                            NumberFormatter numberFormatter2 = NumberFormatter.INSTANCE;
                             textView.setText(NumberFormatter.formatAmount(numberFormatter2, String.valueOf(amount - (amount - discount)), 0, 2));
                         }
                         discountAmount = amount - (amount - discount);
                     }
                 }
-                NumberFormatter numberFormatter3 = NumberFormatter.instance;
+                NumberFormatter numberFormatter3 = NumberFormatter.INSTANCE;
                 return NumberFormatter.roundAmount(numberFormatter3, discountAmount, 0, 2);
             }
         }
@@ -72,7 +72,7 @@ public final class PriceCalculator {
         if(textView != null) {
             textView.setText("0.0");
         }
-        NumberFormatter numberFormatter32 = NumberFormatter.instance;
+        NumberFormatter numberFormatter32 = NumberFormatter.INSTANCE;
         return NumberFormatter.roundAmount(numberFormatter32, discountAmount, 0, 2);
     }
 
@@ -128,7 +128,7 @@ public final class PriceCalculator {
      */
     public static final boolean setVisibleIfNotBlank(String stringValue, TextView textView) {
         Intrinsics.checkNotNullParameter(stringValue, "stringValue");
-        if(CommonUtils.INSTANCE.isNullOrEmpty(stringValue)) {
+        if(CommonUtils.instance.isNullOrEmpty(stringValue)) {
             textView.setVisibility(8);
             return false;
         } else {
@@ -173,7 +173,7 @@ public final class PriceCalculator {
             netBase = baseAmount - deduction;
         }
         double result = (netBase * percent) / 100;
-        numberFormatter = NumberFormatter.instance;
+        numberFormatter = NumberFormatter.INSTANCE;
         textView.setText(NumberFormatter.formatAmount(numberFormatter, String.valueOf(result), 0, 2));
         roundDouble = NumberFormatter.roundAmount(numberFormatter, result, 0, 2);
         return roundDouble;
@@ -186,7 +186,7 @@ public final class PriceCalculator {
         NumberFormatter numberFormatter;
         double roundDouble;
         double result = (amount - discount) + addition;
-        numberFormatter = NumberFormatter.instance;
+        numberFormatter = NumberFormatter.INSTANCE;
         textView.setText(NumberFormatter.formatAmount(numberFormatter, String.valueOf(result), 0, 2));
         roundDouble = NumberFormatter.roundAmount(numberFormatter, result, 0, 2);
         return roundDouble;
@@ -200,7 +200,7 @@ public final class PriceCalculator {
         NumberFormatter numberFormatter;
         double roundDouble;
         double result = ((price - discount) * quantity) + charges;
-        numberFormatter = NumberFormatter.instance;
+        numberFormatter = NumberFormatter.INSTANCE;
         textView.setText(NumberFormatter.formatAmount(numberFormatter, String.valueOf(result), 0, 2));
         roundDouble = NumberFormatter.roundAmount(numberFormatter, result, 0, 2);
         return roundDouble;
@@ -216,7 +216,7 @@ public final class PriceCalculator {
         Intrinsics.checkNotNullParameter(qty, "qty");
         double priceValue = parseAmountOrZero(price);
         double qtyValue = parseAmountOrZero(qty);
-        numberFormatter = NumberFormatter.instance;
+        numberFormatter = NumberFormatter.INSTANCE;
         double amount = priceValue * qtyValue;
         textView.setText(NumberFormatter.formatAmount(numberFormatter, String.valueOf(amount), 0, 2));
         return NumberFormatter.formatAmount(numberFormatter, String.valueOf(amount), 0, 2);

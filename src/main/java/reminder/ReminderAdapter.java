@@ -170,7 +170,7 @@ public final class ReminderAdapter extends RecyclerView.Adapter {
         ((TextView) binding.tvuserName).setTypeface(null, 1);
 
         // show the menu button only when the reminder has a client
-        if (CommonUtils.INSTANCE.isZeroOrBlank(reminder.clientId))
+        if (CommonUtils.instance.isZeroOrBlank(reminder.clientId))
             ((ImageButton) binding.ibtnMenu).setVisibility(View.INVISIBLE);
         else ((ImageButton) binding.ibtnMenu).setVisibility(View.VISIBLE);
 

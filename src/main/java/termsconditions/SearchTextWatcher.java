@@ -30,12 +30,12 @@ public final class SearchTextWatcher implements TextWatcher {
       // Counts are matched as decimal text; for example, a category with 12 conditions is tested
       // against "12".
       if (MatchFilter.matches(editable,
-              CommonUtils.INSTANCE, CommonUtils.INSTANCE.toLowerCaseLocale(category.categoryName), false, 2)
+              CommonUtils.instance, CommonUtils.instance.toLowerCaseLocale(category.categoryName), false, 2)
               || MatchFilter.matches(editable,
-              CommonUtils.INSTANCE, CommonUtils.INSTANCE.toLowerCaseLocale(String.valueOf(category.totalCondition)), false, 2)
+              CommonUtils.instance, CommonUtils.instance.toLowerCaseLocale(String.valueOf(category.totalCondition)), false, 2)
 
               || MatchFilter.matches(editable,
-              CommonUtils.INSTANCE, CommonUtils.INSTANCE.toLowerCaseLocale(String.valueOf(category.totalSelectedCondition)), false, 2)
+              CommonUtils.instance, CommonUtils.instance.toLowerCaseLocale(String.valueOf(category.totalSelectedCondition)), false, 2)
 
 
       ) {

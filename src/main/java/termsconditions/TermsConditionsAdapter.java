@@ -76,7 +76,7 @@ public final class TermsConditionsAdapter extends RecyclerView.Adapter {
 
     // The add-condition field is emptied on every bind, so text typed there does not survive a
     // rebind.
-    CommonUtils.INSTANCE.setBackgroundByState(context, termsAndConditions.fConditionShow,
+    CommonUtils.instance.setBackgroundByState(context, termsAndConditions.fConditionShow,
             (ImageView) cHolder.binding.imageOne, R.drawable.ic_expand_less, R.drawable.ic_expand_more);
 
 
@@ -104,7 +104,7 @@ public final class TermsConditionsAdapter extends RecyclerView.Adapter {
               context,
               cHolder.binding.textTwo
       );
-      CommonUtils.INSTANCE.setCheckBoxTint(context, (CheckBox) cHolder.binding.tertiary, R.color.color_black);
+      CommonUtils.instance.setCheckBoxTint(context, (CheckBox) cHolder.binding.tertiary, R.color.color_black);
     } else {
       ((LinearLayout) cHolder.binding.spinnerTwo).setBackgroundColor(ContextCompat.getColor(context, R.color.color_white));
       TermsTextStyler.applyTextStyle(
@@ -123,7 +123,7 @@ public final class TermsConditionsAdapter extends RecyclerView.Adapter {
               context,
               cHolder.binding.textTwo
       );
-      CommonUtils.INSTANCE.setCheckBoxTint(context, (CheckBox) cHolder.binding.tertiary, R.color.color_blue_500);
+      CommonUtils.instance.setCheckBoxTint(context, (CheckBox) cHolder.binding.tertiary, R.color.color_blue_500);
     }
     // Shown as selected over total; for example, 2 ticked out of 5 reads "2/5".
     cHolder.binding.textTwo.setText(

@@ -95,7 +95,7 @@ public final class TermsConditionsChildAdapter extends RecyclerView.Adapter {
       ((ImageView) cHolder.binding.ivRemoveCondition).setVisibility(View.GONE);
     }
     ((EditText) cHolder.binding.etConditionDescription).setText(StringsKt.trim(termsAndConditions.conditionDesc).toString());
-    CommonUtils.INSTANCE.setCheckBoxTint(context, (CheckBox) cHolder.binding.cbConditionDescription, R.color.color_blue_700);
+    CommonUtils.instance.setCheckBoxTint(context, (CheckBox) cHolder.binding.cbConditionDescription, R.color.color_blue_700);
     ((CheckBox) cHolder.binding.cbConditionDescription).setChecked(termsAndConditions.fSelectCBConditionDescription);
 
     ((ImageView) cHolder.binding.ivRemoveCondition).setOnClickListener(

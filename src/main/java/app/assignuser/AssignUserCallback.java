@@ -65,7 +65,7 @@ public final class AssignUserCallback implements ResponseListener {
                 Intrinsics.checkNotNullExpressionValue(jsonarray, "resultJsonArrayList");
                 AssignUserToProjectActivity.showResultList(assignuserTOprojectactivity, jsonarray, arrayKey);
             } else {
-                CommonUtils commonutils = CommonUtils.INSTANCE;
+                CommonUtils commonutils = CommonUtils.instance;
                 Context context = AssignUserCallback.this.context;
                 String message = obj.getString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
@@ -74,7 +74,7 @@ public final class AssignUserCallback implements ResponseListener {
                 activity.onBackPressed();
             }
         } catch (JSONException e) {
-            CommonUtils commonutils = CommonUtils.INSTANCE;
+            CommonUtils commonutils = CommonUtils.instance;
             Context context = AssignUserCallback.this.context;
             String message = activity.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.data_parse_error)");

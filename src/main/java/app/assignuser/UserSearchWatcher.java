@@ -32,7 +32,7 @@ public final class UserSearchWatcher implements TextWatcher {
         Iterator<AssignUserToProject> iterator = activity.params.userDetailsList.iterator();
         while (iterator.hasNext()) {
             AssignUserToProject assigntopojectuser = iterator.next();
-            final CommonUtils commonutils = CommonUtils.INSTANCE;
+            final CommonUtils commonutils = CommonUtils.instance;
             // Each user's name is lower-cased before it is matched against the typed text.
             if (MatchFilter.matches(editable, commonutils, commonutils.toLowerCaseLocale(assigntopojectuser.userName), false, 2)) {
                 activity.params.filterList.add(assigntopojectuser);

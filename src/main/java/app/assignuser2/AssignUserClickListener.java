@@ -61,7 +61,7 @@ public final class AssignUserClickListener implements View.OnClickListener {
         final int colorDark = activity.assignUserToCommon.colorDark;
 
         ConfirmDialogBinding bindingConfirmDialog = ConfirmDialogBinding.inflate(activity.getLayoutInflater());
-        Dialog dialog = CommonUtils.INSTANCE.createDialog(activity.context, (bindingConfirmDialog.getRoot()));
+        Dialog dialog = CommonUtils.instance.createDialog(activity.context, (bindingConfirmDialog.getRoot()));
 
         dialog.show();
 

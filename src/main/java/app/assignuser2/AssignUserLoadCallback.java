@@ -53,7 +53,7 @@ public final class AssignUserLoadCallback implements ResponseListener {
     public void onSuccess(String response) {
 
         // The raw response is logged before any parsing.
-        CommonUtils.INSTANCE.logString(String.valueOf(response));
+        CommonUtils.instance.logString(String.valueOf(response));
         activity.pDialog.dismiss();
 
         try {

@@ -38,7 +38,7 @@ public final class AssignUserSearchWatcher implements TextWatcher {
 		int i = 0;
 		while (i < activity.assignUserToCommon.subUsers.size()) {
 			// Names are lower-cased with the locale helper before matching.
-			if (MatchFilter.matches(s, CommonUtils.INSTANCE, CommonUtils.INSTANCE.toLowerCaseLocale(activity.assignUserToCommon.subUsers.get(i).userName), false, 2)) {
+			if (MatchFilter.matches(s, CommonUtils.instance, CommonUtils.instance.toLowerCaseLocale(activity.assignUserToCommon.subUsers.get(i).userName), false, 2)) {
 				activity.assignUserToCommon.projectUsers.add(activity.assignUserToCommon.subUsers.get(i));
 			}
 			i++;

@@ -23,8 +23,8 @@ public final class AttachmentMenuListener implements PopupMenu.OnMenuItemClickLi
             case 20:
                 // Only item id 20 does anything; a null or empty PDF URL shows a not-found toast
                 // instead of opening a file.
-                if (!CommonUtils.INSTANCE.isNullOrEmpty(attachment.creditNoteAttachmentPDFUrl))
-                    CommonUtils.INSTANCE.openFile(host.context, attachment.creditNoteAttachmentPDFUrl);
+                if (!CommonUtils.instance.isNullOrEmpty(attachment.creditNoteAttachmentPDFUrl))
+                    CommonUtils.instance.openFile(host.context, attachment.creditNoteAttachmentPDFUrl);
                 else
                     CommonUtils.INSTANCE.showToast(host.context, host.context.getString(R.string.attachment_not_found), Toast.LENGTH_SHORT);
                 break;

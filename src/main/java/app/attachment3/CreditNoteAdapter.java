@@ -65,7 +65,7 @@ public final class CreditNoteAdapter extends RecyclerView.Adapter<CreditNoteAdap
         TextView textView3 = binding.tvNarration;
         // Both branches set visibility, because a recycled row keeps the state of the note it
         // showed before.
-        if (CommonUtils.INSTANCE.isNullOrEmpty(creditNote.narration)) {
+        if (CommonUtils.instance.isNullOrEmpty(creditNote.narration)) {
             textView3.setVisibility(8);
         } else {
             textView3.setVisibility(0);

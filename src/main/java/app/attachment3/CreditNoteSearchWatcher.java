@@ -28,7 +28,7 @@ public final class CreditNoteSearchWatcher implements TextWatcher {
         for (CreditNote creditNote : this.activity.creditNoteList) {
             // A note is kept when the text matches its lower-cased display date, client name or
             // number, or is contained in its amount. Each note is added at most once.
-            if (MatchFilter.matches(sb, CommonUtils.INSTANCE, CommonUtils.INSTANCE.toLowerCaseLocale(creditNote.creditNoteDisplayDate), false, 2) || MatchFilter.matches(sb, CommonUtils.INSTANCE, CommonUtils.INSTANCE.toLowerCaseLocale(creditNote.clientName), false, 2) || MatchFilter.matches(sb, CommonUtils.INSTANCE, CommonUtils.INSTANCE.toLowerCaseLocale(creditNote.creditNoteNo), false, 2) || ContainsFilter.matches(sb, CommonUtils.INSTANCE, CommonUtils.INSTANCE.toLowerCaseLocale(creditNote.amount), false, 2)) {
+            if (MatchFilter.matches(sb, CommonUtils.instance, CommonUtils.instance.toLowerCaseLocale(creditNote.creditNoteDisplayDate), false, 2) || MatchFilter.matches(sb, CommonUtils.instance, CommonUtils.instance.toLowerCaseLocale(creditNote.clientName), false, 2) || MatchFilter.matches(sb, CommonUtils.instance, CommonUtils.instance.toLowerCaseLocale(creditNote.creditNoteNo), false, 2) || ContainsFilter.matches(sb, CommonUtils.instance, CommonUtils.instance.toLowerCaseLocale(creditNote.amount), false, 2)) {
                 this.activity.filteredCreditNoteList.add(creditNote);
             }
         }

@@ -29,14 +29,14 @@ public final class ClientLocationClickListener implements View.OnClickListener {
                 ClientLocationModel client2 = this.client;
                 Intrinsics.checkNotNullParameter(adapter2, "this$0");
                 Intrinsics.checkNotNullParameter(client2, "$objClientLocation");
-                CommonUtils.INSTANCE.dialPhone(adapter2.context, client2.clientMobile);
+                CommonUtils.instance.dialPhone(adapter2.context, client2.clientMobile);
                 return;
             case 1:
                 ClientLocationAdapter adapter3 = this.adapter;
                 ClientLocationModel client3 = this.client;
                 Intrinsics.checkNotNullParameter(adapter3, "this$0");
                 Intrinsics.checkNotNullParameter(client3, "$objClientLocation");
-                CommonUtils.INSTANCE.sendEmail(adapter3.context, client3.clientEmail);
+                CommonUtils.instance.sendEmail(adapter3.context, client3.clientEmail);
                 return;
             case 2:
                 ClientLocationAdapter adapter4 = this.adapter;

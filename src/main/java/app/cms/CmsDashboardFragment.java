@@ -469,7 +469,7 @@ public final class CmsDashboardFragment extends Fragment implements AdapterView.
                         }
                     }
                     else {
-                        final CommonUtils instance = CommonUtils.INSTANCE;
+                        final CommonUtils instance = CommonUtils.instance;
                         // requireContext() throws IllegalStateException if the fragment is no
                         // longer attached when the response arrives. The same holds for every
                         // requireContext() and getString() call in these callbacks.
@@ -575,7 +575,7 @@ public final class CmsDashboardFragment extends Fragment implements AdapterView.
                     legend.setTextSize(12.0f);
 
                     // "Last 6 Month" has an empty year and shows 6 bars, a year range shows 12
-                    final CommonUtils instance2 = CommonUtils.INSTANCE;
+                    final CommonUtils instance2 = CommonUtils.instance;
                     // A null yearName also counts as empty and gives 6.
                     final int barRange = instance2.isNullOrEmpty(yearName) ? 6 : 12;
 
@@ -660,7 +660,7 @@ public final class CmsDashboardFragment extends Fragment implements AdapterView.
                         }
                     }
                     else {
-                      final  CommonUtils instance = CommonUtils.INSTANCE;
+                      final  CommonUtils instance = CommonUtils.instance;
                         final Context context = CmsDashboardFragment.this.requireContext();
                         final String string2 = jsonObject.getString("message");
                         instance.showToast(context, string2, Toast.LENGTH_SHORT);

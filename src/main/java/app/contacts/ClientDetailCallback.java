@@ -121,7 +121,7 @@ public final class ClientDetailCallback implements ResponseListener {
                 Intrinsics.checkNotNullParameter(clientAreaName, "<set-?>");
                 client.clientAreaName = clientAreaName;
 
-                CommonUtils companyObj = CommonUtils.INSTANCE;
+                CommonUtils companyObj = CommonUtils.instance;
                 // Latitude and longitude are passed through roundAmount instead of being stored as
                 // the raw strings. buildMapsLink later reads these stored values.
                 client.clientAreaLatitude = companyObj.convertToDouble(jsonClientObj.getString("clientAreaLatitude"), ERP.Companion.getSettings().getDefaultDecimalDigits());
@@ -172,7 +172,7 @@ public final class ClientDetailCallback implements ResponseListener {
 
                 // The shown site address is built by buildNumberedList from clientSiteAddressList
                 // after the loop above has filled it.
-                String clientSiteAddress = CommonUtils.INSTANCE.buildNumberedList(client.clientSiteAddressList);
+                String clientSiteAddress = CommonUtils.instance.buildNumberedList(client.clientSiteAddressList);
                 Intrinsics.checkNotNullParameter(clientSiteAddress, "<set-?>");
                 client.clientSiteAddress = clientSiteAddress;
                 JSONArray assignedContactArray = jsonClientObj.getJSONArray("assignedContact");
@@ -240,7 +240,7 @@ public final class ClientDetailCallback implements ResponseListener {
 
             // On a parse failure only a toast is shown. Execution continues, and the details below
             // are still rebuilt from the client's current state.
-            CommonUtils client = CommonUtils.INSTANCE;
+            CommonUtils client = CommonUtils.instance;
             ClientDetailActivity toastContext = activity.context;
             String message = activity.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.data_parse_error)");
@@ -255,7 +255,7 @@ public final class ClientDetailCallback implements ResponseListener {
         ArrayList<String> buildClientAssignedContactString = new ArrayList<>();
         int size = assignedContactList.size();
         for (int i = 0; i < size; i++) {
-            CommonUtils client = CommonUtils.INSTANCE;
+            CommonUtils client = CommonUtils.instance;
             // Fields that isZeroOrBlank reports are left out, so each contact contributes only the
             // lines it has.
             if (!client.isZeroOrBlank(assignedContactList.get(i).departmentName)) {
@@ -315,7 +315,7 @@ public final class ClientDetailCallback implements ResponseListener {
             buildClientAssignedContactString.add("");
         }
 
-        CommonUtils client = CommonUtils.INSTANCE;
+        CommonUtils client = CommonUtils.instance;
 
         // The title is static, so it is shared by every ClientDetailActivity. It has no newline,
         // unlike the entries below, which put label and value on separate lines ending in a

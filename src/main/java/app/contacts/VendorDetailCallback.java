@@ -161,7 +161,7 @@ public final class VendorDetailCallback implements ResponseListener {
                     String jsProduct = jsonArraySiteList.getString(j);
                     arrayList.add(jsProduct);
                 }
-                this.activity.vendorSiteAddress = CommonUtils.INSTANCE.buildNumberedList(arrayList);
+                this.activity.vendorSiteAddress = CommonUtils.instance.buildNumberedList(arrayList);
                 // Each assigned contact becomes its own Vendor holding only the contact fields. A
                 // missing key in any entry aborts the loop, and contacts already added stay in the
                 // list.
@@ -405,7 +405,7 @@ public final class VendorDetailCallback implements ResponseListener {
             AssignedContactAdapter assignedContactAdapter = new AssignedContactAdapter(vendorDetailActivity2.context, vendorDetailActivity2.assignedList, "vendor");
             clientRecord.rvAssigned.setAdapter(assignedContactAdapter);
         }
-        CommonUtils instance3 = CommonUtils.INSTANCE;
+        CommonUtils instance3 = CommonUtils.instance;
         // The address block is shown when at least one of billing, registered or site text passes
         // the isEmptyText check as non-empty.
         if (!instance3.isNullOrEmpty(vendorDetailActivity2.objVendor.vendorBillingAddress) || !instance3.isNullOrEmpty(vendorDetailActivity2.objVendor.vendorRegisteredAddress) || !instance3.isNullOrEmpty(vendorDetailActivity2.objVendor.vendorSiteAddressList.toString())) {

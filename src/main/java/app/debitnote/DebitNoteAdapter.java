@@ -54,7 +54,7 @@ public final class DebitNoteAdapter extends RecyclerView.Adapter {
         invoiceRowBinding.tvNo.setText(Intrinsics.stringPlus("#", debitNote2.debitNoteNo));
         // Visibility is set on both paths because holders are reused; setting only GONE would
         // leave narration hidden on later rows that have one.
-        if (CommonUtils.INSTANCE.isNullOrEmpty(debitNote2.narration)) {
+        if (CommonUtils.instance.isNullOrEmpty(debitNote2.narration)) {
             invoiceRowBinding.tvNarration.setVisibility(View.GONE);
         } else {
             invoiceRowBinding.tvNarration.setVisibility(View.VISIBLE);

@@ -40,7 +40,7 @@ public final class TenderMenuClickListener implements PopupMenu.OnMenuItemClickL
         } else if (num != null && num.intValue() == 5) {
             // Passes the adapter's launcher and actionType along with the tender and client
             // details.
-            CurrencyHelper.INSTANCE.launchCmsCreateNotes(this.adapter.launcher, this.adapter.context, this.adapter.actionType, this.adapter.tenders.get(this.position).tenderId, this.adapter.tenders.get(this.position).tenderShortName, this.adapter.tenders.get(this.position).clientId, this.adapter.tenders.get(this.position).clientName);
+            CurrencyHelper.instance.launchCmsCreateNotes(this.adapter.launcher, this.adapter.context, this.adapter.actionType, this.adapter.tenders.get(this.position).tenderId, this.adapter.tenders.get(this.position).tenderShortName, this.adapter.tenders.get(this.position).clientId, this.adapter.tenders.get(this.position).clientName);
         } else if (num != null && num.intValue() == 22) {
             // userMode selects the user or the admin DPR list screen. Both receive tenderId,
             // tenderShortName and tenderLocation, and the last is added when the activity starts.

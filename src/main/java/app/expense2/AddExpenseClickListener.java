@@ -118,7 +118,7 @@ public final class AddExpenseClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                NumberFormatter amountFormatter = NumberFormatter.instance;
+                NumberFormatter amountFormatter = NumberFormatter.INSTANCE;
                 // Zero or negative amounts are refused. This check applies whether or not a limit
                 // is enabled.
                 if (NumberFormatter.parseAmount(amountFormatter, amountText, 0, 2) <= 0.0d) {

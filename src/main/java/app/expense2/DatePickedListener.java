@@ -25,7 +25,7 @@ public final class DatePickedListener implements DateSetCallback {
         // Argument order is day, month, year. The field is set before formatting because
         // formatDate reads it back.
         this.activity.expenseDate = new Triple<>(day, month, year);
-        this.binding.tvExpenseDate.setText(CommonUtils.INSTANCE.formatDate(this.activity.expenseDate, true));
+        this.binding.tvExpenseDate.setText(CommonUtils.instance.formatDate(this.activity.expenseDate, true));
         // Reload after the label is set, so the list matches the date shown.
         this.activity.loadExpenses();
     }

@@ -113,7 +113,7 @@ public final class ExpenseItemClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(adapter, "this$0");
             // An expense without an attachment URL makes this click a no-op.
             if (!TextUtils.isEmpty(expense.expenseAttachmentUrl)) {
-                CommonUtils.INSTANCE.openFile(adapter.context, expense.expenseAttachmentUrl);
+                CommonUtils.instance.openFile(adapter.context, expense.expenseAttachmentUrl);
             }
         }
     }

@@ -59,7 +59,7 @@ public final class InquiryClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(inquiry, "$inquiry");
 
-                CommonUtils.INSTANCE.sendEmail(adapter.context, inquiry.contactEmail);
+                CommonUtils.instance.sendEmail(adapter.context, inquiry.contactEmail);
                 break;
 
             case 3:
@@ -69,7 +69,7 @@ public final class InquiryClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(inquiry, "$inquiry");
 
-                CommonUtils.INSTANCE.dialPhone(adapter.context, inquiry.contactMobile);
+                CommonUtils.instance.dialPhone(adapter.context, inquiry.contactMobile);
                 break;
             default:
                 adapter = this.adapter;

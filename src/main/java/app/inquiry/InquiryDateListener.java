@@ -25,6 +25,6 @@ public final class InquiryDateListener implements DateSetCallback {
         // The three values go to Triple in the order received. The save request later reads
         // inquiryDate from the activity.
         this.activity.inquiryDate = new Triple<>(i, i2, i3);
-        this.binding.downloadStartDateView.setText(CommonUtils.INSTANCE.formatDate(this.activity.inquiryDate, true));
+        this.binding.downloadStartDateView.setText(CommonUtils.instance.formatDate(this.activity.inquiryDate, true));
     }
 }

@@ -27,7 +27,7 @@ public final class InwardMenuClickListener implements PopupMenu.OnMenuItemClickL
                 activity.openInwardForm(inward.storeId, inward.inwardId, true, "update");
             }
         } else {
-            CommonUtils.INSTANCE.openFile(this.adapter.context, this.item.inwardAttachmentPdfUrl);
+            CommonUtils.instance.openFile(this.adapter.context, this.item.inwardAttachmentPdfUrl);
         }
         return true;
     }

@@ -124,7 +124,7 @@ public final class LedgerDetailsResponseListener implements ResponseListener {
                         Intrinsics.checkNotNullExpressionValue(displayDate, "obj.getString(\"displayDate\")");
                         String description = detailObj.getString("description");
                         Intrinsics.checkNotNullExpressionValue(description, "obj.getString(\"description\")");
-                        NumberFormatter detailFormatter = NumberFormatter.instance;
+                        NumberFormatter detailFormatter = NumberFormatter.INSTANCE;
                         // Amounts are rounded as strings before storage, while actionCreditDebit
                         // is kept exactly as received.
                         String amount = NumberFormatter.formatAmount(detailFormatter, detailObj.getString("amount"), 0, 2);

@@ -51,7 +51,7 @@ public final class ItemDetailsAdapter extends RecyclerView.Adapter<ItemDetailsAd
         }
 
         binding.tvItemIcon.setText(CommonUtils.INSTANCE.charAtIndex(item.itemName, 0));
-        binding.tvItemName.setText(CurrencyHelper.INSTANCE.withBracketTag(item.itemName, item.itemCode));
+        binding.tvItemName.setText(CurrencyHelper.instance.withBracketTag(item.itemName, item.itemCode));
         binding.tvQtyCounter.setText(NumberFormatter.formatQuantity(NumberFormatter.instance, String.valueOf(item.qty), 0, 2));
         binding.tvPrice.setText(CurrencyHelper.INSTANCE.formatCurrency(context,
                 NumberFormatter.formatAmount(NumberFormatter.instance, String.valueOf(item.price), 0, 2), item.currencySymbol));

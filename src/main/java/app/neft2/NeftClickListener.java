@@ -35,14 +35,14 @@ public final class NeftClickListener implements View.OnClickListener {
                 NeftItem neftItem = this.neft;
                 Intrinsics.checkNotNullParameter(neftListAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(neftItem, "$neft");
-                CommonUtils.INSTANCE.openFile(neftListAdapter.context, neftItem.neftAttachmentPDFUrl);
+                CommonUtils.instance.openFile(neftListAdapter.context, neftItem.neftAttachmentPDFUrl);
                 return;
             case 1:
                 NeftListAdapter neftListAdapter2 = this.adapter;
                 NeftItem neftItem2 = this.neft;
                 Intrinsics.checkNotNullParameter(neftListAdapter2, "this$0");
                 Intrinsics.checkNotNullParameter(neftItem2, "$neft");
-                CommonUtils.INSTANCE.openFile(neftListAdapter2.context, neftItem2.neftAttachmentPDFUrl);
+                CommonUtils.instance.openFile(neftListAdapter2.context, neftItem2.neftAttachmentPDFUrl);
                 return;
             default:
                 // Flips the flag in place on the shared item, then refreshes the whole list so the

@@ -77,7 +77,7 @@ public final class NorveVexAdapter extends RecyclerView.Adapter<NorveVexAdapter.
         ((TextView) multiLayoutBinding2.chart).setVisibility(norveVexCriteria.desc.length() == 0 ? 8 : 0);
         // The attachment icon is GONE when the URL is null or empty. The click listener is set
         // either way.
-        if (CommonUtils.INSTANCE.isNullOrEmpty(norveVexCriteria.taskAttachmentUrl)) {
+        if (CommonUtils.instance.isNullOrEmpty(norveVexCriteria.taskAttachmentUrl)) {
             ((ImageView) multiLayoutBinding2.tertiary).setVisibility(8);
         } else {
             ((ImageView) multiLayoutBinding2.tertiary).setVisibility(0);

@@ -39,10 +39,10 @@ public final class PettyCashSearchWatcher implements TextWatcher {
 
 			// A row matches when the query matches its lowercased name, mobile, email or status.
 			// The || stops at the first hit, so each row is added at most once.
-			if (MatchFilter.matches (s, CommonUtils.INSTANCE, CommonUtils.INSTANCE.toLowerCaseLocale (pettyCash.userName), false, 2) ||
-				MatchFilter.matches (s, CommonUtils.INSTANCE, CommonUtils.INSTANCE.toLowerCaseLocale (pettyCash.userMobile), false, 2) ||
-				MatchFilter.matches (s, CommonUtils.INSTANCE, CommonUtils.INSTANCE.toLowerCaseLocale (pettyCash.userEmail), false, 2) ||
-				MatchFilter.matches (s, CommonUtils.INSTANCE, CommonUtils.INSTANCE.toLowerCaseLocale (pettyCash.paymentRequestStatus), false, 2)) {
+			if (MatchFilter.matches (s, CommonUtils.instance, CommonUtils.instance.toLowerCaseLocale (pettyCash.userName), false, 2) ||
+				MatchFilter.matches (s, CommonUtils.instance, CommonUtils.instance.toLowerCaseLocale (pettyCash.userMobile), false, 2) ||
+				MatchFilter.matches (s, CommonUtils.instance, CommonUtils.instance.toLowerCaseLocale (pettyCash.userEmail), false, 2) ||
+				MatchFilter.matches (s, CommonUtils.instance, CommonUtils.instance.toLowerCaseLocale (pettyCash.paymentRequestStatus), false, 2)) {
 
 				activity.filteredList.add (pettyCash);
 			}

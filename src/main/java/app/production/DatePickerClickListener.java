@@ -46,7 +46,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(pugToDateSetter, "this$0");
                 Intrinsics.checkNotNullParameter(picker, "$this_apply");
 
-                utils = CommonUtils.INSTANCE;
+                utils = CommonUtils.instance;
                 utils.showDatePicker(pugToDateSetter.requireContext(), pugToDateSetter.psgPreviousRange, new EndDateSetter(pugToDateSetter, picker), true, pugToDateSetter.pugPreviousRange, true, utils.getTodayDate());
                 break;
 
@@ -57,7 +57,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(pugToDateSetter, "this$0");
                 Intrinsics.checkNotNullParameter(picker, "$this_apply");
 
-                utils = CommonUtils.INSTANCE;
+                utils = CommonUtils.instance;
                 // Both dates are read back from the dialog's text views, not from the stored
                 // ranges, so the shown text is what gets checked and loaded.
                 pugToDateSetter.getPUGFromDate = utils.trimAndReverseDate(StringsKt.trim(((TextView) picker.g).getText().toString()).toString());
@@ -126,7 +126,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(pugToDateSetter, "this$0");
                 Intrinsics.checkNotNullParameter(picker, "$this_apply");
 
-                utils = CommonUtils.INSTANCE;
+                utils = CommonUtils.instance;
                 // DateSelectionListener writes the chosen date to pugDateRange and may move
                 // psgDateRange with it.
                 utils.showDatePicker(pugToDateSetter.requireContext(), pugToDateSetter.pugDateRange, new DateSelectionListener(pugToDateSetter, picker), false, null, true, utils.getTodayDate());
@@ -139,7 +139,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(pugToDateSetter, "this$0");
                 Intrinsics.checkNotNullParameter(picker, "$this_apply");
 
-                utils = CommonUtils.INSTANCE;
+                utils = CommonUtils.instance;
                 utils.showDatePicker(pugToDateSetter.requireContext(), pugToDateSetter.psgDateRange, new StartDateSetter(pugToDateSetter, picker), true, pugToDateSetter.pugDateRange, true, utils.getTodayDate());
                 break;
 
@@ -150,7 +150,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(pugToDateSetter, "this$0");
                 Intrinsics.checkNotNullParameter(picker, "$this_apply");
 
-                utils = CommonUtils.INSTANCE;
+                utils = CommonUtils.instance;
                 // Same validation as action 2, for the status graph; the PSG fields are filled and
                 // dialog, not dialogPUG, is closed.
                 pugToDateSetter.getPSGFromDate = utils.trimAndReverseDate(StringsKt.trim(((TextView) picker.g).getText().toString()).toString());

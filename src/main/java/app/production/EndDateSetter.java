@@ -20,7 +20,7 @@ public final class EndDateSetter implements DateSetCallback {
     public void onDateSet(int year, int month, int day) {
         host.pugEndDate = new Triple<>(year, month, day);
         TextView textEnd = (TextView) binding.i;
-        textEnd.setText(CommonUtils.INSTANCE.formatDate(host.pugEndDate, true));
+        textEnd.setText(CommonUtils.instance.formatDate(host.pugEndDate, true));
     }
 
     public EndDateSetter(ProductionFragment host, c_2 binding) {

@@ -372,7 +372,7 @@ public final class ProductionFragment extends Fragment {
             function.put("toDate", "");
         }
 
-        CommonUtils.INSTANCE.logParams(function);
+        CommonUtils.instance.logParams(function);
 
         ApiClient.request(ApiClient.INSTANCE, requireContext(), function, new PieGraphCallback(summary, this), null, null, 24);
     }

@@ -20,7 +20,7 @@ public final class PsgEndDateSetter implements DateSetCallback {
     public void onDateSet(int year, int month, int day) {
         host.psgEndDate = new Triple<>(year, month, day);
         TextView textEnd = (TextView) binding.i;
-        textEnd.setText(CommonUtils.INSTANCE.formatDate(host.psgEndDate, true));
+        textEnd.setText(CommonUtils.instance.formatDate(host.psgEndDate, true));
     }
 
     public PsgEndDateSetter(ProductionFragment host, c_2 binding) {

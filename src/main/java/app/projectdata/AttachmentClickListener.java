@@ -27,7 +27,7 @@ public final class AttachmentClickListener implements MediaPickerCallback {
 
     @Override
     public void onUrlSelected(@NonNull String attachmentPDFUrl) {
-        CommonUtils.INSTANCE.openFile(this.adapter.context, attachmentPDFUrl);
+        CommonUtils.instance.openFile(this.adapter.context, attachmentPDFUrl);
     }
 
     @Override

@@ -212,7 +212,7 @@ public final class OtherDataResponseHandler implements ResponseListener {
             TrainingOtherDataBinding binding = this.activity.binding;
             binding.tvValueOrder.setText(
                     CurrencyHelper.formatCurrency$default(
-                            CurrencyHelper.INSTANCE,
+                            CurrencyHelper.instance,
                             this.activity.context,
                             this.activity.valueOrder,
                             null,

@@ -39,7 +39,7 @@ public final class ClientPickerListener implements OnItemSelectedListener {
         ProjectSearchListActivity projectSearchListActivity2 = this.projectActivity;
         projectSearchListActivity2.clientName = projectSearchListActivity2.clientList.get(i).name;
         // Zero or blank means the placeholder or no client was picked.
-        if (!CommonUtils.INSTANCE.isZeroOrBlank(this.projectActivity.clientId)) {
+        if (!CommonUtils.instance.isZeroOrBlank(this.projectActivity.clientId)) {
             ProjectSearchListActivity projectSearchListActivity3 = this.projectActivity;
             Dialog dialog = projectSearchListActivity3.progressDialog;
             if (dialog != null) {

@@ -40,7 +40,7 @@ public final class ProjectSearchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(projectSearchListActivity, "this$0");
                 // A client id that is zero or blank counts as no selection. The user is asked to
                 // pick a client and nothing opens.
-                if (!CommonUtils.INSTANCE.isZeroOrBlank(projectSearchListActivity.clientId)) {
+                if (!CommonUtils.instance.isZeroOrBlank(projectSearchListActivity.clientId)) {
                     projectSearchListActivity.startActivity(new Intent(projectSearchListActivity.context, ClientDetailActivity.class).putExtra("clientId", projectSearchListActivity.clientId));
                     return;
                 } else {

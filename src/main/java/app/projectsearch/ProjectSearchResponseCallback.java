@@ -84,7 +84,7 @@ public final class ProjectSearchResponseCallback implements ResponseListener {
             SelectionDialog.show(projectSearchListActivity.clientSelectionDialog, projectSearchListActivity.context, tvClient, selectClient, this.activity.clientList, new ClientPickerListener(this.activity), null, 32);
             // Preselection runs only after the picker is bound to the list, so the id can be found
             // among the loaded items.
-            if (!CommonUtils.INSTANCE.isZeroOrBlank(this.activity.preselectedClientId)) {
+            if (!CommonUtils.instance.isZeroOrBlank(this.activity.preselectedClientId)) {
                 ProjectSearchListActivity projectSearchListActivity2 = this.activity;
                 projectSearchListActivity2.clientSelectionDialog.setSelectedId(projectSearchListActivity2.preselectedClientId);
             }

@@ -22,7 +22,7 @@ public final class AttachmentListener implements MediaPickerCallback {
     @Override
     public void onUrlSelected(String attachmentPDFUrl) {
     // The file is opened with the adapter's context.
-    CommonUtils.INSTANCE.openFile(adapter.context,attachmentPDFUrl);    }
+    CommonUtils.instance.openFile(adapter.context,attachmentPDFUrl);    }
 
     @Override
     public void onConfirmed() {

@@ -24,7 +24,7 @@ public final class FromDatePickedListener implements DateSetCallback {
         activity.fromDateValue = new Triple<Integer,Integer,Integer>(Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3));
         TextView textView = binding.tvFromDate;
         CommonUtils commonUtils = CommonUtils.INSTANCE;
-        textView.setText(CommonUtils.INSTANCE. formatDate(activity.fromDateValue,true));
+        textView.setText(CommonUtils.instance. formatDate(activity.fromDateValue,true));
         // keep the to date from falling before the new from date
         if (!commonUtils.isDateBeforeOrEqual(activity.fromDateValue, activity.toDateValue)) {
             // The to date becomes a copy of the from date, so picking a from date after the

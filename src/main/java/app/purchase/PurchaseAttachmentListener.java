@@ -24,7 +24,7 @@ public final class PurchaseAttachmentListener implements MediaPickerCallback {
 
    @Override
    public void onUrlSelected(String attachmentPDFUrl) {
-      CommonUtils.INSTANCE.openFile(this.adapter.context, attachmentPDFUrl);
+      CommonUtils.instance.openFile(this.adapter.context, attachmentPDFUrl);
    }
 
    @Override

@@ -93,9 +93,9 @@ public final class PurchaseListAdapter extends RecyclerView.Adapter<PurchaseList
       binding.tvVendorName.setSelected(true);
       binding.tvVendorName.setText((CharSequence)purchase.vendorName);
       binding.tvPurchaseDate.setText((CharSequence)purchase.poDisplayDate);
-      binding.tvAmount.setText((CharSequence)CurrencyHelper.formatCurrency$default(CurrencyHelper.INSTANCE, this.context, purchase.netAmount, (String)null, 4));
+      binding.tvAmount.setText((CharSequence)CurrencyHelper.formatCurrency$default(CurrencyHelper.instance, this.context, purchase.netAmount, (String)null, 4));
       binding.tvStatus.setText((CharSequence)purchase.status);
-      if (CommonUtils.INSTANCE.isNullOrEmpty(purchase.poDisplayDueDate)) {
+      if (CommonUtils.instance.isNullOrEmpty(purchase.poDisplayDueDate)) {
          // 4 is View.INVISIBLE: the date is hidden but keeps its space, so the row layout does not
          // shift.
          binding.tvDueDate.setVisibility(4);

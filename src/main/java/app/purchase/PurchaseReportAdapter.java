@@ -55,7 +55,7 @@ public final class PurchaseReportAdapter extends RecyclerView.Adapter<RecyclerVi
         binding.tvAmount.setText(CurrencyHelper.formatCurrency$default(CurrencyHelper.INSTANCE,context,purchase2.netAmount,null,4));
         binding.tvStatus.setText(purchase2.status);
 
-        if (CommonUtils.INSTANCE.isNullOrEmpty(purchase2.poDisplayDueDate)) {
+        if (CommonUtils.instance.isNullOrEmpty(purchase2.poDisplayDueDate)) {
             // INVISIBLE rather than GONE keeps the space, so rows with and without a due date line
             // up.
             binding.tvDueDate.setVisibility(View.INVISIBLE);

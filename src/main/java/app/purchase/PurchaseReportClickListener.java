@@ -50,7 +50,7 @@ public final class PurchaseReportClickListener implements View.OnClickListener{
                 activity.purchaseReportAdapter = new PurchaseReportAdapter(activity.context, activity.purchaseList);
                 binding.recyclerView.setAdapter(activity.purchaseReportAdapter);
                 PurchaseReportBinding binding2=activity.binding;
-           CommonUtils commonUtils=CommonUtils.INSTANCE;
+           CommonUtils commonUtils=CommonUtils.instance;
 
                 // Earlier error highlights are removed first, so only the field that fails this
                 // time ends up marked.
@@ -104,7 +104,7 @@ public final class PurchaseReportClickListener implements View.OnClickListener{
            PurchaseReportActivity activity2=this.activity;
           PurchaseReportBinding binding3=this.binding;
 
-                CommonUtils commonUtils3=CommonUtils.INSTANCE;
+                CommonUtils commonUtils3=CommonUtils.instance;
                     // The picker starts from the current fromDateValue. FromDatePickedListener
                     // stores the chosen date, shows it and may move the to date.
                     commonUtils3.showDatePicker(activity2.context,activity2.fromDateValue,new FromDatePickedListener(activity2,binding3),false,null,true,commonUtils3.getTodayDate());
@@ -113,7 +113,7 @@ public final class PurchaseReportClickListener implements View.OnClickListener{
             default:
            PurchaseReportActivity activity3=this.activity;
           PurchaseReportBinding binding4=this.binding;
-                CommonUtils commonUtils2=CommonUtils.INSTANCE;
+                CommonUtils commonUtils2=CommonUtils.instance;
 
                 // Unlike the from picker, this one also receives fromDateValue.
                 commonUtils2.showDatePicker(activity3.context,activity3.toDateValue,new ToDatePickedListener(activity3,binding4),true, activity3.fromDateValue,true,commonUtils2.getTodayDate());

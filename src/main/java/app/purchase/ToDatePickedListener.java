@@ -21,6 +21,6 @@ public final class ToDatePickedListener implements DateSetCallback {
         // The picked date is stored as a triple in the order received and then shown formatted.
         // Nothing here compares it with the from date.
         activity.toDateValue = new Triple<Integer,Integer,Integer>(Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3));
-        binding.tvToDate.setText(CommonUtils.INSTANCE.formatDate(activity.toDateValue,true));
+        binding.tvToDate.setText(CommonUtils.instance.formatDate(activity.toDateValue,true));
     }
 }

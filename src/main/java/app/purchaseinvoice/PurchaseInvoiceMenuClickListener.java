@@ -28,9 +28,9 @@ public final class PurchaseInvoiceMenuClickListener implements PopupMenu.OnMenuI
 
             // Opens the file only when the attachment URL is neither null nor empty. Otherwise the
             // user sees a toast.
-            if (!CommonUtils.INSTANCE.isNullOrEmpty(invoice.purchaseInvoiceAttachmentUrl)) {
+            if (!CommonUtils.instance.isNullOrEmpty(invoice.purchaseInvoiceAttachmentUrl)) {
 
-                CommonUtils.INSTANCE.openFile(adapter.context, invoice.purchaseInvoiceAttachmentUrl);
+                CommonUtils.instance.openFile(adapter.context, invoice.purchaseInvoiceAttachmentUrl);
 
             } else {
 

@@ -37,7 +37,7 @@ public final class PurchaseInvoiceSearchWatcher implements TextWatcher {
             // The display date, vendor name and reference number go through MatchFilter; the net
             // amount goes through ContainsFilter. A hit on any one keeps the item, and each item
             // is added at most once.
-            if (MatchFilter.matches(editable, CommonUtils.INSTANCE, CommonUtils.INSTANCE.toLowerCaseLocale(item.purchaseInvoiceDisplayDate), false, 2) || MatchFilter.matches(editable, CommonUtils.INSTANCE, CommonUtils.INSTANCE.toLowerCaseLocale(item.vendorName), false, 2) || MatchFilter.matches(editable, CommonUtils.INSTANCE, CommonUtils.INSTANCE.toLowerCaseLocale(item.referenceNo), false, 2) || ContainsFilter.matches(editable, CommonUtils.INSTANCE, CommonUtils.INSTANCE.toLowerCaseLocale(item.netAmount), false, 2)) {
+            if (MatchFilter.matches(editable, CommonUtils.instance, CommonUtils.instance.toLowerCaseLocale(item.purchaseInvoiceDisplayDate), false, 2) || MatchFilter.matches(editable, CommonUtils.instance, CommonUtils.instance.toLowerCaseLocale(item.vendorName), false, 2) || MatchFilter.matches(editable, CommonUtils.instance, CommonUtils.instance.toLowerCaseLocale(item.referenceNo), false, 2) || ContainsFilter.matches(editable, CommonUtils.instance, CommonUtils.instance.toLowerCaseLocale(item.netAmount), false, 2)) {
                 activity.filteredPurchaseInvoices.add(item);
             }
 

@@ -73,7 +73,7 @@ public final class RequisitionMenuClickListener implements PopupMenu.OnMenuItemC
                     spinnerItemList.add(new SpinnerItem("reject", "Reject", null, null, false, 0, false, false, null, null, null, null, null, 8188));
 
                     UpdateStatusDialogBinding statusDialogBinding = UpdateStatusDialogBinding.inflateTaskStatus(LayoutInflater.from(activity.context));
-                    Dialog statusDialog = CommonUtils.INSTANCE.createDialog(activity.context, statusDialogBinding.getRoot());
+                    Dialog statusDialog = CommonUtils.instance.createDialog(activity.context, statusDialogBinding.getRoot());
 
                     // The dialog is shown first, and the views of the already shown dialog are
                     // adjusted afterwards.
@@ -103,9 +103,9 @@ public final class RequisitionMenuClickListener implements PopupMenu.OnMenuItemC
                     statusDialogBinding.submitButton.setOnClickListener(new StatusUpdateClickListener(statusDialogBinding, statusID, activity, statusDialog, purchaseRequisition));
                 }
             }
-        } else if (!CommonUtils.INSTANCE.isNullOrEmpty(holder.purchaseRequisitionAttachmentPDFUrl)){
+        } else if (!CommonUtils.instance.isNullOrEmpty(holder.purchaseRequisitionAttachmentPDFUrl)){
             // The attachment opens only for a non-empty URL. Otherwise menu item 20 does nothing.
-            CurrencyHelper.INSTANCE.createPdfSettingsDialog(adapter.context, "quotation", holder.purchaseRequisitionAttachmentPDFUrl, new MediaPickerCallback(){
+            CurrencyHelper.instance.createPdfSettingsDialog(adapter.context, "quotation", holder.purchaseRequisitionAttachmentPDFUrl, new MediaPickerCallback(){
                 @Override
                 public void onConfirmed() {
                     MediaPickerCallback.super.onConfirmed();
@@ -120,7 +120,7 @@ public final class RequisitionMenuClickListener implements PopupMenu.OnMenuItemC
                 public void onUrlSelected(String attachmentPDFUrl) {
                     Intrinsics.checkNotNullParameter(attachmentPDFUrl, "attachmentPDFUrl");
                     // Opens the chosen URL with the adapter's context.
-                    CommonUtils.INSTANCE.openFile(adapter.context, attachmentPDFUrl);
+                    CommonUtils.instance.openFile(adapter.context, attachmentPDFUrl);
                 }
             }).show();
         }

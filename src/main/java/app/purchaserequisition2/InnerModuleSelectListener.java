@@ -28,13 +28,13 @@ public final class InnerModuleSelectListener implements OnItemSelectedListener {
    }
 
    @Override public void onItemSelected(int position) {
-      CommonUtils.INSTANCE.setNoErrorBackground(activity.binding.tvInnerModule);
+      CommonUtils.instance.setNoErrorBackground(activity.binding.tvInnerModule);
       final AddUpdatePurchaseRequisitionActivity act = activity;
       act.innerModuleId = act.innerModuleList.get(position).id;
 
       // A zero or blank id hides the inner sub module level, empties its list and resets its id to
       // "0".
-      if (CommonUtils.INSTANCE.isZeroOrBlank(act.innerModuleId)) {
+      if (CommonUtils.instance.isZeroOrBlank(act.innerModuleId)) {
          act.binding.llInnerSubModule.setVisibility(View.GONE);
          act.innerSubModuleList.clear();
          act.innerSubModuleId = "0";

@@ -18,7 +18,7 @@ public final class InnerSubModuleSelectListener implements OnItemSelectedListene
    }
 
    @Override public void onItemSelected(int position) {
-      CommonUtils.INSTANCE.setNoErrorBackground(activity.binding.tvInnerSubModule);
+      CommonUtils.instance.setNoErrorBackground(activity.binding.tvInnerSubModule);
       final AddUpdatePurchaseRequisitionActivity act = activity;
       // position must index innerSubModuleList as the dialog showed it.
       act.innerSubModuleId = act.innerSubModuleList.get(position).id;

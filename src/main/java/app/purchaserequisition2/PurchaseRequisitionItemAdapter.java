@@ -65,7 +65,7 @@ public final class PurchaseRequisitionItemAdapter extends RecyclerView.Adapter<P
    public void onBindViewHolder(@NonNull final ItemViewHolder holder, int position) {
       final Item item = itemDetailsList.get(position);
 
-      ((TextView) holder.binding.tvItemName).setText(CurrencyHelper.INSTANCE.withBracketTag(item.itemName, item.itemCode));
+      ((TextView) holder.binding.tvItemName).setText(CurrencyHelper.instance.withBracketTag(item.itemName, item.itemCode));
       ((TextView) holder.binding.tvQty).setText(NumberFormatter.formatQuantity(NumberFormatter.instance, String.valueOf(item.qty), 0, 2));
       ((TextView) holder.binding.tvUnitName).setText(item.unitName);
       ((TextView) holder.binding.tvDescription).setText(item.desc);
@@ -73,13 +73,13 @@ public final class PurchaseRequisitionItemAdapter extends RecyclerView.Adapter<P
 
       // Description and remark rows collapse when their text is null or empty. Both states are set
       // on every bind because holders are recycled.
-      if (CommonUtils.INSTANCE.isNullOrEmpty(item.desc)) {
+      if (CommonUtils.instance.isNullOrEmpty(item.desc)) {
          ((LinearLayout) holder.binding.llDescription).setVisibility(View.GONE);
       } else {
          ((LinearLayout) holder.binding.llDescription).setVisibility(View.VISIBLE);
       }
 
-      if (CommonUtils.INSTANCE.isNullOrEmpty(item.remark)) {
+      if (CommonUtils.instance.isNullOrEmpty(item.remark)) {
          ((LinearLayout) holder.binding.llRemark).setVisibility(View.GONE);
       } else {
          ((LinearLayout) holder.binding.llRemark).setVisibility(View.VISIBLE);
@@ -88,10 +88,10 @@ public final class PurchaseRequisitionItemAdapter extends RecyclerView.Adapter<P
       // The net amount is formatted first, and its visibility is then set from showRemark.
       FormattedAmountSetter.setFormattedAmountText(
          item.netAmount,
-         NumberFormatter.instance,
+         NumberFormatter.INSTANCE,
          0,
          2,
-         CurrencyHelper.INSTANCE,
+         CurrencyHelper.instance,
          context,
          null,
          4,

@@ -20,7 +20,7 @@ public final class SubModuleSelectListener implements OnItemSelectedListener {
    }
 
    @Override public void onItemSelected(int position) {
-      CommonUtils.INSTANCE.setNoErrorBackground(activity.binding.tvSubModule);
+      CommonUtils.instance.setNoErrorBackground(activity.binding.tvSubModule);
       final AddUpdatePurchaseRequisitionActivity act = activity;
       switch (position) {
          default:
@@ -40,7 +40,7 @@ public final class SubModuleSelectListener implements OnItemSelectedListener {
             act.innerModuleList.clear();
 
             // A zero or blank id stops here. The lower levels stay hidden and empty.
-            if (CommonUtils.INSTANCE.isZeroOrBlank(act.subModuleId)) {
+            if (CommonUtils.instance.isZeroOrBlank(act.subModuleId)) {
                break;
             }
 

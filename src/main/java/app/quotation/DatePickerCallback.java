@@ -20,7 +20,7 @@ public final class DatePickerCallback implements DateSetCallback {
         // This must come before the next line, because the label there is formatted from the
         // activity field rather than from the arguments.
         this.activity.selectedDate = new Triple<>(year, month, day);
-        this.binding.tvDate.setText(CommonUtils.INSTANCE.formatDate(this.activity.selectedDate, true));
+        this.binding.tvDate.setText(CommonUtils.instance.formatDate(this.activity.selectedDate, true));
         this.activity.selectedDateText = "";
     }
 }

@@ -53,10 +53,10 @@ public final class DiscountTypeSelectListener implements OnItemSelectedListener 
         // current rate is shown and stays editable.
         if (this.activity.amountTypeList.get(position).isFixed) {
             this.activity.currentRate = 1.0d;
-            AmountFormatter.setAmountText(1.0d, NumberFormatter.instance, 0, 2, this.binding.etCurrencyValue);
+            AmountFormatter.setAmountText(1.0d, NumberFormatter.INSTANCE, 0, 2, this.binding.etCurrencyValue);
             this.binding.etCurrencyValue.setEnabled(false);
         } else {
-            AmountFormatter.setAmountText(this.activity.currentRate, NumberFormatter.instance, 0, 2, this.binding.etCurrencyValue);
+            AmountFormatter.setAmountText(this.activity.currentRate, NumberFormatter.INSTANCE, 0, 2, this.binding.etCurrencyValue);
             this.binding.etCurrencyValue.setEnabled(true);
         }
         AddUpdateQuotationActivity addUpdateQuotationActivity = this.activity;

@@ -47,7 +47,7 @@ public final class NetAmountTextWatcher implements TextWatcher {
             commonUtils.setNoErrorBackgroundNoPadding(etNetAmountRoundOff);
             total = this.amount + amount;
             AddUpdateQuotationActivity addUpdateSalesOrderActivity = this.activity;
-            numberFormatter = NumberFormatter.instance;
+            numberFormatter = NumberFormatter.INSTANCE;
             String result = NumberFormatter.formatAmount(numberFormatter, String.valueOf(total), 0, 2);
             addUpdateSalesOrderActivity.netAmount = result;
             this.activity.roundOffAmount = NumberFormatter.formatAmount(numberFormatter, String.valueOf(amount), 0, 2);
@@ -63,7 +63,7 @@ public final class NetAmountTextWatcher implements TextWatcher {
             // is reset to "0.0".
             total = this.amount;
             AddUpdateQuotationActivity addUpdateSalesOrderActivity = this.activity;
-            numberFormatter = NumberFormatter.instance;
+            numberFormatter = NumberFormatter.INSTANCE;
             String result = NumberFormatter.formatAmount(numberFormatter, String.valueOf(total), 0, 2);
             addUpdateSalesOrderActivity.netAmount = result;
             quotationActivity = this.activity;
@@ -75,7 +75,7 @@ public final class NetAmountTextWatcher implements TextWatcher {
         }
         // Both branches share this display update, so infoText17 shows the same total that was
         // stored in netAmount.
-        DiscountTextFormatter.setFormattedAmount(total, numberFormatter, 0, 2, CurrencyHelper.INSTANCE, quotationActivity.activity, null, 4, text);
+        DiscountTextFormatter.setFormattedAmount(total, numberFormatter, 0, 2, CurrencyHelper.instance, quotationActivity.activity, null, 4, text);
     }
 
     @Override

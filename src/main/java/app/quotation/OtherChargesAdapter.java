@@ -85,7 +85,7 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter {
         Context setFormattedAmountText1 = this.context;
         FormattedAmountSetter.setFormattedAmountText(
                 otherCharge.totalAmount,
-                NumberFormatter.instance,
+                NumberFormatter.INSTANCE,
                 0,
                 2,
                 currencyHelper,

@@ -105,7 +105,7 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                             int i3 = 0;
                             while (i3 < size2) {
                                 AddUpdateQuotationActivity.itemList.get(i).subItems.get(i3).taxValue = addUpdateQuotationActivity3.taxRate;
-                                AddUpdateQuotationActivity.itemList.get(i).subItems.get(i3).taxAmount = CurrencyHelper.INSTANCE.percentOf(AddUpdateQuotationActivity.itemList.get(i).subItems.get(i3).netAmount, addUpdateQuotationActivity3.taxRate);
+                                AddUpdateQuotationActivity.itemList.get(i).subItems.get(i3).taxAmount = CurrencyHelper.instance.percentOf(AddUpdateQuotationActivity.itemList.get(i).subItems.get(i3).netAmount, addUpdateQuotationActivity3.taxRate);
                                 i3++;
                             }
                             i = i2;
@@ -239,7 +239,7 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                         JSONObject chargeObject = new JSONObject();
                         chargeObject.put("otherChargesId", AddUpdateQuotationActivity.otherChargesList.get(i8).id);
                         chargeObject.put("otherChargesType", AddUpdateQuotationActivity.otherChargesList.get(i8).type);
-                        NumberFormatter numberFormatter2 = NumberFormatter.instance;
+                        NumberFormatter numberFormatter2 = NumberFormatter.INSTANCE;
                         chargeObject.put("otherChargesValue", NumberFormatter.roundAmount(numberFormatter2, AddUpdateQuotationActivity.otherChargesList.get(i8).value, 0, 2));
                         chargeObject.put("otherChargesAmount", NumberFormatter.roundAmount(numberFormatter2, AddUpdateQuotationActivity.otherChargesList.get(i8).amount, 0, 2));
                         chargeObject.put("otherChargesTaxType", AddUpdateQuotationActivity.otherChargesList.get(i8).taxType);

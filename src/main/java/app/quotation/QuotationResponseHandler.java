@@ -280,7 +280,7 @@ public final class QuotationResponseHandler implements ResponseListener {
                         String inquiryNo = jsonObj.getString("inquiryNo");
                         String inquiryDate = jsonObj.getString("inquiryDate");
                         String inquiryDisplayDate = jsonObj.getString("inquiryDisplayDate");
-                        NumberFormatter numberFormatter2 = NumberFormatter.instance;
+                        NumberFormatter numberFormatter2 = NumberFormatter.INSTANCE;
                         // These quotation-level totals are rounded through NumberFormatter but
                         // kept as text. The discount value read just below is not rounded.
                         String quotationTotal = NumberFormatter.formatAmount(numberFormatter2, jsonObj.getString("totalAmount"), 0, 2);
@@ -441,7 +441,7 @@ public final class QuotationResponseHandler implements ResponseListener {
                                 // The gate pass section opens when either the number or the
                                 // display date is non-empty. The checkbox and the enabled flag set
                                 // below follow the same decision.
-                                if (!CommonUtils.INSTANCE.isNullOrEmpty(AddUpdateQuotationActivity.getGatePassNo(this.activity)) || !CommonUtils.INSTANCE.isNullOrEmpty(AddUpdateQuotationActivity.getGatePassDisplayDate(this.activity))) {
+                                if (!CommonUtils.instance.isNullOrEmpty(AddUpdateQuotationActivity.getGatePassNo(this.activity)) || !CommonUtils.instance.isNullOrEmpty(AddUpdateQuotationActivity.getGatePassDisplayDate(this.activity))) {
                                     DetailScreenBinding detailScreenBinding5 = AddUpdateQuotationActivity.getBinding(this.activity);
                                     if (detailScreenBinding5 != null) {
                                         detailScreenBinding5.sectionFooterLayout.setVisibility(View.VISIBLE);
@@ -496,7 +496,7 @@ public final class QuotationResponseHandler implements ResponseListener {
                                 // (year, month, day) Triple. When the raw date is empty,
                                 // setGatePassDateParts is not called, so earlier parts stay as
                                 // they were.
-                                if (!CommonUtils.INSTANCE.isNullOrEmpty(AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getGatePassDate())) {
+                                if (!CommonUtils.instance.isNullOrEmpty(AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getGatePassDate())) {
                                     AddUpdateQuotationActivity.setGatePassDateParts(this.activity, new Triple<>(commonUtils.getDatePart(AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getGatePassDate(), "yyyy", "yyyy-MM-dd"), commonUtils.getDatePart(AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getGatePassDate(), "MM", "yyyy-MM-dd"), commonUtils.getDatePart(AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getGatePassDate(), "dd", "yyyy-MM-dd")));
                                 }
                                 AddUpdateQuotationActivity.setInquiryNo(this.activity, AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getInquiryNo());
@@ -505,7 +505,7 @@ public final class QuotationResponseHandler implements ResponseListener {
                                 // Same rule as the gate pass: the inquiry section opens if either
                                 // the number or the display date is non-empty. The number goes
                                 // into amountInput and the date into infoText15.
-                                if (!CommonUtils.INSTANCE.isNullOrEmpty(AddUpdateQuotationActivity.getInquiryNo(this.activity)) || !CommonUtils.INSTANCE.isNullOrEmpty(AddUpdateQuotationActivity.getInquiryDisplayDate(this.activity))) {
+                                if (!CommonUtils.instance.isNullOrEmpty(AddUpdateQuotationActivity.getInquiryNo(this.activity)) || !CommonUtils.instance.isNullOrEmpty(AddUpdateQuotationActivity.getInquiryDisplayDate(this.activity))) {
                                     DetailScreenBinding detailScreenBinding11 = AddUpdateQuotationActivity.getBinding(this.activity);
                                     if (detailScreenBinding11 != null) {
                                         detailScreenBinding11.sectionExtraLayout.setVisibility(View.VISIBLE);
@@ -558,7 +558,7 @@ public final class QuotationResponseHandler implements ResponseListener {
                                 // The inquiry date parts are also taken from the raw inquiryDate,
                                 // split by yyyy, MM and dd into a (year, month, day) Triple. They
                                 // are left untouched when that date is empty.
-                                if (!CommonUtils.INSTANCE.isNullOrEmpty(AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getInquiryDate())) {
+                                if (!CommonUtils.instance.isNullOrEmpty(AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getInquiryDate())) {
                                     AddUpdateQuotationActivity.setInquiryDateParts(this.activity, new Triple<>(commonUtils.getDatePart(AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getInquiryDate(), "yyyy", "yyyy-MM-dd"), commonUtils.getDatePart(AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getInquiryDate(), "MM", "yyyy-MM-dd"), commonUtils.getDatePart(AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getInquiryDate(), "dd", "yyyy-MM-dd")));
                                 }
                                 AddUpdateQuotationActivity.setValidityValue(this.activity, AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getValidityValue());
@@ -568,7 +568,7 @@ public final class QuotationResponseHandler implements ResponseListener {
                                 // hidden and the flag cleared even when the other is set. The
                                 // value is written into remarkInput.
                                 AddUpdateQuotationActivity.updateValidityViews(this.activity);
-                                if (CommonUtils.INSTANCE.isNullOrEmpty(AddUpdateQuotationActivity.getValidityValue(this.activity)) || CommonUtils.INSTANCE.isNullOrEmpty(AddUpdateQuotationActivity.getValidityPeriod(this.activity))) {
+                                if (CommonUtils.instance.isNullOrEmpty(AddUpdateQuotationActivity.getValidityValue(this.activity)) || CommonUtils.instance.isNullOrEmpty(AddUpdateQuotationActivity.getValidityPeriod(this.activity))) {
                                     DetailScreenBinding detailScreenBinding17 = AddUpdateQuotationActivity.getBinding(this.activity);
                                     if (detailScreenBinding17 != null) {
                                         detailScreenBinding17.panelLayoutOne.setVisibility(View.GONE);
@@ -624,7 +624,7 @@ public final class QuotationResponseHandler implements ResponseListener {
                                 // An empty subject clears quantityInput, hides panelLayoutTwo and
                                 // shows labelThree. A non-empty subject does the reverse and puts
                                 // the subject into quantityInput.
-                                if (CommonUtils.INSTANCE.isNullOrEmpty(AddUpdateQuotationActivity.getSubject(this.activity))) {
+                                if (CommonUtils.instance.isNullOrEmpty(AddUpdateQuotationActivity.getSubject(this.activity))) {
                                     DetailScreenBinding detailScreenBinding22 = AddUpdateQuotationActivity.getBinding(this.activity);
                                     if (detailScreenBinding22 != null) {
                                         detailScreenBinding22.quantityInput.setText("");
@@ -673,7 +673,7 @@ public final class QuotationResponseHandler implements ResponseListener {
                                 // Status follows the same pattern. Empty clears priceInput, hides
                                 // panelLayoutThree and shows infoText10. Otherwise the panel is
                                 // shown and priceInput receives the status.
-                                if (CommonUtils.INSTANCE.isNullOrEmpty(AddUpdateQuotationActivity.getStatus(this.activity))) {
+                                if (CommonUtils.instance.isNullOrEmpty(AddUpdateQuotationActivity.getStatus(this.activity))) {
                                     DetailScreenBinding detailScreenBinding28 = AddUpdateQuotationActivity.getBinding(this.activity);
                                     if (detailScreenBinding28 != null) {
                                         detailScreenBinding28.priceInput.setText("");

@@ -154,6 +154,6 @@ public final class SaveItemClickListener implements View.OnClickListener {
     // Reached only when the currency, quantity or price check fails. Each of these sets errorView,
     // and no item field has been changed.
     Intrinsics.checkNotNullExpressionValue(errorView, errorViewName);
-    CommonUtils.INSTANCE.setErrorBackgroundNoPadding(errorView);
+    CommonUtils.instance.setErrorBackgroundNoPadding(errorView);
   }
 }

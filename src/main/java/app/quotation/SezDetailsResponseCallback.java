@@ -55,7 +55,7 @@ public final class SezDetailsResponseCallback implements ResponseListener {
                 // checking sezOption.
                 activity.binding.infoText24.setVisibility(0);
                 // A null or empty LUT number shows "No Sez Number" in place of the number.
-                if (!CommonUtils.INSTANCE.isNullOrEmpty(activity.lutNo))
+                if (!CommonUtils.instance.isNullOrEmpty(activity.lutNo))
                     activity.binding.infoText24.setText("SEZ/LUT No: " + activity.lutNo);
                 else
                     activity.binding.infoText24.setText("No Sez Number");

@@ -57,7 +57,7 @@ public final class SezStatusCallback implements ResponseListener {
                 // The GST options that include SEZ are used either way.
                 if (CommonUtils.INSTANCE.equalsText(AddUpdateQuotationActivity.sezOption, "ApplySEZ", true)) {
                     activity.binding.infoText24.setVisibility(0);
-                    if (!CommonUtils.INSTANCE.isNullOrEmpty(activity.lutNo))
+                    if (!CommonUtils.instance.isNullOrEmpty(activity.lutNo))
                         activity.binding.infoText24.setText("SEZ/LUT No: " + activity.lutNo);
                     else
                         activity.binding.infoText24.setText("No Sez Number");

@@ -57,7 +57,7 @@ public final class TacTermsCallback implements ResponseListener {
                         JSONObject conditionObj = conditionArray.getJSONObject(j);
                         String conditionId = conditionObj.getString("conditionId");
                         String conditionDesc = conditionObj.getString("conditionDesc");
-                        boolean isConditionExtra = CommonUtils.INSTANCE.isTrueString(conditionObj.getString("isConditionExtra"));
+                        boolean isConditionExtra = CommonUtils.instance.isTrueString(conditionObj.getString("isConditionExtra"));
                         // Mask 968703 keeps conditionId, conditionDesc, isConditionExtra and the
                         // passed true for fSelectCBConditionDescription, so every loaded condition
                         // starts checked. All category fields take defaults.

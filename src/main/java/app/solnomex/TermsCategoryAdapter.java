@@ -45,7 +45,7 @@ public final class TermsCategoryAdapter extends RecyclerView.Adapter<RecyclerVie
         // fConditionShow drives both the visibility of the child area and the expand/collapse
         // icon, so the two always agree.
         instance.setVisible(termsConditionList.fConditionShow, linearLayout);
-        CommonUtils.INSTANCE.setBackgroundByState(this.context, termsConditionList.fConditionShow, binding.ivConditionDescriptionShow, R.drawable.ic_expand_less, R.drawable.ic_expand_more);
+        CommonUtils.instance.setBackgroundByState(this.context, termsConditionList.fConditionShow, binding.ivConditionDescriptionShow, R.drawable.ic_expand_less, R.drawable.ic_expand_more);
         // Cleared on every bind so a recycled row shows no text left over from another category.
         binding.leftChart.setText("");
         TextView tvCategoryName = binding.tvCategoryName;
@@ -56,16 +56,16 @@ public final class TermsCategoryAdapter extends RecyclerView.Adapter<RecyclerVie
         // checkbox tint. Text color is black in both branches.
         if (termsConditionList.totalSelectedCondition > 0) {
             binding.spinnerTwo.setBackgroundColor(ContextCompat.getColor(this.context, R.color.color_blue_100));
-            TermsTextStyler.applyTextStyle(binding.tvCategoryName, "tvCategoryName", R.color.color_black, CommonUtils.INSTANCE, this.context, binding.tvCategoryName);
-            TermsTextStyler.applyTextStyle(binding.tvSelectedConditions, "tvSelectedConditions", R.color.color_black, CommonUtils.INSTANCE, this.context, binding.tvSelectedConditions);
+            TermsTextStyler.applyTextStyle(binding.tvCategoryName, "tvCategoryName", R.color.color_black, CommonUtils.instance, this.context, binding.tvCategoryName);
+            TermsTextStyler.applyTextStyle(binding.tvSelectedConditions, "tvSelectedConditions", R.color.color_black, CommonUtils.instance, this.context, binding.tvSelectedConditions);
             CommonUtils commonUtils = CommonUtils.INSTANCE;
             Context ctx = this.context;
             CheckBox checkBox = binding.cbCategoryName;
             commonUtils.setCheckBoxTint(ctx, checkBox, R.color.color_black);
         } else {
             binding.spinnerTwo.setBackgroundColor(ContextCompat.getColor(this.context, R.color.color_white));
-            TermsTextStyler.applyTextStyle(binding.tvCategoryName, "tvCategoryName", R.color.color_black, CommonUtils.INSTANCE, this.context, binding.tvCategoryName);
-            TermsTextStyler.applyTextStyle(binding.tvSelectedConditions, "tvSelectedConditions", R.color.color_black, CommonUtils.INSTANCE, this.context, binding.tvSelectedConditions);
+            TermsTextStyler.applyTextStyle(binding.tvCategoryName, "tvCategoryName", R.color.color_black, CommonUtils.instance, this.context, binding.tvCategoryName);
+            TermsTextStyler.applyTextStyle(binding.tvSelectedConditions, "tvSelectedConditions", R.color.color_black, CommonUtils.instance, this.context, binding.tvSelectedConditions);
             CommonUtils commonUtils = CommonUtils.INSTANCE;
             Context ctx = this.context;
             CheckBox checkBox = binding.cbCategoryName;
@@ -79,7 +79,7 @@ public final class TermsCategoryAdapter extends RecyclerView.Adapter<RecyclerVie
         // A fresh child adapter is built on every bind, so the nested list always shows this row's
         // conditionList.
         binding.conditionRecycler.setAdapter(new TermsChildAdapter2(this.context, this.termsAndConditionsList, termsConditionList.conditionList, termsConditionList.categoryId));
-        CommonUtils visibilityUtils = CommonUtils.INSTANCE;
+        CommonUtils visibilityUtils = CommonUtils.instance;
         LinearLayout llEtAddCondition = binding.llEtAddCondition;
         visibilityUtils.setVisible(termsConditionList.fShowEditTextForAddCondition, llEtAddCondition);
         // Focus is requested only when the row is expanded and the add field is visible.

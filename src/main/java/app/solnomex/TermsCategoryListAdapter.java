@@ -50,7 +50,7 @@ public final class TermsCategoryListAdapter extends RecyclerView.Adapter<Recycle
         // The expanded flag sets both the child area's visibility and the expand/collapse icon, so
         // the two are always updated together.
         commonUtils.setVisible(tacCategory.fConditionShow, linearLayout);
-        CommonUtils.INSTANCE.setBackgroundByState(this.context, tacCategory.fConditionShow, binding.ivConditionDescriptionShow, R.drawable.ic_expand_less, R.drawable.ic_expand_more);
+        CommonUtils.instance.setBackgroundByState(this.context, tacCategory.fConditionShow, binding.ivConditionDescriptionShow, R.drawable.ic_expand_less, R.drawable.ic_expand_more);
         // Reset on every bind so a recycled row does not keep text from the category it showed
         // before.
         binding.leftChart.setText("");
@@ -63,20 +63,20 @@ public final class TermsCategoryListAdapter extends RecyclerView.Adapter<Recycle
         if (tacCategory.totalSelectedCondition > 0) {
             binding.spinnerTwo.setBackgroundColor(ContextCompat.getColor(this.context, R.color.color_blue_100));
             TextView categoryNameView = binding.tvCategoryName;
-            TermsTextStyler.applyTextStyle(categoryNameView, "tvCategoryName", R.color.color_black, CommonUtils.INSTANCE, this.context, binding.tvCategoryName);
+            TermsTextStyler.applyTextStyle(categoryNameView, "tvCategoryName", R.color.color_black, CommonUtils.instance, this.context, binding.tvCategoryName);
             TextView selectedConditionsView = binding.tvSelectedConditions;
-            TermsTextStyler.applyTextStyle(selectedConditionsView, "tvSelectedConditions", R.color.color_black, CommonUtils.INSTANCE, this.context, binding.tvSelectedConditions);
-            CommonUtils tintUtils = CommonUtils.INSTANCE;
+            TermsTextStyler.applyTextStyle(selectedConditionsView, "tvSelectedConditions", R.color.color_black, CommonUtils.instance, this.context, binding.tvSelectedConditions);
+            CommonUtils tintUtils = CommonUtils.instance;
             Context ctx = this.context;
             CheckBox categoryCheckBox = binding.cbCategoryName;
             tintUtils.setCheckBoxTint(ctx, categoryCheckBox, R.color.color_black);
         } else {
             binding.spinnerTwo.setBackgroundColor(ContextCompat.getColor(this.context, R.color.color_white));
             TextView categoryNameView = binding.tvCategoryName;
-            TermsTextStyler.applyTextStyle(categoryNameView, "tvCategoryName", R.color.color_black, CommonUtils.INSTANCE, this.context, binding.tvCategoryName);
+            TermsTextStyler.applyTextStyle(categoryNameView, "tvCategoryName", R.color.color_black, CommonUtils.instance, this.context, binding.tvCategoryName);
             TextView selectedConditionsView = binding.tvSelectedConditions;
-            TermsTextStyler.applyTextStyle(selectedConditionsView, "tvSelectedConditions", R.color.color_black, CommonUtils.INSTANCE, this.context, binding.tvSelectedConditions);
-            CommonUtils tintUtils = CommonUtils.INSTANCE;
+            TermsTextStyler.applyTextStyle(selectedConditionsView, "tvSelectedConditions", R.color.color_black, CommonUtils.instance, this.context, binding.tvSelectedConditions);
+            CommonUtils tintUtils = CommonUtils.instance;
             Context ctx = this.context;
             CheckBox categoryCheckBox = binding.cbCategoryName;
             tintUtils.setCheckBoxTint(ctx, categoryCheckBox, R.color.color_blue_500);
@@ -89,7 +89,7 @@ public final class TermsCategoryListAdapter extends RecyclerView.Adapter<Recycle
         // The nested adapter is recreated on each bind, so its contents always come from this
         // row's conditionList.
         binding.conditionRecycler.setAdapter(new TermsChildAdapter(this.context, this.termsAndConditionsList, tacCategory.conditionList, tacCategory.categoryId));
-        CommonUtils visibilityUtils = CommonUtils.INSTANCE;
+        CommonUtils visibilityUtils = CommonUtils.instance;
         LinearLayout addConditionLayout = binding.llEtAddCondition;
         visibilityUtils.setVisible(tacCategory.fShowEditTextForAddCondition, addConditionLayout);
         // Focus is moved only when the row is expanded and the add field is shown.

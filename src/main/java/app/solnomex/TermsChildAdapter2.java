@@ -60,7 +60,7 @@ public final class TermsChildAdapter2 extends RecyclerView.Adapter<RecyclerView.
         EditText etConditionDescription2 = binding.etConditionDescription;
         etConditionDescription2.setText(StringsKt.trim(termsConditionChildList.conditionDesc).toString());
         ((CheckBox) binding.cbConditionDescription).setChecked(termsConditionChildList.fSelectCBConditionDescription);
-        CommonUtils.INSTANCE.setCheckBoxTint(this.context, binding.cbConditionDescription, R.color.color_blue_700);
+        CommonUtils.instance.setCheckBoxTint(this.context, binding.cbConditionDescription, R.color.color_blue_700);
         // Both handlers receive the row's own TAC, so any change they make lands on the
         // item in the shared list.
         binding.ivRemoveCondition.setOnClickListener(new ClickHandler(this, termsConditionChildList));

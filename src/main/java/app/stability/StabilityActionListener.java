@@ -75,7 +75,7 @@ public final class StabilityActionListener implements View.OnClickListener {
                     StabilityDetails stabilityListDetails = details;
                     // Opens stabilityAttachmentUrl as given. The adapter shows this icon only when
                     // the URL is non-empty.
-                    CommonUtils.INSTANCE.openFile(holder.context, stabilityListDetails.stabilityAttachmentUrl);
+                    CommonUtils.instance.openFile(holder.context, stabilityListDetails.stabilityAttachmentUrl);
                     return;
                 }
         }

@@ -111,7 +111,7 @@ public final class StabilityListAdapter extends RecyclerView.Adapter<StabilityLi
         // This amounts to showing the editor icon unless in update mode with a reportNo that
         // isZeroOrBlank rejects. Both branches set visibility because a recycled holder keeps the
         // previous row's state.
-        if (!this.updateMode || CommonUtils.INSTANCE.isZeroOrBlank(instance.reportNo) && this.updateMode) {
+        if (!this.updateMode || CommonUtils.instance.isZeroOrBlank(instance.reportNo) && this.updateMode) {
             ((ImageView) holder.binding.extra).setVisibility(View.VISIBLE);
         } else {
             ((ImageView) holder.binding.extra).setVisibility(View.GONE);

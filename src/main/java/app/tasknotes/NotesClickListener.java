@@ -49,7 +49,7 @@ public final class NotesClickListener implements View.OnClickListener{
 				break;
 			default:
 				// validate the form and save the note
-				CommonUtils u = CommonUtils.INSTANCE;
+				CommonUtils u = CommonUtils.instance;
 
 				// Clear highlights left by an earlier attempt before checking again; otherwise a
 				// field fixed since then would stay marked.

@@ -25,7 +25,7 @@ public final class AttachmentClickListener implements View.OnClickListener {
         Context context;
         switch(this.type) {
         case 0:
-            utils = CommonUtils.INSTANCE;
+            utils = CommonUtils.instance;
             context = this.adapter.context;
             // The item is read through the Ref.ObjectRef at click time. Each bind creates its own
             // Ref.ObjectRef, so this opens the attachment of the row bound with this listener.
@@ -33,7 +33,7 @@ public final class AttachmentClickListener implements View.OnClickListener {
             utils.openFile(context, attachmentUrl);
             break;
         default:
-            utils = CommonUtils.INSTANCE;
+            utils = CommonUtils.instance;
             context = this.adapter.context;
             String followUpAttachmentUrl = ((Task)this.item.element).followUpAttachmentUrl;
             utils.openFile(context, followUpAttachmentUrl);

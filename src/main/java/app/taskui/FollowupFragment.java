@@ -63,7 +63,7 @@ public final class FollowupFragment extends Fragment {
                 // the note fields.
                 followupAdapter = new NoteFollowupAdapter(requireContext(), followupList, true);
                 binding.listView.setAdapter(getFollowupAdapter());
-                CommonUtils.INSTANCE.attachScrollListener(binding.listView, binding.button);
+                CommonUtils.instance.attachScrollListener(binding.listView, binding.button);
                 binding.button.setOnClickListener( new ActionClickListener(this));
                 return binding.root ;
             }

@@ -63,7 +63,7 @@ public final class NotesFragment extends Fragment {
                 // false makes the adapter show the note date, text, privacy colour and attachment.
                 notesAdapter =  new NoteFollowupAdapter(requireContext(), notesList, false);
                 binding.listView.setAdapter(getNotesAdapter());
-                CommonUtils.INSTANCE.attachScrollListener(binding.listView, binding.button);
+                CommonUtils.instance.attachScrollListener(binding.listView, binding.button);
                 binding.button.setOnClickListener(new ActionClickListener(this));
                 return binding.root;
             }

@@ -17,7 +17,7 @@ public final class IssueDateListener implements DateSetCallback {
     @Override
     public void onDateSet(int year, int month, int dayOfMonth) {
         activity.issueDate.setValue(new Triple<>(year, month, dayOfMonth));
-        binding.tvDateOfIssue.setText(CommonUtils.INSTANCE.formatDate(activity.issueDate.value, true));
+        binding.tvDateOfIssue.setText(CommonUtils.instance.formatDate(activity.issueDate.value, true));
     }
 
     public IssueDateListener(AddUpdateTrainigActivity activity, ActivityAddUpdateTrainigBinding binding) {

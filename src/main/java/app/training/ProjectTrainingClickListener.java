@@ -46,7 +46,7 @@ public final class ProjectTrainingClickListener implements View.OnClickListener 
                 ProjectTrainingModel projectTrainingModel2 = this.projectTraining;
                 Intrinsics.checkNotNullParameter(trainingListAdapter2, "this$0");
                 Intrinsics.checkNotNullParameter(projectTrainingModel2, "$projectTraining");
-                CurrencyHelper.INSTANCE.openClientDetail(trainingListAdapter2.context, projectTrainingModel2.clientId);
+                CurrencyHelper.instance.openClientDetail(trainingListAdapter2.context, projectTrainingModel2.clientId);
                 return;
         }
     }

@@ -70,7 +70,7 @@ public final class StatusUpdateCallback implements ResponseListener {
             Intrinsics.checkNotNullExpressionValue(string3, "jsonObject.getString(Api.PARAM_MESSAGE)");
             instance2.showToast(context3, string3, Toast.LENGTH_SHORT);
         } catch (JSONException unused) {
-            CommonUtils instance3 = CommonUtils.INSTANCE;
+            CommonUtils instance3 = CommonUtils.instance;
             Context context4 = this.adapter.context;
             instance3.showToast(context4, context4.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
         }

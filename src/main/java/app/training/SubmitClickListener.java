@@ -38,7 +38,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 Boolean isUpdate = activity.isUpdate;
                 ConfirmDialogBinding bindingConfirmDialog = ConfirmDialogBinding.inflate(activity.getLayoutInflater());
                 ConstraintLayout root = bindingConfirmDialog.getRoot();
-                Dialog dialog = CommonUtils.INSTANCE.createDialog(activity.context, root);
+                Dialog dialog = CommonUtils.instance.createDialog(activity.context, root);
                 dialog.show();
                 // A null isUpdate counts as add. Only the add path sets a message; on update the
                 // message text stays empty.
@@ -100,7 +100,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                     ConfirmDialogBinding bindingConfirmDialog = ConfirmDialogBinding.inflate(
                             activity.getLayoutInflater());
                     ConstraintLayout root = bindingConfirmDialog.getRoot();
-                    Dialog dialog = CommonUtils.INSTANCE.createDialog(activity.context, root);
+                    Dialog dialog = CommonUtils.instance.createDialog(activity.context, root);
                     dialog.show();
                     if (Boolean.TRUE.equals(isUpdate)) {
                         ((TextView) bindingConfirmDialog.tvTitle).setText("Update Admin Training");
@@ -126,7 +126,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 // Reached only from a failed check, so textView and layout are always assigned
                 // here.
                 NestedScrollView nestedScrollView = (NestedScrollView) binding.nestedScrollView;
-                CommonUtils.INSTANCE.focusAndScrollNested(textView, layout, nestedScrollView);
+                CommonUtils.instance.focusAndScrollNested(textView, layout, nestedScrollView);
                 return;
             }
         }

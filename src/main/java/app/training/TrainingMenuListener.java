@@ -56,7 +56,7 @@ public final class TrainingMenuListener implements PopupMenu.OnMenuItemClickList
         // assigns users, 7 searches, 6 lists follow-ups, 5 creates notes and 36 updates status.
         if (valueOf == null || valueOf.intValue() != 4) {
             if (valueOf != null && valueOf.intValue() == 20) {
-                CommonUtils.INSTANCE.openFile(this.adapter.context, this.training.trainingCertificateAttachmentPDFUrl);
+                CommonUtils.instance.openFile(this.adapter.context, this.training.trainingCertificateAttachmentPDFUrl);
                 return true;
             } else if (valueOf == null || valueOf.intValue() != 37) {
                 if (valueOf == null || valueOf.intValue() != 35) {
@@ -85,7 +85,7 @@ public final class TrainingMenuListener implements PopupMenu.OnMenuItemClickList
                                 }
                                 final UpdateStatusDialogBinding updateStatusDialogBinding = UpdateStatusDialogBinding.inflate(LayoutInflater.from(this.adapter.context));
                                 ConstraintLayout constraintLayout = updateStatusDialogBinding.getRoot();
-                                final Dialog createDialog = CommonUtils.INSTANCE.createDialog(this.adapter.context, constraintLayout);
+                                final Dialog createDialog = CommonUtils.instance.createDialog(this.adapter.context, constraintLayout);
                                 // The dialog is shown before the picker is bound to its status
                                 // label.
                                 createDialog.show();

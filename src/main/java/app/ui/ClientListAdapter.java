@@ -64,14 +64,14 @@ public final class ClientListAdapter extends RecyclerView.Adapter {
         itemContactBinding.tvClientName.setText(client2.clientName);
         // Both branches set visibility because holders are recycled. A row with an e-mail must
         // undo the GONE left by an earlier row without one.
-        if (CommonUtils.INSTANCE.isNullOrEmpty(client2.clientEmail)) {
+        if (CommonUtils.instance.isNullOrEmpty(client2.clientEmail)) {
             itemContactBinding.tvEmail.setVisibility(8);
         } else {
             itemContactBinding.tvEmail.setVisibility(0);
             itemContactBinding.tvEmail.setText(client2.clientEmail);
         }
         // Same reset rule for the mobile number; null or empty hides it.
-        if (CommonUtils.INSTANCE.isNullOrEmpty(client2.clientMobile)) {
+        if (CommonUtils.instance.isNullOrEmpty(client2.clientMobile)) {
             itemContactBinding.tvMobile.setVisibility(8);
         } else {
             itemContactBinding.tvMobile.setVisibility(0);

@@ -29,7 +29,7 @@ public final class ClientNameWatcher implements TextWatcher {
     public void onTextChanged(CharSequence text, int start, int before, int count) {
         // Text for which isZeroOrBlank holds gets the error background. Any other text clears it,
         // so the mark goes away as soon as the check no longer holds.
-        if (CommonUtils.INSTANCE.isZeroOrBlank(String.valueOf(text))) {
+        if (CommonUtils.instance.isZeroOrBlank(String.valueOf(text))) {
             CommonUtils commonUtils = CommonUtils.INSTANCE;
             EditText editText = this.binding.etClientName;
             Intrinsics.checkNotNullExpressionValue(editText, "etClientName");

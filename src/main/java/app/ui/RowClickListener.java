@@ -33,7 +33,7 @@ public final class RowClickListener implements View.OnClickListener {
 				Client client = this.client;
 				Intrinsics.checkNotNullParameter(adapter, "this$0");
 				Intrinsics.checkNotNullParameter(client, "$client");
-				CurrencyHelper.INSTANCE.openClientDetail(adapter.context, client.clientId);
+				CurrencyHelper.instance.openClientDetail(adapter.context, client.clientId);
 				return;
 			case 0:
 				ClientListAdapter adapter2 = this.adapter;

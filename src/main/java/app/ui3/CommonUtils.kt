@@ -57,6 +57,10 @@ import java.util.Locale
 
 object CommonUtils {
 
+    /** The name most Java callers use for this object. */
+    @JvmField
+    val instance: CommonUtils = this
+
     /**
      * This is a single shared instance, and SimpleDateFormat is not thread-safe, so only use it
      * from one thread.

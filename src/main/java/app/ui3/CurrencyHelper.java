@@ -54,6 +54,7 @@ import kotlin.Triple;
 public final class CurrencyHelper {
     public static String defaultValue_cms = "0";
     public static final CurrencyHelper INSTANCE = new CurrencyHelper();
+    public static final CurrencyHelper instance = INSTANCE;
     public static String baseCurrency;
 
     static {
@@ -195,7 +196,7 @@ public final class CurrencyHelper {
      */
     public final String orDefaultCurrencyId(String currencyId) {
         Intrinsics.checkNotNullParameter(currencyId, "currencyId");
-        if (CommonUtils.INSTANCE.isZeroOrBlank(currencyId)) {
+        if (CommonUtils.instance.isZeroOrBlank(currencyId)) {
             ERP.Companion.getSettings();
             currencyId = DecimalSettings.defaultAmountText;
         }
@@ -209,7 +210,7 @@ public final class CurrencyHelper {
     public final String orDefaultCurrencySymbol(String currencyId, String currencySymbol) {
         Intrinsics.checkNotNullParameter(currencyId, "currencyId");
         Intrinsics.checkNotNullParameter(currencySymbol, "currencySymbol");
-        if (CommonUtils.INSTANCE.isZeroOrBlank(currencyId)) {
+        if (CommonUtils.instance.isZeroOrBlank(currencyId)) {
             ERP.Companion.getSettings();
             currencySymbol = DecimalSettings.defaultCode;
         }
@@ -222,7 +223,7 @@ public final class CurrencyHelper {
      */
     public final double orDefaultCurrencyRate(String currencyId, double currencyRate) {
         Intrinsics.checkNotNullParameter(currencyId, "currencyId");
-        if (CommonUtils.INSTANCE.isZeroOrBlank(currencyId)) {
+        if (CommonUtils.instance.isZeroOrBlank(currencyId)) {
             ERP.Companion.getSettings();
             currencyRate = DecimalSettings.defaultAmount;
         }
@@ -234,7 +235,7 @@ public final class CurrencyHelper {
         PopupMenu popupMenu = new PopupMenu(context, viewRightMoreOption);
         viewRightMoreOption.setText(defaultValue_cms);
         // A count of "5" gives "News ( 5 )". A zero or blank count shows just "News".
-        String newsTitle = !CommonUtils.INSTANCE.isZeroOrBlank(defaultValue_cms) ? "News ( " + defaultValue_cms + " )" : "News";
+        String newsTitle = !CommonUtils.instance.isZeroOrBlank(defaultValue_cms) ? "News ( " + defaultValue_cms + " )" : "News";
         // The click listener receives menu item ids 2 and 3. The Purchase Requisition item is
         // added only with facility rights.
         popupMenu.getMenu().add(0, 2, 0, newsTitle);
@@ -488,7 +489,7 @@ public final class CurrencyHelper {
      * "null".
      */
     public final String withBracketTag(String source, String tag) {
-        return CommonUtils.INSTANCE.isNullOrEmpty(tag) ? String.valueOf(source) : "[" + tag + "] " + source;
+        return CommonUtils.instance.isNullOrEmpty(tag) ? String.valueOf(source) : "[" + tag + "] " + source;
     }
 
     public final int moduleColor(Context context, String configKey) {

@@ -44,7 +44,7 @@ public final class ListOptionsProvider {
                     null,
                     false,
                     0,
-                    CommonUtils.INSTANCE.isTrueString(cursor.getString(cursor.getColumnIndex("isPrimaryCurrency"))),
+                    CommonUtils.instance.isTrueString(cursor.getString(cursor.getColumnIndex("isPrimaryCurrency"))),
                     false,
                     null,
                     null,
@@ -84,7 +84,7 @@ public final class ListOptionsProvider {
 
         // A null or empty symbol falls back to the configured default. initSettings runs first so
         // that defaultCode is read after settings are set up.
-        if (CommonUtils.INSTANCE.isNullOrEmpty(currencySymbol)) {
+        if (CommonUtils.instance.isNullOrEmpty(currencySymbol)) {
             ERP.Companion.getSettings();
             String defaultSymbol = DecimalSettings.defaultCode;
             options.add(new SpinnerItem(
@@ -120,7 +120,7 @@ public final class ListOptionsProvider {
         Intrinsics.checkNotNullParameter(currencySymbol, "currencySymbol");
         ArrayList<String> options = new ArrayList<>();
 
-        if (CommonUtils.INSTANCE.isNullOrEmpty(currencySymbol)) {
+        if (CommonUtils.instance.isNullOrEmpty(currencySymbol)) {
             ERP.Companion.getSettings();
             String defaultSymbol = DecimalSettings.defaultCode;
             options.add(defaultSymbol);

@@ -15,6 +15,7 @@ import kotlin.text.StringsKt;
 public final class NumberFormatter {
 
     public static final NumberFormatter instance = new NumberFormatter();
+    public static final NumberFormatter INSTANCE = instance;
 
     // The static helpers take a mask: bit 2 uses the configured decimal count, bit 1 drops the input.
     public static double roundAmount(NumberFormatter formatter, double value, int decimals, int mask) {
@@ -117,7 +118,7 @@ public final class NumberFormatter {
      */
     public final int integerPart(String input) {
         int value;
-        if (!CommonUtils.INSTANCE.isNullOrEmpty(input)) {
+        if (!CommonUtils.instance.isNullOrEmpty(input)) {
             Intrinsics.checkNotNull(input);
             value = Integer.parseInt((String) StringsKt.split(input, new String[]{"."}, false, 0).get(0));
         } else {

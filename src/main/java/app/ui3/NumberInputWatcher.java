@@ -30,7 +30,7 @@ public final class NumberInputWatcher implements TextWatcher {
         if (Intrinsics.areEqual(this.editText.getText().toString(), "0.0")) {
             this.editText.setText((CharSequence) null);
         } else if (this.editText.getText() != null) {
-            CommonUtils.INSTANCE.limitDecimalInput(this.editText, this.maxDecimals);
+            CommonUtils.instance.limitDecimalInput(this.editText, this.maxDecimals);
         }
     }
 }

@@ -85,7 +85,7 @@ public final class ResponseClickListener implements View.OnClickListener {
                 String sign = withSign ? "Y" : "N";
                 String bankDetails = withBankDetails ? "Y" : "N";
                 // A positive entered limit replaces the default one
-                if ((!CommonUtils.INSTANCE.isNullOrEmpty(limitText) ? Integer.parseInt(limitText) : 0) > 0) {
+                if ((!CommonUtils.instance.isNullOrEmpty(limitText) ? Integer.parseInt(limitText) : 0) > 0) {
                     limit = limitText;
                 }
                 StringBuilder builder;

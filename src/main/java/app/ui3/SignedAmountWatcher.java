@@ -89,7 +89,7 @@ public final class SignedAmountWatcher implements TextWatcher {
                 editText.setSelection(editText.length());
             }
         }
-        if (CommonUtils.INSTANCE.isNumeric(validSignedDoubleValue.value)) {
+        if (CommonUtils.instance.isNumeric(validSignedDoubleValue.value)) {
             EditText editText2 = this.editText;
             int decimalLimit = maxDecimals;
             Intrinsics.checkNotNullParameter(editText2, "editText");

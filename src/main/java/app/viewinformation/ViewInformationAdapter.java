@@ -110,7 +110,7 @@ public final class ViewInformationAdapter extends RecyclerView.Adapter {
         ((TextView) binding.rowItem).setText(Intrinsics.stringPlus("#", item.srNo));
         // A blank or zero attachment hides the icon with INVISIBLE (4), keeping its space so rows
         // stay aligned; otherwise it is VISIBLE (0).
-        if (CommonUtils.INSTANCE.isZeroOrBlank(item.attachment)) {
+        if (CommonUtils.instance.isZeroOrBlank(item.attachment)) {
             binding.imageView.setVisibility(4);
         } else {
             binding.imageView.setVisibility(0);

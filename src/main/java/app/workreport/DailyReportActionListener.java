@@ -39,7 +39,7 @@ public final class DailyReportActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dailyReport, "$obj");
                 // Uses the adapter's context, so this action works whichever activity hosts the
                 // list.
-                CommonUtils.INSTANCE.openFile(workReportAdapter.context, dailyReport.drAttachment);
+                CommonUtils.instance.openFile(workReportAdapter.context, dailyReport.drAttachment);
                 return;
             }
             default: {

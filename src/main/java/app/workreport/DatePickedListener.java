@@ -23,7 +23,7 @@ public final class DatePickedListener implements DateSetCallback {
     public void onDateSet(int i, int i2, int i3) {
         // Stores the picked day, then shows it formatted in the from-date field.
         this.activity.fromDate = new Triple<>(i, i2, i3);
-        this.binding.tvFromDate.setText(CommonUtils.INSTANCE.formatDate(this.activity.fromDate, true));
+        this.binding.tvFromDate.setText(CommonUtils.instance.formatDate(this.activity.fromDate, true));
         CommonUtils commonUtils = CommonUtils.INSTANCE;
         WorkReportActivity workReportActivity = this.activity;
         // Move the end date along when it no longer follows the start date
@@ -31,7 +31,7 @@ public final class DatePickedListener implements DateSetCallback {
             // toDate becomes the same day as fromDate, giving a one-day range, and its field is
             // updated to match.
             this.activity.toDate = new Triple<>(i, i2, i3);
-            this.binding.tvToDate.setText(CommonUtils.INSTANCE.formatDate(this.activity.toDate, true));
+            this.binding.tvToDate.setText(CommonUtils.instance.formatDate(this.activity.toDate, true));
         }
     }
 }

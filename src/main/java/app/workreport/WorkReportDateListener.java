@@ -15,7 +15,7 @@ public final class WorkReportDateListener implements DateSetCallback {
         // The selected date is stored on the activity before formatting, so the label always shows
         // the same year, month and day the activity holds.
         this.activity.selectedDate = new Triple<>(year, month, day);
-        this.binding.dateText.setText(CommonUtils.INSTANCE.formatDate(this.activity.selectedDate, true));
+        this.binding.dateText.setText(CommonUtils.instance.formatDate(this.activity.selectedDate, true));
     }
 
     public WorkReportDateListener(WorkReportActivity activity, ActivityWorkReportBinding binding) {

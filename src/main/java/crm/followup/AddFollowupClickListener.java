@@ -51,7 +51,7 @@ public final class AddFollowupClickListener implements View.OnClickListener {
                 AddFollowupDialogBinding this_apply = binding;
                 Intrinsics.checkNotNullParameter(addCRMFollowupActivity, "this$0");
                 Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
-                CommonUtils.INSTANCE.showTimePicker(addCRMFollowupActivity.context, addCRMFollowupActivity.followupTime, new FollowupTimeListener(addCRMFollowupActivity, this_apply));
+                CommonUtils.instance.showTimePicker(addCRMFollowupActivity.context, addCRMFollowupActivity.followupTime, new FollowupTimeListener(addCRMFollowupActivity, this_apply));
                 break;
             }
             default: {

@@ -14,7 +14,7 @@ public final class FollowupDateListener implements DateSetCallback {
         // Stored on the activity so the next picker opens at this date and the save sends it; the
         // label shows the same value.
         activity.followupDate = new Triple<>(year, month, day);
-        binding.tvFollowupDate.setText(CommonUtils.INSTANCE.formatDate(activity.followupDate, true));
+        binding.tvFollowupDate.setText(CommonUtils.instance.formatDate(activity.followupDate, true));
     }
     public final AddCRMFollowupActivity activity;
     public final AddFollowupDialogBinding binding;

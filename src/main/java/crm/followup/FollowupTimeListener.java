@@ -14,7 +14,7 @@ public final class FollowupTimeListener implements IntTripleCallback {
         // Stored on the activity so the next picker opens at this time and the save sends it; the
         // label shows the same value.
         activity.followupTime = new Triple<>(hour, min, sec);
-        binding.tvFollowupTime.setText(CommonUtils.INSTANCE.formatTime(activity.followupTime, true));
+        binding.tvFollowupTime.setText(CommonUtils.instance.formatTime(activity.followupTime, true));
     }
     public final AddCRMFollowupActivity activity;
     public final AddFollowupDialogBinding binding;

@@ -41,10 +41,10 @@ public final class PaymentAdviceFilter implements TextWatcher {
         for (PaymentAdvice item : activity.paymentAdviceList) {
             // A row matches on display date, vendor name or number, or on net amount through a
             // different matcher. Total amount is not searched. Checks stop at the first hit.
-            boolean matchFound = MatchFilter.matches(filter, CommonUtils.INSTANCE, CommonUtils.INSTANCE.toLowerCaseLocale(item.paymentAdviceDisplayDate), false, 2)
-                    || MatchFilter.matches(filter, CommonUtils.INSTANCE, CommonUtils.INSTANCE.toLowerCaseLocale(item.vendorName), false, 2)
-                    || MatchFilter.matches(filter, CommonUtils.INSTANCE, CommonUtils.INSTANCE.toLowerCaseLocale(item.paymentAdviceNo), false, 2)
-                    || ContainsFilter.matches(filter, CommonUtils.INSTANCE, CommonUtils.INSTANCE.toLowerCaseLocale(item.netAmount), false, 2);
+            boolean matchFound = MatchFilter.matches(filter, CommonUtils.instance, CommonUtils.instance.toLowerCaseLocale(item.paymentAdviceDisplayDate), false, 2)
+                    || MatchFilter.matches(filter, CommonUtils.instance, CommonUtils.instance.toLowerCaseLocale(item.vendorName), false, 2)
+                    || MatchFilter.matches(filter, CommonUtils.instance, CommonUtils.instance.toLowerCaseLocale(item.paymentAdviceNo), false, 2)
+                    || ContainsFilter.matches(filter, CommonUtils.instance, CommonUtils.instance.toLowerCaseLocale(item.netAmount), false, 2);
             if (matchFound) {
                 activity.filteredPaymentAdviceList.add(item);
             }

@@ -29,8 +29,8 @@ public final class PaymentAdviceMenuListener implements PopupMenu.OnMenuItemClic
                 return true;
             }
             // A null or empty attachment URL shows a short toast instead of opening a file.
-            if (!CommonUtils.INSTANCE.isNullOrEmpty(advice.paymentAdviceAttachmentUrl)) {
-                CommonUtils.INSTANCE.openFile(adapter.context, advice.paymentAdviceAttachmentUrl);
+            if (!CommonUtils.instance.isNullOrEmpty(advice.paymentAdviceAttachmentUrl)) {
+                CommonUtils.instance.openFile(adapter.context, advice.paymentAdviceAttachmentUrl);
             } else {
                 CommonUtils.INSTANCE.showToast(adapter.context, "Attachment Not Found", Toast.LENGTH_SHORT);
             }

@@ -23,6 +23,6 @@ public final class FollowupDatePickedListener implements DateSetCallback {
         // The date is stored on the activity, so the next picker opens at this date rather than
         // the original default.
         activity.followupDate = new Triple<>(year, month, day);
-        binding.tvFollowupDate.setText(CommonUtils.INSTANCE.formatDate(activity.followupDate, true));
+        binding.tvFollowupDate.setText(CommonUtils.instance.formatDate(activity.followupDate, true));
     }
 }

@@ -42,7 +42,7 @@ public final class FollowupPickerClickListener implements View.OnClickListener {
         }
 
         // Time Picker
-        CommonUtils.INSTANCE.showTimePicker(
+        CommonUtils.instance.showTimePicker(
                 activity.context,
                 activity.followupTime,
                 new FollowupTimePickedListener(activity, binding)

@@ -23,6 +23,6 @@ public final class FollowupTimePickedListener implements IntTripleCallback {
         // The same Triple type carries hour, minute and second here. Storing it on the activity
         // makes the next time picker start from it.
         activity.followupTime = new Triple<>(hour, minute, second);
-        binding.tvFollowupTime.setText(CommonUtils.INSTANCE.formatTime(activity.followupTime, true));
+        binding.tvFollowupTime.setText(CommonUtils.instance.formatTime(activity.followupTime, true));
     }
 }

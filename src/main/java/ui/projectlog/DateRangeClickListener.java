@@ -34,17 +34,17 @@ public final class DateRangeClickListener implements View.OnClickListener {
                 CommonUtils.INSTANCE.showDatePicker(activity.context, activity.fromDate,
                 new FromDateListener(activity, binding), false,
                 null, true,
-                CommonUtils.INSTANCE.getTodayDate());
+                CommonUtils.instance.getTodayDate());
                 break;
             default:
                 activity = this.activity;
                 binding = this.binding;
                 // Opens at the current toDate and receives fromDate and today's date.
                 // ToDateListener itself does not compare the two dates.
-                CommonUtils.INSTANCE.showDatePicker(activity.context, activity.toDate,
+                CommonUtils.instance.showDatePicker(activity.context, activity.toDate,
                 new ToDateListener(activity, binding), true,
                 activity.fromDate, true,
-                CommonUtils.INSTANCE.getTodayDate());
+                CommonUtils.instance.getTodayDate());
         }
     }
 }

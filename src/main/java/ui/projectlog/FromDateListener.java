@@ -30,7 +30,7 @@ public final class FromDateListener implements DateSetCallback {
         ((TextView) binding.tvFromDate).setText(CommonUtils.INSTANCE.formatDate(projectLogListActivity.fromDate, true));
         // Equal dates pass, so toDate stays. Example: from moved to the 15th while to is the 12th,
         // so to becomes the 15th and label h is updated.
-        if (CommonUtils.INSTANCE.isDateBeforeOrEqual(projectLogListActivity.fromDate, projectLogListActivity.toDate)) {
+        if (CommonUtils.instance.isDateBeforeOrEqual(projectLogListActivity.fromDate, projectLogListActivity.toDate)) {
             return;
         }
         // The to date may not lie before the newly chosen from date

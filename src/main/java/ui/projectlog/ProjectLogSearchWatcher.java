@@ -38,20 +38,20 @@ public final class ProjectLogSearchWatcher implements TextWatcher {
         // notes, remark, project type, client or status. Each field is lowercased before matching,
         // and checking stops at the first match.
         for (ProjectActivityLog projectActivityLog : this.activity.allLogs) {
-            if (!MatchFilter.matches(s, CommonUtils.INSTANCE,
-                    CommonUtils.INSTANCE.toLowerCaseLocale(projectActivityLog.logDisplayDate), false, 2) &&
-                !MatchFilter.matches(s, CommonUtils.INSTANCE,
-                    CommonUtils.INSTANCE.toLowerCaseLocale(projectActivityLog.actionActivity), false, 2) &&
-                !MatchFilter.matches(s, CommonUtils.INSTANCE,
-                    CommonUtils.INSTANCE.toLowerCaseLocale(projectActivityLog.sysNotes), false, 2)) {
-                if (!MatchFilter.matches(s, CommonUtils.INSTANCE,
-                    CommonUtils.INSTANCE.toLowerCaseLocale(projectActivityLog.remark), false, 2)) {
-                    if (!MatchFilter.matches(s, CommonUtils.INSTANCE,
-                        CommonUtils.INSTANCE.toLowerCaseLocale(projectActivityLog.projectTypeName), false, 2)) {
-                        if (!MatchFilter.matches(s, CommonUtils.INSTANCE,
-                            CommonUtils.INSTANCE.toLowerCaseLocale(projectActivityLog.clientName), false, 2)) {
-                            if (!MatchFilter.matches(s, CommonUtils.INSTANCE,
-                                CommonUtils.INSTANCE.toLowerCaseLocale(projectActivityLog.status), false, 2)) {
+            if (!MatchFilter.matches(s, CommonUtils.instance,
+                    CommonUtils.instance.toLowerCaseLocale(projectActivityLog.logDisplayDate), false, 2) &&
+                !MatchFilter.matches(s, CommonUtils.instance,
+                    CommonUtils.instance.toLowerCaseLocale(projectActivityLog.actionActivity), false, 2) &&
+                !MatchFilter.matches(s, CommonUtils.instance,
+                    CommonUtils.instance.toLowerCaseLocale(projectActivityLog.sysNotes), false, 2)) {
+                if (!MatchFilter.matches(s, CommonUtils.instance,
+                    CommonUtils.instance.toLowerCaseLocale(projectActivityLog.remark), false, 2)) {
+                    if (!MatchFilter.matches(s, CommonUtils.instance,
+                        CommonUtils.instance.toLowerCaseLocale(projectActivityLog.projectTypeName), false, 2)) {
+                        if (!MatchFilter.matches(s, CommonUtils.instance,
+                            CommonUtils.instance.toLowerCaseLocale(projectActivityLog.clientName), false, 2)) {
+                            if (!MatchFilter.matches(s, CommonUtils.instance,
+                                CommonUtils.instance.toLowerCaseLocale(projectActivityLog.status), false, 2)) {
                                 // Reached only when all seven fields fail to match.
                                 continue;
                             }

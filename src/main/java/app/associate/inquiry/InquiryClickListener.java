@@ -32,12 +32,12 @@ public final class InquiryClickListener implements View.OnClickListener {
             case 0:
                 Intrinsics.checkNotNullParameter(this.adapter, "this$0");
                 Intrinsics.checkNotNullParameter(this.inquiry, "$inquiry");
-                CurrencyHelper.INSTANCE.openClientDetail(this.adapter.context, this.inquiry.clientId);
+                CurrencyHelper.instance.openClientDetail(this.adapter.context, this.inquiry.clientId);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(this.adapter, "this$0");
                 Intrinsics.checkNotNullParameter(this.inquiry, "$inquiry");
-                CommonUtils.INSTANCE.openFile(this.adapter.context, this.inquiry.inquiryAttachmentUrl);
+                CommonUtils.instance.openFile(this.adapter.context, this.inquiry.inquiryAttachmentUrl);
                 return;
         }
     }

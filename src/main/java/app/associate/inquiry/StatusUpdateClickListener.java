@@ -78,24 +78,24 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                 AssociateInquiryListActivity activity = (AssociateInquiryListActivity) this.owner;
                 Dialog dialog = (Dialog) this.dialog;
                 TextView tvStatus = (TextView) binding.tvStatus;
-                CommonUtils.INSTANCE.setNoErrorBackground(tvStatus);
+                CommonUtils.instance.setNoErrorBackground(tvStatus);
                 EditText etRemark = (EditText) binding.etRemark;
-                CommonUtils.INSTANCE.setNoErrorBackground(etRemark);
+                CommonUtils.instance.setNoErrorBackground(etRemark);
                 String selectedStatus = sdStatus.getSelectedId();
                 String remarks = StringsKt.trim(etRemark.getText().toString()).toString();
                 // An inquiry with a zero or blank id is rejected with a toast before the status
                 // and remark fields are checked.
-                if (CommonUtils.INSTANCE.isZeroOrBlank(inquiry.inquiryId)) {
+                if (CommonUtils.instance.isZeroOrBlank(inquiry.inquiryId)) {
                     String string = activity.getString(R.string.invalid);
                     CommonUtils.INSTANCE.showToast(activity.context, string, Toast.LENGTH_SHORT);
                 } else {
                     TextView errorView;
                     // Status is checked before the remark, so when both are missing the scroll
                     // goes to the status field.
-                    if (CommonUtils.INSTANCE.isZeroOrBlank(selectedStatus)) {
+                    if (CommonUtils.instance.isZeroOrBlank(selectedStatus)) {
                         errorView = tvStatus;
                     } else {
-                        if (!CommonUtils.INSTANCE.isNullOrEmpty(remarks)) {
+                        if (!CommonUtils.instance.isNullOrEmpty(remarks)) {
                             String inquiryID = inquiry.inquiryId;
                             // The activity's progress dialog is shown before posting;
                             // AssociateInquiryUpdateCallback dismisses it on both success and
@@ -118,7 +118,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                         errorView = etRemark;
                     }
                     // errorView is whichever field failed first.
-                    CommonUtils.INSTANCE.showErrorSmoothScroll(errorView, (ScrollView) binding.svRoot);
+                    CommonUtils.instance.showErrorSmoothScroll(errorView, (ScrollView) binding.svRoot);
                 }
                 return;
             }
@@ -128,10 +128,10 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                 PurchaseRequisitionListActivity activity = (PurchaseRequisitionListActivity) this.target;
                 Dialog updatePRStatusDialog = (Dialog) this.dialog;
                 PurchaseRequisition purchaseRequisition = (PurchaseRequisition) this.owner;
-                CommonUtils.INSTANCE.setNoErrorBackground(binding.statusLabel);
+                CommonUtils.instance.setNoErrorBackground(binding.statusLabel);
                 // Only the status is required in this branch; no remark is read.
                 if (CommonUtils.INSTANCE.isZeroOrBlank((String) prStatusId.element)) {
-                    CommonUtils.INSTANCE.showErrorSmoothScroll(binding.statusLabel, binding.scrollRoot);
+                    CommonUtils.instance.showErrorSmoothScroll(binding.statusLabel, binding.scrollRoot);
                     String string = activity.context.getString(R.string.plz_select_status);
                     CommonUtils.INSTANCE.showToast(activity.context, string, Toast.LENGTH_SHORT);
                 } else {
@@ -151,14 +151,14 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                 CommonUtils.INSTANCE.setNoErrorBackground(binding.etRemark);
                 // Date and time are taken from the activity's current values and formatted even
                 // when the remark check then fails.
-                String followupDate = CommonUtils.INSTANCE.formatDate(activity.followupDate, false);
-                String followupTime = CommonUtils.INSTANCE.formatTime(activity.followupTime, false);
+                String followupDate = CommonUtils.instance.formatDate(activity.followupDate, false);
+                String followupTime = CommonUtils.instance.formatTime(activity.followupTime, false);
                 String remark = StringsKt.trim(binding.etRemark.getText().toString()).toString();
                 // The remark is the only field checked; if it is empty, nothing is posted.
-                if (CommonUtils.INSTANCE.isNullOrEmpty(remark)) {
+                if (CommonUtils.instance.isNullOrEmpty(remark)) {
                     String string = activity.getString(R.string.plz_enter_remark);
                     CommonUtils.INSTANCE.showToast(activity.context, string, Toast.LENGTH_SHORT);
-                    CommonUtils.INSTANCE.showErrorSmoothScroll(binding.etRemark, binding.scrollRoot);
+                    CommonUtils.instance.showErrorSmoothScroll(binding.etRemark, binding.scrollRoot);
                 } else {
                     String actionType = activity.actionType;
                     String woId = followup.woId;
@@ -187,16 +187,16 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                 ProjectListAdapter adapter = (ProjectListAdapter) this.target;
                 Dialog updateProjectStatusDialog = (Dialog) this.dialog;
                 ProjectModel project = (ProjectModel) this.owner;
-                CommonUtils.INSTANCE.setNoErrorBackground(binding.statusLabel);
-                CommonUtils.INSTANCE.setNoErrorBackground(binding.remarkInput);
+                CommonUtils.instance.setNoErrorBackground(binding.statusLabel);
+                CommonUtils.instance.setNoErrorBackground(binding.remarkInput);
                 // Only the exact value "0" counts as no selection here; a null or blank value
                 // passes this check.
                 if (Objects.equals(sdStatus.getSelectedId(), "0")) {
-                    CommonUtils.INSTANCE.showErrorSmoothScroll(binding.statusLabel, binding.scrollRoot);
+                    CommonUtils.instance.showErrorSmoothScroll(binding.statusLabel, binding.scrollRoot);
                     String string = adapter.context.getString(R.string.plz_select_status);
                     CommonUtils.INSTANCE.showToast(adapter.context, string, Toast.LENGTH_SHORT);
                 } else if (CommonUtils.INSTANCE.isNullOrEmpty(StringsKt.trim(binding.remarkInput.getText().toString()).toString())) {
-                    CommonUtils.INSTANCE.showErrorSmoothScroll(binding.remarkInput, binding.scrollRoot);
+                    CommonUtils.instance.showErrorSmoothScroll(binding.remarkInput, binding.scrollRoot);
                     String string = adapter.context.getString(R.string.plz_enter_remark);
                     CommonUtils.INSTANCE.showToast(adapter.context, string, Toast.LENGTH_SHORT);
                 } else {
@@ -228,16 +228,16 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                 AssignedTaskActivity activity = (AssignedTaskActivity) this.target;
                 Dialog updateProjectStatusDialog = (Dialog) this.dialog;
                 Task task = (Task) this.owner;
-                CommonUtils.INSTANCE.setNoErrorBackground(binding.statusLabel);
-                CommonUtils.INSTANCE.setNoErrorBackground(binding.remarkInput);
+                CommonUtils.instance.setNoErrorBackground(binding.statusLabel);
+                CommonUtils.instance.setNoErrorBackground(binding.remarkInput);
                 // The status must be neither zero nor blank, then the remark must be non-empty;
                 // the first failure is highlighted and scrolled to.
                 if (CommonUtils.INSTANCE.isZeroOrBlank(sdStatus.getSelectedId())) {
-                    CommonUtils.INSTANCE.showErrorSmoothScroll(binding.statusLabel, binding.scrollRoot);
+                    CommonUtils.instance.showErrorSmoothScroll(binding.statusLabel, binding.scrollRoot);
                     String string = activity.context.getString(R.string.plz_select_status);
                     CommonUtils.INSTANCE.showToast(activity.context, string, Toast.LENGTH_SHORT);
                 } else if (CommonUtils.INSTANCE.isNullOrEmpty(StringsKt.trim(binding.remarkInput.getText().toString()).toString())) {
-                    CommonUtils.INSTANCE.showErrorSmoothScroll(binding.remarkInput, binding.scrollRoot);
+                    CommonUtils.instance.showErrorSmoothScroll(binding.remarkInput, binding.scrollRoot);
                     String string = activity.context.getString(R.string.plz_enter_remark);
                     CommonUtils.INSTANCE.showToast(activity.context, string, Toast.LENGTH_SHORT);
                 } else {
@@ -276,16 +276,16 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                 TaskListingActivity activity = (TaskListingActivity) this.target;
                 Dialog updateProjectStatusDialog = (Dialog) this.dialog;
                 Task task = (Task) this.owner;
-                CommonUtils.INSTANCE.setNoErrorBackground(binding.statusLabel);
-                CommonUtils.INSTANCE.setNoErrorBackground(binding.remarkInput);
+                CommonUtils.instance.setNoErrorBackground(binding.statusLabel);
+                CommonUtils.instance.setNoErrorBackground(binding.remarkInput);
                 // Same checks and request as case 4, for the task listing screen, answered by
                 // TaskListingActionCallback.
                 if (CommonUtils.INSTANCE.isZeroOrBlank(sdStatus.getSelectedId())) {
-                    CommonUtils.INSTANCE.showErrorSmoothScroll(binding.statusLabel, binding.scrollRoot);
+                    CommonUtils.instance.showErrorSmoothScroll(binding.statusLabel, binding.scrollRoot);
                     String string = activity.context.getString(R.string.plz_select_status);
                     CommonUtils.INSTANCE.showToast(activity.context, string, Toast.LENGTH_SHORT);
                 } else if (CommonUtils.INSTANCE.isNullOrEmpty(StringsKt.trim(binding.remarkInput.getText().toString()).toString())) {
-                    CommonUtils.INSTANCE.showErrorSmoothScroll(binding.remarkInput, binding.scrollRoot);
+                    CommonUtils.instance.showErrorSmoothScroll(binding.remarkInput, binding.scrollRoot);
                     String string = activity.context.getString(R.string.plz_enter_remark);
                     CommonUtils.INSTANCE.showToast(activity.context, string, Toast.LENGTH_SHORT);
                 } else {
@@ -319,17 +319,17 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                 TrainingListAdapter adapter = (TrainingListAdapter) this.target;
                 Dialog updateProjectStatusDialog = (Dialog) this.dialog;
                 ProjectTrainingModel projectTraining = (ProjectTrainingModel) this.owner;
-                CommonUtils.INSTANCE.setNoErrorBackground(binding.statusLabel);
-                CommonUtils.INSTANCE.setNoErrorBackground(binding.remarkInput);
+                CommonUtils.instance.setNoErrorBackground(binding.statusLabel);
+                CommonUtils.instance.setNoErrorBackground(binding.remarkInput);
                 // As in case 3, only the exact value "0" is treated as no selection.
                 if (Objects.equals(sdStatus.getSelectedId(), "0")) {
-                    CommonUtils.INSTANCE.showErrorSmoothScroll(binding.statusLabel, binding.scrollRoot);
+                    CommonUtils.instance.showErrorSmoothScroll(binding.statusLabel, binding.scrollRoot);
                     String string = adapter.context.getString(R.string.plz_select_status);
                     CommonUtils.INSTANCE.showToast(adapter.context, string, Toast.LENGTH_SHORT);
                 } else {
-                    CommonUtils.INSTANCE.setNoErrorBackground(binding.statusLabel);
+                    CommonUtils.instance.setNoErrorBackground(binding.statusLabel);
                     if (CommonUtils.INSTANCE.isNullOrEmpty(StringsKt.trim(binding.remarkInput.getText().toString()).toString())) {
-                        CommonUtils.INSTANCE.showErrorSmoothScroll(binding.remarkInput, binding.scrollRoot);
+                        CommonUtils.instance.showErrorSmoothScroll(binding.remarkInput, binding.scrollRoot);
                         String string = adapter.context.getString(R.string.plz_enter_remark);
                         CommonUtils.INSTANCE.showToast(adapter.context, string, Toast.LENGTH_SHORT);
                     } else {

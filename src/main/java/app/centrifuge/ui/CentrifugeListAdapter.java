@@ -132,14 +132,14 @@ public final class CentrifugeListAdapter extends RecyclerView.Adapter {
         RowCentrifugelistBinding activityDprDetailsBinding = centrifugeViewHolder.binding;
         // Both branches set the visibility because row views are reused; a blank or zero name
         // hides the section (8 is GONE, 0 is VISIBLE).
-        if (CommonUtils.INSTANCE.isZeroOrBlank(centrifugeDetails.competentUserName)) {
+        if (CommonUtils.instance.isZeroOrBlank(centrifugeDetails.competentUserName)) {
             ((ConstraintLayout) activityDprDetailsBinding.conCompetentPerson).setVisibility(8);
         } else {
             ((ConstraintLayout) activityDprDetailsBinding.conCompetentPerson).setVisibility(0);
         }
         // editable false shows the pencil; editable true shows it only when reportStatus is zero
         // or blank, and hides it otherwise.
-        if (!this.editable || (CommonUtils.INSTANCE.isZeroOrBlank(centrifugeDetails.reportStatus) && this.editable)) {
+        if (!this.editable || (CommonUtils.instance.isZeroOrBlank(centrifugeDetails.reportStatus) && this.editable)) {
             ((ImageView) activityDprDetailsBinding.ivPencil).setVisibility(0);
         } else {
             ((ImageView) activityDprDetailsBinding.ivPencil).setVisibility(8);

@@ -121,7 +121,7 @@ public final class CertificateSaveCallback implements ResponseListener {
 
                 // The shown date keeps the current selectedDate even though the stored
                 // certificateDate string has just been emptied.
-                String formatDate = CommonUtils.INSTANCE.formatDate(addCentrifugeActivity.selectedDate, true);
+                String formatDate = CommonUtils.instance.formatDate(addCentrifugeActivity.selectedDate, true);
                 TextView tvDate = b.tvCertificateDate;
                 tvDate.setText(formatDate);
                 ((EditText) b.etEquipmentName).setText("");

@@ -42,7 +42,7 @@ public final class DatePickListener implements DateSetCallback {
     public void onDateSet(int year, int month, int day) {
         // month is stored exactly as the picker passes it; no offset is added here.
         activity.selectedDate = new Triple<>(year, month, day);
-        String formatDate = CommonUtils.INSTANCE.formatDate(activity.selectedDate, true);
+        String formatDate = CommonUtils.instance.formatDate(activity.selectedDate, true);
         TextView tvCertificateDate = binding.tvCertificateDate;
         tvCertificateDate.setText(formatDate);
         AddCentrifugeActivity addCentrifugeActivity = activity;

@@ -63,7 +63,7 @@ public final class FollowupAdapter extends RecyclerView.Adapter {
         ((TextView) rowBinding.tvRemark).setText(followup.remark);
         ((TextView) rowBinding.tvSysNotes).setText(followup.sysNotes);
         // A null or empty URL hides the icon, but the click listener is still attached.
-        if (CommonUtils.INSTANCE.isNullOrEmpty(followup.followupAttachmentUrl)) {
+        if (CommonUtils.instance.isNullOrEmpty(followup.followupAttachmentUrl)) {
             ((ImageView) rowBinding.ivAttachment).setVisibility(8);
         } else {
             ((ImageView) rowBinding.ivAttachment).setVisibility(0);

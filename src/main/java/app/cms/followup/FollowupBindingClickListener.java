@@ -32,7 +32,7 @@ public final class FollowupBindingClickListener implements View.OnClickListener 
 				break;
 			}
 			default:{
-				CommonUtils.INSTANCE.showTimePicker(activity.context, activity.selectedTime, new FollowupTimeListener(activity, binding));
+				CommonUtils.instance.showTimePicker(activity.context, activity.selectedTime, new FollowupTimeListener(activity, binding));
 				break;
 			}
 		}

@@ -15,7 +15,7 @@ public final class FromDateSelectionListener implements DateSetCallback {
         // The activity keeps the picked day, month and year first, and the label is then formatted
         // from that same stored value.
         this.activity.fromDate = new Triple<>(day, month, year);
-        binding.labelOne.setText(CommonUtils.INSTANCE.formatDate(this.activity.fromDate, true));
+        binding.labelOne.setText(CommonUtils.instance.formatDate(this.activity.fromDate, true));
     }
 
     public FromDateSelectionListener(final CMSFollowupListActivity cMSFollowupListActivity, final MultiLayoutBinding multiLayoutBinding) {

@@ -404,7 +404,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             JSONObject jSONObject2 = new JSONObject();
                             jSONObject2.put("expenseId", expenseId);
                             jSONObject2.put("status", str13);
-                            jSONObject2.put("amount", NumberFormatter.parseAmount(NumberFormatter.instance, amount, 0, 2));
+                            jSONObject2.put("amount", NumberFormatter.parseAmount(NumberFormatter.INSTANCE, amount, 0, 2));
                             jSONObject2.put("taxTypeId", taxTypeId);
                             jSONObject2.put("approvalRemark", approvalRemark);
                             jSONObject2.put("projectTypeId", projectTypeId);

@@ -72,7 +72,7 @@ public final class ChildItemAdapter extends RecyclerView.Adapter
       }
 
       binding.tvItemIcon.setText(CommonUtils.INSTANCE.charAtIndex(itemDetails.itemName, 0));
-      binding.tvItemName.setText(CurrencyHelper.INSTANCE.withBracketTag(itemDetails.itemName, itemDetails.itemCode));
+      binding.tvItemName.setText(CurrencyHelper.instance.withBracketTag(itemDetails.itemName, itemDetails.itemCode));
       binding.tvQtyCounter.setText(NumberFormatter.formatQuantity(NumberFormatter.instance, itemDetails.qty, 0, 2));
       binding.tvPrice.setText(CurrencyHelper.INSTANCE.formatCurrency(
          context, NumberFormatter.formatAmount(NumberFormatter.instance, itemDetails.price, 0, 2), itemDetails.currencySymbol));

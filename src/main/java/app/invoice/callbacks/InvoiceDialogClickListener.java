@@ -249,7 +249,7 @@ public final class InvoiceDialogClickListener implements View.OnClickListener {
                         JSONObject chargeObj = new JSONObject();
                         chargeObj.put("otherChargesId", AddUpdateInvoiceActivity.otherChargesList.get(chargeIndex).id);
                         chargeObj.put("otherChargesType", AddUpdateInvoiceActivity.otherChargesList.get(chargeIndex).type);
-                        NumberFormatter chargeFormatter = NumberFormatter.instance;
+                        NumberFormatter chargeFormatter = NumberFormatter.INSTANCE;
                         chargeObj.put("otherChargesValue", NumberFormatter.roundAmount(chargeFormatter, AddUpdateInvoiceActivity.otherChargesList.get(chargeIndex).value, 0, 2));
                         chargeObj.put("otherChargesAmount", NumberFormatter.roundAmount(chargeFormatter, AddUpdateInvoiceActivity.otherChargesList.get(chargeIndex).amount, 0, 2));
                         chargeObj.put("otherChargesTaxType", AddUpdateInvoiceActivity.otherChargesList.get(chargeIndex).taxType);

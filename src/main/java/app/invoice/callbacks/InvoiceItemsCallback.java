@@ -122,7 +122,7 @@ public final class InvoiceItemsCallback implements ResponseListener {
                         String string13 = jSONObject2.getString("mainItemId");
                         String string14 = jSONObject2.getString("mainItemName");
                         String string15 = jSONObject2.getString("mainItemCode");
-                        boolean isTrueString3 = CommonUtils.INSTANCE.isTrueString(jSONObject2.getString("isSubItemsStatus"));
+                        boolean isTrueString3 = CommonUtils.instance.isTrueString(jSONObject2.getString("isSubItemsStatus"));
                         Intrinsics.checkNotNullExpressionValue(string13, "getString(\"mainItemId\")");
                         Intrinsics.checkNotNullExpressionValue(string14, "getString(\"mainItemName\")");
                         Intrinsics.checkNotNullExpressionValue(string15, "getString(\"mainItemCode\")");

@@ -64,7 +64,7 @@ public final class RoundOffWatcher implements TextWatcher {
             activity.roundOffError = false;
             DetailBinding amountBinding = activity.binding;
             TextView tvRoundAmount = amountBinding.tvRoundAmount;
-            CurrencyHelper currencyFormatter = CurrencyHelper.INSTANCE;
+            CurrencyHelper currencyFormatter = CurrencyHelper.instance;
             Context context = activity.context;
             FormattedAmountSetter.setFormattedAmountText(priceValue, numberFormatter, 0, 2, currencyFormatter, context, null, 4, tvRoundAmount);
         } else {
@@ -79,7 +79,7 @@ public final class RoundOffWatcher implements TextWatcher {
             activity.roundOffError = true;
             DetailBinding amountBinding = activity.binding;
             TextView tvRoundAmount = amountBinding.tvRoundAmount;
-            CurrencyHelper currencyFormatter = CurrencyHelper.INSTANCE;
+            CurrencyHelper currencyFormatter = CurrencyHelper.instance;
             Context context = activity.context;
             FormattedAmountSetter.setFormattedAmountText(amount, numberFormatter, 0, 2, currencyFormatter, context, null, 4, tvRoundAmount);
         }

@@ -123,7 +123,7 @@ public final class WorkOrderDetailsCallback implements ResponseListener {
                             String mainItemId = jsonObject.getString("mainItemId");
                             String mainItemName = jsonObject.getString("mainItemName");
                             String mainItemCode = jsonObject.getString("mainItemCode");
-                            boolean isSubItemsStatus1 = CommonUtils.INSTANCE.isTrueString(jsonObject.getString("isSubItemsStatus"));
+                            boolean isSubItemsStatus1 = CommonUtils.instance.isTrueString(jsonObject.getString("isSubItemsStatus"));
                             // The parent carries only main-item fields and the child list. Its
                             // quantity and amounts are 0.0.
                             selectedItems.add(new Item(0, null, null, null, null, null, null, isSubItemsStatus1, mainItemId, null, null, mainItemName,

@@ -210,7 +210,7 @@ public final class ActionClickListener implements View.OnClickListener
                 WalletTransactionDetailsActivity walletActivity = (WalletTransactionDetailsActivity) target;
                 Intrinsics.checkNotNullParameter(walletActivity, "this$0");
 
-                CommonUtils walletUtils = CommonUtils.INSTANCE;
+                CommonUtils walletUtils = CommonUtils.instance;
                 WalletTransactionDetailsActivity detailsActivity = walletActivity.activity;
                 ExpenseRecord transaction = walletActivity.transaction;
 

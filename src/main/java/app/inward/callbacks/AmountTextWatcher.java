@@ -38,7 +38,7 @@ public final class AmountTextWatcher implements TextWatcher {
             addUpdateInwardActivity2.percentValue = 0.0d;
             // The field is cleared only when it holds text. Calling setText on an already empty
             // field is skipped.
-            if (!CommonUtils.INSTANCE.isNullOrEmpty(this.binding.fifthEditText.getText().toString())) {
+            if (!CommonUtils.instance.isNullOrEmpty(this.binding.fifthEditText.getText().toString())) {
                 this.binding.fifthEditText.setText((CharSequence) null);
             }
         }

@@ -27,7 +27,7 @@ public final class InvoiceNoWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // The error is cleared on every keystroke, so it reappears only if the current text
         // matches a used number.
-        CommonUtils.INSTANCE.setNoErrorBackground(binding.etInvoiceChallanNo);
+        CommonUtils.instance.setNoErrorBackground(binding.etInvoiceChallanNo);
         // a number already in use is flagged, unless it is the one of the inward being updated
         if (StringsKt.equals(AddUpdateInwardActivity.inwardType, "Invoice", true)) {
 
@@ -35,9 +35,9 @@ public final class InvoiceNoWatcher implements TextWatcher {
             // is exempt during an update.
             if (activity.invoiceNoList.contains(String.valueOf(s))) {
                 if (StringsKt.equals(activity.actionType, "update", true) && StringsKt.equals(activity.inwardDetails.invoiceChallanNo, String.valueOf(s), true)) {
-                    CommonUtils.INSTANCE.setNoErrorBackground(binding.etInvoiceChallanNo);
+                    CommonUtils.instance.setNoErrorBackground(binding.etInvoiceChallanNo);
                 } else {
-                    CommonUtils.INSTANCE.showErrorAndScroll(binding.etInvoiceChallanNo, binding.svRoot);
+                    CommonUtils.instance.showErrorAndScroll(binding.etInvoiceChallanNo, binding.svRoot);
                 }
             }
         } else if (StringsKt.equals(AddUpdateInwardActivity.inwardType, "Challan", true)) {
@@ -46,9 +46,9 @@ public final class InvoiceNoWatcher implements TextWatcher {
             // duplicate check.
             if (activity.challanNoList.contains(String.valueOf(s)) ) {
                 if (StringsKt.equals(activity.actionType, "update", true) && StringsKt.equals(activity.inwardDetails.invoiceChallanNo, String.valueOf(s), true)) {
-                    CommonUtils.INSTANCE.setNoErrorBackground(binding.etInvoiceChallanNo);
+                    CommonUtils.instance.setNoErrorBackground(binding.etInvoiceChallanNo);
                 } else {
-                    CommonUtils.INSTANCE.showErrorAndScroll(binding.etInvoiceChallanNo, binding.svRoot);
+                    CommonUtils.instance.showErrorAndScroll(binding.etInvoiceChallanNo, binding.svRoot);
                 }
             }
         }

@@ -64,7 +64,7 @@ public final class InwardSaveCallback implements ResponseListener {
             // and the screen finishes with RESULT_OK. Any other code leaves the screen open with
             // the message shown.
             if (StringsKt.equals(responseCode, "1", true)) {
-                utils = CommonUtils.INSTANCE;
+                utils = CommonUtils.instance;
                 context = activity.context;
                 String message = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
@@ -73,7 +73,7 @@ public final class InwardSaveCallback implements ResponseListener {
                 activity.setResult(Activity.RESULT_OK);
                 activity.finish();
             } else {
-                utils = CommonUtils.INSTANCE;
+                utils = CommonUtils.instance;
                 context = activity.context;
                 String message = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");

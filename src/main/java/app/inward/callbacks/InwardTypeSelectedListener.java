@@ -32,7 +32,7 @@ public final class InwardTypeSelectedListener implements AdapterView.OnItemSelec
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-        CommonUtils.INSTANCE.setNoErrorBackground(this.binding.llInwardType);
+        CommonUtils.instance.setNoErrorBackground(this.binding.llInwardType);
         AddUpdateInwardActivity.Companion companion = AddUpdateInwardActivity.companion;
         ArrayList<String> inwardTypeIds = new ArrayList<>();
         inwardTypeIds.add("Invoice");
@@ -86,7 +86,7 @@ public final class InwardTypeSelectedListener implements AdapterView.OnItemSelec
             AddUpdateInwardActivity.taxApplyType = "NotApply";
             addUpdateInwardActivity2.taxAmount = 0.0d;
             addUpdateInwardActivity2.taxApplyStatus.setValue("NotApply");
-            if (!RemarkValidator.isBlankText(secondaryDetailBinding2.fifthEditText, CommonUtils.INSTANCE)) {
+            if (!RemarkValidator.isBlankText(secondaryDetailBinding2.fifthEditText, CommonUtils.instance)) {
                 secondaryDetailBinding2.fifthEditText.setText((CharSequence) null);
             }
         }

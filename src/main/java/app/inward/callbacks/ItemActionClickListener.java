@@ -97,9 +97,9 @@ public final class ItemActionClickListener implements View.OnClickListener {
                         && activity.currencyValue <= 0) {
                     binding.clCurrencyInner.setBackgroundResource(R.drawable.back_error_nopadding);
                 } else if (activity.qty <= 0) {
-                    CommonUtils.INSTANCE.setErrorBackground(binding.etQty);
-                } else if (CommonUtils.INSTANCE.isZeroOrBlank(activity.unitId)) {
-                    CommonUtils.INSTANCE.setErrorBackground(binding.tvUnit);
+                    CommonUtils.instance.setErrorBackground(binding.etQty);
+                } else if (CommonUtils.instance.isZeroOrBlank(activity.unitId)) {
+                    CommonUtils.instance.setErrorBackground(binding.tvUnit);
                 } else if (StringsKt.equals(AddUpdateInwardActivity.inwardType, "Invoice", true)
                         && activity.price <= 0) {
                     binding.llPrice.setBackgroundResource(R.drawable.back_error_nopadding);
@@ -113,7 +113,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                             && StringsKt.equals(AddUpdateInwardActivity.gstType, "gstItemWise", true)
                             && !StringsKt.equals(activity.discountTypeId, "NotApply", true)
                             && activity.discountValue <= 0) {
-                        CommonUtils.INSTANCE.setErrorBackground(binding.clDiscount);
+                        CommonUtils.instance.setErrorBackground(binding.clDiscount);
                     } else {
 
                         // parentPosition and detailsPosition must still index the activity's list;
@@ -123,13 +123,13 @@ public final class ItemActionClickListener implements View.OnClickListener {
                         activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setCurrencyId(activity.currencyId);
                         activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setCurrencySymbol(activity.currencySymbol);
                         activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).currencyValue = NumberFormatter
-                                .roundDouble(NumberFormatter.instance, activity.currencyValue, 0, 2);
+                                .roundDouble(NumberFormatter.INSTANCE, activity.currencyValue, 0, 2);
                         activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setDesc(
                                 StringsKt.trim(binding.etDesc.getText().toString()).toString());
                         activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).price = NumberFormatter
-                                .roundDouble(NumberFormatter.instance, activity.price, 0, 2);
+                                .roundDouble(NumberFormatter.INSTANCE, activity.price, 0, 2);
                         activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).qty = NumberFormatter.
-                                roundDoublePrecisionC(NumberFormatter.instance, activity.qty, 0, 2);
+                                roundDoublePrecisionC(NumberFormatter.INSTANCE, activity.qty, 0, 2);
                         activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setUnitId(activity.unitId);
                         activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setUnitName(activity.unitName);
 
@@ -169,9 +169,9 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 // Quantity must be positive and, unless ignoreStockLimit is set, must not exceed
                 // availableStock.
                 if (qty <= 0 || (!AddUpdateOutwardActivity.ignoreStockLimit && qty > activity.availableStock)) {
-                    CommonUtils.INSTANCE.setErrorBackground(binding.etQty);
-                } else if (CommonUtils.INSTANCE.isZeroOrBlank(activity.unitId)) {
-                    CommonUtils.INSTANCE.setErrorBackground((TextView) binding.tvUnit);
+                    CommonUtils.instance.setErrorBackground(binding.etQty);
+                } else if (CommonUtils.instance.isZeroOrBlank(activity.unitId)) {
+                    CommonUtils.instance.setErrorBackground((TextView) binding.tvUnit);
                 } else if (StringsKt.equals(AddUpdateOutwardActivity.priceMode, "withprice", true)
                         && activity.currencyValue <= 0) {
                     ((ConstraintLayout) binding.clCurrencyInner).setBackgroundResource(R.drawable.back_error_nopadding);
@@ -190,15 +190,15 @@ public final class ItemActionClickListener implements View.OnClickListener {
                     activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setCurrencyId(activity.currencyId);
                     activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setCurrencySymbol(activity.currencySymbol);
                     activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).currencyValue = NumberFormatter
-                            .roundDouble(NumberFormatter.instance, activity.currencyValue, 0, 2);
+                            .roundDouble(NumberFormatter.INSTANCE, activity.currencyValue, 0, 2);
                     activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setDesc(
                             StringsKt.trim(binding.etDesc.getText().toString()).toString());
                     activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).price = NumberFormatter
-                            .roundDouble(NumberFormatter.instance, activity.price, 0, 2);
+                            .roundDouble(NumberFormatter.INSTANCE, activity.price, 0, 2);
                     activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).qty = NumberFormatter.
-                            roundDoublePrecisionC(NumberFormatter.instance, activity.qty, 0, 2);
+                            roundDoublePrecisionC(NumberFormatter.INSTANCE, activity.qty, 0, 2);
                     activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).secondaryQty = NumberFormatter.
-                            roundDoublePrecisionC(NumberFormatter.instance, activity.secondaryQty, 0, 2);
+                            roundDoublePrecisionC(NumberFormatter.INSTANCE, activity.secondaryQty, 0, 2);
                     activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setUnitId(activity.unitId);
                     activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setUnitName(activity.unitName);
                     activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).totalAmount = NumberFormatter.roundAmount(NumberFormatter.instance, activity.totalAmount, 0, 2);

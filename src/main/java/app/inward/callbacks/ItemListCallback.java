@@ -127,7 +127,7 @@ public final class ItemListCallback implements ResponseListener {
                     String parentItemId = itemObj.getString("mainItemId");
                     String parentItemName = itemObj.getString("mainItemName");
                     String parentItemCode = itemObj.getString("mainItemCode");
-                    boolean parentSubItemsStatus = CommonUtils.INSTANCE.isTrueString(itemObj.getString("isSubItemsStatus"));
+                    boolean parentSubItemsStatus = CommonUtils.instance.isTrueString(itemObj.getString("isSubItemsStatus"));
                     Intrinsics.checkNotNullExpressionValue(parentItemId, "getString(\"mainItemId\")");
                     Intrinsics.checkNotNullExpressionValue(parentItemName, "getString(\"mainItemName\")");
                     Intrinsics.checkNotNullExpressionValue(parentItemCode, "getString(\"mainItemCode\")");

@@ -37,8 +37,8 @@ public final class ItemSearchWatcher implements TextWatcher {
 
         for (final Item item : activity.itemList) {
             // search by item name and item code
-            if (MatchFilter.matches(s, CommonUtils.INSTANCE, CommonUtils.INSTANCE.toLowerCaseLocale(item.mainItemName), false, 2) ||
-                    MatchFilter.matches(s, CommonUtils.INSTANCE, CommonUtils.INSTANCE.toLowerCaseLocale(item.mainItemCode), false, 2)) {
+            if (MatchFilter.matches(s, CommonUtils.instance, CommonUtils.instance.toLowerCaseLocale(item.mainItemName), false, 2) ||
+                    MatchFilter.matches(s, CommonUtils.instance, CommonUtils.instance.toLowerCaseLocale(item.mainItemCode), false, 2)) {
                 activity.filteredItemList.add(item);
             }
         }

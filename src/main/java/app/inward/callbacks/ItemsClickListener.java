@@ -79,7 +79,7 @@ public final class ItemsClickListener implements View.OnClickListener {
                     // An invalid quantity, a zero or blank unit, or the invoice currency rule
                     // marks that item and returns. The screen stays open, and nothing is written
                     // to the inward list.
-                    if (z || item.qty <= 0.0d || CommonUtils.INSTANCE.isZeroOrBlank(item.unitId)) {
+                    if (z || item.qty <= 0.0d || CommonUtils.instance.isZeroOrBlank(item.unitId)) {
                         addInwardItemsActivity.showItemError(addInwardItemsActivity.context, i, i2);
                         return;
                     } else if (StringsKt.equals(AddUpdateInwardActivity.inwardType, "Invoice", true) && (item.price <= 0.0d || item.netAmount <= 0.0d)) {

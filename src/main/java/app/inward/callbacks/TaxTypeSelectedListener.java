@@ -30,7 +30,7 @@ public final class TaxTypeSelectedListener implements AdapterView.OnItemSelected
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-        CommonUtils.INSTANCE.setNoErrorBackground(this.binding.llTaxTypeWise);
+        CommonUtils.instance.setNoErrorBackground(this.binding.llTaxTypeWise);
         AddUpdateInwardActivity.Companion companion = AddUpdateInwardActivity.companion;
         ArrayList<String> taxTypeIds = new ArrayList<>();
         taxTypeIds.add("gstItemWise");
@@ -69,7 +69,7 @@ public final class TaxTypeSelectedListener implements AdapterView.OnItemSelected
                 addUpdateInwardActivity.taxApplyStatus.setValue("NotApply");
                 // fifthEditText is hidden here, but the visibility block below can show it again.
                 secondaryDetailBinding.fifthEditText.setVisibility(8);
-                if (!RemarkValidator.isBlankText(secondaryDetailBinding.fifthEditText, CommonUtils.INSTANCE)) {
+                if (!RemarkValidator.isBlankText(secondaryDetailBinding.fifthEditText, CommonUtils.instance)) {
                     secondaryDetailBinding.fifthEditText.setText((CharSequence) null);
                 }
             }

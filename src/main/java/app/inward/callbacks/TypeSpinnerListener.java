@@ -28,7 +28,7 @@ public final class TypeSpinnerListener implements AdapterView.OnItemSelectedList
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
         // Any selection clears a previous error on the type field.
-        CommonUtils.INSTANCE.setNoErrorBackground(binding.llTypeWise);
+        CommonUtils.instance.setNoErrorBackground(binding.llTypeWise);
 
         // position indexes typeWiseIdList, so that list must stay in the same order as the spinner
         // entries.

@@ -85,14 +85,14 @@ public final class ItemDetailsCallback implements ResponseListener {
                             }
                             // The main item's fields are read again for every detail, so each
                             // detail carries its parent's id, name, code and sub-item status.
-                            boolean s = CommonUtils.INSTANCE.isTrueString(jsonObject.getString("isSubItemsStatus"));
+                            boolean s = CommonUtils.instance.isTrueString(jsonObject.getString("isSubItemsStatus"));
                             String string3 = jsonObject.getString("mainItemId");
                             Intrinsics.checkNotNullExpressionValue(string3, "itemObj.getString(\"mainItemId\")");
                             String string4 = jsonObject.getString("mainItemName");
                             Intrinsics.checkNotNullExpressionValue(string4, "itemObj.getString(\"mainItemName\")");
                             String string5 = jsonObject.getString("mainItemCode");
                             Intrinsics.checkNotNullExpressionValue(string5, "itemObj.getString(\"mainItemCode\")");
-                            boolean z = CommonUtils.INSTANCE.isTrueString(itemDetailsObj.getString("isSubItem"));
+                            boolean z = CommonUtils.instance.isTrueString(itemDetailsObj.getString("isSubItem"));
                             String string6 = itemDetailsObj.getString("itemId");
                             Intrinsics.checkNotNullExpressionValue(string6, "itemDetailsObj.getString(\"itemId\")");
                             String string7 = itemDetailsObj.getString("itemName");
@@ -126,7 +126,7 @@ public final class ItemDetailsCallback implements ResponseListener {
                         String string13 = jsonObject.getString("mainItemId");
                         String string14 = jsonObject.getString("mainItemName");
                         String string15 = jsonObject.getString("mainItemCode");
-                        boolean s2 = CommonUtils.INSTANCE.isTrueString(jsonObject.getString("isSubItemsStatus"));
+                        boolean s2 = CommonUtils.instance.isTrueString(jsonObject.getString("isSubItemsStatus"));
                         Intrinsics.checkNotNullExpressionValue(string13, "getString(\"mainItemId\")");
                         Intrinsics.checkNotNullExpressionValue(string14, "getString(\"mainItemName\")");
                         Intrinsics.checkNotNullExpressionValue(string15, "getString(\"mainItemCode\")");

@@ -163,7 +163,7 @@ public final class OutwardChildItemsAdapter extends RecyclerView.Adapter<Outward
                     .formatCurrency(this.context, NumberFormatter.formatAmount(NumberFormatter.instance, childItem.price * childItem.qty, 0, 2), childItem.currencySymbol));
             // The view set just before shows price × qty computed here (e.g. 12.5 × 4 = 50). This
             // one shows the stored totalAmount, which is not recomputed from those two fields.
-            AmountTextSetter.setAmountText(NumberFormatter.instance, childItem.totalAmount, 0, 2, CurrencyHelper.INSTANCE, this.context, null, 4, (TextView) binding.labelFive);
+            AmountTextSetter.setAmountText(NumberFormatter.INSTANCE, childItem.totalAmount, 0, 2, CurrencyHelper.INSTANCE, this.context, null, 4, (TextView) binding.labelFive);
         } else {
             ((ConstraintLayout) binding.button).setVisibility(View.GONE);
             ((TextView) binding.labelFive).setVisibility(View.GONE);

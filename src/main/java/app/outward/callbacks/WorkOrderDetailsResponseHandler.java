@@ -155,7 +155,7 @@ public final class WorkOrderDetailsResponseHandler implements ResponseListener {
                             String string5 = objItem.getString("mainItemId");
                             String string6 = objItem.getString("mainItemName");
                             String string7 = objItem.getString("mainItemCode");
-                            boolean isTrueString2 = CommonUtils.INSTANCE.isTrueString(objItem.getString("isSubItemsStatus"));
+                            boolean isTrueString2 = CommonUtils.instance.isTrueString(objItem.getString("isSubItemsStatus"));
                             Intrinsics.checkNotNullExpressionValue(string5, "getString(\"mainItemId\")");
                             Intrinsics.checkNotNullExpressionValue(string6, "getString(\"mainItemName\")");
                             Intrinsics.checkNotNullExpressionValue(string7, "getString(\"mainItemCode\")");

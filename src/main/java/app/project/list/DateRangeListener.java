@@ -29,7 +29,7 @@ public final class DateRangeListener implements DateSetCallback {
         // date.
         selectedDate.element = new Triple<>(year, month, day);
 
-        String formattedDate = CommonUtils.INSTANCE.formatDate(selectedDate.element, true);
+        String formattedDate = CommonUtils.instance.formatDate(selectedDate.element, true);
 
         binding.tvUpdateMessage.setText(formattedDate);
     }

@@ -40,7 +40,7 @@ public final class ProjectItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(selectedProject, "$project");
 
                 // Only the clientId is passed; the project itself is not.
-                CurrencyHelper.INSTANCE.openClientDetail(listAdapter.context, selectedProject.clientId);
+                CurrencyHelper.instance.openClientDetail(listAdapter.context, selectedProject.clientId);
                 return;
 
             }
@@ -54,7 +54,7 @@ public final class ProjectItemClickListener implements View.OnClickListener {
 
                 // Passes the adapter's actionType along with this row's project, client and type
                 // ids.
-                CurrencyHelper.INSTANCE.openProjectSearch(
+                CurrencyHelper.instance.openProjectSearch(
                         listAdapter.context,
                         listAdapter.actionType,
                         selectedProject.projectId,

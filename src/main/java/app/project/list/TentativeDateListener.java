@@ -26,6 +26,6 @@ public final class TentativeDateListener implements DateSetCallback {
     @Override
     public void onDateSet(int year, int month, int day) {
         this.activity.tentativeCompletionDate = new Triple<>(year, month, day);
-        ((TextView) this.binding.userLayout).setText(CommonUtils.INSTANCE.formatDate(this.activity.tentativeCompletionDate, true));
+        ((TextView) this.binding.userLayout).setText(CommonUtils.instance.formatDate(this.activity.tentativeCompletionDate, true));
     }
 }

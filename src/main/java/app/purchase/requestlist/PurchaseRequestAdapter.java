@@ -43,7 +43,7 @@ public final class PurchaseRequestAdapter extends RecyclerView.Adapter<PurchaseR
         binding.tvPurchaseDate.setText(purchase.poDisplayDate);
         binding.tvAmount.setText(CurrencyHelper.formatCurrency$default(CurrencyHelper.INSTANCE, context, purchase.netAmount, null, 4));
         binding.tvStatus.setText(purchase.status);
-        if (CommonUtils.INSTANCE.isNullOrEmpty(purchase.poDisplayDueDate)) {
+        if (CommonUtils.instance.isNullOrEmpty(purchase.poDisplayDueDate)) {
             binding.tvDueDate.setVisibility(4);
         } else {
             binding.tvDueDate.setVisibility(0);

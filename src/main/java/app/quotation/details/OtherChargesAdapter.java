@@ -152,7 +152,7 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter<OtherCharges
         ((TextView) binding.totalAmountWithDisc).setText(
             "Total Amount With Discount = " +
                 CurrencyHelper.formatCurrency$default(
-                    CurrencyHelper.INSTANCE,
+                    CurrencyHelper.instance,
                     this.context,
                     String.valueOf(this.totalWithDiscount),
                     null,
@@ -163,7 +163,7 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter<OtherCharges
         ((TextView) binding.type).setText(otherCharges.typeName.toString());
         ((TextView) binding.totalAmount).setText(
             CurrencyHelper.formatCurrency$default(
-                CurrencyHelper.INSTANCE,
+                CurrencyHelper.instance,
                 this.context,
                 String.valueOf(otherCharges.totalAmount),
                 null,
@@ -182,14 +182,14 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter<OtherCharges
         } else {
             // formatValueType receives the type id, so how the value is rendered depends on
             // valueTypeId.
-            String formattedValue = CurrencyHelper.INSTANCE.formatValueType(
+            String formattedValue = CurrencyHelper.instance.formatValueType(
                 this.context,
                 String.valueOf(otherCharges.value),
                 otherCharges.valueTypeId
             );
             // The base shown is the shared totalWithDiscount, not this charge's own amount.
             String formattedTotal = CurrencyHelper.formatCurrency$default(
-                CurrencyHelper.INSTANCE,
+                CurrencyHelper.instance,
                 this.context,
                 String.valueOf(this.totalWithDiscount),
                 null,
@@ -200,7 +200,7 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter<OtherCharges
         
         ((TextView) binding.otherChargesAmount).setText(
             CurrencyHelper.formatCurrency$default(
-                CurrencyHelper.INSTANCE,
+                CurrencyHelper.instance,
                 this.context,
                 String.valueOf(otherCharges.valueAmount),
                 null,
@@ -227,7 +227,7 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter<OtherCharges
             ((TextView) binding.taxType).setText("GST (" + otherCharges.taxValue + "%)");
             ((TextView) binding.taxAmount).setText(
                 CurrencyHelper.formatCurrency$default(
-                    CurrencyHelper.INSTANCE,
+                    CurrencyHelper.instance,
                     this.context,
                     String.valueOf(otherCharges.taxAmount),
                     null,
@@ -243,7 +243,7 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter<OtherCharges
             ((TextView) binding.taxType).setText("IGST (" + otherCharges.taxValue + "%)");
             ((TextView) binding.taxAmount).setText(
                 CurrencyHelper.formatCurrency$default(
-                    CurrencyHelper.INSTANCE,
+                    CurrencyHelper.instance,
                     this.context,
                     String.valueOf(otherCharges.taxAmount),
                     null,

@@ -331,7 +331,7 @@ public final class QuotationDetailsResponseHandler implements ResponseListener {
 
                 } else {
 
-                    common_utils = CommonUtils.INSTANCE;
+                    common_utils = CommonUtils.instance;
                     context_object = activity.context;
                     alert_message = root_object.getString("message");
 
@@ -355,7 +355,7 @@ public final class QuotationDetailsResponseHandler implements ResponseListener {
 
             } catch (JSONException e) {
 
-                common_utils = CommonUtils.INSTANCE;
+                common_utils = CommonUtils.instance;
                 context_object = activity.context;
                 alert_message = activity.getString(R.string.data_parse_error);
 

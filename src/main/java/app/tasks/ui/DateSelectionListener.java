@@ -27,7 +27,7 @@ public final class DateSelectionListener implements DateSetCallback {
         TermsConditionRowBinding binding = reassignActivity.binding;
         // The binding must exist by now, or an uninitialized-property error is thrown.
         if (binding != null) {
-            binding.textTwo.setText(CommonUtils.INSTANCE.formatDate(reassignActivity.dueDate, true));
+            binding.textTwo.setText(CommonUtils.instance.formatDate(reassignActivity.dueDate, true));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

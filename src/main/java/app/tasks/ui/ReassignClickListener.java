@@ -141,7 +141,7 @@ public final class ReassignClickListener implements View.OnClickListener {
                                 Intrinsics.checkNotNullExpressionValue(userIds, "arrayUserIds.toString()");
                                 map.put("userId", userIds);
                             }
-                            CommonUtils.INSTANCE.logParams(map);
+                            CommonUtils.instance.logParams(map);
                             ApiClient.request(ApiClient.INSTANCE, activity.activity, map,
                                     new ReassignResultCallback(activity), AttachmentManager.selectedFiles, null, 16);
                             // Returning here skips the error-focus step below.

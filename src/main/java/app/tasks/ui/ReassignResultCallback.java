@@ -68,7 +68,7 @@ public final class ReassignResultCallback implements ResponseListener {
                 instance2.showToast(originActivity2, string2, Toast.LENGTH_SHORT);
             }
         } catch (JSONException e) {
-            CommonUtils instance3 = CommonUtils.INSTANCE;
+            CommonUtils instance3 = CommonUtils.instance;
             ReassignTaskActivity originActivity3 = activity.activity;
             String string3 = activity.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.data_parse_error)");

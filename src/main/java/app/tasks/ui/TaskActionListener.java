@@ -40,7 +40,7 @@ public final class TaskActionListener implements View.OnClickListener {
                     View root = taskListingActivity.getLayoutInflater().inflate(R.layout.dialog_date_picker, null, false);
                     DatePicker datePicker = (DatePicker) ViewBindings.findChildViewById(root, R.id.datePicker);
                     if (datePicker != null) {
-                        Dialog createDialog = CommonUtils.INSTANCE.createDialog(taskListingActivity.activity, (ConstraintLayout) root);
+                        Dialog createDialog = CommonUtils.instance.createDialog(taskListingActivity.activity, (ConstraintLayout) root);
                         // Starts at the activity's current date; month is zero-based as DatePicker
                         // expects.
                         datePicker.updateDate(taskListingActivity.year, taskListingActivity.month, taskListingActivity.day);

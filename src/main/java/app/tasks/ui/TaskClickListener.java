@@ -38,7 +38,7 @@ public final class TaskClickListener implements View.OnClickListener {
                 Task task = this.task;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(task, "$task");
-                CommonUtils.INSTANCE.openUrl(adapter.context, task.taskAttachmentUrl);
+                CommonUtils.instance.openUrl(adapter.context, task.taskAttachmentUrl);
                 break;
             }
         }

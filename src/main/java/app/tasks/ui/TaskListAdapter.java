@@ -129,7 +129,7 @@ public final class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.
 
         // Both branches set visibility because rows are recycled; a row without a client must hide
         // a label left visible by an earlier task.
-        if (!CommonUtils.INSTANCE.isZeroOrBlank(task.clientId)) {
+        if (!CommonUtils.instance.isZeroOrBlank(task.clientId)) {
             binding.labelTwo.setText(task.clientName);
             binding.labelTwo.setVisibility(View.VISIBLE);
         }else {
@@ -146,7 +146,7 @@ public final class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.
 
         // Hidden for a null or empty close remark, shown otherwise; both cases are set because of
         // recycling.
-        if (!CommonUtils.INSTANCE.isNullOrEmpty(task.closeRemark)) {
+        if (!CommonUtils.instance.isNullOrEmpty(task.closeRemark)) {
             binding.labelThree.setText(task.closeRemark);
             binding.labelThree.setVisibility(View.VISIBLE);
         } else {
@@ -186,7 +186,7 @@ public final class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.
                );
 
         // The attachment icon is shown only when the task has a non-empty attachment URL.
-        if (CommonUtils.INSTANCE.isNullOrEmpty(task.taskAttachmentUrl)) {
+        if (CommonUtils.instance.isNullOrEmpty(task.taskAttachmentUrl)) {
             binding.image.setVisibility(View.GONE);
         } else {
             binding.image.setVisibility(View.VISIBLE);

@@ -59,7 +59,7 @@ public final class TaskStatusCallback implements ResponseListener {
                 instance2.showToast(originActivity2, string2, Toast.LENGTH_SHORT);
             }
         } catch (JSONException e) {
-            CommonUtils instance3 = CommonUtils.INSTANCE;
+            CommonUtils instance3 = CommonUtils.instance;
             AssignedTaskActivity originActivity3 = activity.activity;
             String string3 = originActivity3.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.data_parse_error)");

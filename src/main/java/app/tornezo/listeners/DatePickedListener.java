@@ -27,7 +27,7 @@ public final class DatePickedListener implements DateSetCallback {
         addTorneZoActivity.selectedDate = new Triple<>(i, i2, i3);
         // Writes through the binding given at construction. The activity's own binding is read and
         // null-checked separately below.
-        this.binding.tvDate.setText(CommonUtils.INSTANCE.formatDate(addTorneZoActivity.selectedDate, true));
+        this.binding.tvDate.setText(CommonUtils.instance.formatDate(addTorneZoActivity.selectedDate, true));
         AddTorneZoActivity addTorneZoActivity2 = this.activity;
         FormBinding formBinding = addTorneZoActivity2.binding;
         if (formBinding != null) {

@@ -173,7 +173,7 @@ public final class ResponseHandler implements ResponseListener {
                                 if (formBinding6 != null) {
                                     // Shows the kept selectedDate in the same format that
                                     // DatePickedListener uses.
-                                    formBinding6.tvDate.setText(CommonUtils.INSTANCE.formatDate(addTorneZoActivity2.selectedDate, true));
+                                    formBinding6.tvDate.setText(CommonUtils.instance.formatDate(addTorneZoActivity2.selectedDate, true));
                                     // The free-text fields are emptied: make, serial number,
                                     // capacity, location, remarks, observation and safety device.
                                     FormBinding formBinding7 = addTorneZoActivity2.binding;

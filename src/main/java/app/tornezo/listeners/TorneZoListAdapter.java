@@ -70,7 +70,7 @@ public final class TorneZoListAdapter extends RecyclerView.Adapter<TorneZoListAd
         // or when CommonUtils.isZeroOrBlank holds for reportNo. It is hidden only for an editable
         // adapter whose report number fails that test. The click listener below is set either way,
         // but a GONE view receives no taps.
-        if (!this.editable || (CommonUtils.INSTANCE.isZeroOrBlank(torneZoReport.reportNo) && this.editable)) {
+        if (!this.editable || (CommonUtils.instance.isZeroOrBlank(torneZoReport.reportNo) && this.editable)) {
             imageView = (ImageView) chargeItemBinding.ivPencil;
             visibility = 0;
         } else {

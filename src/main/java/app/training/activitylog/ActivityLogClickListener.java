@@ -27,7 +27,7 @@ public final class ActivityLogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(logAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(activityLog, "$projectActivityLog");
                 // The adapter's context is read at click time, not when the listener is created.
-                CurrencyHelper.INSTANCE.openClientDetail(logAdapter.context, activityLog.clientId);
+                CurrencyHelper.instance.openClientDetail(logAdapter.context, activityLog.clientId);
                 return;
             }
             case 1: {
@@ -35,7 +35,7 @@ public final class ActivityLogClickListener implements View.OnClickListener {
                 TrainingActivityLog activityLog = this.log;
                 Intrinsics.checkNotNullParameter(logAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(activityLog, "$projectActivityLog");
-                CommonUtils.INSTANCE.openFile(logAdapter.context, activityLog.actionAttachmentUrl);
+                CommonUtils.instance.openFile(logAdapter.context, activityLog.actionAttachmentUrl);
                 return;
             }
         }

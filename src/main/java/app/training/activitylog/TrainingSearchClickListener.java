@@ -73,7 +73,7 @@ public final class TrainingSearchClickListener
         activityState = this.activity;
         int i = TrainingSearchListActivity.Y;
         Intrinsics.checkNotNullParameter(activityState, "this$0");
-        CommonUtils defaultInstance = CommonUtils.INSTANCE;
+        CommonUtils defaultInstance = CommonUtils.instance;
         if (!defaultInstance.isZeroOrBlank(activityState.clientId))
         {
           // Adding a note needs a trainingId or a trainingTypeId, while case 1 accepts only

@@ -44,9 +44,9 @@ public final class ParticipantDesignationWatcher implements TextWatcher {
 
         // A blank or zero entry marks the field with the error background and clears the stored
         // designation instead of keeping the previous value.
-        if (CommonUtils.INSTANCE.isZeroOrBlank(String.valueOf(s))) {
+        if (CommonUtils.instance.isZeroOrBlank(String.valueOf(s))) {
 
-            CommonUtils.INSTANCE.setErrorBackground((EditText) binding.etDesignation);
+            CommonUtils.instance.setErrorBackground((EditText) binding.etDesignation);
             activity.designation = "";
 
         } else {

@@ -26,7 +26,7 @@ public final class RowClickListener implements View.OnClickListener {
             case 0: {
                 ExpenseRequestDetailAdapter expenseRequestDetailAdapter = adapter;
                 RecyclerView.ViewHolder viewHolder = holder;
-                CommonUtils.INSTANCE.openFile(expenseRequestDetailAdapter.context, expenseRequestDetailAdapter.details.get(viewHolder.getAdapterPosition()).expenseAttachmentUrl);
+                CommonUtils.instance.openFile(expenseRequestDetailAdapter.context, expenseRequestDetailAdapter.details.get(viewHolder.getAdapterPosition()).expenseAttachmentUrl);
                 return;
             }
             case 1: {

@@ -182,7 +182,7 @@ public final class RowClickListener2 implements View.OnClickListener {
                 TransactionRequestAdapter.TransactionRequestViewHolder transactionRequestViewHolder = (TransactionRequestAdapter.TransactionRequestViewHolder) this.payload;
                 Intrinsics.checkNotNullParameter(transactionRequestAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(transactionRequestViewHolder, "$this_apply");
-                CommonUtils.INSTANCE.openFile(transactionRequestAdapter.context, transactionRequestAdapter.requests.get(transactionRequestViewHolder.getAdapterPosition()).expenseAttachmentUrl);
+                CommonUtils.instance.openFile(transactionRequestAdapter.context, transactionRequestAdapter.requests.get(transactionRequestViewHolder.getAdapterPosition()).expenseAttachmentUrl);
                 return;
             case 1:
                 WorkReportAdapter2 workReportAdapter2 = (WorkReportAdapter2) this.owner;
@@ -378,7 +378,7 @@ public final class RowClickListener2 implements View.OnClickListener {
                 NorveVexCriteria norveVexCriteria = (NorveVexCriteria) this.payload;
                 Intrinsics.checkNotNullParameter(norveVexAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(norveVexCriteria, "$norveVexListDetails");
-                CommonUtils.INSTANCE.openFile(norveVexAdapter.context, norveVexCriteria.taskAttachmentUrl);
+                CommonUtils.instance.openFile(norveVexAdapter.context, norveVexCriteria.taskAttachmentUrl);
                 return;
             case 13:
                 ProjectUserAdapter projectUserAdapter = (ProjectUserAdapter) this.owner;
@@ -409,7 +409,7 @@ public final class RowClickListener2 implements View.OnClickListener {
                     String assignedIdsJson = assignedIds.toString();
                     Intrinsics.checkNotNullExpressionValue(assignedIdsJson, "arrayAssignedIds.toString()");
                     hashMap.put("arrayAssignedIds", assignedIdsJson);
-                    CommonUtils.INSTANCE.logParams(hashMap);
+                    CommonUtils.instance.logParams(hashMap);
                     // TrainingListCallback receives the response for this removal request.
                     ApiClient.request(ApiClient.INSTANCE, trainingListActivity.activity, hashMap, new TrainingListCallback(trainingListActivity), null, null, 24);
                     return;
@@ -423,7 +423,7 @@ public final class RowClickListener2 implements View.OnClickListener {
                 ProjectTrainingModel projectTrainingModel = (ProjectTrainingModel) this.payload;
                 Intrinsics.checkNotNullParameter(participantAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(projectTrainingModel, "$participantDetails");
-                CommonUtils.INSTANCE.openFile(participantAdapter.context, projectTrainingModel.trainingAttachmentPDFUrl);
+                CommonUtils.instance.openFile(participantAdapter.context, projectTrainingModel.trainingAttachmentPDFUrl);
                 return;
         }
     }

@@ -142,7 +142,7 @@ public final class TransactionRequestAdapter extends RecyclerView.Adapter {
             }
             // The attachment icon shows only when CommonUtils does not report the URL as null or
             // empty. The icon's click handler opens that same URL.
-            if (CommonUtils.INSTANCE.isNullOrEmpty(this.requests.get(transactionRequestViewHolder.getAdapterPosition()).expenseAttachmentUrl)) {
+            if (CommonUtils.instance.isNullOrEmpty(this.requests.get(transactionRequestViewHolder.getAdapterPosition()).expenseAttachmentUrl)) {
                 ((ImageView) activityDprDetailsBinding.ivAttachment).setVisibility(8);
             } else {
                 ((ImageView) activityDprDetailsBinding.ivAttachment).setVisibility(0);

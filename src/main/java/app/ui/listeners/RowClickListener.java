@@ -144,7 +144,7 @@ public final class RowClickListener implements View.OnClickListener {
                 // The flag is toggled first. Every later read of getFConditionShow() in this case
                 // sees the new state.
                 parentTermsAndConditions.fConditionShow = !parentTermsAndConditions.fConditionShow;
-                CommonUtils companion = CommonUtils.INSTANCE;
+                CommonUtils companion = CommonUtils.instance;
                 LinearLayout llTermsAndConditionChild = (LinearLayout) binding.spinnerOne;
                 companion.setVisible(parentTermsAndConditions.fConditionShow, llTermsAndConditionChild);
                 Context context = adapter.context;
@@ -213,7 +213,7 @@ public final class RowClickListener implements View.OnClickListener {
                 // Same flow as kind 4, but for TACActivity and its tacParentAdapter. The two cases
                 // have to be changed together.
                 parentTermsAndConditions.fConditionShow = !parentTermsAndConditions.fConditionShow;
-                CommonUtils companion = CommonUtils.INSTANCE;
+                CommonUtils companion = CommonUtils.instance;
                 LinearLayout llTermsAndConditionChild = (LinearLayout) binding.spinnerOne;
                 companion.setVisible(parentTermsAndConditions.fConditionShow, llTermsAndConditionChild);
                 Context context = adapter.context;
@@ -268,7 +268,7 @@ public final class RowClickListener implements View.OnClickListener {
                 // getConditionShow/setConditionShow, and on TermsAndConditionsActivity, which has
                 // no updateCollapsedState.
                 parentTermsAndConditions.setConditionShow(!parentTermsAndConditions.getConditionShow());
-                CommonUtils companion = CommonUtils.INSTANCE;
+                CommonUtils companion = CommonUtils.instance;
                 LinearLayout llTermsAndConditionChild = (LinearLayout) binding.spinnerOne;
                 companion.setVisible(parentTermsAndConditions.getConditionShow(), llTermsAndConditionChild);
                 Context context = adapter.context;

@@ -22,7 +22,7 @@ public final class Form10DatePickListener implements DateSetCallback {
         // reportDate is read back from the displayed text, so it takes the format produced by
         // formatDate.
         this.activity.selectedDate = new Triple<>(year, monthOfYear, dayOfMonth);
-        binding.tvEqual.setText(CommonUtils.INSTANCE.formatDate(this.activity.selectedDate, true));
+        binding.tvEqual.setText(CommonUtils.instance.formatDate(this.activity.selectedDate, true));
 
         QuotationDetailsBinding quotationBinding = this.activity.binding;
         this.activity.reportDate = quotationBinding.tvEqual.getText().toString();

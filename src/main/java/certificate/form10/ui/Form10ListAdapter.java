@@ -121,7 +121,7 @@ public final class Form10ListAdapter extends RecyclerView.Adapter {
 
         // = Visibility =
 
-        if (CommonUtils.INSTANCE.isZeroOrBlank(item.competentUserName)) {
+        if (CommonUtils.instance.isZeroOrBlank(item.competentUserName)) {
             ((ConstraintLayout) binding.conCompetentPerson).setVisibility(View.GONE);
         } else {
             ((ConstraintLayout) binding.conCompetentPerson).setVisibility(View.VISIBLE);
@@ -129,7 +129,7 @@ public final class Form10ListAdapter extends RecyclerView.Adapter {
 
         // Equivalent to !canEdit || reportId zero or blank. Users with edit rights see the pencil
         // only on rows without a report, while all other users see it on every row.
-        if (!canEdit || (CommonUtils.INSTANCE.isZeroOrBlank(item.reportId) && canEdit)) {
+        if (!canEdit || (CommonUtils.instance.isZeroOrBlank(item.reportId) && canEdit)) {
             ((ImageView) binding.ivPencil).setVisibility(View.VISIBLE);
         } else {
             ((ImageView) binding.ivPencil).setVisibility(View.GONE);

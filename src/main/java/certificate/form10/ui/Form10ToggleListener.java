@@ -74,7 +74,7 @@ public final class Form10ToggleListener implements View.OnClickListener {
                 // The picked date is handled by Form10DatePickListener.
                 CommonUtils.INSTANCE.showDatePicker(activity.context, activity.selectedDate,
                         new Form10DatePickListener(activity, binding), false, null, true,
-                        CommonUtils.INSTANCE.getTodayDate());
+                        CommonUtils.instance.getTodayDate());
                 return;
         }
     }

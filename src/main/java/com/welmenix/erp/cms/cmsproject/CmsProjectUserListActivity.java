@@ -76,7 +76,7 @@ public final class CmsProjectUserListActivity extends BaseActivity {
         RoleRightsCache.INSTANCE.setViewsVisibleIfViewAllowed(new View[]{binding.rvTenderList});
 
         // ProgressdDialog
-        CommonUtils common = CommonUtils.INSTANCE;
+        CommonUtils common = CommonUtils.instance;
         // Created before loadTenders, which hands this dialog to DialogHelper.showDialog.
         progressDialog = common.createProgressDialog(activity, R.raw.loader_black, "ERP", "Please wait...");
         // The adapter starts with the initial empty list. loadTenders replaces tenderList, so the
@@ -274,7 +274,7 @@ public final class CmsProjectUserListActivity extends BaseActivity {
         // options false.
         super.onResume();
         ConstraintLayout contentView = (ConstraintLayout) binding.toolbar.contentView;
-        CurrencyHelper instance = CurrencyHelper.INSTANCE;
+        CurrencyHelper instance = CurrencyHelper.instance;
         String string = getString(R.string.user);
         CurrencyHelper.setupToolbar$default(
                 instance,

@@ -150,7 +150,7 @@ public final class DPRDetailsListActivity extends BaseActivity {
     }
     setContentView(binding.getRoot());
     // ProgressdDialog
-    CommonUtils common = CommonUtils.INSTANCE;
+    CommonUtils common = CommonUtils.instance;
     progressDialog = common.createProgressDialog(activity, R.raw.loader_black, "ERP", "Please wait...");
 
     ActivityDprDetailsBinding b = binding;
@@ -229,7 +229,7 @@ public final class DPRDetailsListActivity extends BaseActivity {
     super.onResume();
     // The toolbar is rebuilt on every resume with the DPR details title.
     ConstraintLayout root = (ConstraintLayout) this.binding.toolbar.contentView;
-    CurrencyHelper instance = CurrencyHelper.INSTANCE;
+    CurrencyHelper instance = CurrencyHelper.instance;
     String string = getString(R.string.dpr_details);
     CurrencyHelper.setupToolbar$default(
         instance,

@@ -213,17 +213,17 @@ public final class InquiryDetailsActivity extends BaseActivity {
       binding.tvClientName.setText(myInquiry.clientName);
       binding.tvDate.setText(myInquiry.inquiryDisplayDate);
       binding.tvInquiryId.setText(myInquiry.inquiryId);
-      if (!CommonUtils.INSTANCE.isZeroOrEmpty(myInquiry.contactName)) {
+      if (!CommonUtils.instance.isZeroOrEmpty(myInquiry.contactName)) {
         binding.tvContactPerson.setText(myInquiry.contactName);
       } else {
         binding.llContactPerson.setVisibility(View.GONE);
       }
-      if (!CommonUtils.INSTANCE.isZeroOrEmpty(myInquiry.contactMobile)) {
+      if (!CommonUtils.instance.isZeroOrEmpty(myInquiry.contactMobile)) {
         binding.tvMobile.setText(myInquiry.contactMobile);
       } else {
         binding.llMobile.setVisibility(View.GONE);
       }
-      if (!CommonUtils.INSTANCE.isZeroOrEmpty(myInquiry.contactEmail)) {
+      if (!CommonUtils.instance.isZeroOrEmpty(myInquiry.contactEmail)) {
         binding.tvEmail.setText(myInquiry.contactEmail);
         // Selecting the view lets it scroll its text if the layout gives it marquee ellipsizing.
         binding.tvEmail.setSelected(true);
@@ -232,41 +232,41 @@ public final class InquiryDetailsActivity extends BaseActivity {
       }
       // The mobile/email row is hidden only when both values are zero or empty. Each single empty
       // value only hides its own line above.
-      if (CommonUtils.INSTANCE.isZeroOrEmpty(myInquiry.contactEmail) && CommonUtils.INSTANCE.isZeroOrEmpty(myInquiry.contactMobile)) {
+      if (CommonUtils.instance.isZeroOrEmpty(myInquiry.contactEmail) && CommonUtils.instance.isZeroOrEmpty(myInquiry.contactMobile)) {
         binding.llMobileEmail.setVisibility(View.GONE);
       }
-      if (!CommonUtils.INSTANCE.isZeroOrEmpty(myInquiry.productName)) {
+      if (!CommonUtils.instance.isZeroOrEmpty(myInquiry.productName)) {
         binding.tvProductName.setText(myInquiry.productName);
       } else {
         binding.llProductName.setVisibility(View.GONE);
       }
-      if (!CommonUtils.INSTANCE.isZeroOrEmpty(myInquiry.solneToName)) {
+      if (!CommonUtils.instance.isZeroOrEmpty(myInquiry.solneToName)) {
         binding.tvSolneTo.setText(myInquiry.solneToName);
       } else {
         ((LinearLayout) binding.llSolneTo).setVisibility(View.GONE);
       }
-      if (!CommonUtils.INSTANCE.isZeroOrEmpty(myInquiry.brariVelName)) {
+      if (!CommonUtils.instance.isZeroOrEmpty(myInquiry.brariVelName)) {
         binding.tvBrariVel.setText(myInquiry.brariVelName);
       } else {
         ((LinearLayout) binding.llBrariVel).setVisibility(View.GONE);
       }
-      if (!CommonUtils.INSTANCE.isZeroOrEmpty(myInquiry.remark)) {
+      if (!CommonUtils.instance.isZeroOrEmpty(myInquiry.remark)) {
         binding.tvRemark.setText(myInquiry.remark);
       } else {
         ((LinearLayout) binding.llRemark).setVisibility(View.GONE);
       }
 
       // The whole contact block is hidden only when name, mobile and email are all zero or empty.
-      if (CommonUtils.INSTANCE.isZeroOrEmpty(myInquiry.contactName)
-          && CommonUtils.INSTANCE.isZeroOrEmpty(myInquiry.contactMobile)
-          && CommonUtils.INSTANCE.isZeroOrEmpty(myInquiry.contactEmail)) {
+      if (CommonUtils.instance.isZeroOrEmpty(myInquiry.contactName)
+          && CommonUtils.instance.isZeroOrEmpty(myInquiry.contactMobile)
+          && CommonUtils.instance.isZeroOrEmpty(myInquiry.contactEmail)) {
         binding.llCPersonMobEmail.setVisibility(View.GONE);
       }
       // Remark is not part of this group, so a lone remark does not keep the product/source/reason
       // block visible.
-      if (CommonUtils.INSTANCE.isZeroOrEmpty(myInquiry.productName)
-          && CommonUtils.INSTANCE.isZeroOrEmpty(myInquiry.solneToName)
-          && CommonUtils.INSTANCE.isZeroOrEmpty(myInquiry.brariVelName)) {
+      if (CommonUtils.instance.isZeroOrEmpty(myInquiry.productName)
+          && CommonUtils.instance.isZeroOrEmpty(myInquiry.solneToName)
+          && CommonUtils.instance.isZeroOrEmpty(myInquiry.brariVelName)) {
         ((LinearLayout) binding.llProductSOIROI).setVisibility(View.GONE);
       }
       // The isEmpty checks must come before parseDouble, because an empty string would throw
@@ -313,7 +313,7 @@ public final class InquiryDetailsActivity extends BaseActivity {
           }
         }
         // "Not Found..." covers the case where all three attempts returned empty lists.
-        if (!CommonUtils.INSTANCE.isZeroOrEmpty(location)) {
+        if (!CommonUtils.instance.isZeroOrEmpty(location)) {
           binding.tvClientAddress.setText(location);
         } else {
           binding.tvClientAddress.setText("Not Found...");
@@ -345,7 +345,7 @@ public final class InquiryDetailsActivity extends BaseActivity {
     // The toolbar is set up in onResume, so it is applied again every time the activity comes back
     // to the foreground.
     CurrencyHelper.setupToolbar$default(
-        CurrencyHelper.INSTANCE,
+        CurrencyHelper.instance,
         activity,
         (ConstraintLayout) binding.toolbar.root,
         getString(R.string.inquiry_details),
