@@ -63,7 +63,7 @@ public final class NetAmountTextWatcher implements TextWatcher {
             // is reset to "0.0".
             total = this.amount;
             AddUpdateQuotationActivity addUpdateSalesOrderActivity = this.activity;
-            numberFormatter = NumberFormatter.instance;
+            numberFormatter = NumberFormatter.INSTANCE;
             String result = NumberFormatter.formatAmount(numberFormatter, String.valueOf(total), 0, 2);
             addUpdateSalesOrderActivity.netAmount = result;
             quotationActivity = this.activity;

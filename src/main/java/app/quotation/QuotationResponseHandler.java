@@ -496,7 +496,7 @@ public final class QuotationResponseHandler implements ResponseListener {
                                 // (year, month, day) Triple. When the raw date is empty,
                                 // setGatePassDateParts is not called, so earlier parts stay as
                                 // they were.
-                                if (!CommonUtils.INSTANCE.isNullOrEmpty(AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getGatePassDate())) {
+                                if (!CommonUtils.instance.isNullOrEmpty(AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getGatePassDate())) {
                                     AddUpdateQuotationActivity.setGatePassDateParts(this.activity, new Triple<>(commonUtils.getDatePart(AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getGatePassDate(), "yyyy", "yyyy-MM-dd"), commonUtils.getDatePart(AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getGatePassDate(), "MM", "yyyy-MM-dd"), commonUtils.getDatePart(AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getGatePassDate(), "dd", "yyyy-MM-dd")));
                                 }
                                 AddUpdateQuotationActivity.setInquiryNo(this.activity, AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getInquiryNo());
@@ -558,7 +558,7 @@ public final class QuotationResponseHandler implements ResponseListener {
                                 // The inquiry date parts are also taken from the raw inquiryDate,
                                 // split by yyyy, MM and dd into a (year, month, day) Triple. They
                                 // are left untouched when that date is empty.
-                                if (!CommonUtils.INSTANCE.isNullOrEmpty(AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getInquiryDate())) {
+                                if (!CommonUtils.instance.isNullOrEmpty(AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getInquiryDate())) {
                                     AddUpdateQuotationActivity.setInquiryDateParts(this.activity, new Triple<>(commonUtils.getDatePart(AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getInquiryDate(), "yyyy", "yyyy-MM-dd"), commonUtils.getDatePart(AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getInquiryDate(), "MM", "yyyy-MM-dd"), commonUtils.getDatePart(AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getInquiryDate(), "dd", "yyyy-MM-dd")));
                                 }
                                 AddUpdateQuotationActivity.setValidityValue(this.activity, AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getValidityValue());

@@ -226,9 +226,9 @@ public final class QuotationSubItemAdapter extends RecyclerView.Adapter<Quotatio
         
         // This runs after the tax block above and never sets VISIBLE. A tax amount made GONE there
         // stays hidden even though its text is set here.
-        if (!CommonUtils.INSTANCE.isNullOrEmpty(String.valueOf(item.taxAmount))) {
+        if (!CommonUtils.instance.isNullOrEmpty(String.valueOf(item.taxAmount))) {
             ((TextView) binding.taxAmount).setText(CurrencyHelper.formatCurrency$default(
-                CurrencyHelper.INSTANCE,
+                CurrencyHelper.instance,
                 this.context,
                 String.valueOf(item.taxAmount),
                 null,
@@ -244,7 +244,7 @@ public final class QuotationSubItemAdapter extends RecyclerView.Adapter<Quotatio
         TextView netAmountView = (TextView) binding.netAmount;
         if (!netAmountEmpty) {
             netAmountView.setText(CurrencyHelper.formatCurrency$default(
-                CurrencyHelper.INSTANCE,
+                CurrencyHelper.instance,
                 this.context,
                 String.valueOf(item.netAmount),
                 null,
