@@ -17,8 +17,7 @@ import app.fileupload.DialogDismissListener;
 import app.item.Item;
 import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
-import binding.ConfirmDialogBinding;
-import dialog.SheetDialog;
+import app.dialog.ConfirmDialogBinding;
 import kotlin.jvm.internal.Intrinsics;
 import quotation.PriceCalculator;
 
