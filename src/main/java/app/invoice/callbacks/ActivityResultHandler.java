@@ -3,7 +3,7 @@ package app.invoice.callbacks;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import app.inward.callbacks.OtherCharges;
-import app.ui.binding.DetailBinding;
+import app.ui.binding.ActivityAddUpdateInvoiceBinding;
 import app.ui3.CommonUtils;
 import com.welmenix.erp.crm.invoice.addupdateinvoice.AddUpdateInvoiceActivity;
 import renvatix.OtherChargesAdapter;
@@ -80,7 +80,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
             // Only RESULT_OK rebuilds anything. Any other result leaves the summary, selection and
             // JSON as they were.
             if (result.getResultCode() == -1) {
-                DetailBinding binding = activity.binding;
+                ActivityAddUpdateInvoiceBinding binding = activity.binding;
                 // The summary is cleared before any early exit, so an empty category list leaves
                 // the field blank.
                 binding.valueTwentyOne.setText("");
@@ -293,7 +293,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                     }
                     buildIndex = nextBuildIndex;
                 }
-                DetailBinding summaryBinding = activity.binding;
+                ActivityAddUpdateInvoiceBinding summaryBinding = activity.binding;
                 summaryBinding.valueTwentyOne.setText(StringsKt.trim(CommonUtils.INSTANCE.buildNumberedList(summaryList)).toString());
                 // Conditions whose text differs from the saved one are marked as extra
                 int savedIndex = 0;

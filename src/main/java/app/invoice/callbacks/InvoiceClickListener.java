@@ -23,7 +23,7 @@ import org.json.JSONArray;
 
 import app.dialog.ConfirmDialogBinding;
 import app.fileupload.DialogDismissListener;
-import app.ui.binding.DetailBinding;
+import app.ui.binding.ActivityAddUpdateInvoiceBinding;
 import app.ui3.CurrencyHelper;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -130,7 +130,7 @@ public final class InvoiceClickListener implements View.OnClickListener {
             default: {
                 final AddUpdateInvoiceActivity activity = this.activity;
                 final AddUpdateInvoiceActivity.Companion companion = AddUpdateInvoiceActivity.companionInstance;
-                DetailBinding binding = activity.binding;
+                ActivityAddUpdateInvoiceBinding binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
