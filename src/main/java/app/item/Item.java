@@ -30,6 +30,10 @@ import java.util.Iterator;
  */
 public final class Item implements Parcelable {
     public boolean isAdded;
+    // The item pickers' quantity counter, selection id and the line's tax type.
+    public double qtyCounter;
+    public String selectedId = "";
+    public String taxType = "NotApply";
     public boolean isSubItemsStatus;
     public boolean isSubItem;
     public boolean isPrimaryUnit;
@@ -819,6 +823,10 @@ public final class Item implements Parcelable {
 
     public final void setUnitId(String unitId) {
         this.unitId = unitId;
+    }
+
+    public final void setTaxType(String taxType) {
+        this.taxType = taxType;
     }
 
     public final void setUnitName(String unitName) {

@@ -3,6 +3,7 @@ package app.invoice.callbacks;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import app.inward.callbacks.OtherCharges;
+import app.solnomex.TAC;
 import app.ui.binding.ActivityAddUpdateInvoiceBinding;
 import app.ui3.CommonUtils;
 import com.welmenix.erp.crm.invoice.addupdateinvoice.AddUpdateInvoiceActivity;
@@ -56,8 +57,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                 // the reloaded charges. Amounts are recomputed only after the list is swapped.
                 OtherChargesAdapter otherChargesAdapter = activity.masterItemOtherChargesAdapter;
                 ArrayList<OtherCharges> list = AddUpdateInvoiceActivity.otherChargesList;
-                otherChargesAdapter
-                        .otherCharges = list;
+                otherChargesAdapter.otherChargesList = list;
                 otherChargesAdapter.notifyDataSetChanged();
                 activity.updateAmounts();
                 return;
@@ -93,16 +93,16 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                         // selectedCount here is the value from before this callback, since the
                         // recount only happens further down. Only categories that already had a
                         // selection give up their extra conditions for matching.
-                        if (AddUpdateInvoiceActivity.tacCategoryList.get(categoryIndex).selectedCount > 0) {
+                        if (AddUpdateInvoiceActivity.tacCategoryList.get(categoryIndex).totalSelectedCondition > 0) {
                             ArrayList<TAC> extraConditions = new ArrayList<>();
                             int conditionIndex = 0;
-                            int conditionCount = AddUpdateInvoiceActivity.tacCategoryList.get(categoryIndex).conditions.size();
+                            int conditionCount = AddUpdateInvoiceActivity.tacCategoryList.get(categoryIndex).conditionList.size();
                             while (conditionIndex < conditionCount) {
                                 int nextConditionIndex = conditionIndex + 1;
-                                if (AddUpdateInvoiceActivity.tacCategoryList.get(categoryIndex).conditions.get(conditionIndex).isConditionExtra) {
+                                if (AddUpdateInvoiceActivity.tacCategoryList.get(categoryIndex).conditionList.get(conditionIndex).isConditionExtra) {
                                     // Copies only id, description, extra flag and selection. The
                                     // copies are read-only snapshots for matching.
-                                    extraConditions.add(new TAC(null, false, false, false, null, null, null, false, false, false, null, AddUpdateInvoiceActivity.tacCategoryList.get(categoryIndex).conditions.get(conditionIndex).conditionId, AddUpdateInvoiceActivity.tacCategoryList.get(categoryIndex).conditions.get(conditionIndex).conditionDesc, AddUpdateInvoiceActivity.tacCategoryList.get(categoryIndex).conditions.get(conditionIndex).isConditionExtra, false, false, AddUpdateInvoiceActivity.tacCategoryList.get(categoryIndex).conditions.get(conditionIndex).isSelected, 0, 0, false, 968703));
+                                    extraConditions.add(new TAC(null, false, false, false, null, null, null, false, false, false, null, AddUpdateInvoiceActivity.tacCategoryList.get(categoryIndex).conditionList.get(conditionIndex).conditionId, AddUpdateInvoiceActivity.tacCategoryList.get(categoryIndex).conditionList.get(conditionIndex).conditionDesc, AddUpdateInvoiceActivity.tacCategoryList.get(categoryIndex).conditionList.get(conditionIndex).isConditionExtra, false, false, AddUpdateInvoiceActivity.tacCategoryList.get(categoryIndex).conditionList.get(conditionIndex).fSelectCBConditionDescription, 0, 0, false, 968703));
                                 }
                                 conditionIndex = nextConditionIndex;
                             }
@@ -119,10 +119,10 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                     while (outerIndex < outerCount) {
                         int nextOuterIndex = outerIndex + 1;
                         int innerIndex = 0;
-                        int innerCount = AddUpdateInvoiceActivity.tacCategoryList.get(outerIndex).conditions.size();
+                        int innerCount = AddUpdateInvoiceActivity.tacCategoryList.get(outerIndex).conditionList.size();
                         while (innerIndex < innerCount) {
                             int nextInnerIndex = innerIndex + 1;
-                            if (!AddUpdateInvoiceActivity.tacCategoryList.get(outerIndex).conditions.get(innerIndex).isConditionExtra) {
+                            if (!AddUpdateInvoiceActivity.tacCategoryList.get(outerIndex).conditionList.get(innerIndex).isConditionExtra) {
                                 int extraIndex = 0;
                                 int extraCount = extraCategories.size();
                                 while (extraIndex < extraCount) {
@@ -134,7 +134,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                                             int nextExtraConditionIndex = extraConditionIndex + 1;
                                             // Trimmed descriptions are compared, so surrounding
                                             // whitespace does not stop a match.
-                                            if (CommonUtils.INSTANCE.equalsText(StringUtils2.trim(extraCategories.get(extraIndex).conditionList.get(extraConditionIndex).conditionDesc).toString(), StringUtils2.trim(AddUpdateInvoiceActivity.tacCategoryList.get(outerIndex).conditionList.get(innerIndex).conditionDesc).toString(), true)) {
+                                            if (CommonUtils.INSTANCE.equalsText(StringsKt.trim(extraCategories.get(extraIndex).conditionList.get(extraConditionIndex).conditionDesc).toString(), StringsKt.trim(AddUpdateInvoiceActivity.tacCategoryList.get(outerIndex).conditionList.get(innerIndex).conditionDesc).toString(), true)) {
                                                 // The regular condition takes over whatever
                                                 // selection the matching extra condition had.
                                                 AddUpdateInvoiceActivity.tacCategoryList.get(outerIndex).conditionList.get(innerIndex).fSelectCBConditionDescription = extraCategories.get(extraIndex).conditionList.get(extraConditionIndex).fSelectCBConditionDescription;
@@ -168,10 +168,10 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                                     // scan does not run over a list that is shrinking.
                                     ArrayList<String> deleteIndexList = new ArrayList<>();
                                     int positionIndex = 0;
-                                    int positionCount = AddUpdateInvoiceActivity.tacCategoryList.get(targetIndex).conditions.size();
+                                    int positionCount = AddUpdateInvoiceActivity.tacCategoryList.get(targetIndex).conditionList.size();
                                     while (positionIndex < positionCount) {
                                         int nextPositionIndex = positionIndex + 1;
-                                        if (Objects.equals(matchedConditions.get(matchIndex).conditionId, AddUpdateInvoiceActivity.tacCategoryList.get(targetIndex).conditions.get(positionIndex).conditionId)) {
+                                        if (Objects.equals(matchedConditions.get(matchIndex).conditionId, AddUpdateInvoiceActivity.tacCategoryList.get(targetIndex).conditionList.get(positionIndex).conditionId)) {
                                             deleteIndexList.add(String.valueOf(positionIndex));
                                         }
                                         positionIndex = nextPositionIndex;
@@ -182,11 +182,11 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                                         int nextDeleteIndex = deleteIndex + 1;
                                         // parseInt yields an int, so ArrayList.remove(int) removes
                                         // by position and not by value.
-                                        AddUpdateInvoiceActivity.tacCategoryList.get(targetIndex).conditions.remove(Integer.parseInt(deleteIndexList.get(deleteIndex)));
+                                        AddUpdateInvoiceActivity.tacCategoryList.get(targetIndex).conditionList.remove(Integer.parseInt(deleteIndexList.get(deleteIndex)));
                                         // The same position is removed from tacMasterList. Its
                                         // categories and conditions must sit at the same positions
                                         // as in tacCategoryList.
-                                        activity.tacMasterList.get(targetIndex).conditions.remove(Integer.parseInt(deleteIndexList.get(deleteIndex)));
+                                        activity.tacMasterList.get(targetIndex).conditionList.remove(Integer.parseInt(deleteIndexList.get(deleteIndex)));
                                         deleteIndex = nextDeleteIndex;
                                     }
                                 }
@@ -204,20 +204,20 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                     int nextCountIndex = countIndex + 1;
                     int position = 0;
                     int selected = 0;
-                    int positionTotal = AddUpdateInvoiceActivity.tacCategoryList.get(countIndex).conditions.size();
+                    int positionTotal = AddUpdateInvoiceActivity.tacCategoryList.get(countIndex).conditionList.size();
                     while (position < positionTotal) {
                         int nextPosition = position + 1;
                         // A null condition fails here with a NullPointerException instead of
                         // further down.
-                        Objects.requireNonNull(AddUpdateInvoiceActivity.tacCategoryList.get(countIndex).conditions.get(position));
-                        if (AddUpdateInvoiceActivity.tacCategoryList.get(countIndex).conditions.get(position).isSelected) {
+                        Objects.requireNonNull(AddUpdateInvoiceActivity.tacCategoryList.get(countIndex).conditionList.get(position));
+                        if (AddUpdateInvoiceActivity.tacCategoryList.get(countIndex).conditionList.get(position).fSelectCBConditionDescription) {
                             selected++;
                         }
                         position = nextPosition;
                     }
                     // position equals the number of conditions once the loop ends.
-                    AddUpdateInvoiceActivity.tacCategoryList.get(countIndex).conditionCount = position;
-                    AddUpdateInvoiceActivity.tacCategoryList.get(countIndex).selectedCount = selected;
+                    AddUpdateInvoiceActivity.tacCategoryList.get(countIndex).totalCondition = position;
+                    AddUpdateInvoiceActivity.tacCategoryList.get(countIndex).totalSelectedCondition = selected;
                     countIndex = nextCountIndex;
                 }
                 if (AddUpdateInvoiceActivity.tacCategoryList.size() > 0) {
@@ -225,32 +225,32 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                     int checkTotal = AddUpdateInvoiceActivity.tacCategoryList.size();
                     while (checkIndex < checkTotal) {
                         int nextCheckIndex = checkIndex + 1;
-                        if (AddUpdateInvoiceActivity.tacCategoryList.get(checkIndex).selectedCount > 0) {
+                        if (AddUpdateInvoiceActivity.tacCategoryList.get(checkIndex).totalSelectedCondition > 0) {
                             boolean hasExtraCondition = false;
                             int extraCheckIndex = 0;
-                            int extraCheckTotal = AddUpdateInvoiceActivity.tacCategoryList.get(checkIndex).conditions.size();
+                            int extraCheckTotal = AddUpdateInvoiceActivity.tacCategoryList.get(checkIndex).conditionList.size();
                             while (extraCheckIndex < extraCheckTotal) {
                                 int nextExtraCheckIndex = extraCheckIndex + 1;
-                                if (AddUpdateInvoiceActivity.tacCategoryList.get(checkIndex).conditions.get(extraCheckIndex).isConditionExtra) {
+                                if (AddUpdateInvoiceActivity.tacCategoryList.get(checkIndex).conditionList.get(extraCheckIndex).isConditionExtra) {
                                     hasExtraCondition = true;
                                 }
                                 extraCheckIndex = nextExtraCheckIndex;
                             }
                             int defaultCheckIndex = 0;
-                            int defaultCheckTotal = AddUpdateInvoiceActivity.tacCategoryList.get(checkIndex).conditions.size();
+                            int defaultCheckTotal = AddUpdateInvoiceActivity.tacCategoryList.get(checkIndex).conditionList.size();
                             while (defaultCheckIndex < defaultCheckTotal) {
                                 int nextDefaultCheckIndex = defaultCheckIndex + 1;
-                                if (AddUpdateInvoiceActivity.tacCategoryList.get(checkIndex).conditions.get(defaultCheckIndex).isConditionExtra && AddUpdateInvoiceActivity.tacCategoryList.get(checkIndex).conditions.get(defaultCheckIndex).isDefault) {
-                                    boolean isSelected = AddUpdateInvoiceActivity.tacCategoryList.get(checkIndex).conditions.get(defaultCheckIndex).isSelected;
+                                if (AddUpdateInvoiceActivity.tacCategoryList.get(checkIndex).conditionList.get(defaultCheckIndex).isConditionExtra && AddUpdateInvoiceActivity.tacCategoryList.get(checkIndex).conditionList.get(defaultCheckIndex).isConditionAddInOrg) {
+                                    boolean isSelected = AddUpdateInvoiceActivity.tacCategoryList.get(checkIndex).conditionList.get(defaultCheckIndex).fSelectCBConditionDescription;
                                 }
                                 defaultCheckIndex = nextDefaultCheckIndex;
                             }
                             int selectedCheckIndex = 0;
-                            int selectedCheckTotal = AddUpdateInvoiceActivity.tacCategoryList.get(checkIndex).conditions.size();
+                            int selectedCheckTotal = AddUpdateInvoiceActivity.tacCategoryList.get(checkIndex).conditionList.size();
                             while (selectedCheckIndex < selectedCheckTotal) {
                                 int nextSelectedCheckIndex = selectedCheckIndex + 1;
-                                if (AddUpdateInvoiceActivity.tacCategoryList.get(checkIndex).conditions.get(selectedCheckIndex).isSelected && AddUpdateInvoiceActivity.tacCategoryList.get(checkIndex).conditions.get(selectedCheckIndex).isConditionExtra) {
-                                    boolean isModified = AddUpdateInvoiceActivity.tacCategoryList.get(checkIndex).conditions.get(selectedCheckIndex).isModified;
+                                if (AddUpdateInvoiceActivity.tacCategoryList.get(checkIndex).conditionList.get(selectedCheckIndex).fSelectCBConditionDescription && AddUpdateInvoiceActivity.tacCategoryList.get(checkIndex).conditionList.get(selectedCheckIndex).isConditionExtra) {
+                                    boolean isModified = AddUpdateInvoiceActivity.tacCategoryList.get(checkIndex).conditionList.get(selectedCheckIndex).isConditionNewAdd;
                                 }
                                 selectedCheckIndex = nextSelectedCheckIndex;
                             }
@@ -273,20 +273,20 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                     int nextBuildIndex = buildIndex + 1;
                     // Categories with no selected condition are left out of both the selection and
                     // the summary.
-                    if (AddUpdateInvoiceActivity.tacCategoryList.get(buildIndex).selectedCount > 0) {
+                    if (AddUpdateInvoiceActivity.tacCategoryList.get(buildIndex).totalSelectedCondition > 0) {
                         ArrayList<TAC> selectedConditions = new ArrayList<>();
                         int selectedIndex = 0;
-                        int selectedTotal = AddUpdateInvoiceActivity.tacCategoryList.get(buildIndex).conditions.size();
+                        int selectedTotal = AddUpdateInvoiceActivity.tacCategoryList.get(buildIndex).conditionList.size();
                         while (selectedIndex < selectedTotal) {
                             int nextSelectedIndex = selectedIndex + 1;
-                            if (AddUpdateInvoiceActivity.tacCategoryList.get(buildIndex).conditions.get(selectedIndex).isSelected) {
+                            if (AddUpdateInvoiceActivity.tacCategoryList.get(buildIndex).conditionList.get(selectedIndex).fSelectCBConditionDescription) {
                                 // Only selected conditions are copied. The copy's selection flag
                                 // is not carried over.
-                                selectedConditions.add(new TAC(null, false, false, false, null, null, null, false, false, false, null, AddUpdateInvoiceActivity.tacCategoryList.get(buildIndex).conditions.get(selectedIndex).conditionId, AddUpdateInvoiceActivity.tacCategoryList.get(buildIndex).conditions.get(selectedIndex).conditionDesc, AddUpdateInvoiceActivity.tacCategoryList.get(buildIndex).conditions.get(selectedIndex).isConditionExtra, false, false, false, 0, 0, false, 1034239));
+                                selectedConditions.add(new TAC(null, false, false, false, null, null, null, false, false, false, null, AddUpdateInvoiceActivity.tacCategoryList.get(buildIndex).conditionList.get(selectedIndex).conditionId, AddUpdateInvoiceActivity.tacCategoryList.get(buildIndex).conditionList.get(selectedIndex).conditionDesc, AddUpdateInvoiceActivity.tacCategoryList.get(buildIndex).conditionList.get(selectedIndex).isConditionExtra, false, false, false, 0, 0, false, 1034239));
                             }
                             selectedIndex = nextSelectedIndex;
                         }
-                        activity.selectedTacList.add(new TAC(AddUpdateInvoiceActivity.tacCategoryList.get(buildIndex).categoryId, false, false, false, AddUpdateInvoiceActivity.tacCategoryList.get(buildIndex).categoryName, AddUpdateInvoiceActivity.tacCategoryList.get(buildIndex).categoryPrintName, AddUpdateInvoiceActivity.tacCategoryList.get(buildIndex).categoryDescription, false, false, false, selectedConditions, null, null, false, false, false, false, 0, 0, false, 1047438));
+                        activity.selectedTacList.add(new TAC(AddUpdateInvoiceActivity.tacCategoryList.get(buildIndex).categoryId, false, false, false, AddUpdateInvoiceActivity.tacCategoryList.get(buildIndex).categoryName, AddUpdateInvoiceActivity.tacCategoryList.get(buildIndex).categoryPrintName, AddUpdateInvoiceActivity.tacCategoryList.get(buildIndex).categoryDesc, false, false, false, selectedConditions, null, null, false, false, false, false, 0, 0, false, 1047438));
                         // One summary entry per category, as name and count. For example, a
                         // category "Payment" with 2 selected conditions gives "Payment-2".
                         summaryList.add(AddUpdateInvoiceActivity.tacCategoryList.get(buildIndex).categoryName + "-" + selectedConditions.size());
@@ -309,22 +309,22 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                         // extra flag they were copied with.
                         if (CommonUtils.INSTANCE.equalsText(activity.savedTacList.get(savedIndex).categoryId, activity.selectedTacList.get(selectedCategoryIndex).categoryId, true)) {
                             int savedConditionIndex = 0;
-                            int savedConditionTotal = activity.savedTacList.get(savedIndex).conditions.size();
+                            int savedConditionTotal = activity.savedTacList.get(savedIndex).conditionList.size();
                             while (savedConditionIndex < savedConditionTotal) {
                                 int nextSavedConditionIndex = savedConditionIndex + 1;
                                 int selectedConditionIndex = 0;
-                                int selectedConditionTotal = activity.selectedTacList.get(selectedCategoryIndex).conditions.size();
+                                int selectedConditionTotal = activity.selectedTacList.get(selectedCategoryIndex).conditionList.size();
                                 while (selectedConditionIndex < selectedConditionTotal) {
                                     int nextSelectedConditionIndex = selectedConditionIndex + 1;
-                                    if (CommonUtils.INSTANCE.equalsText(activity.savedTacList.get(savedIndex).conditions.get(savedConditionIndex).conditionId, activity.selectedTacList.get(selectedCategoryIndex).conditions.get(selectedConditionIndex).conditionId, true)) {
+                                    if (CommonUtils.INSTANCE.equalsText(activity.savedTacList.get(savedIndex).conditionList.get(savedConditionIndex).conditionId, activity.selectedTacList.get(selectedCategoryIndex).conditionList.get(selectedConditionIndex).conditionId, true)) {
                                         // Exactly one of the two checks below applies, so a paired
                                         // condition always ends with the extra flag set from the
                                         // text comparison.
-                                        if (!CommonUtils.INSTANCE.equalsText(activity.savedTacList.get(savedIndex).conditions.get(savedConditionIndex).conditionDesc, activity.selectedTacList.get(selectedCategoryIndex).conditions.get(selectedConditionIndex).conditionDesc, true)) {
-                                            activity.selectedTacList.get(selectedCategoryIndex).conditions.get(selectedConditionIndex).isConditionExtra = true;
+                                        if (!CommonUtils.INSTANCE.equalsText(activity.savedTacList.get(savedIndex).conditionList.get(savedConditionIndex).conditionDesc, activity.selectedTacList.get(selectedCategoryIndex).conditionList.get(selectedConditionIndex).conditionDesc, true)) {
+                                            activity.selectedTacList.get(selectedCategoryIndex).conditionList.get(selectedConditionIndex).isConditionExtra = true;
                                         }
-                                        if (CommonUtils.INSTANCE.equalsText(activity.savedTacList.get(savedIndex).conditions.get(savedConditionIndex).conditionDesc, activity.selectedTacList.get(selectedCategoryIndex).conditions.get(selectedConditionIndex).conditionDesc, true)) {
-                                            activity.selectedTacList.get(selectedCategoryIndex).conditions.get(selectedConditionIndex).isConditionExtra = false;
+                                        if (CommonUtils.INSTANCE.equalsText(activity.savedTacList.get(savedIndex).conditionList.get(savedConditionIndex).conditionDesc, activity.selectedTacList.get(selectedCategoryIndex).conditionList.get(selectedConditionIndex).conditionDesc, true)) {
+                                            activity.selectedTacList.get(selectedCategoryIndex).conditionList.get(selectedConditionIndex).isConditionExtra = false;
                                         }
                                     }
                                     selectedConditionIndex = nextSelectedConditionIndex;
@@ -346,14 +346,14 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                     JSONObject jObUpdate3 = new JSONObject();
                     JSONArray jArCond = new JSONArray();
                     int conditionJsonIndex = 0;
-                    int conditionJsonTotal = activity.selectedTacList.get(jsonIndex).conditions.size();
+                    int conditionJsonTotal = activity.selectedTacList.get(jsonIndex).conditionList.size();
                     while (conditionJsonIndex < conditionJsonTotal) {
                         JSONObject jObTc = new JSONObject();
-                        jObTc.put("conditionId", activity.selectedTacList.get(jsonIndex).conditions.get(conditionJsonIndex).conditionId);
-                        jObTc.put("conditionDesc", activity.selectedTacList.get(jsonIndex).conditions.get(conditionJsonIndex).conditionDesc);
+                        jObTc.put("conditionId", activity.selectedTacList.get(jsonIndex).conditionList.get(conditionJsonIndex).conditionId);
+                        jObTc.put("conditionDesc", activity.selectedTacList.get(jsonIndex).conditionList.get(conditionJsonIndex).conditionDesc);
                         // The extra flag is written as the string "true" or "false", not as a JSON
                         // boolean.
-                        jObTc.put("isConditionExtra", String.valueOf(activity.selectedTacList.get(jsonIndex).conditions.get(conditionJsonIndex).isConditionExtra));
+                        jObTc.put("isConditionExtra", String.valueOf(activity.selectedTacList.get(jsonIndex).conditionList.get(conditionJsonIndex).isConditionExtra));
                         jArCond.put(jObTc);
                         conditionJsonIndex++;
                     }

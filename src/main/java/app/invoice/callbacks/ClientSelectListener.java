@@ -42,8 +42,8 @@ public final class ClientSelectListener implements OnItemSelectedListener {
         activity.clientState = "";
         activity.clientCountry = "";
         activity.binding.fourthCheckBox.setChecked(false);
-        activity.contactSelectionState.setSelectedId("0");
-        activity.contactSelectionState.selectedIds.clear();
+        activity.contactSelectionState.setId("0");
+        activity.contactSelectionState.multiSelectedPositionList.clear();
         activity.isAllContactsSelected = false;
         activity.binding.eighthCheckBox.setChecked(false);
         activity.binding.bottomRow.setVisibility(View.GONE);

@@ -87,10 +87,10 @@ public final class InvoiceClickListener implements View.OnClickListener {
                 final AddUpdateInvoiceActivity.Companion companion = AddUpdateInvoiceActivity.companionInstance;
                 // The selection is reset to savedSelection before the params are sent, so the
                 // intent carries the saved choice and not whatever was left in selection.
-                activity.tacParams.selection = activity.tacParams.savedSelection;
+                activity.tacParams.actionType = activity.tacParams.atInvoice;
                 // The category list is attached even when it is empty. Only the size check below
                 // decides whether the picker opens.
-                activity.tacParams.categoryList = AddUpdateInvoiceActivity.tacCategoryList;
+                activity.tacParams.tacTermsConditionsList = AddUpdateInvoiceActivity.tacCategoryList;
                 if (AddUpdateInvoiceActivity.tacCategoryList.size() > 0) {
                     final ActivityResultLauncher<Intent> launcher = activity.startForResultTermsAndConditions;
                     if (launcher == null) {
@@ -174,19 +174,19 @@ public final class InvoiceClickListener implements View.OnClickListener {
                     View anchor = binding.actionLayout;
                     NestedScrollView nestedScrollView = binding.scrollView;
                     utils.focusAndScrollNested(textView, anchor, nestedScrollView);
-                } else if (utils.isZeroOrBlank(activity.invoiceTypeKey)) {
+                } else if (utils.isZeroOrBlank(activity.invoiceType)) {
                     activity.prepareSubmit();
                     TextView textView = binding.valueTwo;
                     View anchor = binding.actionLayout;
                     NestedScrollView nestedScrollView = binding.scrollView;
                     utils.focusAndScrollNested(textView, anchor, nestedScrollView);
-                } else if (utils.isZeroOrBlank(activity.storeKey)) {
+                } else if (utils.isZeroOrBlank(activity.storeId)) {
                     activity.prepareSubmit();
                     TextView textView = binding.valueSeventeen;
                     View anchor = binding.listItemLayout;
                     NestedScrollView nestedScrollView = binding.scrollView;
                     utils.focusAndScrollNested(textView, anchor, nestedScrollView);
-                } else if (utils.isZeroOrBlank(activity.clientKey)) {
+                } else if (utils.isZeroOrBlank(activity.clientId)) {
                     activity.prepareSubmit();
                     TextView textView = binding.labelFour;
                     View anchor = binding.labelFour;
@@ -198,7 +198,7 @@ public final class InvoiceClickListener implements View.OnClickListener {
                     View anchor = binding.detailLayout;
                     NestedScrollView nestedScrollView = binding.scrollView;
                     utils.focusAndScrollNested(textView, anchor, nestedScrollView);
-                } else if (activity.gatePassEnabled && utils.isZeroOrBlank(activity.gatePassNo) && utils.isZeroOrBlank(activity.gatePassField.date)) {
+                } else if (activity.gatePassEnabled && utils.isZeroOrBlank(activity.gatePassNo) && utils.isZeroOrBlank(activity.gatePassField.displayDate)) {
                     activity.prepareSubmit();
                     ConstraintLayout constraintLayout1 = binding.infoLayout;
                     MaterialCardView materialCardView8 = binding.fourthCard;
@@ -212,14 +212,14 @@ public final class InvoiceClickListener implements View.OnClickListener {
                     NestedScrollView nestedScrollView = binding.scrollView;
                     utils.focusAndScrollNested(constraintLayout2, materialCardView9, nestedScrollView);
                     utils.showToast(activity.context, "Please Enter Vehicle No. or Vehicle Details", Toast.LENGTH_SHORT);
-                } else if (activity.poEnabled && utils.isZeroOrBlank(activity.poNo) && utils.isZeroOrBlank(activity.poField.date)) {
+                } else if (activity.poEnabled && utils.isZeroOrBlank(activity.poNo) && utils.isZeroOrBlank(activity.poField.displayDate)) {
                     activity.prepareSubmit();
                     ConstraintLayout constraintLayout3 = binding.contentLayout;
                     MaterialCardView materialCardView10 = binding.fifthCard;
                     NestedScrollView nestedScrollView = binding.scrollView;
                     utils.focusAndScrollNested(constraintLayout3, materialCardView10, nestedScrollView);
                     utils.showToast(activity.context, "Please Enter PO No. or PO Date", Toast.LENGTH_SHORT);
-                } else if (activity.cnlrEnabled && utils.isZeroOrBlank(activity.cnlrNo) && utils.isZeroOrBlank(activity.cnlrField.date)) {
+                } else if (activity.cnlrEnabled && utils.isZeroOrBlank(activity.cnlrNo) && utils.isZeroOrBlank(activity.cnlrField.displayDate)) {
                     activity.prepareSubmit();
                     ConstraintLayout constraintLayout4 = binding.bodyLayout;
                     MaterialCardView materialCardView11 = binding.secondCard;
@@ -234,7 +234,7 @@ public final class InvoiceClickListener implements View.OnClickListener {
                     NestedScrollView nestedScrollView = binding.scrollView;
                     utils.focusAndScrollNested(constraintLayout4, materialCardView11, nestedScrollView);
                     utils.showToast(activity.context, "Please Enter Both From Date & To Date", Toast.LENGTH_SHORT);
-                } else if (activity.challanEnabled && utils.isZeroOrBlank(activity.challanNo) && utils.isZeroOrBlank(activity.challanField.date)) {
+                } else if (activity.challanEnabled && utils.isZeroOrBlank(activity.challanNo) && utils.isZeroOrBlank(activity.challanField.displayDate)) {
                     activity.prepareSubmit();
                     ConstraintLayout constraintLayout5 = binding.footerLayout;
                     MaterialCardView materialCardView12 = binding.thirdCard;
@@ -248,14 +248,14 @@ public final class InvoiceClickListener implements View.OnClickListener {
                     NestedScrollView nestedScrollView = binding.scrollView;
                     utils.focusAndScrollNested(constraintLayout6, materialCardView13, nestedScrollView);
                     utils.showToast(activity.context, "Please Enter Booking Station or Receiving Station", Toast.LENGTH_SHORT);
-                } else if (activity.projectEnabled && utils.equalsText(activity.projectField.selectedId, "0", true) && activity.projectField.items.size() > 0) {
+                } else if (activity.projectEnabled && utils.equalsText(activity.projectField.id, "0", true) && activity.projectField.sList.size() > 0) {
                     activity.prepareSubmit();
                     TextView textView = binding.valueEight;
                     MaterialCardView materialCardView15 = binding.sixthCard;
                     NestedScrollView nestedScrollView = binding.scrollView;
                     utils.focusAndScrollNested(textView, materialCardView15, nestedScrollView);
                     utils.showToast(activity.context, "Please Select Project Type", Toast.LENGTH_SHORT);
-                } else if (activity.salesOrderEnabled && utils.equalsText(activity.salesOrderField.selectedId, "0", true) && activity.salesOrderField.items.size() > 0) {
+                } else if (activity.salesOrderEnabled && utils.equalsText(activity.salesOrderField.id, "0", true) && activity.salesOrderField.sList.size() > 0) {
                     activity.prepareSubmit();
                     TextView textView = binding.valueEleven;
                     MaterialCardView materialCardView16 = binding.seventhCard;

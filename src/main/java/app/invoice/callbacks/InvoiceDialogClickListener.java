@@ -76,7 +76,7 @@ public final class InvoiceDialogClickListener implements View.OnClickListener {
                     if (activity.shouldSetResult) {
                         activity.setResult(-1);
                     }
-                    activity.adapterNotifier.notifyDataChanged();
+                    activity.adapterNotifier.notifyDataSetChanged();
                     return;
                 }
                 default: {
@@ -177,9 +177,9 @@ public final class InvoiceDialogClickListener implements View.OnClickListener {
                     params.put("challanDate", activity.challanDate.displayDate);
                     params.put("nameOfBookingStation", activity.nameOfBookingStation);
                     params.put("nameOfReceivingStation", activity.nameOfReceivingStation);
-                    params.put("projectTypeId", activity.projectTypeSelector.selectedId);
-                    params.put("projectSiteAddress", commonUtils.emptyIfBlank(activity.projectSiteSelector.selectedId));
-                    params.put("salesOrderId", activity.salesOrderSelector.selectedId);
+                    params.put("projectTypeId", activity.projectTypeSelector.id);
+                    params.put("projectSiteAddress", commonUtils.emptyIfBlank(activity.projectSiteSelector.id));
+                    params.put("salesOrderId", activity.salesOrderSelector.id);
                     params.put("woId", "0");
                     params.put("woNo", "");
                     params.put("woDate", "");
@@ -247,12 +247,12 @@ public final class InvoiceDialogClickListener implements View.OnClickListener {
                     while (chargeIndex < chargeCount) {
                         int nextCharge = chargeIndex + 1;
                         JSONObject chargeObj = new JSONObject();
-                        chargeObj.put("otherChargesId", AddUpdateInvoiceActivity.otherChargesList.get(chargeIndex).id);
-                        chargeObj.put("otherChargesType", AddUpdateInvoiceActivity.otherChargesList.get(chargeIndex).type);
+                        chargeObj.put("otherChargesId", AddUpdateInvoiceActivity.otherChargesList.get(chargeIndex).typeId);
+                        chargeObj.put("otherChargesType", AddUpdateInvoiceActivity.otherChargesList.get(chargeIndex).valueTypeId);
                         NumberFormatter chargeFormatter = NumberFormatter.INSTANCE;
                         chargeObj.put("otherChargesValue", NumberFormatter.roundAmount(chargeFormatter, AddUpdateInvoiceActivity.otherChargesList.get(chargeIndex).value, 0, 2));
-                        chargeObj.put("otherChargesAmount", NumberFormatter.roundAmount(chargeFormatter, AddUpdateInvoiceActivity.otherChargesList.get(chargeIndex).amount, 0, 2));
-                        chargeObj.put("otherChargesTaxType", AddUpdateInvoiceActivity.otherChargesList.get(chargeIndex).taxType);
+                        chargeObj.put("otherChargesAmount", NumberFormatter.roundAmount(chargeFormatter, AddUpdateInvoiceActivity.otherChargesList.get(chargeIndex).valueAmount, 0, 2));
+                        chargeObj.put("otherChargesTaxType", AddUpdateInvoiceActivity.otherChargesList.get(chargeIndex).taxApplyId);
                         chargeObj.put("otherChargesTaxValue", AddUpdateInvoiceActivity.otherChargesList.get(chargeIndex).taxValue);
                         chargeObj.put("otherChargesTaxAmount", NumberFormatter.roundAmount(chargeFormatter, AddUpdateInvoiceActivity.otherChargesList.get(chargeIndex).taxAmount, 0, 2));
                         chargeObj.put("otherChargesTotalAmount", NumberFormatter.roundAmount(chargeFormatter, AddUpdateInvoiceActivity.otherChargesList.get(chargeIndex).totalAmount, 0, 2));

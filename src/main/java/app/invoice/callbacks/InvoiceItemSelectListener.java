@@ -2,13 +2,13 @@ package app.invoice.callbacks;
 
 import com.welmenix.erp.crm.invoice.addupdateinvoice.AddUpdateInvoiceActivity;
 
-import spinner.OnSpinnerItemSelectedListener;
+import app.spinner2.OnItemSelectedListener;
 
 /**
  * Copies the picked row's id and flags into the activity, then applies them through
  * updateSelectedItem.
  */
-public final class InvoiceItemSelectListener implements OnSpinnerItemSelectedListener {
+public final class InvoiceItemSelectListener implements OnItemSelectedListener {
     public final AddUpdateInvoiceActivity activity;
 
     @Override

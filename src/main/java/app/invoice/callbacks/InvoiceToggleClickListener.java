@@ -28,16 +28,16 @@ public final class InvoiceToggleClickListener implements View.OnClickListener {
         AddUpdateInvoiceActivity.Companion companion = AddUpdateInvoiceActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
-        CommonUtils.INSTANCE.showDatePicker(activity.context, activity.minDate, new TimePickerListener(activity, binding), false, null, true, CommonUtils.INSTANCE.getTodayDate());
+        CommonUtils.INSTANCE.showDatePicker(activity.context, activity.firstDate, new TimePickerListener(activity, binding), false, null, true, CommonUtils.INSTANCE.getTodayDate());
     }
 
     private void showDueDatePicker(ActivityAddUpdateInvoiceBinding binding, AddUpdateInvoiceActivity activity, View it) {
         AddUpdateInvoiceActivity.Companion companion = AddUpdateInvoiceActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
-        // The due date picker starts from activity.dueDate and is also given activity.minDate.
+        // The due date picker starts from activity.dueDate and is also given activity.firstDate.
         // DatePickerListener receives the result.
-        CommonUtils.INSTANCE.showDatePicker(activity.context, activity.dueDate, new DatePickerListener(activity, binding), true, activity.minDate, false, null);
+        CommonUtils.INSTANCE.showDatePicker(activity.context, activity.dueDate, new DatePickerListener(activity, binding), true, activity.firstDate, false, null);
     }
 
     private void toggleProjectType(ActivityAddUpdateInvoiceBinding binding, AddUpdateInvoiceActivity activity, View it) {
@@ -48,9 +48,9 @@ public final class InvoiceToggleClickListener implements View.OnClickListener {
 
         // The earlier project choice is cleared on every toggle, on or off. Turning it off
         // therefore leaves projectTypeId "0" and an empty site for the save request.
-        activity.projectTypeSelector.setSelectedId("0");
-        activity.projectSiteSelector.items.clear();
-        activity.projectSiteSelector.setSelectedId("");
+        activity.projectTypeSelector.setId("0");
+        activity.projectSiteSelector.sList.clear();
+        activity.projectSiteSelector.setId("");
 
         // The state is read from this listener's binding and then copied onto the check box of
         // activity.binding.
@@ -119,8 +119,8 @@ public final class InvoiceToggleClickListener implements View.OnClickListener {
             return;
         }
 
-        activity.salesOrderSelector.items.clear();
-        activity.salesOrderSelector.setSelectedId("");
+        activity.salesOrderSelector.sList.clear();
+        activity.salesOrderSelector.setId("");
         boolean isChecked = binding.eighthCheckBox.isChecked();
         activity.isSalesOrderEnabled = isChecked;
 
@@ -178,28 +178,28 @@ public final class InvoiceToggleClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
         // The gate pass, PO, challan and CNLR pickers each start from their own stored dateValue.
         // The listener passed in each call receives the result.
-        CommonUtils.INSTANCE.showDatePicker(activity.context, activity.gatePassDate.dateValue, new OtherChargeChangeListener(activity, binding), false, null, false, null);
+        CommonUtils.INSTANCE.showDatePicker(activity.context, activity.gatePassDate.tripleDate, new OtherChargeChangeListener(activity, binding), false, null, false, null);
     }
 
     private void showPoDatePicker(ActivityAddUpdateInvoiceBinding binding, AddUpdateInvoiceActivity activity, View it) {
         AddUpdateInvoiceActivity.Companion companion = AddUpdateInvoiceActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
-        CommonUtils.INSTANCE.showDatePicker(activity.context, activity.poDate.dateValue, new TaxChangeListener(activity, binding), false, null, false, null);
+        CommonUtils.INSTANCE.showDatePicker(activity.context, activity.poDate.tripleDate, new TaxChangeListener(activity, binding), false, null, false, null);
     }
 
     private void showChallanDatePicker(ActivityAddUpdateInvoiceBinding binding, AddUpdateInvoiceActivity activity, View it) {
         AddUpdateInvoiceActivity.Companion companion = AddUpdateInvoiceActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
-        CommonUtils.INSTANCE.showDatePicker(activity.context, activity.challanDate.dateValue, new TaxChangeListener2(activity, binding), false, null, false, null);
+        CommonUtils.INSTANCE.showDatePicker(activity.context, activity.challanDate.tripleDate, new TaxChangeListener2(activity, binding), false, null, false, null);
     }
 
     private void showCnlrDatePicker(ActivityAddUpdateInvoiceBinding binding, AddUpdateInvoiceActivity activity, View it) {
         AddUpdateInvoiceActivity.Companion companion = AddUpdateInvoiceActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
-        CommonUtils.INSTANCE.showDatePicker(activity.context, activity.cnlrDate.dateValue, new DiscountChangeListener(activity, binding), false, null, false, null);
+        CommonUtils.INSTANCE.showDatePicker(activity.context, activity.cnlrDate.tripleDate, new DiscountChangeListener(activity, binding), false, null, false, null);
     }
 
     /**

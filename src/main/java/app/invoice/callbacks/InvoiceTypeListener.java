@@ -15,7 +15,7 @@ public final class InvoiceTypeListener implements OnItemSelectedListener {
     @Override
     public void onItemSelected(int index) {
         // index must be a valid position in typeOptions.
-        activity.selectedDocType = activity.typeOptions.get(index).value;
+        activity.selectedDocType = activity.typeOptions.get(index).id;
         CommonUtils utils = CommonUtils.INSTANCE;
         // "Invoice" maps to "0" and "Challan" to "1". Any other value leaves the previous
         // selectedTypeCode unchanged.

@@ -23,17 +23,17 @@ import com.welmenix.erp.store.outward.addupdateoutward.AddUpdateOutwardActivity;
 
 import app.ui.binding.QuotationDetailsBinding;
 import quotation.QuotationOtherCharges;
-import common.ViewUtils;
+import quotation.PriceCalculator;
 import app.inward.callbacks.InwardItemsAdapter;
 import app.inward.callbacks.OtherCharges;
 import app.item.Item;
 import app.outward.callbacks.OutwardChildItemsAdapter;
 import app.purchaserequisition2.PurchaseRequisitionItemAdapter;
-import quotation.CurrencySelectListener;
 import app.quotation.CurrencyTextWatcher;
+import app.quotation.DiscountTypeSelectListener;
 import app.quotation.DiscountTextWatcher;
 import app.quotation.ItemRemoveClickListener;
-import quotation.OtherChargesAdapter;
+import app.quotation.OtherChargesAdapter;
 import app.quotation.PriceTextWatcher;
 import app.quotation.QuantityTextWatcher;
 import app.quotation.QuotationClickListener;
@@ -100,7 +100,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         this.position = position;
     }
 
-    public ItemLongClickListener(inward.OtherChargesAdapter owner, OtherCharges item, int position) {
+    public ItemLongClickListener(app.inward.callbacks.OtherChargesAdapter owner, OtherCharges item, int position) {
         this.kind = 5;
         this.owner = owner;
         this.item = item;
@@ -138,7 +138,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 QuotationDetailsBinding inflated = activity.bindingBottomSheetItem = QuotationDetailsBinding.inflate(activity.getLayoutInflater());
                 CommonUtils commonUtils = CommonUtils.INSTANCE;
                 ConstraintLayout root = inflated.getRoot();
-                (activity.bottomSheetDialog = commonUtils.createBottomSheet(context, root)).show();
+                (activity.bottomSheetItemDialog = commonUtils.createBottomSheet(context, root)).show();
                 QuotationDetailsBinding binding = activity.bindingBottomSheetItem;
                 ((ImageView) binding.ivClose).setOnClickListener(new QuotationClickListener(activity, 10));
                 // Both lookups use the child's parentPosition and the captured childPosition.
@@ -161,7 +161,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 EditText etTaxValue = binding.etTaxValue;
                 CurrencyHelper.setupRateInput$default(currencyHelper, etTaxValue, 0, 2);
                 activity.setupBottomSheetMode(AddUpdateQuotationActivity.bottomSheetMode);
-                ViewUtils.setVisibility(itemWiseTax, null, (ConstraintLayout) binding.clDiscountAndTax);
+                PriceCalculator.setVisibilityFlag(itemWiseTax, null, (ConstraintLayout) binding.clDiscountAndTax);
                 // Outside item-wise mode the stored item itself loses its tax and discount. The
                 // activity fields copied below therefore carry zeros and "NotApply".
                 if (!itemWiseTax) {
@@ -174,8 +174,8 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 }
                 // The item's values are mirrored into the activity fields before the views are
                 // filled, and the views are then filled from those fields.
-                String description = detailItem.description;
-                String currency = activity.itemCurrency = detailItem.currency;
+                String description = detailItem.desc;
+                String currency = activity.itemCurrency = detailItem.currencyId;
                 double currencyValue = activity.itemCurrencyValue = detailItem.currencyValue;
                 activity.itemQty = detailItem.qty;
                 activity.itemUnitId = detailItem.unitId;
@@ -197,46 +197,46 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 if (etDesc != null) {
                     etDesc.setText(description);
                 }
-                ViewUtils.setAmount(activity.itemCurrencyValue, binding.etCurrencyValue, null);
-                ViewUtils.setQuantity(activity.itemQty, binding.etQty, null);
-                ViewUtils.setAmount(activity.itemPrice, binding.etPrice, null);
-                ViewUtils.setAmount(activity.itemDiscountValue, binding.etDiscountValue, null);
-                ViewUtils.setAmount(activity.itemTaxValue, binding.etTaxValue, null);
-                ViewUtils.setAmount(activity.itemTotalAmount, null, (TextView) binding.tvTotalAmount);
-                ViewUtils.setAmount(activity.itemDiscountAmount, null, (TextView) binding.tvTotalDiscount);
-                ViewUtils.setAmount(activity.itemTaxAmount, null, (TextView) binding.tvTaxAmount);
-                ViewUtils.setAmount(activity.itemNetAmount, null, (TextView) binding.tvSubTotal);
+                PriceCalculator.setFormattedAmount(activity.itemCurrencyValue, binding.etCurrencyValue, null);
+                PriceCalculator.formatAmountInto(activity.itemQty, binding.etQty, null);
+                PriceCalculator.setFormattedAmount(activity.itemPrice, binding.etPrice, null);
+                PriceCalculator.setFormattedAmount(activity.itemDiscountValue, binding.etDiscountValue, null);
+                PriceCalculator.setFormattedAmount(activity.itemTaxValue, binding.etTaxValue, null);
+                PriceCalculator.setFormattedAmount(activity.itemTotalAmount, null, (TextView) binding.tvTotalAmount);
+                PriceCalculator.setFormattedAmount(activity.itemDiscountAmount, null, (TextView) binding.tvTotalDiscount);
+                PriceCalculator.setFormattedAmount(activity.itemTaxAmount, null, (TextView) binding.tvTaxAmount);
+                PriceCalculator.setFormattedAmount(activity.itemNetAmount, null, (TextView) binding.tvSubTotal);
                 ((TextView) binding.tvMainItemName).setSelected(true);
                 String mainItemName = parentItem.mainItemName;
                 TextView tvMainItemName = (TextView) binding.tvMainItemName;
-                String mainItemText = ViewUtils.formatItemName("", mainItemName, tvMainItemName);
-                ViewUtils.applyText(mainItemText, (TextView) binding.tvMainItemName);
-                ViewUtils.setVisibility(detailItem.hasMainItem, (TextView) binding.tvMainItemName, null);
-                ViewUtils.formatItemName(detailItem.itemCode, detailItem.itemName, binding.tvItemName);
-                String itemNameText = ViewUtils.formatItemName(detailItem.itemCode, detailItem.itemName, binding.tvItemName);
-                ViewUtils.applyText(itemNameText, binding.tvItemName);
+                String mainItemText = PriceCalculator.setCombinedLabel("", mainItemName, tvMainItemName);
+                PriceCalculator.setVisibleIfNotBlank(mainItemText, (TextView) binding.tvMainItemName);
+                PriceCalculator.setVisibilityFlag(detailItem.isSubItem, (TextView) binding.tvMainItemName, null);
+                PriceCalculator.setCombinedLabel(detailItem.itemCode, detailItem.itemName, binding.tvItemName);
+                String itemNameText = PriceCalculator.setCombinedLabel(detailItem.itemCode, detailItem.itemName, binding.tvItemName);
+                PriceCalculator.setVisibleIfNotBlank(itemNameText, binding.tvItemName);
                 SelectionDialog unitSpinner = activity.unitSpinner;
                 TextView tvUnit = (TextView) binding.tvUnit;
                 String selectUnit = activity.getString(R.string.select_unit);
-                unitSpinner.show(context, tvUnit, selectUnit, detailItem.unitList, new UnitSelectListener(binding, activity, detailItem), activity.itemUnitId);
+                unitSpinner.show(context, tvUnit, selectUnit, detailItem.itemUnitList, new UnitSelectListener(binding, activity, detailItem), activity.itemUnitId);
                 TextView tvDefaultCurrency = (TextView) binding.tvPrimaryCurrency;
                 ERP.ErpSession appContainer = ERP.Companion;
                 // loadSettings runs before each read of DecimalSettings.
                 appContainer.getSettings();
                 tvDefaultCurrency.setText(DecimalSettings.defaultCode);
-                String itemDescription = detailItem.description;
+                String itemDescription = detailItem.desc;
                 EditText etDescription = binding.etDesc;
                 etDescription.setText(itemDescription);
                 SelectionDialog currencySpinner = activity.currencySpinner;
                 TextView tvCurrency = binding.tvCurrency;
                 String selectCurrency = activity.getString(R.string.select_currency);
-                currencySpinner.show(context, tvCurrency, selectCurrency, activity.currencyList, new CurrencySelectListener(activity, binding, context, itemList, parentPosition, childPosition), activity.itemCurrency);
+                currencySpinner.show(context, tvCurrency, selectCurrency, activity.currencyList, new DiscountTypeSelectListener(activity, binding, context, itemList, parentPosition, childPosition), activity.itemCurrency);
                 appContainer.getSettings();
                 ViewGroup currencyLayout;
                 int visibility;
                 // 0 is View.VISIBLE and 8 is View.GONE, so a hidden currency block takes no space
                 // in the layout.
-                if (DecimalSettings.showCurrency) {
+                if (DecimalSettings.useDefaultDigits) {
                     currencyLayout = (ConstraintLayout) binding.clCurrency;
                     visibility = 0;
                 } else {
@@ -300,7 +300,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 return true;
             }
             case 5: {
-                inward.OtherChargesAdapter this$0 = (inward.OtherChargesAdapter) owner;
+                app.inward.callbacks.OtherChargesAdapter this$0 = (app.inward.callbacks.OtherChargesAdapter) owner;
                 OtherCharges otherCharges = (OtherCharges) this.item;
                 int p2 = this.position;
                 Context context = this$0.context;

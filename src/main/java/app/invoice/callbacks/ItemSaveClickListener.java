@@ -79,12 +79,12 @@ public final class ItemSaveClickListener implements View.OnClickListener {
                 AddInvoiceItemsActivity activity = (AddInvoiceItemsActivity) this.second;
                 int parentPosition = this.parentPosition;
                 int childPosition = this.childPosition;
-                if (item.currencyRate <= 0.0d) {
+                if (item.currencyValue <= 0.0d) {
                     sheetBinding.clCurrencyInner.setBackgroundResource(R.drawable.back_error_nopadding);
                     return;
                 }
                 CommonUtils commonUtils = CommonUtils.INSTANCE;
-                if (item.quantity <= 0.0d) {
+                if (item.qty <= 0.0d) {
                     commonUtils.setErrorBackground(sheetBinding.etQty);
                     return;
                 }
@@ -103,12 +103,12 @@ public final class ItemSaveClickListener implements View.OnClickListener {
                 // A tax rate is required only when GST is item-wise and the item's tax type is not
                 // "NotApply". Both compares ignore case. The error is drawn on clDiscount.
                 if (StringsKt.equals(AddUpdateInvoiceActivity.gstType, "gstItemWise", true)
-                        && !StringsKt.equals(item.taxType, "NotApply", true) && item.taxRate <= 0.0d) {
+                        && !StringsKt.equals(item.taxType, "NotApply", true) && item.taxValue <= 0.0d) {
                     commonUtils.setErrorBackground(sheetBinding.clDiscount);
                     return;
                 }
                 // The edited Item object replaces whatever sat at this slot.
-                item.isSelected = true;
+                item.isAdded = true;
                 activity.itemList.get(parentPosition).itemDetailsList.set(childPosition, item);
                 ParentItemAdapter parentItemAdapter = activity.itemsParentAdapter;
                 if (parentItemAdapter == null) {

@@ -82,7 +82,7 @@ public final class ItemSelectHandler implements OnItemSelectedListener
       // The adapter takes the shared itemList, and its expanded flag follows the GST mode.
       // notifyDataSetChanged rebinds every row.
       adapter.itemList = list;
-      adapter.expanded = isGst;
+      adapter.isEditMode = isGst;
       adapter.notifyDataSetChanged();
    }
 }

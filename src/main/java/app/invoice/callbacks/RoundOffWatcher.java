@@ -59,7 +59,7 @@ public final class RoundOffWatcher implements TextWatcher {
             View roundOffView = binding.eleventhEditText;
             roundOffView.setBackgroundResource(R.drawable.back_no_error_nopadding);
             priceValue = amount + netRoundOff;
-            activity.netAmount = NumberFormatter.formatAmount(numberFormatter, String.valueOf(priceValue), 0, 2);
+            activity.netAmount = NumberFormatter.roundAmount(numberFormatter, priceValue, 0, 2);
             activity.roundOffAmount = NumberFormatter.formatAmount(numberFormatter, String.valueOf(netRoundOff), 0, 2);
             activity.roundOffError = false;
             ActivityAddUpdateInvoiceBinding amountBinding = activity.binding;
@@ -74,7 +74,7 @@ public final class RoundOffWatcher implements TextWatcher {
             roundOffView.setBackgroundResource(R.drawable.back_error_nopadding);
             // On rejection the net amount falls back to the base amount and the round off is
             // stored as "0.0". roundOffError stays set until a valid value is entered.
-            activity.netAmount = NumberFormatter.formatAmount(numberFormatter, String.valueOf(amount), 0, 2);
+            activity.netAmount = NumberFormatter.roundAmount(numberFormatter, amount, 0, 2);
             activity.roundOffAmount = "0.0";
             activity.roundOffError = true;
             ActivityAddUpdateInvoiceBinding amountBinding = activity.binding;

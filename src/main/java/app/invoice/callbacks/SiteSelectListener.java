@@ -21,7 +21,7 @@ public final class SiteSelectListener implements OnItemSelectedListener {
     @Override
     public void onItemSelected(int i) {
         AddUpdateInvoiceActivity addUpdateInvoiceActivity = this.activity;
-        addUpdateInvoiceActivity.clientSiteId = addUpdateInvoiceActivity.clientSites.get(i).siteId;
+        addUpdateInvoiceActivity.clientSiteId = addUpdateInvoiceActivity.clientSites.get(i).id;
         CommonUtils commonUtils = CommonUtils.INSTANCE;
         ActivityAddUpdateInvoiceBinding binding = this.activity.binding;
         TextView textView = binding.tvClientSiteAddress;

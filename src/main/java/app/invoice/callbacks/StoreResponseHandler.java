@@ -42,7 +42,7 @@ public final class StoreResponseHandler implements ResponseListener {
             }
             // The picker opens even when the code is not "1", showing whatever storeList already
             // holds with activity.storeId preselected. A parse error skips it.
-            activity.selectionDialog.showSelection(activity.context, activity.binding.tvStore, activity.getString(R.string.select_store), activity.storeList, new StoreSelectListener(activity), activity.storeId);
+            activity.selectionDialog.show(activity.context, activity.binding.tvStore, activity.getString(R.string.select_store), activity.storeList, new StoreSelectListener(activity), activity.storeId);
         } catch (JSONException e) {
             CommonUtils.INSTANCE.showToast(activity.context, activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
         }

@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 import app.clicks.DialogMapUtils;
 import app.fileupload.ApiClient;
-import spinner.OnSpinnerItemSelectedListener;
+import app.spinner2.OnItemSelectedListener;
 import app.ui3.CommonUtils;
 import kotlin.text.StringsKt;
 
@@ -17,7 +17,7 @@ import kotlin.text.StringsKt;
  * Reacts to a work-order pick. It stores the id and, for a non-blank id, requests that work
  * order's details.
  */
-public final class WorkOrderSelectListener implements OnSpinnerItemSelectedListener {
+public final class WorkOrderSelectListener implements OnItemSelectedListener {
     public final AddUpdateInvoiceActivity activity;
 
     @Override

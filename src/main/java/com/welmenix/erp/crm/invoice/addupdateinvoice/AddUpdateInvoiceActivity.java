@@ -239,15 +239,15 @@ public final class AddUpdateInvoiceActivity extends BaseActivity {
     public String itemsJson = "[]";
     public String deletedItemIds = "[]";
     public String selectedId = "";
-    public String selectedParentId = "";
+    public int selectedParentId;
     public String selectedCertiId = "";
-    public String selectedState = "";
+    public boolean selectedState;
     public String lutNo = "";
     public String taxTypeWiseId = "overall";
     public String taxApplyId = "NotApply";
     public String discountTypeId = "Percentage";
-    public String inputValue = "";
-    public String itemValue = "";
+    public double inputValue;
+    public double itemValue;
     public boolean isContact;
     public boolean isContactAssigned;
     public boolean hasAssignedContacts;
@@ -289,7 +289,7 @@ public final class AddUpdateInvoiceActivity extends BaseActivity {
     public double taxAmountIgst;
     public double totalAmount;
     public double grandTotal;
-    public String netAmount = "0.0";
+    public double netAmount;
     public String roundOffAmount = "0.0";
     public String roundOffValue = "0.0";
     private RoundOffWatcher roundOffWatcher;
@@ -309,7 +309,7 @@ public final class AddUpdateInvoiceActivity extends BaseActivity {
         adapterNotifier = itemsParentAdapter;
         binding.rvItems.setLayoutManager(new LinearLayoutManager(activity));
         binding.rvItems.setAdapter(itemsParentAdapter);
-        masterItemOtherChargesAdapter = new OtherChargesAdapter(activity, otherChargesList, "addUpdateInvoice");
+        masterItemOtherChargesAdapter = new OtherChargesAdapter(activity, otherChargesList, "addUpdateInvoice", 0, 0.0d, startForResult);
         binding.rvOtherCharges.setLayoutManager(new LinearLayoutManager(activity));
         binding.rvOtherCharges.setAdapter(masterItemOtherChargesAdapter);
         wireViews();
