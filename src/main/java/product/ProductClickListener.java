@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import app.fileupload.ApiClient;
 import app.fileupload.ResponseListener;
-import app.ui.binding.ActivityUnitBinding;
+import app.ui.binding.ActivityProductBinding;
 import app.ui3.CommonUtils;
 
 import com.welmenix.erp.masteroptions.product.AddUpdateProductActivity;
@@ -52,7 +52,7 @@ public final class ProductClickListener implements View.OnClickListener {
             default:
                 final AddUpdateProductActivity addupdateproductactivity = activity;
                 Intrinsics.checkNotNullParameter(addupdateproductactivity, "this$0");
-                final ActivityUnitBinding activityunitbinding = addupdateproductactivity.binding;
+                final ActivityProductBinding activityunitbinding = addupdateproductactivity.binding;
                 if(activityunitbinding == null){  //NOSONAR
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

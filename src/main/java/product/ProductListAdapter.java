@@ -66,16 +66,16 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
         BrariVelRowBinding reasonofinquiryrowbinding = productviewholder.binding;
         viewBinder.setOpenOnlyOne(true);
         viewBinder.bind(reasonofinquiryrowbinding.srlLayout, String.valueOf(productviewholder.getAdapterPosition()));
-        reasonofinquiryrowbinding.tvProductName.setText(products.get(position).productName);
+        reasonofinquiryrowbinding.tvName.setText(products.get(position).productName);
         CommonUtils commonutils = CommonUtils.instance;
         if (commonutils.isNullOrEmpty(products.get(position).productDesc)) {
             // 8 is View.GONE, so rows without a description collapse. 0 (View.VISIBLE) is set
             // again in the other branch because holders are reused and may still hold GONE from an
             // earlier row.
-            reasonofinquiryrowbinding.tvProductDesc.setVisibility(8);
+            reasonofinquiryrowbinding.tvDesc.setVisibility(8);
         } else {
-            reasonofinquiryrowbinding.tvProductDesc.setVisibility(0);
-            TextView descriptionView = reasonofinquiryrowbinding.tvProductDesc;
+            reasonofinquiryrowbinding.tvDesc.setVisibility(0);
+            TextView descriptionView = reasonofinquiryrowbinding.tvDesc;
             descriptionView.setText(products.get(position).productDesc);
         }
         SwipeRevealLayout swipereveallayout = reasonofinquiryrowbinding.srlLayout;

@@ -6,48 +6,46 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
-
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBindings;
-
+import com.google.android.material.button.MaterialButton;
 import com.welmenix.erp.R;
 
 /**
- * Holds the views of activity_evno_ro.
+ * Holds the views of activity_evno_ro, the asset document form.
  */
 public final class ActivityEvnoRoBinding {
     public final ConstraintLayout rootView;
-
-    public final EditText etDocumentName;
-
-    public final EditText etNumber;
-
-    public final EditText etValue;
-
-    public final ImageView imgDocument;
-
+    public final ConstraintLayout toolbar;
     public final NestedScrollView nestedScrollView;
-
+    public final EditText etDocumentName;
+    public final EditText etNumber;
     public final TextView tvDocumentType;
-
     public final TextView tvIssueDate;
-
+    public final EditText etValue;
     public final TextView tvPeriod;
-
     public final TextView tvRenewDate;
+    public final ImageView imgDocument;
+    public final ImageView ivRemoveDocument;
+    public final MaterialButton btnBack;
+    public final MaterialButton btnSave;
 
-    public ActivityEvnoRoBinding(ConstraintLayout rootView, EditText etDocumentName, EditText etNumber, EditText etValue, ImageView imgDocument, NestedScrollView nestedScrollView, TextView tvDocumentType, TextView tvIssueDate, TextView tvPeriod, TextView tvRenewDate) {
+    public ActivityEvnoRoBinding(ConstraintLayout rootView, ConstraintLayout toolbar, NestedScrollView nestedScrollView, EditText etDocumentName, EditText etNumber, TextView tvDocumentType, TextView tvIssueDate, EditText etValue, TextView tvPeriod, TextView tvRenewDate, ImageView imgDocument, ImageView ivRemoveDocument, MaterialButton btnBack, MaterialButton btnSave) {
         this.rootView = rootView;
+        this.toolbar = toolbar;
+        this.nestedScrollView = nestedScrollView;
         this.etDocumentName = etDocumentName;
         this.etNumber = etNumber;
-        this.etValue = etValue;
-        this.imgDocument = imgDocument;
-        this.nestedScrollView = nestedScrollView;
         this.tvDocumentType = tvDocumentType;
         this.tvIssueDate = tvIssueDate;
+        this.etValue = etValue;
         this.tvPeriod = tvPeriod;
         this.tvRenewDate = tvRenewDate;
+        this.imgDocument = imgDocument;
+        this.ivRemoveDocument = ivRemoveDocument;
+        this.btnBack = btnBack;
+        this.btnSave = btnSave;
     }
 
     public ConstraintLayout getRoot() {
@@ -70,56 +68,27 @@ public final class ActivityEvnoRoBinding {
      * Throws NullPointerException naming the first view the layout lacks.
      */
     public static ActivityEvnoRoBinding bind(View rootView) {
-        int id;
-        missingId: {
-            id = R.id.etDocumentName;
-            EditText etDocumentName = ViewBindings.findChildViewById(rootView, id);
-            if (etDocumentName == null) {
-                break missingId;
-            }
-            id = R.id.etNumber;
-            EditText etNumber = ViewBindings.findChildViewById(rootView, id);
-            if (etNumber == null) {
-                break missingId;
-            }
-            id = R.id.etValue;
-            EditText etValue = ViewBindings.findChildViewById(rootView, id);
-            if (etValue == null) {
-                break missingId;
-            }
-            id = R.id.imgDocument;
-            ImageView imgDocument = ViewBindings.findChildViewById(rootView, id);
-            if (imgDocument == null) {
-                break missingId;
-            }
-            id = R.id.nestedScrollView;
-            NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
-            if (nestedScrollView == null) {
-                break missingId;
-            }
-            id = R.id.tvDocumentType;
-            TextView tvDocumentType = ViewBindings.findChildViewById(rootView, id);
-            if (tvDocumentType == null) {
-                break missingId;
-            }
-            id = R.id.tvIssueDate;
-            TextView tvIssueDate = ViewBindings.findChildViewById(rootView, id);
-            if (tvIssueDate == null) {
-                break missingId;
-            }
-            id = R.id.tvPeriod;
-            TextView tvPeriod = ViewBindings.findChildViewById(rootView, id);
-            if (tvPeriod == null) {
-                break missingId;
-            }
-            id = R.id.tvRenewDate;
-            TextView tvRenewDate = ViewBindings.findChildViewById(rootView, id);
-            if (tvRenewDate == null) {
-                break missingId;
-            }
-            return new ActivityEvnoRoBinding((ConstraintLayout) rootView, etDocumentName, etNumber, etValue, imgDocument, nestedScrollView, tvDocumentType, tvIssueDate, tvPeriod, tvRenewDate);
+        return new ActivityEvnoRoBinding((ConstraintLayout) rootView,
+                (ConstraintLayout) find(rootView, R.id.toolbar),
+                (NestedScrollView) find(rootView, R.id.nestedScrollView),
+                (EditText) find(rootView, R.id.etDocumentName),
+                (EditText) find(rootView, R.id.etNumber),
+                (TextView) find(rootView, R.id.tvDocumentType),
+                (TextView) find(rootView, R.id.tvIssueDate),
+                (EditText) find(rootView, R.id.etValue),
+                (TextView) find(rootView, R.id.tvPeriod),
+                (TextView) find(rootView, R.id.tvRenewDate),
+                (ImageView) find(rootView, R.id.imgDocument),
+                (ImageView) find(rootView, R.id.ivRemoveDocument),
+                (MaterialButton) find(rootView, R.id.btnBack),
+                (MaterialButton) find(rootView, R.id.btnSave));
+    }
+
+    private static View find(View rootView, int id) {
+        View view = ViewBindings.findChildViewById(rootView, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        return view;
     }
 }

@@ -1,0 +1,4 @@
+package com.welmenix.erp.masteroptions.additems;
+
+public final class MasterUpdateItemActivity extends base.BaseActivity {
+}

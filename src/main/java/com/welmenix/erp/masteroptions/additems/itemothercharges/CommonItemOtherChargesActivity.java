@@ -1,0 +1,4 @@
+package com.welmenix.erp.masteroptions.additems.itemothercharges;
+
+public final class CommonItemOtherChargesActivity extends base.BaseActivity {
+}

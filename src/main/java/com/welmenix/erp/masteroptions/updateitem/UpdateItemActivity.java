@@ -1,0 +1,4 @@
+package com.welmenix.erp.masteroptions.updateitem;
+
+public final class UpdateItemActivity extends base.BaseActivity {
+}
