@@ -67,7 +67,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
         viewBinder.setOpenOnlyOne(true);
         viewBinder.bind(reasonofinquiryrowbinding.srlLayout, String.valueOf(productviewholder.getAdapterPosition()));
         reasonofinquiryrowbinding.tvName.setText(products.get(position).productName);
-        CommonUtils commonutils = CommonUtils.instance;
+        CommonUtils commonutils = CommonUtils.INSTANCE;
         if (commonutils.isNullOrEmpty(products.get(position).productDesc)) {
             // 8 is View.GONE, so rows without a description collapse. 0 (View.VISIBLE) is set
             // again in the other branch because holders are reused and may still hold GONE from an
@@ -81,7 +81,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
         SwipeRevealLayout swipereveallayout = reasonofinquiryrowbinding.srlLayout;
         // Swipe is locked unless RoleRightsCache.roleUpdate equals "1". The role check runs on
         // every bind, so a change shows when rows are next bound.
-        swipereveallayout.setLockDrag(!CommonUtils.stringsEqual(commonutils, RoleRightsCache.roleUpdate, "1", false, 4));
+        swipereveallayout.setLockDrag(!commonutils.equalsText(RoleRightsCache.roleUpdate, "1", true));
         // The position is captured when the row is bound and stays with the listener until the row
         // is bound again.
         reasonofinquiryrowbinding.ivEdit.setOnClickListener(new RowClickListener(this, position));

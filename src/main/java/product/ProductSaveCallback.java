@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Response callback of add product response.
@@ -38,7 +39,7 @@ public final class ProductSaveCallback implements ResponseListener {
             throw null;
         } else {
             dialog.dismiss();
-            CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(error), 0, 4);
+            CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(error), Toast.LENGTH_SHORT);
             return;
         }
     }
@@ -57,11 +58,11 @@ public final class ProductSaveCallback implements ResponseListener {
             // parse-error branch.
             JSONObject obj = new JSONObject(String.valueOf(response));
             if (StringsKt.equals(obj.getString("responseCode"), "1", true)) {
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 Context context = activity.context;
                 String msg = obj.getString("message");
                 Intrinsics.checkNotNullExpressionValue(msg, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                CommonUtils.showToast(commonUtils, context, msg, 0, 4);
+                commonUtils.showToast(context, msg, Toast.LENGTH_SHORT);
                 AddUpdateProductActivity addUpdateProductActivity = activity;
                 // Same reset as the mode 0 click: a fresh product with id "0" and action "add", so
                 // the next save creates a new entry.
@@ -73,19 +74,19 @@ public final class ProductSaveCallback implements ResponseListener {
                 activity.refreshProducts();
                 return;
             }
-            CommonUtils otherCommonUtils = CommonUtils.instance;
+            CommonUtils otherCommonUtils = CommonUtils.INSTANCE;
             Context context = activity.context;
             String msg = obj.getString("message");
             Intrinsics.checkNotNullExpressionValue(msg, "jsonObject.getString(Api.PARAM_MESSAGE)");
-            CommonUtils.showToast(otherCommonUtils, context, msg, 0, 4);
+            otherCommonUtils.showToast(context, msg, Toast.LENGTH_SHORT);
             return;
         } catch (JSONException exception) {
-            CommonUtils commonUtils = CommonUtils.instance;
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
             AddUpdateProductActivity addUpdateProductActivity = activity;
             Context context = activity.context;
             String msg = addUpdateProductActivity.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(msg, "getString(R.string.data_parse_error)");
-            CommonUtils.showToast(commonUtils, context, msg, 0, 4);
+            commonUtils.showToast(context, msg, Toast.LENGTH_SHORT);
             return;
         }
     }

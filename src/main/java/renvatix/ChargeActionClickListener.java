@@ -8,6 +8,7 @@ import app.ui3.CommonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Click handler for the other-charges screen. One class serves two buttons, and the mode passed in
@@ -39,7 +40,7 @@ public final class ChargeActionClickListener implements View.OnClickListener {
                 // compared ignoring case. Otherwise a toast is shown and the list is left
                 // untouched.
                 if (!StringsKt.equals(commonItemOtherChargesActivity.action, "update", true)) {
-                    CommonUtils.showToast(CommonUtils.instance, commonItemOtherChargesActivity.context, "Invalid type!", 0, 4);
+                    CommonUtils.INSTANCE.showToast(commonItemOtherChargesActivity.context, "Invalid type!", Toast.LENGTH_SHORT);
                     return;
                 }
                 // selectedPosition arrives as text. parseInt throws if it is not an integer, and

@@ -67,13 +67,13 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter {
         // The amount column shows the charge amount followed by its value in brackets. The value
         // is formatted according to otherCharges.type.
         TextView amountView = (TextView) binding.tvAmount;
-        CurrencyHelper amountFormatter = CurrencyHelper.instance;
+        CurrencyHelper amountFormatter = CurrencyHelper.INSTANCE;
         Context context = this.context;
         NumberFormatter numberFormatter = NumberFormatter.instance;
         // The tax line below follows the same pattern, but taxRate is always formatted as
         // "Percentage" whatever the charge type is.
-        amountView.setText(CurrencyHelper.formatCurrency(amountFormatter, context, NumberFormatter.formatDecimal(numberFormatter, otherCharges.amount, 0, 2), null, 4) + " (" + amountFormatter.formatValue(this.context, NumberFormatter.formatDecimal(numberFormatter, otherCharges.value, 0, 2), otherCharges.type) + ")");
-        ((TextView) binding.tvTax).setText(CurrencyHelper.formatCurrency(amountFormatter, this.context, NumberFormatter.formatDecimal(numberFormatter, otherCharges.taxAmount, 0, 2), null, 4) + " (" + amountFormatter.formatValue(this.context, otherCharges.taxRate, "Percentage") + ")");
+        amountView.setText(CurrencyHelper.formatCurrency$default(amountFormatter, context, NumberFormatter.formatAmount(numberFormatter, otherCharges.amount, 0, 2), null, 4) + " (" + amountFormatter.formatValue(this.context, NumberFormatter.formatAmount(numberFormatter, otherCharges.value, 0, 2), otherCharges.type) + ")");
+        ((TextView) binding.tvTax).setText(CurrencyHelper.formatCurrency$default(amountFormatter, this.context, NumberFormatter.formatAmount(numberFormatter, otherCharges.taxAmount, 0, 2), null, 4) + " (" + amountFormatter.formatValue(this.context, otherCharges.taxRate, "Percentage") + ")");
         // The total uses the same formatting arguments as amount and tax, through a helper that
         // also writes the text into totalView.
         TextView totalView = (TextView) binding.tvTotal;

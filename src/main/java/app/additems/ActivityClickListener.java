@@ -39,7 +39,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // restored from the saved copy.
                 if (activity.isEditItem) {
                     // Remove the child item, remember its id for deletion and renumber the parent positions.
-                    if (!CommonUtils.stringsEqual(CommonUtils.instance, activity.updateItemList.get(activity.parentPosition).itemDetailsList.get(activity.childPosition).detailId, "0", false, 4)) {
+                    if (!CommonUtils.INSTANCE.equalsText(activity.updateItemList.get(activity.parentPosition).itemDetailsList.get(activity.childPosition).detailId, "0", true)) {
                         // Only detail ids other than "0" are queued in deletedDetailIds. The id is
                         // read before the removal below, because after removal that index refers
                         // to a different item.

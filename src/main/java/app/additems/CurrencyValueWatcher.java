@@ -11,6 +11,7 @@ import com.welmenix.erp.masteroptions.additems.MasterUpdateItemActivity;
 
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
+import com.welmenix.erp.ERP;
 
 /**
  * Keeps the item's currency value in step with the currency field and recomputes the totals on
@@ -32,17 +33,17 @@ public final class CurrencyValueWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         // Unlike the tax value, empty text is not turned into zero here. It goes straight to the
         // parser.
-        this.ac.itemDetails.currencyValue = CommonUtils.parseDouble$default(CommonUtils.INSTANCE, String.valueOf(charSequence), 0, 2);
+        this.ac.itemDetails.currencyValue = CommonUtils.INSTANCE.convertToDouble(String.valueOf(charSequence), ERP.Companion.getSettings().getDefaultDecimalDigits());
         // The inner currency section shows only for a strictly positive value. Zero or a negative
         // value hides it.
         if (this.ac.itemDetails.currencyValue > 0.0d) {
             ConstraintLayout constraintLayout = this.binding.clCurrencyInner;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "clCurrencyInner");
-            CommonUtils.INSTANCE.show(constraintLayout);
+            CommonUtils.INSTANCE.setVisible(true, constraintLayout);
         } else {
             ConstraintLayout constraintLayout2 = this.binding.clCurrencyInner;
             Intrinsics.checkNotNullExpressionValue(constraintLayout2, "clCurrencyInner");
-            CommonUtils.INSTANCE.hide(constraintLayout2);
+            CommonUtils.INSTANCE.setVisible(false, constraintLayout2);
         }
         this.ac.calculateTotals();
     }

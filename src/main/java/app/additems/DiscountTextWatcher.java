@@ -10,6 +10,7 @@ import com.welmenix.erp.masteroptions.additems.MasterUpdateItemActivity;
 import app.ui.binding.MasterUpdateItemBinding;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
+import com.welmenix.erp.ERP;
 
 public final class DiscountTextWatcher implements TextWatcher {
     public final MasterUpdateItemActivity activity;
@@ -34,14 +35,14 @@ public final class DiscountTextWatcher implements TextWatcher {
      */
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        this.activity.amounts.discountValue = CommonUtils.roundAmount(CommonUtils.instance, String.valueOf(charSequence), 0, 2);
+        this.activity.amounts.discountValue = CommonUtils.INSTANCE.convertToDouble(String.valueOf(charSequence), ERP.Companion.getSettings().getDefaultDecimalDigits());
         double d = this.activity.amounts.discountValue;
         ConstraintLayout constraintLayout = this.binding.clDiscount;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "clDiscount");
         if (d > 0.0d) {
-            CommonUtils.instance.setNoErrorBackgroundNoPadding(constraintLayout);
+            CommonUtils.INSTANCE.setNoErrorBackgroundNoPadding(constraintLayout);
         } else {
-            CommonUtils.instance.setErrorBackgroundNoPadding(constraintLayout);
+            CommonUtils.INSTANCE.setErrorBackgroundNoPadding(constraintLayout);
         }
         this.activity.calculateAmounts();
     }

@@ -81,15 +81,15 @@ public final class ItemDetailsAdapter extends RecyclerView.Adapter {
             binding.tvItemAdd.setVisibility(0);
             binding.clItemManage.setVisibility(8);
         }
-        binding.tvItemIcon.setText(CommonUtils.charAtOrEmpty(CommonUtils.instance, childItem.itemName, 0, 2));
-        binding.tvItemName.setText(CurrencyHelper.instance.withBracketTag(childItem.itemName, childItem.itemCode));
-        binding.tvQtyCounter.setText(NumberFormatter.roundStringPrecisionC(NumberFormatter.INSTANCE, String.valueOf(childItem.qty), 0, 2));
+        binding.tvItemIcon.setText(CommonUtils.INSTANCE.charAtIndex(childItem.itemName, 0));
+        binding.tvItemName.setText(CurrencyHelper.INSTANCE.withBracketTag(childItem.itemName, childItem.itemCode));
+        binding.tvQtyCounter.setText(NumberFormatter.formatQuantity(NumberFormatter.instance, String.valueOf(childItem.qty), 0, 2));
         binding.tvUnitName.setText(childItem.unitName);
         if (this.withPriceCalculation) {
-            CurrencyHelper aFormatter = CurrencyHelper.instance;
+            CurrencyHelper aFormatter = CurrencyHelper.INSTANCE;
             TextView textView = binding.tvPrice;
             Context context = this.context;
-            textView.setText(aFormatter.formatCurrencyValue(context, NumberFormatter.roundString(NumberFormatter.INSTANCE, String.valueOf(childItem.price), 0, 2), childItem.currencySymbol));
+            textView.setText(aFormatter.formatCurrency(context, NumberFormatter.formatAmount(NumberFormatter.instance, String.valueOf(childItem.price), 0, 2), childItem.currencySymbol));
             binding.tvLblSlash.setVisibility(0);
             binding.tvPrice.setVisibility(0);
         } else {

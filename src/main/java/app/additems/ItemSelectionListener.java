@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import com.welmenix.erp.R;
 import com.welmenix.erp.masteroptions.additems.MasterUpdateItemActivity;
 
-import app.invoice.callbacks.AmountTextSetter;
+import app.invoice.callbacks.AmountFormatter;
 import app.spinner2.OnItemSelectedListener;
 import app.spinner2.SelectionDialog;
 import app.ui.binding.MasterUpdateItemBinding;
@@ -43,11 +43,11 @@ public final class ItemSelectionListener implements OnItemSelectedListener {
         if (this.activity.amounts.priceTypeList.get(selectedPosition).isFixed) {
             this.activity.amounts.priceFactor = 1.0d;
             EditText editText = this.binding.etPriceFactor;
-            AmountTextSetter.setAmountText(1.0d, NumberFormatter.INSTANCE, 0, 2, editText);
+            AmountFormatter.setAmountText(1.0d, NumberFormatter.instance, 0, 2, editText);
             this.binding.etPriceFactor.setEnabled(false);
         } else {
             EditText editText = this.binding.etPriceFactor;
-            AmountTextSetter.setAmountText(this.activity.amounts.priceFactor, NumberFormatter.INSTANCE, 0, 2, editText);
+            AmountFormatter.setAmountText(this.activity.amounts.priceFactor, NumberFormatter.instance, 0, 2, editText);
             this.binding.etPriceFactor.setEnabled(true);
         }
         MasterUpdateItemActivity masterUpdateItemActivity = this.activity;
@@ -82,7 +82,7 @@ public final class ItemSelectionListener implements OnItemSelectedListener {
         public void onItemSelected(int selectedPosition) {
             this.activity.amounts.discountType = this.activity.amounts.discountTypeList.get(selectedPosition).id;
             this.activity.amounts.discountTypeName = this.activity.amounts.discountTypeList.get(selectedPosition).name;
-            CommonUtils commonUtils = CommonUtils.instance;
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
             EditText editText = this.binding.etDiscountValue;
             Intrinsics.checkNotNullExpressionValue(editText, "etDiscountValue");
             ConstraintLayout constraintLayout = this.binding.clDiscount;

@@ -10,6 +10,7 @@ import com.welmenix.erp.masteroptions.additems.MasterUpdateItemActivity;
 import app.ui.binding.MasterUpdateItemBinding;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
+import com.welmenix.erp.ERP;
 
 public final class PriceTextWatcher implements TextWatcher {
     public final MasterUpdateItemActivity activity;
@@ -30,7 +31,7 @@ public final class PriceTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        this.activity.amounts.price = CommonUtils.roundAmount(CommonUtils.instance, String.valueOf(charSequence), 0, 2);
+        this.activity.amounts.price = CommonUtils.INSTANCE.convertToDouble(String.valueOf(charSequence), ERP.Companion.getSettings().getDefaultDecimalDigits());
         double d = this.activity.amounts.price;
         View view = this.binding.llPrice;
         Intrinsics.checkNotNullExpressionValue(view, "llPrice");

@@ -11,6 +11,7 @@ import com.welmenix.erp.masteroptions.additems.MasterUpdateItemActivity;
 import app.ui3.CommonUtils;
 import validation.EditTextChecks;
 import kotlin.jvm.internal.Intrinsics;
+import com.welmenix.erp.ERP;
 
 /**
  * Keeps the item's tax value in step with the tax field and recomputes the totals on every change.
@@ -30,10 +31,10 @@ public final class TaxValueWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         // Empty text counts as zero tax and is not parsed.
-        if (CommonUtils.INSTANCE.isEmptyValue(String.valueOf(charSequence))) {
+        if (CommonUtils.INSTANCE.isZeroOrBlank(String.valueOf(charSequence))) {
             this.ac.itemDetails.taxValue = 0.0d;
         } else {
-            this.ac.itemDetails.taxValue = CommonUtils.parseDouble$default(CommonUtils.INSTANCE, String.valueOf(charSequence), 0, 2);
+            this.ac.itemDetails.taxValue = CommonUtils.INSTANCE.convertToDouble(String.valueOf(charSequence), ERP.Companion.getSettings().getDefaultDecimalDigits());
         }
         double d = this.ac.itemDetails.taxValue;
         // the tax value must lie within 0..100
@@ -42,7 +43,7 @@ public final class TaxValueWatcher implements TextWatcher {
             // the totals never use it. For example, 150 gives a tax of 0.
             EditText editText = this.binding.etTaxValue;
             Intrinsics.checkNotNullExpressionValue(editText, "etTaxValue");
-            CommonUtils.INSTANCE.hide(editText);
+            CommonUtils.INSTANCE.setVisible(false, editText);
             this.ac.itemDetails.taxValue = 0.0d;
             // The text is cleared only when it is not already empty.
             if (!EditTextChecks.isEmpty(this.binding.etTaxValue, CommonUtils.INSTANCE)) {
@@ -51,7 +52,7 @@ public final class TaxValueWatcher implements TextWatcher {
         } else {
             EditText editText2 = this.binding.etTaxValue;
             Intrinsics.checkNotNullExpressionValue(editText2, "etTaxValue");
-            CommonUtils.INSTANCE.show(editText2);
+            CommonUtils.INSTANCE.setVisible(true, editText2);
         }
         // This runs on every change, including after an out-of-range reset.
         this.ac.calculateTotals();

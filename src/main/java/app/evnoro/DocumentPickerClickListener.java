@@ -7,6 +7,7 @@ import app.ui3.CommonUtils;
 import app.ui.binding.ActivityEvnoRoBinding;
 
 import com.welmenix.erp.masteroptions.item.evnoro.EvnoRoActivity;
+import app.attachment.AttachmentManager;
 
 /**
  * action 0 opens the attachment sheet, 1 the issue-date picker, and any other value the renew-date
@@ -31,24 +32,24 @@ public final class DocumentPickerClickListener implements View.OnClickListener {
                 ActivityEvnoRoBinding binding = this.binding;
                 // The callback refreshes the document preview in this binding when the sheet
                 // closes.
-                AttachmentHelper.createAttachmentSheet$default(AttachmentHelper.INSTANCE, activity.context, new ImagePickerCallback(binding), false, false, false, false, false, false, false, 508).show();
+                AttachmentHelper.INSTANCE.createAttachmentSheet(activity.context, new ImagePickerCallback(binding), true, true, true, true, false, false, AttachmentManager.isViewAndDeleteVisible).show();
                 return;
             }
             case 1: {
                 EvnoRoActivity activity = this.activity;
                 ActivityEvnoRoBinding binding = this.binding;
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 // Opens on the stored issue date. The listener writes the chosen date back to the
                 // form and its label.
-                CommonUtils.showDatePickerWithDefaults$default(commonUtils, activity.context, activity.form.issueDate.date, new IssueDateSetListener(binding, activity), true, commonUtils.getTodayDate(), false, null, 96);
+                commonUtils.showDatePicker(activity.context, activity.form.issueDate.date, new IssueDateSetListener(binding, activity), true, commonUtils.getTodayDate(), false, null);
                 return;
             }
             default: {
                 EvnoRoActivity activity = this.activity;
                 ActivityEvnoRoBinding binding = this.binding;
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 // Same as the issue-date picker, but reads and writes the renew date.
-                CommonUtils.showDatePickerWithDefaults$default(commonUtils, activity.context, activity.form.renewDate.date, new RenewDateSetListener(binding, activity), true, commonUtils.getTodayDate(), false, null, 96);
+                commonUtils.showDatePicker(activity.context, activity.form.renewDate.date, new RenewDateSetListener(binding, activity), true, commonUtils.getTodayDate(), false, null);
                 return;
             }
         }

@@ -179,7 +179,7 @@ public final class EvnoRoAdapter extends RecyclerView.Adapter {
         ItemAssetDocument itemAssetDocument = (ItemAssetDocument) obj;
         SummaryRowBinding binding = ((EvnoRoViewHolder) holder).binding;
         binding.titleView.setText(itemAssetDocument.documentName);
-        CommonUtils commonUtils = CommonUtils.instance;
+        CommonUtils commonUtils = CommonUtils.INSTANCE;
         // Every bind writes six fields of the document to the log, so the log grows with each
         // scroll.
         commonUtils.logString(Intrinsics.stringPlus("documentName", itemAssetDocument.documentName));
@@ -193,7 +193,7 @@ public final class EvnoRoAdapter extends RecyclerView.Adapter {
         String str = itemAssetDocument.documentName;
         // The title's visibility is decided by setVisibilityIfNotEmpty from the same name that was
         // just set as its text.
-        commonUtils.setVisibilityIfNotEmpty(str, tvDocumentName);
+        commonUtils.setVisibleIfNotBlank(str, tvDocumentName);
         // 8 is View.GONE. The subtitle is hidden on every bind, so a reused row never shows a
         // subtitle left over from another use.
         binding.subtitleView.setVisibility(8);

@@ -34,7 +34,7 @@ public final class EvnoRoClickListener implements View.OnClickListener {
                 // The name is validated only when adding. In edit mode its error flag is also
                 // ignored below.
                 if (!activity.isEdit) {
-                    CommonUtils.instance.validateInput(activity.form.documentName, activity.binding.etDocumentName);
+                    CommonUtils.INSTANCE.validateInput(activity.form.documentName, activity.binding.etDocumentName);
                 }
                 ActivityEvnoRoBinding binding = activity.binding;
                 CommonUtils commonUtils;
@@ -44,33 +44,33 @@ public final class EvnoRoClickListener implements View.OnClickListener {
                 // period. Only the first failure is reported and focused.
                 if (activity.form.documentName.hasError && !activity.isEdit) {
                     activity.onValidationFailed();
-                    commonUtils = CommonUtils.instance;
+                    commonUtils = CommonUtils.INSTANCE;
                     errorView = binding.etDocumentName;
                     focusView = binding.etDocumentName;
                 } else {
                     if (activity.form.number.hasError) {
                         activity.onValidationFailed();
-                        commonUtils = CommonUtils.instance;
+                        commonUtils = CommonUtils.INSTANCE;
                         errorView = binding.etNumber;
                         focusView = binding.etNumber;
                     } else {
                         if (activity.form.documentType.hasError) {
                             activity.onValidationFailed();
-                            commonUtils = CommonUtils.instance;
+                            commonUtils = CommonUtils.INSTANCE;
                             errorView = binding.tvDocumentType;
                             focusView = binding.tvDocumentType;
                         } else {
-                            commonUtils = CommonUtils.instance;
+                            commonUtils = CommonUtils.INSTANCE;
                             // value, renew date and period are only checked for asset items
-                            if (CommonUtils.stringsEqual(commonUtils, activity.itemType, activity.assetItemType, false, 4) && activity.form.value.hasError) {
+                            if (commonUtils.equalsText(activity.itemType, activity.assetItemType, true) && activity.form.value.hasError) {
                                 activity.onValidationFailed();
                                 errorView = binding.etValue;
                                 focusView = binding.etValue;
                             } else {
                                 // The renew date is required only for asset items. Other item
                                 // types go straight to the issue-date check.
-                                if (!CommonUtils.stringsEqual(commonUtils, activity.itemType, activity.assetItemType, false, 4) || !commonUtils.isDateNotSelected(activity.form.renewDate.text)) {
-                                    if (CommonUtils.instance.isDateNotSelected(activity.form.issueDate.text)) {
+                                if (!commonUtils.equalsText(activity.itemType, activity.assetItemType, true) || !commonUtils.isNullOrEmpty(activity.form.renewDate.text)) {
+                                    if (CommonUtils.INSTANCE.isNullOrEmpty(activity.form.issueDate.text)) {
                                         activity.onValidationFailed();
                                         // Resets the label to the placeholder so the missing date
                                         // is visible.
@@ -78,10 +78,10 @@ public final class EvnoRoClickListener implements View.OnClickListener {
                                         errorView = binding.tvIssueDate;
                                         focusView = binding.tvIssueDate;
                                     } else {
-                                        if (!CommonUtils.stringsEqual(commonUtils, activity.itemType, activity.assetItemType, false, 4) || !activity.form.period.hasError) {
-                                            CommonUtils commonUtils2 = CommonUtils.instance;
+                                        if (!commonUtils.equalsText(activity.itemType, activity.assetItemType, true) || !activity.form.period.hasError) {
+                                            CommonUtils commonUtils2 = CommonUtils.INSTANCE;
                                             // non-asset items keep no value, renew date or period
-                                            if (!CommonUtils.stringsEqual(commonUtils2, activity.itemType, activity.assetItemType, false, 4)) {
+                                            if (!commonUtils2.equalsText(activity.itemType, activity.assetItemType, true)) {
                                                 activity.form.period.setSelectedId("");
                                                 activity.form.value.setText("");
                                                 activity.form.renewDate.setText("");
@@ -138,7 +138,7 @@ public final class EvnoRoClickListener implements View.OnClickListener {
                 }
                 // Every failure branch above ends here, scrolling to and focusing the chosen view.
                 NestedScrollView nestedScrollView = (NestedScrollView) binding.nestedScrollView;
-                commonUtils.focusField(errorView, focusView, nestedScrollView);
+                commonUtils.focusAndScrollNested(errorView, focusView, nestedScrollView);
                 return;
             }
             default: {

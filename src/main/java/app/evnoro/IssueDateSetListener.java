@@ -24,10 +24,10 @@ public final class IssueDateSetListener implements DateSetCallback {
 
     @Override // app.ui3.DateSetCallback
     public void onDateSet(int year, int month, int day) {
-        CommonUtils commonUtils = CommonUtils.instance;
+        CommonUtils commonUtils = CommonUtils.INSTANCE;
         TextView textView = this.binding.tvIssueDate;
-        commonUtils.resetError(textView);
-        commonUtils.setTripleDate(new Triple<>(Integer.valueOf(year), Integer.valueOf(month), Integer.valueOf(day)), this.activity.form.issueDate);
+        commonUtils.setNoErrorBackground(textView);
+        commonUtils.updateTripleDate(new Triple<>(Integer.valueOf(year), Integer.valueOf(month), Integer.valueOf(day)), this.activity.form.issueDate);
         // Shows the form's stored text rather than formatting the date again, so label and saved
         // value always match.
         this.binding.tvIssueDate.setText(this.activity.form.issueDate.text);

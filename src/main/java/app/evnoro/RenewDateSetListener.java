@@ -23,11 +23,11 @@ public final class RenewDateSetListener implements DateSetCallback {
 
     @Override // app.ui3.DateSetCallback
     public void onDateSet(int year, int month, int day) {
-        CommonUtils commonUtils = CommonUtils.instance;
+        CommonUtils commonUtils = CommonUtils.INSTANCE;
         TextView textView = (TextView) this.binding.tvRenewDate;
-        commonUtils.resetError(textView);
+        commonUtils.setNoErrorBackground(textView);
         // The form value is set before the label, because the label copies the form's text.
-        commonUtils.setTripleDate(new Triple<>(Integer.valueOf(year), Integer.valueOf(month), Integer.valueOf(day)), this.activity.form.renewDate);
+        commonUtils.updateTripleDate(new Triple<>(Integer.valueOf(year), Integer.valueOf(month), Integer.valueOf(day)), this.activity.form.renewDate);
         ((TextView) this.binding.tvRenewDate).setText(this.activity.form.renewDate.text);
     }
 }

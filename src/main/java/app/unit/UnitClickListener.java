@@ -46,7 +46,7 @@ public final class UnitClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 EditText etUnitFullName = binding.etUnitFullName;
                 Intrinsics.checkNotNullExpressionValue(etUnitFullName, "etUnitFullName");
                 // Both fields go back to the normal background first, so an earlier error
@@ -68,11 +68,11 @@ public final class UnitClickListener implements View.OnClickListener {
                 EditText errorField;
                 // Full name is checked before short name, so only the first empty field is
                 // highlighted, never both.
-                if (commonUtils.isEmpty(unit.unitFullName)) {
+                if (commonUtils.isNullOrEmpty(unit.unitFullName)) {
                     errorField = binding.etUnitFullName;
                     Intrinsics.checkNotNullExpressionValue(errorField, "etUnitFullName");
                 } else {
-                    if (!commonUtils.isEmpty(unit.unitName)) {
+                    if (!commonUtils.isNullOrEmpty(unit.unitName)) {
                         Dialog dialog = activity.pDialog;
                         if (dialog == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("pDialog");

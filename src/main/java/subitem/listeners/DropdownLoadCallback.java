@@ -21,6 +21,7 @@ import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Fills a dropdown from a server response and then opens it. The keys passed in name the array,
@@ -56,7 +57,7 @@ public final class DropdownLoadCallback implements ResponseListener {
             throw null;
         }
         dialog.dismiss();
-        CommonUtils.showToast$default(CommonUtils.instance, this.activity.currentActivity, String.valueOf(str), 0, 4);
+        CommonUtils.INSTANCE.showToast(this.activity.currentActivity, String.valueOf(str), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -91,11 +92,11 @@ public final class DropdownLoadCallback implements ResponseListener {
                 this.state.sdSpinner.show(this.activity.currentActivity, this.textView, this.title, this.state.sList, new DropdownSelectionCallback(this.textView, this.state), this.state.id);
                 this.state.listEmpty = this.state.sList.size() > 0;
             } else {
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 SubItemActivity subItemActivity = this.activity.currentActivity;
                 String string3 = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(string3, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                CommonUtils.showToast$default(commonUtils, subItemActivity, string3, 0, 4);
+                commonUtils.showToast(subItemActivity, string3, Toast.LENGTH_SHORT);
             }
             Dialog dialog3 = this.activity.progressDialog;
             if (dialog3 == null) {
@@ -105,12 +106,12 @@ public final class DropdownLoadCallback implements ResponseListener {
             }
             dialog.dismiss();
         } catch (JSONException unused) {
-            CommonUtils commonUtils2 = CommonUtils.instance;
+            CommonUtils commonUtils2 = CommonUtils.INSTANCE;
             SubItemActivity subItemActivity2 = this.activity;
             SubItemActivity subItemActivity3 = subItemActivity2.currentActivity;
             String extracted = subItemActivity2.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(extracted, "getString(R.string.data_parse_error)");
-            CommonUtils.showToast$default(commonUtils2, subItemActivity3, extracted, 0, 4);
+            commonUtils2.showToast(subItemActivity3, extracted, Toast.LENGTH_SHORT);
             Dialog dialog4 = this.activity.progressDialog;
             if (dialog4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -137,10 +138,10 @@ public final class DropdownLoadCallback implements ResponseListener {
 
         @Override
         public void onItemSelected(int position) {
-            CommonUtils.instance.setNoErrorBackground(this.textView);
+            CommonUtils.INSTANCE.setNoErrorBackground(this.textView);
             this.state.setId(this.state.sList.get(position).id);
             this.state.setName(this.state.sList.get(position).name);
-            this.state.isIdZero = CommonUtils.instance.isZeroOrBlank(this.state.id);
+            this.state.isIdZero = CommonUtils.INSTANCE.isZeroOrBlank(this.state.id);
         }
     }
 }

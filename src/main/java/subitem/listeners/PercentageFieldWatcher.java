@@ -41,12 +41,12 @@ public final class PercentageFieldWatcher implements TextWatcher {
 * Edge cases: Empty string, values > 100, values <= 0
 */
 
-        if (CommonUtils.instance.isZeroOrBlank(s.toString())) {
-            CommonUtils.instance.setErrorBackground(this.editText);
+        if (CommonUtils.INSTANCE.isZeroOrBlank(s.toString())) {
+            CommonUtils.INSTANCE.setErrorBackground(this.editText);
             this.field.number = 0.0d;
             this.field.hasError = true;
         } else if (Double.parseDouble(s.toString()) > 100.0d || Double.parseDouble(s.toString()) <= 0.0d) {
-            CommonUtils.instance.setErrorBackground(this.editText);
+            CommonUtils.INSTANCE.setErrorBackground(this.editText);
             // Clearing the text fires this watcher again with an empty string, which lands in the
             // blank branch and keeps the error state. For example, typing "150" empties the whole
             // field rather than keeping the "15" already typed.
@@ -54,7 +54,7 @@ public final class PercentageFieldWatcher implements TextWatcher {
             this.field.number = 0.0d;
             this.field.hasError = true;
         } else {
-            CommonUtils.instance.setNoErrorBackground(this.editText);
+            CommonUtils.INSTANCE.setNoErrorBackground(this.editText);
             this.field.number = Double.parseDouble(s.toString());
             this.field.hasError = false;
         }

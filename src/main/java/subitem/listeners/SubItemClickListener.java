@@ -52,34 +52,34 @@ public final class SubItemClickListener implements View.OnClickListener {
         }
         if (activity.formState.itemName.hasError) {
             activity.showValidationError();
-            CommonUtils.instance.focusAndScrollNested(subItemBinding.etItemName, subItemBinding.etItemName, subItemBinding.nestedScrollView);
+            CommonUtils.INSTANCE.focusAndScrollNested(subItemBinding.etItemName, subItemBinding.etItemName, subItemBinding.nestedScrollView);
         } else if (activity.formState.itemCode.hasError) {
             activity.showValidationError();
-            CommonUtils.instance.focusAndScrollNested(subItemBinding.etItemCode, subItemBinding.etItemCode, subItemBinding.nestedScrollView);
+            CommonUtils.INSTANCE.focusAndScrollNested(subItemBinding.etItemCode, subItemBinding.etItemCode, subItemBinding.nestedScrollView);
         } else if (activity.formState.description.hasError) {
             activity.showValidationError();
-            CommonUtils.instance.focusAndScrollNested(subItemBinding.etDescription, subItemBinding.etDescription, subItemBinding.nestedScrollView);
+            CommonUtils.INSTANCE.focusAndScrollNested(subItemBinding.etDescription, subItemBinding.etDescription, subItemBinding.nestedScrollView);
         } else if (activity.formState.unit.isIdZero) {
             activity.showValidationError();
-            CommonUtils.instance.focusAndScrollNested(subItemBinding.tvUnit, subItemBinding.unitContainer, subItemBinding.nestedScrollView);
+            CommonUtils.INSTANCE.focusAndScrollNested(subItemBinding.tvUnit, subItemBinding.unitContainer, subItemBinding.nestedScrollView);
         } else if (activity.formState.hsnSac.hasError) {
             activity.showValidationError();
-            CommonUtils.instance.focusAndScrollNested(subItemBinding.etItemCodeHSNSAC, subItemBinding.etItemCodeHSNSAC, subItemBinding.nestedScrollView);
+            CommonUtils.INSTANCE.focusAndScrollNested(subItemBinding.etItemCodeHSNSAC, subItemBinding.etItemCodeHSNSAC, subItemBinding.nestedScrollView);
         } else if (activity.formState.gst.hasError) {
             activity.showValidationError();
-            CommonUtils.instance.focusAndScrollNested(subItemBinding.etGST, subItemBinding.etGST, subItemBinding.nestedScrollView);
+            CommonUtils.INSTANCE.focusAndScrollNested(subItemBinding.etGST, subItemBinding.etGST, subItemBinding.nestedScrollView);
         } else if (activity.formState.igst.hasError) {
             activity.showValidationError();
-            CommonUtils.instance.focusAndScrollNested(subItemBinding.etIGST, subItemBinding.etIGST, subItemBinding.nestedScrollView);
+            CommonUtils.INSTANCE.focusAndScrollNested(subItemBinding.etIGST, subItemBinding.etIGST, subItemBinding.nestedScrollView);
         } else if (activity.formState.salePrice.hasError) {
             activity.showValidationError();
-            CommonUtils.instance.focusAndScrollNested(subItemBinding.etSalePrice, subItemBinding.etSalePrice, subItemBinding.nestedScrollView);
+            CommonUtils.INSTANCE.focusAndScrollNested(subItemBinding.etSalePrice, subItemBinding.etSalePrice, subItemBinding.nestedScrollView);
         } else if (activity.formState.purchasePrice.hasError) {
             activity.showValidationError();
-            CommonUtils.instance.focusAndScrollNested(subItemBinding.etPurchasePrice, subItemBinding.etPurchasePrice, subItemBinding.nestedScrollView);
+            CommonUtils.INSTANCE.focusAndScrollNested(subItemBinding.etPurchasePrice, subItemBinding.etPurchasePrice, subItemBinding.nestedScrollView);
         } else if (activity.formState.stockAlert.hasError) {
             activity.showValidationError();
-            CommonUtils.instance.focusAndScrollNested(subItemBinding.etStockAlert, subItemBinding.etStockAlert, subItemBinding.nestedScrollView);
+            CommonUtils.INSTANCE.focusAndScrollNested(subItemBinding.etStockAlert, subItemBinding.etStockAlert, subItemBinding.nestedScrollView);
         } else {
             // A new sub item is appended to the list shared through AddUpdateItemActivity. Only
             // the values gathered from this form are filled in; every other field keeps the

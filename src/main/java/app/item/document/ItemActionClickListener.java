@@ -18,6 +18,7 @@ import app.ui.binding.ItemFormBinding;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.widget.Toast;
 
 // click listener for back, next actiona, add subitem, add dcoument in Add/ Update item
 final public class ItemActionClickListener implements View.OnClickListener {
@@ -77,7 +78,7 @@ final public class ItemActionClickListener implements View.OnClickListener {
      * JSON. Last, it validates in form order and either saves or scrolls to the first empty field.
      */
     static void nextAction(AddUpdateItemActivity act) throws JSONException {
-        CommonUtils utils = CommonUtils.instance;
+        CommonUtils utils = CommonUtils.INSTANCE;
         ItemFormBinding binding = act.binding;
         AddUpdateItemActivity.ItemFormState form = act.item;
         // All text fields are read before the clearing below, so each cleared value ends up empty
@@ -98,7 +99,7 @@ final public class ItemActionClickListener implements View.OnClickListener {
         act.item.setHsnOrSacCode(binding.etItemCodeHSNorSAC.getText().toString());
         // Asset items do not keep sale price, stock alert, HSN/SAC code or description. Each is
         // blanked in act.item and in its view together so the two stay in sync.
-        if (CommonUtils.stringsEqual(utils, act.item.category.id, act.assetCategoryId, false, 4)) {
+        if (utils.equalsText(act.item.category.id, act.assetCategoryId, true)) {
             act.item.setSalePrice("");
             binding.etSalePrice.setText(act.item.salePrice);
             act.item.setStockAlert("");
@@ -110,13 +111,13 @@ final public class ItemActionClickListener implements View.OnClickListener {
             // A purchased asset drops vendor and lease dates, and a leased asset drops
             // manufacturer, purchase date and purchase price. If the type matches neither,
             // itemKind keeps its earlier value.
-            if (CommonUtils.stringsEqual(utils, act.item.itemType.id, act.purchasedTypeId, false, 4)) {
+            if (utils.equalsText(act.item.itemType.id, act.purchasedTypeId, true)) {
                 act.item.vendor.setId("");
                 utils.clearTripleDate(act.item.leaseStartDate);
                 utils.clearTripleDate(act.item.leaseEndDate);
                 utils.resetSearchState(act.item.vendor, false);
                 act.itemKind = act.purchasedAssetKind;
-            } else if (CommonUtils.stringsEqual(utils, act.item.itemType.id, act.leasedTypeId, false, 4)) {
+            } else if (utils.equalsText(act.item.itemType.id, act.leasedTypeId, true)) {
                 act.item.setMfgBy("");
                 binding.etMfgBy.setText(act.item.mfgBy);
                 utils.clearTripleDate(act.item.purchaseDate);
@@ -124,7 +125,7 @@ final public class ItemActionClickListener implements View.OnClickListener {
                 binding.etPurchasePrice.setText(act.item.purchasePrice);
                 act.itemKind = act.leasedAssetKind;
             }
-        } else if (!CommonUtils.stringsEqual(utils, act.item.category.id, act.assetCategoryId, false, 4)) {
+        } else if (!utils.equalsText(act.item.category.id, act.assetCategoryId, true)) {
             binding.llAssetSection.setVisibility(View.GONE);
             utils.resetSearchState(act.item.vendor, false);
             utils.resetSearchState(act.item.itemType, false);
@@ -171,7 +172,7 @@ final public class ItemActionClickListener implements View.OnClickListener {
 
         // subItemJson is rebuilt from scratch each time. With an empty list it becomes "[]", not
         // "".
-        if (CommonUtils.stringsEqual(utils, act.itemKind, act.subItemKind, false, 4)) {
+        if (utils.equalsText(act.itemKind, act.subItemKind, true)) {
             act.subItemJson = "";
             JSONArray subItemJsonArray = new JSONArray();
             for (int index = 0; index < AddUpdateItemActivity.subItems.size(); index++) {
@@ -198,8 +199,8 @@ final public class ItemActionClickListener implements View.OnClickListener {
 
         // Asset document JSON is rebuilt only for purchased or leased assets. After the non-asset
         // branch above, it stays "".
-        if (CommonUtils.stringsEqual(utils, act.itemKind, act.purchasedAssetKind, false, 4)
-                || CommonUtils.stringsEqual(utils, act.itemKind, act.leasedAssetKind, false, 4)) {
+        if (utils.equalsText(act.itemKind, act.purchasedAssetKind, true)
+                || utils.equalsText(act.itemKind, act.leasedAssetKind, true)) {
             act.assetDocumentJson = "";
             JSONArray itemAssetDocumentJsonArray = new JSONArray();
             for (int index = 0; index < AddUpdateItemActivity.assetDocuments.size(); index++) {
@@ -219,19 +220,19 @@ final public class ItemActionClickListener implements View.OnClickListener {
 
         // Checks stop at the first empty field. onValidationFailed is called, then that field is
         // scrolled into view; saveItem runs only when every check passes.
-        if (CommonUtils.stringsEqual(utils, act.itemKind, act.purchasedAssetKind, false, 4)
-                || CommonUtils.stringsEqual(utils, act.itemKind, act.leasedAssetKind, false, 4)) {
+        if (utils.equalsText(act.itemKind, act.purchasedAssetKind, true)
+                || utils.equalsText(act.itemKind, act.leasedAssetKind, true)) {
             TextView view;
             LinearLayout layout;
             if (act.item.product.isEmpty) {
                 act.onValidationFailed();
                 view = binding.tvProduct;
                 layout = binding.llProduct;
-            } else if (utils.isEmpty(act.item.itemName)) {
+            } else if (utils.isNullOrEmpty(act.item.itemName)) {
                 act.onValidationFailed();
                 view = binding.etItemName;
                 layout = binding.llItemName;
-            } else if (utils.isEmpty(act.item.itemCode)) {
+            } else if (utils.isNullOrEmpty(act.item.itemCode)) {
                 act.onValidationFailed();
                 view = binding.etItemCode;
                 layout = binding.llItemCode;
@@ -243,20 +244,20 @@ final public class ItemActionClickListener implements View.OnClickListener {
                 act.onValidationFailed();
                 view = binding.tvItemType;
                 layout = binding.llItemType;
-            } else if (utils.isEmpty(act.item.mfgDate.text)) {
+            } else if (utils.isNullOrEmpty(act.item.mfgDate.text)) {
                 act.onValidationFailed();
                 view = binding.tvMfgDate;
                 layout = binding.llMfgDate;
-            } else if (CommonUtils.stringsEqual(utils, act.itemKind, act.purchasedAssetKind, false, 4)) {
-                if (utils.isEmpty(act.item.mfgBy)) {
+            } else if (utils.equalsText(act.itemKind, act.purchasedAssetKind, true)) {
+                if (utils.isNullOrEmpty(act.item.mfgBy)) {
                     act.onValidationFailed();
                     view = binding.etMfgBy;
                     layout = binding.llAssetDetails;
-                } else if (utils.isEmpty(act.item.purchaseDate.text)) {
+                } else if (utils.isNullOrEmpty(act.item.purchaseDate.text)) {
                     act.onValidationFailed();
                     view = binding.tvPurchaseDate;
                     layout = binding.llAssetDetails;
-                } else if (utils.isEmpty(act.item.purchasePrice)) {
+                } else if (utils.isNullOrEmpty(act.item.purchasePrice)) {
                     act.onValidationFailed();
                     view = binding.etPurchasePrice;
                     layout = binding.llPurchasePrice;
@@ -268,16 +269,16 @@ final public class ItemActionClickListener implements View.OnClickListener {
                     act.saveItem(act.itemKind);
                     return;
                 }
-            } else if (CommonUtils.stringsEqual(utils, act.itemKind, act.leasedAssetKind, false, 4)) {
+            } else if (utils.equalsText(act.itemKind, act.leasedAssetKind, true)) {
                 if (act.item.vendor.isEmpty) {
                     act.onValidationFailed();
                     view = binding.tvVendor;
                     layout = binding.llAssetDetails;
-                } else if (utils.isEmpty(act.item.leaseStartDate.text)) {
+                } else if (utils.isNullOrEmpty(act.item.leaseStartDate.text)) {
                     act.onValidationFailed();
                     view = binding.tvLeaseStartDate;
                     layout = binding.llAssetDetails;
-                } else if (utils.isEmpty(act.item.leaseEndDate.text)) {
+                } else if (utils.isNullOrEmpty(act.item.leaseEndDate.text)) {
                     act.onValidationFailed();
                     view = binding.tvLeaseEndDate;
                     layout = binding.llAssetDetails;
@@ -291,49 +292,49 @@ final public class ItemActionClickListener implements View.OnClickListener {
             }
 
             NestedScrollView scrollView = binding.nestedScrollView;
-            utils.scrollToField(view, layout, scrollView);
-        } else if (CommonUtils.stringsEqual(utils, act.itemKind, act.subItemKind, false, 4)
-                || CommonUtils.stringsEqual(utils, act.itemKind, act.simpleItemKind, false, 4)) {
+            utils.focusAndScrollNested(view, layout, scrollView);
+        } else if (utils.equalsText(act.itemKind, act.subItemKind, true)
+                || utils.equalsText(act.itemKind, act.simpleItemKind, true)) {
             TextView view;
             LinearLayout layout;
             if (act.item.product.isEmpty) {
                 act.onValidationFailed();
                 view = binding.tvProduct;
                 layout = binding.llProduct;
-            } else if (utils.isEmpty(act.item.itemName)) {
+            } else if (utils.isNullOrEmpty(act.item.itemName)) {
                 act.onValidationFailed();
                 view = binding.etItemName;
                 layout = binding.llItemName;
-            } else if (utils.isEmpty(act.item.itemCode)) {
+            } else if (utils.isNullOrEmpty(act.item.itemCode)) {
                 act.onValidationFailed();
                 view = binding.etItemCode;
                 layout = binding.llItemCode;
-            } else if (CommonUtils.stringsEqual(utils, act.itemKind, act.subItemKind, false, 4)) {
+            } else if (utils.equalsText(act.itemKind, act.subItemKind, true)) {
                 // The count is compared as text: a size of 0 gives "0", which shows the toast and
                 // stops without scrolling, since no single field is at fault.
-                if (CommonUtils.stringsEqual(utils, String.valueOf(AddUpdateItemActivity.subItems.size()), "0", false, 4)) {
+                if (utils.equalsText(String.valueOf(AddUpdateItemActivity.subItems.size()), "0", true)) {
                     act.onValidationFailed();
-                    CommonUtils.showToast(utils, act.context, "Please Select At least one SubItem", 0, 4);
+                    utils.showToast(act.context, "Please Select At least one SubItem", Toast.LENGTH_SHORT);
                     return;
                 }
                 // No price, unit or tax checks here, because those fields were cleared for sub
                 // item parents above.
                 act.saveItem(act.itemKind);
                 return;
-            } else if (CommonUtils.stringsEqual(utils, act.itemKind, act.simpleItemKind, false, 4)) {
-                if (utils.isEmpty(act.item.purchasePrice)) {
+            } else if (utils.equalsText(act.itemKind, act.simpleItemKind, true)) {
+                if (utils.isNullOrEmpty(act.item.purchasePrice)) {
                     act.onValidationFailed();
                     view = binding.etPurchasePrice;
                     layout = binding.llPurchasePrice;
-                } else if (utils.isEmpty(act.item.salePrice)) {
+                } else if (utils.isNullOrEmpty(act.item.salePrice)) {
                     act.onValidationFailed();
                     view = binding.etSalePrice;
                     layout = binding.llPriceDetails;
-                } else if (utils.isEmpty(act.item.stockAlert)) {
+                } else if (utils.isNullOrEmpty(act.item.stockAlert)) {
                     act.onValidationFailed();
                     view = binding.etStockAlert;
                     layout = binding.llPriceDetails;
-                } else if (utils.isEmpty(act.item.hsnOrSacCode)) {
+                } else if (utils.isNullOrEmpty(act.item.hsnOrSacCode)) {
                     act.onValidationFailed();
                     view = binding.etItemCodeHSNorSAC;
                     layout = binding.llPriceDetails;
@@ -341,7 +342,7 @@ final public class ItemActionClickListener implements View.OnClickListener {
                     act.onValidationFailed();
                     view = binding.tvPrimaryUnit;
                     layout = binding.llPrimaryUnit;
-                } else if (utils.isEmpty(act.item.description)) {
+                } else if (utils.isNullOrEmpty(act.item.description)) {
                     act.onValidationFailed();
                     view = binding.etItemDescription;
                     layout = binding.llItemDescription;
@@ -355,7 +356,7 @@ final public class ItemActionClickListener implements View.OnClickListener {
             }
 
             NestedScrollView scrollView = binding.nestedScrollView;
-            utils.scrollToField(view, layout, scrollView);
+            utils.focusAndScrollNested(view, layout, scrollView);
         }
     }
 

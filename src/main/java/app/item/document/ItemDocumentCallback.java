@@ -17,6 +17,7 @@ import app.evnoro.ItemAssetDocument;
 import app.evnoro.EvnoRoAdapter;
 import app.ui3.CommonUtils;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Handles a document-list response. arrayKey picks the array under "result", and idKey and nameKey
@@ -34,7 +35,7 @@ public final class ItemDocumentCallback implements ResponseListener {
       // String.valueOf shows a null response as the text "null" instead of throwing.
       Dialog dialog = this.activity.pDialog;
       dialog.dismiss();
-      CommonUtils.showMessage(CommonUtils.instance, this.activity.context, String.valueOf(response), 0, 4);
+      CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(response), Toast.LENGTH_SHORT);
    }
 
    @Override
@@ -66,10 +67,10 @@ public final class ItemDocumentCallback implements ResponseListener {
                documents.add(document);
             }
          } else {
-            CommonUtils utils = CommonUtils.instance;
+            CommonUtils utils = CommonUtils.INSTANCE;
             Context context = this.activity.context;
             String message = jsonObject.getString("message");
-            CommonUtils.showMessage(utils, context, message, 0, 4);
+            utils.showToast(context, message, Toast.LENGTH_SHORT);
          }
 
          // This runs on both branches, so a failure response still shows whatever the list already
@@ -79,11 +80,11 @@ public final class ItemDocumentCallback implements ResponseListener {
          dialog = this.activity.pDialog;
          dialog.dismiss();
       } catch (JSONException e) {
-         CommonUtils utils = CommonUtils.instance;
+         CommonUtils utils = CommonUtils.INSTANCE;
          Context context = this.activity.context;
          AddUpdateItemActivity activity = this.activity;
          String message = activity.getString(R.string.data_parse_error);
-         CommonUtils.showMessage(utils, context, message, 0, 4);
+         utils.showToast(context, message, Toast.LENGTH_SHORT);
          dialog = this.activity.pDialog;
          dialog.dismiss();
          // After a parse failure, the screen is left once the message has been shown.

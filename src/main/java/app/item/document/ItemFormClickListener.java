@@ -74,26 +74,26 @@ final public class ItemFormClickListener implements View.OnClickListener {
      * through its own listener.
      */
     static public void mfgDatePickerAction(AddUpdateItemActivity act, ItemFormBinding binding) {
-        CommonUtils utils = CommonUtils.instance;
-        CommonUtils.showDatePickerWithDefaults(
-                utils, act.context, act.item.mfgDate.date, new MfgDatePickerListener(act, binding), false, null, false, null, 112);
+        CommonUtils utils = CommonUtils.INSTANCE;
+        utils.showDatePicker(
+                act.context, act.item.mfgDate.date, new MfgDatePickerListener(act, binding), false, null, false, null);
     }
 
    static void purchaseBatchDatePickerAction(AddUpdateItemActivity act, ItemFormBinding binding) {
-        CommonUtils utils = CommonUtils.instance;
-        CommonUtils.showDatePickerWithDefaults(
-                utils, act.context, act.item.purchaseDate.date, new PurchaseDatePickerListener(act, binding), false, null, false, null, 112);
+        CommonUtils utils = CommonUtils.INSTANCE;
+        utils.showDatePicker(
+                act.context, act.item.purchaseDate.date, new PurchaseDatePickerListener(act, binding), false, null, false, null);
     }
 
     static void leaseStartDatePickerAction(AddUpdateItemActivity act, ItemFormBinding binding) {
-        CommonUtils utils = CommonUtils.instance;
-        CommonUtils.showDatePickerWithDefaults(
-                utils, act.context, act.item.leaseStartDate.date, new LeaseStartDatePickerListener(act, binding), false, null, false, null, 112);
+        CommonUtils utils = CommonUtils.INSTANCE;
+        utils.showDatePicker(
+                act.context, act.item.leaseStartDate.date, new LeaseStartDatePickerListener(act, binding), false, null, false, null);
     }
 
     static void leaseEndDatePickerAction(AddUpdateItemActivity act, ItemFormBinding binding) {
-        CommonUtils utils = CommonUtils.instance;
-        CommonUtils.showDatePickerWithDefaults(
-                utils, act.context, act.item.leaseEndDate.date, new LeaseEndDatePickerListener(act, binding), false, null, false, null, 112);
+        CommonUtils utils = CommonUtils.INSTANCE;
+        utils.showDatePicker(
+                act.context, act.item.leaseEndDate.date, new LeaseEndDatePickerListener(act, binding), false, null, false, null);
     }
 }

@@ -7,6 +7,7 @@ import com.welmenix.erp.masteroptions.item.addupdateitem.AddUpdateItemActivity;
 
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Handles the server's reply to an item save. The progress dialog is dismissed first on both the
@@ -22,7 +23,7 @@ public final class ItemSaveCallback implements ResponseListener {
     @Override
     public void onError(String str) {
         activity.pDialog.dismiss();
-        CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, String.valueOf(str), 0, 4);
+        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -36,7 +37,7 @@ public final class ItemSaveCallback implements ResponseListener {
             if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                 activity.onBackPressed();
             } else {
-                CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, jsonObject.getString("message"), 0, 4);
+                CommonUtils.INSTANCE.showToast(activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
             }
         } catch (Throwable throwable) {
             // A malformed body or a missing key escapes onResponse unchecked instead of showing a

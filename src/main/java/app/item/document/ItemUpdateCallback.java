@@ -22,6 +22,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * This listener receives the response of loading an item for editing. It parses the item with its
@@ -43,7 +44,7 @@ public final class ItemUpdateCallback implements ResponseListener {
         if (dialog != null) {
             dialog.dismiss();
             // String.valueOf shows a null message as the text "null" instead of failing.
-            CommonUtils.showToast$default(CommonUtils.instance, this.activity.context, String.valueOf(message), 0, 4);
+            CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(message), Toast.LENGTH_SHORT);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -74,7 +75,7 @@ public final class ItemUpdateCallback implements ResponseListener {
             if (!StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                 String message = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                CommonUtils.showToast$default(CommonUtils.instance, AddUpdateItemActivity.getContext(this.activity), message, 0, 4);
+                CommonUtils.INSTANCE.showToast(AddUpdateItemActivity.getContext(this.activity), message, Toast.LENGTH_SHORT);
                 return;
             }
             // A missing key or wrong type anywhere in this walk throws JSONException and ends the
@@ -140,17 +141,17 @@ public final class ItemUpdateCallback implements ResponseListener {
                     String hsnSacItemCode = itemDetailsObj.getString("hsnSacItemCode");
                     // Quantities go through parseValuePrecisionC while the prices below go through
                     // parseValue. Keep each field on its own parser when editing these reads.
-                    double qty = NumberFormatter.parseValuePrecisionC(NumberFormatter.INSTANCE, itemDetailsObj.getString("qty"), 0, 2);
-                    NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
-                    double purchasePrice = NumberFormatter.parseValue(numberFormatter, itemDetailsObj.getString("purchasePrice"), 0, 2);
-                    double price = NumberFormatter.parseValue(numberFormatter, itemDetailsObj.getString("price"), 0, 2);
-                    double taxValue = NumberFormatter.parseValue(numberFormatter, itemDetailsObj.getString("taxValue"), 0, 2);
-                    double taxValueGst = NumberFormatter.parseValue(numberFormatter, itemDetailsObj.getString("taxValueGST"), 0, 2);
-                    double taxValueIgst = NumberFormatter.parseValue(numberFormatter, itemDetailsObj.getString("taxValueIGST"), 0, 2);
+                    double qty = NumberFormatter.parseQuantity(NumberFormatter.instance, itemDetailsObj.getString("qty"), 0, 2);
+                    NumberFormatter numberFormatter = NumberFormatter.instance;
+                    double purchasePrice = NumberFormatter.parseAmount(numberFormatter, itemDetailsObj.getString("purchasePrice"), 0, 2);
+                    double price = NumberFormatter.parseAmount(numberFormatter, itemDetailsObj.getString("price"), 0, 2);
+                    double taxValue = NumberFormatter.parseAmount(numberFormatter, itemDetailsObj.getString("taxValue"), 0, 2);
+                    double taxValueGst = NumberFormatter.parseAmount(numberFormatter, itemDetailsObj.getString("taxValueGST"), 0, 2);
+                    double taxValueIgst = NumberFormatter.parseAmount(numberFormatter, itemDetailsObj.getString("taxValueIGST"), 0, 2);
                     String itemUnitId = itemDetailsObj.getString("unitId");
                     String itemUnitName = itemDetailsObj.getString("unitName");
                     String desc = itemDetailsObj.getString("desc");
-                    double stockAlertQty = NumberFormatter.parseValuePrecisionC(NumberFormatter.INSTANCE, itemDetailsObj.getString("stockAlertQty"), 0, 2);
+                    double stockAlertQty = NumberFormatter.parseQuantity(NumberFormatter.instance, itemDetailsObj.getString("stockAlertQty"), 0, 2);
                     Intrinsics.checkNotNullExpressionValue(itemId, "getString(\"itemId\")");
                     Intrinsics.checkNotNullExpressionValue(itemName, "getString(\"itemName\")");
                     Intrinsics.checkNotNullExpressionValue(itemCode, "getString(\"itemCode\")");
@@ -191,8 +192,8 @@ public final class ItemUpdateCallback implements ResponseListener {
                 String itemType = obj.getString("itemType");
                 String itemGst = obj.getString("itemGST");
                 String itemIgst = obj.getString("itemIGST");
-                NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
-                double salePrice = NumberFormatter.parseValue(numberFormatter, obj.getString("salePrice"), 0, 2);
+                NumberFormatter numberFormatter = NumberFormatter.instance;
+                double salePrice = NumberFormatter.parseAmount(numberFormatter, obj.getString("salePrice"), 0, 2);
                 String itemDesc = obj.getString("itemDesc");
                 String itemStockAlert = obj.getString("itemStockAlert");
                 String itemHsnSacCode = obj.getString("itemHsnSacCode");
@@ -201,7 +202,7 @@ public final class ItemUpdateCallback implements ResponseListener {
                 String manufactureBy = obj.getString("manufactureBy");
                 String manufactureDate = obj.getString("manufactureDate");
                 String purchaseDate = obj.getString("purchaseDate");
-                double mainPurchasePrice = NumberFormatter.parseValue(numberFormatter, obj.getString("purchasePrice"), 0, 2);
+                double mainPurchasePrice = NumberFormatter.parseAmount(numberFormatter, obj.getString("purchasePrice"), 0, 2);
                 String leaseStartDate = obj.getString("leaseStartDate");
                 String leaseEndDate = obj.getString("leaseEndDate");
                 String assetItemType = obj.getString("assetItemType");
@@ -253,7 +254,7 @@ public final class ItemUpdateCallback implements ResponseListener {
             // With an empty "items" array and an empty list, get(0) throws
             // IndexOutOfBoundsException, which the JSONException handler below does not catch.
             AddUpdateItemActivity.setDocuments(AddUpdateItemActivity.getViewModel(this.activity).getItems().get(0).getAssetDocuments());
-            CommonUtils commonUtils = CommonUtils.instance;
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
             // This logs the document count of entry 0, the same list the adapter is given below.
             commonUtils.logString(Intrinsics.stringPlus("size  = ", AddUpdateItemActivity.getViewModel(this.activity).getItems().get(0).getAssetDocuments().size()));
             EvnoRoAdapter documentsAdapter = AddUpdateItemActivity.getItemDocumentAdapter(this.activity);
@@ -263,24 +264,24 @@ public final class ItemUpdateCallback implements ResponseListener {
                 documentsAdapter.setDocuments(AddUpdateItemActivity.getDocuments());
                 AddUpdateItemActivity.getViewModel(this.activity).getItemType().set(AddUpdateItemActivity.getItemType(this.activity));
                 // Pick the form layout from the item type, asset type and sub item status
-                if (CommonUtils.stringsEqual$default(commonUtils, AddUpdateItemActivity.getItemType(this.activity), AddUpdateItemActivity.getTypeAsset(this.activity), false, 4)) {
+                if (commonUtils.equalsText(AddUpdateItemActivity.getItemType(this.activity), AddUpdateItemActivity.getTypeAsset(this.activity), true)) {
                     AddUpdateItemActivity.setAsset(this.activity, true);
                     AddUpdateItemActivity addUpdateItemActivity4 = this.activity;
                     AddUpdateItemActivity.updateAssetViews(addUpdateItemActivity4, AddUpdateItemActivity.isAsset(addUpdateItemActivity4));
                     // If the asset type is neither purchased nor leased, the form type keeps
                     // whatever value it had before.
-                    if (CommonUtils.stringsEqual$default(commonUtils, AddUpdateItemActivity.getAssetItemType(this.activity), AddUpdateItemActivity.getAssetTypePurchased(this.activity), false, 4)) {
+                    if (commonUtils.equalsText(AddUpdateItemActivity.getAssetItemType(this.activity), AddUpdateItemActivity.getAssetTypePurchased(this.activity), true)) {
                         AddUpdateItemActivity.setFormType(this.activity, AddUpdateItemActivity.getFormPurchasedAsset(this.activity));
-                    } else if (CommonUtils.stringsEqual$default(commonUtils, AddUpdateItemActivity.getAssetItemType(this.activity), AddUpdateItemActivity.getAssetTypeLeased(this.activity), false, 4)) {
+                    } else if (commonUtils.equalsText(AddUpdateItemActivity.getAssetItemType(this.activity), AddUpdateItemActivity.getAssetTypeLeased(this.activity), true)) {
                         AddUpdateItemActivity.setFormType(this.activity, AddUpdateItemActivity.getFormLeasedAsset(this.activity));
                     }
-                } else if (!CommonUtils.stringsEqual$default(commonUtils, AddUpdateItemActivity.getItemType(this.activity), AddUpdateItemActivity.getTypeAsset(this.activity), false, 4)) {
+                } else if (!commonUtils.equalsText(AddUpdateItemActivity.getItemType(this.activity), AddUpdateItemActivity.getTypeAsset(this.activity), true)) {
                     AddUpdateItemActivity.setAsset(this.activity, false);
                     AddUpdateItemActivity addUpdateItemActivity5 = this.activity;
                     AddUpdateItemActivity.updateAssetViews(addUpdateItemActivity5, AddUpdateItemActivity.isAsset(addUpdateItemActivity5));
-                    if (CommonUtils.stringsEqual$default(commonUtils, AddUpdateItemActivity.getSubItemsStatus(this.activity), "true", false, 4)) {
+                    if (commonUtils.equalsText(AddUpdateItemActivity.getSubItemsStatus(this.activity), "true", true)) {
                         AddUpdateItemActivity.setFormType(this.activity, AddUpdateItemActivity.getFormItemWithSubItems(this.activity));
-                    } else if (CommonUtils.stringsEqual$default(commonUtils, AddUpdateItemActivity.getSubItemsStatus(this.activity), "false", false, 4)) {
+                    } else if (commonUtils.equalsText(AddUpdateItemActivity.getSubItemsStatus(this.activity), "false", true)) {
                         AddUpdateItemActivity.setFormType(this.activity, AddUpdateItemActivity.getFormItemWithoutSubItems(this.activity));
                     }
                 }
@@ -289,7 +290,7 @@ public final class ItemUpdateCallback implements ResponseListener {
                     AddUpdateItemActivity itemActivity = this.activity;
                     // Purchased and leased asset forms fall through to the manufacture date step
                     // after this chain, while both item forms return inside the last branch.
-                    if (CommonUtils.stringsEqual$default(commonUtils, AddUpdateItemActivity.getFormType(itemActivity), AddUpdateItemActivity.getFormPurchasedAsset(itemActivity), false, 4)) {
+                    if (commonUtils.equalsText(AddUpdateItemActivity.getFormType(itemActivity), AddUpdateItemActivity.getFormPurchasedAsset(itemActivity), true)) {
                         AddUpdateItemActivity.getViewModel(itemActivity).getAssetItemType().set(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getAssetItemType());
                         AddUpdateItemActivity.getViewModel(itemActivity).getProductName().set(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getProductName());
                         binding.etItemName.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getMainItemName());
@@ -305,8 +306,8 @@ public final class ItemUpdateCallback implements ResponseListener {
                         TripleDate purchaseDate = AddUpdateItemActivity.getViewModel(itemActivity).getPurchaseDate();
                         TextView textView = binding.tvPurchaseDate;
                         Intrinsics.checkNotNullExpressionValue(textView, "tvPurchaseDate");
-                        commonUtils.setTripleDateText(purchaseDateText, purchaseDate, textView);
-                    } else if (CommonUtils.stringsEqual$default(commonUtils, AddUpdateItemActivity.getFormType(itemActivity), AddUpdateItemActivity.getFormLeasedAsset(itemActivity), false, 4)) {
+                        commonUtils.setTripleDate(purchaseDateText, purchaseDate, textView);
+                    } else if (commonUtils.equalsText(AddUpdateItemActivity.getFormType(itemActivity), AddUpdateItemActivity.getFormLeasedAsset(itemActivity), true)) {
                         AddUpdateItemActivity.getViewModel(itemActivity).getAssetItemType().set(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getAssetItemType());
                         AddUpdateItemActivity.getViewModel(itemActivity).getProductName().set(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getProductName());
                         binding.etItemName.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getMainItemName());
@@ -319,21 +320,21 @@ public final class ItemUpdateCallback implements ResponseListener {
                         TripleDate leaseStartDate = AddUpdateItemActivity.getViewModel(itemActivity).getLeaseStartDate();
                         TextView textView2 = binding.tvLeaseStartDate;
                         Intrinsics.checkNotNullExpressionValue(textView2, "tvLeaseStartDate");
-                        commonUtils.setTripleDateText(leaseStartText, leaseStartDate, textView2);
+                        commonUtils.setTripleDate(leaseStartText, leaseStartDate, textView2);
                         String leaseEndText = AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getLeaseEndDate();
                         TripleDate leaseEndDate = AddUpdateItemActivity.getViewModel(itemActivity).getLeaseEndDate();
                         TextView textView3 = binding.tvLeaseEndDate;
                         Intrinsics.checkNotNullExpressionValue(textView3, "tvLeaseEndDate");
-                        commonUtils.setTripleDateText(leaseEndText, leaseEndDate, textView3);
+                        commonUtils.setTripleDate(leaseEndText, leaseEndDate, textView3);
                     } else {
                         // If the form type matches none of the four forms, neither branch here
                         // fills any field, but refreshViews still runs.
-                        if (CommonUtils.stringsEqual$default(commonUtils, AddUpdateItemActivity.getFormType(itemActivity), AddUpdateItemActivity.getFormItemWithSubItems(itemActivity), false, 4)) {
+                        if (commonUtils.equalsText(AddUpdateItemActivity.getFormType(itemActivity), AddUpdateItemActivity.getFormItemWithSubItems(itemActivity), true)) {
                             AddUpdateItemActivity.getViewModel(itemActivity).getProductName().set(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getProductName());
                             binding.etItemName.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getMainItemName());
                             binding.etItemCode.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getMainItemCode());
                             binding.etDescription.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getItemDesc());
-                        } else if (CommonUtils.stringsEqual$default(commonUtils, AddUpdateItemActivity.getFormType(itemActivity), AddUpdateItemActivity.getFormItemWithoutSubItems(itemActivity), false, 4)) {
+                        } else if (commonUtils.equalsText(AddUpdateItemActivity.getFormType(itemActivity), AddUpdateItemActivity.getFormItemWithoutSubItems(itemActivity), true)) {
                             AddUpdateItemActivity.getViewModel(itemActivity).getProductName().set(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getProductName());
                             binding.etItemName.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getMainItemName());
                             binding.etItemCode.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getMainItemCode());
@@ -356,7 +357,7 @@ public final class ItemUpdateCallback implements ResponseListener {
                     TripleDate manufactureDate = AddUpdateItemActivity.getViewModel(itemActivity).getManufactureDate();
                     TextView textView4 = binding.tvMfgDate;
                     Intrinsics.checkNotNullExpressionValue(textView4, "tvMfgDate");
-                    commonUtils.setTripleDateText(manufactureDateText, manufactureDate, textView4);
+                    commonUtils.setTripleDate(manufactureDateText, manufactureDate, textView4);
                     AddUpdateItemActivity.refreshViews(itemActivity);
                     return;
                 }
@@ -374,9 +375,9 @@ public final class ItemUpdateCallback implements ResponseListener {
         }
         // Only a JSONException reaches this point. Every path through the try block above either
         // returns or throws, so this toast never follows a completed load.
-        CommonUtils commonUtils2 = CommonUtils.instance;
+        CommonUtils commonUtils2 = CommonUtils.INSTANCE;
         String parseError = this.activity.getString(R.string.data_parse_error);
         Intrinsics.checkNotNullExpressionValue(parseError, "getString(R.string.data_parse_error)");
-        CommonUtils.showToast$default(commonUtils2, AddUpdateItemActivity.getContext(this.activity), parseError, 0, 4);
+        commonUtils2.showToast(AddUpdateItemActivity.getContext(this.activity), parseError, Toast.LENGTH_SHORT);
     }
 }

@@ -18,8 +18,8 @@ public final class LeaseEndDatePickerListener implements DateSetCallback {
    */
   @Override
   public void onDateSet(int year, int month, int day) {
-    CommonUtils.instance.setTripleDate(new Triple<>(year, month, day), this.activity.item.leaseEndDate);
-    this.binding.tvLeaseEndDate.setText(CommonUtils.instance.formatDate(this.activity.item.leaseEndDate.date, true));
+    CommonUtils.INSTANCE.updateTripleDate(new Triple<>(year, month, day), this.activity.item.leaseEndDate);
+    this.binding.tvLeaseEndDate.setText(CommonUtils.INSTANCE.formatDate(this.activity.item.leaseEndDate.date, true));
   }
   public LeaseEndDatePickerListener(AddUpdateItemActivity activity, ItemFormBinding binding) {
     this.activity = activity;

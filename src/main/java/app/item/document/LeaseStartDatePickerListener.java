@@ -18,8 +18,8 @@ public final class LeaseStartDatePickerListener implements DateSetCallback {
    */
   @Override
   public void onDateSet(int year, int month, int day) {
-    CommonUtils.instance.setTripleDate(new Triple<>(year, month, day), this.activity.item.leaseStartDate);
-    this.binding.tvLeaseStartDate.setText(CommonUtils.instance.formatDate(this.activity.item.leaseStartDate.date, true));
+    CommonUtils.INSTANCE.updateTripleDate(new Triple<>(year, month, day), this.activity.item.leaseStartDate);
+    this.binding.tvLeaseStartDate.setText(CommonUtils.INSTANCE.formatDate(this.activity.item.leaseStartDate.date, true));
   }
   public LeaseStartDatePickerListener(AddUpdateItemActivity activity, ItemFormBinding binding) {
     this.activity = activity;

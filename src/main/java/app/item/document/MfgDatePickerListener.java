@@ -18,8 +18,8 @@ public final class MfgDatePickerListener implements DateSetCallback {
    */
   @Override
   public void onDateSet(int year, int month, int day) {
-    CommonUtils.instance.setTripleDate(new Triple<>(year, month, day), this.activity.item.mfgDate);
-    this.binding.tvMfgDate.setText(CommonUtils.instance.formatDate(this.activity.item.mfgDate.date, true));
+    CommonUtils.INSTANCE.updateTripleDate(new Triple<>(year, month, day), this.activity.item.mfgDate);
+    this.binding.tvMfgDate.setText(CommonUtils.INSTANCE.formatDate(this.activity.item.mfgDate.date, true));
   }
   public MfgDatePickerListener(AddUpdateItemActivity activity, ItemFormBinding binding) {
     this.activity = activity;

@@ -18,8 +18,8 @@ public final class PurchaseDatePickerListener implements DateSetCallback {
    */
   @Override
   public void onDateSet(int year, int month, int day) {
-    CommonUtils.instance.setTripleDate(new Triple<>(year, month, day), this.activity.item.purchaseDate);
-    this.binding.tvPurchaseDate.setText(CommonUtils.instance.formatDate(this.activity.item.purchaseDate.date, true));
+    CommonUtils.INSTANCE.updateTripleDate(new Triple<>(year, month, day), this.activity.item.purchaseDate);
+    this.binding.tvPurchaseDate.setText(CommonUtils.INSTANCE.formatDate(this.activity.item.purchaseDate.date, true));
   }
   public PurchaseDatePickerListener(AddUpdateItemActivity activity, ItemFormBinding binding) {
     this.activity = activity;

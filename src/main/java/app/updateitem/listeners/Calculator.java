@@ -48,7 +48,7 @@ public final class Calculator {
                     if (textView != null) {
                         // The shown text is rounded from the raw product, separately from the
                         // returned value.
-                        textView.setText(NumberFormatter.roundString$default(NumberFormatter.INSTANCE, String.valueOf((amount * discountValue) / 100.0d), 0, 2));
+                        textView.setText(NumberFormatter.formatAmount(NumberFormatter.instance, String.valueOf((amount * discountValue) / 100.0d), 0, 2));
                     }
                     discount = (amount * discountValue) / 100.0d;
                 } else {
@@ -60,18 +60,18 @@ public final class Calculator {
                         if (textView != null) {
                             // amount - (amount - discountValue) equals discountValue up to
                             // floating-point rounding: 100 and 15 give 15.0.
-                            textView.setText(NumberFormatter.roundString$default(NumberFormatter.INSTANCE, String.valueOf(amount - (amount - discountValue)), 0, 2));
+                            textView.setText(NumberFormatter.formatAmount(NumberFormatter.instance, String.valueOf(amount - (amount - discountValue)), 0, 2));
                         }
                         discount = amount - (amount - discountValue);
                     }
                 }
-                return NumberFormatter.roundDouble$default(NumberFormatter.INSTANCE, discount, 0, 2);
+                return NumberFormatter.roundAmount(NumberFormatter.instance, discount, 0, 2);
             }
         }
         if (textView != null) {
             textView.setText("0.0");
         }
-        return NumberFormatter.roundDouble$default(NumberFormatter.INSTANCE, discount, 0, 2);
+        return NumberFormatter.roundAmount(NumberFormatter.instance, discount, 0, 2);
     }
 
     /**
@@ -104,7 +104,7 @@ public final class Calculator {
                 }
             }
         }
-        return NumberFormatter.roundDouble$default(NumberFormatter.INSTANCE, discount, 0, 2);
+        return NumberFormatter.roundAmount(NumberFormatter.instance, discount, 0, 2);
     }
 
     /**
@@ -170,7 +170,7 @@ public final class Calculator {
      */
     public static final boolean setVisibilityIfNotEmpty(String stringValue, TextView textView) {
         Intrinsics.checkNotNullParameter(stringValue, "stringValue");
-        if (CommonUtils.instance.isNullOrEmpty(stringValue)) {
+        if (CommonUtils.INSTANCE.isNullOrEmpty(stringValue)) {
             textView.setVisibility(8);
             return false;
         }
@@ -212,8 +212,8 @@ public final class Calculator {
             base -= deduction;
         }
         double amount = (base * percent) / 100.0d;
-        double rounded = NumberFormatter.roundDouble$default(NumberFormatter.INSTANCE, amount, 0, 2);
-        textView.setText(NumberFormatter.roundString$default(NumberFormatter.INSTANCE, String.valueOf(amount), 0, 2));
+        double rounded = NumberFormatter.roundAmount(NumberFormatter.instance, amount, 0, 2);
+        textView.setText(NumberFormatter.formatAmount(NumberFormatter.instance, String.valueOf(amount), 0, 2));
         return rounded;
     }
 
@@ -224,8 +224,8 @@ public final class Calculator {
     public static final double calcAdjustedTotal(double oldValue, double newValue, double baseValue, TextView textView) {
         double difference = newValue - oldValue;
         double total = difference + baseValue;
-        double rounded = NumberFormatter.roundDouble$default(NumberFormatter.INSTANCE, total, 0, 2);
-        textView.setText(NumberFormatter.roundString$default(NumberFormatter.INSTANCE, String.valueOf(total), 0, 2));
+        double rounded = NumberFormatter.roundAmount(NumberFormatter.instance, total, 0, 2);
+        textView.setText(NumberFormatter.formatAmount(NumberFormatter.instance, String.valueOf(total), 0, 2));
         return rounded;
     }
 
@@ -235,8 +235,8 @@ public final class Calculator {
      */
     public static final double calcWeightedTotal(double oldValue, double newValue, double baseValue, double multiplier, TextView textView) {
         double total = ((newValue - oldValue) * multiplier) + baseValue;
-        double rounded = NumberFormatter.roundDouble$default(NumberFormatter.INSTANCE, total, 0, 2);
-        textView.setText(NumberFormatter.roundString$default(NumberFormatter.INSTANCE, String.valueOf(total), 0, 2));
+        double rounded = NumberFormatter.roundAmount(NumberFormatter.instance, total, 0, 2);
+        textView.setText(NumberFormatter.formatAmount(NumberFormatter.instance, String.valueOf(total), 0, 2));
         return rounded;
     }
 
@@ -250,8 +250,8 @@ public final class Calculator {
         double priceValue = parseNumber(price);
         double qtyValue = parseNumber(qty);
         double total = priceValue * qtyValue;
-        textView.setText(NumberFormatter.roundString$default(NumberFormatter.INSTANCE, String.valueOf(total), 0, 2));
-        return NumberFormatter.roundString$default(NumberFormatter.INSTANCE, String.valueOf(total), 0, 2);
+        textView.setText(NumberFormatter.formatAmount(NumberFormatter.instance, String.valueOf(total), 0, 2));
+        return NumberFormatter.formatAmount(NumberFormatter.instance, String.valueOf(total), 0, 2);
     }
 
     /**
@@ -271,15 +271,15 @@ public final class Calculator {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(name, "name");
         String label = "";
-        if (!CommonUtils.instance.isZeroOrBlank(id) && !CommonUtils.instance.isZeroOrBlank(name)) {
+        if (!CommonUtils.INSTANCE.isZeroOrBlank(id) && !CommonUtils.INSTANCE.isZeroOrBlank(name)) {
             label = "[" + id + "] " + name;
-        } else if (CommonUtils.instance.isZeroOrBlank(id) && !CommonUtils.instance.isZeroOrBlank(name)) {
+        } else if (CommonUtils.INSTANCE.isZeroOrBlank(id) && !CommonUtils.INSTANCE.isZeroOrBlank(name)) {
             label = name;
-        } else if (!CommonUtils.instance.isZeroOrBlank(id) || CommonUtils.instance.isZeroOrBlank(name)) {
-            if (!CommonUtils.instance.isZeroOrBlank(id) && CommonUtils.instance.isZeroOrBlank(name)) {
+        } else if (!CommonUtils.INSTANCE.isZeroOrBlank(id) || CommonUtils.INSTANCE.isZeroOrBlank(name)) {
+            if (!CommonUtils.INSTANCE.isZeroOrBlank(id) && CommonUtils.INSTANCE.isZeroOrBlank(name)) {
                 label = "[" + id + "]";
-            } else if (CommonUtils.instance.isZeroOrBlank(id)) {
-                CommonUtils.instance.isZeroOrBlank(name);
+            } else if (CommonUtils.INSTANCE.isZeroOrBlank(id)) {
+                CommonUtils.INSTANCE.isZeroOrBlank(name);
             }
         }
         textView.setText(label);
@@ -292,7 +292,7 @@ public final class Calculator {
      */
     public static final double parseNumber(String value) {
         double result;
-        if (CommonUtils.instance.isNullOrEmpty(value) || Intrinsics.areEqual(StringsKt.trim(value).toString(), ".") || Intrinsics.areEqual(StringsKt.trim(value).toString(), "-")) {
+        if (CommonUtils.INSTANCE.isNullOrEmpty(value) || Intrinsics.areEqual(StringsKt.trim(value).toString(), ".") || Intrinsics.areEqual(StringsKt.trim(value).toString(), "-")) {
             result = 0.0d;
         } else {
             result = Double.parseDouble(value);

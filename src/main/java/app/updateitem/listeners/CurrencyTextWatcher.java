@@ -7,6 +7,7 @@ import app.ui.binding.MasterUpdateItemBinding;
 import app.ui3.CommonUtils;
 
 import com.welmenix.erp.masteroptions.updateitem.UpdateItemActivity;
+import com.welmenix.erp.ERP;
 
 /**
  * Keeps itemState.currencyValue. ItemDiscountTypeListener shows it again for non-primary units and
@@ -28,7 +29,7 @@ public final class CurrencyTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        activity.itemState.currencyValue = CommonUtils.roundAmount(CommonUtils.INSTANCE, String.valueOf(s), 0, 2);
+        activity.itemState.currencyValue = CommonUtils.INSTANCE.convertToDouble(String.valueOf(s), ERP.Companion.getSettings().getDefaultDecimalDigits());
         // A non-positive value only marks clCurrencyInner as an error. It is still stored and
         // recalculation still runs.
         if (activity.itemState.currencyValue > 0) {

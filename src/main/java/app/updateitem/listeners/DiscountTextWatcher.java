@@ -7,6 +7,7 @@ import app.ui.binding.MasterUpdateItemBinding;
 import app.ui3.CommonUtils;
 
 import com.welmenix.erp.masteroptions.updateitem.UpdateItemActivity;
+import com.welmenix.erp.ERP;
 
 public final class DiscountTextWatcher implements TextWatcher {
     public final UpdateItemActivity activity;
@@ -26,7 +27,7 @@ public final class DiscountTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Any non-positive value marks clDiscount as an error. Listeners that clear this field set
         // their own background afterwards where needed.
-        activity.itemState.discountValue = CommonUtils.roundAmount(CommonUtils.INSTANCE, String.valueOf(s), 0, 2);
+        activity.itemState.discountValue = CommonUtils.INSTANCE.convertToDouble(String.valueOf(s), ERP.Companion.getSettings().getDefaultDecimalDigits());
         if (activity.itemState.discountValue > 0) {
             CommonUtils.INSTANCE.setNoErrorBackgroundNoPadding(binding.clDiscount);
         } else {

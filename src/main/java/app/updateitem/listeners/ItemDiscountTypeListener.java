@@ -32,10 +32,10 @@ public final class ItemDiscountTypeListener implements OnItemSelectedListener {
         // stored currencyValue and leave it editable.
         if (activity.itemState.unitOptions.get(position).isPrimary) {
             activity.itemState.currencyValue = 1;
-            AmountFormatter.setAmountText(1, NumberFormatter.INSTANCE, 0, 2, binding.etConversionValue);
+            AmountFormatter.setAmountText(1, NumberFormatter.instance, 0, 2, binding.etConversionValue);
             binding.etConversionValue.setEnabled(false);
         } else {
-            AmountFormatter.setAmountText(activity.itemState.currencyValue, NumberFormatter.INSTANCE, 0, 2, binding.etConversionValue);
+            AmountFormatter.setAmountText(activity.itemState.currencyValue, NumberFormatter.instance, 0, 2, binding.etConversionValue);
             binding.etConversionValue.setEnabled(true);
         }
 

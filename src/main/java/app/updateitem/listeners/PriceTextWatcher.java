@@ -8,6 +8,7 @@ import app.ui3.CommonUtils;
 
 import com.welmenix.erp.R;
 import com.welmenix.erp.masteroptions.updateitem.UpdateItemActivity;
+import com.welmenix.erp.ERP;
 
 public final class PriceTextWatcher implements TextWatcher {
     public final UpdateItemActivity activity;
@@ -25,7 +26,7 @@ public final class PriceTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        activity.itemState.price = CommonUtils.roundAmount(CommonUtils.INSTANCE, String.valueOf(s), 0, 2);
+        activity.itemState.price = CommonUtils.INSTANCE.convertToDouble(String.valueOf(s), ERP.Companion.getSettings().getDefaultDecimalDigits());
         if (activity.itemState.price > 0) {
             binding.llPrice.setBackgroundResource(R.drawable.back_no_error_nopadding);
             // For an "Amount" discount, a discount above the price is dropped. For example, price

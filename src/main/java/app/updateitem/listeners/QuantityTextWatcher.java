@@ -8,6 +8,7 @@ import app.ui3.CommonUtils;
 
 import com.welmenix.erp.R;
 import com.welmenix.erp.masteroptions.updateitem.UpdateItemActivity;
+import com.welmenix.erp.ERP;
 
 public final class QuantityTextWatcher implements TextWatcher {
     public final UpdateItemActivity activity;
@@ -27,7 +28,7 @@ public final class QuantityTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
 
         // itemState.qty is updated on every change, even when the value is invalid.
-        activity.itemState.qty = CommonUtils.roundAmount(CommonUtils.INSTANCE, String.valueOf(s), 0, 2);
+        activity.itemState.qty = CommonUtils.INSTANCE.convertToDouble(String.valueOf(s), ERP.Companion.getSettings().getDefaultDecimalDigits());
         if (activity.itemState.qty > 0) {
             binding.etQty.setBackgroundResource(R.drawable.back_no_error_nopadding);
             // Recalculation runs only while isEditing and only for a positive quantity. A

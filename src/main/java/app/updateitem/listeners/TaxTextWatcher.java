@@ -8,6 +8,7 @@ import app.ui.binding.MasterUpdateItemBinding;
 import app.ui3.CommonUtils;
 
 import com.welmenix.erp.masteroptions.updateitem.UpdateItemActivity;
+import com.welmenix.erp.ERP;
 
 public final class TaxTextWatcher implements TextWatcher {
     public final UpdateItemActivity activity;
@@ -27,7 +28,7 @@ public final class TaxTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Zero or blank text sets taxValue to 0 directly, without parsing.
         if (!CommonUtils.INSTANCE.isZeroOrBlank(String.valueOf(s))) {
-            activity.itemState.taxValue = CommonUtils.roundAmount(CommonUtils.INSTANCE, String.valueOf(s), 0, 2);
+            activity.itemState.taxValue = CommonUtils.INSTANCE.convertToDouble(String.valueOf(s), ERP.Companion.getSettings().getDefaultDecimalDigits());
         } else {
             activity.itemState.taxValue = 0;
         }
