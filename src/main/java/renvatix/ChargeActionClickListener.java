@@ -39,13 +39,13 @@ public final class ChargeActionClickListener implements View.OnClickListener {
                 // A charge can be removed only when the screen was opened with action "update",
                 // compared ignoring case. Otherwise a toast is shown and the list is left
                 // untouched.
-                if (!StringsKt.equals(commonItemOtherChargesActivity.action, "update", true)) {
+                if (!StringsKt.equals(commonItemOtherChargesActivity.actionMode, "update", true)) {
                     CommonUtils.INSTANCE.showToast(commonItemOtherChargesActivity.context, "Invalid type!", Toast.LENGTH_SHORT);
                     return;
                 }
                 // selectedPosition arrives as text. parseInt throws if it is not an integer, and
                 // remove throws if the index is outside the list.
-                int position = Integer.parseInt(commonItemOtherChargesActivity.selectedPosition);
+                int position = Integer.parseInt(commonItemOtherChargesActivity.editIndex);
                 commonItemOtherChargesActivity.otherChargesList.remove(position);
                 // -1 is Activity.RESULT_OK, so the caller's launcher sees success before the
                 // screen closes.

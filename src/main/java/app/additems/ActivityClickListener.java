@@ -26,24 +26,24 @@ public final class ActivityClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 MasterUpdateItemActivity activity = this.activity;
-                int i = MasterUpdateItemActivity.INIT_FLAG;
+                int i = MasterUpdateItemActivity.FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
             }
             default: {
                 MasterUpdateItemActivity activity = this.activity;
-                int i = MasterUpdateItemActivity.INIT_FLAG;
+                int i = MasterUpdateItemActivity.FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // In edit mode the child is really removed. Otherwise its earlier values are
                 // restored from the saved copy.
                 if (activity.isEditItem) {
                     // Remove the child item, remember its id for deletion and renumber the parent positions.
-                    if (!CommonUtils.INSTANCE.equalsText(activity.updateItemList.get(activity.parentPosition).itemDetailsList.get(activity.childPosition).detailId, "0", true)) {
+                    if (!CommonUtils.INSTANCE.equalsText(activity.updateItemList.get(activity.parentPosition).itemDetailsList.get(activity.childPosition).purchaseRequisitionItemId, "0", true)) {
                         // Only detail ids other than "0" are queued in deletedDetailIds. The id is
                         // read before the removal below, because after removal that index refers
                         // to a different item.
-                        activity.deletedDetailIds.add(activity.updateItemList.get(activity.parentPosition).itemDetailsList.get(activity.childPosition).detailId);
+                        activity.deletedDetailIds.add(activity.updateItemList.get(activity.parentPosition).itemDetailsList.get(activity.childPosition).purchaseRequisitionItemId);
                     }
                     activity.updateItemList.get(activity.parentPosition).itemDetailsList.remove(activity.childPosition);
                     // Removing a parent's last child drops the parent too, which shifts every

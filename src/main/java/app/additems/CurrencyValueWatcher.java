@@ -33,19 +33,19 @@ public final class CurrencyValueWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         // Unlike the tax value, empty text is not turned into zero here. It goes straight to the
         // parser.
-        this.ac.itemDetails.currencyValue = CommonUtils.INSTANCE.convertToDouble(String.valueOf(charSequence), ERP.Companion.getSettings().getDefaultDecimalDigits());
+        this.ac.itemAmounts.currencyValue = CommonUtils.INSTANCE.convertToDouble(String.valueOf(charSequence), ERP.Companion.getSettings().getDefaultDecimalDigits());
         // The inner currency section shows only for a strictly positive value. Zero or a negative
         // value hides it.
-        if (this.ac.itemDetails.currencyValue > 0.0d) {
+        if (this.ac.itemAmounts.currencyValue > 0.0d) {
             ConstraintLayout constraintLayout = this.binding.clCurrencyInner;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "clCurrencyInner");
-            CommonUtils.INSTANCE.setVisible(true, constraintLayout);
+            CommonUtils.INSTANCE.setNoErrorBackgroundNoPadding(constraintLayout);
         } else {
             ConstraintLayout constraintLayout2 = this.binding.clCurrencyInner;
             Intrinsics.checkNotNullExpressionValue(constraintLayout2, "clCurrencyInner");
-            CommonUtils.INSTANCE.setVisible(false, constraintLayout2);
+            CommonUtils.INSTANCE.setErrorBackgroundNoPadding(constraintLayout2);
         }
-        this.ac.calculateTotals();
+        this.ac.calculateAmounts();
     }
 
     public CurrencyValueWatcher(MasterUpdateItemActivity masterUpdateItemActivity, MasterUpdateItemBinding masterUpdateItemBinding) {

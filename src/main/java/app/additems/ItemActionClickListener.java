@@ -96,8 +96,8 @@ public final class ItemActionClickListener implements View.OnClickListener {
                             ArrayList subItemUnits = new ArrayList();
 
                             // Collect units from the selected item
-                            for (int x = 0; x < item.itemUnits.size(); x++) {
-                                SpinnerItem itemUnits = item.itemUnits.get(x);
+                            for (int x = 0; x < item.itemUnitList.size(); x++) {
+                                SpinnerItem itemUnits = item.itemUnitList.get(x);
                                 SpinnerItem spinnerItem = itemUnits;
 
                                 String id = spinnerItem.id;
@@ -106,34 +106,34 @@ public final class ItemActionClickListener implements View.OnClickListener {
                             }
 
                             // Extract details of the selected item
-                            boolean expanded = item.isExpanded;
+                            boolean expanded = item.isSubItemsStatus;
                             String mainItemId = item.mainItemId;
                             String mainItemName = item.mainItemName;
-                            boolean active = item.isActive;
-                            String productId = item.productId;
-                            String productName = item.productName;
-                            String productCode = item.productCode;
-                            String productType = item.productType;
-                            String description = item.description;
-                            double itemQty = item.itemQty;
-                            double itemMainAmount = item.itemMainAmount;
-                            String discountType = item.discountType;
+                            boolean active = item.isSubItem;
+                            String productId = item.itemId;
+                            String productName = item.itemName;
+                            String productCode = item.itemCode;
+                            String productType = item.itemType;
+                            String description = item.desc;
+                            double itemQty = item.qty;
+                            double itemMainAmount = item.price;
+                            String discountType = item.discountTypeId;
                             String discountTypeName = item.discountTypeName;
                             double discountValue = item.discountValue;
                             double discountAmount = item.discountAmount;
-                            double taxPercent = item.taxPercent;
+                            double taxPercent = item.taxValue;
                             double taxAmount = item.taxAmount;
                             String unitId = item.unitId;
                             String unitName = item.unitName;
-                            double grossAmount = item.grossAmount;
-                            double taxableAmount = item.taxableAmount;
-                            double otherCharges = item.otherCharges;
+                            double grossAmount = item.totalAmount;
+                            double taxableAmount = item.totalAmountWithDiscount;
+                            double otherCharges = item.totalAmountWithTax;
                             String currencyId = item.currencyId;
-                            String currencyName = item.currencyName;
-                            double exchangeRate = item.exchangeRate;
+                            String currencyName = item.currencySymbol;
+                            double exchangeRate = item.currencyValue;
                             double netAmount = item.netAmount;
-                            double unitConversion = item.unitConversion;
-                            String unitType = item.unitType;
+                            double unitConversion = item.stockQty;
+                            String unitType = item.remark;
 
                             arrayList.add(new Item(0, null, null, null, null, null, null, expanded, mainItemId, null, "0", mainItemName, null, active, productId, productName, productCode, productType, description, false, null, itemQty, 0.0, currencyId, currencyName, exchangeRate, 0.0, itemMainAmount, taxPercent, 0.0, 0.0,
                                     null, unitId, unitName, subItemUnits, unitConversion, unitType, null, null, false, discountType, discountTypeName, discountValue, grossAmount, discountAmount, taxableAmount, taxAmount, otherCharges, netAmount, null, 0.0,
@@ -156,54 +156,54 @@ public final class ItemActionClickListener implements View.OnClickListener {
 
                                 // Clone units
                                 ArrayList arrayList2 = new ArrayList();
-                                int size2 = ((Item) arrayList.get(r)).itemUnits.size();
+                                int size2 = ((Item) arrayList.get(r)).itemUnitList.size();
                                 for (int idx = 0; idx < size2; idx++) {
-                                    SpinnerItem unit = (SpinnerItem) ((Item) arrayList.get(r)).itemUnits.get(idx);
+                                    SpinnerItem unit = (SpinnerItem) ((Item) arrayList.get(r)).itemUnitList.get(idx);
                                     SpinnerItem spinnerItem2 = unit;
                                     String name = spinnerItem2.name;
-                                    arrayList2.add(new SpinnerItem(name, name, null, null, false, 0, false, false, null, null, null, null, null, 8188));
+                                    arrayList2.add(new SpinnerItem(spinnerItem2.id, name, null, null, false, 0, false, false, null, null, null, null, null, 8188));
                                 }
 
                                 // Add to main list
                                 addActivity.selectedItemFromMainList.get(x).itemDetailsList.add(new Item(0, null, null, null, null, null, null,
-                                        ((Item) arrayList.get(r)).isExpanded,
+                                        ((Item) arrayList.get(r)).isSubItemsStatus,
                                         ((Item) arrayList.get(r)).mainItemId,
                                         null,
-                                        ((Item) arrayList.get(r)).detailId,
+                                        ((Item) arrayList.get(r)).purchaseRequisitionItemId,
                                         ((Item) arrayList.get(r)).mainItemName,
                                         null,
-                                        ((Item) arrayList.get(r)).isActive,
-                                        ((Item) arrayList.get(r)).productId,
-                                        ((Item) arrayList.get(r)).productName,
-                                        ((Item) arrayList.get(r)).productCode,
-                                        ((Item) arrayList.get(r)).productType,
-                                        ((Item) arrayList.get(r)).description,
+                                        ((Item) arrayList.get(r)).isSubItem,
+                                        ((Item) arrayList.get(r)).itemId,
+                                        ((Item) arrayList.get(r)).itemName,
+                                        ((Item) arrayList.get(r)).itemCode,
+                                        ((Item) arrayList.get(r)).itemType,
+                                        ((Item) arrayList.get(r)).desc,
                                         false,
                                         null,
-                                        ((Item) arrayList.get(r)).itemQty,
+                                        ((Item) arrayList.get(r)).qty,
                                         0.0,
                                         ((Item) arrayList.get(r)).currencyId,
-                                        ((Item) arrayList.get(r)).currencyName,
-                                        ((Item) arrayList.get(r)).exchangeRate,
+                                        ((Item) arrayList.get(r)).currencySymbol,
+                                        ((Item) arrayList.get(r)).currencyValue,
                                         0.0,
-                                        ((Item) arrayList.get(r)).itemMainAmount,
-                                        ((Item) arrayList.get(r)).taxPercent,
+                                        ((Item) arrayList.get(r)).price,
+                                        ((Item) arrayList.get(r)).taxValue,
                                         0.0,
                                         0.0,
                                         null,
                                         ((Item) arrayList.get(r)).unitId,
                                         ((Item) arrayList.get(r)).unitName,
                                         arrayList2,
-                                        ((Item) arrayList.get(r)).unitConversion,
-                                        ((Item) arrayList.get(r)).unitType,
-                                        null, null, false, ((Item) arrayList.get(r)).discountType,
+                                        ((Item) arrayList.get(r)).stockQty,
+                                        ((Item) arrayList.get(r)).remark,
+                                        null, null, false, ((Item) arrayList.get(r)).discountTypeId,
                                         ((Item) arrayList.get(r)).discountTypeName,
                                         ((Item) arrayList.get(r)).discountValue,
-                                        ((Item) arrayList.get(r)).grossAmount,
+                                        ((Item) arrayList.get(r)).totalAmount,
                                         ((Item) arrayList.get(r)).discountAmount,
-                                        ((Item) arrayList.get(r)).taxableAmount,
+                                        ((Item) arrayList.get(r)).totalAmountWithDiscount,
                                         ((Item) arrayList.get(r)).taxAmount,
-                                        ((Item) arrayList.get(r)).otherCharges,
+                                        ((Item) arrayList.get(r)).totalAmountWithTax,
                                         ((Item) arrayList.get(r)).netAmount,
                                         null, 0.0,
                                         null, null, null, null, null, null, null, null, null,
@@ -220,7 +220,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                         String mainItemId = MasterAddItemsActivity.itemAddActivityList.get(addedItemParPositionList.get(ii)).mainItemId;
                         String mainItemName = MasterAddItemsActivity.itemAddActivityList.get(addedItemParPositionList.get(ii)).mainItemName;
                         String mainItemCode = MasterAddItemsActivity.itemAddActivityList.get(addedItemParPositionList.get(ii)).mainItemCode;
-                        boolean expanded = MasterAddItemsActivity.itemAddActivityList.get(addedItemParPositionList.get(ii)).isExpanded;
+                        boolean expanded = MasterAddItemsActivity.itemAddActivityList.get(addedItemParPositionList.get(ii)).isSubItemsStatus;
                         arrayList3.add(new Item(0, null, null, null, null, null, null, expanded, mainItemId, null, null, mainItemName, mainItemCode, false,
                                 null, null, null, null, null, false, null, 0.0, 0.0, null, null, 0.0, 0.0, 0.0, 0.0,
                                 0.0, 0.0, null, null, null, null, 0.0, null, null, arrayList, false, null, null, 0.0,
@@ -251,13 +251,13 @@ public final class ItemActionClickListener implements View.OnClickListener {
                         // must not be empty, or get(0) throws.
                         boolean sameCurrency = Objects.equals(details.currencyId, addActivity.currencyList.get(0).id);
 
-                        double itemMainAmount = details.itemMainAmount;
-                        double itemQty = details.itemQty;
+                        double itemMainAmount = details.price;
+                        double itemQty = details.qty;
                         double discVal = details.discountValue;
-                        double levyVal = details.taxPercent;
-                        double exchangeRate = details.exchangeRate;
+                        double levyVal = details.taxValue;
+                        double exchangeRate = details.currencyValue;
 
-                        String discType = details.discountType;
+                        String discType = details.discountTypeId;
 
                         // An item in the base currency is forced to rate 1 whatever rate it
                         // carried.
@@ -273,19 +273,19 @@ public final class ItemActionClickListener implements View.OnClickListener {
                         double tax = levyVal * taxable / 100;
 
                         // Update values
-                        details.itemMainAmount = itemMainAmount;
-                        details.itemQty = itemQty;
-                        details.grossAmount = amount;
+                        details.price = itemMainAmount;
+                        details.qty = itemQty;
+                        details.totalAmount = amount;
                         details.discountValue = discVal;
-                        details.setDiscountType(discType);
-                        details.taxPercent = levyVal;
+                        details.setDiscountTypeId(discType);
+                        details.taxValue = levyVal;
                         details.discountAmount = discount;
                         // Only tax and net are scaled by the rate: at rate 3 the tax is 27 and the
                         // net is 567. Gross, discount and taxable stay in item currency.
-                        details.exchangeRate = exchangeRate;
+                        details.currencyValue = exchangeRate;
                         details.taxAmount = tax * exchangeRate;
                         details.netAmount = (taxable + tax) * exchangeRate;
-                        details.taxableAmount = taxable;
+                        details.totalAmountWithDiscount = taxable;
                     }
                 }
 

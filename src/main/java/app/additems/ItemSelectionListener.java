@@ -35,33 +35,33 @@ public final class ItemSelectionListener implements OnItemSelectedListener {
 
     @Override
     public void onItemSelected(int selectedPosition) {
-        this.activity.amounts.priceTypeId = this.activity.amounts.priceTypeList.get(selectedPosition).id;
-        this.activity.amounts.priceTypeName = this.activity.amounts.priceTypeList.get(selectedPosition).name;
-        this.binding.tvPriceType.setText(this.activity.amounts.priceTypeName);
+        this.activity.itemAmounts.currencyId = this.activity.itemAmounts.currencyList.get(selectedPosition).id;
+        this.activity.itemAmounts.currencySymbol = this.activity.itemAmounts.currencyList.get(selectedPosition).name;
+        this.binding.tvCurrency.setText(this.activity.itemAmounts.currencySymbol);
         // A fixed price type forces the factor to 1.0 and locks the field. Otherwise the field
         // shows the stored priceFactor and stays editable.
-        if (this.activity.amounts.priceTypeList.get(selectedPosition).isFixed) {
-            this.activity.amounts.priceFactor = 1.0d;
-            EditText editText = this.binding.etPriceFactor;
+        if (this.activity.itemAmounts.currencyList.get(selectedPosition).isPrimary) {
+            this.activity.itemAmounts.currencyValue = 1.0d;
+            EditText editText = this.binding.etCurrencyValue;
             AmountFormatter.setAmountText(1.0d, NumberFormatter.instance, 0, 2, editText);
-            this.binding.etPriceFactor.setEnabled(false);
+            this.binding.etCurrencyValue.setEnabled(false);
         } else {
-            EditText editText = this.binding.etPriceFactor;
-            AmountFormatter.setAmountText(this.activity.amounts.priceFactor, NumberFormatter.instance, 0, 2, editText);
-            this.binding.etPriceFactor.setEnabled(true);
+            EditText editText = this.binding.etCurrencyValue;
+            AmountFormatter.setAmountText(this.activity.itemAmounts.currencyValue, NumberFormatter.instance, 0, 2, editText);
+            this.binding.etCurrencyValue.setEnabled(true);
         }
         MasterUpdateItemActivity masterUpdateItemActivity = this.activity;
         // Discount options depend on the price type name. The list is rebuilt and the dialog
         // rebound on every price-type change, with the current discountType passed in as the
         // selection.
-        masterUpdateItemActivity.amounts.discountTypeList = ListOptionsProvider.INSTANCE.getAmountTypeOptions(masterUpdateItemActivity.amounts.priceTypeName);
-        SelectionDialog selectionDialog = this.activity.amounts.selectionDialog;
+        masterUpdateItemActivity.itemAmounts.discountTypeList = ListOptionsProvider.INSTANCE.getAmountTypeOptions(masterUpdateItemActivity.itemAmounts.currencySymbol);
+        SelectionDialog selectionDialog = this.activity.itemAmounts.selectionDialog;
         Context selectionContext = this.activity.context;
         TextView textView = this.binding.spDiscountItemWiseTypeIs;
         Intrinsics.checkNotNullExpressionValue(textView, "spDiscountItemWiseTypeIs");
         String string = this.activity.getString(R.string.select_discount_type);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.select_discount_type)");
-        selectionDialog.bindSelection(selectionContext, textView, string, this.activity.amounts.discountTypeList, new DiscountTypeSelectionListener(this.activity, this.binding), this.activity.amounts.discountType);
+        selectionDialog.show(selectionContext, textView, string, this.activity.itemAmounts.discountTypeList, new DiscountTypeSelectionListener(this.activity, this.binding), this.activity.itemAmounts.discountTypeId);
         // Recalculation runs last, after the factor and discount options are updated.
         this.activity.calculateAmounts();
     }
@@ -80,8 +80,8 @@ public final class ItemSelectionListener implements OnItemSelectedListener {
 
         @Override
         public void onItemSelected(int selectedPosition) {
-            this.activity.amounts.discountType = this.activity.amounts.discountTypeList.get(selectedPosition).id;
-            this.activity.amounts.discountTypeName = this.activity.amounts.discountTypeList.get(selectedPosition).name;
+            this.activity.itemAmounts.discountTypeId = this.activity.itemAmounts.discountTypeList.get(selectedPosition).id;
+            this.activity.itemAmounts.discountTypeName = this.activity.itemAmounts.discountTypeList.get(selectedPosition).name;
             CommonUtils commonUtils = CommonUtils.INSTANCE;
             EditText editText = this.binding.etDiscountValue;
             Intrinsics.checkNotNullExpressionValue(editText, "etDiscountValue");
@@ -95,8 +95,8 @@ public final class ItemSelectionListener implements OnItemSelectedListener {
             if (activityBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
-            } else if (Intrinsics.areEqual(activity.amounts.discountType, "NotApply")) {
-                activity.amounts.discountValue = 0.0d;
+            } else if (Intrinsics.areEqual(activity.itemAmounts.discountTypeId, "NotApply")) {
+                activity.itemAmounts.discountValue = 0.0d;
                 activityBinding.etDiscountValue.setText((CharSequence) null);
                 MasterUpdateItemBinding currentBinding = activity.binding;
                 if (currentBinding == null) {

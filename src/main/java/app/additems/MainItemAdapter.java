@@ -80,7 +80,7 @@ public final class MainItemAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        InwardItemsParentBinding binding = InwardItemsParentBinding.inflate(LayoutInflater.from(this.context), parent, false);
+        InwardItemsParentBinding binding = InwardItemsParentBinding.inflateItemsParent(LayoutInflater.from(this.context), parent, false);
         return new MainItemViewHolder(binding);
     }
 

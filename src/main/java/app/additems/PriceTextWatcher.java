@@ -31,16 +31,16 @@ public final class PriceTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        this.activity.amounts.price = CommonUtils.INSTANCE.convertToDouble(String.valueOf(charSequence), ERP.Companion.getSettings().getDefaultDecimalDigits());
-        double d = this.activity.amounts.price;
+        this.activity.itemAmounts.price = CommonUtils.INSTANCE.convertToDouble(String.valueOf(charSequence), ERP.Companion.getSettings().getDefaultDecimalDigits());
+        double d = this.activity.itemAmounts.price;
         View view = this.binding.llPrice;
         Intrinsics.checkNotNullExpressionValue(view, "llPrice");
         if (d > 0.0d) {
             view.setBackgroundResource(R.drawable.back_no_error_nopadding);
             // For "Amount" discounts, a discount larger than the price is dropped. For example,
             // price 50 with discount 80 gives discount 0 and an empty field.
-            if (Intrinsics.areEqual(this.activity.amounts.discountType, "Amount")) {
-                MasterUpdateItemActivity.ItemAmounts itemAmounts = this.activity.amounts;
+            if (Intrinsics.areEqual(this.activity.itemAmounts.discountTypeId, "Amount")) {
+                MasterUpdateItemActivity.ItemAmounts itemAmounts = this.activity.itemAmounts;
                 if (itemAmounts.price < itemAmounts.discountValue) {
                     itemAmounts.discountValue = 0.0d;
                     this.binding.etDiscountValue.setText((CharSequence) null);
@@ -50,9 +50,9 @@ public final class PriceTextWatcher implements TextWatcher {
             // A price of zero or less marks an error and zeroes the discount. The field text is
             // cleared only when the type is not "NotApply".
             view.setBackgroundResource(R.drawable.back_error_nopadding);
-            MasterUpdateItemActivity.ItemAmounts itemAmounts = this.activity.amounts;
+            MasterUpdateItemActivity.ItemAmounts itemAmounts = this.activity.itemAmounts;
             itemAmounts.discountValue = 0.0d;
-            if (!Intrinsics.areEqual(itemAmounts.discountType, "NotApply")) {
+            if (!Intrinsics.areEqual(itemAmounts.discountTypeId, "NotApply")) {
                 this.binding.etDiscountValue.setText((CharSequence) null);
             }
         }

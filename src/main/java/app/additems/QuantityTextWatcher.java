@@ -36,14 +36,14 @@ public final class QuantityTextWatcher implements TextWatcher {
      */
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        this.activity.amounts.qty = CommonUtils.INSTANCE.convertToDouble(String.valueOf(charSequence), ERP.Companion.getSettings().getDefaultDecimalDigits());
-        double d = this.activity.amounts.qty;
+        this.activity.itemAmounts.qty = CommonUtils.INSTANCE.convertToDouble(String.valueOf(charSequence), ERP.Companion.getSettings().getDefaultDecimalDigits());
+        double d = this.activity.itemAmounts.qty;
         View view = this.binding.etQty;
         Intrinsics.checkNotNullExpressionValue(view, "etQty");
         if (d > 0.0d) {
             view.setBackgroundResource(R.drawable.back_no_error_nopadding);
             MasterUpdateItemActivity masterUpdateItemActivity = this.activity;
-            if (masterUpdateItemActivity.withPriceCalculation) {
+            if (masterUpdateItemActivity.showAmountFields) {
                 masterUpdateItemActivity.calculateAmounts();
                 return;
             }

@@ -9,7 +9,7 @@ import app.ui.binding.MasterUpdateItemBinding;
 import com.welmenix.erp.masteroptions.additems.MasterUpdateItemActivity;
 
 import app.ui3.CommonUtils;
-import validation.EditTextChecks;
+import app.associate.inquiry.RemarkValidator;
 import kotlin.jvm.internal.Intrinsics;
 import com.welmenix.erp.ERP;
 
@@ -32,30 +32,30 @@ public final class TaxValueWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         // Empty text counts as zero tax and is not parsed.
         if (CommonUtils.INSTANCE.isZeroOrBlank(String.valueOf(charSequence))) {
-            this.ac.itemDetails.taxValue = 0.0d;
+            this.ac.itemAmounts.taxValue = 0.0d;
         } else {
-            this.ac.itemDetails.taxValue = CommonUtils.INSTANCE.convertToDouble(String.valueOf(charSequence), ERP.Companion.getSettings().getDefaultDecimalDigits());
+            this.ac.itemAmounts.taxValue = CommonUtils.INSTANCE.convertToDouble(String.valueOf(charSequence), ERP.Companion.getSettings().getDefaultDecimalDigits());
         }
-        double d = this.ac.itemDetails.taxValue;
+        double d = this.ac.itemAmounts.taxValue;
         // the tax value must lie within 0..100
         if (d < 0.0d || d > 100.0d) {
             // Out-of-range input hides the field, resets the tax to zero and clears the text, so
             // the totals never use it. For example, 150 gives a tax of 0.
             EditText editText = this.binding.etTaxValue;
             Intrinsics.checkNotNullExpressionValue(editText, "etTaxValue");
-            CommonUtils.INSTANCE.setVisible(false, editText);
-            this.ac.itemDetails.taxValue = 0.0d;
+            CommonUtils.INSTANCE.setErrorBackgroundNoPadding(editText);
+            this.ac.itemAmounts.taxValue = 0.0d;
             // The text is cleared only when it is not already empty.
-            if (!EditTextChecks.isEmpty(this.binding.etTaxValue, CommonUtils.INSTANCE)) {
+            if (!RemarkValidator.isBlankText(this.binding.etTaxValue, CommonUtils.INSTANCE)) {
                 this.binding.etTaxValue.setText(null);
             }
         } else {
             EditText editText2 = this.binding.etTaxValue;
             Intrinsics.checkNotNullExpressionValue(editText2, "etTaxValue");
-            CommonUtils.INSTANCE.setVisible(true, editText2);
+            CommonUtils.INSTANCE.setNoErrorBackgroundNoPadding(editText2);
         }
         // This runs on every change, including after an out-of-range reset.
-        this.ac.calculateTotals();
+        this.ac.calculateAmounts();
     }
 
     public TaxValueWatcher(MasterUpdateItemActivity masterUpdateItemActivity, MasterUpdateItemBinding masterUpdateItemBinding) {

@@ -36,12 +36,12 @@ public final class UnitSelectionListener implements OnItemSelectedListener {
         // The index points into item.itemUnitList, so the dialog's options must follow the same
         // order.
         String unitId = this.item.itemUnitList.get(i).id;
-        Objects.requireNonNull(this.activity.amounts);
+        Objects.requireNonNull(this.activity.itemAmounts);
         Intrinsics.checkNotNullParameter(unitId, "<set-?>");
-        this.activity.amounts.unitId = unitId;
+        this.activity.itemAmounts.unitId = unitId;
         String unitName = this.item.itemUnitList.get(i).name;
-        Objects.requireNonNull(this.activity.amounts);
+        Objects.requireNonNull(this.activity.itemAmounts);
         Intrinsics.checkNotNullParameter(unitName, "<set-?>");
-        this.activity.amounts.unitName = unitName;
+        this.activity.itemAmounts.unitName = unitName;
     }
 }

@@ -338,7 +338,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // The edited item is addressed by the activity's parentPosition and childPosition.
                 // Both must be valid indexes into updateItems and its itemDetailsList.
-                Object obj = activity.updateItems.get(activity.parentPosition).itemDetailsList.get(activity.childPosition);
+                Object obj = activity.updateItemList.get(activity.parentPosition).itemDetailsList.get(activity.childPosition);
                 Intrinsics.checkNotNullExpressionValue(obj, "updateItemList[parentPos…etailsList[childPosition]");
                 Item item = (Item) obj;
                 MasterUpdateItemActivity.ItemAmounts itemAmounts = activity.itemAmounts;
@@ -693,7 +693,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int flag = UpdateItemActivity.FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                Object obj = activity.updateItems.get(activity.parentPosition).itemDetailsList.get(activity.childPosition);
+                Object obj = activity.updateItemList.get(activity.parentPosition).itemDetailsList.get(activity.childPosition);
                 Intrinsics.checkNotNullExpressionValue(obj, "updateItemList[parentPos…etailsList[childPosition]");
                 Item item = (Item) obj;
                 boolean amountsShown = activity.showAmountFields;

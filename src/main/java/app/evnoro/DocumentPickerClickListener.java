@@ -41,7 +41,7 @@ public final class DocumentPickerClickListener implements View.OnClickListener {
                 CommonUtils commonUtils = CommonUtils.INSTANCE;
                 // Opens on the stored issue date. The listener writes the chosen date back to the
                 // form and its label.
-                commonUtils.showDatePicker(activity.context, activity.form.issueDate.date, new IssueDateSetListener(binding, activity), true, commonUtils.getTodayDate(), false, null);
+                commonUtils.showDatePicker(activity.context, activity.form.issueDate.tripleDate, new IssueDateSetListener(binding, activity), true, commonUtils.getTodayDate(), false, null);
                 return;
             }
             default: {
@@ -49,7 +49,7 @@ public final class DocumentPickerClickListener implements View.OnClickListener {
                 ActivityEvnoRoBinding binding = this.binding;
                 CommonUtils commonUtils = CommonUtils.INSTANCE;
                 // Same as the issue-date picker, but reads and writes the renew date.
-                commonUtils.showDatePicker(activity.context, activity.form.renewDate.date, new RenewDateSetListener(binding, activity), true, commonUtils.getTodayDate(), false, null);
+                commonUtils.showDatePicker(activity.context, activity.form.renewDate.tripleDate, new RenewDateSetListener(binding, activity), true, commonUtils.getTodayDate(), false, null);
                 return;
             }
         }

@@ -42,19 +42,19 @@ public final class EvnoRoClickListener implements View.OnClickListener {
                 TextView focusView;
                 // Checks run in this order: name, number, type, value, renew date, issue date,
                 // period. Only the first failure is reported and focused.
-                if (activity.form.documentName.hasError && !activity.isEdit) {
+                if (activity.form.documentName.isInputDataNotValid && !activity.isEdit) {
                     activity.onValidationFailed();
                     commonUtils = CommonUtils.INSTANCE;
                     errorView = binding.etDocumentName;
                     focusView = binding.etDocumentName;
                 } else {
-                    if (activity.form.number.hasError) {
+                    if (activity.form.number.isInputDataNotValid) {
                         activity.onValidationFailed();
                         commonUtils = CommonUtils.INSTANCE;
                         errorView = binding.etNumber;
                         focusView = binding.etNumber;
                     } else {
-                        if (activity.form.documentType.hasError) {
+                        if (activity.form.documentType.isIdZero) {
                             activity.onValidationFailed();
                             commonUtils = CommonUtils.INSTANCE;
                             errorView = binding.tvDocumentType;
@@ -62,15 +62,15 @@ public final class EvnoRoClickListener implements View.OnClickListener {
                         } else {
                             commonUtils = CommonUtils.INSTANCE;
                             // value, renew date and period are only checked for asset items
-                            if (commonUtils.equalsText(activity.itemType, activity.assetItemType, true) && activity.form.value.hasError) {
+                            if (commonUtils.equalsText(activity.itemType, activity.assetItemType, true) && activity.form.value.isInputDataNotValid) {
                                 activity.onValidationFailed();
                                 errorView = binding.etValue;
                                 focusView = binding.etValue;
                             } else {
                                 // The renew date is required only for asset items. Other item
                                 // types go straight to the issue-date check.
-                                if (!commonUtils.equalsText(activity.itemType, activity.assetItemType, true) || !commonUtils.isNullOrEmpty(activity.form.renewDate.text)) {
-                                    if (CommonUtils.INSTANCE.isNullOrEmpty(activity.form.issueDate.text)) {
+                                if (!commonUtils.equalsText(activity.itemType, activity.assetItemType, true) || !commonUtils.isNullOrEmpty(activity.form.renewDate.displayDate)) {
+                                    if (CommonUtils.INSTANCE.isNullOrEmpty(activity.form.issueDate.displayDate)) {
                                         activity.onValidationFailed();
                                         // Resets the label to the placeholder so the missing date
                                         // is visible.
@@ -78,13 +78,13 @@ public final class EvnoRoClickListener implements View.OnClickListener {
                                         errorView = binding.tvIssueDate;
                                         focusView = binding.tvIssueDate;
                                     } else {
-                                        if (!commonUtils.equalsText(activity.itemType, activity.assetItemType, true) || !activity.form.period.hasError) {
+                                        if (!commonUtils.equalsText(activity.itemType, activity.assetItemType, true) || !activity.form.period.isIdZero) {
                                             CommonUtils commonUtils2 = CommonUtils.INSTANCE;
                                             // non-asset items keep no value, renew date or period
                                             if (!commonUtils2.equalsText(activity.itemType, activity.assetItemType, true)) {
-                                                activity.form.period.setSelectedId("");
-                                                activity.form.value.setText("");
-                                                activity.form.renewDate.setText("");
+                                                activity.form.period.setId("");
+                                                activity.form.value.setString("");
+                                                activity.form.renewDate.setDisplayDate("");
                                                 ActivityEvnoRoBinding formBinding = activity.binding;
                                                 formBinding.etValue.setText("");
                                                 ((TextView) formBinding.tvRenewDate).setText(" - Select Date - ");
@@ -94,25 +94,25 @@ public final class EvnoRoClickListener implements View.OnClickListener {
                                             // turns documentId and the remaining fields into "".
                                             // The selected-files list is shared, not copied.
                                             if (!activity.isEdit) {
-                                                AddUpdateItemActivity.evnoRo.add(new ItemAssetDocument(null, activity.form.documentName.text, activity.form.issueDate.text, activity.form.value.text, activity.form.renewDate.text, activity.form.documentType.selectedId, activity.form.period.selectedId, activity.form.number.text, AttachmentManager.selectedFiles, null, null, null, null, null, null, null, null, 130561));
+                                                AddUpdateItemActivity.itemDocumentList.add(new ItemAssetDocument(null, activity.form.documentName.string, activity.form.issueDate.displayDate, activity.form.value.string, activity.form.renewDate.displayDate, activity.form.documentType.id, activity.form.period.id, activity.form.number.string, AttachmentManager.selectedFiles, null, null, null, null, null, null, null, null, 130561));
                                             } else {
                                                 // Only the entry at editPosition changes, and only
                                                 // these eight fields. If editPosition is out of
                                                 // range, nothing is updated and the screen still
                                                 // closes.
-                                                ArrayList<ItemAssetDocument> arrayList = AddUpdateItemActivity.evnoRo;
+                                                ArrayList<ItemAssetDocument> arrayList = AddUpdateItemActivity.itemDocumentList;
                                                 int index = 0;
                                                 int size = arrayList.size();
                                                 while (index < size) {
                                                     int next = index + 1;
                                                     if (index == activity.editPosition) {
-                                                        arrayList.get(activity.editPosition).documentName = activity.form.documentName.text;
-                                                        arrayList.get(activity.editPosition).issueDate = activity.form.issueDate.text;
-                                                        arrayList.get(activity.editPosition).value = activity.form.value.text;
-                                                        arrayList.get(activity.editPosition).renewDate = activity.form.renewDate.text;
-                                                        arrayList.get(activity.editPosition).documentTypeId = activity.form.documentType.selectedId;
-                                                        arrayList.get(activity.editPosition).periodId = activity.form.period.selectedId;
-                                                        arrayList.get(activity.editPosition).number = activity.form.number.text;
+                                                        arrayList.get(activity.editPosition).documentName = activity.form.documentName.string;
+                                                        arrayList.get(activity.editPosition).issueDate = activity.form.issueDate.displayDate;
+                                                        arrayList.get(activity.editPosition).value = activity.form.value.string;
+                                                        arrayList.get(activity.editPosition).renewDate = activity.form.renewDate.displayDate;
+                                                        arrayList.get(activity.editPosition).documentTypeId = activity.form.documentType.id;
+                                                        arrayList.get(activity.editPosition).periodId = activity.form.period.id;
+                                                        arrayList.get(activity.editPosition).number = activity.form.number.string;
                                                         arrayList.get(activity.editPosition).fileDataList = AttachmentManager.selectedFiles;
                                                     }
                                                     index = next;

@@ -30,6 +30,6 @@ public final class IssueDateSetListener implements DateSetCallback {
         commonUtils.updateTripleDate(new Triple<>(Integer.valueOf(year), Integer.valueOf(month), Integer.valueOf(day)), this.activity.form.issueDate);
         // Shows the form's stored text rather than formatting the date again, so label and saved
         // value always match.
-        this.binding.tvIssueDate.setText(this.activity.form.issueDate.text);
+        this.binding.tvIssueDate.setText(this.activity.form.issueDate.displayDate);
     }
 }

@@ -28,6 +28,6 @@ public final class RenewDateSetListener implements DateSetCallback {
         commonUtils.setNoErrorBackground(textView);
         // The form value is set before the label, because the label copies the form's text.
         commonUtils.updateTripleDate(new Triple<>(Integer.valueOf(year), Integer.valueOf(month), Integer.valueOf(day)), this.activity.form.renewDate);
-        ((TextView) this.binding.tvRenewDate).setText(this.activity.form.renewDate.text);
+        ((TextView) this.binding.tvRenewDate).setText(this.activity.form.renewDate.displayDate);
     }
 }

@@ -464,18 +464,18 @@ public final class TaskDispatcher implements v4.b_2.a_2, n_2.b_2, j6.a_2, androi
             default: {
                 MasterAddItemsActivity activity = (MasterAddItemsActivity) this.target;
                 androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
-                MasterAddItemsActivity companion = MasterAddItemsActivity.Companion;
+                MasterAddItemsActivity companion = MasterAddItemsActivity.instance;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (result.getResultCode() == -1) {
                     // This is the same selection-or-all rule as the purchase requisition item
                     // screen, applied through MainItemAdapter.updateItems.
-                    if (activity.selectedItems.size() > 0) {
+                    if (activity.searchItemList.size() > 0) {
                         MainItemAdapter mainItemAdapter = activity.itemsParentAdapter;
                         if (mainItemAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("itemsParentAdapter");
                             throw null;
                         }
-                        ArrayList<Item> selected = activity.selectedItems;
+                        ArrayList<Item> selected = activity.searchItemList;
                         androidx.activity.result.ActivityResultLauncher<Intent> launcher = activity.startForResult;
                         if (launcher != null) {
                             mainItemAdapter.updateItems(selected, launcher);
@@ -490,7 +490,7 @@ public final class TaskDispatcher implements v4.b_2.a_2, n_2.b_2, j6.a_2, androi
                         Intrinsics.throwUninitializedPropertyAccessException("itemsParentAdapter");
                         throw null;
                     }
-                    ArrayList<Item> allItems = MasterAddItemsActivity.ALL_ITEMS;
+                    ArrayList<Item> allItems = MasterAddItemsActivity.itemAddActivityList;
                     androidx.activity.result.ActivityResultLauncher<Intent> launcher = activity.startForResult;
                     if (launcher != null) {
                         mainItemAdapter.updateItems(allItems, launcher);

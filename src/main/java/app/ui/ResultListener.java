@@ -34,7 +34,7 @@ import com.welmenix.erp.training.training.addedittrainingparticipant.AddEditTrai
 import com.welmenix.erp.training.training.participantdetaillist.ParticipantDetailsActivity;
 import com.welmenix.erp.training.training.trainingsearch.TrainingSearchListActivity;
 
-import app.itemdocument.ItemDocumentAdapter;
+import app.evnoro.EvnoRoAdapter;
 import subitem.listeners.SubItemAdapter;
 import app.ui.binding.ActivityLeadBinding;
 import app.ui3.CommonUtils;
@@ -105,15 +105,15 @@ public final class ResultListener implements ActivityResultCallback, OnCompleteL
                     }
                     // The lists are read from static fields of AddUpdateItemActivity, not from
                     // this activity instance.
-                    subItemAdapter.updateList(AddUpdateItemActivity.subItemList);
+                    subItemAdapter.updateSubItems(AddUpdateItemActivity.subItemList);
                     // The same uninitialized-property rule applies to itemDocumentAdapter. It is
                     // checked only after the sub-item list has already been updated.
-                    ItemDocumentAdapter itemDocumentAdapter = activity.itemDocumentAdapter;
+                    EvnoRoAdapter itemDocumentAdapter = activity.itemDocumentAdapter;
                     if (itemDocumentAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("itemDocumentAdapter");
                         throw null;
                     }
-                    itemDocumentAdapter.updateList(AddUpdateItemActivity.itemDocumentList);
+                    itemDocumentAdapter.setDocuments(AddUpdateItemActivity.itemDocumentList);
                 }
                 return;
             }

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import com.welmenix.erp.masteroptions.item.subitem.SubItemActivity;
+import app.model.InputState;
 
 import app.ui3.CommonUtils;
 
@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NumericFieldWatcher implements TextWatcher {
 
     public final EditText editText;
-    public final SubItemActivity.FieldState field;
+    public final InputState field;
 
-    public NumericFieldWatcher(EditText editText, SubItemActivity.FieldState field) {
+    public NumericFieldWatcher(EditText editText, InputState field) {
         this.editText = editText;
         this.field = field;
     }
@@ -41,13 +41,13 @@ public final class NumericFieldWatcher implements TextWatcher {
         // value is never saved.
         if (CommonUtils.INSTANCE.isZeroOrBlank(s.toString())) {
             CommonUtils.INSTANCE.setErrorBackground(this.editText);
-            this.field.number = 0.0d;
-            this.field.hasError = true;
+            this.field.doubleValue = 0.0d;
+            this.field.isInputDataNotValid = true;
             return;
         }
 
         CommonUtils.INSTANCE.setNoErrorBackground(this.editText);
-        this.field.number = Double.parseDouble(s.toString());
-        this.field.hasError = false;
+        this.field.doubleValue = Double.parseDouble(s.toString());
+        this.field.isInputDataNotValid = false;
     }
 }

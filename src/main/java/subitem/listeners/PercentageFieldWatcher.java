@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import com.welmenix.erp.masteroptions.item.subitem.SubItemActivity;
+import app.model.InputState;
 
 import app.ui3.CommonUtils;
 
@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PercentageFieldWatcher implements TextWatcher {
 
     public final EditText editText;
-    public final SubItemActivity.FieldState field;
+    public final InputState field;
 
-    public PercentageFieldWatcher(EditText editText, SubItemActivity.FieldState field) {
+    public PercentageFieldWatcher(EditText editText, InputState field) {
         this.editText = editText;
         this.field = field;
     }
@@ -43,20 +43,20 @@ public final class PercentageFieldWatcher implements TextWatcher {
 
         if (CommonUtils.INSTANCE.isZeroOrBlank(s.toString())) {
             CommonUtils.INSTANCE.setErrorBackground(this.editText);
-            this.field.number = 0.0d;
-            this.field.hasError = true;
+            this.field.doubleValue = 0.0d;
+            this.field.isInputDataNotValid = true;
         } else if (Double.parseDouble(s.toString()) > 100.0d || Double.parseDouble(s.toString()) <= 0.0d) {
             CommonUtils.INSTANCE.setErrorBackground(this.editText);
             // Clearing the text fires this watcher again with an empty string, which lands in the
             // blank branch and keeps the error state. For example, typing "150" empties the whole
             // field rather than keeping the "15" already typed.
             this.editText.setText((CharSequence) null);
-            this.field.number = 0.0d;
-            this.field.hasError = true;
+            this.field.doubleValue = 0.0d;
+            this.field.isInputDataNotValid = true;
         } else {
             CommonUtils.INSTANCE.setNoErrorBackground(this.editText);
-            this.field.number = Double.parseDouble(s.toString());
-            this.field.hasError = false;
+            this.field.doubleValue = Double.parseDouble(s.toString());
+            this.field.isInputDataNotValid = false;
         }
     }
 }

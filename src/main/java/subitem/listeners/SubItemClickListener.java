@@ -50,34 +50,34 @@ public final class SubItemClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        if (activity.formState.itemName.hasError) {
+        if (activity.formState.itemName.isInputDataNotValid) {
             activity.showValidationError();
             CommonUtils.INSTANCE.focusAndScrollNested(subItemBinding.etItemName, subItemBinding.etItemName, subItemBinding.nestedScrollView);
-        } else if (activity.formState.itemCode.hasError) {
+        } else if (activity.formState.itemCode.isInputDataNotValid) {
             activity.showValidationError();
             CommonUtils.INSTANCE.focusAndScrollNested(subItemBinding.etItemCode, subItemBinding.etItemCode, subItemBinding.nestedScrollView);
-        } else if (activity.formState.description.hasError) {
+        } else if (activity.formState.description.isInputDataNotValid) {
             activity.showValidationError();
             CommonUtils.INSTANCE.focusAndScrollNested(subItemBinding.etDescription, subItemBinding.etDescription, subItemBinding.nestedScrollView);
         } else if (activity.formState.unit.isIdZero) {
             activity.showValidationError();
             CommonUtils.INSTANCE.focusAndScrollNested(subItemBinding.tvUnit, subItemBinding.unitContainer, subItemBinding.nestedScrollView);
-        } else if (activity.formState.hsnSac.hasError) {
+        } else if (activity.formState.hsnSac.isInputDataNotValid) {
             activity.showValidationError();
             CommonUtils.INSTANCE.focusAndScrollNested(subItemBinding.etItemCodeHSNSAC, subItemBinding.etItemCodeHSNSAC, subItemBinding.nestedScrollView);
-        } else if (activity.formState.gst.hasError) {
+        } else if (activity.formState.gst.isInputDataNotValid) {
             activity.showValidationError();
             CommonUtils.INSTANCE.focusAndScrollNested(subItemBinding.etGST, subItemBinding.etGST, subItemBinding.nestedScrollView);
-        } else if (activity.formState.igst.hasError) {
+        } else if (activity.formState.igst.isInputDataNotValid) {
             activity.showValidationError();
             CommonUtils.INSTANCE.focusAndScrollNested(subItemBinding.etIGST, subItemBinding.etIGST, subItemBinding.nestedScrollView);
-        } else if (activity.formState.salePrice.hasError) {
+        } else if (activity.formState.salePrice.isInputDataNotValid) {
             activity.showValidationError();
             CommonUtils.INSTANCE.focusAndScrollNested(subItemBinding.etSalePrice, subItemBinding.etSalePrice, subItemBinding.nestedScrollView);
-        } else if (activity.formState.purchasePrice.hasError) {
+        } else if (activity.formState.purchasePrice.isInputDataNotValid) {
             activity.showValidationError();
             CommonUtils.INSTANCE.focusAndScrollNested(subItemBinding.etPurchasePrice, subItemBinding.etPurchasePrice, subItemBinding.nestedScrollView);
-        } else if (activity.formState.stockAlert.hasError) {
+        } else if (activity.formState.stockAlert.isInputDataNotValid) {
             activity.showValidationError();
             CommonUtils.INSTANCE.focusAndScrollNested(subItemBinding.etStockAlert, subItemBinding.etStockAlert, subItemBinding.nestedScrollView);
         } else {
@@ -87,28 +87,28 @@ public final class SubItemClickListener implements View.OnClickListener {
             if (!activity.isEditMode) {
                 AddUpdateItemActivity addUpdateItemActivity = AddUpdateItemActivity.instance;
 
-                ArrayList<Item> itemList = AddUpdateItemActivity.itemList;
-                String text = activity.formState.itemCode.text;
-                String text2 = activity.formState.itemName.text;
-                String text3 = activity.formState.description.text;
+                ArrayList<Item> itemList = AddUpdateItemActivity.subItemList;
+                String text = activity.formState.itemCode.string;
+                String text2 = activity.formState.itemName.string;
+                String text3 = activity.formState.description.string;
                 String id2 = activity.formState.unit.id;
                 String name = activity.formState.unit.name;
 
                 itemList.add(new Item(0, null, null, null, null, null, null,
                         false, null, null, null, null, null, false,
                         null, text2, text, null, text3, false, null, 0.0, 0.0,
-                        null, null, 0.0, activity.formState.purchasePrice.number, 0.0, 0.0,
-                        activity.formState.gst.number, activity.formState.igst.number, null, id2,
+                        null, null, 0.0, activity.formState.purchasePrice.doubleValue, 0.0, 0.0,
+                        activity.formState.gst.doubleValue, activity.formState.igst.doubleValue, null, id2,
                         name, null, 0.0, null, null, null, false, null,
                         null, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0,
-                        activity.formState.hsnSac.text, activity.formState.salePrice.number,
-                        activity.formState.stockAlert.text, null, null, null, null, null, null, null,
+                        activity.formState.hsnSac.string, activity.formState.salePrice.doubleValue,
+                        activity.formState.stockAlert.string, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null,
                         null, null, 0.0, null, -1678082049, -917508,
                         127));
             } else {
                 AddUpdateItemActivity addUpdateItemActivity2 = AddUpdateItemActivity.instance;
-                int size = AddUpdateItemActivity.itemList.size();
+                int size = AddUpdateItemActivity.subItemList.size();
                 // Only the entry at position is changed. If position is outside the list, nothing
                 // is updated but the screen still closes.
                 for (int i = 0; i < size; i++) {
@@ -116,17 +116,17 @@ public final class SubItemClickListener implements View.OnClickListener {
                         AddUpdateItemActivity addUpdateItemActivity3 = AddUpdateItemActivity.instance;
                         // Fields are overwritten in place on the shared Item, so the parent screen
                         // sees the edits without receiving a new object.
-                        AddUpdateItemActivity.itemList.get(activity.position).itemCode = activity.formState.itemCode.text;
-                        AddUpdateItemActivity.itemList.get(activity.position).itemName = activity.formState.itemName.text;
-                        AddUpdateItemActivity.itemList.get(activity.position).setItemDesc(activity.formState.description.text);
-                        AddUpdateItemActivity.itemList.get(activity.position).setUnits(activity.formState.unit.id);
-                        AddUpdateItemActivity.itemList.get(activity.position).setUnitName(activity.formState.unit.name);
-                        AddUpdateItemActivity.itemList.get(activity.position).hsnSacCode = activity.formState.hsnSac.text;
-                        AddUpdateItemActivity.itemList.get(activity.position).intraTaxRate = activity.formState.gst.number;
-                        AddUpdateItemActivity.itemList.get(activity.position).interTaxRate = activity.formState.igst.number;
-                        AddUpdateItemActivity.itemList.get(activity.position).itemSalePrice = activity.formState.salePrice.number;
-                        AddUpdateItemActivity.itemList.get(activity.position).purchasePrice = activity.formState.purchasePrice.number;
-                        AddUpdateItemActivity.itemList.get(activity.position).droqPdoQty = activity.formState.stockAlert.text;
+                        AddUpdateItemActivity.subItemList.get(activity.position).itemCode = activity.formState.itemCode.string;
+                        AddUpdateItemActivity.subItemList.get(activity.position).itemName = activity.formState.itemName.string;
+                        AddUpdateItemActivity.subItemList.get(activity.position).setDesc(activity.formState.description.string);
+                        AddUpdateItemActivity.subItemList.get(activity.position).setUnitId(activity.formState.unit.id);
+                        AddUpdateItemActivity.subItemList.get(activity.position).setUnitName(activity.formState.unit.name);
+                        AddUpdateItemActivity.subItemList.get(activity.position).itemCodeHSNSAC = activity.formState.hsnSac.string;
+                        AddUpdateItemActivity.subItemList.get(activity.position).taxValueGST = activity.formState.gst.doubleValue;
+                        AddUpdateItemActivity.subItemList.get(activity.position).taxValueIGST = activity.formState.igst.doubleValue;
+                        AddUpdateItemActivity.subItemList.get(activity.position).salePrice = activity.formState.salePrice.doubleValue;
+                        AddUpdateItemActivity.subItemList.get(activity.position).purchasePrice = activity.formState.purchasePrice.doubleValue;
+                        AddUpdateItemActivity.subItemList.get(activity.position).stockAlert = activity.formState.stockAlert.string;
                     }
                 }
             }

@@ -139,14 +139,14 @@ final public class ItemActionClickListener implements View.OnClickListener {
             utils.clearTripleDate(act.item.purchaseDate);
             act.item.setMfgBy("");
             binding.etMfgBy.setText(act.item.mfgBy);
-            act.item.mfgDate.setText("");
+            act.item.mfgDate.setDisplayDate("");
 
             // An unchecked box makes this a simple item. The sub item list and its JSON are
             // cleared; the list is static, so it is shared by every AddUpdateItemActivity
             // instance.
             if (!binding.cbSubItem.isChecked()) {
                 act.itemKind = act.simpleItemKind;
-                AddUpdateItemActivity.subItems.clear();
+                AddUpdateItemActivity.subItemList.clear();
                 act.subItemJson = "";
             } else {
                 // With sub items, unit, taxes and prices are carried per sub item (see the JSON
@@ -175,22 +175,22 @@ final public class ItemActionClickListener implements View.OnClickListener {
         if (utils.equalsText(act.itemKind, act.subItemKind, true)) {
             act.subItemJson = "";
             JSONArray subItemJsonArray = new JSONArray();
-            for (int index = 0; index < AddUpdateItemActivity.subItems.size(); index++) {
+            for (int index = 0; index < AddUpdateItemActivity.subItemList.size(); index++) {
                 // These key names differ from the field names ("desc", "itemCodeHSNSAC",
                 // "taxValueGST"). Renaming a field does not change the key.
                 JSONObject subItemJsonObject = new JSONObject();
-                subItemJsonObject.put("itemCode", AddUpdateItemActivity.subItems.get(index).itemCode);
-                subItemJsonObject.put("itemCode", AddUpdateItemActivity.subItems.get(index).itemCode);
-                subItemJsonObject.put("itemName", AddUpdateItemActivity.subItems.get(index).itemName);
-                subItemJsonObject.put("desc", AddUpdateItemActivity.subItems.get(index).description);
-                subItemJsonObject.put("unitId", AddUpdateItemActivity.subItems.get(index).unitId);
-                subItemJsonObject.put("unitName", AddUpdateItemActivity.subItems.get(index).unitName);
-                subItemJsonObject.put("itemCodeHSNSAC", AddUpdateItemActivity.subItems.get(index).hsnOrSacCode);
-                subItemJsonObject.put("taxValueGST", AddUpdateItemActivity.subItems.get(index).taxValueGst);
-                subItemJsonObject.put("taxValueIGST", AddUpdateItemActivity.subItems.get(index).taxValueIgst);
-                subItemJsonObject.put("salePrice", AddUpdateItemActivity.subItems.get(index).salePrice);
-                subItemJsonObject.put("purchasePrice", AddUpdateItemActivity.subItems.get(index).purchasePrice);
-                subItemJsonObject.put("stockAlert", AddUpdateItemActivity.subItems.get(index).stockAlert);
+                subItemJsonObject.put("itemCode", AddUpdateItemActivity.subItemList.get(index).itemCode);
+                subItemJsonObject.put("itemCode", AddUpdateItemActivity.subItemList.get(index).itemCode);
+                subItemJsonObject.put("itemName", AddUpdateItemActivity.subItemList.get(index).itemName);
+                subItemJsonObject.put("desc", AddUpdateItemActivity.subItemList.get(index).desc);
+                subItemJsonObject.put("unitId", AddUpdateItemActivity.subItemList.get(index).unitId);
+                subItemJsonObject.put("unitName", AddUpdateItemActivity.subItemList.get(index).unitName);
+                subItemJsonObject.put("itemCodeHSNSAC", AddUpdateItemActivity.subItemList.get(index).itemCodeHSNSAC);
+                subItemJsonObject.put("taxValueGST", AddUpdateItemActivity.subItemList.get(index).taxValueGST);
+                subItemJsonObject.put("taxValueIGST", AddUpdateItemActivity.subItemList.get(index).taxValueIGST);
+                subItemJsonObject.put("salePrice", AddUpdateItemActivity.subItemList.get(index).salePrice);
+                subItemJsonObject.put("purchasePrice", AddUpdateItemActivity.subItemList.get(index).purchasePrice);
+                subItemJsonObject.put("stockAlert", AddUpdateItemActivity.subItemList.get(index).stockAlert);
                 subItemJsonArray.put(subItemJsonObject);
             }
             String subItemJsonString = subItemJsonArray.toString();
@@ -203,15 +203,15 @@ final public class ItemActionClickListener implements View.OnClickListener {
                 || utils.equalsText(act.itemKind, act.leasedAssetKind, true)) {
             act.assetDocumentJson = "";
             JSONArray itemAssetDocumentJsonArray = new JSONArray();
-            for (int index = 0; index < AddUpdateItemActivity.assetDocuments.size(); index++) {
+            for (int index = 0; index < AddUpdateItemActivity.itemDocumentList.size(); index++) {
                 JSONObject itemAssetDocumentJsonObject = new JSONObject();
-                itemAssetDocumentJsonObject.put("documentName", AddUpdateItemActivity.assetDocuments.get(index).documentName);
-                itemAssetDocumentJsonObject.put("issueDate", AddUpdateItemActivity.assetDocuments.get(index).issueDate);
-                itemAssetDocumentJsonObject.put("value", AddUpdateItemActivity.assetDocuments.get(index).value);
-                itemAssetDocumentJsonObject.put("renewDate", AddUpdateItemActivity.assetDocuments.get(index).renewDate);
-                itemAssetDocumentJsonObject.put("documentTypeId", AddUpdateItemActivity.assetDocuments.get(index).documentTypeId);
-                itemAssetDocumentJsonObject.put("periodId", AddUpdateItemActivity.assetDocuments.get(index).periodId);
-                itemAssetDocumentJsonObject.put("number", AddUpdateItemActivity.assetDocuments.get(index).number);
+                itemAssetDocumentJsonObject.put("documentName", AddUpdateItemActivity.itemDocumentList.get(index).documentName);
+                itemAssetDocumentJsonObject.put("issueDate", AddUpdateItemActivity.itemDocumentList.get(index).issueDate);
+                itemAssetDocumentJsonObject.put("value", AddUpdateItemActivity.itemDocumentList.get(index).value);
+                itemAssetDocumentJsonObject.put("renewDate", AddUpdateItemActivity.itemDocumentList.get(index).renewDate);
+                itemAssetDocumentJsonObject.put("documentTypeId", AddUpdateItemActivity.itemDocumentList.get(index).documentTypeId);
+                itemAssetDocumentJsonObject.put("periodId", AddUpdateItemActivity.itemDocumentList.get(index).periodId);
+                itemAssetDocumentJsonObject.put("number", AddUpdateItemActivity.itemDocumentList.get(index).number);
                 itemAssetDocumentJsonArray.put(itemAssetDocumentJsonObject);
             }
             String itemAssetDocumentJsonString = itemAssetDocumentJsonArray.toString();
@@ -224,7 +224,7 @@ final public class ItemActionClickListener implements View.OnClickListener {
                 || utils.equalsText(act.itemKind, act.leasedAssetKind, true)) {
             TextView view;
             LinearLayout layout;
-            if (act.item.product.isEmpty) {
+            if (act.item.product.isIdZero) {
                 act.onValidationFailed();
                 view = binding.tvProduct;
                 layout = binding.llProduct;
@@ -236,15 +236,15 @@ final public class ItemActionClickListener implements View.OnClickListener {
                 act.onValidationFailed();
                 view = binding.etItemCode;
                 layout = binding.llItemCode;
-            } else if (act.item.assetType.isEmpty) {
+            } else if (act.item.assetType.isIdZero) {
                 act.onValidationFailed();
                 view = binding.tvItemAssetType;
                 layout = binding.llAssetDetails;
-            } else if (act.item.itemType.isEmpty) {
+            } else if (act.item.itemType.isIdZero) {
                 act.onValidationFailed();
                 view = binding.tvItemType;
                 layout = binding.llItemType;
-            } else if (utils.isNullOrEmpty(act.item.mfgDate.text)) {
+            } else if (utils.isNullOrEmpty(act.item.mfgDate.displayDate)) {
                 act.onValidationFailed();
                 view = binding.tvMfgDate;
                 layout = binding.llMfgDate;
@@ -253,7 +253,7 @@ final public class ItemActionClickListener implements View.OnClickListener {
                     act.onValidationFailed();
                     view = binding.etMfgBy;
                     layout = binding.llAssetDetails;
-                } else if (utils.isNullOrEmpty(act.item.purchaseDate.text)) {
+                } else if (utils.isNullOrEmpty(act.item.purchaseDate.displayDate)) {
                     act.onValidationFailed();
                     view = binding.tvPurchaseDate;
                     layout = binding.llAssetDetails;
@@ -261,7 +261,7 @@ final public class ItemActionClickListener implements View.OnClickListener {
                     act.onValidationFailed();
                     view = binding.etPurchasePrice;
                     layout = binding.llPurchasePrice;
-                } else if (act.item.primaryUnit.isEmpty) {
+                } else if (act.item.primaryUnit.isIdZero) {
                     act.onValidationFailed();
                     view = binding.tvPrimaryUnit;
                     layout = binding.llPrimaryUnit;
@@ -270,15 +270,15 @@ final public class ItemActionClickListener implements View.OnClickListener {
                     return;
                 }
             } else if (utils.equalsText(act.itemKind, act.leasedAssetKind, true)) {
-                if (act.item.vendor.isEmpty) {
+                if (act.item.vendor.isIdZero) {
                     act.onValidationFailed();
                     view = binding.tvVendor;
                     layout = binding.llAssetDetails;
-                } else if (utils.isNullOrEmpty(act.item.leaseStartDate.text)) {
+                } else if (utils.isNullOrEmpty(act.item.leaseStartDate.displayDate)) {
                     act.onValidationFailed();
                     view = binding.tvLeaseStartDate;
                     layout = binding.llAssetDetails;
-                } else if (utils.isNullOrEmpty(act.item.leaseEndDate.text)) {
+                } else if (utils.isNullOrEmpty(act.item.leaseEndDate.displayDate)) {
                     act.onValidationFailed();
                     view = binding.tvLeaseEndDate;
                     layout = binding.llAssetDetails;
@@ -297,7 +297,7 @@ final public class ItemActionClickListener implements View.OnClickListener {
                 || utils.equalsText(act.itemKind, act.simpleItemKind, true)) {
             TextView view;
             LinearLayout layout;
-            if (act.item.product.isEmpty) {
+            if (act.item.product.isIdZero) {
                 act.onValidationFailed();
                 view = binding.tvProduct;
                 layout = binding.llProduct;
@@ -312,7 +312,7 @@ final public class ItemActionClickListener implements View.OnClickListener {
             } else if (utils.equalsText(act.itemKind, act.subItemKind, true)) {
                 // The count is compared as text: a size of 0 gives "0", which shows the toast and
                 // stops without scrolling, since no single field is at fault.
-                if (utils.equalsText(String.valueOf(AddUpdateItemActivity.subItems.size()), "0", true)) {
+                if (utils.equalsText(String.valueOf(AddUpdateItemActivity.subItemList.size()), "0", true)) {
                     act.onValidationFailed();
                     utils.showToast(act.context, "Please Select At least one SubItem", Toast.LENGTH_SHORT);
                     return;
@@ -338,7 +338,7 @@ final public class ItemActionClickListener implements View.OnClickListener {
                     act.onValidationFailed();
                     view = binding.etItemCodeHSNorSAC;
                     layout = binding.llPriceDetails;
-                } else if (act.item.primaryUnit.isEmpty) {
+                } else if (act.item.primaryUnit.isIdZero) {
                     act.onValidationFailed();
                     view = binding.tvPrimaryUnit;
                     layout = binding.llPrimaryUnit;

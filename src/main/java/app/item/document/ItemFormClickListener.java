@@ -76,24 +76,24 @@ final public class ItemFormClickListener implements View.OnClickListener {
     static public void mfgDatePickerAction(AddUpdateItemActivity act, ItemFormBinding binding) {
         CommonUtils utils = CommonUtils.INSTANCE;
         utils.showDatePicker(
-                act.context, act.item.mfgDate.date, new MfgDatePickerListener(act, binding), false, null, false, null);
+                act.context, act.item.mfgDate.tripleDate, new MfgDatePickerListener(act, binding), false, null, false, null);
     }
 
    static void purchaseBatchDatePickerAction(AddUpdateItemActivity act, ItemFormBinding binding) {
         CommonUtils utils = CommonUtils.INSTANCE;
         utils.showDatePicker(
-                act.context, act.item.purchaseDate.date, new PurchaseDatePickerListener(act, binding), false, null, false, null);
+                act.context, act.item.purchaseDate.tripleDate, new PurchaseDatePickerListener(act, binding), false, null, false, null);
     }
 
     static void leaseStartDatePickerAction(AddUpdateItemActivity act, ItemFormBinding binding) {
         CommonUtils utils = CommonUtils.INSTANCE;
         utils.showDatePicker(
-                act.context, act.item.leaseStartDate.date, new LeaseStartDatePickerListener(act, binding), false, null, false, null);
+                act.context, act.item.leaseStartDate.tripleDate, new LeaseStartDatePickerListener(act, binding), false, null, false, null);
     }
 
     static void leaseEndDatePickerAction(AddUpdateItemActivity act, ItemFormBinding binding) {
         CommonUtils utils = CommonUtils.INSTANCE;
         utils.showDatePicker(
-                act.context, act.item.leaseEndDate.date, new LeaseEndDatePickerListener(act, binding), false, null, false, null);
+                act.context, act.item.leaseEndDate.tripleDate, new LeaseEndDatePickerListener(act, binding), false, null, false, null);
     }
 }

@@ -57,7 +57,7 @@ public final class ItemUpdateCallback implements ResponseListener {
      */
     @Override
     public void onSuccess(String response) {
-        Dialog dialog = AddUpdateItemActivity.getPDialog(this.activity);
+        Dialog dialog = this.activity.pDialog;
         // If the dialog was never set, the method throws before the response is read.
         if (dialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -75,7 +75,7 @@ public final class ItemUpdateCallback implements ResponseListener {
             if (!StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                 String message = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                CommonUtils.INSTANCE.showToast(AddUpdateItemActivity.getContext(this.activity), message, Toast.LENGTH_SHORT);
+                CommonUtils.INSTANCE.showToast(this.activity.context, message, Toast.LENGTH_SHORT);
                 return;
             }
             // A missing key or wrong type anywhere in this walk throws JSONException and ends the
@@ -183,7 +183,7 @@ public final class ItemUpdateCallback implements ResponseListener {
                 // Parsed items are appended and the list is never cleared first. Everything below
                 // reads entry 0, so an entry already in the list takes precedence over the one
                 // from this response.
-                ArrayList<Item> items = AddUpdateItemActivity.getViewModel(this.activity).getItems();
+                ArrayList<Item> items = this.activity.items;
                 String mainItemId = obj.getString("mainItemId");
                 String mainItemName = obj.getString("mainItemName");
                 String mainItemCode = obj.getString("mainItemCode");
@@ -235,130 +235,130 @@ public final class ItemUpdateCallback implements ResponseListener {
                 // compares them.
                 String itemTypeValue = obj.getString("itemType");
                 Intrinsics.checkNotNullExpressionValue(itemTypeValue, "obj.getString(\"itemType\")");
-                AddUpdateItemActivity.setItemType(addUpdateItemActivity, itemTypeValue);
+                addUpdateItemActivity.item.category.setId(itemTypeValue);
                 AddUpdateItemActivity addUpdateItemActivity2 = this.activity;
                 String assetItemTypeValue = obj.getString("assetItemType");
                 Intrinsics.checkNotNullExpressionValue(assetItemTypeValue, "obj.getString(\"assetItemType\")");
-                AddUpdateItemActivity.setAssetItemType(addUpdateItemActivity2, assetItemTypeValue);
+                addUpdateItemActivity2.item.itemType.setId(assetItemTypeValue);
                 AddUpdateItemActivity addUpdateItemActivity3 = this.activity;
                 String subItemsStatusValue = obj.getString("isSubItemsStatus");
                 Intrinsics.checkNotNullExpressionValue(subItemsStatusValue, "obj.getString(\"isSubItemsStatus\")");
                 // The raw string is stored, not the parsed boolean. The form choice below compares
                 // it to "true" and "false", so any other text leaves the form type as it was.
-                AddUpdateItemActivity.setSubItemsStatus(addUpdateItemActivity3, subItemsStatusValue);
+                addUpdateItemActivity3.subItemsStatus = subItemsStatusValue;
                 // This runs once per parsed item but always passes the details of entry 0. With
                 // several items in the response, the last call still carries the first entry's
                 // details.
-                AddUpdateItemActivity.setItemDetails(AddUpdateItemActivity.getViewModel(this.activity).getItems().get(0).getItemDetails());
+                AddUpdateItemActivity.subItemList = this.activity.items.get(0).getItemDetailsList();
             }
             // With an empty "items" array and an empty list, get(0) throws
             // IndexOutOfBoundsException, which the JSONException handler below does not catch.
-            AddUpdateItemActivity.setDocuments(AddUpdateItemActivity.getViewModel(this.activity).getItems().get(0).getAssetDocuments());
+            AddUpdateItemActivity.itemDocumentList = this.activity.items.get(0).getAssetDocumentList();
             CommonUtils commonUtils = CommonUtils.INSTANCE;
             // This logs the document count of entry 0, the same list the adapter is given below.
-            commonUtils.logString(Intrinsics.stringPlus("size  = ", AddUpdateItemActivity.getViewModel(this.activity).getItems().get(0).getAssetDocuments().size()));
-            EvnoRoAdapter documentsAdapter = AddUpdateItemActivity.getItemDocumentAdapter(this.activity);
+            commonUtils.logString(Intrinsics.stringPlus("size  = ", this.activity.items.get(0).getAssetDocumentList().size()));
+            EvnoRoAdapter documentsAdapter = this.activity.itemDocumentAdapter;
             // The adapter receives the new documents before the binding is checked. A missing
             // binding therefore still leaves the adapter updated when the method throws.
             if (documentsAdapter != null) {
-                documentsAdapter.setDocuments(AddUpdateItemActivity.getDocuments());
-                AddUpdateItemActivity.getViewModel(this.activity).getItemType().set(AddUpdateItemActivity.getItemType(this.activity));
+                documentsAdapter.setDocuments(AddUpdateItemActivity.itemDocumentList);
+                this.activity.item.category.setName(this.activity.item.category.id);
                 // Pick the form layout from the item type, asset type and sub item status
-                if (commonUtils.equalsText(AddUpdateItemActivity.getItemType(this.activity), AddUpdateItemActivity.getTypeAsset(this.activity), true)) {
-                    AddUpdateItemActivity.setAsset(this.activity, true);
+                if (commonUtils.equalsText(this.activity.item.category.id, this.activity.assetCategoryId, true)) {
+                    this.activity.isAsset = true;
                     AddUpdateItemActivity addUpdateItemActivity4 = this.activity;
-                    AddUpdateItemActivity.updateAssetViews(addUpdateItemActivity4, AddUpdateItemActivity.isAsset(addUpdateItemActivity4));
+                    addUpdateItemActivity4.updateAssetViews(addUpdateItemActivity4.isAsset);
                     // If the asset type is neither purchased nor leased, the form type keeps
                     // whatever value it had before.
-                    if (commonUtils.equalsText(AddUpdateItemActivity.getAssetItemType(this.activity), AddUpdateItemActivity.getAssetTypePurchased(this.activity), true)) {
-                        AddUpdateItemActivity.setFormType(this.activity, AddUpdateItemActivity.getFormPurchasedAsset(this.activity));
-                    } else if (commonUtils.equalsText(AddUpdateItemActivity.getAssetItemType(this.activity), AddUpdateItemActivity.getAssetTypeLeased(this.activity), true)) {
-                        AddUpdateItemActivity.setFormType(this.activity, AddUpdateItemActivity.getFormLeasedAsset(this.activity));
+                    if (commonUtils.equalsText(this.activity.item.itemType.id, this.activity.purchasedTypeId, true)) {
+                        this.activity.itemKind = this.activity.purchasedAssetKind;
+                    } else if (commonUtils.equalsText(this.activity.item.itemType.id, this.activity.leasedTypeId, true)) {
+                        this.activity.itemKind = this.activity.leasedAssetKind;
                     }
-                } else if (!commonUtils.equalsText(AddUpdateItemActivity.getItemType(this.activity), AddUpdateItemActivity.getTypeAsset(this.activity), true)) {
-                    AddUpdateItemActivity.setAsset(this.activity, false);
+                } else if (!commonUtils.equalsText(this.activity.item.category.id, this.activity.assetCategoryId, true)) {
+                    this.activity.isAsset = false;
                     AddUpdateItemActivity addUpdateItemActivity5 = this.activity;
-                    AddUpdateItemActivity.updateAssetViews(addUpdateItemActivity5, AddUpdateItemActivity.isAsset(addUpdateItemActivity5));
-                    if (commonUtils.equalsText(AddUpdateItemActivity.getSubItemsStatus(this.activity), "true", true)) {
-                        AddUpdateItemActivity.setFormType(this.activity, AddUpdateItemActivity.getFormItemWithSubItems(this.activity));
-                    } else if (commonUtils.equalsText(AddUpdateItemActivity.getSubItemsStatus(this.activity), "false", true)) {
-                        AddUpdateItemActivity.setFormType(this.activity, AddUpdateItemActivity.getFormItemWithoutSubItems(this.activity));
+                    addUpdateItemActivity5.updateAssetViews(addUpdateItemActivity5.isAsset);
+                    if (commonUtils.equalsText(this.activity.subItemsStatus, "true", true)) {
+                        this.activity.itemKind = this.activity.subItemKind;
+                    } else if (commonUtils.equalsText(this.activity.subItemsStatus, "false", true)) {
+                        this.activity.itemKind = this.activity.simpleItemKind;
                     }
                 }
-                ItemFormBinding binding = AddUpdateItemActivity.getBinding(this.activity);
+                ItemFormBinding binding = this.activity.binding;
                 if (binding != null) {
                     AddUpdateItemActivity itemActivity = this.activity;
                     // Purchased and leased asset forms fall through to the manufacture date step
                     // after this chain, while both item forms return inside the last branch.
-                    if (commonUtils.equalsText(AddUpdateItemActivity.getFormType(itemActivity), AddUpdateItemActivity.getFormPurchasedAsset(itemActivity), true)) {
-                        AddUpdateItemActivity.getViewModel(itemActivity).getAssetItemType().set(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getAssetItemType());
-                        AddUpdateItemActivity.getViewModel(itemActivity).getProductName().set(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getProductName());
-                        binding.etItemName.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getMainItemName());
-                        binding.etItemCode.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getMainItemCode());
-                        binding.etGst.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getItemGST());
-                        binding.etIgst.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getItemIGST());
-                        AddUpdateItemActivity.getViewModel(itemActivity).getItemAssetType().set(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getItemAssetType());
-                        binding.etManufactureBy.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getManufactureBy());
+                    if (commonUtils.equalsText(itemActivity.itemKind, itemActivity.purchasedAssetKind, true)) {
+                        itemActivity.item.itemType.setId(itemActivity.items.get(0).getAssetItemType());
+                        itemActivity.item.product.setName(itemActivity.items.get(0).getProductName());
+                        binding.etItemName.setText(itemActivity.items.get(0).getMainItemName());
+                        binding.etItemCode.setText(itemActivity.items.get(0).getMainItemCode());
+                        binding.etTaxValueGst.setText(itemActivity.items.get(0).getItemGST());
+                        binding.etTaxValueIgst.setText(itemActivity.items.get(0).getItemIGST());
+                        itemActivity.item.assetType.setName(itemActivity.items.get(0).getItemAssetType());
+                        binding.etMfgBy.setText(itemActivity.items.get(0).getManufactureBy());
                         // String.valueOf renders the double the Java way, so 1250.5 shows as
                         // "1250.5" and 100 shows as "100.0".
-                        binding.etPurchasePrice.setText(String.valueOf(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getPurchasePrice()));
-                        String purchaseDateText = AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getPurchaseDate();
-                        TripleDate purchaseDate = AddUpdateItemActivity.getViewModel(itemActivity).getPurchaseDate();
+                        binding.etPurchasePrice.setText(String.valueOf(itemActivity.items.get(0).getPurchasePrice()));
+                        String purchaseDateText = itemActivity.items.get(0).getPurchaseDate();
+                        TripleDate purchaseDate = itemActivity.item.purchaseDate;
                         TextView textView = binding.tvPurchaseDate;
                         Intrinsics.checkNotNullExpressionValue(textView, "tvPurchaseDate");
                         commonUtils.setTripleDate(purchaseDateText, purchaseDate, textView);
-                    } else if (commonUtils.equalsText(AddUpdateItemActivity.getFormType(itemActivity), AddUpdateItemActivity.getFormLeasedAsset(itemActivity), true)) {
-                        AddUpdateItemActivity.getViewModel(itemActivity).getAssetItemType().set(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getAssetItemType());
-                        AddUpdateItemActivity.getViewModel(itemActivity).getProductName().set(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getProductName());
-                        binding.etItemName.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getMainItemName());
-                        binding.etItemCode.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getMainItemCode());
-                        binding.etGst.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getItemGST());
-                        binding.etIgst.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getItemIGST());
-                        AddUpdateItemActivity.getViewModel(itemActivity).getItemAssetType().set(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getItemAssetType());
-                        AddUpdateItemActivity.getViewModel(itemActivity).getVendorName().set(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getVendorName());
-                        String leaseStartText = AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getLeaseStartDate();
-                        TripleDate leaseStartDate = AddUpdateItemActivity.getViewModel(itemActivity).getLeaseStartDate();
+                    } else if (commonUtils.equalsText(itemActivity.itemKind, itemActivity.leasedAssetKind, true)) {
+                        itemActivity.item.itemType.setId(itemActivity.items.get(0).getAssetItemType());
+                        itemActivity.item.product.setName(itemActivity.items.get(0).getProductName());
+                        binding.etItemName.setText(itemActivity.items.get(0).getMainItemName());
+                        binding.etItemCode.setText(itemActivity.items.get(0).getMainItemCode());
+                        binding.etTaxValueGst.setText(itemActivity.items.get(0).getItemGST());
+                        binding.etTaxValueIgst.setText(itemActivity.items.get(0).getItemIGST());
+                        itemActivity.item.assetType.setName(itemActivity.items.get(0).getItemAssetType());
+                        itemActivity.item.vendor.setName(itemActivity.items.get(0).getVendorName());
+                        String leaseStartText = itemActivity.items.get(0).getLeaseStartDate();
+                        TripleDate leaseStartDate = itemActivity.item.leaseStartDate;
                         TextView textView2 = binding.tvLeaseStartDate;
                         Intrinsics.checkNotNullExpressionValue(textView2, "tvLeaseStartDate");
                         commonUtils.setTripleDate(leaseStartText, leaseStartDate, textView2);
-                        String leaseEndText = AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getLeaseEndDate();
-                        TripleDate leaseEndDate = AddUpdateItemActivity.getViewModel(itemActivity).getLeaseEndDate();
+                        String leaseEndText = itemActivity.items.get(0).getLeaseEndDate();
+                        TripleDate leaseEndDate = itemActivity.item.leaseEndDate;
                         TextView textView3 = binding.tvLeaseEndDate;
                         Intrinsics.checkNotNullExpressionValue(textView3, "tvLeaseEndDate");
                         commonUtils.setTripleDate(leaseEndText, leaseEndDate, textView3);
                     } else {
                         // If the form type matches none of the four forms, neither branch here
                         // fills any field, but refreshViews still runs.
-                        if (commonUtils.equalsText(AddUpdateItemActivity.getFormType(itemActivity), AddUpdateItemActivity.getFormItemWithSubItems(itemActivity), true)) {
-                            AddUpdateItemActivity.getViewModel(itemActivity).getProductName().set(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getProductName());
-                            binding.etItemName.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getMainItemName());
-                            binding.etItemCode.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getMainItemCode());
-                            binding.etDescription.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getItemDesc());
-                        } else if (commonUtils.equalsText(AddUpdateItemActivity.getFormType(itemActivity), AddUpdateItemActivity.getFormItemWithoutSubItems(itemActivity), true)) {
-                            AddUpdateItemActivity.getViewModel(itemActivity).getProductName().set(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getProductName());
-                            binding.etItemName.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getMainItemName());
-                            binding.etItemCode.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getMainItemCode());
-                            binding.etGst.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getItemGST());
-                            binding.etIgst.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getItemIGST());
+                        if (commonUtils.equalsText(itemActivity.itemKind, itemActivity.subItemKind, true)) {
+                            itemActivity.item.product.setName(itemActivity.items.get(0).getProductName());
+                            binding.etItemName.setText(itemActivity.items.get(0).getMainItemName());
+                            binding.etItemCode.setText(itemActivity.items.get(0).getMainItemCode());
+                            binding.etItemDescription.setText(itemActivity.items.get(0).getItemDesc());
+                        } else if (commonUtils.equalsText(itemActivity.itemKind, itemActivity.simpleItemKind, true)) {
+                            itemActivity.item.product.setName(itemActivity.items.get(0).getProductName());
+                            binding.etItemName.setText(itemActivity.items.get(0).getMainItemName());
+                            binding.etItemCode.setText(itemActivity.items.get(0).getMainItemCode());
+                            binding.etTaxValueGst.setText(itemActivity.items.get(0).getItemGST());
+                            binding.etTaxValueIgst.setText(itemActivity.items.get(0).getItemIGST());
                             // Both prices are shown in the same Java double form, e.g. a sale
                             // price of 99 appears as "99.0".
-                            binding.etSalePrice.setText(String.valueOf(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getSalePrice()));
-                            binding.etPurchasePrice.setText(String.valueOf(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getPurchasePrice()));
-                            binding.etStockAlert.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getItemStockAlert().toString());
-                            binding.etHsnSacCode.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getItemHsnSacCode());
-                            binding.etDescription.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getItemDesc());
-                            AddUpdateItemActivity.getViewModel(itemActivity).getUnitId().set(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getUnitId());
+                            binding.etSalePrice.setText(String.valueOf(itemActivity.items.get(0).getSalePrice()));
+                            binding.etPurchasePrice.setText(String.valueOf(itemActivity.items.get(0).getPurchasePrice()));
+                            binding.etStockAlert.setText(itemActivity.items.get(0).getItemStockAlert().toString());
+                            binding.etItemCodeHSNorSAC.setText(itemActivity.items.get(0).getItemHsnSacCode());
+                            binding.etItemDescription.setText(itemActivity.items.get(0).getItemDesc());
+                            itemActivity.item.primaryUnit.setId(itemActivity.items.get(0).getUnitId());
                         }
-                        AddUpdateItemActivity.refreshViews(itemActivity);
+                        itemActivity.refreshViews();
                         return;
                     }
                     // Only asset forms carry a manufacture date
-                    String manufactureDateText = AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getManufactureDate();
-                    TripleDate manufactureDate = AddUpdateItemActivity.getViewModel(itemActivity).getManufactureDate();
+                    String manufactureDateText = itemActivity.items.get(0).getManufactureDate();
+                    TripleDate manufactureDate = itemActivity.item.mfgDate;
                     TextView textView4 = binding.tvMfgDate;
                     Intrinsics.checkNotNullExpressionValue(textView4, "tvMfgDate");
                     commonUtils.setTripleDate(manufactureDateText, manufactureDate, textView4);
-                    AddUpdateItemActivity.refreshViews(itemActivity);
+                    itemActivity.refreshViews();
                     return;
                 }
                 // A null binding ends in NullPointerException from throw null. This is outside the
@@ -378,6 +378,6 @@ public final class ItemUpdateCallback implements ResponseListener {
         CommonUtils commonUtils2 = CommonUtils.INSTANCE;
         String parseError = this.activity.getString(R.string.data_parse_error);
         Intrinsics.checkNotNullExpressionValue(parseError, "getString(R.string.data_parse_error)");
-        commonUtils2.showToast(AddUpdateItemActivity.getContext(this.activity), parseError, Toast.LENGTH_SHORT);
+        commonUtils2.showToast(this.activity.context, parseError, Toast.LENGTH_SHORT);
     }
 }

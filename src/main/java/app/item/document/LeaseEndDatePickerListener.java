@@ -19,7 +19,7 @@ public final class LeaseEndDatePickerListener implements DateSetCallback {
   @Override
   public void onDateSet(int year, int month, int day) {
     CommonUtils.INSTANCE.updateTripleDate(new Triple<>(year, month, day), this.activity.item.leaseEndDate);
-    this.binding.tvLeaseEndDate.setText(CommonUtils.INSTANCE.formatDate(this.activity.item.leaseEndDate.date, true));
+    this.binding.tvLeaseEndDate.setText(CommonUtils.INSTANCE.formatDate(this.activity.item.leaseEndDate.tripleDate, true));
   }
   public LeaseEndDatePickerListener(AddUpdateItemActivity activity, ItemFormBinding binding) {
     this.activity = activity;

@@ -19,7 +19,7 @@ public final class LeaseStartDatePickerListener implements DateSetCallback {
   @Override
   public void onDateSet(int year, int month, int day) {
     CommonUtils.INSTANCE.updateTripleDate(new Triple<>(year, month, day), this.activity.item.leaseStartDate);
-    this.binding.tvLeaseStartDate.setText(CommonUtils.INSTANCE.formatDate(this.activity.item.leaseStartDate.date, true));
+    this.binding.tvLeaseStartDate.setText(CommonUtils.INSTANCE.formatDate(this.activity.item.leaseStartDate.tripleDate, true));
   }
   public LeaseStartDatePickerListener(AddUpdateItemActivity activity, ItemFormBinding binding) {
     this.activity = activity;

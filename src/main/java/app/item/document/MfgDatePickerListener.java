@@ -19,7 +19,7 @@ public final class MfgDatePickerListener implements DateSetCallback {
   @Override
   public void onDateSet(int year, int month, int day) {
     CommonUtils.INSTANCE.updateTripleDate(new Triple<>(year, month, day), this.activity.item.mfgDate);
-    this.binding.tvMfgDate.setText(CommonUtils.INSTANCE.formatDate(this.activity.item.mfgDate.date, true));
+    this.binding.tvMfgDate.setText(CommonUtils.INSTANCE.formatDate(this.activity.item.mfgDate.tripleDate, true));
   }
   public MfgDatePickerListener(AddUpdateItemActivity activity, ItemFormBinding binding) {
     this.activity = activity;

@@ -19,7 +19,7 @@ public final class PurchaseDatePickerListener implements DateSetCallback {
   @Override
   public void onDateSet(int year, int month, int day) {
     CommonUtils.INSTANCE.updateTripleDate(new Triple<>(year, month, day), this.activity.item.purchaseDate);
-    this.binding.tvPurchaseDate.setText(CommonUtils.INSTANCE.formatDate(this.activity.item.purchaseDate.date, true));
+    this.binding.tvPurchaseDate.setText(CommonUtils.INSTANCE.formatDate(this.activity.item.purchaseDate.tripleDate, true));
   }
   public PurchaseDatePickerListener(AddUpdateItemActivity activity, ItemFormBinding binding) {
     this.activity = activity;

@@ -1,5 +1,8 @@
 package app.updateitem.listeners;
 
+import app.additems.MasterItemCalculatedData;
+import app.item.Item;
+
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -298,5 +301,22 @@ public final class Calculator {
             result = Double.parseDouble(value);
         }
         return result;
+    }
+
+    /**
+     * Sums the details of every line: amount, discount and net, and the tax when it is item-wise.
+     * Without item-wise tax the net is the discounted amount, to which the document adds its tax.
+     */
+    public static final MasterItemCalculatedData calculateTotals(ArrayList<Item> items, boolean isItemWiseTax) {
+        MasterItemCalculatedData totals = new MasterItemCalculatedData();
+        for (Item parent : items) {
+            for (Item detail : parent.itemDetailsList) {
+                totals.totalAmount += detail.totalAmount;
+                totals.totalDiscountAmount += detail.discountAmount;
+                totals.totalTaxAmount += isItemWiseTax ? detail.taxAmount : 0.0d;
+                totals.netAmount += isItemWiseTax ? detail.netAmount : detail.totalAmountWithDiscount;
+            }
+        }
+        return totals;
     }
 }

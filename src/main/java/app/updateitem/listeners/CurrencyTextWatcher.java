@@ -29,16 +29,16 @@ public final class CurrencyTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        activity.itemState.currencyValue = CommonUtils.INSTANCE.convertToDouble(String.valueOf(s), ERP.Companion.getSettings().getDefaultDecimalDigits());
+        activity.itemAmounts.currencyValue = CommonUtils.INSTANCE.convertToDouble(String.valueOf(s), ERP.Companion.getSettings().getDefaultDecimalDigits());
         // A non-positive value only marks clCurrencyInner as an error. It is still stored and
         // recalculation still runs.
-        if (activity.itemState.currencyValue > 0) {
+        if (activity.itemAmounts.currencyValue > 0) {
             CommonUtils.INSTANCE.setNoErrorBackgroundNoPadding(binding.clCurrencyInner);
         } else {
             CommonUtils.INSTANCE.setErrorBackgroundNoPadding(binding.clCurrencyInner);
         }
 
-        activity.recalculate();
+        activity.calculateAmounts();
     }
 
     @Override

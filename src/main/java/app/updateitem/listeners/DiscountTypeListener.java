@@ -21,22 +21,22 @@ public final class DiscountTypeListener implements OnItemSelectedListener {
 
     @Override
     public void onItemSelected(int position) {
-        activity.itemState.discountTypeId = activity.itemState.discountOptions.get(position).id;
-        activity.itemState.discountTypeName = activity.itemState.discountOptions.get(position).name;
+        activity.itemAmounts.discountTypeId = activity.itemAmounts.discountTypeList.get(position).id;
+        activity.itemAmounts.discountTypeName = activity.itemAmounts.discountTypeList.get(position).name;
         CommonUtils.INSTANCE.focusAndScrollNestedNoBg(binding.etDiscountValue, binding.clDiscount, binding.scrollView);
 
         MasterUpdateItemBinding activityBinding = activity.binding;
         // "NotApply" zeroes the discount and clears its field. The background is set after the
         // text is cleared, so it overrides any error background a watcher applies to the empty
         // field.
-        if ("NotApply".equals(activity.itemState.discountTypeId)) {
-            activity.itemState.discountValue = 0;
+        if ("NotApply".equals(activity.itemAmounts.discountTypeId)) {
+            activity.itemAmounts.discountValue = 0;
             activityBinding.etDiscountValue.setText(null);
             activity.binding.clDiscount.setBackgroundResource(R.drawable.back_no_error_nopadding);
         } else {
             CommonUtils.INSTANCE.focusAndScrollNestedNoBg(activityBinding.etDiscountValue, activityBinding.clDiscount, activityBinding.scrollView);
         }
 
-        activity.recalculate();
+        activity.calculateAmounts();
     }
 }

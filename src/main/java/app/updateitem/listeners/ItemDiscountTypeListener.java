@@ -24,35 +24,35 @@ public final class ItemDiscountTypeListener implements OnItemSelectedListener {
 
     @Override
     public void onItemSelected(int position) {
-        activity.itemState.unitId = activity.itemState.unitOptions.get(position).id;
-        activity.itemState.unitName = activity.itemState.unitOptions.get(position).name;
-        binding.tvSelectedUnit.setText(activity.itemState.unitName);
+        activity.itemAmounts.currencyId = activity.itemAmounts.currencyList.get(position).id;
+        activity.itemAmounts.currencySymbol = activity.itemAmounts.currencyList.get(position).name;
+        binding.tvCurrency.setText(activity.itemAmounts.currencySymbol);
 
         // A primary unit forces a conversion value of 1 and locks the field. Other units show the
         // stored currencyValue and leave it editable.
-        if (activity.itemState.unitOptions.get(position).isPrimary) {
-            activity.itemState.currencyValue = 1;
-            AmountFormatter.setAmountText(1, NumberFormatter.instance, 0, 2, binding.etConversionValue);
-            binding.etConversionValue.setEnabled(false);
+        if (activity.itemAmounts.currencyList.get(position).isPrimary) {
+            activity.itemAmounts.currencyValue = 1;
+            AmountFormatter.setAmountText(1, NumberFormatter.instance, 0, 2, binding.etCurrencyValue);
+            binding.etCurrencyValue.setEnabled(false);
         } else {
-            AmountFormatter.setAmountText(activity.itemState.currencyValue, NumberFormatter.instance, 0, 2, binding.etConversionValue);
-            binding.etConversionValue.setEnabled(true);
+            AmountFormatter.setAmountText(activity.itemAmounts.currencyValue, NumberFormatter.instance, 0, 2, binding.etCurrencyValue);
+            binding.etCurrencyValue.setEnabled(true);
         }
 
         // The discount options depend on the unit name, so they are rebuilt before the dialog
         // opens. The current discountTypeId is passed as the preselection.
-        activity.itemState.discountOptions = ListOptionsProvider.INSTANCE.getAmountTypeOptions(activity.itemState.unitName);
+        activity.itemAmounts.discountTypeList = ListOptionsProvider.INSTANCE.getAmountTypeOptions(activity.itemAmounts.currencySymbol);
 
-        activity.itemState.selectionDialog.show(
+        activity.itemAmounts.selectionDialog.show(
                 activity.context,
                 binding.spDiscountItemWiseTypeIs,
                 activity.getString(R.string.select_discount_type),
-                activity.itemState.discountOptions,
+                activity.itemAmounts.discountTypeList,
                 new DiscountTypeListener(activity, binding),
-                activity.itemState.discountTypeId
+                activity.itemAmounts.discountTypeId
         );
 
         // Runs last, after currencyValue and the options are set.
-        activity.recalculate();
+        activity.calculateAmounts();
     }
 }

@@ -28,12 +28,12 @@ public final class QuantityTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
 
         // itemState.qty is updated on every change, even when the value is invalid.
-        activity.itemState.qty = CommonUtils.INSTANCE.convertToDouble(String.valueOf(s), ERP.Companion.getSettings().getDefaultDecimalDigits());
-        if (activity.itemState.qty > 0) {
+        activity.itemAmounts.qty = CommonUtils.INSTANCE.convertToDouble(String.valueOf(s), ERP.Companion.getSettings().getDefaultDecimalDigits());
+        if (activity.itemAmounts.qty > 0) {
             binding.etQty.setBackgroundResource(R.drawable.back_no_error_nopadding);
             // Recalculation runs only while isEditing and only for a positive quantity. A
             // non-positive quantity still sits in itemState.qty but is never recalculated here.
-            if (activity.isEditing) activity.recalculate();
+            if (activity.showAmountFields) activity.calculateAmounts();
         } else {
             binding.etQty.setBackgroundResource(R.drawable.back_error_nopadding);
         }

@@ -28,7 +28,7 @@ public final class UnitSelectListener implements OnItemSelectedListener {
     public void onItemSelected(int pos) {
         // Clears the unit field's error state once any unit is chosen.
         CommonUtils.INSTANCE.setNoErrorBackground(binding.tvUnit);
-        activity.itemState.selectedUnitId = item.itemUnitList.get(pos).id;
-        activity.itemState.selectedUnitName = item.itemUnitList.get(pos).name;
+        activity.itemAmounts.unitId = item.itemUnitList.get(pos).id;
+        activity.itemAmounts.unitName = item.itemUnitList.get(pos).name;
     }
 }

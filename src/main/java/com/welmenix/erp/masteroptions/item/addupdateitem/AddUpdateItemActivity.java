@@ -163,11 +163,11 @@ public final class AddUpdateItemActivity extends BaseActivity {
         binding.etTaxValueGst.addTextChangedListener(new TaxWatcher(true));
         binding.etTaxValueIgst.addTextChangedListener(new TaxWatcher(false));
 
-        bindList(item.category, binding.tvCategory, getString(R.string.select_item_category), options(itemCategoryId, assetCategoryId));
+        bindList(item.category, binding.tvCategory, getString(R.string.mo_select_item_category), options(itemCategoryId, assetCategoryId));
         bindList(item.itemType, binding.tvItemType, getString(R.string.select_item_type), options(purchasedTypeId, leasedTypeId));
         loadList("getProductDetails", "product", "productId", "productName", item.product, binding.tvProduct, getString(R.string.select_product));
         loadList("getUnitDetails", "unit", "unitId", "unitName", item.primaryUnit, binding.tvPrimaryUnit, getString(R.string.select_unit));
-        loadList("getAssetTypeDetails", "assetType", "assetTypeId", "assetTypeName", item.assetType, binding.tvItemAssetType, getString(R.string.select_asset_type));
+        loadList("getAssetTypeDetails", "assetType", "assetTypeId", "assetTypeName", item.assetType, binding.tvItemAssetType, getString(R.string.mo_select_asset_type));
         loadList("getVendorDetails", "vendor", "vendorId", "vendorName", item.vendor, binding.tvVendor, getString(R.string.select_vendor));
 
         String selectedItemId = getIntent().getStringExtra("mainItemId");
@@ -192,7 +192,7 @@ public final class AddUpdateItemActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        CurrencyHelper.setupToolbar$default(CurrencyHelper.INSTANCE, context, binding.toolbar, getString(isEditMode ? R.string.update_item : R.string.add_item), false, false, false, false, null, 248);
+        CurrencyHelper.setupToolbar$default(CurrencyHelper.INSTANCE, context, binding.toolbar, getString(isEditMode ? R.string.mo_update_item : R.string.mo_add_item), false, false, false, false, null, 248);
     }
 
     @Override
@@ -203,7 +203,7 @@ public final class AddUpdateItemActivity extends BaseActivity {
     }
 
     public final void onValidationFailed() {
-        CommonUtils.INSTANCE.showToast(context, getString(R.string.fill_required_fields), Toast.LENGTH_SHORT);
+        CommonUtils.INSTANCE.showToast(context, getString(R.string.mo_fill_required_fields), Toast.LENGTH_SHORT);
     }
 
     /**

@@ -100,14 +100,14 @@ public final class EvnoRoActivity extends BaseActivity {
         utils.setVisible(asset, binding.etValue);
         utils.setVisible(asset, binding.tvPeriod);
         utils.setVisible(asset, binding.tvRenewDate);
-        loadList("getDocumentTypeDetails", "documentType", "documentTypeId", "documentTypeName", form.documentType, binding.tvDocumentType, getString(R.string.select_document_type));
-        loadList("getPeriodDetails", "period", "periodId", "periodName", form.period, binding.tvPeriod, getString(R.string.select_period));
+        loadList("getDocumentTypeDetails", "documentType", "documentTypeId", "documentTypeName", form.documentType, binding.tvDocumentType, getString(R.string.mo_select_document_type));
+        loadList("getPeriodDetails", "period", "periodId", "periodName", form.period, binding.tvPeriod, getString(R.string.mo_select_period));
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        CurrencyHelper.setupToolbar$default(CurrencyHelper.INSTANCE, context, binding.toolbar, getString(R.string.item_document), false, false, false, false, null, 248);
+        CurrencyHelper.setupToolbar$default(CurrencyHelper.INSTANCE, context, binding.toolbar, getString(R.string.mo_item_document), false, false, false, false, null, 248);
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class EvnoRoActivity extends BaseActivity {
     }
 
     public final void onValidationFailed() {
-        CommonUtils.INSTANCE.showToast(context, getString(R.string.fill_required_fields), Toast.LENGTH_SHORT);
+        CommonUtils.INSTANCE.showToast(context, getString(R.string.mo_fill_required_fields), Toast.LENGTH_SHORT);
     }
 
     private static void showDate(TripleDate date, String text, TextView textView) {

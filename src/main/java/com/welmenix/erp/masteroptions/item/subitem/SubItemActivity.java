@@ -99,7 +99,7 @@ public final class SubItemActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        CurrencyHelper.setupToolbar$default(CurrencyHelper.INSTANCE, context, binding.toolbar, getString(R.string.sub_item), false, false, false, false, null, 248);
+        CurrencyHelper.setupToolbar$default(CurrencyHelper.INSTANCE, context, binding.toolbar, getString(R.string.mo_sub_item), false, false, false, false, null, 248);
     }
 
     @Override
@@ -110,6 +110,6 @@ public final class SubItemActivity extends BaseActivity {
     }
 
     public final void showValidationError() {
-        CommonUtils.INSTANCE.showToast(context, getString(R.string.fill_required_fields), Toast.LENGTH_SHORT);
+        CommonUtils.INSTANCE.showToast(context, getString(R.string.mo_fill_required_fields), Toast.LENGTH_SHORT);
     }
 }
