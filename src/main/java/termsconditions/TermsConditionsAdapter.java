@@ -71,7 +71,7 @@ public final class TermsConditionsAdapter extends RecyclerView.Adapter {
     TermsAndConditions termsAndConditions = (TermsAndConditions) tmpTermsAndConditions;
 
     // fConditionShow drives both the conditions panel and the expand or collapse arrow.
-    CommonUtils.instance.setVisibleIf(termsAndConditions.fConditionShow,
+    CommonUtils.INSTANCE.setVisible(termsAndConditions.fConditionShow,
             (LinearLayout) cHolder.binding.spinnerOne);
 
     // The add-condition field is emptied on every bind, so text typed there does not survive a
@@ -92,7 +92,7 @@ public final class TermsConditionsAdapter extends RecyclerView.Adapter {
               cHolder.binding.textOne,
               "tvCategoryName",
               R.color.color_black,
-              CommonUtils.instance,
+              CommonUtils.INSTANCE,
               context,
               cHolder.binding.textOne
       );
@@ -100,7 +100,7 @@ public final class TermsConditionsAdapter extends RecyclerView.Adapter {
               cHolder.binding.textTwo,
               "tvSelectedConditions",
               R.color.color_black,
-              CommonUtils.instance,
+              CommonUtils.INSTANCE,
               context,
               cHolder.binding.textTwo
       );
@@ -111,7 +111,7 @@ public final class TermsConditionsAdapter extends RecyclerView.Adapter {
               cHolder.binding.textOne,
               "tvCategoryName",
               R.color.color_black,
-              CommonUtils.instance,
+              CommonUtils.INSTANCE,
               context,
               cHolder.binding.textOne
       );
@@ -119,7 +119,7 @@ public final class TermsConditionsAdapter extends RecyclerView.Adapter {
               cHolder.binding.textTwo,
               "tvSelectedConditions",
               R.color.color_black,
-              CommonUtils.instance,
+              CommonUtils.INSTANCE,
               context,
               cHolder.binding.textTwo
       );
@@ -139,7 +139,7 @@ public final class TermsConditionsAdapter extends RecyclerView.Adapter {
                     termsAndConditions.categoryId);
     ((RecyclerView) cHolder.binding.extraLayout).setAdapter(adapter);
 
-    CommonUtils.instance.setVisibleIf(termsAndConditions.fShowEditTextForAddCondition,
+    CommonUtils.INSTANCE.setVisible(termsAndConditions.fShowEditTextForAddCondition,
             (LinearLayout) cHolder.binding.layoutThree);
     // Focus moves to the add-condition field only when the category is both expanded and showing
     // that field.

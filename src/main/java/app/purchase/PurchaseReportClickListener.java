@@ -15,6 +15,7 @@ import app.fileupload.ApiClient;
 import app.ui.binding.PurchaseReportBinding;
 import app.ui3.CommonUtils;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * One listener class serves the load, from-date and to-date buttons, chosen by action. Every click
@@ -64,11 +65,11 @@ public final class PurchaseReportClickListener implements View.OnClickListener{
                 // The from date is checked first, so when both dates are missing only the from
                 // field is flagged.
                 if (commonUtils.isNullOrEmpty(activity.fromDate)) {
-                    CommonUtils.showToast(commonUtils, activity.context, activity.getString(R.string.plz_select_From_date), 0, 4);
+                    commonUtils.showToast(activity.context, activity.getString(R.string.plz_select_From_date), Toast.LENGTH_SHORT);
                     textView = binding2.tvFromDate;
                     commonUtils.setErrorBackground(textView);
                 } else if (commonUtils.isNullOrEmpty(activity.toDate)) {
-                    CommonUtils.showToast(commonUtils, activity.context, activity.getString(R.string.plz_select_to_date), 0, 4);
+                    commonUtils.showToast(activity.context, activity.getString(R.string.plz_select_to_date), Toast.LENGTH_SHORT);
 
                     textView = binding2.tvToDate;
                     commonUtils.setErrorBackground(textView);
@@ -106,7 +107,7 @@ public final class PurchaseReportClickListener implements View.OnClickListener{
                 CommonUtils commonUtils3=CommonUtils.instance;
                     // The picker starts from the current fromDateValue. FromDatePickedListener
                     // stores the chosen date, shows it and may move the to date.
-                    CommonUtils.showDatePickerWithDefaults(commonUtils3,activity2.context,activity2.fromDateValue,new FromDatePickedListener(activity2,binding3),false,null,true,commonUtils3.getTodayDate(),24);
+                    commonUtils3.showDatePicker(activity2.context,activity2.fromDateValue,new FromDatePickedListener(activity2,binding3),false,null,true,commonUtils3.getTodayDate());
 
                 break;
             default:

@@ -24,10 +24,10 @@ public final class DatePickedListener implements DateSetCallback {
         // Stores the picked day, then shows it formatted in the from-date field.
         this.activity.fromDate = new Triple<>(i, i2, i3);
         this.binding.tvFromDate.setText(CommonUtils.instance.formatDate(this.activity.fromDate, true));
-        CommonUtils commonUtils = CommonUtils.instance;
+        CommonUtils commonUtils = CommonUtils.INSTANCE;
         WorkReportActivity workReportActivity = this.activity;
         // Move the end date along when it no longer follows the start date
-        if (!commonUtils.isDateRangeValid(workReportActivity.fromDate, workReportActivity.toDate)) {
+        if (!commonUtils.isDateBeforeOrEqual(workReportActivity.fromDate, workReportActivity.toDate)) {
             // toDate becomes the same day as fromDate, giving a one-day range, and its field is
             // updated to match.
             this.activity.toDate = new Triple<>(i, i2, i3);

@@ -157,9 +157,9 @@ public final class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.
         // "complete" picks the complete background, "return" the return background, and any other
         // status the pending one.
         int i2 = R.drawable.back_status_complete;
-        if (!CommonUtils.stringsEqual(CommonUtils.instance, task.status, "complete", false, 4)) {
+        if (!CommonUtils.INSTANCE.equalsText(task.status, "complete", true)) {
             int i3 = R.drawable.back_status_return;
-            if (!CommonUtils.stringsEqual(CommonUtils.instance, task.status, "return", false, 4)) {
+            if (!CommonUtils.INSTANCE.equalsText(task.status, "return", true)) {
                 i2 = R.drawable.back_status_pending;
             } else {
                 i2 = i3;

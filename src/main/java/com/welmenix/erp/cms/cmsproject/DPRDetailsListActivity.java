@@ -151,7 +151,7 @@ public final class DPRDetailsListActivity extends BaseActivity {
     setContentView(binding.getRoot());
     // ProgressdDialog
     CommonUtils common = CommonUtils.instance;
-    progressDialog = CommonUtils.showProgressDialog(common, activity, 0, null, null, 14);
+    progressDialog = common.createProgressDialog(activity, R.raw.loader_black, "ERP", "Please wait...");
 
     ActivityDprDetailsBinding b = binding;
     try {
@@ -231,7 +231,7 @@ public final class DPRDetailsListActivity extends BaseActivity {
     ConstraintLayout root = (ConstraintLayout) this.binding.toolbar.contentView;
     CurrencyHelper instance = CurrencyHelper.instance;
     String string = getString(R.string.dpr_details);
-    CurrencyHelper.setupToolbar(
+    CurrencyHelper.setupToolbar$default(
         instance,
         activity,
         root,
