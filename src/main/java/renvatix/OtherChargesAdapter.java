@@ -63,7 +63,7 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter {
         ((TextView) binding.tvAmount).setSelected(true);
         ((TextView) binding.tvTax).setSelected(true);
         ((TextView) binding.tvTotal).setSelected(true);
-        ((TextView) binding.tvName).setText(otherCharges.name);
+        ((TextView) binding.tvName).setText(otherCharges.typeName);
         // The amount column shows the charge amount followed by its value in brackets. The value
         // is formatted according to otherCharges.type.
         TextView amountView = (TextView) binding.tvAmount;
@@ -72,8 +72,8 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter {
         NumberFormatter numberFormatter = NumberFormatter.instance;
         // The tax line below follows the same pattern, but taxRate is always formatted as
         // "Percentage" whatever the charge type is.
-        amountView.setText(CurrencyHelper.formatCurrency$default(amountFormatter, context, NumberFormatter.formatAmount(numberFormatter, otherCharges.amount, 0, 2), null, 4) + " (" + amountFormatter.formatValue(this.context, NumberFormatter.formatAmount(numberFormatter, otherCharges.value, 0, 2), otherCharges.type) + ")");
-        ((TextView) binding.tvTax).setText(CurrencyHelper.formatCurrency$default(amountFormatter, this.context, NumberFormatter.formatAmount(numberFormatter, otherCharges.taxAmount, 0, 2), null, 4) + " (" + amountFormatter.formatValue(this.context, otherCharges.taxRate, "Percentage") + ")");
+        amountView.setText(CurrencyHelper.formatCurrency$default(amountFormatter, context, NumberFormatter.formatAmount(numberFormatter, otherCharges.valueAmount, 0, 2), null, 4) + " (" + amountFormatter.formatValueType(this.context, NumberFormatter.formatAmount(numberFormatter, otherCharges.value, 0, 2), otherCharges.valueTypeId) + ")");
+        ((TextView) binding.tvTax).setText(CurrencyHelper.formatCurrency$default(amountFormatter, this.context, NumberFormatter.formatAmount(numberFormatter, otherCharges.taxAmount, 0, 2), null, 4) + " (" + amountFormatter.formatValueType(this.context, otherCharges.taxValue, "Percentage") + ")");
         // The total uses the same formatting arguments as amount and tax, through a helper that
         // also writes the text into totalView.
         TextView totalView = (TextView) binding.tvTotal;

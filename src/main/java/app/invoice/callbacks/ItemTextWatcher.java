@@ -6,7 +6,8 @@ import android.text.TextWatcher;
 import com.welmenix.erp.crm.invoice.addupdateinvoice.AddUpdateInvoiceActivity;
 import com.welmenix.erp.masteroptions.additems.MasterUpdateItemActivity;
 
-import app.additems.ItemCalculatedData;
+import app.additems.MasterItemCalculatedData;
+import app.updateitem.listeners.Calculator;
 import app.ui3.NumberFormatter;
 
 public final class ItemTextWatcher implements TextWatcher {
@@ -24,7 +25,7 @@ public final class ItemTextWatcher implements TextWatcher {
   public void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
     AddUpdateInvoiceActivity addUpdateInvoiceActivity = activity;
     addUpdateInvoiceActivity.itemValue = NumberFormatter.parseAmount(NumberFormatter.instance, String.valueOf(text), 0, 2);
-    ItemCalculatedData data = MasterUpdateItemActivity.Calculator.calculateTotals(AddUpdateInvoiceActivity.invoiceItemList, addUpdateInvoiceActivity.isItemWiseTax);
+    MasterItemCalculatedData data = Calculator.calculateTotals(AddUpdateInvoiceActivity.invoiceItemList, addUpdateInvoiceActivity.isItemWiseTax);
     addUpdateInvoiceActivity.discountAmount = data.totalDiscountAmount;
     // taxValue is overwritten with the summed tax amount from the calculator.
     addUpdateInvoiceActivity.taxValue = data.totalTaxAmount;

@@ -63,7 +63,7 @@ public final class ItemDocumentCallback implements ResponseListener {
                String id = jsonObj.getString(this.idKey);
                String name = jsonObj.getString(this.nameKey);
                // Only id and name are given; the mask selects defaults for the remaining properties.
-               ItemAssetDocument document = new ItemAssetDocument(id, name, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, 131068);
+               ItemAssetDocument document = new ItemAssetDocument(id, name, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (ArrayList)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, 131068);
                documents.add(document);
             }
          } else {
