@@ -265,6 +265,12 @@ public final class AddUpdateItemActivity extends BaseActivity {
         showSelection(item.assetType, binding.tvItemAssetType);
         showSelection(item.vendor, binding.tvVendor);
         showSelection(item.primaryUnit, binding.tvPrimaryUnit);
+        // A date loaded for editing comes with its display form only; the save sends the other.
+        for (TripleDate date : new TripleDate[]{item.mfgDate, item.purchaseDate, item.leaseStartDate, item.leaseEndDate}) {
+            if (CommonUtils.INSTANCE.isNullOrEmpty(date.reverseDisplayDate)) {
+                date.setReverseDisplayDate(CommonUtils.INSTANCE.trimAndReverseDate(date.displayDate));
+            }
+        }
         subItemAdapter.updateSubItems(subItemList);
         itemDocumentAdapter.setDocuments(itemDocumentList);
     }
