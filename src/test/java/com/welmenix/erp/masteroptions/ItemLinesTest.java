@@ -64,6 +64,8 @@ public class ItemLinesTest {
 
         MasterUpdateItemActivity form = Robolectric.buildActivity(MasterUpdateItemActivity.class, edit).setup().get();
         form.binding.etQty.setText("4");
+        form.binding.btnSave.performClick();
+        assertEquals(R.drawable.back_error_nopadding, shadowOf(form.binding.llPrice.getBackground()).getCreatedFromResId());
         form.binding.etPrice.setText("250");
         form.itemAmounts.selectionDialog.setSelectedId("Percentage");
         form.binding.etDiscountValue.setText("10");
