@@ -35,14 +35,14 @@ public final class DiscountTextWatcher implements TextWatcher {
      */
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        this.activity.amounts.discountValue = CommonUtils.INSTANCE.convertToDouble(String.valueOf(charSequence), ERP.Companion.getSettings().getDefaultDecimalDigits());
-        double d = this.activity.amounts.discountValue;
+        this.activity.itemAmounts.discountValue = CommonUtils.INSTANCE.convertToDouble(String.valueOf(charSequence), ERP.Companion.getSettings().getDefaultDecimalDigits());
+        double d = this.activity.itemAmounts.discountValue;
         ConstraintLayout constraintLayout = this.binding.clDiscount;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "clDiscount");
         if (d > 0.0d) {
-            CommonUtils.instance.setNoErrorBackgroundNoPadding(constraintLayout);
+            CommonUtils.INSTANCE.setNoErrorBackgroundNoPadding(constraintLayout);
         } else {
-            CommonUtils.instance.setErrorBackgroundNoPadding(constraintLayout);
+            CommonUtils.INSTANCE.setErrorBackgroundNoPadding(constraintLayout);
         }
         this.activity.calculateAmounts();
     }

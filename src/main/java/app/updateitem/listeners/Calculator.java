@@ -1,5 +1,8 @@
 package app.updateitem.listeners;
 
+import app.additems.MasterItemCalculatedData;
+import app.item.Item;
+
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -170,7 +173,7 @@ public final class Calculator {
      */
     public static final boolean setVisibilityIfNotEmpty(String stringValue, TextView textView) {
         Intrinsics.checkNotNullParameter(stringValue, "stringValue");
-        if (CommonUtils.instance.isNullOrEmpty(stringValue)) {
+        if (CommonUtils.INSTANCE.isNullOrEmpty(stringValue)) {
             textView.setVisibility(8);
             return false;
         }
@@ -271,15 +274,15 @@ public final class Calculator {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(name, "name");
         String label = "";
-        if (!CommonUtils.instance.isZeroOrBlank(id) && !CommonUtils.instance.isZeroOrBlank(name)) {
+        if (!CommonUtils.INSTANCE.isZeroOrBlank(id) && !CommonUtils.INSTANCE.isZeroOrBlank(name)) {
             label = "[" + id + "] " + name;
-        } else if (CommonUtils.instance.isZeroOrBlank(id) && !CommonUtils.instance.isZeroOrBlank(name)) {
+        } else if (CommonUtils.INSTANCE.isZeroOrBlank(id) && !CommonUtils.INSTANCE.isZeroOrBlank(name)) {
             label = name;
-        } else if (!CommonUtils.instance.isZeroOrBlank(id) || CommonUtils.instance.isZeroOrBlank(name)) {
-            if (!CommonUtils.instance.isZeroOrBlank(id) && CommonUtils.instance.isZeroOrBlank(name)) {
+        } else if (!CommonUtils.INSTANCE.isZeroOrBlank(id) || CommonUtils.INSTANCE.isZeroOrBlank(name)) {
+            if (!CommonUtils.INSTANCE.isZeroOrBlank(id) && CommonUtils.INSTANCE.isZeroOrBlank(name)) {
                 label = "[" + id + "]";
-            } else if (CommonUtils.instance.isZeroOrBlank(id)) {
-                CommonUtils.instance.isZeroOrBlank(name);
+            } else if (CommonUtils.INSTANCE.isZeroOrBlank(id)) {
+                CommonUtils.INSTANCE.isZeroOrBlank(name);
             }
         }
         textView.setText(label);
@@ -298,5 +301,22 @@ public final class Calculator {
             result = Double.parseDouble(value);
         }
         return result;
+    }
+
+    /**
+     * Sums the details of every line: amount, discount and net, and the tax when it is item-wise.
+     * Without item-wise tax the net is the discounted amount, to which the document adds its tax.
+     */
+    public static final MasterItemCalculatedData calculateTotals(ArrayList<Item> items, boolean isItemWiseTax) {
+        MasterItemCalculatedData totals = new MasterItemCalculatedData();
+        for (Item parent : items) {
+            for (Item detail : parent.itemDetailsList) {
+                totals.totalAmount += detail.totalAmount;
+                totals.totalDiscountAmount += detail.discountAmount;
+                totals.totalTaxAmount += isItemWiseTax ? detail.taxAmount : 0.0d;
+                totals.netAmount += isItemWiseTax ? detail.netAmount : detail.totalAmountWithDiscount;
+            }
+        }
+        return totals;
     }
 }
