@@ -14,6 +14,7 @@ import com.welmenix.erp.R;
 import java.util.ArrayList;
 
 import app.ui2.ImageRequests;
+import app.dpr2.AssignedUsers;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import coil.ImageLoader;

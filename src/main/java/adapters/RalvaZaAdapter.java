@@ -20,7 +20,7 @@ import com.welmenix.erp.R;
 
 import java.util.ArrayList;
 
-import listeners.MenuClickListener;
+import app.ui.listeners.RowClickListener;
 import app.workorder.WoItems;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
@@ -151,9 +151,9 @@ public final class RalvaZaAdapter extends RecyclerView.Adapter {
         } else {
             ((TextView) binding.chart).setVisibility(8);
         }
-        ((RecyclerView) binding.spinnerSecond).setLayoutManager(new LinearLayoutManager(0, false));
+        ((RecyclerView) binding.spinnerSecond).setLayoutManager(new LinearLayoutManager(this.context, 0, false));
         ((RecyclerView) binding.spinnerSecond).setHasFixedSize(true);
         ((RecyclerView) binding.spinnerSecond).setAdapter(new AssignedUserAdapter(this.context, woItem.assignedUsers));
-        ((ImageView) binding.primary).setOnClickListener(new MenuClickListener(this, binding, i, woItem));
+        ((ImageView) binding.primary).setOnClickListener(new RowClickListener(this, binding, i, woItem));
     }
 }

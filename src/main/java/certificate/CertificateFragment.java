@@ -111,7 +111,7 @@ public final class CertificateFragment extends Fragment implements AdapterView.O
 
         // Slice colours and the legend colours below are built in the same order. Row i of the
         // detail list only matches slice i while both lists keep this order.
-        dataSet.setColors(ef.b_2.l(
+        dataSet.setColors(CollectionsKt.mutableListOf(
                 green,
                 red,
                 blue,
@@ -248,11 +248,11 @@ public final class CertificateFragment extends Fragment implements AdapterView.O
                                                     // Index 2 must stay the six-month entry, because
                                                     // setSelection(2) and the "6" below depend on it.
                                                     String[] monthOptions = {
-                                                            J(com.welmenix.erp.R.string.CurrentMonth),
-                                                            J(com.welmenix.erp.R.string.threeMonths),
-                                                            J(com.welmenix.erp.R.string.sixMonth),
-                                                            J(com.welmenix.erp.R.string.nineMonth),
-                                                            J(com.welmenix.erp.R.string.twelveMonth)};
+                                                            getString(com.welmenix.erp.R.string.CurrentMonth),
+                                                            getString(com.welmenix.erp.R.string.threeMonths),
+                                                            getString(com.welmenix.erp.R.string.sixMonth),
+                                                            getString(com.welmenix.erp.R.string.nineMonth),
+                                                            getString(com.welmenix.erp.R.string.twelveMonth)};
                                                     ArrayAdapter<String> monthAdapter = new ArrayAdapter<>(
                                                             requireContext(),
                                                             android.R.layout.simple_spinner_dropdown_item,
@@ -272,7 +272,7 @@ public final class CertificateFragment extends Fragment implements AdapterView.O
                                                     loadReportGraph("6");
 
                                                     binding.graphTitle.setText(
-                                                            J(com.welmenix.erp.R.string.certificate_graph));
+                                                            getString(com.welmenix.erp.R.string.certificate_graph));
                                                     binding.refreshButton.setOnClickListener(
                                                             new CertificateClickListener(this, 0));
                                                     binding.graphTitle.setOnClickListener(
@@ -317,15 +317,15 @@ public final class CertificateFragment extends Fragment implements AdapterView.O
         // The text is matched against the same string resources used to build monthOptions, so the
         // mapping follows the label, not the position. Text matching none of them leaves
         // selectedMonths and the chart unchanged.
-        if (selected.equals(J(com.welmenix.erp.R.string.CurrentMonth))) {
+        if (selected.equals(getString(com.welmenix.erp.R.string.CurrentMonth))) {
             months = 0;
-        } else if (selected.equals(J(com.welmenix.erp.R.string.threeMonths))) {
+        } else if (selected.equals(getString(com.welmenix.erp.R.string.threeMonths))) {
             months = 3;
-        } else if (selected.equals(J(com.welmenix.erp.R.string.sixMonth))) {
+        } else if (selected.equals(getString(com.welmenix.erp.R.string.sixMonth))) {
             months = 6;
-        } else if (selected.equals(J(com.welmenix.erp.R.string.nineMonth))) {
+        } else if (selected.equals(getString(com.welmenix.erp.R.string.nineMonth))) {
             months = 9;
-        } else if (selected.equals(J(com.welmenix.erp.R.string.twelveMonth))) {
+        } else if (selected.equals(getString(com.welmenix.erp.R.string.twelveMonth))) {
             months = 12;
         } else {
             return;
@@ -369,8 +369,8 @@ public final class CertificateFragment extends Fragment implements AdapterView.O
             chartLabels.clear();
         }
 
-        if (binding.footer.getChildCount() > 0) {
-            binding.footer.removeAllViews();
+        if (((LinearLayout) binding.footer).getChildCount() > 0) {
+            ((LinearLayout) binding.footer).removeAllViews();
         }
 
         Ref.DoubleRef obj = new Ref.DoubleRef();
@@ -494,7 +494,7 @@ public final class CertificateFragment extends Fragment implements AdapterView.O
                                                 requireContext(),
                                                 com.welmenix.erp.R.color.color_black));
 
-                                binding.footer.addView(label);
+                                ((LinearLayout) binding.footer).addView(label);
                                 label.setText(chartLabels.get(index));
 
                                 ImageView dot = new ImageView(getContext());
@@ -506,8 +506,8 @@ public final class CertificateFragment extends Fragment implements AdapterView.O
                                 params.setMargins(10, 10, 10, 10);
                                 dot.setLayoutParams(params);
 
-                                binding.footer.addView(dot);
-                                binding.footer.setGravity(16);
+                                ((LinearLayout) binding.footer).addView(dot);
+                                ((LinearLayout) binding.footer).setGravity(16);
                             }
 
                             PieDataSet dataSet =
@@ -537,7 +537,7 @@ public final class CertificateFragment extends Fragment implements AdapterView.O
                             // and footer were already emptied before the request.
                             CommonUtils.INSTANCE.showToast(
                                     requireContext(),
-                                    J(com.welmenix.erp.R.string.data_parse_error),
+                                    getString(com.welmenix.erp.R.string.data_parse_error),
                                     Toast.LENGTH_SHORT);
                         }
                     }

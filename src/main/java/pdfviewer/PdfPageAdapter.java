@@ -24,13 +24,13 @@ public class PdfPageAdapter extends PdfPagerAdapter {
 
 
     @Override
-    public Object e(ViewGroup container, final int i) {
+    public Object instantiateItem(ViewGroup container, final int i) {
         View view = inflater.inflate(R.layout.view_pdf_page, container, false);
         SubsamplingScaleImageView imageView = (SubsamplingScaleImageView) view.findViewById(R.id.subsamplingImageView);
 
 
         if (pdfRenderer != null) {
-            if( c() >= i ) {
+            if( getCount() >= i ) {
                 PdfRenderer.Page page = pdfRenderer.openPage(i);
                 // Bitmaps are reused round-robin across the pool slots
                 int index = i % ((BitmapPool)bitmapPool).poolSize;

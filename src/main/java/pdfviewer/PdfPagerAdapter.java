@@ -18,7 +18,7 @@ import java.util.Objects;
 /**
  * Pager over the pages of one PDF file; the page count comes from the PdfRenderer.
  */
-public class PdfPagerAdapter extends j1.a_2 {
+public class PdfPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     public float scale;
     public PdfRenderer pdfRenderer;
     public LayoutInflater inflater;
@@ -26,7 +26,7 @@ public class PdfPagerAdapter extends j1.a_2 {
     public String filePath;
     public Context context;
     public int cacheSize;
-    public j7.e_2 lock = new j7.e_2(7);
+    public Object lock = new Object();
 
 
     public PdfPagerAdapter(Context context, String filePath) {
@@ -82,17 +82,17 @@ public class PdfPagerAdapter extends j1.a_2 {
         return fileDescriptor;
     }
 
-    @Override public void a(ViewGroup viewGroup, int i, Object o) {
+    @Override public void destroyItem(ViewGroup viewGroup, int i, Object o) {
         // Do nothing
     }
 
-    @Override public boolean f(View view, Object o) {
+    @Override public boolean isViewFromObject(View view, Object o) {
         // Each page object is its own view, so a view matches only the object returned for it.
         return view == o;
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return (pdfRenderer != null ? pdfRenderer.getPageCount() : 0);
     }
 

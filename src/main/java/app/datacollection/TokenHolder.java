@@ -1,6 +1,5 @@
 package app.datacollection;
 
-import f5.j_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,7 +21,7 @@ public class TokenHolder {
         }
         TokenHolder other = (TokenHolder) obj;
         // Equality depends only on token. Instances of subclasses also pass the instanceof check.
-        return j_2.a(this.token, other.token);
+        return Objects.equals(this.token, other.token);
     }
 
     @Override

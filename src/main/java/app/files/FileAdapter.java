@@ -81,7 +81,7 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileViewHolder
 
         public FileViewHolder(View itemView, app.files.FileClickListener clickListener) {
             super(itemView);
-            itemView.setOnClickListener(new ClickDispatcher(this, clickListener));
+            itemView.setOnClickListener(new FileRowClickListener(this, clickListener));
             icon = itemView.findViewById(R.id.item_file_image);
             title = itemView.findViewById(R.id.item_file_title);
             subtitle = itemView.findViewById(R.id.item_file_subtitle);

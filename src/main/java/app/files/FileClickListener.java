@@ -4,5 +4,5 @@ package app.files;
  * Carries only selectedId; it declares no methods.
  */
 public abstract class FileClickListener {
-    public long selectedId;
+    public long lastClickTime;
 }

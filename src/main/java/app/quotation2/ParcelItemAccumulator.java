@@ -13,4 +13,16 @@ public final class ParcelItemAccumulator {
         arrayList.add(creator.createFromParcel(parcel));
         return i2 + i3;
     }
+
+    public static int readAndAdd(Parcelable.Creator creator, Parcel parcel, ArrayList arrayList, int i2, int i3) {
+        return readAddAndSum(creator, parcel, arrayList, i2, i3);
+    }
+
+    public static int addFromParcel(Parcelable.Creator creator, Parcel parcel, ArrayList arrayList, int i2, int i3) {
+        return readAddAndSum(creator, parcel, arrayList, i2, i3);
+    }
+
+    public static int readNext(Parcelable.Creator creator, Parcel parcel, ArrayList arrayList, int i2, int i3) {
+        return readAddAndSum(creator, parcel, arrayList, i2, i3);
+    }
 }

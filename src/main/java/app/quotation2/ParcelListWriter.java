@@ -13,4 +13,8 @@ public final class ParcelListWriter {
         parcel.writeInt(arrayList.size());
         return arrayList.iterator();
     }
+
+    public static Iterator writeSizeAndIterate(ArrayList arrayList, Parcel parcel) {
+        return writeSizeAndIterator(arrayList, parcel);
+    }
 }

@@ -38,8 +38,6 @@ import java.util.Calendar;
 
 import app.analytics.RoleRightsCache;
 import app.attachment.DecimalDigitsInputFilter;
-import app.centrifuge.ui.ReportSubmitListener;
-import app.files.ClickDispatcher;
 import app.fileupload.DialogDismissListener;
 import app.ui.binding.DialogPdfSettingsBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -114,9 +112,9 @@ public final class CurrencyHelper {
         viewLeftDrawerIcon.setImageDrawable(ContextCompat.getDrawable(context, iconId));
         viewTitle.setText(title);
         viewRightMoreOption.setText(defaultValue_cms);
-        viewLeftDrawerIcon.setOnClickListener(new ReportSubmitListener(isDrawer, drawerLayout, context));
+        viewLeftDrawerIcon.setOnClickListener(new ToolbarNavigationListener(isDrawer, drawerLayout, context));
         btn.setOnClickListener(new ContextClickListener(context, 2));
-        viewRightMoreOption.setOnClickListener(new ClickDispatcher(context, viewRightMoreOption));
+        viewRightMoreOption.setOnClickListener(new NewsMenuClickListener(context, viewRightMoreOption));
     }
 
     /**

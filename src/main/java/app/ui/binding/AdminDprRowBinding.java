@@ -32,6 +32,10 @@ public final class AdminDprRowBinding {
   @NonNull
   public final TextView tvDate;
 
+  // The names the production document list reads: its title and its attachment icon.
+  public final TextView aDate;
+  public final ImageView aLocation;
+
   public AdminDprRowBinding(@NonNull CardView root, @NonNull ConstraintLayout clRootView,
       @NonNull ImageView ivAdminDprAttachment, @NonNull TextView tvDate, int layoutVariant) {
     this.layoutVariant = layoutVariant;
@@ -40,12 +44,20 @@ public final class AdminDprRowBinding {
       this.clRootView = clRootView;
       this.ivAdminDprAttachment = ivAdminDprAttachment;
       this.tvDate = tvDate;
+      this.aDate = tvDate;
+      this.aLocation = ivAdminDprAttachment;
       return;
     }
     this.root = root;
     this.clRootView = clRootView;
     this.ivAdminDprAttachment = ivAdminDprAttachment;
     this.tvDate = tvDate;
+    this.aDate = tvDate;
+    this.aLocation = ivAdminDprAttachment;
+  }
+
+  public CardView getRootView() {
+    return root;
   }
 
   @NonNull

@@ -14,6 +14,12 @@ public final class CardTextBinding {
 
     public final int variant;
 
+    // The names the calendar adapters read: the day name or time goes to the second text, the
+    // date or description to the first.
+    public final MaterialCardView root;
+    public final TextView titleText;
+    public final TextView bodyText;
+
     public CardTextBinding(MaterialCardView cardView, TextView tvTitle,
                            TextView tvSubtitle, int variant) {
         // All branches assign the same views. variant is only stored and does not change which
@@ -36,5 +42,8 @@ public final class CardTextBinding {
                 break;
         }
         this.variant = variant;
+        this.root = cardView;
+        this.titleText = tvSubtitle;
+        this.bodyText = tvTitle;
     }
 }

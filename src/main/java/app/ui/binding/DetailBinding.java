@@ -88,7 +88,7 @@ public final class DetailBinding {
      * Unlike the other fields this is a HeaderBinding, a nested binding object rather than a View,
      * so the header's own views are reached through it.
      */
-    public final HeaderBinding tbCmsList;
+    public final ToolbarBinding tbCmsList;
     public final TextView text1;
     public final TextView text2;
     /**
@@ -163,7 +163,7 @@ public final class DetailBinding {
             LinearLayout unusedLinearLayout3, LinearLayout unusedLinearLayout4, LinearLayout llSpinner3,
             LinearLayout llSpinner4, LinearLayout llSpinner5, LinearLayout llSpinner6,
             LinearLayout unusedLinearLayout5, LinearLayout unusedLinearLayout6, RecyclerView recyclerView1,
-            RecyclerView recyclerView2, NestedScrollView scrollView, HeaderBinding tbCmsList, TextView text1,
+            RecyclerView recyclerView2, NestedScrollView scrollView, ToolbarBinding tbCmsList, TextView text1,
             TextView text2, TextView tvLable1, TextView tvLable2, TextView tvLable3, TextView tvLable4,
             TextView tvLable5, TextView tvLable6, TextView tvLabel10, TextView tvLabel11, TextView tvLabel12,
             TextView tvLabel13, TextView tvLabel7, TextView tvLabel8, TextView tvLabel9, TextView tvValue1,

@@ -195,7 +195,7 @@ public final class FollowupDetailsBinding {
 
   public FollowupDetailsBinding(ConstraintLayout rootView,
       MaterialButton button, EditText input, ScrollView editor,
-      HeaderBinding panel, TextView titleView, TextView subtitleView,
+      ToolbarBinding panel, TextView titleView, TextView subtitleView,
       TextView inputField, TextView actionView, TextView imageView,
       TextView remarkLayout, TextView statusLayout,
       TextView dateLayout, TextView userLayout) {
@@ -244,7 +244,7 @@ public final class FollowupDetailsBinding {
   public FollowupDetailsBinding(ConstraintLayout rootView,
       MaterialButton button, ConstraintLayout input, LinearLayout editor,
       LinearLayout panel, TableLayout remarkLayout,
-      HeaderBinding statusLayout, TextView dateLayout,
+      ToolbarBinding statusLayout, TextView dateLayout,
       TextView userLayout, TextView titleView, TextView subtitleView,
       TextView inputField, TextView actionView,
       TextView imageView) {

@@ -55,6 +55,13 @@ public final class MultiLayoutBinding2 {
     */
    public final TextView title;
 
+   // The certificate dashboard's names for its views (state 1).
+   public FrameLayout root;
+   public ImageView refreshButton;
+   public TextView graphTitle;
+   public Spinner monthSpinner;
+   public RecyclerView detailsList;
+
    /**
     * Casts the field holding the root for this state. State 5 keeps its card in secondary; 4, 6
     * and 8 keep it in primary. For other states the cast throws ClassCastException unless the
@@ -73,6 +80,10 @@ public final class MultiLayoutBinding2 {
       }
    }
 
+   public MaterialCardView getRootView() {
+      return getRoot();
+   }
+
    /**
     * State 1 keeps the chart, list and both spinners under matching field names; most other
     * constructors reuse these fields for TextViews.
@@ -80,6 +91,11 @@ public final class MultiLayoutBinding2 {
    public MultiLayoutBinding2(FrameLayout primary, ConstraintLayout secondary, ImageView tertiary, LinearLayout quaternary, LinearLayout extra, LinearLayout footer, PieChart chart, LinearLayout panel, RecyclerView list, Spinner spinnerFirst, Spinner spinnerSecond, TextView title) {
       this.state = 1;
       this.primary = primary;this.secondary = secondary;this.tertiary = tertiary;this.quaternary = quaternary;this.extra = extra;this.footer = footer;this.chart = chart;this.panel = panel;this.list = list;this.spinnerFirst = spinnerFirst;this.spinnerSecond = spinnerSecond;this.title = title;
+      this.root = primary;
+      this.refreshButton = tertiary;
+      this.graphTitle = title;
+      this.monthSpinner = spinnerFirst;
+      this.detailsList = list;
    }
 
    public MultiLayoutBinding2(CardView secondary, MaterialButton primary, MaterialButton tertiary, MaterialButton quaternary, CardView extra, ImageView footer, TextView title, TextView chart, TextView panel, TextView list, TextView spinnerFirst, TextView spinnerSecond) {
@@ -121,7 +137,7 @@ public final class MultiLayoutBinding2 {
    /**
     * State 0: footer holds a HeaderBinding, not a View, so it cannot be cast to any widget type.
     */
-   public MultiLayoutBinding2(ConstraintLayout secondary, MaterialButton primary, EditText tertiary, EditText quaternary, ScrollView extra, HeaderBinding footer, TextView title, TextView chart, TextView panel, TextView list, TextView spinnerFirst, TextView spinnerSecond) {
+   public MultiLayoutBinding2(ConstraintLayout secondary, MaterialButton primary, EditText tertiary, EditText quaternary, ScrollView extra, ToolbarBinding footer, TextView title, TextView chart, TextView panel, TextView list, TextView spinnerFirst, TextView spinnerSecond) {
       this.state = 0;
       this.secondary = secondary;this.primary = primary;this.tertiary = tertiary;this.quaternary = quaternary;this.extra = extra;this.footer = footer;this.title = title;this.chart = chart;this.panel = panel;this.list = list;this.spinnerFirst = spinnerFirst;this.spinnerSecond = spinnerSecond;
    }

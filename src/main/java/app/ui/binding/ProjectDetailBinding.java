@@ -64,7 +64,7 @@ public final class ProjectDetailBinding {
     /**
      * A nested HeaderBinding rather than a View. toolbarShowFund1 holds the NestedScrollView.
      */
-    public final HeaderBinding tbCmsList;
+    public final ToolbarBinding tbCmsList;
     public final TextView text1;
     public final TextView text2;
     public final TextView tvCreator;
@@ -99,7 +99,7 @@ public final class ProjectDetailBinding {
             LinearLayout llAgentContainer, LinearLayout unusedLinearLayout1, LinearLayout llCreateAndUpdateDates,
             LinearLayout llSearchRange, LinearLayout llSelectDate, LinearLayout linearLayout,
             RecyclerView rvAssignedAgentList, Spinner spTimeLine, Spinner spinner5, NestedScrollView toolbarShowFund1,
-            HeaderBinding tbCmsList, TextView text1, TextView text2, TextView tvCreator,
+            ToolbarBinding tbCmsList, TextView text1, TextView text2, TextView tvCreator,
             TextView tvProjectManagementLabel, TextView tvStartDateLabel, TextView tvendDateLabel,
             TextView unusedText1, TextView unusedText2, TextView unusedText3, TextView unusedText4,
             TextView unusedText5, TextView unusedText6, TextView unusedText7, TextView unusedText8,

@@ -570,7 +570,7 @@ public final class QuotationDetailsBinding {
       @NonNull LinearLayout fifthRow, @NonNull LinearLayout sixthRow,
       @NonNull LinearLayout seventhRow, @NonNull RadioGroup radioGroup,
       @NonNull RadioButton firstRadioButton, @NonNull RadioButton secondRadioButton,
-      @NonNull ScrollView scrollView, @NonNull IncludedLayoutBinding includedLayout,
+      @NonNull ScrollView scrollView, @NonNull ToolbarBinding includedLayout,
       @NonNull TextView secondLabel, @NonNull TextView thirdLabel, @NonNull TextView fourthLabel,
       @NonNull TextView fifthLabel, @NonNull TextView sixthLabel, @NonNull TextView seventhLabel,
       @NonNull TextView eighthLabel, @NonNull EditText fifteenthInput,

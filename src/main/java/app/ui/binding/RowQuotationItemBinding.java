@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welmenix.erp.R;
-import viewutil.ViewBinderHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for row_quotation_add_items_child. All eleven child views are required, and the layout
@@ -179,67 +179,67 @@ public final class RowQuotationItemBinding {
         // named in the message.
         missingId: {
             id = R.id.clItemManage;
-            ConstraintLayout clItemManage = (ConstraintLayout) ViewBinderHelper.findChildViewById(view, id);
+            ConstraintLayout clItemManage = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (clItemManage == null) {
                 break missingId;
             }
 
             id = R.id.tvItemAdd;
-            TextView tvItemAdd = (TextView) ViewBinderHelper.findChildViewById(view, id);
+            TextView tvItemAdd = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvItemAdd == null) {
                 break missingId;
             }
 
             id = R.id.tvItemEdit;
-            TextView tvItemEdit = (TextView) ViewBinderHelper.findChildViewById(view, id);
+            TextView tvItemEdit = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvItemEdit == null) {
                 break missingId;
             }
 
             id = R.id.tvItemIcon;
-            TextView tvItemIcon = (TextView) ViewBinderHelper.findChildViewById(view, id);
+            TextView tvItemIcon = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvItemIcon == null) {
                 break missingId;
             }
 
             id = R.id.tvItemName;
-            TextView tvItemName = (TextView) ViewBinderHelper.findChildViewById(view, id);
+            TextView tvItemName = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvItemName == null) {
                 break missingId;
             }
 
             id = R.id.tvLblSlash;
-            TextView tvLblSlash = (TextView) ViewBinderHelper.findChildViewById(view, id);
+            TextView tvLblSlash = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvLblSlash == null) {
                 break missingId;
             }
 
             id = R.id.tvMinus;
-            TextView tvMinus = (TextView) ViewBinderHelper.findChildViewById(view, id);
+            TextView tvMinus = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvMinus == null) {
                 break missingId;
             }
 
             id = R.id.tvPlus;
-            TextView tvPlus = (TextView) ViewBinderHelper.findChildViewById(view, id);
+            TextView tvPlus = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvPlus == null) {
                 break missingId;
             }
 
             id = R.id.tvPrice;
-            TextView tvPrice = (TextView) ViewBinderHelper.findChildViewById(view, id);
+            TextView tvPrice = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvPrice == null) {
                 break missingId;
             }
 
             id = R.id.tvQtyCounter;
-            TextView tvQtyCounter = (TextView) ViewBinderHelper.findChildViewById(view, id);
+            TextView tvQtyCounter = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvQtyCounter == null) {
                 break missingId;
             }
 
             id = R.id.tvUnitName;
-            TextView tvUnitName = (TextView) ViewBinderHelper.findChildViewById(view, id);
+            TextView tvUnitName = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvUnitName == null) {
                 break missingId;
             }

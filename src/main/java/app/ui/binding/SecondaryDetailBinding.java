@@ -51,7 +51,7 @@ public final class SecondaryDetailBinding {
      * Despite the name this field holds a NestedScrollView. The HeaderBinding is tbCmsList.
      */
     public final NestedScrollView toolbarShowFund1;
-    public final HeaderBinding tbCmsList;
+    public final ToolbarBinding tbCmsList;
     public final TextView text1;
     public final TextView text2;
     public final TextView tvFund1;
@@ -92,7 +92,7 @@ public final class SecondaryDetailBinding {
             ImageView ivFund13, LinearLayout unusedLinearLayout1, LinearLayout llFund11, LinearLayout llFund12,
             LinearLayout unusedLinearLayout2, LinearLayout llFund13, LinearLayout llFund14, LinearLayout llFund15,
             RecyclerView rvFund1, RecyclerView rvFund2, Spinner spnFund9, Spinner spnFund9_0, Spinner spnFund9_1,
-            NestedScrollView toolbarShowFund1, HeaderBinding tbCmsList, TextView text1, TextView text2,
+            NestedScrollView toolbarShowFund1, ToolbarBinding tbCmsList, TextView text1, TextView text2,
             TextView tvFund1, TextView tvFund10, TextView tvFund11, TextView tvFund12, TextView tvFund13,
             TextView unusedText1, TextView unusedText2, TextView unusedText3, TextView unusedText4,
             TextView unusedText5, TextView tvFund14, TextView unusedText6, TextView unusedText7,

@@ -25,6 +25,9 @@ public final class UserRowBinding {
     public final ImageView ivCancel;
     public final ImageView ivUserProfile;
     public final TextView tvUserName;
+    // The names the adapters read.
+    public final ImageView userProfileImage;
+    public final TextView userNameText;
 
     public UserRowBinding(MaterialCardView rootView, MaterialCardView cardView, ImageView ivCancel, ImageView ivUserProfile, TextView tvUserName, int variant) {
         this.variant = variant;
@@ -43,6 +46,8 @@ public final class UserRowBinding {
             this.ivUserProfile = ivUserProfile;
             this.tvUserName = tvUserName;
         }
+        this.userProfileImage = ivUserProfile;
+        this.userNameText = tvUserName;
     }
 
     public static UserRowBinding inflateCmsAssignedUser(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
