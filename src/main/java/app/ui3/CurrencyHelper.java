@@ -27,12 +27,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.welmenix.erp.ERP;
 import com.welmenix.erp.R;
-import com.welmenix.erp.cms.createnotes.AddCMSCreateNotesActivity;
-import com.welmenix.erp.cms.followup.CMSFollowupListActivity;
-import com.welmenix.erp.crm.createnotes.AddCRMCreateNotesActivity;
-import com.welmenix.erp.crm.followup.AddCRMFollowupActivity;
-import com.welmenix.erp.project.search.ProjectSearchListActivity;
-import com.welmenix.erp.tools.contacts.ClientDetailActivity;
 
 import java.util.Calendar;
 
@@ -315,7 +309,7 @@ public final class CurrencyHelper {
                                             }
                                             textView.setOnClickListener(new DialogDismissListener(dialog, 11));
                                             final String str = attachmentPDFUrl;
-                                            textView3.setOnClickListener(new ResponseClickListener(binding, dialog, mediaPickerCallback, context, actionType, str));
+                                            textView3.setOnClickListener(new PdfSettingsClickListener(binding, dialog, mediaPickerCallback, context, actionType, str));
                                             return dialog;
                                         }
                                     }
@@ -338,7 +332,7 @@ public final class CurrencyHelper {
         Intrinsics.checkNotNullParameter(tenderShortName, "tenderShortName");
         Intrinsics.checkNotNullParameter(clientId, "clientId");
         Intrinsics.checkNotNullParameter(clientName, "clientName");
-        Intent intent = new Intent(context, AddCMSCreateNotesActivity.class);
+        Intent intent = new Intent().setClassName(context, "com.welmenix.erp.cms.createnotes.AddCMSCreateNotesActivity");
         // These extra names must match the names the started activity reads.
         intent.putExtra("actionType", actionType);
         intent.putExtra("tenderId", tenderId);
@@ -354,7 +348,7 @@ public final class CurrencyHelper {
         Intrinsics.checkNotNullParameter(actionTypeId, "actionTypeId");
         Intrinsics.checkNotNullParameter(clientId, "clientId");
         Intrinsics.checkNotNullParameter(clientName, "clientName");
-        Intent intent = new Intent(context, AddCRMCreateNotesActivity.class);
+        Intent intent = new Intent().setClassName(context, "com.welmenix.erp.crm.createnotes.AddCRMCreateNotesActivity");
         intent.putExtra("actionType", actionType);
         intent.putExtra("actionTypeId", actionTypeId);
         intent.putExtra("clientId", clientId);
@@ -367,7 +361,7 @@ public final class CurrencyHelper {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(actionTypeId, "actionTypeId");
         Intrinsics.checkNotNullParameter(clientId, "clientId");
-        Intent intent = new Intent(context, AddCRMFollowupActivity.class);
+        Intent intent = new Intent().setClassName(context, "com.welmenix.erp.crm.followup.AddCRMFollowupActivity");
         intent.putExtra("actionType", actionType);
         intent.putExtra("actionTypeId", actionTypeId);
         intent.putExtra("clientId", clientId);
@@ -380,7 +374,7 @@ public final class CurrencyHelper {
         Intrinsics.checkNotNullParameter(actionType, "actionType");
         Intrinsics.checkNotNullParameter(tenderId, "tenderId");
         Intrinsics.checkNotNullParameter(clientId, "clientId");
-        Intent intent = new Intent(context, CMSFollowupListActivity.class);
+        Intent intent = new Intent().setClassName(context, "com.welmenix.erp.cms.followup.CMSFollowupListActivity");
         intent.putExtra("actionType", actionType);
         intent.putExtra("tenderId", tenderId);
         intent.putExtra("clientId", clientId);
@@ -539,7 +533,7 @@ public final class CurrencyHelper {
     public final void openClientDetail(Context context, String clientId) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(clientId, "clientId");
-        Intent intent = new Intent(context, ClientDetailActivity.class);
+        Intent intent = new Intent().setClassName(context, "com.welmenix.erp.tools.contacts.ClientDetailActivity");
         intent.putExtra("clientId", clientId);
         context.startActivity(intent);
     }
@@ -550,7 +544,7 @@ public final class CurrencyHelper {
         Intrinsics.checkNotNullParameter(projectId, "projectId");
         Intrinsics.checkNotNullParameter(clientId, "clientId");
         Intrinsics.checkNotNullParameter(projectTypeId, "projectTypeId");
-        Intent intent = new Intent(context, ProjectSearchListActivity.class);
+        Intent intent = new Intent().setClassName(context, "com.welmenix.erp.project.search.ProjectSearchListActivity");
         intent.putExtra("actionType", actionType);
         intent.putExtra("projectId", projectId);
         intent.putExtra("clientId", clientId);
