@@ -67,7 +67,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
         viewBinder.setOpenOnlyOne(true);
         viewBinder.bind(reasonofinquiryrowbinding.srlLayout, String.valueOf(productviewholder.getAdapterPosition()));
         reasonofinquiryrowbinding.tvName.setText(products.get(position).productName);
-        CommonUtils commonutils = CommonUtils.INSTANCE;
+        CommonUtils commonutils = CommonUtils.instance;
         if (commonutils.isNullOrEmpty(products.get(position).productDesc)) {
             // 8 is View.GONE, so rows without a description collapse. 0 (View.VISIBLE) is set
             // again in the other branch because holders are reused and may still hold GONE from an

@@ -74,7 +74,7 @@ public final class ProductSaveCallback implements ResponseListener {
                 activity.refreshProducts();
                 return;
             }
-            CommonUtils otherCommonUtils = CommonUtils.INSTANCE;
+            CommonUtils otherCommonUtils = CommonUtils.instance;
             Context context = activity.context;
             String msg = obj.getString("message");
             Intrinsics.checkNotNullExpressionValue(msg, "jsonObject.getString(Api.PARAM_MESSAGE)");

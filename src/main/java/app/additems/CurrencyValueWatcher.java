@@ -39,7 +39,7 @@ public final class CurrencyValueWatcher implements TextWatcher {
         if (this.ac.itemAmounts.currencyValue > 0.0d) {
             ConstraintLayout constraintLayout = this.binding.clCurrencyInner;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "clCurrencyInner");
-            CommonUtils.INSTANCE.setNoErrorBackgroundNoPadding(constraintLayout);
+            CommonUtils.instance.setNoErrorBackgroundNoPadding(constraintLayout);
         } else {
             ConstraintLayout constraintLayout2 = this.binding.clCurrencyInner;
             Intrinsics.checkNotNullExpressionValue(constraintLayout2, "clCurrencyInner");

@@ -40,9 +40,9 @@ public final class DiscountTextWatcher implements TextWatcher {
         ConstraintLayout constraintLayout = this.binding.clDiscount;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "clDiscount");
         if (d > 0.0d) {
-            CommonUtils.INSTANCE.setNoErrorBackgroundNoPadding(constraintLayout);
+            CommonUtils.instance.setNoErrorBackgroundNoPadding(constraintLayout);
         } else {
-            CommonUtils.INSTANCE.setErrorBackgroundNoPadding(constraintLayout);
+            CommonUtils.instance.setErrorBackgroundNoPadding(constraintLayout);
         }
         this.activity.calculateAmounts();
     }

@@ -45,7 +45,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 ConfirmDialogBinding bindingConfirmDialog = ConfirmDialogBinding.inflate(activity.getLayoutInflater());
 
                 // Create and show the dialog
-                Dialog dialog = CommonUtils.INSTANCE.createDialog(activity.context, bindingConfirmDialog.getRoot());
+                Dialog dialog = CommonUtils.instance.createDialog(activity.context, bindingConfirmDialog.getRoot());
                 dialog.show();
 
                 // Check the flag value and set the appropriate message

@@ -82,7 +82,7 @@ public final class ItemDetailsAdapter extends RecyclerView.Adapter {
             binding.clItemManage.setVisibility(8);
         }
         binding.tvItemIcon.setText(CommonUtils.INSTANCE.charAtIndex(childItem.itemName, 0));
-        binding.tvItemName.setText(CurrencyHelper.INSTANCE.withBracketTag(childItem.itemName, childItem.itemCode));
+        binding.tvItemName.setText(CurrencyHelper.instance.withBracketTag(childItem.itemName, childItem.itemCode));
         binding.tvQtyCounter.setText(NumberFormatter.formatQuantity(NumberFormatter.instance, String.valueOf(childItem.qty), 0, 2));
         binding.tvUnitName.setText(childItem.unitName);
         if (this.withPriceCalculation) {

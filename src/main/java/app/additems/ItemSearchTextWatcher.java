@@ -47,7 +47,7 @@ public final class ItemSearchTextWatcher implements TextWatcher {
             CommonUtils commonUtils = CommonUtils.INSTANCE;
             // Both the item name and the item code are lowercased before matching. A match on
             // either one adds the item once.
-            if (MatchFilter.matches(editable, commonUtils, commonUtils.toLowerCaseLocale(item.mainItemName), false, 2) || MatchFilter.matches(editable, CommonUtils.INSTANCE, CommonUtils.INSTANCE.toLowerCaseLocale(item.mainItemCode), false, 2)) {
+            if (MatchFilter.matches(editable, commonUtils, commonUtils.toLowerCaseLocale(item.mainItemName), false, 2) || MatchFilter.matches(editable, CommonUtils.instance, CommonUtils.instance.toLowerCaseLocale(item.mainItemCode), false, 2)) {
                 activity.searchItemList.add(item);
             }
         }

@@ -34,7 +34,7 @@ public final class EvnoRoClickListener implements View.OnClickListener {
                 // The name is validated only when adding. In edit mode its error flag is also
                 // ignored below.
                 if (!activity.isEdit) {
-                    CommonUtils.INSTANCE.validateInput(activity.form.documentName, activity.binding.etDocumentName);
+                    CommonUtils.instance.validateInput(activity.form.documentName, activity.binding.etDocumentName);
                 }
                 ActivityEvnoRoBinding binding = activity.binding;
                 CommonUtils commonUtils;

@@ -35,7 +35,7 @@ public final class ItemSearchWatcher implements TextWatcher {
         Iterator<Item> it = this.activity.itemList.iterator();
         while (it.hasNext()) {
             Item item = it.next();
-            CommonUtils util = CommonUtils.INSTANCE;
+            CommonUtils util = CommonUtils.instance;
             // An item is kept if its code, name, type or GST value matches. taxValueGST is turned
             // into text so it is matched like the string fields.
             if (MatchFilter.matches(editable, util, util.toLowerCaseLocale(item.mainItemCode), false, 2) || ContainsFilter.matches(editable, util, util.toLowerCaseLocale(item.mainItemName), false, 2) || MatchFilter.matches(editable, util, util.toLowerCaseLocale(item.itemType), false, 2) || ContainsFilter.matches(editable, util, util.toLowerCaseLocale(String.valueOf(item.taxValueGST)), false, 2)) {

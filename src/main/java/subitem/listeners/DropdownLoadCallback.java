@@ -138,10 +138,10 @@ public final class DropdownLoadCallback implements ResponseListener {
 
         @Override
         public void onItemSelected(int position) {
-            CommonUtils.INSTANCE.setNoErrorBackground(this.textView);
+            CommonUtils.instance.setNoErrorBackground(this.textView);
             this.state.setId(this.state.sList.get(position).id);
             this.state.setName(this.state.sList.get(position).name);
-            this.state.isIdZero = CommonUtils.INSTANCE.isZeroOrBlank(this.state.id);
+            this.state.isIdZero = CommonUtils.instance.isZeroOrBlank(this.state.id);
         }
     }
 }

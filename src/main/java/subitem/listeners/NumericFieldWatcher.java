@@ -39,14 +39,14 @@ public final class NumericFieldWatcher implements TextWatcher {
         Intrinsics.checkNotNullParameter(s, "s");
         // Zero or blank input counts as invalid. The stored number is reset to 0.0 so an earlier
         // value is never saved.
-        if (CommonUtils.INSTANCE.isZeroOrBlank(s.toString())) {
-            CommonUtils.INSTANCE.setErrorBackground(this.editText);
+        if (CommonUtils.instance.isZeroOrBlank(s.toString())) {
+            CommonUtils.instance.setErrorBackground(this.editText);
             this.field.doubleValue = 0.0d;
             this.field.isInputDataNotValid = true;
             return;
         }
 
-        CommonUtils.INSTANCE.setNoErrorBackground(this.editText);
+        CommonUtils.instance.setNoErrorBackground(this.editText);
         this.field.doubleValue = Double.parseDouble(s.toString());
         this.field.isInputDataNotValid = false;
     }

@@ -41,12 +41,12 @@ public final class PercentageFieldWatcher implements TextWatcher {
 * Edge cases: Empty string, values > 100, values <= 0
 */
 
-        if (CommonUtils.INSTANCE.isZeroOrBlank(s.toString())) {
-            CommonUtils.INSTANCE.setErrorBackground(this.editText);
+        if (CommonUtils.instance.isZeroOrBlank(s.toString())) {
+            CommonUtils.instance.setErrorBackground(this.editText);
             this.field.doubleValue = 0.0d;
             this.field.isInputDataNotValid = true;
         } else if (Double.parseDouble(s.toString()) > 100.0d || Double.parseDouble(s.toString()) <= 0.0d) {
-            CommonUtils.INSTANCE.setErrorBackground(this.editText);
+            CommonUtils.instance.setErrorBackground(this.editText);
             // Clearing the text fires this watcher again with an empty string, which lands in the
             // blank branch and keeps the error state. For example, typing "150" empties the whole
             // field rather than keeping the "15" already typed.
@@ -54,7 +54,7 @@ public final class PercentageFieldWatcher implements TextWatcher {
             this.field.doubleValue = 0.0d;
             this.field.isInputDataNotValid = true;
         } else {
-            CommonUtils.INSTANCE.setNoErrorBackground(this.editText);
+            CommonUtils.instance.setNoErrorBackground(this.editText);
             this.field.doubleValue = Double.parseDouble(s.toString());
             this.field.isInputDataNotValid = false;
         }

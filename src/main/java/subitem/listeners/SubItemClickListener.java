@@ -52,34 +52,34 @@ public final class SubItemClickListener implements View.OnClickListener {
         }
         if (activity.formState.itemName.isInputDataNotValid) {
             activity.showValidationError();
-            CommonUtils.INSTANCE.focusAndScrollNested(subItemBinding.etItemName, subItemBinding.etItemName, subItemBinding.nestedScrollView);
+            CommonUtils.instance.focusAndScrollNested(subItemBinding.etItemName, subItemBinding.etItemName, subItemBinding.nestedScrollView);
         } else if (activity.formState.itemCode.isInputDataNotValid) {
             activity.showValidationError();
-            CommonUtils.INSTANCE.focusAndScrollNested(subItemBinding.etItemCode, subItemBinding.etItemCode, subItemBinding.nestedScrollView);
+            CommonUtils.instance.focusAndScrollNested(subItemBinding.etItemCode, subItemBinding.etItemCode, subItemBinding.nestedScrollView);
         } else if (activity.formState.description.isInputDataNotValid) {
             activity.showValidationError();
-            CommonUtils.INSTANCE.focusAndScrollNested(subItemBinding.etDescription, subItemBinding.etDescription, subItemBinding.nestedScrollView);
+            CommonUtils.instance.focusAndScrollNested(subItemBinding.etDescription, subItemBinding.etDescription, subItemBinding.nestedScrollView);
         } else if (activity.formState.unit.isIdZero) {
             activity.showValidationError();
-            CommonUtils.INSTANCE.focusAndScrollNested(subItemBinding.tvUnit, subItemBinding.unitContainer, subItemBinding.nestedScrollView);
+            CommonUtils.instance.focusAndScrollNested(subItemBinding.tvUnit, subItemBinding.unitContainer, subItemBinding.nestedScrollView);
         } else if (activity.formState.hsnSac.isInputDataNotValid) {
             activity.showValidationError();
-            CommonUtils.INSTANCE.focusAndScrollNested(subItemBinding.etItemCodeHSNSAC, subItemBinding.etItemCodeHSNSAC, subItemBinding.nestedScrollView);
+            CommonUtils.instance.focusAndScrollNested(subItemBinding.etItemCodeHSNSAC, subItemBinding.etItemCodeHSNSAC, subItemBinding.nestedScrollView);
         } else if (activity.formState.gst.isInputDataNotValid) {
             activity.showValidationError();
-            CommonUtils.INSTANCE.focusAndScrollNested(subItemBinding.etGST, subItemBinding.etGST, subItemBinding.nestedScrollView);
+            CommonUtils.instance.focusAndScrollNested(subItemBinding.etGST, subItemBinding.etGST, subItemBinding.nestedScrollView);
         } else if (activity.formState.igst.isInputDataNotValid) {
             activity.showValidationError();
-            CommonUtils.INSTANCE.focusAndScrollNested(subItemBinding.etIGST, subItemBinding.etIGST, subItemBinding.nestedScrollView);
+            CommonUtils.instance.focusAndScrollNested(subItemBinding.etIGST, subItemBinding.etIGST, subItemBinding.nestedScrollView);
         } else if (activity.formState.salePrice.isInputDataNotValid) {
             activity.showValidationError();
-            CommonUtils.INSTANCE.focusAndScrollNested(subItemBinding.etSalePrice, subItemBinding.etSalePrice, subItemBinding.nestedScrollView);
+            CommonUtils.instance.focusAndScrollNested(subItemBinding.etSalePrice, subItemBinding.etSalePrice, subItemBinding.nestedScrollView);
         } else if (activity.formState.purchasePrice.isInputDataNotValid) {
             activity.showValidationError();
-            CommonUtils.INSTANCE.focusAndScrollNested(subItemBinding.etPurchasePrice, subItemBinding.etPurchasePrice, subItemBinding.nestedScrollView);
+            CommonUtils.instance.focusAndScrollNested(subItemBinding.etPurchasePrice, subItemBinding.etPurchasePrice, subItemBinding.nestedScrollView);
         } else if (activity.formState.stockAlert.isInputDataNotValid) {
             activity.showValidationError();
-            CommonUtils.INSTANCE.focusAndScrollNested(subItemBinding.etStockAlert, subItemBinding.etStockAlert, subItemBinding.nestedScrollView);
+            CommonUtils.instance.focusAndScrollNested(subItemBinding.etStockAlert, subItemBinding.etStockAlert, subItemBinding.nestedScrollView);
         } else {
             // A new sub item is appended to the list shared through AddUpdateItemActivity. Only
             // the values gathered from this form are filled in; every other field keeps the

@@ -173,7 +173,7 @@ public final class Calculator {
      */
     public static final boolean setVisibilityIfNotEmpty(String stringValue, TextView textView) {
         Intrinsics.checkNotNullParameter(stringValue, "stringValue");
-        if (CommonUtils.INSTANCE.isNullOrEmpty(stringValue)) {
+        if (CommonUtils.instance.isNullOrEmpty(stringValue)) {
             textView.setVisibility(8);
             return false;
         }
@@ -274,15 +274,15 @@ public final class Calculator {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(name, "name");
         String label = "";
-        if (!CommonUtils.INSTANCE.isZeroOrBlank(id) && !CommonUtils.INSTANCE.isZeroOrBlank(name)) {
+        if (!CommonUtils.instance.isZeroOrBlank(id) && !CommonUtils.instance.isZeroOrBlank(name)) {
             label = "[" + id + "] " + name;
-        } else if (CommonUtils.INSTANCE.isZeroOrBlank(id) && !CommonUtils.INSTANCE.isZeroOrBlank(name)) {
+        } else if (CommonUtils.instance.isZeroOrBlank(id) && !CommonUtils.instance.isZeroOrBlank(name)) {
             label = name;
-        } else if (!CommonUtils.INSTANCE.isZeroOrBlank(id) || CommonUtils.INSTANCE.isZeroOrBlank(name)) {
-            if (!CommonUtils.INSTANCE.isZeroOrBlank(id) && CommonUtils.INSTANCE.isZeroOrBlank(name)) {
+        } else if (!CommonUtils.instance.isZeroOrBlank(id) || CommonUtils.instance.isZeroOrBlank(name)) {
+            if (!CommonUtils.instance.isZeroOrBlank(id) && CommonUtils.instance.isZeroOrBlank(name)) {
                 label = "[" + id + "]";
-            } else if (CommonUtils.INSTANCE.isZeroOrBlank(id)) {
-                CommonUtils.INSTANCE.isZeroOrBlank(name);
+            } else if (CommonUtils.instance.isZeroOrBlank(id)) {
+                CommonUtils.instance.isZeroOrBlank(name);
             }
         }
         textView.setText(label);

@@ -154,7 +154,7 @@ public final class MasterUpdateItemActivity extends BaseActivity {
         Item item = updateItemList.get(parentPosition).itemDetailsList.get(childPosition);
         itemAmounts.load(item, getIntent().getStringExtra("action"), isTaxItemWise);
 
-        binding.tvItemName.setText(CurrencyHelper.INSTANCE.withBracketTag(item.itemName, item.itemCode));
+        binding.tvItemName.setText(CurrencyHelper.instance.withBracketTag(item.itemName, item.itemCode));
         binding.etQty.setText(String.valueOf(itemAmounts.qty));
         binding.etPrice.setText(itemAmounts.price > 0.0d ? String.valueOf(itemAmounts.price) : "");
         binding.etCurrencyValue.setText(String.valueOf(itemAmounts.currencyValue));
