@@ -45,7 +45,7 @@ public final class PriceCalculator {
                 // Percentage: 250 at 10 gives 250 × 10 / 100 = 25.0.
                 if(Intrinsics.areEqual(itemDiscountTypeId, arrayList2.get(1))) {
                     if(textView != null) {
-                        NumberFormatter numberFormatter = NumberFormatter.instance;
+                        NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
                         textView.setText(NumberFormatter.formatAmount(numberFormatter, String.valueOf((amount * discount) / 100), 0, 2));
                     }
                     discountAmount = (amount * discount) / 100;
@@ -128,7 +128,7 @@ public final class PriceCalculator {
      */
     public static final boolean setVisibleIfNotBlank(String stringValue, TextView textView) {
         Intrinsics.checkNotNullParameter(stringValue, "stringValue");
-        if(CommonUtils.INSTANCE.isNullOrEmpty(stringValue)) {
+        if(CommonUtils.instance.isNullOrEmpty(stringValue)) {
             textView.setVisibility(8);
             return false;
         } else {
@@ -216,7 +216,7 @@ public final class PriceCalculator {
         Intrinsics.checkNotNullParameter(qty, "qty");
         double priceValue = parseAmountOrZero(price);
         double qtyValue = parseAmountOrZero(qty);
-        numberFormatter = NumberFormatter.instance;
+        numberFormatter = NumberFormatter.INSTANCE;
         double amount = priceValue * qtyValue;
         textView.setText(NumberFormatter.formatAmount(numberFormatter, String.valueOf(amount), 0, 2));
         return NumberFormatter.formatAmount(numberFormatter, String.valueOf(amount), 0, 2);
@@ -225,7 +225,7 @@ public final class PriceCalculator {
     public static final String setCombinedLabel(String id, String name, TextView textView) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(name, "name");
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         // "[id] name" when both are set, "[id]" when only the id is set, the plain name when only the name is set
         if(!commonUtils.isZeroOrBlank(id) && !commonUtils.isZeroOrBlank(name)) {
             name = "[" + id + "] " + name;

@@ -32,7 +32,7 @@ public final class ReceiptFilterWatcher implements TextWatcher {
         }
         // Keep receipts whose date, number, type, client or amount matches the typed text
         for (Receipt receipt : this.activity.receiptList) {
-            if (MatchFilter.matches(editable, CommonUtils.INSTANCE, CommonUtils.INSTANCE.toLowerCaseLocale(receipt.receiptDisplayDate), false, 2) || ContainsFilter.matches(editable, CommonUtils.INSTANCE, CommonUtils.INSTANCE.toLowerCaseLocale(receipt.receiptNo), false, 2) || MatchFilter.matches(editable, CommonUtils.INSTANCE, CommonUtils.INSTANCE.toLowerCaseLocale(receipt.receiveType), false, 2) || MatchFilter.matches(editable, CommonUtils.INSTANCE, CommonUtils.INSTANCE.toLowerCaseLocale(receipt.clientName), false, 2) || ContainsFilter.matches(editable, CommonUtils.INSTANCE, CommonUtils.INSTANCE.toLowerCaseLocale(receipt.receiveAmount), false, 2)) {
+            if (MatchFilter.matches(editable, CommonUtils.instance, CommonUtils.instance.toLowerCaseLocale(receipt.receiptDisplayDate), false, 2) || ContainsFilter.matches(editable, CommonUtils.instance, CommonUtils.instance.toLowerCaseLocale(receipt.receiptNo), false, 2) || MatchFilter.matches(editable, CommonUtils.instance, CommonUtils.instance.toLowerCaseLocale(receipt.receiveType), false, 2) || MatchFilter.matches(editable, CommonUtils.instance, CommonUtils.instance.toLowerCaseLocale(receipt.clientName), false, 2) || ContainsFilter.matches(editable, CommonUtils.instance, CommonUtils.instance.toLowerCaseLocale(receipt.receiveAmount), false, 2)) {
                 this.activity.filteredReceiptList.add(receipt);
             }
         }

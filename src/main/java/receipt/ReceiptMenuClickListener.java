@@ -31,8 +31,8 @@ public final class ReceiptMenuClickListener implements PopupMenu.OnMenuItemClick
                 // and name.
                 this.adapter.context.startActivity(new Intent(this.adapter.context, CRMSearchActivity.class).putExtra("actionType", "searchFrom").putExtra("clientId", this.receipt.clientId).putExtra("clientName", this.receipt.clientName));
             }
-        } else if (!CommonUtils.INSTANCE.isNullOrEmpty(this.receipt.receiptAttachmentPDFUrl)) {
-            CommonUtils.INSTANCE.openFile(this.adapter.context, this.receipt.receiptAttachmentPDFUrl);
+        } else if (!CommonUtils.instance.isNullOrEmpty(this.receipt.receiptAttachmentPDFUrl)) {
+            CommonUtils.instance.openFile(this.adapter.context, this.receipt.receiptAttachmentPDFUrl);
         }
         // Every click is reported as handled, including null items and ids other than 20 and 7.
         return true;

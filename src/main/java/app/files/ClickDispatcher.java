@@ -634,7 +634,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MidaRen tq = (MidaRen) detail;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(tq, "$midaRen");
-                CommonUtils.INSTANCE.openFile(adapter.context, tq.queryAttachmentUrl);
+                CommonUtils.instance.openFile(adapter.context, tq.queryAttachmentUrl);
                 break;
             }
 
@@ -656,12 +656,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 13: {
                 Context context = (Context) owner;
                 TextView tvMenu = (TextView) detail;
-                CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
+                CurrencyHelper currencyHelper = CurrencyHelper.instance;
                 Intrinsics.checkNotNullParameter(context, "$context");
                 Intrinsics.checkNotNullParameter(tvMenu, "$tvMenu");
                 // The news menu is anchored to the captured TextView. Kind 26 does the same with
                 // the dialog binding's tvMenu and the dashboard's context.
-                CurrencyHelper.INSTANCE.showNewsMenu(context, tvMenu);
+                CurrencyHelper.instance.showNewsMenu(context, tvMenu);
                 break;
             }
 
@@ -674,7 +674,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Null or blank strings are skipped, so only a non-empty location reaches
                 // openFile. The owner string is used as the file location.
                 if (!(url == null || StringsKt.isBlank(url))) {
-                    CommonUtils.INSTANCE.openFile(list.activity, url);
+                    CommonUtils.instance.openFile(list.activity, url);
                 }
                 break;
             }
@@ -685,7 +685,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int requestCode = AddUpdateInquiryActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 // The listener receives both the activity and the row binding; the picker opens on
                 // activity.currentDate.
                 InquiryDateListener listener = new InquiryDateListener(activity, binding);
@@ -702,7 +702,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(invoice, "$invoice");
                 // Invoices, quotations, receipts and reminders all open the client detail screen
                 // using the row's clientId.
-                CurrencyHelper.INSTANCE.openClientDetail(adapter.context, invoice.clientId);
+                CurrencyHelper.instance.openClientDetail(adapter.context, invoice.clientId);
                 break;
             }
 
@@ -733,7 +733,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Quotation quotation = (Quotation) detail;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(quotation, "$quotation");
-                CurrencyHelper.INSTANCE.openClientDetail(adapter.context, quotation.clientId);
+                CurrencyHelper.instance.openClientDetail(adapter.context, quotation.clientId);
                 break;
             }
 
@@ -742,7 +742,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Receipt receipt = (Receipt) detail;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(receipt, "$receipt");
-                CurrencyHelper.INSTANCE.openClientDetail(adapter.context, receipt.clientId);
+                CurrencyHelper.instance.openClientDetail(adapter.context, receipt.clientId);
                 break;
             }
 
@@ -751,7 +751,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Reminder reminder = (Reminder) detail;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(reminder, "$Details");
-                CurrencyHelper.INSTANCE.openClientDetail(adapter.context, reminder.clientId);
+                CurrencyHelper.instance.openClientDetail(adapter.context, reminder.clientId);
                 break;
             }
 
@@ -760,7 +760,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String url = (String) detail;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(url, "$attachmentUrl");
-                CommonUtils.INSTANCE.openFile(adapter.context, url);
+                CommonUtils.instance.openFile(adapter.context, url);
                 break;
             }
 
@@ -782,7 +782,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int requestCode = DashboardActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
                 Intrinsics.checkNotNullParameter(dlgBinding, "$this_apply");
-                CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
+                CurrencyHelper currencyHelper = CurrencyHelper.instance;
                 Context context = dashboardActivity.activity;
                 TextView tvMenu = dlgBinding.tvMenu;
                 // tvMenu on the binding is checked before use and fails with the field name if it

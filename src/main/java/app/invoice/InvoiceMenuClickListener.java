@@ -40,13 +40,13 @@ public final class InvoiceMenuClickListener implements PopupMenu.OnMenuItemClick
         Integer itemId = menuItem == null ? null : menuItem.getItemId();
         if ((itemId != null && itemId == ID_OPEN_ATTACHMENT)) {
             // When there is no attachment URL, this choice does nothing.
-            if (!CommonUtils.INSTANCE.isNullOrEmpty(invoice.invoiceAttachmentPDFUrl)) {
-                CurrencyHelper.INSTANCE.createPdfSettingsDialog(adapter.context, "invoice", invoice.invoiceAttachmentPDFUrl, new InvoicePdfListener(adapter)).show();
+            if (!CommonUtils.instance.isNullOrEmpty(invoice.invoiceAttachmentPDFUrl)) {
+                CurrencyHelper.instance.createPdfSettingsDialog(adapter.context, "invoice", invoice.invoiceAttachmentPDFUrl, new InvoicePdfListener(adapter)).show();
             }
         } else if (itemId != null && itemId == ID_FOLLOWUP_CRM) {
-            CurrencyHelper.INSTANCE.launchCrmFollowup(adapter.resultLauncher, adapter.context, "invoice",invoice.invoiceId, invoice.clientId);
+            CurrencyHelper.instance.launchCrmFollowup(adapter.resultLauncher, adapter.context, "invoice",invoice.invoiceId, invoice.clientId);
         } else if (itemId != null && itemId == ID_NOTES_CRM) {
-            CurrencyHelper.INSTANCE.launchCrmCreateNotes(adapter.resultLauncher, adapter.context, "invoice",invoice.invoiceId, invoice.clientId, invoice.clientName);
+            CurrencyHelper.instance.launchCrmCreateNotes(adapter.resultLauncher, adapter.context, "invoice",invoice.invoiceId, invoice.clientId, invoice.clientName);
         } else if (itemId != null && itemId == ID_CRM_HISTORY) {
             adapter.context.startActivity(new Intent(adapter.context, CRMSearchActivity.class)
                     .putExtra("actionType", "searchFrom")

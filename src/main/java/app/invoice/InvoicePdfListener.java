@@ -25,7 +25,7 @@ public final class InvoicePdfListener implements MediaPickerCallback {
 
     @Override
     public void onUrlSelected(String attachmentPDFUrl) {
-        CommonUtils.INSTANCE.openFile(adapter.context, attachmentPDFUrl);
+        CommonUtils.instance.openFile(adapter.context, attachmentPDFUrl);
     }
 
     @Override

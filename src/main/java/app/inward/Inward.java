@@ -71,13 +71,13 @@ public final class Inward implements Parcelable {
             ArrayList<Item> itemList = new ArrayList(itemSize);
             // The loop body is empty; the update expression does all the work, using Item.CREATOR,
             // the parcel and the list. The loop ends only when the returned index equals itemSize.
-            for (int index = 0; index != itemSize; index = ParcelItemAccumulator.readAddAndSum(Item.CREATOR, parcel, itemList, index, 1)) {
+            for (int index = 0; index != itemSize; index = ParcelItemAccumulator.addFromParcel(Item.CREATOR, parcel, itemList, index, 1)) {
             }
             // Same layout as the item list: a count first, then the charges, read through
             // OtherCharges.CREATOR.
             int chargesSize = parcel.readInt();
             ArrayList<OtherCharges> otherChargesList = new ArrayList(chargesSize);
-            for (int index = 0; index != chargesSize; index = ParcelItemAccumulator.readAddAndSum(OtherCharges.CREATOR, parcel, otherChargesList, index, 1)) {
+            for (int index = 0; index != chargesSize; index = ParcelItemAccumulator.addFromParcel(OtherCharges.CREATOR, parcel, otherChargesList, index, 1)) {
             }
             // Any non-zero int reads as true; writeToParcel writes 1 or 0.
             boolean isEditable = parcel.readInt() != 0;

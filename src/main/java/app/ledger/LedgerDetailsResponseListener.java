@@ -71,12 +71,12 @@ public final class LedgerDetailsResponseListener implements ResponseListener {
                     int next = i + 1;
                     JSONObject ledgerObj = ledgerArray.getJSONObject(i);
                     LedgerDetailsActivity ledgerDetailsActivity = this.activity;
-                    CommonUtils commonUtils = CommonUtils.INSTANCE;
+                    CommonUtils commonUtils = CommonUtils.instance;
                     // This is overwritten for each ledger entry, so the last entry's URL wins. The
                     // attachment keys are read only for "pdf" or "excel"; every other type stores
                     // "".
                     ledgerDetailsActivity.attachmentUrl = commonUtils.equalsText(this.ledgerType, "pdf", true) ? ledgerObj.getString("ledgerAttachmentPDFUrl") : commonUtils.equalsText(this.ledgerType, "excel", true) ? ledgerObj.getString("ledgerAttachmentExcelUrl") : "";
-                    NumberFormatter numberFormatter = NumberFormatter.instance;
+                    NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
                     String roundString = NumberFormatter.formatAmount(numberFormatter, ledgerObj.getString("openingAmount"), 0, 2);
                     // A positive rounded opening amount is "credit"; zero or negative is "debit".
                     String creditDebit = commonUtils.convertToDouble(roundString, ERP.Companion.getSettings().getDefaultDecimalDigits()) > 0.0d ? "credit" : "debit";
@@ -94,7 +94,7 @@ public final class LedgerDetailsResponseListener implements ResponseListener {
                     ledgerDetailsBinding.tvTotalDebit.setSelected(true);
                     ledgerDetailsBinding.tvClosingAmount.setSelected(true);
                     TextView textView = ledgerDetailsBinding.tvTotalCredit;
-                    CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
+                    CurrencyHelper currencyHelper = CurrencyHelper.instance;
                     textView.setText(CurrencyHelper.formatCurrency$default(currencyHelper, ledgerActivity.context, NumberFormatter.formatAmount(numberFormatter, ledgerObj.getString("totalCreditAmount"), 0, 2), null, 4));
                     ledgerDetailsBinding.tvTotalDebit.setText(CurrencyHelper.formatCurrency$default(currencyHelper, ledgerActivity.context, NumberFormatter.formatAmount(numberFormatter, ledgerObj.getString("totalDebitAmount"), 0, 2), null, 4));
                     ledgerDetailsBinding.tvClosingAmount.setText(CurrencyHelper.formatCurrency$default(currencyHelper, ledgerActivity.context, NumberFormatter.formatAmount(numberFormatter, NumberFormatter.parseAbsoluteRate(numberFormatter, ledgerObj.getString("closingAmount"), 0, 2), 0, 2), null, 4));
@@ -124,7 +124,7 @@ public final class LedgerDetailsResponseListener implements ResponseListener {
                         Intrinsics.checkNotNullExpressionValue(displayDate, "obj.getString(\"displayDate\")");
                         String description = detailObj.getString("description");
                         Intrinsics.checkNotNullExpressionValue(description, "obj.getString(\"description\")");
-                        NumberFormatter detailFormatter = NumberFormatter.instance;
+                        NumberFormatter detailFormatter = NumberFormatter.INSTANCE;
                         // Amounts are rounded as strings before storage, while actionCreditDebit
                         // is kept exactly as received.
                         String amount = NumberFormatter.formatAmount(detailFormatter, detailObj.getString("amount"), 0, 2);
@@ -141,7 +141,7 @@ public final class LedgerDetailsResponseListener implements ResponseListener {
                 LedgerDetailsActivity ledgerActivity = this.activity;
                 String type = this.ledgerType;
                 Objects.requireNonNull(ledgerActivity);
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 // Searches only refresh the list; pdf and excel requests open the attachment
                 if (!commonUtils.equalsText(type, "search", true)) {
                     // If the ledger array was empty, attachmentUrl was not assigned here and still
@@ -149,7 +149,7 @@ public final class LedgerDetailsResponseListener implements ResponseListener {
                     commonUtils.openUrl(ledgerActivity.context, ledgerActivity.attachmentUrl);
                 }
             } else {
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 Context messageContext = this.activity.context;
                 String message = jSONObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
@@ -206,7 +206,7 @@ public final class LedgerDetailsResponseListener implements ResponseListener {
             ledgerDetailsAdapter.ledgerDetailsList = list;
             ledgerDetailsAdapter.notifyDataSetChanged();
         } catch (JSONException unused) {
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             LedgerDetailsActivity ledgerDetailsActivity = this.activity;
             Context errorContext = ledgerDetailsActivity.context;
             String string = ledgerDetailsActivity.getString(R.string.data_parse_error);

@@ -23,6 +23,6 @@ public final class ToDateListener implements DateSetCallback {
     @Override
     public void onDateSet(int year, int month, int day) {
         this.activity.toDate = new Triple<>(Integer.valueOf(year), Integer.valueOf(month), Integer.valueOf(day));
-        this.binding.tvToDate.setText(CommonUtils.INSTANCE.formatDate(this.activity.toDate, true));
+        this.binding.tvToDate.setText(CommonUtils.instance.formatDate(this.activity.toDate, true));
     }
 }

@@ -50,7 +50,7 @@ public final class DiscountTextWatcher implements TextWatcher {
   @Override // android.text.TextWatcher
   public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     AddUpdateQuotationActivity addUpdateQuotationActivity = this.activity;
-    CommonUtils commonUtils = CommonUtils.INSTANCE;
+    CommonUtils commonUtils = CommonUtils.instance;
     addUpdateQuotationActivity.itemDiscountValue =
         commonUtils.convertToDouble(String.valueOf(charSequence), ERP.Companion.getSettings().getDefaultDecimalDigits());
     // A zero or negative discount only gets the error background. The value is still kept on the

@@ -53,7 +53,7 @@ public final class DiscountTypeSelectListener implements OnItemSelectedListener 
         // current rate is shown and stays editable.
         if (this.activity.currencyList.get(position).isPrimary) {
             this.activity.itemCurrencyValue = 1.0d;
-            AmountFormatter.setAmountText(1.0d, NumberFormatter.instance, 0, 2, this.binding.etCurrencyValue);
+            AmountFormatter.setAmountText(1.0d, NumberFormatter.INSTANCE, 0, 2, this.binding.etCurrencyValue);
             this.binding.etCurrencyValue.setEnabled(false);
         } else {
             AmountFormatter.setAmountText(this.activity.itemCurrencyValue, NumberFormatter.instance, 0, 2, this.binding.etCurrencyValue);
@@ -81,7 +81,7 @@ public final class DiscountTypeSelectListener implements OnItemSelectedListener 
             public void onItemSelected(int index) {
                 selectedActivity.itemDiscountTypeId = selectedActivity.discountTypeOptions.get(index).id;
                 selectedActivity.itemDiscountTypeName = selectedActivity.discountTypeOptions.get(index).name;
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 EditText editText = itemBinding.etDiscountValue;
                 Intrinsics.checkNotNullExpressionValue(editText, "etDiscountValue");
                 ConstraintLayout constraintLayout = (ConstraintLayout) itemBinding.clDiscount;

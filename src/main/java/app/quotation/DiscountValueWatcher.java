@@ -47,7 +47,7 @@ public final class DiscountValueWatcher implements TextWatcher {
         AddUpdateQuotationActivity current;
         // Blank or zero input resets the discount, restores the undiscounted total and shows a
         // zero discount.
-        if (CommonUtils.INSTANCE.isZeroOrBlank(String.valueOf(charSequence))) {
+        if (CommonUtils.instance.isZeroOrBlank(String.valueOf(charSequence))) {
             this.activity.discountValue = 0.0d;
             AddUpdateQuotationActivity.baseAmount = this.amount;
             DetailScreenBinding screenBinding = this.activity.binding;
@@ -56,7 +56,7 @@ public final class DiscountValueWatcher implements TextWatcher {
                 throw null;
             }
             TextView textView = screenBinding.infoText31;
-            DiscountTextFormatter.setFormattedAmount(AddUpdateQuotationActivity.baseAmount, NumberFormatter.instance, 0, 2, CurrencyHelper.INSTANCE, this.activity.context, (String) null, 4, textView);
+            DiscountTextFormatter.setFormattedAmount(AddUpdateQuotationActivity.baseAmount, NumberFormatter.INSTANCE, 0, 2, CurrencyHelper.instance, this.activity.context, (String) null, 4, textView);
             AddUpdateQuotationActivity addUpdateQuotationActivity = this.activity;
             DetailScreenBinding detailScreenBinding = addUpdateQuotationActivity.binding;
             if (detailScreenBinding == null) {
@@ -67,7 +67,7 @@ public final class DiscountValueWatcher implements TextWatcher {
             this.activity.discountText = "0.0";
         } else {
             AddUpdateQuotationActivity addUpdateQuotationActivity = this.activity;
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             addUpdateQuotationActivity.discountValue = commonUtils.convertToDouble(String.valueOf(charSequence), ERP.Companion.getSettings().getDefaultDecimalDigits());
         }
         // A percentage above 100 is reset to 0. Clearing the field with setText notifies this
@@ -77,7 +77,7 @@ public final class DiscountValueWatcher implements TextWatcher {
             AddUpdateQuotationActivity percentActivity = this.activity;
             if (percentActivity.discountValue > 100.0d) {
                 percentActivity.discountValue = 0.0d;
-                if (!RemarkValidator.isBlankText(this.binding.nameInput, CommonUtils.INSTANCE)) {
+                if (!RemarkValidator.isBlankText(this.binding.nameInput, CommonUtils.instance)) {
                     this.binding.nameInput.setText((CharSequence) null);
                     this.activity.discountValue = 0.0d;
                 }
@@ -88,7 +88,7 @@ public final class DiscountValueWatcher implements TextWatcher {
                     throw null;
                 }
                 TextView textView = screenBinding.infoText31;
-                DiscountTextFormatter.setFormattedAmount(AddUpdateQuotationActivity.baseAmount, NumberFormatter.instance, 0, 2, CurrencyHelper.INSTANCE, this.activity.context, (String) null, 4, textView);
+                DiscountTextFormatter.setFormattedAmount(AddUpdateQuotationActivity.baseAmount, NumberFormatter.INSTANCE, 0, 2, CurrencyHelper.instance, this.activity.context, (String) null, 4, textView);
                 AddUpdateQuotationActivity addUpdateQuotationActivity = this.activity;
                 DetailScreenBinding detailScreenBinding = addUpdateQuotationActivity.binding;
                 if (detailScreenBinding != null) {
@@ -125,7 +125,7 @@ public final class DiscountValueWatcher implements TextWatcher {
                 throw null;
             }
             TextView amountView = screenBinding.infoText31;
-            DiscountTextFormatter.setFormattedAmount(discountedAmount, NumberFormatter.instance, 0, 2, CurrencyHelper.INSTANCE, this.activity.context, (String) null, 4, amountView);
+            DiscountTextFormatter.setFormattedAmount(discountedAmount, NumberFormatter.INSTANCE, 0, 2, CurrencyHelper.instance, this.activity.context, (String) null, 4, amountView);
             AddUpdateQuotationActivity.baseAmount = discountedAmount;
             DetailScreenBinding discountBinding = this.activity.binding;
             if (discountBinding == null) {
@@ -139,7 +139,7 @@ public final class DiscountValueWatcher implements TextWatcher {
             this.activity.discountText = NumberFormatter.formatAmount(NumberFormatter.instance, String.valueOf(this.summary.element), 0, 2);
             current = this.activity;
         } else if (discountValue == 0.0d) {
-            if (!CommonUtils.INSTANCE.isNullOrEmpty(String.valueOf(charSequence))) {
+            if (!CommonUtils.instance.isNullOrEmpty(String.valueOf(charSequence))) {
                 this.activity.discountValue = 0.0d;
             }
             AddUpdateQuotationActivity.baseAmount = this.amount;
@@ -149,7 +149,7 @@ public final class DiscountValueWatcher implements TextWatcher {
                 throw null;
             }
             TextView textView = screenBinding.infoText31;
-            DiscountTextFormatter.setFormattedAmount(AddUpdateQuotationActivity.baseAmount, NumberFormatter.instance, 0, 2, CurrencyHelper.INSTANCE, this.activity.context, (String) null, 4, textView);
+            DiscountTextFormatter.setFormattedAmount(AddUpdateQuotationActivity.baseAmount, NumberFormatter.INSTANCE, 0, 2, CurrencyHelper.instance, this.activity.context, (String) null, 4, textView);
             AddUpdateQuotationActivity addUpdateQuotationActivity = this.activity;
             DetailScreenBinding detailScreenBinding = addUpdateQuotationActivity.binding;
             if (detailScreenBinding == null) {

@@ -124,7 +124,7 @@ public final class ItemListCallback implements ResponseListener {
                             -65, 127));
                 }
             } else {
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 commonUtils.showToast(
                         activity.context,
                         jsonObject.getString("message"),
@@ -132,7 +132,7 @@ public final class ItemListCallback implements ResponseListener {
                 );
             }
         } catch (JSONException e) {
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             AddUpdateQuotationActivity context = activity.context;
             // On a parse error the user is sent back from the screen.
             String string = activity.getString(R.string.data_parse_error);

@@ -33,7 +33,7 @@ public final class NetAmountTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         double amount = commonUtils.convertToDouble(String.valueOf(s), ERP.Companion.getSettings().getDefaultDecimalDigits());
         double total;
         NumberFormatter numberFormatter;
@@ -47,7 +47,7 @@ public final class NetAmountTextWatcher implements TextWatcher {
             commonUtils.setNoErrorBackgroundNoPadding(etNetAmountRoundOff);
             total = this.amount + amount;
             AddUpdateQuotationActivity addUpdateSalesOrderActivity = this.activity;
-            numberFormatter = NumberFormatter.instance;
+            numberFormatter = NumberFormatter.INSTANCE;
             String result = NumberFormatter.formatAmount(numberFormatter, String.valueOf(total), 0, 2);
             addUpdateSalesOrderActivity.netAmount = result;
             this.activity.roundOffValue = NumberFormatter.formatAmount(numberFormatter, String.valueOf(amount), 0, 2);
@@ -75,7 +75,7 @@ public final class NetAmountTextWatcher implements TextWatcher {
         }
         // Both branches share this display update, so infoText17 shows the same total that was
         // stored in netAmount.
-        DiscountTextFormatter.setFormattedAmount(total, numberFormatter, 0, 2, CurrencyHelper.INSTANCE, quotationActivity.activity, null, 4, text);
+        DiscountTextFormatter.setFormattedAmount(total, numberFormatter, 0, 2, CurrencyHelper.instance, quotationActivity.activity, null, 4, text);
     }
 
     @Override

@@ -62,7 +62,7 @@ public final class OtherChargesCallback implements ResponseListener {
             }
         } catch (JSONException e) {
             // On a parse error the dialog stays shown and the remaining masters are not loaded.
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             AddUpdateQuotationActivity context = activity.context;
             String string = activity.getString(R.string.data_parse_error);
             commonUtils.showToast(context, string, Toast.LENGTH_SHORT);

@@ -111,7 +111,7 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                             i = i2;
                         }
                     }
-                    CommonUtils commonUtils = CommonUtils.INSTANCE;
+                    CommonUtils commonUtils = CommonUtils.instance;
                     // When the label is "add", quotationId and quotationDetailId are forced to
                     // "0", so a new quotation carries no leftover ids.
                     addUpdateQuotationActivity3.actionType = commonUtils.getActionType(addUpdateQuotationActivity3.isUpdate);
@@ -204,7 +204,7 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                             // Ids, unit and description are sent via toString(). A null in any of
                             // them throws NullPointerException, which onClick rethrows.
                             itemObject.put("itemId", AddUpdateQuotationActivity.itemList.get(i4).itemDetailsList.get(i6).itemId.toString());
-                            NumberFormatter numberFormatter = NumberFormatter.instance;
+                            NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
                             itemObject.put("qty", NumberFormatter.formatQuantity(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).itemDetailsList.get(i6).qty), 0, 2));
                             itemObject.put("price", NumberFormatter.formatAmount(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).itemDetailsList.get(i6).price), 0, 2));
                             itemObject.put("totalAmount", NumberFormatter.formatAmount(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).itemDetailsList.get(i6).totalAmount), 0, 2));
@@ -214,7 +214,7 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                             itemObject.put("taxValue", NumberFormatter.formatAmount(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).itemDetailsList.get(i6).taxValue), 0, 2));
                             itemObject.put("taxAmount", NumberFormatter.formatAmount(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).itemDetailsList.get(i6).taxAmount), 0, 2));
                             itemObject.put("totalAmountWithTax", NumberFormatter.formatAmount(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).itemDetailsList.get(i6).totalAmountWithTax), 0, 2));
-                            CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
+                            CurrencyHelper currencyHelper = CurrencyHelper.instance;
                             itemObject.put("currencyId", currencyHelper.displayCurrencyOrZero(AddUpdateQuotationActivity.itemList.get(i4).itemDetailsList.get(i6).currencyId));
                             itemObject.put("currencyValue", NumberFormatter.formatAmount(numberFormatter, String.valueOf(currencyHelper.valueOrZeroForDefault(AddUpdateQuotationActivity.itemList.get(i4).itemDetailsList.get(i6).currencyId, AddUpdateQuotationActivity.itemList.get(i4).itemDetailsList.get(i6).currencyValue)), 0, 2));
                             itemObject.put("netAmount", NumberFormatter.formatAmount(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).itemDetailsList.get(i6).netAmount), 0, 2));
@@ -239,7 +239,7 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                         JSONObject chargeObject = new JSONObject();
                         chargeObject.put("otherChargesId", AddUpdateQuotationActivity.otherChargesList.get(i8).typeId);
                         chargeObject.put("otherChargesType", AddUpdateQuotationActivity.otherChargesList.get(i8).valueTypeId);
-                        NumberFormatter numberFormatter2 = NumberFormatter.instance;
+                        NumberFormatter numberFormatter2 = NumberFormatter.INSTANCE;
                         chargeObject.put("otherChargesValue", NumberFormatter.roundAmount(numberFormatter2, AddUpdateQuotationActivity.otherChargesList.get(i8).value, 0, 2));
                         chargeObject.put("otherChargesAmount", NumberFormatter.roundAmount(numberFormatter2, AddUpdateQuotationActivity.otherChargesList.get(i8).valueAmount, 0, 2));
                         chargeObject.put("otherChargesTaxType", AddUpdateQuotationActivity.otherChargesList.get(i8).taxApplyId);

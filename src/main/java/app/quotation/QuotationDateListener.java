@@ -20,7 +20,7 @@ public final class QuotationDateListener implements DateSetCallback {
     public void onDateSet(int year, int monthIndex, int day) {
         activity.inquiryDate = new Triple<>(year, monthIndex, day);
         binding.infoText15.setText(
-                CommonUtils.INSTANCE.formatDate(
+                CommonUtils.instance.formatDate(
                         activity.inquiryDate,
                         true
                 )

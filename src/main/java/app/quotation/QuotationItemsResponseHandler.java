@@ -49,7 +49,7 @@ public final class QuotationItemsResponseHandler implements ResponseListener {
         // raw response text is shown as the toast.
         Dialog dialog = activity.pDialog;
         dialog.dismiss();
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         AddUpdateQuotationActivity addUpdateSalesEnquiryActivity = activity;
         commonUtils.showToast(addUpdateSalesEnquiryActivity.activity, String.valueOf(response), Toast.LENGTH_SHORT);
     }
@@ -86,7 +86,7 @@ public final class QuotationItemsResponseHandler implements ResponseListener {
                 boolean bl = this.quotationState.sList.size() > 0;
                 this.quotationState.isListEmpty = bl;
             } else {
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 AddUpdateQuotationActivity addUpdateSalesEnquiryActivity = this.activity;
                 AddUpdateQuotationActivity addUpdateSalesEnquiryActivity2 = addUpdateSalesEnquiryActivity.activity;
                 String string3 = jsonObject.getString("message");
@@ -95,7 +95,7 @@ public final class QuotationItemsResponseHandler implements ResponseListener {
             Dialog dialog2 = this.activity.pDialog;
             dialog2.dismiss();
         } catch (JSONException e) {
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             AddUpdateQuotationActivity addUpdateSalesEnquiryActivity = this.activity;
             AddUpdateQuotationActivity addUpdateSalesEnquiryActivity2 = addUpdateSalesEnquiryActivity.activity;
             String string4 = this.activity.getString(R.string.data_parse_error);

@@ -48,7 +48,7 @@ public final class QuotationResponseHandler implements ResponseListener {
         Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             AddUpdateQuotationActivity screenForToast = this.activity;
             commonUtils.showToast(screenForToast.context, String.valueOf(body), Toast.LENGTH_SHORT);
             return;
@@ -167,7 +167,7 @@ public final class QuotationResponseHandler implements ResponseListener {
                                 String itemName = itemDetail.getString("itemName");
                                 String itemCode = itemDetail.getString("itemCode");
                                 String itemType = itemDetail.getString("itemType");
-                                NumberFormatter numberFormatter = NumberFormatter.instance;
+                                NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
                                 double qty = Double.parseDouble(NumberFormatter.formatQuantity(numberFormatter, itemDetail.getString("qty"), 0, 2));
                                 double price = Double.parseDouble(NumberFormatter.formatAmount(numberFormatter, itemDetail.getString("price"), 0, 2));
                                 double totalAmount = Double.parseDouble(NumberFormatter.formatAmount(numberFormatter, itemDetail.getString("totalAmount"), 0, 2));
@@ -181,7 +181,7 @@ public final class QuotationResponseHandler implements ResponseListener {
                                 String unitId = itemDetail.getString("unitId");
                                 String unitName = itemDetail.getString("unitName");
                                 String desc = itemDetail.getString("desc");
-                                CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
+                                CurrencyHelper currencyHelper = CurrencyHelper.instance;
                                 String currencyId = itemDetail.getString("currencyId");
                                 Intrinsics.checkNotNullExpressionValue(currencyId, "itemDetails.getString(\"currencyId\")");
                                 // The currency id, rate and symbol are each resolved through
@@ -241,7 +241,7 @@ public final class QuotationResponseHandler implements ResponseListener {
                             Intrinsics.checkNotNullExpressionValue(otherChargesName, "otherChargesObj.getString(\"otherChargesName\")");
                             String otherChargesType = otherChargesObj.getString("otherChargesType");
                             Intrinsics.checkNotNullExpressionValue(otherChargesType, "otherChargesObj.getString(\"otherChargesType\")");
-                            NumberFormatter numberFormatter = NumberFormatter.instance;
+                            NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
                             double otherChargesValue = Double.parseDouble(NumberFormatter.formatAmount(numberFormatter, otherChargesObj.getString("otherChargesValue"), 0, 2));
                             double otherChargesAmount = Double.parseDouble(NumberFormatter.formatAmount(numberFormatter, otherChargesObj.getString("otherChargesAmount"), 0, 2));
                             String otherChargesTaxType = otherChargesObj.getString("otherChargesTaxType");
@@ -280,7 +280,7 @@ public final class QuotationResponseHandler implements ResponseListener {
                         String inquiryNo = jsonObj.getString("inquiryNo");
                         String inquiryDate = jsonObj.getString("inquiryDate");
                         String inquiryDisplayDate = jsonObj.getString("inquiryDisplayDate");
-                        NumberFormatter numberFormatter2 = NumberFormatter.instance;
+                        NumberFormatter numberFormatter2 = NumberFormatter.INSTANCE;
                         // These quotation-level totals are rounded through NumberFormatter but
                         // kept as text. The discount value read just below is not rounded.
                         String quotationTotal = NumberFormatter.formatAmount(numberFormatter2, jsonObj.getString("totalAmount"), 0, 2);
@@ -360,7 +360,7 @@ public final class QuotationResponseHandler implements ResponseListener {
                     // zero-or-blank check below reads the value just loaded.
                     this.activity.siteAddressVariables.setId(AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getProjectSiteAddress());
                     this.activity.projectTypeSelector.setId(AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getProjectTypeId());
-                    CommonUtils commonUtils = CommonUtils.INSTANCE;
+                    CommonUtils commonUtils = CommonUtils.instance;
                     // Project fields are switched on only when the loaded project type id is not
                     // zero or blank. Otherwise the project flag is left as it was.
                     if (!commonUtils.isZeroOrBlank(this.activity.projectTypeSelector.id)) {
@@ -421,7 +421,7 @@ public final class QuotationResponseHandler implements ResponseListener {
                     AddUpdateQuotationActivity.setTaxValue(this.activity, Double.parseDouble(AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getTaxValue()));
                     DetailScreenBinding detailScreenBinding2 = AddUpdateQuotationActivity.getBinding(this.activity);
                     if (detailScreenBinding2 != null) {
-                        CurrencyHelper currencyHelper2 = CurrencyHelper.INSTANCE;
+                        CurrencyHelper currencyHelper2 = CurrencyHelper.instance;
                         EditText editText = detailScreenBinding2.etCompanyWiseDiscountValue;
                         Intrinsics.checkNotNullExpressionValue(editText, "etCompanyWiseDiscountValue");
                         // The input setup for both fields runs before their text is set below.
@@ -441,7 +441,7 @@ public final class QuotationResponseHandler implements ResponseListener {
                                 // The gate pass section opens when either the number or the
                                 // display date is non-empty. The checkbox and the enabled flag set
                                 // below follow the same decision.
-                                if (!CommonUtils.INSTANCE.isNullOrEmpty(AddUpdateQuotationActivity.getGatePassNo(this.activity)) || !CommonUtils.INSTANCE.isNullOrEmpty(AddUpdateQuotationActivity.getGatePassDisplayDate(this.activity))) {
+                                if (!CommonUtils.instance.isNullOrEmpty(AddUpdateQuotationActivity.getGatePassNo(this.activity)) || !CommonUtils.instance.isNullOrEmpty(AddUpdateQuotationActivity.getGatePassDisplayDate(this.activity))) {
                                     DetailScreenBinding detailScreenBinding5 = AddUpdateQuotationActivity.getBinding(this.activity);
                                     if (detailScreenBinding5 != null) {
                                         detailScreenBinding5.sectionFooterLayout.setVisibility(View.VISIBLE);
@@ -505,7 +505,7 @@ public final class QuotationResponseHandler implements ResponseListener {
                                 // Same rule as the gate pass: the inquiry section opens if either
                                 // the number or the display date is non-empty. The number goes
                                 // into amountInput and the date into infoText15.
-                                if (!CommonUtils.INSTANCE.isNullOrEmpty(AddUpdateQuotationActivity.getInquiryNo(this.activity)) || !CommonUtils.INSTANCE.isNullOrEmpty(AddUpdateQuotationActivity.getInquiryDisplayDate(this.activity))) {
+                                if (!CommonUtils.instance.isNullOrEmpty(AddUpdateQuotationActivity.getInquiryNo(this.activity)) || !CommonUtils.instance.isNullOrEmpty(AddUpdateQuotationActivity.getInquiryDisplayDate(this.activity))) {
                                     DetailScreenBinding detailScreenBinding11 = AddUpdateQuotationActivity.getBinding(this.activity);
                                     if (detailScreenBinding11 != null) {
                                         detailScreenBinding11.sectionExtraLayout.setVisibility(View.VISIBLE);
@@ -568,7 +568,7 @@ public final class QuotationResponseHandler implements ResponseListener {
                                 // hidden and the flag cleared even when the other is set. The
                                 // value is written into remarkInput.
                                 AddUpdateQuotationActivity.updateValidityViews(this.activity);
-                                if (CommonUtils.INSTANCE.isNullOrEmpty(AddUpdateQuotationActivity.getValidityValue(this.activity)) || CommonUtils.INSTANCE.isNullOrEmpty(AddUpdateQuotationActivity.getValidityPeriod(this.activity))) {
+                                if (CommonUtils.instance.isNullOrEmpty(AddUpdateQuotationActivity.getValidityValue(this.activity)) || CommonUtils.instance.isNullOrEmpty(AddUpdateQuotationActivity.getValidityPeriod(this.activity))) {
                                     DetailScreenBinding detailScreenBinding17 = AddUpdateQuotationActivity.getBinding(this.activity);
                                     if (detailScreenBinding17 != null) {
                                         detailScreenBinding17.panelLayoutOne.setVisibility(View.GONE);
@@ -624,7 +624,7 @@ public final class QuotationResponseHandler implements ResponseListener {
                                 // An empty subject clears quantityInput, hides panelLayoutTwo and
                                 // shows labelThree. A non-empty subject does the reverse and puts
                                 // the subject into quantityInput.
-                                if (CommonUtils.INSTANCE.isNullOrEmpty(AddUpdateQuotationActivity.getSubject(this.activity))) {
+                                if (CommonUtils.instance.isNullOrEmpty(AddUpdateQuotationActivity.getSubject(this.activity))) {
                                     DetailScreenBinding detailScreenBinding22 = AddUpdateQuotationActivity.getBinding(this.activity);
                                     if (detailScreenBinding22 != null) {
                                         detailScreenBinding22.quantityInput.setText("");
@@ -673,7 +673,7 @@ public final class QuotationResponseHandler implements ResponseListener {
                                 // Status follows the same pattern. Empty clears priceInput, hides
                                 // panelLayoutThree and shows infoText10. Otherwise the panel is
                                 // shown and priceInput receives the status.
-                                if (CommonUtils.INSTANCE.isNullOrEmpty(AddUpdateQuotationActivity.getStatus(this.activity))) {
+                                if (CommonUtils.instance.isNullOrEmpty(AddUpdateQuotationActivity.getStatus(this.activity))) {
                                     DetailScreenBinding detailScreenBinding28 = AddUpdateQuotationActivity.getBinding(this.activity);
                                     if (detailScreenBinding28 != null) {
                                         detailScreenBinding28.priceInput.setText("");
@@ -753,13 +753,13 @@ public final class QuotationResponseHandler implements ResponseListener {
                 // On the other response codes only the server message is shown. If the "message"
                 // key is missing, a JSONException is thrown and the generic parse error appears
                 // instead.
-                CommonUtils commonUtils2 = CommonUtils.INSTANCE;
+                CommonUtils commonUtils2 = CommonUtils.instance;
                 AddUpdateQuotationActivity errorScreen = AddUpdateQuotationActivity.getActivity(this.activity);
                 String string = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
                 commonUtils2.showToast(errorScreen, string, Toast.LENGTH_SHORT);
             } catch (JSONException e) {
-                CommonUtils commonUtils3 = CommonUtils.INSTANCE;
+                CommonUtils commonUtils3 = CommonUtils.instance;
                 AddUpdateQuotationActivity errorScreen2 = AddUpdateQuotationActivity.getActivity(this.activity);
                 String string2 = this.activity.getString(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.data_parse_error)");

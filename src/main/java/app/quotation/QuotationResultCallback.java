@@ -402,7 +402,7 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                             // submitTerms is replaced only on this path. A cancelled result or the
                             // empty-categories toast keeps whatever value it held before.
                             addUpdateQuotationActivity.submitTerms = submitTerms;
-                            CommonUtils.INSTANCE.logString("submitTerms = " + submitTerms);
+                            CommonUtils.instance.logString("submitTerms = " + submitTerms);
                             return;
                         }
                         // With no categories only a toast is shown. termCategories has already

@@ -72,7 +72,7 @@ public final class SaveItemClickListener implements View.OnClickListener {
       errorView = quotationDetailsBinding.llPrice;
       errorViewName = "llPrice";
     } else {
-      CommonUtils commonUtils = CommonUtils.INSTANCE;
+      CommonUtils commonUtils = CommonUtils.instance;
       // A missing unit sets its own error background and returns here, so it skips the shared
       // error handling at the end.
       if (commonUtils.isZeroOrBlank(addUpdateQuotationActivity.itemUnitId)) {
@@ -154,6 +154,6 @@ public final class SaveItemClickListener implements View.OnClickListener {
     // Reached only when the currency, quantity or price check fails. Each of these sets errorView,
     // and no item field has been changed.
     Intrinsics.checkNotNullExpressionValue(errorView, errorViewName);
-    CommonUtils.INSTANCE.setErrorBackgroundNoPadding(errorView);
+    CommonUtils.instance.setErrorBackgroundNoPadding(errorView);
   }
 }

@@ -55,14 +55,14 @@ public final class SezDetailsResponseCallback implements ResponseListener {
                 // checking sezOption.
                 activity.binding.infoText24.setVisibility(0);
                 // A null or empty LUT number shows "No Sez Number" in place of the number.
-                if (!CommonUtils.INSTANCE.isNullOrEmpty(activity.lutNo))
+                if (!CommonUtils.instance.isNullOrEmpty(activity.lutNo))
                     activity.binding.infoText24.setText("SEZ/LUT No: " + activity.lutNo);
                 else
                     activity.binding.infoText24.setText("No Sez Number");
             } else {
                 // On any other response code, sezDetails and the label keep their previous
                 // contents.
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 commonUtils.showToast(
                         activity.context,
                         jsonObject1.getString("message"),
@@ -70,7 +70,7 @@ public final class SezDetailsResponseCallback implements ResponseListener {
                 );
             }
         } catch (JSONException e) {
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             AddUpdateQuotationActivity context = activity.context;
             String string = activity.getString(R.string.data_parse_error);
             commonUtils.showToast(context, string, Toast.LENGTH_SHORT);

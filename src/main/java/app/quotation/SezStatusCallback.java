@@ -57,7 +57,7 @@ public final class SezStatusCallback implements ResponseListener {
                 // The GST options that include SEZ are used either way.
                 if (CommonUtils.INSTANCE.equalsText(AddUpdateQuotationActivity.sezOption, "ApplySEZ", true)) {
                     activity.binding.infoText24.setVisibility(0);
-                    if (!CommonUtils.INSTANCE.isNullOrEmpty(activity.lutNo))
+                    if (!CommonUtils.instance.isNullOrEmpty(activity.lutNo))
                         activity.binding.infoText24.setText("SEZ/LUT No: " + activity.lutNo);
                     else
                         activity.binding.infoText24.setText("No Sez Number");
@@ -89,7 +89,7 @@ public final class SezStatusCallback implements ResponseListener {
             }
         } catch (JSONException e) {
             // On a parse error the GST options and the label keep their previous state.
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             AddUpdateQuotationActivity context = activity.context;
             String string = activity.getString(R.string.data_parse_error);
             commonUtils.showToast(context, string, Toast.LENGTH_SHORT);

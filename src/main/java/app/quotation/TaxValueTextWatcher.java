@@ -49,7 +49,7 @@ public final class TaxValueTextWatcher implements TextWatcher {
   public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     AddUpdateQuotationActivity addUpdateQuotationActivity = this.activity;
     QuotationDetailsBinding quotationDetailsBinding = this.binding;
-    CommonUtils commonUtils = CommonUtils.INSTANCE;
+    CommonUtils commonUtils = CommonUtils.instance;
     // A blank or zero entry is stored as 0 without going through roundAmount.
     if (commonUtils.isZeroOrBlank(String.valueOf(charSequence))) {
       addUpdateQuotationActivity.itemTaxValue = 0.0d;

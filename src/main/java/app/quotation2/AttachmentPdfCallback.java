@@ -60,6 +60,6 @@ public final class AttachmentPdfCallback implements MediaPickerCallback {
         // The file is opened with the adapter's context, so the adapter must still hold a live
         // context when the dialog calls back.
         Intrinsics.checkNotNullParameter(str, "attachmentPDFUrl");
-        CommonUtils.INSTANCE.openFile(this.adapter.context, str);
+        CommonUtils.instance.openFile(this.adapter.context, str);
     }
 }

@@ -104,7 +104,7 @@ public final class ProjectTrainingModel implements Parcelable {
                 // The loop has no body. Each call reads one user and returns the next counter, and
                 // the loop stops when the counter equals the count. A count of zero reads no
                 // users.
-                for (int i = 0; i != size; i = ParcelItemAccumulator.readAddAndSum(UserInfo.CREATOR, parcel, assignedUsers, i, 1)) {
+                for (int i = 0; i != size; i = ParcelItemAccumulator.addFromParcel(UserInfo.CREATOR, parcel, assignedUsers, i, 1)) {
                 }
                 String deliveredId = parcel.readString();
                 String siteAddressId = parcel.readString();

@@ -496,19 +496,19 @@ public final class WoItems implements Parcelable {
         out.writeString(woAttachmentPDFUrl);
         // The reader expects a count int before each list's elements, so the four lists must stay
         // in this order: assignedUsers, documents, items, finishedGoodsItems.
-        Iterator assignedUsersIterator = ParcelListWriter.writeSizeAndIterator(assignedUsers, out);
+        Iterator assignedUsersIterator = ParcelListWriter.writeSizeAndIterate(assignedUsers, out);
         while (assignedUsersIterator.hasNext()) {
             ((AssignedUsers) assignedUsersIterator.next()).writeToParcel(out, flags);
         }
-        Iterator documentsIterator = ParcelListWriter.writeSizeAndIterator(documents, out);
+        Iterator documentsIterator = ParcelListWriter.writeSizeAndIterate(documents, out);
         while (documentsIterator.hasNext()) {
             ((DocumentsItem) documentsIterator.next()).writeToParcel(out, flags);
         }
-        Iterator itemsIterator = ParcelListWriter.writeSizeAndIterator(items, out);
+        Iterator itemsIterator = ParcelListWriter.writeSizeAndIterate(items, out);
         while (itemsIterator.hasNext()) {
             ((FinishedGoodsItems) itemsIterator.next()).writeToParcel(out, flags);
         }
-        Iterator finishedGoodsIterator = ParcelListWriter.writeSizeAndIterator(finishedGoodsItems, out);
+        Iterator finishedGoodsIterator = ParcelListWriter.writeSizeAndIterate(finishedGoodsItems, out);
         while (finishedGoodsIterator.hasNext()) {
             ((FinishedGoodsItems) finishedGoodsIterator.next()).writeToParcel(out, flags);
         }
@@ -529,7 +529,7 @@ public final class WoItems implements Parcelable {
         out.writeString(prevFollowupId);
         // Each nested follow-up is written by this same method, including its own prevFollowup, so
         // the recursion depth follows the chain.
-        Iterator prevFollowupIterator = ParcelListWriter.writeSizeAndIterator(prevFollowup, out);
+        Iterator prevFollowupIterator = ParcelListWriter.writeSizeAndIterate(prevFollowup, out);
         while (prevFollowupIterator.hasNext()) {
             ((WoItems) prevFollowupIterator.next()).writeToParcel(out, flags);
         }
@@ -573,22 +573,22 @@ public final class WoItems implements Parcelable {
             ArrayList<AssignedUsers> assignedUsers = new ArrayList<>(assignedUsersCount);
             // The body is empty because the loop relies on readAndAdd to add each element and
             // return the advanced index. It stops only when the index equals the count exactly.
-            for (int index = 0; index != assignedUsersCount; index = ParcelItemAccumulator.readAddAndSum(AssignedUsers.CREATOR, parcel, assignedUsers, index, 1)) {
+            for (int index = 0; index != assignedUsersCount; index = ParcelItemAccumulator.readAndAdd(AssignedUsers.CREATOR, parcel, assignedUsers, index, 1)) {
             }
 
             int documentsCount = parcel.readInt();
             ArrayList<DocumentsItem> documents = new ArrayList<>(documentsCount);
-            for (int index = 0; index != documentsCount; index = ParcelItemAccumulator.readAddAndSum(DocumentsItem.CREATOR, parcel, documents, index, 1)) {
+            for (int index = 0; index != documentsCount; index = ParcelItemAccumulator.readAndAdd(DocumentsItem.CREATOR, parcel, documents, index, 1)) {
             }
 
             int itemsCount = parcel.readInt();
             ArrayList<FinishedGoodsItems> items = new ArrayList<>(itemsCount);
-            for (int index = 0; index != itemsCount; index = ParcelItemAccumulator.readAddAndSum(FinishedGoodsItems.CREATOR, parcel, items, index, 1)) {
+            for (int index = 0; index != itemsCount; index = ParcelItemAccumulator.readAndAdd(FinishedGoodsItems.CREATOR, parcel, items, index, 1)) {
             }
 
             int finishedGoodsCount = parcel.readInt();
             ArrayList<FinishedGoodsItems> finishedGoodsItems = new ArrayList<>(finishedGoodsCount);
-            for (int index = 0; index != finishedGoodsCount; index = ParcelItemAccumulator.readAddAndSum(FinishedGoodsItems.CREATOR, parcel, finishedGoodsItems, index, 1)) {
+            for (int index = 0; index != finishedGoodsCount; index = ParcelItemAccumulator.readAndAdd(FinishedGoodsItems.CREATOR, parcel, finishedGoodsItems, index, 1)) {
             }
 
 
@@ -609,7 +609,7 @@ public final class WoItems implements Parcelable {
             int prevFollowupCount = parcel.readInt();
             ArrayList<WoItems> prevFollowup = new ArrayList<>(prevFollowupCount);
             // Uses this class's own CREATOR, so nested follow-ups are rebuilt recursively.
-            for (int index = 0; index != prevFollowupCount; index = ParcelItemAccumulator.readAddAndSum(CREATOR, parcel, prevFollowup, index, 1)) {
+            for (int index = 0; index != prevFollowupCount; index = ParcelItemAccumulator.readAndAdd(CREATOR, parcel, prevFollowup, index, 1)) {
             }
 
             // The constructor rejects null, so any string that reads back as null makes this call

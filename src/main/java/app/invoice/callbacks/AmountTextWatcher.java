@@ -33,14 +33,14 @@ public final class AmountTextWatcher implements TextWatcher {
     // empty field is never set again.
     if (addUpdateInvoiceActivity.taxValue > 100.0d) {
       addUpdateInvoiceActivity.taxValue = 0.0d;
-      if (!CommonUtils.INSTANCE.isNullOrEmpty(binding.percentInput.getText().toString())) {
+      if (!CommonUtils.instance.isNullOrEmpty(binding.percentInput.getText().toString())) {
         binding.percentInput.setText((CharSequence) null);
       }
     }
     TextView textView = binding.amountLabel;
     // The amount label shows discountAmount as it stands before the recalculation below runs.
-    AmountTextSetter.setAmountText(NumberFormatter.instance, addUpdateInvoiceActivity.discountAmount, 0, 2, CurrencyHelper.INSTANCE, addUpdateInvoiceActivity.mContext, null, 4, textView);
-    if (CommonUtils.INSTANCE.isZeroOrBlank(String.valueOf(s))) {
+    AmountTextSetter.setAmountText(NumberFormatter.INSTANCE, addUpdateInvoiceActivity.discountAmount, 0, 2, CurrencyHelper.instance, addUpdateInvoiceActivity.mContext, null, 4, textView);
+    if (CommonUtils.instance.isZeroOrBlank(String.valueOf(s))) {
       addUpdateInvoiceActivity.inputValue = 0.0d;
     } else {
       addUpdateInvoiceActivity.inputValue = NumberFormatter.parseAmount(NumberFormatter.instance, String.valueOf(s), 0, 2);

@@ -27,7 +27,7 @@ public final class DatePickerListener implements DateSetCallback {
         // Only secondDate and its label are updated. No formatted text is stored and no change
         // callback runs.
         activity.secondDate = new Triple<>(year, month, day);
-        String date = CommonUtils.INSTANCE.formatDate(activity.secondDate, true);
+        String date = CommonUtils.instance.formatDate(activity.secondDate, true);
         binding.tvSecondDate.setText(date);
     }
 }

@@ -104,7 +104,7 @@ public final class InvoiceDialogClickListener implements View.OnClickListener {
                     // invoiceId is always "0" here, whatever action holds.
                     params.put("invoiceId", "0");
                     params.put("invoiceDate", activity.invoiceDate);
-                    CommonUtils commonUtils = CommonUtils.INSTANCE;
+                    CommonUtils commonUtils = CommonUtils.instance;
                     Triple<Integer, Integer, Integer> dueDate = activity.dueDate;
                     params.put("invoiceDueDate", commonUtils.formatDate(dueDate, false));
                     params.put("isChallanWise", activity.isChallanWise);
@@ -138,7 +138,7 @@ public final class InvoiceDialogClickListener implements View.OnClickListener {
                     params.put("taxTypeWiseId", activity.taxTypeWiseId);
                     params.put("totalAmount", activity.totalAmount);
                     params.put("discountTypeId", activity.discountTypeId);
-                    NumberFormatter numberFormatter = NumberFormatter.instance;
+                    NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
                     // These summary amounts are sent as formatted strings. totalAmount,
                     // roundOffValue and netAmount are put as they are. totalAmountWithDiscount
                     // comes from the static field, not from the activity instance.
@@ -205,7 +205,7 @@ public final class InvoiceDialogClickListener implements View.OnClickListener {
                             // The static list is read again on every access, so it must not change
                             // while this loop runs.
                             jObj.put("itemId", list.get(j).itemDetailsList.get(k).itemId.toString());
-                            NumberFormatter formatter = NumberFormatter.instance;
+                            NumberFormatter formatter = NumberFormatter.INSTANCE;
                             jObj.put("qty", NumberFormatter.formatQuantity(formatter, String.valueOf(list.get(j).itemDetailsList.get(k).qty), 0, 2));
                             jObj.put("price", NumberFormatter.formatAmount(formatter, String.valueOf(list.get(j).itemDetailsList.get(k).price), 0, 2));
                             jObj.put("totalAmount", NumberFormatter.formatAmount(formatter, String.valueOf(list.get(j).itemDetailsList.get(k).totalAmount), 0, 2));
@@ -216,7 +216,7 @@ public final class InvoiceDialogClickListener implements View.OnClickListener {
                             jObj.put("taxAmount", NumberFormatter.formatAmount(formatter, String.valueOf(list.get(j).itemDetailsList.get(k).taxAmount), 0, 2));
                             jObj.put("totalAmountWithTax", NumberFormatter.formatAmount(formatter, String.valueOf(list.get(j).itemDetailsList.get(k).totalAmountWithTax), 0, 2));
 
-                            CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
+                            CurrencyHelper currencyHelper = CurrencyHelper.instance;
                             jObj.put("currencyId", currencyHelper.displayCurrencyOrZero(list.get(j).itemDetailsList.get(k).currencyId));
 
                             // currencyValue is first passed through valueOrZeroForDefault with the

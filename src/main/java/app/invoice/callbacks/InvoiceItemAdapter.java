@@ -132,15 +132,15 @@ public final class InvoiceItemAdapter extends RecyclerView.Adapter<RecyclerView.
 
         // Rows whose poItemId is non-zero and non-blank are drawn in blue, and all others in
         // black.
-        if (CommonUtils.INSTANCE.isZeroOrBlank(childItem.poItemId)) {
+        if (CommonUtils.instance.isZeroOrBlank(childItem.poItemId)) {
             binding.tvItemName.setTextColor(ContextCompat.getColor(context, R.color.color_black));
         } else {
             binding.tvItemName.setTextColor(ContextCompat.getColor(context, R.color.color_blue_500));
         }
 
-        AmountTextSetter.setAmountText(NumberFormatter.instance, childItem.netAmount, 0, 2, CurrencyHelper.INSTANCE, context, null, 4, binding.tvNetAmount);
+        AmountTextSetter.setAmountText(NumberFormatter.INSTANCE, childItem.netAmount, 0, 2, CurrencyHelper.instance, context, null, 4, binding.tvNetAmount);
 
-        binding.tvItemName.setText(CurrencyHelper.INSTANCE.withBracketTag(childItem.itemName, childItem.itemCode));
+        binding.tvItemName.setText(CurrencyHelper.instance.withBracketTag(childItem.itemName, childItem.itemCode));
 
         binding.tvQty.setText(NumberFormatter.formatQuantity(NumberFormatter.instance, childItem.qty, 0, 2));
 
@@ -171,7 +171,7 @@ public final class InvoiceItemAdapter extends RecyclerView.Adapter<RecyclerView.
         String taxStr = NumberFormatter.formatAmount(NumberFormatter.instance, childItem.taxValue, 0, 2) + context.getResources().getString(R.string.percentage_sign);
         binding.tvLblTaxValue.setText(context.getString(R.string.gst_percentage_value, taxStr));
 
-        AmountTextSetter.setAmountText(NumberFormatter.instance, childItem.taxAmount, 0, 2, CurrencyHelper.INSTANCE, context, null, 4, binding.tvTaxAmount);
+        AmountTextSetter.setAmountText(NumberFormatter.INSTANCE, childItem.taxAmount, 0, 2, CurrencyHelper.instance, context, null, 4, binding.tvTaxAmount);
 
         // A new listener is created on every bind so that it holds this row's item and position.
         itemViewHolder.itemView.setOnLongClickListener(new ItemLongClickListener(this, childItem, position));

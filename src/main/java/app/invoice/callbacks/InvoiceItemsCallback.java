@@ -85,7 +85,7 @@ public final class InvoiceItemsCallback implements ResponseListener {
                             }
                             // Each child repeats its parent's mainItemId, name, code and sub-items
                             // flag next to its own detail fields.
-                            CommonUtils commonUtils = CommonUtils.INSTANCE;
+                            CommonUtils commonUtils = CommonUtils.instance;
                             boolean isTrueString = commonUtils.isTrueString(jSONObject2.getString("isSubItemsStatus"));
                             String string3 = jSONObject2.getString("mainItemId");
                             Intrinsics.checkNotNullExpressionValue(string3, "itemObj.getString(\"mainItemId\")");
@@ -104,7 +104,7 @@ public final class InvoiceItemsCallback implements ResponseListener {
                             Intrinsics.checkNotNullExpressionValue(string9, "itemDetailsObj.getString(\"itemType\")");
                             String string10 = jSONObject3.getString("desc");
                             Intrinsics.checkNotNullExpressionValue(string10, "itemDetailsObj.getString(\"desc\")");
-                            NumberFormatter numberFormatter = NumberFormatter.instance;
+                            NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
                             // Purchase price, price and tax value arrive as strings and are parsed
                             // to doubles.
                             double parseValue$default = NumberFormatter.parseAmount(numberFormatter, jSONObject3.getString("purchasePrice"), 0, 2);
@@ -122,7 +122,7 @@ public final class InvoiceItemsCallback implements ResponseListener {
                         String string13 = jSONObject2.getString("mainItemId");
                         String string14 = jSONObject2.getString("mainItemName");
                         String string15 = jSONObject2.getString("mainItemCode");
-                        boolean isTrueString3 = CommonUtils.INSTANCE.isTrueString(jSONObject2.getString("isSubItemsStatus"));
+                        boolean isTrueString3 = CommonUtils.instance.isTrueString(jSONObject2.getString("isSubItemsStatus"));
                         Intrinsics.checkNotNullExpressionValue(string13, "getString(\"mainItemId\")");
                         Intrinsics.checkNotNullExpressionValue(string14, "getString(\"mainItemName\")");
                         Intrinsics.checkNotNullExpressionValue(string15, "getString(\"mainItemCode\")");
@@ -144,7 +144,7 @@ public final class InvoiceItemsCallback implements ResponseListener {
                     throw null;
                 }
             } catch (JSONException unused) {
-                CommonUtils commonUtils2 = CommonUtils.INSTANCE;
+                CommonUtils commonUtils2 = CommonUtils.instance;
                 AddInvoiceItemsActivity addInvoiceItemsActivity2 = this.activity;
                 commonUtils2.showToast(addInvoiceItemsActivity2.context, addInvoiceItemsActivity2.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
             }

@@ -70,7 +70,7 @@ public final class InvoiceNoCallback implements ResponseListener {
                     }
                 }
             } catch (JSONException unused) {
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 AddUpdateInvoiceActivity addUpdateInvoiceActivity3 = this.activity;
                 commonUtils.showToast(addUpdateInvoiceActivity3.context, addUpdateInvoiceActivity3.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
                 this.activity.invoiceNo = "";

@@ -110,7 +110,7 @@ public final class InvoiceToggleClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
 
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         // A sales order needs a client. With no client the box is unchecked again and the method
         // returns, so selectedId and isSalesOrderEnabled keep their previous values.
         if (commonUtils.isZeroOrBlank(activity.clientId)) {

@@ -92,12 +92,12 @@ public final class ItemListResponseHandler implements ResponseListener {
                 spinnerSetupVariables.sdSpinner.show(activity.context, view, hint, spinnerSetupVariables.sList, new OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(int position) {
-                        CommonUtils.INSTANCE.setNoErrorBackground(view);
+                        CommonUtils.instance.setNoErrorBackground(view);
                         // A pick stores the item's id and name and clears the error background.
                         // isIdZero flags a zero or blank id.
                         itemHolder.setId(itemHolder.sList.get(position).id);
                         itemHolder.setName(itemHolder.sList.get(position).name);
-                        itemHolder.isIdZero = CommonUtils.INSTANCE.isZeroOrBlank(itemHolder.id);
+                        itemHolder.isIdZero = CommonUtils.instance.isZeroOrBlank(itemHolder.id);
                     }
                 }, itemHolder.id);
                 SpinnerSetupVariables resultHolder = itemHolder;
@@ -111,7 +111,7 @@ public final class ItemListResponseHandler implements ResponseListener {
             Dialog messageDialog = activity.pDialog;
             messageDialog.dismiss();
         } catch (JSONException e) {
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             Context context = activity.context;
             String message = activity.getString(R.string.data_parse_error);
             commonUtils.showToast(context, message, Toast.LENGTH_SHORT);

@@ -83,7 +83,7 @@ public final class ItemSaveClickListener implements View.OnClickListener {
                     sheetBinding.clCurrencyInner.setBackgroundResource(R.drawable.back_error_nopadding);
                     return;
                 }
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 if (item.qty <= 0.0d) {
                     commonUtils.setErrorBackground(sheetBinding.etQty);
                     return;
@@ -147,7 +147,7 @@ public final class ItemSaveClickListener implements View.OnClickListener {
                     sheetBinding.clCurrencyInner.setBackgroundResource(R.drawable.back_error_nopadding);
                     return;
                 }
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 if (activity.quantity <= 0.0d) {
                     commonUtils.setErrorBackground(sheetBinding.etQty);
                     return;
@@ -176,7 +176,7 @@ public final class ItemSaveClickListener implements View.OnClickListener {
                 // quantity go through NumberFormatter rounding first; ids and names are copied
                 // unchanged.
                 Item subItem = ((Item) itemList.get(parentPosition)).itemDetailsList.get(childPosition);
-                NumberFormatter numberFormatter = NumberFormatter.instance;
+                NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
                 subItem.isSelected = true;
                 subItem.setCurrencyId(activity.currencyId);
                 subItem.setCurrencyName(activity.currencyName);

@@ -52,7 +52,7 @@ public final class ItemSelectHandler implements OnItemSelectedListener
       this.activity.tax = 0.0;
       this.activity.taxAmount = 0.0;
 
-      CommonUtils stringUtils = CommonUtils.INSTANCE;
+      CommonUtils stringUtils = CommonUtils.instance;
 
       // Ids other than these two leave isGstItemWise unchanged.
       if (stringUtils.equalsText(this.activity.selectedId, "gstItemWise", true))

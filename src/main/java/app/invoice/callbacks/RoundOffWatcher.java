@@ -49,12 +49,12 @@ public final class RoundOffWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int after) {
         double priceValue;
-        NumberFormatter numberFormatter = NumberFormatter.instance;
+        NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
         double netRoundOff = NumberFormatter.parseAmount(numberFormatter, String.valueOf(s), 0, 2);
         // The round off is accepted while the total stays non-negative. For example, 100.00 with
         // -0.40 gives 99.60, but -150 on 100.00 is rejected.
         if (amount + netRoundOff >= 0.0d) {
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             ActivityAddUpdateInvoiceBinding binding = activity.binding;
             View roundOffView = binding.eleventhEditText;
             roundOffView.setBackgroundResource(R.drawable.back_no_error_nopadding);
@@ -64,11 +64,11 @@ public final class RoundOffWatcher implements TextWatcher {
             activity.roundOffError = false;
             ActivityAddUpdateInvoiceBinding amountBinding = activity.binding;
             TextView tvRoundAmount = amountBinding.tvRoundAmount;
-            CurrencyHelper currencyFormatter = CurrencyHelper.INSTANCE;
+            CurrencyHelper currencyFormatter = CurrencyHelper.instance;
             Context context = activity.context;
             FormattedAmountSetter.setFormattedAmountText(priceValue, numberFormatter, 0, 2, currencyFormatter, context, null, 4, tvRoundAmount);
         } else {
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             ActivityAddUpdateInvoiceBinding binding = activity.binding;
             View roundOffView = binding.eleventhEditText;
             roundOffView.setBackgroundResource(R.drawable.back_error_nopadding);
@@ -79,7 +79,7 @@ public final class RoundOffWatcher implements TextWatcher {
             activity.roundOffError = true;
             ActivityAddUpdateInvoiceBinding amountBinding = activity.binding;
             TextView tvRoundAmount = amountBinding.tvRoundAmount;
-            CurrencyHelper currencyFormatter = CurrencyHelper.INSTANCE;
+            CurrencyHelper currencyFormatter = CurrencyHelper.instance;
             Context context = activity.context;
             FormattedAmountSetter.setFormattedAmountText(amount, numberFormatter, 0, 2, currencyFormatter, context, null, 4, tvRoundAmount);
         }

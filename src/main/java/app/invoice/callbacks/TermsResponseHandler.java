@@ -90,7 +90,7 @@ public final class TermsResponseHandler implements ResponseListener
                   String name = assignedContactObj.getString("conditionDesc");
                   Intrinsics.checkNotNullExpressionValue(name, "assignedContactObj.getString(\"conditionDesc\")");
 
-                  boolean isConditionExtra = CommonUtils.INSTANCE.isTrueString(assignedContactObj.getString("isConditionExtra"));
+                  boolean isConditionExtra = CommonUtils.instance.isTrueString(assignedContactObj.getString("isConditionExtra"));
 
                   TAC tac = new TAC(
                      null, false, false, false, null,
@@ -105,7 +105,7 @@ public final class TermsResponseHandler implements ResponseListener
                   String name2 = assignedContactObj.getString("conditionDesc");
                   Intrinsics.checkNotNullExpressionValue(name2, "assignedContactObj.getString(\"conditionDesc\")");
 
-                  boolean isConditionExtra2 = CommonUtils.INSTANCE.isTrueString(assignedContactObj.getString("isConditionExtra"));
+                  boolean isConditionExtra2 = CommonUtils.instance.isTrueString(assignedContactObj.getString("isConditionExtra"));
 
                   TAC tac2 = new TAC(
                      null, false, false, false, null,

@@ -27,9 +27,9 @@ public final class TimePickerListener implements DateSetCallback {
         // The same date is formatted twice, once for the label and once into firstDateText.
         // onFirstDateChanged runs last, so it sees both.
         activity.firstDate = new Triple<>(year, month, day);
-        String time = CommonUtils.INSTANCE.formatDate(activity.firstDate, true);
+        String time = CommonUtils.instance.formatDate(activity.firstDate, true);
         binding.tvFirstDate.setText(time);
-        activity.firstDateText = CommonUtils.INSTANCE.formatDate(activity.firstDate, true);
+        activity.firstDateText = CommonUtils.instance.formatDate(activity.firstDate, true);
         activity.onFirstDateChanged();
     }
 }

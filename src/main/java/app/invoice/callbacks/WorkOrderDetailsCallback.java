@@ -37,7 +37,7 @@ public final class WorkOrderDetailsCallback implements ResponseListener {
         if (StringsKt.equals(this.activity.mode, "add", true)) {
             this.activity.reloadItems();
         }
-        CommonUtils instance = CommonUtils.INSTANCE;
+        CommonUtils instance = CommonUtils.instance;
         Context context = this.activity.context;
         instance.showToast(context, String.valueOf(str), Toast.LENGTH_SHORT);
     }
@@ -81,7 +81,7 @@ public final class WorkOrderDetailsCallback implements ResponseListener {
                                     unitList.add(new SpinnerItem(s1, s2, null, null, false, 0, false, false, null, null, null, null, null, 8188));
                                 }
                                 String finishedGoodsItemId = jsonObject2.getString("woFinishedGoodsItemId");
-                                CommonUtils utils = CommonUtils.INSTANCE;
+                                CommonUtils utils = CommonUtils.instance;
                                 // The finished good's main-item fields are copied onto every
                                 // child, so each child carries its parent's identity.
                                 boolean isSubItemsStatus = utils.isTrueString(jsonObject.getString("isSubItemsStatus"));
@@ -93,9 +93,9 @@ public final class WorkOrderDetailsCallback implements ResponseListener {
                                 String itemName = jsonObject2.getString("itemName");
                                 String itemCode = jsonObject2.getString("itemCode");
                                 String itemType = jsonObject2.getString("itemType");
-                                NumberFormatter numberFormatter = NumberFormatter.instance;
+                                NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
                                 double parseValuePrecisionC = NumberFormatter.parseQuantity(numberFormatter, jsonObject2.getString("qty"), 0, 2);
-                                CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
+                                CurrencyHelper currencyHelper = CurrencyHelper.instance;
                                 // Currency id, symbol and rate are not read from the response.
                                 // They come from CurrencyHelper lookups keyed by "0", so every
                                 // item from one response gets the same values.
@@ -123,7 +123,7 @@ public final class WorkOrderDetailsCallback implements ResponseListener {
                             String mainItemId = jsonObject.getString("mainItemId");
                             String mainItemName = jsonObject.getString("mainItemName");
                             String mainItemCode = jsonObject.getString("mainItemCode");
-                            boolean isSubItemsStatus1 = CommonUtils.INSTANCE.isTrueString(jsonObject.getString("isSubItemsStatus"));
+                            boolean isSubItemsStatus1 = CommonUtils.instance.isTrueString(jsonObject.getString("isSubItemsStatus"));
                             // The parent carries only main-item fields and the child list. Its
                             // quantity and amounts are 0.0.
                             selectedItems.add(new Item(0, null, null, null, null, null, null, isSubItemsStatus1, mainItemId, null, null, mainItemName,
@@ -142,7 +142,7 @@ public final class WorkOrderDetailsCallback implements ResponseListener {
                 this.activity.reloadItems();
             }
         } catch (JSONException jSONException) {
-            CommonUtils instance = CommonUtils.INSTANCE;
+            CommonUtils instance = CommonUtils.instance;
             AddUpdateInvoiceActivity addUpdateInvoiceActivity = this.activity;
             Context context = addUpdateInvoiceActivity.context;
             instance.showToast(context, addUpdateInvoiceActivity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);

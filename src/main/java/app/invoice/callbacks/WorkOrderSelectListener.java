@@ -29,7 +29,7 @@ public final class WorkOrderSelectListener implements OnItemSelectedListener {
             AddUpdateInvoiceActivity.selectedItems.clear();
         }
         // A zero or blank id sends no request and only redraws the items.
-        if (CommonUtils.INSTANCE.isZeroOrBlank(this.activity.selectedWoId)) {
+        if (CommonUtils.instance.isZeroOrBlank(this.activity.selectedWoId)) {
             this.activity.reloadItems();
         } else {
             Dialog pDialog = this.activity.pDialog;

@@ -182,7 +182,7 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter<OtherCharges
         } else {
             // formatValueType receives the type id, so how the value is rendered depends on
             // valueTypeId.
-            String formattedValue = CurrencyHelper.INSTANCE.formatValueType(
+            String formattedValue = CurrencyHelper.instance.formatValueType(
                 this.context,
                 String.valueOf(otherCharges.value),
                 otherCharges.valueTypeId

@@ -230,7 +230,7 @@ public final class QuotationDetailsResponseHandler implements ResponseListener {
                                 String unitName = jroot_object.getString("unitName");
                                 String description = jroot_object.getString("desc");
 
-                                CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
+                                CurrencyHelper currencyHelper = CurrencyHelper.instance;
                                 // The currency id, rate and symbol each pass through
                                 // CurrencyHelper's orDefault methods, using the same "currencyId"
                                 // value for all three.
@@ -332,7 +332,7 @@ public final class QuotationDetailsResponseHandler implements ResponseListener {
 
                 } else {
 
-                    common_utils = CommonUtils.INSTANCE;
+                    common_utils = CommonUtils.instance;
                     context_object = activity.context;
                     alert_message = root_object.getString("message");
 
@@ -356,7 +356,7 @@ public final class QuotationDetailsResponseHandler implements ResponseListener {
 
             } catch (JSONException e) {
 
-                common_utils = CommonUtils.INSTANCE;
+                common_utils = CommonUtils.instance;
                 context_object = activity.context;
                 alert_message = activity.getString(R.string.data_parse_error);
 

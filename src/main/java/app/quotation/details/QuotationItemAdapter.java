@@ -78,7 +78,7 @@ public final class QuotationItemAdapter extends RecyclerView.Adapter<QuotationIt
         Item item = this.itemsList.get(position);
         QuotationItemRowBinding binding = holder.binding;
         
-        if (!CommonUtils.INSTANCE.isNullOrEmpty(item.mainItemName)) {
+        if (!CommonUtils.instance.isNullOrEmpty(item.mainItemName)) {
             binding.titleText.setText(item.mainItemName);
         } else {
             // INVISIBLE keeps the title's space when mainItemName is empty.

@@ -159,12 +159,12 @@ public final class QuotationSubItemAdapter extends RecyclerView.Adapter<Quotatio
         
         // With code "A1", name "Bolt" and desc "M8", the label reads "[A1] Bolt - M8". Without a
         // code it reads "Bolt - M8".
-        if (!CommonUtils.INSTANCE.isNullOrEmpty(item.itemName)) {
+        if (!CommonUtils.instance.isNullOrEmpty(item.itemName)) {
             TextView textView = binding.subItemName;
             String itemCode = item.itemCode;
             String itemName = item.itemName;
             
-            if (!CommonUtils.INSTANCE.isNullOrEmpty(itemCode)) {
+            if (!CommonUtils.instance.isNullOrEmpty(itemCode)) {
                 textView.setText("[" + itemCode + "] " + itemName + string);
             } else {
                 textView.setText(itemName + string);
@@ -182,7 +182,7 @@ public final class QuotationSubItemAdapter extends RecyclerView.Adapter<Quotatio
         ((TextView) binding.price).setText(item.currencySymbol + " " + item.price);
         
         // A missing unit name is hidden with INVISIBLE, keeping the row layout fixed.
-        if (!CommonUtils.INSTANCE.isNullOrEmpty(item.unitName)) {
+        if (!CommonUtils.instance.isNullOrEmpty(item.unitName)) {
             ((TextView) binding.unitName).setText(item.unitName);
         } else {
             ((TextView) binding.unitName).setVisibility(4);
@@ -190,7 +190,7 @@ public final class QuotationSubItemAdapter extends RecyclerView.Adapter<Quotatio
         
         // When shown, the text is the currency symbol, a space, then the raw double, e.g. 250.0
         // gives "<symbol> 250.0".
-        if (!CommonUtils.INSTANCE.isNullOrEmpty(String.valueOf(item.totalAmount))) {
+        if (!CommonUtils.instance.isNullOrEmpty(String.valueOf(item.totalAmount))) {
             ((TextView) binding.totalAmount).setText(item.currencySymbol + " " + item.totalAmount);
         } else {
             ((TextView) binding.totalAmount).setVisibility(4);
@@ -200,13 +200,13 @@ public final class QuotationSubItemAdapter extends RecyclerView.Adapter<Quotatio
         // value followed by the percentage_sign string. A zero value hides the value and both
         // discount labels.
         if ((Objects.equals(item.discountTypeId, "Amount") && item.discountValue != 0.0) || 
-            CommonUtils.INSTANCE.isNullOrEmpty(String.valueOf(item.discountValue))) {
+            CommonUtils.instance.isNullOrEmpty(String.valueOf(item.discountValue))) {
             binding.discountAmount.setText(item.currencySymbol + " " + item.discountValue);
         } else {
             if ((Objects.equals(item.discountTypeId, "Percentage") && item.discountValue != 0.0) || 
-                CommonUtils.INSTANCE.isNullOrEmpty(String.valueOf(item.discountValue))) {
+                CommonUtils.instance.isNullOrEmpty(String.valueOf(item.discountValue))) {
                 binding.discountAmount.setText(item.discountValue + " " + this.context.getString(R.string.percentage_sign));
-            } else if (item.discountValue == 0.0 || CommonUtils.INSTANCE.isNullOrEmpty(String.valueOf(item.discountValue))) {
+            } else if (item.discountValue == 0.0 || CommonUtils.instance.isNullOrEmpty(String.valueOf(item.discountValue))) {
                 // 8 is View.GONE, so the discount views give up their space and the row collapses.
                 binding.discountAmount.setVisibility(8);
                 binding.lblEqualDiscount.setVisibility(8);
@@ -216,7 +216,7 @@ public final class QuotationSubItemAdapter extends RecyclerView.Adapter<Quotatio
         
         // A taxValue of 18.0 shows "GST (18.0%)", because a double joined to a String keeps its
         // ".0". Zero hides the label, the tax value label and the tax amount with GONE.
-        if (!CommonUtils.INSTANCE.isZeroOrEmpty(String.valueOf(item.taxValue)) && item.taxValue != 0.0) {
+        if (!CommonUtils.instance.isZeroOrEmpty(String.valueOf(item.taxValue)) && item.taxValue != 0.0) {
             ((TextView) binding.taxLabel).setText("GST (" + item.taxValue + "%)");
         } else {
             ((TextView) binding.taxLabel).setVisibility(8);
@@ -240,7 +240,7 @@ public final class QuotationSubItemAdapter extends RecyclerView.Adapter<Quotatio
         
         // The amount is passed to CurrencyHelper as the String form of the double, with null and 4
         // passed through unchanged.
-        boolean netAmountEmpty = CommonUtils.INSTANCE.isNullOrEmpty(String.valueOf(item.netAmount));
+        boolean netAmountEmpty = CommonUtils.instance.isNullOrEmpty(String.valueOf(item.netAmount));
         TextView netAmountView = (TextView) binding.netAmount;
         if (!netAmountEmpty) {
             netAmountView.setText(CurrencyHelper.formatCurrency$default(

@@ -73,7 +73,7 @@ public final class TermsConditionsAdapter extends RecyclerView.Adapter<TermsCond
         // Numbering uses position + 1, so it restarts at 1 in each category's list. A row without
         // conditionId hides its number with INVISIBLE but still uses its position. For three rows
         // where the middle lacks an id, the rows read "1. ", blank, "3. ".
-        if (!CommonUtils.INSTANCE.isNullOrEmpty(tacCategory.conditionId)) {
+        if (!CommonUtils.instance.isNullOrEmpty(tacCategory.conditionId)) {
             binding.tvTermsAndConditionsId.setText((position + 1) + ". ");
         } else {
             binding.tvTermsAndConditionsId.setVisibility(4);

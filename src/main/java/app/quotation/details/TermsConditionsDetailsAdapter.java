@@ -79,7 +79,7 @@ public final class TermsConditionsDetailsAdapter
         RecyclerTextBinding binding = holder.binding;
         
         // INVISIBLE keeps the heading's space when categoryPrintName is empty.
-        if (!CommonUtils.INSTANCE.isNullOrEmpty(tacCategory.categoryPrintName)) {
+        if (!CommonUtils.instance.isNullOrEmpty(tacCategory.categoryPrintName)) {
             binding.label.setText(String.valueOf(tacCategory.categoryPrintName));
         } else {
             binding.label.setVisibility(4);
