@@ -98,13 +98,13 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                         int categoryCount = AddUpdateQuotationActivity.categories.size();
                         for (int categoryIndex = 0; categoryIndex < categoryCount; categoryIndex++) {
                             if (AddUpdateQuotationActivity.categories.get(categoryIndex).totalSelectedCondition > 0) {
-                                int conditionCount = AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.size();
+                                int conditionCount = AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.size();
                                 for (int conditionIndex = 0; conditionIndex < conditionCount; conditionIndex++) {
                                     if (AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.get(conditionIndex).isConditionExtra) {
                                         StringBuilder message = new StringBuilder("before all ------");
-                                        message.append(AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.get(conditionIndex).conditionId);
+                                        message.append(AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionId);
                                         message.append("***  (");
-                                        message.append(AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.get(conditionIndex).conditionDesc);
+                                        message.append(AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionDesc);
                                         message.append(")");
                                         Log.d("ididids", message.toString());
                                     }
@@ -124,7 +124,7 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                                 if (!(AddUpdateQuotationActivity.categories.get(categoryIndex).totalSelectedCondition > 0)) {
                                 } else {
                                     ArrayList<TAC> extraConditions = new ArrayList<>();
-                                    int conditionCount = AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.size();
+                                    int conditionCount = AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.size();
                                     int conditionIndex = 0;
                                     while (true) {
                                         if (conditionIndex >= conditionCount) {
@@ -149,22 +149,22 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                             ArrayList<TAC> removedConditions = new ArrayList<>();
                             int categoryCount3 = AddUpdateQuotationActivity.categories.size();
                             for (int categoryIndex = 0; categoryIndex < categoryCount3; categoryIndex++) {
-                                int conditionCount = AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.size();
+                                int conditionCount = AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.size();
                                 for (int conditionIndex = 0; conditionIndex < conditionCount; conditionIndex++) {
                                     if (!AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.get(conditionIndex).isConditionExtra) {
-                                        Log.d("conditionIdis", AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.get(conditionIndex).conditionId);
+                                        Log.d("conditionIdis", AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionId);
                                         int extraCategoryCount = extraCategories.size();
                                         for (int extraIndex = 0; extraIndex < extraCategoryCount; extraIndex++) {
                                             if (Intrinsics.areEqual(extraCategories.get(extraIndex).categoryId, AddUpdateQuotationActivity.categories.get(categoryIndex).categoryId)) {
-                                                Log.d("ConditionsListaaz", extraCategories.get(extraIndex).conditionList.toString());
-                                                int extraConditionCount = extraCategories.get(extraIndex).conditionList.size();
+                                                Log.d("ConditionsListaaz", extraCategories.get(extraIndex).conditions.toString());
+                                                int extraConditionCount = extraCategories.get(extraIndex).conditions.size();
                                                 for (int extraConditionIndex = 0; extraConditionIndex < extraConditionCount; extraConditionIndex++) {
-                                                    Log.d("ConditionsListaazid", extraCategories.get(extraIndex).conditionList.get(extraConditionIndex).conditionId + " = " + AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.get(conditionIndex).conditionId);
+                                                    Log.d("ConditionsListaazid", extraCategories.get(extraIndex).conditions.get(extraConditionIndex).conditionId + " = " + AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionId);
                                                     // Both descriptions go through the same conversion
                                                     // before stringsEqual$default compares them. The ids
                                                     // are only logged.
                                                     if (CommonUtils.INSTANCE.equalsText(StringsKt.trim(extraCategories.get(extraIndex).conditionList.get(extraConditionIndex).conditionDesc).toString(), StringsKt.trim(AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.get(conditionIndex).conditionDesc).toString(), true)) {
-                                                        Log.d("ConditionsListaaz2", AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.get(conditionIndex).conditionId);
+                                                        Log.d("ConditionsListaaz2", AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionId);
                                                         // The regular condition takes the extra copy's
                                                         // selected flag before that copy is queued for
                                                         // removal. The user's choice on the extra entry
@@ -194,9 +194,9 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                                     for (int categoryIndex = 0; categoryIndex < categoryCount4; categoryIndex++) {
                                         if (Intrinsics.areEqual(removedConditions.get(removedIndex).categoryId, AddUpdateQuotationActivity.categories.get(categoryIndex).categoryId)) {
                                             ArrayList<String> deleteIndexList = new ArrayList<>();
-                                            int conditionCount = AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.size();
+                                            int conditionCount = AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.size();
                                             for (int conditionIndex = 0; conditionIndex < conditionCount; conditionIndex++) {
-                                                Log.d("conditionIdisisid", AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.get(conditionIndex).conditionId.toString());
+                                                Log.d("conditionIdisisid", AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionId.toString());
                                                 Log.d("conditionIdisisidrem", removedConditions.get(removedIndex).conditionId.toString());
                                                 if (Intrinsics.areEqual(removedConditions.get(removedIndex).conditionId, AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.get(conditionIndex).conditionId)) {
                                                     deleteIndexList.add(String.valueOf(conditionIndex));
@@ -207,14 +207,14 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                                                 // Integer.parseInt yields a primitive int, so
                                                 // ArrayList.remove(int) drops the element at that
                                                 // position rather than looking for an equal value.
-                                                AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.remove(Integer.parseInt(deleteIndexList.get(w)));
+                                                AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.remove(Integer.parseInt(deleteIndexList.get(w)));
                                                 // savedCategories is trimmed at the same category
                                                 // index and condition position as categories. It
                                                 // must hold the same categories in the same order
                                                 // with the same conditions, or a different condition
                                                 // is dropped or remove throws
                                                 // IndexOutOfBoundsException.
-                                                addUpdateQuotationActivity.savedCategories.get(categoryIndex).conditionList.remove(Integer.parseInt(deleteIndexList.get(w)));
+                                                addUpdateQuotationActivity.savedCategories.get(categoryIndex).conditions.remove(Integer.parseInt(deleteIndexList.get(w)));
                                             }
                                         }
                                     }
@@ -227,13 +227,13 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                         // give totalCount 5 and selectedCount 2. Everything below filters on these
                         // fresh values.
                         for (int categoryIndex = 0; categoryIndex < categoryCount5; categoryIndex++) {
-                            int conditionCount = AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.size();
+                            int conditionCount = AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.size();
                             int total = 0;
                             int selected = 0;
                             for (int conditionIndex = 0; conditionIndex < conditionCount; conditionIndex++) {
                                 // A null condition stops the callback here with
                                 // NullPointerException instead of failing on the field read below.
-                                Objects.requireNonNull(AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.get(conditionIndex));
+                                Objects.requireNonNull(AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex));
                                 if (AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.get(conditionIndex).fSelectCBConditionDescription) {
                                     selected++;
                                 }
@@ -246,21 +246,21 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                             int categoryCount6 = AddUpdateQuotationActivity.categories.size();
                             for (int categoryIndex = 0; categoryIndex < categoryCount6; categoryIndex++) {
                                 if (AddUpdateQuotationActivity.categories.get(categoryIndex).totalSelectedCondition > 0) {
-                                    int conditionCount = AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.size();
+                                    int conditionCount = AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.size();
                                     int count = 0;
                                     for (int conditionIndex = 0; conditionIndex < conditionCount; conditionIndex++) {
                                         if (!AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.get(conditionIndex).isConditionExtra) {
                                             count++;
                                         }
                                     }
-                                    int conditionCount2 = AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.size();
+                                    int conditionCount2 = AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.size();
                                     for (int conditionIndex = 0; conditionIndex < conditionCount2; conditionIndex++) {
                                         TAC condition = AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.get(conditionIndex);
                                         if (condition.isConditionExtra && condition.isConditionAddInOrg && condition.fSelectCBConditionDescription) {
                                             count++;
                                         }
                                     }
-                                    int conditionCount3 = AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.size();
+                                    int conditionCount3 = AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.size();
                                     for (int conditionIndex = 0; conditionIndex < conditionCount3; conditionIndex++) {
                                         TAC condition = AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.get(conditionIndex);
                                         if (condition.fSelectCBConditionDescription && condition.isConditionExtra && condition.isConditionNewAdd) {
@@ -271,9 +271,9 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                                         }
                                         if (AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.get(conditionIndex).fSelectCBConditionDescription) {
                                             StringBuilder message = new StringBuilder("all ------");
-                                            message.append(AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.get(conditionIndex).conditionId);
+                                            message.append(AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionId);
                                             message.append("***  (");
-                                            message.append(AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.get(conditionIndex).conditionDesc);
+                                            message.append(AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.get(conditionIndex).conditionDesc);
                                             message.append(")");
                                             Log.d("ididids", message.toString());
                                         }
@@ -293,7 +293,7 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                                     // Only conditions whose selected flag is true become part of
                                     // the submitted terms.
                                     ArrayList<TAC> selectedConditions = new ArrayList<>();
-                                    int conditionCount = AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.size();
+                                    int conditionCount = AddUpdateQuotationActivity.categories.get(categoryIndex).conditions.size();
                                     for (int conditionIndex = 0; conditionIndex < conditionCount; conditionIndex++) {
                                         if (AddUpdateQuotationActivity.categories.get(categoryIndex).conditionList.get(conditionIndex).fSelectCBConditionDescription) {
                                             // These are new objects, so the conditionExtra changes
@@ -328,11 +328,11 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                                     // Categories are paired by id, and within a pair conditions
                                     // are paired by conditionId.
                                     if (CommonUtils.INSTANCE.equalsText(addUpdateQuotationActivity.originalCategories.get(originalIndex).categoryId, addUpdateQuotationActivity.termCategories.get(termIndex).categoryId, true)) {
-                                        int originalConditionCount = addUpdateQuotationActivity.originalCategories.get(originalIndex).conditionList.size();
+                                        int originalConditionCount = addUpdateQuotationActivity.originalCategories.get(originalIndex).conditions.size();
                                         int originalConditionIndex = 0;
                                         while (originalConditionIndex < originalConditionCount) {
                                             int nextOriginalConditionIndex = originalConditionIndex + 1;
-                                            int termConditionCount = addUpdateQuotationActivity.termCategories.get(termIndex).conditionList.size();
+                                            int termConditionCount = addUpdateQuotationActivity.termCategories.get(termIndex).conditions.size();
                                             int termConditionIndex = 0;
                                             while (termConditionIndex < termConditionCount) {
                                                 int nextTermConditionIndex = termConditionIndex + 1;
@@ -366,13 +366,13 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                                 int nextTermIndex = termIndex + 1;
                                 JSONObject categoryObject = new JSONObject();
                                 JSONArray conditionsArray = new JSONArray();
-                                int conditionCount = addUpdateQuotationActivity.termCategories.get(termIndex).conditionList.size();
+                                int conditionCount = addUpdateQuotationActivity.termCategories.get(termIndex).conditions.size();
                                 int conditionIndex = 0;
                                 while (conditionIndex < conditionCount) {
                                     int nextConditionIndex = conditionIndex + 1;
                                     JSONObject conditionObject = new JSONObject();
-                                    conditionObject.put("conditionId", addUpdateQuotationActivity.termCategories.get(termIndex).conditionList.get(conditionIndex).conditionId);
-                                    conditionObject.put("conditionDesc", addUpdateQuotationActivity.termCategories.get(termIndex).conditionList.get(conditionIndex).conditionDesc);
+                                    conditionObject.put("conditionId", addUpdateQuotationActivity.termCategories.get(termIndex).conditions.get(conditionIndex).conditionId);
+                                    conditionObject.put("conditionDesc", addUpdateQuotationActivity.termCategories.get(termIndex).conditions.get(conditionIndex).conditionDesc);
                                     // The flag is written as the string "true" or "false", not as
                                     // a JSON boolean.
                                     conditionObject.put("isConditionExtra", String.valueOf(addUpdateQuotationActivity.termCategories.get(termIndex).conditionList.get(conditionIndex).isConditionExtra));

@@ -26,6 +26,8 @@ public final class TAC implements Parcelable {
     public boolean fShowEditTextForAddCondition;
     public boolean fSelectCBCategoryName;
     public ArrayList<TAC> conditionList;
+    // The same list under the name the quotation and invoice terms callbacks use.
+    public ArrayList<TAC> conditions;
     public String conditionId;
     public String conditionDesc;
     public boolean isConditionExtra;
@@ -61,6 +63,7 @@ public final class TAC implements Parcelable {
         this.fShowEditTextForAddCondition = fShowEditTextForAddCondition;
         this.fSelectCBCategoryName = fSelectCBCategoryName;
         this.conditionList = conditionList;
+        this.conditions = conditionList;
         this.conditionId = conditionId;
         this.conditionDesc = conditionDesc;
         this.isConditionExtra = isConditionExtra;

@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import app.inward.callbacks.OtherCharges;
 import app.solnomex.TAC;
-import app.ui.binding.ActivityAddUpdateInvoiceBinding;
+import app.ui.binding.DetailBinding;
 import app.ui3.CommonUtils;
 import com.welmenix.erp.crm.invoice.addupdateinvoice.AddUpdateInvoiceActivity;
 import renvatix.OtherChargesAdapter;
@@ -80,7 +80,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
             // Only RESULT_OK rebuilds anything. Any other result leaves the summary, selection and
             // JSON as they were.
             if (result.getResultCode() == -1) {
-                ActivityAddUpdateInvoiceBinding binding = activity.binding;
+                DetailBinding binding = activity.binding;
                 // The summary is cleared before any early exit, so an empty category list leaves
                 // the field blank.
                 binding.valueTwentyOne.setText("");
@@ -96,10 +96,10 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                         if (AddUpdateInvoiceActivity.tacCategoryList.get(categoryIndex).totalSelectedCondition > 0) {
                             ArrayList<TAC> extraConditions = new ArrayList<>();
                             int conditionIndex = 0;
-                            int conditionCount = AddUpdateInvoiceActivity.tacCategoryList.get(categoryIndex).conditionList.size();
+                            int conditionCount = AddUpdateInvoiceActivity.tacCategoryList.get(categoryIndex).conditions.size();
                             while (conditionIndex < conditionCount) {
                                 int nextConditionIndex = conditionIndex + 1;
-                                if (AddUpdateInvoiceActivity.tacCategoryList.get(categoryIndex).conditionList.get(conditionIndex).isConditionExtra) {
+                                if (AddUpdateInvoiceActivity.tacCategoryList.get(categoryIndex).conditions.get(conditionIndex).isConditionExtra) {
                                     // Copies only id, description, extra flag and selection. The
                                     // copies are read-only snapshots for matching.
                                     extraConditions.add(new TAC(null, false, false, false, null, null, null, false, false, false, null, AddUpdateInvoiceActivity.tacCategoryList.get(categoryIndex).conditionList.get(conditionIndex).conditionId, AddUpdateInvoiceActivity.tacCategoryList.get(categoryIndex).conditionList.get(conditionIndex).conditionDesc, AddUpdateInvoiceActivity.tacCategoryList.get(categoryIndex).conditionList.get(conditionIndex).isConditionExtra, false, false, AddUpdateInvoiceActivity.tacCategoryList.get(categoryIndex).conditionList.get(conditionIndex).fSelectCBConditionDescription, 0, 0, false, 968703));
@@ -119,17 +119,17 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                     while (outerIndex < outerCount) {
                         int nextOuterIndex = outerIndex + 1;
                         int innerIndex = 0;
-                        int innerCount = AddUpdateInvoiceActivity.tacCategoryList.get(outerIndex).conditionList.size();
+                        int innerCount = AddUpdateInvoiceActivity.tacCategoryList.get(outerIndex).conditions.size();
                         while (innerIndex < innerCount) {
                             int nextInnerIndex = innerIndex + 1;
-                            if (!AddUpdateInvoiceActivity.tacCategoryList.get(outerIndex).conditionList.get(innerIndex).isConditionExtra) {
+                            if (!AddUpdateInvoiceActivity.tacCategoryList.get(outerIndex).conditions.get(innerIndex).isConditionExtra) {
                                 int extraIndex = 0;
                                 int extraCount = extraCategories.size();
                                 while (extraIndex < extraCount) {
                                     int nextExtraIndex = extraIndex + 1;
                                     if (Objects.equals(extraCategories.get(extraIndex).categoryId, AddUpdateInvoiceActivity.tacCategoryList.get(outerIndex).categoryId)) {
                                         int extraConditionIndex = 0;
-                                        int extraConditionCount = extraCategories.get(extraIndex).conditionList.size();
+                                        int extraConditionCount = extraCategories.get(extraIndex).conditions.size();
                                         while (extraConditionIndex < extraConditionCount) {
                                             int nextExtraConditionIndex = extraConditionIndex + 1;
                                             // Trimmed descriptions are compared, so surrounding
@@ -168,10 +168,10 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                                     // scan does not run over a list that is shrinking.
                                     ArrayList<String> deleteIndexList = new ArrayList<>();
                                     int positionIndex = 0;
-                                    int positionCount = AddUpdateInvoiceActivity.tacCategoryList.get(targetIndex).conditionList.size();
+                                    int positionCount = AddUpdateInvoiceActivity.tacCategoryList.get(targetIndex).conditions.size();
                                     while (positionIndex < positionCount) {
                                         int nextPositionIndex = positionIndex + 1;
-                                        if (Objects.equals(matchedConditions.get(matchIndex).conditionId, AddUpdateInvoiceActivity.tacCategoryList.get(targetIndex).conditionList.get(positionIndex).conditionId)) {
+                                        if (Objects.equals(matchedConditions.get(matchIndex).conditionId, AddUpdateInvoiceActivity.tacCategoryList.get(targetIndex).conditions.get(positionIndex).conditionId)) {
                                             deleteIndexList.add(String.valueOf(positionIndex));
                                         }
                                         positionIndex = nextPositionIndex;
@@ -182,11 +182,11 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                                         int nextDeleteIndex = deleteIndex + 1;
                                         // parseInt yields an int, so ArrayList.remove(int) removes
                                         // by position and not by value.
-                                        AddUpdateInvoiceActivity.tacCategoryList.get(targetIndex).conditionList.remove(Integer.parseInt(deleteIndexList.get(deleteIndex)));
+                                        AddUpdateInvoiceActivity.tacCategoryList.get(targetIndex).conditions.remove(Integer.parseInt(deleteIndexList.get(deleteIndex)));
                                         // The same position is removed from tacMasterList. Its
                                         // categories and conditions must sit at the same positions
                                         // as in tacCategoryList.
-                                        activity.tacMasterList.get(targetIndex).conditionList.remove(Integer.parseInt(deleteIndexList.get(deleteIndex)));
+                                        activity.tacMasterList.get(targetIndex).conditions.remove(Integer.parseInt(deleteIndexList.get(deleteIndex)));
                                         deleteIndex = nextDeleteIndex;
                                     }
                                 }
@@ -204,12 +204,12 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                     int nextCountIndex = countIndex + 1;
                     int position = 0;
                     int selected = 0;
-                    int positionTotal = AddUpdateInvoiceActivity.tacCategoryList.get(countIndex).conditionList.size();
+                    int positionTotal = AddUpdateInvoiceActivity.tacCategoryList.get(countIndex).conditions.size();
                     while (position < positionTotal) {
                         int nextPosition = position + 1;
                         // A null condition fails here with a NullPointerException instead of
                         // further down.
-                        Objects.requireNonNull(AddUpdateInvoiceActivity.tacCategoryList.get(countIndex).conditionList.get(position));
+                        Objects.requireNonNull(AddUpdateInvoiceActivity.tacCategoryList.get(countIndex).conditions.get(position));
                         if (AddUpdateInvoiceActivity.tacCategoryList.get(countIndex).conditionList.get(position).fSelectCBConditionDescription) {
                             selected++;
                         }
@@ -228,16 +228,16 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                         if (AddUpdateInvoiceActivity.tacCategoryList.get(checkIndex).totalSelectedCondition > 0) {
                             boolean hasExtraCondition = false;
                             int extraCheckIndex = 0;
-                            int extraCheckTotal = AddUpdateInvoiceActivity.tacCategoryList.get(checkIndex).conditionList.size();
+                            int extraCheckTotal = AddUpdateInvoiceActivity.tacCategoryList.get(checkIndex).conditions.size();
                             while (extraCheckIndex < extraCheckTotal) {
                                 int nextExtraCheckIndex = extraCheckIndex + 1;
-                                if (AddUpdateInvoiceActivity.tacCategoryList.get(checkIndex).conditionList.get(extraCheckIndex).isConditionExtra) {
+                                if (AddUpdateInvoiceActivity.tacCategoryList.get(checkIndex).conditions.get(extraCheckIndex).isConditionExtra) {
                                     hasExtraCondition = true;
                                 }
                                 extraCheckIndex = nextExtraCheckIndex;
                             }
                             int defaultCheckIndex = 0;
-                            int defaultCheckTotal = AddUpdateInvoiceActivity.tacCategoryList.get(checkIndex).conditionList.size();
+                            int defaultCheckTotal = AddUpdateInvoiceActivity.tacCategoryList.get(checkIndex).conditions.size();
                             while (defaultCheckIndex < defaultCheckTotal) {
                                 int nextDefaultCheckIndex = defaultCheckIndex + 1;
                                 if (AddUpdateInvoiceActivity.tacCategoryList.get(checkIndex).conditionList.get(defaultCheckIndex).isConditionExtra && AddUpdateInvoiceActivity.tacCategoryList.get(checkIndex).conditionList.get(defaultCheckIndex).isConditionAddInOrg) {
@@ -246,7 +246,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                                 defaultCheckIndex = nextDefaultCheckIndex;
                             }
                             int selectedCheckIndex = 0;
-                            int selectedCheckTotal = AddUpdateInvoiceActivity.tacCategoryList.get(checkIndex).conditionList.size();
+                            int selectedCheckTotal = AddUpdateInvoiceActivity.tacCategoryList.get(checkIndex).conditions.size();
                             while (selectedCheckIndex < selectedCheckTotal) {
                                 int nextSelectedCheckIndex = selectedCheckIndex + 1;
                                 if (AddUpdateInvoiceActivity.tacCategoryList.get(checkIndex).conditionList.get(selectedCheckIndex).fSelectCBConditionDescription && AddUpdateInvoiceActivity.tacCategoryList.get(checkIndex).conditionList.get(selectedCheckIndex).isConditionExtra) {
@@ -276,7 +276,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                     if (AddUpdateInvoiceActivity.tacCategoryList.get(buildIndex).totalSelectedCondition > 0) {
                         ArrayList<TAC> selectedConditions = new ArrayList<>();
                         int selectedIndex = 0;
-                        int selectedTotal = AddUpdateInvoiceActivity.tacCategoryList.get(buildIndex).conditionList.size();
+                        int selectedTotal = AddUpdateInvoiceActivity.tacCategoryList.get(buildIndex).conditions.size();
                         while (selectedIndex < selectedTotal) {
                             int nextSelectedIndex = selectedIndex + 1;
                             if (AddUpdateInvoiceActivity.tacCategoryList.get(buildIndex).conditionList.get(selectedIndex).fSelectCBConditionDescription) {
@@ -293,7 +293,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                     }
                     buildIndex = nextBuildIndex;
                 }
-                ActivityAddUpdateInvoiceBinding summaryBinding = activity.binding;
+                DetailBinding summaryBinding = activity.binding;
                 summaryBinding.valueTwentyOne.setText(StringsKt.trim(CommonUtils.INSTANCE.buildNumberedList(summaryList)).toString());
                 // Conditions whose text differs from the saved one are marked as extra
                 int savedIndex = 0;
@@ -309,11 +309,11 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                         // extra flag they were copied with.
                         if (CommonUtils.INSTANCE.equalsText(activity.savedTacList.get(savedIndex).categoryId, activity.selectedTacList.get(selectedCategoryIndex).categoryId, true)) {
                             int savedConditionIndex = 0;
-                            int savedConditionTotal = activity.savedTacList.get(savedIndex).conditionList.size();
+                            int savedConditionTotal = activity.savedTacList.get(savedIndex).conditions.size();
                             while (savedConditionIndex < savedConditionTotal) {
                                 int nextSavedConditionIndex = savedConditionIndex + 1;
                                 int selectedConditionIndex = 0;
-                                int selectedConditionTotal = activity.selectedTacList.get(selectedCategoryIndex).conditionList.size();
+                                int selectedConditionTotal = activity.selectedTacList.get(selectedCategoryIndex).conditions.size();
                                 while (selectedConditionIndex < selectedConditionTotal) {
                                     int nextSelectedConditionIndex = selectedConditionIndex + 1;
                                     if (CommonUtils.INSTANCE.equalsText(activity.savedTacList.get(savedIndex).conditionList.get(savedConditionIndex).conditionId, activity.selectedTacList.get(selectedCategoryIndex).conditionList.get(selectedConditionIndex).conditionId, true)) {
@@ -321,10 +321,10 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                                         // condition always ends with the extra flag set from the
                                         // text comparison.
                                         if (!CommonUtils.INSTANCE.equalsText(activity.savedTacList.get(savedIndex).conditionList.get(savedConditionIndex).conditionDesc, activity.selectedTacList.get(selectedCategoryIndex).conditionList.get(selectedConditionIndex).conditionDesc, true)) {
-                                            activity.selectedTacList.get(selectedCategoryIndex).conditionList.get(selectedConditionIndex).isConditionExtra = true;
+                                            activity.selectedTacList.get(selectedCategoryIndex).conditions.get(selectedConditionIndex).isConditionExtra = true;
                                         }
                                         if (CommonUtils.INSTANCE.equalsText(activity.savedTacList.get(savedIndex).conditionList.get(savedConditionIndex).conditionDesc, activity.selectedTacList.get(selectedCategoryIndex).conditionList.get(selectedConditionIndex).conditionDesc, true)) {
-                                            activity.selectedTacList.get(selectedCategoryIndex).conditionList.get(selectedConditionIndex).isConditionExtra = false;
+                                            activity.selectedTacList.get(selectedCategoryIndex).conditions.get(selectedConditionIndex).isConditionExtra = false;
                                         }
                                     }
                                     selectedConditionIndex = nextSelectedConditionIndex;
@@ -346,14 +346,14 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                     JSONObject jObUpdate3 = new JSONObject();
                     JSONArray jArCond = new JSONArray();
                     int conditionJsonIndex = 0;
-                    int conditionJsonTotal = activity.selectedTacList.get(jsonIndex).conditionList.size();
+                    int conditionJsonTotal = activity.selectedTacList.get(jsonIndex).conditions.size();
                     while (conditionJsonIndex < conditionJsonTotal) {
                         JSONObject jObTc = new JSONObject();
-                        jObTc.put("conditionId", activity.selectedTacList.get(jsonIndex).conditionList.get(conditionJsonIndex).conditionId);
-                        jObTc.put("conditionDesc", activity.selectedTacList.get(jsonIndex).conditionList.get(conditionJsonIndex).conditionDesc);
+                        jObTc.put("conditionId", activity.selectedTacList.get(jsonIndex).conditions.get(conditionJsonIndex).conditionId);
+                        jObTc.put("conditionDesc", activity.selectedTacList.get(jsonIndex).conditions.get(conditionJsonIndex).conditionDesc);
                         // The extra flag is written as the string "true" or "false", not as a JSON
                         // boolean.
-                        jObTc.put("isConditionExtra", String.valueOf(activity.selectedTacList.get(jsonIndex).conditionList.get(conditionJsonIndex).isConditionExtra));
+                        jObTc.put("isConditionExtra", String.valueOf(activity.selectedTacList.get(jsonIndex).conditions.get(conditionJsonIndex).isConditionExtra));
                         jArCond.put(jObTc);
                         conditionJsonIndex++;
                     }

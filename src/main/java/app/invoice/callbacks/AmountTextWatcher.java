@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.welmenix.erp.crm.invoice.addupdateinvoice.AddUpdateInvoiceActivity;
 
-import app.ui.binding.ActivityAddUpdateInvoiceBinding;
+import app.ui.binding.DetailBinding;
 import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
 import app.ui3.NumberFormatter;
@@ -17,7 +17,7 @@ import app.ui3.NumberFormatter;
  */
 public final class AmountTextWatcher implements TextWatcher {
   public final AddUpdateInvoiceActivity activity;
-  public final ActivityAddUpdateInvoiceBinding binding;
+  public final DetailBinding binding;
 
   @Override
   public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -57,7 +57,7 @@ public final class AmountTextWatcher implements TextWatcher {
   public void afterTextChanged(Editable s) {
   }
 
-  public AmountTextWatcher(AddUpdateInvoiceActivity activity, ActivityAddUpdateInvoiceBinding binding) {
+  public AmountTextWatcher(AddUpdateInvoiceActivity activity, DetailBinding binding) {
     this.activity = activity;
     this.binding = binding;
   }

@@ -1,6 +1,6 @@
 package app.invoice.callbacks;
 
-import app.ui.binding.ActivityAddUpdateInvoiceBinding;
+import app.ui.binding.DetailBinding;
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
 import com.welmenix.erp.crm.invoice.addupdateinvoice.AddUpdateInvoiceActivity;
@@ -13,11 +13,11 @@ public final class DatePickerListener implements DateSetCallback {
 
     public final AddUpdateInvoiceActivity activity;
 
-    public final ActivityAddUpdateInvoiceBinding binding;
+    public final DetailBinding binding;
 
     public DatePickerListener(
             AddUpdateInvoiceActivity activity,
-            ActivityAddUpdateInvoiceBinding binding) {
+            DetailBinding binding) {
         this.activity = activity;
         this.binding = binding;
     }

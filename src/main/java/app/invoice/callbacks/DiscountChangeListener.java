@@ -1,6 +1,6 @@
 package app.invoice.callbacks;
 
-import app.ui.binding.ActivityAddUpdateInvoiceBinding;
+import app.ui.binding.DetailBinding;
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
 import com.welmenix.erp.crm.invoice.addupdateinvoice.AddUpdateInvoiceActivity;
@@ -12,7 +12,7 @@ import kotlin.Triple;
  */
 public final class DiscountChangeListener implements DateSetCallback {
   public final AddUpdateInvoiceActivity activity;
-  public final ActivityAddUpdateInvoiceBinding binding;
+  public final DetailBinding binding;
 
   @Override
   public void onDateSet(int year, int month, int day) {
@@ -23,7 +23,7 @@ public final class DiscountChangeListener implements DateSetCallback {
     binding.labelTwo.setText(activity.labelTwoDate.displayDate);
   }
 
-  public DiscountChangeListener(AddUpdateInvoiceActivity activity, ActivityAddUpdateInvoiceBinding binding) {
+  public DiscountChangeListener(AddUpdateInvoiceActivity activity, DetailBinding binding) {
     this.activity = activity;
     this.binding = binding;
   }

@@ -23,7 +23,7 @@ import org.json.JSONArray;
 
 import app.dialog.ConfirmDialogBinding;
 import app.fileupload.DialogDismissListener;
-import app.ui.binding.ActivityAddUpdateInvoiceBinding;
+import app.ui.binding.DetailBinding;
 import app.ui3.CurrencyHelper;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -130,7 +130,7 @@ public final class InvoiceClickListener implements View.OnClickListener {
             default: {
                 final AddUpdateInvoiceActivity activity = this.activity;
                 final AddUpdateInvoiceActivity.Companion companion = AddUpdateInvoiceActivity.companionInstance;
-                ActivityAddUpdateInvoiceBinding binding = activity.binding;
+                DetailBinding binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -214,7 +214,7 @@ public final class InvoiceClickListener implements View.OnClickListener {
                     utils.showToast(activity.context, "Please Enter Vehicle No. or Vehicle Details", Toast.LENGTH_SHORT);
                 } else if (activity.poEnabled && utils.isZeroOrBlank(activity.poNo) && utils.isZeroOrBlank(activity.poField.displayDate)) {
                     activity.prepareSubmit();
-                    ConstraintLayout constraintLayout3 = binding.contentLayout;
+                    View constraintLayout3 = binding.contentLayout;
                     MaterialCardView materialCardView10 = binding.fifthCard;
                     NestedScrollView nestedScrollView = binding.scrollView;
                     utils.focusAndScrollNested(constraintLayout3, materialCardView10, nestedScrollView);

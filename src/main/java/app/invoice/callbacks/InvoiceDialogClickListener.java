@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 import app.fileupload.ApiClient;
 import app.item.Item;
-import app.ui.binding.ActivityAddUpdateInvoiceBinding;
+import app.ui.binding.DetailBinding;
 import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
 import app.ui3.NumberFormatter;
@@ -162,7 +162,7 @@ public final class InvoiceDialogClickListener implements View.OnClickListener {
 
                     // binding is late-initialized as well. billNo is taken from the first edit
                     // text as it reads at click time.
-                    ActivityAddUpdateInvoiceBinding detailBinding = activity.binding;
+                    DetailBinding detailBinding = activity.binding;
                     if (detailBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -9,7 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.fileupload.ResponseListener;
-import app.ui.binding.ActivityAddUpdateInvoiceBinding;
+import app.ui.binding.DetailBinding;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -61,7 +61,7 @@ public final class InvoiceNoCallback implements ResponseListener {
                     Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getJSONObject\u2026getString(\"actionTypeNo\")");
                     addUpdateInvoiceActivity.invoiceNo = string;
                     AddUpdateInvoiceActivity addUpdateInvoiceActivity2 = this.activity;
-                    ActivityAddUpdateInvoiceBinding detailBinding = addUpdateInvoiceActivity2.binding;
+                    DetailBinding detailBinding = addUpdateInvoiceActivity2.binding;
                     if (detailBinding != null) {
                         detailBinding.valueTwo.setText(addUpdateInvoiceActivity2.getString(R.string.invoice_no, new Object[]{addUpdateInvoiceActivity2.invoiceNo}));
                     } else {

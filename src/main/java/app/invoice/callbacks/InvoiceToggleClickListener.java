@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.binding.ActivityAddUpdateInvoiceBinding;
+import app.ui.binding.DetailBinding;
 import app.ui3.CommonUtils;
 import android.widget.Toast;
 
@@ -22,16 +22,16 @@ public final class InvoiceToggleClickListener implements View.OnClickListener {
 
     public final int kind;
     public final AddUpdateInvoiceActivity activity;
-    public final ActivityAddUpdateInvoiceBinding binding;
+    public final DetailBinding binding;
 
-    private void showInvoiceDatePicker(ActivityAddUpdateInvoiceBinding binding, AddUpdateInvoiceActivity activity, View it) {
+    private void showInvoiceDatePicker(DetailBinding binding, AddUpdateInvoiceActivity activity, View it) {
         AddUpdateInvoiceActivity.Companion companion = AddUpdateInvoiceActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
         CommonUtils.INSTANCE.showDatePicker(activity.context, activity.firstDate, new TimePickerListener(activity, binding), false, null, true, CommonUtils.INSTANCE.getTodayDate());
     }
 
-    private void showDueDatePicker(ActivityAddUpdateInvoiceBinding binding, AddUpdateInvoiceActivity activity, View it) {
+    private void showDueDatePicker(DetailBinding binding, AddUpdateInvoiceActivity activity, View it) {
         AddUpdateInvoiceActivity.Companion companion = AddUpdateInvoiceActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
@@ -40,7 +40,7 @@ public final class InvoiceToggleClickListener implements View.OnClickListener {
         CommonUtils.INSTANCE.showDatePicker(activity.context, activity.dueDate, new DatePickerListener(activity, binding), true, activity.firstDate, false, null);
     }
 
-    private void toggleProjectType(ActivityAddUpdateInvoiceBinding binding, AddUpdateInvoiceActivity activity, View it) {
+    private void toggleProjectType(DetailBinding binding, AddUpdateInvoiceActivity activity, View it) {
         int visibility;
         AddUpdateInvoiceActivity.Companion companion = AddUpdateInvoiceActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -57,7 +57,7 @@ public final class InvoiceToggleClickListener implements View.OnClickListener {
         boolean isChecked = binding.seventhCheckBox.isChecked();
         activity.isProjectEnabled = isChecked;
 
-        ActivityAddUpdateInvoiceBinding detailBinding = activity.binding;
+        DetailBinding detailBinding = activity.binding;
         if (detailBinding != null) {
             detailBinding.seventhCheckBox.setChecked(isChecked);
             if (activity.isProjectEnabled) {
@@ -67,17 +67,17 @@ public final class InvoiceToggleClickListener implements View.OnClickListener {
                 hashMap.put("configKey", "TOOLS");
                 hashMap.put("dataLogic", "siteAddress");
 
-                ActivityAddUpdateInvoiceBinding typeBinding = activity.binding;
+                DetailBinding typeBinding = activity.binding;
                 if (typeBinding != null) {
                     TextView tvProjectType = typeBinding.tvProjectType;
                     Intrinsics.checkNotNullExpressionValue(tvProjectType, "binding.tvProjectType");
 
-                    ActivityAddUpdateInvoiceBinding titleBinding = activity.binding;
+                    DetailBinding titleBinding = activity.binding;
                     if (titleBinding != null) {
                         TextView tvProjectTypeTitle = titleBinding.tvProjectTypeTitle;
                         Intrinsics.checkNotNullExpressionValue(tvProjectTypeTitle, "binding.tvProjectTypeTitle");
 
-                        ActivityAddUpdateInvoiceBinding layoutBinding = activity.binding;
+                        DetailBinding layoutBinding = activity.binding;
                         if (layoutBinding != null) {
                             Intrinsics.checkNotNullExpressionValue(layoutBinding.llProjectType, "binding.llProjectType");
                             activity.showSelectionDialog(hashMap, "projectType", "projectTypeId", "projectTypeName", "Project Type", tvProjectType, tvProjectTypeTitle, activity.projectTypeSelector);
@@ -105,7 +105,7 @@ public final class InvoiceToggleClickListener implements View.OnClickListener {
         }
     }
 
-    private void toggleSalesOrder(ActivityAddUpdateInvoiceBinding binding, AddUpdateInvoiceActivity activity, View it) {
+    private void toggleSalesOrder(DetailBinding binding, AddUpdateInvoiceActivity activity, View it) {
         AddUpdateInvoiceActivity.Companion companion = AddUpdateInvoiceActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
@@ -124,7 +124,7 @@ public final class InvoiceToggleClickListener implements View.OnClickListener {
         boolean isChecked = binding.eighthCheckBox.isChecked();
         activity.isSalesOrderEnabled = isChecked;
 
-        ActivityAddUpdateInvoiceBinding detailBinding = activity.binding;
+        DetailBinding detailBinding = activity.binding;
         if (detailBinding != null) {
             detailBinding.eighthCheckBox.setChecked(isChecked);
             int visibility = 8;
@@ -136,17 +136,17 @@ public final class InvoiceToggleClickListener implements View.OnClickListener {
                 // Only this client's orders with status "approve" are requested.
                 hashMap.put("status", "approve");
 
-                ActivityAddUpdateInvoiceBinding orderBinding = activity.binding;
+                DetailBinding orderBinding = activity.binding;
                 if (orderBinding != null) {
                     TextView tvSalesOrder = orderBinding.tvSalesOrder;
                     Intrinsics.checkNotNullExpressionValue(tvSalesOrder, "binding.tvSalesOrder");
 
-                    ActivityAddUpdateInvoiceBinding titleBinding = activity.binding;
+                    DetailBinding titleBinding = activity.binding;
                     if (titleBinding != null) {
                         TextView tvSalesOrderTitle = titleBinding.tvSalesOrderTitle;
                         Intrinsics.checkNotNullExpressionValue(tvSalesOrderTitle, "binding.tvSalesOrderTitle");
 
-                        ActivityAddUpdateInvoiceBinding layoutBinding = activity.binding;
+                        DetailBinding layoutBinding = activity.binding;
                         if (layoutBinding != null) {
                             Intrinsics.checkNotNullExpressionValue(layoutBinding.llSalesOrder, "binding.llSalesOrder");
                             activity.showSelectionDialog(hashMap, "salesOrder", "id", "orderAcceptenceNumber", "Sales Order", tvSalesOrder, tvSalesOrderTitle, activity.salesOrderSelector);
@@ -172,7 +172,7 @@ public final class InvoiceToggleClickListener implements View.OnClickListener {
         }
     }
 
-    private void showGatePassDatePicker(ActivityAddUpdateInvoiceBinding binding, AddUpdateInvoiceActivity activity, View it) {
+    private void showGatePassDatePicker(DetailBinding binding, AddUpdateInvoiceActivity activity, View it) {
         AddUpdateInvoiceActivity.Companion companion = AddUpdateInvoiceActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
@@ -181,21 +181,21 @@ public final class InvoiceToggleClickListener implements View.OnClickListener {
         CommonUtils.INSTANCE.showDatePicker(activity.context, activity.gatePassDate.tripleDate, new OtherChargeChangeListener(activity, binding), false, null, false, null);
     }
 
-    private void showPoDatePicker(ActivityAddUpdateInvoiceBinding binding, AddUpdateInvoiceActivity activity, View it) {
+    private void showPoDatePicker(DetailBinding binding, AddUpdateInvoiceActivity activity, View it) {
         AddUpdateInvoiceActivity.Companion companion = AddUpdateInvoiceActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
         CommonUtils.INSTANCE.showDatePicker(activity.context, activity.poDate.tripleDate, new TaxChangeListener(activity, binding), false, null, false, null);
     }
 
-    private void showChallanDatePicker(ActivityAddUpdateInvoiceBinding binding, AddUpdateInvoiceActivity activity, View it) {
+    private void showChallanDatePicker(DetailBinding binding, AddUpdateInvoiceActivity activity, View it) {
         AddUpdateInvoiceActivity.Companion companion = AddUpdateInvoiceActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
         CommonUtils.INSTANCE.showDatePicker(activity.context, activity.challanDate.tripleDate, new TaxChangeListener2(activity, binding), false, null, false, null);
     }
 
-    private void showCnlrDatePicker(ActivityAddUpdateInvoiceBinding binding, AddUpdateInvoiceActivity activity, View it) {
+    private void showCnlrDatePicker(DetailBinding binding, AddUpdateInvoiceActivity activity, View it) {
         AddUpdateInvoiceActivity.Companion companion = AddUpdateInvoiceActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
@@ -205,7 +205,7 @@ public final class InvoiceToggleClickListener implements View.OnClickListener {
     /**
      * kind is stored as given, and every id goes down the same path.
      */
-    public InvoiceToggleClickListener(AddUpdateInvoiceActivity addUpdateInvoiceActivity, ActivityAddUpdateInvoiceBinding detailBinding, int id) {
+    public InvoiceToggleClickListener(AddUpdateInvoiceActivity addUpdateInvoiceActivity, DetailBinding detailBinding, int id) {
         this.kind = id;
         switch (id) {
             default:

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import app.item.Item;
 import app.spinner2.OnItemSelectedListener;
-import app.ui.binding.ActivityAddUpdateInvoiceBinding;
+import app.ui.binding.DetailBinding;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +29,7 @@ public final class ItemSelectHandler implements OnItemSelectedListener
    {
       this.activity.selectedId = this.activity.spinnerItems.get(index).id;
 
-      ActivityAddUpdateInvoiceBinding binding = this.activity.binding;
+      DetailBinding binding = this.activity.binding;
       if (binding == null)
       {
          Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,6 +1,6 @@
 package app.invoice.callbacks;
 
-import app.ui.binding.ActivityAddUpdateInvoiceBinding;
+import app.ui.binding.DetailBinding;
 import com.welmenix.erp.crm.invoice.addupdateinvoice.AddUpdateInvoiceActivity;
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
@@ -12,9 +12,9 @@ import kotlin.Triple;
 public final class OtherChargeChangeListener implements DateSetCallback {
 
     public final AddUpdateInvoiceActivity activity;
-    public final ActivityAddUpdateInvoiceBinding binding;
+    public final DetailBinding binding;
 
-    public OtherChargeChangeListener(AddUpdateInvoiceActivity activity, ActivityAddUpdateInvoiceBinding binding) {
+    public OtherChargeChangeListener(AddUpdateInvoiceActivity activity, DetailBinding binding) {
         this.activity = activity;
         this.binding = binding;
     }

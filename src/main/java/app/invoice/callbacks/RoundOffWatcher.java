@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ui.binding.ActivityAddUpdateInvoiceBinding;
+import app.ui.binding.DetailBinding;
 import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
 import app.ui3.NumberFormatter;
@@ -55,21 +55,21 @@ public final class RoundOffWatcher implements TextWatcher {
         // -0.40 gives 99.60, but -150 on 100.00 is rejected.
         if (amount + netRoundOff >= 0.0d) {
             CommonUtils commonUtils = CommonUtils.instance;
-            ActivityAddUpdateInvoiceBinding binding = activity.binding;
+            DetailBinding binding = activity.binding;
             View roundOffView = binding.eleventhEditText;
             roundOffView.setBackgroundResource(R.drawable.back_no_error_nopadding);
             priceValue = amount + netRoundOff;
             activity.netAmount = NumberFormatter.roundAmount(numberFormatter, priceValue, 0, 2);
             activity.roundOffAmount = NumberFormatter.formatAmount(numberFormatter, String.valueOf(netRoundOff), 0, 2);
             activity.roundOffError = false;
-            ActivityAddUpdateInvoiceBinding amountBinding = activity.binding;
+            DetailBinding amountBinding = activity.binding;
             TextView tvRoundAmount = amountBinding.tvRoundAmount;
             CurrencyHelper currencyFormatter = CurrencyHelper.instance;
             Context context = activity.context;
             FormattedAmountSetter.setFormattedAmountText(priceValue, numberFormatter, 0, 2, currencyFormatter, context, null, 4, tvRoundAmount);
         } else {
             CommonUtils commonUtils = CommonUtils.instance;
-            ActivityAddUpdateInvoiceBinding binding = activity.binding;
+            DetailBinding binding = activity.binding;
             View roundOffView = binding.eleventhEditText;
             roundOffView.setBackgroundResource(R.drawable.back_error_nopadding);
             // On rejection the net amount falls back to the base amount and the round off is
@@ -77,7 +77,7 @@ public final class RoundOffWatcher implements TextWatcher {
             activity.netAmount = NumberFormatter.roundAmount(numberFormatter, amount, 0, 2);
             activity.roundOffAmount = "0.0";
             activity.roundOffError = true;
-            ActivityAddUpdateInvoiceBinding amountBinding = activity.binding;
+            DetailBinding amountBinding = activity.binding;
             TextView tvRoundAmount = amountBinding.tvRoundAmount;
             CurrencyHelper currencyFormatter = CurrencyHelper.instance;
             Context context = activity.context;

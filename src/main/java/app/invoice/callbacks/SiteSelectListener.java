@@ -2,7 +2,7 @@ package app.invoice.callbacks;
 
 import android.widget.TextView;
 
-import app.ui.binding.ActivityAddUpdateInvoiceBinding;
+import app.ui.binding.DetailBinding;
 import com.welmenix.erp.crm.invoice.addupdateinvoice.AddUpdateInvoiceActivity;
 import app.spinner2.OnItemSelectedListener;
 import app.ui3.CommonUtils;
@@ -23,7 +23,7 @@ public final class SiteSelectListener implements OnItemSelectedListener {
         AddUpdateInvoiceActivity addUpdateInvoiceActivity = this.activity;
         addUpdateInvoiceActivity.clientSiteId = addUpdateInvoiceActivity.clientSites.get(i).id;
         CommonUtils commonUtils = CommonUtils.instance;
-        ActivityAddUpdateInvoiceBinding binding = this.activity.binding;
+        DetailBinding binding = this.activity.binding;
         TextView textView = binding.tvClientSiteAddress;
         commonUtils.setNoErrorBackground(textView);
     }

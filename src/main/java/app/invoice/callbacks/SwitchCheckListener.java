@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import com.welmenix.erp.crm.invoice.addupdateinvoice.AddUpdateInvoiceActivity;
 import com.welmenix.erp.masteroptions.client.AddUpdateClientActivity;
 
-import app.ui.binding.ActivityAddUpdateInvoiceBinding;
+import app.ui.binding.DetailBinding;
 import app.ui.binding.FormScreenBinding;
 
 /**
@@ -17,7 +17,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
     public final Object owner;
     public final Object target;
 
-    public SwitchCheckListener(AddUpdateInvoiceActivity activity, ActivityAddUpdateInvoiceBinding binding) {
+    public SwitchCheckListener(AddUpdateInvoiceActivity activity, DetailBinding binding) {
         this.kind = 0;
         this.owner = activity;
         this.target = binding;
@@ -38,7 +38,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
         switch (kind) {
             case 0:
                 AddUpdateInvoiceActivity activity = (AddUpdateInvoiceActivity) owner;
-                ActivityAddUpdateInvoiceBinding binding = (ActivityAddUpdateInvoiceBinding) target;
+                DetailBinding binding = (DetailBinding) target;
                 AddUpdateInvoiceActivity.Companion companion = AddUpdateInvoiceActivity.companion;
                 // On a non-editable invoice the switch cannot stay on: the flag is forced false
                 // and fourthCheckBox is unchecked.

@@ -1,6 +1,6 @@
 package app.invoice.callbacks;
 
-import app.ui.binding.ActivityAddUpdateInvoiceBinding;
+import app.ui.binding.DetailBinding;
 import com.welmenix.erp.crm.invoice.addupdateinvoice.AddUpdateInvoiceActivity;
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
@@ -13,9 +13,9 @@ import kotlin.Triple;
 public final class TaxChangeListener implements DateSetCallback {
 
     public final AddUpdateInvoiceActivity activity;
-    public final ActivityAddUpdateInvoiceBinding binding;
+    public final DetailBinding binding;
 
-    public TaxChangeListener(AddUpdateInvoiceActivity activity, ActivityAddUpdateInvoiceBinding binding) {
+    public TaxChangeListener(AddUpdateInvoiceActivity activity, DetailBinding binding) {
         this.activity = activity;
         this.binding = binding;
     }

@@ -13,7 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.ui.binding.ActivityAddUpdateInvoiceBinding;
+import app.ui.binding.DetailBinding;
 import app.fileupload.ResponseListener;
 import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
@@ -51,7 +51,7 @@ public final class WorkOrderFetchCallback implements ResponseListener {
             }
             SelectionDialog selectionDialog = this.activity.selectionDialog;
             Context context = this.activity.context;
-            ActivityAddUpdateInvoiceBinding binding = this.activity.binding;
+            DetailBinding binding = this.activity.binding;
             TextView textView = binding.tvWO;
             String title = this.activity.getString(R.string.select_work_order);
             // The picker preselects selectedWoId. The user's choice is handled by

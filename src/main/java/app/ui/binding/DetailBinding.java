@@ -1,6 +1,9 @@
 package app.ui.binding;
 
 import android.view.View;
+import com.welmenix.erp.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -291,5 +294,175 @@ public final class DetailBinding {
         this.tvValue24 = tvValue24;
         this.tvValue25 = tvValue25;
         this.tvValue26 = tvValue26;
+    }
+
+    // The add-invoice screen (activity_add_update_invoice): its views under the names the invoice
+    // callbacks use; some name the same view twice (labelFour and tvClient, valueSeventeen and
+    // tvStore, valueEight and tvProjectType, valueEleven and tvSalesOrder).
+    public ConstraintLayout rootView;
+    public ToolbarBinding toolbar;
+    public TextView amountLabel;
+    public ConstraintLayout bodyLayout;
+    public LinearLayout bottomRow;
+    public LinearLayout detailLayout;
+    public CheckBox eighthCheckBox;
+    public EditText firstEditText;
+    public EditText secondEditText;
+    public EditText thirdEditText;
+    public EditText fourthEditText;
+    public EditText fifthEditText;
+    public EditText sixthEditText;
+    public EditText seventhEditText;
+    public EditText eighthEditText;
+    public EditText ninthEditText;
+    public EditText tenthEditText;
+    public EditText eleventhEditText;
+    public EditText twelfthEditText;
+    public EditText thirteenthEditText;
+    public EditText fourteenthEditText;
+    public EditText fifteenthEditText;
+    public MaterialCardView firstCard;
+    public MaterialCardView secondCard;
+    public MaterialCardView thirdCard;
+    public MaterialCardView fourthCard;
+    public MaterialCardView fifthCard;
+    public MaterialCardView sixthCard;
+    public MaterialCardView seventhCard;
+    public ConstraintLayout footerLayout;
+    public CheckBox fourthCheckBox;
+    public TextView labelTwo;
+    public TextView labelThree;
+    public TextView labelFour;
+    public TextView labelSix;
+    public TextView labelSeven;
+    public TextView labelEight;
+    public TextView labelTen;
+    public LinearLayout llProjectType;
+    public LinearLayout llSalesOrder;
+    public EditText percentInput;
+    public CheckBox seventhCheckBox;
+    public LinearLayout topRow;
+    public TextView tvClient;
+    public TextView tvClientSiteAddress;
+    public TextView tvFirstDate;
+    public TextView tvOtherChargesDate;
+    public TextView tvProjectType;
+    public TextView tvProjectTypeTitle;
+    public TextView tvRoundAmount;
+    public TextView tvSalesOrder;
+    public TextView tvSalesOrderTitle;
+    public TextView tvSecondDate;
+    public TextView tvStore;
+    public TextView tvTaxDate;
+    public TextView tvWO;
+    public TextView valueTwo;
+    public TextView valueThree;
+    public TextView valueEight;
+    public TextView valueEleven;
+    public TextView valueThirteen;
+    public TextView valueSeventeen;
+    public TextView valueTwentyOne;
+    public TextView valueTwentyFive;
+    public TextView tvInvoiceType;
+    public TextView tvGstType;
+    public TextView tvAddOtherCharges;
+    public TextView tvAddTerms;
+    public RecyclerView rvItems;
+    public RecyclerView rvOtherCharges;
+    public MaterialButton btnAddItem;
+    public MaterialButton btnSubmit;
+    public CheckBox cbGatePass;
+    public CheckBox cbPo;
+    public CheckBox cbCnlr;
+    public CheckBox cbChallan;
+    public CheckBox cbBooking;
+
+    private DetailBinding(View root) {
+        this(ViewBindings.findChildViewById(root, R.id.actionLayout), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, ViewBindings.findChildViewById(root, R.id.contentLayout), null, null, null, ViewBindings.findChildViewById(root, R.id.headerLayout), ViewBindings.findChildViewById(root, R.id.infoLayout), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, ViewBindings.findChildViewById(root, R.id.listItemLayout), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, ViewBindings.findChildViewById(root, R.id.scrollView), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+        this.rootView = (ConstraintLayout) root;
+        this.toolbar = ToolbarBinding.bind(ViewBindings.findChildViewById(root, R.id.toolbar));
+        this.amountLabel = ViewBindings.findChildViewById(root, R.id.amountLabel);
+        this.bodyLayout = ViewBindings.findChildViewById(root, R.id.bodyLayout);
+        this.bottomRow = ViewBindings.findChildViewById(root, R.id.bottomRow);
+        this.detailLayout = ViewBindings.findChildViewById(root, R.id.detailLayout);
+        this.eighthCheckBox = ViewBindings.findChildViewById(root, R.id.cbSalesOrder);
+        this.firstEditText = ViewBindings.findChildViewById(root, R.id.etBillNo);
+        this.secondEditText = ViewBindings.findChildViewById(root, R.id.etBookingStation);
+        this.thirdEditText = ViewBindings.findChildViewById(root, R.id.etFromDate);
+        this.fourthEditText = ViewBindings.findChildViewById(root, R.id.etCnlrNo);
+        this.fifthEditText = ViewBindings.findChildViewById(root, R.id.etToDate);
+        this.sixthEditText = ViewBindings.findChildViewById(root, R.id.etChallanNo);
+        this.seventhEditText = ViewBindings.findChildViewById(root, R.id.etVehicleDetails);
+        this.eighthEditText = ViewBindings.findChildViewById(root, R.id.etGatePassNo);
+        this.ninthEditText = ViewBindings.findChildViewById(root, R.id.etDiscountValue);
+        this.tenthEditText = ViewBindings.findChildViewById(root, R.id.etTaxValue);
+        this.eleventhEditText = ViewBindings.findChildViewById(root, R.id.etRoundOff);
+        this.twelfthEditText = ViewBindings.findChildViewById(root, R.id.etPoNo);
+        this.thirteenthEditText = ViewBindings.findChildViewById(root, R.id.etReceivingStation);
+        this.fourteenthEditText = ViewBindings.findChildViewById(root, R.id.etRemark);
+        this.fifteenthEditText = ViewBindings.findChildViewById(root, R.id.etVehicleNo);
+        this.firstCard = ViewBindings.findChildViewById(root, R.id.firstCard);
+        this.secondCard = ViewBindings.findChildViewById(root, R.id.secondCard);
+        this.thirdCard = ViewBindings.findChildViewById(root, R.id.thirdCard);
+        this.fourthCard = ViewBindings.findChildViewById(root, R.id.fourthCard);
+        this.fifthCard = ViewBindings.findChildViewById(root, R.id.fifthCard);
+        this.sixthCard = ViewBindings.findChildViewById(root, R.id.sixthCard);
+        this.seventhCard = ViewBindings.findChildViewById(root, R.id.seventhCard);
+        this.footerLayout = ViewBindings.findChildViewById(root, R.id.footerLayout);
+        this.fourthCheckBox = ViewBindings.findChildViewById(root, R.id.cbAutoFill);
+        this.labelTwo = ViewBindings.findChildViewById(root, R.id.tvCnlrDate);
+        this.labelThree = ViewBindings.findChildViewById(root, R.id.tvChallanDate);
+        this.labelFour = ViewBindings.findChildViewById(root, R.id.tvClient);
+        this.labelSix = ViewBindings.findChildViewById(root, R.id.labelSix);
+        this.labelSeven = ViewBindings.findChildViewById(root, R.id.labelSeven);
+        this.labelEight = ViewBindings.findChildViewById(root, R.id.labelEight);
+        this.labelTen = ViewBindings.findChildViewById(root, R.id.labelTen);
+        this.llProjectType = ViewBindings.findChildViewById(root, R.id.llProjectType);
+        this.llSalesOrder = ViewBindings.findChildViewById(root, R.id.llSalesOrder);
+        this.percentInput = ViewBindings.findChildViewById(root, R.id.percentInput);
+        this.seventhCheckBox = ViewBindings.findChildViewById(root, R.id.cbProject);
+        this.topRow = ViewBindings.findChildViewById(root, R.id.topRow);
+        this.tvClient = ViewBindings.findChildViewById(root, R.id.tvClient);
+        this.tvClientSiteAddress = ViewBindings.findChildViewById(root, R.id.tvClientSiteAddress);
+        this.tvFirstDate = ViewBindings.findChildViewById(root, R.id.tvFirstDate);
+        this.tvOtherChargesDate = ViewBindings.findChildViewById(root, R.id.tvGatePassDate);
+        this.tvProjectType = ViewBindings.findChildViewById(root, R.id.tvProjectType);
+        this.tvProjectTypeTitle = ViewBindings.findChildViewById(root, R.id.tvProjectTypeTitle);
+        this.tvRoundAmount = ViewBindings.findChildViewById(root, R.id.tvRoundAmount);
+        this.tvSalesOrder = ViewBindings.findChildViewById(root, R.id.tvSalesOrder);
+        this.tvSalesOrderTitle = ViewBindings.findChildViewById(root, R.id.tvSalesOrderTitle);
+        this.tvSecondDate = ViewBindings.findChildViewById(root, R.id.tvSecondDate);
+        this.tvStore = ViewBindings.findChildViewById(root, R.id.tvStore);
+        this.tvTaxDate = ViewBindings.findChildViewById(root, R.id.tvPoDate);
+        this.tvWO = ViewBindings.findChildViewById(root, R.id.tvWO);
+        this.valueTwo = ViewBindings.findChildViewById(root, R.id.tvInvoiceNo);
+        this.valueThree = ViewBindings.findChildViewById(root, R.id.tvContact);
+        this.valueEight = ViewBindings.findChildViewById(root, R.id.tvProjectType);
+        this.valueEleven = ViewBindings.findChildViewById(root, R.id.tvSalesOrder);
+        this.valueThirteen = ViewBindings.findChildViewById(root, R.id.valueThirteen);
+        this.valueSeventeen = ViewBindings.findChildViewById(root, R.id.tvStore);
+        this.valueTwentyOne = ViewBindings.findChildViewById(root, R.id.valueTwentyOne);
+        this.valueTwentyFive = ViewBindings.findChildViewById(root, R.id.tvDocType);
+        this.tvInvoiceType = ViewBindings.findChildViewById(root, R.id.tvInvoiceType);
+        this.tvGstType = ViewBindings.findChildViewById(root, R.id.tvGstType);
+        this.tvAddOtherCharges = ViewBindings.findChildViewById(root, R.id.tvAddOtherCharges);
+        this.tvAddTerms = ViewBindings.findChildViewById(root, R.id.tvAddTerms);
+        this.rvItems = ViewBindings.findChildViewById(root, R.id.rvItems);
+        this.rvOtherCharges = ViewBindings.findChildViewById(root, R.id.rvOtherCharges);
+        this.btnAddItem = ViewBindings.findChildViewById(root, R.id.btnAddItem);
+        this.btnSubmit = ViewBindings.findChildViewById(root, R.id.btnSubmit);
+        this.cbGatePass = ViewBindings.findChildViewById(root, R.id.cbGatePass);
+        this.cbPo = ViewBindings.findChildViewById(root, R.id.cbPo);
+        this.cbCnlr = ViewBindings.findChildViewById(root, R.id.cbCnlr);
+        this.cbChallan = ViewBindings.findChildViewById(root, R.id.cbChallan);
+        this.cbBooking = ViewBindings.findChildViewById(root, R.id.cbBooking);
+    }
+
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    public static DetailBinding inflate(LayoutInflater inflater) {
+        return new DetailBinding(inflater.inflate(R.layout.activity_add_update_invoice, null, false));
     }
 }

@@ -45,7 +45,7 @@ import app.solnomex.TacIntentParams;
 import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
 import app.spinner3.SpinnerSetupVariables;
-import app.ui.binding.ActivityAddUpdateInvoiceBinding;
+import app.ui.binding.DetailBinding;
 import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
 import app.ui3.ListOptionsProvider;
@@ -131,7 +131,7 @@ public final class AddUpdateInvoiceActivity extends BaseActivity {
 
     public AddUpdateInvoiceActivity activity = this;
     public Context mContext = this;
-    public ActivityAddUpdateInvoiceBinding binding;
+    public DetailBinding binding;
     public Dialog pDialog;
     public Dialog progressDialog;
     public ActivityResultLauncher<Intent> startForResult;
@@ -298,7 +298,7 @@ public final class AddUpdateInvoiceActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         instance = this;
-        binding = ActivityAddUpdateInvoiceBinding.inflate(getLayoutInflater());
+        binding = DetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         startForResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 0));
         startForResultTermsAndConditions = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 1));
@@ -359,7 +359,7 @@ public final class AddUpdateInvoiceActivity extends BaseActivity {
     }
 
     private void wireViews() {
-        ActivityAddUpdateInvoiceBinding b = binding;
+        DetailBinding b = binding;
         typeOptions.add(new SpinnerItem("Invoice", "Invoice", null, null, false, 0, false, false, null, null, null, null, null, 8188));
         typeOptions.add(new SpinnerItem("Challan", "Challan", null, null, false, 0, false, false, null, null, null, null, null, 8188));
         typeDialog.show(activity, b.valueTwentyFive, getString(R.string.select_document_type), typeOptions, new InvoiceTypeListener(this), selectedDocType);
