@@ -106,6 +106,8 @@ public final class Item implements Parcelable {
     public ArrayList<Item> unitList;
     public ArrayList<SpinnerItem> itemUnitList;
     public ArrayList<Item> itemDetailsList;
+    // The same list under the name the quotation submit and the inward item sheet use.
+    public ArrayList<Item> subItems;
     public ArrayList<Item> mainItemUnitsList;
     public ArrayList<ItemAssetDocument> assetDocumentList;
     public ArrayList<Item> itemUnitsList;
@@ -305,6 +307,7 @@ public final class Item implements Parcelable {
         this.remark = remark;
         this.status = status;
         this.itemDetailsList = itemDetailsList;
+        this.subItems = itemDetailsList;
         this.isAdded = isAdded;
         this.discountTypeId = discountTypeId;
         this.discountTypeName = discountTypeName;

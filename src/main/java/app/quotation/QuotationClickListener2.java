@@ -101,11 +101,11 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                         int i = 0;
                         while (i < size) {
                             int i2 = i + 1;
-                            int size2 = AddUpdateQuotationActivity.itemList.get(i).itemDetailsList.size();
+                            int size2 = AddUpdateQuotationActivity.itemList.get(i).subItems.size();
                             int i3 = 0;
                             while (i3 < size2) {
-                                AddUpdateQuotationActivity.itemList.get(i).itemDetailsList.get(i3).taxValue = addUpdateQuotationActivity3.taxRate;
-                                AddUpdateQuotationActivity.itemList.get(i).itemDetailsList.get(i3).taxAmount = CurrencyHelper.INSTANCE.percentOf(AddUpdateQuotationActivity.itemList.get(i).itemDetailsList.get(i3).netAmount, addUpdateQuotationActivity3.taxRate);
+                                AddUpdateQuotationActivity.itemList.get(i).subItems.get(i3).taxValue = addUpdateQuotationActivity3.taxRate;
+                                AddUpdateQuotationActivity.itemList.get(i).subItems.get(i3).taxAmount = CurrencyHelper.instance.percentOf(AddUpdateQuotationActivity.itemList.get(i).subItems.get(i3).netAmount, addUpdateQuotationActivity3.taxRate);
                                 i3++;
                             }
                             i = i2;
@@ -196,19 +196,19 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                     int i4 = 0;
                     while (i4 < size3) {
                         int i5 = i4 + 1;
-                        int size4 = AddUpdateQuotationActivity.itemList.get(i4).itemDetailsList.size();
+                        int size4 = AddUpdateQuotationActivity.itemList.get(i4).subItems.size();
                         int i6 = 0;
                         while (i6 < size4) {
                             int i7 = i6 + 1;
                             JSONObject itemObject = new JSONObject();
                             // Ids, unit and description are sent via toString(). A null in any of
                             // them throws NullPointerException, which onClick rethrows.
-                            itemObject.put("itemId", AddUpdateQuotationActivity.itemList.get(i4).itemDetailsList.get(i6).itemId.toString());
+                            itemObject.put("itemId", AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).itemId.toString());
                             NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
                             itemObject.put("qty", NumberFormatter.formatQuantity(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).itemDetailsList.get(i6).qty), 0, 2));
                             itemObject.put("price", NumberFormatter.formatAmount(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).itemDetailsList.get(i6).price), 0, 2));
                             itemObject.put("totalAmount", NumberFormatter.formatAmount(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).itemDetailsList.get(i6).totalAmount), 0, 2));
-                            itemObject.put("discountTypeId", AddUpdateQuotationActivity.itemList.get(i4).itemDetailsList.get(i6).discountTypeId.toString());
+                            itemObject.put("discountTypeId", AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).discountTypeId.toString());
                             itemObject.put("discountValue", NumberFormatter.formatAmount(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).itemDetailsList.get(i6).discountValue), 0, 2));
                             itemObject.put("totalAmountWithDiscount", NumberFormatter.formatAmount(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).itemDetailsList.get(i6).totalAmountWithDiscount), 0, 2));
                             itemObject.put("taxValue", NumberFormatter.formatAmount(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).itemDetailsList.get(i6).taxValue), 0, 2));
@@ -218,10 +218,10 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                             itemObject.put("currencyId", currencyHelper.displayCurrencyOrZero(AddUpdateQuotationActivity.itemList.get(i4).itemDetailsList.get(i6).currencyId));
                             itemObject.put("currencyValue", NumberFormatter.formatAmount(numberFormatter, String.valueOf(currencyHelper.valueOrZeroForDefault(AddUpdateQuotationActivity.itemList.get(i4).itemDetailsList.get(i6).currencyId, AddUpdateQuotationActivity.itemList.get(i4).itemDetailsList.get(i6).currencyValue)), 0, 2));
                             itemObject.put("netAmount", NumberFormatter.formatAmount(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).itemDetailsList.get(i6).netAmount), 0, 2));
-                            itemObject.put("unitId", AddUpdateQuotationActivity.itemList.get(i4).itemDetailsList.get(i6).unitId.toString());
-                            itemObject.put("desc", AddUpdateQuotationActivity.itemList.get(i4).itemDetailsList.get(i6).desc.toString());
-                            itemObject.put("quotationItemId", AddUpdateQuotationActivity.itemList.get(i4).itemDetailsList.get(i6).quotationItemId.toString());
-                            itemObject.put("isSubItem", String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).itemDetailsList.get(i6).isSubItem));
+                            itemObject.put("unitId", AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).unitId.toString());
+                            itemObject.put("desc", AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).desc.toString());
+                            itemObject.put("quotationItemId", AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).quotationItemId.toString());
+                            itemObject.put("isSubItem", String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).isSubItem));
                             itemObject.put("mainItemId", AddUpdateQuotationActivity.itemList.get(i4).mainItemId.toString());
                             itemsArray.put(itemObject);
                             i6 = i7;

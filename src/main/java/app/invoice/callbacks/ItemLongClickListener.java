@@ -23,14 +23,14 @@ import com.welmenix.erp.store.outward.addupdateoutward.AddUpdateOutwardActivity;
 
 import app.ui.binding.QuotationDetailsBinding;
 import quotation.QuotationOtherCharges;
-import quotation.PriceCalculator;
+import common.ViewUtils;
 import app.inward.callbacks.InwardItemsAdapter;
 import app.inward.callbacks.OtherCharges;
 import app.item.Item;
 import app.outward.callbacks.OutwardChildItemsAdapter;
 import app.purchaserequisition2.PurchaseRequisitionItemAdapter;
 import app.quotation.CurrencyTextWatcher;
-import app.quotation.DiscountTypeSelectListener;
+import quotation.CurrencySelectListener;
 import app.quotation.DiscountTextWatcher;
 import app.quotation.ItemRemoveClickListener;
 import app.quotation.OtherChargesAdapter;
@@ -161,7 +161,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 EditText etTaxValue = binding.etTaxValue;
                 CurrencyHelper.setupRateInput$default(currencyHelper, etTaxValue, 0, 2);
                 activity.setupBottomSheetMode(AddUpdateQuotationActivity.bottomSheetMode);
-                PriceCalculator.setVisibilityFlag(itemWiseTax, null, (ConstraintLayout) binding.clDiscountAndTax);
+                ViewUtils.setVisibility(itemWiseTax, null, (ConstraintLayout) binding.clDiscountAndTax);
                 // Outside item-wise mode the stored item itself loses its tax and discount. The
                 // activity fields copied below therefore carry zeros and "NotApply".
                 if (!itemWiseTax) {
@@ -197,24 +197,24 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 if (etDesc != null) {
                     etDesc.setText(description);
                 }
-                PriceCalculator.setFormattedAmount(activity.itemCurrencyValue, binding.etCurrencyValue, null);
-                PriceCalculator.formatAmountInto(activity.itemQty, binding.etQty, null);
-                PriceCalculator.setFormattedAmount(activity.itemPrice, binding.etPrice, null);
-                PriceCalculator.setFormattedAmount(activity.itemDiscountValue, binding.etDiscountValue, null);
-                PriceCalculator.setFormattedAmount(activity.itemTaxValue, binding.etTaxValue, null);
-                PriceCalculator.setFormattedAmount(activity.itemTotalAmount, null, (TextView) binding.tvTotalAmount);
-                PriceCalculator.setFormattedAmount(activity.itemDiscountAmount, null, (TextView) binding.tvTotalDiscount);
-                PriceCalculator.setFormattedAmount(activity.itemTaxAmount, null, (TextView) binding.tvTaxAmount);
-                PriceCalculator.setFormattedAmount(activity.itemNetAmount, null, (TextView) binding.tvSubTotal);
+                ViewUtils.setAmount(activity.itemCurrencyValue, binding.etCurrencyValue, null);
+                ViewUtils.setQuantity(activity.itemQty, binding.etQty, null);
+                ViewUtils.setAmount(activity.itemPrice, binding.etPrice, null);
+                ViewUtils.setAmount(activity.itemDiscountValue, binding.etDiscountValue, null);
+                ViewUtils.setAmount(activity.itemTaxValue, binding.etTaxValue, null);
+                ViewUtils.setAmount(activity.itemTotalAmount, null, (TextView) binding.tvTotalAmount);
+                ViewUtils.setAmount(activity.itemDiscountAmount, null, (TextView) binding.tvTotalDiscount);
+                ViewUtils.setAmount(activity.itemTaxAmount, null, (TextView) binding.tvTaxAmount);
+                ViewUtils.setAmount(activity.itemNetAmount, null, (TextView) binding.tvSubTotal);
                 ((TextView) binding.tvMainItemName).setSelected(true);
                 String mainItemName = parentItem.mainItemName;
                 TextView tvMainItemName = (TextView) binding.tvMainItemName;
-                String mainItemText = PriceCalculator.setCombinedLabel("", mainItemName, tvMainItemName);
-                PriceCalculator.setVisibleIfNotBlank(mainItemText, (TextView) binding.tvMainItemName);
-                PriceCalculator.setVisibilityFlag(detailItem.isSubItem, (TextView) binding.tvMainItemName, null);
-                PriceCalculator.setCombinedLabel(detailItem.itemCode, detailItem.itemName, binding.tvItemName);
-                String itemNameText = PriceCalculator.setCombinedLabel(detailItem.itemCode, detailItem.itemName, binding.tvItemName);
-                PriceCalculator.setVisibleIfNotBlank(itemNameText, binding.tvItemName);
+                String mainItemText = ViewUtils.formatItemName("", mainItemName, tvMainItemName);
+                ViewUtils.applyText(mainItemText, (TextView) binding.tvMainItemName);
+                ViewUtils.setVisibility(detailItem.isSubItem, (TextView) binding.tvMainItemName, null);
+                ViewUtils.formatItemName(detailItem.itemCode, detailItem.itemName, binding.tvItemName);
+                String itemNameText = ViewUtils.formatItemName(detailItem.itemCode, detailItem.itemName, binding.tvItemName);
+                ViewUtils.applyText(itemNameText, binding.tvItemName);
                 SelectionDialog unitSpinner = activity.unitSpinner;
                 TextView tvUnit = (TextView) binding.tvUnit;
                 String selectUnit = activity.getString(R.string.select_unit);
@@ -230,7 +230,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 SelectionDialog currencySpinner = activity.currencySpinner;
                 TextView tvCurrency = binding.tvCurrency;
                 String selectCurrency = activity.getString(R.string.select_currency);
-                currencySpinner.show(context, tvCurrency, selectCurrency, activity.currencyList, new DiscountTypeSelectListener(activity, binding, context, itemList, parentPosition, childPosition), activity.itemCurrency);
+                currencySpinner.show(context, tvCurrency, selectCurrency, activity.currencyList, new CurrencySelectListener(activity, binding, context, itemList, parentPosition, childPosition), activity.itemCurrency);
                 appContainer.getSettings();
                 ViewGroup currencyLayout;
                 int visibility;

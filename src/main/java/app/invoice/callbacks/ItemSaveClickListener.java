@@ -109,7 +109,7 @@ public final class ItemSaveClickListener implements View.OnClickListener {
                 }
                 // The edited Item object replaces whatever sat at this slot.
                 item.isAdded = true;
-                activity.itemList.get(parentPosition).itemDetailsList.set(childPosition, item);
+                activity.itemList.get(parentPosition).subItems.set(childPosition, item);
                 ParentItemAdapter parentItemAdapter = activity.itemsParentAdapter;
                 if (parentItemAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("itemsParentAdapter");
@@ -175,7 +175,7 @@ public final class ItemSaveClickListener implements View.OnClickListener {
                 // The existing sub-item is updated field by field, not replaced. Amounts and
                 // quantity go through NumberFormatter rounding first; ids and names are copied
                 // unchanged.
-                Item subItem = ((Item) itemList.get(parentPosition)).itemDetailsList.get(childPosition);
+                Item subItem = ((Item) itemList.get(parentPosition)).subItems.get(childPosition);
                 NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
                 subItem.isSelected = true;
                 subItem.setCurrencyId(activity.currencyId);

@@ -93,7 +93,7 @@ public final class AddUpdateInvoiceActivity extends BaseActivity {
                 group.mainItemId = item.mainItemId;
                 group.mainItemName = item.mainItemName;
                 group.isSubItemsStatus = item.isSubItemsStatus;
-                group.itemDetailsList = new ArrayList<>();
+                group.itemDetailsList = group.subItems = new ArrayList<>();
                 invoiceItemList.add(group);
             }
             item.parentPosition = invoiceItemList.indexOf(group);
