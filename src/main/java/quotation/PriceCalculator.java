@@ -27,6 +27,11 @@ public final class PriceCalculator {
      * Returns the discount amount, not the discounted price. Type ids are "NotApply", "Percentage"
      * and "Amount". Any other id returns 0 and leaves textView as it was.
      */
+    /** applyDiscount under the name the quotation item picker calls. */
+    public static final double calculateDiscount(double amount, double discount, TextView textView, String itemDiscountTypeId) {
+        return applyDiscount(amount, discount, textView, itemDiscountTypeId);
+    }
+
     public static final double applyDiscount(double amount, double discount, TextView textView, String itemDiscountTypeId) {
         Intrinsics.checkNotNullParameter(itemDiscountTypeId, "itemDiscountTypeId");
         double discountAmount = 0.0d;

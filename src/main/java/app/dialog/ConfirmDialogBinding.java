@@ -25,15 +25,29 @@ public final class ConfirmDialogBinding {
 
     public final TextView tvTitle;
 
+    // The same views under the names the quotation item picker uses.
+    public final MaterialButton cancelButton;
+    public final MaterialButton confirmButton;
+    public final TextView messageText;
+    public final TextView titleText;
+
     public ConfirmDialogBinding(ConstraintLayout rootView, MaterialButton btnCancel, MaterialButton btnConfirm, TextView tvMessage, TextView tvTitle) {
         this.rootView = rootView;
         this.btnCancel = btnCancel;
         this.btnConfirm = btnConfirm;
         this.tvMessage = tvMessage;
         this.tvTitle = tvTitle;
+        this.cancelButton = btnCancel;
+        this.confirmButton = btnConfirm;
+        this.messageText = tvMessage;
+        this.titleText = tvTitle;
     }
 
     public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    public ConstraintLayout root() {
         return rootView;
     }
 

@@ -50,28 +50,28 @@ public final class QuotationItemsClickListener implements View.OnClickListener {
             ConfirmDialogBinding binding = ConfirmDialogBinding.inflate(itemsActivity.getLayoutInflater());
             CommonUtils commonUtils = CommonUtils.instance;
             AddQuotationItemsActivity dialogActivity = itemsActivity.activity;
-            ConstraintLayout root = binding.getRoot();
+            ConstraintLayout root = binding.root();
             Intrinsics.checkNotNullExpressionValue(root, "bindingConfirmDialog.root");
             Dialog createDialog = commonUtils.createDialog(dialogActivity, root);
             createDialog.show();
             String message;
             TextView textView;
             if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
-                TextView titleView = (TextView) binding.tvTitle;
+                TextView titleView = (TextView) binding.titleText;
                 message = "";
                 titleView.setText("");
-                textView = (TextView) binding.tvMessage;
+                textView = (TextView) binding.messageText;
             } else {
-                ((TextView) binding.tvTitle).setText("Add Quotation Items");
-                textView = (TextView) binding.tvMessage;
+                ((TextView) binding.titleText).setText("Add Quotation Items");
+                textView = (TextView) binding.messageText;
                 message = "Are You Sure For Cancel?";
             }
             textView.setText(message);
-            ((TextView) binding.tvTitle).setTextColor(ContextCompat.getColor(itemsActivity.activity, R.color.color_golden_700));
-            ((TextView) binding.tvTitle).setBackgroundColor(ContextCompat.getColor(itemsActivity.activity, R.color.color_white));
-            ((TextView) binding.tvMessage).setTextColor(ContextCompat.getColor(itemsActivity.activity, R.color.color_black));
-            ((MaterialButton) binding.btnCancel).setOnClickListener(new DialogDismissListener(createDialog, 13));
-            ((MaterialButton) binding.btnConfirm).setOnClickListener(new ClickDispatcher(createDialog, itemsActivity));
+            ((TextView) binding.titleText).setTextColor(ContextCompat.getColor(itemsActivity.activity, R.color.color_golden_700));
+            ((TextView) binding.titleText).setBackgroundColor(ContextCompat.getColor(itemsActivity.activity, R.color.color_white));
+            ((TextView) binding.messageText).setTextColor(ContextCompat.getColor(itemsActivity.activity, R.color.color_black));
+            ((MaterialButton) binding.cancelButton).setOnClickListener(new DialogDismissListener(createDialog, 13));
+            ((MaterialButton) binding.confirmButton).setOnClickListener(new ClickDispatcher(createDialog, itemsActivity));
             return;
         }
         if (action == 1) {
@@ -263,7 +263,7 @@ public final class QuotationItemsClickListener implements View.OnClickListener {
                     // Example: quantity 2 at rate 50 gives amount 100. If the discount comes to
                     // 10, the taxable amount is 90, and 18 percent tax on it is 16.2.
                     double amount = quantity * rate;
-                    double discountAmount = PriceCalculator.applyDiscount(amount, discount, null, discountTypeId);
+                    double discountAmount = PriceCalculator.calculateDiscount(amount, discount, null, discountTypeId);
                     double taxableAmount = amount - discountAmount;
                     double taxAmount = (taxPercentage * taxableAmount) / 100;
                     groups.get(i).itemDetailsList.get(j).price = quantity;
