@@ -48,7 +48,7 @@ public final class QuotationDetailsBinding {
   public final Object clCurrency;
 
   @NonNull
-  public final Object clCurrencyInner;
+  public final ConstraintLayout clCurrencyInner;
 
   @NonNull
   public final Object clDetails;
