@@ -107,17 +107,17 @@ public final class OutwardMenuListener implements View.OnClickListener {
                 TaskListAdapter adapter = (TaskListAdapter) first;
                 MultiLayoutBinding binding = (MultiLayoutBinding) second;
                 Task task = (Task) third;
-                PopupMenu menu = new PopupMenu(adapter.context, (ImageView) binding.ivMenu);
+                PopupMenu menu = new PopupMenu(adapter.context, (ImageView) binding.input);
                 // Followup (6) and Info (40) are always offered. The remaining items depend on the
                 // list type and on the task's type and status.
                 menu.getMenu().add(0, 6, 0, "Followup");
                 menu.getMenu().add(0, 40, 0, "Info");
                 CommonUtils utils = CommonUtils.INSTANCE;
                 // Both the assignedTask and task lists get Create Notes with the same id 5.
-                if (CommonUtils.isEqual$default(utils, adapter.listType, "assignedTask", false, 4)) {
+                if (CommonUtils.isEqual$default(utils, adapter.label, "assignedTask", false, 4)) {
                     menu.getMenu().add(0, 5, 0, "Create Notes");
                 }
-                if (CommonUtils.isEqual$default(utils, adapter.listType, "task", false, 4)) {
+                if (CommonUtils.isEqual$default(utils, adapter.label, "task", false, 4)) {
                     menu.getMenu().add(0, 5, 0, "Create Notes");
                 }
                 // && binds tighter than ||, so this reads (Private and Pending) or (General and
@@ -136,7 +136,7 @@ public final class OutwardMenuListener implements View.OnClickListener {
                     menu.getMenu().add(0, 31, 0, "Update Status");
                     // For Confidential Pending tasks, Delete is offered only on assigned-task
                     // lists.
-                    if (CommonUtils.isEqual$default(utils, adapter.listType, "assignedTask", false, 4)) {
+                    if (CommonUtils.isEqual$default(utils, adapter.label, "assignedTask", false, 4)) {
                         menu.getMenu().add(0, 38, 0, "Delete");
                     }
                 } else if (CommonUtils.isEqual$default(utils, task.taskType, "Confidential", false, 4)

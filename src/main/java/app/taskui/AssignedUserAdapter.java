@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.m0_2;
+import app.ui.binding.RowTaskAssignedToUserBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
@@ -44,7 +44,7 @@ public final class AssignedUserAdapter extends RecyclerView.Adapter<AssignedUser
             missingId = R.id.tvAssignedToUser;
             TextView tvAssignedToUser = (TextView) ViewBindings.findChildViewById(view, R.id.tvAssignedToUser);
             if (tvAssignedToUser != null) {
-                m0_2 itemBinding = new m0_2((MaterialCardView) view, ivAssignedToUser, tvAssignedToUser);
+                RowTaskAssignedToUserBinding itemBinding = new RowTaskAssignedToUserBinding((MaterialCardView) view, ivAssignedToUser, tvAssignedToUser);
                 return new AssignedUserHolder(itemBinding);
             }
         }
@@ -54,7 +54,7 @@ public final class AssignedUserAdapter extends RecyclerView.Adapter<AssignedUser
     @Override
     public void onBindViewHolder(AssignedUserHolder holder, int position) {
         UserInfo user = users.get(position);
-        ((TextView) holder.binding.d_5).setText(user.userName);
+        ((TextView) holder.binding.tvAssignedToUser).setText(user.userName);
     }
 
     @Override
@@ -63,13 +63,13 @@ public final class AssignedUserAdapter extends RecyclerView.Adapter<AssignedUser
     }
 
     public final class AssignedUserHolder extends RecyclerView.ViewHolder {
-        public final m0_2 binding;
+        public final RowTaskAssignedToUserBinding binding;
 
         /**
          * The holder's item view is the card root of the inflated row.
          */
-        public AssignedUserHolder(m0_2 binding) {
-            super((MaterialCardView) binding.b);
+        public AssignedUserHolder(RowTaskAssignedToUserBinding binding) {
+            super((MaterialCardView) binding.root);
             this.binding = binding;
         }
     }

@@ -14,8 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.welmenix.erp.R;
 
 import app.ui3.CommonUtils;
-import refs.ValueRef;
-import tasks.TaskItem;
+import app.ui.binding.RowTaskNotesFollowupBinding;
 
 import java.util.ArrayList;
 import androidx.viewbinding.ViewBindings;
@@ -75,9 +74,9 @@ public final class NoteFollowupAdapter extends RecyclerView.Adapter<NoteFollowup
     public void onBindViewHolder(NoteFollowupAdapter.NoteFollowupHolder holder, int position) {
         // A fresh Ref.ObjectRef per bind ties the attachment listener set below to this item, not to
         // whatever the recycled holder shows later.
-        ValueRef notesOrFollowup = new ValueRef();
-        TaskItem item = this.items.get(position);
-        notesOrFollowup.value = item;
+        Ref.ObjectRef notesOrFollowup = new Ref.ObjectRef();
+        Task item = this.items.get(position);
+        notesOrFollowup.element = item;
         RowTaskNotesFollowupBinding binding = holder.binding;
         CommonUtils utils = CommonUtils.instance;
         String notesType = item.notesType;

@@ -6,7 +6,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.m0_2;
+import app.ui.binding.LayoutSearchBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.welmenix.erp.R;
@@ -72,7 +72,7 @@ public final class TaskInfoClickListener implements View.OnClickListener {
                 ((LinearLayout) activity.binding.searchContainer).setVisibility(View.GONE);
                 // Closing the search also empties its text and puts the full list of the current
                 // tab back on that tab's adapter.
-                Editable text = ((TextInputEditText) ((m0_2) binding.searchLayout).c).getText();
+                Editable text = ((TextInputEditText) ((LayoutSearchBinding) binding.searchLayout).etSearch).getText();
                 text.clear();
                 NoteFollowupAdapter adapter;
                 ArrayList<Task> list;

@@ -2,14 +2,15 @@ package app.taskui;
 
 import android.text.Editable;
 
-import androidx.fragment.app.m0_2;
+import app.ui.binding.ActivityTaskInfoBinding;
+import app.ui.binding.LayoutSearchBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.welmenix.erp.tools.task.taskinfo.TaskInfoActivity;
 
-import tasks.TaskItem;
+import app.tasks.ui.Task;
 
 public final class TaskTabListener implements TabLayout.OnTabSelectedListener {
     public final ActivityTaskInfoBinding binding;
@@ -26,7 +27,7 @@ public final class TaskTabListener implements TabLayout.OnTabSelectedListener {
         // selectedTab is set before the search text is cleared, so code reacting to the cleared
         // text already sees the new tab.
         this.activity.selectedTab = tab.getPosition();
-        Editable text = ((TextInputEditText) ((m0_2) this.binding.searchLayout).c).getText();
+        Editable text = ((TextInputEditText) ((LayoutSearchBinding) this.binding.searchLayout).etSearch).getText();
         text.clear();
         // Each switch restores the full, unfiltered list. Positions other than 0 and 1 only clear
         // the text.

@@ -238,7 +238,7 @@ public final class ResultListener implements ActivityResultCallback, OnCompleteL
                 if (result.getResultCode() == -1) {
                     // Passing currentFilter refreshes with the filter already chosen instead of
                     // resetting it.
-                    activity.refreshList(activity.currentFilter);
+                    activity.loadTasks(activity.filterType);
                 }
                 return;
             }

@@ -521,14 +521,14 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                                         // The flag is set on the shared Task before it is put in
                                         // the Intent. The info screen can then tell which list
                                         // opened it; the assigned branch sets it to false.
-                                        task.openedFromTaskList = true;
+                                        task.isTaskOrAssignedTask = true;
                                         TaskListingActivity taskListingActivity3 = (TaskListingActivity) context13;
                                         Objects.requireNonNull(taskListingActivity3);
                                         Intent intentPutExtra = new Intent(taskListingActivity3.context, TaskInfoActivity.class).putExtra("selectedObject", task);
                                         Intrinsics.checkNotNullExpressionValue(intentPutExtra, "Intent(context,TaskInfoA\u2026(Str.selectedObject,task)");
                                         taskListingActivity3.startActivity(intentPutExtra);
                                     } else if (context13 instanceof AssignedTaskActivity) {
-                                        task.openedFromTaskList = false;
+                                        task.isTaskOrAssignedTask = false;
                                         AssignedTaskActivity assignedTaskActivity3 = (AssignedTaskActivity) context13;
                                         Objects.requireNonNull(assignedTaskActivity3);
                                         Intent intentPutExtra2 = new Intent(assignedTaskActivity3.context, TaskInfoActivity.class).putExtra("selectedObject", task);

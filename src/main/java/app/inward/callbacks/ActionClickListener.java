@@ -37,6 +37,7 @@ import app.taskfollowup.FollowupAdapter;
 import app.taskui.FollowupFragment;
 import app.taskui.NotesFragment;
 import app.ui.binding.ActivityAddTaskBinding;
+import app.ui.binding.TermsConditionRowBinding;
 import app.ui.binding.CmsDashboardBinding;
 import app.ui.binding.MultiLayoutBinding2;
 import app.ui.binding.SecondaryDetailBinding;
@@ -91,6 +92,12 @@ public final class ActionClickListener implements View.OnClickListener
     public ActionClickListener(ActivityAddTaskBinding binding)
     {
         actionId = 8;
+        target = binding;
+    }
+
+    public ActionClickListener(TermsConditionRowBinding binding)
+    {
+        actionId = 15;
         target = binding;
     }
 
@@ -157,13 +164,13 @@ public final class ActionClickListener implements View.OnClickListener
                 // Each checkNotNullParameter call throws NullPointerException if target is null
                 // and does nothing otherwise.
                 Intrinsics.checkNotNullParameter(notesFragment, "this$0");
-                if (notesFragment.selectedObject.isAdmin)
+                if (notesFragment.selectedObject.isTaskOrAssignedTask)
                 {
-                    notesFragment.startForResult.launch(new Intent(notesFragment.getContext(), TaskCreateNotesActivity.class).putExtra("actionType", notesFragment.selectedObject.adminActionType).putExtra("taskId", notesFragment.selectedObject.taskId).putExtra("clientId", notesFragment.selectedObject.clientId).putExtra("clientName", notesFragment.selectedObject.clientName).putExtra("selectedObject", notesFragment.selectedObject), null);
+                    notesFragment.startForResult.launch(new Intent(notesFragment.getContext(), TaskCreateNotesActivity.class).putExtra("actionType", notesFragment.selectedObject.task).putExtra("taskId", notesFragment.selectedObject.taskId).putExtra("clientId", notesFragment.selectedObject.clientId).putExtra("clientName", notesFragment.selectedObject.clientName).putExtra("selectedObject", notesFragment.selectedObject), null);
                     return;
                 }
 
-                notesFragment.startForResult.launch(new Intent(notesFragment.getContext(), TaskCreateNotesActivity.class).putExtra("actionType", notesFragment.selectedObject.userActionType).putExtra("taskId", notesFragment.selectedObject.taskId).putExtra("clientId", notesFragment.selectedObject.clientId).putExtra("clientName", notesFragment.selectedObject.clientName).putExtra("selectedObject", notesFragment.selectedObject), null);
+                notesFragment.startForResult.launch(new Intent(notesFragment.getContext(), TaskCreateNotesActivity.class).putExtra("actionType", notesFragment.selectedObject.assignedTask).putExtra("taskId", notesFragment.selectedObject.taskId).putExtra("clientId", notesFragment.selectedObject.clientId).putExtra("clientName", notesFragment.selectedObject.clientName).putExtra("selectedObject", notesFragment.selectedObject), null);
                 return;
 
             // Same admin/user split as the notes case, but the follow-up listing is not sent a
@@ -171,14 +178,14 @@ public final class ActionClickListener implements View.OnClickListener
             case 11:
                 FollowupFragment followupFragment = (FollowupFragment) target;
                 Intrinsics.checkNotNullParameter(followupFragment, "this$0");
-                if (followupFragment.selectedObject.isAdmin)
+                if (followupFragment.selectedObject.isTaskOrAssignedTask)
                 {
-                    Intent adminIntent = (new Intent(followupFragment.getContext(), TaskFollowUpListingActivity.class)).putExtra("actionType", followupFragment.selectedObject.adminActionType).putExtra("taskId", followupFragment.selectedObject.taskId).putExtra("clientId", followupFragment.selectedObject.clientId).putExtra("clientName", followupFragment.selectedObject.clientName);
+                    Intent adminIntent = (new Intent(followupFragment.getContext(), TaskFollowUpListingActivity.class)).putExtra("actionType", followupFragment.selectedObject.task).putExtra("taskId", followupFragment.selectedObject.taskId).putExtra("clientId", followupFragment.selectedObject.clientId).putExtra("clientName", followupFragment.selectedObject.clientName);
                     Intrinsics.checkNotNullExpressionValue(adminIntent, "Intent(context, TaskFoll…electedObject.clientName)");
                     followupFragment.startForResult.launch(adminIntent, null);
                 } else
                 {
-                    Intent userIntent = (new Intent(followupFragment.getContext(), TaskFollowUpListingActivity.class)).putExtra("actionType", followupFragment.selectedObject.userActionType).putExtra("taskId", followupFragment.selectedObject.taskId).putExtra("clientId", followupFragment.selectedObject.clientId).putExtra("clientName", followupFragment.selectedObject.clientName);
+                    Intent userIntent = (new Intent(followupFragment.getContext(), TaskFollowUpListingActivity.class)).putExtra("actionType", followupFragment.selectedObject.assignedTask).putExtra("taskId", followupFragment.selectedObject.taskId).putExtra("clientId", followupFragment.selectedObject.clientId).putExtra("clientName", followupFragment.selectedObject.clientName);
                     Intrinsics.checkNotNullExpressionValue(userIntent, "Intent(context, TaskFoll…electedObject.clientName)");
                     followupFragment.startForResult.launch(userIntent, null);
                 }
@@ -203,6 +210,11 @@ public final class ActionClickListener implements View.OnClickListener
                 ActivityAddTaskBinding expenseBinding = (ActivityAddTaskBinding) target;
                 Intrinsics.checkNotNullParameter(expenseBinding, "$this_apply");
                 AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, (ImageView) expenseBinding.ivAttachment, false, 2);
+                break;
+
+            // Removes the reassign screen's attachment, as case 8 does on the add-task screen.
+            case 15:
+                AttachmentManager.INSTANCE.resetAttachment((ImageView) ((TermsConditionRowBinding) target).imageTwo);
                 break;
 
             case 7:

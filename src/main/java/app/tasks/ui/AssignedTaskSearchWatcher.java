@@ -32,7 +32,7 @@ public final class AssignedTaskSearchWatcher implements TextWatcher {
         // Cleared first so matches from the previous query never remain.
         activity.filteredTasks.clear();
         CommonUtils instance = CommonUtils.instance;
-        for (Task task : activity.tasks) {
+        for (Task task : activity.assignedTaskList) {
             // A task is kept if any of these eight lowercased fields matches. The checks
             // short-circuit, so each task is added at most once.
             if (MatchFilter.matches(s, instance, instance.toLowerCaseLocale(task.toUserName), false, 2)

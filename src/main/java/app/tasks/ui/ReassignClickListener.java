@@ -63,10 +63,10 @@ public final class ReassignClickListener implements View.OnClickListener {
                 TextView tvConfidentialUser = binding.textOne;
                 Intrinsics.checkNotNullExpressionValue(tvConfidentialUser, "tvConfidentialUser");
                 instance.clearError(tvConfidentialUser);
-                EditText etDescription = (EditText) binding.descriptionInput;
+                EditText etDescription = (EditText) binding.leftChart;
                 Intrinsics.checkNotNullExpressionValue(etDescription, "etDescription");
                 instance.clearError(etDescription);
-                TextView tvPriority = (TextView) binding.priorityText;
+                TextView tvPriority = (TextView) binding.spinnerTwo;
                 Intrinsics.checkNotNullExpressionValue(tvPriority, "tvPriority");
                 instance.clearError(tvPriority);
                 String taskType = activity.getTask().taskType;
@@ -86,7 +86,7 @@ public final class ReassignClickListener implements View.OnClickListener {
                     } else {
                         // The description is trimmed, so whitespace-only text counts as empty both
                         // here and in the request.
-                        if (!instance.isEmptyText(StringsKt.trim(((EditText) binding.descriptionInput).getText().toString()).toString())) {
+                        if (!instance.isEmptyText(StringsKt.trim(((EditText) binding.leftChart).getText().toString()).toString())) {
                             Dialog dialog = activity.progressDialog;
                             if (dialog == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -100,7 +100,7 @@ public final class ReassignClickListener implements View.OnClickListener {
                             map.put("systemModuleFunction", "reAssignTask");
                             map.put("taskId", activity.getTask().taskId);
                             map.put("dueDate", instance.formatDate(activity.dueDate, false));
-                            SelectionDialog priorityPicker = activity.sdPriority;
+                            SelectionDialog priorityPicker = activity.priorityPicker;
                             if (priorityPicker == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("sdPriority");
                                 throw null;
@@ -111,7 +111,7 @@ public final class ReassignClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            map.put("desc", StringsKt.trim(((EditText) currentBinding.descriptionInput).getText().toString()).toString());
+                            map.put("desc", StringsKt.trim(((EditText) currentBinding.leftChart).getText().toString()).toString());
                             map.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeleteAttachmentArray());
                             JSONArray arrayUserIds = new JSONArray();
                             String userIds;
@@ -147,7 +147,7 @@ public final class ReassignClickListener implements View.OnClickListener {
                             // Returning here skips the error-focus step below.
                             return;
                         }
-                        errorView = (EditText) binding.descriptionInput;
+                        errorView = (EditText) binding.leftChart;
                         Intrinsics.checkNotNullExpressionValue(errorView, "etDescription");
                     }
                 } else {
@@ -156,7 +156,7 @@ public final class ReassignClickListener implements View.OnClickListener {
                 }
                 // Reached only when a check failed. The first invalid field is scrolled into view
                 // and focused.
-                ScrollView svRoot = (ScrollView) binding.rootScroll;
+                ScrollView svRoot = (ScrollView) binding.secondary;
                 Intrinsics.checkNotNullExpressionValue(svRoot, "svRoot");
                 instance.focusOnError(errorView, svRoot);
                 break;

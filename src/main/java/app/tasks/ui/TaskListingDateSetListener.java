@@ -15,6 +15,6 @@ public final class TaskListingDateSetListener implements DateSetCallback {
    public void onDateSet(int year, int month, int day) {
       // The picker gives year, month, day, but setDateFilter takes them in the reverse order: day,
       // month, year.
-      this.activity.setDateFilter(day, month, year);
+      this.activity.onDateSelected(day, month - 1, year);
    }
 }

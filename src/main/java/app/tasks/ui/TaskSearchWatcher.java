@@ -26,7 +26,7 @@ public final class TaskSearchWatcher implements TextWatcher {
       // depends on an earlier, narrower filter.
       this.activity.filteredTasks.clear();
 
-      for(Task task : this.activity.tasks) {
+      for(Task task : this.activity.taskList) {
          CommonUtils utils = CommonUtils.INSTANCE;
          // Each field is lower-cased before it is passed to MatchFilter, which decides what counts
          // as a match.

@@ -8,9 +8,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.welmenix.erp.R;
 
 /**
@@ -28,17 +30,29 @@ public final class ActivityTaskInfoBinding {
     // searchLayout is read by callers as its own binding.
     public final Object searchLayout;
 
+    public final RecyclerView rvAssignedUser;
+
+    public final TabLayout tabLayout;
+
+    public final ToolbarBinding toolbar;
+
     public final TextView tvDetails;
+
+    public final TextView tvTaskDetail;
 
     public final ViewPager viewPager;
 
-    public ActivityTaskInfoBinding(ConstraintLayout rootView, LinearLayout detailsLayout, ImageButton ibSearch, LinearLayout searchContainer, View searchLayout, TextView tvDetails, ViewPager viewPager) {
+    public ActivityTaskInfoBinding(ConstraintLayout rootView, LinearLayout detailsLayout, ImageButton ibSearch, LinearLayout searchContainer, LayoutSearchBinding searchLayout, RecyclerView rvAssignedUser, TabLayout tabLayout, ToolbarBinding toolbar, TextView tvDetails, TextView tvTaskDetail, ViewPager viewPager) {
         this.rootView = rootView;
         this.detailsLayout = detailsLayout;
         this.ibSearch = ibSearch;
         this.searchContainer = searchContainer;
         this.searchLayout = searchLayout;
+        this.rvAssignedUser = rvAssignedUser;
+        this.tabLayout = tabLayout;
+        this.toolbar = toolbar;
         this.tvDetails = tvDetails;
+        this.tvTaskDetail = tvTaskDetail;
         this.viewPager = viewPager;
     }
 
@@ -84,9 +98,29 @@ public final class ActivityTaskInfoBinding {
             if (searchLayout == null) {
                 break missingId;
             }
+            id = R.id.rvAssignedUser;
+            RecyclerView rvAssignedUser = ViewBindings.findChildViewById(rootView, id);
+            if (rvAssignedUser == null) {
+                break missingId;
+            }
+            id = R.id.tabLayout;
+            TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+            if (tabLayout == null) {
+                break missingId;
+            }
+            id = R.id.toolbar;
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
             id = R.id.tvDetails;
             TextView tvDetails = ViewBindings.findChildViewById(rootView, id);
             if (tvDetails == null) {
+                break missingId;
+            }
+            id = R.id.tvTaskDetail;
+            TextView tvTaskDetail = ViewBindings.findChildViewById(rootView, id);
+            if (tvTaskDetail == null) {
                 break missingId;
             }
             id = R.id.viewPager;
@@ -94,7 +128,7 @@ public final class ActivityTaskInfoBinding {
             if (viewPager == null) {
                 break missingId;
             }
-            return new ActivityTaskInfoBinding((ConstraintLayout) rootView, detailsLayout, ibSearch, searchContainer, searchLayout, tvDetails, viewPager);
+            return new ActivityTaskInfoBinding((ConstraintLayout) rootView, detailsLayout, ibSearch, searchContainer, LayoutSearchBinding.bind(searchLayout), rvAssignedUser, tabLayout, ToolbarBinding.bind(toolbar), tvDetails, tvTaskDetail, viewPager);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,17 +4,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Root, list, toolbar binding and an m0_2 instance for one list screen; variant is chosen by the
+ * Root, list, toolbar binding and search box binding for one list screen; variant is chosen by the
  * caller.
  */
 public final class ListLayoutBinding {
     public final int variant;
-    public final androidx.fragment.app.m0_2 fragment;
+    public final LayoutSearchBinding fragment;
     public final RecyclerView list;
     public final ConstraintLayout root;
     public final ToolbarBinding toolbar;
 
-    public ListLayoutBinding(ConstraintLayout root, RecyclerView list, androidx.fragment.app.m0_2 fragment, ToolbarBinding toolbar, int variant) {
+    public ListLayoutBinding(ConstraintLayout root, RecyclerView list, LayoutSearchBinding fragment, ToolbarBinding toolbar, int variant) {
         this.variant = variant;
         this.root = root;
         this.list = list;

@@ -110,7 +110,7 @@ public final class ListRowBinding {
                            @NonNull LinearLayout amountLayout,
                            @NonNull MaterialCardView cardView,
                            @NonNull RecyclerView itemList,
-                           @NonNull HeaderBinding actionsLayout,
+                           @NonNull ToolbarBinding actionsLayout,
                            @NonNull TextView titleText,
                            @NonNull TextView subtitleText,
                            @NonNull TextView amountText,

@@ -305,7 +305,7 @@ public final class MultiLayoutBinding {
     /**
      * Variant 5: inputLayout holds an m0_2 instance and toggle holds a ToolbarBinding.
      */
-    public MultiLayoutBinding(ConstraintLayout root, MaterialButton button, MaterialButton input, CardView container, ImageView image, LinearLayout scrollView, LinearLayout labelFour, RecyclerView labelFive, androidx.fragment.app.m0_2 inputLayout, ToolbarBinding toggle, TextView labelOne, TextView labelTwo, TextView labelThree) {
+    public MultiLayoutBinding(ConstraintLayout root, MaterialButton button, MaterialButton input, CardView container, ImageView image, LinearLayout scrollView, LinearLayout labelFour, RecyclerView labelFive, LayoutSearchBinding inputLayout, ToolbarBinding toggle, TextView labelOne, TextView labelTwo, TextView labelThree) {
         this.variant = 5;
         this.root = root;
         this.button = button;

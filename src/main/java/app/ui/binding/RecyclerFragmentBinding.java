@@ -11,12 +11,12 @@ public final class RecyclerFragmentBinding {
 
     public final RecyclerView listView;
 
-    public final androidx.fragment.app.m0_2 fragmentHost;
+    public final LayoutSearchBinding fragmentHost;
 
     public RecyclerFragmentBinding(
             ConstraintLayout rootLayout,
             RecyclerView listView,
-            androidx.fragment.app.m0_2 fragmentHost,
+            LayoutSearchBinding fragmentHost,
             int variant) {
         if (variant != 1) {
             if (variant != 2) {

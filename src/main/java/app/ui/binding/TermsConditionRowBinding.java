@@ -241,7 +241,7 @@ public final class TermsConditionRowBinding {
   public TermsConditionRowBinding(ConstraintLayout rootView,
       MaterialButton frame, EditText leftChart, ImageView imageOne,
       ImageView imageTwo, LinearLayout linearOne, ScrollView secondary,
-      HeaderBinding tertiary, TextView textOne, TextView textTwo,
+      ToolbarBinding tertiary, TextView textOne, TextView textTwo,
       TextView layoutOne, TextView layoutTwo, TextView layoutThree,
       TextView spinnerOne, TextView spinnerTwo,
       TextView extraLayout) {

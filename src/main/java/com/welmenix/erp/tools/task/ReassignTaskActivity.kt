@@ -12,6 +12,7 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import kotlin.jvm.JvmField
 import com.google.android.material.button.MaterialButton
 import com.welmenix.erp.ERP
 import com.welmenix.erp.R
@@ -39,21 +40,21 @@ import app.centrifuge.ui.ListMapUtils
 import app.inward.callbacks.ActionClickListener
 
 class ReassignTaskActivity : BaseActivity() {
-    var activity: ReassignTaskActivity = this
+    @JvmField var activity: ReassignTaskActivity = this
     lateinit var binding: TermsConditionRowBinding
-    val userPicker = SelectionDialog()
-    val userHelper = MultiSpinnerDialog()
-    var userOptions = ArrayList<SpinnerItem>()
-    var selectedUsers = ArrayList<MultiSpinnerItem>()
-    var priorityOptions = ArrayList<SpinnerItem>()
-    var selectedIds = ArrayList<Int>()
+    @JvmField val userPicker = SelectionDialog()
+    @JvmField val userHelper = MultiSpinnerDialog()
+    @JvmField var userOptions = ArrayList<SpinnerItem>()
+    @JvmField var selectedUsers = ArrayList<MultiSpinnerItem>()
+    @JvmField var priorityOptions = ArrayList<SpinnerItem>()
+    @JvmField var selectedIds = ArrayList<Int>()
     lateinit var priorityPicker: SelectionDialog
     lateinit var progressDialog: Dialog
     lateinit var task: Task
     /**
      * The due date stays today's date unless the task carries its own due date.
      */
-    var dueDate: Triple<Int?, Int?, Int?> = CommonUtils.getTodayDate()
+    @JvmField var dueDate: Triple<Int, Int, Int> = CommonUtils.getTodayDate()
 
     /**
      * The attachment selection is cleared and RESULT_OK is reported on every exit, including the
@@ -119,17 +120,17 @@ class ReassignTaskActivity : BaseActivity() {
             return
         }
         task = intent!!.getParcelableExtra<Parcelable>("task") as Task
-        progressDialog = CommonUtils.showProgressDialog(activity)
+        progressDialog = CommonUtils.createProgressDialog(activity)
         // The attachment view is reset first so that a task attachment shown further down starts
         // from an empty state.
-        AttachmentManager.INSTANCE.resetAttachment(binding!!.imageTwo, true)
+        AttachmentManager.INSTANCE.resetAttachment(binding!!.imageTwo as ImageView, true)
         // Confidential tasks hide extraLayout and show textOne instead; every other task type does
         // the reverse.
-        if (CommonUtils.stringsEqual(task.taskType, "Confidential")) {
-            binding!!.extraLayout.visibility = View.GONE
+        if (CommonUtils.equalsText(task.taskType, "Confidential")) {
+            (binding!!.extraLayout as TextView).visibility = View.GONE
             binding!!.textOne.visibility = View.VISIBLE
         } else {
-            binding!!.extraLayout.visibility = View.VISIBLE
+            (binding!!.extraLayout as TextView).visibility = View.VISIBLE
             binding!!.textOne.visibility = View.GONE
         }
         // The year, month and day are read from the task date separately with the "yyyy", "MM" and
@@ -138,17 +139,17 @@ class ReassignTaskActivity : BaseActivity() {
             val year = CommonUtils.getDatePart(task.taskDueDate, "yyyy")
             val month = CommonUtils.getDatePart(task.taskDueDate, "MM")
             val day = CommonUtils.getDatePart(task.taskDueDate, "dd")
-            dueDate = DateValue(year, month, day)
+            dueDate = Triple(year, month + 1, day)
         }
         binding!!.textTwo.text = CommonUtils.formatDate(dueDate, true)
-        binding!!.leftChart.setText(task.desc)
+        (binding!!.leftChart as EditText).setText(task.desc)
         // The progress dialog is shown before the user request starts, and the user list is filled
         // by UserLoadCallback once the request returns.
         progressDialog!!.show()
         userOptions.clear()
         selectedUsers.clear()
         val params: HashMap<String, String> =
-            ListMapUtils.addToListAndMap(userOptions, SpinnerItem("0", "- Select User -"), "systemProject", "MasterOptions")
+            ListMapUtils.addItemAndCreateMap(userOptions, SpinnerItem("0", "- Select User -", null, null, false, 0, false, false, null, null, null, null, null, 8188), "systemProject", "MasterOptions") as HashMap<String, String>
         params["systemModuleFunction"] = "getUserDetails"
         params["dataLogic"] = "excluded"
         // The signed-in user is sent as a one-element JSON array, e.g. a master id of 42 gives
@@ -162,13 +163,13 @@ class ReassignTaskActivity : BaseActivity() {
         }
         // Priority ids run from 1 for High to 3 for Low, and task.priorityId preselects the
         // matching entry.
-        priorityOptions.add(SpinnerItem("1", "High"))
-        priorityOptions.add(SpinnerItem("2", "Medium"))
-        priorityOptions.add(SpinnerItem("3", "Low"))
+        priorityOptions.add(SpinnerItem("1", "High", null, null, false, 0, false, false, null, null, null, null, null, 8188))
+        priorityOptions.add(SpinnerItem("2", "Medium", null, null, false, 0, false, false, null, null, null, null, null, 8188))
+        priorityOptions.add(SpinnerItem("3", "Low", null, null, false, 0, false, false, null, null, null, null, null, 8188))
         priorityPicker = SelectionDialog()
         priorityPicker.show(
             activity,
-            binding!!.tvPriority,
+            binding!!.spinnerTwo as TextView,
             "Select Priority",
             priorityOptions,
             SilentPositionListener(),
@@ -179,12 +180,12 @@ class ReassignTaskActivity : BaseActivity() {
         if (!CommonUtils.isNullOrEmpty(task.taskAttachmentUrl)) {
             val displayName: String = CommonUtils.sanitizeName(task.taskAttachmentUrl)
             val filePath: String = task.taskAttachmentUrl
-            AttachmentManager.INSTANCE.showAttachment(displayName, filePath, binding!!.imageTwo, true)
+            AttachmentManager.INSTANCE.showAttachment(displayName, filePath, binding!!.imageTwo as ImageView, true)
         }
         binding!!.textTwo.setOnClickListener(ReassignClickListener(this, 0))
-        binding!!.frame.setOnClickListener(ReassignClickListener(this,1))
-        binding!!.imageOne.setOnClickListener(RowClickListener2(this, binding!!))
-        binding!!.imageTwo.setOnClickListener(ActionClickListener(binding!!))
+        (binding!!.frame as View).setOnClickListener(ReassignClickListener(this,1))
+        (binding!!.imageOne as View).setOnClickListener(RowClickListener2(this, binding!!))
+        (binding!!.imageTwo as View).setOnClickListener(ActionClickListener(binding!!))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
@@ -196,10 +197,10 @@ class ReassignTaskActivity : BaseActivity() {
                 // view.
                 override fun handleResult(success: Boolean, attachmentName: String, attachmentPath: String) {
                     if (success) {
-                        AttachmentManager.INSTANCE.showAttachment(attachmentName, attachmentPath, binding!!.imageTwo)
+                        AttachmentManager.INSTANCE.showAttachment(attachmentName, attachmentPath, binding!!.imageTwo as ImageView)
                         return
                     }
-                    AttachmentManager.INSTANCE.resetAttachment(binding!!.imageTwo)
+                    AttachmentManager.INSTANCE.resetAttachment(binding!!.imageTwo as ImageView)
                 }
             }
         )
@@ -209,7 +210,7 @@ class ReassignTaskActivity : BaseActivity() {
         super.onResume()
         // The toolbar is set up on every resume, so the title is applied again each time the
         // screen returns to the front.
-        CurrencyHelper.setupToolbar(activity, binding!!.toolbar.root, getString(R.string.reassigntask))
+        CurrencyHelper.`setupToolbar$default`(CurrencyHelper.INSTANCE, activity, (binding!!.tertiary as ToolbarBinding).getRoot(), getString(R.string.reassigntask), false, false, false, false, null, 248)
     }
 
     companion object {
