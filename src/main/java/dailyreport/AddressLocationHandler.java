@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResultCallback;
 import com.welmenix.erp.tools.dailyreport.AddEditDailyReportActivity;
 
 import app.clientlocation.LocationDetails;
-import app.tasks.ResultListener;
+import android.location.LocationListener;
 import app.ui.binding.ListRowBinding;
 import app.ui3.CommonUtils;
 
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles two callbacks for the report screen: the result of a launched activity, and location
  * updates that fill locationDetails and the area label.
  */
-public final class AddressLocationHandler implements ActivityResultCallback, ResultListener {
+public final class AddressLocationHandler implements ActivityResultCallback, LocationListener {
     public final AddEditDailyReportActivity activity;
 
     /**
@@ -39,7 +39,7 @@ public final class AddressLocationHandler implements ActivityResultCallback, Res
     public void onActivityResult(Object obj) {
         AddEditDailyReportActivity host = this.activity;
         ActivityResult result = (ActivityResult) obj;
-        int i = AddEditDailyReportActivity.INIT_FLAG;
+        int i = AddEditDailyReportActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(host, "this$0");
         // -1 is Activity.RESULT_OK, so the list is reloaded only when the launched screen reports
         // success.
@@ -49,10 +49,10 @@ public final class AddressLocationHandler implements ActivityResultCallback, Res
     }
 
     @Override
-    public void onLocationChanged(Object obj) {
+    public void onLocationChanged(Location obj) {
         AddEditDailyReportActivity host = this.activity;
         Location location = (Location) obj;
-        int i = AddEditDailyReportActivity.INIT_FLAG;
+        int i = AddEditDailyReportActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(host, "this$0");
         // A null location leaves locationDetails and the view unchanged.
         if (location != null) {

@@ -96,7 +96,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 return;
             case 7:
                 AddEditDailyReportActivity owner7 = (AddEditDailyReportActivity) target;
-                int dailyReportCompanion = AddEditDailyReportActivity.Companion;
+                int dailyReportCompanion = AddEditDailyReportActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(owner7, "this$0");
                 owner7.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
                 return;

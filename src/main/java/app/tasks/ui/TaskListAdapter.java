@@ -170,12 +170,12 @@ public final class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.
         // Case is ignored, so "LOW" or "Low" match too. A priority other than low, medium or high
         // sets no background here.
         if (StringsKt.equals(task.priorityName, "low", true)) {
-            binding.labelFive.setBackgroundResource(R.drawable.back_priority_low);
+            ((TextView) binding.labelFive).setBackgroundResource(R.drawable.back_priority_low);
         } else if (StringsKt.equals(task.priorityName, "medium", true)) {
-            binding.labelFive.setBackgroundResource(R.drawable.back_priority_medium);
+            ((TextView) binding.labelFive).setBackgroundResource(R.drawable.back_priority_medium);
 
         } else if (StringsKt.equals(task.priorityName, "high", true)) {
-            binding.labelFive.setBackgroundResource(R.drawable.back_priority_high);
+            ((TextView) binding.labelFive).setBackgroundResource(R.drawable.back_priority_high);
 
         }
 
@@ -187,12 +187,12 @@ public final class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.
 
         // The attachment icon is shown only when the task has a non-empty attachment URL.
         if (CommonUtils.instance.isNullOrEmpty(task.taskAttachmentUrl)) {
-            binding.image.setVisibility(View.GONE);
+            ((ImageView) binding.image).setVisibility(View.GONE);
         } else {
-            binding.image.setVisibility(View.VISIBLE);
+            ((ImageView) binding.image).setVisibility(View.VISIBLE);
         }
 
-        binding.image.setOnClickListener(
+        ((ImageView) binding.image).setOnClickListener(
                 new TaskClickListener(this, task, 1)
         );
 
@@ -200,7 +200,7 @@ public final class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.
                 new TaskLongClickListener(task, this)
         );
 
-        binding.input.setOnClickListener(
+        ((ImageView) binding.input).setOnClickListener(
                 new OutwardMenuListener(this, binding, task)
         );
     }

@@ -314,22 +314,22 @@ public final class RowClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(addEditDailyReportActivity, "this$0");
                 // Checking the box lazily fetches clients the first time, when the list is still
                 // empty, and shows the options (0 is View.VISIBLE).
-                if (((CheckBox) listRowBinding.checkBox).isChecked()) {
+                if (((CheckBox) listRowBinding.headerLayout).isChecked()) {
                     if (addEditDailyReportActivity.clientList.size() <= 0) {
                         addEditDailyReportActivity.fetchClients();
                     }
-                    listRowBinding.optionsLayout.setVisibility(0);
+                    listRowBinding.subtitleText.setVisibility(0);
                     return;
                 }
                 // Unchecking hides the options (8 is View.GONE) and resets both the client dialog
                 // and the selected id to "0". Both must be reset together so the stored id matches
                 // what the dialog shows.
-                listRowBinding.optionsLayout.setVisibility(8);
+                listRowBinding.subtitleText.setVisibility(8);
                 CommonUtils commonUtils = CommonUtils.instance;
                 SelectionDialog selectionDialog = addEditDailyReportActivity.sdClient;
                 if (selectionDialog != null) {
                     selectionDialog.setSelectedId("0");
-                    addEditDailyReportActivity.selectedClientId = "0";
+                    addEditDailyReportActivity.clientId = "0";
                     return;
                 }
                 // If sdClient was never set, this throws UninitializedPropertyAccessException
