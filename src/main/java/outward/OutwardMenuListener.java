@@ -34,8 +34,8 @@ import app.tasks.ui.Task;
  */
 public final class OutwardMenuListener implements View.OnClickListener {
     /**
-     * The constructors set kind to 0 (outward row), 2 (expense row), 3 (task row) or 4 (training
-     * row). It decides how first, second and third are cast in onClick.
+     * The constructors set kind to 0 (outward row), 1 (detail share sheet), 2 (expense row), 3 (task
+     * row) or 4 (training row). It decides how first, second and third are cast in onClick.
      */
     public final int kind;
     public final Object first;
@@ -189,6 +189,13 @@ public final class OutwardMenuListener implements View.OnClickListener {
                 return;
             }
         }
+    }
+
+    public OutwardMenuListener(BottomSheetDialog dialog, ArrayList<?> shareList, Context context) {
+        kind = 1;
+        this.first = dialog;
+        this.second = shareList;
+        this.third = context;
     }
 
     public OutwardMenuListener(ExpenseListAdapter.ExpenseViewHolder holder, ExpenseListAdapter adapter,

@@ -17,7 +17,6 @@ import adapters.ImageLoaders;
 import app.ui.binding.FreeDemoBinding;
 import coil.ImageLoader;
 import coil.request.CachePolicy;
-import imagerequest.ImageLoadRequest;
 import app.transactionrequest.ui.RowClickListener2;
 import app.ui.Client;
 import coil.ImageLoader;
@@ -59,7 +58,7 @@ public final class ClientListAdapter extends RecyclerView.Adapter {
             final FreeDemoBinding fragmentBinding = holder.binding;
 
             ImageView icon = fragmentBinding.ivIcon;
-            ImageLoader loader = ImageViewLoaders.loaderFor(icon, "ivClientIcon", "context");
+            ImageLoader loader = ImageLoaders.loadImage(icon, "ivClientIcon", "context");
             // Every row shows the same bundled profile image, cropped to a circle. It is also the
             // placeholder and the error image, so the icon never shows blank.
             Integer data = R.drawable.img_user_profile;

@@ -130,12 +130,12 @@ public final class ClientListCallback implements ResponseListener {
             Intrinsics.checkNotNullParameter(arrayList2, "clientList");
             // Rebinding to clientList also drops any search filter, because ClientSearchWatcher
             // points the adapter at filteredClientList.
-            clientListAdapter.contactList = arrayList2;
+            clientListAdapter.clients = arrayList2;
             clientListAdapter.notifyDataSetChanged();
         } catch (JSONException e) {
             CommonUtils commonUtils = CommonUtils.instance;
             Context m0 = this.fragment.requireContext();
-            String str2 = this.fragment.J(R.string.data_parse_error);
+            String str2 = this.fragment.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(str2, "getString(R.string.data_parse_error)");
             CommonUtils.showToast(commonUtils, m0, str2, 0, 4);
         }

@@ -42,7 +42,7 @@ public final class ClientSearchWatcher implements TextWatcher {
             // ClientListCallback rebinds it to clientList.
             ArrayList<Client> arrayList = clientWiseFragment.filteredClientList;
             Intrinsics.checkNotNullParameter(arrayList, "clientList");
-            clientListAdapter.contactList = arrayList;
+            clientListAdapter.clients = arrayList;
             clientListAdapter.notifyDataSetChanged();
             return;
         }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m0_2;
+import app.ui.binding.LayoutSearchBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -80,7 +80,7 @@ public final class ClientWiseFragment extends Fragment {
             i = R.id.searchView;
             View searchLayout = ViewBindings.findChildViewById(view, i);
             if (searchLayout != null) {
-                RecyclerFragmentBinding recyclerFragmentBinding = this.binding = new RecyclerFragmentBinding((ConstraintLayout) view, recyclerView, m0_2.f(searchLayout), 0);
+                RecyclerFragmentBinding recyclerFragmentBinding = this.binding = new RecyclerFragmentBinding((ConstraintLayout) view, recyclerView, LayoutSearchBinding.bind(searchLayout), 0);
                 RoleRightsCache roleRightsCache = RoleRightsCache.instance;
                 // Rights must be loaded before the next call, which shows the client list only if
                 // viewing is allowed.
@@ -99,7 +99,7 @@ public final class ClientWiseFragment extends Fragment {
                 if (recyclerFragmentBinding2 != null) {
                     RecyclerView recyclerView3 = recyclerFragmentBinding2.listView;
                     requireContext();
-                    recyclerView3.setLayoutManager(new LinearLayoutManager(1, false));
+                    recyclerView3.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
                     ClientListAdapter clientListAdapter = this.toolsClientListAdapter = new ClientListAdapter(requireContext(), this.clientList);
                     recyclerFragmentBinding2.listView.setAdapter(clientListAdapter);
                 }
@@ -118,7 +118,7 @@ public final class ClientWiseFragment extends Fragment {
                     ApiClient.request(apiClient, m0, hashMap, clientListCallback, null, null, 24);
                     RecyclerFragmentBinding recyclerFragmentBinding3 = this.binding;
                     if (recyclerFragmentBinding3 != null) {
-                        TextInputEditText textInputEditText = (TextInputEditText) recyclerFragmentBinding3.fragmentHost.c;
+                        TextInputEditText textInputEditText = (TextInputEditText) recyclerFragmentBinding3.fragmentHost.etSearch;
                         Intrinsics.checkNotNullExpressionValue(textInputEditText, "searchView.search");
                         textInputEditText.addTextChangedListener(new ClientSearchWatcher(this));
                     }

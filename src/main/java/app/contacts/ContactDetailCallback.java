@@ -49,7 +49,7 @@ public final class ContactDetailCallback implements ResponseListener {
             JSONObject jsonContactObj = object.getJSONObject("result").getJSONArray("contact").getJSONObject(0);
             // The activity's existing Contact object is refilled in place rather than replaced, so
             // every holder of that reference sees the new values.
-            this.activity.contact.reset();
+            this.activity.contact.clear();
             Contact contact = this.activity.contact;
             // getString throws on a missing key. Fields assigned before that key keep their new
             // values while later ones stay reset.
@@ -60,16 +60,16 @@ public final class ContactDetailCallback implements ResponseListener {
             contact.setContactLandLineNo(jsonContactObj.getString("contactLandLineNo"));
             contact.setContactEmail(jsonContactObj.getString("contactEmail"));
             contact.setContactDesignation(jsonContactObj.getString("contactDesignation"));
-            contact.setContactDob(jsonContactObj.getString("contactDOB"));
-            contact.setContactDisplayDob(jsonContactObj.getString("contactDisplayDOB"));
-            contact.setContactDoa(jsonContactObj.getString("contactDOA"));
-            contact.setContactDisplayDoa(jsonContactObj.getString("contactDisplayDOA"));
-            contact.setContactPanNo(jsonContactObj.getString("contactPANNo"));
+            contact.setContactDOB(jsonContactObj.getString("contactDOB"));
+            contact.setContactDisplayDOB(jsonContactObj.getString("contactDisplayDOB"));
+            contact.setContactDOA(jsonContactObj.getString("contactDOA"));
+            contact.setContactDisplayDOA(jsonContactObj.getString("contactDisplayDOA"));
+            contact.setContactPANNo(jsonContactObj.getString("contactPANNo"));
             contact.setContactAadharNo(jsonContactObj.getString("contactAadharNo"));
             // Both assignment lists are emptied first, so a repeated response does not duplicate
             // clients or vendors.
-            contact.assignedClients.clear();
-            contact.assignedVendors.clear();
+            contact.assignedClientList.clear();
+            contact.assignedVendorList.clear();
 
             JSONArray clientArray = jsonContactObj.getJSONArray("assignedClient");
             int clientCount = clientArray.length();
@@ -109,10 +109,10 @@ public final class ContactDetailCallback implements ResponseListener {
                client.setClientVendorCode(jsonAssignedObj.getString("clientVendorCode"));
                client.setClientRegisterNo(jsonAssignedObj.getString("clientRegisterNo"));
                client.setClientLicenceNo(jsonAssignedObj.getString("clientLicenceNo"));
-               client.setClientGstNo(jsonAssignedObj.getString("clientGSTNo"));
-               client.setClientPanNo(jsonAssignedObj.getString("clientPANNo"));
-               client.setClientNicCode(jsonAssignedObj.getString("clientNICCode"));
-               contact.assignedClients.add(client);
+               client.setClientGSTNo(jsonAssignedObj.getString("clientGSTNo"));
+               client.setClientPANNo(jsonAssignedObj.getString("clientPANNo"));
+               client.setClientNICCode(jsonAssignedObj.getString("clientNICCode"));
+               contact.assignedClientList.add(client);
             }
 
             JSONArray vendorArray = jsonContactObj.getJSONArray("assignedVendor");
@@ -140,15 +140,15 @@ public final class ContactDetailCallback implements ResponseListener {
                vendor.vendorState = jsonAssignedObj.getString("vendorState");
                vendor.vendorCity = jsonAssignedObj.getString("vendorCity");
                vendor.vendorCode = jsonAssignedObj.getString("vendorCode");
-               vendor.vendorGstNo = jsonAssignedObj.getString("vendorGSTNo");
+               vendor.vendorGSTNo = jsonAssignedObj.getString("vendorGSTNo");
                // vendorSiteAddress is a JSON array. Each element is stored through toString, so a
                // non-string entry is kept as its JSON text.
                JSONArray siteAddressArray = jsonAssignedObj.getJSONArray("vendorSiteAddress");
                int siteAddressCount = siteAddressArray.length();
                for (int j = 0; j < siteAddressCount; j++) {
-                  vendor.vendorSiteAddresses.add(siteAddressArray.get(j).toString());
+                  vendor.vendorSiteAddressStringArrayList.add(siteAddressArray.get(j).toString());
                }
-               contact.assignedVendors.add(vendor);
+               contact.assignedVendorList.add(vendor);
             }
          }
       } catch (JSONException e) {

@@ -18,7 +18,6 @@ import app.ui.binding.FreeDemoBinding;
 import contacts.Contact;
 import coil.ImageLoader;
 import coil.request.CachePolicy;
-import imagerequest.ImageLoadRequest;
 import app.transactionrequest.ui.RowClickListener2;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
@@ -60,7 +59,7 @@ public final class ContactListAdapter extends RecyclerView.Adapter {
             FreeDemoBinding fragmentBinding = holder.binding;
 
             ImageView icon = fragmentBinding.ivIcon;
-            ImageLoader loader = ImageViewLoaders.loaderFor(icon, "ivClientIcon", "context");
+            ImageLoader loader = ImageLoaders.loadImage(icon, "ivClientIcon", "context");
             // Every contact row shows the same circle-cropped profile drawable, with the same
             // image as placeholder and error.
             Integer data = R.drawable.img_user_profile;

@@ -37,7 +37,7 @@ public final class ContactSheetClickListener implements View.OnClickListener {
             CommonUtils commonUtils = CommonUtils.instance;
             // The number is read from contact at click time, not when the listener is built, so
             // later changes to contact are used.
-            commonUtils.dialPhone(contactDetailActivity.context, contactDetailActivity.contact.mobileNumber);
+            commonUtils.dialPhone(contactDetailActivity.context, contactDetailActivity.contact.contactMobile);
         } else {
             BottomSheetDialog bottomSheetDialog2 = this.sheetDialog;
             ContactDetailActivity contactDetailActivity2 = this.activity;
@@ -45,7 +45,7 @@ public final class ContactSheetClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(contactDetailActivity2, "this$0");
             bottomSheetDialog2.dismiss();
             CommonUtils commonUtils2 = CommonUtils.instance;
-            commonUtils2.dialPhone(contactDetailActivity2.context, contactDetailActivity2.contact.phoneNumber);
+            commonUtils2.dialPhone(contactDetailActivity2.context, contactDetailActivity2.contact.contactOtherMobile);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.m0_2;
+import app.ui.binding.LayoutSearchBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -69,7 +69,7 @@ public final class ContactWiseFragment extends Fragment {
             id = R.id.searchView;
             View searchLayout = ViewBindings.findChildViewById(view, R.id.searchView);
             if (searchLayout != null) {
-                m0_2 searchBinding = m0_2.f(searchLayout);
+                LayoutSearchBinding searchBinding = LayoutSearchBinding.bind(searchLayout);
                 ConstraintLayout layout = (ConstraintLayout) view;
                 RecyclerFragmentBinding created = binding = new RecyclerFragmentBinding(layout, contactsList, searchBinding, 1);
                 // The TOOLS_CONTC rights are loaded before the visibility check on the list runs.
@@ -82,7 +82,7 @@ public final class ContactWiseFragment extends Fragment {
                 if (binding2 != null) {
                     RecyclerView listView = binding2.listView;
                     requireContext();
-                    LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false);
                     listView.setLayoutManager(layoutManager);
                     Context context = requireContext();
                     // The adapter gets the contacts list itself, not a copy.
@@ -101,10 +101,10 @@ public final class ContactWiseFragment extends Fragment {
                 // The response goes to a DialogClickListeners bound to this fragment.
                 HashMap<String, String> map = MapFactory.createMap("systemProject", "MasterOptions", "systemModuleFunction", "getContactDetails");
                 Context context2 = requireContext();
-                ApiClient.request(ApiClient.INSTANCE, context2, map, new DialogClickListeners(this), null, null, 24);
+                ApiClient.request(ApiClient.INSTANCE, context2, map, new ToolsContactCallback(this), null, null, 24);
                 RecyclerFragmentBinding binding3 = binding;
                 if (binding3 != null) {
-                    TextInputEditText search = (TextInputEditText) binding3.searchView.c;
+                    TextInputEditText search = (TextInputEditText) binding3.fragmentHost.etSearch;
                     search.addTextChangedListener(new ToolsContactSearchWatcher(this));
                 }
                 return;

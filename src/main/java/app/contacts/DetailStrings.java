@@ -4,5 +4,5 @@ public final class DetailStrings {
     /**
      * Static text shared process-wide; any write replaces it for every reader.
      */
-    public static String text = "";
+    public static String sharedText = "";
 }

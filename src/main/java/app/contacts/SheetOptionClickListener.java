@@ -36,7 +36,7 @@ public final class SheetOptionClickListener implements View.OnClickListener {
                 String tag = ClientDetailActivity.TAG;
                 // Both branches dismiss the sheet before passing the number to dialPhone.
                 dialog.dismiss();
-                CommonUtils.instance.dialPhone(clientDetailActivity.context, clientDetailActivity.client.mobile);
+                CommonUtils.instance.dialPhone(clientDetailActivity.context, clientDetailActivity.client.clientMobile);
                 return;
             }
             default:
@@ -44,7 +44,7 @@ public final class SheetOptionClickListener implements View.OnClickListener {
                 ClientDetailActivity clientDetailActivity = this.activity;
                 String tag = ClientDetailActivity.TAG;
                 dialog.dismiss();
-                CommonUtils.instance.dialPhone(clientDetailActivity.context, clientDetailActivity.client.workPhone);
+                CommonUtils.instance.dialPhone(clientDetailActivity.context, clientDetailActivity.client.clientPhone);
                 return;
         }
 

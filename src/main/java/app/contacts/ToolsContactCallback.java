@@ -84,7 +84,7 @@ public final class ToolsContactCallback implements ResponseListener {
          // A parse failure only shows a toast and leaves the adapter unchanged.
          CommonUtils utils = CommonUtils.instance;
          Context context = this.fragment.requireContext();
-         String message = this.fragment.J(R.string.data_parse_error);
+         String message = this.fragment.getString(R.string.data_parse_error);
          CommonUtils.showToast(utils, context, message, 0, 4);
       }
    }

@@ -102,6 +102,14 @@ public final class Vendor implements Parcelable {
     }
 
     /**
+     * Each set bit of mask, then of mask2 for the last two parameters, replaces that argument with
+     * the default of the no-arg constructor.
+     */
+    public Vendor(String vendorId, String vendorName, String vendorPrintName, String vendorOwnerName, String vendorMobile, String vendorPhone, String vendorEmail, String vendorWebsite, String vendorRegisteredAddress, String vendorBillingAddress, ArrayList<Vendor> vendorSiteAddressList, ArrayList<String> vendorSiteAddressStringArrayList, String vendorAreaPinCode, String vendorCountry, String vendorState, String vendorCity, String vendorCode, String vendorGSTNo, ArrayList<Vendor> assignedContactList, String assignedId, String departmentId, String departmentName, String contactId, String contactName, String contactMobile, String contactOtherMobile, String contactEmail, String contactDesignation, String contactDOB, String contactDisplayDOB, String contactDOA, String contactDisplayDOA, String contactPANNo, String contactAadharNo, int mask, int mask2) {
+        this((mask & 1) != 0 ? "0" : vendorId, (mask & 2) != 0 ? "" : vendorName, (mask & 4) != 0 ? "" : vendorPrintName, (mask & 8) != 0 ? "" : vendorOwnerName, (mask & 16) != 0 ? "" : vendorMobile, (mask & 32) != 0 ? "" : vendorPhone, (mask & 64) != 0 ? "" : vendorEmail, (mask & 128) != 0 ? "" : vendorWebsite, (mask & 256) != 0 ? "" : vendorRegisteredAddress, (mask & 512) != 0 ? "" : vendorBillingAddress, (mask & 1024) != 0 ? new ArrayList<>() : vendorSiteAddressList, (mask & 2048) != 0 ? new ArrayList<>() : vendorSiteAddressStringArrayList, (mask & 4096) != 0 ? "" : vendorAreaPinCode, (mask & 8192) != 0 ? "" : vendorCountry, (mask & 16384) != 0 ? "" : vendorState, (mask & 32768) != 0 ? "" : vendorCity, (mask & 65536) != 0 ? "" : vendorCode, (mask & 131072) != 0 ? "" : vendorGSTNo, (mask & 262144) != 0 ? new ArrayList<>() : assignedContactList, (mask & 524288) != 0 ? "0" : assignedId, (mask & 1048576) != 0 ? "" : departmentId, (mask & 2097152) != 0 ? "" : departmentName, (mask & 4194304) != 0 ? "" : contactId, (mask & 8388608) != 0 ? "" : contactName, (mask & 16777216) != 0 ? "" : contactMobile, (mask & 33554432) != 0 ? "" : contactOtherMobile, (mask & 67108864) != 0 ? "" : contactEmail, (mask & 134217728) != 0 ? "" : contactDesignation, (mask & 268435456) != 0 ? "" : contactDOB, (mask & 536870912) != 0 ? "" : contactDisplayDOB, (mask & 1073741824) != 0 ? "" : contactDOA, (mask & Integer.MIN_VALUE) != 0 ? "" : contactDisplayDOA, (mask2 & 1) != 0 ? "" : contactPANNo, (mask2 & 2) != 0 ? "" : contactAadharNo);
+    }
+
+    /**
      * Resets fields to the same defaults as the no-arg constructor. The two Vendor lists are
      * emptied in place, not replaced. The constructor keeps list references as given, so any other
      * holder of those lists sees them emptied too.

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.m0_2;
+import app.ui.binding.LayoutSearchBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,14 +52,14 @@ public final class VendorContactsFragment extends Fragment {
             id = R.id.searchView;
             View searchRoot = ViewBindings.findChildViewById(view, id);
             if (searchRoot != null) {
-                m0_2 searchBinding = m0_2.f(searchRoot);
+                LayoutSearchBinding searchBinding = LayoutSearchBinding.bind(searchRoot);
                 this.binding = new RecyclerFragmentBinding((ConstraintLayout)view, recyclerView, searchBinding, 2);
 
                 RoleRightsCache.instance.loadRoleRights("TOOLS_CONTC");
                 RecyclerView listView = binding.listView;
                 RoleRightsCache.instance.setViewsVisibleIfViewAllowed(new View[]{listView});
 
-                new InwardNoCallback();
+                new VendorContactsFragment();
 
                 // progressDialog is assigned only here, so a0 and V need f0 to have run first.
                 progressDialog = CommonUtils.showProgressDialog(CommonUtils.instance, requireContext(), 0, null, null, 14);
@@ -88,7 +88,7 @@ public final class VendorContactsFragment extends Fragment {
 
                 RecyclerFragmentBinding searchHolder = binding;
                 if (searchHolder != null) {
-                    TextInputEditText searchInput = (TextInputEditText) searchHolder.fragmentHost.c;
+                    TextInputEditText searchInput = (TextInputEditText) searchHolder.fragmentHost.etSearch;
 
                     searchInput.addTextChangedListener(new VendorSearchWatcher(this));
 

@@ -61,7 +61,7 @@ public final class VendorDetailCallback implements ResponseListener {
                 // Only element 0 of the vendor array is read, and any further entries are ignored.
                 // An empty array throws JSONException and lands in the catch.
                 JSONObject jsonVendorObj = jsonObjResult.getJSONArray("vendor").getJSONObject(0);
-                this.activity.objVendor.reset();
+                this.activity.objVendor.clear();
                 Vendor vendor = this.activity.objVendor;
                 // getString throws for a missing key, so every vendor key read below is required.
                 // One absent key aborts the rest of the parse.
@@ -144,7 +144,7 @@ public final class VendorDetailCallback implements ResponseListener {
                 String string16 = jsonVendorObj.getString("vendorGSTNo");
                 Intrinsics.checkNotNullExpressionValue(string16, "jsonVendorObj.getString(\"vendorGSTNo\")");
                 Intrinsics.checkNotNullParameter(string16, "<set-?>");
-                vendor16.vendorGstNo = string16;
+                vendor16.vendorGSTNo = string16;
                 // The contact list is emptied before the loop below appends, so contacts from an
                 // earlier response are not kept.
                 this.activity.objVendor.assignedContactList.clear();
@@ -256,7 +256,7 @@ public final class VendorDetailCallback implements ResponseListener {
         ImageView imageView = clientRecord.ivClientProfile;
         // The profile image is always the img_user_profile drawable. No picture is read from the
         // response.
-        coil.ImageLoader requestManager = ImageLoader.loadImage(imageView, "ivClientProfile", "context");
+        coil.ImageLoader requestManager = ImageLoaders.loadImage(imageView, "ivClientProfile", "context");
         Integer valueOf = Integer.valueOf((int) R.drawable.img_user_profile);
         Context context = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
@@ -400,7 +400,7 @@ public final class VendorDetailCallback implements ResponseListener {
         } else {
             clientRecord.assignedHeader.setVisibility(0);
             clientRecord.rvAssigned.setVisibility(0);
-            clientRecord.rvAssigned.setLayoutManager(new LinearLayoutManager(0, false));
+            clientRecord.rvAssigned.setLayoutManager(new LinearLayoutManager(vendorDetailActivity2.context, 0, false));
             AssignedContactAdapter assignedContactAdapter = new AssignedContactAdapter(vendorDetailActivity2.context, vendorDetailActivity2.assignedList, "vendor");
             clientRecord.rvAssigned.setAdapter(assignedContactAdapter);
         }

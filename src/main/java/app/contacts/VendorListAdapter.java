@@ -19,7 +19,6 @@ import adapters.ImageLoaders;
 import app.ui.binding.FreeDemoBinding;
 import coil.ImageLoader;
 import coil.request.CachePolicy;
-import imagerequest.ImageLoadRequest;
 import app.transactionrequest.ui.RowClickListener2;
 import androidx.viewbinding.ViewBindings;
 import coil.ImageLoader;
@@ -89,7 +88,7 @@ public final class VendorListAdapter extends RecyclerView.Adapter {
             final FreeDemoBinding fragmentBinding = holder.binding;
 
             ImageView icon = fragmentBinding.ivIcon;
-            ImageLoader loader = ImageViewLoaders.loaderFor(icon, "ivClientIcon", "context");
+            ImageLoader loader = ImageLoaders.loadImage(icon, "ivClientIcon", "context");
             // The icon is always the bundled profile drawable, cropped to a circle, with the same
             // image as placeholder and error.
             Integer data = R.drawable.img_user_profile;

@@ -29,7 +29,7 @@ public final class VendorListCallback implements ResponseListener {
 
     @Override // app.fileupload.ResponseListener
     public void onSuccess(String response) {
-        Dialog dialog = this.fragment.pDialog;
+        Dialog dialog = this.fragment.progressDialog;
         // The progress dialog must exist when the response arrives. A null pDialog ends with throw
         // null, and the body is never parsed.
         if (dialog != null) {
@@ -117,7 +117,7 @@ public final class VendorListCallback implements ResponseListener {
         CommonUtils instance = CommonUtils.instance;
         Context context = this.fragment.requireContext();
         CommonUtils.showToast$default(instance, context, "" + responseMsg, 0, 4);
-        Dialog dialog = this.fragment.pDialog;
+        Dialog dialog = this.fragment.progressDialog;
         if (dialog != null) {
             dialog.dismiss();
         } else {

@@ -246,6 +246,14 @@ public final class Client implements Parcelable {
         this.clientSiteAddressList  = source.createStringArrayList();
     }
 
+    /**
+     * Each set bit of mask, then of mask2 for the two lists, replaces that argument with the
+     * default of the no-arg constructor.
+     */
+    public Client(String assignedId, String departmentId, String departmentName, String clientId, String clientName, String clientContactPersonName, String clientShortName, String clientPrintName, String clientOwnerName, String clientOccupierName, String clientMobile, String clientPhone, String clientEmail, String clientWebsite, String clientSiteAddress, String clientRegisteredAddress, String clientBillingAddress, String clientAreaName, double clientAreaLatitude, double clientAreaLongitude, String clientAreaPinCode, String clientCountry, String clientState, String clientCity, String clientVendorCode, String clientRegisterNo, String clientLicenceNo, String clientGSTNo, String clientPANNo, String clientNICCode, String creditAmount, String dueDays, ArrayList<Contact> assignedContactList, ArrayList<String> clientSiteAddressList, int mask, int mask2) {
+        this((mask & 1) != 0 ? "0" : assignedId, (mask & 2) != 0 ? "0" : departmentId, (mask & 4) != 0 ? "" : departmentName, (mask & 8) != 0 ? "0" : clientId, (mask & 16) != 0 ? "" : clientName, (mask & 32) != 0 ? "" : clientContactPersonName, (mask & 64) != 0 ? "" : clientShortName, (mask & 128) != 0 ? "" : clientPrintName, (mask & 256) != 0 ? "" : clientOwnerName, (mask & 512) != 0 ? "" : clientOccupierName, (mask & 1024) != 0 ? "" : clientMobile, (mask & 2048) != 0 ? "" : clientPhone, (mask & 4096) != 0 ? "" : clientEmail, (mask & 8192) != 0 ? "" : clientWebsite, (mask & 16384) != 0 ? "" : clientSiteAddress, (mask & 32768) != 0 ? "" : clientRegisteredAddress, (mask & 65536) != 0 ? "" : clientBillingAddress, (mask & 131072) != 0 ? "" : clientAreaName, (mask & 262144) != 0 ? 0.0 : clientAreaLatitude, (mask & 524288) != 0 ? 0.0 : clientAreaLongitude, (mask & 1048576) != 0 ? "" : clientAreaPinCode, (mask & 2097152) != 0 ? "" : clientCountry, (mask & 4194304) != 0 ? "" : clientState, (mask & 8388608) != 0 ? "" : clientCity, (mask & 16777216) != 0 ? "" : clientVendorCode, (mask & 33554432) != 0 ? "" : clientRegisterNo, (mask & 67108864) != 0 ? "" : clientLicenceNo, (mask & 134217728) != 0 ? "" : clientGSTNo, (mask & 268435456) != 0 ? "" : clientPANNo, (mask & 536870912) != 0 ? "" : clientNICCode, (mask & 1073741824) != 0 ? "0" : creditAmount, (mask & Integer.MIN_VALUE) != 0 ? "0" : dueDays, (mask2 & 1) != 0 ? new ArrayList<>() : assignedContactList, (mask2 & 2) != 0 ? new ArrayList<>() : clientSiteAddressList);
+    }
+
     public final void setDueDays(final String dueDays) {
         this.dueDays = dueDays ;
     }

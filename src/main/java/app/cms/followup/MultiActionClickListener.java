@@ -445,7 +445,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(str15, "$clientDetailString");
                     dialog7.dismiss();
                     CommonUtils commonUtils4 = CommonUtils.INSTANCE;
-                    ContactNumberDetailsListActivity contactNumberDetailsListActivity2 = contactNumberDetailsListActivity.activity;
+                    ContactNumberDetailsListActivity contactNumberDetailsListActivity2 = contactNumberDetailsListActivity.host;
                     Intrinsics.checkNotNullParameter(contactNumberDetailsListActivity2, "context");
                     ERP.ErpSession companion = ERP.Companion;
                     ERP.ErpSession companion2 = ERP.Companion;

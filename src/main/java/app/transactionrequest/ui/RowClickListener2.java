@@ -224,7 +224,7 @@ public final class RowClickListener2 implements View.OnClickListener {
                     Context context2 = assignedContactAdapter.context;
                     if (context2 instanceof ClientDetailActivity) {
                         ClientDetailActivity clientDetailActivity = (ClientDetailActivity) context2;
-                        id = assignedContactAdapter.contacts.get(contactViewHolder.getAdapterPosition()).id;
+                        id = assignedContactAdapter.contacts.get(contactViewHolder.getAdapterPosition()).contactId;
                         extraKey = "contactId";
                         clientDetailActivity.startActivity(new Intent(assignedContactAdapter.context, ContactDetailActivity.class).putExtra(extraKey, id));
                         return;
@@ -234,7 +234,7 @@ public final class RowClickListener2 implements View.OnClickListener {
                     Context context3 = assignedContactAdapter.context;
                     if (context3 instanceof ContactDetailActivity) {
                         ContactDetailActivity contactDetailActivity = (ContactDetailActivity) context3;
-                        id = assignedContactAdapter.contacts.get(contactViewHolder.getAdapterPosition()).id;
+                        id = assignedContactAdapter.contacts.get(contactViewHolder.getAdapterPosition()).contactId;
                         // This opens ClientDetailActivity with the "clientId" key still at its
                         // default value.
                         contactDetailActivity.startActivity(new Intent(assignedContactAdapter.context, ClientDetailActivity.class).putExtra(extraKey, id));
@@ -245,7 +245,7 @@ public final class RowClickListener2 implements View.OnClickListener {
                     Context context4 = assignedContactAdapter.context;
                     if (context4 instanceof VendorDetailActivity) {
                         VendorDetailActivity vendorDetailActivity = (VendorDetailActivity) context4;
-                        id = assignedContactAdapter.contacts.get(contactViewHolder.getAdapterPosition()).id;
+                        id = assignedContactAdapter.contacts.get(contactViewHolder.getAdapterPosition()).contactId;
                         extraKey = "contactId";
                         vendorDetailActivity.startActivity(new Intent(assignedContactAdapter.context, ContactDetailActivity.class).putExtra(extraKey, id));
                         return;
@@ -264,7 +264,7 @@ public final class RowClickListener2 implements View.OnClickListener {
                     Context context5 = assignedVendorAdapter.context;
                     if (context5 instanceof ContactDetailActivity) {
                         ContactDetailActivity contactDetailActivity2 = (ContactDetailActivity) context5;
-                        contactDetailActivity2.startActivity(new Intent(assignedVendorAdapter.context, VendorDetailActivity.class).putExtra("vendorId", assignedVendorAdapter.vendors.get(vendorViewHolder.getAdapterPosition()).id));
+                        contactDetailActivity2.startActivity(new Intent(assignedVendorAdapter.context, VendorDetailActivity.class).putExtra("vendorId", assignedVendorAdapter.vendors.get(vendorViewHolder.getAdapterPosition()).contactId));
                         return;
                     }
                     return;

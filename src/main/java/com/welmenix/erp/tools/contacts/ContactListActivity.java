@@ -14,7 +14,8 @@ import com.welmenix.erp.R;
 
 import app.analytics.RoleRightsCache;
 import base.BaseActivity;
-import binding.LayoutBinding;
+import app.ui.binding.ActivityContactListBinding;
+import app.ui.binding.ToolbarBinding;
 import app.contacts.ClientWiseFragment;
 import app.contacts.ContactWiseFragment;
 import app.contacts.FragmentTitleAdapter;
@@ -25,7 +26,7 @@ import app.ui3.CurrencyHelper;
  * Hosts three tabs (client, contact and vendor) over one ViewPager, with a fragment per tab.
  */
 public final class ContactListActivity extends BaseActivity implements View.OnClickListener {
-    public LayoutBinding binding;
+    public ActivityContactListBinding binding;
     public FragmentTitleAdapter viewPagerAdapter;
     public ContactListActivity host = this;
 
@@ -51,7 +52,7 @@ public final class ContactListActivity extends BaseActivity implements View.OnCl
                 missingId = R.id.toolbar;
                 View toolbarView = ViewBindings.findChildViewById(root, R.id.toolbar);
                 if (toolbarView != null) {
-                    LayoutBinding toolbar = LayoutBinding.bind(toolbarView);
+                    ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
                     missingId = R.id.view;
                     View viewLine = ViewBindings.findChildViewById(root, R.id.view);
                     if (viewLine != null) {
@@ -59,11 +60,11 @@ public final class ContactListActivity extends BaseActivity implements View.OnCl
                         ViewPager viewPagerView = (ViewPager) ViewBindings.findChildViewById(root, R.id.viewpager);
                         if (viewPagerView != null) {
                             ConstraintLayout rootLayout = (ConstraintLayout) root;
-                            setContentView((binding = new LayoutBinding(rootLayout, clBottom, tabLayoutView, toolbar, viewLine, viewPagerView)).getRoot());
+                            setContentView((binding = new ActivityContactListBinding(rootLayout, clBottom, tabLayoutView, toolbar, viewLine, viewPagerView)).getRoot());
 
                             RoleRightsCache.INSTANCE.loadRoleRights("TOOLS_CONTC");
 
-                            LayoutBinding layoutBinding = binding;
+                            ActivityContactListBinding layoutBinding = binding;
                             ((TabLayout) layoutBinding.tabLayout).setTabGravity(0);
 
                             TabLayout tabLayout = (TabLayout) layoutBinding.tabLayout;
@@ -107,7 +108,7 @@ public final class ContactListActivity extends BaseActivity implements View.OnCl
                             // With a non-null adapter this removes the tabs added above and
                             // rebuilds them from the adapter, so icons can only be set after this
                             // call.
-                            tabLayout.setupWithViewPager((ViewPager) binding.viewPager, true, false);
+                            tabLayout.setupWithViewPager((ViewPager) binding.viewPager, true);
 
                             // getTabAt returns null for an index past the last tab, so each icon
                             // is set only if that page exists.
@@ -144,6 +145,6 @@ public final class ContactListActivity extends BaseActivity implements View.OnCl
         // from another screen.
         super.onResume();
         // 248 is the default-argument mask for the trailing parameters
-        CurrencyHelper.setupToolbar(CurrencyHelper.instance, this.host, (ConstraintLayout) ((LayoutBinding) binding.toolbar).toolbar, getString(R.string.contact_list), false, false, false, false, null, 248);
+        CurrencyHelper.setupToolbar(CurrencyHelper.instance, this.host, binding.toolbar.getRoot(), getString(R.string.contact_list), false, false, false, false, null, 248);
     }
 }

@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.m0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
@@ -22,13 +21,14 @@ import com.welmenix.erp.R;
 
 import adapters.ContactNumberListAdapter;
 import base.BaseActivity;
-import binding.LayoutBinding;
+import app.ui.binding.LayoutSearchBinding;
+import app.ui.binding.ToolbarBinding;
 import app.ui.binding.ListLayoutBinding;
 import app.clicks.CursorUtils;
 import app.contacts.ContactNumberModel;
 import app.contacts.ContactNumberSearchWatcher;
-import content.PermissionHelper;
-import permissions.PermissionRequester;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import app.spinner.SearchResetDismissListener;
 
 import java.util.ArrayList;
@@ -61,11 +61,11 @@ public final class ContactNumberDetailsListActivity extends BaseActivity {
             missingId = R.id.searchView;
             View searchViewRoot = ViewBindings.findChildViewById(root, R.id.searchView);
             if (searchViewRoot != null) {
-                m0_2 searchView = m0_2.f(searchViewRoot);
+                LayoutSearchBinding searchView = LayoutSearchBinding.bind(searchViewRoot);
                 missingId = R.id.toolbar;
                 View toolbarView = ViewBindings.findChildViewById(root, R.id.toolbar);
                 if (toolbarView != null) {
-                    LayoutBinding toolbar = LayoutBinding.bind(toolbarView);
+                    ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
                     setContentView((binding = new ListLayoutBinding((ConstraintLayout) root, rvContactsDetails, searchView, toolbar, 2)).getRoot());
                     ContactNumberDetailsListActivity context = host;
                     // Row numbers start at 1; the third row read gets "1", "2", "3" in turn,
@@ -79,7 +79,7 @@ public final class ContactNumberDetailsListActivity extends BaseActivity {
                         // Below API 23 the manifest grant is enough, so contacts are read with no
                         // runtime check.
                         if (sdkInt >= 23) {
-                            if (PermissionHelper.checkSelfPermission(context, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+                            if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
                                 // When a rationale is due, only the dialog is shown and no request
                                 // is made on this pass.
                                 if (sdkInt >= 23 && context.shouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS)) {
@@ -93,7 +93,7 @@ public final class ContactNumberDetailsListActivity extends BaseActivity {
                                 }
                                 // Breaking out leaves the list empty for this creation even if the
                                 // user grants access later.
-                                PermissionRequester.requestPermissions(context, new String[]{Manifest.permission.READ_CONTACTS}, 1);
+                                ActivityCompat.requestPermissions(context, new String[]{Manifest.permission.READ_CONTACTS}, 1);
                                 break readContacts;
                             }
                             if (tempContactList.size() > 0) {
@@ -131,7 +131,7 @@ public final class ContactNumberDetailsListActivity extends BaseActivity {
                     ContactNumberListAdapter listAdapter = adapter = new ContactNumberListAdapter(host, contacts, searchQuery, showDetails);
                     binding.list.setAdapter(listAdapter);
 
-                    TextView search = (TextInputEditText) binding.fragment.c;
+                    TextView search = (TextInputEditText) binding.fragment.etSearch;
                     // Added after the adapter is in place, so typing can never act before the list
                     // is populated.
                     search.addTextChangedListener(new ContactNumberSearchWatcher(this));
@@ -153,6 +153,6 @@ public final class ContactNumberDetailsListActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         // 248 is the default-argument mask for the trailing parameters
-        CurrencyHelper.setupToolbar(CurrencyHelper.instance, this.host, (ConstraintLayout) binding.toolbar.toolbar, getString(R.string.contact_list), false, false, false, false, null, 248);
+        CurrencyHelper.setupToolbar(CurrencyHelper.instance, this.host, binding.toolbar.getRoot(), getString(R.string.contact_list), false, false, false, false, null, 248);
     }
 }
