@@ -16,7 +16,7 @@ import com.welmenix.erp.databinding.RowClientLocationBinding
  * Each row shows one client's contact details and lets the user add, edit or show that client's
  * saved location.
  */
-class ClientLocationAdapter(var context: Context, var clientLocationList: ArrayList<ClientLocationModel>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class ClientLocationAdapter(@JvmField var context: Context, @JvmField var clientLocationList: ArrayList<ClientLocationModel>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int {
         return clientLocationList.size
     }
@@ -94,16 +94,16 @@ class ClientLocationAdapter(var context: Context, var clientLocationList: ArrayL
 
             // The last argument picks the action: 0 mobile, 1 email, 2 add, 3 edit, 4 show. Each
             // listener captures this bind's item.
-            tvClientMobile.setOnClickListener { ClientLocationClickListener().onClick(item, this@ClientLocationAdapter, tvClientMobile, 0) }
-            tvClientEmail.setOnClickListener { ClientLocationClickListener().onClick(item, this@ClientLocationAdapter, tvClientEmail, 1) }
+            tvClientMobile.setOnClickListener { ClientLocationClickListener(this@ClientLocationAdapter, item, 0).onClick(tvClientMobile) }
+            tvClientEmail.setOnClickListener { ClientLocationClickListener(this@ClientLocationAdapter, item, 1).onClick(tvClientEmail) }
             btnAddLocation.setOnClickListener {//Add Direct Location
-                ClientLocationClickListener().onClick(item, this@ClientLocationAdapter, btnAddLocation, 2)
+                ClientLocationClickListener(this@ClientLocationAdapter, item, 2).onClick(btnAddLocation)
             }
             btnEditLocation.setOnClickListener {//Edit Existing Location
-                ClientLocationClickListener().onClick(item, this@ClientLocationAdapter, btnEditLocation, 3)
+                ClientLocationClickListener(this@ClientLocationAdapter, item, 3).onClick(btnEditLocation)
             }
             btnShowLocation.setOnClickListener {//Show Existing Location
-                ClientLocationClickListener().onClick(item, this@ClientLocationAdapter, btnShowLocation, 4)
+                ClientLocationClickListener(this@ClientLocationAdapter, item, 4).onClick(btnShowLocation)
             }
         }
 

@@ -44,7 +44,7 @@ public final class ClientLocationTextWatcher implements TextWatcher {
             Intrinsics.checkNotNullParameter(arrayList, "clientLocationList");
             // The adapter gets the activity's list itself, so later clears and adds reach it. The
             // adapter must be set before the first edit or this throws.
-            clientLocationAdapter.clientLocations = arrayList;
+            clientLocationAdapter.clientLocationList = arrayList;
             clientLocationAdapter.notifyDataSetChanged();
             return;
         }

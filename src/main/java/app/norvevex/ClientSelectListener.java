@@ -21,8 +21,8 @@ public final class ClientSelectListener implements OnItemSelectedListener {
             // sent. Both changes stay in place even when pDialog is unset and the else branch
             // throws.
             activity.clientId = activity.clientList.get(position).id;
-            if (!activity.attachments.isEmpty()) {
-                activity.attachments.clear();
+            if (!activity.norveVexList.isEmpty()) {
+                activity.norveVexList.clear();
             }
 
             Dialog progressDialog = activity.progressDialog;

@@ -42,7 +42,7 @@ public final class NorveVexResponseHandler implements ResponseListener {
         // pDialog must be set before the request. If it is null, the method throws an
         // uninitialized property exception below and nothing is parsed. The dialog is dismissed
         // before parsing, so it also closes when parsing fails.
-        Dialog dialog = this.norveVexActivity.pDialog;
+        Dialog dialog = this.norveVexActivity.progressDialog;
         if (dialog != null) {
             dialog.dismiss();
             try {

@@ -41,7 +41,7 @@ import app.ui.binding.TermsConditionRowBinding;
 import app.ui.binding.CmsDashboardBinding;
 import app.ui.binding.MultiLayoutBinding2;
 import app.ui.binding.SecondaryDetailBinding;
-import script.runtime.DataHolder;
+import app.ui.binding.ActivityClientLocMapBinding;
 import app.ui3.CommonUtils;
 import app.ui3.NumberFormatter;
 import kotlin.jvm.internal.Intrinsics;
@@ -349,7 +349,7 @@ public final class ActionClickListener implements View.OnClickListener
                 ClientLocMapActivity mapActivity = (ClientLocMapActivity) target;
                 Intrinsics.checkNotNullParameter(mapActivity, "this$0");
 
-                DataHolder mapBinding = mapActivity.binding;
+                ActivityClientLocMapBinding mapBinding = mapActivity.binding;
                 if (mapBinding == null)
                 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -365,7 +365,7 @@ public final class ActionClickListener implements View.OnClickListener
                         locationParams.put("systemProject", "MasterOptions");
                         locationParams.put("systemModuleFunction", "updateClientLocation");
                         locationParams.put("clientId", mapActivity.clientId);
-                        locationParams.put("clientAreaName", StringsKt.trim(((EditText) mapBinding.tertiary).getText().toString()).toString());
+                        locationParams.put("clientAreaName", StringsKt.trim(mapBinding.etAreaName.getText().toString()).toString());
                         locationParams.put("clientAreaLatitude", String.valueOf(mapActivity.latitude));
                         locationParams.put("clientAreaLongitude", String.valueOf(mapActivity.longitude));
 
