@@ -34,12 +34,12 @@ public final class VendorSheetClickListener implements View.OnClickListener {
             // The number is read from the activity's vendor at click time, not when the listener
             // is built.
             sheetDialog.dismiss();
-            CommonUtils.instance.dialPhone(activity.context, activity.vendor.vendorMobile);
+            CommonUtils.instance.dialPhone(activity.context, activity.objVendor.vendorMobile);
         }
         break;
         default: {
             sheetDialog.dismiss();
-            CommonUtils.instance.dialPhone(activity.context, activity.vendor.vendorPhone);
+            CommonUtils.instance.dialPhone(activity.context, activity.objVendor.vendorPhone);
         }
         }
     }

@@ -121,7 +121,7 @@ public final class MultiLayoutBinding2 {
    /**
     * State 0: footer holds a HeaderBinding, not a View, so it cannot be cast to any widget type.
     */
-   public MultiLayoutBinding2(ConstraintLayout secondary, MaterialButton primary, EditText tertiary, EditText quaternary, ScrollView extra, HeaderBinding footer, TextView title, TextView chart, TextView panel, TextView list, TextView spinnerFirst, TextView spinnerSecond) {
+   public MultiLayoutBinding2(ConstraintLayout secondary, MaterialButton primary, EditText tertiary, EditText quaternary, ScrollView extra, ToolbarBinding footer, TextView title, TextView chart, TextView panel, TextView list, TextView spinnerFirst, TextView spinnerSecond) {
       this.state = 0;
       this.secondary = secondary;this.primary = primary;this.tertiary = tertiary;this.quaternary = quaternary;this.extra = extra;this.footer = footer;this.title = title;this.chart = chart;this.panel = panel;this.list = list;this.spinnerFirst = spinnerFirst;this.spinnerSecond = spinnerSecond;
    }
