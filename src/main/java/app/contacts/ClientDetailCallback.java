@@ -18,6 +18,8 @@ import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.widget.Toast;
+import com.welmenix.erp.ERP;
 
 /**
  * Receives the client-detail response, copies it into activity.client and rebuilds the static
@@ -31,7 +33,7 @@ public final class ClientDetailCallback implements ResponseListener {
     public void onError(String message) {
         // String.valueOf turns a null message into the text "null" instead of failing. The toast
         // comes before the dialog check, so it still shows if that check throws.
-        CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(message), 0, 4);
+        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(message), Toast.LENGTH_SHORT);
         Dialog dialog = activity.progressDialog;
         if (dialog == null) {
             // This is how a Kotlin lateinit read behaves. If the activity never assigned its
@@ -122,8 +124,8 @@ public final class ClientDetailCallback implements ResponseListener {
                 CommonUtils companyObj = CommonUtils.instance;
                 // Latitude and longitude are passed through roundAmount instead of being stored as
                 // the raw strings. buildMapsLink later reads these stored values.
-                client.clientAreaLatitude = CommonUtils.roundAmount(companyObj, jsonClientObj.getString("clientAreaLatitude"), 0, 2);
-                client.clientAreaLongitude = CommonUtils.roundAmount(companyObj, jsonClientObj.getString("clientAreaLongitude"), 0, 2);
+                client.clientAreaLatitude = companyObj.convertToDouble(jsonClientObj.getString("clientAreaLatitude"), ERP.Companion.getSettings().getDefaultDecimalDigits());
+                client.clientAreaLongitude = companyObj.convertToDouble(jsonClientObj.getString("clientAreaLongitude"), ERP.Companion.getSettings().getDefaultDecimalDigits());
 
                 String clientAreaPinCode = jsonClientObj.getString("clientAreaPinCode");
                 Intrinsics.checkNotNullExpressionValue(clientAreaPinCode, "jsonClientObj.getString(\"clientAreaPinCode\")");
@@ -242,7 +244,7 @@ public final class ClientDetailCallback implements ResponseListener {
             ClientDetailActivity toastContext = activity.context;
             String message = activity.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.data_parse_error)");
-            CommonUtils.showToast(client, toastContext, message, 0, 4);
+            client.showToast(toastContext, message, Toast.LENGTH_SHORT);
         }
         // This rendering runs after success, after a code other than "1", and after a parse
         // failure alike.

@@ -20,6 +20,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Fills the activity's clientList from the reply and sets up the client selection dialog on the
@@ -41,8 +42,8 @@ public final class ClientListCallback implements ResponseListener {
             throw null;
         }
         dialog.dismiss();
-        CommonUtils commonUtils = CommonUtils.instance;
-        CommonUtils.showToast$default(commonUtils, this.activity.context, String.valueOf(str), 0, 4);
+        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        commonUtils.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -81,7 +82,7 @@ public final class ClientListCallback implements ResponseListener {
                 Intrinsics.checkNotNullExpressionValue(tvClient, "binding.tvClient");
                 String string3 = this.activity.getString(R.string.select_client);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.select_client)");
-                SelectionDialog.setup$default(selectionDialog2, context2, tvClient, string3, this.activity.clientList, new ClientSelectionListener(), null, 32);
+                SelectionDialog.show(selectionDialog2, context2, tvClient, string3, this.activity.clientList, new ClientSelectionListener(), null, 32);
                 AddUpdateProjectActivity addUpdateProjectActivity = this.activity;
                 // Reapplies the stored clientId once the dialog has been given the list.
                 addUpdateProjectActivity.clientSelectionDialog.setSelectedId(addUpdateProjectActivity.clientId);
@@ -90,9 +91,9 @@ public final class ClientListCallback implements ResponseListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } catch (JSONException e) {
-            CommonUtils commonUtils2 = CommonUtils.instance;
+            CommonUtils commonUtils2 = CommonUtils.INSTANCE;
             AddUpdateProjectActivity addUpdateProjectActivity2 = this.activity;
-            CommonUtils.showToast$default(commonUtils2, addUpdateProjectActivity2.context, addUpdateProjectActivity2.getString(R.string.data_parse_error), 0, 4);
+            commonUtils2.showToast(addUpdateProjectActivity2.context, addUpdateProjectActivity2.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
         }
     }
 }
