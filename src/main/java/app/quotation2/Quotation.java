@@ -183,6 +183,11 @@ public final class Quotation implements Parcelable {
 
     public String clientAreaLongitude;
 
+    // The client's coordinates under the names the details screen's location button reads.
+    public String latitude;
+
+    public String longitude;
+
     public String roundOffValue;
 
     public String projectTypeId;
@@ -329,6 +334,8 @@ public final class Quotation implements Parcelable {
         this.createdByUserName = createdByUserName;
         this.clientAreaLatitude = clientAreaLatitude;
         this.clientAreaLongitude = clientAreaLongitude;
+        this.latitude = clientAreaLatitude;
+        this.longitude = clientAreaLongitude;
         this.roundOffValue = roundOffValue;
         this.projectTypeId = projectTypeId;
         this.projectSiteAddress = projectSiteAddress;

@@ -1,7 +1,7 @@
 package app.quotation.details;
 
 import android.app.Dialog;
-import android.content.Context;
+import android.app.Activity;
 import android.view.View;
 
 import com.welmenix.erp.R;
@@ -41,19 +41,19 @@ public final class QuotationMenuClickListener implements View.OnClickListener {
                 QuotationDetailsViewActivity activity = this.activity;
 
                 // Open the map only when both coordinates are present and non-zero
-                if (!(activity.quotationList.get(0).clientAreaLatitude.length() == 0) &&
-                        !(activity.quotationList.get(0).clientAreaLongitude.length() == 0) &&
-                        !(Double.parseDouble(activity.quotationList.get(0).clientAreaLatitude) == 0.0) &&
-                        !(Double.parseDouble(activity.quotationList.get(0).clientAreaLongitude) == 0.0)) {
+                if (!(activity.quotationList.get(0).latitude.length() == 0) &&
+                        !(activity.quotationList.get(0).longitude.length() == 0) &&
+                        !(Double.parseDouble(activity.quotationList.get(0).latitude) == 0.0) &&
+                        !(Double.parseDouble(activity.quotationList.get(0).longitude) == 0.0)) {
                     // The length checks above run first because parseDouble throws on an empty
                     // string, so both values parse by this point.
-                    double lat = Double.parseDouble(activity.quotationList.get(0).clientAreaLatitude);
-                    double lng = Double.parseDouble(activity.quotationList.get(0).clientAreaLongitude);
+                    double lat = Double.parseDouble(activity.quotationList.get(0).latitude);
+                    double lng = Double.parseDouble(activity.quotationList.get(0).longitude);
 
                     CommonUtils.INSTANCE.openMapLink(activity.context, lat, lng);
                 } else {
                     CommonUtils utils = CommonUtils.INSTANCE;
-                    Context context = activity.context;
+                    Activity context = activity.context;
                     String string = context.getString(R.string.location_not_added);
                     utils.showToast(context, string, Toast.LENGTH_SHORT);
                 }

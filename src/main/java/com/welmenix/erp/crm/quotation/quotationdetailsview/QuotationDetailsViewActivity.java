@@ -1,5 +1,6 @@
 package com.welmenix.erp.crm.quotation.quotationdetailsview;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 
@@ -34,6 +35,7 @@ import state.QuotationState;
  */
 public final class QuotationDetailsViewActivity extends BaseActivity {
     public QuotationDetailsViewActivity activity = this;
+    public Activity context = this;
     public ActivityQuotationDetailsViewBinding binding;
     public Dialog pDialog;
     public String quotationId = "";
