@@ -55,9 +55,9 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                 case 0:
                     AddUpdateQuotationActivity addUpdateQuotationActivity0 = this.activity;
                     DetailScreenBinding detailScreenBinding0 = this.binding;
-                    addUpdateQuotationActivity0.projectTypeSelector.setId("0");
-                    addUpdateQuotationActivity0.projectSelector.sList.clear();
-                    addUpdateQuotationActivity0.projectSelector.setId("");
+                    addUpdateQuotationActivity0.projectTypeSelector.setSelectedValue("0");
+                    addUpdateQuotationActivity0.projectSelector.items.clear();
+                    addUpdateQuotationActivity0.projectSelector.setSelectedValue("");
                     addUpdateQuotationActivity0.isProjectEnabled = detailScreenBinding0.checkBoxFourth.isChecked();
                     addUpdateQuotationActivity0.updateProjectViews();
                     return;

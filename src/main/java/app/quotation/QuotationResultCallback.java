@@ -307,7 +307,7 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                                     addUpdateQuotationActivity.termCategories.add(new TAC(AddUpdateQuotationActivity.categories.get(categoryIndex).categoryId, false, false, false, AddUpdateQuotationActivity.categories.get(categoryIndex).categoryName, AddUpdateQuotationActivity.categories.get(categoryIndex).categoryPrintName, AddUpdateQuotationActivity.categories.get(categoryIndex).categoryDesc, false, false, false, selectedConditions, null, null, false, false, false, false, 0, 0, false, 1047438));
                                     // Summary entry per category, for example "Payment-2" for a
                                     // category named Payment with two selected conditions.
-                                    summaryList.add(AddUpdateQuotationActivity.categories.get(categoryIndex).categoryName + "-" + selectedConditions.size());
+                                    summaryList.add(AddUpdateQuotationActivity.categories.get(categoryIndex).name + "-" + selectedConditions.size());
                                 }
                             }
                             DetailScreenBinding detailScreenBinding2 = addUpdateQuotationActivity.binding;
@@ -389,9 +389,9 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                                     putIndex++;
                                     // JSONObject.put with a null value removes the key, so a null
                                     // id, name or printName is simply absent from the output.
-                                    categoryObject.put("categoryId", addUpdateQuotationActivity.termCategories.get(termIndex).categoryId);
-                                    categoryObject.put("categoryName", addUpdateQuotationActivity.termCategories.get(termIndex).categoryName);
-                                    categoryObject.put("categoryPrintName", addUpdateQuotationActivity.termCategories.get(termIndex).categoryPrintName);
+                                    categoryObject.put("categoryId", addUpdateQuotationActivity.termCategories.get(termIndex).id);
+                                    categoryObject.put("categoryName", addUpdateQuotationActivity.termCategories.get(termIndex).name);
+                                    categoryObject.put("categoryPrintName", addUpdateQuotationActivity.termCategories.get(termIndex).printName);
                                     categoryObject.put("conditions", conditionsArray);
                                 }
                                 jsArrayList.put(categoryObject);

@@ -28,6 +28,10 @@ public final class TAC implements Parcelable {
     public ArrayList<TAC> conditionList;
     // The same list under the name the quotation and invoice terms callbacks use.
     public ArrayList<TAC> conditions;
+    // The category's id, name and print name under the names the quotation terms callback reads.
+    public String id;
+    public String name;
+    public String printName;
     public String conditionId;
     public String conditionDesc;
     public boolean isConditionExtra;
@@ -64,6 +68,9 @@ public final class TAC implements Parcelable {
         this.fSelectCBCategoryName = fSelectCBCategoryName;
         this.conditionList = conditionList;
         this.conditions = conditionList;
+        this.id = categoryId;
+        this.name = categoryName;
+        this.printName = categoryPrintName;
         this.conditionId = conditionId;
         this.conditionDesc = conditionDesc;
         this.isConditionExtra = isConditionExtra;

@@ -24,6 +24,8 @@ import java.util.ArrayList;
  */
 public final class SpinnerSetupVariables {
     public ArrayList<SpinnerItem> sList;
+    // sList under the name the quotation and invoice screens read (the same list).
+    public ArrayList<SpinnerItem> items;
     public SelectionDialog sdSpinner;
     public MultiSpinnerDialog sdMultiSpinner;
     public ArrayList<MultiSpinnerItem> spMultiList;
@@ -55,6 +57,7 @@ public final class SpinnerSetupVariables {
         Intrinsics.checkNotNullParameter(selectedId, "id");
         Intrinsics.checkNotNullParameter(selectedName, "name");
         this.sList = spinnerList;
+        this.items = spinnerList;
         this.sdSpinner = selectionDialog;
         this.sdMultiSpinner = multiSpinnerDialog;
         this.spMultiList = multiList;
@@ -94,6 +97,15 @@ public final class SpinnerSetupVariables {
     public final void setName(String name) {
         Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
+    }
+
+    /** setId under the names the quotation and invoice screens call. */
+    public final void setSelectedId(String id) {
+        setId(id);
+    }
+
+    public final void setSelectedValue(String id) {
+        setId(id);
     }
 
     /**

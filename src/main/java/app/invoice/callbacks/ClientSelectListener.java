@@ -42,7 +42,7 @@ public final class ClientSelectListener implements OnItemSelectedListener {
         activity.clientState = "";
         activity.clientCountry = "";
         activity.binding.fourthCheckBox.setChecked(false);
-        activity.contactSelectionState.setId("0");
+        activity.contactSelectionState.setSelectedId("0");
         activity.contactSelectionState.multiSelectedPositionList.clear();
         activity.isAllContactsSelected = false;
         activity.binding.eighthCheckBox.setChecked(false);

@@ -48,9 +48,9 @@ public final class InvoiceToggleClickListener implements View.OnClickListener {
 
         // The earlier project choice is cleared on every toggle, on or off. Turning it off
         // therefore leaves projectTypeId "0" and an empty site for the save request.
-        activity.projectTypeSelector.setId("0");
-        activity.projectSiteSelector.sList.clear();
-        activity.projectSiteSelector.setId("");
+        activity.projectTypeSelector.setSelectedId("0");
+        activity.projectSiteSelector.items.clear();
+        activity.projectSiteSelector.setSelectedId("");
 
         // The state is read from this listener's binding and then copied onto the check box of
         // activity.binding.
@@ -119,8 +119,8 @@ public final class InvoiceToggleClickListener implements View.OnClickListener {
             return;
         }
 
-        activity.salesOrderSelector.sList.clear();
-        activity.salesOrderSelector.setId("");
+        activity.salesOrderSelector.items.clear();
+        activity.salesOrderSelector.setSelectedId("");
         boolean isChecked = binding.eighthCheckBox.isChecked();
         activity.isSalesOrderEnabled = isChecked;
 
