@@ -2,6 +2,7 @@ package app.quotation;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.welmenix.erp.R;
 import com.welmenix.erp.crm.quotation.addupdatequotation.AddUpdateQuotationActivity;
@@ -52,13 +53,9 @@ public final class CurrencyTextWatcher implements TextWatcher {
     // A zero or negative rate only gets the error background. It is still kept on the activity and
     // used below; the save button rejects it only for quotation documents.
     if (addUpdateQuotationActivity.itemCurrencyValue > 0.0d) {
-      quotationDetailsBinding
-              .clCurrencyInner
-              .setBackgroundResource(R.drawable.back_no_error_nopadding);
+      ((View) quotationDetailsBinding.clCurrencyInner).setBackgroundResource(R.drawable.back_no_error_nopadding);
     } else {
-      quotationDetailsBinding
-              .clCurrencyInner
-              .setBackgroundResource(R.drawable.back_error_nopadding);
+      ((View) quotationDetailsBinding.clCurrencyInner).setBackgroundResource(R.drawable.back_error_nopadding);
     }
     // bindingBottomSheetItem must be set before the sheet text can change; otherwise the
     // uninitialized-property exception is thrown.

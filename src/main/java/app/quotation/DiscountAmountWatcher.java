@@ -62,7 +62,7 @@ public final class DiscountAmountWatcher implements TextWatcher {
                 throw null;
             }
             TextView txtNetAmount = binding1.txtNetAmount;
-            DiscountTextFormatter.setFormattedAmount(newTotal, NumberFormatter.instance, 0, 2, CurrencyHelper.INSTANCE, activity.context, null, 4, txtNetAmount);
+            AmountFormatter2.setFormattedAmount(newTotal, NumberFormatter.INSTANCE, 0, 2, CurrencyHelper.INSTANCE, activity.context, null, 4, txtNetAmount);
         } else {
             DetailScreenBinding binding = activity.binding;
             if (binding == null) {
@@ -81,7 +81,7 @@ public final class DiscountAmountWatcher implements TextWatcher {
                 throw null;
             }
             TextView txtNetAmount = binding1.txtNetAmount;
-            DiscountTextFormatter.setFormattedAmount(baseAmount, NumberFormatter.instance, 0, 2, CurrencyHelper.INSTANCE, activity.context, null, 4, txtNetAmount);
+            AmountFormatter2.setFormattedAmount(baseAmount, NumberFormatter.INSTANCE, 0, 2, CurrencyHelper.INSTANCE, activity.context, null, 4, txtNetAmount);
         }
     }
 

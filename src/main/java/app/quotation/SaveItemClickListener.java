@@ -63,7 +63,7 @@ public final class SaveItemClickListener implements View.OnClickListener {
         && addUpdateQuotationActivity.itemCurrencyValue <= 0.0d) {
       // The checks run in order, and only the first failing field is flagged. The currency check
       // applies only when the StringsKt.equals check of documentType against "quotation" holds.
-      errorView = quotationDetailsBinding.clCurrencyInner;
+      errorView = (View) quotationDetailsBinding.clCurrencyInner;
       errorViewName = "clCurrencyInner";
     } else if (addUpdateQuotationActivity.itemQty <= 0.0d) {
       errorView = quotationDetailsBinding.etQty;

@@ -84,16 +84,16 @@ public final class Quotation implements Parcelable {
             // element is rebuilt with that type's own CREATOR, so it must read exactly what that
             // type's writeToParcel wrote.
             ArrayList<QuotationOtherCharges> otherChargesDetailsList = new ArrayList<>(otherChargesCount);
-            for (int index = 0; index != otherChargesCount; index = ParcelItemAccumulator.readAddAndSum(QuotationOtherCharges.CREATOR, parcel, otherChargesDetailsList, index, 1)) {}
+            for (int index = 0; index != otherChargesCount; index = ParcelListReader.readInto(QuotationOtherCharges.CREATOR, parcel, otherChargesDetailsList, index, 1)) {}
             int otherChargesArrayCount = parcel.readInt();
             ArrayList<QuotationOtherCharges> otherChargesDetailsArrayList = new ArrayList<>(otherChargesArrayCount);
             // This second QuotationOtherCharges list is stored separately from
             // otherChargesDetailsList. It is read in its own slot, even when both hold the same
             // entries.
-            for (int index = 0; index != otherChargesArrayCount; index = ParcelItemAccumulator.readAddAndSum(QuotationOtherCharges.CREATOR, parcel, otherChargesDetailsArrayList, index, 1)) {}
+            for (int index = 0; index != otherChargesArrayCount; index = ParcelListReader.readInto(QuotationOtherCharges.CREATOR, parcel, otherChargesDetailsArrayList, index, 1)) {}
             int itemsCount = parcel.readInt();
             ArrayList<Item> items = new ArrayList<>(itemsCount);
-            for (int index = 0; index != itemsCount; index = ParcelItemAccumulator.readAddAndSum(Item.CREATOR, parcel, items, index, 1)) {}
+            for (int index = 0; index != itemsCount; index = ParcelListReader.readInto(Item.CREATOR, parcel, items, index, 1)) {}
             // These three strings come after all four lists because writeToParcel writes them
             // last. Moving them before the lists on only one side would corrupt every list count.
             String totalAmountWithDiscount = parcel.readString();

@@ -1,7 +1,6 @@
 package app.quotation.details;
 
 import android.app.Dialog;
-import android.content.Context;
 
 import app.fileupload.ResponseListener;
 import app.item.Item;
@@ -61,7 +60,7 @@ public final class QuotationDetailsResponseHandler implements ResponseListener {
             dialog.dismiss();
 
             CommonUtils common_utils;
-            Context context_object;
+            QuotationDetailsViewActivity context_object;
             String alert_message;
 
             try {
@@ -101,7 +100,7 @@ public final class QuotationDetailsResponseHandler implements ResponseListener {
 
                                 // This shared static counter goes up once per condition row and
                                 // once per item detail row. It is never reset here.
-                                this.callback.counter++;
+                                RowCounter.count++;
 
                                 String condition_id = termsAndConditionsObj.getString("conditionId");
                                 String condition = termsAndConditionsObj.getString("conditionDesc");
@@ -206,7 +205,7 @@ public final class QuotationDetailsResponseHandler implements ResponseListener {
                             for (int k = 0; k < t3; k++) {
                                 JSONObject jroot_object = arr.getJSONObject(k);
 
-                                this.callback.counter++;
+                                RowCounter.count++;
 
                                 String qItemId = jroot_object.getString("quotationItemId");
                                 boolean isSubItem = Boolean.parseBoolean(jroot_object.getString("isSubItem"));

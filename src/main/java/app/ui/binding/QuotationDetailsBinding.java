@@ -48,7 +48,7 @@ public final class QuotationDetailsBinding {
   public final Object clCurrency;
 
   @NonNull
-  public final ConstraintLayout clCurrencyInner;
+  public final Object clCurrencyInner;
 
   @NonNull
   public final Object clDetails;

@@ -1,6 +1,5 @@
 package com.welmenix.erp.crm.quotation.quotationdetailsview;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 
@@ -35,7 +34,7 @@ import state.QuotationState;
  */
 public final class QuotationDetailsViewActivity extends BaseActivity {
     public QuotationDetailsViewActivity activity = this;
-    public Activity context = this;
+    public QuotationDetailsViewActivity context = this;
     public ActivityQuotationDetailsViewBinding binding;
     public Dialog pDialog;
     public String quotationId = "";
