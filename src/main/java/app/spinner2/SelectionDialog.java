@@ -33,8 +33,8 @@ public final class SelectionDialog implements SpinnerDialogListener {
     public int selectedIndex;
 
     /**
-     * Binds the dialog to textView and list. The item with selectedId is shown as chosen without
-     * telling the listener; an unknown id keeps the first item.
+     * Binds the dialog to textView and list. The item with selectedId is chosen as by setSelectedId,
+     * telling the listener; an unknown id shows the first item without telling it.
      */
     public final void show(Context context, TextView textView, String title, ArrayList<SpinnerItem> list,
             OnItemSelectedListener listener, String selectedId) {
@@ -69,8 +69,8 @@ public final class SelectionDialog implements SpinnerDialogListener {
         }
         // However the dialog is dismissed, the search query is cleared.
         dialog.setOnDismissListener(new SearchResetDismissListener(this));
-        int index = indexOf(selectedId);
-        showItem(index < 0 ? 0 : index);
+        showItem(0);
+        setSelectedId(selectedId);
     }
 
     /**

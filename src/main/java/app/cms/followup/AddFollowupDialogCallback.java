@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import app.attachment.AttachmentManager;
-import app.ui.binding.MultiLayoutBinding;
+import app.ui.binding.CmsFollowupDialogBinding;
 import app.ui3.MediaPickerCallback;
 import com.welmenix.erp.cms.followup.CMSFollowupListActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,14 +42,14 @@ public final class AddFollowupDialogCallback implements MediaPickerCallback {
         AttachmentManager attachmentManager = AttachmentManager.INSTANCE;
         // bindingAddFollowupDialog must be set before any attachment change. Otherwise this ends
         // in throw null, a NullPointerException.
-        MultiLayoutBinding multiLayoutBinding = this.activity.bindingAddFollowupDialog;
+        CmsFollowupDialogBinding multiLayoutBinding = this.activity.bindingAddFollowupDialog;
         if (multiLayoutBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bindingAddFollowupDialog");
             throw null;
         }
         // The preview is drawn into the dialog's container. The cast throws ClassCastException if
         // that view is not an ImageView.
-        AttachmentManager.resetAttachment(attachmentManager, (ImageView) multiLayoutBinding.container, false, 2);
+        AttachmentManager.resetAttachment(attachmentManager, (ImageView) multiLayoutBinding.ivAttachment, false, 2);
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.RowCmsFollowupListBinding;
-import app.ui.binding.TermsConditionRowBinding;
+import app.ui.binding.CmsFollowupDetailsBinding;
 import app.ui3.CommonUtils;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -34,7 +34,7 @@ public final class FollowupAdapter extends RecyclerView.Adapter {
      * notified.
      */
     public ArrayList<CMSFollowup> followupList;
-    public final TermsConditionRowBinding binding;
+    public final CmsFollowupDetailsBinding binding;
     public final Dialog detailsDialog;
 
     public final class FollowupViewHolder extends RecyclerView.ViewHolder {
@@ -200,7 +200,7 @@ public final class FollowupAdapter extends RecyclerView.Adapter {
                                                                     // The dialog layout's root must be a
                                                                     // ConstraintLayout, or this cast throws.
                                                                     ConstraintLayout root = (ConstraintLayout) inflate;
-                                                                    TermsConditionRowBinding termsConditionRowBinding = new TermsConditionRowBinding(root, materialButton, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12, divider1, divider2);
+                                                                    CmsFollowupDetailsBinding termsConditionRowBinding = new CmsFollowupDetailsBinding(root, materialButton, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12, divider1, divider2);
                                                                     this.binding = termsConditionRowBinding;
                                                                     CommonUtils commonUtils = CommonUtils.instance;
                                                                     Context context2 = this.context;

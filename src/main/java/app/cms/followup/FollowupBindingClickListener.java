@@ -2,7 +2,7 @@ package app.cms.followup;
 
 import android.view.View;
 
-import app.ui.binding.MultiLayoutBinding;
+import app.ui.binding.CmsFollowupDialogBinding;
 import app.ui3.CommonUtils;
 import com.welmenix.erp.cms.followup.CMSFollowupListActivity;
 
@@ -14,10 +14,10 @@ public final class FollowupBindingClickListener implements View.OnClickListener 
 
 	public final int action;
 	public final CMSFollowupListActivity activity;
-	public final MultiLayoutBinding binding;
+	public final CmsFollowupDialogBinding binding;
 
 	public FollowupBindingClickListener(CMSFollowupListActivity activity,
-							   MultiLayoutBinding binding, int action) {
+							   CmsFollowupDialogBinding binding, int action) {
 		this.action=action;
 		this.activity = activity;
 		this.binding = binding;
@@ -29,11 +29,11 @@ public final class FollowupBindingClickListener implements View.OnClickListener 
 			case 0:{
 				CommonUtils utils = CommonUtils.instance;
 				// the last argument is the default-argument mask
-				CommonUtils.showDatePicker(utils, activity.context, activity.selectedDate, new FollowupDateListener(activity, binding), true, utils.currentDate(), false, null, 96);
+				CommonUtils.showDatePicker(utils, activity.context, activity.selectedDate, new FromDateSelectionListener(activity, binding), true, utils.currentDate(), false, null, 96);
 				break;
 			}
 			default:{
-				CommonUtils.instance.showTimePicker(activity.context, activity.selectedTime, new FollowupTimeListener(activity, binding));
+				CommonUtils.instance.showTimePicker(activity.context, activity.selectedTime, new ToDateSelectionListener(activity, binding));
 				break;
 			}
 		}

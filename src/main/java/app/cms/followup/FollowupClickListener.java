@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.attachment.AttachmentManager;
-import app.attachment.ChooserDialogFactory;
-import app.ui.binding.MultiLayoutBinding;
+import app.attachment.AttachmentHelper;
+import app.ui.binding.CmsFollowupDialogBinding;
 import com.welmenix.erp.cms.followup.CMSFollowupListActivity;
 
 /**
@@ -38,12 +38,12 @@ public final class FollowupClickListener implements View.OnClickListener {
 				break;
 			}
 			case 2:{
-				ChooserDialogFactory.create(ChooserDialogFactory.instance, activity.context, new FollowupChooserListener(activity), false, false, false, false, false, false, false, 508).show();
+				AttachmentHelper.INSTANCE.createAttachmentSheet(activity.context, new AddFollowupDialogCallback(activity), true, true, true, true, false, false, AttachmentManager.isViewAndDeleteVisible).show();
 				break;
 			}
 			default:{
-				MultiLayoutBinding binding = activity.bindingAddFollowupDialog;
-				AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, (ImageView) binding.imageView, false, 2);
+				CmsFollowupDialogBinding binding = activity.bindingAddFollowupDialog;
+				AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, (ImageView) binding.ivAttachment, false, 2);
 				break;
 			}
 		}

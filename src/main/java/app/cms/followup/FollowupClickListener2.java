@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.clicks.ActionClickListener;
-import app.ui.binding.TermsConditionRowBinding;
+import app.ui.binding.CmsFollowupDetailsBinding;
 import app.ui3.CommonUtils;
 import com.google.android.material.button.MaterialButton;
 import com.welmenix.erp.cms.followup.CMSFollowupListActivity;
@@ -39,7 +39,7 @@ public final class FollowupClickListener2 implements View.OnClickListener {
                 CMSFollowup followup = this.followup;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(followup, "$followup");
-                ((CMSFollowupListActivity) this$0.context).openFollowupAction("nextFollowup", followup.followupId);
+                ((CMSFollowupListActivity) this$0.context).showFollowupDialog("nextFollowup", followup.followupId);
                 return;
             }
             case 2: {
@@ -47,7 +47,7 @@ public final class FollowupClickListener2 implements View.OnClickListener {
                 CMSFollowup followup = this.followup;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(followup, "$followup");
-                ((CMSFollowupListActivity) this$0.context).openFollowupAction("closeFollowup", followup.followupId);
+                ((CMSFollowupListActivity) this$0.context).showFollowupDialog("closeFollowup", followup.followupId);
                 return;
             }
             case 3: {
@@ -58,7 +58,7 @@ public final class FollowupClickListener2 implements View.OnClickListener {
                 // The adapter shares one details dialog and binding across all rows. So every
                 // field, including the previous section on both branches, must be set on each
                 // show, or values from the last follow-up remain.
-                TermsConditionRowBinding binding = this$0.binding;
+                CmsFollowupDetailsBinding binding = this$0.binding;
                 this$0.detailsDialog.show();
                 ((MaterialButton) binding.btnClose).setOnClickListener(new ActionClickListener(this$0));
                 ((TextView) binding.tvFollowupUserName).setText(followup.userName);

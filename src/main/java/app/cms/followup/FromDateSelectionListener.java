@@ -1,6 +1,6 @@
 package app.cms.followup;
 
-import app.ui.binding.MultiLayoutBinding;
+import app.ui.binding.CmsFollowupDialogBinding;
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
 import com.welmenix.erp.cms.followup.CMSFollowupListActivity;
@@ -8,17 +8,17 @@ import kotlin.Triple;
 
 public final class FromDateSelectionListener implements DateSetCallback {
     public final CMSFollowupListActivity activity;
-    public final MultiLayoutBinding binding;
+    public final CmsFollowupDialogBinding binding;
 
     @Override
     public void onDateSet(int day, int month, int year) {
         // The activity keeps the picked day, month and year first, and the label is then formatted
         // from that same stored value.
-        this.activity.fromDate = new Triple<>(day, month, year);
-        binding.labelOne.setText(CommonUtils.instance.formatDate(this.activity.fromDate, true));
+        this.activity.selectedDate = new Triple<>(day, month, year);
+        binding.tvFollowupDate.setText(CommonUtils.instance.formatDate(this.activity.selectedDate, true));
     }
 
-    public FromDateSelectionListener(final CMSFollowupListActivity cMSFollowupListActivity, final MultiLayoutBinding multiLayoutBinding) {
+    public FromDateSelectionListener(final CMSFollowupListActivity cMSFollowupListActivity, final CmsFollowupDialogBinding multiLayoutBinding) {
         this.activity = cMSFollowupListActivity;
         this.binding = multiLayoutBinding;
     }

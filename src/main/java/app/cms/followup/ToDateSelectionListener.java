@@ -1,6 +1,6 @@
 package app.cms.followup;
 
-import app.ui.binding.MultiLayoutBinding;
+import app.ui.binding.CmsFollowupDialogBinding;
 import app.ui3.CommonUtils;
 import app.ui3.IntTripleCallback;
 import com.welmenix.erp.cms.followup.CMSFollowupListActivity;
@@ -8,17 +8,17 @@ import kotlin.Triple;
 
 public final class ToDateSelectionListener implements IntTripleCallback {
     public final CMSFollowupListActivity activity;
-    public final MultiLayoutBinding binding;
+    public final CmsFollowupDialogBinding binding;
 
     @Override
-    public void onDateSet(int day, int month, int year) {
-        // The activity keeps the picked day, month and year first, and labelTwo is then formatted
-        // from that same stored toDate value.
-        this.activity.toDate = new Triple<>(day, month, year);
-        binding.labelTwo.setText(CommonUtils.instance.formatTime(this.activity.toDate, true));
+    public void onResult(int hour, int minute, int second) {
+        // The activity keeps the picked time first, and the dialog's time is then formatted from
+        // that same stored selectedTime value.
+        this.activity.selectedTime = new Triple<>(hour, minute, second);
+        binding.tvFollowupTime.setText(CommonUtils.instance.formatTime(this.activity.selectedTime, true));
     }
 
-    public ToDateSelectionListener(final CMSFollowupListActivity cMSFollowupListActivity, final MultiLayoutBinding multiLayoutBinding) {
+    public ToDateSelectionListener(final CMSFollowupListActivity cMSFollowupListActivity, final CmsFollowupDialogBinding multiLayoutBinding) {
         this.activity = cMSFollowupListActivity;
         this.binding = multiLayoutBinding;
     }

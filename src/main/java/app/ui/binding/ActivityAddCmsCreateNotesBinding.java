@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.button.MaterialButton;
 import com.welmenix.erp.R;
 
 /**
@@ -33,8 +34,17 @@ public final class ActivityAddCmsCreateNotesBinding {
 
     public final TextView tvTender;
 
-    public ActivityAddCmsCreateNotesBinding(ConstraintLayout rootView, EditText etRemark, ImageView ivAttachment, ScrollView svRoot, TextView tvClient, TextView tvNotesDate, TextView tvNotesType, TextView tvTender) {
+    public final MaterialButton btnSubmit;
+
+    public final ImageView ivRemoveAttachment;
+
+    public final ToolbarBinding toolbar;
+
+    public ActivityAddCmsCreateNotesBinding(ConstraintLayout rootView, EditText etRemark, ImageView ivAttachment, ScrollView svRoot, TextView tvClient, TextView tvNotesDate, TextView tvNotesType, TextView tvTender, MaterialButton btnSubmit, ImageView ivRemoveAttachment, ToolbarBinding toolbar) {
         this.rootView = rootView;
+        this.toolbar = toolbar;
+        this.ivRemoveAttachment = ivRemoveAttachment;
+        this.btnSubmit = btnSubmit;
         this.etRemark = etRemark;
         this.ivAttachment = ivAttachment;
         this.svRoot = svRoot;
@@ -101,7 +111,23 @@ public final class ActivityAddCmsCreateNotesBinding {
             if (tvTender == null) {
                 break missingId;
             }
-            return new ActivityAddCmsCreateNotesBinding((ConstraintLayout) rootView, etRemark, ivAttachment, svRoot, tvClient, tvNotesDate, tvNotesType, tvTender);
+            id = R.id.btnSubmit;
+            MaterialButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
+            if (btnSubmit == null) {
+                break missingId;
+            }
+            id = R.id.ivRemoveAttachment;
+            ImageView ivRemoveAttachment = ViewBindings.findChildViewById(rootView, id);
+            if (ivRemoveAttachment == null) {
+                break missingId;
+            }
+            id = R.id.toolbar;
+            View toolbarView = ViewBindings.findChildViewById(rootView, id);
+            if (toolbarView == null) {
+                break missingId;
+            }
+            ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
+            return new ActivityAddCmsCreateNotesBinding((ConstraintLayout) rootView, etRemark, ivAttachment, svRoot, tvClient, tvNotesDate, tvNotesType, tvTender, btnSubmit, ivRemoveAttachment, toolbar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

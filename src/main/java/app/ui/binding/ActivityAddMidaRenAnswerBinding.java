@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.button.MaterialButton;
 import com.welmenix.erp.R;
 
 /**
@@ -33,8 +34,17 @@ public final class ActivityAddMidaRenAnswerBinding {
 
     public final TextView tvQuestionDate;
 
-    public ActivityAddMidaRenAnswerBinding(ConstraintLayout rootView, EditText etDesc, EditText etSubject, ImageView ivAttachment, ScrollView svRoot, TextView tvAnswerDate, TextView tvDueDate, TextView tvQuestionDate) {
+    public final MaterialButton btnSubmit;
+
+    public final ImageView ivRemoveAttachment;
+
+    public final ToolbarBinding toolbar;
+
+    public ActivityAddMidaRenAnswerBinding(ConstraintLayout rootView, EditText etDesc, EditText etSubject, ImageView ivAttachment, ScrollView svRoot, TextView tvAnswerDate, TextView tvDueDate, TextView tvQuestionDate, MaterialButton btnSubmit, ImageView ivRemoveAttachment, ToolbarBinding toolbar) {
         this.rootView = rootView;
+        this.toolbar = toolbar;
+        this.ivRemoveAttachment = ivRemoveAttachment;
+        this.btnSubmit = btnSubmit;
         this.etDesc = etDesc;
         this.etSubject = etSubject;
         this.ivAttachment = ivAttachment;
@@ -101,7 +111,23 @@ public final class ActivityAddMidaRenAnswerBinding {
             if (tvQuestionDate == null) {
                 break missingId;
             }
-            return new ActivityAddMidaRenAnswerBinding((ConstraintLayout) rootView, etDesc, etSubject, ivAttachment, svRoot, tvAnswerDate, tvDueDate, tvQuestionDate);
+            id = R.id.btnSubmit;
+            MaterialButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
+            if (btnSubmit == null) {
+                break missingId;
+            }
+            id = R.id.ivRemoveAttachment;
+            ImageView ivRemoveAttachment = ViewBindings.findChildViewById(rootView, id);
+            if (ivRemoveAttachment == null) {
+                break missingId;
+            }
+            id = R.id.toolbar;
+            View toolbarView = ViewBindings.findChildViewById(rootView, id);
+            if (toolbarView == null) {
+                break missingId;
+            }
+            ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
+            return new ActivityAddMidaRenAnswerBinding((ConstraintLayout) rootView, etDesc, etSubject, ivAttachment, svRoot, tvAnswerDate, tvDueDate, tvQuestionDate, btnSubmit, ivRemoveAttachment, toolbar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,6 +8,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
+import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.button.MaterialButton;
 import com.welmenix.erp.R;
 
 /**
@@ -20,8 +23,23 @@ public final class ActivityFensaTixListBinding {
 
     public final TextView tvTender;
 
-    public ActivityFensaTixListBinding(ConstraintLayout rootView, TextView tvClient, TextView tvTender) {
+    public final EditText etSearch;
+
+    public final RecyclerView rvActivityLog;
+
+    public final MaterialButton btnClientDetails;
+
+    public final MaterialButton btnAddNotes;
+
+    public final ToolbarBinding toolbar;
+
+    public ActivityFensaTixListBinding(ConstraintLayout rootView, TextView tvClient, TextView tvTender, EditText etSearch, RecyclerView rvActivityLog, MaterialButton btnClientDetails, MaterialButton btnAddNotes, ToolbarBinding toolbar) {
         this.rootView = rootView;
+        this.toolbar = toolbar;
+        this.btnAddNotes = btnAddNotes;
+        this.btnClientDetails = btnClientDetails;
+        this.rvActivityLog = rvActivityLog;
+        this.etSearch = etSearch;
         this.tvClient = tvClient;
         this.tvTender = tvTender;
     }
@@ -58,7 +76,33 @@ public final class ActivityFensaTixListBinding {
             if (tvTender == null) {
                 break missingId;
             }
-            return new ActivityFensaTixListBinding((ConstraintLayout) rootView, tvClient, tvTender);
+            id = R.id.etSearch;
+            EditText etSearch = ViewBindings.findChildViewById(rootView, id);
+            if (etSearch == null) {
+                break missingId;
+            }
+            id = R.id.rvActivityLog;
+            RecyclerView rvActivityLog = ViewBindings.findChildViewById(rootView, id);
+            if (rvActivityLog == null) {
+                break missingId;
+            }
+            id = R.id.btnClientDetails;
+            MaterialButton btnClientDetails = ViewBindings.findChildViewById(rootView, id);
+            if (btnClientDetails == null) {
+                break missingId;
+            }
+            id = R.id.btnAddNotes;
+            MaterialButton btnAddNotes = ViewBindings.findChildViewById(rootView, id);
+            if (btnAddNotes == null) {
+                break missingId;
+            }
+            id = R.id.toolbar;
+            View toolbarView = ViewBindings.findChildViewById(rootView, id);
+            if (toolbarView == null) {
+                break missingId;
+            }
+            ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
+            return new ActivityFensaTixListBinding((ConstraintLayout) rootView, tvClient, tvTender, etSearch, rvActivityLog, btnClientDetails, btnAddNotes, toolbar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

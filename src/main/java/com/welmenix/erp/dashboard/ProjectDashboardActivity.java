@@ -53,7 +53,6 @@ import app.analytics.AllRights;
 
 import app.dashboard3.ProjectMenuAdapter;
 
-import app.transport.TaskDispatcher;
 
 import app.clicks.ActionClickListener;
 
@@ -283,9 +282,11 @@ public final class ProjectDashboardActivity extends BaseActivity {
 
                                         // Register activity launcher callback
                                         this.activityLauncher =
-                                                registerForActivityResult(new StartForResultContract(),
-                                                        new TaskDispatcher(
-                                                                this));
+                                                registerForActivityResult(new StartForResultContract(), result -> {
+                                                            if (result.getResultCode() == -1) {
+                                                                bindNavHeader();
+                                                            }
+                                                        });
 
                                         this.bindNavHeader();
                                         // An empty key leaves the screen with only the header: no

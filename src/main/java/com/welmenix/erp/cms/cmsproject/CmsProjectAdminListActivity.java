@@ -39,7 +39,6 @@ import app.ui3.CurrencyHelper;
 import app.analytics.RoleRightsCache;
 import app.fileupload.ApiClient;
 import app.fileupload.ResponseListener;
-import app.transport.TaskDispatcher;
 
 /**
  * Lists the tenders for the project admin view. Each tender holds its work orders, and each work
@@ -61,8 +60,12 @@ public final class CmsProjectAdminListActivity extends BaseActivity {
         setContentView((binding = ActivityListBinding.inflateCmsProjectUser(getLayoutInflater())).getRoot());
         // Activity result launchers must be registered before the activity is started, so this
         // stays in onCreate. The launcher goes to the adapter so rows can start screens whose
-        // results reach TaskDispatcher.
-        startForResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TaskDispatcher( CmsProjectAdminListActivity.this));
+        // results reload the list.
+        startForResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            if (result.getResultCode() == -1) {
+                fetchTenderList();
+            }
+        });
         RoleRightsCache.INSTANCE.loadRoleRights(
                 "CMS_PROJ_ADM"
         );

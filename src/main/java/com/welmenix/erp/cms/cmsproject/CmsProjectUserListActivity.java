@@ -28,7 +28,6 @@ import app.fileupload.ApiClient;
 import app.fileupload.ResponseListener;
 
 
-import app.transport.TaskDispatcher;
 
 import app.ui.binding.ActivityListBinding;
 
@@ -66,7 +65,11 @@ public final class CmsProjectUserListActivity extends BaseActivity {
 
         // Registered in onCreate because a result launcher must be registered before the activity
         // starts. The adapter receives it, so it must exist before the adapter is built.
-        startForResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TaskDispatcher(this));
+        startForResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            if (result.getResultCode() == -1) {
+                loadTenders();
+            }
+        });
         ActivityListBinding b = binding;
 
         //for rvList

@@ -19,7 +19,6 @@ import app.cms.Tender;
 import app.fileupload.ApiClient;
 import app.fileupload.ResponseListener;
 import app.tender.TenderAdapter;
-import app.transport.TaskDispatcher;
 import app.ui.binding.ActivityListBinding;
 import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
@@ -50,7 +49,11 @@ public final class TenderListActivity extends BaseActivity {
 
         // AndroidX requires registration before the activity is started. The adapter below also
         // needs the launcher, so this must come first.
-        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TaskDispatcher(this));
+        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            if (result.getResultCode() == -1) {
+                loadTenders();
+            }
+        });
 
         RoleRightsCache.INSTANCE.loadRoleRights("CMS_TENDR");
         RoleRightsCache.INSTANCE.setViewsVisibleIfViewAllowed(binding.rvTenderList);
