@@ -48,7 +48,7 @@ public final class SearchTextWatcher implements TextWatcher {
         CmsActivityLogAdapter cmsActivityLogAdapter = fensaTixListActivity2.cmsActivityLogListAdapter;
         if (cmsActivityLogAdapter != null) {
             // When nothing matches, the adapter gets an empty list.
-            cmsActivityLogAdapter.setLogs(fensaTixListActivity2.filteredLogList);
+            cmsActivityLogAdapter.submit(fensaTixListActivity2.filteredLogList);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("cmsActivityLogListAdapter");
             throw null;

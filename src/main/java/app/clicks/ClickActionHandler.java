@@ -213,7 +213,7 @@ public final class ClickActionHandler implements View.OnClickListener {
         TenderAdapter adapter = (TenderAdapter) target;
         TenderRowBinding binding = (TenderRowBinding) host;
         Tender tendardata = (Tender) payload;
-        PopupMenu popup = new PopupMenu(adapter.context, (ImageView) binding.ivMenu);
+        PopupMenu popup = new PopupMenu(adapter.context, (ImageView) binding.menuImage);
         // The tender menu mixes attachment items (NIT, TEC, BOQ, EMD) with shared note, followup
         // and query actions. Ids 9 to 13 and 26 appear only here.
         popup.getMenu().add(0, 9, 0, "NIT");

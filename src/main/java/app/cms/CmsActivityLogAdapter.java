@@ -15,7 +15,7 @@ import com.welmenix.erp.R;
 
 import java.util.ArrayList;
 
-import databinding.RowCmsActivityLogListBinding;
+import app.ui.binding.RowCmsActivityLogListBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui3.CommonUtils;
 

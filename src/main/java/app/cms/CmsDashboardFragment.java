@@ -354,7 +354,7 @@ public final class CmsDashboardFragment extends Fragment implements AdapterView.
                                                                     }
 
                                                                     // Both branches return the same root frame.
-                                                                    switch (binding2.variant) {
+                                                                    switch (binding2.layoutType) {
                                                                         case 2:
                                                                             FrameLayout frameLayout0 = (FrameLayout) binding2.frame;
                                                                             return frameLayout0;

@@ -80,7 +80,7 @@ public final class EmdAttachmentCallback implements ResponseListener {
         Objects.requireNonNull(adapter);
         Intrinsics.checkNotNullParameter(emdList, "emdList");
         adapter.items = emdList;
-        adapter.notifier.notifyChanged();
+        adapter.notifyDataSetChanged();
       } catch (JSONException e) {
         // On a parse error the adapter is not refreshed in this call.
         CommonUtils commonUtils = CommonUtils.instance;

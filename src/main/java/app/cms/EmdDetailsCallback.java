@@ -138,7 +138,7 @@ public final class EmdDetailsCallback implements ResponseListener {
         Objects.requireNonNull(adapter);
         Intrinsics.checkNotNullParameter(emdList, "emdList");
         adapter.items = emdList;
-        adapter.notifier.notifyChanged();
+        adapter.notifyDataSetChanged();
       } catch(JSONException e) {
         // If parsing fails partway through, parents already added stay in emdList, but the adapter
         // is not notified in this call.

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welmenix.erp.R;
 
-import databinding.FragmentCmsDashboardBinding;
+import app.ui.binding.TermsConditionRowBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -34,10 +34,10 @@ public final class ExpandToggleListener implements View.OnClickListener
                 final CmsDashboardFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Flip the first section's state and update its arrow and content
-                if (fragment.isFirstSectionExpanded ^= true) {
+                if (fragment.isFinanceVisible ^= true) {
                     // The binding is read again for each use. If it is null here, the branch ends
                     // in throw null, which raises NullPointerException.
-                    final FragmentCmsDashboardBinding binding = fragment.binding;
+                    final TermsConditionRowBinding binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -45,65 +45,65 @@ public final class ExpandToggleListener implements View.OnClickListener
                     // Arguments are left, top, right and bottom, where 0 means no drawable. Only
                     // the right-hand arrow is set, and any other compound drawable on this view is
                     // cleared.
-                    binding.tvFirstSectionToggle.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_less, 0);
-                    final FragmentCmsDashboardBinding binding1 = fragment.binding;
+                    binding.textOne.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_less, 0);
+                    final TermsConditionRowBinding binding1 = fragment.binding;
                     if (binding1 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ConstraintLayout) binding1.layoutFirstSection).setVisibility(View.VISIBLE);
+                    ((ConstraintLayout) binding1.root).setVisibility(View.VISIBLE);
                 } else {
-                    final FragmentCmsDashboardBinding binding = fragment.binding;
+                    final TermsConditionRowBinding binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.tvFirstSectionToggle.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_more, 0);
-                    final FragmentCmsDashboardBinding binding1 = fragment.binding;
+                    binding.textOne.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_more, 0);
+                    final TermsConditionRowBinding binding1 = fragment.binding;
                     if (binding1 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ConstraintLayout) binding1.layoutFirstSection).setVisibility(View.GONE);
+                    ((ConstraintLayout) binding1.root).setVisibility(View.GONE);
                 }
                 return;
             }
             case 2: {
                 final CmsDashboardFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.loadSecondaryGraph(fragment.selectedSecondaryYear);
+                fragment.loadTenderGraph(fragment.selectedTenderYear);
                 return;
             }
             default: {
                 final CmsDashboardFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Flip the second section's state and update its arrow and content
-                if (fragment.isSecondSectionExpanded ^= true) {
-                    final FragmentCmsDashboardBinding binding = fragment.binding;
+                if (fragment.isTenderVisible ^= true) {
+                    final TermsConditionRowBinding binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.tvSecondSectionToggle.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_less, 0);
-                    final FragmentCmsDashboardBinding binding1 = fragment.binding;
+                    binding.textTwo.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_less, 0);
+                    final TermsConditionRowBinding binding1 = fragment.binding;
                     if (binding1 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ConstraintLayout) binding1.layoutSecondSection).setVisibility(View.VISIBLE);
+                    ((ConstraintLayout) binding1.extraLayout).setVisibility(View.VISIBLE);
                 } else {
-                    final FragmentCmsDashboardBinding binding = fragment.binding;
+                    final TermsConditionRowBinding binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.tvSecondSectionToggle.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_more, 0);
-                    final FragmentCmsDashboardBinding binding1 = fragment.binding;
+                    binding.textTwo.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_more, 0);
+                    final TermsConditionRowBinding binding1 = fragment.binding;
                     if (binding1 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ConstraintLayout) binding1.layoutSecondSection).setVisibility(View.GONE);
+                    ((ConstraintLayout) binding1.extraLayout).setVisibility(View.GONE);
                 }
                 return;
             }

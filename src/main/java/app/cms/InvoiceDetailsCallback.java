@@ -81,7 +81,7 @@ public final class InvoiceDetailsCallback implements ResponseListener {
         Objects.requireNonNull(adapter);
         Intrinsics.checkNotNullParameter(invoiceList, "CRMInvoiceList");
         adapter.invoices = invoiceList;
-        adapter.notifier.notifyChanged();
+        adapter.notifyDataSetChanged();
       } catch (JSONException e) {
         // On a parse error the adapter is not refreshed in this call.
         CommonUtils commonUtils = CommonUtils.instance;

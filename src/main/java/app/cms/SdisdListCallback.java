@@ -138,7 +138,7 @@ public final class SdisdListCallback implements ResponseListener {
 			MsSheetDetailAdapter adapter = listActivity.adapter;
 			ArrayList<Sdisd> arrayList = listActivity.sdisdList;
 			adapter.items = arrayList;
-			adapter.notifier.notifyChanged();
+			adapter.notifyDataSetChanged();
 		} catch (JSONException e) {
 			CommonUtils commonUtils = CommonUtils.instance;
 			SDISDListActivity listActivity = this.activity;

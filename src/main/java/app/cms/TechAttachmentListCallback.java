@@ -65,7 +65,7 @@ public final class TechAttachmentListCallback implements ResponseListener {
 			TecListAdapter adapter = listActivity.adapter;
 			ArrayList<TechAttachment> arrayList = listActivity.attachmentList;
 			adapter.items = arrayList;
-			adapter.notifier.notifyChanged();
+			adapter.notifyDataSetChanged();
 		} catch (JSONException e) {
 			CommonUtils commonUtils = CommonUtils.instance;
 			TECHAttachmentListActivity listActivity = this.activity;

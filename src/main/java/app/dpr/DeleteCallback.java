@@ -54,7 +54,7 @@ public final class DeleteCallback implements ResponseListener {
                 e.printStackTrace();
                 CommonUtils commonUtils = CommonUtils.instance;
                 Context context = this.fragment.requireContext();
-                String errorMessage = this.fragment.J(R.string.data_parse_error);
+                String errorMessage = this.fragment.getString(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.data_parse_error)");
                 CommonUtils.showToast(commonUtils, context, errorMessage, 0, 4);
             }

@@ -30,7 +30,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
     public final Object target;
 
     /**
-     * Types: 0 DprFragment, 1 ManPowerDprFragment, 2 WorkDprFragment, 3 DailyReportAdapter, 4
+     * Types: 0 DprFragment, 1 DprFragment2, 2 WorkDprFragment, 3 DailyReportAdapter, 4
      * ParticipantListAdapter.
      */
     public DeleteConfirmListener(DprFragment owner, String dprId) {
@@ -39,7 +39,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         this.target = dprId;
     }
 
-    public DeleteConfirmListener(ManPowerDprFragment owner, String dprId) {
+    public DeleteConfirmListener(DprFragment2 owner, String dprId) {
         this.type = 1;
         this.owner = owner;
         this.target = dprId;
@@ -85,7 +85,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 return;
             }
             case 1: {
-                ManPowerDprFragment fragment = (ManPowerDprFragment) owner;
+                DprFragment2 fragment = (DprFragment2) owner;
                 String dprId = (String) target;
                 dialog.dismiss();
                 Objects.requireNonNull(dprId);
@@ -96,7 +96,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 params.put("dprId", dprId);
 
                 // Each fragment class has its own refresh callback for the same deleteDPR call.
-                ApiClient.request(ApiClient.INSTANCE, fragment.getContext(), params, new ManPowerDprRefreshCallback(fragment), null, null, 24);
+                ApiClient.request(ApiClient.INSTANCE, fragment.getContext(), params, new DeleteCallback(fragment), null, null, 24);
                 return;
             }
             case 2: {
@@ -110,7 +110,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 params.put("systemModuleFunction", "deleteDPR");
                 params.put("dprId", dprId);
 
-                ApiClient.request(ApiClient.INSTANCE, fragment.getContext(), params, new WorkDprRefreshCallback(fragment), null, null, 24);
+                ApiClient.request(ApiClient.INSTANCE, fragment.getContext(), params, new DeleteDprCallback(fragment), null, null, 24);
                 return;
             }
             case 3: {

@@ -2,7 +2,6 @@ package app.dpr;
 
 import android.content.DialogInterface;
 
-import app.ui3.DialogConstants;
 
 /**
  * Type 0 dismisses the dialog and type 1 cancels it, which also fires any cancel listener. Any
@@ -26,7 +25,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 dialog.dismiss();
                 return;
             case 1:
-                int i3 = DialogConstants.DEFAULT_VALUE;
+                int i3 = DprFragment2.DEFAULT_VALUE;
                 dialog.cancel();
                 return;
             default:

@@ -39,7 +39,7 @@ public final class DprButtonListener implements View.OnClickListener {
           utils.setNoErrorBackground(mainItem);
           TextView subItem = (TextView) binding.spinnerWorkSubItem;
           utils.setNoErrorBackground(subItem);
-          String scope = StringUtils2.trim(((EditText) binding.etScope).getText().toString()).toString();
+          String scope = StringsKt.trim(((EditText) binding.etScope).getText().toString()).toString();
           // Each failed check shows a toast and leaves the switch, so nothing is sent and the form
           // keeps its input.
           if (utils.isNullOrEmpty(owner.mainItemId) || Objects.equals(owner.mainItemId, "0")) {

@@ -26,7 +26,7 @@ import org.json.JSONObject;
 import com.welmenix.erp.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import databinding.ActivityDprDetailsBinding;
+import app.ui.binding.FragmentWorkBinding;
 import app.cms.DialogHelper;
 import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
@@ -85,7 +85,7 @@ public final class DprFragment extends Fragment implements DprListListener {
     }
 
     @Override
-    public void f0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         this.binding = FragmentWorkBinding.bind(view);
         // Every callback below reads progressDialog, so it has to exist before any request is
@@ -111,9 +111,7 @@ public final class DprFragment extends Fragment implements DprListListener {
             textView3.setText(str);
             ((TextView) activityDprDetailsBinding.tvDate).setText(new SimpleDateFormat("dd-MM-yyyy").format(new Date()));
             RecyclerView recyclerView = (RecyclerView) activityDprDetailsBinding.recyclerView;
-            // the context is still requested before the layout manager is created
-            requireContext();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
             ((RecyclerView) activityDprDetailsBinding.recyclerView).setHasFixedSize(true);
             ((RecyclerView) activityDprDetailsBinding.recyclerView).setAdapter(this.dprAdapter);
             ((Button) activityDprDetailsBinding.btnAdd).setOnClickListener(new ActionClickListener(this, 0));
@@ -246,7 +244,7 @@ public final class DprFragment extends Fragment implements DprListListener {
                         // Runs for any responseCode, so a non-"1" reply still hands the current
                         // dprItems to the adapter.
                         DprListAdapter adapter = DprFragment.this.dprAdapter;
-                        adapter.list = DprFragment.this.dprItems;
+                        adapter.items = DprFragment.this.dprItems;
                         // notify the adapter that its whole data set changed
                         adapter.notifyDataSetChanged();
                         Dialog dialog2 = DprFragment.this.progressDialog;
@@ -260,7 +258,7 @@ public final class DprFragment extends Fragment implements DprListListener {
                         e.printStackTrace();
                         CommonUtils commonUtils2 = CommonUtils.instance;
                         Context context = DprFragment.this.requireContext();
-                        String errorMessage = DprFragment.this.J(R.string.data_parse_error);
+                        String errorMessage = DprFragment.this.getString(R.string.data_parse_error);
                         Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.data_parse_error)");
                         CommonUtils.showToast(commonUtils2, context, errorMessage, 0, 4);
                     } catch (Exception e) {

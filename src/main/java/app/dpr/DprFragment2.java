@@ -175,7 +175,7 @@ public final class DprFragment2 extends Fragment implements DprListListener {
           }
           // This runs for a failed response code too, so the adapter then gets whatever dprItems
           // holds.
-          dprAdapter.list = dprItems;
+          dprAdapter.items = dprItems;
           dprAdapter.notifyDataSetChanged();
         } catch (JSONException e) {
           e.printStackTrace();

@@ -36,35 +36,35 @@ public final class ExpandToggleListener implements View.OnClickListener {
                 // The activity flag is flipped before the views change. Collapsing shows
                 // ic_expand_less and hides the list (GONE, 8). Expanding shows ic_expand_more and
                 // reveals the list (VISIBLE, 0).
-                if (this.activity.firstSectionExpanded) {
-                    this.activity.firstSectionExpanded = false;
+                if (this.activity.machineExpanded) {
+                    this.activity.machineExpanded = false;
                     ((TextView) this.binding.machineExpand).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_less, 0);
                     ((RecyclerView) this.binding.machines).setVisibility(8);
                 } else {
-                    this.activity.firstSectionExpanded = true;
+                    this.activity.machineExpanded = true;
                     ((TextView) this.binding.machineExpand).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_more, 0);
                     ((RecyclerView) this.binding.machines).setVisibility(0);
                 }
                 return;
             case 1:
-                if (this.activity.secondSectionExpanded) {
-                    this.activity.secondSectionExpanded = false;
+                if (this.activity.manPowerExpanded) {
+                    this.activity.manPowerExpanded = false;
                     ((TextView) this.binding.manPowerExpand).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_less, 0);
                     ((RecyclerView) this.binding.manPower).setVisibility(8);
                 } else {
-                    this.activity.secondSectionExpanded = true;
+                    this.activity.manPowerExpanded = true;
                     ((TextView) this.binding.manPowerExpand).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_more, 0);
                     ((RecyclerView) this.binding.manPower).setVisibility(0);
                 }
                 return;
             // The default branch covers every mode other than 0 and 1, not only 2.
             default:
-                if (this.activity.thirdSectionExpanded) {
-                    this.activity.thirdSectionExpanded = false;
+                if (this.activity.workExpanded) {
+                    this.activity.workExpanded = false;
                     ((TextView) this.binding.workExpand).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_less, 0);
                     ((RecyclerView) this.binding.works).setVisibility(8);
                 } else {
-                    this.activity.thirdSectionExpanded = true;
+                    this.activity.workExpanded = true;
                     ((TextView) this.binding.workExpand).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_more, 0);
                     ((RecyclerView) this.binding.works).setVisibility(0);
                 }

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import app.fileupload.ApiClient;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
-import databinding.ActivityDprDetailsBinding;
+import app.ui.binding.FragmentWorkBinding;
 import kotlin.text.StringsKt;
 
 /**

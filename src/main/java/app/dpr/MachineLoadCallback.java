@@ -17,7 +17,7 @@ import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
-import databinding.ActivityDprDetailsBinding;
+import app.ui.binding.FragmentWorkBinding;
 import kotlin.text.StringsKt;
 
 /**
@@ -97,7 +97,7 @@ public final class MachineLoadCallback implements ResponseListener {
             } catch (Exception unused) {
                 CommonUtils commonUtils = CommonUtils.instance;
                 Context context = this.fragment.requireContext();
-                String errorMessage = this.fragment.J(R.string.data_parse_error);
+                String errorMessage = this.fragment.getString(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.data_parse_error)");
                 CommonUtils.showToast(commonUtils, context, errorMessage, 0, 4);
             }

@@ -63,7 +63,7 @@ public final class MsSheetListCallback implements ResponseListener {
             MsSheetAdapter adapter = activity.adapter;
             // This runs on every parsed reply, including non-"1" codes. The adapter shares the
             // activity's list object rather than holding its own.
-            adapter.msSheetList = activity.msSheetList;
+            adapter.items = activity.msSheetList;
             adapter.notifyDataSetChanged();
 
         } catch (JSONException e) {

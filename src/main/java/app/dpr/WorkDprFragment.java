@@ -35,7 +35,7 @@ import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
 import app.ui2.WorkListAdapter;
 import app.ui3.CommonUtils;
-import databinding.ActivityDprDetailsBinding;
+import app.ui.binding.FragmentWorkBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 

@@ -110,7 +110,6 @@ import app.attachment.AttachmentHelper;
 import app.tender.TenderAdapter;
 
 import app.tender.TenderApprovalAdapter;
-import app.tenderapproval.TenderListAdapter;
 
 import app.midaren.MidaRen;
 import app.midaren.MidaRenAdapter;
@@ -173,7 +172,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     public ClickDispatcher(AddUpdateInquiryActivity owner, TenderRowBinding detail) { kind = 15; this.owner = owner; this.detail = detail; }
     public ClickDispatcher(DashboardActivity owner, ActivityDashboardBinding detail) { kind = 26; this.owner = owner; this.detail = detail; }
     public ClickDispatcher(Tender owner, TenderAdapter detail) { kind = 8; this.owner = owner; this.detail = detail; }
-    public ClickDispatcher(Tender owner, TenderListAdapter detail) { kind = 9; this.owner = owner; this.detail = detail; }
+    public ClickDispatcher(Tender owner, tender.TenderAdapter detail) { kind = 9; this.owner = owner; this.detail = detail; }
     public ClickDispatcher(Tender owner, TenderApprovalAdapter detail) { kind = 10; this.owner = owner; this.detail = detail; }
     public ClickDispatcher(Tender owner, WorkOrderAdapter detail) { kind = 12; this.owner = owner; this.detail = detail; }
     public ClickDispatcher(QuotationListAdapter owner, Quotation detail) { kind = 19; this.owner = owner; this.detail = detail; }
@@ -605,7 +604,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 9: {
                 Tender tender = (Tender) owner;
-                TenderListAdapter adapter = (TenderListAdapter) detail;
+                tender.TenderAdapter adapter = (tender.TenderAdapter) detail;
                 Intrinsics.checkNotNullParameter(tender, "$tendardata");
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 boolean expand = tender.expandDetails;

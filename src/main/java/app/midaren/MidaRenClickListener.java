@@ -43,7 +43,7 @@ public final class MidaRenClickListener implements View.OnClickListener {
 
             default: {
 
-                ((MidaRenListActivity) adapter.context).openAnswer(
+                ((MidaRenListActivity) adapter.context).openQueryDialog(
                     "Answer",
                     midaRen.queryId,
                     midaRen.queryQuestionDate,

@@ -18,7 +18,7 @@ import com.welmenix.erp.R;
 
 import java.util.List;
 
-import layouts.RowTenderQueryListBinding;
+import app.ui.binding.RowTenderQueryListBinding;
 
 import app.ui2.MenuClickListener;
 

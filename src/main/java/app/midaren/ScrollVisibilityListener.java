@@ -2,12 +2,12 @@ package app.midaren;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.ListBinding;
+import app.ui.binding.ActivityMidaRenListBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ScrollVisibilityListener extends RecyclerView.OnScrollListener {
 
-    public final ListBinding binding;
+    public final ActivityMidaRenListBinding binding;
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -17,7 +17,7 @@ public final class ScrollVisibilityListener extends RecyclerView.OnScrollListene
         this.binding.emptyView.setVisibility(dy > 0 ? 8 : 0);
     }
 
-    public ScrollVisibilityListener(ListBinding binding) {
+    public ScrollVisibilityListener(ActivityMidaRenListBinding binding) {
         super();
         this.binding = binding;
     }

@@ -52,7 +52,7 @@ public final class SearchTextWatcher implements TextWatcher {
         Intrinsics.checkNotNullParameter(list, "midaRenList");
         // The adapter gets filteredQueries by reference, so it must be notified after each
         // rebuild; notifyDataSetChanged redraws every row.
-        adapter.midaRenList = list;
+        adapter.tenderQueries = list;
         adapter.notifyDataSetChanged();
     }
 

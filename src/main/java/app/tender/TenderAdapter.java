@@ -92,7 +92,7 @@ public final class TenderAdapter extends RecyclerView.Adapter<TenderAdapter.View
         public final TenderRowBinding binding;
 
         public ViewHolder(TenderRowBinding binding) {
-            super(binding.rootCard);
+            super((View) binding.rootCard);
             this.binding = binding;
         }
     }

@@ -61,7 +61,7 @@ public final class TenderApprovalAdapter extends RecyclerView.Adapter<TenderAppr
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         Tender listObject = tenderList.get(position);
         TenderRowBinding binding = holder.binding;
-        binding.buttonsLayout.setVisibility(View.VISIBLE);
+        ((View) binding.buttonsLayout).setVisibility(View.VISIBLE);
         // tenderApproval shows approve and reject, while emdApproval and sdisdApproval show only
         // approve. Any other value leaves both buttons' visibility unchanged.
         if (actionType.equals("tenderApproval")) {
@@ -144,7 +144,7 @@ public final class TenderApprovalAdapter extends RecyclerView.Adapter<TenderAppr
         public final TenderRowBinding binding;
 
         public ViewHolder(TenderRowBinding binding) {
-            super(binding.rootCard);
+            super((View) binding.rootCard);
             this.binding = binding;
         }
     }

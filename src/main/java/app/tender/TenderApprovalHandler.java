@@ -89,7 +89,7 @@ public final class TenderApprovalHandler implements ResponseListener {
             }
             // Runs after both branches, so an error response also refreshes the adapter with the
             // unchanged list.
-            this.activity.adapter.updateList(this.activity.tenderList);
+            this.activity.adapter.setTenders(this.activity.tenderList);
             } catch (JSONException e) {
                 CommonUtils commonUtils = CommonUtils.INSTANCE;
                 EMDTenderApprovalListActivity listActivity = this.activity;

@@ -54,7 +54,7 @@ public final class TenderListCallback implements ResponseListener {
                             obj.getString("tenderClosingDisplayTime"), obj.getString("tenderCompletionPeriod"), obj.getString("tenderCompletionPeriodBy"), obj.getString("tenderAmount"),
                             obj.getString("mEMDAmount"), obj.getString("mSDISDId"), obj.getString("mSDISDAmount"), obj.getString("status"), obj.getString("otherStatus"),
                             obj.getString("tenderPercentange"), obj.getString("tenderNITAttachmentUrl"), obj.getString("tenderBOQAttachmentUrl"), obj.getString("totalQueryQuestions"),
-                            obj.getString("totalQueryAnswers"), obj.getString("totalInvoice"), obj.getString("totalInvoiceAmount"), null, false));
+                            obj.getString("totalQueryAnswers"), obj.getString("totalInvoice"), obj.getString("totalInvoiceAmount"), null, false, 0, 12));
                 }
             } else {
                 CommonUtils.showToast(CommonUtils.INSTANCE, activity.activity, jsonObject.getString("message"), 0, 4);

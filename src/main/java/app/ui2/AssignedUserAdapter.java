@@ -42,8 +42,8 @@ public final class AssignedUserAdapter extends RecyclerView.Adapter<AssignedUser
             // highlight.
             binding.cardView.setCardBackgroundColor(this.context.getColor(R.color.color_gray_100));
         }
-        binding.userNameText.setText(assignedUsers.userName);
-        ImageView imageView = binding.userProfileImage;
+        binding.tvUserName.setText(assignedUsers.userName);
+        ImageView imageView = binding.ivUserProfile;
         String str = assignedUsers.userProfileImageUrl;
         // A new request is built on every bind, so a recycled row loads the current user's image
         // URL.

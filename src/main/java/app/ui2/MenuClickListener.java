@@ -22,8 +22,6 @@ import app.solnomex.TermsCategoryAdapter;
 import app.solnomex.TermsCategoryListAdapter;
 import app.tender.TenderAdapter;
 import app.tender.TenderApprovalAdapter;
-import app.tender.TenderApprovalMenuListener;
-import app.tender.TenderRowMenuListener;
 import app.midaren.MidaRen;
 import app.midaren.MidaRenListAdapter;
 import app.ui.binding.AddInvoiceItemsBinding;
@@ -35,7 +33,7 @@ import app.ui3.CommonUtils;
 import app.ui.binding.RowEmdDetailBinding;
 import app.ui.binding.RowCardBinding;
 import finance.ui.ItemMenuClickListener;
-import finance.ui.TenderFinanceAdapter;
+import app.ui.binding.RowFinanceListBinding;
 import kotlin.jvm.internal.Intrinsics;
 import termsconditions.TermsAndConditions;
 import termsconditions.TermsConditionsAdapter;
@@ -106,7 +104,7 @@ public final class MenuClickListener implements View.OnClickListener {
         this.f$2 = i;
     }
 
-    public MenuClickListener(TenderFinanceAdapter tenderFinanceAdapter, com.google.android.material.datepicker.c_2 rowBinding, int i) {
+    public MenuClickListener(finance.ui.TenderListAdapter tenderFinanceAdapter, RowFinanceListBinding rowBinding, int i) {
         this.$r8$classId = 6;
         this.f$0 = tenderFinanceAdapter;
         this.f$1 = rowBinding;
@@ -287,12 +285,12 @@ public final class MenuClickListener implements View.OnClickListener {
                 popupMenu6.setOnMenuItemClickListener(new TenderMenuClickListener(this$06, i9));
                 return;
             case 6:
-                TenderFinanceAdapter this$07 = (TenderFinanceAdapter) this.f$0;
-                com.google.android.material.datepicker.c_2 this_apply7 = (com.google.android.material.datepicker.c_2) this.f$1;
+                finance.ui.TenderListAdapter this$07 = (finance.ui.TenderListAdapter) this.f$0;
+                RowFinanceListBinding this_apply7 = (RowFinanceListBinding) this.f$1;
                 int i10 = this.f$2;
                 Intrinsics.checkNotNullParameter(this$07, "this$0");
                 Intrinsics.checkNotNullParameter(this_apply7, "$this_apply");
-                PopupMenu popupMenu7 = new PopupMenu(this$07.context, (ImageView) this_apply7.c);
+                PopupMenu popupMenu7 = new PopupMenu(this$07.context, this_apply7.imgmenu);
                 popupMenu7.getMenu().add(0, 13, 0, "EMD Details");
                 popupMenu7.getMenu().add(0, 18, 0, "Invoice Details");
                 popupMenu7.getMenu().add(0, 17, 0, "SD ISD");
@@ -314,7 +312,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 popupMenu8.getMenu().add(0, 5, 0, "Create Notes");
                 popupMenu8.getMenu().add(0, 6, 0, "Followup");
                 popupMenu8.show();
-                popupMenu8.setOnMenuItemClickListener(new TenderRowMenuListener(this$08, i11));
+                popupMenu8.setOnMenuItemClickListener(new app.tender.TenderMenuClickListener(this$08, i11));
                 return;
             case 8:
                 TenderApprovalAdapter this$09 = (TenderApprovalAdapter) this.f$0;
@@ -327,7 +325,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 popupMenu9.getMenu().add(0, 10, 0, "TEC");
                 popupMenu9.getMenu().add(0, 11, 0, "BOQ");
                 popupMenu9.show();
-                popupMenu9.setOnMenuItemClickListener(new TenderApprovalMenuListener(this$09, i12));
+                popupMenu9.setOnMenuItemClickListener(new app.tender.AttachmentMenuListener(this$09, i12));
                 return;
             case 9:
                 MidaRen midaRen = (MidaRen) this.f$0;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.UserDprDetailsBinding;
+import app.ui.binding.UserDprDetailsBinding;
 import com.welmenix.erp.R;
 import app.dpr2.DprDataItem;
 
@@ -37,7 +37,7 @@ public final class UserDprAdapter extends RecyclerView.Adapter<UserDprAdapter.Us
     /**
      * Replaces the list and redraws every row, since the change is not described item by item.
      */
-    public final void setItems(ArrayList<DprDataItem> arrayList) {
+    public final void updateList(ArrayList<DprDataItem> arrayList) {
         this.items = arrayList;
         notifyDataSetChanged();
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.datepicker.c_2;
+import app.ui.binding.RowFinanceListBinding;
 import com.welmenix.erp.R;
 
 
@@ -63,7 +63,7 @@ public final class TenderListAdapter extends RecyclerView.Adapter<RecyclerView.V
                                     // The inflated root is cast to MaterialCardView, so the row
                                     // layout's root must be that type. Otherwise a
                                     // ClassCastException is thrown.
-                                    c_2 binding = new c_2((MaterialCardView) inflate, imgmenu, llTenderNumber, llname,  tvClientName, tvLocation, tvTenderNumber, tvTenderShortname);
+                                    RowFinanceListBinding binding = new RowFinanceListBinding((MaterialCardView) inflate, imgmenu, llTenderNumber, llname,  tvClientName, tvLocation, tvTenderNumber, tvTenderShortname);
                                     return new TenderViewHolder(binding);
                                 }
                             }
@@ -79,10 +79,10 @@ public final class TenderListAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public final class TenderViewHolder extends RecyclerView.ViewHolder {
-        public final c_2 binding;
+        public final RowFinanceListBinding binding;
 
-        public TenderViewHolder(c_2 binding) {
-            super((MaterialCardView) binding.b);
+        public TenderViewHolder(RowFinanceListBinding binding) {
+            super(binding.root);
             this.binding = binding;
         }
     }
@@ -92,12 +92,12 @@ public final class TenderListAdapter extends RecyclerView.Adapter<RecyclerView.V
         TenderViewHolder viewHolder = (TenderViewHolder) holder;
         // The menu listener captures the position at bind time, so rows must be rebound whenever
         // items move or are removed.
-        c_2 binding = viewHolder.binding;
-        ((TextView) binding.f).setText(tenders.get(position).clientName);
-        ((TextView) binding.i).setText(tenders.get(position).tenderShortName);
-        ((TextView) binding.g).setText(tenders.get(position).locationName);
-        ((TextView) binding.h).setText(tenders.get(position).tenderNo);
-        ((ImageView) binding.c).setOnClickListener(new MenuClickListener(this, binding, position));
+        RowFinanceListBinding binding = viewHolder.binding;
+        binding.tvClientName.setText(tenders.get(position).clientName);
+        binding.tvTenderShortname.setText(tenders.get(position).tenderShortName);
+        binding.tvLocation.setText(tenders.get(position).locationName);
+        binding.tvTenderNumber.setText(tenders.get(position).tenderNo);
+        binding.imgmenu.setOnClickListener(new MenuClickListener(this, binding, position));
     }
 
     @Override

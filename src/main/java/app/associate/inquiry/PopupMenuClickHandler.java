@@ -327,24 +327,24 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                             // directly.
                             if (numValueOf != null && numValueOf.intValue() == 5) {
                                 CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
-                                ActivityResultLauncher<Intent> launcher = this$03.launcher;
+                                ActivityResultLauncher<Intent> launcher = this$03.activityResultLauncher;
                                 Context context5 = this$03.context;
-                                String label = this$03.label;
+                                String label = this$03.actionState;
                                 String tenderId = tender.tenderId;
                                 String tenderShortName = tender.tenderShortName;
                                 String clientId = tender.clientId;
                                 String clientName = tender.clientName;
-                                currencyHelper.openTenderNotes(launcher, context5, label, tenderId, tenderShortName, clientId, clientName);
+                                currencyHelper.launchCmsCreateNotes(launcher, context5, label, tenderId, tenderShortName, clientId, clientName);
                                 return true;
                             }
                             if (numValueOf != null && numValueOf.intValue() == 6) {
                                 CurrencyHelper currencyHelper2 = CurrencyHelper.INSTANCE;
-                                ActivityResultLauncher<Intent> launcher2 = this$03.launcher;
+                                ActivityResultLauncher<Intent> launcher2 = this$03.activityResultLauncher;
                                 Context context6 = this$03.context;
-                                String label2 = this$03.label;
+                                String label2 = this$03.actionState;
                                 String tenderId2 = tender.tenderId;
                                 String clientId2 = tender.clientId;
-                                currencyHelper2.openTenderFollowUps(launcher2, context6, label2, tenderId2, clientId2);
+                                currencyHelper2.launchCmsFollowupList(launcher2, context6, label2, tenderId2, clientId2);
                                 return true;
                             }
                             if (numValueOf != null && numValueOf.intValue() == 26) {

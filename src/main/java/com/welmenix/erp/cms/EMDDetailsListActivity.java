@@ -62,6 +62,6 @@ public final class EMDDetailsListActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        CurrencyHelper.setupToolbar$default(CurrencyHelper.INSTANCE, context, ((ToolbarBinding) binding.toggle).getRoot(), getString(R.string.emd_details), false, false, false, false, null, 248);
+        CurrencyHelper.setupToolbar$default(CurrencyHelper.INSTANCE, context, ((ToolbarBinding) binding.toggle).getRoot(), getString(R.string.cms_emd_details), false, false, false, false, null, 248);
     }
 }

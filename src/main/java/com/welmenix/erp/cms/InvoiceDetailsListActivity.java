@@ -54,6 +54,6 @@ public final class InvoiceDetailsListActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        CurrencyHelper.setupToolbar$default(CurrencyHelper.INSTANCE, context, binding.toolbar.getRoot(), getString(R.string.invoice_details), false, false, false, false, null, 248);
+        CurrencyHelper.setupToolbar$default(CurrencyHelper.INSTANCE, context, binding.toolbar.getRoot(), getString(R.string.cms_invoice_details), false, false, false, false, null, 248);
     }
 }

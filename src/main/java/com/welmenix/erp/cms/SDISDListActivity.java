@@ -62,6 +62,6 @@ public final class SDISDListActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        CurrencyHelper.setupToolbar$default(CurrencyHelper.INSTANCE, context, ((ToolbarBinding) binding.toggle).getRoot(), getString(R.string.sd_isd), false, false, false, false, null, 248);
+        CurrencyHelper.setupToolbar$default(CurrencyHelper.INSTANCE, context, ((ToolbarBinding) binding.toggle).getRoot(), getString(R.string.cms_sd_isd), false, false, false, false, null, 248);
     }
 }

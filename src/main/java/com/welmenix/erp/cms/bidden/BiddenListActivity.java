@@ -112,6 +112,6 @@ public final class BiddenListActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        CurrencyHelper.setupToolbar$default(CurrencyHelper.INSTANCE, activity, binding.toolbar.getRoot(), getString(R.string.bidden), false, false, false, false, null, 248);
+        CurrencyHelper.setupToolbar$default(CurrencyHelper.INSTANCE, activity, binding.toolbar.getRoot(), getString(R.string.cms_bidden), false, false, false, false, null, 248);
     }
 }

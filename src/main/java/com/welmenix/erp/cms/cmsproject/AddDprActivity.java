@@ -47,9 +47,9 @@ public final class AddDprActivity extends BaseActivity {
             tenderLocation = String.valueOf(getIntent().getStringExtra("tenderLocation"));
         }
         pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
-        pagerAdapter.addFragment(new DprFragment(tenderId, tenderShortName), getString(R.string.machine));
-        pagerAdapter.addFragment(new DprFragment2(tenderId, tenderShortName), getString(R.string.man_power));
-        pagerAdapter.addFragment(new WorkDprFragment(tenderId, tenderShortName), getString(R.string.work));
+        pagerAdapter.addFragment(new DprFragment(tenderId, tenderShortName), getString(R.string.cms_machine));
+        pagerAdapter.addFragment(new DprFragment2(tenderId, tenderShortName), getString(R.string.cms_man_power));
+        pagerAdapter.addFragment(new WorkDprFragment(tenderId, tenderShortName), getString(R.string.cms_work));
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
         setResult(RESULT_OK);
@@ -58,6 +58,6 @@ public final class AddDprActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        CurrencyHelper.setupToolbar$default(CurrencyHelper.INSTANCE, activity, toolbar.getRoot(), getString(R.string.add_dpr), false, false, false, false, null, 248);
+        CurrencyHelper.setupToolbar$default(CurrencyHelper.INSTANCE, activity, toolbar.getRoot(), getString(R.string.cms_add_dpr), false, false, false, false, null, 248);
     }
 }

@@ -308,7 +308,7 @@ public final class CmsProjectAdminListActivity extends BaseActivity {
                             tenderAdapter.tenders = newList;
                             // The refresh must come after the list swap, or rows would bind from
                             // the old list.
-                            tenderAdapter.observable.notifyChanged();
+                            tenderAdapter.notifyDataSetChanged();
                         } catch (final JSONException e) {
                             // Any JSON error in the response, including a missing key at any
                             // level, ends here with one generic toast.

@@ -259,7 +259,7 @@ public final class CmsProjectUserListActivity extends BaseActivity {
                     }
                     // Reached for both response codes. With a code other than "1" no rows were
                     // added, so the adapter shows whatever tenderList already held.
-                    adapter.tenderList = tenderList;
+                    adapter.tenders = tenderList;
                     adapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     // A parse failure skips the adapter update above. Tenders appended before the

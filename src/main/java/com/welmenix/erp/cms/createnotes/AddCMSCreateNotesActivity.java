@@ -51,7 +51,7 @@ public final class AddCMSCreateNotesActivity extends BaseActivity {
         binding.tvNotesDate.setText(CommonUtils.INSTANCE.formatDate(CommonUtils.INSTANCE.getTodayDate(), true));
         notesTypeList.add(new SpinnerItem("1", "Public", null, null, false, 0, false, false, null, null, null, null, null, 8188));
         notesTypeList.add(new SpinnerItem("2", "Private", null, null, false, 0, false, false, null, null, null, null, null, 8188));
-        notesTypeDialog.show(context, binding.tvNotesType, getString(R.string.select_notes_type), notesTypeList, new SpinnerSelectionListener(this), "0");
+        notesTypeDialog.show(context, binding.tvNotesType, getString(R.string.cms_select_notes_type), notesTypeList, new SpinnerSelectionListener(this), "0");
         // Nothing is chosen until the user picks a type.
         binding.tvNotesType.setText("");
         binding.ivAttachment.setOnClickListener(new CreateNotesClickListener(this, 0));
@@ -77,6 +77,6 @@ public final class AddCMSCreateNotesActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        CurrencyHelper.setupToolbar$default(CurrencyHelper.INSTANCE, context, binding.toolbar.getRoot(), getString(R.string.create_notes), false, false, false, false, null, 248);
+        CurrencyHelper.setupToolbar$default(CurrencyHelper.INSTANCE, context, binding.toolbar.getRoot(), getString(R.string.cms_create_notes), false, false, false, false, null, 248);
     }
 }
