@@ -2,7 +2,6 @@ package app.dpr2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.a_2;
 import kotlin.jvm.internal.Intrinsics;
 import app.cms.HashHelper;
 
