@@ -18,6 +18,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Handles the list response for CreditNoteListActivity. It dismisses the progress dialog, appends
@@ -41,7 +42,7 @@ public final class CreditNoteLoadCallback implements ResponseListener {
             throw null;
         }
         // String.valueOf turns a null error into the text "null".
-        CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(errorVolley), 0, 4);
+        CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(errorVolley), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -76,16 +77,16 @@ public final class CreditNoteLoadCallback implements ResponseListener {
                     String clientId = jsonObjectCreditNote.getString("clientId");
                     String clientName = jsonObjectCreditNote.getString("clientName");
                     String invoiceId = jsonObjectCreditNote.getString("invoiceId");
-                    NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
+                    NumberFormatter numberFormatter = NumberFormatter.instance;
                     // The six numeric fields pass through NumberFormatter.roundString with 0 and 2
                     // before storage; the other fields are stored as received.
-                    String amount = NumberFormatter.roundString(numberFormatter, jsonObjectCreditNote.getString("amount"), 0, 2);
+                    String amount = NumberFormatter.formatAmount(numberFormatter, jsonObjectCreditNote.getString("amount"), 0, 2);
                     String taxApplyId = jsonObjectCreditNote.getString("taxApplyId");
-                    String taxValue = NumberFormatter.roundString(numberFormatter, jsonObjectCreditNote.getString("taxValue"), 0, 2);
-                    String taxAmountCGST = NumberFormatter.roundString(numberFormatter, jsonObjectCreditNote.getString("taxAmountCGST"), 0, 2);
-                    String taxAmountSGST = NumberFormatter.roundString(numberFormatter, jsonObjectCreditNote.getString("taxAmountSGST"), 0, 2);
-                    String taxAmountIGST = NumberFormatter.roundString(numberFormatter, jsonObjectCreditNote.getString("taxAmountIGST"), 0, 2);
-                    String totalAmount = NumberFormatter.roundString(numberFormatter, jsonObjectCreditNote.getString("totalAmount"), 0, 2);
+                    String taxValue = NumberFormatter.formatAmount(numberFormatter, jsonObjectCreditNote.getString("taxValue"), 0, 2);
+                    String taxAmountCGST = NumberFormatter.formatAmount(numberFormatter, jsonObjectCreditNote.getString("taxAmountCGST"), 0, 2);
+                    String taxAmountSGST = NumberFormatter.formatAmount(numberFormatter, jsonObjectCreditNote.getString("taxAmountSGST"), 0, 2);
+                    String taxAmountIGST = NumberFormatter.formatAmount(numberFormatter, jsonObjectCreditNote.getString("taxAmountIGST"), 0, 2);
+                    String totalAmount = NumberFormatter.formatAmount(numberFormatter, jsonObjectCreditNote.getString("totalAmount"), 0, 2);
                     String narration = jsonObjectCreditNote.getString("narration");
                     String isContact = jsonObjectCreditNote.getString("isContact");
                     String contactMobile = jsonObjectCreditNote.getString("contactMobile");
@@ -109,11 +110,11 @@ public final class CreditNoteLoadCallback implements ResponseListener {
             } else {
                 // A failure response leaves creditNoteList unchanged and shows the server's
                 // message. The adapter is still rebound below.
-                CommonUtils utils = CommonUtils.instance;
+                CommonUtils utils = CommonUtils.INSTANCE;
                 Context context = this.activity.context;
                 String message = jsonObject.getString("message");
                 checks.RuntimeChecks.checkValueNotNull(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                CommonUtils.showToast(utils, context, message, 0, 4);
+                utils.showToast(context, message, Toast.LENGTH_SHORT);
             }
             // On both outcomes the adapter is pointed back at the full list, replacing any
             // filtered list set by the search watcher.
@@ -131,12 +132,12 @@ public final class CreditNoteLoadCallback implements ResponseListener {
             checks.RuntimeChecks.throwUninitialized("creditNoteListAdapter");
             throw null;
         } catch (JSONException e) {
-            CommonUtils utils2 = CommonUtils.instance;
+            CommonUtils utils2 = CommonUtils.INSTANCE;
             CreditNoteListActivity creditNoteListActivity2 = this.activity;
             Context context = creditNoteListActivity2.context;
             String string = creditNoteListActivity2.getString(R.string.data_parse_error);
             checks.RuntimeChecks.checkValueNotNull(string, "getString(R.string.data_parse_error)");
-            CommonUtils.showToast(utils2, context, string, 0, 4);
+            utils2.showToast(context, string, Toast.LENGTH_SHORT);
         }
     }
 }

@@ -55,14 +55,14 @@ public final class VendorContactsFragment extends Fragment {
                 m0_2 searchBinding = m0_2.f(searchRoot);
                 this.binding = new RecyclerFragmentBinding((ConstraintLayout)view, recyclerView, searchBinding, 2);
 
-                RoleRightsCache.instance.loadRoleRights("TOOLS_CONTC");
+                RoleRightsCache.INSTANCE.loadRoleRights("TOOLS_CONTC");
                 RecyclerView listView = binding.listView;
-                RoleRightsCache.instance.setViewsVisibleIfViewAllowed(new View[]{listView});
+                RoleRightsCache.INSTANCE.setViewsVisibleIfViewAllowed(new View[]{listView});
 
                 new InwardNoCallback();
 
                 // progressDialog is assigned only here, so a0 and V need f0 to have run first.
-                progressDialog = CommonUtils.showProgressDialog(CommonUtils.instance, requireContext(), 0, null, null, 14);
+                progressDialog = CommonUtils.INSTANCE.createProgressDialog(requireContext(), R.raw.loader_black, "ERP", "Please wait...");
 
                 RecyclerFragmentBinding currentBinding = binding;
                 if (currentBinding != null) {

@@ -157,7 +157,7 @@ public final class PettyCashAdapter extends RecyclerView.Adapter<PettyCashAdapte
 		// Pending rows show the amount text plus the edit (frame) and delete (imageTwo) icons.
 		// Every other status shows only the add icon (imageOne). The listeners below map these
 		// icons to types 0, 1 and 2.
-		if (CommonUtils.stringsEqual (CommonUtils.instance, pettyCash.paymentRequestStatus, "pending", false, 4)) {
+		if (CommonUtils.INSTANCE.equalsText(pettyCash.paymentRequestStatus, "pending", true)) {
 
 			binding.textOne.setVisibility (View.VISIBLE);
 			((ImageView) binding.leftChart).setVisibility (View.VISIBLE);
@@ -165,8 +165,8 @@ public final class PettyCashAdapter extends RecyclerView.Adapter<PettyCashAdapte
 			// The text is the formatted currency amount, then " - ", then the raw status.
 			TextAppender.appendAndSet (new StringBuilder ().append (
 
-				CurrencyHelper.formatCurrency (CurrencyHelper.instance, this.context,
-					NumberFormatter.roundString (NumberFormatter.instance, pettyCash.paymentRequestAmount, 0, 2), null, 4))
+				CurrencyHelper.formatCurrency$default (CurrencyHelper.INSTANCE, this.context,
+					NumberFormatter.formatAmount (NumberFormatter.instance, pettyCash.paymentRequestAmount, 0, 2), null, 4))
 					.append (" - "),
 					pettyCash.paymentRequestStatus,
 					binding.textOne
@@ -187,7 +187,7 @@ public final class PettyCashAdapter extends RecyclerView.Adapter<PettyCashAdapte
 		}
 		((SwipeRevealLayout) binding.extraLayout).setLockDrag (
         
-        	!CommonUtils.stringsEqual (CommonUtils.instance, RoleRightsCache.roleApproval, "1", false, 4)
+        	!CommonUtils.INSTANCE.equalsText(RoleRightsCache.roleApproval, "1", true)
         );
 
 		final TextView userNameView = (TextView) binding.layoutThree;
@@ -206,9 +206,9 @@ public final class PettyCashAdapter extends RecyclerView.Adapter<PettyCashAdapte
 
 		// The balance is formatted the same way as the pending amount, using the text view's own
 		// context.
-		binding.textTwo.setText (CurrencyHelper.formatCurrency (CurrencyHelper.instance, binding.textTwo.getContext (),
+		binding.textTwo.setText (CurrencyHelper.formatCurrency$default (CurrencyHelper.INSTANCE, binding.textTwo.getContext (),
 
-				NumberFormatter.roundString (NumberFormatter.instance, pettyCash.userBalance, 0, 2), null, 4));
+				NumberFormatter.formatAmount (NumberFormatter.instance, pettyCash.userBalance, 0, 2), null, 4));
 		binding.textTwo.setSelected (true);
 
 		((ImageView) binding.imageOne).setOnClickListener (new RowClickListener (this, pettyCash, 0));

@@ -54,6 +54,7 @@ import kotlin.Triple;
 public final class CurrencyHelper {
     public static String defaultValue_cms = "0";
     public static final CurrencyHelper INSTANCE = new CurrencyHelper();
+    public static final CurrencyHelper instance = INSTANCE;
     public static String baseCurrency;
 
     static {

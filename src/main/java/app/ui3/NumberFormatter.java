@@ -15,6 +15,7 @@ import kotlin.text.StringsKt;
 public final class NumberFormatter {
 
     public static final NumberFormatter instance = new NumberFormatter();
+    public static final NumberFormatter INSTANCE = instance;
 
     // The static helpers take a mask: bit 2 uses the configured decimal count, bit 1 drops the input.
     public static double roundAmount(NumberFormatter formatter, double value, int decimals, int mask) {
@@ -46,6 +47,17 @@ public final class NumberFormatter {
             decimals = ERP.Companion.getSettings().getQtyDecimalDigits();
         }
         return formatter.format(formatter.parse(input, decimals), decimals);
+    }
+
+    public static double roundQuantity(NumberFormatter formatter, double value, int decimals, int mask) {
+        if ((mask & 2) != 0) {
+            decimals = ERP.Companion.getSettings().getQtyDecimalDigits();
+        }
+        return formatter.parse(formatter.format(value, decimals), decimals);
+    }
+
+    public static String formatQuantity(NumberFormatter formatter, double value, int decimals, int mask) {
+        return formatter.format(value, (mask & 2) != 0 ? ERP.Companion.getSettings().getQtyDecimalDigits() : decimals);
     }
 
     public static double roundRate(NumberFormatter formatter, double value, int decimals, int mask) {
@@ -95,7 +107,7 @@ public final class NumberFormatter {
      * as zero. Anything else is rounded through format, then parsed.
      */
     public final double parse(String input, int decimals) {
-        CommonUtils commonUtils = CommonUtils.instance;
+        CommonUtils commonUtils = CommonUtils.INSTANCE;
         Intrinsics.checkNotNull(input);
         return commonUtils.isNumeric(input) ? Double.parseDouble((commonUtils.isNullOrEmpty(input) || Intrinsics.areEqual(StringsKt.trim(input).toString(), ".") || Intrinsics.areEqual(StringsKt.trim(input).toString(), "+") || Intrinsics.areEqual(StringsKt.trim(input).toString(), "-")) ? format(0.0d, decimals) : format(Double.parseDouble(input), decimals)) : 0.0d;
     }

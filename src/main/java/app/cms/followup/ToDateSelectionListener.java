@@ -15,7 +15,7 @@ public final class ToDateSelectionListener implements IntTripleCallback {
         // The activity keeps the picked time first, and the dialog's time is then formatted from
         // that same stored selectedTime value.
         this.activity.selectedTime = new Triple<>(hour, minute, second);
-        binding.tvFollowupTime.setText(CommonUtils.instance.formatTime(this.activity.selectedTime, true));
+        binding.tvFollowupTime.setText(CommonUtils.INSTANCE.formatTime(this.activity.selectedTime, true));
     }
 
     public ToDateSelectionListener(final CMSFollowupListActivity cMSFollowupListActivity, final CmsFollowupDialogBinding multiLayoutBinding) {

@@ -20,6 +20,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Fills the activity's projectTypeList from the reply and sets up the project type selection
@@ -41,8 +42,8 @@ public final class ProjectTypeCallback implements ResponseListener {
             throw null;
         }
         dialog.dismiss();
-        CommonUtils commonUtils = CommonUtils.instance;
-        CommonUtils.showToast$default(commonUtils, this.activity.context, String.valueOf(str), 0, 4);
+        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        commonUtils.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -81,7 +82,7 @@ public final class ProjectTypeCallback implements ResponseListener {
                 Intrinsics.checkNotNullExpressionValue(tvProjectType, "binding.tvProjectType");
                 String string3 = this.activity.getString(R.string.select_project_type);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.select_project_type)");
-                SelectionDialog.setup$default(selectionDialog2, context2, tvProjectType, string3, this.activity.projectTypeList, new ProjectTypeSelectionListener(), null, 32);
+                SelectionDialog.show(selectionDialog2, context2, tvProjectType, string3, this.activity.projectTypeList, new ProjectTypeSelectionListener(), null, 32);
                 AddUpdateProjectActivity addUpdateProjectActivity = this.activity;
                 // Reapplies the stored projectTypeId once the dialog has been given the list.
                 addUpdateProjectActivity.projectTypeSelectionDialog.setSelectedId(addUpdateProjectActivity.projectTypeId);
@@ -90,9 +91,9 @@ public final class ProjectTypeCallback implements ResponseListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } catch (JSONException e) {
-            CommonUtils commonUtils2 = CommonUtils.instance;
+            CommonUtils commonUtils2 = CommonUtils.INSTANCE;
             AddUpdateProjectActivity addUpdateProjectActivity2 = this.activity;
-            CommonUtils.showToast$default(commonUtils2, addUpdateProjectActivity2.context, addUpdateProjectActivity2.getString(R.string.data_parse_error), 0, 4);
+            commonUtils2.showToast(addUpdateProjectActivity2.context, addUpdateProjectActivity2.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
         }
     }
 }
