@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welmenix.erp.R;
-import viewutil.ViewBinderHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding shared by two layouts that use the ids rvTenderList and toolbar. kind records which
@@ -69,7 +69,7 @@ public final class ActivityListBinding {
         int id;
         missingId: {
             id = R.id.rvTenderList;
-            RecyclerView rvTenderList_ = (RecyclerView) ViewBinderHelper.findChildViewById(root, id);
+            RecyclerView rvTenderList_ = (RecyclerView) ViewBindings.findChildViewById(root, id);
             if (rvTenderList_ == null) {
                 break missingId;
             }
@@ -77,7 +77,7 @@ public final class ActivityListBinding {
             // toolbar is the root of an included layout. ToolbarBinding.bind throws its own
             // missing-view exception if one of the toolbar's children is absent.
             id = R.id.toolbar;
-            View toolbar_ = ViewBinderHelper.findChildViewById(root, id);
+            View toolbar_ = ViewBindings.findChildViewById(root, id);
             if (toolbar_ == null) {
                 break missingId;
             }
@@ -97,13 +97,13 @@ public final class ActivityListBinding {
         int id;
         missingId: {
             id = R.id.rvTenderList;
-            RecyclerView rvTenderList_ = (RecyclerView) ViewBinderHelper.findChildViewById(root, id);
+            RecyclerView rvTenderList_ = (RecyclerView) ViewBindings.findChildViewById(root, id);
             if (rvTenderList_ == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            View toolbar_ = ViewBinderHelper.findChildViewById(root, id);
+            View toolbar_ = ViewBindings.findChildViewById(root, id);
             if (toolbar_ == null) {
                 break missingId;
             }
