@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageButton;
 
+import com.welmenix.erp.cms.cmsproject.DPRDetailsListActivity;
 import com.welmenix.erp.crm.quotation.quotationdetailsview.QuotationDetailsViewActivity;
 import com.welmenix.erp.masteroptions.brarivel.AddUpdateBrariVelActivity;
 import com.welmenix.erp.masteroptions.department.AddUpdateDepartmentActivity;
@@ -123,9 +124,15 @@ public final class RowClickListener implements View.OnClickListener {
             case 19:
                 openFile(((ItemListAdapter) owner).context, ((ItemListAdapter) owner).items.get(position).attachmentUrl);
                 return;
-            case 20:
-                openFile(((RemarkListAdapter) owner).context, ((RemarkListAdapter) owner).items.get(position).attachmentUrl);
+            case 20: {
+                // A user's DPR date opens that day's details; the adapter holds the tender's id,
+                // short name and location.
+                RemarkListAdapter adapter = (RemarkListAdapter) owner;
+                adapter.context.startActivity(new Intent(adapter.context, DPRDetailsListActivity.class).putExtra("tenderId", adapter.headerText)
+                        .putExtra("tenderShortName", adapter.subheaderText).putExtra("tenderLocation", adapter.footerText)
+                        .putExtra("date", adapter.items.get(position).date));
                 return;
+            }
             default:
                 // Kinds 4, 10 and 12: item-group rows, whose nested lists handle their own clicks.
         }
