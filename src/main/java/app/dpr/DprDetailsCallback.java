@@ -81,7 +81,7 @@ public final class DprDetailsCallback implements ResponseListener {
                             manPowerName, remark, scope, subItemId, subItemName, unitId, unitName, dprType);
                     if(jsonObj.has("dprType")){
                         if(jsonObj.getString("dprType").equals("work")){
-                            activity.machineList.add(item);
+                            activity.workList.add(item);
                         }
                     }
 
@@ -93,7 +93,7 @@ public final class DprDetailsCallback implements ResponseListener {
 
                     if(jsonObj.has("dprType")){
                         if(jsonObj.getString("dprType").equals("machine")){
-                            activity.workList.add(item);
+                            activity.machineList.add(item);
                         }
                     }
                 }

@@ -1,0 +1,104 @@
+package com.welmenix.erp.cms;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.welmenix.erp.R;
+import com.welmenix.erp.cms.cmsproject.AddDprActivity;
+import com.welmenix.erp.cms.cmsproject.CmsProjectAdminDPRListActivity;
+import com.welmenix.erp.cms.cmsproject.CmsProjectAdminListActivity;
+import com.welmenix.erp.cms.cmsproject.CmsProjectUserDPRListActivity;
+import com.welmenix.erp.cms.cmsproject.CmsProjectUserListActivity;
+import com.welmenix.erp.cms.cmsproject.DPRDetailsListActivity;
+import com.welmenix.erp.cms.cmsproject.MSSheetListActivity;
+import com.welmenix.erp.cms.finance.FinanceListActivity;
+import com.welmenix.erp.cms.workorder.WorkOrderListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import app.dpr.DprFragment;
+import erpserver.ErpServer;
+import erpserver.TestServer;
+
+/** CMS projects: the admin and user lists, work orders, finance, MS sheets and the daily progress report. */
+@RunWith(RobolectricTestRunner.class)
+public class CmsProjectJobsTest {
+    private ErpServer server;
+
+    @Before
+    public void signIn() throws Exception {
+        server = CmsTestSession.start();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void projectListsShowTheAwardedTenderWithItsWorkOrder() throws Exception {
+        CmsProjectAdminListActivity admin = Robolectric.buildActivity(CmsProjectAdminListActivity.class).setup().get();
+        TestServer.await(() -> admin.adapter.getItemCount() == 1);
+        assertEquals("WO/NR/88", admin.adapter.tenders.get(0).workOrderList.get(0).woNo);
+        assertEquals("Asha", admin.adapter.tenders.get(0).workOrderList.get(0).assignUserList.get(0).userName);
+        CmsProjectUserListActivity user = Robolectric.buildActivity(CmsProjectUserListActivity.class).setup().get();
+        TestServer.await(() -> user.adapter.getItemCount() == 1);
+        WorkOrderListActivity orders = Robolectric.buildActivity(WorkOrderListActivity.class).setup().get();
+        TestServer.await(() -> orders.adapter.getItemCount() == 1);
+        FinanceListActivity finance = Robolectric.buildActivity(FinanceListActivity.class).setup().get();
+        TestServer.await(() -> finance.adapter.getItemCount() == 1);
+        assertEquals("248250.50", finance.adapter.tenders.get(0).totalInvoiceAmount);
+        MSSheetListActivity sheets = Robolectric.buildActivity(MSSheetListActivity.class, tender()).setup().get();
+        TestServer.await(() -> sheets.adapter.getItemCount() == 1);
+    }
+
+    /** A machine entry needs a machine and a value above 0; once added it is in today's report. */
+    @Test
+    public void machineEntryAddedTodayShowsInTheReportOfToday() throws Exception {
+        AddDprActivity add = Robolectric.buildActivity(AddDprActivity.class, tender()).setup().get();
+        DprFragment machines = (DprFragment) add.pagerAdapter.getItem(0);
+        TestServer.await(() -> machines.machines.size() == 2 && !machines.progressDialog.isShowing());
+        Button save = (Button) machines.binding.btnAdd;
+        save.performClick();
+        assertEquals("Please select machine", ShadowToast.getTextOfLatestToast());
+        machines.spinnerHelper.setSelectedId("1");
+        save.performClick();
+        assertEquals("Please enter value", ShadowToast.getTextOfLatestToast());
+        ((EditText) machines.binding.etScope).setText("8");
+        save.performClick();
+        TestServer.await(() -> machines.dprAdapter.getItemCount() == 1);
+
+        CmsProjectUserDPRListActivity dates = Robolectric.buildActivity(CmsProjectUserDPRListActivity.class, tender()).setup().get();
+        TestServer.await(() -> dates.adapter.getItemCount() == 2);
+        String today = new SimpleDateFormat("dd-MM-yyyy").format(new Date());
+        assertEquals(today, dates.adapter.items.get(0).date);
+        TenderJobsTest.row(dates.binding.rvDprList, 0).itemView.findViewById(R.id.clRootView).performClick();
+        Intent details = shadowOf(dates).getNextStartedActivity();
+        assertEquals(today, details.getStringExtra("date"));
+        DPRDetailsListActivity report = Robolectric.buildActivity(DPRDetailsListActivity.class, details).setup().get();
+        TestServer.await(() -> report.machineList.size() == 1);
+        assertEquals("Excavator", report.machineList.get(0).machineName);
+        assertEquals("8", report.machineList.get(0).scope);
+
+        CmsProjectAdminDPRListActivity admin = Robolectric.buildActivity(CmsProjectAdminDPRListActivity.class, tender()).setup().get();
+        TestServer.await(() -> admin.dprAdminListAdapter.getItemCount() == 2);
+        assertEquals(today, admin.dprList.get(0).date);
+    }
+
+    private static Intent tender() {
+        return new Intent().putExtra("tenderId", "1").putExtra("tenderShortName", "NR-SHELTER").putExtra("tenderLocation", "Pune");
+    }
+}
