@@ -1,6 +1,7 @@
 package com.welmenix.erp.cms;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -12,6 +13,7 @@ import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
+import java.util.function.BooleanSupplier;
 
 import app.fileupload.ApiClient;
 import app.fileupload.ResponseListener;
@@ -54,5 +56,11 @@ final class CmsTestSession {
                     + " VALUES (?, '1', '1', '1', '1', '1', '1', '1')", new Object[]{key});
         }
         return server;
+    }
+
+    /** Waits for the replies until done holds, and fails if it never does. */
+    static void until(BooleanSupplier done) throws InterruptedException {
+        TestServer.await(done);
+        assertTrue("timed out", done.getAsBoolean());
     }
 }

@@ -30,7 +30,6 @@ import app.tender.TenderAdapter;
 import app.tender.TenderApprovalAdapter;
 import app.ui2.EmdDetailAdapter;
 import erpserver.ErpServer;
-import erpserver.TestServer;
 
 /** Tenders: the list, the three approvals, EMD and SD / ISD details, attachments and invoices. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +49,7 @@ public class TenderJobsTest {
     @Test
     public void tenderListShowsEachTenderWithTheSumOfItsEmd() throws Exception {
         TenderListActivity activity = Robolectric.buildActivity(TenderListActivity.class).setup().get();
-        TestServer.await(() -> activity.adapter.getItemCount() == 3);
+        CmsTestSession.until(() -> activity.adapter.getItemCount() == 3);
         TenderAdapter.ViewHolder row = (TenderAdapter.ViewHolder) row(activity.binding.rvTenderList, 0);
         assertEquals("NR-SHELTER", row.binding.shortNameView.getText().toString());
         assertEquals("25000.00", row.binding.emdValueView.getText().toString());
@@ -60,29 +59,29 @@ public class TenderJobsTest {
     @Test
     public void approvedTenderLeavesTheApprovalListAndIsBidden() throws Exception {
         TenderApprovalListActivity approvals = Robolectric.buildActivity(TenderApprovalListActivity.class).setup().get();
-        TestServer.await(() -> approvals.adapter.getItemCount() == 1);
+        CmsTestSession.until(() -> approvals.adapter.getItemCount() == 1);
         approve(approvals.adapter, approvals.binding.rvTenderList);
-        TestServer.await(() -> approvals.adapter.getItemCount() == 0);
+        CmsTestSession.until(() -> approvals.adapter.getItemCount() == 0);
         assertEquals("Tender approved successfully", ShadowToast.getTextOfLatestToast());
 
         approvals.adapter.submitApproval("2", "reject", "0", 0);
-        TestServer.await(() -> "This request is already approved".equals(ShadowToast.getTextOfLatestToast()));
+        CmsTestSession.until(() -> "This request is already approved".equals(ShadowToast.getTextOfLatestToast()));
         BiddenListActivity bidden = Robolectric.buildActivity(BiddenListActivity.class).setup().get();
-        TestServer.await(() -> bidden.adapter.getItemCount() == 2);
+        CmsTestSession.until(() -> bidden.adapter.getItemCount() == 2);
     }
 
     @Test
     public void emdAndSdisdApprovalsClearTheirPendingTenders() throws Exception {
         EMDTenderApprovalListActivity emd = Robolectric.buildActivity(EMDTenderApprovalListActivity.class).setup().get();
-        TestServer.await(() -> emd.adapter.getItemCount() == 1);
+        CmsTestSession.until(() -> emd.adapter.getItemCount() == 1);
         approve(emd.adapter, emd.binding.rvTenderList);
-        TestServer.await(() -> emd.adapter.getItemCount() == 0);
+        CmsTestSession.until(() -> emd.adapter.getItemCount() == 0);
         assertEquals("EMD approved successfully", ShadowToast.getTextOfLatestToast());
 
         SDISDApprovalListActivity sdisd = Robolectric.buildActivity(SDISDApprovalListActivity.class).setup().get();
-        TestServer.await(() -> sdisd.adapter.getItemCount() == 1);
+        CmsTestSession.until(() -> sdisd.adapter.getItemCount() == 1);
         approve(sdisd.adapter, sdisd.binding.rvTenderList);
-        TestServer.await(() -> sdisd.adapter.getItemCount() == 0);
+        CmsTestSession.until(() -> sdisd.adapter.getItemCount() == 0);
         assertEquals("SD / ISD approved successfully", ShadowToast.getTextOfLatestToast());
     }
 
@@ -92,7 +91,7 @@ public class TenderJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EMDDetailsListActivity.class).putExtra("tenderId", "1")
                 .putExtra("TenderName", "NR-SHELTER").putExtra("ClientName", "Northline Rail").putExtra("Location", "Pune");
         EMDDetailsListActivity emd = Robolectric.buildActivity(EMDDetailsListActivity.class, intent).setup().get();
-        TestServer.await(() -> emd.adapter.getItemCount() == 2);
+        CmsTestSession.until(() -> emd.adapter.getItemCount() == 2);
         assertEquals("Partially Received", emd.adapter.items.get(0).receivedEMDStatus);
         assertEquals("12500.00", emd.adapter.items.get(0).receivedEMDList.get(0).emdAmount);
         assertEquals("Pending", emd.adapter.items.get(1).receivedEMDStatus);
@@ -101,7 +100,7 @@ public class TenderJobsTest {
 
         SDISDListActivity sdisd = Robolectric.buildActivity(SDISDListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SDISDListActivity.class).putExtra("tenderId", "1")).setup().get();
-        TestServer.await(() -> sdisd.adapter.getItemCount() == 1);
+        CmsTestSession.until(() -> sdisd.adapter.getItemCount() == 1);
         assertEquals("Pending", sdisd.adapter.items.get(0).receivedSdisdStatus);
     }
 
@@ -109,13 +108,13 @@ public class TenderJobsTest {
     public void attachmentsAndInvoicesOfATender() throws Exception {
         Intent tender = new Intent().putExtra("tenderId", "1");
         TECHAttachmentListActivity tech = Robolectric.buildActivity(TECHAttachmentListActivity.class, tender).setup().get();
-        TestServer.await(() -> tech.adapter.getItemCount() == 1);
+        CmsTestSession.until(() -> tech.adapter.getItemCount() == 1);
         assertEquals("Technical bid.pdf", tech.adapter.items.get(0).attachmentName);
         EMDAttachmentListActivity emd = Robolectric.buildActivity(EMDAttachmentListActivity.class, tender).setup().get();
-        TestServer.await(() -> emd.adapter.getItemCount() == 1);
+        CmsTestSession.until(() -> emd.adapter.getItemCount() == 1);
         assertEquals("EMD guarantee.pdf", emd.adapter.items.get(0).attachmentName);
         InvoiceDetailsListActivity invoices = Robolectric.buildActivity(InvoiceDetailsListActivity.class, tender).setup().get();
-        TestServer.await(() -> invoices.adapter.getItemCount() == 2);
+        CmsTestSession.until(() -> invoices.adapter.getItemCount() == 2);
         assertEquals("98250.50", invoices.adapter.invoices.get(1).totalAmount);
     }
 
