@@ -34,8 +34,8 @@ import app.tasks.ui.Task;
  */
 public final class OutwardMenuListener implements View.OnClickListener {
     /**
-     * The constructors set kind to 0 (outward row), 2 (expense row), 3 (task row) or 4 (training
-     * row). It decides how first, second and third are cast in onClick.
+     * The constructors set kind to 0 (outward row), 1 (detail share sheet), 2 (expense row), 3 (task
+     * row) or 4 (training row). It decides how first, second and third are cast in onClick.
      */
     public final int kind;
     public final Object first;
@@ -107,17 +107,17 @@ public final class OutwardMenuListener implements View.OnClickListener {
                 TaskListAdapter adapter = (TaskListAdapter) first;
                 MultiLayoutBinding binding = (MultiLayoutBinding) second;
                 Task task = (Task) third;
-                PopupMenu menu = new PopupMenu(adapter.context, (ImageView) binding.ivMenu);
+                PopupMenu menu = new PopupMenu(adapter.context, (ImageView) binding.input);
                 // Followup (6) and Info (40) are always offered. The remaining items depend on the
                 // list type and on the task's type and status.
                 menu.getMenu().add(0, 6, 0, "Followup");
                 menu.getMenu().add(0, 40, 0, "Info");
                 CommonUtils utils = CommonUtils.INSTANCE;
                 // Both the assignedTask and task lists get Create Notes with the same id 5.
-                if (utils.equalsText(adapter.listType, "assignedTask", true)) {
+                if (utils.equalsText(adapter.label, "assignedTask", true)) {
                     menu.getMenu().add(0, 5, 0, "Create Notes");
                 }
-                if (utils.equalsText(adapter.listType, "task", true)) {
+                if (utils.equalsText(adapter.label, "task", true)) {
                     menu.getMenu().add(0, 5, 0, "Create Notes");
                 }
                 // && binds tighter than ||, so this reads (Private and Pending) or (General and
@@ -136,7 +136,7 @@ public final class OutwardMenuListener implements View.OnClickListener {
                     menu.getMenu().add(0, 31, 0, "Update Status");
                     // For Confidential Pending tasks, Delete is offered only on assigned-task
                     // lists.
-                    if (utils.equalsText(adapter.listType, "assignedTask", true)) {
+                    if (utils.equalsText(adapter.label, "assignedTask", true)) {
                         menu.getMenu().add(0, 38, 0, "Delete");
                     }
                 } else if (utils.equalsText(task.taskType, "Confidential", true)
@@ -189,6 +189,13 @@ public final class OutwardMenuListener implements View.OnClickListener {
                 return;
             }
         }
+    }
+
+    public OutwardMenuListener(BottomSheetDialog dialog, ArrayList<?> shareList, Context context) {
+        kind = 1;
+        this.first = dialog;
+        this.second = shareList;
+        this.third = context;
     }
 
     public OutwardMenuListener(ExpenseListAdapter.ExpenseViewHolder holder, ExpenseListAdapter adapter,
