@@ -1,13 +1,13 @@
 package app.ui.binding;
 
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Holds the views of row_cms_activity_log_list. CmsActivityLogAdapter looks the views up; the card is passed twice, as root and as cardView.
+ * Holds the views of row_cms_activity_log_list. CmsActivityLogAdapter looks the views up; the card
+ * is passed twice, as root and as cardView.
  */
 public final class RowCmsActivityLogListBinding {
     public final MaterialCardView root;

@@ -11,7 +11,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Holds the views of row_tender_query_list, one tender query with its answers. MidaRenListAdapter looks the views up.
+ * Holds the views of row_tender_query_list, one tender query with its answers. MidaRenListAdapter
+ * looks the views up.
  */
 public final class RowTenderQueryListBinding {
     public final MaterialCardView root;

@@ -1,11 +1,11 @@
 package app.ui.binding;
 
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Holds the views of row_user_dpr_details, one machine, man-power or work entry of a DPR. UserDprAdapter looks the views up; variant is only passed.
+ * Holds the views of row_user_dpr_details, one machine, man-power or work entry of a DPR.
+ * UserDprAdapter looks the views up; variant is only passed.
  */
 public final class UserDprDetailsBinding {
     public final LinearLayout rootLayout;

@@ -3,6 +3,7 @@ package com.welmenix.erp.cms.cmsproject;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -17,7 +18,6 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import android.widget.Toast;
 import app.clicks.ActionClickListener;
 import app.clicks.MapFactory;
 import app.cms.DialogHelper;
