@@ -56,7 +56,7 @@ public final class SaveCallback implements ResponseListener {
                 e.printStackTrace();
                 CommonUtils commonUtils = CommonUtils.INSTANCE;
                 Context context = this.fragment.requireContext();
-                String errorMessage = this.fragment.J(R.string.data_parse_error);
+                String errorMessage = this.fragment.getString(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.data_parse_error)");
                 commonUtils.showToast(context, errorMessage, Toast.LENGTH_SHORT);
             }
