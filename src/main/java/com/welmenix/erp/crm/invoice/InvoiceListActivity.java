@@ -26,7 +26,6 @@ import app.invoice.InvoiceListAdapter;
 import app.invoice.InvoiceListClickListener;
 import app.invoice.InvoiceListScrollListener;
 import app.invoice.InvoiceSearchWatcher;
-import app.transport.TaskDispatcher;
 import app.ui.binding.ActivityInvoiceListBinding;
 import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
@@ -53,7 +52,11 @@ public final class InvoiceListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityInvoiceListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        startForResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TaskDispatcher(this));
+        startForResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            if (result.getResultCode() == RESULT_OK) {
+                reloadList();
+            }
+        });
         RoleRightsCache.INSTANCE.loadRoleRights("CRM_INVO");
         RoleRightsCache.INSTANCE.setViewsVisibleIfAdd(binding.fabAdd);
         pDialog = CommonUtils.INSTANCE.createProgressDialog(activity, R.raw.loader_black, "ERP", "Please wait...");

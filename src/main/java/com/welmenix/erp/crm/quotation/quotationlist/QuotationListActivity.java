@@ -25,7 +25,6 @@ import app.fileupload.ResponseListener;
 import app.quotation2.Quotation;
 import app.quotation2.QuotationListAdapter;
 import app.quotation2.QuotationSearchWatcher;
-import app.transport.TaskDispatcher;
 import app.ui.binding.ActivityCrmListBinding;
 import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
@@ -51,7 +50,11 @@ public final class QuotationListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityCrmListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        startForResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TaskDispatcher(this));
+        startForResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            if (result.getResultCode() == RESULT_OK) {
+                reloadList();
+            }
+        });
         RoleRightsCache.INSTANCE.loadRoleRights("CRM_QUOT");
         RoleRightsCache.INSTANCE.setViewsVisibleIfAdd(binding.fabAdd);
         pDialog = CommonUtils.INSTANCE.createProgressDialog(activity, R.raw.loader_black, "ERP", "Please wait...");
