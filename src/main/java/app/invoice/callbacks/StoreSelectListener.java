@@ -23,7 +23,7 @@ public final class StoreSelectListener implements OnItemSelectedListener {
         // Old work orders are cleared, and a "0" placeholder is put back as the first entry before
         // the new ones load.
         activity.workOrderList.clear();
-        HashMap<String, String> params = ListMapUtils.addItemAndCreateMap(activity.workOrderList,
+        HashMap<String, String> params = ListMapUtils.addToListAndMap(activity.workOrderList,
                 new SpinnerItem("0", "- Select Work Order -", null, null, false, 0, false, false, null, null, null, null,
                         null, 8188), "systemProject", "Production");
         params.put("systemModuleFunction", "getWorkOrderList");
