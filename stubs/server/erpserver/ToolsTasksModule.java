@@ -22,7 +22,7 @@ final class ToolsTasksModule implements ErpServer.Module {
     private static final String[] CLIENT_FIELDS = {"clientName", "clientContactPersonName", "clientShortName", "clientPrintName",
             "clientOwnerName", "clientOccupierName", "clientMobile", "clientPhone", "clientEmail", "clientWebsite", "clientRegisteredAddress",
             "clientBillingAddress", "clientAreaName", "clientAreaPinCode", "clientCountry", "clientState", "clientCity", "clientVendorCode",
-            "clientRegisterNo", "clientLicenceNo", "clientGSTNo", "clientPANNo", "clientNICCode"};
+            "clientRegisterNo", "clientLicenceNo", "clientGSTNo", "clientPANNo", "clientNICCode", "clientDueDays"};
     private static final String[] CONTACT_FIELDS = {"contactName", "contactMobile", "contactOtherMobile", "contactLandLineNo", "contactEmail",
             "contactDesignation", "contactDOB", "contactDisplayDOB", "contactDOA", "contactDisplayDOA", "contactPANNo", "contactAadharNo"};
     private static final String[] VENDOR_FIELDS = {"vendorName", "vendorPrintName", "vendorOwnerName", "vendorMobile", "vendorPhone",
