@@ -299,7 +299,8 @@ final class CrmSalesModule implements ErpServer.Module {
 
     /**
      * The client's invoices (debit) and receipts (credit) from fromDate to toDate, after the balance
-     * carried from before fromDate. A positive balance is what the client owes.
+     * carried from before fromDate. A positive balance is in the client's credit (the ledger screen
+     * shows a positive opening as credit).
      */
     private JSONObject ledger(ErpServer.Req req) throws JSONException {
         if (unset(req.get("clientId"))) {
@@ -325,19 +326,19 @@ final class CrmSalesModule implements ErpServer.Module {
         JSONArray details = new JSONArray();
         for (JSONObject entry : entries) {
             String date = entry.getString("date");
-            double amount = "debit".equals(entry.getString("actionCreditDebit")) ? entry.getDouble("amount") : -entry.getDouble("amount");
+            double amount = "credit".equals(entry.getString("actionCreditDebit")) ? entry.getDouble("amount") : -entry.getDouble("amount");
             if (!from.isEmpty() && date.compareTo(from) < 0) {
                 opening += amount;
             } else if (to.isEmpty() || date.compareTo(to) <= 0) {
-                debit += Math.max(amount, 0);
-                credit += Math.max(-amount, 0);
+                credit += Math.max(amount, 0);
+                debit += Math.max(-amount, 0);
                 details.put(entry.put("displayDate", display(date)).put("amount", String.format("%.2f", Math.abs(amount)))
-                        .put("availableBalance", String.format("%.2f", opening + debit - credit)));
+                        .put("availableBalance", String.format("%.2f", opening + credit - debit)));
             }
         }
         JSONObject ledger = new JSONObject().put("openingAmount", String.format("%.2f", opening))
                 .put("totalDebitAmount", String.format("%.2f", debit)).put("totalCreditAmount", String.format("%.2f", credit))
-                .put("closingAmount", String.format("%.2f", opening + debit - credit))
+                .put("closingAmount", String.format("%.2f", opening + credit - debit))
                 .put("ledgerAttachmentPDFUrl", "").put("ledgerAttachmentExcelUrl", "").put("ledgerDetails", details);
         return ErpServer.ok("", new JSONObject().put("ledger", new JSONArray().put(ledger)));
     }
