@@ -1,6 +1,7 @@
 package com.welmenix.erp.crm.sales;
 
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
 
 import com.welmenix.erp.ERP;
@@ -18,7 +19,7 @@ import app.fileupload.ResponseListener;
 import erpserver.ErpServer;
 import erpserver.TestServer;
 
-/** Signs in to the test server, as the login screen does, before each CRM sales test. */
+/** Signs in to the test server, as the login screen does, with the sales rights, before each CRM sales test. */
 public abstract class SalesTestBase {
     protected Context context;
     protected ErpServer server;
@@ -34,6 +35,12 @@ public abstract class SalesTestBase {
         login.put("userMasterUsername", Base64.encodeToString("admin".getBytes(), Base64.DEFAULT));
         login.put("userMasterPassword", Base64.encodeToString("secret".getBytes(), Base64.DEFAULT));
         ERP.Companion.getUserSession().accessToken = new JSONObject(call(login)).getJSONObject("result").getString("AT");
+        // The rights the dashboard keeps for the sales screens.
+        SQLiteDatabase db = ERP.Companion.getDatabase().getWritableDatabase();
+        for (String key : new String[]{"CRM_QUOT", "CRM_INVO", "CRM_RECPT"}) {
+            db.execSQL("INSERT OR REPLACE INTO RoleRights (configKey, roleViewAll, roleView, roleAdd, roleUpdate, roleApproval, roleDelete, rolePrint)"
+                    + " VALUES (?, '1', '1', '1', '1', '1', '1', '1')", new Object[]{key});
+        }
     }
 
     @After

@@ -1,0 +1,119 @@
+package com.welmenix.erp.crm.sales;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welmenix.erp.R;
+import com.welmenix.erp.crm.quotation.addquotationitem.AddQuotationItemsActivity;
+import com.welmenix.erp.crm.quotation.addupdatequotation.AddUpdateQuotationActivity;
+import com.welmenix.erp.crm.quotation.quotationdetailsview.QuotationDetailsViewActivity;
+import com.welmenix.erp.crm.quotation.quotationlist.QuotationListActivity;
+
+import java.util.HashMap;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.listeners.ItemDetailsAdapter;
+import app.listeners.ItemGroupAdapter;
+import erpserver.TestServer;
+
+/** Quotations: add one from the list with a client and an item, see it listed, open its details. */
+@RunWith(RobolectricTestRunner.class)
+public class QuotationJobsTest extends SalesTestBase {
+
+    /** An item of the item master: Ball valve BV-2 at 250 a piece with 18% GST. */
+    @Before
+    public void addItem() throws Exception {
+        HashMap<String, String> item = new HashMap<>();
+        item.put("systemProject", "MasterOptions");
+        item.put("systemModuleFunction", "addUpdateItem");
+        item.put("action", "add");
+        item.put("itemName", "Ball valve");
+        item.put("itemCode", "BV-2");
+        item.put("productId", "1");
+        item.put("itemType", "Goods");
+        item.put("unitId", "1");
+        item.put("unitName", "Nos");
+        item.put("salePrice", "250");
+        item.put("purchasePrice", "200");
+        item.put("itemGST", "18");
+        item.put("itemIGST", "18");
+        item.put("isSubItemsStatus", "false");
+        call(item);
+    }
+
+    private AddUpdateQuotationActivity openForm(Intent intent) throws Exception {
+        AddUpdateQuotationActivity form = Robolectric.buildActivity(AddUpdateQuotationActivity.class, intent).setup().get();
+        TestServer.await(() -> form.clientList.size() > 0 && AddUpdateQuotationActivity.allItemsList.size() > 0 && !form.pDialog.isShowing());
+        return form;
+    }
+
+    /** Ticks the first item of the picker and confirms the pick. */
+    private static void pickFirstItem(AddQuotationItemsActivity picker) {
+        RecyclerView groups = picker.binding.rvItems;
+        groups.measure(0, 0);
+        groups.layout(0, 0, 1000, 2000);
+        RecyclerView lines = ((ItemGroupAdapter.ItemGroupHolder) groups.findViewHolderForAdapterPosition(0)).binding.list;
+        lines.measure(0, 0);
+        lines.layout(0, 0, 1000, 1000);
+        ((ItemDetailsAdapter.ItemDetailsHolder) lines.findViewHolderForAdapterPosition(0)).binding.tvItemAdd.performClick();
+        picker.binding.btnDone.performClick();
+    }
+
+    @Test
+    public void aQuotationSavedFromTheListIsListedAndOpensInItsDetails() throws Exception {
+        QuotationListActivity list = Robolectric.buildActivity(QuotationListActivity.class).setup().get();
+        TestServer.await(() -> !list.pDialog.isShowing());
+        list.binding.fabAdd.performClick();
+        Intent add = shadowOf(list).getNextStartedActivityForResult().intent;
+        AddUpdateQuotationActivity form = openForm(add);
+        form.binding.infoText2.performClick();
+        form.clientSpinner.setSelectedId("1");
+        form.binding.button.performClick();
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        AddQuotationItemsActivity picker = Robolectric.buildActivity(AddQuotationItemsActivity.class, pick).setup().get();
+        pickFirstItem(picker);
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, null);
+        form.binding.materialButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
+        TestServer.await(form::isFinishing);
+
+        shadowOf(list).receiveResult(add, Activity.RESULT_OK, null);
+        TestServer.await(() -> list.quotationList.size() == 1);
+        assertEquals("Bharat Steels", list.quotationList.get(0).clientName);
+        assertEquals("QUO-1", list.quotationList.get(0).quotationNo);
+        assertEquals("295.00", list.quotationList.get(0).netAmount);
+
+        list.binding.rvList.measure(0, 0);
+        list.binding.rvList.layout(0, 0, 1000, 2000);
+        list.binding.rvList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent open = shadowOf(list).getNextStartedActivityForResult().intent;
+        QuotationDetailsViewActivity details = Robolectric.buildActivity(QuotationDetailsViewActivity.class, open).setup().get();
+        TestServer.await(() -> details.itemList.size() == 1);
+        assertEquals("#QUO-1", details.binding.tvQuotationNo.getText().toString());
+        assertEquals("Bharat Steels", details.binding.tvClientName.getText().toString());
+        assertEquals("Ball valve", details.itemList.get(0).itemDetailsList.get(0).itemName);
+    }
+
+    @Test
+    public void aQuotationNeedsItsClientAndAnItem() throws Exception {
+        AddUpdateQuotationActivity form = openForm(new Intent());
+        form.binding.materialButton.performClick();
+        assertEquals(R.drawable.back_error, shadowOf(form.binding.infoText2.getBackground()).getCreatedFromResId());
+        form.binding.infoText2.performClick();
+        form.clientSpinner.setSelectedId("1");
+        form.binding.materialButton.performClick();
+        assertEquals("Please Select Item at least One", ShadowToast.getTextOfLatestToast());
+    }
+}
