@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.listeners.ItemDetailsAdapter;
 import app.listeners.ItemGroupAdapter;
-import erpserver.TestServer;
 
 /** Quotations: add one from the list with a client and an item, see it listed, open its details. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,7 +54,7 @@ public class QuotationJobsTest extends SalesTestBase {
 
     private AddUpdateQuotationActivity openForm(Intent intent) throws Exception {
         AddUpdateQuotationActivity form = Robolectric.buildActivity(AddUpdateQuotationActivity.class, intent).setup().get();
-        TestServer.await(() -> form.clientList.size() > 0 && AddUpdateQuotationActivity.allItemsList.size() > 0 && !form.pDialog.isShowing());
+        until(() -> form.clientList.size() > 0 && AddUpdateQuotationActivity.allItemsList.size() > 0 && !form.pDialog.isShowing());
         return form;
     }
 
@@ -74,7 +73,7 @@ public class QuotationJobsTest extends SalesTestBase {
     @Test
     public void aQuotationSavedFromTheListIsListedAndOpensInItsDetails() throws Exception {
         QuotationListActivity list = Robolectric.buildActivity(QuotationListActivity.class).setup().get();
-        TestServer.await(() -> !list.pDialog.isShowing());
+        until(() -> !list.pDialog.isShowing());
         list.binding.fabAdd.performClick();
         Intent add = shadowOf(list).getNextStartedActivityForResult().intent;
         AddUpdateQuotationActivity form = openForm(add);
@@ -87,10 +86,10 @@ public class QuotationJobsTest extends SalesTestBase {
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, null);
         form.binding.materialButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
-        TestServer.await(form::isFinishing);
+        until(form::isFinishing);
 
         shadowOf(list).receiveResult(add, Activity.RESULT_OK, null);
-        TestServer.await(() -> list.quotationList.size() == 1);
+        until(() -> list.quotationList.size() == 1);
         assertEquals("Bharat Steels", list.quotationList.get(0).clientName);
         assertEquals("QUO-1", list.quotationList.get(0).quotationNo);
         assertEquals("295.00", list.quotationList.get(0).netAmount);
@@ -100,7 +99,7 @@ public class QuotationJobsTest extends SalesTestBase {
         list.binding.rvList.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent open = shadowOf(list).getNextStartedActivityForResult().intent;
         QuotationDetailsViewActivity details = Robolectric.buildActivity(QuotationDetailsViewActivity.class, open).setup().get();
-        TestServer.await(() -> details.itemList.size() == 1);
+        until(() -> details.itemList.size() == 1);
         assertEquals("#QUO-1", details.binding.tvQuotationNo.getText().toString());
         assertEquals("Bharat Steels", details.binding.tvClientName.getText().toString());
         assertEquals("Ball valve", details.itemList.get(0).itemDetailsList.get(0).itemName);

@@ -15,7 +15,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import kotlin.Triple;
 
-import erpserver.TestServer;
 
 /** The receipt list and the client ledger, from the seeded invoice and receipts. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,7 +24,7 @@ public class ReceiptsAndLedgerTest extends SalesTestBase {
     public void receiptsAreListedNewestFirstAndFoundByTheirType() throws Exception {
         ReceiptListActivity list = Robolectric.buildActivity(ReceiptListActivity.class,
                 new Intent(context, ReceiptListActivity.class).putExtra("actionType", "receipt")).setup().get();
-        TestServer.await(() -> list.receiptList.size() == 2);
+        until(() -> list.receiptList.size() == 2);
         assertEquals("RCPT-2", list.receiptList.get(0).receiptNo);
         assertEquals("Bharat Steels", list.receiptList.get(0).clientName);
         assertEquals("15-04-2026", list.receiptList.get(0).receiptDisplayDate);
@@ -41,12 +40,12 @@ public class ReceiptsAndLedgerTest extends SalesTestBase {
         assertEquals("Please select client", ShadowToast.getTextOfLatestToast());
 
         ledger.binding.tvClient.performClick();
-        TestServer.await(() -> ledger.clientList.size() > 1);
+        until(() -> !ledger.clientList.isEmpty());
         ledger.selectionDialog.setSelectedId("1");
         ledger.fromDate = new Triple<>(2026, 4, 1);
         ledger.toDate = new Triple<>(2026, 4, 30);
         ledger.binding.btnSearch.performClick();
-        TestServer.await(() -> ledger.ledgerDetailsList.size() == 3);
+        until(() -> ledger.ledgerDetailsList.size() == 3);
         // The receipt of March is the opening credit; the April invoice and receipt follow it.
         assertEquals("credit", ledger.ledgerDetailsList.get(0).actionCreditDebit);
         assertEquals("2000.00", ledger.ledgerDetailsList.get(0).amount);

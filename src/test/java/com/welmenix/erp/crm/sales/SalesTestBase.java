@@ -6,8 +6,10 @@ import android.util.Base64;
 
 import com.welmenix.erp.ERP;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -18,8 +20,11 @@ import app.fileupload.ApiClient;
 import app.fileupload.ResponseListener;
 import erpserver.ErpServer;
 import erpserver.TestServer;
+import money.Currency;
 
-/** Signs in to the test server, as the login screen does, with the sales rights, before each CRM sales test. */
+import static org.junit.Assert.assertTrue;
+
+/** Signs in to the test server, as the login screen does, with the sales rights and the company's currency, before each CRM sales test. */
 public abstract class SalesTestBase {
     protected Context context;
     protected ErpServer server;
@@ -41,6 +46,16 @@ public abstract class SalesTestBase {
             db.execSQL("INSERT OR REPLACE INTO RoleRights (configKey, roleViewAll, roleView, roleAdd, roleUpdate, roleApproval, roleDelete, rolePrint)"
                     + " VALUES (?, '1', '1', '1', '1', '1', '1', '1')", new Object[]{key});
         }
+        // The company's currencies, as the dashboard keeps them from its settings.
+        ArrayList<Currency> currencies = new ArrayList<>();
+        currencies.add(new Currency("1", "Rupee", "INR", 1.0, true));
+        ERP.Companion.getDatabase().saveCurrencies(currencies);
+    }
+
+    /** Waits for the replies until done holds, and fails if it never does. */
+    protected static void until(BooleanSupplier done) throws InterruptedException {
+        TestServer.await(done);
+        assertTrue("timed out", done.getAsBoolean());
     }
 
     @After

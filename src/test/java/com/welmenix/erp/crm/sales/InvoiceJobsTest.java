@@ -1,0 +1,102 @@
+package com.welmenix.erp.crm.sales;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welmenix.erp.R;
+import com.welmenix.erp.crm.invoice.InvoiceListActivity;
+import com.welmenix.erp.crm.invoice.addupdateinvoice.AddUpdateInvoiceActivity;
+import com.welmenix.erp.masteroptions.additems.MasterAddItemsActivity;
+import com.welmenix.erp.masteroptions.additems.MasterUpdateItemActivity;
+
+import java.util.HashMap;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+
+/** Invoices: the list with what is received and due, and an invoice added from it. */
+@RunWith(RobolectricTestRunner.class)
+public class InvoiceJobsTest extends SalesTestBase {
+
+    @Before
+    public void addItem() throws Exception {
+        HashMap<String, String> item = new HashMap<>();
+        item.put("systemProject", "MasterOptions");
+        item.put("systemModuleFunction", "addUpdateItem");
+        item.put("action", "add");
+        item.put("itemName", "Ball valve");
+        item.put("itemCode", "BV-2");
+        item.put("productId", "1");
+        item.put("itemType", "Goods");
+        item.put("unitId", "1");
+        item.put("unitName", "Nos");
+        item.put("salePrice", "250");
+        item.put("itemGST", "18");
+        item.put("isSubItemsStatus", "false");
+        call(item);
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list;
+    }
+
+    @Test
+    public void anInvoiceSavedFromTheListIsListedWithWhatIsDue() throws Exception {
+        InvoiceListActivity list = Robolectric.buildActivity(InvoiceListActivity.class,
+                new Intent(context, InvoiceListActivity.class).putExtra("actionType", "invoice")).setup().get();
+        until(() -> list.invoiceList.size() == 1);
+        assertEquals("5000.00", list.invoiceList.get(0).totalReceiveAmount);
+        assertEquals("6800.00", list.invoiceList.get(0).dueAmount);
+
+        list.binding.fabAdd.performClick();
+        Intent add = shadowOf(list).getNextStartedActivityForResult().intent;
+        AddUpdateInvoiceActivity form = Robolectric.buildActivity(AddUpdateInvoiceActivity.class, add).setup().get();
+        until(() -> !form.storeList.isEmpty() && !form.pDialog.isShowing());
+        form.typeDialog.setSelectedId("Invoice");
+        form.invoiceTypeDialog.setSelectedId("TaxInvoice");
+        form.selectionDialog.setSelectedId("1");
+        until(() -> AddUpdateInvoiceActivity.mainItemList.size() > 0 && !form.pDialog.isShowing());
+        form.binding.tvClient.performClick();
+        until(() -> !form.clientList.isEmpty());
+        form.clientSelectionDialog.setSelectedId("1");
+        until(() -> form.contactSpinnerList.size() > 0 && !form.pDialog.isShowing());
+        form.binding.valueThree.performClick();
+        form.contactDialog.setSelectedId("1");
+
+        form.binding.btnAddItem.performClick();
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        MasterAddItemsActivity picker = Robolectric.buildActivity(MasterAddItemsActivity.class, pick).setup().get();
+        RecyclerView lines = laidOut(picker.binding.rvItems).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rvItemsChild);
+        laidOut(lines).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvItemAdd).performClick();
+        Intent edit = shadowOf(picker).getNextStartedActivityForResult().intent;
+        MasterUpdateItemActivity line = Robolectric.buildActivity(MasterUpdateItemActivity.class, edit).setup().get();
+        line.binding.etQty.setText("2");
+        line.binding.etPrice.setText("250");
+        line.binding.btnSave.performClick();
+        shadowOf(picker).receiveResult(edit, Activity.RESULT_OK, null);
+        picker.binding.btnAdd.performClick();
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, null);
+
+        form.binding.btnSubmit.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
+        until(form::isFinishing);
+        shadowOf(list).receiveResult(add, Activity.RESULT_OK, null);
+        until(() -> list.invoiceList.size() == 2);
+        assertEquals("INV-2", list.invoiceList.get(0).invoiceNo);
+        assertEquals("Bharat Steels", list.invoiceList.get(0).clientName);
+        // Two at 250 with the item's 18% GST.
+        assertEquals(590.0, Double.parseDouble(list.invoiceList.get(0).netAmount), 0.001);
+    }
+}
