@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welmenix.erp.R;
 import com.welmenix.erp.crm.quotation.addquotationitem.AddQuotationItemsActivity;
 import com.welmenix.erp.crm.quotation.addupdatequotation.AddUpdateQuotationActivity;
+import com.welmenix.erp.crm.quotation.addupdatequotation.AddUpdateQuotationOtherChargesActivity;
 import com.welmenix.erp.crm.quotation.quotationdetailsview.QuotationDetailsViewActivity;
 import com.welmenix.erp.crm.quotation.quotationlist.QuotationListActivity;
 
@@ -114,5 +115,37 @@ public class QuotationJobsTest extends SalesTestBase {
         form.clientSpinner.setSelectedId("1");
         form.binding.materialButton.performClick();
         assertEquals("Please Select Item at least One", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anOtherChargeAndTheRoundOffComeOnTopOfTheItems() throws Exception {
+        AddUpdateQuotationActivity form = openForm(new Intent());
+        form.binding.infoText2.performClick();
+        form.clientSpinner.setSelectedId("1");
+        form.binding.button.performClick();
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        pickFirstItem(Robolectric.buildActivity(AddQuotationItemsActivity.class, pick).setup().get());
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, null);
+
+        form.binding.labelOne.performClick();
+        Intent add = shadowOf(form).getNextStartedActivityForResult().intent;
+        AddUpdateQuotationOtherChargesActivity charge = Robolectric.buildActivity(AddUpdateQuotationOtherChargesActivity.class, add).setup().get();
+        charge.typeDialog.setSelectedId("1");
+        charge.valueTypeDialog.setSelectedId("Percentage");
+        charge.binding.etValue.setText("10");
+        charge.taxApplyDialog.setSelectedId("ApplyGst");
+        charge.binding.etTaxValue.setText("18");
+        charge.binding.btnSave.performClick();
+        shadowOf(form).receiveResult(add, Activity.RESULT_OK, null);
+
+        // 10% freight on the 295 of the item is 29.50, with 18% tax 34.81.
+        assertEquals("Freight", AddUpdateQuotationActivity.otherChargesList.get(0).typeName);
+        assertEquals(34.81, AddUpdateQuotationActivity.otherChargesTotal, 0.001);
+        assertEquals(329.81, AddUpdateQuotationActivity.grandTotal, 0.001);
+        form.binding.etNetAmountRoundOff.setText("0.19");
+        assertEquals("330.00", form.netAmount);
+        form.binding.etNetAmountRoundOff.setText("-400");
+        form.binding.materialButton.performClick();
+        assertEquals("RoundOff Amount Must Be Less Then Net Amount", ShadowToast.getTextOfLatestToast());
     }
 }
