@@ -2,7 +2,6 @@ package app.ui.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -11,19 +10,24 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.button.MaterialButton;
 import com.welmenix.erp.R;
 
 /**
- * Holds the views of activity_add_mita_ra.
+ * Holds the views of activity_add_mita_ra; llDetails holds the optional remark and attachment.
  */
 public final class ActivityAddMitaRaBinding {
     public final ConstraintLayout rootView;
+
+    public final ToolbarBinding toolbar;
 
     public final EditText etQty;
 
     public final EditText etRemark;
 
     public final ImageView ivAttachment;
+
+    public final ImageView ivRemoveAttachment;
 
     public final LinearLayout llDetails;
 
@@ -33,15 +37,20 @@ public final class ActivityAddMitaRaBinding {
 
     public final TextView tvDetailsToggle;
 
-    public ActivityAddMitaRaBinding(ConstraintLayout rootView, EditText etQty, EditText etRemark, ImageView ivAttachment, LinearLayout llDetails, TextView tvCOPType, TextView tvDate, TextView tvDetailsToggle) {
+    public final MaterialButton btnSubmit;
+
+    public ActivityAddMitaRaBinding(ConstraintLayout rootView, ToolbarBinding toolbar, EditText etQty, EditText etRemark, ImageView ivAttachment, ImageView ivRemoveAttachment, LinearLayout llDetails, TextView tvCOPType, TextView tvDate, TextView tvDetailsToggle, MaterialButton btnSubmit) {
         this.rootView = rootView;
+        this.toolbar = toolbar;
         this.etQty = etQty;
         this.etRemark = etRemark;
         this.ivAttachment = ivAttachment;
+        this.ivRemoveAttachment = ivRemoveAttachment;
         this.llDetails = llDetails;
         this.tvCOPType = tvCOPType;
         this.tvDate = tvDate;
         this.tvDetailsToggle = tvDetailsToggle;
+        this.btnSubmit = btnSubmit;
     }
 
     public ConstraintLayout getRoot() {
@@ -49,61 +58,18 @@ public final class ActivityAddMitaRaBinding {
     }
 
     public static ActivityAddMitaRaBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static ActivityAddMitaRaBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activity_add_mita_ra, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
+        View rootView = inflater.inflate(R.layout.activity_add_mita_ra, null, false);
+        int[] ids = {R.id.toolbar, R.id.etQty, R.id.etRemark, R.id.ivAttachment, R.id.ivRemoveAttachment, R.id.llDetails, R.id.tvCOPType,
+                R.id.tvDate, R.id.tvDetailsToggle, R.id.btnSubmit};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = ViewBindings.findChildViewById(rootView, ids[i]);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ids[i])));
+            }
         }
-        return bind(root);
-    }
-
-    /**
-     * Throws NullPointerException naming the first view the layout lacks.
-     */
-    public static ActivityAddMitaRaBinding bind(View rootView) {
-        int id;
-        missingId: {
-            id = R.id.etQty;
-            EditText etQty = ViewBindings.findChildViewById(rootView, id);
-            if (etQty == null) {
-                break missingId;
-            }
-            id = R.id.etRemark;
-            EditText etRemark = ViewBindings.findChildViewById(rootView, id);
-            if (etRemark == null) {
-                break missingId;
-            }
-            id = R.id.ivAttachment;
-            ImageView ivAttachment = ViewBindings.findChildViewById(rootView, id);
-            if (ivAttachment == null) {
-                break missingId;
-            }
-            id = R.id.llDetails;
-            LinearLayout llDetails = ViewBindings.findChildViewById(rootView, id);
-            if (llDetails == null) {
-                break missingId;
-            }
-            id = R.id.tvCOPType;
-            TextView tvCOPType = ViewBindings.findChildViewById(rootView, id);
-            if (tvCOPType == null) {
-                break missingId;
-            }
-            id = R.id.tvDate;
-            TextView tvDate = ViewBindings.findChildViewById(rootView, id);
-            if (tvDate == null) {
-                break missingId;
-            }
-            id = R.id.tvDetailsToggle;
-            TextView tvDetailsToggle = ViewBindings.findChildViewById(rootView, id);
-            if (tvDetailsToggle == null) {
-                break missingId;
-            }
-            return new ActivityAddMitaRaBinding((ConstraintLayout) rootView, etQty, etRemark, ivAttachment, llDetails, tvCOPType, tvDate, tvDetailsToggle);
-        }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        return new ActivityAddMitaRaBinding((ConstraintLayout) rootView, ToolbarBinding.bind(views[0]), (EditText) views[1],
+                (EditText) views[2], (ImageView) views[3], (ImageView) views[4], (LinearLayout) views[5], (TextView) views[6],
+                (TextView) views[7], (TextView) views[8], (MaterialButton) views[9]);
     }
 }

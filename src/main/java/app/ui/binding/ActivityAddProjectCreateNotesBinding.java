@@ -2,7 +2,6 @@ package app.ui.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -13,6 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.button.MaterialButton;
 import com.welmenix.erp.R;
 
 /**
@@ -21,7 +21,11 @@ import com.welmenix.erp.R;
 public final class ActivityAddProjectCreateNotesBinding {
     public final ConstraintLayout rootView;
 
+    public final ToolbarBinding toolbar;
+
     public final ImageView attachmentContainer;
+
+    public final ImageView ivRemoveAttachment;
 
     public final CheckBox chkAddDailyReport;
 
@@ -41,9 +45,15 @@ public final class ActivityAddProjectCreateNotesBinding {
 
     public final View userSelectionView;
 
-    public ActivityAddProjectCreateNotesBinding(ConstraintLayout rootView, ImageView attachmentContainer, CheckBox chkAddDailyReport, EditText etRemark, ScrollView svRoot, TextView tvClient, TextView tvNotesDate, TextView tvNotesType, TextView tvProjectType, LinearLayout userSelectionLayout, View userSelectionView) {
+    public final TextView tvUsers;
+
+    public final MaterialButton btnSubmit;
+
+    public ActivityAddProjectCreateNotesBinding(ConstraintLayout rootView, ToolbarBinding toolbar, ImageView attachmentContainer, ImageView ivRemoveAttachment, CheckBox chkAddDailyReport, EditText etRemark, ScrollView svRoot, TextView tvClient, TextView tvNotesDate, TextView tvNotesType, TextView tvProjectType, LinearLayout userSelectionLayout, View userSelectionView, TextView tvUsers, MaterialButton btnSubmit) {
         this.rootView = rootView;
+        this.toolbar = toolbar;
         this.attachmentContainer = attachmentContainer;
+        this.ivRemoveAttachment = ivRemoveAttachment;
         this.chkAddDailyReport = chkAddDailyReport;
         this.etRemark = etRemark;
         this.svRoot = svRoot;
@@ -53,6 +63,8 @@ public final class ActivityAddProjectCreateNotesBinding {
         this.tvProjectType = tvProjectType;
         this.userSelectionLayout = userSelectionLayout;
         this.userSelectionView = userSelectionView;
+        this.tvUsers = tvUsers;
+        this.btnSubmit = btnSubmit;
     }
 
     public ConstraintLayout getRoot() {
@@ -60,76 +72,20 @@ public final class ActivityAddProjectCreateNotesBinding {
     }
 
     public static ActivityAddProjectCreateNotesBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static ActivityAddProjectCreateNotesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activity_add_project_create_notes, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
+        View rootView = inflater.inflate(R.layout.activity_add_project_create_notes, null, false);
+        int[] ids = {R.id.toolbar, R.id.attachmentContainer, R.id.ivRemoveAttachment, R.id.chkAddDailyReport, R.id.etRemark, R.id.svRoot,
+                R.id.tvClient, R.id.tvNotesDate, R.id.tvNotesType, R.id.tvProjectType, R.id.userSelectionLayout,
+                R.id.userSelectionView, R.id.tvUsers, R.id.btnSubmit};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = ViewBindings.findChildViewById(rootView, ids[i]);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ids[i])));
+            }
         }
-        return bind(root);
-    }
-
-    /**
-     * Throws NullPointerException naming the first view the layout lacks.
-     */
-    public static ActivityAddProjectCreateNotesBinding bind(View rootView) {
-        int id;
-        missingId: {
-            id = R.id.attachmentContainer;
-            ImageView attachmentContainer = ViewBindings.findChildViewById(rootView, id);
-            if (attachmentContainer == null) {
-                break missingId;
-            }
-            id = R.id.chkAddDailyReport;
-            CheckBox chkAddDailyReport = ViewBindings.findChildViewById(rootView, id);
-            if (chkAddDailyReport == null) {
-                break missingId;
-            }
-            id = R.id.etRemark;
-            EditText etRemark = ViewBindings.findChildViewById(rootView, id);
-            if (etRemark == null) {
-                break missingId;
-            }
-            id = R.id.svRoot;
-            ScrollView svRoot = ViewBindings.findChildViewById(rootView, id);
-            if (svRoot == null) {
-                break missingId;
-            }
-            id = R.id.tvClient;
-            TextView tvClient = ViewBindings.findChildViewById(rootView, id);
-            if (tvClient == null) {
-                break missingId;
-            }
-            id = R.id.tvNotesDate;
-            TextView tvNotesDate = ViewBindings.findChildViewById(rootView, id);
-            if (tvNotesDate == null) {
-                break missingId;
-            }
-            id = R.id.tvNotesType;
-            TextView tvNotesType = ViewBindings.findChildViewById(rootView, id);
-            if (tvNotesType == null) {
-                break missingId;
-            }
-            id = R.id.tvProjectType;
-            TextView tvProjectType = ViewBindings.findChildViewById(rootView, id);
-            if (tvProjectType == null) {
-                break missingId;
-            }
-            id = R.id.userSelectionLayout;
-            LinearLayout userSelectionLayout = ViewBindings.findChildViewById(rootView, id);
-            if (userSelectionLayout == null) {
-                break missingId;
-            }
-            id = R.id.userSelectionView;
-            View userSelectionView = ViewBindings.findChildViewById(rootView, id);
-            if (userSelectionView == null) {
-                break missingId;
-            }
-            return new ActivityAddProjectCreateNotesBinding((ConstraintLayout) rootView, attachmentContainer, chkAddDailyReport, etRemark, svRoot, tvClient, tvNotesDate, tvNotesType, tvProjectType, userSelectionLayout, userSelectionView);
-        }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        return new ActivityAddProjectCreateNotesBinding((ConstraintLayout) rootView, ToolbarBinding.bind(views[0]), (ImageView) views[1],
+                (ImageView) views[2], (CheckBox) views[3], (EditText) views[4], (ScrollView) views[5], (TextView) views[6],
+                (TextView) views[7], (TextView) views[8], (TextView) views[9], (LinearLayout) views[10], views[11],
+                (TextView) views[12], (MaterialButton) views[13]);
     }
 }

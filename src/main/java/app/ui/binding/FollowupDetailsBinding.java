@@ -178,6 +178,28 @@ public final class FollowupDetailsBinding {
   }
 
   /**
+   * Builds layout 0 from activity_add_update_project, the project form: titleView is the client,
+   * dateLayout the project type, input the project name, subtitleView and userLayout the two dates.
+   */
+  public static FollowupDetailsBinding inflateProjectForm(LayoutInflater inflater) {
+    View rootView = inflater.inflate(R.layout.activity_add_update_project, null, false);
+    int[] ids = {R.id.btnSubmit, R.id.etProjectName, R.id.svRoot, R.id.toolbar, R.id.tvClient, R.id.tvCommencementDate,
+        R.id.tvLblClient, R.id.tvLblProjectType, R.id.tvLblProjectName, R.id.tvLblCommencementDate,
+        R.id.tvLblTentativeCompletionDate, R.id.tvProjectType, R.id.tvTentativeCompletionDate};
+    View[] views = new View[ids.length];
+    for (int i = 0; i < ids.length; i++) {
+      views[i] = ViewBindings.findChildViewById(rootView, ids[i]);
+      if (views[i] == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ids[i])));
+      }
+    }
+    return new FollowupDetailsBinding((ConstraintLayout) rootView, (MaterialButton) views[0], (EditText) views[1],
+        (ScrollView) views[2], ToolbarBinding.bind(views[3]), (TextView) views[4], (TextView) views[5], (TextView) views[6],
+        (TextView) views[7], (TextView) views[8], (TextView) views[9], (TextView) views[10], (TextView) views[11],
+        (TextView) views[12]);
+  }
+
+  /**
    * Every branch casts root to ConstraintLayout. The cast holds when root is a ConstraintLayout or
    * a subclass, such as the MotionLayout of layout 2 or the inner ConstraintLayout of layouts 5
    * and 6.
@@ -195,7 +217,7 @@ public final class FollowupDetailsBinding {
 
   public FollowupDetailsBinding(ConstraintLayout rootView,
       MaterialButton button, EditText input, ScrollView editor,
-      HeaderBinding panel, TextView titleView, TextView subtitleView,
+      ToolbarBinding panel, TextView titleView, TextView subtitleView,
       TextView inputField, TextView actionView, TextView imageView,
       TextView remarkLayout, TextView statusLayout,
       TextView dateLayout, TextView userLayout) {
@@ -244,7 +266,7 @@ public final class FollowupDetailsBinding {
   public FollowupDetailsBinding(ConstraintLayout rootView,
       MaterialButton button, ConstraintLayout input, LinearLayout editor,
       LinearLayout panel, TableLayout remarkLayout,
-      HeaderBinding statusLayout, TextView dateLayout,
+      ToolbarBinding statusLayout, TextView dateLayout,
       TextView userLayout, TextView titleView, TextView subtitleView,
       TextView inputField, TextView actionView,
       TextView imageView) {
