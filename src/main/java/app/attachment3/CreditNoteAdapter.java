@@ -57,15 +57,15 @@ public final class CreditNoteAdapter extends RecyclerView.Adapter<CreditNoteAdap
         String str = creditNote.creditNoteDisplayDate;
         textView.setText(str);
         TextView textView2 = binding.tvAmount;
-        CurrencyHelper amountFormatter = CurrencyHelper.instance;
+        CurrencyHelper amountFormatter = CurrencyHelper.INSTANCE;
         // Shows amount and totalAmount, both formatted as currency, joined by " | ".
-        textView2.setText(CurrencyHelper.formatCurrency(amountFormatter, context, creditNote.amount, null, 4) + " | " + CurrencyHelper.formatCurrency(amountFormatter, context, creditNote.totalAmount, null, 4));
+        textView2.setText(CurrencyHelper.formatCurrency$default(amountFormatter, context, creditNote.amount, null, 4) + " | " + CurrencyHelper.formatCurrency$default(amountFormatter, context, creditNote.totalAmount, null, 4));
         // For example, creditNoteNo "CN-12" displays as "#CN-12".
         binding.tvNo.setText(checks.RuntimeChecks.concat("#", creditNote.creditNoteNo));
         TextView textView3 = binding.tvNarration;
         // Both branches set visibility, because a recycled row keeps the state of the note it
         // showed before.
-        if (CommonUtils.instance.isNullOrEmpty(creditNote.narration)) {
+        if (CommonUtils.INSTANCE.isNullOrEmpty(creditNote.narration)) {
             textView3.setVisibility(8);
         } else {
             textView3.setVisibility(0);

@@ -65,21 +65,21 @@ public final class PurchaseRequisitionItemAdapter extends RecyclerView.Adapter<P
    public void onBindViewHolder(@NonNull final ItemViewHolder holder, int position) {
       final Item item = itemDetailsList.get(position);
 
-      ((TextView) holder.binding.tvItemName).setText(CurrencyHelper.instance.withBracketTag(item.itemName, item.itemCode));
-      ((TextView) holder.binding.tvQty).setText(NumberFormatter.roundStringPrecisionC(NumberFormatter.INSTANCE, String.valueOf(item.qty), 0, 2));
+      ((TextView) holder.binding.tvItemName).setText(CurrencyHelper.INSTANCE.withBracketTag(item.itemName, item.itemCode));
+      ((TextView) holder.binding.tvQty).setText(NumberFormatter.formatQuantity(NumberFormatter.instance, String.valueOf(item.qty), 0, 2));
       ((TextView) holder.binding.tvUnitName).setText(item.unitName);
       ((TextView) holder.binding.tvDescription).setText(item.desc);
       ((TextView) holder.binding.tvRemark).setText(item.remark);
 
       // Description and remark rows collapse when their text is null or empty. Both states are set
       // on every bind because holders are recycled.
-      if (CommonUtils.instance.isNullOrEmpty(item.desc)) {
+      if (CommonUtils.INSTANCE.isNullOrEmpty(item.desc)) {
          ((LinearLayout) holder.binding.llDescription).setVisibility(View.GONE);
       } else {
          ((LinearLayout) holder.binding.llDescription).setVisibility(View.VISIBLE);
       }
 
-      if (CommonUtils.instance.isNullOrEmpty(item.remark)) {
+      if (CommonUtils.INSTANCE.isNullOrEmpty(item.remark)) {
          ((LinearLayout) holder.binding.llRemark).setVisibility(View.GONE);
       } else {
          ((LinearLayout) holder.binding.llRemark).setVisibility(View.VISIBLE);
@@ -88,10 +88,10 @@ public final class PurchaseRequisitionItemAdapter extends RecyclerView.Adapter<P
       // The net amount is formatted first, and its visibility is then set from showRemark.
       FormattedAmountSetter.setFormattedAmountText(
          item.netAmount,
-         NumberFormatter.INSTANCE,
+         NumberFormatter.instance,
          0,
          2,
-         CurrencyHelper.instance,
+         CurrencyHelper.INSTANCE,
          context,
          null,
          4,

@@ -22,6 +22,6 @@ public final class ToDateListener implements DateSetCallback {
     public void onDateSet(int year, int month, int day) {
         ProjectLogListActivity projectLogListActivity = this.activity;
         projectLogListActivity.toDate = new DateValue<>(year, month, day);
-        ((TextView) binding.tvToDate).setText(CommonUtils.instance.formatDate(projectLogListActivity.toDate, true));
+        ((TextView) binding.tvToDate).setText(CommonUtils.INSTANCE.formatDate(projectLogListActivity.toDate, true));
     }
 }

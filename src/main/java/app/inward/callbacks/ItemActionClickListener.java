@@ -22,6 +22,7 @@ import app.ui3.CommonUtils;
 import app.ui3.NumberFormatter;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Ref;
+import android.widget.Toast;
 
 /**
  * Handles click events for item-related actions: saving an inward or outward item from its
@@ -96,15 +97,15 @@ public final class ItemActionClickListener implements View.OnClickListener {
                         && activity.currencyValue <= 0) {
                     binding.clCurrencyInner.setBackgroundResource(R.drawable.back_error_nopadding);
                 } else if (activity.qty <= 0) {
-                    CommonUtils.instance.setErrorBackground(binding.etQty);
-                } else if (CommonUtils.instance.isZeroOrBlank(activity.unitId)) {
-                    CommonUtils.instance.setErrorBackground(binding.tvUnit);
+                    CommonUtils.INSTANCE.setErrorBackground(binding.etQty);
+                } else if (CommonUtils.INSTANCE.isZeroOrBlank(activity.unitId)) {
+                    CommonUtils.INSTANCE.setErrorBackground(binding.tvUnit);
                 } else if (StringsKt.equals(AddUpdateInwardActivity.inwardType, "Invoice", true)
                         && activity.price <= 0) {
                     binding.llPrice.setBackgroundResource(R.drawable.back_error_nopadding);
                 } else if (StringsKt.equals(AddUpdateInwardActivity.inwardType, "Invoice", true)
                         && activity.netAmount <= 0) {
-                    CommonUtils.showToast(CommonUtils.instance, context, activity.getString(R.string.net_amount_less_equal_zero), 0, 4);
+                    CommonUtils.INSTANCE.showToast(context, activity.getString(R.string.net_amount_less_equal_zero), Toast.LENGTH_SHORT);
                 } else {
                     // The discount check runs only outside the "Invoice" test, with "gstItemWise"
                     // GST and a discount type other than "NotApply".
@@ -112,7 +113,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                             && StringsKt.equals(AddUpdateInwardActivity.gstType, "gstItemWise", true)
                             && !StringsKt.equals(activity.discountTypeId, "NotApply", true)
                             && activity.discountValue <= 0) {
-                        CommonUtils.instance.setErrorBackground(binding.clDiscount);
+                        CommonUtils.INSTANCE.setErrorBackground(binding.clDiscount);
                     } else {
 
                         // parentPosition and detailsPosition must still index the activity's list;
@@ -122,28 +123,28 @@ public final class ItemActionClickListener implements View.OnClickListener {
                         activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setCurrencyId(activity.currencyId);
                         activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setCurrencySymbol(activity.currencySymbol);
                         activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).currencyValue = NumberFormatter
-                                .roundDouble(NumberFormatter.INSTANCE, activity.currencyValue, 0, 2);
+                                .roundDouble(NumberFormatter.instance, activity.currencyValue, 0, 2);
                         activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setDesc(
                                 StringsKt.trim(binding.etDesc.getText().toString()).toString());
                         activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).price = NumberFormatter
-                                .roundDouble(NumberFormatter.INSTANCE, activity.price, 0, 2);
+                                .roundDouble(NumberFormatter.instance, activity.price, 0, 2);
                         activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).qty = NumberFormatter.
-                                roundDoublePrecisionC(NumberFormatter.INSTANCE, activity.qty, 0, 2);
+                                roundDoublePrecisionC(NumberFormatter.instance, activity.qty, 0, 2);
                         activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setUnitId(activity.unitId);
                         activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setUnitName(activity.unitName);
 
                         activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setDiscountTypeId(activity.discountTypeId);
                         activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setDiscountTypeName(activity.discountTypeName);
-                        activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).discountValue = NumberFormatter.roundDouble(NumberFormatter.INSTANCE, activity.discountValue, 0, 2);
-                        activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).totalAmount = NumberFormatter.roundDouble(NumberFormatter.INSTANCE, activity.totalAmount, 0, 2);
-                        activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).discountAmount = NumberFormatter.roundDouble(NumberFormatter.INSTANCE, activity.discountAmount, 0, 2);
-                        activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).totalAmountWithDiscount = NumberFormatter.roundDouble(NumberFormatter.INSTANCE, activity.totalAmountWithDiscount, 0, 2);
+                        activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).discountValue = NumberFormatter.roundAmount(NumberFormatter.instance, activity.discountValue, 0, 2);
+                        activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).totalAmount = NumberFormatter.roundAmount(NumberFormatter.instance, activity.totalAmount, 0, 2);
+                        activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).discountAmount = NumberFormatter.roundAmount(NumberFormatter.instance, activity.discountAmount, 0, 2);
+                        activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).totalAmountWithDiscount = NumberFormatter.roundAmount(NumberFormatter.instance, activity.totalAmountWithDiscount, 0, 2);
 
-                        activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).taxValue = NumberFormatter.roundDouble(NumberFormatter.INSTANCE, activity.taxValue, 0, 2);
-                        activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).taxAmount = NumberFormatter.roundDouble(NumberFormatter.INSTANCE, activity.taxAmount, 0, 2);
-                        activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).totalAmountWithTax = NumberFormatter.roundDouble(NumberFormatter.INSTANCE, activity.totalAmountWithTax, 0, 2);
+                        activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).taxValue = NumberFormatter.roundAmount(NumberFormatter.instance, activity.taxValue, 0, 2);
+                        activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).taxAmount = NumberFormatter.roundAmount(NumberFormatter.instance, activity.taxAmount, 0, 2);
+                        activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).totalAmountWithTax = NumberFormatter.roundAmount(NumberFormatter.instance, activity.totalAmountWithTax, 0, 2);
 
-                        activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).netAmount = NumberFormatter.roundDouble(NumberFormatter.INSTANCE, activity.netAmount, 0, 2);
+                        activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).netAmount = NumberFormatter.roundAmount(NumberFormatter.instance, activity.netAmount, 0, 2);
 
 
                         // Points the adapter back at the full list, since the search watcher may
@@ -168,9 +169,9 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 // Quantity must be positive and, unless ignoreStockLimit is set, must not exceed
                 // availableStock.
                 if (qty <= 0 || (!AddUpdateOutwardActivity.ignoreStockLimit && qty > activity.availableStock)) {
-                    CommonUtils.instance.setErrorBackground(binding.etQty);
-                } else if (CommonUtils.instance.isZeroOrBlank(activity.unitId)) {
-                    CommonUtils.instance.setErrorBackground((TextView) binding.tvUnit);
+                    CommonUtils.INSTANCE.setErrorBackground(binding.etQty);
+                } else if (CommonUtils.INSTANCE.isZeroOrBlank(activity.unitId)) {
+                    CommonUtils.INSTANCE.setErrorBackground((TextView) binding.tvUnit);
                 } else if (StringsKt.equals(AddUpdateOutwardActivity.priceMode, "withprice", true)
                         && activity.currencyValue <= 0) {
                     ((ConstraintLayout) binding.clCurrencyInner).setBackgroundResource(R.drawable.back_error_nopadding);
@@ -179,7 +180,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                     binding.llPrice.setBackgroundResource(R.drawable.back_error_nopadding);
                 } else if (StringsKt.equals(AddUpdateOutwardActivity.priceMode, "withprice", true)
                         && activity.totalAmount <= 0) {
-                    CommonUtils.showToast(CommonUtils.instance, context, activity.getString(R.string.total_amount_less_equal_zero), 0, 4);
+                    CommonUtils.INSTANCE.showToast(context, activity.getString(R.string.total_amount_less_equal_zero), Toast.LENGTH_SHORT);
                 } else {
 
                     // Unlike the inward save, this also stores secondaryQty and stores no discount
@@ -189,18 +190,18 @@ public final class ItemActionClickListener implements View.OnClickListener {
                     activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setCurrencyId(activity.currencyId);
                     activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setCurrencySymbol(activity.currencySymbol);
                     activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).currencyValue = NumberFormatter
-                            .roundDouble(NumberFormatter.INSTANCE, activity.currencyValue, 0, 2);
+                            .roundDouble(NumberFormatter.instance, activity.currencyValue, 0, 2);
                     activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setDesc(
                             StringsKt.trim(binding.etDesc.getText().toString()).toString());
                     activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).price = NumberFormatter
-                            .roundDouble(NumberFormatter.INSTANCE, activity.price, 0, 2);
+                            .roundDouble(NumberFormatter.instance, activity.price, 0, 2);
                     activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).qty = NumberFormatter.
-                            roundDoublePrecisionC(NumberFormatter.INSTANCE, activity.qty, 0, 2);
+                            roundDoublePrecisionC(NumberFormatter.instance, activity.qty, 0, 2);
                     activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).secondaryQty = NumberFormatter.
-                            roundDoublePrecisionC(NumberFormatter.INSTANCE, activity.secondaryQty, 0, 2);
+                            roundDoublePrecisionC(NumberFormatter.instance, activity.secondaryQty, 0, 2);
                     activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setUnitId(activity.unitId);
                     activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setUnitName(activity.unitName);
-                    activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).totalAmount = NumberFormatter.roundDouble(NumberFormatter.INSTANCE, activity.totalAmount, 0, 2);
+                    activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).totalAmount = NumberFormatter.roundAmount(NumberFormatter.instance, activity.totalAmount, 0, 2);
 
                     activity.itemsParentAdapter.itemList = activity.itemList;
                     activity.itemsParentAdapter.notifyItemChanged(parentPosition);

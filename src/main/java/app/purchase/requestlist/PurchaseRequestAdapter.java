@@ -41,9 +41,9 @@ public final class PurchaseRequestAdapter extends RecyclerView.Adapter<PurchaseR
         RowPurchaseReportBinding binding = holder.binding;
         binding.tvVendorName.setText(purchase.vendorName);
         binding.tvPurchaseDate.setText(purchase.poDisplayDate);
-        binding.tvAmount.setText(CurrencyHelper.formatCurrency$default(CurrencyHelper.instance, context, purchase.netAmount, null, 4));
+        binding.tvAmount.setText(CurrencyHelper.formatCurrency$default(CurrencyHelper.INSTANCE, context, purchase.netAmount, null, 4));
         binding.tvStatus.setText(purchase.status);
-        if (CommonUtils.instance.isNullOrEmpty(purchase.poDisplayDueDate)) {
+        if (CommonUtils.INSTANCE.isNullOrEmpty(purchase.poDisplayDueDate)) {
             binding.tvDueDate.setVisibility(4);
         } else {
             binding.tvDueDate.setVisibility(0);

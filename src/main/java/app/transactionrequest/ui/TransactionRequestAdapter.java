@@ -142,12 +142,12 @@ public final class TransactionRequestAdapter extends RecyclerView.Adapter {
             }
             // The attachment icon shows only when CommonUtils does not report the URL as null or
             // empty. The icon's click handler opens that same URL.
-            if (CommonUtils.instance.isNullOrEmpty(this.requests.get(transactionRequestViewHolder.getAdapterPosition()).expenseAttachmentUrl)) {
+            if (CommonUtils.INSTANCE.isNullOrEmpty(this.requests.get(transactionRequestViewHolder.getAdapterPosition()).expenseAttachmentUrl)) {
                 ((ImageView) activityDprDetailsBinding.ivAttachment).setVisibility(8);
             } else {
                 ((ImageView) activityDprDetailsBinding.ivAttachment).setVisibility(0);
             }
-            ((TextView) activityDprDetailsBinding.tvAmount).setText(CurrencyHelper.formatCurrency$default(CurrencyHelper.instance, this.context, String.format(KeyBuilder.buildKey("%.", ERP.Companion.getSettings().getDefaultDecimalDigits(), 'f'), Arrays.copyOf(new Object[]{Double.valueOf(this.requests.get(transactionRequestViewHolder.getAdapterPosition()).amount)}, 1)), null, 4));
+            ((TextView) activityDprDetailsBinding.tvAmount).setText(CurrencyHelper.formatCurrency$default(CurrencyHelper.INSTANCE, this.context, String.format(KeyBuilder.buildKey("%.", ERP.Companion.getSettings().getDefaultDecimalDigits(), 'f'), Arrays.copyOf(new Object[]{Double.valueOf(this.requests.get(transactionRequestViewHolder.getAdapterPosition()).amount)}, 1)), null, 4));
             ((EditText) activityDprDetailsBinding.editText).setText("");
             ((ImageView) activityDprDetailsBinding.ivAttachment).setOnClickListener(new RowClickListener2(this, transactionRequestViewHolder));
             ((MaterialButton) activityDprDetailsBinding.negativeButton).setOnClickListener(new ApproveRejectClickListener(activityDprDetailsBinding, this, transactionRequestViewHolder, 0));

@@ -150,8 +150,8 @@ public final class DPRDetailsListActivity extends BaseActivity {
     }
     setContentView(binding.getRoot());
     // ProgressdDialog
-    CommonUtils common = CommonUtils.instance;
-    progressDialog = CommonUtils.showProgressDialog(common, activity, 0, null, null, 14);
+    CommonUtils common = CommonUtils.INSTANCE;
+    progressDialog = common.createProgressDialog(activity, R.raw.loader_black, "ERP", "Please wait...");
 
     ActivityDprDetailsBinding b = binding;
     try {
@@ -229,9 +229,9 @@ public final class DPRDetailsListActivity extends BaseActivity {
     super.onResume();
     // The toolbar is rebuilt on every resume with the DPR details title.
     ConstraintLayout root = (ConstraintLayout) this.binding.toolbar.contentView;
-    CurrencyHelper instance = CurrencyHelper.instance;
+    CurrencyHelper instance = CurrencyHelper.INSTANCE;
     String string = getString(R.string.dpr_details);
-    CurrencyHelper.setupToolbar(
+    CurrencyHelper.setupToolbar$default(
         instance,
         activity,
         root,
