@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.clicks2.ClickHandler;
-import app.ui.binding.ToolbarBinding;
+import app.ui.binding.RowProjectNotesListBinding;
 import app.ui3.CommonUtils;
 
 import com.google.android.material.card.MaterialCardView;
@@ -56,7 +56,7 @@ public final class NotesAdapter extends RecyclerView.Adapter {
                     TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvUserName);
                     if (textView3 != null) {
                         // The card is passed as both the first and the second argument.
-                        ToolbarBinding toolbarBinding = new ToolbarBinding(root, root, imageView, textView, textView2, textView3);
+                        RowProjectNotesListBinding toolbarBinding = new RowProjectNotesListBinding(root, root, imageView, textView, textView2, textView3);
                         return new NotesViewHolder(toolbarBinding);
                     }
                 }
@@ -73,7 +73,7 @@ public final class NotesAdapter extends RecyclerView.Adapter {
         NotesViewHolder viewHolder = (NotesViewHolder)holder;
         Object item = notes.get(position);
         Note note = (Note) item;
-        ToolbarBinding toolbarTouristcarDriverBoardingPointUnassignedBinding = viewHolder.binding;
+        RowProjectNotesListBinding toolbarTouristcarDriverBoardingPointUnassignedBinding = viewHolder.binding;
         ((TextView) toolbarTouristcarDriverBoardingPointUnassignedBinding.titleText).setSelected(true);
         ((TextView) toolbarTouristcarDriverBoardingPointUnassignedBinding.titleText).setText(note.userName);
         ((TextView) toolbarTouristcarDriverBoardingPointUnassignedBinding.subtitleText).setText(note.notesDisplayDate);
@@ -97,7 +97,7 @@ public final class NotesAdapter extends RecyclerView.Adapter {
     }
 
     // The binding class is shared by several layouts; every layout type uses the card as its root.
-    private static MaterialCardView selectCard(ToolbarBinding toolbarBinding) {
+    private static MaterialCardView selectCard(RowProjectNotesListBinding toolbarBinding) {
         switch (toolbarBinding.type) {
             case 9:
                 return (MaterialCardView) toolbarBinding.rootView;
@@ -107,9 +107,9 @@ public final class NotesAdapter extends RecyclerView.Adapter {
     }
 
     public final class NotesViewHolder extends RecyclerView.ViewHolder {
-        public final ToolbarBinding binding;
+        public final RowProjectNotesListBinding binding;
 
-        public NotesViewHolder(ToolbarBinding toolbarViewRatingUserBinding) {
+        public NotesViewHolder(RowProjectNotesListBinding toolbarViewRatingUserBinding) {
             // The card root becomes the holder's itemView, and the binding is kept for
             // onBindViewHolder.
             super(selectCard(toolbarViewRatingUserBinding));

@@ -14,6 +14,7 @@ import com.welmenix.erp.R;
 
 import coil.ImageLoader;
 import app.ui2.ImageRequests;
+import app.ui.binding.RowAssignUserBinding;
 
 import java.util.ArrayList;
 
@@ -23,12 +24,12 @@ import coil.request.ImageRequest;
 import coil.transform.CircleCropTransformation;
 
 /**
- * Lists ProjectUser rows with user and team-lead checkboxes. It holds the list it is given by
+ * Lists AssignUserToProject rows with user and team-lead checkboxes. It holds the list it is given by
  * reference, not a copy.
  */
 public final class AssignUserAdapter extends RecyclerView.Adapter {
     public Context context;
-    public ArrayList<ProjectUser> users;
+    public ArrayList<AssignUserToProject> users;
 
     @Override
     public int getItemCount() {
@@ -42,7 +43,7 @@ public final class AssignUserAdapter extends RecyclerView.Adapter {
         return new AssignUserViewHolder(RowAssignUserBinding.inflate(from, viewGroup, false));
     }
 
-    public AssignUserAdapter(Context context2, ArrayList<ProjectUser> arrayList) {
+    public AssignUserAdapter(Context context2, ArrayList<AssignUserToProject> arrayList) {
         Intrinsics.checkNotNullParameter(context2, "context");
         Intrinsics.checkNotNullParameter(arrayList, "assignUserToProjectList");
         this.context = context2;
@@ -55,7 +56,7 @@ public final class AssignUserAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(assignUserViewHolder, "holder");
         Object obj = this.users.get(i);
         Intrinsics.checkNotNullExpressionValue(obj, "assignUserToProjectList[position]");
-        ProjectUser projectUser = (ProjectUser) obj;
+        AssignUserToProject projectUser = (AssignUserToProject) obj;
         RowAssignUserBinding chargeItemBinding = assignUserViewHolder.binding;
         // When a team lead is already assigned, the checkbox row leaves the layout (8 is GONE);
         // otherwise it is shown (0 is VISIBLE).
@@ -104,7 +105,7 @@ public final class AssignUserAdapter extends RecyclerView.Adapter {
      * Replaces the list reference and rebinds all rows. The click listener passes the activity's
      * own list, which it has already changed in place.
      */
-    public final void updateUsers(ArrayList<ProjectUser> arrayList) {
+    public final void updateUsers(ArrayList<AssignUserToProject> arrayList) {
         Intrinsics.checkNotNullParameter(arrayList, "assignUserToProjectList");
         this.users = arrayList;
         notifyDataSetChanged();

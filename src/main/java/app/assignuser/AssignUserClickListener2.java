@@ -20,14 +20,14 @@ public final class AssignUserClickListener2 implements View.OnClickListener {
     public final int mode;
 
     public final AssignUserAdapter adapter;
-    public final ProjectUser assignUser;
+    public final AssignUserToProject assignUser;
 
     @Override
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
                 AssignUserAdapter adapter2 = this.adapter;
-                ProjectUser assignUser2 = this.assignUser;
+                AssignUserToProject assignUser2 = this.assignUser;
                 Intrinsics.checkNotNullParameter(adapter2, "this$0");
                 Intrinsics.checkNotNullParameter(assignUser2, "$assignUserToProject");
                 Context context = adapter2.context;
@@ -37,18 +37,18 @@ public final class AssignUserClickListener2 implements View.OnClickListener {
                     String userId = assignUser2.userId;
                     Objects.requireNonNull(activity);
                     Intrinsics.checkNotNullParameter(userId, "userId");
-                    int size = activity.assignUserToProjectParams.userDetailsList.size();
+                    int size = activity.params.userDetailsList.size();
                     int i = 0;
                     // Stops at the first entry with a matching userId; later duplicates stay as
                     // they are.
                     while (i < size) {
                         int i2 = i + 1;
-                        if (CommonUtils.INSTANCE.equalsText(activity.assignUserToProjectParams.userDetailsList.get(i).userId, userId, true)) {
-                            activity.assignUserToProjectParams.userDetailsList.get(i).isUser = !activity.assignUserToProjectParams.userDetailsList.get(i).isUser;
+                        if (CommonUtils.INSTANCE.equalsText(activity.params.userDetailsList.get(i).userId, userId, true)) {
+                            activity.params.userDetailsList.get(i).isUser = !activity.params.userDetailsList.get(i).isUser;
                             // A row cannot be both user and team lead, so becoming a user drops
                             // the team-lead flag.
-                            if (activity.assignUserToProjectParams.userDetailsList.get(i).isUser) {
-                                activity.assignUserToProjectParams.userDetailsList.get(i).isTL = false;
+                            if (activity.params.userDetailsList.get(i).isUser) {
+                                activity.params.userDetailsList.get(i).isTL = false;
                             }
                             break;
                         } else {
@@ -57,7 +57,7 @@ public final class AssignUserClickListener2 implements View.OnClickListener {
                     }
                     AssignUserAdapter assignUserAdapter = activity.assignUserToProjectAdapter;
                     if (assignUserAdapter != null) {
-                        assignUserAdapter.updateUsers(activity.assignUserToProjectParams.userDetailsList);
+                        assignUserAdapter.updateUsers(activity.params.userDetailsList);
                     } else {
                         // This call always throws; the throw below is never reached.
                         Intrinsics.throwUninitializedPropertyAccessException("assignUserToProjectAdapter");
@@ -68,7 +68,7 @@ public final class AssignUserClickListener2 implements View.OnClickListener {
                 return;
             default:
                 AssignUserAdapter adapter3 = this.adapter;
-                ProjectUser assignUser3 = this.assignUser;
+                AssignUserToProject assignUser3 = this.assignUser;
                 Intrinsics.checkNotNullParameter(adapter3, "this$0");
                 Intrinsics.checkNotNullParameter(assignUser3, "$assignUserToProject");
                 Context context2 = adapter3.context;
@@ -77,27 +77,27 @@ public final class AssignUserClickListener2 implements View.OnClickListener {
                     String userId2 = assignUser3.userId;
                     Objects.requireNonNull(activity2);
                     Intrinsics.checkNotNullParameter(userId2, "userId");
-                    int size2 = activity2.assignUserToProjectParams.userDetailsList.size();
+                    int size2 = activity2.params.userDetailsList.size();
                     int i3 = 0;
                     // Visits every entry without breaking, because non-matching rows get isTL
                     // cleared: at most one team lead remains after a click.
                     while (i3 < size2) {
                         int i4 = i3 + 1;
-                        if (CommonUtils.INSTANCE.equalsText(activity2.assignUserToProjectParams.userDetailsList.get(i3).userId, userId2, true)) {
-                            activity2.assignUserToProjectParams.userDetailsList.get(i3).isTL = !activity2.assignUserToProjectParams.userDetailsList.get(i3).isTL;
+                        if (CommonUtils.INSTANCE.equalsText(activity2.params.userDetailsList.get(i3).userId, userId2, true)) {
+                            activity2.params.userDetailsList.get(i3).isTL = !activity2.params.userDetailsList.get(i3).isTL;
                             // Becoming team lead clears the user flag, the mirror of mode 0.
-                            if (activity2.assignUserToProjectParams.userDetailsList.get(i3).isTL) {
-                                activity2.assignUserToProjectParams.userDetailsList.get(i3).isUser = false;
+                            if (activity2.params.userDetailsList.get(i3).isTL) {
+                                activity2.params.userDetailsList.get(i3).isUser = false;
                             }
                         } else {
-                            activity2.assignUserToProjectParams.userDetailsList.get(i3).isTL = false;
+                            activity2.params.userDetailsList.get(i3).isTL = false;
                         }
                         i3 = i4;
                     }
                     AssignUserAdapter assignUserAdapter2 = activity2.assignUserToProjectAdapter;
                     if (assignUserAdapter2 != null) {
                         // Rebinds every row so the flags cleared on other rows show too.
-                        assignUserAdapter2.updateUsers(activity2.assignUserToProjectParams.userDetailsList);
+                        assignUserAdapter2.updateUsers(activity2.params.userDetailsList);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("assignUserToProjectAdapter");
                         throw null;
@@ -106,7 +106,7 @@ public final class AssignUserClickListener2 implements View.OnClickListener {
         }
     }
 
-    public AssignUserClickListener2(AssignUserAdapter assignUserAdapter, ProjectUser projectUser, int i) {
+    public AssignUserClickListener2(AssignUserAdapter assignUserAdapter, AssignUserToProject projectUser, int i) {
         this.mode = i;
         this.adapter = assignUserAdapter;
         this.assignUser = projectUser;

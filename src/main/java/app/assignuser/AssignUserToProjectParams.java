@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AssignUserToProjectParams {
     public String actionType;
     public boolean isTLAssigned;
-    public ArrayList<ProjectUser> userDetailsList;
+    public ArrayList<AssignUserToProject> userDetailsList;
     public String userDetailsJson;
-    public ArrayList<ProjectUser> filterList;
+    public ArrayList<AssignUserToProject> filterList;
     public String projectId;
     public String projectName;
     public String projectTypeId;
@@ -26,16 +26,16 @@ public final class AssignUserToProjectParams {
      * projectName "", 8 projectTypeId "0", 16 isTLAssigned false, 32 userType "user", 64
      * userDetailsList, 128 userDetailsJson "", 256 filterList.
      */
-    public AssignUserToProjectParams(String str, String str2, String str3, String str4, boolean z, String str5, ArrayList<ProjectUser> arrayList, String str6, ArrayList<ProjectUser> arrayList2, int i) {
+    public AssignUserToProjectParams(String str, String str2, String str3, String str4, boolean z, String str5, ArrayList<AssignUserToProject> arrayList, String str6, ArrayList<AssignUserToProject> arrayList2, int i) {
         String str7;
         String str8;
         String str9;
         String str10;
         boolean z2;
         String str11;
-        ArrayList<ProjectUser> arrayList3;
+        ArrayList<AssignUserToProject> arrayList3;
         String str12;
-        ArrayList<ProjectUser> arrayList4;
+        ArrayList<AssignUserToProject> arrayList4;
         if ((i & 1) != 0) {
             str7 = "";
         } else {
@@ -103,7 +103,7 @@ public final class AssignUserToProjectParams {
 
     public AssignUserToProjectParams() {
         // 511 is 2^9 − 1. It sets all nine bits, so every field takes its default.
-        this((String) null, (String) null, (String) null, (String) null, false, (String) null, (ArrayList<ProjectUser>) null, (String) null, (ArrayList<ProjectUser>) null, 511);
+        this((String) null, (String) null, (String) null, (String) null, false, (String) null, (ArrayList<AssignUserToProject>) null, (String) null, (ArrayList<AssignUserToProject>) null, 511);
     }
 
     @Override

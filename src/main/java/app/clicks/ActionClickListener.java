@@ -341,8 +341,8 @@ public final class ActionClickListener implements View.OnClickListener {
         utils.setNoErrorBackground(textView);
         EditText editText = (EditText) binding.input;
         utils.setNoErrorBackground(editText);
-        String clientId = projectActivity.clientSelector.getSelectedId();
-        String projectTypeId = projectActivity.projectTypeSelector.getSelectedId();
+        String clientId = projectActivity.clientSelectionDialog.getSelectedId();
+        String projectTypeId = projectActivity.projectTypeSelectionDialog.getSelectedId();
         // The project name is passed through StringsKt.trim before the empty check, and the
         // same trimmed value is what gets sent.
         String projectName = StringsKt.trim(((EditText) binding.input).getText().toString()).toString();

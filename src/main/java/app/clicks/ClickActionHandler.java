@@ -53,7 +53,7 @@ import app.invoice.InvoiceMenuClickListener;
 import app.item.Item;
 import app.item.ItemListAdapter;
 import app.login.LogoutCallback;
-import app.project.list.CompletionDateSetListener;
+import app.project.list.DateRangeListener;
 import app.project.list.ProjectListAdapter;
 import app.project.list.ProjectMenuClickListener;
 import app.project.list.ProjectModel;
@@ -75,6 +75,7 @@ import app.solnomex.TermsChildAdapter;
 import app.solnomex.TermsChildAdapter2;
 import app.ui.binding.AddConditionBinding;
 import app.ui.binding.AdapterCertificateInquiryBinding;
+import app.ui.binding.EmdReceivedRowBinding;
 import app.ui.binding.EachChildTermsConditionBinding;
 import app.ui.binding.InvoiceRowBinding;
 import app.ui.binding.RowInvoiceListBinding;
@@ -579,14 +580,14 @@ public final class ClickActionHandler implements View.OnClickListener {
         // The ref and the dialog binding go to the listener that receives the picked date.
         // commonUtils.getTodayDate() is also passed.
         commonUtils.showDatePicker(activity.context, (Triple) tripleTentativeCompletionDate.element,
-                new CompletionDateSetListener(tripleTentativeCompletionDate, binding), true, commonUtils.getTodayDate(), false, null);
+                new DateRangeListener(tripleTentativeCompletionDate, binding), true, commonUtils.getTodayDate(), false, null);
         break;
       }
       case 23: {
         ProjectListAdapter projectListAdapter = (ProjectListAdapter) target;
-        AdapterCertificateInquiryBinding binding = (AdapterCertificateInquiryBinding) host;
+        EmdReceivedRowBinding binding = (EmdReceivedRowBinding) host;
         ProjectModel projectList = (ProjectModel) payload;
-        final PopupMenu popup = new PopupMenu(projectListAdapter.context, (ImageButton) binding.ibMenu);
+        final PopupMenu popup = new PopupMenu(projectListAdapter.context, (ImageButton) binding.firstView);
         final String actionType = projectListAdapter.actionType;
         // Menu contents depend on the adapter's actionType. An unrecognised actionType gets only
         // Search, which every project row gets.
@@ -597,7 +598,7 @@ public final class ClickActionHandler implements View.OnClickListener {
             popup.getMenu().add(0, 6, 0, "Followup");
             // Close Status is offered on associate screens only to the "TL" user role, compared
             // ignoring case.
-            if ("TL".equalsIgnoreCase(projectList.userRole))
+            if ("TL".equalsIgnoreCase(projectList.userRoleType))
               popup.getMenu().add(0, 8, 0, "Close Status");
             popup.getMenu().add(0, 23, 0, "Cost Of Project");
           }
@@ -813,7 +814,7 @@ public final class ClickActionHandler implements View.OnClickListener {
     this.payload = details;
   }
 
-  public ClickActionHandler(ProjectListAdapter adapter, AdapterCertificateInquiryBinding binding, ProjectModel project) {
+  public ClickActionHandler(ProjectListAdapter adapter, EmdReceivedRowBinding binding, ProjectModel project) {
     this.kind = 23;
     this.target = adapter;
     this.host = binding;

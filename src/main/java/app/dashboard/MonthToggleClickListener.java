@@ -25,7 +25,7 @@ public final class MonthToggleClickListener implements View.OnClickListener {
                 ProjectDashboardFragment projectDashboardFragment = this.fragment;
                 // selectedMonth must be set before this button is clicked. A null month never
                 // reaches loadProjectGraph.
-                String str = projectDashboardFragment.selectedMonth;
+                String str = projectDashboardFragment.selectedMonths;
                 if (str == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("selectedMonth");
                     throw null;
@@ -40,30 +40,30 @@ public final class MonthToggleClickListener implements View.OnClickListener {
                 // isLoaded serves as the expanded flag. True shows the section (VISIBLE) with
                 // ic_expand_less; false hides it (GONE) with ic_expand_more.
                 if (projectDashboardFragment2.isLoaded) {
-                    com.google.android.material.datepicker.c_2 binding = projectDashboardFragment2.binding;
+                    app.ui.binding.FragmentProjectBinding binding = projectDashboardFragment2.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) binding.i).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_less, 0);
-                    com.google.android.material.datepicker.c_2 binding2 = projectDashboardFragment2.binding;
+                    binding.tvIsLineGraph.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_less, 0);
+                    app.ui.binding.FragmentProjectBinding binding2 = projectDashboardFragment2.binding;
                     if (binding2 != null) {
-                        ((ConstraintLayout) binding2.f).setVisibility(View.VISIBLE);
+                        binding2.lineChartVisibility.setVisibility(View.VISIBLE);
                         break;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    com.google.android.material.datepicker.c_2 binding3 = projectDashboardFragment2.binding;
+                    app.ui.binding.FragmentProjectBinding binding3 = projectDashboardFragment2.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) binding3.i).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_more, 0);
-                    com.google.android.material.datepicker.c_2 binding4 = projectDashboardFragment2.binding;
+                    binding3.tvIsLineGraph.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_more, 0);
+                    app.ui.binding.FragmentProjectBinding binding4 = projectDashboardFragment2.binding;
                     if (binding4 != null) {
-                        ((ConstraintLayout) binding4.f).setVisibility(View.GONE);
+                        binding4.lineChartVisibility.setVisibility(View.GONE);
                         break;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.MultiLayoutBinding;
+import app.ui.binding.RowProjectActivityLogListBinding;
 import app.ui3.CommonUtils;
 
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
@@ -40,7 +40,7 @@ public final class ProjectActivityLogAdapter extends RecyclerView.Adapter<Projec
         ProjectActivityLog projectActivityLog = this.logs.get(i);
         Intrinsics.checkNotNullExpressionValue(projectActivityLog, "projectActivityLogList.get(position)");
         ProjectActivityLog log = projectActivityLog;
-        MultiLayoutBinding itemBinding = projectActivityViewHolder.binding;
+        RowProjectActivityLogListBinding itemBinding = projectActivityViewHolder.binding;
         com.chauthai.swipereveallayout.ViewBinderHelper binderHelper = this.viewBinder;
         binderHelper.setOpenOnlyOne(true);
 
@@ -94,7 +94,7 @@ public final class ProjectActivityLogAdapter extends RecyclerView.Adapter<Projec
     @Override
     public ProjectActivityViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new ProjectActivityViewHolder(MultiLayoutBinding.inflateActivityLog(LayoutInflater.from(this.context), viewGroup, false));
+        return new ProjectActivityViewHolder(RowProjectActivityLogListBinding.inflateActivityLog(LayoutInflater.from(this.context), viewGroup, false));
     }
 
     /**
@@ -118,9 +118,9 @@ public final class ProjectActivityLogAdapter extends RecyclerView.Adapter<Projec
     }
 
     public final class ProjectActivityViewHolder extends RecyclerView.ViewHolder {
-        public final MultiLayoutBinding binding;
+        public final RowProjectActivityLogListBinding binding;
 
-        public ProjectActivityViewHolder(MultiLayoutBinding userListBinding) {
+        public ProjectActivityViewHolder(RowProjectActivityLogListBinding userListBinding) {
             super(userListBinding.getCardRoot());
             this.binding = userListBinding;
         }

@@ -17,6 +17,8 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBindings;
 
+import app.ui.binding.FragmentProjectBinding;
+
 import app.analytics.RoleRightsCache;
 import app.clicks.MapFactory;
 import app.crm.GraphModel;
@@ -34,7 +36,6 @@ import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.datepicker.c_2;
 import com.welmenix.erp.R;
 
 import java.util.ArrayList;
@@ -50,7 +51,7 @@ import android.widget.Toast;
 
 public final class ProjectDashboardFragment extends Fragment implements AdapterView.OnItemSelectedListener {
     public static final int initialIndex = 0;
-    public c_2 binding;
+    public FragmentProjectBinding binding;
     /**
      * These lists run in parallel: row k of projectEntries gives label k in monthLabels and the
      * entry at position k+1 in each point list, because of the (0,0) point added first.
@@ -88,12 +89,12 @@ public final class ProjectDashboardFragment extends Fragment implements AdapterV
                                 TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvIsLineGraph);
                                 if (textView != null) {
                                     FrameLayout frameLayout = (FrameLayout) inflate;
-                                    this.binding = new c_2(frameLayout, materialCardView, imageView, lineChart, constraintLayout, linearLayout, spinner, textView);
+                                    this.binding = new FragmentProjectBinding(frameLayout, materialCardView, imageView, lineChart, constraintLayout, linearLayout, spinner, textView);
                                     // Rights for this dashboard are loaded before the visibility
                                     // call on the next line, which reads them.
                                     RoleRightsCache.INSTANCE.loadRoleRights("PROJ_DASHBRD");
                                     RoleRightsCache.INSTANCE.setViewsVisibleIfViewAllowed(new View[]{linearLayout});
-                                    c_2 fragmentProjectBinding = this.binding;
+                                    FragmentProjectBinding fragmentProjectBinding = this.binding;
                                     // This default must match the label selected on the spinner
                                     // below.
                                     this.selectedMonths = "6";
@@ -103,17 +104,17 @@ public final class ProjectDashboardFragment extends Fragment implements AdapterV
                                             getString(R.string.nineMonth),
                                             getString(R.string.twelveMonth)};
                                     ArrayAdapter arrayAdapter = new ArrayAdapter<>(requireContext(), android.R.layout.simple_spinner_dropdown_item, monthOptions);
-                                    c_2 fragmentProjectBinding2 = this.binding;
-                                    ((Spinner) fragmentProjectBinding2.h).setAdapter(arrayAdapter);
-                                    c_2 fragmentProjectBinding3 = this.binding;
-                                    ((Spinner) fragmentProjectBinding3.h).setSelection(2);
-                                    c_2 fragmentProjectBinding4 = this.binding;
-                                    ((Spinner) fragmentProjectBinding4.h).setOnItemSelectedListener(this);
-                                    ((TextView) fragmentProjectBinding.i).setText(getString(R.string.project_graph));
-                                    ((ImageView) fragmentProjectBinding.d_5).setOnClickListener(new ProjectDashboardClickListener(this, 0));
-                                    ((TextView) fragmentProjectBinding.i).setOnClickListener(new ProjectDashboardClickListener(this, 1));
-                                    c_2 fragmentProjectBinding8 = this.binding;
-                                    return (FrameLayout) fragmentProjectBinding8.b;
+                                    FragmentProjectBinding fragmentProjectBinding2 = this.binding;
+                                    fragmentProjectBinding2.spinnerProject.setAdapter(arrayAdapter);
+                                    FragmentProjectBinding fragmentProjectBinding3 = this.binding;
+                                    fragmentProjectBinding3.spinnerProject.setSelection(2);
+                                    FragmentProjectBinding fragmentProjectBinding4 = this.binding;
+                                    fragmentProjectBinding4.spinnerProject.setOnItemSelectedListener(this);
+                                    fragmentProjectBinding.tvIsLineGraph.setText(getString(R.string.project_graph));
+                                    fragmentProjectBinding.ivRefresh.setOnClickListener(new MonthToggleClickListener(this, 0));
+                                    fragmentProjectBinding.tvIsLineGraph.setOnClickListener(new MonthToggleClickListener(this, 1));
+                                    FragmentProjectBinding fragmentProjectBinding8 = this.binding;
+                                    return fragmentProjectBinding8.root;
                                 }
                             }
                         }
@@ -208,7 +209,7 @@ public final class ProjectDashboardFragment extends Fragment implements AdapterV
                         // the (0,0) points.
                         CommonUtils.INSTANCE.showToast(requireContext(), jsonObject.getString("message"), Toast.LENGTH_SHORT);
                     }
-                    c_2 projectBinding = binding;
+                    FragmentProjectBinding projectBinding = binding;
                     // Each series gets a (0,0) point before any rows are added, so all three
                     // series have at least one entry even when no rows arrive or the response code
                     // is not "1".
@@ -235,7 +236,7 @@ public final class ProjectDashboardFragment extends Fragment implements AdapterV
                             i3 = i4;
                         }
                     }
-                    ((LineChart) projectBinding.e).clear();
+                    projectBinding.lineChart.clear();
                     ArrayList<Entry> inquiryList = inquiryPoints;
                     LineDataSet inquiryDataSet = new LineDataSet(inquiryList, "Inquiry");
                     // -65536 is opaque red as an ARGB int.
@@ -256,8 +257,8 @@ public final class ProjectDashboardFragment extends Fragment implements AdapterV
                     // The legend lists the series in this order: inquiry, awarded, completed.
                     ILineDataSet[] dataSet = {inquiryDataSet, awardedDataSet, completedDataSet};
                     LineData data = new LineData(dataSet);
-                    ((LineChart) projectBinding.e).setData(data);
-                    Legend legend = ((LineChart) projectBinding.e).getLegend();
+                    projectBinding.lineChart.setData(data);
+                    Legend legend = projectBinding.lineChart.getLegend();
                     legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
                     legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
                     legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
@@ -267,8 +268,8 @@ public final class ProjectDashboardFragment extends Fragment implements AdapterV
                     legend.setYEntrySpace(10.0f);
                     legend.setXEntrySpace(15.0f);
                     legend.setTextSize(12.0f);
-                    ((LineChart) projectBinding.e).setExtraOffsets(1.0f, 15.0f, 15.0f, 15.0f);
-                    XAxis xAxis = ((LineChart) projectBinding.e).getXAxis();
+                    projectBinding.lineChart.setExtraOffsets(1.0f, 15.0f, 15.0f, 15.0f);
+                    XAxis xAxis = projectBinding.lineChart.getXAxis();
                     xAxis.setGranularity(1.0f);
                     xAxis.setGranularityEnabled(true);
                     xAxis.setCenterAxisLabels(false);
@@ -279,21 +280,21 @@ public final class ProjectDashboardFragment extends Fragment implements AdapterV
                     // IndexAxisValueFormatter labels x value k with monthLabels[k]. For example,
                     // three rows give labels 0 to 2 for x = 0, 1 and 2.
                     xAxis.setValueFormatter(new IndexAxisValueFormatter(monthLabels));
-                    ((LineChart) projectBinding.e).getAxisRight().setEnabled(false);
-                    YAxis axisLeft = ((LineChart) projectBinding.e).getAxisLeft();
+                    projectBinding.lineChart.getAxisRight().setEnabled(false);
+                    YAxis axisLeft = projectBinding.lineChart.getAxisLeft();
                     axisLeft.setDrawGridLines(true);
                     axisLeft.setAxisMinimum(0.0f);
                     axisLeft.setTextSize(12.0f);
                     axisLeft.setDrawZeroLine(false);
-                    ((LineChart) projectBinding.e).getXAxis().setXOffset(10.0f);
-                    ((LineChart) projectBinding.e).getXAxis().setYOffset(0.0f);
-                    ((LineChart) projectBinding.e).getDescription().setEnabled(false);
-                    ((LineChart) projectBinding.e).setDragEnabled(true);
-                    ((LineChart) projectBinding.e).setVisibleXRangeMaximum(12.0f);
-                    ((LineChart) projectBinding.e).animateXY(0, 500);
-                    ((LineChart) projectBinding.e).setDrawGridBackground(false);
-                    ((LineChart) projectBinding.e).setBackgroundColor(-1);
-                    ((LineChart) projectBinding.e).invalidate();
+                    projectBinding.lineChart.getXAxis().setXOffset(10.0f);
+                    projectBinding.lineChart.getXAxis().setYOffset(0.0f);
+                    projectBinding.lineChart.getDescription().setEnabled(false);
+                    projectBinding.lineChart.setDragEnabled(true);
+                    projectBinding.lineChart.setVisibleXRangeMaximum(12.0f);
+                    projectBinding.lineChart.animateXY(0, 500);
+                    projectBinding.lineChart.setDrawGridBackground(false);
+                    projectBinding.lineChart.setBackgroundColor(-1);
+                    projectBinding.lineChart.invalidate();
                 } catch (JSONException unused) {
                     // A missing key or a malformed body lands here. The series may be partly
                     // filled and the chart is not redrawn.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.ui.binding.FollowupDetailsBinding;
+import app.ui.binding.DialogProjectFollowupDetailsBinding;
 import app.ui.binding.ProjectFollowupRowBinding;
 import app.ui3.CommonUtils;
 
@@ -38,11 +38,11 @@ public final class FollowupAdapter extends RecyclerView.Adapter {
         if (StringsKt.equals(this.actionType, "report", true) || !StringsKt.equals(projectFollowup.status, "pending", true)) {
             // A null status makes the ignore-case comparison false, so such rows also hide both
             // buttons.
-            projectFollowupRowBinding2.btnNextFollowup.setVisibility(8);
-            projectFollowupRowBinding2.btnCloseFollowup.setVisibility(8);
+            projectFollowupRowBinding2.btnNext.setVisibility(8);
+            projectFollowupRowBinding2.btnClose.setVisibility(8);
         } else {
-            projectFollowupRowBinding2.btnNextFollowup.setVisibility(0);
-            projectFollowupRowBinding2.btnCloseFollowup.setVisibility(0);
+            projectFollowupRowBinding2.btnNext.setVisibility(0);
+            projectFollowupRowBinding2.btnClose.setVisibility(0);
         }
         projectFollowupRowBinding2.tvLogDate.setText(projectFollowup.logDisplayDate);
         projectFollowupRowBinding2.tvUserName.setText(projectFollowup.userName);
@@ -50,9 +50,9 @@ public final class FollowupAdapter extends RecyclerView.Adapter {
         projectFollowupRowBinding2.tvSysNotes.setText(projectFollowup.sysNotes);
         // Listeners are recreated on every bind because holders are recycled. Each listener
         // captures the follow-up at this position.
-        projectFollowupRowBinding2.btnNextFollowup.setOnClickListener(new FollowupItemClickListener(this, projectFollowup, 0));
-        projectFollowupRowBinding2.btnCloseFollowup.setOnClickListener(new FollowupItemClickListener(this, projectFollowup, 1));
-        projectFollowupRowBinding2.btnViewDetails.setOnClickListener(new FollowupItemClickListener(this, projectFollowup, 2));
+        projectFollowupRowBinding2.btnNext.setOnClickListener(new FollowupItemClickListener(this, projectFollowup, 0));
+        projectFollowupRowBinding2.btnClose.setOnClickListener(new FollowupItemClickListener(this, projectFollowup, 1));
+        projectFollowupRowBinding2.btnView.setOnClickListener(new FollowupItemClickListener(this, projectFollowup, 2));
     }
 
     @Override
@@ -60,14 +60,14 @@ public final class FollowupAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Rows are inflated with the adapter's context, the same one FollowupItemClickListener
         // casts to the activity.
-        ProjectFollowupRowBinding projectFollowupRowBinding = ProjectFollowupRowBinding.inflate(LayoutInflater.from(context), parent, false);
+        ProjectFollowupRowBinding projectFollowupRowBinding = ProjectFollowupRowBinding.inflateWithParent(LayoutInflater.from(context), parent, false);
 
         return new ViewHolder(projectFollowupRowBinding);
     }
 
     public String actionType;
 
-    public final FollowupDetailsBinding bindingProjectFollowupDetailsDialog;
+    public final DialogProjectFollowupDetailsBinding bindingProjectFollowupDetailsDialog;
 
     public Context context;
 
@@ -91,7 +91,7 @@ public final class FollowupAdapter extends RecyclerView.Adapter {
         this.actionType = actionType;
         // The details layout is inflated once with no parent and wrapped in a dialog by
         // CommonUtils.createDialog, so each adapter instance owns exactly one details dialog.
-        FollowupDetailsBinding followupDetailsBinding = FollowupDetailsBinding.inflate(LayoutInflater.from(context));
+        DialogProjectFollowupDetailsBinding followupDetailsBinding = DialogProjectFollowupDetailsBinding.inflate(LayoutInflater.from(context));
         this.bindingProjectFollowupDetailsDialog = followupDetailsBinding;
         CommonUtils commonUtils = CommonUtils.INSTANCE;
         Context context1 = this.context;

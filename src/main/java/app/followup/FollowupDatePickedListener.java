@@ -16,8 +16,8 @@ public final class FollowupDatePickedListener implements DateSetCallback {
     public void onDateSet(int year, int month, int day) {
         // The picked date is stored on the activity first, and the label is formatted from that
         // stored Triple, so display and stored value cannot differ.
-        this.activity.followupDate = new Triple<>(year, month, day);
-        this.binding.tvFollowupDate.setText(CommonUtils.INSTANCE.formatDate(this.activity.followupDate, true));
+        this.activity.selectedDate = new Triple<>(year, month, day);
+        this.binding.tvFollowupDate.setText(CommonUtils.INSTANCE.formatDate(this.activity.selectedDate, true));
     }
 
     public FollowupDatePickedListener(ProjectFollowupListActivity activity, AddFollowupDialogBinding binding) {

@@ -7,7 +7,7 @@ import com.google.android.material.button.MaterialButton;
 import com.welmenix.erp.project.followup.ProjectFollowupListActivity;
 
 import app.clicks.ActionClickListener;
-import app.ui.binding.FollowupDetailsBinding;
+import app.ui.binding.DialogProjectFollowupDetailsBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,7 +52,7 @@ public final class FollowupItemClickListener implements View.OnClickListener {
                 // every row. Every field below is therefore overwritten on each open, including
                 // hiding the previous-follow-up block when the list is empty, so stale data from
                 // an earlier row does not remain.
-                FollowupDetailsBinding followupDetailsBinding2 = followupAdapter.bindingProjectFollowupDetailsDialog;
+                DialogProjectFollowupDetailsBinding followupDetailsBinding2 = followupAdapter.bindingProjectFollowupDetailsDialog;
                 // The dialog is shown first and then filled; its views are updated while it is
                 // already visible.
                 followupAdapter.followupDetailsDialog.show();

@@ -31,7 +31,7 @@ public final class FollowupPickerClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(addFollowupDialogBinding, "$this_apply");
                 // The activity's current followupTime is handed to the picker, so the stored value
                 // and the picker stay tied to the same field.
-                CommonUtils.INSTANCE.showTimePicker(projectFollowupListActivity.context, projectFollowupListActivity.followupTime, new FollowupTimePickedListener(projectFollowupListActivity, addFollowupDialogBinding));
+                CommonUtils.INSTANCE.showTimePicker(projectFollowupListActivity.context, projectFollowupListActivity.selectedTime, new FollowupTimePickedListener(projectFollowupListActivity, addFollowupDialogBinding));
                 return;
             case 0:
                 break;
@@ -41,7 +41,7 @@ public final class FollowupPickerClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(projectFollowupListActivity1, "this$0");
         Intrinsics.checkNotNullParameter(addFollowupDialogBinding1, "$this_apply");
         CommonUtils commonUtils = CommonUtils.INSTANCE;
-        commonUtils.showDatePicker(projectFollowupListActivity1.context, projectFollowupListActivity1.followupDate, new FollowupDatePickedListener(projectFollowupListActivity1, addFollowupDialogBinding1), true, commonUtils.getTodayDate(), false, null);
+        commonUtils.showDatePicker(projectFollowupListActivity1.context, projectFollowupListActivity1.selectedDate, new FollowupDatePickedListener(projectFollowupListActivity1, addFollowupDialogBinding1), true, commonUtils.getTodayDate(), false, null);
     }
 
     public FollowupPickerClickListener(ProjectFollowupListActivity activity, AddFollowupDialogBinding binding, int action) {

@@ -16,8 +16,8 @@ public final class FollowupTimePickedListener implements IntTripleCallback {
     public void onResult(int hour, int minute, int second) {
         // Hour, minute and second are held in the same Triple type the date uses. The label is
         // formatted from the stored value, not from the raw ints.
-        this.activity.followupTime = new Triple<>(hour, minute, second);
-        this.binding.tvFollowupTime.setText(CommonUtils.INSTANCE.formatTime(this.activity.followupTime, true));
+        this.activity.selectedTime = new Triple<>(hour, minute, second);
+        this.binding.tvFollowupTime.setText(CommonUtils.INSTANCE.formatTime(this.activity.selectedTime, true));
     }
 
     public FollowupTimePickedListener(ProjectFollowupListActivity activity, AddFollowupDialogBinding binding) {

@@ -41,7 +41,7 @@ public final class MitaRaClickListener implements View.OnClickListener {
             case 0:
                 AttachmentHelper.INSTANCE.createAttachmentSheet(
                         activity.context,
-                        new DailyReport(activity),
+                        new MitaRaAttachmentCallback(activity),
                         true, true, true, true, false, false, AttachmentManager.isViewAndDeleteVisible
                 ).show();
                 return;

@@ -53,10 +53,10 @@ public final class OtherDataClickListener implements View.OnClickListener {
                 if (activity.isFirstSectionExpanded) {
                     // A down arrow marks a collapsed section and an up arrow an expanded one. Only
                     // the end drawable is set, and the other three are cleared.
-                    ginding.tvUser.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_down), null);
+                    ginding.tvUser.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(activity.context, R.drawable.ic_keyboard_arrow_down), null);
                     sectionLayout = ginding.rvUser;
                 } else {
-                    ginding.tvUser.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_up), null);
+                    ginding.tvUser.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(activity.context, R.drawable.ic_keyboard_arrow_up), null);
                     sectionLayout = ginding.rvUser;
                     visibility = 0;
                 }
@@ -77,10 +77,10 @@ public final class OtherDataClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(ginding, "$this_apply");
                 ViewGroup sectionLayout;
                 if (activity.isSecondSectionExpanded) {
-                    ginding.tvQuotation.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_down), null);
+                    ginding.tvQuotation.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(activity.context, R.drawable.ic_keyboard_arrow_down), null);
                     sectionLayout = ginding.rvQuotation;
                 } else {
-                    ginding.tvQuotation.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_up), null);
+                    ginding.tvQuotation.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(activity.context, R.drawable.ic_keyboard_arrow_up), null);
                     sectionLayout = ginding.rvQuotation;
                     visibility = 0;
                 }
@@ -95,10 +95,10 @@ public final class OtherDataClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(ginding, "$this_apply");
                 ViewGroup sectionLayout;
                 if (activity.isThirdSectionExpanded) {
-                    ginding.tvInvoice.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_down), null);
+                    ginding.tvInvoice.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(activity.context, R.drawable.ic_keyboard_arrow_down), null);
                     sectionLayout = ginding.rvInvoice;
                 } else {
-                    ginding.tvInvoice.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_up), null);
+                    ginding.tvInvoice.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(activity.context, R.drawable.ic_keyboard_arrow_up), null);
                     sectionLayout = ginding.rvInvoice;
                     visibility = 0;
                 }
@@ -113,10 +113,10 @@ public final class OtherDataClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(ginding, "$this_apply");
                 ViewGroup sectionLayout;
                 if (activity.isFourthSectionExpanded) {
-                    ginding.tvReceipt.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_down), null);
+                    ginding.tvReceipt.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(activity.context, R.drawable.ic_keyboard_arrow_down), null);
                     sectionLayout = ginding.rvReceipt;
                 } else {
-                    ginding.tvReceipt.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_up), null);
+                    ginding.tvReceipt.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(activity.context, R.drawable.ic_keyboard_arrow_up), null);
                     sectionLayout = ginding.rvReceipt;
                     visibility = 0;
                 }
@@ -131,10 +131,10 @@ public final class OtherDataClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(ginding, "$this_apply");
                 ViewGroup sectionLayout;
                 if (activity.isFifthSectionExpanded) {
-                    ginding.tvPo.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_down), null);
+                    ginding.tvPo.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(activity.context, R.drawable.ic_keyboard_arrow_down), null);
                     sectionLayout = ginding.rvPo;
                 } else {
-                    ginding.tvPo.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_up), null);
+                    ginding.tvPo.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(activity.context, R.drawable.ic_keyboard_arrow_up), null);
                     sectionLayout = ginding.rvPo;
                     visibility = 0;
                 }
@@ -150,10 +150,10 @@ public final class OtherDataClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(ginding, "$this_apply");
                 ViewGroup sectionLayout;
                 if (activity.isSixthSectionExpanded) {
-                    ginding.tvDoc.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_down), null);
+                    ginding.tvDoc.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(activity.context, R.drawable.ic_keyboard_arrow_down), null);
                     sectionLayout = ginding.rvDoc;
                 } else {
-                    ginding.tvDoc.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.context, R.drawable.ic_keyboard_arrow_up), null);
+                    ginding.tvDoc.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(activity.context, R.drawable.ic_keyboard_arrow_up), null);
                     sectionLayout = ginding.rvDoc;
                     visibility = 0;
                 }

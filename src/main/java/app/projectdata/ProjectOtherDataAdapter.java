@@ -119,7 +119,7 @@ public final class ProjectOtherDataAdapter extends RecyclerView.Adapter {
         }
         // User rows show only the name block. All other types show the detail block with number,
         // date and subject.
-        if (CommonUtils.INSTANCE.equalsText(projectOtherData.type, "user", true)) {
+        if (CommonUtils.INSTANCE.equalsText(projectOtherData.actionType, "user", true)) {
             ((LinearLayout) binding.llOtherDetails).setVisibility(View.GONE);
             ((LinearLayout) binding.llUser).setVisibility(View.VISIBLE);
             TextView textView = (TextView) binding.tvUserName;
@@ -129,24 +129,24 @@ public final class ProjectOtherDataAdapter extends RecyclerView.Adapter {
             ((LinearLayout) binding.llOtherDetails).setVisibility(View.VISIBLE);
             ((LinearLayout) binding.llUser).setVisibility(View.GONE);
             // Receipts have a null subject, so the field is hidden.
-            if (CommonUtils.INSTANCE.equalsText(projectOtherData.type, "receipt", true)) {
+            if (CommonUtils.INSTANCE.equalsText(projectOtherData.actionType, "receipt", true)) {
                 ((TextView) binding.tvSubject).setVisibility(View.GONE);
             }
 
             // Documents have a null date, so the field is hidden.
-            if (CommonUtils.INSTANCE.equalsText(projectOtherData.type, "doc", true)) {
+            if (CommonUtils.INSTANCE.equalsText(projectOtherData.actionType, "doc", true)) {
                 ((TextView) binding.tvDate).setVisibility(View.GONE);
             }
 
             // Purchases and documents open their file path, the rest their PDF url
-            if (CommonUtils.INSTANCE.equalsText(projectOtherData.type, "purchase", true) || CommonUtils.INSTANCE.equalsText(projectOtherData.type, "doc", true) ? CommonUtils.INSTANCE.isNullOrEmpty(projectOtherData.filePath) : CommonUtils.INSTANCE.isNullOrEmpty(projectOtherData.attachmentPdfUrl)) {
+            if (CommonUtils.INSTANCE.equalsText(projectOtherData.actionType, "purchase", true) || CommonUtils.INSTANCE.equalsText(projectOtherData.actionType, "doc", true) ? CommonUtils.INSTANCE.isNullOrEmpty(projectOtherData.attachmentUrl) : CommonUtils.INSTANCE.isNullOrEmpty(projectOtherData.attachmentPDFUrl)) {
                 ((ImageView) binding.ivAttachment).setVisibility(View.INVISIBLE);
             } else {
                 ((ImageView) binding.ivAttachment).setVisibility(View.VISIBLE);
             }
 
-            ((TextView) binding.tvNo).setText(projectOtherData.number);
-            ((TextView) binding.tvDate).setText(projectOtherData.date);
+            ((TextView) binding.tvNo).setText(projectOtherData.actionTypeNo);
+            ((TextView) binding.tvDate).setText(projectOtherData.actionTypeDisplayDate);
             ((TextView) binding.tvSubject).setText(projectOtherData.subject);
         }
         ((ImageView) binding.ivAttachment).setOnClickListener(new ClickHandler(

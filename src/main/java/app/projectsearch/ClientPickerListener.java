@@ -41,11 +41,11 @@ public final class ClientPickerListener implements OnItemSelectedListener {
         // Zero or blank means the placeholder or no client was picked.
         if (!CommonUtils.INSTANCE.isZeroOrBlank(this.projectActivity.clientId)) {
             ProjectSearchListActivity projectSearchListActivity3 = this.projectActivity;
-            Dialog dialog = projectSearchListActivity3.progressDialog;
+            Dialog dialog = projectSearchListActivity3.pDialog;
             if (dialog != null) {
                 // Shown only if not already up, so an open dialog is not shown twice.
                 if (!dialog.isShowing()) {
-                    Dialog dialog2 = projectSearchListActivity3.progressDialog;
+                    Dialog dialog2 = projectSearchListActivity3.pDialog;
                     if (dialog2 != null) {
                         dialog2.show();
                     } else {
@@ -54,16 +54,16 @@ public final class ClientPickerListener implements OnItemSelectedListener {
                     }
                 }
                 // Start the project lists over with only the placeholder entry before loading the client's projects
-                projectSearchListActivity3.projectSpinnerItems.clear();
                 projectSearchListActivity3.projectList.clear();
-                projectSearchListActivity3.projectIdList.clear();
+                projectSearchListActivity3.projectModels.clear();
+                projectSearchListActivity3.projectTypeIds.clear();
                 // Index 0 of all three lists holds a placeholder with id "0", keeping the lists
                 // aligned by index before the real projects arrive.
-                projectSearchListActivity3.projectSpinnerItems.add(new SpinnerItem("0", "- Select Project -", null, null, false, 0, false, false, null, null, null, null, null, 8188));
+                projectSearchListActivity3.projectList.add(new SpinnerItem("0", "- Select Project -", null, null, false, 0, false, false, null, null, null, null, null, 8188));
                 // Mask 32767 is 2^15 - 1, so all fifteen ProjectModel parameters take their
                 // defaults.
-                projectSearchListActivity3.projectList.add(new ProjectModel(null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, 32767));
-                projectSearchListActivity3.projectIdList.add("0");
+                projectSearchListActivity3.projectModels.add(new ProjectModel(null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, 32767));
+                projectSearchListActivity3.projectTypeIds.add("0");
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("systemProject", "Project");
                 hashMap.put("systemModuleFunction", "getProjects");

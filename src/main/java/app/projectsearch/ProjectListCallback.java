@@ -45,6 +45,7 @@ public final class ProjectListCallback implements ResponseListener {
 
 	@Override
     public void onSuccess(String str) {
+        activity.pDialog.dismiss();
         try {
             JSONObject jsonObject = new JSONObject(String.valueOf(str));
             // responseCode is compared ignoring case. Any other value adds no projects, but the

@@ -38,7 +38,7 @@ public final class ProjectSearchResponseCallback implements ResponseListener {
 
     @Override // app.fileupload.ResponseListener
     public void onError(String str) {
-        Dialog dialog = this.activity.progressDialog;
+        Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();
             CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
@@ -50,6 +50,7 @@ public final class ProjectSearchResponseCallback implements ResponseListener {
 
     @Override // app.fileupload.ResponseListener
     public void onSuccess(String str) {
+        this.activity.pDialog.dismiss();
         try {
             JSONObject jSONObject = new JSONObject(String.valueOf(str));
             // When the code is not "1", no clients are added, but the picker below still opens on
@@ -89,7 +90,7 @@ public final class ProjectSearchResponseCallback implements ResponseListener {
                 projectSearchListActivity2.clientSelectionDialog.setSelectedId(projectSearchListActivity2.preselectedClientId);
             }
         } catch (JSONException unused) {
-            Dialog dialog = this.activity.progressDialog;
+            Dialog dialog = this.activity.pDialog;
             if (dialog != null) {
                 dialog.dismiss();
                 CommonUtils commonUtils = CommonUtils.INSTANCE;

@@ -28,7 +28,7 @@ public final class ProjectSearchTextWatcher implements TextWatcher {
         // A log is kept if any of seven fields matches. Each field is lower-cased with the locale
         // first, and the first match stops the checks for that log.
         for (ProjectActivityLog logData : activity.activityLogs) {
-				if(MatchFilter.matches(editable, CommonUtils.INSTANCE, CommonUtils.INSTANCE.toLowerCaseLocale(logData.displayDate), false, 2) ||
+				if(MatchFilter.matches(editable, CommonUtils.INSTANCE, CommonUtils.INSTANCE.toLowerCaseLocale(logData.logDisplayDate), false, 2) ||
 						MatchFilter.matches(editable, CommonUtils.INSTANCE, CommonUtils.INSTANCE.toLowerCaseLocale(logData.actionActivity), false, 2) ||
 						MatchFilter.matches(editable, CommonUtils.INSTANCE, CommonUtils.INSTANCE.toLowerCaseLocale(logData.sysNotes), false, 2) ||
 						MatchFilter.matches(editable, CommonUtils.INSTANCE, CommonUtils.INSTANCE.toLowerCaseLocale(logData.remark), false, 2)||

@@ -20,17 +20,17 @@ public final class ProjectSelectListener implements OnItemSelectedListener {
         // position indexes projectList, projectTypeIds and projectModels together; they are filled
         // in lockstep by ProjectListCallback.
         ProjectSearchListActivity projectSearchListActivity = activity;
-        projectSearchListActivity.selectedProjectId = activity.projectList.get(position).id;
+        projectSearchListActivity.projectId = activity.projectList.get(position).id;
         ProjectSearchListActivity projectSearchListActivity2 = activity;
         Object obj = projectSearchListActivity2.projectTypeIds.get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "projectTypeIdList[position]");
-        projectSearchListActivity2.selectedProjectTypeId = (String) obj;
-        activity.selectedProjectName = activity.projectList.get(position).name;
+        projectSearchListActivity2.projectTypeId = (String) obj;
+        activity.projectTypeName = activity.projectList.get(position).name;
         ProjectSearchListActivity projectSearchListActivity3 = activity;
-        projectSearchListActivity3.selectedUsers = projectSearchListActivity3.projectModels.get(position).assignedUserList;
+        projectSearchListActivity3.assignedUserList = projectSearchListActivity3.projectModels.get(position).assignedUserList;
 		// All selection fields are set before branching, so both paths see the new project. A zero
 		// or blank id shows all projects.
-		if(!CommonUtils.INSTANCE.isZeroOrBlank(activity.selectedProjectId)) {
+		if(!CommonUtils.INSTANCE.isZeroOrBlank(activity.projectId)) {
 			activity.loadAssignedUsers();
 		}else{
 			ProjectSearchListActivity.showAllProjects(activity);

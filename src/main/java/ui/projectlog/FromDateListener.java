@@ -6,7 +6,7 @@ import com.welmenix.erp.project.log.ProjectLogListActivity;
 
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
-import dprbinding.ActivityDprDetailsBinding;
+import app.ui.binding.ActivityProjectLogListBinding;
 import kotlin.Triple;
 
 /**
@@ -34,7 +34,7 @@ public final class FromDateListener implements DateSetCallback {
             return;
         }
         // The to date may not lie before the newly chosen from date
-        projectLogListActivity.toDate = new DateValue<>(year, month, day);
+        projectLogListActivity.toDate = new Triple<>(year, month, day);
         ((TextView) binding.tvToDate).setText(CommonUtils.INSTANCE.formatDate(projectLogListActivity.toDate, true));
     }
 }

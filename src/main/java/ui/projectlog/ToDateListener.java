@@ -6,7 +6,7 @@ import com.welmenix.erp.project.log.ProjectLogListActivity;
 
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
-import dprbinding.ActivityDprDetailsBinding;
+import app.ui.binding.ActivityProjectLogListBinding;
 import kotlin.Triple;
 
 public final class ToDateListener implements DateSetCallback {
@@ -21,7 +21,7 @@ public final class ToDateListener implements DateSetCallback {
     @Override
     public void onDateSet(int year, int month, int day) {
         ProjectLogListActivity projectLogListActivity = this.activity;
-        projectLogListActivity.toDate = new DateValue<>(year, month, day);
+        projectLogListActivity.toDate = new Triple<>(year, month, day);
         ((TextView) binding.tvToDate).setText(CommonUtils.INSTANCE.formatDate(projectLogListActivity.toDate, true));
     }
 }

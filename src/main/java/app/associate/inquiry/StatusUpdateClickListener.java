@@ -203,7 +203,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                     String projectId = project.projectId;
                     String clientId = project.clientId;
                     String projectTypeId = project.projectTypeId;
-                    String projectStatus = sdStatus.items.get(sdStatus.selectedIndex).value;
+                    String projectStatus = sdStatus.items.get(sdStatus.selectedIndex).name;
                     String remark = StringsKt.trim(binding.remarkInput.getText().toString()).toString();
                     // This branch creates its own progress dialog and passes it, with the status
                     // dialog and the adapter, to ProjectUpdateResponseCallback.

@@ -1,6 +1,6 @@
 package app.project.list;
 
-import app.ui.binding.AppUpdateDialogBinding;
+import app.ui.binding.ProjectDateDialogBinding;
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
 import kotlin.Triple;
@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Ref;
 public final class DateRangeListener implements DateSetCallback {
 
     public final Ref.ObjectRef<Triple<Integer, Integer, Integer>> selectedDate;
-    public final AppUpdateDialogBinding binding;
+    public final ProjectDateDialogBinding binding;
 
     public DateRangeListener(
             Ref.ObjectRef<Triple<Integer, Integer, Integer>> selectedDate,
-            AppUpdateDialogBinding binding
+            ProjectDateDialogBinding binding
     ) {
         this.selectedDate = selectedDate;
         this.binding = binding;
@@ -31,6 +31,6 @@ public final class DateRangeListener implements DateSetCallback {
 
         String formattedDate = CommonUtils.INSTANCE.formatDate(selectedDate.element, true);
 
-        binding.tvUpdateMessage.setText(formattedDate);
+        binding.valueText.setText(formattedDate);
     }
 }

@@ -74,7 +74,7 @@ public final class ProjectActionCallback implements ResponseListener {
 
                 this.dialog.dismiss();
 
-                this.activity.loadProjectList();
+                this.activity.refreshList();
 
             } else {
 

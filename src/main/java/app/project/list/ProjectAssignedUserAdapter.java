@@ -118,16 +118,16 @@ public final class ProjectAssignedUserAdapter extends RecyclerView.Adapter {
             );
         }
 
-        binding.userNameText.setText(ModelUserInfo.userName);
+        binding.tvUserName.setText(ModelUserInfo.userName);
 
-        Intrinsics.checkNotNullExpressionValue(binding.userProfileImage, "ivUserProfile");
+        Intrinsics.checkNotNullExpressionValue(binding.ivUserProfile, "ivUserProfile");
         String imageUrl = ModelUserInfo.userProfileImageUrl;
-        ImageLoader requestManager = ImageRequests.requestFor(binding.userProfileImage, "context");
-        Context context = binding.userProfileImage.getContext();
+        ImageLoader requestManager = ImageRequests.requestFor(binding.ivUserProfile, "context");
+        Context context = binding.ivUserProfile.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         ImageRequest.Builder builder = new ImageRequest.Builder(context);
         builder.data(imageUrl);
-        builder.target(binding.userProfileImage);
+        builder.target(binding.ivUserProfile);
         builder.crossfade(true);
         // The int overload sets a 500 ms fade, replacing the boolean call above.
         builder.crossfade(500);
@@ -142,13 +142,13 @@ public final class ProjectAssignedUserAdapter extends RecyclerView.Adapter {
         // because views are reused.
         if (Intrinsics.areEqual(actionType, "adminInquiryFollowup") ||
                 Intrinsics.areEqual(actionType, "adminActiveProject")) {
-            binding.removeIcon.setVisibility(View.VISIBLE);
+            binding.ivCancel.setVisibility(View.VISIBLE);
         } else {
-            binding.removeIcon.setVisibility(View.GONE);
+            binding.ivCancel.setVisibility(View.GONE);
         }
 
         // A new handler is made on each bind, so the click always carries this row's user.
-        binding.removeIcon.setOnClickListener(new ClickHandler(this, ModelUserInfo));
+        binding.ivCancel.setOnClickListener(new ClickHandler(this, ModelUserInfo));
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class ProjectListActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(listActivity, "this$0");
 
                 // Opens the dialog in "add" mode with zero and empty defaults.
-                listActivity.openProjectDialog("add", "0", "", "0", "0", "", "");
+                listActivity.openProjectForm("add", "0", "", "0", "0", "", "");
             }
         }
     }

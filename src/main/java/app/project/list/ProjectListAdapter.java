@@ -123,14 +123,14 @@ public final class ProjectListAdapter extends RecyclerView.Adapter {
 
         // The selected state is what lets a marquee-ellipsized TextView scroll, if the layout sets
         // marquee.
-        binding.titleText.setSelected(true);
-        binding.fourthView.setSelected(true);
+        ((TextView) binding.titleText).setSelected(true);
+        ((TextView) binding.fourthView).setSelected(true);
 
         // Set values
-        binding.titleText.setText(project.clientName);
-        binding.fourthView.setText(project.projectName);
+        ((TextView) binding.titleText).setText(project.clientName);
+        ((TextView) binding.fourthView).setText(project.projectName);
 
-        TextView tvDates = binding.secondView;
+        TextView tvDates = (TextView) binding.secondView;
 
         // Dates show as "start / end". A null date prints as "null".
         TextAppender.appendAndSet(
@@ -139,26 +139,26 @@ public final class ProjectListAdapter extends RecyclerView.Adapter {
                 tvDates
         );
 
-        binding.rowItem.setText(project.status);
+        ((TextView) binding.rowItem).setText(project.status);
 
         // Show/Hide assigned users label
         if (project.assignedUserList.size() > 0) {
-            binding.thirdView.setVisibility(View.VISIBLE);
+            ((TextView) binding.thirdView).setVisibility(View.VISIBLE);
         } else {
-            binding.thirdView.setVisibility(View.GONE);
+            ((TextView) binding.thirdView).setVisibility(View.GONE);
         }
 
         // RecyclerView setup
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
+        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         // Tells the RecyclerView that its size does not depend on adapter contents.
-        binding.recyclerView.setHasFixedSize(true);
-        binding.recyclerView.setAdapter(new ProjectAssignedUserAdapter(context, project.assignedUserList, actionType));
+        ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
+        ((RecyclerView) binding.recyclerView).setAdapter(new ProjectAssignedUserAdapter(context, project.assignedUserList, actionType));
 
         // Click listeners
-        binding.titleText.setOnClickListener(new ProjectItemClickListener(this, project, 0));
+        ((TextView) binding.titleText).setOnClickListener(new ProjectItemClickListener(this, project, 0));
 
         // Each bind gets a new handler carrying this row's binding and project.
-        binding.firstView.setOnClickListener(new ClickActionHandler(this, binding, project));
+        ((ImageButton) binding.firstView).setOnClickListener(new ClickActionHandler(this, binding, project));
 
         holder.itemView.setOnClickListener(new ProjectItemClickListener(this, project, 1));
     }

@@ -18,7 +18,7 @@ import app.clicks.ClickActionHandler;
 import app.cms.followup.MultiActionClickListener;
 import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
-import app.ui.binding.AppUpdateDialogBinding;
+import app.ui.binding.ProjectDateDialogBinding;
 import app.ui.binding.UpdateStatusDialogBinding;
 import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
@@ -70,7 +70,7 @@ public final class ProjectMenuClickListener implements PopupMenu.OnMenuItemClick
                 // Without a tentative completion date the picker starts at today's date
                 completionDate.element = commonUtils.isNullOrEmpty(tentativeCompletionDate) ? commonUtils.getTodayDate()
                         : new Triple<>(Integer.valueOf(commonUtils.getDatePart(tentativeCompletionDate, "yyyy", "yyyy-MM-dd")),
-                        Integer.valueOf(commonUtils.getDatePart(tentativeCompletionDate, "MM", "yyyy-MM-dd")),
+                        Integer.valueOf(commonUtils.getDatePart(tentativeCompletionDate, "MM", "yyyy-MM-dd") + 1),
                         Integer.valueOf(commonUtils.getDatePart(tentativeCompletionDate, "dd", "yyyy-MM-dd")));
                 // Views are looked up one by one. Keep this order if a view is added: missingId is
                 // set before each lookup so the error can name the view.
@@ -86,7 +86,7 @@ public final class ProjectMenuClickListener implements PopupMenu.OnMenuItemClick
                         missingId = R.id.tvTentativeCompletionDate;
                         TextView dateText = (TextView) ViewBindings.findChildViewById(view, R.id.tvTentativeCompletionDate);
                         if (dateText != null) {
-                            AppUpdateDialogBinding bindingAwardedToUs = new AppUpdateDialogBinding((ConstraintLayout) view, cancelButton, submitButton, dateText, 2);
+                            ProjectDateDialogBinding bindingAwardedToUs = new ProjectDateDialogBinding((ConstraintLayout) view, cancelButton, submitButton, dateText, 2);
                             Context activityContext = projectActivity.context;
                             ConstraintLayout awardedRoot = bindingAwardedToUs.getRoot();
                             Intrinsics.checkNotNullExpressionValue(awardedRoot, "bindingAwardedToUs.root");

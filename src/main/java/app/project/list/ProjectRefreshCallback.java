@@ -53,7 +53,7 @@ public final class ProjectRefreshCallback implements ResponseListener {
             progressDialog.dismiss();
             JSONObject jsonObject = new JSONObject((new StringBuilder()).append(s).toString());
             if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
-                this.activity.loadProjectList();
+                this.activity.refreshList();
             } else {
                 CommonUtils utils = CommonUtils.INSTANCE;
                 Context context = (Context) this.activity.context;

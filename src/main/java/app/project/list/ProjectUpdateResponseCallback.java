@@ -47,7 +47,7 @@ public final class ProjectUpdateResponseCallback implements ResponseListener {
                 String string = jSONObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
                 instance.showToast(context, string, Toast.LENGTH_SHORT);
-                ((ProjectProjectListActivity) this.this$0.context).refreshProjectList();
+                ((ProjectProjectListActivity) this.this$0.context).refreshList();
             } else {
                 CommonUtils instance = CommonUtils.INSTANCE;
                 Context context = this.this$0.context;

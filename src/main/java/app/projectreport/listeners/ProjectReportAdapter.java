@@ -53,7 +53,7 @@ public final class ProjectReportAdapter extends RecyclerView.Adapter<ProjectRepo
     }
 
     @Override
-    public void e(final ProjectReportAdapter.ProjectReportViewHolder holder, final int position) {
+    public void onBindViewHolder(final ProjectReportAdapter.ProjectReportViewHolder holder, final int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         final RowProjectReportListBinding binding = holder.binding;
         Object item = this.projectReportList.get(position);
@@ -133,7 +133,7 @@ public final class ProjectReportAdapter extends RecyclerView.Adapter<ProjectRepo
     /**
      * Keeps the row's binding so each bind can reach its views without looking them up again.
      */
-    public final class ProjectReportViewHolder extends RecyclerView.a0_2 {
+    public final class ProjectReportViewHolder extends RecyclerView.ViewHolder {
         public final RowProjectReportListBinding binding;
 
         public ProjectReportViewHolder(RowProjectReportListBinding binding) {

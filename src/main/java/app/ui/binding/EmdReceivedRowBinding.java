@@ -55,7 +55,7 @@ public final class EmdReceivedRowBinding {
                                   @NonNull LinearLayout rootView,
                                   @NonNull LinearLayout secondView,
                                   @NonNull RecyclerView recyclerView,
-                                  @NonNull HeaderBinding rowItem,
+                                  @NonNull ToolbarBinding rowItem,
                                   @NonNull TextView titleText,
                                   @NonNull TextView thirdView,
                                   @NonNull ImageView imageView,
@@ -79,7 +79,7 @@ public final class EmdReceivedRowBinding {
                                   @NonNull TableLayout bankStatementTable,
                                   @NonNull TextView bankStatementTableHeader,
                                   @NonNull TextView bankStatementTableMonth,
-                                  @NonNull HeaderBinding headerContainer,
+                                  @NonNull ToolbarBinding headerContainer,
                                   @NonNull TextView headerCaption,
                                   @NonNull TextView headerTitle) {
         this.variant = 2;
@@ -101,8 +101,8 @@ public final class EmdReceivedRowBinding {
                                   @NonNull LinearLayout btnNext,
                                   @NonNull LinearLayout btnPrevious,
                                   @NonNull RecyclerView directoriesRecyclerView,
-                                  @NonNull androidx.fragment.app.m0_2 headerContainer,
-                                  @NonNull HeaderBinding headerTitle) {
+                                  @NonNull androidx.fragment.app.FragmentContainerView headerContainer,
+                                  @NonNull ToolbarBinding headerTitle) {
         this.variant = 3;
         this.rootView = rootView;
         this.imageView = backButton;
@@ -123,7 +123,7 @@ public final class EmdReceivedRowBinding {
                                   @NonNull RadioButton rbChequeDetails,
                                   @NonNull RadioButton rbDraftDetails,
                                   @NonNull RecyclerView rvEmdData,
-                                  @NonNull HeaderBinding rvEmpHead,
+                                  @NonNull ToolbarBinding rvEmpHead,
                                   @NonNull TextView tvEMDNO) {
         this.variant = 0;
         this.rootView = rootView;

@@ -46,8 +46,8 @@ public final class ProjectFollowupListActivity extends BaseActivity {
     public String projectId = "0";
     public String clientId = "0";
     public String projectTypeId = "0";
-    public Triple<Integer, Integer, Integer> followupDate;
-    public Triple<Integer, Integer, Integer> followupTime;
+    public Triple<Integer, Integer, Integer> selectedDate;
+    public Triple<Integer, Integer, Integer> selectedTime;
     public ArrayList<ProjectFollowup> followupList = new ArrayList<>();
     public FollowupAdapter followupAdapter;
 
@@ -85,10 +85,10 @@ public final class ProjectFollowupListActivity extends BaseActivity {
     public final void showFollowupDialog(String action, String followupId) {
         AddFollowupDialogBinding dialogBinding = AddFollowupDialogBinding.inflate(getLayoutInflater());
         addFollowupDialog = CommonUtils.INSTANCE.createDialog(this, dialogBinding.getRoot());
-        followupDate = CommonUtils.INSTANCE.getTodayDate();
-        followupTime = CommonUtils.INSTANCE.getCurrentTime();
-        dialogBinding.tvFollowupDate.setText(CommonUtils.INSTANCE.formatDate(followupDate, true));
-        dialogBinding.tvFollowupTime.setText(CommonUtils.INSTANCE.formatTime(followupTime, true));
+        selectedDate = CommonUtils.INSTANCE.getTodayDate();
+        selectedTime = CommonUtils.INSTANCE.getCurrentTime();
+        dialogBinding.tvFollowupDate.setText(CommonUtils.INSTANCE.formatDate(selectedDate, true));
+        dialogBinding.tvFollowupTime.setText(CommonUtils.INSTANCE.formatTime(selectedTime, true));
         boolean closing = StringsKt.equals(action, "closeFollowup", true);
         dialogBinding.tvLblFollowup.setText(closing ? R.string.proj_close_followup : StringsKt.equals(action, "nextFollowup", true) ? R.string.proj_next_followup : R.string.proj_add_followup);
         int dateVisibility = closing ? View.GONE : View.VISIBLE;
