@@ -1,8 +1,9 @@
 // Stand-in (see ErpServer): the project area. Projects (inquiries, then active projects once
-// awarded), their users, follow-ups, notes, activity log, report and other data; cost of project
-// (COP) entries and their approval. Also MasterOptions getClient and getProjectType, which the
-// project form and the project search read. Tables: projects, projectUsers, projectFollowups,
-// projectNotes, projectLogs, mitaRaTypes (seeded), mitaRa, clients and projectTypes (seeded).
+// awarded), their users, follow-ups, notes, activity log, report, other data and dashboard
+// graph; cost of project (COP) entries and their approval. Also MasterOptions getClient and
+// getProjectType, which the project form and the project search read. Tables: projects,
+// projectUsers, projectFollowups, projectNotes, projectLogs, mitaRaTypes (seeded), mitaRa, clients
+// and projectTypes (seeded).
 package erpserver;
 
 import org.json.JSONArray;
@@ -43,6 +44,7 @@ final class ProjectsModule implements ErpServer.Module {
         server.on("Project", "getMitaRaRequest", this::mitaRaRequests);
         server.on("Project", "getMitaRa", this::mitaRaOfUser);
         server.on("Project", "approvalMitaRa", this::approveMitaRa);
+        server.on("Project", "getProjectGraphDetails", this::graph);
     }
 
     // Projects
@@ -322,6 +324,30 @@ final class ProjectsModule implements ErpServer.Module {
             users.put(new JSONObject().put("userName", userName(assigned.getString("userId"))));
         }
         return ErpServer.ok("", result.put("other", other).put("user", users));
+    }
+
+    /** The project dashboard: per month (the current one and the months before, as many as asked), the projects commencing in it. */
+    private JSONObject graph(ErpServer.Req req) throws JSONException {
+        int months = Math.max(1, req.get("month").isEmpty() ? 1 : Integer.parseInt(req.get("month")));
+        JSONArray found = new JSONArray();
+        for (int back = months - 1; back >= 0; back--) {
+            LocalDate month = LocalDate.now().withDayOfMonth(1).minusMonths(back);
+            String key = month.toString().substring(0, 7);
+            int inquiry = 0;
+            int awarded = 0;
+            int complete = 0;
+            for (JSONObject project : server.list("projects", "companyMasterId", company(req))) {
+                if (project.getString("commencementDate").startsWith(key)) {
+                    inquiry++;
+                    awarded += "active".equals(project.getString("stage")) ? 1 : 0;
+                    complete += "complete".equals(project.getString("status")) ? 1 : 0;
+                }
+            }
+            found.put(new JSONObject().put("yearMonth", key).put("displayYearMonth", month.getMonth().toString().substring(0, 3) + " " + month.getYear())
+                    .put("totalInquiryProject", String.valueOf(inquiry)).put("totalAwardedProject", String.valueOf(awarded))
+                    .put("totalCompleteProject", String.valueOf(complete)));
+        }
+        return ErpServer.ok("", new JSONObject().put("projectGraph", found));
     }
 
     // Cost of project: entries at the rate of their COP type, pending until approved.

@@ -26,13 +26,16 @@ import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
 
+import androidx.fragment.app.FragmentActivity;
+
+import app.dashboard.ProjectDashboardFragment;
 import app.projectreport.listeners.DateRangeSetListener;
 import erpserver.ErpServer;
 import erpserver.TestServer;
 import ui.projectlog.FromDateListener;
 import ui.projectlog.ToDateListener;
 
-/** The report, the activity log and the project search: what they show for the dates and the project picked. */
+/** The report, the activity log, the project search and the dashboard graph: what they show for the dates and the project picked. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ERP.class)
 public class ProjectLogReportTest {
@@ -90,5 +93,16 @@ public class ProjectLogReportTest {
         ProjectOtherDataActivity otherData = launch(ProjectOtherDataActivity.class, shadowOf(search).getNextStartedActivity());
         TestServer.await(() -> !otherData.pDialog.isShowing());
         assertEquals("Asha", otherData.userList.get(0).userName);
+    }
+
+    @Test
+    public void theGraphCountsTheProjectsOfEachMonth() throws Exception {
+        FragmentActivity host = launch(FragmentActivity.class, new Intent());
+        ProjectDashboardFragment graph = new ProjectDashboardFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, graph).commitNow();
+        graph.binding.ivRefresh.performClick();
+        TestServer.await(() -> graph.projectEntries.size() == 6);
+        assertEquals("1", graph.projectEntries.get(5).totalInquiryProject);
+        assertEquals("0", graph.projectEntries.get(5).totalAwardedProject);
     }
 }
