@@ -25,7 +25,7 @@ public final class AnniversaryPickListener implements DateSetCallback {
 
     @Override
     public void onDateSet(int year, int month, int day) {
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         TextView textView = this.binding.tvDateOfAnniversary;
         Intrinsics.checkNotNullExpressionValue(textView, "tvDateOfAnniversary");
         commonUtils.setNoErrorBackground(textView);

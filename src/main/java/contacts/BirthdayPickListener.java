@@ -25,7 +25,7 @@ public final class BirthdayPickListener implements DateSetCallback {
 
     @Override
     public void onDateSet(int year, int month, int day) {
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         TextView textView = this.binding.tvDateOfBirth;
         Intrinsics.checkNotNullExpressionValue(textView, "tvDateOfBirth");
         commonUtils.setNoErrorBackground(textView);

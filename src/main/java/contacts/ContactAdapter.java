@@ -114,7 +114,7 @@ public final class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.Co
 
 
         binding.tvContactName.setText(contact2.contactName);
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
 
         // Both branches set visibility because recycled holders keep whatever state the previous
         // contact left. Skipping the VISIBLE branch would leave rows hidden.
@@ -139,7 +139,7 @@ public final class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.Co
         }
         // Edit rights exist only when roleUpdate equals "1". The same check decides whether the
         // edit icon shows and whether the row can be swiped open.
-        if (commonUtils.equalsText(RoleRightsCache.roleUpdate, "1", true)) {
+        if (CommonUtils.stringsEqual(commonUtils, RoleRightsCache.roleUpdate, "1", false, 4)) {
             ImageView imageView = binding.ivEdit;
             imageView.setVisibility(View.VISIBLE);
         } else {
@@ -147,7 +147,7 @@ public final class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.Co
             imageView2.setVisibility(View.GONE);
         }
         SwipeRevealLayout swipeLayout = binding.srlLayout;
-        swipeLayout.setLockDrag(!commonUtils.equalsText(RoleRightsCache.roleUpdate, "1", true));
+        swipeLayout.setLockDrag(!CommonUtils.stringsEqual(commonUtils, RoleRightsCache.roleUpdate, "1", false, 4));
         ImageView imageView3 = binding.ivEdit;
         // New listeners are created on every bind so a recycled row acts on its current contact,
         // not the one it showed before.

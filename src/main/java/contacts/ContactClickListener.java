@@ -48,7 +48,7 @@ public final class ContactClickListener implements View.OnClickListener {
                 Contact contact = this.contact;
                 Intrinsics.checkNotNullParameter(contactListAdapter2, "this$0");
                 Intrinsics.checkNotNullParameter(contact, "$contact");
-                CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
+                CurrencyHelper currencyHelper = CurrencyHelper.instance;
                 Context context = contactListAdapter2.context;
                 String str = contact.contactId;
                 Intrinsics.checkNotNullParameter(context, "context");

@@ -33,7 +33,7 @@ public final class ContactListCallback implements ResponseListener {
         Dialog dialog = this.activity.pDialog;
         if(dialog != null) {
             dialog.dismiss();
-            CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(message), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(message), 0, 4);
             this.activity.onBackPressed();
             return;
         }
@@ -107,19 +107,19 @@ public final class ContactListCallback implements ResponseListener {
                     this.activity.populateForm();
                     return;
                 }
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 Context context = this.activity.context;
                 String message = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(commonUtils, context, message, 0, 4);
                 this.activity.onBackPressed();
             } catch(JSONException e) {
-                CommonUtils commonUtils2 = CommonUtils.INSTANCE;
+                CommonUtils commonUtils2 = CommonUtils.instance;
                 AddUpdateContactActivity addUpdateContactActivity = this.activity;
                 Context context2 = addUpdateContactActivity.context;
                 String errorMessage = addUpdateContactActivity.getString(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.data_parse_error)");
-                commonUtils2.showToast(context2, errorMessage, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(commonUtils2, context2, errorMessage, 0, 4);
                 this.activity.onBackPressed();
             }
         } else {

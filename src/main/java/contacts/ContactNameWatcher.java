@@ -34,7 +34,7 @@ public final class ContactNameWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence sequence, int start, int before, int count) {
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         // A blank name gets the error background. Any other text clears it.
         if(commonUtils.isZeroOrBlank(String.valueOf(sequence))) {
             EditText contactName = this.binding.etContactName;

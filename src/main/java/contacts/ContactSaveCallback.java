@@ -34,7 +34,7 @@ public final class ContactSaveCallback implements ResponseListener {
         Dialog dialog = this.activity.pDialog;
         if(dialog != null) {
             dialog.dismiss();
-            CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(message), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(message), 0, 4);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
@@ -51,11 +51,11 @@ public final class ContactSaveCallback implements ResponseListener {
                 // Only responseCode "1" counts as saved. Any other code shows the server message
                 // and keeps the screen open.
                 if(StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
-                    CommonUtils commonUtils = CommonUtils.INSTANCE;
+                    CommonUtils commonUtils = CommonUtils.instance;
                     Context context = this.activity.context;
                     String message = jsonObject.getString("message");
                     Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                    commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(commonUtils, context, message, 0, 4);
                     // With resetForm, the contact is replaced by a new Contact built from all-null
                     // arguments, and populateForm redraws the screen for another entry. Without
                     // resetForm, the screen is left. binding must already be set.
@@ -73,18 +73,18 @@ public final class ContactSaveCallback implements ResponseListener {
                     this.activity.onBackPressed();
                     return;
                 }
-                CommonUtils commonUtils2 = CommonUtils.INSTANCE;
+                CommonUtils commonUtils2 = CommonUtils.instance;
                 Context context2 = this.activity.context;
                 String message2 = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(message2, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                commonUtils2.showToast(context2, message2, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(commonUtils2, context2, message2, 0, 4);
             } catch(JSONException e) {
-                CommonUtils commonUtils3 = CommonUtils.INSTANCE;
+                CommonUtils commonUtils3 = CommonUtils.instance;
                 AddUpdateContactActivity addUpdateContactActivity2 = this.activity;
                 Context context3 = addUpdateContactActivity2.context;
                 String errorMessage = addUpdateContactActivity2.getString(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.data_parse_error)");
-                commonUtils3.showToast(context3, errorMessage, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(commonUtils3, context3, errorMessage, 0, 4);
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");

@@ -29,7 +29,7 @@ public final class ContactSearchWatcher implements TextWatcher {
 
         for (Contact contact : activity.contactList) {
             boolean matches;
-            CommonUtils utils = CommonUtils.INSTANCE;
+            CommonUtils utils = CommonUtils.instance;
             // A contact matches if its lowercased name, email or mobile matches the search text.
             // Checks stop at the first hit.
             matches = MatchFilter.matches(search, utils, utils.toLowerCaseLocale(contact.contactName), false, 2)

@@ -114,7 +114,7 @@ public final class DailyReportAdapter extends RecyclerView.Adapter<RecyclerView.
             ((ImageView) viewHolder.binding.image).setOnClickListener(new ReportItemClickListener(report, this));
             ((ImageView) viewHolder.binding.container).setOnClickListener(new ReportItemClickListener(this, report, 2));
             ((ImageView) viewHolder.binding.toggle).setOnClickListener(new ReportItemClickListener(this, report, 3));
-            CommonUtils utils = CommonUtils.INSTANCE;
+            CommonUtils utils = CommonUtils.instance;
             boolean hasLocation;
             // The location icon needs both latitude and longitude. Having only one of them keeps
             // it hidden.

@@ -95,7 +95,7 @@ public final class DailyReportAdapter2 extends RecyclerView.Adapter<RecyclerView
             // report it now shows and not on an earlier one.
             binding.ivAttachedFile.setOnClickListener(new DailyReportClickListener2(this, dailyReport, 0));
 
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             // Location is enabled only when both latitude and longitude are present; if either one
             // is missing, the icon is disabled.
             if (!commonUtils.isNullOrEmpty(dailyReport.areaLatitude) && !commonUtils.isNullOrEmpty(dailyReport.areaLongitude)) {

@@ -117,10 +117,10 @@ public final class DailyReportClickListener implements View.OnClickListener {
                         AddEditDailyReportActivity addEditDailyReportActivity2 = host2.context;
                         String string = host2.getString(R.string.plz_select_client);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.plz_select_client)");
-                        CommonUtils.INSTANCE.showToast(addEditDailyReportActivity2, string, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast$default(CommonUtils.instance, addEditDailyReportActivity2, string, 0, 4);
                         return;
                     }
-                    CommonUtils.INSTANCE.showToast(host2.context, "Please enter report", Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(CommonUtils.instance, host2.context, "Please enter report", 0, 4);
                     View view2 = (View) listRowBinding2.footerLayout;
                     ((EditText) view2).requestFocus();
                     return;

@@ -59,22 +59,22 @@ public final class DailyReportFetchCallback implements ResponseListener {
                     reports.add(new DailyReport(srNo, drId, drDate, clientName, drDetails, drAttachment, null, false, null, null, null, null, clientId, null, null, null, false, areaName, areaLatitude, areaLongitude, 126912));
                 }
             } else {
-                CommonUtils.INSTANCE.showToast(activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
+                CommonUtils.showToast$default(CommonUtils.instance, activity.context, jsonObject.getString("message"), 0, 4);
             }
 
             activity.dailyReportList.size();
             // Runs for both response codes, so the list is refreshed even when nothing was added.
             DailyReportListActivity.showReportList(activity);
         } catch (JSONException e) {
-            CommonUtils utils = CommonUtils.INSTANCE;
+            CommonUtils utils = CommonUtils.instance;
             String message = activity.getString(R.string.data_parse_error);
-            utils.showToast(activity.context, message, Toast.LENGTH_SHORT);
+            CommonUtils.showToast$default(utils, activity.context, message, 0, 4);
         }
 
     }
 
     @Override
     public void onError(String error) {
-        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(error), Toast.LENGTH_SHORT);
+        CommonUtils.showToast$default(CommonUtils.instance, activity.context, String.valueOf(error), 0, 4);
     }
 }

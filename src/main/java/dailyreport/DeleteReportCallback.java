@@ -30,7 +30,7 @@ public final class DeleteReportCallback implements ResponseListener {
         if (dialog != null) {
             dialog.dismiss();
             // String.valueOf shows a null error message as the text "null".
-            CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
+            CommonUtils.showToast$default(CommonUtils.instance, this.activity.context, String.valueOf(str), 0, 4);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -51,11 +51,11 @@ public final class DeleteReportCallback implements ResponseListener {
                     this.activity.loadDailyReports();
                     return;
                 }
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 AddEditDailyReportActivity addEditDailyReportActivity = this.activity.context;
                 String string2 = jSONObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(string2, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                commonUtils.showToast(addEditDailyReportActivity, string2, Toast.LENGTH_SHORT);
+                CommonUtils.showToast$default(commonUtils, addEditDailyReportActivity, string2, 0, 4);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");

@@ -136,7 +136,7 @@ public final class ReportItemClickListener implements View.OnClickListener {
                         // Edit mode is marked by the "edit" label on a yellow button, with the
                         // cancel button in red; SaveReportCallback sets the label back to "add" on
                         // green.
-                        CommonUtils commonUtils = CommonUtils.INSTANCE;
+                        CommonUtils commonUtils = CommonUtils.instance;
                         AddEditDailyReportActivity addEditDailyReportActivity2 = addEditDailyReportActivity.context;
                         Button button = (Button) listRowBinding.actionButton;
                         Intrinsics.checkNotNullExpressionValue(button, "buttonAddDailyReport");

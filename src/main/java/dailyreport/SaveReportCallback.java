@@ -40,7 +40,7 @@ public final class SaveReportCallback implements ResponseListener {
         if (dialog != null) {
             dialog.dismiss();
             // String.valueOf shows a null error message as the text "null".
-            CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
+            CommonUtils.showToast$default(CommonUtils.instance, this.activity.context, String.valueOf(str), 0, 4);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -87,7 +87,7 @@ public final class SaveReportCallback implements ResponseListener {
                         // colour, hide the remove-attachment icon, then set the button back to
                         // "add" on green.
                         AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, null, true, 1);
-                        CommonUtils commonUtils = CommonUtils.INSTANCE;
+                        CommonUtils commonUtils = CommonUtils.instance;
                         EditText editText = (EditText) listRowBinding.footerLayout;
                         Intrinsics.checkNotNullExpressionValue(editText, "etReport");
                         editText.setText("");
@@ -114,11 +114,11 @@ public final class SaveReportCallback implements ResponseListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                CommonUtils commonUtils2 = CommonUtils.INSTANCE;
+                CommonUtils commonUtils2 = CommonUtils.instance;
                 AddEditDailyReportActivity addEditDailyReportActivity5 = this.activity.context;
                 String string2 = jSONObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(string2, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                commonUtils2.showToast(addEditDailyReportActivity5, string2, Toast.LENGTH_SHORT);
+                CommonUtils.showToast$default(commonUtils2, addEditDailyReportActivity5, string2, 0, 4);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");

@@ -65,7 +65,7 @@ public final class DepartmentClickListener implements View.OnClickListener {
                 // An empty trimmed name stops the save with a field error and sends no request.
                 // The description may be empty.
                 if (CommonUtils.INSTANCE.isNullOrEmpty(department.departmentName)) {
-                    CommonUtils commonUtils = CommonUtils.INSTANCE;
+                    CommonUtils commonUtils = CommonUtils.instance;
                     EditText editText = activityBinding.etName;
                     Intrinsics.checkNotNullExpressionValue(editText, "etDepartmentName");
                     commonUtils.setErrorBackground(editText);

@@ -63,9 +63,9 @@ public final class DepartmentListAdapter extends RecyclerView.Adapter<Department
             itemBinding.tvDesc.setText(this.departments.get(i).departmentDesc);
         }
         SwipeRevealLayout srlLayout = itemBinding.srlLayout;
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         // Swiping stays locked unless the update right is "1".
-        srlLayout.setLockDrag(!commonUtils.equalsText(RoleRightsCache.roleUpdate, "1", true));
+        srlLayout.setLockDrag(!CommonUtils.stringsEqual(commonUtils, RoleRightsCache.roleUpdate, "1", false, 4));
 
         // The listener takes the position at bind time. A new one is set on every bind, so a
         // recycled row never keeps an old position.

@@ -33,10 +33,10 @@ public final class DepartmentSaveCallback implements ResponseListener {
 
         dialog.dismiss();
 
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         Context context = this.activity.context;
         // String.valueOf turns a null error into the text "null" instead of throwing.
-        commonUtils.showToast(context, String.valueOf(error), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(commonUtils, context, String.valueOf(error), 0, 4);
     }
 
     @Override
@@ -56,11 +56,11 @@ public final class DepartmentSaveCallback implements ResponseListener {
             // Only responseCode "1" counts as success. Any other code just shows the message and
             // leaves the form as it is.
             if (StringsKt.equals(jSONObject.getString("responseCode"), "1", true)) {
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 Context context = this.activity.context;
                 String message = jSONObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(commonUtils, context, message, 0, 4);
 
                 AddUpdateDepartmentActivity host = this.activity;
                 // After a successful save the form goes back to add mode with a blank department,
@@ -71,18 +71,18 @@ public final class DepartmentSaveCallback implements ResponseListener {
                 host.showDepartment();
                 this.activity.loadDepartments();
             } else {
-                CommonUtils commonUtils2 = CommonUtils.INSTANCE;
+                CommonUtils commonUtils2 = CommonUtils.instance;
                 Context context2 = this.activity.context;
                 String message2 = jSONObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(message2, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                commonUtils2.showToast(context2, message2, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(commonUtils2, context2, message2, 0, 4);
             }
         } catch (JSONException e) {
-            CommonUtils commonUtils3 = CommonUtils.INSTANCE;
+            CommonUtils commonUtils3 = CommonUtils.instance;
             Context context3 = this.activity.context;
             String string = this.activity.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.data_parse_error)");
-            commonUtils3.showToast(context3, string, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(commonUtils3, context3, string, 0, 4);
         }
     }
 

@@ -43,7 +43,7 @@ public final class ClientListLoader implements ResponseListener {
         String str2 = "pDialog";
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
+            CommonUtils.showToast$default(CommonUtils.instance, this.activity.context, String.valueOf(str), 0, 4);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException(str2);
@@ -93,12 +93,12 @@ public final class ClientListLoader implements ResponseListener {
             String str2 = "pDialog";
             if (dialog != null) {
                 dialog.dismiss();
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 FensaTixListActivity fensaTixListActivity2 = this.activity;
                 Context context2 = fensaTixListActivity2.context;
                 String string4 = fensaTixListActivity2.getString(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.data_parse_error)");
-                commonUtils.showToast(context2, string4, Toast.LENGTH_SHORT);
+                CommonUtils.showToast$default(commonUtils, context2, string4, 0, 4);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException(str2);

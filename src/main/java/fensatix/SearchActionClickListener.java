@@ -32,7 +32,7 @@ public final class SearchActionClickListener implements View.OnClickListener {
             case 0:
                 FensaTixListActivity fensaTixListActivity = this.activity;
                 Intrinsics.checkNotNullParameter(fensaTixListActivity, "this$0");
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 // Client details need a chosen client. Otherwise the user is asked to pick one and
                 // nothing opens.
                 if (!commonUtils.isZeroOrBlank(fensaTixListActivity.clientId)) {
@@ -42,12 +42,12 @@ public final class SearchActionClickListener implements View.OnClickListener {
                 Context context = fensaTixListActivity.context;
                 String string3 = fensaTixListActivity.getString(R.string.plz_select_client);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.plz_select_client)");
-                commonUtils.showToast(context, string3, Toast.LENGTH_SHORT);
+                CommonUtils.showToast$default(commonUtils, context, string3, 0, 4);
                 return;
             default:
                 FensaTixListActivity fensaTixListActivity2 = this.activity;
                 Intrinsics.checkNotNullParameter(fensaTixListActivity2, "this$0");
-                CommonUtils commonUtils2 = CommonUtils.INSTANCE;
+                CommonUtils commonUtils2 = CommonUtils.instance;
                 Context context2;
                 // Client is checked before tender, so with neither chosen only the client prompt
                 // appears.
@@ -74,7 +74,7 @@ public final class SearchActionClickListener implements View.OnClickListener {
                     string2 = fensaTixListActivity2.getString(R.string.plz_select_client);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.plz_select_client)");
                 }
-                commonUtils2.showToast(context2, string2, Toast.LENGTH_SHORT);
+                CommonUtils.showToast$default(commonUtils2, context2, string2, 0, 4);
                 return;
         }
     }

@@ -36,7 +36,7 @@ public final class SearchTextWatcher implements TextWatcher {
         Iterator<CmsActivityLog> it = this.activity.activityLogList.iterator();
         while (it.hasNext()) {
             CmsActivityLog next = it.next();
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             // Each field is lowercased with the locale helper before matching. A log is kept once
             // any of the eight fields matches, and || stops at the first hit.
             if (MatchFilter.matches(editable, commonUtils, commonUtils.toLowerCaseLocale(next.logDisplayDate), false, 2) || MatchFilter.matches(editable, commonUtils, commonUtils.toLowerCaseLocale(next.actionActivity), false, 2) || MatchFilter.matches(editable, commonUtils, commonUtils.toLowerCaseLocale(next.sysNotes), false, 2) || MatchFilter.matches(editable, commonUtils, commonUtils.toLowerCaseLocale(next.remark), false, 2) || MatchFilter.matches(editable, commonUtils, commonUtils.toLowerCaseLocale(next.tenderName), false, 2) || MatchFilter.matches(editable, commonUtils, commonUtils.toLowerCaseLocale(next.tenderShortName), false, 2) || MatchFilter.matches(editable, commonUtils, commonUtils.toLowerCaseLocale(next.clientName), false, 2) || MatchFilter.matches(editable, commonUtils, commonUtils.toLowerCaseLocale(next.status), false, 2)) {

@@ -133,7 +133,7 @@ public final class FollowupAdapter extends RecyclerView.Adapter {
         this.binding = FollowupDetailsBinding.inflate(LayoutInflater.from(this.context));
 
 
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         Context dialogContext = this.context;
         ConstraintLayout root = this.binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "bindingProjectFollowupDetailsDialog.root");

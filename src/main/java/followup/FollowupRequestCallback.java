@@ -25,7 +25,7 @@ public final class FollowupRequestCallback implements ResponseListener {
 
     @Override
     public void onError(String error) {
-        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(error), Toast.LENGTH_SHORT);
+        CommonUtils.showToastWithDefaults(CommonUtils.instance, activity.context, String.valueOf(error), 0, 4);
         // The progress dialog is closed on errors too, so it never stays up after a failed
         // request.
         Dialog pDialog = activity.pDialog;
@@ -55,7 +55,7 @@ public final class FollowupRequestCallback implements ResponseListener {
             if (StringsKt.equals(status, "1", true)) {
                 status = object.getString("message");
                 Intrinsics.checkNotNullExpressionValue(status, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                CommonUtils.INSTANCE.showToast(activity.context, status, Toast.LENGTH_SHORT);
+                CommonUtils.showToastWithDefaults(CommonUtils.instance, activity.context, status, 0, 4);
                 Dialog addDialog = activity.addFollowupDialog;
                 if (addDialog != null) {
                     addDialog.dismiss();
@@ -67,19 +67,19 @@ public final class FollowupRequestCallback implements ResponseListener {
             } else {
                  status = object.getString("message");
                  Intrinsics.checkNotNullExpressionValue(status, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                 CommonUtils.INSTANCE.showToast(activity.context, status, Toast.LENGTH_SHORT);
+                 CommonUtils.showToastWithDefaults(CommonUtils.instance, activity.context, status, 0, 4);
             }
         }
         catch (final JSONException e) {
             // Reached when the reply is not JSON or lacks responseCode or message. A generic parse
             // error is shown and the add dialog stays open.
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             ProductionFollowUpListingActivity activity = this.activity;
             Context context = activity.context;
             String errorMessages = activity.getString(
                     R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(errorMessages, "getString(R.string.data_parse_error)");
-            commonUtils.showToast(context, errorMessages, Toast.LENGTH_SHORT);
+            CommonUtils.showToastWithDefaults(commonUtils, context, errorMessages, 0, 4);
         }
     }
 

@@ -29,7 +29,7 @@ public final class PickDateClickListener implements View.OnClickListener {
                Intrinsics.checkNotNullParameter(activity, "this$0");
                AddFollowupDialogBinding sheet = this.sheet;
                Intrinsics.checkNotNullParameter(sheet, "$this_apply");
-               CommonUtils commonUtils = CommonUtils.INSTANCE;
+               CommonUtils commonUtils = CommonUtils.instance;
                commonUtils.showDatePicker(
                        activity.context,
                        activity.followupDate,

@@ -36,7 +36,7 @@ public final class SearchTextWatcher implements TextWatcher {
         if (activity.filteredFollowUpList.size() > 0)
             activity.filteredFollowUpList.clear();
         for (WoItems item : activity.followUpList) {
-            CommonUtils utils = CommonUtils.INSTANCE;
+            CommonUtils utils = CommonUtils.instance;
             // Each field is lowercased before matching. An item is skipped only when every check
             // fails, so one matching field is enough to keep it.
             if (!ContainsFilter.matches(

@@ -120,19 +120,19 @@ public final class Form9Adapter extends RecyclerView.Adapter<Form9Adapter.Form9V
         // Visibility 0 is View.VISIBLE and 8 is View.GONE.
         RowForm9listBinding binding = holder.binding;
         // Edit icon for admin users
-        if (this.isAdmin && CommonUtils.INSTANCE.isZeroOrBlank(form9Details2.approvedBy) && CommonUtils.INSTANCE.equalsText(form9Details2.reportStatus, "admin", true)) {
+        if (this.isAdmin && CommonUtils.instance.isZeroOrBlank(form9Details2.approvedBy) && CommonUtils.stringsEqual$default(CommonUtils.instance, form9Details2.reportStatus, "admin", false, 4)) {
             ((ImageView) binding.ivPencil).setVisibility(8);
-        } else if (this.isAdmin && CommonUtils.INSTANCE.isZeroOrBlank(form9Details2.approvedBy) && CommonUtils.INSTANCE.equalsText(form9Details2.reportStatus, "pending", true)) {
+        } else if (this.isAdmin && CommonUtils.instance.isZeroOrBlank(form9Details2.approvedBy) && CommonUtils.stringsEqual$default(CommonUtils.instance, form9Details2.reportStatus, "pending", false, 4)) {
             ((ImageView) binding.ivPencil).setVisibility(0);
-        } else if (this.isAdmin && CommonUtils.INSTANCE.isZeroOrBlank(form9Details2.approvedBy) && CommonUtils.INSTANCE.equalsText(form9Details2.reportStatus, "approved", true)) {
+        } else if (this.isAdmin && CommonUtils.instance.isZeroOrBlank(form9Details2.approvedBy) && CommonUtils.stringsEqual$default(CommonUtils.instance, form9Details2.reportStatus, "approved", false, 4)) {
             ((ImageView) binding.ivPencil).setVisibility(8);
         }
         // Edit icon for other users
-        if (!this.isAdmin && !CommonUtils.INSTANCE.isZeroOrBlank(form9Details2.approvedBy) && CommonUtils.INSTANCE.equalsText(form9Details2.reportStatus, "admin", true)) {
+        if (!this.isAdmin && !CommonUtils.instance.isZeroOrBlank(form9Details2.approvedBy) && CommonUtils.stringsEqual$default(CommonUtils.instance, form9Details2.reportStatus, "admin", false, 4)) {
             ((ImageView) binding.ivPencil).setVisibility(8);
-        } else if (!this.isAdmin && !CommonUtils.INSTANCE.isZeroOrBlank(form9Details2.approvedBy) && CommonUtils.INSTANCE.equalsText(form9Details2.reportStatus, "pending", true)) {
+        } else if (!this.isAdmin && !CommonUtils.instance.isZeroOrBlank(form9Details2.approvedBy) && CommonUtils.stringsEqual$default(CommonUtils.instance, form9Details2.reportStatus, "pending", false, 4)) {
             ((ImageView) binding.ivPencil).setVisibility(8);
-        } else if (!this.isAdmin && !CommonUtils.INSTANCE.isZeroOrBlank(form9Details2.approvedBy) && CommonUtils.INSTANCE.equalsText(form9Details2.reportStatus, "approved", true)) {
+        } else if (!this.isAdmin && !CommonUtils.instance.isZeroOrBlank(form9Details2.approvedBy) && CommonUtils.stringsEqual$default(CommonUtils.instance, form9Details2.reportStatus, "approved", false, 4)) {
             ((ImageView) binding.ivPencil).setVisibility(0);
         }
         ((TextView) binding.tvCPerson).setText(form9Details2.approvedBy);

@@ -42,13 +42,13 @@ public final class Form9ClientLoadCallback implements ResponseListener {
                     activity.clientList.add(new SpinnerItem(jsonObj.getString("clientId"), jsonObj.getString("clientName"),null,null,false,0,false,false,null,null,null,null,null,8188));
                 }
             } else {
-                CommonUtils.INSTANCE.showToast(activity.context,jsonObject.getString("message"), Toast.LENGTH_SHORT);
+                CommonUtils.showToast(CommonUtils.INSTANCE,  activity.context,jsonObject.getString("message"), 0, 4);
             }
             // This runs for a "1" responseCode and for any other code, using whatever clientList
             // holds. On a JSONException it is skipped and the parse-error toast shows instead.
             AddUpdateForm9Activity.setupClientSelection(activity);
         } catch (JSONException e) {
-            CommonUtils.INSTANCE.showToast(activity.context,activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(CommonUtils.INSTANCE,  activity.context,activity.getString(R.string.data_parse_error), 0, 4);
         }
     }
 
@@ -57,6 +57,6 @@ public final class Form9ClientLoadCallback implements ResponseListener {
         Dialog dialog = activity.pDialog;
         // On a network error the client selector is not set up.
         dialog.dismiss();
-        CommonUtils.INSTANCE.showToast(activity.context,  String.valueOf(response), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.INSTANCE,  activity.context,  String.valueOf(response), 0, 4);
     }
 }

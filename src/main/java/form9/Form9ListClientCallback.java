@@ -45,7 +45,7 @@ public final class Form9ListClientCallback implements ResponseListener {
                     activity.clientList.add( new SpinnerItem(jsonObj.getString("clientId"), jsonObj.getString("clientName"),null,null,false,0,false,false,null,null,null,null,null,8188));
                 }
             } else {
-                CommonUtils.INSTANCE.showToast(activity.context,jsonObject.getString("message"), Toast.LENGTH_SHORT);
+                CommonUtils.showToast(CommonUtils.INSTANCE, activity.context,jsonObject.getString("message"), 0, 4);
             }
             // The dialog opens after a failing responseCode as well, with the list as it stands.
             // It does not open on a parse error or a network error.
@@ -62,7 +62,7 @@ public final class Form9ListClientCallback implements ResponseListener {
             selectionDialog.show(context, tvClient, title, listActivity.clientList, listener, listActivity.clientId);
 
         } catch (JSONException e) {
-            CommonUtils.INSTANCE.showToast(activity.context,activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(CommonUtils.INSTANCE, activity.context,activity.getString(R.string.data_parse_error), 0, 4);
         }
     }
 
@@ -70,6 +70,6 @@ public final class Form9ListClientCallback implements ResponseListener {
     public void onError(String response) {
         Dialog dialog = activity.pDialog;
         dialog.dismiss();
-        CommonUtils.INSTANCE.showToast(activity.context,String.valueOf(response), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.INSTANCE, activity.context,String.valueOf(response), 0, 4);
     }
 }

@@ -185,7 +185,7 @@ public final class Form9SaveCallback implements ResponseListener {
                     activity.refreshForm();
                 }
             } else {
-                CommonUtils.INSTANCE.showToast(activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
+                CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, jsonObject.getString("message"), 0, 4);
             }
         } catch (JSONException e) {
             // A parse failure is not turned into a toast here. It propagates as the JSONException
@@ -200,7 +200,7 @@ public final class Form9SaveCallback implements ResponseListener {
         // String.valueOf turns a null response into the text "null" for the toast.
         Dialog dialog = activity.pDialog;
         dialog.dismiss();
-        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(response), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, String.valueOf(response), 0, 4);
     }
 
     // Lets the checked exception propagate unchanged

@@ -23,13 +23,13 @@ public final class GstActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 GSTDetailsActivity gSTDetailsActivity = this.activity;
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
-                commonUtils.showDatePicker(gSTDetailsActivity.context, gSTDetailsActivity.fromDate, new GstFromDateListener(gSTDetailsActivity, this.binding), false, null, true, commonUtils.getTodayDate());
+                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils.showDatePickerWithDefaults(commonUtils, gSTDetailsActivity.context, gSTDetailsActivity.fromDate, new GstFromDateListener(gSTDetailsActivity, this.binding), false, null, true, commonUtils.getTodayDate(), 24);
                 return;
             }
             case 1: {
                 GSTDetailsActivity gSTDetailsActivity = this.activity;
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 // Unlike case 0, this picker is also given the current fromDate, so the to-date
                 // choice depends on the from-date already set.
                 commonUtils.showDatePicker(gSTDetailsActivity.context, gSTDetailsActivity.toDate, new GstToDateListener(gSTDetailsActivity, this.binding), true, gSTDetailsActivity.fromDate, true, commonUtils.getTodayDate());
@@ -37,7 +37,7 @@ public final class GstActionClickListener implements View.OnClickListener {
             }
             default: {
                 GSTDetailsActivity gSTDetailsActivity = this.activity;
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
 
                 // The report is fetched only once a GST type is chosen. Otherwise the type field
                 // gets an error background and nothing is requested; the type listener clears that

@@ -21,7 +21,7 @@ public final class GstFromDateListener implements DateSetCallback {
     public void onDateSet(int year, int month, int day) {
         this.activity.fromDate = new Triple<>(year, month, day);
         TextView textView = this.binding.subtitleView;
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         textView.setText(commonUtils.formatDate(this.activity.fromDate, true));
         // Example: to-date on the 5th and a new from-date on the 10th leave both dates on the
         // 10th.

@@ -39,7 +39,7 @@ public final class GstReportResponseHandler implements ResponseListener {
         }
         dialog.dismiss();
         // String.valueOf turns a null message into the text "null" rather than failing.
-        CommonUtils.INSTANCE.showToast(this.list.context, String.valueOf(str), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.instance, this.list.context, String.valueOf(str), 0, 4);
     }
 
     @Override
@@ -70,21 +70,21 @@ public final class GstReportResponseHandler implements ResponseListener {
                     JSONObject jSONObject2 = jSONArray.getJSONObject(i);
                     GSTDetailsList gSTDetailsList = this.list;
 
-                    NumberFormatter formatter = NumberFormatter.instance;
-                    NumberFormatter.formatQuantity(formatter, jSONObject2.getString("totalQty"), 0, 2);
+                    NumberFormatter formatter = NumberFormatter.INSTANCE;
+                    NumberFormatter.roundStringPrecisionC(formatter, jSONObject2.getString("totalQty"), 0, 2);
                     Objects.requireNonNull(gSTDetailsList);
 
-                    gSTDetailsList.totalTaxableAmount = NumberFormatter.formatAmount(formatter, jSONObject2.getString("totalTaxableAmount"), 0, 2);
+                    gSTDetailsList.totalTaxableAmount = NumberFormatter.roundString(formatter, jSONObject2.getString("totalTaxableAmount"), 0, 2);
 
-                    gSTDetailsList.totalTaxAmount = NumberFormatter.formatAmount(formatter, jSONObject2.getString("totalTaxAmount"), 0, 2);
+                    gSTDetailsList.totalTaxAmount = NumberFormatter.roundString(formatter, jSONObject2.getString("totalTaxAmount"), 0, 2);
 
-                    gSTDetailsList.totalNetAmount = NumberFormatter.formatAmount(formatter, jSONObject2.getString("totalNetAmount"), 0, 2);
+                    gSTDetailsList.totalNetAmount = NumberFormatter.roundString(formatter, jSONObject2.getString("totalNetAmount"), 0, 2);
 
-                    gSTDetailsList.totalTaxAmountIGST = NumberFormatter.formatAmount(formatter, jSONObject2.getString("totalTaxAmountIGST"), 0, 2);
+                    gSTDetailsList.totalTaxAmountIGST = NumberFormatter.roundString(formatter, jSONObject2.getString("totalTaxAmountIGST"), 0, 2);
 
-                    gSTDetailsList.totalTaxAmountSGST = NumberFormatter.formatAmount(formatter, jSONObject2.getString("totalTaxAmountSGST"), 0, 2);
+                    gSTDetailsList.totalTaxAmountSGST = NumberFormatter.roundString(formatter, jSONObject2.getString("totalTaxAmountSGST"), 0, 2);
 
-                    gSTDetailsList.totalTaxAmountCGST = NumberFormatter.formatAmount(formatter, jSONObject2.getString("totalTaxAmountCGST"), 0, 2);
+                    gSTDetailsList.totalTaxAmountCGST = NumberFormatter.roundString(formatter, jSONObject2.getString("totalTaxAmountCGST"), 0, 2);
 
                     JSONArray jSONArray2 = jSONObject2.getJSONArray("gstData");
                     int length2 = jSONArray2.length();
@@ -110,19 +110,19 @@ public final class GstReportResponseHandler implements ResponseListener {
                         String string7 = jSONObject3.getString("voucherDisplayDate");
 
                         NumberFormatter rowFormatter = NumberFormatter.INSTANCE;
-                        String roundString = NumberFormatter.formatAmount(rowFormatter, jSONObject3.getString("taxableAmount"), 0, 2);
+                        String roundString = NumberFormatter.roundString(rowFormatter, jSONObject3.getString("taxableAmount"), 0, 2);
 
-                        String roundString2 = NumberFormatter.formatAmount(rowFormatter, jSONObject3.getString("taxAmountIGST"), 0, 2);
+                        String roundString2 = NumberFormatter.roundString(rowFormatter, jSONObject3.getString("taxAmountIGST"), 0, 2);
 
-                        String roundString3 = NumberFormatter.formatAmount(rowFormatter, jSONObject3.getString("taxAmountSGST"), 0, 2);
+                        String roundString3 = NumberFormatter.roundString(rowFormatter, jSONObject3.getString("taxAmountSGST"), 0, 2);
 
-                        String roundString4 = NumberFormatter.formatAmount(rowFormatter, jSONObject3.getString("taxAmountCGST"), 0, 2);
+                        String roundString4 = NumberFormatter.roundString(rowFormatter, jSONObject3.getString("taxAmountCGST"), 0, 2);
 
-                        String roundString5 = NumberFormatter.formatAmount(rowFormatter, jSONObject3.getString("taxAmountCess"), 0, 2);
+                        String roundString5 = NumberFormatter.roundString(rowFormatter, jSONObject3.getString("taxAmountCess"), 0, 2);
 
-                        String roundString6 = NumberFormatter.formatAmount(rowFormatter, jSONObject3.getString("totalTaxAmount"), 0, 2);
+                        String roundString6 = NumberFormatter.roundString(rowFormatter, jSONObject3.getString("totalTaxAmount"), 0, 2);
 
-                        String roundString7 = NumberFormatter.formatAmount(rowFormatter, jSONObject3.getString("netAmount"), 0, 2);
+                        String roundString7 = NumberFormatter.roundString(rowFormatter, jSONObject3.getString("netAmount"), 0, 2);
 
                         // getString throws JSONException for a missing key, so one absent field
                         // stops the whole parse after earlier rows have already been added.
@@ -132,7 +132,7 @@ public final class GstReportResponseHandler implements ResponseListener {
 
                         String string10 = jSONObject3.getString("unitName");
 
-                        String roundStringPrecisionC = NumberFormatter.formatQuantity(rowFormatter, jSONObject3.getString("totalQty"), 0, 2);
+                        String roundStringPrecisionC = NumberFormatter.roundStringPrecisionC(rowFormatter, jSONObject3.getString("totalQty"), 0, 2);
 
                         String string11 = jSONObject3.getString("itemId");
 
@@ -159,23 +159,23 @@ public final class GstReportResponseHandler implements ResponseListener {
                     i = i2;
                 }
             } else {
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 Context context = this.list.context;
                 String string13 = jSONObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(string13, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                commonUtils.showToast(context, string13, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(commonUtils, context, string13, 0, 4);
             }
             // Runs for both "1" and other response codes, so an error response still calls
             // showGstReport with whatever the list already holds.
             GSTDetailsList.showGstReport(this.list);
         } catch (JSONException e) {
             e.printStackTrace();
-            CommonUtils commonUtils2 = CommonUtils.INSTANCE;
+            CommonUtils commonUtils2 = CommonUtils.instance;
             GSTDetailsList gstList = this.list;
             Context context = gstList.context;
             String string14 = gstList.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(string14, "getString(R.string.data_parse_error)");
-            commonUtils2.showToast(context, string14, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(commonUtils2, context, string14, 0, 4);
         }
     }
 

@@ -18,7 +18,7 @@ public final class GstTypeSelectListener implements OnItemSelectedListener {
 
     @Override
     public void onItemSelected(int position) {
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         FollowupDetailsBinding binding = this.activity.binding;
         if (binding != null) {
             TextView textView = (TextView) binding.inputField;

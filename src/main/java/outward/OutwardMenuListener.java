@@ -122,30 +122,30 @@ public final class OutwardMenuListener implements View.OnClickListener {
                 }
                 // && binds tighter than ||, so this reads (Private and Pending) or (General and
                 // Return).
-                if (utils.equalsText(task.taskType, "Private", true)
-                        && utils.equalsText(task.status, "Pending", true)
-                        || utils.equalsText(task.taskType, "General", true)
-                        && utils.equalsText(task.status, "Return", true)) {
+                if (CommonUtils.isEqual$default(utils, task.taskType, "Private", false, 4)
+                        && CommonUtils.isEqual$default(utils, task.status, "Pending", false, 4)
+                        || CommonUtils.isEqual$default(utils, task.taskType, "General", false, 4)
+                        && CommonUtils.isEqual$default(utils, task.status, "Return", false, 4)) {
                     menu.getMenu().add(0, 31, 0, "Update Status");
                     menu.getMenu().add(0, 32, 0, "Re-Assign");
-                } else if (utils.equalsText(task.taskType, "General", true)
-                        && utils.equalsText(task.status, "Pending", true)) {
+                } else if (CommonUtils.isEqual$default(utils, task.taskType, "General", false, 4)
+                        && CommonUtils.isEqual$default(utils, task.status, "Pending", false, 4)) {
                     menu.getMenu().add(0, 31, 0, "Update Status");
-                } else if (utils.equalsText(task.taskType, "Confidential", true)
-                        && utils.equalsText(task.status, "Pending", true)) {
+                } else if (CommonUtils.isEqual$default(utils, task.taskType, "Confidential", false, 4)
+                        && CommonUtils.isEqual$default(utils, task.status, "Pending", false, 4)) {
                     menu.getMenu().add(0, 31, 0, "Update Status");
                     // For Confidential Pending tasks, Delete is offered only on assigned-task
                     // lists.
                     if (utils.equalsText(adapter.label, "assignedTask", true)) {
                         menu.getMenu().add(0, 38, 0, "Delete");
                     }
-                } else if (utils.equalsText(task.taskType, "Confidential", true)
-                        && utils.equalsText(task.status, "Return", true)) {
+                } else if (CommonUtils.isEqual$default(utils, task.taskType, "Confidential", false, 4)
+                        && CommonUtils.isEqual$default(utils, task.status, "Return", false, 4)) {
                     menu.getMenu().add(0, 31, 0, "Update Status");
                     menu.getMenu().add(0, 32, 0, "Re-Assign");
                     menu.getMenu().add(0, 38, 0, "Delete");
-                } else if (utils.equalsText(task.taskType, "Confidential", true)
-                        && utils.equalsText(task.status, "Complete", true)) {
+                } else if (CommonUtils.isEqual$default(utils, task.taskType, "Confidential", false, 4)
+                        && CommonUtils.isEqual$default(utils, task.status, "Complete", false, 4)) {
                     menu.getMenu().add(0, 38, 0, "Delete");
                 }
                 // Here the listener is set before show(), unlike the other menus. Both orders work
@@ -164,7 +164,7 @@ public final class OutwardMenuListener implements View.OnClickListener {
                 // Only the adminTrainingInquiry and associateTraining lists add items. Any other
                 // listType shows an empty menu. In both lists PDF appears only when pdfPath is not
                 // empty.
-                if (utils.equalsText(adapter.listType, "adminTrainingInquiry", true)) {
+                if (CommonUtils.isEqual$default(utils, adapter.listType, "adminTrainingInquiry", false, 4)) {
                     menu.getMenu().add(0, 4, 0, "Edit");
                     if (!utils.isNullOrEmpty(training.pdfPath)) {
                         menu.getMenu().add(0, 20, 0, "PDF");
@@ -174,7 +174,7 @@ public final class OutwardMenuListener implements View.OnClickListener {
                     menu.getMenu().add(0, 5, 0, "Create Notes");
                     menu.getMenu().add(0, 6, 0, "Followup");
                     menu.getMenu().add(0, 7, 0, "Search");
-                } else if (utils.equalsText(adapter.listType, "associateTraining", true)) {
+                } else if (CommonUtils.isEqual$default(utils, adapter.listType, "associateTraining", false, 4)) {
                     menu.getMenu().add(0, 5, 0, "Create Notes");
                     if (!utils.isNullOrEmpty(training.pdfPath)) {
                         menu.getMenu().add(0, 20, 0, "PDF");

@@ -57,7 +57,7 @@ public final class ProductClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 final EditText etproductname = activityunitbinding.etProductName;
                 Intrinsics.checkNotNullExpressionValue(etproductname, "etProductName");
                 // Clears an earlier error highlight before validating again, so a name that has

@@ -81,7 +81,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
         SwipeRevealLayout swipereveallayout = reasonofinquiryrowbinding.srlLayout;
         // Swipe is locked unless RoleRightsCache.roleUpdate equals "1". The role check runs on
         // every bind, so a change shows when rows are next bound.
-        swipereveallayout.setLockDrag(!commonutils.equalsText(RoleRightsCache.roleUpdate, "1", true));
+        swipereveallayout.setLockDrag(!CommonUtils.stringsEqual(commonutils, RoleRightsCache.roleUpdate, "1", false, 4));
         // The position is captured when the row is bound and stays with the listener until the row
         // is bound again.
         reasonofinquiryrowbinding.ivEdit.setOnClickListener(new RowClickListener(this, position));

@@ -39,7 +39,7 @@ public final class ProductSaveCallback implements ResponseListener {
             throw null;
         } else {
             dialog.dismiss();
-            CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(error), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(error), 0, 4);
             return;
         }
     }
@@ -58,11 +58,11 @@ public final class ProductSaveCallback implements ResponseListener {
             // parse-error branch.
             JSONObject obj = new JSONObject(String.valueOf(response));
             if (StringsKt.equals(obj.getString("responseCode"), "1", true)) {
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 Context context = activity.context;
                 String msg = obj.getString("message");
                 Intrinsics.checkNotNullExpressionValue(msg, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                commonUtils.showToast(context, msg, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(commonUtils, context, msg, 0, 4);
                 AddUpdateProductActivity addUpdateProductActivity = activity;
                 // Same reset as the mode 0 click: a fresh product with id "0" and action "add", so
                 // the next save creates a new entry.
@@ -78,15 +78,15 @@ public final class ProductSaveCallback implements ResponseListener {
             Context context = activity.context;
             String msg = obj.getString("message");
             Intrinsics.checkNotNullExpressionValue(msg, "jsonObject.getString(Api.PARAM_MESSAGE)");
-            otherCommonUtils.showToast(context, msg, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(otherCommonUtils, context, msg, 0, 4);
             return;
         } catch (JSONException exception) {
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             AddUpdateProductActivity addUpdateProductActivity = activity;
             Context context = activity.context;
             String msg = addUpdateProductActivity.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(msg, "getString(R.string.data_parse_error)");
-            commonUtils.showToast(context, msg, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(commonUtils, context, msg, 0, 4);
             return;
         }
     }

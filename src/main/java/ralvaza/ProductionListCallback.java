@@ -44,7 +44,7 @@ public final class ProductionListCallback implements ResponseListener {
         Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(response), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(response), 0, 4);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -71,7 +71,7 @@ public final class ProductionListCallback implements ResponseListener {
             if (!StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                 String message = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                CommonUtils.INSTANCE.showToast(this.activity.context, message, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(CommonUtils.instance, this.activity.context, message, 0, 4);
             } else {
                 // result.wo must be an array. An empty array adds nothing, but the list is still
                 // published.
@@ -148,7 +148,7 @@ public final class ProductionListCallback implements ResponseListener {
                             Intrinsics.checkNotNullExpressionValue(itemType, "d.getString(\"itemType\")");
                             // qty is passed through formatDecimalString before storage. The model
                             // therefore holds formatted text, not the raw server value.
-                            String qty = NumberFormatter.formatQuantity(NumberFormatter.instance, d.getString("qty"), 0, 2);
+                            String qty = NumberFormatter.formatDecimalString(NumberFormatter.instance, d.getString("qty"), 0, 2);
                             String desc = d.getString("desc");
                             Intrinsics.checkNotNullExpressionValue(desc, "d.getString(\"desc\")");
                             String unitId = d.getString("unitId");
@@ -193,7 +193,7 @@ public final class ProductionListCallback implements ResponseListener {
                             Intrinsics.checkNotNullExpressionValue(itemCode, "d.getString(\"itemCode\")");
                             String itemType = d.getString("itemType");
                             Intrinsics.checkNotNullExpressionValue(itemType, "d.getString(\"itemType\")");
-                            String qty = NumberFormatter.formatQuantity(NumberFormatter.instance, d.getString("qty"), 0, 2);
+                            String qty = NumberFormatter.formatDecimalString(NumberFormatter.instance, d.getString("qty"), 0, 2);
                             String desc = d.getString("desc");
                             Intrinsics.checkNotNullExpressionValue(desc, "d.getString(\"desc\")");
                             String unitId = d.getString("unitId");
@@ -261,13 +261,13 @@ public final class ProductionListCallback implements ResponseListener {
             ralvaZaListActivity.workOrderListData.l(ralvaZaListActivity.workOrderList);
         }
         catch (JSONException jSONException) {
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             RalvaZaListActivity ralvaZaListActivity = this.activity;
             // On a parse failure a generic string resource is shown instead of the server text,
             // and the stack trace is printed. Partially added entries stay in workOrderList.
             String message = ralvaZaListActivity.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.data_parse_error)");
-            commonUtils.showToast(ralvaZaListActivity.context, message, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(commonUtils, ralvaZaListActivity.context, message, 0, 4);
             jSONException.printStackTrace();
         }
     }

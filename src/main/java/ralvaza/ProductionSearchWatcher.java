@@ -29,7 +29,7 @@ public final class ProductionSearchWatcher implements TextWatcher {
             this.activity.filteredWorkOrderList.clear();
         }
         for (WoItems woItems : this.activity.workOrderList) {
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             // A work order is kept when ContainsFilter.matches accepts any of its display date,
             // number, short name or status. Each field is lowercased through the locale helper
             // first.

@@ -41,9 +41,9 @@ public final class ReceiptListListener implements ResponseListener {
             throw null;
         } else {
             dialog.dismiss();
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             ReceiptListActivity context = this.activity.activity;
-            commonUtils.showToast(context, String.valueOf(error), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(commonUtils, context, String.valueOf(error), 0, 4);
         }
     }
 
@@ -86,16 +86,16 @@ public final class ReceiptListListener implements ResponseListener {
                         Intrinsics.checkNotNullExpressionValue(string7, "obj.getString(\"receiveType\")");
                         // The amount is rounded through NumberFormatter before it is stored, so
                         // display and filtering both see the rounded text.
-                        Receipt receipt = new Receipt(string, string2, string3, string4, string5, string6, string7, NumberFormatter.formatAmount(NumberFormatter.instance, jSONObject4.getString("receiveAmount"), 0, 2), jSONObject4.getString("receiptAttachmentUrl"), jSONObject4.getString("receiptAttachmentPDFUrl"));
+                        Receipt receipt = new Receipt(string, string2, string3, string4, string5, string6, string7, NumberFormatter.roundString(NumberFormatter.INSTANCE, jSONObject4.getString("receiveAmount"), 0, 2), jSONObject4.getString("receiptAttachmentUrl"), jSONObject4.getString("receiptAttachmentPDFUrl"));
                         receiptList.add(receipt);
                         i = i2;
                     }
                 } else {
-                    CommonUtils commonUtils = CommonUtils.INSTANCE;
+                    CommonUtils commonUtils = CommonUtils.instance;
                     ReceiptListActivity context = this.activity.activity;
                     String string8 = jSONObject2.getString("message");
                     Intrinsics.checkNotNullExpressionValue(string8, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                    commonUtils.showToast(context, string8, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(commonUtils, context, string8, 0, 4);
                 }
                 // The adapter is handed the activity's own list object. This also replaces any
                 // filtered list the watcher had installed.
@@ -110,12 +110,12 @@ public final class ReceiptListListener implements ResponseListener {
                 Intrinsics.throwUninitializedPropertyAccessException("receiptListAdapter");
                 throw null;
             } catch (JSONException e) {
-                CommonUtils commonUtils2 = CommonUtils.INSTANCE;
+                CommonUtils commonUtils2 = CommonUtils.instance;
                 ReceiptListActivity receiptListActivity = this.activity;
                 ReceiptListActivity context3 = receiptListActivity.activity;
                 String string9 = receiptListActivity.getString(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(string9, "getString(R.string.data_parse_error)");
-                commonUtils2.showToast(context3, string9, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(commonUtils2, context3, string9, 0, 4);
                 return;
             }
         }

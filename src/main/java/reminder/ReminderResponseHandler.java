@@ -33,11 +33,11 @@ public final class ReminderResponseHandler implements ResponseListener {
     public void onError(String error) {
         Dialog dialog = this.activity.pDialog;
         dialog.dismiss();
-        CommonUtils utils = CommonUtils.INSTANCE;
+        CommonUtils utils = CommonUtils.instance;
         ReminderListActivity context = this.activity.activity;
         // String.valueOf turns a null error into the text "null" instead of throwing.
         String msg = String.valueOf(error);
-        utils.showToast(context, msg, Toast.LENGTH_SHORT);
+        CommonUtils.showToast$default(utils, context, msg, 0, 4);
     }
 
     @Override
@@ -89,17 +89,17 @@ public final class ReminderResponseHandler implements ResponseListener {
                 reminderAdapter.reminders = remindersListTemp;
                 reminderAdapter.notifyDataSetChanged();
             } else {
-                CommonUtils utils = CommonUtils.INSTANCE;
+                CommonUtils utils = CommonUtils.instance;
                 ReminderListActivity context = this.activity.activity;
                 String message = jsonObject.getString("message");
-                utils.showToast(context, message, Toast.LENGTH_SHORT);
+                CommonUtils.showToast$default(utils, context, message, 0, 4);
             }
         } catch (JSONException e) {
-            CommonUtils utils = CommonUtils.INSTANCE;
+            CommonUtils utils = CommonUtils.instance;
             ReminderListActivity mActivity = this.activity;
             ReminderListActivity context = mActivity.activity;
             String error = mActivity.getString(R.string.data_parse_error);
-            utils.showToast(context, error, Toast.LENGTH_SHORT);
+            CommonUtils.showToast$default(utils, context, error, 0, 4);
         }
     }
 }

@@ -38,7 +38,7 @@ public final class ReminderSearchWatcher implements TextWatcher {
         }
 
         for (Reminder reminder : this.activity.reminderList) {
-            CommonUtils utils = CommonUtils.INSTANCE;
+            CommonUtils utils = CommonUtils.instance;
             // A reminder is kept if any of these seven fields matches. Each field is lowercased
             // before it is tested.
             if (MatchFilter.matches(s, utils, utils.toLowerCaseLocale(reminder.followupDisplayDate), false, 2)

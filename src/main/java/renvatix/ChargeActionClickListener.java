@@ -40,7 +40,7 @@ public final class ChargeActionClickListener implements View.OnClickListener {
                 // compared ignoring case. Otherwise a toast is shown and the list is left
                 // untouched.
                 if (!StringsKt.equals(commonItemOtherChargesActivity.actionMode, "update", true)) {
-                    CommonUtils.INSTANCE.showToast(commonItemOtherChargesActivity.context, "Invalid type!", Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(CommonUtils.instance, commonItemOtherChargesActivity.context, "Invalid type!", 0, 4);
                     return;
                 }
                 // selectedPosition arrives as text. parseInt throws if it is not an integer, and

@@ -76,32 +76,32 @@ public final class NotesClickListener implements View.OnClickListener {
                 if (CommonUtils.INSTANCE.isNullOrEmpty(activity.actionType) ||
                     CommonUtils.INSTANCE.isZeroOrBlank(activity.projectId)) {
 
-                  CommonUtils.INSTANCE.showToast(activity.context, activity.getString(R.string.invalid_project), Toast.LENGTH_SHORT);
+                  CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, activity.getString(R.string.invalid_project), 0, 4);
 
                 } else if (CommonUtils.INSTANCE.isNullOrEmpty(activity.notesType)) {
 
-                  CommonUtils.INSTANCE.showToast(activity.context, activity.getString(R.string.plz_select_notes_type), Toast.LENGTH_SHORT);
+                  CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, activity.getString(R.string.plz_select_notes_type), 0, 4);
 
                   CommonUtils.INSTANCE.showErrorSmoothScroll(
                       binding.tvNotesType, binding.svRoot);
 
                 } else if (CommonUtils.INSTANCE.isZeroOrBlank(activity.clientId)) {
 
-                  CommonUtils.INSTANCE.showToast(activity.context, activity.getString(R.string.plz_select_client), Toast.LENGTH_SHORT);
+                  CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, activity.getString(R.string.plz_select_client), 0, 4);
 
                   CommonUtils.INSTANCE.showErrorSmoothScroll(
                       binding.tvClient, binding.svRoot);
 
                 } else if (CommonUtils.INSTANCE.isZeroOrBlank(activity.projectTypeId)) {
 
-                  CommonUtils.INSTANCE.showToast(activity.context, activity.getString(R.string.plz_select_project_type), Toast.LENGTH_SHORT);
+                  CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, activity.getString(R.string.plz_select_project_type), 0, 4);
 
                   CommonUtils.INSTANCE.showErrorSmoothScroll(
                       binding.tvProjectType, binding.svRoot);
 
                 } else if (CommonUtils.INSTANCE.isNullOrEmpty(remark)) {
 
-                  CommonUtils.INSTANCE.showToast(activity.context, activity.getString(R.string.plz_enter_remark), Toast.LENGTH_SHORT);
+                  CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, activity.getString(R.string.plz_enter_remark), 0, 4);
 
                   CommonUtils.INSTANCE.showErrorSmoothScroll(
                       binding.etRemark, binding.svRoot);
@@ -120,9 +120,9 @@ public final class NotesClickListener implements View.OnClickListener {
 
                   // User ids are sent only for "Private" notes. For any other type arrayUserIds
                   // stays empty and is sent as "[]".
-                  if (CommonUtils.INSTANCE.equalsText(
-                      notesType, "Private",
-                      true)) {
+                  if (CommonUtils.stringsEqual(
+                      CommonUtils.INSTANCE, notesType, "Private",
+                      false, 4)) {
 
                     for (int i = 0, isize = activity.selectedUserPositionList.size(); i < isize; i += 1) {
 

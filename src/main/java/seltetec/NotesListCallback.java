@@ -25,7 +25,7 @@ public final class NotesListCallback implements ResponseListener {
     @Override
     public void onError(final String str) {
         activity.pDialog.dismiss();
-        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, String.valueOf(str), 0, 4);
     }
 
     @Override
@@ -60,7 +60,8 @@ public final class NotesListCallback implements ResponseListener {
                 ));
                     }
                     } else {
-            CommonUtils.INSTANCE.showToast(activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(CommonUtils.INSTANCE,
+                activity.context, jsonObject.getString("message"), 0, 4);
                     }
 
             // The adapter is pointed at the full list for every result code, which replaces any
@@ -69,8 +70,8 @@ public final class NotesListCallback implements ResponseListener {
             adapter.notes = activity.notesList;
             adapter.notifyDataSetChanged();
                 } catch (JSONException e) {
-          CommonUtils.INSTANCE.showToast(activity.context,
-              activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+          CommonUtils.showToast(CommonUtils.INSTANCE, activity.context,
+              activity.getString(R.string.data_parse_error), 0, 4);
                 }
 
     }

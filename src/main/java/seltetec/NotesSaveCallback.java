@@ -26,7 +26,7 @@ public final class NotesSaveCallback implements ResponseListener {
     @Override
     public void onError(String str) {
         activity.pDialog.dismiss();
-        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, String.valueOf(str), 0, 4);
     }
 
     @Override
@@ -38,19 +38,19 @@ public final class NotesSaveCallback implements ResponseListener {
                     JSONObject jsonObject = new JSONObject(String.valueOf(str));
 
                     if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
-                        CommonUtils.INSTANCE.showToast(activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
+                        CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, jsonObject.getString("message"), 0, 4);
                         // RESULT_OK is set before leaving so the calling screen can tell that a
                         // note was saved.
                         activity.setResult(Activity.RESULT_OK);
                                 activity.onBackPressed();
                     } else {
-                        CommonUtils.INSTANCE.showToast(activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
+                        CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, jsonObject.getString("message"), 0, 4);
                     }
 
                 } catch (JSONException e) {
                     // A body that can't be parsed, or one missing a key, shows a generic error and
                     // the form stays open.
-                    CommonUtils.INSTANCE.showToast(activity.context, activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, activity.getString(R.string.data_parse_error), 0, 4);
                 }
 
     }

@@ -24,8 +24,8 @@ public final class NotesTypeSelectListener implements OnItemSelectedListener {
 
         // The user picker shows only for "Private". This matches NotesClickListener, which sends
         // selected users only for that type.
-        if (CommonUtils.INSTANCE.equalsText(activity.notesType, "Private",
-            true)) {
+        if (CommonUtils.stringsEqual(CommonUtils.INSTANCE, activity.notesType, "Private",
+            false, 4)) {
 
           binding.userSelectionLayout.setVisibility(View.VISIBLE);
           binding.userSelectionView.setVisibility(View.VISIBLE);

@@ -22,7 +22,7 @@ public final class ConditionTextWatcher implements TextWatcher {
   @Override
   public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
     // Zero or blank text only unticks the condition, and conditionDesc keeps its earlier value.
-    if (CommonUtils.INSTANCE.isZeroOrBlank(String.valueOf(charSequence))) {
+    if (CommonUtils.instance.isZeroOrBlank(String.valueOf(charSequence))) {
       condition.fSelectCBConditionDescription = false;
     } else {
       // Any other text ticks the condition, stores the text and marks it extra, which makes its

@@ -92,7 +92,7 @@ public final class TermsConditionsAdapter extends RecyclerView.Adapter {
               cHolder.binding.textOne,
               "tvCategoryName",
               R.color.color_black,
-              CommonUtils.INSTANCE,
+              CommonUtils.instance,
               context,
               cHolder.binding.textOne
       );

@@ -132,10 +132,10 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter {
             RowWalletHistoryParentListBinding approvalDialogBinding = parentViewHolder.binding;
             ((TextView) approvalDialogBinding.monthNameView).setText((CharSequence) this.transactions.get(parentViewHolder.getAdapterPosition()).displayYearMonth);
             TextView textView = (TextView) approvalDialogBinding.closingBalanceView;
-            CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
+            CurrencyHelper currencyHelper = CurrencyHelper.instance;
             Context context = textView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
-            NumberFormatter numberFormatter = NumberFormatter.instance;
+            NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
             textView.setText(CurrencyHelper.formatCurrency$default(currencyHelper, context, NumberFormatter.formatAmount(numberFormatter, this.transactions.get(parentViewHolder.getAdapterPosition()).closingBalance, 0, 2), null, 4));
             textView.setSelected(true);
             TextView textView2 = (TextView) approvalDialogBinding.openingBalanceView;

@@ -36,8 +36,8 @@ public final class WalletResponseHandler implements ResponseListener {
     public void onError(String error) {
 
         // A null error is shown as the text "null".
-        CommonUtils.INSTANCE.showToast(this.activity.activity,
-                String.valueOf(error), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.instance, this.activity.activity,
+                String.valueOf(error), 0, 4);
         // pDialog must be set before any reply arrives. Otherwise this throws, the dismiss below
         // never runs and the exception leaves the callback.
         Dialog dialog = this.activity.pDialog;
@@ -80,19 +80,19 @@ public final class WalletResponseHandler implements ResponseListener {
                     Intrinsics.checkNotNullParameter(string2, "<set-?>");
                     expenseRecord.displayYearMonth = string2;
 
-                    expenseRecord.creditAmount = NumberFormatter.parseAmount(NumberFormatter.instance, jsonParentObj.getString("creditAmount"), 0, 2);
+                    expenseRecord.creditAmount = NumberFormatter.parseValue(NumberFormatter.INSTANCE, jsonParentObj.getString("creditAmount"), 0, 2);
 
-                    expenseRecord.debitAmount = NumberFormatter.parseAmount(NumberFormatter.instance, jsonParentObj.getString("debitAmount"), 0, 2);
+                    expenseRecord.debitAmount = NumberFormatter.parseValue(NumberFormatter.INSTANCE, jsonParentObj.getString("debitAmount"), 0, 2);
 
-                    expenseRecord.openingBalance = NumberFormatter.parseAmount(NumberFormatter.instance, jsonParentObj.getString("openingBalance"), 0, 2);
+                    expenseRecord.openingBalance = NumberFormatter.parseValue(NumberFormatter.INSTANCE, jsonParentObj.getString("openingBalance"), 0, 2);
 
-                    expenseRecord.closingBalance = NumberFormatter.parseAmount(NumberFormatter.instance, jsonParentObj.getString("closingBalance"), 0, 2);
+                    expenseRecord.closingBalance = NumberFormatter.parseValue(NumberFormatter.INSTANCE, jsonParentObj.getString("closingBalance"), 0, 2);
                     expenseRecord.transactionList.clear();
                     JSONArray jsonArrayTransDetail = jsonParentObj.getJSONArray("transactionsDetails");
                     int size1 = jsonArrayTransDetail.length();
                     for (int j = 0; j < size1; j++) {
                         JSONObject jsonChildObj = jsonArrayTransDetail.getJSONObject(j);
-                        expenseRecord.transactionList.add(new ExpenseRecord(jsonChildObj.getString("expenseId"), CommonUtils.INSTANCE.convertDateFormat(jsonChildObj.getString("expenseDate")), jsonChildObj.getString("expenseDisplayDate"), null, null, null, null, null, null, null, jsonChildObj.getString("projectTypeId"), jsonChildObj.getString("projectTypeName"), jsonChildObj.getString("expenseTypeId"), jsonChildObj.getString("expenseTypeName"), null, jsonChildObj.getString("taxTypeName"), jsonChildObj.getString("remark"), jsonChildObj.getString("expenseAttachmentUrl"), null, NumberFormatter.parseAmount(NumberFormatter.instance, jsonChildObj.getString("amount"), 0, 2), jsonChildObj.getString("status"), NumberFormatter.parseAmount(NumberFormatter.instance, jsonChildObj.getString("approvalAmount"), 0, 2), jsonChildObj.getString("approvalRemark"), jsonChildObj.getString("approvalByUserId"), false, 0.0, 0.0, 0.0, 0.0, 0, 0, null, null, null, 0.0, 0.0, 0.0, 0.0, jsonChildObj.getString("actionCreditDebit"), null, jsonChildObj.getString("type"), null, null, null, null, null, jsonChildObj.getString("fromUserName"), jsonChildObj.getString("fromUserProfileImageUrl"), null, jsonChildObj.getString("toUserName"), jsonChildObj.getString("toUserProfileImageUrl"), jsonChildObj.getString("approvalByUserName"), jsonChildObj.getString("approvalByUserProfileImageUrl"), 0.0, -16497672, 2178751));
+                        expenseRecord.transactionList.add(new ExpenseRecord(jsonChildObj.getString("expenseId"), CommonUtils.instance.convertDateFormat(jsonChildObj.getString("expenseDate")), jsonChildObj.getString("expenseDisplayDate"), null, null, null, null, null, null, null, jsonChildObj.getString("projectTypeId"), jsonChildObj.getString("projectTypeName"), jsonChildObj.getString("expenseTypeId"), jsonChildObj.getString("expenseTypeName"), null, jsonChildObj.getString("taxTypeName"), jsonChildObj.getString("remark"), jsonChildObj.getString("expenseAttachmentUrl"), null, NumberFormatter.parseValue(NumberFormatter.INSTANCE, jsonChildObj.getString("amount"), 0, 2), jsonChildObj.getString("status"), NumberFormatter.parseValue(NumberFormatter.INSTANCE, jsonChildObj.getString("approvalAmount"), 0, 2), jsonChildObj.getString("approvalRemark"), jsonChildObj.getString("approvalByUserId"), false, 0.0, 0.0, 0.0, 0.0, 0, 0, null, null, null, 0.0, 0.0, 0.0, 0.0, jsonChildObj.getString("actionCreditDebit"), null, jsonChildObj.getString("type"), null, null, null, null, null, jsonChildObj.getString("fromUserName"), jsonChildObj.getString("fromUserProfileImageUrl"), null, jsonChildObj.getString("toUserName"), jsonChildObj.getString("toUserProfileImageUrl"), jsonChildObj.getString("approvalByUserName"), jsonChildObj.getString("approvalByUserProfileImageUrl"), 0.0, -16497672, 2178751));
                     }
                     // Appends without clearing, so a second successful reply adds to what the list
                     // already holds.
@@ -100,11 +100,11 @@ public final class WalletResponseHandler implements ResponseListener {
                 }
 
             } else {
-                commonUtils = CommonUtils.INSTANCE;
+                commonUtils = CommonUtils.instance;
                 walletActivity = this.activity.activity;
                 String res1 = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(res1, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                commonUtils.showToast(walletActivity, res1, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(commonUtils, walletActivity, res1, 0, 4);
             }
 
             // Runs after the non-"1" branch too. walletAdapter must be set before the reply.
@@ -129,8 +129,8 @@ public final class WalletResponseHandler implements ResponseListener {
             dialog.dismiss();
 
         } catch (JSONException e) {
-            CommonUtils.INSTANCE.showToast(this.activity.activity,
-                    this.activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(CommonUtils.instance, this.activity.activity,
+                    this.activity.getString(R.string.data_parse_error), 0, 4);
             Dialog dialog = this.activity.pDialog;
             if (dialog == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("pDialog");

@@ -52,7 +52,7 @@ public final class WorkOrderListCallback implements ResponseListener {
                 ProductionUserListActivity productionUserListActivity = this.activity.context;
                 ProductionUserListActivity productionUserListActivity2 = productionUserListActivity;
                 String string = jSONObject.getString("message");
-                commonUtils.showToast(productionUserListActivity2, string, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(commonUtils, productionUserListActivity2, string, 0, 4);
                 // The current list is published even when the server reports an error.
                 this.activity.adapter.setItems(this.activity.workOrders);
                 return;
@@ -137,7 +137,7 @@ public final class WorkOrderListCallback implements ResponseListener {
                                     String string16 = jSONObject7.getString("itemType");
                                     // The quantity is stored as NumberFormatter returns it, not as
                                     // the raw server text.
-                                    String roundStringPrecisionC = NumberFormatter.formatQuantity(NumberFormatter.instance, jSONObject7.getString("qty"), 0, 2);
+                                    String roundStringPrecisionC = NumberFormatter.roundStringPrecisionC(NumberFormatter.INSTANCE, jSONObject7.getString("qty"), 0, 2);
                                     String string17 = jSONObject7.getString("desc");
                                     String string18 = jSONObject7.getString("unitId");
                                     String string19 = jSONObject7.getString("unitName");
@@ -180,7 +180,7 @@ public final class WorkOrderListCallback implements ResponseListener {
                                     String string27 = jSONObject9.getString("itemName");
                                     String string28 = jSONObject9.getString("itemCode");
                                     String string29 = jSONObject9.getString("itemType");
-                                    String roundStringPrecisionC2 = NumberFormatter.formatQuantity(NumberFormatter.instance, jSONObject9.getString("qty"), 0, 2);
+                                    String roundStringPrecisionC2 = NumberFormatter.roundStringPrecisionC(NumberFormatter.INSTANCE, jSONObject9.getString("qty"), 0, 2);
                                     String string30 = jSONObject9.getString("desc");
                                     String string31 = jSONObject9.getString("unitId");
                                     String string32 = jSONObject9.getString("unitName");
@@ -220,7 +220,7 @@ public final class WorkOrderListCallback implements ResponseListener {
             CommonUtils commonUtils2 = CommonUtils.INSTANCE;
             ProductionUserListActivity productionUserListActivity3 = this.activity;
             String string37 = productionUserListActivity3.getString(R.string.data_parse_error);
-            commonUtils2.showToast(productionUserListActivity3.context, string37, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(commonUtils2, productionUserListActivity3.context, string37, 0, 4);
             e.printStackTrace();
         }
     }
@@ -235,6 +235,6 @@ public final class WorkOrderListCallback implements ResponseListener {
         dialog.dismiss();
         CommonUtils commonUtils = CommonUtils.INSTANCE;
         ProductionUserListActivity productionUserListActivity = this.activity;
-        commonUtils.showToast(productionUserListActivity.context, String.valueOf(str), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(commonUtils, productionUserListActivity.context, String.valueOf(str), 0, 4);
     }
 }

@@ -81,9 +81,9 @@ public final class ItemDetailsAdapter extends RecyclerView.Adapter {
             binding.tvItemAdd.setVisibility(0);
             binding.clItemManage.setVisibility(8);
         }
-        binding.tvItemIcon.setText(CommonUtils.INSTANCE.charAtIndex(childItem.itemName, 0));
+        binding.tvItemIcon.setText(CommonUtils.charAtOrEmpty(CommonUtils.instance, childItem.itemName, 0, 2));
         binding.tvItemName.setText(CurrencyHelper.instance.withBracketTag(childItem.itemName, childItem.itemCode));
-        binding.tvQtyCounter.setText(NumberFormatter.formatQuantity(NumberFormatter.instance, String.valueOf(childItem.qty), 0, 2));
+        binding.tvQtyCounter.setText(NumberFormatter.roundStringPrecisionC(NumberFormatter.INSTANCE, String.valueOf(childItem.qty), 0, 2));
         binding.tvUnitName.setText(childItem.unitName);
         if (this.withPriceCalculation) {
             CurrencyHelper aFormatter = CurrencyHelper.INSTANCE;

@@ -44,7 +44,7 @@ public final class ItemSearchTextWatcher implements TextWatcher {
             activity.searchItemList.clear();
         }
         for (Item item : MasterAddItemsActivity.itemAddActivityList) {
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             // Both the item name and the item code are lowercased before matching. A match on
             // either one adds the item once.
             if (MatchFilter.matches(editable, commonUtils, commonUtils.toLowerCaseLocale(item.mainItemName), false, 2) || MatchFilter.matches(editable, CommonUtils.instance, CommonUtils.instance.toLowerCaseLocale(item.mainItemCode), false, 2)) {

@@ -82,7 +82,7 @@ public final class ItemSelectionListener implements OnItemSelectedListener {
         public void onItemSelected(int selectedPosition) {
             this.activity.itemAmounts.discountTypeId = this.activity.itemAmounts.discountTypeList.get(selectedPosition).id;
             this.activity.itemAmounts.discountTypeName = this.activity.itemAmounts.discountTypeList.get(selectedPosition).name;
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             EditText editText = this.binding.etDiscountValue;
             Intrinsics.checkNotNullExpressionValue(editText, "etDiscountValue");
             ConstraintLayout constraintLayout = this.binding.clDiscount;

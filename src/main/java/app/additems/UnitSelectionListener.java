@@ -29,7 +29,7 @@ public final class UnitSelectionListener implements OnItemSelectedListener {
 
     @Override
     public void onItemSelected(int i) {
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         TextView textView = this.binding.tvUnit;
         Intrinsics.checkNotNullExpressionValue(textView, "tvUnit");
         commonUtils.setNoErrorBackground(textView);

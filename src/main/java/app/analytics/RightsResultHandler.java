@@ -41,7 +41,7 @@ public final class RightsResultHandler implements ResponseListener {
         Context context = activity.context;
         // A null message is shown as the text "null".
         String safe = String.valueOf(message);
-        CommonUtils.INSTANCE.showToast(context, safe, Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.INSTANCE, context, safe, 0, 4);
     }
 
     @Override
@@ -134,7 +134,7 @@ public final class RightsResultHandler implements ResponseListener {
                     dbHelper.saveRoleRights(this.activity.storeInnerModuleRightsList, true);
                     dbHelper.saveShortcutConfigRights(this.activity.shortcutRightsList);
                 } catch (JSONException e) {
-                    CommonUtils.INSTANCE.showToast(this.activity.context, this.activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(CommonUtils.INSTANCE, this.activity.context, this.activity.getString(R.string.data_parse_error), 0, 4);
                     return;
                 }
             } else {
@@ -155,7 +155,7 @@ public final class RightsResultHandler implements ResponseListener {
             // not return to the rights screen.
             rightsActivity.finishAffinity();
         } catch (JSONException e2) {
-            CommonUtils.INSTANCE.showToast(activity.context, activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, activity.getString(R.string.data_parse_error), 0, 4);
         }
     }
 }

@@ -49,7 +49,7 @@ public final class AssignUserCallback implements ResponseListener {
     @Override
     public void onError(String error) {
         dialog.dismiss();
-        CommonUtils.INSTANCE.showToast(context, String.valueOf(error), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.instance, context, String.valueOf(error), 0, 4);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class AssignUserCallback implements ResponseListener {
                 Context context = AssignUserCallback.this.context;
                 String message = obj.getString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                commonutils.showToast(context, message, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(commonutils, context, message, 0, 4);
                 // A non-success code leaves the screen after the message.
                 activity.onBackPressed();
             }
@@ -78,7 +78,7 @@ public final class AssignUserCallback implements ResponseListener {
             Context context = AssignUserCallback.this.context;
             String message = activity.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.data_parse_error)");
-            commonutils.showToast(context, message, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(commonutils, context, message, 0, 4);
         }
     }
 

@@ -122,10 +122,10 @@ public final class AssignUserClickListener implements View.OnClickListener {
                         final AssignUserResultCallback resultCallback = new AssignUserResultCallback(selectActivity);
                         ApiClient.request(apiClient, context, hashmap, resultCallback, null, null, 24);
                     } else {
-                        final CommonUtils commonUtils = CommonUtils.INSTANCE;
+                        final CommonUtils commonUtils = CommonUtils.instance;
                         final Context context = selectActivity.context;
                         final String message = "Please select at least  one User or TL";
-                        commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast(commonUtils, context, message, 0, 4);
                     }
                     return;
                 }
@@ -135,7 +135,7 @@ public final class AssignUserClickListener implements View.OnClickListener {
                     // Always false here, so the title is always "Assign User To Project".
                     final Boolean isUpdate = false;
                     final ConfirmDialogBinding bindingConfirmDialog = ConfirmDialogBinding.inflate(confirmActivity.getLayoutInflater());
-                    final CommonUtils commonUtils = CommonUtils.INSTANCE;
+                    final CommonUtils commonUtils = CommonUtils.instance;
                     final Context context = confirmActivity.context;
                     ConstraintLayout root = bindingConfirmDialog.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root, "bindingConfirmDialog.root");

@@ -36,10 +36,10 @@ public final class AssignUserResultCallback implements ResponseListener {
             throw null;
         }
         pDialog.dismiss();
-        final CommonUtils commonUtils = CommonUtils.INSTANCE;
+        final CommonUtils commonUtils = CommonUtils.instance;
         final Context context = activity.context;
         final String string = String.valueOf(error);
-        commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
+        CommonUtils.showToast(commonUtils, context, string, 0, 4);
     }
 
     @Override
@@ -61,11 +61,11 @@ public final class AssignUserResultCallback implements ResponseListener {
                 activity.setResult(-1);
                 activity.getOnBackPressedDispatcher().onBackPressed();
             } else {
-                final CommonUtils commonUtils = CommonUtils.INSTANCE;
+                final CommonUtils commonUtils = CommonUtils.instance;
                 final Context context = activity.context;
                 final String message = obj.getString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(commonUtils, context, message, 0, 4);
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);

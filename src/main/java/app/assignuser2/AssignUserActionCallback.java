@@ -27,7 +27,7 @@ public final class AssignUserActionCallback implements ResponseListener {
     public void onError(String error) {
 
         activity.pDialog.dismiss();
-        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(error), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(error), 0, 4);
     }
 
     /*
@@ -46,7 +46,7 @@ public final class AssignUserActionCallback implements ResponseListener {
             if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                 activity.onBackPressed();
             } else {
-                CommonUtils.INSTANCE.showToast(activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
+                CommonUtils.showToast(CommonUtils.instance, activity.context, jsonObject.getString("message"), 0, 4);
             }
             activity.onBackPressed();
         } catch (JSONException e) {

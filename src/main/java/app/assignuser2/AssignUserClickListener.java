@@ -150,7 +150,7 @@ public final class AssignUserClickListener implements View.OnClickListener {
                 activity.pDialog.show();
                 ApiClient.request(ApiClient.INSTANCE, activity.context, params, new AssignUserActionCallback(activity), null, null, 24);
             } else {
-                CommonUtils.INSTANCE.showToast(activity.context, "Please select at least  one User or Trainer", Toast.LENGTH_SHORT);
+                CommonUtils.showToast(CommonUtils.instance, activity.context, "Please select at least  one User or Trainer", 0, 4);
             }
         }
     }

@@ -49,7 +49,7 @@ public final class AssignUserClickListener2 implements View.OnClickListener {
                     // Finds the first entry whose userId matches the clicked row.
                     while (index < size) {
                         int nextIndex = index + 1;
-                        if (!CommonUtils.INSTANCE.equalsText(cmsTimesheetApproveActivity.assignUserToCommon.list.get(index).userId, userId, true)) {
+                        if (!CommonUtils.stringsEqual(CommonUtils.instance, cmsTimesheetApproveActivity.assignUserToCommon.list.get(index).userId, userId, false, 4)) {
                             index = nextIndex;
                             continue;
                         }
@@ -91,7 +91,7 @@ public final class AssignUserClickListener2 implements View.OnClickListener {
                     // the list is TL.
                     for (int index = 0; index < size; index = nextIndex) {
                         nextIndex = index + 1;
-                        if (CommonUtils.INSTANCE.equalsText(cmsTimesheetApproveActivity2.assignUserToCommon.list.get(index).userId, userId2, true)) {
+                        if (CommonUtils.stringsEqual(CommonUtils.instance, cmsTimesheetApproveActivity2.assignUserToCommon.list.get(index).userId, userId2, false, 4)) {
                             cmsTimesheetApproveActivity2.assignUserToCommon.list.get(index).isTL = !cmsTimesheetApproveActivity2.assignUserToCommon.list.get(index).isTL;
                             // Turning TL on clears user on the same entry. Turning it off leaves
                             // no TL at all.

@@ -42,7 +42,7 @@ public final class AssignUserLoadCallback implements ResponseListener {
     @Override
     public void onError(String error) {
         activity.pDialog.dismiss();
-        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(error), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(error), 0, 4);
     }
 
     /*
@@ -86,13 +86,13 @@ public final class AssignUserLoadCallback implements ResponseListener {
 
             } else {
                 // Any response code other than "1" shows the server message and leaves the screen.
-                CommonUtils.INSTANCE.showToast(activity.context, jsonObject1.getString("message"), Toast.LENGTH_SHORT);
+                CommonUtils.showToast(CommonUtils.instance, activity.context, jsonObject1.getString("message"), 0, 4);
                 activity.onBackPressed();
             }
             activity.pDialog.dismiss();
 
         } catch (JSONException e) {
-            CommonUtils.INSTANCE.showToast(activity.context, activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(CommonUtils.instance, activity.context, activity.getString(R.string.data_parse_error), 0, 4);
             activity.pDialog.dismiss();
             activity.onBackPressed();
         }

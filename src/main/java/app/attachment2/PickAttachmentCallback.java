@@ -37,28 +37,28 @@ public final class PickAttachmentCallback implements ResponseListener {
                 // Both branches show the server's message. Only this branch goes on to
                 // callback.b().
                 if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
-                    CommonUtils commonUtils = CommonUtils.INSTANCE;
+                    CommonUtils commonUtils = CommonUtils.instance;
                     Context context = this.activity.context;
                     // A missing "message" throws before the callback. A success response without
                     // it reaches only the parse-error toast.
                     String string = jsonObject.getString("message");
                     Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                    commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(commonUtils, context, string, 0, 4);
                     // Runs after the toast and only for a parsed success response.
                     this.activity.callback.b();
                 } else {
-                    CommonUtils commonUtils = CommonUtils.INSTANCE;
+                    CommonUtils commonUtils = CommonUtils.instance;
                     Context context = this.activity.context;
                     String string = jsonObject.getString("message");
                     Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                    commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(commonUtils, context, string, 0, 4);
                 }
             } catch (JSONException e) {
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 Context context = this.activity.context;
                 String string = this.activity.getString(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.data_parse_error)");
-                commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(commonUtils, context, string, 0, 4);
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -70,12 +70,12 @@ public final class PickAttachmentCallback implements ResponseListener {
     public void onError(String str) {
         // Unlike onResponse, the toast comes before the dialog is dismissed. A null pDialog still
         // shows the error and then throws. A null error string shows as "null".
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         Context context = this.activity.context;
         StringBuilder sb = new StringBuilder();
         sb.append("");
         sb.append(str);
-        commonUtils.showToast(context, sb.toString(), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(commonUtils, context, sb.toString(), 0, 4);
         Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();

@@ -26,7 +26,7 @@ public final class AttachmentMenuListener implements PopupMenu.OnMenuItemClickLi
                 if (!CommonUtils.instance.isNullOrEmpty(attachment.creditNoteAttachmentPDFUrl))
                     CommonUtils.instance.openFile(host.context, attachment.creditNoteAttachmentPDFUrl);
                 else
-                    CommonUtils.INSTANCE.showToast(host.context, host.context.getString(R.string.attachment_not_found), Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(CommonUtils.instance, host.context, host.context.getString(R.string.attachment_not_found), 0, 4);
                 break;
             default:
                 break;

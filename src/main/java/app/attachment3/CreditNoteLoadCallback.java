@@ -42,7 +42,7 @@ public final class CreditNoteLoadCallback implements ResponseListener {
             throw null;
         }
         // String.valueOf turns a null error into the text "null".
-        CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(errorVolley), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(errorVolley), 0, 4);
     }
 
     @Override
@@ -77,16 +77,16 @@ public final class CreditNoteLoadCallback implements ResponseListener {
                     String clientId = jsonObjectCreditNote.getString("clientId");
                     String clientName = jsonObjectCreditNote.getString("clientName");
                     String invoiceId = jsonObjectCreditNote.getString("invoiceId");
-                    NumberFormatter numberFormatter = NumberFormatter.instance;
+                    NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
                     // The six numeric fields pass through NumberFormatter.roundString with 0 and 2
                     // before storage; the other fields are stored as received.
-                    String amount = NumberFormatter.formatAmount(numberFormatter, jsonObjectCreditNote.getString("amount"), 0, 2);
+                    String amount = NumberFormatter.roundString(numberFormatter, jsonObjectCreditNote.getString("amount"), 0, 2);
                     String taxApplyId = jsonObjectCreditNote.getString("taxApplyId");
-                    String taxValue = NumberFormatter.formatAmount(numberFormatter, jsonObjectCreditNote.getString("taxValue"), 0, 2);
-                    String taxAmountCGST = NumberFormatter.formatAmount(numberFormatter, jsonObjectCreditNote.getString("taxAmountCGST"), 0, 2);
-                    String taxAmountSGST = NumberFormatter.formatAmount(numberFormatter, jsonObjectCreditNote.getString("taxAmountSGST"), 0, 2);
-                    String taxAmountIGST = NumberFormatter.formatAmount(numberFormatter, jsonObjectCreditNote.getString("taxAmountIGST"), 0, 2);
-                    String totalAmount = NumberFormatter.formatAmount(numberFormatter, jsonObjectCreditNote.getString("totalAmount"), 0, 2);
+                    String taxValue = NumberFormatter.roundString(numberFormatter, jsonObjectCreditNote.getString("taxValue"), 0, 2);
+                    String taxAmountCGST = NumberFormatter.roundString(numberFormatter, jsonObjectCreditNote.getString("taxAmountCGST"), 0, 2);
+                    String taxAmountSGST = NumberFormatter.roundString(numberFormatter, jsonObjectCreditNote.getString("taxAmountSGST"), 0, 2);
+                    String taxAmountIGST = NumberFormatter.roundString(numberFormatter, jsonObjectCreditNote.getString("taxAmountIGST"), 0, 2);
+                    String totalAmount = NumberFormatter.roundString(numberFormatter, jsonObjectCreditNote.getString("totalAmount"), 0, 2);
                     String narration = jsonObjectCreditNote.getString("narration");
                     String isContact = jsonObjectCreditNote.getString("isContact");
                     String contactMobile = jsonObjectCreditNote.getString("contactMobile");
@@ -110,11 +110,11 @@ public final class CreditNoteLoadCallback implements ResponseListener {
             } else {
                 // A failure response leaves creditNoteList unchanged and shows the server's
                 // message. The adapter is still rebound below.
-                CommonUtils utils = CommonUtils.INSTANCE;
+                CommonUtils utils = CommonUtils.instance;
                 Context context = this.activity.context;
                 String message = jsonObject.getString("message");
                 checks.RuntimeChecks.checkValueNotNull(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                utils.showToast(context, message, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(utils, context, message, 0, 4);
             }
             // On both outcomes the adapter is pointed back at the full list, replacing any
             // filtered list set by the search watcher.
@@ -132,12 +132,12 @@ public final class CreditNoteLoadCallback implements ResponseListener {
             checks.RuntimeChecks.throwUninitialized("creditNoteListAdapter");
             throw null;
         } catch (JSONException e) {
-            CommonUtils utils2 = CommonUtils.INSTANCE;
+            CommonUtils utils2 = CommonUtils.instance;
             CreditNoteListActivity creditNoteListActivity2 = this.activity;
             Context context = creditNoteListActivity2.context;
             String string = creditNoteListActivity2.getString(R.string.data_parse_error);
             checks.RuntimeChecks.checkValueNotNull(string, "getString(R.string.data_parse_error)");
-            utils2.showToast(context, string, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(utils2, context, string, 0, 4);
         }
     }
 }

@@ -104,7 +104,7 @@ public final class BrariVelAdapter extends RecyclerView.Adapter<BrariVelAdapter.
         }
         // Dragging stays locked unless roleUpdate is "1", so without update rights the edit action
         // cannot be revealed. Both branches set it because holders are reused across rows.
-        if (!commonUtils.equalsText(RoleRightsCache.roleUpdate, "1", true)) {
+        if (!CommonUtils.isEqual(commonUtils, RoleRightsCache.roleUpdate, "1", false, 4)) {
             binding.srlLayout.setLockDrag(true);
         } else {
             binding.srlLayout.setLockDrag(false);

@@ -27,7 +27,7 @@ public final class BrariVelSaveCallback implements ResponseListener {
     @Override
     public void onError(String result) {
         activity.pDialog.dismiss();
-        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(result), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, String.valueOf(result), 0, 4);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class BrariVelSaveCallback implements ResponseListener {
             // Only a responseCode of "1", case-insensitive, counts as success. Any other code
             // shows the server message and keeps the entered values so the user can retry.
             if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
-                CommonUtils.INSTANCE.showToast(activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
+                CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, jsonObject.getString("message"), 0, 4);
                 // The form is reset to add mode with an empty record before onSaveSuccess runs.
                 activity.resetState();
                 activity.action = "add";
@@ -46,7 +46,7 @@ public final class BrariVelSaveCallback implements ResponseListener {
                 activity.refreshView();
                 activity.onSaveSuccess();
             } else {
-                CommonUtils.INSTANCE.showToast(activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
+                CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, jsonObject.getString("message"), 0, 4);
             }
         } catch (JSONException e) {
             CommonUtils.INSTANCE.showToast(

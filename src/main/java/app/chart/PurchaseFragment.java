@@ -134,7 +134,7 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
             throw null;
         }
         String selectedItem = this.graphItems.get(this.selectedIndex).totalInvoiceNetAmount;
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         TextView textView = binding.tvBarValue;
         // An amount the helper reports as zero or blank is shown as 0.0, so parseDouble is never
         // handed a blank string.
@@ -142,7 +142,7 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
         if (!commonUtils.isZeroOrBlank(selectedItem)) {
             formatNumber = selectedItem;
         }
-        CommonUtils commonUtils2 = CommonUtils.INSTANCE;
+        CommonUtils commonUtils2 = CommonUtils.instance;
         textView.setText(commonUtils2.formatNumber(Double.parseDouble(formatNumber)));
         binding.tvBarValue.setSelected(true);
         binding.tvbarDescription.setText(this.labels.get(this.selectedIndex));
@@ -598,11 +598,11 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
                             labels.add(label);
                         }
                     } else {
-                        CommonUtils commonUtils = CommonUtils.INSTANCE;
+                        CommonUtils commonUtils = CommonUtils.instance;
                         Context context = requireContext();
                         String string = jsonObject.getString("message");
                         Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                        commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast(commonUtils, context, string, 0, 4);
                     }
                     // Preselects the bar whose label equals the current month, and the last match
                     // wins. With no match, selectedIndex keeps whatever value it had before.
@@ -622,22 +622,22 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
                         binding.purchaseBarchart.setOnChartValueSelectedListener(PurchaseFragment.this);
                     }
                 } catch (JSONException e) {
-                    CommonUtils commonUtils = CommonUtils.INSTANCE;
+                    CommonUtils commonUtils = CommonUtils.instance;
                     Context context = requireContext();
                     String string = J(R.string.data_parse_error);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.data_parse_error)");
-                    commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(commonUtils, context, string, 0, 4);
                 }
             }
 
             @Override
             public void onError(String errorMessage) {
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 Context context = requireContext();
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append("");
                 stringBuilder.append(errorMessage);
-                commonUtils.showToast(context, stringBuilder.toString(), Toast.LENGTH_SHORT);
+                CommonUtils.showToast(commonUtils, context, stringBuilder.toString(), 0, 4);
             }
         }, null, null, 24);
     }

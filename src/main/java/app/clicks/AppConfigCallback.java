@@ -33,7 +33,7 @@ public final class AppConfigCallback implements ResponseListener {
 
 	@Override
 	public void onError(String error) {
-		CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(error), Toast.LENGTH_SHORT);
+		CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(error), 0, 4);
 	}
 
 	@Override
@@ -55,7 +55,7 @@ public final class AppConfigCallback implements ResponseListener {
 					String validityPeriodValue = resObj.getString("webappAccessTokenValidityPeriodValue");
 					splashActivity2.validityPeriodValue = validityPeriodValue;
 					AppUpdateDialogBinding bindingAppUpdateDialog = AppUpdateDialogBinding.inflate(this.activity.getLayoutInflater());
-					CommonUtils commonUtils = CommonUtils.INSTANCE;
+					CommonUtils commonUtils = CommonUtils.instance;
 					Context context = this.activity.context;
 					ConstraintLayout root = bindingAppUpdateDialog.getRoot();
 					Dialog dialogAppUpdate = commonUtils.createDialog(context, root);
@@ -109,7 +109,7 @@ public final class AppConfigCallback implements ResponseListener {
 						.putExtra("message", this.activity.getString(R.string.under_construction_be_patient)));
 				} else {
 					ERP.Companion.getDatabase().clearAllRights();
-					CommonUtils.INSTANCE.showToast(this.activity.context, this.activity.getString(R.string.app_disable), Toast.LENGTH_SHORT);
+					CommonUtils.showToast(CommonUtils.instance, this.activity.context, this.activity.getString(R.string.app_disable), 0, 4);
 					// Unlike the maintenance branch, this return skips finishAffinity and leaves
 					// only the toast.
 					return;
@@ -120,7 +120,7 @@ public final class AppConfigCallback implements ResponseListener {
 			} else {
 				ERP.Companion.getDatabase().clearAllRights();
 				String message = jsonObject.getString("message");
-				CommonUtils.INSTANCE.showToast(this.activity.context, message, Toast.LENGTH_SHORT);
+				CommonUtils.showToast(CommonUtils.instance, this.activity.context, message, 0, 4);
 			}
 		} catch (JSONException e) {
 			// Any missing key or malformed JSON above lands here; the splash stays open.

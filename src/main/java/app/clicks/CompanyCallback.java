@@ -27,7 +27,7 @@ public final class CompanyCallback implements ResponseListener {
 
 	@Override
 	public void onError(String error) {
-		CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(error), Toast.LENGTH_SHORT);
+		CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(error), 0, 4);
 	}
 
 	@Override
@@ -57,30 +57,30 @@ public final class CompanyCallback implements ResponseListener {
 						this.activity.startActivity(new Intent(this.activity.context, LoginActivity.class));
 					}
 				} else {
-					CommonUtils commonUtils = CommonUtils.INSTANCE;
+					CommonUtils commonUtils = CommonUtils.instance;
 					Context context = this.activity.context;
 					// The message comes from the top-level object and is read before clearSession,
 					// so a missing key jumps to the parse error toast with the session kept and no
 					// navigation.
 					String message = jsonObject.getString("message");
-					commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
+					CommonUtils.showToast(commonUtils, context, message, 0, 4);
 					ERP.Companion.getDatabase().clearAllRights();
 					this.activity.startActivity(new Intent(this.activity.context, CompanyGroupActivity.class));
 				}
 			} else {
-				CommonUtils commonUtils = CommonUtils.INSTANCE;
+				CommonUtils commonUtils = CommonUtils.instance;
 				Context context = this.activity.context;
 				String message = jsonObject.getString("message");
-				commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
+				CommonUtils.showToast(commonUtils, context, message, 0, 4);
 				ERP.Companion.getDatabase().clearAllRights();
 				this.activity.startActivity(new Intent(this.activity.context, CompanyGroupActivity.class));
 			}
 			this.activity.finishAffinity();
 		} catch (JSONException e) {
-			CommonUtils commonUtils = CommonUtils.INSTANCE;
+			CommonUtils commonUtils = CommonUtils.instance;
 			Context context = this.activity.context;
 			String error = this.activity.getString(R.string.data_parse_error);
-			commonUtils.showToast(context, error, Toast.LENGTH_SHORT);
+			CommonUtils.showToast(commonUtils, context, error, 0, 4);
 		}
 	}
 

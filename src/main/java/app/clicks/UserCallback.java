@@ -27,7 +27,7 @@ public final class UserCallback implements ResponseListener {
 
 	@Override
 	public void onError(String error) {
-		CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(error), Toast.LENGTH_SHORT);
+		CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(error), 0, 4);
 	}
 
 	@Override
@@ -64,22 +64,22 @@ public final class UserCallback implements ResponseListener {
 				session.getDatabase().saveUserMaster(session.getUserSession());
 				this.activity.startActivity(new Intent(this.activity.context, RightsActivity.class));
 			} else {
-				CommonUtils commonUtils = CommonUtils.INSTANCE;
+				CommonUtils commonUtils = CommonUtils.instance;
 				Context context = this.activity.context;
 				// Read before logout, so a missing message key leaves the user logged in and on
 				// the splash.
 				String message = jsonObject.getString("message");
-				commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
+				CommonUtils.showToast(commonUtils, context, message, 0, 4);
 				ERP.Companion.getDatabase().clearUserSession();
 				this.activity.startActivity(new Intent(this.activity.context, LoginActivity.class));
 			}
 			// Reached on both branches; closes the splash task so Back cannot return to it.
 			this.activity.finishAffinity();
 		} catch (JSONException e) {
-			CommonUtils commonUtils = CommonUtils.INSTANCE;
+			CommonUtils commonUtils = CommonUtils.instance;
 			Context context = this.activity.context;
 			String error = this.activity.getString(R.string.data_parse_error);
-			commonUtils.showToast(context, error, Toast.LENGTH_SHORT);
+			CommonUtils.showToast(commonUtils, context, error, 0, 4);
 		}
 	}
 

@@ -347,25 +347,25 @@ public final class ClickHandler implements View.OnClickListener {
                 // first failing field gets the error background, and nothing is saved. A value of
                 // exactly 0 counts as missing.
                 if (itemAmounts.currencyValue <= 0.0) {
-                    CommonUtils commonUtils = CommonUtils.INSTANCE;
+                    CommonUtils commonUtils = CommonUtils.instance;
                     View currencyView = binding.clCurrencyInner;
                     Intrinsics.checkNotNullExpressionValue(currencyView, "clCurrencyInner");
                     currencyView.setBackgroundResource(R.drawable.back_error_nopadding);
                     break;
                 } else if (itemAmounts.qty <= 0.0) {
-                    CommonUtils commonUtils = CommonUtils.INSTANCE;
+                    CommonUtils commonUtils = CommonUtils.instance;
                     View qtyView = binding.etQty;
                     Intrinsics.checkNotNullExpressionValue(qtyView, "etQty");
                     qtyView.setBackgroundResource(R.drawable.back_error_nopadding);
                     break;
                 } else if (itemAmounts.price <= 0.0) {
-                    CommonUtils commonUtils = CommonUtils.INSTANCE;
+                    CommonUtils commonUtils = CommonUtils.instance;
                     View priceView = binding.llPrice;
                     Intrinsics.checkNotNullExpressionValue(priceView, "llPrice");
                     priceView.setBackgroundResource(R.drawable.back_error_nopadding);
                     break;
                 } else {
-                    CommonUtils commonUtils = CommonUtils.INSTANCE;
+                    CommonUtils commonUtils = CommonUtils.instance;
                     if (commonUtils.isZeroOrBlank(itemAmounts.unitId)) {
                         TextView unitView = binding.tvUnit;
                         Intrinsics.checkNotNullExpressionValue(unitView, "tvUnit");
@@ -379,7 +379,7 @@ public final class ClickHandler implements View.OnClickListener {
                             // 100 with discount 100 is rejected; total 100 with discount 40
                             // passes.
                             if (totals.totalAmount <= totals.discountAmount) {
-                                commonUtils.showToast(activity.context, "Total Amount Must Be Greater Than 0", Toast.LENGTH_SHORT);
+                                CommonUtils.showToast(commonUtils, activity.context, "Total Amount Must Be Greater Than 0", 0, 4);
                                 return;
                             }
                         }
@@ -701,7 +701,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Unlike code 3, currency and price are checked only when amount fields are shown.
                 // Quantity and unit are always required.
                 if (amountsShown && activity.itemAmounts.currencyValue <= 0.0) {
-                    CommonUtils commonUtils = CommonUtils.INSTANCE;
+                    CommonUtils commonUtils = CommonUtils.instance;
                     View currencyView = binding.clCurrencyInner;
                     Intrinsics.checkNotNullExpressionValue(currencyView, "clCurrencyInner");
                     currencyView.setBackgroundResource(R.drawable.back_error_nopadding);
@@ -709,19 +709,19 @@ public final class ClickHandler implements View.OnClickListener {
                 } else {
                     UpdateItemActivity.ItemAmounts itemAmounts = activity.itemAmounts;
                     if (itemAmounts.qty <= 0.0) {
-                        CommonUtils commonUtils = CommonUtils.INSTANCE;
+                        CommonUtils commonUtils = CommonUtils.instance;
                         View qtyView = binding.etQty;
                         Intrinsics.checkNotNullExpressionValue(qtyView, "etQty");
                         qtyView.setBackgroundResource(R.drawable.back_error_nopadding);
                         break;
                     } else if (amountsShown && itemAmounts.price <= 0.0) {
-                        CommonUtils commonUtils = CommonUtils.INSTANCE;
+                        CommonUtils commonUtils = CommonUtils.instance;
                         View priceView = binding.llPrice;
                         Intrinsics.checkNotNullExpressionValue(priceView, "llPrice");
                         priceView.setBackgroundResource(R.drawable.back_error_nopadding);
                         break;
                     } else {
-                        CommonUtils commonUtils = CommonUtils.INSTANCE;
+                        CommonUtils commonUtils = CommonUtils.instance;
                         if (commonUtils.isZeroOrBlank(itemAmounts.unitId)) {
                             TextView unitView = binding.tvUnit;
                             Intrinsics.checkNotNullExpressionValue(unitView, "tvUnit");
@@ -732,7 +732,7 @@ public final class ClickHandler implements View.OnClickListener {
                             if (showAmountFields) {
                                 UpdateItemActivity.ItemAmounts totals = activity.itemAmounts;
                                 if (totals.totalAmount <= totals.discountAmount) {
-                                    commonUtils.showToast(activity.context, "Total Amount Must Be Greater Than 0", Toast.LENGTH_SHORT);
+                                    CommonUtils.showToast(commonUtils, activity.context, "Total Amount Must Be Greater Than 0", 0, 4);
                                     return;
                                 }
                             }
@@ -895,10 +895,10 @@ public final class ClickHandler implements View.OnClickListener {
                 ProjectOtherDataAdapter adapter = (ProjectOtherDataAdapter) host;
                 Intrinsics.checkNotNullParameter(projectOtherData, "$projectOtherData");
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 // "purchase" and "doc" entries open attachmentUrl directly. Every other type first
                 // shows the PDF settings dialog for attachmentPDFUrl.
-                if (commonUtils.equalsText(projectOtherData.actionType, "purchase", true) || commonUtils.equalsText(projectOtherData.actionType, "doc", true)) {
+                if (CommonUtils.stringsEqual(commonUtils, projectOtherData.actionType, "purchase", false, 4) || CommonUtils.stringsEqual(commonUtils, projectOtherData.actionType, "doc", false, 4)) {
                     commonUtils.openFile(adapter.context, projectOtherData.attachmentUrl);
                     return;
                 } else {
@@ -927,7 +927,7 @@ public final class ClickHandler implements View.OnClickListener {
                 String currentPassword = StringsKt.trim(String.valueOf(((TextInputEditText) approvalDialogBinding.etCurrentPassword).getText())).toString();
                 String newPassword = StringsKt.trim(String.valueOf(((TextInputEditText) approvalDialogBinding.etNewPassword).getText())).toString();
                 String confirmPassword = StringsKt.trim(String.valueOf(((TextInputEditText) approvalDialogBinding.etConfirmPassword).getText())).toString();
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 // Checks run in order: current password present, new password present, new equal
                 // to confirm. Only the first failure is reported. An empty confirm field needs no
                 // check of its own: it can only match an empty new password, which is already
@@ -942,7 +942,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Context context = activity.context;
                     String string = activity.getString(R.string.new_and_confirm_password_not_match);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.new_a…nfirm_password_not_match)");
-                    commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(commonUtils, context, string, 0, 4);
                 } else {
                     Dialog dialog = activity.dialog;
                     if (dialog != null) {
@@ -1020,7 +1020,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                 } else if (StringsKt.equals(activity.mode, "verifyOTP", true)) {
                     String otp = StringsKt.trim(String.valueOf(((TextInputEditText) graphFragmentBinding.etOtp).getText())).toString();
-                    CommonUtils commonUtils = CommonUtils.INSTANCE;
+                    CommonUtils commonUtils = CommonUtils.instance;
                     if (commonUtils.isNullOrEmpty(otp)) {
                         ActivityLeadBinding binding = activity.binding;
                         if (binding != null) {
@@ -1051,7 +1051,7 @@ public final class ClickHandler implements View.OnClickListener {
                             Context context = activity.context;
                             String message = activity.getString(R.string.please_try_to_resend);
                             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.please_try_to_resend)");
-                            commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
+                            CommonUtils.showToast(commonUtils, context, message, 0, 4);
                             break;
                         }
                     }
@@ -1060,7 +1060,7 @@ public final class ClickHandler implements View.OnClickListener {
                     String companyName = StringsKt.trim(String.valueOf(((TextInputEditText) graphFragmentBinding.etCompanyName).getText())).toString();
                     String mobile = StringsKt.trim(String.valueOf(((TextInputEditText) graphFragmentBinding.etMobile).getText())).toString();
                     String email = StringsKt.trim(String.valueOf(((TextInputEditText) graphFragmentBinding.etEmail).getText())).toString();
-                    CommonUtils commonUtils = CommonUtils.INSTANCE;
+                    CommonUtils commonUtils = CommonUtils.instance;
                     // Name, company and mobile are required and are checked in that order. Email
                     // is optional.
                     if (commonUtils.isNullOrEmpty(name)) {
@@ -1198,9 +1198,9 @@ public final class ClickHandler implements View.OnClickListener {
         // The unique id is trimmed. A blank id only shows a toast and sends nothing.
         String uniqueId = EditTextUtils.getTrimmedText((EditText) binding.d_5);
 
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         if (commonUtils.isNullOrEmpty(uniqueId)) {
-            commonUtils.showToast(activity.context, "Please enter unique id", Toast.LENGTH_SHORT);
+            CommonUtils.showToast(commonUtils, activity.context, "Please enter unique id", 0, 4);
         } else {
             Dialog dialog = activity.pDialog;
             // pDialog must be initialized before a non-empty id can be submitted.

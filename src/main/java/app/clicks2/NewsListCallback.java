@@ -40,7 +40,7 @@ public final class NewsListCallback implements ResponseListener {
             throw null;
         }
         dialog.dismiss();
-        CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(message), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(message), 0, 4);
     }
 
     @Override
@@ -79,11 +79,11 @@ public final class NewsListCallback implements ResponseListener {
                     newsList.add(new NewsItem(notificationId, newsId, subject, desc, isTrueString, attachmentUrl, false, 64));
                 }
             } else {
-                CommonUtils instance = CommonUtils.INSTANCE;
+                CommonUtils instance = CommonUtils.instance;
                 Context context = this.activity.context;
                 String message = jSONObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                instance.showToast(context, message, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(instance, context, message, 0, 4);
             }
             // Runs after both branches, so the adapter is pointed back at the full list and any
             // search filter is dropped.
@@ -97,11 +97,11 @@ public final class NewsListCallback implements ResponseListener {
             newsListAdapter.newsList = allNews;
             newsListAdapter.notifyDataSetChanged();
         } catch (JSONException exception) {
-            CommonUtils instance = CommonUtils.INSTANCE;
+            CommonUtils instance = CommonUtils.instance;
             Context context = this.activity.context;
             String errorMessage = this.activity.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.data_parse_error)");
-            instance.showToast(context, errorMessage, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(instance, context, errorMessage, 0, 4);
         }
     }
 }

@@ -23,7 +23,7 @@ public final class SeenStatusCallback implements ResponseListener {
 
     @Override
     public void onError(String message) {
-        CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(message), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(message), 0, 4);
     }
 
     @Override

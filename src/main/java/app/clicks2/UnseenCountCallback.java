@@ -25,7 +25,7 @@ public final class UnseenCountCallback implements ResponseListener {
             JSONObject jSONObject = new JSONObject(String.valueOf(response));
             if (StringsKt.equals(jSONObject.getString("responseCode"), "1", true)) {
                 JSONObject resultObject = jSONObject.getJSONObject("result");
-                CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
+                CurrencyHelper currencyHelper = CurrencyHelper.instance;
                 String unSeenCount = resultObject.getJSONObject("news").getString("unSeenCount");
                 Intrinsics.checkNotNullExpressionValue(unSeenCount, "resultObj.getJSONObject(\u2026.getString(\"unSeenCount\")");
                 Intrinsics.checkNotNullParameter(unSeenCount, "<set-?>");

@@ -27,7 +27,7 @@ public final class ClientLocMapCallback implements ResponseListener {
         if (dialog != null) {
             dialog.dismiss();
             // String.valueOf turns a null message into the text "null".
-            CommonUtils.INSTANCE.showToast(this.activity.activity, String.valueOf(str), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(CommonUtils.instance, this.activity.activity, String.valueOf(str), 0, 4);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
@@ -51,11 +51,11 @@ public final class ClientLocMapCallback implements ResponseListener {
                     this.activity.finish();
                     return;
                 }
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 ClientLocMapActivity clientLocMapActivity = this.activity.activity;
                 String string = jSONObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                commonUtils.showToast(clientLocMapActivity, string, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(commonUtils, clientLocMapActivity, string, 0, 4);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");

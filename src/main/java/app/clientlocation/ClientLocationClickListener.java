@@ -83,7 +83,7 @@ public final class ClientLocationClickListener implements View.OnClickListener {
                 if (!(client6.clientAreaLatitude.length() == 0) && !(client6.clientAreaLongitude.length() == 0) && !(Double.parseDouble(client6.clientAreaLatitude) == 0.0d) && !(Double.parseDouble(client6.clientAreaLongitude) == 0.0d)) {
                     Double valueOf = Double.valueOf(client6.clientAreaLatitude);
                     Double valueOf2 = Double.valueOf(client6.clientAreaLongitude);
-                    CommonUtils commonUtils = CommonUtils.INSTANCE;
+                    CommonUtils commonUtils = CommonUtils.instance;
                     Context context3 = adapter6.context;
                     Intrinsics.checkNotNullExpressionValue(valueOf, "latitudeDouble");
                     double doubleValue = valueOf.doubleValue();
@@ -91,11 +91,11 @@ public final class ClientLocationClickListener implements View.OnClickListener {
                     commonUtils.openMapLink(context3, doubleValue, valueOf2.doubleValue());
                     return;
                 }
-                CommonUtils commonUtils2 = CommonUtils.INSTANCE;
+                CommonUtils commonUtils2 = CommonUtils.instance;
                 Context context4 = adapter6.context;
                 String string = context4.getString(R.string.location_not_added);
                 Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.location_not_added)");
-                commonUtils2.showToast(context4, string, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(commonUtils2, context4, string, 0, 4);
                 return;
         }
     }

@@ -475,7 +475,7 @@ public final class CmsDashboardFragment extends Fragment implements AdapterView.
                         // requireContext() and getString() call in these callbacks.
                         final Context context = CmsDashboardFragment.this.requireContext();
                         final String string3 = jsonObject.getString("message");
-                        instance.showToast(context, string3, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast(instance, context, string3, 0, 4);
                     }
 
 
@@ -594,17 +594,17 @@ public final class CmsDashboardFragment extends Fragment implements AdapterView.
                     PercentValueFormatterbarChart.setBackgroundColor(-1);
                     PercentValueFormatterbarChart.invalidate();
                 } catch (JSONException e) {
-                    CommonUtils instance = CommonUtils.INSTANCE;
+                    CommonUtils instance = CommonUtils.instance;
                     Context context = CmsDashboardFragment.this.requireContext();
                     String message = CmsDashboardFragment.this.getString(com.welmenix.erp.R.string.data_parse_error);
-                    instance.showToast(context, message, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(instance, context, message, 0, 4);
                 }
             }
 
             @Override
             public void onError(String error) {
                 // String.valueOf shows the text "null" if no error string is passed.
-                CommonUtils.INSTANCE.showToast(CmsDashboardFragment.this.requireContext(), String.valueOf(error), Toast.LENGTH_SHORT);
+                CommonUtils.showToast(CommonUtils.instance, CmsDashboardFragment.this.requireContext(), String.valueOf(error), 0, 4);
             }
         }, null, null, 24);
     }
@@ -663,7 +663,7 @@ public final class CmsDashboardFragment extends Fragment implements AdapterView.
                       final  CommonUtils instance = CommonUtils.instance;
                         final Context context = CmsDashboardFragment.this.requireContext();
                         final String string2 = jsonObject.getString("message");
-                        instance.showToast(context, string2, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast(instance, context, string2, 0, 4);
                     }
 
 
@@ -758,16 +758,16 @@ public final class CmsDashboardFragment extends Fragment implements AdapterView.
                     lineChart.setBackgroundColor(-1);
                     lineChart.invalidate();
                 } catch (JSONException e) {
-                    CommonUtils instance = CommonUtils.INSTANCE;
+                    CommonUtils instance = CommonUtils.instance;
                     Context context = CmsDashboardFragment.this.requireContext();
                     String message = CmsDashboardFragment.this.getString(com.welmenix.erp.R.string.data_parse_error);
-                    instance.showToast(context, message, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(instance, context, message, 0, 4);
                 }
             }
 
             @Override
             public void onError(final String error) {
-                CommonUtils.INSTANCE.showToast(CmsDashboardFragment.this.requireContext(), String.valueOf(error), Toast.LENGTH_SHORT);
+                CommonUtils.showToast(CommonUtils.instance, CmsDashboardFragment.this.requireContext(), String.valueOf(error), 0, 4);
             }
         }, null, null, 24);
     }

@@ -34,7 +34,7 @@ public final class EmdDetailsCallback implements ResponseListener {
     Dialog dialog = activity.pDialog;
     if(dialog != null) {
       dialog.dismiss();
-      CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(error), Toast.LENGTH_SHORT);
+      CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(error), 0, 4);
     } else {
       // pDialog must be set before any response arrives. When it is null, this branch never
       // returns normally; throw null raises a NullPointerException.
@@ -125,11 +125,11 @@ public final class EmdDetailsCallback implements ResponseListener {
             );
           }
         } else {
-          CommonUtils commonUtils = CommonUtils.INSTANCE;
+          CommonUtils commonUtils = CommonUtils.instance;
           EMDDetailsListActivity listActivity = activity.context;
           String msg = jsonObject.getString("message");
           Intrinsics.checkNotNullExpressionValue(msg, "jsonObject.getString(Api.PARAM_MESSAGE)");
-          commonUtils.showToast(listActivity, msg, Toast.LENGTH_SHORT);
+          CommonUtils.showToast(commonUtils, listActivity, msg, 0, 4);
         }
 
         // This runs after both branches, so the adapter is refreshed even when the server returns
@@ -143,12 +143,12 @@ public final class EmdDetailsCallback implements ResponseListener {
       } catch(JSONException e) {
         // If parsing fails partway through, parents already added stay in emdList, but the adapter
         // is not notified in this call.
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         EMDDetailsListActivity listActivity = activity;
         EMDDetailsListActivity listActivity2 = listActivity.context;
         String errorMsg = listActivity.getString(R.string.data_parse_error);
         Intrinsics.checkNotNullExpressionValue(errorMsg, "getString(R.string.data_parse_error)");
-        commonUtils.showToast(listActivity2, errorMsg, Toast.LENGTH_SHORT);
+        CommonUtils.showToast(commonUtils, listActivity2, errorMsg, 0, 4);
       }
     } else {
       Intrinsics.throwUninitializedPropertyAccessException("pDialog");

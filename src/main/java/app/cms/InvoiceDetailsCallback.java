@@ -33,7 +33,7 @@ public final class InvoiceDetailsCallback implements ResponseListener {
     Dialog dialog = activity.pDialog;
     if (dialog != null) {
       dialog.dismiss();
-      CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(error), Toast.LENGTH_SHORT);
+      CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(error), 0, 4);
     } else {
       // pDialog must be set before any response arrives. When it is null, this branch never
       // returns normally; throw null raises a NullPointerException.
@@ -68,11 +68,11 @@ public final class InvoiceDetailsCallback implements ResponseListener {
             index = i;
           }
         } else {
-          CommonUtils commonUtils = CommonUtils.INSTANCE;
+          CommonUtils commonUtils = CommonUtils.instance;
           InvoiceDetailsListActivity listActivity = this.activity.context;
           String msg = jsonObject.getString("message");
           Intrinsics.checkNotNullExpressionValue(msg, "jsonObject.getString(Api.PARAM_MESSAGE)");
-          commonUtils.showToast(listActivity, msg, Toast.LENGTH_SHORT);
+          CommonUtils.showToast(commonUtils, listActivity, msg, 0, 4);
         }
 
         // This runs after both branches, so the adapter's invoices are reset even when the server
@@ -85,12 +85,12 @@ public final class InvoiceDetailsCallback implements ResponseListener {
         adapter.notifyDataSetChanged();
       } catch (JSONException e) {
         // On a parse error the adapter is not refreshed in this call.
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         InvoiceDetailsListActivity listActivity = activity;
         InvoiceDetailsListActivity listActivity2 = listActivity.context;
         String errorMsg = listActivity.getString(R.string.data_parse_error);
         Intrinsics.checkNotNullExpressionValue(errorMsg, "getString(R.string.data_parse_error)");
-        commonUtils.showToast(listActivity2, errorMsg, Toast.LENGTH_SHORT);
+        CommonUtils.showToast(commonUtils, listActivity2, errorMsg, 0, 4);
       }
     } else {
       Intrinsics.throwUninitializedPropertyAccessException("pDialog");

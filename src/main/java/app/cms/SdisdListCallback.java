@@ -32,7 +32,7 @@ public final class SdisdListCallback implements ResponseListener {
 	public void onError(String str) {
 		Dialog dialog = this.activity.pDialog;
 		dialog.dismiss();
-		CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
+		CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(str), 0, 4);
 	}
 
 	@Override
@@ -128,11 +128,11 @@ public final class SdisdListCallback implements ResponseListener {
 				sdisdlist.add(sdisd);
 				}
 			} else {
-				CommonUtils commonUtils = CommonUtils.INSTANCE;
+				CommonUtils commonUtils = CommonUtils.instance;
 				SDISDListActivity EMDListActivity = this.activity;
 				SDISDListActivity context = EMDListActivity.context;
 				String string = jsonObject.getString("message");
-				commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
+				CommonUtils.showToast(commonUtils, context, string, 0, 4);
 			}
 			// Runs for both response codes, so an error response still shows the list as it stood.
 			SDISDListActivity listActivity = this.activity;
@@ -141,9 +141,9 @@ public final class SdisdListCallback implements ResponseListener {
 			adapter.items = arrayList;
 			adapter.notifyDataSetChanged();
 		} catch (JSONException e) {
-			CommonUtils commonUtils = CommonUtils.INSTANCE;
+			CommonUtils commonUtils = CommonUtils.instance;
 			SDISDListActivity listActivity = this.activity;
-			commonUtils.showToast(listActivity.context, listActivity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+			CommonUtils.showToast(commonUtils, listActivity.context, listActivity.getString(R.string.data_parse_error), 0, 4);
 		}
 	}
 }

@@ -29,7 +29,7 @@ public final class TechAttachmentListCallback implements ResponseListener {
 	public void onError(String str) {
 		Dialog dialog = this.activity.pDialog;
 		dialog.dismiss();
-		CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
+		CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(str), 0, 4);
 	}
 
 	@Override
@@ -54,11 +54,11 @@ public final class TechAttachmentListCallback implements ResponseListener {
 					arrayList.add(techattachmentmodel);
 				}
 			} else {
-				CommonUtils commonUtils = CommonUtils.INSTANCE;
+				CommonUtils commonUtils = CommonUtils.instance;
 				TECHAttachmentListActivity listActivity = this.activity;
 				TECHAttachmentListActivity context = listActivity.context;
 				String string = jsonObject.getString("message");
-				commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
+				CommonUtils.showToast(commonUtils, context, string, 0, 4);
 			}
 			// Runs for both response codes, so an error response still hands the adapter the
 			// current list.
@@ -68,9 +68,9 @@ public final class TechAttachmentListCallback implements ResponseListener {
 			adapter.items = arrayList;
 			adapter.notifyDataSetChanged();
 		} catch (JSONException e) {
-			CommonUtils commonUtils = CommonUtils.INSTANCE;
+			CommonUtils commonUtils = CommonUtils.instance;
 			TECHAttachmentListActivity listActivity = this.activity;
-			commonUtils.showToast(listActivity.context, listActivity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+			CommonUtils.showToast(commonUtils, listActivity.context, listActivity.getString(R.string.data_parse_error), 0, 4);
 		}
 	}
 }

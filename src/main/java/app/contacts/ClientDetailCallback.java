@@ -33,7 +33,7 @@ public final class ClientDetailCallback implements ResponseListener {
     public void onError(String message) {
         // String.valueOf turns a null message into the text "null" instead of failing. The toast
         // comes before the dialog check, so it still shows if that check throws.
-        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(message), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(message), 0, 4);
         Dialog dialog = activity.progressDialog;
         if (dialog == null) {
             // This is how a Kotlin lateinit read behaves. If the activity never assigned its
@@ -124,8 +124,8 @@ public final class ClientDetailCallback implements ResponseListener {
                 CommonUtils companyObj = CommonUtils.instance;
                 // Latitude and longitude are passed through roundAmount instead of being stored as
                 // the raw strings. buildMapsLink later reads these stored values.
-                client.clientAreaLatitude = companyObj.convertToDouble(jsonClientObj.getString("clientAreaLatitude"), ERP.Companion.getSettings().getDefaultDecimalDigits());
-                client.clientAreaLongitude = companyObj.convertToDouble(jsonClientObj.getString("clientAreaLongitude"), ERP.Companion.getSettings().getDefaultDecimalDigits());
+                client.clientAreaLatitude = CommonUtils.roundAmount(companyObj, jsonClientObj.getString("clientAreaLatitude"), 0, 2);
+                client.clientAreaLongitude = CommonUtils.roundAmount(companyObj, jsonClientObj.getString("clientAreaLongitude"), 0, 2);
 
                 String clientAreaPinCode = jsonClientObj.getString("clientAreaPinCode");
                 Intrinsics.checkNotNullExpressionValue(clientAreaPinCode, "jsonClientObj.getString(\"clientAreaPinCode\")");
@@ -244,7 +244,7 @@ public final class ClientDetailCallback implements ResponseListener {
             ClientDetailActivity toastContext = activity.context;
             String message = activity.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.data_parse_error)");
-            client.showToast(toastContext, message, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(client, toastContext, message, 0, 4);
         }
         // This rendering runs after success, after a code other than "1", and after a parse
         // failure alike.

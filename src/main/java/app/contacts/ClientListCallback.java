@@ -87,11 +87,11 @@ public final class ClientListCallback implements ResponseListener {
                     Intrinsics.checkNotNullExpressionValue(clientBillingAddress, "jsonClientObj.getString(\"clientBillingAddress\")");
                     String clientAreaName = jsonClientObj.getString("clientAreaName");
                     Intrinsics.checkNotNullExpressionValue(clientAreaName, "jsonClientObj.getString(\"clientAreaName\")");
-                    CommonUtils commonUtils = CommonUtils.INSTANCE;
+                    CommonUtils commonUtils = CommonUtils.instance;
                     // Only the coordinates are turned into numbers. Every other field keeps the
                     // string the server sent.
-                    double latitude = commonUtils.convertToDouble(jsonClientObj.getString("clientAreaLatitude"), ERP.Companion.getSettings().getDefaultDecimalDigits());
-                    double longitude = commonUtils.convertToDouble(jsonClientObj.getString("clientAreaLongitude"), ERP.Companion.getSettings().getDefaultDecimalDigits());
+                    double latitude = CommonUtils.parseDouble(commonUtils, jsonClientObj.getString("clientAreaLatitude"), 0, 2);
+                    double longitude = CommonUtils.parseDouble(commonUtils, jsonClientObj.getString("clientAreaLongitude"), 0, 2);
                     String clientAreaPinCode = jsonClientObj.getString("clientAreaPinCode");
                     Intrinsics.checkNotNullExpressionValue(clientAreaPinCode, "jsonClientObj.getString(\"clientAreaPinCode\")");
                     String clientCountry = jsonClientObj.getString("clientCountry");
@@ -135,11 +135,11 @@ public final class ClientListCallback implements ResponseListener {
             clientListAdapter.clients = arrayList2;
             clientListAdapter.notifyDataSetChanged();
         } catch (JSONException e) {
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             Context m0 = this.fragment.requireContext();
             String str2 = this.fragment.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(str2, "getString(R.string.data_parse_error)");
-            commonUtils.showToast(m0, str2, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(commonUtils, m0, str2, 0, 4);
         }
     }
 

@@ -29,7 +29,7 @@ public final class ClientSearchWatcher implements TextWatcher {
             this.fragment.filteredClientList.clear();
         }
         for (Client client : this.fragment.clientList) {
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             // The || stops at the first matching field, so each client is added at most once.
             if (MatchFilter.matches(editable, commonUtils, commonUtils.toLowerCaseLocale(client.clientName), false, 2) || MatchFilter.matches(editable, commonUtils, commonUtils.toLowerCaseLocale(client.clientEmail), false, 2) || MatchFilter.matches(editable, commonUtils, commonUtils.toLowerCaseLocale(client.clientMobile), false, 2)) {
                 this.fragment.filteredClientList.add(client);

@@ -30,7 +30,7 @@ public final class ContactDetailCallback implements ResponseListener {
    @Override
    public void onError(String error) {
       // String.valueOf turns a null error into the text "null" instead of throwing.
-      CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(error), Toast.LENGTH_SHORT);
+      CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(error), 0, 4);
       Dialog dialog = activity.progressDialog;
       dialog.dismiss();
    }
@@ -100,10 +100,10 @@ public final class ContactDetailCallback implements ResponseListener {
                client.setClientRegisteredAddress(jsonAssignedObj.getString("clientRegisteredAddress"));
                client.setClientBillingAddress(jsonAssignedObj.getString("clientBillingAddress"));
                client.clientAreaName = jsonAssignedObj.getString("clientAreaName");
-               CommonUtils utils = CommonUtils.INSTANCE;
+               CommonUtils utils = CommonUtils.instance;
                // Latitude and longitude arrive as strings and are converted to doubles here.
-               client.clientAreaLatitude = utils.convertToDouble(jsonAssignedObj.getString("clientAreaLatitude"), ERP.Companion.getSettings().getDefaultDecimalDigits());
-               client.clientAreaLongitude = utils.convertToDouble(jsonAssignedObj.getString("clientAreaLongitude"), ERP.Companion.getSettings().getDefaultDecimalDigits());
+               client.clientAreaLatitude = CommonUtils.parseDouble(utils, jsonAssignedObj.getString("clientAreaLatitude"), 0, 2);
+               client.clientAreaLongitude = CommonUtils.parseDouble(utils, jsonAssignedObj.getString("clientAreaLongitude"), 0, 2);
                client.clientAreaPinCode = jsonAssignedObj.getString("clientAreaPinCode");
                client.clientCountry = jsonAssignedObj.getString("clientCountry");
                client.clientState = jsonAssignedObj.getString("clientState");
@@ -156,10 +156,10 @@ public final class ContactDetailCallback implements ResponseListener {
       } catch (JSONException e) {
          // A parse failure only shows a toast. The redraw below still runs on a possibly partly
          // filled contact.
-         CommonUtils utils = CommonUtils.INSTANCE;
+         CommonUtils utils = CommonUtils.instance;
          ContactDetailActivity context = this.activity.context;
          String message = this.activity.getString(R.string.data_parse_error);
-         utils.showToast(context, message, Toast.LENGTH_SHORT);
+         CommonUtils.showToast(utils, context, message, 0, 4);
       }
       // Runs after success, after a non-"1" code and after a parse failure alike.
       ContactDetailActivity.displayContactDetails(this.activity);

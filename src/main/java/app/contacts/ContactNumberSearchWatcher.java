@@ -31,7 +31,7 @@ public final class ContactNumberSearchWatcher implements TextWatcher {
       }
 
       for (ContactNumberModel model : this.activity.contacts) {
-         CommonUtils utils = CommonUtils.INSTANCE;
+         CommonUtils utils = CommonUtils.instance;
          // A model is kept when its lower-cased name passes the match filter or its lower-cased
          // number passes the contains filter.
          if (!MatchFilter.matches(editable, utils, utils.toLowerCaseLocale(model.name), false, 2)

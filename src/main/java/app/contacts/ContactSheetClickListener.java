@@ -34,7 +34,7 @@ public final class ContactSheetClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(contactDetailActivity, "this$0");
             // The sheet is dismissed before dialling, in both branches.
             bottomSheetDialog.dismiss();
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             // The number is read from contact at click time, not when the listener is built, so
             // later changes to contact are used.
             commonUtils.dialPhone(contactDetailActivity.context, contactDetailActivity.contact.contactMobile);
@@ -44,7 +44,7 @@ public final class ContactSheetClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(bottomSheetDialog2, "$sheetDialog");
             Intrinsics.checkNotNullParameter(contactDetailActivity2, "this$0");
             bottomSheetDialog2.dismiss();
-            CommonUtils commonUtils2 = CommonUtils.INSTANCE;
+            CommonUtils commonUtils2 = CommonUtils.instance;
             commonUtils2.dialPhone(contactDetailActivity2.context, contactDetailActivity2.contact.contactOtherMobile);
         }
     }

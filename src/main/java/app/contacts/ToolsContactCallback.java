@@ -83,10 +83,10 @@ public final class ToolsContactCallback implements ResponseListener {
          adapter.notifyDataSetChanged();
       } catch (JSONException e) {
          // A parse failure only shows a toast and leaves the adapter unchanged.
-         CommonUtils utils = CommonUtils.INSTANCE;
+         CommonUtils utils = CommonUtils.instance;
          Context context = this.fragment.requireContext();
          String message = this.fragment.getString(R.string.data_parse_error);
-         utils.showToast(context, message, Toast.LENGTH_SHORT);
+         CommonUtils.showToast(utils, context, message, 0, 4);
       }
    }
 }

@@ -27,7 +27,7 @@ public final class ToolsContactSearchWatcher implements TextWatcher {
       }
 
       for (Contact contact : this.activity.contacts) {
-         CommonUtils utils = CommonUtils.INSTANCE;
+         CommonUtils utils = CommonUtils.instance;
          // A contact is kept if any of its name, email or mobile, lower-cased, matches the text.
          if (!MatchFilter.matches(editable, utils, utils.toLowerCaseLocale(contact.contactName), false, 2)
                  && !MatchFilter.matches(editable, utils, utils.toLowerCaseLocale(contact.contactEmail), false, 2)

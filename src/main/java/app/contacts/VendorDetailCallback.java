@@ -239,11 +239,11 @@ public final class VendorDetailCallback implements ResponseListener {
         } catch (JSONException e) {
             // After the toast, execution continues into the screen code, which then works from
             // whatever objVendor holds.
-            CommonUtils instance = CommonUtils.INSTANCE;
+            CommonUtils instance = CommonUtils.instance;
             VendorDetailActivity vendorDetailActivity = this.activity.context;
             String string32 = this.activity.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(string32, "getString(R.string.data_parse_error)");
-            instance.showToast(vendorDetailActivity, string32, Toast.LENGTH_SHORT);
+            CommonUtils.showToast$default(instance, vendorDetailActivity, string32, 0, 4);
         }
         // This part runs after a successful parse, after a parse failure, and when the
         // responseCode check fails.
@@ -291,7 +291,7 @@ public final class VendorDetailCallback implements ResponseListener {
             clientRecord.layoutPrintName.setVisibility(0);
             clientRecord.tvPrintName.setText(vendorDetailActivity2.objVendor.vendorPrintName);
         }
-        CommonUtils instance2 = CommonUtils.INSTANCE;
+        CommonUtils instance2 = CommonUtils.instance;
         // The whole numbers block is hidden only when both mobile and phone pass isEmptyNumber.
         // Otherwise each number is decided separately below.
         if (instance2.isZeroOrBlank(vendorDetailActivity2.objVendor.vendorMobile) && instance2.isZeroOrBlank(vendorDetailActivity2.objVendor.vendorPhone)) {
@@ -461,9 +461,9 @@ public final class VendorDetailCallback implements ResponseListener {
      */
     @Override // app.fileupload.ResponseListener
     public void onError(String responseMsg) {
-        CommonUtils instance = CommonUtils.INSTANCE;
+        CommonUtils instance = CommonUtils.instance;
         VendorDetailActivity vendorDetailActivity = this.activity.context;
-        instance.showToast(vendorDetailActivity, "" + responseMsg, Toast.LENGTH_SHORT);
+        CommonUtils.showToast$default(instance, vendorDetailActivity, "" + responseMsg, 0, 4);
         Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();

@@ -98,12 +98,12 @@ public final class VendorListCallback implements ResponseListener {
                 Intrinsics.throwUninitializedPropertyAccessException("toolsVendorListAdapter");
                 throw null;
             } catch (JSONException e) {
-                CommonUtils instance = CommonUtils.INSTANCE;
+                CommonUtils instance = CommonUtils.instance;
                 VendorContactsFragment vendorContactsFragment = this.fragment;
                 Context context2 = vendorContactsFragment.requireContext();
                 String string17 = vendorContactsFragment.getString(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(string17, "getString(R.string.data_parse_error)");
-                instance.showToast(context2, string17, Toast.LENGTH_SHORT);
+                CommonUtils.showToast$default(instance, context2, string17, 0, 4);
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -115,9 +115,9 @@ public final class VendorListCallback implements ResponseListener {
     public void onError(String responseMsg) {
         // Shows the error text before dismissing the dialog. A null message shows as "null", and a
         // null pDialog ends with throw null after the toast.
-        CommonUtils instance = CommonUtils.INSTANCE;
+        CommonUtils instance = CommonUtils.instance;
         Context context = this.fragment.requireContext();
-        instance.showToast(context, "" + responseMsg, Toast.LENGTH_SHORT);
+        CommonUtils.showToast$default(instance, context, "" + responseMsg, 0, 4);
         Dialog dialog = this.fragment.progressDialog;
         if (dialog != null) {
             dialog.dismiss();

@@ -35,7 +35,7 @@ public final class VendorSearchWatcher implements TextWatcher {
             this.fragment.filteredContacts.clear();
         }
         for (Vendor client : this.fragment.contacts) {
-            CommonUtils instance = CommonUtils.INSTANCE;
+            CommonUtils instance = CommonUtils.instance;
             // A vendor is kept when the query matches its name, email or mobile after
             // toSearchText. The order of contacts is preserved.
             if (!MatchFilter.matches(s, instance, instance.toLowerCaseLocale(client.vendorName), false, 2) && !MatchFilter.matches(s, instance, instance.toLowerCaseLocale(client.vendorEmail), false, 2) && !MatchFilter.matches(s, instance, instance.toLowerCaseLocale(client.vendorMobile), false, 2)) {

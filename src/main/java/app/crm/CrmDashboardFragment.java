@@ -521,7 +521,7 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
                     } else {
                         String message = data.getString("message");
                         Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                        CommonUtils.INSTANCE.showToast(requireContext(), message, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast(CommonUtils.instance, requireContext(), message, 0, 4);
                     }
                     // This is reached after either branch above. A response that fails the
                     // responseCode check still replaces the chart, then with empty data sets, so
@@ -614,13 +614,13 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
                 } catch (JSONException e) {
                     String errorText = getString(R.string.data_parse_error);
                     Intrinsics.checkNotNullExpressionValue(errorText, "getString(R.string.data_parse_error)");
-                    CommonUtils.INSTANCE.showToast(requireContext(), errorText, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(CommonUtils.instance, requireContext(), errorText, 0, 4);
                 }
             }
 
             @Override
             public void onError(String errorMessage) {
-                CommonUtils.INSTANCE.showToast(requireContext(), String.valueOf(errorMessage), Toast.LENGTH_SHORT);
+                CommonUtils.showToast(CommonUtils.instance, requireContext(), String.valueOf(errorMessage), 0, 4);
             }
         }, null, null, 24);
     }
@@ -669,7 +669,7 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
         params.put("month", months);
         params.put("type", inquiryType);
 
-        CommonUtils.INSTANCE.logParams(params);
+        CommonUtils.instance.logParams(params);
 
         ApiClient.request(ApiClient.INSTANCE, requireContext(), params, new ResponseListener() {
             @Override
@@ -745,7 +745,7 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
                     } else {
                         String message = jsonObject.getString("message");
                         Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                        CommonUtils.INSTANCE.showToast(requireContext(), message, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast(CommonUtils.instance, requireContext(), message, 0, 4);
                     }
                     // This is reached after a failed responseCode check as well. pieEntries was
                     // cleared before the request, so the chart is then set with no slices and the
@@ -816,13 +816,13 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
                 } catch (JSONException e) {
                     String errorText = getString(R.string.data_parse_error);
                     Intrinsics.checkNotNullExpressionValue(errorText, "getString(R.string.data_parse_error)");
-                    CommonUtils.INSTANCE.showToast(requireContext(), errorText, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(CommonUtils.instance, requireContext(), errorText, 0, 4);
                 }
             }
 
             @Override
             public void onError(String errorMessage) {
-                CommonUtils.INSTANCE.showToast(requireContext(), String.valueOf(errorMessage), Toast.LENGTH_SHORT);
+                CommonUtils.showToast(CommonUtils.instance, requireContext(), String.valueOf(errorMessage), 0, 4);
             }
         }, null, null, 24);
     }

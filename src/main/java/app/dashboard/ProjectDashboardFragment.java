@@ -136,14 +136,14 @@ public final class ProjectDashboardFragment extends Fragment implements AdapterV
             String str = "6";
             // Each label maps to the month count sent to the server. "Current month" sends "0",
             // and the six-month label keeps the default "6".
-            if (CommonUtils.INSTANCE.equalsText(valueOf, getString(R.string.CurrentMonth), true)) {
+            if (CommonUtils.stringsEqual$default(CommonUtils.INSTANCE, valueOf, getString(R.string.CurrentMonth), false, 4)) {
                 str = "0";
-            } else if (CommonUtils.INSTANCE.equalsText(valueOf, getString(R.string.threeMonths), true)) {
+            } else if (CommonUtils.stringsEqual$default(CommonUtils.INSTANCE, valueOf, getString(R.string.threeMonths), false, 4)) {
                 str = "3";
-            } else if (!CommonUtils.INSTANCE.equalsText(valueOf, getString(R.string.sixMonth), true)) {
-                if (CommonUtils.INSTANCE.equalsText(valueOf, getString(R.string.nineMonth), true)) {
+            } else if (!CommonUtils.stringsEqual$default(CommonUtils.INSTANCE, valueOf, getString(R.string.sixMonth), false, 4)) {
+                if (CommonUtils.stringsEqual$default(CommonUtils.INSTANCE, valueOf, getString(R.string.nineMonth), false, 4)) {
                     str = "9";
-                } else if (CommonUtils.INSTANCE.equalsText(valueOf, getString(R.string.twelveMonth), true)) {
+                } else if (CommonUtils.stringsEqual$default(CommonUtils.INSTANCE, valueOf, getString(R.string.twelveMonth), false, 4)) {
                     str = "12";
                 } else {
                     // An unrecognised label leaves selectedMonths unchanged and sends no request.

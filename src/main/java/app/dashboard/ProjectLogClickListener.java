@@ -40,7 +40,7 @@ public final class ProjectLogClickListener implements View.OnClickListener {
                 ProjectActivityLog log = this.log;
                 Intrinsics.checkNotNullParameter(attachmentAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(log, "$projectActivityLog");
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 Context context1 = attachmentAdapter.context;
                 String imageUrl = log.actionAttachmentUrl;
                 commonUtils.openUrl(context1, imageUrl);

@@ -304,9 +304,9 @@ public final class ToolsFragment extends Fragment implements AdapterView.OnItemS
         ApiClient.request(ApiClient.INSTANCE, requireContext(),map, new ResponseListener() {
             @Override
             public void onError(String str) {
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 Context requireContext = requireContext();
-                commonUtils.showToast(requireContext, String.valueOf(str), Toast.LENGTH_SHORT);
+                CommonUtils.showToast(commonUtils, requireContext, String.valueOf(str), 0, 4);
             }
 
             @Override
@@ -332,10 +332,10 @@ public final class ToolsFragment extends Fragment implements AdapterView.OnItemS
                             i++;
                         }
                     } else {
-                        CommonUtils commonUtils = CommonUtils.INSTANCE;
+                        CommonUtils commonUtils = CommonUtils.instance;
                         Context requireContext = requireContext();
                         String string = jSONObject.getString("message");
-                        commonUtils.showToast(requireContext, string, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast(commonUtils, requireContext, string, 0, 4);
                     }
                     // Picks the last label whose integer value equals today's day of month, e.g.
                     // currentDay "07" matches label "7". Labels must be numeric. If none match,
@@ -356,10 +356,10 @@ public final class ToolsFragment extends Fragment implements AdapterView.OnItemS
                     ToolsFragment.setupChart(fragment);
                     fragmentPurchaseBinding.DailyReportBarchart.setOnChartValueSelectedListener(fragment);
                 } catch (JSONException unused) {
-                    CommonUtils commonUtils2 = CommonUtils.INSTANCE;
+                    CommonUtils commonUtils2 = CommonUtils.instance;
                     Context requireContext2 = requireContext();
                     String string2 = getString(R.string.data_parse_error);
-                    commonUtils2.showToast(requireContext2, string2, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(commonUtils2, requireContext2, string2, 0, 4);
                 }
             }
         },null, null,24);

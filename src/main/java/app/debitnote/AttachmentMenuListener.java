@@ -21,14 +21,14 @@ public final class AttachmentMenuListener implements PopupMenu.OnMenuItemClickLi
         // Only item ID 20 is handled, and it opens the PDF attachment; debitNoteAttachmentUrl is
         // never used here.
         if (id != null && id.intValue() == 20) {
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             if (!commonUtils.isNullOrEmpty(holder.debitNoteAttachmentPDFUrl)) {
                 commonUtils.openFile(adapter.context, holder.debitNoteAttachmentPDFUrl);
             } else {
                 Context context = adapter.context;
                 String string = context.getString(R.string.attachment_not_found);
                 Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.attachment_not_found)");
-                commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(commonUtils, context, string, 0, 4);
             }
         }
         // Returns true for every item, so the click counts as consumed even when nothing happens.

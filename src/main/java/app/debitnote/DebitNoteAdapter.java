@@ -43,7 +43,7 @@ public final class DebitNoteAdapter extends RecyclerView.Adapter {
         invoiceRowBinding.tvDate.setText(debitNote2.debitNoteDisplayDate);
         TextView textView = invoiceRowBinding.tvAmount;
 
-        CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
+        CurrencyHelper currencyHelper = CurrencyHelper.instance;
 
         // The amount line reads "<amount> | <totalAmount>", each passed through
         // CurrencyHelper.formatCurrency.

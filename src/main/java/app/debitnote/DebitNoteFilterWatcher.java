@@ -26,7 +26,7 @@ public final class DebitNoteFilterWatcher implements TextWatcher {
         Iterator iterator2 = debitNoteListActivity.debitNoteList.iterator();
         while (iterator2.hasNext()) {
             DebitNote next = (DebitNote) iterator2.next();
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             // keep notes whose date, vendor, number or amount match the typed text
             if (!MatchFilter.matches(editable, commonUtils, commonUtils.toLowerCaseLocale(next.debitNoteDisplayDate), false, 2) &&
                     !MatchFilter.matches(editable, commonUtils, commonUtils.toLowerCaseLocale(next.vendorName), false, 2) &&

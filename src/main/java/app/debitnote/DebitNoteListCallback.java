@@ -29,8 +29,8 @@ public final class DebitNoteListCallback implements ResponseListener {
         // The progress dialog is dismissed before the toast; String.valueOf turns a null message
         // into the text "null".
         debitNoteListActivity.pDialog.dismiss();
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
-        commonUtils.showToast(debitNoteListActivity.context, String.valueOf(str), Toast.LENGTH_SHORT);
+        CommonUtils commonUtils = CommonUtils.instance;
+        CommonUtils.showToast(commonUtils, debitNoteListActivity.context, String.valueOf(str), 0, 4);
     }
 
     @Override
@@ -62,16 +62,16 @@ public final class DebitNoteListCallback implements ResponseListener {
                     String string5 = jSONObject.getString("vendorId");
                     String string6 = jSONObject.getString("purchaseInvoiceId");
                     String string7 = jSONObject.getString("vendorName");
-                    NumberFormatter numberFormatter = NumberFormatter.instance;
+                    NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
                     // Money fields pass through NumberFormatter.roundString before storage, so the
                     // note holds those results, not the raw response values.
-                    String roundString = NumberFormatter.formatAmount(numberFormatter, jSONObject.getString("amount"), 0, 2);
+                    String roundString = NumberFormatter.roundString(numberFormatter, jSONObject.getString("amount"), 0, 2);
                     String string8 = jSONObject.getString("taxApplyId");
-                    String roundString2 = NumberFormatter.formatAmount(numberFormatter, jSONObject.getString("taxValue"), 0, 2);
-                    String roundString3 = NumberFormatter.formatAmount(numberFormatter, jSONObject.getString("taxAmountCGST"), 0, 2);
-                    String roundString4 = NumberFormatter.formatAmount(numberFormatter, jSONObject.getString("taxAmountSGST"), 0, 2);
-                    String roundString5 = NumberFormatter.formatAmount(numberFormatter, jSONObject.getString("taxAmountIGST"), 0, 2);
-                    String roundString6 = NumberFormatter.formatAmount(numberFormatter, jSONObject.getString("totalAmount"), 0, 2);
+                    String roundString2 = NumberFormatter.roundString(numberFormatter, jSONObject.getString("taxValue"), 0, 2);
+                    String roundString3 = NumberFormatter.roundString(numberFormatter, jSONObject.getString("taxAmountCGST"), 0, 2);
+                    String roundString4 = NumberFormatter.roundString(numberFormatter, jSONObject.getString("taxAmountSGST"), 0, 2);
+                    String roundString5 = NumberFormatter.roundString(numberFormatter, jSONObject.getString("taxAmountIGST"), 0, 2);
+                    String roundString6 = NumberFormatter.roundString(numberFormatter, jSONObject.getString("totalAmount"), 0, 2);
                     String string9 = jSONObject.getString("narration");
                     String string10 = jSONObject.getString("isContact");
                     String string11 = jSONObject.getString("contactMobile");
@@ -99,8 +99,8 @@ public final class DebitNoteListCallback implements ResponseListener {
                     list.add(debitNote);
                 }
             } else {
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
-                commonUtils.showToast(debitNoteListActivity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
+                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils.showToast(commonUtils, debitNoteListActivity.context, jsonObject.getString("message"), 0, 4);
             }
             // Runs after either branch and points the adapter at the full debitNoteList, replacing
             // any filtered list it was showing.
@@ -111,10 +111,10 @@ public final class DebitNoteListCallback implements ResponseListener {
         } catch (JSONException e) {
             // Reached on any missing or malformed key; only JSONException is handled, so other
             // exceptions leave this method.
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             String string = debitNoteListActivity.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.data_parse_error)");
-            commonUtils.showToast(debitNoteListActivity.context, string, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(commonUtils, debitNoteListActivity.context, string, 0, 4);
         }
     }
 

@@ -94,7 +94,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         context = owner.getContext();
                         message = "Please select machine";
                     }
-                    utils.showToast(context, message, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(utils, context, message, 0, 4);
                 }
                 break;
 

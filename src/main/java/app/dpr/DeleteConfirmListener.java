@@ -142,7 +142,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 }
                 // This toast shows even when the context is not AddEditDailyReportActivity, and
                 // before any reply arrives.
-                CommonUtils.INSTANCE.showToast(adapter.context, "Deleted Report.", Toast.LENGTH_SHORT);
+                CommonUtils.showToast(CommonUtils.INSTANCE, adapter.context, "Deleted Report.", 0, 4);
                 return;
             }
             default: {

@@ -26,7 +26,7 @@ public final class DeleteDprCallback implements ResponseListener {
   @Override
   public void onError(String response) {
     fragment.progressDialog.dismiss();
-    CommonUtils.INSTANCE.showToast(fragment.requireContext(), String.valueOf(response), Toast.LENGTH_SHORT);
+    CommonUtils.showToast(CommonUtils.INSTANCE, fragment.requireContext(), String.valueOf(response), 0, 4);
   }
 
   @Override
@@ -38,7 +38,7 @@ public final class DeleteDprCallback implements ResponseListener {
       // Any other response code only closes the progress dialog and shows no message.
       if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
         String message = jsonObject.getString("message");
-        CommonUtils.INSTANCE.showToast(fragment.requireContext(), message.toString(), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.INSTANCE, fragment.requireContext(), message.toString(), 0, 4);
         // The list is reloaded but the form is left as it was. An edit in progress keeps its mode.
         fragment.loadDpr();
       }
@@ -46,7 +46,7 @@ public final class DeleteDprCallback implements ResponseListener {
       e.printStackTrace();
       Context context = fragment.requireContext();
       String dataParseError = fragment.getString(R.string.data_parse_error);
-      CommonUtils.INSTANCE.showToast(context, dataParseError, Toast.LENGTH_SHORT);
+      CommonUtils.showToast(CommonUtils.INSTANCE, context, dataParseError, 0, 4);
     }
   }
 }

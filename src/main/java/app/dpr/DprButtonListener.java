@@ -45,14 +45,14 @@ public final class DprButtonListener implements View.OnClickListener {
           // keeps its input.
           if (utils.isNullOrEmpty(owner.mainItemId) || Objects.equals(owner.mainItemId, "0")) {
             Context context = owner.requireContext();
-            utils.showToast(context, "Please select work item", Toast.LENGTH_SHORT);
+            CommonUtils.showToast(utils, context, "Please select work item", 0, 4);
             break;
           }
           // A sub work item is required only when subItems has more than one entry.
           if (owner.subItems.size() > 1) {
             if (utils.isNullOrEmpty(owner.subItemId) || Objects.equals(owner.subItemId, "0")) {
               Context context = owner.requireContext();
-              utils.showToast(context, "Please select sub work item ", Toast.LENGTH_SHORT);
+              CommonUtils.showToast(utils, context, "Please select sub work item ", 0, 4);
               break;
             }
           }
@@ -74,7 +74,7 @@ public final class DprButtonListener implements View.OnClickListener {
           }
           if (invalidValue) {
             Context context = owner.requireContext();
-            utils.showToast(context, "Please enter work value", Toast.LENGTH_SHORT);
+            CommonUtils.showToast(utils, context, "Please enter work value", 0, 4);
             break;
           }
           FragmentWorkBinding currentBinding = owner.binding;

@@ -34,7 +34,7 @@ public final class DprDetailsCallback implements ResponseListener {
             throw null;
         }
 
-        CommonUtils.INSTANCE.showToast(activity.activity, String.valueOf(errorMsg), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.instance, activity.activity, String.valueOf(errorMsg), 0, 4);
     }
 
     @Override
@@ -103,8 +103,8 @@ public final class DprDetailsCallback implements ResponseListener {
                 activity.manPowerAdapter.updateList(activity.manPowerList);
                 activity.workAdapter.updateList(activity.workList);
             }else{
-                CommonUtils.INSTANCE.showToast(activity.activity,
-                        jsonObject.getString("message"), Toast.LENGTH_SHORT);
+                CommonUtils.showToast(CommonUtils.instance, activity.activity,
+                        jsonObject.getString("message"), 0, 4);
             }
             activity.machineAdapter.updateList(activity.machineList);
             activity.manPowerAdapter.updateList(activity.manPowerList);
@@ -112,8 +112,8 @@ public final class DprDetailsCallback implements ResponseListener {
 
         } catch (JSONException e) {
             e.printStackTrace();
-            CommonUtils.INSTANCE.showToast(activity.activity,
-                    activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(CommonUtils.instance, activity.activity,
+                    activity.getString(R.string.data_parse_error), 0, 4);
         }
     }
 

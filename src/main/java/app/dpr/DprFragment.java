@@ -235,12 +235,12 @@ public final class DprFragment extends Fragment implements DprListListener {
                                 i2 = i3;
                             }
                         } else {
-                            CommonUtils commonUtils = CommonUtils.INSTANCE;
+                            CommonUtils commonUtils = CommonUtils.instance;
                             Context context = DprFragment.this.requireContext();
                             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                             String string = jsonObject.getString("message");
                             Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                            commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
+                            CommonUtils.showToast(commonUtils, context, string, 0, 4);
                         }
                         // Runs for any responseCode, so a non-"1" reply still hands the current
                         // dprItems to the adapter.
@@ -257,11 +257,11 @@ public final class DprFragment extends Fragment implements DprListListener {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        CommonUtils commonUtils2 = CommonUtils.INSTANCE;
+                        CommonUtils commonUtils2 = CommonUtils.instance;
                         Context context = DprFragment.this.requireContext();
                         String errorMessage = DprFragment.this.getString(R.string.data_parse_error);
                         Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.data_parse_error)");
-                        commonUtils2.showToast(context, errorMessage, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast(commonUtils2, context, errorMessage, 0, 4);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

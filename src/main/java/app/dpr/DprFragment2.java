@@ -85,7 +85,7 @@ public final class DprFragment2 extends Fragment implements DprListListener {
     // Binding
     binding = FragmentWorkBinding.bind(v);
     // Dialog progress
-    progressDialog = CommonUtils.INSTANCE.createProgressDialog(requireContext(), R.raw.loader_black, "ERP", "Please wait...");
+    progressDialog = CommonUtils.showProgressDialog(CommonUtils.INSTANCE, requireContext(), 0, null, null, 14);
     // Set up views and listeners
     if (binding != null) {
       ((TextView) binding.spinnerWorkSubItem).setVisibility(8);
@@ -133,7 +133,7 @@ public final class DprFragment2 extends Fragment implements DprListListener {
       @Override
       public void onError(String response) {
         progressDialog.dismiss();
-        CommonUtils.INSTANCE.showToast(requireContext(), String.valueOf(response), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.INSTANCE, requireContext(), String.valueOf(response), 0, 4);
       }
 
       @Override
@@ -172,7 +172,7 @@ public final class DprFragment2 extends Fragment implements DprListListener {
           } else {
             Context context = requireContext();
             String message = jsonObject.getString("message");
-            CommonUtils.INSTANCE.showToast(context, message, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(CommonUtils.INSTANCE, context, message, 0, 4);
           }
           // This runs for a failed response code too, so the adapter then gets whatever dprItems
           // holds.
@@ -182,7 +182,7 @@ public final class DprFragment2 extends Fragment implements DprListListener {
           e.printStackTrace();
           Context context = requireContext();
           String dataParseError = getString(R.string.data_parse_error);
-          CommonUtils.INSTANCE.showToast(context, dataParseError, Toast.LENGTH_SHORT);
+          CommonUtils.showToast(CommonUtils.INSTANCE, context, dataParseError, 0, 4);
         } catch (Exception e) {
           e.printStackTrace();
         }

@@ -40,7 +40,7 @@ public final class DprListResponseHandler implements ResponseListener {
             throw null;
         }
         dialog.dismiss();
-        CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
+        CommonUtils.showToast4(CommonUtils.instance, this.activity.context, String.valueOf(str), 0, 4);
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class DprListResponseHandler implements ResponseListener {
                             dprList.add(new AdminDprItem(displayDate, pdfUrl));
                         }
                     } else {
-                        CommonUtils.INSTANCE.showToast(this.activity.context, response.getString("message"), Toast.LENGTH_SHORT);
+                        CommonUtils.showToast4(CommonUtils.instance, this.activity.context, response.getString("message"), 0, 4);
                     }
                     ItemListAdapter adapter = this.activity.dprAdminListAdapter;
                     ArrayList<AdminDprItem> list = this.activity.dprList;
@@ -84,12 +84,12 @@ public final class DprListResponseHandler implements ResponseListener {
                     adapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    CommonUtils.INSTANCE.showToast(this.activity.context, this.activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+                    CommonUtils.showToast4(CommonUtils.instance, this.activity.context, this.activity.getString(R.string.data_parse_error), 0, 4);
                 }
             }
         } catch (JSONException e) {
             // The response could not be parsed at all; the list is left untouched.
-            CommonUtils.INSTANCE.showToast(this.activity.context, this.activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+            CommonUtils.showToast4(CommonUtils.instance, this.activity.context, this.activity.getString(R.string.data_parse_error), 0, 4);
             return;
         }
         // Reached on success, on a non-matching responseCode, and after an item parse error. Only

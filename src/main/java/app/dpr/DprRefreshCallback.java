@@ -23,7 +23,7 @@ public final class DprRefreshCallback implements ResponseListener {
     @Override
     public void onError(String msg) {
         this.screen.progressDialog.dismiss();
-        CommonUtils.INSTANCE.showToast(this.screen.getContext(), String.valueOf(msg), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.INSTANCE, this.screen.getContext(), String.valueOf(msg), 0, 4);
     }
 
     @Override
@@ -37,14 +37,14 @@ public final class DprRefreshCallback implements ResponseListener {
             // Non-"1" codes show no message and do not reload, so the list stays as it was.
             if (StringsKt.equals(responseCode, "1", true)) {
                 String message = jsonObject.getString("message");
-                CommonUtils.INSTANCE.showToast(this.screen.getContext(), message.toString(), Toast.LENGTH_SHORT);
+                CommonUtils.showToast(CommonUtils.INSTANCE, this.screen.getContext(), message.toString(), 0, 4);
                 this.screen.loadDprList();
             }
         } catch (JSONException e) {
             // A reply that is missing responseCode, or missing message when the code is "1", also
             // ends up here.
             e.printStackTrace();
-            CommonUtils.INSTANCE.showToast(this.screen.getContext(), this.screen.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(CommonUtils.INSTANCE, this.screen.getContext(), this.screen.getString(R.string.data_parse_error), 0, 4);
         }
 
     }

@@ -23,7 +23,7 @@ public final class DprSaveCallback implements ResponseListener {
     @Override
     public void onError(String error) {
         this.screen.progressDialog.dismiss();
-        CommonUtils.INSTANCE.showToast(this.screen.getContext(), String.valueOf(error), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.INSTANCE, this.screen.getContext(), String.valueOf(error), 0, 4);
     }
 
     @Override
@@ -39,14 +39,14 @@ public final class DprSaveCallback implements ResponseListener {
             if (StringsKt.equals(responseCode, "1", true)) {
                 String message = jsonObject.getString("message");
 
-                CommonUtils.INSTANCE.showToast(this.screen.getContext(), message.toString(), Toast.LENGTH_SHORT);
+                CommonUtils.showToast(CommonUtils.INSTANCE, this.screen.getContext(), message.toString(), 0, 4);
                 // The form is cleared before the list reload starts.
                 this.screen.resetForm();
                 this.screen.loadDprList();
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            CommonUtils.INSTANCE.showToast(this.screen.getContext(), this.screen.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(CommonUtils.INSTANCE, this.screen.getContext(), this.screen.getString(R.string.data_parse_error), 0, 4);
         }
 
     }

@@ -35,7 +35,7 @@ public final class FormClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dprFragment2, "this$0");
                 FragmentWorkBinding binding = dprFragment2.binding;
                 if (binding != null) {
-                    CommonUtils commonUtils = CommonUtils.INSTANCE;
+                    CommonUtils commonUtils = CommonUtils.instance;
                     TextView spinnerWorkMainItem = (TextView) binding.spinnerWorkMainItem;
                     Intrinsics.checkNotNullExpressionValue(spinnerWorkMainItem, "spinnerWorkMainItem");
                     commonUtils.setNoErrorBackground(spinnerWorkMainItem);

@@ -96,11 +96,11 @@ public final class MachineLoadCallback implements ResponseListener {
                 // machines arrived still shows its machine.
                 this.fragment.spinnerHelper.setSelectedId(this.fragment.selectedMachineId);
             } catch (Exception unused) {
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 Context context = this.fragment.requireContext();
                 String errorMessage = this.fragment.getString(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.data_parse_error)");
-                commonUtils.showToast(context, errorMessage, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(commonUtils, context, errorMessage, 0, 4);
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");

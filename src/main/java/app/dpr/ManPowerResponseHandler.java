@@ -35,7 +35,7 @@ public final class ManPowerResponseHandler implements ResponseListener {
   @Override
   public void onError(String response) {
     fragment.progressDialog.dismiss();
-    CommonUtils.INSTANCE.showToast(fragment.requireContext(), String.valueOf(response), Toast.LENGTH_SHORT);
+    CommonUtils.showToast(CommonUtils.INSTANCE, fragment.requireContext(), String.valueOf(response), 0, 4);
   }
 
   @Override
@@ -72,7 +72,7 @@ public final class ManPowerResponseHandler implements ResponseListener {
     } catch (JSONException e) {
       Context context = fragment.requireContext();
       String dataParseError = fragment.getString(R.string.data_parse_error);
-      CommonUtils.INSTANCE.showToast(context, dataParseError, Toast.LENGTH_SHORT);
+      CommonUtils.showToast(CommonUtils.INSTANCE, context, dataParseError, 0, 4);
     }
   }
 

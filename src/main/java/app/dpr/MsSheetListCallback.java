@@ -29,7 +29,7 @@ public final class MsSheetListCallback implements ResponseListener {
     @Override
     public void onError(String error) {
         activity.pDialog.dismiss();
-        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(error), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, String.valueOf(error), 0, 4);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class MsSheetListCallback implements ResponseListener {
                     );
                 }
             } else {
-                CommonUtils.INSTANCE.showToast(activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
+                CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, jsonObject.getString("message"), 0, 4);
             }
 
             MsSheetAdapter adapter = activity.adapter;
@@ -68,7 +68,7 @@ public final class MsSheetListCallback implements ResponseListener {
             adapter.notifyDataSetChanged();
 
         } catch (JSONException e) {
-            CommonUtils.INSTANCE.showToast(activity.context, activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, activity.getString(R.string.data_parse_error), 0, 4);
         }
     }
 }

@@ -26,7 +26,7 @@ public final class SaveDprCallback implements ResponseListener {
   @Override
   public void onError(String response) {
     fragment.progressDialog.dismiss();
-    CommonUtils.INSTANCE.showToast(fragment.requireContext(), String.valueOf(response), Toast.LENGTH_SHORT);
+    CommonUtils.showToast(CommonUtils.INSTANCE, fragment.requireContext(), String.valueOf(response), 0, 4);
   }
 
   @Override
@@ -39,7 +39,7 @@ public final class SaveDprCallback implements ResponseListener {
       // progress dialog.
       if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
         String message = jsonObject.getString("message");
-        CommonUtils.INSTANCE.showToast(fragment.requireContext(), message.toString(), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.INSTANCE, fragment.requireContext(), message.toString(), 0, 4);
         // The reset runs before the reload, so the form is back in add mode while the list
         // refreshes.
         fragment.resetForm();
@@ -49,7 +49,7 @@ public final class SaveDprCallback implements ResponseListener {
       e.printStackTrace();
       Context context = fragment.requireContext();
       String dataParseError = fragment.getString(R.string.data_parse_error);
-      CommonUtils.INSTANCE.showToast(context, dataParseError, Toast.LENGTH_SHORT);
+      CommonUtils.showToast(CommonUtils.INSTANCE, context, dataParseError, 0, 4);
     }
   }
 }

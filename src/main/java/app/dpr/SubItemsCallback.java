@@ -32,7 +32,7 @@ public final class SubItemsCallback implements ResponseListener {
     @Override
     public void onError(String message) {
         owner.progressDialog.dismiss();
-        CommonUtils.INSTANCE.showToast(owner.requireContext(), String.valueOf(message), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.instance, owner.requireContext(), String.valueOf(message), 0, 4);
     }
 
     @Override

@@ -107,7 +107,7 @@ public final class WorkDprFragment extends Fragment implements DprListListener {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         this.binding = FragmentWorkBinding.bind(view);
-        this.progressDialog = CommonUtils.INSTANCE.createProgressDialog(this.requireContext(), R.raw.loader_black, "ERP", "Please wait...");
+        this.progressDialog = CommonUtils.showProgressDialog(CommonUtils.instance, this.requireContext(), 0, null, null, 14);
         if (binding != null) {
             ((TextView) binding.spinnerWorkSubItem).setVisibility(View.VISIBLE);
             ((TextView) binding.tvTenderName).setText(this.title);
@@ -239,7 +239,7 @@ public final class WorkDprFragment extends Fragment implements DprListListener {
                     @Override
                     public void onError(String message) {
                         progressDialog.dismiss();
-                        CommonUtils.INSTANCE.showToast(requireContext(), String.valueOf(message), Toast.LENGTH_SHORT);
+                        CommonUtils.showToast(CommonUtils.instance, requireContext(), String.valueOf(message), 0, 4);
                     }
 
                     @Override

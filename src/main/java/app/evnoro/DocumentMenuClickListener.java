@@ -151,15 +151,15 @@ public final class DocumentMenuClickListener implements PopupMenu.OnMenuItemClic
                             } else if (this$03.productionAdmins.get(position3).documents.size() > 0) {
                                 this$03.context.startActivity(new Intent(this$03.context, ProductionDocumentListActivity.class).putExtra("doc_list", this$03.productionAdmins.get(position3).documents));
                             } else {
-                                CommonUtils.INSTANCE.showToast(this$03.context, "No document found", Toast.LENGTH_SHORT);
+                                CommonUtils.showToast(CommonUtils.instance, this$03.context, "No document found", 0, 4);
                             }
                         } else if (this$03.productionAdmins.get(position3).woAttachmentUrl.length() == 0) {
-                            CommonUtils.INSTANCE.showToast(this$03.context, "No attachment found", Toast.LENGTH_SHORT);
+                            CommonUtils.showToast(CommonUtils.instance, this$03.context, "No attachment found", 0, 4);
                         } else {
                             this$03.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this$03.productionAdmins.get(position3).woAttachmentUrl)));
                         }
                     } else if (this$03.productionAdmins.get(position3).woAttachmentPDFUrl.length() == 0) {
-                        CommonUtils.INSTANCE.showToast(this$03.context, "No attachment found", Toast.LENGTH_SHORT);
+                        CommonUtils.showToast(CommonUtils.instance, this$03.context, "No attachment found", 0, 4);
                     } else {
                         this$03.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this$03.productionAdmins.get(position3).woAttachmentPDFUrl)));
                     }

@@ -38,7 +38,7 @@ public final class DocumentPickerClickListener implements View.OnClickListener {
             case 1: {
                 EvnoRoActivity activity = this.activity;
                 ActivityEvnoRoBinding binding = this.binding;
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 // Opens on the stored issue date. The listener writes the chosen date back to the
                 // form and its label.
                 commonUtils.showDatePicker(activity.context, activity.form.issueDate.tripleDate, new IssueDateSetListener(binding, activity), true, commonUtils.getTodayDate(), false, null);
@@ -47,7 +47,7 @@ public final class DocumentPickerClickListener implements View.OnClickListener {
             default: {
                 EvnoRoActivity activity = this.activity;
                 ActivityEvnoRoBinding binding = this.binding;
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 // Same as the issue-date picker, but reads and writes the renew date.
                 commonUtils.showDatePicker(activity.context, activity.form.renewDate.tripleDate, new RenewDateSetListener(binding, activity), true, commonUtils.getTodayDate(), false, null);
                 return;

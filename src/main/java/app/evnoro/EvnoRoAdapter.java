@@ -179,7 +179,7 @@ public final class EvnoRoAdapter extends RecyclerView.Adapter {
         ItemAssetDocument itemAssetDocument = (ItemAssetDocument) obj;
         SummaryRowBinding binding = ((EvnoRoViewHolder) holder).binding;
         binding.titleView.setText(itemAssetDocument.documentName);
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         // Every bind writes six fields of the document to the log, so the log grows with each
         // scroll.
         commonUtils.logString(Intrinsics.stringPlus("documentName", itemAssetDocument.documentName));

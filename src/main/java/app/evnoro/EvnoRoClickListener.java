@@ -44,23 +44,23 @@ public final class EvnoRoClickListener implements View.OnClickListener {
                 // period. Only the first failure is reported and focused.
                 if (activity.form.documentName.isInputDataNotValid && !activity.isEdit) {
                     activity.onValidationFailed();
-                    commonUtils = CommonUtils.INSTANCE;
+                    commonUtils = CommonUtils.instance;
                     errorView = binding.etDocumentName;
                     focusView = binding.etDocumentName;
                 } else {
                     if (activity.form.number.isInputDataNotValid) {
                         activity.onValidationFailed();
-                        commonUtils = CommonUtils.INSTANCE;
+                        commonUtils = CommonUtils.instance;
                         errorView = binding.etNumber;
                         focusView = binding.etNumber;
                     } else {
                         if (activity.form.documentType.isIdZero) {
                             activity.onValidationFailed();
-                            commonUtils = CommonUtils.INSTANCE;
+                            commonUtils = CommonUtils.instance;
                             errorView = binding.tvDocumentType;
                             focusView = binding.tvDocumentType;
                         } else {
-                            commonUtils = CommonUtils.INSTANCE;
+                            commonUtils = CommonUtils.instance;
                             // value, renew date and period are only checked for asset items
                             if (commonUtils.equalsText(activity.itemType, activity.assetItemType, true) && activity.form.value.isInputDataNotValid) {
                                 activity.onValidationFailed();
@@ -79,9 +79,9 @@ public final class EvnoRoClickListener implements View.OnClickListener {
                                         focusView = binding.tvIssueDate;
                                     } else {
                                         if (!commonUtils.equalsText(activity.itemType, activity.assetItemType, true) || !activity.form.period.isIdZero) {
-                                            CommonUtils commonUtils2 = CommonUtils.INSTANCE;
+                                            CommonUtils commonUtils2 = CommonUtils.instance;
                                             // non-asset items keep no value, renew date or period
-                                            if (!commonUtils2.equalsText(activity.itemType, activity.assetItemType, true)) {
+                                            if (!CommonUtils.stringsEqual(commonUtils2, activity.itemType, activity.assetItemType, false, 4)) {
                                                 activity.form.period.setId("");
                                                 activity.form.value.setString("");
                                                 activity.form.renewDate.setDisplayDate("");

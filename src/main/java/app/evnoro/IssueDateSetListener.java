@@ -24,7 +24,7 @@ public final class IssueDateSetListener implements DateSetCallback {
 
     @Override // app.ui3.DateSetCallback
     public void onDateSet(int year, int month, int day) {
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         TextView textView = this.binding.tvIssueDate;
         commonUtils.setNoErrorBackground(textView);
         commonUtils.updateTripleDate(new Triple<>(Integer.valueOf(year), Integer.valueOf(month), Integer.valueOf(day)), this.activity.form.issueDate);

@@ -23,7 +23,7 @@ public final class RenewDateSetListener implements DateSetCallback {
 
     @Override // app.ui3.DateSetCallback
     public void onDateSet(int year, int month, int day) {
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         TextView textView = (TextView) this.binding.tvRenewDate;
         commonUtils.setNoErrorBackground(textView);
         // The form value is set before the label, because the label copies the form's text.

@@ -32,7 +32,7 @@ public final class AmountTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         // The whole current text is parsed on each change, not just the edited part.
-        double amount = NumberFormatter.parseAmount(NumberFormatter.instance,  String.valueOf(charSequence), 0,  2);
+        double amount = NumberFormatter.parseValue$default(NumberFormatter.INSTANCE,  String.valueOf(charSequence), 0,  2);
         // The comparison is strict, so an amount equal to balanceLimit is accepted. balanceLimit
         // is a static on DailyExpenseActivity.
         if(amount > DailyExpenseActivity.balanceLimit) {

@@ -132,10 +132,10 @@ public final class ExpenseListAdapter extends RecyclerView.Adapter {
 				((TextView) binding.f).setText(expenseList.get(holder.getAdapterPosition()).expenseDisplayDate);
 				TextView tvPendingAmt = (TextView) binding.g;
 				tvPendingAmt.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_right_single_black, 0, 0, 0);
-				CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
+				CurrencyHelper currencyHelper = CurrencyHelper.instance;
 				Context context = tvPendingAmt.getContext();
 				Intrinsics.checkNotNullExpressionValue(context, "context");
-				NumberFormatter numberFormatter = NumberFormatter.instance;
+				NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
 				tvPendingAmt.setText(CurrencyHelper.formatCurrency$default(currencyHelper, context, NumberFormatter.formatAmount(numberFormatter, expenseList.get(holder.getAdapterPosition()).totalPendingAmt, 0, 2), null, 4));
 				tvPendingAmt.setSelected(true);
 				TextView tvApprovedAmt = (TextView) binding.e;

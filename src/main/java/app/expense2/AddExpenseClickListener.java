@@ -68,7 +68,7 @@ public final class AddExpenseClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 TextView tvProjectType = formBinding.tvProjectType;
                 Intrinsics.checkNotNullExpressionValue(tvProjectType, "tvProjectType");
                 // Earlier errors are cleared first, so only the check that fails in this pass
@@ -89,7 +89,7 @@ public final class AddExpenseClickListener implements View.OnClickListener {
                     Context context = saveActivity.context;
                     String invalidMessage = saveActivity.getString(R.string.invalid);
                     Intrinsics.checkNotNullExpressionValue(invalidMessage, "getString(R.string.invalid)");
-                    commonUtils.showToast(context, invalidMessage, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(commonUtils, context, invalidMessage, 0, 4);
                     return;
                 }
                 // The checks stop at the first failure, in this order: project type, expense type,
@@ -107,21 +107,21 @@ public final class AddExpenseClickListener implements View.OnClickListener {
                     return;
                 }
                 if (saveActivity.isLimitEnabled) {
-                    NumberFormatter numberFormatter = NumberFormatter.instance;
+                    NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
                     // Only an amount strictly above expenseLimit is refused; an amount equal to
                     // the limit passes.
-                    if (NumberFormatter.parseAmount(numberFormatter, amountText, 0, 2) > saveActivity.expenseLimit) {
+                    if (NumberFormatter.parseValue$default(numberFormatter, amountText, 0, 2) > saveActivity.expenseLimit) {
                         EditText overLimitAmount = (EditText) formBinding.etAmount;
                         Intrinsics.checkNotNullExpressionValue(overLimitAmount, "etAmount");
                         commonUtils.setErrorBackground(overLimitAmount);
-                        commonUtils.showToast(saveActivity.context, "Expense amount exceed to limit", Toast.LENGTH_SHORT);
+                        CommonUtils.showToast$default(commonUtils, saveActivity.context, "Expense amount exceed to limit", 0, 4);
                         return;
                     }
                 }
                 NumberFormatter amountFormatter = NumberFormatter.INSTANCE;
                 // Zero or negative amounts are refused. This check applies whether or not a limit
                 // is enabled.
-                if (NumberFormatter.parseAmount(amountFormatter, amountText, 0, 2) <= 0.0d) {
+                if (NumberFormatter.parseValue$default(amountFormatter, amountText, 0, 2) <= 0.0d) {
                     EditText invalidAmount = (EditText) formBinding.etAmount;
                     Intrinsics.checkNotNullExpressionValue(invalidAmount, "etAmount");
                     commonUtils.setErrorBackground(invalidAmount);
@@ -145,7 +145,7 @@ public final class AddExpenseClickListener implements View.OnClickListener {
                 params.put("projectTypeId", saveActivity.projectTypeId);
                 params.put("expenseTypeId", saveActivity.expenseTypeId);
                 // The amount is sent as the rounded string from roundString, not as the raw text.
-                params.put("amount", NumberFormatter.formatAmount(amountFormatter, amountText, 0, 2));
+                params.put("amount", NumberFormatter.roundString$default(amountFormatter, amountText, 0, 2));
                 params.put("remark", remark);
                 // Attachments marked for deletion are sent with the save request.
                 params.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeleteAttachmentArray());

@@ -34,7 +34,7 @@ public final class AmountTextWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         EditText editText = (EditText) this.binding.etAmount;
         // Reset the background first, so a value edited back within the limit loses the error
         // look.

@@ -189,7 +189,7 @@ public final class ExpenseDetailAdapter extends RecyclerView.Adapter {
         expenseTypeView.setText(expenseRecord.expenseTypeName);
         expenseTypeView.setSelected(true);
         TextView amountView = followupDetailsBinding.titleView;
-        CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
+        CurrencyHelper currencyHelper = CurrencyHelper.instance;
         Context amountContext = amountView.getContext();
         Intrinsics.checkNotNullExpressionValue(amountContext, "context");
         double amount = expenseRecord.amount;

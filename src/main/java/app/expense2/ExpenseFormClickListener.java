@@ -34,7 +34,7 @@ public final class ExpenseFormClickListener implements View.OnClickListener {
             AddExpenseBinding addExpenseBinding = this.binding;
             Intrinsics.checkNotNullParameter(addUpdateExpenseActivity, "this$0");
             Intrinsics.checkNotNullParameter(addExpenseBinding, "$this_apply");
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             commonUtils.showDatePicker(addUpdateExpenseActivity.context, addUpdateExpenseActivity.expenseDate, new DatePickedListener(addUpdateExpenseActivity, addExpenseBinding), false, null, true, commonUtils.getTodayDate());
             return;
         }

@@ -86,11 +86,11 @@ public final class ExpenseItemClickListener implements View.OnClickListener {
                             throw null;
                         }
                         ((EditText) remarkBinding.etRemark).setText(expense.remark);
-                        CommonUtils commonUtils = CommonUtils.INSTANCE;
+                        CommonUtils commonUtils = CommonUtils.instance;
                         // The stored image is loaded only for a non-empty URL. Otherwise
                         // ivAttachment keeps the state set by showAttachment.
                         if (!commonUtils.isNullOrEmpty(expense.expenseAttachmentUrl)) {
-                            String attachmentName = commonUtils.sanitizeName(expense.expenseAttachmentUrl, true);
+                            String attachmentName = CommonUtils.sanitizeName(commonUtils, expense.expenseAttachmentUrl, false, 2);
                             String attachmentUrl = expense.expenseAttachmentUrl;
                             attachmentManager.showAttachment(attachmentName, attachmentUrl, (ImageView) binding.ivAttachment, true);
                         }

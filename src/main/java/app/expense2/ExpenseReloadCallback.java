@@ -30,7 +30,7 @@ public final class ExpenseReloadCallback implements ResponseListener {
         // Closed before any parsing, so it never stays open after a bad reply.
         Dialog dialog = this.activity.pDialog;
         dialog.dismiss();
-        CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(errorString), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(errorString), 0, 4);
     }
 
     @Override // app.fileupload.ResponseListener
@@ -46,17 +46,17 @@ public final class ExpenseReloadCallback implements ResponseListener {
                 // Success reloads silently. Only failures surface the server's "message".
                 this.activity.loadExpenses();
             } else {
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 Context context = this.activity.context;
                 String message = jsonObject.getString("message");
-                commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(commonUtils, context, message, 0, 4);
             }
         } catch (JSONException e) {
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             AddUpdateExpenseActivity addUpdateExpenseActivity = this.activity;
             Context context = addUpdateExpenseActivity.context;
             String string = addUpdateExpenseActivity.getString(R.string.data_parse_error);
-            commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(commonUtils, context, string, 0, 4);
         }
     }
 }

@@ -32,7 +32,7 @@ public final class ExpenseSaveCallback implements ResponseListener {
         Dialog dialog = this.activity.pDialog;
         dialog.dismiss();
         // A null error becomes the text "null" rather than an exception.
-        CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(errorString), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(errorString), 0, 4);
     }
 
     @Override // app.fileupload.ResponseListener
@@ -45,27 +45,27 @@ public final class ExpenseSaveCallback implements ResponseListener {
             JSONObject jsonObject = new JSONObject(String.valueOf(result));
             String responseCode = jsonObject.getString("responseCode");
             if (StringsKt.equals(responseCode, "1", true)) {
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 Context context = this.activity.context;
                 // A missing "message" throws here, before clearForm and loadExpenses run.
                 String message = jsonObject.getString("message");
-                commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(commonUtils, context, message, 0, 4);
                 // Clear the form before reloading, so the refreshed list is shown against an empty
                 // form.
                 this.activity.clearForm();
                 this.activity.loadExpenses();
                 return;
             }
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             Context context = this.activity.context;
             String message = jsonObject.getString("message");
-            commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(commonUtils, context, message, 0, 4);
         } catch (JSONException e) {
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             AddUpdateExpenseActivity addUpdateExpenseActivity = this.activity;
             Context context = addUpdateExpenseActivity.context;
             String string = addUpdateExpenseActivity.getString(R.string.data_parse_error);
-            commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(commonUtils, context, string, 0, 4);
         }
     }
 }

@@ -36,7 +36,7 @@ public final class ProjectTypeCallback implements ResponseListener {
     public void onError(String errorString) {
         Dialog dialog = this.activity.pDialog;
         dialog.dismiss();
-        CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(errorString), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(errorString), 0, 4);
     }
 
     @Override // app.fileupload.ResponseListener
@@ -71,11 +71,11 @@ public final class ProjectTypeCallback implements ResponseListener {
             // ProjectTypeSelector.
             selectionDialog.show(context, textView, title, addUpdateExpenseActivity.projectTypeList, new ProjectTypeSelector(addUpdateExpenseActivity), addUpdateExpenseActivity.selectedProjectTypeId);
         } catch (JSONException e) {
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             AddUpdateExpenseActivity addUpdateExpenseActivity = this.activity;
             Context context = addUpdateExpenseActivity.context;
             String string = addUpdateExpenseActivity.getString(R.string.data_parse_error);
-            commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(commonUtils, context, string, 0, 4);
         }
     }
 }

@@ -655,7 +655,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 13: {
                 Context context = (Context) owner;
                 TextView tvMenu = (TextView) detail;
-                CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
+                CurrencyHelper currencyHelper = CurrencyHelper.instance;
                 Intrinsics.checkNotNullParameter(context, "$context");
                 Intrinsics.checkNotNullParameter(tvMenu, "$tvMenu");
                 // The news menu is anchored to the captured TextView. Kind 26 does the same with
@@ -684,13 +684,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int requestCode = AddUpdateInquiryActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 // The listener receives both the activity and the row binding; the picker opens on
                 // activity.currentDate.
                 InquiryDateListener listener = new InquiryDateListener(activity, binding);
-                commonUtils.showDatePicker(
-                        activity.activity, activity.currentDate, listener,
-                        false, null, true, commonUtils.getTodayDate());
+                CommonUtils.showDatePickerWithDefaults(
+                        commonUtils, activity.activity, activity.currentDate, listener,
+                        false, null, true, commonUtils.getTodayDate(), 24);
                 break;
             }
 
@@ -781,7 +781,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int requestCode = DashboardActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
                 Intrinsics.checkNotNullParameter(dlgBinding, "$this_apply");
-                CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
+                CurrencyHelper currencyHelper = CurrencyHelper.instance;
                 Context context = dashboardActivity.activity;
                 TextView tvMenu = dlgBinding.tvMenu;
                 // tvMenu on the binding is checked before use and fails with the field name if it

@@ -92,10 +92,10 @@ public final class ResponseHandler implements Response.Listener, Response.ErrorL
             // the session is logged out and the login screen opens, and the listener is never
             // told.
             if (Intrinsics.areEqual(response.getString("responseCode"), "2")) {
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 String string = response.getString("message");
                 Intrinsics.checkNotNullExpressionValue(string, "it.getString(PARAM_MESSAGE)");
-                commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
+                CommonUtils.showToast$default(commonUtils, context, string, 0, 4);
                 ERP.Companion.getDatabase().clearUserSession();
                 context.startActivity(new Intent(context, LoginActivity.class));
                 ((Activity) context).finishAffinity();

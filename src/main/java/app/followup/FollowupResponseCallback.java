@@ -26,7 +26,7 @@ public final class FollowupResponseCallback implements ResponseListener {
     @Override
     public void onError(String volleyError) {
         // volleyError may be null. String.valueOf then shows the text "null" instead of failing.
-        CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(volleyError), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.INSTANCE, this.activity.context, String.valueOf(volleyError), 0, 4);
         Dialog dialog = this.activity.pDialog;
         if (dialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -54,7 +54,7 @@ public final class FollowupResponseCallback implements ResponseListener {
                 Context context = this.activity.context;
                 String str = jSONObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(str, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                commonUtils.showToast(context, str, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(commonUtils, context, str, 0, 4);
                 Dialog dialog1 = this.activity.addFollowupDialog;
                 if (dialog1 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("addFollowupDialog");
@@ -69,14 +69,14 @@ public final class FollowupResponseCallback implements ResponseListener {
             Context context1 = this.activity.context;
             String str1 = jSONObject.getString("message");
             Intrinsics.checkNotNullExpressionValue(str1, "jsonObject.getString(Api.PARAM_MESSAGE)");
-            commonUtils1.showToast(context1, str1, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(commonUtils1, context1, str1, 0, 4);
             return;
         } catch (JSONException jSONException) {
             CommonUtils commonUtils = CommonUtils.INSTANCE;
             Context context = this.activity.context;
             String str = this.activity.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.data_parse_error)");
-            commonUtils.showToast(context, str, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(commonUtils, context, str, 0, 4);
             return;
         }
     }

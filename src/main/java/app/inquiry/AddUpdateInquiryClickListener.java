@@ -46,7 +46,7 @@ public final class AddUpdateInquiryClickListener implements View.OnClickListener
                 }
                 // All six fields lose their error look first, so after this click at most one
                 // field is marked: the first one that fails.
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 TextView textView = tenderRowBinding.tvClient;
                 Intrinsics.checkNotNullExpressionValue(textView, "tvClient");
                 commonUtils.setNoErrorBackground(textView);

@@ -43,7 +43,7 @@ public final class ClientListCallback implements ResponseListener {
         Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(str), 0, 4);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -91,7 +91,7 @@ public final class ClientListCallback implements ResponseListener {
 
                         @Override // app.spinner2.OnItemSelectedListener
                         public void onItemSelected(int i) {
-                            CommonUtils commonUtils = CommonUtils.INSTANCE;
+                            CommonUtils commonUtils = CommonUtils.instance;
                             TenderRowBinding tenderRowBinding = addUpdateInquiryActivity3.binding;
                             if (tenderRowBinding != null) {
                                 TextView textView = tenderRowBinding.tvClient;
@@ -156,11 +156,11 @@ public final class ClientListCallback implements ResponseListener {
                     throw null;
                 }
             } catch (JSONException unused) {
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 Context context2 = this.activity.context;
                 String string4 = this.activity.getString(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.data_parse_error)");
-                commonUtils.showToast(context2, string4, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(commonUtils, context2, string4, 0, 4);
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");

@@ -32,7 +32,7 @@ public final class ContactListCallback implements ResponseListener {
         Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(str), 0, 4);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -98,11 +98,11 @@ public final class ContactListCallback implements ResponseListener {
                 this.activity.updateContactSpinner();
                 AddUpdateInquiryActivity.showContactDetails(this.activity);
             } catch (JSONException unused) {
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 Context context = this.activity.context;
                 String string10 = this.activity.getString(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(string10, "getString(R.string.data_parse_error)");
-                commonUtils.showToast(context, string10, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(commonUtils, context, string10, 0, 4);
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");

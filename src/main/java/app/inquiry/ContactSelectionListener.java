@@ -18,7 +18,7 @@ public final class ContactSelectionListener implements OnItemSelectedListener {
     @Override // app.spinner2.OnItemSelectedListener
     public void onItemSelected(int position) {
         Inquiry inquiry;
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         TenderRowBinding tenderRowBinding = this.activity.binding;
         TextView textView = tenderRowBinding.tvAssignedContact;
         commonUtils.setNoErrorBackground(textView);

@@ -78,7 +78,7 @@ public final class InquiryClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(inquiry, "$inquiry");
 
-                CommonUtils utils = CommonUtils.INSTANCE;
+                CommonUtils utils = CommonUtils.instance;
                 context = adapter.context;
                 String whatsapp_number = inquiry.contactMobile;
                 Intrinsics.checkNotNullParameter(context, "context");
@@ -102,7 +102,7 @@ public final class InquiryClickListener implements View.OnClickListener {
 
                     String string = context.getString(R.string.mobile_number_not_found);
                     Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri….mobile_number_not_found)");
-                    commonUtils.showToast(context2, string, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(commonUtils, context2, string, 0, 4);
                 }
                 break;
         }

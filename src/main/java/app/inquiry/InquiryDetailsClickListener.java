@@ -27,7 +27,7 @@ public final class InquiryDetailsClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 InquiryDetailsActivity inquiryDetailsActivity = this.model;
-                CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
+                CurrencyHelper currencyHelper = CurrencyHelper.instance;
                 InquiryDetailsActivity activity = inquiryDetailsActivity.activity;
                 inquiry = inquiryDetailsActivity.myInquiry;
                 currencyHelper.openClientDetail(activity, inquiry.clientId);
@@ -39,24 +39,24 @@ public final class InquiryDetailsClickListener implements View.OnClickListener {
                 // value of exactly 0.0 in either coordinate also counts as no location. A
                 // non-numeric value throws NumberFormatException.
                 if (inquiry2.clientAreaLatitude.length() == 0 || inquiry2.clientAreaLongitude.length() == 0 || Double.parseDouble(inquiry2.clientAreaLatitude) == 0.0d || Double.parseDouble(inquiry2.clientAreaLongitude) == 0.0d) {
-                    CommonUtils commonUtils = CommonUtils.INSTANCE;
+                    CommonUtils commonUtils = CommonUtils.instance;
                     Activity activity2 = inquiryDetailsActivity2.activity;
                     String string = activity2.getString(R.string.location_not_added);
-                    commonUtils.showToast(activity2, string, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(commonUtils, activity2, string, 0, 4);
                 } else {
                     CommonUtils.INSTANCE.openMapLink(inquiryDetailsActivity2.activity, Double.parseDouble(inquiry2.clientAreaLatitude), Double.parseDouble(inquiry2.clientAreaLongitude));
                 }
                 return;
             case 2:
                 InquiryDetailsActivity inquiryDetailsActivity3 = this.model;
-                CommonUtils commonUtils2 = CommonUtils.INSTANCE;
+                CommonUtils commonUtils2 = CommonUtils.instance;
                 InquiryDetailsActivity activity3 = inquiryDetailsActivity3.activity;
                 inquiry3 = inquiryDetailsActivity3.myInquiry;
                 commonUtils2.sendEmail(activity3, inquiry3.contactEmail);
                 return;
             default:
                 InquiryDetailsActivity inquiryDetailsActivity4 = this.model;
-                CommonUtils commonUtils3 = CommonUtils.INSTANCE;
+                CommonUtils commonUtils3 = CommonUtils.instance;
                 InquiryDetailsActivity activity4 = inquiryDetailsActivity4.activity;
                 inquiry = inquiryDetailsActivity4.myInquiry;
                 commonUtils3.dialPhone(activity4, inquiry.contactMobile);

@@ -127,7 +127,7 @@ public final class InquiryListAdapter extends RecyclerView.Adapter {
         ((TextView) binding.spinnerFirst).setText(inquiry.productName);
         ((TextView) binding.panel).setText(inquiry.inquiryDisplayDate);
 
-        CommonUtils utils = CommonUtils.INSTANCE;
+        CommonUtils utils = CommonUtils.instance;
         // The contact block shows when at least one of email or mobile is present, and is GONE (8)
         // when both are missing so the row collapses.
         if (!utils.isNullOrEmpty(inquiry.contactEmail) || !utils.isNullOrEmpty(inquiry.contactMobile)) {

@@ -25,7 +25,7 @@ public final class InquirySaveCallback implements ResponseListener {
         if (dialog != null) {
             dialog.dismiss();
             // String.valueOf turns a null message into the text "null" rather than failing.
-            CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(str), 0, 4);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -46,11 +46,11 @@ public final class InquirySaveCallback implements ResponseListener {
                     this.activity.onBackPressed();
                     return;
                 }
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 Context context = this.activity.context;
                 String string = jSONObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(commonUtils, context, string, 0, 4);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");

@@ -41,7 +41,7 @@ public final class InquirySearchWatcher implements TextWatcher {
         // The three field checks are joined with short-circuit or, so an inquiry matching in
         // several fields is still added only once.
         for (Inquiry inquiry : activity.inquiryList) {
-            CommonUtils utils = CommonUtils.INSTANCE;
+            CommonUtils utils = CommonUtils.instance;
 
             // Keep the inquiry when its date, client name or product name matches
             if (MatchFilter.matches(s, utils, utils.toLowerCaseLocale(inquiry.inquiryDisplayDate), false, 2)

@@ -37,7 +37,7 @@ public final class ProductListCallback implements ResponseListener {
         if (dialog != null) {
             dialog.dismiss();
             // String.valueOf turns a null message into the text "null".
-            CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(str), 0, 4);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -84,7 +84,7 @@ public final class ProductListCallback implements ResponseListener {
 
                         @Override // app.spinner2.OnItemSelectedListener
                         public void onItemSelected(int i) {
-                            CommonUtils commonUtils = CommonUtils.INSTANCE;
+                            CommonUtils commonUtils = CommonUtils.instance;
                             TenderRowBinding tenderRowBinding = addUpdateInquiryActivity3.binding;
                             if (tenderRowBinding != null) {
                                 TextView textView = (TextView) tenderRowBinding.tvProduct;
@@ -110,11 +110,11 @@ public final class ProductListCallback implements ResponseListener {
                     throw null;
                 }
             } catch (JSONException unused) {
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 Context context2 = this.activity.context;
                 String string4 = this.activity.getString(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.data_parse_error)");
-                commonUtils.showToast(context2, string4, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(commonUtils, context2, string4, 0, 4);
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");

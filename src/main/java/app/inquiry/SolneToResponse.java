@@ -33,7 +33,7 @@ public final class SolneToResponse implements ResponseListener {
         dialog.dismiss();
         // String.valueOf turns a null message into the text "null", so the toast always gets a
         // string.
-        CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
+        CommonUtils.showToast$default(CommonUtils.instance, this.activity.context, String.valueOf(str), 0, 4);
     }
 
     @Override // app.fileupload.ResponseListener
@@ -72,9 +72,9 @@ public final class SolneToResponse implements ResponseListener {
             // chosen id back.
             selectionDialog.show(context, textView, string3, this.activity.solneToList, new SourceSelectionListener(addUpdateInquiryActivity2), this.activity.inquiry.solneToId);
         } catch (JSONException unused) {
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             AddUpdateInquiryActivity addUpdateInquiryActivity3 = this.activity;
-            commonUtils.showToast(addUpdateInquiryActivity3.context, addUpdateInquiryActivity3.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+            CommonUtils.showToast$default(commonUtils, addUpdateInquiryActivity3.context, addUpdateInquiryActivity3.getString(R.string.data_parse_error), 0, 4);
         }
     }
 

@@ -17,7 +17,7 @@ public final class SourceSelectionListener implements OnItemSelectedListener {
     @Override // app.spinner2.OnItemSelectedListener
     public void onItemSelected(int position) {
         Inquiry inquiry;
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         TenderRowBinding tenderRowBinding = this.activity.binding;
         TextView textView = (TextView) tenderRowBinding.tvSolneTo;
         commonUtils.setNoErrorBackground(textView);

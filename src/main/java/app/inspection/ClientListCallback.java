@@ -43,11 +43,11 @@ public final class ClientListCallback implements ResponseListener {
 		Dialog dialog = this.activity.pDialog;
 		if (dialog != null) {
 			dialog.dismiss();
-			CommonUtils instance = CommonUtils.INSTANCE;
+			CommonUtils instance = CommonUtils.instance;
 			InspectionActivity listener = this.activity.activity;
 			// String.valueOf turns a null message into the text "null" instead of failing.
 			String valueOf = String.valueOf(str);
-			instance.showToast(listener, valueOf, Toast.LENGTH_SHORT);
+			CommonUtils.showToast$default(instance, listener, valueOf, 0, 4);
 		} else {
 			Intrinsics.throwUninitializedPropertyAccessException("pDialog");
 			throw null;
@@ -81,11 +81,11 @@ public final class ClientListCallback implements ResponseListener {
 						arrayList.add(spinnerItem);
 					}
 				} else {
-					CommonUtils instance = CommonUtils.INSTANCE;
+					CommonUtils instance = CommonUtils.instance;
 					InspectionActivity listener = this.activity.activity;
 					String string3 = jSONObject.getString("message");
 					Intrinsics.checkNotNullExpressionValue(string3, "jsonObject.getString(Api.PARAM_MESSAGE)");
-					instance.showToast(listener, string3, Toast.LENGTH_SHORT);
+					CommonUtils.showToast$default(instance, listener, string3, 0, 4);
 				}
 				// The picker opens after success and after a non-"1" code, and it receives the
 				// current clientId.
@@ -107,11 +107,11 @@ public final class ClientListCallback implements ResponseListener {
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			} catch (JSONException unused) {
-				CommonUtils instance2 = CommonUtils.INSTANCE;
+				CommonUtils instance2 = CommonUtils.instance;
 				InspectionActivity listener3 = this.activity.activity;
 				String string5 = this.activity.getString(R.string.data_parse_error);
 				Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.data_parse_error)");
-				instance2.showToast(listener3, string5, Toast.LENGTH_SHORT);
+				CommonUtils.showToast$default(instance2, listener3, string5, 0, 4);
 			}
 		} else {
 			Intrinsics.throwUninitializedPropertyAccessException("pDialog");

@@ -25,7 +25,7 @@ public final class InvoiceSearchWatcher implements TextWatcher {
       }
 
       for (Invoice invoice : this.activity.invoiceList) {
-         CommonUtils utils = CommonUtils.INSTANCE;
+         CommonUtils utils = CommonUtils.instance;
          // An invoice is kept when any of five lowercased fields passes. Display date, type and
          // client name go through MatchFilter; number and net amount go through ContainsFilter.
          if (!MatchFilter.matches(editable, utils, utils.toLowerCaseLocale(invoice.invoiceDisplayDate), false, 2) && !ContainsFilter.matches(editable, utils, utils.toLowerCaseLocale(invoice.invoiceNo), false, 2) && !MatchFilter.matches(editable, utils, utils.toLowerCaseLocale(invoice.invoiceType), false, 2) && !MatchFilter.matches(editable, utils, utils.toLowerCaseLocale(invoice.clientName), false, 2) && !ContainsFilter.matches(editable, utils, utils.toLowerCaseLocale(invoice.netAmount), false, 2)) {

@@ -66,7 +66,7 @@ public final class InwardAdapter extends RecyclerView.Adapter<InwardAdapter.Inwa
         ((TextView) binding.tvClientName).setText(inward.typeWiseName);
         ((TextView) binding.tvTotalQty).setText(Intrinsics.stringPlus("Qty: ", inward.totalQty));
         TextView tvTotalAmount = (TextView) binding.tvTotalAmount;
-        CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
+        CurrencyHelper currencyHelper = CurrencyHelper.instance;
         tvTotalAmount.setText(Intrinsics.stringPlus("Total Amt: ", CurrencyHelper.formatCurrency$default(currencyHelper, this.context, inward.totalAmount, (String) null, 4)));
         ((TextView) binding.tvNetAmount).setText(Intrinsics.stringPlus("Net Amt: ", CurrencyHelper.formatCurrency$default(currencyHelper, this.context, inward.netAmount, (String) null, 4)));
         ((TextView) binding.tvDate).setText(inward.inwardDisplayDate);

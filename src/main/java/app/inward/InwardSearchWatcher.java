@@ -37,7 +37,7 @@ public final class InwardSearchWatcher implements TextWatcher {
         // An inward is kept if any of seven lower-cased fields matches the typed text. The date
         // and typeWiseName go through MatchFilter; the other five go through ContainsFilter.
         for (Inward inward : this.activity.inwardList) {
-            CommonUtils utils = CommonUtils.INSTANCE;
+            CommonUtils utils = CommonUtils.instance;
             if (!MatchFilter.matches(editable, utils, utils.toLowerCaseLocale(inward.inwardDisplayDate), false, 2)
                     && !ContainsFilter.matches(editable, utils, utils.toLowerCaseLocale(inward.inwardTypeId), false, 2)
                     && !ContainsFilter.matches(editable, utils, utils.toLowerCaseLocale(inward.invoiceChallanNo), false, 2)

@@ -65,9 +65,9 @@ public final class ItemDetailsAdapter extends RecyclerView.Adapter {
             rowQuotationItemBinding.tvItemAdd.setVisibility(0);
             rowQuotationItemBinding.clItemManage.setVisibility(0x8);
         }
-        rowQuotationItemBinding.tvItemIcon.setText(CommonUtils.INSTANCE.charAtIndex(item.itemName, 0));
+        rowQuotationItemBinding.tvItemIcon.setText(CommonUtils.charAtOrEmpty$default(CommonUtils.INSTANCE, item.itemName, 0, 2));
         rowQuotationItemBinding.tvItemName.setText(CurrencyHelper.INSTANCE.withBracketTag(item.itemName, item.itemCode));
-        rowQuotationItemBinding.tvQtyCounter.setText(NumberFormatter.formatQuantity(NumberFormatter.instance, String.valueOf(item.qty), 0, 2));
+        rowQuotationItemBinding.tvQtyCounter.setText(NumberFormatter.roundStringPrecisionC$default(NumberFormatter.INSTANCE, String.valueOf(item.qty), 0, 2));
         rowQuotationItemBinding.tvUnitName.setText(item.unitName);
         if(this.withPriceCalculation) {
             rowQuotationItemBinding.tvPrice.setText(CurrencyHelper.INSTANCE.formatCurrency(this.context, NumberFormatter.formatAmount(NumberFormatter.instance, String.valueOf(item.price), 0, 2), item.currencySymbol));

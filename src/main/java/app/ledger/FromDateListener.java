@@ -25,7 +25,7 @@ public final class FromDateListener implements DateSetCallback {
     public void onDateSet(int year, int month, int day) {
         this.activity.fromDate = new Triple<>(Integer.valueOf(year), Integer.valueOf(month), Integer.valueOf(day));
         TextView tvFromDate = this.binding.tvFromDate;
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         tvFromDate.setText(commonUtils.formatDate(this.activity.fromDate, true));
         LedgerDetailsActivity ledgerDetailsActivity = this.activity;
         // Move the end date along when it no longer follows the start date

@@ -40,7 +40,7 @@ public final class LedgerClientResponseListener implements ResponseListener {
         }
         dialog.dismiss();
         // String.valueOf turns a null error message into the text "null".
-        CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
+        CommonUtils.showToast$default(CommonUtils.instance, this.activity.context, String.valueOf(str), 0, 4);
     }
 
     public LedgerClientResponseListener(LedgerDetailsActivity ledgerDetailsActivity) {
@@ -59,7 +59,7 @@ public final class LedgerClientResponseListener implements ResponseListener {
 
         @Override
         public void onItemSelected(int i) {
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             LedgerDetailsBinding ledgerDetailsBinding = this.activity.binding;
             if (ledgerDetailsBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -128,12 +128,12 @@ public final class LedgerClientResponseListener implements ResponseListener {
                 throw null;
             }
             parseErrorDialog.dismiss();
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             LedgerDetailsActivity ledgerDetailsActivity = this.activity;
             Context errorContext = ledgerDetailsActivity.context;
             String string = ledgerDetailsActivity.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.data_parse_error)");
-            commonUtils.showToast(errorContext, string, Toast.LENGTH_SHORT);
+            CommonUtils.showToast$default(commonUtils, errorContext, string, 0, 4);
         }
     }
 }

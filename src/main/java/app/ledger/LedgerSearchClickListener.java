@@ -24,8 +24,8 @@ public final class LedgerSearchClickListener implements View.OnClickListener {
                 LedgerDetailsBinding ledgerBinding = this.binding;
                 Intrinsics.checkNotNullParameter(ledgerActivity, "this$0");
                 Intrinsics.checkNotNullParameter(ledgerBinding, "$this_apply");
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
-                commonUtils.showDatePicker(ledgerActivity.context, ledgerActivity.fromDate, new FromDateListener(ledgerActivity, ledgerBinding), false, null, true, commonUtils.getTodayDate());
+                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils.showDatePicker$default(commonUtils, ledgerActivity.context, ledgerActivity.fromDate, new FromDateListener(ledgerActivity, ledgerBinding), false, null, true, commonUtils.getTodayDate(), 24);
                 return;
             }
             default: {
@@ -33,7 +33,7 @@ public final class LedgerSearchClickListener implements View.OnClickListener {
                 LedgerDetailsBinding ledgerBinding = this.binding;
                 Intrinsics.checkNotNullParameter(ledgerActivity, "this$0");
                 Intrinsics.checkNotNullParameter(ledgerBinding, "$this_apply");
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 // Only the to-date picker is given fromDate. It is read when the picker opens, so
                 // it is always the start date currently chosen.
                 commonUtils.showDatePicker(ledgerActivity.context, ledgerActivity.toDate, new ToDateListener(ledgerActivity, ledgerBinding), true, ledgerActivity.fromDate, true, commonUtils.getTodayDate());

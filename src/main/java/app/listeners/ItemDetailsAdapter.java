@@ -50,11 +50,11 @@ public final class ItemDetailsAdapter extends RecyclerView.Adapter<ItemDetailsAd
             binding.clItemManage.setVisibility(View.GONE);
         }
 
-        binding.tvItemIcon.setText(CommonUtils.INSTANCE.charAtIndex(item.itemName, 0));
+        binding.tvItemIcon.setText(CommonUtils.charAtOrEmpty(CommonUtils.instance, item.itemName, 0, 2));
         binding.tvItemName.setText(CurrencyHelper.instance.withBracketTag(item.itemName, item.itemCode));
-        binding.tvQtyCounter.setText(NumberFormatter.formatQuantity(NumberFormatter.instance, String.valueOf(item.qty), 0, 2));
+        binding.tvQtyCounter.setText(NumberFormatter.roundStringPrecisionC(NumberFormatter.INSTANCE, String.valueOf(item.qty), 0, 2));
         binding.tvPrice.setText(CurrencyHelper.INSTANCE.formatCurrency(context,
-                NumberFormatter.formatAmount(NumberFormatter.instance, String.valueOf(item.price), 0, 2), item.currencySymbol));
+                NumberFormatter.roundString(NumberFormatter.INSTANCE, String.valueOf(item.price), 0, 2), item.currencySymbol));
         binding.tvUnitName.setText(item.unitName);
         // position is captured at bind time, so clicks report the index the row had when it was
         // last bound.

@@ -49,7 +49,7 @@ public final class QuotationItemsClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(itemsActivity, "this$0");
             Boolean bool = Boolean.FALSE;
             ConfirmDialogBinding binding = ConfirmDialogBinding.inflate(itemsActivity.getLayoutInflater());
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             AddQuotationItemsActivity dialogActivity = itemsActivity.activity;
             ConstraintLayout root = binding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "bindingConfirmDialog.root");

@@ -27,9 +27,9 @@ public final class ChangePasswordCallback implements ResponseListener {
         Dialog dialog = this.activity.dialog;
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             Context context = this.activity.context;
-            commonUtils.showToast(context, String.valueOf(obj), Toast.LENGTH_SHORT);
+            CommonUtils.showToast$default(commonUtils, context, String.valueOf(obj), 0, 4);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("dialog");
@@ -43,11 +43,11 @@ public final class ChangePasswordCallback implements ResponseListener {
             dialog.dismiss();
             try {
                 JSONObject jSONObject = new JSONObject(String.valueOf(response));
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 Context context = this.activity.context;
                 String string = jSONObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
+                CommonUtils.showToast$default(commonUtils, context, string, 0, 4);
                 if (StringsKt.equals(jSONObject.getString("responseCode"), "1", true)) {
                     Dialog dialog2 = this.activity.changePasswordDialog;
                     if (dialog2 != null) {
@@ -58,12 +58,12 @@ public final class ChangePasswordCallback implements ResponseListener {
                     }
                 }
             } catch (JSONException unused) {
-                CommonUtils commonUtils2 = CommonUtils.INSTANCE;
+                CommonUtils commonUtils2 = CommonUtils.instance;
                 ProfileActivity profileActivity = this.activity;
                 Context context2 = profileActivity.context;
                 String string2 = profileActivity.getString(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.data_parse_error)");
-                commonUtils2.showToast(context2, string2, Toast.LENGTH_SHORT);
+                CommonUtils.showToast$default(commonUtils2, context2, string2, 0, 4);
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("dialog");

@@ -158,13 +158,13 @@ public final class ForgotClickListener implements View.OnClickListener {
                                     }
                                 } else if (!StringsKt.equals(newPassword, confirmPassword, false)) {
 
-                                    CommonUtils commonUtils = CommonUtils.INSTANCE;
+                                    CommonUtils commonUtils = CommonUtils.instance;
 
                                     Context context = activity3.context;
                                     String string = activity3.getString(R.string.new_and_confirm_password_not_match);
                                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.new_a…nfirm_password_not_match)");
 
-                                    commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
+                                    CommonUtils.showToast(commonUtils, context, string, 0, 4);
 
                                     return;
 
@@ -189,12 +189,12 @@ public final class ForgotClickListener implements View.OnClickListener {
                                         }
                                     } else {
 
-                                        CommonUtils commonUtils2 = CommonUtils.INSTANCE;
+                                        CommonUtils commonUtils2 = CommonUtils.instance;
                                         Context context2 = activity3.context;
                                         String string2 = activity3.getString(R.string.please_try_to_resend);
                                         Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.please_try_to_resend)");
 
-                                        commonUtils2.showToast(context2, string2, Toast.LENGTH_SHORT);
+                                        CommonUtils.showToast(commonUtils2, context2, string2, 0, 4);
 
                                         return;
 

@@ -27,8 +27,8 @@ public final class InquiryCallback implements ResponseListener {
         Dialog dialog = this.activity.dialog;
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
-            commonUtils.showToast(this.activity.context, String.valueOf(response), Toast.LENGTH_SHORT);
+            CommonUtils commonUtils = CommonUtils.instance;
+            CommonUtils.showToast(commonUtils, this.activity.context, String.valueOf(response), 0, 4);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("dialog");
@@ -47,14 +47,14 @@ public final class InquiryCallback implements ResponseListener {
                     CompanyGroupInquiryActivity.onInquirySuccess(this.activity);
                     return;
                 }
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 Context context = this.activity.context;
                 String string = jSONObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(commonUtils, context, string, 0, 4);
             } catch (JSONException unused) {
-                CommonUtils commonUtils3 = CommonUtils.INSTANCE;
-                commonUtils3.showToast(this.activity.context, this.activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+                CommonUtils commonUtils3 = CommonUtils.instance;
+                CommonUtils.showToast(commonUtils3, this.activity.context, this.activity.getString(R.string.data_parse_error), 0, 4);
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("dialog");

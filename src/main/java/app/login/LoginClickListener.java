@@ -63,7 +63,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     throw null;
                 }
                 String password = StringsKt.trim(String.valueOf(((TextInputEditText) binding2.etPassword).getText())).toString();
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 // The username is checked before the password, so when both fields are empty only
                 // the username prompt is shown.
                 if (commonUtils.isNullOrEmpty(username)) {
@@ -104,7 +104,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 }
                 // This is reached only when a field is empty. str then holds the prompt for the
                 // first empty field.
-                commonUtils.showToast(loginActivity.context, str, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(commonUtils, loginActivity.context, str, 0, 4);
                 return;
         }
     }

@@ -26,7 +26,7 @@ public final class LogoutCallback implements ResponseListener {
     @Override
     public void onError(String response) {
         dialog.dismiss();
-        CommonUtils.INSTANCE.showToast(context, String.valueOf(response), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.instance, context, String.valueOf(response), 0, 4);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class LogoutCallback implements ResponseListener {
             JSONObject jsonObject = new JSONObject(String.valueOf(response));
 
             if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
-                CommonUtils.INSTANCE.showToast(context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
+                CommonUtils.showToast(CommonUtils.instance, context, jsonObject.getString("message"), 0, 4);
 
                 ERP.Companion.getDatabase().clearUserSession();
 
@@ -46,7 +46,7 @@ public final class LogoutCallback implements ResponseListener {
 
             }
         } catch (JSONException jsonException) {
-            CommonUtils.INSTANCE.showToast(context, activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(CommonUtils.instance, context, activity.getString(R.string.data_parse_error), 0, 4);
         }
     }
 

@@ -53,11 +53,11 @@ public final class PhoneVerificationCallback extends PhoneAuthProvider.OnVerific
         Dialog dialog = this.activity.dialog;
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             Context context = this.activity.context;
             String string = this.activity.getString(R.string.verification_failed);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.verification_failed)");
-            commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(commonUtils, context, string, 0, 4);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("dialog");

@@ -34,8 +34,8 @@ public final class PhoneVerificationCallback2 extends PhoneAuthProvider.OnVerifi
     public void onVerificationFailed(FirebaseException firebaseException) {
         Intrinsics.checkNotNullParameter(firebaseException, "p0");
         activity.dialog.dismiss();
-        CommonUtils.INSTANCE.showToast(activity.context,
-                activity.getString(R.string.verification_failed), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.instance, activity.context,
+                activity.getString(R.string.verification_failed), 0, 4);
     }
 
     public PhoneVerificationCallback2(ProfileActivity profileActivity) {

@@ -35,11 +35,11 @@ public final class PhoneVerificationCallbacks extends com.google.firebase.auth.P
     public final void onVerificationFailed(com.google.firebase.FirebaseException e) {
         j7.Intrinsics.checkNotNullParameter(e, "e");
         // The error details are not shown. The user gets only a generic failure message.
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         LoginActivity loginActivity = this.activity;
         Context context = loginActivity.context;
         String string = loginActivity.getString(R.string.verification_failed);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.verification_failed)");
-        commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
+        CommonUtils.showToast(commonUtils, context, string, 0, 4);
     }
 }

@@ -78,12 +78,12 @@ public final class ProfileClickListener implements View.OnClickListener {
                     throw null;
                 }
                 String mobile = StringsKt.trim(String.valueOf(profileBinding3.etMobile.getText())).toString();
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 Context context = activity2.context;
                 if (commonUtils.isNullOrEmpty(mobile)) {
                     String string = activity2.getString(R.string.please_enter_mobile_number);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.please_enter_mobile_number)");
-                    commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(commonUtils, context, string, 0, 4);
                     return;
                 }
                 Intrinsics.checkNotNullParameter(mobile, "mobile");
@@ -112,7 +112,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 Context context2 = activity2.context;
                 String string2 = activity2.getString(R.string.please_enter_valid_mobile_number);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.pleas\u2026nter_valid_mobile_number)");
-                commonUtils.showToast(context2, string2, Toast.LENGTH_SHORT);
+                CommonUtils.showToast$default(commonUtils, context2, string2, 0, 4);
                 return;
             case 2:
                 ProfileActivity activity3 = this.activity;
@@ -146,7 +146,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                                                 TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                 if (textView3 != null) {
                                                     DialogChangePasswordBinding approvalDialogBinding = new DialogChangePasswordBinding((ConstraintLayout) inflate, textInputEditText, textInputEditText2, textInputEditText3, textInputLayout, textInputLayout2, textInputLayout3, textView, textView2, textView3);
-                                                    CommonUtils commonUtils2 = CommonUtils.INSTANCE;
+                                                    CommonUtils commonUtils2 = CommonUtils.instance;
                                                     Context context3 = activity3.context;
                                                     ConstraintLayout constraintLayout = approvalDialogBinding.getRoot();
                                                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "bindingChangePasswordDialog.root");
@@ -187,12 +187,12 @@ public final class ProfileClickListener implements View.OnClickListener {
                     throw null;
                 }
                 String otp = StringsKt.trim(twoFactorDialogBinding.etOtp.getText().toString()).toString();
-                CommonUtils commonUtils3 = CommonUtils.INSTANCE;
+                CommonUtils commonUtils3 = CommonUtils.instance;
                 Context context4 = activity5.context;
                 if (commonUtils3.isNullOrEmpty(otp)) {
                     String string3 = activity5.getString(R.string.please_enter_otp);
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.please_enter_otp)");
-                    commonUtils3.showToast(context4, string3, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(commonUtils3, context4, string3, 0, 4);
                     return;
                 }
                 if (StringsKt.equals(activity5.otpType, activity5.typeEmail, true)) {
@@ -209,7 +209,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     Context context5 = activity5.context;
                     String string4 = activity5.getString(R.string.otp_not_verify);
                     Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.otp_not_verify)");
-                    commonUtils3.showToast(context5, string4, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(commonUtils3, context5, string4, 0, 4);
                     return;
                 }
                 if (StringsKt.equals(activity5.otpType, activity5.typeMobile, true)) {
@@ -233,7 +233,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     Context context6 = activity5.context;
                     String string5 = activity5.getString(R.string.please_try_to_resend);
                     Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.please_try_to_resend)");
-                    commonUtils3.showToast(context6, string5, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(commonUtils3, context6, string5, 0, 4);
                     return;
                 }
                 Dialog dialog3 = activity5.dialogOTP;
@@ -243,14 +243,14 @@ public final class ProfileClickListener implements View.OnClickListener {
                 }
                 dialog3.dismiss();
                 activity5.refreshProfile();
-                commonUtils3.showToast(activity5.context, "Invalid type!", Toast.LENGTH_SHORT);
+                CommonUtils.showToast$default(commonUtils3, activity5.context, "Invalid type!", 0, 4);
                 return;
             case 5:
                 ProfileActivity activity6 = this.activity;
                 Intrinsics.checkNotNullParameter(activity6, "this$0");
                 Context context7 = activity6.context;
                 ConfirmDialogBinding confirmDialogBinding = ConfirmDialogBinding.inflate(activity6.getLayoutInflater());
-                CommonUtils commonUtils4 = CommonUtils.INSTANCE;
+                CommonUtils commonUtils4 = CommonUtils.instance;
                 ConstraintLayout constraintLayout2 = confirmDialogBinding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(constraintLayout2, "bindingConfirmDialog.root");
                 Dialog confirmDialog = commonUtils4.createDialog(context7, constraintLayout2);
@@ -296,12 +296,12 @@ public final class ProfileClickListener implements View.OnClickListener {
                     throw null;
                 }
                 String name = StringsKt.trim(String.valueOf(profileBinding10.etName.getText())).toString();
-                CommonUtils commonUtils5 = CommonUtils.INSTANCE;
+                CommonUtils commonUtils5 = CommonUtils.instance;
                 Context context8 = activity9.context;
                 if (commonUtils5.isNullOrEmpty(name)) {
                     String string6 = activity9.getString(R.string.please_enter_name);
                     Intrinsics.checkNotNullExpressionValue(string6, "getString(R.string.please_enter_name)");
-                    commonUtils5.showToast(context8, string6, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(commonUtils5, context8, string6, 0, 4);
                     return;
                 }
                 activity9.isNameEditing = false;
@@ -342,7 +342,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     activity10.showDatePicker(activity10.dobCalendar, activity10.dobDateSetListener);
                     return;
                 }
-                CommonUtils commonUtils6 = CommonUtils.INSTANCE;
+                CommonUtils commonUtils6 = CommonUtils.instance;
                 ProfileBinding profileBinding15 = activity10.binding;
                 if (profileBinding15 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -355,7 +355,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     Context context9 = activity10.context;
                     String string8 = activity10.getString(R.string.please_select_dob);
                     Intrinsics.checkNotNullExpressionValue(string8, "getString(R.string.please_select_dob)");
-                    commonUtils6.showToast(context9, string8, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(commonUtils6, context9, string8, 0, 4);
                     return;
                 }
                 activity10.isDobEditing = false;
@@ -467,7 +467,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 if (commonUtils8.isNullOrEmpty(email)) {
                     String string9 = activity14.getString(R.string.please_enter_email);
                     Intrinsics.checkNotNullExpressionValue(string9, "getString(R.string.please_enter_email)");
-                    commonUtils8.showToast(context10, string9, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(commonUtils8, context10, string9, 0, 4);
                     return;
                 }
                 Intrinsics.checkNotNullParameter(email, "email");
@@ -496,7 +496,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 Context context11 = activity14.context;
                 String string10 = activity14.getString(R.string.please_enter_valid_email);
                 Intrinsics.checkNotNullExpressionValue(string10, "getString(R.string.please_enter_valid_email)");
-                commonUtils8.showToast(context11, string10, Toast.LENGTH_SHORT);
+                CommonUtils.showToast$default(commonUtils8, context11, string10, 0, 4);
                 return;
             default:
                 ProfileActivity activity15 = this.activity;

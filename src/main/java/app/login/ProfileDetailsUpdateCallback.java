@@ -23,7 +23,7 @@ public final class ProfileDetailsUpdateCallback implements ResponseListener {
         activity.dialog.dismiss();
         activity.dialogOTP.dismiss();
         activity.updateUi();
-        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(response), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(response), 0, 4);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class ProfileDetailsUpdateCallback implements ResponseListener {
 
         try {
             JSONObject jsonObject = new JSONObject(String.valueOf(response));
-            CommonUtils.INSTANCE.showToast(activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(CommonUtils.instance, activity.context, jsonObject.getString("message"), 0, 4);
             if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                 ERP.Companion.getUserSession().setName(name);
                 ERP.Companion.getUserSession().setAddress(address);
@@ -44,7 +44,7 @@ public final class ProfileDetailsUpdateCallback implements ResponseListener {
             activity.dialog.dismiss();
             activity.dialogOTP.dismiss();
             activity.updateUi();
-            CommonUtils.INSTANCE.showToast(activity.context, activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(CommonUtils.instance, activity.context, activity.getString(R.string.data_parse_error), 0, 4);
         }
     }
     public ProfileDetailsUpdateCallback(ProfileActivity profileActivity, String str, String str1) {

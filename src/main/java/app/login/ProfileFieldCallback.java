@@ -22,7 +22,7 @@ public final class ProfileFieldCallback implements ResponseListener {
     public void onError(String response) {
         activity.dialog.dismiss();
         activity.updateUi();
-        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(response), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(response), 0, 4);
     }
 
     @Override
@@ -46,12 +46,12 @@ public final class ProfileFieldCallback implements ResponseListener {
             } else {
                 activity.dialog.dismiss();
                 activity.updateUi();
-                CommonUtils.INSTANCE.showToast(activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
+                CommonUtils.showToast(CommonUtils.instance, activity.context, jsonObject.getString("message"), 0, 4);
             }
         } catch (JSONException jsonException) {
             activity.dialog.dismiss();
             activity.updateUi();
-            CommonUtils.INSTANCE.showToast(activity.context, activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(CommonUtils.instance, activity.context, activity.getString(R.string.data_parse_error), 0, 4);
         }
     }
 

@@ -41,7 +41,7 @@ public final class ProfileRemoveListener implements MediaPickerCallback {
     public void onDismissed(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         ConfirmDialogBinding binding = ConfirmDialogBinding.inflate(activity.getLayoutInflater());
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
 
         ConstraintLayout root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "bindingConfirmDialog.root");

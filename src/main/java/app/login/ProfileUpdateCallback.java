@@ -28,9 +28,9 @@ public final class ProfileUpdateCallback implements ResponseListener {
         Dialog dialog = this.activity.dialog;
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             Context context = this.activity.context;
-            commonUtils.showToast(context, String.valueOf(obj), Toast.LENGTH_SHORT);
+            CommonUtils.showToast$default(commonUtils, context, String.valueOf(obj), 0, 4);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("dialog");
@@ -44,11 +44,11 @@ public final class ProfileUpdateCallback implements ResponseListener {
             dialog.dismiss();
             try {
                 JSONObject jSONObject = new JSONObject(String.valueOf(response));
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 Context context = this.activity.context;
                 String string = jSONObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
+                CommonUtils.showToast$default(commonUtils, context, string, 0, 4);
                 if (StringsKt.equals(jSONObject.getString("responseCode"), "1", true)) {
                     JSONObject jSONObject2 = jSONObject.getJSONObject("result").getJSONObject("userMaster");
                     ERP.ErpSession erp = ERP.Companion;
@@ -60,12 +60,12 @@ public final class ProfileUpdateCallback implements ResponseListener {
                     this.activity.refreshProfile();
                 }
             } catch (JSONException unused) {
-                CommonUtils commonUtils2 = CommonUtils.INSTANCE;
+                CommonUtils commonUtils2 = CommonUtils.instance;
                 ProfileActivity profileActivity = this.activity;
                 Context context2 = profileActivity.context;
                 String string2 = profileActivity.getString(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.data_parse_error)");
-                commonUtils2.showToast(context2, string2, Toast.LENGTH_SHORT);
+                CommonUtils.showToast$default(commonUtils2, context2, string2, 0, 4);
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("dialog");

@@ -33,7 +33,7 @@ public final class TokenResponseHandler implements ResponseListener {
         Dialog dialog = loginActivity.dialog;
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils.INSTANCE.showToast(loginActivity.context, String.valueOf(str), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(CommonUtils.instance, loginActivity.context, String.valueOf(str), 0, 4);
             ERP.Companion.getDatabase().close();
             return;
         }
@@ -67,20 +67,20 @@ public final class TokenResponseHandler implements ResponseListener {
                     LoginActivity.onTokensSaved(loginActivity);
                     return;
                 }
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 Context context = loginActivity.context;
                 String string = jSONObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(commonUtils, context, string, 0, 4);
                 // The database is closed on every non-success path. Only the success path leaves
                 // it open for the next step.
                 ERP.Companion.getDatabase().close();
             } catch (JSONException unused) {
-                CommonUtils commonUtils2 = CommonUtils.INSTANCE;
+                CommonUtils commonUtils2 = CommonUtils.instance;
                 Context context2 = loginActivity.context;
                 String string2 = loginActivity.getString(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.data_parse_error)");
-                commonUtils2.showToast(context2, string2, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(commonUtils2, context2, string2, 0, 4);
                 ERP.Companion.getDatabase().close();
             }
         } else {

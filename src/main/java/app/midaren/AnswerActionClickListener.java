@@ -80,7 +80,7 @@ public final class AnswerActionClickListener implements View.OnClickListener {
                     Context context = activity.context;
                     String message = activity.getString(R.string.invalid);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.invalid)");
-                    commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(commonUtils, context, message, 0, 4);
                 } else {
                     EditText focusView;
                     // Subject is checked before description, so only the first missing field gets
@@ -89,7 +89,7 @@ public final class AnswerActionClickListener implements View.OnClickListener {
                         Context context = activity.context;
                         String message = activity.getString(R.string.plz_enter_subject);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.plz_enter_subject)");
-                        commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast$default(commonUtils, context, message, 0, 4);
                         focusView = (EditText) binding.etSubject;
                         Intrinsics.checkNotNullExpressionValue(focusView, "etSubject");
                     } else {
@@ -126,7 +126,7 @@ public final class AnswerActionClickListener implements View.OnClickListener {
                         Context context = activity.context;
                         String message = activity.getString(R.string.plz_enter_desc);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.plz_enter_desc)");
-                        commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast$default(commonUtils, context, message, 0, 4);
                         focusView = (EditText) binding.etDesc;
                         Intrinsics.checkNotNullExpressionValue(focusView, "etDesc");
                     }

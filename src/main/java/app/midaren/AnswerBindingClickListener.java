@@ -30,7 +30,7 @@ public final class AnswerBindingClickListener implements View.OnClickListener {
                 CommonUtils commonUtils = CommonUtils.INSTANCE;
                 // The question date picker starts from queryQuestionDate and gets today's date as
                 // its last date argument.
-                commonUtils.showDatePicker(activity.context, activity.queryQuestionDate, new QuestionDateListener(activity, binding), false, null, true, commonUtils.getTodayDate());
+                CommonUtils.showDatePickerWithDefaults$default(commonUtils, activity.context, activity.queryQuestionDate, new QuestionDateListener(activity, binding), false, null, true, commonUtils.getTodayDate(), 24);
             }
             case 1 -> {
                 AddMidaRenAnswerActivity activity = this.activity;
@@ -41,7 +41,7 @@ public final class AnswerBindingClickListener implements View.OnClickListener {
                 CommonUtils commonUtils = CommonUtils.INSTANCE;
                 // The due date picker gets queryQuestionDate as its date argument. Together with
                 // QuestionDateListener, this keeps the due date tied to the question date.
-                commonUtils.showDatePicker(activity.context, activity.queryQuestionDueDate, new DueDateListener(activity, binding), true, activity.queryQuestionDate, false, null);
+                CommonUtils.showDatePickerWithDefaults$default(commonUtils, activity.context, activity.queryQuestionDueDate, new DueDateListener(activity, binding), true, activity.queryQuestionDate, false, null, 96);
             }
             default -> {
                 AddMidaRenAnswerActivity activity = this.activity;

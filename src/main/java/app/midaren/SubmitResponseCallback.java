@@ -29,7 +29,7 @@ public final class SubmitResponseCallback implements ResponseListener {
         // error display as "null".
         if(dialog != null) {
             dialog.dismiss();
-            CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(error), Toast.LENGTH_SHORT);
+            CommonUtils.showToast$default(CommonUtils.INSTANCE, this.activity.context, String.valueOf(error), 0, 4);
         } else
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");
     }
@@ -54,7 +54,7 @@ public final class SubmitResponseCallback implements ResponseListener {
                 // shows the parse-error text.
                 String message = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
+                CommonUtils.showToast$default(commonUtils, context, message, 0, 4);
                 this.activity.setResult(Activity.RESULT_OK);
                 this.activity.onBackPressed();
             } else {
@@ -62,7 +62,7 @@ public final class SubmitResponseCallback implements ResponseListener {
                 Context context = this.activity.context;
                 String message = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
+                CommonUtils.showToast$default(commonUtils, context, message, 0, 4);
             }
         } catch (JSONException e) {
             // Reached for malformed JSON or a missing responseCode or message key.
@@ -71,7 +71,7 @@ public final class SubmitResponseCallback implements ResponseListener {
             Context context = activity.context;
             String message = activity.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.data_parse_error)");
-            commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
+            CommonUtils.showToast$default(commonUtils, context, message, 0, 4);
         }
     }
 

@@ -26,7 +26,7 @@ public final class MitaRaSaveCallback implements ResponseListener {
     @Override
     public void onError(String result) {
         activity.pDialog.dismiss();
-        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(result), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, String.valueOf(result), 0, 4);
     }
 
     @Override
@@ -37,11 +37,11 @@ public final class MitaRaSaveCallback implements ResponseListener {
             // Only responseCode "1" is success. Clearing the fields and reloading the list leaves
             // the form ready for another entry, while other codes keep the inputs.
             if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
-                CommonUtils.INSTANCE.showToast(activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
+                CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, jsonObject.getString("message"), 0, 4);
                 AddMitaRaActivity.clearFields(activity);
                 activity.refreshList();
             } else {
-                CommonUtils.INSTANCE.showToast(activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
+                CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, jsonObject.getString("message"), 0, 4);
             }
         } catch (JSONException e) {
             CommonUtils.INSTANCE.showToast(

@@ -41,7 +41,7 @@ public final class NeftListCallback implements ResponseListener {
         // String.valueOf turns a null message into the text "null".
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(message), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(message), 0, 4);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -79,12 +79,12 @@ public final class NeftListCallback implements ResponseListener {
                         String string6 = itemObject.getString("applicantBankAccountNo");
                         String string7 = itemObject.getString("applicantBankChequeNo");
                         String string8 = itemObject.getString("applicantBankName");
-                        NumberFormatter numberFormatter = NumberFormatter.instance;
+                        NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
                         // Amounts are reformatted before storing, so the item holds display text
                         // rather than the raw server value.
-                        String amount = NumberFormatter.formatAmount(numberFormatter, itemObject.getString("amount"), 0, 2);
-                        String charges = NumberFormatter.formatAmount(numberFormatter, itemObject.getString("charges"), 0, 2);
-                        String totalAmount = NumberFormatter.formatAmount(numberFormatter, itemObject.getString("totalAmount"), 0, 2);
+                        String amount = NumberFormatter.format(numberFormatter, itemObject.getString("amount"), 0, 2);
+                        String charges = NumberFormatter.format(numberFormatter, itemObject.getString("charges"), 0, 2);
+                        String totalAmount = NumberFormatter.format(numberFormatter, itemObject.getString("totalAmount"), 0, 2);
                         String string9 = itemObject.getString("beneficiaryBankName");
                         String string10 = itemObject.getString("beneficiaryBankType");
                         String string11 = itemObject.getString("beneficiaryBankAccountNo");
@@ -130,19 +130,19 @@ public final class NeftListCallback implements ResponseListener {
                     Intrinsics.throwUninitializedPropertyAccessException("neftListAdapter");
                     throw null;
                 }
-                CommonUtils utils = CommonUtils.INSTANCE;
+                CommonUtils utils = CommonUtils.instance;
                 NEFTActivity context = this.activity.context;
                 // A missing "message" key also ends in the JSONException branch.
                 String string18 = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(string18, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                utils.showToast(context, string18, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(utils, context, string18, 0, 4);
             } catch (JSONException e) {
-                CommonUtils utils2 = CommonUtils.INSTANCE;
+                CommonUtils utils2 = CommonUtils.instance;
                 NEFTActivity neftActivity = this.activity;
                 NEFTActivity context = neftActivity.context;
                 String string19 = neftActivity.getString(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(string19, "getString(R.string.data_parse_error)");
-                utils2.showToast(context, string19, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(utils2, context, string19, 0, 4);
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");

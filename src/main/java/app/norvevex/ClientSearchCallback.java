@@ -30,13 +30,13 @@ public final class ClientSearchCallback implements ResponseListener {
 
     @Override
     public void onError(String response) {
-        CommonUtils utils = CommonUtils.INSTANCE;
+        CommonUtils utils = CommonUtils.instance;
         NorveVexActivity host = this.activity;
         NorveVexActivity context = host.context;
         // String.valueOf turns a null response into the text "null" for the toast. An unset
         // pDialog throws after the toast.
         String message = String.valueOf(response);
-        utils.showToast(context, message, Toast.LENGTH_SHORT);
+        CommonUtils.showToast(utils, context, message, 0, 4);
         Dialog dialog = host.progressDialog;
         if (dialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -65,12 +65,12 @@ public final class ClientSearchCallback implements ResponseListener {
             // Any responseCode other than "1" shows the server message and adds no clients, yet
             // the dialog below is still built and shown.
             if (!StringsKt.equals(responseCode, "1", true)) {
-                CommonUtils utils = CommonUtils.INSTANCE;
+                CommonUtils utils = CommonUtils.instance;
                 NorveVexActivity host = this.activity;
                 NorveVexActivity context = host.context;
                 String message = json.getString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                utils.showToast(context, message, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(utils, context, message, 0, 4);
             } else {
                 JSONObject result = json.getJSONObject("result");
                 JSONArray clients = result.getJSONArray("client");
@@ -123,12 +123,12 @@ public final class ClientSearchCallback implements ResponseListener {
             SelectionDialog.show(sdClient, context, clientTextView, title, clientList, listener, null, 32);
 
         } catch (JSONException e) {
-            CommonUtils utils = CommonUtils.INSTANCE;
+            CommonUtils utils = CommonUtils.instance;
             NorveVexActivity host = this.activity;
             NorveVexActivity context = host.context;
             String errorMessage = host.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.data_parse_error)");
-            utils.showToast(context, errorMessage, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(utils, context, errorMessage, 0, 4);
 
             Dialog dialog2 = host.progressDialog;
             if (dialog2 != null) {

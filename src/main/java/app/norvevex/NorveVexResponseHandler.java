@@ -32,10 +32,10 @@ public final class NorveVexResponseHandler implements ResponseListener {
     public void onError(String str) {
         // The failure text is shown as it is. String.valueOf turns a null message into the text
         // "null".
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         NorveVexActivity norveVexActivity = this.norveVexActivity.activity;
         // 4: the third argument takes its default value
-        commonUtils.showToast(norveVexActivity, String.valueOf(str), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(commonUtils, norveVexActivity, String.valueOf(str), 0, 4);
     }
 
     @Override
@@ -151,11 +151,11 @@ public final class NorveVexResponseHandler implements ResponseListener {
                 } else {
                     // For any other code, the server's message is shown and the list stays as it
                     // was. A missing message key falls to the catch.
-                    CommonUtils commonUtils = CommonUtils.INSTANCE;
+                    CommonUtils commonUtils = CommonUtils.instance;
                     NorveVexActivity norveVexActivity = this.norveVexActivity.activity;
                     String string20 = jSONObject.getString("message");
                     Intrinsics.checkNotNullExpressionValue(string20, "jsonObjtoolsSearch.getString(Api.PARAM_MESSAGE)");
-                    commonUtils.showToast(norveVexActivity, string20, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(commonUtils, norveVexActivity, string20, 0, 4);
                 }
                 // This is reached for both success and error codes. The adapter must be
                 // initialized. If it is null, the exception thrown is not a JSONException, so it
@@ -173,12 +173,12 @@ public final class NorveVexResponseHandler implements ResponseListener {
                 Intrinsics.throwUninitializedPropertyAccessException("norveVexAdapter");
                 throw null;
             } catch (JSONException unused) {
-                CommonUtils commonUtils2 = CommonUtils.INSTANCE;
+                CommonUtils commonUtils2 = CommonUtils.instance;
                 NorveVexActivity norveVexActivity2 = this.norveVexActivity;
                 NorveVexActivity norveVexActivity3 = norveVexActivity2.activity;
                 String string21 = norveVexActivity2.getString(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(string21, "getString(R.string.data_parse_error)");
-                commonUtils2.showToast(norveVexActivity3, string21, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(commonUtils2, norveVexActivity3, string21, 0, 4);
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");

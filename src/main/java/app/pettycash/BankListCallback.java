@@ -38,8 +38,8 @@ public final class BankListCallback implements ResponseListener {
         Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
-            commonUtils.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
+            CommonUtils commonUtils = CommonUtils.instance;
+            CommonUtils.showToast$default(commonUtils, this.activity.context, String.valueOf(str), 0, 4);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -97,12 +97,12 @@ public final class BankListCallback implements ResponseListener {
                 Dialog dialog2 = this.activity.pDialog;
                 if (dialog2 != null) {
                     dialog2.dismiss();
-                    CommonUtils commonUtils = CommonUtils.INSTANCE;
+                    CommonUtils commonUtils = CommonUtils.instance;
                     AddUpdatePettyCashActivity addUpdatePettyCashActivity3 = this.activity;
                     Context context2 = addUpdatePettyCashActivity3.context;
                     String string4 = addUpdatePettyCashActivity3.getString(R.string.data_parse_error);
                     Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.data_parse_error)");
-                    commonUtils.showToast(context2, string4, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(commonUtils, context2, string4, 0, 4);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("pDialog");

@@ -32,7 +32,7 @@ public final class PaymentTypeSelectListener implements OnItemSelectedListener {
         addUpdatePettyCashActivity.paymentType = addUpdatePettyCashActivity.paymentTypeList.get(i).id;
         // Only "Bank" shows the bank container and starts loading banks. Every other type hides
         // the container.
-        if (CommonUtils.INSTANCE.equalsText(this.activity.paymentType, "Bank", true)) {
+        if (CommonUtils.stringsEqual$default(CommonUtils.instance, this.activity.paymentType, "Bank", false, 4)) {
             MultiLayoutBinding3 multiLayoutBinding3 = this.activity.binding;
             // Visibility 0 is View.VISIBLE.
             if (multiLayoutBinding3 != null) {

@@ -157,7 +157,7 @@ public final class PettyCashAdapter extends RecyclerView.Adapter<PettyCashAdapte
 		// Pending rows show the amount text plus the edit (frame) and delete (imageTwo) icons.
 		// Every other status shows only the add icon (imageOne). The listeners below map these
 		// icons to types 0, 1 and 2.
-		if (CommonUtils.INSTANCE.equalsText(pettyCash.paymentRequestStatus, "pending", true)) {
+		if (CommonUtils.stringsEqual (CommonUtils.instance, pettyCash.paymentRequestStatus, "pending", false, 4)) {
 
 			binding.textOne.setVisibility (View.VISIBLE);
 			((ImageView) binding.leftChart).setVisibility (View.VISIBLE);
@@ -166,7 +166,7 @@ public final class PettyCashAdapter extends RecyclerView.Adapter<PettyCashAdapte
 			TextAppender.appendAndSet (new StringBuilder ().append (
 
 				CurrencyHelper.formatCurrency$default (CurrencyHelper.INSTANCE, this.context,
-					NumberFormatter.formatAmount (NumberFormatter.instance, pettyCash.paymentRequestAmount, 0, 2), null, 4))
+					NumberFormatter.roundString (NumberFormatter.instance, pettyCash.paymentRequestAmount, 0, 2), null, 4))
 					.append (" - "),
 					pettyCash.paymentRequestStatus,
 					binding.textOne
@@ -187,7 +187,7 @@ public final class PettyCashAdapter extends RecyclerView.Adapter<PettyCashAdapte
 		}
 		((SwipeRevealLayout) binding.extraLayout).setLockDrag (
         
-        	!CommonUtils.INSTANCE.equalsText(RoleRightsCache.roleApproval, "1", true)
+        	!CommonUtils.stringsEqual (CommonUtils.instance, RoleRightsCache.roleApproval, "1", false, 4)
         );
 
 		final TextView userNameView = (TextView) binding.layoutThree;
@@ -208,7 +208,7 @@ public final class PettyCashAdapter extends RecyclerView.Adapter<PettyCashAdapte
 		// context.
 		binding.textTwo.setText (CurrencyHelper.formatCurrency$default (CurrencyHelper.INSTANCE, binding.textTwo.getContext (),
 
-				NumberFormatter.formatAmount (NumberFormatter.instance, pettyCash.userBalance, 0, 2), null, 4));
+				NumberFormatter.roundString (NumberFormatter.instance, pettyCash.userBalance, 0, 2), null, 4));
 		binding.textTwo.setSelected (true);
 
 		((ImageView) binding.imageOne).setOnClickListener (new RowClickListener (this, pettyCash, 0));

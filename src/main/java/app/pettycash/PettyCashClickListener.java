@@ -69,7 +69,7 @@ public final class PettyCashClickListener implements View.OnClickListener {
                     AddUpdatePettyCashActivity this$0 = this.activity;
                     // Every field's error background is cleared first, so only the field that
                     // fails this attempt is marked. Each check below returns on the first failure.
-                    CommonUtils commonUtils = CommonUtils.INSTANCE;
+                    CommonUtils commonUtils = CommonUtils.instance;
                     TextView tvBank = multiLayoutBinding32.labelThree;
                     Intrinsics.checkNotNullExpressionValue(tvBank, "tvBank");
                     commonUtils.setNoErrorBackground(tvBank);
@@ -97,11 +97,11 @@ public final class PettyCashClickListener implements View.OnClickListener {
                     // A blank or zero user id stops the submit with a toast before any form field
                     // is checked.
                     if (commonUtils.isZeroOrBlank(this$0.pettyCashItem.userId)) {
-                        CommonUtils commonUtils2 = CommonUtils.INSTANCE;
+                        CommonUtils commonUtils2 = CommonUtils.instance;
                         Context context = this$0.context;
                         String string = this$0.getString(R.string.invalid);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.invalid)");
-                        commonUtils2.showToast(context, string, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast$default(commonUtils2, context, string, 0, 4);
                         return;
                     }
                     // The bank details stay empty strings unless the payment type is Bank. Other
@@ -111,14 +111,14 @@ public final class PettyCashClickListener implements View.OnClickListener {
                     String str3 = str2;
                     // For Bank, the bank, account type and account number are checked in that
                     // order. The first empty one is marked and scrolled into view.
-                    if (commonUtils.equalsText(this$0.paymentType, "Bank", true)) {
+                    if (CommonUtils.stringsEqual$default(commonUtils, this$0.paymentType, "Bank", false, 4)) {
                         str = this$0.bankName;
                         str3 = this$0.accountType;
                         str2 = this$0.accountNo;
                         if (commonUtils.isNullOrEmpty(str)) {
                             TextView tvBank2 = multiLayoutBinding32.labelThree;
                             Intrinsics.checkNotNullExpressionValue(tvBank2, "tvBank");
-                            CommonUtils commonUtils3 = CommonUtils.INSTANCE;
+                            CommonUtils commonUtils3 = CommonUtils.instance;
                             ScrollView svRoot = (ScrollView) multiLayoutBinding32.scrollView;
                             Intrinsics.checkNotNullExpressionValue(svRoot, "svRoot");
                             commonUtils3.showErrorSmoothScroll(tvBank2, svRoot);
@@ -126,7 +126,7 @@ public final class PettyCashClickListener implements View.OnClickListener {
                         } else if (commonUtils.isNullOrEmpty(str3)) {
                             TextView tvAccountType2 = multiLayoutBinding32.labelTwo;
                             Intrinsics.checkNotNullExpressionValue(tvAccountType2, "tvAccountType");
-                            CommonUtils commonUtils4 = CommonUtils.INSTANCE;
+                            CommonUtils commonUtils4 = CommonUtils.instance;
                             ScrollView svRoot2 = (ScrollView) multiLayoutBinding32.scrollView;
                             Intrinsics.checkNotNullExpressionValue(svRoot2, "svRoot");
                             commonUtils4.showErrorSmoothScroll(tvAccountType2, svRoot2);
@@ -134,7 +134,7 @@ public final class PettyCashClickListener implements View.OnClickListener {
                         } else if (commonUtils.isNullOrEmpty(str2)) {
                             TextView tvAccountNo2 = multiLayoutBinding32.labelOne;
                             Intrinsics.checkNotNullExpressionValue(tvAccountNo2, "tvAccountNo");
-                            CommonUtils commonUtils5 = CommonUtils.INSTANCE;
+                            CommonUtils commonUtils5 = CommonUtils.instance;
                             ScrollView svRoot3 = (ScrollView) multiLayoutBinding32.scrollView;
                             Intrinsics.checkNotNullExpressionValue(svRoot3, "svRoot");
                             commonUtils5.showErrorSmoothScroll(tvAccountNo2, svRoot3);
@@ -148,7 +148,7 @@ public final class PettyCashClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(tvProjectType2, "tvProjectType");
                         commonUtils.setErrorBackground(tvProjectType2);
                         return;
-                    } else if (NumberFormatter.parseAmount(NumberFormatter.instance, obj, 0, 2) <= 0.0) {
+                    } else if (NumberFormatter.parseValue$default(NumberFormatter.INSTANCE, obj, 0, 2) <= 0.0) {
                         EditText etAmount2 = (EditText) multiLayoutBinding32.inputOne;
                         Intrinsics.checkNotNullExpressionValue(etAmount2, "etAmount");
                         ScrollView scrollView = (ScrollView) multiLayoutBinding32.scrollView;
@@ -175,7 +175,7 @@ public final class PettyCashClickListener implements View.OnClickListener {
                             hashMap.put("accountNo", str2);
                             // The amount is sent as a rounded string of the same text that passed
                             // the check above.
-                            hashMap.put("amount", NumberFormatter.formatAmount(NumberFormatter.instance, obj, 0, 2));
+                            hashMap.put("amount", NumberFormatter.roundString$default(NumberFormatter.INSTANCE, obj, 0, 2));
                             hashMap.put("remark", obj2);
                             // Attachment deletions collected by AttachmentManager travel in this
                             // same request.

@@ -27,7 +27,7 @@ public final class PettyCashDateSetListener implements DateSetCallback {
         // submit both derive from this one value.
         this.activity.selectedDate = new Triple<>(i, i2, i3);
         TextView textView = (TextView) this.binding.valueThree;
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         textView.setText(commonUtils.formatDate(this.activity.selectedDate, true));
     }
 }

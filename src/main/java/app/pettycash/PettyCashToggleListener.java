@@ -42,10 +42,10 @@ public final class PettyCashToggleListener implements View.OnClickListener {
                 MultiLayoutBinding3 this_apply2 = this.binding;
                 Intrinsics.checkNotNullParameter(addUpdatePettyCashActivity2, "this$0");
                 Intrinsics.checkNotNullParameter(this_apply2, "$this_apply");
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 // The picker starts on the current selectedDate and is also given today's date.
                 // PettyCashDateSetListener stores the chosen day.
-                commonUtils.showDatePicker(addUpdatePettyCashActivity2.context, addUpdatePettyCashActivity2.selectedDate, new PettyCashDateSetListener(addUpdatePettyCashActivity2, this_apply2), false, null, true, commonUtils.getTodayDate());
+                CommonUtils.showDatePickerWithDefaults$default(commonUtils, addUpdatePettyCashActivity2.context, addUpdatePettyCashActivity2.selectedDate, new PettyCashDateSetListener(addUpdatePettyCashActivity2, this_apply2), false, null, true, commonUtils.getTodayDate(), 24);
                 return;
         }
     }

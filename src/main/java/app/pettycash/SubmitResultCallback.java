@@ -31,10 +31,10 @@ public final class SubmitResultCallback implements ResponseListener {
         Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             // String.valueOf turns a null failure message into the text "null" instead of
             // throwing.
-            commonUtils.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
+            CommonUtils.showToast$default(commonUtils, this.activity.context, String.valueOf(str), 0, 4);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -52,28 +52,28 @@ public final class SubmitResultCallback implements ResponseListener {
                 // Only responseCode "1" counts as success. The result is set to RESULT_OK (-1)
                 // before the screen closes, so the caller can tell a save happened.
                 if (StringsKt.equals(jSONObject.getString("responseCode"), "1", true)) {
-                    CommonUtils commonUtils = CommonUtils.INSTANCE;
+                    CommonUtils commonUtils = CommonUtils.instance;
                     Context context = this.activity.context;
                     String string = jSONObject.getString("message");
                     Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                    commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(commonUtils, context, string, 0, 4);
                     this.activity.setResult(-1);
                     this.activity.onBackPressed();
                     return;
                 }
                 // Any other code keeps the screen open and shows the server's message.
-                CommonUtils commonUtils2 = CommonUtils.INSTANCE;
+                CommonUtils commonUtils2 = CommonUtils.instance;
                 Context context2 = this.activity.context;
                 String string2 = jSONObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(string2, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                commonUtils2.showToast(context2, string2, Toast.LENGTH_SHORT);
+                CommonUtils.showToast$default(commonUtils2, context2, string2, 0, 4);
             } catch (JSONException unused) {
-                CommonUtils commonUtils3 = CommonUtils.INSTANCE;
+                CommonUtils commonUtils3 = CommonUtils.instance;
                 AddUpdatePettyCashActivity addUpdatePettyCashActivity = this.activity;
                 Context context3 = addUpdatePettyCashActivity.context;
                 String string3 = addUpdatePettyCashActivity.getString(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.data_parse_error)");
-                commonUtils3.showToast(context3, string3, Toast.LENGTH_SHORT);
+                CommonUtils.showToast$default(commonUtils3, context3, string3, 0, 4);
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");

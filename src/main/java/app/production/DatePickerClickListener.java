@@ -33,10 +33,10 @@ public final class DatePickerClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(pugToDateSetter, "this$0");
                 Intrinsics.checkNotNullParameter(picker, "$this_apply");
 
-                CommonUtils utils = CommonUtils.INSTANCE;
+                CommonUtils utils = CommonUtils.instance;
                 // The chosen date comes back through DateRangeSetter, which receives this fragment
                 // and picker.
-                utils.showDatePicker(pugToDateSetter.requireContext(), pugToDateSetter.pugPreviousRange, new DateRangeSetter(pugToDateSetter, picker), false, null, true, utils.getTodayDate());
+                CommonUtils.showDatePickerWithDefaults(utils, pugToDateSetter.requireContext(), pugToDateSetter.pugPreviousRange, new DateRangeSetter(pugToDateSetter, picker), false, null, true, utils.getTodayDate(), 24);
                 break;
 
             case 1:
@@ -78,7 +78,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                     Context requireContext = pugToDateSetter.requireContext();
                     string = pugToDateSetter.getString(R.string.plz_select_From_date);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.plz_select_From_date)");
-                    utils.showToast(requireContext, string, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(utils, requireContext, string, 0, 4);
 
                     tvWithError1 = (TextView) picker.g;
                     Intrinsics.checkNotNullExpressionValue(tvWithError1, "tvFromDate");
@@ -110,7 +110,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                         Context requireContext2 = pugToDateSetter.requireContext();
                         string = pugToDateSetter.getString(R.string.plz_select_to_date);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.plz_select_to_date)");
-                        utils.showToast(requireContext2, string, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast(utils, requireContext2, string, 0, 4);
 
                         tvWithError1 = (TextView) picker.i;
                         Intrinsics.checkNotNullExpressionValue(tvWithError1, "tvToDate");
@@ -129,7 +129,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                 utils = CommonUtils.instance;
                 // DateSelectionListener writes the chosen date to pugDateRange and may move
                 // psgDateRange with it.
-                utils.showDatePicker(pugToDateSetter.requireContext(), pugToDateSetter.pugDateRange, new DateSelectionListener(pugToDateSetter, picker), false, null, true, utils.getTodayDate());
+                CommonUtils.showDatePickerWithDefaults(utils, pugToDateSetter.requireContext(), pugToDateSetter.pugDateRange, new DateSelectionListener(pugToDateSetter, picker), false, null, true, utils.getTodayDate(), 24);
                 break;
 
             case 4:
@@ -165,7 +165,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                     Context requireContext3 = pugToDateSetter.requireContext();
                     String string2 = pugToDateSetter.getString(R.string.plz_select_From_date);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.plz_select_From_date)");
-                    utils.showToast(requireContext3, string2, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(utils, requireContext3, string2, 0, 4);
 
                     tvWithError1 = (TextView) picker.g;
                     Intrinsics.checkNotNullExpressionValue(tvWithError1, "tvFromDate");
@@ -191,7 +191,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                         Context requireContext4 = pugToDateSetter.requireContext();
                         String string2 = pugToDateSetter.getString(R.string.plz_select_to_date);
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.plz_select_to_date)");
-                        utils.showToast(requireContext4, string2, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast(utils, requireContext4, string2, 0, 4);
 
                         tvWithError1 = (TextView) picker.i;
                         Intrinsics.checkNotNullExpressionValue(tvWithError1, "tvToDate");

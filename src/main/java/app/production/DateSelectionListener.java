@@ -20,7 +20,7 @@ public final class DateSelectionListener implements DateSetCallback {
     public void onDateSet(int year, int month, int day) {
         this.owner.pugDateRange = new Triple<>(year, month, day);
         TextView tvFromDate = (TextView) picker.g;
-        CommonUtils utils = CommonUtils.INSTANCE;
+        CommonUtils utils = CommonUtils.instance;
         tvFromDate.setText(utils.formatDate(this.owner.pugDateRange, true));
         // If the new from-date falls after the to-date, the to-date is set to the same day so the
         // range never runs backwards. For example, from the 10th with to the 5th gives the 10th

@@ -26,27 +26,27 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0:
                 ProductionFragment owner = this.owner;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                CommonUtils utils = CommonUtils.INSTANCE;
+                CommonUtils utils = CommonUtils.instance;
                 String string = owner.getString(R.string.CurrentMonth);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.CurrentMonth)");
                 // psgSelectedFilter is compared with localized resource text, so it must hold text
                 // taken from these same resources. A value matching none of the three loads
                 // nothing.
-                if (utils.equalsText(string, owner.psgSelectedFilter, true)) {
+                if (CommonUtils.stringsEqual(utils, string, owner.psgSelectedFilter, false, 4)) {
                     owner.psgUseCustomRange = false;
                     owner.loadProductionStatusGraph(utils.getCurrentMonth(), owner.psgUseCustomRange);
                 }
 
                 String string2 = owner.getString(R.string.lastMonth);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.lastMonth)");
-                if (utils.equalsText(string2, owner.psgSelectedFilter, true)) {
+                if (CommonUtils.stringsEqual(utils, string2, owner.psgSelectedFilter, false, 4)) {
                     owner.psgUseCustomRange = false;
                     owner.loadProductionStatusGraph(utils.getPreviousMonth(), owner.psgUseCustomRange);
                 }
 
                 String string3 = owner.getString(R.string.custom);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.custom)");
-                if (utils.equalsText(string3, owner.psgSelectedFilter, true)) {
+                if (CommonUtils.stringsEqual(utils, string3, owner.psgSelectedFilter, false, 4)) {
                     // Custom passes the previous month just as lastMonth does; only
                     // psgUseCustomRange differs.
                     owner.psgUseCustomRange = true;

@@ -50,7 +50,7 @@ public final class PieGraphCallback implements ResponseListener {
 
     @Override
     public void onError(String response) {
-        CommonUtils.INSTANCE.showToast(fragment.requireContext(), String.valueOf(response), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.instance, fragment.requireContext(), String.valueOf(response), 0, 4);
     }
 
     @Override
@@ -126,9 +126,9 @@ public final class PieGraphCallback implements ResponseListener {
                     labels.add(sb.toString());
                 }
             } else {
-                CommonUtils utils = CommonUtils.INSTANCE;
+                CommonUtils utils = CommonUtils.instance;
                 String message = jsonObject.getString("message");
-                utils.showToast(fragment.requireContext(), message, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(utils, fragment.requireContext(), message, 0, 4);
             }
 
             ListRowBinding legendBinding = fragment.binding;
@@ -177,9 +177,9 @@ public final class PieGraphCallback implements ResponseListener {
             ((PieChart) legendBinding.chartView).setData(pieData);
             ((PieChart) legendBinding.chartView).invalidate();
         } catch (JSONException e) {
-            CommonUtils utils = CommonUtils.INSTANCE;
+            CommonUtils utils = CommonUtils.instance;
             String string = fragment.getString(R.string.data_parse_error);
-            utils.showToast(fragment.requireContext(), string, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(utils, fragment.requireContext(), string, 0, 4);
         }
     }
 }

@@ -119,7 +119,7 @@ public final class ProductionFragment extends Fragment {
         this.pieValues = new ArrayList<>();
         this.legendLabels = new ArrayList<>();
 
-        CommonUtils utils = CommonUtils.INSTANCE;
+        CommonUtils utils = CommonUtils.instance;
 
         this.psgDateRange = utils.getTodayDate();
         this.psgPreviousRange = utils.getTodayDate();
@@ -205,10 +205,10 @@ public final class ProductionFragment extends Fragment {
                                                                             // still compile but would bind the wrong views.
                                                                             this.binding = new ListRowBinding(root, btnTest, ccPSGVisibility, ccPUGListingVisibility, ivPSGRefresh, ivPUGRefresh, llFinanceGraph, llMainForPSGListing, llPSGDropdown, llPSGGraph, llPUGDropdown, llPieChart, pieChart, rvPUG, tvExpandStatusGraph, tvExpandUserList, tvPUGSelectOne, tvSelectOne);
 
-                                                                            CommonUtils utils2 = CommonUtils.INSTANCE;
+                                                                            CommonUtils utils2 = CommonUtils.instance;
                                                                             // Must exist before loadProductionUserGraph below,
                                                                             // which calls show() on it unconditionally.
-                                                                            this.progressDialog = utils2.createProgressDialog(requireContext(), R.raw.loader_black, "ERP", "Please wait...");
+                                                                            this.progressDialog = CommonUtils.showProgressDialog(utils2, requireContext(), 0, null, null, 14);
 
                                                                             ListRowBinding binding = this.binding;
                                                                             RecyclerView itemList = (RecyclerView) binding.itemList;
@@ -405,7 +405,7 @@ public final class ProductionFragment extends Fragment {
         ApiClient.request(ApiClient.INSTANCE, requireContext(), function, new ResponseListener() {
             @Override
             public void onError(String response) {
-                CommonUtils.INSTANCE.showToast(requireContext(), String.valueOf(response), Toast.LENGTH_SHORT);
+                CommonUtils.showToast(CommonUtils.instance, requireContext(), String.valueOf(response), 0, 4);
                 Dialog dialog = progressDialog;
                 dialog.dismiss();
             }
@@ -448,9 +448,9 @@ public final class ProductionFragment extends Fragment {
                     adapter.productionUserList = productionUsers;
                     adapter.notifyDataSetChanged();
                 } catch (JSONException e) {
-                    CommonUtils utils = CommonUtils.INSTANCE;
+                    CommonUtils utils = CommonUtils.instance;
                     String string = getString(R.string.data_parse_error);
-                    utils.showToast(requireContext(), string, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(utils, requireContext(), string, 0, 4);
                 }
             }
         }, null, null, 24);

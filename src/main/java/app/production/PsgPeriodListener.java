@@ -27,13 +27,13 @@ public final class PsgPeriodListener implements OnItemSelectedListener {
         // them only updates psgSelectedFilter.
         host.psgSelectedFilter = host.psgFilterItems.get(position).id;
 
-        CommonUtils utils = CommonUtils.INSTANCE;
+        CommonUtils utils = CommonUtils.instance;
         String currentLabel = host.getString(R.string.CurrentMonth);
         Intrinsics.checkNotNullExpressionValue(currentLabel, "getString(R.string.CurrentMonth)");
 
         // The three checks are separate ifs, not else-ifs, and each label is fetched and compared
         // in turn.
-        if (utils.equalsText(currentLabel, host.psgSelectedFilter, true)) {
+        if (CommonUtils.stringsEqual(utils, currentLabel, host.psgSelectedFilter, false, 4)) {
             host.psgUseCustomRange = false;
             // The flag is cleared before the load and passed to it, so the graph uses the fixed
             // month range.
@@ -43,7 +43,7 @@ public final class PsgPeriodListener implements OnItemSelectedListener {
         String lastLabel = host.getString(R.string.lastMonth);
         Intrinsics.checkNotNullExpressionValue(lastLabel, "getString(R.string.lastMonth)");
 
-        if (utils.equalsText(lastLabel, host.psgSelectedFilter, true)) {
+        if (CommonUtils.stringsEqual(utils, lastLabel, host.psgSelectedFilter, false, 4)) {
             host.psgUseCustomRange = false;
             host.loadProductionStatusGraph(utils.getPreviousMonth(), host.psgUseCustomRange);
         }
@@ -52,7 +52,7 @@ public final class PsgPeriodListener implements OnItemSelectedListener {
         Intrinsics.checkNotNullExpressionValue(customLabel, "getString(R.string.custom)");
 
         // Custom period: let the user pick a start and an end date in a dialog.
-        if (utils.equalsText(customLabel, host.psgSelectedFilter, true)) {
+        if (CommonUtils.stringsEqual(utils, customLabel, host.psgSelectedFilter, false, 4)) {
             // This branch loads no graph; it only builds and shows the dialog. Each selection
             // inflates a new binding, which replaces the previous one.
             host.psgUseCustomRange = true;

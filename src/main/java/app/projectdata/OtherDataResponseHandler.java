@@ -38,7 +38,7 @@ public final class OtherDataResponseHandler implements ResponseListener {
         // The progress dialog closes first, so the error toast is not left behind an open dialog.
         Dialog dialog = this.activity.pDialog;
         dialog.dismiss();
-        CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(str), 0, 4);
     }
 
     @Override
@@ -189,11 +189,11 @@ public final class OtherDataResponseHandler implements ResponseListener {
                 }
                 // Set only on a successful response. Otherwise the earlier activity value is still
                 // formatted into tvValueOrder below.
-                this.activity.valueOrder = NumberFormatter.formatAmount(NumberFormatter.instance,
+                this.activity.valueOrder = NumberFormatter.roundString(NumberFormatter.instance,
                         result.getString("valueOrder"), 0, 2);
             } else {
-                CommonUtils.INSTANCE.showToast(this.activity.context,
-                        response.getString("message"), Toast.LENGTH_SHORT);
+                CommonUtils.showToast(CommonUtils.instance, this.activity.context,
+                        response.getString("message"), 0, 4);
             }
             // Runs for any response code that parsed. On a non-success code the adapters show the
             // lists as they were before this call.
@@ -224,9 +224,9 @@ public final class OtherDataResponseHandler implements ResponseListener {
             binding.rvDoc.setAdapter(this.activity.docListAdapter);
             binding.rvUser.setAdapter(this.activity.userListAdapter);
         } catch (JSONException e) {
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
-            commonUtils.showToast(this.activity.context,
-                    this.activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+            CommonUtils commonUtils = CommonUtils.instance;
+            CommonUtils.showToast(commonUtils, this.activity.context,
+                    this.activity.getString(R.string.data_parse_error), 0, 4);
         }
     }
 }

@@ -76,11 +76,11 @@ public final class ClientPickerListener implements OnItemSelectedListener {
             throw null;
         } else if (!this.projectActivity.clientsLoaded) {
             ProjectSearchListActivity.resetProjectState(this.projectActivity);
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             Context context = this.projectActivity.context;
             String string = this.projectActivity.getString(R.string.plz_select_client);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.plz_select_client)");
-            commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
+            CommonUtils.showToast$default(commonUtils, context, string, 0, 4);
         }
     }
 }

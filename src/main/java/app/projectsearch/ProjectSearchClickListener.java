@@ -44,18 +44,18 @@ public final class ProjectSearchClickListener implements View.OnClickListener {
                     projectSearchListActivity.startActivity(new Intent(projectSearchListActivity.context, ClientDetailActivity.class).putExtra("clientId", projectSearchListActivity.clientId));
                     return;
                 } else {
-                    CommonUtils commonUtils = CommonUtils.INSTANCE;
+                    CommonUtils commonUtils = CommonUtils.instance;
                     Context context = projectSearchListActivity.context;
                     String string = projectSearchListActivity.getString(R.string.plz_select_client);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.plz_select_client)");
-                    commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(commonUtils, context, string, 0, 4);
                     return;
                 }
             case 1:
                 ProjectSearchListActivity projectSearchListActivity2 = this.activity;
                 int i3 = ProjectSearchListActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(projectSearchListActivity2, "this$0");
-                CommonUtils commonUtils2 = CommonUtils.INSTANCE;
+                CommonUtils commonUtils2 = CommonUtils.instance;
                 // Other data needs both a client and a project. The client is checked first, so
                 // its message wins when both are missing.
                 if (!commonUtils2.isZeroOrBlank(projectSearchListActivity2.clientId)) {
@@ -66,21 +66,21 @@ public final class ProjectSearchClickListener implements View.OnClickListener {
                         Context context2 = projectSearchListActivity2.context;
                         String string2 = projectSearchListActivity2.getString(R.string.plz_select_project);
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.plz_select_project)");
-                        commonUtils2.showToast(context2, string2, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast$default(commonUtils2, context2, string2, 0, 4);
                         return;
                     }
                 } else {
                     Context context3 = projectSearchListActivity2.context;
                     String string3 = projectSearchListActivity2.getString(R.string.plz_select_client);
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.plz_select_client)");
-                    commonUtils2.showToast(context3, string3, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(commonUtils2, context3, string3, 0, 4);
                     return;
                 }
             default:
                 ProjectSearchListActivity projectSearchListActivity3 = this.activity;
                 int i4 = ProjectSearchListActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(projectSearchListActivity3, "this$0");
-                CommonUtils commonUtils3 = CommonUtils.INSTANCE;
+                CommonUtils commonUtils3 = CommonUtils.instance;
                 if (!commonUtils3.isZeroOrBlank(projectSearchListActivity3.clientId)) {
                     // A note needs a client plus either a project or a project type. Only when
                     // both project id and type id are zero or blank is the user asked for a
@@ -102,15 +102,15 @@ public final class ProjectSearchClickListener implements View.OnClickListener {
                         Context context4 = projectSearchListActivity3.context;
                         String string4 = projectSearchListActivity3.getString(R.string.plz_select_project);
                         Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.plz_select_project)");
-                        commonUtils3.showToast(context4, string4, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast$default(commonUtils3, context4, string4, 0, 4);
                         return;
                     }
                 } else {
-                    CommonUtils commonUtils4 = CommonUtils.INSTANCE;
+                    CommonUtils commonUtils4 = CommonUtils.instance;
                     Context context5 = projectSearchListActivity3.context;
                     String string5 = projectSearchListActivity3.getString(R.string.plz_select_client);
                     Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.plz_select_client)");
-                    commonUtils4.showToast(context5, string5, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(commonUtils4, context5, string5, 0, 4);
                     return;
                 }
         }

@@ -23,7 +23,7 @@ public final class FromDatePickedListener implements DateSetCallback {
         // The from date is stored before the comparison below, which reads this new value.
         activity.fromDateValue = new Triple<Integer,Integer,Integer>(Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3));
         TextView textView = binding.tvFromDate;
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         textView.setText(CommonUtils.instance. formatDate(activity.fromDateValue,true));
         // keep the to date from falling before the new from date
         if (!commonUtils.isDateBeforeOrEqual(activity.fromDateValue, activity.toDateValue)) {

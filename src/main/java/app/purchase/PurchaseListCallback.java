@@ -34,7 +34,7 @@ public final class PurchaseListCallback implements ResponseListener {
       Dialog dialog = this.activity.dialogProcess;
       dialog.dismiss();
       // String.valueOf turns a null message into the text "null".
-      CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(message), Toast.LENGTH_SHORT);
+      CommonUtils.showToast$default(CommonUtils.instance, this.activity.context, String.valueOf(message), 0, 4);
    }
 
    @Override
@@ -69,14 +69,14 @@ public final class PurchaseListCallback implements ResponseListener {
                      item.getString("vendorMobile"),
                      item.getString("vendorEmail"),
                      item.getString("ownerName"),
-                     NumberFormatter.formatAmount(formatter, item.getString("totalAmount"), 0, 2),
+                     NumberFormatter.formatAmount$default(formatter, item.getString("totalAmount"), 0, 2),
                      item.getString("discountTypeId"),
-                     NumberFormatter.formatAmount(formatter, item.getString("discountValue"), 0, 2),
+                     NumberFormatter.formatAmount$default(formatter, item.getString("discountValue"), 0, 2),
                      item.getString("taxTypeWiseId"),
                      item.getString("taxApplyId"),
-                     NumberFormatter.formatAmount(formatter, item.getString("taxValue"), 0, 2),
-                     NumberFormatter.formatAmount(formatter, item.getString("taxAmount"), 0, 2),
-                     NumberFormatter.formatAmount(formatter, item.getString("netAmount"), 0, 2),
+                     NumberFormatter.formatAmount$default(formatter, item.getString("taxValue"), 0, 2),
+                     NumberFormatter.formatAmount$default(formatter, item.getString("taxAmount"), 0, 2),
+                     NumberFormatter.formatAmount$default(formatter, item.getString("netAmount"), 0, 2),
                      item.getString("subject"),
                      item.getString("commentSpecialInstruments"),
                      item.getString("approvalRemark"),
@@ -91,13 +91,13 @@ public final class PurchaseListCallback implements ResponseListener {
             adapter.purchases = purchases;
             adapter.notifyDataSetChanged();
          } else {
-            CommonUtils.INSTANCE.showToast(this.activity.context, object.getString("message"), Toast.LENGTH_SHORT);
+            CommonUtils.showToast$default(CommonUtils.instance, this.activity.context, object.getString("message"), 0, 4);
          }
       } catch (JSONException e) {
          // Also reached when an error reply lacks "message".
          PurchaseListActivity listActivity = this.activity;
          String message = listActivity.getString(R.string.data_parse_error);
-         CommonUtils.INSTANCE.showToast(listActivity.context, message, Toast.LENGTH_SHORT);
+         CommonUtils.showToast$default(CommonUtils.instance, listActivity.context, message, 0, 4);
       }
    }
 }

@@ -32,7 +32,7 @@ public final class PurchaseListCallback2 implements ResponseListener {
         // The message is shown with String.valueOf, so a null failure message displays as "null".
         Dialog dialog = activity.pDialog;
         dialog.dismiss();
-        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(str), 0, 4);
     }
 
 
@@ -68,14 +68,14 @@ public final class PurchaseListCallback2 implements ResponseListener {
                     String string11 = jSONObject.getString("ownerName");
                     // Money fields pass through roundString before they are stored. Ids, dates and
                     // text are kept as received.
-                    String string12 = NumberFormatter.formatAmount(NumberFormatter.instance,jSONObject.getString("totalAmount"), 0, 2);
+                    String string12 = NumberFormatter.roundString(NumberFormatter.INSTANCE,jSONObject.getString("totalAmount"), 0, 2);
                     String string13 = jSONObject.getString("discountTypeId");
-                    String string14 = NumberFormatter.formatAmount(NumberFormatter.instance,jSONObject.getString("discountValue"), 0, 2);
+                    String string14 = NumberFormatter.roundString(NumberFormatter.INSTANCE,jSONObject.getString("discountValue"), 0, 2);
                     String string15 = jSONObject.getString("taxTypeWiseId");
                     String string16 = jSONObject.getString("taxApplyId");
-                    String string17 = NumberFormatter.formatAmount(NumberFormatter.instance,jSONObject.getString("taxValue"), 0, 2);
-                    String string18 = NumberFormatter.formatAmount(NumberFormatter.instance,jSONObject.getString("taxAmount"), 0, 2);
-                    String string19 = NumberFormatter.formatAmount(NumberFormatter.instance,jSONObject.getString("netAmount"), 0, 2);
+                    String string17 = NumberFormatter.roundString(NumberFormatter.INSTANCE,jSONObject.getString("taxValue"), 0, 2);
+                    String string18 = NumberFormatter.roundString(NumberFormatter.INSTANCE,jSONObject.getString("taxAmount"), 0, 2);
+                    String string19 = NumberFormatter.roundString(NumberFormatter.INSTANCE,jSONObject.getString("netAmount"), 0, 2);
                     String string20 = jSONObject.getString("subject");
                     String string21 = jSONObject.getString("commentSpecialInstruments");
                     String string22 = jSONObject.getString("approvalRemark");
@@ -90,7 +90,7 @@ public final class PurchaseListCallback2 implements ResponseListener {
                             string24, 16));
                 }
             } else {
-                CommonUtils.INSTANCE.showToast(activity.context, jSONObjDailyReport.getString("message"), Toast.LENGTH_SHORT);
+                CommonUtils.showToast(CommonUtils.instance, activity.context, jSONObjDailyReport.getString("message"), 0, 4);
             }
             // Runs for every parsed response, with true whatever the row count.
             activity.showEmptyState(true);
@@ -103,7 +103,7 @@ public final class PurchaseListCallback2 implements ResponseListener {
 
             purchaseReportAdapter.notifyDataSetChanged();
         } catch (JSONException e2) {
-            CommonUtils.INSTANCE.showToast(activity.context, activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(CommonUtils.instance, activity.context, activity.getString(R.string.data_parse_error), 0, 4);
         }
     }
 

@@ -65,11 +65,11 @@ public final class PurchaseReportClickListener implements View.OnClickListener{
                 // The from date is checked first, so when both dates are missing only the from
                 // field is flagged.
                 if (commonUtils.isNullOrEmpty(activity.fromDate)) {
-                    commonUtils.showToast(activity.context, activity.getString(R.string.plz_select_From_date), Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(commonUtils, activity.context, activity.getString(R.string.plz_select_From_date), 0, 4);
                     textView = binding2.tvFromDate;
                     commonUtils.setErrorBackground(textView);
                 } else if (commonUtils.isNullOrEmpty(activity.toDate)) {
-                    commonUtils.showToast(activity.context, activity.getString(R.string.plz_select_to_date), Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(commonUtils, activity.context, activity.getString(R.string.plz_select_to_date), 0, 4);
 
                     textView = binding2.tvToDate;
                     commonUtils.setErrorBackground(textView);
@@ -107,7 +107,7 @@ public final class PurchaseReportClickListener implements View.OnClickListener{
                 CommonUtils commonUtils3=CommonUtils.instance;
                     // The picker starts from the current fromDateValue. FromDatePickedListener
                     // stores the chosen date, shows it and may move the to date.
-                    commonUtils3.showDatePicker(activity2.context,activity2.fromDateValue,new FromDatePickedListener(activity2,binding3),false,null,true,commonUtils3.getTodayDate());
+                    CommonUtils.showDatePickerWithDefaults(commonUtils3,activity2.context,activity2.fromDateValue,new FromDatePickedListener(activity2,binding3),false,null,true,commonUtils3.getTodayDate(),24);
 
                 break;
             default:

@@ -35,7 +35,7 @@ public final class VendorListCallback implements ResponseListener {
         // into the text "null".
         Dialog dialog = activity.pDialog;
         dialog.dismiss();
-        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(str), 0, 4);
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class VendorListCallback implements ResponseListener {
                             false,false,null,null,null,null,null,8188));
                 }
             } else {
-                CommonUtils.INSTANCE.showToast(activity.context, jSONObject.getString("message"), Toast.LENGTH_SHORT);
+                CommonUtils.showToast(CommonUtils.instance, activity.context, jSONObject.getString("message"), 0, 4);
             }
             // The picker opens even when responseCode is not 1, listing whatever vendorList
             // already held. A JSONException skips it.
@@ -74,7 +74,7 @@ public final class VendorListCallback implements ResponseListener {
             selectionDialog.showSelectionDialog(activity.context,textView, string3, activity.vendorList, new VendorSelectListener(activity),  activity.vendorId);
 
         } catch (JSONException unused) {
-            CommonUtils.INSTANCE.showToast(activity.context, activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(CommonUtils.instance, activity.context, activity.getString(R.string.data_parse_error), 0, 4);
         }
     }
 

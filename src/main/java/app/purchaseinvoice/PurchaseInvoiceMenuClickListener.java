@@ -34,7 +34,7 @@ public final class PurchaseInvoiceMenuClickListener implements PopupMenu.OnMenuI
 
             } else {
 
-                CommonUtils.INSTANCE.showToast(adapter.context, "Attachment Not Found", Toast.LENGTH_SHORT);
+                CommonUtils.showToast(CommonUtils.instance, adapter.context, "Attachment Not Found", 0, 4);
 
             }
 

@@ -130,7 +130,7 @@ public final class PurchaseRequisitionAdapter extends RecyclerView.Adapter {
         TextView labelFour = (TextView) binding.labelFour;
         // Puts the requisition date and the due date on one line, separated by " / ".
         TextAppender.appendAndSet(new StringBuilder().append(purchaseRequisition.purchaseRequisitionDateDisplayDate).append(" / "), purchaseRequisition.purchaseRequisitionDateDisplayDueDate, labelFour);
-        ((TextView) binding.inputLayout).setText(NumberFormatter.formatQuantity(NumberFormatter.instance, purchaseRequisition.totalQty, 0, 2));
+        ((TextView) binding.inputLayout).setText(NumberFormatter.roundStringPrecisionC(NumberFormatter.INSTANCE, purchaseRequisition.totalQty, 0, 2));
         ((TextView) binding.labelFive).setText(purchaseRequisition.status);
         ((TextView) binding.toggle).setText(Intrinsics.stringPlus(" ", purchaseRequisition.userName));
 

@@ -40,7 +40,7 @@ public final class PurchaseRequisitionSearchWatcher implements TextWatcher {
             this.activity.filteredPurchaseRequisitionList.clear();
         }
         for (PurchaseRequisition purchaseRequisition : this.activity.purchaseRequisitionList) {
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             // A requisition is kept if any of seven fields matches: number, display date, display
             // due date, project name, total quantity, status or user name. The raw date fields are
             // not searched.

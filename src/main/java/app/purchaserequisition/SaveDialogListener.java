@@ -53,8 +53,8 @@ public final class SaveDialogListener implements MediaPickerCallback {
         // If activity is null, this throws NullPointerException before any progress dialog is
         // shown.
         Objects.requireNonNull(activity);
-        CommonUtils instance = CommonUtils.INSTANCE;
-        Dialog progressDialog = instance.createProgressDialog(activity.context, R.raw.loader_black, "ERP", "Please wait...");
+        CommonUtils instance = CommonUtils.instance;
+        Dialog progressDialog = CommonUtils.showProgressDialog(instance, activity.context, 0, null, null, 14);
         HashMap dialogMap = DialogMapUtils.buildDialogMap(progressDialog, "systemProject", "Facility", "systemModuleFunction",
                 "addUpdatePurchaseRequisition");
         dialogMap.put("action", action);

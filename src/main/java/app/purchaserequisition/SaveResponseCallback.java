@@ -35,8 +35,8 @@ public final class SaveResponseCallback implements ResponseListener {
 
     @Override
     public void onError(String message) {
-        CommonUtils instance = CommonUtils.INSTANCE;
-        instance.showToast(activity.context, String.valueOf(message), Toast.LENGTH_SHORT);
+        CommonUtils instance = CommonUtils.instance;
+        CommonUtils.showToast(instance, activity.context, String.valueOf(message), 0, 4);
         // On an error the form dialog is left open. A null message shows as "null".
         progressDialog.dismiss();
     }
@@ -58,26 +58,26 @@ public final class SaveResponseCallback implements ResponseListener {
                 // therefore leaves the form closed, shows the parse-error toast and skips the
                 // reload.
                 this.dialog.dismiss();
-                CommonUtils instance = CommonUtils.INSTANCE;
+                CommonUtils instance = CommonUtils.instance;
                 Context context = activity.context;
                 String message = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                instance.showToast(context, message, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(instance, context, message, 0, 4);
                 // The list reloads only on success, after the toast.
                 this.activity.loadPurchaseRequisitions();
             } else {
-                CommonUtils instance = CommonUtils.INSTANCE;
+                CommonUtils instance = CommonUtils.instance;
                 Context context = activity.context;
                 String message = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                instance.showToast(context, message, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(instance, context, message, 0, 4);
             }
         } catch (JSONException e) {
-            CommonUtils instance = CommonUtils.INSTANCE;
+            CommonUtils instance = CommonUtils.instance;
             Context context = activity.context;
             String errorMessage = context.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(errorMessage, "context.getString(R.string.data_parse_error)");
-            instance.showToast(context, errorMessage, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(instance, context, errorMessage, 0, 4);
         }
     }
 }

@@ -74,7 +74,7 @@ public final class ActionButtonClickListener implements View.OnClickListener {
                 // Only a total of exactly 0.0 stops here. Any other value goes on to the confirm
                 // dialog.
                 if (activity.totalQuantity == 0.0) {
-                    CommonUtils.INSTANCE.showToast(activity.context, "Please select at least one Item.", Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, "Please select at least one Item.", 0, 4);
                 } else {
                     Boolean isUpdate = activity.isUpdate;
                     ConfirmDialogBinding bindingConfirmDialog = ConfirmDialogBinding.inflate(activity.getLayoutInflater());
@@ -114,7 +114,7 @@ public final class ActionButtonClickListener implements View.OnClickListener {
                             .putExtra("actionType", "AddPurchaseRequisitionItem")
                             .putExtra("withPriceCalculation", String.valueOf(false)), null);
                 } else {
-                    CommonUtils.INSTANCE.showToast(activity.context, "Item Not Added", Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, "Item Not Added", 0, 4);
                 }
                 break;
             }

@@ -35,7 +35,7 @@ public final class ActionTypeFetchCallback  implements ResponseListener {
         Dialog dialog = this.activity.progressDialog;
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(str), 0, 4);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -61,12 +61,12 @@ public final class ActionTypeFetchCallback  implements ResponseListener {
                     }
                 }
             } catch (JSONException e) {
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 AddUpdatePurchaseRequisitionActivity requisitionActivity = this.activity;
                 Context context = requisitionActivity.context;
                 String errorMessage = requisitionActivity.getString(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.data_parse_error)");
-                commonUtils.showToast(context, errorMessage, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(commonUtils, context, errorMessage, 0, 4);
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");

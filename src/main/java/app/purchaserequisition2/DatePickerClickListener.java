@@ -26,14 +26,14 @@ public final class DatePickerClickListener implements View.OnClickListener {
             case 0: {
                 CommonUtils commonUtils = CommonUtils.INSTANCE;
                 // The picker starts at the current requisition date and is given today's date.
-                commonUtils.showDatePicker(activity.context, activity.requisitionDate, new FromDateSelectedListener(activity, binding), false, null, true, commonUtils.getTodayDate());
+                CommonUtils.showDatePickerWithDefaults(commonUtils, activity.context, activity.requisitionDate, new FromDateSelectedListener(activity, binding), false, null, true, commonUtils.getTodayDate(), 24);
                 break;
             }
             default: {
                 // The requisition date is handed to the due-date picker as its bound. Later
                 // changes to the requisition date are reconciled by FromDateSelectedListener.
-                CommonUtils.INSTANCE.showDatePicker(activity.context, activity.dueDate,
-                        new ToDateSelectedListener(activity, binding), true, activity.requisitionDate, false, null);
+                CommonUtils.showDatePickerWithDefaults(CommonUtils.INSTANCE, activity.context, activity.dueDate,
+                        new ToDateSelectedListener(activity, binding), true, activity.requisitionDate, false, null, 96);
                 break;
             }
         }

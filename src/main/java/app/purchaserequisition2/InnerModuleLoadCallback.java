@@ -49,7 +49,7 @@ public final class InnerModuleLoadCallback implements ResponseListener {
    @Override public void onError(String volleyError) {
       final var pDialog = activity.pDialog;
       pDialog.dismiss();
-      CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(volleyError), Toast.LENGTH_SHORT);
+      CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(volleyError), 0, 4);
    }
 
    @Override
@@ -103,12 +103,12 @@ public final class InnerModuleLoadCallback implements ResponseListener {
             binding.tvInnerModuleTitle.setText(displayText);
 
          } else {
-            CommonUtils.INSTANCE.showToast(activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(CommonUtils.instance, activity.context, jsonObject.getString("message"), 0, 4);
          }
          pDialog.dismiss();
       } catch (JSONException e) {
          // A missing key or malformed JSON shows the parse error and closes the screen.
-         CommonUtils.INSTANCE.showToast(activity.context, activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+         CommonUtils.showToast(CommonUtils.instance, activity.context, activity.getString(R.string.data_parse_error), 0, 4);
          pDialog.dismiss();
          activity.onBackPressed();
       }

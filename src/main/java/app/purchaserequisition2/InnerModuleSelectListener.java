@@ -42,7 +42,7 @@ public final class InnerModuleSelectListener implements OnItemSelectedListener {
       }
 
       final var purchaseRequisitionModuleName = act.innerModuleId;
-      if (CommonUtils.INSTANCE.equalsText("INN_STORE_STORE_INWD", purchaseRequisitionModuleName, true)) {
+      if (CommonUtils.stringsEqual(CommonUtils.instance, "INN_STORE_STORE_INWD", purchaseRequisitionModuleName, false, 4)) {
          act.innerSubModuleList.clear();
 
          // Keep the preselected value only on the first selection
@@ -66,7 +66,7 @@ public final class InnerModuleSelectListener implements OnItemSelectedListener {
          return;
       }
 
-      if (CommonUtils.INSTANCE.equalsText("INN_STORE_STORE_OUTWD", purchaseRequisitionModuleName, true)) {
+      if (CommonUtils.stringsEqual(CommonUtils.instance, "INN_STORE_STORE_OUTWD", purchaseRequisitionModuleName, false, 4)) {
          act.innerSubModuleList.clear();
          // Unlike inward, outward always drops any preselected inner sub module.
          act.innerSubModuleId = "0";

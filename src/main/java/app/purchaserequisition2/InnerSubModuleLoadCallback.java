@@ -41,7 +41,7 @@ public final class InnerSubModuleLoadCallback implements ResponseListener {
 
    @Override public void onError(String volleyError) {
       activity.pDialog.dismiss();
-      CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(volleyError), Toast.LENGTH_SHORT);
+      CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(volleyError), 0, 4);
    }
 
    @Override
@@ -70,7 +70,7 @@ public final class InnerSubModuleLoadCallback implements ResponseListener {
 
             // For the STORE_STORE_STORELST sub module, the section becomes visible before the
             // dialog opens. For other sub modules it becomes visible after the dialog call below.
-            if (CommonUtils.INSTANCE.equalsText("STORE_STORE_STORELST", activity.subModuleId, true)) {
+            if (CommonUtils.stringsEqual(CommonUtils.instance, "STORE_STORE_STORELST", activity.subModuleId, false, 4)) {
                final var act = activity;
                act.binding.llInnerSubModule.setVisibility(View.VISIBLE);
             }
@@ -90,12 +90,12 @@ public final class InnerSubModuleLoadCallback implements ResponseListener {
             binding.llInnerSubModule.setVisibility(View.VISIBLE);
             binding.tvInnerSubModuleTitle.setText(displayText);
          } else {
-            CommonUtils.INSTANCE.showToast(activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(CommonUtils.instance, activity.context, jsonObject.getString("message"), 0, 4);
          }
          activity.pDialog.dismiss();
       } catch (JSONException e) {
          // Malformed JSON or a missing key shows the parse error and closes the screen.
-         CommonUtils.INSTANCE.showToast(activity.context, activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+         CommonUtils.showToast(CommonUtils.instance, activity.context, activity.getString(R.string.data_parse_error), 0, 4);
          activity.pDialog.dismiss();
          activity.onBackPressed();
       }

@@ -41,7 +41,7 @@ public final class ItemsResponseHandler implements ResponseListener {
         if (dialog != null) {
             dialog.dismiss();
             // String.valueOf turns a null message into the text "null" instead of failing.
-            CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(e), Toast.LENGTH_SHORT);
+            CommonUtils.showToast$default(CommonUtils.instance, this.activity.context, String.valueOf(e), 0, 4);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -101,11 +101,11 @@ public final class ItemsResponseHandler implements ResponseListener {
                                     null, null,
                                     Boolean.parseBoolean(itemDetailsJsonObj.getString("isSubItem")), itemDetailsJsonObj.getString("itemId"),
                                     itemDetailsJsonObj.getString("itemName"), itemDetailsJsonObj.getString("itemCode"), itemDetailsJsonObj.getString("itemType"), itemDetailsJsonObj.getString("desc"),
-                                    false, null, NumberFormatter.roundQuantity(NumberFormatter.instance, Double.parseDouble(itemDetailsJsonObj.getString("qty")), 0, 2), 0.0,
+                                    false, null, NumberFormatter.roundDoublePrecisionC$default(NumberFormatter.INSTANCE, Double.parseDouble(itemDetailsJsonObj.getString("qty")), 0, 2), 0.0,
                                     null, null, 0.0,
-                                    NumberFormatter.roundAmount(NumberFormatter.instance, Double.parseDouble(itemDetailsJsonObj.getString("purchasePrice")), 0, 2), NumberFormatter.roundAmount(NumberFormatter.instance, Double.parseDouble(itemDetailsJsonObj.getString("price")), 0, 2), NumberFormatter.roundAmount(NumberFormatter.instance, Double.parseDouble(itemDetailsJsonObj.getString("taxValue")), 0, 2),
-                                    NumberFormatter.roundAmount(NumberFormatter.instance, Double.parseDouble(itemDetailsJsonObj.getString("taxValueGST")), 0, 2), NumberFormatter.roundAmount(NumberFormatter.instance, Double.parseDouble(itemDetailsJsonObj.getString("taxValueIGST")), 0, 2), null,
-                                    itemDetailsJsonObj.getString("unitId"), itemDetailsJsonObj.getString("unitName"), itemUnitsArrayList, NumberFormatter.parseQuantity(NumberFormatter.instance, itemDetailsJsonObj.getString("stockQty"), 0, 2), null,
+                                    NumberFormatter.roundDouble$default(NumberFormatter.INSTANCE, Double.parseDouble(itemDetailsJsonObj.getString("purchasePrice")), 0, 2), NumberFormatter.roundDouble$default(NumberFormatter.INSTANCE, Double.parseDouble(itemDetailsJsonObj.getString("price")), 0, 2), NumberFormatter.roundDouble$default(NumberFormatter.INSTANCE, Double.parseDouble(itemDetailsJsonObj.getString("taxValue")), 0, 2),
+                                    NumberFormatter.roundDouble$default(NumberFormatter.INSTANCE, Double.parseDouble(itemDetailsJsonObj.getString("taxValueGST")), 0, 2), NumberFormatter.roundDouble$default(NumberFormatter.INSTANCE, Double.parseDouble(itemDetailsJsonObj.getString("taxValueIGST")), 0, 2), null,
+                                    itemDetailsJsonObj.getString("unitId"), itemDetailsJsonObj.getString("unitName"), itemUnitsArrayList, NumberFormatter.parseValuePrecisionC$default(NumberFormatter.INSTANCE, itemDetailsJsonObj.getString("stockQty"), 0, 2), null,
                                     null, null,
                                     false, null, null,
                                     0.0, 0.0, 0.0, 0.0,
@@ -141,14 +141,14 @@ public final class ItemsResponseHandler implements ResponseListener {
                         127));
                     }
                 } else {
-                    CommonUtils.INSTANCE.showToast(this.activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(CommonUtils.instance, this.activity.context, jsonObject.getString("message"), 0, 4);
                 }
                 // This runs both after a successful parse and after a non-"1" response.
                 AddUpdatePurchaseRequisitionActivity.showItemList(this.activity);
             } catch (JSONException e) {
                 // On a parse failure, parents appended before the bad entry stay in itemList, and
                 // the screen is then closed.
-                CommonUtils.INSTANCE.showToast(this.activity.context, this.activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+                CommonUtils.showToast$default(CommonUtils.instance, this.activity.context, this.activity.getString(R.string.data_parse_error), 0, 4);
                 Dialog dialog2 = this.activity.pDialog;
                 if (dialog2 != null) {
                     dialog2.dismiss();

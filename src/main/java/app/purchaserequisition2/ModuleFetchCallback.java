@@ -43,7 +43,7 @@ public final class ModuleFetchCallback  implements ResponseListener {
         Dialog dialog = this.activity.progressDialog;
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(str), 0, 4);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -93,11 +93,11 @@ public final class ModuleFetchCallback  implements ResponseListener {
                     // the placeholder. Picking an entry runs ModuleSelectListener.
                     selectionDialog.show(context, textView, title, owner.moduleList, new ModuleSelectListener(owner), owner.selectedModuleId);
                 } else {
-                    CommonUtils commonUtils = CommonUtils.INSTANCE;
+                    CommonUtils commonUtils = CommonUtils.instance;
                     Context context = this.activity.context;
                     String message = response.getString("message");
                     Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                    commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(commonUtils, context, message, 0, 4);
                 }
                 Dialog progress = this.activity.progressDialog;
                 if (progress == null) {
@@ -106,12 +106,12 @@ public final class ModuleFetchCallback  implements ResponseListener {
                 }
                 progress.dismiss();
             } catch (JSONException e) {
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 AddUpdatePurchaseRequisitionActivity requisitionActivity = this.activity;
                 Context context = requisitionActivity.context;
                 String errorMessage = requisitionActivity.getString(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.data_parse_error)");
-                commonUtils.showToast(context, errorMessage, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(commonUtils, context, errorMessage, 0, 4);
                 Dialog progress = this.activity.progressDialog;
                 if (progress == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("pDialog");

@@ -26,7 +26,7 @@ public final class ModuleSelectListener  implements OnItemSelectedListener {
 
     @Override // app.spinner2.OnItemSelectedListener
     public void onItemSelected(int i) {
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         AddUpdatePurchaseRequisitionBinding binding = this.activity.binding;
         if (binding != null) {
             TextView textView = binding.tvModule;
@@ -77,7 +77,7 @@ public final class ModuleSelectListener  implements OnItemSelectedListener {
                                 // reply. CMS_PROJ, ACCT_PURCS, ACCT_SALES, HR_EMPLY, PROD_PROD,
                                 // PROJ_ASSO and STORE_STORE call showModuleFields and then open
                                 // the module fields panel.
-                                if (commonUtils.equalsText("CMS_PROJ", this.activity.selectedModuleId, true)) {
+                                if (CommonUtils.stringsEqual$default(commonUtils, "CMS_PROJ", this.activity.selectedModuleId, false, 4)) {
                                     AddUpdatePurchaseRequisitionActivity moduleActivity = this.activity;
                                     // showModuleFields is called before the panel turns visible (0
                                     // is View.VISIBLE).
@@ -90,7 +90,7 @@ public final class ModuleSelectListener  implements OnItemSelectedListener {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                } else if (commonUtils.equalsText("ACCT_PURCS", this.activity.selectedModuleId, true)) {
+                                } else if (CommonUtils.stringsEqual$default(commonUtils, "ACCT_PURCS", this.activity.selectedModuleId, false, 4)) {
                                     AddUpdatePurchaseRequisitionActivity moduleActivity = this.activity;
                                     AddUpdatePurchaseRequisitionActivity.showModuleFields(moduleActivity, moduleActivity.selectedModuleId);
                                     AddUpdatePurchaseRequisitionBinding shownFieldsBinding = this.activity.binding;
@@ -101,7 +101,7 @@ public final class ModuleSelectListener  implements OnItemSelectedListener {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                } else if (commonUtils.equalsText("ACCT_SALES", this.activity.selectedModuleId, true)) {
+                                } else if (CommonUtils.stringsEqual$default(commonUtils, "ACCT_SALES", this.activity.selectedModuleId, false, 4)) {
                                     AddUpdatePurchaseRequisitionActivity moduleActivity = this.activity;
                                     AddUpdatePurchaseRequisitionActivity.showModuleFields(moduleActivity, moduleActivity.selectedModuleId);
                                     AddUpdatePurchaseRequisitionBinding shownFieldsBinding = this.activity.binding;
@@ -112,7 +112,7 @@ public final class ModuleSelectListener  implements OnItemSelectedListener {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                } else if (commonUtils.equalsText("CMS_TENDR", this.activity.selectedModuleId, true)) {
+                                } else if (CommonUtils.stringsEqual$default(commonUtils, "CMS_TENDR", this.activity.selectedModuleId, false, 4)) {
                                     // CMS_TENDR, CRM_QUOT, PURCS_PURCS and SALES_ORDRACPTNCE show
                                     // the selection panel instead and request records through
                                     // getPurchaseRequisitionModuleWiseTypeId. selectedItems is
@@ -135,7 +135,7 @@ public final class ModuleSelectListener  implements OnItemSelectedListener {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                } else if (commonUtils.equalsText("CRM_QUOT", this.activity.selectedModuleId, true)) {
+                                } else if (CommonUtils.stringsEqual$default(commonUtils, "CRM_QUOT", this.activity.selectedModuleId, false, 4)) {
                                     this.activity.selectedItems.clear();
                                     AddUpdatePurchaseRequisitionBinding shownSelectionBinding = this.activity.binding;
                                     if (shownSelectionBinding != null) {
@@ -150,7 +150,7 @@ public final class ModuleSelectListener  implements OnItemSelectedListener {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                } else if (commonUtils.equalsText("HR_EMPLY", this.activity.selectedModuleId, true)) {
+                                } else if (CommonUtils.stringsEqual$default(commonUtils, "HR_EMPLY", this.activity.selectedModuleId, false, 4)) {
                                     AddUpdatePurchaseRequisitionActivity moduleActivity = this.activity;
                                     AddUpdatePurchaseRequisitionActivity.showModuleFields(moduleActivity, moduleActivity.selectedModuleId);
                                     AddUpdatePurchaseRequisitionBinding shownFieldsBinding = this.activity.binding;
@@ -161,7 +161,7 @@ public final class ModuleSelectListener  implements OnItemSelectedListener {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                } else if (commonUtils.equalsText("PROD_PROD", this.activity.selectedModuleId, true)) {
+                                } else if (CommonUtils.stringsEqual$default(commonUtils, "PROD_PROD", this.activity.selectedModuleId, false, 4)) {
                                     AddUpdatePurchaseRequisitionActivity moduleActivity = this.activity;
                                     AddUpdatePurchaseRequisitionActivity.showModuleFields(moduleActivity, moduleActivity.selectedModuleId);
                                     AddUpdatePurchaseRequisitionBinding shownFieldsBinding = this.activity.binding;
@@ -172,7 +172,7 @@ public final class ModuleSelectListener  implements OnItemSelectedListener {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                } else if (commonUtils.equalsText("PROJ_ASSO", this.activity.selectedModuleId, true)) {
+                                } else if (CommonUtils.stringsEqual$default(commonUtils, "PROJ_ASSO", this.activity.selectedModuleId, false, 4)) {
                                     AddUpdatePurchaseRequisitionActivity moduleActivity = this.activity;
                                     AddUpdatePurchaseRequisitionActivity.showModuleFields(moduleActivity, moduleActivity.selectedModuleId);
                                     AddUpdatePurchaseRequisitionBinding shownFieldsBinding = this.activity.binding;
@@ -183,7 +183,7 @@ public final class ModuleSelectListener  implements OnItemSelectedListener {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                } else if (commonUtils.equalsText("PURCS_PURCS", this.activity.selectedModuleId, true)) {
+                                } else if (CommonUtils.stringsEqual$default(commonUtils, "PURCS_PURCS", this.activity.selectedModuleId, false, 4)) {
                                     this.activity.selectedItems.clear();
                                     AddUpdatePurchaseRequisitionBinding shownSelectionBinding = this.activity.binding;
                                     if (shownSelectionBinding != null) {
@@ -198,7 +198,7 @@ public final class ModuleSelectListener  implements OnItemSelectedListener {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                } else if (commonUtils.equalsText("SALES_ORDRACPTNCE", this.activity.selectedModuleId, true)) {
+                                } else if (CommonUtils.stringsEqual$default(commonUtils, "SALES_ORDRACPTNCE", this.activity.selectedModuleId, false, 4)) {
                                     this.activity.selectedItems.clear();
                                     AddUpdatePurchaseRequisitionBinding shownSelectionBinding = this.activity.binding;
                                     if (shownSelectionBinding != null) {
@@ -213,7 +213,7 @@ public final class ModuleSelectListener  implements OnItemSelectedListener {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                } else if (commonUtils.equalsText("STORE_STORE", this.activity.selectedModuleId, true)) {
+                                } else if (CommonUtils.stringsEqual$default(commonUtils, "STORE_STORE", this.activity.selectedModuleId, false, 4)) {
                                     AddUpdatePurchaseRequisitionActivity moduleActivity = this.activity;
                                     AddUpdatePurchaseRequisitionActivity.showModuleFields(moduleActivity, moduleActivity.selectedModuleId);
                                     AddUpdatePurchaseRequisitionBinding shownFieldsBinding = this.activity.binding;

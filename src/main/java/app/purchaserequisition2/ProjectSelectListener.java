@@ -29,7 +29,7 @@ public final class ProjectSelectListener   implements OnItemSelectedListener {
 
     @Override
     public void onItemSelected(int i) {
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         AddUpdatePurchaseRequisitionBinding binding = this.activity.binding;
         if (binding != null) {
             TextView textView = binding.tvProject;

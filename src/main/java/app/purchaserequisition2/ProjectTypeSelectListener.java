@@ -22,7 +22,7 @@ public final class ProjectTypeSelectListener implements OnItemSelectedListener {
 
     @Override // app.spinner2.OnItemSelectedListener
     public void onItemSelected(int pos) {
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         AddUpdatePurchaseRequisitionBinding addUpdatePurchaseRequisitionBinding = this.activity.binding;
         if (addUpdatePurchaseRequisitionBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -40,7 +40,7 @@ public final class ProjectTypesResponseHandler implements ResponseListener {
         Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(e), Toast.LENGTH_SHORT);
+            CommonUtils.showToast$default(CommonUtils.instance, this.activity.context, String.valueOf(e), 0, 4);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -84,7 +84,7 @@ public final class ProjectTypesResponseHandler implements ResponseListener {
                 } else {
                     // A responseCode other than "1" (case ignored) shows the server message, and
                     // no dialog is opened.
-                    CommonUtils.INSTANCE.showToast(this.activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(CommonUtils.instance, this.activity.context, jsonObject.getString("message"), 0, 4);
                 }
                 Dialog dialog2 = this.activity.pDialog;
                 if (dialog2 != null) {
@@ -96,7 +96,7 @@ public final class ProjectTypesResponseHandler implements ResponseListener {
             } catch (JSONException e) {
                 // The catch does not return. After onBackPressed, execution still reaches the
                 // project request below.
-                CommonUtils.INSTANCE.showToast(this.activity.context, this.activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+                CommonUtils.showToast$default(CommonUtils.instance, this.activity.context, this.activity.getString(R.string.data_parse_error), 0, 4);
                 Dialog dialog3 = this.activity.pDialog;
                 if (dialog3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("pDialog");

@@ -275,7 +275,7 @@ public final class PurchaseRequisitionCallback implements ResponseListener {
             // generic parse-error message, and the server's content is not shown.
             String message = this.activity.getString(R.string.data_parse_error);
             // The last argument tells the helper to use its default for the duration.
-            CommonUtils.INSTANCE.showToast(this.activity.context, message, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(CommonUtils.instance, this.activity.context, message, 0, 4);
         }
         // This runs after both the success path and the JSONException path. A
         // NumberFormatException from the number parsing skips it, but the dialog was already
@@ -292,10 +292,10 @@ public final class PurchaseRequisitionCallback implements ResponseListener {
     public void onError(String error) {
         Dialog dialog = this.activity.pDialog;
         dialog.dismiss();
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         Context context = this.activity.context;
         // A null error is shown as the text "null" and does not throw.
-        commonUtils.showToast(context, String.valueOf(error), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(commonUtils, context, String.valueOf(error), 0, 4);
     }
 
     /**

@@ -66,7 +66,7 @@ public final class PurchaseRequisitionItemAdapter extends RecyclerView.Adapter<P
       final Item item = itemDetailsList.get(position);
 
       ((TextView) holder.binding.tvItemName).setText(CurrencyHelper.instance.withBracketTag(item.itemName, item.itemCode));
-      ((TextView) holder.binding.tvQty).setText(NumberFormatter.formatQuantity(NumberFormatter.instance, String.valueOf(item.qty), 0, 2));
+      ((TextView) holder.binding.tvQty).setText(NumberFormatter.roundStringPrecisionC(NumberFormatter.INSTANCE, String.valueOf(item.qty), 0, 2));
       ((TextView) holder.binding.tvUnitName).setText(item.unitName);
       ((TextView) holder.binding.tvDescription).setText(item.desc);
       ((TextView) holder.binding.tvRemark).setText(item.remark);

@@ -33,7 +33,7 @@ public final class SaveResponseListener implements ResponseListener {
         // String.valueOf turns a null error into the text "null", so the toast always gets a
         // string.
         String message = String.valueOf(error);
-        commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
+        CommonUtils.showToast(commonUtils, context, message, 0, 4);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class SaveResponseListener implements ResponseListener {
                 CommonUtils commonUtils = CommonUtils.INSTANCE;
                 Context context = this.activity.context;
                 String message = jsonObject.getString("message");
-                commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(commonUtils, context, message, 0, 4);
             }
         } catch (JSONException e) {
             throw sneakyThrow(e);

@@ -27,7 +27,7 @@ public final class SubModuleLoadCallback implements ResponseListener {
 
    @Override public void onError(String volleyError) {
       activity.pDialog.dismiss();
-      CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(volleyError), Toast.LENGTH_SHORT);
+      CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(volleyError), 0, 4);
    }
 
    @Override
@@ -64,13 +64,13 @@ public final class SubModuleLoadCallback implements ResponseListener {
                activity.subModuleId
             );
          } else {
-            CommonUtils.INSTANCE.showToast(activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(CommonUtils.instance, activity.context, jsonObject.getString("message"), 0, 4);
          }
          activity.pDialog.dismiss();
       } catch (JSONException e) {
          // A missing key or malformed JSON lands here, and the screen is closed through
          // onBackPressed.
-         CommonUtils.INSTANCE.showToast(activity.context, activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+         CommonUtils.showToast(CommonUtils.instance, activity.context, activity.getString(R.string.data_parse_error), 0, 4);
          activity.pDialog.dismiss();
          activity.onBackPressed();
       }

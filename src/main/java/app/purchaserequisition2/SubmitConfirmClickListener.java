@@ -82,7 +82,7 @@ public final class SubmitConfirmClickListener implements View.OnClickListener {
                     // A store is sent only when the sub-module key matches "STORE_STORE_STORELST",
                     // and then the module type comes from storeModuleTypeId. Otherwise storeId is
                     // an empty string and the selected module type is used.
-                    boolean purReqSubModule = commonUtils.equalsText("STORE_STORE_STORELST", activity.subModuleConfigKey, true);
+                    boolean purReqSubModule = CommonUtils.stringsEqual(commonUtils, "STORE_STORE_STORELST", activity.subModuleConfigKey, false, 4);
                     activity.storeId = purReqSubModule ? activity.selectedStoreId : "";
                     activity.innerModuleConfigKey = activity.selectedInnerModuleConfigKey;
                     activity.moduleTypeId = purReqSubModule ? activity.storeModuleTypeId : activity.selectedModuleTypeId;
@@ -110,7 +110,7 @@ public final class SubmitConfirmClickListener implements View.OnClickListener {
                     commonUtils = CommonUtils.INSTANCE;
                     ArrayList<Item> selectedItemList = AddUpdatePurchaseRequisitionActivity.selectedItemList;
                     JSONArray itemDetails = new JSONArray();
-                    if (commonUtils.equalsText("PurchaseRequisition", "PurchaseRequisition", true)) {
+                    if (CommonUtils.stringsEqual(commonUtils, "PurchaseRequisition", "PurchaseRequisition", false, 4)) {
                         int itemCount = selectedItemList.size();
                         for (int i = 0; i < itemCount; i++) {
                             Item item = selectedItemList.get(i);
@@ -122,7 +122,7 @@ public final class SubmitConfirmClickListener implements View.OnClickListener {
                                 JSONObject object = new JSONObject();
                                 object.put("itemId", item.itemDetailList.get(j).itemId.toString());
                                 object.put("qty",
-                                        NumberFormatter.formatQuantity(NumberFormatter.instance, String.valueOf(item.itemDetailList.get(j).qty), 0, 2));
+                                        NumberFormatter.formatNumber(NumberFormatter.INSTANCE, String.valueOf(item.itemDetailList.get(j).qty), 0, 2));
                                 object.put("unitId", item.itemDetailList.get(j).unitId.toString());
                                 object.put("desc", item.itemDetailList.get(j).desc.toString());
                                 object.put("purchaseRequisitionItemId", item.itemDetailList.get(j).purchaseRequisitionItemId.toString());

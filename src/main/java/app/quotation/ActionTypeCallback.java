@@ -33,8 +33,8 @@ public final class ActionTypeCallback implements ResponseListener {
             throw null;
         }
         dialog.dismiss();
-        CommonUtils instance = CommonUtils.INSTANCE;
-        instance.showToast(this.activity.context, String.valueOf(result), Toast.LENGTH_SHORT);
+        CommonUtils instance = CommonUtils.instance;
+        CommonUtils.showToast(instance, this.activity.context, String.valueOf(result), 0, 4);
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class ActionTypeCallback implements ResponseListener {
                 AddUpdateQuotationActivity.handleActionType(activity, activity.actionTypeNo);
             }
         } catch (JSONException e) {
-            CommonUtils instance = CommonUtils.INSTANCE;
+            CommonUtils instance = CommonUtils.instance;
             AddUpdateQuotationActivity screen =
                     activity.context;
 
@@ -69,7 +69,7 @@ public final class ActionTypeCallback implements ResponseListener {
             Intrinsics.checkNotNullExpressionValue(data_parse_error,
                     "getString(R.string.data_parse_error)");
 
-            instance.showToast(screen, data_parse_error, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(instance, screen, data_parse_error, 0, 4);
         }
     }
 }

@@ -42,8 +42,8 @@ public final class ClientListCallback implements ResponseListener {
         }
 
         dialog.dismiss();
-        CommonUtils instance = CommonUtils.INSTANCE;
-        instance.showToast(this.activity.context, String.valueOf(result), Toast.LENGTH_SHORT);
+        CommonUtils instance = CommonUtils.instance;
+        CommonUtils.showToast(instance, this.activity.context, String.valueOf(result), 0, 4);
     }
 
     @Override
@@ -274,7 +274,7 @@ public final class ClientListCallback implements ResponseListener {
             // Runs after every parse that did not throw, whatever the response code.
             this.activity.refreshSummary();
         } catch (JSONException e) {
-            CommonUtils instance = CommonUtils.INSTANCE;
+            CommonUtils instance = CommonUtils.instance;
             AddUpdateQuotationActivity screen = this.activity;
             AddUpdateQuotationActivity context = screen.context;
             String message = screen.getString(R.string.data_parse_error);

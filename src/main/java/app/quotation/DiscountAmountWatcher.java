@@ -38,7 +38,7 @@ public final class DiscountAmountWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Runs on every keystroke and rounds the entry to two decimals, e.g. base 500.00 with
         // "-20.00" gives 480.00.
-        double newValue = CommonUtils.INSTANCE.convertToDouble(String.valueOf(s), ERP.Companion.getSettings().getDefaultDecimalDigits());
+        double newValue = CommonUtils.roundAmount(CommonUtils.INSTANCE, String.valueOf(s), 0, 2);
         // A total of exactly zero passes; only a negative total takes the rejection branch and
         // keeps the base amount.
         if (baseAmount + newValue >= 0.0) {
@@ -53,8 +53,8 @@ public final class DiscountAmountWatcher implements TextWatcher {
             Intrinsics.checkNotNullExpressionValue(etNetAmountRoundOff, "binding.etNetAmountRoundOff");
             CommonUtils.INSTANCE.setNoErrorBackgroundNoPadding(etNetAmountRoundOff);
             double newTotal = baseAmount + newValue;
-            activity.netAmount = NumberFormatter.formatAmount(NumberFormatter.instance, String.valueOf(newTotal), 0, 2);
-            activity.roundOffValue = NumberFormatter.formatAmount(NumberFormatter.instance, String.valueOf(newValue), 0, 2);
+            activity.netAmount = NumberFormatter.roundString(NumberFormatter.INSTANCE, String.valueOf(newTotal), 0, 2);
+            activity.roundOffValue = NumberFormatter.roundString(NumberFormatter.INSTANCE, String.valueOf(newValue), 0, 2);
             activity.isRoundOffInvalid = false;
             DetailScreenBinding binding1 = activity.binding;
             if (binding1 == null) {
@@ -72,7 +72,7 @@ public final class DiscountAmountWatcher implements TextWatcher {
             EditText etNetAmountRoundOff = binding.etNetAmountRoundOff;
             Intrinsics.checkNotNullExpressionValue(etNetAmountRoundOff, "binding.etNetAmountRoundOff");
             CommonUtils.INSTANCE.setErrorBackgroundNoPadding(etNetAmountRoundOff);
-            activity.netAmount = NumberFormatter.formatAmount(NumberFormatter.instance, String.valueOf(baseAmount), 0, 2);
+            activity.netAmount = NumberFormatter.roundString(NumberFormatter.INSTANCE, String.valueOf(baseAmount), 0, 2);
             activity.roundOffValue = "0.0";
             activity.isRoundOffInvalid = true;
             DetailScreenBinding binding1 = activity.binding;

@@ -47,7 +47,7 @@ public final class DiscountValueWatcher implements TextWatcher {
         AddUpdateQuotationActivity current;
         // Blank or zero input resets the discount, restores the undiscounted total and shows a
         // zero discount.
-        if (CommonUtils.INSTANCE.isZeroOrBlank(String.valueOf(charSequence))) {
+        if (CommonUtils.instance.isZeroOrBlank(String.valueOf(charSequence))) {
             this.activity.discountValue = 0.0d;
             AddUpdateQuotationActivity.baseAmount = this.amount;
             DetailScreenBinding screenBinding = this.activity.binding;
@@ -67,8 +67,8 @@ public final class DiscountValueWatcher implements TextWatcher {
             this.activity.discountText = "0.0";
         } else {
             AddUpdateQuotationActivity addUpdateQuotationActivity = this.activity;
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
-            addUpdateQuotationActivity.discountValue = commonUtils.convertToDouble(String.valueOf(charSequence), ERP.Companion.getSettings().getDefaultDecimalDigits());
+            CommonUtils commonUtils = CommonUtils.instance;
+            addUpdateQuotationActivity.discountValue = CommonUtils.roundAmount(commonUtils, String.valueOf(charSequence), 0, 2);
         }
         // A percentage above 100 is reset to 0. Clearing the field with setText notifies this
         // watcher again, so it re-runs with empty text.

@@ -39,7 +39,7 @@ public final class ItemListCallback implements ResponseListener {
         // terms request is not sent.
         AddUpdateQuotationActivity addUpdateQuotationActivity = this.activity;
         addUpdateQuotationActivity.pDialog.dismiss();
-        CommonUtils.INSTANCE.showToast(addUpdateQuotationActivity.context, String.valueOf(response), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.instance, addUpdateQuotationActivity.context, String.valueOf(response), 0, 4);
     }
 
     @Override
@@ -85,17 +85,17 @@ public final class ItemListCallback implements ResponseListener {
                         // Double.parseDouble throws NumberFormatException on an empty or
                         // non-numeric string. That exception is not a JSONException, so the catch
                         // below does not handle it.
-                        double quantity = NumberFormatter.roundQuantity(NumberFormatter.instance,
+                        double quantity = NumberFormatter.roundDoublePrecisionC(NumberFormatter.instance,
                                 Double.parseDouble(itemDetailsJsonObj.getString("qty")), 0, 2);
-                        double itemCostPrice = NumberFormatter.roundAmount(NumberFormatter.instance,
+                        double itemCostPrice = NumberFormatter.roundDouble(NumberFormatter.instance,
                                 Double.parseDouble(itemDetailsJsonObj.getString("purchasePrice")), 0, 2);
-                        double itemPrice = NumberFormatter.roundAmount(NumberFormatter.instance,
+                        double itemPrice = NumberFormatter.roundDouble(NumberFormatter.instance,
                                 Double.parseDouble(itemDetailsJsonObj.getString("price")), 0, 2);
-                        double taxValue = NumberFormatter.roundAmount(NumberFormatter.instance,
+                        double taxValue = NumberFormatter.roundDouble(NumberFormatter.instance,
                                 Double.parseDouble(itemDetailsJsonObj.getString("taxValue")), 0, 2);
-                        double taxValueGST = NumberFormatter.roundAmount(NumberFormatter.instance,
+                        double taxValueGST = NumberFormatter.roundDouble(NumberFormatter.instance,
                                 Double.parseDouble(itemDetailsJsonObj.getString("taxValueGST")), 0, 2);
-                        double taxValueIGST = NumberFormatter.roundAmount(NumberFormatter.instance,
+                        double taxValueIGST = NumberFormatter.roundDouble(NumberFormatter.instance,
                                 Double.parseDouble(itemDetailsJsonObj.getString("taxValueIGST")), 0, 2);
                         String unitId = itemDetailsJsonObj.getString("unitId");
                         String unitName = itemDetailsJsonObj.getString("unitName");
@@ -124,7 +124,7 @@ public final class ItemListCallback implements ResponseListener {
                             -65, 127));
                 }
             } else {
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 commonUtils.showToast(
                         activity.context,
                         jsonObject.getString("message"),
@@ -132,7 +132,7 @@ public final class ItemListCallback implements ResponseListener {
                 );
             }
         } catch (JSONException e) {
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             AddUpdateQuotationActivity context = activity.context;
             // On a parse error the user is sent back from the screen.
             String string = activity.getString(R.string.data_parse_error);

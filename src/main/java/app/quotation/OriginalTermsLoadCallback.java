@@ -34,7 +34,7 @@ public final class OriginalTermsLoadCallback implements ResponseListener {
         Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(response), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(response), 0, 4);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -73,7 +73,7 @@ public final class OriginalTermsLoadCallback implements ResponseListener {
                     this.activity.originalTermsConditionsList.add(new TAC(category.getString("categoryId"), false, false, false, category.getString("categoryName"), category.getString("categoryPrintName"), category.getString("categoryDesc"), false, false, false, conditions, null, null, false, false, false, false, conditionIndex, 0, false, 653326));
                     index = nextIndex;
                 }
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 commonUtils.logString(Intrinsics.stringPlus("originalTermsConditionsList = ", this.activity.originalTermsConditionsList));
             }
 
@@ -84,12 +84,12 @@ public final class OriginalTermsLoadCallback implements ResponseListener {
             }
             dialog.dismiss();
         } catch (JSONException e) {
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             AddUpdateQuotationActivity addUpdateQuotationActivity = this.activity;
             AddUpdateQuotationActivity context = addUpdateQuotationActivity.context;
             String message = addUpdateQuotationActivity.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.data_parse_error)");
-            commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(commonUtils, context, message, 0, 4);
             Dialog dialog = this.activity.pDialog;
             if (dialog != null) {
                 dialog.dismiss();

@@ -48,7 +48,7 @@ public final class OtherChargeActionListener implements View.OnClickListener {
                 // Deleting is allowed only when the static action type is "update", in any case.
                 // Otherwise a toast is shown and the list is untouched.
                 if (!StringsKt.equals(AddUpdateQuotationActivity.actionType, "update", true)) {
-                    CommonUtils instance = CommonUtils.INSTANCE;
+                    CommonUtils instance = CommonUtils.instance;
                     instance.showToast(
                             screen.context,
                             "Invalid type!",

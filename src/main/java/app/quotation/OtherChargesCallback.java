@@ -27,7 +27,7 @@ public final class OtherChargesCallback implements ResponseListener {
     public void onError(String response) {
         AddUpdateQuotationActivity addUpdateQuotationActivity = this.activity;
         addUpdateQuotationActivity.pDialog.dismiss();
-        CommonUtils.INSTANCE.showToast(addUpdateQuotationActivity.context, String.valueOf(response), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.instance, addUpdateQuotationActivity.context, String.valueOf(response), 0, 4);
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class OtherChargesCallback implements ResponseListener {
             }
         } catch (JSONException e) {
             // On a parse error the dialog stays shown and the remaining masters are not loaded.
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             AddUpdateQuotationActivity context = activity.context;
             String string = activity.getString(R.string.data_parse_error);
             commonUtils.showToast(context, string, Toast.LENGTH_SHORT);

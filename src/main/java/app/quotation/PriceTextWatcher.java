@@ -46,7 +46,7 @@ public final class PriceTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         AddUpdateQuotationActivity addUpdateQuotationActivity = this.activity;
-        addUpdateQuotationActivity.itemPrice = CommonUtils.INSTANCE.convertToDouble(String.valueOf(charSequence), ERP.Companion.getSettings().getDefaultDecimalDigits());
+        addUpdateQuotationActivity.itemPrice = CommonUtils.roundAmount(CommonUtils.instance, String.valueOf(charSequence), 0, 2);
         if (this.activity.itemPrice > 0.0d) {
             View view = this.bottomSheetBinding.llPrice;
             Intrinsics.checkNotNullExpressionValue(view, "llPrice");

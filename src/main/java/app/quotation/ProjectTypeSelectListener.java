@@ -33,7 +33,7 @@ public final class ProjectTypeSelectListener implements OnItemSelectedListener {
 
     @Override
     public void onItemSelected(int selectedItemPosition) {
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         commonUtils.setNoErrorBackground(this.spinnerView);
         SpinnerSetupVariables spinnerSetupVariable = this.spinnerVars;
         // selectedItemPosition indexes sList directly, so the list must not change between showing
@@ -47,7 +47,7 @@ public final class ProjectTypeSelectListener implements OnItemSelectedListener {
         // isIdZero is refreshed on every pick, so it always matches the id just stored.
         spinnerSetupVariable3.isIdZero = commonUtils.isZeroOrBlank(spinnerSetupVariable3.id);
         // A selected project type loads its site addresses; none hides the site address row
-        if (!commonUtils.equalsText(this.spinnerVars.id, "0", true)) {
+        if (!CommonUtils.stringsEqual(commonUtils, this.spinnerVars.id, "0", false, 4)) {
             DetailScreenBinding binding = this.activity.binding;
             LinearLayout llSiteAddress = binding.llSiteAddress;
             llSiteAddress.setVisibility(View.VISIBLE);

@@ -89,7 +89,7 @@ public final class QuotationClickListener implements View.OnClickListener {
                     // callback registered with it.
                     launcher.launch(new Intent(this$0.context, AddQuotationItemsActivity.class), null);
                 } else {
-                    CommonUtils.INSTANCE.showToast(this$0.context, "No Item Added.", Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(CommonUtils.INSTANCE, this$0.context, "No Item Added.", 0, 4);
                 }
                 
                 break;
@@ -136,7 +136,7 @@ public final class QuotationClickListener implements View.OnClickListener {
                     // actionType "addTAC".
                     launcher.launch(new Intent(this$0.context, TACActivity.class).putExtra("actionType", "addTAC"), null);
                 } else {
-                    CommonUtils.INSTANCE.showToast(this$0.context, "Terms And condition List not Found.", Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(CommonUtils.INSTANCE, this$0.context, "Terms And condition List not Found.", 0, 4);
                 }
                 
                 break;

@@ -57,16 +57,16 @@ public final class QuotationItemAdapter extends RecyclerView.Adapter {
         Item currentItem = (Item) item;
         InvoiceItemRowBinding binding = itemHolder.binding;
         TextView itemNameView = binding.tvItemName;
-        CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
+        CurrencyHelper currencyHelper = CurrencyHelper.instance;
         itemNameView.setText(currencyHelper.withBracketTag(currentItem.itemName, currentItem.itemCode));
         TextView netAmountView = binding.tvNetAmount;
         Context context = this.context;
-        NumberFormatter numberFormatter = NumberFormatter.instance;
+        NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
         // Net and tax amounts go through FormattedAmountSetter, while price, total and discount
         // are formatted inline. All of them pass the same 0 and 2 to the number formatter, so the
         // columns round alike.
         FormattedAmountSetter.setFormattedAmountText(currentItem.netAmount, numberFormatter, 0, 2, currencyHelper, context, null, 4, netAmountView);
-        binding.tvQty.setText(NumberFormatter.formatQuantity(numberFormatter, String.valueOf(currentItem.qty), 0, 2));
+        binding.tvQty.setText(NumberFormatter.roundStringPrecisionC(numberFormatter, String.valueOf(currentItem.qty), 0, 2));
         binding.tvUnitName.setText(currentItem.unitName);
         binding.tvPrice.setText(currencyHelper.formatCurrency(this.context, NumberFormatter.formatAmount(numberFormatter, String.valueOf(currentItem.price), 0, 2), currentItem.currencySymbol));
         binding.tvTotalAmount.setText(currencyHelper.formatCurrency(this.context, NumberFormatter.formatAmount(numberFormatter, String.valueOf(currentItem.totalAmount), 0, 2), currentItem.currencySymbol));

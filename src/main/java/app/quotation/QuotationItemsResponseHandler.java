@@ -49,9 +49,9 @@ public final class QuotationItemsResponseHandler implements ResponseListener {
         // raw response text is shown as the toast.
         Dialog dialog = activity.pDialog;
         dialog.dismiss();
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         AddUpdateQuotationActivity addUpdateSalesEnquiryActivity = activity;
-        commonUtils.showToast(addUpdateSalesEnquiryActivity.activity, String.valueOf(response), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(commonUtils, addUpdateSalesEnquiryActivity.activity, String.valueOf(response), 0, 4);
     }
 
     @Override
@@ -86,20 +86,20 @@ public final class QuotationItemsResponseHandler implements ResponseListener {
                 boolean bl = this.quotationState.sList.size() > 0;
                 this.quotationState.isListEmpty = bl;
             } else {
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 AddUpdateQuotationActivity addUpdateSalesEnquiryActivity = this.activity;
                 AddUpdateQuotationActivity addUpdateSalesEnquiryActivity2 = addUpdateSalesEnquiryActivity.activity;
                 String string3 = jsonObject.getString("message");
-                commonUtils.showToast(addUpdateSalesEnquiryActivity2, string3, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(commonUtils, addUpdateSalesEnquiryActivity2, string3, 0, 4);
             }
             Dialog dialog2 = this.activity.pDialog;
             dialog2.dismiss();
         } catch (JSONException e) {
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             AddUpdateQuotationActivity addUpdateSalesEnquiryActivity = this.activity;
             AddUpdateQuotationActivity addUpdateSalesEnquiryActivity2 = addUpdateSalesEnquiryActivity.activity;
             String string4 = this.activity.getString(R.string.data_parse_error);
-            commonUtils.showToast(addUpdateSalesEnquiryActivity2, string4, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(commonUtils, addUpdateSalesEnquiryActivity2, string4, 0, 4);
             Dialog dialog2 = this.activity.pDialog;
             dialog2.dismiss();
             this.activity.onBackPressed();

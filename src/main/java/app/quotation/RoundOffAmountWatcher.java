@@ -38,7 +38,7 @@ public final class RoundOffAmountWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Runs on every keystroke and rounds the entry to two decimals, e.g. base 1000.00 with
         // "-0.40" gives a net amount of 999.60.
-        double newValue = CommonUtils.INSTANCE.convertToDouble(String.valueOf(s), ERP.Companion.getSettings().getDefaultDecimalDigits());
+        double newValue = CommonUtils.roundAmount(CommonUtils.INSTANCE, String.valueOf(s), 0, 2);
         // A total of exactly zero is accepted, so the round-off may cancel the whole base; only a
         // negative total takes the rejection branch.
         if (baseAmount + newValue >= 0.0) {
@@ -53,8 +53,8 @@ public final class RoundOffAmountWatcher implements TextWatcher {
             Intrinsics.checkNotNullExpressionValue(etNetAmountRoundOff, "binding.etNetAmountRoundOff");
             CommonUtils.INSTANCE.setNoErrorBackgroundNoPadding(etNetAmountRoundOff);
             double newTotal = baseAmount + newValue;
-            activity.netAmount = NumberFormatter.formatAmount(NumberFormatter.instance, String.valueOf(newTotal), 0, 2);
-            activity.roundOffValue = NumberFormatter.formatAmount(NumberFormatter.instance, String.valueOf(newValue), 0, 2);
+            activity.netAmount = NumberFormatter.roundString(NumberFormatter.INSTANCE, String.valueOf(newTotal), 0, 2);
+            activity.roundOffValue = NumberFormatter.roundString(NumberFormatter.INSTANCE, String.valueOf(newValue), 0, 2);
             activity.isRoundOffInvalid = false;
             DetailScreenBinding binding1 = activity.binding;
             if (binding1 == null) {
@@ -72,7 +72,7 @@ public final class RoundOffAmountWatcher implements TextWatcher {
             EditText etNetAmountRoundOff = binding.etNetAmountRoundOff;
             Intrinsics.checkNotNullExpressionValue(etNetAmountRoundOff, "binding.etNetAmountRoundOff");
             CommonUtils.INSTANCE.setErrorBackgroundNoPadding(etNetAmountRoundOff);
-            activity.netAmount = NumberFormatter.formatAmount(NumberFormatter.instance, String.valueOf(baseAmount), 0, 2);
+            activity.netAmount = NumberFormatter.roundString(NumberFormatter.INSTANCE, String.valueOf(baseAmount), 0, 2);
             // On rejection the stored round-off falls back to "0.0" and the net amount to the
             // base, while the field keeps the rejected text and its error background.
             activity.roundOffValue = "0.0";

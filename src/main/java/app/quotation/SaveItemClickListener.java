@@ -72,7 +72,7 @@ public final class SaveItemClickListener implements View.OnClickListener {
       errorView = quotationDetailsBinding.llPrice;
       errorViewName = "llPrice";
     } else {
-      CommonUtils commonUtils = CommonUtils.INSTANCE;
+      CommonUtils commonUtils = CommonUtils.instance;
       // A missing unit sets its own error background and returns here, so it skips the shared
       // error handling at the end.
       if (commonUtils.isZeroOrBlank(addUpdateQuotationActivity.unitId)) {
@@ -147,7 +147,7 @@ public final class SaveItemClickListener implements View.OnClickListener {
           throw null;
         }
       } else {
-        commonUtils.showToast(context, "Total Amount Must Be Greater Than 0", Toast.LENGTH_SHORT);
+        CommonUtils.showToast(commonUtils, context, "Total Amount Must Be Greater Than 0", 0, 4);
         return;
       }
     }

@@ -34,8 +34,8 @@ public final class SaveQuotationCallback implements ResponseListener {
         }
 
         dialog.dismiss();
-        CommonUtils instance = CommonUtils.INSTANCE;
-        instance.showToast(this.activity.context, String.valueOf(result), Toast.LENGTH_SHORT);
+        CommonUtils instance = CommonUtils.instance;
+        CommonUtils.showToast(instance, this.activity.context, String.valueOf(result), 0, 4);
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class SaveQuotationCallback implements ResponseListener {
             if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                 this.activity.onBackPressed();
             } else {
-                CommonUtils instance = CommonUtils.INSTANCE;
+                CommonUtils instance = CommonUtils.instance;
                 AddUpdateQuotationActivity screen = this.activity.context;
                 String message = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");

@@ -24,7 +24,7 @@ public final class SezDetailsResponseCallback implements ResponseListener {
     public void onError(String error) {
         AddUpdateQuotationActivity addUpdateQuotationActivity = this.activity;
         addUpdateQuotationActivity.pDialog.dismiss();
-        CommonUtils.INSTANCE.showToast(addUpdateQuotationActivity.context, String.valueOf(error), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.instance, addUpdateQuotationActivity.context, String.valueOf(error), 0, 4);
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class SezDetailsResponseCallback implements ResponseListener {
             } else {
                 // On any other response code, sezDetails and the label keep their previous
                 // contents.
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 commonUtils.showToast(
                         activity.context,
                         jsonObject1.getString("message"),
@@ -70,7 +70,7 @@ public final class SezDetailsResponseCallback implements ResponseListener {
                 );
             }
         } catch (JSONException e) {
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             AddUpdateQuotationActivity context = activity.context;
             String string = activity.getString(R.string.data_parse_error);
             commonUtils.showToast(context, string, Toast.LENGTH_SHORT);

@@ -29,7 +29,7 @@ public final class SezStatusCallback implements ResponseListener {
     public void onError(String error) {
         AddUpdateQuotationActivity addUpdateQuotationActivity = this.activity;
         addUpdateQuotationActivity.pDialog.dismiss();
-        CommonUtils.INSTANCE.showToast(addUpdateQuotationActivity.context, String.valueOf(error), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.instance, addUpdateQuotationActivity.context, String.valueOf(error), 0, 4);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class SezStatusCallback implements ResponseListener {
                 addUpdateQuotationActivity.setLutNo(jsonObject1.getString("lutNo"));
                 // On success the LUT label is shown only when the current sezOption is "ApplySEZ".
                 // The GST options that include SEZ are used either way.
-                if (CommonUtils.INSTANCE.equalsText(AddUpdateQuotationActivity.sezOption, "ApplySEZ", true)) {
+                if (CommonUtils.stringsEqual(CommonUtils.instance, AddUpdateQuotationActivity.sezOption, "ApplySEZ", false, 4)) {
                     activity.binding.infoText24.setVisibility(0);
                     if (!CommonUtils.instance.isNullOrEmpty(activity.lutNo))
                         activity.binding.infoText24.setText("SEZ/LUT No: " + activity.lutNo);
@@ -75,7 +75,7 @@ public final class SezStatusCallback implements ResponseListener {
                 addUpdateQuotationActivity = activity;
                 // On failure it shows the server message, hides the label, clears lutNo and falls
                 // back to the GST options without SEZ.
-                CommonUtils.INSTANCE.showToast(addUpdateQuotationActivity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
+                CommonUtils.showToast(CommonUtils.instance, addUpdateQuotationActivity.context, jsonObject.getString("message"), 0, 4);
                 addUpdateQuotationActivity.binding.infoText24.setVisibility(8);
                 addUpdateQuotationActivity.setLutNo("");
                 addUpdateQuotationActivity.gstTypeOptions = ListOptionsProvider.INSTANCE.getGstTypeOptions();
@@ -83,13 +83,13 @@ public final class SezStatusCallback implements ResponseListener {
 
                 // When defaultSezOption is "ApplySEZ", a second "No Sez" toast follows the server
                 // message.
-                if (CommonUtils.INSTANCE.equalsText(AddUpdateQuotationActivity.defaultSezOption, "ApplySEZ", true)) {
-                    CommonUtils.INSTANCE.showToast(activity.context, "No Sez", Toast.LENGTH_SHORT);
+                if (CommonUtils.stringsEqual(CommonUtils.instance, AddUpdateQuotationActivity.defaultSezOption, "ApplySEZ", false, 4)) {
+                    CommonUtils.showToast(CommonUtils.instance, activity.context, "No Sez", 0, 4);
                 }
             }
         } catch (JSONException e) {
             // On a parse error the GST options and the label keep their previous state.
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             AddUpdateQuotationActivity context = activity.context;
             String string = activity.getString(R.string.data_parse_error);
             commonUtils.showToast(context, string, Toast.LENGTH_SHORT);

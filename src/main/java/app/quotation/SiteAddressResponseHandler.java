@@ -45,9 +45,9 @@ public final class SiteAddressResponseHandler implements ResponseListener {
     public void onError(String response) {
         Dialog dialog = activity.pDialog;
         dialog.dismiss();
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         AddUpdateQuotationActivity quotationActivity = activity;
-        commonUtils.showToast(quotationActivity.activity, String.valueOf(response), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(commonUtils, quotationActivity.activity, String.valueOf(response), 0, 4);
     }
 
     @Override
@@ -92,21 +92,21 @@ public final class SiteAddressResponseHandler implements ResponseListener {
                 boolean bl = this.quotationState.sList.size() > 0;
                 this.quotationState.isListEmpty = bl;
             } else {
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 AddUpdateQuotationActivity quotationActivity = this.activity;
                 AddUpdateQuotationActivity addUpdateSalesEnquiryActivity = quotationActivity.activity;
                 String string = jsonObject.getString("message");
-                commonUtils.showToast(addUpdateSalesEnquiryActivity, string, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(commonUtils, addUpdateSalesEnquiryActivity, string, 0, 4);
             }
             Dialog dialog2 = this.activity.pDialog;
             dialog2.dismiss();
         } catch (JSONException e) {
             // On a parse failure, a toast is shown and the screen is left through onBackPressed.
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             AddUpdateQuotationActivity quotationActivity = this.activity;
             AddUpdateQuotationActivity addUpdateSalesEnquiryActivity = quotationActivity.activity;
             String string = this.activity.getString(R.string.data_parse_error);
-            commonUtils.showToast(addUpdateSalesEnquiryActivity, string, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(commonUtils, addUpdateSalesEnquiryActivity, string, 0, 4);
             Dialog dialog2 = this.activity.pDialog;
             dialog2.dismiss();
             this.activity.onBackPressed();

@@ -22,7 +22,7 @@ public final class SiteAddressSelectListener implements OnItemSelectedListener {
 
     @Override
     public void onItemSelected(int selectedItemPosition) {
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         commonUtils.setNoErrorBackground(this.spinnerView);
         SpinnerSetupVariables spinnerSetupVariable = this.spinnerVars;
         // When the list is filled by SiteAddressResponseHandler, id and name are the same address

@@ -38,7 +38,7 @@ public final class TermsLoadCallback implements ResponseListener {
             throw null;
         }
         dialog.dismiss();
-        CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(response), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(response), 0, 4);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class TermsLoadCallback implements ResponseListener {
                         Intrinsics.checkNotNullExpressionValue(conditionId, "assignedContactObj.getString(\"conditionId\")");
                         String conditionDesc = condition.getString("conditionDesc");
                         Intrinsics.checkNotNullExpressionValue(conditionDesc, "assignedContactObj.getString(\"conditionDesc\")");
-                        CommonUtils commonUtils = CommonUtils.INSTANCE;
+                        CommonUtils commonUtils = CommonUtils.instance;
                         conditions.add(new TAC(null, false, false, false, null, null, null, false, false, false, null, conditionId, conditionDesc, commonUtils.isTrueString(condition.getString("isConditionExtra")), false, false, false, 0, 0, false, 968703));
                         String assignedConditionId = condition.getString("conditionId");
                         Intrinsics.checkNotNullExpressionValue(assignedConditionId, "assignedContactObj.getString(\"conditionId\")");
@@ -95,12 +95,12 @@ public final class TermsLoadCallback implements ResponseListener {
             // Reached only when parsing succeeds. A parse failure skips the refresh.
             AddUpdateQuotationActivity.updateTermsView(this.activity);
         } catch (JSONException e) {
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             AddUpdateQuotationActivity addUpdateQuotationActivity = this.activity;
             AddUpdateQuotationActivity context = addUpdateQuotationActivity.context;
             String message = addUpdateQuotationActivity.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.data_parse_error)");
-            commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(commonUtils, context, message, 0, 4);
             Dialog dialog = this.activity.pDialog;
             if (dialog != null) {
                 dialog.dismiss();

@@ -27,7 +27,7 @@ public final class UnitSelectListener implements OnItemSelectedListener {
 
     @Override
     public void onItemSelected(int position) {
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         TextView textView = (TextView) this.binding.tvUnit;
         Intrinsics.checkNotNullExpressionValue(textView, "tvUnit");
         // The tvUnit error background is cleared as soon as any unit is picked.

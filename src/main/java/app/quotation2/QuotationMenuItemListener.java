@@ -41,7 +41,7 @@ public final class QuotationMenuItemListener implements PopupMenu.OnMenuItemClic
         // The PDF dialog opens only when an attachment URL exists. Otherwise the click is still
         // consumed.
         if (num != null && num.intValue() == 20) {
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             if (!commonUtils.isNullOrEmpty(this.quotation.quotationAttachmentPDFUrl)) {
                 CurrencyHelper.instance.createPdfSettingsDialog(this.adapter.context, "quotation", this.quotation.quotationAttachmentPDFUrl, new AttachmentPdfCallback(this.adapter)).show();
             }
@@ -52,7 +52,7 @@ public final class QuotationMenuItemListener implements PopupMenu.OnMenuItemClic
             CurrencyHelper.instance.launchCrmCreateNotes(this.adapter.launcher, this.adapter.context, "quotation", this.quotation.quotationId, this.quotation.clientId, this.quotation.clientName);
             return true;
         } else if (num != null && num.intValue() == 6) {
-            CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
+            CurrencyHelper currencyHelper = CurrencyHelper.instance;
             currencyHelper.launchCrmFollowup(this.adapter.launcher, this.adapter.context, "quotation", this.quotation.quotationId, this.quotation.clientId);
             return true;
         } else if (num != null && num.intValue() == 7) {

@@ -35,7 +35,7 @@ public final class QuotationSearchWatcher implements TextWatcher {
         Iterator<Quotation> it = this.activity.quotationList.iterator();
         while (it.hasNext()) {
             Quotation quotation = it.next();
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             // A quotation is kept if its date, number, client name or net amount matches the text.
             // Each field is lowercased before the check.
             if (MatchFilter.matches(editable, commonUtils, commonUtils.toLowerCaseLocale(quotation.quotationDisplayDate), false, 2) || ContainsFilter.matches(editable, commonUtils, commonUtils.toLowerCaseLocale(quotation.quotationNo), false, 2) || MatchFilter.matches(editable, commonUtils, commonUtils.toLowerCaseLocale(quotation.clientName), false, 2) || ContainsFilter.matches(editable, commonUtils, commonUtils.toLowerCaseLocale(quotation.netAmount), false, 2)) {

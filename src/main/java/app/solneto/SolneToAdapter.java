@@ -71,7 +71,7 @@ public final class SolneToAdapter extends RecyclerView.Adapter<SolneToAdapter.So
         // position's open or closed state across rebinding.
         helper.bind(brariVelRowBinding.srlLayout, String.valueOf(solneToViewHolder2.getAdapterPosition()));
         brariVelRowBinding.tvSolneToName.setText(this.solneToList.get(i).solneToName);
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         if (commonUtils.isNullOrEmpty(this.solneToList.get(i).solneToDesc)) {
             // 8 is View.GONE, so an empty description takes no space. 0 below is View.VISIBLE.
             brariVelRowBinding.tvSolneToDesc.setVisibility(8);
@@ -82,7 +82,7 @@ public final class SolneToAdapter extends RecyclerView.Adapter<SolneToAdapter.So
             brariVelRowBinding.tvSolneToDesc.setText(this.solneToList.get(i).solneToDesc);
         }
         // Swiping is only allowed with the update right
-        brariVelRowBinding.srlLayout.setLockDrag(!commonUtils.equalsText(RoleRightsCache.roleUpdate, "1", true));
+        brariVelRowBinding.srlLayout.setLockDrag(!CommonUtils.stringsEqual$default(commonUtils, RoleRightsCache.roleUpdate, "1", false, 4));
         // The listener gets the bound position i, not a position read later at click time.
         brariVelRowBinding.llSwipeLayout.setOnClickListener(new RowClickListener(this, i));
     }

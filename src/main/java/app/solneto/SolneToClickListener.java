@@ -55,7 +55,7 @@ public final class SolneToClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(addUpdateSolneToActivity2, "this$0");
                 ActivityUnitBinding activityUnitBinding = addUpdateSolneToActivity2.binding;
                 if (activityUnitBinding != null) {
-                    CommonUtils commonUtils = CommonUtils.INSTANCE;
+                    CommonUtils commonUtils = CommonUtils.instance;
                     EditText etSolneToName = activityUnitBinding.etSolneToName;
                     Intrinsics.checkNotNullExpressionValue(etSolneToName, "etSolneToName");
                     // Clears any earlier error mark first, so the field only stays marked if this

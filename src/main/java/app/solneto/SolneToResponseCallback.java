@@ -34,7 +34,7 @@ public final class SolneToResponseCallback implements ResponseListener {
         if (dialog != null) {
             dialog.dismiss();
             // String.valueOf turns a null message into the text "null" rather than failing.
-            CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
+            CommonUtils.showToast$default(CommonUtils.instance, this.activity.context, String.valueOf(str), 0, 4);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -51,11 +51,11 @@ public final class SolneToResponseCallback implements ResponseListener {
                 // Only a responseCode equal to "1", ignoring case, counts as success. Any other
                 // code shows the server message and leaves the form as typed.
                 if (StringsKt.equals(jSONObject.getString("responseCode"), "1", true)) {
-                    CommonUtils commonUtils = CommonUtils.INSTANCE;
+                    CommonUtils commonUtils = CommonUtils.instance;
                     Context context = this.activity.context;
                     String string = jSONObject.getString("message");
                     Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                    commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(commonUtils, context, string, 0, 4);
                     AddUpdateSolneToActivity addUpdateSolneToActivity = this.activity;
                     // Resets to a fresh "add" state before finishing, so the form never keeps the
                     // saved values.
@@ -66,17 +66,17 @@ public final class SolneToResponseCallback implements ResponseListener {
                     this.activity.finishActivity();
                     return;
                 }
-                CommonUtils commonUtils2 = CommonUtils.INSTANCE;
+                CommonUtils commonUtils2 = CommonUtils.instance;
                 Context context2 = this.activity.context;
                 String string2 = jSONObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(string2, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                commonUtils2.showToast(context2, string2, Toast.LENGTH_SHORT);
+                CommonUtils.showToast$default(commonUtils2, context2, string2, 0, 4);
             } catch (JSONException unused) {
-                CommonUtils commonUtils3 = CommonUtils.INSTANCE;
+                CommonUtils commonUtils3 = CommonUtils.instance;
                 Context context3 = this.activity.context;
                 String string3 = this.activity.getString(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.data_parse_error)");
-                commonUtils3.showToast(context3, string3, Toast.LENGTH_SHORT);
+                CommonUtils.showToast$default(commonUtils3, context3, string3, 0, 4);
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");

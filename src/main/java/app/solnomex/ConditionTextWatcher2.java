@@ -27,7 +27,7 @@ public final class ConditionTextWatcher2 implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        CommonUtils instance = CommonUtils.INSTANCE;
+        CommonUtils instance = CommonUtils.instance;
         String text = String.valueOf(charSequence);
         // On this path conditionDesc keeps its last value and only the selection flag is cleared.
         if (instance.isZeroOrBlank(text)) {

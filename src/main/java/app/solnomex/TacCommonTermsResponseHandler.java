@@ -93,7 +93,7 @@ public final class TacCommonTermsResponseHandler implements ResponseListener {
             TACCommonActivity toastContext = this.activity.context;
             String message = this.activity.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.data_parse_error)");
-            commonUtils.showToast(toastContext, message, Toast.LENGTH_SHORT);
+            CommonUtils.showToast$default(commonUtils, toastContext, message, 0, 4);
             Dialog errorDialog = this.activity.pDialog;
             if (errorDialog != null) {
                 errorDialog.dismiss();
@@ -115,6 +115,6 @@ public final class TacCommonTermsResponseHandler implements ResponseListener {
             throw null;
         }
         dialog.dismiss();
-        CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
+        CommonUtils.showToast$default(CommonUtils.INSTANCE, this.activity.context, String.valueOf(str), 0, 4);
     }
 }

@@ -31,9 +31,9 @@ public final class TacTermsCallback implements ResponseListener {
         // text "null".
         Dialog dialog = this.activity.pDialog;
         dialog.dismiss();
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         TACActivity context = this.activity.context;
-        commonUtils.showToast(context, String.valueOf(result), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(commonUtils, context, String.valueOf(result), 0, 4);
     }
 
     @Override
@@ -97,11 +97,11 @@ public final class TacTermsCallback implements ResponseListener {
             // A missing key or wrong type stops the parse partway. Categories already appended
             // stay in selectedTACList, and prepareList, the previous selection and the adapter
             // refresh are skipped.
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             TACActivity tacActivity = this.activity;
             TACActivity context = tacActivity.context;
             String message = tacActivity.getString(R.string.data_parse_error);
-            commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(commonUtils, context, message, 0, 4);
             Dialog dialog = this.activity.pDialog;
             dialog.dismiss();
         }

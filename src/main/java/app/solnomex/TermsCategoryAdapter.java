@@ -40,7 +40,7 @@ public final class TermsCategoryAdapter extends RecyclerView.Adapter<RecyclerVie
         TermsConditionRowBinding binding = ((CategoryViewHolder) holder).binding;
         Object item = this.termsAndConditionsList.get(position);
         TAC termsConditionList = (TAC) item;
-        CommonUtils instance = CommonUtils.INSTANCE;
+        CommonUtils instance = CommonUtils.instance;
         LinearLayout linearLayout = binding.llTermsAndConditionChild;
         // fConditionShow drives both the visibility of the child area and the expand/collapse
         // icon, so the two always agree.
@@ -58,7 +58,7 @@ public final class TermsCategoryAdapter extends RecyclerView.Adapter<RecyclerVie
             binding.spinnerTwo.setBackgroundColor(ContextCompat.getColor(this.context, R.color.color_blue_100));
             TermsTextStyler.applyTextStyle(binding.tvCategoryName, "tvCategoryName", R.color.color_black, CommonUtils.instance, this.context, binding.tvCategoryName);
             TermsTextStyler.applyTextStyle(binding.tvSelectedConditions, "tvSelectedConditions", R.color.color_black, CommonUtils.instance, this.context, binding.tvSelectedConditions);
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             Context ctx = this.context;
             CheckBox checkBox = binding.cbCategoryName;
             commonUtils.setCheckBoxTint(ctx, checkBox, R.color.color_black);
@@ -66,7 +66,7 @@ public final class TermsCategoryAdapter extends RecyclerView.Adapter<RecyclerVie
             binding.spinnerTwo.setBackgroundColor(ContextCompat.getColor(this.context, R.color.color_white));
             TermsTextStyler.applyTextStyle(binding.tvCategoryName, "tvCategoryName", R.color.color_black, CommonUtils.instance, this.context, binding.tvCategoryName);
             TermsTextStyler.applyTextStyle(binding.tvSelectedConditions, "tvSelectedConditions", R.color.color_black, CommonUtils.instance, this.context, binding.tvSelectedConditions);
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             Context ctx = this.context;
             CheckBox checkBox = binding.cbCategoryName;
             commonUtils.setCheckBoxTint(ctx, checkBox, R.color.color_blue_500);

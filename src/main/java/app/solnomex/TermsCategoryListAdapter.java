@@ -45,7 +45,7 @@ public final class TermsCategoryListAdapter extends RecyclerView.Adapter<Recycle
         TermsConditionRowBinding binding = ((CategoryListViewHolder) holder).binding;
         Object item = this.termsAndConditionsList.get(position);
         TAC tacCategory = (TAC) item;
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         LinearLayout linearLayout = binding.llTermsAndConditionChild;
         // The expanded flag sets both the child area's visibility and the expand/collapse icon, so
         // the two are always updated together.

@@ -40,7 +40,7 @@ public final class ClientListCallback implements ResponseListener {
         // The progress dialog is closed first so it never stays up after a failure.
         Dialog dialog = this.activity.pDialog;
         dialog.dismiss();
-        CommonUtils.INSTANCE.showToast(this.activity.host, String.valueOf(response), Toast.LENGTH_SHORT);
+        CommonUtils.showMessage$default(CommonUtils.instance, this.activity.host, String.valueOf(response), 0, 4);
     }
 
     @Override
@@ -68,11 +68,11 @@ public final class ClientListCallback implements ResponseListener {
                     arrayList.add(spinnerItem);
                 }
             } else {
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 StabilityListActivity stabilityListActivity2 = this.activity;
                 StabilityListActivity stabilityListActivity3 = stabilityListActivity2.host;
                 String string3 = jsonObject.getString("message");
-                commonUtils.showToast(stabilityListActivity3, string3, Toast.LENGTH_SHORT);
+                CommonUtils.showMessage$default(commonUtils, stabilityListActivity3, string3, 0, 4);
             }
             // Reached from both branches, so the picker opens even after a server error, showing
             // whatever clientList already holds. The current clientId is passed along to it.
@@ -89,11 +89,11 @@ public final class ClientListCallback implements ResponseListener {
         } catch (JSONException e) {
             // Any missing key, including responseCode or message, lands here. The picker is not
             // shown in that case.
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             StabilityListActivity stabilityListActivity3 = this.activity;
             StabilityListActivity stabilityListActivity4 = stabilityListActivity3.host;
             String string5 = stabilityListActivity3.getString(R.string.data_parse_error);
-            commonUtils.showToast(stabilityListActivity4, string5, Toast.LENGTH_SHORT);
+            CommonUtils.showMessage$default(commonUtils, stabilityListActivity4, string5, 0, 4);
         }
     }
 }

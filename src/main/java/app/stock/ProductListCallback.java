@@ -28,7 +28,7 @@ public final class ProductListCallback implements ResponseListener {
 
     @Override
     public void onError(String str) {
-        CommonUtils.INSTANCE.showToast(this.activity.activity, String.valueOf(str), Toast.LENGTH_SHORT);
+        CommonUtils.showToast$default(CommonUtils.instance, this.activity.activity, String.valueOf(str), 0, 4);
     }
 
     @Override
@@ -56,21 +56,21 @@ public final class ProductListCallback implements ResponseListener {
                     arrayList.add(new SpinnerItem(string, string2, null, null, false, 0, false, false, null, null, null, null, null, 8188));
                 }
             } else {
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 StockListActivity stockListActivity = this.activity.activity;
                 String string3 = jSONObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(string3, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                commonUtils.showToast(stockListActivity, string3, Toast.LENGTH_SHORT);
+                CommonUtils.showToast$default(commonUtils, stockListActivity, string3, 0, 4);
             }
             // Runs after both the success and the error-code paths, but not after a JSONException.
             // A parse failure partway through leaves the entries added so far.
             StockListActivity.onProductListLoaded(this.activity);
         } catch (JSONException unused) {
-            CommonUtils commonUtils2 = CommonUtils.INSTANCE;
+            CommonUtils commonUtils2 = CommonUtils.instance;
             StockListActivity stockListActivity2 = this.activity.activity;
             String string4 = this.activity.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.data_parse_error)");
-            commonUtils2.showToast(stockListActivity2, string4, Toast.LENGTH_SHORT);
+            CommonUtils.showToast$default(commonUtils2, stockListActivity2, string4, 0, 4);
         }
     }
 }

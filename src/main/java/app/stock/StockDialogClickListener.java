@@ -66,7 +66,7 @@ public final class StockDialogClickListener implements View.OnClickListener {
                                     // Each open replaces the previous binding and dialog stored on
                                     // the activity.
                                     stockListActivity.dialogBinding = toolbarBinding;
-                                    CommonUtils commonUtils = CommonUtils.INSTANCE;
+                                    CommonUtils commonUtils = CommonUtils.instance;
                                     StockListActivity stockListActivity2 = stockListActivity.activity;
                                     ConstraintLayout constraintLayout = toolbarBinding.getRoot();
                                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "dialogBinding.root");

@@ -112,7 +112,7 @@ public final class StockListAdapter extends RecyclerView.Adapter {
             addEditParticipantBinding.tvItemCode.setVisibility(0);
         }
         // Quantities of zero or less are shown in red
-        ((TextView) addEditParticipantBinding.tvTotalAvailableQty).setTextColor(NumberFormatter.parseQuantity(NumberFormatter.instance, stock.totalAvailableQty, 0, 2) <= 0.0d ? ContextCompat.getColor(this.context, R.color.color_red_500) : ContextCompat.getColor(this.context, R.color.color_green_500));
+        ((TextView) addEditParticipantBinding.tvTotalAvailableQty).setTextColor(NumberFormatter.toDouble$default(NumberFormatter.INSTANCE, stock.totalAvailableQty, 0, 2) <= 0.0d ? ContextCompat.getColor(this.context, R.color.color_red_500) : ContextCompat.getColor(this.context, R.color.color_green_500));
         // The collapsed branch sets only the icon. The checks below settle the final visibility of
         // the indicator and the list.
         if (stock.isExpand) {

@@ -25,7 +25,7 @@ public final class StockSearchWatcher implements TextWatcher {
             this.activity.filteredStockList.clear();
         }
         for (Stock stock : this.activity.stockList) {
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             // A row matches on code, name, type or quantity, each lowercased first. Code and
             // quantity use ContainsFilter; name and type use MatchFilter.
             if (ContainsFilter.matches(editable, commonUtils, commonUtils.toLowerCaseLocale(stock.itemCode), false, 2) || MatchFilter.matches(editable, commonUtils, commonUtils.toLowerCaseLocale(stock.itemName), false, 2) || MatchFilter.matches(editable, commonUtils, commonUtils.toLowerCaseLocale(stock.itemType), false, 2) || ContainsFilter.matches(editable, commonUtils, commonUtils.toLowerCaseLocale(stock.totalAvailableQty), false, 2)) {

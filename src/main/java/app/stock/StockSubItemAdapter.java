@@ -150,7 +150,7 @@ public final class StockSubItemAdapter extends RecyclerView.Adapter<StockSubItem
         }
         // A quantity of zero or below shows in red and a positive one in green. For example, "0"
         // is red and "3.5" is green.
-        double availableQty = NumberFormatter.parseQuantity(NumberFormatter.instance, stockItem.totalAvailableQty, 0, 2);
+        double availableQty = NumberFormatter.parseValuePrecisionC(NumberFormatter.INSTANCE, stockItem.totalAvailableQty, 0, 2);
         ((TextView) binding.tvTotalAvailableQty).setTextColor(ContextCompat.getColor(context,
                 availableQty <= 0.0 ? R.color.color_red_500 : R.color.color_green_500));
         ((ImageButton) binding.ivOption).setOnClickListener(new ClickHandler(this,stockItem));

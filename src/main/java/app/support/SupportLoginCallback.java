@@ -39,7 +39,7 @@ public final class SupportLoginCallback implements ResponseListener {
         Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(message), Toast.LENGTH_SHORT);
+            CommonUtils.showToast$default(CommonUtils.instance, this.activity.context, String.valueOf(message), 0, 4);
             ERP.Companion.getDatabase().close();
             return;
         }
@@ -126,19 +126,19 @@ public final class SupportLoginCallback implements ResponseListener {
                     return;
                 }
                 // Reached only when responseCode is not 1; the server's message is shown.
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 Context context = this.activity.context;
                 String message = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
+                CommonUtils.showToast$default(commonUtils, context, message, 0, 4);
                 ERP.Companion.getDatabase().close();
             } catch (JSONException e) {
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 SupportLoginActivity supportLoginActivity = this.activity;
                 Context context = supportLoginActivity.context;
                 String errorMessage = supportLoginActivity.getString(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.data_parse_error)");
-                commonUtils.showToast(context, errorMessage, Toast.LENGTH_SHORT);
+                CommonUtils.showToast$default(commonUtils, context, errorMessage, 0, 4);
                 ERP.Companion.getDatabase().close();
             }
         } else {

@@ -28,8 +28,8 @@ public final class NotesApiCallback implements ResponseListener {
 		// Dismissed first on both paths, so the progress dialog never outlives the request.
 		activity.pDialog.dismiss();
 
-		CommonUtils.INSTANCE.showToast(activity.context,
-				String.valueOf(response), Toast.LENGTH_SHORT);
+		CommonUtils.showToast(CommonUtils.instance, activity.context,
+				String.valueOf(response), 0, 4);
 	}
 
 	@Override
@@ -44,8 +44,8 @@ public final class NotesApiCallback implements ResponseListener {
 			// check error
 			if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
 				//valid response
-				CommonUtils.INSTANCE.showToast(activity.context,
-						jsonObject.getString("message"), Toast.LENGTH_SHORT);
+				CommonUtils.showToast(CommonUtils.instance, activity.context,
+						jsonObject.getString("message"), 0, 4);
 
 				// "message" is read before this line, so a success reply without it throws, shows
 				// the parse error and leaves the screen open. setResult must come before
@@ -54,12 +54,12 @@ public final class NotesApiCallback implements ResponseListener {
 				activity.onBackPressed();
 			} else {
 				// display error message
-				CommonUtils.INSTANCE.showToast(activity.context,
-						jsonObject.getString("message"), Toast.LENGTH_SHORT);
+				CommonUtils.showToast(CommonUtils.instance, activity.context,
+						jsonObject.getString("message"), 0, 4);
 			}
 		} catch (JSONException e) {
-			CommonUtils.INSTANCE.showToast(activity.context,
-					activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+			CommonUtils.showToast(CommonUtils.instance, activity.context,
+					activity.getString(R.string.data_parse_error), 0, 4);
 		}
 	}
 

@@ -95,8 +95,8 @@ public final class NotesClickListener implements View.OnClickListener{
 					JSONArray arrayUserIds = new JSONArray();
 					// Recipients are sent only for "Private" notes. For any other type the array
 					// stays empty and is sent as "[]".
-					if(u.equalsText(notesType,
-							"Private", true)) {
+					if(CommonUtils.stringsEqual(u, notesType,
+							"Private", false, 4)) {
 						int ii = activity.selectedToUserPositionList.size();
 						for (int i = 0; i < ii; i++) {
 							// The list holds positions into userList, not user ids, so both lists

@@ -22,8 +22,8 @@ public final class NotesTypeSelectListener implements OnItemSelectedListener {
 
 		// This test must match the one in NotesClickListener. Hiding the views keeps the earlier
 		// user selection, but the save ignores it for other types.
-		if (CommonUtils.INSTANCE.equalsText(activity.notesType,
-				"Private", true)) {
+		if (CommonUtils.stringsEqual(CommonUtils.instance, activity.notesType,
+				"Private", false, 4)) {
 			activity.binding.toUsersLabel.setVisibility(View.VISIBLE);
 			activity.binding.toUsersView.setVisibility(View.VISIBLE);
 		} else {

@@ -78,7 +78,7 @@ public final class NoteFollowupAdapter extends RecyclerView.Adapter<NoteFollowup
         Task item = this.items.get(position);
         notesOrFollowup.element = item;
         RowTaskNotesFollowupBinding binding = holder.binding;
-        CommonUtils utils = CommonUtils.INSTANCE;
+        CommonUtils utils = CommonUtils.instance;
         String notesType = item.notesType;
         utils.logNamedString("taskType", notesType);
         // Both branches set every view state they touch, including each GONE/VISIBLE and

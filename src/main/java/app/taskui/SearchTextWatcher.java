@@ -29,7 +29,7 @@ public final class SearchTextWatcher implements TextWatcher {
         NoteFollowupAdapter adapter;
         if (selectedTab == 0) {
             for (Task item : ((Task) activity.taskItems.get(0)).notesList) {
-                CommonUtils utils = CommonUtils.INSTANCE;
+                CommonUtils utils = CommonUtils.instance;
                 // A row is kept if its display date, user name or note text matches, each passed
                 // lower-cased.
                 if (MatchFilter.matches(s, utils, utils.toLowerCaseLocale(item.noteDisplayDate), false, 2)
@@ -44,7 +44,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 return;
             }
             for (Task item : ((Task) activity.taskItems.get(0)).followupList) {
-                CommonUtils utils = CommonUtils.INSTANCE;
+                CommonUtils utils = CommonUtils.instance;
                 if (MatchFilter.matches(s, utils, utils.toLowerCaseLocale(item.followUpDisplayDate), false, 2)
                         || MatchFilter.matches(s, utils, utils.toLowerCaseLocale(item.userName), false, 2)
                         || MatchFilter.matches(s, utils, utils.toLowerCaseLocale(item.followupRemark), false, 2)) {

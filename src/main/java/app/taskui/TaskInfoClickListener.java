@@ -44,14 +44,14 @@ public final class TaskInfoClickListener implements View.OnClickListener {
             // The flag is flipped before it is read, so the branch below applies the new state.
             activity.isDetailsExpanded = (boolean)activity.isDetailsExpanded ^ true;
             if (activity.isDetailsExpanded) {
-                CommonUtils utils = CommonUtils.INSTANCE;
+                CommonUtils utils = CommonUtils.instance;
                 TextView tvDetails = binding.tvDetails;
                 // Expanded shows ic_expand_more and collapsed shows ic_expand_less.
                 utils.setDrawableByPosition(tvDetails, R.drawable.ic_expand_more, "right");
                 ((LinearLayout) binding.detailsLayout).setVisibility(View.VISIBLE);
             } else {
                 TextView tvDetails = binding.tvDetails;
-                CommonUtils utils = CommonUtils.INSTANCE;
+                CommonUtils utils = CommonUtils.instance;
                 utils.setDrawableByPosition(tvDetails, R.drawable.ic_expand_less, "right");
                 ((LinearLayout) binding.detailsLayout).setVisibility(View.GONE);
             }

@@ -38,11 +38,11 @@ public final class AttachmentMenuListener implements PopupMenu.OnMenuItemClickLi
         if (num != null && num.intValue() == 9) {
             // An empty NIT URL shows the no_attachment toast, and no VIEW intent is started.
             if (((Tender) this.adapter.tenderList.get(this.position)).tenderNITAttachmentUrl.length() == 0) {
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 Context context = this.adapter.context;
                 String string = context.getString(R.string.no_attachment);
                 Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.no_attachment)");
-                commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(commonUtils, context, string, 0, 4);
             } else {
                 this.adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((Tender) this.adapter.tenderList.get(this.position)).tenderNITAttachmentUrl)));
             }
@@ -53,11 +53,11 @@ public final class AttachmentMenuListener implements PopupMenu.OnMenuItemClickLi
         } else if (num != null && num.intValue() == 11) {
             // The BOQ URL gets the same empty check as the NIT URL.
             if (((Tender) this.adapter.tenderList.get(this.position)).tenderBOQAttachmentUrl.length() == 0) {
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 Context context = this.adapter.context;
                 String string = context.getString(R.string.no_attachment);
                 Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.no_attachment)");
-                commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(commonUtils, context, string, 0, 4);
             } else {
                 this.adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((Tender) this.adapter.tenderList.get(this.position)).tenderBOQAttachmentUrl)));
             }

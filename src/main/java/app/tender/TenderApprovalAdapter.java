@@ -126,7 +126,7 @@ public final class TenderApprovalAdapter extends RecyclerView.Adapter<TenderAppr
     }
 
     public final void submitApproval(String tenderId, String status, String sdisdId, int position) {
-        Dialog dialog = CommonUtils.INSTANCE.createProgressDialog(context, R.raw.loader_black, "ERP", "Please wait...");
+        Dialog dialog = CommonUtils.showProgressDialog(CommonUtils.INSTANCE, context, 0, null, null, 14);
         // The progress dialog stays open until ApprovalResponseListener dismisses it on either
         // outcome.
         HashMap<String, String> params = DialogMapUtils.buildDialogMap(dialog, "systemProject", "CMS", "systemModuleFunction", "approvalTenderDetails");
@@ -168,7 +168,7 @@ public final class TenderApprovalAdapter extends RecyclerView.Adapter<TenderAppr
         @Override
         public void onError(@NonNull String err) {
             dialog.dismiss();
-            CommonUtils.INSTANCE.showToast(approvalAdapter.context, String.valueOf(err), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(CommonUtils.INSTANCE, approvalAdapter.context, String.valueOf(err), 0, 4);
         }
 
         @Override
@@ -181,13 +181,13 @@ public final class TenderApprovalAdapter extends RecyclerView.Adapter<TenderAppr
                     // rebinds every row, so the listeners capture the shifted positions.
                     approvalAdapter.tenderList.remove(position);
                     approvalAdapter.notifyDataSetChanged();
-                    CommonUtils.INSTANCE.showToast(approvalAdapter.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(CommonUtils.INSTANCE, approvalAdapter.context, jsonObject.getString("message"), 0, 4);
                 } else {
-                    CommonUtils.INSTANCE.showToast(approvalAdapter.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(CommonUtils.INSTANCE, approvalAdapter.context, jsonObject.getString("message"), 0, 4);
                 }
             } catch (JSONException e) {
                 // A parse failure leaves the row in the list.
-                CommonUtils.INSTANCE.showToast(approvalAdapter.context, approvalAdapter.context.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+                CommonUtils.showToast(CommonUtils.INSTANCE, approvalAdapter.context, approvalAdapter.context.getString(R.string.data_parse_error), 0, 4);
             }
         }
     }

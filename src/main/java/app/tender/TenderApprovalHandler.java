@@ -35,7 +35,7 @@ public final class TenderApprovalHandler implements ResponseListener {
         // including a parse failure.
         dialog.dismiss();
         // String.valueOf turns a null message into the text "null" instead of failing.
-        CommonUtils.INSTANCE.showToast(this.activity.activity, String.valueOf(str), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.INSTANCE, this.activity.activity, String.valueOf(str), 0, 4);
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class TenderApprovalHandler implements ResponseListener {
                 // A response without "message" throws here and shows the parse-error toast
                 // instead.
                 String message = jsonObject.getString("message");
-                commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(commonUtils, context, message, 0, 4);
             }
             // Runs after both branches, so an error response also refreshes the adapter with the
             // unchanged list.
@@ -97,7 +97,7 @@ public final class TenderApprovalHandler implements ResponseListener {
                 EMDTenderApprovalListActivity context = listActivity.activity;
                 // The text comes from a string resource rather than from the response.
                 String errorMessage = listActivity.getString(R.string.data_parse_error);
-                commonUtils.showToast(context, errorMessage, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(commonUtils, context, errorMessage, 0, 4);
             }
         }
 }

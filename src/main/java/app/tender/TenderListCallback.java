@@ -33,7 +33,7 @@ public final class TenderListCallback implements ResponseListener {
         // The error text is shown as given. The list and the adapter are left untouched.
         Dialog dialog = activity.pDialog;
         dialog.dismiss();
-        CommonUtils.INSTANCE.showToast(activity.activity, String.valueOf(error), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.INSTANCE, activity.activity, String.valueOf(error), 0, 4);
     }
 
     @Override
@@ -58,14 +58,14 @@ public final class TenderListCallback implements ResponseListener {
                             obj.getString("totalQueryAnswers"), obj.getString("totalInvoice"), obj.getString("totalInvoiceAmount"), null, false, 0, 12));
                 }
             } else {
-                CommonUtils.INSTANCE.showToast(activity.activity, jsonObject.getString("message"), Toast.LENGTH_SHORT);
+                CommonUtils.showToast(CommonUtils.INSTANCE, activity.activity, jsonObject.getString("message"), 0, 4);
             }
             // Runs after either branch, so the adapter is refreshed even when no rows were added.
             activity.adapter.setTenders(activity.tenderList);
         } catch (JSONException e) {
             // Any missing key aborts the parse. Rows added before it stay in the list, but the
             // adapter is not refreshed.
-            CommonUtils.INSTANCE.showToast(activity.activity, activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(CommonUtils.INSTANCE, activity.activity, activity.getString(R.string.data_parse_error), 0, 4);
         }
     }
 }

@@ -134,13 +134,13 @@ public final class TenderListCallback2 implements ResponseListener {
                         i = next;
                     }
                 } else {
-                    CommonUtils commonUtils = CommonUtils.INSTANCE;
+                    CommonUtils commonUtils = CommonUtils.instance;
                     TenderApprovalListActivity tenderApprovalListActivity = this.activity.activity;
                     // A failure response without "message" also throws here and ends in the
                     // parse-error toast.
                     String message = jsonObject.getString("message");
                     Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                    commonUtils.showToast(tenderApprovalListActivity, message, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(commonUtils, tenderApprovalListActivity, message, 0, 4);
                 }
                 TenderApprovalListActivity tenderApprovalListActivity = this.activity;
                 // This runs after both the success and the failure branch, so the adapter is
@@ -148,12 +148,12 @@ public final class TenderListCallback2 implements ResponseListener {
                 // JSONException.
                 tenderApprovalListActivity.adapter.setTenders(tenderApprovalListActivity.tenderList);
             } catch (JSONException e) {
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 TenderApprovalListActivity listActivity = this.activity;
                 TenderApprovalListActivity contextActivity = listActivity.activity;
                 String errorMessage = listActivity.getString(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.data_parse_error)");
-                commonUtils.showToast(contextActivity, errorMessage, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(commonUtils, contextActivity, errorMessage, 0, 4);
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -167,13 +167,13 @@ public final class TenderListCallback2 implements ResponseListener {
         Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             TenderApprovalListActivity tenderApprovalListActivity = this.activity.activity;
             StringBuilder sb = new StringBuilder();
             // Appending through the builder shows a null error as the text "null".
             sb.append("");
             sb.append(str);
-            commonUtils.showToast(tenderApprovalListActivity, sb.toString(), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(commonUtils, tenderApprovalListActivity, sb.toString(), 0, 4);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");

@@ -56,7 +56,7 @@ public final class TenderMenuClickListener implements PopupMenu.OnMenuItemClickL
             adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(adapter.tenderList.get(position).tenderNITAttachmentUrl)));
             return true;
         }
-        CommonUtils.INSTANCE.showToast(adapter.context, adapter.context.getString(R.string.no_attachment), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.INSTANCE, adapter.context, adapter.context.getString(R.string.no_attachment), 0, 4);
         // Every path returns true, so each item counts as handled.
         return true;
     }

@@ -25,30 +25,30 @@ public final class ClientSelectListener implements OnItemSelectedListener {
 
     @Override
     public void onItemSelected(int position) {
-        CommonUtils utils = CommonUtils.INSTANCE;
+        CommonUtils utils = CommonUtils.instance;
         utils.setNoErrorBackground(view);
         field.setId(field.sList.get(position).id);
         // Any id other than the two location types, including the "0" placeholder, leaves the
         // field flagged as unselected for submit validation.
-        field.isIdZero = !utils.equalsText(field.id, activity.siteLocationTypeId, true)
-                && !utils.equalsText(field.id, activity.trainingLocationTypeId, true);
+        field.isIdZero = !CommonUtils.stringsEqual(utils, field.id, activity.siteLocationTypeId, false, 4)
+                && !CommonUtils.stringsEqual(utils, field.id, activity.trainingLocationTypeId, false, 4);
         ActivityAddUpdateTrainigBinding binding = activity.binding;
         // "0" is the placeholder, so both dependent spinners are reset.
-        if (utils.equalsText(field.id, "0", true)) {
+        if (CommonUtils.stringsEqual(utils, field.id, "0", false, 4)) {
             AddUpdateTrainigActivity.resetSpinner(activity, activity.trainingLocationSpinner);
             AddUpdateTrainigActivity.resetSpinner(activity, activity.siteAddressSpinner);
-        } else if (utils.equalsText(field.id, activity.siteLocationTypeId, true)) {
+        } else if (CommonUtils.stringsEqual(utils, field.id, activity.siteLocationTypeId, false, 4)) {
             AddUpdateTrainigActivity.resetSpinner(activity, activity.trainingLocationSpinner);
             // Site addresses are looked up per company. With no company chosen, a toast shows the
             // id instead of loading.
-            if (utils.equalsText(activity.companySpinner.id, "0", true)) {
+            if (CommonUtils.stringsEqual(utils, activity.companySpinner.id, "0", false, 4)) {
                 utils.showToast(activity.context,
                         "nameOfCompany = " + activity.companySpinner.id, Toast.LENGTH_SHORT);
             } else {
                 AddUpdateTrainigActivity.loadSiteAddresses(activity);
                 activity.siteAddressSpinner.isIdZero = false;
             }
-        } else if (utils.equalsText(field.id, activity.trainingLocationTypeId, true)) {
+        } else if (CommonUtils.stringsEqual(utils, field.id, activity.trainingLocationTypeId, false, 4)) {
             AddUpdateTrainigActivity.resetSpinner(activity, activity.siteAddressSpinner);
             HashMap<String, String> map = new HashMap<>();
             map.put("systemProject", "MasterOptions");

@@ -31,7 +31,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
             }
             default: {
                 dialog.dismiss();
-                CommonUtils utils = CommonUtils.INSTANCE;
+                CommonUtils utils = CommonUtils.instance;
                 // The location is sent by name, not id, so the name is blanked when no location is
                 // chosen.
                 if (utils.isZeroOrBlank(activity.trainingLocationSpinner.id)) {

@@ -17,7 +17,7 @@ public final class ItemSelectListener implements OnItemSelectedListener {
     @Override
     public void onItemSelected(int position) {
         field.setId(field.sList.get(position).id);
-        CommonUtils utils = CommonUtils.INSTANCE;
+        CommonUtils utils = CommonUtils.instance;
         utils.setNoErrorBackground(view);
         field.setId(field.sList.get(position).id);
         field.setName(field.sList.get(position).name);

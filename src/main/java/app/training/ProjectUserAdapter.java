@@ -93,7 +93,7 @@ public final class ProjectUserAdapter extends RecyclerView.Adapter {
         imageLoader.enqueue(requestBuilder.build());
         // Remove shows only for action types "adminTrainingInquiry" and "associateTraining".
         // Elsewhere the button is GONE, so its listener cannot fire.
-        if (CommonUtils.INSTANCE.equalsText("adminTrainingInquiry", this.actionType, true) || CommonUtils.INSTANCE.equalsText("associateTraining", this.actionType, true)) {
+        if (CommonUtils.stringsEqual$default(CommonUtils.instance, "adminTrainingInquiry", this.actionType, false, 4) || CommonUtils.stringsEqual$default(CommonUtils.instance, "associateTraining", this.actionType, false, 4)) {
             userViewHolder.binding.removeButton.setVisibility(View.VISIBLE);
         } else {
             userViewHolder.binding.removeButton.setVisibility(View.GONE);

@@ -20,7 +20,7 @@ public final class SelectionHandler implements OnItemSelectedListener {
 
     @Override // app.spinner2.OnItemSelectedListener
     public void onItemSelected(int i) {
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         commonUtils.setNoErrorBackground(this.textView);
         // i indexes sList. An index outside the list makes ArrayList.get throw.
         this.spinnerSetup.setId(this.spinnerSetup.sList.get(i).id);

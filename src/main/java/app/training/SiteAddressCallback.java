@@ -27,7 +27,7 @@ public final class SiteAddressCallback implements ResponseListener {
     public void onError(String result) {
         activity.pDialog.dismiss();
         // The progress dialog is closed on error too, so the screen is not left blocked.
-        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(result), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(result), 0, 4);
     }
 
     @Override
@@ -62,12 +62,13 @@ public final class SiteAddressCallback implements ResponseListener {
                             binding.tvSiteAddressTitle, binding.llSiteAddress, activity.siteAddressSpinner);
                 }
             } else {
-                CommonUtils.INSTANCE.showToast(activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
+                CommonUtils.showToast(CommonUtils.instance, activity.context, jsonObject.getString("message"), 0,
+                        4);
             }
             activity.pDialog.dismiss();
         } catch (JSONException e) {
-            CommonUtils.INSTANCE.showToast(activity.context,
-                    activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(CommonUtils.instance, activity.context,
+                    activity.getString(R.string.data_parse_error), 0, 4);
             activity.pDialog.dismiss();
             activity.onBackPressed();
         }

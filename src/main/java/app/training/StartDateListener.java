@@ -21,7 +21,7 @@ public final class StartDateListener implements DateSetCallback {
         // Stored first so the formatting and comparison below read the new value.
         activity.trainingDate.setValue(new Triple<>(year, month, dayOfMonth));
         TextView tvDateOfTraining = binding.tvDateOfTraining;
-        CommonUtils utils = CommonUtils.INSTANCE;
+        CommonUtils utils = CommonUtils.instance;
         tvDateOfTraining.setText(utils.formatDate(activity.trainingDate.value, true));
         // keep the issue date from falling before the training date
         if (!utils.isDateBeforeOrEqual(activity.trainingDate.value, activity.issueDate.value)) {

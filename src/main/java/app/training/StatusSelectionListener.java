@@ -26,7 +26,7 @@ public final class StatusSelectionListener implements OnItemSelectedListener {
     public void onItemSelected(int i) {
         // "0" is the placeholder item's ID, so picking it leaves any error background in place.
         if (!Intrinsics.areEqual(this.selectionDialog.getSelectedId(), "0")) {
-            CommonUtils instance = CommonUtils.INSTANCE;
+            CommonUtils instance = CommonUtils.instance;
             TextView textView = this.statusBinding.statusLabel;
             Intrinsics.checkNotNullExpressionValue(textView, "tvStatus");
             instance.setNoErrorBackground(textView);

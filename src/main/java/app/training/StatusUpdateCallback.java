@@ -33,7 +33,7 @@ public final class StatusUpdateCallback implements ResponseListener {
 
     @Override
     public void onError(String str) {
-        CommonUtils.INSTANCE.showToast(this.adapter.context, String.valueOf(str), Toast.LENGTH_SHORT);
+        CommonUtils.showToast$default(CommonUtils.instance, this.adapter.context, String.valueOf(str), 0, 4);
         // On failure only the progress dialog closes. The status dialog stays open with its
         // selection.
         this.progressDialog.dismiss();
@@ -50,11 +50,11 @@ public final class StatusUpdateCallback implements ResponseListener {
             // the server message shows and the list reloads.
             if (StringsKt.equals(jSONObject.getString("responseCode"), "1", true)) {
                 this.statusDialog.dismiss();
-                CommonUtils instance = CommonUtils.INSTANCE;
+                CommonUtils instance = CommonUtils.instance;
                 Context context = this.adapter.context;
                 String string2 = jSONObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(string2, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                instance.showToast(context, string2, Toast.LENGTH_SHORT);
+                CommonUtils.showToast$default(instance, context, string2, 0, 4);
                 Context context2 = this.adapter.context;
                 // Hosts that are not a TrainingListActivity get the toast but no reload.
                 if (context2 instanceof TrainingListActivity) {
@@ -64,15 +64,15 @@ public final class StatusUpdateCallback implements ResponseListener {
                 return;
             }
             // Any other code keeps the status dialog open and shows the server's message.
-            CommonUtils instance2 = CommonUtils.INSTANCE;
+            CommonUtils instance2 = CommonUtils.instance;
             Context context3 = this.adapter.context;
             String string3 = jSONObject.getString("message");
             Intrinsics.checkNotNullExpressionValue(string3, "jsonObject.getString(Api.PARAM_MESSAGE)");
-            instance2.showToast(context3, string3, Toast.LENGTH_SHORT);
+            CommonUtils.showToast$default(instance2, context3, string3, 0, 4);
         } catch (JSONException unused) {
             CommonUtils instance3 = CommonUtils.instance;
             Context context4 = this.adapter.context;
-            instance3.showToast(context4, context4.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+            CommonUtils.showToast$default(instance3, context4, context4.getString(R.string.data_parse_error), 0, 4);
         }
     }
 }

@@ -20,7 +20,7 @@ public final class SubmitResponseCallback implements ResponseListener {
     @Override
     public void onError(String result) {
         activity.pDialog.dismiss();
-        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(result), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(result), 0, 4);
     }
 
     @Override
@@ -32,7 +32,8 @@ public final class SubmitResponseCallback implements ResponseListener {
             if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                 activity.onBackPressed();
             } else {
-                CommonUtils.INSTANCE.showToast(activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
+                CommonUtils.showToast(CommonUtils.instance, activity.context, jsonObject.getString("message"), 0,
+                        4);
             }
         } catch (JSONException e) {
             // parse errors propagate unchecked, as the listener declares no exceptions

@@ -143,7 +143,7 @@ public final class TrainingListAdapter extends RecyclerView.Adapter {
         } else {
             trainingViewHolder.binding.assignedUserLabel.setVisibility(View.GONE);
         }
-        CommonUtils instance = CommonUtils.INSTANCE;
+        CommonUtils instance = CommonUtils.instance;
         // A zero or blank count gives a grey tile with black text and sets no click listener. Only
         // the non-zero branch makes the tile tappable.
         if (instance.isZeroOrBlank(projectTrainingModel.participantCount)) {

@@ -30,7 +30,7 @@ public final class TrainingListCallback implements ResponseListener {
         Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
+            CommonUtils.showToast$default(CommonUtils.instance, this.activity.context, String.valueOf(str), 0, 4);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -50,11 +50,11 @@ public final class TrainingListCallback implements ResponseListener {
                     this.activity.loadTrainingList();
                     return;
                 }
-                CommonUtils instance = CommonUtils.INSTANCE;
+                CommonUtils instance = CommonUtils.instance;
                 Context context = this.activity.context;
                 String string2 = jSONObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(string2, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                instance.showToast(context, string2, Toast.LENGTH_SHORT);
+                CommonUtils.showToast$default(instance, context, string2, 0, 4);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");

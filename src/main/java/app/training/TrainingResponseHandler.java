@@ -54,9 +54,9 @@ public final class TrainingResponseHandler implements ResponseListener {
         Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             // String.valueOf turns a null message into the text "null" instead of failing.
-            commonUtils.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
+            CommonUtils.showToast$default(commonUtils, this.activity.context, String.valueOf(str), 0, 4);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -99,8 +99,8 @@ public final class TrainingResponseHandler implements ResponseListener {
                     spinnerSetupVariables2.isListEmpty = spinnerSetupVariables2.sList.size() > 0;
                     this.activity.refreshList();
                 } else {
-                    CommonUtils commonUtils = CommonUtils.INSTANCE;
-                    commonUtils.showToast(this.activity.context, jSONObject.getString("message"), Toast.LENGTH_SHORT);
+                    CommonUtils commonUtils = CommonUtils.instance;
+                    CommonUtils.showToast$default(commonUtils, this.activity.context, jSONObject.getString("message"), 0, 4);
                 }
                 Dialog dialog2 = this.activity.pDialog;
                 if (dialog2 != null) {
@@ -110,8 +110,8 @@ public final class TrainingResponseHandler implements ResponseListener {
                     throw null;
                 }
             } catch (JSONException unused) {
-                CommonUtils commonUtils2 = CommonUtils.INSTANCE;
-                commonUtils2.showToast(this.activity.context, this.activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+                CommonUtils commonUtils2 = CommonUtils.instance;
+                CommonUtils.showToast$default(commonUtils2, this.activity.context, this.activity.getString(R.string.data_parse_error), 0, 4);
                 Dialog dialog3 = this.activity.pDialog;
                 if (dialog3 != null) {
                     dialog3.dismiss();

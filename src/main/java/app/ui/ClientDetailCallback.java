@@ -36,7 +36,7 @@ public final class ClientDetailCallback implements ResponseListener {
         // closed only after the message is shown.
         if (this.activity.pDialog != null) {
             this.activity.pDialog.dismiss();
-            CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(message), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(message), 0, 4);
             this.activity.onBackPressed();
             return;
         }
@@ -135,7 +135,7 @@ public final class ClientDetailCallback implements ResponseListener {
                         client.setClientShortName(clientShortName);
                         // Credit amount is the only value passed through NumberFormatter. The
                         // other fields are stored as the text received.
-                        client.setCreditAmount(NumberFormatter.formatAmount(NumberFormatter.instance, jsonObj.getString("clientCreditAmount"), 0, 2));
+                        client.setCreditAmount(NumberFormatter.roundString(NumberFormatter.INSTANCE, jsonObj.getString("clientCreditAmount"), 0, 2));
                         String clientDueDays = jsonObj.getString("clientDueDays");
                         Intrinsics.checkNotNullExpressionValue(clientDueDays, "jsonObj.getString(\"clientDueDays\")");
                         client.setClientDueDays(clientDueDays);
@@ -144,18 +144,18 @@ public final class ClientDetailCallback implements ResponseListener {
                     this.activity.bindClient();
                     return;
                 }
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 Context context = this.activity.context;
                 String message = responseObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(commonUtils, context, message, 0, 4);
                 this.activity.onBackPressed();
             } catch (JSONException e) {
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 Context context = this.activity.context;
                 String message = this.activity.getString(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.data_parse_error)");
-                commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(commonUtils, context, message, 0, 4);
                 this.activity.onBackPressed();
             }
         } else {

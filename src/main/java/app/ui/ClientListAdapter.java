@@ -78,13 +78,13 @@ public final class ClientListAdapter extends RecyclerView.Adapter {
             itemContactBinding.tvMobile.setText(client2.clientMobile);
         }
         // Any value other than "1", including null, hides the edit icon.
-        if (CommonUtils.INSTANCE.equalsText(RoleRightsCache.roleUpdate, "1", true)) {
+        if (CommonUtils.stringsEqual$default(CommonUtils.instance, RoleRightsCache.roleUpdate, "1", false, 4)) {
             itemContactBinding.ivEdit.setVisibility(0);
         } else {
             itemContactBinding.ivEdit.setVisibility(8);
         }
         // ^ true negates the check, so dragging is locked exactly when the edit icon is hidden.
-        itemContactBinding.srlLayout.setLockDrag(CommonUtils.INSTANCE.equalsText(RoleRightsCache.roleUpdate, "1", true) ^ true);
+        itemContactBinding.srlLayout.setLockDrag(CommonUtils.stringsEqual$default(CommonUtils.instance, RoleRightsCache.roleUpdate, "1", false, 4) ^ true);
         // The edit icon opens the update screen (kind 0). Tapping the row opens the details screen
         // (kind 1).
         itemContactBinding.ivEdit.setOnClickListener(new RowClickListener(this, client2, 0));

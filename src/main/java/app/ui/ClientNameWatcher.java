@@ -30,12 +30,12 @@ public final class ClientNameWatcher implements TextWatcher {
         // Text for which isZeroOrBlank holds gets the error background. Any other text clears it,
         // so the mark goes away as soon as the check no longer holds.
         if (CommonUtils.instance.isZeroOrBlank(String.valueOf(text))) {
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             EditText editText = this.binding.etClientName;
             Intrinsics.checkNotNullExpressionValue(editText, "etClientName");
             commonUtils.setErrorBackground(editText);
         } else {
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             EditText editText = this.binding.etClientName;
             Intrinsics.checkNotNullExpressionValue(editText, "etClientName");
             commonUtils.setNoErrorBackground(editText);

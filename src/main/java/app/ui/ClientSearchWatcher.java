@@ -34,7 +34,7 @@ public final class ClientSearchWatcher implements TextWatcher {
         Iterator<Client> it = activity.fullClientList.iterator();
         while (it.hasNext()) {
             Client next = it.next();
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             // A client is kept if its name, e-mail or mobile matches. Each value is lower-cased
             // first. Mask 2 means the false argument is replaced by its default.
             if (MatchFilter.matches(editable, commonUtils, commonUtils.toLowerCaseLocale(next.clientName), false, 2)

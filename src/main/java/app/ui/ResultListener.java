@@ -336,11 +336,11 @@ public final class ResultListener implements ActivityResultCallback, OnCompleteL
         } else {
             // failedAttempts grows by one on each false result. Nothing here resets it.
             activity.failedAttempts++;
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             Context context = activity.context;
             String string = activity.getString(R.string.otp_not_verify);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.otp_not_verify)");
-            commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
+            CommonUtils.showToast$default(commonUtils, context, string, 0, 4);
         }
     }
 

@@ -33,7 +33,7 @@ public final class SaveClientCallback implements ResponseListener {
         // in throw null instead.
         if (this.activity.pDialog != null) {
             this.activity.pDialog.dismiss();
-            CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(message), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(message), 0, 4);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -49,11 +49,11 @@ public final class SaveClientCallback implements ResponseListener {
                 // A responseCode of "1" counts as success. Any other code only shows the server's
                 // message and keeps the form as it is.
                 if (StringsKt.equals(responseObject.getString("responseCode"), "1", true)) {
-                    CommonUtils commonUtils = CommonUtils.INSTANCE;
+                    CommonUtils commonUtils = CommonUtils.instance;
                     Context context = this.activity.context;
                     String message = responseObject.getString("message");
                     Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                    commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(commonUtils, context, message, 0, 4);
                     if (this.resetAfterSave) {
                         AddUpdateClientActivity activity = this.activity;
                         if (activity.binding != null) {
@@ -69,17 +69,17 @@ public final class SaveClientCallback implements ResponseListener {
                     this.activity.onBackPressed();
                     return;
                 }
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 Context context = this.activity.context;
                 String message = responseObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(commonUtils, context, message, 0, 4);
             } catch (JSONException e) {
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 Context context = this.activity.context;
                 String message = this.activity.getString(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.data_parse_error)");
-                commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(commonUtils, context, message, 0, 4);
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");

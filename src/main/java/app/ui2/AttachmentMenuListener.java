@@ -47,9 +47,9 @@ public final class AttachmentMenuListener implements PopupMenu.OnMenuItemClickLi
         }
         // Reached only when the chosen attachment URL is empty, and shows the no-attachment toast
         // instead.
-        CommonUtils instance = CommonUtils.INSTANCE;
+        CommonUtils instance = CommonUtils.instance;
         InvoiceListAdapter invoiceListAdapter = this.adapter;
-        instance.showToast(invoiceListAdapter.context, invoiceListAdapter.context.getString(R.string.no_attachment), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(instance, invoiceListAdapter.context, invoiceListAdapter.context.getString(R.string.no_attachment), 0, 4);
         // Every path returns true, so the popup treats the click as handled.
         return true;
     }

@@ -32,7 +32,7 @@ public final class EmdDetailItemMenuListener implements PopupMenu.OnMenuItemClic
 				CommonUtils commonUtils = CommonUtils.INSTANCE;
 				Context context = this.adapter.context;
 				String message = context.getString(R.string.no_attachment);
-				commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
+				CommonUtils.showToastWithDefaults(commonUtils, context, message, 0, 4);
 			} else {
 				intent = new Intent(Intent.ACTION_VIEW, Uri.parse(this.adapter.items.get(this.position).letterAttachmentUrl));
 				this.adapter.context.startActivity(intent);
@@ -42,7 +42,7 @@ public final class EmdDetailItemMenuListener implements PopupMenu.OnMenuItemClic
 				CommonUtils commonUtils = CommonUtils.INSTANCE;
 				Context context = this.adapter.context;
 				String message = context.getString(R.string.no_attachment);
-				commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
+				CommonUtils.showToastWithDefaults(commonUtils, context, message, 0, 4);
 			} else {
 				intent = new Intent(Intent.ACTION_VIEW, Uri.parse(this.adapter.items.get(this.position).paymentAttachmentUrl));
 				this.adapter.context.startActivity(intent);

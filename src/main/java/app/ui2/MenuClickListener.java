@@ -451,7 +451,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 if (context2 instanceof TACCommonActivity) {
                     Objects.requireNonNull((TACCommonActivity) context2);
                 }
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 // The text is trimmed and then checked with isZeroOrBlank. If it fails, the else
                 // branch shows a toast, marks the field in error and adds nothing.
                 if (!commonUtils.isZeroOrBlank(StringsKt.trim(((EditText) this_apply10.etAddCondition).getText().toString()).toString())) {
@@ -517,7 +517,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     }
                 } else {
                     // Empty or zero input leaves the category lists untouched.
-                    commonUtils.showToast(this$013.context, "Please Add Condition", Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(commonUtils, this$013.context, "Please Add Condition", 0, 4);
                     EditText etAddCondition2 = (EditText) this_apply10.etAddCondition;
                     Intrinsics.checkNotNullExpressionValue(etAddCondition2, "etAddCondition");
                     commonUtils.setErrorBackground(etAddCondition2);
@@ -580,7 +580,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 if (context5 instanceof TACActivity) {
                     Objects.requireNonNull((TACActivity) context5);
                 }
-                CommonUtils commonUtils2 = CommonUtils.INSTANCE;
+                CommonUtils commonUtils2 = CommonUtils.instance;
                 // This is the same validation as case 12. A failed check shows the toast and marks
                 // the field in error.
                 if (!commonUtils2.isZeroOrBlank(StringsKt.trim(((EditText) this_apply11.etAddCondition).getText().toString()).toString())) {
@@ -635,7 +635,7 @@ public final class MenuClickListener implements View.OnClickListener {
                         }
                     }
                 } else {
-                    commonUtils2.showToast(this$015.context, "Please Add Condition", Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(commonUtils2, this$015.context, "Please Add Condition", 0, 4);
                     EditText etAddCondition4 = (EditText) this_apply11.etAddCondition;
                     Intrinsics.checkNotNullExpressionValue(etAddCondition4, "etAddCondition");
                     commonUtils2.setErrorBackground(etAddCondition4);
@@ -701,7 +701,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 if (context8 instanceof TermsAndConditionsActivity) {
                     ((TermsAndConditionsActivity) context8).refresh(true);
                 }
-                CommonUtils commonUtils3 = CommonUtils.INSTANCE;
+                CommonUtils commonUtils3 = CommonUtils.instance;
                 if (!commonUtils3.isZeroOrBlank(StringsKt.trim(((EditText) this_apply12.etAddCondition).getText().toString()).toString())) {
                     EditText etAddCondition5 = (EditText) this_apply12.etAddCondition;
                     Intrinsics.checkNotNullExpressionValue(etAddCondition5, "etAddCondition");
@@ -754,7 +754,7 @@ public final class MenuClickListener implements View.OnClickListener {
                         }
                     }
                 } else {
-                    commonUtils3.showToast(this$017.context, "Please Add Condition", Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(commonUtils3, this$017.context, "Please Add Condition", 0, 4);
                     EditText etAddCondition6 = (EditText) this_apply12.etAddCondition;
                     Intrinsics.checkNotNullExpressionValue(etAddCondition6, "etAddCondition");
                     commonUtils3.setErrorBackground(etAddCondition6);
@@ -789,7 +789,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("bottomSheetOtherChargesDialog");
                     throw null;
                 }
-                CommonUtils.INSTANCE.showToast(this$018.context, "Invalid type!", Toast.LENGTH_SHORT);
+                CommonUtils.showToast$default(CommonUtils.instance, this$018.context, "Invalid type!", 0, 4);
                 return;
         }
     }

@@ -1258,4 +1258,36 @@ object CommonUtils {
         return roundOffDetailList
     }
 
+    // The static forms Java callers use: receiver first, then the arguments, then a mask whose bit n
+    // puts parameter n back to its default, as Kotlin's own $default methods do.
+    @JvmStatic fun showToast(utils: CommonUtils, context: Context, message: String, duration: Int, mask: Int) = utils.showToast(context, message, if (mask and 4 != 0) Toast.LENGTH_SHORT else duration)
+    @JvmStatic fun `showToast$default`(utils: CommonUtils, context: Context, message: String, duration: Int, mask: Int) = showToast(utils, context, message, duration, mask)
+    @JvmStatic fun showToastWithDefaults(utils: CommonUtils, context: Context, message: String, duration: Int, mask: Int) = showToast(utils, context, message, duration, mask)
+    @JvmStatic fun showToast4(utils: CommonUtils, context: Context, message: String, duration: Int, mask: Int) = showToast(utils, context, message, duration, mask)
+    @JvmStatic fun showMessage(utils: CommonUtils, context: Context, message: String, duration: Int, mask: Int) = showToast(utils, context, message, duration, mask)
+    @JvmStatic fun `showMessage$default`(utils: CommonUtils, context: Context, message: String, duration: Int, mask: Int) = showToast(utils, context, message, duration, mask)
+    @JvmStatic fun equalsText(utils: CommonUtils, str1: String, str2: String, ignoreCase: Boolean, mask: Int) = utils.equalsText(str1, str2, mask and 4 != 0 || ignoreCase)
+    @JvmStatic fun stringsEqual(utils: CommonUtils, str1: String, str2: String, ignoreCase: Boolean, mask: Int) = equalsText(utils, str1, str2, ignoreCase, mask)
+    @JvmStatic fun `stringsEqual$default`(utils: CommonUtils, str1: String, str2: String, ignoreCase: Boolean, mask: Int) = equalsText(utils, str1, str2, ignoreCase, mask)
+    @JvmStatic fun stringsEqualWithDefaults(utils: CommonUtils, str1: String, str2: String, ignoreCase: Boolean, mask: Int) = equalsText(utils, str1, str2, ignoreCase, mask)
+    @JvmStatic fun isEqual(utils: CommonUtils, str1: String, str2: String, ignoreCase: Boolean, mask: Int) = equalsText(utils, str1, str2, ignoreCase, mask)
+    @JvmStatic fun `isEqual$default`(utils: CommonUtils, str1: String, str2: String, ignoreCase: Boolean, mask: Int) = equalsText(utils, str1, str2, ignoreCase, mask)
+    @JvmStatic fun showProgressDialog(utils: CommonUtils, context: Context, resId: Int, title: String?, message: String?, mask: Int) = utils.createProgressDialog(context, if (mask and 2 != 0) R.raw.loader_black else resId, if (mask and 4 != 0) "ERP" else title!!, if (mask and 8 != 0) "Please wait..." else message!!)
+    @JvmStatic fun `showProgressDialog$default`(utils: CommonUtils, context: Context, resId: Int, title: String?, message: String?, mask: Int) = showProgressDialog(utils, context, resId, title, message, mask)
+    @JvmStatic fun `createProgressDialog$default`(utils: CommonUtils, context: Context, resId: Int, title: String?, message: String?, mask: Int) = showProgressDialog(utils, context, resId, title, message, mask)
+    @JvmStatic fun `createLoadingDialog$default`(utils: CommonUtils, context: Context, resId: Int, title: String?, message: String?, mask: Int) = showProgressDialog(utils, context, resId, title, message, mask)
+    @JvmStatic fun roundAmount(utils: CommonUtils, address: String?, decimalPlaces: Int, mask: Int) = utils.convertToDouble(if (mask and 1 != 0) null else address, if (mask and 2 != 0) ERP.Companion.settings.defaultDecimalDigits else decimalPlaces)
+    @JvmStatic fun `roundAmount$default`(utils: CommonUtils, address: String?, decimalPlaces: Int, mask: Int) = roundAmount(utils, address, decimalPlaces, mask)
+    @JvmStatic fun parseDouble(utils: CommonUtils, address: String?, decimalPlaces: Int, mask: Int) = roundAmount(utils, address, decimalPlaces, mask)
+    @JvmStatic fun `parseDouble$default`(utils: CommonUtils, address: String?, decimalPlaces: Int, mask: Int) = roundAmount(utils, address, decimalPlaces, mask)
+    @JvmStatic fun charAtOrEmpty(utils: CommonUtils, value: String?, index: Int, mask: Int) = utils.charAtIndex(value, if (mask and 2 != 0) 0 else index)
+    @JvmStatic fun `charAtOrEmpty$default`(utils: CommonUtils, value: String?, index: Int, mask: Int) = charAtOrEmpty(utils, value, index, mask)
+    @JvmStatic fun sanitizeName(utils: CommonUtils, name: String?, zFlag: Boolean, mask: Int) = utils.sanitizeName(name, mask and 2 != 0 || zFlag)
+    @JvmStatic fun getDatePart(utils: CommonUtils, dateString: String, format: String?, inputFormat: String?, mask: Int) = utils.getDatePart(dateString, if (mask and 2 != 0) "yyyy" else format!!, if (mask and 4 != 0) "yyyy-MM-dd" else inputFormat!!)
+    @JvmStatic fun `getDatePart$default`(utils: CommonUtils, dateString: String, format: String?, inputFormat: String?, mask: Int) = getDatePart(utils, dateString, format, inputFormat, mask)
+    @JvmStatic fun showDatePicker(utils: CommonUtils, context: Context, first: Triple<Int, Int, Int>, listener: DateSetCallback, hasMinDate: Boolean, second: Triple<Int, Int, Int>?, hasMaxdate: Boolean, third: Triple<Int, Int, Int>?, mask: Int) = utils.showDatePicker(context, first, listener, mask and 8 == 0 && hasMinDate, if (mask and 16 != 0) null else second, mask and 32 == 0 && hasMaxdate, if (mask and 64 != 0) null else third)
+    @JvmStatic fun `showDatePicker$default`(utils: CommonUtils, context: Context, first: Triple<Int, Int, Int>, listener: DateSetCallback, hasMinDate: Boolean, second: Triple<Int, Int, Int>?, hasMaxdate: Boolean, third: Triple<Int, Int, Int>?, mask: Int) = showDatePicker(utils, context, first, listener, hasMinDate, second, hasMaxdate, third, mask)
+    @JvmStatic fun showDatePickerWithDefaults(utils: CommonUtils, context: Context, first: Triple<Int, Int, Int>, listener: DateSetCallback, hasMinDate: Boolean, second: Triple<Int, Int, Int>?, hasMaxdate: Boolean, third: Triple<Int, Int, Int>?, mask: Int) = showDatePicker(utils, context, first, listener, hasMinDate, second, hasMaxdate, third, mask)
+    @JvmStatic fun `showDatePickerWithDefaults$default`(utils: CommonUtils, context: Context, first: Triple<Int, Int, Int>, listener: DateSetCallback, hasMinDate: Boolean, second: Triple<Int, Int, Int>?, hasMaxdate: Boolean, third: Triple<Int, Int, Int>?, mask: Int) = showDatePicker(utils, context, first, listener, hasMinDate, second, hasMaxdate, third, mask)
+    @JvmStatic fun `showConfirmationDialog$default`(utils: CommonUtils, context: Context, title: String, listener: MediaPickerCallback, message: String?, positive: String?, negative: String?, mask: Int) = utils.showConfirmationDialog(context, title, listener, if (mask and 8 != 0) "Are you sure?" else message!!, if (mask and 16 != 0) "Yes" else positive!!, if (mask and 32 != 0) "No" else negative!!)
 }

@@ -28,7 +28,7 @@ public final class ContextClickListener implements View.OnClickListener {
             case 0:
                 Context context = this.context;
                 Intrinsics.checkNotNullParameter(context, "$context");
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 String string = context.getString(R.string.support_email);
                 Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.support_email)");
                 commonUtils.sendEmail(context, string);
@@ -36,14 +36,14 @@ public final class ContextClickListener implements View.OnClickListener {
             case 1:
                 Context context2 = this.context;
                 Intrinsics.checkNotNullParameter(context2, "$context");
-                CommonUtils commonUtils2 = CommonUtils.INSTANCE;
+                CommonUtils commonUtils2 = CommonUtils.instance;
                 String string2 = context2.getString(R.string.support_mobile);
                 Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.support_mobile)");
                 commonUtils2.dialPhone(context2, string2);
                 return;
             default:
                 Context context3 = this.context;
-                CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
+                CurrencyHelper currencyHelper = CurrencyHelper.instance;
                 Intrinsics.checkNotNullParameter(context3, "$context");
                 // This branch needs an Activity context; any other Context fails this cast with
                 // ClassCastException.

@@ -92,6 +92,46 @@ public final class NumberFormatter {
         return formatter.parse((mask & 1) != 0 ? null : input, (mask & 2) != 0 ? ERP.Companion.getSettings().getQtyDecimalDigits() : decimals);
     }
 
+    // The names and $default forms callers use for the helpers above.
+    public static String format(NumberFormatter formatter, String input, int decimals, int mask) { return formatAmount(formatter, input, decimals, mask); }
+    public static String format(NumberFormatter formatter, double value, int decimals, int mask) { return formatAmount(formatter, value, decimals, mask); }
+    public static String formatAmount$default(NumberFormatter formatter, String input, int decimals, int mask) { return formatAmount(formatter, input, decimals, mask); }
+    public static String formatAmount$default(NumberFormatter formatter, double value, int decimals, int mask) { return formatAmount(formatter, value, decimals, mask); }
+    public static String formatDouble(NumberFormatter formatter, String input, int decimals, int mask) { return formatAmount(formatter, input, decimals, mask); }
+    public static String formatDouble(NumberFormatter formatter, double value, int decimals, int mask) { return formatAmount(formatter, value, decimals, mask); }
+    public static String formatDouble$default(NumberFormatter formatter, String input, int decimals, int mask) { return formatAmount(formatter, input, decimals, mask); }
+    public static String formatDouble$default(NumberFormatter formatter, double value, int decimals, int mask) { return formatAmount(formatter, value, decimals, mask); }
+    public static String roundString(NumberFormatter formatter, String input, int decimals, int mask) { return formatAmount(formatter, input, decimals, mask); }
+    public static String roundString(NumberFormatter formatter, double value, int decimals, int mask) { return formatAmount(formatter, value, decimals, mask); }
+    public static String roundString$default(NumberFormatter formatter, String input, int decimals, int mask) { return formatAmount(formatter, input, decimals, mask); }
+    public static String roundString$default(NumberFormatter formatter, double value, int decimals, int mask) { return formatAmount(formatter, value, decimals, mask); }
+    public static String formatDecimalString(NumberFormatter formatter, String input, int decimals, int mask) { return formatQuantity(formatter, input, decimals, mask); }
+    public static String formatDecimalString(NumberFormatter formatter, double value, int decimals, int mask) { return formatQuantity(formatter, value, decimals, mask); }
+    public static String formatDoublePrecisionC(NumberFormatter formatter, String input, int decimals, int mask) { return formatQuantity(formatter, input, decimals, mask); }
+    public static String formatDoublePrecisionC(NumberFormatter formatter, double value, int decimals, int mask) { return formatQuantity(formatter, value, decimals, mask); }
+    public static String formatDoublePrecisionC$default(NumberFormatter formatter, String input, int decimals, int mask) { return formatQuantity(formatter, input, decimals, mask); }
+    public static String formatDoublePrecisionC$default(NumberFormatter formatter, double value, int decimals, int mask) { return formatQuantity(formatter, value, decimals, mask); }
+    public static String formatNumber(NumberFormatter formatter, String input, int decimals, int mask) { return formatQuantity(formatter, input, decimals, mask); }
+    public static String formatNumber(NumberFormatter formatter, double value, int decimals, int mask) { return formatQuantity(formatter, value, decimals, mask); }
+    public static String roundStringPrecisionC(NumberFormatter formatter, String input, int decimals, int mask) { return formatQuantity(formatter, input, decimals, mask); }
+    public static String roundStringPrecisionC(NumberFormatter formatter, double value, int decimals, int mask) { return formatQuantity(formatter, value, decimals, mask); }
+    public static String roundStringPrecisionC$default(NumberFormatter formatter, String input, int decimals, int mask) { return formatQuantity(formatter, input, decimals, mask); }
+    public static String roundStringPrecisionC$default(NumberFormatter formatter, double value, int decimals, int mask) { return formatQuantity(formatter, value, decimals, mask); }
+    public static double absValue$default(NumberFormatter formatter, String input, int decimals, int mask) { return parseAbsoluteRate(formatter, input, decimals, mask); }
+    public static double parseValue(NumberFormatter formatter, String input, int decimals, int mask) { return parseAmount(formatter, input, decimals, mask); }
+    public static double parseValue$default(NumberFormatter formatter, String input, int decimals, int mask) { return parseAmount(formatter, input, decimals, mask); }
+    public static double parseQuantity$default(NumberFormatter formatter, String input, int decimals, int mask) { return parseQuantity(formatter, input, decimals, mask); }
+    public static double parseValuePrecisionC(NumberFormatter formatter, String input, int decimals, int mask) { return parseQuantity(formatter, input, decimals, mask); }
+    public static double toDouble$default(NumberFormatter formatter, String input, int decimals, int mask) { return parseQuantity(formatter, input, decimals, mask); }
+    public static String roundStringPrecisionB$default(NumberFormatter formatter, String input, int decimals, int mask) { return formatRate(formatter, input, decimals, mask); }
+    public static String roundStringPrecisionB$default(NumberFormatter formatter, double value, int decimals, int mask) { return formatRate(formatter, value, decimals, mask); }
+    public static double parseValuePrecisionC$default(NumberFormatter formatter, String input, int decimals, int mask) { return parseQuantity(formatter, input, decimals, mask); }
+    public static double parseValuePrecisionB(NumberFormatter formatter, String input, int decimals, int mask) { return parseRate(formatter, input, decimals, mask); }
+    public static double roundDouble(NumberFormatter formatter, double value, int decimals, int mask) { return roundAmount(formatter, value, decimals, mask); }
+    public static double roundDouble$default(NumberFormatter formatter, double value, int decimals, int mask) { return roundAmount(formatter, value, decimals, mask); }
+    public static double roundDoublePrecisionC(NumberFormatter formatter, double value, int decimals, int mask) { return roundQuantity(formatter, value, decimals, mask); }
+    public static double roundDoublePrecisionC$default(NumberFormatter formatter, double value, int decimals, int mask) { return roundQuantity(formatter, value, decimals, mask); }
+
     /**
      * Formats with fixed precision in the default locale. For example, 3.14159 with 2 decimals
      * gives "3.14".
@@ -107,7 +147,7 @@ public final class NumberFormatter {
      * as zero. Anything else is rounded through format, then parsed.
      */
     public final double parse(String input, int decimals) {
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         Intrinsics.checkNotNull(input);
         return commonUtils.isNumeric(input) ? Double.parseDouble((commonUtils.isNullOrEmpty(input) || Intrinsics.areEqual(StringsKt.trim(input).toString(), ".") || Intrinsics.areEqual(StringsKt.trim(input).toString(), "+") || Intrinsics.areEqual(StringsKt.trim(input).toString(), "-")) ? format(0.0d, decimals) : format(Double.parseDouble(input), decimals)) : 0.0d;
     }

@@ -136,7 +136,7 @@ public final class ResponseClickListener implements View.OnClickListener {
                 // status, which later skips the request.
                 switch ((String) statusId.element) {
                     case "0":
-                        CommonUtils.INSTANCE.showToast(adapter.context, "Please Select Status.", Toast.LENGTH_SHORT);
+                        CommonUtils.showToast(CommonUtils.instance, adapter.context, "Please Select Status.", 0, 4);
                         xmlForUpdateStatus.statusLabel.setBackgroundResource(R.drawable.back_textview_spinner_error);
                         return;
                     case "1":
@@ -156,7 +156,7 @@ public final class ResponseClickListener implements View.OnClickListener {
                 if (((CharSequence) responseRemark.element).length() == 0) {
                     Context context = adapter.context;
                     String message = context.getString(R.string.please_enter_remark);
-                    CommonUtils.INSTANCE.showToast(context, message, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(CommonUtils.instance, context, message, 0, 4);
                     xmlForUpdateStatus.remarkInput.setBackgroundResource(R.drawable.back_textview_spinner_error);
                 } else {
                     xmlForUpdateStatus.remarkInput.setBackgroundResource(R.drawable.back_textview);
@@ -169,7 +169,7 @@ public final class ResponseClickListener implements View.OnClickListener {
                         PurchaseRequestListActivity activity = (PurchaseRequestListActivity) context;
                         String purchaseId = purchaseReqDetails.purchaseId;
                         String remark = (String) responseRemark.element;
-                        CommonUtils commonUtils = CommonUtils.INSTANCE;
+                        CommonUtils commonUtils = CommonUtils.instance;
                         if (!commonUtils.isNullOrEmpty(purchaseId) && !commonUtils.isNullOrEmpty(status) && !commonUtils.isNullOrEmpty(remark)) {
                             // An unset binding or pDialog ends in throw null, which raises
                             // NullPointerException.

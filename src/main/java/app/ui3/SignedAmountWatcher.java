@@ -31,7 +31,7 @@ public final class SignedAmountWatcher implements TextWatcher {
         String inputValue = String.valueOf(charSequence);
         Intrinsics.checkNotNullParameter(inputValue, "<set-?>");
         validSignedDoubleValue.mainString = inputValue;
-        CommonUtils utils = CommonUtils.INSTANCE;
+        CommonUtils utils = CommonUtils.instance;
         EditText editText = this.editText;
         Intrinsics.checkNotNullParameter(validSignedDoubleValue, "validSignedDoubleValue");
         Intrinsics.checkNotNullParameter(editText, "setEditText");

@@ -34,7 +34,7 @@ public final class UnitApiCallback implements ResponseListener {
 
         dialog.dismiss();
         // String.valueOf turns a null error into the text "null" rather than throwing.
-        CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(errorJsonResponse), Toast.LENGTH_SHORT);
+        CommonUtils.showToast$default(CommonUtils.instance, this.activity.context, String.valueOf(errorJsonResponse), 0, 4);
     }
 
     @Override
@@ -54,26 +54,26 @@ public final class UnitApiCallback implements ResponseListener {
             // Only responseCode "1", in any letter case, counts as success. Any other code keeps
             // the form open and shows the server message.
             if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 Context context = this.activity.context;
                 String message = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
+                CommonUtils.showToast$default(commonUtils, context, message, 0, 4);
                 this.activity.closeForm();
                 this.activity.onUnitSaved();
             } else {
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 Context context = this.activity.context;
                 String message = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
+                CommonUtils.showToast$default(commonUtils, context, message, 0, 4);
             }
         } catch (JSONException e) {
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             Context context = this.activity.context;
             String message = this.activity.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.data_parse_error)");
-            commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
+            CommonUtils.showToast$default(commonUtils, context, message, 0, 4);
         }
 
     }

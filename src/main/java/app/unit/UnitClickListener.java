@@ -46,7 +46,7 @@ public final class UnitClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 EditText etUnitFullName = binding.etUnitFullName;
                 Intrinsics.checkNotNullExpressionValue(etUnitFullName, "etUnitFullName");
                 // Both fields go back to the normal background first, so an earlier error

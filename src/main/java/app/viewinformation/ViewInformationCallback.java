@@ -41,7 +41,7 @@ public final class ViewInformationCallback implements ResponseListener {
         Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(message), Toast.LENGTH_SHORT);
+            CommonUtils.showToast$default(CommonUtils.instance, this.activity.context, String.valueOf(message), 0, 4);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -91,11 +91,11 @@ public final class ViewInformationCallback implements ResponseListener {
                         list.add(new ViewInformation(srNo, id, displayDate, date, actions, notes, attachment, remark, quotationId, invoiceId, receiptId));
                     }
                 } else {
-                    CommonUtils commonUtils = CommonUtils.INSTANCE;
+                    CommonUtils commonUtils = CommonUtils.instance;
                     Context context = this.activity.context;
                     String message = jsonObject.getString("message");
                     Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                    commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(commonUtils, context, message, 0, 4);
                 }
                 // Runs after both branches, so a failed response with an empty list also shows the
                 // empty message and closes the activity.
@@ -115,7 +115,7 @@ public final class ViewInformationCallback implements ResponseListener {
                     // 8 is GONE, so the title gives up its space; the other branch uses 0,
                     // VISIBLE.
                     binding.titleText.setVisibility(8);
-                    CommonUtils.INSTANCE.showToast(this.activity.context, "No Any Information found", Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(CommonUtils.instance, this.activity.context, "No Any Information found", 0, 4);
                     // The activity finishes when nothing is listed, yet the adapter update below
                     // still runs.
                     this.activity.finish();
@@ -132,12 +132,12 @@ public final class ViewInformationCallback implements ResponseListener {
                 adapter.viewInformationList = list;
                 adapter.notifyDataSetChanged();
             } catch (JSONException e) {
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 ViewInformationActivity viewInformationActivity = this.activity;
                 Context context = viewInformationActivity.context;
                 String errorMessage = viewInformationActivity.getString(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.data_parse_error)");
-                commonUtils.showToast(context, errorMessage, Toast.LENGTH_SHORT);
+                CommonUtils.showToast$default(commonUtils, context, errorMessage, 0, 4);
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");

@@ -36,7 +36,7 @@ public final class ClientListCallback implements ResponseListener {
         // response.
         Dialog dialog = this.activity.pDialog;
         dialog.dismiss();
-        CommonUtils.INSTANCE.showToast(this.activity.activity, String.valueOf(str), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.instance, this.activity.activity, String.valueOf(str), 0, 4);
     }
 
     @Override
@@ -59,10 +59,10 @@ public final class ClientListCallback implements ResponseListener {
                     arrayList.add(new SpinnerItem(string, string2, null, null, false, 0, false, false, null, null, null, null, null, 8188));
                 }
             } else {
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 WorkReportActivity workReportActivity = this.activity.activity;
                 String string3 = jSONObject.getString("message");
-                commonUtils.showToast(workReportActivity, string3, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(commonUtils, workReportActivity, string3, 0, 4);
             }
 
             // The dialog is built and shown even after a non-success code, listing whatever
@@ -77,11 +77,11 @@ public final class ClientListCallback implements ResponseListener {
             WorkReportActivity workReportActivity4 = this.activity;
             SelectionDialog.show(selectionDialog, workReportActivity3, textView, string4, workReportActivity4.clientList, new ClientSelectListener(workReportActivity4), null, 32);
         } catch (JSONException e) {
-            CommonUtils commonUtils2 = CommonUtils.INSTANCE;
+            CommonUtils commonUtils2 = CommonUtils.instance;
             WorkReportActivity workReportActivity5 = this.activity;
             WorkReportActivity workReportActivity6 = workReportActivity5.activity;
             String string5 = workReportActivity5.getString(R.string.data_parse_error);
-            commonUtils2.showToast(workReportActivity6, string5, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(commonUtils2, workReportActivity6, string5, 0, 4);
         }
     }
 }

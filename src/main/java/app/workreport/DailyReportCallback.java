@@ -30,7 +30,7 @@ public final class DailyReportCallback implements ResponseListener {
     public void onError(String str) {
         Dialog dialog = this.activity.pDialog;
         dialog.dismiss();
-        CommonUtils.INSTANCE.showToast(this.activity.activity, String.valueOf(str), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.instance, this.activity.activity, String.valueOf(str), 0, 4);
     }
 
 
@@ -63,10 +63,10 @@ public final class DailyReportCallback implements ResponseListener {
                     i = i2;
                 }
             } else {
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 WorkReportActivity workReportActivity = this.activity.activity;
                 String string5 = jSONObject.getString("message");
-                commonUtils.showToast(workReportActivity, string5, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(commonUtils, workReportActivity, string5, 0, 4);
             }
             // The adapter is pointed at the list even after a non-"1" code, so the grid then shows
             // the cleared list.
@@ -78,11 +78,11 @@ public final class DailyReportCallback implements ResponseListener {
             workReportAdapter.notifyDataSetChanged();
         } catch (JSONException e) {
             // After a parse error the adapter is not refreshed.
-            CommonUtils commonUtils2 = CommonUtils.INSTANCE;
+            CommonUtils commonUtils2 = CommonUtils.instance;
             WorkReportActivity workReportActivity3 = this.activity;
             WorkReportActivity workReportActivity4 = workReportActivity3.activity;
             String string6 = workReportActivity3.getString(R.string.data_parse_error);
-            commonUtils2.showToast(workReportActivity4, string6, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(commonUtils2, workReportActivity4, string6, 0, 4);
         }
     }
 }

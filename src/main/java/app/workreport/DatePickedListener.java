@@ -24,7 +24,7 @@ public final class DatePickedListener implements DateSetCallback {
         // Stores the picked day, then shows it formatted in the from-date field.
         this.activity.fromDate = new Triple<>(i, i2, i3);
         this.binding.tvFromDate.setText(CommonUtils.instance.formatDate(this.activity.fromDate, true));
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         WorkReportActivity workReportActivity = this.activity;
         // Move the end date along when it no longer follows the start date
         if (!commonUtils.isDateBeforeOrEqual(workReportActivity.fromDate, workReportActivity.toDate)) {

@@ -53,7 +53,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 WorkReportAdapter2 adapter = workReportActivity.workReportAdapter;
                 recyclerView.setAdapter(adapter);
                 ActivityWorkReportBinding activityPurchaseReportBinding = workReportActivity.binding;
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 TextView textView = activityPurchaseReportBinding.tvFromDate;
                 // Earlier error highlights are cleared so only the field failing this check gets
                 // marked.
@@ -71,7 +71,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 if (commonUtils.isNullOrEmpty(str)) {
                     WorkReportActivity workReportActivity2 = workReportActivity.activity;
                     String string = workReportActivity.getString(R.string.plz_select_From_date);
-                    commonUtils.showToast(workReportActivity2, string, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(commonUtils, workReportActivity2, string, 0, 4);
                     TextView textView3 = activityPurchaseReportBinding.tvFromDate;
                     commonUtils.setErrorBackground(textView3);
                 } else {
@@ -79,7 +79,7 @@ public final class FilterClickListener implements View.OnClickListener {
                     if (commonUtils.isNullOrEmpty(str2)) {
                         WorkReportActivity workReportActivity3 = workReportActivity.activity;
                         String string2 = workReportActivity.getString(R.string.plz_select_to_date);
-                        commonUtils.showToast(workReportActivity3, string2, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast(commonUtils, workReportActivity3, string2, 0, 4);
                         TextView textView4 = activityPurchaseReportBinding.tvToDate;
                         commonUtils.setErrorBackground(textView4);
                     } else {
@@ -117,16 +117,16 @@ public final class FilterClickListener implements View.OnClickListener {
             case 1: {
                 WorkReportActivity workReportActivity = this.activity;
                 ActivityWorkReportBinding purchaseReportBinding = this.binding;
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 // Opens at the current fromDate. DatePickedListener then updates the field and may
                 // move toDate along with it.
-                commonUtils.showDatePicker(workReportActivity.activity, workReportActivity.fromDate, new DatePickedListener(workReportActivity, purchaseReportBinding), false, null, true, commonUtils.getTodayDate());
+                CommonUtils.showDatePickerWithDefaults(commonUtils, workReportActivity.activity, workReportActivity.fromDate, new DatePickedListener(workReportActivity, purchaseReportBinding), false, null, true, commonUtils.getTodayDate(), 24);
                 return;
             }
             default: {
                 WorkReportActivity workReportActivity = this.activity;
                 ActivityWorkReportBinding purchaseReportBinding = this.binding;
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 // Both toDate and fromDate are handed to the picker. ToDatePickedListener receives
                 // the chosen day.
                 commonUtils.showDatePicker(workReportActivity.activity, workReportActivity.toDate, new ToDatePickedListener(workReportActivity, purchaseReportBinding), true, workReportActivity.fromDate, true, commonUtils.getTodayDate());

@@ -127,7 +127,7 @@ public final class WorkReportAdapter extends RecyclerView.Adapter<WorkReportAdap
             // The listener is attached even when the icon is hidden. The third argument picks the
             // action: 0 here, 1 for location.
             dailyReportRowBinding.ivAttachedFile.setOnClickListener(new DailyReportActionListener(this, dailyReport, 0));
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             // The location icon shows only for a non-null, non-empty location.
             if (!commonUtils.isNullOrEmpty(dailyReport.location) && !commonUtils.isNullOrEmpty(dailyReport.location)) {
                 ImageView ivLocation = dailyReportRowBinding.ivLocation;

@@ -36,14 +36,14 @@ public final class AddFollowupClickListener implements View.OnClickListener {
                 AddFollowupDialogBinding this_apply = binding;
                 Intrinsics.checkNotNullParameter(addCRMFollowupActivity, "this$0");
                 Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 Context context = addCRMFollowupActivity.context;
                 Triple<Integer, Integer, Integer> dateValue = addCRMFollowupActivity.followupDate;
                 // This listener writes the picked date back to the activity and the label, so the
                 // next open starts at the picked date.
                 FollowupDateListener mListener = new FollowupDateListener(addCRMFollowupActivity, this_apply);
                 Triple<Integer, Integer, Integer> todayDate = commonUtils.getTodayDate();
-                commonUtils.showDatePicker(context, dateValue, mListener, true, todayDate, false, null);
+                CommonUtils.showDatePickerWithDefaults(commonUtils, context, dateValue, mListener, true, todayDate, false, null, 96);
                 break;
             }
             case 1: {
@@ -59,7 +59,7 @@ public final class AddFollowupClickListener implements View.OnClickListener {
                 AddCRMFollowupActivity addCRMFollowupActivity = activity;
                 Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
                 Intrinsics.checkNotNullParameter(addCRMFollowupActivity, "this$0");
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 EditText etRemark = this_apply.etRemark;
                 Intrinsics.checkNotNullExpressionValue(etRemark, "etRemark");
                 // Clear any earlier error highlight first, so a corrected remark no longer shows
@@ -71,7 +71,7 @@ public final class AddFollowupClickListener implements View.OnClickListener {
                 // An empty remark stops the save: no progress dialog, no request, and the view
                 // scrolls to the field.
                 if (commonUtils.isNullOrEmpty(nRemark)) {
-                    commonUtils.showToast(addCRMFollowupActivity.context, addCRMFollowupActivity.getString(R.string.plz_enter_remark), Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(commonUtils, addCRMFollowupActivity.context, addCRMFollowupActivity.getString(R.string.plz_enter_remark), 0, 4);
                     EditText etRemark2 = this_apply.etRemark;
                     Intrinsics.checkNotNullExpressionValue(etRemark2, "etRemark");
                     ScrollView svRoot = this_apply.svRoot;

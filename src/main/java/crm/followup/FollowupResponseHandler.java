@@ -24,7 +24,7 @@ public final class FollowupResponseHandler implements ResponseListener {
     @Override
     public void onError(String errorCode) {
         // A null error code is shown as the text "null".
-        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(errorCode), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(errorCode), 0, 4);
         Dialog dialog = activity.pDialog;
         if (dialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -48,11 +48,11 @@ public final class FollowupResponseHandler implements ResponseListener {
             JSONObject jsonObject = new JSONObject(String.valueOf(responseStr));
             // responseCode "1" marks a successful request
             if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 Context context = activity.context;
                 String string = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(commonUtils, context, string, 0, 4);
                 Dialog dialog2 = activity.addFollowupDialog;
                 if (dialog2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("addFollowupDialog");
@@ -62,16 +62,16 @@ public final class FollowupResponseHandler implements ResponseListener {
                 dialog2.dismiss();
                 activity.getOnBackPressedDispatcher().onBackPressed();
             } else {
-                CommonUtils commonUtils2 = CommonUtils.INSTANCE;
+                CommonUtils commonUtils2 = CommonUtils.instance;
                 Context context2 = activity.context;
                 String string2 = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(string2, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                commonUtils2.showToast(context2, string2, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(commonUtils2, context2, string2, 0, 4);
             }
         } catch (JSONException exception) {
-            CommonUtils commonUtils3 = CommonUtils.INSTANCE;
+            CommonUtils commonUtils3 = CommonUtils.instance;
             AddCRMFollowupActivity addCRMFollowupActivity = activity;
-            commonUtils3.showToast(addCRMFollowupActivity.context, addCRMFollowupActivity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(commonUtils3, addCRMFollowupActivity.context, addCRMFollowupActivity.getString(R.string.data_parse_error), 0, 4);
         }
     }
 

@@ -36,7 +36,7 @@ public final class ClientListCallback implements ResponseListener {
             throw null;
         }
 
-        CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(errorMsg), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(errorMsg), 0, 4);
     }
 
     @Override
@@ -70,8 +70,8 @@ public final class ClientListCallback implements ResponseListener {
 
                 }
             } else {
-                CommonUtils.INSTANCE.showToast(this.activity.context,
-                        jsonObject.getString("message"), Toast.LENGTH_SHORT);
+                CommonUtils.showToast(CommonUtils.instance, this.activity.context,
+                        jsonObject.getString("message"), 0, 4);
             }
 
             // The dialog opens after a non-"1" code too, showing whatever clientList already
@@ -94,8 +94,8 @@ public final class ClientListCallback implements ResponseListener {
             }
 
         } catch (JSONException e) {
-            CommonUtils.INSTANCE.showToast(this.activity.context,
-                    this.activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(CommonUtils.instance, this.activity.context,
+                    this.activity.getString(R.string.data_parse_error), 0, 4);
         }
     }
 

@@ -31,11 +31,11 @@ public final class TenderResponseHandler implements ResponseListener {
         // or parsing.
         Dialog dialog = this.activity.pDialog;
         dialog.dismiss();
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         FinanceListActivity activity = this.activity;
         // String.valueOf turns a null message into the text "null" rather than failing.
         String strValueOf = String.valueOf(errorMessage);
-        commonUtils.showToast(activity.context, strValueOf, Toast.LENGTH_SHORT);
+        CommonUtils.showToast(commonUtils, activity.context, strValueOf, 0, 4);
     }
 
     @Override
@@ -100,10 +100,10 @@ public final class TenderResponseHandler implements ResponseListener {
                     i++;
                 }
             } else {
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 FinanceListActivity activity = this.activity.context;
                 String string37 = jsonObject.getString("message");
-                commonUtils.showToast(activity, string37, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(commonUtils, activity, string37, 0, 4);
             }
             // Runs on both the success and the error-code paths. The adapter gets the same list
             // object, so later changes to tenderList appear after the next notify.
@@ -112,12 +112,12 @@ public final class TenderResponseHandler implements ResponseListener {
             tenderListAdapter.tenders = list;
             tenderListAdapter.notifyDataSetChanged();
         } catch (JSONException e) {
-            CommonUtils commonUtils2 = CommonUtils.INSTANCE;
+            CommonUtils commonUtils2 = CommonUtils.instance;
             FinanceListActivity activity2 = this.activity.context;
             // Any parse failure, including a missing key, shows only the generic data_parse_error
             // text.
             String string38 = this.activity.getString(R.string.data_parse_error);
-            commonUtils2.showToast(activity2, string38, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(commonUtils2, activity2, string38, 0, 4);
         }
     }
 

@@ -28,7 +28,7 @@ public final class ApprovalResponseCallback implements ResponseListener {
 
     @Override
     public void onError(String s) {
-        CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(s), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.INSTANCE, this.activity.context, String.valueOf(s), 0, 4);
         Dialog dialog = this.activity.pDialog;
         dialog.dismiss();
     }
@@ -40,7 +40,7 @@ public final class ApprovalResponseCallback implements ResponseListener {
         dialog.dismiss();
         try {
             JSONObject jsonObject = new JSONObject(String.valueOf(s));
-            CommonUtils.INSTANCE.showToast(this.activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(CommonUtils.INSTANCE, this.activity.context, jsonObject.getString("message"), 0, 4);
             // Only a responseCode of "1" (case-insensitive) removes the row; any other value just
             // shows the message.
             if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
@@ -51,7 +51,7 @@ public final class ApprovalResponseCallback implements ResponseListener {
         } catch (JSONException e) {
             // Also reached when either key is missing or the reply is null, since "null" is not a
             // JSON object.
-            CommonUtils.INSTANCE.showToast(this.activity.context, this.activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(CommonUtils.INSTANCE, this.activity.context, this.activity.getString(R.string.data_parse_error), 0, 4);
         }
     }
 }

@@ -18,7 +18,7 @@ public final class NotesTypeSelectListener implements OnItemSelectedListener {
         // notesType.
         this.activity.notesType = this.activity.notesTypeList.get(i).value;
         // The recipient selection is only shown for private notes
-        if (CommonUtils.INSTANCE.equalsText(this.activity.notesType, "Private", true)) {
+        if (CommonUtils.stringsEqual(CommonUtils.INSTANCE, this.activity.notesType, "Private", false, 4)) {
             // 0 is View.VISIBLE and 8 is View.GONE. GONE also removes the space the selector would
             // take.
             this.activity.binding.toUserLabel.setVisibility(0);

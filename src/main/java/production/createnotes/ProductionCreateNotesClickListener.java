@@ -57,17 +57,17 @@ public final class ProductionCreateNotesClickListener
                 if (commonUtils.isNullOrEmpty(productionCreateNotesActivity.actionType) || commonUtils.isZeroOrBlank(productionCreateNotesActivity.workOrderId)) {
                     Context context2 = productionCreateNotesActivity.context;
                     String string2 = productionCreateNotesActivity.getString(R.string.invalid_project);
-                    commonUtils.showToast(context2, string2, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(commonUtils, context2, string2, 0, 4);
                 } else {
                     if (commonUtils.isNullOrEmpty(productionCreateNotesActivity.notesType)) {
                         Context context3 = productionCreateNotesActivity.context;
                         String string3 = productionCreateNotesActivity.getString(R.string.plz_select_notes_type);
-                        commonUtils.showToast(context3, string3, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast(commonUtils, context3, string3, 0, 4);
                         textView = productionCreateNotesBinding.tvNotesType;
                     } else if (commonUtils.isNullOrEmpty(remark)) {
                         Context context4 = productionCreateNotesActivity.context;
                         String string4 = productionCreateNotesActivity.getString(R.string.plz_enter_remark);
-                        commonUtils.showToast(context4, string4, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast(commonUtils, context4, string4, 0, 4);
                         textView = productionCreateNotesBinding.etRemark;
                     } else {
                         String str2 = productionCreateNotesActivity.actionType;
@@ -80,7 +80,7 @@ public final class ProductionCreateNotesClickListener
                         dialog.show();
                         JSONArray jSONArray2 = new JSONArray();
                         // Private notes are addressed to the selected users only
-                        if (commonUtils.equalsText(str3, "Private", true)) {
+                        if (CommonUtils.stringsEqual(commonUtils, str3, "Private", false, 4)) {
                             // Each stored position indexes toUserList. For any other notes type
                             // the array stays empty and is sent as "[]".
                             int size2 = productionCreateNotesActivity.selectedToUserPositionList.size();

@@ -32,7 +32,7 @@ public final class SaveNotesCallback implements ResponseListener {
         dialog.dismiss();
         // String.valueOf turns a null message into the text "null" instead of passing null to the
         // toast.
-        CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.INSTANCE, this.activity.context, String.valueOf(str), 0, 4);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class SaveNotesCallback implements ResponseListener {
                 CommonUtils commonUtils = CommonUtils.INSTANCE;
                 Context context = this.activity.context;
                 String string = jSONObject.getString("message");
-                commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(commonUtils, context, string, 0, 4);
                 this.activity.setResult(-1);
                 this.activity.onBackPressed();
                 return;
@@ -56,13 +56,13 @@ public final class SaveNotesCallback implements ResponseListener {
             CommonUtils commonUtils2 = CommonUtils.INSTANCE;
             Context context2 = this.activity.context;
             String string2 = jSONObject.getString("message");
-            commonUtils2.showToast(context2, string2, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(commonUtils2, context2, string2, 0, 4);
         } catch (JSONException e) {
             CommonUtils commonUtils3 = CommonUtils.INSTANCE;
             ProductionCreateNotesActivity productionCreateNotesActivity = this.activity;
             Context context3 = productionCreateNotesActivity.context;
             String string3 = productionCreateNotesActivity.getString(R.string.data_parse_error);
-            commonUtils3.showToast(context3, string3, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(commonUtils3, context3, string3, 0, 4);
         }
     }
 }

@@ -32,7 +32,7 @@ public final class PaymentAdviceMenuListener implements PopupMenu.OnMenuItemClic
             if (!CommonUtils.instance.isNullOrEmpty(advice.paymentAdviceAttachmentUrl)) {
                 CommonUtils.instance.openFile(adapter.context, advice.paymentAdviceAttachmentUrl);
             } else {
-                CommonUtils.INSTANCE.showToast(adapter.context, "Attachment Not Found", Toast.LENGTH_SHORT);
+                CommonUtils.showToast(CommonUtils.instance, adapter.context, "Attachment Not Found", 0, 4);
             }
         }
         return true;

@@ -57,7 +57,7 @@ public final class DropdownLoadCallback implements ResponseListener {
             throw null;
         }
         dialog.dismiss();
-        CommonUtils.INSTANCE.showToast(this.activity.currentActivity, String.valueOf(str), Toast.LENGTH_SHORT);
+        CommonUtils.showToast$default(CommonUtils.instance, this.activity.currentActivity, String.valueOf(str), 0, 4);
     }
 
     @Override
@@ -92,11 +92,11 @@ public final class DropdownLoadCallback implements ResponseListener {
                 this.state.sdSpinner.show(this.activity.currentActivity, this.textView, this.title, this.state.sList, new DropdownSelectionCallback(this.textView, this.state), this.state.id);
                 this.state.isListEmpty = this.state.sList.size() > 0;
             } else {
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 SubItemActivity subItemActivity = this.activity.currentActivity;
                 String string3 = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(string3, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                commonUtils.showToast(subItemActivity, string3, Toast.LENGTH_SHORT);
+                CommonUtils.showToast$default(commonUtils, subItemActivity, string3, 0, 4);
             }
             Dialog dialog3 = this.activity.progressDialog;
             if (dialog3 == null) {
@@ -106,12 +106,12 @@ public final class DropdownLoadCallback implements ResponseListener {
             }
             dialog.dismiss();
         } catch (JSONException unused) {
-            CommonUtils commonUtils2 = CommonUtils.INSTANCE;
+            CommonUtils commonUtils2 = CommonUtils.instance;
             SubItemActivity subItemActivity2 = this.activity;
             SubItemActivity subItemActivity3 = subItemActivity2.currentActivity;
             String extracted = subItemActivity2.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(extracted, "getString(R.string.data_parse_error)");
-            commonUtils2.showToast(subItemActivity3, extracted, Toast.LENGTH_SHORT);
+            CommonUtils.showToast$default(commonUtils2, subItemActivity3, extracted, 0, 4);
             Dialog dialog4 = this.activity.progressDialog;
             if (dialog4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("pDialog");

@@ -153,13 +153,13 @@ public final class SubItemAdapter extends RecyclerView.Adapter<SubItemAdapter.Su
 
         // All four amounts use the same formatter and arguments, so they display alike. The text
         // fields above are set unformatted.
-        rowSubItemBinding1.tvTaxValueGST.setText(NumberFormatter.formatAmount(
+        rowSubItemBinding1.tvTaxValueGST.setText(NumberFormatter.formatDouble(
                 NumberFormatter.INSTANCE, item.taxValueGST, 0, 2));
-        rowSubItemBinding1.tvTaxValueIGST.setText(NumberFormatter.formatAmount(
+        rowSubItemBinding1.tvTaxValueIGST.setText(NumberFormatter.formatDouble(
                 NumberFormatter.INSTANCE, item.taxValueIGST, 0, 2));
-        rowSubItemBinding1.tvSalePrice.setText(NumberFormatter.formatAmount(
+        rowSubItemBinding1.tvSalePrice.setText(NumberFormatter.formatDouble(
                 NumberFormatter.INSTANCE, item.salePrice, 0, 2));
-        rowSubItemBinding1.tvPurchasePrice.setText(NumberFormatter.formatAmount(
+        rowSubItemBinding1.tvPurchasePrice.setText(NumberFormatter.formatDouble(
                 NumberFormatter.INSTANCE, item.purchasePrice, 0, 2));
         rowSubItemBinding1.tvStockAlert.setText(item.stockAlert);
         rowSubItemBinding1.tvDesc.setText(item.desc);

@@ -23,7 +23,7 @@ public final class FollowupApiCallback implements ResponseListener {
     @Override
     public void onError(String s) {
         // String.valueOf turns a null message into "null" rather than throwing.
-        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(s), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(s), 0, 4);
         activity.pDialog.dismiss();
     }
 
@@ -37,15 +37,15 @@ public final class FollowupApiCallback implements ResponseListener {
             // The code "1" is compared ignoring case. Only this branch closes the add dialog and
             // reloads the list; any other code leaves the dialog open.
             if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
-                CommonUtils.INSTANCE.showToast(activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
+                CommonUtils.showToast(CommonUtils.instance, activity.context, jsonObject.getString("message"), 0, 4);
                 activity.addFollowupDialog.dismiss();
                 activity.refreshFollowupList();
             } else {
-                CommonUtils.INSTANCE.showToast(activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
+                CommonUtils.showToast(CommonUtils.instance, activity.context, jsonObject.getString("message"), 0, 4);
             }
         } catch (JSONException e) {
             // A malformed body or a missing "responseCode" or "message" key ends up here.
-            CommonUtils.INSTANCE.showToast(activity.context, activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(CommonUtils.instance, activity.context, activity.getString(R.string.data_parse_error), 0, 4);
         }
 
     }

@@ -25,7 +25,7 @@ public final class FollowupPickerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (type == 0) {
-            CommonUtils instance = CommonUtils.INSTANCE;
+            CommonUtils instance = CommonUtils.instance;
             // The picker opens at the currently stored follow-up date. The chosen date goes to
             // FollowupDatePickedListener, which updates both the activity field and the dialog
             // text.

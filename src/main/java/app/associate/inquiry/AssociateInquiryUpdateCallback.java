@@ -25,7 +25,7 @@ public final class AssociateInquiryUpdateCallback implements ResponseListener {
         // The shared progress dialog is dismissed on failure too; a null message is shown as the
         // text "null".
         activity.pDialog.dismiss();
-        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(response), Toast.LENGTH_SHORT);
+        CommonUtils.showToast$default(CommonUtils.instance, activity.context, String.valueOf(response), 0, 4);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class AssociateInquiryUpdateCallback implements ResponseListener {
             } else {
                 // A missing message key throws JSONException, which is rethrown below.
                 String message = jsonObject.getString("message");
-                CommonUtils.INSTANCE.showToast(activity.context, message, Toast.LENGTH_SHORT);
+                CommonUtils.showToast$default(CommonUtils.instance, activity.context, message, 0, 4);
             }
         } catch (Throwable thrown) {
             // JSON errors are rethrown unchecked instead of being shown to the user.

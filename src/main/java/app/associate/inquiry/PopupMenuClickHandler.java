@@ -291,7 +291,7 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                         Context context2 = this$03.context;
                         String string2 = context2.getString(R.string.no_attachment);
                         Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.no_attachment)");
-                        commonUtils2.showToast(context2, string2, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast$default(commonUtils2, context2, string2, 0, 4);
                     }
                     return true;
                 }
@@ -311,7 +311,7 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                             Context context4 = this$03.context;
                             String string3 = context4.getString(R.string.no_attachment);
                             Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.no_attachment)");
-                            commonUtils3.showToast(context4, string3, Toast.LENGTH_SHORT);
+                            CommonUtils.showToast$default(commonUtils3, context4, string3, 0, 4);
                         }
                         return true;
                     }
@@ -489,7 +489,7 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                                         String taskId2 = task.taskId;
                                         Objects.requireNonNull(taskListingActivity);
                                         Intrinsics.checkNotNullParameter(taskId2, "taskId");
-                                        Dialog loadingDialog = CommonUtils.INSTANCE.createProgressDialog(taskListingActivity.context, R.raw.loader_black, "ERP", "Please wait...");
+                                        Dialog loadingDialog = CommonUtils.createLoadingDialog$default(CommonUtils.INSTANCE, taskListingActivity.context, 0, null, null, 14);
                                         // The loading dialog is shown before the request starts,
                                         // and it is passed to the callback along with the
                                         // activity.
@@ -506,7 +506,7 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                                         String taskId3 = task.taskId;
                                         Objects.requireNonNull(assignedTaskActivity);
                                         Intrinsics.checkNotNullParameter(taskId3, "taskId");
-                                        Dialog loadingDialog2 = CommonUtils.INSTANCE.createProgressDialog(assignedTaskActivity.context, R.raw.loader_black, "ERP", "Please wait...");
+                                        Dialog loadingDialog2 = CommonUtils.createLoadingDialog$default(CommonUtils.INSTANCE, assignedTaskActivity.context, 0, null, null, 14);
                                         loadingDialog2.show();
                                         HashMap map2 = new HashMap<>();
                                         map2.put("systemProject", "Tools");

@@ -87,7 +87,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                 // and remark fields are checked.
                 if (CommonUtils.instance.isZeroOrBlank(inquiry.inquiryId)) {
                     String string = activity.getString(R.string.invalid);
-                    CommonUtils.INSTANCE.showToast(activity.context, string, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(CommonUtils.instance, activity.context, string, 0, 4);
                 } else {
                     TextView errorView;
                     // Status is checked before the remark, so when both are missing the scroll
@@ -133,12 +133,12 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                 if (CommonUtils.INSTANCE.isZeroOrBlank((String) prStatusId.element)) {
                     CommonUtils.instance.showErrorSmoothScroll(binding.statusLabel, binding.scrollRoot);
                     String string = activity.context.getString(R.string.plz_select_status);
-                    CommonUtils.INSTANCE.showToast(activity.context, string, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(CommonUtils.instance, activity.context, string, 0, 4);
                 } else {
                     // No request is posted from this branch; the confirmation dialog gets a
                     // SaveDialogListener holding the activity, the status dialog, the requisition
                     // and the status holder.
-                    CommonUtils.INSTANCE.showConfirmationDialog(activity.context, "PR Status", new SaveDialogListener(activity, updatePRStatusDialog, purchaseRequisition, prStatusId), "Are you sure?", "Yes", "No").show();
+                    CommonUtils.showConfirmationDialog$default(CommonUtils.instance, activity.context, "PR Status", new SaveDialogListener(activity, updatePRStatusDialog, purchaseRequisition, prStatusId), null, null, null, 56).show();
                 }
                 return;
             }
@@ -148,7 +148,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                 String action = (String) this.target;
                 String followupId = (String) this.owner;
                 WoItems followup = (WoItems) this.dialog;
-                CommonUtils.INSTANCE.setNoErrorBackground(binding.etRemark);
+                CommonUtils.instance.setNoErrorBackground(binding.etRemark);
                 // Date and time are taken from the activity's current values and formatted even
                 // when the remark check then fails.
                 String followupDate = CommonUtils.instance.formatDate(activity.followupDate, false);
@@ -157,7 +157,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                 // The remark is the only field checked; if it is empty, nothing is posted.
                 if (CommonUtils.instance.isNullOrEmpty(remark)) {
                     String string = activity.getString(R.string.plz_enter_remark);
-                    CommonUtils.INSTANCE.showToast(activity.context, string, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(CommonUtils.instance, activity.context, string, 0, 4);
                     CommonUtils.instance.showErrorSmoothScroll(binding.etRemark, binding.scrollRoot);
                 } else {
                     String actionType = activity.actionType;
@@ -176,7 +176,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                     params.put("followupTime", followupTime);
                     params.put("remark", remark);
                     // The parameters are logged before the request is posted.
-                    CommonUtils.INSTANCE.logParams(params);
+                    CommonUtils.instance.logParams(params);
                     ApiClient.request(ApiClient.INSTANCE, activity.context, params, new FollowupRequestCallback(activity), null, null, 24);
                 }
                 return;
@@ -194,11 +194,11 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                 if (Objects.equals(sdStatus.getSelectedId(), "0")) {
                     CommonUtils.instance.showErrorSmoothScroll(binding.statusLabel, binding.scrollRoot);
                     String string = adapter.context.getString(R.string.plz_select_status);
-                    CommonUtils.INSTANCE.showToast(adapter.context, string, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(CommonUtils.instance, adapter.context, string, 0, 4);
                 } else if (CommonUtils.INSTANCE.isNullOrEmpty(StringsKt.trim(binding.remarkInput.getText().toString()).toString())) {
                     CommonUtils.instance.showErrorSmoothScroll(binding.remarkInput, binding.scrollRoot);
                     String string = adapter.context.getString(R.string.plz_enter_remark);
-                    CommonUtils.INSTANCE.showToast(adapter.context, string, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(CommonUtils.instance, adapter.context, string, 0, 4);
                 } else {
                     String projectId = project.projectId;
                     String clientId = project.clientId;
@@ -207,7 +207,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                     String remark = StringsKt.trim(binding.remarkInput.getText().toString()).toString();
                     // This branch creates its own progress dialog and passes it, with the status
                     // dialog and the adapter, to ProjectUpdateResponseCallback.
-                    Dialog resDialog = CommonUtils.INSTANCE.createProgressDialog(adapter.context, R.raw.loader_black, "ERP", "Please wait...");
+                    Dialog resDialog = CommonUtils.showProgressDialog$default(CommonUtils.instance, adapter.context, 0, null, null, 14);
                     resDialog.show();
                     HashMap<String, String> params = new HashMap<String, String>();
                     params.put("systemProject", "Project");
@@ -235,17 +235,17 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                 if (CommonUtils.INSTANCE.isZeroOrBlank(sdStatus.getSelectedId())) {
                     CommonUtils.instance.showErrorSmoothScroll(binding.statusLabel, binding.scrollRoot);
                     String string = activity.context.getString(R.string.plz_select_status);
-                    CommonUtils.INSTANCE.showToast(activity.context, string, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(CommonUtils.instance, activity.context, string, 0, 4);
                 } else if (CommonUtils.INSTANCE.isNullOrEmpty(StringsKt.trim(binding.remarkInput.getText().toString()).toString())) {
                     CommonUtils.instance.showErrorSmoothScroll(binding.remarkInput, binding.scrollRoot);
                     String string = activity.context.getString(R.string.plz_enter_remark);
-                    CommonUtils.INSTANCE.showToast(activity.context, string, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(CommonUtils.instance, activity.context, string, 0, 4);
                 } else {
                     String taskId = task.taskId;
                     ArrayList<UserInfo> fromUserList = task.fromUserList;
                     String status = sdStatus.getSelectedId();
                     String remark = StringsKt.trim(binding.remarkInput.getText().toString()).toString();
-                    Dialog progressDialog = CommonUtils.INSTANCE.createProgressDialog(activity.context, R.raw.loader_black, "ERP", "Please wait...");
+                    Dialog progressDialog = CommonUtils.showProgressDialog$default(CommonUtils.instance, activity.context, 0, null, null, 14);
                     progressDialog.show();
                     // userId carries every from-user id as JSON array text; an empty fromUserList
                     // sends "[]".
@@ -283,17 +283,17 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                 if (CommonUtils.INSTANCE.isZeroOrBlank(sdStatus.getSelectedId())) {
                     CommonUtils.instance.showErrorSmoothScroll(binding.statusLabel, binding.scrollRoot);
                     String string = activity.context.getString(R.string.plz_select_status);
-                    CommonUtils.INSTANCE.showToast(activity.context, string, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(CommonUtils.instance, activity.context, string, 0, 4);
                 } else if (CommonUtils.INSTANCE.isNullOrEmpty(StringsKt.trim(binding.remarkInput.getText().toString()).toString())) {
                     CommonUtils.instance.showErrorSmoothScroll(binding.remarkInput, binding.scrollRoot);
                     String string = activity.context.getString(R.string.plz_enter_remark);
-                    CommonUtils.INSTANCE.showToast(activity.context, string, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(CommonUtils.instance, activity.context, string, 0, 4);
                 } else {
                     String taskId = task.taskId;
                     ArrayList<UserInfo> fromUserList = task.fromUserList;
                     String status = sdStatus.getSelectedId();
                     String remark = StringsKt.trim(binding.remarkInput.getText().toString()).toString();
-                    Dialog progressDialog = CommonUtils.INSTANCE.createProgressDialog(activity.context, R.raw.loader_black, "ERP", "Please wait...");
+                    Dialog progressDialog = CommonUtils.showProgressDialog$default(CommonUtils.instance, activity.context, 0, null, null, 14);
                     progressDialog.show();
                     JSONArray fromUserIdArray = new JSONArray();
                     int size = fromUserList.size();
@@ -325,20 +325,20 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                 if (Objects.equals(sdStatus.getSelectedId(), "0")) {
                     CommonUtils.instance.showErrorSmoothScroll(binding.statusLabel, binding.scrollRoot);
                     String string = adapter.context.getString(R.string.plz_select_status);
-                    CommonUtils.INSTANCE.showToast(adapter.context, string, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(CommonUtils.instance, adapter.context, string, 0, 4);
                 } else {
                     CommonUtils.instance.setNoErrorBackground(binding.statusLabel);
                     if (CommonUtils.INSTANCE.isNullOrEmpty(StringsKt.trim(binding.remarkInput.getText().toString()).toString())) {
                         CommonUtils.instance.showErrorSmoothScroll(binding.remarkInput, binding.scrollRoot);
                         String string = adapter.context.getString(R.string.plz_enter_remark);
-                        CommonUtils.INSTANCE.showToast(adapter.context, string, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast$default(CommonUtils.instance, adapter.context, string, 0, 4);
                     } else {
                         String trainingId = projectTraining.trainingId;
                         String clientId = projectTraining.clientId;
                         String trainingTypeId = projectTraining.trainingTypeId;
                         String trainingStatus = sdStatus.getSelectedId();
                         String remark = StringsKt.trim(binding.remarkInput.getText().toString()).toString();
-                        Dialog progressDialog = CommonUtils.INSTANCE.createProgressDialog(adapter.context, R.raw.loader_black, "ERP", "Please wait...");
+                        Dialog progressDialog = CommonUtils.showProgressDialog$default(CommonUtils.instance, adapter.context, 0, null, null, 14);
                         progressDialog.show();
                         HashMap<String, String> params = new HashMap<String, String>();
                         // Training status updates are sent under the Project system project.

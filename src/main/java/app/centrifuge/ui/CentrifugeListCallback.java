@@ -48,7 +48,7 @@ public final class CentrifugeListCallback implements ResponseListener {
         Dialog dialog = activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(str), 0, 4);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
@@ -85,11 +85,11 @@ public final class CentrifugeListCallback implements ResponseListener {
                         arrayList.add(new SpinnerItem(string2, string3, null, null, false, 0, false, false, null, null, null, null, null, 8188));
                     }
                 } else {
-                    CommonUtils commonUtils = CommonUtils.INSTANCE;
+                    CommonUtils commonUtils = CommonUtils.instance;
                     CentrifugeListActivity centrifugeListActivity = this.activity.context;
                     String string4 = jsonObject.getString("message");
                     Intrinsics.checkNotNullExpressionValue(string4, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                    commonUtils.showToast(centrifugeListActivity, string4, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(commonUtils, centrifugeListActivity, string4, 0, 4);
                 }
                 // Reached on both the success and the error-message paths, so the picker opens
                 // even after an error and shows whatever clientList holds.
@@ -110,11 +110,11 @@ public final class CentrifugeListCallback implements ResponseListener {
                 selectionDialog.show(centrifugeListActivity2, textView, string, centrifugeListActivity3.clientList, new ClientSelectListener(centrifugeListActivity3), centrifugeListActivity3.selectedClientId);
             } catch (JSONException e) {
                 // A parse error shows a general message, and the picker is not opened.
-                CommonUtils commonUtils2 = CommonUtils.INSTANCE;
+                CommonUtils commonUtils2 = CommonUtils.instance;
                 CentrifugeListActivity centrifugeListActivity4 = this.activity.context;
                 String string5 = this.activity.getString(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.data_parse_error)");
-                commonUtils2.showToast(centrifugeListActivity4, string5, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(commonUtils2, centrifugeListActivity4, string5, 0, 4);
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");

@@ -54,7 +54,7 @@ public final class CertificateSaveCallback implements ResponseListener {
         }
         dialog.dismiss();
         // String.valueOf turns a null result into the text "null" instead of failing.
-        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(result), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(result), 0, 4);
     }
 
     /**
@@ -161,11 +161,11 @@ public final class CertificateSaveCallback implements ResponseListener {
                 return;
             }
 
-            CommonUtils utils = CommonUtils.INSTANCE;
+            CommonUtils utils = CommonUtils.instance;
             AddCentrifugeActivity addCentrifugeActivity2 = activity.context;
             String string = jsonObject.getString("message");
             Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
-            utils.showToast(addCentrifugeActivity2, string, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(utils, addCentrifugeActivity2, string, 0, 4);
         } catch (Throwable throwable) {
             // Any failure, including a JSONException from bad JSON or a missing key, is rethrown
             // unchanged, and no message is shown for it.

@@ -90,10 +90,10 @@ public final class StatusOptionClickListener implements View.OnClickListener {
                 ActivityAddCentrifugeBinding outwardRowBinding4 = this.binding;
                 Intrinsics.checkNotNullParameter(addCentrifugeActivity4, "this$0");
                 Intrinsics.checkNotNullParameter(outwardRowBinding4, "$this_apply");
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 // The picker opens at the activity's current selectedDate; the chosen date comes
                 // back through DatePickListener.
-                commonUtils.showDatePicker(addCentrifugeActivity4.context, addCentrifugeActivity4.selectedDate, new DatePickListener(addCentrifugeActivity4, outwardRowBinding4), false, null, true, commonUtils.getTodayDate());
+                CommonUtils.showDatePickerWithDefaults(commonUtils, addCentrifugeActivity4.context, addCentrifugeActivity4.selectedDate, new DatePickListener(addCentrifugeActivity4, outwardRowBinding4), false, null, true, commonUtils.getTodayDate(), 24);
                 return;
         }
     }

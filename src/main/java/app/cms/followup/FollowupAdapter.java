@@ -202,7 +202,7 @@ public final class FollowupAdapter extends RecyclerView.Adapter {
                                                                     ConstraintLayout root = (ConstraintLayout) inflate;
                                                                     CmsFollowupDetailsBinding termsConditionRowBinding = new CmsFollowupDetailsBinding(root, materialButton, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12, divider1, divider2);
                                                                     this.binding = termsConditionRowBinding;
-                                                                    CommonUtils commonUtils = CommonUtils.INSTANCE;
+                                                                    CommonUtils commonUtils = CommonUtils.instance;
                                                                     Context context2 = this.context;
                                                                     Intrinsics.checkNotNullExpressionValue(root, "bindingCMSFollowupDetailsDialog.root");
                                                                     // Created once here and reused for every row. Its

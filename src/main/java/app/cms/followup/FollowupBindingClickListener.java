@@ -27,7 +27,7 @@ public final class FollowupBindingClickListener implements View.OnClickListener 
 	public final void onClick(View it) {
 		switch (action){
 			case 0:{
-				CommonUtils utils = CommonUtils.INSTANCE;
+				CommonUtils utils = CommonUtils.instance;
 				utils.showDatePicker(activity.context, activity.selectedDate, new FromDateSelectionListener(activity, binding), true, utils.getTodayDate(), false, null);
 				break;
 			}

@@ -66,7 +66,7 @@ public final class FollowupClickListener2 implements View.OnClickListener {
                 binding.tvFollowupDateTime.setText(followup.followupDate + " / " + followup.followupTime);
                 ((TextView) binding.tvFollowupStatus).setText(followup.status);
                 ((TextView) binding.tvFollowupRemark).setText(followup.remark);
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 if (commonUtils.isNullOrEmpty(followup.followupAttachmentUrl)) {
                     binding.tvFollowupAttachment.setVisibility(8);
                 } else {

@@ -26,7 +26,7 @@ public final class FollowupSubmitCallback implements ResponseListener {
     public void onError(String error) {
         CMSFollowupListActivity followupActivity = this.activity;
         // String.valueOf turns a null error into the text "null" instead of failing.
-        CommonUtils.INSTANCE.showToast(followupActivity.context, String.valueOf(error), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.instance, followupActivity.context, String.valueOf(error), 0, 4);
         Dialog dialog = this.activity.pDialog;
         // A null pDialog ends in throw null, a NullPointerException, after the toast has already
         // been shown.
@@ -52,14 +52,14 @@ public final class FollowupSubmitCallback implements ResponseListener {
             // the parse-error toast.
             JSONObject jsonObject = new JSONObject(String.valueOf(response));
             if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 CMSFollowupListActivity followupActivity3 = this.activity;
                 Context context = followupActivity3.context;
                 // If "message" is missing, getString throws. The add dialog then stays open and
                 // only the parse-error toast shows.
                 String message = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(commonUtils, context, message, 0, 4);
 
                 Dialog dialog2 = followupActivity3.addFollowupDialog;
                 if (dialog2 == null) {
@@ -71,20 +71,20 @@ public final class FollowupSubmitCallback implements ResponseListener {
                 AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, null, true, 1);
                 this.activity.loadFollowups();
             } else {
-                CommonUtils commonUtils2 = CommonUtils.INSTANCE;
+                CommonUtils commonUtils2 = CommonUtils.instance;
                 followupActivity = this.activity;
                 Context context2 = followupActivity.context;
                 String message2 = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(message2, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                commonUtils2.showToast(context2, message2, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(commonUtils2, context2, message2, 0, 4);
             }
         } catch (JSONException e) {
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             CMSFollowupListActivity followupActivity2 = this.activity;
             Context context = followupActivity2.context;
             String message = followupActivity2.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.data_parse_error)");
-            commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(commonUtils, context, message, 0, 4);
         }
     }
 

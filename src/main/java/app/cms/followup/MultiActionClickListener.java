@@ -119,7 +119,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         Context context = cMSFollowupListActivity.context;
                         String string = cMSFollowupListActivity.getString(R.string.plz_enter_remark);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.plz_enter_remark)");
-                        commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast(commonUtils, context, string, 0, 4);
                         EditText editText2 = (EditText) cmsFollowupDialogBinding.etRemark;
                         Intrinsics.checkNotNullExpressionValue(editText2, "etRemark");
                         ScrollView scrollView = (ScrollView) cmsFollowupDialogBinding.svRoot;
@@ -179,7 +179,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         Context context2 = projectFollowupListActivity.context;
                         String string2 = projectFollowupListActivity.getString(R.string.plz_enter_remark);
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.plz_enter_remark)");
-                        commonUtils2.showToast(context2, string2, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast(commonUtils2, context2, string2, 0, 4);
                         EditText editText4 = addFollowupDialogBinding2.etRemark;
                         Intrinsics.checkNotNullExpressionValue(editText4, "etRemark");
                         ScrollView scrollView2 = addFollowupDialogBinding2.svRoot;
@@ -292,7 +292,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         ExpenseRequestDetailActivity expenseRequestDetailActivity2 = expenseRequestDetailActivity.activity;
                         String string3 = expenseRequestDetailActivity.getString(R.string.invalid);
                         Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.invalid)");
-                        commonUtils3.showToast(expenseRequestDetailActivity2, string3, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast(commonUtils3, expenseRequestDetailActivity2, string3, 0, 4);
                         return;
                     } else if ((Intrinsics.areEqual(str13, "Partial") && commonUtils3.isZeroOrBlank(expenseRequestDetailActivity.projectTypeId)) || commonUtils3.isZeroOrBlank(expenseRequestDetailActivity.expenseTypeId)) {
                         if (!commonUtils3.isZeroOrBlank(expenseRequestDetailActivity.projectTypeId)) {
@@ -530,7 +530,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         Context context3 = taskFollowUpListingActivity.context;
                         String string4 = taskFollowUpListingActivity.getString(R.string.plz_enter_remark);
                         Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.plz_enter_remark)");
-                        commonUtils5.showToast(context3, string4, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast(commonUtils5, context3, string4, 0, 4);
                         EditText editText6 = addFollowupDialogBinding3.etRemark;
                         Intrinsics.checkNotNullExpressionValue(editText6, "etRemark");
                         ScrollView scrollView3 = addFollowupDialogBinding3.svRoot;
@@ -585,7 +585,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         Context context4 = trainingFollowupListActivity.context;
                         String string5 = trainingFollowupListActivity.getString(R.string.plz_enter_remark);
                         Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.plz_enter_remark)");
-                        commonUtils6.showToast(context4, string5, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast(commonUtils6, context4, string5, 0, 4);
                         EditText editText8 = addFollowupDialogBinding4.etRemark;
                         Intrinsics.checkNotNullExpressionValue(editText8, "etRemark");
                         ScrollView scrollView4 = addFollowupDialogBinding4.svRoot;

@@ -27,7 +27,7 @@ public final class AmountTextWatcher implements TextWatcher {
   public void onTextChanged(CharSequence s, int start, int before, int count) {
     String valueOf = String.valueOf(s);
     AddUpdateInvoiceActivity addUpdateInvoiceActivity = activity;
-    addUpdateInvoiceActivity.taxValue = NumberFormatter.parseAmount(NumberFormatter.instance, String.valueOf(s), 0, 2);
+    addUpdateInvoiceActivity.taxValue = NumberFormatter.parseValue(NumberFormatter.INSTANCE, String.valueOf(s), 0, 2);
     binding.percentInput.setEnabled(true);
     // Values above 100 are reset to 0. The field is cleared only when it still has text, so an
     // empty field is never set again.
@@ -43,7 +43,7 @@ public final class AmountTextWatcher implements TextWatcher {
     if (CommonUtils.instance.isZeroOrBlank(String.valueOf(s))) {
       addUpdateInvoiceActivity.inputValue = 0.0d;
     } else {
-      addUpdateInvoiceActivity.inputValue = NumberFormatter.parseAmount(NumberFormatter.instance, String.valueOf(s), 0, 2);
+      addUpdateInvoiceActivity.inputValue = NumberFormatter.parseValue(NumberFormatter.INSTANCE, String.valueOf(s), 0, 2);
     }
     // Item-wise tax recalculates per line; otherwise the invoice-level totals are recalculated.
     if (addUpdateInvoiceActivity.isItemWiseTax) {

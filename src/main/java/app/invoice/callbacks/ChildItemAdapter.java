@@ -71,11 +71,11 @@ public final class ChildItemAdapter extends RecyclerView.Adapter
          binding.clItemManage.setVisibility(View.GONE);
       }
 
-      binding.tvItemIcon.setText(CommonUtils.INSTANCE.charAtIndex(itemDetails.itemName, 0));
+      binding.tvItemIcon.setText(CommonUtils.charAtOrEmpty(CommonUtils.instance, itemDetails.itemName, 0, 2));
       binding.tvItemName.setText(CurrencyHelper.instance.withBracketTag(itemDetails.itemName, itemDetails.itemCode));
-      binding.tvQtyCounter.setText(NumberFormatter.formatQuantity(NumberFormatter.instance, itemDetails.qty, 0, 2));
+      binding.tvQtyCounter.setText(NumberFormatter.formatDoublePrecisionC(NumberFormatter.INSTANCE, itemDetails.qty, 0, 2));
       binding.tvPrice.setText(CurrencyHelper.INSTANCE.formatCurrency(
-         context, NumberFormatter.formatAmount(NumberFormatter.instance, itemDetails.price, 0, 2), itemDetails.currencySymbol));
+         context, NumberFormatter.formatDouble(NumberFormatter.INSTANCE, itemDetails.price, 0, 2), itemDetails.currencySymbol));
       binding.tvUnitName.setText(itemDetails.unitName);
       // Listeners are reassigned on every bind so a recycled row never acts on the item it showed
       // before. Add and edit both go through clickAddItem.
@@ -96,7 +96,7 @@ public final class ChildItemAdapter extends RecyclerView.Adapter
       {
          if (AddUpdateInvoiceActivity.companion.containsItemById(itemDetails))
          {
-            CommonUtils.INSTANCE.showToast(context, context.getString(R.string.item_already_added), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(CommonUtils.instance, context, context.getString(R.string.item_already_added), 0, 4);
          }
          else
          {
@@ -115,7 +115,7 @@ public final class ChildItemAdapter extends RecyclerView.Adapter
       }
       else
       {
-         CommonUtils.INSTANCE.showToast(context, context.getString(R.string.prompt_enter_qty), Toast.LENGTH_SHORT);
+         CommonUtils.showToast(CommonUtils.instance, context, context.getString(R.string.prompt_enter_qty), 0, 4);
       }
    }
 

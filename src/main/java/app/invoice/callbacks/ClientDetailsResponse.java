@@ -30,7 +30,7 @@ public final class ClientDetailsResponse implements ResponseListener {
     @Override
     public void onError(final String s) {
         activity.pDialog.dismiss();
-        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(s), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, String.valueOf(s), 0, 4);
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class ClientDetailsResponse implements ResponseListener {
         } catch (final JSONException e) {
             // On a parse failure none of the refresh calls run. Fields and list entries set before
             // the failure stay as they are.
-            CommonUtils.INSTANCE.showToast(activity.context, activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, activity.getString(R.string.data_parse_error), 0, 4);
         }
     }
 }

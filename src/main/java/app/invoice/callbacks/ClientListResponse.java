@@ -29,7 +29,7 @@ public final class ClientListResponse implements ResponseListener {
     @Override
     public void onError(final String s) {
         activity.pDialog.dismiss();
-        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(s), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, String.valueOf(s), 0, 4);
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class ClientListResponse implements ResponseListener {
         } catch (final JSONException e) {
             // A parse failure skips the dropdown. Clients added before the failing entry stay in
             // clientList.
-            CommonUtils.INSTANCE.showToast(activity.context, activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, activity.getString(R.string.data_parse_error), 0, 4);
         }
     }
 }

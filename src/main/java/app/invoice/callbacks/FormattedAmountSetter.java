@@ -14,7 +14,7 @@ public final class FormattedAmountSetter {
      * Rounds the value with the given digit limits, then formats it as currency before showing it.
      */
     public static void setFormattedAmountText(double input, NumberFormatter numberFormatter, int minimumFractionDigits, int decimalPlaces, CurrencyHelper currencyFormatter, Context context, String currency, int currencyId, TextView textView) {
-        String service = NumberFormatter.formatAmount(numberFormatter, String.valueOf(input), minimumFractionDigits, decimalPlaces);
+        String service = NumberFormatter.roundString(numberFormatter, String.valueOf(input), minimumFractionDigits, decimalPlaces);
         textView.setText(CurrencyHelper.formatCurrency$default(currencyFormatter, context, service, currency, currencyId));
     }
 }

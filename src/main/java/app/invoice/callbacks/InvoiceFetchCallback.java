@@ -32,7 +32,7 @@ public final class InvoiceFetchCallback implements ResponseListener {
   public void onError(String errorString) {
     Dialog pDialog = activity.pDialog;
     pDialog.dismiss();
-    CommonUtils.INSTANCE.showToast(activity.mContext, String.valueOf(errorString), Toast.LENGTH_SHORT);
+    CommonUtils.showToast(CommonUtils.instance, activity.mContext, String.valueOf(errorString), 0, 4);
   }
 
   @Override
@@ -86,16 +86,16 @@ public final class InvoiceFetchCallback implements ResponseListener {
               String itemDetailsItemType = itemDetailsObj.getString("itemType");
               // Quantity goes through roundStringPrecisionC, while the money and percentage fields
               // below go through roundString. Both calls take 0 and 2.
-              double itemDetailsQuantity = Double.parseDouble(NumberFormatter.formatQuantity(NumberFormatter.instance, itemDetailsObj.getString("qty"), 0, 2));
-              double itemDetailsPrice = Double.parseDouble(NumberFormatter.formatAmount(NumberFormatter.instance, itemDetailsObj.getString("price"), 0, 2));
-              double itemDetailsAmount = Double.parseDouble(NumberFormatter.formatAmount(NumberFormatter.instance, itemDetailsObj.getString("totalAmount"), 0, 2));
+              double itemDetailsQuantity = Double.parseDouble(NumberFormatter.roundStringPrecisionC(NumberFormatter.INSTANCE, itemDetailsObj.getString("qty"), 0, 2));
+              double itemDetailsPrice = Double.parseDouble(NumberFormatter.roundString(NumberFormatter.INSTANCE, itemDetailsObj.getString("price"), 0, 2));
+              double itemDetailsAmount = Double.parseDouble(NumberFormatter.roundString(NumberFormatter.INSTANCE, itemDetailsObj.getString("totalAmount"), 0, 2));
               String itemDetailsDiscountTypeId = itemDetailsObj.getString("discountTypeId");
-              double itemDetailsDiscountValue = Double.parseDouble(NumberFormatter.formatAmount(NumberFormatter.instance, itemDetailsObj.getString("discountValue"), 0, 2));
-              double itemDetailsTotalAmountAfterDiscount = Double.parseDouble(NumberFormatter.formatAmount(NumberFormatter.instance, itemDetailsObj.getString("totalAmountWithDiscount"), 0, 2));
-              double itemDetailsTaxPercentage = Double.parseDouble(NumberFormatter.formatAmount(NumberFormatter.instance, itemDetailsObj.getString("taxValue"), 0, 2));
-              double itemDetailsTaxAmount = Double.parseDouble(NumberFormatter.formatAmount(NumberFormatter.instance, itemDetailsObj.getString("taxAmount"), 0, 2));
-              double itemDetailsTotalAmountAfterTax = Double.parseDouble(NumberFormatter.formatAmount(NumberFormatter.instance, itemDetailsObj.getString("totalAmountWithTax"), 0, 2));
-              double itemDetailsNetAmount = Double.parseDouble(NumberFormatter.formatAmount(NumberFormatter.instance, itemDetailsObj.getString("netAmount"), 0, 2));
+              double itemDetailsDiscountValue = Double.parseDouble(NumberFormatter.roundString(NumberFormatter.INSTANCE, itemDetailsObj.getString("discountValue"), 0, 2));
+              double itemDetailsTotalAmountAfterDiscount = Double.parseDouble(NumberFormatter.roundString(NumberFormatter.INSTANCE, itemDetailsObj.getString("totalAmountWithDiscount"), 0, 2));
+              double itemDetailsTaxPercentage = Double.parseDouble(NumberFormatter.roundString(NumberFormatter.INSTANCE, itemDetailsObj.getString("taxValue"), 0, 2));
+              double itemDetailsTaxAmount = Double.parseDouble(NumberFormatter.roundString(NumberFormatter.INSTANCE, itemDetailsObj.getString("taxAmount"), 0, 2));
+              double itemDetailsTotalAmountAfterTax = Double.parseDouble(NumberFormatter.roundString(NumberFormatter.INSTANCE, itemDetailsObj.getString("totalAmountWithTax"), 0, 2));
+              double itemDetailsNetAmount = Double.parseDouble(NumberFormatter.roundString(NumberFormatter.INSTANCE, itemDetailsObj.getString("netAmount"), 0, 2));
               String itemDetailsUnitId = itemDetailsObj.getString("unitId");
               String itemDetailsUnitName = itemDetailsObj.getString("unitName");
               String itemDetailsItemDescription = itemDetailsObj.getString("desc");
@@ -179,10 +179,10 @@ public final class InvoiceFetchCallback implements ResponseListener {
       Dialog pDialog2 = activity.pDialog;
       pDialog2.dismiss();
     } catch (JSONException e) {
-      CommonUtils commonUtils = CommonUtils.INSTANCE;
+      CommonUtils commonUtils = CommonUtils.instance;
       Context mContext = activity.mContext;
       String message = activity.getString(R.string.data_parse_error);
-      commonUtils.showToast(mContext, message, Toast.LENGTH_SHORT);
+      CommonUtils.showToast(commonUtils, mContext, message, 0, 4);
     }
   }
 

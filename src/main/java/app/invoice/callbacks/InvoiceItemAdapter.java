@@ -142,7 +142,7 @@ public final class InvoiceItemAdapter extends RecyclerView.Adapter<RecyclerView.
 
         binding.tvItemName.setText(CurrencyHelper.instance.withBracketTag(childItem.itemName, childItem.itemCode));
 
-        binding.tvQty.setText(NumberFormatter.formatQuantity(NumberFormatter.instance, childItem.qty, 0, 2));
+        binding.tvQty.setText(NumberFormatter.formatDoublePrecisionC(NumberFormatter.INSTANCE, childItem.qty, 0, 2));
 
         binding.tvUnitName.setText(childItem.unitName);
 
@@ -152,7 +152,7 @@ public final class InvoiceItemAdapter extends RecyclerView.Adapter<RecyclerView.
         // currency symbol.
         ERP.Companion.getSettings();
         // Discount is shown converted when the item is not in the default currency
-        if (CommonUtils.INSTANCE.equalsText(DecimalSettings.defaultCode, childItem.currencySymbol, true)) {
+        if (CommonUtils.stringsEqual(CommonUtils.instance, DecimalSettings.defaultCode, childItem.currencySymbol, false, 4)) {
             String formattedTotal = CurrencyHelper.INSTANCE.formatCurrency(context, NumberFormatter.formatAmount(NumberFormatter.instance, childItem.totalAmount, 0, 2), childItem.currencySymbol);
             binding.tvTotalAmount.setText(formattedTotal);
             binding.tvDiscountAmount.setText(CurrencyHelper.INSTANCE.formatCurrency(context, NumberFormatter.formatAmount(NumberFormatter.instance, childItem.discountAmount, 0, 2), childItem.currencySymbol));
@@ -168,7 +168,7 @@ public final class InvoiceItemAdapter extends RecyclerView.Adapter<RecyclerView.
 
         // The tax rate text is taxValue followed by the percentage_sign string, and it is then
         // placed into gst_percentage_value.
-        String taxStr = NumberFormatter.formatAmount(NumberFormatter.instance, childItem.taxValue, 0, 2) + context.getResources().getString(R.string.percentage_sign);
+        String taxStr = NumberFormatter.formatDouble(NumberFormatter.INSTANCE, childItem.taxValue, 0, 2) + context.getResources().getString(R.string.percentage_sign);
         binding.tvLblTaxValue.setText(context.getString(R.string.gst_percentage_value, taxStr));
 
         AmountTextSetter.setAmountText(NumberFormatter.INSTANCE, childItem.taxAmount, 0, 2, CurrencyHelper.instance, context, null, 4, binding.tvTaxAmount);

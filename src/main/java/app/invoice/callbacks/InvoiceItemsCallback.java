@@ -37,7 +37,7 @@ public final class InvoiceItemsCallback implements ResponseListener {
         Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(message), Toast.LENGTH_SHORT);
+            CommonUtils.showToast$default(CommonUtils.instance, this.activity.context, String.valueOf(message), 0, 4);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -85,7 +85,7 @@ public final class InvoiceItemsCallback implements ResponseListener {
                             }
                             // Each child repeats its parent's mainItemId, name, code and sub-items
                             // flag next to its own detail fields.
-                            CommonUtils commonUtils = CommonUtils.INSTANCE;
+                            CommonUtils commonUtils = CommonUtils.instance;
                             boolean isTrueString = commonUtils.isTrueString(jSONObject2.getString("isSubItemsStatus"));
                             String string3 = jSONObject2.getString("mainItemId");
                             Intrinsics.checkNotNullExpressionValue(string3, "itemObj.getString(\"mainItemId\")");
@@ -104,12 +104,12 @@ public final class InvoiceItemsCallback implements ResponseListener {
                             Intrinsics.checkNotNullExpressionValue(string9, "itemDetailsObj.getString(\"itemType\")");
                             String string10 = jSONObject3.getString("desc");
                             Intrinsics.checkNotNullExpressionValue(string10, "itemDetailsObj.getString(\"desc\")");
-                            NumberFormatter numberFormatter = NumberFormatter.instance;
+                            NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
                             // Purchase price, price and tax value arrive as strings and are parsed
                             // to doubles.
-                            double parseValue$default = NumberFormatter.parseAmount(numberFormatter, jSONObject3.getString("purchasePrice"), 0, 2);
-                            double parseValue$default2 = NumberFormatter.parseAmount(numberFormatter, jSONObject3.getString("price"), 0, 2);
-                            double parseValue$default3 = NumberFormatter.parseAmount(numberFormatter, jSONObject3.getString("taxValue"), 0, 2);
+                            double parseValue$default = NumberFormatter.parseValue$default(numberFormatter, jSONObject3.getString("purchasePrice"), 0, 2);
+                            double parseValue$default2 = NumberFormatter.parseValue$default(numberFormatter, jSONObject3.getString("price"), 0, 2);
+                            double parseValue$default3 = NumberFormatter.parseValue$default(numberFormatter, jSONObject3.getString("taxValue"), 0, 2);
                             String string11 = jSONObject3.getString("unitId");
                             Intrinsics.checkNotNullExpressionValue(string11, "itemDetailsObj.getString(\"unitId\")");
                             String string12 = jSONObject3.getString("unitName");
@@ -144,9 +144,9 @@ public final class InvoiceItemsCallback implements ResponseListener {
                     throw null;
                 }
             } catch (JSONException unused) {
-                CommonUtils commonUtils2 = CommonUtils.INSTANCE;
+                CommonUtils commonUtils2 = CommonUtils.instance;
                 AddInvoiceItemsActivity addInvoiceItemsActivity2 = this.activity;
-                commonUtils2.showToast(addInvoiceItemsActivity2.context, addInvoiceItemsActivity2.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+                CommonUtils.showToast$default(commonUtils2, addInvoiceItemsActivity2.context, addInvoiceItemsActivity2.getString(R.string.data_parse_error), 0, 4);
             }
         } else {
             // An unset pDialog always throws here.

@@ -36,7 +36,7 @@ public final class InvoiceNoCallback implements ResponseListener {
         Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(message), Toast.LENGTH_SHORT);
+            CommonUtils.showToast$default(CommonUtils.instance, this.activity.context, String.valueOf(message), 0, 4);
             this.activity.invoiceNo = "";
             return;
         }
@@ -70,9 +70,9 @@ public final class InvoiceNoCallback implements ResponseListener {
                     }
                 }
             } catch (JSONException unused) {
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 AddUpdateInvoiceActivity addUpdateInvoiceActivity3 = this.activity;
-                commonUtils.showToast(addUpdateInvoiceActivity3.context, addUpdateInvoiceActivity3.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+                CommonUtils.showToast$default(commonUtils, addUpdateInvoiceActivity3.context, addUpdateInvoiceActivity3.getString(R.string.data_parse_error), 0, 4);
                 this.activity.invoiceNo = "";
             }
         } else {

@@ -23,7 +23,7 @@ public final class InvoiceSaveCallback implements ResponseListener {
   public void onError(String errorString) {
     Dialog pDialog = activity.pDialog;
     pDialog.dismiss();
-    CommonUtils.INSTANCE.showToast(activity.mContext, String.valueOf(errorString), Toast.LENGTH_SHORT);
+    CommonUtils.showToast(CommonUtils.instance, activity.mContext, String.valueOf(errorString), 0, 4);
   }
 
   @Override
@@ -40,10 +40,10 @@ public final class InvoiceSaveCallback implements ResponseListener {
         addUpdateInvoiceActivity.onBackPressed();
         return;
       }
-      CommonUtils commonUtils = CommonUtils.INSTANCE;
+      CommonUtils commonUtils = CommonUtils.instance;
       Context context = addUpdateInvoiceActivity.mContext;
       String string = jsonObject.getString("message");
-      commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
+      CommonUtils.showToast(commonUtils, context, string, 0, 4);
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
     }

@@ -19,9 +19,9 @@ public final class InvoiceTypeListener implements OnItemSelectedListener {
         CommonUtils utils = CommonUtils.INSTANCE;
         // "Invoice" maps to "0" and "Challan" to "1". Any other value leaves the previous
         // selectedTypeCode unchanged.
-        if (utils.equalsText(activity.selectedDocType, "Invoice", true)) {
+        if (CommonUtils.stringsEqual$default(utils, activity.selectedDocType, "Invoice", false, 4)) {
             activity.selectedTypeCode = "0";
-        } else if (utils.equalsText(activity.selectedDocType, "Challan", true)) {
+        } else if (CommonUtils.stringsEqual$default(utils, activity.selectedDocType, "Challan", false, 4)) {
             activity.selectedTypeCode = "1";
         }
         AddUpdateInvoiceActivity.refreshScreen(activity);

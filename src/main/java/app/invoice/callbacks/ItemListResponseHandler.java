@@ -51,7 +51,7 @@ public final class ItemListResponseHandler implements ResponseListener {
         Dialog dialog = activity.pDialog;
         dialog.dismiss();
         // A null message is shown as the text "null".
-        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(msg), Toast.LENGTH_SHORT);
+        CommonUtils.showToast$default(CommonUtils.instance, activity.context, String.valueOf(msg), 0, 4);
     }
 
     @Override
@@ -107,14 +107,14 @@ public final class ItemListResponseHandler implements ResponseListener {
                 return;
             }
             // A missing message field throws JSONException and lands in the parse-error branch.
-            CommonUtils.INSTANCE.showToast(activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
+            CommonUtils.showToast$default(CommonUtils.instance, activity.context, jsonObject.getString("message"), 0, 4);
             Dialog messageDialog = activity.pDialog;
             messageDialog.dismiss();
         } catch (JSONException e) {
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             Context context = activity.context;
             String message = activity.getString(R.string.data_parse_error);
-            commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
+            CommonUtils.showToast$default(commonUtils, context, message, 0, 4);
             Dialog errorDialog = activity.pDialog;
             errorDialog.dismiss();
             // A malformed response also closes the screen after the toast.

@@ -136,7 +136,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 ArrayList<Item> itemList = this$0.itemList;
                 int parentPosition = childItem.parentPosition;
                 QuotationDetailsBinding inflated = activity.bindingBottomSheetItem = QuotationDetailsBinding.inflate(activity.getLayoutInflater());
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 ConstraintLayout root = inflated.getRoot();
                 (activity.bottomSheetDialog = commonUtils.createBottomSheet(context, root)).show();
                 QuotationDetailsBinding binding = activity.bindingBottomSheetItem;
@@ -147,7 +147,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 Item detailItem = (Item) itemList.get(parentPosition).itemDetailsList.get(childPosition);
                 // Tax and discount fields only apply when the tax mode is item-wise
                 boolean itemWiseTax = Objects.equals(AddUpdateQuotationActivity.taxMode, AddUpdateQuotationActivity.itemWiseTaxMode);
-                CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
+                CurrencyHelper currencyHelper = CurrencyHelper.instance;
                 EditText etCurrencyValue = binding.etCurrencyValue;
                 // The input filters are installed before any value is written, so the values set
                 // below pass through them as well.

@@ -83,7 +83,7 @@ public final class ItemSaveClickListener implements View.OnClickListener {
                     sheetBinding.clCurrencyInner.setBackgroundResource(R.drawable.back_error_nopadding);
                     return;
                 }
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 if (item.quantity <= 0.0d) {
                     commonUtils.setErrorBackground(sheetBinding.etQty);
                     return;
@@ -97,7 +97,7 @@ public final class ItemSaveClickListener implements View.OnClickListener {
                     return;
                 }
                 if (item.netAmount <= 0.0d) {
-                    commonUtils.showToast(context, activity.getString(R.string.net_amount_less_equal_zero), Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(commonUtils, context, activity.getString(R.string.net_amount_less_equal_zero), 0, 4);
                     return;
                 }
                 // A tax rate is required only when GST is item-wise and the item's tax type is not
@@ -147,7 +147,7 @@ public final class ItemSaveClickListener implements View.OnClickListener {
                     sheetBinding.clCurrencyInner.setBackgroundResource(R.drawable.back_error_nopadding);
                     return;
                 }
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 if (activity.quantity <= 0.0d) {
                     commonUtils.setErrorBackground(sheetBinding.etQty);
                     return;
@@ -164,7 +164,7 @@ public final class ItemSaveClickListener implements View.OnClickListener {
                         return;
                     }
                     if (activity.netAmount <= 0.0d) {
-                        commonUtils.showToast(context, activity.getString(R.string.net_amount_less_equal_zero), Toast.LENGTH_SHORT);
+                        CommonUtils.showToast$default(commonUtils, context, activity.getString(R.string.net_amount_less_equal_zero), 0, 4);
                         return;
                     }
                 } else if (StringsKt.equals(AddUpdateInwardActivity.gstType, "gstItemWise", true)
@@ -176,7 +176,7 @@ public final class ItemSaveClickListener implements View.OnClickListener {
                 // quantity go through NumberFormatter rounding first; ids and names are copied
                 // unchanged.
                 Item subItem = ((Item) itemList.get(parentPosition)).subItems.get(childPosition);
-                NumberFormatter numberFormatter = NumberFormatter.instance;
+                NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
                 subItem.isSelected = true;
                 subItem.setCurrencyId(activity.currencyId);
                 subItem.setCurrencyName(activity.currencyName);

@@ -55,11 +55,11 @@ public final class ItemSelectHandler implements OnItemSelectedListener
       CommonUtils stringUtils = CommonUtils.instance;
 
       // Ids other than these two leave isGstItemWise unchanged.
-      if (stringUtils.equalsText(this.activity.selectedId, "gstItemWise", true))
+      if (CommonUtils.stringsEqual(stringUtils, this.activity.selectedId, "gstItemWise", false, 4))
       {
          this.activity.isGstItemWise = true;
       }
-      else if (stringUtils.equalsText(this.activity.selectedId, "gstCompanyWise", true))
+      else if (CommonUtils.stringsEqual(stringUtils, this.activity.selectedId, "gstCompanyWise", false, 4))
       {
          this.activity.isGstItemWise = false;
       }

@@ -24,7 +24,7 @@ public final class ItemTextWatcher implements TextWatcher {
   @Override
   public void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
     AddUpdateInvoiceActivity addUpdateInvoiceActivity = activity;
-    addUpdateInvoiceActivity.itemValue = NumberFormatter.parseAmount(NumberFormatter.instance, String.valueOf(text), 0, 2);
+    addUpdateInvoiceActivity.itemValue = NumberFormatter.parseValue(NumberFormatter.INSTANCE, String.valueOf(text), 0, 2);
     MasterItemCalculatedData data = Calculator.calculateTotals(AddUpdateInvoiceActivity.invoiceItemList, addUpdateInvoiceActivity.isItemWiseTax);
     addUpdateInvoiceActivity.discountAmount = data.totalDiscountAmount;
     // taxValue is overwritten with the summed tax amount from the calculator.

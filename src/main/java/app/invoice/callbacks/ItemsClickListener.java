@@ -69,8 +69,8 @@ public final class ItemsClickListener implements View.OnClickListener {
                                         }
                                         // Only a net amount of zero or less shows this toast. The
                                         // other failed checks reach handleInvalidItem without it.
-                                        commonUtils.showToast(activity.context,
-                                                activity.getString(R.string.net_amount_less_equal_zero), Toast.LENGTH_SHORT);
+                                        CommonUtils.showToast(commonUtils, activity.context,
+                                                activity.getString(R.string.net_amount_less_equal_zero), 0, 4);
                                     }
                                 }
                             }

@@ -64,22 +64,22 @@ public final class ItemsResponseHandler implements ResponseListener {
                         // Numeric fields arrive as JSON strings. A missing key throws
                         // JSONException, but a non-numeric string throws NumberFormatException
                         // from Double.parseDouble instead.
-                        double qty = NumberFormatter.roundQuantity(NumberFormatter.instance,
+                        double qty = NumberFormatter.roundDoublePrecisionC(NumberFormatter.INSTANCE,
                                 Double.parseDouble(itemDetailsJsonObj.getString("qty")), 0, 2);
-                        double purchasePrice = NumberFormatter.roundAmount(NumberFormatter.instance,
+                        double purchasePrice = NumberFormatter.roundDouble(NumberFormatter.INSTANCE,
                                 Double.parseDouble(itemDetailsJsonObj.getString("purchasePrice")), 0, 2);
-                        double price = NumberFormatter.roundAmount(NumberFormatter.instance,
+                        double price = NumberFormatter.roundDouble(NumberFormatter.INSTANCE,
                                 Double.parseDouble(itemDetailsJsonObj.getString("price")), 0, 2);
-                        double taxValue = NumberFormatter.roundAmount(NumberFormatter.instance,
+                        double taxValue = NumberFormatter.roundDouble(NumberFormatter.INSTANCE,
                                 Double.parseDouble(itemDetailsJsonObj.getString("taxValue")), 0, 2);
-                        double taxValueGST = NumberFormatter.roundAmount(NumberFormatter.instance,
+                        double taxValueGST = NumberFormatter.roundDouble(NumberFormatter.INSTANCE,
                                 Double.parseDouble(itemDetailsJsonObj.getString("taxValueGST")), 0, 2);
-                        double taxValueIGST = NumberFormatter.roundAmount(NumberFormatter.instance,
+                        double taxValueIGST = NumberFormatter.roundDouble(NumberFormatter.INSTANCE,
                                 Double.parseDouble(itemDetailsJsonObj.getString("taxValueIGST")), 0, 2);
                         String unitId = itemDetailsJsonObj.getString("unitId");
                         String unitName = itemDetailsJsonObj.getString("unitName");
                         String desc = itemDetailsJsonObj.getString("desc");
-                        double stockQty = NumberFormatter.parseQuantity(NumberFormatter.instance,
+                        double stockQty = NumberFormatter.parseValuePrecisionC(NumberFormatter.INSTANCE,
                                 itemDetailsJsonObj.getString("stockQty"), 0, 2);
                         // The detail Item fills only the sub-item flag, identity, quantity,
                         // prices, taxes, unit, unit choices and stock. Every other field keeps the
@@ -111,12 +111,12 @@ public final class ItemsResponseHandler implements ResponseListener {
             }else{
                 // If the response has no message key, getString throws and the parse-error branch
                 // below runs instead.
-                CommonUtils.INSTANCE.showToast(activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
+                CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, jsonObject.getString("message"), 0, 4);
             }
         } catch (JSONException e) {
             // A parse failure leaves the screen. Main items appended before the failing entry stay
             // in mainItemList.
-            CommonUtils.INSTANCE.showToast(activity.context, activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, activity.getString(R.string.data_parse_error), 0, 4);
             activity.pDialog.dismiss();
             activity.onBackPressed();
         }
@@ -125,6 +125,6 @@ public final class ItemsResponseHandler implements ResponseListener {
     public void onError(String errorMessage) {
         // Network or server errors show the raw message and keep the screen open.
         activity.pDialog.dismiss();
-        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(errorMessage), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, String.valueOf(errorMessage), 0, 4);
     }
 }

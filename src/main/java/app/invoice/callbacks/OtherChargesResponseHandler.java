@@ -45,13 +45,13 @@ public final class OtherChargesResponseHandler implements ResponseListener {
         }catch (JSONException e){
             // A parse error only shows a toast and the screen stays open. Charges added before the
             // failing entry remain in the list.
-            CommonUtils.INSTANCE.showToast(activity.context, activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, activity.getString(R.string.data_parse_error), 0, 4);
         }
     }
 
     @Override
     public void onError(String errorMessage) {
         activity.pDialog.dismiss();
-        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(errorMessage), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, String.valueOf(errorMessage), 0, 4);
     }
 }

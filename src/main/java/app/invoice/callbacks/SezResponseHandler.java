@@ -56,12 +56,12 @@ public final class SezResponseHandler implements ResponseListener {
                     activity.binding.valueThirteen.setText("No Sez Number");
                 }
             }else{
-                CommonUtils.INSTANCE.showToast(activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
+                CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, jsonObject.getString("message"), 0, 4);
             }
         } catch (JSONException e) {
             // A parse failure shows a toast and keeps the screen open. The label is left as it
             // was.
-            CommonUtils.INSTANCE.showToast(activity.context, activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, activity.getString(R.string.data_parse_error), 0, 4);
             activity.pDialog.dismiss();
         }
     }
@@ -69,6 +69,6 @@ public final class SezResponseHandler implements ResponseListener {
     @Override
     public void onError(String errorMessage) {
         activity.pDialog.dismiss();
-        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(errorMessage), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, String.valueOf(errorMessage), 0, 4);
     }
 }

@@ -44,13 +44,13 @@ public final class StoreResponseHandler implements ResponseListener {
             // holds with activity.storeId preselected. A parse error skips it.
             activity.selectionDialog.showSelection(activity.context, activity.binding.tvStore, activity.getString(R.string.select_store), activity.storeList, new StoreSelectListener(activity), activity.storeId);
         } catch (JSONException e) {
-            CommonUtils.INSTANCE.showToast(activity.context, activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, activity.getString(R.string.data_parse_error), 0, 4);
         }
     }
 
     @Override
     public void onError(String errorMessage) {
         activity.pDialog.dismiss();
-        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(errorMessage), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, String.valueOf(errorMessage), 0, 4);
     }
 }

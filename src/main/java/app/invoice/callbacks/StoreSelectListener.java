@@ -30,7 +30,7 @@ public final class StoreSelectListener implements OnItemSelectedListener {
         params.put("storeId", activity.storeId);
         ApiClient.request(ApiClient.INSTANCE, activity.context, params, new WorkOrderFetchCallback(activity), null, null, 24);
         // The challan flow starts at once and does not wait for the work-order response.
-        if (CommonUtils.INSTANCE.equalsText(activity.invoiceType, "Challan", true))
+        if (CommonUtils.stringsEqual(CommonUtils.INSTANCE, activity.invoiceType, "Challan", false, 4))
             AddUpdateInvoiceActivity.openChallanFlow(activity);
     }
 }

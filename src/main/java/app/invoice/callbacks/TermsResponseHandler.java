@@ -47,7 +47,7 @@ public final class TermsResponseHandler implements ResponseListener
       }
 
       dialog.dismiss();
-      CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(response), Toast.LENGTH_SHORT);
+      CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(response), 0, 4);
    }
 
    @Override
@@ -167,7 +167,7 @@ public final class TermsResponseHandler implements ResponseListener
       {
          // A missing key or wrong type anywhere throws here. Categories added before the failing
          // entry stay in both lists.
-         CommonUtils.INSTANCE.showToast(activity.context, activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+         CommonUtils.showToast(CommonUtils.instance, activity.context, activity.getString(R.string.data_parse_error), 0, 4);
          Dialog dialog = this.activity.progressDialog;
          if (dialog == null)
          {

@@ -62,12 +62,12 @@ public final class UnitLoadCallback implements ResponseListener {
                     }
                 }
             } catch (JSONException e) {
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 AddUpdateInvoiceActivity owner = this.activity;
                 Context context = owner.context;
                 String message = owner.getString(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.data_parse_error)");
-                commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
+                CommonUtils.showToast$default(commonUtils, context, message, 0, 4);
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -82,7 +82,7 @@ public final class UnitLoadCallback implements ResponseListener {
         if (dialog != null) {
             dialog.dismiss();
             // A null message is shown as "null".
-            CommonUtils.INSTANCE.showToast(addUpdateInvoiceActivity.context, String.valueOf(msg), Toast.LENGTH_SHORT);
+            CommonUtils.showToast$default(CommonUtils.instance, addUpdateInvoiceActivity.context, String.valueOf(msg), 0, 4);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");

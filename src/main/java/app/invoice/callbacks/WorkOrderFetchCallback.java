@@ -58,11 +58,11 @@ public final class WorkOrderFetchCallback implements ResponseListener {
             // WorkOrderSelectListener.
             selectionDialog.show(context, textView, title, this.activity.workOrderList, new WorkOrderSelectListener(this.activity), this.activity.selectedWoId);
         } catch (JSONException jSONException) {
-            CommonUtils instance = CommonUtils.INSTANCE;
+            CommonUtils instance = CommonUtils.instance;
             AddUpdateInvoiceActivity addUpdateInvoiceActivity = this.activity;
             Context context2 = addUpdateInvoiceActivity.context;
             String string6 = addUpdateInvoiceActivity.getString(R.string.data_parse_error);
-            instance.showToast(context2, string6, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(instance, context2, string6, 0, 4);
         }
     }
 
@@ -70,10 +70,10 @@ public final class WorkOrderFetchCallback implements ResponseListener {
     public void onError(String str) {
         Dialog dialog = this.activity.pDialog;
         dialog.dismiss();
-        CommonUtils instance = CommonUtils.INSTANCE;
+        CommonUtils instance = CommonUtils.instance;
         Context context = this.activity.context;
         // String.valueOf turns a null message into the text "null" rather than throwing.
-        instance.showToast(context, String.valueOf(str), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(instance, context, String.valueOf(str), 0, 4);
     }
 
     public WorkOrderFetchCallback(AddUpdateInvoiceActivity addUpdateInvoiceActivity) {

@@ -250,7 +250,7 @@ public final class ActionClickListener implements View.OnClickListener
 
                 if (binding != null)
                 {
-                    CommonUtils utils = CommonUtils.INSTANCE;
+                    CommonUtils utils = CommonUtils.instance;
                     CharSequence transferDateText = StringsKt.trim(binding.title.getText().toString());
                     // Error backgrounds are cleared first so a field flagged on an earlier tap is
                     // no longer marked once it passes.
@@ -269,7 +269,7 @@ public final class ActionClickListener implements View.OnClickListener
                     {
                         String dateMessage = transferActivity.getString(R.string.plz_select_transfer_date);
                         Intrinsics.checkNotNullExpressionValue(dateMessage, "getString(R.string.plz_select_transfer_date)");
-                        utils.showToast(transferActivity.context, dateMessage, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast(utils, transferActivity.context, dateMessage, 0, 4);
                         View dateView = binding.title;
 
                         Intrinsics.checkNotNullExpressionValue(dateView, "tvTransferDate");
@@ -278,23 +278,23 @@ public final class ActionClickListener implements View.OnClickListener
                     {
                         String userMessage = transferActivity.getString(R.string.plz_select_user);
                         Intrinsics.checkNotNullExpressionValue(userMessage, "getString(R.string.plz_select_user)");
-                        utils.showToast(transferActivity.context, userMessage, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast(utils, transferActivity.context, userMessage, 0, 4);
                         View userView = (TextView) binding.chart;
                         Intrinsics.checkNotNullExpressionValue(userView, "tvUser");
                         utils.showErrorSmoothScroll(userView, (ScrollView) binding.extra);
-                    } else if (NumberFormatter.parseAmount(NumberFormatter.instance, amount, 0, 2) <= 0.0)
+                    } else if (NumberFormatter.parseValue(NumberFormatter.INSTANCE, amount, 0, 2) <= 0.0)
                     {
                         String amountMessage = transferActivity.getString(R.string.plz_enter_amount);
                         Intrinsics.checkNotNullExpressionValue(amountMessage, "getString(R.string.plz_enter_amount)");
-                        utils.showToast(transferActivity.context, amountMessage, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast(utils, transferActivity.context, amountMessage, 0, 4);
                         View amountView = (EditText) binding.tertiary;
                         Intrinsics.checkNotNullExpressionValue(amountView, "etAmount");
                         utils.showErrorSmoothScroll(amountView, (ScrollView) binding.extra);
-                    } else if (NumberFormatter.parseAmount(NumberFormatter.instance, amount, 0, 2) > DailyExpenseActivity.walletBalance)
+                    } else if (NumberFormatter.parseValue(NumberFormatter.INSTANCE, amount, 0, 2) > DailyExpenseActivity.walletBalance)
                     {
                         String balanceMessage = transferActivity.getString(R.string.insufficient_balance);
                         Intrinsics.checkNotNullExpressionValue(balanceMessage, "getString(R.string.insufficient_balance)");
-                        utils.showToast(transferActivity.context, balanceMessage, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast(utils, transferActivity.context, balanceMessage, 0, 4);
                         View balanceView = (EditText) binding.tertiary;
 
                         Intrinsics.checkNotNullExpressionValue(balanceView, "etAmount");
@@ -315,7 +315,7 @@ public final class ActionClickListener implements View.OnClickListener
                             requestParams.put("interTransferDate", dateOfTransfer);
                             // The server gets the amount from roundString, while the two checks
                             // above compared parseValue of the same text.
-                            requestParams.put("amount", NumberFormatter.formatAmount(NumberFormatter.instance, amount, 0, 2));
+                            requestParams.put("amount", NumberFormatter.roundString(NumberFormatter.INSTANCE, amount, 0, 2));
                             requestParams.put("remark", remarks);
 
                             // Create the save callback for the activity

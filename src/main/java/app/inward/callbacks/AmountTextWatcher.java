@@ -28,10 +28,10 @@ public final class AmountTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         AddUpdateInwardActivity addUpdateInwardActivity = this.activity;
-        NumberFormatter numberFormatter = NumberFormatter.instance;
+        NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
         // The parsed value is stored before the range check, so an entry such as 150 is briefly
         // held and then replaced by 0.
-        addUpdateInwardActivity.percentValue = NumberFormatter.parseAmount(numberFormatter, String.valueOf(charSequence), 0, 2);
+        addUpdateInwardActivity.percentValue = NumberFormatter.parseValue(numberFormatter, String.valueOf(charSequence), 0, 2);
         AddUpdateInwardActivity addUpdateInwardActivity2 = this.activity;
         // A percentage above 100 is discarded and the field cleared.
         if (addUpdateInwardActivity2.percentValue > 100.0d) {

@@ -31,7 +31,7 @@ public final class ClientListCallback implements ResponseListener {
         Dialog dialog = activity.pDialog;
         if (null != dialog) {
             dialog.dismiss();
-            CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(message), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(message), 0, 4);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -71,12 +71,12 @@ public final class ClientListCallback implements ResponseListener {
                 throw null;
             }
         } catch (JSONException unused) {
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             AddUpdateInwardActivity addUpdateInwardActivity = activity;
             Context context = addUpdateInwardActivity.context;
             String errorMessage = addUpdateInwardActivity.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.data_parse_error)");
-            commonUtils.showToast(context, errorMessage, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(commonUtils, context, errorMessage, 0, 4);
         }
         Dialog dialog2 = activity.pDialog;
         if (null != dialog2) {

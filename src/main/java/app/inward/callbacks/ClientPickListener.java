@@ -18,7 +18,7 @@ public final class ClientPickListener implements OnItemSelectedListener {
 
     @Override
     public void onItemSelected(int index) {
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         SecondaryDetailBinding secondaryDetailBinding = this.activity.binding;
         // The binding must already be set by the time the spinner can fire. If it is null, this
         // throws.

@@ -90,14 +90,14 @@ public final class InwardClickListener implements View.OnClickListener {
                     // only one problem. Some failures show a toast, some only mark and scroll to
                     // the field, and some do both.
                     if (commonUtils.isNullOrEmpty(activity.action)) {
-                        commonUtils.showToast(activity.context, activity.getString(R.string.invalid_action), Toast.LENGTH_SHORT);
+                        CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.invalid_action), 0, 4);
                     } else if (StringsKt.equals(activity.action, "update", true) && commonUtils.isZeroOrBlank(inwardId)) {
-                        commonUtils.showToast(activity.context, activity.getString(R.string.invalid), Toast.LENGTH_SHORT);
+                        CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.invalid), 0, 4);
                     } else if (commonUtils.isZeroOrBlank(activity.storeId)) {
-                        commonUtils.showToast(activity.context, activity.getString(R.string.plz_select_store), Toast.LENGTH_SHORT);
+                        CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.plz_select_store), 0, 4);
                         commonUtils.showErrorAndScroll(binding.tvStore, binding.svRoot);
                     } else if (commonUtils.isNullOrEmpty(inwardNo)) {
-                        commonUtils.showToast(activity.context, activity.getString(R.string.invalid_inward_no), Toast.LENGTH_SHORT);
+                        CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.invalid_inward_no), 0, 4);
                         commonUtils.scrollToView(binding.tvInwardNo, binding.svRoot);
                     } else if (commonUtils.isZeroOrBlank(typeWise)) {
                         commonUtils.showErrorAndScroll(binding.llTypeWise, binding.svRoot);
@@ -110,10 +110,10 @@ public final class InwardClickListener implements View.OnClickListener {
                     } else if (StringsKt.equals(typeWise, "purchase", true) && commonUtils.isZeroOrBlank(typeWiseId)) {
                         commonUtils.showErrorAndScroll(binding.tvPO, binding.svRoot);
                     } else if (commonUtils.isNullOrEmpty(AddUpdateInwardActivity.inwardTypeId)) {
-                        commonUtils.showToast(activity.context, activity.getString(R.string.plz_select_inward_type), Toast.LENGTH_SHORT);
+                        CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.plz_select_inward_type), 0, 4);
                         commonUtils.showErrorAndScroll(binding.llInwardType, binding.svRoot);
                     } else if (commonUtils.isNullOrEmpty(AddUpdateInwardActivity.taxTypeWiseId)) {
-                        commonUtils.showToast(activity.context, activity.getString(R.string.plz_select_gst_type), Toast.LENGTH_SHORT);
+                        CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.plz_select_gst_type), 0, 4);
                         commonUtils.showErrorAndScroll(binding.llTaxTypeWise, binding.svRoot);
                     } else {
                         ArrayList<Item> selectedItemList = AddUpdateInwardActivity.selectedItemList;
@@ -123,14 +123,14 @@ public final class InwardClickListener implements View.OnClickListener {
                             // With company-wise GST, a header discount type other than "NotApply"
                             // needs a discountValue above zero before any item is touched.
                             if (StringsKt.equals(AddUpdateInwardActivity.taxTypeWiseId, "gstCompanyWise", true) && !StringsKt.equals(AddUpdateInwardActivity.discountTypeId, "NotApply", true) && (activity.discountValue <= 0D)) {
-                                commonUtils.showToast(activity.context, activity.getString(R.string.plz_enter_discount), Toast.LENGTH_SHORT);
+                                CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.plz_enter_discount), 0, 4);
                                 commonUtils.showErrorAndScroll(binding.etDiscountValue, binding.svRoot);
                                 return;
                             }
                             // The same rule applies to the header tax: unless taxApplyId is
                             // "NotApply", taxValue must be above zero.
                             if (StringsKt.equals(AddUpdateInwardActivity.taxTypeWiseId, "gstCompanyWise", true) && !StringsKt.equals(AddUpdateInwardActivity.taxApplyId, "NotApply", true) && (activity.taxValue <= 0D)) {
-                                commonUtils.showToast(activity.context, activity.getString(R.string.plz_enter_gst), Toast.LENGTH_SHORT);
+                                CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.plz_enter_gst), 0, 4);
                                 commonUtils.showErrorAndScroll(binding.etTaxValue, binding.svRoot);
                                 return;
                             }
@@ -164,7 +164,7 @@ public final class InwardClickListener implements View.OnClickListener {
                                                         activity.showItemError(activity.context, selectedItemList, i2, k);
                                                         return;
                                                     } else if (itemDetails.netAmount <= 0D) {
-                                                        commonUtils.showToast(activity.context, activity.getString(R.string.net_amount_less_equal_zero), Toast.LENGTH_SHORT);
+                                                        CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.net_amount_less_equal_zero), 0, 4);
                                                         activity.showItemError(activity.context, selectedItemList, i2, k);
                                                         return;
                                                     }
@@ -227,14 +227,14 @@ public final class InwardClickListener implements View.OnClickListener {
                                         otherCharges.put("otherChargesId", otherChargesItem.typeId);
                                         otherCharges.put("otherChargesType", otherChargesItem.valueTypeId);
                                         // Amounts go out as formatted strings.
-                                        otherCharges.put("otherChargesValue", NumberFormatter.formatAmount(NumberFormatter.instance, otherChargesItem.value, 0, 2));
-                                        otherCharges.put("otherChargesAmount", NumberFormatter.formatAmount(NumberFormatter.instance, otherChargesItem.valueAmount, 0, 2));
+                                        otherCharges.put("otherChargesValue", NumberFormatter.formatDouble$default(NumberFormatter.INSTANCE, otherChargesItem.value, 0, 2));
+                                        otherCharges.put("otherChargesAmount", NumberFormatter.formatDouble$default(NumberFormatter.INSTANCE, otherChargesItem.valueAmount, 0, 2));
                                         otherCharges.put("otherChargesTaxType", otherChargesItem.taxApplyId);
                                         // The tax value is passed unformatted, unlike the amounts
                                         // around it.
                                         otherCharges.put("otherChargesTaxValue", otherChargesItem.taxValue);
-                                        otherCharges.put("otherChargesTaxAmount", NumberFormatter.formatAmount(NumberFormatter.instance, otherChargesItem.taxAmount, 0, 2));
-                                        otherCharges.put("otherChargesTotalAmount", NumberFormatter.formatAmount(NumberFormatter.instance, otherChargesItem.totalAmount, 0, 2));
+                                        otherCharges.put("otherChargesTaxAmount", NumberFormatter.formatDouble$default(NumberFormatter.INSTANCE, otherChargesItem.taxAmount, 0, 2));
+                                        otherCharges.put("otherChargesTotalAmount", NumberFormatter.formatDouble$default(NumberFormatter.INSTANCE, otherChargesItem.totalAmount, 0, 2));
                                         otherChargesJSONArray.put(otherCharges);
                                     }
                                 }
@@ -274,22 +274,22 @@ public final class InwardClickListener implements View.OnClickListener {
                                         items.put("isSubItem", String.valueOf(itemDetails.isSubItem));
                                         items.put("mainItemId", itemDetails.mainItemId);
                                         items.put("itemId", itemDetails.itemId);
-                                        items.put("qty", NumberFormatter.formatQuantity(NumberFormatter.instance, itemDetails.qty, 0, 2));
-                                        items.put("price", NumberFormatter.formatAmount(NumberFormatter.instance, itemDetails.price, 0, 2));
-                                        items.put("totalAmount", NumberFormatter.formatAmount(NumberFormatter.instance, itemDetails.totalAmount, 0, 2));
+                                        items.put("qty", NumberFormatter.formatDoublePrecisionC$default(NumberFormatter.INSTANCE, itemDetails.qty, 0, 2));
+                                        items.put("price", NumberFormatter.formatDouble$default(NumberFormatter.INSTANCE, itemDetails.price, 0, 2));
+                                        items.put("totalAmount", NumberFormatter.formatDouble$default(NumberFormatter.INSTANCE, itemDetails.totalAmount, 0, 2));
                                         items.put("discountTypeId", itemDetails.discountTypeId);
-                                        items.put("discountValue", NumberFormatter.formatAmount(NumberFormatter.instance, itemDetails.discountValue, 0, 2));
-                                        items.put("totalAmountWithDiscount", NumberFormatter.formatAmount(NumberFormatter.instance, itemDetails.totalAmountWithDiscount, 0, 2));
-                                        items.put("taxValue", NumberFormatter.formatAmount(NumberFormatter.instance, itemDetails.taxValue, 0, 2));
-                                        items.put("taxAmount", NumberFormatter.formatAmount(NumberFormatter.instance, itemDetails.taxAmount, 0, 2));
-                                        items.put("totalAmountWithTax", NumberFormatter.formatAmount(NumberFormatter.instance, itemDetails.totalAmountWithTax, 0, 2));
+                                        items.put("discountValue", NumberFormatter.formatDouble$default(NumberFormatter.INSTANCE, itemDetails.discountValue, 0, 2));
+                                        items.put("totalAmountWithDiscount", NumberFormatter.formatDouble$default(NumberFormatter.INSTANCE, itemDetails.totalAmountWithDiscount, 0, 2));
+                                        items.put("taxValue", NumberFormatter.formatDouble$default(NumberFormatter.INSTANCE, itemDetails.taxValue, 0, 2));
+                                        items.put("taxAmount", NumberFormatter.formatDouble$default(NumberFormatter.INSTANCE, itemDetails.taxAmount, 0, 2));
+                                        items.put("totalAmountWithTax", NumberFormatter.formatDouble$default(NumberFormatter.INSTANCE, itemDetails.totalAmountWithTax, 0, 2));
                                         // Currency id and value are passed through CurrencyHelper
                                         // rather than sent raw.
                                         items.put("currencyId", CurrencyHelper.INSTANCE.displayCurrencyOrZero(itemDetails.currencyId));
                                         // The currency value sent depends on both the currencyId
                                         // and the value.
-                                        items.put("currencyValue", NumberFormatter.formatAmount(NumberFormatter.instance, CurrencyHelper.INSTANCE.valueOrZeroForDefault(itemDetails.currencyId, itemDetails.currencyValue), 0, 2));
-                                        items.put("netAmount", NumberFormatter.formatAmount(NumberFormatter.instance, itemDetails.netAmount, 0, 2));
+                                        items.put("currencyValue", NumberFormatter.formatDouble$default(NumberFormatter.INSTANCE, CurrencyHelper.INSTANCE.valueOrZeroForDefault(itemDetails.currencyId, itemDetails.currencyValue), 0, 2));
+                                        items.put("netAmount", NumberFormatter.formatDouble$default(NumberFormatter.INSTANCE, itemDetails.netAmount, 0, 2));
                                         items.put("unitId", itemDetails.unitId);
                                         items.put("desc", itemDetails.desc);
                                         itemsJSONArray.put(items);
@@ -300,7 +300,7 @@ public final class InwardClickListener implements View.OnClickListener {
                             // time it returns, the item rows have already been recomputed.
                             if (activity.projectRequired && CommonUtils.INSTANCE.isZeroOrBlank(activity.projectId)) {
                                 CommonUtils.INSTANCE.focusAndScrollNested(binding.tvProjectName, binding.fifthCard, binding.svRoot);
-                                CommonUtils.INSTANCE.showToast(activity.context, "Please Select Project", Toast.LENGTH_SHORT);
+                                CommonUtils.showToast$default(CommonUtils.INSTANCE, activity.context, "Please Select Project", 0, 4);
                                 return;
                             }
                             // When no project is required, any earlier error styling on the
@@ -311,7 +311,7 @@ public final class InwardClickListener implements View.OnClickListener {
                             // An invoice cannot be saved with an invoice total of zero or less.
                             // Challans skip this check.
                             if (StringsKt.equals(AddUpdateInwardActivity.inwardTypeId, "Invoice", true) && (activity.invoiceTotalAmount <= 0D)) {
-                                CommonUtils.INSTANCE.showToast(activity.context, activity.getString(R.string.net_amount_less_equal_zero), Toast.LENGTH_SHORT);
+                                CommonUtils.showToast$default(CommonUtils.INSTANCE, activity.context, activity.getString(R.string.net_amount_less_equal_zero), 0, 4);
                                 return;
                             }
                             String action = activity.action;
@@ -362,17 +362,17 @@ public final class InwardClickListener implements View.OnClickListener {
                             // The quantity uses the precision-aware rounding and the money fields
                             // use plain rounding, matching the per-row formatting of qty and the
                             // amounts.
-                            params.put("totalQty", NumberFormatter.formatQuantity(NumberFormatter.instance, totalQty, 0, 2));
-                            params.put("totalAmount", NumberFormatter.formatAmount(NumberFormatter.instance, totalAmount, 0, 2));
+                            params.put("totalQty", NumberFormatter.roundStringPrecisionC$default(NumberFormatter.INSTANCE, totalQty, 0, 2));
+                            params.put("totalAmount", NumberFormatter.roundString$default(NumberFormatter.INSTANCE, totalAmount, 0, 2));
                             params.put("discountTypeId", discountTypeId);
-                            params.put("discountValue", NumberFormatter.formatAmount(NumberFormatter.instance, discountValue, 0, 2));
-                            params.put("discountAmount", NumberFormatter.formatAmount(NumberFormatter.instance, discountAmount, 0, 2));
-                            params.put("totalAmountWithDiscount", NumberFormatter.formatAmount(NumberFormatter.instance, totalAmountWithDiscount, 0, 2));
+                            params.put("discountValue", NumberFormatter.roundString$default(NumberFormatter.INSTANCE, discountValue, 0, 2));
+                            params.put("discountAmount", NumberFormatter.roundString$default(NumberFormatter.INSTANCE, discountAmount, 0, 2));
+                            params.put("totalAmountWithDiscount", NumberFormatter.roundString$default(NumberFormatter.INSTANCE, totalAmountWithDiscount, 0, 2));
                             params.put("taxApplyId", taxApplyId);
-                            params.put("taxValue", NumberFormatter.formatAmount(NumberFormatter.instance, taxValue, 0, 2));
-                            params.put("taxAmount", NumberFormatter.formatAmount(NumberFormatter.instance, taxAmount, 0, 2));
-                            params.put("taxAmountGST", NumberFormatter.formatAmount(NumberFormatter.instance, taxAmountGST, 0, 2));
-                            params.put("taxAmountIGST", NumberFormatter.formatAmount(NumberFormatter.instance, taxAmountIGST, 0, 2));
+                            params.put("taxValue", NumberFormatter.roundString$default(NumberFormatter.INSTANCE, taxValue, 0, 2));
+                            params.put("taxAmount", NumberFormatter.roundString$default(NumberFormatter.INSTANCE, taxAmount, 0, 2));
+                            params.put("taxAmountGST", NumberFormatter.roundString$default(NumberFormatter.INSTANCE, taxAmountGST, 0, 2));
+                            params.put("taxAmountIGST", NumberFormatter.roundString$default(NumberFormatter.INSTANCE, taxAmountIGST, 0, 2));
                             params.put("remark", remark);
                             params.put("arrayDeletedItemIds", arrayDeleteItem);
                             params.put("arrayItemDetails", arrayItem);
@@ -380,8 +380,8 @@ public final class InwardClickListener implements View.OnClickListener {
                             // Attachment deletions and new attachment files both come from
                             // AttachmentManager's shared state, not from this activity.
                             params.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeleteAttachmentArray());
-                            params.put("netAmount", NumberFormatter.formatAmount(NumberFormatter.instance, activity.netAmount, 0, 2));
-                            params.put("roundOffValue", NumberFormatter.formatAmount(NumberFormatter.instance, activity.roundOffValue, 0, 2));
+                            params.put("netAmount", NumberFormatter.roundString$default(NumberFormatter.INSTANCE, activity.netAmount, 0, 2));
+                            params.put("roundOffValue", NumberFormatter.roundString$default(NumberFormatter.INSTANCE, activity.roundOffValue, 0, 2));
                             params.put("projectId", activity.projectId);
                             params.put("lutNumber", activity.lutNumber);
                             // stateId and gstNumber are read from the shared state held by
@@ -393,7 +393,7 @@ public final class InwardClickListener implements View.OnClickListener {
                             // InwardSaveCallback receives the result.
                             ApiClient.request(ApiClient.INSTANCE, activity.context, params, new InwardSaveCallback(activity), AttachmentManager.selectedFiles, null, 16);
                         } else {
-                            commonUtils.showToast(activity.context, activity.getString(R.string.plz_add_atleast_one_item), Toast.LENGTH_SHORT);
+                            CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.plz_add_atleast_one_item), 0, 4);
                             commonUtils.scrollToView(binding.ivAddItem, binding.svRoot);
                         }
                     }

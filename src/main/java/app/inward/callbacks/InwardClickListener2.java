@@ -95,7 +95,7 @@ public final class InwardClickListener2 implements View.OnClickListener {
                     Context context = activity.context;
                     String string = activity.getString(R.string.no_any_item);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.no_any_item)");
-                    commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(commonUtils, context, string, 0, 4);
                     return;
                 }
                 break;
@@ -109,7 +109,7 @@ public final class InwardClickListener2 implements View.OnClickListener {
                 CommonUtils commonUtils2 = CommonUtils.INSTANCE;
                 // The picker opens on the activity's selectedDate, and today's date is also passed
                 // in. The chosen date is handled by DateSelectedListener.
-                commonUtils2.showDatePicker(activity.context, activity.selectedDate, new DateSelectedListener(activity, binding), false, null, true, commonUtils2.getTodayDate());
+                CommonUtils.showDatePickerWithDefaults$default(commonUtils2, activity.context, activity.selectedDate, new DateSelectedListener(activity, binding), false, null, true, commonUtils2.getTodayDate(), 24);
                 break;
             }
             // Every action code other than 0, 1 and 2 ends up here, so an unexpected code opens

@@ -86,9 +86,9 @@ public final class InwardItemsAdapter extends RecyclerView.Adapter<RecyclerView.
         invoiceItemRowBinding.tvItemName.setText(CurrencyHelper.INSTANCE.withBracketTag(item.itemName, item.itemCode));
         TextView netAmountView = invoiceItemRowBinding.tvNetAmount;
         Context context = this.context;
-        NumberFormatter numberFormatter = NumberFormatter.instance;
+        NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
         AmountTextSetter.setAmountText(numberFormatter, item.netAmount, 0, 2, CurrencyHelper.INSTANCE, context, null, 4, netAmountView);
-        invoiceItemRowBinding.tvQty.setText(NumberFormatter.formatQuantity(numberFormatter, item.qty, 0, 2));
+        invoiceItemRowBinding.tvQty.setText(NumberFormatter.formatDoublePrecisionC$default(numberFormatter, item.qty, 0, 2));
         invoiceItemRowBinding.tvUnitName.setText(item.unitName);
         // Price, total and discount are shown with the item's own currencySymbol. The net and tax
         // amounts go through setAmountText, which is not given that symbol.
@@ -97,7 +97,7 @@ public final class InwardItemsAdapter extends RecyclerView.Adapter<RecyclerView.
         invoiceItemRowBinding.tvDiscountAmount.setText(CurrencyHelper.INSTANCE.formatCurrency(this.context, NumberFormatter.formatAmount(numberFormatter, item.discountAmount, 0, 2), item.currencySymbol));
         // The formatted taxValue is joined with the percentage_sign string and then placed into
         // the gst_percentage_value text.
-        invoiceItemRowBinding.tvLblTaxValue.setText(this.context.getString(R.string.gst_percentage_value, Intrinsics.stringPlus(NumberFormatter.formatAmount(numberFormatter, item.taxValue, 0, 2), this.context.getResources().getString(R.string.percentage_sign))));
+        invoiceItemRowBinding.tvLblTaxValue.setText(this.context.getString(R.string.gst_percentage_value, Intrinsics.stringPlus(NumberFormatter.formatDouble$default(numberFormatter, item.taxValue, 0, 2), this.context.getResources().getString(R.string.percentage_sign))));
         TextView taxAmountView = invoiceItemRowBinding.tvTaxAmount;
         Context context2 = this.context;
         AmountTextSetter.setAmountText(numberFormatter, item.taxAmount, 0, 2, CurrencyHelper.INSTANCE, context2, null, 4, taxAmountView);

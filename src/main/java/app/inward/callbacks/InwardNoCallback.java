@@ -28,7 +28,7 @@ public final class InwardNoCallback implements ResponseListener {
         Dialog dialog = activity.pDialog;
         if (null != dialog) {
             dialog.dismiss();
-            CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(response), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(response), 0, 4);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -71,12 +71,12 @@ public final class InwardNoCallback implements ResponseListener {
                 }
             }
         } catch (JSONException unused) {
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             AddUpdateInwardActivity addUpdateInwardActivity3 = activity;
             Context context = addUpdateInwardActivity3.context;
             String errorMessage = addUpdateInwardActivity3.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.data_parse_error)");
-            commonUtils.showToast(context, errorMessage, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(commonUtils, context, errorMessage, 0, 4);
         }
     }
 

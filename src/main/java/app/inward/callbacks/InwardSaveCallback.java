@@ -30,10 +30,10 @@ public final class InwardSaveCallback implements ResponseListener {
 
     @Override
     public void onError(String errorMessage) {
-        CommonUtils utils = CommonUtils.INSTANCE;
+        CommonUtils utils = CommonUtils.instance;
         Context context = activity.context;
         // String.valueOf turns a null message into the text "null" instead of throwing.
-        utils.showToast(context, String.valueOf(errorMessage), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(utils, context, String.valueOf(errorMessage), 0, 4);
         if (activity.pDialog != null) {
             activity.pDialog.dismiss();
         } else {
@@ -68,7 +68,7 @@ public final class InwardSaveCallback implements ResponseListener {
                 context = activity.context;
                 String message = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                utils.showToast(context, message, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(utils, context, message, 0, 4);
                 AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, null, true, 1);
                 activity.setResult(Activity.RESULT_OK);
                 activity.finish();
@@ -77,17 +77,17 @@ public final class InwardSaveCallback implements ResponseListener {
                 context = activity.context;
                 String message = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                utils.showToast(context, message, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(utils, context, message, 0, 4);
             }
 
         } catch (JSONException e) {
             // Reached when responseCode or message is missing, or when the response was null,
             // since the text "null" is not a JSON object. The screen stays open.
-            CommonUtils utils2 = CommonUtils.INSTANCE;
+            CommonUtils utils2 = CommonUtils.instance;
             Context errorContext = activity.context;
             String errorText = activity.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(errorText, "getString(R.string.data_parse_error)");
-            utils2.showToast(errorContext, errorText, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(utils2, errorContext, errorText, 0, 4);
         }
     }
 }

@@ -105,7 +105,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                     binding.llPrice.setBackgroundResource(R.drawable.back_error_nopadding);
                 } else if (StringsKt.equals(AddUpdateInwardActivity.inwardType, "Invoice", true)
                         && activity.netAmount <= 0) {
-                    CommonUtils.INSTANCE.showToast(context, activity.getString(R.string.net_amount_less_equal_zero), Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(CommonUtils.instance, context, activity.getString(R.string.net_amount_less_equal_zero), 0, 4);
                 } else {
                     // The discount check runs only outside the "Invoice" test, with "gstItemWise"
                     // GST and a discount type other than "NotApply".
@@ -135,16 +135,16 @@ public final class ItemActionClickListener implements View.OnClickListener {
 
                         activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setDiscountTypeId(activity.discountTypeId);
                         activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setDiscountTypeName(activity.discountTypeName);
-                        activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).discountValue = NumberFormatter.roundAmount(NumberFormatter.instance, activity.discountValue, 0, 2);
-                        activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).totalAmount = NumberFormatter.roundAmount(NumberFormatter.instance, activity.totalAmount, 0, 2);
-                        activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).discountAmount = NumberFormatter.roundAmount(NumberFormatter.instance, activity.discountAmount, 0, 2);
-                        activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).totalAmountWithDiscount = NumberFormatter.roundAmount(NumberFormatter.instance, activity.totalAmountWithDiscount, 0, 2);
+                        activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).discountValue = NumberFormatter.roundDouble(NumberFormatter.INSTANCE, activity.discountValue, 0, 2);
+                        activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).totalAmount = NumberFormatter.roundDouble(NumberFormatter.INSTANCE, activity.totalAmount, 0, 2);
+                        activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).discountAmount = NumberFormatter.roundDouble(NumberFormatter.INSTANCE, activity.discountAmount, 0, 2);
+                        activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).totalAmountWithDiscount = NumberFormatter.roundDouble(NumberFormatter.INSTANCE, activity.totalAmountWithDiscount, 0, 2);
 
-                        activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).taxValue = NumberFormatter.roundAmount(NumberFormatter.instance, activity.taxValue, 0, 2);
-                        activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).taxAmount = NumberFormatter.roundAmount(NumberFormatter.instance, activity.taxAmount, 0, 2);
-                        activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).totalAmountWithTax = NumberFormatter.roundAmount(NumberFormatter.instance, activity.totalAmountWithTax, 0, 2);
+                        activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).taxValue = NumberFormatter.roundDouble(NumberFormatter.INSTANCE, activity.taxValue, 0, 2);
+                        activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).taxAmount = NumberFormatter.roundDouble(NumberFormatter.INSTANCE, activity.taxAmount, 0, 2);
+                        activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).totalAmountWithTax = NumberFormatter.roundDouble(NumberFormatter.INSTANCE, activity.totalAmountWithTax, 0, 2);
 
-                        activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).netAmount = NumberFormatter.roundAmount(NumberFormatter.instance, activity.netAmount, 0, 2);
+                        activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).netAmount = NumberFormatter.roundDouble(NumberFormatter.INSTANCE, activity.netAmount, 0, 2);
 
 
                         // Points the adapter back at the full list, since the search watcher may
@@ -180,7 +180,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                     binding.llPrice.setBackgroundResource(R.drawable.back_error_nopadding);
                 } else if (StringsKt.equals(AddUpdateOutwardActivity.priceMode, "withprice", true)
                         && activity.totalAmount <= 0) {
-                    CommonUtils.INSTANCE.showToast(context, activity.getString(R.string.total_amount_less_equal_zero), Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(CommonUtils.instance, context, activity.getString(R.string.total_amount_less_equal_zero), 0, 4);
                 } else {
 
                     // Unlike the inward save, this also stores secondaryQty and stores no discount
@@ -201,7 +201,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                             roundDoublePrecisionC(NumberFormatter.INSTANCE, activity.secondaryQty, 0, 2);
                     activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setUnitId(activity.unitId);
                     activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setUnitName(activity.unitName);
-                    activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).totalAmount = NumberFormatter.roundAmount(NumberFormatter.instance, activity.totalAmount, 0, 2);
+                    activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).totalAmount = NumberFormatter.roundDouble(NumberFormatter.INSTANCE, activity.totalAmount, 0, 2);
 
                     activity.itemsParentAdapter.itemList = activity.itemList;
                     activity.itemsParentAdapter.notifyItemChanged(parentPosition);

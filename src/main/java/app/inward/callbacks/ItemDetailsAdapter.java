@@ -114,12 +114,12 @@ public final class ItemDetailsAdapter extends RecyclerView.Adapter {
             rowQuotationItemBinding.tvItemAdd.setVisibility(0);
             rowQuotationItemBinding.clItemManage.setVisibility(8);
         }
-        rowQuotationItemBinding.tvItemIcon.setText(CommonUtils.INSTANCE.charAtIndex(item.itemName, 0));
-        rowQuotationItemBinding.tvItemName.setText(CurrencyHelper.INSTANCE.withBracketTag(item.itemName, item.itemCode));
-        rowQuotationItemBinding.tvQtyCounter.setText(NumberFormatter.formatQuantity(NumberFormatter.instance, item.qty, 0, 2));
-        CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
+        rowQuotationItemBinding.tvItemIcon.setText(CommonUtils.charAtOrEmpty$default(CommonUtils.instance, item.itemName, 0, 2));
+        rowQuotationItemBinding.tvItemName.setText(CurrencyHelper.instance.withBracketTag(item.itemName, item.itemCode));
+        rowQuotationItemBinding.tvQtyCounter.setText(NumberFormatter.formatDoublePrecisionC$default(NumberFormatter.INSTANCE, item.qty, 0, 2));
+        CurrencyHelper currencyHelper = CurrencyHelper.instance;
         Context context2 = this.context;
-        NumberFormatter numberFormatter = NumberFormatter.instance;
+        NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
         // The price is formatted as a number first and then combined with the item's own currency
         // symbol, so rows in one list can show different symbols.
         rowQuotationItemBinding.tvPrice.setText(currencyHelper.formatCurrency(context2, NumberFormatter.formatAmount(numberFormatter, item.price, 0, 2), item.currencySymbol));

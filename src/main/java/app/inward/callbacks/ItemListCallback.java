@@ -35,7 +35,7 @@ public final class ItemListCallback implements ResponseListener {
         Dialog dialog = activity.pDialogForItem;
         if (null != dialog) {
             dialog.dismiss();
-            CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(message), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(message), 0, 4);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialogForItem");
@@ -84,7 +84,7 @@ public final class ItemListCallback implements ResponseListener {
                             Intrinsics.checkNotNullExpressionValue(unitName, "unitObj.getString(\"unitName\")");
                             unitList.add(new SpinnerItem(unitId, unitName, null, null, false, 0, false, false, null, null, null, null, null, 8188));
                         }
-                        CommonUtils commonUtils = CommonUtils.INSTANCE;
+                        CommonUtils commonUtils = CommonUtils.instance;
                         // The parent fields are read again for every detail, so each child carries
                         // its main item's id, name, code and sub-item flag.
                         boolean isSubItemsStatus = commonUtils.isTrueString(itemObj.getString("isSubItemsStatus"));
@@ -106,8 +106,8 @@ public final class ItemListCallback implements ResponseListener {
                         String desc = itemDetailsObj.getString("desc");
                         Intrinsics.checkNotNullExpressionValue(desc, "itemDetailsObj.getString(\"desc\")");
                         // Prices arrive as strings and are converted to doubles here.
-                        double purchasePrice = NumberFormatter.parseAmount(NumberFormatter.instance, itemDetailsObj.getString("purchasePrice"), 0, 2);
-                        double price = NumberFormatter.parseAmount(NumberFormatter.instance, itemDetailsObj.getString("price"), 0, 2);
+                        double purchasePrice = NumberFormatter.parseValue(NumberFormatter.INSTANCE, itemDetailsObj.getString("purchasePrice"), 0, 2);
+                        double price = NumberFormatter.parseValue(NumberFormatter.INSTANCE, itemDetailsObj.getString("price"), 0, 2);
                         String itemUnitId = itemDetailsObj.getString("unitId");
                         Intrinsics.checkNotNullExpressionValue(itemUnitId, "itemDetailsObj.getString(\"unitId\")");
                         String itemUnitName = itemDetailsObj.getString("unitName");
@@ -141,12 +141,12 @@ public final class ItemListCallback implements ResponseListener {
                 }
             }
         } catch (JSONException unused) {
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             AddUpdateInwardActivity addUpdateInwardActivity = activity;
             Context context = addUpdateInwardActivity.context;
             String errorMessage = addUpdateInwardActivity.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.data_parse_error)");
-            commonUtils.showToast(context, errorMessage, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(commonUtils, context, errorMessage, 0, 4);
         }
     }
 

@@ -84,7 +84,7 @@ public final class ItemsClickListener implements View.OnClickListener {
                         return;
                     } else if (StringsKt.equals(AddUpdateInwardActivity.inwardType, "Invoice", true) && (item.price <= 0.0d || item.netAmount <= 0.0d)) {
                         if (!(item.price <= 0.0d)) {
-                            CommonUtils.INSTANCE.showToast(addInwardItemsActivity.context, addInwardItemsActivity.getString(R.string.net_amount_less_equal_zero), Toast.LENGTH_SHORT);
+                            CommonUtils.showToast(CommonUtils.instance, addInwardItemsActivity.context, addInwardItemsActivity.getString(R.string.net_amount_less_equal_zero), 0, 4);
                         }
                         addInwardItemsActivity.showItemError(addInwardItemsActivity.context, i, i2);
                         return;

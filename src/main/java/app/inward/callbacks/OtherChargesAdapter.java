@@ -42,19 +42,19 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter {
         ((TextView) chargeItemBinding.tvTotal).setSelected(true);
         ((TextView) chargeItemBinding.tvName).setText(otherCharges.typeName);
         TextView textView = (TextView) chargeItemBinding.tvAmount;
-        CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
+        CurrencyHelper currencyHelper = CurrencyHelper.instance;
         StringBuilder sb = new StringBuilder();
         // The value cell reads as the currency amount followed by the raw value in brackets. The
         // bracketed value is formatted according to valueTypeId.
         sb.append(CurrencyHelper.formatCurrency$default(currencyHelper, this.context, NumberFormatter.formatAmount(NumberFormatter.instance, otherCharges.valueAmount, 0, 2), null, 4));
         sb.append(" (");
-        sb.append(currencyHelper.formatValueType(this.context, NumberFormatter.formatAmount(NumberFormatter.instance, otherCharges.value, 0, 2), otherCharges.valueTypeId));
+        sb.append(currencyHelper.formatValueType(this.context, NumberFormatter.formatDouble$default(NumberFormatter.INSTANCE, otherCharges.value, 0, 2), otherCharges.valueTypeId));
         sb.append(')');
         textView.setText(sb.toString());
         ((TextView) chargeItemBinding.tvTax).setText(CurrencyHelper.formatCurrency$default(currencyHelper, this.context, NumberFormatter.formatAmount(NumberFormatter.instance, otherCharges.taxAmount, 0, 2), null, 4) + " (" + currencyHelper.formatValueType(this.context, otherCharges.taxValue, "Percentage") + ')');
         TextView textView2 = (TextView) chargeItemBinding.tvTotal;
         Context context = this.context;
-        NumberFormatter numberFormatter = NumberFormatter.instance;
+        NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
         AmountTextSetter.setAmountText(numberFormatter, otherCharges.totalAmount, 0, 2, currencyHelper, context, null, 4, textView2);
         ((ImageView) chargeItemBinding.ivAction).setOnClickListener(new RowClickListener(this, i));
         holder2.itemView.setOnLongClickListener(new ItemLongClickListener(this, otherCharges, i));

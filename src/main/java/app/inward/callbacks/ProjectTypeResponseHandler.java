@@ -33,7 +33,7 @@ public final class ProjectTypeResponseHandler implements ResponseListener {
       Dialog dialog = this.activity.pDialog;
       if (dialog != null) {
          dialog.dismiss();
-         CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
+         CommonUtils.showToast(CommonUtils.INSTANCE, this.activity.context, String.valueOf(str), 0, 4);
          return;
       }
       Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -75,7 +75,7 @@ public final class ProjectTypeResponseHandler implements ResponseListener {
             AddUpdateInwardActivity mainActivity2 = this.activity;
             String message = mainActivity2.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.data_parse_error)");
-            commonUtils.showToast(mainActivity2.context, message, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(commonUtils, mainActivity2.context, message, 0, 4);
             return;
          }
       } else {

@@ -39,7 +39,7 @@ public final class PurchaseDetailsResponseHandler implements ResponseListener {
       Dialog dialog = this.activity.pDialog;
       if (dialog != null) {
          dialog.dismiss();
-         CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
+         CommonUtils.showToast(CommonUtils.INSTANCE, this.activity.context, String.valueOf(str), 0, 4);
          return;
       }
       Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -88,12 +88,12 @@ public final class PurchaseDetailsResponseHandler implements ResponseListener {
                       // values are the ones that remain.
                       AddUpdateInwardActivity.discountTypeId = str2;
                       AddUpdateInwardActivity addUpdateInwardActivity2 = this.activity;
-                      addUpdateInwardActivity2.discountValue = NumberFormatter.parseAmount(NumberFormatter.instance, jSONObject2.getString("discountValue"), 0, 2);
+                      addUpdateInwardActivity2.discountValue = NumberFormatter.parseValue(NumberFormatter.INSTANCE, jSONObject2.getString("discountValue"), 0, 2);
                       String string3 = jSONObject2.getString("taxApplyId");
                       Intrinsics.checkNotNullExpressionValue(string3, "obj.getString(\"taxApplyId\")");
                       Intrinsics.checkNotNullParameter(string3, "<set-?>");
                       AddUpdateInwardActivity.taxApplyId = string3;
-                      this.activity.taxValue = NumberFormatter.parseAmount(NumberFormatter.instance, jSONObject2.getString("taxValue"), 0, 2);
+                      this.activity.taxValue = NumberFormatter.parseValue(NumberFormatter.INSTANCE, jSONObject2.getString("taxValue"), 0, 2);
                       // Under item-wise GST the header taxValue is forced to 0. Each line's own
                       // taxValue is still read below.
                       if (StringsKt.equals(AddUpdateInwardActivity.taxTypeWiseId, "gstItemWise", true)) {
@@ -134,20 +134,20 @@ public final class PurchaseDetailsResponseHandler implements ResponseListener {
                               String string10 = jSONObject4.getString("itemName");
                               String string11 = jSONObject4.getString("itemCode");
                               String string12 = jSONObject4.getString("itemType");
-                              double parseValue = NumberFormatter.parseAmount(NumberFormatter.instance, jSONObject4.getString("price"), 0, 2);
+                              double parseValue = NumberFormatter.parseValue(NumberFormatter.INSTANCE, jSONObject4.getString("price"), 0, 2);
                               // qty goes through parseValuePrecisionC, while all other amounts use
                               // parseValue.
-                              double parseValuePrecisionC = NumberFormatter.parseQuantity(NumberFormatter.instance, jSONObject4.getString("qty"), 0, 2);
-                              double parseValue2 = NumberFormatter.parseAmount(NumberFormatter.instance, jSONObject4.getString("totalAmount"), 0, 2);
+                              double parseValuePrecisionC = NumberFormatter.parseValuePrecisionC(NumberFormatter.INSTANCE, jSONObject4.getString("qty"), 0, 2);
+                              double parseValue2 = NumberFormatter.parseValue(NumberFormatter.INSTANCE, jSONObject4.getString("totalAmount"), 0, 2);
                               AddUpdateInwardActivity addUpdateInwardActivity3 = this.activity;
                               String string13 = jSONObject4.getString("discountTypeId");
                               Intrinsics.checkNotNullExpressionValue(string13, "itemDetailsObj.getString…                        )");
                               String discountType = addUpdateInwardActivity3.resolveDiscountType(string13);
-                              double parseValue3 = NumberFormatter.parseAmount(NumberFormatter.instance, jSONObject4.getString("discountValue"), 0, 2);
-                              double parseValue4 = NumberFormatter.parseAmount(NumberFormatter.instance, jSONObject4.getString("taxValue"), 0, 2);
+                              double parseValue3 = NumberFormatter.parseValue(NumberFormatter.INSTANCE, jSONObject4.getString("discountValue"), 0, 2);
+                              double parseValue4 = NumberFormatter.parseValue(NumberFormatter.INSTANCE, jSONObject4.getString("taxValue"), 0, 2);
 
-                              double parseValue5 = NumberFormatter.parseAmount(NumberFormatter.instance, jSONObject4.getString("taxAmount"), 0, 2);
-                              double parseValue6 = NumberFormatter.parseAmount(NumberFormatter.instance, jSONObject4.getString("totalAmountWithTax"), 0, 2);
+                              double parseValue5 = NumberFormatter.parseValue(NumberFormatter.INSTANCE, jSONObject4.getString("taxAmount"), 0, 2);
+                              double parseValue6 = NumberFormatter.parseValue(NumberFormatter.INSTANCE, jSONObject4.getString("totalAmountWithTax"), 0, 2);
                               CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
                               String currencyIdValue = jSONObject4.getString("currencyId");
                               Intrinsics.checkNotNullExpressionValue(currencyIdValue, "itemDetailsObj.getString(\"currencyId\")");
@@ -161,8 +161,8 @@ public final class PurchaseDetailsResponseHandler implements ResponseListener {
                               String orDefaultCurrencySymbol = currencyHelper.orDefaultCurrencySymbol(symbolCurrencyId, currencySymbol);
                               String rateCurrencyId = jSONObject4.getString("currencyId");
                               Intrinsics.checkNotNullExpressionValue(rateCurrencyId, "itemDetailsObj.getString(\"currencyId\")");
-                              double orDefaultCurrencyRate =  currencyHelper.orDefaultCurrencyRate(rateCurrencyId, NumberFormatter.parseAmount(NumberFormatter.instance, jSONObject4.getString("currencyValue"), 0, 2));
-                              double parseValue8 = NumberFormatter.parseAmount(NumberFormatter.instance, jSONObject4.getString("netAmount"), 0, 2);
+                              double orDefaultCurrencyRate =  currencyHelper.orDefaultCurrencyRate(rateCurrencyId, NumberFormatter.parseValue(NumberFormatter.INSTANCE, jSONObject4.getString("currencyValue"), 0, 2));
+                              double parseValue8 = NumberFormatter.parseValue(NumberFormatter.INSTANCE, jSONObject4.getString("netAmount"), 0, 2);
                               String string14 = jSONObject4.getString("unitId");
                               String string15 = jSONObject4.getString("unitName");
                               String string16 = jSONObject4.getString("desc");
@@ -211,7 +211,7 @@ public final class PurchaseDetailsResponseHandler implements ResponseListener {
             AddUpdateInwardActivity mainActivity = this.activity;
             String message = mainActivity.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.data_parse_error)");
-            commonUtils.showToast(mainActivity.context, message, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(commonUtils, mainActivity.context, message, 0, 4);
          }
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("pDialog");

@@ -43,7 +43,7 @@ public final class PurchaseOrderResponseHandler implements ResponseListener {
       Dialog dialog = this.activity.pDialog;
       if (dialog != null) {
          dialog.dismiss();
-         CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
+         CommonUtils.showToast(CommonUtils.INSTANCE, this.activity.context, String.valueOf(str), 0, 4);
          return;
       }
       Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -147,7 +147,7 @@ public final class PurchaseOrderResponseHandler implements ResponseListener {
             Context context2 = addUpdateInwardActivity2.context;
             String message = addUpdateInwardActivity2.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.data_parse_error)");
-            commonUtils.showToast(context2, message, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(commonUtils, context2, message, 0, 4);
             return;
          }
       } else {

@@ -32,7 +32,7 @@ public final class SezDetailsResponseHandler implements ResponseListener {
       Dialog dialog = this.activity.pDialog;
       if (dialog != null) {
          dialog.dismiss();
-         CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
+         CommonUtils.showToast(CommonUtils.INSTANCE, this.activity.context, String.valueOf(str), 0, 4);
          return;
       }
       Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -90,7 +90,7 @@ public final class SezDetailsResponseHandler implements ResponseListener {
                CommonUtils commonUtils = CommonUtils.INSTANCE;
                // taxApplyId is the static value set while parsing purchase details. Only
                // "ApplySEZ" makes the label visible.
-               if (commonUtils.equalsText(AddUpdateInwardActivity.taxApplyId, "ApplySEZ", true)) {
+               if (CommonUtils.stringsEqual(commonUtils, AddUpdateInwardActivity.taxApplyId, "ApplySEZ", false, 4)) {
                   SecondaryDetailBinding binding = this.activity.binding;
                   if (binding == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -134,13 +134,13 @@ public final class SezDetailsResponseHandler implements ResponseListener {
             // the parse error toast is shown instead.
             String message = jSONObject.getString("message");
             Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-            commonUtils.showToast(mainActivity.context, message, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(commonUtils, mainActivity.context, message, 0, 4);
          } catch (JSONException unused) {
             CommonUtils commonUtils2 = CommonUtils.INSTANCE;
             AddUpdateInwardActivity mainActivity2 = this.activity;
             String message2 = mainActivity2.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(message2, "getString(R.string.data_parse_error)");
-            commonUtils2.showToast(mainActivity2.context, message2, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(commonUtils2, mainActivity2.context, message2, 0, 4);
             Dialog dialog2 = this.activity.pDialog;
             if (dialog2 != null) {
                dialog2.dismiss();

@@ -53,10 +53,10 @@ public final class TaxTypeSelectedListener implements AdapterView.OnItemSelected
             if (addUpdateInwardActivity.isRestoringTax) {
                 Inward inward = addUpdateInwardActivity.inward;
                 AddUpdateInwardActivity.taxApplyType = inward.taxApplyId;
-                NumberFormatter numberFormatter = NumberFormatter.instance;
-                addUpdateInwardActivity.taxAmount = NumberFormatter.parseAmount(numberFormatter, inward.taxValue, 0, 2);
+                NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
+                addUpdateInwardActivity.taxAmount = NumberFormatter.parseValue$default(numberFormatter, inward.taxValue, 0, 2);
                 addUpdateInwardActivity.taxApplyStatus.setValue(AddUpdateInwardActivity.taxApplyType);
-                secondaryDetailBinding.fifthEditText.setText(NumberFormatter.formatAmount(numberFormatter, addUpdateInwardActivity.taxAmount, 0, 2));
+                secondaryDetailBinding.fifthEditText.setText(NumberFormatter.formatDouble$default(numberFormatter, addUpdateInwardActivity.taxAmount, 0, 2));
                 // Short-circuiting means the counter rises only for gstCompanyWise. With item-wise
                 // tax the flag clears at once. With company-wise tax it clears when the counter
                 // reaches 2, so starting from 0 the restore runs twice.

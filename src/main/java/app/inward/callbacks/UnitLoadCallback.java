@@ -23,8 +23,8 @@ public final class UnitLoadCallback implements ResponseListener {
     @Override
     public void onError(final String errorMsg) {
         activity.progressDialog.dismiss();
-        CommonUtils.INSTANCE.showToast(activity.context,
-                String.valueOf(errorMsg), Toast.LENGTH_SHORT);
+        CommonUtils.showToast$default(CommonUtils.INSTANCE, activity.context,
+                String.valueOf(errorMsg), 0, 4);
     }
 
     @Override
@@ -51,8 +51,8 @@ public final class UnitLoadCallback implements ResponseListener {
         } catch (final JSONException e) {
             // A missing key or a malformed body ends here. Units appended before the failure stay
             // in the list.
-            CommonUtils.INSTANCE.showToast(activity.context,
-                    activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+            CommonUtils.showToast$default(CommonUtils.INSTANCE, activity.context,
+                    activity.getString(R.string.data_parse_error), 0, 4);
         }
     }
 

@@ -25,8 +25,8 @@ public final class UserLoadCallback implements ResponseListener {
     @Override
     public void onError(final String errorMsg) {
         activity.progressDialog.dismiss();
-        CommonUtils.INSTANCE.showToast(activity.context,
-                String.valueOf(errorMsg), Toast.LENGTH_SHORT);
+        CommonUtils.showToast$default(CommonUtils.INSTANCE, activity.context,
+                String.valueOf(errorMsg), 0, 4);
     }
 
     @Override
@@ -61,8 +61,8 @@ public final class UserLoadCallback implements ResponseListener {
                         }
                     }, activity.selectedUserId);
         } catch (final JSONException e) {
-            CommonUtils.INSTANCE.showToast(activity.context,
-                    activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+            CommonUtils.showToast$default(CommonUtils.INSTANCE, activity.context,
+                    activity.getString(R.string.data_parse_error), 0, 4);
         }
     }
 

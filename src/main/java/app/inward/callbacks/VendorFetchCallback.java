@@ -34,7 +34,7 @@ public final class VendorFetchCallback implements ResponseListener {
         Dialog dialog = this.activity.progressDialog;
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(str), 0, 4);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -82,9 +82,9 @@ public final class VendorFetchCallback implements ResponseListener {
                     throw null;
                 }
             } catch (JSONException unused) {
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 AddUpdateInwardActivity addUpdateInwardActivity = this.activity;
-                commonUtils.showToast(addUpdateInwardActivity.context, addUpdateInwardActivity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+                CommonUtils.showToast(commonUtils, addUpdateInwardActivity.context, addUpdateInwardActivity.getString(R.string.data_parse_error), 0, 4);
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");

@@ -17,7 +17,7 @@ public final class VendorSelectListener implements OnItemSelectedListener {
 
     @Override
     public void onItemSelected(int i) {
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         SecondaryDetailBinding binding = this.activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

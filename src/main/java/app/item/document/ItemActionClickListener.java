@@ -78,7 +78,7 @@ final public class ItemActionClickListener implements View.OnClickListener {
      * JSON. Last, it validates in form order and either saves or scrolls to the first empty field.
      */
     static void nextAction(AddUpdateItemActivity act) throws JSONException {
-        CommonUtils utils = CommonUtils.INSTANCE;
+        CommonUtils utils = CommonUtils.instance;
         ItemFormBinding binding = act.binding;
         AddUpdateItemActivity.ItemFormState form = act.item;
         // All text fields are read before the clearing below, so each cleared value ends up empty
@@ -99,7 +99,7 @@ final public class ItemActionClickListener implements View.OnClickListener {
         act.item.setHsnOrSacCode(binding.etItemCodeHSNorSAC.getText().toString());
         // Asset items do not keep sale price, stock alert, HSN/SAC code or description. Each is
         // blanked in act.item and in its view together so the two stay in sync.
-        if (utils.equalsText(act.item.category.id, act.assetCategoryId, true)) {
+        if (CommonUtils.stringsEqual(utils, act.item.category.id, act.assetCategoryId, false, 4)) {
             act.item.setSalePrice("");
             binding.etSalePrice.setText(act.item.salePrice);
             act.item.setStockAlert("");
@@ -111,13 +111,13 @@ final public class ItemActionClickListener implements View.OnClickListener {
             // A purchased asset drops vendor and lease dates, and a leased asset drops
             // manufacturer, purchase date and purchase price. If the type matches neither,
             // itemKind keeps its earlier value.
-            if (utils.equalsText(act.item.itemType.id, act.purchasedTypeId, true)) {
+            if (CommonUtils.stringsEqual(utils, act.item.itemType.id, act.purchasedTypeId, false, 4)) {
                 act.item.vendor.setId("");
                 utils.clearTripleDate(act.item.leaseStartDate);
                 utils.clearTripleDate(act.item.leaseEndDate);
                 utils.resetSearchState(act.item.vendor, false);
                 act.itemKind = act.purchasedAssetKind;
-            } else if (utils.equalsText(act.item.itemType.id, act.leasedTypeId, true)) {
+            } else if (CommonUtils.stringsEqual(utils, act.item.itemType.id, act.leasedTypeId, false, 4)) {
                 act.item.setMfgBy("");
                 binding.etMfgBy.setText(act.item.mfgBy);
                 utils.clearTripleDate(act.item.purchaseDate);
@@ -125,7 +125,7 @@ final public class ItemActionClickListener implements View.OnClickListener {
                 binding.etPurchasePrice.setText(act.item.purchasePrice);
                 act.itemKind = act.leasedAssetKind;
             }
-        } else if (!utils.equalsText(act.item.category.id, act.assetCategoryId, true)) {
+        } else if (!CommonUtils.stringsEqual(utils, act.item.category.id, act.assetCategoryId, false, 4)) {
             binding.llAssetSection.setVisibility(View.GONE);
             utils.resetSearchState(act.item.vendor, false);
             utils.resetSearchState(act.item.itemType, false);
@@ -172,7 +172,7 @@ final public class ItemActionClickListener implements View.OnClickListener {
 
         // subItemJson is rebuilt from scratch each time. With an empty list it becomes "[]", not
         // "".
-        if (utils.equalsText(act.itemKind, act.subItemKind, true)) {
+        if (CommonUtils.stringsEqual(utils, act.itemKind, act.subItemKind, false, 4)) {
             act.subItemJson = "";
             JSONArray subItemJsonArray = new JSONArray();
             for (int index = 0; index < AddUpdateItemActivity.subItemList.size(); index++) {
@@ -199,8 +199,8 @@ final public class ItemActionClickListener implements View.OnClickListener {
 
         // Asset document JSON is rebuilt only for purchased or leased assets. After the non-asset
         // branch above, it stays "".
-        if (utils.equalsText(act.itemKind, act.purchasedAssetKind, true)
-                || utils.equalsText(act.itemKind, act.leasedAssetKind, true)) {
+        if (CommonUtils.stringsEqual(utils, act.itemKind, act.purchasedAssetKind, false, 4)
+                || CommonUtils.stringsEqual(utils, act.itemKind, act.leasedAssetKind, false, 4)) {
             act.assetDocumentJson = "";
             JSONArray itemAssetDocumentJsonArray = new JSONArray();
             for (int index = 0; index < AddUpdateItemActivity.itemDocumentList.size(); index++) {
@@ -220,8 +220,8 @@ final public class ItemActionClickListener implements View.OnClickListener {
 
         // Checks stop at the first empty field. onValidationFailed is called, then that field is
         // scrolled into view; saveItem runs only when every check passes.
-        if (utils.equalsText(act.itemKind, act.purchasedAssetKind, true)
-                || utils.equalsText(act.itemKind, act.leasedAssetKind, true)) {
+        if (CommonUtils.stringsEqual(utils, act.itemKind, act.purchasedAssetKind, false, 4)
+                || CommonUtils.stringsEqual(utils, act.itemKind, act.leasedAssetKind, false, 4)) {
             TextView view;
             LinearLayout layout;
             if (act.item.product.isIdZero) {
@@ -248,7 +248,7 @@ final public class ItemActionClickListener implements View.OnClickListener {
                 act.onValidationFailed();
                 view = binding.tvMfgDate;
                 layout = binding.llMfgDate;
-            } else if (utils.equalsText(act.itemKind, act.purchasedAssetKind, true)) {
+            } else if (CommonUtils.stringsEqual(utils, act.itemKind, act.purchasedAssetKind, false, 4)) {
                 if (utils.isNullOrEmpty(act.item.mfgBy)) {
                     act.onValidationFailed();
                     view = binding.etMfgBy;
@@ -269,7 +269,7 @@ final public class ItemActionClickListener implements View.OnClickListener {
                     act.saveItem(act.itemKind);
                     return;
                 }
-            } else if (utils.equalsText(act.itemKind, act.leasedAssetKind, true)) {
+            } else if (CommonUtils.stringsEqual(utils, act.itemKind, act.leasedAssetKind, false, 4)) {
                 if (act.item.vendor.isIdZero) {
                     act.onValidationFailed();
                     view = binding.tvVendor;
@@ -293,8 +293,8 @@ final public class ItemActionClickListener implements View.OnClickListener {
 
             NestedScrollView scrollView = binding.nestedScrollView;
             utils.focusAndScrollNested(view, layout, scrollView);
-        } else if (utils.equalsText(act.itemKind, act.subItemKind, true)
-                || utils.equalsText(act.itemKind, act.simpleItemKind, true)) {
+        } else if (CommonUtils.stringsEqual(utils, act.itemKind, act.subItemKind, false, 4)
+                || CommonUtils.stringsEqual(utils, act.itemKind, act.simpleItemKind, false, 4)) {
             TextView view;
             LinearLayout layout;
             if (act.item.product.isIdZero) {
@@ -309,19 +309,19 @@ final public class ItemActionClickListener implements View.OnClickListener {
                 act.onValidationFailed();
                 view = binding.etItemCode;
                 layout = binding.llItemCode;
-            } else if (utils.equalsText(act.itemKind, act.subItemKind, true)) {
+            } else if (CommonUtils.stringsEqual(utils, act.itemKind, act.subItemKind, false, 4)) {
                 // The count is compared as text: a size of 0 gives "0", which shows the toast and
                 // stops without scrolling, since no single field is at fault.
                 if (utils.equalsText(String.valueOf(AddUpdateItemActivity.subItemList.size()), "0", true)) {
                     act.onValidationFailed();
-                    utils.showToast(act.context, "Please Select At least one SubItem", Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(utils, act.context, "Please Select At least one SubItem", 0, 4);
                     return;
                 }
                 // No price, unit or tax checks here, because those fields were cleared for sub
                 // item parents above.
                 act.saveItem(act.itemKind);
                 return;
-            } else if (utils.equalsText(act.itemKind, act.simpleItemKind, true)) {
+            } else if (CommonUtils.stringsEqual(utils, act.itemKind, act.simpleItemKind, false, 4)) {
                 if (utils.isNullOrEmpty(act.item.purchasePrice)) {
                     act.onValidationFailed();
                     view = binding.etPurchasePrice;

@@ -35,7 +35,7 @@ public final class ItemDocumentCallback implements ResponseListener {
       // String.valueOf shows a null response as the text "null" instead of throwing.
       Dialog dialog = this.activity.pDialog;
       dialog.dismiss();
-      CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(response), Toast.LENGTH_SHORT);
+      CommonUtils.showMessage(CommonUtils.instance, this.activity.context, String.valueOf(response), 0, 4);
    }
 
    @Override
@@ -67,10 +67,10 @@ public final class ItemDocumentCallback implements ResponseListener {
                documents.add(document);
             }
          } else {
-            CommonUtils utils = CommonUtils.INSTANCE;
+            CommonUtils utils = CommonUtils.instance;
             Context context = this.activity.context;
             String message = jsonObject.getString("message");
-            utils.showToast(context, message, Toast.LENGTH_SHORT);
+            CommonUtils.showMessage(utils, context, message, 0, 4);
          }
 
          // This runs on both branches, so a failure response still shows whatever the list already
@@ -80,11 +80,11 @@ public final class ItemDocumentCallback implements ResponseListener {
          dialog = this.activity.pDialog;
          dialog.dismiss();
       } catch (JSONException e) {
-         CommonUtils utils = CommonUtils.INSTANCE;
+         CommonUtils utils = CommonUtils.instance;
          Context context = this.activity.context;
          AddUpdateItemActivity activity = this.activity;
          String message = activity.getString(R.string.data_parse_error);
-         utils.showToast(context, message, Toast.LENGTH_SHORT);
+         CommonUtils.showMessage(utils, context, message, 0, 4);
          dialog = this.activity.pDialog;
          dialog.dismiss();
          // After a parse failure, the screen is left once the message has been shown.

@@ -74,25 +74,25 @@ final public class ItemFormClickListener implements View.OnClickListener {
      * through its own listener.
      */
     static public void mfgDatePickerAction(AddUpdateItemActivity act, ItemFormBinding binding) {
-        CommonUtils utils = CommonUtils.INSTANCE;
+        CommonUtils utils = CommonUtils.instance;
         utils.showDatePicker(
                 act.context, act.item.mfgDate.tripleDate, new MfgDatePickerListener(act, binding), false, null, false, null);
     }
 
    static void purchaseBatchDatePickerAction(AddUpdateItemActivity act, ItemFormBinding binding) {
-        CommonUtils utils = CommonUtils.INSTANCE;
+        CommonUtils utils = CommonUtils.instance;
         utils.showDatePicker(
                 act.context, act.item.purchaseDate.tripleDate, new PurchaseDatePickerListener(act, binding), false, null, false, null);
     }
 
     static void leaseStartDatePickerAction(AddUpdateItemActivity act, ItemFormBinding binding) {
-        CommonUtils utils = CommonUtils.INSTANCE;
+        CommonUtils utils = CommonUtils.instance;
         utils.showDatePicker(
                 act.context, act.item.leaseStartDate.tripleDate, new LeaseStartDatePickerListener(act, binding), false, null, false, null);
     }
 
     static void leaseEndDatePickerAction(AddUpdateItemActivity act, ItemFormBinding binding) {
-        CommonUtils utils = CommonUtils.INSTANCE;
+        CommonUtils utils = CommonUtils.instance;
         utils.showDatePicker(
                 act.context, act.item.leaseEndDate.tripleDate, new LeaseEndDatePickerListener(act, binding), false, null, false, null);
     }

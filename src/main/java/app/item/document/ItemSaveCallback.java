@@ -23,7 +23,7 @@ public final class ItemSaveCallback implements ResponseListener {
     @Override
     public void onError(String str) {
         activity.pDialog.dismiss();
-        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, String.valueOf(str), 0, 4);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class ItemSaveCallback implements ResponseListener {
             if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                 activity.onBackPressed();
             } else {
-                CommonUtils.INSTANCE.showToast(activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
+                CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, jsonObject.getString("message"), 0, 4);
             }
         } catch (Throwable throwable) {
             // A malformed body or a missing key escapes onResponse unchecked instead of showing a

@@ -44,7 +44,7 @@ public final class ItemUpdateCallback implements ResponseListener {
         if (dialog != null) {
             dialog.dismiss();
             // String.valueOf shows a null message as the text "null" instead of failing.
-            CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(message), Toast.LENGTH_SHORT);
+            CommonUtils.showToast$default(CommonUtils.instance, this.activity.context, String.valueOf(message), 0, 4);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -141,17 +141,17 @@ public final class ItemUpdateCallback implements ResponseListener {
                     String hsnSacItemCode = itemDetailsObj.getString("hsnSacItemCode");
                     // Quantities go through parseValuePrecisionC while the prices below go through
                     // parseValue. Keep each field on its own parser when editing these reads.
-                    double qty = NumberFormatter.parseQuantity(NumberFormatter.instance, itemDetailsObj.getString("qty"), 0, 2);
-                    NumberFormatter numberFormatter = NumberFormatter.instance;
-                    double purchasePrice = NumberFormatter.parseAmount(numberFormatter, itemDetailsObj.getString("purchasePrice"), 0, 2);
-                    double price = NumberFormatter.parseAmount(numberFormatter, itemDetailsObj.getString("price"), 0, 2);
-                    double taxValue = NumberFormatter.parseAmount(numberFormatter, itemDetailsObj.getString("taxValue"), 0, 2);
-                    double taxValueGst = NumberFormatter.parseAmount(numberFormatter, itemDetailsObj.getString("taxValueGST"), 0, 2);
-                    double taxValueIgst = NumberFormatter.parseAmount(numberFormatter, itemDetailsObj.getString("taxValueIGST"), 0, 2);
+                    double qty = NumberFormatter.parseValuePrecisionC(NumberFormatter.INSTANCE, itemDetailsObj.getString("qty"), 0, 2);
+                    NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
+                    double purchasePrice = NumberFormatter.parseValue(numberFormatter, itemDetailsObj.getString("purchasePrice"), 0, 2);
+                    double price = NumberFormatter.parseValue(numberFormatter, itemDetailsObj.getString("price"), 0, 2);
+                    double taxValue = NumberFormatter.parseValue(numberFormatter, itemDetailsObj.getString("taxValue"), 0, 2);
+                    double taxValueGst = NumberFormatter.parseValue(numberFormatter, itemDetailsObj.getString("taxValueGST"), 0, 2);
+                    double taxValueIgst = NumberFormatter.parseValue(numberFormatter, itemDetailsObj.getString("taxValueIGST"), 0, 2);
                     String itemUnitId = itemDetailsObj.getString("unitId");
                     String itemUnitName = itemDetailsObj.getString("unitName");
                     String desc = itemDetailsObj.getString("desc");
-                    double stockAlertQty = NumberFormatter.parseQuantity(NumberFormatter.instance, itemDetailsObj.getString("stockAlertQty"), 0, 2);
+                    double stockAlertQty = NumberFormatter.parseValuePrecisionC(NumberFormatter.INSTANCE, itemDetailsObj.getString("stockAlertQty"), 0, 2);
                     Intrinsics.checkNotNullExpressionValue(itemId, "getString(\"itemId\")");
                     Intrinsics.checkNotNullExpressionValue(itemName, "getString(\"itemName\")");
                     Intrinsics.checkNotNullExpressionValue(itemCode, "getString(\"itemCode\")");
@@ -192,8 +192,8 @@ public final class ItemUpdateCallback implements ResponseListener {
                 String itemType = obj.getString("itemType");
                 String itemGst = obj.getString("itemGST");
                 String itemIgst = obj.getString("itemIGST");
-                NumberFormatter numberFormatter = NumberFormatter.instance;
-                double salePrice = NumberFormatter.parseAmount(numberFormatter, obj.getString("salePrice"), 0, 2);
+                NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
+                double salePrice = NumberFormatter.parseValue(numberFormatter, obj.getString("salePrice"), 0, 2);
                 String itemDesc = obj.getString("itemDesc");
                 String itemStockAlert = obj.getString("itemStockAlert");
                 String itemHsnSacCode = obj.getString("itemHsnSacCode");
@@ -202,7 +202,7 @@ public final class ItemUpdateCallback implements ResponseListener {
                 String manufactureBy = obj.getString("manufactureBy");
                 String manufactureDate = obj.getString("manufactureDate");
                 String purchaseDate = obj.getString("purchaseDate");
-                double mainPurchasePrice = NumberFormatter.parseAmount(numberFormatter, obj.getString("purchasePrice"), 0, 2);
+                double mainPurchasePrice = NumberFormatter.parseValue(numberFormatter, obj.getString("purchasePrice"), 0, 2);
                 String leaseStartDate = obj.getString("leaseStartDate");
                 String leaseEndDate = obj.getString("leaseEndDate");
                 String assetItemType = obj.getString("assetItemType");
@@ -254,7 +254,7 @@ public final class ItemUpdateCallback implements ResponseListener {
             // With an empty "items" array and an empty list, get(0) throws
             // IndexOutOfBoundsException, which the JSONException handler below does not catch.
             AddUpdateItemActivity.itemDocumentList = this.activity.items.get(0).getAssetDocumentList();
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             // This logs the document count of entry 0, the same list the adapter is given below.
             commonUtils.logString(Intrinsics.stringPlus("size  = ", this.activity.items.get(0).getAssetDocumentList().size()));
             EvnoRoAdapter documentsAdapter = this.activity.itemDocumentAdapter;
@@ -375,7 +375,7 @@ public final class ItemUpdateCallback implements ResponseListener {
         }
         // Only a JSONException reaches this point. Every path through the try block above either
         // returns or throws, so this toast never follows a completed load.
-        CommonUtils commonUtils2 = CommonUtils.INSTANCE;
+        CommonUtils commonUtils2 = CommonUtils.instance;
         String parseError = this.activity.getString(R.string.data_parse_error);
         Intrinsics.checkNotNullExpressionValue(parseError, "getString(R.string.data_parse_error)");
         commonUtils2.showToast(this.activity.context, parseError, Toast.LENGTH_SHORT);

@@ -104,8 +104,8 @@ public final class AddItemConfirmListener implements View.OnClickListener {
                 return;
             }
             if (outward.totalAmount <= 0.0d) {
-                instance.showToast(context,
-                        outward.getString(R.string.total_amount_less_equal_zero), Toast.LENGTH_SHORT);
+                CommonUtils.showToastWithDefaults(instance, context,
+                        outward.getString(R.string.total_amount_less_equal_zero), 0, 4);
                 return;
             }
         }
@@ -119,26 +119,26 @@ public final class AddItemConfirmListener implements View.OnClickListener {
         item3.itemDetailsList.get(itemIndex).setCurrencySymbol(outward.currencySymbol);
         Item item4 = (Item) itemList.get(listInt);
         Item itemDetails = item4.itemDetailsList.get(itemIndex);
-        NumberFormatter numberFormatter = NumberFormatter.instance;
-        itemDetails.currencyValue = NumberFormatter.roundAmount(numberFormatter, outward.currencyValue, 0, 2);
+        NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
+        itemDetails.currencyValue = NumberFormatter.roundDouble(numberFormatter, outward.currencyValue, 0, 2);
         Item item5 = (Item) itemList.get(listInt);
         Item itemDetails2 = item5.itemDetailsList.get(itemIndex);
         String description = StringsKt.trim(outwardRowBinding.etDescription.getText().toString()).toString();
         itemDetails2.setDesc(description);
         Item item6 = (Item) itemList.get(listInt);
-        item6.itemDetailsList.get(itemIndex).price = NumberFormatter.roundAmount(numberFormatter, outward.price, 0, 2);
+        item6.itemDetailsList.get(itemIndex).price = NumberFormatter.roundDouble(numberFormatter, outward.price, 0, 2);
         Item item7 = (Item) itemList.get(listInt);
         // Quantities are rounded with roundDoublePrecisionC, while currency value, price and total
         // use roundDouble.
-        item7.itemDetailsList.get(itemIndex).qty = NumberFormatter.roundQuantity(numberFormatter, outward.qty, 0, 2);
+        item7.itemDetailsList.get(itemIndex).qty = NumberFormatter.roundDoublePrecisionC(numberFormatter, outward.qty, 0, 2);
         Item item8 = (Item) itemList.get(listInt);
-        item8.itemDetailsList.get(itemIndex).returnableQty = NumberFormatter.roundQuantity(numberFormatter, outward.returnableQty, 0, 2);
+        item8.itemDetailsList.get(itemIndex).returnableQty = NumberFormatter.roundDoublePrecisionC(numberFormatter, outward.returnableQty, 0, 2);
         Item item9 = (Item) itemList.get(listInt);
         item9.itemDetailsList.get(itemIndex).setUnitId(outward.unitId);
         Item item10 = (Item) itemList.get(listInt);
         item10.itemDetailsList.get(itemIndex).setUnitName(outward.unitName);
         Item item11 = (Item) itemList.get(listInt);
-        item11.itemDetailsList.get(itemIndex).totalAmount = NumberFormatter.roundAmount(numberFormatter, outward.totalAmount, 0, 2);
+        item11.itemDetailsList.get(itemIndex).totalAmount = NumberFormatter.roundDouble(numberFormatter, outward.totalAmount, 0, 2);
         // Remaining stock uses the unrounded qty. With 10 available and 4 issued, 6 remains; with
         // allowNegativeStock, 3 available and 5 issued leaves -2.
         AddUpdateOutwardActivity.availableStockItems.get(positionAvailableStockItem.element).availableQty = outward.availableQty - outward.qty;

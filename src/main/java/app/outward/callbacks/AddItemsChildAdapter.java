@@ -143,24 +143,24 @@ public final class AddItemsChildAdapter extends RecyclerView.Adapter<AddItemsChi
             ((ConstraintLayout) binding.button).setVisibility(View.GONE);
         }
 
-        binding.labelThree.setText(CommonUtils.INSTANCE.charAtIndex(childItem.itemName, 0));
+        binding.labelThree.setText(CommonUtils.charAtOrEmpty(CommonUtils.INSTANCE, childItem.itemName, 0, 2));
         ((TextView) binding.labelFour).setText(CurrencyHelper.INSTANCE.withBracketTag(childItem.itemName, childItem.itemCode));
-        ((TextView) binding.container).setText(NumberFormatter.formatQuantity(NumberFormatter.instance, childItem.qty, 0, 2));
+        ((TextView) binding.container).setText(NumberFormatter.formatDoublePrecisionC(NumberFormatter.INSTANCE, childItem.qty, 0, 2));
 
         CommonUtils.INSTANCE.logString("priceTypeId = " + AddUpdateOutwardActivity.priceTypeId);
 
         // Only "withoutprice" and "withprice" change these views. Any other priceTypeId leaves
         // their visibility as it was on the reused holder.
-        if (CommonUtils.INSTANCE.equalsText(AddUpdateOutwardActivity.priceTypeId, "withoutprice", true)) {
+        if (CommonUtils.stringsEqual(CommonUtils.INSTANCE, AddUpdateOutwardActivity.priceTypeId, "withoutprice", false, 4)) {
             ((TextView) binding.image).setVisibility(View.GONE);
             ((TextView) binding.labelFive).setVisibility(View.GONE);
-        } else if (CommonUtils.INSTANCE.equalsText(AddUpdateOutwardActivity.priceTypeId, "withprice", true)) {
+        } else if (CommonUtils.stringsEqual(CommonUtils.INSTANCE, AddUpdateOutwardActivity.priceTypeId, "withprice", false, 4)) {
             ((TextView) binding.image).setVisibility(View.VISIBLE);
             ((TextView) binding.labelFive).setVisibility(View.VISIBLE);
         }
 
         ((TextView) binding.image).setText(CurrencyHelper.INSTANCE.formatCurrency(this.context, NumberFormatter.formatAmount(NumberFormatter.instance, childItem.price, 0, 2), childItem.currencySymbol));
-        ((TextView) binding.scrollView).setText(NumberFormatter.formatQuantity(NumberFormatter.instance, childItem.stockQty, 0, 2));
+        ((TextView) binding.scrollView).setText(NumberFormatter.formatDoublePrecisionC(NumberFormatter.INSTANCE, childItem.stockQty, 0, 2));
         ((TextView) binding.toggle).setText(childItem.unitName);
         // Listeners are recreated on every bind with that bind's item and position. labelOne gets
         // action 0, labelTwo 1, input 2, and inputLayout 3, which is the decrement.

@@ -38,7 +38,7 @@ public final class ClientListCallback implements ResponseListener {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
-        CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(result), Toast.LENGTH_SHORT);
+        CommonUtils.showToastWithDefaults(CommonUtils.INSTANCE, this.activity.context, String.valueOf(result), 0, 4);
     }
 
     @Override
@@ -92,8 +92,8 @@ public final class ClientListCallback implements ResponseListener {
             sdClient.show(context, textView, title, selecting.clientList, new ClientSelectListener(selecting),
                     selecting.clientId);
         } catch (JSONException e) {
-            CommonUtils.INSTANCE.showToast(this.activity.context,
-                    this.activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+            CommonUtils.showToastWithDefaults(CommonUtils.INSTANCE, this.activity.context,
+                    this.activity.getString(R.string.data_parse_error), 0, 4);
         }
     }
 }

@@ -37,7 +37,7 @@ public final class ItemDetailsCallback implements ResponseListener {
         Dialog dialog = this.activity.pDialogForItem;
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
+            CommonUtils.showToast$default(CommonUtils.instance, this.activity.context, String.valueOf(str), 0, 4);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialogForItem");
@@ -105,13 +105,13 @@ public final class ItemDetailsCallback implements ResponseListener {
                             Intrinsics.checkNotNullExpressionValue(string10, "itemDetailsObj.getString(\"desc\")");
                             // purchasePrice and price go through parseValue, stockQty through
                             // parseQuantity.
-                            double parseValue$default = NumberFormatter.parseAmount(NumberFormatter.instance, itemDetailsObj.getString("purchasePrice"), 0, 2);
-                            double parseValue$default2 = NumberFormatter.parseAmount(NumberFormatter.instance, itemDetailsObj.getString("price"), 0, 2);
+                            double parseValue$default = NumberFormatter.parseValue$default(NumberFormatter.INSTANCE, itemDetailsObj.getString("purchasePrice"), 0, 2);
+                            double parseValue$default2 = NumberFormatter.parseValue$default(NumberFormatter.INSTANCE, itemDetailsObj.getString("price"), 0, 2);
                             String string11 = itemDetailsObj.getString("unitId");
                             Intrinsics.checkNotNullExpressionValue(string11, "itemDetailsObj.getString(\"unitId\")");
                             String string12 = itemDetailsObj.getString("unitName");
                             Intrinsics.checkNotNullExpressionValue(string12, "itemDetailsObj.getString(\"unitName\")");
-                            double parseQuantity$default = NumberFormatter.parseQuantity(NumberFormatter.instance, itemDetailsObj.getString("stockQty"), 0, 2);
+                            double parseQuantity$default = NumberFormatter.parseQuantity$default(NumberFormatter.INSTANCE, itemDetailsObj.getString("stockQty"), 0, 2);
                             arrayList.add(new Item(i2, null, null, null, null, null, null, s, string3, null, null, string4,
                                     string5, z, string6, string7, string8, string9, string10, false, null, 0.0d, 0.0d, null,
                                     null, 0.0d, parseValue$default, parseValue$default2, 0.0d, 0.0d, 0.0d, null, string11, string12, arrayList2, parseQuantity$default, null, null, null,
@@ -143,12 +143,12 @@ public final class ItemDetailsCallback implements ResponseListener {
                 // leaves itemList holding only the groups added so far.
                 AddUpdateOutwardActivity.updateItemList(this.activity);
             } catch (JSONException unused) {
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 AddUpdateOutwardActivity addUpdateOutwardActivity = this.activity;
                 Context context = addUpdateOutwardActivity.context;
                 String string = addUpdateOutwardActivity.getString(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.data_parse_error)");
-                commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
+                CommonUtils.showToast$default(commonUtils, context, string, 0, 4);
             }
             return;
         }

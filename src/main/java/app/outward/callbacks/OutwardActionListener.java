@@ -118,11 +118,11 @@ public final class OutwardActionListener implements View.OnClickListener {
                     // Checks run in order and stop at the first failure, marking or scrolling to
                     // the offending field. Nothing is sent until all of them pass.
                     if (commonUtils.isNullOrEmpty(activity.action)) {
-                        commonUtils.showToast(activity.context, activity.getString(R.string.invalid_action), Toast.LENGTH_SHORT);
+                        CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.invalid_action), 0, 4);
                         return;
                     }
                     if (StringsKt.equals(activity.action, "update", true) && commonUtils.isZeroOrBlank(outwardId)) {
-                        commonUtils.showToast(activity.context, activity.getString(R.string.invalid), Toast.LENGTH_SHORT);
+                        CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.invalid), 0, 4);
                         return;
                     }
                     if (commonUtils.isZeroOrBlank(activity.storeId)) {
@@ -130,7 +130,7 @@ public final class OutwardActionListener implements View.OnClickListener {
                         return;
                     }
                     if (commonUtils.isNullOrEmpty(outwardNo)) {
-                        commonUtils.showToast(activity.context, activity.getString(R.string.invalid_outward_no), Toast.LENGTH_SHORT);
+                        CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.invalid_outward_no), 0, 4);
                         commonUtils.scrollToView(binding.valueTwo, binding.scrollView);
                         return;
                     }
@@ -162,33 +162,33 @@ public final class OutwardActionListener implements View.OnClickListener {
                     // Weight is parsed at the configured decimal places. It must be positive after
                     // that, and a unit must be chosen.
                     if (activity.totalWeightEnabled && (NumberFormatter.instance.parse(totalWeight, ERP.Companion.getSettings().getDefaultDecimalDigits()) <= 0.0 || commonUtils.isZeroOrBlank(totalWeightUnitId))) {
-                        commonUtils.showToast(activity.context, activity.getString(R.string.plz_enter_total_weight_or_select_unit), Toast.LENGTH_SHORT);
+                        CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.plz_enter_total_weight_or_select_unit), 0, 4);
                         commonUtils.scrollToView(binding.clTotalWeight, binding.scrollView);
                         return;
                     }
                     if (activity.declarationEnabled && commonUtils.isNullOrEmpty(declaration)) {
-                        commonUtils.showToast(activity.context, activity.getString(R.string.plz_enter_declaration), Toast.LENGTH_SHORT);
+                        CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.plz_enter_declaration), 0, 4);
                         commonUtils.scrollToView(binding.clDeclaration, binding.scrollView);
                         return;
                     }
                     if (activity.remarkEnabled && commonUtils.isNullOrEmpty(remark)) {
-                        commonUtils.showToast(activity.context, activity.getString(R.string.plz_enter_remark), Toast.LENGTH_SHORT);
+                        CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.plz_enter_remark), 0, 4);
                         commonUtils.scrollToView(binding.clRemark, binding.scrollView);
                         return;
                     }
                     if (activity.gatePassEnabled && commonUtils.isNullOrEmpty(gatePassNo)) {
-                        commonUtils.showToast(activity.context, activity.getString(R.string.plz_enter_gate_pass_no), Toast.LENGTH_SHORT);
+                        CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.plz_enter_gate_pass_no), 0, 4);
                         commonUtils.scrollToView(binding.secondLayout, binding.scrollView);
                         return;
                     }
                     if (activity.poEnabled && commonUtils.isNullOrEmpty(poNo)) {
-                        commonUtils.showToast(activity.context, activity.getString(R.string.plz_enter_po_no), Toast.LENGTH_SHORT);
+                        CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.plz_enter_po_no), 0, 4);
                         commonUtils.scrollToView(binding.thirdLayout, binding.scrollView);
                         return;
                     }
                     // Transport needs all three values: send-through, mode and number.
                     if (activity.transportEnabled && (commonUtils.isNullOrEmpty(sendThrough) || commonUtils.isNullOrEmpty(transportMode) || commonUtils.isNullOrEmpty(transportNo))) {
-                        commonUtils.showToast(activity.context, activity.getString(R.string.plz_enter_transport_details), Toast.LENGTH_SHORT);
+                        CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.plz_enter_transport_details), 0, 4);
                         commonUtils.scrollToView(binding.seventhLayout, binding.scrollView);
                         return;
                     }
@@ -219,7 +219,7 @@ public final class OutwardActionListener implements View.OnClickListener {
                                             return;
                                         }
                                         if (item.totalAmount <= 0.0) {
-                                            commonUtils.showToast(activity.context, activity.getString(R.string.total_amount_less_equal_zero), Toast.LENGTH_SHORT);
+                                            CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.total_amount_less_equal_zero), 0, 4);
                                             activity.openItemDetail(activity.context, currentList, i, j);
                                             return;
                                         }
@@ -251,12 +251,12 @@ public final class OutwardActionListener implements View.OnClickListener {
                                     jSONObject.put("itemId", item.itemId);
                                     // Quantities use the PrecisionC formatter and money uses
                                     // formatDouble, matching how the totals are rounded below.
-                                    jSONObject.put("qty", NumberFormatter.formatQuantity(NumberFormatter.instance, item.qty, 0, 2));
-                                    jSONObject.put("returnableQty", NumberFormatter.formatQuantity(NumberFormatter.instance, item.returnableQty, 0, 2));
-                                    jSONObject.put("price", NumberFormatter.formatAmount(NumberFormatter.instance, item.price, 0, 2));
+                                    jSONObject.put("qty", NumberFormatter.formatDoublePrecisionC$default(NumberFormatter.INSTANCE, item.qty, 0, 2));
+                                    jSONObject.put("returnableQty", NumberFormatter.formatDoublePrecisionC$default(NumberFormatter.INSTANCE, item.returnableQty, 0, 2));
+                                    jSONObject.put("price", NumberFormatter.formatDouble$default(NumberFormatter.INSTANCE, item.price, 0, 2));
                                     jSONObject.put("currencyId", CurrencyHelper.INSTANCE.displayCurrencyOrZero(item.currencyId));
-                                    jSONObject.put("currencyValue", NumberFormatter.formatAmount(NumberFormatter.instance, CurrencyHelper.INSTANCE.valueOrZeroForDefault(item.currencyId, item.currencyValue), 0, 2));
-                                    jSONObject.put("totalAmount", NumberFormatter.formatAmount(NumberFormatter.instance, item.totalAmount, 0, 2));
+                                    jSONObject.put("currencyValue", NumberFormatter.formatDouble$default(NumberFormatter.INSTANCE, CurrencyHelper.INSTANCE.valueOrZeroForDefault(item.currencyId, item.currencyValue), 0, 2));
+                                    jSONObject.put("totalAmount", NumberFormatter.formatDouble$default(NumberFormatter.INSTANCE, item.totalAmount, 0, 2));
                                     jSONObject.put("unitId", item.unitId);
                                     jSONObject.put("desc", item.desc);
                                     jSONArray.put(jSONObject);
@@ -272,7 +272,7 @@ public final class OutwardActionListener implements View.OnClickListener {
                                 CardView cardView = binding.cardView;
                                 NestedScrollView scrollView = binding.scrollView;
                                 commonUtils.focusAndScrollNested(projectName, cardView, scrollView);
-                                commonUtils.showToast(activity.context, "Please Select Project", Toast.LENGTH_SHORT);
+                                CommonUtils.showToast$default(commonUtils, activity.context, "Please Select Project", 0, 4);
                                 return;
                             }
                         }
@@ -285,7 +285,7 @@ public final class OutwardActionListener implements View.OnClickListener {
                         // This checks the activity's running total, not a sum of the JSON lines
                         // built above.
                         if (StringsKt.equals(AddUpdateOutwardActivity.priceTypeId, "withprice", true) && activity.totalAmount <= 0.0) {
-                            commonUtils.showToast(activity.context, activity.getString(R.string.total_amount_less_equal_zero), Toast.LENGTH_SHORT);
+                            CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.total_amount_less_equal_zero), 0, 4);
                             return;
                         }
                         String action = activity.action;
@@ -316,11 +316,11 @@ public final class OutwardActionListener implements View.OnClickListener {
                         hashMap.put("typeWiseId", typeWiseId);
                         hashMap.put("woAssignedUserId", woAssignedUserId);
                         hashMap.put("priceTypeId", priceTypeId);
-                        NumberFormatter numberFormatter = NumberFormatter.instance;
-                        hashMap.put("totalQty", NumberFormatter.formatQuantity(numberFormatter, totalQty, 0, 2));
-                        hashMap.put("totalReturnableQty", NumberFormatter.formatQuantity(numberFormatter, totalReturnableQty, 0, 2));
-                        hashMap.put("totalAmount", NumberFormatter.formatAmount(numberFormatter, totalAmount, 0, 2));
-                        hashMap.put("totalWeight", NumberFormatter.formatRate(numberFormatter, totalWeight, 0, 2));
+                        NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
+                        hashMap.put("totalQty", NumberFormatter.roundStringPrecisionC$default(numberFormatter, totalQty, 0, 2));
+                        hashMap.put("totalReturnableQty", NumberFormatter.roundStringPrecisionC$default(numberFormatter, totalReturnableQty, 0, 2));
+                        hashMap.put("totalAmount", NumberFormatter.roundString$default(numberFormatter, totalAmount, 0, 2));
+                        hashMap.put("totalWeight", NumberFormatter.roundStringPrecisionB$default(numberFormatter, totalWeight, 0, 2));
                         hashMap.put("totalWeightUnitId", totalWeightUnitId);
                         hashMap.put("declaration", declaration);
                         hashMap.put("remark", remark);
@@ -338,7 +338,7 @@ public final class OutwardActionListener implements View.OnClickListener {
                         return;
                     }
                     // Reached only when selectedItemList is empty.
-                    commonUtils.showToast(activity.context, activity.getString(R.string.plz_add_atleast_one_item), Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.plz_add_atleast_one_item), 0, 4);
                     commonUtils.scrollToView(binding.ivAddItem, binding.scrollView);
                     return;
                 }

@@ -138,7 +138,7 @@ public final class OutwardChildItemsAdapter extends RecyclerView.Adapter<Outward
         final Item childItem = this.itemDetails.get(position);
         final MultiLayoutBinding binding = holder.binding;
         binding.labelOne.setText(CurrencyHelper.INSTANCE.withBracketTag(childItem.itemName, childItem.itemCode));
-        ((TextView) binding.image).setText(NumberFormatter.formatQuantity(NumberFormatter.instance, childItem.qty, 0, 2));
+        ((TextView) binding.image).setText(NumberFormatter.formatDoublePrecisionC(NumberFormatter.INSTANCE, childItem.qty, 0, 2));
         ((TextView) binding.toggle).setText(childItem.unitName);
 
         // The returnable block reads the static outwardType on AddUpdateOutwardActivity as well as
@@ -146,7 +146,7 @@ public final class OutwardChildItemsAdapter extends RecyclerView.Adapter<Outward
         // after rows rebind.
         if (!StringsKt.equals(AddUpdateOutwardActivity.outwardType, "production", true) && StringsKt.equals(childItem.itemType, "Returnable", true)) {
             ((ConstraintLayout) binding.input).setVisibility(View.VISIBLE);
-            ((TextView) binding.container).setText(NumberFormatter.formatQuantity(NumberFormatter.instance, childItem.returnableQty, 0, 2));
+            ((TextView) binding.container).setText(NumberFormatter.formatDoublePrecisionC(NumberFormatter.INSTANCE, childItem.returnableQty, 0, 2));
         } else {
             ((ConstraintLayout) binding.input).setVisibility(View.GONE);
         }

@@ -25,7 +25,7 @@ public final class OutwardSaveCallback implements ResponseListener {
     @Override
     public void onError(String result) {
         // The result goes through String.valueOf, so a null error shows as the text "null".
-        CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(result), Toast.LENGTH_SHORT);
+        CommonUtils.showToastWithDefaults(CommonUtils.INSTANCE, this.activity.context, String.valueOf(result), 0, 4);
         Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();
@@ -57,12 +57,13 @@ public final class OutwardSaveCallback implements ResponseListener {
                 this.activity.setResult(Activity.RESULT_OK);
                 this.activity.finish();
             } else {
-                CommonUtils.INSTANCE.showToast(this.activity.context,
-                        jSONObject.getString("message"), Toast.LENGTH_SHORT);
+                CommonUtils.showToastWithDefaults(CommonUtils.INSTANCE,
+                        this.activity.context,
+                        jSONObject.getString("message"), 0, 4);
             }
         } catch (JSONException e) {
-            CommonUtils.INSTANCE.showToast(this.activity.context,
-                    this.activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+            CommonUtils.showToastWithDefaults(CommonUtils.INSTANCE, this.activity.context,
+                    this.activity.getString(R.string.data_parse_error), 0, 4);
         }
     }
 }

@@ -20,7 +20,7 @@ public final class PriceTypeSpinnerListener implements AdapterView.OnItemSelecte
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         LinearLayout llPriceType = this.binding.llPriceType;
         Intrinsics.checkNotNullExpressionValue(llPriceType, "llPriceType");
         commonUtils.setNoErrorBackground(llPriceType);

@@ -34,7 +34,7 @@ public final class ProjectTypeCallback implements ResponseListener {
         Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
+            CommonUtils.showToast$default(CommonUtils.instance, this.activity.context, String.valueOf(str), 0, 4);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -70,12 +70,12 @@ public final class ProjectTypeCallback implements ResponseListener {
                 // Passes the current selection so the dialog can mark it.
                 addUpdateOutwardActivity.initProjectTypeDialog(addUpdateOutwardActivity.selectedProjectTypeId);
             } catch (JSONException unused) {
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 AddUpdateOutwardActivity addUpdateOutwardActivity = this.activity;
                 Context context = addUpdateOutwardActivity.context;
                 String string = addUpdateOutwardActivity.getString(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.data_parse_error)");
-                commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
+                CommonUtils.showToast$default(commonUtils, context, string, 0, 4);
             }
             return;
         }

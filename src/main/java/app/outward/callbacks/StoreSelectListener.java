@@ -33,7 +33,7 @@ public final class StoreSelectListener implements OnItemSelectedListener {
 
     @Override
     public void onItemSelected(int i) {
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         TextView textView = this.binding.valueFive;
         Intrinsics.checkNotNullExpressionValue(textView, "tvStore");
         commonUtils.setNoErrorBackground(textView);

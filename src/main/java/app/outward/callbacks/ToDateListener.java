@@ -21,7 +21,7 @@ public final class ToDateListener implements DateSetCallback {
     public void onDateSet(int i, int i2, int i3) {
         this.activity.toDate = new Triple<>(i, i2, i3);
         TextView textView = this.binding.toDateLabel;
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         AddUpdateOutwardActivity addUpdateOutwardActivity = this.activity;
         // The label is formatted from the stored toDate, so after each pick the field and the
         // label show the same date.

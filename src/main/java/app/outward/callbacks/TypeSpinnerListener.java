@@ -23,7 +23,7 @@ public final class TypeSpinnerListener implements AdapterView.OnItemSelectedList
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         LinearLayout llTypeWise = this.binding.llTypeWise;
         Intrinsics.checkNotNullExpressionValue(llTypeWise, "llTypeWise");
         commonUtils.setNoErrorBackground(llTypeWise);

@@ -22,7 +22,7 @@ public final class UserSelectListener implements OnItemSelectedListener {
 
     @Override
     public void onItemSelected(int i) {
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         ProjectDetailBinding projectDetailBinding = this.activity.binding;
         // Without binding nothing changes; selectedUserId is left as it was and an
         // uninitialized-property exception is raised.

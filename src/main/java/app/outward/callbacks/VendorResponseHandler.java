@@ -41,7 +41,7 @@ public final class VendorResponseHandler implements ResponseListener {
         }
         dialog.dismiss();
         // The raw response is shown as the message. A null response shows as the text "null".
-        CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(response), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(response), 0, 4);
     }
 
     @Override
@@ -97,12 +97,12 @@ public final class VendorResponseHandler implements ResponseListener {
             // same list.
             selectionDialog.show(context, textView, string3, addUpdateOutwardActivity2.vendorList, new VendorSelectListener(addUpdateOutwardActivity2), this.activity.vendorId);
         } catch (JSONException unused) {
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             AddUpdateOutwardActivity addUpdateOutwardActivity3 = this.activity;
             Context context2 = addUpdateOutwardActivity3.context;
             String string4 = addUpdateOutwardActivity3.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.data_parse_error)");
-            commonUtils.showToast(context2, string4, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(commonUtils, context2, string4, 0, 4);
         }
     }
 

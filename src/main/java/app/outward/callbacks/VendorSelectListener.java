@@ -18,7 +18,7 @@ public final class VendorSelectListener implements OnItemSelectedListener {
 
     @Override
     public void onItemSelected(int i) {
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         ProjectDetailBinding projectDetailBinding = this.activity.binding;
         if (projectDetailBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -42,7 +42,7 @@ public final class WorkOrderDetailsResponseHandler implements ResponseListener {
         if (StringsKt.equals(this.activity.mode, "add", true)) {
             this.activity.refreshItems();
         }
-        CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(response), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(response), 0, 4);
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class WorkOrderDetailsResponseHandler implements ResponseListener {
                                     unitList.add(new SpinnerItem(string3, string4, null, null, false, 0, false, false, null, null, null, null, null, 8188));
                                 }
                                 String itemUnitId = objSub.getString("woItemId");
-                                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                                CommonUtils commonUtils = CommonUtils.instance;
                                 // isSubItemsStatus and the main item id, name and code come from
                                 // the parent objItem and are repeated on every sub-item.
                                 boolean isTrueString = commonUtils.isTrueString(objItem.getString("isSubItemsStatus"));
@@ -116,15 +116,15 @@ public final class WorkOrderDetailsResponseHandler implements ResponseListener {
                                 String itemName = objSub.getString("itemName");
                                 String itemCode = objSub.getString("itemCode");
                                 String itemType = objSub.getString("itemType");
-                                NumberFormatter numberFormatter = NumberFormatter.instance;
-                                double parseValuePrecisionC = NumberFormatter.parseQuantity(numberFormatter, objSub.getString("qty"), 0, 2);
-                                CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
+                                NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
+                                double parseValuePrecisionC = NumberFormatter.parseValuePrecisionC(numberFormatter, objSub.getString("qty"), 0, 2);
+                                CurrencyHelper currencyHelper = CurrencyHelper.instance;
                                 // Currency id, symbol and rate are looked up with "0" rather than
                                 // read from the reply, so every sub-item gets the same currency
                                 // values.
                                 String orDefaultCurrencyId = currencyHelper.orDefaultCurrencyId("0");
                                 String orDefaultCurrencySymbol = currencyHelper.orDefaultCurrencySymbol("0", "");
-                                double roundDouble = NumberFormatter.roundAmount(numberFormatter, currencyHelper.orDefaultCurrencyRate("0", 0.0), 0, 2);
+                                double roundDouble = NumberFormatter.roundDouble(numberFormatter, currencyHelper.orDefaultCurrencyRate("0", 0.0), 0, 2);
                                 String unitId = objSub.getString("unitId");
                                 String unitName = objSub.getString("unitName");
                                 String desc = objSub.getString("desc");
@@ -178,12 +178,12 @@ public final class WorkOrderDetailsResponseHandler implements ResponseListener {
                 this.activity.refreshItems();
             }
         } catch (JSONException unused) {
-            CommonUtils commonUtils3 = CommonUtils.INSTANCE;
+            CommonUtils commonUtils3 = CommonUtils.instance;
             AddUpdateOutwardActivity addUpdateOutwardActivity7 = this.activity;
             Context context = addUpdateOutwardActivity7.context;
             String string8 = addUpdateOutwardActivity7.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(string8, "getString(R.string.data_parse_error)");
-            commonUtils3.showToast(context, string8, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(commonUtils3, context, string8, 0, 4);
         }
     }
 

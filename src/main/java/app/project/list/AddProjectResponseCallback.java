@@ -36,9 +36,9 @@ public final class AddProjectResponseCallback implements ResponseListener {
             throw null;
         }
         dialog.dismiss();
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         // String.valueOf turns a null message into the text "null" instead of failing.
-        commonUtils.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
+        CommonUtils.showToast$default(commonUtils, this.activity.context, String.valueOf(str), 0, 4);
     }
 
     @Override
@@ -52,26 +52,26 @@ public final class AddProjectResponseCallback implements ResponseListener {
         try {
             JSONObject jsonObj = new JSONObject(String.valueOf(str));
             if (StringsKt.equals(jsonObj.getString("responseCode"), "1", true)) {
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 Context context = this.activity.context;
                 String string = jsonObj.getString("message");
                 Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
+                CommonUtils.showToast$default(commonUtils, context, string, 0, 4);
                 // -1 is RESULT_OK. The caller sees success, and the screen closes only when
                 // responseCode matches "1".
                 this.activity.setResult(-1);
                 this.activity.finish();
             } else {
-                CommonUtils commonUtils2 = CommonUtils.INSTANCE;
+                CommonUtils commonUtils2 = CommonUtils.instance;
                 Context context2 = this.activity.context;
                 String string2 = jsonObj.getString("message");
                 Intrinsics.checkNotNullExpressionValue(string2, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                commonUtils2.showToast(context2, string2, Toast.LENGTH_SHORT);
+                CommonUtils.showToast$default(commonUtils2, context2, string2, 0, 4);
             }
         } catch (JSONException e) {
-            CommonUtils commonUtils3 = CommonUtils.INSTANCE;
+            CommonUtils commonUtils3 = CommonUtils.instance;
             AddUpdateProjectActivity addUpdateProjectActivity = this.activity;
-            commonUtils3.showToast(addUpdateProjectActivity.context, addUpdateProjectActivity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+            CommonUtils.showToast$default(commonUtils3, addUpdateProjectActivity.context, addUpdateProjectActivity.getString(R.string.data_parse_error), 0, 4);
         }
     }
 }

@@ -27,7 +27,7 @@ public final class CommencementDateListener implements DateSetCallback {
     public void onDateSet(int year, int month, int day) {
         this.activity.commencementDate = new Triple<>(year, month, day);
         TextView subtitleView = this.binding.subtitleView;
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         subtitleView.setText(commonUtils.formatDate(this.activity.commencementDate, true));
         AddUpdateProjectActivity addUpdateProjectActivity = this.activity;
         // Move the completion date along when it would fall before the new start date.

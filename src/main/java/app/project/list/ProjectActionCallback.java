@@ -42,8 +42,8 @@ public final class ProjectActionCallback implements ResponseListener {
 
         progressDialog.dismiss();
         // Appending to a StringBuilder turns a null message into the text "null".
-        CommonUtils.INSTANCE.showToast(this.activity.context,
-                (new StringBuilder()).append(t).toString(), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.instance, this.activity.context,
+                (new StringBuilder()).append(t).toString(), 0, 4);
     }
 
     @Override
@@ -64,13 +64,13 @@ public final class ProjectActionCallback implements ResponseListener {
             // message and leaves the dialog open.
             if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
 
-                CommonUtils utils = CommonUtils.INSTANCE;
+                CommonUtils utils = CommonUtils.instance;
                 Context context = this.activity.context;
                 // A missing "message" key throws here, so the toast, dismiss and reload are all
                 // skipped and the parse-error toast shows instead.
                 String message = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                utils.showToast(context, message, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(utils, context, message, 0, 4);
 
                 this.dialog.dismiss();
 
@@ -78,20 +78,20 @@ public final class ProjectActionCallback implements ResponseListener {
 
             } else {
 
-                CommonUtils utils2 = CommonUtils.INSTANCE;
+                CommonUtils utils2 = CommonUtils.instance;
                 Context context2 = this.activity.context;
                 String msg = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(msg, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                utils2.showToast(context2, msg, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(utils2, context2, msg, 0, 4);
             }
 
         } catch (JSONException e) {
 
-            CommonUtils utils3 = CommonUtils.INSTANCE;
+            CommonUtils utils3 = CommonUtils.instance;
             Context context3 = this.activity.context;
             String error = this.activity.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(error, "getString(R.string.data_parse_error)");
-            utils3.showToast(context3, error, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(utils3, context3, error, 0, 4);
         }
     }
 }

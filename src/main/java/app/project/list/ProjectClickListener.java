@@ -28,7 +28,7 @@ public final class ProjectClickListener implements View.OnClickListener {
                 int i = AddUpdateProjectActivity.classInit;
                 Intrinsics.checkNotNullParameter(addUpdateProjectActivity, "this$0");
                 Intrinsics.checkNotNullParameter(followupDetailsBinding, "$this_apply");
-                CommonUtils.INSTANCE.showDatePicker(addUpdateProjectActivity.context, addUpdateProjectActivity.commencementDate, new CommencementDateListener(addUpdateProjectActivity, followupDetailsBinding), false, null, true, CommonUtils.INSTANCE.getTodayDate());
+                CommonUtils.showDatePickerWithDefaults$default(CommonUtils.instance, addUpdateProjectActivity.context, addUpdateProjectActivity.commencementDate, new CommencementDateListener(addUpdateProjectActivity, followupDetailsBinding), false, null, true, CommonUtils.instance.getTodayDate(), 24);
                 break;
             default:
                 AddUpdateProjectActivity addUpdateProjectActivity2 = this.activity;
@@ -38,7 +38,7 @@ public final class ProjectClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(followupDetailsBinding2, "$this_apply");
                 // Unlike the commencement picker, which is given today's date, the completion
                 // picker is given commencementDate as an extra argument.
-                CommonUtils.INSTANCE.showDatePicker(addUpdateProjectActivity2.context, addUpdateProjectActivity2.tentativeCompletionDate, new TentativeDateListener(addUpdateProjectActivity2, followupDetailsBinding2), true, addUpdateProjectActivity2.commencementDate, false, null);
+                CommonUtils.showDatePickerWithDefaults$default(CommonUtils.instance, addUpdateProjectActivity2.context, addUpdateProjectActivity2.tentativeCompletionDate, new TentativeDateListener(addUpdateProjectActivity2, followupDetailsBinding2), true, addUpdateProjectActivity2.commencementDate, false, null, 96);
                 break;
         }
     }

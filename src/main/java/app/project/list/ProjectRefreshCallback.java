@@ -36,7 +36,7 @@ public final class ProjectRefreshCallback implements ResponseListener {
 
         progressDialog.dismiss();
         // String.valueOf turns a null message into "null".
-        CommonUtils.INSTANCE.showToast((Context) this.activity.context, String.valueOf(t), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.instance, (Context) this.activity.context, String.valueOf(t), 0, 4);
     }
 
     @Override
@@ -55,11 +55,11 @@ public final class ProjectRefreshCallback implements ResponseListener {
             if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                 this.activity.loadProjectList();
             } else {
-                CommonUtils utils = CommonUtils.INSTANCE;
+                CommonUtils utils = CommonUtils.instance;
                 Context context = (Context) this.activity.context;
                 String message = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                utils.showToast(context, message, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(utils, context, message, 0, 4);
             }
 
         } catch (Throwable throwable) {

@@ -42,7 +42,7 @@ public final class ProjectSearchWatcher implements TextWatcher {
         // A project is kept if any one of seven fields matches. The project number uses
         // ContainsFilter; the other fields use MatchFilter.
         for (ProjectModel project : this.activity.projectList) {
-            CommonUtils utils = CommonUtils.INSTANCE;
+            CommonUtils utils = CommonUtils.instance;
             if (!MatchFilter.matches(s, utils, utils.toLowerCaseLocale(project.commencementDisplayDate), false, 2)
                     && !MatchFilter.matches(s, utils, utils.toLowerCaseLocale(project.tentativeCompletionDisplayDate), false, 2)
                     && !ContainsFilter.matches(s, utils, utils.toLowerCaseLocale(project.projectNo), false, 2)

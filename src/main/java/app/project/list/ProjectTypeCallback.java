@@ -42,8 +42,8 @@ public final class ProjectTypeCallback implements ResponseListener {
             throw null;
         }
         dialog.dismiss();
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
-        commonUtils.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
+        CommonUtils commonUtils = CommonUtils.instance;
+        CommonUtils.showToast$default(commonUtils, this.activity.context, String.valueOf(str), 0, 4);
     }
 
     @Override
@@ -91,9 +91,9 @@ public final class ProjectTypeCallback implements ResponseListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } catch (JSONException e) {
-            CommonUtils commonUtils2 = CommonUtils.INSTANCE;
+            CommonUtils commonUtils2 = CommonUtils.instance;
             AddUpdateProjectActivity addUpdateProjectActivity2 = this.activity;
-            commonUtils2.showToast(addUpdateProjectActivity2.context, addUpdateProjectActivity2.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+            CommonUtils.showToast$default(commonUtils2, addUpdateProjectActivity2.context, addUpdateProjectActivity2.getString(R.string.data_parse_error), 0, 4);
         }
     }
 }

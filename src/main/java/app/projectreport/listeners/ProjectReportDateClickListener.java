@@ -28,7 +28,7 @@ public final class ProjectReportDateClickListener implements View.OnClickListene
                 CommonUtils utils = CommonUtils.INSTANCE;
                 // The chosen start date goes to DateRangeSetListener, which may also move the end
                 // date so the range stays valid.
-                utils.showDatePicker(this.activity.context, this.activity.fromDate, new DateRangeSetListener(this.activity, this.binding), false, null, true, utils.getTodayDate());
+                CommonUtils.showDatePicker$default(utils, this.activity.context, this.activity.fromDate, new DateRangeSetListener(this.activity, this.binding), false, null, true, utils.getTodayDate(), 24);
                 break;
             }
             default: {

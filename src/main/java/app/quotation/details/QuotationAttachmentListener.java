@@ -25,7 +25,7 @@ public final class QuotationAttachmentListener implements MediaPickerCallback {
     public void onUrlSelected(String attachmentPDFUrl) {
         // A null URL throws NullPointerException here, before openFile is reached.
         Intrinsics.checkNotNullParameter(attachmentPDFUrl, "attachmentPDFUrl");
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         commonUtils.openFile(activity.context, attachmentPDFUrl);
     }
 

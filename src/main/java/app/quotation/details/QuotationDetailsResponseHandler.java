@@ -45,7 +45,7 @@ public final class QuotationDetailsResponseHandler implements ResponseListener {
             throw null;
         } else {
             dialog.dismiss();
-            CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(message), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(message), 0, 4);
         }
     }
 
@@ -229,14 +229,14 @@ public final class QuotationDetailsResponseHandler implements ResponseListener {
                                 String unitName = jroot_object.getString("unitName");
                                 String description = jroot_object.getString("desc");
 
-                                CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
+                                CurrencyHelper currencyHelper = CurrencyHelper.instance;
                                 // The currency id, rate and symbol each pass through
                                 // CurrencyHelper's orDefault methods, using the same "currencyId"
                                 // value for all three.
                                 String currencyId = currencyHelper.orDefaultCurrencyId(jroot_object.getString("currencyId"));
                                 double currencyRate = currencyHelper.orDefaultCurrencyRate(
                                         jroot_object.getString("currencyId"),
-                                        NumberFormatter.parseAmount(NumberFormatter.instance,
+                                        NumberFormatter.parseValue(NumberFormatter.INSTANCE,
                                                 jroot_object.getString("currencyValue"), 0, 2));
                                 String currencySymbol = currencyHelper.orDefaultCurrencySymbol(
                                         jroot_object.getString("currencyId"),
@@ -335,7 +335,7 @@ public final class QuotationDetailsResponseHandler implements ResponseListener {
                     context_object = activity.context;
                     alert_message = root_object.getString("message");
 
-                    common_utils.showToast(context_object, alert_message, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(common_utils, context_object, alert_message, 0, 4);
 
                 }
 
@@ -359,7 +359,7 @@ public final class QuotationDetailsResponseHandler implements ResponseListener {
                 context_object = activity.context;
                 alert_message = activity.getString(R.string.data_parse_error);
 
-                common_utils.showToast(context_object, alert_message, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(common_utils, context_object, alert_message, 0, 4);
 
             }
         }

@@ -55,7 +55,7 @@ public final class QuotationMenuClickListener implements View.OnClickListener {
                     CommonUtils utils = CommonUtils.INSTANCE;
                     Activity context = activity.context;
                     String string = context.getString(R.string.location_not_added);
-                    utils.showToast(context, string, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(utils, context, string, 0, 4);
                 }
                 break;
             }

@@ -37,7 +37,7 @@ public final class StockResponseHandler implements ResponseListener {
     public void onError(String error) {
         this.dialog.dismiss();
         // String.valueOf turns a null error into the text "null" instead of failing.
-        CommonUtils.INSTANCE.showToast(this.context, String.valueOf(error), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.INSTANCE, this.context, String.valueOf(error), 0, 4);
     }
 
     @Override
@@ -58,13 +58,13 @@ public final class StockResponseHandler implements ResponseListener {
             Context context = this.context;
             String string = jsonObject.getString("message");
             Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
-            instance.showToast(context, string, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(instance, context, string, 0, 4);
         } catch (JSONException e) {
             CommonUtils instance2 = CommonUtils.INSTANCE;
             Context context2 = this.context;
             String string2 = this.activity.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.data_parse_error)");
-            instance2.showToast(context2, string2, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(instance2, context2, string2, 0, 4);
         }
     }
 }

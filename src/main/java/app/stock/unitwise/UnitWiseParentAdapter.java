@@ -81,11 +81,11 @@ public final class UnitWiseParentAdapter extends RecyclerView.Adapter {
         // visibility change, not new text.
         termsConditionRowBinding.textOne.setText(unitWiseStoreStockData.itemName);
         ((TextView) termsConditionRowBinding.layoutOne).setSelected(true);
-        ((TextView) termsConditionRowBinding.layoutOne).setText(NumberFormatter.formatQuantity(NumberFormatter.instance, unitWiseStoreStockData.totalAvailable, 0, 2));
+        ((TextView) termsConditionRowBinding.layoutOne).setText(NumberFormatter.roundStringPrecisionC(NumberFormatter.INSTANCE, unitWiseStoreStockData.totalAvailable, 0, 2));
         ((TextView) termsConditionRowBinding.layoutThree).setText(unitWiseStoreStockData.unitName);
         termsConditionRowBinding.textTwo.setText(unitWiseStoreStockData.itemName);
         ((TextView) termsConditionRowBinding.layoutTwo).setSelected(true);
-        ((TextView) termsConditionRowBinding.layoutTwo).setText(NumberFormatter.formatQuantity(NumberFormatter.instance, unitWiseStoreStockData.totalAvailable, 0, 2));
+        ((TextView) termsConditionRowBinding.layoutTwo).setText(NumberFormatter.roundStringPrecisionC(NumberFormatter.INSTANCE, unitWiseStoreStockData.totalAvailable, 0, 2));
         ((TextView) termsConditionRowBinding.spinnerOne).setText(unitWiseStoreStockData.unitName);
         // Both branches set all three layouts and the icon. Holders are reused, so any view left
         // unset would keep the previous row's state. 0 is View.VISIBLE and 8 is View.GONE.

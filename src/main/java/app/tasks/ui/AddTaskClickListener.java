@@ -77,7 +77,7 @@ public final class AddTaskClickListener implements View.OnClickListener {
             if (utils.equalsText(selectedType, "General", true) && utils.isZeroOrBlank(activity.userDialog.getSelectedId())) {
                invalidView = (TextView) binding.tvUser;
                Intrinsics.checkNotNullExpressionValue(invalidView, "tvUser");
-            } else if (utils.equalsText(activity.selectedType, "Confidential", true) && activity.selectedConfidentialUserPositionList.size() <= 0) {
+            } else if (CommonUtils.stringsEqual$default(utils, activity.selectedType, "Confidential", false, 4) && activity.selectedConfidentialUserPositionList.size() <= 0) {
                invalidView = binding.tvConfidentialUser;
                Intrinsics.checkNotNullExpressionValue(invalidView, "tvConfidentialUser");
             } else {
@@ -117,14 +117,14 @@ public final class AddTaskClickListener implements View.OnClickListener {
                   // General sends the one picked user, Private sends the logged-in user, and
                   // Confidential sends every picked confidential user. Any other type sends no
                   // userId key.
-                  if (utils.equalsText(activity.selectedType, "General", true)) {
+                  if (CommonUtils.stringsEqual$default(utils, activity.selectedType, "General", false, 4)) {
                      userId = activity.userDialog.getSelectedId();
                      arrayUserIds.put(userId);
                      userIds = arrayUserIds.toString();
                      Intrinsics.checkNotNullExpressionValue(userIds, "arrayUserIds.toString()");
                      map.put("userId", userIds);
-                  } else if (!utils.equalsText(activity.selectedType, "Private", true)) {
-                     if (utils.equalsText(activity.selectedType, "Confidential", true)) {
+                  } else if (!CommonUtils.stringsEqual$default(utils, activity.selectedType, "Private", false, 4)) {
+                     if (CommonUtils.stringsEqual$default(utils, activity.selectedType, "Confidential", false, 4)) {
                         int size = activity.selectedConfidentialUserPositionList.size();
                         for (; i < size; i++) {
                            ArrayList<MultiSpinnerItem> users = activity.confidentialUserList;

@@ -35,7 +35,7 @@ public final class AddTaskSubmitCallback implements ResponseListener {
 
       // Closes the progress dialog that AddTaskClickListener opened, then shows the error.
       dialog.dismiss();
-      CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(message), Toast.LENGTH_SHORT);
+      CommonUtils.showToast(CommonUtils.INSTANCE, this.activity.context, String.valueOf(message), 0, 4);
    }
 
    @Override
@@ -49,7 +49,7 @@ public final class AddTaskSubmitCallback implements ResponseListener {
             AddTaskActivity context = this.activity.context;
             String message = jsonObject.getString("message");
             Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-            utils.showToast(context, message, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(utils, context, message, 0, 4);
             // Leaves the add-task screen after the success toast is requested.
             this.activity.onBackPressed();
          } else {
@@ -57,7 +57,7 @@ public final class AddTaskSubmitCallback implements ResponseListener {
             AddTaskActivity context = this.activity.context;
             String message = jsonObject.getString("message");
             Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-            utils.showToast(context, message, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(utils, context, message, 0, 4);
          }
       } catch (JSONException e) {
          CommonUtils utils = CommonUtils.INSTANCE;
@@ -66,7 +66,7 @@ public final class AddTaskSubmitCallback implements ResponseListener {
          // This path also runs when "responseCode" or "message" is missing from the reply.
          String message = owner.getString(R.string.data_parse_error);
          Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.data_parse_error)");
-         utils.showToast(context, message, Toast.LENGTH_SHORT);
+         CommonUtils.showToast(utils, context, message, 0, 4);
       }
 
    }

@@ -31,7 +31,7 @@ public final class AssignedTaskSearchWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // Cleared first so matches from the previous query never remain.
         activity.filteredTasks.clear();
-        CommonUtils instance = CommonUtils.INSTANCE;
+        CommonUtils instance = CommonUtils.instance;
         for (Task task : activity.assignedTaskList) {
             // A task is kept if any of these eight lowercased fields matches. The checks
             // short-circuit, so each task is added at most once.

@@ -41,7 +41,7 @@ public final class ClientListCallback implements ResponseListener {
       }
 
       dialog.dismiss();
-      CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(message), Toast.LENGTH_SHORT);
+      CommonUtils.showToast(CommonUtils.INSTANCE, this.activity.context, String.valueOf(message), 0, 4);
    }
 
    @Override
@@ -81,7 +81,7 @@ public final class ClientListCallback implements ResponseListener {
             AddTaskActivity context = this.activity.context;
             String message = jsonObject.getString("message");
             Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-            utils.showToast(context, message, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(utils, context, message, 0, 4);
          }
 
          // Also runs for failure codes, so the picker is attached even when clientList is empty.
@@ -107,7 +107,7 @@ public final class ClientListCallback implements ResponseListener {
          // show call.
          String message = owner.getString(R.string.data_parse_error);
          Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.data_parse_error)");
-         utils.showToast(context, message, Toast.LENGTH_SHORT);
+         CommonUtils.showToast(utils, context, message, 0, 4);
       }
 
    }

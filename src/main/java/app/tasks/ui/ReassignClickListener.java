@@ -41,7 +41,7 @@ public final class ReassignClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                CommonUtils instance = CommonUtils.INSTANCE;
+                CommonUtils instance = CommonUtils.instance;
                 // The picker opens on the current due date. The picked date is delivered to
                 // DateSelectionListener, which stores it and updates the label.
                 instance.showDatePicker(activity.activity, activity.dueDate,
@@ -55,7 +55,7 @@ public final class ReassignClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                CommonUtils instance = CommonUtils.INSTANCE;
+                CommonUtils instance = CommonUtils.instance;
                 // Reset the error state of every input before validating
                 TextView tvUser = (TextView) binding.extraLayout;
                 Intrinsics.checkNotNullExpressionValue(tvUser, "tvUser");
@@ -74,12 +74,12 @@ public final class ReassignClickListener implements View.OnClickListener {
                 // Checks run in order: a picked user for General and Private tasks, at least one
                 // user for Confidential tasks, then a non-blank description. The first failing
                 // check decides which field gets focus.
-                if (!instance.equalsText(taskType, "General", true)
-                        && !instance.equalsText(activity.getTask().taskType, "Private", true)
+                if (!CommonUtils.equalsText(instance, taskType, "General", false, 4)
+                        && !CommonUtils.equalsText(instance, activity.getTask().taskType, "Private", false, 4)
                         || !instance.isZeroOrBlank(activity.userPicker.getSelectedId())) {
                     // Confidential tasks need at least one position chosen in the multi-select.
                     // The single-user picker is not checked for them.
-                    if (instance.equalsText(activity.getTask().taskType, "Confidential", true)
+                    if (CommonUtils.equalsText(instance, activity.getTask().taskType, "Confidential", false, 4)
                             && activity.selectedIds.size() <= 0) {
                         errorView = binding.textOne;
                         Intrinsics.checkNotNullExpressionValue(errorView, "tvConfidentialUser");
@@ -118,9 +118,9 @@ public final class ReassignClickListener implements View.OnClickListener {
                             // "userId" is sent only for General, Private and Confidential tasks;
                             // any other type omits the key. General and Private send a one-element
                             // JSON array holding the picker's id.
-                            if (!instance.equalsText(activity.getTask().taskType, "General", true)
-                                    && !instance.equalsText(activity.getTask().taskType, "Private", true)) {
-                                if (instance.equalsText(activity.getTask().taskType, "Confidential", true)) {
+                            if (!CommonUtils.equalsText(instance, activity.getTask().taskType, "General", false, 4)
+                                    && !CommonUtils.equalsText(instance, activity.getTask().taskType, "Private", false, 4)) {
+                                if (CommonUtils.equalsText(instance, activity.getTask().taskType, "Confidential", false, 4)) {
                                     int size = activity.selectedIds.size();
                                     for (int i = 0; i < size; i++) {
                                         ArrayList<MultiSpinnerItem> users = activity.selectedUsers;

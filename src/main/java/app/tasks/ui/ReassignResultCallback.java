@@ -34,10 +34,10 @@ public final class ReassignResultCallback implements ResponseListener {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
-        CommonUtils instance = CommonUtils.INSTANCE;
+        CommonUtils instance = CommonUtils.instance;
         ReassignTaskActivity originActivity = activity.activity;
         // A null error becomes the text "null" through String.valueOf.
-        instance.showToast(originActivity, String.valueOf(result), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(instance, originActivity, String.valueOf(result), 0, 4);
     }
 
     @Override
@@ -54,25 +54,25 @@ public final class ReassignResultCallback implements ResponseListener {
             // Only "1" (any case) leaves the screen via onBackPressed after the toast. Other codes
             // keep the form open with its input intact.
             if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
-                CommonUtils instance = CommonUtils.INSTANCE;
+                CommonUtils instance = CommonUtils.instance;
                 ReassignTaskActivity originActivity = activity.activity;
                 String string = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                instance.showToast(originActivity, string, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(instance, originActivity, string, 0, 4);
                 activity.onBackPressed();
             } else {
-                CommonUtils instance2 = CommonUtils.INSTANCE;
+                CommonUtils instance2 = CommonUtils.instance;
                 ReassignTaskActivity originActivity2 = activity.activity;
                 String string2 = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(string2, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                instance2.showToast(originActivity2, string2, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(instance2, originActivity2, string2, 0, 4);
             }
         } catch (JSONException e) {
             CommonUtils instance3 = CommonUtils.instance;
             ReassignTaskActivity originActivity3 = activity.activity;
             String string3 = activity.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.data_parse_error)");
-            instance3.showToast(originActivity3, string3, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(instance3, originActivity3, string3, 0, 4);
         }
     }
 }

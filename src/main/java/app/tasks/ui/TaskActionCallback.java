@@ -31,9 +31,9 @@ public final class TaskActionCallback implements ResponseListener {
 
     @Override
     public void onError(String result) {
-        CommonUtils instance = CommonUtils.INSTANCE;
+        CommonUtils instance = CommonUtils.instance;
         AssignedTaskActivity originActivity = activity.activity;
-        instance.showToast(originActivity, String.valueOf(result), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(instance, originActivity, String.valueOf(result), 0, 4);
         // Only the progress dialog closes here; confirmDialog keeps showing.
         dialog.dismiss();
     }
@@ -47,25 +47,25 @@ public final class TaskActionCallback implements ResponseListener {
                 // confirmDialog closes only when the server returns "1" (any case), before the
                 // toast and the task reload.
                 confirmDialog.dismiss();
-                CommonUtils instance = CommonUtils.INSTANCE;
+                CommonUtils instance = CommonUtils.instance;
                 AssignedTaskActivity originActivity = activity.activity;
                 String string = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                instance.showToast(originActivity, string, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(instance, originActivity, string, 0, 4);
                 activity.loadTasks();
             } else {
-                CommonUtils instance2 = CommonUtils.INSTANCE;
+                CommonUtils instance2 = CommonUtils.instance;
                 AssignedTaskActivity originActivity2 = activity.activity;
                 String string2 = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(string2, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                instance2.showToast(originActivity2, string2, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(instance2, originActivity2, string2, 0, 4);
             }
         } catch (JSONException e) {
             CommonUtils instance3 = CommonUtils.instance;
             AssignedTaskActivity originActivity3 = activity.activity;
             String string3 = originActivity3.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.data_parse_error)");
-            instance3.showToast(originActivity3, string3, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(instance3, originActivity3, string3, 0, 4);
         }
     }
 }

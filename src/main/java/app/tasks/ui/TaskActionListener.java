@@ -52,7 +52,7 @@ public final class TaskActionListener implements View.OnClickListener {
                     }
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.datePicker));
                 }
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 TaskListingActivity context = taskListingActivity.activity;
                 TaskListingDateSetListener taskListingDateSetListener = new TaskListingDateSetListener(taskListingActivity);
                 commonUtils.showDatePicker(context, new Triple<>(taskListingActivity.year, taskListingActivity.month, taskListingActivity.day), taskListingDateSetListener, false, null, false, null);

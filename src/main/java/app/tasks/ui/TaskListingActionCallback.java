@@ -34,7 +34,7 @@ public final class TaskListingActionCallback implements ResponseListener {
    public void onError(String message) {
       CommonUtils utils = CommonUtils.INSTANCE;
       TaskListingActivity listing = this.activity;
-      utils.showToast(listing.context, String.valueOf(message), Toast.LENGTH_SHORT);
+      CommonUtils.showToast(utils, listing.context, String.valueOf(message), 0, 4);
       // Only loadingDialog closes here. progressDialog stays open.
       this.loadingDialog.dismiss();
    }
@@ -53,7 +53,7 @@ public final class TaskListingActionCallback implements ResponseListener {
             TaskListingActivity context = this.activity.context;
             String message = jsonObject.getString("message");
             Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-            utils.showToast(context, message, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(utils, context, message, 0, 4);
             TaskListingActivity listing = this.activity;
             // Reloads with the current filterType, so the list shows the result of the action.
             listing.loadTasks(listing.filterType);
@@ -62,7 +62,7 @@ public final class TaskListingActionCallback implements ResponseListener {
             TaskListingActivity context = this.activity.context;
             String message = jsonObject.getString("message");
             Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-            utils.showToast(context, message, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(utils, context, message, 0, 4);
          }
       } catch (JSONException e) {
          CommonUtils utils = CommonUtils.INSTANCE;
@@ -70,7 +70,7 @@ public final class TaskListingActionCallback implements ResponseListener {
          // This path also runs when "responseCode" or "message" is missing from the reply.
          String message = context.getString(R.string.data_parse_error);
          Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.string.data_parse_error)");
-         utils.showToast(context, message, Toast.LENGTH_SHORT);
+         CommonUtils.showToast(utils, context, message, 0, 4);
       }
 
    }

@@ -32,7 +32,7 @@ public final class TaskListingRequestCallback implements ResponseListener {
    public void onError(String message) {
       // String.valueOf turns a null message into the text "null", so the toast never receives
       // null.
-      CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(message), Toast.LENGTH_SHORT);
+      CommonUtils.showToast(CommonUtils.INSTANCE, this.activity.context, String.valueOf(message), 0, 4);
       this.dialog.dismiss();
    }
 
@@ -50,7 +50,7 @@ public final class TaskListingRequestCallback implements ResponseListener {
             TaskListingActivity context = this.activity.context;
             String message = jsonObject.getString("message");
             Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-            utils.showToast(context, message, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(utils, context, message, 0, 4);
             TaskListingActivity listing = this.activity;
             // The reload uses the current filterType, so the user stays on the filter they were
             // viewing.
@@ -60,7 +60,7 @@ public final class TaskListingRequestCallback implements ResponseListener {
             TaskListingActivity context = this.activity.context;
             String message = jsonObject.getString("message");
             Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-            utils.showToast(context, message, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(utils, context, message, 0, 4);
          }
       } catch (JSONException e) {
          CommonUtils utils = CommonUtils.INSTANCE;
@@ -69,7 +69,7 @@ public final class TaskListingRequestCallback implements ResponseListener {
          // throws JSONException.
          String message = context.getString(R.string.data_parse_error);
          Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.string.data_parse_error)");
-         utils.showToast(context, message, Toast.LENGTH_SHORT);
+         CommonUtils.showToast(utils, context, message, 0, 4);
       }
 
    }

@@ -21,9 +21,9 @@ public final class TaskLongClickListener implements View.OnLongClickListener {
         TaskListAdapter taskListAdapter = this.adapter;
         Intrinsics.checkNotNullParameter(task, "$task");
         Intrinsics.checkNotNullParameter(taskListAdapter, "this$0");
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         if (!commonUtils.isNullOrEmpty(task.statusUserName)) {
-            commonUtils.showToast(taskListAdapter.context, task.statusUserName, Toast.LENGTH_SHORT);
+            CommonUtils.showToast$default(commonUtils, taskListAdapter.context, task.statusUserName, 0, 4);
         }
         return true;
     }

@@ -29,10 +29,10 @@ public final class TaskStatusCallback implements ResponseListener {
 
     @Override
     public void onError(String result) {
-        CommonUtils instance = CommonUtils.INSTANCE;
+        CommonUtils instance = CommonUtils.instance;
         AssignedTaskActivity originActivity = activity.activity;
         // String.valueOf turns a null error into the text "null" instead of failing.
-        instance.showToast(originActivity, String.valueOf(result), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(instance, originActivity, String.valueOf(result), 0, 4);
         dialog.dismiss();
     }
 
@@ -45,25 +45,25 @@ public final class TaskStatusCallback implements ResponseListener {
             // The code is compared ignoring case, and only "1" reloads the tasks. Any other code
             // just shows the server message.
             if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
-                CommonUtils instance = CommonUtils.INSTANCE;
+                CommonUtils instance = CommonUtils.instance;
                 AssignedTaskActivity originActivity = activity.activity;
                 String string = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                instance.showToast(originActivity, string, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(instance, originActivity, string, 0, 4);
                 activity.loadTasks();
             } else {
-                CommonUtils instance2 = CommonUtils.INSTANCE;
+                CommonUtils instance2 = CommonUtils.instance;
                 AssignedTaskActivity originActivity2 = activity.activity;
                 String string2 = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(string2, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                instance2.showToast(originActivity2, string2, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(instance2, originActivity2, string2, 0, 4);
             }
         } catch (JSONException e) {
             CommonUtils instance3 = CommonUtils.instance;
             AssignedTaskActivity originActivity3 = activity.activity;
             String string3 = originActivity3.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.data_parse_error)");
-            instance3.showToast(originActivity3, string3, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(instance3, originActivity3, string3, 0, 4);
         }
     }
 }

@@ -26,7 +26,7 @@ public final class TaskTypeSelectListener implements OnItemSelectedListener {
       // with "General", "Confidential" and "Private".
       owner.selectedType = owner.taskTypeList.get(position).id;
       CommonUtils utils = CommonUtils.INSTANCE;
-      if (utils.equalsText(this.activity.selectedType, "Private", true)) {
+      if (CommonUtils.stringsEqual$default(utils, this.activity.selectedType, "Private", false, 4)) {
          ActivityAddTaskBinding binding = this.activity.binding;
          if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -38,7 +38,7 @@ public final class TaskTypeSelectListener implements OnItemSelectedListener {
          binding.confidentialRow.setVisibility(4);
          ((TextView) binding.tvUser).setVisibility(8);
          binding.tvConfidentialUser.setVisibility(4);
-      } else if (utils.equalsText(this.activity.selectedType, "Confidential", true)) {
+      } else if (CommonUtils.stringsEqual$default(utils, this.activity.selectedType, "Confidential", false, 4)) {
          ActivityAddTaskBinding binding = this.activity.binding;
          if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -50,7 +50,7 @@ public final class TaskTypeSelectListener implements OnItemSelectedListener {
          binding.confidentialRow.setVisibility(0);
          ((TextView) binding.tvUser).setVisibility(8);
          binding.tvConfidentialUser.setVisibility(0);
-      } else if (utils.equalsText(this.activity.selectedType, "General", true)) {
+      } else if (CommonUtils.stringsEqual$default(utils, this.activity.selectedType, "General", false, 4)) {
          ActivityAddTaskBinding binding = this.activity.binding;
          if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -44,7 +44,7 @@ public final class UserListCallback implements ResponseListener {
       }
 
       dialog.dismiss();
-      CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(message), Toast.LENGTH_SHORT);
+      CommonUtils.showToast(CommonUtils.INSTANCE, this.activity.context, String.valueOf(message), 0, 4);
    }
 
    @Override
@@ -92,7 +92,7 @@ public final class UserListCallback implements ResponseListener {
             AddTaskActivity context = this.activity.context;
             String message = jsonObject.getString("message");
             Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-            utils.showToast(context, message, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(utils, context, message, 0, 4);
          }
 
          // Also runs for failure codes, so both pickers are attached even when the lists are
@@ -134,7 +134,7 @@ public final class UserListCallback implements ResponseListener {
          // calls.
          String message = owner.getString(R.string.data_parse_error);
          Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.data_parse_error)");
-         utils.showToast(context, message, Toast.LENGTH_SHORT);
+         CommonUtils.showToast(utils, context, message, 0, 4);
       }
 
    }

@@ -46,7 +46,7 @@ public final class UserLoadCallback implements ResponseListener {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         }
-        CommonUtils.INSTANCE.showToast(activity.activity, String.valueOf(error), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.instance, activity.activity, String.valueOf(error), 0, 4);
     }
 
     @Override
@@ -117,12 +117,12 @@ public final class UserLoadCallback implements ResponseListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } catch (JSONException e) {
-            CommonUtils instance = CommonUtils.INSTANCE;
+            CommonUtils instance = CommonUtils.instance;
             ReassignTaskActivity reassignTaskActivity5 = activity;
             ReassignTaskActivity reassignTaskActivity6 = reassignTaskActivity5.activity;
             String string3 = reassignTaskActivity5.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.data_parse_error)");
-            instance.showToast(reassignTaskActivity6, string3, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(instance, reassignTaskActivity6, string3, 0, 4);
         }
     }
 }

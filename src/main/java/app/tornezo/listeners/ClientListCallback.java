@@ -36,7 +36,7 @@ public final class ClientListCallback implements ResponseListener {
         if (dialog != null) {
             dialog.dismiss();
             // String.valueOf turns a null failure message into the text "null" instead of failing.
-            CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
+            CommonUtils.showToast$default(CommonUtils.instance, this.activity.context, String.valueOf(str), 0, 4);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -70,11 +70,11 @@ public final class ClientListCallback implements ResponseListener {
                         arrayList.add(new SpinnerItem(clientId, clientName, null, null, false, 0, false, false, null, null, null, null, null, 8188));
                     }
                 } else {
-                    CommonUtils commonUtils = CommonUtils.INSTANCE;
+                    CommonUtils commonUtils = CommonUtils.instance;
                     TorneZoListActivity activityContext = this.activity.context;
                     String message = jSONObject.getString("message");
                     Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                    commonUtils.showToast(activityContext, message, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(commonUtils, activityContext, message, 0, 4);
                 }
                 // Reached for any reply that parsed, including a responseCode other than "1". In
                 // that case the picker opens after the message toast, showing the list as it
@@ -95,12 +95,12 @@ public final class ClientListCallback implements ResponseListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } catch (JSONException unused) {
-                CommonUtils commonUtils2 = CommonUtils.INSTANCE;
+                CommonUtils commonUtils2 = CommonUtils.instance;
                 TorneZoListActivity listActivity = this.activity;
                 TorneZoListActivity activityContext = listActivity.context;
                 String errorMessage = listActivity.getString(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.data_parse_error)");
-                commonUtils2.showToast(activityContext, errorMessage, Toast.LENGTH_SHORT);
+                CommonUtils.showToast$default(commonUtils2, activityContext, errorMessage, 0, 4);
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");

@@ -44,7 +44,7 @@ public final class ResponseHandler implements ResponseListener {
         if (dialog != null) {
             dialog.dismiss();
             // String.valueOf shows a null error text as the word "null".
-            CommonUtils.INSTANCE.showToast(addTorneZoActivity.activity, String.valueOf(str), Toast.LENGTH_SHORT);
+            CommonUtils.showToast$default(CommonUtils.instance, addTorneZoActivity.activity, String.valueOf(str), 0, 4);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -301,11 +301,11 @@ public final class ResponseHandler implements ResponseListener {
                 } else {
                     // Failure response: getString throws when message is absent, and
                     // this.activity.activity supplies the context for the toast.
-                    CommonUtils commonUtils = CommonUtils.INSTANCE;
+                    CommonUtils commonUtils = CommonUtils.instance;
                     AddTorneZoActivity addTorneZoActivity6 = this.activity.activity;
                     String string = jSONObject.getString("message");
                     Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                    commonUtils.showToast(addTorneZoActivity6, string, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(commonUtils, addTorneZoActivity6, string, 0, 4);
                 }
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("pDialog");

@@ -43,10 +43,10 @@ public final class StatusCheckClickListener implements View.OnClickListener {
                 int i2 = AddTorneZoActivity.m0;
                 Intrinsics.checkNotNullParameter(addTorneZoActivity, "this$0");
                 Intrinsics.checkNotNullParameter(formBinding, "$this_apply");
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 // The picker starts at selectedDate, and the chosen date goes to
                 // DatePickedListener, which stores it and reloads competent persons.
-                commonUtils.showDatePicker(addTorneZoActivity.activity, addTorneZoActivity.selectedDate, new DatePickedListener(addTorneZoActivity, formBinding), false, null, true, commonUtils.getTodayDate());
+                CommonUtils.showDatePickerWithDefaults(commonUtils, addTorneZoActivity.activity, addTorneZoActivity.selectedDate, new DatePickedListener(addTorneZoActivity, formBinding), false, null, true, commonUtils.getTodayDate(), 24);
                 return;
             case 1:
                 // Checking one box and clearing the other two keeps the three boxes acting as a

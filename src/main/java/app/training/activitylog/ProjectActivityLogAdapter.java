@@ -65,7 +65,7 @@ public final class ProjectActivityLogAdapter
       binding.labelTwo.setVisibility(View.GONE);
       ((ImageView) binding.container).setVisibility(View.GONE);
     }
-    CommonUtils commonUtils = CommonUtils.INSTANCE;
+    CommonUtils commonUtils = CommonUtils.instance;
     // The remark, system notes and attachment icon are hidden when their value is null or empty,
     // so rows without them collapse.
     if (commonUtils.isNullOrEmpty(activityLog.remark)) {

@@ -36,12 +36,12 @@ public final class TrainingSearchClickListener
         TrainingSearchListActivity searchActivity = activity;
         int i = TrainingSearchListActivity.Y;
         Intrinsics.checkNotNullParameter(searchActivity, "this$0");
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         // A client must be selected. Otherwise only the plz_select_client toast is shown.
         if (!commonUtils.isZeroOrBlank(searchActivity.clientId)) {
           searchActivity.startActivity(new Intent(searchActivity.context, ClientDetailActivity.class).putExtra("clientId", searchActivity.clientId));
         } else {
-          commonUtils.showToast(searchActivity.context, searchActivity.getString(R.string.plz_select_client), Toast.LENGTH_SHORT);
+          CommonUtils.showToast(commonUtils, searchActivity.context, searchActivity.getString(R.string.plz_select_client), 0, 4);
         }
         break;
       }
@@ -50,7 +50,7 @@ public final class TrainingSearchClickListener
         TrainingSearchListActivity searchActivity = activity;
         int i = TrainingSearchListActivity.Y;
         Intrinsics.checkNotNullParameter(searchActivity, "this$0");
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         // The client is checked before the training. With neither selected, the client toast is
         // the one shown.
         if (!commonUtils.isZeroOrBlank(searchActivity.clientId))
@@ -60,11 +60,11 @@ public final class TrainingSearchClickListener
             searchActivity.startActivity(new Intent(searchActivity.context, TrainingOtherDataActivity.class).putExtra("trainingId", searchActivity.trainingId));
           }
           else {
-            commonUtils.showToast(searchActivity.context, searchActivity.getString(R.string.plz_select_project), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(commonUtils, searchActivity.context, searchActivity.getString(R.string.plz_select_project), 0, 4);
           }
         }
         else
-          commonUtils.showToast(searchActivity.context, searchActivity.getString(R.string.plz_select_client), Toast.LENGTH_SHORT);
+          CommonUtils.showToast(commonUtils, searchActivity.context, searchActivity.getString(R.string.plz_select_client), 0, 4);
         break;
       }
       default:
@@ -99,11 +99,11 @@ public final class TrainingSearchClickListener
                     .putExtra("colorLight", String.valueOf(R.color.color_violet_40)), null);
           }
           else {
-            defaultInstance.showToast(activityState.context, activityState.getString(R.string.plz_select_project), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(defaultInstance, activityState.context, activityState.getString(R.string.plz_select_project), 0, 4);
           }
         }
         else {
-          defaultInstance.showToast(activityState.context, activityState.getString(R.string.plz_select_client), Toast.LENGTH_SHORT);
+          CommonUtils.showToast(defaultInstance, activityState.context, activityState.getString(R.string.plz_select_client), 0, 4);
         }
       }
     }

@@ -68,13 +68,13 @@ public final class NotesActionClickListener implements View.OnClickListener {
         // invalid project toast appears.
         if (!commonUtils.isNullOrEmpty(activity.actionType) && !commonUtils.isZeroOrBlank(activity.trainingId)) {
             if (commonUtils.isNullOrEmpty(activity.notesTypeId)) {
-                commonUtils.showToast(activity.context, activity.getString(R.string.plz_select_notes_type), Toast.LENGTH_SHORT);
+                CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.plz_select_notes_type), 0, 4);
                 saveButton2 = binding.notesTypeText;
             } else if (commonUtils.isZeroOrBlank(activity.clientId)) {
-                commonUtils.showToast(activity.context, activity.getString(R.string.plz_select_client), Toast.LENGTH_SHORT);
+                CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.plz_select_client), 0, 4);
                 saveButton2 = binding.clientText;
             } else if (commonUtils.isZeroOrBlank(activity.trainingTypeId)) {
-                commonUtils.showToast(activity.context, activity.getString(R.string.plz_select_training_type), Toast.LENGTH_SHORT);
+                CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.plz_select_training_type), 0, 4);
                 saveButton2 = binding.trainingTypeText;
             } else {
                 // Checked after trimming, so a remark of only spaces counts as empty.
@@ -89,7 +89,7 @@ public final class NotesActionClickListener implements View.OnClickListener {
                     final JSONArray arrayUserIds = new JSONArray();
                     // User ids are sent only for "Private" notes. Other types send an empty array,
                     // "[]".
-                    if (commonUtils.equalsText(notesTypeId, "Private", true)) {
+                    if (CommonUtils.stringsEqual$default(commonUtils, notesTypeId, "Private", false, 4)) {
                         final int size = activity.selectedUserPositions.size();
                         for (int i = 0; i < size; i++) {
                             // selectedUserPositions holds indexes into userList; they are turned
@@ -126,14 +126,14 @@ public final class NotesActionClickListener implements View.OnClickListener {
                     // Returning here keeps the scroll-to-error step below for failed checks only.
                     return;
                 } else {
-                    commonUtils.showToast(activity.context, activity.getString(R.string.plz_enter_remark), Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.plz_enter_remark), 0, 4);
                     saveButton2 = binding.remarkEditText;
                 }
             }
             // Reached only after one of the checks above has chosen the field to highlight.
             commonUtils.showErrorSmoothScroll(saveButton2, binding.rootScrollView);
         } else {
-            commonUtils.showToast(activity.context, activity.getString(R.string.invalid_project), Toast.LENGTH_SHORT);
+            CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.invalid_project), 0, 4);
         }
     }
 

@@ -17,7 +17,7 @@ public final class NotesTypeSelectListener implements OnItemSelectedListener {
         activity.notesTypeId = activity.notesTypeList.get(position).name;
         // The user picker shows only for "Private". Hiding it keeps selectedUserPositions, but
         // saving sends user ids only for "Private".
-        if (CommonUtils.INSTANCE.equalsText(activity.notesTypeId, "Private", true)) {
+        if (CommonUtils.stringsEqual$default(CommonUtils.INSTANCE, activity.notesTypeId, "Private", false, 4)) {
             activity.binding.userSelectLayout.setVisibility(View.VISIBLE);
             activity.binding.userSelectView.setVisibility(View.VISIBLE);
         } else {

@@ -23,8 +23,8 @@ public final class SaveNotesCallback implements ResponseListener {
     @Override
     public void onError(final String errorMsg) {
         activity.progressDialog.dismiss();
-        CommonUtils.INSTANCE.showToast(activity.context,
-                String.valueOf(errorMsg), Toast.LENGTH_SHORT);
+        CommonUtils.showToast$default(CommonUtils.INSTANCE, activity.context,
+                String.valueOf(errorMsg), 0, 4);
     }
 
     @Override
@@ -36,20 +36,20 @@ public final class SaveNotesCallback implements ResponseListener {
             // The server message is shown on both branches. Only code "1" sets RESULT_OK and
             // leaves the screen.
             if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
-                CommonUtils.INSTANCE.showToast(activity.context,
-                        jsonObject.getString("message"), Toast.LENGTH_SHORT);
+                CommonUtils.showToast$default(CommonUtils.INSTANCE, activity.context,
+                        jsonObject.getString("message"), 0, 4);
                 // Successful
                 activity.setResult(Activity.RESULT_OK);
                 // setResult comes first so the caller receives RESULT_OK when this screen closes.
                 activity.onBackPressed();
             } else {
-                CommonUtils.INSTANCE.showToast(activity.context,
-                        jsonObject.getString("message"), Toast.LENGTH_SHORT);
+                CommonUtils.showToast$default(CommonUtils.INSTANCE, activity.context,
+                        jsonObject.getString("message"), 0, 4);
             }
         } catch (final JSONException e) {
             // After a parse failure the screen stays open, so the user can try to save again.
-            CommonUtils.INSTANCE.showToast(activity.context,
-                    activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+            CommonUtils.showToast$default(CommonUtils.INSTANCE, activity.context,
+                    activity.getString(R.string.data_parse_error), 0, 4);
         }
     }
 

@@ -39,7 +39,7 @@ public final class OtherDataResponseHandler implements ResponseListener {
     public void onError(String message) {
         // The progress dialog is closed first, so it never stays open after a failed request.
         activity.pDialog.dismiss();
-        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(message), Toast.LENGTH_SHORT);
+        CommonUtils.showMessage(CommonUtils.instance, activity.context, String.valueOf(message), 0, 4);
     }
 
     @Override
@@ -108,9 +108,9 @@ public final class OtherDataResponseHandler implements ResponseListener {
                 }
                 // The order value is kept as a rounded string and formatted as currency further
                 // down.
-                activity.valueOrder = NumberFormatter.formatAmount(NumberFormatter.instance, resultObject.getString("valueOrder"), 0, 2);
+                activity.valueOrder = NumberFormatter.roundString(NumberFormatter.INSTANCE, resultObject.getString("valueOrder"), 0, 2);
             } else {
-                CommonUtils.INSTANCE.showToast(activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
+                CommonUtils.showMessage(CommonUtils.instance, activity.context, jsonObject.getString("message"), 0, 4);
             }
 
             // Adapters are rebuilt and attached whatever the response code was. After a
@@ -138,11 +138,11 @@ public final class OtherDataResponseHandler implements ResponseListener {
             binding.rvDoc.setAdapter(activity.docListAdapter);
             binding.rvUser.setAdapter(activity.userListAdapter);
         } catch (JSONException e) {
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             Context context = activity.context;
             String string = activity.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.data_parse_error)");
-            commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
+            CommonUtils.showMessage(commonUtils, context, string, 0, 4);
         }
     }
 }

@@ -24,7 +24,7 @@ public final class DeleteParticipantCallback implements ResponseListener {
     public void onError(String message) {
         Dialog dialog = activity.pDialog;
         dialog.dismiss();
-        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(message), Toast.LENGTH_SHORT);
+        CommonUtils.showToast$default(CommonUtils.INSTANCE, activity.context, String.valueOf(message), 0, 4);
     }
 
     @Override
@@ -36,12 +36,12 @@ public final class DeleteParticipantCallback implements ResponseListener {
             dialog.dismiss();
             JSONObject object = new JSONObject(String.valueOf(response));
             if (StringsKt.equals(object.getString("responseCode"), "1", true)) {
-                CommonUtils.INSTANCE.showToast(activity.context, "Deleted Participant.", Toast.LENGTH_SHORT);
+                CommonUtils.showToast$default(CommonUtils.INSTANCE, activity.context, "Deleted Participant.", 0, 4);
                 activity.clearFields();
                 activity.loadParticipants();
             } else {
-                CommonUtils.INSTANCE.showToast(activity.context, object.getString("message"),
-                        Toast.LENGTH_SHORT);
+                CommonUtils.showToast$default(CommonUtils.INSTANCE, activity.context, object.getString("message"),
+                        0, 4);
             }
         } catch (JSONException e) {
             // A malformed response leaves this method as the original JSONException; it is not

@@ -31,7 +31,7 @@ public final class ParticipantListCallback implements ResponseListener {
     public void onError(String message) {
         Dialog dialog = activity.pDialog;
         dialog.dismiss();
-        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(message), Toast.LENGTH_SHORT);
+        CommonUtils.showToast$default(CommonUtils.INSTANCE, activity.context, String.valueOf(message), 0, 4);
     }
 
     @Override
@@ -65,15 +65,15 @@ public final class ParticipantListCallback implements ResponseListener {
                             false, 118390783));
                 }
             } else {
-                CommonUtils.INSTANCE.showToast(activity.context, object.getString("message"),
-                        Toast.LENGTH_SHORT);
+                CommonUtils.showToast$default(CommonUtils.INSTANCE, activity.context, object.getString("message"),
+                        0, 4);
             }
             // The list is redisplayed whether or not the response code was "1".
             activity.showParticipants();
             activity.pDialog.dismiss();
         } catch (JSONException e) {
-            CommonUtils.INSTANCE.showToast(activity.context,
-                    activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+            CommonUtils.showToast$default(CommonUtils.INSTANCE, activity.context,
+                    activity.getString(R.string.data_parse_error), 0, 4);
             activity.pDialog.dismiss();
             activity.onBackPressed();
         }

@@ -24,7 +24,7 @@ public final class SaveParticipantCallback implements ResponseListener {
     public void onError(String message) {
         Dialog dialog = activity.pDialog;
         dialog.dismiss();
-        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(message), Toast.LENGTH_SHORT);
+        CommonUtils.showToast$default(CommonUtils.INSTANCE, activity.context, String.valueOf(message), 0, 4);
     }
 
     @Override
@@ -39,8 +39,8 @@ public final class SaveParticipantCallback implements ResponseListener {
                 activity.clearFields();
                 activity.loadParticipants();
             } else {
-                CommonUtils.INSTANCE.showToast(activity.context, object.getString("message"),
-                        Toast.LENGTH_SHORT);
+                CommonUtils.showToast$default(CommonUtils.INSTANCE, activity.context, object.getString("message"),
+                        0, 4);
             }
         } catch (JSONException e) {
             // A malformed response leaves this method as the original JSONException; it is not

@@ -29,7 +29,7 @@ import android.widget.Toast;
         public void onError(String str) {
 
             // String.valueOf turns a null message into the text "null" rather than throwing.
-            CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(str), 0, 4);
             Dialog dialog = this.activity.pDialog;
             dialog.dismiss();
         }
@@ -50,11 +50,11 @@ import android.widget.Toast;
             } catch (JSONException unused) {
                 // A reply that is not JSON, or has no "responseCode", ends here with a generic
                 // parse-error toast.
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 ExpenseRequestDetailActivity expenseRequestDetailActivity = this.activity;
                 ExpenseRequestDetailActivity expenseRequestDetailActivity2 = expenseRequestDetailActivity.context;
                 String string = expenseRequestDetailActivity.getString(R.string.data_parse_error);
-                commonUtils.showToast(expenseRequestDetailActivity2, string, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(commonUtils, expenseRequestDetailActivity2, string, 0, 4);
                 return;
             }
         }

@@ -46,7 +46,7 @@ public final class ApproveRejectClickListener implements View.OnClickListener {
             if (!TextUtils.isEmpty(StringsKt.trim(((EditText) activityDprDetailsBinding.editText).getText().toString()).toString())) {
                 // The remark is not captured here. RejectConfirmCallback reads the field again
                 // when the user confirms.
-                CommonUtils.INSTANCE.showConfirmationDialog(transactionRequestAdapter.context, "Reject", new RejectConfirmCallback(transactionRequestAdapter, transactionRequestViewHolder, activityDprDetailsBinding), "Are you sure?", "Yes", "No").show();
+                CommonUtils.showConfirmationDialog$default(CommonUtils.instance, transactionRequestAdapter.context, "Reject", new RejectConfirmCallback(transactionRequestAdapter, transactionRequestViewHolder, activityDprDetailsBinding), null, null, null, 56).show();
             } else {
                 ((EditText) activityDprDetailsBinding.editText).setError(transactionRequestAdapter.context.getResources().getString(R.string.pls_enter_remark));
                 ((EditText) activityDprDetailsBinding.editText).requestFocus();
@@ -61,7 +61,7 @@ public final class ApproveRejectClickListener implements View.OnClickListener {
             if (!TextUtils.isEmpty(StringsKt.trim(((EditText) activityDprDetailsBinding.editText).getText().toString()).toString())) {
                 // As with reject, ApproveConfirmCallback reads the remark again when the user
                 // confirms.
-                CommonUtils.INSTANCE.showConfirmationDialog(transactionRequestAdapter.context, "Approve", new ApproveConfirmCallback(transactionRequestAdapter, transactionRequestViewHolder, activityDprDetailsBinding), "Are you sure?", "Yes", "No").show();
+                CommonUtils.showConfirmationDialog$default(CommonUtils.instance, transactionRequestAdapter.context, "Approve", new ApproveConfirmCallback(transactionRequestAdapter, transactionRequestViewHolder, activityDprDetailsBinding), null, null, null, 56).show();
             } else {
                 ((EditText) activityDprDetailsBinding.editText).setError(transactionRequestAdapter.context.getResources().getString(R.string.pls_enter_remark));
                 ((EditText) activityDprDetailsBinding.editText).requestFocus();

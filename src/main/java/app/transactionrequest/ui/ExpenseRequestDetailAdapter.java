@@ -129,7 +129,7 @@ public final class ExpenseRequestDetailAdapter extends RecyclerView.Adapter<Expe
             ((TextView) multiLayoutBinding2.spinnerFirst).setText(this.details.get(detailViewHolder.getAdapterPosition()).projectTypeName);
             ((TextView) multiLayoutBinding2.chart).setText(this.details.get(detailViewHolder.getAdapterPosition()).expenseDisplayDate);
             TextView textView = multiLayoutBinding2.title;
-            CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
+            CurrencyHelper currencyHelper = CurrencyHelper.instance;
             Context context2 = this.context;
             Double valueOf = Double.valueOf(this.details.get(detailViewHolder.getAdapterPosition()).amount);
             // The format pattern follows the configured decimal places. With 2, the pattern is

@@ -113,7 +113,7 @@ public final class ExpenseRequestListAdapter extends RecyclerView.Adapter<Expens
             ((TextView) multiLayoutBinding2.chart).setText(this.requests.get(listViewHolder2.getAdapterPosition()).userEmail);
             ((TextView) multiLayoutBinding2.panel).setText(this.requests.get(listViewHolder2.getAdapterPosition()).userMobile);
             TextView textView = multiLayoutBinding2.title;
-            CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
+            CurrencyHelper currencyHelper = CurrencyHelper.instance;
             Context context2 = this.context;
             Double valueOf = Double.valueOf(this.requests.get(listViewHolder2.getAdapterPosition()).totalRequestAmount);
             // The format pattern follows the configured decimal places. With 2, the pattern is

@@ -33,10 +33,10 @@ public final class ExpenseTypeCallback implements ResponseListener {
 
             Dialog dialog = this.activity.pDialog;
             dialog.dismiss();
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             ExpenseRequestDetailActivity expenseRequestDetailActivity = this.activity;
             // String.valueOf turns a null message into the text "null" rather than throwing.
-            commonUtils.showToast(expenseRequestDetailActivity.context, String.valueOf(str), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(commonUtils, expenseRequestDetailActivity.context, String.valueOf(str), 0, 4);
         }
 
         @Override
@@ -66,11 +66,11 @@ public final class ExpenseTypeCallback implements ResponseListener {
                     }
                 }
             } catch (JSONException unused) {
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 ExpenseRequestDetailActivity expenseRequestDetailActivity = this.activity;
                 ExpenseRequestDetailActivity expenseRequestDetailActivity2 = expenseRequestDetailActivity.context;
                 String string3 = expenseRequestDetailActivity.getString(R.string.data_parse_error);
-                commonUtils.showToast(expenseRequestDetailActivity2, string3, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(commonUtils, expenseRequestDetailActivity2, string3, 0, 4);
             }
         }
     }

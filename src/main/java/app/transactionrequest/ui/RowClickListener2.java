@@ -326,7 +326,7 @@ public final class RowClickListener2 implements View.OnClickListener {
                 // and the selected id to "0". Both must be reset together so the stored id matches
                 // what the dialog shows.
                 listRowBinding.subtitleText.setVisibility(8);
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 SelectionDialog selectionDialog = addEditDailyReportActivity.sdClient;
                 if (selectionDialog != null) {
                     selectionDialog.setSelectedId("0");
@@ -343,10 +343,10 @@ public final class RowClickListener2 implements View.OnClickListener {
                 int i3 = AddInterTransferActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(addInterTransferActivity, "this$0");
                 Intrinsics.checkNotNullParameter(multiLayoutBinding2, "$this_apply");
-                CommonUtils commonUtils2 = CommonUtils.INSTANCE;
+                CommonUtils commonUtils2 = CommonUtils.instance;
                 // Opens a date picker seeded with the activity's current selected date.
                 // DatePickedListener receives the result together with the binding it updates.
-                commonUtils2.showDatePicker(addInterTransferActivity.activity, addInterTransferActivity.selectedDate, new DatePickedListener(addInterTransferActivity, multiLayoutBinding2), false, null, true, commonUtils2.getTodayDate());
+                CommonUtils.showDatePickerWithDefaults(commonUtils2, addInterTransferActivity.activity, addInterTransferActivity.selectedDate, new DatePickedListener(addInterTransferActivity, multiLayoutBinding2), false, null, true, commonUtils2.getTodayDate(), 24);
                 return;
             case 9:
                 WalletHistoryAdapter walletHistoryAdapter = (WalletHistoryAdapter) this.owner;

@@ -60,7 +60,7 @@ public final class TenderMenuListener implements PopupMenu.OnMenuItemClickListen
                 } else {
                     String message = adapter.context.getString(R.string.no_attachment);
                     Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.string.no_attachment)");
-                    CommonUtils.INSTANCE.showToast(adapter.context, message, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(CommonUtils.INSTANCE, adapter.context, message, 0, 4);
                 }
                 return true;
             } else if (num == null || num.intValue() != 17) {

@@ -50,7 +50,7 @@ public final class WorkOrderListCallback implements ResponseListener {
             CommonUtils utils = CommonUtils.INSTANCE;
             Context context = this.activity.context;
             // String.valueOf turns a null message into the text "null" instead of throwing.
-            utils.showToast(context, String.valueOf(str), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(utils, context, String.valueOf(str), 0, 4);
         }
     }
 
@@ -231,7 +231,7 @@ public final class WorkOrderListCallback implements ResponseListener {
                     // server text with the parse-error toast.
                     String message = jSONObject.getString("message");
                     Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                    utils2.showToast(context, message, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(utils2, context, message, 0, 4);
                 }
                 // Runs after both the success branch and the non-"1" branch, so the list is
                 // redisplayed either way. requireNonNull throws NullPointerException if the
@@ -250,7 +250,7 @@ public final class WorkOrderListCallback implements ResponseListener {
                 Context context = listActivity.context;
                 String error = listActivity.getString(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(error, "getString(R.string.data_parse_error)");
-                utils3.showToast(context, error, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(utils3, context, error, 0, 4);
             }
         }
     }

@@ -51,7 +51,7 @@ public final class Calculator {
                     if (textView != null) {
                         // The shown text is rounded from the raw product, separately from the
                         // returned value.
-                        textView.setText(NumberFormatter.formatAmount(NumberFormatter.instance, String.valueOf((amount * discountValue) / 100.0d), 0, 2));
+                        textView.setText(NumberFormatter.roundString$default(NumberFormatter.INSTANCE, String.valueOf((amount * discountValue) / 100.0d), 0, 2));
                     }
                     discount = (amount * discountValue) / 100.0d;
                 } else {
@@ -63,18 +63,18 @@ public final class Calculator {
                         if (textView != null) {
                             // amount - (amount - discountValue) equals discountValue up to
                             // floating-point rounding: 100 and 15 give 15.0.
-                            textView.setText(NumberFormatter.formatAmount(NumberFormatter.instance, String.valueOf(amount - (amount - discountValue)), 0, 2));
+                            textView.setText(NumberFormatter.roundString$default(NumberFormatter.INSTANCE, String.valueOf(amount - (amount - discountValue)), 0, 2));
                         }
                         discount = amount - (amount - discountValue);
                     }
                 }
-                return NumberFormatter.roundAmount(NumberFormatter.instance, discount, 0, 2);
+                return NumberFormatter.roundDouble$default(NumberFormatter.INSTANCE, discount, 0, 2);
             }
         }
         if (textView != null) {
             textView.setText("0.0");
         }
-        return NumberFormatter.roundAmount(NumberFormatter.instance, discount, 0, 2);
+        return NumberFormatter.roundDouble$default(NumberFormatter.INSTANCE, discount, 0, 2);
     }
 
     /**
@@ -107,7 +107,7 @@ public final class Calculator {
                 }
             }
         }
-        return NumberFormatter.roundAmount(NumberFormatter.instance, discount, 0, 2);
+        return NumberFormatter.roundDouble$default(NumberFormatter.INSTANCE, discount, 0, 2);
     }
 
     /**
@@ -215,8 +215,8 @@ public final class Calculator {
             base -= deduction;
         }
         double amount = (base * percent) / 100.0d;
-        double rounded = NumberFormatter.roundAmount(NumberFormatter.instance, amount, 0, 2);
-        textView.setText(NumberFormatter.formatAmount(NumberFormatter.instance, String.valueOf(amount), 0, 2));
+        double rounded = NumberFormatter.roundDouble$default(NumberFormatter.INSTANCE, amount, 0, 2);
+        textView.setText(NumberFormatter.roundString$default(NumberFormatter.INSTANCE, String.valueOf(amount), 0, 2));
         return rounded;
     }
 
@@ -227,8 +227,8 @@ public final class Calculator {
     public static final double calcAdjustedTotal(double oldValue, double newValue, double baseValue, TextView textView) {
         double difference = newValue - oldValue;
         double total = difference + baseValue;
-        double rounded = NumberFormatter.roundAmount(NumberFormatter.instance, total, 0, 2);
-        textView.setText(NumberFormatter.formatAmount(NumberFormatter.instance, String.valueOf(total), 0, 2));
+        double rounded = NumberFormatter.roundDouble$default(NumberFormatter.INSTANCE, total, 0, 2);
+        textView.setText(NumberFormatter.roundString$default(NumberFormatter.INSTANCE, String.valueOf(total), 0, 2));
         return rounded;
     }
 
@@ -238,8 +238,8 @@ public final class Calculator {
      */
     public static final double calcWeightedTotal(double oldValue, double newValue, double baseValue, double multiplier, TextView textView) {
         double total = ((newValue - oldValue) * multiplier) + baseValue;
-        double rounded = NumberFormatter.roundAmount(NumberFormatter.instance, total, 0, 2);
-        textView.setText(NumberFormatter.formatAmount(NumberFormatter.instance, String.valueOf(total), 0, 2));
+        double rounded = NumberFormatter.roundDouble$default(NumberFormatter.INSTANCE, total, 0, 2);
+        textView.setText(NumberFormatter.roundString$default(NumberFormatter.INSTANCE, String.valueOf(total), 0, 2));
         return rounded;
     }
 
@@ -253,8 +253,8 @@ public final class Calculator {
         double priceValue = parseNumber(price);
         double qtyValue = parseNumber(qty);
         double total = priceValue * qtyValue;
-        textView.setText(NumberFormatter.formatAmount(NumberFormatter.instance, String.valueOf(total), 0, 2));
-        return NumberFormatter.formatAmount(NumberFormatter.instance, String.valueOf(total), 0, 2);
+        textView.setText(NumberFormatter.roundString$default(NumberFormatter.INSTANCE, String.valueOf(total), 0, 2));
+        return NumberFormatter.roundString$default(NumberFormatter.INSTANCE, String.valueOf(total), 0, 2);
     }
 
     /**

@@ -45,7 +45,8 @@ public final class UpdateItemClickListener implements View.OnClickListener {
         if (activity.isPurchaseRequisition) {
             // The id is read and recorded before the row is removed, because removal loses it.
             // Rows whose id is "0" are never added to deletedItemIds.
-            if (!CommonUtils.INSTANCE.equalsText(activity.updateItemList.get(activity.parentPosition).itemDetailsList.get(activity.childPosition).purchaseRequisitionItemId, "0", true)) {
+            if (!CommonUtils.stringsEqual(CommonUtils.INSTANCE,
+                    activity.updateItemList.get(activity.parentPosition).itemDetailsList.get(activity.childPosition).purchaseRequisitionItemId, "0", false, 4)) {
                 AddUpdatePurchaseRequisitionActivity.deletedItemIds.add(
                         activity.updateItemList.get(activity.parentPosition).itemDetailsList.get(activity.childPosition).purchaseRequisitionItemId);
             }

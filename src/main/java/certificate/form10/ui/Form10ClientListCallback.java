@@ -62,7 +62,7 @@ public final class Form10ClientListCallback implements ResponseListener {
                     );
                 }
             } else {
-                CommonUtils.INSTANCE.showToast(
+                CommonUtils.instance.showToast(
                         activity.context,
                         jsonObject.getString("message")
                 , Toast.LENGTH_SHORT);
@@ -81,7 +81,7 @@ public final class Form10ClientListCallback implements ResponseListener {
 
         } catch (JSONException e) {
             // After a parse error the selection dialog is not shown.
-            CommonUtils.INSTANCE.showToast(
+            CommonUtils.instance.showToast(
                     activity.context,
                     activity.getString(R.string.data_parse_error)
             , Toast.LENGTH_SHORT);

@@ -58,7 +58,7 @@ public final class Form10SubmitCallback implements ResponseListener {
             if (!StringsKt.equals(jsonObj1.getString("responseCode"),
                     "1", true)) {
 
-                CommonUtils.INSTANCE.showToast(
+                CommonUtils.instance.showToast(
                         activity.context,
                         jsonObj1.getString("message")
                 , Toast.LENGTH_SHORT);

@@ -23,7 +23,7 @@ public final class CreateNotesApiCallback implements ResponseListener {
     public void onError(String message) {
         activity.pDialog.dismiss();
         // String.valueOf turns a null message into the text "null".
-        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(message), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, String.valueOf(message), 0, 4);
     }
 
     @Override
@@ -34,19 +34,19 @@ public final class CreateNotesApiCallback implements ResponseListener {
             // or message key also throws. Both cases end in the parse-error toast.
             JSONObject jsonObject = new JSONObject(String.valueOf(response));
             if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
-                CommonUtils.INSTANCE.showToast(activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
+                CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, jsonObject.getString("message"), 0, 4);
                 // -1 is Activity.RESULT_OK, so the caller learns a note was saved before the
                 // screen closes.
                 activity.setResult(-1);
                 activity.onBackPressed();
             } else {
-                CommonUtils.INSTANCE.showToast(activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
+                CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, jsonObject.getString("message"), 0, 4);
             }
         } catch (JSONException e) {
             CommonUtils utils = CommonUtils.INSTANCE;
             AddCMSCreateNotesActivity addCMSCreateNotesActivity = activity;
-            utils.showToast(addCMSCreateNotesActivity.context,
-                    addCMSCreateNotesActivity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(utils, addCMSCreateNotesActivity.context,
+                    addCMSCreateNotesActivity.getString(R.string.data_parse_error), 0, 4);
         }
     }
 

@@ -65,20 +65,20 @@ public final class CreateNotesClickListener implements View.OnClickListener {
                 // No field belongs to actionType, so this failure only shows a toast and does not
                 // scroll.
                 if (utils.isNullOrEmpty(activity.actionType)) {
-                    utils.showToast(activity.context, activity.getString(R.string.invalid_action), Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(utils, activity.context, activity.getString(R.string.invalid_action), 0, 4);
                     return;
                 }
                 TextView errorView;
                 // Checks run in this order and stop at the first failure: notes type, client,
                 // tender, then remark. Each failure picks its own field for the scroll below.
                 if (utils.isNullOrEmpty(activity.notesType)) {
-                    utils.showToast(activity.context, activity.getString(R.string.plz_select_notes_type), Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(utils, activity.context, activity.getString(R.string.plz_select_notes_type), 0, 4);
                     errorView = (TextView) binding.tvNotesType;
                 } else if (utils.isZeroOrBlank(activity.clientId)) {
-                    utils.showToast(activity.context, activity.getString(R.string.invalid_client), Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(utils, activity.context, activity.getString(R.string.invalid_client), 0, 4);
                     errorView = binding.tvClient;
                 } else if (utils.isZeroOrBlank(activity.tenderId)) {
-                    utils.showToast(activity.context, activity.getString(R.string.invalid_tender), Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(utils, activity.context, activity.getString(R.string.invalid_tender), 0, 4);
                     errorView = (TextView) binding.tvTender;
                 } else {
                     if (!utils.isNullOrEmpty(remark)) {
@@ -105,7 +105,7 @@ public final class CreateNotesClickListener implements View.OnClickListener {
                                 new CreateNotesApiCallback(activity), AttachmentManager.selectedFiles, null, 16);
                         return;
                     }
-                    utils.showToast(activity.context, activity.getString(R.string.plz_enter_remark), Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(utils, activity.context, activity.getString(R.string.plz_enter_remark), 0, 4);
                     errorView = (EditText) binding.etRemark;
                 }
                 // This point is reached only after a validation failure; a successful send returns

@@ -29,7 +29,7 @@ public final class CreateNotesCallback implements ResponseListener {
     @Override
     public void onError(String str) {
         // String.valueOf turns a null message into the text "null", so the toast call still runs.
-        CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
+        CommonUtils.showToast$default(CommonUtils.INSTANCE, this.activity.context, String.valueOf(str), 0, 4);
         Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();
@@ -59,7 +59,7 @@ public final class CreateNotesCallback implements ResponseListener {
                 Context context = this.activity.context;
                 String string2 = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(string2, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                commonUtils.showToast(context, string2, Toast.LENGTH_SHORT);
+                CommonUtils.showToast$default(commonUtils, context, string2, 0, 4);
                 this.activity.onBackPressed();
                 return;
             }
@@ -67,14 +67,14 @@ public final class CreateNotesCallback implements ResponseListener {
             Context context2 = this.activity.context;
             String string3 = jsonObject.getString("message");
             Intrinsics.checkNotNullExpressionValue(string3, "jsonObject.getString(Api.PARAM_MESSAGE)");
-            commonUtils2.showToast(context2, string3, Toast.LENGTH_SHORT);
+            CommonUtils.showToast$default(commonUtils2, context2, string3, 0, 4);
         } catch (JSONException e) {
             CommonUtils commonUtils3 = CommonUtils.INSTANCE;
             AddCRMCreateNotesActivity addCRMCreateNotesActivity = this.activity;
             Context context3 = addCRMCreateNotesActivity.context;
             String string4 = addCRMCreateNotesActivity.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.data_parse_error)");
-            commonUtils3.showToast(context3, string4, Toast.LENGTH_SHORT);
+            CommonUtils.showToast$default(commonUtils3, context3, string4, 0, 4);
         }
     }
 }

@@ -96,7 +96,7 @@ public final class CreateNotesClickListener implements View.OnClickListener {
                     Context context = addCRMCreateNotesActivity3.context;
                     String string = addCRMCreateNotesActivity3.getString(R.string.invalid_project);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.invalid_project)");
-                    commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(commonUtils, context, string, 0, 4);
                 } else {
                     View invalidView = null;
                     // Checks run in the order notes type, client, remark. Only the first failure
@@ -106,7 +106,7 @@ public final class CreateNotesClickListener implements View.OnClickListener {
                         Context context2 = addCRMCreateNotesActivity3.context;
                         String string2 = addCRMCreateNotesActivity3.getString(R.string.plz_select_notes_type);
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.plz_select_notes_type)");
-                        commonUtils.showToast(context2, string2, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast$default(commonUtils, context2, string2, 0, 4);
                         TextView textView3 = (TextView) multiLayoutBinding2.inputLayout;
                         Intrinsics.checkNotNullExpressionValue(textView3, "tvNotesType");
                         invalidView = textView3;
@@ -114,7 +114,7 @@ public final class CreateNotesClickListener implements View.OnClickListener {
                         Context context3 = addCRMCreateNotesActivity3.context;
                         String string3 = addCRMCreateNotesActivity3.getString(R.string.plz_select_client);
                         Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.plz_select_client)");
-                        commonUtils.showToast(context3, string3, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast$default(commonUtils, context3, string3, 0, 4);
                         TextView textView4 = multiLayoutBinding2.labelOne;
                         Intrinsics.checkNotNullExpressionValue(textView4, "tvClient");
                         invalidView = textView4;
@@ -122,7 +122,7 @@ public final class CreateNotesClickListener implements View.OnClickListener {
                         Context context4 = addCRMCreateNotesActivity3.context;
                         String string4 = addCRMCreateNotesActivity3.getString(R.string.plz_enter_remark);
                         Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.plz_enter_remark)");
-                        commonUtils.showToast(context4, string4, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast$default(commonUtils, context4, string4, 0, 4);
                         EditText editText2 = (EditText) multiLayoutBinding2.input;
                         Intrinsics.checkNotNullExpressionValue(editText2, "etRemark");
                         invalidView = editText2;

@@ -338,7 +338,7 @@ public final class ProjectDashboardActivity extends BaseActivity {
                                                 // Any other non-empty key, including "null", shows
                                                 // the development message. The module menu is still
                                                 // loaded below.
-                                                CommonUtils.INSTANCE
+                                                CommonUtils.instance
                                                         .showDevelopmentMessage(this.activity);
                                             }
 

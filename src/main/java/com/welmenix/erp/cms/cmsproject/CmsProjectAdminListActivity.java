@@ -74,7 +74,7 @@ public final class CmsProjectAdminListActivity extends BaseActivity {
                 binding.rvTenderList
         );
         // The dialog shown here is dismissed by whichever callback runs first, before any parsing.
-        pDialog = CommonUtils.INSTANCE.createProgressDialog(activity, R.raw.loader_black, "ERP", "Please wait...");
+        pDialog = CommonUtils.showProgressDialog(CommonUtils.INSTANCE, activity, 0, null, null, 14);
             adapter = new TenderListAdapter(activity,
                     tenderList, false,
                     adminAction,
@@ -111,7 +111,7 @@ public final class CmsProjectAdminListActivity extends BaseActivity {
                         dialog.dismiss();
                         // A null message shows as the text "null", because String.valueOf turns
                         // null into that string.
-                        CommonUtils.INSTANCE.showToast(activity, String.valueOf(message), Toast.LENGTH_SHORT);
+                        CommonUtils.showToast(CommonUtils.INSTANCE, activity, String.valueOf(message), 0, 4);
                     }
 
                     @Override

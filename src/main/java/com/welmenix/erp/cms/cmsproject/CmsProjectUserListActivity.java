@@ -81,7 +81,7 @@ public final class CmsProjectUserListActivity extends BaseActivity {
         // ProgressdDialog
         CommonUtils common = CommonUtils.instance;
         // Created before loadTenders, which hands this dialog to DialogHelper.showDialog.
-        progressDialog = common.createProgressDialog(activity, R.raw.loader_black, "ERP", "Please wait...");
+        progressDialog = CommonUtils.showProgressDialog(common, activity, 0, null, null, 14);
         // The adapter starts with the initial empty list. loadTenders replaces tenderList, so the
         // adapter is handed the new list again once a response is parsed.
         adapter = new TenderListAdapter(activity, tenderList, true, actionType, startForResult);
@@ -111,7 +111,7 @@ public final class CmsProjectUserListActivity extends BaseActivity {
                 // Dismissed on both the error and success paths, so the dialog does not stay up
                 // after either callback.
                 progressDialog.dismiss();
-                CommonUtils.INSTANCE.showToast(activity, String.valueOf(error), Toast.LENGTH_SHORT);
+                CommonUtils.showToast(CommonUtils.instance, activity, String.valueOf(error), 0, 4);
             }
 
             @Override
@@ -256,7 +256,7 @@ public final class CmsProjectUserListActivity extends BaseActivity {
                         }
                     } else {
                         String msg = jsonObject.getString("message");
-                        CommonUtils.INSTANCE.showToast(activity, String.valueOf(msg), Toast.LENGTH_SHORT);
+                        CommonUtils.showToast(CommonUtils.instance, activity, String.valueOf(msg), 0, 4);
                     }
                     // Reached for both response codes. With a code other than "1" no rows were
                     // added, so the adapter shows whatever tenderList already held.
@@ -265,7 +265,7 @@ public final class CmsProjectUserListActivity extends BaseActivity {
                 } catch (JSONException e) {
                     // A parse failure skips the adapter update above. Tenders appended before the
                     // failing field stay in tenderList but are not passed to the adapter here.
-                    CommonUtils.INSTANCE.showToast(activity, getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(CommonUtils.instance, activity, getString(R.string.data_parse_error), 0, 4);
                 }
             }
         }, null, null, 24);

@@ -151,7 +151,7 @@ public final class DPRDetailsListActivity extends BaseActivity {
     setContentView(binding.getRoot());
     // ProgressdDialog
     CommonUtils common = CommonUtils.instance;
-    progressDialog = common.createProgressDialog(activity, R.raw.loader_black, "ERP", "Please wait...");
+    progressDialog = CommonUtils.showProgressDialog(common, activity, 0, null, null, 14);
 
     ActivityDprDetailsBinding b = binding;
     try {

@@ -49,7 +49,7 @@ public final class EMDTenderApprovalListActivity extends BaseActivity {
         RoleRightsCache.INSTANCE.loadRoleRights("CMS_APRVL_EMD");
         RoleRightsCache.INSTANCE.setViewsVisibleIfViewAllowed(binding.rvTenderList);
 
-        pDialog = CommonUtils.INSTANCE.createProgressDialog(activity, R.raw.loader_black, "ERP", "Please wait...");
+        pDialog = CommonUtils.showProgressDialog(CommonUtils.INSTANCE, activity, 0, null, null, 14);
 
         binding.rvTenderList.setLayoutManager(new LinearLayoutManager(activity));
         binding.rvTenderList.setHasFixedSize(true);

@@ -59,7 +59,7 @@ public final class TenderListActivity extends BaseActivity {
         RoleRightsCache.INSTANCE.loadRoleRights("CMS_TENDR");
         RoleRightsCache.INSTANCE.setViewsVisibleIfViewAllowed(binding.rvTenderList);
 
-        pDialog = CommonUtils.INSTANCE.createProgressDialog(activity, R.raw.loader_black, "ERP", "Please wait...");
+        pDialog = CommonUtils.showProgressDialog(CommonUtils.INSTANCE, activity, 0, null, null, 14);
         // Built here rather than as a field initializer because it needs resultLauncher.
         adapter = new TenderAdapter(activity, tenderList, "tender", resultLauncher);
 
@@ -84,7 +84,7 @@ public final class TenderListActivity extends BaseActivity {
                 // Dismissed first on both paths, so the dialog closes whatever the outcome.
                 pDialog.dismiss();
                 // A null error is shown as the text "null".
-                CommonUtils.INSTANCE.showToast(activity, String.valueOf(error), Toast.LENGTH_SHORT);
+                CommonUtils.showToast(CommonUtils.INSTANCE, activity, String.valueOf(error), 0, 4);
             }
 
             @Override
@@ -148,7 +148,7 @@ public final class TenderListActivity extends BaseActivity {
                             ));
                         }
                     } else {
-                        CommonUtils.INSTANCE.showToast(activity, jsonObject.getString("message"), Toast.LENGTH_SHORT);
+                        CommonUtils.showToast(CommonUtils.INSTANCE, activity, jsonObject.getString("message"), 0, 4);
                     }
 
                     // Points the adapter at the list filled here instead of the one it was built
@@ -158,7 +158,7 @@ public final class TenderListActivity extends BaseActivity {
                 } catch (JSONException e) {
                     // Also reached when responseCode, message or the result/tender structure is
                     // missing.
-                    CommonUtils.INSTANCE.showToast(activity, getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(CommonUtils.INSTANCE, activity, getString(R.string.data_parse_error), 0, 4);
                 }
             }
         }, null, null, 24);

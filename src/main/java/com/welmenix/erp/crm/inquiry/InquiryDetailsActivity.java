@@ -202,7 +202,7 @@ public final class InquiryDetailsActivity extends BaseActivity {
     // The address row stays hidden until the coordinate check below decides whether to show it.
     binding.llMainAddress.setVisibility(View.GONE);
 
-    CommonUtils.INSTANCE.createProgressDialog(activity, R.raw.loader_black, "ERP", "Please wait...");
+    CommonUtils.showProgressDialog$default(CommonUtils.instance, activity, 0, null, null, 14);
 
     // Without an "inquiry" extra, the content stays GONE. The click listeners are still attached
     // below.
