@@ -218,7 +218,7 @@ public final class CertificateFragment extends Fragment implements AdapterView.O
                                                             typeSpinner,
                                                             expandToggle);
 
-                                                    RoleRightsCache rights = RoleRightsCache.INSTANCE;
+                                                    RoleRightsCache rights = RoleRightsCache.instance;
                                                     rights.loadRoleRights("CERTI_DASHBRD");
                                                     // graphLayout is the only view handed to
                                                     // applyRights.
@@ -383,7 +383,7 @@ public final class CertificateFragment extends Fragment implements AdapterView.O
         params.put("arrayReportType", reportTypesJson);
 
         ApiClient.request(
-                ApiClient.INSTANCE,
+                ApiClient.instance,
                 requireContext(),
                 params,
                 new ResponseListener() {

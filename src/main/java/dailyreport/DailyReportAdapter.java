@@ -125,7 +125,7 @@ public final class DailyReportAdapter extends RecyclerView.Adapter<RecyclerView.
             }
 
             ImageView locationView = (ImageView) viewHolder.binding.toggle;
-            utils.setVisible(hasLocation, locationView);
+            utils.setVisibleIf(hasLocation, locationView);
         }
 
     }

@@ -101,11 +101,11 @@ public final class DailyReportAdapter2 extends RecyclerView.Adapter<RecyclerView
             if (!commonUtils.isNullOrEmpty(dailyReport.areaLatitude) && !commonUtils.isNullOrEmpty(dailyReport.areaLongitude)) {
                 ImageView imageView = binding.ivLocation;
                 Intrinsics.checkNotNullExpressionValue(imageView, "ivLocation");
-                commonUtils.setVisible(true, imageView);
+                commonUtils.setViewEnabled(true, imageView);
             } else {
                 ImageView imageView2 = binding.ivLocation;
                 Intrinsics.checkNotNullExpressionValue(imageView2, "ivLocation");
-                commonUtils.setVisible(false, imageView2);
+                commonUtils.setViewEnabled(false, imageView2);
             }
             binding.ivLocation.setOnClickListener(new DailyReportClickListener2(this, dailyReport, 1));
         }

@@ -37,7 +37,7 @@ public final class DailyReportClickListener2 implements View.OnClickListener {
                 DailyReport item = this.item;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$obj");
-                CommonUtils.INSTANCE.openFile(this$0.context, item.drAttachment);
+                CommonUtils.instance.openAttachment(this$0.context, item.drAttachment);
                 return;
             default:
                 DailyReportAdapter2 owner = this.adapter;

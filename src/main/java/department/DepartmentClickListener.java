@@ -50,7 +50,7 @@ public final class DepartmentClickListener implements View.OnClickListener {
 
                 // Clears any earlier required-field error before checking again, so a corrected
                 // name no longer shows it.
-                CommonUtils.INSTANCE.setNoErrorBackground(activityBinding.etName);
+                CommonUtils.instance.clearError(activityBinding.etName);
                 Department department = owner.department;
                 String name = StringsKt.trim(activityBinding.etName.getText().toString()).toString();
                 // The form must hold a department here. Without one this throws
@@ -64,7 +64,7 @@ public final class DepartmentClickListener implements View.OnClickListener {
 
                 // An empty trimmed name stops the save with a field error and sends no request.
                 // The description may be empty.
-                if (CommonUtils.INSTANCE.isNullOrEmpty(department.departmentName)) {
+                if (CommonUtils.instance.isEmpty(department.departmentName)) {
                     CommonUtils commonUtils = CommonUtils.instance;
                     EditText editText = activityBinding.etName;
                     Intrinsics.checkNotNullExpressionValue(editText, "etDepartmentName");
@@ -87,7 +87,7 @@ public final class DepartmentClickListener implements View.OnClickListener {
                     hashMap.put("departmentId", owner.department.departmentId);
                     hashMap.put("departmentName", owner.department.departmentName);
                     hashMap.put("departmentDesc", owner.department.departmentDesc);
-                    ApiClient.request(ApiClient.INSTANCE, owner.context, hashMap, new DepartmentSaveCallback(owner), null, null, 24);
+                    ApiClient.callApi(ApiClient.instance, owner.context, hashMap, new DepartmentSaveCallback(owner), null, null, 24);
                 }
                 break;
         }

@@ -56,7 +56,7 @@ public final class DepartmentListAdapter extends RecyclerView.Adapter<Department
 
         // An empty description hides the line (8 is View.GONE) instead of leaving a blank gap; 0
         // is View.VISIBLE.
-        if (CommonUtils.INSTANCE.isNullOrEmpty(this.departments.get(i).departmentDesc)) {
+        if (CommonUtils.instance.isEmpty(this.departments.get(i).departmentDesc)) {
             itemBinding.tvDesc.setVisibility(8);
         } else {
             itemBinding.tvDesc.setVisibility(0);

@@ -57,7 +57,7 @@ public final class ClientSelectListener implements OnItemSelectedListener {
             addToListAndMap.put("clientId", fensaTixListActivity2.clientId);
             // TenderListLoader appends the returned tenders after the placeholder and opens the
             // tender picker.
-            ApiClient.request(ApiClient.INSTANCE, fensaTixListActivity2.context, addToListAndMap, new TenderListLoader(fensaTixListActivity2), null, null, 24);
+            ApiClient.sendRequest$default(ApiClient.instance, fensaTixListActivity2.context, addToListAndMap, new TenderListLoader(fensaTixListActivity2), null, null, 24);
             return;
         }
         // A zero or blank id counts as no client, so the cleared-selection handling runs instead

@@ -164,19 +164,19 @@ public final class Form9SaveCallback implements ResponseListener {
 
                     // These run after the visible flags were set to false, so every section ends
                     // up hidden.
-                    CommonUtils.INSTANCE.setVisible(activity.hoistStrengthVisible, binding.llOD4HoistStrength);
-                    CommonUtils.INSTANCE.setVisible(activity.enclosureOfHoistWayVisible, binding.llOD5AEnclosureOfHoistWay);
-                    CommonUtils.INSTANCE.setVisible(activity.otherGateFasteningsVisible, binding.llOD5DOtherGateFastenings);
-                    CommonUtils.INSTANCE.setVisible(activity.overRunningDevicesVisible, binding.llOD5FOverRunningDevices);
-                    CommonUtils.INSTANCE.setVisible(activity.landingGatesVisible, binding.llOD5BLandingGates);
-                    CommonUtils.INSTANCE.setVisible(activity.interlockAndLandingGatesVisible, binding.llOD5CInterlockAndLandingGates);
-                    CommonUtils.INSTANCE.setVisible(activity.interiorOfHoistWayVisible, binding.llOD5EInteriorOfHoistWay);
-                    CommonUtils.INSTANCE.setVisible(activity.supRopesAndTheirAttachVisible, binding.llOD5GSupRopesAndTheirAttach);
-                    CommonUtils.INSTANCE.setVisible(activity.safetyGearVisible, binding.llOD5HSafetyGear);
-                    CommonUtils.INSTANCE.setVisible(activity.brakesVisible, binding.llOD5IBrakes);
-                    CommonUtils.INSTANCE.setVisible(activity.wormOrSpurGearingVisible, binding.llOD5JWormOrSpurGearing);
-                    CommonUtils.INSTANCE.setVisible(activity.otherElectricalEquipmentVisible, binding.llOD5KOtherElectricalEquipment);
-                    CommonUtils.INSTANCE.setVisible(activity.otherPartsVisible, binding.llOD5lOtherParts);
+                    CommonUtils.INSTANCE.setVisibleIf(activity.hoistStrengthVisible, binding.llOD4HoistStrength);
+                    CommonUtils.INSTANCE.setVisibleIf(activity.enclosureOfHoistWayVisible, binding.llOD5AEnclosureOfHoistWay);
+                    CommonUtils.INSTANCE.setVisibleIf(activity.otherGateFasteningsVisible, binding.llOD5DOtherGateFastenings);
+                    CommonUtils.INSTANCE.setVisibleIf(activity.overRunningDevicesVisible, binding.llOD5FOverRunningDevices);
+                    CommonUtils.INSTANCE.setVisibleIf(activity.landingGatesVisible, binding.llOD5BLandingGates);
+                    CommonUtils.INSTANCE.setVisibleIf(activity.interlockAndLandingGatesVisible, binding.llOD5CInterlockAndLandingGates);
+                    CommonUtils.INSTANCE.setVisibleIf(activity.interiorOfHoistWayVisible, binding.llOD5EInteriorOfHoistWay);
+                    CommonUtils.INSTANCE.setVisibleIf(activity.supRopesAndTheirAttachVisible, binding.llOD5GSupRopesAndTheirAttach);
+                    CommonUtils.INSTANCE.setVisibleIf(activity.safetyGearVisible, binding.llOD5HSafetyGear);
+                    CommonUtils.INSTANCE.setVisibleIf(activity.brakesVisible, binding.llOD5IBrakes);
+                    CommonUtils.INSTANCE.setVisibleIf(activity.wormOrSpurGearingVisible, binding.llOD5JWormOrSpurGearing);
+                    CommonUtils.INSTANCE.setVisibleIf(activity.otherElectricalEquipmentVisible, binding.llOD5KOtherElectricalEquipment);
+                    CommonUtils.INSTANCE.setVisibleIf(activity.otherPartsVisible, binding.llOD5lOtherParts);
 
                     // The selectors are rebuilt only after typeId, certiReportIssueId and
                     // categoryId are back at "0". The form refresh runs last.

@@ -166,7 +166,7 @@ public final class OutwardMenuListener implements View.OnClickListener {
                 // empty.
                 if (CommonUtils.isEqual$default(utils, adapter.listType, "adminTrainingInquiry", false, 4)) {
                     menu.getMenu().add(0, 4, 0, "Edit");
-                    if (!utils.isNullOrEmpty(training.pdfPath)) {
+                    if (!utils.isEmpty(training.pdfPath)) {
                         menu.getMenu().add(0, 20, 0, "PDF");
                     }
                     menu.getMenu().add(0, 35, 0, "Assign Member");
@@ -176,7 +176,7 @@ public final class OutwardMenuListener implements View.OnClickListener {
                     menu.getMenu().add(0, 7, 0, "Search");
                 } else if (CommonUtils.isEqual$default(utils, adapter.listType, "associateTraining", false, 4)) {
                     menu.getMenu().add(0, 5, 0, "Create Notes");
-                    if (!utils.isNullOrEmpty(training.pdfPath)) {
+                    if (!utils.isEmpty(training.pdfPath)) {
                         menu.getMenu().add(0, 20, 0, "PDF");
                     }
                     menu.getMenu().add(0, 6, 0, "Followup");

@@ -90,12 +90,12 @@ public final class ProductClickListener implements View.OnClickListener {
                 hashmap.put("productId", addupdateproductactivity.product.productId);
                 hashmap.put("productName", addupdateproductactivity.product.productName);
                 hashmap.put("productDesc", addupdateproductactivity.product.productDesc);
-                ApiClient apiclient = ApiClient.INSTANCE;
+                ApiClient apiclient = ApiClient.instance;
                 Context context = addupdateproductactivity.context;
                 // ProductSaveCallback dismisses pDialog on both success and failure, which is why
                 // it is shown before the call.
                 ResponseListener productsavecallback = new ProductSaveCallback(addupdateproductactivity);
-                ApiClient.request(apiclient, context, hashmap, productsavecallback, null, null, 24);
+                ApiClient.callApi(apiclient, context, hashmap, productsavecallback, null, null, 24);
                 return;
         }
     }

@@ -71,7 +71,7 @@ public final class ReceiptListAdapter extends RecyclerView.Adapter<ReceiptListAd
         // The number line starts with '#', then the receipt number and '-', before receiveType.
         TextAppender.appendAndSet(new StringBuilder().append('#').append(receipt.receiptNo).append('-'), receipt.receiveType, paymentAdviceRowBinding.tvNo);
         paymentAdviceRowBinding.tvDate.setText(receipt.receiptDisplayDate);
-        paymentAdviceRowBinding.tvAmount.setText(CurrencyHelper.formatCurrency$default(CurrencyHelper.INSTANCE, this.context, receipt.receiveAmount, null, 4));
+        paymentAdviceRowBinding.tvAmount.setText(CurrencyHelper.formatCurrency(CurrencyHelper.instance, this.context, receipt.receiveAmount, null, 4));
         // Listeners are created anew on every bind, so a recycled row acts on the receipt it
         // currently shows, not an earlier one.
         paymentAdviceRowBinding.tvClientName.setOnClickListener(new ClickDispatcher(this, receipt));

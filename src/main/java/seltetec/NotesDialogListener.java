@@ -36,26 +36,26 @@ public final class NotesDialogListener implements MediaPickerCallback {
 
     @Override
     public void openCamera(Context context, boolean allowVideos) {
-        MediaPickerCallback.MediaPickerDefaults.openCamera(this, context, allowVideos);
+        MediaPickerCallback.DefaultImpls.openCamera(this, context, allowVideos);
     }
 
     @Override
     public void openDocumentPicker(Context context) {
-        MediaPickerCallback.MediaPickerDefaults.openDocumentPicker(this, context);
+        MediaPickerCallback.DefaultImpls.openDocumentPicker(this, context);
     }
 
     @Override
     public void onUrlSelected(String url) {
-        MediaPickerCallback.MediaPickerDefaults.onUrlSelected(this, url);
+        MediaPickerCallback.DefaultImpls.onUrlSelected(this, url);
     }
 
     @Override
     public void openGallery(Context context, boolean allowVideos) {
-        MediaPickerCallback.MediaPickerDefaults.openGallery(this, context, allowVideos);
+        MediaPickerCallback.DefaultImpls.openGallery(this, context, allowVideos);
     }
 
     @Override
     public void onCleared(Context context) {
-        MediaPickerCallback.MediaPickerDefaults.onCleared(this, context);
+        MediaPickerCallback.DefaultImpls.onCleared(this, context);
     }
 }

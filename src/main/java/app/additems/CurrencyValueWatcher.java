@@ -39,11 +39,11 @@ public final class CurrencyValueWatcher implements TextWatcher {
         if (this.ac.itemAmounts.currencyValue > 0.0d) {
             ConstraintLayout constraintLayout = this.binding.clCurrencyInner;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "clCurrencyInner");
-            CommonUtils.instance.setNoErrorBackgroundNoPadding(constraintLayout);
+            CommonUtils.INSTANCE.show(constraintLayout);
         } else {
             ConstraintLayout constraintLayout2 = this.binding.clCurrencyInner;
             Intrinsics.checkNotNullExpressionValue(constraintLayout2, "clCurrencyInner");
-            CommonUtils.INSTANCE.setErrorBackgroundNoPadding(constraintLayout2);
+            CommonUtils.INSTANCE.hide(constraintLayout2);
         }
         this.ac.calculateAmounts();
     }

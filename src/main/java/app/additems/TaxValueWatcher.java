@@ -31,7 +31,7 @@ public final class TaxValueWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         // Empty text counts as zero tax and is not parsed.
-        if (CommonUtils.INSTANCE.isZeroOrBlank(String.valueOf(charSequence))) {
+        if (CommonUtils.INSTANCE.isEmptyValue(String.valueOf(charSequence))) {
             this.ac.itemAmounts.taxValue = 0.0d;
         } else {
             this.ac.itemAmounts.taxValue = CommonUtils.INSTANCE.convertToDouble(String.valueOf(charSequence), ERP.Companion.getSettings().getDefaultDecimalDigits());
@@ -43,7 +43,7 @@ public final class TaxValueWatcher implements TextWatcher {
             // the totals never use it. For example, 150 gives a tax of 0.
             EditText editText = this.binding.etTaxValue;
             Intrinsics.checkNotNullExpressionValue(editText, "etTaxValue");
-            CommonUtils.INSTANCE.setErrorBackgroundNoPadding(editText);
+            CommonUtils.INSTANCE.hide(editText);
             this.ac.itemAmounts.taxValue = 0.0d;
             // The text is cleared only when it is not already empty.
             if (!RemarkValidator.isBlankText(this.binding.etTaxValue, CommonUtils.INSTANCE)) {
@@ -52,7 +52,7 @@ public final class TaxValueWatcher implements TextWatcher {
         } else {
             EditText editText2 = this.binding.etTaxValue;
             Intrinsics.checkNotNullExpressionValue(editText2, "etTaxValue");
-            CommonUtils.INSTANCE.setNoErrorBackgroundNoPadding(editText2);
+            CommonUtils.INSTANCE.show(editText2);
         }
         // This runs on every change, including after an out-of-range reset.
         this.ac.calculateAmounts();

@@ -24,6 +24,7 @@ public final class RoleRightsCache {
      * loaded values.
      */
     public static final RoleRightsCache INSTANCE = new RoleRightsCache();
+    public static final RoleRightsCache instance = INSTANCE;
 
     /**
      * All rights start as "0", so the visibility helpers hide views until loadRoleRights has run.

@@ -117,10 +117,10 @@ public final class AssignUserClickListener implements View.OnClickListener {
                         // Shown before the call. AssignUserResultCallback dismisses it on failure,
                         // and on success too unless an exception comes before the dismiss.
                         pDialog.show();
-                        final ApiClient apiClient = ApiClient.INSTANCE;
+                        final ApiClient apiClient = ApiClient.instance;
                         final Context context = selectActivity.context;
                         final AssignUserResultCallback resultCallback = new AssignUserResultCallback(selectActivity);
-                        ApiClient.request(apiClient, context, hashmap, resultCallback, null, null, 24);
+                        ApiClient.callApi(apiClient, context, hashmap, resultCallback, null, null, 24);
                     } else {
                         final CommonUtils commonUtils = CommonUtils.instance;
                         final Context context = selectActivity.context;

@@ -148,7 +148,7 @@ public final class AssignUserClickListener implements View.OnClickListener {
                 // The progress dialog is shown before posting. AssignUserActionCallback dismisses
                 // it on both success and failure.
                 activity.pDialog.show();
-                ApiClient.request(ApiClient.INSTANCE, activity.context, params, new AssignUserActionCallback(activity), null, null, 24);
+                ApiClient.post(ApiClient.instance, activity.context, params, new AssignUserActionCallback(activity), null, null, 24);
             } else {
                 CommonUtils.showToast(CommonUtils.instance, activity.context, "Please select at least  one User or Trainer", 0, 4);
             }

@@ -28,7 +28,7 @@ public final class PickAttachmentCallback implements ResponseListener {
     }
 
     @Override
-    public void onSuccess(String str) {
+    public void onResponse(String str) {
         Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();

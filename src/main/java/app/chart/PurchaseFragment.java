@@ -364,7 +364,7 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 } else {
-                                                                                    RoleRightsCache roleRightsCache = RoleRightsCache.INSTANCE;
+                                                                                    RoleRightsCache roleRightsCache = RoleRightsCache.instance;
                                                                                     // Rights for this key are loaded before the purchase
                                                                                     // graph container's visibility is decided from them.
                                                                                     roleRightsCache.loadRoleRights("PURCS_DASHBRD");

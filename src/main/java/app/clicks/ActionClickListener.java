@@ -398,7 +398,7 @@ public final class ActionClickListener implements View.OnClickListener {
           params.put("clientId", clientId);
           params.put("commencementDate", commencementDate);
           params.put("tentativeCompletionDate", tentativeCompletionDate);
-          ApiClient.request(ApiClient.INSTANCE, projectActivity.activity, params, new AddProjectResponseCallback(projectActivity), null, null, 24);
+          ApiClient.callApi$default(ApiClient.INSTANCE, projectActivity.activity, params, new AddProjectResponseCallback(projectActivity), null, null, 24);
         }
         return;
       }

@@ -674,7 +674,7 @@ public final class ClickActionHandler implements View.OnClickListener {
         HashMap map = new HashMap();
         map.put("systemProject", "Sessions");
         map.put("systemModuleFunction", "logout");
-        ApiClient.request(ApiClient.INSTANCE, context, map, new LogoutCallback(progressDialog, context, activity), null, null, 24);
+        ApiClient.callApi$default(ApiClient.INSTANCE, context, map, new LogoutCallback(progressDialog, context, activity), null, null, 24);
         break;
       }
       case 28: {
@@ -702,7 +702,7 @@ public final class ClickActionHandler implements View.OnClickListener {
         // request sends whatever was stored just above.
         map.put("uniqueId", ERP.Companion.getDatabase().getProjectValue("UNIQUE_ID"));
         // FreeDemoLoginCallback receives the activity and takes over once the server replies.
-        ApiClient.request(ApiClient.INSTANCE, activity.context, map, new FreeDemoLoginCallback(activity), null, "", 8);
+        ApiClient.callApi$default(ApiClient.INSTANCE, activity.context, map, new FreeDemoLoginCallback(activity), null, "", 8);
         break;
       }
       // Reached for kind 29, which only the inward constructor sets, and for any unlisted kind

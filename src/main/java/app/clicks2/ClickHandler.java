@@ -872,7 +872,7 @@ public final class ClickHandler implements View.OnClickListener {
                     CommonUtils.instance.logParams(hashMap);
                     // ProjectRefreshCallback receives the reply on behalf of the project list
                     // activity.
-                    ApiClient.request(ApiClient.INSTANCE, projectProjectListActivity.context, hashMap, new ProjectRefreshCallback(projectProjectListActivity), null, null, 24);
+                    ApiClient.post$default(ApiClient.instance, projectProjectListActivity.context, hashMap, new ProjectRefreshCallback(projectProjectListActivity), null, null, 24);
                     break;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -956,7 +956,7 @@ public final class ClickHandler implements View.OnClickListener {
                         // The confirm value is never sent.
                         param.put("userMasterCurrentPassword", commonUtils.encodeBase64(currentPassword));
                         param.put("userMasterNewPassword", commonUtils.encodeBase64(newPassword));
-                        ApiClient.request(ApiClient.INSTANCE, activity.context, param, new ChangePasswordCallback(activity), null, null, 24);
+                        ApiClient.post$default(ApiClient.instance, activity.context, param, new ChangePasswordCallback(activity), null, null, 24);
                         break;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("dialog");
@@ -1212,12 +1212,12 @@ public final class ClickHandler implements View.OnClickListener {
             // The id goes through encodeBase64 before sending. SupportLoginCallback receives the
             // reply.
             hashMap.put("uniqueId", commonUtils.encodeBase64(uniqueId));
-            ApiClient apiClient = ApiClient.INSTANCE;
+            ApiClient apiClient = ApiClient.instance;
             Context context = activity.context;
             SupportLoginCallback callback = new SupportLoginCallback(activity);
             ERP.ErpSession session = ERP.Companion;
             ERP.ErpSession session2 = ERP.Companion;
-            ApiClient.request(apiClient, context, hashMap, callback, null, "", 8);
+            ApiClient.post$default(apiClient, context, hashMap, callback, null, "", 8);
         }
     }
 

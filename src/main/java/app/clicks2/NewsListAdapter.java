@@ -164,7 +164,7 @@ public final class NewsListAdapter extends RecyclerView.Adapter {
                 hashMap.put("systemModuleFunction", "updateNewsNotificationSeenStatus");
                 hashMap.put("newsNotificationId", notificationId);
                 // SeenStatusCallback then refreshes the unseen count.
-                ApiClient.request(ApiClient.INSTANCE, newsListActivity.context, hashMap, new SeenStatusCallback(newsListActivity), null, null, 24);
+                ApiClient.sendRequest(ApiClient.instance, newsListActivity.context, hashMap, new SeenStatusCallback(newsListActivity), null, null, 24);
             }
         }
     }

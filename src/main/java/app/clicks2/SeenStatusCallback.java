@@ -35,6 +35,6 @@ public final class SeenStatusCallback implements ResponseListener {
         hashMap.put("systemProject", "Facility");
         hashMap.put("systemModuleFunction", "getNewsNotificationCount");
         // UnseenCountCallback writes the returned count into CurrencyHelper.defaultValue_cms.
-        ApiClient.request(ApiClient.INSTANCE, newsListActivity.context, hashMap, new UnseenCountCallback(), null, null, 24);
+        ApiClient.sendRequest(ApiClient.instance, newsListActivity.context, hashMap, new UnseenCountCallback(), null, null, 24);
     }
 }

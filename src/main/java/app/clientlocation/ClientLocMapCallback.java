@@ -22,7 +22,7 @@ public final class ClientLocMapCallback implements ResponseListener {
     public final ClientLocMapActivity activity;
 
     @Override
-    public void onError(String str) {
+    public void onFailure(String str) {
         Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();

@@ -88,7 +88,7 @@ public final class ClientLocationClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(valueOf, "latitudeDouble");
                     double doubleValue = valueOf.doubleValue();
                     Intrinsics.checkNotNullExpressionValue(valueOf2, "longitudeDouble");
-                    commonUtils.openMapLink(context3, doubleValue, valueOf2.doubleValue());
+                    commonUtils.openMap(context3, doubleValue, valueOf2.doubleValue());
                     return;
                 }
                 CommonUtils commonUtils2 = CommonUtils.instance;

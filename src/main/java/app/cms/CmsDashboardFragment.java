@@ -194,7 +194,7 @@ public final class CmsDashboardFragment extends Fragment implements AdapterView.
                                                                     );
 
                                                                     // Role rights
-                                                                    RoleRightsCache instance = RoleRightsCache.INSTANCE;
+                                                                    RoleRightsCache instance = RoleRightsCache.instance;
                                                                     instance.loadRoleRights("CMS_DASHBRD");
                                                                     // Only the tender graph container is passed to this
                                                                     // check, so the finance views are not affected by
@@ -437,7 +437,7 @@ public final class CmsDashboardFragment extends Fragment implements AdapterView.
         // id, which is "" for "Last 6 Month".
         final Map<String, String> map = (Map<String, String>) MapFactory.createMap("systemProject", "CMS", "systemModuleFunction", "getFinanceGraphDetails");
         map.put("year", yearName);
-        final ApiClient instance = ApiClient.INSTANCE;
+        final ApiClient instance = ApiClient.instance;
         final Context context = this.requireContext();
         ApiClient.request(instance, context, map, new ResponseListener() {
             @Override
@@ -639,7 +639,7 @@ public final class CmsDashboardFragment extends Fragment implements AdapterView.
         final Map<String, String> param = (Map<String, String>) MapFactory.createMap("systemProject", "CMS", "systemModuleFunction", "getTenderReportGraphDetails");
         // Same routing scheme as the finance request. year is "" for "Last 6 Month".
         param.put("year", yearStr);
-        final ApiClient instance = ApiClient.INSTANCE;
+        final ApiClient instance = ApiClient.instance;
         final Context context = this.requireContext();
         ApiClient.request(instance, context, param, new ResponseListener() {
             @Override

@@ -81,7 +81,7 @@ public final class ClientWiseFragment extends Fragment {
             View searchLayout = ViewBindings.findChildViewById(view, i);
             if (searchLayout != null) {
                 RecyclerFragmentBinding recyclerFragmentBinding = this.binding = new RecyclerFragmentBinding((ConstraintLayout) view, recyclerView, LayoutSearchBinding.bind(searchLayout), 0);
-                RoleRightsCache roleRightsCache = RoleRightsCache.INSTANCE;
+                RoleRightsCache roleRightsCache = RoleRightsCache.instance;
                 // Rights must be loaded before the next call, which shows the client list only if
                 // viewing is allowed.
                 roleRightsCache.loadRoleRights("TOOLS_CONTC");
@@ -114,8 +114,8 @@ public final class ClientWiseFragment extends Fragment {
                     HashMap hashMap = MapFactory.createMap("systemProject", "MasterOptions", "systemModuleFunction", "getClientDetails");
                     Context m0 = requireContext();
                     ClientListCallback clientListCallback = new ClientListCallback(this);
-                    ApiClient apiClient = ApiClient.INSTANCE;
-                    ApiClient.request(apiClient, m0, hashMap, clientListCallback, null, null, 24);
+                    ApiClient apiClient = ApiClient.instance;
+                    ApiClient.sendRequest(apiClient, m0, hashMap, clientListCallback, null, null, 24);
                     RecyclerFragmentBinding recyclerFragmentBinding3 = this.binding;
                     if (recyclerFragmentBinding3 != null) {
                         TextInputEditText textInputEditText = (TextInputEditText) recyclerFragmentBinding3.fragmentHost.etSearch;

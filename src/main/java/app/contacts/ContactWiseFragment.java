@@ -73,8 +73,8 @@ public final class ContactWiseFragment extends Fragment {
                 ConstraintLayout layout = (ConstraintLayout) view;
                 RecyclerFragmentBinding created = binding = new RecyclerFragmentBinding(layout, contactsList, searchBinding, 1);
                 // The TOOLS_CONTC rights are loaded before the visibility check on the list runs.
-                RoleRightsCache.INSTANCE.loadRoleRights("TOOLS_CONTC");
-                RoleRightsCache.INSTANCE.setViewsVisibleIfViewAllowed(created.listView);
+                RoleRightsCache.instance.loadRoleRights("TOOLS_CONTC");
+                RoleRightsCache.instance.setViewsVisibleIfViewAllowed(created.listView);
                 new ContactWiseFragment();
                 // Default arguments are used for the omitted parameters.
                 progressDialog = CommonUtils.INSTANCE.createProgressDialog(requireContext(), R.raw.loader_black, "ERP", "Please wait...");

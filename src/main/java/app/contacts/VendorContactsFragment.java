@@ -55,9 +55,9 @@ public final class VendorContactsFragment extends Fragment {
                 LayoutSearchBinding searchBinding = LayoutSearchBinding.bind(searchRoot);
                 this.binding = new RecyclerFragmentBinding((ConstraintLayout)view, recyclerView, searchBinding, 2);
 
-                RoleRightsCache.INSTANCE.loadRoleRights("TOOLS_CONTC");
+                RoleRightsCache.instance.loadRoleRights("TOOLS_CONTC");
                 RecyclerView listView = binding.listView;
-                RoleRightsCache.INSTANCE.setViewsVisibleIfViewAllowed(new View[]{listView});
+                RoleRightsCache.instance.setViewsVisibleIfViewAllowed(new View[]{listView});
 
                 new VendorContactsFragment();
 

@@ -294,7 +294,7 @@ public final class VendorDetailCallback implements ResponseListener {
         CommonUtils instance2 = CommonUtils.instance;
         // The whole numbers block is hidden only when both mobile and phone pass isEmptyNumber.
         // Otherwise each number is decided separately below.
-        if (instance2.isZeroOrBlank(vendorDetailActivity2.objVendor.vendorMobile) && instance2.isZeroOrBlank(vendorDetailActivity2.objVendor.vendorPhone)) {
+        if (instance2.isEmptyNumber(vendorDetailActivity2.objVendor.vendorMobile) && instance2.isEmptyNumber(vendorDetailActivity2.objVendor.vendorPhone)) {
             clientRecord.layoutContactNumbers.setVisibility(8);
             clientRecord.layoutMobile.setVisibility(8);
             clientRecord.layoutPhone.setVisibility(8);
@@ -408,10 +408,10 @@ public final class VendorDetailCallback implements ResponseListener {
         CommonUtils instance3 = CommonUtils.instance;
         // The address block is shown when at least one of billing, registered or site text passes
         // the isEmptyText check as non-empty.
-        if (!instance3.isNullOrEmpty(vendorDetailActivity2.objVendor.vendorBillingAddress) || !instance3.isNullOrEmpty(vendorDetailActivity2.objVendor.vendorRegisteredAddress) || !instance3.isNullOrEmpty(vendorDetailActivity2.objVendor.vendorSiteAddressList.toString())) {
+        if (!instance3.isEmptyText(vendorDetailActivity2.objVendor.vendorBillingAddress) || !instance3.isEmptyText(vendorDetailActivity2.objVendor.vendorRegisteredAddress) || !instance3.isEmptyText(vendorDetailActivity2.objVendor.vendorSiteAddressList.toString())) {
             clientRecord.layoutAddress.setVisibility(0);
             clientRecord.dividerAddress.setVisibility(0);
-            if (instance3.isNullOrEmpty(vendorDetailActivity2.objVendor.vendorBillingAddress)) {
+            if (instance3.isEmptyText(vendorDetailActivity2.objVendor.vendorBillingAddress)) {
                 clientRecord.tvBillingTab.setVisibility(8);
                 clientRecord.layoutBillingTab.setVisibility(8);
                 clientRecord.dividerBillingTab.setVisibility(8);
@@ -421,7 +421,7 @@ public final class VendorDetailCallback implements ResponseListener {
                 clientRecord.tvBillingTab.setText(vendorDetailActivity2.getString(R.string.billing));
                 clientRecord.ivBillingTab.setImageResource(R.drawable.ic_location_black);
             }
-            if (instance3.isNullOrEmpty(vendorDetailActivity2.objVendor.vendorRegisteredAddress)) {
+            if (instance3.isEmptyText(vendorDetailActivity2.objVendor.vendorRegisteredAddress)) {
                 clientRecord.tvRegisteredTab.setVisibility(8);
                 clientRecord.layoutRegisteredTab.setVisibility(8);
                 clientRecord.dividerRegisteredTab.setVisibility(8);
@@ -429,7 +429,7 @@ public final class VendorDetailCallback implements ResponseListener {
                 clientRecord.tvRegisteredTab.setText(vendorDetailActivity2.getString(R.string.register));
                 clientRecord.ivRegisteredTab.setImageResource(R.drawable.ic_location_black);
             }
-            if (instance3.isNullOrEmpty(vendorDetailActivity2.objVendor.vendorSiteAddressList.toString())) {
+            if (instance3.isEmptyText(vendorDetailActivity2.objVendor.vendorSiteAddressList.toString())) {
                 clientRecord.tvSiteTab.setVisibility(8);
                 clientRecord.layoutSiteTab.setVisibility(8);
                 clientRecord.dividerSiteTab.setVisibility(8);
@@ -438,10 +438,10 @@ public final class VendorDetailCallback implements ResponseListener {
                 clientRecord.ivSiteTab.setImageResource(R.drawable.ic_location_black);
             }
             // Select the first address tab that has content
-            if (!instance3.isNullOrEmpty(vendorDetailActivity2.objVendor.vendorBillingAddress)) {
+            if (!instance3.isEmptyText(vendorDetailActivity2.objVendor.vendorBillingAddress)) {
                 vendorDetailActivity2.selectAddressTab(0);
-            } else if (instance3.isNullOrEmpty(vendorDetailActivity2.objVendor.vendorRegisteredAddress)) {
-                if (!instance3.isNullOrEmpty(vendorDetailActivity2.objVendor.vendorSiteAddressList.toString())) {
+            } else if (instance3.isEmptyText(vendorDetailActivity2.objVendor.vendorRegisteredAddress)) {
+                if (!instance3.isEmptyText(vendorDetailActivity2.objVendor.vendorSiteAddressList.toString())) {
                     vendorDetailActivity2.selectAddressTab(2);
                 }
             } else {

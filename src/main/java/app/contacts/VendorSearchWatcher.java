@@ -38,7 +38,7 @@ public final class VendorSearchWatcher implements TextWatcher {
             CommonUtils instance = CommonUtils.instance;
             // A vendor is kept when the query matches its name, email or mobile after
             // toSearchText. The order of contacts is preserved.
-            if (!MatchFilter.matches(s, instance, instance.toLowerCaseLocale(client.vendorName), false, 2) && !MatchFilter.matches(s, instance, instance.toLowerCaseLocale(client.vendorEmail), false, 2) && !MatchFilter.matches(s, instance, instance.toLowerCaseLocale(client.vendorMobile), false, 2)) {
+            if (!MatchFilter.matches$default(s, instance, instance.toSearchText(client.vendorName), false, 2) && !MatchFilter.matches$default(s, instance, instance.toSearchText(client.vendorEmail), false, 2) && !MatchFilter.matches$default(s, instance, instance.toSearchText(client.vendorMobile), false, 2)) {
                 continue;
             }
             this.fragment.filteredContacts.add(client);

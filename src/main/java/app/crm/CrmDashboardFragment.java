@@ -246,8 +246,8 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
                 throw null;
             }
 
-            RoleRightsCache.INSTANCE.loadRoleRights("CRM_DASHBRD");
-            RoleRightsCache.INSTANCE.setViewsVisibleIfViewAllowed(new View[]{
+            RoleRightsCache.instance.loadRoleRights("CRM_DASHBRD");
+            RoleRightsCache.instance.setViewsVisibleIfViewAllowed(new View[]{
                     (LinearLayout) rightsBinding.llFinanceGraph,
                     (LinearLayout) rightsBinding.llInquiryGraph
             });
@@ -475,7 +475,7 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
         Map map = MapFactory.createMap("systemProject", "CRM", "systemModuleFunction", "getFinanceGraphDetails");
         map.put("year", year);
 
-        ApiClient.request(ApiClient.INSTANCE, requireContext(), map, new ResponseListener() {
+        ApiClient.request(ApiClient.instance, requireContext(), map, new ResponseListener() {
             @Override
             public void onSuccess(String responseBody) {
                 try {
@@ -597,7 +597,7 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
                     legend.setXEntrySpace(20.0f);
                     legend.setTextSize(12.0f);
                     // Six groups for the "last 6 months" option, twelve for a whole year
-                    int monthsToShow = CommonUtils.INSTANCE.isNullOrEmpty(year) ? 6 : 12;
+                    int monthsToShow = CommonUtils.instance.isEmpty(year) ? 6 : 12;
                     AxisBase xAxisBase = ((BarChart) chartBinding.barchart).getXAxis();
                     float groupWidth = ((BarChart) chartBinding.barchart).getBarData().getGroupWidth(0.26f, 0.0f);
                     float visibleGroups = monthsToShow;
@@ -671,7 +671,7 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
 
         CommonUtils.instance.logParams(params);
 
-        ApiClient.request(ApiClient.INSTANCE, requireContext(), params, new ResponseListener() {
+        ApiClient.request(ApiClient.instance, requireContext(), params, new ResponseListener() {
             @Override
             public void onSuccess(String responseBody) {
                 try {

@@ -47,8 +47,8 @@ public final class DebitNoteAdapter extends RecyclerView.Adapter {
 
         // The amount line reads "<amount> | <totalAmount>", each passed through
         // CurrencyHelper.formatCurrency.
-        String formattedCurrency = CurrencyHelper.formatCurrency$default(currencyHelper, this.context, debitNote2.amount, null, 4);
-        String formattedCurrency2 = CurrencyHelper.formatCurrency$default(currencyHelper, this.context, debitNote2.totalAmount, null, 4);
+        String formattedCurrency = CurrencyHelper.formatCurrency(currencyHelper, this.context, debitNote2.amount, null, 4);
+        String formattedCurrency2 = CurrencyHelper.formatCurrency(currencyHelper, this.context, debitNote2.totalAmount, null, 4);
         textView.setText(formattedCurrency + " | " + formattedCurrency2);
         // The number gets a leading "#": debitNoteNo "15" shows as "#15".
         invoiceRowBinding.tvNo.setText(Intrinsics.stringPlus("#", debitNote2.debitNoteNo));

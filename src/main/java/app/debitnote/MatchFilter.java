@@ -11,4 +11,6 @@ public final class MatchFilter {
         // Like ContainsFilter but delegates to StringsKt.contains; typed text is lowercased here.
         return StringsKt.contains(str, commonUtils.toLowerCaseLocale(String.valueOf(editable)), z);
     }
+
+    public static boolean matches$default(Editable editable, CommonUtils commonUtils, String str, boolean z, int i) { return matches(editable, commonUtils, str, z, i); }
 }

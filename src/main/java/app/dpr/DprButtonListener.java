@@ -105,7 +105,7 @@ public final class DprButtonListener implements View.OnClickListener {
           map.put("unitId", owner.unitId);
           map.put("scope", scope);
           map.put("remark", remark);
-          ApiClient.request(ApiClient.INSTANCE, owner.requireContext(), map, new SaveDprCallback(owner), null, null, 24);
+          ApiClient.send(ApiClient.INSTANCE, owner.requireContext(), map, new SaveDprCallback(owner), null, null, 24);
         }
         break;
       }

@@ -113,7 +113,7 @@ public final class DprFragment2 extends Fragment implements DprListListener {
     map.put("tenderId", tenderId);
     // The response handler fills manPowerItems and scopeItems and then binds the man-power
     // selector.
-    ApiClient.request(ApiClient.INSTANCE, requireContext(), map, new ManPowerResponseHandler(this), null, null, 24);
+    ApiClient.send(ApiClient.INSTANCE, requireContext(), map, new ManPowerResponseHandler(this), null, null, 24);
     // Load dpr
     loadDprList();
   }
@@ -137,7 +137,7 @@ public final class DprFragment2 extends Fragment implements DprListListener {
       }
 
       @Override
-      public void onSuccess(String response) {
+      public void onResponse(String response) {
         progressDialog.dismiss();
         try {
           String responseString = String.valueOf(response);

@@ -84,7 +84,7 @@ public final class MachineLoadCallback implements ResponseListener {
                 TextView textView = binding == null ? null : (TextView) binding.spinnerWorkMainItem;
                 Intrinsics.checkNotNull(textView);
                 Intrinsics.checkNotNullExpressionValue(textView, "binding?.spinnerWorkMainItem!!");
-                SelectionDialog.show(selectionDialog, context, textView, "select machine", dprFragment.machines, new OnItemSelectedListener() {
+                SelectionDialog.setUpSpinner(selectionDialog, context, textView, "select machine", dprFragment.machines, new OnItemSelectedListener() {
                     @Override // app.spinner2.OnItemSelectedListener
                     public void onItemSelected(int position) {
                         // position indexes machines directly, so the spinner must be built from

@@ -86,7 +86,7 @@ public final class MainItemsCallback implements ResponseListener {
                 mainItemView = null;
             }
             Intrinsics.checkNotNull(mainItemView);
-            SelectionDialog.show(selectionDialog,
+            SelectionDialog.setup(selectionDialog,
                     context,
                     mainItemView,
                     "Select Main Item",
@@ -158,7 +158,7 @@ public final class MainItemsCallback implements ResponseListener {
                 hashMap.put("isSubItem", "true");
                 hashMap.put("itemId", owner.mainItemId);
                 ApiClient.request(
-                        ApiClient.INSTANCE,
+                        ApiClient.instance,
                         owner.requireContext(),
                         hashMap,
                         new SubItemsCallback(owner), null, null, 24);

@@ -91,7 +91,7 @@ public final class SubItemsCallback implements ResponseListener {
                 }
                 Intrinsics.checkNotNull(anchorView);
                 Intrinsics.checkNotNullExpressionValue(anchorView, "binding?.spinnerWorkSubItem!!");
-                SelectionDialog.show(selectionDialog, context, anchorView, "Select Sub Item ", owner.subItems, new SubItemSelectListener(owner), null, 32);
+                SelectionDialog.setup(selectionDialog, context, anchorView, "Select Sub Item ", owner.subItems, new SubItemSelectListener(owner), null, 32);
                 owner.subItemSpinner.setSelectedId(owner.subItemId);
                 // A sub item parked by onLoaded overrides the current one. pendingSubItemId stays
                 // set until resetForm, so each later sub item load reselects it.

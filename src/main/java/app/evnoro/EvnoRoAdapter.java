@@ -193,7 +193,7 @@ public final class EvnoRoAdapter extends RecyclerView.Adapter {
         String str = itemAssetDocument.documentName;
         // The title's visibility is decided by setVisibilityIfNotEmpty from the same name that was
         // just set as its text.
-        commonUtils.setVisibleIfNotBlank(str, tvDocumentName);
+        commonUtils.setVisibilityIfNotEmpty(str, tvDocumentName);
         // 8 is View.GONE. The subtitle is hidden on every bind, so a reused row never shows a
         // subtitle left over from another use.
         binding.subtitleView.setVisibility(8);

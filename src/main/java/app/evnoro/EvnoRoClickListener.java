@@ -138,7 +138,7 @@ public final class EvnoRoClickListener implements View.OnClickListener {
                 }
                 // Every failure branch above ends here, scrolling to and focusing the chosen view.
                 NestedScrollView nestedScrollView = (NestedScrollView) binding.nestedScrollView;
-                commonUtils.focusAndScrollNested(errorView, focusView, nestedScrollView);
+                commonUtils.focusField(errorView, focusView, nestedScrollView);
                 return;
             }
             default: {

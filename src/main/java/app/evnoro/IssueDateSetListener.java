@@ -26,7 +26,7 @@ public final class IssueDateSetListener implements DateSetCallback {
     public void onDateSet(int year, int month, int day) {
         CommonUtils commonUtils = CommonUtils.instance;
         TextView textView = this.binding.tvIssueDate;
-        commonUtils.setNoErrorBackground(textView);
+        commonUtils.resetError(textView);
         commonUtils.updateTripleDate(new Triple<>(Integer.valueOf(year), Integer.valueOf(month), Integer.valueOf(day)), this.activity.form.issueDate);
         // Shows the form's stored text rather than formatting the date again, so label and saved
         // value always match.

@@ -25,7 +25,7 @@ public final class RenewDateSetListener implements DateSetCallback {
     public void onDateSet(int year, int month, int day) {
         CommonUtils commonUtils = CommonUtils.instance;
         TextView textView = (TextView) this.binding.tvRenewDate;
-        commonUtils.setNoErrorBackground(textView);
+        commonUtils.resetError(textView);
         // The form value is set before the label, because the label copies the form's text.
         commonUtils.updateTripleDate(new Triple<>(Integer.valueOf(year), Integer.valueOf(month), Integer.valueOf(day)), this.activity.form.renewDate);
         ((TextView) this.binding.tvRenewDate).setText(this.activity.form.renewDate.displayDate);

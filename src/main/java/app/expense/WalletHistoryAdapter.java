@@ -127,7 +127,7 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter<WalletHisto
             // The precision comes from the decimal-places preference. String.format uses the
             // default locale, so the decimal separator follows the device setting.
             String amountText = String.format(KeyBuilder.buildKey("%.", ERP.Companion.getSettings().getDefaultDecimalDigits(), 'f'), Arrays.copyOf(new Object[]{Double.valueOf(d)}, 1));
-            String s1 = CurrencyHelper.formatCurrency$default(CurrencyHelper.INSTANCE, context, amountText, null, 4);
+            String s1 = CurrencyHelper.formatCurrency(CurrencyHelper.instance, context, amountText, null, 4);
             objects[0] = s1;
             textView.setText(resources.getString(R.string.cr_amount, objects));
 
@@ -139,7 +139,7 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter<WalletHisto
             Context context2 = this.context;
             double d2 = record.approvalAmount;
             String currency = String.format(KeyBuilder.buildKey("%.", ERP.Companion.getSettings().getDefaultDecimalDigits(), 'f'), Arrays.copyOf(new Object[]{Double.valueOf(d2)}, 1));
-            String formattedAmount = CurrencyHelper.formatCurrency$default(CurrencyHelper.INSTANCE, context2, currency, null, 4);
+            String formattedAmount = CurrencyHelper.formatCurrency(CurrencyHelper.instance, context2, currency, null, 4);
             objects2[0] = formattedAmount;
             textView2.setText(resources2.getString(R.string.dr_amount, objects2));
 

@@ -73,19 +73,19 @@ public final class AddExpenseClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(tvProjectType, "tvProjectType");
                 // Earlier errors are cleared first, so only the check that fails in this pass
                 // stays marked.
-                commonUtils.setNoErrorBackground(tvProjectType);
+                commonUtils.clearError(tvProjectType);
                 TextView tvExpenseType = formBinding.tvExpenseType;
                 Intrinsics.checkNotNullExpressionValue(tvExpenseType, "tvExpenseType");
-                commonUtils.setNoErrorBackground(tvExpenseType);
+                commonUtils.clearError(tvExpenseType);
                 EditText etAmount = (EditText) formBinding.etAmount;
                 Intrinsics.checkNotNullExpressionValue(etAmount, "etAmount");
-                commonUtils.setNoErrorBackground(etAmount);
+                commonUtils.clearError(etAmount);
                 // The trimmed amount text is used for both validation and the request.
                 String amountText = StringsKt.trim(((EditText) formBinding.etAmount).getText().toString()).toString();
                 String remark = StringsKt.trim(((EditText) formBinding.etRemark).getText().toString()).toString();
                 // An update without an expense id is refused with a toast before any field is
                 // checked.
-                if (commonUtils.equalsText(saveActivity.action, "update", true) && commonUtils.isZeroOrBlank(saveActivity.expenseId)) {
+                if (CommonUtils.stringsEqual(commonUtils, saveActivity.action, "update", false, 4) && commonUtils.isEmptyId(saveActivity.expenseId)) {
                     Context context = saveActivity.context;
                     String invalidMessage = saveActivity.getString(R.string.invalid);
                     Intrinsics.checkNotNullExpressionValue(invalidMessage, "getString(R.string.invalid)");
@@ -94,16 +94,16 @@ public final class AddExpenseClickListener implements View.OnClickListener {
                 }
                 // The checks stop at the first failure, in this order: project type, expense type,
                 // limit, then positive amount.
-                if (commonUtils.isZeroOrBlank(saveActivity.projectTypeId)) {
+                if (commonUtils.isEmptyId(saveActivity.projectTypeId)) {
                     TextView invalidProjectType = formBinding.tvProjectType;
                     Intrinsics.checkNotNullExpressionValue(invalidProjectType, "tvProjectType");
-                    commonUtils.setErrorBackground(invalidProjectType);
+                    commonUtils.showError(invalidProjectType);
                     return;
                 }
-                if (commonUtils.isZeroOrBlank(saveActivity.expenseTypeId)) {
+                if (commonUtils.isEmptyId(saveActivity.expenseTypeId)) {
                     TextView invalidExpenseType = formBinding.tvExpenseType;
                     Intrinsics.checkNotNullExpressionValue(invalidExpenseType, "tvExpenseType");
-                    commonUtils.setErrorBackground(invalidExpenseType);
+                    commonUtils.showError(invalidExpenseType);
                     return;
                 }
                 if (saveActivity.isLimitEnabled) {
@@ -113,7 +113,7 @@ public final class AddExpenseClickListener implements View.OnClickListener {
                     if (NumberFormatter.parseValue$default(numberFormatter, amountText, 0, 2) > saveActivity.expenseLimit) {
                         EditText overLimitAmount = (EditText) formBinding.etAmount;
                         Intrinsics.checkNotNullExpressionValue(overLimitAmount, "etAmount");
-                        commonUtils.setErrorBackground(overLimitAmount);
+                        commonUtils.showError(overLimitAmount);
                         CommonUtils.showToast$default(commonUtils, saveActivity.context, "Expense amount exceed to limit", 0, 4);
                         return;
                     }
@@ -124,7 +124,7 @@ public final class AddExpenseClickListener implements View.OnClickListener {
                 if (NumberFormatter.parseValue$default(amountFormatter, amountText, 0, 2) <= 0.0d) {
                     EditText invalidAmount = (EditText) formBinding.etAmount;
                     Intrinsics.checkNotNullExpressionValue(invalidAmount, "etAmount");
-                    commonUtils.setErrorBackground(invalidAmount);
+                    commonUtils.showError(invalidAmount);
                     return;
                 }
                 // The progress dialog is shown only after every check has passed.

@@ -35,7 +35,7 @@ public final class ExpenseFormClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(addUpdateExpenseActivity, "this$0");
             Intrinsics.checkNotNullParameter(addExpenseBinding, "$this_apply");
             CommonUtils commonUtils = CommonUtils.instance;
-            commonUtils.showDatePicker(addUpdateExpenseActivity.context, addUpdateExpenseActivity.expenseDate, new DatePickedListener(addUpdateExpenseActivity, addExpenseBinding), false, null, true, commonUtils.getTodayDate());
+            CommonUtils.showDatePickerWithDefaults$default(commonUtils, addUpdateExpenseActivity.context, addUpdateExpenseActivity.expenseDate, new DatePickedListener(addUpdateExpenseActivity, addExpenseBinding), false, null, true, commonUtils.getMaxDate(), 24);
             return;
         }
         AddUpdateExpenseActivity addUpdateExpenseActivity = this.activity;

@@ -935,7 +935,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             case "CMS_APRVL_MS":
                             case "TOOLS_APRVL_LOANAPRVL":
                             default:
-                                CommonUtils.INSTANCE.showDevelopmentMessage(pda.activity);
+                                CommonUtils.instance.showModuleUnavailable(pda.activity);
                                 break;
                         }
                         // Mark only the clicked sub-module as selected in the drawer menu

@@ -23,6 +23,7 @@ import app.login.Sessions;
  */
 public final class ApiClient {
     public static final ApiClient INSTANCE = new ApiClient();
+    public static final ApiClient instance = INSTANCE;
 
     /** The server address setting: this SharedPreferences file and key, R.string.server_url by default. */
     public static final String SETTINGS = "ERPSettings";
@@ -69,4 +70,16 @@ public final class ApiClient {
         }
         client.queue.add(request);
     }
+
+    // The names callers use for request.
+    public static void request$default(ApiClient client, Context context, Map<String, ?> params, ResponseListener listener, ArrayList<FileData> files, String url, int defaults) { request(client, context, params, listener, files, url, defaults); }
+    public static void post(ApiClient client, Context context, Map<String, ?> params, ResponseListener listener, ArrayList<FileData> files, String url, int defaults) { request(client, context, params, listener, files, url, defaults); }
+    public static void post$default(ApiClient client, Context context, Map<String, ?> params, ResponseListener listener, ArrayList<FileData> files, String url, int defaults) { request(client, context, params, listener, files, url, defaults); }
+    public static void sendRequest(ApiClient client, Context context, Map<String, ?> params, ResponseListener listener, ArrayList<FileData> files, String url, int defaults) { request(client, context, params, listener, files, url, defaults); }
+    public static void sendRequest$default(ApiClient client, Context context, Map<String, ?> params, ResponseListener listener, ArrayList<FileData> files, String url, int defaults) { request(client, context, params, listener, files, url, defaults); }
+    public static void callApi(ApiClient client, Context context, Map<String, ?> params, ResponseListener listener, ArrayList<FileData> files, String url, int defaults) { request(client, context, params, listener, files, url, defaults); }
+    public static void callApi$default(ApiClient client, Context context, Map<String, ?> params, ResponseListener listener, ArrayList<FileData> files, String url, int defaults) { request(client, context, params, listener, files, url, defaults); }
+    public static void send(ApiClient client, Context context, Map<String, ?> params, ResponseListener listener, ArrayList<FileData> files, String url, int defaults) { request(client, context, params, listener, files, url, defaults); }
+    public static void postRequest(ApiClient client, Context context, Map<String, ?> params, ResponseListener listener, ArrayList<FileData> files, String url, int defaults) { request(client, context, params, listener, files, url, defaults); }
+    public static void submitRequest$default(ApiClient client, Context context, Map<String, ?> params, ResponseListener listener, ArrayList<FileData> files, String url, int defaults) { request(client, context, params, listener, files, url, defaults); }
 }

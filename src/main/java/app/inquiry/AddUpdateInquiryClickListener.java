@@ -118,7 +118,7 @@ public final class AddUpdateInquiryClickListener implements View.OnClickListener
                         hashMap.put("solneToId", inquiry2.solneToId);
                         hashMap.put("brariVelId", inquiry2.brariVelId);
                         hashMap.put("remark", inquiry2.remark);
-                        ApiClient.request(ApiClient.INSTANCE, addUpdateInquiryActivity2.context, hashMap, new InquirySaveCallback(addUpdateInquiryActivity2), null, null, 24);
+                        ApiClient.request(ApiClient.instance, addUpdateInquiryActivity2.context, hashMap, new InquirySaveCallback(addUpdateInquiryActivity2), null, null, 24);
                         return;
                     }
                     errorView = (EditText) tenderRowBinding.etRemark;

@@ -39,7 +39,7 @@ public final class ClientListCallback implements ResponseListener {
     public final AddUpdateInquiryActivity activity;
 
     @Override // app.fileupload.ResponseListener
-    public void onError(String str) {
+    public void onFailure(String str) {
         Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();
@@ -134,7 +134,7 @@ public final class ClientListCallback implements ResponseListener {
                                         buildDialogMap.put("isDetails", "true");
                                         // The reply goes to ContactListCallback, which fills the
                                         // two lists seeded above.
-                                        ApiClient.request(ApiClient.INSTANCE, addUpdateInquiryActivity3.context, buildDialogMap, new ContactListCallback(addUpdateInquiryActivity3), null, null, 24);
+                                        ApiClient.request(ApiClient.instance, addUpdateInquiryActivity3.context, buildDialogMap, new ContactListCallback(addUpdateInquiryActivity3), null, null, 24);
                                         return;
                                     }
                                     Intrinsics.throwUninitializedPropertyAccessException("pDialog");

@@ -44,7 +44,7 @@ public final class InquiryDetailsClickListener implements View.OnClickListener {
                     String string = activity2.getString(R.string.location_not_added);
                     CommonUtils.showToast$default(commonUtils, activity2, string, 0, 4);
                 } else {
-                    CommonUtils.INSTANCE.openMapLink(inquiryDetailsActivity2.activity, Double.parseDouble(inquiry2.clientAreaLatitude), Double.parseDouble(inquiry2.clientAreaLongitude));
+                    CommonUtils.instance.openMap(inquiryDetailsActivity2.activity, Double.parseDouble(inquiry2.clientAreaLatitude), Double.parseDouble(inquiry2.clientAreaLongitude));
                 }
                 return;
             case 2:

@@ -98,11 +98,11 @@ public final class InvoiceListAdapter extends RecyclerView.Adapter<InvoiceListAd
         binding.tvDate.setText(invoice.invoiceDisplayDate);
         binding.tvOtherAmount.setText(new StringBuilder()
                 .append("Received: ")
-                .append(CurrencyHelper.formatCurrency$default(CurrencyHelper.INSTANCE, context, invoice.totalReceiveAmount, null, 4))
+                .append(CurrencyHelper.formatCurrency(CurrencyHelper.instance, context, invoice.totalReceiveAmount, null, 4))
                 .append("  |  Due: ")
-                .append(CurrencyHelper.formatCurrency$default(CurrencyHelper.INSTANCE, context, invoice.dueAmount, null, 4))
+                .append(CurrencyHelper.formatCurrency(CurrencyHelper.instance, context, invoice.dueAmount, null, 4))
                 .toString());
-        binding.tvAmount.setText(CurrencyHelper.formatCurrency$default(CurrencyHelper.INSTANCE, context, invoice.netAmount, null, 4));
+        binding.tvAmount.setText(CurrencyHelper.formatCurrency(CurrencyHelper.instance, context, invoice.netAmount, null, 4));
 
         // Holders are recycled, so both listeners are replaced on every bind to capture this row's
         // invoice rather than the previous one.

@@ -67,8 +67,8 @@ public final class InwardAdapter extends RecyclerView.Adapter<InwardAdapter.Inwa
         ((TextView) binding.tvTotalQty).setText(Intrinsics.stringPlus("Qty: ", inward.totalQty));
         TextView tvTotalAmount = (TextView) binding.tvTotalAmount;
         CurrencyHelper currencyHelper = CurrencyHelper.instance;
-        tvTotalAmount.setText(Intrinsics.stringPlus("Total Amt: ", CurrencyHelper.formatCurrency$default(currencyHelper, this.context, inward.totalAmount, (String) null, 4)));
-        ((TextView) binding.tvNetAmount).setText(Intrinsics.stringPlus("Net Amt: ", CurrencyHelper.formatCurrency$default(currencyHelper, this.context, inward.netAmount, (String) null, 4)));
+        tvTotalAmount.setText(Intrinsics.stringPlus("Total Amt: ", CurrencyHelper.formatCurrency(currencyHelper, this.context, inward.totalAmount, (String) null, 4)));
+        ((TextView) binding.tvNetAmount).setText(Intrinsics.stringPlus("Net Amt: ", CurrencyHelper.formatCurrency(currencyHelper, this.context, inward.netAmount, (String) null, 4)));
         ((TextView) binding.tvDate).setText(inward.inwardDisplayDate);
         ((TextView) binding.tvClientName).setOnClickListener(new ClickHandler(inward, this));
         ((ImageButton) binding.ibtnMenu).setOnClickListener(new ClickActionHandler(this, binding, inward));

@@ -23,7 +23,7 @@ public final class ChangePasswordCallback implements ResponseListener {
     }
 
     @Override
-    public void onError(String obj) {
+    public void onFailure(String obj) {
         Dialog dialog = this.activity.dialog;
         if (dialog != null) {
             dialog.dismiss();

@@ -27,7 +27,7 @@ public final class CompanyAuthCallback implements ResponseListener {
     }
 
     @Override
-    public void onError(String response) {
+    public void onFailure(String response) {
         Dialog dialog = this.activity.dialog;
         if (dialog != null) {
             dialog.dismiss();
@@ -41,7 +41,7 @@ public final class CompanyAuthCallback implements ResponseListener {
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onResponse(String response) {
         Dialog dialog = this.activity.dialog;
         if (dialog != null) {
             dialog.dismiss();

@@ -23,7 +23,7 @@ public final class InquiryCallback implements ResponseListener {
     }
 
     @Override
-    public void onError(String response) {
+    public void onFailure(String response) {
         Dialog dialog = this.activity.dialog;
         if (dialog != null) {
             dialog.dismiss();
@@ -36,7 +36,7 @@ public final class InquiryCallback implements ResponseListener {
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onResponse(String response) {
         Dialog dialog = this.activity.dialog;
         if (dialog != null) {
             dialog.dismiss();

@@ -24,17 +24,17 @@ public final class ProfileRemoveListener implements MediaPickerCallback {
 
     @Override
     public void openCamera(Context context, boolean z) {
-        MediaPickerCallback.MediaPickerDefaults.openCamera(this, context, z);
+        MediaPickerCallback.DefaultImpls.openCamera(this, context, z);
     }
 
     @Override
     public void openGallery(Context context, boolean z) {
-        MediaPickerCallback.MediaPickerDefaults.openGallery(this, context, z);
+        MediaPickerCallback.DefaultImpls.openGallery(this, context, z);
     }
 
     @Override
     public void openDocumentPicker(Context context) {
-        MediaPickerCallback.MediaPickerDefaults.openDocumentPicker(this, context);
+        MediaPickerCallback.DefaultImpls.openDocumentPicker(this, context);
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class ProfileRemoveListener implements MediaPickerCallback {
 
     @Override
     public void onCleared(Context context) {
-        MediaPickerCallback.MediaPickerDefaults.onCleared(this, context);
+        MediaPickerCallback.DefaultImpls.onCleared(this, context);
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class ProfileRemoveListener implements MediaPickerCallback {
 
     @Override
     public void onUrlSelected(String url) {
-        MediaPickerCallback.MediaPickerDefaults.onUrlSelected(this, url);
+        MediaPickerCallback.DefaultImpls.onUrlSelected(this, url);
     }
 
     public ProfileRemoveListener(ProfileActivity activity) {

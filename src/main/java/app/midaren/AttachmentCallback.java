@@ -19,27 +19,27 @@ public final class AttachmentCallback implements MediaPickerCallback {
 
     @Override
     public void onUrlSelected(String url) {
-        MediaPickerCallback.MediaPickerDefaults.onUrlSelected(this, url);
+        MediaPickerCallback.DefaultImpls.onUrlSelected(this, url);
     }
 
     @Override
     public void openCamera(Context context, boolean shouldUpload) {
-        MediaPickerCallback.MediaPickerDefaults.openCamera(this, context, shouldUpload);
+        MediaPickerCallback.DefaultImpls.openCamera(this, context, shouldUpload);
     }
 
     @Override
     public void openGallery(Context context, boolean shouldUpload) {
-        MediaPickerCallback.MediaPickerDefaults.openGallery(this, context, shouldUpload);
+        MediaPickerCallback.DefaultImpls.openGallery(this, context, shouldUpload);
     }
 
     @Override
     public void onCleared(Context context) {
-        MediaPickerCallback.MediaPickerDefaults.onCleared(this, context);
+        MediaPickerCallback.DefaultImpls.onCleared(this, context);
     }
 
     @Override
     public void openDocumentPicker(Context context) {
-        MediaPickerCallback.MediaPickerDefaults.openDocumentPicker(this, context);
+        MediaPickerCallback.DefaultImpls.openDocumentPicker(this, context);
     }
 
     @Override

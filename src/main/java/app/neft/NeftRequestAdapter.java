@@ -269,7 +269,7 @@ public final class NeftRequestAdapter extends RecyclerView.Adapter<RecyclerView.
         binding.tvApplicantDisplayDate.setText(neftRequest.neftDisplayDate);
         // The amount goes through rounding to a string first, and that string is then formatted as
         // currency with this adapter's context.
-        binding.tvAmount.setText(CurrencyHelper.formatCurrency$default(CurrencyHelper.INSTANCE, this.context, NumberFormatter.formatAmount(NumberFormatter.instance, neftRequest.totalAmount, 0, 2), null, 4));
+        binding.tvAmount.setText(CurrencyHelper.formatCurrency(CurrencyHelper.INSTANCE, this.context, NumberFormatter.roundString(NumberFormatter.INSTANCE, neftRequest.totalAmount, 0, 2), null, 4));
         // Selecting the view is what starts a marquee, if the layout ellipsizes this field that
         // way. Without it, a long amount stays cut off.
         binding.tvAmount.setSelected(true);

@@ -34,7 +34,7 @@ public final class ClientSelectListener implements OnItemSelectedListener {
                 paramMap.put("clientId", activity.clientId);
                 NorveVexActivity context = activity.context;
                 NorveVexResponseHandler handler = new NorveVexResponseHandler(activity);
-                ApiClient.request(ApiClient.INSTANCE, context, paramMap, handler, null, null, 24);
+                ApiClient.sendRequest(ApiClient.instance, context, paramMap, handler, null, null, 24);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("pDialog");
                 throw null;

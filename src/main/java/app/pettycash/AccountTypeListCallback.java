@@ -34,7 +34,7 @@ public final class AccountTypeListCallback implements ResponseListener {
     }
 
     @Override // app.fileupload.ResponseListener
-    public void onError(String str) {
+    public void onFailure(String str) {
         Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();

@@ -40,7 +40,7 @@ public final class AccountTypeSelectListener implements OnItemSelectedListener {
             // The lookup uses bankName and accountType as stored at this point, so a bank must
             // already have been picked.
             addToListAndMap.put("accountType", addUpdatePettyCashActivity2.accountType);
-            ApiClient.request(ApiClient.INSTANCE, addUpdatePettyCashActivity2.context, addToListAndMap, new AccountNoListCallback(addUpdatePettyCashActivity2), null, null, 24);
+            ApiClient.request$default(ApiClient.instance, addUpdatePettyCashActivity2.context, addToListAndMap, new AccountNoListCallback(addUpdatePettyCashActivity2), null, null, 24);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");

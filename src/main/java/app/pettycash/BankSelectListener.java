@@ -39,7 +39,7 @@ public final class BankSelectListener implements OnItemSelectedListener {
             // The lookup is keyed by the bank name just stored; picking the placeholder sends its
             // empty id.
             addToListAndMap.put("bankName", addUpdatePettyCashActivity2.bankName);
-            ApiClient.request(ApiClient.INSTANCE, addUpdatePettyCashActivity2.context, addToListAndMap, new AccountTypeListCallback(addUpdatePettyCashActivity2), null, null, 24);
+            ApiClient.request$default(ApiClient.instance, addUpdatePettyCashActivity2.context, addToListAndMap, new AccountTypeListCallback(addUpdatePettyCashActivity2), null, null, 24);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");

@@ -47,7 +47,7 @@ public final class PaymentTypeSelectListener implements OnItemSelectedListener {
                     HashMap addToListAndMap = ListMapUtils.addToListAndMap(addUpdatePettyCashActivity2.bankList, new SpinnerItem("", "- Select Bank -", null, null, false, 0, false, false, null, null, null, null, null, 8188), "systemProject", "MasterOptions");
                     addToListAndMap.put("systemModuleFunction", "getBank");
                     addToListAndMap.put("dataLogic", "adminBank");
-                    ApiClient.request(ApiClient.INSTANCE, addUpdatePettyCashActivity2.context, addToListAndMap, new BankListCallback(addUpdatePettyCashActivity2), null, null, 24);
+                    ApiClient.request$default(ApiClient.instance, addUpdatePettyCashActivity2.context, addToListAndMap, new BankListCallback(addUpdatePettyCashActivity2), null, null, 24);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("pDialog");

@@ -374,7 +374,7 @@ public final class ProductionFragment extends Fragment {
 
         CommonUtils.instance.logParams(function);
 
-        ApiClient.request(ApiClient.INSTANCE, requireContext(), function, new PieGraphCallback(summary, this), null, null, 24);
+        ApiClient.request(ApiClient.instance, requireContext(), function, new PieGraphCallback(summary, this), null, null, 24);
     }
 
     /**
@@ -402,9 +402,9 @@ public final class ProductionFragment extends Fragment {
             function.put("toDate", "");
         }
 
-        ApiClient.request(ApiClient.INSTANCE, requireContext(), function, new ResponseListener() {
+        ApiClient.request(ApiClient.instance, requireContext(), function, new ResponseListener() {
             @Override
-            public void onError(String response) {
+            public void onFailure(String response) {
                 CommonUtils.showToast(CommonUtils.instance, requireContext(), String.valueOf(response), 0, 4);
                 Dialog dialog = progressDialog;
                 dialog.dismiss();

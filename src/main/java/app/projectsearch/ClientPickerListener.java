@@ -69,7 +69,7 @@ public final class ClientPickerListener implements OnItemSelectedListener {
                 hashMap.put("systemModuleFunction", "getProjects");
                 hashMap.put("clientId", projectSearchListActivity3.clientId);
                 // ProjectListCallback handles the reply and the dialog shown above.
-                ApiClient.request(ApiClient.INSTANCE, projectSearchListActivity3.context, hashMap, new ProjectListCallback(projectSearchListActivity3), null, null, 24);
+                ApiClient.sendRequest$default(ApiClient.instance, projectSearchListActivity3.context, hashMap, new ProjectListCallback(projectSearchListActivity3), null, null, 24);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");

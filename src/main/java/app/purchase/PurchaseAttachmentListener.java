@@ -36,26 +36,26 @@ public final class PurchaseAttachmentListener implements MediaPickerCallback {
     */
    @Override
    public void onCleared(Context context) {
-      MediaPickerCallback.MediaPickerDefaults.onCleared(this, context);
+      MediaPickerCallback.DefaultImpls.onCleared(this, context);
    }
 
    @Override
    public void onDismissed(Context context) {
-      MediaPickerCallback.MediaPickerDefaults.onDismissed(this, context);
+      MediaPickerCallback.DefaultImpls.onDismissed(this, context);
    }
 
    @Override
    public void openCamera(Context context, boolean flag) {
-      MediaPickerCallback.MediaPickerDefaults.openCamera(this, context, flag);
+      MediaPickerCallback.DefaultImpls.openCamera(this, context, flag);
    }
 
    @Override
    public void openDocumentPicker(Context context) {
-      MediaPickerCallback.MediaPickerDefaults.openDocumentPicker(this, context);
+      MediaPickerCallback.DefaultImpls.openDocumentPicker(this, context);
    }
 
    @Override
    public void openGallery(Context context, boolean flag) {
-      MediaPickerCallback.MediaPickerDefaults.openGallery(this, context, flag);
+      MediaPickerCallback.DefaultImpls.openGallery(this, context, flag);
    }
 }

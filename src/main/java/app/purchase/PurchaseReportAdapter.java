@@ -52,7 +52,7 @@ public final class PurchaseReportAdapter extends RecyclerView.Adapter<RecyclerVi
         binding.tvVendorName.setText(purchase2.vendorName);
         binding.tvPurchaseDate.setText(purchase2.poDisplayDate);
         // Only netAmount is shown, formatted as currency.
-        binding.tvAmount.setText(CurrencyHelper.formatCurrency$default(CurrencyHelper.INSTANCE,context,purchase2.netAmount,null,4));
+        binding.tvAmount.setText(CurrencyHelper.formatCurrency(CurrencyHelper.instance,context,purchase2.netAmount,null,4));
         binding.tvStatus.setText(purchase2.status);
 
         if (CommonUtils.instance.isNullOrEmpty(purchase2.poDisplayDueDate)) {

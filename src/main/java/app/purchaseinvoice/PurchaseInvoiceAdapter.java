@@ -64,7 +64,7 @@ public final class PurchaseInvoiceAdapter extends RecyclerView.Adapter {
         binding.tvVendorName.setText(purchaseInvoiceRow.vendorName);
         binding.tvDate.setText(purchaseInvoiceRow.purchaseInvoiceDisplayDate);
         // Shows the total amount, then " | ", then the net amount.
-        binding.tvAmount.setText(CurrencyHelper.formatCurrency$default(CurrencyHelper.INSTANCE, context, purchaseInvoiceRow.totalAmount, null, 4) + " | " + CurrencyHelper.formatCurrency$default(CurrencyHelper.INSTANCE, context, purchaseInvoiceRow.netAmount, null, 4));
+        binding.tvAmount.setText(CurrencyHelper.formatCurrency(CurrencyHelper.instance, context, purchaseInvoiceRow.totalAmount, null, 4) + " | " + CurrencyHelper.formatCurrency(CurrencyHelper.instance, context, purchaseInvoiceRow.netAmount, null, 4));
         binding.tvNo.setText(Intrinsics.stringPlus("#", purchaseInvoiceRow.referenceNo));
         binding.ibtnMenu.setOnClickListener(new ClickActionHandler(this, binding, purchaseInvoiceRow));
 

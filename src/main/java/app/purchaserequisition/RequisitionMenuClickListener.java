@@ -94,7 +94,7 @@ public final class RequisitionMenuClickListener implements PopupMenu.OnMenuItemC
 
                     // The list order here sets the order of the choices: placeholder, Approve,
                     // Reject.
-                    SelectionDialog.show(status, context1, tvStatus, string,
+                    SelectionDialog.showSelectionDialog(status, context1, tvStatus, string,
                             spinnerItemList,
                             new StatusSelectionCallback(statusID, spinnerItemList), null, 32);
 

@@ -98,7 +98,7 @@ public final class ProjectSelectListener   implements OnItemSelectedListener {
                                     // The placeholder is added before the request is sent, so it
                                     // always comes before every fetched module in moduleList.
                                     moduleActivity.moduleList.add(new SpinnerItem("", "  - Select Module  -  ", null, null, false, 0, false, false, null, null, null, null, null, 8188));
-                                    ApiClient.request(ApiClient.INSTANCE, moduleActivity.context, map, new ModuleFetchCallback(moduleActivity), null, null, 24);
+                                    ApiClient.request(ApiClient.instance, moduleActivity.context, map, new ModuleFetchCallback(moduleActivity), null, null, 24);
                                     AddUpdatePurchaseRequisitionBinding shownModuleBinding = this.activity.binding;
                                     if (shownModuleBinding != null) {
                                         // The module panel turns visible right after the request

@@ -119,7 +119,7 @@ public final class ProjectTypesResponseHandler implements ResponseListener {
                 // arrives.
                 addUpdatePurchaseRequisitionActivity2.projectList.add(new SpinnerItem("0", "  -  Select Project  -  ", null, null, false, 0, false, false, null, null, null,
                         null, null, 8188));
-                ApiClient.request(ApiClient.INSTANCE, addUpdatePurchaseRequisitionActivity2.context, map, new ProjectFetchCallback(addUpdatePurchaseRequisitionActivity2), null, null, 24);
+                ApiClient.request(ApiClient.instance, addUpdatePurchaseRequisitionActivity2.context, map, new ProjectFetchCallback(addUpdatePurchaseRequisitionActivity2), null, null, 24);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");

@@ -24,7 +24,7 @@ public final class SaveResponseListener implements ResponseListener {
     }
 
     @Override
-    public void onError(String error) {
+    public void onFailure(String error) {
         Dialog pDialog = activity.pDialog;
         pDialog.dismiss();
 

@@ -55,7 +55,7 @@ public final class SubmitConfirmClickListener implements View.OnClickListener {
                     // Clears any earlier error highlight on the project field before the values
                     // are collected.
                     commonUtils.setNoErrorBackground(tvProject);
-                    activity.action = commonUtils.getActionType(activity.isUpdate);
+                    activity.action = commonUtils.getAddOrUpdateLabel(activity.isUpdate);
                     // A new requisition is sent with id "0". An update sends the id of the loaded
                     // requisition.
                     activity.purchaseRequisitionId = activity.isUpdate ? activity.purchaseRequisition.id : "0";
@@ -168,7 +168,7 @@ public final class SubmitConfirmClickListener implements View.OnClickListener {
                     params.put("remark", activity.remark);
                     params.put("arrayDeletedItemIds", activity.arrayDeletedItemIds);
                     params.put("arrayItemDetails", activity.arrayItemDetails);
-                    ApiClient.request(ApiClient.INSTANCE, activity.context, params, new SaveResponseListener(activity), null, null, 24);
+                    ApiClient.sendRequest(ApiClient.INSTANCE, activity.context, params, new SaveResponseListener(activity), null, null, 24);
                     break;
                 } catch (JSONException e) {
                     throw sneakyThrow(e);

@@ -26,7 +26,7 @@ public final class ActionTypeCallback implements ResponseListener {
     }
 
     @Override
-    public void onError(String result) {
+    public void onFailure(String result) {
         Dialog dialog = this.activity.progressDialog;
         if (dialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");

@@ -13,6 +13,6 @@ import app.ui3.NumberFormatter;
  */
 public final class DiscountTextFormatter {
     public static void setFormattedAmount(double value, NumberFormatter numberFormatter, int digits, int mask, CurrencyHelper currencyHelper, AddUpdateQuotationActivity addUpdateQuotationActivity, String currency, int currencyMask, TextView textView) {
-        textView.setText(CurrencyHelper.formatCurrency$default(currencyHelper, addUpdateQuotationActivity, NumberFormatter.formatAmount(numberFormatter, String.valueOf(value), digits, mask), currency, currencyMask));
+        textView.setText(CurrencyHelper.formatCurrency(currencyHelper, addUpdateQuotationActivity, NumberFormatter.roundString(numberFormatter, String.valueOf(value), digits, mask), currency, currencyMask));
     }
 }

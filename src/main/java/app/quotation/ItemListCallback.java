@@ -43,7 +43,7 @@ public final class ItemListCallback implements ResponseListener {
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onResponse(String response) {
         JSONObject jsonObject;
         Log.d("responseiss", String.valueOf(response));
         try {
@@ -150,7 +150,7 @@ public final class ItemListCallback implements ResponseListener {
         // Asks the MasterOptions project for getTermsAndConditionsDetails, and TermsLoadCallback
         // handles the reply.
         ApiClient.request(
-                ApiClient.INSTANCE,
+                ApiClient.instance,
                 activity.context,
                 PairMapBuilder.buildMap(
                         activity.requestParams,

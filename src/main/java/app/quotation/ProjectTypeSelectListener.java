@@ -75,7 +75,7 @@ public final class ProjectTypeSelectListener implements OnItemSelectedListener {
             dialog.show();
             // The addresses are read from result.projectType, one projectSiteAddress array per
             // element.
-            ApiClient.request(ApiClient.INSTANCE, quotationActivity.activity, hash, new SiteAddressResponseHandler(quotationActivity, "projectType", "projectSiteAddress", siteAddressState, tvSiteAddress, spinnerTitle), null, null, 24);
+            ApiClient.callApi(ApiClient.instance, quotationActivity.activity, hash, new SiteAddressResponseHandler(quotationActivity, "projectType", "projectSiteAddress", siteAddressState, tvSiteAddress, spinnerTitle), null, null, 24);
             return;
         }
         // The list is cleared and marked empty together with hiding the row, so no address from an

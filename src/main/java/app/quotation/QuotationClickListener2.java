@@ -114,7 +114,7 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                     CommonUtils commonUtils = CommonUtils.instance;
                     // When the label is "add", quotationId and quotationDetailId are forced to
                     // "0", so a new quotation carries no leftover ids.
-                    addUpdateQuotationActivity3.actionType = commonUtils.getActionType(addUpdateQuotationActivity3.isUpdate);
+                    addUpdateQuotationActivity3.actionType = commonUtils.getAddOrUpdateLabel(addUpdateQuotationActivity3.isUpdate);
                     if (Intrinsics.areEqual(commonUtils.getActionType(addUpdateQuotationActivity3.isUpdate), "add")) {
                         addUpdateQuotationActivity3.quotationId = "0";
                     }

@@ -44,7 +44,7 @@ public final class QuotationResponseHandler implements ResponseListener {
      * throwing.
      */
     @Override // app.fileupload.ResponseListener
-    public void onError(String body) {
+    public void onFailure(String body) {
         Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();

@@ -33,7 +33,7 @@ public final class SezStatusCallback implements ResponseListener {
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onResponse(String response) {
         // The dialog is dismissed before parsing, so it is closed on every outcome.
         activity.pDialog.dismiss();
         JSONObject jsonObject, jsonObject1;

@@ -32,27 +32,27 @@ public final class AttachmentPdfCallback implements MediaPickerCallback {
 
     @Override // app.ui3.MediaPickerCallback
     public void openGallery(Context context, boolean z) {
-        MediaPickerCallback.MediaPickerDefaults.openGallery(this, context, z);
+        MediaPickerCallback.DefaultImpls.openGallery(this, context, z);
     }
 
     @Override // app.ui3.MediaPickerCallback
     public void openCamera(Context context, boolean z) {
-        MediaPickerCallback.MediaPickerDefaults.openCamera(this, context, z);
+        MediaPickerCallback.DefaultImpls.openCamera(this, context, z);
     }
 
     @Override // app.ui3.MediaPickerCallback
     public void openDocumentPicker(Context context) {
-        MediaPickerCallback.MediaPickerDefaults.openDocumentPicker(this, context);
+        MediaPickerCallback.DefaultImpls.openDocumentPicker(this, context);
     }
 
     @Override // app.ui3.MediaPickerCallback
     public void onCleared(Context context) {
-        MediaPickerCallback.MediaPickerDefaults.onCleared(this, context);
+        MediaPickerCallback.DefaultImpls.onCleared(this, context);
     }
 
     @Override // app.ui3.MediaPickerCallback
     public void onDismissed(Context context) {
-        MediaPickerCallback.MediaPickerDefaults.onDismissed(this, context);
+        MediaPickerCallback.DefaultImpls.onDismissed(this, context);
     }
 
     @Override // app.ui3.MediaPickerCallback

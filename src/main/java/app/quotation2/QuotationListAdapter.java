@@ -71,7 +71,7 @@ public final class QuotationListAdapter extends RecyclerView.Adapter {
         rowViewBinding.thirdText.setText(quotation.quotationDisplayDate);
         // The net amount is passed through the number formatter and then the currency formatter
         // with this adapter's context.
-        rowViewBinding.firstText.setText(CurrencyHelper.formatCurrency$default(CurrencyHelper.INSTANCE, this.context, NumberFormatter.formatAmount(NumberFormatter.instance, quotation.netAmount, 0, 2), null, 4));
+        rowViewBinding.firstText.setText(CurrencyHelper.formatCurrency(CurrencyHelper.instance, this.context, NumberFormatter.roundString(NumberFormatter.INSTANCE, quotation.netAmount, 0, 2), null, 4));
         // Tapping the client name has its own listener, separate from the whole-row click.
         rowViewBinding.secondText.setOnClickListener(new ClickDispatcher(this, quotation));
         // The menu listener gets the row position along with the quotation. The update action

@@ -93,11 +93,11 @@ public final class SolneToClickListener implements View.OnClickListener {
                         hashMap.put("solneToId", addUpdateSolneToActivity2.solneTo.solneToId);
                         hashMap.put("solneToName", addUpdateSolneToActivity2.solneTo.solneToName);
                         hashMap.put("solneToDesc", addUpdateSolneToActivity2.solneTo.solneToDesc);
-                        ApiClient apiClient = ApiClient.INSTANCE;
+                        ApiClient apiClient = ApiClient.instance;
                         Context context = addUpdateSolneToActivity2.context;
                         // Kotlin default-argument mask 24 (8 + 16) leaves the last two parameters
                         // at their defaults, so the passed nulls are not used.
-                        ApiClient.request(apiClient, context, hashMap, new SolneToResponseCallback(addUpdateSolneToActivity2), null, null, 24);
+                        ApiClient.sendRequest$default(apiClient, context, hashMap, new SolneToResponseCallback(addUpdateSolneToActivity2), null, null, 24);
                         return;
                     }
                     // The dialog field is lateinit. Saving before it is set throws instead of

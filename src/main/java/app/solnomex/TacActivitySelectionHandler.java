@@ -59,7 +59,7 @@ public final class TacActivitySelectionHandler implements SelectionListener {
         }
         MaterialButton btnAddCondition = activityBinding.btnAddCondition;
         Intrinsics.checkNotNullExpressionValue(btnAddCondition, "binding.btnAddCondition");
-        commonUtils.setVisible(false, btnAddCondition);
+        commonUtils.setVisibleIf(false, btnAddCondition);
         Dialog loadingDialog = this.activity.pDialog;
         if (loadingDialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -137,7 +137,7 @@ public final class TacActivitySelectionHandler implements SelectionListener {
             if (requestDialog != null) {
                 HashMap requestParams = DialogMapUtils.buildDialogMap(requestDialog, "systemProject", "MasterOptions", "systemModuleFunction", "getTermsAndConditionsDetails");
                 requestParams.put("arrayCategoryId", this.activity.selectedIdsJson);
-                ApiClient.request(ApiClient.INSTANCE, this.activity.context, requestParams, new TacTermsCallback(this.activity), null, null, 24);
+                ApiClient.request$default(ApiClient.INSTANCE, this.activity.context, requestParams, new TacTermsCallback(this.activity), null, null, 24);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");

@@ -53,7 +53,7 @@ public final class TacCommonSelectionHandler implements SelectionListener {
         }
         MaterialButton btnAddCondition = activityBinding.btnAddCondition;
         Intrinsics.checkNotNullExpressionValue(btnAddCondition, "binding.btnAddCondition");
-        commonUtils.setVisible(false, btnAddCondition);
+        commonUtils.setVisibleIf(false, btnAddCondition);
         Dialog loadingDialog = this.activity.pDialog;
         if (loadingDialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -123,7 +123,7 @@ public final class TacCommonSelectionHandler implements SelectionListener {
                 HashMap requestParams = DialogMapUtils.buildDialogMap(requestDialog, "systemProject", "MasterOptions", "systemModuleFunction", "getTermsAndConditionsDetails");
                 // arrayCategoryId is a JSON array of id strings, for example ["4"].
                 requestParams.put("arrayCategoryId", this.activity.selectedIdsJson);
-                ApiClient.request(ApiClient.INSTANCE, this.activity.context, requestParams, new TacCommonTermsResponseHandler(this.activity), null, null, 24);
+                ApiClient.request$default(ApiClient.INSTANCE, this.activity.context, requestParams, new TacCommonTermsResponseHandler(this.activity), null, null, 24);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");

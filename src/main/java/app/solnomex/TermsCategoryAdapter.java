@@ -44,7 +44,7 @@ public final class TermsCategoryAdapter extends RecyclerView.Adapter<RecyclerVie
         LinearLayout linearLayout = binding.llTermsAndConditionChild;
         // fConditionShow drives both the visibility of the child area and the expand/collapse
         // icon, so the two always agree.
-        instance.setVisible(termsConditionList.fConditionShow, linearLayout);
+        instance.setVisibleIf(termsConditionList.fConditionShow, linearLayout);
         CommonUtils.instance.setBackgroundByState(this.context, termsConditionList.fConditionShow, binding.ivConditionDescriptionShow, R.drawable.ic_expand_less, R.drawable.ic_expand_more);
         // Cleared on every bind so a recycled row shows no text left over from another category.
         binding.leftChart.setText("");
@@ -81,7 +81,7 @@ public final class TermsCategoryAdapter extends RecyclerView.Adapter<RecyclerVie
         binding.conditionRecycler.setAdapter(new TermsChildAdapter2(this.context, this.termsAndConditionsList, termsConditionList.conditionList, termsConditionList.categoryId));
         CommonUtils visibilityUtils = CommonUtils.instance;
         LinearLayout llEtAddCondition = binding.llEtAddCondition;
-        visibilityUtils.setVisible(termsConditionList.fShowEditTextForAddCondition, llEtAddCondition);
+        visibilityUtils.setVisibleIf(termsConditionList.fShowEditTextForAddCondition, llEtAddCondition);
         // Focus is requested only when the row is expanded and the add field is visible.
         if (termsConditionList.fConditionShow && termsConditionList.fShowEditTextForAddCondition) {
             binding.leftChart.requestFocus();

@@ -49,7 +49,7 @@ public final class TermsCategoryListAdapter extends RecyclerView.Adapter<Recycle
         LinearLayout linearLayout = binding.llTermsAndConditionChild;
         // The expanded flag sets both the child area's visibility and the expand/collapse icon, so
         // the two are always updated together.
-        commonUtils.setVisible(tacCategory.fConditionShow, linearLayout);
+        commonUtils.setVisibleIf(tacCategory.fConditionShow, linearLayout);
         CommonUtils.instance.setBackgroundByState(this.context, tacCategory.fConditionShow, binding.ivConditionDescriptionShow, R.drawable.ic_expand_less, R.drawable.ic_expand_more);
         // Reset on every bind so a recycled row does not keep text from the category it showed
         // before.
@@ -91,7 +91,7 @@ public final class TermsCategoryListAdapter extends RecyclerView.Adapter<Recycle
         binding.conditionRecycler.setAdapter(new TermsChildAdapter(this.context, this.termsAndConditionsList, tacCategory.conditionList, tacCategory.categoryId));
         CommonUtils visibilityUtils = CommonUtils.instance;
         LinearLayout addConditionLayout = binding.llEtAddCondition;
-        visibilityUtils.setVisible(tacCategory.fShowEditTextForAddCondition, addConditionLayout);
+        visibilityUtils.setVisibleIf(tacCategory.fShowEditTextForAddCondition, addConditionLayout);
         // Focus is moved only when the row is expanded and the add field is shown.
         if (tacCategory.fConditionShow && tacCategory.fShowEditTextForAddCondition) {
             binding.leftChart.requestFocus();

@@ -37,7 +37,7 @@ public final class PriceTypeClickListener implements OnItemSelectedListener {
         EditText edtPriceType = (EditText) binding.c;
         Intrinsics.checkNotNullExpressionValue(edtPriceType, "binding.edtPriceType");
 
-        SelectionDialog.show(sd, context, edtPriceType, "Select Price Type", activity.items, new ItemSelectListener(activity), null, 32);
+        SelectionDialog.setup(sd, context, edtPriceType, "Select Price Type", activity.items, new ItemSelectListener(activity), null, 32);
         // "0" is the id of the "--Select--" row added first.
         activity.priceTypeDialog.setSelectedId("0");
 

@@ -146,4 +146,12 @@ public final class SelectionDialog implements SpinnerDialogListener {
         adapter = new SpinnerAdapter(context, needle.isEmpty() ? items : shown, dialogListener, false);
         dialogSpinnerBinding.recyclerView.setAdapter(adapter);
     }
+
+    // The names callers use for show.
+    public static void show$default(SelectionDialog selectionDialog, Context context, TextView textView, String title, ArrayList<SpinnerItem> list, OnItemSelectedListener listener, String selectedId, int mask) { show(selectionDialog, context, textView, title, list, listener, selectedId, mask); }
+    public static void setup(SelectionDialog selectionDialog, Context context, TextView textView, String title, ArrayList<SpinnerItem> list, OnItemSelectedListener listener, String selectedId, int mask) { show(selectionDialog, context, textView, title, list, listener, selectedId, mask); }
+    public static void setup$default(SelectionDialog selectionDialog, Context context, TextView textView, String title, ArrayList<SpinnerItem> list, OnItemSelectedListener listener, String selectedId, int mask) { show(selectionDialog, context, textView, title, list, listener, selectedId, mask); }
+    public static void setupWithDefaults(SelectionDialog selectionDialog, Context context, TextView textView, String title, ArrayList<SpinnerItem> list, OnItemSelectedListener listener, String selectedId, int mask) { show(selectionDialog, context, textView, title, list, listener, selectedId, mask); }
+    public static void setUpSpinner(SelectionDialog selectionDialog, Context context, TextView textView, String title, ArrayList<SpinnerItem> list, OnItemSelectedListener listener, String selectedId, int mask) { show(selectionDialog, context, textView, title, list, listener, selectedId, mask); }
+    public static void showSelectionDialog(SelectionDialog selectionDialog, Context context, TextView textView, String title, ArrayList<SpinnerItem> list, OnItemSelectedListener listener, String selectedId, int mask) { show(selectionDialog, context, textView, title, list, listener, selectedId, mask); }
 }

@@ -47,12 +47,12 @@ public final class TaskInfoClickListener implements View.OnClickListener {
                 CommonUtils utils = CommonUtils.instance;
                 TextView tvDetails = binding.tvDetails;
                 // Expanded shows ic_expand_more and collapsed shows ic_expand_less.
-                utils.setDrawableByPosition(tvDetails, R.drawable.ic_expand_more, "right");
+                utils.setDrawablePosition(tvDetails, R.drawable.ic_expand_more, "right");
                 ((LinearLayout) binding.detailsLayout).setVisibility(View.VISIBLE);
             } else {
                 TextView tvDetails = binding.tvDetails;
                 CommonUtils utils = CommonUtils.instance;
-                utils.setDrawableByPosition(tvDetails, R.drawable.ic_expand_less, "right");
+                utils.setDrawablePosition(tvDetails, R.drawable.ic_expand_less, "right");
                 ((LinearLayout) binding.detailsLayout).setVisibility(View.GONE);
             }
             break;

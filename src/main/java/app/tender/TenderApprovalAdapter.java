@@ -138,7 +138,7 @@ public final class TenderApprovalAdapter extends RecyclerView.Adapter<TenderAppr
             params.put("tenderId", tenderId);
         }
         params.put("status", status);
-        ApiClient.request(ApiClient.INSTANCE, context, params, new ApprovalResponseListener(dialog, this, position), null, null, 24);
+        ApiClient.post(ApiClient.INSTANCE, context, params, new ApprovalResponseListener(dialog, this, position), null, null, 24);
     }
 
     public final class ViewHolder extends RecyclerView.ViewHolder {

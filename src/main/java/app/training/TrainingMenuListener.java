@@ -95,7 +95,7 @@ public final class TrainingMenuListener implements PopupMenu.OnMenuItemClickList
                                 Intrinsics.checkNotNullExpressionValue(textView2, "tvStatus");
                                 String string = this.adapter.context.getString(R.string.select_status);
                                 Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.select_status)");
-                                SelectionDialog.show(selectionDialog, context, textView2, string, arrayList, new StatusSelectionListener(selectionDialog, updateStatusDialogBinding), null, 32);
+                                SelectionDialog.show$default(selectionDialog, context, textView2, string, arrayList, new StatusSelectionListener(selectionDialog, updateStatusDialogBinding), null, 32);
                                 // The submit handler gets the same SelectionDialog, so it reads
                                 // the status the user picked in this dialog.
                                 final StatusUpdateClickListener statusUpdateClickListener = new StatusUpdateClickListener(updateStatusDialogBinding, selectionDialog, this.adapter, createDialog, this.training);

@@ -37,9 +37,9 @@ public final class ClientSearchWatcher implements TextWatcher {
             CommonUtils commonUtils = CommonUtils.instance;
             // A client is kept if its name, e-mail or mobile matches. Each value is lower-cased
             // first. Mask 2 means the false argument is replaced by its default.
-            if (MatchFilter.matches(editable, commonUtils, commonUtils.toLowerCaseLocale(next.clientName), false, 2)
-                    || MatchFilter.matches(editable, commonUtils, commonUtils.toLowerCaseLocale(next.clientEmail), false, 2)
-                    || MatchFilter.matches(editable, commonUtils, commonUtils.toLowerCaseLocale(next.clientMobile), false, 2)) {
+            if (MatchFilter.matches$default(editable, commonUtils, commonUtils.toLowerCaseLocale(next.clientName), false, 2)
+                    || MatchFilter.matches$default(editable, commonUtils, commonUtils.toLowerCaseLocale(next.clientEmail), false, 2)
+                    || MatchFilter.matches$default(editable, commonUtils, commonUtils.toLowerCaseLocale(next.clientMobile), false, 2)) {
                 activity.clientList.add(next);
             }
         }

@@ -266,7 +266,7 @@ public final class ResultListener implements ActivityResultCallback, OnCompleteL
                 ActivityResult result = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null or blank trainingId skips the reload even when the result is RESULT_OK.
-                if (result.getResultCode() == -1 && !CommonUtils.INSTANCE.isNullOrEmpty(activity.trainingId)) {
+                if (result.getResultCode() == -1 && !CommonUtils.instance.isNullOrBlank(activity.trainingId)) {
                     activity.reloadData();
                 }
                 return;

@@ -1258,6 +1258,43 @@ object CommonUtils {
         return roundOffDetailList
     }
 
+    // Other names callers use for the functions above.
+    fun isEmpty(str: String?) = isNullOrEmpty(str)
+    fun isEmptyId(str: String?) = isZeroOrBlank(str)
+    fun isInvalidId(str: String?) = isZeroOrBlank(str)
+    fun isEmptyValue(str: String?) = isZeroOrBlank(str)
+    fun isNullOrBlank(str: String?) = isNullOrEmpty(str)
+    fun isEmptyText(str: String?) = isNullOrEmpty(str)
+    fun isEmptyNumber(str: String?) = isZeroOrBlank(str)
+    fun clearError(view: View) = setNoErrorBackground(view)
+    fun resetError(view: View) = setNoErrorBackground(view)
+    fun highlightError(view: View) = setErrorBackground(view)
+    fun markRequired(view: View) = setErrorBackground(view)
+    fun showError(view: View) = setErrorBackground(view)
+    fun show(view: View) = setNoErrorBackgroundNoPadding(view)
+    fun hide(view: View) = setErrorBackgroundNoPadding(view)
+    fun setVisibleIf(isVisible: Boolean, view: View) = setVisible(isVisible, view)
+    fun setViewEnabled(isVisible: Boolean, view: View) = setVisible(isVisible, view)
+    fun setVisibilityIfNotEmpty(string: String, view: View) = setVisibleIfNotBlank(string, view)
+    fun focusAndScroll(focusedView: View, nestedScrollView: NestedScrollView) = scrollToView(focusedView, nestedScrollView)
+    fun scrollToField(view: View, otherView: View?, scrollview: NestedScrollView) = focusAndScrollNested(view, otherView, scrollview)
+    fun focusField(view: View, otherView: View?, scrollview: NestedScrollView) = focusAndScrollNested(view, otherView, scrollview)
+    fun focusOnError(view: View, scrollview: ScrollView) = showErrorSmoothScroll(view, scrollview)
+    fun setTripleDate(tripleFirstDate: Triple<Int, Int, Int>, tripleDate: TripleDate) = updateTripleDate(tripleFirstDate, tripleDate)
+    fun setTripleDateText(dateString: String, tripleDate: TripleDate, tvDate: TextView) = setTripleDate(dateString, tripleDate, tvDate)
+    fun setDrawablePosition(view: TextView, drawableRes: Int, position: String) = setDrawableByPosition(view, drawableRes, position)
+    fun openAttachment(context: Context, imageUrl: String) = openFile(context, imageUrl)
+    fun openMap(context: Context, lat: Double, lon: Double) = openMapLink(context, lat, lon)
+    fun showModuleUnavailable(context: Context) = showDevelopmentMessage(context)
+    fun createBottomSheetDialog(context: Context, view: View) = createBottomSheet(context, view)
+    fun getAddOrUpdateLabel(isUpdate: Boolean) = getActionType(isUpdate)
+    fun safeString(value: String) = toLowerCaseLocale(value)
+    fun toSearchText(value: String) = toLowerCaseLocale(value)
+    fun getCurrentDate() = getTodayDate()
+    fun getMaxDate() = getTodayDate()
+    fun isValidDateRange(first: Triple<Int, Int, Int>, second: Triple<Int, Int, Int>) = isDateBeforeOrEqual(first, second)
+    fun printLog(key: String, value: String) = logNamedString(key, value)
+
     // The static forms Java callers use: receiver first, then the arguments, then a mask whose bit n
     // puts parameter n back to its default, as Kotlin's own $default methods do.
     @JvmStatic fun showToast(utils: CommonUtils, context: Context, message: String, duration: Int, mask: Int) = utils.showToast(context, message, if (mask and 4 != 0) Toast.LENGTH_SHORT else duration)

@@ -551,4 +551,11 @@ public final class CurrencyHelper {
         intent.putExtra("projectTypeId", projectTypeId);
         context.startActivity(intent);
     }
+
+    // The names callers use for the $default helpers above.
+    public static String formatCurrency(CurrencyHelper currencyHelper, Context context, String value, String currencySymbol, int mask) { return formatCurrency$default(currencyHelper, context, value, currencySymbol, mask); }
+    public static String formatAmount(CurrencyHelper currencyHelper, Context context, String value, String currencySymbol, int mask) { return formatCurrency$default(currencyHelper, context, value, currencySymbol, mask); }
+    public static void setupToolbar(CurrencyHelper currencyHelper, Context context, ViewGroup toolbarView, String title, boolean showLeftIcon, boolean showRightIcon, boolean showMoreOption, boolean isDrawer, DrawerLayout drawerLayout, int mask) { setupToolbar$default(currencyHelper, context, toolbarView, title, showLeftIcon, showRightIcon, showMoreOption, isDrawer, drawerLayout, mask); }
+    public static void applyDecimalFilter(CurrencyHelper currencyHelper, EditText editText, int decimals, int mask) { setupRateInput$default(currencyHelper, editText, decimals, mask); }
+    public static void applyQuantityFilter(CurrencyHelper currencyHelper, EditText editText, int decimals, int mask) { setupQuantityInput$default(currencyHelper, editText, decimals, mask); }
 }

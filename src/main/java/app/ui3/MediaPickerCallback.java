@@ -168,4 +168,14 @@ public interface MediaPickerCallback {
             Intrinsics.checkNotNullParameter(context, "context");
         }
     }
+
+    /** The name callers use for MediaPickerDefaults. */
+    final class DefaultImpls {
+        public static void openCamera(MediaPickerCallback $this, Context context, boolean isSquare) { MediaPickerDefaults.openCamera($this, context, isSquare); }
+        public static void openGallery(MediaPickerCallback $this, Context context, boolean isSquare) { MediaPickerDefaults.openGallery($this, context, isSquare); }
+        public static void openDocumentPicker(MediaPickerCallback $this, Context context) { MediaPickerDefaults.openDocumentPicker($this, context); }
+        public static void onDismissed(MediaPickerCallback $this, Context context) { MediaPickerDefaults.onDismissed($this, context); }
+        public static void onUrlSelected(MediaPickerCallback $this, String url) { MediaPickerDefaults.onUrlSelected($this, url); }
+        public static void onCleared(MediaPickerCallback $this, Context context) { MediaPickerDefaults.onCleared($this, context); }
+    }
 }

@@ -191,7 +191,7 @@ public final class ResponseClickListener implements View.OnClickListener {
                             map.put("poId", purchaseId);
                             map.put("status", status);
                             map.put("approvalRemark", remark);
-                            ApiClient.request(ApiClient.INSTANCE, activity.context, map, new PurchaseRequestCallback(activity), null, null, 24);
+                            ApiClient.callApi(ApiClient.instance, activity.context, map, new PurchaseRequestCallback(activity), null, null, 24);
                         }
                     }
                 }

@@ -68,11 +68,11 @@ public final class UnitClickListener implements View.OnClickListener {
                 EditText errorField;
                 // Full name is checked before short name, so only the first empty field is
                 // highlighted, never both.
-                if (commonUtils.isNullOrEmpty(unit.unitFullName)) {
+                if (commonUtils.isEmpty(unit.unitFullName)) {
                     errorField = binding.etUnitFullName;
                     Intrinsics.checkNotNullExpressionValue(errorField, "etUnitFullName");
                 } else {
-                    if (!commonUtils.isNullOrEmpty(unit.unitName)) {
+                    if (!commonUtils.isEmpty(unit.unitName)) {
                         Dialog dialog = activity.pDialog;
                         if (dialog == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -91,7 +91,7 @@ public final class UnitClickListener implements View.OnClickListener {
                         params.put("unitId", activity.unit.unitId);
                         params.put("unitFullName", activity.unit.unitFullName);
                         params.put("unitName", activity.unit.unitName);
-                        ApiClient.request(ApiClient.INSTANCE, activity.context, params, new UnitApiCallback(activity), null, null, 24);
+                        ApiClient.sendRequest$default(ApiClient.instance, activity.context, params, new UnitApiCallback(activity), null, null, 24);
                         return;
                     }
                     errorField = binding.etUnitName;

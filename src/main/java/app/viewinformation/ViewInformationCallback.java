@@ -49,7 +49,7 @@ public final class ViewInformationCallback implements ResponseListener {
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onResponse(String response) {
         Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();

@@ -109,7 +109,7 @@ public final class FilterClickListener implements View.OnClickListener {
                         hashMap.put("toDate", str4);
                         // DailyReportCallback receives the response, fills workReportList and
                         // refreshes the adapter.
-                        ApiClient.request(ApiClient.INSTANCE, workReportActivity.activity, hashMap, new DailyReportCallback(workReportActivity), null, null, 24);
+                        ApiClient.request(ApiClient.instance, workReportActivity.activity, hashMap, new DailyReportCallback(workReportActivity), null, null, 24);
                     }
                 }
                 return;

@@ -131,10 +131,10 @@ public final class WorkReportAdapter extends RecyclerView.Adapter<WorkReportAdap
             // The location icon shows only for a non-null, non-empty location.
             if (!commonUtils.isNullOrEmpty(dailyReport.location) && !commonUtils.isNullOrEmpty(dailyReport.location)) {
                 ImageView ivLocation = dailyReportRowBinding.ivLocation;
-                commonUtils.setVisible(true, ivLocation);
+                commonUtils.setVisibleIf(true, ivLocation);
             } else {
                 ImageView ivLocation2 = dailyReportRowBinding.ivLocation;
-                commonUtils.setVisible(false, ivLocation2);
+                commonUtils.setVisibleIf(false, ivLocation2);
             }
             dailyReportRowBinding.ivLocation.setOnClickListener(new DailyReportActionListener(this, dailyReport, 1));
         }

@@ -102,7 +102,7 @@ public final class AddFollowupClickListener implements View.OnClickListener {
                 hashMap.put("followupDate", nDate);
                 hashMap.put("followupTime", nTime);
                 hashMap.put("remark", nRemark);
-                ApiClient.request(ApiClient.INSTANCE, addCRMFollowupActivity.context, hashMap, new FollowupResponseHandler(addCRMFollowupActivity), null, null, 24);
+                ApiClient.request(ApiClient.instance, addCRMFollowupActivity.context, hashMap, new FollowupResponseHandler(addCRMFollowupActivity), null, null, 24);
                 break;
             }
         }

@@ -131,8 +131,8 @@ public final class MitaRaApprovalAdapter extends RecyclerView.Adapter {
         TextAppender.appendAndSet(new StringBuilder().append(proj.projectId).append(" - "), proj.projectTypeName, (TextView) binding.tvProjectType);
         ((TextView) binding.tvClientName).setSelected(true);
         ((TextView) binding.tvClientName).setText(proj.clientName);
-        ((TextView) binding.tvAmounts).setText("A- " + CurrencyHelper.formatCurrency$default(CurrencyHelper.INSTANCE, this.context, proj.amount, null, 4) + " | M- " + CurrencyHelper.formatCurrency$default(CurrencyHelper.INSTANCE, this.context, proj.copTypeAmount, null, 4));
-        ((TextView) binding.tvQtyUnitAmount).setText(proj.totalQty + " " + proj.unitName + " / " + CurrencyHelper.formatCurrency$default(CurrencyHelper.INSTANCE, this.context, proj.totalAmount, null, 4));
+        ((TextView) binding.tvAmounts).setText("A- " + CurrencyHelper.formatCurrency(CurrencyHelper.INSTANCE, this.context, proj.amount, null, 4) + " | M- " + CurrencyHelper.formatCurrency(CurrencyHelper.INSTANCE, this.context, proj.copTypeAmount, null, 4));
+        ((TextView) binding.tvQtyUnitAmount).setText(proj.totalQty + " " + proj.unitName + " / " + CurrencyHelper.formatCurrency(CurrencyHelper.INSTANCE, this.context, proj.totalAmount, null, 4));
         ((TextView) binding.tvRemark).setText(proj.remark);
         // Remark and attachment visibility are reset on every bind for the same recycling reason
         // as the approval actions.

@@ -95,7 +95,7 @@ public final class MitaRaRequestAdapter extends RecyclerView.Adapter {
         ((TextView) binding.tvUserName).setText(proj.userName);
         ((TextView) binding.tvMobile).setText(proj.userMobile);
         ((TextView) binding.tvEmail).setText(proj.userEmail);
-        ((TextView) binding.tvTotalAmount).setText(CurrencyHelper.formatCurrency$default(CurrencyHelper.INSTANCE, this.context, proj.totalAmount, null, 4));
+        ((TextView) binding.tvTotalAmount).setText(CurrencyHelper.formatCurrency(CurrencyHelper.INSTANCE, this.context, proj.totalAmount, null, 4));
         // The whole row is clickable; a new ClickHandler per bind keeps a recycled row tied to the
         // item now shown.
         viewHolder.itemView.setOnClickListener(new ClickHandler(this, proj));

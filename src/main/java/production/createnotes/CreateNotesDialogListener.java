@@ -35,26 +35,26 @@ public final class CreateNotesDialogListener implements MediaPickerCallback {
 
     @Override
     public void openCamera(Context context, boolean z) {
-        MediaPickerCallback.MediaPickerDefaults.openCamera(this, context, z);
+        MediaPickerCallback.DefaultImpls.openCamera(this, context, z);
     }
 
     @Override
     public void openDocumentPicker(Context context) {
-        MediaPickerCallback.MediaPickerDefaults.openDocumentPicker(this, context);
+        MediaPickerCallback.DefaultImpls.openDocumentPicker(this, context);
     }
 
     @Override
     public void onUrlSelected(String str) {
-        MediaPickerCallback.MediaPickerDefaults.onUrlSelected(this, str);
+        MediaPickerCallback.DefaultImpls.onUrlSelected(this, str);
     }
 
     @Override
     public void openGallery(Context context, boolean z) {
-        MediaPickerCallback.MediaPickerDefaults.openGallery(this, context, z);
+        MediaPickerCallback.DefaultImpls.openGallery(this, context, z);
     }
 
     @Override
     public void onCleared(Context context) {
-        MediaPickerCallback.MediaPickerDefaults.onCleared(this, context);
+        MediaPickerCallback.DefaultImpls.onCleared(this, context);
     }
 }

@@ -93,7 +93,7 @@ public final class PaymentAdviceAdapter extends RecyclerView.Adapter {
         bind.tvVendorName.setText(item.vendorName);
         bind.tvDate.setText(item.paymentAdviceDisplayDate);
         // Total and net amounts are each formatted separately and joined by " | ".
-        bind.tvAmount.setText(CurrencyHelper.formatCurrency$default(CurrencyHelper.INSTANCE, context, item.totalAmount, null, 4) + " | " + CurrencyHelper.formatCurrency$default(CurrencyHelper.INSTANCE, context, item.netAmount, null, 4));
+        bind.tvAmount.setText(CurrencyHelper.formatCurrency(CurrencyHelper.instance, context, item.totalAmount, null, 4) + " | " + CurrencyHelper.formatCurrency(CurrencyHelper.instance, context, item.netAmount, null, 4));
         bind.tvNo.setText(Intrinsics.stringPlus("#", item.paymentAdviceNo));
         // A fresh listener is set on every bind, so a recycled row's button acts on the item now
         // shown, not the one it held before.

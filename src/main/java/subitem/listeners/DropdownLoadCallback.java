@@ -50,7 +50,7 @@ public final class DropdownLoadCallback implements ResponseListener {
     }
 
     @Override
-    public void onError(String str) {
+    public void onFailure(String str) {
         Dialog dialog = this.activity.progressDialog;
         if (dialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");

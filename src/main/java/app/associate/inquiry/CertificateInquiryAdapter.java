@@ -114,7 +114,7 @@ public final class CertificateInquiryAdapter extends RecyclerView.Adapter {
         // Rows are recycled, so visibility is set on both branches (8 is View.GONE, 0 is
         // View.VISIBLE). Otherwise a row with no attachment could keep the icon from an earlier
         // item.
-        if (CommonUtils.INSTANCE.isNullOrEmpty(certificateInquiry2.inquiryAttachmentUrl)) {
+        if (CommonUtils.instance.isEmpty(certificateInquiry2.inquiryAttachmentUrl)) {
             ((ImageView) binding.imageView).setVisibility(8);
         } else {
             ((ImageView) binding.imageView).setVisibility(0);

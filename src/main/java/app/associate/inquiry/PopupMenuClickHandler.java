@@ -251,7 +251,7 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                                                             // The selection listener passed here ignores the
                                                             // choice; the chosen value is read from
                                                             // selectionDialog when submit is pressed.
-                                                            SelectionDialog.show(selectionDialog, associateInquiryListActivity2, textView5, string, arrayList, new NoOpSelectionListener(), null, 32);
+                                                            SelectionDialog.show$default(selectionDialog, associateInquiryListActivity2, textView5, string, arrayList, new NoOpSelectionListener(), null, 32);
                                                             ((ImageView) activityDprDetailsBinding2.ivAttachment).setOnClickListener(new ClickDispatcher(this$02, activityDprDetailsBinding2));
                                                             ((ImageView) activityDprDetailsBinding2.ivRemoveAttachment).setOnClickListener(new ActionClickListener(activityDprDetailsBinding2));
                                                             ((MaterialButton) activityDprDetailsBinding2.btnSubmit).setOnClickListener(new StatusUpdateClickListener(activityDprDetailsBinding2, selectionDialog, certificateInquiry, this$02, dialogCreateDialog));
@@ -422,7 +422,7 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                     String poAttachmentPDFUrl = purchase.poAttachmentPDFUrl;
                     // With no PDF URL, nothing is shown, not even a toast, unlike the tender
                     // attachment items.
-                    if (!commonUtils4.isNullOrEmpty(poAttachmentPDFUrl)) {
+                    if (!commonUtils4.isEmpty(poAttachmentPDFUrl)) {
                         CurrencyHelper currencyHelper5 = CurrencyHelper.INSTANCE;
                         Context context10 = this$06.context;
                         String poAttachmentPDFUrl2 = purchase.poAttachmentPDFUrl;
@@ -441,7 +441,7 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                 if (menuItem.getItemId() == 20) {
                     CommonUtils commonUtils5 = CommonUtils.INSTANCE;
                     String poAttachmentPDFUrl3 = purchase2.poAttachmentPDFUrl;
-                    if (!commonUtils5.isNullOrEmpty(poAttachmentPDFUrl3)) {
+                    if (!commonUtils5.isEmpty(poAttachmentPDFUrl3)) {
                         CurrencyHelper currencyHelper6 = CurrencyHelper.INSTANCE;
                         Context context11 = this$07.context;
                         String poAttachmentPDFUrl4 = purchase2.poAttachmentPDFUrl;
@@ -500,7 +500,7 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                                         map.put("systemProject", "Tools");
                                         map.put("systemModuleFunction", "deleteTask");
                                         map.put("taskId", taskId2);
-                                        ApiClient.request(ApiClient.INSTANCE, taskListingActivity.context, map, new TaskListingRequestCallback(loadingDialog, taskListingActivity), null, null, 24);
+                                        ApiClient.request$default(ApiClient.INSTANCE, taskListingActivity.context, map, new TaskListingRequestCallback(loadingDialog, taskListingActivity), null, null, 24);
                                     } else if (context12 instanceof AssignedTaskActivity) {
                                         AssignedTaskActivity assignedTaskActivity = (AssignedTaskActivity) context12;
                                         String taskId3 = task.taskId;
@@ -514,7 +514,7 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                                         map2.put("taskId", taskId3);
                                         // The request is the same as for the task listing; only
                                         // the callback type differs by host.
-                                        ApiClient.request(ApiClient.INSTANCE, assignedTaskActivity.context, map2, new TaskStatusCallback(loadingDialog2, assignedTaskActivity), null, null, 24);
+                                        ApiClient.request$default(ApiClient.INSTANCE, assignedTaskActivity.context, map2, new TaskStatusCallback(loadingDialog2, assignedTaskActivity), null, null, 24);
                                     }
                                 } else if (itemId == 40) {
                                     Context context13 = this$09.context;
@@ -589,7 +589,7 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                                 Intrinsics.checkNotNullExpressionValue(textView6, "tvStatus");
                                 String string4 = taskListingActivity5.context.getString(R.string.select_status);
                                 Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.string.select_status)");
-                                SelectionDialog.show(selectionDialog2, taskListingActivity7, textView6, string4, arrayList2, new NoOpIndexListener(), null, 32);
+                                SelectionDialog.show$default(selectionDialog2, taskListingActivity7, textView6, string4, arrayList2, new NoOpIndexListener(), null, 32);
                                 // The submit listener gets the same selectionDialog that was shown
                                 // above, to read the chosen status, plus the task being updated.
                                 updateStatusDialogBindingInflateTaskStatus.submitButton.setOnClickListener(new StatusUpdateClickListener(updateStatusDialogBindingInflateTaskStatus, selectionDialog2, taskListingActivity5, dialogCreateDialog2, task));
@@ -615,7 +615,7 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                                 Intrinsics.checkNotNullExpressionValue(textView7, "tvStatus");
                                 String string5 = assignedTaskActivity4.context.getString(R.string.select_status);
                                 Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.string.select_status)");
-                                SelectionDialog.show(selectionDialog3, assignedTaskActivity6, textView7, string5, arrayList3, new EmptyPositionListener(), null, 32);
+                                SelectionDialog.show$default(selectionDialog3, assignedTaskActivity6, textView7, string5, arrayList3, new EmptyPositionListener(), null, 32);
                                 // Same submit wiring as the task listing branch; the differences
                                 // are the host and the status list.
                                 updateStatusDialogBindingInflateTaskStatus2.submitButton.setOnClickListener(new StatusUpdateClickListener(updateStatusDialogBindingInflateTaskStatus2, selectionDialog3, assignedTaskActivity4, dialogCreateDialog3, task));

@@ -177,7 +177,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                     params.put("remark", remark);
                     // The parameters are logged before the request is posted.
                     CommonUtils.instance.logParams(params);
-                    ApiClient.request(ApiClient.INSTANCE, activity.context, params, new FollowupRequestCallback(activity), null, null, 24);
+                    ApiClient.post$default(ApiClient.instance, activity.context, params, new FollowupRequestCallback(activity), null, null, 24);
                 }
                 return;
             }
@@ -218,7 +218,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                     params.put("projectTypeId", projectTypeId);
                     params.put("status", projectStatus);
                     params.put("remark", remark);
-                    ApiClient.request(ApiClient.INSTANCE, adapter.context, params, new ProjectUpdateResponseCallback(resDialog, updateProjectStatusDialog, adapter), null, null, 24);
+                    ApiClient.post$default(ApiClient.instance, adapter.context, params, new ProjectUpdateResponseCallback(resDialog, updateProjectStatusDialog, adapter), null, null, 24);
                 }
                 return;
             }
@@ -266,7 +266,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                     params.put("statusUserId", ERP.Companion.getUserSession().userMasterId);
                     // Case 5 posts the same request; only the activity and the callback class
                     // differ.
-                    ApiClient.request(ApiClient.INSTANCE, activity.context, params, new TaskActionCallback(progressDialog, updateProjectStatusDialog, activity), null, null, 24);
+                    ApiClient.post$default(ApiClient.instance, activity.context, params, new TaskActionCallback(progressDialog, updateProjectStatusDialog, activity), null, null, 24);
                 }
                 return;
             }
@@ -308,7 +308,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                     params.put("status", status);
                     params.put("remark", remark);
                     params.put("statusUserId", ERP.Companion.getUserSession().userMasterId);
-                    ApiClient.request(ApiClient.INSTANCE, activity.context, params, new TaskListingActionCallback(progressDialog, updateProjectStatusDialog, activity), null, null, 24);
+                    ApiClient.post$default(ApiClient.instance, activity.context, params, new TaskListingActionCallback(progressDialog, updateProjectStatusDialog, activity), null, null, 24);
                 }
                 return;
             }
@@ -350,7 +350,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                         params.put("trainingTypeId", trainingTypeId);
                         params.put("status", trainingStatus);
                         params.put("remark", remark);
-                        ApiClient.request(ApiClient.INSTANCE, adapter.context, params, new StatusUpdateCallback(progressDialog, updateProjectStatusDialog, adapter), null, null, 24);
+                        ApiClient.post$default(ApiClient.instance, adapter.context, params, new StatusUpdateCallback(progressDialog, updateProjectStatusDialog, adapter), null, null, 24);
                     }
                 }
                 return;

@@ -309,7 +309,7 @@ public final class ReportSubmitListener implements View.OnClickListener {
         CommonUtils utils = CommonUtils.INSTANCE;
         // Unlike the other forms, Form9 always puts reportId, reportNo, updateReportStatus and the
         // remark keys. selectText is given the add-mode value as its last argument.
-        body.put("action", utils.getActionType(activity.isUpdate));
+        body.put("action", utils.getAddOrUpdateLabel(activity.isUpdate));
         // reportType is always sent as an empty string.
         body.put("reportType", "");
         body.put("reportId", utils.selectText(activity.isUpdate, activity.reportId, "0"));

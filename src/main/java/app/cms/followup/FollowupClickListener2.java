@@ -29,7 +29,7 @@ public final class FollowupClickListener2 implements View.OnClickListener {
                 CMSFollowup followup = this.followup;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(followup, "$followup");
-                CommonUtils.INSTANCE.openFile(this$0.context, followup.followupAttachmentUrl);
+                CommonUtils.instance.openAttachment(this$0.context, followup.followupAttachmentUrl);
                 return;
             }
             // The cast requires the adapter's context to be a CMSFollowupListActivity. Any other
@@ -109,7 +109,7 @@ public final class FollowupClickListener2 implements View.OnClickListener {
                 CMSFollowup followup = this.followup;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(followup, "$followup");
-                CommonUtils.INSTANCE.openFile(this$0.context, followup.followupAttachmentUrl);
+                CommonUtils.instance.openAttachment(this$0.context, followup.followupAttachmentUrl);
                 return;
             }
             default: {
@@ -120,7 +120,7 @@ public final class FollowupClickListener2 implements View.OnClickListener {
                 // get(0) relies on action 5 being attached only in the branch where
                 // prevFollowupList is non-empty. An empty list would throw
                 // IndexOutOfBoundsException.
-                CommonUtils.INSTANCE.openFile(this$0.context, followup.prevFollowupList.get(0).followupAttachmentUrl);
+                CommonUtils.instance.openAttachment(this$0.context, followup.prevFollowupList.get(0).followupAttachmentUrl);
                 return;
             }
         }

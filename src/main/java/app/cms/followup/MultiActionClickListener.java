@@ -209,7 +209,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     hashMap2.put("followupDate", formatDate2);
                     hashMap2.put("followupTime", formatTime2);
                     hashMap2.put("remark", obj2);
-                    ApiClient.request(ApiClient.INSTANCE, projectFollowupListActivity.context, hashMap2, new FollowupResponseCallback(projectFollowupListActivity), null, null, 24);
+                    ApiClient.post(ApiClient.INSTANCE, projectFollowupListActivity.context, hashMap2, new FollowupResponseCallback(projectFollowupListActivity), null, null, 24);
                     return;
                 }
                 // Marks a project as awarded. Unlike the follow-up cases, the tentative completion
@@ -237,7 +237,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         hashMap3.put("tentativeCompletionDate", CommonUtils.INSTANCE.formatDate(dateValue, false));
                         // The project-list dialog goes to the callback rather than being dismissed
                         // here.
-                        ApiClient.request(ApiClient.INSTANCE, projectProjectListActivity.context, hashMap3, new ProjectActionCallback(projectProjectListActivity, dialog3), null, null, 24);
+                        ApiClient.post(ApiClient.INSTANCE, projectProjectListActivity.context, hashMap3, new ProjectActionCallback(projectProjectListActivity, dialog3), null, null, 24);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -369,7 +369,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                 String format = String.format("%." + ERP.Companion.getSettings().getDefaultDecimalDigits() + "f",
                                         Arrays.copyOf(new Object[]{Double.valueOf(d)}, 1));
                                 Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
-                                objArr[0] = CurrencyHelper.formatCurrency$default(currencyHelper, expenseRequestDetailActivity3, format, null, 4);
+                                objArr[0] = CurrencyHelper.formatAmount(currencyHelper, expenseRequestDetailActivity3, format, null, 4);
                                 editText9.setError(expenseRequestDetailActivity.getString(R.string.pls_enter_amt_less_than_expense_amt, objArr));
                                 ((EditText) c.e).requestFocus();
                                 return;
@@ -424,7 +424,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             // The array goes as one JSON string parameter, not as nested form
                             // fields.
                             hashMap6.put("arrayApprovalExpenseDetails", approvalExpenseArray);
-                            ApiClient.request(ApiClient.INSTANCE, expenseRequestDetailActivity.activity, hashMap6, new ActionResultCallback(expenseRequestDetailActivity), null, null, 24);
+                            ApiClient.post(ApiClient.INSTANCE, expenseRequestDetailActivity.activity, hashMap6, new ActionResultCallback(expenseRequestDetailActivity), null, null, 24);
                             return;
                         }
                         ((EditText) c.f).setError(expenseRequestDetailActivity.getString(R.string.pls_enter_remark));
@@ -556,7 +556,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         hashMap4.put("followupTime", formatTime3);
                         hashMap4.put("remark", obj4);
                         commonUtils5.logParams(hashMap4);
-                        ApiClient.request(ApiClient.INSTANCE, taskFollowUpListingActivity.context, hashMap4, new FollowupSaveCallback(taskFollowUpListingActivity), null, null, 24);
+                        ApiClient.post(ApiClient.INSTANCE, taskFollowUpListingActivity.context, hashMap4, new FollowupSaveCallback(taskFollowUpListingActivity), null, null, 24);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -615,7 +615,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         hashMap5.put("followupTime", formatTime4);
                         hashMap5.put("remark", obj5);
                         commonUtils6.logParams(hashMap5);
-                        ApiClient.request(ApiClient.INSTANCE, trainingFollowupListActivity.context, hashMap5, new FollowupApiCallback(trainingFollowupListActivity), null, null, 24);
+                        ApiClient.post(ApiClient.INSTANCE, trainingFollowupListActivity.context, hashMap5, new FollowupApiCallback(trainingFollowupListActivity), null, null, 24);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("pDialog");

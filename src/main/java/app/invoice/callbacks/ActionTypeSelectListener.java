@@ -47,7 +47,7 @@ public final class ActionTypeSelectListener implements OnItemSelectedListener {
                 String jSONObject2 = jSONObject.toString();
                 Intrinsics.checkNotNullExpressionValue(jSONObject2, "paramObj.toString()");
                 hashMap.put("paramObj", jSONObject2);
-                ApiClient.request(ApiClient.INSTANCE, addUpdateInvoiceActivity2.context, hashMap, new InvoiceNoCallback(addUpdateInvoiceActivity2), null, null, 24);
+                ApiClient.sendRequest(ApiClient.INSTANCE, addUpdateInvoiceActivity2.context, hashMap, new InvoiceNoCallback(addUpdateInvoiceActivity2), null, null, 24);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");

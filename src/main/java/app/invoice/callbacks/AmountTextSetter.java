@@ -13,7 +13,7 @@ public final class AmountTextSetter {
      * and puts the result on view.
      */
     public static void setAmountText(NumberFormatter numberFormatter, double d, int i, int i2, CurrencyHelper currencyHelper, Context baseContext, String symbol, int i3, TextView view) {
-        view.setText(CurrencyHelper.formatCurrency$default(currencyHelper, baseContext, NumberFormatter.formatAmount(numberFormatter, d, i, i2), symbol, i3));
+        view.setText(CurrencyHelper.formatCurrency(currencyHelper, baseContext, NumberFormatter.formatDouble(numberFormatter, d, i, i2), symbol, i3));
     }
 
 

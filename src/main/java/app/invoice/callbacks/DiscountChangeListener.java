@@ -17,7 +17,7 @@ public final class DiscountChangeListener implements DateSetCallback {
   @Override
   public void onDateSet(int year, int month, int day) {
     activity.labelTwoDate.setTripleDate(new Triple<>(year, month, day));
-    CommonUtils.INSTANCE.updateTripleDate(activity.labelTwoDate.tripleDate, activity.labelTwoDate);
+    CommonUtils.instance.setTripleDate(activity.labelTwoDate.tripleDate, activity.labelTwoDate);
     // displayDate is read only after CommonUtils.setTripleDate has run on the stored date, so the
     // label shows the new pick.
     binding.labelTwo.setText(activity.labelTwoDate.displayDate);

@@ -15,6 +15,6 @@ public final class FormattedAmountSetter {
      */
     public static void setFormattedAmountText(double input, NumberFormatter numberFormatter, int minimumFractionDigits, int decimalPlaces, CurrencyHelper currencyFormatter, Context context, String currency, int currencyId, TextView textView) {
         String service = NumberFormatter.roundString(numberFormatter, String.valueOf(input), minimumFractionDigits, decimalPlaces);
-        textView.setText(CurrencyHelper.formatCurrency$default(currencyFormatter, context, service, currency, currencyId));
+        textView.setText(CurrencyHelper.formatCurrency(currencyFormatter, context, service, currency, currencyId));
     }
 }

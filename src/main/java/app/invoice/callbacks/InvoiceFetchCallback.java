@@ -29,7 +29,7 @@ public final class InvoiceFetchCallback implements ResponseListener {
   public final AddUpdateInvoiceActivity activity;
 
   @Override
-  public void onError(String errorString) {
+  public void onFailure(String errorString) {
     Dialog pDialog = activity.pDialog;
     pDialog.dismiss();
     CommonUtils.showToast(CommonUtils.instance, activity.mContext, String.valueOf(errorString), 0, 4);
@@ -173,7 +173,7 @@ public final class InvoiceFetchCallback implements ResponseListener {
         // calls.
         int invoiceCount = activity.editInvoiceList.size();
         for (int index = 0; index < invoiceCount; index++) {
-          CommonUtils.INSTANCE.logNamedString("editInvoiceList - [" + index + "] =", activity.editInvoiceList.get(index).toString());
+          CommonUtils.instance.printLog("editInvoiceList - [" + index + "] =", activity.editInvoiceList.get(index).toString());
         }
       }
       Dialog pDialog2 = activity.pDialog;

@@ -85,11 +85,11 @@ public final class ItemSaveClickListener implements View.OnClickListener {
                 }
                 CommonUtils commonUtils = CommonUtils.instance;
                 if (item.quantity <= 0.0d) {
-                    commonUtils.setErrorBackground(sheetBinding.etQty);
+                    commonUtils.highlightError(sheetBinding.etQty);
                     return;
                 }
-                if (commonUtils.isZeroOrBlank(item.unitId)) {
-                    commonUtils.setErrorBackground(sheetBinding.tvUnit);
+                if (commonUtils.isEmptyValue(item.unitId)) {
+                    commonUtils.highlightError(sheetBinding.tvUnit);
                     return;
                 }
                 if (item.price <= 0.0d) {
@@ -104,7 +104,7 @@ public final class ItemSaveClickListener implements View.OnClickListener {
                 // "NotApply". Both compares ignore case. The error is drawn on clDiscount.
                 if (StringsKt.equals(AddUpdateInvoiceActivity.gstType, "gstItemWise", true)
                         && !StringsKt.equals(item.taxType, "NotApply", true) && item.taxRate <= 0.0d) {
-                    commonUtils.setErrorBackground(sheetBinding.clDiscount);
+                    commonUtils.highlightError(sheetBinding.clDiscount);
                     return;
                 }
                 // The edited Item object replaces whatever sat at this slot.
@@ -149,11 +149,11 @@ public final class ItemSaveClickListener implements View.OnClickListener {
                 }
                 CommonUtils commonUtils = CommonUtils.instance;
                 if (activity.quantity <= 0.0d) {
-                    commonUtils.setErrorBackground(sheetBinding.etQty);
+                    commonUtils.highlightError(sheetBinding.etQty);
                     return;
                 }
-                if (commonUtils.isZeroOrBlank(activity.unitId)) {
-                    commonUtils.setErrorBackground(sheetBinding.tvUnit);
+                if (commonUtils.isEmptyValue(activity.unitId)) {
+                    commonUtils.highlightError(sheetBinding.tvUnit);
                     return;
                 }
                 // Price and net amount are checked only for "Invoice" inward entries. Because of
@@ -169,7 +169,7 @@ public final class ItemSaveClickListener implements View.OnClickListener {
                     }
                 } else if (StringsKt.equals(AddUpdateInwardActivity.gstType, "gstItemWise", true)
                         && !StringsKt.equals(activity.taxType, "NotApply", true) && activity.taxRate <= 0.0d) {
-                    commonUtils.setErrorBackground(sheetBinding.clDiscount);
+                    commonUtils.highlightError(sheetBinding.clDiscount);
                     return;
                 }
                 // The existing sub-item is updated field by field, not replaced. Amounts and

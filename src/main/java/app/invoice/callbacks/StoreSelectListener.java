@@ -28,7 +28,7 @@ public final class StoreSelectListener implements OnItemSelectedListener {
                         null, 8188), "systemProject", "Production");
         params.put("systemModuleFunction", "getWorkOrderList");
         params.put("storeId", activity.storeId);
-        ApiClient.request(ApiClient.INSTANCE, activity.context, params, new WorkOrderFetchCallback(activity), null, null, 24);
+        ApiClient.postRequest(ApiClient.INSTANCE, activity.context, params, new WorkOrderFetchCallback(activity), null, null, 24);
         // The challan flow starts at once and does not wait for the work-order response.
         if (CommonUtils.stringsEqual(CommonUtils.INSTANCE, activity.invoiceType, "Challan", false, 4))
             AddUpdateInvoiceActivity.openChallanFlow(activity);

@@ -23,7 +23,7 @@ public final class TaxChangeListener implements DateSetCallback {
     @Override
     public void onDateSet(int i, int i2, int i3) {
         activity.taxDate.setTripleDate(new Triple<>(Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3)));
-        CommonUtils.INSTANCE.updateTripleDate(activity.taxDate.tripleDate, activity.taxDate);
+        CommonUtils.instance.setTripleDate(activity.taxDate.tripleDate, activity.taxDate);
         binding.tvTaxDate.setText(activity.taxDate.displayDate);
     }
 }

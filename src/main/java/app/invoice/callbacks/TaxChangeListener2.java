@@ -17,7 +17,7 @@ public final class TaxChangeListener2 implements DateSetCallback {
   @Override
   public void onDateSet(int year, int month, int day) {
     activity.labelThreeDate.setTripleDate(new Triple<>(year, month, day));
-    CommonUtils.INSTANCE.updateTripleDate(activity.labelThreeDate.tripleDate, activity.labelThreeDate);
+    CommonUtils.instance.setTripleDate(activity.labelThreeDate.tripleDate, activity.labelThreeDate);
     // displayDate is read only after CommonUtils.setTripleDate has run on the stored date, so the
     // label shows the new pick.
     binding.labelThree.setText(activity.labelThreeDate.displayDate);

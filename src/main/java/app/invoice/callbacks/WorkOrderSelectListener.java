@@ -37,10 +37,10 @@ public final class WorkOrderSelectListener implements OnSpinnerItemSelectedListe
             dialogFormLookup.put("actionType", "invoice");
             dialogFormLookup.put("isDetails", "true");
             dialogFormLookup.put("woId", this.activity.selectedWoId);
-            ApiClient instance = ApiClient.INSTANCE;
+            ApiClient instance = ApiClient.instance;
             Context context = this.activity.context;
             // WorkOrderDetailsCallback dismisses the progress dialog on either outcome.
-            ApiClient.request(instance, context, dialogFormLookup, new WorkOrderDetailsCallback(this.activity), null, null, 24);
+            ApiClient.postRequest(instance, context, dialogFormLookup, new WorkOrderDetailsCallback(this.activity), null, null, 24);
         }
     }
 

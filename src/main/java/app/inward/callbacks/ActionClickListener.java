@@ -322,7 +322,7 @@ public final class ActionClickListener implements View.OnClickListener
                             InterTransferSaveCallback callback = new InterTransferSaveCallback(transferActivity);
 
                             // Use ApiClient to make the API call
-                            ApiClient.request(ApiClient.INSTANCE, transferActivity.context, requestParams, callback, null, null, 24);
+                            ApiClient.sendRequest(ApiClient.INSTANCE, transferActivity.context, requestParams, callback, null, null, 24);
                         } else
                         {
                             Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -373,7 +373,7 @@ public final class ActionClickListener implements View.OnClickListener
                         Context mapContext = mapActivity.context;
                         ClientLocMapCallback locationCallback = new ClientLocMapCallback(mapActivity);
 
-                        ApiClient.request(ApiClient.INSTANCE, mapContext, locationParams, locationCallback, null, null, 24);
+                        ApiClient.sendRequest(ApiClient.INSTANCE, mapContext, locationParams, locationCallback, null, null, 24);
 
                         break;
                     } else

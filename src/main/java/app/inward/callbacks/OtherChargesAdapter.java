@@ -46,7 +46,7 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter {
         StringBuilder sb = new StringBuilder();
         // The value cell reads as the currency amount followed by the raw value in brackets. The
         // bracketed value is formatted according to valueTypeId.
-        sb.append(CurrencyHelper.formatCurrency$default(currencyHelper, this.context, NumberFormatter.formatAmount(NumberFormatter.instance, otherCharges.valueAmount, 0, 2), null, 4));
+        sb.append(CurrencyHelper.formatCurrency(currencyHelper, this.context, NumberFormatter.formatDouble$default(NumberFormatter.INSTANCE, otherCharges.valueAmount, 0, 2), null, 4));
         sb.append(" (");
         sb.append(currencyHelper.formatValueType(this.context, NumberFormatter.formatDouble$default(NumberFormatter.INSTANCE, otherCharges.value, 0, 2), otherCharges.valueTypeId));
         sb.append(')');

@@ -228,11 +228,11 @@ final public class ItemActionClickListener implements View.OnClickListener {
                 act.onValidationFailed();
                 view = binding.tvProduct;
                 layout = binding.llProduct;
-            } else if (utils.isNullOrEmpty(act.item.itemName)) {
+            } else if (utils.isEmpty(act.item.itemName)) {
                 act.onValidationFailed();
                 view = binding.etItemName;
                 layout = binding.llItemName;
-            } else if (utils.isNullOrEmpty(act.item.itemCode)) {
+            } else if (utils.isEmpty(act.item.itemCode)) {
                 act.onValidationFailed();
                 view = binding.etItemCode;
                 layout = binding.llItemCode;
@@ -249,7 +249,7 @@ final public class ItemActionClickListener implements View.OnClickListener {
                 view = binding.tvMfgDate;
                 layout = binding.llMfgDate;
             } else if (CommonUtils.stringsEqual(utils, act.itemKind, act.purchasedAssetKind, false, 4)) {
-                if (utils.isNullOrEmpty(act.item.mfgBy)) {
+                if (utils.isEmpty(act.item.mfgBy)) {
                     act.onValidationFailed();
                     view = binding.etMfgBy;
                     layout = binding.llAssetDetails;
@@ -257,7 +257,7 @@ final public class ItemActionClickListener implements View.OnClickListener {
                     act.onValidationFailed();
                     view = binding.tvPurchaseDate;
                     layout = binding.llAssetDetails;
-                } else if (utils.isNullOrEmpty(act.item.purchasePrice)) {
+                } else if (utils.isEmpty(act.item.purchasePrice)) {
                     act.onValidationFailed();
                     view = binding.etPurchasePrice;
                     layout = binding.llPurchasePrice;
@@ -292,7 +292,7 @@ final public class ItemActionClickListener implements View.OnClickListener {
             }
 
             NestedScrollView scrollView = binding.nestedScrollView;
-            utils.focusAndScrollNested(view, layout, scrollView);
+            utils.scrollToField(view, layout, scrollView);
         } else if (CommonUtils.stringsEqual(utils, act.itemKind, act.subItemKind, false, 4)
                 || CommonUtils.stringsEqual(utils, act.itemKind, act.simpleItemKind, false, 4)) {
             TextView view;
@@ -301,11 +301,11 @@ final public class ItemActionClickListener implements View.OnClickListener {
                 act.onValidationFailed();
                 view = binding.tvProduct;
                 layout = binding.llProduct;
-            } else if (utils.isNullOrEmpty(act.item.itemName)) {
+            } else if (utils.isEmpty(act.item.itemName)) {
                 act.onValidationFailed();
                 view = binding.etItemName;
                 layout = binding.llItemName;
-            } else if (utils.isNullOrEmpty(act.item.itemCode)) {
+            } else if (utils.isEmpty(act.item.itemCode)) {
                 act.onValidationFailed();
                 view = binding.etItemCode;
                 layout = binding.llItemCode;
@@ -322,19 +322,19 @@ final public class ItemActionClickListener implements View.OnClickListener {
                 act.saveItem(act.itemKind);
                 return;
             } else if (CommonUtils.stringsEqual(utils, act.itemKind, act.simpleItemKind, false, 4)) {
-                if (utils.isNullOrEmpty(act.item.purchasePrice)) {
+                if (utils.isEmpty(act.item.purchasePrice)) {
                     act.onValidationFailed();
                     view = binding.etPurchasePrice;
                     layout = binding.llPurchasePrice;
-                } else if (utils.isNullOrEmpty(act.item.salePrice)) {
+                } else if (utils.isEmpty(act.item.salePrice)) {
                     act.onValidationFailed();
                     view = binding.etSalePrice;
                     layout = binding.llPriceDetails;
-                } else if (utils.isNullOrEmpty(act.item.stockAlert)) {
+                } else if (utils.isEmpty(act.item.stockAlert)) {
                     act.onValidationFailed();
                     view = binding.etStockAlert;
                     layout = binding.llPriceDetails;
-                } else if (utils.isNullOrEmpty(act.item.hsnOrSacCode)) {
+                } else if (utils.isEmpty(act.item.hsnOrSacCode)) {
                     act.onValidationFailed();
                     view = binding.etItemCodeHSNorSAC;
                     layout = binding.llPriceDetails;
@@ -342,7 +342,7 @@ final public class ItemActionClickListener implements View.OnClickListener {
                     act.onValidationFailed();
                     view = binding.tvPrimaryUnit;
                     layout = binding.llPrimaryUnit;
-                } else if (utils.isNullOrEmpty(act.item.description)) {
+                } else if (utils.isEmpty(act.item.description)) {
                     act.onValidationFailed();
                     view = binding.etItemDescription;
                     layout = binding.llItemDescription;
@@ -356,7 +356,7 @@ final public class ItemActionClickListener implements View.OnClickListener {
             }
 
             NestedScrollView scrollView = binding.nestedScrollView;
-            utils.focusAndScrollNested(view, layout, scrollView);
+            utils.scrollToField(view, layout, scrollView);
         }
     }
 

@@ -306,7 +306,7 @@ public final class ItemUpdateCallback implements ResponseListener {
                         TripleDate purchaseDate = itemActivity.item.purchaseDate;
                         TextView textView = binding.tvPurchaseDate;
                         Intrinsics.checkNotNullExpressionValue(textView, "tvPurchaseDate");
-                        commonUtils.setTripleDate(purchaseDateText, purchaseDate, textView);
+                        commonUtils.setTripleDateText(purchaseDateText, purchaseDate, textView);
                     } else if (commonUtils.equalsText(itemActivity.itemKind, itemActivity.leasedAssetKind, true)) {
                         itemActivity.item.itemType.setId(itemActivity.items.get(0).getAssetItemType());
                         itemActivity.item.product.setName(itemActivity.items.get(0).getProductName());
@@ -320,12 +320,12 @@ public final class ItemUpdateCallback implements ResponseListener {
                         TripleDate leaseStartDate = itemActivity.item.leaseStartDate;
                         TextView textView2 = binding.tvLeaseStartDate;
                         Intrinsics.checkNotNullExpressionValue(textView2, "tvLeaseStartDate");
-                        commonUtils.setTripleDate(leaseStartText, leaseStartDate, textView2);
+                        commonUtils.setTripleDateText(leaseStartText, leaseStartDate, textView2);
                         String leaseEndText = itemActivity.items.get(0).getLeaseEndDate();
                         TripleDate leaseEndDate = itemActivity.item.leaseEndDate;
                         TextView textView3 = binding.tvLeaseEndDate;
                         Intrinsics.checkNotNullExpressionValue(textView3, "tvLeaseEndDate");
-                        commonUtils.setTripleDate(leaseEndText, leaseEndDate, textView3);
+                        commonUtils.setTripleDateText(leaseEndText, leaseEndDate, textView3);
                     } else {
                         // If the form type matches none of the four forms, neither branch here
                         // fills any field, but refreshViews still runs.
@@ -357,7 +357,7 @@ public final class ItemUpdateCallback implements ResponseListener {
                     TripleDate manufactureDate = itemActivity.item.mfgDate;
                     TextView textView4 = binding.tvMfgDate;
                     Intrinsics.checkNotNullExpressionValue(textView4, "tvMfgDate");
-                    commonUtils.setTripleDate(manufactureDateText, manufactureDate, textView4);
+                    commonUtils.setTripleDateText(manufactureDateText, manufactureDate, textView4);
                     itemActivity.refreshViews();
                     return;
                 }

@@ -131,7 +131,7 @@ public final class OutwardActionListener implements View.OnClickListener {
                     }
                     if (commonUtils.isNullOrEmpty(outwardNo)) {
                         CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.invalid_outward_no), 0, 4);
-                        commonUtils.scrollToView(binding.valueTwo, binding.scrollView);
+                        commonUtils.focusAndScroll(binding.valueTwo, binding.scrollView);
                         return;
                     }
                     if (commonUtils.isZeroOrBlank(typeWise)) {
@@ -163,33 +163,33 @@ public final class OutwardActionListener implements View.OnClickListener {
                     // that, and a unit must be chosen.
                     if (activity.totalWeightEnabled && (NumberFormatter.instance.parse(totalWeight, ERP.Companion.getSettings().getDefaultDecimalDigits()) <= 0.0 || commonUtils.isZeroOrBlank(totalWeightUnitId))) {
                         CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.plz_enter_total_weight_or_select_unit), 0, 4);
-                        commonUtils.scrollToView(binding.clTotalWeight, binding.scrollView);
+                        commonUtils.focusAndScroll(binding.clTotalWeight, binding.scrollView);
                         return;
                     }
                     if (activity.declarationEnabled && commonUtils.isNullOrEmpty(declaration)) {
                         CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.plz_enter_declaration), 0, 4);
-                        commonUtils.scrollToView(binding.clDeclaration, binding.scrollView);
+                        commonUtils.focusAndScroll(binding.clDeclaration, binding.scrollView);
                         return;
                     }
                     if (activity.remarkEnabled && commonUtils.isNullOrEmpty(remark)) {
                         CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.plz_enter_remark), 0, 4);
-                        commonUtils.scrollToView(binding.clRemark, binding.scrollView);
+                        commonUtils.focusAndScroll(binding.clRemark, binding.scrollView);
                         return;
                     }
                     if (activity.gatePassEnabled && commonUtils.isNullOrEmpty(gatePassNo)) {
                         CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.plz_enter_gate_pass_no), 0, 4);
-                        commonUtils.scrollToView(binding.secondLayout, binding.scrollView);
+                        commonUtils.focusAndScroll(binding.secondLayout, binding.scrollView);
                         return;
                     }
                     if (activity.poEnabled && commonUtils.isNullOrEmpty(poNo)) {
                         CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.plz_enter_po_no), 0, 4);
-                        commonUtils.scrollToView(binding.thirdLayout, binding.scrollView);
+                        commonUtils.focusAndScroll(binding.thirdLayout, binding.scrollView);
                         return;
                     }
                     // Transport needs all three values: send-through, mode and number.
                     if (activity.transportEnabled && (commonUtils.isNullOrEmpty(sendThrough) || commonUtils.isNullOrEmpty(transportMode) || commonUtils.isNullOrEmpty(transportNo))) {
                         CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.plz_enter_transport_details), 0, 4);
-                        commonUtils.scrollToView(binding.seventhLayout, binding.scrollView);
+                        commonUtils.focusAndScroll(binding.seventhLayout, binding.scrollView);
                         return;
                     }
                     // selectedItemList is a static list shared with the activity. If it is empty,
@@ -334,12 +334,12 @@ public final class OutwardActionListener implements View.OnClickListener {
                         hashMap.put("arrayDeletedItemIds", deletedItemIds);
                         hashMap.put("arrayItemDetails", itemDetails);
                         hashMap.put("projectId", activity.projectId);
-                        ApiClient.request(ApiClient.INSTANCE, activity.context, hashMap, new OutwardSaveCallback(activity), null, null, 24);
+                        ApiClient.submitRequest$default(ApiClient.INSTANCE, activity.context, hashMap, new OutwardSaveCallback(activity), null, null, 24);
                         return;
                     }
                     // Reached only when selectedItemList is empty.
                     CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.plz_add_atleast_one_item), 0, 4);
-                    commonUtils.scrollToView(binding.ivAddItem, binding.scrollView);
+                    commonUtils.focusAndScroll(binding.ivAddItem, binding.scrollView);
                     return;
                 }
                 default:

@@ -23,7 +23,7 @@ public final class PriceTypeSpinnerListener implements AdapterView.OnItemSelecte
         CommonUtils commonUtils = CommonUtils.instance;
         LinearLayout llPriceType = this.binding.llPriceType;
         Intrinsics.checkNotNullExpressionValue(llPriceType, "llPriceType");
-        commonUtils.setNoErrorBackground(llPriceType);
+        commonUtils.clearError(llPriceType);
         AddUpdateOutwardActivity addUpdateOutwardActivity = AddUpdateOutwardActivity.instance;
         // Position i indexes priceTypeIdList, so that list must line up entry for entry with the
         // spinner's items.

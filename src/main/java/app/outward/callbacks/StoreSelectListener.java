@@ -59,7 +59,7 @@ public final class StoreSelectListener implements OnItemSelectedListener {
             ApiClient apiClient = ApiClient.INSTANCE;
             // The item and outward-number requests are separate, so their responses can arrive in
             // either order.
-            ApiClient.request(apiClient, addUpdateOutwardActivity.context, createMap, new ItemDetailsCallback(addUpdateOutwardActivity), null, null, 24);
+            ApiClient.request$default(apiClient, addUpdateOutwardActivity.context, createMap, new ItemDetailsCallback(addUpdateOutwardActivity), null, null, 24);
             // A new outward number is only fetched when adding an outward
             if (StringsKt.equals(this.activity.mode, "add", true)) {
                 AddUpdateOutwardActivity addUpdateOutwardActivity2 = this.activity;
@@ -67,7 +67,7 @@ public final class StoreSelectListener implements OnItemSelectedListener {
                 if (dialog2 != null) {
                     HashMap buildDialogMap = DialogMapUtils.buildDialogMap(dialog2, "systemProject", "Store", "systemModuleFunction", "getOutwardNo");
                     buildDialogMap.put("storeId", addUpdateOutwardActivity2.storeId);
-                    ApiClient.request(apiClient, addUpdateOutwardActivity2.context, buildDialogMap, new OutwardNoCallback(addUpdateOutwardActivity2), null, null, 24);
+                    ApiClient.request$default(apiClient, addUpdateOutwardActivity2.context, buildDialogMap, new OutwardNoCallback(addUpdateOutwardActivity2), null, null, 24);
                     // Runs right after the request is sent, not after its response, and only in
                     // add mode.
                     AddUpdateOutwardActivity.onStoreChanged(this.activity);

@@ -26,7 +26,7 @@ public final class TypeSpinnerListener implements AdapterView.OnItemSelectedList
         CommonUtils commonUtils = CommonUtils.instance;
         LinearLayout llTypeWise = this.binding.llTypeWise;
         Intrinsics.checkNotNullExpressionValue(llTypeWise, "llTypeWise");
-        commonUtils.setNoErrorBackground(llTypeWise);
+        commonUtils.clearError(llTypeWise);
         AddUpdateOutwardActivity addUpdateOutwardActivity = AddUpdateOutwardActivity.instance;
         // Position i indexes typeWiseIdList, so that list must line up entry for entry with the
         // spinner's items.

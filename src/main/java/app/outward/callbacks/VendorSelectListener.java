@@ -26,7 +26,7 @@ public final class VendorSelectListener implements OnItemSelectedListener {
         }
         TextView textView = projectDetailBinding.tvVendor;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvVendor");
-        commonUtils.setNoErrorBackground(textView);
+        commonUtils.clearError(textView);
         AddUpdateOutwardActivity addUpdateOutwardActivity = this.activity;
         // i indexes vendorList as it was handed to the dialog, so that list must stay unchanged
         // while the picker is open.

@@ -26,7 +26,7 @@ public final class WorkOrderSelectListener implements OnItemSelectedListener {
         }
         TextView textView = projectDetailBinding.tvWO;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvWO");
-        commonUtils.setNoErrorBackground(textView);
+        commonUtils.clearError(textView);
         AddUpdateOutwardActivity addUpdateOutwardActivity = this.activity;
         // workOrderId is set before the details load starts, so the activity already holds the new
         // selection when that load runs.

@@ -35,7 +35,7 @@ public final class ClientListCallback implements ResponseListener {
     }
 
     @Override
-    public void onError(String str) {
+    public void onFailure(String str) {
         Dialog dialog = this.activity.pDialog;
         if (dialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -82,7 +82,7 @@ public final class ClientListCallback implements ResponseListener {
                 Intrinsics.checkNotNullExpressionValue(tvClient, "binding.tvClient");
                 String string3 = this.activity.getString(R.string.select_client);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.select_client)");
-                SelectionDialog.show(selectionDialog2, context2, tvClient, string3, this.activity.clientList, new ClientSelectionListener(), null, 32);
+                SelectionDialog.setup$default(selectionDialog2, context2, tvClient, string3, this.activity.clientList, new ClientSelectionListener(), null, 32);
                 AddUpdateProjectActivity addUpdateProjectActivity = this.activity;
                 // Reapplies the stored clientId once the dialog has been given the list.
                 addUpdateProjectActivity.clientSelectionDialog.setSelectedId(addUpdateProjectActivity.clientId);

@@ -68,7 +68,7 @@ public final class ProjectMenuClickListener implements PopupMenu.OnMenuItemClick
                 Ref.ObjectRef completionDate = new Ref.ObjectRef<>();
                 CommonUtils commonUtils = CommonUtils.instance;
                 // Without a tentative completion date the picker starts at today's date
-                completionDate.element = commonUtils.isNullOrEmpty(tentativeCompletionDate) ? commonUtils.getTodayDate()
+                completionDate.element = commonUtils.isEmpty(tentativeCompletionDate) ? commonUtils.getCurrentDate()
                         : new Triple<>(Integer.valueOf(CommonUtils.getDatePart$default(commonUtils, tentativeCompletionDate, "yyyy", null, 4)),
                         Integer.valueOf(CommonUtils.getDatePart$default(commonUtils, tentativeCompletionDate, "MM", null, 4)),
                         Integer.valueOf(CommonUtils.getDatePart$default(commonUtils, tentativeCompletionDate, "dd", null, 4)));
@@ -211,7 +211,7 @@ public final class ProjectMenuClickListener implements PopupMenu.OnMenuItemClick
                 Intrinsics.checkNotNullExpressionValue(selectStatusTitle, "context.getString(R.string.select_status)");
                 // The selection callback does nothing. The submit listener receives the selection
                 // dialog and the binding and reads the choice there.
-                SelectionDialog.show(selectionDialog, selectionContext, textView, selectStatusTitle, arrayList, new NoOpStatusCallback(), null, 32);
+                SelectionDialog.show$default(selectionDialog, selectionContext, textView, selectStatusTitle, arrayList, new NoOpStatusCallback(), null, 32);
                 MaterialButton materialButton = statusBinding.submitButton;
                 final ProjectListAdapter projectListAdapter = this.this$0;
                 final ProjectModel projectModel = this.$obj;

@@ -35,7 +35,7 @@ public final class ProjectTypeCallback implements ResponseListener {
     }
 
     @Override
-    public void onError(String str) {
+    public void onFailure(String str) {
         Dialog dialog = this.activity.pDialog;
         if (dialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -82,7 +82,7 @@ public final class ProjectTypeCallback implements ResponseListener {
                 Intrinsics.checkNotNullExpressionValue(tvProjectType, "binding.tvProjectType");
                 String string3 = this.activity.getString(R.string.select_project_type);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.select_project_type)");
-                SelectionDialog.show(selectionDialog2, context2, tvProjectType, string3, this.activity.projectTypeList, new ProjectTypeSelectionListener(), null, 32);
+                SelectionDialog.setup$default(selectionDialog2, context2, tvProjectType, string3, this.activity.projectTypeList, new ProjectTypeSelectionListener(), null, 32);
                 AddUpdateProjectActivity addUpdateProjectActivity = this.activity;
                 // Reapplies the stored projectTypeId once the dialog has been given the list.
                 addUpdateProjectActivity.projectTypeSelectionDialog.setSelectedId(addUpdateProjectActivity.projectTypeId);

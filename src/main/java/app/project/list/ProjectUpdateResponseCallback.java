@@ -25,7 +25,7 @@ public final class ProjectUpdateResponseCallback implements ResponseListener {
     public final ProjectListAdapter this$0;
 
     @Override
-    public void onError(String message) {
+    public void onFailure(String message) {
         // String.valueOf turns a null message into the text "null" instead of throwing.
         CommonUtils.showToast$default(CommonUtils.instance, this.this$0.context, String.valueOf(message), 0, 4);
         this.$loadingDialog.dismiss();

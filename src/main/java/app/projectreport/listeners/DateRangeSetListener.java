@@ -28,7 +28,7 @@ public final class DateRangeSetListener implements DateSetCallback {
         fromDateView.setText(utils.formatDate(this.activity.fromDate, true));
 
         // Move the end date along when it would fall before the new start date.
-        if (!utils.isDateBeforeOrEqual(this.activity.fromDate, this.activity.toDate)) {
+        if (!utils.isValidDateRange(this.activity.fromDate, this.activity.toDate)) {
             // The end date becomes the same day as the new start, which gives a one-day range.
             this.activity.toDate = new Triple<>(year, month, dayOfMonth);
             ((TextView) this.dateViews.tvToDate).setText(utils.formatDate(this.activity.toDate, true));

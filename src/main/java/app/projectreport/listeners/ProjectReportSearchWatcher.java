@@ -34,7 +34,7 @@ public final class ProjectReportSearchWatcher implements TextWatcher {
             CommonUtils utils = CommonUtils.INSTANCE;
             // A project is kept when any one of the four field checks passes. Null fields go
             // through safeString before they are checked.
-            if (!MatchFilter.matches(s, utils, utils.toLowerCaseLocale(project.commencementDisplayDate), false, 2) && !MatchFilter.matches(s, utils, utils.toLowerCaseLocale(project.tentativeCompletionDisplayDate), false, 2) && !MatchFilter.matches(s, utils, utils.toLowerCaseLocale(project.projectTypeName), false, 2) && !MatchFilter.matches(s, utils, utils.toLowerCaseLocale(project.clientName), false, 2)) {
+            if (!MatchFilter.matches(s, utils, utils.safeString(project.commencementDisplayDate), false, 2) && !MatchFilter.matches(s, utils, utils.safeString(project.tentativeCompletionDisplayDate), false, 2) && !MatchFilter.matches(s, utils, utils.safeString(project.projectTypeName), false, 2) && !MatchFilter.matches(s, utils, utils.safeString(project.clientName), false, 2)) {
                 continue;
             }
 

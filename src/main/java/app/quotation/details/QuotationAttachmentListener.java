@@ -42,26 +42,26 @@ public final class QuotationAttachmentListener implements MediaPickerCallback {
     public void openCamera(Context context, boolean z) {
         // Uses the interface's default behaviour; this listener adds nothing for camera, gallery,
         // document picker, clear or dismiss.
-        MediaPickerCallback.MediaPickerDefaults.openCamera(this, context, z);
+        MediaPickerCallback.DefaultImpls.openCamera(this, context, z);
     }
 
     @Override
     public void onCleared(Context context) {
-        MediaPickerCallback.MediaPickerDefaults.onCleared(this, context);
+        MediaPickerCallback.DefaultImpls.onCleared(this, context);
     }
 
     @Override
     public void onDismissed(Context context) {
-        MediaPickerCallback.MediaPickerDefaults.onDismissed(this, context);
+        MediaPickerCallback.DefaultImpls.onDismissed(this, context);
     }
 
     @Override
     public void openGallery(Context context, boolean z) {
-        MediaPickerCallback.MediaPickerDefaults.openGallery(this, context, z);
+        MediaPickerCallback.DefaultImpls.openGallery(this, context, z);
     }
 
     @Override
     public void openDocumentPicker(Context context) {
-        MediaPickerCallback.MediaPickerDefaults.openDocumentPicker(this, context);
+        MediaPickerCallback.DefaultImpls.openDocumentPicker(this, context);
     }
 }

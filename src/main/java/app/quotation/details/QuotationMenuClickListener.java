@@ -50,7 +50,7 @@ public final class QuotationMenuClickListener implements View.OnClickListener {
                     double lat = Double.parseDouble(activity.quotationList.get(0).latitude);
                     double lng = Double.parseDouble(activity.quotationList.get(0).longitude);
 
-                    CommonUtils.INSTANCE.openMapLink(activity.context, lat, lng);
+                    CommonUtils.INSTANCE.openMap(activity.context, lat, lng);
                 } else {
                     CommonUtils utils = CommonUtils.INSTANCE;
                     Activity context = activity.context;

@@ -61,20 +61,20 @@ public final class AddTaskClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(tvUser, "tvUser");
             // Errors from an earlier attempt are cleared first, so only the field failing this
             // time is marked.
-            utils.setNoErrorBackground(tvUser);
+            utils.clearError(tvUser);
             TextView tvConfidentialUser = binding.tvConfidentialUser;
             Intrinsics.checkNotNullExpressionValue(tvConfidentialUser, "tvConfidentialUser");
-            utils.setNoErrorBackground(tvConfidentialUser);
+            utils.clearError(tvConfidentialUser);
             EditText etDescription = (EditText) binding.etDescription;
             Intrinsics.checkNotNullExpressionValue(etDescription, "etDescription");
-            utils.setNoErrorBackground(etDescription);
+            utils.clearError(etDescription);
             String selectedType = activity.selectedType;
             int i = 0;
             TextView invalidView;
             // Checks run in order and stop at the first failure. General needs a picked user,
             // Confidential needs at least one confidential user, and every type needs a
             // description. Only one field is flagged per click.
-            if (utils.equalsText(selectedType, "General", true) && utils.isZeroOrBlank(activity.userDialog.getSelectedId())) {
+            if (CommonUtils.stringsEqual$default(utils, selectedType, "General", false, 4) && utils.isInvalidId(activity.userDialog.getSelectedId())) {
                invalidView = (TextView) binding.tvUser;
                Intrinsics.checkNotNullExpressionValue(invalidView, "tvUser");
             } else if (CommonUtils.stringsEqual$default(utils, activity.selectedType, "Confidential", false, 4) && activity.selectedConfidentialUserPositionList.size() <= 0) {
@@ -82,7 +82,7 @@ public final class AddTaskClickListener implements View.OnClickListener {
                Intrinsics.checkNotNullExpressionValue(invalidView, "tvConfidentialUser");
             } else {
                // The description is trimmed, so text made only of spaces counts as empty.
-               if (!utils.isNullOrEmpty(StringsKt.trim(((EditText) binding.etDescription).getText().toString()).toString())) {
+               if (!utils.isEmpty(StringsKt.trim(((EditText) binding.etDescription).getText().toString()).toString())) {
                   Dialog dialog = activity.pDialog;
                   if (dialog == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -151,7 +151,7 @@ public final class AddTaskClickListener implements View.OnClickListener {
                   AddTaskSubmitCallback callback = new AddTaskSubmitCallback(activity);
                   // The form fields and the files go in one post. AddTaskSubmitCallback handles
                   // the reply.
-                  ApiClient.request(apiClient, context, map, callback, AttachmentManager.selectedFiles, null, 16);
+                  ApiClient.post$default(apiClient, context, map, callback, AttachmentManager.selectedFiles, null, 16);
                   return;
                }
                invalidView = (EditText) binding.etDescription;

@@ -36,7 +36,7 @@ public final class AvatarImageCallback implements MediaPickerCallback {
 
     @Override
     public void onCleared(Context context) {
-        MediaPickerCallback.MediaPickerDefaults.onCleared(this, context);
+        MediaPickerCallback.DefaultImpls.onCleared(this, context);
     }
 
     @Override

@@ -98,7 +98,7 @@ public final class ClientListCallback implements ResponseListener {
          Intrinsics.checkNotNullExpressionValue(tvClient, "binding.tvClient");
          // The picker's choice is not stored here. AddTaskClickListener reads
          // clientDialog.getSelectedId() when it submits.
-         SelectionDialog.show(clientDialog, context, tvClient, "Select Client", this.activity.clientList, new NoOpClientSelectListener(), null, 32);
+         SelectionDialog.show$default(clientDialog, context, tvClient, "Select Client", this.activity.clientList, new NoOpClientSelectListener(), null, 32);
       } catch (JSONException e) {
          CommonUtils utils = CommonUtils.INSTANCE;
          AddTaskActivity owner = this.activity;

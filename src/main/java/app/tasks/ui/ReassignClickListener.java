@@ -44,8 +44,8 @@ public final class ReassignClickListener implements View.OnClickListener {
                 CommonUtils instance = CommonUtils.instance;
                 // The picker opens on the current due date. The picked date is delivered to
                 // DateSelectionListener, which stores it and updates the label.
-                instance.showDatePicker(activity.activity, activity.dueDate,
-                        new DateSelectionListener(activity), true, instance.getTodayDate(), false, null);
+                CommonUtils.showDatePicker(instance, activity.activity, activity.dueDate,
+                        new DateSelectionListener(activity), true, instance.getCurrentDate(), false, null, 96);
                 break;
             }
             default: {
@@ -59,16 +59,16 @@ public final class ReassignClickListener implements View.OnClickListener {
                 // Reset the error state of every input before validating
                 TextView tvUser = (TextView) binding.extraLayout;
                 Intrinsics.checkNotNullExpressionValue(tvUser, "tvUser");
-                instance.setNoErrorBackground(tvUser);
+                instance.clearError(tvUser);
                 TextView tvConfidentialUser = binding.textOne;
                 Intrinsics.checkNotNullExpressionValue(tvConfidentialUser, "tvConfidentialUser");
-                instance.setNoErrorBackground(tvConfidentialUser);
+                instance.clearError(tvConfidentialUser);
                 EditText etDescription = (EditText) binding.leftChart;
                 Intrinsics.checkNotNullExpressionValue(etDescription, "etDescription");
-                instance.setNoErrorBackground(etDescription);
+                instance.clearError(etDescription);
                 TextView tvPriority = (TextView) binding.spinnerTwo;
                 Intrinsics.checkNotNullExpressionValue(tvPriority, "tvPriority");
-                instance.setNoErrorBackground(tvPriority);
+                instance.clearError(tvPriority);
                 String taskType = activity.getTask().taskType;
                 TextView errorView;
                 // Checks run in order: a picked user for General and Private tasks, at least one
@@ -76,7 +76,7 @@ public final class ReassignClickListener implements View.OnClickListener {
                 // check decides which field gets focus.
                 if (!CommonUtils.equalsText(instance, taskType, "General", false, 4)
                         && !CommonUtils.equalsText(instance, activity.getTask().taskType, "Private", false, 4)
-                        || !instance.isZeroOrBlank(activity.userPicker.getSelectedId())) {
+                        || !instance.isEmptyId(activity.userPicker.getSelectedId())) {
                     // Confidential tasks need at least one position chosen in the multi-select.
                     // The single-user picker is not checked for them.
                     if (CommonUtils.equalsText(instance, activity.getTask().taskType, "Confidential", false, 4)
@@ -158,7 +158,7 @@ public final class ReassignClickListener implements View.OnClickListener {
                 // and focused.
                 ScrollView svRoot = (ScrollView) binding.secondary;
                 Intrinsics.checkNotNullExpressionValue(svRoot, "svRoot");
-                instance.showErrorSmoothScroll(errorView, svRoot);
+                instance.focusOnError(errorView, svRoot);
                 break;
             }
         }

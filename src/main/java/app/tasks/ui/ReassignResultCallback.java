@@ -25,7 +25,7 @@ public final class ReassignResultCallback implements ResponseListener {
     }
 
     @Override
-    public void onError(String result) {
+    public void onFailure(String result) {
         Dialog dialog = activity.progressDialog;
         if (dialog != null) {
             dialog.dismiss();

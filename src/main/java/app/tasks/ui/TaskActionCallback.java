@@ -30,7 +30,7 @@ public final class TaskActionCallback implements ResponseListener {
     }
 
     @Override
-    public void onError(String result) {
+    public void onFailure(String result) {
         CommonUtils instance = CommonUtils.instance;
         AssignedTaskActivity originActivity = activity.activity;
         CommonUtils.showToast(instance, originActivity, String.valueOf(result), 0, 4);

@@ -30,14 +30,14 @@ public final class TaskSearchWatcher implements TextWatcher {
          CommonUtils utils = CommonUtils.INSTANCE;
          // Each field is lower-cased before it is passed to MatchFilter, which decides what counts
          // as a match.
-         if (!MatchFilter.matches(editable, utils, utils.toLowerCaseLocale(task.toUserName), false, 2)
-            && !MatchFilter.matches(editable, utils, utils.toLowerCaseLocale(task.clientName), false, 2)
-            && !MatchFilter.matches(editable, utils, utils.toLowerCaseLocale(task.fromUserName), false, 2)
-            && !MatchFilter.matches(editable, utils, utils.toLowerCaseLocale(task.taskDisplayDate), false, 2)
-            && !MatchFilter.matches(editable, utils, utils.toLowerCaseLocale(task.taskDisplayDueDate), false, 2)
-            && !MatchFilter.matches(editable, utils, utils.toLowerCaseLocale(task.desc), false, 2)
-            && !MatchFilter.matches(editable, utils, utils.toLowerCaseLocale(task.taskType), false, 2)
-            && !MatchFilter.matches(editable, utils, utils.toLowerCaseLocale(task.closeRemark), false, 2)) {
+         if (!MatchFilter.matches$default(editable, utils, utils.toLowerCaseLocale(task.toUserName), false, 2)
+            && !MatchFilter.matches$default(editable, utils, utils.toLowerCaseLocale(task.clientName), false, 2)
+            && !MatchFilter.matches$default(editable, utils, utils.toLowerCaseLocale(task.fromUserName), false, 2)
+            && !MatchFilter.matches$default(editable, utils, utils.toLowerCaseLocale(task.taskDisplayDate), false, 2)
+            && !MatchFilter.matches$default(editable, utils, utils.toLowerCaseLocale(task.taskDisplayDueDate), false, 2)
+            && !MatchFilter.matches$default(editable, utils, utils.toLowerCaseLocale(task.desc), false, 2)
+            && !MatchFilter.matches$default(editable, utils, utils.toLowerCaseLocale(task.taskType), false, 2)
+            && !MatchFilter.matches$default(editable, utils, utils.toLowerCaseLocale(task.closeRemark), false, 2)) {
             continue;
          }
          this.activity.filteredTasks.add(task);

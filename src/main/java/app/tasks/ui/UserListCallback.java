@@ -110,7 +110,7 @@ public final class UserListCallback implements ResponseListener {
          Intrinsics.checkNotNullExpressionValue(tvUser, "binding.tvUser");
          // The single-user choice is not stored here. AddTaskClickListener reads
          // userDialog.getSelectedId() when it checks and submits the form.
-         SelectionDialog.show(userDialog, context, tvUser, "Select User", this.activity.userList, new NoOpUserSelectListener(), null, 32);
+         SelectionDialog.show$default(userDialog, context, tvUser, "Select User", this.activity.userList, new NoOpUserSelectListener(), null, 32);
          MultiSpinnerDialog confidentialUserDialog = this.activity.confidentialUserDialog;
          AddTaskActivity confidentialContext = this.activity.context;
          ActivityAddTaskBinding currentBinding = this.activity.binding;

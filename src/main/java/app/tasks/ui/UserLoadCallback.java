@@ -36,7 +36,7 @@ public final class UserLoadCallback implements ResponseListener {
     }
 
     @Override
-    public void onError(String error) {
+    public void onFailure(String error) {
         // The progress dialog must be initialized, or an uninitialized-property error is thrown
         // before the toast.
         Dialog dialog = activity.progressDialog;
@@ -96,7 +96,7 @@ public final class UserLoadCallback implements ResponseListener {
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.select_user)");
                 // Its listener ignores picks. The chosen id is read from userPicker when the form
                 // is submitted.
-                SelectionDialog.show(selectionDialog, reassignTaskActivity2, tvUser, string, activity.userOptions, new UserPickerEmptyListener(), null, 32);
+                SelectionDialog.show$default(selectionDialog, reassignTaskActivity2, tvUser, string, activity.userOptions, new UserPickerEmptyListener(), null, 32);
                 ReassignTaskActivity reassignTaskActivity3 = activity;
                 MultiSpinnerDialog multiSpinnerDialog = reassignTaskActivity3.userHelper;
                 ReassignTaskActivity reassignTaskActivity4 = reassignTaskActivity3.activity;

@@ -31,7 +31,7 @@ public final class ClientListCallback implements ResponseListener {
     public final TorneZoListActivity activity;
 
     @Override
-    public void onError(String str) {
+    public void onFailure(String str) {
         Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();

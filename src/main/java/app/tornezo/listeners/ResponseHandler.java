@@ -38,7 +38,7 @@ public final class ResponseHandler implements ResponseListener {
     }
 
     @Override
-    public void onError(String str) {
+    public void onFailure(String str) {
         AddTorneZoActivity addTorneZoActivity = this.activity;
         Dialog dialog = addTorneZoActivity.pDialog;
         if (dialog != null) {
@@ -113,7 +113,7 @@ public final class ResponseHandler implements ResponseListener {
                             if (formBinding != null) {
                                 TextView textView = formBinding.etClient;
                                 Intrinsics.checkNotNullExpressionValue(textView, "binding.etClient");
-                                SelectionDialog.show(selectionDialog, addTorneZoActivity3, textView, addTorneZoActivity2.getString(R.string.select_client), addTorneZoActivity2.clientList, new ClientSelectListener(addTorneZoActivity2), null, 32);
+                                SelectionDialog.setupWithDefaults(selectionDialog, addTorneZoActivity3, textView, addTorneZoActivity2.getString(R.string.select_client), addTorneZoActivity2.clientList, new ClientSelectListener(addTorneZoActivity2), null, 32);
                                 addTorneZoActivity2.clientDialog.setSelectedId("0");
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -132,7 +132,7 @@ public final class ResponseHandler implements ResponseListener {
                             if (formBinding2 != null) {
                                 TextView textView2 = formBinding2.tvCompetentPerson;
                                 Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvCompetentPerson");
-                                SelectionDialog.show(selectionDialog2, addTorneZoActivity4, textView2, addTorneZoActivity2.getString(R.string.select_competent), addTorneZoActivity2.competentList, new CompetentPersonSelectListener(addTorneZoActivity2), null, 32);
+                                SelectionDialog.setupWithDefaults(selectionDialog2, addTorneZoActivity4, textView2, addTorneZoActivity2.getString(R.string.select_competent), addTorneZoActivity2.competentList, new CompetentPersonSelectListener(addTorneZoActivity2), null, 32);
                                 addTorneZoActivity2.competentDialog.setSelectedId("0");
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -150,7 +150,7 @@ public final class ResponseHandler implements ResponseListener {
                             if (formBinding3 != null) {
                                 TextView textView3 = formBinding3.tvEquipment;
                                 Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvEquipment");
-                                SelectionDialog.show(selectionDialog3, addTorneZoActivity5, textView3, addTorneZoActivity2.getString(R.string.select_equipment), addTorneZoActivity2.equipmentList, new EquipmentSelectListener(addTorneZoActivity2), null, 32);
+                                SelectionDialog.setupWithDefaults(selectionDialog3, addTorneZoActivity5, textView3, addTorneZoActivity2.getString(R.string.select_equipment), addTorneZoActivity2.equipmentList, new EquipmentSelectListener(addTorneZoActivity2), null, 32);
                                 addTorneZoActivity2.equipmentDialog.setSelectedId("0");
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

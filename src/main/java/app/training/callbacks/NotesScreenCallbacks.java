@@ -17,22 +17,22 @@ public final class NotesScreenCallbacks implements MediaPickerCallback {
 
     @Override
     public void openCamera(Context context, boolean isVideo) {
-        MediaPickerCallback.MediaPickerDefaults.openCamera(this, context, isVideo);
+        MediaPickerCallback.DefaultImpls.openCamera(this, context, isVideo);
     }
 
     @Override
     public void openDocumentPicker(Context context) {
-        MediaPickerCallback.MediaPickerDefaults.openDocumentPicker(this, context);
+        MediaPickerCallback.DefaultImpls.openDocumentPicker(this, context);
     }
 
     @Override
     public void onUrlSelected(String url) {
-        MediaPickerCallback.MediaPickerDefaults.onUrlSelected(this, url);
+        MediaPickerCallback.DefaultImpls.onUrlSelected(this, url);
     }
 
     @Override
     public void openGallery(Context context, boolean isVideo) {
-        MediaPickerCallback.MediaPickerDefaults.openGallery(this, context, isVideo);
+        MediaPickerCallback.DefaultImpls.openGallery(this, context, isVideo);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class NotesScreenCallbacks implements MediaPickerCallback {
 
     @Override
     public void onCleared(Context context) {
-        MediaPickerCallback.MediaPickerDefaults.onCleared(this, context);
+        MediaPickerCallback.DefaultImpls.onCleared(this, context);
     }
 
     public NotesScreenCallbacks(final AddTrainingAdminCreateNotesActivity activity) {

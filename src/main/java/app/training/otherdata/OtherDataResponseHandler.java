@@ -36,7 +36,7 @@ public final class OtherDataResponseHandler implements ResponseListener {
     }
 
     @Override
-    public void onError(String message) {
+    public void onFailure(String message) {
         // The progress dialog is closed first, so it never stays open after a failed request.
         activity.pDialog.dismiss();
         CommonUtils.showMessage(CommonUtils.instance, activity.context, String.valueOf(message), 0, 4);
@@ -130,7 +130,7 @@ public final class OtherDataResponseHandler implements ResponseListener {
                 throw null;
             }
 
-            binding.tvValueOrder.setText(CurrencyHelper.formatCurrency$default(CurrencyHelper.INSTANCE, activity.context, activity.valueOrder, null, 4));
+            binding.tvValueOrder.setText(CurrencyHelper.formatCurrency(CurrencyHelper.instance, activity.context, activity.valueOrder, null, 4));
             binding.rvQuotation.setAdapter(activity.quotationListAdapter);
             binding.rvInvoice.setAdapter(activity.invoiceListAdapter);
             binding.rvReceipt.setAdapter(activity.receiptListAdapter);

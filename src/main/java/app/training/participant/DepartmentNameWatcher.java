@@ -27,9 +27,9 @@ public final class DepartmentNameWatcher implements TextWatcher {
         String department;
         // Empty text marks the field and stores an empty department. The save path checks only the
         // name, so an empty department is still sent.
-        if (utils.isNullOrEmpty(String.valueOf(charSequence))) {
+        if (utils.isEmpty(String.valueOf(charSequence))) {
             EditText etDepartment = (EditText) addParticipantBinding.etDepartment;
-            utils.setErrorBackground(etDepartment);
+            utils.markRequired(etDepartment);
             department = "";
         } else {
             activity.clearErrors();

@@ -36,10 +36,10 @@ public final class ParticipantActionListener implements View.OnClickListener {
                 CommonUtils utils = CommonUtils.INSTANCE;
                 // The check reads the stored participantName, which ParticipantNameWatcher writes,
                 // not the field text. An empty name only marks the field, and nothing is sent.
-                if (utils.isNullOrEmpty(activity.participantName)) {
+                if (utils.isEmpty(activity.participantName)) {
                     activity.clearErrors();
                     EditText etParticipantName = (EditText) binding.etParticipantName;
-                    utils.setErrorBackground(etParticipantName);
+                    utils.markRequired(etParticipantName);
                 } else {
                     // All three values are re-read and trimmed from the fields just before
                     // sending, so the request carries what is on screen.

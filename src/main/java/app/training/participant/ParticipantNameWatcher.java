@@ -27,9 +27,9 @@ public final class ParticipantNameWatcher implements TextWatcher {
         String participantName;
         // Empty text marks the field and stores an empty name, which makes the save path in
         // ParticipantActionListener refuse to send.
-        if (utils.isNullOrEmpty(String.valueOf(charSequence))) {
+        if (utils.isEmpty(String.valueOf(charSequence))) {
             EditText etParticipantName = (EditText) addParticipantBinding.etParticipantName;
-            utils.setErrorBackground(etParticipantName);
+            utils.markRequired(etParticipantName);
             participantName = "";
         } else {
             activity.clearErrors();

@@ -138,7 +138,7 @@ public final class ExpenseRequestDetailAdapter extends RecyclerView.Adapter<Expe
             // devices.
             String str = KeyBuilder.build("%.", ERP.Companion.getSettings().getDefaultDecimalDigits(), 'f');
             String format = String.format(str, Arrays.copyOf(new Object[]{valueOf}, 1));
-            textView.setText(CurrencyHelper.formatCurrency$default(currencyHelper, context2, format, null, 4));
+            textView.setText(CurrencyHelper.formatCurrency(currencyHelper, context2, format, null, 4));
             ((TextView) multiLayoutBinding2.panel).setText(this.details.get(detailViewHolder.getAdapterPosition()).remark);
             ((TextView) multiLayoutBinding2.spinnerSecond).setText(this.details.get(detailViewHolder.getAdapterPosition()).taxTypeName);
             // TextUtils.isEmpty treats both null and "" as no attachment, which hides the icon.

@@ -121,7 +121,7 @@ public final class ExpenseRequestListAdapter extends RecyclerView.Adapter<Expens
             // default locale.
             String str = KeyBuilder.build("%.", ERP.Companion.getSettings().getDefaultDecimalDigits(), 'f');
             String format = String.format(str, Arrays.copyOf(new Object[]{valueOf}, 1));
-            textView.setText(CurrencyHelper.formatCurrency$default(currencyHelper, context2, format, null, 4));
+            textView.setText(CurrencyHelper.formatCurrency(currencyHelper, context2, format, null, 4));
             // If the layout uses marquee ellipsizing, a TextView only scrolls while it is
             // selected.
             textView.setSelected(true);

@@ -411,7 +411,7 @@ public final class RowClickListener2 implements View.OnClickListener {
                     hashMap.put("arrayAssignedIds", assignedIdsJson);
                     CommonUtils.instance.logParams(hashMap);
                     // TrainingListCallback receives the response for this removal request.
-                    ApiClient.request(ApiClient.INSTANCE, trainingListActivity.activity, hashMap, new TrainingListCallback(trainingListActivity), null, null, 24);
+                    ApiClient.sendRequest(ApiClient.INSTANCE, trainingListActivity.activity, hashMap, new TrainingListCallback(trainingListActivity), null, null, 24);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("pDialog");

@@ -160,7 +160,7 @@ public final class RowClickListener implements View.OnClickListener {
                         // adapter's list, or get() throws.
                         activity.selectedCategoryId = adapter.getTermsAndConditionsList().get(position).getCategoryId();
                         MaterialButton btnAddCondition = activity.binding.btnAddCondition;
-                        companion.setVisible(true, btnAddCondition);
+                        companion.setVisibleIf(true, btnAddCondition);
                         // Only an expanded category scrolls into view and shows the add-condition
                         // button.
                         activity.binding.rvTermsAndConditions.scrollToPosition(position);
@@ -171,7 +171,7 @@ public final class RowClickListener implements View.OnClickListener {
                         TACCommonActivity activity = (TACCommonActivity) adapter.context;
                         activity.selectedCategoryId = adapter.getTermsAndConditionsList().get(position).getCategoryId();
                         MaterialButton btnAddCondition = activity.binding.btnAddCondition;
-                        companion.setVisible(false, btnAddCondition);
+                        companion.setVisibleIf(false, btnAddCondition);
                         activity.updateCollapsedState(true);
                     }
                 }
@@ -225,7 +225,7 @@ public final class RowClickListener implements View.OnClickListener {
                         TACActivity activity = (TACActivity) adapter.context;
                         activity.selectedCategoryId = adapter.getTermsAndConditionsList().get(position).getCategoryId();
                         MaterialButton btnAddCondition = activity.binding.btnAddCondition;
-                        companion.setVisible(true, btnAddCondition);
+                        companion.setVisibleIf(true, btnAddCondition);
                         activity.binding.rvTermsAndConditions.scrollToPosition(position);
                         activity.updateCollapsedState(false);
                     }
@@ -234,7 +234,7 @@ public final class RowClickListener implements View.OnClickListener {
                         TACActivity activity = (TACActivity) adapter.context;
                         activity.selectedCategoryId = adapter.getTermsAndConditionsList().get(position).getCategoryId();
                         MaterialButton btnAddCondition = activity.binding.btnAddCondition;
-                        companion.setVisible(false, btnAddCondition);
+                        companion.setVisibleIf(false, btnAddCondition);
                         activity.updateCollapsedState(true);
                     }
                 }
@@ -270,7 +270,7 @@ public final class RowClickListener implements View.OnClickListener {
                 parentTermsAndConditions.setConditionShow(!parentTermsAndConditions.getConditionShow());
                 CommonUtils companion = CommonUtils.instance;
                 LinearLayout llTermsAndConditionChild = (LinearLayout) binding.spinnerOne;
-                companion.setVisible(parentTermsAndConditions.getConditionShow(), llTermsAndConditionChild);
+                companion.setVisibleIf(parentTermsAndConditions.getConditionShow(), llTermsAndConditionChild);
                 Context context = adapter.context;
                 boolean conditionShow = parentTermsAndConditions.getConditionShow();
                 ImageView ivConditionDescriptionShow = (ImageView) binding.imageOne;
@@ -282,7 +282,7 @@ public final class RowClickListener implements View.OnClickListener {
                         // the activity's termsAndConditionsList.
                         activity.selectedCategoryId = adapter.getCategoryList().get(position).getCategoryId();
                         MaterialButton btnAddCondition = (MaterialButton) activity.binding.btnAddCondition;
-                        companion.setVisible(true, btnAddCondition);
+                        companion.setVisibleIf(true, btnAddCondition);
                         ((RecyclerView) activity.binding.rvTermsAndConditions).scrollToPosition(position);
                     }
                 } else {
@@ -290,7 +290,7 @@ public final class RowClickListener implements View.OnClickListener {
                         TermsAndConditionsActivity activity = (TermsAndConditionsActivity) adapter.context;
                         activity.selectedCategoryId = adapter.getCategoryList().get(position).getCategoryId();
                         MaterialButton btnAddCondition = (MaterialButton) activity.binding.btnAddCondition;
-                        companion.setVisible(false, btnAddCondition);
+                        companion.setVisibleIf(false, btnAddCondition);
                     }
                 }
                 if (adapter.context instanceof TermsAndConditionsActivity) {

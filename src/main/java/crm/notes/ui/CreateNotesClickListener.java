@@ -77,13 +77,13 @@ public final class CreateNotesClickListener implements View.OnClickListener {
                 CommonUtils commonUtils = CommonUtils.INSTANCE;
                 TextView textView = (TextView) multiLayoutBinding2.inputLayout;
                 Intrinsics.checkNotNullExpressionValue(textView, "tvNotesType");
-                commonUtils.setNoErrorBackground(textView);
+                commonUtils.clearError(textView);
                 TextView textView2 = multiLayoutBinding2.labelOne;
                 Intrinsics.checkNotNullExpressionValue(textView2, "tvClient");
-                commonUtils.setNoErrorBackground(textView2);
+                commonUtils.clearError(textView2);
                 EditText editText = (EditText) multiLayoutBinding2.input;
                 Intrinsics.checkNotNullExpressionValue(editText, "etRemark");
-                commonUtils.setNoErrorBackground(editText);
+                commonUtils.clearError(editText);
                 // The date is taken from labelFive and passed through trimAndReverseDate, and the
                 // result is sent as notesDate. It is computed before validation even though only
                 // the submit path uses it.
@@ -92,7 +92,7 @@ public final class CreateNotesClickListener implements View.OnClickListener {
                 // Missing project context (actionType or actionTypeId) is checked before any
                 // field. It only shows a toast and skips scrollToView, because no field on screen
                 // is at fault.
-                if (commonUtils.isNullOrEmpty(addCRMCreateNotesActivity3.actionType) || commonUtils.isZeroOrBlank(addCRMCreateNotesActivity3.actionTypeId)) {
+                if (commonUtils.isEmpty(addCRMCreateNotesActivity3.actionType) || commonUtils.isInvalidId(addCRMCreateNotesActivity3.actionTypeId)) {
                     Context context = addCRMCreateNotesActivity3.context;
                     String string = addCRMCreateNotesActivity3.getString(R.string.invalid_project);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.invalid_project)");
@@ -102,7 +102,7 @@ public final class CreateNotesClickListener implements View.OnClickListener {
                     // Checks run in the order notes type, client, remark. Only the first failure
                     // is reported and scrolled to, so a user with two empty fields sees one
                     // message at a time.
-                    if (commonUtils.isNullOrEmpty(addCRMCreateNotesActivity3.notesType)) {
+                    if (commonUtils.isEmpty(addCRMCreateNotesActivity3.notesType)) {
                         Context context2 = addCRMCreateNotesActivity3.context;
                         String string2 = addCRMCreateNotesActivity3.getString(R.string.plz_select_notes_type);
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.plz_select_notes_type)");
@@ -110,7 +110,7 @@ public final class CreateNotesClickListener implements View.OnClickListener {
                         TextView textView3 = (TextView) multiLayoutBinding2.inputLayout;
                         Intrinsics.checkNotNullExpressionValue(textView3, "tvNotesType");
                         invalidView = textView3;
-                    } else if (commonUtils.isZeroOrBlank(addCRMCreateNotesActivity3.clientId)) {
+                    } else if (commonUtils.isInvalidId(addCRMCreateNotesActivity3.clientId)) {
                         Context context3 = addCRMCreateNotesActivity3.context;
                         String string3 = addCRMCreateNotesActivity3.getString(R.string.plz_select_client);
                         Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.plz_select_client)");
@@ -118,7 +118,7 @@ public final class CreateNotesClickListener implements View.OnClickListener {
                         TextView textView4 = multiLayoutBinding2.labelOne;
                         Intrinsics.checkNotNullExpressionValue(textView4, "tvClient");
                         invalidView = textView4;
-                    } else if (commonUtils.isNullOrEmpty(remark)) {
+                    } else if (commonUtils.isEmpty(remark)) {
                         Context context4 = addCRMCreateNotesActivity3.context;
                         String string4 = addCRMCreateNotesActivity3.getString(R.string.plz_enter_remark);
                         Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.plz_enter_remark)");

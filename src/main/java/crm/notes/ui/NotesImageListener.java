@@ -28,7 +28,7 @@ public final class NotesImageListener implements MediaPickerCallback {
 
     @Override
     public void onCleared(Context context) {
-        MediaPickerCallback.MediaPickerDefaults.onCleared(this, context);
+        MediaPickerCallback.DefaultImpls.onCleared(this, context);
     }
 
     @Override
@@ -56,21 +56,21 @@ public final class NotesImageListener implements MediaPickerCallback {
 
     @Override
     public void onUrlSelected(String str) {
-        MediaPickerCallback.MediaPickerDefaults.onUrlSelected(this, str);
+        MediaPickerCallback.DefaultImpls.onUrlSelected(this, str);
     }
 
     @Override
     public void openCamera(Context context, boolean flag) {
-        MediaPickerCallback.MediaPickerDefaults.openCamera(this, context, flag);
+        MediaPickerCallback.DefaultImpls.openCamera(this, context, flag);
     }
 
     @Override
     public void openDocumentPicker(Context context) {
-        MediaPickerCallback.MediaPickerDefaults.openDocumentPicker(this, context);
+        MediaPickerCallback.DefaultImpls.openDocumentPicker(this, context);
     }
 
     @Override
     public void openGallery(Context context, boolean flag) {
-        MediaPickerCallback.MediaPickerDefaults.openGallery(this, context, flag);
+        MediaPickerCallback.DefaultImpls.openGallery(this, context, flag);
     }
 }

@@ -101,12 +101,12 @@ public final class CmsProjectAdminListActivity extends BaseActivity {
         // This action type matches adminAction, which is also passed to the adapter.
         params.put("actionType", "projectAdmin");
         ApiClient.request(
-                ApiClient.INSTANCE,
+                ApiClient.instance,
                 activity,
                 params,
                 new ResponseListener() {
                     @Override
-                    public void onError( String message) {
+                    public void onFailure( String message) {
                         Dialog dialog = CmsProjectAdminListActivity.this.pDialog;
                         dialog.dismiss();
                         // A null message shows as the text "null", because String.valueOf turns

@@ -74,9 +74,9 @@ public final class CmsProjectUserListActivity extends BaseActivity {
         ActivityListBinding b = binding;
 
         //for rvList
-        RoleRightsCache.INSTANCE.loadRoleRights("CMS_PROJ_USR");
+        RoleRightsCache.instance.loadRoleRights("CMS_PROJ_USR");
         // Rights are loaded for this screen's key first, so the list's visibility check uses them.
-        RoleRightsCache.INSTANCE.setViewsVisibleIfViewAllowed(new View[]{binding.rvTenderList});
+        RoleRightsCache.instance.setViewsVisibleIfViewAllowed(new View[]{binding.rvTenderList});
 
         // ProgressdDialog
         CommonUtils common = CommonUtils.instance;
@@ -105,7 +105,7 @@ public final class CmsProjectUserListActivity extends BaseActivity {
         // Sent explicitly with the same value as the actionType field passed to the adapter.
         params.put("actionType", "projectUser");
 
-        ApiClient.request(ApiClient.INSTANCE, activity, params, new ResponseListener() {
+        ApiClient.request(ApiClient.instance, activity, params, new ResponseListener() {
             @Override
             public void onError(String error) {
                 // Dismissed on both the error and success paths, so the dialog does not stay up

@@ -214,7 +214,7 @@ public final class DPRDetailsListActivity extends BaseActivity {
     params.put("dprDate", this.outputFormat.format(date));
 
     ApiClient.request(
-        ApiClient.INSTANCE,
+        ApiClient.instance,
         activity,
         params,
         new DprDetailsCallback(this),

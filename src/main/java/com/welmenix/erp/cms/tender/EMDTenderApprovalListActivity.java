@@ -60,7 +60,7 @@ public final class EMDTenderApprovalListActivity extends BaseActivity {
         HashMap<String, String> parameter = MapFactory.createMap("systemProject", "CMS", "systemModuleFunction", "getTenderDetails");
         // Keep equal to the mode string given to the adapter.
         parameter.put("actionType", "emdApproval");
-        ApiClient.request(ApiClient.INSTANCE, activity, parameter, new TenderApprovalHandler(this), null, null, 24);
+        ApiClient.post(ApiClient.INSTANCE, activity, parameter, new TenderApprovalHandler(this), null, null, 24);
     }
 
     @Override
@@ -68,6 +68,6 @@ public final class EMDTenderApprovalListActivity extends BaseActivity {
         super.onResume();
         // Runs on every resume, so the title is set again each time this screen returns to the
         // front.
-        CurrencyHelper.setupToolbar$default(CurrencyHelper.INSTANCE, activity, binding.toolbar.getRoot(), getString(R.string.emd_approval), false, false, false, false, null, 248);
+        CurrencyHelper.setupToolbar(CurrencyHelper.INSTANCE, activity, binding.toolbar.getRoot(), getString(R.string.emd_approval), false, false, false, false, null, 248);
     }
 }

@@ -60,13 +60,13 @@ public final class SDISDApprovalListActivity extends BaseActivity {
         HashMap<String, String> parameter = MapFactory.createMap("systemProject", "CMS", "systemModuleFunction", "getTenderDetails");
         // Keep equal to the mode string passed to the adapter.
         parameter.put("actionType", "sdisdApproval");
-        ApiClient.request(ApiClient.INSTANCE, activity, parameter, new TenderListCallback(this), null, null, 24);
+        ApiClient.post(ApiClient.INSTANCE, activity, parameter, new TenderListCallback(this), null, null, 24);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         // Runs on every resume, so the title is set again whenever this screen comes back.
-        CurrencyHelper.setupToolbar$default(CurrencyHelper.INSTANCE, activity, binding.toolbar.getRoot(), getString(R.string.sdisd_approval), false, false, false, false, null, 248);
+        CurrencyHelper.setupToolbar(CurrencyHelper.INSTANCE, activity, binding.toolbar.getRoot(), getString(R.string.sdisd_approval), false, false, false, false, null, 248);
     }
 }

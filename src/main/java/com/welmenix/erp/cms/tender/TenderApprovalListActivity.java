@@ -60,13 +60,13 @@ public final class TenderApprovalListActivity extends BaseActivity {
         HashMap<String, String> parameter = MapFactory.createMap("systemProject", "CMS", "systemModuleFunction", "getTenderDetails");
         // Keep equal to the mode string handed to the adapter.
         parameter.put("actionType", "tenderApproval");
-        ApiClient.request(ApiClient.INSTANCE, activity, parameter, new TenderListCallback2(this), null, null, 24);
+        ApiClient.post(ApiClient.INSTANCE, activity, parameter, new TenderListCallback2(this), null, null, 24);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         // Runs on every resume, so the title is applied again each time the screen returns.
-        CurrencyHelper.setupToolbar$default(CurrencyHelper.INSTANCE, activity, binding.toolbar.getRoot(), getString(R.string.tender_approval), false, false, false, false, null, 248);
+        CurrencyHelper.setupToolbar(CurrencyHelper.INSTANCE, activity, binding.toolbar.getRoot(), getString(R.string.tender_approval), false, false, false, false, null, 248);
     }
 }

@@ -169,6 +169,6 @@ public final class TenderListActivity extends BaseActivity {
         super.onResume();
         // Set again on every resume, so it is restored after returning from a screen opened
         // through resultLauncher.
-        CurrencyHelper.setupToolbar$default(CurrencyHelper.INSTANCE, activity, binding.toolbar.getRoot(), getString(R.string.tender), false, false, false, false, null, 248);
+        CurrencyHelper.setupToolbar(CurrencyHelper.INSTANCE, activity, binding.toolbar.getRoot(), getString(R.string.tender), false, false, false, false, null, 248);
     }
 }
