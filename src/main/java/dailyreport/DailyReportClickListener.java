@@ -44,7 +44,7 @@ public final class DailyReportClickListener implements View.OnClickListener {
                 AddEditDailyReportActivity host = addEditDailyReportActivity;
                 int i = AddEditDailyReportActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(host, "this$0");
-                AttachmentManager attachmentManager = AttachmentManager.INSTANCE;
+                AttachmentManager attachmentManager = AttachmentManager.instance;
                 ListRowBinding listRowBinding = host.binding;
                 // `binding` is a late-initialised property, so if it is still unset the click
                 // throws instead of being ignored.
@@ -91,7 +91,7 @@ public final class DailyReportClickListener implements View.OnClickListener {
                                     hashMap.put("areaLatitude", d == 0.0d ? "" : String.valueOf(d));
                                     double d2 = host2.locationDetails.longitude;
                                     hashMap.put("areaLongitude", d2 == 0.0d ? "" : String.valueOf(d2));
-                                    hashMap.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeleteAttachmentArray());
+                                    hashMap.put("deleteAttachmentArray", AttachmentManager.instance.getDeleteAttachmentArray());
                                     // A new report is sent with dailyReportId "0" and action
                                     // "add". In edit mode it sends the id stored when the row was
                                     // loaded for editing, with action "update".
@@ -137,7 +137,7 @@ public final class DailyReportClickListener implements View.OnClickListener {
                 // When the sheet is dismissed, ReportDialogCallbacks reopens the picker through
                 // the activity.
                 ReportDialogCallbacks reportDialogCallbacks = new ReportDialogCallbacks(host3);
-                attachmentHelper.createAttachmentSheet(addEditDailyReportActivity3, reportDialogCallbacks, true, true, true, true, false, false, AttachmentManager.isViewAndDeleteVisible).show();
+                AttachmentHelper.createAttachmentSheet$default(attachmentHelper, addEditDailyReportActivity3, reportDialogCallbacks, false, false, false, false, false, false, false, 508).show();
                 return;
             default:
                 AddEditDailyReportActivity host4 = addEditDailyReportActivity;

@@ -148,7 +148,7 @@ public final class ReportItemClickListener implements View.OnClickListener {
                         // If the report has an attachment, it is shown by its sanitised name and
                         // path; otherwise only the attachment control is made visible.
                         if (!commonUtils.isNullOrEmpty(dailyReport4.drAttachment)) {
-                            AttachmentManager.INSTANCE.showAttachment(commonUtils.sanitizeName(dailyReport4.drAttachment, true), dailyReport4.drAttachment, listRowBinding.statusIcon, true);
+                            AttachmentManager.instance.showAttachment(CommonUtils.sanitizeName$default(commonUtils, dailyReport4.drAttachment, false, 2), dailyReport4.drAttachment, listRowBinding.statusIcon, true);
                             return;
                         }
                         AttachmentManager.INSTANCE.resetAttachment(listRowBinding.statusIcon, true);

@@ -38,8 +38,8 @@ public final class NotesClickListener implements View.OnClickListener {
             case 0: {
                 // NotesDialogListener redraws the attachment container when this dialog is
                 // dismissed.
-                AttachmentHelper.INSTANCE.createAttachmentSheet(activity.context,
-                        new NotesDialogListener(activity), true, true, true, true, false, false, AttachmentManager.isViewAndDeleteVisible).show();
+                AttachmentHelper.createAttachmentDialog(AttachmentHelper.INSTANCE, activity.context,
+                        new NotesDialogListener(activity), false, false, false, false, false, false, false, 508).show();
                 break;
             }
             case 1: {
@@ -47,7 +47,7 @@ public final class NotesClickListener implements View.OnClickListener {
                 attachmentManager = AttachmentManager.INSTANCE;
                 ActivityAddProjectCreateNotesBinding binding = activity.binding;
 
-                AttachmentManager.resetAttachment(attachmentManager, binding.attachmentContainer, false, 2);
+                AttachmentManager.refreshAttachments(attachmentManager, binding.attachmentContainer, false, 2);
                 break;
             }
             default: {
@@ -148,7 +148,7 @@ public final class NotesClickListener implements View.OnClickListener {
 
                                   binding.chkAddDailyReport.isChecked() ? "true" : "false");
                   params.put("deleteAttachmentArray",
-                      AttachmentManager.INSTANCE.getDeleteAttachmentArray());
+                      AttachmentManager.INSTANCE.getDeletedAttachments());
 
                   // Files picked through the attachment dialog are uploaded together with these
                   // fields.

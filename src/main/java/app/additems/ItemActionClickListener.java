@@ -50,17 +50,17 @@ public final class ItemActionClickListener implements View.OnClickListener {
 
                 // Check the flag value and set the appropriate message
                 if (Objects.equals(flag, Boolean.TRUE)) {
-                    ((TextView) bindingConfirmDialog.tvTitle).setText("");
-                    ((TextView) bindingConfirmDialog.tvMessage).setText("");
+                    ((TextView) bindingConfirmDialog.titleView).setText("");
+                    ((TextView) bindingConfirmDialog.messageView).setText("");
                 } else {
-                    ((TextView) bindingConfirmDialog.tvTitle).setText("Add Item");
-                    ((TextView) bindingConfirmDialog.tvMessage).setText("Are You Sure For Cancel?");
+                    ((TextView) bindingConfirmDialog.titleView).setText("Add Item");
+                    ((TextView) bindingConfirmDialog.messageView).setText("Are You Sure For Cancel?");
                 }
 
                 // Set colors for the dialog
-                ((TextView) bindingConfirmDialog.tvTitle).setTextColor(ContextCompat.getColor(activity.context, R.color.color_golden_700));
-                ((TextView) bindingConfirmDialog.tvTitle).setBackgroundColor(ContextCompat.getColor(activity.context, R.color.color_white));
-                ((TextView) bindingConfirmDialog.tvMessage).setTextColor(ContextCompat.getColor(activity.context, R.color.color_black));
+                ((TextView) bindingConfirmDialog.titleView).setTextColor(ContextCompat.getColor(activity.context, R.color.color_golden_700));
+                ((TextView) bindingConfirmDialog.titleView).setBackgroundColor(ContextCompat.getColor(activity.context, R.color.color_white));
+                ((TextView) bindingConfirmDialog.messageView).setTextColor(ContextCompat.getColor(activity.context, R.color.color_black));
 
                 // Set button actions
                 ((MaterialButton) bindingConfirmDialog.btnCancel).setOnClickListener(new DialogDismissListener(dialog, 20));

@@ -89,7 +89,7 @@ public final class ItemDetailsAdapter extends RecyclerView.Adapter {
             CurrencyHelper aFormatter = CurrencyHelper.INSTANCE;
             TextView textView = binding.tvPrice;
             Context context = this.context;
-            textView.setText(aFormatter.formatCurrency(context, NumberFormatter.formatAmount(NumberFormatter.instance, String.valueOf(childItem.price), 0, 2), childItem.currencySymbol));
+            textView.setText(aFormatter.formatCurrencyValue(context, NumberFormatter.roundString(NumberFormatter.INSTANCE, String.valueOf(childItem.price), 0, 2), childItem.currencySymbol));
             binding.tvLblSlash.setVisibility(0);
             binding.tvPrice.setVisibility(0);
         } else {

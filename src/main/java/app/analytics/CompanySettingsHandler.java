@@ -71,7 +71,7 @@ public final class CompanySettingsHandler implements ResponseListener {
 
                 ArrayList<Currency> currencyList = new ArrayList<>();
                 JSONObject resObjCurrency = settings.getJSONObject("currency");
-                ERP.ErpSession session = ERP.Companion;
+                ERP.ErpSession session = ERP.AppContainer;
                 session.getSettings();
                 String primaryCurrencyId = resObjCurrency.getString("primaryCurrencyId");
                 // The DecimalSettings fields are static and change as soon as each key is read. A
@@ -163,9 +163,9 @@ public final class CompanySettingsHandler implements ResponseListener {
 
                 // Reached only when the whole response parsed. Settings, then taxes, then
                 // currencies are written from the values gathered above.
-                session.getDatabase().saveGeneralSettings(session.getSettings());
-                session.getDatabase().saveTaxes(taxList);
-                session.getDatabase().saveCurrencies(currencyList);
+                session.getDatabaseHelper().saveGeneralSettings(session.getSettings());
+                session.getDatabaseHelper().saveTaxes(taxList);
+                session.getDatabaseHelper().saveCurrencies(currencyList);
 
                 // The rights flow continues only on success. Error and parse-failure paths leave
                 // the screen where it is.

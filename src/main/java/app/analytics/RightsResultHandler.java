@@ -125,7 +125,7 @@ public final class RightsResultHandler implements ResponseListener {
                     // The DB is written only after all four arrays parsed. rightsList fills four
                     // tables. saveRoleRights runs twice, with true marking the store inner-module
                     // rows.
-                    ErpDatabaseHelper dbHelper = ERP.Companion.getDatabase();
+                    ErpDatabaseHelper dbHelper = ERP.AppContainer.getDatabaseHelper();
                     dbHelper.saveProjectRights(this.activity.rightsList);
                     dbHelper.saveModuleRights(this.activity.rightsList);
                     dbHelper.saveSubModuleRights(this.activity.rightsList);
@@ -140,7 +140,7 @@ public final class RightsResultHandler implements ResponseListener {
             } else {
                 // Any response code other than "1" empties all six rights tables, and the
                 // dashboard still opens afterwards.
-                SQLiteDatabase readableDatabase = ERP.Companion.getDatabase().getWritableDatabase();
+                SQLiteDatabase readableDatabase = ERP.AppContainer.getDatabaseHelper().getWritableDatabase();
                 readableDatabase.delete("ProjectRights", null, null);
                 readableDatabase.delete("ModuleRights", null, null);
                 readableDatabase.delete("SubModuleRights", null, null);

@@ -45,7 +45,7 @@ public final class RoleRightsCache {
      * Falls back to the default rights when no row matches.
      */
     public void loadRoleRights(@NotNull String configKey) {
-        SQLiteDatabase db = ERP.Companion.getDatabase().getReadableDatabase();
+        SQLiteDatabase db = ERP.AppContainer.getDatabaseHelper().getReadableDatabase();
         AllRights data = new AllRights(false, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, null, false, false, 0, -1, 4095);

@@ -78,10 +78,10 @@ public final class AssignUserClickListener implements View.OnClickListener {
         ((TextView) bindingConfirmDialog.tvMessage).setTextColor(ContextCompat.getColor(activity.context, R.color.color_black));
 
         // The confirm button takes the screen's dark colour, the same as the title text.
-        CommonUtils.INSTANCE.setBackgroundColorRes(activity.context, (MaterialButton) bindingConfirmDialog.btnConfirm, colorDark);
+        CommonUtils.instance.setBackgroundColorRes(activity.context, (MaterialButton) bindingConfirmDialog.btnYes, colorDark);
 
-        ((MaterialButton) bindingConfirmDialog.btnCancel).setOnClickListener(new DialogDismissListener(dialog, 21));
-        ((MaterialButton) bindingConfirmDialog.btnConfirm).setOnClickListener(new ClickHandler(dialog, activity));
+        ((MaterialButton) bindingConfirmDialog.btnNo).setOnClickListener(new DialogDismissListener(dialog, 21));
+        ((MaterialButton) bindingConfirmDialog.btnYes).setOnClickListener(new ClickHandler(dialog, activity));
     }
 
     /*

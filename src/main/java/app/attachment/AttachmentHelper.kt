@@ -227,4 +227,13 @@ object AttachmentHelper {
             cursor?.close()
         }
     }
+
+    // The static form Java callers use: receiver first, then the arguments, then a mask whose bit n
+    // puts parameter n back to its default, as Kotlin's own $default method does.
+    @JvmStatic fun createAttachmentSheet(helper: AttachmentHelper, context: Context, callback: MediaPickerCallback, showCamera: Boolean, showGallery: Boolean, showDocument: Boolean, showRemove: Boolean, showView: Boolean, keepOpen: Boolean, showViewAndDelete: Boolean, mask: Int) =
+        helper.createAttachmentSheet(context, callback, mask and 4 != 0 || showCamera, mask and 8 != 0 || showGallery, mask and 16 != 0 || showDocument, mask and 32 != 0 || showRemove, mask and 64 == 0 && showView, mask and 128 == 0 && keepOpen, if (mask and 256 != 0) AttachmentManager.isViewAndDeleteVisible else showViewAndDelete)
+    @JvmStatic fun `createAttachmentSheet$default`(helper: AttachmentHelper, context: Context, callback: MediaPickerCallback, showCamera: Boolean, showGallery: Boolean, showDocument: Boolean, showRemove: Boolean, showView: Boolean, keepOpen: Boolean, showViewAndDelete: Boolean, mask: Int) = createAttachmentSheet(helper, context, callback, showCamera, showGallery, showDocument, showRemove, showView, keepOpen, showViewAndDelete, mask)
+    @JvmStatic fun createAttachmentDialog(helper: AttachmentHelper, context: Context, callback: MediaPickerCallback, showCamera: Boolean, showGallery: Boolean, showDocument: Boolean, showRemove: Boolean, showView: Boolean, keepOpen: Boolean, showViewAndDelete: Boolean, mask: Int) = createAttachmentSheet(helper, context, callback, showCamera, showGallery, showDocument, showRemove, showView, keepOpen, showViewAndDelete, mask)
+    @JvmStatic fun `createAttachmentDialog$default`(helper: AttachmentHelper, context: Context, callback: MediaPickerCallback, showCamera: Boolean, showGallery: Boolean, showDocument: Boolean, showRemove: Boolean, showView: Boolean, keepOpen: Boolean, showViewAndDelete: Boolean, mask: Int) = createAttachmentSheet(helper, context, callback, showCamera, showGallery, showDocument, showRemove, showView, keepOpen, showViewAndDelete, mask)
+    @JvmStatic fun createPickerDialog(helper: AttachmentHelper, context: Context, callback: MediaPickerCallback, showCamera: Boolean, showGallery: Boolean, showDocument: Boolean, showRemove: Boolean, showView: Boolean, keepOpen: Boolean, showViewAndDelete: Boolean, mask: Int) = createAttachmentSheet(helper, context, callback, showCamera, showGallery, showDocument, showRemove, showView, keepOpen, showViewAndDelete, mask)
 }

@@ -21,6 +21,7 @@ import coil.request.ImageRequest;
  */
 public final class AttachmentManager {
     public static final AttachmentManager INSTANCE = new AttachmentManager();
+    public static final AttachmentManager instance = INSTANCE;
 
     public static ArrayList<FileData> selectedFiles = new ArrayList<>();
 
@@ -99,4 +100,9 @@ public final class AttachmentManager {
     public String getDeleteAttachmentArray() {
         return new JSONArray(deletedAttachments).toString();
     }
+
+    // The names some callers use for the members above.
+    public static void refreshAttachments(AttachmentManager manager, ImageView imageView, boolean clearSelection, int mask) { resetAttachment(manager, imageView, clearSelection, mask); }
+    public String getDeletedAttachments() { return getDeleteAttachmentArray(); }
+    public String getDeletedIds() { return getDeleteAttachmentArray(); }
 }

@@ -49,7 +49,7 @@ public final class AttachmentClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 // A new PickAttachmentDialogListener is made for each sheet. The sheet is built
                 // and shown only after the dialog is dismissed.
-                AttachmentHelper.INSTANCE.createAttachmentSheet(pickAttachmentActivity.context, new PickAttachmentDialogListener(), true, true, true, true, false, false, AttachmentManager.isViewAndDeleteVisible).show();
+                AttachmentHelper.createAttachmentSheet(AttachmentHelper.INSTANCE, pickAttachmentActivity.context, new PickAttachmentDialogListener(), false, false, false, false, false, false, false, 508).show();
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException(str);

@@ -37,7 +37,7 @@ public final class CompanyCallback implements ResponseListener {
 			if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
 				JSONObject resObj = jsonObject.getJSONObject("result").getJSONObject("webappCompany");
 				if (StringsKt.equals(resObj.getString("statusAndroid"), "1", true)) {
-					ERP.ErpSession session = ERP.Companion;
+					ERP.ErpSession session = ERP.AppContainer;
 					Sessions company = session.getCompanySession();
 					String companyId = resObj.getString("companyMasterId");
 					company.setCompanyMasterId(companyId);

@@ -37,7 +37,7 @@ public final class UserCallback implements ResponseListener {
 			if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
 				JSONObject resultObj = jsonObject.getJSONObject("result");
 				JSONObject userData = resultObj.getJSONObject("userMaster");
-				ERP.ErpSession session = ERP.Companion;
+				ERP.ErpSession session = ERP.AppContainer;
 				Sessions user = session.getUserSession();
 				// Every field is required: a missing one throws before saveUserSession, leaving
 				// the in-memory session partly updated but not persisted.

@@ -1215,8 +1215,8 @@ public final class ClickHandler implements View.OnClickListener {
             ApiClient apiClient = ApiClient.instance;
             Context context = activity.context;
             SupportLoginCallback callback = new SupportLoginCallback(activity);
-            ERP.ErpSession session = ERP.Companion;
-            ERP.ErpSession session2 = ERP.Companion;
+            ERP.ErpSession session = ERP.AppContainer;
+            ERP.ErpSession session2 = ERP.AppContainer;
             ApiClient.post$default(apiClient, context, hashMap, callback, null, "", 8);
         }
     }

@@ -33,7 +33,7 @@ public final class ProjectLogClickListener implements View.OnClickListener {
                 // Uses the log captured when the row was bound, not whatever the adapter's list
                 // holds now.
                 String clientId = projectActivityLog.clientId;
-                dashboardViewModel.openClientDetail(context, clientId);
+                dashboardViewModel.openClientDetails(context, clientId);
                 break;
             case 1:
                 ProjectActivityLogAdapter attachmentAdapter = this.adapter;

@@ -72,9 +72,9 @@ public final class DashboardClickListener implements View.OnClickListener {
                 dialog.show();
                 bindingConfirmDialog.tvTitle.setText(this$0.getString(R.string.logout));
                 bindingConfirmDialog.tvMessage.setText(this$0.getString(R.string.are_you_sure));
-                bindingConfirmDialog.btnCancel.setOnClickListener(new DialogDismissListener(dialog, 15));
+                bindingConfirmDialog.btnNo.setOnClickListener(new DialogDismissListener(dialog, 15));
 
-                bindingConfirmDialog.btnConfirm.setOnClickListener(new ClickDispatcher(dialog, this$0));
+                bindingConfirmDialog.btnYes.setOnClickListener(new ClickDispatcher(dialog, this$0));
                 break;
             }
             default: {

@@ -818,8 +818,8 @@ public final class ErpDatabaseHelper extends SQLiteOpenHelper{
         db.delete(TABLE_GENERAL_SETTINGS,null,null);
         db.delete(TABLE_TAX,null,null);
         db.delete(TABLE_CURRENCY,null,null);
-        ERP.Companion.setUserSession(new Sessions());
-        ERP.Companion.setCompanySession(new Sessions());
+        ERP.appContainer.setUserSession(new Sessions());
+        ERP.appContainer.setCompanySession(new Sessions());
         DecimalSettings tmpDecimalsSettings=DecimalSettings.instance;
         ERP.Companion.setSettings(tmpDecimalsSettings);
     }
@@ -837,7 +837,7 @@ public final class ErpDatabaseHelper extends SQLiteOpenHelper{
         db.delete(TABLE_ROLE_RIGHTS,null,null);
         db.delete(TABLE_SHORTCUT_CONFIG_RIGHTS,null,null);
         db.delete(TABLE_USER_MASTER,null,null);
-        ERP.Companion.setUserSession(new Sessions());
+        ERP.appContainer.setUserSession(new Sessions());
     }
 
     /**

@@ -25,12 +25,21 @@ public final class ConfirmDialogBinding {
 
     public final TextView tvTitle;
 
+    // The names some callers use for these views.
+    public final TextView titleText, titleView, tvYes, messageText, messageView;
+
+    public final MaterialButton confirmButton, btnYes, cancelButton, btnNo;
+
     public ConfirmDialogBinding(ConstraintLayout rootView, MaterialButton btnCancel, MaterialButton btnConfirm, TextView tvMessage, TextView tvTitle) {
         this.rootView = rootView;
         this.btnCancel = btnCancel;
         this.btnConfirm = btnConfirm;
         this.tvMessage = tvMessage;
         this.tvTitle = tvTitle;
+        this.titleText = this.titleView = this.tvYes = tvTitle;
+        this.messageText = this.messageView = tvMessage;
+        this.confirmButton = this.btnYes = btnConfirm;
+        this.cancelButton = this.btnNo = btnCancel;
     }
 
     public ConstraintLayout getRoot() {

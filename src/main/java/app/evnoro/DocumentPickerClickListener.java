@@ -32,7 +32,7 @@ public final class DocumentPickerClickListener implements View.OnClickListener {
                 ActivityEvnoRoBinding binding = this.binding;
                 // The callback refreshes the document preview in this binding when the sheet
                 // closes.
-                AttachmentHelper.INSTANCE.createAttachmentSheet(activity.context, new ImagePickerCallback(binding), true, true, true, true, false, false, AttachmentManager.isViewAndDeleteVisible).show();
+                AttachmentHelper.createAttachmentSheet$default(AttachmentHelper.INSTANCE, activity.context, new ImagePickerCallback(binding), false, false, false, false, false, false, false, 508).show();
                 return;
             }
             case 1: {

@@ -41,7 +41,7 @@ public final class AddExpenseClickListener implements View.OnClickListener {
             case 0:
                 AddUpdateExpenseActivity addUpdateExpenseActivity = this.activity;
                 Intrinsics.checkNotNullParameter(addUpdateExpenseActivity, "this$0");
-                AttachmentHelper.INSTANCE.createAttachmentSheet(addUpdateExpenseActivity.context, new ReceiptPreviewListener(addUpdateExpenseActivity), true, true, true, true, false, false, AttachmentManager.isViewAndDeleteVisible).show();
+                AttachmentHelper.createAttachmentSheet(AttachmentHelper.INSTANCE, addUpdateExpenseActivity.context, new ReceiptPreviewListener(addUpdateExpenseActivity), false, false, false, false, false, false, false, 508).show();
                 return;
             case 1:
                 AddUpdateExpenseActivity attachmentActivity = this.activity;
@@ -148,7 +148,7 @@ public final class AddExpenseClickListener implements View.OnClickListener {
                 params.put("amount", NumberFormatter.roundString$default(amountFormatter, amountText, 0, 2));
                 params.put("remark", remark);
                 // Attachments marked for deletion are sent with the save request.
-                params.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeleteAttachmentArray());
+                params.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeletedAttachments());
                 ApiClient.request(ApiClient.INSTANCE, saveActivity.context, params, new ExpenseSaveCallback(saveActivity), AttachmentManager.selectedFiles, null, 16);
                 return;
         }

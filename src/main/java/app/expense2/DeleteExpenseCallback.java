@@ -53,7 +53,7 @@ public final class DeleteExpenseCallback implements MediaPickerCallback {
             HashMap params = PairMapBuilder.buildMap(addUpdateExpenseActivity.requestParams, "systemProject", "Tools", "systemModuleFunction", "deleteExpense");
             params.put("expenseId", expenseId);
             // Attachments already marked for deletion are sent along with the delete request.
-            params.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeleteAttachmentArray());
+            params.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeletedAttachments());
             // ExpenseReloadCallback receives the server response for the delete.
             ApiClient.request(ApiClient.INSTANCE, addUpdateExpenseActivity.context, params, new ExpenseReloadCallback(addUpdateExpenseActivity), null, null, 24);
         }

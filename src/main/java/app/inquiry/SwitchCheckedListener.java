@@ -36,8 +36,8 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
             default:
                 CompanyGroupActivity companyGroupActivity = (CompanyGroupActivity) this.activity;
                 Intrinsics.checkNotNullParameter(companyGroupActivity, "this$0");
-                ERP.ErpSession erpSession = ERP.Companion;
-                SQLiteOpenHelper helper = erpSession.getDatabase();
+                ERP.ErpSession erpSession = ERP.AppContainer;
+                SQLiteOpenHelper helper = erpSession.getDbHelper();
                 // Stored as the text "true" or "false" under key TEST_MODE.
                 String value = String.valueOf(z);
                 Intrinsics.checkNotNullParameter(value, "value");

@@ -70,7 +70,7 @@ public final class ItemDetailsAdapter extends RecyclerView.Adapter {
         rowQuotationItemBinding.tvQtyCounter.setText(NumberFormatter.roundStringPrecisionC$default(NumberFormatter.INSTANCE, String.valueOf(item.qty), 0, 2));
         rowQuotationItemBinding.tvUnitName.setText(item.unitName);
         if(this.withPriceCalculation) {
-            rowQuotationItemBinding.tvPrice.setText(CurrencyHelper.INSTANCE.formatCurrency(this.context, NumberFormatter.formatAmount(NumberFormatter.instance, String.valueOf(item.price), 0, 2), item.currencySymbol));
+            rowQuotationItemBinding.tvPrice.setText(CurrencyHelper.INSTANCE.formatCurrencyValue(this.context, NumberFormatter.roundString$default(NumberFormatter.INSTANCE, String.valueOf(item.price), 0, 2), item.currencySymbol));
             rowQuotationItemBinding.tvLblSlash.setVisibility(0);
             rowQuotationItemBinding.tvPrice.setVisibility(0);
         }

@@ -53,7 +53,7 @@ public final class ItemDetailsAdapter extends RecyclerView.Adapter<ItemDetailsAd
         binding.tvItemIcon.setText(CommonUtils.charAtOrEmpty(CommonUtils.instance, item.itemName, 0, 2));
         binding.tvItemName.setText(CurrencyHelper.instance.withBracketTag(item.itemName, item.itemCode));
         binding.tvQtyCounter.setText(NumberFormatter.roundStringPrecisionC(NumberFormatter.INSTANCE, String.valueOf(item.qty), 0, 2));
-        binding.tvPrice.setText(CurrencyHelper.INSTANCE.formatCurrency(context,
+        binding.tvPrice.setText(CurrencyHelper.instance.formatCurrencyValue(context,
                 NumberFormatter.roundString(NumberFormatter.INSTANCE, String.valueOf(item.price), 0, 2), item.currencySymbol));
         binding.tvUnitName.setText(item.unitName);
         // position is captured at bind time, so clicks report the index the row had when it was

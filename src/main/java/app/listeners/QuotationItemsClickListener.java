@@ -58,21 +58,21 @@ public final class QuotationItemsClickListener implements View.OnClickListener {
             String message;
             TextView textView;
             if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
-                TextView titleView = (TextView) binding.tvTitle;
+                TextView titleView = (TextView) binding.titleText;
                 message = "";
                 titleView.setText("");
-                textView = (TextView) binding.tvMessage;
+                textView = (TextView) binding.messageText;
             } else {
-                ((TextView) binding.tvTitle).setText("Add Quotation Items");
-                textView = (TextView) binding.tvMessage;
+                ((TextView) binding.titleText).setText("Add Quotation Items");
+                textView = (TextView) binding.messageText;
                 message = "Are You Sure For Cancel?";
             }
             textView.setText(message);
-            ((TextView) binding.tvTitle).setTextColor(ContextCompat.getColor(itemsActivity.activity, R.color.color_golden_700));
-            ((TextView) binding.tvTitle).setBackgroundColor(ContextCompat.getColor(itemsActivity.activity, R.color.color_white));
-            ((TextView) binding.tvMessage).setTextColor(ContextCompat.getColor(itemsActivity.activity, R.color.color_black));
-            ((MaterialButton) binding.btnCancel).setOnClickListener(new DialogDismissListener(createDialog, 13));
-            ((MaterialButton) binding.btnConfirm).setOnClickListener(new ClickDispatcher(createDialog, itemsActivity));
+            ((TextView) binding.titleText).setTextColor(ContextCompat.getColor(itemsActivity.activity, R.color.color_golden_700));
+            ((TextView) binding.titleText).setBackgroundColor(ContextCompat.getColor(itemsActivity.activity, R.color.color_white));
+            ((TextView) binding.messageText).setTextColor(ContextCompat.getColor(itemsActivity.activity, R.color.color_black));
+            ((MaterialButton) binding.cancelButton).setOnClickListener(new DialogDismissListener(createDialog, 13));
+            ((MaterialButton) binding.confirmButton).setOnClickListener(new ClickDispatcher(createDialog, itemsActivity));
             return;
         }
         if (action == 1) {

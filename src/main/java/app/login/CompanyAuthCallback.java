@@ -55,7 +55,7 @@ public final class CompanyAuthCallback implements ResponseListener {
                         z = true;
                     }
                     if (z) {
-                        ERP.ErpSession session = ERP.Companion;
+                        ERP.ErpSession session = ERP.AppContainer;
                         Sessions c = session.getCompanySession();
                         String string = jSONObject2.getString("companyMasterId");
                         Intrinsics.checkNotNullExpressionValue(string, "resObj.getString(\"companyMasterId\")");

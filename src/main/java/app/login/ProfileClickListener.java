@@ -263,7 +263,7 @@ public final class ProfileClickListener implements View.OnClickListener {
             case 6:
                 ProfileActivity activity7 = this.activity;
                 Intrinsics.checkNotNullParameter(activity7, "this$0");
-                AttachmentHelper.INSTANCE.createAttachmentSheet(activity7.context, new ProfileRemoveListener(activity7), true, true, false, true, false, true, AttachmentManager.isViewAndDeleteVisible).show();
+                AttachmentHelper.createAttachmentDialog$default(AttachmentHelper.INSTANCE, activity7.context, new ProfileRemoveListener(activity7), false, false, false, false, false, true, false, 364).show();
                 return;
             case 7:
                 ProfileActivity activity8 = this.activity;

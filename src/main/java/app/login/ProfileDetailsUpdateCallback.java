@@ -35,8 +35,8 @@ public final class ProfileDetailsUpdateCallback implements ResponseListener {
             JSONObject jsonObject = new JSONObject(String.valueOf(response));
             CommonUtils.showToast(CommonUtils.instance, activity.context, jsonObject.getString("message"), 0, 4);
             if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
-                ERP.Companion.getUserSession().setName(name);
-                ERP.Companion.getUserSession().setAddress(address);
+                ERP.AppContainer.getUser().setName(name);
+                ERP.AppContainer.getUser().setAddress(address);
                 ERP.Companion.getDatabase().saveUserMaster(ERP.Companion.getUserSession());
             }
             activity.updateUi();

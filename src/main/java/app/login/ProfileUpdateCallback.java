@@ -51,8 +51,8 @@ public final class ProfileUpdateCallback implements ResponseListener {
                 CommonUtils.showToast$default(commonUtils, context, string, 0, 4);
                 if (StringsKt.equals(jSONObject.getString("responseCode"), "1", true)) {
                     JSONObject jSONObject2 = jSONObject.getJSONObject("result").getJSONObject("userMaster");
-                    ERP.ErpSession erp = ERP.Companion;
-                    Sessions session = erp.getUserSession();
+                    ERP.ErpSession erp = ERP.AppContainer;
+                    Sessions session = erp.getSession();
                     String string2 = jSONObject2.getString("userMasterProfileImageUrl");
                     Intrinsics.checkNotNullExpressionValue(string2, "resObj.getString(\"userMasterProfileImageUrl\")");
                     session.setUserMasterProfileImageUrl(string2);

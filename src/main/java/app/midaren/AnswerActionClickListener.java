@@ -37,7 +37,7 @@ public final class AnswerActionClickListener implements View.OnClickListener {
                 AddMidaRenAnswerActivity activity = this.activity;
                 int requestCode = AddMidaRenAnswerActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                AttachmentHelper.INSTANCE.createAttachmentSheet(activity.context, new app.midaren.AttachmentCallback(activity), true, true, true, true, false, false, AttachmentManager.isViewAndDeleteVisible).show();
+                AttachmentHelper.createAttachmentSheet(AttachmentHelper.INSTANCE, activity.context, new app.midaren.AttachmentCallback(activity), false, false, false, false, false, false, false, 508).show();
             }
             case 1 -> {
                 AddMidaRenAnswerActivity activity = this.activity;

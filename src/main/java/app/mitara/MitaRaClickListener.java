@@ -104,7 +104,7 @@ public final class MitaRaClickListener implements View.OnClickListener {
                         params.put("remark", remark);
                         // Ids of attachments removed in the sheet go with the request, and the
                         // delete callback is passed alongside.
-                        params.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeleteAttachmentArray());
+                        params.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeletedIds());
                         ApiClient.request(
                                 ApiClient.INSTANCE,
                                 activity.context,

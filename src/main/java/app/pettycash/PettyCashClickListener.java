@@ -45,12 +45,12 @@ public final class PettyCashClickListener implements View.OnClickListener {
             case 0:
                 AddUpdatePettyCashActivity addUpdatePettyCashActivity = this.activity;
                 Intrinsics.checkNotNullParameter(addUpdatePettyCashActivity, "this$0");
-                AttachmentHelper.INSTANCE.createAttachmentSheet(addUpdatePettyCashActivity.context, new AddUpdatePettyCashListener(addUpdatePettyCashActivity), true, true, true, true, false, false, AttachmentManager.isViewAndDeleteVisible).show();
+                AttachmentHelper.createAttachmentSheet$default(AttachmentHelper.INSTANCE, addUpdatePettyCashActivity.context, new AddUpdatePettyCashListener(addUpdatePettyCashActivity), false, false, false, false, false, false, false, 508).show();
                 return;
             case 1:
                 AddUpdatePettyCashActivity addUpdatePettyCashActivity2 = this.activity;
                 Intrinsics.checkNotNullParameter(addUpdatePettyCashActivity2, "this$0");
-                AttachmentManager attachmentManager = AttachmentManager.INSTANCE;
+                AttachmentManager attachmentManager = AttachmentManager.instance;
                 MultiLayoutBinding3 multiLayoutBinding3 = addUpdatePettyCashActivity2.binding;
                 if (multiLayoutBinding3 != null) {
                     AttachmentManager.resetAttachment(attachmentManager, (ImageView) multiLayoutBinding3.imageViewTwo, false, 2);
@@ -179,7 +179,7 @@ public final class PettyCashClickListener implements View.OnClickListener {
                             hashMap.put("remark", obj2);
                             // Attachment deletions collected by AttachmentManager travel in this
                             // same request.
-                            hashMap.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeleteAttachmentArray());
+                            hashMap.put("deleteAttachmentArray", AttachmentManager.instance.getDeleteAttachmentArray());
                             ApiClient.request(ApiClient.INSTANCE, this$0.context, hashMap, new SubmitResultCallback(this$0), AttachmentManager.selectedFiles, null, 16);
                             return;
                         }

@@ -348,16 +348,16 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                                     Dialog createDialog = commonUtils.createDialog(addUpdateQuotationActivity4, dialogRoot);
                                     createDialog.show();
                                     if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
-                                        ((TextView) confirmBinding.tvTitle).setText("Update Quotation");
+                                        ((TextView) confirmBinding.titleText).setText("Update Quotation");
                                     } else {
-                                        ((TextView) confirmBinding.tvTitle).setText("Add Quotation");
+                                        ((TextView) confirmBinding.titleText).setText("Add Quotation");
                                     }
-                                    ((TextView) confirmBinding.tvMessage).setText("Are You Sure For Submit?");
+                                    ((TextView) confirmBinding.messageText).setText("Are You Sure For Submit?");
                                     ((TextView) confirmBinding.tvTitle).setTextColor(ContextCompat.getColor(addUpdateQuotationActivity3.activityContext, R.color.color_blue_700));
                                     ((TextView) confirmBinding.tvTitle).setBackgroundColor(ContextCompat.getColor(addUpdateQuotationActivity3.activityContext, R.color.color_white));
                                     ((TextView) confirmBinding.tvMessage).setTextColor(ContextCompat.getColor(addUpdateQuotationActivity3.activityContext, R.color.color_black));
-                                    ((MaterialButton) confirmBinding.btnCancel).setOnClickListener(new DialogDismissListener(createDialog, 14));
-                                    ((MaterialButton) confirmBinding.btnConfirm).setOnClickListener(new DialogClickListener(createDialog, addUpdateQuotationActivity3, 2));
+                                    ((MaterialButton) confirmBinding.cancelButton).setOnClickListener(new DialogDismissListener(createDialog, 14));
+                                    ((MaterialButton) confirmBinding.confirmButton).setOnClickListener(new DialogClickListener(createDialog, addUpdateQuotationActivity3, 2));
                                     return;
                                 } else {
                                     CommonUtils.showToastWithDefaults(commonUtils, addUpdateQuotationActivity3.activityContext, "Please Select Project Type", 0, 4);

@@ -68,9 +68,9 @@ public final class QuotationItemAdapter extends RecyclerView.Adapter {
         FormattedAmountSetter.setFormattedAmountText(currentItem.netAmount, numberFormatter, 0, 2, currencyHelper, context, null, 4, netAmountView);
         binding.tvQty.setText(NumberFormatter.roundStringPrecisionC(numberFormatter, String.valueOf(currentItem.qty), 0, 2));
         binding.tvUnitName.setText(currentItem.unitName);
-        binding.tvPrice.setText(currencyHelper.formatCurrency(this.context, NumberFormatter.formatAmount(numberFormatter, String.valueOf(currentItem.price), 0, 2), currentItem.currencySymbol));
-        binding.tvTotalAmount.setText(currencyHelper.formatCurrency(this.context, NumberFormatter.formatAmount(numberFormatter, String.valueOf(currentItem.totalAmount), 0, 2), currentItem.currencySymbol));
-        binding.tvDiscountAmount.setText(currencyHelper.formatCurrency(this.context, NumberFormatter.formatAmount(numberFormatter, String.valueOf(currentItem.discountAmount), 0, 2), currentItem.currencySymbol));
+        binding.tvPrice.setText(currencyHelper.formatCurrencyValue(this.context, NumberFormatter.roundString(numberFormatter, String.valueOf(currentItem.price), 0, 2), currentItem.currencySymbol));
+        binding.tvTotalAmount.setText(currencyHelper.formatCurrencyValue(this.context, NumberFormatter.roundString(numberFormatter, String.valueOf(currentItem.totalAmount), 0, 2), currentItem.currencySymbol));
+        binding.tvDiscountAmount.setText(currencyHelper.formatCurrencyValue(this.context, NumberFormatter.roundString(numberFormatter, String.valueOf(currentItem.discountAmount), 0, 2), currentItem.currencySymbol));
         TextView taxValueView = binding.tvLblTaxValue;
         // The percent sign comes from resources and is appended to the raw tax value. The combined
         // text is then substituted into the gst_percentage_value string.

@@ -38,10 +38,10 @@ public final class NotesClickListener implements View.OnClickListener{
 		switch (flag) {
 			case 0:
 				// open the attachment picker
-				AttachmentHelper.INSTANCE.createAttachmentSheet(activity.context,
-						new NotesDialogListener(activity), true,
-						true, true, true, false,
-						false, AttachmentManager.isViewAndDeleteVisible).show();
+				AttachmentHelper.createAttachmentSheet(AttachmentHelper.INSTANCE, activity.context,
+						new NotesDialogListener(activity), false,
+						false, false, false, false,
+						false, false, 508).show();
 				break;
 			case 1:
 				AttachmentManager.resetAttachment(AttachmentManager.INSTANCE,

@@ -31,23 +31,23 @@ public final class ActionButtonClickListener implements View.OnClickListener {
                 ConfirmDialogBinding bindingConfirmDialog = ConfirmDialogBinding.inflate(LayoutInflater.from(approvalAdapter.context), null, false);
                 Dialog dialog = CommonUtils.INSTANCE.createDialog(approvalAdapter.context, bindingConfirmDialog.getRoot());
                 dialog.show();
-                bindingConfirmDialog.tvTitle.setText("Reject");
-                bindingConfirmDialog.tvMessage.setText("Are you sure you want to Reject?");
-                bindingConfirmDialog.btnCancel.setOnClickListener(new DialogDismissListener(dialog, 7));
+                bindingConfirmDialog.titleView.setText("Reject");
+                bindingConfirmDialog.messageView.setText("Are you sure you want to Reject?");
+                bindingConfirmDialog.cancelButton.setOnClickListener(new DialogDismissListener(dialog, 7));
                 // The same action code is passed on, so confirming submits the status that matches
                 // the dialog title.
-                bindingConfirmDialog.btnConfirm.setOnClickListener(new ConfirmClickListener(dialog, approvalAdapter, position, 0));
+                bindingConfirmDialog.confirmButton.setOnClickListener(new ConfirmClickListener(dialog, approvalAdapter, position, 0));
                 break;
             }
             default: {
                 ConfirmDialogBinding bindingConfirmDialog = ConfirmDialogBinding.inflate(LayoutInflater.from(approvalAdapter.context), null, false);
                 Dialog dialog = CommonUtils.INSTANCE.createDialog(approvalAdapter.context, bindingConfirmDialog.getRoot());
                 dialog.show();
-                bindingConfirmDialog.tvTitle.setText("Approve");
-                bindingConfirmDialog.tvMessage.setText("Are you sure you want to Approve?");
-                bindingConfirmDialog.btnCancel.setOnClickListener(new DialogDismissListener(dialog, 8));
+                bindingConfirmDialog.titleView.setText("Approve");
+                bindingConfirmDialog.messageView.setText("Are you sure you want to Approve?");
+                bindingConfirmDialog.cancelButton.setOnClickListener(new DialogDismissListener(dialog, 8));
                 // Passes 1 to match the approve title, though any non-zero value also approves.
-                bindingConfirmDialog.btnConfirm.setOnClickListener(new ConfirmClickListener(dialog, approvalAdapter, position, 1));
+                bindingConfirmDialog.confirmButton.setOnClickListener(new ConfirmClickListener(dialog, approvalAdapter, position, 1));
                 break;
             }
         }

@@ -43,22 +43,22 @@ public final class SubmitClickListener implements View.OnClickListener {
                 // A null isUpdate counts as add. Only the add path sets a message; on update the
                 // message text stays empty.
                 if (Boolean.TRUE.equals(isUpdate)) {
-                    ((TextView) bindingConfirmDialog.tvTitle).setText("Update Admin Training");
+                    ((TextView) bindingConfirmDialog.tvYes).setText("Update Admin Training");
                 } else {
-                    ((TextView) bindingConfirmDialog.tvTitle).setText("Add Admin Training");
+                    ((TextView) bindingConfirmDialog.tvYes).setText("Add Admin Training");
                     message = "Are You Sure For Cancel?";
                 }
                 ((TextView) bindingConfirmDialog.tvMessage).setText(message);
-                ((TextView) bindingConfirmDialog.tvTitle).setTextColor(
+                ((TextView) bindingConfirmDialog.tvYes).setTextColor(
                         ContextCompat.getColor(activity.context, R.color.color_violet_700));
-                ((TextView) bindingConfirmDialog.tvTitle).setBackgroundColor(
+                ((TextView) bindingConfirmDialog.tvYes).setBackgroundColor(
                         ContextCompat.getColor(activity.context, R.color.color_white));
                 ((TextView) bindingConfirmDialog.tvMessage).setTextColor(
                         ContextCompat.getColor(activity.context, R.color.color_black));
-                ((MaterialButton) bindingConfirmDialog.btnConfirm).setBackgroundColor(
+                ((MaterialButton) bindingConfirmDialog.btnYes).setBackgroundColor(
                         ContextCompat.getColor(activity.context, R.color.color_violet_700));
-                ((MaterialButton) bindingConfirmDialog.btnCancel).setOnClickListener(new DismissDialogListener(dialog, 2));
-                ((MaterialButton) bindingConfirmDialog.btnConfirm).setOnClickListener(
+                ((MaterialButton) bindingConfirmDialog.btnNo).setOnClickListener(new DismissDialogListener(dialog, 2));
+                ((MaterialButton) bindingConfirmDialog.btnYes).setOnClickListener(
                         new ConfirmClickListener(dialog, activity, 0));
                 return;
             }
@@ -103,23 +103,23 @@ public final class SubmitClickListener implements View.OnClickListener {
                     Dialog dialog = CommonUtils.instance.createDialog(activity.context, root);
                     dialog.show();
                     if (Boolean.TRUE.equals(isUpdate)) {
-                        ((TextView) bindingConfirmDialog.tvTitle).setText("Update Admin Training");
+                        ((TextView) bindingConfirmDialog.tvYes).setText("Update Admin Training");
                     } else {
-                        ((TextView) bindingConfirmDialog.tvTitle).setText("Add Admin Training");
+                        ((TextView) bindingConfirmDialog.tvYes).setText("Add Admin Training");
                         message = "Are You Sure For Submit?";
                     }
                     ((TextView) bindingConfirmDialog.tvMessage).setText(message);
-                    ((TextView) bindingConfirmDialog.tvTitle).setTextColor(
+                    ((TextView) bindingConfirmDialog.tvYes).setTextColor(
                             ContextCompat.getColor(activity.context, R.color.color_violet_700));
-                    ((TextView) bindingConfirmDialog.tvTitle).setBackgroundColor(
+                    ((TextView) bindingConfirmDialog.tvYes).setBackgroundColor(
                             ContextCompat.getColor(activity.context, R.color.color_white));
                     ((TextView) bindingConfirmDialog.tvMessage).setTextColor(
                             ContextCompat.getColor(activity.context, R.color.color_black));
-                    ((MaterialButton) bindingConfirmDialog.btnConfirm).setBackgroundColor(
+                    ((MaterialButton) bindingConfirmDialog.btnYes).setBackgroundColor(
                             ContextCompat.getColor(activity.context, R.color.color_violet_700));
-                    ((MaterialButton) bindingConfirmDialog.btnCancel).setOnClickListener(
+                    ((MaterialButton) bindingConfirmDialog.btnNo).setOnClickListener(
                             new DismissDialogListener(dialog, 3));
-                    ((MaterialButton) bindingConfirmDialog.btnConfirm).setOnClickListener(
+                    ((MaterialButton) bindingConfirmDialog.btnYes).setOnClickListener(
                             new ConfirmClickListener(dialog, activity, 1));
                     return;
                 }

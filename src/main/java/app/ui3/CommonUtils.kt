@@ -1320,6 +1320,7 @@ object CommonUtils {
     @JvmStatic fun charAtOrEmpty(utils: CommonUtils, value: String?, index: Int, mask: Int) = utils.charAtIndex(value, if (mask and 2 != 0) 0 else index)
     @JvmStatic fun `charAtOrEmpty$default`(utils: CommonUtils, value: String?, index: Int, mask: Int) = charAtOrEmpty(utils, value, index, mask)
     @JvmStatic fun sanitizeName(utils: CommonUtils, name: String?, zFlag: Boolean, mask: Int) = utils.sanitizeName(name, mask and 2 != 0 || zFlag)
+    @JvmStatic fun `sanitizeName$default`(utils: CommonUtils, name: String?, zFlag: Boolean, mask: Int) = sanitizeName(utils, name, zFlag, mask)
     @JvmStatic fun getDatePart(utils: CommonUtils, dateString: String, format: String?, inputFormat: String?, mask: Int) = utils.getDatePart(dateString, if (mask and 2 != 0) "yyyy" else format!!, if (mask and 4 != 0) "yyyy-MM-dd" else inputFormat!!)
     @JvmStatic fun `getDatePart$default`(utils: CommonUtils, dateString: String, format: String?, inputFormat: String?, mask: Int) = getDatePart(utils, dateString, format, inputFormat, mask)
     @JvmStatic fun showDatePicker(utils: CommonUtils, context: Context, first: Triple<Int, Int, Int>, listener: DateSetCallback, hasMinDate: Boolean, second: Triple<Int, Int, Int>?, hasMaxdate: Boolean, third: Triple<Int, Int, Int>?, mask: Int) = utils.showDatePicker(context, first, listener, mask and 8 == 0 && hasMinDate, if (mask and 16 != 0) null else second, mask and 32 == 0 && hasMaxdate, if (mask and 64 != 0) null else third)

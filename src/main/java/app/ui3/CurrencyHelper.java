@@ -53,10 +53,10 @@ public final class CurrencyHelper {
         // baseCurrency is read once, when the class loads. formatValueType uses this copy, so
         // later changes to defaultCode reach it only if baseCurrency itself is set again. The
         // getDecimalSettings results are not used.
-        ERP.ErpSession cacheManager = ERP.Companion;
-        cacheManager.getSettings();
+        ERP.ErpSession cacheManager = ERP.AppContainer;
+        cacheManager.getDecimalSettings();
         baseCurrency = DecimalSettings.defaultCode;
-        cacheManager.getSettings();
+        cacheManager.getDecimalSettings();
     }
 
     /**
@@ -117,7 +117,7 @@ public final class CurrencyHelper {
     public static String formatCurrency$default(CurrencyHelper currencyHelper, Context context, String value, String currencySymbol, int mask) {
         String symbol;
         if ((mask & 4) != 0) {
-            ERP.Companion.getSettings();
+            ERP.AppContainer.getDecimalSettings();
             symbol = DecimalSettings.defaultCode;
         } else {
             symbol = currencySymbol;
@@ -189,7 +189,7 @@ public final class CurrencyHelper {
     public final String orDefaultCurrencyId(String currencyId) {
         Intrinsics.checkNotNullParameter(currencyId, "currencyId");
         if (CommonUtils.instance.isZeroOrBlank(currencyId)) {
-            ERP.Companion.getSettings();
+            ERP.AppContainer.getDecimalSettings();
             currencyId = DecimalSettings.defaultAmountText;
         }
         return currencyId;
@@ -203,7 +203,7 @@ public final class CurrencyHelper {
         Intrinsics.checkNotNullParameter(currencyId, "currencyId");
         Intrinsics.checkNotNullParameter(currencySymbol, "currencySymbol");
         if (CommonUtils.instance.isZeroOrBlank(currencyId)) {
-            ERP.Companion.getSettings();
+            ERP.AppContainer.getDecimalSettings();
             currencySymbol = DecimalSettings.defaultCode;
         }
         return currencySymbol;
@@ -216,7 +216,7 @@ public final class CurrencyHelper {
     public final double orDefaultCurrencyRate(String currencyId, double currencyRate) {
         Intrinsics.checkNotNullParameter(currencyId, "currencyId");
         if (CommonUtils.instance.isZeroOrBlank(currencyId)) {
-            ERP.Companion.getSettings();
+            ERP.AppContainer.getDecimalSettings();
             currencyRate = DecimalSettings.defaultAmount;
         }
         return currencyRate;
@@ -386,7 +386,7 @@ public final class CurrencyHelper {
      */
     public final String displayCurrencyOrZero(String currencyId) {
         Intrinsics.checkNotNullParameter(currencyId, "currencyId");
-        ERP.Companion.getSettings();
+        ERP.AppContainer.getDecimalSettings();
         return StringsKt.equals(currencyId, DecimalSettings.defaultAmountText, true) ? "0" : currencyId;
     }
 
@@ -396,7 +396,7 @@ public final class CurrencyHelper {
      */
     public final double valueOrZeroForDefault(String currencyId, double value) {
         Intrinsics.checkNotNullParameter(currencyId, "currencyId");
-        ERP.Companion.getSettings();
+        ERP.AppContainer.getDecimalSettings();
         return StringsKt.equals(currencyId, DecimalSettings.defaultAmountText, true) ? 0.0d : value;
     }
 
@@ -558,4 +558,8 @@ public final class CurrencyHelper {
     public static void setupToolbar(CurrencyHelper currencyHelper, Context context, ViewGroup toolbarView, String title, boolean showLeftIcon, boolean showRightIcon, boolean showMoreOption, boolean isDrawer, DrawerLayout drawerLayout, int mask) { setupToolbar$default(currencyHelper, context, toolbarView, title, showLeftIcon, showRightIcon, showMoreOption, isDrawer, drawerLayout, mask); }
     public static void applyDecimalFilter(CurrencyHelper currencyHelper, EditText editText, int decimals, int mask) { setupRateInput$default(currencyHelper, editText, decimals, mask); }
     public static void applyQuantityFilter(CurrencyHelper currencyHelper, EditText editText, int decimals, int mask) { setupQuantityInput$default(currencyHelper, editText, decimals, mask); }
+
+    public final String formatCurrencyValue(Context context, String value, String currencySymbol) { return formatCurrency(context, value, currencySymbol); }
+    public final void openClient(Context context, String clientId) { openClientDetail(context, clientId); }
+    public final void openClientDetails(Context context, String clientId) { openClientDetail(context, clientId); }
 }

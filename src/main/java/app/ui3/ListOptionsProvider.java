@@ -30,7 +30,7 @@ public final class ListOptionsProvider {
      * gives an empty list. No ORDER BY is used, so items follow whatever order SQLite returns.
      */
     public final ArrayList<SpinnerItem> getCurrencies() {
-        SQLiteDatabase db = ERP.Companion.getDatabase().getReadableDatabase();
+        SQLiteDatabase db = ERP.AppContainer.getDbHelper().getReadableDatabase();
 
         ArrayList<SpinnerItem> options = new ArrayList<>();
 
@@ -139,7 +139,7 @@ public final class ListOptionsProvider {
      * one choice.
      */
     public final ArrayList<String> getTaxOptions() {
-        SQLiteDatabase db = ERP.Companion.getDatabase().getReadableDatabase();
+        SQLiteDatabase db = ERP.AppContainer.getDbHelper().getReadableDatabase();
         String idValue = "VALUE";
         ArrayList<String> list = new ArrayList<>();
         Cursor cursor = db.rawQuery("SELECT * FROM Tax", null);

@@ -37,7 +37,7 @@ public final class ProductionCreateNotesClickListener
         ProductionCreateNotesActivity productionCreateNotesActivity = this.activity;
         switch (this.actionId) {
             case 0:
-                AttachmentHelper.INSTANCE.createAttachmentSheet(productionCreateNotesActivity.context, new CreateNotesDialogListener(productionCreateNotesActivity), true, true, true, true, false, false, AttachmentManager.isViewAndDeleteVisible).show();
+                AttachmentHelper.createPickerDialog(AttachmentHelper.INSTANCE, productionCreateNotesActivity.context, new CreateNotesDialogListener(productionCreateNotesActivity), false, false, false, false, false, false, false, 508).show();
                 return;
             case 1:
                 AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, productionCreateNotesActivity.binding.rvAttachments, false, 2);
@@ -105,7 +105,7 @@ public final class ProductionCreateNotesClickListener
                         // The checkbox is sent as the text "true" or "false", like the other
                         // values in the map.
                         hashMap.put("isAddDailyReport", productionCreateNotesActivity.binding.cbAddDailyReport.isChecked() ? "true" : "false");
-                        hashMap.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeleteAttachmentArray());
+                        hashMap.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeletedAttachments());
                         ApiClient.request(ApiClient.INSTANCE, productionCreateNotesActivity.context, hashMap, new SaveNotesCallback(productionCreateNotesActivity), AttachmentManager.selectedFiles, null, 16);
                         return;
                     }

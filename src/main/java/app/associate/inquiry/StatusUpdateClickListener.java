@@ -109,7 +109,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                             params.put("approvalRemark", remarks);
                             // Attachments marked for deletion are sent along with the status
                             // change.
-                            params.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeleteAttachmentArray());
+                            params.put("deleteAttachmentArray", AttachmentManager.instance.getDeleteAttachmentArray());
                             ApiClient.request(ApiClient.INSTANCE, activity.context, params, new AssociateInquiryUpdateCallback(activity, dialog), AttachmentManager.selectedFiles, null, 16);
                             // Returning here skips the shared error scroll below, which runs only
                             // when the status or the remark failed.

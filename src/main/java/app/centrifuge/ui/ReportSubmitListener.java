@@ -484,7 +484,7 @@ public final class ReportSubmitListener implements View.OnClickListener {
         body.put("remark", activity.remark);
         // Stability is the only form that sends the deleted attachment ids and
         // AttachmentManager.attachmentFiles. It passes 16 as the final argument instead of 24.
-        body.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeleteAttachmentArray());
+        body.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeletedIds());
         ApiClient.request(ApiClient.INSTANCE, activity.activity, body, new StabilitySaveCallback(activity,
                 next), AttachmentManager.selectedFiles, null, 16);
     }

@@ -39,7 +39,7 @@ public final class AddFollowupDialogCallback implements MediaPickerCallback {
     @Override
     public void onDismissed(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        AttachmentManager attachmentManager = AttachmentManager.INSTANCE;
+        AttachmentManager attachmentManager = AttachmentManager.instance;
         // bindingAddFollowupDialog must be set before any attachment change. Otherwise this ends
         // in throw null, a NullPointerException.
         CmsFollowupDialogBinding multiLayoutBinding = this.activity.bindingAddFollowupDialog;

@@ -146,23 +146,23 @@ public final class InvoiceItemAdapter extends RecyclerView.Adapter<RecyclerView.
 
         binding.tvUnitName.setText(childItem.unitName);
 
-        binding.tvPrice.setText(CurrencyHelper.INSTANCE.formatCurrency(context, NumberFormatter.formatAmount(NumberFormatter.instance, childItem.price, 0, 2), childItem.currencySymbol));
+        binding.tvPrice.setText(CurrencyHelper.instance.formatCurrencyValue(context, NumberFormatter.formatDouble(NumberFormatter.INSTANCE, childItem.price, 0, 2), childItem.currencySymbol));
 
         // Settings are loaded before DecimalSettings.defaultCode is compared with the item's
         // currency symbol.
         ERP.Companion.getSettings();
         // Discount is shown converted when the item is not in the default currency
         if (CommonUtils.stringsEqual(CommonUtils.instance, DecimalSettings.defaultCode, childItem.currencySymbol, false, 4)) {
-            String formattedTotal = CurrencyHelper.INSTANCE.formatCurrency(context, NumberFormatter.formatAmount(NumberFormatter.instance, childItem.totalAmount, 0, 2), childItem.currencySymbol);
+            String formattedTotal = CurrencyHelper.instance.formatCurrencyValue(context, NumberFormatter.formatDouble(NumberFormatter.INSTANCE, childItem.totalAmount, 0, 2), childItem.currencySymbol);
             binding.tvTotalAmount.setText(formattedTotal);
-            binding.tvDiscountAmount.setText(CurrencyHelper.INSTANCE.formatCurrency(context, NumberFormatter.formatAmount(NumberFormatter.instance, childItem.discountAmount, 0, 2), childItem.currencySymbol));
+            binding.tvDiscountAmount.setText(CurrencyHelper.instance.formatCurrencyValue(context, NumberFormatter.formatDouble(NumberFormatter.INSTANCE, childItem.discountAmount, 0, 2), childItem.currencySymbol));
         } else {
-            String formattedTotal = CurrencyHelper.INSTANCE.formatCurrency(context, NumberFormatter.formatAmount(NumberFormatter.instance, childItem.totalAmount, 0, 2), childItem.currencySymbol);
+            String formattedTotal = CurrencyHelper.instance.formatCurrencyValue(context, NumberFormatter.formatDouble(NumberFormatter.INSTANCE, childItem.totalAmount, 0, 2), childItem.currencySymbol);
             binding.tvTotalAmount.setText(formattedTotal);
             // In this branch the discount is divided by currencyValue, so discountAmount 150 at
             // currencyValue 75 shows 2. A zero currencyValue makes the double division yield
             // Infinity or NaN.
-            String formattedDiscount = CurrencyHelper.INSTANCE.formatCurrency(context, NumberFormatter.formatAmount(NumberFormatter.instance, childItem.discountAmount / childItem.currencyValue, 0, 2), childItem.currencySymbol);
+            String formattedDiscount = CurrencyHelper.instance.formatCurrencyValue(context, NumberFormatter.formatDouble(NumberFormatter.INSTANCE, childItem.discountAmount / childItem.currencyValue, 0, 2), childItem.currencySymbol);
             binding.tvDiscountAmount.setText(formattedDiscount);
         }
 

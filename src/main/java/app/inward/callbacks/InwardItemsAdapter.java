@@ -92,9 +92,9 @@ public final class InwardItemsAdapter extends RecyclerView.Adapter<RecyclerView.
         invoiceItemRowBinding.tvUnitName.setText(item.unitName);
         // Price, total and discount are shown with the item's own currencySymbol. The net and tax
         // amounts go through setAmountText, which is not given that symbol.
-        invoiceItemRowBinding.tvPrice.setText(CurrencyHelper.INSTANCE.formatCurrency(this.context, NumberFormatter.formatAmount(numberFormatter, item.price, 0, 2), item.currencySymbol));
-        invoiceItemRowBinding.tvTotalAmount.setText(CurrencyHelper.INSTANCE.formatCurrency(this.context, NumberFormatter.formatAmount(numberFormatter, item.totalAmount, 0, 2), item.currencySymbol));
-        invoiceItemRowBinding.tvDiscountAmount.setText(CurrencyHelper.INSTANCE.formatCurrency(this.context, NumberFormatter.formatAmount(numberFormatter, item.discountAmount, 0, 2), item.currencySymbol));
+        invoiceItemRowBinding.tvPrice.setText(CurrencyHelper.INSTANCE.formatCurrencyValue(this.context, NumberFormatter.formatDouble$default(numberFormatter, item.price, 0, 2), item.currencySymbol));
+        invoiceItemRowBinding.tvTotalAmount.setText(CurrencyHelper.INSTANCE.formatCurrencyValue(this.context, NumberFormatter.formatDouble$default(numberFormatter, item.totalAmount, 0, 2), item.currencySymbol));
+        invoiceItemRowBinding.tvDiscountAmount.setText(CurrencyHelper.INSTANCE.formatCurrencyValue(this.context, NumberFormatter.formatDouble$default(numberFormatter, item.discountAmount, 0, 2), item.currencySymbol));
         // The formatted taxValue is joined with the percentage_sign string and then placed into
         // the gst_percentage_value text.
         invoiceItemRowBinding.tvLblTaxValue.setText(this.context.getString(R.string.gst_percentage_value, Intrinsics.stringPlus(NumberFormatter.formatDouble$default(numberFormatter, item.taxValue, 0, 2), this.context.getResources().getString(R.string.percentage_sign))));

@@ -122,7 +122,7 @@ public final class ItemDetailsAdapter extends RecyclerView.Adapter {
         NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
         // The price is formatted as a number first and then combined with the item's own currency
         // symbol, so rows in one list can show different symbols.
-        rowQuotationItemBinding.tvPrice.setText(currencyHelper.formatCurrency(context2, NumberFormatter.formatAmount(numberFormatter, item.price, 0, 2), item.currencySymbol));
+        rowQuotationItemBinding.tvPrice.setText(currencyHelper.formatCurrencyValue(context2, NumberFormatter.formatDouble$default(numberFormatter, item.price, 0, 2), item.currencySymbol));
         rowQuotationItemBinding.tvUnitName.setText(item.unitName);
         // Each listener gets the item, the position at bind time and an action code: 0 add, 1
         // edit, 2 plus, 3 minus. If the list changes without a rebind, the captured position can

@@ -159,7 +159,7 @@ public final class AddItemsChildAdapter extends RecyclerView.Adapter<AddItemsChi
             ((TextView) binding.labelFive).setVisibility(View.VISIBLE);
         }
 
-        ((TextView) binding.image).setText(CurrencyHelper.INSTANCE.formatCurrency(this.context, NumberFormatter.formatAmount(NumberFormatter.instance, childItem.price, 0, 2), childItem.currencySymbol));
+        ((TextView) binding.image).setText(CurrencyHelper.INSTANCE.formatCurrencyValue(this.context, NumberFormatter.formatDouble(NumberFormatter.INSTANCE, childItem.price, 0, 2), childItem.currencySymbol));
         ((TextView) binding.scrollView).setText(NumberFormatter.formatDoublePrecisionC(NumberFormatter.INSTANCE, childItem.stockQty, 0, 2));
         ((TextView) binding.toggle).setText(childItem.unitName);
         // Listeners are recreated on every bind with that bind's item and position. labelOne gets

@@ -29,7 +29,7 @@ public final class ProjectRowClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this.adapter, "this$0");
                 Intrinsics.checkNotNullParameter(this.project, "$project");
                 // Opens the client using only its clientId. No actionType is passed here.
-                CurrencyHelper.INSTANCE.openClientDetail(this.adapter.context, this.project.clientId);
+                CurrencyHelper.INSTANCE.openClient(this.adapter.context, this.project.clientId);
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(this.adapter, "this$0");

@@ -109,7 +109,7 @@ public final class AddTaskClickListener implements View.OnClickListener {
                   map.put("desc", StringsKt.trim(((EditText) currentBinding.etDescription).getText().toString()).toString());
                   // Deleted attachments are sent as a form field. New files go separately as
                   // AttachmentManager.selectedFiles in the same post.
-                  map.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeleteAttachmentArray());
+                  map.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeletedAttachments());
                   // userId is always sent as a JSON array string, even for one user, e.g. ["42"].
                   JSONArray arrayUserIds = new JSONArray();
                   String userId;

@@ -112,7 +112,7 @@ public final class ReassignClickListener implements View.OnClickListener {
                                 throw null;
                             }
                             map.put("desc", StringsKt.trim(((EditText) currentBinding.leftChart).getText().toString()).toString());
-                            map.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeleteAttachmentArray());
+                            map.put("deleteAttachmentArray", AttachmentManager.instance.getDeletedAttachments());
                             JSONArray arrayUserIds = new JSONArray();
                             String userIds;
                             // "userId" is sent only for General, Private and Confidential tasks;

@@ -29,7 +29,7 @@ public final class TaskClickListener implements View.OnClickListener {
                 Task task = this.task;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(task, "$task");
-                CurrencyHelper.INSTANCE.openClientDetail(adapter.context, task.clientId);
+                CurrencyHelper.instance.openClientDetails(adapter.context, task.clientId);
                 break;
             }
             // Every action other than 0 lands here, not only 1, and opens taskAttachmentUrl.

@@ -118,7 +118,7 @@ public final class NotesActionClickListener implements View.OnClickListener {
                     }
                     // The checkbox state is sent as the string "true" or "false".
                     map.put("isAddDailyReport", value);
-                    map.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeleteAttachmentArray());
+                    map.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeletedAttachments());
                     // New attachments go under AttachmentManager.fileKey, and removed ones are
                     // listed in deleteAttachmentArray.
                     ApiClient.request(ApiClient.INSTANCE, activity.context, map,
@@ -143,8 +143,8 @@ public final class NotesActionClickListener implements View.OnClickListener {
     private static void onAttachClick(final AddTrainingAdminCreateNotesActivity activity,
                                       final View ignoredView) {
         final Context context = activity.context;
-        AttachmentHelper.INSTANCE.createAttachmentSheet(context,
-                new NotesScreenCallbacks(activity), true, true, true, true, false, false, AttachmentManager.isViewAndDeleteVisible).show();
+        AttachmentHelper.createAttachmentSheet$default(AttachmentHelper.INSTANCE, context,
+                new NotesScreenCallbacks(activity), false, false, false, false, false, false, false, 508).show();
     }
 
     /**

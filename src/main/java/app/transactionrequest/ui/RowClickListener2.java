@@ -363,7 +363,7 @@ public final class RowClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(addExpenseBinding, "$this_apply");
                 // Cases 10 and 11 open the same attachment sheet. They differ only in the callback
                 // that receives the chosen image and the binding it writes to.
-                AttachmentHelper.INSTANCE.createAttachmentSheet(addTaskActivity.activity, new AttachmentImageBinder(addExpenseBinding), true, true, true, true, false, false, AttachmentManager.isViewAndDeleteVisible).show();
+                AttachmentHelper.createAttachmentSheet$default(AttachmentHelper.INSTANCE, addTaskActivity.activity, new AttachmentImageBinder(addExpenseBinding), false, false, false, false, false, false, false, 508).show();
                 return;
             case 11:
                 ReassignTaskActivity reassignTaskActivity = (ReassignTaskActivity) this.owner;
@@ -371,7 +371,7 @@ public final class RowClickListener2 implements View.OnClickListener {
                 int i5 = ReassignTaskActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(reassignTaskActivity, "this$0");
                 Intrinsics.checkNotNullParameter(termsConditionRowBinding, "$this_apply");
-                AttachmentHelper.INSTANCE.createAttachmentSheet(reassignTaskActivity.activity, new AvatarImageCallback(termsConditionRowBinding), true, true, true, true, false, false, AttachmentManager.isViewAndDeleteVisible).show();
+                AttachmentHelper.createAttachmentSheet$default(AttachmentHelper.INSTANCE, reassignTaskActivity.activity, new AvatarImageCallback(termsConditionRowBinding), false, false, false, false, false, false, false, 508).show();
                 return;
             case 12:
                 NorveVexAdapter norveVexAdapter = (NorveVexAdapter) this.owner;

@@ -36,8 +36,8 @@ public final class CreateNotesClickListener implements View.OnClickListener {
                 AddCMSCreateNotesActivity activity = this.activity;
                 // When the sheet is dismissed, the picker callback refreshes the attachment
                 // preview.
-                AttachmentHelper.INSTANCE.createAttachmentSheet(activity.context,
-                        new AttachmentPickerCallback(activity), true, true, true, true, false, false, AttachmentManager.isViewAndDeleteVisible)
+                AttachmentHelper.createAttachmentSheet(AttachmentHelper.INSTANCE, activity.context,
+                        new AttachmentPickerCallback(activity), false, false, false, false, false, false, false, 508)
                         .show();
                 return;
             }
@@ -100,7 +100,7 @@ public final class CreateNotesClickListener implements View.OnClickListener {
                         hashMap.put("remark", remark);
                         // The request carries the ids of removed attachments as well as the
                         // current attachment list.
-                        hashMap.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeleteAttachmentArray());
+                        hashMap.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeletedIds());
                         ApiClient.request(ApiClient.INSTANCE, activity.context, hashMap,
                                 new CreateNotesApiCallback(activity), AttachmentManager.selectedFiles, null, 16);
                         return;

@@ -20,6 +20,7 @@ public final class ERP extends Application {
     public static String deviceToken = "";
 
     public static final ErpSession Companion = new ErpSession();
+    public static final ErpSession AppContainer = Companion, appContainer = Companion, container = Companion;
 
     @Override
     public void onCreate() {
@@ -57,6 +58,13 @@ public final class ERP extends Application {
         public DecimalSettings getSettings() {
             return settings;
         }
+
+        // The names some callers use for the getters above.
+        public DecimalSettings getDecimalSettings() { return getSettings(); }
+        public ErpDatabaseHelper getDatabaseHelper() { return getDatabase(); }
+        public ErpDatabaseHelper getDbHelper() { return getDatabase(); }
+        public Sessions getUser() { return getUserSession(); }
+        public Sessions getSession() { return getUserSession(); }
 
         public void setSettings(DecimalSettings settings) {
             this.settings = settings;

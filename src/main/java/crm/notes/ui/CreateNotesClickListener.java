@@ -45,7 +45,7 @@ public final class CreateNotesClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(addCRMCreateNotesActivity, "this$0");
                 // The sheet reports back through NotesImageListener. When the sheet is dismissed,
                 // that listener opens the same picker that type 1 opens.
-                AttachmentHelper.INSTANCE.createAttachmentSheet(addCRMCreateNotesActivity.context, new NotesImageListener(addCRMCreateNotesActivity), true, true, true, true, false, false, AttachmentManager.isViewAndDeleteVisible)
+                AttachmentHelper.createAttachmentSheet$default(AttachmentHelper.INSTANCE, addCRMCreateNotesActivity.context, new NotesImageListener(addCRMCreateNotesActivity), false, false, false, false, false, false, false, 508)
                         .show();
                 return;
             case 1:
@@ -152,7 +152,7 @@ public final class CreateNotesClickListener implements View.OnClickListener {
                             AttachmentManager attachmentManager2 = AttachmentManager.INSTANCE;
                             // Deleted attachments are read from the shared AttachmentManager
                             // singleton, not from this activity.
-                            hashMap.put("deleteAttachmentArray", attachmentManager2.getDeleteAttachmentArray());
+                            hashMap.put("deleteAttachmentArray", attachmentManager2.getDeletedAttachments());
                             // The response is handled by CreateNotesCallback, which closes the
                             // screen only on success.
                             ApiClient.request(ApiClient.INSTANCE, addCRMCreateNotesActivity3.context, hashMap, new CreateNotesCallback(addCRMCreateNotesActivity3), AttachmentManager.selectedFiles, null, 16);

@@ -121,11 +121,11 @@ public final class ProjectDashboardActivity extends BaseActivity {
                         new ActionClickListener(this));
         ((TextView) binding2.tvUserName)
                 .setText(
-                        ERP.Companion.getUserSession()
+                        ERP.container.getUser()
                                 .userMasterName);
         ((TextView) binding2.tvDesignation)
                 .setText(
-                        ERP.Companion.getUserSession()
+                        ERP.container.getUser()
                                 .userMasterDesignation);
         ImageView imageView = (ImageView) binding2.ivProfile;
         String profileImageUrl = ERP.Companion
@@ -344,7 +344,7 @@ public final class ProjectDashboardActivity extends BaseActivity {
 
                                             // Load the project's modules from the local database
                                             SQLiteOpenHelper helperInstance =
-                                                    ERP.Companion.getDatabase();
+                                                    ERP.container.getDbHelper();
                                             String projectKey = projectConfigKey;
                                             SQLiteDatabase db =
                                                     helperInstance.getReadableDatabase();
@@ -387,7 +387,7 @@ public final class ProjectDashboardActivity extends BaseActivity {
                                                         this.modules.get(i);
 
                                                 SQLiteOpenHelper subModuleHelper =
-                                                        ERP.Companion.getDatabase();
+                                                        ERP.container.getDbHelper();
                                                 String moduleProjectKey =
                                                         this.modules.get(i).projectConfigKey;
                                                 String moduleKey = this.modules.get(i).moduleConfigKey;

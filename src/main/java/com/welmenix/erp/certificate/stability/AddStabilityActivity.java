@@ -674,28 +674,28 @@ public final class AddStabilityActivity extends BaseActivity {
                     bindingConfirmDialog.getRoot());
             dialog.show();
             if (isUpdate) {
-                ((TextView) bindingConfirmDialog.tvTitle)
+                ((TextView) bindingConfirmDialog.titleView)
                         .setText(" Update/Reject/Terminate Stability");
-                ((TextView) bindingConfirmDialog.tvMessage).setText(
+                ((TextView) bindingConfirmDialog.messageView).setText(
                         "Are You Sure You Want to Update/Reject/Terminate this Stability ?");
             } else {
-                ((TextView) bindingConfirmDialog.tvTitle)
+                ((TextView) bindingConfirmDialog.titleView)
                         .setText("Add Stability");
-                ((TextView) bindingConfirmDialog.tvMessage).setText(
+                ((TextView) bindingConfirmDialog.messageView).setText(
                         "Are You Sure You Want to Submit this Form ?");
             }
-            ((TextView) bindingConfirmDialog.tvTitle).setTextColor(
+            ((TextView) bindingConfirmDialog.titleView).setTextColor(
                     ContextCompat.getColor(activity, R.color.color_golden_700));
-            ((TextView) bindingConfirmDialog.tvTitle).setBackgroundColor(
+            ((TextView) bindingConfirmDialog.titleView).setBackgroundColor(
                     ContextCompat.getColor(activity, R.color.color_white));
-            ((TextView) bindingConfirmDialog.tvMessage).setTextColor(
+            ((TextView) bindingConfirmDialog.messageView).setTextColor(
                     ContextCompat.getColor(activity, R.color.color_black));
             // The confirm button hands off to ReportSubmitListener. Dismissing through the dialog
             // button sends nothing.
             DialogButtonBinder.bindDialogButton(
                     dialog, 6, (MaterialButton) bindingConfirmDialog.btnCancel);
 
-            ((MaterialButton) bindingConfirmDialog.btnConfirm).setOnClickListener(
+            ((MaterialButton) bindingConfirmDialog.confirmButton).setOnClickListener(
                     new ReportSubmitListener(
                             dialog, this, flag));
         }
