@@ -57,7 +57,7 @@ public final class ItemUpdateCallback implements ResponseListener {
      */
     @Override
     public void onSuccess(String response) {
-        Dialog dialog = this.activity.pDialog;
+        Dialog dialog = AddUpdateItemActivity.getPDialog(this.activity);
         // If the dialog was never set, the method throws before the response is read.
         if (dialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -75,7 +75,7 @@ public final class ItemUpdateCallback implements ResponseListener {
             if (!StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                 String message = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                CommonUtils.INSTANCE.showToast(this.activity.context, message, Toast.LENGTH_SHORT);
+                CommonUtils.showToast$default(CommonUtils.instance, AddUpdateItemActivity.getContext(this.activity), message, 0, 4);
                 return;
             }
             // A missing key or wrong type anywhere in this walk throws JSONException and ends the
@@ -183,7 +183,7 @@ public final class ItemUpdateCallback implements ResponseListener {
                 // Parsed items are appended and the list is never cleared first. Everything below
                 // reads entry 0, so an entry already in the list takes precedence over the one
                 // from this response.
-                ArrayList<Item> items = this.activity.items;
+                ArrayList<Item> items = AddUpdateItemActivity.getViewModel(this.activity).getItems();
                 String mainItemId = obj.getString("mainItemId");
                 String mainItemName = obj.getString("mainItemName");
                 String mainItemCode = obj.getString("mainItemCode");
@@ -245,7 +245,7 @@ public final class ItemUpdateCallback implements ResponseListener {
                 Intrinsics.checkNotNullExpressionValue(subItemsStatusValue, "obj.getString(\"isSubItemsStatus\")");
                 // The raw string is stored, not the parsed boolean. The form choice below compares
                 // it to "true" and "false", so any other text leaves the form type as it was.
-                addUpdateItemActivity3.subItemsStatus = subItemsStatusValue;
+                AddUpdateItemActivity.setSubItemsStatus(addUpdateItemActivity3, subItemsStatusValue);
                 // This runs once per parsed item but always passes the details of entry 0. With
                 // several items in the response, the last call still carries the first entry's
                 // details.
@@ -257,71 +257,71 @@ public final class ItemUpdateCallback implements ResponseListener {
             CommonUtils commonUtils = CommonUtils.instance;
             // This logs the document count of entry 0, the same list the adapter is given below.
             commonUtils.logString(Intrinsics.stringPlus("size  = ", this.activity.items.get(0).getAssetDocumentList().size()));
-            EvnoRoAdapter documentsAdapter = this.activity.itemDocumentAdapter;
+            EvnoRoAdapter documentsAdapter = AddUpdateItemActivity.getItemDocumentAdapter(this.activity);
             // The adapter receives the new documents before the binding is checked. A missing
             // binding therefore still leaves the adapter updated when the method throws.
             if (documentsAdapter != null) {
                 documentsAdapter.setDocuments(AddUpdateItemActivity.itemDocumentList);
                 this.activity.item.category.setName(this.activity.item.category.id);
                 // Pick the form layout from the item type, asset type and sub item status
-                if (commonUtils.equalsText(this.activity.item.category.id, this.activity.assetCategoryId, true)) {
-                    this.activity.isAsset = true;
+                if (CommonUtils.stringsEqual$default(commonUtils, AddUpdateItemActivity.getItemType(this.activity), AddUpdateItemActivity.getTypeAsset(this.activity), false, 4)) {
+                    AddUpdateItemActivity.setAsset(this.activity, true);
                     AddUpdateItemActivity addUpdateItemActivity4 = this.activity;
                     addUpdateItemActivity4.updateAssetViews(addUpdateItemActivity4.isAsset);
                     // If the asset type is neither purchased nor leased, the form type keeps
                     // whatever value it had before.
-                    if (commonUtils.equalsText(this.activity.item.itemType.id, this.activity.purchasedTypeId, true)) {
-                        this.activity.itemKind = this.activity.purchasedAssetKind;
-                    } else if (commonUtils.equalsText(this.activity.item.itemType.id, this.activity.leasedTypeId, true)) {
-                        this.activity.itemKind = this.activity.leasedAssetKind;
+                    if (CommonUtils.stringsEqual$default(commonUtils, AddUpdateItemActivity.getAssetItemType(this.activity), AddUpdateItemActivity.getAssetTypePurchased(this.activity), false, 4)) {
+                        AddUpdateItemActivity.setFormType(this.activity, AddUpdateItemActivity.getFormPurchasedAsset(this.activity));
+                    } else if (CommonUtils.stringsEqual$default(commonUtils, AddUpdateItemActivity.getAssetItemType(this.activity), AddUpdateItemActivity.getAssetTypeLeased(this.activity), false, 4)) {
+                        AddUpdateItemActivity.setFormType(this.activity, AddUpdateItemActivity.getFormLeasedAsset(this.activity));
                     }
-                } else if (!commonUtils.equalsText(this.activity.item.category.id, this.activity.assetCategoryId, true)) {
-                    this.activity.isAsset = false;
+                } else if (!CommonUtils.stringsEqual$default(commonUtils, AddUpdateItemActivity.getItemType(this.activity), AddUpdateItemActivity.getTypeAsset(this.activity), false, 4)) {
+                    AddUpdateItemActivity.setAsset(this.activity, false);
                     AddUpdateItemActivity addUpdateItemActivity5 = this.activity;
                     addUpdateItemActivity5.updateAssetViews(addUpdateItemActivity5.isAsset);
-                    if (commonUtils.equalsText(this.activity.subItemsStatus, "true", true)) {
-                        this.activity.itemKind = this.activity.subItemKind;
-                    } else if (commonUtils.equalsText(this.activity.subItemsStatus, "false", true)) {
-                        this.activity.itemKind = this.activity.simpleItemKind;
+                    if (CommonUtils.stringsEqual$default(commonUtils, AddUpdateItemActivity.getSubItemsStatus(this.activity), "true", false, 4)) {
+                        AddUpdateItemActivity.setFormType(this.activity, AddUpdateItemActivity.getFormItemWithSubItems(this.activity));
+                    } else if (CommonUtils.stringsEqual$default(commonUtils, AddUpdateItemActivity.getSubItemsStatus(this.activity), "false", false, 4)) {
+                        AddUpdateItemActivity.setFormType(this.activity, AddUpdateItemActivity.getFormItemWithoutSubItems(this.activity));
                     }
                 }
-                ItemFormBinding binding = this.activity.binding;
+                ItemFormBinding binding = AddUpdateItemActivity.getBinding(this.activity);
                 if (binding != null) {
                     AddUpdateItemActivity itemActivity = this.activity;
                     // Purchased and leased asset forms fall through to the manufacture date step
                     // after this chain, while both item forms return inside the last branch.
-                    if (commonUtils.equalsText(itemActivity.itemKind, itemActivity.purchasedAssetKind, true)) {
+                    if (CommonUtils.stringsEqual$default(commonUtils, AddUpdateItemActivity.getFormType(itemActivity), AddUpdateItemActivity.getFormPurchasedAsset(itemActivity), false, 4)) {
                         itemActivity.item.itemType.setId(itemActivity.items.get(0).getAssetItemType());
                         itemActivity.item.product.setName(itemActivity.items.get(0).getProductName());
-                        binding.etItemName.setText(itemActivity.items.get(0).getMainItemName());
-                        binding.etItemCode.setText(itemActivity.items.get(0).getMainItemCode());
+                        binding.etItemName.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getMainItemName());
+                        binding.etItemCode.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getMainItemCode());
                         binding.etTaxValueGst.setText(itemActivity.items.get(0).getItemGST());
                         binding.etTaxValueIgst.setText(itemActivity.items.get(0).getItemIGST());
                         itemActivity.item.assetType.setName(itemActivity.items.get(0).getItemAssetType());
                         binding.etMfgBy.setText(itemActivity.items.get(0).getManufactureBy());
                         // String.valueOf renders the double the Java way, so 1250.5 shows as
                         // "1250.5" and 100 shows as "100.0".
-                        binding.etPurchasePrice.setText(String.valueOf(itemActivity.items.get(0).getPurchasePrice()));
-                        String purchaseDateText = itemActivity.items.get(0).getPurchaseDate();
+                        binding.etPurchasePrice.setText(String.valueOf(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getPurchasePrice()));
+                        String purchaseDateText = AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getPurchaseDate();
                         TripleDate purchaseDate = itemActivity.item.purchaseDate;
                         TextView textView = binding.tvPurchaseDate;
                         Intrinsics.checkNotNullExpressionValue(textView, "tvPurchaseDate");
                         commonUtils.setTripleDateText(purchaseDateText, purchaseDate, textView);
-                    } else if (commonUtils.equalsText(itemActivity.itemKind, itemActivity.leasedAssetKind, true)) {
+                    } else if (CommonUtils.stringsEqual$default(commonUtils, AddUpdateItemActivity.getFormType(itemActivity), AddUpdateItemActivity.getFormLeasedAsset(itemActivity), false, 4)) {
                         itemActivity.item.itemType.setId(itemActivity.items.get(0).getAssetItemType());
                         itemActivity.item.product.setName(itemActivity.items.get(0).getProductName());
-                        binding.etItemName.setText(itemActivity.items.get(0).getMainItemName());
-                        binding.etItemCode.setText(itemActivity.items.get(0).getMainItemCode());
+                        binding.etItemName.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getMainItemName());
+                        binding.etItemCode.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getMainItemCode());
                         binding.etTaxValueGst.setText(itemActivity.items.get(0).getItemGST());
                         binding.etTaxValueIgst.setText(itemActivity.items.get(0).getItemIGST());
                         itemActivity.item.assetType.setName(itemActivity.items.get(0).getItemAssetType());
                         itemActivity.item.vendor.setName(itemActivity.items.get(0).getVendorName());
-                        String leaseStartText = itemActivity.items.get(0).getLeaseStartDate();
+                        String leaseStartText = AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getLeaseStartDate();
                         TripleDate leaseStartDate = itemActivity.item.leaseStartDate;
                         TextView textView2 = binding.tvLeaseStartDate;
                         Intrinsics.checkNotNullExpressionValue(textView2, "tvLeaseStartDate");
                         commonUtils.setTripleDateText(leaseStartText, leaseStartDate, textView2);
-                        String leaseEndText = itemActivity.items.get(0).getLeaseEndDate();
+                        String leaseEndText = AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getLeaseEndDate();
                         TripleDate leaseEndDate = itemActivity.item.leaseEndDate;
                         TextView textView3 = binding.tvLeaseEndDate;
                         Intrinsics.checkNotNullExpressionValue(textView3, "tvLeaseEndDate");
@@ -329,22 +329,22 @@ public final class ItemUpdateCallback implements ResponseListener {
                     } else {
                         // If the form type matches none of the four forms, neither branch here
                         // fills any field, but refreshViews still runs.
-                        if (commonUtils.equalsText(itemActivity.itemKind, itemActivity.subItemKind, true)) {
+                        if (CommonUtils.stringsEqual$default(commonUtils, AddUpdateItemActivity.getFormType(itemActivity), AddUpdateItemActivity.getFormItemWithSubItems(itemActivity), false, 4)) {
                             itemActivity.item.product.setName(itemActivity.items.get(0).getProductName());
-                            binding.etItemName.setText(itemActivity.items.get(0).getMainItemName());
-                            binding.etItemCode.setText(itemActivity.items.get(0).getMainItemCode());
+                            binding.etItemName.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getMainItemName());
+                            binding.etItemCode.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getMainItemCode());
                             binding.etItemDescription.setText(itemActivity.items.get(0).getItemDesc());
-                        } else if (commonUtils.equalsText(itemActivity.itemKind, itemActivity.simpleItemKind, true)) {
+                        } else if (CommonUtils.stringsEqual$default(commonUtils, AddUpdateItemActivity.getFormType(itemActivity), AddUpdateItemActivity.getFormItemWithoutSubItems(itemActivity), false, 4)) {
                             itemActivity.item.product.setName(itemActivity.items.get(0).getProductName());
-                            binding.etItemName.setText(itemActivity.items.get(0).getMainItemName());
-                            binding.etItemCode.setText(itemActivity.items.get(0).getMainItemCode());
+                            binding.etItemName.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getMainItemName());
+                            binding.etItemCode.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getMainItemCode());
                             binding.etTaxValueGst.setText(itemActivity.items.get(0).getItemGST());
                             binding.etTaxValueIgst.setText(itemActivity.items.get(0).getItemIGST());
                             // Both prices are shown in the same Java double form, e.g. a sale
                             // price of 99 appears as "99.0".
-                            binding.etSalePrice.setText(String.valueOf(itemActivity.items.get(0).getSalePrice()));
-                            binding.etPurchasePrice.setText(String.valueOf(itemActivity.items.get(0).getPurchasePrice()));
-                            binding.etStockAlert.setText(itemActivity.items.get(0).getItemStockAlert().toString());
+                            binding.etSalePrice.setText(String.valueOf(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getSalePrice()));
+                            binding.etPurchasePrice.setText(String.valueOf(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getPurchasePrice()));
+                            binding.etStockAlert.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getItemStockAlert().toString());
                             binding.etItemCodeHSNorSAC.setText(itemActivity.items.get(0).getItemHsnSacCode());
                             binding.etItemDescription.setText(itemActivity.items.get(0).getItemDesc());
                             itemActivity.item.primaryUnit.setId(itemActivity.items.get(0).getUnitId());
@@ -353,7 +353,7 @@ public final class ItemUpdateCallback implements ResponseListener {
                         return;
                     }
                     // Only asset forms carry a manufacture date
-                    String manufactureDateText = itemActivity.items.get(0).getManufactureDate();
+                    String manufactureDateText = AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getManufactureDate();
                     TripleDate manufactureDate = itemActivity.item.mfgDate;
                     TextView textView4 = binding.tvMfgDate;
                     Intrinsics.checkNotNullExpressionValue(textView4, "tvMfgDate");
@@ -378,6 +378,6 @@ public final class ItemUpdateCallback implements ResponseListener {
         CommonUtils commonUtils2 = CommonUtils.instance;
         String parseError = this.activity.getString(R.string.data_parse_error);
         Intrinsics.checkNotNullExpressionValue(parseError, "getString(R.string.data_parse_error)");
-        commonUtils2.showToast(this.activity.context, parseError, Toast.LENGTH_SHORT);
+        CommonUtils.showToast$default(commonUtils2, AddUpdateItemActivity.getContext(this.activity), parseError, 0, 4);
     }
 }

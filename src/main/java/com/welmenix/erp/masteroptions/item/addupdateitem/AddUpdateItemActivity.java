@@ -1,6 +1,7 @@
 package com.welmenix.erp.masteroptions.item.addupdateitem;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -424,4 +425,26 @@ public final class AddUpdateItemActivity extends BaseActivity {
         public void afterTextChanged(Editable s) {
         }
     }
+
+    // The accessors the item form's listeners call; the view model is the screen itself.
+    public static AddUpdateItemActivity getViewModel(AddUpdateItemActivity a) { return a; }
+    public ArrayList<Item> getItems() { return items; }
+    public static Dialog getPDialog(AddUpdateItemActivity a) { return a.pDialog; }
+    public static ItemFormBinding getBinding(AddUpdateItemActivity a) { return a.binding; }
+    public static Context getContext(AddUpdateItemActivity a) { return a.context; }
+    public static EvnoRoAdapter getItemDocumentAdapter(AddUpdateItemActivity a) { return a.itemDocumentAdapter; }
+    public static String getSubItemsStatus(AddUpdateItemActivity a) { return a.subItemsStatus; }
+    public static void setSubItemsStatus(AddUpdateItemActivity a, String value) { a.subItemsStatus = value; }
+    public static void setAsset(AddUpdateItemActivity a, boolean value) { a.isAsset = value; }
+    public static String getFormType(AddUpdateItemActivity a) { return a.itemKind; }
+    public static void setFormType(AddUpdateItemActivity a, String value) { a.itemKind = value; }
+    public static String getFormItemWithoutSubItems(AddUpdateItemActivity a) { return a.simpleItemKind; }
+    public static String getFormItemWithSubItems(AddUpdateItemActivity a) { return a.subItemKind; }
+    public static String getFormPurchasedAsset(AddUpdateItemActivity a) { return a.purchasedAssetKind; }
+    public static String getFormLeasedAsset(AddUpdateItemActivity a) { return a.leasedAssetKind; }
+    public static String getTypeAsset(AddUpdateItemActivity a) { return a.assetCategoryId; }
+    public static String getAssetTypePurchased(AddUpdateItemActivity a) { return a.purchasedTypeId; }
+    public static String getAssetTypeLeased(AddUpdateItemActivity a) { return a.leasedTypeId; }
+    public static String getItemType(AddUpdateItemActivity a) { return a.item.category.id; }
+    public static String getAssetItemType(AddUpdateItemActivity a) { return a.item.itemType.id; }
 }
