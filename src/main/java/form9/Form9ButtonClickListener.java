@@ -35,9 +35,9 @@ public final class Form9ButtonClickListener implements View.OnClickListener {
             case 0:
                 // The Form9DateSetListener writes the picked date back into the activity and the
                 // caption.
-                CommonUtils.INSTANCE.showDatePicker(activity.context, activity.selectedDate,
+                CommonUtils.showDatePicker(CommonUtils.INSTANCE, activity.context, activity.selectedDate,
                         new Form9DateSetListener(activity, binding), false, null, true,
-                        CommonUtils.instance.getTodayDate());
+                        CommonUtils.INSTANCE.getTodayDate(), 24);
                 break;
             case 1:
                 // Each case checks one option and unchecks the other two. Exactly one stays

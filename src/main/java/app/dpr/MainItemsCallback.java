@@ -97,10 +97,11 @@ public final class MainItemsCallback implements ResponseListener {
             // this response. "0" picks the placeholder.
             owner.mainItemSpinner.setSelectedId(owner.mainItemId);
         } catch (JSONException e) {
-            CommonUtils.INSTANCE.showToast(
+            CommonUtils.showToast(
+                    CommonUtils.instance,
                     owner.requireContext(),
                     owner.getString(R.string.data_parse_error),
-                    Toast.LENGTH_SHORT);
+                    0, 4);
         }
     }
 

@@ -114,10 +114,11 @@ public final class SubItemsCallback implements ResponseListener {
                 subItemView.setVisibility(8);
             }
         } catch (JSONException e) {
-            CommonUtils.INSTANCE.showToast(
+            CommonUtils.showToast(
+                    CommonUtils.instance,
                     owner.requireContext(),
                     owner.getString(R.string.data_parse_error),
-                    Toast.LENGTH_SHORT);
+                    0, 4);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -280,10 +280,11 @@ public final class WorkDprFragment extends Fragment implements DprListListener {
                             } else {
                                 // Execution continues below, so the adapter still receives the
                                 // empty fresh list and the dialog is dismissed.
-                                CommonUtils.INSTANCE.showToast(
+                                CommonUtils.showToast(
+                                        CommonUtils.instance,
                                         requireContext(),
                                         jsonObject.getString("message"),
-                                        Toast.LENGTH_SHORT);
+                                        0, 4);
                             }
                             // Needed because dprItems was replaced at the start of loadDpr;
                             // without it the adapter would keep showing the previous list.
@@ -292,10 +293,11 @@ public final class WorkDprFragment extends Fragment implements DprListListener {
                             progressDialog.dismiss();
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            CommonUtils.INSTANCE.showToast(
+                            CommonUtils.showToast(
+                                    CommonUtils.instance,
                                     requireContext(),
                                     WorkDprFragment.this.getString(R.string.data_parse_error),
-                                    Toast.LENGTH_SHORT);
+                                    0, 4);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -367,10 +367,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // A fresh attachment sheet is built and shown on each click, with callbacks bound
                 // to this screen's binding.
-                AttachmentHelper.INSTANCE.createAttachmentSheet(
-                        activity.activity,
+                AttachmentHelper.createAttachmentSheet(
+                        AttachmentHelper.INSTANCE, activity.activity,
                         new ProjectStatusDialogCallbacks(binding),
-                        true, true, true, true, false, false, AttachmentManager.isViewAndDeleteVisible).show();
+                        false, false, false, false, false, false, false, 508).show();
                 break;
             }
 

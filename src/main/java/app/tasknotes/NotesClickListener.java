@@ -67,18 +67,18 @@ public final class NotesClickListener implements View.OnClickListener{
 				// one toast. A missing action type or task has no field to point at, so tv stays
 				// null and nothing scrolls.
 				if(u.isNullOrEmpty(activity.actionType) || u.isZeroOrBlank(activity.taskId)) {
-					u.showToast(activity.context,
+					CommonUtils.showToast(u, activity.context,
 							activity.getString(R.string.invalid_project),
-							Toast.LENGTH_SHORT);
+							0, 4);
 				} else if(u.isNullOrEmpty(activity.notesType)) {
-					u.showToast(activity.context, activity.
+					CommonUtils.showToast(u, activity.context, activity.
 											   getString(R.string.plz_select_notes_type),
-							Toast.LENGTH_SHORT);
+							0, 4);
 					tv = activity.binding.tvNotesType;
 				} else if(u.isNullOrEmpty(remark)) {
-					u.showToast(activity.context, activity.
+					CommonUtils.showToast(u, activity.context, activity.
 											   getString(R.string.plz_enter_remark),
-							Toast.LENGTH_SHORT);
+							0, 4);
 
 					tv = activity.binding.etRemark;
 				} else {

@@ -28,9 +28,9 @@ public final class DatePickerClickListener implements View.OnClickListener {
             default: {
                 // Unlike the training-date call, this one passes true and the training date.
                 // StartDateListener keeps the same order when the training date changes.
-                CommonUtils.INSTANCE.showDatePicker(activity.context,
+                CommonUtils.showDatePickerWithDefaults(CommonUtils.instance, activity.context,
                         activity.issueDate.value, new IssueDateListener(activity, binding), true,
-                        activity.trainingDate.value, false, null);
+                        activity.trainingDate.value, false, null, 96);
                 return;
             }
         }

@@ -31,10 +31,11 @@ public final class DateRangeClickListener implements View.OnClickListener {
                 ActivityProjectLogListBinding binding = this.binding;
                 // Opens at the current fromDate. FromDateListener may also move toDate when the
                 // new from date is later.
-                CommonUtils.INSTANCE.showDatePicker(activity.context, activity.fromDate,
+                CommonUtils.showDatePickerWithDefaults(CommonUtils.instance,
+                activity.context, activity.fromDate,
                 new FromDateListener(activity, binding), false,
                 null, true,
-                CommonUtils.instance.getTodayDate());
+                CommonUtils.instance.getTodayDate(), 24);
                 break;
             default:
                 activity = this.activity;

@@ -248,14 +248,14 @@ public final class InvoiceClickListener implements View.OnClickListener {
                     NestedScrollView nestedScrollView = binding.scrollView;
                     utils.focusAndScrollNested(constraintLayout6, materialCardView13, nestedScrollView);
                     CommonUtils.showToast$default(utils, activity.context, "Please Enter Booking Station or Receiving Station", 0, 4);
-                    } else if (activity.projectEnabled && CommonUtils.stringsEqual$default(utils, activity.projectField.selectedId, "0", false, 4) && activity.projectField.items.size() > 0) {
+                } else if (activity.projectEnabled && CommonUtils.stringsEqual$default(utils, activity.projectField.selectedId, "0", false, 4) && activity.projectField.items.size() > 0) {
                     activity.prepareSubmit();
                     TextView textView = binding.valueEight;
                     MaterialCardView materialCardView15 = binding.sixthCard;
                     NestedScrollView nestedScrollView = binding.scrollView;
                     utils.focusAndScrollNested(textView, materialCardView15, nestedScrollView);
                     CommonUtils.showToast$default(utils, activity.context, "Please Select Project Type", 0, 4);
-                    } else if (activity.salesOrderEnabled && CommonUtils.stringsEqual$default(utils, activity.salesOrderField.selectedId, "0", false, 4) && activity.salesOrderField.items.size() > 0) {
+                } else if (activity.salesOrderEnabled && CommonUtils.stringsEqual$default(utils, activity.salesOrderField.selectedId, "0", false, 4) && activity.salesOrderField.items.size() > 0) {
                     activity.prepareSubmit();
                     TextView textView = binding.valueEleven;
                     MaterialCardView materialCardView16 = binding.seventhCard;

@@ -163,9 +163,10 @@ public final class OutwardClickListener implements View.OnClickListener {
                 CommonUtils instance = CommonUtils.INSTANCE;
                 // Unlike the other pickers, this one passes true and today's date where they pass
                 // false and null.
-                instance.showDatePicker(outward.context,
+                CommonUtils.showDatePickerWithDefaults(instance, outward.context,
                         outward.fromDate, new FromDateListener(outward, binding), false, null, true,
-                        instance.getTodayDate());
+                        instance.getTodayDate(),
+                        24);
                 return;
             }
         }

@@ -72,9 +72,9 @@ public final class Form10ToggleListener implements View.OnClickListener {
                 return;
             default:
                 // The picked date is handled by Form10DatePickListener.
-                CommonUtils.INSTANCE.showDatePicker(activity.context, activity.selectedDate,
+                CommonUtils.showDatePicker$default(CommonUtils.instance, activity.context, activity.selectedDate,
                         new Form10DatePickListener(activity, binding), false, null, true,
-                        CommonUtils.instance.getTodayDate());
+                        CommonUtils.instance.getMaxDate(), 24);
                 return;
         }
     }

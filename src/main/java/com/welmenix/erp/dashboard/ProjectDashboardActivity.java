@@ -224,10 +224,12 @@ public final class ProjectDashboardActivity extends BaseActivity {
             // The title is shown in the toolbar on every onResume.
             this.title = String.valueOf(projectConfigKey2);
         } else {
-            CommonUtils.INSTANCE.showToast(
+            CommonUtils.showToast(
+                    CommonUtils.instance,
                     this.activity,
                     "Invalid extras!",
-                    Toast.LENGTH_SHORT);
+                    0,
+                    4);
             // Execution goes on after this call. projectConfigKey is still empty, so the layout is
             // inflated, but no fragment, drawer menu or theme is set up.
             onBackPressed();

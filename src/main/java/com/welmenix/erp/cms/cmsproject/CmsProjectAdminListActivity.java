@@ -296,9 +296,9 @@ public final class CmsProjectAdminListActivity extends BaseActivity {
                             } else {
                                 // Reading "message" can also throw, which ends in the parse-error
                                 // toast instead.
-                                CommonUtils.INSTANCE.showToast(activity, jsonObject.getString(
+                                CommonUtils.showToast(CommonUtils.INSTANCE, activity, jsonObject.getString(
                                         "message"
-                                ), Toast.LENGTH_SHORT);
+                                ), 0, 4);
                             }
 
                             // This runs for both response codes. It points the adapter at the
@@ -313,9 +313,9 @@ public final class CmsProjectAdminListActivity extends BaseActivity {
                         } catch (final JSONException e) {
                             // Any JSON error in the response, including a missing key at any
                             // level, ends here with one generic toast.
-                            CommonUtils.INSTANCE.showToast(activity, getString(
+                            CommonUtils.showToast(CommonUtils.INSTANCE, activity, getString(
                                     R.string.data_parse_error
-                            ), Toast.LENGTH_SHORT);
+                            ), 0, 4);
                         }
                     }
                 }, null, null, 24
