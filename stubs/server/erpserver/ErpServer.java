@@ -41,7 +41,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
  * is one class that registers its functions, plus its entry in MODULES.
  */
 public final class ErpServer {
-    static final Module[] MODULES = {new SessionsModule(), new ItemsModule()};
+    static final Module[] MODULES = {new SessionsModule(), new ItemsModule(), new CrmLeadsModule()};
 
     interface Module {
         void register(ErpServer server);
@@ -121,6 +121,11 @@ public final class ErpServer {
     /** A function for signed-in callers: req.user and req.company are theirs. */
     void on(String project, String function, Handler handler) {
         routes.put(project + "/" + function, handler);
+    }
+
+    /** Registers like on, unless a module has already registered that function. */
+    void onIfAbsent(String project, String function, Handler handler) {
+        routes.putIfAbsent(project + "/" + function, handler);
     }
 
     static JSONObject ok(String message, JSONObject result) throws JSONException {

@@ -25,13 +25,13 @@ public final class ContactSelectionListener implements OnItemSelectedListener {
         inquiry = this.activity.inquiry;
         // The same position indexes both contactList and contactDetails, so the two lists must
         // keep the same length and order.
-        inquiry.contactId = this.activity.contactList.get(position).id;
+        inquiry.contactId = this.activity.contactItems.get(position).id;
         AddUpdateInquiryActivity addUpdateInquiryActivity = this.activity;
-        addUpdateInquiryActivity.selectedContactName = addUpdateInquiryActivity.contactDetails.get(position).name;
+        addUpdateInquiryActivity.selectedContactName = addUpdateInquiryActivity.contactList.get(position).contactName;
         AddUpdateInquiryActivity addUpdateInquiryActivity2 = this.activity;
-        addUpdateInquiryActivity2.selectedContactMobile = addUpdateInquiryActivity2.contactDetails.get(position).mobile;
+        addUpdateInquiryActivity2.selectedContactMobile = addUpdateInquiryActivity2.contactList.get(position).contactMobile;
         AddUpdateInquiryActivity addUpdateInquiryActivity3 = this.activity;
-        addUpdateInquiryActivity3.selectedContactEmail = addUpdateInquiryActivity3.contactDetails.get(position).email;
+        addUpdateInquiryActivity3.selectedContactEmail = addUpdateInquiryActivity3.contactList.get(position).contactEmail;
         // Runs after all three fields are set, so the refresh sees only the newly chosen contact.
         this.activity.refreshContactDetails();
     }

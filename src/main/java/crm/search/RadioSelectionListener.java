@@ -27,7 +27,7 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
 		int mode=CRMSearchActivity.MODE;
 		Intrinsics.checkNotNullParameter(activityRef, "this$0");
 		Intrinsics.checkNotNullParameter(binding2, "$this_apply");
-		View radio=activityRef.C().e(checkedId);
+		View radio=activityRef.findViewById(checkedId);
 		Intrinsics.checkNotNullExpressionValue(radio, "findViewById(checkedId)");
 		CharSequence charSequence=((RadioButton)radio).getText();
 		Intrinsics.checkNotNullExpressionValue(charSequence, "radio.text");

@@ -52,6 +52,10 @@ public final class ListRowBinding {
     @NonNull public final TextView amountText;
     @NonNull public final TextView dateText;
 
+    /** row_reminder (fourth constructor): its views under the names ReminderAdapter and its menu read. */
+    public Object ibtnMenu, ibMenu, tvuserName, tvfollowupDisplayDate, tvfollowupDisplayTime, tvlogDisplayDate;
+    public TextView tvclientName, tvActionType, tvStatus, tvRemark;
+
     /**
      * Every constructor must assign all eighteen final fields. Java rejects a constructor that
      * leaves one unset, so adding a field means adding it to all four.
@@ -202,7 +206,16 @@ public final class ListRowBinding {
                            @NonNull TextView actionsLayout) {
         this.cardView = cardView;
         this.contentLayout = contentLayout;
-        this.rootView = rootView;
+        this.rootView = cardView;
+        this.ibtnMenu = this.ibMenu = rootView;
+        this.tvActionType = titleText;
+        this.tvRemark = subtitleText;
+        this.tvStatus = amountText;
+        this.tvclientName = dateText;
+        this.tvfollowupDisplayDate = chartView;
+        this.tvfollowupDisplayTime = infoLayout;
+        this.tvlogDisplayDate = itemList;
+        this.tvuserName = actionsLayout;
         this.iconView = iconView;
         this.statusIcon = statusIcon;
         this.actionButton = actionButton;

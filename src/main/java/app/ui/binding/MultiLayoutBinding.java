@@ -117,6 +117,27 @@ public final class MultiLayoutBinding {
     }
 
     /**
+     * Variant 15: variant 0's shape with a NestedScrollView, the CRM notes form
+     * (activity_add_crm_create_notes).
+     */
+    public MultiLayoutBinding(ConstraintLayout root, MaterialButton button, EditText input, ImageView image, ImageView container, androidx.core.widget.NestedScrollView scrollView, ToolbarBinding toggle, TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour, TextView labelFive, TextView inputLayout) {
+        this.variant = 15;
+        this.root = root;
+        this.button = button;
+        this.input = input;
+        this.image = image;
+        this.container = container;
+        this.scrollView = scrollView;
+        this.toggle = toggle;
+        this.labelOne = labelOne;
+        this.labelTwo = labelTwo;
+        this.labelThree = labelThree;
+        this.labelFour = labelFour;
+        this.labelFive = labelFive;
+        this.inputLayout = inputLayout;
+    }
+
+    /**
      * Variant 1: the ScrollView comes first in the parameter list while root still takes a
      * ConstraintLayout. Here toggle is a SwitchCompat and inputLayout is a real TextInputLayout.
      */

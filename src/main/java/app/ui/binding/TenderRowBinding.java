@@ -75,6 +75,13 @@ public final class TenderRowBinding {
 
     public final Object dividerView;
 
+    /**
+     * The add/update inquiry form (first constructor): its views under the names the inquiry
+     * screens read. The second constructor leaves them null.
+     */
+    public TextView tvClient, tvAssignedContact;
+    public Object tvProduct, tvSolneTo, tvBrariVel, etRemark, svRoot;
+
     // thirteenthLabel and fourteenthLabel are accepted but not kept.
     public TenderRowBinding(ConstraintLayout rootLayout, MaterialButton firstButton,
                             MaterialButton secondButton, CheckBox checkBox,
@@ -122,6 +129,13 @@ public final class TenderRowBinding {
         this.tenderValueLayout = fifteenthLabel;
         this.nameLayout = sixteenthLabel;
         this.dividerView = seventeenthLabel;
+        this.tvAssignedContact = firstLabel;
+        this.tvClient = secondLabel;
+        this.etRemark = input;
+        this.svRoot = scrollView;
+        this.tvProduct = fifteenthLabel;
+        this.tvBrariVel = sixteenthLabel;
+        this.tvSolneTo = seventeenthLabel;
     }
 
     // llTenderName and llTenderNumber are accepted but not kept.

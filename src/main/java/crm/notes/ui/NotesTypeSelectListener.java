@@ -14,6 +14,6 @@ public final class NotesTypeSelectListener implements OnItemSelectedListener {
     @Override
     public void onItemSelected(int position) {
         AddCRMCreateNotesActivity addCRMCreateNotesActivity = this.activity;
-        addCRMCreateNotesActivity.notesType = addCRMCreateNotesActivity.notesTypeList.get(position).value;
+        addCRMCreateNotesActivity.notesType = addCRMCreateNotesActivity.notesTypeList.get(position).name;
     }
 }
