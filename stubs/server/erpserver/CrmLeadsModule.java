@@ -1,7 +1,7 @@
 // Stand-in (see ErpServer): the CRM leads screens' functions. CRM: inquiries, follow-ups (listed
 // as reminders), notes, a client's CRM history (crmLogs, written by those saves) and the GST
-// summary and vouchers of the sales (invoices) and purchase (purchaseInvoices) tables. MasterOptions
-// sources and reasons of inquiry, and clients with their contacts where no other module answers.
+// summary and vouchers of the sales (invoices) and purchase (purchaseInvoices) tables; MasterOptions
+// sources and reasons of inquiry where no other module answers them.
 // Tables: crmInquiries, crmFollowups, crmNotes, crmLogs, solneTos, brariVels; read: clients,
 // contacts, products, users, invoices, purchaseInvoices. All per company.
 package erpserver;
@@ -33,7 +33,6 @@ final class CrmLeadsModule implements ErpServer.Module {
         server.on("CRM", "getGstReport", this::gstReport);
         server.onIfAbsent("MasterOptions", "getSolneToDetails", req -> names(req, "solneTos", "solneTo", "solneToId", "solneToName", "solneToDesc"));
         server.onIfAbsent("MasterOptions", "getBrariVelDetails", req -> names(req, "brariVels", "brariVel", "brariVelId", "brariVelName", "brariVelDesc"));
-        server.onIfAbsent("MasterOptions", "getClientDetails", this::clients);
     }
 
     private static String company(ErpServer.Req req) throws JSONException {
@@ -50,26 +49,6 @@ final class CrmLeadsModule implements ErpServer.Module {
             found.put(reply);
         }
         return ErpServer.ok("", new JSONObject().put(key, found));
-    }
-
-    /** Clients (one, with clientId) with their contact person and assigned contacts. */
-    private JSONObject clients(ErpServer.Req req) throws JSONException {
-        JSONArray found = new JSONArray();
-        for (JSONObject client : server.list("clients", "companyMasterId", company(req), "clientId", req.get("clientId"))) {
-            JSONArray contacts = new JSONArray();
-            JSONArray assigned = client.optJSONArray("assignedContact");
-            for (int i = 0; assigned != null && i < assigned.length(); i++) {
-                JSONObject contact = server.find("contacts", "contactId", assigned.getJSONObject(i).getString("contactId"));
-                if (contact != null) {
-                    contacts.put(new JSONObject().put("contactId", contact.getString("contactId")).put("contactName", contact.optString("contactName"))
-                            .put("contactMobile", contact.optString("contactMobile")).put("contactEmail", contact.optString("contactEmail")));
-                }
-            }
-            found.put(new JSONObject().put("clientId", client.getString("clientId")).put("clientName", client.optString("clientName"))
-                    .put("clientContactPersonName", client.optString("clientContactPersonName")).put("clientMobile", client.optString("clientMobile"))
-                    .put("clientEmail", client.optString("clientEmail")).put("assignedContact", contacts));
-        }
-        return ErpServer.ok("", new JSONObject().put("client", found));
     }
 
     // Inquiries

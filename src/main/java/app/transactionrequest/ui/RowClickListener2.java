@@ -225,7 +225,7 @@ public final class RowClickListener2 implements View.OnClickListener {
                     Context context2 = assignedContactAdapter.context;
                     if (context2 instanceof ClientDetailActivity) {
                         ClientDetailActivity clientDetailActivity = (ClientDetailActivity) context2;
-                        id = assignedContactAdapter.contacts.get(contactViewHolder.getAdapterPosition()).id;
+                        id = assignedContactAdapter.contacts.get(contactViewHolder.getAdapterPosition()).contactId;
                         extraKey = "contactId";
                         clientDetailActivity.startActivity(new Intent(assignedContactAdapter.context, ContactDetailActivity.class).putExtra(extraKey, id));
                         return;
@@ -235,7 +235,7 @@ public final class RowClickListener2 implements View.OnClickListener {
                     Context context3 = assignedContactAdapter.context;
                     if (context3 instanceof ContactDetailActivity) {
                         ContactDetailActivity contactDetailActivity = (ContactDetailActivity) context3;
-                        id = assignedContactAdapter.contacts.get(contactViewHolder.getAdapterPosition()).id;
+                        id = assignedContactAdapter.contacts.get(contactViewHolder.getAdapterPosition()).contactId;
                         // This opens ClientDetailActivity with the "clientId" key still at its
                         // default value.
                         contactDetailActivity.startActivity(new Intent(assignedContactAdapter.context, ClientDetailActivity.class).putExtra(extraKey, id));
@@ -246,7 +246,7 @@ public final class RowClickListener2 implements View.OnClickListener {
                     Context context4 = assignedContactAdapter.context;
                     if (context4 instanceof VendorDetailActivity) {
                         VendorDetailActivity vendorDetailActivity = (VendorDetailActivity) context4;
-                        id = assignedContactAdapter.contacts.get(contactViewHolder.getAdapterPosition()).id;
+                        id = assignedContactAdapter.contacts.get(contactViewHolder.getAdapterPosition()).contactId;
                         extraKey = "contactId";
                         vendorDetailActivity.startActivity(new Intent(assignedContactAdapter.context, ContactDetailActivity.class).putExtra(extraKey, id));
                         return;
@@ -265,7 +265,7 @@ public final class RowClickListener2 implements View.OnClickListener {
                     Context context5 = assignedVendorAdapter.context;
                     if (context5 instanceof ContactDetailActivity) {
                         ContactDetailActivity contactDetailActivity2 = (ContactDetailActivity) context5;
-                        contactDetailActivity2.startActivity(new Intent(assignedVendorAdapter.context, VendorDetailActivity.class).putExtra("vendorId", assignedVendorAdapter.vendors.get(vendorViewHolder.getAdapterPosition()).id));
+                        contactDetailActivity2.startActivity(new Intent(assignedVendorAdapter.context, VendorDetailActivity.class).putExtra("vendorId", assignedVendorAdapter.vendors.get(vendorViewHolder.getAdapterPosition()).contactId));
                         return;
                     }
                     return;
@@ -315,22 +315,22 @@ public final class RowClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(addEditDailyReportActivity, "this$0");
                 // Checking the box lazily fetches clients the first time, when the list is still
                 // empty, and shows the options (0 is View.VISIBLE).
-                if (((CheckBox) listRowBinding.checkBox).isChecked()) {
+                if (((CheckBox) listRowBinding.headerLayout).isChecked()) {
                     if (addEditDailyReportActivity.clientList.size() <= 0) {
                         addEditDailyReportActivity.fetchClients();
                     }
-                    listRowBinding.optionsLayout.setVisibility(0);
+                    listRowBinding.subtitleText.setVisibility(0);
                     return;
                 }
                 // Unchecking hides the options (8 is View.GONE) and resets both the client dialog
                 // and the selected id to "0". Both must be reset together so the stored id matches
                 // what the dialog shows.
-                listRowBinding.optionsLayout.setVisibility(8);
+                listRowBinding.subtitleText.setVisibility(8);
                 CommonUtils commonUtils = CommonUtils.INSTANCE;
                 SelectionDialog selectionDialog = addEditDailyReportActivity.sdClient;
                 if (selectionDialog != null) {
                     selectionDialog.setSelectedId("0");
-                    addEditDailyReportActivity.selectedClientId = "0";
+                    addEditDailyReportActivity.clientId = "0";
                     return;
                 }
                 // If sdClient was never set, this throws UninitializedPropertyAccessException
