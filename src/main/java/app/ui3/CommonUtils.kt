@@ -972,9 +972,10 @@ object CommonUtils {
 
         // Set the minimum date if required
         if (hasMinDate && tripleSecondDate != null) {
-            // currentDate is reused for both limits. Only year, month and day are set, so the
-            // limits keep the current time of day.
-            currentDate.set(tripleSecondDate.first, tripleSecondDate.second - 1, tripleSecondDate.third)
+            // currentDate is reused for both limits. The minimum is the start of its day: a later
+            // time of day would fall after the picker's date of that day, which the calendar rejects.
+            currentDate.set(tripleSecondDate.first, tripleSecondDate.second - 1, tripleSecondDate.third, 0, 0, 0)
+            currentDate.set(Calendar.MILLISECOND, 0)
             datePickerDialog.datePicker.minDate = currentDate.timeInMillis
         }
 

@@ -61,6 +61,8 @@ public final class MultiLayoutBinding2 {
    public TextView graphTitle;
    public Spinner monthSpinner;
    public RecyclerView detailsList;
+   /** The row menu button of row_inquiry_list (state 4), the name the row menu reads. */
+   public Object ibMenu;
 
    /**
     * Casts the field holding the root for this state. State 5 keeps its card in secondary; 4, 6
@@ -114,6 +116,7 @@ public final class MultiLayoutBinding2 {
    public MultiLayoutBinding2(MaterialCardView primary, ConstraintLayout secondary, ImageButton tertiary, MaterialCardView quaternary, TextView title, TextView chart, TextView panel, TextView list, TextView spinnerFirst, TextView spinnerSecond, View extra, View footer) {
       this.state = 4;
       this.primary = primary;this.secondary = secondary;this.tertiary = tertiary;this.quaternary = quaternary;this.title = title;this.chart = chart;this.panel = panel;this.list = list;this.spinnerFirst = spinnerFirst;this.spinnerSecond = spinnerSecond;this.extra = extra;this.footer = footer;
+      this.ibMenu = tertiary;
    }
 
    /**

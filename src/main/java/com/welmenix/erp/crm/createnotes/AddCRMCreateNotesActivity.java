@@ -70,8 +70,9 @@ public final class AddCRMCreateNotesActivity extends BaseActivity {
         ((TextView) binding.labelFive).setText(CommonUtils.INSTANCE.formatDate(CommonUtils.INSTANCE.getTodayDate(), true));
         notesTypeList.add(new SpinnerItem("1", "Public", null, null, false, 0, false, false, null, null, null, null, null, 8188));
         notesTypeList.add(new SpinnerItem("2", "Private", null, null, false, 0, false, false, null, null, null, null, null, 8188));
-        ((TextView) binding.inputLayout).setOnClickListener(v -> notesTypeDialog.show(context, (TextView) binding.inputLayout,
-                getString(R.string.crm_select_notes_type), notesTypeList, new NotesTypeSelectListener(this), "0"));
+        notesTypeDialog.show(context, (TextView) binding.inputLayout, getString(R.string.crm_select_notes_type), notesTypeList, new NotesTypeSelectListener(this), "0");
+        // Nothing is chosen until the user picks a type.
+        ((TextView) binding.inputLayout).setText("");
         ((ImageView) binding.container).setOnClickListener(new CreateNotesClickListener(this, 0));
         ((ImageView) binding.image).setOnClickListener(new CreateNotesClickListener(this, 1));
         ((MaterialButton) binding.button).setOnClickListener(new CreateNotesClickListener(this, 2));

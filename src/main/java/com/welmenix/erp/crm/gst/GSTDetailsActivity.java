@@ -80,8 +80,9 @@ public final class GSTDetailsActivity extends BaseActivity {
         binding.subtitleView.setText(CommonUtils.INSTANCE.formatDate(fromDate, true));
         ((TextView) binding.statusLayout).setText(CommonUtils.INSTANCE.formatDate(toDate, true));
         resetReport();
-        ((TextView) binding.inputField).setOnClickListener(v -> gstTypeDialog.show(context, (TextView) binding.inputField,
-                getString(R.string.crm_select_gst_type), gstTypeList, new GstTypeSelectListener(this), gstTypeId));
+        gstTypeDialog.show(context, (TextView) binding.inputField, getString(R.string.crm_select_gst_type), gstTypeList, new GstTypeSelectListener(this), gstTypeId);
+        // Nothing is chosen until the user picks a type.
+        ((TextView) binding.inputField).setText("");
         ((LinearLayout) binding.editor).setOnClickListener(new GstActionClickListener(this, binding, 0));
         ((LinearLayout) binding.dateLayout).setOnClickListener(new GstActionClickListener(this, binding, 1));
         ((MaterialButton) binding.button).setOnClickListener(new GstActionClickListener(this, binding, 2));

@@ -138,20 +138,19 @@ public final class AddUpdateInquiryActivity extends BaseActivity {
         refreshContactViews();
         refreshContactDetails();
         showContactDetails(this);
-        if (clientSelected) {
-            loadContacts();
-        }
 
         binding.downloadStartDateView.setOnClickListener(new ClickDispatcher(this, binding));
-        binding.tvClient.setOnClickListener(v -> request("getClientDetails", new ClientListCallback(this), clientList));
-        ((TextView) binding.tvProduct).setOnClickListener(v -> request("getProductDetails", new ProductListCallback(this), productList));
-        ((TextView) binding.tvSolneTo).setOnClickListener(v -> request("getSolneToDetails", new SolneToResponse(this), solneToList));
-        ((TextView) binding.tvBrariVel).setOnClickListener(v -> request("getBrariVelDetails", new BrariVelResponse(this), brariVelList));
-        binding.tvAssignedContact.setOnClickListener(v -> contactSelectionDialog.show(context, binding.tvAssignedContact,
-                getString(R.string.crm_select_contact), contactItems, new ContactSelectionListener(this), inquiry.contactId));
         cbAssignContact.setOnCheckedChangeListener(new SwitchCheckedListener(this));
         binding.approveButton.setOnClickListener(new AddUpdateInquiryClickListener(this, 0));
         binding.rejectButton.setOnClickListener(new AddUpdateInquiryClickListener(this, 1));
+        // Each list starts with its "0" entry; its callback binds the picker to the field.
+        request("getClientDetails", new ClientListCallback(this), clientList, R.string.select_client);
+        request("getProductDetails", new ProductListCallback(this), productList, R.string.select_product);
+        request("getSolneToDetails", new SolneToResponse(this), solneToList, R.string.select_source_of_inquiry);
+        request("getBrariVelDetails", new BrariVelResponse(this), brariVelList, R.string.select_reason_of_inquiry);
+        if (clientSelected) {
+            loadContacts();
+        }
     }
 
     @Override
@@ -161,9 +160,10 @@ public final class AddUpdateInquiryActivity extends BaseActivity {
                 getString("update".equalsIgnoreCase(action) ? R.string.crm_update_inquiry : R.string.crm_add_inquiry), false, false, false, false, null, 248);
     }
 
-    /** A MasterOptions list for a picker; the list is emptied first, as its callback appends. */
-    private void request(String function, app.fileupload.ResponseListener callback, ArrayList<SpinnerItem> list) {
+    /** A MasterOptions list for a picker, after its "0" entry. */
+    private void request(String function, app.fileupload.ResponseListener callback, ArrayList<SpinnerItem> list, int title) {
         list.clear();
+        list.add(new SpinnerItem("0", "- " + getString(title) + " -", null, null, false, 0, false, false, null, null, null, null, null, 8188));
         HashMap<String, String> params = DialogMapUtils.buildDialogMap(pDialog, "systemProject", "MasterOptions", "systemModuleFunction", function);
         params.put("clientId", "");
         ApiClient.request(ApiClient.INSTANCE, context, params, callback, null, null, 24);
@@ -195,18 +195,19 @@ public final class AddUpdateInquiryActivity extends BaseActivity {
         }
     }
 
-    /** Shows the loaded contacts' current choice; an assigned contact not among them is dropped. */
+    /** Binds the contact picker to the loaded contacts; an assigned contact not among them is dropped. */
     public final void updateContactSpinner() {
-        for (int i = 1; i < contactItems.size(); i++) {
-            if (contactItems.get(i).id.equals(inquiry.contactId)) {
-                binding.tvAssignedContact.setText(contactItems.get(i).name);
-                return;
-            }
+        boolean found = false;
+        for (SpinnerItem item : contactItems) {
+            found |= item.id.equals(inquiry.contactId);
         }
-        inquiry.contactId = "0";
-        binding.tvAssignedContact.setText("");
-        selectedContactName = selectedContactMobile = selectedContactEmail = "";
-        refreshContactDetails();
+        if (!found) {
+            inquiry.contactId = "0";
+            selectedContactName = selectedContactMobile = selectedContactEmail = "";
+            refreshContactDetails();
+        }
+        contactSelectionDialog.show(context, binding.tvAssignedContact, getString(R.string.crm_select_contact), contactItems,
+                new ContactSelectionListener(this), inquiry.contactId);
     }
 
     /** The assigned contact's name, mobile and email. */

@@ -92,12 +92,6 @@ public final class CRMSearchActivity extends BaseActivity {
         ((RecyclerView) binding.recyclerView).setAdapter(crmSearchAdapter);
         ((RadioGroup) binding.secondView).setOnCheckedChangeListener(new RadioSelectionListener(this, binding));
         ((RadioGroup) binding.secondView).setVisibility(View.GONE);
-        ((TextView) binding.titleText).setOnClickListener(v -> {
-            clientList.clear();
-            HashMap<String, String> params = DialogMapUtils.buildDialogMap(progressDialog, "systemProject", "MasterOptions", "systemModuleFunction", "getClientDetails");
-            params.put("clientId", "");
-            ApiClient.request(ApiClient.INSTANCE, activity, params, new ClientListCallback(this), null, null, 24);
-        });
         ((ImageView) binding.imageView).setOnClickListener(new ActionClickListener(this));
         if (getIntent() != null && "searchFrom".equals(getIntent().getStringExtra("actionType"))) {
             selectedClientId = String.valueOf(getIntent().getStringExtra("clientId"));
@@ -105,6 +99,11 @@ public final class CRMSearchActivity extends BaseActivity {
             ((RadioGroup) binding.secondView).setVisibility(View.VISIBLE);
             updateView();
         }
+        // The client picker: its "0" entry first; ClientListCallback binds it to the client field.
+        clientList.add(new SpinnerItem("0", "- " + getString(R.string.select_client) + " -", null, null, false, 0, false, false, null, null, null, null, null, 8188));
+        HashMap<String, String> params = DialogMapUtils.buildDialogMap(progressDialog, "systemProject", "MasterOptions", "systemModuleFunction", "getClientDetails");
+        params.put("clientId", "");
+        ApiClient.request(ApiClient.INSTANCE, activity, params, new ClientListCallback(this), null, null, 24);
     }
 
     @Override
