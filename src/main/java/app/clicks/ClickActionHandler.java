@@ -696,7 +696,7 @@ public final class ClickActionHandler implements View.OnClickListener {
         } catch (JSONException e) {
           throw sneakyThrow(e);
         }
-        HashMap map = RequestMaps.newRequest(activity.pDialog, "systemProject", "WebApp", "systemModuleFunction", "webappUniqueIdAuth");
+        HashMap map = DialogMapUtils.buildDialogMap(activity.pDialog, "systemProject", "WebApp", "systemModuleFunction", "webappUniqueIdAuth");
         // The unique id is read back from the database rather than taken from resObj, so the
         // request sends whatever was stored just above.
         map.put("uniqueId", ERP.Companion.getDatabase().getProjectValue("UNIQUE_ID"));

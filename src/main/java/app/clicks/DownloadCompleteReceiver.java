@@ -46,7 +46,7 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
                     this.activity.updateProgress(100);
                     if (Build.VERSION.SDK_INT >= 24) {
                         Intent intent2 = new Intent("android.intent.action.VIEW");
-                        Uri uri = FileProvider.getUriForFile(context, "com.example.app" + this.activity.authoritySuffix, new File(this.filePath.element));
+                        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + this.activity.authoritySuffix, new File(this.filePath.element));
                         intent2.addFlags(1);
                         intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         intent2.putExtra("android.intent.extra.NOT_UNKNOWN_SOURCE", true);

@@ -9,7 +9,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
-import androidx.fragment.app.m0_2;
+import app.ui.binding.ActivitySupportLoginBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -162,7 +162,7 @@ public final class ClickHandler implements View.OnClickListener {
         this.host = host;
     }
 
-    public ClickHandler(m0_2 source, SupportLoginActivity host) {
+    public ClickHandler(ActivitySupportLoginBinding source, SupportLoginActivity host) {
         clickType = 22;
         this.source = source;
         this.host = host;
@@ -973,7 +973,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // logout runs.
                 AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, null, false, 3);
                 dialog.dismiss();
-                ProfileActivity.logout(activity);
+                ProfileActivity.removeProfileImage(activity);
                 break;
             }
             case 20: {
@@ -1188,14 +1188,14 @@ public final class ClickHandler implements View.OnClickListener {
      * Handles code 22.
      */
     private final void onUniqueIdSubmit(View view) {
-        m0_2 binding = (m0_2) source;
+        ActivitySupportLoginBinding binding = (ActivitySupportLoginBinding) source;
         SupportLoginActivity activity = (SupportLoginActivity) host;
         int flag = SupportLoginActivity.FLAG;
 
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The unique id is trimmed. A blank id only shows a toast and sends nothing.
-        String uniqueId = EditTextUtils.getTrimmedText((EditText) binding.d_5);
+        String uniqueId = EditTextUtils.getTrimmedText(binding.etUniqueId);
 
         CommonUtils commonUtils = CommonUtils.instance;
         if (commonUtils.isNullOrEmpty(uniqueId)) {

@@ -22,7 +22,7 @@ import app.fileupload.DialogDismissListener;
 import app.ui3.CommonUtils;
 
 
-import views.ConfirmDialogBinding;
+import app.dialog.ConfirmDialogBinding;
 import androidx.viewbinding.ViewBindings;
 import kotlin.text.StringsKt;
 

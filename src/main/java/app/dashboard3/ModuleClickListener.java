@@ -82,7 +82,7 @@ public final class ModuleClickListener implements View.OnClickListener {
                         AllRights allRights = (AllRights) obj;
 
                         // open the screen that belongs to the tapped module
-                        switch (allRights.moduleCode) {
+                        switch (allRights.moduleConfigKey) {
                             // Dashboard codes go back to the previous screen instead of starting a
                             // new one.
                             case "CMS_DASHBRD":
@@ -207,12 +207,12 @@ public final class ModuleClickListener implements View.OnClickListener {
                         }
 
                         // clear every selection, then mark the tapped entry as selected
-                        for (AllRights menuItem : projectDashboardActivity.drawerMenuList) {
+                        for (AllRights menuItem : projectDashboardActivity.modules) {
                             menuItem.isSelected = false;
                             // Only one level of subModules is reset, so deeper nesting keeps its
                             // flags. subModules must be non-null for isEmpty to be called.
-                            if (!menuItem.subModules.isEmpty()) {
-                                Iterator<AllRights> iterator = menuItem.subModules.iterator();
+                            if (!menuItem.subModuleList.isEmpty()) {
+                                Iterator<AllRights> iterator = menuItem.subModuleList.iterator();
                                 while (iterator.hasNext()) {
                                     iterator.next().isSelected = false;
                                 }
@@ -220,10 +220,10 @@ public final class ModuleClickListener implements View.OnClickListener {
                         }
                         // Exactly one top-level entry ends up selected, the one at the tapped
                         // position.
-                        projectDashboardActivity.drawerMenuList.get(adapterPosition).isSelected = true;
+                        projectDashboardActivity.modules.get(adapterPosition).isSelected = true;
                         // Many flags may have changed, so the whole drawer list is redrawn rather
                         // than single rows.
-                        projectDashboardActivity.drawerMenuListAdapter.notifyDataSetChanged();
+                        projectDashboardActivity.menuAdapter.notifyDataSetChanged();
                     }
 
 

@@ -76,7 +76,7 @@ public final class ProjectMenuAdapter extends RecyclerView.Adapter<ProjectMenuAd
                 ((ConstraintLayout) categoryHolder.binding.noSubModulesLayout).setVisibility(View.GONE);
                 ((ImageView) categoryHolder.binding.categoryIcon).setImageResource(CommonUtils.instance.getDrawableId(context, projectModules.get(categoryHolder.getAdapterPosition()).moduleConfigIcon.toString(), R.drawable.ic_layers_black));
                 ((TextView) categoryHolder.binding.categoryName).setText(projectModules.get(categoryHolder.getAdapterPosition()).moduleName);
-                ((RecyclerView) categoryHolder.binding.subMenuList).setLayoutManager(new LinearLayoutManager(1, false));
+                ((RecyclerView) categoryHolder.binding.subMenuList).setLayoutManager(new LinearLayoutManager(context, 1, false));
                 // A new SubMenuAdapter is built on every bind of an expandable row. It stores this
                 // module's own subModuleList reference, so selection flags changed in that list
                 // appear after the next rebind.

@@ -900,8 +900,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(obj, "submoduleList[holder.adapterPosition]");
                         AllRights rights = (AllRights) obj;
                         Objects.requireNonNull(pda);
-                        String subCode = rights.subModuleName;
-                        // subModuleName must be non-null, because a Java switch on a null String
+                        String subCode = rights.subModuleConfigKey;
+                        // subModuleConfigKey must be non-null, because a Java switch on a null String
                         // throws NullPointerException. Unknown codes fall to default and show the
                         // module-unavailable message, the same as the two codes listed just above
                         // it.
@@ -1021,10 +1021,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 }
                             }
                         }
-                        // rights.moduleIndex must index pda.modules, and pos must index that
+                        // rights.parentId must index pda.modules, and pos must index that
                         // module's subModuleList. This holds only while adapter.submodules lists
                         // the same entries in the same order as that subModuleList.
-                        AllRights currentModule = pda.modules.get(rights.moduleIndex);
+                        AllRights currentModule = pda.modules.get(rights.parentId);
                         currentModule.isSelected = true;
                         currentModule.subModuleList.get(pos).isSelected = true;
                         RecyclerView.Adapter menuAdapter = pda.menuAdapter;

@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.regex.Pattern;
 
 import app.fileupload.ApiClient;
-import app.ui.binding.FollowupDetailsBinding;
+import app.ui.binding.ActivityCompanyGroupInquiryBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -39,20 +39,20 @@ public final class InquiryClickListener implements View.OnClickListener {
             default:
                 CompanyGroupInquiryActivity activity2 = this.activity;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
-                FollowupDetailsBinding followupDetailsBinding = activity2.binding;
+                ActivityCompanyGroupInquiryBinding followupDetailsBinding = activity2.binding;
                 if (followupDetailsBinding != null) {
                     String trim = StringsKt.trim(String.valueOf(((TextInputEditText) followupDetailsBinding.inputField).getText())).toString();
-                    FollowupDetailsBinding followupDetailsBinding2 = activity2.binding;
+                    ActivityCompanyGroupInquiryBinding followupDetailsBinding2 = activity2.binding;
                     if (followupDetailsBinding2 != null) {
                         String trim2 = StringsKt.trim(String.valueOf(((TextInputEditText) followupDetailsBinding2.input).getText())).toString();
-                        FollowupDetailsBinding followupDetailsBinding3 = activity2.binding;
+                        ActivityCompanyGroupInquiryBinding followupDetailsBinding3 = activity2.binding;
                         if (followupDetailsBinding3 != null) {
                             String trim3 = StringsKt.trim(String.valueOf(((TextInputEditText) followupDetailsBinding3.panel).getText())).toString();
-                            FollowupDetailsBinding followupDetailsBinding4 = activity2.binding;
+                            ActivityCompanyGroupInquiryBinding followupDetailsBinding4 = activity2.binding;
                             if (followupDetailsBinding4 != null) {
                                 String trim4 = StringsKt.trim(String.valueOf(((TextInputEditText) followupDetailsBinding4.editor).getText())).toString();
                                 if (TextUtils.isEmpty(trim)) {
-                                    FollowupDetailsBinding followupDetailsBinding5 = activity2.binding;
+                                    ActivityCompanyGroupInquiryBinding followupDetailsBinding5 = activity2.binding;
                                     if (followupDetailsBinding5 != null) {
                                         ((TextInputEditText) followupDetailsBinding5.inputField).setError(activity2.getString(R.string.please_enter_name));
                                         return;
@@ -61,7 +61,7 @@ public final class InquiryClickListener implements View.OnClickListener {
                                         throw null;
                                     }
                                 } else if (TextUtils.isEmpty(trim2)) {
-                                    FollowupDetailsBinding followupDetailsBinding6 = activity2.binding;
+                                    ActivityCompanyGroupInquiryBinding followupDetailsBinding6 = activity2.binding;
                                     if (followupDetailsBinding6 != null) {
                                         ((TextInputEditText) followupDetailsBinding6.input).setError(activity2.getString(R.string.please_enter_company_shop_name));
                                         return;
@@ -70,7 +70,7 @@ public final class InquiryClickListener implements View.OnClickListener {
                                         throw null;
                                     }
                                 } else if (TextUtils.isEmpty(trim3)) {
-                                    FollowupDetailsBinding followupDetailsBinding7 = activity2.binding;
+                                    ActivityCompanyGroupInquiryBinding followupDetailsBinding7 = activity2.binding;
                                     if (followupDetailsBinding7 != null) {
                                         ((TextInputEditText) followupDetailsBinding7.panel).setError(activity2.getString(R.string.please_enter_mobile_number));
                                         return;
@@ -122,7 +122,7 @@ public final class InquiryClickListener implements View.OnClickListener {
                                             Intrinsics.throwUninitializedPropertyAccessException("dialog");
                                             throw null;
                                         }
-                                        FollowupDetailsBinding followupDetailsBinding8 = activity2.binding;
+                                        ActivityCompanyGroupInquiryBinding followupDetailsBinding8 = activity2.binding;
                                         if (followupDetailsBinding8 != null) {
                                             ((TextInputEditText) followupDetailsBinding8.editor).setError(activity2.getString(R.string.please_enter_valid_email));
                                             return;
@@ -131,7 +131,7 @@ public final class InquiryClickListener implements View.OnClickListener {
                                             throw null;
                                         }
                                     } else {
-                                        FollowupDetailsBinding followupDetailsBinding9 = activity2.binding;
+                                        ActivityCompanyGroupInquiryBinding followupDetailsBinding9 = activity2.binding;
                                         if (followupDetailsBinding9 != null) {
                                             ((TextInputEditText) followupDetailsBinding9.panel).setError(activity2.getString(R.string.please_enter_valid_mobile_number));
                                             return;

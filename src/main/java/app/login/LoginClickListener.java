@@ -15,7 +15,7 @@ import com.welmenix.erp.sessions.LoginActivity;
 import java.util.HashMap;
 
 import app.fileupload.ApiClient;
-import app.ui.binding.MultiLayoutBinding;
+import app.ui.binding.ActivityLoginBinding;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -50,13 +50,13 @@ public final class LoginClickListener implements View.OnClickListener {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
-                MultiLayoutBinding binding = loginActivity.binding;
+                ActivityLoginBinding binding = loginActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String username = StringsKt.trim(String.valueOf(((TextInputEditText) binding.etUsername).getText())).toString();
-                MultiLayoutBinding binding2 = loginActivity.binding;
+                ActivityLoginBinding binding2 = loginActivity.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

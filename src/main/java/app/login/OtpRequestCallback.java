@@ -32,7 +32,7 @@ public final class OtpRequestCallback implements ResponseListener {
                 JSONObject resObj = jsonObject.getJSONObject("result");
                 resObj = resObj.getJSONObject("verification");
 
-                activity.otp = resObj.getString("otp");
+                activity.emailOtp = resObj.getString("otp");
 
                 activity.dialogOTP.show();
             } else {

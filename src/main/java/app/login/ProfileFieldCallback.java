@@ -30,12 +30,12 @@ public final class ProfileFieldCallback implements ResponseListener {
             JSONObject jsonObject = new JSONObject(String.valueOf(response));
 
             if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
-                if (StringsKt.equals(field, activity.phoneType, true)) {
-                    activity.selectedType = activity.phoneType;
+                if (StringsKt.equals(field, activity.typeMobile, true)) {
+                    activity.otpType = activity.typeMobile;
 
                     ProfileActivity.verifyPhone(activity, phone);
-                } else if (StringsKt.equals(field, activity.emailType, true)) {
-                    activity.selectedType = activity.emailType;
+                } else if (StringsKt.equals(field, activity.typeEmail, true)) {
+                    activity.otpType = activity.typeEmail;
 
                     ProfileActivity.verifyEmail(activity, email);
                 } else {

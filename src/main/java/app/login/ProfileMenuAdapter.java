@@ -8,7 +8,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.m0_2;
+import app.ui.binding.RowProfileMenuBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
@@ -35,7 +35,7 @@ final public class ProfileMenuAdapter extends RecyclerView.Adapter {
             View indicator = ViewBindings.findChildViewById(view, R.id.view);
             if (indicator != null) {
                 ConstraintLayout root = (ConstraintLayout) view;
-                m0_2 rowProfileBinding = new m0_2(root, button, indicator);
+                RowProfileMenuBinding rowProfileBinding = new RowProfileMenuBinding(root, button, indicator);
                 return new ProfileMenuViewHolder(rowProfileBinding);
             }
         }
@@ -52,17 +52,17 @@ final public class ProfileMenuAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ProfileMenuViewHolder holder = (ProfileMenuViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        m0_2 binding = holder.binding;
+        RowProfileMenuBinding binding = holder.binding;
 
         if (items.get(position).isSelected) {
-            ((View) binding.d_5).setVisibility(View.VISIBLE);
-            ((ImageButton) binding.c).startAnimation(AnimationUtils.loadAnimation(context, R.anim.rotate_clock_wise));
+            binding.view.setVisibility(View.VISIBLE);
+            binding.itbnProfileMenu.startAnimation(AnimationUtils.loadAnimation(context, R.anim.rotate_clock_wise));
         } else {
-            ((View) binding.d_5).setVisibility(View.GONE);
+            binding.view.setVisibility(View.GONE);
         }
 
-        ((View) binding.d_5).setBackground(context.getDrawable(items.get(position).background));
-        ImageButton button = (ImageButton) binding.c;
+        binding.view.setBackground(context.getDrawable(items.get(position).background));
+        ImageButton button = binding.itbnProfileMenu;
         button.setBackground(button.getContext().getDrawable(items.get(position).background));
         button.setImageResource(items.get(position).icon);
         button.setOnClickListener(new RowClickListener(button, position));
@@ -74,10 +74,10 @@ final public class ProfileMenuAdapter extends RecyclerView.Adapter {
     }
 
     public final class ProfileMenuViewHolder extends RecyclerView.ViewHolder {
-        public final m0_2 binding;
+        public final RowProfileMenuBinding binding;
 
-        public ProfileMenuViewHolder(m0_2 binding) {
-            super(binding.u());
+        public ProfileMenuViewHolder(RowProfileMenuBinding binding) {
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

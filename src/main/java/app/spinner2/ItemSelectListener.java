@@ -3,7 +3,7 @@ package app.spinner2;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.fragment.app.m0_2;
+import app.ui.binding.ActivitySpinnerBinding;
 
 import com.welmenix.erp.customspinner.single.SpinnerActivity;
 
@@ -17,8 +17,8 @@ public final class ItemSelectListener implements OnItemSelectedListener {
     public void onItemSelected(int position) {
         // Indexes activity.items, which is the same list the price-type dialog was set up with.
         activity.selectedItemName = activity.items.get(position).name;
-        m0_2 binding = activity.binding;
-        ((EditText) binding.c).setText(activity.selectedItemName);
+        ActivitySpinnerBinding binding = activity.binding;
+        binding.edtPriceType.setText(activity.selectedItemName);
         Toast.makeText(activity.context, activity.items.get(position).id, Toast.LENGTH_SHORT).show();
     }
 

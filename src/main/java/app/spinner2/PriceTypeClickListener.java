@@ -3,7 +3,7 @@ package app.spinner2;
 import android.content.Context;
 import android.widget.EditText;
 
-import androidx.fragment.app.m0_2;
+import app.ui.binding.ActivitySpinnerBinding;
 
 import com.welmenix.erp.customspinner.single.SpinnerActivity;
 
@@ -33,8 +33,8 @@ public final class PriceTypeClickListener implements OnItemSelectedListener {
 
         SelectionDialog sd = activity.priceTypeDialog;
         Context context = activity.context;
-        m0_2 binding = activity.binding;
-        EditText edtPriceType = (EditText) binding.c;
+        ActivitySpinnerBinding binding = activity.binding;
+        EditText edtPriceType = binding.edtPriceType;
         Intrinsics.checkNotNullExpressionValue(edtPriceType, "binding.edtPriceType");
 
         SelectionDialog.show(sd, context, edtPriceType, "Select Price Type", activity.items, new ItemSelectListener(activity), null, 32);

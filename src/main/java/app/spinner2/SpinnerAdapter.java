@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.m0_2;
+import app.ui.binding.RowSpineerListBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.files.ClickDispatcher;
@@ -57,11 +57,11 @@ public final class SpinnerAdapter extends RecyclerView.Adapter<SpinnerAdapter.Sp
         SpinnerViewHolder holder = spinnerViewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder.getAdapterPosition() >= 0) {
-            m0_2 binding = holder.binding;
-            ((TextView) binding.c).setText(items.get(holder.getAdapterPosition()).name);
+            RowSpineerListBinding binding = holder.binding;
+            binding.tvText.setText(items.get(holder.getAdapterPosition()).name);
 
             // The divider is hidden under the last row.
-            ((View) binding.d_5).setVisibility(holder.getAdapterPosition() == getItemCount() - 1 ? View.INVISIBLE : View.VISIBLE);
+            binding.view.setVisibility(holder.getAdapterPosition() == getItemCount() - 1 ? View.INVISIBLE : View.VISIBLE);
 
             View view = holder.itemView;
             if (items.get(holder.getAdapterPosition()).isSelected) {
@@ -89,7 +89,7 @@ public final class SpinnerAdapter extends RecyclerView.Adapter<SpinnerAdapter.Sp
             i = R.id.view;
             View view = ViewBindings.findChildViewById(root, R.id.view);
             if (view != null) {
-                m0_2 binding = new m0_2((ConstraintLayout) root, tvText, view);
+                RowSpineerListBinding binding = new RowSpineerListBinding((ConstraintLayout) root, tvText, view);
                 return new SpinnerViewHolder(binding);
             }
         }
@@ -105,10 +105,10 @@ public final class SpinnerAdapter extends RecyclerView.Adapter<SpinnerAdapter.Sp
     }
 
     public static final class SpinnerViewHolder extends RecyclerView.ViewHolder {
-        public m0_2 binding;
+        public RowSpineerListBinding binding;
 
-        public SpinnerViewHolder(m0_2 bindingParam) {
-            super(bindingParam.u());
+        public SpinnerViewHolder(RowSpineerListBinding bindingParam) {
+            super(bindingParam.getRoot());
             binding = bindingParam;
         }
     }

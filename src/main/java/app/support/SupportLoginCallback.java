@@ -110,6 +110,9 @@ public final class SupportLoginCallback implements ResponseListener {
                         String userMasterProfileImageUrl = resObjUser.getString("userMasterProfileImageUrl");
                         Intrinsics.checkNotNullExpressionValue(userMasterProfileImageUrl, "resObjUser.getString(\"userMasterProfileImageUrl\")");
                         userSession.userMasterProfileImageUrl = userMasterProfileImageUrl;
+                        // The support session's tokens, which every signed-in request carries.
+                        userSession.accessToken = resObjUser.getString("AT");
+                        userSession.refreshToken = resObjUser.getString("RT");
                         companion.getDatabase().saveUserMaster(companion.getUserSession());
                         // Written after the user session, so the login type is set only when every
                         // user field parsed.

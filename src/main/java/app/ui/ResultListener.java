@@ -311,7 +311,7 @@ public final class ResultListener implements ActivityResultCallback, OnCompleteL
         // When p() returns true, the mobile and OTP fields are locked against further edits, the
         // details section is shown, and verificationType is set to "freeDemo".
         if (task.isSuccessful()) {
-            activity.verificationType = "freeDemo";
+            activity.mode = "freeDemo";
             // binding is read three times, and each read throws if it was never assigned.
             ActivityLeadBinding binding = activity.binding;
             if (binding == null) {
@@ -334,7 +334,7 @@ public final class ResultListener implements ActivityResultCallback, OnCompleteL
             binding3.detailsLayout.setVisibility(0);
         } else {
             // failedAttempts grows by one on each false result. Nothing here resets it.
-            activity.failedAttempts++;
+            activity.otpAttempts++;
             CommonUtils commonUtils = CommonUtils.instance;
             Context context = activity.context;
             String string = activity.getString(R.string.otp_not_verify);

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -30,7 +29,7 @@ import com.welmenix.erp.R;
 
 import base.BaseActivity;
 
-import contract.StartForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.ui2.ImageRequests;
 
@@ -40,7 +39,6 @@ import java.util.Iterator;
 
 import coil.ImageLoader;
 import coil.request.CachePolicy;
-import imagerequest.LoadRequest;
 
 
 import app.ui.binding.ActivityProjectDashboardBinding;
@@ -97,12 +95,12 @@ public final class ProjectDashboardActivity extends BaseActivity {
     /** Method to show fragment */
     public final void showFragment(Fragment fragment) {
         FragmentManager fragmentManager = this.getSupportFragmentManager();
-        this.fragmentTransaction = new BackStackRecord(fragmentManager);
+        this.fragmentTransaction = fragmentManager.beginTransaction();
         ActivityProjectDashboardBinding binding2 = this.binding;
         this.fragmentTransaction
-                .g(((FrameLayout) binding2.frameLayout).getId(), fragment);
+                .replace(((FrameLayout) binding2.frameLayout).getId(), fragment);
         FragmentTransaction fragmentTransaction2 = this.fragmentTransaction;
-        fragmentTransaction2.c();
+        fragmentTransaction2.commit();
     }
 
     /**
@@ -165,7 +163,7 @@ public final class ProjectDashboardActivity extends BaseActivity {
         boolean startDrawerOpen = binding2 != null && ((DrawerLayout) binding2.drawer).isDrawerOpen(8388611);
         // The drawer branch runs only when the binding exists and a start drawer view is found. In
         // every other case, including invalid extras, the default back handling runs.
-        if (startDrawer != null ? ((DrawerLayout) binding2.drawer).l(startDrawer) : false) {
+        if (startDrawerOpen) {
             ActivityProjectDashboardBinding binding3 = this.binding;
             DrawerLayout drawerLayout = (DrawerLayout) binding3.drawer;
             drawerLayout.closeDrawer(8388611, true);
@@ -283,7 +281,7 @@ public final class ProjectDashboardActivity extends BaseActivity {
 
                                         // Register activity launcher callback
                                         this.activityLauncher =
-                                                registerForActivityResult(new StartForResultContract(),
+                                                registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                                                         new TaskDispatcher(
                                                                 this));
 
@@ -430,11 +428,11 @@ public final class ProjectDashboardActivity extends BaseActivity {
                                                     Iterator<AllRights> iterator =
                                                             this.modules.get(i).subModuleList.iterator();
                                                     while (iterator.hasNext()) {
-                                                        // parentIndex is the module's position in
+                                                        // parentId is the module's position in
                                                         // this.modules. For example, the sub-modules of the
                                                         // third module get 2. It stays correct only while
                                                         // that list keeps its order.
-                                                        iterator.next().parentIndex = i;
+                                                        iterator.next().parentId = i;
                                                     }
                                                 }
                                             }
@@ -452,7 +450,7 @@ public final class ProjectDashboardActivity extends BaseActivity {
 
                                                 RecyclerView recyclerView = (RecyclerView) binding2.rvNavMenu;
                                                 Context context = recyclerView.getContext();
-                                                recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                                                recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
                                                 context = recyclerView.getContext();
                                                 ArrayList<AllRights> moduleList = this.modules;
                                                 projectConfigKey2 = this.projectConfigKey;
