@@ -68,7 +68,7 @@ public final class TestingClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(this$02, "this$0");
 
                     // The purchase file is added first, so its index is always "0".
-                    String sanitizeName = CommonUtils.sanitizeName(CommonUtils.instance, this$02.purchaseFilePath, false, 2);
+                    String sanitizeName = CommonUtils.INSTANCE.sanitizeName(this$02.purchaseFilePath, true);
                     ArrayList<FileData> fileDataList = new ArrayList<>();
                     FileData purchaseFile = new FileData(sanitizeName, this$02.purchaseFilePath);
                     fileDataList.add(purchaseFile);
@@ -91,7 +91,7 @@ public final class TestingClickListener implements View.OnClickListener {
 
                         // indexOf returns the first element equal to file. That is the entry just
                         // added unless an earlier entry equals it.
-                        String sanitizeName2 = CommonUtils.sanitizeName(CommonUtils.instance, this$02.attachmentList.get(i2).filePath, false, 2);
+                        String sanitizeName2 = CommonUtils.INSTANCE.sanitizeName(this$02.attachmentList.get(i2).filePath, true);
 
                         FileData file = new FileData(sanitizeName2, this$02.attachmentList.get(i2).filePath);
                         fileDataList.add(file);

@@ -21,6 +21,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Parses the company general settings response, stores the values in the settings object
@@ -39,7 +40,7 @@ public final class CompanySettingsHandler implements ResponseListener {
     public void onError(@Nullable String message) {
         // String.valueOf turns a null message into the text "null", so a toast is always shown.
         String safe = String.valueOf(message);
-        CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, safe, 0, 4);
+        CommonUtils.INSTANCE.showToast(activity.context, safe, Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -85,7 +86,7 @@ public final class CompanySettingsHandler implements ResponseListener {
                 DecimalSettings.defaultCode = primaryCurrencySymbol;
                 session.getSettings();
                 String primaryCurrencyValue = resObjCurrency.getString("primaryCurrencyValue");
-                DecimalSettings.defaultAmount = NumberFormatter.parseValuePrecisionB(NumberFormatter.INSTANCE, primaryCurrencyValue, 0, 2);
+                DecimalSettings.defaultAmount = NumberFormatter.parseRate(NumberFormatter.instance, primaryCurrencyValue, 0, 2);
                 session.getSettings();
                 String isSecondaryCurrencyAllowed = resObjCurrency.getString("isSecondaryCurrencyAllowed");
                 DecimalSettings.useDefaultDigits = commonUtils.isTrueString(isSecondaryCurrencyAllowed);
@@ -97,7 +98,7 @@ public final class CompanySettingsHandler implements ResponseListener {
                     String currencyName = resObjCurrencyDetails.getString("currencyName");
                     String currencySymbol = resObjCurrencyDetails.getString("currencySymbol");
                     String currencyValueStr = resObjCurrencyDetails.getString("currencyValue");
-                    double currencyValue = NumberFormatter.parseValuePrecisionB(NumberFormatter.INSTANCE, currencyValueStr, 0, 2);
+                    double currencyValue = NumberFormatter.parseRate(NumberFormatter.instance, currencyValueStr, 0, 2);
                     String isPrimaryCurrency = resObjCurrencyDetails.getString("isPrimaryCurrency");
                     boolean isPrimaryCurrencyBool = commonUtils.isTrueString(isPrimaryCurrency);
                     currencyList.add(new Currency(currencyId, currencyName, currencySymbol, currencyValue, isPrimaryCurrencyBool));
@@ -106,7 +107,7 @@ public final class CompanySettingsHandler implements ResponseListener {
                 // Decimal digit settings are delegated properties, written through their delegates.
                 JSONObject decimalDigits = settings.getJSONObject("decimalDigits");
                 DecimalSettings decimalSettings = session.getSettings();
-                NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
+                NumberFormatter numberFormatter = NumberFormatter.instance;
                 String defaultDecimalDigits = decimalDigits.getString("defaultDecimalDigits");
                 // The index into delegatedProperties pairs each delegate with its property: 0 for
                 // default, 1 for amount, 2 for qty digits. Keep the indexes matched to their
@@ -141,7 +142,7 @@ public final class CompanySettingsHandler implements ResponseListener {
                 session.getSettings();
                 String invoiceCreditAmount = resObjInvoice.getString("invoiceCreditAmount");
                 // The credit amount is kept as rounded text in defaultQtyText, not as a number.
-                String roundedInvoiceCreditAmount = NumberFormatter.roundString(numberFormatter, invoiceCreditAmount, 0, 2);
+                String roundedInvoiceCreditAmount = NumberFormatter.formatAmount(numberFormatter, invoiceCreditAmount, 0, 2);
                 DecimalSettings.defaultQtyText = roundedInvoiceCreditAmount;
 
                 JSONObject resObjExpense = settings.getJSONObject("expense");
@@ -151,7 +152,7 @@ public final class CompanySettingsHandler implements ResponseListener {
                 // defaultTotalText.
                 DecimalSettings.roundHalfUp = commonUtils.isTrueString(isLimit);
                 session.getSettings();
-                String limitAmount = NumberFormatter.roundString(numberFormatter, resObjExpense.getString("limitAmount"), 0, 2);
+                String limitAmount = NumberFormatter.formatAmount(numberFormatter, resObjExpense.getString("limitAmount"), 0, 2);
                 DecimalSettings.defaultTotalText = limitAmount;
 
                 JSONObject resObjShare = settings.getJSONObject("share");
@@ -173,11 +174,11 @@ public final class CompanySettingsHandler implements ResponseListener {
                 Context context = activity.context;
                 // A missing "message" key throws here and shows the parse-error toast instead.
                 String message = jsonObject.getString("message");
-                CommonUtils.showToast(commonUtils, context, message, 0, 4);
+                commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
             }
         } catch (JSONException e) {
             // Only JSONException is caught. Other exceptions propagate to the caller.
-            CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, activity.getString(R.string.data_parse_error), 0, 4);
+            CommonUtils.INSTANCE.showToast(activity.context, activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
         }
     }
 }

@@ -21,6 +21,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Parses the rights response and saves all rights into the local DB (or clears the rights tables
@@ -40,7 +41,7 @@ public final class RightsResultHandler implements ResponseListener {
         Context context = activity.context;
         // A null message is shown as the text "null".
         String safe = String.valueOf(message);
-        CommonUtils.showToast(CommonUtils.INSTANCE, context, safe, 0, 4);
+        CommonUtils.INSTANCE.showToast(context, safe, Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -133,7 +134,7 @@ public final class RightsResultHandler implements ResponseListener {
                     dbHelper.saveRoleRights(this.activity.storeInnerModuleRightsList, true);
                     dbHelper.saveShortcutConfigRights(this.activity.shortcutRightsList);
                 } catch (JSONException e) {
-                    CommonUtils.showToast(CommonUtils.INSTANCE, this.activity.context, this.activity.getString(R.string.data_parse_error), 0, 4);
+                    CommonUtils.INSTANCE.showToast(this.activity.context, this.activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
                     return;
                 }
             } else {
@@ -154,7 +155,7 @@ public final class RightsResultHandler implements ResponseListener {
             // not return to the rights screen.
             rightsActivity.finishAffinity();
         } catch (JSONException e2) {
-            CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, activity.getString(R.string.data_parse_error), 0, 4);
+            CommonUtils.INSTANCE.showToast(activity.context, activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
         }
     }
 }

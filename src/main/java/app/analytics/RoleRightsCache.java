@@ -65,15 +65,15 @@ public final class RoleRightsCache {
         // The values have already been copied into data, so closing here does not affect the
         // fields set below.
         cursor.close();
-        roleViewAll = data.getRoleViewAll().toString();
-        roleView = data.getRoleView().toString();
-        roleAdd = data.getRoleAdd().toString();
-        roleUpdate = data.getRoleUpdate().toString();
-        roleApproval = data.getRoleApproval().toString();
-        roleDelete = data.getRoleDelete().toString();
+        roleViewAll = data.roleViewAll.toString();
+        roleView = data.roleView.toString();
+        roleAdd = data.roleAdd.toString();
+        roleUpdate = data.roleUpdate.toString();
+        roleApproval = data.roleApproval.toString();
+        roleDelete = data.roleDelete.toString();
         // Throws NullPointerException when rolePrint is null. Print rights are checked but not
         // cached.
-        Objects.requireNonNull(data.getRolePrint());
+        Objects.requireNonNull(data.rolePrint);
     }
 
     /**

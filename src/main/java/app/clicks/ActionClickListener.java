@@ -63,6 +63,7 @@ import com.welmenix.erp.tools.contacts.ClientDetailActivity;
 
 import java.util.HashMap;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Click listener shared by several screens; {@link #actionId} selects the action
@@ -252,7 +253,7 @@ public final class ActionClickListener implements View.OnClickListener {
       }
       case 14: {
         CRMSearchActivity searchActivity = (CRMSearchActivity) this.target;
-        CommonUtils utils = CommonUtils.instance;
+        CommonUtils utils = CommonUtils.INSTANCE;
         // Only a client id that is neither zero nor blank opens the client details. Otherwise a
         // toast asks the user to pick a client and the screen stays put.
         if (!utils.isZeroOrBlank(searchActivity.clientId)) {
@@ -262,7 +263,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
         CRMSearchActivity activity = searchActivity.activity;
         String message = searchActivity.getString(R.string.plz_select_client);
-        CommonUtils.showToast$default(utils, activity, message, 0, 4);
+        utils.showToast(activity, message, Toast.LENGTH_SHORT);
         return;
       }
       case 15: {
@@ -331,7 +332,7 @@ public final class ActionClickListener implements View.OnClickListener {
         // request is sent. Later checks are not run, so only one field is marked per click.
         AddUpdateProjectActivity projectActivity = (AddUpdateProjectActivity) this.target;
         FollowupDetailsBinding binding = projectActivity.binding;
-        CommonUtils utils = CommonUtils.instance;
+        CommonUtils utils = CommonUtils.INSTANCE;
         TextView textView = binding.titleView;
         // Error backgrounds are reset before validating, so marks left by an earlier failed
         // attempt don't linger on fields that are now valid.
@@ -351,15 +352,15 @@ public final class ActionClickListener implements View.OnClickListener {
         if (utils.isNullOrEmpty(projectActivity.action)) {
           context = projectActivity.activity;
           message = projectActivity.getString(R.string.invalid);
-          CommonUtils.showToast$default(utils, context, message, 0, 4);
+          utils.showToast(context, message, Toast.LENGTH_SHORT);
         } else if (StringsKt.equals(projectActivity.action, "update", true) && utils.isZeroOrBlank(projectActivity.projectId)) {
           context = projectActivity.activity;
           message = projectActivity.getString(R.string.invalid_project);
-          CommonUtils.showToast$default(utils, context, message, 0, 4);
+          utils.showToast(context, message, Toast.LENGTH_SHORT);
         } else if (utils.isZeroOrBlank(clientId)) {
           context = projectActivity.activity;
           message = projectActivity.getString(R.string.plz_select_client);
-          CommonUtils.showToast$default(utils, context, message, 0, 4);
+          utils.showToast(context, message, Toast.LENGTH_SHORT);
           textView = binding.titleView;
           // Besides the toast, the field in error is marked and scrolled into view inside the
           // editor ScrollView.
@@ -367,13 +368,13 @@ public final class ActionClickListener implements View.OnClickListener {
         } else if (utils.isZeroOrBlank(projectTypeId)) {
           context = projectActivity.activity;
           message = projectActivity.getString(R.string.plz_select_project_type);
-          CommonUtils.showToast$default(utils, context, message, 0, 4);
+          utils.showToast(context, message, Toast.LENGTH_SHORT);
           textView = (TextView) binding.dateLayout;
           utils.showErrorSmoothScroll(textView, (ScrollView) binding.editor);
         } else if (utils.isNullOrEmpty(projectName)) {
           context = projectActivity.activity;
           message = projectActivity.getString(R.string.plz_enter_project_name);
-          CommonUtils.showToast$default(utils, context, message, 0, 4);
+          utils.showToast(context, message, Toast.LENGTH_SHORT);
           editText = (EditText) binding.input;
           utils.showErrorSmoothScroll(editText, (ScrollView) binding.editor);
         } else {

@@ -22,6 +22,7 @@ import org.json.JSONObject;
 import kotlin.text.StringsKt;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import android.widget.Toast;
 
 /**
  * Applies the app configuration response; depending on the branch, the splash is finished, left
@@ -32,7 +33,7 @@ public final class AppConfigCallback implements ResponseListener {
 
 	@Override
 	public void onError(String error) {
-		CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(error), 0, 4);
+		CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(error), Toast.LENGTH_SHORT);
 	}
 
 	@Override
@@ -54,7 +55,7 @@ public final class AppConfigCallback implements ResponseListener {
 					String validityPeriodValue = resObj.getString("webappAccessTokenValidityPeriodValue");
 					splashActivity2.validityPeriodValue = validityPeriodValue;
 					AppUpdateDialogBinding bindingAppUpdateDialog = AppUpdateDialogBinding.inflate(this.activity.getLayoutInflater());
-					CommonUtils commonUtils = CommonUtils.instance;
+					CommonUtils commonUtils = CommonUtils.INSTANCE;
 					Context context = this.activity.context;
 					ConstraintLayout root = bindingAppUpdateDialog.getRoot();
 					Dialog dialogAppUpdate = commonUtils.createDialog(context, root);
@@ -108,7 +109,7 @@ public final class AppConfigCallback implements ResponseListener {
 						.putExtra("message", this.activity.getString(R.string.under_construction_be_patient)));
 				} else {
 					ERP.Companion.getDatabase().clearAllRights();
-					CommonUtils.showToast(CommonUtils.instance, this.activity.context, this.activity.getString(R.string.app_disable), 0, 4);
+					CommonUtils.INSTANCE.showToast(this.activity.context, this.activity.getString(R.string.app_disable), Toast.LENGTH_SHORT);
 					// Unlike the maintenance branch, this return skips finishAffinity and leaves
 					// only the toast.
 					return;
@@ -119,16 +120,14 @@ public final class AppConfigCallback implements ResponseListener {
 			} else {
 				ERP.Companion.getDatabase().clearAllRights();
 				String message = jsonObject.getString("message");
-				CommonUtils.showToast(CommonUtils.instance, this.activity.context, message, 0, 4);
+				CommonUtils.INSTANCE.showToast(this.activity.context, message, Toast.LENGTH_SHORT);
 			}
 		} catch (JSONException e) {
 			// Any missing key or malformed JSON above lands here; the splash stays open.
-			CommonUtils.showToast(
-				CommonUtils.instance,
+			CommonUtils.INSTANCE.showToast(
 				this.activity.context,
 				this.activity.getString(R.string.data_parse_error),
-				0,
-				4
+				Toast.LENGTH_SHORT
 			);
 		}
 	}

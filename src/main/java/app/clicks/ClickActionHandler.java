@@ -113,6 +113,7 @@ import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.widget.Toast;
 
 /**
  * Click listener shared by several screens; {@code kind} selects the action to run.
@@ -235,7 +236,7 @@ public final class ClickActionHandler implements View.OnClickListener {
         CommonUtils commonUtils = CommonUtils.INSTANCE;
         // The toast shows the prefix plus the title, while the extra "gstType" sends the prefix
         // plus the type.
-        CommonUtils.showToast$default(commonUtils, activity, activity.gstPrefix + title, 0, 4);
+        commonUtils.showToast(activity, activity.gstPrefix + title, Toast.LENGTH_SHORT);
         // These log lines format the dates exactly as the extras below do, so the logged values
         // match what GSTDetailsList receives.
         Log.e("tripleFromDate", "" + commonUtils.formatDate(activity.fromDate, false));
@@ -257,7 +258,7 @@ public final class ClickActionHandler implements View.OnClickListener {
         PopupMenu popup = new PopupMenu(inquiryListAdapter.context, (ImageButton) binding.ibMenu);
         // Edit is offered only when the cached update right is "1". All other items are always
         // present.
-        final boolean isEditable = CommonUtils.stringsEqual$default(CommonUtils.INSTANCE, RoleRightsCache.roleUpdate, "1", false, 4);
+        final boolean isEditable = CommonUtils.INSTANCE.equalsText(RoleRightsCache.roleUpdate, "1", true);
         if (isEditable) {
           popup.getMenu().add(0, 4, 0, "Edit");
         }
@@ -296,7 +297,7 @@ public final class ClickActionHandler implements View.OnClickListener {
         } else if (objOtherCharges.value == 0.0) {
           binding.clValue.setBackgroundResource(R.drawable.back_error_nopadding);
         } else if (!"NotApply".equalsIgnoreCase(objOtherCharges.taxApplyId) &&
-                CommonUtils.parseDouble$default(commonUtils, objOtherCharges.taxValue, 0, 2) <= 0.0) {
+                commonUtils.convertToDouble(objOtherCharges.taxValue, ERP.Companion.getSettings().getDefaultDecimalDigits()) <= 0.0) {
           binding.clTax.setBackgroundResource(R.drawable.back_error_nopadding);
         } else {
           // "add" appends a field-by-field copy, so later edits to objOtherCharges do not reach
@@ -342,7 +343,7 @@ public final class ClickActionHandler implements View.OnClickListener {
         PopupMenu popup = new PopupMenu(purchaseRequisitionAdapter.context, (ImageView) binding.ivMenu);
         popup.getMenu().add(0, 20, 0, "PDF");
         // Update Status is offered only while the requisition status is "Pending".
-        if (CommonUtils.stringsEqual$default(CommonUtils.INSTANCE, purchaseRequisition.status, "Pending", false, 4)) {
+        if (CommonUtils.INSTANCE.equalsText(purchaseRequisition.status, "Pending", true)) {
           popup.getMenu().add(0, 31, 0, "Update Status");
         }
         popup.show();
@@ -360,7 +361,7 @@ public final class ClickActionHandler implements View.OnClickListener {
         } else if (objOtherCharges.value == 0.0) {
           binding.clValue.setBackgroundResource(R.drawable.back_error_nopadding);
         } else if (!"NotApply".equalsIgnoreCase(objOtherCharges.taxApplyId) &&
-                CommonUtils.parseDouble$default(commonUtils, objOtherCharges.taxValue, 0, 2) <= 0.0) {
+                commonUtils.convertToDouble(objOtherCharges.taxValue, ERP.Companion.getSettings().getDefaultDecimalDigits()) <= 0.0) {
           binding.clTax.setBackgroundResource(R.drawable.back_error_nopadding);
         } else {
           // "add" appends a copy. "update" replaces the entry at editIndex with this same object.
@@ -576,9 +577,9 @@ public final class ClickActionHandler implements View.OnClickListener {
         CommonUtils commonUtils = CommonUtils.INSTANCE;
         // Opens a date picker seeded with the current tentative completion date held in the ref.
         // The ref and the dialog binding go to the listener that receives the picked date.
-        // commonUtils.currentDate() is also passed.
-        CommonUtils.showDatePicker$default(commonUtils, activity.context, (Triple) tripleTentativeCompletionDate.element,
-                new CompletionDateSetListener(tripleTentativeCompletionDate, binding), true, commonUtils.currentDate(), false, null, 96);
+        // commonUtils.getTodayDate() is also passed.
+        commonUtils.showDatePicker(activity.context, (Triple) tripleTentativeCompletionDate.element,
+                new CompletionDateSetListener(tripleTentativeCompletionDate, binding), true, commonUtils.getTodayDate(), false, null);
         break;
       }
       case 23: {
@@ -603,8 +604,8 @@ public final class ClickActionHandler implements View.OnClickListener {
         } else if ("adminInquiryFollowup".equals(actionType) || "adminActiveProject".equals(actionType)) {
           // Edit and Awarded To Us appear only on the admin inquiry follow-up screen, and Edit
           // additionally requires update rights.
-          if (CommonUtils.stringsEqual$default(CommonUtils.INSTANCE, actionType, "adminInquiryFollowup", false, 4)) {
-            if (CommonUtils.stringsEqual$default(CommonUtils.INSTANCE, RoleRightsCache.roleUpdate, "1", false, 4)) {
+          if (CommonUtils.INSTANCE.equalsText(actionType, "adminInquiryFollowup", true)) {
+            if (CommonUtils.INSTANCE.equalsText(RoleRightsCache.roleUpdate, "1", true)) {
               popup.getMenu().add(0, 4, 0, "Edit");
             }
             popup.getMenu().add(0, 34, 0, "Awarded To Us");
@@ -667,7 +668,7 @@ public final class ClickActionHandler implements View.OnClickListener {
         // dialog is passed to LogoutCallback so it stays on screen while the logout request is in
         // flight.
         dialog.dismiss();
-        Dialog progressDialog = CommonUtils.createProgressDialog$default(CommonUtils.INSTANCE, context, 0, null, null, 14);
+        Dialog progressDialog = CommonUtils.INSTANCE.createProgressDialog(context, R.raw.loader_black, "ERP", "Please wait...");
         progressDialog.show();
         // Request fields for the logout call: project "Sessions", function "logout".
         HashMap map = new HashMap();

@@ -16,6 +16,7 @@ import app.ui3.CommonUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Applies the company lookup on the splash screen, then routes to user setup, login or company
@@ -26,7 +27,7 @@ public final class CompanyCallback implements ResponseListener {
 
 	@Override
 	public void onError(String error) {
-		CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(error), 0, 4);
+		CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(error), Toast.LENGTH_SHORT);
 	}
 
 	@Override
@@ -47,7 +48,7 @@ public final class CompanyCallback implements ResponseListener {
 					// Company fields are saved before the access token is checked, so they persist
 					// on both the setup and login paths.
 					session.getDatabase().saveCompanyMaster(session.getCompanySession());
-					if (!CommonUtils.instance.isNullOrEmpty(session.getUserSession().accessToken)) {
+					if (!CommonUtils.INSTANCE.isNullOrEmpty(session.getUserSession().accessToken)) {
 						SplashActivity.navigateToUserSetup(this.activity);
 						// Returning skips finishAffinity, leaving the splash in the task.
 						return;
@@ -56,30 +57,30 @@ public final class CompanyCallback implements ResponseListener {
 						this.activity.startActivity(new Intent(this.activity.context, LoginActivity.class));
 					}
 				} else {
-					CommonUtils commonUtils = CommonUtils.instance;
+					CommonUtils commonUtils = CommonUtils.INSTANCE;
 					Context context = this.activity.context;
 					// The message comes from the top-level object and is read before clearSession,
 					// so a missing key jumps to the parse error toast with the session kept and no
 					// navigation.
 					String message = jsonObject.getString("message");
-					CommonUtils.showToast(commonUtils, context, message, 0, 4);
+					commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
 					ERP.Companion.getDatabase().clearAllRights();
 					this.activity.startActivity(new Intent(this.activity.context, CompanyGroupActivity.class));
 				}
 			} else {
-				CommonUtils commonUtils = CommonUtils.instance;
+				CommonUtils commonUtils = CommonUtils.INSTANCE;
 				Context context = this.activity.context;
 				String message = jsonObject.getString("message");
-				CommonUtils.showToast(commonUtils, context, message, 0, 4);
+				commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
 				ERP.Companion.getDatabase().clearAllRights();
 				this.activity.startActivity(new Intent(this.activity.context, CompanyGroupActivity.class));
 			}
 			this.activity.finishAffinity();
 		} catch (JSONException e) {
-			CommonUtils commonUtils = CommonUtils.instance;
+			CommonUtils commonUtils = CommonUtils.INSTANCE;
 			Context context = this.activity.context;
 			String error = this.activity.getString(R.string.data_parse_error);
-			CommonUtils.showToast(commonUtils, context, error, 0, 4);
+			commonUtils.showToast(context, error, Toast.LENGTH_SHORT);
 		}
 	}
 

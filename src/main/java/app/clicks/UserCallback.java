@@ -16,6 +16,7 @@ import app.ui3.CommonUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Stores the user profile from the server and opens RightsActivity; any other response code logs
@@ -26,7 +27,7 @@ public final class UserCallback implements ResponseListener {
 
 	@Override
 	public void onError(String error) {
-		CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(error), 0, 4);
+		CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(error), Toast.LENGTH_SHORT);
 	}
 
 	@Override
@@ -63,22 +64,22 @@ public final class UserCallback implements ResponseListener {
 				session.getDatabase().saveUserMaster(session.getUserSession());
 				this.activity.startActivity(new Intent(this.activity.context, RightsActivity.class));
 			} else {
-				CommonUtils commonUtils = CommonUtils.instance;
+				CommonUtils commonUtils = CommonUtils.INSTANCE;
 				Context context = this.activity.context;
 				// Read before logout, so a missing message key leaves the user logged in and on
 				// the splash.
 				String message = jsonObject.getString("message");
-				CommonUtils.showToast(commonUtils, context, message, 0, 4);
+				commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
 				ERP.Companion.getDatabase().clearUserSession();
 				this.activity.startActivity(new Intent(this.activity.context, LoginActivity.class));
 			}
 			// Reached on both branches; closes the splash task so Back cannot return to it.
 			this.activity.finishAffinity();
 		} catch (JSONException e) {
-			CommonUtils commonUtils = CommonUtils.instance;
+			CommonUtils commonUtils = CommonUtils.INSTANCE;
 			Context context = this.activity.context;
 			String error = this.activity.getString(R.string.data_parse_error);
-			CommonUtils.showToast(commonUtils, context, error, 0, 4);
+			commonUtils.showToast(context, error, Toast.LENGTH_SHORT);
 		}
 	}
 

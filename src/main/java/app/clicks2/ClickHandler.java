@@ -94,6 +94,7 @@ import java.util.HashMap;
 import java.util.regex.Pattern;
 
 import org.json.JSONArray;
+import android.widget.Toast;
 
 // Shared click listener; clickType selects which screen's handler runs.
 public final class ClickHandler implements View.OnClickListener {
@@ -305,7 +306,7 @@ public final class ClickHandler implements View.OnClickListener {
                 NewsItem news = (NewsItem) host;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(news, "$news");
-                CommonUtils.instance.openFile(adapter.context, news.newsAttachmentUrl);
+                CommonUtils.INSTANCE.openFile(adapter.context, news.newsAttachmentUrl);
                 break;
             }
             case 1: {
@@ -346,25 +347,25 @@ public final class ClickHandler implements View.OnClickListener {
                 // first failing field gets the error background, and nothing is saved. A value of
                 // exactly 0 counts as missing.
                 if (itemAmounts.currencyValue <= 0.0) {
-                    CommonUtils commonUtils = CommonUtils.instance;
+                    CommonUtils commonUtils = CommonUtils.INSTANCE;
                     View currencyView = binding.clCurrencyInner;
                     Intrinsics.checkNotNullExpressionValue(currencyView, "clCurrencyInner");
                     currencyView.setBackgroundResource(R.drawable.back_error_nopadding);
                     break;
                 } else if (itemAmounts.qty <= 0.0) {
-                    CommonUtils commonUtils = CommonUtils.instance;
+                    CommonUtils commonUtils = CommonUtils.INSTANCE;
                     View qtyView = binding.etQty;
                     Intrinsics.checkNotNullExpressionValue(qtyView, "etQty");
                     qtyView.setBackgroundResource(R.drawable.back_error_nopadding);
                     break;
                 } else if (itemAmounts.price <= 0.0) {
-                    CommonUtils commonUtils = CommonUtils.instance;
+                    CommonUtils commonUtils = CommonUtils.INSTANCE;
                     View priceView = binding.llPrice;
                     Intrinsics.checkNotNullExpressionValue(priceView, "llPrice");
                     priceView.setBackgroundResource(R.drawable.back_error_nopadding);
                     break;
                 } else {
-                    CommonUtils commonUtils = CommonUtils.instance;
+                    CommonUtils commonUtils = CommonUtils.INSTANCE;
                     if (commonUtils.isZeroOrBlank(itemAmounts.unitId)) {
                         TextView unitView = binding.tvUnit;
                         Intrinsics.checkNotNullExpressionValue(unitView, "tvUnit");
@@ -378,7 +379,7 @@ public final class ClickHandler implements View.OnClickListener {
                             // 100 with discount 100 is rejected; total 100 with discount 40
                             // passes.
                             if (totals.totalAmount <= totals.discountAmount) {
-                                CommonUtils.showToast(commonUtils, activity.context, "Total Amount Must Be Greater Than 0", 0, 4);
+                                commonUtils.showToast(activity.context, "Total Amount Must Be Greater Than 0", Toast.LENGTH_SHORT);
                                 return;
                             }
                         }
@@ -700,7 +701,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Unlike code 3, currency and price are checked only when amount fields are shown.
                 // Quantity and unit are always required.
                 if (amountsShown && activity.itemAmounts.currencyValue <= 0.0) {
-                    CommonUtils commonUtils = CommonUtils.instance;
+                    CommonUtils commonUtils = CommonUtils.INSTANCE;
                     View currencyView = binding.clCurrencyInner;
                     Intrinsics.checkNotNullExpressionValue(currencyView, "clCurrencyInner");
                     currencyView.setBackgroundResource(R.drawable.back_error_nopadding);
@@ -708,19 +709,19 @@ public final class ClickHandler implements View.OnClickListener {
                 } else {
                     UpdateItemActivity.ItemAmounts itemAmounts = activity.itemAmounts;
                     if (itemAmounts.qty <= 0.0) {
-                        CommonUtils commonUtils = CommonUtils.instance;
+                        CommonUtils commonUtils = CommonUtils.INSTANCE;
                         View qtyView = binding.etQty;
                         Intrinsics.checkNotNullExpressionValue(qtyView, "etQty");
                         qtyView.setBackgroundResource(R.drawable.back_error_nopadding);
                         break;
                     } else if (amountsShown && itemAmounts.price <= 0.0) {
-                        CommonUtils commonUtils = CommonUtils.instance;
+                        CommonUtils commonUtils = CommonUtils.INSTANCE;
                         View priceView = binding.llPrice;
                         Intrinsics.checkNotNullExpressionValue(priceView, "llPrice");
                         priceView.setBackgroundResource(R.drawable.back_error_nopadding);
                         break;
                     } else {
-                        CommonUtils commonUtils = CommonUtils.instance;
+                        CommonUtils commonUtils = CommonUtils.INSTANCE;
                         if (commonUtils.isZeroOrBlank(itemAmounts.unitId)) {
                             TextView unitView = binding.tvUnit;
                             Intrinsics.checkNotNullExpressionValue(unitView, "tvUnit");
@@ -731,7 +732,7 @@ public final class ClickHandler implements View.OnClickListener {
                             if (showAmountFields) {
                                 UpdateItemActivity.ItemAmounts totals = activity.itemAmounts;
                                 if (totals.totalAmount <= totals.discountAmount) {
-                                    CommonUtils.showToast(commonUtils, activity.context, "Total Amount Must Be Greater Than 0", 0, 4);
+                                    commonUtils.showToast(activity.context, "Total Amount Must Be Greater Than 0", Toast.LENGTH_SHORT);
                                     return;
                                 }
                             }
@@ -810,7 +811,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ViewInformation info = (ViewInformation) host;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(info, "$viewInformation");
-                CommonUtils.instance.openFile(adapter.context, info.attachment);
+                CommonUtils.INSTANCE.openFile(adapter.context, info.attachment);
                 break;
             }
             case 11: {
@@ -818,7 +819,7 @@ public final class ClickHandler implements View.OnClickListener {
                 MitaRa cop = (MitaRa) host;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(cop, "$mitaRa");
-                CommonUtils.instance.openFile(adapter.context, cop.mitaRaAttachmentUrl);
+                CommonUtils.INSTANCE.openFile(adapter.context, cop.mitaRaAttachmentUrl);
                 break;
             }
             case 12: {
@@ -836,7 +837,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Note notes = (Note) host;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(notes, "$notes");
-                CommonUtils.instance.openFile(adapter.context, notes.notesAttachmentUrl);
+                CommonUtils.INSTANCE.openFile(adapter.context, notes.notesAttachmentUrl);
                 break;
             }
             case 14: {
@@ -868,7 +869,7 @@ public final class ClickHandler implements View.OnClickListener {
                     String assignedIdsJson = assignedIds.toString();
                     Intrinsics.checkNotNullExpressionValue(assignedIdsJson, "arrayAssignedIds.toString()");
                     hashMap.put("arrayAssignedIds", assignedIdsJson);
-                    CommonUtils.instance.logParams(hashMap);
+                    CommonUtils.INSTANCE.logParams(hashMap);
                     // ProjectRefreshCallback receives the reply on behalf of the project list
                     // activity.
                     ApiClient.request(ApiClient.INSTANCE, projectProjectListActivity.context, hashMap, new ProjectRefreshCallback(projectProjectListActivity), null, null, 24);
@@ -894,14 +895,14 @@ public final class ClickHandler implements View.OnClickListener {
                 ProjectOtherDataAdapter adapter = (ProjectOtherDataAdapter) host;
                 Intrinsics.checkNotNullParameter(projectOtherData, "$projectOtherData");
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 // "purchase" and "doc" entries open attachmentUrl directly. Every other type first
                 // shows the PDF settings dialog for attachmentPDFUrl.
-                if (CommonUtils.stringsEqual(commonUtils, projectOtherData.actionType, "purchase", false, 4) || CommonUtils.stringsEqual(commonUtils, projectOtherData.actionType, "doc", false, 4)) {
+                if (commonUtils.equalsText(projectOtherData.actionType, "purchase", true) || commonUtils.equalsText(projectOtherData.actionType, "doc", true)) {
                     commonUtils.openFile(adapter.context, projectOtherData.attachmentUrl);
                     return;
                 } else {
-                    CurrencyHelper.instance.createPdfSettingsDialog(adapter.context, projectOtherData.actionType, projectOtherData.attachmentPDFUrl, new AttachmentClickListener(adapter)).show();
+                    CurrencyHelper.INSTANCE.createPdfSettingsDialog(adapter.context, projectOtherData.actionType, projectOtherData.attachmentPDFUrl, new AttachmentClickListener(adapter)).show();
                     return;
                 }
             }
@@ -926,7 +927,7 @@ public final class ClickHandler implements View.OnClickListener {
                 String currentPassword = StringsKt.trim(String.valueOf(((TextInputEditText) approvalDialogBinding.etCurrentPassword).getText())).toString();
                 String newPassword = StringsKt.trim(String.valueOf(((TextInputEditText) approvalDialogBinding.etNewPassword).getText())).toString();
                 String confirmPassword = StringsKt.trim(String.valueOf(((TextInputEditText) approvalDialogBinding.etConfirmPassword).getText())).toString();
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 // Checks run in order: current password present, new password present, new equal
                 // to confirm. Only the first failure is reported. An empty confirm field needs no
                 // check of its own: it can only match an empty new password, which is already
@@ -941,7 +942,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Context context = activity.context;
                     String string = activity.getString(R.string.new_and_confirm_password_not_match);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.new_a…nfirm_password_not_match)");
-                    CommonUtils.showToast(commonUtils, context, string, 0, 4);
+                    commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
                 } else {
                     Dialog dialog = activity.dialog;
                     if (dialog != null) {
@@ -986,7 +987,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // these three, the click does nothing.
                 if (StringsKt.equals(activity.mode, "checkMobile", true)) {
                     String mobile = StringsKt.trim(String.valueOf(((TextInputEditText) graphFragmentBinding.etMobile).getText())).toString();
-                    if (CommonUtils.instance.isNullOrEmpty(mobile)) {
+                    if (CommonUtils.INSTANCE.isNullOrEmpty(mobile)) {
                         ActivityLeadBinding binding = activity.binding;
                         if (binding != null) {
                             ((TextInputEditText) binding.etMobile).setError(activity.getString(R.string.please_enter_mobile_number));
@@ -1019,7 +1020,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                 } else if (StringsKt.equals(activity.mode, "verifyOTP", true)) {
                     String otp = StringsKt.trim(String.valueOf(((TextInputEditText) graphFragmentBinding.etOtp).getText())).toString();
-                    CommonUtils commonUtils = CommonUtils.instance;
+                    CommonUtils commonUtils = CommonUtils.INSTANCE;
                     if (commonUtils.isNullOrEmpty(otp)) {
                         ActivityLeadBinding binding = activity.binding;
                         if (binding != null) {
@@ -1050,7 +1051,7 @@ public final class ClickHandler implements View.OnClickListener {
                             Context context = activity.context;
                             String message = activity.getString(R.string.please_try_to_resend);
                             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.please_try_to_resend)");
-                            CommonUtils.showToast(commonUtils, context, message, 0, 4);
+                            commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
                             break;
                         }
                     }
@@ -1059,7 +1060,7 @@ public final class ClickHandler implements View.OnClickListener {
                     String companyName = StringsKt.trim(String.valueOf(((TextInputEditText) graphFragmentBinding.etCompanyName).getText())).toString();
                     String mobile = StringsKt.trim(String.valueOf(((TextInputEditText) graphFragmentBinding.etMobile).getText())).toString();
                     String email = StringsKt.trim(String.valueOf(((TextInputEditText) graphFragmentBinding.etEmail).getText())).toString();
-                    CommonUtils commonUtils = CommonUtils.instance;
+                    CommonUtils commonUtils = CommonUtils.INSTANCE;
                     // Name, company and mobile are required and are checked in that order. Email
                     // is optional.
                     if (commonUtils.isNullOrEmpty(name)) {
@@ -1157,7 +1158,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Only entries whose typeWise is "client", in any letter case, open the client
                 // detail. Other types ignore the click.
                 if (StringsKt.equals(inward.typeWise, "client", true)) {
-                    CurrencyHelper.instance.openClientDetail(inwardAdapter.context, inward.typeWiseId);
+                    CurrencyHelper.INSTANCE.openClientDetail(inwardAdapter.context, inward.typeWiseId);
                     break;
                 }
                 break;
@@ -1197,9 +1198,9 @@ public final class ClickHandler implements View.OnClickListener {
         // The unique id is trimmed. A blank id only shows a toast and sends nothing.
         String uniqueId = EditTextUtils.getTrimmedText(binding.etUniqueId);
 
-        CommonUtils commonUtils = CommonUtils.instance;
+        CommonUtils commonUtils = CommonUtils.INSTANCE;
         if (commonUtils.isNullOrEmpty(uniqueId)) {
-            CommonUtils.showToast(commonUtils, activity.context, "Please enter unique id", 0, 4);
+            commonUtils.showToast(activity.context, "Please enter unique id", Toast.LENGTH_SHORT);
         } else {
             Dialog dialog = activity.pDialog;
             // pDialog must be initialized before a non-empty id can be submitted.
@@ -1228,7 +1229,7 @@ public final class ClickHandler implements View.OnClickListener {
         // This follows the same rule as inward rows: only "client" entries, in any letter case,
         // open the client detail.
         if (StringsKt.equals(outward.typeWise, "client", true)) {
-            CurrencyHelper.instance.openClientDetail(outwardAdapter.context, outward.typeWiseId);
+            CurrencyHelper.INSTANCE.openClientDetail(outwardAdapter.context, outward.typeWiseId);
         }
     }
 

@@ -18,6 +18,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Fills the activity's news list from the list response. The progress dialog is dismissed first on
@@ -39,7 +40,7 @@ public final class NewsListCallback implements ResponseListener {
             throw null;
         }
         dialog.dismiss();
-        CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(message), 0, 4);
+        CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(message), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -71,18 +72,18 @@ public final class NewsListCallback implements ResponseListener {
                     String desc = newsObject.getString("desc");
                     Intrinsics.checkNotNullExpressionValue(desc, "jsonObj.getString(\"desc\")");
                     // isSeen arrives as a string and is turned into a boolean by isTrueString.
-                    boolean isTrueString = CommonUtils.instance.isTrueString(newsObject.getString("isSeen"));
+                    boolean isTrueString = CommonUtils.INSTANCE.isTrueString(newsObject.getString("isSeen"));
                     String attachmentUrl = newsObject.getString("newsAttachmentUrl");
                     Intrinsics.checkNotNullExpressionValue(attachmentUrl, "jsonObj.getString(\"newsAttachmentUrl\")");
                     // Mask 64 replaces only isExpand, so every loaded item starts collapsed.
                     newsList.add(new NewsItem(notificationId, newsId, subject, desc, isTrueString, attachmentUrl, false, 64));
                 }
             } else {
-                CommonUtils instance = CommonUtils.instance;
+                CommonUtils instance = CommonUtils.INSTANCE;
                 Context context = this.activity.context;
                 String message = jSONObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                CommonUtils.showToast(instance, context, message, 0, 4);
+                instance.showToast(context, message, Toast.LENGTH_SHORT);
             }
             // Runs after both branches, so the adapter is pointed back at the full list and any
             // search filter is dropped.
@@ -96,11 +97,11 @@ public final class NewsListCallback implements ResponseListener {
             newsListAdapter.newsList = allNews;
             newsListAdapter.notifyDataSetChanged();
         } catch (JSONException exception) {
-            CommonUtils instance = CommonUtils.instance;
+            CommonUtils instance = CommonUtils.INSTANCE;
             Context context = this.activity.context;
             String errorMessage = this.activity.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.data_parse_error)");
-            CommonUtils.showToast(instance, context, errorMessage, 0, 4);
+            instance.showToast(context, errorMessage, Toast.LENGTH_SHORT);
         }
     }
 }

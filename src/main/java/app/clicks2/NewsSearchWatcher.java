@@ -30,7 +30,7 @@ public final class NewsSearchWatcher implements TextWatcher {
             this.activity.filteredNewsList.clear();
         }
         for (NewsItem newsItem : this.activity.newsList) {
-            if (MatchFilter.matches$default(editable, CommonUtils.instance, CommonUtils.instance.toLowerCaseLocale(newsItem.subject), false, 2) || MatchFilter.matches$default(editable, CommonUtils.instance, CommonUtils.instance.toLowerCaseLocale(newsItem.desc), false, 2)) {
+            if (MatchFilter.matches(editable, CommonUtils.INSTANCE, CommonUtils.INSTANCE.toLowerCaseLocale(newsItem.subject), false, 2) || MatchFilter.matches(editable, CommonUtils.INSTANCE, CommonUtils.INSTANCE.toLowerCaseLocale(newsItem.desc), false, 2)) {
                 this.activity.filteredNewsList.add(newsItem);
             }
         }

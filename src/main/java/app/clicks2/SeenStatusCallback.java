@@ -8,6 +8,7 @@ import java.util.Objects;
 import app.fileupload.ApiClient;
 import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
+import android.widget.Toast;
 
 /**
  * After the seen status is stored, the unseen count is fetched again. The response body is never
@@ -22,7 +23,7 @@ public final class SeenStatusCallback implements ResponseListener {
 
     @Override
     public void onError(String message) {
-        CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(message), 0, 4);
+        CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(message), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -33,7 +34,7 @@ public final class SeenStatusCallback implements ResponseListener {
         HashMap hashMap = new HashMap();
         hashMap.put("systemProject", "Facility");
         hashMap.put("systemModuleFunction", "getNewsNotificationCount");
-        // UnseenCountCallback writes the returned count into CurrencyHelper.defaultValue.
+        // UnseenCountCallback writes the returned count into CurrencyHelper.defaultValue_cms.
         ApiClient.request(ApiClient.INSTANCE, newsListActivity.context, hashMap, new UnseenCountCallback(), null, null, 24);
     }
 }

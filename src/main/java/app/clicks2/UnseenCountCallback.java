@@ -12,7 +12,7 @@ import kotlin.text.StringsKt;
 
 /**
  * Errors are ignored. On responseCode "1", result.news.unSeenCount is stored as a string in
- * CurrencyHelper.defaultValue.
+ * CurrencyHelper.defaultValue_cms.
  */
 public final class UnseenCountCallback implements ResponseListener {
     @Override
@@ -25,11 +25,11 @@ public final class UnseenCountCallback implements ResponseListener {
             JSONObject jSONObject = new JSONObject(String.valueOf(response));
             if (StringsKt.equals(jSONObject.getString("responseCode"), "1", true)) {
                 JSONObject resultObject = jSONObject.getJSONObject("result");
-                CurrencyHelper currencyHelper = CurrencyHelper.instance;
+                CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
                 String unSeenCount = resultObject.getJSONObject("news").getString("unSeenCount");
                 Intrinsics.checkNotNullExpressionValue(unSeenCount, "resultObj.getJSONObject(\u2026.getString(\"unSeenCount\")");
                 Intrinsics.checkNotNullParameter(unSeenCount, "<set-?>");
-                CurrencyHelper.defaultValue = unSeenCount;
+                CurrencyHelper.defaultValue_cms = unSeenCount;
             }
         } catch (JSONException exception) {
         }

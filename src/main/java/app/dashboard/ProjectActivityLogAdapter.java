@@ -60,17 +60,17 @@ public final class ProjectActivityLogAdapter extends RecyclerView.Adapter<Projec
 
         // Remark, system notes and the attachment icon are each hidden when their value is empty.
         // Their text is still set below.
-        if (CommonUtils.instance.isEmpty(log.remark)) {
+        if (CommonUtils.INSTANCE.isNullOrEmpty(log.remark)) {
             ((TextView) itemBinding.tvRemark).setVisibility(8);
         } else {
             ((TextView) itemBinding.tvRemark).setVisibility(0);
         }
-        if (CommonUtils.instance.isEmpty(log.sysNotes)) {
+        if (CommonUtils.INSTANCE.isNullOrEmpty(log.sysNotes)) {
             ((TextView) itemBinding.tvSysNotes).setVisibility(8);
         } else {
             ((TextView) itemBinding.tvSysNotes).setVisibility(0);
         }
-        if (CommonUtils.instance.isEmpty(log.actionAttachmentUrl)) {
+        if (CommonUtils.INSTANCE.isNullOrEmpty(log.actionAttachmentUrl)) {
             ((ImageView) itemBinding.ivAttachment).setVisibility(8);
         } else {
             ((ImageView) itemBinding.ivAttachment).setVisibility(0);

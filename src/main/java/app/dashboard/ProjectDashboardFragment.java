@@ -46,6 +46,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 public final class ProjectDashboardFragment extends Fragment implements AdapterView.OnItemSelectedListener {
     public static final int initialIndex = 0;
@@ -135,14 +136,14 @@ public final class ProjectDashboardFragment extends Fragment implements AdapterV
             String str = "6";
             // Each label maps to the month count sent to the server. "Current month" sends "0",
             // and the six-month label keeps the default "6".
-            if (CommonUtils.stringsEqual$default(CommonUtils.INSTANCE, valueOf, getString(R.string.CurrentMonth), false, 4)) {
+            if (CommonUtils.INSTANCE.equalsText(valueOf, getString(R.string.CurrentMonth), true)) {
                 str = "0";
-            } else if (CommonUtils.stringsEqual$default(CommonUtils.INSTANCE, valueOf, getString(R.string.threeMonths), false, 4)) {
+            } else if (CommonUtils.INSTANCE.equalsText(valueOf, getString(R.string.threeMonths), true)) {
                 str = "3";
-            } else if (!CommonUtils.stringsEqual$default(CommonUtils.INSTANCE, valueOf, getString(R.string.sixMonth), false, 4)) {
-                if (CommonUtils.stringsEqual$default(CommonUtils.INSTANCE, valueOf, getString(R.string.nineMonth), false, 4)) {
+            } else if (!CommonUtils.INSTANCE.equalsText(valueOf, getString(R.string.sixMonth), true)) {
+                if (CommonUtils.INSTANCE.equalsText(valueOf, getString(R.string.nineMonth), true)) {
                     str = "9";
-                } else if (CommonUtils.stringsEqual$default(CommonUtils.INSTANCE, valueOf, getString(R.string.twelveMonth), false, 4)) {
+                } else if (CommonUtils.INSTANCE.equalsText(valueOf, getString(R.string.twelveMonth), true)) {
                     str = "12";
                 } else {
                     // An unrecognised label leaves selectedMonths unchanged and sends no request.
@@ -205,7 +206,7 @@ public final class ProjectDashboardFragment extends Fragment implements AdapterV
                         // If the response code is not "1", no rows are added and only the message
                         // is shown. The code below still redraws the chart, which then holds only
                         // the (0,0) points.
-                        CommonUtils.showToast$default(CommonUtils.INSTANCE, requireContext(), jsonObject.getString("message"), 0, 4);
+                        CommonUtils.INSTANCE.showToast(requireContext(), jsonObject.getString("message"), Toast.LENGTH_SHORT);
                     }
                     c_2 projectBinding = binding;
                     // Each series gets a (0,0) point before any rows are added, so all three
@@ -296,14 +297,14 @@ public final class ProjectDashboardFragment extends Fragment implements AdapterV
                 } catch (JSONException unused) {
                     // A missing key or a malformed body lands here. The series may be partly
                     // filled and the chart is not redrawn.
-                    CommonUtils.showToast$default(CommonUtils.INSTANCE, requireContext(), ProjectDashboardFragment.this.getString(R.string.data_parse_error), 0, 4);
+                    CommonUtils.INSTANCE.showToast(requireContext(), ProjectDashboardFragment.this.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
                 }
             }
 
             @Override
             public void onError(String message) {
                 // A null message is shown as the text "null".
-                CommonUtils.showToast$default(CommonUtils.INSTANCE, requireContext(), String.valueOf(message), 0, 4);
+                CommonUtils.INSTANCE.showToast(requireContext(), String.valueOf(message), Toast.LENGTH_SHORT);
             }
         }, null, null, 24);
     }

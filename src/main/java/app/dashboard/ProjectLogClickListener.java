@@ -28,19 +28,19 @@ public final class ProjectLogClickListener implements View.OnClickListener {
                 ProjectActivityLog projectActivityLog = this.log;
                 Intrinsics.checkNotNullParameter(clientAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(projectActivityLog, "$projectActivityLog");
-                CurrencyHelper dashboardViewModel = CurrencyHelper.instance;
+                CurrencyHelper dashboardViewModel = CurrencyHelper.INSTANCE;
                 Context context = clientAdapter.context;
                 // Uses the log captured when the row was bound, not whatever the adapter's list
                 // holds now.
                 String clientId = projectActivityLog.clientId;
-                dashboardViewModel.openClientDetails(context, clientId);
+                dashboardViewModel.openClientDetail(context, clientId);
                 break;
             case 1:
                 ProjectActivityLogAdapter attachmentAdapter = this.adapter;
                 ProjectActivityLog log = this.log;
                 Intrinsics.checkNotNullParameter(attachmentAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(log, "$projectActivityLog");
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 Context context1 = attachmentAdapter.context;
                 String imageUrl = log.actionAttachmentUrl;
                 commonUtils.openUrl(context1, imageUrl);

@@ -60,6 +60,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 public final class ToolsFragment extends Fragment implements AdapterView.OnItemSelectedListener, OnChartValueSelectedListener
 {
@@ -303,9 +304,9 @@ public final class ToolsFragment extends Fragment implements AdapterView.OnItemS
         ApiClient.request(ApiClient.INSTANCE, requireContext(),map, new ResponseListener() {
             @Override
             public void onError(String str) {
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 Context requireContext = requireContext();
-                CommonUtils.showToast(commonUtils, requireContext, String.valueOf(str), 0, 4);
+                commonUtils.showToast(requireContext, String.valueOf(str), Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -331,10 +332,10 @@ public final class ToolsFragment extends Fragment implements AdapterView.OnItemS
                             i++;
                         }
                     } else {
-                        CommonUtils commonUtils = CommonUtils.instance;
+                        CommonUtils commonUtils = CommonUtils.INSTANCE;
                         Context requireContext = requireContext();
                         String string = jSONObject.getString("message");
-                        CommonUtils.showToast(commonUtils, requireContext, string, 0, 4);
+                        commonUtils.showToast(requireContext, string, Toast.LENGTH_SHORT);
                     }
                     // Picks the last label whose integer value equals today's day of month, e.g.
                     // currentDay "07" matches label "7". Labels must be numeric. If none match,
@@ -355,10 +356,10 @@ public final class ToolsFragment extends Fragment implements AdapterView.OnItemS
                     ToolsFragment.setupChart(fragment);
                     fragmentPurchaseBinding.DailyReportBarchart.setOnChartValueSelectedListener(fragment);
                 } catch (JSONException unused) {
-                    CommonUtils commonUtils2 = CommonUtils.instance;
+                    CommonUtils commonUtils2 = CommonUtils.INSTANCE;
                     Context requireContext2 = requireContext();
                     String string2 = getString(R.string.data_parse_error);
-                    CommonUtils.showToast(commonUtils2, requireContext2, string2, 0, 4);
+                    commonUtils2.showToast(requireContext2, string2, Toast.LENGTH_SHORT);
                 }
             }
         },null, null,24);
@@ -417,8 +418,8 @@ public final class ToolsFragment extends Fragment implements AdapterView.OnItemS
         FragmentPurchaseBinding fragmentPurchaseBinding=binding;
         fragmentPurchaseBinding.tvDailyReportBarValue.setSelected(true);
         String str = dailyReportItems.get(selectedIndex).dailyReportCount;
-        String valueOf = CommonUtils.instance.isZeroOrBlank(str) ? "0.0" : str;
-        fragmentPurchaseBinding.tvDailyReportBarValue.setText(CommonUtils.instance.formatNumber(Double.parseDouble(valueOf)));
+        String valueOf = CommonUtils.INSTANCE.isZeroOrBlank(str) ? "0.0" : str;
+        fragmentPurchaseBinding.tvDailyReportBarValue.setText(CommonUtils.INSTANCE.formatNumber(Double.parseDouble(valueOf)));
         fragmentPurchaseBinding.tvDailyReportBarDescription.setText(labels.get(selectedIndex).toString());
     }
 

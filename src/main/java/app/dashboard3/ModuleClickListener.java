@@ -202,7 +202,7 @@ public final class ModuleClickListener implements View.OnClickListener {
                             // Unknown codes and the listed ones show the module-unavailable
                             // message. The selection still moves to the tapped entry.
                             default:
-                                CommonUtils.INSTANCE.showModuleUnavailable(projectDashboardActivity.context);
+                                CommonUtils.INSTANCE.showDevelopmentMessage(projectDashboardActivity.context);
                                 break;
                         }
 

@@ -51,7 +51,7 @@ public final class ProjectMenuAdapter extends RecyclerView.Adapter<ProjectMenuAd
             if (projectModules.get(categoryHolder.getAdapterPosition()).subModuleList.isEmpty()) {
                 ((ConstraintLayout) categoryHolder.binding.noSubModulesLayout).setVisibility(View.VISIBLE);
                 ((ConstraintLayout) categoryHolder.binding.subModulesLayout).setVisibility(View.GONE);
-                ((ImageView) categoryHolder.binding.menuIcon).setImageResource(CommonUtils.instance.getDrawableId(context, projectModules.get(categoryHolder.getAdapterPosition()).moduleConfigIcon.toString(), R.drawable.ic_layers_black));
+                ((ImageView) categoryHolder.binding.menuIcon).setImageResource(CommonUtils.INSTANCE.getDrawableId(context, projectModules.get(categoryHolder.getAdapterPosition()).moduleConfigIcon.toString(), R.drawable.ic_layers_black));
 
                 ((TextView) categoryHolder.binding.menuTitle).setText(projectModules.get(categoryHolder.getAdapterPosition()).moduleName);
                 ((View) categoryHolder.binding.menuDivider).setVisibility(View.INVISIBLE);
@@ -63,8 +63,8 @@ public final class ProjectMenuAdapter extends RecyclerView.Adapter<ProjectMenuAd
                 // becomes "#ff1565c0", which parses back to the same ARGB value. SRC_ATOP keeps
                 // the icon's shape and replaces its colour.
                 if (projectModules.get(categoryHolder.getAdapterPosition()).isSelected) {
-                    ((ImageView) categoryHolder.binding.menuIcon).setColorFilter(Color.parseColor("#" + Integer.toHexString(CurrencyHelper.instance.moduleColor(context, projectConfigKey))), PorterDuff.Mode.SRC_ATOP);
-                    ((TextView) categoryHolder.binding.menuTitle).setTextColor(CurrencyHelper.instance.moduleColor(context, projectConfigKey));
+                    ((ImageView) categoryHolder.binding.menuIcon).setColorFilter(Color.parseColor("#" + Integer.toHexString(CurrencyHelper.INSTANCE.moduleColor(context, projectConfigKey))), PorterDuff.Mode.SRC_ATOP);
+                    ((TextView) categoryHolder.binding.menuTitle).setTextColor(CurrencyHelper.INSTANCE.moduleColor(context, projectConfigKey));
                     ((TextView) categoryHolder.binding.menuTitle).setTypeface(null, Typeface.BOLD);
                 } else {
                     ((ImageView) categoryHolder.binding.menuIcon).setColorFilter(Color.BLACK);
@@ -74,7 +74,7 @@ public final class ProjectMenuAdapter extends RecyclerView.Adapter<ProjectMenuAd
             } else {
                 ((ConstraintLayout) categoryHolder.binding.subModulesLayout).setVisibility(View.VISIBLE);
                 ((ConstraintLayout) categoryHolder.binding.noSubModulesLayout).setVisibility(View.GONE);
-                ((ImageView) categoryHolder.binding.categoryIcon).setImageResource(CommonUtils.instance.getDrawableId(context, projectModules.get(categoryHolder.getAdapterPosition()).moduleConfigIcon.toString(), R.drawable.ic_layers_black));
+                ((ImageView) categoryHolder.binding.categoryIcon).setImageResource(CommonUtils.INSTANCE.getDrawableId(context, projectModules.get(categoryHolder.getAdapterPosition()).moduleConfigIcon.toString(), R.drawable.ic_layers_black));
                 ((TextView) categoryHolder.binding.categoryName).setText(projectModules.get(categoryHolder.getAdapterPosition()).moduleName);
                 ((RecyclerView) categoryHolder.binding.subMenuList).setLayoutManager(new LinearLayoutManager(context, 1, false));
                 // A new SubMenuAdapter is built on every bind of an expandable row. It stores this

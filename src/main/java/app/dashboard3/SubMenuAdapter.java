@@ -44,15 +44,15 @@ public final class SubMenuAdapter extends RecyclerView.Adapter<SubMenuAdapter.Su
         // access, not through i.
         int e = subMenuHolder.getAdapterPosition();
         if (e >= 0) {
-            subMenuHolder.binding.ivIcon.setImageResource(CommonUtils.instance.getDrawableId(context, submodules.get(subMenuHolder.getAdapterPosition()).subModuleConfigIcon.toString(), R.drawable.ic_layers_black));
+            subMenuHolder.binding.ivIcon.setImageResource(CommonUtils.INSTANCE.getDrawableId(context, submodules.get(subMenuHolder.getAdapterPosition()).subModuleConfigIcon.toString(), R.drawable.ic_layers_black));
             subMenuHolder.binding.tvClose.setText(submodules.get(subMenuHolder.getAdapterPosition()).subModuleName);
             // Both branches set the icon tint, text colour and typeface, so a reused holder never
             // keeps a previous highlight. The colour round trip works as in the module rows:
             // 0xFF1565C0 becomes "#ff1565c0" and parses back unchanged.
             if (submodules.get(subMenuHolder.getAdapterPosition()).isSelected) {
-                subMenuHolder.binding.ivIcon.setColorFilter(Color.parseColor("#" + Integer.toHexString(CurrencyHelper.instance.moduleColor(context, projectConfigKey))), PorterDuff.Mode.SRC_ATOP);
+                subMenuHolder.binding.ivIcon.setColorFilter(Color.parseColor("#" + Integer.toHexString(CurrencyHelper.INSTANCE.moduleColor(context, projectConfigKey))), PorterDuff.Mode.SRC_ATOP);
 
-                subMenuHolder.binding.tvClose.setTextColor(CurrencyHelper.instance.moduleColor(subMenuHolder.binding.tvClose.getContext(), projectConfigKey));
+                subMenuHolder.binding.tvClose.setTextColor(CurrencyHelper.INSTANCE.moduleColor(subMenuHolder.binding.tvClose.getContext(), projectConfigKey));
                 subMenuHolder.binding.tvClose.setTypeface(null, Typeface.BOLD);
             } else {
                 subMenuHolder.binding.ivIcon.setColorFilter(Color.BLACK);

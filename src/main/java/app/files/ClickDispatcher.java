@@ -133,14 +133,12 @@ import reminder.ReminderAdapter;
 import crm.search.CrmSearchAdapter;
 import crm.search.CrmSearchItem;
 
-import app.spinner.MultiSpinnerDialog;
-import app.spinner.MultiSpinnerItem;
 
-import app.spinner2.SpinnerAdapter;
 
 import app.dashboard3.ProjectListAdapter;
 import app.dashboard3.SubMenuAdapter;
 import kotlin.text.StringsKt;
+import app.attachment.AttachmentManager;
 
 /**
  * One click listener serves thirty different rows and dialogs. Each constructor fixes an integer
@@ -185,8 +183,6 @@ public final class ClickDispatcher implements View.OnClickListener {
      * which case runs.
      */
     public ClickDispatcher(CrmSearchAdapter owner, String detail) { kind = 22; this.owner = owner; this.detail = detail; }
-    public ClickDispatcher(MultiSpinnerDialog owner, ArrayList detail) { kind = 24; this.owner = owner; this.detail = detail; }
-    public ClickDispatcher(SpinnerAdapter.SpinnerViewHolder owner, SpinnerAdapter detail) { kind = 25; this.owner = owner; this.detail = detail; }
     public ClickDispatcher(String owner, GSTDetailsList detail) { kind = 14; this.owner = owner; this.detail = detail; }
     public ClickDispatcher(SubMenuAdapter.SubMenuHolder owner, SubMenuAdapter detail) { kind = 28; this.owner = owner; this.detail = detail; }
     public ClickDispatcher(ProjectListAdapter owner, ProjectListAdapter.ProjectHolder detail) { kind = 29; this.owner = owner; this.detail = detail; }
@@ -372,10 +368,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // A fresh attachment sheet is built and shown on each click, with callbacks bound
                 // to this screen's binding.
-                AttachmentHelper.createAttachmentSheet(
-                        AttachmentHelper.INSTANCE, activity.activity,
+                AttachmentHelper.INSTANCE.createAttachmentSheet(
+                        activity.activity,
                         new ProjectStatusDialogCallbacks(binding),
-                        false, false, false, false, false, false, false, 508).show();
+                        true, true, true, true, false, false, AttachmentManager.isViewAndDeleteVisible).show();
                 break;
             }
 
@@ -638,7 +634,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MidaRen tq = (MidaRen) detail;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(tq, "$midaRen");
-                CommonUtils.instance.openFile(adapter.context, tq.queryAttachmentUrl);
+                CommonUtils.INSTANCE.openFile(adapter.context, tq.queryAttachmentUrl);
                 break;
             }
 
@@ -660,12 +656,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 13: {
                 Context context = (Context) owner;
                 TextView tvMenu = (TextView) detail;
-                CurrencyHelper currencyHelper = CurrencyHelper.instance;
+                CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
                 Intrinsics.checkNotNullParameter(context, "$context");
                 Intrinsics.checkNotNullParameter(tvMenu, "$tvMenu");
                 // The news menu is anchored to the captured TextView. Kind 26 does the same with
                 // the dialog binding's tvMenu and the dashboard's context.
-                CurrencyHelper.instance.showNewsMenu(context, tvMenu);
+                CurrencyHelper.INSTANCE.showNewsMenu(context, tvMenu);
                 break;
             }
 
@@ -678,7 +674,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Null or blank strings are skipped, so only a non-empty location reaches
                 // openFile. The owner string is used as the file location.
                 if (!(url == null || StringsKt.isBlank(url))) {
-                    CommonUtils.instance.openFile(list.activity, url);
+                    CommonUtils.INSTANCE.openFile(list.activity, url);
                 }
                 break;
             }
@@ -689,13 +685,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int requestCode = AddUpdateInquiryActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 // The listener receives both the activity and the row binding; the picker opens on
                 // activity.currentDate.
                 InquiryDateListener listener = new InquiryDateListener(activity, binding);
-                CommonUtils.showDatePickerWithDefaults(
-                        commonUtils, activity.activity, activity.currentDate, listener,
-                        false, null, true, commonUtils.getTodayDate(), 24);
+                commonUtils.showDatePicker(
+                        activity.activity, activity.currentDate, listener,
+                        false, null, true, commonUtils.getTodayDate());
                 break;
             }
 
@@ -706,7 +702,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(invoice, "$invoice");
                 // Invoices, quotations, receipts and reminders all open the client detail screen
                 // using the row's clientId.
-                CurrencyHelper.instance.openClientDetail(adapter.context, invoice.clientId);
+                CurrencyHelper.INSTANCE.openClientDetail(adapter.context, invoice.clientId);
                 break;
             }
 
@@ -715,7 +711,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 LedgerItem ledger = (LedgerItem) detail;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(ledger, "$ledger");
-                CommonUtils.instance.openFile(adapter.context, ledger.attachmentPdfUrl);
+                CommonUtils.INSTANCE.openFile(adapter.context, ledger.attachmentPdfUrl);
                 break;
             }
 
@@ -737,7 +733,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Quotation quotation = (Quotation) detail;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(quotation, "$quotation");
-                CurrencyHelper.instance.openClientDetail(adapter.context, quotation.clientId);
+                CurrencyHelper.INSTANCE.openClientDetail(adapter.context, quotation.clientId);
                 break;
             }
 
@@ -746,7 +742,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Receipt receipt = (Receipt) detail;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(receipt, "$receipt");
-                CurrencyHelper.instance.openClientDetail(adapter.context, receipt.clientId);
+                CurrencyHelper.INSTANCE.openClientDetail(adapter.context, receipt.clientId);
                 break;
             }
 
@@ -755,7 +751,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Reminder reminder = (Reminder) detail;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(reminder, "$Details");
-                CurrencyHelper.instance.openClientDetail(adapter.context, reminder.clientId);
+                CurrencyHelper.INSTANCE.openClientDetail(adapter.context, reminder.clientId);
                 break;
             }
 
@@ -764,7 +760,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String url = (String) detail;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(url, "$attachmentUrl");
-                CommonUtils.instance.openFile(adapter.context, url);
+                CommonUtils.INSTANCE.openFile(adapter.context, url);
                 break;
             }
 
@@ -780,77 +776,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
 
-            case 24: {
-                MultiSpinnerDialog dialog = (MultiSpinnerDialog) owner;
-                ArrayList<MultiSpinnerItem> items = (ArrayList<MultiSpinnerItem>) detail;
-                Intrinsics.checkNotNullParameter(dialog, "this$0");
-                Intrinsics.checkNotNullParameter(items, "$list");
-                // pendingIndexes is rebuilt from scratch on each confirm and holds the positions
-                // of selected items in list order. Flags true, false, true give 0 and 2; an empty
-                // list or no selection yields no indexes.
-                dialog.pendingIndexes.clear();
-                int size = items.size();
-                for (int i = 0; i < size; i++) {
-                    if (items.get(i).selected) {
-                        dialog.pendingIndexes.add(Integer.valueOf(i));
-                    }
-                }
-                dialog.setSelectedIndexes(dialog.pendingIndexes);
-                Dialog d = dialog.dialog;
-                // This throws if dialog was never assigned. Dismissal happens only after the
-                // indexes have been passed to setSelectedIndexes.
-                if (d == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("dialog");
-                    throw null;
-                }
-                d.dismiss();
-                break;
-            }
-
-            case 25: {
-                SpinnerAdapter.SpinnerViewHolder holder = (SpinnerAdapter.SpinnerViewHolder) owner;
-                SpinnerAdapter adapter = (SpinnerAdapter) detail;
-                Intrinsics.checkNotNullParameter(holder, "$holder");
-                Intrinsics.checkNotNullParameter(adapter, "this$0");
-                // getAdapterPosition returns -1 when the holder is no longer bound to a row, for
-                // example during a removal animation. Such clicks are dropped rather than indexing
-                // the list with -1.
-                if (holder.getAdapterPosition() >= 0) {
-                    int len = adapter.items.size();
-                    // Single selection over items: every flag is cleared before the clicked row is
-                    // set, so exactly one item stays selected.
-                    for (int i = 0; i < len; i++) {
-                        adapter.items.get(i).selected = false;
-                    }
-                    adapter.items.get(holder.getAdapterPosition()).selected = true;
-                    // In multi-select mode, the mirror entry in filteredItems is also made the
-                    // only selected one. The size test keeps the index in range: filteredIndex 3
-                    // needs at least 4 filtered items, otherwise the filtered list is left
-                    // untouched.
-                    if (adapter.allowMultiSelect &&
-                            adapter.filteredItems.size() >=
-                                    adapter.items.get(holder.getAdapterPosition()).filteredIndex + 1) {
-                        int filteredLen = adapter.filteredItems.size();
-                        for (int i = 0; i < filteredLen; i++) {
-                            adapter.filteredItems.get(i).selected = false;
-                        }
-                        adapter.filteredItems.get(adapter.items.get(holder.getAdapterPosition()).filteredIndex).selected = true;
-                    }
-                    // State is updated and redrawn before onSelected runs, so the listener sees
-                    // the new selection.
-                    adapter.notifyDataSetChanged();
-                    adapter.listener.onSelected();
-                }
-                break;
-            }
-
             case 26: {
                 DashboardActivity dashboardActivity = (DashboardActivity) owner;
                 ActivityDashboardBinding dlgBinding = (ActivityDashboardBinding) detail;
                 int requestCode = DashboardActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
                 Intrinsics.checkNotNullParameter(dlgBinding, "$this_apply");
-                CurrencyHelper currencyHelper = CurrencyHelper.instance;
+                CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
                 Context context = dashboardActivity.activity;
                 TextView tvMenu = dlgBinding.tvMenu;
                 // tvMenu on the binding is checked before use and fails with the field name if it
@@ -1004,7 +936,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             case "CMS_APRVL_MS":
                             case "TOOLS_APRVL_LOANAPRVL":
                             default:
-                                CommonUtils.instance.showModuleUnavailable(pda.activity);
+                                CommonUtils.INSTANCE.showDevelopmentMessage(pda.activity);
                                 break;
                         }
                         // Mark only the clicked sub-module as selected in the drawer menu

@@ -103,10 +103,10 @@ public final class FileUploadRequest extends MultipartRequest {
                 // The first format argument is prefix + "_" + N, with N from 1 to 998 because
                 // until excludes 999. For example, N = 42 gives prefix_42.
                 Object[] formatArgs = new Object[2];
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 // prefix plus a random number so that names stay distinct
-                formatArgs[0] = commonUtils.getAttachmentPrefix() + "_" + RangesKt.random(RangesKt.until(1, 999), Random.Default);
-                formatArgs[1] = commonUtils.formatFileName(this.files.get(i).fileName, false);
+                formatArgs[0] = commonUtils.currentTimestamp() + "_" + RangesKt.random(RangesKt.until(1, 999), Random.Default);
+                formatArgs[1] = commonUtils.sanitizeName(this.files.get(i).fileName, false);
                 String name = context.getString(R.string.attachment_filename, formatArgs);
                 Intrinsics.checkNotNullExpressionValue(name, "context.getString(\n     \u2026                        )");
                 map.put("ERPFileElement[" + i + "]", new MultipartRequest.DataPart(name, bytes, mimeType));

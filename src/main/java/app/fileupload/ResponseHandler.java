@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.widget.Toast;
 
 /**
  * Volley callback pair that turns errors into user messages and intercepts a forced-logout
@@ -91,10 +92,10 @@ public final class ResponseHandler implements Response.Listener, Response.ErrorL
             // the session is logged out and the login screen opens, and the listener is never
             // told.
             if (Intrinsics.areEqual(response.getString("responseCode"), "2")) {
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 String string = response.getString("message");
                 Intrinsics.checkNotNullExpressionValue(string, "it.getString(PARAM_MESSAGE)");
-                CommonUtils.showToast$default(commonUtils, context, string, 0, 4);
+                commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
                 ERP.Companion.getDatabase().clearUserSession();
                 context.startActivity(new Intent(context, LoginActivity.class));
                 ((Activity) context).finishAffinity();

@@ -13,6 +13,7 @@ import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 public final class ChangePasswordCallback implements ResponseListener {
     public final ProfileActivity activity;
@@ -26,9 +27,9 @@ public final class ChangePasswordCallback implements ResponseListener {
         Dialog dialog = this.activity.dialog;
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils commonUtils = CommonUtils.instance;
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
             Context context = this.activity.context;
-            CommonUtils.showToast$default(commonUtils, context, String.valueOf(obj), 0, 4);
+            commonUtils.showToast(context, String.valueOf(obj), Toast.LENGTH_SHORT);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("dialog");
@@ -42,11 +43,11 @@ public final class ChangePasswordCallback implements ResponseListener {
             dialog.dismiss();
             try {
                 JSONObject jSONObject = new JSONObject(String.valueOf(response));
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 Context context = this.activity.context;
                 String string = jSONObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                CommonUtils.showToast$default(commonUtils, context, string, 0, 4);
+                commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
                 if (StringsKt.equals(jSONObject.getString("responseCode"), "1", true)) {
                     Dialog dialog2 = this.activity.changePasswordDialog;
                     if (dialog2 != null) {
@@ -57,12 +58,12 @@ public final class ChangePasswordCallback implements ResponseListener {
                     }
                 }
             } catch (JSONException unused) {
-                CommonUtils commonUtils2 = CommonUtils.instance;
+                CommonUtils commonUtils2 = CommonUtils.INSTANCE;
                 ProfileActivity profileActivity = this.activity;
                 Context context2 = profileActivity.context;
                 String string2 = profileActivity.getString(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.data_parse_error)");
-                CommonUtils.showToast$default(commonUtils2, context2, string2, 0, 4);
+                commonUtils2.showToast(context2, string2, Toast.LENGTH_SHORT);
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("dialog");

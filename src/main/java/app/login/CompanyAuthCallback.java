@@ -17,6 +17,7 @@ import app.ui.binding.MultiLayoutBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import app.ui3.CommonUtils;
+import android.widget.Toast;
 
 public final class CompanyAuthCallback implements ResponseListener {
     public final CompanyGroupActivity activity;
@@ -30,8 +31,8 @@ public final class CompanyAuthCallback implements ResponseListener {
         Dialog dialog = this.activity.dialog;
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils commonUtils = CommonUtils.instance;
-            CommonUtils.showToast(commonUtils, this.activity.context, String.valueOf(response), 0, 4);
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            commonUtils.showToast(this.activity.context, String.valueOf(response), Toast.LENGTH_SHORT);
             ERP.Companion.getDatabase().close();
             return;
         }
@@ -90,8 +91,8 @@ public final class CompanyAuthCallback implements ResponseListener {
                 }
                 ERP.Companion.getDatabase().close();
             } catch (JSONException unused) {
-                CommonUtils commonUtils2 = CommonUtils.instance;
-                CommonUtils.showToast(commonUtils2, this.activity.context, this.activity.getString(R.string.data_parse_error), 0, 4);
+                CommonUtils commonUtils2 = CommonUtils.INSTANCE;
+                commonUtils2.showToast(this.activity.context, this.activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
                 ERP.Companion.getDatabase().close();
             }
         } else {

@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import signin.PhoneSignInListener;
 import app.ui3.CommonUtils;
+import android.widget.Toast;
 
 public final class ForgotClickListener implements View.OnClickListener {
     public final int action;
@@ -45,7 +46,7 @@ public final class ForgotClickListener implements View.OnClickListener {
                 ActivityForgotBinding addEditParticipantBinding = activity2.binding;
                 if (addEditParticipantBinding != null) {
                     String emailOrMobile = StringsKt.trim(String.valueOf(((TextInputEditText) addEditParticipantBinding.emailMobileInput).getText())).toString();
-                    if (CommonUtils.instance.isNullOrEmpty(emailOrMobile)) {
+                    if (CommonUtils.INSTANCE.isNullOrEmpty(emailOrMobile)) {
                         ActivityForgotBinding addEditParticipantBinding2 = activity2.binding;
                         if (addEditParticipantBinding2 != null) {
                             ((TextInputEditText) addEditParticipantBinding2.emailMobileInput).setError(activity2.getString(R.string.please_enter_email_or_ten_digit_mobile));
@@ -61,7 +62,7 @@ public final class ForgotClickListener implements View.OnClickListener {
                             HashMap hashMap = new HashMap();
                             hashMap.put("systemProject", "Sessions");
                             hashMap.put("systemModuleFunction", "forgotPassword");
-                            hashMap.put("companyMasterKey", CommonUtils.instance.encodeBase64(ERP.Companion.getCompanySession().companyMasterKey));
+                            hashMap.put("companyMasterKey", CommonUtils.INSTANCE.encodeBase64(ERP.Companion.getCompanySession().companyMasterKey));
                             hashMap.put("userMasterEmailMobile", emailOrMobile);
                             ApiClient.request(ApiClient.INSTANCE, activity2.context, hashMap, new ForgotOtpCallback(activity2, emailOrMobile), null, null, 24);
                             return;
@@ -92,7 +93,7 @@ public final class ForgotClickListener implements View.OnClickListener {
                             addEditParticipantBinding6 = activity3.binding;
                             if (addEditParticipantBinding6 != null) {
                                 String confirmPassword = StringsKt.trim(String.valueOf(((TextInputEditText) addEditParticipantBinding6.confirmPasswordInput).getText())).toString();
-                                if (CommonUtils.instance.isNullOrEmpty(emailOrMobile)) {
+                                if (CommonUtils.INSTANCE.isNullOrEmpty(emailOrMobile)) {
                                     ActivityForgotBinding _binding = activity3.binding;
                                     if (_binding != null) {
                                         ((TextInputEditText) _binding.emailMobileInput).setError(activity3.getString(R.string.please_enter_email_or_ten_digit_mobile));
@@ -101,7 +102,7 @@ public final class ForgotClickListener implements View.OnClickListener {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                } else if (CommonUtils.instance.isNullOrEmpty(otp)) {
+                                } else if (CommonUtils.INSTANCE.isNullOrEmpty(otp)) {
                                     ActivityForgotBinding addEditParticipantBinding7 = activity3.binding;
                                     if (addEditParticipantBinding7 != null) {
                                         TextInputEditText textInputEditText = (TextInputEditText) addEditParticipantBinding7.otpInput;
@@ -138,7 +139,7 @@ public final class ForgotClickListener implements View.OnClickListener {
 
                                     }
 
-                                } else if (CommonUtils.instance.isNullOrEmpty(newPassword)) {
+                                } else if (CommonUtils.INSTANCE.isNullOrEmpty(newPassword)) {
 
                                     addEditParticipantBinding4 = activity3.binding;
                                     if (addEditParticipantBinding4 != null) {
@@ -157,13 +158,13 @@ public final class ForgotClickListener implements View.OnClickListener {
                                     }
                                 } else if (!StringsKt.equals(newPassword, confirmPassword, false)) {
 
-                                    CommonUtils commonUtils = CommonUtils.instance;
+                                    CommonUtils commonUtils = CommonUtils.INSTANCE;
 
                                     Context context = activity3.context;
                                     String string = activity3.getString(R.string.new_and_confirm_password_not_match);
                                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.new_a…nfirm_password_not_match)");
 
-                                    CommonUtils.showToast(commonUtils, context, string, 0, 4);
+                                    commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
 
                                     return;
 
@@ -188,12 +189,12 @@ public final class ForgotClickListener implements View.OnClickListener {
                                         }
                                     } else {
 
-                                        CommonUtils commonUtils2 = CommonUtils.instance;
+                                        CommonUtils commonUtils2 = CommonUtils.INSTANCE;
                                         Context context2 = activity3.context;
                                         String string2 = activity3.getString(R.string.please_try_to_resend);
                                         Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.please_try_to_resend)");
 
-                                        CommonUtils.showToast(commonUtils2, context2, string2, 0, 4);
+                                        commonUtils2.showToast(context2, string2, Toast.LENGTH_SHORT);
 
                                         return;
 

@@ -17,6 +17,7 @@ import app.fileupload.ResponseListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import app.ui3.CommonUtils;
+import android.widget.Toast;
 
 public final class ForgotOtpCallback implements ResponseListener {
     public final ForgotActivity activity;
@@ -32,8 +33,8 @@ public final class ForgotOtpCallback implements ResponseListener {
         Dialog dialog = this.activity.dialog;
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils commonUtils = CommonUtils.instance;
-            CommonUtils.showToast(commonUtils, this.activity.context, String.valueOf(response), 0, 4);
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            commonUtils.showToast(this.activity.context, String.valueOf(response), Toast.LENGTH_SHORT);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("dialog");
@@ -83,11 +84,11 @@ public final class ForgotOtpCallback implements ResponseListener {
                 Dialog dialog2 = this.activity.dialog;
                 if(dialog2 != null){
                     dialog2.dismiss();
-                    CommonUtils commonUtils2 = CommonUtils.instance;
+                    CommonUtils commonUtils2 = CommonUtils.INSTANCE;
                     Context context2 = this.activity.context;
                     String string5 = jSONObject.getString("message");
                     Intrinsics.checkNotNullExpressionValue(string5, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                    CommonUtils.showToast(commonUtils2, context2, string5, 0, 4);
+                    commonUtils2.showToast(context2, string5, Toast.LENGTH_SHORT);
                     return;
                 } else {
 
@@ -105,12 +106,12 @@ public final class ForgotOtpCallback implements ResponseListener {
 
             }
             dialog3.dismiss();
-            CommonUtils commonUtils4 = CommonUtils.instance;
+            CommonUtils commonUtils4 = CommonUtils.INSTANCE;
 
             Context context3 = this.activity.context;
             String string6 = this.activity.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(string6, "getString(R.string.data_parse_error)");
-            CommonUtils.showToast(commonUtils4, context3, string6, 0, 4);
+            commonUtils4.showToast(context3, string6, Toast.LENGTH_SHORT);
         }
     }
 }

@@ -13,6 +13,7 @@ import app.fileupload.ResponseListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import app.ui3.CommonUtils;
+import android.widget.Toast;
 
 public final class InquiryCallback implements ResponseListener {
     public final CompanyGroupInquiryActivity activity;
@@ -26,8 +27,8 @@ public final class InquiryCallback implements ResponseListener {
         Dialog dialog = this.activity.dialog;
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils commonUtils = CommonUtils.instance;
-            CommonUtils.showToast(commonUtils, this.activity.context, String.valueOf(response), 0, 4);
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            commonUtils.showToast(this.activity.context, String.valueOf(response), Toast.LENGTH_SHORT);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("dialog");
@@ -46,14 +47,14 @@ public final class InquiryCallback implements ResponseListener {
                     CompanyGroupInquiryActivity.onInquirySuccess(this.activity);
                     return;
                 }
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 Context context = this.activity.context;
                 String string = jSONObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                CommonUtils.showToast(commonUtils, context, string, 0, 4);
+                commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
             } catch (JSONException unused) {
-                CommonUtils commonUtils3 = CommonUtils.instance;
-                CommonUtils.showToast(commonUtils3, this.activity.context, this.activity.getString(R.string.data_parse_error), 0, 4);
+                CommonUtils commonUtils3 = CommonUtils.INSTANCE;
+                commonUtils3.showToast(this.activity.context, this.activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("dialog");

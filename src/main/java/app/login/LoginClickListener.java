@@ -19,6 +19,7 @@ import app.ui.binding.ActivityLoginBinding;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * One listener class serves three views. The type fixed at construction selects the action in
@@ -62,7 +63,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     throw null;
                 }
                 String password = StringsKt.trim(String.valueOf(((TextInputEditText) binding2.etPassword).getText())).toString();
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 // The username is checked before the password, so when both fields are empty only
                 // the username prompt is shown.
                 if (commonUtils.isNullOrEmpty(username)) {
@@ -103,7 +104,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 }
                 // This is reached only when a field is empty. str then holds the prompt for the
                 // first empty field.
-                CommonUtils.showToast(commonUtils, loginActivity.context, str, 0, 4);
+                commonUtils.showToast(loginActivity.context, str, Toast.LENGTH_SHORT);
                 return;
         }
     }

@@ -20,6 +20,7 @@ import app.ui.binding.TwoFactorDialogBinding;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Handles the login reply. It either shows the server message, opens the two-factor dialog, or
@@ -41,7 +42,7 @@ public final class LoginResponseHandler implements ResponseListener {
         if (dialog != null) {
             dialog.dismiss();
             // String.valueOf turns a null message into the text "null" instead of throwing.
-            CommonUtils.showToast(CommonUtils.instance, loginActivity.context, String.valueOf(str), 0, 4);
+            CommonUtils.INSTANCE.showToast(loginActivity.context, String.valueOf(str), Toast.LENGTH_SHORT);
             ERP.Companion.getDatabase().close();
             return;
         }
@@ -65,7 +66,7 @@ public final class LoginResponseHandler implements ResponseListener {
                     // the verify button's listener, which receives the same userMaster object.
                     if (StringsKt.equals(jSONObject3.getString("is2FA"), "true", true)) {
                         TwoFactorDialogBinding inflate = TwoFactorDialogBinding.inflate(loginActivity.getLayoutInflater());
-                        CommonUtils commonUtils = CommonUtils.instance;
+                        CommonUtils commonUtils = CommonUtils.INSTANCE;
                         Context context = loginActivity.context;
                         ConstraintLayout constraintLayout = inflate.rootView;
                         Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding2FADialog.root");
@@ -107,18 +108,18 @@ public final class LoginResponseHandler implements ResponseListener {
                     LoginActivity.completeLogin(loginActivity, jSONObject3);
                     return;
                 }
-                CommonUtils commonUtils2 = CommonUtils.instance;
+                CommonUtils commonUtils2 = CommonUtils.INSTANCE;
                 Context context2 = loginActivity.context;
                 String string3 = jSONObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(string3, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                CommonUtils.showToast(commonUtils2, context2, string3, 0, 4);
+                commonUtils2.showToast(context2, string3, Toast.LENGTH_SHORT);
                 ERP.Companion.getDatabase().close();
             } catch (JSONException unused) {
-                CommonUtils commonUtils3 = CommonUtils.instance;
+                CommonUtils commonUtils3 = CommonUtils.INSTANCE;
                 Context context3 = loginActivity.context;
                 String string4 = loginActivity.getString(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.data_parse_error)");
-                CommonUtils.showToast(commonUtils3, context3, string4, 0, 4);
+                commonUtils3.showToast(context3, string4, Toast.LENGTH_SHORT);
                 ERP.Companion.getDatabase().close();
             }
         } else {

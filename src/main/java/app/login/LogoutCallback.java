@@ -15,6 +15,7 @@ import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.widget.Toast;
 
 public final class LogoutCallback implements ResponseListener {
 
@@ -25,7 +26,7 @@ public final class LogoutCallback implements ResponseListener {
     @Override
     public void onError(String response) {
         dialog.dismiss();
-        CommonUtils.showToast(CommonUtils.instance, context, String.valueOf(response), 0, 4);
+        CommonUtils.INSTANCE.showToast(context, String.valueOf(response), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -36,7 +37,7 @@ public final class LogoutCallback implements ResponseListener {
             JSONObject jsonObject = new JSONObject(String.valueOf(response));
 
             if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
-                CommonUtils.showToast(CommonUtils.instance, context, jsonObject.getString("message"), 0, 4);
+                CommonUtils.INSTANCE.showToast(context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
 
                 ERP.Companion.getDatabase().clearUserSession();
 
@@ -45,7 +46,7 @@ public final class LogoutCallback implements ResponseListener {
 
             }
         } catch (JSONException jsonException) {
-            CommonUtils.showToast(CommonUtils.instance, context, activity.getString(R.string.data_parse_error), 0, 4);
+            CommonUtils.INSTANCE.showToast(context, activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
         }
     }
 

@@ -9,6 +9,7 @@ import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.widget.Toast;
 
 public final class OtpRequestCallback implements ResponseListener {
 
@@ -18,7 +19,7 @@ public final class OtpRequestCallback implements ResponseListener {
     public void onError(String response) {
         activity.dialog.dismiss();
         activity.updateUi();
-        CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(response), 0, 4);
+        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(response), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -37,11 +38,11 @@ public final class OtpRequestCallback implements ResponseListener {
                 activity.dialogOTP.show();
             } else {
                 activity.updateUi();
-                CommonUtils.showToast(CommonUtils.instance, activity.context, jsonObject.getString("message"), 0, 4);
+                CommonUtils.INSTANCE.showToast(activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
             }
         } catch (JSONException jsonException) {
             activity.updateUi();
-            CommonUtils.showToast(CommonUtils.instance, activity.context, activity.getString(R.string.data_parse_error), 0, 4);
+            CommonUtils.INSTANCE.showToast(activity.context, activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
         }
     }
 

@@ -11,6 +11,7 @@ import com.welmenix.erp.sessions.ForgotActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.ui3.CommonUtils;
+import android.widget.Toast;
 
 public final class PhoneVerificationCallback extends PhoneAuthProvider.OnVerificationStateChangedCallbacks {
     public final ForgotActivity activity;
@@ -52,11 +53,11 @@ public final class PhoneVerificationCallback extends PhoneAuthProvider.OnVerific
         Dialog dialog = this.activity.dialog;
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils commonUtils = CommonUtils.instance;
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
             Context context = this.activity.context;
             String string = this.activity.getString(R.string.verification_failed);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.verification_failed)");
-            CommonUtils.showToast(commonUtils, context, string, 0, 4);
+            commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("dialog");

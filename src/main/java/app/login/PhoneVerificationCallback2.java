@@ -8,6 +8,7 @@ import com.welmenix.erp.R;
 import com.welmenix.erp.sessions.ProfileActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.widget.Toast;
 
 public final class PhoneVerificationCallback2 extends PhoneAuthProvider.OnVerificationStateChangedCallbacks {
 
@@ -33,8 +34,8 @@ public final class PhoneVerificationCallback2 extends PhoneAuthProvider.OnVerifi
     public void onVerificationFailed(FirebaseException firebaseException) {
         Intrinsics.checkNotNullParameter(firebaseException, "p0");
         activity.dialog.dismiss();
-        CommonUtils.showToast(CommonUtils.instance, activity.context,
-                activity.getString(R.string.verification_failed), 0, 4);
+        CommonUtils.INSTANCE.showToast(activity.context,
+                activity.getString(R.string.verification_failed), Toast.LENGTH_SHORT);
     }
 
     public PhoneVerificationCallback2(ProfileActivity profileActivity) {

@@ -7,6 +7,7 @@ import com.welmenix.erp.sessions.LoginActivity;
 
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
+import android.widget.Toast;
 
 /**
  * Receives phone-verification events for LoginActivity. Only the verification id is kept.
@@ -34,11 +35,11 @@ public final class PhoneVerificationCallbacks extends com.google.firebase.auth.P
     public final void onVerificationFailed(com.google.firebase.FirebaseException e) {
         j7.Intrinsics.checkNotNullParameter(e, "e");
         // The error details are not shown. The user gets only a generic failure message.
-        CommonUtils commonUtils = CommonUtils.instance;
+        CommonUtils commonUtils = CommonUtils.INSTANCE;
         LoginActivity loginActivity = this.activity;
         Context context = loginActivity.context;
         String string = loginActivity.getString(R.string.verification_failed);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.verification_failed)");
-        CommonUtils.showToast(commonUtils, context, string, 0, 4);
+        commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
     }
 }

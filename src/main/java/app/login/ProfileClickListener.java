@@ -32,6 +32,8 @@ import app.ui.binding.TwoFactorDialogBinding;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
+import app.attachment.AttachmentManager;
 
 public final class ProfileClickListener implements View.OnClickListener {
     public final int action;
@@ -76,12 +78,12 @@ public final class ProfileClickListener implements View.OnClickListener {
                     throw null;
                 }
                 String mobile = StringsKt.trim(String.valueOf(profileBinding3.etMobile.getText())).toString();
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 Context context = activity2.context;
                 if (commonUtils.isNullOrEmpty(mobile)) {
                     String string = activity2.getString(R.string.please_enter_mobile_number);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.please_enter_mobile_number)");
-                    CommonUtils.showToast$default(commonUtils, context, string, 0, 4);
+                    commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
                     return;
                 }
                 Intrinsics.checkNotNullParameter(mobile, "mobile");
@@ -110,7 +112,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 Context context2 = activity2.context;
                 String string2 = activity2.getString(R.string.please_enter_valid_mobile_number);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.pleas\u2026nter_valid_mobile_number)");
-                CommonUtils.showToast$default(commonUtils, context2, string2, 0, 4);
+                commonUtils.showToast(context2, string2, Toast.LENGTH_SHORT);
                 return;
             case 2:
                 ProfileActivity activity3 = this.activity;
@@ -144,7 +146,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                                                 TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                 if (textView3 != null) {
                                                     DialogChangePasswordBinding approvalDialogBinding = new DialogChangePasswordBinding((ConstraintLayout) inflate, textInputEditText, textInputEditText2, textInputEditText3, textInputLayout, textInputLayout2, textInputLayout3, textView, textView2, textView3);
-                                                    CommonUtils commonUtils2 = CommonUtils.instance;
+                                                    CommonUtils commonUtils2 = CommonUtils.INSTANCE;
                                                     Context context3 = activity3.context;
                                                     ConstraintLayout constraintLayout = approvalDialogBinding.getRoot();
                                                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "bindingChangePasswordDialog.root");
@@ -185,12 +187,12 @@ public final class ProfileClickListener implements View.OnClickListener {
                     throw null;
                 }
                 String otp = StringsKt.trim(twoFactorDialogBinding.etOtp.getText().toString()).toString();
-                CommonUtils commonUtils3 = CommonUtils.instance;
+                CommonUtils commonUtils3 = CommonUtils.INSTANCE;
                 Context context4 = activity5.context;
                 if (commonUtils3.isNullOrEmpty(otp)) {
                     String string3 = activity5.getString(R.string.please_enter_otp);
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.please_enter_otp)");
-                    CommonUtils.showToast$default(commonUtils3, context4, string3, 0, 4);
+                    commonUtils3.showToast(context4, string3, Toast.LENGTH_SHORT);
                     return;
                 }
                 if (StringsKt.equals(activity5.otpType, activity5.typeEmail, true)) {
@@ -207,7 +209,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     Context context5 = activity5.context;
                     String string4 = activity5.getString(R.string.otp_not_verify);
                     Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.otp_not_verify)");
-                    CommonUtils.showToast$default(commonUtils3, context5, string4, 0, 4);
+                    commonUtils3.showToast(context5, string4, Toast.LENGTH_SHORT);
                     return;
                 }
                 if (StringsKt.equals(activity5.otpType, activity5.typeMobile, true)) {
@@ -231,7 +233,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     Context context6 = activity5.context;
                     String string5 = activity5.getString(R.string.please_try_to_resend);
                     Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.please_try_to_resend)");
-                    CommonUtils.showToast$default(commonUtils3, context6, string5, 0, 4);
+                    commonUtils3.showToast(context6, string5, Toast.LENGTH_SHORT);
                     return;
                 }
                 Dialog dialog3 = activity5.dialogOTP;
@@ -241,14 +243,14 @@ public final class ProfileClickListener implements View.OnClickListener {
                 }
                 dialog3.dismiss();
                 activity5.refreshProfile();
-                CommonUtils.showToast$default(commonUtils3, activity5.context, "Invalid type!", 0, 4);
+                commonUtils3.showToast(activity5.context, "Invalid type!", Toast.LENGTH_SHORT);
                 return;
             case 5:
                 ProfileActivity activity6 = this.activity;
                 Intrinsics.checkNotNullParameter(activity6, "this$0");
                 Context context7 = activity6.context;
                 ConfirmDialogBinding confirmDialogBinding = ConfirmDialogBinding.inflate(activity6.getLayoutInflater());
-                CommonUtils commonUtils4 = CommonUtils.instance;
+                CommonUtils commonUtils4 = CommonUtils.INSTANCE;
                 ConstraintLayout constraintLayout2 = confirmDialogBinding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(constraintLayout2, "bindingConfirmDialog.root");
                 Dialog confirmDialog = commonUtils4.createDialog(context7, constraintLayout2);
@@ -261,7 +263,7 @@ public final class ProfileClickListener implements View.OnClickListener {
             case 6:
                 ProfileActivity activity7 = this.activity;
                 Intrinsics.checkNotNullParameter(activity7, "this$0");
-                AttachmentHelper.createAttachmentDialog$default(AttachmentHelper.INSTANCE, activity7.context, new ProfileRemoveListener(activity7), false, false, false, false, false, true, false, 364).show();
+                AttachmentHelper.INSTANCE.createAttachmentSheet(activity7.context, new ProfileRemoveListener(activity7), true, true, false, true, false, true, AttachmentManager.isViewAndDeleteVisible).show();
                 return;
             case 7:
                 ProfileActivity activity8 = this.activity;
@@ -294,12 +296,12 @@ public final class ProfileClickListener implements View.OnClickListener {
                     throw null;
                 }
                 String name = StringsKt.trim(String.valueOf(profileBinding10.etName.getText())).toString();
-                CommonUtils commonUtils5 = CommonUtils.instance;
+                CommonUtils commonUtils5 = CommonUtils.INSTANCE;
                 Context context8 = activity9.context;
                 if (commonUtils5.isNullOrEmpty(name)) {
                     String string6 = activity9.getString(R.string.please_enter_name);
                     Intrinsics.checkNotNullExpressionValue(string6, "getString(R.string.please_enter_name)");
-                    CommonUtils.showToast$default(commonUtils5, context8, string6, 0, 4);
+                    commonUtils5.showToast(context8, string6, Toast.LENGTH_SHORT);
                     return;
                 }
                 activity9.isNameEditing = false;
@@ -340,7 +342,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     activity10.showDatePicker(activity10.dobCalendar, activity10.dobDateSetListener);
                     return;
                 }
-                CommonUtils commonUtils6 = CommonUtils.instance;
+                CommonUtils commonUtils6 = CommonUtils.INSTANCE;
                 ProfileBinding profileBinding15 = activity10.binding;
                 if (profileBinding15 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -353,7 +355,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     Context context9 = activity10.context;
                     String string8 = activity10.getString(R.string.please_select_dob);
                     Intrinsics.checkNotNullExpressionValue(string8, "getString(R.string.please_select_dob)");
-                    CommonUtils.showToast$default(commonUtils6, context9, string8, 0, 4);
+                    commonUtils6.showToast(context9, string8, Toast.LENGTH_SHORT);
                     return;
                 }
                 activity10.isDobEditing = false;
@@ -394,7 +396,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     activity11.showDatePicker(activity11.otherDateCalendar, activity11.otherDateSetListener);
                     return;
                 }
-                CommonUtils commonUtils7 = CommonUtils.instance;
+                CommonUtils commonUtils7 = CommonUtils.INSTANCE;
                 ProfileBinding profileBinding20 = activity11.binding;
                 if (profileBinding20 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -460,12 +462,12 @@ public final class ProfileClickListener implements View.OnClickListener {
                     throw null;
                 }
                 String email = StringsKt.trim(String.valueOf(profileBinding25.etEmail.getText())).toString();
-                CommonUtils commonUtils8 = CommonUtils.instance;
+                CommonUtils commonUtils8 = CommonUtils.INSTANCE;
                 Context context10 = activity14.context;
                 if (commonUtils8.isNullOrEmpty(email)) {
                     String string9 = activity14.getString(R.string.please_enter_email);
                     Intrinsics.checkNotNullExpressionValue(string9, "getString(R.string.please_enter_email)");
-                    CommonUtils.showToast$default(commonUtils8, context10, string9, 0, 4);
+                    commonUtils8.showToast(context10, string9, Toast.LENGTH_SHORT);
                     return;
                 }
                 Intrinsics.checkNotNullParameter(email, "email");
@@ -494,7 +496,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 Context context11 = activity14.context;
                 String string10 = activity14.getString(R.string.please_enter_valid_email);
                 Intrinsics.checkNotNullExpressionValue(string10, "getString(R.string.please_enter_valid_email)");
-                CommonUtils.showToast$default(commonUtils8, context11, string10, 0, 4);
+                commonUtils8.showToast(context11, string10, Toast.LENGTH_SHORT);
                 return;
             default:
                 ProfileActivity activity15 = this.activity;

@@ -10,6 +10,7 @@ import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.widget.Toast;
 
 public final class ProfileDetailsUpdateCallback implements ResponseListener {
 
@@ -22,7 +23,7 @@ public final class ProfileDetailsUpdateCallback implements ResponseListener {
         activity.dialog.dismiss();
         activity.dialogOTP.dismiss();
         activity.updateUi();
-        CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(response), 0, 4);
+        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(response), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -32,7 +33,7 @@ public final class ProfileDetailsUpdateCallback implements ResponseListener {
 
         try {
             JSONObject jsonObject = new JSONObject(String.valueOf(response));
-            CommonUtils.showToast(CommonUtils.instance, activity.context, jsonObject.getString("message"), 0, 4);
+            CommonUtils.INSTANCE.showToast(activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
             if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                 ERP.Companion.getUserSession().setName(name);
                 ERP.Companion.getUserSession().setAddress(address);
@@ -43,7 +44,7 @@ public final class ProfileDetailsUpdateCallback implements ResponseListener {
             activity.dialog.dismiss();
             activity.dialogOTP.dismiss();
             activity.updateUi();
-            CommonUtils.showToast(CommonUtils.instance, activity.context, activity.getString(R.string.data_parse_error), 0, 4);
+            CommonUtils.INSTANCE.showToast(activity.context, activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
         }
     }
     public ProfileDetailsUpdateCallback(ProfileActivity profileActivity, String str, String str1) {

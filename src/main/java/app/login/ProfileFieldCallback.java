@@ -9,6 +9,7 @@ import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.widget.Toast;
 
 public final class ProfileFieldCallback implements ResponseListener {
 
@@ -21,7 +22,7 @@ public final class ProfileFieldCallback implements ResponseListener {
     public void onError(String response) {
         activity.dialog.dismiss();
         activity.updateUi();
-        CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(response), 0, 4);
+        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(response), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -45,12 +46,12 @@ public final class ProfileFieldCallback implements ResponseListener {
             } else {
                 activity.dialog.dismiss();
                 activity.updateUi();
-                CommonUtils.showToast(CommonUtils.instance, activity.context, jsonObject.getString("message"), 0, 4);
+                CommonUtils.INSTANCE.showToast(activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
             }
         } catch (JSONException jsonException) {
             activity.dialog.dismiss();
             activity.updateUi();
-            CommonUtils.showToast(CommonUtils.instance, activity.context, activity.getString(R.string.data_parse_error), 0, 4);
+            CommonUtils.INSTANCE.showToast(activity.context, activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
         }
     }
 

@@ -8,6 +8,7 @@ import com.welmenix.erp.sessions.ProfileActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.widget.Toast;
 
 public final class ProfileInfoUpdateCallback implements ResponseListener {
 
@@ -20,7 +21,7 @@ public final class ProfileInfoUpdateCallback implements ResponseListener {
     public void onError(String response) {
         activity.dialog.dismiss();
         activity.updateUi();
-        CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(response), 0, 4);
+        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(response), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -35,11 +36,11 @@ public final class ProfileInfoUpdateCallback implements ResponseListener {
             ERP.Companion.getDatabase().saveUserMaster(ERP.Companion.getUserSession());
 
             activity.updateUi();
-            CommonUtils.showToast(CommonUtils.instance, activity.context, jsonObject.getString("message"), 0, 4);
+            CommonUtils.INSTANCE.showToast(activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
 
         } catch (JSONException jsonException) {
             activity.updateUi();
-            CommonUtils.showToast(CommonUtils.instance, activity.context, activity.getString(R.string.data_parse_error), 0, 4);
+            CommonUtils.INSTANCE.showToast(activity.context, activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
         }
     }
 

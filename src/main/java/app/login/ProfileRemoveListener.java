@@ -24,24 +24,24 @@ public final class ProfileRemoveListener implements MediaPickerCallback {
 
     @Override
     public void openCamera(Context context, boolean z) {
-        MediaPickerCallback.DefaultImpls.openCamera(this, context, z);
+        MediaPickerCallback.MediaPickerDefaults.openCamera(this, context, z);
     }
 
     @Override
     public void openGallery(Context context, boolean z) {
-        MediaPickerCallback.DefaultImpls.openGallery(this, context, z);
+        MediaPickerCallback.MediaPickerDefaults.openGallery(this, context, z);
     }
 
     @Override
     public void openDocumentPicker(Context context) {
-        MediaPickerCallback.DefaultImpls.openDocumentPicker(this, context);
+        MediaPickerCallback.MediaPickerDefaults.openDocumentPicker(this, context);
     }
 
     @Override
     public void onDismissed(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         ConfirmDialogBinding binding = ConfirmDialogBinding.inflate(activity.getLayoutInflater());
-        CommonUtils commonUtils = CommonUtils.instance;
+        CommonUtils commonUtils = CommonUtils.INSTANCE;
 
         ConstraintLayout root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "bindingConfirmDialog.root");
@@ -56,7 +56,7 @@ public final class ProfileRemoveListener implements MediaPickerCallback {
 
     @Override
     public void onCleared(Context context) {
-        MediaPickerCallback.DefaultImpls.onCleared(this, context);
+        MediaPickerCallback.MediaPickerDefaults.onCleared(this, context);
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class ProfileRemoveListener implements MediaPickerCallback {
 
     @Override
     public void onUrlSelected(String url) {
-        MediaPickerCallback.DefaultImpls.onUrlSelected(this, url);
+        MediaPickerCallback.MediaPickerDefaults.onUrlSelected(this, url);
     }
 
     public ProfileRemoveListener(ProfileActivity activity) {

@@ -14,6 +14,7 @@ import app.fileupload.ResponseListener;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Handles the token reply to the sign-in request. It stores the access and refresh tokens in the
@@ -32,7 +33,7 @@ public final class TokenResponseHandler implements ResponseListener {
         Dialog dialog = loginActivity.dialog;
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils.showToast(CommonUtils.instance, loginActivity.context, String.valueOf(str), 0, 4);
+            CommonUtils.INSTANCE.showToast(loginActivity.context, String.valueOf(str), Toast.LENGTH_SHORT);
             ERP.Companion.getDatabase().close();
             return;
         }
@@ -66,20 +67,20 @@ public final class TokenResponseHandler implements ResponseListener {
                     LoginActivity.onTokensSaved(loginActivity);
                     return;
                 }
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 Context context = loginActivity.context;
                 String string = jSONObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                CommonUtils.showToast(commonUtils, context, string, 0, 4);
+                commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
                 // The database is closed on every non-success path. Only the success path leaves
                 // it open for the next step.
                 ERP.Companion.getDatabase().close();
             } catch (JSONException unused) {
-                CommonUtils commonUtils2 = CommonUtils.instance;
+                CommonUtils commonUtils2 = CommonUtils.INSTANCE;
                 Context context2 = loginActivity.context;
                 String string2 = loginActivity.getString(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.data_parse_error)");
-                CommonUtils.showToast(commonUtils2, context2, string2, 0, 4);
+                commonUtils2.showToast(context2, string2, Toast.LENGTH_SHORT);
                 ERP.Companion.getDatabase().close();
             }
         } else {

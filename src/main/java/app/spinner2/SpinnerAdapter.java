@@ -8,10 +8,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import app.ui.binding.RowSpineerListBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.files.ClickDispatcher;
+import app.ui.binding.RowSpineerListBinding;
 
 import com.welmenix.erp.R;
 
@@ -58,10 +57,10 @@ public final class SpinnerAdapter extends RecyclerView.Adapter<SpinnerAdapter.Sp
         Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder.getAdapterPosition() >= 0) {
             RowSpineerListBinding binding = holder.binding;
-            binding.tvText.setText(items.get(holder.getAdapterPosition()).name);
+            ((TextView) binding.tvText).setText(items.get(holder.getAdapterPosition()).name);
 
             // The divider is hidden under the last row.
-            binding.view.setVisibility(holder.getAdapterPosition() == getItemCount() - 1 ? View.INVISIBLE : View.VISIBLE);
+            ((View) binding.view).setVisibility(holder.getAdapterPosition() == getItemCount() - 1 ? View.INVISIBLE : View.VISIBLE);
 
             View view = holder.itemView;
             if (items.get(holder.getAdapterPosition()).isSelected) {
@@ -69,9 +68,9 @@ public final class SpinnerAdapter extends RecyclerView.Adapter<SpinnerAdapter.Sp
                 // as an ARGB int.
                 view.setBackgroundColor(Color.parseColor("#dedede"));
             } else holder.itemView.setBackgroundColor(-1);
-            // A new ClickDispatcher is set on every bind, which replaces the listener left on a
+            // A new SpinnerRowClickListener is set on every bind, which replaces the listener left on a
             // recycled row.
-            holder.itemView.setOnClickListener(new ClickDispatcher(holder, this));
+            holder.itemView.setOnClickListener(new SpinnerRowClickListener(holder, this));
         }
     }
 

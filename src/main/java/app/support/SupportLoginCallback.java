@@ -18,6 +18,7 @@ import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.widget.Toast;
 
 /**
  * Handles the support login response: on success it stores the company and user sessions, marks
@@ -38,7 +39,7 @@ public final class SupportLoginCallback implements ResponseListener {
         Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils.showToast$default(CommonUtils.instance, this.activity.context, String.valueOf(message), 0, 4);
+            CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(message), Toast.LENGTH_SHORT);
             ERP.Companion.getDatabase().close();
             return;
         }
@@ -128,19 +129,19 @@ public final class SupportLoginCallback implements ResponseListener {
                     return;
                 }
                 // Reached only when responseCode is not 1; the server's message is shown.
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 Context context = this.activity.context;
                 String message = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                CommonUtils.showToast$default(commonUtils, context, message, 0, 4);
+                commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
                 ERP.Companion.getDatabase().close();
             } catch (JSONException e) {
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 SupportLoginActivity supportLoginActivity = this.activity;
                 Context context = supportLoginActivity.context;
                 String errorMessage = supportLoginActivity.getString(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.data_parse_error)");
-                CommonUtils.showToast$default(commonUtils, context, errorMessage, 0, 4);
+                commonUtils.showToast(context, errorMessage, Toast.LENGTH_SHORT);
                 ERP.Companion.getDatabase().close();
             }
         } else {

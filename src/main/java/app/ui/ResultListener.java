@@ -39,6 +39,7 @@ import subitem.listeners.SubItemAdapter;
 import app.ui.binding.ActivityLeadBinding;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
+import android.widget.Toast;
 
 /**
  * Routes activity results, and one task completion, back to the activity this listener was built
@@ -265,7 +266,7 @@ public final class ResultListener implements ActivityResultCallback, OnCompleteL
                 ActivityResult result = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null or blank trainingId skips the reload even when the result is RESULT_OK.
-                if (result.getResultCode() == -1 && !CommonUtils.instance.isNullOrBlank(activity.trainingId)) {
+                if (result.getResultCode() == -1 && !CommonUtils.INSTANCE.isNullOrEmpty(activity.trainingId)) {
                     activity.reloadData();
                 }
                 return;
@@ -335,13 +336,11 @@ public final class ResultListener implements ActivityResultCallback, OnCompleteL
         } else {
             // failedAttempts grows by one on each false result. Nothing here resets it.
             activity.otpAttempts++;
-            CommonUtils commonUtils = CommonUtils.instance;
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
             Context context = activity.context;
             String string = activity.getString(R.string.otp_not_verify);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.otp_not_verify)");
-            // The trailing 4 is the default mask. Bit 2 set means the third parameter takes its
-            // default, so the 0 passed here is ignored.
-            CommonUtils.showToast$default(commonUtils, context, string, 0, 4);
+            commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
         }
     }
 

@@ -50,6 +50,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Account dashboard with two bar charts, finance and purchase. Each chart has a period spinner.
@@ -155,10 +156,10 @@ public final class AccountDashboardFragment extends Fragment
                             monthLabels.add(string3);
                         }
                     } else {
-                        CommonUtils commonUtils = CommonUtils.instance;
+                        CommonUtils commonUtils = CommonUtils.INSTANCE;
                         Context contextM0 = AccountDashboardFragment.this.requireContext();
                         String string4 = jSONObject.getString("message");
-                        CommonUtils.showToast$default(commonUtils, contextM0, string4, 0, 4);
+                        commonUtils.showToast(contextM0, string4, Toast.LENGTH_SHORT);
                     }
                     // The chart is rebuilt even when responseCode is not "1". In that case
                     // invoiceEntries and receiptEntries are empty, so the chart shows no bars
@@ -232,7 +233,7 @@ public final class AccountDashboardFragment extends Fragment
                     legend.setXEntrySpace(20.0f);
                     legend.setTextSize(12.0f);
                     // An empty year means the "Last 6 Month" period
-                    int i2 = CommonUtils.instance.isZeroOrBlank(str) ? 6 : 12;
+                    int i2 = CommonUtils.INSTANCE.isZeroOrBlank(str) ? 6 : 12;
                     ((BarChart) termsConditionRowBinding.tertiary).getXAxis().setAxisMaximum(((BarChart) termsConditionRowBinding.tertiary).getBarData().getGroupWidth(0.26f, 0.0f) * i2 + 0);
                     ((BarChart) termsConditionRowBinding.tertiary).groupBars(0.0f, 0.26f, 0.0f);
                     ((BarChart) termsConditionRowBinding.tertiary).getDescription().setEnabled(false);
@@ -246,10 +247,10 @@ public final class AccountDashboardFragment extends Fragment
                     // A JSONException covers a malformed body as well as a missing "responseCode",
                     // "result", "financeGraph" or row key. The chart is then left as it was. Rows
                     // added before the failure stay in financeGraphItems.
-                    CommonUtils commonUtils2 = CommonUtils.instance;
+                    CommonUtils commonUtils2 = CommonUtils.INSTANCE;
                     Context contextM02 = AccountDashboardFragment.this.requireContext();
                     String strJ = AccountDashboardFragment.this.J(R.string.data_parse_error);
-                    CommonUtils.showToast$default(commonUtils2, contextM02, strJ, 0, 4);
+                    commonUtils2.showToast(contextM02, strJ, Toast.LENGTH_SHORT);
                 }
             }
 
@@ -257,7 +258,7 @@ public final class AccountDashboardFragment extends Fragment
             // chart and financeGraphItems are left as they were.
             @Override
             public void onError(String error) {
-                CommonUtils.showToast$default(CommonUtils.instance, AccountDashboardFragment.this.requireContext(), String.valueOf(error), 0, 4);
+                CommonUtils.INSTANCE.showToast(AccountDashboardFragment.this.requireContext(), String.valueOf(error), Toast.LENGTH_SHORT);
             }
         }, null, null, 24);
     }
@@ -299,10 +300,10 @@ public final class AccountDashboardFragment extends Fragment
                             monthLabels.add(string3);
                         }
                     } else {
-                        CommonUtils commonUtils = CommonUtils.instance;
+                        CommonUtils commonUtils = CommonUtils.INSTANCE;
                         Context contextM0 = AccountDashboardFragment.this.requireContext();
                         String string4 = jSONObject.getString("message");
-                        CommonUtils.showToast$default(commonUtils, contextM0, string4, 0, 4);
+                        commonUtils.showToast(contextM0, string4, Toast.LENGTH_SHORT);
                     }
                     // The chart is rebuilt even after a non-"1" responseCode, with empty purchase
                     // and payment sets.
@@ -367,7 +368,7 @@ public final class AccountDashboardFragment extends Fragment
                     legend.setXEntrySpace(20.0f);
                     legend.setTextSize(12.0f);
                     // An empty year means the "Last 6 Month" period
-                    int i2 = CommonUtils.instance.isZeroOrBlank(str) ? 6 : 12;
+                    int i2 = CommonUtils.INSTANCE.isZeroOrBlank(str) ? 6 : 12;
                     ((BarChart) termsConditionRowBinding.leftChart).getXAxis().setAxisMaximum(((BarChart) termsConditionRowBinding.leftChart).getBarData().getGroupWidth(0.26f, 0.0f) * i2 + 0);
                     ((BarChart) termsConditionRowBinding.leftChart).groupBars(0.0f, 0.26f, 0.0f);
                     ((BarChart) termsConditionRowBinding.leftChart).getDescription().setEnabled(false);
@@ -380,16 +381,16 @@ public final class AccountDashboardFragment extends Fragment
                 } catch (JSONException unused) {
                     // Malformed JSON or a missing key leaves leftChart untouched. Rows parsed
                     // before the failure stay in purchaseGraphItems.
-                    CommonUtils commonUtils2 = CommonUtils.instance;
+                    CommonUtils commonUtils2 = CommonUtils.INSTANCE;
                     Context contextM02 = AccountDashboardFragment.this.requireContext();
                     String strJ = AccountDashboardFragment.this.J(R.string.data_parse_error);
-                    CommonUtils.showToast$default(commonUtils2, contextM02, strJ, 0, 4);
+                    commonUtils2.showToast(contextM02, strJ, Toast.LENGTH_SHORT);
                 }
             }
 
             @Override
             public void onError(String error) {
-                CommonUtils.showToast$default(CommonUtils.instance, AccountDashboardFragment.this.requireContext(), String.valueOf(error), 0, 4);
+                CommonUtils.INSTANCE.showToast(AccountDashboardFragment.this.requireContext(), String.valueOf(error), Toast.LENGTH_SHORT);
             }
         }, null, null, 24);
     }
@@ -526,8 +527,8 @@ public final class AccountDashboardFragment extends Fragment
                                                                     // applyRights receives the two layouts, so the order
                                                                     // of these calls matters.
                                                                     RoleRightsCache roleRightsCache = RoleRightsCache.INSTANCE;
-                                                                    roleRightsCache.loadRights("ACCT_DASHBRD");
-                                                                    roleRightsCache.applyRights(new View[]{(LinearLayout) termsConditionRowBinding.layoutOne, (LinearLayout) termsConditionRowBinding.linearOne});
+                                                                    roleRightsCache.loadRoleRights("ACCT_DASHBRD");
+                                                                    roleRightsCache.setViewsVisibleIfViewAllowed(new View[]{(LinearLayout) termsConditionRowBinding.layoutOne, (LinearLayout) termsConditionRowBinding.linearOne});
                                                                     TermsConditionRowBinding termsConditionRowBinding2 = this.binding;
                                                                     if (termsConditionRowBinding2 == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -2,10 +2,11 @@ package app.ui.binding;
 
 import android.view.View;
 import android.widget.TextView;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Holds the views of row_spineer_list (SpinnerAdapter rows).
+ * Holds the views of row_spineer_list, one row of a SelectionDialog's list.
  */
 public final class RowSpineerListBinding {
     public final ConstraintLayout rootView;
@@ -24,4 +25,3 @@ public final class RowSpineerListBinding {
         return rootView;
     }
 }
-

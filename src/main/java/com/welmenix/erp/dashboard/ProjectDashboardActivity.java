@@ -70,6 +70,7 @@ import coil.ImageLoader;
 import coil.request.ImageRequest;
 import coil.transform.CircleCropTransformation;
 import coil.request.CachePolicy;
+import android.widget.Toast;
 
 /**
  * Hosts one project's dashboard. The "projectConfigKey" extra picks the colour theme and the first
@@ -222,12 +223,10 @@ public final class ProjectDashboardActivity extends BaseActivity {
             // The title is shown in the toolbar on every onResume.
             this.title = String.valueOf(projectConfigKey2);
         } else {
-            CommonUtils.showToast(
-                    CommonUtils.instance,
+            CommonUtils.INSTANCE.showToast(
                     this.activity,
                     "Invalid extras!",
-                    0,
-                    4);
+                    Toast.LENGTH_SHORT);
             // Execution goes on after this call. projectConfigKey is still empty, so the layout is
             // inflated, but no fragment, drawer menu or theme is set up.
             onBackPressed();
@@ -336,7 +335,7 @@ public final class ProjectDashboardActivity extends BaseActivity {
                                                 // Any other non-empty key, including "null", shows
                                                 // the development message. The module menu is still
                                                 // loaded below.
-                                                CommonUtils.instance
+                                                CommonUtils.INSTANCE
                                                         .showDevelopmentMessage(this.activity);
                                             }
 
@@ -499,8 +498,8 @@ public final class ProjectDashboardActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         // 56 is the bit mask of the parameters left at their default values
-        CurrencyHelper.setupToolbar(
-                        CurrencyHelper.instance,
+        CurrencyHelper.setupToolbar$default(
+                        CurrencyHelper.INSTANCE,
                         this.activity, (ConstraintLayout) ((ToolbarBinding) this.binding.toolbar).contentView,
                         this.title,
                         false,
