@@ -1,5 +1,6 @@
 // Stand-in (see ErpServer): the app's start path. WebApp: app configuration, company check,
-// inquiry. Sessions: sign-in, tokens, sign-out, forgotten password, profile, rights, company settings.
+// inquiry, support sign-in by unique id, free demo (refused: no demo licence is given).
+// Sessions: sign-in, tokens, sign-out, forgotten password, profile, rights, company settings.
 // Facility getNewsNotificationCount: the dashboard's unseen news count.
 package erpserver;
 
@@ -26,6 +27,8 @@ final class SessionsModule implements ErpServer.Module {
         server.open("WebApp", "webappControl", this::control);
         server.open("WebApp", "webappCompanyAuth", this::companyAuth);
         server.open("WebApp", "webappInquiry", this::inquiry);
+        server.open("WebApp", "webappUniqueIdAuth", this::uniqueIdAuth);
+        server.open("WebApp", "webappFreeDemo", this::freeDemo);
         server.open("Sessions", "login", this::login);
         server.open("Sessions", "refreshToken", this::refreshToken);
         server.open("Sessions", "forgotPassword", this::forgotPassword);
@@ -34,6 +37,7 @@ final class SessionsModule implements ErpServer.Module {
         server.on("Sessions", "getUserDetails", req -> ErpServer.ok("", new JSONObject().put("userMaster", publicUser(req.user))));
         server.on("Sessions", "updateProfile", this::updateProfile);
         server.on("Sessions", "sendOtp", req -> ErpServer.ok("OTP sent", new JSONObject().put("verification", new JSONObject().put("otp", otp()))));
+        server.on("Sessions", "checkUserContact", this::checkUserContact);
         server.on("Sessions", "changePassword", this::changePassword);
         server.on("Sessions", "getUserRights", this::rights);
         server.on("Sessions", "getCompanyGeneralSettings", this::settings);
@@ -58,6 +62,37 @@ final class SessionsModule implements ErpServer.Module {
     private JSONObject inquiry(ErpServer.Req req) throws JSONException {
         server.insert("webappInquiry", "webappInquiryId", pick(req, "companyMasterName", "name", "mobile", "email"));
         return ErpServer.ok("Thank you, we will contact you soon", new JSONObject());
+    }
+
+    /** Support sign-in as the user with this uniqueId (Base64): the company, the user and a session. */
+    private JSONObject uniqueIdAuth(ErpServer.Req req) throws JSONException {
+        JSONObject user = server.find("users", "uniqueId", req.decoded("uniqueId"));
+        JSONObject company = user == null ? null : server.find("companies", "companyMasterId", user.getString("companyMasterId"));
+        if (company == null || !"1".equals(user.optString("userMasterStatus", "1"))) {
+            return ErpServer.fail("Invalid unique id");
+        }
+        JSONObject userMaster = publicUser(user);
+        JSONObject tokens = server.startSession(user, "", "");
+        userMaster.put("AT", tokens.getString("AT")).put("RT", tokens.getString("RT"));
+        return ErpServer.ok("", new JSONObject().put("companyMaster", pick(company, "companyMasterId", "companyMasterKey",
+                "companyMasterName", "statusAndroid").put("userMaster", userMaster)));
+    }
+
+    /**
+     * The free demo: "checkMobile" accepts a ten-digit mobile no user has yet; the demo itself
+     * ("freeDemo") needs a demo licence, which this stand-in never gives.
+     */
+    private JSONObject freeDemo(ErpServer.Req req) throws JSONException {
+        if (!"checkMobile".equals(req.get("actionType"))) {
+            return ErpServer.fail("Free demo is not available, please contact us for an inquiry");
+        }
+        if (!req.get("mobile").matches("[6-9][0-9]{9}")) {
+            return ErpServer.fail("Please enter valid mobile number");
+        }
+        if (server.find("users", "userMasterMobile", req.get("mobile")) != null) {
+            return ErpServer.fail("This mobile number is already registered");
+        }
+        return ErpServer.ok("", new JSONObject());
     }
 
     /** companyMasterKey, userMasterUsername and userMasterPassword come Base64-encoded. */
@@ -127,17 +162,31 @@ final class SessionsModule implements ErpServer.Module {
         return user != null ? user : server.find("users", "companyMasterId", companyId, "userMasterMobile", emailOrMobile);
     }
 
-    /** Sets the profile fields sent; an uploaded file becomes the profile image. */
+    /** Sets the profile fields sent; an uploaded file becomes the profile image, removeProfileImage "1" clears it. */
     private JSONObject updateProfile(ErpServer.Req req) throws JSONException {
         for (String field : PROFILE_FIELDS) {
             if (req.params.containsKey(field)) {
                 req.user.put(field, req.get(field));
             }
         }
+        if ("1".equals(req.get("removeProfileImage"))) {
+            req.user.put("userMasterProfileImageUrl", "");
+        }
         if (!req.files.isEmpty()) {
             req.user.put("userMasterProfileImageUrl", req.files.get(0).getString("url"));
         }
         return ErpServer.ok("Profile updated successfully", new JSONObject().put("userMaster", publicUser(req.user)));
+    }
+
+    /** A new e-mail or mobile (otpType "email" or "mobile") must not be another user's of the company. */
+    private JSONObject checkUserContact(ErpServer.Req req) throws JSONException {
+        String field = "email".equals(req.get("otpType")) ? "userMasterEmail" : "userMasterMobile";
+        JSONObject other = server.find("users", "companyMasterId", req.user.getString("companyMasterId"), field, req.get(field));
+        if (other != null && other != req.user) {
+            return ErpServer.fail("email".equals(req.get("otpType")) ? "This e-mail is already used by another user"
+                    : "This mobile number is already used by another user");
+        }
+        return ErpServer.ok("", new JSONObject());
     }
 
     /** userMasterCurrentPassword and userMasterNewPassword come Base64-encoded. */

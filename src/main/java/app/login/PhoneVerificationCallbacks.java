@@ -21,19 +21,19 @@ public final class PhoneVerificationCallbacks extends com.google.firebase.auth.P
 
     @Override // com.google.firebase.auth.PhoneAuthProvider.OnVerificationStateChangedCallbacks
     public final void onCodeSent(String str, com.google.firebase.auth.PhoneAuthProvider.ForceResendingToken token) {
-        j7.Intrinsics.checkNotNullParameter(str, "verificationId");
+        Intrinsics.checkNotNullParameter(str, "verificationId");
         // Each call replaces any id stored earlier.
         this.activity.verificationId = str;
     }
 
     @Override // com.google.firebase.auth.PhoneAuthProvider.OnVerificationStateChangedCallbacks
     public final void onVerificationCompleted(com.google.firebase.auth.PhoneAuthCredential phoneCredential) {
-        j7.Intrinsics.checkNotNullParameter(phoneCredential, "phoneAuthCredential");
+        Intrinsics.checkNotNullParameter(phoneCredential, "phoneAuthCredential");
     }
 
     @Override // com.google.firebase.auth.PhoneAuthProvider.OnVerificationStateChangedCallbacks
     public final void onVerificationFailed(com.google.firebase.FirebaseException e) {
-        j7.Intrinsics.checkNotNullParameter(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         // The error details are not shown. The user gets only a generic failure message.
         CommonUtils commonUtils = CommonUtils.INSTANCE;
         LoginActivity loginActivity = this.activity;

@@ -51,7 +51,7 @@ public final class CompanyGroupActivity extends BaseActivity {
         binding.labelOne.setOnClickListener(new CompanyGroupClickListener(this, 1));
         binding.labelTwo.setOnClickListener(new CompanyGroupClickListener(this, 2));
         binding.labelThree.setOnClickListener(new CompanyGroupClickListener(this, 0));
-        binding.labelFour.setOnClickListener(v -> startActivity(new Intent(context, SupportLoginActivity.class)));
+        ((TextView) binding.labelFour).setOnClickListener(v -> startActivity(new Intent(context, SupportLoginActivity.class)));
         ((SwitchCompat) binding.toggle).setOnCheckedChangeListener(new SwitchCheckedListener(this));
     }
 }
