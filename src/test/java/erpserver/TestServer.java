@@ -20,6 +20,11 @@ public final class TestServer {
         return server;
     }
 
+    /** The running server's app configuration (the data file's webapp block), for a test to change. */
+    public static org.json.JSONObject webapp(ErpServer server) {
+        return server.webapp;
+    }
+
     /** Runs the main looper, where Volley delivers replies, until done or 10 seconds pass. */
     public static void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;

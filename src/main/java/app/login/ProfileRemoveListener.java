@@ -50,7 +50,7 @@ public final class ProfileRemoveListener implements MediaPickerCallback {
         ((TextView) binding.tvTitle).setText(activity.getString(R.string.profile_remove));
         ((TextView) binding.tvMessage).setText(activity.getString(R.string.are_you_sure));
         dialog.show();
-        DialogButtonBinder.bindDialogButton(dialog, 28, (MaterialButton) binding.btnCancel);
+        DialogButtonBinder.bindDismissListener(dialog, 28, (MaterialButton) binding.btnCancel);
         ((MaterialButton) binding.btnConfirm).setOnClickListener(new ClickHandler(dialog, activity));
     }
 
