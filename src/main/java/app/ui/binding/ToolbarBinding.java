@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 import com.welmenix.erp.R;
-import viewutil.ViewBinderHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one toolbar layout out of several. The fields are typed Object because each constructor
@@ -247,13 +247,13 @@ public final class ToolbarBinding {
         // message below names it.
         missingId: {
             id = R.id.ibtnBack;
-            ImageButton ibtnBack_ = (ImageButton) ViewBinderHelper.findChildViewById(rootView, R.id.ibtnBack);
+            ImageButton ibtnBack_ = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.ibtnBack);
             if (ibtnBack_ == null) {
                 break missingId;
             }
 
             id = R.id.ibtnHome;
-            ImageButton ibtnHome_ = (ImageButton) ViewBinderHelper.findChildViewById(rootView, R.id.ibtnHome);
+            ImageButton ibtnHome_ = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.ibtnHome);
             if (ibtnHome_ == null) {
                 break missingId;
             }
@@ -263,13 +263,13 @@ public final class ToolbarBinding {
             ConstraintLayout constraintlayout_ = (ConstraintLayout) rootView;
 
             id = R.id.tvMenu;
-            TextView tvMenu_ = (TextView) ViewBinderHelper.findChildViewById(rootView, R.id.tvMenu);
+            TextView tvMenu_ = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvMenu);
             if (tvMenu_ == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle_ = (TextView) ViewBinderHelper.findChildViewById(rootView, R.id.tvTitle);
+            TextView tvTitle_ = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
             if (tvTitle_ == null) {
                 break missingId;
             }
