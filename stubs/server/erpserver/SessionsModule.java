@@ -1,7 +1,8 @@
 // Stand-in (see ErpServer): the app's start path. WebApp: app configuration, company check,
 // inquiry, support sign-in by unique id, free demo (refused: no demo licence is given).
 // Sessions: sign-in, tokens, sign-out, forgotten password, profile, rights, company settings.
-// Facility getNewsNotificationCount: the dashboard's unseen news count.
+// Facility getNewsNotificationCount: the dashboard's unseen news count. Tools
+// getDailyReportGraphDetails: the tools dashboard's daily report counts (table dailyReports).
 package erpserver;
 
 import org.json.JSONArray;
@@ -9,6 +10,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.util.Locale;
 
 final class SessionsModule implements ErpServer.Module {
     private static final String[] USER_FIELDS = {"uniqueId", "userMasterId", "userMasterUsername", "userMasterName",
@@ -42,6 +45,7 @@ final class SessionsModule implements ErpServer.Module {
         server.on("Sessions", "getUserRights", this::rights);
         server.on("Sessions", "getCompanyGeneralSettings", this::settings);
         server.on("Facility", "getNewsNotificationCount", this::newsCount);
+        server.on("Tools", "getDailyReportGraphDetails", this::dailyReportGraph);
     }
 
     /** The data file's webapp block, with apiUrl the address the app reached this server at. */
@@ -223,6 +227,19 @@ final class SessionsModule implements ErpServer.Module {
             unseen += "1".equals(notification.optString("isSeen")) ? 0 : 1;
         }
         return ErpServer.ok("", new JSONObject().put("news", new JSONObject().put("unSeenCount", String.valueOf(unseen))));
+    }
+
+    /** The caller's dailyReports records counted per day, from the first of this month to today. */
+    private JSONObject dailyReportGraph(ErpServer.Req req) throws JSONException {
+        JSONArray days = new JSONArray();
+        LocalDate today = LocalDate.now();
+        for (LocalDate day = today.withDayOfMonth(1); !day.isAfter(today); day = day.plusDays(1)) {
+            int count = server.list("dailyReports", "userId", req.user.getString("userMasterId"), "dailyReportDate", day.toString()).size();
+            days.put(new JSONObject().put("dailyReportDate", day.toString())
+                    .put("dailyReportDisplayDate", String.format(Locale.ROOT, "%02d", day.getDayOfMonth()))
+                    .put("dailyReportCount", String.valueOf(count)));
+        }
+        return ErpServer.ok("", new JSONObject().put("dailyReportGraph", days));
     }
 
     private static JSONObject publicUser(JSONObject user) throws JSONException {

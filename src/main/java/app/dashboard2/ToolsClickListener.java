@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.welmenix.erp.R;
 
-import app.ui.binding.FragmentPurchaseBinding;
+import app.ui.binding.FragmentToolsBinding;
 
 /**
  * Handles clicks for two views of ToolsFragment. An action of 0 reloads the daily report, and any
@@ -33,14 +33,14 @@ public final class ToolsClickListener implements View.OnClickListener {
                 // Expanded shows the panel with the "less" arrow. Collapsed uses GONE, so the
                 // hidden panel takes no layout space.
                 if (fragment.isExpanded) {
-                    FragmentPurchaseBinding fragmentPurchaseBinding = fragment.binding;
+                    FragmentToolsBinding fragmentPurchaseBinding = fragment.binding;
                     fragmentPurchaseBinding.tvIsExpandDailyReportGraph.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_less, 0);
-                    FragmentPurchaseBinding fragmentPurchaseBinding2 = fragment.binding;
+                    FragmentToolsBinding fragmentPurchaseBinding2 = fragment.binding;
                     fragmentPurchaseBinding2.ccDailyReportBarChartVisibility.setVisibility(View.VISIBLE);
                 } else {
-                    FragmentPurchaseBinding fragmentPurchaseBinding3 = fragment.binding;
+                    FragmentToolsBinding fragmentPurchaseBinding3 = fragment.binding;
                     fragmentPurchaseBinding3.tvIsExpandDailyReportGraph.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_more, 0);
-                    FragmentPurchaseBinding fragmentPurchaseBinding4 = fragment.binding;
+                    FragmentToolsBinding fragmentPurchaseBinding4 = fragment.binding;
                     fragmentPurchaseBinding4.ccDailyReportBarChartVisibility.setVisibility(View.GONE);
                 }
                 return;

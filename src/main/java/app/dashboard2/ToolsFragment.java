@@ -44,7 +44,7 @@ import app.clicks.MapFactory;
 import app.crm.GraphModel;
 import app.fileupload.ApiClient;
 import app.fileupload.ResponseListener;
-import app.ui.binding.FragmentPurchaseBinding;
+import app.ui.binding.FragmentToolsBinding;
 import app.ui3.CommonUtils;
 
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
@@ -65,7 +65,7 @@ import android.widget.Toast;
 public final class ToolsFragment extends Fragment implements AdapterView.OnItemSelectedListener, OnChartValueSelectedListener
 {
 
-    public FragmentPurchaseBinding binding;
+    public FragmentToolsBinding binding;
     /**
      * Flipped by ToolsClickListener action 1.
      */
@@ -198,7 +198,7 @@ public final class ToolsFragment extends Fragment implements AdapterView.OnItemS
             if (tvIsExpandDailyReportGraph == null) {
                 break missingId;
             }
-            binding = new FragmentPurchaseBinding((FrameLayout) view, accountBarchart, dailyReportBarchart,
+            binding = new FragmentToolsBinding((FrameLayout) view, accountBarchart, dailyReportBarchart,
                     ccAccountBarChartVisibility, ccDailyReportBarChartVisibility, cvAccount, ivDailyReportRefresh,
                     ivRefresh, llAccountGraph, llConSpinner, llDailyReportGraph, llGraph2, llMainAccountGraph,
                     spinnerAccount, spinnerDailyReport, tvDailyReportBarDescription, tvDailyReportBarValue,
@@ -351,7 +351,7 @@ public final class ToolsFragment extends Fragment implements AdapterView.OnItemS
                         i2++;
                     }
                     ToolsFragment fragment=ToolsFragment.this;
-                    FragmentPurchaseBinding fragmentPurchaseBinding = fragment.binding;
+                    FragmentToolsBinding fragmentPurchaseBinding = fragment.binding;
                     // Runs after selectedIndex is set, because the summary and bar colours use it.
                     ToolsFragment.setupChart(fragment);
                     fragmentPurchaseBinding.DailyReportBarchart.setOnChartValueSelectedListener(fragment);
@@ -370,7 +370,7 @@ public final class ToolsFragment extends Fragment implements AdapterView.OnItemS
      * resets selectedIndex.
      */
     public static final void setupChart(ToolsFragment fragment) {
-        FragmentPurchaseBinding binding = fragment.binding;
+        FragmentToolsBinding binding = fragment.binding;
         fragment.updateSummary();
         binding.DailyReportBarchart.clear();
         fragment.updateBarColors(fragment.barEntries);
@@ -415,7 +415,7 @@ public final class ToolsFragment extends Fragment implements AdapterView.OnItemS
      * shown as "0.0" before formatting. A non-numeric count makes parseDouble throw.
      */
     public final void updateSummary() {
-        FragmentPurchaseBinding fragmentPurchaseBinding=binding;
+        FragmentToolsBinding fragmentPurchaseBinding=binding;
         fragmentPurchaseBinding.tvDailyReportBarValue.setSelected(true);
         String str = dailyReportItems.get(selectedIndex).dailyReportCount;
         String valueOf = CommonUtils.INSTANCE.isZeroOrBlank(str) ? "0.0" : str;
@@ -482,7 +482,7 @@ public final class ToolsFragment extends Fragment implements AdapterView.OnItemS
     }
 
     public final void configureChart() {
-        FragmentPurchaseBinding fragmentPurchaseBinding = binding;
+        FragmentToolsBinding fragmentPurchaseBinding = binding;
         fragmentPurchaseBinding.DailyReportBarchart.getXAxis().setDrawAxisLine(false);
         fragmentPurchaseBinding.DailyReportBarchart.setDrawGridBackground(false);
         fragmentPurchaseBinding.DailyReportBarchart.getXAxis().setDrawGridLines(false);
@@ -500,9 +500,9 @@ public final class ToolsFragment extends Fragment implements AdapterView.OnItemS
 
     public final void scrollToSelectedBar() {
         if (!this.isUpdating) {
-            FragmentPurchaseBinding fragmentPurchaseBinding = this.binding;
+            FragmentToolsBinding fragmentPurchaseBinding = this.binding;
             fragmentPurchaseBinding.DailyReportBarchart.setVisibleXRangeMaximum(visibleRange);
-            FragmentPurchaseBinding fragmentPurchaseBinding2 = this.binding;
+            FragmentToolsBinding fragmentPurchaseBinding2 = this.binding;
             // The value passed is selectedIndex minus scrollStep, e.g. index 10 passes 6.
             // selectedIndex is then reset to INITIAL_INDEX, so later reads see 0.
             fragmentPurchaseBinding2.DailyReportBarchart.moveViewToX(selectedIndex -= scrollStep);
@@ -524,7 +524,7 @@ public final class ToolsFragment extends Fragment implements AdapterView.OnItemS
             // second colon-separated part, minus its last character, parsed as a double and
             // truncated. If the text has no "y", nothing is updated and isUpdating is left true.
             selectedIndex = (int) Double.parseDouble(StringsKt.split((CharSequence) StringsKt.split(String.valueOf(entry), new String[]{","}, false, 0).get(1), new String[]{":"}, false, 0).get(1).substring(0, StringsKt.split((CharSequence) StringsKt.split(String.valueOf(entry), new String[]{","}, false, 0).get(1), new String[]{":"}, false, 0).get(1).length() - 1));
-            FragmentPurchaseBinding fragmentPurchaseBinding = binding;
+            FragmentToolsBinding fragmentPurchaseBinding = binding;
                 updateSummary();
                 updateBarColors(barEntries);
 
