@@ -32,15 +32,15 @@ public final class AmountTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         // The whole current text is parsed on each change, not just the edited part.
-        double amount = NumberFormatter.parseValue$default(NumberFormatter.INSTANCE,  String.valueOf(charSequence), 0,  2);
+        double amount = NumberFormatter.parseAmount(NumberFormatter.instance,  String.valueOf(charSequence), 0,  2);
         // The comparison is strict, so an amount equal to balanceLimit is accepted. balanceLimit
         // is a static on DailyExpenseActivity.
         if(amount > DailyExpenseActivity.balanceLimit) {
             ((EditText) binding.tertiary).setError(activity.getString(R.string.insufficient_balance));
-			CommonUtils appUtils = CommonUtils.instance;
+			CommonUtils appUtils = CommonUtils.INSTANCE;
 			appUtils.showErrorSmoothScroll((EditText) binding.tertiary, (ScrollView) binding.extra);
         } else {
-            CommonUtils appUtils = CommonUtils.instance;
+            CommonUtils appUtils = CommonUtils.INSTANCE;
             // Clearing here removes the error once the amount drops back within the limit.
             appUtils.setNoErrorBackground((EditText) binding.tertiary);
         }

@@ -6,7 +6,8 @@ import android.text.TextWatcher;
 import com.welmenix.erp.crm.invoice.addupdateinvoice.AddUpdateInvoiceActivity;
 import com.welmenix.erp.masteroptions.additems.MasterUpdateItemActivity;
 
-import app.additems.ItemCalculatedData;
+import app.additems.MasterItemCalculatedData;
+import app.updateitem.listeners.Calculator;
 import app.ui3.NumberFormatter;
 
 public final class ItemTextWatcher implements TextWatcher {
@@ -23,8 +24,8 @@ public final class ItemTextWatcher implements TextWatcher {
   @Override
   public void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
     AddUpdateInvoiceActivity addUpdateInvoiceActivity = activity;
-    addUpdateInvoiceActivity.itemValue = NumberFormatter.parseValue(NumberFormatter.INSTANCE, String.valueOf(text), 0, 2);
-    ItemCalculatedData data = MasterUpdateItemActivity.Calculator.calculateTotals(AddUpdateInvoiceActivity.invoiceItemList, addUpdateInvoiceActivity.isItemWiseTax);
+    addUpdateInvoiceActivity.itemValue = NumberFormatter.parseAmount(NumberFormatter.instance, String.valueOf(text), 0, 2);
+    MasterItemCalculatedData data = Calculator.calculateTotals(AddUpdateInvoiceActivity.invoiceItemList, addUpdateInvoiceActivity.isItemWiseTax);
     addUpdateInvoiceActivity.discountAmount = data.totalDiscountAmount;
     // taxValue is overwritten with the summed tax amount from the calculator.
     addUpdateInvoiceActivity.taxValue = data.totalTaxAmount;

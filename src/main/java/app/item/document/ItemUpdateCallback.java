@@ -22,6 +22,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * This listener receives the response of loading an item for editing. It parses the item with its
@@ -43,7 +44,7 @@ public final class ItemUpdateCallback implements ResponseListener {
         if (dialog != null) {
             dialog.dismiss();
             // String.valueOf shows a null message as the text "null" instead of failing.
-            CommonUtils.showToast$default(CommonUtils.instance, this.activity.context, String.valueOf(message), 0, 4);
+            CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(message), Toast.LENGTH_SHORT);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -56,7 +57,7 @@ public final class ItemUpdateCallback implements ResponseListener {
      */
     @Override
     public void onSuccess(String response) {
-        Dialog dialog = AddUpdateItemActivity.getPDialog(this.activity);
+        Dialog dialog = this.activity.pDialog;
         // If the dialog was never set, the method throws before the response is read.
         if (dialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -74,7 +75,7 @@ public final class ItemUpdateCallback implements ResponseListener {
             if (!StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                 String message = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                CommonUtils.showToast$default(CommonUtils.instance, AddUpdateItemActivity.getContext(this.activity), message, 0, 4);
+                CommonUtils.INSTANCE.showToast(this.activity.context, message, Toast.LENGTH_SHORT);
                 return;
             }
             // A missing key or wrong type anywhere in this walk throws JSONException and ends the
@@ -140,17 +141,17 @@ public final class ItemUpdateCallback implements ResponseListener {
                     String hsnSacItemCode = itemDetailsObj.getString("hsnSacItemCode");
                     // Quantities go through parseValuePrecisionC while the prices below go through
                     // parseValue. Keep each field on its own parser when editing these reads.
-                    double qty = NumberFormatter.parseValuePrecisionC(NumberFormatter.INSTANCE, itemDetailsObj.getString("qty"), 0, 2);
-                    NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
-                    double purchasePrice = NumberFormatter.parseValue(numberFormatter, itemDetailsObj.getString("purchasePrice"), 0, 2);
-                    double price = NumberFormatter.parseValue(numberFormatter, itemDetailsObj.getString("price"), 0, 2);
-                    double taxValue = NumberFormatter.parseValue(numberFormatter, itemDetailsObj.getString("taxValue"), 0, 2);
-                    double taxValueGst = NumberFormatter.parseValue(numberFormatter, itemDetailsObj.getString("taxValueGST"), 0, 2);
-                    double taxValueIgst = NumberFormatter.parseValue(numberFormatter, itemDetailsObj.getString("taxValueIGST"), 0, 2);
+                    double qty = NumberFormatter.parseQuantity(NumberFormatter.instance, itemDetailsObj.getString("qty"), 0, 2);
+                    NumberFormatter numberFormatter = NumberFormatter.instance;
+                    double purchasePrice = NumberFormatter.parseAmount(numberFormatter, itemDetailsObj.getString("purchasePrice"), 0, 2);
+                    double price = NumberFormatter.parseAmount(numberFormatter, itemDetailsObj.getString("price"), 0, 2);
+                    double taxValue = NumberFormatter.parseAmount(numberFormatter, itemDetailsObj.getString("taxValue"), 0, 2);
+                    double taxValueGst = NumberFormatter.parseAmount(numberFormatter, itemDetailsObj.getString("taxValueGST"), 0, 2);
+                    double taxValueIgst = NumberFormatter.parseAmount(numberFormatter, itemDetailsObj.getString("taxValueIGST"), 0, 2);
                     String itemUnitId = itemDetailsObj.getString("unitId");
                     String itemUnitName = itemDetailsObj.getString("unitName");
                     String desc = itemDetailsObj.getString("desc");
-                    double stockAlertQty = NumberFormatter.parseValuePrecisionC(NumberFormatter.INSTANCE, itemDetailsObj.getString("stockAlertQty"), 0, 2);
+                    double stockAlertQty = NumberFormatter.parseQuantity(NumberFormatter.instance, itemDetailsObj.getString("stockAlertQty"), 0, 2);
                     Intrinsics.checkNotNullExpressionValue(itemId, "getString(\"itemId\")");
                     Intrinsics.checkNotNullExpressionValue(itemName, "getString(\"itemName\")");
                     Intrinsics.checkNotNullExpressionValue(itemCode, "getString(\"itemCode\")");
@@ -182,7 +183,7 @@ public final class ItemUpdateCallback implements ResponseListener {
                 // Parsed items are appended and the list is never cleared first. Everything below
                 // reads entry 0, so an entry already in the list takes precedence over the one
                 // from this response.
-                ArrayList<Item> items = AddUpdateItemActivity.getViewModel(this.activity).getItems();
+                ArrayList<Item> items = this.activity.items;
                 String mainItemId = obj.getString("mainItemId");
                 String mainItemName = obj.getString("mainItemName");
                 String mainItemCode = obj.getString("mainItemCode");
@@ -191,8 +192,8 @@ public final class ItemUpdateCallback implements ResponseListener {
                 String itemType = obj.getString("itemType");
                 String itemGst = obj.getString("itemGST");
                 String itemIgst = obj.getString("itemIGST");
-                NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
-                double salePrice = NumberFormatter.parseValue(numberFormatter, obj.getString("salePrice"), 0, 2);
+                NumberFormatter numberFormatter = NumberFormatter.instance;
+                double salePrice = NumberFormatter.parseAmount(numberFormatter, obj.getString("salePrice"), 0, 2);
                 String itemDesc = obj.getString("itemDesc");
                 String itemStockAlert = obj.getString("itemStockAlert");
                 String itemHsnSacCode = obj.getString("itemHsnSacCode");
@@ -201,7 +202,7 @@ public final class ItemUpdateCallback implements ResponseListener {
                 String manufactureBy = obj.getString("manufactureBy");
                 String manufactureDate = obj.getString("manufactureDate");
                 String purchaseDate = obj.getString("purchaseDate");
-                double mainPurchasePrice = NumberFormatter.parseValue(numberFormatter, obj.getString("purchasePrice"), 0, 2);
+                double mainPurchasePrice = NumberFormatter.parseAmount(numberFormatter, obj.getString("purchasePrice"), 0, 2);
                 String leaseStartDate = obj.getString("leaseStartDate");
                 String leaseEndDate = obj.getString("leaseEndDate");
                 String assetItemType = obj.getString("assetItemType");
@@ -234,130 +235,130 @@ public final class ItemUpdateCallback implements ResponseListener {
                 // compares them.
                 String itemTypeValue = obj.getString("itemType");
                 Intrinsics.checkNotNullExpressionValue(itemTypeValue, "obj.getString(\"itemType\")");
-                AddUpdateItemActivity.setItemType(addUpdateItemActivity, itemTypeValue);
+                addUpdateItemActivity.item.category.setId(itemTypeValue);
                 AddUpdateItemActivity addUpdateItemActivity2 = this.activity;
                 String assetItemTypeValue = obj.getString("assetItemType");
                 Intrinsics.checkNotNullExpressionValue(assetItemTypeValue, "obj.getString(\"assetItemType\")");
-                AddUpdateItemActivity.setAssetItemType(addUpdateItemActivity2, assetItemTypeValue);
+                addUpdateItemActivity2.item.itemType.setId(assetItemTypeValue);
                 AddUpdateItemActivity addUpdateItemActivity3 = this.activity;
                 String subItemsStatusValue = obj.getString("isSubItemsStatus");
                 Intrinsics.checkNotNullExpressionValue(subItemsStatusValue, "obj.getString(\"isSubItemsStatus\")");
                 // The raw string is stored, not the parsed boolean. The form choice below compares
                 // it to "true" and "false", so any other text leaves the form type as it was.
-                AddUpdateItemActivity.setSubItemsStatus(addUpdateItemActivity3, subItemsStatusValue);
+                addUpdateItemActivity3.subItemsStatus = subItemsStatusValue;
                 // This runs once per parsed item but always passes the details of entry 0. With
                 // several items in the response, the last call still carries the first entry's
                 // details.
-                AddUpdateItemActivity.setItemDetails(AddUpdateItemActivity.getViewModel(this.activity).getItems().get(0).getItemDetails());
+                AddUpdateItemActivity.subItemList = this.activity.items.get(0).getItemDetailsList();
             }
             // With an empty "items" array and an empty list, get(0) throws
             // IndexOutOfBoundsException, which the JSONException handler below does not catch.
-            AddUpdateItemActivity.setDocuments(AddUpdateItemActivity.getViewModel(this.activity).getItems().get(0).getAssetDocuments());
-            CommonUtils commonUtils = CommonUtils.instance;
+            AddUpdateItemActivity.itemDocumentList = this.activity.items.get(0).getAssetDocumentList();
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
             // This logs the document count of entry 0, the same list the adapter is given below.
-            commonUtils.logString(Intrinsics.stringPlus("size  = ", AddUpdateItemActivity.getViewModel(this.activity).getItems().get(0).getAssetDocuments().size()));
-            EvnoRoAdapter documentsAdapter = AddUpdateItemActivity.getItemDocumentAdapter(this.activity);
+            commonUtils.logString(Intrinsics.stringPlus("size  = ", this.activity.items.get(0).getAssetDocumentList().size()));
+            EvnoRoAdapter documentsAdapter = this.activity.itemDocumentAdapter;
             // The adapter receives the new documents before the binding is checked. A missing
             // binding therefore still leaves the adapter updated when the method throws.
             if (documentsAdapter != null) {
-                documentsAdapter.setDocuments(AddUpdateItemActivity.getDocuments());
-                AddUpdateItemActivity.getViewModel(this.activity).getItemType().set(AddUpdateItemActivity.getItemType(this.activity));
+                documentsAdapter.setDocuments(AddUpdateItemActivity.itemDocumentList);
+                this.activity.item.category.setName(this.activity.item.category.id);
                 // Pick the form layout from the item type, asset type and sub item status
-                if (CommonUtils.stringsEqual$default(commonUtils, AddUpdateItemActivity.getItemType(this.activity), AddUpdateItemActivity.getTypeAsset(this.activity), false, 4)) {
-                    AddUpdateItemActivity.setAsset(this.activity, true);
+                if (commonUtils.equalsText(this.activity.item.category.id, this.activity.assetCategoryId, true)) {
+                    this.activity.isAsset = true;
                     AddUpdateItemActivity addUpdateItemActivity4 = this.activity;
-                    AddUpdateItemActivity.updateAssetViews(addUpdateItemActivity4, AddUpdateItemActivity.isAsset(addUpdateItemActivity4));
+                    addUpdateItemActivity4.updateAssetViews(addUpdateItemActivity4.isAsset);
                     // If the asset type is neither purchased nor leased, the form type keeps
                     // whatever value it had before.
-                    if (CommonUtils.stringsEqual$default(commonUtils, AddUpdateItemActivity.getAssetItemType(this.activity), AddUpdateItemActivity.getAssetTypePurchased(this.activity), false, 4)) {
-                        AddUpdateItemActivity.setFormType(this.activity, AddUpdateItemActivity.getFormPurchasedAsset(this.activity));
-                    } else if (CommonUtils.stringsEqual$default(commonUtils, AddUpdateItemActivity.getAssetItemType(this.activity), AddUpdateItemActivity.getAssetTypeLeased(this.activity), false, 4)) {
-                        AddUpdateItemActivity.setFormType(this.activity, AddUpdateItemActivity.getFormLeasedAsset(this.activity));
+                    if (commonUtils.equalsText(this.activity.item.itemType.id, this.activity.purchasedTypeId, true)) {
+                        this.activity.itemKind = this.activity.purchasedAssetKind;
+                    } else if (commonUtils.equalsText(this.activity.item.itemType.id, this.activity.leasedTypeId, true)) {
+                        this.activity.itemKind = this.activity.leasedAssetKind;
                     }
-                } else if (!CommonUtils.stringsEqual$default(commonUtils, AddUpdateItemActivity.getItemType(this.activity), AddUpdateItemActivity.getTypeAsset(this.activity), false, 4)) {
-                    AddUpdateItemActivity.setAsset(this.activity, false);
+                } else if (!commonUtils.equalsText(this.activity.item.category.id, this.activity.assetCategoryId, true)) {
+                    this.activity.isAsset = false;
                     AddUpdateItemActivity addUpdateItemActivity5 = this.activity;
-                    AddUpdateItemActivity.updateAssetViews(addUpdateItemActivity5, AddUpdateItemActivity.isAsset(addUpdateItemActivity5));
-                    if (CommonUtils.stringsEqual$default(commonUtils, AddUpdateItemActivity.getSubItemsStatus(this.activity), "true", false, 4)) {
-                        AddUpdateItemActivity.setFormType(this.activity, AddUpdateItemActivity.getFormItemWithSubItems(this.activity));
-                    } else if (CommonUtils.stringsEqual$default(commonUtils, AddUpdateItemActivity.getSubItemsStatus(this.activity), "false", false, 4)) {
-                        AddUpdateItemActivity.setFormType(this.activity, AddUpdateItemActivity.getFormItemWithoutSubItems(this.activity));
+                    addUpdateItemActivity5.updateAssetViews(addUpdateItemActivity5.isAsset);
+                    if (commonUtils.equalsText(this.activity.subItemsStatus, "true", true)) {
+                        this.activity.itemKind = this.activity.subItemKind;
+                    } else if (commonUtils.equalsText(this.activity.subItemsStatus, "false", true)) {
+                        this.activity.itemKind = this.activity.simpleItemKind;
                     }
                 }
-                ItemFormBinding binding = AddUpdateItemActivity.getBinding(this.activity);
+                ItemFormBinding binding = this.activity.binding;
                 if (binding != null) {
                     AddUpdateItemActivity itemActivity = this.activity;
                     // Purchased and leased asset forms fall through to the manufacture date step
                     // after this chain, while both item forms return inside the last branch.
-                    if (CommonUtils.stringsEqual$default(commonUtils, AddUpdateItemActivity.getFormType(itemActivity), AddUpdateItemActivity.getFormPurchasedAsset(itemActivity), false, 4)) {
-                        AddUpdateItemActivity.getViewModel(itemActivity).getAssetItemType().set(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getAssetItemType());
-                        AddUpdateItemActivity.getViewModel(itemActivity).getProductName().set(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getProductName());
-                        binding.etItemName.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getMainItemName());
-                        binding.etItemCode.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getMainItemCode());
-                        binding.etGst.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getItemGST());
-                        binding.etIgst.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getItemIGST());
-                        AddUpdateItemActivity.getViewModel(itemActivity).getItemAssetType().set(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getItemAssetType());
-                        binding.etManufactureBy.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getManufactureBy());
+                    if (commonUtils.equalsText(itemActivity.itemKind, itemActivity.purchasedAssetKind, true)) {
+                        itemActivity.item.itemType.setId(itemActivity.items.get(0).getAssetItemType());
+                        itemActivity.item.product.setName(itemActivity.items.get(0).getProductName());
+                        binding.etItemName.setText(itemActivity.items.get(0).getMainItemName());
+                        binding.etItemCode.setText(itemActivity.items.get(0).getMainItemCode());
+                        binding.etTaxValueGst.setText(itemActivity.items.get(0).getItemGST());
+                        binding.etTaxValueIgst.setText(itemActivity.items.get(0).getItemIGST());
+                        itemActivity.item.assetType.setName(itemActivity.items.get(0).getItemAssetType());
+                        binding.etMfgBy.setText(itemActivity.items.get(0).getManufactureBy());
                         // String.valueOf renders the double the Java way, so 1250.5 shows as
                         // "1250.5" and 100 shows as "100.0".
-                        binding.etPurchasePrice.setText(String.valueOf(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getPurchasePrice()));
-                        String purchaseDateText = AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getPurchaseDate();
-                        TripleDate purchaseDate = AddUpdateItemActivity.getViewModel(itemActivity).getPurchaseDate();
+                        binding.etPurchasePrice.setText(String.valueOf(itemActivity.items.get(0).getPurchasePrice()));
+                        String purchaseDateText = itemActivity.items.get(0).getPurchaseDate();
+                        TripleDate purchaseDate = itemActivity.item.purchaseDate;
                         TextView textView = binding.tvPurchaseDate;
                         Intrinsics.checkNotNullExpressionValue(textView, "tvPurchaseDate");
-                        commonUtils.setTripleDateText(purchaseDateText, purchaseDate, textView);
-                    } else if (CommonUtils.stringsEqual$default(commonUtils, AddUpdateItemActivity.getFormType(itemActivity), AddUpdateItemActivity.getFormLeasedAsset(itemActivity), false, 4)) {
-                        AddUpdateItemActivity.getViewModel(itemActivity).getAssetItemType().set(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getAssetItemType());
-                        AddUpdateItemActivity.getViewModel(itemActivity).getProductName().set(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getProductName());
-                        binding.etItemName.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getMainItemName());
-                        binding.etItemCode.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getMainItemCode());
-                        binding.etGst.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getItemGST());
-                        binding.etIgst.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getItemIGST());
-                        AddUpdateItemActivity.getViewModel(itemActivity).getItemAssetType().set(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getItemAssetType());
-                        AddUpdateItemActivity.getViewModel(itemActivity).getVendorName().set(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getVendorName());
-                        String leaseStartText = AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getLeaseStartDate();
-                        TripleDate leaseStartDate = AddUpdateItemActivity.getViewModel(itemActivity).getLeaseStartDate();
+                        commonUtils.setTripleDate(purchaseDateText, purchaseDate, textView);
+                    } else if (commonUtils.equalsText(itemActivity.itemKind, itemActivity.leasedAssetKind, true)) {
+                        itemActivity.item.itemType.setId(itemActivity.items.get(0).getAssetItemType());
+                        itemActivity.item.product.setName(itemActivity.items.get(0).getProductName());
+                        binding.etItemName.setText(itemActivity.items.get(0).getMainItemName());
+                        binding.etItemCode.setText(itemActivity.items.get(0).getMainItemCode());
+                        binding.etTaxValueGst.setText(itemActivity.items.get(0).getItemGST());
+                        binding.etTaxValueIgst.setText(itemActivity.items.get(0).getItemIGST());
+                        itemActivity.item.assetType.setName(itemActivity.items.get(0).getItemAssetType());
+                        itemActivity.item.vendor.setName(itemActivity.items.get(0).getVendorName());
+                        String leaseStartText = itemActivity.items.get(0).getLeaseStartDate();
+                        TripleDate leaseStartDate = itemActivity.item.leaseStartDate;
                         TextView textView2 = binding.tvLeaseStartDate;
                         Intrinsics.checkNotNullExpressionValue(textView2, "tvLeaseStartDate");
-                        commonUtils.setTripleDateText(leaseStartText, leaseStartDate, textView2);
-                        String leaseEndText = AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getLeaseEndDate();
-                        TripleDate leaseEndDate = AddUpdateItemActivity.getViewModel(itemActivity).getLeaseEndDate();
+                        commonUtils.setTripleDate(leaseStartText, leaseStartDate, textView2);
+                        String leaseEndText = itemActivity.items.get(0).getLeaseEndDate();
+                        TripleDate leaseEndDate = itemActivity.item.leaseEndDate;
                         TextView textView3 = binding.tvLeaseEndDate;
                         Intrinsics.checkNotNullExpressionValue(textView3, "tvLeaseEndDate");
-                        commonUtils.setTripleDateText(leaseEndText, leaseEndDate, textView3);
+                        commonUtils.setTripleDate(leaseEndText, leaseEndDate, textView3);
                     } else {
                         // If the form type matches none of the four forms, neither branch here
                         // fills any field, but refreshViews still runs.
-                        if (CommonUtils.stringsEqual$default(commonUtils, AddUpdateItemActivity.getFormType(itemActivity), AddUpdateItemActivity.getFormItemWithSubItems(itemActivity), false, 4)) {
-                            AddUpdateItemActivity.getViewModel(itemActivity).getProductName().set(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getProductName());
-                            binding.etItemName.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getMainItemName());
-                            binding.etItemCode.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getMainItemCode());
-                            binding.etDescription.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getItemDesc());
-                        } else if (CommonUtils.stringsEqual$default(commonUtils, AddUpdateItemActivity.getFormType(itemActivity), AddUpdateItemActivity.getFormItemWithoutSubItems(itemActivity), false, 4)) {
-                            AddUpdateItemActivity.getViewModel(itemActivity).getProductName().set(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getProductName());
-                            binding.etItemName.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getMainItemName());
-                            binding.etItemCode.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getMainItemCode());
-                            binding.etGst.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getItemGST());
-                            binding.etIgst.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getItemIGST());
+                        if (commonUtils.equalsText(itemActivity.itemKind, itemActivity.subItemKind, true)) {
+                            itemActivity.item.product.setName(itemActivity.items.get(0).getProductName());
+                            binding.etItemName.setText(itemActivity.items.get(0).getMainItemName());
+                            binding.etItemCode.setText(itemActivity.items.get(0).getMainItemCode());
+                            binding.etItemDescription.setText(itemActivity.items.get(0).getItemDesc());
+                        } else if (commonUtils.equalsText(itemActivity.itemKind, itemActivity.simpleItemKind, true)) {
+                            itemActivity.item.product.setName(itemActivity.items.get(0).getProductName());
+                            binding.etItemName.setText(itemActivity.items.get(0).getMainItemName());
+                            binding.etItemCode.setText(itemActivity.items.get(0).getMainItemCode());
+                            binding.etTaxValueGst.setText(itemActivity.items.get(0).getItemGST());
+                            binding.etTaxValueIgst.setText(itemActivity.items.get(0).getItemIGST());
                             // Both prices are shown in the same Java double form, e.g. a sale
                             // price of 99 appears as "99.0".
-                            binding.etSalePrice.setText(String.valueOf(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getSalePrice()));
-                            binding.etPurchasePrice.setText(String.valueOf(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getPurchasePrice()));
-                            binding.etStockAlert.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getItemStockAlert().toString());
-                            binding.etHsnSacCode.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getItemHsnSacCode());
-                            binding.etDescription.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getItemDesc());
-                            AddUpdateItemActivity.getViewModel(itemActivity).getUnitId().set(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getUnitId());
+                            binding.etSalePrice.setText(String.valueOf(itemActivity.items.get(0).getSalePrice()));
+                            binding.etPurchasePrice.setText(String.valueOf(itemActivity.items.get(0).getPurchasePrice()));
+                            binding.etStockAlert.setText(itemActivity.items.get(0).getItemStockAlert().toString());
+                            binding.etItemCodeHSNorSAC.setText(itemActivity.items.get(0).getItemHsnSacCode());
+                            binding.etItemDescription.setText(itemActivity.items.get(0).getItemDesc());
+                            itemActivity.item.primaryUnit.setId(itemActivity.items.get(0).getUnitId());
                         }
-                        AddUpdateItemActivity.refreshViews(itemActivity);
+                        itemActivity.refreshViews();
                         return;
                     }
                     // Only asset forms carry a manufacture date
-                    String manufactureDateText = AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getManufactureDate();
-                    TripleDate manufactureDate = AddUpdateItemActivity.getViewModel(itemActivity).getManufactureDate();
+                    String manufactureDateText = itemActivity.items.get(0).getManufactureDate();
+                    TripleDate manufactureDate = itemActivity.item.mfgDate;
                     TextView textView4 = binding.tvMfgDate;
                     Intrinsics.checkNotNullExpressionValue(textView4, "tvMfgDate");
-                    commonUtils.setTripleDateText(manufactureDateText, manufactureDate, textView4);
-                    AddUpdateItemActivity.refreshViews(itemActivity);
+                    commonUtils.setTripleDate(manufactureDateText, manufactureDate, textView4);
+                    itemActivity.refreshViews();
                     return;
                 }
                 // A null binding ends in NullPointerException from throw null. This is outside the
@@ -374,9 +375,9 @@ public final class ItemUpdateCallback implements ResponseListener {
         }
         // Only a JSONException reaches this point. Every path through the try block above either
         // returns or throws, so this toast never follows a completed load.
-        CommonUtils commonUtils2 = CommonUtils.instance;
+        CommonUtils commonUtils2 = CommonUtils.INSTANCE;
         String parseError = this.activity.getString(R.string.data_parse_error);
         Intrinsics.checkNotNullExpressionValue(parseError, "getString(R.string.data_parse_error)");
-        CommonUtils.showToast$default(commonUtils2, AddUpdateItemActivity.getContext(this.activity), parseError, 0, 4);
+        commonUtils2.showToast(this.activity.context, parseError, Toast.LENGTH_SHORT);
     }
 }
