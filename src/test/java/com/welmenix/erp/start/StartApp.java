@@ -1,4 +1,4 @@
-package com.welmenix.erp;
+package com.welmenix.erp.start;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.welmenix.erp.SplashActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

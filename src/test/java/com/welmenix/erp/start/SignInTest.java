@@ -1,6 +1,6 @@
-package com.welmenix.erp.sessions;
+package com.welmenix.erp.start;
 
-import static com.welmenix.erp.StartTestSupport.nextStarted;
+import static com.welmenix.erp.start.StartTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -13,6 +13,9 @@ import com.welmenix.erp.ERP;
 import com.welmenix.erp.R;
 import com.welmenix.erp.dashboard.DashboardActivity;
 import com.welmenix.erp.rights.RightsActivity;
+import com.welmenix.erp.sessions.CompanyGroupActivity;
+import com.welmenix.erp.sessions.ForgotActivity;
+import com.welmenix.erp.sessions.LoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -115,7 +118,7 @@ public class SignInTest {
         type(root, R.id.otpInput, forgot.otp);
         root.findViewById(R.id.btnSubmit).performClick();
         assertEquals(LoginActivity.class.getName(), nextStarted(forgot).getComponent().getClassName());
-        com.welmenix.erp.StartTestSupport.signIn(app, "admin", "newpass");
+        StartTestSupport.signIn(app, "admin", "newpass");
         assertEquals("7", ERP.Companion.getUserSession().userMasterId);
     }
 }

@@ -1,6 +1,6 @@
-package com.welmenix.erp;
+package com.welmenix.erp.start;
 
-import static com.welmenix.erp.StartTestSupport.nextStarted;
+import static com.welmenix.erp.start.StartTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +10,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.welmenix.erp.ERP;
+import com.welmenix.erp.ERPInAppUpdateActivity;
+import com.welmenix.erp.R;
+import com.welmenix.erp.SplashActivity;
+import com.welmenix.erp.UnderMaintenanceActivity;
 import com.welmenix.erp.dashboard.DashboardActivity;
 import com.welmenix.erp.rights.RightsActivity;
 import com.welmenix.erp.sessions.CompanyGroupActivity;

@@ -1,6 +1,6 @@
-package com.welmenix.erp.sessions;
+package com.welmenix.erp.start;
 
-import static com.welmenix.erp.StartTestSupport.nextStarted;
+import static com.welmenix.erp.start.StartTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -11,7 +11,8 @@ import android.widget.EditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.welmenix.erp.ERP;
 import com.welmenix.erp.R;
-import com.welmenix.erp.StartTestSupport;
+import com.welmenix.erp.sessions.LoginActivity;
+import com.welmenix.erp.sessions.ProfileActivity;
 
 import org.junit.After;
 import org.junit.Before;

@@ -1,10 +1,12 @@
-package com.welmenix.erp;
+package com.welmenix.erp.start;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+
+import com.welmenix.erp.ERP;
 
 import org.json.JSONObject;
 

@@ -1,6 +1,6 @@
-package com.welmenix.erp.dashboard;
+package com.welmenix.erp.start;
 
-import static com.welmenix.erp.StartTestSupport.nextStarted;
+import static com.welmenix.erp.start.StartTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
@@ -10,7 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welmenix.erp.R;
-import com.welmenix.erp.StartTestSupport;
+import com.welmenix.erp.dashboard.DashboardActivity;
+import com.welmenix.erp.dashboard.ProjectDashboardActivity;
 import com.welmenix.erp.rights.RightsActivity;
 import com.welmenix.erp.tools.contacts.ContactListActivity;
 
