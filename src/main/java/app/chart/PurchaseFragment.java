@@ -409,7 +409,7 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
                                                                                                     throw null;
                                                                                                 } else {
                                                                                                     this_$this$apply5.spinnerPurchase.setOnItemSelectedListener(this);
-                                                                                                    this_$this$apply2.tvIsExpandPurchaseGraph.setText(J(R.string.purchase_graph));
+                                                                                                    this_$this$apply2.tvIsExpandPurchaseGraph.setText(getString(R.string.purchase_graph));
                                                                                                     this_$this$apply2.ivPurchaseRefresh.setOnClickListener(new GraphToggleListener(this, DEFAULT_INDEX));
                                                                                                     this_$this$apply2.tvIsExpandPurchaseGraph.setOnClickListener(new GraphToggleListener(this, 1));
                                                                                                     FragmentPurchaseBinding fragmentPurchaseBinding = this.binding;
@@ -624,7 +624,7 @@ public final class PurchaseFragment extends Fragment implements AdapterView.OnIt
                 } catch (JSONException e) {
                     CommonUtils commonUtils = CommonUtils.INSTANCE;
                     Context context = requireContext();
-                    String string = J(R.string.data_parse_error);
+                    String string = getString(R.string.data_parse_error);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.data_parse_error)");
                     commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
                 }

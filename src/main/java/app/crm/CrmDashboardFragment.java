@@ -18,6 +18,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
+import com.github.mikephil.charting.animation.Easing;
+
 
 import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.Legend;
@@ -90,7 +92,7 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
 
     public final ArrayList<GraphModel> financeEntries = new ArrayList<>();
     public boolean invoiceSeriesVisible = true;
-    public boolean receiptSeriesVisible = true;
+    public boolean inquirySeriesVisible = true;
 
     public static final int NO_SELECTION_INDEX = 0;
     public final ArrayList<PieEntry> pieEntries = new ArrayList<>();

@@ -249,7 +249,7 @@ public final class AccountDashboardFragment extends Fragment
                     // added before the failure stay in financeGraphItems.
                     CommonUtils commonUtils2 = CommonUtils.INSTANCE;
                     Context contextM02 = AccountDashboardFragment.this.requireContext();
-                    String strJ = AccountDashboardFragment.this.J(R.string.data_parse_error);
+                    String strJ = AccountDashboardFragment.this.getString(R.string.data_parse_error);
                     commonUtils2.showToast(contextM02, strJ, Toast.LENGTH_SHORT);
                 }
             }
@@ -383,7 +383,7 @@ public final class AccountDashboardFragment extends Fragment
                     // before the failure stay in purchaseGraphItems.
                     CommonUtils commonUtils2 = CommonUtils.INSTANCE;
                     Context contextM02 = AccountDashboardFragment.this.requireContext();
-                    String strJ = AccountDashboardFragment.this.J(R.string.data_parse_error);
+                    String strJ = AccountDashboardFragment.this.getString(R.string.data_parse_error);
                     commonUtils2.showToast(contextM02, strJ, Toast.LENGTH_SHORT);
                 }
             }
@@ -562,7 +562,7 @@ public final class AccountDashboardFragment extends Fragment
                                                                         throw null;
                                                                     }
                                                                     ((Spinner) termsConditionRowBinding5.extraLayout).setOnItemSelectedListener(this);
-                                                                    termsConditionRowBinding2.textOne.setText(J(R.string.sales_graph));
+                                                                    termsConditionRowBinding2.textOne.setText(getString(R.string.sales_graph));
                                                                     ((ImageView) termsConditionRowBinding2.imageOne).setOnClickListener(new DashboardClickListener(this, 2));
                                                                     termsConditionRowBinding2.textOne.setOnClickListener(new DashboardClickListener(this, 3));
                                                                     TermsConditionRowBinding termsConditionRowBinding6 = this.binding;
@@ -596,7 +596,7 @@ public final class AccountDashboardFragment extends Fragment
                                                                         throw null;
                                                                     }
                                                                     ((Spinner) termsConditionRowBinding9.spinnerTwo).setOnItemSelectedListener(this);
-                                                                    termsConditionRowBinding6.textTwo.setText(J(R.string.purchase_graph));
+                                                                    termsConditionRowBinding6.textTwo.setText(getString(R.string.purchase_graph));
                                                                     ((ImageView) termsConditionRowBinding6.imageTwo).setOnClickListener(new DashboardClickListener(this, 0));
                                                                     termsConditionRowBinding6.textTwo.setOnClickListener(new DashboardClickListener(this, 1));
                                                                     TermsConditionRowBinding termsConditionRowBinding10 = this.binding;
@@ -606,7 +606,7 @@ public final class AccountDashboardFragment extends Fragment
                                                                     }
                                                                     // Every layout variant of the binding has the same root frame
                                                                     FrameLayout frameLayout;
-                                                                    switch (termsConditionRowBinding10.variant) {
+                                                                    switch (termsConditionRowBinding10.layoutType) {
                                                                         case 2:
                                                                             frameLayout = (FrameLayout) termsConditionRowBinding10.frame;
                                                                             break;
