@@ -82,7 +82,7 @@ public final class ProfileActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ProfileBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        CurrencyHelper.setupToolbar$default(CurrencyHelper.INSTANCE, context, (ViewGroup) binding.toolbar, getString(R.string.profile), true, false, false, false, null, 0);
+        CurrencyHelper.setupToolbar$default(CurrencyHelper.INSTANCE, context, (ViewGroup) binding.toolbar, getString(R.string.my_profile), true, false, false, false, null, 0);
         dialog = CommonUtils.INSTANCE.createProgressDialog(context, R.raw.loader_black, "ERP", "Please wait...");
         bindingOTPDialog = TwoFactorDialogBinding.inflate(getLayoutInflater());
         dialogOTP = CommonUtils.INSTANCE.createDialog(context, bindingOTPDialog.rootView);
