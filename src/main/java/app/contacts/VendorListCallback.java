@@ -30,7 +30,7 @@ public final class VendorListCallback implements ResponseListener {
 
     @Override // app.fileupload.ResponseListener
     public void onSuccess(String response) {
-        Dialog dialog = this.fragment.pDialog;
+        Dialog dialog = this.fragment.progressDialog;
         // The progress dialog must exist when the response arrives. A null pDialog ends with throw
         // null, and the body is never parsed.
         if (dialog != null) {
@@ -118,7 +118,7 @@ public final class VendorListCallback implements ResponseListener {
         CommonUtils instance = CommonUtils.INSTANCE;
         Context context = this.fragment.requireContext();
         instance.showToast(context, "" + responseMsg, Toast.LENGTH_SHORT);
-        Dialog dialog = this.fragment.pDialog;
+        Dialog dialog = this.fragment.progressDialog;
         if (dialog != null) {
             dialog.dismiss();
         } else {
