@@ -51,7 +51,6 @@ import app.analytics.AllRights;
 
 import app.dashboard3.ProjectMenuAdapter;
 
-import app.transport.TaskDispatcher;
 
 import app.clicks.ActionClickListener;
 
@@ -280,9 +279,11 @@ public final class ProjectDashboardActivity extends BaseActivity {
 
                                         // Register activity launcher callback
                                         this.activityLauncher =
-                                                registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                                                        new TaskDispatcher(
-                                                                this));
+                                                registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+                                                            if (result.getResultCode() == -1) {
+                                                                bindNavHeader();
+                                                            }
+                                                        });
 
                                         this.bindNavHeader();
                                         // An empty key leaves the screen with only the header: no
