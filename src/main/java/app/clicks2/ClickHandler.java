@@ -306,7 +306,7 @@ public final class ClickHandler implements View.OnClickListener {
                 NewsItem news = (NewsItem) host;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(news, "$news");
-                CommonUtils.INSTANCE.openFile(adapter.context, news.newsAttachmentUrl);
+                CommonUtils.instance.openFile(adapter.context, news.newsAttachmentUrl);
                 break;
             }
             case 1: {
@@ -811,7 +811,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ViewInformation info = (ViewInformation) host;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(info, "$viewInformation");
-                CommonUtils.INSTANCE.openFile(adapter.context, info.attachment);
+                CommonUtils.instance.openFile(adapter.context, info.attachment);
                 break;
             }
             case 11: {
@@ -819,7 +819,7 @@ public final class ClickHandler implements View.OnClickListener {
                 MitaRa cop = (MitaRa) host;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(cop, "$mitaRa");
-                CommonUtils.INSTANCE.openFile(adapter.context, cop.mitaRaAttachmentUrl);
+                CommonUtils.instance.openFile(adapter.context, cop.mitaRaAttachmentUrl);
                 break;
             }
             case 12: {
@@ -837,7 +837,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Note notes = (Note) host;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(notes, "$notes");
-                CommonUtils.INSTANCE.openFile(adapter.context, notes.notesAttachmentUrl);
+                CommonUtils.instance.openFile(adapter.context, notes.notesAttachmentUrl);
                 break;
             }
             case 14: {
@@ -869,7 +869,7 @@ public final class ClickHandler implements View.OnClickListener {
                     String assignedIdsJson = assignedIds.toString();
                     Intrinsics.checkNotNullExpressionValue(assignedIdsJson, "arrayAssignedIds.toString()");
                     hashMap.put("arrayAssignedIds", assignedIdsJson);
-                    CommonUtils.INSTANCE.logParams(hashMap);
+                    CommonUtils.instance.logParams(hashMap);
                     // ProjectRefreshCallback receives the reply on behalf of the project list
                     // activity.
                     ApiClient.request(ApiClient.INSTANCE, projectProjectListActivity.context, hashMap, new ProjectRefreshCallback(projectProjectListActivity), null, null, 24);
@@ -902,7 +902,7 @@ public final class ClickHandler implements View.OnClickListener {
                     commonUtils.openFile(adapter.context, projectOtherData.attachmentUrl);
                     return;
                 } else {
-                    CurrencyHelper.INSTANCE.createPdfSettingsDialog(adapter.context, projectOtherData.actionType, projectOtherData.attachmentPDFUrl, new AttachmentClickListener(adapter)).show();
+                    CurrencyHelper.instance.createPdfSettingsDialog(adapter.context, projectOtherData.actionType, projectOtherData.attachmentPDFUrl, new AttachmentClickListener(adapter)).show();
                     return;
                 }
             }
@@ -987,7 +987,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // these three, the click does nothing.
                 if (StringsKt.equals(activity.mode, "checkMobile", true)) {
                     String mobile = StringsKt.trim(String.valueOf(((TextInputEditText) graphFragmentBinding.etMobile).getText())).toString();
-                    if (CommonUtils.INSTANCE.isNullOrEmpty(mobile)) {
+                    if (CommonUtils.instance.isNullOrEmpty(mobile)) {
                         ActivityLeadBinding binding = activity.binding;
                         if (binding != null) {
                             ((TextInputEditText) binding.etMobile).setError(activity.getString(R.string.please_enter_mobile_number));
@@ -1158,7 +1158,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Only entries whose typeWise is "client", in any letter case, open the client
                 // detail. Other types ignore the click.
                 if (StringsKt.equals(inward.typeWise, "client", true)) {
-                    CurrencyHelper.INSTANCE.openClientDetail(inwardAdapter.context, inward.typeWiseId);
+                    CurrencyHelper.instance.openClientDetail(inwardAdapter.context, inward.typeWiseId);
                     break;
                 }
                 break;
@@ -1229,7 +1229,7 @@ public final class ClickHandler implements View.OnClickListener {
         // This follows the same rule as inward rows: only "client" entries, in any letter case,
         // open the client detail.
         if (StringsKt.equals(outward.typeWise, "client", true)) {
-            CurrencyHelper.INSTANCE.openClientDetail(outwardAdapter.context, outward.typeWiseId);
+            CurrencyHelper.instance.openClientDetail(outwardAdapter.context, outward.typeWiseId);
         }
     }
 

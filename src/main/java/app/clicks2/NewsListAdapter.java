@@ -79,7 +79,7 @@ public final class NewsListAdapter extends RecyclerView.Adapter {
         }
         // A null or empty URL hides the image, but a load request is still built below with that
         // URL.
-        if (CommonUtils.INSTANCE.isNullOrEmpty(newsItem.newsAttachmentUrl)) {
+        if (CommonUtils.instance.isNullOrEmpty(newsItem.newsAttachmentUrl)) {
             ((ImageView) binding.imageView).setVisibility(8);
         } else {
             ((ImageView) binding.imageView).setVisibility(0);

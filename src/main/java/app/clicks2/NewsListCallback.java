@@ -72,7 +72,7 @@ public final class NewsListCallback implements ResponseListener {
                     String desc = newsObject.getString("desc");
                     Intrinsics.checkNotNullExpressionValue(desc, "jsonObj.getString(\"desc\")");
                     // isSeen arrives as a string and is turned into a boolean by isTrueString.
-                    boolean isTrueString = CommonUtils.INSTANCE.isTrueString(newsObject.getString("isSeen"));
+                    boolean isTrueString = CommonUtils.instance.isTrueString(newsObject.getString("isSeen"));
                     String attachmentUrl = newsObject.getString("newsAttachmentUrl");
                     Intrinsics.checkNotNullExpressionValue(attachmentUrl, "jsonObj.getString(\"newsAttachmentUrl\")");
                     // Mask 64 replaces only isExpand, so every loaded item starts collapsed.

@@ -28,7 +28,7 @@ public final class ProjectLogClickListener implements View.OnClickListener {
                 ProjectActivityLog projectActivityLog = this.log;
                 Intrinsics.checkNotNullParameter(clientAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(projectActivityLog, "$projectActivityLog");
-                CurrencyHelper dashboardViewModel = CurrencyHelper.INSTANCE;
+                CurrencyHelper dashboardViewModel = CurrencyHelper.instance;
                 Context context = clientAdapter.context;
                 // Uses the log captured when the row was bound, not whatever the adapter's list
                 // holds now.

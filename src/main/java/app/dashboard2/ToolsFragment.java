@@ -418,8 +418,8 @@ public final class ToolsFragment extends Fragment implements AdapterView.OnItemS
         FragmentToolsBinding fragmentPurchaseBinding=binding;
         fragmentPurchaseBinding.tvDailyReportBarValue.setSelected(true);
         String str = dailyReportItems.get(selectedIndex).dailyReportCount;
-        String valueOf = CommonUtils.INSTANCE.isZeroOrBlank(str) ? "0.0" : str;
-        fragmentPurchaseBinding.tvDailyReportBarValue.setText(CommonUtils.INSTANCE.formatNumber(Double.parseDouble(valueOf)));
+        String valueOf = CommonUtils.instance.isZeroOrBlank(str) ? "0.0" : str;
+        fragmentPurchaseBinding.tvDailyReportBarValue.setText(CommonUtils.instance.formatNumber(Double.parseDouble(valueOf)));
         fragmentPurchaseBinding.tvDailyReportBarDescription.setText(labels.get(selectedIndex).toString());
     }
 

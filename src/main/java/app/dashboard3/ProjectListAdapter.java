@@ -45,7 +45,7 @@ public final class ProjectListAdapter extends RecyclerView.Adapter<ProjectListAd
         // projectConfigIcon must not be null, because toString() is called on it. img_company_shop
         // is passed here as the lookup default and again to builder.g and builder.e, so changing
         // the default image means changing all three.
-        int drawableId = CommonUtils.INSTANCE.getDrawableId(context, projects.get(i).projectConfigIcon.toString(), R.drawable.img_company_shop);
+        int drawableId = CommonUtils.instance.getDrawableId(context, projects.get(i).projectConfigIcon.toString(), R.drawable.img_company_shop);
         ImageLoader requestFor = ImageRequests.requestFor(ivIcon, "context");
 
         // Project icon request, falling back to the default shop image

@@ -63,8 +63,8 @@ public final class ProjectMenuAdapter extends RecyclerView.Adapter<ProjectMenuAd
                 // becomes "#ff1565c0", which parses back to the same ARGB value. SRC_ATOP keeps
                 // the icon's shape and replaces its colour.
                 if (projectModules.get(categoryHolder.getAdapterPosition()).isSelected) {
-                    ((ImageView) categoryHolder.binding.menuIcon).setColorFilter(Color.parseColor("#" + Integer.toHexString(CurrencyHelper.INSTANCE.moduleColor(context, projectConfigKey))), PorterDuff.Mode.SRC_ATOP);
-                    ((TextView) categoryHolder.binding.menuTitle).setTextColor(CurrencyHelper.INSTANCE.moduleColor(context, projectConfigKey));
+                    ((ImageView) categoryHolder.binding.menuIcon).setColorFilter(Color.parseColor("#" + Integer.toHexString(CurrencyHelper.instance.moduleColor(context, projectConfigKey))), PorterDuff.Mode.SRC_ATOP);
+                    ((TextView) categoryHolder.binding.menuTitle).setTextColor(CurrencyHelper.instance.moduleColor(context, projectConfigKey));
                     ((TextView) categoryHolder.binding.menuTitle).setTypeface(null, Typeface.BOLD);
                 } else {
                     ((ImageView) categoryHolder.binding.menuIcon).setColorFilter(Color.BLACK);

@@ -50,9 +50,9 @@ public final class SubMenuAdapter extends RecyclerView.Adapter<SubMenuAdapter.Su
             // keeps a previous highlight. The colour round trip works as in the module rows:
             // 0xFF1565C0 becomes "#ff1565c0" and parses back unchanged.
             if (submodules.get(subMenuHolder.getAdapterPosition()).isSelected) {
-                subMenuHolder.binding.ivIcon.setColorFilter(Color.parseColor("#" + Integer.toHexString(CurrencyHelper.INSTANCE.moduleColor(context, projectConfigKey))), PorterDuff.Mode.SRC_ATOP);
+                subMenuHolder.binding.ivIcon.setColorFilter(Color.parseColor("#" + Integer.toHexString(CurrencyHelper.instance.moduleColor(context, projectConfigKey))), PorterDuff.Mode.SRC_ATOP);
 
-                subMenuHolder.binding.tvClose.setTextColor(CurrencyHelper.INSTANCE.moduleColor(subMenuHolder.binding.tvClose.getContext(), projectConfigKey));
+                subMenuHolder.binding.tvClose.setTextColor(CurrencyHelper.instance.moduleColor(subMenuHolder.binding.tvClose.getContext(), projectConfigKey));
                 subMenuHolder.binding.tvClose.setTypeface(null, Typeface.BOLD);
             } else {
                 subMenuHolder.binding.ivIcon.setColorFilter(Color.BLACK);

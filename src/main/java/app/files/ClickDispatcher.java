@@ -633,7 +633,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MidaRen tq = (MidaRen) detail;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(tq, "$midaRen");
-                CommonUtils.INSTANCE.openFile(adapter.context, tq.queryAttachmentUrl);
+                CommonUtils.instance.openFile(adapter.context, tq.queryAttachmentUrl);
                 break;
             }
 
@@ -660,7 +660,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(tvMenu, "$tvMenu");
                 // The news menu is anchored to the captured TextView. Kind 26 does the same with
                 // the dialog binding's tvMenu and the dashboard's context.
-                CurrencyHelper.INSTANCE.showNewsMenu(context, tvMenu);
+                CurrencyHelper.instance.showNewsMenu(context, tvMenu);
                 break;
             }
 
@@ -673,7 +673,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Null or blank strings are skipped, so only a non-empty location reaches
                 // openFile. The owner string is used as the file location.
                 if (!(url == null || StringsKt.isBlank(url))) {
-                    CommonUtils.INSTANCE.openFile(list.activity, url);
+                    CommonUtils.instance.openFile(list.activity, url);
                 }
                 break;
             }
@@ -701,7 +701,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(invoice, "$invoice");
                 // Invoices, quotations, receipts and reminders all open the client detail screen
                 // using the row's clientId.
-                CurrencyHelper.INSTANCE.openClientDetail(adapter.context, invoice.clientId);
+                CurrencyHelper.instance.openClientDetail(adapter.context, invoice.clientId);
                 break;
             }
 
@@ -710,7 +710,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 LedgerItem ledger = (LedgerItem) detail;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(ledger, "$ledger");
-                CommonUtils.INSTANCE.openFile(adapter.context, ledger.attachmentPdfUrl);
+                CommonUtils.instance.openFile(adapter.context, ledger.attachmentPdfUrl);
                 break;
             }
 
@@ -732,7 +732,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Quotation quotation = (Quotation) detail;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(quotation, "$quotation");
-                CurrencyHelper.INSTANCE.openClientDetail(adapter.context, quotation.clientId);
+                CurrencyHelper.instance.openClientDetail(adapter.context, quotation.clientId);
                 break;
             }
 
@@ -741,7 +741,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Receipt receipt = (Receipt) detail;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(receipt, "$receipt");
-                CurrencyHelper.INSTANCE.openClientDetail(adapter.context, receipt.clientId);
+                CurrencyHelper.instance.openClientDetail(adapter.context, receipt.clientId);
                 break;
             }
 
@@ -750,7 +750,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Reminder reminder = (Reminder) detail;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(reminder, "$Details");
-                CurrencyHelper.INSTANCE.openClientDetail(adapter.context, reminder.clientId);
+                CurrencyHelper.instance.openClientDetail(adapter.context, reminder.clientId);
                 break;
             }
 
@@ -759,7 +759,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String url = (String) detail;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(url, "$attachmentUrl");
-                CommonUtils.INSTANCE.openFile(adapter.context, url);
+                CommonUtils.instance.openFile(adapter.context, url);
                 break;
             }
 

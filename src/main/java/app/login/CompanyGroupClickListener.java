@@ -35,7 +35,7 @@ public final class CompanyGroupClickListener implements View.OnClickListener {
             case 0:
                 CompanyGroupActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                CommonUtils.INSTANCE.createSupportDialog(activity.context).show();
+                CommonUtils.instance.createSupportDialog(activity.context).show();
                 return;
             case 1:
                 CompanyGroupActivity activity2 = this.activity;
@@ -53,7 +53,7 @@ public final class CompanyGroupClickListener implements View.OnClickListener {
                 MultiLayoutBinding multiLayoutBinding = activity4.binding;
                 if (multiLayoutBinding != null) {
                     String trim = StringsKt.trim(String.valueOf(((TextInputEditText) multiLayoutBinding.input).getText())).toString();
-                    if (CommonUtils.INSTANCE.isNullOrEmpty(trim)) {
+                    if (CommonUtils.instance.isNullOrEmpty(trim)) {
                         MultiLayoutBinding multiLayoutBinding2 = activity4.binding;
                         if (multiLayoutBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

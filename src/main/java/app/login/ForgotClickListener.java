@@ -46,7 +46,7 @@ public final class ForgotClickListener implements View.OnClickListener {
                 ActivityForgotBinding addEditParticipantBinding = activity2.binding;
                 if (addEditParticipantBinding != null) {
                     String emailOrMobile = StringsKt.trim(String.valueOf(((TextInputEditText) addEditParticipantBinding.emailMobileInput).getText())).toString();
-                    if (CommonUtils.INSTANCE.isNullOrEmpty(emailOrMobile)) {
+                    if (CommonUtils.instance.isNullOrEmpty(emailOrMobile)) {
                         ActivityForgotBinding addEditParticipantBinding2 = activity2.binding;
                         if (addEditParticipantBinding2 != null) {
                             ((TextInputEditText) addEditParticipantBinding2.emailMobileInput).setError(activity2.getString(R.string.please_enter_email_or_ten_digit_mobile));
@@ -93,7 +93,7 @@ public final class ForgotClickListener implements View.OnClickListener {
                             addEditParticipantBinding6 = activity3.binding;
                             if (addEditParticipantBinding6 != null) {
                                 String confirmPassword = StringsKt.trim(String.valueOf(((TextInputEditText) addEditParticipantBinding6.confirmPasswordInput).getText())).toString();
-                                if (CommonUtils.INSTANCE.isNullOrEmpty(emailOrMobile)) {
+                                if (CommonUtils.instance.isNullOrEmpty(emailOrMobile)) {
                                     ActivityForgotBinding _binding = activity3.binding;
                                     if (_binding != null) {
                                         ((TextInputEditText) _binding.emailMobileInput).setError(activity3.getString(R.string.please_enter_email_or_ten_digit_mobile));
@@ -102,7 +102,7 @@ public final class ForgotClickListener implements View.OnClickListener {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                } else if (CommonUtils.INSTANCE.isNullOrEmpty(otp)) {
+                                } else if (CommonUtils.instance.isNullOrEmpty(otp)) {
                                     ActivityForgotBinding addEditParticipantBinding7 = activity3.binding;
                                     if (addEditParticipantBinding7 != null) {
                                         TextInputEditText textInputEditText = (TextInputEditText) addEditParticipantBinding7.otpInput;
@@ -139,7 +139,7 @@ public final class ForgotClickListener implements View.OnClickListener {
 
                                     }
 
-                                } else if (CommonUtils.INSTANCE.isNullOrEmpty(newPassword)) {
+                                } else if (CommonUtils.instance.isNullOrEmpty(newPassword)) {
 
                                     addEditParticipantBinding4 = activity3.binding;
                                     if (addEditParticipantBinding4 != null) {

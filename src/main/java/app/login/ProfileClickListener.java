@@ -396,7 +396,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     activity11.showDatePicker(activity11.otherDateCalendar, activity11.otherDateSetListener);
                     return;
                 }
-                CommonUtils commonUtils7 = CommonUtils.INSTANCE;
+                CommonUtils commonUtils7 = CommonUtils.instance;
                 ProfileBinding profileBinding20 = activity11.binding;
                 if (profileBinding20 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -462,7 +462,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     throw null;
                 }
                 String email = StringsKt.trim(String.valueOf(profileBinding25.etEmail.getText())).toString();
-                CommonUtils commonUtils8 = CommonUtils.INSTANCE;
+                CommonUtils commonUtils8 = CommonUtils.instance;
                 Context context10 = activity14.context;
                 if (commonUtils8.isNullOrEmpty(email)) {
                     String string9 = activity14.getString(R.string.please_enter_email);

@@ -233,7 +233,7 @@ public final class AccountDashboardFragment extends Fragment
                     legend.setXEntrySpace(20.0f);
                     legend.setTextSize(12.0f);
                     // An empty year means the "Last 6 Month" period
-                    int i2 = CommonUtils.INSTANCE.isZeroOrBlank(str) ? 6 : 12;
+                    int i2 = CommonUtils.instance.isZeroOrBlank(str) ? 6 : 12;
                     ((BarChart) termsConditionRowBinding.tertiary).getXAxis().setAxisMaximum(((BarChart) termsConditionRowBinding.tertiary).getBarData().getGroupWidth(0.26f, 0.0f) * i2 + 0);
                     ((BarChart) termsConditionRowBinding.tertiary).groupBars(0.0f, 0.26f, 0.0f);
                     ((BarChart) termsConditionRowBinding.tertiary).getDescription().setEnabled(false);
@@ -368,7 +368,7 @@ public final class AccountDashboardFragment extends Fragment
                     legend.setXEntrySpace(20.0f);
                     legend.setTextSize(12.0f);
                     // An empty year means the "Last 6 Month" period
-                    int i2 = CommonUtils.INSTANCE.isZeroOrBlank(str) ? 6 : 12;
+                    int i2 = CommonUtils.instance.isZeroOrBlank(str) ? 6 : 12;
                     ((BarChart) termsConditionRowBinding.leftChart).getXAxis().setAxisMaximum(((BarChart) termsConditionRowBinding.leftChart).getBarData().getGroupWidth(0.26f, 0.0f) * i2 + 0);
                     ((BarChart) termsConditionRowBinding.leftChart).groupBars(0.0f, 0.26f, 0.0f);
                     ((BarChart) termsConditionRowBinding.leftChart).getDescription().setEnabled(false);
