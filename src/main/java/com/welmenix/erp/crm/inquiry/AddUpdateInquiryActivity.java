@@ -130,7 +130,6 @@ public final class AddUpdateInquiryActivity extends BaseActivity {
             selectedContactName = inquiry.contactName;
             selectedContactMobile = inquiry.contactMobile;
             selectedContactEmail = inquiry.contactEmail;
-            clientSelected = !CommonUtils.INSTANCE.isZeroOrBlank(inquiry.clientId);
             assignContact = !CommonUtils.INSTANCE.isZeroOrBlank(inquiry.contactId);
         }
         binding.downloadStartDateView.setText(CommonUtils.INSTANCE.formatDate(inquiryDate, true));
@@ -143,14 +142,12 @@ public final class AddUpdateInquiryActivity extends BaseActivity {
         cbAssignContact.setOnCheckedChangeListener(new SwitchCheckedListener(this));
         binding.approveButton.setOnClickListener(new AddUpdateInquiryClickListener(this, 0));
         binding.rejectButton.setOnClickListener(new AddUpdateInquiryClickListener(this, 1));
-        // Each list starts with its "0" entry; its callback binds the picker to the field.
+        // Each list starts with its "0" entry; its callback binds the picker to the field and picks
+        // the inquiry's own entry, which for the client loads its contacts.
         request("getClientDetails", new ClientListCallback(this), clientList, R.string.select_client);
         request("getProductDetails", new ProductListCallback(this), productList, R.string.select_product);
         request("getSolneToDetails", new SolneToResponse(this), solneToList, R.string.select_source_of_inquiry);
         request("getBrariVelDetails", new BrariVelResponse(this), brariVelList, R.string.select_reason_of_inquiry);
-        if (clientSelected) {
-            loadContacts();
-        }
     }
 
     @Override
@@ -167,18 +164,6 @@ public final class AddUpdateInquiryActivity extends BaseActivity {
         HashMap<String, String> params = DialogMapUtils.buildDialogMap(pDialog, "systemProject", "MasterOptions", "systemModuleFunction", function);
         params.put("clientId", "");
         ApiClient.request(ApiClient.INSTANCE, context, params, callback, null, null, 24);
-    }
-
-    /** The chosen client's details and contacts, seeded with the placeholder entry like the client picker does. */
-    private void loadContacts() {
-        contactList.clear();
-        contactItems.clear();
-        contactList.add(new Contact(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 262143));
-        contactItems.add(new SpinnerItem("0", "- Select Contact -", null, null, false, 0, false, false, null, null, null, null, null, 8188));
-        HashMap<String, String> params = DialogMapUtils.buildDialogMap(pDialog, "systemProject", "MasterOptions", "systemModuleFunction", "getClientDetails");
-        params.put("clientId", inquiry.clientId);
-        params.put("isDetails", "true");
-        ApiClient.request(ApiClient.INSTANCE, context, params, new ContactListCallback(this), null, null, 24);
     }
 
     /** Follows the assign-contact switch; switching it off drops the assigned contact. */

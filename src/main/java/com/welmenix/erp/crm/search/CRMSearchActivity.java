@@ -96,10 +96,9 @@ public final class CRMSearchActivity extends BaseActivity {
         if (getIntent() != null && "searchFrom".equals(getIntent().getStringExtra("actionType"))) {
             selectedClientId = String.valueOf(getIntent().getStringExtra("clientId"));
             ((TextView) binding.titleText).setText(getIntent().getStringExtra("clientName"));
-            ((RadioGroup) binding.secondView).setVisibility(View.VISIBLE);
-            updateView();
         }
-        // The client picker: its "0" entry first; ClientListCallback binds it to the client field.
+        // The client picker: its "0" entry first; ClientListCallback binds it to the client field
+        // and picks selectedClientId, whose notes then load.
         clientList.add(new SpinnerItem("0", "- " + getString(R.string.select_client) + " -", null, null, false, 0, false, false, null, null, null, null, null, 8188));
         HashMap<String, String> params = DialogMapUtils.buildDialogMap(progressDialog, "systemProject", "MasterOptions", "systemModuleFunction", "getClientDetails");
         params.put("clientId", "");
