@@ -26,7 +26,6 @@ import app.inquiry.HideOnScrollListener;
 import app.inquiry.Inquiry;
 import app.inquiry.InquiryListAdapter;
 import app.inquiry.InquirySearchWatcher;
-import app.transport.TaskDispatcher;
 import app.ui.binding.ActivityInquiryListBinding;
 import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
@@ -52,7 +51,12 @@ public final class InquiryListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityInquiryListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        startForResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TaskDispatcher(this));
+        // A save on the add/update screen (RESULT_OK) reloads the list.
+        startForResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            if (result.getResultCode() == RESULT_OK) {
+                reloadList();
+            }
+        });
         RoleRightsCache.INSTANCE.loadRoleRights("CRM_INQ_GNRLINQ");
         RoleRightsCache.INSTANCE.setViewsVisibleIfAdd(binding.fabAdd);
         pDialog = CommonUtils.INSTANCE.createProgressDialog(activity, R.raw.loader_black, "ERP", "Please wait...");
