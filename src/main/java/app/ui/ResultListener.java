@@ -266,7 +266,7 @@ public final class ResultListener implements ActivityResultCallback, OnCompleteL
                 ActivityResult result = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null or blank trainingId skips the reload even when the result is RESULT_OK.
-                if (result.getResultCode() == -1 && !CommonUtils.instance.isNullOrBlank(activity.trainingId)) {
+                if (result.getResultCode() == -1 && !CommonUtils.INSTANCE.isNullOrEmpty(activity.trainingId)) {
                     activity.reloadData();
                 }
                 return;
@@ -312,7 +312,7 @@ public final class ResultListener implements ActivityResultCallback, OnCompleteL
         // When p() returns true, the mobile and OTP fields are locked against further edits, the
         // details section is shown, and verificationType is set to "freeDemo".
         if (task.isSuccessful()) {
-            activity.verificationType = "freeDemo";
+            activity.mode = "freeDemo";
             // binding is read three times, and each read throws if it was never assigned.
             ActivityLeadBinding binding = activity.binding;
             if (binding == null) {
@@ -334,13 +334,13 @@ public final class ResultListener implements ActivityResultCallback, OnCompleteL
             // 0 is View.VISIBLE.
             binding3.detailsLayout.setVisibility(0);
         } else {
-            // failedAttempts grows by one on each false result. Nothing here resets it.
-            activity.failedAttempts++;
-            CommonUtils commonUtils = CommonUtils.instance;
+            // otpAttempts grows by one on each false result. Nothing here resets it.
+            activity.otpAttempts++;
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
             Context context = activity.context;
             String string = activity.getString(R.string.otp_not_verify);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.otp_not_verify)");
-            CommonUtils.showToast$default(commonUtils, context, string, 0, 4);
+            commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
         }
     }
 
