@@ -24,39 +24,39 @@ public final class ProfileRemoveListener implements MediaPickerCallback {
 
     @Override
     public void openCamera(Context context, boolean z) {
-        MediaPickerCallback.MediaPickerDefaults.openCamera(this, context, z);
+        MediaPickerCallback.DefaultImpls.openCamera(this, context, z);
     }
 
     @Override
     public void openGallery(Context context, boolean z) {
-        MediaPickerCallback.MediaPickerDefaults.openGallery(this, context, z);
+        MediaPickerCallback.DefaultImpls.openGallery(this, context, z);
     }
 
     @Override
     public void openDocumentPicker(Context context) {
-        MediaPickerCallback.MediaPickerDefaults.openDocumentPicker(this, context);
+        MediaPickerCallback.DefaultImpls.openDocumentPicker(this, context);
     }
 
     @Override
     public void onDismissed(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         ConfirmDialogBinding binding = ConfirmDialogBinding.inflate(activity.getLayoutInflater());
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
 
         ConstraintLayout root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "bindingConfirmDialog.root");
         Dialog dialog = commonUtils.createDialog(context, root);
 
-        ((TextView) binding.tvTitle).setText(activity.getString(R.string.profile_remove));
-        ((TextView) binding.tvMessage).setText(activity.getString(R.string.are_you_sure));
+        ((TextView) binding.titleText).setText(activity.getString(R.string.profile_remove));
+        ((TextView) binding.messageText).setText(activity.getString(R.string.are_you_sure));
         dialog.show();
         DialogButtonBinder.bindDismissListener(dialog, 28, (MaterialButton) binding.btnCancel);
-        ((MaterialButton) binding.btnConfirm).setOnClickListener(new ClickHandler(dialog, activity));
+        ((MaterialButton) binding.confirmButton).setOnClickListener(new ClickHandler(dialog, activity));
     }
 
     @Override
     public void onCleared(Context context) {
-        MediaPickerCallback.MediaPickerDefaults.onCleared(this, context);
+        MediaPickerCallback.DefaultImpls.onCleared(this, context);
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class ProfileRemoveListener implements MediaPickerCallback {
 
     @Override
     public void onUrlSelected(String url) {
-        MediaPickerCallback.MediaPickerDefaults.onUrlSelected(this, url);
+        MediaPickerCallback.DefaultImpls.onUrlSelected(this, url);
     }
 
     public ProfileRemoveListener(ProfileActivity activity) {

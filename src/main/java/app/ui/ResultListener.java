@@ -266,7 +266,7 @@ public final class ResultListener implements ActivityResultCallback, OnCompleteL
                 ActivityResult result = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null or blank trainingId skips the reload even when the result is RESULT_OK.
-                if (result.getResultCode() == -1 && !CommonUtils.INSTANCE.isNullOrEmpty(activity.trainingId)) {
+                if (result.getResultCode() == -1 && !CommonUtils.instance.isNullOrBlank(activity.trainingId)) {
                     activity.reloadData();
                 }
                 return;
@@ -336,11 +336,11 @@ public final class ResultListener implements ActivityResultCallback, OnCompleteL
         } else {
             // otpAttempts grows by one on each false result. Nothing here resets it.
             activity.otpAttempts++;
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             Context context = activity.context;
             String string = activity.getString(R.string.otp_not_verify);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.otp_not_verify)");
-            commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
+            CommonUtils.showToast$default(commonUtils, context, string, 0, 4);
         }
     }
 

@@ -156,10 +156,10 @@ public final class AccountDashboardFragment extends Fragment
                             monthLabels.add(string3);
                         }
                     } else {
-                        CommonUtils commonUtils = CommonUtils.INSTANCE;
+                        CommonUtils commonUtils = CommonUtils.instance;
                         Context contextM0 = AccountDashboardFragment.this.requireContext();
                         String string4 = jSONObject.getString("message");
-                        commonUtils.showToast(contextM0, string4, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast$default(commonUtils, contextM0, string4, 0, 4);
                     }
                     // The chart is rebuilt even when responseCode is not "1". In that case
                     // invoiceEntries and receiptEntries are empty, so the chart shows no bars
@@ -247,10 +247,10 @@ public final class AccountDashboardFragment extends Fragment
                     // A JSONException covers a malformed body as well as a missing "responseCode",
                     // "result", "financeGraph" or row key. The chart is then left as it was. Rows
                     // added before the failure stay in financeGraphItems.
-                    CommonUtils commonUtils2 = CommonUtils.INSTANCE;
+                    CommonUtils commonUtils2 = CommonUtils.instance;
                     Context contextM02 = AccountDashboardFragment.this.requireContext();
                     String strJ = AccountDashboardFragment.this.getString(R.string.data_parse_error);
-                    commonUtils2.showToast(contextM02, strJ, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(commonUtils2, contextM02, strJ, 0, 4);
                 }
             }
 
@@ -300,10 +300,10 @@ public final class AccountDashboardFragment extends Fragment
                             monthLabels.add(string3);
                         }
                     } else {
-                        CommonUtils commonUtils = CommonUtils.INSTANCE;
+                        CommonUtils commonUtils = CommonUtils.instance;
                         Context contextM0 = AccountDashboardFragment.this.requireContext();
                         String string4 = jSONObject.getString("message");
-                        commonUtils.showToast(contextM0, string4, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast$default(commonUtils, contextM0, string4, 0, 4);
                     }
                     // The chart is rebuilt even after a non-"1" responseCode, with empty purchase
                     // and payment sets.
@@ -381,10 +381,10 @@ public final class AccountDashboardFragment extends Fragment
                 } catch (JSONException unused) {
                     // Malformed JSON or a missing key leaves leftChart untouched. Rows parsed
                     // before the failure stay in purchaseGraphItems.
-                    CommonUtils commonUtils2 = CommonUtils.INSTANCE;
+                    CommonUtils commonUtils2 = CommonUtils.instance;
                     Context contextM02 = AccountDashboardFragment.this.requireContext();
                     String strJ = AccountDashboardFragment.this.getString(R.string.data_parse_error);
-                    commonUtils2.showToast(contextM02, strJ, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(commonUtils2, contextM02, strJ, 0, 4);
                 }
             }
 
