@@ -124,10 +124,12 @@ public final class AppConfigCallback implements ResponseListener {
 			}
 		} catch (JSONException e) {
 			// Any missing key or malformed JSON above lands here; the splash stays open.
-			CommonUtils.INSTANCE.showToast(
+			CommonUtils.showToast(
+				CommonUtils.instance,
 				this.activity.context,
 				this.activity.getString(R.string.data_parse_error),
-				Toast.LENGTH_SHORT
+				0,
+				4
 			);
 		}
 	}

@@ -39,10 +39,12 @@ public final class MitaRaClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
             case 0:
-                AttachmentHelper.INSTANCE.createAttachmentSheet(
+                AttachmentHelper.createAttachmentSheet(
+                        AttachmentHelper.INSTANCE,
                         activity.context,
                         new DailyReport(activity),
-                        true, true, true, true, false, false, AttachmentManager.isViewAndDeleteVisible
+                        false, false, false, false, false, false, false,
+                        508
                 ).show();
                 return;
             case 1:

@@ -41,10 +41,12 @@ public final class MitaRaRefreshCallback implements ResponseListener {
                 CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, jsonObject.getString("message"), 0, 4);
             }
         } catch (JSONException e) {
-            CommonUtils.INSTANCE.showToast(
+            CommonUtils.showToast(
+                    CommonUtils.INSTANCE,
                     activity.context,
                     activity.getString(R.string.data_parse_error),
-                    Toast.LENGTH_SHORT
+                    0,
+                    4
             );
         }
     }

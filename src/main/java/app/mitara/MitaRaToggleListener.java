@@ -32,14 +32,16 @@ public final class MitaRaToggleListener implements View.OnClickListener {
                 CommonUtils commonUtils = CommonUtils.INSTANCE;
                 // The picker starts on activity.copDate, and the chosen date comes back through
                 // CopDateSetListener.
-                commonUtils.showDatePicker(
+                CommonUtils.showDatePickerWithDefaults(
+                        commonUtils,
                         activity.context,
                         activity.copDate,
                         new CopDateSetListener(activity, binding),
                         false,
                         null,
                         true,
-                        commonUtils.getTodayDate()
+                        commonUtils.getTodayDate(),
+                        24
                 );
                 return;
             }

@@ -32,11 +32,13 @@ public final class PaymentRequestResponseHandler implements ResponseListener {
 		// A null error is shown as the text "null" through String.valueOf.
 		activity.pDialog.dismiss ();
 		
-		CommonUtils.INSTANCE.showToast(
-            
+		CommonUtils.showToast (
+
+		CommonUtils.instance,
             activity.context,
             String.valueOf (error),
-            Toast.LENGTH_SHORT
+		0,
+		4
 		);
 	}
 
@@ -51,31 +53,37 @@ public final class PaymentRequestResponseHandler implements ResponseListener {
 			// list. Any other code shows the server message without a reload.
 			if (StringsKt.equals (jsonObject.getString ("responseCode"), "1", true)) {
 			  
-				CommonUtils.INSTANCE.showToast(
-			        
+				CommonUtils.showToast (
+
+				CommonUtils.instance,
                     activity.context,
                     jsonObject.getString ("message"),
-                    Toast.LENGTH_SHORT
+				0,
+				4
 				);
 				activity.refresh ();
 			} else {
 			  
-				CommonUtils.INSTANCE.showToast(
-			      
+				CommonUtils.showToast (
+
+				CommonUtils.instance,
                     activity.context,
                     jsonObject.getString ("message"),
-                    Toast.LENGTH_SHORT
+				0,
+				4
 				);
 			}
 		} catch (final JSONException e) {
 		  
 			// This also catches a missing "responseCode" or "message" key and a null response,
 			// which String.valueOf turns into "null".
-			CommonUtils.INSTANCE.showToast(
-		      
+			CommonUtils.showToast (
+
+			CommonUtils.instance,
                 activity.context,
                 activity.getString (R.string.data_parse_error),
-                Toast.LENGTH_SHORT
+			0,
+			4
 			);
 		}
 	}

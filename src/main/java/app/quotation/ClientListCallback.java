@@ -279,10 +279,12 @@ public final class ClientListCallback implements ResponseListener {
             AddUpdateQuotationActivity context = screen.context;
             String message = screen.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.data_parse_error)");
-            instance.showToast(
+            CommonUtils.showToast(
+                    instance,
                     context,
                     message,
-                    Toast.LENGTH_SHORT
+                    0,
+                    4
             );
         }
     }

@@ -58,10 +58,12 @@ public final class SaveQuotationCallback implements ResponseListener {
                 AddUpdateQuotationActivity screen = this.activity.context;
                 String message = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                instance.showToast(
+                CommonUtils.showToast(
+                        instance,
                         screen,
                         message,
-                        Toast.LENGTH_SHORT
+                        0,
+                        4
                 );
             }
 

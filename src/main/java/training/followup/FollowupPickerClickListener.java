@@ -29,14 +29,16 @@ public final class FollowupPickerClickListener implements View.OnClickListener {
             // The picker opens at the currently stored follow-up date. The chosen date goes to
             // FollowupDatePickedListener, which updates both the activity field and the dialog
             // text.
-            instance.showDatePicker(
+            CommonUtils.showDatePickerWithDefaults(
+                    instance,
                     activity.context,
                     activity.followupDate,
                     new FollowupDatePickedListener(activity, binding),
                     true,
                     instance.getTodayDate(),
                     false,
-                    null
+                    null,
+                    96
             );
             return;
         }

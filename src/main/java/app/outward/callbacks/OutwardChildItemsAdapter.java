@@ -157,10 +157,10 @@ public final class OutwardChildItemsAdapter extends RecyclerView.Adapter<Outward
             ((ConstraintLayout) binding.button).setVisibility(View.VISIBLE);
             ((TextView) binding.labelFive).setVisibility(View.VISIBLE);
             ((TextView) binding.inputLayout).setText(CurrencyHelper.INSTANCE
-                    .formatCurrency(this.context, NumberFormatter.formatAmount(NumberFormatter.instance, childItem.price, 0, 2), childItem.currencySymbol));
+                    .formatCurrencyValue(this.context, NumberFormatter.formatDouble(NumberFormatter.INSTANCE, childItem.price, 0, 2), childItem.currencySymbol));
 
             ((TextView) binding.scrollView).setText(CurrencyHelper.INSTANCE
-                    .formatCurrency(this.context, NumberFormatter.formatAmount(NumberFormatter.instance, childItem.price * childItem.qty, 0, 2), childItem.currencySymbol));
+                    .formatCurrencyValue(this.context, NumberFormatter.formatDouble(NumberFormatter.INSTANCE, childItem.price * childItem.qty, 0, 2), childItem.currencySymbol));
             // The view set just before shows price × qty computed here (e.g. 12.5 × 4 = 50). This
             // one shows the stored totalAmount, which is not recomputed from those two fields.
             AmountTextSetter.setAmountText(NumberFormatter.INSTANCE, childItem.totalAmount, 0, 2, CurrencyHelper.INSTANCE, this.context, null, 4, (TextView) binding.labelFive);

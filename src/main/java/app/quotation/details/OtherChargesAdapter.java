@@ -173,10 +173,12 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter<OtherCharges
         
         // Value type "Amount" gets fixed text. Any other type shows the formatted value and the
         // base it applies to, e.g. "Apply Tax Value  <value> of <total>".
-        if (CommonUtils.INSTANCE.equalsText(
+        if (CommonUtils.stringsEqual(
+            CommonUtils.instance,
             otherCharges.valueTypeId,
             "Amount",
-            true
+            false,
+            4
         )) {
             ((TextView) binding.taxParms).setText("Apply Tax Value Amount");
         } else {
@@ -211,22 +213,26 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter<OtherCharges
         // "NotApply" clears the tax amount and makes it GONE. "ApplyGst" and "ApplyIGst" show the
         // rate, e.g. 18.0 gives "IGST (18.0%)", and set VISIBLE again for a holder last used by a
         // NotApply row. Any other id leaves both views as they were.
-        if (CommonUtils.INSTANCE.equalsText(
+        if (CommonUtils.stringsEqual(
+            CommonUtils.instance,
             otherCharges.taxApplyId,
             "NotApply",
-            true
+            false,
+            4
         )) {
             ((TextView) binding.taxType).setText("NotApply");
             ((TextView) binding.taxAmount).setText("");
             ((TextView) binding.taxAmount).setVisibility(8);
-        } else if (CommonUtils.INSTANCE.equalsText(
+        } else if (CommonUtils.stringsEqual(
+            CommonUtils.instance,
             otherCharges.taxApplyId,
             "ApplyGst",
-            true
+            false,
+            4
         )) {
             ((TextView) binding.taxType).setText("GST (" + otherCharges.taxValue + "%)");
             ((TextView) binding.taxAmount).setText(
-                CurrencyHelper.formatCurrency$default(
+                CurrencyHelper.formatCurrency(
                     CurrencyHelper.instance,
                     this.context,
                     String.valueOf(otherCharges.taxAmount),
@@ -235,10 +241,12 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter<OtherCharges
                 )
             );
             ((TextView) binding.taxAmount).setVisibility(0);
-        } else if (CommonUtils.INSTANCE.equalsText(
+                } else if (CommonUtils.stringsEqual(
+                CommonUtils.instance,
             otherCharges.taxApplyId,
             "ApplyIGst",
-            true
+                false,
+                4
         )) {
             ((TextView) binding.taxType).setText("IGST (" + otherCharges.taxValue + "%)");
             ((TextView) binding.taxAmount).setText(
