@@ -35,7 +35,7 @@ public final class PickDateClickListener implements View.OnClickListener {
                        activity.followupDate,
                        new StartDateListener(activity, this.sheet),
                        true,
-                       commonUtils.getTodayDate(),
+                       commonUtils.getCurrentDate(),
                        false,
                        null);
                break;

@@ -100,7 +100,7 @@ public final class TermsConditionsAdapter extends RecyclerView.Adapter {
               cHolder.binding.textTwo,
               "tvSelectedConditions",
               R.color.color_black,
-              CommonUtils.INSTANCE,
+              CommonUtils.instance,
               context,
               cHolder.binding.textTwo
       );
@@ -111,7 +111,7 @@ public final class TermsConditionsAdapter extends RecyclerView.Adapter {
               cHolder.binding.textOne,
               "tvCategoryName",
               R.color.color_black,
-              CommonUtils.INSTANCE,
+              CommonUtils.instance,
               context,
               cHolder.binding.textOne
       );
@@ -119,7 +119,7 @@ public final class TermsConditionsAdapter extends RecyclerView.Adapter {
               cHolder.binding.textTwo,
               "tvSelectedConditions",
               R.color.color_black,
-              CommonUtils.INSTANCE,
+              CommonUtils.instance,
               context,
               cHolder.binding.textTwo
       );

@@ -33,10 +33,10 @@ public final class CurrencyValueWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         // Unlike the tax value, empty text is not turned into zero here. It goes straight to the
         // parser.
-        this.ac.itemAmounts.currencyValue = CommonUtils.INSTANCE.convertToDouble(String.valueOf(charSequence), ERP.Companion.getSettings().getDefaultDecimalDigits());
+        this.ac.itemDetails.currencyValue = CommonUtils.parseDouble$default(CommonUtils.INSTANCE, String.valueOf(charSequence), 0, 2);
         // The inner currency section shows only for a strictly positive value. Zero or a negative
         // value hides it.
-        if (this.ac.itemAmounts.currencyValue > 0.0d) {
+        if (this.ac.itemDetails.currencyValue > 0.0d) {
             ConstraintLayout constraintLayout = this.binding.clCurrencyInner;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "clCurrencyInner");
             CommonUtils.INSTANCE.show(constraintLayout);

@@ -35,8 +35,8 @@ public final class DiscountTextWatcher implements TextWatcher {
      */
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        this.activity.itemAmounts.discountValue = CommonUtils.INSTANCE.convertToDouble(String.valueOf(charSequence), ERP.Companion.getSettings().getDefaultDecimalDigits());
-        double d = this.activity.itemAmounts.discountValue;
+        this.activity.amounts.discountValue = CommonUtils.roundAmount(CommonUtils.instance, String.valueOf(charSequence), 0, 2);
+        double d = this.activity.amounts.discountValue;
         ConstraintLayout constraintLayout = this.binding.clDiscount;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "clDiscount");
         if (d > 0.0d) {

@@ -55,7 +55,7 @@ public final class ItemSelectionListener implements OnItemSelectedListener {
         // rebound on every price-type change, with the current discountType passed in as the
         // selection.
         masterUpdateItemActivity.itemAmounts.discountTypeList = ListOptionsProvider.INSTANCE.getAmountTypeOptions(masterUpdateItemActivity.itemAmounts.currencySymbol);
-        SelectionDialog selectionDialog = this.activity.itemAmounts.selectionDialog;
+        SelectionDialog selectionDialog = this.activity.amounts.selectionDialog;
         Context selectionContext = this.activity.context;
         TextView textView = this.binding.spDiscountItemWiseTypeIs;
         Intrinsics.checkNotNullExpressionValue(textView, "spDiscountItemWiseTypeIs");
@@ -81,7 +81,7 @@ public final class ItemSelectionListener implements OnItemSelectedListener {
         @Override
         public void onItemSelected(int selectedPosition) {
             this.activity.itemAmounts.discountTypeId = this.activity.itemAmounts.discountTypeList.get(selectedPosition).id;
-            this.activity.itemAmounts.discountTypeName = this.activity.itemAmounts.discountTypeList.get(selectedPosition).name;
+            this.activity.amounts.discountTypeName = this.activity.amounts.discountTypeList.get(selectedPosition).name;
             CommonUtils commonUtils = CommonUtils.instance;
             EditText editText = this.binding.etDiscountValue;
             Intrinsics.checkNotNullExpressionValue(editText, "etDiscountValue");
@@ -96,7 +96,7 @@ public final class ItemSelectionListener implements OnItemSelectedListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else if (Intrinsics.areEqual(activity.itemAmounts.discountTypeId, "NotApply")) {
-                activity.itemAmounts.discountValue = 0.0d;
+                activity.amounts.discountValue = 0.0d;
                 activityBinding.etDiscountValue.setText((CharSequence) null);
                 MasterUpdateItemBinding currentBinding = activity.binding;
                 if (currentBinding == null) {

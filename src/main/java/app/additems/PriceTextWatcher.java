@@ -31,8 +31,8 @@ public final class PriceTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        this.activity.itemAmounts.price = CommonUtils.INSTANCE.convertToDouble(String.valueOf(charSequence), ERP.Companion.getSettings().getDefaultDecimalDigits());
-        double d = this.activity.itemAmounts.price;
+        this.activity.amounts.price = CommonUtils.roundAmount(CommonUtils.instance, String.valueOf(charSequence), 0, 2);
+        double d = this.activity.amounts.price;
         View view = this.binding.llPrice;
         Intrinsics.checkNotNullExpressionValue(view, "llPrice");
         if (d > 0.0d) {
@@ -40,7 +40,7 @@ public final class PriceTextWatcher implements TextWatcher {
             // For "Amount" discounts, a discount larger than the price is dropped. For example,
             // price 50 with discount 80 gives discount 0 and an empty field.
             if (Intrinsics.areEqual(this.activity.itemAmounts.discountTypeId, "Amount")) {
-                MasterUpdateItemActivity.ItemAmounts itemAmounts = this.activity.itemAmounts;
+                MasterUpdateItemActivity.ItemAmounts itemAmounts = this.activity.amounts;
                 if (itemAmounts.price < itemAmounts.discountValue) {
                     itemAmounts.discountValue = 0.0d;
                     this.binding.etDiscountValue.setText((CharSequence) null);
@@ -50,7 +50,7 @@ public final class PriceTextWatcher implements TextWatcher {
             // A price of zero or less marks an error and zeroes the discount. The field text is
             // cleared only when the type is not "NotApply".
             view.setBackgroundResource(R.drawable.back_error_nopadding);
-            MasterUpdateItemActivity.ItemAmounts itemAmounts = this.activity.itemAmounts;
+            MasterUpdateItemActivity.ItemAmounts itemAmounts = this.activity.amounts;
             itemAmounts.discountValue = 0.0d;
             if (!Intrinsics.areEqual(itemAmounts.discountTypeId, "NotApply")) {
                 this.binding.etDiscountValue.setText((CharSequence) null);

@@ -36,8 +36,8 @@ public final class QuantityTextWatcher implements TextWatcher {
      */
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        this.activity.itemAmounts.qty = CommonUtils.INSTANCE.convertToDouble(String.valueOf(charSequence), ERP.Companion.getSettings().getDefaultDecimalDigits());
-        double d = this.activity.itemAmounts.qty;
+        this.activity.amounts.qty = CommonUtils.roundAmount(CommonUtils.instance, String.valueOf(charSequence), 0, 2);
+        double d = this.activity.amounts.qty;
         View view = this.binding.etQty;
         Intrinsics.checkNotNullExpressionValue(view, "etQty");
         if (d > 0.0d) {

@@ -32,11 +32,11 @@ public final class TaxValueWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         // Empty text counts as zero tax and is not parsed.
         if (CommonUtils.INSTANCE.isEmptyValue(String.valueOf(charSequence))) {
-            this.ac.itemAmounts.taxValue = 0.0d;
+            this.ac.itemDetails.taxValue = 0.0d;
         } else {
-            this.ac.itemAmounts.taxValue = CommonUtils.INSTANCE.convertToDouble(String.valueOf(charSequence), ERP.Companion.getSettings().getDefaultDecimalDigits());
+            this.ac.itemDetails.taxValue = CommonUtils.parseDouble$default(CommonUtils.INSTANCE, String.valueOf(charSequence), 0, 2);
         }
-        double d = this.ac.itemAmounts.taxValue;
+            double d = this.ac.itemDetails.taxValue;
         // the tax value must lie within 0..100
         if (d < 0.0d || d > 100.0d) {
             // Out-of-range input hides the field, resets the tax to zero and clears the text, so
@@ -44,7 +44,7 @@ public final class TaxValueWatcher implements TextWatcher {
             EditText editText = this.binding.etTaxValue;
             Intrinsics.checkNotNullExpressionValue(editText, "etTaxValue");
             CommonUtils.INSTANCE.hide(editText);
-            this.ac.itemAmounts.taxValue = 0.0d;
+            this.ac.itemDetails.taxValue = 0.0d;
             // The text is cleared only when it is not already empty.
             if (!RemarkValidator.isBlankText(this.binding.etTaxValue, CommonUtils.INSTANCE)) {
                 this.binding.etTaxValue.setText(null);

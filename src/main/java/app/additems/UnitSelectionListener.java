@@ -36,12 +36,12 @@ public final class UnitSelectionListener implements OnItemSelectedListener {
         // The index points into item.itemUnitList, so the dialog's options must follow the same
         // order.
         String unitId = this.item.itemUnitList.get(i).id;
-        Objects.requireNonNull(this.activity.itemAmounts);
+        Objects.requireNonNull(this.activity.amounts);
         Intrinsics.checkNotNullParameter(unitId, "<set-?>");
-        this.activity.itemAmounts.unitId = unitId;
+        this.activity.amounts.unitId = unitId;
         String unitName = this.item.itemUnitList.get(i).name;
-        Objects.requireNonNull(this.activity.itemAmounts);
+        Objects.requireNonNull(this.activity.amounts);
         Intrinsics.checkNotNullParameter(unitName, "<set-?>");
-        this.activity.itemAmounts.unitName = unitName;
+        this.activity.amounts.unitName = unitName;
     }
 }

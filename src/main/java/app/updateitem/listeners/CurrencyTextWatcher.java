@@ -29,10 +29,10 @@ public final class CurrencyTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        activity.itemAmounts.currencyValue = CommonUtils.INSTANCE.convertToDouble(String.valueOf(s), ERP.Companion.getSettings().getDefaultDecimalDigits());
+        activity.itemState.currencyValue = CommonUtils.roundAmount(CommonUtils.INSTANCE, String.valueOf(s), 0, 2);
         // A non-positive value only marks clCurrencyInner as an error. It is still stored and
         // recalculation still runs.
-        if (activity.itemAmounts.currencyValue > 0) {
+        if (activity.itemState.currencyValue > 0) {
             CommonUtils.INSTANCE.setNoErrorBackgroundNoPadding(binding.clCurrencyInner);
         } else {
             CommonUtils.INSTANCE.setErrorBackgroundNoPadding(binding.clCurrencyInner);

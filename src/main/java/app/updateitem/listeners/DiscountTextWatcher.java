@@ -27,8 +27,8 @@ public final class DiscountTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Any non-positive value marks clDiscount as an error. Listeners that clear this field set
         // their own background afterwards where needed.
-        activity.itemAmounts.discountValue = CommonUtils.INSTANCE.convertToDouble(String.valueOf(s), ERP.Companion.getSettings().getDefaultDecimalDigits());
-        if (activity.itemAmounts.discountValue > 0) {
+        activity.itemState.discountValue = CommonUtils.roundAmount(CommonUtils.INSTANCE, String.valueOf(s), 0, 2);
+        if (activity.itemState.discountValue > 0) {
             CommonUtils.INSTANCE.setNoErrorBackgroundNoPadding(binding.clDiscount);
         } else {
             CommonUtils.INSTANCE.setErrorBackgroundNoPadding(binding.clDiscount);

@@ -29,8 +29,8 @@ public final class DiscountTypeListener implements OnItemSelectedListener {
         // "NotApply" zeroes the discount and clears its field. The background is set after the
         // text is cleared, so it overrides any error background a watcher applies to the empty
         // field.
-        if ("NotApply".equals(activity.itemAmounts.discountTypeId)) {
-            activity.itemAmounts.discountValue = 0;
+        if ("NotApply".equals(activity.itemState.discountTypeId)) {
+            activity.itemState.discountValue = 0;
             activityBinding.etDiscountValue.setText(null);
             activity.binding.clDiscount.setBackgroundResource(R.drawable.back_no_error_nopadding);
         } else {

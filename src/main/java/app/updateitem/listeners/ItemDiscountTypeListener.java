@@ -31,7 +31,7 @@ public final class ItemDiscountTypeListener implements OnItemSelectedListener {
         // A primary unit forces a conversion value of 1 and locks the field. Other units show the
         // stored currencyValue and leave it editable.
         if (activity.itemAmounts.currencyList.get(position).isPrimary) {
-            activity.itemAmounts.currencyValue = 1;
+            activity.itemState.currencyValue = 1;
             AmountFormatter.setAmountText(1, NumberFormatter.instance, 0, 2, binding.etCurrencyValue);
             binding.etCurrencyValue.setEnabled(false);
         } else {
@@ -43,13 +43,13 @@ public final class ItemDiscountTypeListener implements OnItemSelectedListener {
         // opens. The current discountTypeId is passed as the preselection.
         activity.itemAmounts.discountTypeList = ListOptionsProvider.INSTANCE.getAmountTypeOptions(activity.itemAmounts.currencySymbol);
 
-        activity.itemAmounts.selectionDialog.show(
+        activity.itemState.selectionDialog.show(
                 activity.context,
                 binding.spDiscountItemWiseTypeIs,
                 activity.getString(R.string.select_discount_type),
                 activity.itemAmounts.discountTypeList,
                 new DiscountTypeListener(activity, binding),
-                activity.itemAmounts.discountTypeId
+                activity.itemState.discountTypeId
         );
 
         // Runs last, after currencyValue and the options are set.

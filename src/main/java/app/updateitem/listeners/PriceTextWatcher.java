@@ -26,21 +26,21 @@ public final class PriceTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        activity.itemAmounts.price = CommonUtils.INSTANCE.convertToDouble(String.valueOf(s), ERP.Companion.getSettings().getDefaultDecimalDigits());
-        if (activity.itemAmounts.price > 0) {
+        activity.itemState.price = CommonUtils.roundAmount(CommonUtils.INSTANCE, String.valueOf(s), 0, 2);
+        if (activity.itemState.price > 0) {
             binding.llPrice.setBackgroundResource(R.drawable.back_no_error_nopadding);
             // For an "Amount" discount, a discount above the price is dropped. For example, price
             // 50 with discount 80 resets the discount to 0 and clears its field.
-            if ("Amount".equals(activity.itemAmounts.discountTypeId) && activity.itemAmounts.price < activity.itemAmounts.discountValue) {
-                activity.itemAmounts.discountValue = 0;
+            if ("Amount".equals(activity.itemState.discountTypeId) && activity.itemState.price < activity.itemState.discountValue) {
+                activity.itemState.discountValue = 0;
                 binding.etDiscountValue.setText(null);
             }
         } else {
             // A non-positive price always zeroes the discount. The field is cleared only when a
             // discount type applies.
             binding.llPrice.setBackgroundResource(R.drawable.back_error_nopadding);
-            activity.itemAmounts.discountValue = 0;
-            if (!"NotApply".equals(activity.itemAmounts.discountTypeId)) binding.etDiscountValue.setText(null);
+            activity.itemState.discountValue = 0;
+            if (!"NotApply".equals(activity.itemState.discountTypeId)) binding.etDiscountValue.setText(null);
         }
 
         // Recalculation runs whether or not the price is valid.

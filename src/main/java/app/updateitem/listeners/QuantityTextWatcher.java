@@ -28,8 +28,8 @@ public final class QuantityTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
 
         // itemState.qty is updated on every change, even when the value is invalid.
-        activity.itemAmounts.qty = CommonUtils.INSTANCE.convertToDouble(String.valueOf(s), ERP.Companion.getSettings().getDefaultDecimalDigits());
-        if (activity.itemAmounts.qty > 0) {
+        activity.itemState.qty = CommonUtils.roundAmount(CommonUtils.INSTANCE, String.valueOf(s), 0, 2);
+        if (activity.itemState.qty > 0) {
             binding.etQty.setBackgroundResource(R.drawable.back_no_error_nopadding);
             // Recalculation runs only while isEditing and only for a positive quantity. A
             // non-positive quantity still sits in itemState.qty but is never recalculated here.

@@ -28,16 +28,16 @@ public final class TaxTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Zero or blank text sets taxValue to 0 directly, without parsing.
         if (!CommonUtils.INSTANCE.isZeroOrBlank(String.valueOf(s))) {
-            activity.itemAmounts.taxValue = CommonUtils.INSTANCE.convertToDouble(String.valueOf(s), ERP.Companion.getSettings().getDefaultDecimalDigits());
+            activity.itemState.taxValue = CommonUtils.roundAmount(CommonUtils.INSTANCE, String.valueOf(s), 0, 2);
         } else {
-            activity.itemAmounts.taxValue = 0;
+            activity.itemState.taxValue = 0;
         }
 
         // The valid range is 0 to 100 inclusive. A value such as 150 marks the field as an error,
         // resets taxValue to 0 and clears the text.
-        if (activity.itemAmounts.taxValue < 0 || activity.itemAmounts.taxValue > 100) {
+        if (activity.itemState.taxValue < 0 || activity.itemState.taxValue > 100) {
             CommonUtils.INSTANCE.setErrorBackgroundNoPadding(binding.etTaxValue);
-            activity.itemAmounts.taxValue = 0;
+            activity.itemState.taxValue = 0;
             // The field is cleared only when it is not already blank.
             if (!RemarkValidator.isBlankText(binding.etTaxValue, CommonUtils.INSTANCE))
                 binding.etTaxValue.setText(null);

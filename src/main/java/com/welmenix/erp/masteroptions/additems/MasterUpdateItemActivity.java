@@ -37,7 +37,9 @@ import base.BaseActivity;
 public final class MasterUpdateItemActivity extends BaseActivity {
     public static int FLAG;
     public MasterUpdateItemBinding binding;
-    public ItemAmounts itemAmounts = new ItemAmounts();
+    public final ItemAmounts itemAmounts = new ItemAmounts();
+    // The names the line listeners use for itemAmounts.
+    public final ItemAmounts amounts = itemAmounts, itemDetails = itemAmounts;
     public ArrayList<Item> updateItemList = new ArrayList<>();
     public ArrayList<Item> forResetWhenDeleteSubItemList = new ArrayList<>();
     public ArrayList<String> deletedDetailIds = new ArrayList<>();

@@ -35,7 +35,9 @@ import base.BaseActivity;
 public final class UpdateItemActivity extends BaseActivity {
     public static int FLAG;
     public MasterUpdateItemBinding binding;
-    public ItemAmounts itemAmounts = new ItemAmounts();
+    public final ItemAmounts itemAmounts = new ItemAmounts();
+    // The name the line listeners use for itemAmounts.
+    public final ItemAmounts itemState = itemAmounts;
     public ArrayList<Item> updateItemList = new ArrayList<>();
     public ArrayList<Item> originalItemList = new ArrayList<>();
     public int parentPosition;
