@@ -52,14 +52,14 @@ public final class Contact implements Parcelable {
             int assignedClientListSize = parcel.readInt();
             ArrayList<Client> assignedClientList = new ArrayList<>(assignedClientListSize);
             for (int i = 0; i != assignedClientListSize;
-                    i = ParcelItemAccumulator.readAddAndSum(Client.CREATOR, parcel, assignedClientList, i, 1)) {
+                    i = ParcelItemAccumulator.addFromParcel(Client.CREATOR, parcel, assignedClientList, i, 1)) {
             }
 
             // The vendor list must be read after the client list because it is written after it.
             int assignedVendorListSize = parcel.readInt();
             ArrayList<Vendor> assignedVendorList = new ArrayList<>(assignedVendorListSize);
             for (int j = 0; j != assignedVendorListSize;
-                    j = ParcelItemAccumulator.readAddAndSum(Vendor.CREATOR, parcel, assignedVendorList, j, 1)) {
+                    j = ParcelItemAccumulator.addFromParcel(Vendor.CREATOR, parcel, assignedVendorList, j, 1)) {
             }
 
             return new Contact(

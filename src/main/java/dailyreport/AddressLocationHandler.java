@@ -39,7 +39,7 @@ public final class AddressLocationHandler implements ActivityResultCallback, Loc
     public void onActivityResult(Object obj) {
         AddEditDailyReportActivity host = this.activity;
         ActivityResult result = (ActivityResult) obj;
-        int i = AddEditDailyReportActivity.DEFAULT_FLAG;
+        int i = AddEditDailyReportActivity.INIT_FLAG;
         Intrinsics.checkNotNullParameter(host, "this$0");
         // -1 is Activity.RESULT_OK, so the list is reloaded only when the launched screen reports
         // success.
@@ -52,7 +52,7 @@ public final class AddressLocationHandler implements ActivityResultCallback, Loc
     public void onLocationChanged(Location obj) {
         AddEditDailyReportActivity host = this.activity;
         Location location = (Location) obj;
-        int i = AddEditDailyReportActivity.DEFAULT_FLAG;
+        int i = AddEditDailyReportActivity.INIT_FLAG;
         Intrinsics.checkNotNullParameter(host, "this$0");
         // A null location leaves locationDetails and the view unchanged.
         if (location != null) {

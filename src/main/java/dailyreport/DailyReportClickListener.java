@@ -42,7 +42,7 @@ public final class DailyReportClickListener implements View.OnClickListener {
             case 0:
                 // Remove the selected attachment
                 AddEditDailyReportActivity host = addEditDailyReportActivity;
-                int i = AddEditDailyReportActivity.DEFAULT_FLAG;
+                int i = AddEditDailyReportActivity.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 AttachmentManager attachmentManager = AttachmentManager.instance;
                 ListRowBinding listRowBinding = host.binding;
@@ -58,7 +58,7 @@ public final class DailyReportClickListener implements View.OnClickListener {
             case 1:
                 // Validate the form and send the add/update request
                 AddEditDailyReportActivity host2 = addEditDailyReportActivity;
-                int i2 = AddEditDailyReportActivity.DEFAULT_FLAG;
+                int i2 = AddEditDailyReportActivity.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(host2, "this$0");
                 ListRowBinding listRowBinding2 = host2.binding;
                 if (listRowBinding2 != null) {
@@ -130,7 +130,7 @@ public final class DailyReportClickListener implements View.OnClickListener {
             case 2:
                 // Open the attachment picker sheet
                 AddEditDailyReportActivity host3 = addEditDailyReportActivity;
-                int i3 = AddEditDailyReportActivity.DEFAULT_FLAG;
+                int i3 = AddEditDailyReportActivity.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(host3, "this$0");
                 AttachmentHelper attachmentHelper = AttachmentHelper.INSTANCE;
                 AddEditDailyReportActivity addEditDailyReportActivity3 = host3.context;
@@ -141,7 +141,7 @@ public final class DailyReportClickListener implements View.OnClickListener {
                 return;
             default:
                 AddEditDailyReportActivity host4 = addEditDailyReportActivity;
-                int i4 = AddEditDailyReportActivity.DEFAULT_FLAG;
+                int i4 = AddEditDailyReportActivity.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(host4, "this$0");
                 host4.cancelEdit();
                 return;

@@ -49,6 +49,12 @@ public final class DecimalSettings {
         return qtyDigits.getValue(this, delegates[2]);
     }
 
+    // The names some callers use for the getters above.
+    public final int getRateDecimals() { return getDefaultDecimalDigits(); }
+    public final int getDecimalPlaces() { return getDefaultDecimalDigits(); }
+    public final int getAmountDecimals() { return getAmountDecimalDigits(); }
+    public final int getQuantityDecimals() { return getQtyDecimalDigits(); }
+
     static {
         // Runs after the delegates array is built, since static initializers run in text order.
         instance = new DecimalSettings();

@@ -194,8 +194,8 @@ public final class AllRights {
         hash = HashHelper.combineHash(this.storeId, hash, 31);
         hash = HashHelper.combineHash(this.storeName, hash, 31);
         hash = HashHelper.combineHash(this.isAllowedNegativeStockQty, hash, 31);
-        hash = HashHelper.combineHash(this.innerModuleList, hash, 31);
-        hash = HashHelper.combineHash(this.subModuleList, hash, 31);
+        hash = HashHelper.combine(this.innerModuleList, hash, 31);
+        hash = HashHelper.combine(this.subModuleList, hash, 31);
         // The last three fields are folded inline. With hash h, isModuleExpanded true, isSelected
         // false and parentId 5, the result is ((h + 1) * 31 + 0) * 31 + 5 = 961h + 966, wrapping
         // silently on int overflow.

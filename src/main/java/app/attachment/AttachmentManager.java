@@ -105,4 +105,5 @@ public final class AttachmentManager {
     public static void refreshAttachments(AttachmentManager manager, ImageView imageView, boolean clearSelection, int mask) { resetAttachment(manager, imageView, clearSelection, mask); }
     public String getDeletedAttachments() { return getDeleteAttachmentArray(); }
     public String getDeletedIds() { return getDeleteAttachmentArray(); }
+    public static void pickAttachment$default(AttachmentManager manager, ImageView imageView, boolean clearSelection, int mask) { resetAttachment(manager, imageView, clearSelection, mask); }
 }

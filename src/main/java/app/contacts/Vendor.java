@@ -243,7 +243,7 @@ public final class Vendor implements Parcelable {
             final ArrayList<Vendor> vendorSiteAddressList       = new ArrayList<>(siteAddressCount);
             // The loop stops only when the index equals the count exactly. With a count of zero,
             // no nested record is read.
-            for (int i = 0; i != siteAddressCount; i = ParcelItemAccumulator.readAddAndSum(Vendor.CREATOR, source, vendorSiteAddressList, i, 1)) {}
+            for (int i = 0; i != siteAddressCount; i = ParcelItemAccumulator.addFromParcel(Vendor.CREATOR, source, vendorSiteAddressList, i, 1)) {}
             // Must come after the site address records to match the write order.
             final ArrayList<String> vendorSiteAddressStringArrayList = source.createStringArrayList();
 
@@ -260,7 +260,7 @@ public final class Vendor implements Parcelable {
             final ArrayList<Vendor> assignedContactList         = new ArrayList<>(assignedContactCount);
             // Each nested contact is read through this same CREATOR, so reading recurses into
             // contacts that have lists of their own.
-            for (int i = 0; i != assignedContactCount; i = ParcelItemAccumulator.readAddAndSum(Vendor.CREATOR, source, assignedContactList, i, 1)) {}
+            for (int i = 0; i != assignedContactCount; i = ParcelItemAccumulator.addFromParcel(Vendor.CREATOR, source, assignedContactList, i, 1)) {}
 
             final String        assignedId = source.readString();
             final String        departmentId = source.readString();

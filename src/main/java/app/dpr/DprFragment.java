@@ -155,7 +155,7 @@ public final class DprFragment extends Fragment implements DprListListener {
         if (button != null) {
             button.setText("Update");
         }
-        this.spinnerHelper.setSelectedId(dprDataItem == null ? null : dprDataItem.machineId);
+        this.spinnerHelper.selectById(dprDataItem == null ? null : dprDataItem.machineId);
         FragmentWorkBinding activityDprDetailsBinding2 = this.binding;
         EditText editText = activityDprDetailsBinding2 == null ? null : (EditText) activityDprDetailsBinding2.etScope;
         if (editText != null) {
@@ -280,7 +280,7 @@ public final class DprFragment extends Fragment implements DprListListener {
     public final void resetForm() {
         FragmentWorkBinding activityDprDetailsBinding = this.binding;
         if (activityDprDetailsBinding != null) {
-            this.spinnerHelper.setSelectedId("0");
+            this.spinnerHelper.selectById("0");
             ((EditText) activityDprDetailsBinding.etRemark).getText().clear();
             ((EditText) activityDprDetailsBinding.etScope).getText().clear();
             this.action = "add";

@@ -53,7 +53,7 @@ public final class AddExpenseClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // This runs the attachment pick on the form's attachment image view.
-                AttachmentManager.resetAttachment(attachmentManager, (ImageView) addExpenseBinding.ivAttachment, false, 2);
+                AttachmentManager.pickAttachment$default(attachmentManager, (ImageView) addExpenseBinding.ivAttachment, false, 2);
                 return;
             case 2:
                 AddUpdateExpenseActivity resetActivity = this.activity;

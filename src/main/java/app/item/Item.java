@@ -153,14 +153,14 @@ public final class Item implements Parcelable {
             // must therefore return an index that lands on that count exactly, or the loop runs
             // past the record.
             for (int index = 0; index != unitListSize;
-                    index = ParcelItemAccumulator.readAddAndSum(Item.CREATOR, parcel, unitList, index, 1)) {
+                    index = ParcelItemAccumulator.addFromParcel(Item.CREATOR, parcel, unitList, index, 1)) {
             }
             String unitId = parcel.readString();
             String unitName = parcel.readString();
             int itemUnitListSize = parcel.readInt();
             ArrayList<SpinnerItem> itemUnitList = new ArrayList<>(itemUnitListSize);
             for (int index = 0; index != itemUnitListSize;
-                    index = ParcelItemAccumulator.readAddAndSum(SpinnerItem.CREATOR, parcel, itemUnitList, index, 1)) {
+                    index = ParcelItemAccumulator.addFromParcel(SpinnerItem.CREATOR, parcel, itemUnitList, index, 1)) {
             }
             double stockQty = parcel.readDouble();
             String remark = parcel.readString();
@@ -168,7 +168,7 @@ public final class Item implements Parcelable {
             int itemDetailsListSize = parcel.readInt();
             ArrayList<Item> itemDetailsList = new ArrayList<>(itemDetailsListSize);
             for (int index = 0; index != itemDetailsListSize;
-                    index = ParcelItemAccumulator.readAddAndSum(Item.CREATOR, parcel, itemDetailsList, index, 1)) {
+                    index = ParcelItemAccumulator.addFromParcel(Item.CREATOR, parcel, itemDetailsList, index, 1)) {
             }
             boolean isAdded = parcel.readInt() != 0;
             String discountTypeId = parcel.readString();
@@ -200,17 +200,17 @@ public final class Item implements Parcelable {
             int mainItemUnitsListSize = parcel.readInt();
             ArrayList<Item> mainItemUnitsList = new ArrayList<>(mainItemUnitsListSize);
             for (int index = 0; index != mainItemUnitsListSize;
-                    index = ParcelItemAccumulator.readAddAndSum(Item.CREATOR, parcel, mainItemUnitsList, index, 1)) {
+                    index = ParcelItemAccumulator.addFromParcel(Item.CREATOR, parcel, mainItemUnitsList, index, 1)) {
             }
             int assetDocumentListSize = parcel.readInt();
             ArrayList<ItemAssetDocument> assetDocumentList = new ArrayList<>(assetDocumentListSize);
             for (int index = 0; index != assetDocumentListSize;
-                    index = ParcelItemAccumulator.readAddAndSum(ItemAssetDocument.CREATOR, parcel, assetDocumentList, index, 1)) {
+                    index = ParcelItemAccumulator.addFromParcel(ItemAssetDocument.CREATOR, parcel, assetDocumentList, index, 1)) {
             }
             int itemUnitsListSize = parcel.readInt();
             ArrayList<Item> itemUnitsList = new ArrayList<>(itemUnitsListSize);
             for (int index = 0; index != itemUnitsListSize;
-                    index = ParcelItemAccumulator.readAddAndSum(Item.CREATOR, parcel, itemUnitsList, index, 1)) {
+                    index = ParcelItemAccumulator.addFromParcel(Item.CREATOR, parcel, itemUnitsList, index, 1)) {
             }
             // Last two reads, matching the final writes in writeToParcel.
             double stockAlertQty = parcel.readDouble();
@@ -682,15 +682,15 @@ public final class Item implements Parcelable {
         result = (result + (int) (bits ^ bits >>> 32)) * 31;
         bits = Double.doubleToLongBits(this.taxValueIGST);
         result = (result + (int) (bits ^ bits >>> 32)) * 31;
-        result = HashHelper.combineHash(this.unitList, result, 31);
+        result = HashHelper.addHash(this.unitList, result, 31);
         result = HashHelper.combineHash(this.unitId, result, 31);
         result = HashHelper.combineHash(this.unitName, result, 31);
-        result = HashHelper.combineHash(this.itemUnitList, result, 31);
+        result = HashHelper.addHash(this.itemUnitList, result, 31);
         bits = Double.doubleToLongBits(this.stockQty);
         result = (result + (int) (bits ^ bits >>> 32)) * 31;
         result = HashHelper.combineHash(this.remark, result, 31);
         result = HashHelper.combineHash(this.status, result, 31);
-        result = HashHelper.combineHash(this.itemDetailsList, result, 31);
+        result = HashHelper.addHash(this.itemDetailsList, result, 31);
         result = (result + (this.isAdded ? 1 : 0)) * 31;
         result = HashHelper.combineHash(this.discountTypeId, result, 31);
         result = HashHelper.combineHash(this.discountTypeName, result, 31);
@@ -726,9 +726,9 @@ public final class Item implements Parcelable {
         result = HashHelper.combineHash(this.leaseStartDate, result, 31);
         result = HashHelper.combineHash(this.leaseEndDate, result, 31);
         result = HashHelper.combineHash(this.assetItemType, result, 31);
-        result = HashHelper.combineHash(this.mainItemUnitsList, result, 31);
-        result = HashHelper.combineHash(this.assetDocumentList, result, 31);
-        result = HashHelper.combineHash(this.itemUnitsList, result, 31);
+        result = HashHelper.addHash(this.mainItemUnitsList, result, 31);
+        result = HashHelper.addHash(this.assetDocumentList, result, 31);
+        result = HashHelper.addHash(this.itemUnitsList, result, 31);
         bits = Double.doubleToLongBits(this.stockAlertQty);
         // hsnSacItemCode is dereferenced directly here rather than passed to a helper. It must be
         // non-null whenever hashCode runs, or this throws NullPointerException. The no-argument
@@ -899,20 +899,20 @@ public final class Item implements Parcelable {
         parcel.writeDouble(this.taxValueIGST);
         // The reader expects an int count right before the elements of every list. It reads that
         // count at the matching position, so the count has to be written first.
-        Iterator unitIterator = ParcelListWriter.writeSizeAndIterator(this.unitList, parcel);
+        Iterator unitIterator = ParcelListWriter.writeSizeAndIterate(this.unitList, parcel);
         while (unitIterator.hasNext()) {
             ((Item) unitIterator.next()).writeToParcel(parcel, flags);
         }
         parcel.writeString(this.unitId);
         parcel.writeString(this.unitName);
-        Iterator itemUnitIterator = ParcelListWriter.writeSizeAndIterator(this.itemUnitList, parcel);
+        Iterator itemUnitIterator = ParcelListWriter.writeSizeAndIterate(this.itemUnitList, parcel);
         while (itemUnitIterator.hasNext()) {
             ((SpinnerItem) itemUnitIterator.next()).writeToParcel(parcel, flags);
         }
         parcel.writeDouble(this.stockQty);
         parcel.writeString(this.remark);
         parcel.writeString(this.status);
-        Iterator itemDetailsIterator = ParcelListWriter.writeSizeAndIterator(this.itemDetailsList, parcel);
+        Iterator itemDetailsIterator = ParcelListWriter.writeSizeAndIterate(this.itemDetailsList, parcel);
         while (itemDetailsIterator.hasNext()) {
             ((Item) itemDetailsIterator.next()).writeToParcel(parcel, flags);
         }
@@ -943,15 +943,15 @@ public final class Item implements Parcelable {
         parcel.writeString(this.leaseStartDate);
         parcel.writeString(this.leaseEndDate);
         parcel.writeString(this.assetItemType);
-        Iterator mainItemUnitsIterator = ParcelListWriter.writeSizeAndIterator(this.mainItemUnitsList, parcel);
+        Iterator mainItemUnitsIterator = ParcelListWriter.writeSizeAndIterate(this.mainItemUnitsList, parcel);
         while (mainItemUnitsIterator.hasNext()) {
             ((Item) mainItemUnitsIterator.next()).writeToParcel(parcel, flags);
         }
-        Iterator assetDocumentIterator = ParcelListWriter.writeSizeAndIterator(this.assetDocumentList, parcel);
+        Iterator assetDocumentIterator = ParcelListWriter.writeSizeAndIterate(this.assetDocumentList, parcel);
         while (assetDocumentIterator.hasNext()) {
             ((ItemAssetDocument) assetDocumentIterator.next()).writeToParcel(parcel, flags);
         }
-        Iterator itemUnitsIterator = ParcelListWriter.writeSizeAndIterator(this.itemUnitsList, parcel);
+        Iterator itemUnitsIterator = ParcelListWriter.writeSizeAndIterate(this.itemUnitsList, parcel);
         while (itemUnitsIterator.hasNext()) {
             ((Item) itemUnitsIterator.next()).writeToParcel(parcel, flags);
         }

@@ -96,6 +96,10 @@ public final class SelectionDialog implements SpinnerDialogListener {
         return items.isEmpty() ? "0" : items.get(selectedIndex).id;
     }
 
+    // The names some callers use for the two above.
+    public final String getSelectedValue() { return getSelectedId(); }
+    public final void selectById(String id) { setSelectedId(id); }
+
     public final SpinnerAdapter getAdapter() {
         return adapter;
     }

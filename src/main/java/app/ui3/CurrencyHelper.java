@@ -141,7 +141,7 @@ public final class CurrencyHelper {
      */
     public static void setupQuantityInput$default(CurrencyHelper currencyHelper, EditText editText, int decimals, int mask) {
         if ((mask & 2) != 0) {
-            decimals = ERP.Companion.getSettings().getAmountDecimalDigits();
+            decimals = ERP.AppContainer.getDecimalSettings().getAmountDecimals();
         }
         Intrinsics.checkNotNullParameter(editText, "editText");
         editText.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(decimals, 0, 2)});
@@ -154,7 +154,7 @@ public final class CurrencyHelper {
      */
     public static void setupSignedAmountInput$default(CurrencyHelper currencyHelper, EditText editText, int decimals, int mask) {
         if ((mask & 2) != 0) {
-            decimals = ERP.Companion.getSettings().getAmountDecimalDigits();
+            decimals = ERP.AppContainer.getDecimalSettings().getAmountDecimals();
         }
         editText.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(decimals, 0, 2)});
         editText.addTextChangedListener(new SignedAmountWatcher(editText, decimals));
@@ -165,7 +165,7 @@ public final class CurrencyHelper {
      */
     public static void setupRateInput$default(CurrencyHelper currencyHelper, EditText editText, int decimals, int mask) {
         if ((mask & 2) != 0) {
-            decimals = ERP.Companion.getSettings().getDefaultDecimalDigits();
+            decimals = ERP.AppContainer.getDecimalSettings().getRateDecimals();
         }
         editText.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(decimals, 0, 2)});
         editText.addTextChangedListener(new InvoiceChallanCallback(editText, decimals));

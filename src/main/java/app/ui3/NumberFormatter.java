@@ -20,7 +20,7 @@ public final class NumberFormatter {
     // The static helpers take a mask: bit 2 uses the configured decimal count, bit 1 drops the input.
     public static double roundAmount(NumberFormatter formatter, double value, int decimals, int mask) {
         if ((mask & 2) != 0) {
-            decimals = ERP.Companion.getSettings().getAmountDecimalDigits();
+            decimals = ERP.Companion.getSettings().getAmountDecimals();
         }
         // The round trip through text rounds the value. For example, 1.23456 with 2 decimals
         // becomes "1.23" and then 1.23.
@@ -29,22 +29,22 @@ public final class NumberFormatter {
 
     public static String formatAmount(NumberFormatter formatter, String input, int decimals, int mask) {
         if ((mask & 2) != 0) {
-            decimals = ERP.Companion.getSettings().getAmountDecimalDigits();
+            decimals = ERP.Companion.getSettings().getAmountDecimals();
         }
         return formatter.format(formatter.parse(input, decimals), decimals);
     }
 
     public static String formatAmount(NumberFormatter formatter, double value, int decimals, int mask) {
-        return formatter.format(value, (mask & 2) != 0 ? ERP.Companion.getSettings().getAmountDecimalDigits() : decimals);
+            return formatter.format(value, (mask & 2) != 0 ? ERP.Companion.getSettings().getAmountDecimals() : decimals);
     }
 
     public static double parseAmount(NumberFormatter formatter, String input, int decimals, int mask) {
-        return formatter.parse((mask & 1) != 0 ? null : input, (mask & 2) != 0 ? ERP.Companion.getSettings().getAmountDecimalDigits() : decimals);
+            return formatter.parse((mask & 1) != 0 ? null : input, (mask & 2) != 0 ? ERP.Companion.getSettings().getAmountDecimals() : decimals);
     }
 
     public static String formatQuantity(NumberFormatter formatter, String input, int decimals, int mask) {
         if ((mask & 2) != 0) {
-            decimals = ERP.Companion.getSettings().getQtyDecimalDigits();
+            decimals = ERP.Companion.getSettings().getQuantityDecimals();
         }
         return formatter.format(formatter.parse(input, decimals), decimals);
     }
@@ -62,34 +62,34 @@ public final class NumberFormatter {
 
     public static double roundRate(NumberFormatter formatter, double value, int decimals, int mask) {
         if ((mask & 2) != 0) {
-            decimals = ERP.Companion.getSettings().getDefaultDecimalDigits();
+            decimals = ERP.Companion.getSettings().getRateDecimals();
         }
         return formatter.parse(formatter.format(value, decimals), decimals);
     }
 
     public static String formatRate(NumberFormatter formatter, String input, int decimals, int mask) {
         if ((mask & 2) != 0) {
-            decimals = ERP.Companion.getSettings().getDefaultDecimalDigits();
+            decimals = ERP.Companion.getSettings().getRateDecimals();
         }
         return formatter.format(formatter.parse(input, decimals), decimals);
     }
 
     public static String formatRate(NumberFormatter formatter, double value, int decimals, int mask) {
-        return formatter.format(value, (mask & 2) != 0 ? ERP.Companion.getSettings().getDefaultDecimalDigits() : decimals);
+            return formatter.format(value, (mask & 2) != 0 ? ERP.Companion.getSettings().getRateDecimals() : decimals);
     }
 
     public static double parseRate(NumberFormatter formatter, String input, int decimals, int mask) {
-        return formatter.parse((mask & 1) != 0 ? null : input, (mask & 2) != 0 ? ERP.Companion.getSettings().getDefaultDecimalDigits() : decimals);
+            return formatter.parse((mask & 1) != 0 ? null : input, (mask & 2) != 0 ? ERP.Companion.getSettings().getRateDecimals() : decimals);
     }
 
     public static double parseAbsoluteRate(NumberFormatter formatter, String input, int decimals, int mask) {
         // Unlike parseRate, this ignores bit 1 and always returns a non-negative value. For
         // example, "-4.5" gives 4.5.
-        return Math.abs(formatter.parse(input, (mask & 2) != 0 ? ERP.Companion.getSettings().getDefaultDecimalDigits() : decimals));
+        return Math.abs(formatter.parse(input, (mask & 2) != 0 ? ERP.Companion.getSettings().getRateDecimals() : decimals));
     }
 
     public static double parseQuantity(NumberFormatter formatter, String input, int decimals, int mask) {
-        return formatter.parse((mask & 1) != 0 ? null : input, (mask & 2) != 0 ? ERP.Companion.getSettings().getQtyDecimalDigits() : decimals);
+        return formatter.parse((mask & 1) != 0 ? null : input, (mask & 2) != 0 ? ERP.Companion.getSettings().getQuantityDecimals() : decimals);
     }
 
     // The names and $default forms callers use for the helpers above.

@@ -365,10 +365,10 @@ public final class WoItems implements Parcelable {
         result = HashHelper.combineHash(woAttachmentPDFUrl, result, 31);
         // List hashes depend on element order, matching the order-sensitive list comparison in
         // equals.
-        result = HashHelper.combineHash(assignedUsers, result, 31);
-        result = HashHelper.combineHash(documents, result, 31);
-        result = HashHelper.combineHash(items, result, 31);
-        result = HashHelper.combineHash(finishedGoodsItems, result, 31);
+        result = HashHelper.combine(assignedUsers, result, 31);
+        result = HashHelper.combine(documents, result, 31);
+        result = HashHelper.combine(items, result, 31);
+        result = HashHelper.combine(finishedGoodsItems, result, 31);
         result = HashHelper.combineHash(followupId, result, 31);
         result = HashHelper.combineHash(workOrderName, result, 31);
         result = HashHelper.combineHash(userId, result, 31);

@@ -81,7 +81,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                 CommonUtils.instance.setNoErrorBackground(tvStatus);
                 EditText etRemark = (EditText) binding.etRemark;
                 CommonUtils.instance.setNoErrorBackground(etRemark);
-                String selectedStatus = sdStatus.getSelectedId();
+                String selectedStatus = sdStatus.getSelectedValue();
                 String remarks = StringsKt.trim(etRemark.getText().toString()).toString();
                 // An inquiry with a zero or blank id is rejected with a toast before the status
                 // and remark fields are checked.
@@ -191,7 +191,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                 CommonUtils.instance.setNoErrorBackground(binding.remarkInput);
                 // Only the exact value "0" counts as no selection here; a null or blank value
                 // passes this check.
-                if (Objects.equals(sdStatus.getSelectedId(), "0")) {
+                if (Objects.equals(sdStatus.getSelectedValue(), "0")) {
                     CommonUtils.instance.showErrorSmoothScroll(binding.statusLabel, binding.scrollRoot);
                     String string = adapter.context.getString(R.string.plz_select_status);
                     CommonUtils.showToast$default(CommonUtils.instance, adapter.context, string, 0, 4);
@@ -232,7 +232,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                 CommonUtils.instance.setNoErrorBackground(binding.remarkInput);
                 // The status must be neither zero nor blank, then the remark must be non-empty;
                 // the first failure is highlighted and scrolled to.
-                if (CommonUtils.INSTANCE.isZeroOrBlank(sdStatus.getSelectedId())) {
+                if (CommonUtils.instance.isZeroOrBlank(sdStatus.getSelectedValue())) {
                     CommonUtils.instance.showErrorSmoothScroll(binding.statusLabel, binding.scrollRoot);
                     String string = activity.context.getString(R.string.plz_select_status);
                     CommonUtils.showToast$default(CommonUtils.instance, activity.context, string, 0, 4);
@@ -243,7 +243,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                 } else {
                     String taskId = task.taskId;
                     ArrayList<UserInfo> fromUserList = task.fromUserList;
-                    String status = sdStatus.getSelectedId();
+                    String status = sdStatus.getSelectedValue();
                     String remark = StringsKt.trim(binding.remarkInput.getText().toString()).toString();
                     Dialog progressDialog = CommonUtils.showProgressDialog$default(CommonUtils.instance, activity.context, 0, null, null, 14);
                     progressDialog.show();
@@ -280,7 +280,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                 CommonUtils.instance.setNoErrorBackground(binding.remarkInput);
                 // Same checks and request as case 4, for the task listing screen, answered by
                 // TaskListingActionCallback.
-                if (CommonUtils.INSTANCE.isZeroOrBlank(sdStatus.getSelectedId())) {
+                if (CommonUtils.instance.isZeroOrBlank(sdStatus.getSelectedValue())) {
                     CommonUtils.instance.showErrorSmoothScroll(binding.statusLabel, binding.scrollRoot);
                     String string = activity.context.getString(R.string.plz_select_status);
                     CommonUtils.showToast$default(CommonUtils.instance, activity.context, string, 0, 4);
@@ -291,7 +291,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                 } else {
                     String taskId = task.taskId;
                     ArrayList<UserInfo> fromUserList = task.fromUserList;
-                    String status = sdStatus.getSelectedId();
+                    String status = sdStatus.getSelectedValue();
                     String remark = StringsKt.trim(binding.remarkInput.getText().toString()).toString();
                     Dialog progressDialog = CommonUtils.showProgressDialog$default(CommonUtils.instance, activity.context, 0, null, null, 14);
                     progressDialog.show();
@@ -322,7 +322,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                 CommonUtils.instance.setNoErrorBackground(binding.statusLabel);
                 CommonUtils.instance.setNoErrorBackground(binding.remarkInput);
                 // As in case 3, only the exact value "0" is treated as no selection.
-                if (Objects.equals(sdStatus.getSelectedId(), "0")) {
+                if (Objects.equals(sdStatus.getSelectedValue(), "0")) {
                     CommonUtils.instance.showErrorSmoothScroll(binding.statusLabel, binding.scrollRoot);
                     String string = adapter.context.getString(R.string.plz_select_status);
                     CommonUtils.showToast$default(CommonUtils.instance, adapter.context, string, 0, 4);
@@ -336,7 +336,7 @@ public final class StatusUpdateClickListener implements View.OnClickListener {
                         String trainingId = projectTraining.trainingId;
                         String clientId = projectTraining.clientId;
                         String trainingTypeId = projectTraining.trainingTypeId;
-                        String trainingStatus = sdStatus.getSelectedId();
+                        String trainingStatus = sdStatus.getSelectedValue();
                         String remark = StringsKt.trim(binding.remarkInput.getText().toString()).toString();
                         Dialog progressDialog = CommonUtils.showProgressDialog$default(CommonUtils.instance, adapter.context, 0, null, null, 14);
                         progressDialog.show();

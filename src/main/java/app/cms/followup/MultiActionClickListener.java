@@ -366,7 +366,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                 // The limit is shown with the app's decimal places. For example, 2
                                 // places and an expense of 1500 give "%.2f" and "1500.00" before
                                 // currency formatting.
-                                String format = String.format("%." + ERP.Companion.getSettings().getDefaultDecimalDigits() + "f",
+                                String format = String.format("%." + ERP.Companion.getSettings().getDecimalPlaces() + "f",
                                         Arrays.copyOf(new Object[]{Double.valueOf(d)}, 1));
                                 Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                                 objArr[0] = CurrencyHelper.formatAmount(currencyHelper, expenseRequestDetailActivity3, format, null, 4);

@@ -45,10 +45,10 @@ public final class Task implements Parcelable {
             int fromUserCount = parcel.readInt();
             ArrayList<UserInfo> fromUserList = new ArrayList<>(fromUserCount);
             // readAddAndSum adds one item from the parcel and returns the advanced index
-            for (int i = 0; i != fromUserCount; i = ParcelItemAccumulator.readAddAndSum(UserInfo.CREATOR, parcel, fromUserList, i, 1)) {}
+            for (int i = 0; i != fromUserCount; i = ParcelItemAccumulator.readNext(UserInfo.CREATOR, parcel, fromUserList, i, 1)) {}
             int toUserCount = parcel.readInt();
             ArrayList<UserInfo> toUserList = new ArrayList<>(toUserCount);
-            for (int i = 0; i != toUserCount; i = ParcelItemAccumulator.readAddAndSum(UserInfo.CREATOR, parcel, toUserList, i, 1)) {}
+            for (int i = 0; i != toUserCount; i = ParcelItemAccumulator.readNext(UserInfo.CREATOR, parcel, toUserList, i, 1)) {}
             // String reads resume here after the two user lists, in the same place writeToParcel
             // resumes its string writes.
             String taskType = parcel.readString();
@@ -59,10 +59,10 @@ public final class Task implements Parcelable {
             ArrayList<Task> notesList = new ArrayList<>(notesCount);
             // Notes and follow-ups are read with this same CREATOR, so nested tasks are rebuilt
             // recursively, as deep as the writer nested them.
-            for (int i = 0; i != notesCount; i = ParcelItemAccumulator.readAddAndSum(Task.CREATOR, parcel, notesList, i, 1)) {}
+            for (int i = 0; i != notesCount; i = ParcelItemAccumulator.readNext(Task.CREATOR, parcel, notesList, i, 1)) {}
             int followupCount = parcel.readInt();
             ArrayList<Task> followupList = new ArrayList<>(followupCount);
-            for (int i = 0; i != followupCount; i = ParcelItemAccumulator.readAddAndSum(Task.CREATOR, parcel, followupList, i, 1)) {}
+            for (int i = 0; i != followupCount; i = ParcelItemAccumulator.readNext(Task.CREATOR, parcel, followupList, i, 1)) {}
             String noteId = parcel.readString();
             String noteDate = parcel.readString();
             String noteDisplayDate = parcel.readString();

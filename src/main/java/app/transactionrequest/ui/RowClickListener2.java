@@ -329,7 +329,7 @@ public final class RowClickListener2 implements View.OnClickListener {
                 CommonUtils commonUtils = CommonUtils.instance;
                 SelectionDialog selectionDialog = addEditDailyReportActivity.sdClient;
                 if (selectionDialog != null) {
-                    selectionDialog.setSelectedId("0");
+                    selectionDialog.selectById("0");
                     addEditDailyReportActivity.clientId = "0";
                     return;
                 }

@@ -118,12 +118,12 @@ public final class Calculator {
     public static final void showFormattedAmount(double amount, EditText editText, TextView textView) {
         if (amount > 0.0d) {
             if (editText != null) {
-                String builderName = KeyBuilder.buildKey("%.", ERP.Companion.getSettings().getDefaultDecimalDigits(), 'f');
+                String builderName = KeyBuilder.buildKey("%.", ERP.Companion.getSettings().getDecimalPlaces(), 'f');
                 Object[] objArr = {Double.valueOf(amount)};
                 FormattedTextSetter.setFormattedText(objArr, 1, builderName, "format(format, *args)", editText);
             }
             if (textView != null) {
-                String builderName2 = KeyBuilder.buildKey("%.", ERP.Companion.getSettings().getDefaultDecimalDigits(), 'f');
+                String builderName2 = KeyBuilder.buildKey("%.", ERP.Companion.getSettings().getDecimalPlaces(), 'f');
                 Object[] objArr2 = {Double.valueOf(amount)};
                 String format = String.format(builderName2, Arrays.copyOf(objArr2, objArr2.length));
                 Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");

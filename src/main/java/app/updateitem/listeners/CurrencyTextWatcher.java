@@ -38,7 +38,7 @@ public final class CurrencyTextWatcher implements TextWatcher {
             CommonUtils.INSTANCE.setErrorBackgroundNoPadding(binding.clCurrencyInner);
         }
 
-        activity.calculateAmounts();
+        activity.recalculate();
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class DiscountTextWatcher implements TextWatcher {
         }
 
         // Unlike QuantityTextWatcher, this recalculates on every change.
-        activity.calculateAmounts();
+        activity.recalculate();
     }
 
     @Override

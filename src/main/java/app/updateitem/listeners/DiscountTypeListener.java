@@ -37,6 +37,6 @@ public final class DiscountTypeListener implements OnItemSelectedListener {
             CommonUtils.INSTANCE.focusAndScrollNestedNoBg(activityBinding.etDiscountValue, activityBinding.clDiscount, activityBinding.scrollView);
         }
 
-        activity.calculateAmounts();
+        activity.recalculate();
     }
 }

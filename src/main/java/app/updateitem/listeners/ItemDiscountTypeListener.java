@@ -53,6 +53,6 @@ public final class ItemDiscountTypeListener implements OnItemSelectedListener {
         );
 
         // Runs last, after currencyValue and the options are set.
-        activity.calculateAmounts();
+        activity.recalculate();
     }
 }

@@ -44,7 +44,7 @@ public final class PriceTextWatcher implements TextWatcher {
         }
 
         // Recalculation runs whether or not the price is valid.
-        activity.calculateAmounts();
+        activity.recalculate();
     }
 
     @Override

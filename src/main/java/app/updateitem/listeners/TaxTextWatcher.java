@@ -45,7 +45,7 @@ public final class TaxTextWatcher implements TextWatcher {
             CommonUtils.INSTANCE.setNoErrorBackgroundNoPadding(binding.etTaxValue);
         }
 
-        activity.calculateAmounts();
+        activity.recalculate();
     }
 
     @Override

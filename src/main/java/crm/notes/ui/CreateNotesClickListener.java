@@ -61,7 +61,7 @@ public final class CreateNotesClickListener implements View.OnClickListener {
                     throw null;
                 }
                 ImageView imageView = (ImageView) multiLayoutBinding.container;
-                AttachmentManager.resetAttachment(attachmentManager, imageView, false, 2);
+                AttachmentManager.pickAttachment$default(attachmentManager, imageView, false, 2);
                 return;
             default:
                 AddCRMCreateNotesActivity addCRMCreateNotesActivity3 = this.activity;

@@ -51,7 +51,7 @@ public final class NotesImageListener implements MediaPickerCallback {
             throw null;
         }
         ImageView imageView = (ImageView) multiLayoutBinding.container;
-        AttachmentManager.resetAttachment(attachmentManager, imageView, false, 2);
+        AttachmentManager.pickAttachment$default(attachmentManager, imageView, false, 2);
     }
 
     @Override

@@ -115,6 +115,9 @@ public final class UpdateItemActivity extends BaseActivity {
         super.onBackPressed();
     }
 
+    /** The name the line listeners use for calculateAmounts. */
+    public final void recalculate() { calculateAmounts(); }
+
     public final void calculateAmounts() {
         itemAmounts.calculate(false);
         itemAmounts.show(binding);

@@ -67,6 +67,7 @@ import kotlin.text.StringsKt;
  */
 public final class AddEditDailyReportActivity extends BaseActivity {
     public static final int DEFAULT_FLAG = 0;
+    public static final int INIT_FLAG = DEFAULT_FLAG;
     public AddEditDailyReportActivity activity = this;
     public AddEditDailyReportActivity context = this;
     public ListRowBinding binding;
