@@ -37,8 +37,8 @@ public final class ReportDialogCallbacks implements MediaPickerCallback {
     }
 
     @Override
-    public void openCamera(Context context, boolean flag) {
-        MediaPickerCallback.MediaPickerDefaults.openCamera(this, context, flag);
+    public void onCameraSelected(Context context, boolean flag) {
+        MediaPickerCallback.DefaultImpls.onCameraSelected(this, context, flag);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class ReportDialogCallbacks implements MediaPickerCallback {
     }
 
     @Override
-    public void openDocumentPicker(Context context) {
-        MediaPickerCallback.MediaPickerDefaults.openDocumentPicker(this, context);
+    public void onDocumentSelected(Context context) {
+        MediaPickerCallback.DefaultImpls.onDocumentSelected(this, context);
     }
 }

@@ -60,13 +60,13 @@ public final class DeleteExpenseCallback implements MediaPickerCallback {
     }
 
     @Override
-    public void openCamera(Context context, boolean z) {
-        MediaPickerCallback.MediaPickerDefaults.openCamera(this, context, z);
+    public void onCameraSelected(Context context, boolean z) {
+        MediaPickerCallback.DefaultImpls.onCameraSelected(this, context, z);
     }
 
     @Override
-    public void openDocumentPicker(Context context) {
-        MediaPickerCallback.MediaPickerDefaults.openDocumentPicker(this, context);
+    public void onDocumentSelected(Context context) {
+        MediaPickerCallback.DefaultImpls.onDocumentSelected(this, context);
     }
 
     @Override
@@ -80,8 +80,8 @@ public final class DeleteExpenseCallback implements MediaPickerCallback {
     }
 
     @Override
-    public void openGallery(Context context, boolean z) {
-        MediaPickerCallback.MediaPickerDefaults.openGallery(this, context, z);
+    public void onGallerySelected(Context context, boolean z) {
+        MediaPickerCallback.DefaultImpls.onGallerySelected(this, context, z);
     }
 
     @Override

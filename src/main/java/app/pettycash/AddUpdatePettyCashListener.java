@@ -43,13 +43,13 @@ public final class AddUpdatePettyCashListener implements MediaPickerCallback {
 	}
 
 	@Override
-	public void openCamera (final Context context, final boolean flag)
+	public void onCameraSelected (final Context context, final boolean flag)
 	{
 		MediaPickerDefaults.openCamera (this, context, flag);
 	}
 
 	@Override
-	public void openDocumentPicker (final Context context)
+	public void onDocumentSelected (final Context context)
 	{
 		MediaPickerDefaults.openDocumentPicker (this, context);
 	}
@@ -61,7 +61,7 @@ public final class AddUpdatePettyCashListener implements MediaPickerCallback {
 	}
 
 	@Override
-	public void openGallery (final Context context, final boolean flag)
+	public void onGallerySelected (final Context context, final boolean flag)
 	{
 		MediaPickerDefaults.openGallery (this, context, flag);
 	}

@@ -36,13 +36,13 @@ public final class NotesDialogListener implements MediaPickerCallback {
 	}
 
 	@Override
-	public void openCamera(Context context, boolean flag) {
-		MediaPickerCallback.MediaPickerDefaults.openCamera(this, context, flag);
+	public void onCameraSelected(Context context, boolean flag) {
+		MediaPickerCallback.DefaultImpls.onCameraSelected(this, context, flag);
 	}
 
 	@Override
-	public void openDocumentPicker(Context context) {
-		MediaPickerCallback.MediaPickerDefaults.openDocumentPicker(this, context);
+	public void onDocumentSelected(Context context) {
+		MediaPickerCallback.DefaultImpls.onDocumentSelected(this, context);
 	}
 
 	@Override
@@ -51,8 +51,8 @@ public final class NotesDialogListener implements MediaPickerCallback {
 	}
 
 	@Override
-	public void openGallery(Context context, boolean flag) {
-		MediaPickerCallback.MediaPickerDefaults.openGallery(this, context, flag);
+	public void onGallerySelected(Context context, boolean flag) {
+		MediaPickerCallback.DefaultImpls.onGallerySelected(this, context, flag);
 	}
 
 	@Override

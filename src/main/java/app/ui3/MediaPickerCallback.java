@@ -26,7 +26,7 @@ public interface MediaPickerCallback {
      * @param context Activity context
      * @param isSquare Whether to use a 1:1 crop
      */
-    default void openCamera(Context context, boolean isSquare) { MediaPickerDefaults.openCamera(this, context, isSquare); }
+    default void openCamera(Context context, boolean isSquare) { onCameraSelected(context, isSquare); }
     
     // ==================== GALLERY METHODS ====================
     
@@ -35,7 +35,7 @@ public interface MediaPickerCallback {
      * @param context Activity context
      * @param isSquare Whether to use a 1:1 crop
      */
-    default void openGallery(Context context, boolean isSquare) { MediaPickerDefaults.openGallery(this, context, isSquare); }
+    default void openGallery(Context context, boolean isSquare) { onGallerySelected(context, isSquare); }
     
     // ==================== DOCUMENT/PDF METHODS ====================
     
@@ -43,7 +43,7 @@ public interface MediaPickerCallback {
      * Opens the document picker for PDF, images, and other files
      * @param context Activity context
      */
-    default void openDocumentPicker(Context context) { MediaPickerDefaults.openDocumentPicker(this, context); }
+    default void openDocumentPicker(Context context) { onDocumentSelected(context); }
     
     // ==================== URL HANDLING METHODS ====================
     
@@ -61,6 +61,13 @@ public interface MediaPickerCallback {
     default void onDismissed(Context context) { MediaPickerDefaults.onDismissed(this, context); }
     
     default void onCleared(Context context) { MediaPickerDefaults.onCleared(this, context); }
+
+    // The names some implementers write for openCamera, openGallery and openDocumentPicker.
+    default void onCameraSelected(Context context, boolean isSquare) { MediaPickerDefaults.openCamera(this, context, isSquare); }
+
+    default void onGallerySelected(Context context, boolean isSquare) { MediaPickerDefaults.openGallery(this, context, isSquare); }
+
+    default void onDocumentSelected(Context context) { MediaPickerDefaults.openDocumentPicker(this, context); }
     
     // ==================== MEDIA PICKER DEFAULT IMPLEMENTATIONS ====================
     final class MediaPickerDefaults {
@@ -177,5 +184,8 @@ public interface MediaPickerCallback {
         public static void onDismissed(MediaPickerCallback $this, Context context) { MediaPickerDefaults.onDismissed($this, context); }
         public static void onUrlSelected(MediaPickerCallback $this, String url) { MediaPickerDefaults.onUrlSelected($this, url); }
         public static void onCleared(MediaPickerCallback $this, Context context) { MediaPickerDefaults.onCleared($this, context); }
+        public static void onCameraSelected(MediaPickerCallback $this, Context context, boolean isSquare) { MediaPickerDefaults.openCamera($this, context, isSquare); }
+        public static void onGallerySelected(MediaPickerCallback $this, Context context, boolean isSquare) { MediaPickerDefaults.openGallery($this, context, isSquare); }
+        public static void onDocumentSelected(MediaPickerCallback $this, Context context) { MediaPickerDefaults.openDocumentPicker($this, context); }
     }
 }
