@@ -152,7 +152,7 @@ public final class NotesClickListener implements View.OnClickListener {
 
                   // Files picked through the attachment dialog are uploaded together with these
                   // fields.
-                  ApiClient.request(
+                  ApiClient.callApi(
                       ApiClient.INSTANCE,
                       activity.context, params,
                       new NotesSaveCallback(activity),

@@ -26,7 +26,7 @@ public final class NotesDialogListener implements MediaPickerCallback {
     public void onDismissed(Context c) {
         // The attachment container is redrawn on every dismissal so the form reflects the current
         // attachment selection.
-        AttachmentManager.resetAttachment(
+        AttachmentManager.refreshAttachments(
             AttachmentManager.INSTANCE, activity.binding.attachmentContainer, false, 2);
     }
 

@@ -64,7 +64,7 @@ public final class BrariVelClickListener implements View.OnClickListener {
                     params.put("brariVelId", activity.brariVel.brariVelId);
                     params.put("brariVelName", activity.brariVel.brariVelName);
                     params.put("brariVelDesc", activity.brariVel.brariVelDesc);
-                    ApiClient.request(
+                    ApiClient.post(
                             ApiClient.INSTANCE,
                             activity.context,
                             params,

@@ -129,7 +129,7 @@ public final class DprFragment2 extends Fragment implements DprListListener {
     map.put("actionType", "projectUser");
     String date = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
     map.put("dprDate", date);
-    ApiClient.request(ApiClient.INSTANCE, requireContext(), map, new ResponseListener() {
+    ApiClient.send(ApiClient.INSTANCE, requireContext(), map, new ResponseListener() {
       @Override
       public void onError(String response) {
         progressDialog.dismiss();

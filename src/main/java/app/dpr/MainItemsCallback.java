@@ -158,7 +158,7 @@ public final class MainItemsCallback implements ResponseListener {
                 hashMap.put("tenderId", owner.tenderId);
                 hashMap.put("isSubItem", "true");
                 hashMap.put("itemId", owner.mainItemId);
-                ApiClient.request(
+                ApiClient.sendRequest(
                         ApiClient.instance,
                         owner.requireContext(),
                         hashMap,

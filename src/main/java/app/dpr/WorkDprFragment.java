@@ -145,7 +145,7 @@ public final class WorkDprFragment extends Fragment implements DprListListener {
         // "false" asks for main items; MainItemSelectListener sends "true" plus an itemId to get
         // sub items.
         map.put("isSubItem", "false");
-        ApiClient.request(ApiClient.INSTANCE, this.requireContext(), map,
+        ApiClient.sendRequest(ApiClient.instance, this.requireContext(), map,
                 new MainItemsCallback(this), null, null, 24);
 
         // The DPR list request starts right after the main item request. Both callbacks dismiss
@@ -234,7 +234,7 @@ public final class WorkDprFragment extends Fragment implements DprListListener {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         // Server date format; it differs from the dd-MM-yyyy shown in tvDate.
         params.put("dprDate", sdf.format(new Date()));
-        ApiClient.request(ApiClient.INSTANCE, this.requireContext(), params,
+        ApiClient.sendRequest(ApiClient.instance, this.requireContext(), params,
                 new ResponseListener() {
                     @Override
                     public void onError(String message) {

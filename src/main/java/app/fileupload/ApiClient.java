@@ -82,4 +82,5 @@ public final class ApiClient {
     public static void send(ApiClient client, Context context, Map<String, ?> params, ResponseListener listener, ArrayList<FileData> files, String url, int defaults) { request(client, context, params, listener, files, url, defaults); }
     public static void postRequest(ApiClient client, Context context, Map<String, ?> params, ResponseListener listener, ArrayList<FileData> files, String url, int defaults) { request(client, context, params, listener, files, url, defaults); }
     public static void submitRequest$default(ApiClient client, Context context, Map<String, ?> params, ResponseListener listener, ArrayList<FileData> files, String url, int defaults) { request(client, context, params, listener, files, url, defaults); }
+    public static void uploadRequest(ApiClient client, Context context, Map<String, ?> params, ResponseListener listener, ArrayList<FileData> files, String url, int defaults) { request(client, context, params, listener, files, url, defaults); }
 }

@@ -107,7 +107,7 @@ public final class MitaRaClickListener implements View.OnClickListener {
                         // Ids of attachments removed in the sheet go with the request, and the
                         // delete callback is passed alongside.
                         params.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeletedIds());
-                        ApiClient.request(
+                        ApiClient.post(
                                 ApiClient.INSTANCE,
                                 activity.context,
                                 params,

@@ -165,7 +165,7 @@ public final class PettyCashAdapter extends RecyclerView.Adapter<PettyCashAdapte
 			// The text is the formatted currency amount, then " - ", then the raw status.
 			TextAppender.appendAndSet (new StringBuilder ().append (
 
-				CurrencyHelper.formatCurrency$default (CurrencyHelper.INSTANCE, this.context,
+				CurrencyHelper.formatCurrency (CurrencyHelper.instance, this.context,
 					NumberFormatter.roundString (NumberFormatter.instance, pettyCash.paymentRequestAmount, 0, 2), null, 4))
 					.append (" - "),
 					pettyCash.paymentRequestStatus,
@@ -206,7 +206,7 @@ public final class PettyCashAdapter extends RecyclerView.Adapter<PettyCashAdapte
 
 		// The balance is formatted the same way as the pending amount, using the text view's own
 		// context.
-		binding.textTwo.setText (CurrencyHelper.formatCurrency$default (CurrencyHelper.INSTANCE, binding.textTwo.getContext (),
+		binding.textTwo.setText (CurrencyHelper.formatCurrency (CurrencyHelper.instance, binding.textTwo.getContext (),
 
 				NumberFormatter.roundString (NumberFormatter.instance, pettyCash.userBalance, 0, 2), null, 4));
 		binding.textTwo.setSelected (true);

@@ -211,7 +211,7 @@ public final class OtherDataResponseHandler implements ResponseListener {
                     new ProjectOtherDataAdapter(this.activity.context, this.activity.userList);
             TrainingOtherDataBinding binding = this.activity.binding;
             binding.tvValueOrder.setText(
-                    CurrencyHelper.formatCurrency$default(
+                    CurrencyHelper.formatCurrency(
                             CurrencyHelper.instance,
                             this.activity.context,
                             this.activity.valueOrder,

@@ -149,7 +149,7 @@ public final class ItemListCallback implements ResponseListener {
         }
         // Asks the MasterOptions project for getTermsAndConditionsDetails, and TermsLoadCallback
         // handles the reply.
-        ApiClient.request(
+        ApiClient.callApi(
                 ApiClient.instance,
                 activity.context,
                 PairMapBuilder.buildMap(

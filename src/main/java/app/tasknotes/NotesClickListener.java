@@ -44,7 +44,7 @@ public final class NotesClickListener implements View.OnClickListener{
 						false, false, 508).show();
 				break;
 			case 1:
-				AttachmentManager.resetAttachment(AttachmentManager.INSTANCE,
+				AttachmentManager.refreshAttachments(AttachmentManager.INSTANCE,
 						activity.binding.layoutAttachments, false, 2);
 				break;
 			default:
@@ -127,7 +127,7 @@ public final class NotesClickListener implements View.OnClickListener{
 					String ids = AttachmentManager.INSTANCE.getDeleteAttachmentArray();
 					params.put("deleteAttachmentArray", ids);
 
-					ApiClient.request(ApiClient.INSTANCE, activity.context, params,
+					ApiClient.uploadRequest(ApiClient.INSTANCE, activity.context, params,
 							new NotesApiCallback(activity),
 							AttachmentManager.selectedFiles, null, 16);
 				}

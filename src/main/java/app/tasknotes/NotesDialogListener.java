@@ -26,7 +26,7 @@ public final class NotesDialogListener implements MediaPickerCallback {
 	@Override
 	public void onDismissed(Context context) {
 		// Redraws the attachment list so files picked in the sheet appear once it closes.
-		AttachmentManager.resetAttachment(AttachmentManager.INSTANCE,
+		AttachmentManager.refreshAttachments(AttachmentManager.INSTANCE,
 				activity.binding.layoutAttachments, false, 2);
 	}
 

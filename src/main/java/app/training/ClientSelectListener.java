@@ -64,7 +64,7 @@ public final class ClientSelectListener implements OnItemSelectedListener {
             activity.pDialog.show();
             spinnerObject.sList.add(new SpinnerItem("0", "  -  Select Training Location  -  ", null, null, false, 0,
                     false, false, null, null, null, null, null, 8188));
-            ApiClient.request(ApiClient.INSTANCE, activity.context, map,
+            ApiClient.post(ApiClient.instance, activity.context, map,
                     new TrainingResponseHandler(activity, "trainingLocation", spinnerObject,
                             "trainingLocationAddress", spinnerView, title),
                     null, null, 24);

@@ -64,7 +64,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 map.put("trainingLocation", activity.trainingLocationSpinner.name);
                 map.put("trainingProjectTypeId", activity.typeOfTrainingSpinner.id);
                 map.put("deliveredId", activity.deliveredSpinner.id);
-                ApiClient.request(ApiClient.INSTANCE, activity.context, map, new SubmitResponseCallback(activity),
+                ApiClient.post(ApiClient.instance, activity.context, map, new SubmitResponseCallback(activity),
                         null, null, 24);
                 return;
             }

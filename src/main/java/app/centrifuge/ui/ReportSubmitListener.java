@@ -203,7 +203,7 @@ public final class ReportSubmitListener implements View.OnClickListener {
         body.put("remark", activity.remark);
         body.put("location", activity.location);
         // The save callback gets next. No attachment files are sent, and the final argument is 24.
-        ApiClient.request(ApiClient.INSTANCE, activity.activity, body,
+        ApiClient.send(ApiClient.INSTANCE, activity.activity, body,
                 new CertificateSaveCallback(activity, next), null,
                 null, 24);
     }
@@ -279,7 +279,7 @@ public final class ReportSubmitListener implements View.OnClickListener {
         body.put("lastDateExamByWhomDetails", activity.lastDateExamByWhomDetails);
         body.put("tcCertiDateNoDetails", activity.tcCertiDateNoDetails);
         body.put("location", activity.location);
-        ApiClient.request(ApiClient.INSTANCE, activity.activity, body, new Form10SubmitCallback(activity,
+        ApiClient.send(ApiClient.INSTANCE, activity.activity, body, new Form10SubmitCallback(activity,
                 next), null, null, 24);
     }
 
@@ -378,7 +378,7 @@ public final class ReportSubmitListener implements View.OnClickListener {
                 ""));
         body.put("updateReportStatusRemark", utils.selectText(activity.isUpdate,
                 activity.updateReportStatusRemark, ""));
-        ApiClient.request(ApiClient.INSTANCE, activity.activity, body, new Form9SaveCallback(activity,
+        ApiClient.send(ApiClient.INSTANCE, activity.activity, body, new Form9SaveCallback(activity,
                 next), null, null, 24);
     }
 
@@ -434,7 +434,7 @@ public final class ReportSubmitListener implements View.OnClickListener {
         body.put("dateOfFirstUse", activity.dateOfFirstUse);
         body.put("briefSpecification", activity.briefSpecification);
         body.put("location", activity.location);
-        ApiClient.request(ApiClient.INSTANCE, activity.activity, body, new ResponseHandler(activity,
+        ApiClient.send(ApiClient.INSTANCE, activity.activity, body, new ResponseHandler(activity,
                 next), null, null, 24);
     }
 
@@ -485,7 +485,7 @@ public final class ReportSubmitListener implements View.OnClickListener {
         // Stability is the only form that sends the deleted attachment ids and
         // AttachmentManager.attachmentFiles. It passes 16 as the final argument instead of 24.
         body.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeletedIds());
-        ApiClient.request(ApiClient.INSTANCE, activity.activity, body, new StabilitySaveCallback(activity,
+        ApiClient.send(ApiClient.INSTANCE, activity.activity, body, new StabilitySaveCallback(activity,
                 next), AttachmentManager.selectedFiles, null, 16);
     }
 

@@ -151,7 +151,7 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter<OtherCharges
         ((TextView) binding.totalAmountWithDisc).setSelected(true);
         ((TextView) binding.totalAmountWithDisc).setText(
             "Total Amount With Discount = " +
-                CurrencyHelper.formatCurrency$default(
+                CurrencyHelper.formatCurrency(
                     CurrencyHelper.instance,
                     this.context,
                     String.valueOf(this.totalWithDiscount),
@@ -159,10 +159,10 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter<OtherCharges
                     4
                 )
         );
-        
+
         ((TextView) binding.type).setText(otherCharges.typeName.toString());
         ((TextView) binding.totalAmount).setText(
-            CurrencyHelper.formatCurrency$default(
+                CurrencyHelper.formatCurrency(
                 CurrencyHelper.instance,
                 this.context,
                 String.valueOf(otherCharges.totalAmount),
@@ -190,7 +190,7 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter<OtherCharges
                 otherCharges.valueTypeId
             );
             // The base shown is the shared totalWithDiscount, not this charge's own amount.
-            String formattedTotal = CurrencyHelper.formatCurrency$default(
+            String formattedTotal = CurrencyHelper.formatCurrency(
                 CurrencyHelper.instance,
                 this.context,
                 String.valueOf(this.totalWithDiscount),
@@ -199,9 +199,9 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter<OtherCharges
             );
             ((TextView) binding.taxParms).setText("Apply Tax Value  " + formattedValue + " of " + formattedTotal);
         }
-        
+
         ((TextView) binding.otherChargesAmount).setText(
-            CurrencyHelper.formatCurrency$default(
+            CurrencyHelper.formatCurrency(
                 CurrencyHelper.instance,
                 this.context,
                 String.valueOf(otherCharges.valueAmount),
@@ -250,7 +250,7 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter<OtherCharges
         )) {
             ((TextView) binding.taxType).setText("IGST (" + otherCharges.taxValue + "%)");
             ((TextView) binding.taxAmount).setText(
-                CurrencyHelper.formatCurrency$default(
+                CurrencyHelper.formatCurrency(
                     CurrencyHelper.instance,
                     this.context,
                     String.valueOf(otherCharges.taxAmount),

@@ -227,7 +227,7 @@ public final class QuotationSubItemAdapter extends RecyclerView.Adapter<Quotatio
         // This runs after the tax block above and never sets VISIBLE. A tax amount made GONE there
         // stays hidden even though its text is set here.
         if (!CommonUtils.instance.isNullOrEmpty(String.valueOf(item.taxAmount))) {
-            ((TextView) binding.taxAmount).setText(CurrencyHelper.formatCurrency$default(
+            ((TextView) binding.taxAmount).setText(CurrencyHelper.formatCurrency(
                 CurrencyHelper.instance,
                 this.context,
                 String.valueOf(item.taxAmount),
@@ -243,7 +243,7 @@ public final class QuotationSubItemAdapter extends RecyclerView.Adapter<Quotatio
         boolean netAmountEmpty = CommonUtils.instance.isNullOrEmpty(String.valueOf(item.netAmount));
         TextView netAmountView = (TextView) binding.netAmount;
         if (!netAmountEmpty) {
-            netAmountView.setText(CurrencyHelper.formatCurrency$default(
+            netAmountView.setText(CurrencyHelper.formatCurrency(
                 CurrencyHelper.instance,
                 this.context,
                 String.valueOf(item.netAmount),

@@ -142,7 +142,7 @@ public final class ReassignClickListener implements View.OnClickListener {
                                 map.put("userId", userIds);
                             }
                             CommonUtils.instance.logParams(map);
-                            ApiClient.request(ApiClient.INSTANCE, activity.activity, map,
+                            ApiClient.sendRequest(ApiClient.instance, activity.activity, map,
                                     new ReassignResultCallback(activity), AttachmentManager.selectedFiles, null, 16);
                             // Returning here skips the error-focus step below.
                             return;

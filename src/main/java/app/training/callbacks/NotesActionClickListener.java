@@ -121,7 +121,7 @@ public final class NotesActionClickListener implements View.OnClickListener {
                     map.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeletedAttachments());
                     // New attachments go under AttachmentManager.fileKey, and removed ones are
                     // listed in deleteAttachmentArray.
-                    ApiClient.request(ApiClient.INSTANCE, activity.context, map,
+                    ApiClient.request$default(ApiClient.INSTANCE, activity.context, map,
                             new SaveNotesCallback(activity), AttachmentManager.selectedFiles, null, 16);
                     // Returning here keeps the scroll-to-error step below for failed checks only.
                     return;
@@ -152,7 +152,7 @@ public final class NotesActionClickListener implements View.OnClickListener {
      */
     private static void onAttachmentListClick(final AddTrainingAdminCreateNotesActivity activity,
                                               final View view) {
-        AttachmentManager.resetAttachment(AttachmentManager.INSTANCE,
+        AttachmentManager.pickAttachment$default(AttachmentManager.INSTANCE,
                 activity.binding.attachmentLayout, false, 2);
     }
 

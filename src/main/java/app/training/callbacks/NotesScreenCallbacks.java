@@ -39,7 +39,7 @@ public final class NotesScreenCallbacks implements MediaPickerCallback {
     public void onDismissed(final Context context) {
         // Dismissing the sheet makes the same pickAttachment call as the attachment-list button
         // (actionId 1).
-        AttachmentManager.resetAttachment(AttachmentManager.INSTANCE,
+        AttachmentManager.pickAttachment$default(AttachmentManager.INSTANCE,
                 activity.binding.attachmentLayout, false, 2);
     }
 

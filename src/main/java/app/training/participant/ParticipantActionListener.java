@@ -64,7 +64,7 @@ public final class ParticipantActionListener implements View.OnClickListener {
                     params.put("participantDepartment", activity.participantDepartment);
                     params.put("participantDesignation", activity.participantDesignation);
                     params.put("participantName", activity.participantName);
-                    ApiClient.request(ApiClient.INSTANCE, activity.context, params,
+                    ApiClient.callApi$default(ApiClient.INSTANCE, activity.context, params,
                             new SaveParticipantCallback(activity), null, null, 24);
                 }
                 return;

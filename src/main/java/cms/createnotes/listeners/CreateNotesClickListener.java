@@ -101,7 +101,7 @@ public final class CreateNotesClickListener implements View.OnClickListener {
                         // The request carries the ids of removed attachments as well as the
                         // current attachment list.
                         hashMap.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeletedIds());
-                        ApiClient.request(ApiClient.INSTANCE, activity.context, hashMap,
+                        ApiClient.postRequest(ApiClient.INSTANCE, activity.context, hashMap,
                                 new CreateNotesApiCallback(activity), AttachmentManager.selectedFiles, null, 16);
                         return;
                     }

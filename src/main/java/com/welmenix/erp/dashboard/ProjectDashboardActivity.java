@@ -501,7 +501,7 @@ public final class ProjectDashboardActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         // 56 is the bit mask of the parameters left at their default values
-        CurrencyHelper.setupToolbar$default(
+        CurrencyHelper.setupToolbar(
                         CurrencyHelper.instance,
                         this.activity, (ConstraintLayout) ((ToolbarBinding) this.binding.toolbar).contentView,
                         this.title,

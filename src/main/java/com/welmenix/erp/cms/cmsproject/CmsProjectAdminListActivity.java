@@ -100,7 +100,7 @@ public final class CmsProjectAdminListActivity extends BaseActivity {
                 "systemModuleFunction","getTenderDetails");
         // This action type matches adminAction, which is also passed to the adapter.
         params.put("actionType", "projectAdmin");
-        ApiClient.request(
+        ApiClient.sendRequest(
                 ApiClient.instance,
                 activity,
                 params,
@@ -327,7 +327,7 @@ public final class CmsProjectAdminListActivity extends BaseActivity {
         super.onResume();
         // The toolbar is set up again on every resume, not once in onCreate, so it is applied each
         // time the screen returns to the front.
-        CurrencyHelper.setupToolbar$default(CurrencyHelper.INSTANCE, activity, (ConstraintLayout) binding.toolbar.root, getString(
+        CurrencyHelper.setupToolbar(CurrencyHelper.instance, activity, (ConstraintLayout) binding.toolbar.root, getString(
                 R.string.admin
         ),
                 false, false, false, false, null, 248);

@@ -279,7 +279,7 @@ public final class CmsProjectUserListActivity extends BaseActivity {
         ConstraintLayout contentView = (ConstraintLayout) binding.toolbar.contentView;
         CurrencyHelper instance = CurrencyHelper.instance;
         String string = getString(R.string.user);
-        CurrencyHelper.setupToolbar$default(
+        CurrencyHelper.setupToolbar(
                 instance,
                 activity,
                 contentView,

@@ -231,7 +231,7 @@ public final class DPRDetailsListActivity extends BaseActivity {
     ConstraintLayout root = (ConstraintLayout) this.binding.toolbar.contentView;
     CurrencyHelper instance = CurrencyHelper.instance;
     String string = getString(R.string.dpr_details);
-    CurrencyHelper.setupToolbar$default(
+    CurrencyHelper.setupToolbar(
         instance,
         activity,
         root,

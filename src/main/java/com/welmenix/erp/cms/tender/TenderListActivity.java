@@ -77,7 +77,7 @@ public final class TenderListActivity extends BaseActivity {
 
         Map<String, String> parameter = MapFactory.createMap("systemProject", "CMS", "systemModuleFunction", "getTenderDetails");
         parameter.put("actionType", "tender");
-        ApiClient.request(ApiClient.INSTANCE, activity, parameter, new ResponseListener() {
+        ApiClient.post(ApiClient.INSTANCE, activity, parameter, new ResponseListener() {
 
             @Override
             public void onError(@Nullable String error) {
