@@ -74,7 +74,13 @@ final class ItemsModule implements ErpServer.Module {
     private JSONObject items(ErpServer.Req req) throws JSONException {
         JSONArray items = new JSONArray();
         for (JSONObject row : server.list("items", "companyMasterId", company(req), "mainItemId", req.get("mainItemId"))) {
-            items.put(new JSONObject(row.toString()));
+            JSONObject item = new JSONObject(row.toString());
+            // Each line carries its item's type, as the item pickers read it from the lines.
+            JSONArray lines = item.optJSONArray("itemDetails");
+            for (int i = 0; lines != null && i < lines.length(); i++) {
+                lines.getJSONObject(i).put("itemType", lines.getJSONObject(i).optString("itemType", item.optString("itemType")));
+            }
+            items.put(item);
         }
         return ErpServer.ok("", new JSONObject().put("items", items));
     }

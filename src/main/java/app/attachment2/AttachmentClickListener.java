@@ -35,7 +35,7 @@ public final class AttachmentClickListener implements View.OnClickListener {
             // A null dialog throws, and callback.b() is not called.
             if (dialog != null) {
                 dialog.dismiss();
-                pickAttachmentActivity.callback.b();
+                pickAttachmentActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException(str);

@@ -45,7 +45,7 @@ public final class PickAttachmentCallback implements ResponseListener {
                     Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
                     commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
                     // Runs after the toast and only for a parsed success response.
-                    this.activity.callback.b();
+                    this.activity.getOnBackPressedDispatcher().onBackPressed();
                 } else {
                     CommonUtils commonUtils = CommonUtils.INSTANCE;
                     Context context = this.activity.context;

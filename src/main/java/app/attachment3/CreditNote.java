@@ -156,6 +156,6 @@ public final class CreditNote {
         // parenthesis.
         StringBuilder besh = new StringBuilder();
         besh.append("CreditNote(amount=").append(amount).append(", clientId=").append(clientId).append(", clientName=").append(clientName).append(", contactMobile=").append(contactMobile).append(", creditNoteAttachmentUrl=").append(creditNoteAttachmentUrl).append(", creditNoteDate=").append(creditNoteDate).append(", creditNoteDisplayDate=").append(creditNoteDisplayDate).append(", creditNoteId=").append(creditNoteId).append(", creditNoteNo=").append(creditNoteNo).append(", creditNoteAttachmentPDFUrl=").append(creditNoteAttachmentPDFUrl).append(", invoiceId=").append(invoiceId).append(", isContact=").append(isContact).append(", narration=").append(narration).append(", taxAmountCGST=").append(taxAmountCGST).append(", taxAmountIGST=").append(taxAmountIGST).append(", taxAmountSGST=").append(taxAmountSGST).append(", taxApplyId=").append(taxApplyId).append(", taxValue=").append(taxValue).append(", totalAmount=");
-        return strings.StringBuilders.finish(besh, totalAmount, ')');
+        return besh.append(totalAmount).append(')').toString();
     }
 }

@@ -34,7 +34,7 @@ import app.associate.inquiry.PopupMenuClickHandler;
 import app.cms.Tender;
 import app.attachment3.CreditNote;
 import app.attachment3.CreditNoteAdapter;
-import app.creditnote.CreditNoteMenuListener;
+import app.attachment3.AttachmentMenuListener;
 import app.db.ErpDatabaseHelper;
 import app.debitnote.DebitNote;
 import app.debitnote.DebitNoteAdapter;
@@ -196,7 +196,7 @@ public final class ClickActionHandler implements View.OnClickListener {
         PopupMenu popup = new PopupMenu(adapter.context, binding.ibtnMenu);
         popup.getMenu().add(0, 20, 0, "PDF");
         popup.show();
-        popup.setOnMenuItemClickListener(new CreditNoteMenuListener(creditNote, adapter));
+        popup.setOnMenuItemClickListener(new AttachmentMenuListener(creditNote, adapter));
         break;
       }
       case 5: {
@@ -340,7 +340,7 @@ public final class ClickActionHandler implements View.OnClickListener {
         PurchaseRequisitionAdapter purchaseRequisitionAdapter = (PurchaseRequisitionAdapter) target;
         MultiLayoutBinding binding = (MultiLayoutBinding) host;
         PurchaseRequisition purchaseRequisition = (PurchaseRequisition) payload;
-        PopupMenu popup = new PopupMenu(purchaseRequisitionAdapter.context, (ImageView) binding.ivMenu);
+        PopupMenu popup = new PopupMenu(purchaseRequisitionAdapter.context, (ImageView) binding.image);
         popup.getMenu().add(0, 20, 0, "PDF");
         // Update Status is offered only while the requisition status is "Pending".
         if (CommonUtils.INSTANCE.equalsText(purchaseRequisition.status, "Pending", true)) {

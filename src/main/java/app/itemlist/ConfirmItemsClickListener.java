@@ -212,7 +212,7 @@ public final class ConfirmItemsClickListener implements View.OnClickListener {
                             double netAmount = addedItem.netAmount;
                             // Read from the copy built above, which was given "0" in this same
                             // argument position.
-                            String mainItemStatus = addedItem.mainItemStatus;
+                            String mainItemStatus = addedItem.purchaseRequisitionItemId;
                             double stockQty = addedItem.stockQty;
                             String remark = addedItem.remark;
                             mainItemDetailsList.add(new Item(0, null, null, null, null, null, null, isSubItemsStatus, mainItemId, null,

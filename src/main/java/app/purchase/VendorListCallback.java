@@ -71,7 +71,7 @@ public final class VendorListCallback implements ResponseListener {
             selectionDialog = activity.vendorSelection;
             textView = activity.binding.tvVendorDetails;
             String string3 = activity.getString(R.string.select_vendor);
-            selectionDialog.showSelectionDialog(activity.context,textView, string3, activity.vendorList, new VendorSelectListener(activity),  activity.vendorId);
+            selectionDialog.show(activity.context,textView, string3, activity.vendorList, new VendorSelectListener(activity),  activity.vendorId);
 
         } catch (JSONException unused) {
             CommonUtils.INSTANCE.showToast(activity.context, activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);

@@ -96,7 +96,7 @@ public final class RequisitionMenuClickListener implements PopupMenu.OnMenuItemC
                     // Reject.
                     SelectionDialog.show(status, context1, tvStatus, string,
                             spinnerItemList,
-                            new StatusSelectionCallback(statusID, spinnerItemList), null, 32);
+                            new SelectionListener(statusID, spinnerItemList), null, 32);
 
                     // The submit listener reads statusID when tapped, so it sees the latest pick,
                     // not the value at this point.

@@ -77,7 +77,7 @@ public final class ModuleFetchCallback  implements ResponseListener {
                         Log.d("module", Intrinsics.stringPlus("moduleConfigKey ", moduleJson.getString("moduleConfigKey")));
                     }
                     AddUpdatePurchaseRequisitionActivity requisitionActivity = this.activity;
-                    SelectionDialog selectionDialog = requisitionActivity.selectionDialog;
+                    SelectionDialog selectionDialog = requisitionActivity.moduleDialog;
                     Context context = requisitionActivity.context;
                     AddUpdatePurchaseRequisitionBinding binding = requisitionActivity.binding;
                     if (binding == null) {

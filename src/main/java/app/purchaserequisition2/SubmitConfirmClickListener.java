@@ -58,12 +58,12 @@ public final class SubmitConfirmClickListener implements View.OnClickListener {
                     activity.action = commonUtils.getActionType(activity.isUpdate);
                     // A new requisition is sent with id "0". An update sends the id of the loaded
                     // requisition.
-                    activity.purchaseRequisitionId = activity.isUpdate ? activity.purchaseRequisition.id : "0";
-                    activity.selectedProjectConfigKey = activity.checkNull(activity.selectedProjectConfigKey);
-                    activity.selectedMainModuleConfigKey = activity.checkNull(activity.selectedMainModuleConfigKey);
-                    activity.selectedSubModuleConfigKey = activity.checkNull(activity.selectedSubModuleConfigKey);
+                    activity.purchaseRequisitionId = activity.isUpdate ? activity.purchaseRequisition.purchaseRequisitionId : "0";
+                    activity.selectedProjectConfigKey = activity.checkNull(activity.selectedProjectId);
+                    activity.selectedMainModuleConfigKey = activity.checkNull(activity.selectedModuleId);
+                    activity.selectedSubModuleConfigKey = activity.checkNull(activity.subModuleId);
                     activity.selectedStoreId = activity.checkNull(activity.selectedStoreId);
-                    activity.selectedInnerModuleConfigKey = activity.checkNull(activity.selectedInnerModuleConfigKey);
+                    activity.selectedInnerModuleConfigKey = activity.checkNull(activity.innerModuleId);
                     activity.selectedStoreId = activity.checkNull(activity.selectedStoreId);
                     activity.moduleTypeId = activity.checkNull(activity.moduleTypeId);
                     activity.selectedModuleTypeId = activity.checkNull(activity.selectedModuleTypeId);
@@ -117,21 +117,21 @@ public final class SubmitConfirmClickListener implements View.OnClickListener {
                             // Each detail row becomes its own JSON object, so an item with no
                             // details adds nothing. mainItemId is copied from the parent item onto
                             // every row.
-                            int detailCount = item.itemDetailList.size();
+                            int detailCount = item.itemDetailsList.size();
                             for (int j = 0; j < detailCount; j++) {
                                 JSONObject object = new JSONObject();
-                                object.put("itemId", item.itemDetailList.get(j).itemId.toString());
+                                object.put("itemId", item.itemDetailsList.get(j).itemId.toString());
                                 object.put("qty",
-                                        NumberFormatter.formatQuantity(NumberFormatter.instance, String.valueOf(item.itemDetailList.get(j).qty), 0, 2));
-                                object.put("unitId", item.itemDetailList.get(j).unitId.toString());
-                                object.put("desc", item.itemDetailList.get(j).desc.toString());
-                                object.put("purchaseRequisitionItemId", item.itemDetailList.get(j).purchaseRequisitionItemId.toString());
-                                object.put("isSubItem", String.valueOf(item.itemDetailList.get(j).isSubItem));
+                                        NumberFormatter.formatQuantity(NumberFormatter.instance, String.valueOf(item.itemDetailsList.get(j).qty), 0, 2));
+                                object.put("unitId", item.itemDetailsList.get(j).unitId.toString());
+                                object.put("desc", item.itemDetailsList.get(j).desc.toString());
+                                object.put("purchaseRequisitionItemId", item.itemDetailsList.get(j).purchaseRequisitionItemId.toString());
+                                object.put("isSubItem", String.valueOf(item.itemDetailsList.get(j).isSubItem));
                                 object.put("mainItemId", item.mainItemId.toString());
                                 // stock and remark are put as they are, unlike the fields above,
                                 // which are turned into text first.
-                                object.put("stock", item.itemDetailList.get(j).stock);
-                                object.put("remark", item.itemDetailList.get(j).remark);
+                                object.put("stock", item.itemDetailsList.get(j).stockQty);
+                                object.put("remark", item.itemDetailsList.get(j).remark);
                                 itemDetails.put(object);
                             }
                         }

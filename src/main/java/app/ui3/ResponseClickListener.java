@@ -167,7 +167,7 @@ public final class ResponseClickListener implements View.OnClickListener {
                     if (context instanceof PurchaseRequestListActivity) {
                         // Sends the purchase status update through the list screen
                         PurchaseRequestListActivity activity = (PurchaseRequestListActivity) context;
-                        String purchaseId = purchaseReqDetails.purchaseId;
+                        String purchaseId = purchaseReqDetails.poId;
                         String remark = (String) responseRemark.element;
                         CommonUtils commonUtils = CommonUtils.INSTANCE;
                         if (!commonUtils.isNullOrEmpty(purchaseId) && !commonUtils.isNullOrEmpty(status) && !commonUtils.isNullOrEmpty(remark)) {

@@ -58,7 +58,7 @@ public final class UpdateItemActivity extends BaseActivity {
         showAmountFields = "true".equals(getIntent().getStringExtra("withPriceCalculation"));
         if ("AddUpdatePurchaseRequisitionItem".equals(getIntent().getStringExtra("actionType"))) {
             isPurchaseRequisition = true;
-            updateItemList = AddUpdatePurchaseRequisitionActivity.itemList;
+            updateItemList = AddUpdatePurchaseRequisitionActivity.selectedItemList;
         } else {
             updateItemList = AddPurchaseRequisitionItemActivity.itemAddActivityList;
         }

@@ -10,7 +10,7 @@ import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import android.widget.Toast;
 
-public final class AttachmentMenuListener implements PopupMenu.OnMenuItemClickListener {
+public final class DebitNoteMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final DebitNote holder;
     public final DebitNoteAdapter adapter;
 
@@ -35,7 +35,7 @@ public final class AttachmentMenuListener implements PopupMenu.OnMenuItemClickLi
         return true;
     }
 
-    public AttachmentMenuListener(DebitNote debitNote, DebitNoteAdapter debitNoteAdapter) {
+    public DebitNoteMenuListener(DebitNote debitNote, DebitNoteAdapter debitNoteAdapter) {
         this.holder = debitNote;
         this.adapter = debitNoteAdapter;
     }
