@@ -70,7 +70,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         quotationItemViewHolder.binding.listView.setAdapter(adapter);
 
 
-        CommonUtils.INSTANCE.setBackgroundColorRes(context, quotationItemViewHolder.binding.vLine, R.color.color_brown_100);
+        CommonUtils.INSTANCE.setBackgroundColorRes(context, quotationItemViewHolder.binding.divider, R.color.color_brown_100);
 
     }
 

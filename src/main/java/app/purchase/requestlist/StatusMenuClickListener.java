@@ -3,7 +3,6 @@ package app.purchase.requestlist;
 import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
-import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.Toast;
 
@@ -55,8 +54,7 @@ public final class StatusMenuClickListener implements PopupMenu.OnMenuItemClickL
             UpdateStatusDialogBinding binding = UpdateStatusDialogBinding.inflateTaskStatus(LayoutInflater.from(adapter.context));
             Dialog dialog = CommonUtils.INSTANCE.createDialog(adapter.context, binding.root);
             dialog.show();
-            binding.followupLabel.setVisibility(View.GONE);
-            binding.remarkLabel.setText(adapter.context.getString(R.string.select_status));
+            binding.remarkLabel.setText("PO Status");
             new SelectionDialog().show(adapter.context, binding.statusLabel, adapter.context.getString(R.string.select_status), statuses,
                     new SelectionListener(statusRef, statuses), "0");
             binding.cancelButton.setOnClickListener(new DialogDismissListener(dialog, 16));
