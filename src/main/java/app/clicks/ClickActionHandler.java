@@ -78,7 +78,7 @@ import app.ui.binding.AdapterCertificateInquiryBinding;
 import app.ui.binding.EachChildTermsConditionBinding;
 import app.ui.binding.InvoiceRowBinding;
 import app.ui.binding.RowInvoiceListBinding;
-import app.ui.binding.InwardRowBinding;
+import app.ui.binding.RowInwardListBinding;
 import app.ui.binding.ListRowBinding;
 import app.ui.binding.MultiLayoutBinding;
 import app.ui.binding.MultiLayoutBinding2;
@@ -708,9 +708,9 @@ public final class ClickActionHandler implements View.OnClickListener {
       // value.
       default: {
         InwardAdapter inwardAdapter = (InwardAdapter) target;
-        InwardRowBinding binding = (InwardRowBinding) host;
+        RowInwardListBinding binding = (RowInwardListBinding) host;
         Inward inward = (Inward) payload;
-        final PopupMenu popup = new PopupMenu(inwardAdapter.context, (ImageButton) binding.ibMenu);
+        final PopupMenu popup = new PopupMenu(inwardAdapter.context, (ImageButton) binding.ibtnMenu);
         // addItem returns the menu, so PDF is chained directly after Edit. Inward rows always show
         // both.
         MenuHelper.addItem(popup, 0, 4, 0, "Edit").add(0, 20, 0, "PDF");
@@ -935,7 +935,7 @@ public final class ClickActionHandler implements View.OnClickListener {
    * The only constructor without its own case. Kind 29 falls through to the default branch in
    * onClick.
    */
-  public ClickActionHandler(InwardAdapter adapter, InwardRowBinding binding, Inward inward) {
+  public ClickActionHandler(InwardAdapter adapter, RowInwardListBinding binding, Inward inward) {
     this.kind = 29;
     this.target = adapter;
     this.host = binding;

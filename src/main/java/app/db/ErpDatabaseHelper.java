@@ -427,6 +427,30 @@ public final class ErpDatabaseHelper extends SQLiteOpenHelper{
     }
 
     /**
+     * Every saved store inner module (id, name, key) with its store (id, name, negative stock
+     * flag), in the order saved; the store list groups them by store.
+     */
+    @SuppressLint({"Recycle","Range"})
+    public ArrayList<AllRights> getStoreInnerModuleRights(){
+        final ArrayList<AllRights> rights=new ArrayList<>();
+        final Cursor cursor=this.getReadableDatabase().rawQuery("SELECT * FROM "+TABLE_STORE_INNER_MODULE_RIGHTS, null);
+        while (cursor.moveToNext()){
+            rights.add(new AllRights(false, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                    null, null, null, null, null, null, null, null,
+                    cursor.getString(cursor.getColumnIndex(COL_INNER_MODULE_ID)),
+                    cursor.getString(cursor.getColumnIndex(COL_INNER_MODULE_NAME)),
+                    cursor.getString(cursor.getColumnIndex(COL_INNER_MODULE_CONFIG_KEY)),
+                    null, null, null, null, null, null, null, null, null, null, null,
+                    cursor.getString(cursor.getColumnIndex(COL_STORE_ID)),
+                    cursor.getString(cursor.getColumnIndex(COL_STORE_NAME)),
+                    cursor.getString(cursor.getColumnIndex(COL_IS_ALLOWED_NEGATIVE_STOCK_QTY)),
+                    null, null, false, false, 0, ~(4194304 | 8388608 | 16777216), 3983));
+        }
+        cursor.close();
+        return rights;
+    }
+
+    /**
      * Returns the stores linked to one inner module key, or an empty list when none match. Only
      * entries saved with status "1" are present, because saveStoreInnerModuleRights skips the
      * rest.

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.l_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +13,7 @@ import com.welmenix.erp.R;
 
 import app.analytics.AllRights;
 import app.clicks2.ClickHandler;
+import app.ui.binding.RowStoreInnerModulesListBinding;
 
 import java.util.ArrayList;
 import androidx.viewbinding.ViewBindings;
@@ -47,8 +47,8 @@ public final class StoreInnerModulesAdapter
   public void onBindViewHolder(InnerModuleViewHolder holder, int position)
   {
     AllRights module = (AllRights)modules.get(position);
-    ((MaterialButton) holder.binding.c).setText(module.innerModuleName);
-    ((MaterialButton) holder.binding.c).setOnClickListener(new ClickHandler(module, this));
+    holder.binding.btnInnerModule.setText(module.innerModuleName);
+    holder.binding.btnInnerModule.setOnClickListener(new ClickHandler(module, this));
   }
 
   @Override
@@ -65,17 +65,17 @@ public final class StoreInnerModulesAdapter
     }
     // The row layout's root must be a ConstraintLayout, or this cast throws.
     ConstraintLayout layout = (ConstraintLayout) view;
-    return new InnerModuleViewHolder(new l_2(layout, button));
+    return new InnerModuleViewHolder(new RowStoreInnerModulesListBinding(layout, button));
   }
 
   public final class InnerModuleViewHolder
     extends RecyclerView.ViewHolder
   {
-    public final l_2 binding;
+    public final RowStoreInnerModulesListBinding binding;
 
-    public InnerModuleViewHolder(l_2 binding)
+    public InnerModuleViewHolder(RowStoreInnerModulesListBinding binding)
     {
-      super(binding.l());
+      super(binding.getRoot());
       this.binding = binding;
     }
   }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -14,6 +17,9 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
+import com.welmenix.erp.R;
+
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Built like DetailBinding for a second layout. Public final view references are assigned once and
@@ -165,5 +171,128 @@ public final class SecondaryDetailBinding {
         this.tvFund27 = tvFund27;
         this.tvFund28 = tvFund28;
         this.tvFund29 = tvFund29;
+    }
+    // The views of activity_add_update_inward, the inward form; set by inflate.
+    public ConstraintLayout rootView;
+    public ViewGroup toolbar;
+    public NestedScrollView svRoot;
+    public TextView tvStore;
+    public TextView tvInwardNo;
+    public TextView labelTwo;
+    public LinearLayout llTypeWise;
+    public Spinner spTypeWise;
+    public LinearLayout fifthLayout;
+    public TextView labelNine;
+    public TextView tvClient;
+    public TextView tvVendor;
+    public TextView tvUser;
+    public LinearLayout purchaseOrderLayout;
+    public TextView tvPO;
+    public LinearLayout llInwardType;
+    public Spinner spInwardType;
+    public TextView labelSix;
+    public EditText etInvoiceChallanNo;
+    public TextView labelEight;
+    public LinearLayout llTaxTypeWise;
+    public Spinner secondSpinner;
+    public ImageView ivAddItem;
+    public RecyclerView rvItems;
+    public CardView secondCard;
+    public TextView labelThree;
+    public Spinner spDiscountType;
+    public EditText etDiscountValue;
+    public Spinner spTaxApply;
+    public EditText etTaxValue;
+    public TextView labelSixteen;
+    public CardView thirdCard;
+    public ImageView ivAddOtherCharges;
+    public RecyclerView rvOtherCharges;
+    public TextView tvTotalQty;
+    public TextView tvTotalAmount;
+    public TextView tvDiscountAmount;
+    public TextView tvTaxAmount;
+    public TextView labelEleven;
+    public EditText etNetAmountRoundOff;
+    public CardView fourthCard;
+    public TextView tvChallanTotalQty;
+    public CheckBox checkBox;
+    public CardView fifthCard;
+    public TextView tvProjectType;
+    public TextView tvProjectName;
+    public EditText fourthEditText;
+    public ImageView thirdImage;
+    public ImageView ivRemoveAttachment;
+    public MaterialButton btnSave;
+
+    private SecondaryDetailBinding(ConstraintLayout rootView) {
+        this(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+        this.rootView = rootView;
+    }
+
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    public static SecondaryDetailBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_add_update_inward, null, false);
+        SecondaryDetailBinding binding = new SecondaryDetailBinding((ConstraintLayout) root);
+        binding.toolbar = find(root, R.id.toolbar);
+        binding.svRoot = find(root, R.id.svRoot);
+        binding.tvStore = find(root, R.id.tvStore);
+        binding.tvInwardNo = find(root, R.id.tvInwardNo);
+        binding.labelTwo = find(root, R.id.tvInwardDate);
+        binding.llTypeWise = find(root, R.id.llTypeWise);
+        binding.spTypeWise = find(root, R.id.spTypeWise);
+        binding.fifthLayout = find(root, R.id.llTypeWiseId);
+        binding.labelNine = find(root, R.id.tvLblTypeWiseId);
+        binding.tvClient = find(root, R.id.tvClient);
+        binding.tvVendor = find(root, R.id.tvVendor);
+        binding.tvUser = find(root, R.id.tvUser);
+        binding.purchaseOrderLayout = find(root, R.id.llPO);
+        binding.tvPO = find(root, R.id.tvPO);
+        binding.llInwardType = find(root, R.id.llInwardType);
+        binding.spInwardType = find(root, R.id.spInwardType);
+        binding.labelSix = find(root, R.id.tvLblInvoiceChallanNo);
+        binding.etInvoiceChallanNo = find(root, R.id.etInvoiceChallanNo);
+        binding.labelEight = find(root, R.id.tvLblTaxTypeWise);
+        binding.llTaxTypeWise = find(root, R.id.llTaxTypeWise);
+        binding.secondSpinner = find(root, R.id.spTaxTypeWise);
+        binding.ivAddItem = find(root, R.id.ivAddItem);
+        binding.rvItems = find(root, R.id.rvItems);
+        binding.secondCard = find(root, R.id.cvDiscountTax);
+        binding.labelThree = find(root, R.id.tvLblDiscount);
+        binding.spDiscountType = find(root, R.id.spDiscountType);
+        binding.etDiscountValue = find(root, R.id.etDiscountValue);
+        binding.spTaxApply = find(root, R.id.spTaxApply);
+        binding.etTaxValue = find(root, R.id.etTaxValue);
+        binding.labelSixteen = find(root, R.id.tvLutNo);
+        binding.thirdCard = find(root, R.id.cvAmounts);
+        binding.ivAddOtherCharges = find(root, R.id.ivAddOtherCharges);
+        binding.rvOtherCharges = find(root, R.id.rvOtherCharges);
+        binding.tvTotalQty = find(root, R.id.tvTotalQty);
+        binding.tvTotalAmount = find(root, R.id.tvTotalAmount);
+        binding.tvDiscountAmount = find(root, R.id.tvDiscountAmount);
+        binding.tvTaxAmount = find(root, R.id.tvTaxAmount);
+        binding.labelEleven = find(root, R.id.tvNetAmount);
+        binding.etNetAmountRoundOff = find(root, R.id.etNetAmountRoundOff);
+        binding.fourthCard = find(root, R.id.cvChallan);
+        binding.tvChallanTotalQty = find(root, R.id.tvChallanTotalQty);
+        binding.checkBox = find(root, R.id.cbProject);
+        binding.fifthCard = find(root, R.id.cvProject);
+        binding.tvProjectType = find(root, R.id.tvProjectType);
+        binding.tvProjectName = find(root, R.id.tvProjectName);
+        binding.fourthEditText = find(root, R.id.etRemark);
+        binding.thirdImage = find(root, R.id.ivAttachment);
+        binding.ivRemoveAttachment = find(root, R.id.ivRemoveAttachment);
+        binding.btnSave = find(root, R.id.btnSave);
+        return binding;
+    }
+
+    private static <T extends View> T find(View root, int id) {
+        T view = ViewBindings.findChildViewById(root, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return view;
     }
 }

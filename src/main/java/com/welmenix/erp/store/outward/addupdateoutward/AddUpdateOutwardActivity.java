@@ -1,0 +1,4 @@
+package com.welmenix.erp.store.outward.addupdateoutward;
+
+public final class AddUpdateOutwardActivity extends base.BaseActivity {
+}
