@@ -4,12 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.button.MaterialButton;
 import com.welmenix.erp.R;
 
 /**
@@ -27,6 +29,18 @@ public final class OutwardRowBinding {
     public final LinearLayout llPrice;
 
     public final TextView tvUnit;
+
+    // The rest of the outward item sheet.
+    public TextView tvItemName;
+    public TextView tvStock;
+    public EditText etReturnableQty;
+    public EditText etPrice;
+    public EditText etCurrencyValue;
+    public TextView tvCurrency;
+    public TextView tvTotalAmount;
+    public MaterialButton btnSave;
+    public MaterialButton btnDelete;
+    public ImageView ivClose;
 
     public OutwardRowBinding(ConstraintLayout rootView, ConstraintLayout clCurrencyInner, EditText etDescription, EditText etQty, LinearLayout llPrice, TextView tvUnit) {
         this.rootView = rootView;
@@ -84,7 +98,18 @@ public final class OutwardRowBinding {
             if (tvUnit == null) {
                 break missingId;
             }
-            return new OutwardRowBinding((ConstraintLayout) rootView, clCurrencyInner, etDescription, etQty, llPrice, tvUnit);
+            OutwardRowBinding binding = new OutwardRowBinding((ConstraintLayout) rootView, clCurrencyInner, etDescription, etQty, llPrice, tvUnit);
+            binding.tvItemName = rootView.findViewById(R.id.tvItemName);
+            binding.tvStock = rootView.findViewById(R.id.tvStock);
+            binding.etReturnableQty = rootView.findViewById(R.id.etReturnableQty);
+            binding.etPrice = rootView.findViewById(R.id.etPrice);
+            binding.etCurrencyValue = rootView.findViewById(R.id.etCurrencyValue);
+            binding.tvCurrency = rootView.findViewById(R.id.tvCurrency);
+            binding.tvTotalAmount = rootView.findViewById(R.id.tvTotalAmount);
+            binding.btnSave = rootView.findViewById(R.id.btnSave);
+            binding.btnDelete = rootView.findViewById(R.id.btnDelete);
+            binding.ivClose = rootView.findViewById(R.id.ivClose);
+            return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

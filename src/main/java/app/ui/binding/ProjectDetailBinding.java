@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -14,6 +17,9 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
+import com.welmenix.erp.R;
+
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the project detail layout, built like the other detail bindings. Its references are
@@ -170,5 +176,124 @@ public final class ProjectDetailBinding {
         this.tvContact2 = tvContact2;
         this.tvDetail1 = tvDetail1;
         this.tvDetail2 = tvDetail2;
+    }
+    // The views of activity_add_update_outward, the outward form; set by inflate.
+    public ConstraintLayout rootView;
+    public ViewGroup toolbar;
+    public NestedScrollView scrollView;
+    public TextView valueFive;
+    public TextView valueTwo;
+    public TextView valueThree;
+    public LinearLayout llTypeWise;
+    public Spinner spTypeWise;
+    public LinearLayout fifthListLayout;
+    public TextView valueOne;
+    public TextView tvClient;
+    public TextView tvVendor;
+    public TextView tvUser;
+    public TextView tvWO;
+    public LinearLayout eighthLayout;
+    public TextView footerFour;
+    public LinearLayout llPriceType;
+    public Spinner spPriceType;
+    public ImageView ivAddItem;
+    public RecyclerView rvItems;
+    public TextView tvTotalQty;
+    public TextView tvTotalReturnableQty;
+    public TextView tvTotalAmount;
+    public LinearLayout clTotalWeight;
+    public EditText sixthEditText;
+    public TextView tvTotalWeightUnit;
+    public LinearLayout clDeclaration;
+    public EditText firstEditText;
+    public LinearLayout clRemark;
+    public EditText fourthEditText;
+    public CheckBox firstCheckBox;
+    public LinearLayout secondLayout;
+    public EditText secondEditText;
+    public TextView labelThree;
+    public CheckBox secondCheckBox;
+    public LinearLayout thirdLayout;
+    public EditText thirdEditText;
+    public TextView toDateLabel;
+    public CheckBox fourthCheckBox;
+    public LinearLayout seventhLayout;
+    public EditText fifthEditText;
+    public EditText seventhEditText;
+    public EditText eighthEditText;
+    public CheckBox thirdCheckBox;
+    public CardView cardView;
+    public TextView tvProjectType;
+    public TextView valueFour;
+    public MaterialButton btnSave;
+
+    private ProjectDetailBinding(ConstraintLayout rootView) {
+        this(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+        this.rootView = rootView;
+    }
+
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    public static ProjectDetailBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_add_update_outward, null, false);
+        ProjectDetailBinding binding = new ProjectDetailBinding((ConstraintLayout) root);
+        binding.toolbar = find(root, R.id.toolbar);
+        binding.scrollView = find(root, R.id.svRoot);
+        binding.valueFive = find(root, R.id.tvStore);
+        binding.valueTwo = find(root, R.id.tvOutwardNo);
+        binding.valueThree = find(root, R.id.tvOutwardDate);
+        binding.llTypeWise = find(root, R.id.llTypeWise);
+        binding.spTypeWise = find(root, R.id.spTypeWise);
+        binding.fifthListLayout = find(root, R.id.llTypeWiseId);
+        binding.valueOne = find(root, R.id.tvLblTypeWiseId);
+        binding.tvClient = find(root, R.id.tvClient);
+        binding.tvVendor = find(root, R.id.tvVendor);
+        binding.tvUser = find(root, R.id.tvUser);
+        binding.tvWO = find(root, R.id.tvWO);
+        binding.eighthLayout = find(root, R.id.llWOUser);
+        binding.footerFour = find(root, R.id.tvWOUser);
+        binding.llPriceType = find(root, R.id.llPriceType);
+        binding.spPriceType = find(root, R.id.spPriceType);
+        binding.ivAddItem = find(root, R.id.ivAddItem);
+        binding.rvItems = find(root, R.id.rvItems);
+        binding.tvTotalQty = find(root, R.id.tvTotalQty);
+        binding.tvTotalReturnableQty = find(root, R.id.tvTotalReturnableQty);
+        binding.tvTotalAmount = find(root, R.id.tvTotalAmount);
+        binding.clTotalWeight = find(root, R.id.llTotalWeight);
+        binding.sixthEditText = find(root, R.id.etTotalWeight);
+        binding.tvTotalWeightUnit = find(root, R.id.tvTotalWeightUnit);
+        binding.clDeclaration = find(root, R.id.llDeclaration);
+        binding.firstEditText = find(root, R.id.etDeclaration);
+        binding.clRemark = find(root, R.id.llRemark);
+        binding.fourthEditText = find(root, R.id.etRemark);
+        binding.firstCheckBox = find(root, R.id.cbGatePass);
+        binding.secondLayout = find(root, R.id.llGatePass);
+        binding.secondEditText = find(root, R.id.etGatePassNo);
+        binding.labelThree = find(root, R.id.tvGatePassDate);
+        binding.secondCheckBox = find(root, R.id.cbPO);
+        binding.thirdLayout = find(root, R.id.llPO);
+        binding.thirdEditText = find(root, R.id.etPONo);
+        binding.toDateLabel = find(root, R.id.tvPODate);
+        binding.fourthCheckBox = find(root, R.id.cbTransport);
+        binding.seventhLayout = find(root, R.id.llTransport);
+        binding.fifthEditText = find(root, R.id.etSendThrough);
+        binding.seventhEditText = find(root, R.id.etTransportMode);
+        binding.eighthEditText = find(root, R.id.etTransportNo);
+        binding.thirdCheckBox = find(root, R.id.cbProject);
+        binding.cardView = find(root, R.id.cvProject);
+        binding.tvProjectType = find(root, R.id.tvProjectType);
+        binding.valueFour = find(root, R.id.tvProjectName);
+        binding.btnSave = find(root, R.id.btnSave);
+        return binding;
+    }
+
+    private static <T extends View> T find(View root, int id) {
+        T view = ViewBindings.findChildViewById(root, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return view;
     }
 }
