@@ -54,7 +54,7 @@ public final class OutwardMenuListener implements View.OnClickListener {
                 PopupMenu menu = new PopupMenu(adapter.context, (ImageButton) binding.ibtnMenu);
                 // Edit needs both the cached edit right equal to "1" (ignoring case) and the row's
                 // own canEdit flag. PDF is always added.
-                if (StringsKt.equals(RoleRightsCache.editRights, "1", true) && outward.canEdit) {
+                if (StringsKt.equals(RoleRightsCache.roleUpdate, "1", true) && outward.canEdit) {
                     menu.getMenu().add(0, 4, 0, "Edit");
                 }
                 menu.getMenu().add(0, 20, 0, "PDF");

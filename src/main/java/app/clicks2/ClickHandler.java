@@ -1250,7 +1250,7 @@ public final class ClickHandler implements View.OnClickListener {
             ((Switch) binding.contentView).setText("With Zero");
             showZeroStock = true;
         }
-        activity.showZeroStock = showZeroStock;
+        activity.hideZeroStock = showZeroStock;
     }
 
     private final void openUnitWiseStock(View view) {
@@ -1277,20 +1277,20 @@ public final class ClickHandler implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(unitId, "unitId");
             // Cleared here and handed to the adapter as expandedOnFirst below.
             allStockUnitWiseByItemActivity.isExpanded = false;
-            int length = allStockUnitWiseByItemActivity.unitWiseHolder.dataList.size();
+            int length = allStockUnitWiseByItemActivity.unitWiseHolder.unitWiseStoreStockDataList.size();
             for (int i = 0; i < length; i++) {
-                if (Intrinsics.areEqual(allStockUnitWiseByItemActivity.unitWiseHolder.dataList.get(i).unitId, unitId)) {
+                if (Intrinsics.areEqual(allStockUnitWiseByItemActivity.unitWiseHolder.unitWiseStoreStockDataList.get(i).unitId, unitId)) {
                     // The tapped unit toggles. Only the first row with that unitId is flipped.
-                    allStockUnitWiseByItemActivity.unitWiseHolder.dataList.get(i).isTitleBarOpen = !allStockUnitWiseByItemActivity.unitWiseHolder.dataList.get(i).isTitleBarOpen;
+                    allStockUnitWiseByItemActivity.unitWiseHolder.unitWiseStoreStockDataList.get(i).isTitleBarOpen = !allStockUnitWiseByItemActivity.unitWiseHolder.unitWiseStoreStockDataList.get(i).isTitleBarOpen;
                     break;
                 }
             }
-            int length2 = allStockUnitWiseByItemActivity.unitWiseHolder.dataList.size();
+            int length2 = allStockUnitWiseByItemActivity.unitWiseHolder.unitWiseStoreStockDataList.size();
             for (int i2 = 0; i2 < length2; i2++) {
                 // Every other unit is closed, so at most one is open. Example: with A open,
                 // tapping B opens B and closes A; tapping B again closes all.
-                if (!Intrinsics.areEqual(allStockUnitWiseByItemActivity.unitWiseHolder.dataList.get(i2).unitId, unitId)) {
-                    allStockUnitWiseByItemActivity.unitWiseHolder.dataList.get(i2).isTitleBarOpen = false;
+                if (!Intrinsics.areEqual(allStockUnitWiseByItemActivity.unitWiseHolder.unitWiseStoreStockDataList.get(i2).unitId, unitId)) {
+                    allStockUnitWiseByItemActivity.unitWiseHolder.unitWiseStoreStockDataList.get(i2).isTitleBarOpen = false;
                 }
             }
             // parentAdapter must be initialized. The rows have already been changed if the
@@ -1300,7 +1300,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("allStockUnitWiseByItemParentAdapter");
                 throw null;
             }
-            ArrayList<UnitWiseStoreStockData> unitWiseStoreStockDataList = allStockUnitWiseByItemActivity.unitWiseHolder.dataList;
+            ArrayList<UnitWiseStoreStockData> unitWiseStoreStockDataList = allStockUnitWiseByItemActivity.unitWiseHolder.unitWiseStoreStockDataList;
             boolean isExpanded = allStockUnitWiseByItemActivity.isExpanded;
             Intrinsics.checkNotNullParameter(unitWiseStoreStockDataList, "unitWiseStoreStockDataList");
             parentAdapter.dataList = unitWiseStoreStockDataList;

@@ -174,7 +174,7 @@ public final class ItemRemoveClickListener implements View.OnClickListener {
           throw null;
         }
         bottomSheetDialog.dismiss();
-        addUpdateInwardActivity.calculateTotals();
+        addUpdateInwardActivity.refreshTotals();
         return;
       }
     }

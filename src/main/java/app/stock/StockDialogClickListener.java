@@ -98,14 +98,14 @@ public final class StockDialogClickListener implements View.OnClickListener {
                                                 Intrinsics.checkNotNullExpressionValue(textView3, "tvSpItemType");
                                                 String string = stockListActivity.getString(R.string.select_item_type);
                                                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.select_item_type)");
-                                                selectionDialog.bind(stockListActivity3, textView3, string, stockListActivity.itemTypeList, new ItemTypeSelectListener(stockListActivity), stockListActivity.selectedItemTypeId);
+                                                selectionDialog.show(stockListActivity3, textView3, string, stockListActivity.itemTypeList, new ItemTypeSelectListener(stockListActivity), stockListActivity.selectedItemTypeId);
                                                 SelectionDialog selectionDialog2 = stockListActivity.productSpinner;
                                                 StockListActivity stockListActivity4 = stockListActivity.activity;
                                                 TextView textView4 = (TextView) toolbarBinding2.tvMenu;
                                                 Intrinsics.checkNotNullExpressionValue(textView4, "tvSpFilter");
                                                 String string2 = stockListActivity.getString(R.string.select_product);
                                                 Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.select_product)");
-                                                selectionDialog2.bind(stockListActivity4, textView4, string2, stockListActivity.productList, new ProductSelectListener(stockListActivity), stockListActivity.selectedProductId);
+                                                selectionDialog2.show(stockListActivity4, textView4, string2, stockListActivity.productList, new ProductSelectListener(stockListActivity), stockListActivity.selectedProductId);
                                                 ((MaterialButton) toolbarBinding2.ibtnBack).setOnClickListener(new StockDialogClickListener(stockListActivity, 1));
                                                 ((Switch) toolbarBinding2.contentView).setChecked(!stockListActivity.hideZeroStock);
                                                 ((Switch) toolbarBinding2.contentView).setOnClickListener(new View.OnClickListener() {

@@ -768,7 +768,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 String action = (String) this.f$0;
                 AddUpdateInwardActivity this$018 = (AddUpdateInwardActivity) this.f$1;
                 int i31 = this.f$2;
-                AddUpdateInwardActivity.Companion companion = AddUpdateInwardActivity.companion;
+                AddUpdateInwardActivity.Companion companion = AddUpdateInwardActivity.Companion;
                 Intrinsics.checkNotNullParameter(action, "$action");
                 Intrinsics.checkNotNullParameter(this$018, "this$0");
                 // The comparison ignores case, so "update" and "UPDATE" both remove the charge.
@@ -781,7 +781,7 @@ public final class MenuClickListener implements View.OnClickListener {
                         bottomSheetDialog2.dismiss();
                         // The charge is removed by the captured position, so the position must
                         // still be inside otherChargesList.
-                        this$018.otherChargesList.remove(i31);
+                        this$018.selectedOtherChargesList.remove(i31);
                         // The charges are recomputed after the removal so the screen reflects the
                         // shorter list.
                         this$018.refreshCharges();

@@ -48,7 +48,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 return;
             case 2:
                 AddInwardItemsActivity owner2 = (AddInwardItemsActivity) target;
-                int inwardItemsCompanion = AddInwardItemsActivity.Companion;
+                AddInwardItemsActivity.Companion inwardItemsCompanion = AddInwardItemsActivity.Companion;
                 Intrinsics.checkNotNullParameter(owner2, "this$0");
                 dialog.dismiss();
                 owner2.getOnBackPressedDispatcher().onBackPressed();
@@ -60,22 +60,22 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 dialog.dismiss();
                 // These lists are static, so they outlive the activity and must be cleared here
                 // for the next entry to start empty.
-                AddUpdateInwardActivity.itemList.clear();
+                AddUpdateInwardActivity.selectedItemList.clear();
                 AddUpdateInwardActivity.itemIdList.clear();
                 AddUpdateInwardActivity.attachmentList.clear();
                 AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, null, true, 1);
-                owner3.t.b();
+                owner3.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 4:
                 AddOutwardItemsActivity owner4 = (AddOutwardItemsActivity) target;
-                int outwardItemsCompanion = AddOutwardItemsActivity.Companion;
+                AddOutwardItemsActivity.Companion outwardItemsCompanion = AddOutwardItemsActivity.Companion;
                 Intrinsics.checkNotNullParameter(owner4, "this$0");
                 dialog.dismiss();
                 owner4.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 5:
                 AddUpdateOutwardActivity owner5 = (AddUpdateOutwardActivity) target;
-                AddUpdateOutwardActivity outwardCompanion = AddUpdateOutwardActivity.Companion;
+                AddUpdateOutwardActivity.Companion outwardCompanion = AddUpdateOutwardActivity.Companion;
                 Intrinsics.checkNotNullParameter(owner5, "this$0");
                 dialog.dismiss();
                 AddUpdateOutwardActivity.itemList.clear();
@@ -84,8 +84,8 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 AddUpdateOutwardActivity.isNewEntry = true;
                 AddUpdateOutwardActivity.itemIdList.clear();
                 AddUpdateOutwardActivity.selectedOption = "";
-                AddUpdateOutwardActivity.priceOption = "withoutprice";
-                AddUpdateOutwardActivity.itemDetailList.clear();
+                AddUpdateOutwardActivity.priceTypeId = "withoutprice";
+                AddUpdateOutwardActivity.selectedItemList.clear();
                 AddUpdateOutwardActivity.attachmentList.clear();
                 owner5.getOnBackPressedDispatcher().onBackPressed();
                 return;

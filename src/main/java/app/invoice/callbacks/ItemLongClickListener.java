@@ -100,7 +100,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         this.position = position;
     }
 
-    public ItemLongClickListener(inward.OtherChargesAdapter owner, OtherCharges item, int position) {
+    public ItemLongClickListener(app.inward.callbacks.OtherChargesAdapter owner, OtherCharges item, int position) {
         this.kind = 5;
         this.owner = owner;
         this.item = item;
@@ -300,11 +300,11 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 return true;
             }
             case 5: {
-                inward.OtherChargesAdapter this$0 = (inward.OtherChargesAdapter) owner;
+                app.inward.callbacks.OtherChargesAdapter this$0 = (app.inward.callbacks.OtherChargesAdapter) owner;
                 OtherCharges otherCharges = (OtherCharges) this.item;
                 int p2 = this.position;
                 Context context = this$0.context;
-                ((AddUpdateInwardActivity) context).openOtherCharges("update", otherCharges, p2);
+                ((AddUpdateInwardActivity) context).openOtherChargesDialog("update", otherCharges, p2);
                 return true;
             }
             // The default branch handles kind 6 only, since no constructor sets any other value.

@@ -142,60 +142,60 @@ public final class ItemSaveClickListener implements View.OnClickListener {
                 int childPosition = this.childPosition;
                 // For inward entries, the currency rate is required only when inwardType is
                 // "Invoice" (case ignored).
-                if (StringsKt.equals(AddUpdateInwardActivity.inwardType, "Invoice", true) && activity.currencyRate <= 0.0d) {
+                if (StringsKt.equals(AddUpdateInwardActivity.inwardTypeId, "Invoice", true) && activity.itemCurrencyValue <= 0.0d) {
                     sheetBinding.clCurrencyInner.setBackgroundResource(R.drawable.back_error_nopadding);
                     return;
                 }
                 CommonUtils commonUtils = CommonUtils.instance;
-                if (activity.quantity <= 0.0d) {
+                if (activity.itemQty <= 0.0d) {
                     commonUtils.highlightError(sheetBinding.etQty);
                     return;
                 }
-                if (commonUtils.isEmptyValue(activity.unitId)) {
+                if (commonUtils.isEmptyValue(activity.itemUnitId)) {
                     commonUtils.highlightError(sheetBinding.tvUnit);
                     return;
                 }
                 // Price and net amount are checked only for "Invoice" inward entries. Because of
                 // the else-if, the item-wise tax-rate check runs only for other inward types.
-                if (StringsKt.equals(AddUpdateInwardActivity.inwardType, "Invoice", true)) {
-                    if (activity.price <= 0.0d) {
+                if (StringsKt.equals(AddUpdateInwardActivity.inwardTypeId, "Invoice", true)) {
+                    if (activity.itemPrice <= 0.0d) {
                         sheetBinding.llPrice.setBackgroundResource(R.drawable.back_error_nopadding);
                         return;
                     }
-                    if (activity.netAmount <= 0.0d) {
+                    if (activity.itemNetAmount <= 0.0d) {
                         CommonUtils.showToast$default(commonUtils, context, activity.getString(R.string.net_amount_less_equal_zero), 0, 4);
                         return;
                     }
-                } else if (StringsKt.equals(AddUpdateInwardActivity.gstType, "gstItemWise", true)
-                        && !StringsKt.equals(activity.taxType, "NotApply", true) && activity.taxRate <= 0.0d) {
+                } else if (StringsKt.equals(AddUpdateInwardActivity.taxTypeWiseId, "gstItemWise", true)
+                        && !StringsKt.equals(activity.itemDiscountTypeId, "NotApply", true) && activity.itemDiscountValue <= 0.0d) {
                     commonUtils.highlightError(sheetBinding.clDiscount);
                     return;
                 }
                 // The existing sub-item is updated field by field, not replaced. Amounts and
                 // quantity go through NumberFormatter rounding first; ids and names are copied
                 // unchanged.
-                Item subItem = ((Item) itemList.get(parentPosition)).subItems.get(childPosition);
+                Item subItem = ((Item) itemList.get(parentPosition)).itemDetailsList.get(childPosition);
                 NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
-                subItem.isSelected = true;
-                subItem.setCurrencyId(activity.currencyId);
-                subItem.setCurrencyName(activity.currencyName);
-                subItem.currencyRate = NumberFormatter.roundAmount(numberFormatter, activity.currencyRate, 0, 2);
+                subItem.isAdded = true;
+                subItem.setCurrencyId(activity.itemCurrencyId);
+                subItem.setCurrencySymbol(activity.itemCurrencySymbol);
+                subItem.currencyValue = NumberFormatter.roundAmount(numberFormatter, activity.itemCurrencyValue, 0, 2);
                 // The description is trimmed, so "  bolt " is stored as "bolt".
-                subItem.setDescription(StringsKt.trim(sheetBinding.etDescription.getText().toString()).toString());
-                subItem.price = NumberFormatter.roundAmount(numberFormatter, activity.price, 0, 2);
-                subItem.quantity = NumberFormatter.roundQuantity(numberFormatter, activity.quantity, 0, 2);
-                subItem.setUnitId(activity.unitId);
-                subItem.setUnitName(activity.unitName);
-                subItem.setTaxType(activity.taxType);
-                subItem.setTaxName(activity.taxName);
-                subItem.taxRate = NumberFormatter.roundAmount(numberFormatter, activity.taxRate, 0, 2);
-                subItem.cgstAmount = NumberFormatter.roundAmount(numberFormatter, activity.cgstAmount, 0, 2);
-                subItem.sgstAmount = NumberFormatter.roundAmount(numberFormatter, activity.sgstAmount, 0, 2);
-                subItem.igstAmount = NumberFormatter.roundAmount(numberFormatter, activity.igstAmount, 0, 2);
-                subItem.discountAmount = NumberFormatter.roundAmount(numberFormatter, activity.discountAmount, 0, 2);
-                subItem.taxAmount = NumberFormatter.roundAmount(numberFormatter, activity.taxAmount, 0, 2);
-                subItem.totalAmount = NumberFormatter.roundAmount(numberFormatter, activity.totalAmount, 0, 2);
-                subItem.netAmount = NumberFormatter.roundAmount(numberFormatter, activity.netAmount, 0, 2);
+                subItem.setDesc(StringsKt.trim(sheetBinding.etDesc.getText().toString()).toString());
+                subItem.price = NumberFormatter.roundAmount(numberFormatter, activity.itemPrice, 0, 2);
+                subItem.qty = NumberFormatter.roundQuantity(numberFormatter, activity.itemQty, 0, 2);
+                subItem.setUnitId(activity.itemUnitId);
+                subItem.setUnitName(activity.itemUnitName);
+                subItem.setDiscountTypeId(activity.itemDiscountTypeId);
+                subItem.setDiscountTypeName(activity.itemDiscountTypeName);
+                subItem.discountValue = NumberFormatter.roundAmount(numberFormatter, activity.itemDiscountValue, 0, 2);
+                subItem.totalAmount = NumberFormatter.roundAmount(numberFormatter, activity.itemTotalAmount, 0, 2);
+                subItem.totalAmountWithDiscount = NumberFormatter.roundAmount(numberFormatter, activity.itemTotalAmountWithDiscount, 0, 2);
+                subItem.taxValue = NumberFormatter.roundAmount(numberFormatter, activity.itemTaxValue, 0, 2);
+                subItem.discountAmount = NumberFormatter.roundAmount(numberFormatter, activity.itemDiscountAmount, 0, 2);
+                subItem.taxAmount = NumberFormatter.roundAmount(numberFormatter, activity.itemTaxAmount, 0, 2);
+                subItem.totalAmountWithTax = NumberFormatter.roundAmount(numberFormatter, activity.itemNetAmount, 0, 2);
+                subItem.netAmount = NumberFormatter.roundAmount(numberFormatter, activity.itemNetAmount, 0, 2);
                 // Refresh the row, then close the sheet, then recompute totals. updateTotals runs
                 // after the sub-item holds its new values, so they are included.
                 InwardItemsAdapter2 inwardItemsAdapter = activity.itemsParentAdapter;
@@ -203,7 +203,7 @@ public final class ItemSaveClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("itemsParentAdapter");
                     throw null;
                 }
-                inwardItemsAdapter.itemList = itemList;
+                inwardItemsAdapter.items = itemList;
                 inwardItemsAdapter.notifyItemChanged(parentPosition);
                 Dialog bottomSheetItemDialog = activity.bottomSheetItemDialog;
                 if (bottomSheetItemDialog == null) {
@@ -211,7 +211,7 @@ public final class ItemSaveClickListener implements View.OnClickListener {
                     throw null;
                 }
                 bottomSheetItemDialog.dismiss();
-                activity.updateTotals();
+                activity.refreshTotals();
                 return;
             }
         }

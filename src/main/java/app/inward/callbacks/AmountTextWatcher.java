@@ -31,20 +31,20 @@ public final class AmountTextWatcher implements TextWatcher {
         NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
         // The parsed value is stored before the range check, so an entry such as 150 is briefly
         // held and then replaced by 0.
-        addUpdateInwardActivity.percentValue = NumberFormatter.parseValue(numberFormatter, String.valueOf(charSequence), 0, 2);
+        addUpdateInwardActivity.taxValue = NumberFormatter.parseValue(numberFormatter, String.valueOf(charSequence), 0, 2);
         AddUpdateInwardActivity addUpdateInwardActivity2 = this.activity;
         // A percentage above 100 is discarded and the field cleared.
-        if (addUpdateInwardActivity2.percentValue > 100.0d) {
-            addUpdateInwardActivity2.percentValue = 0.0d;
+        if (addUpdateInwardActivity2.taxValue > 100.0d) {
+            addUpdateInwardActivity2.taxValue = 0.0d;
             // The field is cleared only when it holds text. Calling setText on an already empty
             // field is skipped.
-            if (!CommonUtils.instance.isNullOrEmpty(this.binding.fifthEditText.getText().toString())) {
-                this.binding.fifthEditText.setText((CharSequence) null);
+            if (!CommonUtils.instance.isNullOrEmpty(this.binding.etTaxValue.getText().toString())) {
+                this.binding.etTaxValue.setText((CharSequence) null);
             }
         }
         // The total is recalculated on every change, including one where the value has just been
         // reset to 0.
-        this.activity.calculateTotal();
+        this.activity.refreshTotals();
     }
 
     public AmountTextWatcher(AddUpdateInwardActivity addUpdateInwardActivity, SecondaryDetailBinding secondaryDetailBinding) {

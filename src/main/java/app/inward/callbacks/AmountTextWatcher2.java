@@ -29,7 +29,7 @@ public final class AmountTextWatcher2 implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // The text is parsed on every change, and totals are refreshed at once, so they follow
         // partial input. A null text becomes the string "null" before parsing.
-        this.activity.enteredAmount = NumberFormatter.parseValue$default(NumberFormatter.INSTANCE, String.valueOf(charSequence), 0, 2);
+        this.activity.discountValue = NumberFormatter.parseValue$default(NumberFormatter.INSTANCE, String.valueOf(charSequence), 0, 2);
         this.activity.refreshTotals();
     }
 }

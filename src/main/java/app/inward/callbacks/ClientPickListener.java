@@ -26,7 +26,7 @@ public final class ClientPickListener implements OnItemSelectedListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextView textView = secondaryDetailBinding.labelOne;
+        TextView textView = secondaryDetailBinding.tvClient;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvClient");
         // Picking a client clears any error highlight left on the client field by earlier
         // validation.
@@ -35,8 +35,8 @@ public final class ClientPickListener implements OnItemSelectedListener {
         // The index must be a valid position in clientList, so the spinner has to be built from
         // that same list.
         String idString = addUpdateInwardActivity.clientList.get(index).id;
-        addUpdateInwardActivity.selectedClientId = idString;
-        Intrinsics.areEqual(this.activity.selectedClientId, "0");
+        addUpdateInwardActivity.clientId = idString;
+        Intrinsics.areEqual(this.activity.clientId, "0");
     }
 
     public ClientPickListener(AddUpdateInwardActivity activity) {

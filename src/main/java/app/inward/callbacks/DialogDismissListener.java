@@ -22,7 +22,7 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.mode) {
             case 0:
-                AddUpdateInwardActivity.Companion companion = AddUpdateInwardActivity.companion;
+                AddUpdateInwardActivity.Companion companion = AddUpdateInwardActivity.Companion;
                 dialogInterface.dismiss();
                 return;
             default:

@@ -29,23 +29,23 @@ public final class InvoiceNoWatcher implements TextWatcher {
         // matches a used number.
         CommonUtils.instance.setNoErrorBackground(binding.etInvoiceChallanNo);
         // a number already in use is flagged, unless it is the one of the inward being updated
-        if (StringsKt.equals(AddUpdateInwardActivity.inwardType, "Invoice", true)) {
+        if (StringsKt.equals(AddUpdateInwardActivity.inwardTypeId, "Invoice", true)) {
 
             // contains needs an exact string match; only the inward's own number, checked below,
             // is exempt during an update.
             if (activity.invoiceNoList.contains(String.valueOf(s))) {
-                if (StringsKt.equals(activity.actionType, "update", true) && StringsKt.equals(activity.inwardDetails.invoiceChallanNo, String.valueOf(s), true)) {
+                if (StringsKt.equals(activity.action, "update", true) && StringsKt.equals(activity.inward.invoiceChallanNo, String.valueOf(s), true)) {
                     CommonUtils.instance.setNoErrorBackground(binding.etInvoiceChallanNo);
                 } else {
                     CommonUtils.instance.showErrorAndScroll(binding.etInvoiceChallanNo, binding.svRoot);
                 }
             }
-        } else if (StringsKt.equals(AddUpdateInwardActivity.inwardType, "Challan", true)) {
+        } else if (StringsKt.equals(AddUpdateInwardActivity.inwardTypeId, "Challan", true)) {
 
             // Challan numbers are checked against a separate list; any other inward type gets no
             // duplicate check.
             if (activity.challanNoList.contains(String.valueOf(s)) ) {
-                if (StringsKt.equals(activity.actionType, "update", true) && StringsKt.equals(activity.inwardDetails.invoiceChallanNo, String.valueOf(s), true)) {
+                if (StringsKt.equals(activity.action, "update", true) && StringsKt.equals(activity.inward.invoiceChallanNo, String.valueOf(s), true)) {
                     CommonUtils.instance.setNoErrorBackground(binding.etInvoiceChallanNo);
                 } else {
                     CommonUtils.instance.showErrorAndScroll(binding.etInvoiceChallanNo, binding.svRoot);

@@ -83,7 +83,7 @@ public final class InwardClickListener implements View.OnClickListener {
                         typeWiseId = activity.purchaseId;
                     }
                     SecondaryDetailBinding binding = activity.binding;
-                    String invoiceChallanNo = StringsKt.trim(binding.secondEditText.getText().toString()).toString();
+                    String invoiceChallanNo = StringsKt.trim(binding.etInvoiceChallanNo.getText().toString()).toString();
                     String remark = StringsKt.trim(binding.fourthEditText.getText().toString()).toString();
                     // Checks run in this order and stop at the first failure, so one click reports
                     // only one problem. Some failures show a toast, some only mark and scroll to
@@ -336,7 +336,7 @@ public final class InwardClickListener implements View.OnClickListener {
                             String netAmount = String.valueOf(activity.invoiceTotalAmount);
                             // Ids of removed rows are sent as a separate array so they can be
                             // deleted along with the save.
-                            String arrayDeleteItem = activity.deletedInwardItemIds.toString();
+                            String arrayDeleteItem = activity.deletedItemIds.toString();
                             String arrayItem = itemsJSONArray.toString();
                             String arrayOtherCharges = otherChargesJSONArray.toString();
                             // The progress dialog is shown only after every check has passed, so

@@ -41,7 +41,7 @@ public final class InwardClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // The checked state is stored on the activity first, and the same value is then
                 // passed to onCheckBoxChanged.
-                activity.onCheckBoxChanged(activity.isCheckBoxChecked = binding.checkBox.isChecked());
+                activity.onCheckBoxChanged(activity.projectRequired = binding.checkBox.isChecked());
                 break;
             }
             case 1: {
@@ -72,13 +72,13 @@ public final class InwardClickListener2 implements View.OnClickListener {
                     NestedScrollView scrollView3 = binding.svRoot;
                     Intrinsics.checkNotNullExpressionValue(scrollView3, "svRoot");
                     commonUtils.showErrorAndScroll(userView, scrollView3);
-                } else if (StringsKt.equals(activity.typeWise, "purchase", true) && commonUtils.isZeroOrBlank(activity.poId)) {
+                } else if (StringsKt.equals(activity.typeWise, "purchase", true) && commonUtils.isZeroOrBlank(activity.purchaseId)) {
                     View poView = binding.tvPO;
                     Intrinsics.checkNotNullExpressionValue(poView, "tvPO");
                     NestedScrollView scrollView4 = binding.svRoot;
                     Intrinsics.checkNotNullExpressionValue(scrollView4, "svRoot");
                     commonUtils.showErrorAndScroll(poView, scrollView4);
-                } else if (AddUpdateInwardActivity.inwardItemList.size() > 0) {
+                } else if (AddUpdateInwardActivity.itemTreeList.size() > 0) {
                     ActivityResultLauncher<Intent> activityResultLauncher = activity.startForResult;
                     // If startForResult has not been set yet, this throws instead of doing nothing
                     // silently.
@@ -107,7 +107,7 @@ public final class InwardClickListener2 implements View.OnClickListener {
                 CommonUtils commonUtils2 = CommonUtils.INSTANCE;
                 // The picker opens on the activity's selectedDate, and today's date is also passed
                 // in. The chosen date is handled by DateSelectedListener.
-                CommonUtils.showDatePickerWithDefaults$default(commonUtils2, activity.context, activity.selectedDate, new DateSelectedListener(activity, binding), false, null, true, commonUtils2.getTodayDate(), 24);
+                CommonUtils.showDatePickerWithDefaults$default(commonUtils2, activity.context, activity.inwardDate, new DateSelectedListener(activity, binding), false, null, true, commonUtils2.getTodayDate(), 24);
                 break;
             }
             // Every action code other than 0, 1 and 2 ends up here, so an unexpected code opens

@@ -62,7 +62,7 @@ public final class InwardNoCallback implements ResponseListener {
                     if (null != secondaryDetailBinding) {
                         // The label is formatted from the string resource with inwardNo as its
                         // single argument.
-                        secondaryDetailBinding.labelFive.setText(addUpdateInwardActivity2.getString(R.string.inward_no, new Object[]{addUpdateInwardActivity2.inwardNo}));
+                        secondaryDetailBinding.tvInwardNo.setText(addUpdateInwardActivity2.getString(R.string.inward_no, new Object[]{addUpdateInwardActivity2.inwardNo}));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

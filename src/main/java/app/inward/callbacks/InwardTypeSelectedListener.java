@@ -33,7 +33,7 @@ public final class InwardTypeSelectedListener implements AdapterView.OnItemSelec
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         CommonUtils.instance.setNoErrorBackground(this.binding.llInwardType);
-        AddUpdateInwardActivity.Companion companion = AddUpdateInwardActivity.companion;
+        AddUpdateInwardActivity.Companion companion = AddUpdateInwardActivity.Companion;
         ArrayList<String> inwardTypeIds = new ArrayList<>();
         inwardTypeIds.add("Invoice");
         inwardTypeIds.add("Challan");
@@ -41,7 +41,7 @@ public final class InwardTypeSelectedListener implements AdapterView.OnItemSelec
         Intrinsics.checkNotNullExpressionValue(obj, "ProjectList.inwardTypeIdList()[position]");
         Intrinsics.checkNotNullParameter((String) obj, "<set-?>");
         // This is a static field, so the chosen type is shared by every instance of the activity.
-        AddUpdateInwardActivity.inwardType = (String) obj;
+        AddUpdateInwardActivity.inwardTypeId = (String) obj;
         AddUpdateInwardActivity addUpdateInwardActivity = this.activity;
         SecondaryDetailBinding secondaryDetailBinding = addUpdateInwardActivity.binding;
         if (secondaryDetailBinding == null) {
@@ -50,7 +50,7 @@ public final class InwardTypeSelectedListener implements AdapterView.OnItemSelec
         }
         // The invoice or challan number is cleared on every type change. It is refilled only once,
         // while isInvoiceNoPending is set, and the flag is then cleared.
-        secondaryDetailBinding.secondEditText.setText((CharSequence) null);
+        secondaryDetailBinding.etInvoiceChallanNo.setText((CharSequence) null);
         TextView textView = secondaryDetailBinding.labelSix;
         ArrayList<String> labelTypes = new ArrayList<>();
         labelTypes.add("Invoice");
@@ -58,13 +58,13 @@ public final class InwardTypeSelectedListener implements AdapterView.OnItemSelec
         // The label and the hint use the same string resource, filled with "Invoice" or "Challan"
         // for the selected position.
         textView.setText(addUpdateInwardActivity.getString(R.string.invoice_challan_no, new Object[]{labelTypes.get(position)}));
-        EditText editText = secondaryDetailBinding.secondEditText;
+        EditText editText = secondaryDetailBinding.etInvoiceChallanNo;
         ArrayList<String> hintTypes = new ArrayList<>();
         hintTypes.add("Invoice");
         hintTypes.add("Challan");
         editText.setHint(addUpdateInwardActivity.getString(R.string.invoice_challan_no, new Object[]{hintTypes.get(position)}));
         if (addUpdateInwardActivity.isInvoiceNoPending) {
-            secondaryDetailBinding.secondEditText.setText(addUpdateInwardActivity.inward.invoiceChallanNo);
+            secondaryDetailBinding.etInvoiceChallanNo.setText(addUpdateInwardActivity.inward.invoiceChallanNo);
             addUpdateInwardActivity.isInvoiceNoPending = false;
         }
         AddUpdateInwardActivity addUpdateInwardActivity2 = this.activity;
@@ -77,27 +77,27 @@ public final class InwardTypeSelectedListener implements AdapterView.OnItemSelec
         // Every later change of type resets the tax to gstItemWise and "NotApply", sets the amount
         // to 0 and clears fifthEditText.
         if (addUpdateInwardActivity2.isTaxPending) {
-            AddUpdateInwardActivity.taxTypeWise = addUpdateInwardActivity2.inward.taxTypeWiseId;
-            secondaryDetailBinding2.secondSpinner.setSelection(PairLists.pairToList("gstItemWise", "gstCompanyWise").lastIndexOf(AddUpdateInwardActivity.taxTypeWise));
+            AddUpdateInwardActivity.taxTypeWiseId = addUpdateInwardActivity2.inward.taxTypeWiseId;
+            secondaryDetailBinding2.secondSpinner.setSelection(PairLists.pairToList("gstItemWise", "gstCompanyWise").lastIndexOf(AddUpdateInwardActivity.taxTypeWiseId));
             addUpdateInwardActivity2.isTaxPending = false;
         } else {
-            AddUpdateInwardActivity.taxTypeWise = "gstItemWise";
-            secondaryDetailBinding2.secondSpinner.setSelection(PairLists.pairToList("gstItemWise", "gstCompanyWise").lastIndexOf(AddUpdateInwardActivity.taxTypeWise));
-            AddUpdateInwardActivity.taxApplyType = "NotApply";
-            addUpdateInwardActivity2.taxAmount = 0.0d;
+            AddUpdateInwardActivity.taxTypeWiseId = "gstItemWise";
+            secondaryDetailBinding2.secondSpinner.setSelection(PairLists.pairToList("gstItemWise", "gstCompanyWise").lastIndexOf(AddUpdateInwardActivity.taxTypeWiseId));
+            AddUpdateInwardActivity.taxApplyId = "NotApply";
+            addUpdateInwardActivity2.taxValue = 0.0d;
             addUpdateInwardActivity2.taxApplyStatus.setValue("NotApply");
-            if (!RemarkValidator.isBlankText(secondaryDetailBinding2.fifthEditText, CommonUtils.instance)) {
-                secondaryDetailBinding2.fifthEditText.setText((CharSequence) null);
+            if (!RemarkValidator.isBlankText(secondaryDetailBinding2.etTaxValue, CommonUtils.instance)) {
+                secondaryDetailBinding2.etTaxValue.setText((CharSequence) null);
             }
         }
         // In "add" mode (matched case-insensitively), a change of type throws away the items
         // already chosen.
-        if (StringsKt.equals(this.activity.mode, "add", true)) {
+        if (StringsKt.equals(this.activity.action, "add", true)) {
             AddUpdateInwardActivity.resetItems(this.activity);
         }
         // Only Invoice shows the tax-related cards. Any other type, such as Challan, shows
         // fourthCard instead.
-        if (StringsKt.equals(AddUpdateInwardActivity.inwardType, "Invoice", true)) {
+        if (StringsKt.equals(AddUpdateInwardActivity.inwardTypeId, "Invoice", true)) {
             this.binding.secondCard.setVisibility(0);
             this.binding.labelEight.setVisibility(0);
             this.binding.llTaxTypeWise.setVisibility(0);

@@ -16,7 +16,7 @@ import com.welmenix.erp.store.outward.addupdateoutward.AddUpdateOutwardActivity;
 import java.util.ArrayList;
 
 import app.ui.binding.ItemDetailsSheetBinding;
-import bindings.OutwardItemDetailsSheetBinding;
+import app.ui.binding.OutwardRowBinding;
 import app.item.Item;
 import app.ui3.CommonUtils;
 import app.ui3.NumberFormatter;
@@ -52,7 +52,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
         this.detailsPosition = detailsPosition;
     }
 
-    public ItemActionClickListener(AddOutwardItemsActivity activity, OutwardItemDetailsSheetBinding binding,
+    public ItemActionClickListener(AddOutwardItemsActivity activity, OutwardRowBinding binding,
                                    Context context, int parentPosition, int detailsPosition) {
 
         this.mode = 1;
@@ -92,24 +92,24 @@ public final class ItemActionClickListener implements View.OnClickListener {
 
                 // Checks run in order and stop at the first failure, so each click flags only one
                 // field, and nothing is saved until every check passes.
-                if (StringsKt.equals(AddUpdateInwardActivity.inwardType, "Invoice", true)
+                if (StringsKt.equals(AddUpdateInwardActivity.inwardTypeId, "Invoice", true)
                         && activity.currencyValue <= 0) {
                     binding.clCurrencyInner.setBackgroundResource(R.drawable.back_error_nopadding);
                 } else if (activity.qty <= 0) {
                     CommonUtils.instance.setErrorBackground(binding.etQty);
                 } else if (CommonUtils.instance.isZeroOrBlank(activity.unitId)) {
                     CommonUtils.instance.setErrorBackground(binding.tvUnit);
-                } else if (StringsKt.equals(AddUpdateInwardActivity.inwardType, "Invoice", true)
+                } else if (StringsKt.equals(AddUpdateInwardActivity.inwardTypeId, "Invoice", true)
                         && activity.price <= 0) {
                     binding.llPrice.setBackgroundResource(R.drawable.back_error_nopadding);
-                } else if (StringsKt.equals(AddUpdateInwardActivity.inwardType, "Invoice", true)
+                } else if (StringsKt.equals(AddUpdateInwardActivity.inwardTypeId, "Invoice", true)
                         && activity.netAmount <= 0) {
                     CommonUtils.showToast(CommonUtils.instance, context, activity.getString(R.string.net_amount_less_equal_zero), 0, 4);
                 } else {
                     // The discount check runs only outside the "Invoice" test, with "gstItemWise"
                     // GST and a discount type other than "NotApply".
-                    if (!StringsKt.equals(AddUpdateInwardActivity.inwardType, "Invoice", true)
-                            && StringsKt.equals(AddUpdateInwardActivity.gstType, "gstItemWise", true)
+                    if (!StringsKt.equals(AddUpdateInwardActivity.inwardTypeId, "Invoice", true)
+                            && StringsKt.equals(AddUpdateInwardActivity.taxTypeWiseId, "gstItemWise", true)
                             && !StringsKt.equals(activity.discountTypeId, "NotApply", true)
                             && activity.discountValue <= 0) {
                         CommonUtils.instance.setErrorBackground(binding.clDiscount);
@@ -161,23 +161,23 @@ public final class ItemActionClickListener implements View.OnClickListener {
             case 1: {
                 // save an outward item from its details sheet
                 AddOutwardItemsActivity activity = (AddOutwardItemsActivity) host;
-                OutwardItemDetailsSheetBinding binding = (OutwardItemDetailsSheetBinding) target;
+                OutwardRowBinding binding = (OutwardRowBinding) target;
                 Context context = (Context) extra;
 
                 double qty = activity.qty;
                 // Quantity must be positive and, unless ignoreStockLimit is set, must not exceed
                 // availableStock.
-                if (qty <= 0 || (!AddUpdateOutwardActivity.ignoreStockLimit && qty > activity.availableStock)) {
+                if (qty <= 0 || (!AddUpdateOutwardActivity.allowNegativeStock && qty > activity.availableStock)) {
                     CommonUtils.instance.setErrorBackground(binding.etQty);
                 } else if (CommonUtils.instance.isZeroOrBlank(activity.unitId)) {
                     CommonUtils.instance.setErrorBackground((TextView) binding.tvUnit);
-                } else if (StringsKt.equals(AddUpdateOutwardActivity.priceMode, "withprice", true)
+                } else if (StringsKt.equals(AddUpdateOutwardActivity.priceTypeId, "withprice", true)
                         && activity.currencyValue <= 0) {
                     ((ConstraintLayout) binding.clCurrencyInner).setBackgroundResource(R.drawable.back_error_nopadding);
-                } else if (StringsKt.equals(AddUpdateOutwardActivity.priceMode, "withprice", true)
+                } else if (StringsKt.equals(AddUpdateOutwardActivity.priceTypeId, "withprice", true)
                         && activity.price <= 0) {
                     binding.llPrice.setBackgroundResource(R.drawable.back_error_nopadding);
-                } else if (StringsKt.equals(AddUpdateOutwardActivity.priceMode, "withprice", true)
+                } else if (StringsKt.equals(AddUpdateOutwardActivity.priceTypeId, "withprice", true)
                         && activity.totalAmount <= 0) {
                     CommonUtils.showToast(CommonUtils.instance, context, activity.getString(R.string.total_amount_less_equal_zero), 0, 4);
                 } else {
@@ -191,7 +191,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                     activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).currencyValue = NumberFormatter
                             .roundDouble(NumberFormatter.INSTANCE, activity.currencyValue, 0, 2);
                     activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setDesc(
-                            StringsKt.trim(binding.etDesc.getText().toString()).toString());
+                            StringsKt.trim(binding.etDescription.getText().toString()).toString());
                     activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).price = NumberFormatter
                             .roundDouble(NumberFormatter.INSTANCE, activity.price, 0, 2);
                     activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).qty = NumberFormatter.
@@ -247,7 +247,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
 
                 // Writes the activity's availableStock back into the shared static list, at the
                 // index held in stockPosition.
-                AddUpdateOutwardActivity.availableStockItemList.get(stockPosition.element).stock = activity.availableStock;
+                AddUpdateOutwardActivity.stockList.get(stockPosition.element).availableQty = activity.availableQty;
 
                 activity.itemsParentAdapter.itemList = itemList;
                 // The whole list is refreshed because removal can shift positions.

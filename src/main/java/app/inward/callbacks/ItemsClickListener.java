@@ -72,7 +72,7 @@ public final class ItemsClickListener implements View.OnClickListener {
                     boolean z = false;
                     // When the inward type is "Invoice" (ignoring case), an item with a currency
                     // value of zero or less is invalid.
-                    if (StringsKt.equals(AddUpdateInwardActivity.inwardType, "Invoice", true) && item.currencyValue <= 0.0d) {
+                    if (StringsKt.equals(AddUpdateInwardActivity.inwardTypeId, "Invoice", true) && item.currencyValue <= 0.0d) {
                         z = true;
                     }
                     // An invalid quantity, a zero or blank unit, or the invoice currency rule
@@ -81,7 +81,7 @@ public final class ItemsClickListener implements View.OnClickListener {
                     if (z || item.qty <= 0.0d || CommonUtils.instance.isZeroOrBlank(item.unitId)) {
                         addInwardItemsActivity.showItemError(addInwardItemsActivity.context, i, i2);
                         return;
-                    } else if (StringsKt.equals(AddUpdateInwardActivity.inwardType, "Invoice", true) && (item.price <= 0.0d || item.netAmount <= 0.0d)) {
+                    } else if (StringsKt.equals(AddUpdateInwardActivity.inwardTypeId, "Invoice", true) && (item.price <= 0.0d || item.netAmount <= 0.0d)) {
                         if (!(item.price <= 0.0d)) {
                             CommonUtils.showToast(CommonUtils.instance, addInwardItemsActivity.context, addInwardItemsActivity.getString(R.string.net_amount_less_equal_zero), 0, 4);
                         }
@@ -130,12 +130,12 @@ public final class ItemsClickListener implements View.OnClickListener {
         AddUpdateInwardActivity.Companion companion2 = AddUpdateInwardActivity.Companion;
         // Ids are collected in inwardItemList order and skipped when repeated. An id's index here
         // equals its group's index only if inwardItemList holds no repeated main item ids.
-        if (AddUpdateInwardActivity.inwardItemList.size() > 0) {
-            int size3 = AddUpdateInwardActivity.inwardItemList.size();
+        if (AddUpdateInwardActivity.selectedItemList.size() > 0) {
+            int size3 = AddUpdateInwardActivity.selectedItemList.size();
             for (int i3 = 0; i3 < size3; i3++) {
                 AddUpdateInwardActivity.Companion companion3 = AddUpdateInwardActivity.Companion;
-                if (!arrayList3.contains(AddUpdateInwardActivity.inwardItemList.get(i3).mainItemId)) {
-                    arrayList3.add(AddUpdateInwardActivity.inwardItemList.get(i3).mainItemId);
+                if (!arrayList3.contains(AddUpdateInwardActivity.selectedItemList.get(i3).mainItemId)) {
+                    arrayList3.add(AddUpdateInwardActivity.selectedItemList.get(i3).mainItemId);
                 }
             }
         }
@@ -149,7 +149,7 @@ public final class ItemsClickListener implements View.OnClickListener {
             // list in the same step, which keeps both indexes aligned.
             if (!arrayList3.contains(item2.mainItemId)) {
                 AddUpdateInwardActivity.Companion companion5 = AddUpdateInwardActivity.Companion;
-                ArrayList<Item> arrayList4 = AddUpdateInwardActivity.inwardItemList;
+                ArrayList<Item> arrayList4 = AddUpdateInwardActivity.selectedItemList;
                 boolean isSubItemsStatus2 = item2.isSubItemsStatus;
                 String mainItemId2 = item2.mainItemId;
                 // A group entry carries only the main item id, its name and the sub-items flag.
@@ -172,7 +172,7 @@ public final class ItemsClickListener implements View.OnClickListener {
                     // creates a group at index 2, giving [A, B, C], so lastIndexOf(C) is 2 and the
                     // item joins that group.
                     int lastIndexOf = arrayList3.lastIndexOf(item3.mainItemId);
-                    ArrayList<Item> arrayList5 = AddUpdateInwardActivity.inwardItemList.get(lastIndexOf).itemDetailsList;
+                    ArrayList<Item> arrayList5 = AddUpdateInwardActivity.selectedItemList.get(lastIndexOf).itemDetailsList;
                     boolean isSubItemsStatus3 = item3.isSubItemsStatus;
                     String mainItemId3 = item3.mainItemId;
                     String mainItemName2 = item3.mainItemName;

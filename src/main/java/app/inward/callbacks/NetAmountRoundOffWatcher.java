@@ -42,8 +42,8 @@ public final class NetAmountRoundOffWatcher implements TextWatcher {
         if (netAmount + parse >= 0) {
             activity.binding.etNetAmountRoundOff.setBackgroundResource(R.drawable.back_no_error_nopadding);
             sum = netAmount + parse;
-            activity.finalNetAmount = NumberFormatter.roundString$default(numberFormatter, String.valueOf(sum), 0, 2);
-            activity.roundOffAmount = NumberFormatter.roundString$default(numberFormatter, String.valueOf(parse), 0, 2);
+            activity.netAmount = NumberFormatter.roundString$default(numberFormatter, String.valueOf(sum), 0, 2);
+            activity.roundOffValue = NumberFormatter.roundString$default(numberFormatter, String.valueOf(parse), 0, 2);
             Objects.requireNonNull(activity);
             textView = activity.binding.labelEleven;
             currencyHelper = CurrencyHelper.INSTANCE;
@@ -52,8 +52,8 @@ public final class NetAmountRoundOffWatcher implements TextWatcher {
             activity.binding.etNetAmountRoundOff.setBackgroundResource(R.drawable.back_error_nopadding);
             // On error the base is kept unchanged and the stored round off is reset to zero.
             sum = netAmount;
-            activity.finalNetAmount = NumberFormatter.roundString$default(numberFormatter, String.valueOf(sum), 0, 2);
-            activity.roundOffAmount = "0.0";
+            activity.netAmount = NumberFormatter.roundString$default(numberFormatter, String.valueOf(sum), 0, 2);
+            activity.roundOffValue = "0.0";
             textView = activity.binding.labelEleven;
             currencyHelper = CurrencyHelper.INSTANCE;
             context = activity.context;

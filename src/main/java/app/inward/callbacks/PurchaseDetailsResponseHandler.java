@@ -23,7 +23,7 @@ import org.json.JSONObject;
 
 /**
  * Handles purchase details for the chosen order. In add mode it rebuilds the static
- * AddUpdateInwardActivity.itemList with one parent Item per "items" entry, each holding its own
+ * AddUpdateInwardActivity.selectedItemList with one parent Item per "items" entry, each holding its own
  * detail lines.
  */
 public final class PurchaseDetailsResponseHandler implements ResponseListener {
@@ -61,7 +61,7 @@ public final class PurchaseDetailsResponseHandler implements ResponseListener {
                for (int i = 0; i < length; i++) {
                   // The mode is checked for each purchase entry. Outside add mode the whole
                   // response is ignored apart from the final onPurchaseDetailsLoaded call.
-                  if (StringsKt.equals(this.activity.mode, "add", true)) {
+                  if (StringsKt.equals(this.activity.action, "add", true)) {
                      JSONObject jSONObject2 = jSONArray.getJSONObject(i);
                       final AddUpdateInwardActivity.Companion companion = AddUpdateInwardActivity.Companion;
                       String string = jSONObject2.getString("taxTypeWiseId");
@@ -188,7 +188,7 @@ public final class PurchaseDetailsResponseHandler implements ResponseListener {
                                       , null, -463993220, -118024, 127));
                           }
                          final AddUpdateInwardActivity.Companion companion2 = AddUpdateInwardActivity.Companion;
-                          ArrayList<Item> itemList = AddUpdateInwardActivity.itemList;
+                          ArrayList<Item> itemList = AddUpdateInwardActivity.selectedItemList;
                           String string17 = jSONObject3.getString("mainItemId");
                           String string18 = jSONObject3.getString("mainItemName");
                           String string19 = jSONObject3.getString("mainItemCode");

@@ -110,11 +110,11 @@ public final class PurchaseOrderResponseHandler implements ResponseListener {
                   commonUtils.setNoErrorBackground(poView);
                   // The index refers to purchaseOrderList, so that list must not be altered
                   // between show and selection.
-                  activity2.poId = activity2.purchaseOrderList.get(i).id;
+                  activity2.purchaseId = activity2.purchaseOrderList.get(i).id;
                   // Outside add mode, a selection only records poId and clears the error
                   // background. No details are requested.
-                  if (StringsKt.equals(activity2.mode, "add", true)) {
-                     if (!commonUtils.isZeroOrBlank(activity2.poId)) {
+                  if (StringsKt.equals(activity2.action, "add", true)) {
+                     if (!commonUtils.isZeroOrBlank(activity2.purchaseId)) {
                         AddUpdateInwardActivity activity = activity2;
                         Dialog progressDialog = activity.pDialog;
                         if (progressDialog == null) {
@@ -122,15 +122,15 @@ public final class PurchaseOrderResponseHandler implements ResponseListener {
                            throw null;
                         }
                         progressDialog.show();
-                        if (StringsKt.equals(activity.mode, "add", true)) {
+                        if (StringsKt.equals(activity.action, "add", true)) {
                            // The static itemList is emptied before the request, so the details
                            // response rebuilds it from nothing.
-                           AddUpdateInwardActivity.itemList.clear();
+                           AddUpdateInwardActivity.selectedItemList.clear();
                         }
                         HashMap param = MapFactory.createMap("systemProject", "Purchase", "systemModuleFunction", "getPurchaseDetails");
                         param.put("actionType", "inward");
                         param.put("isDetails", "true");
-                        param.put("poId", activity.poId);
+                        param.put("poId", activity.purchaseId);
                         ApiClient.request(ApiClient.INSTANCE, activity.context, param, new PurchaseDetailsResponseHandler(activity), null, null, 24);
                      } else {
                         // A zero or blank poId clears the order instead of requesting details.
@@ -138,7 +138,7 @@ public final class PurchaseOrderResponseHandler implements ResponseListener {
                      }
                   }
                }
-            }, activity2.poId);
+            }, activity2.purchaseId);
             return;
          } catch (JSONException unused) {
             CommonUtils commonUtils = CommonUtils.INSTANCE;

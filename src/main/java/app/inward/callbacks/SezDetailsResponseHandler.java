@@ -84,7 +84,7 @@ public final class SezDetailsResponseHandler implements ResponseListener {
                AddUpdateInwardActivity addUpdateInwardActivity = this.activity;
                String string9 = jSONObject2.getString("lutNo");
                Intrinsics.checkNotNullExpressionValue(string9, "jsonObj.getString(\"lutNo\")");
-               // setLutNo must run before the check below, which reads activity.lutNo.
+               // setLutNo must run before the check below, which reads activity.lutNumber.
                addUpdateInwardActivity.setLutNo(string9);
                CommonUtils commonUtils = CommonUtils.INSTANCE;
                // taxApplyId is the static value set while parsing purchase details. Only
@@ -96,7 +96,7 @@ public final class SezDetailsResponseHandler implements ResponseListener {
                      throw null;
                   }
                   binding.labelSixteen.setVisibility(0);
-                  if (!commonUtils.isNullOrEmpty(this.activity.lutNo)) {
+                  if (!commonUtils.isNullOrEmpty(this.activity.lutNumber)) {
                      AddUpdateInwardActivity addUpdateInwardActivity2 = this.activity;
                      SecondaryDetailBinding lutBinding = addUpdateInwardActivity2.binding;
                      if (lutBinding == null) {
@@ -104,7 +104,7 @@ public final class SezDetailsResponseHandler implements ResponseListener {
                         throw null;
                      }
                      // For example, lutNo "AB12" produces "SEZ/LUT No: AB12".
-                     lutBinding.labelSixteen.setText(Intrinsics.stringPlus("SEZ/LUT No: ", addUpdateInwardActivity2.lutNo));
+                     lutBinding.labelSixteen.setText(Intrinsics.stringPlus("SEZ/LUT No: ", addUpdateInwardActivity2.lutNumber));
                      return;
                   }
                   SecondaryDetailBinding noLutBinding = this.activity.binding;

@@ -23,23 +23,23 @@ public final class StoreSelectListener implements OnItemSelectedListener {
 
     @Override
     public void onItemSelected(final int position) {
-        CommonUtils.INSTANCE.setNoErrorBackground(binding.labelEighteen);
+        CommonUtils.INSTANCE.setNoErrorBackground(binding.tvStore);
         // Set before either request is built, since both maps read selectedStoreId.
-        activity.selectedStoreId = activity.storeList.get(position).id;
+        activity.storeId = activity.storeList.get(position).id;
         // The match ignores case, so "Add" or "ADD" also fetch the inward number. Any other action
         // skips this request.
         if (StringsKt.equals(activity.action, "add", true)) {
             // Get Available Inward No (Add Only)
             final HashMap<String, String> hashMap;
-            hashMap = DialogMapUtils.buildDialogMap(activity.progressDialog,
+            hashMap = DialogMapUtils.buildDialogMap(activity.pDialog,
                     "systemProject", "Store",
                     "systemModuleFunction", "getInwardNo");
-            hashMap.put("storeId", activity.selectedStoreId);
+            hashMap.put("storeId", activity.storeId);
             ApiClient.request(ApiClient.INSTANCE, activity.context, hashMap,
                     new InwardNoCallback(activity), null, null, 24);
         }
         // Get Stored Invoice & Challan No
-        activity.progressDialog.show();
+        activity.pDialog.show();
         // Emptied before the request so the lists hold no numbers from a previously chosen store.
         if (activity.invoiceNoList.size() > 0) {
             activity.invoiceNoList.clear();
@@ -51,7 +51,7 @@ public final class StoreSelectListener implements OnItemSelectedListener {
                 "systemProject", "Store",
                 "systemModuleFunction", "getInwardInvoiceChallanNo"
         );
-        hashMap.put("storeId", activity.selectedStoreId);
+        hashMap.put("storeId", activity.storeId);
         ApiClient.request(ApiClient.INSTANCE, activity.context, hashMap,
                 new InwardListCallback(activity), null, null, 24);
     }

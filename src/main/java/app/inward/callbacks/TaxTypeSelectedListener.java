@@ -31,16 +31,16 @@ public final class TaxTypeSelectedListener implements AdapterView.OnItemSelected
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         CommonUtils.instance.setNoErrorBackground(this.binding.llTaxTypeWise);
-        AddUpdateInwardActivity.Companion companion = AddUpdateInwardActivity.companion;
+        AddUpdateInwardActivity.Companion companion = AddUpdateInwardActivity.Companion;
         ArrayList<String> taxTypeIds = new ArrayList<>();
         taxTypeIds.add("gstItemWise");
         taxTypeIds.add("gstCompanyWise");
         Object obj = taxTypeIds.get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "ProjectList.taxTypeWiseIdList()[position]");
-        AddUpdateInwardActivity.taxTypeWise = (String) obj;
+        AddUpdateInwardActivity.taxTypeWiseId = (String) obj;
         // The reset or restore step is skipped only when both mode is "add" and moduleType is
         // "purchase". In every other case the items are reset.
-        if (!StringsKt.equals(this.activity.mode, "add", true) || !StringsKt.equals(this.activity.moduleType, "purchase", true)) {
+        if (!StringsKt.equals(this.activity.action, "add", true) || !StringsKt.equals(this.activity.moduleType, "purchase", true)) {
             AddUpdateInwardActivity.resetItems(this.activity);
             AddUpdateInwardActivity addUpdateInwardActivity = this.activity;
             SecondaryDetailBinding secondaryDetailBinding = addUpdateInwardActivity.binding;
@@ -52,42 +52,42 @@ public final class TaxTypeSelectedListener implements AdapterView.OnItemSelected
             // of being reset.
             if (addUpdateInwardActivity.isRestoringTax) {
                 Inward inward = addUpdateInwardActivity.inward;
-                AddUpdateInwardActivity.taxApplyType = inward.taxApplyId;
+                AddUpdateInwardActivity.taxApplyId = inward.taxApplyId;
                 NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
-                addUpdateInwardActivity.taxAmount = NumberFormatter.parseValue$default(numberFormatter, inward.taxValue, 0, 2);
-                addUpdateInwardActivity.taxApplyStatus.setValue(AddUpdateInwardActivity.taxApplyType);
-                secondaryDetailBinding.fifthEditText.setText(NumberFormatter.formatDouble$default(numberFormatter, addUpdateInwardActivity.taxAmount, 0, 2));
+                addUpdateInwardActivity.taxValue = NumberFormatter.parseValue$default(numberFormatter, inward.taxValue, 0, 2);
+                addUpdateInwardActivity.taxApplyStatus.setValue(AddUpdateInwardActivity.taxApplyId);
+                secondaryDetailBinding.etTaxValue.setText(NumberFormatter.formatDouble$default(numberFormatter, addUpdateInwardActivity.taxValue, 0, 2));
                 // Short-circuiting means the counter rises only for gstCompanyWise. With item-wise
                 // tax the flag clears at once. With company-wise tax it clears when the counter
                 // reaches 2, so starting from 0 the restore runs twice.
-                if (!StringsKt.equals(AddUpdateInwardActivity.taxTypeWise, "gstCompanyWise", true) || ++addUpdateInwardActivity.taxRestoreCount == 2) {
+                if (!StringsKt.equals(AddUpdateInwardActivity.taxTypeWiseId, "gstCompanyWise", true) || ++addUpdateInwardActivity.taxRestoreCount == 2) {
                     addUpdateInwardActivity.isRestoringTax = false;
                 }
             } else {
-                AddUpdateInwardActivity.taxApplyType = "NotApply";
-                addUpdateInwardActivity.taxAmount = 0.0d;
+                AddUpdateInwardActivity.taxApplyId = "NotApply";
+                addUpdateInwardActivity.taxValue = 0.0d;
                 addUpdateInwardActivity.taxApplyStatus.setValue("NotApply");
                 // fifthEditText is hidden here, but the visibility block below can show it again.
-                secondaryDetailBinding.fifthEditText.setVisibility(8);
-                if (!RemarkValidator.isBlankText(secondaryDetailBinding.fifthEditText, CommonUtils.instance)) {
-                    secondaryDetailBinding.fifthEditText.setText((CharSequence) null);
+                secondaryDetailBinding.etTaxValue.setVisibility(8);
+                if (!RemarkValidator.isBlankText(secondaryDetailBinding.etTaxValue, CommonUtils.instance)) {
+                    secondaryDetailBinding.etTaxValue.setText((CharSequence) null);
                 }
             }
         }
         // labelThree, firstEditText and fifthEditText are shown only for Invoice with
         // gstCompanyWise. Both checks ignore case.
-        if (StringsKt.equals(AddUpdateInwardActivity.inwardType, "Invoice", true) && StringsKt.equals(AddUpdateInwardActivity.taxTypeWise, "gstItemWise", true)) {
+        if (StringsKt.equals(AddUpdateInwardActivity.inwardTypeId, "Invoice", true) && StringsKt.equals(AddUpdateInwardActivity.taxTypeWiseId, "gstItemWise", true)) {
             this.binding.labelThree.setVisibility(8);
-            this.binding.firstEditText.setVisibility(8);
-            this.binding.fifthEditText.setVisibility(8);
-        } else if (StringsKt.equals(AddUpdateInwardActivity.inwardType, "Invoice", true) && StringsKt.equals(AddUpdateInwardActivity.taxTypeWise, "gstCompanyWise", true)) {
+            this.binding.etDiscountValue.setVisibility(8);
+            this.binding.etTaxValue.setVisibility(8);
+        } else if (StringsKt.equals(AddUpdateInwardActivity.inwardTypeId, "Invoice", true) && StringsKt.equals(AddUpdateInwardActivity.taxTypeWiseId, "gstCompanyWise", true)) {
             this.binding.labelThree.setVisibility(0);
-            this.binding.firstEditText.setVisibility(0);
-            this.binding.fifthEditText.setVisibility(0);
+            this.binding.etDiscountValue.setVisibility(0);
+            this.binding.etTaxValue.setVisibility(0);
         } else {
             this.binding.labelThree.setVisibility(8);
-            this.binding.firstEditText.setVisibility(8);
-            this.binding.fifthEditText.setVisibility(8);
+            this.binding.etDiscountValue.setVisibility(8);
+            this.binding.etTaxValue.setVisibility(8);
         }
         this.activity.refreshTotals();
     }

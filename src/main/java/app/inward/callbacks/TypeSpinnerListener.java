@@ -32,78 +32,78 @@ public final class TypeSpinnerListener implements AdapterView.OnItemSelectedList
 
         // position indexes typeWiseIdList, so that list must stay in the same order as the spinner
         // entries.
-        activity.selectedTypeWise = activity.typeWiseIdList.get(position);
+        activity.typeWise = activity.typeWiseIdList.get(position);
         // Every type-specific view is hidden first and each branch shows its own; a value matching
         // no branch leaves them all hidden.
         binding.fifthLayout.setVisibility(View.GONE);
-        binding.valueThree.setVisibility(View.GONE);
-        binding.valueTwo.setVisibility(View.GONE);
+        binding.tvVendor.setVisibility(View.GONE);
+        binding.tvUser.setVisibility(View.GONE);
         binding.purchaseOrderLayout.setVisibility(View.GONE);
 
 
         // In add mode the second spinner is re-enabled here. The purchase branch disables it
         // afterwards, so this line must come first. Update mode keeps its current state.
-        if (StringsKt.equals(activity.actionType, "add", true))
+        if (StringsKt.equals(activity.action, "add", true))
             binding.secondSpinner.setEnabled(true);
 
-        if (StringsKt.equals(activity.selectedTypeWise, "client", true)) {
+        if (StringsKt.equals(activity.typeWise, "client", true)) {
 
-            binding.labelOne.setVisibility(View.VISIBLE);
+            binding.tvClient.setVisibility(View.VISIBLE);
             binding.fifthLayout.setVisibility(View.VISIBLE);
 
             binding.labelNine.setText(activity.getString(R.string.type_id, "Client"));
 
-            binding.valueThree.setVisibility(View.GONE);
-            binding.valueTwo.setVisibility(View.GONE);
+            binding.tvVendor.setVisibility(View.GONE);
+            binding.tvUser.setVisibility(View.GONE);
             binding.purchaseOrderLayout.setVisibility(View.GONE);
 
-        } else if (StringsKt.equals(activity.selectedTypeWise, "vendor", true)) {
+        } else if (StringsKt.equals(activity.typeWise, "vendor", true)) {
 
             // Switching to vendor clears the previous type selection; the client branch keeps it.
             activity.selectedTypeValue = "";
             AddUpdateInwardActivity.resetTypeSelection(activity);
 
-            binding.labelOne.setVisibility(View.GONE);
+            binding.tvClient.setVisibility(View.GONE);
 
             binding.labelNine.setText(activity.getString(R.string.type_id, "Vendor"));
 
-            binding.valueThree.setVisibility(View.VISIBLE);
+            binding.tvVendor.setVisibility(View.VISIBLE);
             binding.fifthLayout.setVisibility(View.VISIBLE);
 
             // Only in add mode is the vendor reset to "0" and the data reloaded; an update keeps
             // the vendor already loaded.
-            if (StringsKt.equals(activity.actionType, "add", true)) {
+            if (StringsKt.equals(activity.action, "add", true)) {
 
                 activity.vendorId = "0";
-                if (activity.vendorSelector != null) activity.vendorSelector.setSelectedId("0");
+                if (activity.vendorDialog != null) activity.vendorDialog.setSelectedId("0");
                 AddUpdateInwardActivity.reloadTypeData(activity);
             }
 
-        } else if (StringsKt.equals(activity.selectedTypeWise, "user", true)) {
+        } else if (StringsKt.equals(activity.typeWise, "user", true)) {
 
             activity.selectedTypeValue = "";
             AddUpdateInwardActivity.resetTypeSelection(activity);
 
-            binding.labelOne.setVisibility(View.GONE);
+            binding.tvClient.setVisibility(View.GONE);
 
             binding.labelNine.setText(activity.getString(R.string.type_id, "User"));
 
-            binding.valueTwo.setVisibility(View.VISIBLE);
+            binding.tvUser.setVisibility(View.VISIBLE);
             binding.fifthLayout.setVisibility(View.VISIBLE);
 
-            if (StringsKt.equals(activity.actionType, "add", true)) {
+            if (StringsKt.equals(activity.action, "add", true)) {
 
                 activity.userId = "0";
-                if (activity.userSelector != null) activity.userSelector.setSelectedId("0");
+                if (activity.userSelectDialog != null) activity.userSelectDialog.setSelectedId("0");
                 AddUpdateInwardActivity.reloadTypeData(activity);
             }
 
-        } else if (StringsKt.equals(activity.selectedTypeWise, "purchase", true)) {
+        } else if (StringsKt.equals(activity.typeWise, "purchase", true)) {
 
             activity.selectedTypeValue = "";
             AddUpdateInwardActivity.resetTypeSelection(activity);
 
-            binding.labelOne.setVisibility(View.GONE);
+            binding.tvClient.setVisibility(View.GONE);
             binding.labelNine.setText(activity.getString(R.string.type_id, "Purchase Order"));
 
             binding.purchaseOrderLayout.setVisibility(View.VISIBLE);
@@ -112,11 +112,11 @@ public final class TypeSpinnerListener implements AdapterView.OnItemSelectedList
             // Disabled in both add and update mode while purchase is selected.
             binding.secondSpinner.setEnabled(false);
 
-            if (StringsKt.equals(activity.actionType, "add", true)) {
+            if (StringsKt.equals(activity.action, "add", true)) {
 
                 // Unlike vendor and user, no reloadTypeData call follows this reset.
-                activity.purchaseOrderId = "0";
-                if (activity.purchaseOrderSelector != null) activity.purchaseOrderSelector.setSelectedId("0");
+                activity.purchaseId = "0";
+                if (activity.sdPO != null) activity.sdPO.setSelectedId("0");
             }
         }
     }

@@ -21,7 +21,7 @@ public final class UnitLoadCallback implements ResponseListener {
 
     @Override
     public void onError(final String errorMsg) {
-        activity.progressDialog.dismiss();
+        activity.pDialog.dismiss();
         CommonUtils.showToast$default(CommonUtils.INSTANCE, activity.context,
                 String.valueOf(errorMsg), 0, 4);
     }
@@ -30,7 +30,7 @@ public final class UnitLoadCallback implements ResponseListener {
     public void onSuccess(final String response) {
         // Dismissed first so the dialog closes on success, on a non-"1" code and on a parse
         // failure alike.
-        activity.progressDialog.dismiss();
+        activity.pDialog.dismiss();
         try {
             final JSONObject object = new JSONObject(String.valueOf(response));
             // Any code other than "1" adds nothing and shows no message.

@@ -23,14 +23,14 @@ public final class UserLoadCallback implements ResponseListener {
 
     @Override
     public void onError(final String errorMsg) {
-        activity.progressDialog.dismiss();
+        activity.pDialog.dismiss();
         CommonUtils.showToast$default(CommonUtils.INSTANCE, activity.context,
                 String.valueOf(errorMsg), 0, 4);
     }
 
     @Override
     public void onSuccess(final String response) {
-        activity.progressDialog.dismiss();
+        activity.pDialog.dismiss();
         try {
             final JSONObject object = new JSONObject(String.valueOf(response));
             if (StringsKt.equals(object.getString("responseCode"), "1", true)) {
@@ -49,16 +49,16 @@ public final class UserLoadCallback implements ResponseListener {
             // Opens even when responseCode is not "1", listing whatever userList already holds.
             // Only a JSONException skips the dialog.
             activity.userSelectDialog = new SelectionDialog();
-            activity.userSelectDialog.show(activity.context, activity.binding.valueTwo,
+            activity.userSelectDialog.show(activity.context, activity.binding.tvUser,
                     activity.getString(R.string.select_user), activity.userList,
                     new OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(final int position) {
-                            CommonUtils.INSTANCE.setNoErrorBackground(activity.binding.valueTwo);
+                            CommonUtils.INSTANCE.setNoErrorBackground(activity.binding.tvUser);
                             // position indexes userList, the same list the dialog was given.
-                            activity.selectedUserId = activity.userList.get(position).id;
+                            activity.userId = activity.userList.get(position).id;
                         }
-                    }, activity.selectedUserId);
+                    }, activity.userId);
         } catch (final JSONException e) {
             CommonUtils.showToast$default(CommonUtils.INSTANCE, activity.context,
                     activity.getString(R.string.data_parse_error), 0, 4);

@@ -30,7 +30,7 @@ public final class VendorFetchCallback implements ResponseListener {
     public void onError(String str) {
         // The progress dialog must exist before this callback runs. If it is null, this throws and
         // no error toast is shown.
-        Dialog dialog = this.activity.progressDialog;
+        Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();
             CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(str), 0, 4);
@@ -43,7 +43,7 @@ public final class VendorFetchCallback implements ResponseListener {
     @Override
     public void onSuccess(String str) {
         JSONArray jsonArray;
-        Dialog dialog = this.activity.progressDialog;
+        Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();
             try {
@@ -75,7 +75,7 @@ public final class VendorFetchCallback implements ResponseListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    selectionDialog.show(this.activity.context, binding.tvVendor, this.activity.getString(R.string.select_vendor), this.activity.vendorList, new VendorSelectListener(this.activity), this.activity.selectedVendorId);
+                    selectionDialog.show(this.activity.context, binding.tvVendor, this.activity.getString(R.string.select_vendor), this.activity.vendorList, new VendorSelectListener(this.activity), this.activity.vendorId);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("sdVendor");
                     throw null;

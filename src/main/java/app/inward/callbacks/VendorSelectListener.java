@@ -30,7 +30,7 @@ public final class VendorSelectListener implements OnItemSelectedListener {
         AddUpdateInwardActivity addUpdateInwardActivity = this.activity;
         // The index refers to vendorList, so the list must not change between showing the dialog
         // and the pick.
-        addUpdateInwardActivity.selectedVendorId = addUpdateInwardActivity.vendorList.get(i).id;
+        addUpdateInwardActivity.vendorId = addUpdateInwardActivity.vendorList.get(i).id;
     }
 
     public VendorSelectListener(AddUpdateInwardActivity addUpdateInwardActivity) {

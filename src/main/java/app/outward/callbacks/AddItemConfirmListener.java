@@ -59,7 +59,7 @@ public final class AddItemConfirmListener implements View.OnClickListener {
         int listInt = this.position;
         int itemIndex = this.itemIndex;
         Ref.IntRef positionAvailableStockItem = this.availableStockItem;
-        AddUpdateOutwardActivity current = AddUpdateOutwardActivity.Companion;
+        AddUpdateOutwardActivity.Companion current = AddUpdateOutwardActivity.Companion;
         Intrinsics.checkNotNullParameter(outward, "this$0");
         Intrinsics.checkNotNullParameter(outwardRowBinding, "$this_apply");
         Intrinsics.checkNotNullParameter(context, "$context");
@@ -85,7 +85,7 @@ public final class AddItemConfirmListener implements View.OnClickListener {
         }
         // Currency value, price and total must each be above zero, but only in withprice mode. In
         // other modes they are copied back unchecked.
-        if (StringsKt.equals(AddUpdateOutwardActivity.priceMode, "withprice", true)) {
+        if (StringsKt.equals(AddUpdateOutwardActivity.priceTypeId, "withprice", true)) {
             ViewGroup viewGroup;
             String str;
             if (outward.currencyValue <= 0.0d) {
@@ -102,7 +102,7 @@ public final class AddItemConfirmListener implements View.OnClickListener {
                 instance.setErrorBackgroundNoPadding(viewGroup);
                 return;
             }
-            if (outward.totalAmount <= 0.0d) {
+            if (outward.itemTotalAmount <= 0.0d) {
                 CommonUtils.showToastWithDefaults(instance, context,
                         outward.getString(R.string.total_amount_less_equal_zero), 0, 4);
                 return;
@@ -137,10 +137,10 @@ public final class AddItemConfirmListener implements View.OnClickListener {
         Item item10 = (Item) itemList.get(listInt);
         item10.itemDetailsList.get(itemIndex).setUnitName(outward.unitName);
         Item item11 = (Item) itemList.get(listInt);
-        item11.itemDetailsList.get(itemIndex).totalAmount = NumberFormatter.roundDouble(numberFormatter, outward.totalAmount, 0, 2);
+        item11.itemDetailsList.get(itemIndex).totalAmount = NumberFormatter.roundDouble(numberFormatter, outward.itemTotalAmount, 0, 2);
         // Remaining stock uses the unrounded qty. With 10 available and 4 issued, 6 remains; with
         // allowNegativeStock, 3 available and 5 issued leaves -2.
-        AddUpdateOutwardActivity.availableStockItems.get(positionAvailableStockItem.element).availableQty = outward.availableQty - outward.qty;
+        AddUpdateOutwardActivity.stockList.get(positionAvailableStockItem.element).availableQty = outward.availableQty - outward.qty;
         OutwardParentItemsAdapter outwardParentItemsAdapter = outward.itemsParentAdapter;
         if (outwardParentItemsAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("itemsParentAdapter");

@@ -77,7 +77,7 @@ public final class AddItemsParentAdapter extends RecyclerView.Adapter<AddItemsPa
         final InwardItemsParentBinding binding = holder.binding;
         // The title is hidden when subItemsStatus is false, but its text is still refreshed on
         // each bind.
-        if (item.subItemsStatus) {
+        if (item.isSubItemsStatus) {
             binding.title.setVisibility(View.VISIBLE);
         } else {
             binding.title.setVisibility(View.GONE);

@@ -83,7 +83,7 @@ public final class ClientListCallback implements ResponseListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            TextView textView = projectDetailBinding.labelTwo;
+            TextView textView = projectDetailBinding.tvClient;
             String title = this.activity.getString(R.string.select_client);
             AddUpdateOutwardActivity selecting = this.activity;
             // ClientSelectListener indexes into this same clientList, so a picked position maps to

@@ -26,7 +26,7 @@ public final class ClientSelectListener implements OnItemSelectedListener {
         // position is an index into clientList, the same list the dialog was shown with.
         ProjectDetailBinding projectDetailBinding = this.activity.binding;
         if (projectDetailBinding != null) {
-            TextView textView = projectDetailBinding.labelTwo;
+            TextView textView = projectDetailBinding.tvClient;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.tvClient");
             // Clears the error mark left by validation. Only the id is stored here, not the name.
             COMMON_UTILS.setNoErrorBackground(textView);

@@ -19,13 +19,13 @@ public final class FromDateListener implements DateSetCallback {
 
     @Override
     public void onDateSet(int i, int i2, int i3) {
-        this.activity.fromDate = new Triple<>(i, i2, i3);
+        this.activity.gatePassDate = new Triple<>(i, i2, i3);
         TextView textView = this.binding.labelThree;
         CommonUtils commonUtils = CommonUtils.instance;
         AddUpdateOutwardActivity addUpdateOutwardActivity = this.activity;
         // The label is formatted from the stored fromDate, so after each pick the field and the
         // label show the same date.
-        textView.setText(commonUtils.formatDate(addUpdateOutwardActivity.fromDate, true));
+        textView.setText(commonUtils.formatDate(addUpdateOutwardActivity.gatePassDate, true));
     }
 
     public FromDateListener(AddUpdateOutwardActivity addUpdateOutwardActivity, ProjectDetailBinding projectDetailBinding) {

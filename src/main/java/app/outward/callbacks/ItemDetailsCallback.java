@@ -118,7 +118,7 @@ public final class ItemDetailsCallback implements ResponseListener {
                                     null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0.0d,
                                     null, -201849218, -16, 127));
                         }
-                        AddUpdateOutwardActivity addUpdateOutwardActivity = AddUpdateOutwardActivity.instance;
+                        AddUpdateOutwardActivity.Companion addUpdateOutwardActivity = AddUpdateOutwardActivity.Companion;
                         // itemList is static, so it is shared by all activity instances;
                         // StoreSelectListener clears it before this request is sent.
                         ArrayList<Item> arrayList3 = AddUpdateOutwardActivity.itemList;

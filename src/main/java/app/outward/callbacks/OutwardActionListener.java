@@ -76,7 +76,7 @@ public final class OutwardActionListener implements View.OnClickListener {
                         prefix = outward.prefix;
                         outwardNo = outward.outwardNo;
                     } else {
-                        outwardNo = activity.defaultOutwardNo;
+                        outwardNo = activity.outwardNo;
                         prefix = "";
                         outwardId = "0";
                     }
@@ -99,7 +99,7 @@ public final class OutwardActionListener implements View.OnClickListener {
                     } else if (StringsKt.equals(typeWise, "user", true)) {
                         typeWiseId = activity.userId;
                     } else if (StringsKt.equals(typeWise, "production", true)) {
-                        typeWiseId = activity.productionId;
+                        typeWiseId = activity.workOrderId;
                     } else {
                         typeWiseId = "0";
                     }
@@ -134,23 +134,23 @@ public final class OutwardActionListener implements View.OnClickListener {
                         return;
                     }
                     if (commonUtils.isZeroOrBlank(typeWise)) {
-                        commonUtils.showErrorAndScroll(binding.fourthListLayout, binding.scrollView);
+                        commonUtils.showErrorAndScroll(binding.llTypeWise, binding.scrollView);
                         return;
                     }
                     if (StringsKt.equals(typeWise, "client", true) && commonUtils.isZeroOrBlank(typeWiseId)) {
-                        commonUtils.showErrorAndScroll(binding.labelTwo, binding.scrollView);
+                        commonUtils.showErrorAndScroll(binding.tvClient, binding.scrollView);
                         return;
                     }
                     if (StringsKt.equals(typeWise, "vendor", true) && commonUtils.isZeroOrBlank(typeWiseId)) {
-                        commonUtils.showErrorAndScroll(binding.footerTwo, binding.scrollView);
+                        commonUtils.showErrorAndScroll(binding.tvVendor, binding.scrollView);
                         return;
                     }
                     if (StringsKt.equals(typeWise, "user", true) && commonUtils.isZeroOrBlank(typeWiseId)) {
-                        commonUtils.showErrorAndScroll(binding.footerOne, binding.scrollView);
+                        commonUtils.showErrorAndScroll(binding.tvUser, binding.scrollView);
                         return;
                     }
                     if (StringsKt.equals(typeWise, "production", true) && commonUtils.isZeroOrBlank(typeWiseId)) {
-                        commonUtils.showErrorAndScroll(binding.footerThree, binding.scrollView);
+                        commonUtils.showErrorAndScroll(binding.tvWO, binding.scrollView);
                         return;
                     }
                     // A production outward also needs woAssignedUserId set, on top of its own id.
@@ -294,11 +294,11 @@ public final class OutwardActionListener implements View.OnClickListener {
                         String totalQty = String.valueOf(activity.totalQty);
                         String totalReturnableQty = String.valueOf(activity.totalReturnableQty);
                         String totalAmount = String.valueOf(activity.totalAmount);
-                        String deletedItemIds = activity.deletedOutwardItemIds.toString();
+                        String deletedItemIds = activity.deletedItemIds.toString();
                         String itemDetails = jSONArray.toString();
                         // The progress dialog is shown before the request. OutwardSaveCallback
                         // receives the result.
-                        Dialog dialog = activity.progressDialog;
+                        Dialog dialog = activity.pDialog;
                         dialog.show();
                         // This map is the request body for addUpdateOutward. Disabled sections
                         // send the empty strings their fields were cleared to.

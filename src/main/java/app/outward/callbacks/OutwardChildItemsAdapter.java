@@ -144,7 +144,7 @@ public final class OutwardChildItemsAdapter extends RecyclerView.Adapter<Outward
         // The returnable block reads the static outwardType on AddUpdateOutwardActivity as well as
         // the item type. Because it is read at bind time, changing the outward type shows only
         // after rows rebind.
-        if (!StringsKt.equals(AddUpdateOutwardActivity.outwardType, "production", true) && StringsKt.equals(childItem.itemType, "Returnable", true)) {
+        if (!StringsKt.equals(AddUpdateOutwardActivity.typeWise, "production", true) && StringsKt.equals(childItem.itemType, "Returnable", true)) {
             ((ConstraintLayout) binding.input).setVisibility(View.VISIBLE);
             ((TextView) binding.container).setText(NumberFormatter.formatDoublePrecisionC(NumberFormatter.INSTANCE, childItem.returnableQty, 0, 2));
         } else {

@@ -47,18 +47,18 @@ public final class OutwardClickListener implements View.OnClickListener {
             case 0: {
                 AddUpdateOutwardActivity outward = activity;
                 ProjectDetailBinding binding = this.binding;
-                AddUpdateOutwardActivity current = AddUpdateOutwardActivity.Companion;
+                AddUpdateOutwardActivity.Companion current = AddUpdateOutwardActivity.Companion;
                 Intrinsics.checkNotNullParameter(outward, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 CommonUtils.showDatePickerWithDefaults(CommonUtils.INSTANCE,
-                        outward.context, outward.toDate, new ToDateListener(outward, binding), false, null, false,
+                        outward.context, outward.poDate, new ToDateListener(outward, binding), false, null, false,
                         null, 120);
                 return;
             }
             case 1: {
                 AddUpdateOutwardActivity outward = activity;
                 ProjectDetailBinding binding = this.binding;
-                AddUpdateOutwardActivity current = AddUpdateOutwardActivity.Companion;
+                AddUpdateOutwardActivity.Companion current = AddUpdateOutwardActivity.Companion;
                 Intrinsics.checkNotNullParameter(outward, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 CommonUtils.showDatePickerWithDefaults(CommonUtils.INSTANCE,
@@ -69,20 +69,20 @@ public final class OutwardClickListener implements View.OnClickListener {
             case 2: {
                 AddUpdateOutwardActivity outward = activity;
                 ProjectDetailBinding binding = this.binding;
-                AddUpdateOutwardActivity current = AddUpdateOutwardActivity.Companion;
+                AddUpdateOutwardActivity.Companion current = AddUpdateOutwardActivity.Companion;
                 Intrinsics.checkNotNullParameter(outward, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // The checkbox is read at click time, so it already shows the new state. The
                 // stored flag is set before applyThirdOption runs.
                 boolean isChecked = binding.thirdCheckBox.isChecked();
-                outward.thirdOptionChecked = isChecked;
+                outward.projectRequired = isChecked;
                 outward.applyThirdOption(isChecked);
                 return;
             }
             case 3: {
                 ProjectDetailBinding binding = this.binding;
                 AddUpdateOutwardActivity outward = activity;
-                AddUpdateOutwardActivity current = AddUpdateOutwardActivity.Companion;
+                AddUpdateOutwardActivity.Companion current = AddUpdateOutwardActivity.Companion;
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 Intrinsics.checkNotNullParameter(outward, "this$0");
                 String str;
@@ -91,17 +91,17 @@ public final class OutwardClickListener implements View.OnClickListener {
                 // Checks run in a fixed order and stop at the first failure. The outward type must
                 // be chosen first, then the party id that type needs. Only the failing field gets
                 // the error background and is scrolled into view.
-                if (COMMON_UTILS.isZeroOrBlank(AddUpdateOutwardActivity.outwardType)) {
-                    View linearLayout = binding.fourthListLayout;
+                if (COMMON_UTILS.isZeroOrBlank(AddUpdateOutwardActivity.typeWise)) {
+                    View linearLayout = binding.llTypeWise;
                     str = "llTypeWise";
                     Intrinsics.checkNotNullExpressionValue(linearLayout, str);
                     NestedScrollView scrollView = binding.scrollView;
                     Intrinsics.checkNotNullExpressionValue(scrollView, "svRoot");
                     COMMON_UTILS.showErrorAndScroll(linearLayout, scrollView);
                     return;
-                } else if (StringsKt.equals(AddUpdateOutwardActivity.outwardType, "client", true)) {
+                } else if (StringsKt.equals(AddUpdateOutwardActivity.typeWise, "client", true)) {
                     if (COMMON_UTILS.isZeroOrBlank(outward.clientId)) {
-                        textView = binding.labelTwo;
+                        textView = binding.tvClient;
                         str = "tvClient";
                         Intrinsics.checkNotNullExpressionValue(textView, str);
                         NestedScrollView scrollView = binding.scrollView;
@@ -109,9 +109,9 @@ public final class OutwardClickListener implements View.OnClickListener {
                         COMMON_UTILS.showErrorAndScroll(textView, scrollView);
                         return;
                     }
-                } else if (StringsKt.equals(AddUpdateOutwardActivity.outwardType, "vendor", true)) {
+                } else if (StringsKt.equals(AddUpdateOutwardActivity.typeWise, "vendor", true)) {
                     if (COMMON_UTILS.isZeroOrBlank(outward.vendorId)) {
-                        textView = binding.footerTwo;
+                        textView = binding.tvVendor;
                         str = "tvVendor";
                         Intrinsics.checkNotNullExpressionValue(textView, str);
                         NestedScrollView scrollView = binding.scrollView;
@@ -119,9 +119,9 @@ public final class OutwardClickListener implements View.OnClickListener {
                         COMMON_UTILS.showErrorAndScroll(textView, scrollView);
                         return;
                     }
-                } else if (StringsKt.equals(AddUpdateOutwardActivity.outwardType, "user", true)) {
+                } else if (StringsKt.equals(AddUpdateOutwardActivity.typeWise, "user", true)) {
                     if (COMMON_UTILS.isZeroOrBlank(outward.userId)) {
-                        textView = binding.footerOne;
+                        textView = binding.tvUser;
                         str = "tvUser";
                         Intrinsics.checkNotNullExpressionValue(textView, str);
                         NestedScrollView scrollView = binding.scrollView;
@@ -129,9 +129,9 @@ public final class OutwardClickListener implements View.OnClickListener {
                         COMMON_UTILS.showErrorAndScroll(textView, scrollView);
                         return;
                     }
-                } else if (StringsKt.equals(AddUpdateOutwardActivity.outwardType, "production", true)
+                } else if (StringsKt.equals(AddUpdateOutwardActivity.typeWise, "production", true)
                         && COMMON_UTILS.isZeroOrBlank(outward.workOrderId)) {
-                    textView = binding.footerThree;
+                    textView = binding.tvWO;
                     str = "tvWO";
                     Intrinsics.checkNotNullExpressionValue(textView, str);
                     NestedScrollView scrollView = binding.scrollView;
@@ -141,7 +141,7 @@ public final class OutwardClickListener implements View.OnClickListener {
                 }
                 // The item picker opens only when allItems holds at least one entry. Otherwise a
                 // toast is shown and nothing launches.
-                if (AddUpdateOutwardActivity.allItems.size() > 0) {
+                if (AddUpdateOutwardActivity.itemList.size() > 0) {
                     ActivityResultLauncher<Intent> activityResultLauncher = outward.startForResult;
                     if (activityResultLauncher != null) {
                         activityResultLauncher.launch(new Intent(outward.context, AddOutwardItemsActivity.class), null);
@@ -158,14 +158,14 @@ public final class OutwardClickListener implements View.OnClickListener {
             default: {
                 AddUpdateOutwardActivity outward = activity;
                 ProjectDetailBinding binding = this.binding;
-                AddUpdateOutwardActivity current = AddUpdateOutwardActivity.Companion;
+                AddUpdateOutwardActivity.Companion current = AddUpdateOutwardActivity.Companion;
                 Intrinsics.checkNotNullParameter(outward, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 CommonUtils instance = CommonUtils.INSTANCE;
                 // Unlike the other pickers, this one passes true and today's date where they pass
                 // false and null.
                 CommonUtils.showDatePickerWithDefaults(instance, outward.context,
-                        outward.fromDate, new FromDateListener(outward, binding), false, null, true,
+                        outward.gatePassDate, new FromDateListener(outward, binding), false, null, true,
                         instance.getTodayDate(),
                         24);
                 return;

@@ -21,7 +21,7 @@ public final class OutwardDatePickListener implements DateSetCallback {
     public void onDateSet(int i, int i2, int i3) {
         // The three picked values are stored in the order received. The field shows formatDate of
         // the same triple, so the stored date and the shown date stay in step.
-        this.activity.selectedDate = new Triple<>(i, i2, i3);
-        this.binding.valueThree.setText(CommonUtils.INSTANCE.formatDate(this.activity.selectedDate, true));
+        this.activity.outwardDate = new Triple<>(i, i2, i3);
+        this.binding.valueThree.setText(CommonUtils.INSTANCE.formatDate(this.activity.outwardDate, true));
     }
 }

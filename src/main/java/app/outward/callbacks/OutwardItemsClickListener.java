@@ -42,7 +42,7 @@ public final class OutwardItemsClickListener
                     int size2 = addOutwardItemsActivity.itemList.get(i2).itemDetailsList.size();
                     for (int i4 = 0; i4 < size2; i4++) {
                         Item item2 = addOutwardItemsActivity.itemList.get(i2).itemDetailsList.get(i4);
-                        if (item2.isSelected) {
+                        if (item2.isAdded) {
                             // Checks run in this order: quantity, stock, unit, then, in
                             // "withprice" mode only, currency value, price and total amount. The
                             // first failure returns before outwardItemList or stockList are
@@ -50,12 +50,12 @@ public final class OutwardItemsClickListener
                             if (item2.qty <= 0.0d) {
                                 String string = addOutwardItemsActivity.getString(R.string.plz_enter_qty);
                                 CommonUtils.showToast(CommonUtils.INSTANCE, addOutwardItemsActivity.context, string, 0, 4);
-                            } else if (AddUpdateOutwardActivity.skipStockCheck || !(item2.qty > item2.availableStock)) {
+                            } else if (AddUpdateOutwardActivity.allowNegativeStock || !(item2.qty > item2.stockQty)) {
                                 CommonUtils commonUtils = CommonUtils.INSTANCE;
                                 String str4 = null;
                                 if (commonUtils.isZeroOrBlank(item2.unitId)) {
                                     str4 = addOutwardItemsActivity.getString(R.string.plz_select_unit);
-                                } else if (StringsKt.equals(AddUpdateOutwardActivity.priceMode, "withprice", true)) {
+                                } else if (StringsKt.equals(AddUpdateOutwardActivity.priceTypeId, "withprice", true)) {
                                     if (item2.currencyValue <= 0.0d) {
                                         str4 = addOutwardItemsActivity.getString(R.string.plz_enter_currency_value);
                                     } else if (item2.price <= 0.0d) {
@@ -67,9 +67,9 @@ public final class OutwardItemsClickListener
                                 if (str4 == null) {
                                     // A new Item is built, so the selected entry is a separate
                                     // object from the picker's item.
-                                    addOutwardItemsActivity.selectedItemDetailsList.add(new Item(0, null, null, null, null, null, null, item2.isExpanded, item2.itemMainId, null,
-                                            null, item2.itemMainName, null, item2.isQtyEditable, item2.itemId, item2.itemName, item2.itemCode, item2.categoryName, item2.subCategoryName, false, null, item2.qty, item2.pendingQty, item2.currencyId,
-                                            item2.currencyLabel, item2.currencyValue, 0.0, item2.price, 0.0, 0.0, 0.0, null, item2.unitId, item2.unitName, item2.unitList, 0.0, null,
+                                    addOutwardItemsActivity.selectedItemDetailsList.add(new Item(0, null, null, null, null, null, null, item2.isSubItemsStatus, item2.mainItemId, null,
+                                            null, item2.mainItemName, null, item2.isSubItem, item2.itemId, item2.itemName, item2.itemCode, item2.itemType, item2.desc, false, null, item2.qty, item2.returnableQty, item2.currencyId,
+                                            item2.currencySymbol, item2.currencyValue, 0.0, item2.price, 0.0, 0.0, 0.0, null, item2.unitId, item2.unitName, item2.itemUnitList, 0.0, null,
                                             null, null, false, null, null, 0.0, item2.totalAmount, 0.0, 0.0, 0.0, 0.0, 0.0,
                                             null, 0.0, null, null, null, null, null, null, null, null, null,
                                             null, null, null, null, null, null, null, null, null, 0.0, null,
@@ -93,12 +93,12 @@ public final class OutwardItemsClickListener
                 ArrayList<String> arrayList1 = new ArrayList<>();
                 // Positions in arrayList1 match outwardItemList only while each main id appears
                 // there once. The lastIndexOf lookup below relies on that.
-                ArrayList<Item> outwardItemList = AddUpdateOutwardActivity.outwardItemList;
+                ArrayList<Item> outwardItemList = AddUpdateOutwardActivity.selectedItemList;
                 if (outwardItemList.size() > 0) {
                     int size3 = outwardItemList.size();
                     for (int i7 = 0; i7 < size3; i7++) {
-                        if (!arrayList1.contains(AddUpdateOutwardActivity.outwardItemList.get(i7).itemMainId)) {
-                            arrayList1.add(AddUpdateOutwardActivity.outwardItemList.get(i7).itemMainId);
+                        if (!arrayList1.contains(AddUpdateOutwardActivity.selectedItemList.get(i7).mainItemId)) {
+                            arrayList1.add(AddUpdateOutwardActivity.selectedItemList.get(i7).mainItemId);
                         }
                     }
                 }
@@ -107,18 +107,18 @@ public final class OutwardItemsClickListener
                 int size4 = addOutwardItemsActivity.selectedItemDetailsList.size();
                 for (int i9 = 0; i9 < size4; i9++) {
                     Item item4 = addOutwardItemsActivity.selectedItemDetailsList.get(i9);
-                    if (!arrayList1.contains(item4.itemMainId)) {
+                    if (!arrayList1.contains(item4.mainItemId)) {
                         // A main entry carrying only the main id, name and expansion state.
                         // Selected items are added to its itemDetailsList below.
-                        AddUpdateOutwardActivity.outwardItemList.add(new Item(0, null, null, null, null, null, null, item4.isExpanded,
-                                item4.itemMainId, null, null, item4.itemMainName, null, false, null, null, null, null, null, false, null, 0.0,
+                        AddUpdateOutwardActivity.selectedItemList.add(new Item(0, null, null, null, null, null, null, item4.isSubItemsStatus,
+                                item4.mainItemId, null, null, item4.mainItemName, null, false, null, null, null, null, null, false, null, 0.0,
                                 0.0, null, null, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, null, null, null, null, 0.0, null,
                                 null, null, false, null, null, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, null, 0.0, null,
                                 null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                                 null, null, null, 0.0, null, -2433, -1, 127));
                         // Adding the id keeps arrayList1 aligned with the entry just appended and
                         // stops a second main entry for the same id.
-                        arrayList1.add(item4.itemMainId);
+                        arrayList1.add(item4.mainItemId);
                     }
                 }
 
@@ -128,14 +128,14 @@ public final class OutwardItemsClickListener
                         Item item6 = addOutwardItemsActivity.selectedItemDetailsList.get(i11);
                         // Always true at this point, since the loop above added every selected
                         // main id.
-                        if (arrayList1.contains(item6.itemMainId)) {
-                            int lastIndexOf = arrayList1.lastIndexOf(item6.itemMainId);
-                            ArrayList<Item> arrayList2 = AddUpdateOutwardActivity.outwardItemList.get(lastIndexOf).itemDetailsList;
+                        if (arrayList1.contains(item6.mainItemId)) {
+                            int lastIndexOf = arrayList1.lastIndexOf(item6.mainItemId);
+                            ArrayList<Item> arrayList2 = AddUpdateOutwardActivity.selectedItemList.get(lastIndexOf).itemDetailsList;
                             // The first argument is the index of the matching main entry in
                             // outwardItemList.
-                            arrayList2.add(new Item(lastIndexOf, null, null, null, null, null, null, item6.isExpanded, item6.itemMainId, null, null,
-                                    item6.itemMainName, null, item6.isQtyEditable, item6.itemId, item6.itemName, item6.itemCode, item6.categoryName, item6.subCategoryName, false, null, item6.qty, item6.pendingQty, item6.currencyId, item6.currencyLabel, item6.currencyValue, 0.0, item6.price, 0.0,
-                                    0.0, 0.0, null, item6.unitId, item6.unitName, item6.unitList, 0.0, null, null, null, false, null, null, 0.0,
+                            arrayList2.add(new Item(lastIndexOf, null, null, null, null, null, null, item6.isSubItemsStatus, item6.mainItemId, null, null,
+                                    item6.mainItemName, null, item6.isSubItem, item6.itemId, item6.itemName, item6.itemCode, item6.itemType, item6.desc, false, null, item6.qty, item6.returnableQty, item6.currencyId, item6.currencySymbol, item6.currencyValue, 0.0, item6.price, 0.0,
+                                    0.0, 0.0, null, item6.unitId, item6.unitName, item6.itemUnitList, 0.0, null, null, null, false, null, null, 0.0,
                                     item6.totalAmount, 0.0, 0.0, 0.0, 0.0, 0.0, null, 0.0, null, null, null, null, null, null,
                                     null, null, null, null, null, null, null, null, null, null, null, null, 0.0,
                                     null, -199747970, -2056, 127));
@@ -145,7 +145,7 @@ public final class OutwardItemsClickListener
                             // is reduced. For example, availableQty 10 and qty 3 leave 7. If
                             // nothing matches, the stock is left unchanged.
                             for (int i13 = 0; i13 < size6; i13++) {
-                                if (StringsKt.equals(AddUpdateOutwardActivity.stockList.get(i13).itemMainId, item6.itemMainId, true) && StringsKt.equals(AddUpdateOutwardActivity.stockList.get(i13).itemId, item6.itemId, true)) {
+                                if (StringsKt.equals(AddUpdateOutwardActivity.stockList.get(i13).mainItemId, item6.mainItemId, true) && StringsKt.equals(AddUpdateOutwardActivity.stockList.get(i13).itemId, item6.itemId, true)) {
                                     AddUpdateOutwardActivity.stockList.get(i13).availableQty -= item6.qty;
                                     break;
                                 }

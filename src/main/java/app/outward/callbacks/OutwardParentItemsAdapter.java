@@ -72,7 +72,7 @@ public final class OutwardParentItemsAdapter extends RecyclerView.Adapter<Outwar
         final RecyclerTextBinding binding = holder.binding;
         // The title is hidden when subItemsStatus is false. Its text is still set below, so a
         // later bind with true shows the current name.
-        if (item.subItemsStatus) {
+        if (item.isSubItemsStatus) {
             binding.label.setVisibility(View.VISIBLE);
         } else {
             binding.label.setVisibility(View.GONE);

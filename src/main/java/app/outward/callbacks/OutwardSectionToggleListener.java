@@ -34,14 +34,14 @@ public final class OutwardSectionToggleListener implements CompoundButton.OnChec
             case 0: {
                 AddUpdateOutwardActivity outward = activity;
                 ProjectDetailBinding binding = this.binding;
-                AddUpdateOutwardActivity current = AddUpdateOutwardActivity.Companion;
+                AddUpdateOutwardActivity.Companion current = AddUpdateOutwardActivity.Companion;
                 Intrinsics.checkNotNullParameter(outward, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 CommonUtils COMMON_UTILS = CommonUtils.INSTANCE;
                 // Checking only shows the section and sets the flag. Text already in the fields is
                 // kept.
                 if (isChecked) {
-                    outward.sendThroughEnabled = isChecked;
+                    outward.transportEnabled = isChecked;
                     binding.seventhLayout.setVisibility(View.VISIBLE);
                     return;
                 } else if (!COMMON_UTILS.isNullOrEmpty(StringsKt.trim(binding.fifthEditText.getText().toString()).toString())
@@ -61,7 +61,7 @@ public final class OutwardSectionToggleListener implements CompoundButton.OnChec
                 } else {
                     // With nothing entered, unchecking hides the section and clears its fields
                     // without a prompt.
-                    outward.sendThroughEnabled = isChecked;
+                    outward.transportEnabled = isChecked;
                     binding.seventhLayout.setVisibility(View.GONE);
                     binding.fifthEditText.setText(null);
                     binding.seventhEditText.setText(null);
@@ -72,7 +72,7 @@ public final class OutwardSectionToggleListener implements CompoundButton.OnChec
             case 1: {
                 AddUpdateOutwardActivity outward = activity;
                 ProjectDetailBinding binding = this.binding;
-                AddUpdateOutwardActivity current = AddUpdateOutwardActivity.Companion;
+                AddUpdateOutwardActivity.Companion current = AddUpdateOutwardActivity.Companion;
                 Intrinsics.checkNotNullParameter(outward, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 CommonUtils COMMON_UTILS_gatePass = CommonUtils.INSTANCE;
@@ -99,7 +99,7 @@ public final class OutwardSectionToggleListener implements CompoundButton.OnChec
             default: {
                 AddUpdateOutwardActivity outward = activity;
                 ProjectDetailBinding binding = this.binding;
-                AddUpdateOutwardActivity current = AddUpdateOutwardActivity.Companion;
+                AddUpdateOutwardActivity.Companion current = AddUpdateOutwardActivity.Companion;
                 Intrinsics.checkNotNullParameter(outward, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 CommonUtils COMMON_UTILS_po = CommonUtils.INSTANCE;

@@ -24,14 +24,14 @@ public final class PriceTypeSpinnerListener implements AdapterView.OnItemSelecte
         LinearLayout llPriceType = this.binding.llPriceType;
         Intrinsics.checkNotNullExpressionValue(llPriceType, "llPriceType");
         commonUtils.clearError(llPriceType);
-        AddUpdateOutwardActivity addUpdateOutwardActivity = AddUpdateOutwardActivity.instance;
+        AddUpdateOutwardActivity.Companion addUpdateOutwardActivity = AddUpdateOutwardActivity.Companion;
         // Position i indexes priceTypeIdList, so that list must line up entry for entry with the
         // spinner's items.
         Object selected = this.activity.priceTypeIdList.get(i);
         Intrinsics.checkNotNullExpressionValue(selected, "priceTypeIdList[position]");
         // priceType is static and is also written by TypeSpinnerListener for production. It is
         // updated here even when the refresh below is skipped.
-        AddUpdateOutwardActivity.priceType = (String) selected;
+        AddUpdateOutwardActivity.priceTypeId = (String) selected;
         AddUpdateOutwardActivity addUpdateOutwardActivity2 = this.activity;
         // A set flag swallows one selection and is cleared instead of refreshing the items
         if (addUpdateOutwardActivity2.skipPriceTypeChange) {

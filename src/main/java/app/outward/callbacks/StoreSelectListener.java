@@ -39,10 +39,10 @@ public final class StoreSelectListener implements OnItemSelectedListener {
         commonUtils.setNoErrorBackground(textView);
         // i is a position in activity.storeList, the list the store selector was shown with.
         this.activity.storeId = this.activity.storeList.get(i).id;
-        AddUpdateOutwardActivity companionActivity = AddUpdateOutwardActivity.instance;
+        AddUpdateOutwardActivity.Companion companionActivity = AddUpdateOutwardActivity.Companion;
         // isNegativeStockAllowed is static, so it follows the most recently selected store across
         // activity instances.
-        AddUpdateOutwardActivity.isNegativeStockAllowed = this.activity.storeList.get(i).isAllowedNegativeStockQty;
+        AddUpdateOutwardActivity.allowNegativeStock = this.activity.storeList.get(i).isAllowedNegativeStockQty;
         AddUpdateOutwardActivity addUpdateOutwardActivity = this.activity;
         Dialog dialog = addUpdateOutwardActivity.pDialogForItem;
         if (dialog != null) {
@@ -61,7 +61,7 @@ public final class StoreSelectListener implements OnItemSelectedListener {
             // either order.
             ApiClient.request(apiClient, addUpdateOutwardActivity.context, createMap, new ItemDetailsCallback(addUpdateOutwardActivity), null, null, 24);
             // A new outward number is only fetched when adding an outward
-            if (StringsKt.equals(this.activity.mode, "add", true)) {
+            if (StringsKt.equals(this.activity.action, "add", true)) {
                 AddUpdateOutwardActivity addUpdateOutwardActivity2 = this.activity;
                 Dialog dialog2 = addUpdateOutwardActivity2.pDialog;
                 if (dialog2 != null) {

@@ -19,13 +19,13 @@ public final class ToDateListener implements DateSetCallback {
 
     @Override
     public void onDateSet(int i, int i2, int i3) {
-        this.activity.toDate = new Triple<>(i, i2, i3);
+        this.activity.poDate = new Triple<>(i, i2, i3);
         TextView textView = this.binding.toDateLabel;
         CommonUtils commonUtils = CommonUtils.instance;
         AddUpdateOutwardActivity addUpdateOutwardActivity = this.activity;
         // The label is formatted from the stored toDate, so after each pick the field and the
         // label show the same date.
-        textView.setText(commonUtils.formatDate(addUpdateOutwardActivity.toDate, true));
+        textView.setText(commonUtils.formatDate(addUpdateOutwardActivity.poDate, true));
     }
 
     public ToDateListener(AddUpdateOutwardActivity addUpdateOutwardActivity, ProjectDetailBinding projectDetailBinding) {

@@ -27,29 +27,29 @@ public final class TypeSpinnerListener implements AdapterView.OnItemSelectedList
         LinearLayout llTypeWise = this.binding.llTypeWise;
         Intrinsics.checkNotNullExpressionValue(llTypeWise, "llTypeWise");
         commonUtils.clearError(llTypeWise);
-        AddUpdateOutwardActivity addUpdateOutwardActivity = AddUpdateOutwardActivity.instance;
+        AddUpdateOutwardActivity.Companion addUpdateOutwardActivity = AddUpdateOutwardActivity.Companion;
         // Position i indexes typeWiseIdList, so that list must line up entry for entry with the
         // spinner's items.
         Object selected = this.activity.typeWiseIdList.get(i);
         Intrinsics.checkNotNullExpressionValue(selected, "typeWiseIdList[position]");
         // selectedType is static and shared through the activity class, not stored on
         // this.activity.
-        AddUpdateOutwardActivity.selectedType = (String) selected;
+        AddUpdateOutwardActivity.typeWise = (String) selected;
         // Hide every party selector, then show the one that fits the chosen type
         this.binding.fifthListLayout.setVisibility(8);
-        this.binding.labelTwo.setVisibility(8);
+        this.binding.tvClient.setVisibility(8);
         this.binding.tvVendor.setVisibility(8);
-        this.binding.footerOne.setVisibility(8);
+        this.binding.tvUser.setVisibility(8);
         this.binding.tvWO.setVisibility(8);
         this.binding.eighthLayout.setVisibility(8);
         // fourthLayout is shown by default, and only the production branch hides it again.
-        this.binding.fourthLayout.setVisibility(0);
+        this.binding.llPriceType.setVisibility(0);
         // A type other than client, vendor, user or production leaves every party selector hidden.
-        if (StringsKt.equals(AddUpdateOutwardActivity.selectedType, "client", true)) {
+        if (StringsKt.equals(AddUpdateOutwardActivity.typeWise, "client", true)) {
             this.binding.valueOne.setText(this.activity.getString(R.string.type_id, "Client"));
-            this.binding.labelTwo.setVisibility(0);
+            this.binding.tvClient.setVisibility(0);
             this.binding.fifthListLayout.setVisibility(0);
-            if (StringsKt.equals(this.activity.mode, "add", true)) {
+            if (StringsKt.equals(this.activity.action, "add", true)) {
                 this.activity.clientId = "0";
                 // The picker may not exist yet when the type changes, hence the null check before
                 // resetting its selection to "0".
@@ -59,11 +59,11 @@ public final class TypeSpinnerListener implements AdapterView.OnItemSelectedList
                 }
                 this.activity.resetItems();
             }
-        } else if (StringsKt.equals(AddUpdateOutwardActivity.selectedType, "vendor", true)) {
+        } else if (StringsKt.equals(AddUpdateOutwardActivity.typeWise, "vendor", true)) {
             this.binding.valueOne.setText(this.activity.getString(R.string.type_id, "Vendor"));
             this.binding.tvVendor.setVisibility(0);
             this.binding.fifthListLayout.setVisibility(0);
-            if (StringsKt.equals(this.activity.mode, "add", true)) {
+            if (StringsKt.equals(this.activity.action, "add", true)) {
                 this.activity.vendorId = "0";
                 SelectionDialog selectionDialog2 = this.activity.sdVendor;
                 if (selectionDialog2 != null) {
@@ -71,11 +71,11 @@ public final class TypeSpinnerListener implements AdapterView.OnItemSelectedList
                 }
                 this.activity.resetItems();
             }
-        } else if (StringsKt.equals(AddUpdateOutwardActivity.selectedType, "user", true)) {
+        } else if (StringsKt.equals(AddUpdateOutwardActivity.typeWise, "user", true)) {
             this.binding.valueOne.setText(this.activity.getString(R.string.type_id, "User"));
-            this.binding.footerOne.setVisibility(0);
+            this.binding.tvUser.setVisibility(0);
             this.binding.fifthListLayout.setVisibility(0);
-            if (StringsKt.equals(this.activity.mode, "add", true)) {
+            if (StringsKt.equals(this.activity.action, "add", true)) {
                 this.activity.userId = "0";
                 SelectionDialog selectionDialog3 = this.activity.sdUser;
                 if (selectionDialog3 != null) {
@@ -83,18 +83,18 @@ public final class TypeSpinnerListener implements AdapterView.OnItemSelectedList
                 }
                 this.activity.resetItems();
             }
-        } else if (StringsKt.equals(AddUpdateOutwardActivity.selectedType, "production", true)) {
+        } else if (StringsKt.equals(AddUpdateOutwardActivity.typeWise, "production", true)) {
             this.binding.valueOne.setText(this.activity.getString(R.string.type_id, "Work Order"));
             this.binding.tvWO.setVisibility(0);
             this.binding.fifthListLayout.setVisibility(0);
             this.binding.eighthLayout.setVisibility(0);
             // Production forces priceType to "withoutprice" directly, without going through the
             // price type spinner.
-            AddUpdateOutwardActivity.priceType = "withoutprice";
-            this.binding.fourthLayout.setVisibility(8);
+            AddUpdateOutwardActivity.priceTypeId = "withoutprice";
+            this.binding.llPriceType.setVisibility(8);
             // Unlike the other types, production in add mode clears workOrderId but does not call
             // resetItems.
-            if (StringsKt.equals(this.activity.mode, "add", true)) {
+            if (StringsKt.equals(this.activity.action, "add", true)) {
                 this.activity.workOrderId = "0";
                 SelectionDialog selectionDialog4 = this.activity.sdWO;
                 if (selectionDialog4 != null) {

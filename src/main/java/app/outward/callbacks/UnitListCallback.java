@@ -58,7 +58,7 @@ public final class UnitListCallback implements ResponseListener {
                     int length = jSONArray.length();
                     for (int i = 0; i < length; i++) {
                         JSONObject jSONObject2 = jSONArray.getJSONObject(i);
-                        AddUpdateOutwardActivity addUpdateOutwardActivity = AddUpdateOutwardActivity.instance;
+                        AddUpdateOutwardActivity.Companion addUpdateOutwardActivity = AddUpdateOutwardActivity.Companion;
                         // Appended without clearing, so repeated responses duplicate units, and
                         // every activity instance sees the same list.
                         ArrayList<SpinnerItem> arrayList = AddUpdateOutwardActivity.unitList;
@@ -78,14 +78,14 @@ public final class UnitListCallback implements ResponseListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextView textView = projectDetailBinding.valueNine;
+                TextView textView = projectDetailBinding.tvTotalWeightUnit;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTotalWeightUnit");
                 String string3 = this.activity.getString(R.string.select_unit);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.select_unit)");
-                AddUpdateOutwardActivity addUpdateOutwardActivity2 = AddUpdateOutwardActivity.instance;
+                AddUpdateOutwardActivity.Companion addUpdateOutwardActivity2 = AddUpdateOutwardActivity.Companion;
                 // UnitSelectListener indexes this same unitList, so it must not change while the
                 // dialog is open.
-                selectionDialog.show(context, textView, string3, AddUpdateOutwardActivity.unitList, new UnitSelectListener(this.activity), this.activity.selectedUnitId);
+                selectionDialog.show(context, textView, string3, AddUpdateOutwardActivity.unitList, new UnitSelectListener(this.activity), this.activity.totalWeightUnitId);
             } catch (JSONException unused) {
                 CommonUtils commonUtils = CommonUtils.instance;
                 AddUpdateOutwardActivity addUpdateOutwardActivity = this.activity;

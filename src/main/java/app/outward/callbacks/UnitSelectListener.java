@@ -17,7 +17,7 @@ public final class UnitSelectListener implements OnItemSelectedListener {
     @Override
     public void onItemSelected(int i) {
         AddUpdateOutwardActivity addUpdateOutwardActivity = this.activity;
-        AddUpdateOutwardActivity addUpdateOutwardActivity2 = AddUpdateOutwardActivity.instance;
-        addUpdateOutwardActivity.selectedUnitId = AddUpdateOutwardActivity.unitList.get(i).id;
+        AddUpdateOutwardActivity.Companion addUpdateOutwardActivity2 = AddUpdateOutwardActivity.Companion;
+        addUpdateOutwardActivity.totalWeightUnitId = AddUpdateOutwardActivity.unitList.get(i).id;
     }
 }

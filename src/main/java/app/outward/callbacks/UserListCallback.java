@@ -79,14 +79,14 @@ public final class UserListCallback implements ResponseListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextView textView = projectDetailBinding.footerOne;
+                TextView textView = projectDetailBinding.tvUser;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.tvUser");
                 String string3 = this.activity.getString(R.string.select_user);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.select_user)");
                 AddUpdateOutwardActivity addUpdateOutwardActivity = this.activity;
                 // The current selectedUserId marks the preselected entry; UserSelectListener
                 // indexes the same userList.
-                selectionDialog.show(context, textView, string3, addUpdateOutwardActivity.userList, new UserSelectListener(addUpdateOutwardActivity), addUpdateOutwardActivity.selectedUserId);
+                selectionDialog.show(context, textView, string3, addUpdateOutwardActivity.userList, new UserSelectListener(addUpdateOutwardActivity), addUpdateOutwardActivity.userId);
             } catch (JSONException unused) {
                 CommonUtils commonUtils = CommonUtils.instance;
                 AddUpdateOutwardActivity addUpdateOutwardActivity = this.activity;

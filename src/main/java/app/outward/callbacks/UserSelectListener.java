@@ -27,10 +27,10 @@ public final class UserSelectListener implements OnItemSelectedListener {
         // Without binding nothing changes; selectedUserId is left as it was and an
         // uninitialized-property exception is raised.
         if (projectDetailBinding != null) {
-            TextView textView = projectDetailBinding.footerOne;
+            TextView textView = projectDetailBinding.tvUser;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.tvUser");
             commonUtils.setNoErrorBackground(textView);
-            this.activity.selectedUserId = this.activity.userList.get(i).id;
+            this.activity.userId = this.activity.userList.get(i).id;
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

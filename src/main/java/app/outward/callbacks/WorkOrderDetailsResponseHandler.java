@@ -38,7 +38,7 @@ public final class WorkOrderDetailsResponseHandler implements ResponseListener {
         }
         dialog.dismiss();
         // In add mode the items are refreshed even after a failed request.
-        if (StringsKt.equals(this.activity.mode, "add", true)) {
+        if (StringsKt.equals(this.activity.action, "add", true)) {
             this.activity.refreshItems();
         }
         CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(response), 0, 4);
@@ -75,7 +75,7 @@ public final class WorkOrderDetailsResponseHandler implements ResponseListener {
                         arrayList.add(new SpinnerItem(string, string2, null, null, false, 0, false, false, null, null, null, null, null, 8188));
                     }
                     // Item lines are only built when a new outward is being added
-                    if (StringsKt.equals(this.activity.mode, "add", true)) {
+                    if (StringsKt.equals(this.activity.action, "add", true)) {
                         JSONArray arrayItems = arrayWo.getJSONObject(i).getJSONArray("items");
                         int length3 = arrayItems.length();
                         for (int k = 0; k < length3; k++) {
@@ -147,7 +147,7 @@ public final class WorkOrderDetailsResponseHandler implements ResponseListener {
                                         0.0, null, null, null, null, null, null, null, null, null, null, null, null,
                                         null, null, null, null, null, null, 0.0, null, -61340066, -8, 127));
                             }
-                            AddUpdateOutwardActivity addUpdateOutwardActivity = AddUpdateOutwardActivity.instance;
+                            AddUpdateOutwardActivity.Companion addUpdateOutwardActivity = AddUpdateOutwardActivity.Companion;
                             // itemList is static on the activity class. Rows go into that shared
                             // list, not into a field of this.activity.
                             ArrayList<Item> arrayList2 = AddUpdateOutwardActivity.itemList;
@@ -173,7 +173,7 @@ public final class WorkOrderDetailsResponseHandler implements ResponseListener {
             }
             // Runs only if the whole reply parsed, and always before refreshItems.
             this.activity.onWorkOrderDetailsLoaded();
-            if (StringsKt.equals(this.activity.mode, "add", true)) {
+            if (StringsKt.equals(this.activity.action, "add", true)) {
                 this.activity.refreshItems();
             }
         } catch (JSONException unused) {
