@@ -49,6 +49,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.Ref;
 import kotlin.collections.CollectionsKt;
+import android.widget.Toast;
 
 /**
  * Screen that loads report counts per certificate report type for a chosen number of months and
@@ -110,7 +111,7 @@ public final class CertificateFragment extends Fragment implements AdapterView.O
 
         // Slice colours and the legend colours below are built in the same order. Row i of the
         // detail list only matches slice i while both lists keep this order.
-        dataSet.setColors(ef.b_2.l(
+        dataSet.setColors(CollectionsKt.mutableListOf(
                 green,
                 red,
                 blue,
@@ -217,11 +218,11 @@ public final class CertificateFragment extends Fragment implements AdapterView.O
                                                             typeSpinner,
                                                             expandToggle);
 
-                                                    RoleRightsCache rights = RoleRightsCache.instance;
-                                                    rights.setScreenCode("CERTI_DASHBRD");
+                                                    RoleRightsCache rights = RoleRightsCache.INSTANCE;
+                                                    rights.loadRoleRights("CERTI_DASHBRD");
                                                     // graphLayout is the only view handed to
                                                     // applyRights.
-                                                    rights.applyRights(new View[]{graphLayout});
+                                                    rights.setViewsVisibleIfViewAllowed(new View[]{graphLayout});
 
                                                     certificateDetailsAdapter =
                                                             new CertificateDetailsAdapter(requireContext(), detailList);
@@ -247,11 +248,11 @@ public final class CertificateFragment extends Fragment implements AdapterView.O
                                                     // Index 2 must stay the six-month entry, because
                                                     // setSelection(2) and the "6" below depend on it.
                                                     String[] monthOptions = {
-                                                            J(com.welmenix.erp.R.string.CurrentMonth),
-                                                            J(com.welmenix.erp.R.string.threeMonths),
-                                                            J(com.welmenix.erp.R.string.sixMonth),
-                                                            J(com.welmenix.erp.R.string.nineMonth),
-                                                            J(com.welmenix.erp.R.string.twelveMonth)};
+                                                            getString(com.welmenix.erp.R.string.CurrentMonth),
+                                                            getString(com.welmenix.erp.R.string.threeMonths),
+                                                            getString(com.welmenix.erp.R.string.sixMonth),
+                                                            getString(com.welmenix.erp.R.string.nineMonth),
+                                                            getString(com.welmenix.erp.R.string.twelveMonth)};
                                                     ArrayAdapter<String> monthAdapter = new ArrayAdapter<>(
                                                             requireContext(),
                                                             android.R.layout.simple_spinner_dropdown_item,
@@ -271,7 +272,7 @@ public final class CertificateFragment extends Fragment implements AdapterView.O
                                                     loadReportGraph("6");
 
                                                     binding.graphTitle.setText(
-                                                            J(com.welmenix.erp.R.string.certificate_graph));
+                                                            getString(com.welmenix.erp.R.string.certificate_graph));
                                                     binding.refreshButton.setOnClickListener(
                                                             new CertificateClickListener(this, 0));
                                                     binding.graphTitle.setOnClickListener(
@@ -316,15 +317,15 @@ public final class CertificateFragment extends Fragment implements AdapterView.O
         // The text is matched against the same string resources used to build monthOptions, so the
         // mapping follows the label, not the position. Text matching none of them leaves
         // selectedMonths and the chart unchanged.
-        if (selected.equals(J(com.welmenix.erp.R.string.CurrentMonth))) {
+        if (selected.equals(getString(com.welmenix.erp.R.string.CurrentMonth))) {
             months = 0;
-        } else if (selected.equals(J(com.welmenix.erp.R.string.threeMonths))) {
+        } else if (selected.equals(getString(com.welmenix.erp.R.string.threeMonths))) {
             months = 3;
-        } else if (selected.equals(J(com.welmenix.erp.R.string.sixMonth))) {
+        } else if (selected.equals(getString(com.welmenix.erp.R.string.sixMonth))) {
             months = 6;
-        } else if (selected.equals(J(com.welmenix.erp.R.string.nineMonth))) {
+        } else if (selected.equals(getString(com.welmenix.erp.R.string.nineMonth))) {
             months = 9;
-        } else if (selected.equals(J(com.welmenix.erp.R.string.twelveMonth))) {
+        } else if (selected.equals(getString(com.welmenix.erp.R.string.twelveMonth))) {
             months = 12;
         } else {
             return;
@@ -368,8 +369,8 @@ public final class CertificateFragment extends Fragment implements AdapterView.O
             chartLabels.clear();
         }
 
-        if (binding.footer.getChildCount() > 0) {
-            binding.footer.removeAllViews();
+        if (((LinearLayout) binding.footer).getChildCount() > 0) {
+            ((LinearLayout) binding.footer).removeAllViews();
         }
 
         Ref.DoubleRef obj = new Ref.DoubleRef();
@@ -456,12 +457,10 @@ public final class CertificateFragment extends Fragment implements AdapterView.O
                                 }
 
                             } else {
-                                CommonUtils.showToast(
-                                        CommonUtils.instance,
+                                CommonUtils.INSTANCE.showToast(
                                         requireContext(),
                                         jsonObject.getString("message"),
-                                        0,
-                                        4);
+                                        Toast.LENGTH_SHORT);
                             }
 
                             // With percent values on, the chart works out each slice's share
@@ -495,7 +494,7 @@ public final class CertificateFragment extends Fragment implements AdapterView.O
                                                 requireContext(),
                                                 com.welmenix.erp.R.color.color_black));
 
-                                binding.footer.addView(label);
+                                ((LinearLayout) binding.footer).addView(label);
                                 label.setText(chartLabels.get(index));
 
                                 ImageView dot = new ImageView(getContext());
@@ -507,8 +506,8 @@ public final class CertificateFragment extends Fragment implements AdapterView.O
                                 params.setMargins(10, 10, 10, 10);
                                 dot.setLayoutParams(params);
 
-                                binding.footer.addView(dot);
-                                binding.footer.setGravity(16);
+                                ((LinearLayout) binding.footer).addView(dot);
+                                ((LinearLayout) binding.footer).setGravity(16);
                             }
 
                             PieDataSet dataSet =
@@ -536,24 +535,20 @@ public final class CertificateFragment extends Fragment implements AdapterView.O
                         } catch (JSONException e) {
                             // On a parse error the chart is not given new data, while the lists
                             // and footer were already emptied before the request.
-                            CommonUtils.showToast(
-                                    CommonUtils.instance,
+                            CommonUtils.INSTANCE.showToast(
                                     requireContext(),
-                                    J(com.welmenix.erp.R.string.data_parse_error),
-                                    0,
-                                    4);
+                                    getString(com.welmenix.erp.R.string.data_parse_error),
+                                    Toast.LENGTH_SHORT);
                         }
                     }
 
                     @Override
                     public void onError(String errorCode) {
                         // The error code is shown as text; a null code shows as "null".
-                        CommonUtils.showToast(
-                                CommonUtils.instance,
+                        CommonUtils.INSTANCE.showToast(
                                 requireContext(),
                                 String.valueOf(errorCode),
-                                0,
-                                4);
+                                Toast.LENGTH_SHORT);
                     }
                 },
                 null,

@@ -8,6 +8,7 @@ import app.ui3.CommonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Click handler for the other-charges screen. One class serves two buttons, and the mode passed in
@@ -38,13 +39,13 @@ public final class ChargeActionClickListener implements View.OnClickListener {
                 // A charge can be removed only when the screen was opened with action "update",
                 // compared ignoring case. Otherwise a toast is shown and the list is left
                 // untouched.
-                if (!StringsKt.equals(commonItemOtherChargesActivity.action, "update", true)) {
-                    CommonUtils.showToast(CommonUtils.instance, commonItemOtherChargesActivity.context, "Invalid type!", 0, 4);
+                if (!StringsKt.equals(commonItemOtherChargesActivity.actionMode, "update", true)) {
+                    CommonUtils.INSTANCE.showToast(commonItemOtherChargesActivity.context, "Invalid type!", Toast.LENGTH_SHORT);
                     return;
                 }
                 // selectedPosition arrives as text. parseInt throws if it is not an integer, and
                 // remove throws if the index is outside the list.
-                int position = Integer.parseInt(commonItemOtherChargesActivity.selectedPosition);
+                int position = Integer.parseInt(commonItemOtherChargesActivity.editIndex);
                 commonItemOtherChargesActivity.otherChargesList.remove(position);
                 // -1 is Activity.RESULT_OK, so the caller's launcher sees success before the
                 // screen closes.

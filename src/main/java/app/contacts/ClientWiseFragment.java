@@ -81,7 +81,7 @@ public final class ClientWiseFragment extends Fragment {
             View searchLayout = ViewBindings.findChildViewById(view, i);
             if (searchLayout != null) {
                 RecyclerFragmentBinding recyclerFragmentBinding = this.binding = new RecyclerFragmentBinding((ConstraintLayout) view, recyclerView, m0_2.f(searchLayout), 0);
-                RoleRightsCache roleRightsCache = RoleRightsCache.instance;
+                RoleRightsCache roleRightsCache = RoleRightsCache.INSTANCE;
                 // Rights must be loaded before the next call, which shows the client list only if
                 // viewing is allowed.
                 roleRightsCache.loadRoleRights("TOOLS_CONTC");
@@ -94,7 +94,7 @@ public final class ClientWiseFragment extends Fragment {
                 new ClientWiseFragment();
                 // The dialog is created before the request is sent. ClientListCallback and the
                 // lifecycle methods above dismiss it, and they throw if it was never assigned.
-                this.pDialog = CommonUtils.showProgressDialog$default(CommonUtils.instance, requireContext(), 0, null, null, 14);
+                this.pDialog = CommonUtils.INSTANCE.createProgressDialog(requireContext(), R.raw.loader_black, "ERP", "Please wait...");
                 RecyclerFragmentBinding recyclerFragmentBinding2 = this.binding;
                 if (recyclerFragmentBinding2 != null) {
                     RecyclerView recyclerView3 = recyclerFragmentBinding2.listView;

@@ -19,6 +19,7 @@ import com.welmenix.erp.tools.expense.addupdateexpense.AddUpdateExpenseActivity;
 import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.widget.Toast;
 
 /**
  * Click handler for the expense form: 0 opens the attachment sheet, 1 handles the attachment preview,
@@ -40,7 +41,7 @@ public final class AddExpenseClickListener implements View.OnClickListener {
             case 0:
                 AddUpdateExpenseActivity addUpdateExpenseActivity = this.activity;
                 Intrinsics.checkNotNullParameter(addUpdateExpenseActivity, "this$0");
-                AttachmentHelper.createAttachmentSheet(AttachmentHelper.INSTANCE, addUpdateExpenseActivity.context, new ReceiptPreviewListener(addUpdateExpenseActivity), false, false, false, false, false, false, false, 508).show();
+                AttachmentHelper.INSTANCE.createAttachmentSheet(addUpdateExpenseActivity.context, new ReceiptPreviewListener(addUpdateExpenseActivity), true, true, true, true, false, false, AttachmentManager.isViewAndDeleteVisible).show();
                 return;
             case 1:
                 AddUpdateExpenseActivity attachmentActivity = this.activity;
@@ -67,63 +68,63 @@ public final class AddExpenseClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 TextView tvProjectType = formBinding.tvProjectType;
                 Intrinsics.checkNotNullExpressionValue(tvProjectType, "tvProjectType");
                 // Earlier errors are cleared first, so only the check that fails in this pass
                 // stays marked.
-                commonUtils.clearError(tvProjectType);
+                commonUtils.setNoErrorBackground(tvProjectType);
                 TextView tvExpenseType = formBinding.tvExpenseType;
                 Intrinsics.checkNotNullExpressionValue(tvExpenseType, "tvExpenseType");
-                commonUtils.clearError(tvExpenseType);
+                commonUtils.setNoErrorBackground(tvExpenseType);
                 EditText etAmount = (EditText) formBinding.etAmount;
                 Intrinsics.checkNotNullExpressionValue(etAmount, "etAmount");
-                commonUtils.clearError(etAmount);
+                commonUtils.setNoErrorBackground(etAmount);
                 // The trimmed amount text is used for both validation and the request.
                 String amountText = StringsKt.trim(((EditText) formBinding.etAmount).getText().toString()).toString();
                 String remark = StringsKt.trim(((EditText) formBinding.etRemark).getText().toString()).toString();
                 // An update without an expense id is refused with a toast before any field is
                 // checked.
-                if (CommonUtils.stringsEqual(commonUtils, saveActivity.action, "update", false, 4) && commonUtils.isEmptyId(saveActivity.expenseId)) {
+                if (commonUtils.equalsText(saveActivity.action, "update", true) && commonUtils.isZeroOrBlank(saveActivity.expenseId)) {
                     Context context = saveActivity.context;
                     String invalidMessage = saveActivity.getString(R.string.invalid);
                     Intrinsics.checkNotNullExpressionValue(invalidMessage, "getString(R.string.invalid)");
-                    CommonUtils.showToast$default(commonUtils, context, invalidMessage, 0, 4);
+                    commonUtils.showToast(context, invalidMessage, Toast.LENGTH_SHORT);
                     return;
                 }
                 // The checks stop at the first failure, in this order: project type, expense type,
                 // limit, then positive amount.
-                if (commonUtils.isEmptyId(saveActivity.projectTypeId)) {
+                if (commonUtils.isZeroOrBlank(saveActivity.projectTypeId)) {
                     TextView invalidProjectType = formBinding.tvProjectType;
                     Intrinsics.checkNotNullExpressionValue(invalidProjectType, "tvProjectType");
-                    commonUtils.showError(invalidProjectType);
+                    commonUtils.setErrorBackground(invalidProjectType);
                     return;
                 }
-                if (commonUtils.isEmptyId(saveActivity.expenseTypeId)) {
+                if (commonUtils.isZeroOrBlank(saveActivity.expenseTypeId)) {
                     TextView invalidExpenseType = formBinding.tvExpenseType;
                     Intrinsics.checkNotNullExpressionValue(invalidExpenseType, "tvExpenseType");
-                    commonUtils.showError(invalidExpenseType);
+                    commonUtils.setErrorBackground(invalidExpenseType);
                     return;
                 }
                 if (saveActivity.isLimitEnabled) {
-                    NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
+                    NumberFormatter numberFormatter = NumberFormatter.instance;
                     // Only an amount strictly above expenseLimit is refused; an amount equal to
                     // the limit passes.
-                    if (NumberFormatter.parseValue$default(numberFormatter, amountText, 0, 2) > saveActivity.expenseLimit) {
+                    if (NumberFormatter.parseAmount(numberFormatter, amountText, 0, 2) > saveActivity.expenseLimit) {
                         EditText overLimitAmount = (EditText) formBinding.etAmount;
                         Intrinsics.checkNotNullExpressionValue(overLimitAmount, "etAmount");
-                        commonUtils.showError(overLimitAmount);
-                        CommonUtils.showToast$default(commonUtils, saveActivity.context, "Expense amount exceed to limit", 0, 4);
+                        commonUtils.setErrorBackground(overLimitAmount);
+                        commonUtils.showToast(saveActivity.context, "Expense amount exceed to limit", Toast.LENGTH_SHORT);
                         return;
                     }
                 }
                 NumberFormatter amountFormatter = NumberFormatter.INSTANCE;
                 // Zero or negative amounts are refused. This check applies whether or not a limit
                 // is enabled.
-                if (NumberFormatter.parseValue$default(amountFormatter, amountText, 0, 2) <= 0.0d) {
+                if (NumberFormatter.parseAmount(amountFormatter, amountText, 0, 2) <= 0.0d) {
                     EditText invalidAmount = (EditText) formBinding.etAmount;
                     Intrinsics.checkNotNullExpressionValue(invalidAmount, "etAmount");
-                    commonUtils.showError(invalidAmount);
+                    commonUtils.setErrorBackground(invalidAmount);
                     return;
                 }
                 // The progress dialog is shown only after every check has passed.
@@ -144,7 +145,7 @@ public final class AddExpenseClickListener implements View.OnClickListener {
                 params.put("projectTypeId", saveActivity.projectTypeId);
                 params.put("expenseTypeId", saveActivity.expenseTypeId);
                 // The amount is sent as the rounded string from roundString, not as the raw text.
-                params.put("amount", NumberFormatter.roundString$default(amountFormatter, amountText, 0, 2));
+                params.put("amount", NumberFormatter.formatAmount(amountFormatter, amountText, 0, 2));
                 params.put("remark", remark);
                 // Attachments marked for deletion are sent with the save request.
                 params.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeleteAttachmentArray());

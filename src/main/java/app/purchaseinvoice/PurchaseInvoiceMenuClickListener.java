@@ -4,6 +4,7 @@ import android.view.MenuItem;
 import android.widget.PopupMenu;
 
 import app.ui3.CommonUtils;
+import android.widget.Toast;
 
 public final class PurchaseInvoiceMenuClickListener implements PopupMenu.OnMenuItemClickListener {
 
@@ -33,7 +34,7 @@ public final class PurchaseInvoiceMenuClickListener implements PopupMenu.OnMenuI
 
             } else {
 
-                CommonUtils.showToast(CommonUtils.instance, adapter.context, "Attachment Not Found", 0, 4);
+                CommonUtils.INSTANCE.showToast(adapter.context, "Attachment Not Found", Toast.LENGTH_SHORT);
 
             }
 

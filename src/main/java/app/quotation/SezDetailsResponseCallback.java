@@ -10,6 +10,7 @@ import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.widget.Toast;
 
 /** Populates SEZ details for the quotation */
 public final class SezDetailsResponseCallback implements ResponseListener {
@@ -23,7 +24,7 @@ public final class SezDetailsResponseCallback implements ResponseListener {
     public void onError(String error) {
         AddUpdateQuotationActivity addUpdateQuotationActivity = this.activity;
         addUpdateQuotationActivity.pDialog.dismiss();
-        CommonUtils.showToast(CommonUtils.instance, addUpdateQuotationActivity.context, String.valueOf(error), 0, 4);
+        CommonUtils.INSTANCE.showToast(addUpdateQuotationActivity.context, String.valueOf(error), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -61,20 +62,18 @@ public final class SezDetailsResponseCallback implements ResponseListener {
             } else {
                 // On any other response code, sezDetails and the label keep their previous
                 // contents.
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 commonUtils.showToast(
-                        commonUtils,
                         activity.context,
                         jsonObject1.getString("message"),
-                        0,
-                        4
+                        Toast.LENGTH_SHORT
                 );
             }
         } catch (JSONException e) {
-            CommonUtils commonUtils = CommonUtils.instance;
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
             AddUpdateQuotationActivity context = activity.context;
             String string = activity.getString(R.string.data_parse_error);
-            commonUtils.showToast(commonUtils, context, string, 0, 4);
+            commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
             activity.pDialog.dismiss();
         }
     }

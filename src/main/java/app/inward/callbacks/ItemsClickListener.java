@@ -14,6 +14,7 @@ import app.ui3.CommonUtils;
 
 import java.util.ArrayList;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import android.widget.Toast;
 
 /**
  * Click handler for the add-items screen. Action 0 goes back, 1 confirms the selection, and any
@@ -83,7 +84,7 @@ public final class ItemsClickListener implements View.OnClickListener {
                         return;
                     } else if (StringsKt.equals(AddUpdateInwardActivity.inwardTypeId, "Invoice", true) && (item.price <= 0.0d || item.netAmount <= 0.0d)) {
                         if (!(item.price <= 0.0d)) {
-                            CommonUtils.showToast(CommonUtils.instance, addInwardItemsActivity.context, addInwardItemsActivity.getString(R.string.net_amount_less_equal_zero), 0, 4);
+                            CommonUtils.INSTANCE.showToast(addInwardItemsActivity.context, addInwardItemsActivity.getString(R.string.net_amount_less_equal_zero), Toast.LENGTH_SHORT);
                         }
                         addInwardItemsActivity.showItemError(addInwardItemsActivity.context, i, i2);
                         return;

@@ -18,6 +18,7 @@ import app.ui.binding.ItemFormBinding;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.widget.Toast;
 
 // click listener for back, next actiona, add subitem, add dcoument in Add/ Update item
 final public class ItemActionClickListener implements View.OnClickListener {
@@ -77,7 +78,7 @@ final public class ItemActionClickListener implements View.OnClickListener {
      * JSON. Last, it validates in form order and either saves or scrolls to the first empty field.
      */
     static void nextAction(AddUpdateItemActivity act) throws JSONException {
-        CommonUtils utils = CommonUtils.instance;
+        CommonUtils utils = CommonUtils.INSTANCE;
         ItemFormBinding binding = act.binding;
         AddUpdateItemActivity.ItemFormState form = act.item;
         // All text fields are read before the clearing below, so each cleared value ends up empty
@@ -98,7 +99,7 @@ final public class ItemActionClickListener implements View.OnClickListener {
         act.item.setHsnOrSacCode(binding.etItemCodeHSNorSAC.getText().toString());
         // Asset items do not keep sale price, stock alert, HSN/SAC code or description. Each is
         // blanked in act.item and in its view together so the two stay in sync.
-        if (CommonUtils.stringsEqual(utils, act.item.category.id, act.assetCategoryId, false, 4)) {
+        if (utils.equalsText(act.item.category.id, act.assetCategoryId, true)) {
             act.item.setSalePrice("");
             binding.etSalePrice.setText(act.item.salePrice);
             act.item.setStockAlert("");
@@ -110,13 +111,13 @@ final public class ItemActionClickListener implements View.OnClickListener {
             // A purchased asset drops vendor and lease dates, and a leased asset drops
             // manufacturer, purchase date and purchase price. If the type matches neither,
             // itemKind keeps its earlier value.
-            if (CommonUtils.stringsEqual(utils, act.item.itemType.id, act.purchasedTypeId, false, 4)) {
+            if (utils.equalsText(act.item.itemType.id, act.purchasedTypeId, true)) {
                 act.item.vendor.setId("");
                 utils.clearTripleDate(act.item.leaseStartDate);
                 utils.clearTripleDate(act.item.leaseEndDate);
                 utils.resetSearchState(act.item.vendor, false);
                 act.itemKind = act.purchasedAssetKind;
-            } else if (CommonUtils.stringsEqual(utils, act.item.itemType.id, act.leasedTypeId, false, 4)) {
+            } else if (utils.equalsText(act.item.itemType.id, act.leasedTypeId, true)) {
                 act.item.setMfgBy("");
                 binding.etMfgBy.setText(act.item.mfgBy);
                 utils.clearTripleDate(act.item.purchaseDate);
@@ -124,7 +125,7 @@ final public class ItemActionClickListener implements View.OnClickListener {
                 binding.etPurchasePrice.setText(act.item.purchasePrice);
                 act.itemKind = act.leasedAssetKind;
             }
-        } else if (!CommonUtils.stringsEqual(utils, act.item.category.id, act.assetCategoryId, false, 4)) {
+        } else if (!utils.equalsText(act.item.category.id, act.assetCategoryId, true)) {
             binding.llAssetSection.setVisibility(View.GONE);
             utils.resetSearchState(act.item.vendor, false);
             utils.resetSearchState(act.item.itemType, false);
@@ -138,14 +139,14 @@ final public class ItemActionClickListener implements View.OnClickListener {
             utils.clearTripleDate(act.item.purchaseDate);
             act.item.setMfgBy("");
             binding.etMfgBy.setText(act.item.mfgBy);
-            act.item.mfgDate.setText("");
+            act.item.mfgDate.setDisplayDate("");
 
             // An unchecked box makes this a simple item. The sub item list and its JSON are
             // cleared; the list is static, so it is shared by every AddUpdateItemActivity
             // instance.
             if (!binding.cbSubItem.isChecked()) {
                 act.itemKind = act.simpleItemKind;
-                AddUpdateItemActivity.subItems.clear();
+                AddUpdateItemActivity.subItemList.clear();
                 act.subItemJson = "";
             } else {
                 // With sub items, unit, taxes and prices are carried per sub item (see the JSON
@@ -171,25 +172,25 @@ final public class ItemActionClickListener implements View.OnClickListener {
 
         // subItemJson is rebuilt from scratch each time. With an empty list it becomes "[]", not
         // "".
-        if (CommonUtils.stringsEqual(utils, act.itemKind, act.subItemKind, false, 4)) {
+        if (utils.equalsText(act.itemKind, act.subItemKind, true)) {
             act.subItemJson = "";
             JSONArray subItemJsonArray = new JSONArray();
-            for (int index = 0; index < AddUpdateItemActivity.subItems.size(); index++) {
+            for (int index = 0; index < AddUpdateItemActivity.subItemList.size(); index++) {
                 // These key names differ from the field names ("desc", "itemCodeHSNSAC",
                 // "taxValueGST"). Renaming a field does not change the key.
                 JSONObject subItemJsonObject = new JSONObject();
-                subItemJsonObject.put("itemCode", AddUpdateItemActivity.subItems.get(index).itemCode);
-                subItemJsonObject.put("itemCode", AddUpdateItemActivity.subItems.get(index).itemCode);
-                subItemJsonObject.put("itemName", AddUpdateItemActivity.subItems.get(index).itemName);
-                subItemJsonObject.put("desc", AddUpdateItemActivity.subItems.get(index).description);
-                subItemJsonObject.put("unitId", AddUpdateItemActivity.subItems.get(index).unitId);
-                subItemJsonObject.put("unitName", AddUpdateItemActivity.subItems.get(index).unitName);
-                subItemJsonObject.put("itemCodeHSNSAC", AddUpdateItemActivity.subItems.get(index).hsnOrSacCode);
-                subItemJsonObject.put("taxValueGST", AddUpdateItemActivity.subItems.get(index).taxValueGst);
-                subItemJsonObject.put("taxValueIGST", AddUpdateItemActivity.subItems.get(index).taxValueIgst);
-                subItemJsonObject.put("salePrice", AddUpdateItemActivity.subItems.get(index).salePrice);
-                subItemJsonObject.put("purchasePrice", AddUpdateItemActivity.subItems.get(index).purchasePrice);
-                subItemJsonObject.put("stockAlert", AddUpdateItemActivity.subItems.get(index).stockAlert);
+                subItemJsonObject.put("itemCode", AddUpdateItemActivity.subItemList.get(index).itemCode);
+                subItemJsonObject.put("itemCode", AddUpdateItemActivity.subItemList.get(index).itemCode);
+                subItemJsonObject.put("itemName", AddUpdateItemActivity.subItemList.get(index).itemName);
+                subItemJsonObject.put("desc", AddUpdateItemActivity.subItemList.get(index).desc);
+                subItemJsonObject.put("unitId", AddUpdateItemActivity.subItemList.get(index).unitId);
+                subItemJsonObject.put("unitName", AddUpdateItemActivity.subItemList.get(index).unitName);
+                subItemJsonObject.put("itemCodeHSNSAC", AddUpdateItemActivity.subItemList.get(index).itemCodeHSNSAC);
+                subItemJsonObject.put("taxValueGST", AddUpdateItemActivity.subItemList.get(index).taxValueGST);
+                subItemJsonObject.put("taxValueIGST", AddUpdateItemActivity.subItemList.get(index).taxValueIGST);
+                subItemJsonObject.put("salePrice", AddUpdateItemActivity.subItemList.get(index).salePrice);
+                subItemJsonObject.put("purchasePrice", AddUpdateItemActivity.subItemList.get(index).purchasePrice);
+                subItemJsonObject.put("stockAlert", AddUpdateItemActivity.subItemList.get(index).stockAlert);
                 subItemJsonArray.put(subItemJsonObject);
             }
             String subItemJsonString = subItemJsonArray.toString();
@@ -198,19 +199,19 @@ final public class ItemActionClickListener implements View.OnClickListener {
 
         // Asset document JSON is rebuilt only for purchased or leased assets. After the non-asset
         // branch above, it stays "".
-        if (CommonUtils.stringsEqual(utils, act.itemKind, act.purchasedAssetKind, false, 4)
-                || CommonUtils.stringsEqual(utils, act.itemKind, act.leasedAssetKind, false, 4)) {
+        if (utils.equalsText(act.itemKind, act.purchasedAssetKind, true)
+                || utils.equalsText(act.itemKind, act.leasedAssetKind, true)) {
             act.assetDocumentJson = "";
             JSONArray itemAssetDocumentJsonArray = new JSONArray();
-            for (int index = 0; index < AddUpdateItemActivity.assetDocuments.size(); index++) {
+            for (int index = 0; index < AddUpdateItemActivity.itemDocumentList.size(); index++) {
                 JSONObject itemAssetDocumentJsonObject = new JSONObject();
-                itemAssetDocumentJsonObject.put("documentName", AddUpdateItemActivity.assetDocuments.get(index).documentName);
-                itemAssetDocumentJsonObject.put("issueDate", AddUpdateItemActivity.assetDocuments.get(index).issueDate);
-                itemAssetDocumentJsonObject.put("value", AddUpdateItemActivity.assetDocuments.get(index).value);
-                itemAssetDocumentJsonObject.put("renewDate", AddUpdateItemActivity.assetDocuments.get(index).renewDate);
-                itemAssetDocumentJsonObject.put("documentTypeId", AddUpdateItemActivity.assetDocuments.get(index).documentTypeId);
-                itemAssetDocumentJsonObject.put("periodId", AddUpdateItemActivity.assetDocuments.get(index).periodId);
-                itemAssetDocumentJsonObject.put("number", AddUpdateItemActivity.assetDocuments.get(index).number);
+                itemAssetDocumentJsonObject.put("documentName", AddUpdateItemActivity.itemDocumentList.get(index).documentName);
+                itemAssetDocumentJsonObject.put("issueDate", AddUpdateItemActivity.itemDocumentList.get(index).issueDate);
+                itemAssetDocumentJsonObject.put("value", AddUpdateItemActivity.itemDocumentList.get(index).value);
+                itemAssetDocumentJsonObject.put("renewDate", AddUpdateItemActivity.itemDocumentList.get(index).renewDate);
+                itemAssetDocumentJsonObject.put("documentTypeId", AddUpdateItemActivity.itemDocumentList.get(index).documentTypeId);
+                itemAssetDocumentJsonObject.put("periodId", AddUpdateItemActivity.itemDocumentList.get(index).periodId);
+                itemAssetDocumentJsonObject.put("number", AddUpdateItemActivity.itemDocumentList.get(index).number);
                 itemAssetDocumentJsonArray.put(itemAssetDocumentJsonObject);
             }
             String itemAssetDocumentJsonString = itemAssetDocumentJsonArray.toString();
@@ -219,48 +220,48 @@ final public class ItemActionClickListener implements View.OnClickListener {
 
         // Checks stop at the first empty field. onValidationFailed is called, then that field is
         // scrolled into view; saveItem runs only when every check passes.
-        if (CommonUtils.stringsEqual(utils, act.itemKind, act.purchasedAssetKind, false, 4)
-                || CommonUtils.stringsEqual(utils, act.itemKind, act.leasedAssetKind, false, 4)) {
+        if (utils.equalsText(act.itemKind, act.purchasedAssetKind, true)
+                || utils.equalsText(act.itemKind, act.leasedAssetKind, true)) {
             TextView view;
             LinearLayout layout;
-            if (act.item.product.isEmpty) {
+            if (act.item.product.isIdZero) {
                 act.onValidationFailed();
                 view = binding.tvProduct;
                 layout = binding.llProduct;
-            } else if (utils.isEmpty(act.item.itemName)) {
+            } else if (utils.isNullOrEmpty(act.item.itemName)) {
                 act.onValidationFailed();
                 view = binding.etItemName;
                 layout = binding.llItemName;
-            } else if (utils.isEmpty(act.item.itemCode)) {
+            } else if (utils.isNullOrEmpty(act.item.itemCode)) {
                 act.onValidationFailed();
                 view = binding.etItemCode;
                 layout = binding.llItemCode;
-            } else if (act.item.assetType.isEmpty) {
+            } else if (act.item.assetType.isIdZero) {
                 act.onValidationFailed();
                 view = binding.tvItemAssetType;
                 layout = binding.llAssetDetails;
-            } else if (act.item.itemType.isEmpty) {
+            } else if (act.item.itemType.isIdZero) {
                 act.onValidationFailed();
                 view = binding.tvItemType;
                 layout = binding.llItemType;
-            } else if (utils.isEmpty(act.item.mfgDate.text)) {
+            } else if (utils.isNullOrEmpty(act.item.mfgDate.displayDate)) {
                 act.onValidationFailed();
                 view = binding.tvMfgDate;
                 layout = binding.llMfgDate;
-            } else if (CommonUtils.stringsEqual(utils, act.itemKind, act.purchasedAssetKind, false, 4)) {
-                if (utils.isEmpty(act.item.mfgBy)) {
+            } else if (utils.equalsText(act.itemKind, act.purchasedAssetKind, true)) {
+                if (utils.isNullOrEmpty(act.item.mfgBy)) {
                     act.onValidationFailed();
                     view = binding.etMfgBy;
                     layout = binding.llAssetDetails;
-                } else if (utils.isEmpty(act.item.purchaseDate.text)) {
+                } else if (utils.isNullOrEmpty(act.item.purchaseDate.displayDate)) {
                     act.onValidationFailed();
                     view = binding.tvPurchaseDate;
                     layout = binding.llAssetDetails;
-                } else if (utils.isEmpty(act.item.purchasePrice)) {
+                } else if (utils.isNullOrEmpty(act.item.purchasePrice)) {
                     act.onValidationFailed();
                     view = binding.etPurchasePrice;
                     layout = binding.llPurchasePrice;
-                } else if (act.item.primaryUnit.isEmpty) {
+                } else if (act.item.primaryUnit.isIdZero) {
                     act.onValidationFailed();
                     view = binding.tvPrimaryUnit;
                     layout = binding.llPrimaryUnit;
@@ -268,16 +269,16 @@ final public class ItemActionClickListener implements View.OnClickListener {
                     act.saveItem(act.itemKind);
                     return;
                 }
-            } else if (CommonUtils.stringsEqual(utils, act.itemKind, act.leasedAssetKind, false, 4)) {
-                if (act.item.vendor.isEmpty) {
+            } else if (utils.equalsText(act.itemKind, act.leasedAssetKind, true)) {
+                if (act.item.vendor.isIdZero) {
                     act.onValidationFailed();
                     view = binding.tvVendor;
                     layout = binding.llAssetDetails;
-                } else if (utils.isEmpty(act.item.leaseStartDate.text)) {
+                } else if (utils.isNullOrEmpty(act.item.leaseStartDate.displayDate)) {
                     act.onValidationFailed();
                     view = binding.tvLeaseStartDate;
                     layout = binding.llAssetDetails;
-                } else if (utils.isEmpty(act.item.leaseEndDate.text)) {
+                } else if (utils.isNullOrEmpty(act.item.leaseEndDate.displayDate)) {
                     act.onValidationFailed();
                     view = binding.tvLeaseEndDate;
                     layout = binding.llAssetDetails;
@@ -291,57 +292,57 @@ final public class ItemActionClickListener implements View.OnClickListener {
             }
 
             NestedScrollView scrollView = binding.nestedScrollView;
-            utils.scrollToField(view, layout, scrollView);
-        } else if (CommonUtils.stringsEqual(utils, act.itemKind, act.subItemKind, false, 4)
-                || CommonUtils.stringsEqual(utils, act.itemKind, act.simpleItemKind, false, 4)) {
+            utils.focusAndScrollNested(view, layout, scrollView);
+        } else if (utils.equalsText(act.itemKind, act.subItemKind, true)
+                || utils.equalsText(act.itemKind, act.simpleItemKind, true)) {
             TextView view;
             LinearLayout layout;
-            if (act.item.product.isEmpty) {
+            if (act.item.product.isIdZero) {
                 act.onValidationFailed();
                 view = binding.tvProduct;
                 layout = binding.llProduct;
-            } else if (utils.isEmpty(act.item.itemName)) {
+            } else if (utils.isNullOrEmpty(act.item.itemName)) {
                 act.onValidationFailed();
                 view = binding.etItemName;
                 layout = binding.llItemName;
-            } else if (utils.isEmpty(act.item.itemCode)) {
+            } else if (utils.isNullOrEmpty(act.item.itemCode)) {
                 act.onValidationFailed();
                 view = binding.etItemCode;
                 layout = binding.llItemCode;
-            } else if (CommonUtils.stringsEqual(utils, act.itemKind, act.subItemKind, false, 4)) {
+            } else if (utils.equalsText(act.itemKind, act.subItemKind, true)) {
                 // The count is compared as text: a size of 0 gives "0", which shows the toast and
                 // stops without scrolling, since no single field is at fault.
-                if (CommonUtils.stringsEqual(utils, String.valueOf(AddUpdateItemActivity.subItems.size()), "0", false, 4)) {
+                if (utils.equalsText(String.valueOf(AddUpdateItemActivity.subItemList.size()), "0", true)) {
                     act.onValidationFailed();
-                    CommonUtils.showToast(utils, act.context, "Please Select At least one SubItem", 0, 4);
+                    utils.showToast(act.context, "Please Select At least one SubItem", Toast.LENGTH_SHORT);
                     return;
                 }
                 // No price, unit or tax checks here, because those fields were cleared for sub
                 // item parents above.
                 act.saveItem(act.itemKind);
                 return;
-            } else if (CommonUtils.stringsEqual(utils, act.itemKind, act.simpleItemKind, false, 4)) {
-                if (utils.isEmpty(act.item.purchasePrice)) {
+            } else if (utils.equalsText(act.itemKind, act.simpleItemKind, true)) {
+                if (utils.isNullOrEmpty(act.item.purchasePrice)) {
                     act.onValidationFailed();
                     view = binding.etPurchasePrice;
                     layout = binding.llPurchasePrice;
-                } else if (utils.isEmpty(act.item.salePrice)) {
+                } else if (utils.isNullOrEmpty(act.item.salePrice)) {
                     act.onValidationFailed();
                     view = binding.etSalePrice;
                     layout = binding.llPriceDetails;
-                } else if (utils.isEmpty(act.item.stockAlert)) {
+                } else if (utils.isNullOrEmpty(act.item.stockAlert)) {
                     act.onValidationFailed();
                     view = binding.etStockAlert;
                     layout = binding.llPriceDetails;
-                } else if (utils.isEmpty(act.item.hsnOrSacCode)) {
+                } else if (utils.isNullOrEmpty(act.item.hsnOrSacCode)) {
                     act.onValidationFailed();
                     view = binding.etItemCodeHSNorSAC;
                     layout = binding.llPriceDetails;
-                } else if (act.item.primaryUnit.isEmpty) {
+                } else if (act.item.primaryUnit.isIdZero) {
                     act.onValidationFailed();
                     view = binding.tvPrimaryUnit;
                     layout = binding.llPrimaryUnit;
-                } else if (utils.isEmpty(act.item.description)) {
+                } else if (utils.isNullOrEmpty(act.item.description)) {
                     act.onValidationFailed();
                     view = binding.etItemDescription;
                     layout = binding.llItemDescription;
@@ -355,7 +356,7 @@ final public class ItemActionClickListener implements View.OnClickListener {
             }
 
             NestedScrollView scrollView = binding.nestedScrollView;
-            utils.scrollToField(view, layout, scrollView);
+            utils.focusAndScrollNested(view, layout, scrollView);
         }
     }
 

@@ -151,7 +151,7 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter<OtherCharges
         ((TextView) binding.totalAmountWithDisc).setSelected(true);
         ((TextView) binding.totalAmountWithDisc).setText(
             "Total Amount With Discount = " +
-                CurrencyHelper.formatCurrency(
+                CurrencyHelper.formatCurrency$default(
                     CurrencyHelper.instance,
                     this.context,
                     String.valueOf(this.totalWithDiscount),
@@ -162,7 +162,7 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter<OtherCharges
         
         ((TextView) binding.type).setText(otherCharges.typeName.toString());
         ((TextView) binding.totalAmount).setText(
-            CurrencyHelper.formatCurrency(
+            CurrencyHelper.formatCurrency$default(
                 CurrencyHelper.instance,
                 this.context,
                 String.valueOf(otherCharges.totalAmount),
@@ -173,12 +173,10 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter<OtherCharges
         
         // Value type "Amount" gets fixed text. Any other type shows the formatted value and the
         // base it applies to, e.g. "Apply Tax Value  <value> of <total>".
-        if (CommonUtils.stringsEqual(
-            CommonUtils.instance,
+        if (CommonUtils.INSTANCE.equalsText(
             otherCharges.valueTypeId,
             "Amount",
-            false,
-            4
+            true
         )) {
             ((TextView) binding.taxParms).setText("Apply Tax Value Amount");
         } else {
@@ -190,7 +188,7 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter<OtherCharges
                 otherCharges.valueTypeId
             );
             // The base shown is the shared totalWithDiscount, not this charge's own amount.
-            String formattedTotal = CurrencyHelper.formatCurrency(
+            String formattedTotal = CurrencyHelper.formatCurrency$default(
                 CurrencyHelper.instance,
                 this.context,
                 String.valueOf(this.totalWithDiscount),
@@ -201,7 +199,7 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter<OtherCharges
         }
         
         ((TextView) binding.otherChargesAmount).setText(
-            CurrencyHelper.formatCurrency(
+            CurrencyHelper.formatCurrency$default(
                 CurrencyHelper.instance,
                 this.context,
                 String.valueOf(otherCharges.valueAmount),
@@ -213,26 +211,22 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter<OtherCharges
         // "NotApply" clears the tax amount and makes it GONE. "ApplyGst" and "ApplyIGst" show the
         // rate, e.g. 18.0 gives "IGST (18.0%)", and set VISIBLE again for a holder last used by a
         // NotApply row. Any other id leaves both views as they were.
-        if (CommonUtils.stringsEqual(
-            CommonUtils.instance,
+        if (CommonUtils.INSTANCE.equalsText(
             otherCharges.taxApplyId,
             "NotApply",
-            false,
-            4
+            true
         )) {
             ((TextView) binding.taxType).setText("NotApply");
             ((TextView) binding.taxAmount).setText("");
             ((TextView) binding.taxAmount).setVisibility(8);
-        } else if (CommonUtils.stringsEqual(
-            CommonUtils.instance,
+        } else if (CommonUtils.INSTANCE.equalsText(
             otherCharges.taxApplyId,
             "ApplyGst",
-            false,
-            4
+            true
         )) {
             ((TextView) binding.taxType).setText("GST (" + otherCharges.taxValue + "%)");
             ((TextView) binding.taxAmount).setText(
-                CurrencyHelper.formatCurrency(
+                CurrencyHelper.formatCurrency$default(
                     CurrencyHelper.instance,
                     this.context,
                     String.valueOf(otherCharges.taxAmount),
@@ -241,16 +235,14 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter<OtherCharges
                 )
             );
             ((TextView) binding.taxAmount).setVisibility(0);
-        } else if (CommonUtils.stringsEqual(
-            CommonUtils.instance,
+        } else if (CommonUtils.INSTANCE.equalsText(
             otherCharges.taxApplyId,
             "ApplyIGst",
-            false,
-            4
+            true
         )) {
             ((TextView) binding.taxType).setText("IGST (" + otherCharges.taxValue + "%)");
             ((TextView) binding.taxAmount).setText(
-                CurrencyHelper.formatCurrency(
+                CurrencyHelper.formatCurrency$default(
                     CurrencyHelper.instance,
                     this.context,
                     String.valueOf(otherCharges.taxAmount),

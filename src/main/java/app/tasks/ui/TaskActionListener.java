@@ -52,10 +52,10 @@ public final class TaskActionListener implements View.OnClickListener {
                     }
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.datePicker));
                 }
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 TaskListingActivity context = taskListingActivity.activity;
                 TaskListingDateSetListener taskListingDateSetListener = new TaskListingDateSetListener(taskListingActivity);
-                CommonUtils.showDatePickerWithDefaults(commonUtils, context, new Triple<>(taskListingActivity.year, taskListingActivity.month, taskListingActivity.day), taskListingDateSetListener, false, null, false, null, 120);
+                commonUtils.showDatePicker(context, new Triple<>(taskListingActivity.year, taskListingActivity.month, taskListingActivity.day), taskListingDateSetListener, false, null, false, null);
                 return;
             case 1:
                 TaskListingActivity taskListingActivity2 = this.activity;
