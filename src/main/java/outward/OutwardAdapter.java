@@ -16,10 +16,10 @@ import com.welmenix.erp.R;
 import java.util.ArrayList;
 
 import app.clicks2.ClickHandler;
-import app.ui.binding.EmdReceivedRowBinding;
+import app.ui.binding.RowOutwardListBinding;
 
 /**
- * Adapter for outward rows. It binds each Outward to an EmdReceivedRowBinding and wires up the
+ * Adapter for outward rows. It binds each Outward to an RowOutwardListBinding and wires up the
  * client-name and menu taps.
  */
 public final class OutwardAdapter extends RecyclerView.Adapter<OutwardAdapter.OutwardViewHolder> {
@@ -31,7 +31,7 @@ public final class OutwardAdapter extends RecyclerView.Adapter<OutwardAdapter.Ou
         // outwardList is read live, so it must not shrink without notifying the adapter, or this
         // get goes out of range.
         Outward outward = outwardList.get(position);
-        EmdReceivedRowBinding binding = holder.binding;
+        RowOutwardListBinding binding = holder.binding;
         ((TextView) binding.tvChallanNo).setText("#" + outward.challanNo);
         ((TextView) binding.tvClientName).setText(outward.clientName);
         ((TextView) binding.tvTotalQty).setText("Qty: " + outward.totalQty);
@@ -75,7 +75,7 @@ public final class OutwardAdapter extends RecyclerView.Adapter<OutwardAdapter.Ou
                                         // The layout root is cast to MaterialCardView. A different
                                         // root type throws ClassCastException here.
                                         MaterialCardView root = (MaterialCardView) view;
-                                        EmdReceivedRowBinding binding = new EmdReceivedRowBinding(root, ibtnMenu,
+                                        RowOutwardListBinding binding = new RowOutwardListBinding(root, ibtnMenu,
                                                 tvChallanNo, tvClientName, tvDate, tvLblInvoiceChallanNo,
                                                 tvReturnableQty, tvTotalQty, divider);
                                         return new OutwardViewHolder(binding);
@@ -106,9 +106,9 @@ public final class OutwardAdapter extends RecyclerView.Adapter<OutwardAdapter.Ou
     }
 
     public final class OutwardViewHolder extends RecyclerView.ViewHolder {
-        public final EmdReceivedRowBinding binding;
+        public final RowOutwardListBinding binding;
 
-        public OutwardViewHolder(EmdReceivedRowBinding binding) {
+        public OutwardViewHolder(RowOutwardListBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -15,7 +15,7 @@ import app.tasks.ui.TaskListAdapter;
 import app.training.ProjectTrainingModel;
 import app.training.TrainingListAdapter;
 import app.training.TrainingMenuListener;
-import app.ui.binding.EmdReceivedRowBinding;
+import app.ui.binding.RowOutwardListBinding;
 import app.ui.binding.MultiLayoutBinding;
 import app.ui3.CommonUtils;
 
@@ -49,7 +49,7 @@ public final class OutwardMenuListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 OutwardAdapter adapter = (OutwardAdapter) first;
-                EmdReceivedRowBinding binding = (EmdReceivedRowBinding) second;
+                RowOutwardListBinding binding = (RowOutwardListBinding) second;
                 Outward outward = (Outward) third;
                 PopupMenu menu = new PopupMenu(adapter.context, (ImageButton) binding.ibtnMenu);
                 // Edit needs both the cached edit right equal to "1" (ignoring case) and the row's
@@ -213,7 +213,7 @@ public final class OutwardMenuListener implements View.OnClickListener {
         this.third = training;
     }
 
-    public OutwardMenuListener(OutwardAdapter adapter, EmdReceivedRowBinding binding, Outward outward) {
+    public OutwardMenuListener(OutwardAdapter adapter, RowOutwardListBinding binding, Outward outward) {
         kind = 0;
         this.first = adapter;
         this.second = binding;

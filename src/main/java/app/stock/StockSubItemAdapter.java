@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.welmenix.erp.R;
 
-import app.ui.binding.MultiLayoutBinding2;
+import app.ui.binding.RowStockitemSubitemBinding;
 
 import app.clicks2.ClickHandler;
 
@@ -80,7 +80,7 @@ public final class StockSubItemAdapter extends RecyclerView.Adapter<StockSubItem
                                             missingId = R.id.tvTotalAvailableQty;
                                             TextView tvTotalAvailableQty = (TextView) ViewBindings.findChildViewById(view, R.id.tvTotalAvailableQty);
                                             if (tvTotalAvailableQty != null) {
-                                                MultiLayoutBinding2 binding = new MultiLayoutBinding2(rootLayout, con2, rootLayout,
+                                                RowStockitemSubitemBinding binding = new RowStockitemSubitemBinding(rootLayout, con2, rootLayout,
                                                         ivItemType, ivOption, ivTotalAvailableQty, ivVisibilitySubItem, tvItemCode,
                                                         tvItemName, tvItemType, tvQtyUnit, tvTotalAvailableQty);
                                                 return new SubItemViewHolder(binding);
@@ -103,7 +103,7 @@ public final class StockSubItemAdapter extends RecyclerView.Adapter<StockSubItem
     public void onBindViewHolder(SubItemViewHolder holder, int position) {
         // The position must be within the list, or get() throws IndexOutOfBoundsException.
         Stock stockItem = stockSubItemList.get(position);
-        MultiLayoutBinding2 binding = holder.binding;
+        RowStockitemSubitemBinding binding = holder.binding;
         ((TextView) binding.tvItemName).setText(stockItem.itemName);
         ((TextView) binding.tvItemType).setText(stockItem.itemType);
         // The item code is wrapped in brackets, e.g. "A12" shows as "[A12]".
@@ -162,9 +162,9 @@ public final class StockSubItemAdapter extends RecyclerView.Adapter<StockSubItem
     }
 
     public static final class SubItemViewHolder extends RecyclerView.ViewHolder {
-        public MultiLayoutBinding2 binding;
+        public RowStockitemSubitemBinding binding;
 
-        public SubItemViewHolder(MultiLayoutBinding2 binding) {
+        public SubItemViewHolder(RowStockitemSubitemBinding binding) {
             super((ConstraintLayout) binding.root);
             this.binding = binding;
         }

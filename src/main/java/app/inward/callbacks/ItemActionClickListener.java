@@ -123,13 +123,13 @@ public final class ItemActionClickListener implements View.OnClickListener {
                         activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setCurrencyId(activity.currencyId);
                         activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setCurrencySymbol(activity.currencySymbol);
                         activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).currencyValue = NumberFormatter
-                                .roundDouble(NumberFormatter.INSTANCE, activity.currencyValue, 0, 2);
+                                .roundAmount(NumberFormatter.INSTANCE, activity.currencyValue, 0, 2);
                         activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setDesc(
                                 StringsKt.trim(binding.etDesc.getText().toString()).toString());
                         activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).price = NumberFormatter
-                                .roundDouble(NumberFormatter.INSTANCE, activity.price, 0, 2);
+                                .roundAmount(NumberFormatter.INSTANCE, activity.price, 0, 2);
                         activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).qty = NumberFormatter.
-                                roundDoublePrecisionC(NumberFormatter.INSTANCE, activity.qty, 0, 2);
+                                roundQuantity(NumberFormatter.INSTANCE, activity.qty, 0, 2);
                         activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setUnitId(activity.unitId);
                         activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setUnitName(activity.unitName);
 
@@ -190,20 +190,20 @@ public final class ItemActionClickListener implements View.OnClickListener {
                     activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setCurrencyId(activity.currencyId);
                     activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setCurrencySymbol(activity.currencySymbol);
                     activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).currencyValue = NumberFormatter
-                            .roundDouble(NumberFormatter.INSTANCE, activity.currencyValue, 0, 2);
+                            .roundAmount(NumberFormatter.INSTANCE, activity.currencyValue, 0, 2);
                     activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setDesc(
                             StringsKt.trim(binding.etDescription.getText().toString()).toString());
                     activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).price = NumberFormatter
-                            .roundDouble(NumberFormatter.INSTANCE, activity.price, 0, 2);
+                            .roundAmount(NumberFormatter.INSTANCE, activity.price, 0, 2);
                     activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).qty = NumberFormatter.
-                            roundDoublePrecisionC(NumberFormatter.INSTANCE, activity.qty, 0, 2);
-                    activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).secondaryQty = NumberFormatter.
-                            roundDoublePrecisionC(NumberFormatter.INSTANCE, activity.secondaryQty, 0, 2);
+                            roundQuantity(NumberFormatter.INSTANCE, activity.qty, 0, 2);
+                    activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).returnableQty = NumberFormatter.
+                            roundQuantity(NumberFormatter.INSTANCE, activity.returnableQty, 0, 2);
                     activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setUnitId(activity.unitId);
                     activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setUnitName(activity.unitName);
                     activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).totalAmount = NumberFormatter.roundAmount(NumberFormatter.instance, activity.totalAmount, 0, 2);
 
-                    activity.itemsParentAdapter.itemList = activity.itemList;
+                    activity.itemsParentAdapter.items = activity.itemList;
                     activity.itemsParentAdapter.notifyItemChanged(parentPosition);
 
                     activity.bottomSheetDialog.dismiss();
@@ -222,8 +222,8 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 // it.
                 Item parent = (Item) itemList.get(parentPosition);
                 // items already saved on the server are remembered for deletion
-                if (!StringsKt.equals(parent.itemDetailsList.get(detailsPosition).detailId, "0", true)) {
-                    activity.deletedItemIds.put(parent.itemDetailsList.get(detailsPosition).detailId);
+                if (!StringsKt.equals(parent.itemDetailsList.get(detailsPosition).outwardItemId, "0", true)) {
+                    activity.deletedItemIds.put(parent.itemDetailsList.get(detailsPosition).outwardItemId);
                 }
                 // Removing the last child also removes its parent, which shifts every later parent
                 // down by one index.
@@ -250,7 +250,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 // index held in stockPosition.
                 AddUpdateOutwardActivity.stockList.get(stockPosition.element).availableQty = activity.availableQty;
 
-                activity.itemsParentAdapter.itemList = itemList;
+                activity.itemsParentAdapter.items = itemList;
                 // The whole list is refreshed because removal can shift positions.
                 activity.itemsParentAdapter.notifyDataSetChanged();
 

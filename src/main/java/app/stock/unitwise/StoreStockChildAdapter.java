@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welmenix.erp.R;
 
-import script.runtime.DataHolder;
+import app.ui.binding.RowAllStockUnitWiseByItemChildBinding;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,9 +27,9 @@ public final class StoreStockChildAdapter extends RecyclerView.Adapter {
 
     public final class ChildViewHolder extends RecyclerView.ViewHolder {
 
-        public final DataHolder binding;
+        public final RowAllStockUnitWiseByItemChildBinding binding;
 
-        public ChildViewHolder(DataHolder dataHolder) {
+        public ChildViewHolder(RowAllStockUnitWiseByItemChildBinding dataHolder) {
             super(dataHolder.getRoot());
             this.binding = dataHolder;
         }
@@ -59,7 +59,7 @@ public final class StoreStockChildAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(obj, "unitWiseStoreStockChildList[position]");
         UnitWiseStoreStockData unitWiseStoreStockData = (UnitWiseStoreStockData) obj;
         // Every store row shows the unit name given to the constructor, not a unit of its own.
-        DataHolder dataHolder = holder.binding;
+        RowAllStockUnitWiseByItemChildBinding dataHolder = holder.binding;
         ((TextView) dataHolder.storeNameText).setText(unitWiseStoreStockData.storeName);
         ((TextView) dataHolder.unitText).setText(this.unitName);
         ((TextView) dataHolder.stockText).setText(unitWiseStoreStockData.availableStock);
@@ -82,7 +82,7 @@ public final class StoreStockChildAdapter extends RecyclerView.Adapter {
                 TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvStoreStockValue);
                 if (textView3 != null) {
                     // The layout root must be a ConstraintLayout, or this cast fails.
-                    return new ChildViewHolder(new DataHolder((ConstraintLayout) inflate, textView, textView2, textView3));
+                    return new ChildViewHolder(new RowAllStockUnitWiseByItemChildBinding((ConstraintLayout) inflate, textView, textView2, textView3));
                 }
             }
         }
