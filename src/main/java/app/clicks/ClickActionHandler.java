@@ -714,7 +714,8 @@ public final class ClickActionHandler implements View.OnClickListener {
         final PopupMenu popup = new PopupMenu(inwardAdapter.context, (ImageButton) binding.ibtnMenu);
         // addItem returns the menu, so PDF is chained directly after Edit. Inward rows always show
         // both.
-        MenuHelper.addItem(popup, 0, 4, 0, "Edit").add(0, 20, 0, "PDF");
+        popup.getMenu().add(0, 4, 0, "Edit");
+        popup.getMenu().add(0, 20, 0, "PDF");
         popup.show();
         popup.setOnMenuItemClickListener(new InwardMenuClickListener(inwardAdapter, inward));
         break;
