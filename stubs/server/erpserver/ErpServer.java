@@ -41,7 +41,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
  * is one class that registers its functions, plus its entry in MODULES.
  */
 public final class ErpServer {
-    static final Module[] MODULES = {new SessionsModule(), new ItemsModule()};
+    static final Module[] MODULES = {new SessionsModule(), new ItemsModule(), new StoreModule()};
 
     interface Module {
         void register(ErpServer server);
@@ -116,6 +116,11 @@ public final class ErpServer {
     void open(String project, String function, Handler handler) {
         open.add(project + "/" + function);
         on(project, function, handler);
+    }
+
+    /** The handler a function has so far, or null: a later module may build on an earlier one's. */
+    Handler handler(String project, String function) {
+        return routes.get(project + "/" + function);
     }
 
     /** A function for signed-in callers: req.user and req.company are theirs. */

@@ -85,8 +85,8 @@ public final class StockListActivity extends BaseActivity {
         itemTypeList.add(new SpinnerItem("NonReturnable", "Non Returnable", null, null, false, 0, false, false, null, null, null, null, null, 8188));
         productList.add(new SpinnerItem("0", getString(R.string.all_products), null, null, false, 0, false, false, null, null, null, null, null, 8188));
         HashMap<String, String> params = new HashMap<>();
-        params.put("systemProject", "Store");
-        params.put("systemModuleFunction", "getProductList");
+        params.put("systemProject", "MasterOptions");
+        params.put("systemModuleFunction", "getProductDetails");
         ApiClient.request(ApiClient.INSTANCE, context, params, new ProductListCallback(this), null, null, 24);
     }
 

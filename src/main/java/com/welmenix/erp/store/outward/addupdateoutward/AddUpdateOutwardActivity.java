@@ -229,7 +229,7 @@ public final class AddUpdateOutwardActivity extends BaseActivity {
         }
 
         loadStores();
-        HashMap<String, String> units = MapFactory.createMap("systemProject", "Store", "systemModuleFunction", "getUnitList");
+        HashMap<String, String> units = MapFactory.createMap("systemProject", "MasterOptions", "systemModuleFunction", "getUnitDetails");
         unitList.clear();
         ApiClient.request(ApiClient.INSTANCE, context, units, new UnitListCallback(this), null, null, 24);
         if (update) {

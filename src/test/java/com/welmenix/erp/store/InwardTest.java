@@ -1,0 +1,96 @@
+package com.welmenix.erp.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welmenix.erp.R;
+import com.welmenix.erp.store.inward.InwardListActivity;
+import com.welmenix.erp.store.inward.addupdateinward.AddInwardItemsActivity;
+import com.welmenix.erp.store.inward.addupdateinward.AddUpdateInwardActivity;
+import com.welmenix.erp.store.store.StoreListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+import erpserver.TestServer;
+
+/** Store list to inward list, a new inward with an item, then its update from the row menu. */
+@RunWith(RobolectricTestRunner.class)
+public class InwardTest extends StoreTestBase {
+
+    @Test
+    public void anInwardWithItsItemIsListedAndUpdated() throws Exception {
+        StoreListActivity stores = Robolectric.buildActivity(StoreListActivity.class).setup().get();
+        RecyclerView modules = row(stores.findViewById(R.id.rvStoreList), 0).findViewById(R.id.rvStoreInnerModules);
+        row(modules, 0).findViewById(R.id.btnInnerModule).performClick();
+        InwardListActivity list = Robolectric.buildActivity(InwardListActivity.class, shadowOf(stores).getNextStartedActivity()).setup().get();
+        TestServer.await(() -> !list.pDialog.isShowing());
+
+        list.findViewById(R.id.fabAdd).performClick();
+        Intent add = shadowOf(list).getNextStartedActivityForResult().intent;
+        AddUpdateInwardActivity form = Robolectric.buildActivity(AddUpdateInwardActivity.class, add).setup().get();
+        TestServer.await(() -> AddUpdateInwardActivity.itemTreeList.size() == 1 && form.clientDialog != null && !form.inwardNo.isEmpty());
+        form.clientDialog.setSelectedId("1");
+        form.binding.etInvoiceChallanNo.setText("INV-7");
+        form.binding.btnSave.performClick();
+        assertEquals(form.getString(R.string.plz_add_atleast_one_item), ShadowToast.getTextOfLatestToast());
+
+        form.binding.ivAddItem.performClick();
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        AddInwardItemsActivity picker = Robolectric.buildActivity(AddInwardItemsActivity.class, pick).setup().get();
+        RecyclerView lines = row(picker.binding.rvItems, 0).findViewById(R.id.rvItemsChild);
+        row(lines, 0).findViewById(R.id.tvItemAdd).performClick();
+        Dialog sheet = picker.bottomSheetItemDialog;
+        ((EditText) sheet.findViewById(R.id.etQty)).setText("5");
+        ((EditText) sheet.findViewById(R.id.etTaxValue)).setText("18");
+        sheet.findViewById(R.id.btnSave).performClick();
+        picker.binding.btnDone.performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, null);
+        assertEquals(590.0, form.invoiceTotalAmount, 0.001);
+
+        form.binding.btnSave.performClick();
+        TestServer.await(form::isFinishing);
+        shadowOf(list).receiveResult(add, Activity.RESULT_OK, null);
+        TestServer.await(() -> list.inwardList.size() == 1);
+        assertEquals("INV-7", list.inwardList.get(0).invoiceChallanNo);
+        assertEquals("5", list.inwardList.get(0).totalQty);
+        assertEquals("590.00", list.inwardList.get(0).netAmount);
+        assertEquals("Bolt", list.inwardList.get(0).itemList.get(0).itemDetailsList.get(0).itemName);
+
+        row(list.findViewById(R.id.rvInwardList), 0).findViewById(R.id.ibtnMenu).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(4));
+        Intent update = shadowOf(list).getNextStartedActivityForResult().intent;
+        AddUpdateInwardActivity edit = Robolectric.buildActivity(AddUpdateInwardActivity.class, update).setup().get();
+        TestServer.await(() -> !edit.pDialog.isShowing());
+        assertEquals("INV-7", edit.binding.etInvoiceChallanNo.getText().toString());
+        edit.binding.etInvoiceChallanNo.setText("INV-8");
+        edit.binding.btnSave.performClick();
+        TestServer.await(edit::isFinishing);
+        shadowOf(list).receiveResult(update, Activity.RESULT_OK, null);
+        TestServer.await(() -> "INV-8".equals(list.inwardList.get(0).invoiceChallanNo));
+        assertEquals(1, list.inwardList.size());
+        assertEquals("590.00", list.inwardList.get(0).netAmount);
+    }
+
+    /** A laid-out row of a list. */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1000, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+}
