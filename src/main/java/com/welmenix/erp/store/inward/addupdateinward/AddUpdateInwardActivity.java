@@ -253,6 +253,12 @@ public final class AddUpdateInwardActivity extends BaseActivity {
                 AttachmentManager.INSTANCE.showAttachment(inward.inwardAttachmentUrl, inward.inwardAttachmentUrl, binding.thirdImage, true);
             }
         }
+        binding.rvItems.setLayoutManager(new LinearLayoutManager(context));
+        itemsParentAdapter = new InwardItemsAdapter2(context, selectedItemList);
+        binding.rvItems.setAdapter(itemsParentAdapter);
+        binding.rvOtherCharges.setLayoutManager(new LinearLayoutManager(context));
+        otherChargesAdapter = new OtherChargesAdapter(context, selectedOtherChargesList, "0");
+        binding.rvOtherCharges.setAdapter(otherChargesAdapter);
         binding.labelTwo.setText(CommonUtils.INSTANCE.formatDate(inwardDate, true));
         binding.labelTwo.setOnClickListener(new InwardClickListener2(this, binding, 2));
         binding.checkBox.setOnClickListener(new InwardClickListener2(this, binding, 0));
@@ -267,12 +273,6 @@ public final class AddUpdateInwardActivity extends BaseActivity {
         binding.tvProjectName.setOnClickListener(view -> CurrencyHelper.INSTANCE.openProjectSearch(context, "inward", projectId, clientId, projectTypeId));
         binding.etDiscountValue.setText(discountValue > 0 ? NumberFormatter.formatAmount(NumberFormatter.instance, discountValue, 0, 2) : null);
 
-        binding.rvItems.setLayoutManager(new LinearLayoutManager(context));
-        itemsParentAdapter = new InwardItemsAdapter2(context, selectedItemList);
-        binding.rvItems.setAdapter(itemsParentAdapter);
-        binding.rvOtherCharges.setLayoutManager(new LinearLayoutManager(context));
-        otherChargesAdapter = new OtherChargesAdapter(context, selectedOtherChargesList, "0");
-        binding.rvOtherCharges.setAdapter(otherChargesAdapter);
         projectRequired = update && !CommonUtils.INSTANCE.isZeroOrBlank(projectId);
         binding.checkBox.setChecked(projectRequired);
         onCheckBoxChanged(projectRequired);
