@@ -95,7 +95,7 @@ public final class AddInwardItemsActivity extends BaseActivity {
         Item item = itemList.get(parentPosition).itemDetailsList.get(childPosition);
         ItemDetailsSheetBinding sheet = ItemDetailsSheetBinding.inflate(getLayoutInflater());
         qty = item.qty > 0.0d ? item.qty : 1.0d;
-        price = item.price > 0.0d ? item.price : item.purchasePrice;
+        price = item.isAdded || item.purchasePrice <= 0.0d ? item.price : item.purchasePrice;
         currencyId = CurrencyHelper.INSTANCE.orDefaultCurrencyId(String.valueOf(item.currencyId));
         currencySymbol = CurrencyHelper.INSTANCE.orDefaultCurrencySymbol(String.valueOf(item.currencyId), String.valueOf(item.currencySymbol));
         currencyValue = CurrencyHelper.INSTANCE.orDefaultCurrencyRate(String.valueOf(item.currencyId), item.currencyValue);
