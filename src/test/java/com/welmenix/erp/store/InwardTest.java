@@ -67,7 +67,7 @@ public class InwardTest extends StoreTestBase {
         shadowOf(list).receiveResult(add, Activity.RESULT_OK, null);
         TestServer.await(() -> list.inwardList.size() == 1);
         assertEquals("INV-7", list.inwardList.get(0).invoiceChallanNo);
-        assertEquals("5", list.inwardList.get(0).totalQty);
+        assertEquals("5.00", list.inwardList.get(0).totalQty);
         assertEquals("590.00", list.inwardList.get(0).netAmount);
         assertEquals("Bolt", list.inwardList.get(0).itemList.get(0).itemDetailsList.get(0).itemName);
 
