@@ -76,7 +76,7 @@ public class InwardTest extends StoreTestBase {
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(4));
         Intent update = shadowOf(list).getNextStartedActivityForResult().intent;
         AddUpdateInwardActivity edit = Robolectric.buildActivity(AddUpdateInwardActivity.class, update).setup().get();
-        TestServer.await(() -> !edit.pDialog.isShowing());
+        TestServer.await(() -> edit.binding.etInvoiceChallanNo.length() > 0 && !edit.pDialog.isShowing());
         assertEquals("INV-7", edit.binding.etInvoiceChallanNo.getText().toString());
         edit.binding.etInvoiceChallanNo.setText("INV-8");
         edit.binding.btnSave.performClick();
