@@ -42,6 +42,7 @@ public class InwardTest extends StoreTestBase {
         list.findViewById(R.id.fabAdd).performClick();
         Intent add = shadowOf(list).getNextStartedActivityForResult().intent;
         AddUpdateInwardActivity form = Robolectric.buildActivity(AddUpdateInwardActivity.class, add).setup().get();
+        frame();
         TestServer.await(() -> AddUpdateInwardActivity.itemTreeList.size() == 1 && form.clientDialog != null && !form.inwardNo.isEmpty());
         form.clientDialog.setSelectedId("1");
         form.binding.etInvoiceChallanNo.setText("INV-7");
@@ -76,6 +77,7 @@ public class InwardTest extends StoreTestBase {
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(4));
         Intent update = shadowOf(list).getNextStartedActivityForResult().intent;
         AddUpdateInwardActivity edit = Robolectric.buildActivity(AddUpdateInwardActivity.class, update).setup().get();
+        frame();
         TestServer.await(() -> edit.binding.etInvoiceChallanNo.length() > 0 && !edit.pDialog.isShowing());
         assertEquals("INV-7", edit.binding.etInvoiceChallanNo.getText().toString());
         edit.binding.etInvoiceChallanNo.setText("INV-8");

@@ -1,8 +1,10 @@
 package com.welmenix.erp.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
 import android.util.Base64;
 
 import com.welmenix.erp.ERP;
@@ -12,6 +14,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -79,6 +82,11 @@ public abstract class StoreTestBase {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** Lets a frame pass, so screens lay out and their spinners report their first selection. */
+    protected static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** One request as the screens send it; the reply must succeed. */
