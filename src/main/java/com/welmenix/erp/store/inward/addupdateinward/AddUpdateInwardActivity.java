@@ -307,10 +307,6 @@ public final class AddUpdateInwardActivity extends BaseActivity {
             taxApplyNames[i] = taxApplyOptions.get(i).name;
         }
         setSpinner(binding.spTaxApply, taxApplyNames);
-        binding.spTypeWise.setSelection(Math.max(0, typeWiseIdList.indexOf(typeWise)), false);
-        binding.spInwardType.setSelection(StringsKt.equals(inwardTypeId, "Challan", true) ? 1 : 0, false);
-        binding.spDiscountType.setSelection(Math.max(0, indexOfDiscountType(discountTypeId)), false);
-        binding.spTaxApply.setSelection(Math.max(0, ListOptionsProvider.INSTANCE.getGstTypeNames().indexOf(taxApplyId)), false);
         binding.spTypeWise.setOnItemSelectedListener(new TypeSpinnerListener(binding, this));
         binding.spInwardType.setOnItemSelectedListener(new InwardTypeSelectedListener(binding, this));
         binding.secondSpinner.setOnItemSelectedListener(new TaxTypeSelectedListener(binding, this));
@@ -321,6 +317,7 @@ public final class AddUpdateInwardActivity extends BaseActivity {
         binding.spTaxApply.setOnItemSelectedListener(new SpinnerChoice(() ->
                 taxApplyStatus.setValue(ListOptionsProvider.INSTANCE.getGstTypeNames().size() > binding.spTaxApply.getSelectedItemPosition()
                         ? ListOptionsProvider.INSTANCE.getGstTypeNames().get(binding.spTaxApply.getSelectedItemPosition()) : "ApplySEZ")));
+        taxApplyStatus.setValue(taxApplyId);
         taxApplyStatus.observe(this, value -> {
             taxApplyId = value;
             int position = StringsKt.equals(value, "ApplySEZ", true) ? 3 : Math.max(0, ListOptionsProvider.INSTANCE.getGstTypeNames().indexOf(value));
@@ -330,6 +327,12 @@ public final class AddUpdateInwardActivity extends BaseActivity {
             onInwardDateChanged();
             refreshTotals();
         });
+        // Each spinner reports its first selection once laid out, as it does on every change.
+        binding.spTypeWise.setSelection(Math.max(0, typeWiseIdList.indexOf(typeWise)));
+        binding.spInwardType.setSelection(StringsKt.equals(inwardTypeId, "Challan", true) ? 1 : 0);
+        binding.secondSpinner.setSelection(StringsKt.equals(taxTypeWiseId, "gstCompanyWise", true) ? 1 : 0);
+        binding.spDiscountType.setSelection(Math.max(0, indexOfDiscountType(discountTypeId)));
+        binding.spTaxApply.setSelection(StringsKt.equals(taxApplyId, "ApplySEZ", true) ? 3 : Math.max(0, ListOptionsProvider.INSTANCE.getGstTypeNames().indexOf(taxApplyId)));
         if (update) {
             binding.spTypeWise.setEnabled(false);
         }

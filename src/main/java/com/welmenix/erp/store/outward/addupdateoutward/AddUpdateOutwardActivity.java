@@ -221,9 +221,9 @@ public final class AddUpdateOutwardActivity extends BaseActivity {
         priceTypeIdList.add("withprice");
         setSpinner(binding.spTypeWise, new String[]{"Client", "Vendor", "User", "Work Order"});
         setSpinner(binding.spPriceType, new String[]{"Without Price", "With Price"});
-        binding.spTypeWise.setSelection(Math.max(0, typeWiseIdList.indexOf(typeWise)), false);
         binding.spTypeWise.setOnItemSelectedListener(new TypeSpinnerListener(binding, this));
         binding.spPriceType.setOnItemSelectedListener(new PriceTypeSpinnerListener(binding, this));
+        binding.spTypeWise.setSelection(Math.max(0, typeWiseIdList.indexOf(typeWise)));
         if (update) {
             binding.spTypeWise.setEnabled(false);
         }
@@ -320,7 +320,7 @@ public final class AddUpdateOutwardActivity extends BaseActivity {
         }
         skipPriceTypeChange = true;
         priceTypeId = obj.getString("priceTypeId");
-        binding.spPriceType.setSelection(Math.max(0, priceTypeIdList.indexOf(priceTypeId)), false);
+        binding.spPriceType.setSelection(Math.max(0, priceTypeIdList.indexOf(priceTypeId)));
         binding.sixthEditText.setText(obj.getString("totalWeight"));
         totalWeightUnitId = obj.getString("totalWeightUnitId");
         binding.firstEditText.setText(obj.getString("declaration"));
