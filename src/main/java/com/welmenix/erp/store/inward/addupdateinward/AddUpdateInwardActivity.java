@@ -307,6 +307,12 @@ public final class AddUpdateInwardActivity extends BaseActivity {
             taxApplyNames[i] = taxApplyOptions.get(i).name;
         }
         setSpinner(binding.spTaxApply, taxApplyNames);
+        // Each spinner reports its first selection to its listener once laid out, as it does on every change.
+        binding.spTypeWise.setSelection(Math.max(0, typeWiseIdList.indexOf(typeWise)));
+        binding.spInwardType.setSelection(StringsKt.equals(inwardTypeId, "Challan", true) ? 1 : 0);
+        binding.secondSpinner.setSelection(StringsKt.equals(taxTypeWiseId, "gstCompanyWise", true) ? 1 : 0);
+        binding.spDiscountType.setSelection(Math.max(0, indexOfDiscountType(discountTypeId)));
+        binding.spTaxApply.setSelection(StringsKt.equals(taxApplyId, "ApplySEZ", true) ? 3 : Math.max(0, ListOptionsProvider.INSTANCE.getGstTypeNames().indexOf(taxApplyId)));
         binding.spTypeWise.setOnItemSelectedListener(new TypeSpinnerListener(binding, this));
         binding.spInwardType.setOnItemSelectedListener(new InwardTypeSelectedListener(binding, this));
         binding.secondSpinner.setOnItemSelectedListener(new TaxTypeSelectedListener(binding, this));
@@ -327,12 +333,6 @@ public final class AddUpdateInwardActivity extends BaseActivity {
             onInwardDateChanged();
             refreshTotals();
         });
-        // Each spinner reports its first selection once laid out, as it does on every change.
-        binding.spTypeWise.setSelection(Math.max(0, typeWiseIdList.indexOf(typeWise)));
-        binding.spInwardType.setSelection(StringsKt.equals(inwardTypeId, "Challan", true) ? 1 : 0);
-        binding.secondSpinner.setSelection(StringsKt.equals(taxTypeWiseId, "gstCompanyWise", true) ? 1 : 0);
-        binding.spDiscountType.setSelection(Math.max(0, indexOfDiscountType(discountTypeId)));
-        binding.spTaxApply.setSelection(StringsKt.equals(taxApplyId, "ApplySEZ", true) ? 3 : Math.max(0, ListOptionsProvider.INSTANCE.getGstTypeNames().indexOf(taxApplyId)));
         if (update) {
             binding.spTypeWise.setEnabled(false);
         }

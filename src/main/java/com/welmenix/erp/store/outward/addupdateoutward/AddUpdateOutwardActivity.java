@@ -221,9 +221,10 @@ public final class AddUpdateOutwardActivity extends BaseActivity {
         priceTypeIdList.add("withprice");
         setSpinner(binding.spTypeWise, new String[]{"Client", "Vendor", "User", "Work Order"});
         setSpinner(binding.spPriceType, new String[]{"Without Price", "With Price"});
+        // Each spinner reports its first selection to its listener once laid out.
+        binding.spTypeWise.setSelection(Math.max(0, typeWiseIdList.indexOf(typeWise)));
         binding.spTypeWise.setOnItemSelectedListener(new TypeSpinnerListener(binding, this));
         binding.spPriceType.setOnItemSelectedListener(new PriceTypeSpinnerListener(binding, this));
-        binding.spTypeWise.setSelection(Math.max(0, typeWiseIdList.indexOf(typeWise)));
         if (update) {
             binding.spTypeWise.setEnabled(false);
         }
