@@ -49,21 +49,15 @@ final class StoreModule implements ErpServer.Module {
         server.on("Store", "getSezDetails", this::sez);
         ErpServer.Handler items = server.handler("MasterOptions", "getItemDetails");
         server.on("MasterOptions", "getItemDetails", req -> storeItems(req, items));
-        ifAbsent("MasterOptions", "getClient", req -> list(req, "clients", "client", "clientId", "clientName"));
-        ifAbsent("MasterOptions", "getVendorDetails", req -> list(req, "vendors", "vendor", "vendorId", "vendorName"));
-        ifAbsent("MasterOptions", "getProjectType", req -> list(req, "projectTypes", "projectType", "projectTypeId", "projectTypeName"));
-        ifAbsent("Purchase", "getPurchaseList", req -> list(req, "purchases", "purchase", "poId", "poNo", "vendorName"));
-        ifAbsent("Purchase", "getPurchaseDetails", req -> ErpServer.ok("", new JSONObject().put("purchase",
+        server.onIfAbsent("MasterOptions", "getClient", req -> list(req, "clients", "client", "clientId", "clientName"));
+        server.onIfAbsent("MasterOptions", "getVendorDetails", req -> list(req, "vendors", "vendor", "vendorId", "vendorName"));
+        server.onIfAbsent("MasterOptions", "getProjectType", req -> list(req, "projectTypes", "projectType", "projectTypeId", "projectTypeName"));
+        server.onIfAbsent("Purchase", "getPurchaseList", req -> list(req, "purchases", "purchase", "poId", "poNo", "vendorName"));
+        server.onIfAbsent("Purchase", "getPurchaseDetails", req -> ErpServer.ok("", new JSONObject().put("purchase",
                 new JSONArray(server.list("purchases", "poId", req.get("poId"), "companyMasterId", company(req))))));
-        ifAbsent("Production", "getWorkOrderList", req -> list(req, "workOrders", "wo", "woId", "woShortName"));
-        ifAbsent("Production", "getWorkOrderDetails", req -> ErpServer.ok("", new JSONObject().put("wo",
+        server.onIfAbsent("Production", "getWorkOrderList", req -> list(req, "workOrders", "wo", "woId", "woShortName"));
+        server.onIfAbsent("Production", "getWorkOrderDetails", req -> ErpServer.ok("", new JSONObject().put("wo",
                 new JSONArray(server.list("workOrders", "woId", req.get("woId"), "companyMasterId", company(req))))));
-    }
-
-    private void ifAbsent(String project, String function, ErpServer.Handler handler) {
-        if (server.handler(project, function) == null) {
-            server.on(project, function, handler);
-        }
     }
 
     private static String company(ErpServer.Req req) throws JSONException {

@@ -214,7 +214,7 @@ public final class ClickActionHandler implements View.OnClickListener {
         TenderAdapter adapter = (TenderAdapter) target;
         TenderRowBinding binding = (TenderRowBinding) host;
         Tender tendardata = (Tender) payload;
-        PopupMenu popup = new PopupMenu(adapter.context, (ImageView) binding.ivMenu);
+        PopupMenu popup = new PopupMenu(adapter.context, (ImageView) binding.menuImage);
         // The tender menu mixes attachment items (NIT, TEC, BOQ, EMD) with shared note, followup
         // and query actions. Ids 9 to 13 and 26 appear only here.
         popup.getMenu().add(0, 9, 0, "NIT");
@@ -697,7 +697,7 @@ public final class ClickActionHandler implements View.OnClickListener {
         } catch (JSONException e) {
           throw sneakyThrow(e);
         }
-        HashMap map = RequestMaps.newRequest(activity.pDialog, "systemProject", "WebApp", "systemModuleFunction", "webappUniqueIdAuth");
+        HashMap map = DialogMapUtils.buildDialogMap(activity.pDialog, "systemProject", "WebApp", "systemModuleFunction", "webappUniqueIdAuth");
         // The unique id is read back from the database rather than taken from resObj, so the
         // request sends whatever was stored just above.
         map.put("uniqueId", ERP.Companion.getDatabase().getProjectValue("UNIQUE_ID"));

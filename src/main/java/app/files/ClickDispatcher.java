@@ -110,7 +110,6 @@ import app.attachment.AttachmentHelper;
 import app.tender.TenderAdapter;
 
 import app.tender.TenderApprovalAdapter;
-import app.tenderapproval.TenderListAdapter;
 
 import app.midaren.MidaRen;
 import app.midaren.MidaRenAdapter;
@@ -171,7 +170,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     public ClickDispatcher(AddUpdateInquiryActivity owner, TenderRowBinding detail) { kind = 15; this.owner = owner; this.detail = detail; }
     public ClickDispatcher(DashboardActivity owner, ActivityDashboardBinding detail) { kind = 26; this.owner = owner; this.detail = detail; }
     public ClickDispatcher(Tender owner, TenderAdapter detail) { kind = 8; this.owner = owner; this.detail = detail; }
-    public ClickDispatcher(Tender owner, TenderListAdapter detail) { kind = 9; this.owner = owner; this.detail = detail; }
+    public ClickDispatcher(Tender owner, tender.TenderAdapter detail) { kind = 9; this.owner = owner; this.detail = detail; }
     public ClickDispatcher(Tender owner, TenderApprovalAdapter detail) { kind = 10; this.owner = owner; this.detail = detail; }
     public ClickDispatcher(Tender owner, WorkOrderAdapter detail) { kind = 12; this.owner = owner; this.detail = detail; }
     public ClickDispatcher(QuotationListAdapter owner, Quotation detail) { kind = 19; this.owner = owner; this.detail = detail; }
@@ -601,7 +600,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 9: {
                 Tender tender = (Tender) owner;
-                TenderListAdapter adapter = (TenderListAdapter) detail;
+                tender.TenderAdapter adapter = (tender.TenderAdapter) detail;
                 Intrinsics.checkNotNullParameter(tender, "$tendardata");
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 boolean expand = tender.expandDetails;
@@ -832,8 +831,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(obj, "submoduleList[holder.adapterPosition]");
                         AllRights rights = (AllRights) obj;
                         Objects.requireNonNull(pda);
-                        String subCode = rights.subModuleName;
-                        // subModuleName must be non-null, because a Java switch on a null String
+                        String subCode = rights.subModuleConfigKey;
+                        // subModuleConfigKey must be non-null, because a Java switch on a null String
                         // throws NullPointerException. Unknown codes fall to default and show the
                         // module-unavailable message, the same as the two codes listed just above
                         // it.
@@ -953,10 +952,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 }
                             }
                         }
-                        // rights.moduleIndex must index pda.modules, and pos must index that
+                        // rights.parentId must index pda.modules, and pos must index that
                         // module's subModuleList. This holds only while adapter.submodules lists
                         // the same entries in the same order as that subModuleList.
-                        AllRights currentModule = pda.modules.get(rights.moduleIndex);
+                        AllRights currentModule = pda.modules.get(rights.parentId);
                         currentModule.isSelected = true;
                         currentModule.subModuleList.get(pos).isSelected = true;
                         RecyclerView.Adapter menuAdapter = pda.menuAdapter;

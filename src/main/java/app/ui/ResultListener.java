@@ -239,7 +239,7 @@ public final class ResultListener implements ActivityResultCallback, OnCompleteL
                 if (result.getResultCode() == -1) {
                     // Passing currentFilter refreshes with the filter already chosen instead of
                     // resetting it.
-                    activity.refreshList(activity.currentFilter);
+                    activity.loadTasks(activity.filterType);
                 }
                 return;
             }
@@ -312,7 +312,7 @@ public final class ResultListener implements ActivityResultCallback, OnCompleteL
         // When p() returns true, the mobile and OTP fields are locked against further edits, the
         // details section is shown, and verificationType is set to "freeDemo".
         if (task.isSuccessful()) {
-            activity.verificationType = "freeDemo";
+            activity.mode = "freeDemo";
             // binding is read three times, and each read throws if it was never assigned.
             ActivityLeadBinding binding = activity.binding;
             if (binding == null) {
@@ -334,8 +334,8 @@ public final class ResultListener implements ActivityResultCallback, OnCompleteL
             // 0 is View.VISIBLE.
             binding3.detailsLayout.setVisibility(0);
         } else {
-            // failedAttempts grows by one on each false result. Nothing here resets it.
-            activity.failedAttempts++;
+            // otpAttempts grows by one on each false result. Nothing here resets it.
+            activity.otpAttempts++;
             CommonUtils commonUtils = CommonUtils.INSTANCE;
             Context context = activity.context;
             String string = activity.getString(R.string.otp_not_verify);

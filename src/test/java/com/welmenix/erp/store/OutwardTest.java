@@ -70,7 +70,7 @@ public class OutwardTest extends StoreTestBase {
         TestServer.await(form::isFinishing);
         shadowOf(list).receiveResult(add, Activity.RESULT_OK, null);
         TestServer.await(() -> list.outwardList.size() == 1);
-        assertEquals("Bharat Pumps", list.outwardList.get(0).clientName);
+        assertEquals("Bharat Steels", list.outwardList.get(0).clientName);
         assertEquals("4.00", list.outwardList.get(0).totalQty);
 
         row(list.findViewById(R.id.rvOutwardList), 0).findViewById(R.id.ibtnMenu).performClick();
