@@ -98,7 +98,7 @@ public final class OutwardMenuListener implements View.OnClickListener {
                     if (context instanceof DailyExpenseActivity) {
                         ((DailyExpenseActivity) context)
                                 .startActivity(new Intent(adapter.context, ExpenseDetailsActivity.class)
-                                .putExtra("date", adapter.expenseList.get(boundHolder.getAdapterPosition()).date));
+                                .putExtra("date", adapter.expenseList.get(boundHolder.getAdapterPosition()).expenseDate));
                     }
                 }
                 return;

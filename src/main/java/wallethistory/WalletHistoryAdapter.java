@@ -17,7 +17,6 @@ import com.welmenix.erp.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.expense.ExpenseRecord;
-import app.expense.TransactionDetailAdapter;
 import app.ui.binding.RowWalletHistoryParentListBinding;
 import app.ui3.CurrencyHelper;
 import app.ui3.NumberFormatter;
@@ -100,7 +99,7 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter {
 
     public final class ParentViewHolder extends RecyclerView.ViewHolder {
         public RowWalletHistoryParentListBinding binding;
-        public TransactionDetailAdapter detailAdapter;
+        public app.expense.WalletHistoryAdapter detailAdapter;
         public ArrayList<ExpenseRecord> transactionDetails;
 
         /**
@@ -112,10 +111,10 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter {
             this.binding = approvalDialogBinding;
             this.transactionDetails = new ArrayList<>();
             this.transactionDetails = new ArrayList<>();
-            ((RecyclerView) this.binding.detailRecycler).setLayoutManager(new LinearLayoutManager(1, false));
+            ((RecyclerView) this.binding.detailRecycler).setLayoutManager(new LinearLayoutManager(WalletHistoryAdapter.this.context, 1, false));
             // Starts on the holder's empty list. onBindViewHolder replaces it with the bound
             // month's transactions.
-            TransactionDetailAdapter transactionDetailAdapter = new TransactionDetailAdapter(WalletHistoryAdapter.this.context, this.transactionDetails);
+            app.expense.WalletHistoryAdapter transactionDetailAdapter = new app.expense.WalletHistoryAdapter(WalletHistoryAdapter.this.context, this.transactionDetails);
             this.detailAdapter = transactionDetailAdapter;
             ((RecyclerView) this.binding.detailRecycler).setAdapter(transactionDetailAdapter);
         }
@@ -149,10 +148,10 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter {
             ArrayList<ExpenseRecord> arrayList = this.transactions.get(parentViewHolder.getAdapterPosition()).transactionList;
             Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
             parentViewHolder.transactionDetails = arrayList;
-            TransactionDetailAdapter transactionDetailAdapter = parentViewHolder.detailAdapter;
+            app.expense.WalletHistoryAdapter transactionDetailAdapter = parentViewHolder.detailAdapter;
             if (transactionDetailAdapter != null) {
                 Intrinsics.checkNotNullParameter(parentViewHolder.transactionDetails, "transactionDetailList");
-                transactionDetailAdapter.transactionDetailList = parentViewHolder.transactionDetails;
+                transactionDetailAdapter.transactions = parentViewHolder.transactionDetails;
                 transactionDetailAdapter.notifyDataSetChanged();
             }
             // When expanded, the section is shown with the up arrow; otherwise it is hidden with

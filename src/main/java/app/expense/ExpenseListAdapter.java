@@ -26,6 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import money.DecimalSettings;
 import androidx.viewbinding.ViewBindings;
+import app.ui.binding.RowDailyExpenseListBinding;
 import android.view.LayoutInflater;
 
 /**
@@ -74,7 +75,7 @@ public final class ExpenseListAdapter extends RecyclerView.Adapter {
                         i = R.id.tvRupeePlaceholder;
                         TextView tvRupeePlaceholder = (TextView) ViewBindings.findChildViewById(inflate, i);
                         if (tvRupeePlaceholder != null) {
-                           com.google.android.material.datepicker.c_2 binding = new com.google.android.material.datepicker.c_2
+                           RowDailyExpenseListBinding binding = new RowDailyExpenseListBinding
 
 								((CardView) inflate, clRootView, ivCornerBackground, tvApprovedAmt, tvDate, tvPendingAmt, tvRejectAmt, tvRupeePlaceholder);
 								return new ExpenseViewHolder(binding);
@@ -128,7 +129,7 @@ public final class ExpenseListAdapter extends RecyclerView.Adapter {
 					  expenseList.get(holder.getAdapterPosition()).itemTheme = rowTheme;
 					}
 
-				com.google.android.material.datepicker.c_2 binding = holder.binding;
+				RowDailyExpenseListBinding binding = holder.binding;
 				((TextView) binding.f).setText(expenseList.get(holder.getAdapterPosition()).expenseDisplayDate);
 				TextView tvPendingAmt = (TextView) binding.g;
 				tvPendingAmt.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_right_single_black, 0, 0, 0);
@@ -179,9 +180,9 @@ public final class ExpenseListAdapter extends RecyclerView.Adapter {
    }
 
 	  public static final class ExpenseViewHolder extends RecyclerView.ViewHolder {
-    	   public com.google.android.material.datepicker.c_2 binding;
+    	   public RowDailyExpenseListBinding binding;
 
-    	   public ExpenseViewHolder(com.google.android.material.datepicker.c_2 binding) {
+    	   public ExpenseViewHolder(RowDailyExpenseListBinding binding) {
     	      super((CardView) binding.b);
     	      this.binding = binding;
 			}

@@ -75,6 +75,8 @@ public final class ExpenseRecord implements Parcelable {
     public String approvalByUserName;
     public String approvalByUserProfileImageUrl;
     public double totalRequestAmount;
+    /** The transaction request this record stands for (the approval screen's id, not parcelled). */
+    public String requestId;
 
     /* -------------------------------------------------------------------- */
     /*  Constructors                                                        */

@@ -29,6 +29,7 @@ import coil.ImageLoader;
 import coil.request.ImageRequest;
 import coil.transform.CircleCropTransformation;
 import android.view.LayoutInflater;
+import app.ui.binding.RowWalletHistoryChildListBinding;
 
 /**
  * Adapter for wallet history rows. It keeps the caller's list by reference, so the item count and
@@ -52,7 +53,7 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter<WalletHisto
     public void onBindViewHolder(WalletHistoryAdapter.WalletViewHolder holder, final int position) {
         Object item = this.transactions.get(position);
         final ExpenseRecord record = (ExpenseRecord) item;
-        com.google.android.material.datepicker.c_2 binder = holder.binding;
+        RowWalletHistoryChildListBinding binder = holder.binding;
         // Hides the divider on the last row only. INVISIBLE keeps its space, so the last row is
         // the same height as the others. Holders are reused, so the else branch must restore
         // visibility.
@@ -177,7 +178,7 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter<WalletHisto
                                 View divider = ViewBindings.findChildViewById(view, i);
                                 if (divider != null) {
                                     ConstraintLayout root = (ConstraintLayout) view;
-                                    com.google.android.material.datepicker.c_2 binder = new com.google.android.material.datepicker.c_2(root, cl, ivFail, ivIcon, tvAmount, tvDate, tvExpenseType, divider);
+                                    RowWalletHistoryChildListBinding binder = new RowWalletHistoryChildListBinding(root, cl, ivFail, ivIcon, tvAmount, tvDate, tvExpenseType, divider);
                                     return new WalletHistoryAdapter.WalletViewHolder(binder);
                                 }
                             }
@@ -198,9 +199,9 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter<WalletHisto
      * Holds the binding so bind calls reach child views without looking them up again.
      */
     public static final class WalletViewHolder extends RecyclerView.ViewHolder {
-        public com.google.android.material.datepicker.c_2 binding;
+        public RowWalletHistoryChildListBinding binding;
 
-        public WalletViewHolder(com.google.android.material.datepicker.c_2 binder) {
+        public WalletViewHolder(RowWalletHistoryChildListBinding binder) {
             super(binder.a());
             this.binding = binder;
         }

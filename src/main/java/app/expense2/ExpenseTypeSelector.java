@@ -19,6 +19,6 @@ public final class ExpenseTypeSelector implements OnItemSelectedListener {
     public void onItemSelected(int position) {
         // position indexes the list the dialog was shown with. The list must not change between
         // show and pick.
-        this.activity.selectedExpenseTypeId = this.activity.expenseTypeList.get(position).id;
+        this.activity.expenseTypeId = this.activity.expenseTypeList.get(position).id;
     }
 }

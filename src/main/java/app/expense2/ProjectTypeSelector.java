@@ -18,6 +18,6 @@ public final class ProjectTypeSelector implements OnItemSelectedListener {
     @Override // app.spinner2.OnItemSelectedListener
     public void onItemSelected(int position) {
         // position must be valid for the list the dialog displayed.
-        this.activity.selectedProjectTypeId = this.activity.projectTypeList.get(position).id;
+        this.activity.projectTypeId = this.activity.projectTypeList.get(position).id;
     }
 }

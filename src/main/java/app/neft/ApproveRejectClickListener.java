@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.google.android.material.datepicker.c_2;
+import app.ui.binding.DialogRemarkBinding;
 import com.welmenix.erp.tools.approval.neftrequest.NEFTRequestActivity;
 
 
@@ -22,7 +22,7 @@ import kotlin.text.StringsKt;
 public final class ApproveRejectClickListener implements View.OnClickListener {
     // 0: remark is optional, 1: remark is required
     public final int type;
-    public final c_2 binding;
+    public final DialogRemarkBinding binding;
     public final NEFTRequestActivity activity;
     public final String neftId;
     public final String status;
@@ -33,7 +33,7 @@ public final class ApproveRejectClickListener implements View.OnClickListener {
             switch (this.type) {
                 case 0: {
                     NEFTRequestActivity activity = this.activity;
-                    c_2 binding = this.binding;
+                    DialogRemarkBinding binding = this.binding;
                     String neftId = this.neftId;
                     String status = this.status;
                     // static read of the activity; the value is not used
@@ -67,7 +67,7 @@ public final class ApproveRejectClickListener implements View.OnClickListener {
                     return;
                 }
                 default: {
-                    c_2 binding = this.binding;
+                    DialogRemarkBinding binding = this.binding;
                     NEFTRequestActivity activity = this.activity;
                     String neftId = this.neftId;
                     String status = this.status;
@@ -116,7 +116,7 @@ public final class ApproveRejectClickListener implements View.OnClickListener {
      * first gives 0, where the remark is optional. Binding first gives 1, where the remark is
      * required. Swapping the arguments changes the validation.
      */
-    public ApproveRejectClickListener(NEFTRequestActivity activity, c_2 binding, String neftId, String status) {
+    public ApproveRejectClickListener(NEFTRequestActivity activity, DialogRemarkBinding binding, String neftId, String status) {
         this.type = 0;
         this.activity = activity;
         this.binding = binding;
@@ -124,7 +124,7 @@ public final class ApproveRejectClickListener implements View.OnClickListener {
         this.status = status;
     }
 
-    public ApproveRejectClickListener(c_2 binding, NEFTRequestActivity activity, String neftId, String status) {
+    public ApproveRejectClickListener(DialogRemarkBinding binding, NEFTRequestActivity activity, String neftId, String status) {
         this.type = 1;
         this.binding = binding;
         this.activity = activity;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.datepicker.c_2;
+import app.ui.binding.DialogRemarkBinding;
 import com.welmenix.erp.R;
 import com.welmenix.erp.tools.approval.neftrequest.NEFTRequestActivity;
 
@@ -90,7 +90,7 @@ public final class NeftActionClickListener implements View.OnClickListener {
                     // Each click inflates a fresh binding and dialog and replaces
                     // activity.dialogBinding and activity.pDialog. The submit and cancel handlers
                     // then act on whichever dialog was created last.
-                    c_2 newBinding = activity.dialogBinding = c_2.b(layoutInflater);
+                    DialogRemarkBinding newBinding = activity.dialogBinding = DialogRemarkBinding.b(layoutInflater);
                     CommonUtils instance = CommonUtils.INSTANCE;
                     NEFTRequestActivity dialogContext = activity.context;
                     ConstraintLayout root = newBinding.a();
@@ -105,7 +105,7 @@ public final class NeftActionClickListener implements View.OnClickListener {
                     }
                     if (activity.pDialog != null) {
                         // Visibility 8 is View.GONE.
-                        c_2 binding = activity.dialogBinding;
+                        DialogRemarkBinding binding = activity.dialogBinding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                             throw null;
@@ -149,7 +149,7 @@ public final class NeftActionClickListener implements View.OnClickListener {
                     Objects.requireNonNull(activity);
                     Intrinsics.checkNotNullParameter(neftId, "neftId");
                     LayoutInflater layoutInflater = activity.getLayoutInflater();
-                    c_2 newBinding = activity.dialogBinding = c_2.b(layoutInflater);
+                    DialogRemarkBinding newBinding = activity.dialogBinding = DialogRemarkBinding.b(layoutInflater);
                     CommonUtils instance = CommonUtils.INSTANCE;
                     NEFTRequestActivity dialogContext = activity.context;
                     ConstraintLayout root = newBinding.a();
@@ -161,7 +161,7 @@ public final class NeftActionClickListener implements View.OnClickListener {
                         window.setLayout(-1, -2);
                     }
                     if (activity.pDialog != null) {
-                        c_2 binding = activity.dialogBinding;
+                        DialogRemarkBinding binding = activity.dialogBinding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                             throw null;

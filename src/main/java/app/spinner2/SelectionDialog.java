@@ -96,6 +96,15 @@ public final class SelectionDialog implements SpinnerDialogListener {
         return items.isEmpty() ? "0" : items.get(selectedIndex).id;
     }
 
+    // The transfer and expense forms' names for getSelectedId and setSelectedId.
+    public final String getId() {
+        return getSelectedId();
+    }
+
+    public final void setSelectedItem(String id) {
+        setSelectedId(id);
+    }
+
     public final SpinnerAdapter getAdapter() {
         return adapter;
     }

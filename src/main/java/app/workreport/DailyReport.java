@@ -20,6 +20,11 @@ public final class DailyReport {
     public boolean expanded;
     public String itemTheme;
     public String srNo;
+    // The names the work report list reads: client, report text, attachment and place.
+    public String title;
+    public String report;
+    public String attachment;
+    public String location;
 
     @Override
     public boolean equals(Object obj) {
@@ -117,6 +122,10 @@ public final class DailyReport {
         this.areaName = areaName;
         this.areaLatitude = areaLatitude;
         this.areaLongitude = areaLongitude;
+        this.title = clientName;
+        this.report = drDetails;
+        this.attachment = drAttachment;
+        this.location = areaName;
     }
 
     public DailyReport() {

@@ -19,6 +19,8 @@ public final class WorkReport implements Parcelable {
     public String userId;
 
     public String userName;
+    // The name the report list's click reads for dailyReportDate.
+    public String reportDate;
 
     public WorkReport() {
         // Defaults are empty dates and name, with user id "0".
@@ -30,6 +32,7 @@ public final class WorkReport implements Parcelable {
         this.dailyReportDisplayDate = dailyReportDisplayDate;
         this.userId = userId;
         this.userName = userName;
+        this.reportDate = dailyReportDate;
     }
 
     public static final class ParcelCreator implements Parcelable.Creator<WorkReport> {

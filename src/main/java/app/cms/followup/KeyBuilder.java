@@ -7,4 +7,8 @@ public final class KeyBuilder {
     public static String buildKey(String str, int i, char c) {
         return str + i + c;
     }
+
+    public static String build(String str, int i, char c) {
+        return buildKey(str, i, c);
+    }
 }

@@ -28,6 +28,7 @@ import app.taskfollowup.FollowupSaveCallback;
 import app.transactionrequest.ui.ActionResultCallback;
 import app.ui.binding.AddFollowupDialogBinding;
 import app.ui.binding.CmsFollowupDialogBinding;
+import app.ui.binding.DialogExpenseApprovalBinding;
 import app.ui.binding.FollowupDetailsBinding;
 import app.ui.binding.TwoFactorDialogBinding;
 import app.ui3.CommonUtils;
@@ -279,7 +280,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     ExpenseRecord expenseRecord = (ExpenseRecord) this.target;
                     ExpenseRequestDetailActivity expenseRequestDetailActivity = (ExpenseRequestDetailActivity) this.host;
                     String str13 = (String) this.action;
-                    com.google.android.material.datepicker.c_2 c = (com.google.android.material.datepicker.c_2) this.extra;
+                    DialogExpenseApprovalBinding c = (DialogExpenseApprovalBinding) this.extra;
                     int i4 = ExpenseRequestDetailActivity.requestCode;
                     Intrinsics.checkNotNullParameter(expenseRecord, "$objExpense");
                     Intrinsics.checkNotNullParameter(expenseRequestDetailActivity, "this$0");
@@ -299,7 +300,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             if (!commonUtils3.isZeroOrBlank(expenseRequestDetailActivity.expenseTypeId)) {
                                 return;
                             }
-                            com.google.android.material.datepicker.c_2 c_2 = expenseRequestDetailActivity.dialogBinding;
+                            DialogExpenseApprovalBinding c_2 = expenseRequestDetailActivity.dialogBinding;
                             if (c_2 != null) {
                                 // Earlier error marks are cleared on the activity's dialog binding
                                 // before the one missing field is marked.
@@ -312,7 +313,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                             throw null;
                         }
-                        com.google.android.material.datepicker.c_2 c_22 = expenseRequestDetailActivity.dialogBinding;
+                        DialogExpenseApprovalBinding c_22 = expenseRequestDetailActivity.dialogBinding;
                         if (c_22 != null) {
                             expenseRequestDetailActivity.clearFieldErrors(c_22);
                             TextView textView2 = (TextView) c.i;
@@ -327,7 +328,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             if (!commonUtils3.isZeroOrBlank(expenseRequestDetailActivity.expenseTypeId)) {
                                 return;
                             }
-                            com.google.android.material.datepicker.c_2 c_23 = expenseRequestDetailActivity.dialogBinding;
+                            DialogExpenseApprovalBinding c_23 = expenseRequestDetailActivity.dialogBinding;
                             if (c_23 != null) {
                                 expenseRequestDetailActivity.clearFieldErrors(c_23);
                                 TextView textView3 = (TextView) c.h;
@@ -338,7 +339,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                             throw null;
                         }
-                        com.google.android.material.datepicker.c_2 c_24 = expenseRequestDetailActivity.dialogBinding;
+                        DialogExpenseApprovalBinding c_24 = expenseRequestDetailActivity.dialogBinding;
                         if (c_24 != null) {
                             expenseRequestDetailActivity.clearFieldErrors(c_24);
                             TextView textView4 = (TextView) c.i;
@@ -355,7 +356,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             // parseDouble throws NumberFormatException on empty or non-numeric
                             // text, and the catch rethrows it unchanged.
                             double parseDouble = Double.parseDouble(((EditText) c.e).getText().toString());
-                            double d = expenseRecord.expenseAmount;
+                            double d = expenseRecord.amount;
                             // The partial amount must be strictly below the expense amount, so an
                             // amount equal to it is rejected.
                             if (parseDouble >= d) {
@@ -690,7 +691,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         this.extra = str2;
     }
 
-    public MultiActionClickListener(ExpenseRecord expenseRecord, ExpenseRequestDetailActivity expenseRequestDetailActivity, String str, com.google.android.material.datepicker.c_2 c) {
+    public MultiActionClickListener(ExpenseRecord expenseRecord, ExpenseRequestDetailActivity expenseRequestDetailActivity, String str, DialogExpenseApprovalBinding c) {
         this.caseIndex = 4;
         this.target = expenseRecord;
         this.host = expenseRequestDetailActivity;

@@ -1,5 +1,6 @@
 package app.transactionrequest.ui;
 
+import app.ui.binding.RowTransactionRequestListBinding;
 import android.content.Context;
 import android.widget.EditText;
 

@@ -1,5 +1,6 @@
 package app.transactionrequest.ui;
 
+import app.ui.binding.RowTransactionRequestListBinding;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -134,7 +135,7 @@ public final class TransactionRequestAdapter extends RecyclerView.Adapter {
             String remark = this.requests.get(transactionRequestViewHolder.getAdapterPosition()).remark;
             // A remark that is blank after trimming hides the remark view, so recycled rows do not
             // show stale text.
-            if (!TextUtils.isEmpty(StringUtils2.trim(remark).toString())) {
+            if (!TextUtils.isEmpty(StringsKt.trim(remark).toString())) {
                 ((TextView) activityDprDetailsBinding.tvRemark).setText(this.requests.get(transactionRequestViewHolder.getAdapterPosition()).remark);
                 ((TextView) activityDprDetailsBinding.tvRemark).setVisibility(0);
             } else {

@@ -64,6 +64,10 @@ public final class FollowupDetailsBinding {
 
   public final TextView subtitleView;
 
+  // The expense row's names (layout 5) for its expandable details and its swipe content.
+  public Object clChild;
+  public Object llSwipeLayout;
+
   public FollowupDetailsBinding(LinearLayout rootView,
       MaterialButton button, TextInputEditText input,
       TextInputEditText editor, TextInputEditText panel,
@@ -304,6 +308,8 @@ public final class FollowupDetailsBinding {
     // the input ConstraintLayout goes to root. getRoot therefore returns that inner
     // ConstraintLayout, not the swipe container.
     this.layoutType = 5;
+    this.clChild = input;
+    this.llSwipeLayout = dateLayout;
     this.button = rootView;
     this.input = button;
     this.root = input;

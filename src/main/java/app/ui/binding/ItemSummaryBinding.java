@@ -15,6 +15,11 @@ public final class ItemSummaryBinding {
 
     public final TextView subtitle;
     public final int variant;
+    // The work report row's names for the same views.
+    public final LinearLayout rootLayout;
+    public final ConstraintLayout rowLayout;
+    public final TextView dateText;
+    public final TextView nameText;
 
 
     public ItemSummaryBinding(
@@ -41,6 +46,10 @@ public final class ItemSummaryBinding {
 
            this.subtitle = sub__;
        }
+        this.rootLayout = root;
+        this.rowLayout = container;
+        this.dateText = title;
+        this.nameText = sub__;
 
     }
 }

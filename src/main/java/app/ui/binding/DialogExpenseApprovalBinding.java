@@ -1,0 +1,49 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.button.MaterialButton;
+import com.welmenix.erp.R;
+
+/**
+ * Holds the views of dialog_expense_approval, where an approver confirms one expense line. e, f, h
+ * and i are the names the approval listener reads (amount, remark, expense type, project type).
+ */
+public final class DialogExpenseApprovalBinding {
+    public final ConstraintLayout root;
+    public final TextView tvTitle;
+    public final MaterialButton btnSubmit;
+    public final MaterialButton btnCancel;
+    public final EditText e;
+    public final EditText f;
+    public final TextView tvTaxType;
+    public final TextView h;
+    public final TextView i;
+
+    public DialogExpenseApprovalBinding(ConstraintLayout root, TextView tvTitle, MaterialButton btnSubmit, MaterialButton btnCancel,
+            EditText etAmount, EditText etRemark, TextView tvTaxType, TextView tvExpenseType, TextView tvProjectName) {
+        this.root = root;
+        this.tvTitle = tvTitle;
+        this.btnSubmit = btnSubmit;
+        this.btnCancel = btnCancel;
+        this.e = etAmount;
+        this.f = etRemark;
+        this.tvTaxType = tvTaxType;
+        this.h = tvExpenseType;
+        this.i = tvProjectName;
+    }
+
+    public static DialogExpenseApprovalBinding inflate(LayoutInflater inflater) {
+        ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.dialog_expense_approval, null, false);
+        return new DialogExpenseApprovalBinding(root, ViewBindings.findChildViewById(root, R.id.tvTitle),
+                ViewBindings.findChildViewById(root, R.id.btnSubmit), ViewBindings.findChildViewById(root, R.id.btnCancel),
+                ViewBindings.findChildViewById(root, R.id.etAmount), ViewBindings.findChildViewById(root, R.id.etRemark),
+                ViewBindings.findChildViewById(root, R.id.tvTaxType), ViewBindings.findChildViewById(root, R.id.tvExpenseType),
+                ViewBindings.findChildViewById(root, R.id.tvProjectName));
+    }
+}
