@@ -66,7 +66,7 @@ public final class TechAttachmentListCallback implements ResponseListener {
 			TecListAdapter adapter = listActivity.adapter;
 			ArrayList<TechAttachment> arrayList = listActivity.attachmentList;
 			adapter.items = arrayList;
-			adapter.notifier.notifyChanged();
+			adapter.notifyDataSetChanged();
 		} catch (JSONException e) {
 			CommonUtils commonUtils = CommonUtils.INSTANCE;
 			TECHAttachmentListActivity listActivity = this.activity;

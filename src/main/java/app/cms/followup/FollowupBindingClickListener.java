@@ -2,7 +2,7 @@ package app.cms.followup;
 
 import android.view.View;
 
-import app.ui.binding.MultiLayoutBinding;
+import app.ui.binding.CmsFollowupDialogBinding;
 import app.ui3.CommonUtils;
 import com.welmenix.erp.cms.followup.CMSFollowupListActivity;
 
@@ -14,10 +14,10 @@ public final class FollowupBindingClickListener implements View.OnClickListener 
 
 	public final int action;
 	public final CMSFollowupListActivity activity;
-	public final MultiLayoutBinding binding;
+	public final CmsFollowupDialogBinding binding;
 
 	public FollowupBindingClickListener(CMSFollowupListActivity activity,
-							   MultiLayoutBinding binding, int action) {
+							   CmsFollowupDialogBinding binding, int action) {
 		this.action=action;
 		this.activity = activity;
 		this.binding = binding;
@@ -28,11 +28,11 @@ public final class FollowupBindingClickListener implements View.OnClickListener 
 		switch (action){
 			case 0:{
 				CommonUtils utils = CommonUtils.INSTANCE;
-				utils.showDatePicker(activity.context, activity.selectedDate, new FollowupDateListener(activity, binding), true, utils.getTodayDate(), false, null);
+				utils.showDatePicker(activity.context, activity.selectedDate, new FromDateSelectionListener(activity, binding), true, utils.getTodayDate(), false, null);
 				break;
 			}
 			default:{
-				CommonUtils.instance.showTimePicker(activity.context, activity.selectedTime, new FollowupTimeListener(activity, binding));
+				CommonUtils.instance.showTimePicker(activity.context, activity.selectedTime, new ToDateSelectionListener(activity, binding));
 				break;
 			}
 		}
