@@ -2,13 +2,14 @@ package app.ui.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.button.MaterialButton;
 import com.welmenix.erp.R;
 
 /**
@@ -16,27 +17,33 @@ import com.welmenix.erp.R;
  */
 public final class ActivityWorkReportBinding {
     public final ConstraintLayout rootView;
-
+    public final ToolbarBinding toolbar;
+    public final TextView tvFilter;
+    public final LinearLayout llFilter;
     public final TextView dateText;
-
     public final RecyclerView recyclerView;
-
     public final TextView tvClient;
-
     public final TextView tvFromDate;
-
     public final TextView tvToDate;
-
+    public final TextView tvLblUser;
     public final TextView tvUser;
+    public final MaterialButton btnSearch;
 
-    public ActivityWorkReportBinding(ConstraintLayout rootView, TextView dateText, RecyclerView recyclerView, TextView tvClient, TextView tvFromDate, TextView tvToDate, TextView tvUser) {
+    public ActivityWorkReportBinding(ConstraintLayout rootView, ToolbarBinding toolbar, TextView tvFilter, LinearLayout llFilter, TextView dateText,
+            RecyclerView recyclerView, TextView tvClient, TextView tvFromDate, TextView tvToDate, TextView tvLblUser, TextView tvUser,
+            MaterialButton btnSearch) {
         this.rootView = rootView;
+        this.toolbar = toolbar;
+        this.tvFilter = tvFilter;
+        this.llFilter = llFilter;
         this.dateText = dateText;
         this.recyclerView = recyclerView;
         this.tvClient = tvClient;
         this.tvFromDate = tvFromDate;
         this.tvToDate = tvToDate;
+        this.tvLblUser = tvLblUser;
         this.tvUser = tvUser;
+        this.btnSearch = btnSearch;
     }
 
     public ConstraintLayout getRoot() {
@@ -44,56 +51,15 @@ public final class ActivityWorkReportBinding {
     }
 
     public static ActivityWorkReportBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
+        return bind(inflater.inflate(R.layout.activity_work_report, null, false));
     }
 
-    public static ActivityWorkReportBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activity_work_report, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
-    }
-
-    /**
-     * Throws NullPointerException naming the first view the layout lacks.
-     */
-    public static ActivityWorkReportBinding bind(View rootView) {
-        int id;
-        missingId: {
-            id = R.id.dateText;
-            TextView dateText = ViewBindings.findChildViewById(rootView, id);
-            if (dateText == null) {
-                break missingId;
-            }
-            id = R.id.recyclerView;
-            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-            if (recyclerView == null) {
-                break missingId;
-            }
-            id = R.id.tvClient;
-            TextView tvClient = ViewBindings.findChildViewById(rootView, id);
-            if (tvClient == null) {
-                break missingId;
-            }
-            id = R.id.tvFromDate;
-            TextView tvFromDate = ViewBindings.findChildViewById(rootView, id);
-            if (tvFromDate == null) {
-                break missingId;
-            }
-            id = R.id.tvToDate;
-            TextView tvToDate = ViewBindings.findChildViewById(rootView, id);
-            if (tvToDate == null) {
-                break missingId;
-            }
-            id = R.id.tvUser;
-            TextView tvUser = ViewBindings.findChildViewById(rootView, id);
-            if (tvUser == null) {
-                break missingId;
-            }
-            return new ActivityWorkReportBinding((ConstraintLayout) rootView, dateText, recyclerView, tvClient, tvFromDate, tvToDate, tvUser);
-        }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    public static ActivityWorkReportBinding bind(View root) {
+        return new ActivityWorkReportBinding((ConstraintLayout) root, ToolbarBinding.bind(ViewBindings.findChildViewById(root, R.id.toolbar)),
+                ViewBindings.findChildViewById(root, R.id.tvFilter), ViewBindings.findChildViewById(root, R.id.llFilter),
+                ViewBindings.findChildViewById(root, R.id.dateText), ViewBindings.findChildViewById(root, R.id.recyclerView),
+                ViewBindings.findChildViewById(root, R.id.tvClient), ViewBindings.findChildViewById(root, R.id.tvFromDate),
+                ViewBindings.findChildViewById(root, R.id.tvToDate), ViewBindings.findChildViewById(root, R.id.tvLblUser),
+                ViewBindings.findChildViewById(root, R.id.tvUser), ViewBindings.findChildViewById(root, R.id.btnSearch));
     }
 }

@@ -2,15 +2,16 @@ package app.ui.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.button.MaterialButton;
 import com.welmenix.erp.R;
 
 /**
@@ -18,33 +19,41 @@ import com.welmenix.erp.R;
  */
 public final class AddExpenseBinding {
     public final ConstraintLayout rootView;
-
+    public final ToolbarBinding toolbar;
     public final EditText etAmount;
-
     public final EditText etRemark;
-
     public final LinearLayout expandableLayout;
-
     public final ImageView ivAttachment;
-
+    public final ImageView ivRemoveAttachment;
     public final TextView tvExpenseDate;
-
     public final TextView tvExpenseType;
-
     public final TextView tvFormHeader;
-
     public final TextView tvProjectType;
+    public final TextView tvTaxType;
+    public final MaterialButton btnReset;
+    public final MaterialButton btnSubmit;
+    public final TextView tvNoData;
+    public final RecyclerView rvExpense;
 
-    public AddExpenseBinding(ConstraintLayout rootView, EditText etAmount, EditText etRemark, LinearLayout expandableLayout, ImageView ivAttachment, TextView tvExpenseDate, TextView tvExpenseType, TextView tvFormHeader, TextView tvProjectType) {
+    public AddExpenseBinding(ConstraintLayout rootView, ToolbarBinding toolbar, EditText etAmount, EditText etRemark, LinearLayout expandableLayout,
+            ImageView ivAttachment, ImageView ivRemoveAttachment, TextView tvExpenseDate, TextView tvExpenseType, TextView tvFormHeader,
+            TextView tvProjectType, TextView tvTaxType, MaterialButton btnReset, MaterialButton btnSubmit, TextView tvNoData, RecyclerView rvExpense) {
         this.rootView = rootView;
+        this.toolbar = toolbar;
         this.etAmount = etAmount;
         this.etRemark = etRemark;
         this.expandableLayout = expandableLayout;
         this.ivAttachment = ivAttachment;
+        this.ivRemoveAttachment = ivRemoveAttachment;
         this.tvExpenseDate = tvExpenseDate;
         this.tvExpenseType = tvExpenseType;
         this.tvFormHeader = tvFormHeader;
         this.tvProjectType = tvProjectType;
+        this.tvTaxType = tvTaxType;
+        this.btnReset = btnReset;
+        this.btnSubmit = btnSubmit;
+        this.tvNoData = tvNoData;
+        this.rvExpense = rvExpense;
     }
 
     public ConstraintLayout getRoot() {
@@ -52,66 +61,17 @@ public final class AddExpenseBinding {
     }
 
     public static AddExpenseBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
+        return bind(inflater.inflate(R.layout.activity_add_update_expense, null, false));
     }
 
-    public static AddExpenseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activity_add_update_expense, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
-    }
-
-    /**
-     * Throws NullPointerException naming the first view the layout lacks.
-     */
-    public static AddExpenseBinding bind(View rootView) {
-        int id;
-        missingId: {
-            id = R.id.etAmount;
-            EditText etAmount = ViewBindings.findChildViewById(rootView, id);
-            if (etAmount == null) {
-                break missingId;
-            }
-            id = R.id.etRemark;
-            EditText etRemark = ViewBindings.findChildViewById(rootView, id);
-            if (etRemark == null) {
-                break missingId;
-            }
-            id = R.id.expandableLayout;
-            LinearLayout expandableLayout = ViewBindings.findChildViewById(rootView, id);
-            if (expandableLayout == null) {
-                break missingId;
-            }
-            id = R.id.ivAttachment;
-            ImageView ivAttachment = ViewBindings.findChildViewById(rootView, id);
-            if (ivAttachment == null) {
-                break missingId;
-            }
-            id = R.id.tvExpenseDate;
-            TextView tvExpenseDate = ViewBindings.findChildViewById(rootView, id);
-            if (tvExpenseDate == null) {
-                break missingId;
-            }
-            id = R.id.tvExpenseType;
-            TextView tvExpenseType = ViewBindings.findChildViewById(rootView, id);
-            if (tvExpenseType == null) {
-                break missingId;
-            }
-            id = R.id.tvFormHeader;
-            TextView tvFormHeader = ViewBindings.findChildViewById(rootView, id);
-            if (tvFormHeader == null) {
-                break missingId;
-            }
-            id = R.id.tvProjectType;
-            TextView tvProjectType = ViewBindings.findChildViewById(rootView, id);
-            if (tvProjectType == null) {
-                break missingId;
-            }
-            return new AddExpenseBinding((ConstraintLayout) rootView, etAmount, etRemark, expandableLayout, ivAttachment, tvExpenseDate, tvExpenseType, tvFormHeader, tvProjectType);
-        }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    public static AddExpenseBinding bind(View root) {
+        return new AddExpenseBinding((ConstraintLayout) root, ToolbarBinding.bind(ViewBindings.findChildViewById(root, R.id.toolbar)),
+                ViewBindings.findChildViewById(root, R.id.etAmount), ViewBindings.findChildViewById(root, R.id.etRemark),
+                ViewBindings.findChildViewById(root, R.id.expandableLayout), ViewBindings.findChildViewById(root, R.id.ivAttachment),
+                ViewBindings.findChildViewById(root, R.id.ivRemoveAttachment), ViewBindings.findChildViewById(root, R.id.tvExpenseDate),
+                ViewBindings.findChildViewById(root, R.id.tvExpenseType), ViewBindings.findChildViewById(root, R.id.tvFormHeader),
+                ViewBindings.findChildViewById(root, R.id.tvProjectType), ViewBindings.findChildViewById(root, R.id.tvTaxType),
+                ViewBindings.findChildViewById(root, R.id.btnReset), ViewBindings.findChildViewById(root, R.id.btnSubmit),
+                ViewBindings.findChildViewById(root, R.id.tvNoData), ViewBindings.findChildViewById(root, R.id.rvExpense));
     }
 }
