@@ -1,0 +1,134 @@
+package com.welmenix.erp.tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welmenix.erp.R;
+import com.welmenix.erp.tools.approval.expenserequest.ExpenseRequestDetailActivity;
+import com.welmenix.erp.tools.approval.expenserequest.ExpenseRequestListActivity;
+import com.welmenix.erp.tools.approval.neftrequest.NEFTRequestActivity;
+import com.welmenix.erp.tools.approval.workreport.GetDailyReportActivity;
+import com.welmenix.erp.tools.approval.workreport.WorkReportActivity;
+import com.welmenix.erp.tools.expense.DailyExpenseActivity;
+import com.welmenix.erp.tools.neft.NEFTActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+
+import erpserver.ErpServer;
+import erpserver.TestServer;
+
+/** The approvals: expense requests (approve, partly approve, reject), NEFT requests and work reports. */
+@RunWith(RobolectricTestRunner.class)
+public class ApprovalJobsTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private ErpServer server;
+
+    @Before
+    public void signIn() throws Exception {
+        server = ExpenseTestSupport.signIn(context);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void aPartlyApprovedExpenseLeavesTheListAndIsTakenFromTheWallet() throws Exception {
+        ToolsTestSupport.call(context, "Tools", "addUpdateExpense", "action", "add", "expenseId", "0", "expenseDate", LocalDate.now().toString(),
+                "projectTypeId", "1", "expenseTypeId", "1", "taxTypeId", "0", "amount", "500", "remark", "Hotel");
+        ExpenseRequestListActivity list = Robolectric.buildActivity(ExpenseRequestListActivity.class).setup().get();
+        TestServer.await(() -> list.expenseRequestList.size() == 1);
+        assertEquals("Asha", list.expenseRequestList.get(0).userName);
+        assertEquals(500.0, list.expenseRequestList.get(0).totalRequestAmount, 0);
+        ExpenseTestSupport.row((RecyclerView) list.findViewById(R.id.rvExpenseRequest), 0).performClick();
+        Intent detailIntent = shadowOf(list).getNextStartedActivityForResult().intent;
+        ExpenseRequestDetailActivity detail = Robolectric.buildActivity(ExpenseRequestDetailActivity.class, detailIntent).setup().get();
+        TestServer.await(() -> detail.expenseDetailList.size() == 1 && detail.taxTypeList.size() == 3 && detail.projectTypeList.size() == 2);
+        View row = ExpenseTestSupport.row((RecyclerView) detail.findViewById(R.id.rvExpenseRequestDetail), 0);
+
+        row.findViewById(R.id.btnReject).performClick();
+        detail.dialogBinding.btnSubmit.performClick();
+        assertEquals(detail.getString(R.string.pls_enter_remark), detail.dialogBinding.f.getError().toString());
+        detail.dialogBinding.btnCancel.performClick();
+
+        row.findViewById(R.id.btnPartial).performClick();
+        detail.dialogBinding.e.setText("500");
+        detail.dialogBinding.f.setText("Hotel bill for one night only");
+        detail.dialogBinding.btnSubmit.performClick();
+        assertTrue(detail.dialogBinding.e.getError().toString().startsWith("Please enter an amount not more than the expense amount"));
+        detail.dialogBinding.e.setText("300");
+        detail.dialogBinding.btnSubmit.performClick();
+        TestServer.await(() -> detail.expenseDetailList.isEmpty() && !detail.pDialog.isShowing());
+
+        detail.onBackPressed();
+        shadowOf(list).receiveResult(detailIntent, Activity.RESULT_OK, null);
+        TestServer.await(() -> list.expenseRequestList.isEmpty() && !list.pDialog.isShowing());
+        DailyExpenseActivity daily = Robolectric.buildActivity(DailyExpenseActivity.class).setup().get();
+        TestServer.await(() -> daily.expenseList.size() == 1 && !daily.pDialog.isShowing());
+        assertEquals(300.0, daily.expenseList.get(0).totalApprovedAmt, 0);
+        assertEquals(-300.0, DailyExpenseActivity.walletBalance, 0);
+    }
+
+    @Test
+    public void aNeftRequestIsRejectedOnlyWithARemarkAndShowsApproved() throws Exception {
+        NEFTRequestActivity requests = Robolectric.buildActivity(NEFTRequestActivity.class).setup().get();
+        TestServer.await(() -> requests.neftRequestList.size() == 1);
+        RecyclerView rows = (RecyclerView) requests.findViewById(R.id.rvNeftRequest);
+        ExpenseTestSupport.row(rows, 0).findViewById(R.id.tvReject).performClick();
+        requests.dialogBinding.c.performClick();
+        assertEquals("Please Enter Remark", ShadowToast.getTextOfLatestToast());
+        requests.dialogBinding.d_5.performClick();
+
+        ExpenseTestSupport.row(rows, 0).findViewById(R.id.tvApprove).performClick();
+        requests.dialogBinding.c.performClick();
+        TestServer.await(() -> "Approve".equals(requests.neftRequestList.get(0).status) && !requests.progressDialog.isShowing());
+
+        NEFTActivity nefts = Robolectric.buildActivity(NEFTActivity.class).setup().get();
+        TestServer.await(() -> nefts.neftList.size() == 1);
+        assertEquals("Approve", nefts.neftList.get(0).status);
+        assertEquals("12025.00", nefts.neftList.get(0).totalAmount);
+        assertEquals(View.VISIBLE, ExpenseTestSupport.row((RecyclerView) nefts.findViewById(R.id.rvNeft), 0).findViewById(R.id.ivIfCheckNoIsNot).getVisibility());
+    }
+
+    @Test
+    public void aDailyReportShowsInTheWorkReportsOfItsUserAndDay() throws Exception {
+        ToolsTestSupport.call(context, "Tools", "addUpdateDailyReport", "action", "add", "clientId", "1", "dailyReportDesc", "Visited the Chakan site");
+        WorkReportActivity workReport = Robolectric.buildActivity(WorkReportActivity.class, new Intent().putExtra("actionType", "workReport")).setup().get();
+        TestServer.await(() -> workReport.userList.size() == 3 && workReport.clientList.size() == 2);
+        workReport.sdSearchUser.setSelectedId("8");
+        workReport.binding.btnSearch.performClick();
+        TestServer.await(() -> !workReport.pDialog.isShowing());
+        assertTrue(workReport.workReportList.isEmpty());
+        assertEquals(View.GONE, workReport.binding.llFilter.getVisibility());
+
+        workReport.binding.tvFilter.performClick();
+        workReport.sdSearchUser.setSelectedId("7");
+        workReport.sdSearchClient.setSelectedId("1");
+        workReport.binding.btnSearch.performClick();
+        TestServer.await(() -> workReport.workReportList.size() == 1);
+        assertEquals("Asha", workReport.workReportList.get(0).userName);
+        ExpenseTestSupport.row(workReport.binding.recyclerView, 0).performClick();
+        GetDailyReportActivity reports = Robolectric.buildActivity(GetDailyReportActivity.class, shadowOf(workReport).getNextStartedActivity()).setup().get();
+        TestServer.await(() -> reports.dailyReportList.size() == 1);
+        assertEquals("Visited the Chakan site", reports.dailyReportList.get(0).drDetails);
+        assertEquals("Bharat Steels", reports.dailyReportList.get(0).clientName);
+    }
+}
