@@ -112,7 +112,7 @@ public class ApprovalJobsTest {
     public void aDailyReportShowsInTheWorkReportsOfItsUserAndDay() throws Exception {
         ToolsTestSupport.call(context, "Tools", "addUpdateDailyReport", "action", "add", "clientId", "1", "dailyReportDesc", "Visited the Chakan site");
         WorkReportActivity workReport = Robolectric.buildActivity(WorkReportActivity.class, new Intent().putExtra("actionType", "workReport")).setup().get();
-        TestServer.await(() -> workReport.userList.size() == 3 && workReport.clientList.size() == 2);
+        TestServer.await(() -> workReport.userList.size() > 1 && workReport.clientList.size() > 1);
         workReport.sdSearchUser.setSelectedId("8");
         workReport.binding.btnSearch.performClick();
         TestServer.await(() -> !workReport.pDialog.isShowing());

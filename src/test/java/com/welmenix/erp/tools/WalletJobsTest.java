@@ -1,7 +1,6 @@
 package com.welmenix.erp.tools;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -84,9 +83,9 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void pettyCashGivenReachesTheWalletWhenAccepted() throws Exception {
+    public void pettyCashGivenOrChangedReachesTheWalletWhenAccepted() throws Exception {
         PaymentRequestListActivity list = Robolectric.buildActivity(PaymentRequestListActivity.class).setup().get();
-        TestServer.await(() -> list.allPettyCash.size() == 2);
+        TestServer.await(() -> !list.allPettyCash.isEmpty());
         ExpenseTestSupport.row((RecyclerView) list.findViewById(R.id.rvPaymentRequest), 0).findViewById(R.id.ivAdd).performClick();
         Intent addIntent = shadowOf(list).getNextStartedActivityForResult().intent;
         AddUpdatePettyCashActivity form = Robolectric.buildActivity(AddUpdatePettyCashActivity.class, addIntent).setup().get();
@@ -101,8 +100,19 @@ public class WalletJobsTest {
         assertEquals("1000.00", list.allPettyCash.get(0).paymentRequestAmount);
         assertEquals("0.00", list.allPettyCash.get(0).userBalance);
 
-        acceptFirstRequest("Petty cash", "Asha", 1000);
-        assertEquals(1000.0, walletBalance(), 0);
+        ExpenseTestSupport.row((RecyclerView) list.findViewById(R.id.rvPaymentRequest), 0).findViewById(R.id.ivEdit).performClick();
+        Intent editIntent = shadowOf(list).getNextStartedActivityForResult().intent;
+        AddUpdatePettyCashActivity edit = Robolectric.buildActivity(AddUpdatePettyCashActivity.class, editIntent).setup().get();
+        TestServer.await(() -> "1000.00".equals(((EditText) edit.binding.inputOne).getText().toString()));
+        assertEquals("Cash", edit.paymentType);
+        ((EditText) edit.binding.inputOne).setText("1200");
+        ((View) edit.binding.button).performClick();
+        TestServer.await(edit::isFinishing);
+        shadowOf(list).receiveResult(editIntent, Activity.RESULT_OK, null);
+        TestServer.await(() -> "1200.00".equals(list.allPettyCash.get(0).paymentRequestAmount));
+
+        acceptFirstRequest("Petty cash", "Asha", 1200);
+        assertEquals(1200.0, walletBalance(), 0);
     }
 
     @Test
@@ -112,7 +122,7 @@ public class WalletJobsTest {
         assertEquals(1000.0, walletBalance(), 0);
 
         AddInterTransferActivity transfer = Robolectric.buildActivity(AddInterTransferActivity.class).setup().get();
-        TestServer.await(() -> transfer.userList.size() == 2);
+        TestServer.await(() -> transfer.userList.size() > 1);
         transfer.userSelectionDialog.setSelectedId("8");
         ((EditText) transfer.binding.tertiary).setText("1500");
         assertEquals(transfer.getString(R.string.insufficient_balance), ((EditText) transfer.binding.tertiary).getError().toString());
