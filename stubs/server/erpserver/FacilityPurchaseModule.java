@@ -2,10 +2,10 @@
 // Facility: purchase requisitions (with their item lines, approval and the project / module /
 // sub module pickers, which come from the caller's rights), news notifications, attachment upload.
 // Purchase: purchase orders (list, approval requests, report) and their approval. Account: debit
-// notes, credit notes, purchase invoices and payment advice. MasterOptions project types and
-// document numbers where no other module answers them.
+// notes, credit notes, purchase invoices and payment advice. MasterOptions document numbers
+// where no other module answers them.
 // Tables: purchaseRequisitions, news, newsNotifications, attachments, purchases, debitNotes,
-// creditNotes, purchaseInvoices, paymentAdvices, projectTypes; read: items, vendors, clients, users.
+// creditNotes, purchaseInvoices, paymentAdvices; read: items, projectTypes, vendors, clients, users.
 package erpserver;
 
 import org.json.JSONArray;
@@ -68,7 +68,6 @@ final class FacilityPurchaseModule implements ErpServer.Module {
                 "purchaseInvoiceAttachmentUrl"));
         server.on("Account", "getPaymentAdviceDetails", req -> vouchers(req, "paymentAdvices", "paymentAdvice", "paymentAdviceId",
                 "paymentAdviceDate", "vendor", "paymentAdviceNo", "totalAmount", "netAmount", "paymentAdviceAttachmentUrl"));
-        server.onIfAbsent("MasterOptions", "getProjectType", this::projectTypes);
         server.onIfAbsent("MasterOptions", "getActionTypeNo", this::nextNumber);
     }
 
@@ -358,14 +357,6 @@ final class FacilityPurchaseModule implements ErpServer.Module {
     }
 
     // MasterOptions
-
-    private JSONObject projectTypes(ErpServer.Req req) throws JSONException {
-        JSONArray found = new JSONArray();
-        for (JSONObject row : server.list("projectTypes", "companyMasterId", company(req))) {
-            found.put(new JSONObject().put("projectTypeId", row.optString("projectTypeId")).put("projectTypeName", row.optString("projectTypeName")));
-        }
-        return ErpServer.ok("", new JSONObject().put("projectType", found));
-    }
 
     private JSONObject nextNumber(ErpServer.Req req) throws JSONException {
         return ErpServer.ok("", new JSONObject().put("actionTypeNo", nextNumberOf(req.get("actionType"), company(req))));

@@ -117,7 +117,7 @@ public class FacilityJobsTest {
     @Test
     public void theRequisitionIsSavedForTheProjectModuleAndSubModulePicked() throws Exception {
         AddUpdatePurchaseRequisitionActivity form = form(new Intent(RuntimeEnvironment.getApplication(), AddUpdatePurchaseRequisitionActivity.class));
-        assertEquals("Plant maintenance", form.projectTypeList.get(1).name);
+        assertEquals("Site Work", form.projectTypeList.get(1).name);
         FacpurTestSupport.pick(form.binding.tvProjectType, 1);
         FacpurTestSupport.pick(form.binding.tvProject, 1);
         TestServer.await(() -> form.moduleList.size() > 1 && !form.pDialog.isShowing());
@@ -132,7 +132,7 @@ public class FacilityJobsTest {
 
         JSONObject saved = FacpurTestSupport.call(form, "Facility", "getPurchaseRequisitionDetails", "purchaseRequisitionId", "1")
                 .getJSONObject("result").getJSONArray("purchaseRequisition").getJSONObject(0);
-        assertEquals("Plant maintenance|Store|Store|Store List", saved.getString("projectTypeName") + "|" + saved.getString("projectName") + "|"
+        assertEquals("Site Work|Store|Store|Store List", saved.getString("projectTypeName") + "|" + saved.getString("projectName") + "|"
                 + saved.getString("mainModuleName") + "|" + saved.getString("subModuleName"));
         assertEquals("Bearing", saved.getJSONArray("items").getJSONObject(0).getJSONArray("itemDetails").getJSONObject(0).getString("itemName"));
     }
