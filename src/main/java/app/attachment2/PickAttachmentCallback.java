@@ -45,7 +45,7 @@ public final class PickAttachmentCallback implements ResponseListener {
                     Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
                     CommonUtils.showToast(commonUtils, context, string, 0, 4);
                     // Runs after the toast and only for a parsed success response.
-                    this.activity.callback.b();
+                    this.activity.getOnBackPressedDispatcher().onBackPressed();
                 } else {
                     CommonUtils commonUtils = CommonUtils.instance;
                     Context context = this.activity.context;

@@ -34,7 +34,7 @@ import app.associate.inquiry.PopupMenuClickHandler;
 import app.cms.Tender;
 import app.attachment3.CreditNote;
 import app.attachment3.CreditNoteAdapter;
-import app.creditnote.CreditNoteMenuListener;
+import app.attachment3.AttachmentMenuListener;
 import app.db.ErpDatabaseHelper;
 import app.debitnote.DebitNote;
 import app.debitnote.DebitNoteAdapter;
@@ -78,7 +78,7 @@ import app.ui.binding.AdapterCertificateInquiryBinding;
 import app.ui.binding.EachChildTermsConditionBinding;
 import app.ui.binding.InvoiceRowBinding;
 import app.ui.binding.RowInvoiceListBinding;
-import app.ui.binding.InwardRowBinding;
+import app.ui.binding.RowInwardListBinding;
 import app.ui.binding.ListRowBinding;
 import app.ui.binding.MultiLayoutBinding;
 import app.ui.binding.MultiLayoutBinding2;
@@ -196,7 +196,7 @@ public final class ClickActionHandler implements View.OnClickListener {
         PopupMenu popup = new PopupMenu(adapter.context, binding.ibtnMenu);
         popup.getMenu().add(0, 20, 0, "PDF");
         popup.show();
-        popup.setOnMenuItemClickListener(new CreditNoteMenuListener(creditNote, adapter));
+        popup.setOnMenuItemClickListener(new AttachmentMenuListener(creditNote, adapter));
         break;
       }
       case 5: {
@@ -340,7 +340,7 @@ public final class ClickActionHandler implements View.OnClickListener {
         PurchaseRequisitionAdapter purchaseRequisitionAdapter = (PurchaseRequisitionAdapter) target;
         MultiLayoutBinding binding = (MultiLayoutBinding) host;
         PurchaseRequisition purchaseRequisition = (PurchaseRequisition) payload;
-        PopupMenu popup = new PopupMenu(purchaseRequisitionAdapter.context, (ImageView) binding.ivMenu);
+        PopupMenu popup = new PopupMenu(purchaseRequisitionAdapter.context, (ImageView) binding.image);
         popup.getMenu().add(0, 20, 0, "PDF");
         // Update Status is offered only while the requisition status is "Pending".
         if (CommonUtils.stringsEqual$default(CommonUtils.INSTANCE, purchaseRequisition.status, "Pending", false, 4)) {
@@ -709,12 +709,13 @@ public final class ClickActionHandler implements View.OnClickListener {
       // value.
       default: {
         InwardAdapter inwardAdapter = (InwardAdapter) target;
-        InwardRowBinding binding = (InwardRowBinding) host;
+        RowInwardListBinding binding = (RowInwardListBinding) host;
         Inward inward = (Inward) payload;
-        final PopupMenu popup = new PopupMenu(inwardAdapter.context, (ImageButton) binding.ibMenu);
+        final PopupMenu popup = new PopupMenu(inwardAdapter.context, (ImageButton) binding.ibtnMenu);
         // addItem returns the menu, so PDF is chained directly after Edit. Inward rows always show
         // both.
-        MenuHelper.addItem(popup, 0, 4, 0, "Edit").add(0, 20, 0, "PDF");
+        popup.getMenu().add(0, 4, 0, "Edit");
+        popup.getMenu().add(0, 20, 0, "PDF");
         popup.show();
         popup.setOnMenuItemClickListener(new InwardMenuClickListener(inwardAdapter, inward));
         break;
@@ -936,7 +937,7 @@ public final class ClickActionHandler implements View.OnClickListener {
    * The only constructor without its own case. Kind 29 falls through to the default branch in
    * onClick.
    */
-  public ClickActionHandler(InwardAdapter adapter, InwardRowBinding binding, Inward inward) {
+  public ClickActionHandler(InwardAdapter adapter, RowInwardListBinding binding, Inward inward) {
     this.kind = 29;
     this.target = adapter;
     this.host = binding;

@@ -96,7 +96,16 @@ public final class SelectionDialog implements SpinnerDialogListener {
         return items.isEmpty() ? "0" : items.get(selectedIndex).id;
     }
 
-    // The names some callers use for the two above.
+    // The transfer and expense forms' names for getSelectedId and setSelectedId.
+    public final String getId() {
+        return getSelectedId();
+    }
+
+    public final void setSelectedItem(String id) {
+        setSelectedId(id);
+    }
+
+    // Other callers' names for them.
     public final String getSelectedValue() { return getSelectedId(); }
     public final void selectById(String id) { setSelectedId(id); }
 
