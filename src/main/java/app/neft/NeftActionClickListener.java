@@ -40,7 +40,7 @@ public final class NeftActionClickListener implements View.OnClickListener {
                 NeftRequest neft = this.neft;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(neft, "$neft");
-                CommonUtils instance = CommonUtils.INSTANCE;
+                CommonUtils instance = CommonUtils.instance;
                 Context context = adapter.context;
                 String attachmentUrl = neft.neftAttachmentPDFUrl;
                 // The stored URL is passed as is, which is "" when the request was built with its
@@ -53,7 +53,7 @@ public final class NeftActionClickListener implements View.OnClickListener {
                 NeftRequest neft = this.neft;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(neft, "$neft");
-                CommonUtils instance = CommonUtils.INSTANCE;
+                CommonUtils instance = CommonUtils.instance;
                 Context context = adapter.context;
                 String attachmentUrl = neft.neftAttachmentPDFUrl;
                 instance.openFile(context, attachmentUrl);
@@ -91,7 +91,7 @@ public final class NeftActionClickListener implements View.OnClickListener {
                     // activity.dialogBinding and activity.pDialog. The submit and cancel handlers
                     // then act on whichever dialog was created last.
                     DialogRemarkBinding newBinding = activity.dialogBinding = DialogRemarkBinding.b(layoutInflater);
-                    CommonUtils instance = CommonUtils.INSTANCE;
+                    CommonUtils instance = CommonUtils.instance;
                     NEFTRequestActivity dialogContext = activity.context;
                     ConstraintLayout root = newBinding.a();
                     Intrinsics.checkNotNullExpressionValue(root, "dialogBinding.root");
@@ -150,7 +150,7 @@ public final class NeftActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(neftId, "neftId");
                     LayoutInflater layoutInflater = activity.getLayoutInflater();
                     DialogRemarkBinding newBinding = activity.dialogBinding = DialogRemarkBinding.b(layoutInflater);
-                    CommonUtils instance = CommonUtils.INSTANCE;
+                    CommonUtils instance = CommonUtils.instance;
                     NEFTRequestActivity dialogContext = activity.context;
                     ConstraintLayout root = newBinding.a();
                     Intrinsics.checkNotNullExpressionValue(root, "dialogBinding.root");

@@ -55,7 +55,7 @@ public final class SubmitConfirmClickListener implements View.OnClickListener {
                     // Clears any earlier error highlight on the project field before the values
                     // are collected.
                     commonUtils.setNoErrorBackground(tvProject);
-                    activity.action = commonUtils.getActionType(activity.isUpdate);
+                    activity.action = commonUtils.getAddOrUpdateLabel(activity.isUpdate);
                     // A new requisition is sent with id "0". An update sends the id of the loaded
                     // requisition.
                     activity.purchaseRequisitionId = activity.isUpdate ? activity.purchaseRequisition.purchaseRequisitionId : "0";
@@ -82,7 +82,7 @@ public final class SubmitConfirmClickListener implements View.OnClickListener {
                     // A store is sent only when the sub-module key matches "STORE_STORE_STORELST",
                     // and then the module type comes from storeModuleTypeId. Otherwise storeId is
                     // an empty string and the selected module type is used.
-                    boolean purReqSubModule = commonUtils.equalsText("STORE_STORE_STORELST", activity.subModuleConfigKey, true);
+                    boolean purReqSubModule = CommonUtils.stringsEqual(commonUtils, "STORE_STORE_STORELST", activity.subModuleConfigKey, false, 4);
                     activity.storeId = purReqSubModule ? activity.selectedStoreId : "";
                     activity.innerModuleConfigKey = activity.selectedInnerModuleConfigKey;
                     activity.moduleTypeId = purReqSubModule ? activity.storeModuleTypeId : activity.selectedModuleTypeId;
@@ -110,7 +110,7 @@ public final class SubmitConfirmClickListener implements View.OnClickListener {
                     commonUtils = CommonUtils.INSTANCE;
                     ArrayList<Item> selectedItemList = AddUpdatePurchaseRequisitionActivity.selectedItemList;
                     JSONArray itemDetails = new JSONArray();
-                    if (commonUtils.equalsText("PurchaseRequisition", "PurchaseRequisition", true)) {
+                    if (CommonUtils.stringsEqual(commonUtils, "PurchaseRequisition", "PurchaseRequisition", false, 4)) {
                         int itemCount = selectedItemList.size();
                         for (int i = 0; i < itemCount; i++) {
                             Item item = selectedItemList.get(i);
@@ -168,7 +168,7 @@ public final class SubmitConfirmClickListener implements View.OnClickListener {
                     params.put("remark", activity.remark);
                     params.put("arrayDeletedItemIds", activity.arrayDeletedItemIds);
                     params.put("arrayItemDetails", activity.arrayItemDetails);
-                    ApiClient.request(ApiClient.INSTANCE, activity.context, params, new SaveResponseListener(activity), null, null, 24);
+                    ApiClient.sendRequest(ApiClient.INSTANCE, activity.context, params, new SaveResponseListener(activity), null, null, 24);
                     break;
                 } catch (JSONException e) {
                     throw sneakyThrow(e);

@@ -83,13 +83,13 @@ public final class ItemSaveClickListener implements View.OnClickListener {
                     sheetBinding.clCurrencyInner.setBackgroundResource(R.drawable.back_error_nopadding);
                     return;
                 }
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 if (item.quantity <= 0.0d) {
-                    commonUtils.setErrorBackground(sheetBinding.etQty);
+                    commonUtils.highlightError(sheetBinding.etQty);
                     return;
                 }
-                if (commonUtils.isZeroOrBlank(item.unitId)) {
-                    commonUtils.setErrorBackground(sheetBinding.tvUnit);
+                if (commonUtils.isEmptyValue(item.unitId)) {
+                    commonUtils.highlightError(sheetBinding.tvUnit);
                     return;
                 }
                 if (item.price <= 0.0d) {
@@ -97,14 +97,14 @@ public final class ItemSaveClickListener implements View.OnClickListener {
                     return;
                 }
                 if (item.netAmount <= 0.0d) {
-                    commonUtils.showToast(context, activity.getString(R.string.net_amount_less_equal_zero), Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(commonUtils, context, activity.getString(R.string.net_amount_less_equal_zero), 0, 4);
                     return;
                 }
                 // A tax rate is required only when GST is item-wise and the item's tax type is not
                 // "NotApply". Both compares ignore case. The error is drawn on clDiscount.
                 if (StringsKt.equals(AddUpdateInvoiceActivity.gstType, "gstItemWise", true)
                         && !StringsKt.equals(item.taxType, "NotApply", true) && item.taxRate <= 0.0d) {
-                    commonUtils.setErrorBackground(sheetBinding.clDiscount);
+                    commonUtils.highlightError(sheetBinding.clDiscount);
                     return;
                 }
                 // The edited Item object replaces whatever sat at this slot.
@@ -147,13 +147,13 @@ public final class ItemSaveClickListener implements View.OnClickListener {
                     sheetBinding.clCurrencyInner.setBackgroundResource(R.drawable.back_error_nopadding);
                     return;
                 }
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 if (activity.itemQty <= 0.0d) {
-                    commonUtils.setErrorBackground(sheetBinding.etQty);
+                    commonUtils.highlightError(sheetBinding.etQty);
                     return;
                 }
                 if (commonUtils.isZeroOrBlank(activity.itemUnitId)) {
-                    commonUtils.setErrorBackground(sheetBinding.tvUnit);
+                    commonUtils.highlightError(sheetBinding.tvUnit);
                     return;
                 }
                 // Price and net amount are checked only for "Invoice" inward entries. Because of
@@ -164,19 +164,19 @@ public final class ItemSaveClickListener implements View.OnClickListener {
                         return;
                     }
                     if (activity.itemNetAmount <= 0.0d) {
-                        commonUtils.showToast(context, activity.getString(R.string.net_amount_less_equal_zero), Toast.LENGTH_SHORT);
+                        CommonUtils.showToast$default(commonUtils, context, activity.getString(R.string.net_amount_less_equal_zero), 0, 4);
                         return;
                     }
                 } else if (StringsKt.equals(AddUpdateInwardActivity.taxTypeWiseId, "gstItemWise", true)
                         && !StringsKt.equals(activity.itemDiscountTypeId, "NotApply", true) && activity.itemDiscountValue <= 0.0d) {
-                    commonUtils.setErrorBackground(sheetBinding.clDiscount);
+                    commonUtils.highlightError(sheetBinding.clDiscount);
                     return;
                 }
                 // The existing sub-item is updated field by field, not replaced. Amounts and
                 // quantity go through NumberFormatter rounding first; ids and names are copied
                 // unchanged.
                 Item subItem = ((Item) itemList.get(parentPosition)).itemDetailsList.get(childPosition);
-                NumberFormatter numberFormatter = NumberFormatter.instance;
+                NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
                 subItem.isAdded = true;
                 subItem.setCurrencyId(activity.itemCurrencyId);
                 subItem.setCurrencySymbol(activity.itemCurrencySymbol);

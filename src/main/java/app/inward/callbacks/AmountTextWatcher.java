@@ -28,7 +28,7 @@ public final class AmountTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         AddUpdateInwardActivity addUpdateInwardActivity = this.activity;
-        NumberFormatter numberFormatter = NumberFormatter.instance;
+        NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
         // The parsed value is stored before the range check, so an entry such as 150 is briefly
         // held and then replaced by 0.
         addUpdateInwardActivity.taxValue = NumberFormatter.parseAmount(numberFormatter, String.valueOf(charSequence), 0, 2);

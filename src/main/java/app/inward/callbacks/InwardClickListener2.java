@@ -95,7 +95,7 @@ public final class InwardClickListener2 implements View.OnClickListener {
                     Context context = activity.context;
                     String string = activity.getString(R.string.no_any_item);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.no_any_item)");
-                    commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(commonUtils, context, string, 0, 4);
                     return;
                 }
                 break;
@@ -125,7 +125,7 @@ public final class InwardClickListener2 implements View.OnClickListener {
                 ScreenCallback fileAttachDeleteClick = new ScreenCallback(binding);
                 AttachmentHelper attachmentHelper = AttachmentHelper.INSTANCE;
                 Context context = activity.context;
-                BottomSheetDialog attachmentSheet = attachmentHelper.createAttachmentSheet(context, fileAttachDeleteClick, true, true, true, true, false, false, AttachmentManager.isViewAndDeleteVisible);
+                BottomSheetDialog attachmentSheet = AttachmentHelper.createAttachmentSheet$default(attachmentHelper, context, fileAttachDeleteClick, false, false, false, false, false, false, false, 508);
                 attachmentSheet.show();
                 break;
             }

@@ -127,9 +127,9 @@ public final class ItemActionClickListener implements View.OnClickListener {
                         activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setDesc(
                                 StringsKt.trim(binding.etDesc.getText().toString()).toString());
                         activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).price = NumberFormatter
-                                .roundAmount(NumberFormatter.INSTANCE, activity.price, 0, 2);
+                                .roundDouble(NumberFormatter.INSTANCE, activity.price, 0, 2);
                         activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).qty = NumberFormatter.
-                                roundQuantity(NumberFormatter.INSTANCE, activity.qty, 0, 2);
+                                roundDoublePrecisionC(NumberFormatter.INSTANCE, activity.qty, 0, 2);
                         activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setUnitId(activity.unitId);
                         activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setUnitName(activity.unitName);
 

@@ -30,8 +30,8 @@ public final class NetAmountRoundOffWatcher implements TextWatcher {
      */
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        NumberFormatter numberFormatter = NumberFormatter.instance;
-        double parse = NumberFormatter.parseAmount(numberFormatter, String.valueOf(s), 0, 2);
+        NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
+        double parse = NumberFormatter.parseValue$default(numberFormatter, String.valueOf(s), 0, 2);
         TextView textView;
         CurrencyHelper currencyHelper;
         Context context;

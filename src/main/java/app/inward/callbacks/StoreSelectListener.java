@@ -35,7 +35,7 @@ public final class StoreSelectListener implements OnItemSelectedListener {
                     "systemProject", "Store",
                     "systemModuleFunction", "getInwardNo");
             hashMap.put("storeId", activity.storeId);
-            ApiClient.request(ApiClient.INSTANCE, activity.context, hashMap,
+            ApiClient.request$default(ApiClient.INSTANCE, activity.context, hashMap,
                     new InwardNoCallback(activity), null, null, 24);
         }
         // Get Stored Invoice & Challan No
@@ -52,7 +52,7 @@ public final class StoreSelectListener implements OnItemSelectedListener {
                 "systemModuleFunction", "getInwardInvoiceChallanNo"
         );
         hashMap.put("storeId", activity.storeId);
-        ApiClient.request(ApiClient.INSTANCE, activity.context, hashMap,
+        ApiClient.request$default(ApiClient.INSTANCE, activity.context, hashMap,
                 new InwardListCallback(activity), null, null, 24);
     }
 

@@ -53,7 +53,7 @@ public final class TaxTypeSelectedListener implements AdapterView.OnItemSelected
             if (addUpdateInwardActivity.isRestoringTax) {
                 Inward inward = addUpdateInwardActivity.inward;
                 AddUpdateInwardActivity.taxApplyId = inward.taxApplyId;
-                NumberFormatter numberFormatter = NumberFormatter.instance;
+                NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
                 addUpdateInwardActivity.taxValue = NumberFormatter.parseAmount(numberFormatter, inward.taxValue, 0, 2);
                 addUpdateInwardActivity.taxApplyStatus.setValue(AddUpdateInwardActivity.taxApplyId);
                 secondaryDetailBinding.etTaxValue.setText(NumberFormatter.formatAmount(numberFormatter, addUpdateInwardActivity.taxValue, 0, 2));

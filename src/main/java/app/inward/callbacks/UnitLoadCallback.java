@@ -51,8 +51,8 @@ public final class UnitLoadCallback implements ResponseListener {
         } catch (final JSONException e) {
             // A missing key or a malformed body ends here. Units appended before the failure stay
             // in the list.
-            CommonUtils.INSTANCE.showToast(activity.context,
-                    activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+            CommonUtils.showToast$default(CommonUtils.INSTANCE, activity.context,
+                    activity.getString(R.string.data_parse_error), 0, 4);
         }
     }
 

@@ -61,8 +61,8 @@ public final class UserLoadCallback implements ResponseListener {
                         }
                     }, activity.userId);
         } catch (final JSONException e) {
-            CommonUtils.INSTANCE.showToast(activity.context,
-                    activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+            CommonUtils.showToast$default(CommonUtils.INSTANCE, activity.context,
+                    activity.getString(R.string.data_parse_error), 0, 4);
         }
     }
 

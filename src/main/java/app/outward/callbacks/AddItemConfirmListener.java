@@ -119,20 +119,20 @@ public final class AddItemConfirmListener implements View.OnClickListener {
         item3.itemDetailsList.get(itemIndex).setCurrencySymbol(outward.currencySymbol);
         Item item4 = (Item) itemList.get(listInt);
         Item itemDetails = item4.itemDetailsList.get(itemIndex);
-        NumberFormatter numberFormatter = NumberFormatter.instance;
-        itemDetails.currencyValue = NumberFormatter.roundAmount(numberFormatter, outward.currencyValue, 0, 2);
+        NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
+        itemDetails.currencyValue = NumberFormatter.roundDouble(numberFormatter, outward.currencyValue, 0, 2);
         Item item5 = (Item) itemList.get(listInt);
         Item itemDetails2 = item5.itemDetailsList.get(itemIndex);
         String description = StringsKt.trim(outwardRowBinding.etDescription.getText().toString()).toString();
         itemDetails2.setDesc(description);
         Item item6 = (Item) itemList.get(listInt);
-        item6.itemDetailsList.get(itemIndex).price = NumberFormatter.roundAmount(numberFormatter, outward.price, 0, 2);
+        item6.itemDetailsList.get(itemIndex).price = NumberFormatter.roundDouble(numberFormatter, outward.price, 0, 2);
         Item item7 = (Item) itemList.get(listInt);
         // Quantities are rounded with roundDoublePrecisionC, while currency value, price and total
         // use roundDouble.
-        item7.itemDetailsList.get(itemIndex).qty = NumberFormatter.roundQuantity(numberFormatter, outward.qty, 0, 2);
+        item7.itemDetailsList.get(itemIndex).qty = NumberFormatter.roundDoublePrecisionC(numberFormatter, outward.qty, 0, 2);
         Item item8 = (Item) itemList.get(listInt);
-        item8.itemDetailsList.get(itemIndex).returnableQty = NumberFormatter.roundQuantity(numberFormatter, outward.returnableQty, 0, 2);
+        item8.itemDetailsList.get(itemIndex).returnableQty = NumberFormatter.roundDoublePrecisionC(numberFormatter, outward.returnableQty, 0, 2);
         Item item9 = (Item) itemList.get(listInt);
         item9.itemDetailsList.get(itemIndex).setUnitId(outward.unitId);
         Item item10 = (Item) itemList.get(listInt);

@@ -150,8 +150,8 @@ public final class OutwardClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("startForResult");
                     throw null;
                 }
-                COMMON_UTILS.showToast(outward.context,
-                        outward.getString(R.string.no_any_item), Toast.LENGTH_SHORT);
+                CommonUtils.showToastWithDefaults(COMMON_UTILS, outward.context,
+                        outward.getString(R.string.no_any_item), 0, 4);
                 return;
             }
             default: {

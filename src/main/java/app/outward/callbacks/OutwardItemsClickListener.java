@@ -50,7 +50,7 @@ public final class OutwardItemsClickListener
                             // touched.
                             if (item2.qty <= 0.0d) {
                                 String string = addOutwardItemsActivity.getString(R.string.plz_enter_qty);
-                                CommonUtils.INSTANCE.showToast(addOutwardItemsActivity.context, string, Toast.LENGTH_SHORT);
+                                CommonUtils.showToast(CommonUtils.INSTANCE, addOutwardItemsActivity.context, string, 0, 4);
                             } else if (AddUpdateOutwardActivity.allowNegativeStock || !(item2.qty > item2.stockQty)) {
                                 CommonUtils commonUtils = CommonUtils.INSTANCE;
                                 String str4 = null;
@@ -77,10 +77,10 @@ public final class OutwardItemsClickListener
                                             -199747969, -2056, 127));
                                     continue;
                                 }
-                                commonUtils.showToast(addOutwardItemsActivity.context, str4, Toast.LENGTH_SHORT);
+                                CommonUtils.showToast(commonUtils, addOutwardItemsActivity.context, str4, 0, 4);
                             } else {
                                 String string = addOutwardItemsActivity.getString(R.string.stock_empty);
-                                CommonUtils.INSTANCE.showToast(addOutwardItemsActivity.context, string, Toast.LENGTH_SHORT);
+                                CommonUtils.showToast(CommonUtils.INSTANCE, addOutwardItemsActivity.context, string, 0, 4);
                             }
                             // Scrolls to the failing item (group i2, child i4) and leaves the
                             // screen open.

@@ -20,10 +20,10 @@ public final class PriceTypeSpinnerListener implements AdapterView.OnItemSelecte
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         LinearLayout llPriceType = this.binding.llPriceType;
         Intrinsics.checkNotNullExpressionValue(llPriceType, "llPriceType");
-        commonUtils.setNoErrorBackground(llPriceType);
+        commonUtils.clearError(llPriceType);
         AddUpdateOutwardActivity.Companion addUpdateOutwardActivity = AddUpdateOutwardActivity.Companion;
         // Position i indexes priceTypeIdList, so that list must line up entry for entry with the
         // spinner's items.

@@ -23,10 +23,10 @@ public final class TypeSpinnerListener implements AdapterView.OnItemSelectedList
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         LinearLayout llTypeWise = this.binding.llTypeWise;
         Intrinsics.checkNotNullExpressionValue(llTypeWise, "llTypeWise");
-        commonUtils.setNoErrorBackground(llTypeWise);
+        commonUtils.clearError(llTypeWise);
         AddUpdateOutwardActivity.Companion addUpdateOutwardActivity = AddUpdateOutwardActivity.Companion;
         // Position i indexes typeWiseIdList, so that list must line up entry for entry with the
         // spinner's items.
