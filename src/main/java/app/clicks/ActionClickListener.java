@@ -16,6 +16,7 @@ import app.cms.followup.FollowupAdapter;
 import app.attachment.AttachmentManager;
 import app.ui.binding.FollowupDetailsBinding;
 import app.ui.binding.ActivityEvnoRoBinding;
+import app.ui.binding.DialogCertificateInquiryUpdateStatusBinding;
 import app.ui3.CommonUtils;
 import app.inquiry.Inquiry;
 import app.inward.Inward;

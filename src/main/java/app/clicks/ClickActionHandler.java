@@ -75,6 +75,7 @@ import app.solnomex.TermsChildAdapter;
 import app.solnomex.TermsChildAdapter2;
 import app.ui.binding.AddConditionBinding;
 import app.ui.binding.AdapterCertificateInquiryBinding;
+import app.ui.binding.EmdReceivedRowBinding;
 import app.ui.binding.EachChildTermsConditionBinding;
 import app.ui.binding.InvoiceRowBinding;
 import app.ui.binding.RowInvoiceListBinding;
@@ -201,10 +202,10 @@ public final class ClickActionHandler implements View.OnClickListener {
       }
       case 5: {
         CertificateInquiryAdapter adapter = (CertificateInquiryAdapter) target;
-        AdapterCertificateInquiryBinding binding = (AdapterCertificateInquiryBinding) host;
+        EmdReceivedRowBinding binding = (EmdReceivedRowBinding) host;
         CertificateInquiry inquiry = (CertificateInquiry) payload;
         // The row's menu icon anchors the popup. This menu has the single Update Status action.
-        PopupMenu popup = new PopupMenu(adapter.context, (ImageView) binding.ivMenu);
+        PopupMenu popup = new PopupMenu(adapter.context, (ImageView) binding.recyclerView);
         popup.getMenu().add(0, 31, 0, "Update Status");
         popup.setOnMenuItemClickListener(new PopupMenuClickHandler(adapter, inquiry));
         popup.show();
@@ -954,7 +955,7 @@ public final class ClickActionHandler implements View.OnClickListener {
     this.payload = activity;
   }
 
-  public ClickActionHandler(CertificateInquiryAdapter adapter, AdapterCertificateInquiryBinding binding, CertificateInquiry inquiry) {
+  public ClickActionHandler(CertificateInquiryAdapter adapter, EmdReceivedRowBinding binding, CertificateInquiry inquiry) {
     this.kind = 5;
     this.target = adapter;
     this.host = binding;

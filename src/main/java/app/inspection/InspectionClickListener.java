@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.OtherCharge;
+import app.ui.binding.OtherCharge;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;

@@ -63,6 +63,11 @@ public final class SpinnerItem implements Parcelable {
         contactOtherMobile = contactOtherMobileParam;
     }
 
+    /** An id and a name, every other field at its default. */
+    public SpinnerItem(String idParam, String nameParam) {
+        this(idParam, nameParam, null, null, false, 0, false, false, null, null, null, null, null, 8188);
+    }
+
     // Each set bit of the mask replaces the matching argument with its default value.
     public SpinnerItem(String idParam, String nameParam, String gstNumberParam, String unitParam,
                         boolean isSelectedParam, int parentIdParam, boolean isPrimaryParam,

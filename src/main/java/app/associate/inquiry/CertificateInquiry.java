@@ -1,5 +1,6 @@
 package app.associate.inquiry;
 
+import app.cms.HashHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -13,6 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.welmenix.erp.R;
 
 import app.files.ClickDispatcher;
+import app.ui.binding.RowCentrifugelistBinding;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 

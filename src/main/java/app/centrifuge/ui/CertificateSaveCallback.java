@@ -9,6 +9,7 @@ import com.welmenix.erp.certificate.centrifuge.AddCentrifugeActivity;
 import org.json.JSONObject;
 
 import app.fileupload.ResponseListener;
+import app.ui.binding.ActivityAddCentrifugeBinding;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;

@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import com.welmenix.erp.certificate.centrifuge.AddCentrifugeActivity;
 
+import app.ui.binding.ActivityAddCentrifugeBinding;
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
 import kotlin.jvm.internal.Intrinsics;

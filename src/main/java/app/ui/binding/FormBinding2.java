@@ -203,6 +203,13 @@ public final class FormBinding2 {
 
     public final LinearLayout twelfthRow;
 
+    // The Form 9 screen's names: its three report-status boxes and the rows of the thirteen
+    // examined parts (4, 5A to 5L) that open for details.
+    public CheckBox rbUpdate, rbRejectedReport, rbTerminateReport;
+    public LinearLayout llOD4HoistStrength, llOD5AEnclosureOfHoistWay, llOD5BLandingGates, llOD5CInterlockAndLandingGates,
+            llOD5DOtherGateFastenings, llOD5EInteriorOfHoistWay, llOD5FOverRunningDevices, llOD5GSupRopesAndTheirAttach,
+            llOD5HSafetyGear, llOD5IBrakes, llOD5JWormOrSpurGearing, llOD5KOtherElectricalEquipment, llOD5lOtherParts;
+
     // extraSection, spacerRow, bottomRow and lastRow are accepted but not kept.
     public FormBinding2(ConstraintLayout viewArg, MaterialButton cancelButton,
                         MaterialButton materialButton, MaterialButton submitButton,
@@ -355,5 +362,21 @@ public final class FormBinding2 {
         this.footerLabelNine = footerTextJ;
         this.footerLabelTen = footerTextK;
         this.footerLabelEleven = footerTextL;
+        this.rbUpdate = consentCheckBox;
+        this.rbRejectedReport = termsCheckBox;
+        this.rbTerminateReport = notifyCheckBox;
+        this.llOD4HoistStrength = rowSeventh;
+        this.llOD5AEnclosureOfHoistWay = rowEighth;
+        this.llOD5BLandingGates = rowNinth;
+        this.llOD5CInterlockAndLandingGates = rowTenth;
+        this.llOD5DOtherGateFastenings = rowEleventh;
+        this.llOD5EInteriorOfHoistWay = rowTwelfth;
+        this.llOD5FOverRunningDevices = rowThirteenth;
+        this.llOD5GSupRopesAndTheirAttach = rowFourteenth;
+        this.llOD5HSafetyGear = rowFifteenth;
+        this.llOD5IBrakes = rowSixteenth;
+        this.llOD5JWormOrSpurGearing = rowSeventeenth;
+        this.llOD5KOtherElectricalEquipment = rowEighteenth;
+        this.llOD5lOtherParts = rowNineteenth;
     }
 }

@@ -53,6 +53,11 @@ public final class MultiLayoutBinding {
     public final TextView labelThree;
     public final TextView labelTwo;
 
+    // The Form 10 list row's names for its views (variant 8).
+    public ConstraintLayout conCompetentPerson;
+    public ImageView ivPencil;
+    public TextView tvClientName, tvEquipmentName, tvIdSrNo, tvCompetentUserName, tvMachine, tvDescriptionForMachine;
+
     /**
      * Variant 3, built by inflateEmdDetails; the toggle slot takes a ToolbarBinding rather than a
      * view. Overloads differ only in parameter types, so passing views in another order can select
@@ -197,6 +202,14 @@ public final class MultiLayoutBinding {
         this.inputLayout = inputLayout;
         this.scrollView = scrollView;
         this.toggle = toggle;
+        this.conCompetentPerson = root;
+        this.ivPencil = container;
+        this.tvDescriptionForMachine = labelTwo;
+        this.tvIdSrNo = labelThree;
+        this.tvMachine = labelFour;
+        this.tvClientName = labelFive;
+        this.tvCompetentUserName = inputLayout;
+        this.tvEquipmentName = scrollView;
     }
 
     /**

@@ -35,6 +35,8 @@ public final class ToolbarBinding {
     public final Object contentView;
     // Tells which of the layouts this binding holds
     public final int kind;
+    // The inspection screen's client picker (kind 2), held in tvMenu.
+    public Object tvClient;
 
 
     /**
@@ -136,6 +138,7 @@ public final class ToolbarBinding {
         this.ibtnHome = ibtnHome;
         this.contentView = contentView;
         this.tvMenu = tvMenu;
+        this.tvClient = tvMenu;
     }
 
     /**

@@ -20,7 +20,7 @@ import app.attachment.AttachmentManager;
 import base.BaseActivity;
 import app.ui3.CommonUtils;
 import app.ui3.ResultCallback;
-import dialogs.ConfirmDialogBinding;
+import app.dialog.ConfirmDialogBinding;
 import app.centrifuge.ui.DialogButtonBinder;
 import app.centrifuge.ui.ListMapUtils;
 import app.centrifuge.ui.ReportSubmitListener;
@@ -491,7 +491,7 @@ public final class AddStabilityActivity extends BaseActivity {
                         public void onError(String result) {
                             pDialog.dismiss();
                             CommonUtils.INSTANCE
-                                    .showToast(activity, String.valueOf(result));
+                                    .showToast(activity, String.valueOf(result), Toast.LENGTH_SHORT);
                         }
 
                         @Override
