@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.function.Function;
 
+import app.centrifuge.ui.ListMapUtils;
 import app.dialog.ConfirmDialogBinding;
 import app.fileupload.ApiClient;
 import app.fileupload.ResponseListener;
@@ -35,6 +36,16 @@ public final class CertificateForms {
         load(activity, pDialog, list, " - - Select Client - - ", "MasterOptions", "getClient", null, null, "client", "clientId", "clientName", done);
     }
 
+    /** The same list for a screen whose callback fills it and binds its picker. */
+    public static void clients(Activity activity, Dialog pDialog, ArrayList<SpinnerItem> list, ResponseListener callback) {
+        pDialog.show();
+        list.clear();
+        HashMap<String, String> params = ListMapUtils.addToListAndMap(list, new SpinnerItem("0", " - - Select Client - - "),
+                "systemProject", "MasterOptions");
+        params.put("systemModuleFunction", "getClient");
+        ApiClient.request(ApiClient.INSTANCE, activity, params, callback, null, null, 24);
+    }
+
     /** The competent persons who may sign reportType reports on reportDate (yyyy-MM-dd). */
     public static void competentUsers(Activity activity, Dialog pDialog, String reportType, String reportDate,
             ArrayList<SpinnerItem> list, Runnable done) {
@@ -50,7 +61,6 @@ public final class CertificateForms {
 
     private static void load(Activity activity, Dialog pDialog, ArrayList<SpinnerItem> list, String placeholder, String project,
             String function, String reportType, String reportDate, String key, String idKey, String nameKey, Runnable done) {
-        pDialog.show();
         list.clear();
         list.add(new SpinnerItem("0", placeholder));
         HashMap<String, String> params = new HashMap<>();
@@ -62,30 +72,52 @@ public final class CertificateForms {
         if (reportDate != null) {
             params.put("reportDate", reportDate);
         }
+        request(activity, pDialog, params, result -> {
+            JSONArray rows = result.getJSONArray(key);
+            for (int i = 0; i < rows.length(); i++) {
+                JSONObject row = rows.getJSONObject(i);
+                SpinnerItem item = new SpinnerItem(row.getString(idKey), row.getString(nameKey));
+                item.certiReportIssueId = row.optString("certiReportIssueId", "0");
+                list.add(item);
+            }
+            done.run();
+        });
+    }
+
+    /** What a successful reply's result is handed to. */
+    public interface Result {
+        void accept(JSONObject result) throws JSONException;
+    }
+
+    /**
+     * Sends params with pDialog (may be null) shown until the reply; a reply with responseCode 1
+     * hands its result to onResult, any other shows the server's message.
+     */
+    public static void request(Activity activity, Dialog pDialog, HashMap<String, String> params, Result onResult) {
+        if (pDialog != null) {
+            pDialog.show();
+        }
         ApiClient.request(ApiClient.INSTANCE, activity, params, new ResponseListener() {
             @Override
             public void onError(String error) {
-                pDialog.dismiss();
+                if (pDialog != null) {
+                    pDialog.dismiss();
+                }
                 CommonUtils.INSTANCE.showToast(activity, String.valueOf(error), Toast.LENGTH_SHORT);
             }
 
             @Override
             public void onSuccess(String response) {
-                pDialog.dismiss();
+                if (pDialog != null) {
+                    pDialog.dismiss();
+                }
                 try {
                     JSONObject reply = new JSONObject(String.valueOf(response));
                     if (StringsKt.equals(reply.getString("responseCode"), "1", true)) {
-                        JSONArray rows = reply.getJSONObject("result").getJSONArray(key);
-                        for (int i = 0; i < rows.length(); i++) {
-                            JSONObject row = rows.getJSONObject(i);
-                            SpinnerItem item = new SpinnerItem(row.getString(idKey), row.getString(nameKey));
-                            item.certiReportIssueId = row.optString("certiReportIssueId", "0");
-                            list.add(item);
-                        }
+                        onResult.accept(reply.getJSONObject("result"));
                     } else {
                         CommonUtils.INSTANCE.showToast(activity, reply.getString("message"), Toast.LENGTH_SHORT);
                     }
-                    done.run();
                 } catch (JSONException e) {
                     CommonUtils.INSTANCE.showToast(activity, activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
                 }

@@ -3,7 +3,6 @@ package certificate;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -13,23 +12,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welmenix.erp.R;
 
 import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.function.Supplier;
 
 import app.analytics.RoleRightsCache;
-import app.centrifuge.ui.ListMapUtils;
-import app.fileupload.ApiClient;
 import app.fileupload.ResponseListener;
 import app.spinner2.SpinnerItem;
 import app.ui.binding.ActivityTorneZoListBinding;
 import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
 import base.BaseActivity;
-import kotlin.text.StringsKt;
 
 /**
  * What the five certificate report lists share: a client picker, the chosen client's reports and
@@ -76,50 +70,25 @@ public abstract class CertificateListActivity extends BaseActivity {
 
     /** Loads the clients into clientList after its placeholder; callback opens the picker. */
     protected final void loadClients(ResponseListener callback) {
-        pDialog.show();
-        clientList.clear();
-        HashMap<String, String> params = ListMapUtils.addToListAndMap(clientList, new SpinnerItem("0", " - - Select Client - - "),
-                "systemProject", "MasterOptions");
-        params.put("systemModuleFunction", "getClient");
-        ApiClient.request(ApiClient.INSTANCE, this, params, callback, null, null, 24);
+        CertificateForms.clients(this, pDialog, clientList, callback);
     }
 
     /** Replaces list with the client's reports of one kind and shows them. */
     protected final <T> void loadReports(String function, String clientId, ArrayList<T> list, Supplier<T> row,
             RecyclerView.Adapter<?> adapter) {
         projectClientId = clientId;
-        pDialog.show();
         HashMap<String, String> params = new HashMap<>();
         params.put("systemProject", "Certificate");
         params.put("systemModuleFunction", function);
         params.put("clientId", clientId);
         params.put("actionType", isInspection ? "inspection" : "certificate");
-        ApiClient.request(ApiClient.INSTANCE, this, params, new ResponseListener() {
-            @Override
-            public void onError(String error) {
-                pDialog.dismiss();
-                CommonUtils.INSTANCE.showToast(CertificateListActivity.this, String.valueOf(error), Toast.LENGTH_SHORT);
+        CertificateForms.request(this, pDialog, params, result -> {
+            JSONArray reports = result.getJSONArray("report");
+            list.clear();
+            for (int i = 0; i < reports.length(); i++) {
+                list.add(ReportRecords.read(row.get(), reports.getJSONObject(i)));
             }
-
-            @Override
-            public void onSuccess(String response) {
-                pDialog.dismiss();
-                list.clear();
-                try {
-                    JSONObject reply = new JSONObject(String.valueOf(response));
-                    if (StringsKt.equals(reply.getString("responseCode"), "1", true)) {
-                        JSONArray reports = reply.getJSONObject("result").getJSONArray("report");
-                        for (int i = 0; i < reports.length(); i++) {
-                            list.add(ReportRecords.read(row.get(), reports.getJSONObject(i)));
-                        }
-                    } else {
-                        CommonUtils.INSTANCE.showToast(CertificateListActivity.this, reply.getString("message"), Toast.LENGTH_SHORT);
-                    }
-                } catch (JSONException e) {
-                    CommonUtils.INSTANCE.showToast(CertificateListActivity.this, getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
-                }
-                adapter.notifyDataSetChanged();
-            }
-        }, null, null, 24);
+            adapter.notifyDataSetChanged();
+        });
     }
 }

@@ -6,13 +6,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.google.android.material.button.MaterialButton;
 import com.welmenix.erp.R;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,8 +18,6 @@ import app.centrifuge.ui.CentrifugeClickListener;
 import app.centrifuge.ui.CentrifugeDetails;
 import app.centrifuge.ui.ReportSubmitListener;
 import app.centrifuge.ui.StatusOptionClickListener;
-import app.fileupload.ApiClient;
-import app.fileupload.ResponseListener;
 import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
 import app.ui.binding.ActivityAddCentrifugeBinding;
@@ -153,26 +148,7 @@ public final class AddCentrifugeActivity extends BaseActivity {
         params.put("systemModuleFunction", "getCertificateNo");
         params.put("reportType", "centrifuge");
         params.put("reportDate", CommonUtils.INSTANCE.trimAndReverseDate(certificateDate));
-        ApiClient.request(ApiClient.INSTANCE, this, params, new ResponseListener() {
-            @Override
-            public void onError(String error) {
-                CommonUtils.INSTANCE.showToast(activity, String.valueOf(error), Toast.LENGTH_SHORT);
-            }
-
-            @Override
-            public void onSuccess(String response) {
-                try {
-                    JSONObject reply = new JSONObject(String.valueOf(response));
-                    if ("1".equals(reply.getString("responseCode"))) {
-                        certificateNo = reply.getJSONObject("result").getString("certificateNo");
-                    } else {
-                        CommonUtils.INSTANCE.showToast(activity, reply.getString("message"), Toast.LENGTH_SHORT);
-                    }
-                } catch (JSONException e) {
-                    CommonUtils.INSTANCE.showToast(activity, getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
-                }
-            }
-        }, null, null, 24);
+        CertificateForms.request(this, null, params, result -> certificateNo = result.getString("certificateNo"));
     }
 
     /** Reads the form, checks it in screen order and asks before sending; next keeps the form open afterwards. */

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -23,9 +22,6 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.centrifuge.ui.ListMapUtils;
-import app.fileupload.ApiClient;
-import app.fileupload.ResponseListener;
 import app.inspection.ClientListCallback;
 import app.inspection.FormTypeSelectListener;
 import app.inspection.Inspection;
@@ -38,7 +34,7 @@ import app.ui.binding.ToolbarBinding;
 import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
 import base.BaseActivity;
-import kotlin.text.StringsKt;
+import certificate.CertificateForms;
 
 /**
  * Inspections of one client: how many inspection reports each certificate form has, narrowed to one
@@ -89,11 +85,7 @@ public final class InspectionActivity extends BaseActivity {
         ((MaterialButton) binding.ibtnBack).setOnClickListener(new InspectionClickListener(this, 0));
         ((TextView) binding.tvTitle).setVisibility(View.GONE);
         ((MaterialButton) binding.ibtnBack).setVisibility(View.GONE);
-        pDialog.show();
-        HashMap<String, String> params = ListMapUtils.addToListAndMap(clientList, new SpinnerItem("0", " - - Select Client - - "),
-                "systemProject", "MasterOptions");
-        params.put("systemModuleFunction", "getClient");
-        ApiClient.request(ApiClient.INSTANCE, this, params, new ClientListCallback(this), null, null, 24);
+        CertificateForms.clients(this, pDialog, clientList, new ClientListCallback(this));
     }
 
     /** Reloads the report counts of the client the screen shows, after a report came back saved. */
@@ -107,33 +99,11 @@ public final class InspectionActivity extends BaseActivity {
     public final void loadInspections(String clientId) {
         filter = clientId;
         projectClientId = clientId;
-        pDialog.show();
         HashMap<String, String> params = new HashMap<>();
         params.put("systemProject", "Certificate");
         params.put("systemModuleFunction", "getInspectionDetails");
         params.put("clientId", clientId);
-        ApiClient.request(ApiClient.INSTANCE, this, params, new ResponseListener() {
-            @Override
-            public void onError(String error) {
-                pDialog.dismiss();
-                CommonUtils.INSTANCE.showToast(activity, String.valueOf(error), Toast.LENGTH_SHORT);
-            }
-
-            @Override
-            public void onSuccess(String response) {
-                pDialog.dismiss();
-                try {
-                    JSONObject reply = new JSONObject(String.valueOf(response));
-                    if (!StringsKt.equals(reply.getString("responseCode"), "1", true)) {
-                        CommonUtils.INSTANCE.showToast(activity, reply.getString("message"), Toast.LENGTH_SHORT);
-                        return;
-                    }
-                    show(reply.getJSONObject("result").getJSONArray("inspection"));
-                } catch (JSONException e) {
-                    CommonUtils.INSTANCE.showToast(activity, getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
-                }
-            }
-        }, null, null, 24);
+        CertificateForms.request(this, pDialog, params, result -> show(result.getJSONArray("inspection")));
     }
 
     private void show(JSONArray rows) throws JSONException {

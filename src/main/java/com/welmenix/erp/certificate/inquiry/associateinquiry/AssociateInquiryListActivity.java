@@ -4,14 +4,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ImageView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.welmenix.erp.R;
 
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
@@ -21,14 +19,12 @@ import app.associate.inquiry.CertificateInquiry;
 import app.associate.inquiry.CertificateInquiryAdapter;
 import app.attachment.AttachmentHelper;
 import app.attachment.AttachmentManager;
-import app.fileupload.ApiClient;
-import app.fileupload.ResponseListener;
 import app.ui.binding.ActivityListBinding;
 import app.ui.binding.DialogCertificateInquiryUpdateStatusBinding;
 import app.ui3.CommonUtils;
 import app.ui3.CurrencyHelper;
 import base.BaseActivity;
-import kotlin.text.StringsKt;
+import certificate.CertificateForms;
 
 /**
  * The certificate inquiries given to the signed-in associate that are still open. The row menu's
@@ -60,43 +56,23 @@ public class AssociateInquiryListActivity extends BaseActivity {
     }
 
     public final void reloadList() {
-        pDialog.show();
         HashMap<String, String> params = new HashMap<>();
         params.put("systemProject", "Certificate");
         params.put("systemModuleFunction", "getCertificateInquiry");
         params.put("actionType", actionType);
-        ApiClient.request(ApiClient.INSTANCE, this, params, new ResponseListener() {
-            @Override
-            public void onError(String error) {
-                pDialog.dismiss();
-                CommonUtils.INSTANCE.showToast(activity, String.valueOf(error), Toast.LENGTH_SHORT);
+        CertificateForms.request(this, pDialog, params, result -> {
+            JSONArray rows = result.getJSONArray("inquiry");
+            inquiryList.clear();
+            for (int i = 0; i < rows.length(); i++) {
+                JSONObject row = rows.getJSONObject(i);
+                inquiryList.add(new CertificateInquiry(row.getString("inquiryId"), row.getString("inquiryDate"),
+                        row.getString("inquiryDisplayDate"), row.getString("inquiryDueDate"), row.getString("inquiryDisplayDueDate"),
+                        row.getString("userId"), row.getString("userName"), row.getString("clientId"), row.getString("clientName"),
+                        row.getString("remark"), row.getString("approvalRemark"), row.getString("status"),
+                        row.getString("inquiryAttachmentUrl")));
             }
-
-            @Override
-            public void onSuccess(String response) {
-                pDialog.dismiss();
-                inquiryList.clear();
-                try {
-                    JSONObject reply = new JSONObject(String.valueOf(response));
-                    if (StringsKt.equals(reply.getString("responseCode"), "1", true)) {
-                        JSONArray rows = reply.getJSONObject("result").getJSONArray("inquiry");
-                        for (int i = 0; i < rows.length(); i++) {
-                            JSONObject row = rows.getJSONObject(i);
-                            inquiryList.add(new CertificateInquiry(row.getString("inquiryId"), row.getString("inquiryDate"),
-                                    row.getString("inquiryDisplayDate"), row.getString("inquiryDueDate"), row.getString("inquiryDisplayDueDate"),
-                                    row.getString("userId"), row.getString("userName"), row.getString("clientId"), row.getString("clientName"),
-                                    row.getString("remark"), row.getString("approvalRemark"), row.getString("status"),
-                                    row.getString("inquiryAttachmentUrl")));
-                        }
-                    } else {
-                        CommonUtils.INSTANCE.showToast(activity, reply.getString("message"), Toast.LENGTH_SHORT);
-                    }
-                } catch (JSONException e) {
-                    CommonUtils.INSTANCE.showToast(activity, getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
-                }
-                adapter.notifyDataSetChanged();
-            }
-        }, null, null, 24);
+            adapter.notifyDataSetChanged();
+        });
     }
 
     /** A file picked from the status dialog's attachment sheet is shown in the dialog. */
