@@ -19,10 +19,10 @@ import java.util.function.Function;
 import app.centrifuge.ui.ListMapUtils;
 import app.dialog.ConfirmDialogBinding;
 import app.fileupload.ApiClient;
+import app.fileupload.DialogDismissListener;
 import app.fileupload.ResponseListener;
 import app.spinner2.SpinnerItem;
 import app.ui3.CommonUtils;
-import app.fileupload.DialogDismissListener;
 import kotlin.Triple;
 import kotlin.text.StringsKt;
 

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.welmenix.erp.R;
 
-
 import java.util.ArrayList;
 import java.util.HashMap;
 
