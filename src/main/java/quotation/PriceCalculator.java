@@ -45,8 +45,8 @@ public final class PriceCalculator {
                 // Percentage: 250 at 10 gives 250 × 10 / 100 = 25.0.
                 if(Intrinsics.areEqual(itemDiscountTypeId, arrayList2.get(1))) {
                     if(textView != null) {
-                        NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
-                        textView.setText(NumberFormatter.roundString(numberFormatter, String.valueOf((amount * discount) / 100), 0, 2));
+                        NumberFormatter numberFormatter = NumberFormatter.instance;
+                        textView.setText(NumberFormatter.formatAmount(numberFormatter, String.valueOf((amount * discount) / 100), 0, 2));
                     }
                     discountAmount = (amount * discount) / 100;
                 } else {
@@ -59,13 +59,13 @@ public final class PriceCalculator {
                     if(Intrinsics.areEqual(itemDiscountTypeId, arrayList3.get(2))) {
                         if(textView != null) {
                             NumberFormatter numberFormatter2 = NumberFormatter.INSTANCE;
-                            textView.setText(NumberFormatter.roundString(numberFormatter2, String.valueOf(amount - (amount - discount)), 0, 2));
+                            textView.setText(NumberFormatter.formatAmount(numberFormatter2, String.valueOf(amount - (amount - discount)), 0, 2));
                         }
                         discountAmount = amount - (amount - discount);
                     }
                 }
                 NumberFormatter numberFormatter3 = NumberFormatter.INSTANCE;
-                return NumberFormatter.roundDouble(numberFormatter3, discountAmount, 0, 2);
+                return NumberFormatter.roundAmount(numberFormatter3, discountAmount, 0, 2);
             }
         }
         // Reached only for a zero discount or the "NotApply" type.
@@ -73,7 +73,7 @@ public final class PriceCalculator {
             textView.setText("0.0");
         }
         NumberFormatter numberFormatter32 = NumberFormatter.INSTANCE;
-        return NumberFormatter.roundDouble(numberFormatter32, discountAmount, 0, 2);
+        return NumberFormatter.roundAmount(numberFormatter32, discountAmount, 0, 2);
     }
 
     /**
@@ -174,8 +174,8 @@ public final class PriceCalculator {
         }
         double result = (netBase * percent) / 100;
         numberFormatter = NumberFormatter.INSTANCE;
-        textView.setText(NumberFormatter.roundString(numberFormatter, String.valueOf(result), 0, 2));
-        roundDouble = NumberFormatter.roundDouble(numberFormatter, result, 0, 2);
+        textView.setText(NumberFormatter.formatAmount(numberFormatter, String.valueOf(result), 0, 2));
+        roundDouble = NumberFormatter.roundAmount(numberFormatter, result, 0, 2);
         return roundDouble;
     }
 
@@ -187,8 +187,8 @@ public final class PriceCalculator {
         double roundDouble;
         double result = (amount - discount) + addition;
         numberFormatter = NumberFormatter.INSTANCE;
-        textView.setText(NumberFormatter.roundString(numberFormatter, String.valueOf(result), 0, 2));
-        roundDouble = NumberFormatter.roundDouble(numberFormatter, result, 0, 2);
+        textView.setText(NumberFormatter.formatAmount(numberFormatter, String.valueOf(result), 0, 2));
+        roundDouble = NumberFormatter.roundAmount(numberFormatter, result, 0, 2);
         return roundDouble;
     }
 
@@ -201,8 +201,8 @@ public final class PriceCalculator {
         double roundDouble;
         double result = ((price - discount) * quantity) + charges;
         numberFormatter = NumberFormatter.INSTANCE;
-        textView.setText(NumberFormatter.roundString(numberFormatter, String.valueOf(result), 0, 2));
-        roundDouble = NumberFormatter.roundDouble(numberFormatter, result, 0, 2);
+        textView.setText(NumberFormatter.formatAmount(numberFormatter, String.valueOf(result), 0, 2));
+        roundDouble = NumberFormatter.roundAmount(numberFormatter, result, 0, 2);
         return roundDouble;
     }
 
@@ -218,14 +218,14 @@ public final class PriceCalculator {
         double qtyValue = parseAmountOrZero(qty);
         numberFormatter = NumberFormatter.INSTANCE;
         double amount = priceValue * qtyValue;
-        textView.setText(NumberFormatter.roundString(numberFormatter, String.valueOf(amount), 0, 2));
-        return NumberFormatter.roundString(numberFormatter, String.valueOf(amount), 0, 2);
+        textView.setText(NumberFormatter.formatAmount(numberFormatter, String.valueOf(amount), 0, 2));
+        return NumberFormatter.formatAmount(numberFormatter, String.valueOf(amount), 0, 2);
     }
 
     public static final String setCombinedLabel(String id, String name, TextView textView) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(name, "name");
-        CommonUtils commonUtils = CommonUtils.instance;
+        CommonUtils commonUtils = CommonUtils.INSTANCE;
         // "[id] name" when both are set, "[id]" when only the id is set, the plain name when only the name is set
         if(!commonUtils.isZeroOrBlank(id) && !commonUtils.isZeroOrBlank(name)) {
             name = "[" + id + "] " + name;

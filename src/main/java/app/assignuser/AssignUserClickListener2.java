@@ -43,7 +43,7 @@ public final class AssignUserClickListener2 implements View.OnClickListener {
                     // they are.
                     while (i < size) {
                         int i2 = i + 1;
-                        if (CommonUtils.stringsEqual(CommonUtils.instance, activity.assignUserToProjectParams.userDetailsList.get(i).userId, userId, false, 4)) {
+                        if (CommonUtils.INSTANCE.equalsText(activity.assignUserToProjectParams.userDetailsList.get(i).userId, userId, true)) {
                             activity.assignUserToProjectParams.userDetailsList.get(i).isUser = !activity.assignUserToProjectParams.userDetailsList.get(i).isUser;
                             // A row cannot be both user and team lead, so becoming a user drops
                             // the team-lead flag.
@@ -83,7 +83,7 @@ public final class AssignUserClickListener2 implements View.OnClickListener {
                     // cleared: at most one team lead remains after a click.
                     while (i3 < size2) {
                         int i4 = i3 + 1;
-                        if (CommonUtils.stringsEqual(CommonUtils.instance, activity2.assignUserToProjectParams.userDetailsList.get(i3).userId, userId2, false, 4)) {
+                        if (CommonUtils.INSTANCE.equalsText(activity2.assignUserToProjectParams.userDetailsList.get(i3).userId, userId2, true)) {
                             activity2.assignUserToProjectParams.userDetailsList.get(i3).isTL = !activity2.assignUserToProjectParams.userDetailsList.get(i3).isTL;
                             // Becoming team lead clears the user flag, the mirror of mode 0.
                             if (activity2.assignUserToProjectParams.userDetailsList.get(i3).isTL) {

@@ -17,6 +17,11 @@ import com.welmenix.erp.R;
 public final class ConfirmDialogBinding {
     public final ConstraintLayout rootView;
 
+    // More names callers use for these views.
+    public final TextView titleView, tvYes, messageView;
+
+    public final MaterialButton btnYes, btnNo;
+
     public final MaterialButton btnCancel;
 
     public final MaterialButton btnConfirm;
@@ -25,21 +30,26 @@ public final class ConfirmDialogBinding {
 
     public final TextView tvTitle;
 
-    // The names some callers use for these views.
-    public final TextView titleText, titleView, tvYes, messageText, messageView;
-
-    public final MaterialButton confirmButton, btnYes, cancelButton, btnNo;
+    // The same views under the names the quotation item picker uses.
+    public final MaterialButton cancelButton;
+    public final MaterialButton confirmButton;
+    public final TextView messageText;
+    public final TextView titleText;
 
     public ConfirmDialogBinding(ConstraintLayout rootView, MaterialButton btnCancel, MaterialButton btnConfirm, TextView tvMessage, TextView tvTitle) {
+        this.titleView = this.tvYes = tvTitle;
+        this.messageView = tvMessage;
+        this.btnYes = btnConfirm;
+        this.btnNo = btnCancel;
         this.rootView = rootView;
         this.btnCancel = btnCancel;
         this.btnConfirm = btnConfirm;
         this.tvMessage = tvMessage;
         this.tvTitle = tvTitle;
-        this.titleText = this.titleView = this.tvYes = tvTitle;
-        this.messageText = this.messageView = tvMessage;
-        this.confirmButton = this.btnYes = btnConfirm;
-        this.cancelButton = this.btnNo = btnCancel;
+        this.cancelButton = btnCancel;
+        this.confirmButton = btnConfirm;
+        this.messageText = tvMessage;
+        this.titleText = tvTitle;
     }
 
     public ConstraintLayout getRoot() {

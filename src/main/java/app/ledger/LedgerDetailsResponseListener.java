@@ -43,7 +43,7 @@ public final class LedgerDetailsResponseListener implements ResponseListener {
             throw null;
         }
         dialog.dismiss();
-        CommonUtils.showToast$default(CommonUtils.instance, this.activity.context, String.valueOf(str), 0, 4);
+        CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
     }
 
     public LedgerDetailsResponseListener(LedgerDetailsActivity ledgerDetailsActivity, String str) {
@@ -71,18 +71,18 @@ public final class LedgerDetailsResponseListener implements ResponseListener {
                     int next = i + 1;
                     JSONObject ledgerObj = ledgerArray.getJSONObject(i);
                     LedgerDetailsActivity ledgerDetailsActivity = this.activity;
-                    CommonUtils commonUtils = CommonUtils.instance;
+                    CommonUtils commonUtils = CommonUtils.INSTANCE;
                     // This is overwritten for each ledger entry, so the last entry's URL wins. The
                     // attachment keys are read only for "pdf" or "excel"; every other type stores
                     // "".
-                    ledgerDetailsActivity.attachmentUrl = CommonUtils.stringsEqual$default(commonUtils, this.ledgerType, "pdf", false, 4) ? ledgerObj.getString("ledgerAttachmentPDFUrl") : CommonUtils.stringsEqual$default(commonUtils, this.ledgerType, "excel", false, 4) ? ledgerObj.getString("ledgerAttachmentExcelUrl") : "";
-                    NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
-                    String roundString = NumberFormatter.roundString$default(numberFormatter, ledgerObj.getString("openingAmount"), 0, 2);
+                    ledgerDetailsActivity.attachmentUrl = commonUtils.equalsText(this.ledgerType, "pdf", true) ? ledgerObj.getString("ledgerAttachmentPDFUrl") : commonUtils.equalsText(this.ledgerType, "excel", true) ? ledgerObj.getString("ledgerAttachmentExcelUrl") : "";
+                    NumberFormatter numberFormatter = NumberFormatter.instance;
+                    String roundString = NumberFormatter.formatAmount(numberFormatter, ledgerObj.getString("openingAmount"), 0, 2);
                     // A positive rounded opening amount is "credit"; zero or negative is "debit".
-                    String creditDebit = CommonUtils.roundAmount$default(commonUtils, roundString, 0, 2) > 0.0d ? "credit" : "debit";
+                    String creditDebit = commonUtils.convertToDouble(roundString, ERP.Companion.getSettings().getDefaultDecimalDigits()) > 0.0d ? "credit" : "debit";
                     // The row shows the magnitude and carries the sign in creditDebit. For
                     // example, -150 becomes a "debit" row formatted from 150.
-                    String openingAmount = NumberFormatter.formatDouble$default(numberFormatter, NumberFormatter.absValue$default(numberFormatter, roundString, 0, 2), 0, 2);
+                    String openingAmount = NumberFormatter.formatAmount(numberFormatter, NumberFormatter.parseAbsoluteRate(numberFormatter, roundString, 0, 2), 0, 2);
                     LedgerDetailsActivity ledgerActivity = this.activity;
                     LedgerDetailsBinding ledgerDetailsBinding = ledgerActivity.binding;
                     if (ledgerDetailsBinding == null) {
@@ -94,14 +94,14 @@ public final class LedgerDetailsResponseListener implements ResponseListener {
                     ledgerDetailsBinding.tvTotalDebit.setSelected(true);
                     ledgerDetailsBinding.tvClosingAmount.setSelected(true);
                     TextView textView = ledgerDetailsBinding.tvTotalCredit;
-                    CurrencyHelper currencyHelper = CurrencyHelper.instance;
-                    textView.setText(CurrencyHelper.formatCurrency$default(currencyHelper, ledgerActivity.context, NumberFormatter.roundString$default(numberFormatter, ledgerObj.getString("totalCreditAmount"), 0, 2), null, 4));
-                    ledgerDetailsBinding.tvTotalDebit.setText(CurrencyHelper.formatCurrency$default(currencyHelper, ledgerActivity.context, NumberFormatter.roundString$default(numberFormatter, ledgerObj.getString("totalDebitAmount"), 0, 2), null, 4));
-                    ledgerDetailsBinding.tvClosingAmount.setText(CurrencyHelper.formatCurrency$default(currencyHelper, ledgerActivity.context, NumberFormatter.formatDouble$default(numberFormatter, NumberFormatter.absValue$default(numberFormatter, ledgerObj.getString("closingAmount"), 0, 2), 0, 2), null, 4));
+                    CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
+                    textView.setText(CurrencyHelper.formatCurrency$default(currencyHelper, ledgerActivity.context, NumberFormatter.formatAmount(numberFormatter, ledgerObj.getString("totalCreditAmount"), 0, 2), null, 4));
+                    ledgerDetailsBinding.tvTotalDebit.setText(CurrencyHelper.formatCurrency$default(currencyHelper, ledgerActivity.context, NumberFormatter.formatAmount(numberFormatter, ledgerObj.getString("totalDebitAmount"), 0, 2), null, 4));
+                    ledgerDetailsBinding.tvClosingAmount.setText(CurrencyHelper.formatCurrency$default(currencyHelper, ledgerActivity.context, NumberFormatter.formatAmount(numberFormatter, NumberFormatter.parseAbsoluteRate(numberFormatter, ledgerObj.getString("closingAmount"), 0, 2), 0, 2), null, 4));
                     // The colour depends only on magnitude: any non-zero closing amount is red and
                     // exactly zero is green. The totals are overwritten per entry, so the last
                     // entry's figures are shown.
-                    if (NumberFormatter.absValue$default(numberFormatter, ledgerObj.getString("closingAmount"), 0, 2) > 0.0d) {
+                    if (NumberFormatter.parseAbsoluteRate(numberFormatter, ledgerObj.getString("closingAmount"), 0, 2) > 0.0d) {
                         ledgerDetailsBinding.tvClosingAmount.setTextColor(ContextCompat.getColor(ledgerActivity.context, R.color.color_red_700));
                     } else {
                         ledgerDetailsBinding.tvClosingAmount.setTextColor(ContextCompat.getColor(ledgerActivity.context, R.color.color_green_700));
@@ -127,8 +127,8 @@ public final class LedgerDetailsResponseListener implements ResponseListener {
                         NumberFormatter detailFormatter = NumberFormatter.INSTANCE;
                         // Amounts are rounded as strings before storage, while actionCreditDebit
                         // is kept exactly as received.
-                        String amount = NumberFormatter.roundString$default(detailFormatter, detailObj.getString("amount"), 0, 2);
-                        String availableBalance = NumberFormatter.roundString$default(detailFormatter, detailObj.getString("availableBalance"), 0, 2);
+                        String amount = NumberFormatter.formatAmount(detailFormatter, detailObj.getString("amount"), 0, 2);
+                        String availableBalance = NumberFormatter.formatAmount(detailFormatter, detailObj.getString("availableBalance"), 0, 2);
                         String attachmentPDFUrl = detailObj.getString("attachmentPDFUrl");
                         Intrinsics.checkNotNullExpressionValue(attachmentPDFUrl, "obj.getString(\"attachmentPDFUrl\")");
                         // Mask 1 defaults only actionType. JSONObject.getString returns a value or
@@ -141,19 +141,19 @@ public final class LedgerDetailsResponseListener implements ResponseListener {
                 LedgerDetailsActivity ledgerActivity = this.activity;
                 String type = this.ledgerType;
                 Objects.requireNonNull(ledgerActivity);
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 // Searches only refresh the list; pdf and excel requests open the attachment
-                if (!CommonUtils.stringsEqual$default(commonUtils, type, "search", false, 4)) {
+                if (!commonUtils.equalsText(type, "search", true)) {
                     // If the ledger array was empty, attachmentUrl was not assigned here and still
                     // holds whatever value it had before.
                     commonUtils.openUrl(ledgerActivity.context, ledgerActivity.attachmentUrl);
                 }
             } else {
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 Context messageContext = this.activity.context;
                 String message = jSONObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                CommonUtils.showToast$default(commonUtils, messageContext, message, 0, 4);
+                commonUtils.showToast(messageContext, message, Toast.LENGTH_SHORT);
             }
             LinearLayout totalsLayout;
             int visibility;
@@ -206,12 +206,12 @@ public final class LedgerDetailsResponseListener implements ResponseListener {
             ledgerDetailsAdapter.ledgerDetailsList = list;
             ledgerDetailsAdapter.notifyDataSetChanged();
         } catch (JSONException unused) {
-            CommonUtils commonUtils = CommonUtils.instance;
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
             LedgerDetailsActivity ledgerDetailsActivity = this.activity;
             Context errorContext = ledgerDetailsActivity.context;
             String string = ledgerDetailsActivity.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.data_parse_error)");
-            CommonUtils.showToast$default(commonUtils, errorContext, string, 0, 4);
+            commonUtils.showToast(errorContext, string, Toast.LENGTH_SHORT);
         }
     }
 }

@@ -119,7 +119,7 @@ public final class ProjectOtherDataAdapter extends RecyclerView.Adapter {
         }
         // User rows show only the name block. All other types show the detail block with number,
         // date and subject.
-        if (CommonUtils.stringsEqual(CommonUtils.instance, projectOtherData.type, "user", false, 4)) {
+        if (CommonUtils.INSTANCE.equalsText(projectOtherData.type, "user", true)) {
             ((LinearLayout) binding.llOtherDetails).setVisibility(View.GONE);
             ((LinearLayout) binding.llUser).setVisibility(View.VISIBLE);
             TextView textView = (TextView) binding.tvUserName;
@@ -129,17 +129,17 @@ public final class ProjectOtherDataAdapter extends RecyclerView.Adapter {
             ((LinearLayout) binding.llOtherDetails).setVisibility(View.VISIBLE);
             ((LinearLayout) binding.llUser).setVisibility(View.GONE);
             // Receipts have a null subject, so the field is hidden.
-            if (CommonUtils.stringsEqual(CommonUtils.instance, projectOtherData.type, "receipt", false, 4)) {
+            if (CommonUtils.INSTANCE.equalsText(projectOtherData.type, "receipt", true)) {
                 ((TextView) binding.tvSubject).setVisibility(View.GONE);
             }
 
             // Documents have a null date, so the field is hidden.
-            if (CommonUtils.stringsEqual(CommonUtils.instance, projectOtherData.type, "doc", false, 4)) {
+            if (CommonUtils.INSTANCE.equalsText(projectOtherData.type, "doc", true)) {
                 ((TextView) binding.tvDate).setVisibility(View.GONE);
             }
 
             // Purchases and documents open their file path, the rest their PDF url
-            if (CommonUtils.stringsEqual(CommonUtils.instance, projectOtherData.type, "purchase", false, 4) || CommonUtils.stringsEqual(CommonUtils.instance, projectOtherData.type, "doc", false, 4) ? CommonUtils.instance.isNullOrEmpty(projectOtherData.filePath) : CommonUtils.instance.isNullOrEmpty(projectOtherData.attachmentPdfUrl)) {
+            if (CommonUtils.INSTANCE.equalsText(projectOtherData.type, "purchase", true) || CommonUtils.INSTANCE.equalsText(projectOtherData.type, "doc", true) ? CommonUtils.INSTANCE.isNullOrEmpty(projectOtherData.filePath) : CommonUtils.INSTANCE.isNullOrEmpty(projectOtherData.attachmentPdfUrl)) {
                 ((ImageView) binding.ivAttachment).setVisibility(View.INVISIBLE);
             } else {
                 ((ImageView) binding.ivAttachment).setVisibility(View.VISIBLE);

@@ -37,11 +37,11 @@ public final class ProjectSearchResponseCallback implements ResponseListener {
     }
 
     @Override // app.fileupload.ResponseListener
-    public void onFailure(String str) {
+    public void onError(String str) {
         Dialog dialog = this.activity.progressDialog;
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils.showToast$default(CommonUtils.instance, this.activity.context, String.valueOf(str), 0, 4);
+            CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -92,11 +92,11 @@ public final class ProjectSearchResponseCallback implements ResponseListener {
             Dialog dialog = this.activity.progressDialog;
             if (dialog != null) {
                 dialog.dismiss();
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 Context context = this.activity.context;
                 String string = this.activity.getString(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.data_parse_error)");
-                CommonUtils.showToast$default(commonUtils, context, string, 0, 4);
+                commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");

@@ -48,7 +48,7 @@ public final class CurrencyTextWatcher implements TextWatcher {
     AddUpdateQuotationActivity addUpdateQuotationActivity = this.activity;
     QuotationDetailsBinding quotationDetailsBinding = this.binding;
     addUpdateQuotationActivity.currencyValue =
-            CommonUtils.roundAmount(CommonUtils.instance, String.valueOf(charSequence), 0, 2);
+            CommonUtils.INSTANCE.convertToDouble(String.valueOf(charSequence), ERP.Companion.getSettings().getDefaultDecimalDigits());
     // A zero or negative rate only gets the error background. It is still kept on the activity and
     // used below; the save button rejects it only for quotation documents.
     if (addUpdateQuotationActivity.currencyValue > 0.0d) {

@@ -50,9 +50,9 @@ public final class DiscountTextWatcher implements TextWatcher {
   @Override // android.text.TextWatcher
   public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     AddUpdateQuotationActivity addUpdateQuotationActivity = this.activity;
-    CommonUtils commonUtils = CommonUtils.instance;
+    CommonUtils commonUtils = CommonUtils.INSTANCE;
     addUpdateQuotationActivity.discountValue =
-        CommonUtils.roundAmount(commonUtils, String.valueOf(charSequence), 0, 2);
+        commonUtils.convertToDouble(String.valueOf(charSequence), ERP.Companion.getSettings().getDefaultDecimalDigits());
     // A zero or negative discount only gets the error background. The value is still kept on the
     // activity and still used in the recalculation below.
     if (addUpdateQuotationActivity.discountValue > 0.0d) {

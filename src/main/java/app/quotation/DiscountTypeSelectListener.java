@@ -81,7 +81,7 @@ public final class DiscountTypeSelectListener implements OnItemSelectedListener 
             public void onItemSelected(int index) {
                 selectedActivity.discountTypeId = selectedActivity.discountTypeOptions.get(index).id;
                 selectedActivity.discountTypeName = selectedActivity.discountTypeOptions.get(index).name;
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 EditText editText = itemBinding.etDiscountValue;
                 Intrinsics.checkNotNullExpressionValue(editText, "etDiscountValue");
                 ConstraintLayout constraintLayout = (ConstraintLayout) itemBinding.clDiscount;

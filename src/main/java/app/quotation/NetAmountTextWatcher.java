@@ -33,8 +33,8 @@ public final class NetAmountTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        CommonUtils commonUtils = CommonUtils.instance;
-        double amount = CommonUtils.roundAmount(commonUtils, String.valueOf(s), 0, 2);
+        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        double amount = commonUtils.convertToDouble(String.valueOf(s), ERP.Companion.getSettings().getDefaultDecimalDigits());
         double total;
         NumberFormatter numberFormatter;
         AddUpdateQuotationActivity quotationActivity;
@@ -48,9 +48,9 @@ public final class NetAmountTextWatcher implements TextWatcher {
             total = this.amount + amount;
             AddUpdateQuotationActivity addUpdateSalesOrderActivity = this.activity;
             numberFormatter = NumberFormatter.INSTANCE;
-            String result = NumberFormatter.roundString(numberFormatter, String.valueOf(total), 0, 2);
+            String result = NumberFormatter.formatAmount(numberFormatter, String.valueOf(total), 0, 2);
             addUpdateSalesOrderActivity.netAmount = result;
-            this.activity.roundOffAmount = NumberFormatter.roundString(numberFormatter, String.valueOf(amount), 0, 2);
+            this.activity.roundOffAmount = NumberFormatter.formatAmount(numberFormatter, String.valueOf(amount), 0, 2);
             quotationActivity = this.activity;
             quotationActivity.isRoundOffInvalid = false;
             binding = quotationActivity.binding;
@@ -64,7 +64,7 @@ public final class NetAmountTextWatcher implements TextWatcher {
             total = this.amount;
             AddUpdateQuotationActivity addUpdateSalesOrderActivity = this.activity;
             numberFormatter = NumberFormatter.INSTANCE;
-            String result = NumberFormatter.roundString(numberFormatter, String.valueOf(total), 0, 2);
+            String result = NumberFormatter.formatAmount(numberFormatter, String.valueOf(total), 0, 2);
             addUpdateSalesOrderActivity.netAmount = result;
             quotationActivity = this.activity;
             quotationActivity.roundOffAmount = "0.0";

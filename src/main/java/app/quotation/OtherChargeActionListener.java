@@ -48,13 +48,11 @@ public final class OtherChargeActionListener implements View.OnClickListener {
                 // Deleting is allowed only when the static action type is "update", in any case.
                 // Otherwise a toast is shown and the list is untouched.
                 if (!StringsKt.equals(AddUpdateQuotationActivity.actionType, "update", true)) {
-                    CommonUtils instance = CommonUtils.instance;
-                    CommonUtils.showToast(
-                            instance,
+                    CommonUtils instance = CommonUtils.INSTANCE;
+                    instance.showToast(
                             screen.context,
                             "Invalid type!",
-                            0,
-                            4
+                            Toast.LENGTH_SHORT
                     );
                 } else {
                     int position = AddUpdateQuotationActivity.selectedPosition;

@@ -43,7 +43,7 @@ public final class QuantityTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Stored on every keystroke before validation, so a zero or negative quantity is kept too.
-        activity.quantity = CommonUtils.roundAmount(CommonUtils.INSTANCE, String.valueOf(s), 0, 2);
+        activity.quantity = CommonUtils.INSTANCE.convertToDouble(String.valueOf(s), ERP.Companion.getSettings().getDefaultDecimalDigits());
 
         double quantity = activity.quantity;
         EditText etQty = bottomSheetBinding.etQty;

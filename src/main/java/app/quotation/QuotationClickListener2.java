@@ -69,7 +69,7 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                     AddUpdateQuotationActivity.QuotationCompanion quotationCompanion = AddUpdateQuotationActivity.Companion;
                     Intrinsics.checkNotNullParameter(addUpdateQuotationActivity, "this$0");
                     Intrinsics.checkNotNullParameter(detailScreenBinding, "$this_apply");
-                    CommonUtils.showDatePickerWithDefaults(CommonUtils.instance, addUpdateQuotationActivity.activityContext, addUpdateQuotationActivity.gatePassDate, new DatePickerCallback(addUpdateQuotationActivity, detailScreenBinding), false, null, false, null, 120);
+                    CommonUtils.INSTANCE.showDatePicker(addUpdateQuotationActivity.activityContext, addUpdateQuotationActivity.gatePassDate, new DatePickerCallback(addUpdateQuotationActivity, detailScreenBinding), false, null, false, null);
                     return;
                 // Inquiry date picker, opened at the current inquiryDate. The picked date is
                 // handled by QuotationDateListener.
@@ -79,7 +79,7 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                     AddUpdateQuotationActivity.QuotationCompanion quotationCompanion2 = AddUpdateQuotationActivity.Companion;
                     Intrinsics.checkNotNullParameter(addUpdateQuotationActivity2, "this$0");
                     Intrinsics.checkNotNullParameter(detailScreenBinding2, "$this_apply");
-                    CommonUtils.showDatePickerWithDefaults(CommonUtils.instance, addUpdateQuotationActivity2.activityContext, addUpdateQuotationActivity2.inquiryDate, new QuotationDateListener(addUpdateQuotationActivity2, detailScreenBinding2), false, null, false, null, 120);
+                    CommonUtils.INSTANCE.showDatePicker(addUpdateQuotationActivity2.activityContext, addUpdateQuotationActivity2.inquiryDate, new QuotationDateListener(addUpdateQuotationActivity2, detailScreenBinding2), false, null, false, null);
                     return;
                 // Submit. The steps run in a fixed order: copy the form state into activity
                 // fields, build the three JSON payloads, then validate field by field. Validation
@@ -111,10 +111,10 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                             i = i2;
                         }
                     }
-                    CommonUtils commonUtils = CommonUtils.instance;
+                    CommonUtils commonUtils = CommonUtils.INSTANCE;
                     // When the label is "add", quotationId and quotationDetailId are forced to
                     // "0", so a new quotation carries no leftover ids.
-                    addUpdateQuotationActivity3.actionType = commonUtils.getAddOrUpdateLabel(addUpdateQuotationActivity3.isUpdate);
+                    addUpdateQuotationActivity3.actionType = commonUtils.getActionType(addUpdateQuotationActivity3.isUpdate);
                     if (Intrinsics.areEqual(commonUtils.getActionType(addUpdateQuotationActivity3.isUpdate), "add")) {
                         addUpdateQuotationActivity3.quotationId = "0";
                     }
@@ -151,7 +151,7 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                     // to the hint, and the gate pass check further down relies on that.
                     if (addUpdateQuotationActivity3.isGatePassEnabled) {
                         addUpdateQuotationActivity3.gatePassNo = StringsKt.trim(detailScreenBinding3.codeInput.getText().toString()).toString();
-                        if (!CommonUtils.stringsEqualWithDefaults(commonUtils, addUpdateQuotationActivity3.gatePassDateText, addUpdateQuotationActivity3.dateHintText, false, 4)) {
+                        if (!commonUtils.equalsText(addUpdateQuotationActivity3.gatePassDateText, addUpdateQuotationActivity3.dateHintText, true)) {
                             addUpdateQuotationActivity3.gatePassDateText = commonUtils.trimAndReverseDate(commonUtils.formatDate(addUpdateQuotationActivity3.gatePassDate, true));
                         }
                     } else {
@@ -162,7 +162,7 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                     // dateHintText until a date is picked.
                     if (addUpdateQuotationActivity3.isInquiryEnabled) {
                         addUpdateQuotationActivity3.inquiryNo = StringsKt.trim(detailScreenBinding3.amountInput.getText().toString()).toString();
-                        if (!CommonUtils.stringsEqualWithDefaults(commonUtils, addUpdateQuotationActivity3.inquiryDateText, addUpdateQuotationActivity3.dateHintText, false, 4)) {
+                        if (!commonUtils.equalsText(addUpdateQuotationActivity3.inquiryDateText, addUpdateQuotationActivity3.dateHintText, true)) {
                             addUpdateQuotationActivity3.inquiryDateText = commonUtils.trimAndReverseDate(commonUtils.formatDate(addUpdateQuotationActivity3.inquiryDate, true));
                         }
                     } else {
@@ -204,20 +204,20 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                             // Ids, unit and description are sent via toString(). A null in any of
                             // them throws NullPointerException, which onClick rethrows.
                             itemObject.put("itemId", AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).itemId.toString());
-                            NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
-                            itemObject.put("qty", NumberFormatter.roundStringPrecisionC(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).qty), 0, 2));
-                            itemObject.put("price", NumberFormatter.roundString(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).price), 0, 2));
-                            itemObject.put("totalAmount", NumberFormatter.roundString(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).totalAmount), 0, 2));
+                            NumberFormatter numberFormatter = NumberFormatter.instance;
+                            itemObject.put("qty", NumberFormatter.formatQuantity(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).qty), 0, 2));
+                            itemObject.put("price", NumberFormatter.formatAmount(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).price), 0, 2));
+                            itemObject.put("totalAmount", NumberFormatter.formatAmount(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).totalAmount), 0, 2));
                             itemObject.put("discountTypeId", AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).discountTypeId.toString());
-                            itemObject.put("discountValue", NumberFormatter.roundString(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).discountValue), 0, 2));
-                            itemObject.put("totalAmountWithDiscount", NumberFormatter.roundString(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).totalAmountWithDiscount), 0, 2));
-                            itemObject.put("taxValue", NumberFormatter.roundString(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).taxValue), 0, 2));
-                            itemObject.put("taxAmount", NumberFormatter.roundString(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).taxAmount), 0, 2));
-                            itemObject.put("totalAmountWithTax", NumberFormatter.roundString(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).totalAmountWithTax), 0, 2));
-                            CurrencyHelper currencyHelper = CurrencyHelper.instance;
+                            itemObject.put("discountValue", NumberFormatter.formatAmount(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).discountValue), 0, 2));
+                            itemObject.put("totalAmountWithDiscount", NumberFormatter.formatAmount(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).totalAmountWithDiscount), 0, 2));
+                            itemObject.put("taxValue", NumberFormatter.formatAmount(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).taxValue), 0, 2));
+                            itemObject.put("taxAmount", NumberFormatter.formatAmount(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).taxAmount), 0, 2));
+                            itemObject.put("totalAmountWithTax", NumberFormatter.formatAmount(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).totalAmountWithTax), 0, 2));
+                            CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
                             itemObject.put("currencyId", currencyHelper.displayCurrencyOrZero(AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).currency));
-                            itemObject.put("currencyValue", NumberFormatter.roundString(numberFormatter, String.valueOf(currencyHelper.valueOrZeroForDefault(AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).currency, AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).currencyValue)), 0, 2));
-                            itemObject.put("netAmount", NumberFormatter.roundString(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).netAmount), 0, 2));
+                            itemObject.put("currencyValue", NumberFormatter.formatAmount(numberFormatter, String.valueOf(currencyHelper.valueOrZeroForDefault(AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).currency, AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).currencyValue)), 0, 2));
+                            itemObject.put("netAmount", NumberFormatter.formatAmount(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).netAmount), 0, 2));
                             itemObject.put("unitId", AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).unitId.toString());
                             itemObject.put("desc", AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).desc.toString());
                             itemObject.put("quotationItemId", AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).quotationItemId.toString());
@@ -240,12 +240,12 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                         chargeObject.put("otherChargesId", AddUpdateQuotationActivity.otherChargesList.get(i8).id);
                         chargeObject.put("otherChargesType", AddUpdateQuotationActivity.otherChargesList.get(i8).type);
                         NumberFormatter numberFormatter2 = NumberFormatter.INSTANCE;
-                        chargeObject.put("otherChargesValue", NumberFormatter.roundDouble(numberFormatter2, AddUpdateQuotationActivity.otherChargesList.get(i8).value, 0, 2));
-                        chargeObject.put("otherChargesAmount", NumberFormatter.roundDouble(numberFormatter2, AddUpdateQuotationActivity.otherChargesList.get(i8).amount, 0, 2));
+                        chargeObject.put("otherChargesValue", NumberFormatter.roundAmount(numberFormatter2, AddUpdateQuotationActivity.otherChargesList.get(i8).value, 0, 2));
+                        chargeObject.put("otherChargesAmount", NumberFormatter.roundAmount(numberFormatter2, AddUpdateQuotationActivity.otherChargesList.get(i8).amount, 0, 2));
                         chargeObject.put("otherChargesTaxType", AddUpdateQuotationActivity.otherChargesList.get(i8).taxType);
                         chargeObject.put("otherChargesTaxValue", AddUpdateQuotationActivity.otherChargesList.get(i8).taxValue);
-                        chargeObject.put("otherChargesTaxAmount", NumberFormatter.roundDouble(numberFormatter2, AddUpdateQuotationActivity.otherChargesList.get(i8).taxAmount, 0, 2));
-                        chargeObject.put("otherChargesTotalAmount", NumberFormatter.roundDouble(numberFormatter2, AddUpdateQuotationActivity.otherChargesList.get(i8).totalAmount, 0, 2));
+                        chargeObject.put("otherChargesTaxAmount", NumberFormatter.roundAmount(numberFormatter2, AddUpdateQuotationActivity.otherChargesList.get(i8).taxAmount, 0, 2));
+                        chargeObject.put("otherChargesTotalAmount", NumberFormatter.roundAmount(numberFormatter2, AddUpdateQuotationActivity.otherChargesList.get(i8).totalAmount, 0, 2));
                         otherChargesArray.put(chargeObject);
                     }
                     String otherChargesJsonText = otherChargesArray.toString();
@@ -287,28 +287,28 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                         commonUtils.setNoErrorBackground(textView6);
                         // Fails only when the gate pass date is still the hint and the number is
                         // also empty. Either one alone is enough to pass.
-                        if (addUpdateQuotationActivity3.isGatePassEnabled && CommonUtils.stringsEqualWithDefaults(commonUtils, addUpdateQuotationActivity3.gatePassDateText, addUpdateQuotationActivity3.dateHintText, false, 4) && commonUtils.isNullOrEmpty(addUpdateQuotationActivity3.gatePassNo)) {
+                        if (addUpdateQuotationActivity3.isGatePassEnabled && commonUtils.equalsText(addUpdateQuotationActivity3.gatePassDateText, addUpdateQuotationActivity3.dateHintText, true) && commonUtils.isNullOrEmpty(addUpdateQuotationActivity3.gatePassNo)) {
                             ConstraintLayout constraintLayout2 = detailScreenBinding3.sectionFooterLayout;
                             Intrinsics.checkNotNullExpressionValue(constraintLayout2, "clGatePassNoAndDate");
                             TextView textView7 = detailScreenBinding3.infoText12;
                             NestedScrollView nestedScrollView2 = detailScreenBinding3.scrollRoot;
                             Intrinsics.checkNotNullExpressionValue(nestedScrollView2, "nestedScrollView");
                             commonUtils.focusAndScrollNested(constraintLayout2, textView7, nestedScrollView2);
-                            CommonUtils.showToastWithDefaults(commonUtils, addUpdateQuotationActivity3.activityContext, "Please Select GatePass No. OR Date", 0, 4);
+                            commonUtils.showToast(addUpdateQuotationActivity3.activityContext, "Please Select GatePass No. OR Date", Toast.LENGTH_SHORT);
                             return;
                         }
                         ConstraintLayout constraintLayout3 = detailScreenBinding3.sectionFooterLayout;
                         Intrinsics.checkNotNullExpressionValue(constraintLayout3, "clGatePassNoAndDate");
                         commonUtils.setNoErrorBackground(constraintLayout3);
                         // Same rule for the inquiry section: a date or a number is enough.
-                        if (addUpdateQuotationActivity3.isInquiryEnabled && CommonUtils.stringsEqualWithDefaults(commonUtils, addUpdateQuotationActivity3.inquiryDateText, addUpdateQuotationActivity3.dateHintText, false, 4) && commonUtils.isNullOrEmpty(addUpdateQuotationActivity3.inquiryNo)) {
+                        if (addUpdateQuotationActivity3.isInquiryEnabled && commonUtils.equalsText(addUpdateQuotationActivity3.inquiryDateText, addUpdateQuotationActivity3.dateHintText, true) && commonUtils.isNullOrEmpty(addUpdateQuotationActivity3.inquiryNo)) {
                             ConstraintLayout constraintLayout4 = detailScreenBinding3.sectionExtraLayout;
                             Intrinsics.checkNotNullExpressionValue(constraintLayout4, "clInquiryNoAndDate");
                             TextView textView8 = detailScreenBinding3.infoText15;
                             NestedScrollView nestedScrollView3 = detailScreenBinding3.scrollRoot;
                             Intrinsics.checkNotNullExpressionValue(nestedScrollView3, "nestedScrollView");
                             commonUtils.focusAndScrollNested(constraintLayout4, textView8, nestedScrollView3);
-                            CommonUtils.showToastWithDefaults(commonUtils, addUpdateQuotationActivity3.activityContext, "Please Select Inquiry No. OR Date", 0, 4);
+                            commonUtils.showToast(addUpdateQuotationActivity3.activityContext, "Please Select Inquiry No. OR Date", Toast.LENGTH_SHORT);
                             return;
                         }
                         ConstraintLayout constraintLayout5 = detailScreenBinding3.sectionExtraLayout;
@@ -331,12 +331,12 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                                 // valid round-off and, when projects are enabled, a chosen project
                                 // type.
                                 if (AddUpdateQuotationActivity.itemsTotalAmount <= 0.0d) {
-                                    CommonUtils.showToastWithDefaults(commonUtils, addUpdateQuotationActivity3.activityContext, "Please Select Item at least One", 0, 4);
+                                    commonUtils.showToast(addUpdateQuotationActivity3.activityContext, "Please Select Item at least One", Toast.LENGTH_SHORT);
                                     return;
                                 } else if (addUpdateQuotationActivity3.isRoundOffInvalid) {
-                                    CommonUtils.showToastWithDefaults(commonUtils, addUpdateQuotationActivity3.activityContext, "RoundOff Amount Must Be Less Then Net Amount", 0, 4);
+                                    commonUtils.showToast(addUpdateQuotationActivity3.activityContext, "RoundOff Amount Must Be Less Then Net Amount", Toast.LENGTH_SHORT);
                                     return;
-                                } else if (!addUpdateQuotationActivity3.isProjectEnabled || !CommonUtils.stringsEqualWithDefaults(commonUtils, addUpdateQuotationActivity3.projectTypeSelector.selectedValue, "0", false, 4) || addUpdateQuotationActivity3.projectTypeSelector.items.size() <= 0) {
+                                } else if (!addUpdateQuotationActivity3.isProjectEnabled || !commonUtils.equalsText(addUpdateQuotationActivity3.projectTypeSelector.selectedValue, "0", true) || addUpdateQuotationActivity3.projectTypeSelector.items.size() <= 0) {
                                     Boolean bool = addUpdateQuotationActivity3.isUpdate;
                                     // The title reads "Update Quotation" only when isUpdate equals
                                     // Boolean.TRUE. Submission continues only from the
@@ -348,19 +348,19 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                                     Dialog createDialog = commonUtils.createDialog(addUpdateQuotationActivity4, dialogRoot);
                                     createDialog.show();
                                     if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
-                                        ((TextView) confirmBinding.titleText).setText("Update Quotation");
+                                        ((TextView) confirmBinding.tvTitle).setText("Update Quotation");
                                     } else {
-                                        ((TextView) confirmBinding.titleText).setText("Add Quotation");
+                                        ((TextView) confirmBinding.tvTitle).setText("Add Quotation");
                                     }
-                                    ((TextView) confirmBinding.messageText).setText("Are You Sure For Submit?");
+                                    ((TextView) confirmBinding.tvMessage).setText("Are You Sure For Submit?");
                                     ((TextView) confirmBinding.tvTitle).setTextColor(ContextCompat.getColor(addUpdateQuotationActivity3.activityContext, R.color.color_blue_700));
                                     ((TextView) confirmBinding.tvTitle).setBackgroundColor(ContextCompat.getColor(addUpdateQuotationActivity3.activityContext, R.color.color_white));
                                     ((TextView) confirmBinding.tvMessage).setTextColor(ContextCompat.getColor(addUpdateQuotationActivity3.activityContext, R.color.color_black));
-                                    ((MaterialButton) confirmBinding.cancelButton).setOnClickListener(new DialogDismissListener(createDialog, 14));
-                                    ((MaterialButton) confirmBinding.confirmButton).setOnClickListener(new DialogClickListener(createDialog, addUpdateQuotationActivity3, 2));
+                                    ((MaterialButton) confirmBinding.btnCancel).setOnClickListener(new DialogDismissListener(createDialog, 14));
+                                    ((MaterialButton) confirmBinding.btnConfirm).setOnClickListener(new DialogClickListener(createDialog, addUpdateQuotationActivity3, 2));
                                     return;
                                 } else {
-                                    CommonUtils.showToastWithDefaults(commonUtils, addUpdateQuotationActivity3.activityContext, "Please Select Project Type", 0, 4);
+                                    commonUtils.showToast(addUpdateQuotationActivity3.activityContext, "Please Select Project Type", Toast.LENGTH_SHORT);
                                     return;
                                 }
                             } else {

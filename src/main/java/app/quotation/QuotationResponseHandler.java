@@ -44,13 +44,13 @@ public final class QuotationResponseHandler implements ResponseListener {
      * throwing.
      */
     @Override // app.fileupload.ResponseListener
-    public void onFailure(String body) {
+    public void onError(String body) {
         Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils commonUtils = CommonUtils.instance;
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
             AddUpdateQuotationActivity screenForToast = this.activity;
-            CommonUtils.showToast(commonUtils, screenForToast.context, String.valueOf(body), 0, 4);
+            commonUtils.showToast(screenForToast.context, String.valueOf(body), Toast.LENGTH_SHORT);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -167,21 +167,21 @@ public final class QuotationResponseHandler implements ResponseListener {
                                 String itemName = itemDetail.getString("itemName");
                                 String itemCode = itemDetail.getString("itemCode");
                                 String itemType = itemDetail.getString("itemType");
-                                NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
-                                double qty = Double.parseDouble(NumberFormatter.roundStringPrecisionC(numberFormatter, itemDetail.getString("qty"), 0, 2));
-                                double price = Double.parseDouble(NumberFormatter.roundString(numberFormatter, itemDetail.getString("price"), 0, 2));
-                                double totalAmount = Double.parseDouble(NumberFormatter.roundString(numberFormatter, itemDetail.getString("totalAmount"), 0, 2));
+                                NumberFormatter numberFormatter = NumberFormatter.instance;
+                                double qty = Double.parseDouble(NumberFormatter.formatQuantity(numberFormatter, itemDetail.getString("qty"), 0, 2));
+                                double price = Double.parseDouble(NumberFormatter.formatAmount(numberFormatter, itemDetail.getString("price"), 0, 2));
+                                double totalAmount = Double.parseDouble(NumberFormatter.formatAmount(numberFormatter, itemDetail.getString("totalAmount"), 0, 2));
                                 String discountTypeId = itemDetail.getString("discountTypeId");
-                                double discountValue = Double.parseDouble(NumberFormatter.roundString(numberFormatter, itemDetail.getString("discountValue"), 0, 2));
-                                double totalAmountWithDiscount = Double.parseDouble(NumberFormatter.roundString(numberFormatter, itemDetail.getString("totalAmountWithDiscount"), 0, 2));
-                                double taxValue = Double.parseDouble(NumberFormatter.roundString(numberFormatter, itemDetail.getString("taxValue"), 0, 2));
-                                double taxAmount = Double.parseDouble(NumberFormatter.roundString(numberFormatter, itemDetail.getString("taxAmount"), 0, 2));
-                                double totalAmountWithTax = Double.parseDouble(NumberFormatter.roundString(numberFormatter, itemDetail.getString("totalAmountWithTax"), 0, 2));
-                                double netAmount = Double.parseDouble(NumberFormatter.roundString(numberFormatter, itemDetail.getString("netAmount"), 0, 2));
+                                double discountValue = Double.parseDouble(NumberFormatter.formatAmount(numberFormatter, itemDetail.getString("discountValue"), 0, 2));
+                                double totalAmountWithDiscount = Double.parseDouble(NumberFormatter.formatAmount(numberFormatter, itemDetail.getString("totalAmountWithDiscount"), 0, 2));
+                                double taxValue = Double.parseDouble(NumberFormatter.formatAmount(numberFormatter, itemDetail.getString("taxValue"), 0, 2));
+                                double taxAmount = Double.parseDouble(NumberFormatter.formatAmount(numberFormatter, itemDetail.getString("taxAmount"), 0, 2));
+                                double totalAmountWithTax = Double.parseDouble(NumberFormatter.formatAmount(numberFormatter, itemDetail.getString("totalAmountWithTax"), 0, 2));
+                                double netAmount = Double.parseDouble(NumberFormatter.formatAmount(numberFormatter, itemDetail.getString("netAmount"), 0, 2));
                                 String unitId = itemDetail.getString("unitId");
                                 String unitName = itemDetail.getString("unitName");
                                 String desc = itemDetail.getString("desc");
-                                CurrencyHelper currencyHelper = CurrencyHelper.instance;
+                                CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
                                 String currencyId = itemDetail.getString("currencyId");
                                 Intrinsics.checkNotNullExpressionValue(currencyId, "itemDetails.getString(\"currencyId\")");
                                 // The currency id, rate and symbol are each resolved through
@@ -190,7 +190,7 @@ public final class QuotationResponseHandler implements ResponseListener {
                                 String orDefaultCurrencyId = currencyHelper.orDefaultCurrencyId(currencyId);
                                 String currencyId2 = itemDetail.getString("currencyId");
                                 Intrinsics.checkNotNullExpressionValue(currencyId2, "itemDetails.getString(\"currencyId\")");
-                                double roundDouble = NumberFormatter.roundDouble(numberFormatter, currencyHelper.orDefaultCurrencyRate(currencyId2, NumberFormatter.parseValue(numberFormatter, itemDetail.getString("currencyValue"), 0, 2)), 0, 2);
+                                double roundDouble = NumberFormatter.roundAmount(numberFormatter, currencyHelper.orDefaultCurrencyRate(currencyId2, NumberFormatter.parseAmount(numberFormatter, itemDetail.getString("currencyValue"), 0, 2)), 0, 2);
                                 String currencyId3 = itemDetail.getString("currencyId");
                                 Intrinsics.checkNotNullExpressionValue(currencyId3, "itemDetails.getString(\"currencyId\")");
                                 String currencySymbol = itemDetail.getString("currencySymbol");
@@ -241,9 +241,9 @@ public final class QuotationResponseHandler implements ResponseListener {
                             Intrinsics.checkNotNullExpressionValue(otherChargesName, "otherChargesObj.getString(\"otherChargesName\")");
                             String otherChargesType = otherChargesObj.getString("otherChargesType");
                             Intrinsics.checkNotNullExpressionValue(otherChargesType, "otherChargesObj.getString(\"otherChargesType\")");
-                            NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
-                            double otherChargesValue = Double.parseDouble(NumberFormatter.roundString(numberFormatter, otherChargesObj.getString("otherChargesValue"), 0, 2));
-                            double otherChargesAmount = Double.parseDouble(NumberFormatter.roundString(numberFormatter, otherChargesObj.getString("otherChargesAmount"), 0, 2));
+                            NumberFormatter numberFormatter = NumberFormatter.instance;
+                            double otherChargesValue = Double.parseDouble(NumberFormatter.formatAmount(numberFormatter, otherChargesObj.getString("otherChargesValue"), 0, 2));
+                            double otherChargesAmount = Double.parseDouble(NumberFormatter.formatAmount(numberFormatter, otherChargesObj.getString("otherChargesAmount"), 0, 2));
                             String otherChargesTaxType = otherChargesObj.getString("otherChargesTaxType");
                             Intrinsics.checkNotNullExpressionValue(otherChargesTaxType, "otherChargesObj.getString(\"otherChargesTaxType\")");
                             // otherChargesTaxValue is kept as raw text. The value, amount, tax
@@ -251,8 +251,8 @@ public final class QuotationResponseHandler implements ResponseListener {
                             // double.
                             String otherChargesTaxValue = otherChargesObj.getString("otherChargesTaxValue");
                             Intrinsics.checkNotNullExpressionValue(otherChargesTaxValue, "otherChargesObj.getString(\"otherChargesTaxValue\")");
-                            double otherChargesTaxAmount = Double.parseDouble(NumberFormatter.roundString(numberFormatter, otherChargesObj.getString("otherChargesTaxAmount"), 0, 2));
-                            double otherChargesTotalAmount = Double.parseDouble(NumberFormatter.roundString(numberFormatter, otherChargesObj.getString("otherChargesTotalAmount"), 0, 2));
+                            double otherChargesTaxAmount = Double.parseDouble(NumberFormatter.formatAmount(numberFormatter, otherChargesObj.getString("otherChargesTaxAmount"), 0, 2));
+                            double otherChargesTotalAmount = Double.parseDouble(NumberFormatter.formatAmount(numberFormatter, otherChargesObj.getString("otherChargesTotalAmount"), 0, 2));
                             otherChargesList.add(new QuotationOtherCharges(otherChargesId, otherChargesName, otherChargesType, null, otherChargesValue, otherChargesAmount, otherChargesTaxType, otherChargesTaxValue, otherChargesTaxAmount, otherChargesTotalAmount, 8));
                         }
                         ArrayList<Quotation> quotationList = AddUpdateQuotationActivity.getQuotationList(this.activity);
@@ -283,14 +283,14 @@ public final class QuotationResponseHandler implements ResponseListener {
                         NumberFormatter numberFormatter2 = NumberFormatter.INSTANCE;
                         // These quotation-level totals are rounded through NumberFormatter but
                         // kept as text. The discount value read just below is not rounded.
-                        String quotationTotal = NumberFormatter.roundString(numberFormatter2, jsonObj.getString("totalAmount"), 0, 2);
+                        String quotationTotal = NumberFormatter.formatAmount(numberFormatter2, jsonObj.getString("totalAmount"), 0, 2);
                         String itemWiseDiscountTypeId = jsonObj.getString("discountTypeId");
                         String itemWiseDiscount = jsonObj.getString("discountValue");
                         String taxId = jsonObj.getString("taxTypeWiseId");
-                        String taxValue2 = NumberFormatter.roundString(numberFormatter2, jsonObj.getString("taxValue"), 0, 2);
+                        String taxValue2 = NumberFormatter.formatAmount(numberFormatter2, jsonObj.getString("taxValue"), 0, 2);
                         String taxType = jsonObj.getString("taxApplyId");
-                        String quotationTaxAmount = NumberFormatter.roundString(numberFormatter2, jsonObj.getString("taxAmount"), 0, 2);
-                        String quotationNetAmount = NumberFormatter.roundString(numberFormatter2, jsonObj.getString("netAmount"), 0, 2);
+                        String quotationTaxAmount = NumberFormatter.formatAmount(numberFormatter2, jsonObj.getString("taxAmount"), 0, 2);
+                        String quotationNetAmount = NumberFormatter.formatAmount(numberFormatter2, jsonObj.getString("netAmount"), 0, 2);
                         String subject = jsonObj.getString("subject");
                         String remark = jsonObj.getString("remark");
                         String status = jsonObj.getString("status");
@@ -360,7 +360,7 @@ public final class QuotationResponseHandler implements ResponseListener {
                     // zero-or-blank check below reads the value just loaded.
                     this.activity.getProjectSiteAddressState().setValue(AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getProjectSiteAddress());
                     this.activity.getProjectTypeIdState().setValue(AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getProjectTypeId());
-                    CommonUtils commonUtils = CommonUtils.instance;
+                    CommonUtils commonUtils = CommonUtils.INSTANCE;
                     // Project fields are switched on only when the loaded project type id is not
                     // zero or blank. Otherwise the project flag is left as it was.
                     if (!commonUtils.isZeroOrBlank(this.activity.getProjectTypeIdState().getValue())) {
@@ -421,7 +421,7 @@ public final class QuotationResponseHandler implements ResponseListener {
                     AddUpdateQuotationActivity.setTaxValue(this.activity, Double.parseDouble(AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getTaxValue()));
                     DetailScreenBinding detailScreenBinding2 = AddUpdateQuotationActivity.getBinding(this.activity);
                     if (detailScreenBinding2 != null) {
-                        CurrencyHelper currencyHelper2 = CurrencyHelper.instance;
+                        CurrencyHelper currencyHelper2 = CurrencyHelper.INSTANCE;
                         EditText editText = detailScreenBinding2.etCompanyWiseDiscountValue;
                         Intrinsics.checkNotNullExpressionValue(editText, "etCompanyWiseDiscountValue");
                         // The input setup for both fields runs before their text is set below.
@@ -497,7 +497,7 @@ public final class QuotationResponseHandler implements ResponseListener {
                                 // setGatePassDateParts is not called, so earlier parts stay as
                                 // they were.
                                 if (!CommonUtils.instance.isNullOrEmpty(AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getGatePassDate())) {
-                                    AddUpdateQuotationActivity.setGatePassDateParts(this.activity, new Triple<>(CommonUtils.getDatePart(commonUtils, AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getGatePassDate(), "yyyy", null, 4), CommonUtils.getDatePart(commonUtils, AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getGatePassDate(), "MM", null, 4), CommonUtils.getDatePart(commonUtils, AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getGatePassDate(), "dd", null, 4)));
+                                    AddUpdateQuotationActivity.setGatePassDateParts(this.activity, new Triple<>(commonUtils.getDatePart(AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getGatePassDate(), "yyyy", "yyyy-MM-dd"), commonUtils.getDatePart(AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getGatePassDate(), "MM", "yyyy-MM-dd"), commonUtils.getDatePart(AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getGatePassDate(), "dd", "yyyy-MM-dd")));
                                 }
                                 AddUpdateQuotationActivity.setInquiryNo(this.activity, AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getInquiryNo());
                                 AddUpdateQuotationActivity.setInquiryDisplayDate(this.activity, AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getInquiryDisplayDate());
@@ -559,7 +559,7 @@ public final class QuotationResponseHandler implements ResponseListener {
                                 // split by yyyy, MM and dd into a (year, month, day) Triple. They
                                 // are left untouched when that date is empty.
                                 if (!CommonUtils.instance.isNullOrEmpty(AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getInquiryDate())) {
-                                    AddUpdateQuotationActivity.setInquiryDateParts(this.activity, new Triple<>(CommonUtils.getDatePart(commonUtils, AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getInquiryDate(), "yyyy", null, 4), CommonUtils.getDatePart(commonUtils, AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getInquiryDate(), "MM", null, 4), CommonUtils.getDatePart(commonUtils, AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getInquiryDate(), "dd", null, 4)));
+                                    AddUpdateQuotationActivity.setInquiryDateParts(this.activity, new Triple<>(commonUtils.getDatePart(AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getInquiryDate(), "yyyy", "yyyy-MM-dd"), commonUtils.getDatePart(AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getInquiryDate(), "MM", "yyyy-MM-dd"), commonUtils.getDatePart(AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getInquiryDate(), "dd", "yyyy-MM-dd")));
                                 }
                                 AddUpdateQuotationActivity.setValidityValue(this.activity, AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getValidityValue());
                                 AddUpdateQuotationActivity.setValidityPeriod(this.activity, AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getValidityPeriod());
@@ -753,17 +753,17 @@ public final class QuotationResponseHandler implements ResponseListener {
                 // On the other response codes only the server message is shown. If the "message"
                 // key is missing, a JSONException is thrown and the generic parse error appears
                 // instead.
-                CommonUtils commonUtils2 = CommonUtils.instance;
+                CommonUtils commonUtils2 = CommonUtils.INSTANCE;
                 AddUpdateQuotationActivity errorScreen = AddUpdateQuotationActivity.getActivity(this.activity);
                 String string = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                CommonUtils.showToast(commonUtils2, errorScreen, string, 0, 4);
+                commonUtils2.showToast(errorScreen, string, Toast.LENGTH_SHORT);
             } catch (JSONException e) {
-                CommonUtils commonUtils3 = CommonUtils.instance;
+                CommonUtils commonUtils3 = CommonUtils.INSTANCE;
                 AddUpdateQuotationActivity errorScreen2 = AddUpdateQuotationActivity.getActivity(this.activity);
                 String string2 = this.activity.getString(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.data_parse_error)");
-                CommonUtils.showToast(commonUtils3, errorScreen2, string2, 0, 4);
+                commonUtils3.showToast(errorScreen2, string2, Toast.LENGTH_SHORT);
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");

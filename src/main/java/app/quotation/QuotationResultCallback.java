@@ -327,7 +327,7 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                                 for (int termIndex = 0; termIndex < termCount; termIndex++) {
                                     // Categories are paired by id, and within a pair conditions
                                     // are paired by conditionId.
-                                    if (CommonUtils.stringsEqual$default(CommonUtils.instance, addUpdateQuotationActivity.originalCategories.get(originalIndex).id, addUpdateQuotationActivity.termCategories.get(termIndex).id, false, 4)) {
+                                    if (CommonUtils.INSTANCE.equalsText(addUpdateQuotationActivity.originalCategories.get(originalIndex).id, addUpdateQuotationActivity.termCategories.get(termIndex).id, true)) {
                                         int originalConditionCount = addUpdateQuotationActivity.originalCategories.get(originalIndex).conditions.size();
                                         int originalConditionIndex = 0;
                                         while (originalConditionIndex < originalConditionCount) {
@@ -341,11 +341,11 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                                                 // originalCategories gets conditionExtra set to true
                                                 // or false. A condition with no matching id keeps
                                                 // the flag copied from categories.
-                                                if (CommonUtils.stringsEqual$default(CommonUtils.instance, addUpdateQuotationActivity.originalCategories.get(originalIndex).conditions.get(originalConditionIndex).conditionId, addUpdateQuotationActivity.termCategories.get(termIndex).conditions.get(termConditionIndex).conditionId, false, 4)) {
-                                                    if (!CommonUtils.stringsEqual$default(CommonUtils.instance, addUpdateQuotationActivity.originalCategories.get(originalIndex).conditions.get(originalConditionIndex).conditionDesc, addUpdateQuotationActivity.termCategories.get(termIndex).conditions.get(termConditionIndex).conditionDesc, false, 4)) {
+                                                if (CommonUtils.INSTANCE.equalsText(addUpdateQuotationActivity.originalCategories.get(originalIndex).conditions.get(originalConditionIndex).conditionId, addUpdateQuotationActivity.termCategories.get(termIndex).conditions.get(termConditionIndex).conditionId, true)) {
+                                                    if (!CommonUtils.INSTANCE.equalsText(addUpdateQuotationActivity.originalCategories.get(originalIndex).conditions.get(originalConditionIndex).conditionDesc, addUpdateQuotationActivity.termCategories.get(termIndex).conditions.get(termConditionIndex).conditionDesc, true)) {
                                                         addUpdateQuotationActivity.termCategories.get(termIndex).conditions.get(termConditionIndex).conditionExtra = true;
                                                     }
-                                                    if (CommonUtils.stringsEqual$default(CommonUtils.instance, addUpdateQuotationActivity.originalCategories.get(originalIndex).conditions.get(originalConditionIndex).conditionDesc, addUpdateQuotationActivity.termCategories.get(termIndex).conditions.get(termConditionIndex).conditionDesc, false, 4)) {
+                                                    if (CommonUtils.INSTANCE.equalsText(addUpdateQuotationActivity.originalCategories.get(originalIndex).conditions.get(originalConditionIndex).conditionDesc, addUpdateQuotationActivity.termCategories.get(termIndex).conditions.get(termConditionIndex).conditionDesc, true)) {
                                                         addUpdateQuotationActivity.termCategories.get(termIndex).conditions.get(termConditionIndex).conditionExtra = false;
                                                     }
                                                 }
@@ -407,7 +407,7 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                         }
                         // With no categories only a toast is shown. termCategories has already
                         // been cleared and infoText30 is blank.
-                        CommonUtils.showToast$default(CommonUtils.instance, addUpdateQuotationActivity.context, "Terms And Condition Not Found.", 0, 4);
+                        CommonUtils.INSTANCE.showToast(addUpdateQuotationActivity.context, "Terms And Condition Not Found.", Toast.LENGTH_SHORT);
                         return;
                     }
                     return;

@@ -49,13 +49,13 @@ public final class TaxValueTextWatcher implements TextWatcher {
   public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     AddUpdateQuotationActivity addUpdateQuotationActivity = this.activity;
     QuotationDetailsBinding quotationDetailsBinding = this.binding;
-    CommonUtils commonUtils = CommonUtils.instance;
+    CommonUtils commonUtils = CommonUtils.INSTANCE;
     // A blank or zero entry is stored as 0 without going through roundAmount.
     if (commonUtils.isZeroOrBlank(String.valueOf(charSequence))) {
       addUpdateQuotationActivity.taxValue = 0.0d;
     } else {
       addUpdateQuotationActivity.taxValue =
-          CommonUtils.roundAmount(commonUtils, String.valueOf(charSequence), 0, 2);
+          commonUtils.convertToDouble(String.valueOf(charSequence), ERP.Companion.getSettings().getDefaultDecimalDigits());
     }
     // the tax percentage must stay within 0..100
     if (addUpdateQuotationActivity.taxValue < 0.0d

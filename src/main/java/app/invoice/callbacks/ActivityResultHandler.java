@@ -263,7 +263,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                 // With no categories, selectedTacList stays empty and tacJson keeps its earlier
                 // value.
                 if (AddUpdateInvoiceActivity.tacCategoryList.size() <= 0) {
-                    CommonUtils.showToast$default(CommonUtils.instance, activity.context, "Terms And Condition Not Found.", 0, 4);
+                    CommonUtils.INSTANCE.showToast(activity.context, "Terms And Condition Not Found.", Toast.LENGTH_SHORT);
                     return;
                 }
                 ArrayList<String> summaryList = new ArrayList<>();
@@ -307,7 +307,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                         // Saved and selected entries are paired by category id and then by
                         // condition id. Selected conditions with no saved counterpart keep the
                         // extra flag they were copied with.
-                        if (CommonUtils.stringsEqual(CommonUtils.instance, activity.savedTacList.get(savedIndex).categoryId, activity.selectedTacList.get(selectedCategoryIndex).categoryId, false, 4)) {
+                        if (CommonUtils.INSTANCE.equalsText(activity.savedTacList.get(savedIndex).categoryId, activity.selectedTacList.get(selectedCategoryIndex).categoryId, true)) {
                             int savedConditionIndex = 0;
                             int savedConditionTotal = activity.savedTacList.get(savedIndex).conditions.size();
                             while (savedConditionIndex < savedConditionTotal) {
@@ -316,14 +316,14 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                                 int selectedConditionTotal = activity.selectedTacList.get(selectedCategoryIndex).conditions.size();
                                 while (selectedConditionIndex < selectedConditionTotal) {
                                     int nextSelectedConditionIndex = selectedConditionIndex + 1;
-                                    if (CommonUtils.stringsEqual(CommonUtils.instance, activity.savedTacList.get(savedIndex).conditions.get(savedConditionIndex).conditionId, activity.selectedTacList.get(selectedCategoryIndex).conditions.get(selectedConditionIndex).conditionId, false, 4)) {
+                                    if (CommonUtils.INSTANCE.equalsText(activity.savedTacList.get(savedIndex).conditions.get(savedConditionIndex).conditionId, activity.selectedTacList.get(selectedCategoryIndex).conditions.get(selectedConditionIndex).conditionId, true)) {
                                         // Exactly one of the two checks below applies, so a paired
                                         // condition always ends with the extra flag set from the
                                         // text comparison.
-                                        if (!CommonUtils.stringsEqual(CommonUtils.instance, activity.savedTacList.get(savedIndex).conditions.get(savedConditionIndex).conditionDesc, activity.selectedTacList.get(selectedCategoryIndex).conditions.get(selectedConditionIndex).conditionDesc, false, 4)) {
+                                        if (!CommonUtils.INSTANCE.equalsText(activity.savedTacList.get(savedIndex).conditions.get(savedConditionIndex).conditionDesc, activity.selectedTacList.get(selectedCategoryIndex).conditions.get(selectedConditionIndex).conditionDesc, true)) {
                                             activity.selectedTacList.get(selectedCategoryIndex).conditions.get(selectedConditionIndex).isConditionExtra = true;
                                         }
-                                        if (CommonUtils.stringsEqual(CommonUtils.instance, activity.savedTacList.get(savedIndex).conditions.get(savedConditionIndex).conditionDesc, activity.selectedTacList.get(selectedCategoryIndex).conditions.get(selectedConditionIndex).conditionDesc, false, 4)) {
+                                        if (CommonUtils.INSTANCE.equalsText(activity.savedTacList.get(savedIndex).conditions.get(savedConditionIndex).conditionDesc, activity.selectedTacList.get(selectedCategoryIndex).conditions.get(selectedConditionIndex).conditionDesc, true)) {
                                             activity.selectedTacList.get(selectedCategoryIndex).conditions.get(selectedConditionIndex).isConditionExtra = false;
                                         }
                                     }

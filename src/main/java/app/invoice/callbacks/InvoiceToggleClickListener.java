@@ -28,7 +28,7 @@ public final class InvoiceToggleClickListener implements View.OnClickListener {
         AddUpdateInvoiceActivity.Companion companion = AddUpdateInvoiceActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
-        CommonUtils.showDatePickerWithDefaults$default(CommonUtils.instance, activity.context, activity.minDate, new TimePickerListener(activity, binding), false, null, true, CommonUtils.instance.getTodayDate(), 24);
+        CommonUtils.INSTANCE.showDatePicker(activity.context, activity.minDate, new TimePickerListener(activity, binding), false, null, true, CommonUtils.INSTANCE.getTodayDate());
     }
 
     private void showDueDatePicker(DetailBinding binding, AddUpdateInvoiceActivity activity, View it) {
@@ -37,7 +37,7 @@ public final class InvoiceToggleClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
         // The due date picker starts from activity.dueDate and is also given activity.minDate.
         // DatePickerListener receives the result.
-        CommonUtils.showDatePickerWithDefaults$default(CommonUtils.instance, activity.context, activity.dueDate, new DatePickerListener(activity, binding), true, activity.minDate, false, null, 96);
+        CommonUtils.INSTANCE.showDatePicker(activity.context, activity.dueDate, new DatePickerListener(activity, binding), true, activity.minDate, false, null);
     }
 
     private void toggleProjectType(DetailBinding binding, AddUpdateInvoiceActivity activity, View it) {
@@ -110,12 +110,12 @@ public final class InvoiceToggleClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
 
-        CommonUtils commonUtils = CommonUtils.instance;
+        CommonUtils commonUtils = CommonUtils.INSTANCE;
         // A sales order needs a client. With no client the box is unchecked again and the method
         // returns, so selectedId and isSalesOrderEnabled keep their previous values.
         if (commonUtils.isZeroOrBlank(activity.clientId)) {
             binding.eighthCheckBox.setChecked(false);
-            CommonUtils.showToast$default(commonUtils, activity.context, "Please Select Client", 0, 4);
+            commonUtils.showToast(activity.context, "Please Select Client", Toast.LENGTH_SHORT);
             return;
         }
 
@@ -178,28 +178,28 @@ public final class InvoiceToggleClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
         // The gate pass, PO, challan and CNLR pickers each start from their own stored dateValue.
         // The listener passed in each call receives the result.
-        CommonUtils.showDatePickerWithDefaults$default(CommonUtils.instance, activity.context, activity.gatePassDate.dateValue, new OtherChargeChangeListener(activity, binding), false, null, false, null, 120);
+        CommonUtils.INSTANCE.showDatePicker(activity.context, activity.gatePassDate.dateValue, new OtherChargeChangeListener(activity, binding), false, null, false, null);
     }
 
     private void showPoDatePicker(DetailBinding binding, AddUpdateInvoiceActivity activity, View it) {
         AddUpdateInvoiceActivity.Companion companion = AddUpdateInvoiceActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
-        CommonUtils.showDatePickerWithDefaults$default(CommonUtils.instance, activity.context, activity.poDate.dateValue, new TaxChangeListener(activity, binding), false, null, false, null, 120);
+        CommonUtils.INSTANCE.showDatePicker(activity.context, activity.poDate.dateValue, new TaxChangeListener(activity, binding), false, null, false, null);
     }
 
     private void showChallanDatePicker(DetailBinding binding, AddUpdateInvoiceActivity activity, View it) {
         AddUpdateInvoiceActivity.Companion companion = AddUpdateInvoiceActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
-        CommonUtils.showDatePickerWithDefaults$default(CommonUtils.instance, activity.context, activity.challanDate.dateValue, new TaxChangeListener2(activity, binding), false, null, false, null, 120);
+        CommonUtils.INSTANCE.showDatePicker(activity.context, activity.challanDate.dateValue, new TaxChangeListener2(activity, binding), false, null, false, null);
     }
 
     private void showCnlrDatePicker(DetailBinding binding, AddUpdateInvoiceActivity activity, View it) {
         AddUpdateInvoiceActivity.Companion companion = AddUpdateInvoiceActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
-        CommonUtils.showDatePickerWithDefaults$default(CommonUtils.instance, activity.context, activity.cnlrDate.dateValue, new DiscountChangeListener(activity, binding), false, null, false, null, 120);
+        CommonUtils.INSTANCE.showDatePicker(activity.context, activity.cnlrDate.dateValue, new DiscountChangeListener(activity, binding), false, null, false, null);
     }
 
     /**

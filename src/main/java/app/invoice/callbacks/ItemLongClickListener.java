@@ -136,9 +136,9 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 ArrayList<Item> itemList = this$0.itemList;
                 int parentPosition = childItem.parentPosition;
                 QuotationDetailsBinding inflated = activity.bindingBottomSheetItem = QuotationDetailsBinding.inflate(activity.getLayoutInflater());
-                CommonUtils commonUtils = CommonUtils.instance;
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
                 ConstraintLayout root = inflated.getRoot();
-                (activity.bottomSheetDialog = commonUtils.createBottomSheetDialog(context, root)).show();
+                (activity.bottomSheetDialog = commonUtils.createBottomSheet(context, root)).show();
                 QuotationDetailsBinding binding = activity.bindingBottomSheetItem;
                 ((ImageView) binding.ivClose).setOnClickListener(new QuotationClickListener(activity, 10));
                 // Both lookups use the child's parentPosition and the captured childPosition.
@@ -147,19 +147,19 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 Item detailItem = (Item) itemList.get(parentPosition).itemDetailsList.get(childPosition);
                 // Tax and discount fields only apply when the tax mode is item-wise
                 boolean itemWiseTax = Objects.equals(AddUpdateQuotationActivity.taxMode, AddUpdateQuotationActivity.itemWiseTaxMode);
-                CurrencyHelper currencyHelper = CurrencyHelper.instance;
+                CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
                 EditText etCurrencyValue = binding.etCurrencyValue;
                 // The input filters are installed before any value is written, so the values set
                 // below pass through them as well.
-                CurrencyHelper.applyDecimalFilter(currencyHelper, etCurrencyValue, 0, 2);
+                CurrencyHelper.setupRateInput$default(currencyHelper, etCurrencyValue, 0, 2);
                 EditText etPrice = binding.etPrice;
-                CurrencyHelper.applyDecimalFilter(currencyHelper, etPrice, 0, 2);
+                CurrencyHelper.setupRateInput$default(currencyHelper, etPrice, 0, 2);
                 EditText etQty = binding.etQty;
-                CurrencyHelper.applyQuantityFilter(currencyHelper, etQty, 0, 2);
+                CurrencyHelper.setupQuantityInput$default(currencyHelper, etQty, 0, 2);
                 EditText etDiscountValue = binding.etDiscountValue;
-                CurrencyHelper.applyDecimalFilter(currencyHelper, etDiscountValue, 0, 2);
+                CurrencyHelper.setupRateInput$default(currencyHelper, etDiscountValue, 0, 2);
                 EditText etTaxValue = binding.etTaxValue;
-                CurrencyHelper.applyDecimalFilter(currencyHelper, etTaxValue, 0, 2);
+                CurrencyHelper.setupRateInput$default(currencyHelper, etTaxValue, 0, 2);
                 activity.setupBottomSheetMode(AddUpdateQuotationActivity.bottomSheetMode);
                 ViewUtils.setVisibility(itemWiseTax, null, (ConstraintLayout) binding.clDiscountAndTax);
                 // Outside item-wise mode the stored item itself loses its tax and discount. The

@@ -22,8 +22,8 @@ public final class OtherChargeChangeListener implements DateSetCallback {
     @Override
     public void onDateSet(int i, int i2, int i3) {
         activity.otherChargesDate.setTripleDate(new Triple<>(Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3)));
-        CommonUtils commonUtils = CommonUtils.instance;
-        commonUtils.setTripleDate(activity.otherChargesDate.tripleDate, activity.otherChargesDate);
+        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        commonUtils.updateTripleDate(activity.otherChargesDate.tripleDate, activity.otherChargesDate);
         binding.tvOtherChargesDate.setText(activity.otherChargesDate.displayDate);
     }
 }

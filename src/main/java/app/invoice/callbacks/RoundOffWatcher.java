@@ -49,18 +49,18 @@ public final class RoundOffWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int after) {
         double priceValue;
-        NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
-        double netRoundOff = NumberFormatter.parseValue(numberFormatter, String.valueOf(s), 0, 2);
+        NumberFormatter numberFormatter = NumberFormatter.instance;
+        double netRoundOff = NumberFormatter.parseAmount(numberFormatter, String.valueOf(s), 0, 2);
         // The round off is accepted while the total stays non-negative. For example, 100.00 with
         // -0.40 gives 99.60, but -150 on 100.00 is rejected.
         if (amount + netRoundOff >= 0.0d) {
-            CommonUtils commonUtils = CommonUtils.instance;
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
             DetailBinding binding = activity.binding;
             View roundOffView = binding.eleventhEditText;
             roundOffView.setBackgroundResource(R.drawable.back_no_error_nopadding);
             priceValue = amount + netRoundOff;
-            activity.netAmount = NumberFormatter.roundString(numberFormatter, String.valueOf(priceValue), 0, 2);
-            activity.roundOffAmount = NumberFormatter.roundString(numberFormatter, String.valueOf(netRoundOff), 0, 2);
+            activity.netAmount = NumberFormatter.formatAmount(numberFormatter, String.valueOf(priceValue), 0, 2);
+            activity.roundOffAmount = NumberFormatter.formatAmount(numberFormatter, String.valueOf(netRoundOff), 0, 2);
             activity.roundOffError = false;
             DetailBinding amountBinding = activity.binding;
             TextView tvRoundAmount = amountBinding.tvRoundAmount;
@@ -68,13 +68,13 @@ public final class RoundOffWatcher implements TextWatcher {
             Context context = activity.context;
             FormattedAmountSetter.setFormattedAmountText(priceValue, numberFormatter, 0, 2, currencyFormatter, context, null, 4, tvRoundAmount);
         } else {
-            CommonUtils commonUtils = CommonUtils.instance;
+            CommonUtils commonUtils = CommonUtils.INSTANCE;
             DetailBinding binding = activity.binding;
             View roundOffView = binding.eleventhEditText;
             roundOffView.setBackgroundResource(R.drawable.back_error_nopadding);
             // On rejection the net amount falls back to the base amount and the round off is
             // stored as "0.0". roundOffError stays set until a valid value is entered.
-            activity.netAmount = NumberFormatter.roundString(numberFormatter, String.valueOf(amount), 0, 2);
+            activity.netAmount = NumberFormatter.formatAmount(numberFormatter, String.valueOf(amount), 0, 2);
             activity.roundOffAmount = "0.0";
             activity.roundOffError = true;
             DetailBinding amountBinding = activity.binding;

@@ -22,7 +22,7 @@ public final class SiteSelectListener implements OnItemSelectedListener {
     public void onItemSelected(int i) {
         AddUpdateInvoiceActivity addUpdateInvoiceActivity = this.activity;
         addUpdateInvoiceActivity.clientSiteId = addUpdateInvoiceActivity.clientSites.get(i).siteId;
-        CommonUtils commonUtils = CommonUtils.instance;
+        CommonUtils commonUtils = CommonUtils.INSTANCE;
         DetailBinding binding = this.activity.binding;
         TextView textView = binding.tvClientSiteAddress;
         commonUtils.setNoErrorBackground(textView);

@@ -37,9 +37,9 @@ public final class WorkOrderDetailsCallback implements ResponseListener {
         if (StringsKt.equals(this.activity.mode, "add", true)) {
             this.activity.reloadItems();
         }
-        CommonUtils instance = CommonUtils.instance;
+        CommonUtils instance = CommonUtils.INSTANCE;
         Context context = this.activity.context;
-        CommonUtils.showToast(instance, context, String.valueOf(str), 0, 4);
+        instance.showToast(context, String.valueOf(str), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class WorkOrderDetailsCallback implements ResponseListener {
                                     unitList.add(new SpinnerItem(s1, s2, null, null, false, 0, false, false, null, null, null, null, null, 8188));
                                 }
                                 String finishedGoodsItemId = jsonObject2.getString("woFinishedGoodsItemId");
-                                CommonUtils utils = CommonUtils.instance;
+                                CommonUtils utils = CommonUtils.INSTANCE;
                                 // The finished good's main-item fields are copied onto every
                                 // child, so each child carries its parent's identity.
                                 boolean isSubItemsStatus = utils.isTrueString(jsonObject.getString("isSubItemsStatus"));
@@ -93,15 +93,15 @@ public final class WorkOrderDetailsCallback implements ResponseListener {
                                 String itemName = jsonObject2.getString("itemName");
                                 String itemCode = jsonObject2.getString("itemCode");
                                 String itemType = jsonObject2.getString("itemType");
-                                NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
-                                double parseValuePrecisionC = NumberFormatter.parseValuePrecisionC(numberFormatter, jsonObject2.getString("qty"), 0, 2);
-                                CurrencyHelper currencyHelper = CurrencyHelper.instance;
+                                NumberFormatter numberFormatter = NumberFormatter.instance;
+                                double parseValuePrecisionC = NumberFormatter.parseQuantity(numberFormatter, jsonObject2.getString("qty"), 0, 2);
+                                CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
                                 // Currency id, symbol and rate are not read from the response.
                                 // They come from CurrencyHelper lookups keyed by "0", so every
                                 // item from one response gets the same values.
                                 String orDefaultCurrencyId = currencyHelper.orDefaultCurrencyId("0");
                                 String orDefaultCurrencySymbol = currencyHelper.orDefaultCurrencySymbol("0", "");
-                                double roundDouble = NumberFormatter.roundDouble(numberFormatter, currencyHelper.orDefaultCurrencyRate("0", 0.0), 0, 2);
+                                double roundDouble = NumberFormatter.roundAmount(numberFormatter, currencyHelper.orDefaultCurrencyRate("0", 0.0), 0, 2);
                                 String unitId = jsonObject2.getString("unitId");
                                 String unitName = jsonObject2.getString("unitName");
                                 String desc = jsonObject2.getString("desc");
@@ -142,10 +142,10 @@ public final class WorkOrderDetailsCallback implements ResponseListener {
                 this.activity.reloadItems();
             }
         } catch (JSONException jSONException) {
-            CommonUtils instance = CommonUtils.instance;
+            CommonUtils instance = CommonUtils.INSTANCE;
             AddUpdateInvoiceActivity addUpdateInvoiceActivity = this.activity;
             Context context = addUpdateInvoiceActivity.context;
-            CommonUtils.showToast(instance, context, addUpdateInvoiceActivity.getString(R.string.data_parse_error), 0, 4);
+            instance.showToast(context, addUpdateInvoiceActivity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
         }
     }
 

@@ -25,9 +25,9 @@ public final class ProjectUpdateResponseCallback implements ResponseListener {
     public final ProjectListAdapter this$0;
 
     @Override
-    public void onFailure(String message) {
+    public void onError(String message) {
         // String.valueOf turns a null message into the text "null" instead of throwing.
-        CommonUtils.showToast$default(CommonUtils.instance, this.this$0.context, String.valueOf(message), 0, 4);
+        CommonUtils.INSTANCE.showToast(this.this$0.context, String.valueOf(message), Toast.LENGTH_SHORT);
         this.$loadingDialog.dismiss();
     }
 
@@ -42,25 +42,25 @@ public final class ProjectUpdateResponseCallback implements ResponseListener {
             // shows the server message and leaves the dialog open.
             if (StringsKt.equals(jSONObject.getString("responseCode"), "1", true)) {
                 this.$successDialog.dismiss();
-                CommonUtils instance = CommonUtils.instance;
+                CommonUtils instance = CommonUtils.INSTANCE;
                 Context context = this.this$0.context;
                 String string = jSONObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                CommonUtils.showToast$default(instance, context, string, 0, 4);
+                instance.showToast(context, string, Toast.LENGTH_SHORT);
                 ((ProjectProjectListActivity) this.this$0.context).refreshProjectList();
             } else {
-                CommonUtils instance = CommonUtils.instance;
+                CommonUtils instance = CommonUtils.INSTANCE;
                 Context context = this.this$0.context;
                 String string = jSONObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                CommonUtils.showToast$default(instance, context, string, 0, 4);
+                instance.showToast(context, string, Toast.LENGTH_SHORT);
             }
         } catch (JSONException unused) {
-            CommonUtils instance = CommonUtils.instance;
+            CommonUtils instance = CommonUtils.INSTANCE;
             Context context = this.this$0.context;
             String string = context.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.data_parse_error)");
-            CommonUtils.showToast$default(instance, context, string, 0, 4);
+            instance.showToast(context, string, Toast.LENGTH_SHORT);
         }
     }
 
