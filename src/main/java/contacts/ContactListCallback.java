@@ -29,7 +29,7 @@ public final class ContactListCallback implements ResponseListener {
     }
 
     @Override
-    public void onFailure(String message) {
+    public void onError(String message) {
         Dialog dialog = this.activity.pDialog;
         if(dialog != null) {
             dialog.dismiss();

@@ -30,7 +30,7 @@ public final class ContactSaveCallback implements ResponseListener {
     }
 
     @Override
-    public void onFailure(String message) {
+    public void onError(String message) {
         Dialog dialog = this.activity.pDialog;
         if(dialog != null) {
             dialog.dismiss();

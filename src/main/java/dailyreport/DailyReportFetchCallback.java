@@ -25,7 +25,7 @@ public final class DailyReportFetchCallback implements ResponseListener {
     }
 
     @Override
-    public void onResponse(String response) {
+    public void onSuccess(String response) {
         String jsonData = String.valueOf(response);
         // The dialog is dismissed before parsing, so it closes on success, on a non-"1" code and
         // on a parse error alike.

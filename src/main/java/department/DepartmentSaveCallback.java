@@ -24,7 +24,7 @@ public final class DepartmentSaveCallback implements ResponseListener {
     public final AddUpdateDepartmentActivity activity;
 
     @Override
-    public void onFailure(String error) {
+    public void onError(String error) {
         Dialog dialog = this.activity.pDialog;
         if (dialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");

@@ -38,7 +38,7 @@ public final class TenderListLoader implements ResponseListener {
     }
 
     @Override
-    public void onFailure(String str) {
+    public void onError(String str) {
         Dialog dialog = this.activity.pDialog;
         String str2 = "pDialog";
         if (dialog != null) {

@@ -38,7 +38,7 @@ public final class FollowupRequestCallback implements ResponseListener {
     }
 
     @Override
-    public void onResponse(String response) {
+    public void onSuccess(String response) {
         Dialog pDialog = activity.pDialog;
         if (pDialog != null) {
             pDialog.dismiss();

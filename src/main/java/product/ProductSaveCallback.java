@@ -30,7 +30,7 @@ public final class ProductSaveCallback implements ResponseListener {
     }
 
     @Override
-    public void onFailure(String error) {
+    public void onError(String error) {
         // The dialog is dismissed before the toast. String.valueOf turns a null error into the
         // text "null".
         Dialog dialog = activity.pDialog;

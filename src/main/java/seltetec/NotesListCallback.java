@@ -29,7 +29,7 @@ public final class NotesListCallback implements ResponseListener {
     }
 
     @Override
-    public void onResponse(final String str) {
+    public void onSuccess(final String str) {
                 // The dialog is closed before parsing, so a malformed reply still releases it.
                 activity.pDialog.dismiss();
                 try {

@@ -30,7 +30,7 @@ public final class NotesSaveCallback implements ResponseListener {
     }
 
     @Override
-    public void onResponse(String str) {
+    public void onSuccess(String str) {
                 // This runs outside the try, so the progress dialog closes even when the body
                 // can't be parsed.
                 activity.pDialog.dismiss();

@@ -33,7 +33,7 @@ public final class WalletResponseHandler implements ResponseListener {
     }
 
     @Override
-    public void onFailure(String error) {
+    public void onError(String error) {
 
         // A null error is shown as the text "null".
         CommonUtils.showToast(CommonUtils.instance, this.activity.activity,

@@ -44,7 +44,7 @@ public final class CompanySettingsHandler implements ResponseListener {
     }
 
     @Override
-    public void onResponse(@Nullable String resObj) {
+    public void onSuccess(@Nullable String resObj) {
         try {
             // A null response becomes "null", which the JSONObject constructor rejects with
             // JSONException. That leads to the parse-error toast.

@@ -45,7 +45,7 @@ public final class RightsResultHandler implements ResponseListener {
     }
 
     @Override
-    public void onResponse(@Nullable String resObj) {
+    public void onSuccess(@Nullable String resObj) {
         try {
             String html = String.valueOf(resObj);
             JSONObject jsonObject = new JSONObject(html);

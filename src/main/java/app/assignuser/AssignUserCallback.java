@@ -47,7 +47,7 @@ public final class AssignUserCallback implements ResponseListener {
     }
 
     @Override
-    public void onFailure(String error) {
+    public void onError(String error) {
         dialog.dismiss();
         CommonUtils.showToast(CommonUtils.instance, context, String.valueOf(error), 0, 4);
     }

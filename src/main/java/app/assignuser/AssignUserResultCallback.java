@@ -28,7 +28,7 @@ public final class AssignUserResultCallback implements ResponseListener {
     }
 
     @Override
-    public void onFailure(String error) {
+    public void onError(String error) {
         // The dialog is dismissed before the error toast. A null error shows as "null".
         final Dialog pDialog = activity.pDialog;
         if (pDialog == null) {

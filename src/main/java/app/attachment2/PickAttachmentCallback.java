@@ -28,7 +28,7 @@ public final class PickAttachmentCallback implements ResponseListener {
     }
 
     @Override
-    public void onResponse(String str) {
+    public void onSuccess(String str) {
         Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();

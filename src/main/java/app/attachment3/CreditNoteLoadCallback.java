@@ -46,7 +46,7 @@ public final class CreditNoteLoadCallback implements ResponseListener {
     }
 
     @Override
-    public void onResponse(String apiResponse) {
+    public void onSuccess(String apiResponse) {
         Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();

@@ -22,7 +22,7 @@ public final class ClientLocMapCallback implements ResponseListener {
     public final ClientLocMapActivity activity;
 
     @Override
-    public void onFailure(String str) {
+    public void onError(String str) {
         Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();

@@ -26,7 +26,7 @@ public final class TechAttachmentListCallback implements ResponseListener {
 	}
 
 	@Override
-	public void onFailure(String str) {
+	public void onError(String str) {
 		Dialog dialog = this.activity.pDialog;
 		dialog.dismiss();
 		CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(str), 0, 4);

@@ -30,7 +30,7 @@ public final class ClientDetailCallback implements ResponseListener {
     public final ClientDetailActivity activity;
 
     @Override
-    public void onFailure(String message) {
+    public void onError(String message) {
         // String.valueOf turns a null message into the text "null" instead of failing. The toast
         // comes before the dialog check, so it still shows if that check throws.
         CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(message), 0, 4);

@@ -36,7 +36,7 @@ public final class ContactDetailCallback implements ResponseListener {
    }
 
    @Override
-   public void onResponse(String response) {
+   public void onSuccess(String response) {
       // The dialog is dismissed before parsing, so it closes on every path, including parse
       // failures.
       Dialog dialog = this.activity.progressDialog;

@@ -36,7 +36,7 @@ public final class ToolsContactCallback implements ResponseListener {
    }
 
    @Override
-   public void onResponse(String response) {
+   public void onSuccess(String response) {
       Dialog dialog = this.fragment.progressDialog;
       // The dialog is dismissed before parsing, so it closes on every path.
       dialog.dismiss();

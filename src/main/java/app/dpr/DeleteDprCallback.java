@@ -30,7 +30,7 @@ public final class DeleteDprCallback implements ResponseListener {
   }
 
   @Override
-  public void onResponse(String response) {
+  public void onSuccess(String response) {
     fragment.progressDialog.dismiss();
     try {
       String responseString = String.valueOf(response);

@@ -137,7 +137,7 @@ public final class DprFragment2 extends Fragment implements DprListListener {
       }
 
       @Override
-      public void onResponse(String response) {
+      public void onSuccess(String response) {
         progressDialog.dismiss();
         try {
           String responseString = String.valueOf(response);

@@ -21,7 +21,7 @@ public final class DprRefreshCallback implements ResponseListener {
     }
 
     @Override
-    public void onFailure(String msg) {
+    public void onError(String msg) {
         this.screen.progressDialog.dismiss();
         CommonUtils.showToast(CommonUtils.INSTANCE, this.screen.getContext(), String.valueOf(msg), 0, 4);
     }

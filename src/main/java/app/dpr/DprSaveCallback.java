@@ -21,7 +21,7 @@ public final class DprSaveCallback implements ResponseListener {
     }
 
     @Override
-    public void onFailure(String error) {
+    public void onError(String error) {
         this.screen.progressDialog.dismiss();
         CommonUtils.showToast(CommonUtils.INSTANCE, this.screen.getContext(), String.valueOf(error), 0, 4);
     }

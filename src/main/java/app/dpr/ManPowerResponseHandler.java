@@ -39,7 +39,7 @@ public final class ManPowerResponseHandler implements ResponseListener {
   }
 
   @Override
-  public void onResponse(String response) {
+  public void onSuccess(String response) {
     // The progress dialog is dismissed before parsing, so it closes on every response.
     fragment.progressDialog.dismiss();
     try {

@@ -27,7 +27,7 @@ public final class MsSheetListCallback implements ResponseListener {
     }
 
     @Override
-    public void onFailure(String error) {
+    public void onError(String error) {
         activity.pDialog.dismiss();
         CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, String.valueOf(error), 0, 4);
     }

@@ -28,7 +28,7 @@ public final class ContactListCallback implements ResponseListener {
     public final AddUpdateInquiryActivity activity;
 
     @Override // app.fileupload.ResponseListener
-    public void onFailure(String str) {
+    public void onError(String str) {
         Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();

@@ -23,7 +23,7 @@ public final class ChangePasswordCallback implements ResponseListener {
     }
 
     @Override
-    public void onFailure(String obj) {
+    public void onError(String obj) {
         Dialog dialog = this.activity.dialog;
         if (dialog != null) {
             dialog.dismiss();

@@ -27,7 +27,7 @@ public final class CompanyAuthCallback implements ResponseListener {
     }
 
     @Override
-    public void onFailure(String response) {
+    public void onError(String response) {
         Dialog dialog = this.activity.dialog;
         if (dialog != null) {
             dialog.dismiss();
@@ -41,7 +41,7 @@ public final class CompanyAuthCallback implements ResponseListener {
     }
 
     @Override
-    public void onResponse(String response) {
+    public void onSuccess(String response) {
         Dialog dialog = this.activity.dialog;
         if (dialog != null) {
             dialog.dismiss();

@@ -29,7 +29,7 @@ public final class ForgotOtpCallback implements ResponseListener {
     }
 
     @Override
-    public void onFailure(String response) {
+    public void onError(String response) {
         Dialog dialog = this.activity.dialog;
         if (dialog != null) {
             dialog.dismiss();
@@ -42,7 +42,7 @@ public final class ForgotOtpCallback implements ResponseListener {
     }
 
     @Override
-    public void onResponse(String response) {
+    public void onSuccess(String response) {
         try {
             JSONObject jSONObject = new JSONObject(String.valueOf(response));
 

@@ -23,7 +23,7 @@ public final class InquiryCallback implements ResponseListener {
     }
 
     @Override
-    public void onFailure(String response) {
+    public void onError(String response) {
         Dialog dialog = this.activity.dialog;
         if (dialog != null) {
             dialog.dismiss();
@@ -36,7 +36,7 @@ public final class InquiryCallback implements ResponseListener {
     }
 
     @Override
-    public void onResponse(String response) {
+    public void onSuccess(String response) {
         Dialog dialog = this.activity.dialog;
         if (dialog != null) {
             dialog.dismiss();

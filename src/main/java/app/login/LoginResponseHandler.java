@@ -34,7 +34,7 @@ public final class LoginResponseHandler implements ResponseListener {
     }
 
     @Override // app.fileupload.ResponseListener
-    public final void onFailure(String str) {
+    public final void onError(String str) {
         LoginActivity loginActivity = this.activity;
         // Every failure path dismisses the dialog, shows a toast and closes the database. The
         // success paths leave the database open.

@@ -24,7 +24,7 @@ public final class ProfileUpdateCallback implements ResponseListener {
     }
 
     @Override
-    public void onFailure(String obj) {
+    public void onError(String obj) {
         Dialog dialog = this.activity.dialog;
         if (dialog != null) {
             dialog.dismiss();

@@ -28,7 +28,7 @@ public final class TokenResponseHandler implements ResponseListener {
     }
 
     @Override // app.fileupload.ResponseListener
-    public final void onFailure(String str) {
+    public final void onError(String str) {
         LoginActivity loginActivity = this.activity;
         Dialog dialog = loginActivity.dialog;
         if (dialog != null) {

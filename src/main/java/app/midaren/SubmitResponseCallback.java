@@ -35,7 +35,7 @@ public final class SubmitResponseCallback implements ResponseListener {
     }
 
     @Override
-    public void onResponse(String response) {
+    public void onSuccess(String response) {
         Dialog dialog = this.activity.pDialog;
         if (dialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");

@@ -49,7 +49,7 @@ public final class NeftListCallback implements ResponseListener {
     }
 
     @Override
-    public void onResponse(String response) {
+    public void onSuccess(String response) {
         Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             // The dialog is dismissed before parsing, so it closes on every outcome, including a

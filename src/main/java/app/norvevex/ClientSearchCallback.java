@@ -29,7 +29,7 @@ public final class ClientSearchCallback implements ResponseListener {
     public final NorveVexActivity activity;
 
     @Override
-    public void onFailure(String response) {
+    public void onError(String response) {
         CommonUtils utils = CommonUtils.instance;
         NorveVexActivity host = this.activity;
         NorveVexActivity context = host.context;

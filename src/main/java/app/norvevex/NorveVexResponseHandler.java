@@ -29,7 +29,7 @@ public final class NorveVexResponseHandler implements ResponseListener {
     }
 
     @Override
-    public void onFailure(String str) {
+    public void onError(String str) {
         // The failure text is shown as it is. String.valueOf turns a null message into the text
         // "null".
         CommonUtils commonUtils = CommonUtils.instance;

@@ -34,7 +34,7 @@ public final class AccountNoListCallback implements ResponseListener {
     }
 
     @Override // app.fileupload.ResponseListener
-    public void onFailure(String str) {
+    public void onError(String str) {
         Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();

@@ -34,7 +34,7 @@ public final class AccountTypeListCallback implements ResponseListener {
     }
 
     @Override // app.fileupload.ResponseListener
-    public void onFailure(String str) {
+    public void onError(String str) {
         Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();

@@ -27,7 +27,7 @@ public final class PaymentRequestResponseHandler implements ResponseListener {
 	}
 
 	@Override
-	public void onFailure (final String error) {
+	public void onError (final String error) {
 	  
 		// A null error is shown as the text "null" through String.valueOf.
 		activity.pDialog.dismiss ();

@@ -27,7 +27,7 @@ public final class SubmitResultCallback implements ResponseListener {
     }
 
     @Override // app.fileupload.ResponseListener
-    public void onFailure(String str) {
+    public void onError(String str) {
         Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();

@@ -49,7 +49,7 @@ public final class PieGraphCallback implements ResponseListener {
     }
 
     @Override
-    public void onFailure(String response) {
+    public void onError(String response) {
         CommonUtils.showToast(CommonUtils.instance, fragment.requireContext(), String.valueOf(response), 0, 4);
     }
 

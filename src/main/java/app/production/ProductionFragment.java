@@ -404,7 +404,7 @@ public final class ProductionFragment extends Fragment {
 
         ApiClient.request(ApiClient.instance, requireContext(), function, new ResponseListener() {
             @Override
-            public void onFailure(String response) {
+            public void onError(String response) {
                 CommonUtils.showToast(CommonUtils.instance, requireContext(), String.valueOf(response), 0, 4);
                 Dialog dialog = progressDialog;
                 dialog.dismiss();

@@ -34,7 +34,7 @@ public final class OtherDataResponseHandler implements ResponseListener {
     }
 
     @Override
-    public void onFailure(String str) {
+    public void onError(String str) {
         // The progress dialog closes first, so the error toast is not left behind an open dialog.
         Dialog dialog = this.activity.pDialog;
         dialog.dismiss();

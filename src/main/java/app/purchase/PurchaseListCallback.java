@@ -30,7 +30,7 @@ public final class PurchaseListCallback implements ResponseListener {
    }
 
    @Override
-   public void onFailure(String message) {
+   public void onError(String message) {
       Dialog dialog = this.activity.dialogProcess;
       dialog.dismiss();
       // String.valueOf turns a null message into the text "null".

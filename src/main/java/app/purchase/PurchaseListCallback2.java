@@ -28,7 +28,7 @@ public final class PurchaseListCallback2 implements ResponseListener {
     }
 
     @Override
-    public void onFailure(String str) {
+    public void onError(String str) {
         // The message is shown with String.valueOf, so a null failure message displays as "null".
         Dialog dialog = activity.pDialog;
         dialog.dismiss();

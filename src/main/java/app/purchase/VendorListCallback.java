@@ -30,7 +30,7 @@ public final class VendorListCallback implements ResponseListener {
     }
 
     @Override
-    public void onFailure(String str) {
+    public void onError(String str) {
         // The dialog is dismissed before the message is shown. String.valueOf turns a null message
         // into the text "null".
         Dialog dialog = activity.pDialog;

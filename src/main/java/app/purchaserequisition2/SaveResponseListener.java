@@ -24,7 +24,7 @@ public final class SaveResponseListener implements ResponseListener {
     }
 
     @Override
-    public void onFailure(String error) {
+    public void onError(String error) {
         Dialog pDialog = activity.pDialog;
         pDialog.dismiss();
 

@@ -26,7 +26,7 @@ public final class ActionTypeCallback implements ResponseListener {
     }
 
     @Override
-    public void onFailure(String result) {
+    public void onError(String result) {
         Dialog dialog = this.activity.progressDialog;
         if (dialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");

@@ -43,7 +43,7 @@ public final class ItemListCallback implements ResponseListener {
     }
 
     @Override
-    public void onResponse(String response) {
+    public void onSuccess(String response) {
         JSONObject jsonObject;
         Log.d("responseiss", String.valueOf(response));
         try {

@@ -31,7 +31,7 @@ public final class OtherChargesCallback implements ResponseListener {
     }
 
     @Override
-    public void onResponse(String response) {
+    public void onSuccess(String response) {
         try {
             JSONObject jsonObject = new JSONObject(String.valueOf(response));
             // With any code other than "1", no charges are added and no message is shown, but

@@ -24,7 +24,7 @@ public final class SaveQuotationCallback implements ResponseListener {
     }
 
     @Override
-    public void onFailure(String result) {
+    public void onError(String result) {
         // The progress dialog must be set before the request is sent. If it is null, this fails
         // with an uninitialized-property error naming pDialog.
         Dialog dialog = this.activity.progressDialog;

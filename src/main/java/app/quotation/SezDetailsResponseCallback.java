@@ -28,7 +28,7 @@ public final class SezDetailsResponseCallback implements ResponseListener {
     }
 
     @Override
-    public void onResponse(String response) {
+    public void onSuccess(String response) {
         JSONObject jsonObject, jsonObject1;
         AddUpdateQuotationActivity addUpdateQuotationActivity;
         // The dialog is dismissed before parsing, so it is closed on every outcome.

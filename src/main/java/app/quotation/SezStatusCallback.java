@@ -33,7 +33,7 @@ public final class SezStatusCallback implements ResponseListener {
     }
 
     @Override
-    public void onResponse(String response) {
+    public void onSuccess(String response) {
         // The dialog is dismissed before parsing, so it is closed on every outcome.
         activity.pDialog.dismiss();
         JSONObject jsonObject, jsonObject1;

@@ -29,7 +29,7 @@ public final class SolneToResponseCallback implements ResponseListener {
     }
 
     @Override // app.fileupload.ResponseListener
-    public void onFailure(String str) {
+    public void onError(String str) {
         Dialog dialog = this.activity.progressDialog;
         if (dialog != null) {
             dialog.dismiss();

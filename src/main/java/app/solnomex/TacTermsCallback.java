@@ -26,7 +26,7 @@ public final class TacTermsCallback implements ResponseListener {
     }
 
     @Override
-    public void onFailure(String result) {
+    public void onError(String result) {
         // The dialog is dismissed before the toast. String.valueOf turns a null result into the
         // text "null".
         Dialog dialog = this.activity.pDialog;

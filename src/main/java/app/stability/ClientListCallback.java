@@ -36,7 +36,7 @@ public final class ClientListCallback implements ResponseListener {
     public final StabilityListActivity activity;
 
     @Override
-    public void onFailure(String response) {
+    public void onError(String response) {
         // The progress dialog is closed first so it never stays up after a failure.
         Dialog dialog = this.activity.pDialog;
         dialog.dismiss();

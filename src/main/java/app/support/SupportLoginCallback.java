@@ -48,7 +48,7 @@ public final class SupportLoginCallback implements ResponseListener {
     }
 
     @Override
-    public void onResponse(String response) {
+    public void onSuccess(String response) {
         // pDialog must be initialised before the request finishes; otherwise this throws before
         // any parsing.
         Dialog dialog = this.activity.pDialog;

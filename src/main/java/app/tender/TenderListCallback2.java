@@ -32,7 +32,7 @@ public final class TenderListCallback2 implements ResponseListener {
     }
 
     @Override
-    public void onResponse(String str) {
+    public void onSuccess(String str) {
         Dialog dialog = this.activity.pDialog;
         // A null pDialog throws before any parsing, so the response is lost. pDialog must be set
         // before the request is sent.

@@ -32,7 +32,7 @@ public final class StatusUpdateCallback implements ResponseListener {
     }
 
     @Override
-    public void onFailure(String str) {
+    public void onError(String str) {
         CommonUtils.showToast$default(CommonUtils.instance, this.adapter.context, String.valueOf(str), 0, 4);
         // On failure only the progress dialog closes. The status dialog stays open with its
         // selection.

@@ -24,7 +24,7 @@ public final class TrainingListCallback implements ResponseListener {
     }
 
     @Override
-    public void onFailure(String str) {
+    public void onError(String str) {
         // pDialog must be initialised before any reply arrives, or the uninitialised-property
         // exception is thrown.
         Dialog dialog = this.activity.pDialog;

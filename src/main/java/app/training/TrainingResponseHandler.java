@@ -49,7 +49,7 @@ public final class TrainingResponseHandler implements ResponseListener {
     }
 
     @Override // app.fileupload.ResponseListener
-    public void onFailure(String str) {
+    public void onError(String str) {
         // Both callbacks close the activity's progress dialog before anything else.
         Dialog dialog = this.activity.pDialog;
         if (dialog != null) {

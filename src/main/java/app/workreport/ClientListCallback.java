@@ -31,7 +31,7 @@ public final class ClientListCallback implements ResponseListener {
     }
 
     @Override
-    public void onFailure(String str) {
+    public void onError(String str) {
         // The progress dialog is dismissed first on every path, so it never stays up after a
         // response.
         Dialog dialog = this.activity.pDialog;

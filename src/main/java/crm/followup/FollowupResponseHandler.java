@@ -22,7 +22,7 @@ import android.widget.Toast;
  */
 public final class FollowupResponseHandler implements ResponseListener {
     @Override
-    public void onFailure(String errorCode) {
+    public void onError(String errorCode) {
         // A null error code is shown as the text "null".
         CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(errorCode), 0, 4);
         Dialog dialog = activity.pDialog;

@@ -27,7 +27,7 @@ public final class ApprovalResponseCallback implements ResponseListener {
     }
 
     @Override
-    public void onFailure(String s) {
+    public void onError(String s) {
         CommonUtils.showToast(CommonUtils.INSTANCE, this.activity.context, String.valueOf(s), 0, 4);
         Dialog dialog = this.activity.pDialog;
         dialog.dismiss();

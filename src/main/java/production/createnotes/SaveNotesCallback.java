@@ -27,7 +27,7 @@ public final class SaveNotesCallback implements ResponseListener {
     }
 
     @Override
-    public void onFailure(String str) {
+    public void onError(String str) {
         Dialog dialog = this.activity.pDialog;
         dialog.dismiss();
         // String.valueOf turns a null message into the text "null" instead of passing null to the

@@ -21,7 +21,7 @@ public final class FollowupApiCallback implements ResponseListener {
     }
 
     @Override
-    public void onFailure(String s) {
+    public void onError(String s) {
         // String.valueOf turns a null message into "null" rather than throwing.
         CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(s), 0, 4);
         activity.pDialog.dismiss();

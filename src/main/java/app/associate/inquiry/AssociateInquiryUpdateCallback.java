@@ -21,7 +21,7 @@ public final class AssociateInquiryUpdateCallback implements ResponseListener {
     public final Dialog dialog;
 
     @Override
-    public void onFailure(String response) {
+    public void onError(String response) {
         // The shared progress dialog is dismissed on failure too; a null message is shown as the
         // text "null".
         activity.pDialog.dismiss();

@@ -42,7 +42,7 @@ public final class CentrifugeListCallback implements ResponseListener {
      * Called when the data request fails: hides the spinner and shows the error message.
      */
     @Override // app.fileupload.ResponseListener
-    public void onFailure(String str) {
+    public void onError(String str) {
         // A null pDialog ends the call in an exception; otherwise the dialog is dismissed before
         // the message is shown.
         Dialog dialog = activity.pDialog;

@@ -45,7 +45,7 @@ public final class CertificateSaveCallback implements ResponseListener {
      * Called when the data request fails: hides the spinner and shows the error message.
      */
     @Override
-    public void onFailure(String result) {
+    public void onError(String result) {
         // If pDialog was never set, the call ends in an exception and no toast is shown; otherwise
         // the progress dialog closes first.
         Dialog dialog = activity.pDialog;

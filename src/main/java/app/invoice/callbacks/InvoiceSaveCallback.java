@@ -20,7 +20,7 @@ public final class InvoiceSaveCallback implements ResponseListener {
   public final AddUpdateInvoiceActivity activity;
 
   @Override
-  public void onFailure(String errorString) {
+  public void onError(String errorString) {
     Dialog pDialog = activity.pDialog;
     pDialog.dismiss();
     CommonUtils.showToast(CommonUtils.instance, activity.mContext, String.valueOf(errorString), 0, 4);

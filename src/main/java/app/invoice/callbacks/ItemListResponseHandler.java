@@ -47,7 +47,7 @@ public final class ItemListResponseHandler implements ResponseListener {
     }
 
     @Override
-    public void onFailure(String msg) {
+    public void onError(String msg) {
         Dialog dialog = activity.pDialog;
         dialog.dismiss();
         // A null message is shown as the text "null".

@@ -37,7 +37,7 @@ public final class TermsResponseHandler implements ResponseListener
     * "null".
     */
    @Override
-   public void onFailure(String response)
+   public void onError(String response)
    {
       Dialog dialog = activity.progressDialog;
       if (dialog == null)

@@ -76,7 +76,7 @@ public final class UnitLoadCallback implements ResponseListener {
     }
 
     @Override
-    public void onFailure(String msg) {
+    public void onError(String msg) {
         AddUpdateInvoiceActivity addUpdateInvoiceActivity = this.activity;
         Dialog dialog = addUpdateInvoiceActivity.pDialog;
         if (dialog != null) {

@@ -29,7 +29,7 @@ public final class InwardSaveCallback implements ResponseListener {
     }
 
     @Override
-    public void onFailure(String errorMessage) {
+    public void onError(String errorMessage) {
         CommonUtils utils = CommonUtils.instance;
         Context context = activity.context;
         // String.valueOf turns a null message into the text "null" instead of throwing.

@@ -27,7 +27,7 @@ public final class ItemSaveCallback implements ResponseListener {
     }
 
     @Override
-    public void onResponse(String str) {
+    public void onSuccess(String str) {
         try {
             activity.pDialog.dismiss();
             JSONObject jsonObject = new JSONObject(String.valueOf(str));

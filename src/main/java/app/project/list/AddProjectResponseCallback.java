@@ -28,7 +28,7 @@ public final class AddProjectResponseCallback implements ResponseListener {
     }
 
     @Override
-    public void onFailure(String str) {
+    public void onError(String str) {
         Dialog dialog = this.activity.pDialog;
         // A null pDialog ends in a throw, and no toast is shown.
         if (dialog == null) {

@@ -35,7 +35,7 @@ public final class ClientListCallback implements ResponseListener {
     }
 
     @Override
-    public void onFailure(String str) {
+    public void onError(String str) {
         Dialog dialog = this.activity.pDialog;
         if (dialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");

@@ -30,7 +30,7 @@ public final class ProjectActionCallback implements ResponseListener {
     }
 
     @Override
-    public void onFailure(String t) {
+    public void onError(String t) {
 
         // pDialog must be set before a request is made. If it is not, this throws, and the null
         // assignment below is never reached.

@@ -26,7 +26,7 @@ public final class ProjectRefreshCallback implements ResponseListener {
     }
 
     @Override
-    public void onFailure(String t) {
+    public void onError(String t) {
         // Throws if pDialog was never set, so the null assignment is unreachable.
         Dialog progressDialog = this.activity.pDialog;
         if (progressDialog == null) {

@@ -25,7 +25,7 @@ public final class ReassignResultCallback implements ResponseListener {
     }
 
     @Override
-    public void onFailure(String result) {
+    public void onError(String result) {
         Dialog dialog = activity.progressDialog;
         if (dialog != null) {
             dialog.dismiss();

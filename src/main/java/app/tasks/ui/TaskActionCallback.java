@@ -30,7 +30,7 @@ public final class TaskActionCallback implements ResponseListener {
     }
 
     @Override
-    public void onFailure(String result) {
+    public void onError(String result) {
         CommonUtils instance = CommonUtils.instance;
         AssignedTaskActivity originActivity = activity.activity;
         CommonUtils.showToast(instance, originActivity, String.valueOf(result), 0, 4);

@@ -28,7 +28,7 @@ public final class TaskStatusCallback implements ResponseListener {
     }
 
     @Override
-    public void onFailure(String result) {
+    public void onError(String result) {
         CommonUtils instance = CommonUtils.instance;
         AssignedTaskActivity originActivity = activity.activity;
         // String.valueOf turns a null error into the text "null" instead of failing.

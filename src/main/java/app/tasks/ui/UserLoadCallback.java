@@ -36,7 +36,7 @@ public final class UserLoadCallback implements ResponseListener {
     }
 
     @Override
-    public void onFailure(String error) {
+    public void onError(String error) {
         // The progress dialog must be initialized, or an uninitialized-property error is thrown
         // before the toast.
         Dialog dialog = activity.progressDialog;

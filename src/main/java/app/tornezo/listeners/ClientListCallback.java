@@ -31,7 +31,7 @@ public final class ClientListCallback implements ResponseListener {
     public final TorneZoListActivity activity;
 
     @Override
-    public void onFailure(String str) {
+    public void onError(String str) {
         Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();

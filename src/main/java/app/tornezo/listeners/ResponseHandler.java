@@ -38,7 +38,7 @@ public final class ResponseHandler implements ResponseListener {
     }
 
     @Override
-    public void onFailure(String str) {
+    public void onError(String str) {
         AddTorneZoActivity addTorneZoActivity = this.activity;
         Dialog dialog = addTorneZoActivity.pDialog;
         if (dialog != null) {

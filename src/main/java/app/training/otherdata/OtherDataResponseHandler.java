@@ -36,7 +36,7 @@ public final class OtherDataResponseHandler implements ResponseListener {
     }
 
     @Override
-    public void onFailure(String message) {
+    public void onError(String message) {
         // The progress dialog is closed first, so it never stays open after a failed request.
         activity.pDialog.dismiss();
         CommonUtils.showMessage(CommonUtils.instance, activity.context, String.valueOf(message), 0, 4);

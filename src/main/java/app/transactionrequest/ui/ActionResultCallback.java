@@ -26,7 +26,7 @@ import android.widget.Toast;
         }
 
         @Override
-        public void onFailure(String str) {
+        public void onError(String str) {
 
             // String.valueOf turns a null message into the text "null" rather than throwing.
             CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(str), 0, 4);

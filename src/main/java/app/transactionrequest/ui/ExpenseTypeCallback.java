@@ -29,7 +29,7 @@ public final class ExpenseTypeCallback implements ResponseListener {
         }
 
         @Override
-        public void onFailure(String str) {
+        public void onError(String str) {
 
             Dialog dialog = this.activity.pDialog;
             dialog.dismiss();

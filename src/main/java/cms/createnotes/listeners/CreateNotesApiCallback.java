@@ -20,7 +20,7 @@ public final class CreateNotesApiCallback implements ResponseListener {
     public final AddCMSCreateNotesActivity activity;
 
     @Override
-    public void onFailure(String message) {
+    public void onError(String message) {
         activity.pDialog.dismiss();
         // String.valueOf turns a null message into the text "null".
         CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, String.valueOf(message), 0, 4);

@@ -27,7 +27,7 @@ public final class CreateNotesCallback implements ResponseListener {
     }
 
     @Override
-    public void onFailure(String str) {
+    public void onError(String str) {
         // String.valueOf turns a null message into the text "null", so the toast call still runs.
         CommonUtils.showToast$default(CommonUtils.INSTANCE, this.activity.context, String.valueOf(str), 0, 4);
         Dialog dialog = this.activity.pDialog;

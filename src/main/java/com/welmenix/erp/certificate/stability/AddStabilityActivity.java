@@ -488,7 +488,7 @@ public final class AddStabilityActivity extends BaseActivity {
                     params,
                     new ResponseListener() {
                         @Override
-                        public void onFailure(String result) {
+                        public void onError(String result) {
                             pDialog.dismiss();
                             CommonUtils.INSTANCE
                                     .showToast(activity, String.valueOf(result), Toast.LENGTH_SHORT);

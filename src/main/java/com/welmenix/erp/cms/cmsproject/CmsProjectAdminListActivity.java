@@ -106,7 +106,7 @@ public final class CmsProjectAdminListActivity extends BaseActivity {
                 params,
                 new ResponseListener() {
                     @Override
-                    public void onFailure( String message) {
+                    public void onError( String message) {
                         Dialog dialog = CmsProjectAdminListActivity.this.pDialog;
                         dialog.dismiss();
                         // A null message shows as the text "null", because String.valueOf turns
