@@ -126,6 +126,11 @@ public final class RalvaZaAdapter extends RecyclerView.Adapter {
         this.notifyDataSetChanged();
     }
 
+    /** updateTenderList under the name the production user list's callbacks call. */
+    public final void setItems(ArrayList<WoItems> arrayList) {
+        updateTenderList(arrayList);
+    }
+
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");

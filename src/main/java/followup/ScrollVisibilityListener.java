@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.binding.FollowupListBinding;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ScrollVisibilityListener extends RecyclerView.OnScrollListener  {

@@ -258,7 +258,7 @@ public final class ProductionListCallback implements ResponseListener {
             }
             // The list is published after an error message as well as after a successful parse
             RalvaZaListActivity ralvaZaListActivity = this.activity;
-            ralvaZaListActivity.workOrderListData.l(ralvaZaListActivity.workOrderList);
+            ralvaZaListActivity.workOrderListData.setValue(ralvaZaListActivity.workOrderList);
         }
         catch (JSONException jSONException) {
             CommonUtils commonUtils = CommonUtils.INSTANCE;

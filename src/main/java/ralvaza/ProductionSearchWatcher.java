@@ -44,7 +44,7 @@ public final class ProductionSearchWatcher implements TextWatcher {
         RalvaZaListActivity ralvaZaListActivity = this.activity;
         // Published through the same workOrderListData as the full load, so the list set last is
         // the one shown.
-        ralvaZaListActivity.workOrderListData.l(ralvaZaListActivity.filteredWorkOrderList);
+        ralvaZaListActivity.workOrderListData.setValue(ralvaZaListActivity.filteredWorkOrderList);
     }
 
     /**

@@ -11,4 +11,9 @@ public final class EditTextUtils {
     public static String getTrimmedText(EditText editText) {
         return StringsKt.trim(editText.getText().toString()).toString();
     }
+
+    /** getTrimmedText under the name the training participant watchers call. */
+    public static String trimmedText(EditText editText) {
+        return getTrimmedText(editText);
+    }
 }

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import app.fileupload.ApiClient;
-import app.training.TrainingParticipant;
+import app.training.ProjectTrainingModel;
 import app.training.participant.DeleteParticipantCallback;
 import app.training.participant.ParticipantListAdapter;
 import app.ui3.CommonUtils;
@@ -59,7 +59,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         this.target = reportId;
     }
 
-    public DeleteConfirmListener(ParticipantListAdapter owner, TrainingParticipant participant) {
+    public DeleteConfirmListener(ParticipantListAdapter owner, ProjectTrainingModel participant) {
         this.type = 4;
         this.owner = owner;
         this.target = participant;
@@ -148,7 +148,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
             default: {
                 // Type 4 and any other type value end up here.
                 ParticipantListAdapter adapter = (ParticipantListAdapter) owner;
-                TrainingParticipant participant = (TrainingParticipant) target;
+                ProjectTrainingModel participant = (ProjectTrainingModel) target;
                 Context context = adapter.context;
                 // With any other host context, nothing is sent and the dialog closes with no
                 // feedback.

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.material.datepicker.c_2;
+import app.ui.binding.DialogStartDateEndDateBinding;
 import com.welmenix.erp.R;
 
 import app.ui3.CommonUtils;
@@ -21,14 +21,14 @@ import android.widget.Toast;
 public final class DatePickerClickListener implements View.OnClickListener {
     public final int action;
     public final ProductionFragment owner;
-    public final c_2 picker;
+    public final DialogStartDateEndDateBinding picker;
 
     @Override
     public final void onClick(View view) {
         switch (action) {
             case 0:
                 ProductionFragment pugToDateSetter = this.owner;
-                c_2 picker = this.picker;
+                DialogStartDateEndDateBinding picker = this.picker;
 
                 Intrinsics.checkNotNullParameter(pugToDateSetter, "this$0");
                 Intrinsics.checkNotNullParameter(picker, "$this_apply");
@@ -140,7 +140,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(picker, "$this_apply");
 
                 utils = CommonUtils.instance;
-                utils.showDatePicker(pugToDateSetter.requireContext(), pugToDateSetter.psgDateRange, new StartDateSetter(pugToDateSetter, picker), true, pugToDateSetter.pugDateRange, true, utils.getTodayDate());
+                utils.showDatePicker(pugToDateSetter.requireContext(), pugToDateSetter.psgDateRange, new PsgEndDateSetter(pugToDateSetter, picker), true, pugToDateSetter.pugDateRange, true, utils.getTodayDate());
                 break;
 
             default:
@@ -202,7 +202,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
         }
     }
 
-    public DatePickerClickListener(ProductionFragment owner,c_2 picker,int action) {
+    public DatePickerClickListener(ProductionFragment owner,DialogStartDateEndDateBinding picker,int action) {
         this.action=action;
         this.owner = owner;
         this.picker = picker;

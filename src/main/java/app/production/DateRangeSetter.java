@@ -2,7 +2,7 @@ package app.production;
 
 import android.widget.TextView;
 
-import com.google.android.material.datepicker.c_2;
+import app.ui.binding.DialogStartDateEndDateBinding;
 
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
@@ -13,27 +13,27 @@ import kotlin.Triple;
  */
 public final class DateRangeSetter implements DateSetCallback {
     public final ProductionFragment host;
-    public final c_2 binding;
+    public final DialogStartDateEndDateBinding binding;
 
     @Override
     public void onDateSet(int year, int month, int day) {
-        this.host.pugStartDate = new Triple<>(year, month, day);
+        this.host.pugPreviousRange = new Triple<>(year, month, day);
         TextView textStart = (TextView) binding.g;
         CommonUtils utils = CommonUtils.INSTANCE;
-        textStart.setText(utils.formatDate(this.host.pugStartDate, true));
+        textStart.setText(utils.formatDate(this.host.pugPreviousRange, true));
 
         // An end date before the new start date is moved to the start date.
-        if (!utils.isDateBeforeOrEqual(this.host.pugStartDate, this.host.pugEndDate)) {
+        if (!utils.isDateBeforeOrEqual(this.host.pugPreviousRange, this.host.psgPreviousRange)) {
             // Equal dates count as in order, so only a strictly earlier end moves. For example,
             // with the start set to day 15 and the end on day 10 of the same month, both become
             // day 15.
-            this.host.pugEndDate = new Triple<>(year, month, day);
+            this.host.psgPreviousRange = new Triple<>(year, month, day);
             TextView textEnd = (TextView) binding.i;
-            textEnd.setText(utils.formatDate(this.host.pugEndDate, true));
+            textEnd.setText(utils.formatDate(this.host.psgPreviousRange, true));
         }
     }
 
-    public DateRangeSetter(ProductionFragment host, c_2 binding) {
+    public DateRangeSetter(ProductionFragment host, DialogStartDateEndDateBinding binding) {
         this.host = host;
         this.binding = binding;
     }

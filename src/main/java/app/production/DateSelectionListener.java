@@ -2,7 +2,7 @@ package app.production;
 
 import android.widget.TextView;
 
-import com.google.android.material.datepicker.c_2;
+import app.ui.binding.DialogStartDateEndDateBinding;
 
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
@@ -14,7 +14,7 @@ import kotlin.Triple;
  */
 public final class DateSelectionListener implements DateSetCallback {
     public final ProductionFragment owner;
-    public final c_2 picker;
+    public final DialogStartDateEndDateBinding picker;
 
     @Override
     public void onDateSet(int year, int month, int day) {
@@ -31,7 +31,7 @@ public final class DateSelectionListener implements DateSetCallback {
         }
     }
 
-    public DateSelectionListener(ProductionFragment owner,c_2 picker) {
+    public DateSelectionListener(ProductionFragment owner,DialogStartDateEndDateBinding picker) {
         this.owner = owner;
         this.picker = picker;
     }

@@ -20,6 +20,7 @@ import androidx.viewbinding.ViewBindings;
 
 import adapters.ProductionUserAdapter;
 import app.ui.binding.ListRowBinding;
+import app.ui.binding.DialogStartDateEndDateBinding;
 import app.clicks.MapFactory;
 import app.debitnote.PairMapBuilder;
 import app.fileupload.ApiClient;
@@ -59,10 +60,10 @@ public final class ProductionFragment extends Fragment {
      */
     public static final int ZERO = 0;
 
-    public com.google.android.material.datepicker.c_2 pugDatePicker;
-    public Dialog pugDialog;
-    public String pugFromDate;
-    public String pugToDate;
+    public DialogStartDateEndDateBinding dialogPUGStartDateEndDateBinding;
+    public Dialog dialogPUG;
+    public String getPUGFromDate;
+    public String getPUGToDate;
     public boolean pugUseCustomRange;
     public ListRowBinding binding;
     /**
@@ -76,10 +77,10 @@ public final class ProductionFragment extends Fragment {
      * sending a request.
      */
     public boolean psgInitialized;
-    public com.google.android.material.datepicker.c_2 psgDatePicker;
-    public Dialog psgDialog;
-    public String psgFromDate;
-    public String psgToDate;
+    public DialogStartDateEndDateBinding dialogPSGStartDateEndDateBinding;
+    public Dialog dialog;
+    public String getPSGFromDate;
+    public String getPSGToDate;
     public boolean psgUseCustomRange;
     /**
      * The adapter is built around this same list instance, so rows appended by the user-graph
@@ -362,9 +363,9 @@ public final class ProductionFragment extends Fragment {
 
         if (useCustomRange) {
             function.put("month", "");
-            String fromDate = this.psgFromDate;
+            String fromDate = this.getPSGFromDate;
             function.put("fromDate", fromDate);
-            String toDate = this.psgToDate;
+            String toDate = this.getPSGToDate;
             function.put("toDate", toDate);
         } else {
             function.put("month", period);
@@ -392,9 +393,9 @@ public final class ProductionFragment extends Fragment {
 
         if (useCustomRange) {
             function.put("month", "");
-            String fromDate = this.pugFromDate;
+            String fromDate = this.getPUGFromDate;
             function.put("fromDate", fromDate);
-            String toDate = this.pugToDate;
+            String toDate = this.getPUGToDate;
             function.put("toDate", toDate);
         } else {
             function.put("month", period);
@@ -445,7 +446,7 @@ public final class ProductionFragment extends Fragment {
                     ProductionUserAdapter adapter = productionUserAdapter;
                     // This is the same instance the adapter was built with. The assignment keeps
                     // both pointing at one list.
-                    adapter.productionUserList = productionUsers;
+                    adapter.productionUsers = productionUsers;
                     adapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     CommonUtils utils = CommonUtils.INSTANCE;

@@ -2,7 +2,7 @@ package app.production;
 
 import android.widget.TextView;
 
-import com.google.android.material.datepicker.c_2;
+import app.ui.binding.DialogStartDateEndDateBinding;
 
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
@@ -14,16 +14,16 @@ import kotlin.Triple;
  */
 public final class PsgEndDateSetter implements DateSetCallback {
     public final ProductionFragment host;
-    public final c_2 binding;
+    public final DialogStartDateEndDateBinding binding;
 
     @Override
     public void onDateSet(int year, int month, int day) {
-        host.psgEndDate = new Triple<>(year, month, day);
+        host.psgDateRange = new Triple<>(year, month, day);
         TextView textEnd = (TextView) binding.i;
-        textEnd.setText(CommonUtils.instance.formatDate(host.psgEndDate, true));
+        textEnd.setText(CommonUtils.instance.formatDate(host.psgDateRange, true));
     }
 
-    public PsgEndDateSetter(ProductionFragment host, c_2 binding) {
+    public PsgEndDateSetter(ProductionFragment host, DialogStartDateEndDateBinding binding) {
         this.host = host;
         this.binding = binding;
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.datepicker.c_2;
+import app.ui.binding.DialogStartDateEndDateBinding;
 import com.welmenix.erp.R;
 
 import app.ui3.CommonUtils;
@@ -56,10 +56,10 @@ public final class PsgPeriodListener implements OnItemSelectedListener {
             // This branch loads no graph; it only builds and shows the dialog. Each selection
             // inflates a new binding, which replaces the previous one.
             host.psgUseCustomRange = true;
-            host.dialogPSGStartDateEndDateBinding = c_2.d(host.getLayoutInflater());
+            host.dialogPSGStartDateEndDateBinding = DialogStartDateEndDateBinding.inflate(host.getLayoutInflater());
 
             Context context = host.requireContext();
-            c_2 binding = host.dialogPSGStartDateEndDateBinding;
+            DialogStartDateEndDateBinding binding = host.dialogPSGStartDateEndDateBinding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dialogPSGStartDateEndDateBinding");
                 throw null;
@@ -81,7 +81,7 @@ public final class PsgPeriodListener implements OnItemSelectedListener {
             }
 
             if (host.dialog != null) {
-                c_2 dialogBinding = host.dialogPSGStartDateEndDateBinding;
+                DialogStartDateEndDateBinding dialogBinding = host.dialogPSGStartDateEndDateBinding;
                 if (dialogBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dialogPSGStartDateEndDateBinding");
                     throw null;
@@ -89,10 +89,10 @@ public final class PsgPeriodListener implements OnItemSelectedListener {
 
                 TextView endDate = (TextView) dialogBinding.i;
                 // Both fields start with the current psgStartDate and psgEndDate.
-                endDate.setText(utils.formatDate(host.psgEndDate, true));
+                endDate.setText(utils.formatDate(host.psgDateRange, true));
 
                 TextView startDate = (TextView) dialogBinding.g;
-                startDate.setText(utils.formatDate(host.psgStartDate, true));
+                startDate.setText(utils.formatDate(host.pugDateRange, true));
 
                 // The codes here are 3, 4 and 5, and cancel passes 4. The Pug dialog passes 0, 1,
                 // 2 and 3 instead.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.datepicker.c_2;
+import app.ui.binding.DialogStartDateEndDateBinding;
 import com.welmenix.erp.R;
 
 import app.ui3.CommonUtils;
@@ -56,10 +56,10 @@ public final class PugPeriodListener implements OnItemSelectedListener {
             // This branch loads no graph; it only builds and shows the dialog. Each selection
             // inflates a new binding, which replaces the previous one.
             host.pugUseCustomRange = true;
-            host.dialogPUGStartDateEndDateBinding = c_2.d(host.getLayoutInflater());
+            host.dialogPUGStartDateEndDateBinding = DialogStartDateEndDateBinding.inflate(host.getLayoutInflater());
 
             Context context = host.requireContext();
-            c_2 binding = host.dialogPUGStartDateEndDateBinding;
+            DialogStartDateEndDateBinding binding = host.dialogPUGStartDateEndDateBinding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dialogPUGStartDateEndDateBinding");
                 throw null;
@@ -81,7 +81,7 @@ public final class PugPeriodListener implements OnItemSelectedListener {
             }
 
             if (host.dialogPUG != null) {
-                c_2 dialogBinding = host.dialogPUGStartDateEndDateBinding;
+                DialogStartDateEndDateBinding dialogBinding = host.dialogPUGStartDateEndDateBinding;
                 if (dialogBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dialogPUGStartDateEndDateBinding");
                     throw null;
@@ -89,10 +89,10 @@ public final class PugPeriodListener implements OnItemSelectedListener {
 
                 TextView endDate = (TextView) dialogBinding.i;
                 // Both fields start with the current pugStartDate and pugEndDate.
-                endDate.setText(utils.formatDate(host.pugEndDate, true));
+                endDate.setText(utils.formatDate(host.psgPreviousRange, true));
 
                 TextView startDate = (TextView) dialogBinding.g;
-                startDate.setText(utils.formatDate(host.pugStartDate, true));
+                startDate.setText(utils.formatDate(host.pugPreviousRange, true));
 
                 // The codes here are 0, 1 and 2, and cancel passes 3. The Psg dialog passes 3, 4,
                 // 5 and 4 instead.

@@ -69,6 +69,9 @@ public final class ProjectTrainingModel implements Parcelable {
 
     public String trainingCertificateAttachmentPDFUrl;
 
+    /** The certificate PDF under the name the row menu checks before offering "PDF". */
+    public String pdfPath;
+
     public boolean isAssignedUserRoleTypeTrainer;
 
     public static final Creator<ProjectTrainingModel> CREATOR;
@@ -224,6 +227,7 @@ public final class ProjectTrainingModel implements Parcelable {
         this.participantDesignation = participantDesignation;
         this.trainingAttachmentPDFUrl = trainingAttachmentPDFUrl;
         this.trainingCertificateAttachmentPDFUrl = trainingCertificateAttachmentPDFUrl;
+        this.pdfPath = trainingCertificateAttachmentPDFUrl;
         this.isAssignedUserRoleTypeTrainer = isAssignedUserRoleTypeTrainer;
     }
 

@@ -34,6 +34,8 @@ public final class TrainingListAdapter extends RecyclerView.Adapter {
     public Context context;
     public ArrayList<ProjectTrainingModel> trainings;
     public String actionType;
+    /** actionType under the name the row menu (OutwardMenuListener) reads. */
+    public String listType;
     public ActivityResultLauncher<Intent> resultLauncher;
 
     /**
@@ -49,6 +51,7 @@ public final class TrainingListAdapter extends RecyclerView.Adapter {
         // the caller's current list.
         this.trainings = trainingList;
         this.actionType = actionType;
+        this.listType = actionType;
         this.resultLauncher = activityResultLauncher;
     }
 

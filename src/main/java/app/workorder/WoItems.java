@@ -98,6 +98,11 @@ public final class WoItems implements Parcelable {
      */
     public ArrayList<WoItems> prevFollowup;
 
+    /** prevFollowup and followupDisplayTime under the names the follow-up details dialog reads. */
+    public ArrayList<WoItems> previousFollowups;
+
+    public String followupTime;
+
 
     /**
      * The first mask is -1, which sets all 32 bits, and the second is 15, which sets its four low
@@ -189,6 +194,8 @@ public final class WoItems implements Parcelable {
         this.logDisplayDate = logDisplayDate;
         this.prevFollowupId = prevFollowupId;
         this.prevFollowup = prevFollowup;
+        this.previousFollowups = prevFollowup;
+        this.followupTime = followupDisplayTime;
     }
 
     // Each bit set in the masks replaces the matching argument with its default value.

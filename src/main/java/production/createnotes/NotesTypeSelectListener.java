@@ -16,7 +16,7 @@ public final class NotesTypeSelectListener implements OnItemSelectedListener {
     public void onItemSelected(int i) {
         // i is a position in notesTypeList. The stored value is what the save request sends as
         // notesType.
-        this.activity.notesType = this.activity.notesTypeList.get(i).value;
+        this.activity.notesType = this.activity.notesTypeList.get(i).name;
         // The recipient selection is only shown for private notes
         if (CommonUtils.INSTANCE.equalsText(this.activity.notesType, "Private", true)) {
             // 0 is View.VISIBLE and 8 is View.GONE. GONE also removes the space the selector would

@@ -579,8 +579,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     EditText editText7 = addFollowupDialogBinding4.etRemark;
                     Intrinsics.checkNotNullExpressionValue(editText7, "etRemark");
                     commonUtils6.setNoErrorBackground(editText7);
-                    String formatDate4 = commonUtils6.formatDate(trainingFollowupListActivity.selectedDate, false);
-                    String formatTime4 = commonUtils6.formatTime(trainingFollowupListActivity.selectedTime, false);
+                    String formatDate4 = commonUtils6.formatDate(trainingFollowupListActivity.followupDate, false);
+                    String formatTime4 = commonUtils6.formatTime(trainingFollowupListActivity.followupTime, false);
                     String obj5 = StringsKt.trim(addFollowupDialogBinding4.etRemark.getText().toString()).toString();
                     if (commonUtils6.isNullOrEmpty(obj5)) {
                         Context context4 = trainingFollowupListActivity.context;

@@ -14,6 +14,8 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
      * Action 2 falls to the default branch, so a click on this listener does nothing itself.
      */
     public static final DialogButtonListener noOpListener = new DialogButtonListener(2);
+    /** The dismissing listener under the name ParticipantClickListener's "No" button reads. */
+    public static final DialogButtonListener INSTANCE = dismissListener;
 
     // 0 dismisses the dialog, 1 cancels it, any other action does nothing.
     @Override

@@ -53,7 +53,7 @@ public final class ProjectActivityLogAdapter
     binderHelper.setOpenOnlyOne(true);
     // The row's swipe layout is registered with viewBinder under its position as text.
     binderHelper.bind((SwipeRevealLayout) binding.scrollView, String.valueOf(position));
-    if (h_2.y(this.actionType, "log", true))
+    if (StringsKt.equals(this.actionType, "log", true))
     {
       ((TextView) binding.labelFour).setVisibility(View.VISIBLE);
       binding.labelTwo.setVisibility(View.VISIBLE);

@@ -29,6 +29,9 @@ public final class AddFollowupDialogBinding {
 
    public final ScrollView svRoot;
 
+   /** svRoot under the name the production follow-up save reads. */
+   public final ScrollView scrollRoot;
+
    public final TextView tvFollowupDate;
 
    public final TextView tvFollowupTime;
@@ -49,6 +52,7 @@ public final class AddFollowupDialogBinding {
       this.btnSubmit = btnSubmit;
       this.etRemark = etRemark;
       this.svRoot = svRoot;
+      this.scrollRoot = svRoot;
       this.tvFollowupDate = tvFollowupDate;
       this.tvFollowupTime = tvFollowupTime;
       this.tvLblFollowup = tvLblFollowup;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -18,9 +19,15 @@ public final class FollowupListBinding {
 
     public final FloatingActionButton fabAddFollowup;
 
-    public FollowupListBinding(ConstraintLayout rootView, FloatingActionButton fabAddFollowup) {
+    public final ToolbarBinding toolbar;
+
+    public final RecyclerView rvFollowupList;
+
+    public FollowupListBinding(ConstraintLayout rootView, FloatingActionButton fabAddFollowup, ToolbarBinding toolbar, RecyclerView rvFollowupList) {
         this.rootView = rootView;
         this.fabAddFollowup = fabAddFollowup;
+        this.toolbar = toolbar;
+        this.rvFollowupList = rvFollowupList;
     }
 
     public ConstraintLayout getRoot() {
@@ -50,7 +57,17 @@ public final class FollowupListBinding {
             if (fabAddFollowup == null) {
                 break missingId;
             }
-            return new FollowupListBinding((ConstraintLayout) rootView, fabAddFollowup);
+            id = R.id.toolbar;
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+            id = R.id.rvFollowupList;
+            RecyclerView rvFollowupList = ViewBindings.findChildViewById(rootView, id);
+            if (rvFollowupList == null) {
+                break missingId;
+            }
+            return new FollowupListBinding((ConstraintLayout) rootView, fabAddFollowup, ToolbarBinding.bind(toolbar), rvFollowupList);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

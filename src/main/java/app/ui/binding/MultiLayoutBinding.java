@@ -52,6 +52,9 @@ public final class MultiLayoutBinding {
     public final TextView labelOne;
     public final TextView labelThree;
     public final TextView labelTwo;
+    // The training row's views (variant 13) under the names TrainingListAdapter and its menu read.
+    public TextView clientNameText, datesText, assignedUserLabel, participantCountText, typeNameText, statusText, trainingNoText;
+    public Object participantCountLayout, assignedUserList, menuButton, ibtnMenu;
 
     /**
      * Variant 3, built by inflateEmdDetails; the toggle slot takes a ToolbarBinding rather than a
@@ -246,6 +249,17 @@ public final class MultiLayoutBinding {
      */
     public MultiLayoutBinding(MaterialCardView button, MaterialCardView input, ImageButton image, LinearLayout container, ConstraintLayout root, RecyclerView scrollView, TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour, TextView labelFive, TextView inputLayout, TextView toggle) {
         this.variant = 13;
+        this.clientNameText = labelOne;
+        this.datesText = labelTwo;
+        this.assignedUserLabel = labelThree;
+        this.participantCountText = labelFour;
+        this.typeNameText = labelFive;
+        this.statusText = inputLayout;
+        this.trainingNoText = toggle;
+        this.participantCountLayout = root;
+        this.assignedUserList = scrollView;
+        this.menuButton = image;
+        this.ibtnMenu = image;
         this.button = button;
         this.input = input;
         this.image = image;

@@ -87,6 +87,11 @@ public final class UpdateStatusDialogBinding {
         this.statusLabel = statusLabel;
     }
 
+    /** The project status dialog, under the name the training row menu calls. */
+    public static UpdateStatusDialogBinding inflate(LayoutInflater inflater) {
+        return inflateProjectStatus(inflater);
+    }
+
     public static UpdateStatusDialogBinding inflateProjectStatus(LayoutInflater inflater) {
         // The layout is inflated with no parent and is not attached, so the caller has to place
         // getRoot() itself, for example as dialog content.

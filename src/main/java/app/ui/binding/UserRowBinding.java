@@ -28,6 +28,7 @@ public final class UserRowBinding {
     // The names the adapters read.
     public final ImageView userProfileImage;
     public final TextView userNameText;
+    public final ImageView removeButton;
 
     public UserRowBinding(MaterialCardView rootView, MaterialCardView cardView, ImageView ivCancel, ImageView ivUserProfile, TextView tvUserName, int variant) {
         this.variant = variant;
@@ -48,6 +49,7 @@ public final class UserRowBinding {
         }
         this.userProfileImage = ivUserProfile;
         this.userNameText = tvUserName;
+        this.removeButton = ivCancel;
     }
 
     public static UserRowBinding inflateCmsAssignedUser(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
