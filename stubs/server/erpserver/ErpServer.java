@@ -42,7 +42,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
  */
 public final class ErpServer {
     static final Module[] MODULES = {new SessionsModule(), new ItemsModule(), new ToolsTasksModule(), new ToolsExpensesModule(), new CmsModule(),
-            new CrmLeadsModule()};
+            new CrmLeadsModule(), new TrainingProductionModule()};
 
     interface Module {
         void register(ErpServer server);
