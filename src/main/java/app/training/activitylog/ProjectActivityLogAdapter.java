@@ -120,7 +120,7 @@ public final class ProjectActivityLogAdapter
 
     public ProjectActivityLogViewHolder(MultiLayoutBinding binding)
     {
-      super(binding.getRoot());
+      super(binding.getCardRoot());
       this.binding = binding;
     }
   }
