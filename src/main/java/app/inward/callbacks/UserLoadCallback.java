@@ -24,14 +24,14 @@ public final class UserLoadCallback implements ResponseListener {
 
     @Override
     public void onError(final String errorMsg) {
-        activity.progressDialog.dismiss();
+        activity.pDialog.dismiss();
         CommonUtils.INSTANCE.showToast(activity.context,
                 String.valueOf(errorMsg), Toast.LENGTH_SHORT);
     }
 
     @Override
     public void onSuccess(final String response) {
-        activity.progressDialog.dismiss();
+        activity.pDialog.dismiss();
         try {
             final JSONObject object = new JSONObject(String.valueOf(response));
             if (StringsKt.equals(object.getString("responseCode"), "1", true)) {
@@ -50,16 +50,16 @@ public final class UserLoadCallback implements ResponseListener {
             // Opens even when responseCode is not "1", listing whatever userList already holds.
             // Only a JSONException skips the dialog.
             activity.userSelectDialog = new SelectionDialog();
-            activity.userSelectDialog.show(activity.context, activity.binding.valueTwo,
+            activity.userSelectDialog.show(activity.context, activity.binding.tvUser,
                     activity.getString(R.string.select_user), activity.userList,
                     new OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(final int position) {
-                            CommonUtils.INSTANCE.setNoErrorBackground(activity.binding.valueTwo);
+                            CommonUtils.INSTANCE.setNoErrorBackground(activity.binding.tvUser);
                             // position indexes userList, the same list the dialog was given.
-                            activity.selectedUserId = activity.userList.get(position).id;
+                            activity.userId = activity.userList.get(position).id;
                         }
-                    }, activity.selectedUserId);
+                    }, activity.userId);
         } catch (final JSONException e) {
             CommonUtils.INSTANCE.showToast(activity.context,
                     activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);

@@ -56,6 +56,11 @@ public final class MultiLayoutBinding {
     public TextView clientNameText, datesText, assignedUserLabel, participantCountText, typeNameText, statusText, trainingNoText;
     public Object participantCountLayout, assignedUserList, menuButton, ibtnMenu;
 
+    // The Form 10 list row's names for its views (variant 8).
+    public ConstraintLayout conCompetentPerson;
+    public ImageView ivPencil;
+    public TextView tvClientName, tvEquipmentName, tvIdSrNo, tvCompetentUserName, tvMachine, tvDescriptionForMachine;
+
     /**
      * Variant 3, built by inflateEmdDetails; the toggle slot takes a ToolbarBinding rather than a
      * view. Overloads differ only in parameter types, so passing views in another order can select
@@ -221,6 +226,14 @@ public final class MultiLayoutBinding {
         this.inputLayout = inputLayout;
         this.scrollView = scrollView;
         this.toggle = toggle;
+        this.conCompetentPerson = root;
+        this.ivPencil = container;
+        this.tvDescriptionForMachine = labelTwo;
+        this.tvIdSrNo = labelThree;
+        this.tvMachine = labelFour;
+        this.tvClientName = labelFive;
+        this.tvCompetentUserName = inputLayout;
+        this.tvEquipmentName = scrollView;
     }
 
     /**
