@@ -33,14 +33,14 @@ public final class ProjectLogClickListener implements View.OnClickListener {
                 // Uses the log captured when the row was bound, not whatever the adapter's list
                 // holds now.
                 String clientId = projectActivityLog.clientId;
-                dashboardViewModel.openClientDetail(context, clientId);
+                dashboardViewModel.openClientDetails(context, clientId);
                 break;
             case 1:
                 ProjectActivityLogAdapter attachmentAdapter = this.adapter;
                 ProjectActivityLog log = this.log;
                 Intrinsics.checkNotNullParameter(attachmentAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(log, "$projectActivityLog");
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 Context context1 = attachmentAdapter.context;
                 String imageUrl = log.actionAttachmentUrl;
                 commonUtils.openUrl(context1, imageUrl);

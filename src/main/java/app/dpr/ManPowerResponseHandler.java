@@ -35,11 +35,11 @@ public final class ManPowerResponseHandler implements ResponseListener {
   @Override
   public void onError(String response) {
     fragment.progressDialog.dismiss();
-    CommonUtils.INSTANCE.showToast(fragment.requireContext(), String.valueOf(response), Toast.LENGTH_SHORT);
+    CommonUtils.showToast(CommonUtils.INSTANCE, fragment.requireContext(), String.valueOf(response), 0, 4);
   }
 
   @Override
-  public void onSuccess(String response) {
+  public void onResponse(String response) {
     // The progress dialog is dismissed before parsing, so it closes on every response.
     fragment.progressDialog.dismiss();
     try {
@@ -72,7 +72,7 @@ public final class ManPowerResponseHandler implements ResponseListener {
     } catch (JSONException e) {
       Context context = fragment.requireContext();
       String dataParseError = fragment.getString(R.string.data_parse_error);
-      CommonUtils.INSTANCE.showToast(context, dataParseError, Toast.LENGTH_SHORT);
+      CommonUtils.showToast(CommonUtils.INSTANCE, context, dataParseError, 0, 4);
     }
   }
 

@@ -46,7 +46,7 @@ public final class AddUpdateInquiryClickListener implements View.OnClickListener
                 }
                 // All six fields lose their error look first, so after this click at most one
                 // field is marked: the first one that fails.
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 TextView textView = tenderRowBinding.tvClient;
                 Intrinsics.checkNotNullExpressionValue(textView, "tvClient");
                 commonUtils.setNoErrorBackground(textView);
@@ -118,7 +118,7 @@ public final class AddUpdateInquiryClickListener implements View.OnClickListener
                         hashMap.put("solneToId", inquiry2.solneToId);
                         hashMap.put("brariVelId", inquiry2.brariVelId);
                         hashMap.put("remark", inquiry2.remark);
-                        ApiClient.request(ApiClient.INSTANCE, addUpdateInquiryActivity2.context, hashMap, new InquirySaveCallback(addUpdateInquiryActivity2), null, null, 24);
+                        ApiClient.request(ApiClient.instance, addUpdateInquiryActivity2.context, hashMap, new InquirySaveCallback(addUpdateInquiryActivity2), null, null, 24);
                         return;
                     }
                     errorView = (EditText) tenderRowBinding.etRemark;

@@ -32,7 +32,7 @@ public final class PaymentTypeSelectListener implements OnItemSelectedListener {
         addUpdatePettyCashActivity.paymentType = addUpdatePettyCashActivity.paymentTypeList.get(i).id;
         // Only "Bank" shows the bank container and starts loading banks. Every other type hides
         // the container.
-        if (CommonUtils.INSTANCE.equalsText(this.activity.paymentType, "Bank", true)) {
+        if (CommonUtils.stringsEqual$default(CommonUtils.instance, this.activity.paymentType, "Bank", false, 4)) {
             MultiLayoutBinding3 multiLayoutBinding3 = this.activity.binding;
             // Visibility 0 is View.VISIBLE.
             if (multiLayoutBinding3 != null) {
@@ -47,7 +47,7 @@ public final class PaymentTypeSelectListener implements OnItemSelectedListener {
                     HashMap addToListAndMap = ListMapUtils.addToListAndMap(addUpdatePettyCashActivity2.bankList, new SpinnerItem("", "- Select Bank -", null, null, false, 0, false, false, null, null, null, null, null, 8188), "systemProject", "MasterOptions");
                     addToListAndMap.put("systemModuleFunction", "getBank");
                     addToListAndMap.put("dataLogic", "adminBank");
-                    ApiClient.request(ApiClient.INSTANCE, addUpdatePettyCashActivity2.context, addToListAndMap, new BankListCallback(addUpdatePettyCashActivity2), null, null, 24);
+                    ApiClient.request$default(ApiClient.instance, addUpdatePettyCashActivity2.context, addToListAndMap, new BankListCallback(addUpdatePettyCashActivity2), null, null, 24);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("pDialog");

@@ -69,18 +69,18 @@ public final class ClientPickerListener implements OnItemSelectedListener {
                 hashMap.put("systemModuleFunction", "getProjects");
                 hashMap.put("clientId", projectSearchListActivity3.clientId);
                 // ProjectListCallback handles the reply and the dialog shown above.
-                ApiClient.request(ApiClient.INSTANCE, projectSearchListActivity3.context, hashMap, new ProjectListCallback(projectSearchListActivity3), null, null, 24);
+                ApiClient.sendRequest$default(ApiClient.instance, projectSearchListActivity3.context, hashMap, new ProjectListCallback(projectSearchListActivity3), null, null, 24);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");
             throw null;
         } else if (!this.projectActivity.clientsLoaded) {
             ProjectSearchListActivity.resetProjectState(this.projectActivity);
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             Context context = this.projectActivity.context;
             String string = this.projectActivity.getString(R.string.plz_select_client);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.plz_select_client)");
-            commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
+            CommonUtils.showToast$default(commonUtils, context, string, 0, 4);
         }
     }
 }

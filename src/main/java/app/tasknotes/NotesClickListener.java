@@ -38,13 +38,13 @@ public final class NotesClickListener implements View.OnClickListener{
 		switch (flag) {
 			case 0:
 				// open the attachment picker
-				AttachmentHelper.INSTANCE.createAttachmentSheet(activity.context,
-						new NotesDialogListener(activity), true,
-						true, true, true, false,
-						false, AttachmentManager.isViewAndDeleteVisible).show();
+				AttachmentHelper.createAttachmentSheet(AttachmentHelper.INSTANCE, activity.context,
+						new NotesDialogListener(activity), false,
+						false, false, false, false,
+						false, false, 508).show();
 				break;
 			case 1:
-				AttachmentManager.resetAttachment(AttachmentManager.INSTANCE,
+				AttachmentManager.refreshAttachments(AttachmentManager.INSTANCE,
 						activity.binding.layoutAttachments, false, 2);
 				break;
 			default:
@@ -67,18 +67,18 @@ public final class NotesClickListener implements View.OnClickListener{
 				// one toast. A missing action type or task has no field to point at, so tv stays
 				// null and nothing scrolls.
 				if(u.isNullOrEmpty(activity.actionType) || u.isZeroOrBlank(activity.taskId)) {
-					u.showToast(activity.context,
+					CommonUtils.showToast(u, activity.context,
 							activity.getString(R.string.invalid_project),
-							Toast.LENGTH_SHORT);
+							0, 4);
 				} else if(u.isNullOrEmpty(activity.notesType)) {
-					u.showToast(activity.context, activity.
+					CommonUtils.showToast(u, activity.context, activity.
 											   getString(R.string.plz_select_notes_type),
-							Toast.LENGTH_SHORT);
+							0, 4);
 					tv = activity.binding.tvNotesType;
 				} else if(u.isNullOrEmpty(remark)) {
-					u.showToast(activity.context, activity.
+					CommonUtils.showToast(u, activity.context, activity.
 											   getString(R.string.plz_enter_remark),
-							Toast.LENGTH_SHORT);
+							0, 4);
 
 					tv = activity.binding.etRemark;
 				} else {
@@ -95,8 +95,8 @@ public final class NotesClickListener implements View.OnClickListener{
 					JSONArray arrayUserIds = new JSONArray();
 					// Recipients are sent only for "Private" notes. For any other type the array
 					// stays empty and is sent as "[]".
-					if(u.equalsText(notesType,
-							"Private", true)) {
+					if(CommonUtils.stringsEqual(u, notesType,
+							"Private", false, 4)) {
 						int ii = activity.selectedToUserPositionList.size();
 						for (int i = 0; i < ii; i++) {
 							// The list holds positions into userList, not user ids, so both lists
@@ -127,7 +127,7 @@ public final class NotesClickListener implements View.OnClickListener{
 					String ids = AttachmentManager.INSTANCE.getDeleteAttachmentArray();
 					params.put("deleteAttachmentArray", ids);
 
-					ApiClient.request(ApiClient.INSTANCE, activity.context, params,
+					ApiClient.uploadRequest(ApiClient.INSTANCE, activity.context, params,
 							new NotesApiCallback(activity),
 							AttachmentManager.selectedFiles, null, 16);
 				}

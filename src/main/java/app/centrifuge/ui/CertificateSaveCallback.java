@@ -45,7 +45,7 @@ public final class CertificateSaveCallback implements ResponseListener {
      * Called when the data request fails: hides the spinner and shows the error message.
      */
     @Override
-    public void onError(String result) {
+    public void onFailure(String result) {
         // If pDialog was never set, the call ends in an exception and no toast is shown; otherwise
         // the progress dialog closes first.
         Dialog dialog = activity.pDialog;
@@ -55,7 +55,7 @@ public final class CertificateSaveCallback implements ResponseListener {
         }
         dialog.dismiss();
         // String.valueOf turns a null result into the text "null" instead of failing.
-        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(result), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(result), 0, 4);
     }
 
     /**
@@ -162,11 +162,11 @@ public final class CertificateSaveCallback implements ResponseListener {
                 return;
             }
 
-            CommonUtils utils = CommonUtils.INSTANCE;
+            CommonUtils utils = CommonUtils.instance;
             AddCentrifugeActivity addCentrifugeActivity2 = activity.context;
             String string = jsonObject.getString("message");
             Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
-            utils.showToast(addCentrifugeActivity2, string, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(utils, addCentrifugeActivity2, string, 0, 4);
         } catch (Throwable throwable) {
             // Any failure, including a JSONException from bad JSON or a missing key, is rethrown
             // unchanged, and no message is shown for it.

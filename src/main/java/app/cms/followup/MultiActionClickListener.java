@@ -120,7 +120,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         Context context = cMSFollowupListActivity.context;
                         String string = cMSFollowupListActivity.getString(R.string.plz_enter_remark);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.plz_enter_remark)");
-                        commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast(commonUtils, context, string, 0, 4);
                         EditText editText2 = (EditText) cmsFollowupDialogBinding.etRemark;
                         Intrinsics.checkNotNullExpressionValue(editText2, "etRemark");
                         ScrollView scrollView = (ScrollView) cmsFollowupDialogBinding.svRoot;
@@ -180,7 +180,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         Context context2 = projectFollowupListActivity.context;
                         String string2 = projectFollowupListActivity.getString(R.string.plz_enter_remark);
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.plz_enter_remark)");
-                        commonUtils2.showToast(context2, string2, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast(commonUtils2, context2, string2, 0, 4);
                         EditText editText4 = addFollowupDialogBinding2.etRemark;
                         Intrinsics.checkNotNullExpressionValue(editText4, "etRemark");
                         ScrollView scrollView2 = addFollowupDialogBinding2.svRoot;
@@ -210,7 +210,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     hashMap2.put("followupDate", formatDate2);
                     hashMap2.put("followupTime", formatTime2);
                     hashMap2.put("remark", obj2);
-                    ApiClient.request(ApiClient.INSTANCE, projectFollowupListActivity.context, hashMap2, new FollowupResponseCallback(projectFollowupListActivity), null, null, 24);
+                    ApiClient.post(ApiClient.INSTANCE, projectFollowupListActivity.context, hashMap2, new FollowupResponseCallback(projectFollowupListActivity), null, null, 24);
                     return;
                 }
                 // Marks a project as awarded. Unlike the follow-up cases, the tentative completion
@@ -238,7 +238,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         hashMap3.put("tentativeCompletionDate", CommonUtils.INSTANCE.formatDate(dateValue, false));
                         // The project-list dialog goes to the callback rather than being dismissed
                         // here.
-                        ApiClient.request(ApiClient.INSTANCE, projectProjectListActivity.context, hashMap3, new ProjectActionCallback(projectProjectListActivity, dialog3), null, null, 24);
+                        ApiClient.post(ApiClient.INSTANCE, projectProjectListActivity.context, hashMap3, new ProjectActionCallback(projectProjectListActivity, dialog3), null, null, 24);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -293,7 +293,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         ExpenseRequestDetailActivity expenseRequestDetailActivity2 = expenseRequestDetailActivity.activity;
                         String string3 = expenseRequestDetailActivity.getString(R.string.invalid);
                         Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.invalid)");
-                        commonUtils3.showToast(expenseRequestDetailActivity2, string3, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast(commonUtils3, expenseRequestDetailActivity2, string3, 0, 4);
                         return;
                     } else if ((Intrinsics.areEqual(str13, "Partial") && commonUtils3.isZeroOrBlank(expenseRequestDetailActivity.projectTypeId)) || commonUtils3.isZeroOrBlank(expenseRequestDetailActivity.expenseTypeId)) {
                         if (!commonUtils3.isZeroOrBlank(expenseRequestDetailActivity.projectTypeId)) {
@@ -367,10 +367,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                 // The limit is shown with the app's decimal places. For example, 2
                                 // places and an expense of 1500 give "%.2f" and "1500.00" before
                                 // currency formatting.
-                                String format = String.format("%." + ERP.Companion.getSettings().getDefaultDecimalDigits() + "f",
+                                String format = String.format("%." + ERP.Companion.getSettings().getDecimalPlaces() + "f",
                                         Arrays.copyOf(new Object[]{Double.valueOf(d)}, 1));
                                 Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
-                                objArr[0] = CurrencyHelper.formatCurrency$default(currencyHelper, expenseRequestDetailActivity3, format, null, 4);
+                                objArr[0] = CurrencyHelper.formatAmount(currencyHelper, expenseRequestDetailActivity3, format, null, 4);
                                 editText9.setError(expenseRequestDetailActivity.getString(R.string.pls_enter_amt_less_than_expense_amt, objArr));
                                 ((EditText) c.e).requestFocus();
                                 return;
@@ -425,7 +425,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             // The array goes as one JSON string parameter, not as nested form
                             // fields.
                             hashMap6.put("arrayApprovalExpenseDetails", approvalExpenseArray);
-                            ApiClient.request(ApiClient.INSTANCE, expenseRequestDetailActivity.activity, hashMap6, new ActionResultCallback(expenseRequestDetailActivity), null, null, 24);
+                            ApiClient.post(ApiClient.INSTANCE, expenseRequestDetailActivity.activity, hashMap6, new ActionResultCallback(expenseRequestDetailActivity), null, null, 24);
                             return;
                         }
                         ((EditText) c.f).setError(expenseRequestDetailActivity.getString(R.string.pls_enter_remark));
@@ -531,7 +531,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         Context context3 = taskFollowUpListingActivity.context;
                         String string4 = taskFollowUpListingActivity.getString(R.string.plz_enter_remark);
                         Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.plz_enter_remark)");
-                        commonUtils5.showToast(context3, string4, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast(commonUtils5, context3, string4, 0, 4);
                         EditText editText6 = addFollowupDialogBinding3.etRemark;
                         Intrinsics.checkNotNullExpressionValue(editText6, "etRemark");
                         ScrollView scrollView3 = addFollowupDialogBinding3.svRoot;
@@ -557,7 +557,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         hashMap4.put("followupTime", formatTime3);
                         hashMap4.put("remark", obj4);
                         commonUtils5.logParams(hashMap4);
-                        ApiClient.request(ApiClient.INSTANCE, taskFollowUpListingActivity.context, hashMap4, new FollowupSaveCallback(taskFollowUpListingActivity), null, null, 24);
+                        ApiClient.post(ApiClient.INSTANCE, taskFollowUpListingActivity.context, hashMap4, new FollowupSaveCallback(taskFollowUpListingActivity), null, null, 24);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -586,7 +586,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         Context context4 = trainingFollowupListActivity.context;
                         String string5 = trainingFollowupListActivity.getString(R.string.plz_enter_remark);
                         Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.plz_enter_remark)");
-                        commonUtils6.showToast(context4, string5, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast(commonUtils6, context4, string5, 0, 4);
                         EditText editText8 = addFollowupDialogBinding4.etRemark;
                         Intrinsics.checkNotNullExpressionValue(editText8, "etRemark");
                         ScrollView scrollView4 = addFollowupDialogBinding4.svRoot;
@@ -616,7 +616,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         hashMap5.put("followupTime", formatTime4);
                         hashMap5.put("remark", obj5);
                         commonUtils6.logParams(hashMap5);
-                        ApiClient.request(ApiClient.INSTANCE, trainingFollowupListActivity.context, hashMap5, new FollowupApiCallback(trainingFollowupListActivity), null, null, 24);
+                        ApiClient.post(ApiClient.INSTANCE, trainingFollowupListActivity.context, hashMap5, new FollowupApiCallback(trainingFollowupListActivity), null, null, 24);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("pDialog");

@@ -151,7 +151,7 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter<OtherCharges
         ((TextView) binding.totalAmountWithDisc).setSelected(true);
         ((TextView) binding.totalAmountWithDisc).setText(
             "Total Amount With Discount = " +
-                CurrencyHelper.formatCurrency$default(
+                CurrencyHelper.formatCurrency(
                     CurrencyHelper.instance,
                     this.context,
                     String.valueOf(this.totalWithDiscount),
@@ -159,10 +159,10 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter<OtherCharges
                     4
                 )
         );
-        
+
         ((TextView) binding.type).setText(otherCharges.typeName.toString());
         ((TextView) binding.totalAmount).setText(
-            CurrencyHelper.formatCurrency$default(
+                CurrencyHelper.formatCurrency(
                 CurrencyHelper.instance,
                 this.context,
                 String.valueOf(otherCharges.totalAmount),
@@ -173,10 +173,12 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter<OtherCharges
         
         // Value type "Amount" gets fixed text. Any other type shows the formatted value and the
         // base it applies to, e.g. "Apply Tax Value  <value> of <total>".
-        if (CommonUtils.INSTANCE.equalsText(
+        if (CommonUtils.stringsEqual(
+            CommonUtils.instance,
             otherCharges.valueTypeId,
             "Amount",
-            true
+            false,
+            4
         )) {
             ((TextView) binding.taxParms).setText("Apply Tax Value Amount");
         } else {
@@ -188,7 +190,7 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter<OtherCharges
                 otherCharges.valueTypeId
             );
             // The base shown is the shared totalWithDiscount, not this charge's own amount.
-            String formattedTotal = CurrencyHelper.formatCurrency$default(
+            String formattedTotal = CurrencyHelper.formatCurrency(
                 CurrencyHelper.instance,
                 this.context,
                 String.valueOf(this.totalWithDiscount),
@@ -197,9 +199,9 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter<OtherCharges
             );
             ((TextView) binding.taxParms).setText("Apply Tax Value  " + formattedValue + " of " + formattedTotal);
         }
-        
+
         ((TextView) binding.otherChargesAmount).setText(
-            CurrencyHelper.formatCurrency$default(
+            CurrencyHelper.formatCurrency(
                 CurrencyHelper.instance,
                 this.context,
                 String.valueOf(otherCharges.valueAmount),
@@ -211,22 +213,26 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter<OtherCharges
         // "NotApply" clears the tax amount and makes it GONE. "ApplyGst" and "ApplyIGst" show the
         // rate, e.g. 18.0 gives "IGST (18.0%)", and set VISIBLE again for a holder last used by a
         // NotApply row. Any other id leaves both views as they were.
-        if (CommonUtils.INSTANCE.equalsText(
+        if (CommonUtils.stringsEqual(
+            CommonUtils.instance,
             otherCharges.taxApplyId,
             "NotApply",
-            true
+            false,
+            4
         )) {
             ((TextView) binding.taxType).setText("NotApply");
             ((TextView) binding.taxAmount).setText("");
             ((TextView) binding.taxAmount).setVisibility(8);
-        } else if (CommonUtils.INSTANCE.equalsText(
+        } else if (CommonUtils.stringsEqual(
+            CommonUtils.instance,
             otherCharges.taxApplyId,
             "ApplyGst",
-            true
+            false,
+            4
         )) {
             ((TextView) binding.taxType).setText("GST (" + otherCharges.taxValue + "%)");
             ((TextView) binding.taxAmount).setText(
-                CurrencyHelper.formatCurrency$default(
+                CurrencyHelper.formatCurrency(
                     CurrencyHelper.instance,
                     this.context,
                     String.valueOf(otherCharges.taxAmount),
@@ -235,14 +241,16 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter<OtherCharges
                 )
             );
             ((TextView) binding.taxAmount).setVisibility(0);
-        } else if (CommonUtils.INSTANCE.equalsText(
+                } else if (CommonUtils.stringsEqual(
+                CommonUtils.instance,
             otherCharges.taxApplyId,
             "ApplyIGst",
-            true
+                false,
+                4
         )) {
             ((TextView) binding.taxType).setText("IGST (" + otherCharges.taxValue + "%)");
             ((TextView) binding.taxAmount).setText(
-                CurrencyHelper.formatCurrency$default(
+                CurrencyHelper.formatCurrency(
                     CurrencyHelper.instance,
                     this.context,
                     String.valueOf(otherCharges.taxAmount),

@@ -41,11 +41,11 @@ public final class ReassignClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                CommonUtils instance = CommonUtils.INSTANCE;
+                CommonUtils instance = CommonUtils.instance;
                 // The picker opens on the current due date. The picked date is delivered to
                 // DateSelectionListener, which stores it and updates the label.
-                instance.showDatePicker(activity.activity, activity.dueDate,
-                        new DateSelectionListener(activity), true, instance.getTodayDate(), false, null);
+                CommonUtils.showDatePicker(instance, activity.activity, activity.dueDate,
+                        new DateSelectionListener(activity), true, instance.getCurrentDate(), false, null, 96);
                 break;
             }
             default: {
@@ -55,31 +55,31 @@ public final class ReassignClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                CommonUtils instance = CommonUtils.INSTANCE;
+                CommonUtils instance = CommonUtils.instance;
                 // Reset the error state of every input before validating
                 TextView tvUser = (TextView) binding.extraLayout;
                 Intrinsics.checkNotNullExpressionValue(tvUser, "tvUser");
-                instance.setNoErrorBackground(tvUser);
+                instance.clearError(tvUser);
                 TextView tvConfidentialUser = binding.textOne;
                 Intrinsics.checkNotNullExpressionValue(tvConfidentialUser, "tvConfidentialUser");
-                instance.setNoErrorBackground(tvConfidentialUser);
+                instance.clearError(tvConfidentialUser);
                 EditText etDescription = (EditText) binding.leftChart;
                 Intrinsics.checkNotNullExpressionValue(etDescription, "etDescription");
-                instance.setNoErrorBackground(etDescription);
+                instance.clearError(etDescription);
                 TextView tvPriority = (TextView) binding.spinnerTwo;
                 Intrinsics.checkNotNullExpressionValue(tvPriority, "tvPriority");
-                instance.setNoErrorBackground(tvPriority);
+                instance.clearError(tvPriority);
                 String taskType = activity.getTask().taskType;
                 TextView errorView;
                 // Checks run in order: a picked user for General and Private tasks, at least one
                 // user for Confidential tasks, then a non-blank description. The first failing
                 // check decides which field gets focus.
-                if (!instance.equalsText(taskType, "General", true)
-                        && !instance.equalsText(activity.getTask().taskType, "Private", true)
-                        || !instance.isZeroOrBlank(activity.userPicker.getSelectedId())) {
+                if (!CommonUtils.equalsText(instance, taskType, "General", false, 4)
+                        && !CommonUtils.equalsText(instance, activity.getTask().taskType, "Private", false, 4)
+                        || !instance.isEmptyId(activity.userPicker.getSelectedId())) {
                     // Confidential tasks need at least one position chosen in the multi-select.
                     // The single-user picker is not checked for them.
-                    if (instance.equalsText(activity.getTask().taskType, "Confidential", true)
+                    if (CommonUtils.equalsText(instance, activity.getTask().taskType, "Confidential", false, 4)
                             && activity.selectedIds.size() <= 0) {
                         errorView = binding.textOne;
                         Intrinsics.checkNotNullExpressionValue(errorView, "tvConfidentialUser");
@@ -112,15 +112,15 @@ public final class ReassignClickListener implements View.OnClickListener {
                                 throw null;
                             }
                             map.put("desc", StringsKt.trim(((EditText) currentBinding.leftChart).getText().toString()).toString());
-                            map.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeleteAttachmentArray());
+                            map.put("deleteAttachmentArray", AttachmentManager.instance.getDeletedAttachments());
                             JSONArray arrayUserIds = new JSONArray();
                             String userIds;
                             // "userId" is sent only for General, Private and Confidential tasks;
                             // any other type omits the key. General and Private send a one-element
                             // JSON array holding the picker's id.
-                            if (!instance.equalsText(activity.getTask().taskType, "General", true)
-                                    && !instance.equalsText(activity.getTask().taskType, "Private", true)) {
-                                if (instance.equalsText(activity.getTask().taskType, "Confidential", true)) {
+                            if (!CommonUtils.equalsText(instance, activity.getTask().taskType, "General", false, 4)
+                                    && !CommonUtils.equalsText(instance, activity.getTask().taskType, "Private", false, 4)) {
+                                if (CommonUtils.equalsText(instance, activity.getTask().taskType, "Confidential", false, 4)) {
                                     int size = activity.selectedIds.size();
                                     for (int i = 0; i < size; i++) {
                                         ArrayList<MultiSpinnerItem> users = activity.selectedUsers;
@@ -142,7 +142,7 @@ public final class ReassignClickListener implements View.OnClickListener {
                                 map.put("userId", userIds);
                             }
                             CommonUtils.instance.logParams(map);
-                            ApiClient.request(ApiClient.INSTANCE, activity.activity, map,
+                            ApiClient.sendRequest(ApiClient.instance, activity.activity, map,
                                     new ReassignResultCallback(activity), AttachmentManager.selectedFiles, null, 16);
                             // Returning here skips the error-focus step below.
                             return;
@@ -158,7 +158,7 @@ public final class ReassignClickListener implements View.OnClickListener {
                 // and focused.
                 ScrollView svRoot = (ScrollView) binding.secondary;
                 Intrinsics.checkNotNullExpressionValue(svRoot, "svRoot");
-                instance.showErrorSmoothScroll(errorView, svRoot);
+                instance.focusOnError(errorView, svRoot);
                 break;
             }
         }

@@ -44,7 +44,7 @@ public final class UserListCallback implements ResponseListener {
       }
 
       dialog.dismiss();
-      CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(message), Toast.LENGTH_SHORT);
+      CommonUtils.showToast(CommonUtils.INSTANCE, this.activity.context, String.valueOf(message), 0, 4);
    }
 
    @Override
@@ -92,7 +92,7 @@ public final class UserListCallback implements ResponseListener {
             AddTaskActivity context = this.activity.context;
             String message = jsonObject.getString("message");
             Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-            utils.showToast(context, message, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(utils, context, message, 0, 4);
          }
 
          // Also runs for failure codes, so both pickers are attached even when the lists are
@@ -110,7 +110,7 @@ public final class UserListCallback implements ResponseListener {
          Intrinsics.checkNotNullExpressionValue(tvUser, "binding.tvUser");
          // The single-user choice is not stored here. AddTaskClickListener reads
          // userDialog.getSelectedId() when it checks and submits the form.
-         SelectionDialog.show(userDialog, context, tvUser, "Select User", this.activity.userList, new NoOpUserSelectListener(), null, 32);
+         SelectionDialog.show$default(userDialog, context, tvUser, "Select User", this.activity.userList, new NoOpUserSelectListener(), null, 32);
          MultiSpinnerDialog confidentialUserDialog = this.activity.confidentialUserDialog;
          AddTaskActivity confidentialContext = this.activity.context;
          ActivityAddTaskBinding currentBinding = this.activity.binding;
@@ -134,7 +134,7 @@ public final class UserListCallback implements ResponseListener {
          // calls.
          String message = owner.getString(R.string.data_parse_error);
          Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.data_parse_error)");
-         utils.showToast(context, message, Toast.LENGTH_SHORT);
+         CommonUtils.showToast(utils, context, message, 0, 4);
       }
 
    }

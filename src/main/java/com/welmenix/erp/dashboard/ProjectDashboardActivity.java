@@ -119,11 +119,11 @@ public final class ProjectDashboardActivity extends BaseActivity {
                         new ActionClickListener(this));
         ((TextView) binding2.tvUserName)
                 .setText(
-                        ERP.Companion.getUserSession()
+                        ERP.container.getUser()
                                 .userMasterName);
         ((TextView) binding2.tvDesignation)
                 .setText(
-                        ERP.Companion.getUserSession()
+                        ERP.container.getUser()
                                 .userMasterDesignation);
         ImageView imageView = (ImageView) binding2.ivProfile;
         String profileImageUrl = ERP.Companion
@@ -222,10 +222,12 @@ public final class ProjectDashboardActivity extends BaseActivity {
             // The title is shown in the toolbar on every onResume.
             this.title = String.valueOf(projectConfigKey2);
         } else {
-            CommonUtils.INSTANCE.showToast(
+            CommonUtils.showToast(
+                    CommonUtils.instance,
                     this.activity,
                     "Invalid extras!",
-                    Toast.LENGTH_SHORT);
+                    0,
+                    4);
             // Execution goes on after this call. projectConfigKey is still empty, so the layout is
             // inflated, but no fragment, drawer menu or theme is set up.
             onBackPressed();
@@ -336,13 +338,13 @@ public final class ProjectDashboardActivity extends BaseActivity {
                                                 // Any other non-empty key, including "null", shows
                                                 // the development message. The module menu is still
                                                 // loaded below.
-                                                CommonUtils.INSTANCE
+                                                CommonUtils.instance
                                                         .showDevelopmentMessage(this.activity);
                                             }
 
                                             // Load the project's modules from the local database
                                             SQLiteOpenHelper helperInstance =
-                                                    ERP.Companion.getDatabase();
+                                                    ERP.container.getDbHelper();
                                             String projectKey = projectConfigKey;
                                             SQLiteDatabase db =
                                                     helperInstance.getReadableDatabase();
@@ -385,7 +387,7 @@ public final class ProjectDashboardActivity extends BaseActivity {
                                                         this.modules.get(i);
 
                                                 SQLiteOpenHelper subModuleHelper =
-                                                        ERP.Companion.getDatabase();
+                                                        ERP.container.getDbHelper();
                                                 String moduleProjectKey =
                                                         this.modules.get(i).projectConfigKey;
                                                 String moduleKey = this.modules.get(i).moduleConfigKey;
@@ -499,7 +501,7 @@ public final class ProjectDashboardActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         // 56 is the bit mask of the parameters left at their default values
-        CurrencyHelper.setupToolbar$default(
+        CurrencyHelper.setupToolbar(
                         CurrencyHelper.instance,
                         this.activity, (ConstraintLayout) ((ToolbarBinding) this.binding.toolbar).contentView,
                         this.title,

@@ -151,7 +151,7 @@ public final class DPRDetailsListActivity extends BaseActivity {
     setContentView(binding.getRoot());
     // ProgressdDialog
     CommonUtils common = CommonUtils.instance;
-    progressDialog = common.createProgressDialog(activity, R.raw.loader_black, "ERP", "Please wait...");
+    progressDialog = CommonUtils.showProgressDialog(common, activity, 0, null, null, 14);
 
     ActivityDprDetailsBinding b = binding;
     try {
@@ -214,7 +214,7 @@ public final class DPRDetailsListActivity extends BaseActivity {
     params.put("dprDate", this.outputFormat.format(date));
 
     ApiClient.request(
-        ApiClient.INSTANCE,
+        ApiClient.instance,
         activity,
         params,
         new DprDetailsCallback(this),
@@ -231,7 +231,7 @@ public final class DPRDetailsListActivity extends BaseActivity {
     ConstraintLayout root = (ConstraintLayout) this.binding.toolbar.contentView;
     CurrencyHelper instance = CurrencyHelper.instance;
     String string = getString(R.string.dpr_details);
-    CurrencyHelper.setupToolbar$default(
+    CurrencyHelper.setupToolbar(
         instance,
         activity,
         root,
