@@ -42,7 +42,8 @@ import static java.nio.charset.StandardCharsets.UTF_8;
  */
 public final class ErpServer {
     static final Module[] MODULES = {new SessionsModule(), new ItemsModule(), new ToolsTasksModule(), new ToolsExpensesModule(), new CmsModule(),
-            new CrmLeadsModule(), new StoreModule(), new FacilityPurchaseModule(), new CertificatesModule()};
+            new CrmLeadsModule(), new StoreModule(), new FacilityPurchaseModule(), new CertificatesModule(),
+            new TrainingProductionModule()};
 
     interface Module {
         void register(ErpServer server);
