@@ -23,8 +23,8 @@ final class ProjectsModule implements ErpServer.Module {
     @Override
     public void register(ErpServer server) {
         this.server = server;
-        server.on("MasterOptions", "getClient", req -> ok("", "client", server.list("clients", "companyMasterId", company(req))));
-        server.on("MasterOptions", "getProjectType", req -> ok("", "projectType", server.list("projectTypes", "companyMasterId", company(req))));
+        server.onIfAbsent("MasterOptions", "getClient", req -> ok("", "client", server.list("clients", "companyMasterId", company(req))));
+        server.onIfAbsent("MasterOptions", "getProjectType", req -> ok("", "projectType", server.list("projectTypes")));
         server.on("Project", "getProjects", this::projects);
         server.on("Project", "getClient", this::report);
         server.on("Project", "addUpdateProject", this::addUpdateProject);

@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResultCallback;
 import com.welmenix.erp.tools.dailyreport.AddEditDailyReportActivity;
 
 import app.clientlocation.LocationDetails;
-import app.tasks.ResultListener;
+import android.location.LocationListener;
 import app.ui.binding.ListRowBinding;
 import app.ui3.CommonUtils;
 
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles two callbacks for the report screen: the result of a launched activity, and location
  * updates that fill locationDetails and the area label.
  */
-public final class AddressLocationHandler implements ActivityResultCallback, ResultListener {
+public final class AddressLocationHandler implements ActivityResultCallback, LocationListener {
     public final AddEditDailyReportActivity activity;
 
     /**
@@ -49,7 +49,7 @@ public final class AddressLocationHandler implements ActivityResultCallback, Res
     }
 
     @Override
-    public void onLocationChanged(Object obj) {
+    public void onLocationChanged(Location obj) {
         AddEditDailyReportActivity host = this.activity;
         Location location = (Location) obj;
         int i = AddEditDailyReportActivity.INIT_FLAG;
@@ -98,7 +98,7 @@ public final class AddressLocationHandler implements ActivityResultCallback, Res
             }
             // If geocoding threw or returned no address, areaName keeps its earlier value, and
             // this visibility check uses that value.
-            if (CommonUtils.INSTANCE.isNullOrEmpty(host.locationDetails.areaName)) {
+            if (CommonUtils.instance.isNullOrEmpty(host.locationDetails.areaName)) {
                 ListRowBinding listRowBinding = host.binding;
                 if (listRowBinding != null) {
                     listRowBinding.detailsLayout.setVisibility(8);

@@ -44,7 +44,7 @@ public final class DailyReportClickListener implements View.OnClickListener {
                 AddEditDailyReportActivity host = addEditDailyReportActivity;
                 int i = AddEditDailyReportActivity.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(host, "this$0");
-                AttachmentManager attachmentManager = AttachmentManager.INSTANCE;
+                AttachmentManager attachmentManager = AttachmentManager.instance;
                 ListRowBinding listRowBinding = host.binding;
                 // `binding` is a late-initialised property, so if it is still unset the click
                 // throws instead of being ignored.
@@ -64,11 +64,11 @@ public final class DailyReportClickListener implements View.OnClickListener {
                 if (listRowBinding2 != null) {
                     // The report text is checked first: if it is empty, a toast is shown, focus
                     // moves to the text field, and the client check never runs.
-                    if (!CommonUtils.INSTANCE.isNullOrEmpty(((EditText) listRowBinding2.footerLayout).getText().toString())) {
+                    if (!CommonUtils.instance.isNullOrEmpty(((EditText) listRowBinding2.footerLayout).getText().toString())) {
                         // A client is required only while the checkbox is ticked; a zero or blank
                         // clientId then shows the select-client toast. With the box unticked,
                         // clientId is sent as it stands.
-                        if (!((CheckBox) listRowBinding2.headerLayout).isChecked() || !CommonUtils.INSTANCE.isZeroOrBlank(host2.clientId)) {
+                        if (!((CheckBox) listRowBinding2.headerLayout).isChecked() || !CommonUtils.instance.isZeroOrBlank(host2.clientId)) {
                             String description = StringsKt.trim(((EditText) listRowBinding2.footerLayout).getText().toString()).toString();
                             ListRowBinding listRowBinding3 = host2.binding;
                             if (listRowBinding3 != null) {
@@ -91,7 +91,7 @@ public final class DailyReportClickListener implements View.OnClickListener {
                                     hashMap.put("areaLatitude", d == 0.0d ? "" : String.valueOf(d));
                                     double d2 = host2.locationDetails.longitude;
                                     hashMap.put("areaLongitude", d2 == 0.0d ? "" : String.valueOf(d2));
-                                    hashMap.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeleteAttachmentArray());
+                                    hashMap.put("deleteAttachmentArray", AttachmentManager.instance.getDeleteAttachmentArray());
                                     // A new report is sent with dailyReportId "0" and action
                                     // "add". In edit mode it sends the id stored when the row was
                                     // loaded for editing, with action "update".
@@ -117,11 +117,11 @@ public final class DailyReportClickListener implements View.OnClickListener {
                         AddEditDailyReportActivity addEditDailyReportActivity2 = host2.context;
                         String string = host2.getString(R.string.plz_select_client);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.plz_select_client)");
-                        CommonUtils.INSTANCE.showToast(addEditDailyReportActivity2, string, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast$default(CommonUtils.instance, addEditDailyReportActivity2, string, 0, 4);
                         return;
                     }
-                    CommonUtils.INSTANCE.showToast(host2.context, "Please enter report", Toast.LENGTH_SHORT);
-                    View view2 = listRowBinding2.footerLayout;
+                    CommonUtils.showToast$default(CommonUtils.instance, host2.context, "Please enter report", 0, 4);
+                    View view2 = (View) listRowBinding2.footerLayout;
                     ((EditText) view2).requestFocus();
                     return;
                 }
@@ -137,7 +137,7 @@ public final class DailyReportClickListener implements View.OnClickListener {
                 // When the sheet is dismissed, ReportDialogCallbacks reopens the picker through
                 // the activity.
                 ReportDialogCallbacks reportDialogCallbacks = new ReportDialogCallbacks(host3);
-                attachmentHelper.createAttachmentSheet(addEditDailyReportActivity3, reportDialogCallbacks, true, true, true, true, false, false, AttachmentManager.isViewAndDeleteVisible).show();
+                AttachmentHelper.createAttachmentSheet$default(attachmentHelper, addEditDailyReportActivity3, reportDialogCallbacks, false, false, false, false, false, false, false, 508).show();
                 return;
             default:
                 AddEditDailyReportActivity host4 = addEditDailyReportActivity;

@@ -32,7 +32,7 @@ public final class ClientSelectListener implements OnItemSelectedListener {
         // The id is stored before the check, so a placeholder pick still replaces the previous
         // client.
         fensaTixListActivity.clientId = fensaTixListActivity.clientList.get(i).id;
-        if (!CommonUtils.INSTANCE.isZeroOrBlank(this.activity.clientId)) {
+        if (!CommonUtils.instance.isZeroOrBlank(this.activity.clientId)) {
             FensaTixListActivity fensaTixListActivity2 = this.activity;
             Dialog dialog = fensaTixListActivity2.pDialog;
             if (dialog == null) {
@@ -57,7 +57,7 @@ public final class ClientSelectListener implements OnItemSelectedListener {
             addToListAndMap.put("clientId", fensaTixListActivity2.clientId);
             // TenderListLoader appends the returned tenders after the placeholder and opens the
             // tender picker.
-            ApiClient.request(ApiClient.INSTANCE, fensaTixListActivity2.context, addToListAndMap, new TenderListLoader(fensaTixListActivity2), null, null, 24);
+            ApiClient.sendRequest$default(ApiClient.instance, fensaTixListActivity2.context, addToListAndMap, new TenderListLoader(fensaTixListActivity2), null, null, 24);
             return;
         }
         // A zero or blank id counts as no client, so the cleared-selection handling runs instead

@@ -29,13 +29,13 @@ public final class PickDateClickListener implements View.OnClickListener {
                Intrinsics.checkNotNullParameter(activity, "this$0");
                AddFollowupDialogBinding sheet = this.sheet;
                Intrinsics.checkNotNullParameter(sheet, "$this_apply");
-               CommonUtils commonUtils = CommonUtils.INSTANCE;
+               CommonUtils commonUtils = CommonUtils.instance;
                commonUtils.showDatePicker(
                        activity.context,
                        activity.followupDate,
                        new StartDateListener(activity, this.sheet),
                        true,
-                       commonUtils.getTodayDate(),
+                       commonUtils.getCurrentDate(),
                        false,
                        null);
                break;
@@ -46,7 +46,7 @@ public final class PickDateClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(sheet, "$this_apply");
                 // Passes the last chosen time and a listener that stores the new time and updates
                 // the sheet's time label.
-                CommonUtils.INSTANCE.showTimePicker(
+                CommonUtils.instance.showTimePicker(
                         this.activity.context,
                         this.activity.followupTime,
                         new EndDateListener(activity, this.sheet));

@@ -15,7 +15,7 @@ import app.tasks.ui.TaskListAdapter;
 import app.training.ProjectTrainingModel;
 import app.training.TrainingListAdapter;
 import app.training.TrainingMenuListener;
-import app.ui.binding.EmdReceivedRowBinding;
+import app.ui.binding.RowOutwardListBinding;
 import app.ui.binding.MultiLayoutBinding;
 import app.ui3.CommonUtils;
 
@@ -34,8 +34,8 @@ import app.tasks.ui.Task;
  */
 public final class OutwardMenuListener implements View.OnClickListener {
     /**
-     * The constructors set kind to 0 (outward row), 2 (expense row), 3 (task row) or 4 (training
-     * row). It decides how first, second and third are cast in onClick.
+     * The constructors set kind to 0 (outward row), 1 (detail share sheet), 2 (expense row), 3 (task
+     * row) or 4 (training row). It decides how first, second and third are cast in onClick.
      */
     public final int kind;
     public final Object first;
@@ -49,7 +49,7 @@ public final class OutwardMenuListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 OutwardAdapter adapter = (OutwardAdapter) first;
-                EmdReceivedRowBinding binding = (EmdReceivedRowBinding) second;
+                RowOutwardListBinding binding = (RowOutwardListBinding) second;
                 Outward outward = (Outward) third;
                 PopupMenu menu = new PopupMenu(adapter.context, (ImageButton) binding.ibtnMenu);
                 // Edit needs both the cached edit right equal to "1" (ignoring case) and the row's
@@ -98,7 +98,7 @@ public final class OutwardMenuListener implements View.OnClickListener {
                     if (context instanceof DailyExpenseActivity) {
                         ((DailyExpenseActivity) context)
                                 .startActivity(new Intent(adapter.context, ExpenseDetailsActivity.class)
-                                .putExtra("date", adapter.expenseList.get(boundHolder.getAdapterPosition()).date));
+                                .putExtra("date", adapter.expenseList.get(boundHolder.getAdapterPosition()).expenseDate));
                     }
                 }
                 return;
@@ -107,45 +107,45 @@ public final class OutwardMenuListener implements View.OnClickListener {
                 TaskListAdapter adapter = (TaskListAdapter) first;
                 MultiLayoutBinding binding = (MultiLayoutBinding) second;
                 Task task = (Task) third;
-                PopupMenu menu = new PopupMenu(adapter.context, (ImageView) binding.ivMenu);
+                PopupMenu menu = new PopupMenu(adapter.context, (ImageView) binding.input);
                 // Followup (6) and Info (40) are always offered. The remaining items depend on the
                 // list type and on the task's type and status.
                 menu.getMenu().add(0, 6, 0, "Followup");
                 menu.getMenu().add(0, 40, 0, "Info");
                 CommonUtils utils = CommonUtils.INSTANCE;
                 // Both the assignedTask and task lists get Create Notes with the same id 5.
-                if (utils.equalsText(adapter.listType, "assignedTask", true)) {
+                if (utils.equalsText(adapter.label, "assignedTask", true)) {
                     menu.getMenu().add(0, 5, 0, "Create Notes");
                 }
-                if (utils.equalsText(adapter.listType, "task", true)) {
+                if (utils.equalsText(adapter.label, "task", true)) {
                     menu.getMenu().add(0, 5, 0, "Create Notes");
                 }
                 // && binds tighter than ||, so this reads (Private and Pending) or (General and
                 // Return).
-                if (utils.equalsText(task.taskType, "Private", true)
-                        && utils.equalsText(task.status, "Pending", true)
-                        || utils.equalsText(task.taskType, "General", true)
-                        && utils.equalsText(task.status, "Return", true)) {
+                if (CommonUtils.isEqual$default(utils, task.taskType, "Private", false, 4)
+                        && CommonUtils.isEqual$default(utils, task.status, "Pending", false, 4)
+                        || CommonUtils.isEqual$default(utils, task.taskType, "General", false, 4)
+                        && CommonUtils.isEqual$default(utils, task.status, "Return", false, 4)) {
                     menu.getMenu().add(0, 31, 0, "Update Status");
                     menu.getMenu().add(0, 32, 0, "Re-Assign");
-                } else if (utils.equalsText(task.taskType, "General", true)
-                        && utils.equalsText(task.status, "Pending", true)) {
+                } else if (CommonUtils.isEqual$default(utils, task.taskType, "General", false, 4)
+                        && CommonUtils.isEqual$default(utils, task.status, "Pending", false, 4)) {
                     menu.getMenu().add(0, 31, 0, "Update Status");
-                } else if (utils.equalsText(task.taskType, "Confidential", true)
-                        && utils.equalsText(task.status, "Pending", true)) {
+                } else if (CommonUtils.isEqual$default(utils, task.taskType, "Confidential", false, 4)
+                        && CommonUtils.isEqual$default(utils, task.status, "Pending", false, 4)) {
                     menu.getMenu().add(0, 31, 0, "Update Status");
                     // For Confidential Pending tasks, Delete is offered only on assigned-task
                     // lists.
-                    if (utils.equalsText(adapter.listType, "assignedTask", true)) {
+                    if (utils.equalsText(adapter.label, "assignedTask", true)) {
                         menu.getMenu().add(0, 38, 0, "Delete");
                     }
-                } else if (utils.equalsText(task.taskType, "Confidential", true)
-                        && utils.equalsText(task.status, "Return", true)) {
+                } else if (CommonUtils.isEqual$default(utils, task.taskType, "Confidential", false, 4)
+                        && CommonUtils.isEqual$default(utils, task.status, "Return", false, 4)) {
                     menu.getMenu().add(0, 31, 0, "Update Status");
                     menu.getMenu().add(0, 32, 0, "Re-Assign");
                     menu.getMenu().add(0, 38, 0, "Delete");
-                } else if (utils.equalsText(task.taskType, "Confidential", true)
-                        && utils.equalsText(task.status, "Complete", true)) {
+                } else if (CommonUtils.isEqual$default(utils, task.taskType, "Confidential", false, 4)
+                        && CommonUtils.isEqual$default(utils, task.status, "Complete", false, 4)) {
                     menu.getMenu().add(0, 38, 0, "Delete");
                 }
                 // Here the listener is set before show(), unlike the other menus. Both orders work
@@ -164,9 +164,9 @@ public final class OutwardMenuListener implements View.OnClickListener {
                 // Only the adminTrainingInquiry and associateTraining lists add items. Any other
                 // listType shows an empty menu. In both lists PDF appears only when pdfPath is not
                 // empty.
-                if (utils.equalsText(adapter.listType, "adminTrainingInquiry", true)) {
+                if (CommonUtils.isEqual$default(utils, adapter.listType, "adminTrainingInquiry", false, 4)) {
                     menu.getMenu().add(0, 4, 0, "Edit");
-                    if (!utils.isNullOrEmpty(training.pdfPath)) {
+                    if (!utils.isEmpty(training.pdfPath)) {
                         menu.getMenu().add(0, 20, 0, "PDF");
                     }
                     menu.getMenu().add(0, 35, 0, "Assign Member");
@@ -174,9 +174,9 @@ public final class OutwardMenuListener implements View.OnClickListener {
                     menu.getMenu().add(0, 5, 0, "Create Notes");
                     menu.getMenu().add(0, 6, 0, "Followup");
                     menu.getMenu().add(0, 7, 0, "Search");
-                } else if (utils.equalsText(adapter.listType, "associateTraining", true)) {
+                } else if (CommonUtils.isEqual$default(utils, adapter.listType, "associateTraining", false, 4)) {
                     menu.getMenu().add(0, 5, 0, "Create Notes");
-                    if (!utils.isNullOrEmpty(training.pdfPath)) {
+                    if (!utils.isEmpty(training.pdfPath)) {
                         menu.getMenu().add(0, 20, 0, "PDF");
                     }
                     menu.getMenu().add(0, 6, 0, "Followup");
@@ -189,6 +189,13 @@ public final class OutwardMenuListener implements View.OnClickListener {
                 return;
             }
         }
+    }
+
+    public OutwardMenuListener(BottomSheetDialog dialog, ArrayList<?> shareList, Context context) {
+        kind = 1;
+        this.first = dialog;
+        this.second = shareList;
+        this.third = context;
     }
 
     public OutwardMenuListener(ExpenseListAdapter.ExpenseViewHolder holder, ExpenseListAdapter adapter,
@@ -213,7 +220,7 @@ public final class OutwardMenuListener implements View.OnClickListener {
         this.third = training;
     }
 
-    public OutwardMenuListener(OutwardAdapter adapter, EmdReceivedRowBinding binding, Outward outward) {
+    public OutwardMenuListener(OutwardAdapter adapter, RowOutwardListBinding binding, Outward outward) {
         kind = 0;
         this.first = adapter;
         this.second = binding;

@@ -35,14 +35,14 @@ public final class DiscountTextWatcher implements TextWatcher {
      */
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        this.activity.amounts.discountValue = CommonUtils.INSTANCE.convertToDouble(String.valueOf(charSequence), ERP.Companion.getSettings().getDefaultDecimalDigits());
+        this.activity.amounts.discountValue = CommonUtils.roundAmount(CommonUtils.instance, String.valueOf(charSequence), 0, 2);
         double d = this.activity.amounts.discountValue;
         ConstraintLayout constraintLayout = this.binding.clDiscount;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "clDiscount");
         if (d > 0.0d) {
-            CommonUtils.INSTANCE.setNoErrorBackgroundNoPadding(constraintLayout);
+            CommonUtils.instance.setNoErrorBackgroundNoPadding(constraintLayout);
         } else {
-            CommonUtils.INSTANCE.setErrorBackgroundNoPadding(constraintLayout);
+            CommonUtils.instance.setErrorBackgroundNoPadding(constraintLayout);
         }
         this.activity.calculateAmounts();
     }

@@ -31,7 +31,7 @@ public final class PriceTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        this.activity.amounts.price = CommonUtils.INSTANCE.convertToDouble(String.valueOf(charSequence), ERP.Companion.getSettings().getDefaultDecimalDigits());
+        this.activity.amounts.price = CommonUtils.roundAmount(CommonUtils.instance, String.valueOf(charSequence), 0, 2);
         double d = this.activity.amounts.price;
         View view = this.binding.llPrice;
         Intrinsics.checkNotNullExpressionValue(view, "llPrice");
@@ -39,7 +39,7 @@ public final class PriceTextWatcher implements TextWatcher {
             view.setBackgroundResource(R.drawable.back_no_error_nopadding);
             // For "Amount" discounts, a discount larger than the price is dropped. For example,
             // price 50 with discount 80 gives discount 0 and an empty field.
-            if (Intrinsics.areEqual(this.activity.amounts.discountType, "Amount")) {
+            if (Intrinsics.areEqual(this.activity.itemAmounts.discountTypeId, "Amount")) {
                 MasterUpdateItemActivity.ItemAmounts itemAmounts = this.activity.amounts;
                 if (itemAmounts.price < itemAmounts.discountValue) {
                     itemAmounts.discountValue = 0.0d;
@@ -52,7 +52,7 @@ public final class PriceTextWatcher implements TextWatcher {
             view.setBackgroundResource(R.drawable.back_error_nopadding);
             MasterUpdateItemActivity.ItemAmounts itemAmounts = this.activity.amounts;
             itemAmounts.discountValue = 0.0d;
-            if (!Intrinsics.areEqual(itemAmounts.discountType, "NotApply")) {
+            if (!Intrinsics.areEqual(itemAmounts.discountTypeId, "NotApply")) {
                 this.binding.etDiscountValue.setText((CharSequence) null);
             }
         }

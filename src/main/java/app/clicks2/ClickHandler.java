@@ -9,7 +9,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
-import androidx.fragment.app.m0_2;
+import app.ui.binding.ActivitySupportLoginBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -53,7 +53,7 @@ import app.ui3.CurrencyHelper;
 import mitara.list.MitaRaApprovalAdapter;
 import mitara.list.MitaRaRequestAdapter;
 import app.fileupload.ApiClient;
-import inward.Inward;
+import app.inward.Inward;
 import app.inward.InwardAdapter;
 import app.item.Item;
 import kotlin.jvm.internal.Intrinsics;
@@ -70,7 +70,7 @@ import app.project.list.ProjectAssignedUserAdapter;
 import app.project.list.ProjectRefreshCallback;
 import seltetec.Note;
 import seltetec.NotesAdapter;
-import stock.Stock;
+import app.stock.Stock;
 import app.stock.StockSubItemAdapter;
 import app.store.adapter.StoreInnerModulesAdapter;
 import app.support.SupportLoginCallback;
@@ -163,7 +163,7 @@ public final class ClickHandler implements View.OnClickListener {
         this.host = host;
     }
 
-    public ClickHandler(m0_2 source, SupportLoginActivity host) {
+    public ClickHandler(ActivitySupportLoginBinding source, SupportLoginActivity host) {
         clickType = 22;
         this.source = source;
         this.host = host;
@@ -306,7 +306,7 @@ public final class ClickHandler implements View.OnClickListener {
                 NewsItem news = (NewsItem) host;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(news, "$news");
-                CommonUtils.INSTANCE.openFile(adapter.context, news.newsAttachmentUrl);
+                CommonUtils.instance.openFile(adapter.context, news.newsAttachmentUrl);
                 break;
             }
             case 1: {
@@ -339,7 +339,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // The edited item is addressed by the activity's parentPosition and childPosition.
                 // Both must be valid indexes into updateItems and its itemDetailsList.
-                Object obj = activity.updateItems.get(activity.parentPosition).itemDetailsList.get(activity.childPosition);
+                Object obj = activity.updateItemList.get(activity.parentPosition).itemDetailsList.get(activity.childPosition);
                 Intrinsics.checkNotNullExpressionValue(obj, "updateItemList[parentPos…etailsList[childPosition]");
                 Item item = (Item) obj;
                 MasterUpdateItemActivity.ItemAmounts itemAmounts = activity.itemAmounts;
@@ -347,25 +347,25 @@ public final class ClickHandler implements View.OnClickListener {
                 // first failing field gets the error background, and nothing is saved. A value of
                 // exactly 0 counts as missing.
                 if (itemAmounts.currencyValue <= 0.0) {
-                    CommonUtils commonUtils = CommonUtils.INSTANCE;
+                    CommonUtils commonUtils = CommonUtils.instance;
                     View currencyView = binding.clCurrencyInner;
                     Intrinsics.checkNotNullExpressionValue(currencyView, "clCurrencyInner");
                     currencyView.setBackgroundResource(R.drawable.back_error_nopadding);
                     break;
                 } else if (itemAmounts.qty <= 0.0) {
-                    CommonUtils commonUtils = CommonUtils.INSTANCE;
+                    CommonUtils commonUtils = CommonUtils.instance;
                     View qtyView = binding.etQty;
                     Intrinsics.checkNotNullExpressionValue(qtyView, "etQty");
                     qtyView.setBackgroundResource(R.drawable.back_error_nopadding);
                     break;
                 } else if (itemAmounts.price <= 0.0) {
-                    CommonUtils commonUtils = CommonUtils.INSTANCE;
+                    CommonUtils commonUtils = CommonUtils.instance;
                     View priceView = binding.llPrice;
                     Intrinsics.checkNotNullExpressionValue(priceView, "llPrice");
                     priceView.setBackgroundResource(R.drawable.back_error_nopadding);
                     break;
                 } else {
-                    CommonUtils commonUtils = CommonUtils.INSTANCE;
+                    CommonUtils commonUtils = CommonUtils.instance;
                     if (commonUtils.isZeroOrBlank(itemAmounts.unitId)) {
                         TextView unitView = binding.tvUnit;
                         Intrinsics.checkNotNullExpressionValue(unitView, "tvUnit");
@@ -379,7 +379,7 @@ public final class ClickHandler implements View.OnClickListener {
                             // 100 with discount 100 is rejected; total 100 with discount 40
                             // passes.
                             if (totals.totalAmount <= totals.discountAmount) {
-                                commonUtils.showToast(activity.context, "Total Amount Must Be Greater Than 0", Toast.LENGTH_SHORT);
+                                CommonUtils.showToast(commonUtils, activity.context, "Total Amount Must Be Greater Than 0", 0, 4);
                                 return;
                             }
                         }
@@ -694,14 +694,14 @@ public final class ClickHandler implements View.OnClickListener {
                 int flag = UpdateItemActivity.FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                Object obj = activity.updateItems.get(activity.parentPosition).itemDetailsList.get(activity.childPosition);
+                Object obj = activity.updateItemList.get(activity.parentPosition).itemDetailsList.get(activity.childPosition);
                 Intrinsics.checkNotNullExpressionValue(obj, "updateItemList[parentPos…etailsList[childPosition]");
                 Item item = (Item) obj;
                 boolean amountsShown = activity.showAmountFields;
                 // Unlike code 3, currency and price are checked only when amount fields are shown.
                 // Quantity and unit are always required.
                 if (amountsShown && activity.itemAmounts.currencyValue <= 0.0) {
-                    CommonUtils commonUtils = CommonUtils.INSTANCE;
+                    CommonUtils commonUtils = CommonUtils.instance;
                     View currencyView = binding.clCurrencyInner;
                     Intrinsics.checkNotNullExpressionValue(currencyView, "clCurrencyInner");
                     currencyView.setBackgroundResource(R.drawable.back_error_nopadding);
@@ -709,19 +709,19 @@ public final class ClickHandler implements View.OnClickListener {
                 } else {
                     UpdateItemActivity.ItemAmounts itemAmounts = activity.itemAmounts;
                     if (itemAmounts.qty <= 0.0) {
-                        CommonUtils commonUtils = CommonUtils.INSTANCE;
+                        CommonUtils commonUtils = CommonUtils.instance;
                         View qtyView = binding.etQty;
                         Intrinsics.checkNotNullExpressionValue(qtyView, "etQty");
                         qtyView.setBackgroundResource(R.drawable.back_error_nopadding);
                         break;
                     } else if (amountsShown && itemAmounts.price <= 0.0) {
-                        CommonUtils commonUtils = CommonUtils.INSTANCE;
+                        CommonUtils commonUtils = CommonUtils.instance;
                         View priceView = binding.llPrice;
                         Intrinsics.checkNotNullExpressionValue(priceView, "llPrice");
                         priceView.setBackgroundResource(R.drawable.back_error_nopadding);
                         break;
                     } else {
-                        CommonUtils commonUtils = CommonUtils.INSTANCE;
+                        CommonUtils commonUtils = CommonUtils.instance;
                         if (commonUtils.isZeroOrBlank(itemAmounts.unitId)) {
                             TextView unitView = binding.tvUnit;
                             Intrinsics.checkNotNullExpressionValue(unitView, "tvUnit");
@@ -732,7 +732,7 @@ public final class ClickHandler implements View.OnClickListener {
                             if (showAmountFields) {
                                 UpdateItemActivity.ItemAmounts totals = activity.itemAmounts;
                                 if (totals.totalAmount <= totals.discountAmount) {
-                                    commonUtils.showToast(activity.context, "Total Amount Must Be Greater Than 0", Toast.LENGTH_SHORT);
+                                    CommonUtils.showToast(commonUtils, activity.context, "Total Amount Must Be Greater Than 0", 0, 4);
                                     return;
                                 }
                             }
@@ -811,7 +811,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ViewInformation info = (ViewInformation) host;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(info, "$viewInformation");
-                CommonUtils.INSTANCE.openFile(adapter.context, info.attachment);
+                CommonUtils.instance.openFile(adapter.context, info.attachment);
                 break;
             }
             case 11: {
@@ -819,7 +819,7 @@ public final class ClickHandler implements View.OnClickListener {
                 MitaRa cop = (MitaRa) host;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(cop, "$mitaRa");
-                CommonUtils.INSTANCE.openFile(adapter.context, cop.mitaRaAttachmentUrl);
+                CommonUtils.instance.openFile(adapter.context, cop.mitaRaAttachmentUrl);
                 break;
             }
             case 12: {
@@ -837,7 +837,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Note notes = (Note) host;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(notes, "$notes");
-                CommonUtils.INSTANCE.openFile(adapter.context, notes.notesAttachmentUrl);
+                CommonUtils.instance.openFile(adapter.context, notes.notesAttachmentUrl);
                 break;
             }
             case 14: {
@@ -869,10 +869,10 @@ public final class ClickHandler implements View.OnClickListener {
                     String assignedIdsJson = assignedIds.toString();
                     Intrinsics.checkNotNullExpressionValue(assignedIdsJson, "arrayAssignedIds.toString()");
                     hashMap.put("arrayAssignedIds", assignedIdsJson);
-                    CommonUtils.INSTANCE.logParams(hashMap);
+                    CommonUtils.instance.logParams(hashMap);
                     // ProjectRefreshCallback receives the reply on behalf of the project list
                     // activity.
-                    ApiClient.request(ApiClient.INSTANCE, projectProjectListActivity.context, hashMap, new ProjectRefreshCallback(projectProjectListActivity), null, null, 24);
+                    ApiClient.post$default(ApiClient.instance, projectProjectListActivity.context, hashMap, new ProjectRefreshCallback(projectProjectListActivity), null, null, 24);
                     break;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -895,14 +895,14 @@ public final class ClickHandler implements View.OnClickListener {
                 ProjectOtherDataAdapter adapter = (ProjectOtherDataAdapter) host;
                 Intrinsics.checkNotNullParameter(projectOtherData, "$projectOtherData");
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 // "purchase" and "doc" entries open attachmentUrl directly. Every other type first
                 // shows the PDF settings dialog for attachmentPDFUrl.
-                if (commonUtils.equalsText(projectOtherData.actionType, "purchase", true) || commonUtils.equalsText(projectOtherData.actionType, "doc", true)) {
+                if (CommonUtils.stringsEqual(commonUtils, projectOtherData.actionType, "purchase", false, 4) || CommonUtils.stringsEqual(commonUtils, projectOtherData.actionType, "doc", false, 4)) {
                     commonUtils.openFile(adapter.context, projectOtherData.attachmentUrl);
                     return;
                 } else {
-                    CurrencyHelper.INSTANCE.createPdfSettingsDialog(adapter.context, projectOtherData.actionType, projectOtherData.attachmentPDFUrl, new AttachmentClickListener(adapter)).show();
+                    CurrencyHelper.instance.createPdfSettingsDialog(adapter.context, projectOtherData.actionType, projectOtherData.attachmentPDFUrl, new AttachmentClickListener(adapter)).show();
                     return;
                 }
             }
@@ -927,7 +927,7 @@ public final class ClickHandler implements View.OnClickListener {
                 String currentPassword = StringsKt.trim(String.valueOf(((TextInputEditText) approvalDialogBinding.etCurrentPassword).getText())).toString();
                 String newPassword = StringsKt.trim(String.valueOf(((TextInputEditText) approvalDialogBinding.etNewPassword).getText())).toString();
                 String confirmPassword = StringsKt.trim(String.valueOf(((TextInputEditText) approvalDialogBinding.etConfirmPassword).getText())).toString();
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 // Checks run in order: current password present, new password present, new equal
                 // to confirm. Only the first failure is reported. An empty confirm field needs no
                 // check of its own: it can only match an empty new password, which is already
@@ -942,7 +942,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Context context = activity.context;
                     String string = activity.getString(R.string.new_and_confirm_password_not_match);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.new_a…nfirm_password_not_match)");
-                    commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(commonUtils, context, string, 0, 4);
                 } else {
                     Dialog dialog = activity.dialog;
                     if (dialog != null) {
@@ -956,7 +956,7 @@ public final class ClickHandler implements View.OnClickListener {
                         // The confirm value is never sent.
                         param.put("userMasterCurrentPassword", commonUtils.encodeBase64(currentPassword));
                         param.put("userMasterNewPassword", commonUtils.encodeBase64(newPassword));
-                        ApiClient.request(ApiClient.INSTANCE, activity.context, param, new ChangePasswordCallback(activity), null, null, 24);
+                        ApiClient.post$default(ApiClient.instance, activity.context, param, new ChangePasswordCallback(activity), null, null, 24);
                         break;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("dialog");
@@ -974,7 +974,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // logout runs.
                 AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, null, false, 3);
                 dialog.dismiss();
-                ProfileActivity.logout(activity);
+                ProfileActivity.removeProfileImage(activity);
                 break;
             }
             case 20: {
@@ -987,7 +987,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // these three, the click does nothing.
                 if (StringsKt.equals(activity.mode, "checkMobile", true)) {
                     String mobile = StringsKt.trim(String.valueOf(((TextInputEditText) graphFragmentBinding.etMobile).getText())).toString();
-                    if (CommonUtils.INSTANCE.isNullOrEmpty(mobile)) {
+                    if (CommonUtils.instance.isNullOrEmpty(mobile)) {
                         ActivityLeadBinding binding = activity.binding;
                         if (binding != null) {
                             ((TextInputEditText) binding.etMobile).setError(activity.getString(R.string.please_enter_mobile_number));
@@ -1020,7 +1020,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                 } else if (StringsKt.equals(activity.mode, "verifyOTP", true)) {
                     String otp = StringsKt.trim(String.valueOf(((TextInputEditText) graphFragmentBinding.etOtp).getText())).toString();
-                    CommonUtils commonUtils = CommonUtils.INSTANCE;
+                    CommonUtils commonUtils = CommonUtils.instance;
                     if (commonUtils.isNullOrEmpty(otp)) {
                         ActivityLeadBinding binding = activity.binding;
                         if (binding != null) {
@@ -1051,7 +1051,7 @@ public final class ClickHandler implements View.OnClickListener {
                             Context context = activity.context;
                             String message = activity.getString(R.string.please_try_to_resend);
                             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.please_try_to_resend)");
-                            commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
+                            CommonUtils.showToast(commonUtils, context, message, 0, 4);
                             break;
                         }
                     }
@@ -1060,7 +1060,7 @@ public final class ClickHandler implements View.OnClickListener {
                     String companyName = StringsKt.trim(String.valueOf(((TextInputEditText) graphFragmentBinding.etCompanyName).getText())).toString();
                     String mobile = StringsKt.trim(String.valueOf(((TextInputEditText) graphFragmentBinding.etMobile).getText())).toString();
                     String email = StringsKt.trim(String.valueOf(((TextInputEditText) graphFragmentBinding.etEmail).getText())).toString();
-                    CommonUtils commonUtils = CommonUtils.INSTANCE;
+                    CommonUtils commonUtils = CommonUtils.instance;
                     // Name, company and mobile are required and are checked in that order. Email
                     // is optional.
                     if (commonUtils.isNullOrEmpty(name)) {
@@ -1158,7 +1158,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Only entries whose typeWise is "client", in any letter case, open the client
                 // detail. Other types ignore the click.
                 if (StringsKt.equals(inward.typeWise, "client", true)) {
-                    CurrencyHelper.INSTANCE.openClientDetail(inwardAdapter.context, inward.typeWiseId);
+                    CurrencyHelper.instance.openClientDetail(inwardAdapter.context, inward.typeWiseId);
                     break;
                 }
                 break;
@@ -1189,18 +1189,18 @@ public final class ClickHandler implements View.OnClickListener {
      * Handles code 22.
      */
     private final void onUniqueIdSubmit(View view) {
-        m0_2 binding = (m0_2) source;
+        ActivitySupportLoginBinding binding = (ActivitySupportLoginBinding) source;
         SupportLoginActivity activity = (SupportLoginActivity) host;
         int flag = SupportLoginActivity.FLAG;
 
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The unique id is trimmed. A blank id only shows a toast and sends nothing.
-        String uniqueId = EditTextUtils.getTrimmedText((EditText) binding.d_5);
+        String uniqueId = EditTextUtils.getTrimmedText(binding.etUniqueId);
 
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         if (commonUtils.isNullOrEmpty(uniqueId)) {
-            commonUtils.showToast(activity.context, "Please enter unique id", Toast.LENGTH_SHORT);
+            CommonUtils.showToast(commonUtils, activity.context, "Please enter unique id", 0, 4);
         } else {
             Dialog dialog = activity.pDialog;
             // pDialog must be initialized before a non-empty id can be submitted.
@@ -1212,12 +1212,12 @@ public final class ClickHandler implements View.OnClickListener {
             // The id goes through encodeBase64 before sending. SupportLoginCallback receives the
             // reply.
             hashMap.put("uniqueId", commonUtils.encodeBase64(uniqueId));
-            ApiClient apiClient = ApiClient.INSTANCE;
+            ApiClient apiClient = ApiClient.instance;
             Context context = activity.context;
             SupportLoginCallback callback = new SupportLoginCallback(activity);
-            ERP.ErpSession session = ERP.Companion;
-            ERP.ErpSession session2 = ERP.Companion;
-            ApiClient.request(apiClient, context, hashMap, callback, null, "", 8);
+            ERP.ErpSession session = ERP.AppContainer;
+            ERP.ErpSession session2 = ERP.AppContainer;
+            ApiClient.post$default(apiClient, context, hashMap, callback, null, "", 8);
         }
     }
 
@@ -1229,7 +1229,7 @@ public final class ClickHandler implements View.OnClickListener {
         // This follows the same rule as inward rows: only "client" entries, in any letter case,
         // open the client detail.
         if (StringsKt.equals(outward.typeWise, "client", true)) {
-            CurrencyHelper.INSTANCE.openClientDetail(outwardAdapter.context, outward.typeWiseId);
+            CurrencyHelper.instance.openClientDetail(outwardAdapter.context, outward.typeWiseId);
         }
     }
 
@@ -1251,7 +1251,7 @@ public final class ClickHandler implements View.OnClickListener {
             ((Switch) binding.contentView).setText("With Zero");
             showZeroStock = true;
         }
-        activity.showZeroStock = showZeroStock;
+        activity.hideZeroStock = showZeroStock;
     }
 
     private final void openUnitWiseStock(View view) {
@@ -1278,20 +1278,20 @@ public final class ClickHandler implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(unitId, "unitId");
             // Cleared here and handed to the adapter as expandedOnFirst below.
             allStockUnitWiseByItemActivity.isExpanded = false;
-            int length = allStockUnitWiseByItemActivity.unitWiseHolder.dataList.size();
+            int length = allStockUnitWiseByItemActivity.unitWiseHolder.unitWiseStoreStockDataList.size();
             for (int i = 0; i < length; i++) {
-                if (Intrinsics.areEqual(allStockUnitWiseByItemActivity.unitWiseHolder.dataList.get(i).unitId, unitId)) {
+                if (Intrinsics.areEqual(allStockUnitWiseByItemActivity.unitWiseHolder.unitWiseStoreStockDataList.get(i).unitId, unitId)) {
                     // The tapped unit toggles. Only the first row with that unitId is flipped.
-                    allStockUnitWiseByItemActivity.unitWiseHolder.dataList.get(i).isTitleBarOpen = !allStockUnitWiseByItemActivity.unitWiseHolder.dataList.get(i).isTitleBarOpen;
+                    allStockUnitWiseByItemActivity.unitWiseHolder.unitWiseStoreStockDataList.get(i).isTitleBarOpen = !allStockUnitWiseByItemActivity.unitWiseHolder.unitWiseStoreStockDataList.get(i).isTitleBarOpen;
                     break;
                 }
             }
-            int length2 = allStockUnitWiseByItemActivity.unitWiseHolder.dataList.size();
+            int length2 = allStockUnitWiseByItemActivity.unitWiseHolder.unitWiseStoreStockDataList.size();
             for (int i2 = 0; i2 < length2; i2++) {
                 // Every other unit is closed, so at most one is open. Example: with A open,
                 // tapping B opens B and closes A; tapping B again closes all.
-                if (!Intrinsics.areEqual(allStockUnitWiseByItemActivity.unitWiseHolder.dataList.get(i2).unitId, unitId)) {
-                    allStockUnitWiseByItemActivity.unitWiseHolder.dataList.get(i2).isTitleBarOpen = false;
+                if (!Intrinsics.areEqual(allStockUnitWiseByItemActivity.unitWiseHolder.unitWiseStoreStockDataList.get(i2).unitId, unitId)) {
+                    allStockUnitWiseByItemActivity.unitWiseHolder.unitWiseStoreStockDataList.get(i2).isTitleBarOpen = false;
                 }
             }
             // parentAdapter must be initialized. The rows have already been changed if the
@@ -1301,7 +1301,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("allStockUnitWiseByItemParentAdapter");
                 throw null;
             }
-            ArrayList<UnitWiseStoreStockData> unitWiseStoreStockDataList = allStockUnitWiseByItemActivity.unitWiseHolder.dataList;
+            ArrayList<UnitWiseStoreStockData> unitWiseStoreStockDataList = allStockUnitWiseByItemActivity.unitWiseHolder.unitWiseStoreStockDataList;
             boolean isExpanded = allStockUnitWiseByItemActivity.isExpanded;
             Intrinsics.checkNotNullParameter(unitWiseStoreStockDataList, "unitWiseStoreStockDataList");
             parentAdapter.dataList = unitWiseStoreStockDataList;

@@ -33,7 +33,7 @@ public final class ClientLocationTextWatcher implements TextWatcher {
             ClientLocationModel next = it.next();
             // Six fields are lowercased and tried in turn. The first hit short-circuits, so a
             // client is added once however many fields match.
-            if (MatchFilter.matches(editable, CommonUtils.INSTANCE, CommonUtils.INSTANCE.toLowerCaseLocale(next.clientName), false, 2) || MatchFilter.matches(editable, CommonUtils.INSTANCE, CommonUtils.INSTANCE.toLowerCaseLocale(next.clientMobile), false, 2) || MatchFilter.matches(editable, CommonUtils.INSTANCE, CommonUtils.INSTANCE.toLowerCaseLocale(next.clientEmail), false, 2) || MatchFilter.matches(editable, CommonUtils.INSTANCE, CommonUtils.INSTANCE.toLowerCaseLocale(next.clientAddress), false, 2) || MatchFilter.matches(editable, CommonUtils.INSTANCE, CommonUtils.INSTANCE.toLowerCaseLocale(next.clientRegisteredAddress), false, 2) || MatchFilter.matches(editable, CommonUtils.INSTANCE, CommonUtils.INSTANCE.toLowerCaseLocale(next.clientAreaName), false, 2)) {
+            if (MatchFilter.matches(editable, CommonUtils.instance, CommonUtils.instance.toLowerCaseLocale(next.clientName), false, 2) || MatchFilter.matches(editable, CommonUtils.instance, CommonUtils.instance.toLowerCaseLocale(next.clientMobile), false, 2) || MatchFilter.matches(editable, CommonUtils.instance, CommonUtils.instance.toLowerCaseLocale(next.clientEmail), false, 2) || MatchFilter.matches(editable, CommonUtils.instance, CommonUtils.instance.toLowerCaseLocale(next.clientAddress), false, 2) || MatchFilter.matches(editable, CommonUtils.instance, CommonUtils.instance.toLowerCaseLocale(next.clientRegisteredAddress), false, 2) || MatchFilter.matches(editable, CommonUtils.instance, CommonUtils.instance.toLowerCaseLocale(next.clientAreaName), false, 2)) {
                 this.activity.clientLocationList.add(next);
             }
         }
@@ -44,7 +44,7 @@ public final class ClientLocationTextWatcher implements TextWatcher {
             Intrinsics.checkNotNullParameter(arrayList, "clientLocationList");
             // The adapter gets the activity's list itself, so later clears and adds reach it. The
             // adapter must be set before the first edit or this throws.
-            clientLocationAdapter.clientLocations = arrayList;
+            clientLocationAdapter.clientLocationList = arrayList;
             clientLocationAdapter.notifyDataSetChanged();
             return;
         }

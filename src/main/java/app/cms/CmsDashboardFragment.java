@@ -194,7 +194,7 @@ public final class CmsDashboardFragment extends Fragment implements AdapterView.
                                                                     );
 
                                                                     // Role rights
-                                                                    RoleRightsCache instance = RoleRightsCache.INSTANCE;
+                                                                    RoleRightsCache instance = RoleRightsCache.instance;
                                                                     instance.loadRoleRights("CMS_DASHBRD");
                                                                     // Only the tender graph container is passed to this
                                                                     // check, so the finance views are not affected by
@@ -355,7 +355,7 @@ public final class CmsDashboardFragment extends Fragment implements AdapterView.
                                                                     }
 
                                                                     // Both branches return the same root frame.
-                                                                    switch (binding2.variant) {
+                                                                    switch (binding2.layoutType) {
                                                                         case 2:
                                                                             FrameLayout frameLayout0 = (FrameLayout) binding2.frame;
                                                                             return frameLayout0;
@@ -437,7 +437,7 @@ public final class CmsDashboardFragment extends Fragment implements AdapterView.
         // id, which is "" for "Last 6 Month".
         final Map<String, String> map = (Map<String, String>) MapFactory.createMap("systemProject", "CMS", "systemModuleFunction", "getFinanceGraphDetails");
         map.put("year", yearName);
-        final ApiClient instance = ApiClient.INSTANCE;
+        final ApiClient instance = ApiClient.instance;
         final Context context = this.requireContext();
         ApiClient.request(instance, context, map, new ResponseListener() {
             @Override
@@ -469,13 +469,13 @@ public final class CmsDashboardFragment extends Fragment implements AdapterView.
                         }
                     }
                     else {
-                        final CommonUtils instance = CommonUtils.INSTANCE;
+                        final CommonUtils instance = CommonUtils.instance;
                         // requireContext() throws IllegalStateException if the fragment is no
                         // longer attached when the response arrives. The same holds for every
                         // requireContext() and getString() call in these callbacks.
                         final Context context = CmsDashboardFragment.this.requireContext();
                         final String string3 = jsonObject.getString("message");
-                        instance.showToast(context, string3, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast(instance, context, string3, 0, 4);
                     }
 
 
@@ -575,7 +575,7 @@ public final class CmsDashboardFragment extends Fragment implements AdapterView.
                     legend.setTextSize(12.0f);
 
                     // "Last 6 Month" has an empty year and shows 6 bars, a year range shows 12
-                    final CommonUtils instance2 = CommonUtils.INSTANCE;
+                    final CommonUtils instance2 = CommonUtils.instance;
                     // A null yearName also counts as empty and gives 6.
                     final int barRange = instance2.isNullOrEmpty(yearName) ? 6 : 12;
 
@@ -594,17 +594,17 @@ public final class CmsDashboardFragment extends Fragment implements AdapterView.
                     PercentValueFormatterbarChart.setBackgroundColor(-1);
                     PercentValueFormatterbarChart.invalidate();
                 } catch (JSONException e) {
-                    CommonUtils instance = CommonUtils.INSTANCE;
+                    CommonUtils instance = CommonUtils.instance;
                     Context context = CmsDashboardFragment.this.requireContext();
                     String message = CmsDashboardFragment.this.getString(com.welmenix.erp.R.string.data_parse_error);
-                    instance.showToast(context, message, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(instance, context, message, 0, 4);
                 }
             }
 
             @Override
             public void onError(String error) {
                 // String.valueOf shows the text "null" if no error string is passed.
-                CommonUtils.INSTANCE.showToast(CmsDashboardFragment.this.requireContext(), String.valueOf(error), Toast.LENGTH_SHORT);
+                CommonUtils.showToast(CommonUtils.instance, CmsDashboardFragment.this.requireContext(), String.valueOf(error), 0, 4);
             }
         }, null, null, 24);
     }
@@ -639,7 +639,7 @@ public final class CmsDashboardFragment extends Fragment implements AdapterView.
         final Map<String, String> param = (Map<String, String>) MapFactory.createMap("systemProject", "CMS", "systemModuleFunction", "getTenderReportGraphDetails");
         // Same routing scheme as the finance request. year is "" for "Last 6 Month".
         param.put("year", yearStr);
-        final ApiClient instance = ApiClient.INSTANCE;
+        final ApiClient instance = ApiClient.instance;
         final Context context = this.requireContext();
         ApiClient.request(instance, context, param, new ResponseListener() {
             @Override
@@ -660,10 +660,10 @@ public final class CmsDashboardFragment extends Fragment implements AdapterView.
                         }
                     }
                     else {
-                      final  CommonUtils instance = CommonUtils.INSTANCE;
+                      final  CommonUtils instance = CommonUtils.instance;
                         final Context context = CmsDashboardFragment.this.requireContext();
                         final String string2 = jsonObject.getString("message");
-                        instance.showToast(context, string2, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast(instance, context, string2, 0, 4);
                     }
 
 
@@ -758,16 +758,16 @@ public final class CmsDashboardFragment extends Fragment implements AdapterView.
                     lineChart.setBackgroundColor(-1);
                     lineChart.invalidate();
                 } catch (JSONException e) {
-                    CommonUtils instance = CommonUtils.INSTANCE;
+                    CommonUtils instance = CommonUtils.instance;
                     Context context = CmsDashboardFragment.this.requireContext();
                     String message = CmsDashboardFragment.this.getString(com.welmenix.erp.R.string.data_parse_error);
-                    instance.showToast(context, message, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(instance, context, message, 0, 4);
                 }
             }
 
             @Override
             public void onError(final String error) {
-                CommonUtils.INSTANCE.showToast(CmsDashboardFragment.this.requireContext(), String.valueOf(error), Toast.LENGTH_SHORT);
+                CommonUtils.showToast(CommonUtils.instance, CmsDashboardFragment.this.requireContext(), String.valueOf(error), 0, 4);
             }
         }, null, null, 24);
     }

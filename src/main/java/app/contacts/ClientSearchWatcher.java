@@ -29,7 +29,7 @@ public final class ClientSearchWatcher implements TextWatcher {
             this.fragment.filteredClientList.clear();
         }
         for (Client client : this.fragment.clientList) {
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            CommonUtils commonUtils = CommonUtils.instance;
             // The || stops at the first matching field, so each client is added at most once.
             if (MatchFilter.matches(editable, commonUtils, commonUtils.toLowerCaseLocale(client.clientName), false, 2) || MatchFilter.matches(editable, commonUtils, commonUtils.toLowerCaseLocale(client.clientEmail), false, 2) || MatchFilter.matches(editable, commonUtils, commonUtils.toLowerCaseLocale(client.clientMobile), false, 2)) {
                 this.fragment.filteredClientList.add(client);
@@ -42,7 +42,7 @@ public final class ClientSearchWatcher implements TextWatcher {
             // ClientListCallback rebinds it to clientList.
             ArrayList<Client> arrayList = clientWiseFragment.filteredClientList;
             Intrinsics.checkNotNullParameter(arrayList, "clientList");
-            clientListAdapter.contactList = arrayList;
+            clientListAdapter.clients = arrayList;
             clientListAdapter.notifyDataSetChanged();
             return;
         }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m0_2;
+import app.ui.binding.LayoutSearchBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -80,8 +80,8 @@ public final class ClientWiseFragment extends Fragment {
             i = R.id.searchView;
             View searchLayout = ViewBindings.findChildViewById(view, i);
             if (searchLayout != null) {
-                RecyclerFragmentBinding recyclerFragmentBinding = this.binding = new RecyclerFragmentBinding((ConstraintLayout) view, recyclerView, m0_2.f(searchLayout), 0);
-                RoleRightsCache roleRightsCache = RoleRightsCache.INSTANCE;
+                RecyclerFragmentBinding recyclerFragmentBinding = this.binding = new RecyclerFragmentBinding((ConstraintLayout) view, recyclerView, LayoutSearchBinding.bind(searchLayout), 0);
+                RoleRightsCache roleRightsCache = RoleRightsCache.instance;
                 // Rights must be loaded before the next call, which shows the client list only if
                 // viewing is allowed.
                 roleRightsCache.loadRoleRights("TOOLS_CONTC");
@@ -99,7 +99,7 @@ public final class ClientWiseFragment extends Fragment {
                 if (recyclerFragmentBinding2 != null) {
                     RecyclerView recyclerView3 = recyclerFragmentBinding2.listView;
                     requireContext();
-                    recyclerView3.setLayoutManager(new LinearLayoutManager(1, false));
+                    recyclerView3.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
                     ClientListAdapter clientListAdapter = this.toolsClientListAdapter = new ClientListAdapter(requireContext(), this.clientList);
                     recyclerFragmentBinding2.listView.setAdapter(clientListAdapter);
                 }
@@ -114,11 +114,11 @@ public final class ClientWiseFragment extends Fragment {
                     HashMap hashMap = MapFactory.createMap("systemProject", "MasterOptions", "systemModuleFunction", "getClientDetails");
                     Context m0 = requireContext();
                     ClientListCallback clientListCallback = new ClientListCallback(this);
-                    ApiClient apiClient = ApiClient.INSTANCE;
-                    ApiClient.request(apiClient, m0, hashMap, clientListCallback, null, null, 24);
+                    ApiClient apiClient = ApiClient.instance;
+                    ApiClient.sendRequest(apiClient, m0, hashMap, clientListCallback, null, null, 24);
                     RecyclerFragmentBinding recyclerFragmentBinding3 = this.binding;
                     if (recyclerFragmentBinding3 != null) {
-                        TextInputEditText textInputEditText = (TextInputEditText) recyclerFragmentBinding3.fragmentHost.c;
+                        TextInputEditText textInputEditText = (TextInputEditText) recyclerFragmentBinding3.fragmentHost.etSearch;
                         Intrinsics.checkNotNullExpressionValue(textInputEditText, "searchView.search");
                         textInputEditText.addTextChangedListener(new ClientSearchWatcher(this));
                     }

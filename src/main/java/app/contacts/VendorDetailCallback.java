@@ -62,7 +62,7 @@ public final class VendorDetailCallback implements ResponseListener {
                 // Only element 0 of the vendor array is read, and any further entries are ignored.
                 // An empty array throws JSONException and lands in the catch.
                 JSONObject jsonVendorObj = jsonObjResult.getJSONArray("vendor").getJSONObject(0);
-                this.activity.objVendor.reset();
+                this.activity.objVendor.clear();
                 Vendor vendor = this.activity.objVendor;
                 // getString throws for a missing key, so every vendor key read below is required.
                 // One absent key aborts the rest of the parse.
@@ -145,7 +145,7 @@ public final class VendorDetailCallback implements ResponseListener {
                 String string16 = jsonVendorObj.getString("vendorGSTNo");
                 Intrinsics.checkNotNullExpressionValue(string16, "jsonVendorObj.getString(\"vendorGSTNo\")");
                 Intrinsics.checkNotNullParameter(string16, "<set-?>");
-                vendor16.vendorGstNo = string16;
+                vendor16.vendorGSTNo = string16;
                 // The contact list is emptied before the loop below appends, so contacts from an
                 // earlier response are not kept.
                 this.activity.objVendor.assignedContactList.clear();
@@ -161,7 +161,7 @@ public final class VendorDetailCallback implements ResponseListener {
                     String jsProduct = jsonArraySiteList.getString(j);
                     arrayList.add(jsProduct);
                 }
-                this.activity.vendorSiteAddress = CommonUtils.INSTANCE.buildNumberedList(arrayList);
+                this.activity.vendorSiteAddress = CommonUtils.instance.buildNumberedList(arrayList);
                 // Each assigned contact becomes its own Vendor holding only the contact fields. A
                 // missing key in any entry aborts the loop, and contacts already added stay in the
                 // list.
@@ -239,11 +239,11 @@ public final class VendorDetailCallback implements ResponseListener {
         } catch (JSONException e) {
             // After the toast, execution continues into the screen code, which then works from
             // whatever objVendor holds.
-            CommonUtils instance = CommonUtils.INSTANCE;
+            CommonUtils instance = CommonUtils.instance;
             VendorDetailActivity vendorDetailActivity = this.activity.context;
             String string32 = this.activity.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(string32, "getString(R.string.data_parse_error)");
-            instance.showToast(vendorDetailActivity, string32, Toast.LENGTH_SHORT);
+            CommonUtils.showToast$default(instance, vendorDetailActivity, string32, 0, 4);
         }
         // This part runs after a successful parse, after a parse failure, and when the
         // responseCode check fails.
@@ -257,7 +257,7 @@ public final class VendorDetailCallback implements ResponseListener {
         ImageView imageView = clientRecord.ivClientProfile;
         // The profile image is always the img_user_profile drawable. No picture is read from the
         // response.
-        coil.ImageLoader requestManager = ImageLoader.loadImage(imageView, "ivClientProfile", "context");
+        coil.ImageLoader requestManager = ImageLoaders.loadImage(imageView, "ivClientProfile", "context");
         Integer valueOf = Integer.valueOf((int) R.drawable.img_user_profile);
         Context context = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
@@ -291,10 +291,10 @@ public final class VendorDetailCallback implements ResponseListener {
             clientRecord.layoutPrintName.setVisibility(0);
             clientRecord.tvPrintName.setText(vendorDetailActivity2.objVendor.vendorPrintName);
         }
-        CommonUtils instance2 = CommonUtils.INSTANCE;
+        CommonUtils instance2 = CommonUtils.instance;
         // The whole numbers block is hidden only when both mobile and phone pass isEmptyNumber.
         // Otherwise each number is decided separately below.
-        if (instance2.isZeroOrBlank(vendorDetailActivity2.objVendor.vendorMobile) && instance2.isZeroOrBlank(vendorDetailActivity2.objVendor.vendorPhone)) {
+        if (instance2.isEmptyNumber(vendorDetailActivity2.objVendor.vendorMobile) && instance2.isEmptyNumber(vendorDetailActivity2.objVendor.vendorPhone)) {
             clientRecord.layoutContactNumbers.setVisibility(8);
             clientRecord.layoutMobile.setVisibility(8);
             clientRecord.layoutPhone.setVisibility(8);
@@ -401,17 +401,17 @@ public final class VendorDetailCallback implements ResponseListener {
         } else {
             clientRecord.assignedHeader.setVisibility(0);
             clientRecord.rvAssigned.setVisibility(0);
-            clientRecord.rvAssigned.setLayoutManager(new LinearLayoutManager(0, false));
+            clientRecord.rvAssigned.setLayoutManager(new LinearLayoutManager(vendorDetailActivity2.context, 0, false));
             AssignedContactAdapter assignedContactAdapter = new AssignedContactAdapter(vendorDetailActivity2.context, vendorDetailActivity2.assignedList, "vendor");
             clientRecord.rvAssigned.setAdapter(assignedContactAdapter);
         }
-        CommonUtils instance3 = CommonUtils.INSTANCE;
+        CommonUtils instance3 = CommonUtils.instance;
         // The address block is shown when at least one of billing, registered or site text passes
         // the isEmptyText check as non-empty.
-        if (!instance3.isNullOrEmpty(vendorDetailActivity2.objVendor.vendorBillingAddress) || !instance3.isNullOrEmpty(vendorDetailActivity2.objVendor.vendorRegisteredAddress) || !instance3.isNullOrEmpty(vendorDetailActivity2.objVendor.vendorSiteAddressList.toString())) {
+        if (!instance3.isEmptyText(vendorDetailActivity2.objVendor.vendorBillingAddress) || !instance3.isEmptyText(vendorDetailActivity2.objVendor.vendorRegisteredAddress) || !instance3.isEmptyText(vendorDetailActivity2.objVendor.vendorSiteAddressList.toString())) {
             clientRecord.layoutAddress.setVisibility(0);
             clientRecord.dividerAddress.setVisibility(0);
-            if (instance3.isNullOrEmpty(vendorDetailActivity2.objVendor.vendorBillingAddress)) {
+            if (instance3.isEmptyText(vendorDetailActivity2.objVendor.vendorBillingAddress)) {
                 clientRecord.tvBillingTab.setVisibility(8);
                 clientRecord.layoutBillingTab.setVisibility(8);
                 clientRecord.dividerBillingTab.setVisibility(8);
@@ -421,7 +421,7 @@ public final class VendorDetailCallback implements ResponseListener {
                 clientRecord.tvBillingTab.setText(vendorDetailActivity2.getString(R.string.billing));
                 clientRecord.ivBillingTab.setImageResource(R.drawable.ic_location_black);
             }
-            if (instance3.isNullOrEmpty(vendorDetailActivity2.objVendor.vendorRegisteredAddress)) {
+            if (instance3.isEmptyText(vendorDetailActivity2.objVendor.vendorRegisteredAddress)) {
                 clientRecord.tvRegisteredTab.setVisibility(8);
                 clientRecord.layoutRegisteredTab.setVisibility(8);
                 clientRecord.dividerRegisteredTab.setVisibility(8);
@@ -429,7 +429,7 @@ public final class VendorDetailCallback implements ResponseListener {
                 clientRecord.tvRegisteredTab.setText(vendorDetailActivity2.getString(R.string.register));
                 clientRecord.ivRegisteredTab.setImageResource(R.drawable.ic_location_black);
             }
-            if (instance3.isNullOrEmpty(vendorDetailActivity2.objVendor.vendorSiteAddressList.toString())) {
+            if (instance3.isEmptyText(vendorDetailActivity2.objVendor.vendorSiteAddressList.toString())) {
                 clientRecord.tvSiteTab.setVisibility(8);
                 clientRecord.layoutSiteTab.setVisibility(8);
                 clientRecord.dividerSiteTab.setVisibility(8);
@@ -438,10 +438,10 @@ public final class VendorDetailCallback implements ResponseListener {
                 clientRecord.ivSiteTab.setImageResource(R.drawable.ic_location_black);
             }
             // Select the first address tab that has content
-            if (!instance3.isNullOrEmpty(vendorDetailActivity2.objVendor.vendorBillingAddress)) {
+            if (!instance3.isEmptyText(vendorDetailActivity2.objVendor.vendorBillingAddress)) {
                 vendorDetailActivity2.selectAddressTab(0);
-            } else if (instance3.isNullOrEmpty(vendorDetailActivity2.objVendor.vendorRegisteredAddress)) {
-                if (!instance3.isNullOrEmpty(vendorDetailActivity2.objVendor.vendorSiteAddressList.toString())) {
+            } else if (instance3.isEmptyText(vendorDetailActivity2.objVendor.vendorRegisteredAddress)) {
+                if (!instance3.isEmptyText(vendorDetailActivity2.objVendor.vendorSiteAddressList.toString())) {
                     vendorDetailActivity2.selectAddressTab(2);
                 }
             } else {
@@ -461,9 +461,9 @@ public final class VendorDetailCallback implements ResponseListener {
      */
     @Override // app.fileupload.ResponseListener
     public void onError(String responseMsg) {
-        CommonUtils instance = CommonUtils.INSTANCE;
+        CommonUtils instance = CommonUtils.instance;
         VendorDetailActivity vendorDetailActivity = this.activity.context;
-        instance.showToast(vendorDetailActivity, "" + responseMsg, Toast.LENGTH_SHORT);
+        CommonUtils.showToast$default(instance, vendorDetailActivity, "" + responseMsg, 0, 4);
         Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();

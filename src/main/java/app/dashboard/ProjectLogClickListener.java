@@ -28,19 +28,19 @@ public final class ProjectLogClickListener implements View.OnClickListener {
                 ProjectActivityLog projectActivityLog = this.log;
                 Intrinsics.checkNotNullParameter(clientAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(projectActivityLog, "$projectActivityLog");
-                CurrencyHelper dashboardViewModel = CurrencyHelper.INSTANCE;
+                CurrencyHelper dashboardViewModel = CurrencyHelper.instance;
                 Context context = clientAdapter.context;
                 // Uses the log captured when the row was bound, not whatever the adapter's list
                 // holds now.
                 String clientId = projectActivityLog.clientId;
-                dashboardViewModel.openClientDetail(context, clientId);
+                dashboardViewModel.openClientDetails(context, clientId);
                 break;
             case 1:
                 ProjectActivityLogAdapter attachmentAdapter = this.adapter;
                 ProjectActivityLog log = this.log;
                 Intrinsics.checkNotNullParameter(attachmentAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(log, "$projectActivityLog");
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 Context context1 = attachmentAdapter.context;
                 String imageUrl = log.actionAttachmentUrl;
                 commonUtils.openUrl(context1, imageUrl);

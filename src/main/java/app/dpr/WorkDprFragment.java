@@ -35,7 +35,7 @@ import app.spinner2.SelectionDialog;
 import app.spinner2.SpinnerItem;
 import app.ui2.WorkListAdapter;
 import app.ui3.CommonUtils;
-import databinding.ActivityDprDetailsBinding;
+import app.ui.binding.FragmentWorkBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import android.widget.Toast;
@@ -107,7 +107,7 @@ public final class WorkDprFragment extends Fragment implements DprListListener {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         this.binding = FragmentWorkBinding.bind(view);
-        this.progressDialog = CommonUtils.INSTANCE.createProgressDialog(this.requireContext(), R.raw.loader_black, "ERP", "Please wait...");
+        this.progressDialog = CommonUtils.showProgressDialog(CommonUtils.instance, this.requireContext(), 0, null, null, 14);
         if (binding != null) {
             ((TextView) binding.spinnerWorkSubItem).setVisibility(View.VISIBLE);
             ((TextView) binding.tvTenderName).setText(this.title);
@@ -145,7 +145,7 @@ public final class WorkDprFragment extends Fragment implements DprListListener {
         // "false" asks for main items; MainItemSelectListener sends "true" plus an itemId to get
         // sub items.
         map.put("isSubItem", "false");
-        ApiClient.request(ApiClient.INSTANCE, this.requireContext(), map,
+        ApiClient.sendRequest(ApiClient.instance, this.requireContext(), map,
                 new MainItemsCallback(this), null, null, 24);
 
         // The DPR list request starts right after the main item request. Both callbacks dismiss
@@ -234,12 +234,12 @@ public final class WorkDprFragment extends Fragment implements DprListListener {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         // Server date format; it differs from the dd-MM-yyyy shown in tvDate.
         params.put("dprDate", sdf.format(new Date()));
-        ApiClient.request(ApiClient.INSTANCE, this.requireContext(), params,
+        ApiClient.sendRequest(ApiClient.instance, this.requireContext(), params,
                 new ResponseListener() {
                     @Override
                     public void onError(String message) {
                         progressDialog.dismiss();
-                        CommonUtils.INSTANCE.showToast(requireContext(), String.valueOf(message), Toast.LENGTH_SHORT);
+                        CommonUtils.showToast(CommonUtils.instance, requireContext(), String.valueOf(message), 0, 4);
                     }
 
                     @Override
@@ -280,10 +280,11 @@ public final class WorkDprFragment extends Fragment implements DprListListener {
                             } else {
                                 // Execution continues below, so the adapter still receives the
                                 // empty fresh list and the dialog is dismissed.
-                                CommonUtils.INSTANCE.showToast(
+                                CommonUtils.showToast(
+                                        CommonUtils.instance,
                                         requireContext(),
                                         jsonObject.getString("message"),
-                                        Toast.LENGTH_SHORT);
+                                        0, 4);
                             }
                             // Needed because dprItems was replaced at the start of loadDpr;
                             // without it the adapter would keep showing the previous list.
@@ -292,10 +293,11 @@ public final class WorkDprFragment extends Fragment implements DprListListener {
                             progressDialog.dismiss();
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            CommonUtils.INSTANCE.showToast(
+                            CommonUtils.showToast(
+                                    CommonUtils.instance,
                                     requireContext(),
                                     WorkDprFragment.this.getString(R.string.data_parse_error),
-                                    Toast.LENGTH_SHORT);
+                                    0, 4);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -32,24 +32,24 @@ public final class DocumentPickerClickListener implements View.OnClickListener {
                 ActivityEvnoRoBinding binding = this.binding;
                 // The callback refreshes the document preview in this binding when the sheet
                 // closes.
-                AttachmentHelper.INSTANCE.createAttachmentSheet(activity.context, new ImagePickerCallback(binding), true, true, true, true, false, false, AttachmentManager.isViewAndDeleteVisible).show();
+                AttachmentHelper.createAttachmentSheet$default(AttachmentHelper.INSTANCE, activity.context, new ImagePickerCallback(binding), false, false, false, false, false, false, false, 508).show();
                 return;
             }
             case 1: {
                 EvnoRoActivity activity = this.activity;
                 ActivityEvnoRoBinding binding = this.binding;
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 // Opens on the stored issue date. The listener writes the chosen date back to the
                 // form and its label.
-                commonUtils.showDatePicker(activity.context, activity.form.issueDate.date, new IssueDateSetListener(binding, activity), true, commonUtils.getTodayDate(), false, null);
+                commonUtils.showDatePicker(activity.context, activity.form.issueDate.tripleDate, new IssueDateSetListener(binding, activity), true, commonUtils.getTodayDate(), false, null);
                 return;
             }
             default: {
                 EvnoRoActivity activity = this.activity;
                 ActivityEvnoRoBinding binding = this.binding;
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 // Same as the issue-date picker, but reads and writes the renew date.
-                commonUtils.showDatePicker(activity.context, activity.form.renewDate.date, new RenewDateSetListener(binding, activity), true, commonUtils.getTodayDate(), false, null);
+                commonUtils.showDatePicker(activity.context, activity.form.renewDate.tripleDate, new RenewDateSetListener(binding, activity), true, commonUtils.getTodayDate(), false, null);
                 return;
             }
         }

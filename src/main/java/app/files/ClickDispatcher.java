@@ -110,7 +110,6 @@ import app.attachment.AttachmentHelper;
 import app.tender.TenderAdapter;
 
 import app.tender.TenderApprovalAdapter;
-import app.tenderapproval.TenderListAdapter;
 
 import app.midaren.MidaRen;
 import app.midaren.MidaRenAdapter;
@@ -171,7 +170,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     public ClickDispatcher(AddUpdateInquiryActivity owner, TenderRowBinding detail) { kind = 15; this.owner = owner; this.detail = detail; }
     public ClickDispatcher(DashboardActivity owner, ActivityDashboardBinding detail) { kind = 26; this.owner = owner; this.detail = detail; }
     public ClickDispatcher(Tender owner, TenderAdapter detail) { kind = 8; this.owner = owner; this.detail = detail; }
-    public ClickDispatcher(Tender owner, TenderListAdapter detail) { kind = 9; this.owner = owner; this.detail = detail; }
+    public ClickDispatcher(Tender owner, tender.TenderAdapter detail) { kind = 9; this.owner = owner; this.detail = detail; }
     public ClickDispatcher(Tender owner, TenderApprovalAdapter detail) { kind = 10; this.owner = owner; this.detail = detail; }
     public ClickDispatcher(Tender owner, WorkOrderAdapter detail) { kind = 12; this.owner = owner; this.detail = detail; }
     public ClickDispatcher(QuotationListAdapter owner, Quotation detail) { kind = 19; this.owner = owner; this.detail = detail; }
@@ -368,10 +367,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // A fresh attachment sheet is built and shown on each click, with callbacks bound
                 // to this screen's binding.
-                AttachmentHelper.INSTANCE.createAttachmentSheet(
-                        activity.activity,
+                AttachmentHelper.createAttachmentSheet(
+                        AttachmentHelper.INSTANCE, activity.activity,
                         new ProjectStatusDialogCallbacks(binding),
-                        true, true, true, true, false, false, AttachmentManager.isViewAndDeleteVisible).show();
+                        false, false, false, false, false, false, false, 508).show();
                 break;
             }
 
@@ -601,7 +600,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 9: {
                 Tender tender = (Tender) owner;
-                TenderListAdapter adapter = (TenderListAdapter) detail;
+                tender.TenderAdapter adapter = (tender.TenderAdapter) detail;
                 Intrinsics.checkNotNullParameter(tender, "$tendardata");
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 boolean expand = tender.expandDetails;
@@ -634,7 +633,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MidaRen tq = (MidaRen) detail;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(tq, "$midaRen");
-                CommonUtils.INSTANCE.openFile(adapter.context, tq.queryAttachmentUrl);
+                CommonUtils.instance.openFile(adapter.context, tq.queryAttachmentUrl);
                 break;
             }
 
@@ -656,12 +655,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 13: {
                 Context context = (Context) owner;
                 TextView tvMenu = (TextView) detail;
-                CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
+                CurrencyHelper currencyHelper = CurrencyHelper.instance;
                 Intrinsics.checkNotNullParameter(context, "$context");
                 Intrinsics.checkNotNullParameter(tvMenu, "$tvMenu");
                 // The news menu is anchored to the captured TextView. Kind 26 does the same with
                 // the dialog binding's tvMenu and the dashboard's context.
-                CurrencyHelper.INSTANCE.showNewsMenu(context, tvMenu);
+                CurrencyHelper.instance.showNewsMenu(context, tvMenu);
                 break;
             }
 
@@ -674,7 +673,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Null or blank strings are skipped, so only a non-empty location reaches
                 // openFile. The owner string is used as the file location.
                 if (!(url == null || StringsKt.isBlank(url))) {
-                    CommonUtils.INSTANCE.openFile(list.activity, url);
+                    CommonUtils.instance.openFile(list.activity, url);
                 }
                 break;
             }
@@ -685,13 +684,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int requestCode = AddUpdateInquiryActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 // The listener receives both the activity and the row binding; the picker opens on
                 // activity.currentDate.
                 InquiryDateListener listener = new InquiryDateListener(activity, binding);
-                commonUtils.showDatePicker(
-                        activity.activity, activity.currentDate, listener,
-                        false, null, true, commonUtils.getTodayDate());
+                CommonUtils.showDatePickerWithDefaults(
+                        commonUtils, activity.activity, activity.currentDate, listener,
+                        false, null, true, commonUtils.getTodayDate(), 24);
                 break;
             }
 
@@ -702,7 +701,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(invoice, "$invoice");
                 // Invoices, quotations, receipts and reminders all open the client detail screen
                 // using the row's clientId.
-                CurrencyHelper.INSTANCE.openClientDetail(adapter.context, invoice.clientId);
+                CurrencyHelper.instance.openClientDetail(adapter.context, invoice.clientId);
                 break;
             }
 
@@ -711,7 +710,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 LedgerItem ledger = (LedgerItem) detail;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(ledger, "$ledger");
-                CommonUtils.INSTANCE.openFile(adapter.context, ledger.attachmentPdfUrl);
+                CommonUtils.instance.openFile(adapter.context, ledger.attachmentPdfUrl);
                 break;
             }
 
@@ -733,7 +732,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Quotation quotation = (Quotation) detail;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(quotation, "$quotation");
-                CurrencyHelper.INSTANCE.openClientDetail(adapter.context, quotation.clientId);
+                CurrencyHelper.instance.openClientDetail(adapter.context, quotation.clientId);
                 break;
             }
 
@@ -742,7 +741,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Receipt receipt = (Receipt) detail;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(receipt, "$receipt");
-                CurrencyHelper.INSTANCE.openClientDetail(adapter.context, receipt.clientId);
+                CurrencyHelper.instance.openClientDetail(adapter.context, receipt.clientId);
                 break;
             }
 
@@ -751,7 +750,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Reminder reminder = (Reminder) detail;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(reminder, "$Details");
-                CurrencyHelper.INSTANCE.openClientDetail(adapter.context, reminder.clientId);
+                CurrencyHelper.instance.openClientDetail(adapter.context, reminder.clientId);
                 break;
             }
 
@@ -760,7 +759,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String url = (String) detail;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(url, "$attachmentUrl");
-                CommonUtils.INSTANCE.openFile(adapter.context, url);
+                CommonUtils.instance.openFile(adapter.context, url);
                 break;
             }
 
@@ -782,7 +781,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int requestCode = DashboardActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
                 Intrinsics.checkNotNullParameter(dlgBinding, "$this_apply");
-                CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
+                CurrencyHelper currencyHelper = CurrencyHelper.instance;
                 Context context = dashboardActivity.activity;
                 TextView tvMenu = dlgBinding.tvMenu;
                 // tvMenu on the binding is checked before use and fails with the field name if it
@@ -832,8 +831,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(obj, "submoduleList[holder.adapterPosition]");
                         AllRights rights = (AllRights) obj;
                         Objects.requireNonNull(pda);
-                        String subCode = rights.subModuleName;
-                        // subModuleName must be non-null, because a Java switch on a null String
+                        String subCode = rights.subModuleConfigKey;
+                        // subModuleConfigKey must be non-null, because a Java switch on a null String
                         // throws NullPointerException. Unknown codes fall to default and show the
                         // module-unavailable message, the same as the two codes listed just above
                         // it.
@@ -936,7 +935,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             case "CMS_APRVL_MS":
                             case "TOOLS_APRVL_LOANAPRVL":
                             default:
-                                CommonUtils.INSTANCE.showDevelopmentMessage(pda.activity);
+                                CommonUtils.instance.showModuleUnavailable(pda.activity);
                                 break;
                         }
                         // Mark only the clicked sub-module as selected in the drawer menu
@@ -953,10 +952,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 }
                             }
                         }
-                        // rights.moduleIndex must index pda.modules, and pos must index that
+                        // rights.parentId must index pda.modules, and pos must index that
                         // module's subModuleList. This holds only while adapter.submodules lists
                         // the same entries in the same order as that subModuleList.
-                        AllRights currentModule = pda.modules.get(rights.moduleIndex);
+                        AllRights currentModule = pda.modules.get(rights.parentId);
                         currentModule.isSelected = true;
                         currentModule.subModuleList.get(pos).isSelected = true;
                         RecyclerView.Adapter menuAdapter = pda.menuAdapter;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.OtherCharge;
+import app.ui.binding.OtherCharge;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
@@ -69,7 +69,7 @@ public final class InspectionClickListener implements View.OnClickListener {
 						// The binding and dialog are kept on the activity so the cancel listener
 						// can later dismiss this same dialog.
 						activity.dialogBinding = otherCharge;
-						CommonUtils instance = CommonUtils.INSTANCE;
+						CommonUtils instance = CommonUtils.instance;
 						InspectionActivity listener = activity.activity;
 						LinearLayout linearLayout = (LinearLayout) otherCharge.root;
 						Intrinsics.checkNotNullExpressionValue(linearLayout, "dialogBinding.root");

@@ -15,7 +15,7 @@ import com.welmenix.erp.sessions.LoginActivity;
 import java.util.HashMap;
 
 import app.fileupload.ApiClient;
-import app.ui.binding.MultiLayoutBinding;
+import app.ui.binding.ActivityLoginBinding;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -51,19 +51,19 @@ public final class LoginClickListener implements View.OnClickListener {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
-                MultiLayoutBinding binding = loginActivity.binding;
+                ActivityLoginBinding binding = loginActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String username = StringsKt.trim(String.valueOf(((TextInputEditText) binding.etUsername).getText())).toString();
-                MultiLayoutBinding binding2 = loginActivity.binding;
+                ActivityLoginBinding binding2 = loginActivity.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String password = StringsKt.trim(String.valueOf(((TextInputEditText) binding2.etPassword).getText())).toString();
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 // The username is checked before the password, so when both fields are empty only
                 // the username prompt is shown.
                 if (commonUtils.isNullOrEmpty(username)) {
@@ -104,7 +104,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 }
                 // This is reached only when a field is empty. str then holds the prompt for the
                 // first empty field.
-                commonUtils.showToast(loginActivity.context, str, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(commonUtils, loginActivity.context, str, 0, 4);
                 return;
         }
     }

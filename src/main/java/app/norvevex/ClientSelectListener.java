@@ -21,8 +21,8 @@ public final class ClientSelectListener implements OnItemSelectedListener {
             // sent. Both changes stay in place even when pDialog is unset and the else branch
             // throws.
             activity.clientId = activity.clientList.get(position).id;
-            if (!activity.attachments.isEmpty()) {
-                activity.attachments.clear();
+            if (!activity.norveVexList.isEmpty()) {
+                activity.norveVexList.clear();
             }
 
             Dialog progressDialog = activity.progressDialog;
@@ -34,7 +34,7 @@ public final class ClientSelectListener implements OnItemSelectedListener {
                 paramMap.put("clientId", activity.clientId);
                 NorveVexActivity context = activity.context;
                 NorveVexResponseHandler handler = new NorveVexResponseHandler(activity);
-                ApiClient.request(ApiClient.INSTANCE, context, paramMap, handler, null, null, 24);
+                ApiClient.sendRequest(ApiClient.instance, context, paramMap, handler, null, null, 24);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("pDialog");
                 throw null;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.material.datepicker.c_2;
+import app.ui.binding.DialogStartDateEndDateBinding;
 import com.welmenix.erp.R;
 
 import app.ui3.CommonUtils;
@@ -21,22 +21,22 @@ import android.widget.Toast;
 public final class DatePickerClickListener implements View.OnClickListener {
     public final int action;
     public final ProductionFragment owner;
-    public final c_2 picker;
+    public final DialogStartDateEndDateBinding picker;
 
     @Override
     public final void onClick(View view) {
         switch (action) {
             case 0:
                 ProductionFragment pugToDateSetter = this.owner;
-                c_2 picker = this.picker;
+                DialogStartDateEndDateBinding picker = this.picker;
 
                 Intrinsics.checkNotNullParameter(pugToDateSetter, "this$0");
                 Intrinsics.checkNotNullParameter(picker, "$this_apply");
 
-                CommonUtils utils = CommonUtils.INSTANCE;
+                CommonUtils utils = CommonUtils.instance;
                 // The chosen date comes back through DateRangeSetter, which receives this fragment
                 // and picker.
-                utils.showDatePicker(pugToDateSetter.requireContext(), pugToDateSetter.pugPreviousRange, new DateRangeSetter(pugToDateSetter, picker), false, null, true, utils.getTodayDate());
+                CommonUtils.showDatePickerWithDefaults(utils, pugToDateSetter.requireContext(), pugToDateSetter.pugPreviousRange, new DateRangeSetter(pugToDateSetter, picker), false, null, true, utils.getTodayDate(), 24);
                 break;
 
             case 1:
@@ -46,7 +46,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(pugToDateSetter, "this$0");
                 Intrinsics.checkNotNullParameter(picker, "$this_apply");
 
-                utils = CommonUtils.INSTANCE;
+                utils = CommonUtils.instance;
                 utils.showDatePicker(pugToDateSetter.requireContext(), pugToDateSetter.psgPreviousRange, new EndDateSetter(pugToDateSetter, picker), true, pugToDateSetter.pugPreviousRange, true, utils.getTodayDate());
                 break;
 
@@ -57,7 +57,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(pugToDateSetter, "this$0");
                 Intrinsics.checkNotNullParameter(picker, "$this_apply");
 
-                utils = CommonUtils.INSTANCE;
+                utils = CommonUtils.instance;
                 // Both dates are read back from the dialog's text views, not from the stored
                 // ranges, so the shown text is what gets checked and loaded.
                 pugToDateSetter.getPUGFromDate = utils.trimAndReverseDate(StringsKt.trim(((TextView) picker.g).getText().toString()).toString());
@@ -78,7 +78,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                     Context requireContext = pugToDateSetter.requireContext();
                     string = pugToDateSetter.getString(R.string.plz_select_From_date);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.plz_select_From_date)");
-                    utils.showToast(requireContext, string, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(utils, requireContext, string, 0, 4);
 
                     tvWithError1 = (TextView) picker.g;
                     Intrinsics.checkNotNullExpressionValue(tvWithError1, "tvFromDate");
@@ -110,7 +110,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                         Context requireContext2 = pugToDateSetter.requireContext();
                         string = pugToDateSetter.getString(R.string.plz_select_to_date);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.plz_select_to_date)");
-                        utils.showToast(requireContext2, string, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast(utils, requireContext2, string, 0, 4);
 
                         tvWithError1 = (TextView) picker.i;
                         Intrinsics.checkNotNullExpressionValue(tvWithError1, "tvToDate");
@@ -126,10 +126,10 @@ public final class DatePickerClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(pugToDateSetter, "this$0");
                 Intrinsics.checkNotNullParameter(picker, "$this_apply");
 
-                utils = CommonUtils.INSTANCE;
+                utils = CommonUtils.instance;
                 // DateSelectionListener writes the chosen date to pugDateRange and may move
                 // psgDateRange with it.
-                utils.showDatePicker(pugToDateSetter.requireContext(), pugToDateSetter.pugDateRange, new DateSelectionListener(pugToDateSetter, picker), false, null, true, utils.getTodayDate());
+                CommonUtils.showDatePickerWithDefaults(utils, pugToDateSetter.requireContext(), pugToDateSetter.pugDateRange, new DateSelectionListener(pugToDateSetter, picker), false, null, true, utils.getTodayDate(), 24);
                 break;
 
             case 4:
@@ -139,8 +139,8 @@ public final class DatePickerClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(pugToDateSetter, "this$0");
                 Intrinsics.checkNotNullParameter(picker, "$this_apply");
 
-                utils = CommonUtils.INSTANCE;
-                utils.showDatePicker(pugToDateSetter.requireContext(), pugToDateSetter.psgDateRange, new StartDateSetter(pugToDateSetter, picker), true, pugToDateSetter.pugDateRange, true, utils.getTodayDate());
+                utils = CommonUtils.instance;
+                utils.showDatePicker(pugToDateSetter.requireContext(), pugToDateSetter.psgDateRange, new PsgEndDateSetter(pugToDateSetter, picker), true, pugToDateSetter.pugDateRange, true, utils.getTodayDate());
                 break;
 
             default:
@@ -150,7 +150,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(pugToDateSetter, "this$0");
                 Intrinsics.checkNotNullParameter(picker, "$this_apply");
 
-                utils = CommonUtils.INSTANCE;
+                utils = CommonUtils.instance;
                 // Same validation as action 2, for the status graph; the PSG fields are filled and
                 // dialog, not dialogPUG, is closed.
                 pugToDateSetter.getPSGFromDate = utils.trimAndReverseDate(StringsKt.trim(((TextView) picker.g).getText().toString()).toString());
@@ -165,7 +165,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                     Context requireContext3 = pugToDateSetter.requireContext();
                     String string2 = pugToDateSetter.getString(R.string.plz_select_From_date);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.plz_select_From_date)");
-                    utils.showToast(requireContext3, string2, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(utils, requireContext3, string2, 0, 4);
 
                     tvWithError1 = (TextView) picker.g;
                     Intrinsics.checkNotNullExpressionValue(tvWithError1, "tvFromDate");
@@ -191,7 +191,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                         Context requireContext4 = pugToDateSetter.requireContext();
                         String string2 = pugToDateSetter.getString(R.string.plz_select_to_date);
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.plz_select_to_date)");
-                        utils.showToast(requireContext4, string2, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast(utils, requireContext4, string2, 0, 4);
 
                         tvWithError1 = (TextView) picker.i;
                         Intrinsics.checkNotNullExpressionValue(tvWithError1, "tvToDate");
@@ -202,7 +202,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
         }
     }
 
-    public DatePickerClickListener(ProductionFragment owner,c_2 picker,int action) {
+    public DatePickerClickListener(ProductionFragment owner,DialogStartDateEndDateBinding picker,int action) {
         this.action=action;
         this.owner = owner;
         this.picker = picker;

@@ -171,7 +171,7 @@ public final class ItemRemoveClickListener implements View.OnClickListener {
           throw null;
         }
         bottomSheetDialog.dismiss();
-        addUpdateInwardActivity.calculateTotals();
+        addUpdateInwardActivity.refreshTotals();
         return;
       }
     }

@@ -33,8 +33,8 @@ public final class SelectionDialog implements SpinnerDialogListener {
     public int selectedIndex;
 
     /**
-     * Binds the dialog to textView and list. The item with selectedId is shown as chosen without
-     * telling the listener; an unknown id keeps the first item.
+     * Binds the dialog to textView and list. The item with selectedId is chosen as by setSelectedId,
+     * telling the listener; an unknown id shows the first item without telling it.
      */
     public final void show(Context context, TextView textView, String title, ArrayList<SpinnerItem> list,
             OnItemSelectedListener listener, String selectedId) {
@@ -69,8 +69,8 @@ public final class SelectionDialog implements SpinnerDialogListener {
         }
         // However the dialog is dismissed, the search query is cleared.
         dialog.setOnDismissListener(new SearchResetDismissListener(this));
-        int index = indexOf(selectedId);
-        showItem(index < 0 ? 0 : index);
+        showItem(0);
+        setSelectedId(selectedId);
     }
 
     /**
@@ -95,6 +95,19 @@ public final class SelectionDialog implements SpinnerDialogListener {
     public final String getSelectedId() {
         return items.isEmpty() ? "0" : items.get(selectedIndex).id;
     }
+
+    // The transfer and expense forms' names for getSelectedId and setSelectedId.
+    public final String getId() {
+        return getSelectedId();
+    }
+
+    public final void setSelectedItem(String id) {
+        setSelectedId(id);
+    }
+
+    // Other callers' names for them.
+    public final String getSelectedValue() { return getSelectedId(); }
+    public final void selectById(String id) { setSelectedId(id); }
 
     public final SpinnerAdapter getAdapter() {
         return adapter;
@@ -146,4 +159,12 @@ public final class SelectionDialog implements SpinnerDialogListener {
         adapter = new SpinnerAdapter(context, needle.isEmpty() ? items : shown, dialogListener, false);
         dialogSpinnerBinding.recyclerView.setAdapter(adapter);
     }
+
+    // The names callers use for show.
+    public static void show$default(SelectionDialog selectionDialog, Context context, TextView textView, String title, ArrayList<SpinnerItem> list, OnItemSelectedListener listener, String selectedId, int mask) { show(selectionDialog, context, textView, title, list, listener, selectedId, mask); }
+    public static void setup(SelectionDialog selectionDialog, Context context, TextView textView, String title, ArrayList<SpinnerItem> list, OnItemSelectedListener listener, String selectedId, int mask) { show(selectionDialog, context, textView, title, list, listener, selectedId, mask); }
+    public static void setup$default(SelectionDialog selectionDialog, Context context, TextView textView, String title, ArrayList<SpinnerItem> list, OnItemSelectedListener listener, String selectedId, int mask) { show(selectionDialog, context, textView, title, list, listener, selectedId, mask); }
+    public static void setupWithDefaults(SelectionDialog selectionDialog, Context context, TextView textView, String title, ArrayList<SpinnerItem> list, OnItemSelectedListener listener, String selectedId, int mask) { show(selectionDialog, context, textView, title, list, listener, selectedId, mask); }
+    public static void setUpSpinner(SelectionDialog selectionDialog, Context context, TextView textView, String title, ArrayList<SpinnerItem> list, OnItemSelectedListener listener, String selectedId, int mask) { show(selectionDialog, context, textView, title, list, listener, selectedId, mask); }
+    public static void showSelectionDialog(SelectionDialog selectionDialog, Context context, TextView textView, String title, ArrayList<SpinnerItem> list, OnItemSelectedListener listener, String selectedId, int mask) { show(selectionDialog, context, textView, title, list, listener, selectedId, mask); }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.m0_2;
+import app.ui.binding.LayoutSearchBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.welmenix.erp.R;
@@ -44,15 +44,15 @@ public final class TaskInfoClickListener implements View.OnClickListener {
             // The flag is flipped before it is read, so the branch below applies the new state.
             activity.isDetailsExpanded = (boolean)activity.isDetailsExpanded ^ true;
             if (activity.isDetailsExpanded) {
-                CommonUtils utils = CommonUtils.INSTANCE;
+                CommonUtils utils = CommonUtils.instance;
                 TextView tvDetails = binding.tvDetails;
                 // Expanded shows ic_expand_more and collapsed shows ic_expand_less.
-                utils.setDrawableByPosition(tvDetails, R.drawable.ic_expand_more, "right");
+                utils.setDrawablePosition(tvDetails, R.drawable.ic_expand_more, "right");
                 ((LinearLayout) binding.detailsLayout).setVisibility(View.VISIBLE);
             } else {
                 TextView tvDetails = binding.tvDetails;
-                CommonUtils utils = CommonUtils.INSTANCE;
-                utils.setDrawableByPosition(tvDetails, R.drawable.ic_expand_less, "right");
+                CommonUtils utils = CommonUtils.instance;
+                utils.setDrawablePosition(tvDetails, R.drawable.ic_expand_less, "right");
                 ((LinearLayout) binding.detailsLayout).setVisibility(View.GONE);
             }
             break;
@@ -72,7 +72,7 @@ public final class TaskInfoClickListener implements View.OnClickListener {
                 ((LinearLayout) activity.binding.searchContainer).setVisibility(View.GONE);
                 // Closing the search also empties its text and puts the full list of the current
                 // tab back on that tab's adapter.
-                Editable text = ((TextInputEditText) ((m0_2) binding.searchLayout).c).getText();
+                Editable text = ((TextInputEditText) ((LayoutSearchBinding) binding.searchLayout).etSearch).getText();
                 text.clear();
                 NoteFollowupAdapter adapter;
                 ArrayList<Task> list;

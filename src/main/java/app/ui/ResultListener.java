@@ -34,7 +34,7 @@ import com.welmenix.erp.training.training.addedittrainingparticipant.AddEditTrai
 import com.welmenix.erp.training.training.participantdetaillist.ParticipantDetailsActivity;
 import com.welmenix.erp.training.training.trainingsearch.TrainingSearchListActivity;
 
-import app.itemdocument.ItemDocumentAdapter;
+import app.evnoro.EvnoRoAdapter;
 import subitem.listeners.SubItemAdapter;
 import app.ui.binding.ActivityLeadBinding;
 import app.ui3.CommonUtils;
@@ -106,15 +106,15 @@ public final class ResultListener implements ActivityResultCallback, OnCompleteL
                     }
                     // The lists are read from static fields of AddUpdateItemActivity, not from
                     // this activity instance.
-                    subItemAdapter.updateList(AddUpdateItemActivity.subItemList);
+                    subItemAdapter.updateSubItems(AddUpdateItemActivity.subItemList);
                     // The same uninitialized-property rule applies to itemDocumentAdapter. It is
                     // checked only after the sub-item list has already been updated.
-                    ItemDocumentAdapter itemDocumentAdapter = activity.itemDocumentAdapter;
+                    EvnoRoAdapter itemDocumentAdapter = activity.itemDocumentAdapter;
                     if (itemDocumentAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("itemDocumentAdapter");
                         throw null;
                     }
-                    itemDocumentAdapter.updateList(AddUpdateItemActivity.itemDocumentList);
+                    itemDocumentAdapter.setDocuments(AddUpdateItemActivity.itemDocumentList);
                 }
                 return;
             }
@@ -239,7 +239,7 @@ public final class ResultListener implements ActivityResultCallback, OnCompleteL
                 if (result.getResultCode() == -1) {
                     // Passing currentFilter refreshes with the filter already chosen instead of
                     // resetting it.
-                    activity.refreshList(activity.currentFilter);
+                    activity.loadTasks(activity.filterType);
                 }
                 return;
             }
@@ -266,7 +266,7 @@ public final class ResultListener implements ActivityResultCallback, OnCompleteL
                 ActivityResult result = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null or blank trainingId skips the reload even when the result is RESULT_OK.
-                if (result.getResultCode() == -1 && !CommonUtils.INSTANCE.isNullOrEmpty(activity.trainingId)) {
+                if (result.getResultCode() == -1 && !CommonUtils.instance.isNullOrBlank(activity.trainingId)) {
                     activity.reloadData();
                 }
                 return;
@@ -312,7 +312,7 @@ public final class ResultListener implements ActivityResultCallback, OnCompleteL
         // When p() returns true, the mobile and OTP fields are locked against further edits, the
         // details section is shown, and verificationType is set to "freeDemo".
         if (task.isSuccessful()) {
-            activity.verificationType = "freeDemo";
+            activity.mode = "freeDemo";
             // binding is read three times, and each read throws if it was never assigned.
             ActivityLeadBinding binding = activity.binding;
             if (binding == null) {
@@ -334,13 +334,13 @@ public final class ResultListener implements ActivityResultCallback, OnCompleteL
             // 0 is View.VISIBLE.
             binding3.detailsLayout.setVisibility(0);
         } else {
-            // failedAttempts grows by one on each false result. Nothing here resets it.
-            activity.failedAttempts++;
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            // otpAttempts grows by one on each false result. Nothing here resets it.
+            activity.otpAttempts++;
+            CommonUtils commonUtils = CommonUtils.instance;
             Context context = activity.context;
             String string = activity.getString(R.string.otp_not_verify);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.otp_not_verify)");
-            commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
+            CommonUtils.showToast$default(commonUtils, context, string, 0, 4);
         }
     }
 

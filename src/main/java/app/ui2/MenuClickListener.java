@@ -22,8 +22,6 @@ import app.solnomex.TermsCategoryAdapter;
 import app.solnomex.TermsCategoryListAdapter;
 import app.tender.TenderAdapter;
 import app.tender.TenderApprovalAdapter;
-import app.tender.TenderApprovalMenuListener;
-import app.tender.TenderRowMenuListener;
 import app.midaren.MidaRen;
 import app.midaren.MidaRenListAdapter;
 import app.ui.binding.AddInvoiceItemsBinding;
@@ -35,7 +33,7 @@ import app.ui3.CommonUtils;
 import app.ui.binding.RowEmdDetailBinding;
 import app.ui.binding.RowCardBinding;
 import finance.ui.ItemMenuClickListener;
-import finance.ui.TenderFinanceAdapter;
+import app.ui.binding.RowFinanceListBinding;
 import kotlin.jvm.internal.Intrinsics;
 import termsconditions.TermsAndConditions;
 import termsconditions.TermsConditionsAdapter;
@@ -107,7 +105,7 @@ public final class MenuClickListener implements View.OnClickListener {
         this.f$2 = i;
     }
 
-    public MenuClickListener(TenderFinanceAdapter tenderFinanceAdapter, com.google.android.material.datepicker.c_2 rowBinding, int i) {
+    public MenuClickListener(finance.ui.TenderListAdapter tenderFinanceAdapter, RowFinanceListBinding rowBinding, int i) {
         this.$r8$classId = 6;
         this.f$0 = tenderFinanceAdapter;
         this.f$1 = rowBinding;
@@ -288,12 +286,12 @@ public final class MenuClickListener implements View.OnClickListener {
                 popupMenu6.setOnMenuItemClickListener(new TenderMenuClickListener(this$06, i9));
                 return;
             case 6:
-                TenderFinanceAdapter this$07 = (TenderFinanceAdapter) this.f$0;
-                com.google.android.material.datepicker.c_2 this_apply7 = (com.google.android.material.datepicker.c_2) this.f$1;
+                finance.ui.TenderListAdapter this$07 = (finance.ui.TenderListAdapter) this.f$0;
+                RowFinanceListBinding this_apply7 = (RowFinanceListBinding) this.f$1;
                 int i10 = this.f$2;
                 Intrinsics.checkNotNullParameter(this$07, "this$0");
                 Intrinsics.checkNotNullParameter(this_apply7, "$this_apply");
-                PopupMenu popupMenu7 = new PopupMenu(this$07.context, (ImageView) this_apply7.c);
+                PopupMenu popupMenu7 = new PopupMenu(this$07.context, this_apply7.imgmenu);
                 popupMenu7.getMenu().add(0, 13, 0, "EMD Details");
                 popupMenu7.getMenu().add(0, 18, 0, "Invoice Details");
                 popupMenu7.getMenu().add(0, 17, 0, "SD ISD");
@@ -315,7 +313,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 popupMenu8.getMenu().add(0, 5, 0, "Create Notes");
                 popupMenu8.getMenu().add(0, 6, 0, "Followup");
                 popupMenu8.show();
-                popupMenu8.setOnMenuItemClickListener(new TenderRowMenuListener(this$08, i11));
+                popupMenu8.setOnMenuItemClickListener(new app.tender.TenderMenuClickListener(this$08, i11));
                 return;
             case 8:
                 TenderApprovalAdapter this$09 = (TenderApprovalAdapter) this.f$0;
@@ -328,7 +326,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 popupMenu9.getMenu().add(0, 10, 0, "TEC");
                 popupMenu9.getMenu().add(0, 11, 0, "BOQ");
                 popupMenu9.show();
-                popupMenu9.setOnMenuItemClickListener(new TenderApprovalMenuListener(this$09, i12));
+                popupMenu9.setOnMenuItemClickListener(new app.tender.AttachmentMenuListener(this$09, i12));
                 return;
             case 9:
                 MidaRen midaRen = (MidaRen) this.f$0;
@@ -453,7 +451,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 if (context2 instanceof TACCommonActivity) {
                     Objects.requireNonNull((TACCommonActivity) context2);
                 }
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 // The text is trimmed and then checked with isZeroOrBlank. If it fails, the else
                 // branch shows a toast, marks the field in error and adds nothing.
                 if (!commonUtils.isZeroOrBlank(StringsKt.trim(((EditText) this_apply10.etAddCondition).getText().toString()).toString())) {
@@ -519,7 +517,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     }
                 } else {
                     // Empty or zero input leaves the category lists untouched.
-                    commonUtils.showToast(this$013.context, "Please Add Condition", Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(commonUtils, this$013.context, "Please Add Condition", 0, 4);
                     EditText etAddCondition2 = (EditText) this_apply10.etAddCondition;
                     Intrinsics.checkNotNullExpressionValue(etAddCondition2, "etAddCondition");
                     commonUtils.setErrorBackground(etAddCondition2);
@@ -582,7 +580,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 if (context5 instanceof TACActivity) {
                     Objects.requireNonNull((TACActivity) context5);
                 }
-                CommonUtils commonUtils2 = CommonUtils.INSTANCE;
+                CommonUtils commonUtils2 = CommonUtils.instance;
                 // This is the same validation as case 12. A failed check shows the toast and marks
                 // the field in error.
                 if (!commonUtils2.isZeroOrBlank(StringsKt.trim(((EditText) this_apply11.etAddCondition).getText().toString()).toString())) {
@@ -637,7 +635,7 @@ public final class MenuClickListener implements View.OnClickListener {
                         }
                     }
                 } else {
-                    commonUtils2.showToast(this$015.context, "Please Add Condition", Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(commonUtils2, this$015.context, "Please Add Condition", 0, 4);
                     EditText etAddCondition4 = (EditText) this_apply11.etAddCondition;
                     Intrinsics.checkNotNullExpressionValue(etAddCondition4, "etAddCondition");
                     commonUtils2.setErrorBackground(etAddCondition4);
@@ -703,7 +701,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 if (context8 instanceof TermsAndConditionsActivity) {
                     ((TermsAndConditionsActivity) context8).refresh(true);
                 }
-                CommonUtils commonUtils3 = CommonUtils.INSTANCE;
+                CommonUtils commonUtils3 = CommonUtils.instance;
                 if (!commonUtils3.isZeroOrBlank(StringsKt.trim(((EditText) this_apply12.etAddCondition).getText().toString()).toString())) {
                     EditText etAddCondition5 = (EditText) this_apply12.etAddCondition;
                     Intrinsics.checkNotNullExpressionValue(etAddCondition5, "etAddCondition");
@@ -756,7 +754,7 @@ public final class MenuClickListener implements View.OnClickListener {
                         }
                     }
                 } else {
-                    commonUtils3.showToast(this$017.context, "Please Add Condition", Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(commonUtils3, this$017.context, "Please Add Condition", 0, 4);
                     EditText etAddCondition6 = (EditText) this_apply12.etAddCondition;
                     Intrinsics.checkNotNullExpressionValue(etAddCondition6, "etAddCondition");
                     commonUtils3.setErrorBackground(etAddCondition6);
@@ -769,7 +767,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 String action = (String) this.f$0;
                 AddUpdateInwardActivity this$018 = (AddUpdateInwardActivity) this.f$1;
                 int i31 = this.f$2;
-                AddUpdateInwardActivity.Companion companion = AddUpdateInwardActivity.companion;
+                AddUpdateInwardActivity.Companion companion = AddUpdateInwardActivity.Companion;
                 Intrinsics.checkNotNullParameter(action, "$action");
                 Intrinsics.checkNotNullParameter(this$018, "this$0");
                 // The comparison ignores case, so "update" and "UPDATE" both remove the charge.
@@ -782,7 +780,7 @@ public final class MenuClickListener implements View.OnClickListener {
                         bottomSheetDialog2.dismiss();
                         // The charge is removed by the captured position, so the position must
                         // still be inside otherChargesList.
-                        this$018.otherChargesList.remove(i31);
+                        this$018.selectedOtherChargesList.remove(i31);
                         // The charges are recomputed after the removal so the screen reflects the
                         // shorter list.
                         this$018.refreshCharges();
@@ -791,7 +789,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("bottomSheetOtherChargesDialog");
                     throw null;
                 }
-                CommonUtils.INSTANCE.showToast(this$018.context, "Invalid type!", Toast.LENGTH_SHORT);
+                CommonUtils.showToast$default(CommonUtils.instance, this$018.context, "Invalid type!", 0, 4);
                 return;
         }
     }

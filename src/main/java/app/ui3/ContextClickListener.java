@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.welmenix.erp.R;
-import com.welmenix.erp.dashboard.DashboardActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +28,7 @@ public final class ContextClickListener implements View.OnClickListener {
             case 0:
                 Context context = this.context;
                 Intrinsics.checkNotNullParameter(context, "$context");
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 String string = context.getString(R.string.support_email);
                 Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.support_email)");
                 commonUtils.sendEmail(context, string);
@@ -37,19 +36,19 @@ public final class ContextClickListener implements View.OnClickListener {
             case 1:
                 Context context2 = this.context;
                 Intrinsics.checkNotNullParameter(context2, "$context");
-                CommonUtils commonUtils2 = CommonUtils.INSTANCE;
+                CommonUtils commonUtils2 = CommonUtils.instance;
                 String string2 = context2.getString(R.string.support_mobile);
                 Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.support_mobile)");
                 commonUtils2.dialPhone(context2, string2);
                 return;
             default:
                 Context context3 = this.context;
-                CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
+                CurrencyHelper currencyHelper = CurrencyHelper.instance;
                 Intrinsics.checkNotNullParameter(context3, "$context");
                 // This branch needs an Activity context; any other Context fails this cast with
                 // ClassCastException.
                 Activity activity = (Activity) context3;
-                activity.startActivity(new Intent(context3, DashboardActivity.class));
+                activity.startActivity(new Intent().setClassName(context3, "com.welmenix.erp.dashboard.DashboardActivity"));
                 // Finishes this activity and the ones below it that share its affinity, so Back
                 // does not return to them from the dashboard.
                 activity.finishAffinity();

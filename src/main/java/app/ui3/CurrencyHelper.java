@@ -27,19 +27,11 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.welmenix.erp.ERP;
 import com.welmenix.erp.R;
-import com.welmenix.erp.cms.createnotes.AddCMSCreateNotesActivity;
-import com.welmenix.erp.cms.followup.CMSFollowupListActivity;
-import com.welmenix.erp.crm.createnotes.AddCRMCreateNotesActivity;
-import com.welmenix.erp.crm.followup.AddCRMFollowupActivity;
-import com.welmenix.erp.project.search.ProjectSearchListActivity;
-import com.welmenix.erp.tools.contacts.ClientDetailActivity;
 
 import java.util.Calendar;
 
 import app.analytics.RoleRightsCache;
 import app.attachment.DecimalDigitsInputFilter;
-import app.centrifuge.ui.ReportSubmitListener;
-import app.files.ClickDispatcher;
 import app.fileupload.DialogDismissListener;
 import app.ui.binding.DialogPdfSettingsBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -54,16 +46,17 @@ import kotlin.Triple;
 public final class CurrencyHelper {
     public static String defaultValue_cms = "0";
     public static final CurrencyHelper INSTANCE = new CurrencyHelper();
+    public static final CurrencyHelper instance = INSTANCE;
     public static String baseCurrency;
 
     static {
         // baseCurrency is read once, when the class loads. formatValueType uses this copy, so
         // later changes to defaultCode reach it only if baseCurrency itself is set again. The
         // getDecimalSettings results are not used.
-        ERP.ErpSession cacheManager = ERP.Companion;
-        cacheManager.getSettings();
+        ERP.ErpSession cacheManager = ERP.AppContainer;
+        cacheManager.getDecimalSettings();
         baseCurrency = DecimalSettings.defaultCode;
-        cacheManager.getSettings();
+        cacheManager.getDecimalSettings();
     }
 
     /**
@@ -113,9 +106,9 @@ public final class CurrencyHelper {
         viewLeftDrawerIcon.setImageDrawable(ContextCompat.getDrawable(context, iconId));
         viewTitle.setText(title);
         viewRightMoreOption.setText(defaultValue_cms);
-        viewLeftDrawerIcon.setOnClickListener(new ReportSubmitListener(isDrawer, drawerLayout, context));
+        viewLeftDrawerIcon.setOnClickListener(new ToolbarNavigationListener(isDrawer, drawerLayout, context));
         btn.setOnClickListener(new ContextClickListener(context, 2));
-        viewRightMoreOption.setOnClickListener(new ClickDispatcher(context, viewRightMoreOption));
+        viewRightMoreOption.setOnClickListener(new NewsMenuClickListener(context, viewRightMoreOption));
     }
 
     /**
@@ -124,7 +117,7 @@ public final class CurrencyHelper {
     public static String formatCurrency$default(CurrencyHelper currencyHelper, Context context, String value, String currencySymbol, int mask) {
         String symbol;
         if ((mask & 4) != 0) {
-            ERP.Companion.getSettings();
+            ERP.AppContainer.getDecimalSettings();
             symbol = DecimalSettings.defaultCode;
         } else {
             symbol = currencySymbol;
@@ -148,7 +141,7 @@ public final class CurrencyHelper {
      */
     public static void setupQuantityInput$default(CurrencyHelper currencyHelper, EditText editText, int decimals, int mask) {
         if ((mask & 2) != 0) {
-            decimals = ERP.Companion.getSettings().getAmountDecimalDigits();
+            decimals = ERP.AppContainer.getDecimalSettings().getAmountDecimals();
         }
         Intrinsics.checkNotNullParameter(editText, "editText");
         editText.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(decimals, 0, 2)});
@@ -161,7 +154,7 @@ public final class CurrencyHelper {
      */
     public static void setupSignedAmountInput$default(CurrencyHelper currencyHelper, EditText editText, int decimals, int mask) {
         if ((mask & 2) != 0) {
-            decimals = ERP.Companion.getSettings().getAmountDecimalDigits();
+            decimals = ERP.AppContainer.getDecimalSettings().getAmountDecimals();
         }
         editText.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(decimals, 0, 2)});
         editText.addTextChangedListener(new SignedAmountWatcher(editText, decimals));
@@ -172,7 +165,7 @@ public final class CurrencyHelper {
      */
     public static void setupRateInput$default(CurrencyHelper currencyHelper, EditText editText, int decimals, int mask) {
         if ((mask & 2) != 0) {
-            decimals = ERP.Companion.getSettings().getDefaultDecimalDigits();
+            decimals = ERP.AppContainer.getDecimalSettings().getRateDecimals();
         }
         editText.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(decimals, 0, 2)});
         editText.addTextChangedListener(new InvoiceChallanCallback(editText, decimals));
@@ -195,8 +188,8 @@ public final class CurrencyHelper {
      */
     public final String orDefaultCurrencyId(String currencyId) {
         Intrinsics.checkNotNullParameter(currencyId, "currencyId");
-        if (CommonUtils.INSTANCE.isZeroOrBlank(currencyId)) {
-            ERP.Companion.getSettings();
+        if (CommonUtils.instance.isZeroOrBlank(currencyId)) {
+            ERP.AppContainer.getDecimalSettings();
             currencyId = DecimalSettings.defaultAmountText;
         }
         return currencyId;
@@ -209,8 +202,8 @@ public final class CurrencyHelper {
     public final String orDefaultCurrencySymbol(String currencyId, String currencySymbol) {
         Intrinsics.checkNotNullParameter(currencyId, "currencyId");
         Intrinsics.checkNotNullParameter(currencySymbol, "currencySymbol");
-        if (CommonUtils.INSTANCE.isZeroOrBlank(currencyId)) {
-            ERP.Companion.getSettings();
+        if (CommonUtils.instance.isZeroOrBlank(currencyId)) {
+            ERP.AppContainer.getDecimalSettings();
             currencySymbol = DecimalSettings.defaultCode;
         }
         return currencySymbol;
@@ -222,8 +215,8 @@ public final class CurrencyHelper {
      */
     public final double orDefaultCurrencyRate(String currencyId, double currencyRate) {
         Intrinsics.checkNotNullParameter(currencyId, "currencyId");
-        if (CommonUtils.INSTANCE.isZeroOrBlank(currencyId)) {
-            ERP.Companion.getSettings();
+        if (CommonUtils.instance.isZeroOrBlank(currencyId)) {
+            ERP.AppContainer.getDecimalSettings();
             currencyRate = DecimalSettings.defaultAmount;
         }
         return currencyRate;
@@ -234,7 +227,7 @@ public final class CurrencyHelper {
         PopupMenu popupMenu = new PopupMenu(context, viewRightMoreOption);
         viewRightMoreOption.setText(defaultValue_cms);
         // A count of "5" gives "News ( 5 )". A zero or blank count shows just "News".
-        String newsTitle = !CommonUtils.INSTANCE.isZeroOrBlank(defaultValue_cms) ? "News ( " + defaultValue_cms + " )" : "News";
+        String newsTitle = !CommonUtils.instance.isZeroOrBlank(defaultValue_cms) ? "News ( " + defaultValue_cms + " )" : "News";
         // The click listener receives menu item ids 2 and 3. The Purchase Requisition item is
         // added only with facility rights.
         popupMenu.getMenu().add(0, 2, 0, newsTitle);
@@ -316,7 +309,7 @@ public final class CurrencyHelper {
                                             }
                                             textView.setOnClickListener(new DialogDismissListener(dialog, 11));
                                             final String str = attachmentPDFUrl;
-                                            textView3.setOnClickListener(new ResponseClickListener(binding, dialog, mediaPickerCallback, context, actionType, str));
+                                            textView3.setOnClickListener(new PdfSettingsClickListener(binding, dialog, mediaPickerCallback, context, actionType, str));
                                             return dialog;
                                         }
                                     }
@@ -339,7 +332,7 @@ public final class CurrencyHelper {
         Intrinsics.checkNotNullParameter(tenderShortName, "tenderShortName");
         Intrinsics.checkNotNullParameter(clientId, "clientId");
         Intrinsics.checkNotNullParameter(clientName, "clientName");
-        Intent intent = new Intent(context, AddCMSCreateNotesActivity.class);
+        Intent intent = new Intent().setClassName(context, "com.welmenix.erp.cms.createnotes.AddCMSCreateNotesActivity");
         // These extra names must match the names the started activity reads.
         intent.putExtra("actionType", actionType);
         intent.putExtra("tenderId", tenderId);
@@ -355,7 +348,7 @@ public final class CurrencyHelper {
         Intrinsics.checkNotNullParameter(actionTypeId, "actionTypeId");
         Intrinsics.checkNotNullParameter(clientId, "clientId");
         Intrinsics.checkNotNullParameter(clientName, "clientName");
-        Intent intent = new Intent(context, AddCRMCreateNotesActivity.class);
+        Intent intent = new Intent().setClassName(context, "com.welmenix.erp.crm.createnotes.AddCRMCreateNotesActivity");
         intent.putExtra("actionType", actionType);
         intent.putExtra("actionTypeId", actionTypeId);
         intent.putExtra("clientId", clientId);
@@ -368,7 +361,7 @@ public final class CurrencyHelper {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(actionTypeId, "actionTypeId");
         Intrinsics.checkNotNullParameter(clientId, "clientId");
-        Intent intent = new Intent(context, AddCRMFollowupActivity.class);
+        Intent intent = new Intent().setClassName(context, "com.welmenix.erp.crm.followup.AddCRMFollowupActivity");
         intent.putExtra("actionType", actionType);
         intent.putExtra("actionTypeId", actionTypeId);
         intent.putExtra("clientId", clientId);
@@ -381,7 +374,7 @@ public final class CurrencyHelper {
         Intrinsics.checkNotNullParameter(actionType, "actionType");
         Intrinsics.checkNotNullParameter(tenderId, "tenderId");
         Intrinsics.checkNotNullParameter(clientId, "clientId");
-        Intent intent = new Intent(context, CMSFollowupListActivity.class);
+        Intent intent = new Intent().setClassName(context, "com.welmenix.erp.cms.followup.CMSFollowupListActivity");
         intent.putExtra("actionType", actionType);
         intent.putExtra("tenderId", tenderId);
         intent.putExtra("clientId", clientId);
@@ -393,7 +386,7 @@ public final class CurrencyHelper {
      */
     public final String displayCurrencyOrZero(String currencyId) {
         Intrinsics.checkNotNullParameter(currencyId, "currencyId");
-        ERP.Companion.getSettings();
+        ERP.AppContainer.getDecimalSettings();
         return StringsKt.equals(currencyId, DecimalSettings.defaultAmountText, true) ? "0" : currencyId;
     }
 
@@ -403,7 +396,7 @@ public final class CurrencyHelper {
      */
     public final double valueOrZeroForDefault(String currencyId, double value) {
         Intrinsics.checkNotNullParameter(currencyId, "currencyId");
-        ERP.Companion.getSettings();
+        ERP.AppContainer.getDecimalSettings();
         return StringsKt.equals(currencyId, DecimalSettings.defaultAmountText, true) ? 0.0d : value;
     }
 
@@ -488,7 +481,7 @@ public final class CurrencyHelper {
      * "null".
      */
     public final String withBracketTag(String source, String tag) {
-        return CommonUtils.INSTANCE.isNullOrEmpty(tag) ? String.valueOf(source) : "[" + tag + "] " + source;
+        return CommonUtils.instance.isNullOrEmpty(tag) ? String.valueOf(source) : "[" + tag + "] " + source;
     }
 
     public final int moduleColor(Context context, String configKey) {
@@ -540,7 +533,7 @@ public final class CurrencyHelper {
     public final void openClientDetail(Context context, String clientId) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(clientId, "clientId");
-        Intent intent = new Intent(context, ClientDetailActivity.class);
+        Intent intent = new Intent().setClassName(context, "com.welmenix.erp.tools.contacts.ClientDetailActivity");
         intent.putExtra("clientId", clientId);
         context.startActivity(intent);
     }
@@ -551,11 +544,22 @@ public final class CurrencyHelper {
         Intrinsics.checkNotNullParameter(projectId, "projectId");
         Intrinsics.checkNotNullParameter(clientId, "clientId");
         Intrinsics.checkNotNullParameter(projectTypeId, "projectTypeId");
-        Intent intent = new Intent(context, ProjectSearchListActivity.class);
+        Intent intent = new Intent().setClassName(context, "com.welmenix.erp.project.search.ProjectSearchListActivity");
         intent.putExtra("actionType", actionType);
         intent.putExtra("projectId", projectId);
         intent.putExtra("clientId", clientId);
         intent.putExtra("projectTypeId", projectTypeId);
         context.startActivity(intent);
     }
+
+    // The names callers use for the $default helpers above.
+    public static String formatCurrency(CurrencyHelper currencyHelper, Context context, String value, String currencySymbol, int mask) { return formatCurrency$default(currencyHelper, context, value, currencySymbol, mask); }
+    public static String formatAmount(CurrencyHelper currencyHelper, Context context, String value, String currencySymbol, int mask) { return formatCurrency$default(currencyHelper, context, value, currencySymbol, mask); }
+    public static void setupToolbar(CurrencyHelper currencyHelper, Context context, ViewGroup toolbarView, String title, boolean showLeftIcon, boolean showRightIcon, boolean showMoreOption, boolean isDrawer, DrawerLayout drawerLayout, int mask) { setupToolbar$default(currencyHelper, context, toolbarView, title, showLeftIcon, showRightIcon, showMoreOption, isDrawer, drawerLayout, mask); }
+    public static void applyDecimalFilter(CurrencyHelper currencyHelper, EditText editText, int decimals, int mask) { setupRateInput$default(currencyHelper, editText, decimals, mask); }
+    public static void applyQuantityFilter(CurrencyHelper currencyHelper, EditText editText, int decimals, int mask) { setupQuantityInput$default(currencyHelper, editText, decimals, mask); }
+
+    public final String formatCurrencyValue(Context context, String value, String currencySymbol) { return formatCurrency(context, value, currencySymbol); }
+    public final void openClient(Context context, String clientId) { openClientDetail(context, clientId); }
+    public final void openClientDetails(Context context, String clientId) { openClientDetail(context, clientId); }
 }

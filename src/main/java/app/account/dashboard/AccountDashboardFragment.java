@@ -156,10 +156,10 @@ public final class AccountDashboardFragment extends Fragment
                             monthLabels.add(string3);
                         }
                     } else {
-                        CommonUtils commonUtils = CommonUtils.INSTANCE;
+                        CommonUtils commonUtils = CommonUtils.instance;
                         Context contextM0 = AccountDashboardFragment.this.requireContext();
                         String string4 = jSONObject.getString("message");
-                        commonUtils.showToast(contextM0, string4, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast$default(commonUtils, contextM0, string4, 0, 4);
                     }
                     // The chart is rebuilt even when responseCode is not "1". In that case
                     // invoiceEntries and receiptEntries are empty, so the chart shows no bars
@@ -233,7 +233,7 @@ public final class AccountDashboardFragment extends Fragment
                     legend.setXEntrySpace(20.0f);
                     legend.setTextSize(12.0f);
                     // An empty year means the "Last 6 Month" period
-                    int i2 = CommonUtils.INSTANCE.isZeroOrBlank(str) ? 6 : 12;
+                    int i2 = CommonUtils.instance.isZeroOrBlank(str) ? 6 : 12;
                     ((BarChart) termsConditionRowBinding.tertiary).getXAxis().setAxisMaximum(((BarChart) termsConditionRowBinding.tertiary).getBarData().getGroupWidth(0.26f, 0.0f) * i2 + 0);
                     ((BarChart) termsConditionRowBinding.tertiary).groupBars(0.0f, 0.26f, 0.0f);
                     ((BarChart) termsConditionRowBinding.tertiary).getDescription().setEnabled(false);
@@ -247,10 +247,10 @@ public final class AccountDashboardFragment extends Fragment
                     // A JSONException covers a malformed body as well as a missing "responseCode",
                     // "result", "financeGraph" or row key. The chart is then left as it was. Rows
                     // added before the failure stay in financeGraphItems.
-                    CommonUtils commonUtils2 = CommonUtils.INSTANCE;
+                    CommonUtils commonUtils2 = CommonUtils.instance;
                     Context contextM02 = AccountDashboardFragment.this.requireContext();
-                    String strJ = AccountDashboardFragment.this.J(R.string.data_parse_error);
-                    commonUtils2.showToast(contextM02, strJ, Toast.LENGTH_SHORT);
+                    String strJ = AccountDashboardFragment.this.getString(R.string.data_parse_error);
+                    CommonUtils.showToast$default(commonUtils2, contextM02, strJ, 0, 4);
                 }
             }
 
@@ -300,10 +300,10 @@ public final class AccountDashboardFragment extends Fragment
                             monthLabels.add(string3);
                         }
                     } else {
-                        CommonUtils commonUtils = CommonUtils.INSTANCE;
+                        CommonUtils commonUtils = CommonUtils.instance;
                         Context contextM0 = AccountDashboardFragment.this.requireContext();
                         String string4 = jSONObject.getString("message");
-                        commonUtils.showToast(contextM0, string4, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast$default(commonUtils, contextM0, string4, 0, 4);
                     }
                     // The chart is rebuilt even after a non-"1" responseCode, with empty purchase
                     // and payment sets.
@@ -368,7 +368,7 @@ public final class AccountDashboardFragment extends Fragment
                     legend.setXEntrySpace(20.0f);
                     legend.setTextSize(12.0f);
                     // An empty year means the "Last 6 Month" period
-                    int i2 = CommonUtils.INSTANCE.isZeroOrBlank(str) ? 6 : 12;
+                    int i2 = CommonUtils.instance.isZeroOrBlank(str) ? 6 : 12;
                     ((BarChart) termsConditionRowBinding.leftChart).getXAxis().setAxisMaximum(((BarChart) termsConditionRowBinding.leftChart).getBarData().getGroupWidth(0.26f, 0.0f) * i2 + 0);
                     ((BarChart) termsConditionRowBinding.leftChart).groupBars(0.0f, 0.26f, 0.0f);
                     ((BarChart) termsConditionRowBinding.leftChart).getDescription().setEnabled(false);
@@ -381,10 +381,10 @@ public final class AccountDashboardFragment extends Fragment
                 } catch (JSONException unused) {
                     // Malformed JSON or a missing key leaves leftChart untouched. Rows parsed
                     // before the failure stay in purchaseGraphItems.
-                    CommonUtils commonUtils2 = CommonUtils.INSTANCE;
+                    CommonUtils commonUtils2 = CommonUtils.instance;
                     Context contextM02 = AccountDashboardFragment.this.requireContext();
-                    String strJ = AccountDashboardFragment.this.J(R.string.data_parse_error);
-                    commonUtils2.showToast(contextM02, strJ, Toast.LENGTH_SHORT);
+                    String strJ = AccountDashboardFragment.this.getString(R.string.data_parse_error);
+                    CommonUtils.showToast$default(commonUtils2, contextM02, strJ, 0, 4);
                 }
             }
 
@@ -562,7 +562,7 @@ public final class AccountDashboardFragment extends Fragment
                                                                         throw null;
                                                                     }
                                                                     ((Spinner) termsConditionRowBinding5.extraLayout).setOnItemSelectedListener(this);
-                                                                    termsConditionRowBinding2.textOne.setText(J(R.string.sales_graph));
+                                                                    termsConditionRowBinding2.textOne.setText(getString(R.string.sales_graph));
                                                                     ((ImageView) termsConditionRowBinding2.imageOne).setOnClickListener(new DashboardClickListener(this, 2));
                                                                     termsConditionRowBinding2.textOne.setOnClickListener(new DashboardClickListener(this, 3));
                                                                     TermsConditionRowBinding termsConditionRowBinding6 = this.binding;
@@ -596,7 +596,7 @@ public final class AccountDashboardFragment extends Fragment
                                                                         throw null;
                                                                     }
                                                                     ((Spinner) termsConditionRowBinding9.spinnerTwo).setOnItemSelectedListener(this);
-                                                                    termsConditionRowBinding6.textTwo.setText(J(R.string.purchase_graph));
+                                                                    termsConditionRowBinding6.textTwo.setText(getString(R.string.purchase_graph));
                                                                     ((ImageView) termsConditionRowBinding6.imageTwo).setOnClickListener(new DashboardClickListener(this, 0));
                                                                     termsConditionRowBinding6.textTwo.setOnClickListener(new DashboardClickListener(this, 1));
                                                                     TermsConditionRowBinding termsConditionRowBinding10 = this.binding;
@@ -606,7 +606,7 @@ public final class AccountDashboardFragment extends Fragment
                                                                     }
                                                                     // Every layout variant of the binding has the same root frame
                                                                     FrameLayout frameLayout;
-                                                                    switch (termsConditionRowBinding10.variant) {
+                                                                    switch (termsConditionRowBinding10.layoutType) {
                                                                         case 2:
                                                                             frameLayout = (FrameLayout) termsConditionRowBinding10.frame;
                                                                             break;

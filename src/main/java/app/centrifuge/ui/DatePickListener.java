@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import com.welmenix.erp.certificate.centrifuge.AddCentrifugeActivity;
 
+import app.ui.binding.ActivityAddCentrifugeBinding;
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +43,7 @@ public final class DatePickListener implements DateSetCallback {
     public void onDateSet(int year, int month, int day) {
         // month is stored exactly as the picker passes it; no offset is added here.
         activity.selectedDate = new Triple<>(year, month, day);
-        String formatDate = CommonUtils.INSTANCE.formatDate(activity.selectedDate, true);
+        String formatDate = CommonUtils.instance.formatDate(activity.selectedDate, true);
         TextView tvCertificateDate = binding.tvCertificateDate;
         tvCertificateDate.setText(formatDate);
         AddCentrifugeActivity addCentrifugeActivity = activity;

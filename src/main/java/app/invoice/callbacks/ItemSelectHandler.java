@@ -52,14 +52,14 @@ public final class ItemSelectHandler implements OnItemSelectedListener
       this.activity.tax = 0.0;
       this.activity.taxAmount = 0.0;
 
-      CommonUtils stringUtils = CommonUtils.INSTANCE;
+      CommonUtils stringUtils = CommonUtils.instance;
 
       // Ids other than these two leave isGstItemWise unchanged.
-      if (stringUtils.equalsText(this.activity.selectedId, "gstItemWise", true))
+      if (CommonUtils.stringsEqual(stringUtils, this.activity.selectedId, "gstItemWise", false, 4))
       {
          this.activity.isGstItemWise = true;
       }
-      else if (stringUtils.equalsText(this.activity.selectedId, "gstCompanyWise", true))
+      else if (CommonUtils.stringsEqual(stringUtils, this.activity.selectedId, "gstCompanyWise", false, 4))
       {
          this.activity.isGstItemWise = false;
       }

@@ -29,7 +29,7 @@ public final class WorkOrderSelectListener implements OnSpinnerItemSelectedListe
             AddUpdateInvoiceActivity.selectedItems.clear();
         }
         // A zero or blank id sends no request and only redraws the items.
-        if (CommonUtils.INSTANCE.isZeroOrBlank(this.activity.selectedWoId)) {
+        if (CommonUtils.instance.isZeroOrBlank(this.activity.selectedWoId)) {
             this.activity.reloadItems();
         } else {
             Dialog pDialog = this.activity.pDialog;
@@ -37,10 +37,10 @@ public final class WorkOrderSelectListener implements OnSpinnerItemSelectedListe
             dialogFormLookup.put("actionType", "invoice");
             dialogFormLookup.put("isDetails", "true");
             dialogFormLookup.put("woId", this.activity.selectedWoId);
-            ApiClient instance = ApiClient.INSTANCE;
+            ApiClient instance = ApiClient.instance;
             Context context = this.activity.context;
             // WorkOrderDetailsCallback dismisses the progress dialog on either outcome.
-            ApiClient.request(instance, context, dialogFormLookup, new WorkOrderDetailsCallback(this.activity), null, null, 24);
+            ApiClient.postRequest(instance, context, dialogFormLookup, new WorkOrderDetailsCallback(this.activity), null, null, 24);
         }
     }
 

@@ -37,10 +37,11 @@ import app.taskfollowup.FollowupAdapter;
 import app.taskui.FollowupFragment;
 import app.taskui.NotesFragment;
 import app.ui.binding.ActivityAddTaskBinding;
+import app.ui.binding.TermsConditionRowBinding;
 import app.ui.binding.CmsDashboardBinding;
 import app.ui.binding.MultiLayoutBinding2;
 import app.ui.binding.SecondaryDetailBinding;
-import script.runtime.DataHolder;
+import app.ui.binding.ActivityClientLocMapBinding;
 import app.ui3.CommonUtils;
 import app.ui3.NumberFormatter;
 import kotlin.jvm.internal.Intrinsics;
@@ -92,6 +93,12 @@ public final class ActionClickListener implements View.OnClickListener
     public ActionClickListener(ActivityAddTaskBinding binding)
     {
         actionId = 8;
+        target = binding;
+    }
+
+    public ActionClickListener(TermsConditionRowBinding binding)
+    {
+        actionId = 15;
         target = binding;
     }
 
@@ -158,13 +165,13 @@ public final class ActionClickListener implements View.OnClickListener
                 // Each checkNotNullParameter call throws NullPointerException if target is null
                 // and does nothing otherwise.
                 Intrinsics.checkNotNullParameter(notesFragment, "this$0");
-                if (notesFragment.selectedObject.isAdmin)
+                if (notesFragment.selectedObject.isTaskOrAssignedTask)
                 {
-                    notesFragment.startForResult.launch(new Intent(notesFragment.getContext(), TaskCreateNotesActivity.class).putExtra("actionType", notesFragment.selectedObject.adminActionType).putExtra("taskId", notesFragment.selectedObject.taskId).putExtra("clientId", notesFragment.selectedObject.clientId).putExtra("clientName", notesFragment.selectedObject.clientName).putExtra("selectedObject", notesFragment.selectedObject), null);
+                    notesFragment.startForResult.launch(new Intent(notesFragment.getContext(), TaskCreateNotesActivity.class).putExtra("actionType", notesFragment.selectedObject.task).putExtra("taskId", notesFragment.selectedObject.taskId).putExtra("clientId", notesFragment.selectedObject.clientId).putExtra("clientName", notesFragment.selectedObject.clientName).putExtra("selectedObject", notesFragment.selectedObject), null);
                     return;
                 }
 
-                notesFragment.startForResult.launch(new Intent(notesFragment.getContext(), TaskCreateNotesActivity.class).putExtra("actionType", notesFragment.selectedObject.userActionType).putExtra("taskId", notesFragment.selectedObject.taskId).putExtra("clientId", notesFragment.selectedObject.clientId).putExtra("clientName", notesFragment.selectedObject.clientName).putExtra("selectedObject", notesFragment.selectedObject), null);
+                notesFragment.startForResult.launch(new Intent(notesFragment.getContext(), TaskCreateNotesActivity.class).putExtra("actionType", notesFragment.selectedObject.assignedTask).putExtra("taskId", notesFragment.selectedObject.taskId).putExtra("clientId", notesFragment.selectedObject.clientId).putExtra("clientName", notesFragment.selectedObject.clientName).putExtra("selectedObject", notesFragment.selectedObject), null);
                 return;
 
             // Same admin/user split as the notes case, but the follow-up listing is not sent a
@@ -172,14 +179,14 @@ public final class ActionClickListener implements View.OnClickListener
             case 11:
                 FollowupFragment followupFragment = (FollowupFragment) target;
                 Intrinsics.checkNotNullParameter(followupFragment, "this$0");
-                if (followupFragment.selectedObject.isAdmin)
+                if (followupFragment.selectedObject.isTaskOrAssignedTask)
                 {
-                    Intent adminIntent = (new Intent(followupFragment.getContext(), TaskFollowUpListingActivity.class)).putExtra("actionType", followupFragment.selectedObject.adminActionType).putExtra("taskId", followupFragment.selectedObject.taskId).putExtra("clientId", followupFragment.selectedObject.clientId).putExtra("clientName", followupFragment.selectedObject.clientName);
+                    Intent adminIntent = (new Intent(followupFragment.getContext(), TaskFollowUpListingActivity.class)).putExtra("actionType", followupFragment.selectedObject.task).putExtra("taskId", followupFragment.selectedObject.taskId).putExtra("clientId", followupFragment.selectedObject.clientId).putExtra("clientName", followupFragment.selectedObject.clientName);
                     Intrinsics.checkNotNullExpressionValue(adminIntent, "Intent(context, TaskFoll…electedObject.clientName)");
                     followupFragment.startForResult.launch(adminIntent, null);
                 } else
                 {
-                    Intent userIntent = (new Intent(followupFragment.getContext(), TaskFollowUpListingActivity.class)).putExtra("actionType", followupFragment.selectedObject.userActionType).putExtra("taskId", followupFragment.selectedObject.taskId).putExtra("clientId", followupFragment.selectedObject.clientId).putExtra("clientName", followupFragment.selectedObject.clientName);
+                    Intent userIntent = (new Intent(followupFragment.getContext(), TaskFollowUpListingActivity.class)).putExtra("actionType", followupFragment.selectedObject.assignedTask).putExtra("taskId", followupFragment.selectedObject.taskId).putExtra("clientId", followupFragment.selectedObject.clientId).putExtra("clientName", followupFragment.selectedObject.clientName);
                     Intrinsics.checkNotNullExpressionValue(userIntent, "Intent(context, TaskFoll…electedObject.clientName)");
                     followupFragment.startForResult.launch(userIntent, null);
                 }
@@ -206,11 +213,16 @@ public final class ActionClickListener implements View.OnClickListener
                 AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, (ImageView) expenseBinding.ivAttachment, false, 2);
                 break;
 
+            // Removes the reassign screen's attachment, as case 8 does on the add-task screen.
+            case 15:
+                AttachmentManager.INSTANCE.resetAttachment((ImageView) ((TermsConditionRowBinding) target).imageTwo);
+                break;
+
             case 7:
                 WalletTransactionDetailsActivity walletActivity = (WalletTransactionDetailsActivity) target;
                 Intrinsics.checkNotNullParameter(walletActivity, "this$0");
 
-                CommonUtils walletUtils = CommonUtils.INSTANCE;
+                CommonUtils walletUtils = CommonUtils.instance;
                 WalletTransactionDetailsActivity detailsActivity = walletActivity.activity;
                 ExpenseRecord transaction = walletActivity.transaction;
 
@@ -238,7 +250,7 @@ public final class ActionClickListener implements View.OnClickListener
 
                 if (binding != null)
                 {
-                    CommonUtils utils = CommonUtils.INSTANCE;
+                    CommonUtils utils = CommonUtils.instance;
                     CharSequence transferDateText = StringsKt.trim(binding.title.getText().toString());
                     // Error backgrounds are cleared first so a field flagged on an earlier tap is
                     // no longer marked once it passes.
@@ -257,7 +269,7 @@ public final class ActionClickListener implements View.OnClickListener
                     {
                         String dateMessage = transferActivity.getString(R.string.plz_select_transfer_date);
                         Intrinsics.checkNotNullExpressionValue(dateMessage, "getString(R.string.plz_select_transfer_date)");
-                        utils.showToast(transferActivity.context, dateMessage, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast(utils, transferActivity.context, dateMessage, 0, 4);
                         View dateView = binding.title;
 
                         Intrinsics.checkNotNullExpressionValue(dateView, "tvTransferDate");
@@ -266,23 +278,23 @@ public final class ActionClickListener implements View.OnClickListener
                     {
                         String userMessage = transferActivity.getString(R.string.plz_select_user);
                         Intrinsics.checkNotNullExpressionValue(userMessage, "getString(R.string.plz_select_user)");
-                        utils.showToast(transferActivity.context, userMessage, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast(utils, transferActivity.context, userMessage, 0, 4);
                         View userView = (TextView) binding.chart;
                         Intrinsics.checkNotNullExpressionValue(userView, "tvUser");
                         utils.showErrorSmoothScroll(userView, (ScrollView) binding.extra);
-                    } else if (NumberFormatter.parseAmount(NumberFormatter.instance, amount, 0, 2) <= 0.0)
+                    } else if (NumberFormatter.parseValue(NumberFormatter.INSTANCE, amount, 0, 2) <= 0.0)
                     {
                         String amountMessage = transferActivity.getString(R.string.plz_enter_amount);
                         Intrinsics.checkNotNullExpressionValue(amountMessage, "getString(R.string.plz_enter_amount)");
-                        utils.showToast(transferActivity.context, amountMessage, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast(utils, transferActivity.context, amountMessage, 0, 4);
                         View amountView = (EditText) binding.tertiary;
                         Intrinsics.checkNotNullExpressionValue(amountView, "etAmount");
                         utils.showErrorSmoothScroll(amountView, (ScrollView) binding.extra);
-                    } else if (NumberFormatter.parseAmount(NumberFormatter.instance, amount, 0, 2) > DailyExpenseActivity.walletBalance)
+                    } else if (NumberFormatter.parseValue(NumberFormatter.INSTANCE, amount, 0, 2) > DailyExpenseActivity.walletBalance)
                     {
                         String balanceMessage = transferActivity.getString(R.string.insufficient_balance);
                         Intrinsics.checkNotNullExpressionValue(balanceMessage, "getString(R.string.insufficient_balance)");
-                        utils.showToast(transferActivity.context, balanceMessage, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast(utils, transferActivity.context, balanceMessage, 0, 4);
                         View balanceView = (EditText) binding.tertiary;
 
                         Intrinsics.checkNotNullExpressionValue(balanceView, "etAmount");
@@ -303,14 +315,14 @@ public final class ActionClickListener implements View.OnClickListener
                             requestParams.put("interTransferDate", dateOfTransfer);
                             // The server gets the amount from roundString, while the two checks
                             // above compared parseValue of the same text.
-                            requestParams.put("amount", NumberFormatter.formatAmount(NumberFormatter.instance, amount, 0, 2));
+                            requestParams.put("amount", NumberFormatter.roundString(NumberFormatter.INSTANCE, amount, 0, 2));
                             requestParams.put("remark", remarks);
 
                             // Create the save callback for the activity
                             InterTransferSaveCallback callback = new InterTransferSaveCallback(transferActivity);
 
                             // Use ApiClient to make the API call
-                            ApiClient.request(ApiClient.INSTANCE, transferActivity.context, requestParams, callback, null, null, 24);
+                            ApiClient.sendRequest(ApiClient.INSTANCE, transferActivity.context, requestParams, callback, null, null, 24);
                         } else
                         {
                             Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -338,7 +350,7 @@ public final class ActionClickListener implements View.OnClickListener
                 ClientLocMapActivity mapActivity = (ClientLocMapActivity) target;
                 Intrinsics.checkNotNullParameter(mapActivity, "this$0");
 
-                DataHolder mapBinding = mapActivity.binding;
+                ActivityClientLocMapBinding mapBinding = mapActivity.binding;
                 if (mapBinding == null)
                 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -354,14 +366,14 @@ public final class ActionClickListener implements View.OnClickListener
                         locationParams.put("systemProject", "MasterOptions");
                         locationParams.put("systemModuleFunction", "updateClientLocation");
                         locationParams.put("clientId", mapActivity.clientId);
-                        locationParams.put("clientAreaName", StringsKt.trim(((EditText) mapBinding.tertiary).getText().toString()).toString());
+                        locationParams.put("clientAreaName", StringsKt.trim(mapBinding.etAreaName.getText().toString()).toString());
                         locationParams.put("clientAreaLatitude", String.valueOf(mapActivity.latitude));
                         locationParams.put("clientAreaLongitude", String.valueOf(mapActivity.longitude));
 
                         Context mapContext = mapActivity.context;
                         ClientLocMapCallback locationCallback = new ClientLocMapCallback(mapActivity);
 
-                        ApiClient.request(ApiClient.INSTANCE, mapContext, locationParams, locationCallback, null, null, 24);
+                        ApiClient.sendRequest(ApiClient.INSTANCE, mapContext, locationParams, locationCallback, null, null, 24);
 
                         break;
                     } else

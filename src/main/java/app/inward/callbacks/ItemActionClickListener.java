@@ -16,7 +16,7 @@ import com.welmenix.erp.store.outward.addupdateoutward.AddUpdateOutwardActivity;
 import java.util.ArrayList;
 
 import app.ui.binding.ItemDetailsSheetBinding;
-import bindings.OutwardItemDetailsSheetBinding;
+import app.ui.binding.OutwardRowBinding;
 import app.item.Item;
 import app.ui3.CommonUtils;
 import app.ui3.NumberFormatter;
@@ -53,7 +53,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
         this.detailsPosition = detailsPosition;
     }
 
-    public ItemActionClickListener(AddOutwardItemsActivity activity, OutwardItemDetailsSheetBinding binding,
+    public ItemActionClickListener(AddOutwardItemsActivity activity, OutwardRowBinding binding,
                                    Context context, int parentPosition, int detailsPosition) {
 
         this.mode = 1;
@@ -93,27 +93,27 @@ public final class ItemActionClickListener implements View.OnClickListener {
 
                 // Checks run in order and stop at the first failure, so each click flags only one
                 // field, and nothing is saved until every check passes.
-                if (StringsKt.equals(AddUpdateInwardActivity.inwardType, "Invoice", true)
+                if (StringsKt.equals(AddUpdateInwardActivity.inwardTypeId, "Invoice", true)
                         && activity.currencyValue <= 0) {
                     binding.clCurrencyInner.setBackgroundResource(R.drawable.back_error_nopadding);
                 } else if (activity.qty <= 0) {
-                    CommonUtils.INSTANCE.setErrorBackground(binding.etQty);
-                } else if (CommonUtils.INSTANCE.isZeroOrBlank(activity.unitId)) {
-                    CommonUtils.INSTANCE.setErrorBackground(binding.tvUnit);
-                } else if (StringsKt.equals(AddUpdateInwardActivity.inwardType, "Invoice", true)
+                    CommonUtils.instance.setErrorBackground(binding.etQty);
+                } else if (CommonUtils.instance.isZeroOrBlank(activity.unitId)) {
+                    CommonUtils.instance.setErrorBackground(binding.tvUnit);
+                } else if (StringsKt.equals(AddUpdateInwardActivity.inwardTypeId, "Invoice", true)
                         && activity.price <= 0) {
                     binding.llPrice.setBackgroundResource(R.drawable.back_error_nopadding);
-                } else if (StringsKt.equals(AddUpdateInwardActivity.inwardType, "Invoice", true)
+                } else if (StringsKt.equals(AddUpdateInwardActivity.inwardTypeId, "Invoice", true)
                         && activity.netAmount <= 0) {
-                    CommonUtils.INSTANCE.showToast(context, activity.getString(R.string.net_amount_less_equal_zero), Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(CommonUtils.instance, context, activity.getString(R.string.net_amount_less_equal_zero), 0, 4);
                 } else {
                     // The discount check runs only outside the "Invoice" test, with "gstItemWise"
                     // GST and a discount type other than "NotApply".
-                    if (!StringsKt.equals(AddUpdateInwardActivity.inwardType, "Invoice", true)
-                            && StringsKt.equals(AddUpdateInwardActivity.gstType, "gstItemWise", true)
+                    if (!StringsKt.equals(AddUpdateInwardActivity.inwardTypeId, "Invoice", true)
+                            && StringsKt.equals(AddUpdateInwardActivity.taxTypeWiseId, "gstItemWise", true)
                             && !StringsKt.equals(activity.discountTypeId, "NotApply", true)
                             && activity.discountValue <= 0) {
-                        CommonUtils.INSTANCE.setErrorBackground(binding.clDiscount);
+                        CommonUtils.instance.setErrorBackground(binding.clDiscount);
                     } else {
 
                         // parentPosition and detailsPosition must still index the activity's list;
@@ -123,28 +123,28 @@ public final class ItemActionClickListener implements View.OnClickListener {
                         activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setCurrencyId(activity.currencyId);
                         activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setCurrencySymbol(activity.currencySymbol);
                         activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).currencyValue = NumberFormatter
-                                .roundDouble(NumberFormatter.instance, activity.currencyValue, 0, 2);
+                                .roundAmount(NumberFormatter.INSTANCE, activity.currencyValue, 0, 2);
                         activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setDesc(
                                 StringsKt.trim(binding.etDesc.getText().toString()).toString());
                         activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).price = NumberFormatter
-                                .roundDouble(NumberFormatter.instance, activity.price, 0, 2);
+                                .roundDouble(NumberFormatter.INSTANCE, activity.price, 0, 2);
                         activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).qty = NumberFormatter.
-                                roundDoublePrecisionC(NumberFormatter.instance, activity.qty, 0, 2);
+                                roundDoublePrecisionC(NumberFormatter.INSTANCE, activity.qty, 0, 2);
                         activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setUnitId(activity.unitId);
                         activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setUnitName(activity.unitName);
 
                         activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setDiscountTypeId(activity.discountTypeId);
                         activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setDiscountTypeName(activity.discountTypeName);
-                        activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).discountValue = NumberFormatter.roundAmount(NumberFormatter.instance, activity.discountValue, 0, 2);
-                        activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).totalAmount = NumberFormatter.roundAmount(NumberFormatter.instance, activity.totalAmount, 0, 2);
-                        activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).discountAmount = NumberFormatter.roundAmount(NumberFormatter.instance, activity.discountAmount, 0, 2);
-                        activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).totalAmountWithDiscount = NumberFormatter.roundAmount(NumberFormatter.instance, activity.totalAmountWithDiscount, 0, 2);
+                        activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).discountValue = NumberFormatter.roundDouble(NumberFormatter.INSTANCE, activity.discountValue, 0, 2);
+                        activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).totalAmount = NumberFormatter.roundDouble(NumberFormatter.INSTANCE, activity.totalAmount, 0, 2);
+                        activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).discountAmount = NumberFormatter.roundDouble(NumberFormatter.INSTANCE, activity.discountAmount, 0, 2);
+                        activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).totalAmountWithDiscount = NumberFormatter.roundDouble(NumberFormatter.INSTANCE, activity.totalAmountWithDiscount, 0, 2);
 
-                        activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).taxValue = NumberFormatter.roundAmount(NumberFormatter.instance, activity.taxValue, 0, 2);
-                        activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).taxAmount = NumberFormatter.roundAmount(NumberFormatter.instance, activity.taxAmount, 0, 2);
-                        activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).totalAmountWithTax = NumberFormatter.roundAmount(NumberFormatter.instance, activity.totalAmountWithTax, 0, 2);
+                        activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).taxValue = NumberFormatter.roundDouble(NumberFormatter.INSTANCE, activity.taxValue, 0, 2);
+                        activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).taxAmount = NumberFormatter.roundDouble(NumberFormatter.INSTANCE, activity.taxAmount, 0, 2);
+                        activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).totalAmountWithTax = NumberFormatter.roundDouble(NumberFormatter.INSTANCE, activity.totalAmountWithTax, 0, 2);
 
-                        activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).netAmount = NumberFormatter.roundAmount(NumberFormatter.instance, activity.netAmount, 0, 2);
+                        activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).netAmount = NumberFormatter.roundDouble(NumberFormatter.INSTANCE, activity.netAmount, 0, 2);
 
 
                         // Points the adapter back at the full list, since the search watcher may
@@ -162,25 +162,25 @@ public final class ItemActionClickListener implements View.OnClickListener {
             case 1: {
                 // save an outward item from its details sheet
                 AddOutwardItemsActivity activity = (AddOutwardItemsActivity) host;
-                OutwardItemDetailsSheetBinding binding = (OutwardItemDetailsSheetBinding) target;
+                OutwardRowBinding binding = (OutwardRowBinding) target;
                 Context context = (Context) extra;
 
                 double qty = activity.qty;
                 // Quantity must be positive and, unless ignoreStockLimit is set, must not exceed
                 // availableStock.
-                if (qty <= 0 || (!AddUpdateOutwardActivity.ignoreStockLimit && qty > activity.availableStock)) {
-                    CommonUtils.INSTANCE.setErrorBackground(binding.etQty);
-                } else if (CommonUtils.INSTANCE.isZeroOrBlank(activity.unitId)) {
-                    CommonUtils.INSTANCE.setErrorBackground((TextView) binding.tvUnit);
-                } else if (StringsKt.equals(AddUpdateOutwardActivity.priceMode, "withprice", true)
+                if (qty <= 0 || (!AddUpdateOutwardActivity.allowNegativeStock && qty > activity.availableStock)) {
+                    CommonUtils.instance.setErrorBackground(binding.etQty);
+                } else if (CommonUtils.instance.isZeroOrBlank(activity.unitId)) {
+                    CommonUtils.instance.setErrorBackground((TextView) binding.tvUnit);
+                } else if (StringsKt.equals(AddUpdateOutwardActivity.priceTypeId, "withprice", true)
                         && activity.currencyValue <= 0) {
                     ((ConstraintLayout) binding.clCurrencyInner).setBackgroundResource(R.drawable.back_error_nopadding);
-                } else if (StringsKt.equals(AddUpdateOutwardActivity.priceMode, "withprice", true)
+                } else if (StringsKt.equals(AddUpdateOutwardActivity.priceTypeId, "withprice", true)
                         && activity.price <= 0) {
                     binding.llPrice.setBackgroundResource(R.drawable.back_error_nopadding);
-                } else if (StringsKt.equals(AddUpdateOutwardActivity.priceMode, "withprice", true)
+                } else if (StringsKt.equals(AddUpdateOutwardActivity.priceTypeId, "withprice", true)
                         && activity.totalAmount <= 0) {
-                    CommonUtils.INSTANCE.showToast(context, activity.getString(R.string.total_amount_less_equal_zero), Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(CommonUtils.instance, context, activity.getString(R.string.total_amount_less_equal_zero), 0, 4);
                 } else {
 
                     // Unlike the inward save, this also stores secondaryQty and stores no discount
@@ -190,20 +190,20 @@ public final class ItemActionClickListener implements View.OnClickListener {
                     activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setCurrencyId(activity.currencyId);
                     activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setCurrencySymbol(activity.currencySymbol);
                     activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).currencyValue = NumberFormatter
-                            .roundDouble(NumberFormatter.instance, activity.currencyValue, 0, 2);
+                            .roundAmount(NumberFormatter.INSTANCE, activity.currencyValue, 0, 2);
                     activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setDesc(
-                            StringsKt.trim(binding.etDesc.getText().toString()).toString());
+                            StringsKt.trim(binding.etDescription.getText().toString()).toString());
                     activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).price = NumberFormatter
-                            .roundDouble(NumberFormatter.instance, activity.price, 0, 2);
+                            .roundAmount(NumberFormatter.INSTANCE, activity.price, 0, 2);
                     activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).qty = NumberFormatter.
-                            roundDoublePrecisionC(NumberFormatter.instance, activity.qty, 0, 2);
-                    activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).secondaryQty = NumberFormatter.
-                            roundDoublePrecisionC(NumberFormatter.instance, activity.secondaryQty, 0, 2);
+                            roundQuantity(NumberFormatter.INSTANCE, activity.qty, 0, 2);
+                    activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).returnableQty = NumberFormatter.
+                            roundQuantity(NumberFormatter.INSTANCE, activity.returnableQty, 0, 2);
                     activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setUnitId(activity.unitId);
                     activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).setUnitName(activity.unitName);
-                    activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).totalAmount = NumberFormatter.roundAmount(NumberFormatter.instance, activity.totalAmount, 0, 2);
+                    activity.itemList.get(parentPosition).itemDetailsList.get(detailsPosition).totalAmount = NumberFormatter.roundDouble(NumberFormatter.INSTANCE, activity.totalAmount, 0, 2);
 
-                    activity.itemsParentAdapter.itemList = activity.itemList;
+                    activity.itemsParentAdapter.items = activity.itemList;
                     activity.itemsParentAdapter.notifyItemChanged(parentPosition);
 
                     activity.bottomSheetDialog.dismiss();
@@ -222,8 +222,8 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 // it.
                 Item parent = (Item) itemList.get(parentPosition);
                 // items already saved on the server are remembered for deletion
-                if (!StringsKt.equals(parent.itemDetailsList.get(detailsPosition).detailId, "0", true)) {
-                    activity.deletedItemIds.put(parent.itemDetailsList.get(detailsPosition).detailId);
+                if (!StringsKt.equals(parent.itemDetailsList.get(detailsPosition).outwardItemId, "0", true)) {
+                    activity.deletedItemIds.put(parent.itemDetailsList.get(detailsPosition).outwardItemId);
                 }
                 // Removing the last child also removes its parent, which shifts every later parent
                 // down by one index.
@@ -248,9 +248,9 @@ public final class ItemActionClickListener implements View.OnClickListener {
 
                 // Writes the activity's availableStock back into the shared static list, at the
                 // index held in stockPosition.
-                AddUpdateOutwardActivity.availableStockItemList.get(stockPosition.element).stock = activity.availableStock;
+                AddUpdateOutwardActivity.stockList.get(stockPosition.element).availableQty = activity.availableQty;
 
-                activity.itemsParentAdapter.itemList = itemList;
+                activity.itemsParentAdapter.items = itemList;
                 // The whole list is refreshed because removal can shift positions.
                 activity.itemsParentAdapter.notifyDataSetChanged();
 

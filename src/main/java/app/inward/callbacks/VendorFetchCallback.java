@@ -31,10 +31,10 @@ public final class VendorFetchCallback implements ResponseListener {
     public void onError(String str) {
         // The progress dialog must exist before this callback runs. If it is null, this throws and
         // no error toast is shown.
-        Dialog dialog = this.activity.progressDialog;
+        Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(str), 0, 4);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -44,7 +44,7 @@ public final class VendorFetchCallback implements ResponseListener {
     @Override
     public void onSuccess(String str) {
         JSONArray jsonArray;
-        Dialog dialog = this.activity.progressDialog;
+        Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();
             try {
@@ -76,15 +76,15 @@ public final class VendorFetchCallback implements ResponseListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    selectionDialog.show(this.activity.context, binding.tvVendor, this.activity.getString(R.string.select_vendor), this.activity.vendorList, new VendorSelectListener(this.activity), this.activity.selectedVendorId);
+                    selectionDialog.show(this.activity.context, binding.tvVendor, this.activity.getString(R.string.select_vendor), this.activity.vendorList, new VendorSelectListener(this.activity), this.activity.vendorId);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("sdVendor");
                     throw null;
                 }
             } catch (JSONException unused) {
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 AddUpdateInwardActivity addUpdateInwardActivity = this.activity;
-                commonUtils.showToast(addUpdateInwardActivity.context, addUpdateInwardActivity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+                CommonUtils.showToast(commonUtils, addUpdateInwardActivity.context, addUpdateInwardActivity.getString(R.string.data_parse_error), 0, 4);
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");

@@ -44,7 +44,7 @@ public final class ItemUpdateCallback implements ResponseListener {
         if (dialog != null) {
             dialog.dismiss();
             // String.valueOf shows a null message as the text "null" instead of failing.
-            CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(message), Toast.LENGTH_SHORT);
+            CommonUtils.showToast$default(CommonUtils.instance, this.activity.context, String.valueOf(message), 0, 4);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -75,7 +75,7 @@ public final class ItemUpdateCallback implements ResponseListener {
             if (!StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                 String message = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                CommonUtils.INSTANCE.showToast(AddUpdateItemActivity.getContext(this.activity), message, Toast.LENGTH_SHORT);
+                CommonUtils.showToast$default(CommonUtils.instance, AddUpdateItemActivity.getContext(this.activity), message, 0, 4);
                 return;
             }
             // A missing key or wrong type anywhere in this walk throws JSONException and ends the
@@ -141,17 +141,17 @@ public final class ItemUpdateCallback implements ResponseListener {
                     String hsnSacItemCode = itemDetailsObj.getString("hsnSacItemCode");
                     // Quantities go through parseValuePrecisionC while the prices below go through
                     // parseValue. Keep each field on its own parser when editing these reads.
-                    double qty = NumberFormatter.parseQuantity(NumberFormatter.instance, itemDetailsObj.getString("qty"), 0, 2);
-                    NumberFormatter numberFormatter = NumberFormatter.instance;
-                    double purchasePrice = NumberFormatter.parseAmount(numberFormatter, itemDetailsObj.getString("purchasePrice"), 0, 2);
-                    double price = NumberFormatter.parseAmount(numberFormatter, itemDetailsObj.getString("price"), 0, 2);
-                    double taxValue = NumberFormatter.parseAmount(numberFormatter, itemDetailsObj.getString("taxValue"), 0, 2);
-                    double taxValueGst = NumberFormatter.parseAmount(numberFormatter, itemDetailsObj.getString("taxValueGST"), 0, 2);
-                    double taxValueIgst = NumberFormatter.parseAmount(numberFormatter, itemDetailsObj.getString("taxValueIGST"), 0, 2);
+                    double qty = NumberFormatter.parseValuePrecisionC(NumberFormatter.INSTANCE, itemDetailsObj.getString("qty"), 0, 2);
+                    NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
+                    double purchasePrice = NumberFormatter.parseValue(numberFormatter, itemDetailsObj.getString("purchasePrice"), 0, 2);
+                    double price = NumberFormatter.parseValue(numberFormatter, itemDetailsObj.getString("price"), 0, 2);
+                    double taxValue = NumberFormatter.parseValue(numberFormatter, itemDetailsObj.getString("taxValue"), 0, 2);
+                    double taxValueGst = NumberFormatter.parseValue(numberFormatter, itemDetailsObj.getString("taxValueGST"), 0, 2);
+                    double taxValueIgst = NumberFormatter.parseValue(numberFormatter, itemDetailsObj.getString("taxValueIGST"), 0, 2);
                     String itemUnitId = itemDetailsObj.getString("unitId");
                     String itemUnitName = itemDetailsObj.getString("unitName");
                     String desc = itemDetailsObj.getString("desc");
-                    double stockAlertQty = NumberFormatter.parseQuantity(NumberFormatter.instance, itemDetailsObj.getString("stockAlertQty"), 0, 2);
+                    double stockAlertQty = NumberFormatter.parseValuePrecisionC(NumberFormatter.INSTANCE, itemDetailsObj.getString("stockAlertQty"), 0, 2);
                     Intrinsics.checkNotNullExpressionValue(itemId, "getString(\"itemId\")");
                     Intrinsics.checkNotNullExpressionValue(itemName, "getString(\"itemName\")");
                     Intrinsics.checkNotNullExpressionValue(itemCode, "getString(\"itemCode\")");
@@ -192,8 +192,8 @@ public final class ItemUpdateCallback implements ResponseListener {
                 String itemType = obj.getString("itemType");
                 String itemGst = obj.getString("itemGST");
                 String itemIgst = obj.getString("itemIGST");
-                NumberFormatter numberFormatter = NumberFormatter.instance;
-                double salePrice = NumberFormatter.parseAmount(numberFormatter, obj.getString("salePrice"), 0, 2);
+                NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
+                double salePrice = NumberFormatter.parseValue(numberFormatter, obj.getString("salePrice"), 0, 2);
                 String itemDesc = obj.getString("itemDesc");
                 String itemStockAlert = obj.getString("itemStockAlert");
                 String itemHsnSacCode = obj.getString("itemHsnSacCode");
@@ -202,7 +202,7 @@ public final class ItemUpdateCallback implements ResponseListener {
                 String manufactureBy = obj.getString("manufactureBy");
                 String manufactureDate = obj.getString("manufactureDate");
                 String purchaseDate = obj.getString("purchaseDate");
-                double mainPurchasePrice = NumberFormatter.parseAmount(numberFormatter, obj.getString("purchasePrice"), 0, 2);
+                double mainPurchasePrice = NumberFormatter.parseValue(numberFormatter, obj.getString("purchasePrice"), 0, 2);
                 String leaseStartDate = obj.getString("leaseStartDate");
                 String leaseEndDate = obj.getString("leaseEndDate");
                 String assetItemType = obj.getString("assetItemType");
@@ -235,11 +235,11 @@ public final class ItemUpdateCallback implements ResponseListener {
                 // compares them.
                 String itemTypeValue = obj.getString("itemType");
                 Intrinsics.checkNotNullExpressionValue(itemTypeValue, "obj.getString(\"itemType\")");
-                AddUpdateItemActivity.setItemType(addUpdateItemActivity, itemTypeValue);
+                addUpdateItemActivity.item.category.setId(itemTypeValue);
                 AddUpdateItemActivity addUpdateItemActivity2 = this.activity;
                 String assetItemTypeValue = obj.getString("assetItemType");
                 Intrinsics.checkNotNullExpressionValue(assetItemTypeValue, "obj.getString(\"assetItemType\")");
-                AddUpdateItemActivity.setAssetItemType(addUpdateItemActivity2, assetItemTypeValue);
+                addUpdateItemActivity2.item.itemType.setId(assetItemTypeValue);
                 AddUpdateItemActivity addUpdateItemActivity3 = this.activity;
                 String subItemsStatusValue = obj.getString("isSubItemsStatus");
                 Intrinsics.checkNotNullExpressionValue(subItemsStatusValue, "obj.getString(\"isSubItemsStatus\")");
@@ -249,39 +249,39 @@ public final class ItemUpdateCallback implements ResponseListener {
                 // This runs once per parsed item but always passes the details of entry 0. With
                 // several items in the response, the last call still carries the first entry's
                 // details.
-                AddUpdateItemActivity.setItemDetails(AddUpdateItemActivity.getViewModel(this.activity).getItems().get(0).getItemDetails());
+                AddUpdateItemActivity.subItemList = this.activity.items.get(0).getItemDetailsList();
             }
             // With an empty "items" array and an empty list, get(0) throws
             // IndexOutOfBoundsException, which the JSONException handler below does not catch.
-            AddUpdateItemActivity.setDocuments(AddUpdateItemActivity.getViewModel(this.activity).getItems().get(0).getAssetDocuments());
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            AddUpdateItemActivity.itemDocumentList = this.activity.items.get(0).getAssetDocumentList();
+            CommonUtils commonUtils = CommonUtils.instance;
             // This logs the document count of entry 0, the same list the adapter is given below.
-            commonUtils.logString(Intrinsics.stringPlus("size  = ", AddUpdateItemActivity.getViewModel(this.activity).getItems().get(0).getAssetDocuments().size()));
+            commonUtils.logString(Intrinsics.stringPlus("size  = ", this.activity.items.get(0).getAssetDocumentList().size()));
             EvnoRoAdapter documentsAdapter = AddUpdateItemActivity.getItemDocumentAdapter(this.activity);
             // The adapter receives the new documents before the binding is checked. A missing
             // binding therefore still leaves the adapter updated when the method throws.
             if (documentsAdapter != null) {
-                documentsAdapter.setDocuments(AddUpdateItemActivity.getDocuments());
-                AddUpdateItemActivity.getViewModel(this.activity).getItemType().set(AddUpdateItemActivity.getItemType(this.activity));
+                documentsAdapter.setDocuments(AddUpdateItemActivity.itemDocumentList);
+                this.activity.item.category.setName(this.activity.item.category.id);
                 // Pick the form layout from the item type, asset type and sub item status
-                if (commonUtils.equalsText(AddUpdateItemActivity.getItemType(this.activity), AddUpdateItemActivity.getTypeAsset(this.activity), true)) {
+                if (CommonUtils.stringsEqual$default(commonUtils, AddUpdateItemActivity.getItemType(this.activity), AddUpdateItemActivity.getTypeAsset(this.activity), false, 4)) {
                     AddUpdateItemActivity.setAsset(this.activity, true);
                     AddUpdateItemActivity addUpdateItemActivity4 = this.activity;
-                    AddUpdateItemActivity.updateAssetViews(addUpdateItemActivity4, AddUpdateItemActivity.isAsset(addUpdateItemActivity4));
+                    addUpdateItemActivity4.updateAssetViews(addUpdateItemActivity4.isAsset);
                     // If the asset type is neither purchased nor leased, the form type keeps
                     // whatever value it had before.
-                    if (commonUtils.equalsText(AddUpdateItemActivity.getAssetItemType(this.activity), AddUpdateItemActivity.getAssetTypePurchased(this.activity), true)) {
+                    if (CommonUtils.stringsEqual$default(commonUtils, AddUpdateItemActivity.getAssetItemType(this.activity), AddUpdateItemActivity.getAssetTypePurchased(this.activity), false, 4)) {
                         AddUpdateItemActivity.setFormType(this.activity, AddUpdateItemActivity.getFormPurchasedAsset(this.activity));
-                    } else if (commonUtils.equalsText(AddUpdateItemActivity.getAssetItemType(this.activity), AddUpdateItemActivity.getAssetTypeLeased(this.activity), true)) {
+                    } else if (CommonUtils.stringsEqual$default(commonUtils, AddUpdateItemActivity.getAssetItemType(this.activity), AddUpdateItemActivity.getAssetTypeLeased(this.activity), false, 4)) {
                         AddUpdateItemActivity.setFormType(this.activity, AddUpdateItemActivity.getFormLeasedAsset(this.activity));
                     }
-                } else if (!commonUtils.equalsText(AddUpdateItemActivity.getItemType(this.activity), AddUpdateItemActivity.getTypeAsset(this.activity), true)) {
+                } else if (!CommonUtils.stringsEqual$default(commonUtils, AddUpdateItemActivity.getItemType(this.activity), AddUpdateItemActivity.getTypeAsset(this.activity), false, 4)) {
                     AddUpdateItemActivity.setAsset(this.activity, false);
                     AddUpdateItemActivity addUpdateItemActivity5 = this.activity;
-                    AddUpdateItemActivity.updateAssetViews(addUpdateItemActivity5, AddUpdateItemActivity.isAsset(addUpdateItemActivity5));
-                    if (commonUtils.equalsText(AddUpdateItemActivity.getSubItemsStatus(this.activity), "true", true)) {
+                    addUpdateItemActivity5.updateAssetViews(addUpdateItemActivity5.isAsset);
+                    if (CommonUtils.stringsEqual$default(commonUtils, AddUpdateItemActivity.getSubItemsStatus(this.activity), "true", false, 4)) {
                         AddUpdateItemActivity.setFormType(this.activity, AddUpdateItemActivity.getFormItemWithSubItems(this.activity));
-                    } else if (commonUtils.equalsText(AddUpdateItemActivity.getSubItemsStatus(this.activity), "false", true)) {
+                    } else if (CommonUtils.stringsEqual$default(commonUtils, AddUpdateItemActivity.getSubItemsStatus(this.activity), "false", false, 4)) {
                         AddUpdateItemActivity.setFormType(this.activity, AddUpdateItemActivity.getFormItemWithoutSubItems(this.activity));
                     }
                 }
@@ -290,75 +290,75 @@ public final class ItemUpdateCallback implements ResponseListener {
                     AddUpdateItemActivity itemActivity = this.activity;
                     // Purchased and leased asset forms fall through to the manufacture date step
                     // after this chain, while both item forms return inside the last branch.
-                    if (commonUtils.equalsText(AddUpdateItemActivity.getFormType(itemActivity), AddUpdateItemActivity.getFormPurchasedAsset(itemActivity), true)) {
-                        AddUpdateItemActivity.getViewModel(itemActivity).getAssetItemType().set(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getAssetItemType());
-                        AddUpdateItemActivity.getViewModel(itemActivity).getProductName().set(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getProductName());
+                    if (CommonUtils.stringsEqual$default(commonUtils, AddUpdateItemActivity.getFormType(itemActivity), AddUpdateItemActivity.getFormPurchasedAsset(itemActivity), false, 4)) {
+                        itemActivity.item.itemType.setId(itemActivity.items.get(0).getAssetItemType());
+                        itemActivity.item.product.setName(itemActivity.items.get(0).getProductName());
                         binding.etItemName.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getMainItemName());
                         binding.etItemCode.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getMainItemCode());
-                        binding.etGst.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getItemGST());
-                        binding.etIgst.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getItemIGST());
-                        AddUpdateItemActivity.getViewModel(itemActivity).getItemAssetType().set(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getItemAssetType());
-                        binding.etManufactureBy.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getManufactureBy());
+                        binding.etTaxValueGst.setText(itemActivity.items.get(0).getItemGST());
+                        binding.etTaxValueIgst.setText(itemActivity.items.get(0).getItemIGST());
+                        itemActivity.item.assetType.setName(itemActivity.items.get(0).getItemAssetType());
+                        binding.etMfgBy.setText(itemActivity.items.get(0).getManufactureBy());
                         // String.valueOf renders the double the Java way, so 1250.5 shows as
                         // "1250.5" and 100 shows as "100.0".
                         binding.etPurchasePrice.setText(String.valueOf(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getPurchasePrice()));
                         String purchaseDateText = AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getPurchaseDate();
-                        TripleDate purchaseDate = AddUpdateItemActivity.getViewModel(itemActivity).getPurchaseDate();
+                        TripleDate purchaseDate = itemActivity.item.purchaseDate;
                         TextView textView = binding.tvPurchaseDate;
                         Intrinsics.checkNotNullExpressionValue(textView, "tvPurchaseDate");
-                        commonUtils.setTripleDate(purchaseDateText, purchaseDate, textView);
-                    } else if (commonUtils.equalsText(AddUpdateItemActivity.getFormType(itemActivity), AddUpdateItemActivity.getFormLeasedAsset(itemActivity), true)) {
-                        AddUpdateItemActivity.getViewModel(itemActivity).getAssetItemType().set(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getAssetItemType());
-                        AddUpdateItemActivity.getViewModel(itemActivity).getProductName().set(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getProductName());
+                        commonUtils.setTripleDateText(purchaseDateText, purchaseDate, textView);
+                    } else if (CommonUtils.stringsEqual$default(commonUtils, AddUpdateItemActivity.getFormType(itemActivity), AddUpdateItemActivity.getFormLeasedAsset(itemActivity), false, 4)) {
+                        itemActivity.item.itemType.setId(itemActivity.items.get(0).getAssetItemType());
+                        itemActivity.item.product.setName(itemActivity.items.get(0).getProductName());
                         binding.etItemName.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getMainItemName());
                         binding.etItemCode.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getMainItemCode());
-                        binding.etGst.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getItemGST());
-                        binding.etIgst.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getItemIGST());
-                        AddUpdateItemActivity.getViewModel(itemActivity).getItemAssetType().set(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getItemAssetType());
-                        AddUpdateItemActivity.getViewModel(itemActivity).getVendorName().set(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getVendorName());
+                        binding.etTaxValueGst.setText(itemActivity.items.get(0).getItemGST());
+                        binding.etTaxValueIgst.setText(itemActivity.items.get(0).getItemIGST());
+                        itemActivity.item.assetType.setName(itemActivity.items.get(0).getItemAssetType());
+                        itemActivity.item.vendor.setName(itemActivity.items.get(0).getVendorName());
                         String leaseStartText = AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getLeaseStartDate();
-                        TripleDate leaseStartDate = AddUpdateItemActivity.getViewModel(itemActivity).getLeaseStartDate();
+                        TripleDate leaseStartDate = itemActivity.item.leaseStartDate;
                         TextView textView2 = binding.tvLeaseStartDate;
                         Intrinsics.checkNotNullExpressionValue(textView2, "tvLeaseStartDate");
-                        commonUtils.setTripleDate(leaseStartText, leaseStartDate, textView2);
+                        commonUtils.setTripleDateText(leaseStartText, leaseStartDate, textView2);
                         String leaseEndText = AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getLeaseEndDate();
-                        TripleDate leaseEndDate = AddUpdateItemActivity.getViewModel(itemActivity).getLeaseEndDate();
+                        TripleDate leaseEndDate = itemActivity.item.leaseEndDate;
                         TextView textView3 = binding.tvLeaseEndDate;
                         Intrinsics.checkNotNullExpressionValue(textView3, "tvLeaseEndDate");
-                        commonUtils.setTripleDate(leaseEndText, leaseEndDate, textView3);
+                        commonUtils.setTripleDateText(leaseEndText, leaseEndDate, textView3);
                     } else {
                         // If the form type matches none of the four forms, neither branch here
                         // fills any field, but refreshViews still runs.
-                        if (commonUtils.equalsText(AddUpdateItemActivity.getFormType(itemActivity), AddUpdateItemActivity.getFormItemWithSubItems(itemActivity), true)) {
-                            AddUpdateItemActivity.getViewModel(itemActivity).getProductName().set(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getProductName());
+                        if (CommonUtils.stringsEqual$default(commonUtils, AddUpdateItemActivity.getFormType(itemActivity), AddUpdateItemActivity.getFormItemWithSubItems(itemActivity), false, 4)) {
+                            itemActivity.item.product.setName(itemActivity.items.get(0).getProductName());
                             binding.etItemName.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getMainItemName());
                             binding.etItemCode.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getMainItemCode());
-                            binding.etDescription.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getItemDesc());
-                        } else if (commonUtils.equalsText(AddUpdateItemActivity.getFormType(itemActivity), AddUpdateItemActivity.getFormItemWithoutSubItems(itemActivity), true)) {
-                            AddUpdateItemActivity.getViewModel(itemActivity).getProductName().set(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getProductName());
+                            binding.etItemDescription.setText(itemActivity.items.get(0).getItemDesc());
+                        } else if (CommonUtils.stringsEqual$default(commonUtils, AddUpdateItemActivity.getFormType(itemActivity), AddUpdateItemActivity.getFormItemWithoutSubItems(itemActivity), false, 4)) {
+                            itemActivity.item.product.setName(itemActivity.items.get(0).getProductName());
                             binding.etItemName.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getMainItemName());
                             binding.etItemCode.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getMainItemCode());
-                            binding.etGst.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getItemGST());
-                            binding.etIgst.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getItemIGST());
+                            binding.etTaxValueGst.setText(itemActivity.items.get(0).getItemGST());
+                            binding.etTaxValueIgst.setText(itemActivity.items.get(0).getItemIGST());
                             // Both prices are shown in the same Java double form, e.g. a sale
                             // price of 99 appears as "99.0".
                             binding.etSalePrice.setText(String.valueOf(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getSalePrice()));
                             binding.etPurchasePrice.setText(String.valueOf(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getPurchasePrice()));
                             binding.etStockAlert.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getItemStockAlert().toString());
-                            binding.etHsnSacCode.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getItemHsnSacCode());
-                            binding.etDescription.setText(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getItemDesc());
-                            AddUpdateItemActivity.getViewModel(itemActivity).getUnitId().set(AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getUnitId());
+                            binding.etItemCodeHSNorSAC.setText(itemActivity.items.get(0).getItemHsnSacCode());
+                            binding.etItemDescription.setText(itemActivity.items.get(0).getItemDesc());
+                            itemActivity.item.primaryUnit.setId(itemActivity.items.get(0).getUnitId());
                         }
-                        AddUpdateItemActivity.refreshViews(itemActivity);
+                        itemActivity.refreshViews();
                         return;
                     }
                     // Only asset forms carry a manufacture date
                     String manufactureDateText = AddUpdateItemActivity.getViewModel(itemActivity).getItems().get(0).getManufactureDate();
-                    TripleDate manufactureDate = AddUpdateItemActivity.getViewModel(itemActivity).getManufactureDate();
+                    TripleDate manufactureDate = itemActivity.item.mfgDate;
                     TextView textView4 = binding.tvMfgDate;
                     Intrinsics.checkNotNullExpressionValue(textView4, "tvMfgDate");
-                    commonUtils.setTripleDate(manufactureDateText, manufactureDate, textView4);
-                    AddUpdateItemActivity.refreshViews(itemActivity);
+                    commonUtils.setTripleDateText(manufactureDateText, manufactureDate, textView4);
+                    itemActivity.refreshViews();
                     return;
                 }
                 // A null binding ends in NullPointerException from throw null. This is outside the
@@ -375,9 +375,9 @@ public final class ItemUpdateCallback implements ResponseListener {
         }
         // Only a JSONException reaches this point. Every path through the try block above either
         // returns or throws, so this toast never follows a completed load.
-        CommonUtils commonUtils2 = CommonUtils.INSTANCE;
+        CommonUtils commonUtils2 = CommonUtils.instance;
         String parseError = this.activity.getString(R.string.data_parse_error);
         Intrinsics.checkNotNullExpressionValue(parseError, "getString(R.string.data_parse_error)");
-        commonUtils2.showToast(AddUpdateItemActivity.getContext(this.activity), parseError, Toast.LENGTH_SHORT);
+        CommonUtils.showToast$default(commonUtils2, AddUpdateItemActivity.getContext(this.activity), parseError, 0, 4);
     }
 }

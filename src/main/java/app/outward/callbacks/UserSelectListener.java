@@ -22,15 +22,15 @@ public final class UserSelectListener implements OnItemSelectedListener {
 
     @Override
     public void onItemSelected(int i) {
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         ProjectDetailBinding projectDetailBinding = this.activity.binding;
         // Without binding nothing changes; selectedUserId is left as it was and an
         // uninitialized-property exception is raised.
         if (projectDetailBinding != null) {
-            TextView textView = projectDetailBinding.footerOne;
+            TextView textView = projectDetailBinding.tvUser;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.tvUser");
             commonUtils.setNoErrorBackground(textView);
-            this.activity.selectedUserId = this.activity.userList.get(i).id;
+            this.activity.userId = this.activity.userList.get(i).id;
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

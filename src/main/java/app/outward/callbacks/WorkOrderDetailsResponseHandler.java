@@ -39,10 +39,10 @@ public final class WorkOrderDetailsResponseHandler implements ResponseListener {
         }
         dialog.dismiss();
         // In add mode the items are refreshed even after a failed request.
-        if (StringsKt.equals(this.activity.mode, "add", true)) {
+        if (StringsKt.equals(this.activity.action, "add", true)) {
             this.activity.refreshItems();
         }
-        CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(response), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.instance, this.activity.context, String.valueOf(response), 0, 4);
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class WorkOrderDetailsResponseHandler implements ResponseListener {
                         arrayList.add(new SpinnerItem(string, string2, null, null, false, 0, false, false, null, null, null, null, null, 8188));
                     }
                     // Item lines are only built when a new outward is being added
-                    if (StringsKt.equals(this.activity.mode, "add", true)) {
+                    if (StringsKt.equals(this.activity.action, "add", true)) {
                         JSONArray arrayItems = arrayWo.getJSONObject(i).getJSONArray("items");
                         int length3 = arrayItems.length();
                         for (int k = 0; k < length3; k++) {
@@ -104,7 +104,7 @@ public final class WorkOrderDetailsResponseHandler implements ResponseListener {
                                     unitList.add(new SpinnerItem(string3, string4, null, null, false, 0, false, false, null, null, null, null, null, 8188));
                                 }
                                 String itemUnitId = objSub.getString("woItemId");
-                                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                                CommonUtils commonUtils = CommonUtils.instance;
                                 // isSubItemsStatus and the main item id, name and code come from
                                 // the parent objItem and are repeated on every sub-item.
                                 boolean isTrueString = commonUtils.isTrueString(objItem.getString("isSubItemsStatus"));
@@ -116,15 +116,15 @@ public final class WorkOrderDetailsResponseHandler implements ResponseListener {
                                 String itemName = objSub.getString("itemName");
                                 String itemCode = objSub.getString("itemCode");
                                 String itemType = objSub.getString("itemType");
-                                NumberFormatter numberFormatter = NumberFormatter.instance;
-                                double parseValuePrecisionC = NumberFormatter.parseQuantity(numberFormatter, objSub.getString("qty"), 0, 2);
-                                CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
+                                NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
+                                double parseValuePrecisionC = NumberFormatter.parseValuePrecisionC(numberFormatter, objSub.getString("qty"), 0, 2);
+                                CurrencyHelper currencyHelper = CurrencyHelper.instance;
                                 // Currency id, symbol and rate are looked up with "0" rather than
                                 // read from the reply, so every sub-item gets the same currency
                                 // values.
                                 String orDefaultCurrencyId = currencyHelper.orDefaultCurrencyId("0");
                                 String orDefaultCurrencySymbol = currencyHelper.orDefaultCurrencySymbol("0", "");
-                                double roundDouble = NumberFormatter.roundAmount(numberFormatter, currencyHelper.orDefaultCurrencyRate("0", 0.0), 0, 2);
+                                double roundDouble = NumberFormatter.roundDouble(numberFormatter, currencyHelper.orDefaultCurrencyRate("0", 0.0), 0, 2);
                                 String unitId = objSub.getString("unitId");
                                 String unitName = objSub.getString("unitName");
                                 String desc = objSub.getString("desc");
@@ -148,14 +148,14 @@ public final class WorkOrderDetailsResponseHandler implements ResponseListener {
                                         0.0, null, null, null, null, null, null, null, null, null, null, null, null,
                                         null, null, null, null, null, null, 0.0, null, -61340066, -8, 127));
                             }
-                            AddUpdateOutwardActivity addUpdateOutwardActivity = AddUpdateOutwardActivity.instance;
+                            AddUpdateOutwardActivity.Companion addUpdateOutwardActivity = AddUpdateOutwardActivity.Companion;
                             // itemList is static on the activity class. Rows go into that shared
                             // list, not into a field of this.activity.
                             ArrayList<Item> arrayList2 = AddUpdateOutwardActivity.itemList;
                             String string5 = objItem.getString("mainItemId");
                             String string6 = objItem.getString("mainItemName");
                             String string7 = objItem.getString("mainItemCode");
-                            boolean isTrueString2 = CommonUtils.INSTANCE.isTrueString(objItem.getString("isSubItemsStatus"));
+                            boolean isTrueString2 = CommonUtils.instance.isTrueString(objItem.getString("isSubItemsStatus"));
                             Intrinsics.checkNotNullExpressionValue(string5, "getString(\"mainItemId\")");
                             Intrinsics.checkNotNullExpressionValue(string6, "getString(\"mainItemName\")");
                             Intrinsics.checkNotNullExpressionValue(string7, "getString(\"mainItemCode\")");
@@ -174,16 +174,16 @@ public final class WorkOrderDetailsResponseHandler implements ResponseListener {
             }
             // Runs only if the whole reply parsed, and always before refreshItems.
             this.activity.onWorkOrderDetailsLoaded();
-            if (StringsKt.equals(this.activity.mode, "add", true)) {
+            if (StringsKt.equals(this.activity.action, "add", true)) {
                 this.activity.refreshItems();
             }
         } catch (JSONException unused) {
-            CommonUtils commonUtils3 = CommonUtils.INSTANCE;
+            CommonUtils commonUtils3 = CommonUtils.instance;
             AddUpdateOutwardActivity addUpdateOutwardActivity7 = this.activity;
             Context context = addUpdateOutwardActivity7.context;
             String string8 = addUpdateOutwardActivity7.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(string8, "getString(R.string.data_parse_error)");
-            commonUtils3.showToast(context, string8, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(commonUtils3, context, string8, 0, 4);
         }
     }
 

@@ -151,19 +151,19 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter<OtherCharges
         ((TextView) binding.totalAmountWithDisc).setSelected(true);
         ((TextView) binding.totalAmountWithDisc).setText(
             "Total Amount With Discount = " +
-                CurrencyHelper.formatCurrency$default(
-                    CurrencyHelper.INSTANCE,
+                CurrencyHelper.formatCurrency(
+                    CurrencyHelper.instance,
                     this.context,
                     String.valueOf(this.totalWithDiscount),
                     null,
                     4
                 )
         );
-        
+
         ((TextView) binding.type).setText(otherCharges.typeName.toString());
         ((TextView) binding.totalAmount).setText(
-            CurrencyHelper.formatCurrency$default(
-                CurrencyHelper.INSTANCE,
+                CurrencyHelper.formatCurrency(
+                CurrencyHelper.instance,
                 this.context,
                 String.valueOf(otherCharges.totalAmount),
                 null,
@@ -173,23 +173,25 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter<OtherCharges
         
         // Value type "Amount" gets fixed text. Any other type shows the formatted value and the
         // base it applies to, e.g. "Apply Tax Value  <value> of <total>".
-        if (CommonUtils.INSTANCE.equalsText(
+        if (CommonUtils.stringsEqual(
+            CommonUtils.instance,
             otherCharges.valueTypeId,
             "Amount",
-            true
+            false,
+            4
         )) {
             ((TextView) binding.taxParms).setText("Apply Tax Value Amount");
         } else {
             // formatValueType receives the type id, so how the value is rendered depends on
             // valueTypeId.
-            String formattedValue = CurrencyHelper.INSTANCE.formatValueType(
+            String formattedValue = CurrencyHelper.instance.formatValueType(
                 this.context,
                 String.valueOf(otherCharges.value),
                 otherCharges.valueTypeId
             );
             // The base shown is the shared totalWithDiscount, not this charge's own amount.
-            String formattedTotal = CurrencyHelper.formatCurrency$default(
-                CurrencyHelper.INSTANCE,
+            String formattedTotal = CurrencyHelper.formatCurrency(
+                CurrencyHelper.instance,
                 this.context,
                 String.valueOf(this.totalWithDiscount),
                 null,
@@ -197,10 +199,10 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter<OtherCharges
             );
             ((TextView) binding.taxParms).setText("Apply Tax Value  " + formattedValue + " of " + formattedTotal);
         }
-        
+
         ((TextView) binding.otherChargesAmount).setText(
-            CurrencyHelper.formatCurrency$default(
-                CurrencyHelper.INSTANCE,
+            CurrencyHelper.formatCurrency(
+                CurrencyHelper.instance,
                 this.context,
                 String.valueOf(otherCharges.valueAmount),
                 null,
@@ -211,23 +213,27 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter<OtherCharges
         // "NotApply" clears the tax amount and makes it GONE. "ApplyGst" and "ApplyIGst" show the
         // rate, e.g. 18.0 gives "IGST (18.0%)", and set VISIBLE again for a holder last used by a
         // NotApply row. Any other id leaves both views as they were.
-        if (CommonUtils.INSTANCE.equalsText(
+        if (CommonUtils.stringsEqual(
+            CommonUtils.instance,
             otherCharges.taxApplyId,
             "NotApply",
-            true
+            false,
+            4
         )) {
             ((TextView) binding.taxType).setText("NotApply");
             ((TextView) binding.taxAmount).setText("");
             ((TextView) binding.taxAmount).setVisibility(8);
-        } else if (CommonUtils.INSTANCE.equalsText(
+        } else if (CommonUtils.stringsEqual(
+            CommonUtils.instance,
             otherCharges.taxApplyId,
             "ApplyGst",
-            true
+            false,
+            4
         )) {
             ((TextView) binding.taxType).setText("GST (" + otherCharges.taxValue + "%)");
             ((TextView) binding.taxAmount).setText(
-                CurrencyHelper.formatCurrency$default(
-                    CurrencyHelper.INSTANCE,
+                CurrencyHelper.formatCurrency(
+                    CurrencyHelper.instance,
                     this.context,
                     String.valueOf(otherCharges.taxAmount),
                     null,
@@ -235,15 +241,17 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter<OtherCharges
                 )
             );
             ((TextView) binding.taxAmount).setVisibility(0);
-        } else if (CommonUtils.INSTANCE.equalsText(
+                } else if (CommonUtils.stringsEqual(
+                CommonUtils.instance,
             otherCharges.taxApplyId,
             "ApplyIGst",
-            true
+                false,
+                4
         )) {
             ((TextView) binding.taxType).setText("IGST (" + otherCharges.taxValue + "%)");
             ((TextView) binding.taxAmount).setText(
-                CurrencyHelper.formatCurrency$default(
-                    CurrencyHelper.INSTANCE,
+                CurrencyHelper.formatCurrency(
+                    CurrencyHelper.instance,
                     this.context,
                     String.valueOf(otherCharges.taxAmount),
                     null,

@@ -44,7 +44,7 @@ public final class Task implements Parcelable {
             // for a negative value.
             int fromUserCount = parcel.readInt();
             ArrayList<UserInfo> fromUserList = new ArrayList<>(fromUserCount);
-            // readNext adds one item from the parcel and returns the advanced index
+            // readAddAndSum adds one item from the parcel and returns the advanced index
             for (int i = 0; i != fromUserCount; i = ParcelItemAccumulator.readNext(UserInfo.CREATOR, parcel, fromUserList, i, 1)) {}
             int toUserCount = parcel.readInt();
             ArrayList<UserInfo> toUserList = new ArrayList<>(toUserCount);

@@ -40,7 +40,7 @@ public final class TaskActionListener implements View.OnClickListener {
                     View root = taskListingActivity.getLayoutInflater().inflate(R.layout.dialog_date_picker, null, false);
                     DatePicker datePicker = (DatePicker) ViewBindings.findChildViewById(root, R.id.datePicker);
                     if (datePicker != null) {
-                        Dialog createDialog = CommonUtils.INSTANCE.createDialog(taskListingActivity.activity, (ConstraintLayout) root);
+                        Dialog createDialog = CommonUtils.instance.createDialog(taskListingActivity.activity, (ConstraintLayout) root);
                         // Starts at the activity's current date; month is zero-based as DatePicker
                         // expects.
                         datePicker.updateDate(taskListingActivity.year, taskListingActivity.month, taskListingActivity.day);
@@ -52,7 +52,7 @@ public final class TaskActionListener implements View.OnClickListener {
                     }
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.datePicker));
                 }
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 TaskListingActivity context = taskListingActivity.activity;
                 TaskListingDateSetListener taskListingDateSetListener = new TaskListingDateSetListener(taskListingActivity);
                 commonUtils.showDatePicker(context, new Triple<>(taskListingActivity.year, taskListingActivity.month, taskListingActivity.day), taskListingDateSetListener, false, null, false, null);

@@ -129,7 +129,7 @@ public final class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.
 
         // Both branches set visibility because rows are recycled; a row without a client must hide
         // a label left visible by an earlier task.
-        if (!CommonUtils.INSTANCE.isZeroOrBlank(task.clientId)) {
+        if (!CommonUtils.instance.isZeroOrBlank(task.clientId)) {
             binding.labelTwo.setText(task.clientName);
             binding.labelTwo.setVisibility(View.VISIBLE);
         }else {
@@ -146,7 +146,7 @@ public final class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.
 
         // Hidden for a null or empty close remark, shown otherwise; both cases are set because of
         // recycling.
-        if (!CommonUtils.INSTANCE.isNullOrEmpty(task.closeRemark)) {
+        if (!CommonUtils.instance.isNullOrEmpty(task.closeRemark)) {
             binding.labelThree.setText(task.closeRemark);
             binding.labelThree.setVisibility(View.VISIBLE);
         } else {
@@ -157,9 +157,9 @@ public final class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.
         // "complete" picks the complete background, "return" the return background, and any other
         // status the pending one.
         int i2 = R.drawable.back_status_complete;
-        if (!CommonUtils.INSTANCE.equalsText(task.status, "complete", true)) {
+        if (!CommonUtils.stringsEqual(CommonUtils.instance, task.status, "complete", false, 4)) {
             int i3 = R.drawable.back_status_return;
-            if (!CommonUtils.INSTANCE.equalsText(task.status, "return", true)) {
+            if (!CommonUtils.stringsEqual(CommonUtils.instance, task.status, "return", false, 4)) {
                 i2 = R.drawable.back_status_pending;
             } else {
                 i2 = i3;
@@ -170,12 +170,12 @@ public final class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.
         // Case is ignored, so "LOW" or "Low" match too. A priority other than low, medium or high
         // sets no background here.
         if (StringsKt.equals(task.priorityName, "low", true)) {
-            binding.labelFive.setBackgroundResource(R.drawable.back_priority_low);
+            ((TextView) binding.labelFive).setBackgroundResource(R.drawable.back_priority_low);
         } else if (StringsKt.equals(task.priorityName, "medium", true)) {
-            binding.labelFive.setBackgroundResource(R.drawable.back_priority_medium);
+            ((TextView) binding.labelFive).setBackgroundResource(R.drawable.back_priority_medium);
 
         } else if (StringsKt.equals(task.priorityName, "high", true)) {
-            binding.labelFive.setBackgroundResource(R.drawable.back_priority_high);
+            ((TextView) binding.labelFive).setBackgroundResource(R.drawable.back_priority_high);
 
         }
 
@@ -186,13 +186,13 @@ public final class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.
                );
 
         // The attachment icon is shown only when the task has a non-empty attachment URL.
-        if (CommonUtils.INSTANCE.isNullOrEmpty(task.taskAttachmentUrl)) {
-            binding.image.setVisibility(View.GONE);
+        if (CommonUtils.instance.isNullOrEmpty(task.taskAttachmentUrl)) {
+            ((ImageView) binding.image).setVisibility(View.GONE);
         } else {
-            binding.image.setVisibility(View.VISIBLE);
+            ((ImageView) binding.image).setVisibility(View.VISIBLE);
         }
 
-        binding.image.setOnClickListener(
+        ((ImageView) binding.image).setOnClickListener(
                 new TaskClickListener(this, task, 1)
         );
 
@@ -200,7 +200,7 @@ public final class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.
                 new TaskLongClickListener(task, this)
         );
 
-        binding.input.setOnClickListener(
+        ((ImageView) binding.input).setOnClickListener(
                 new OutwardMenuListener(this, binding, task)
         );
     }

@@ -26,18 +26,18 @@ public final class TaskSearchWatcher implements TextWatcher {
       // depends on an earlier, narrower filter.
       this.activity.filteredTasks.clear();
 
-      for(Task task : this.activity.tasks) {
+      for(Task task : this.activity.taskList) {
          CommonUtils utils = CommonUtils.INSTANCE;
          // Each field is lower-cased before it is passed to MatchFilter, which decides what counts
          // as a match.
-         if (!MatchFilter.matches(editable, utils, utils.toLowerCaseLocale(task.toUserName), false, 2)
-            && !MatchFilter.matches(editable, utils, utils.toLowerCaseLocale(task.clientName), false, 2)
-            && !MatchFilter.matches(editable, utils, utils.toLowerCaseLocale(task.fromUserName), false, 2)
-            && !MatchFilter.matches(editable, utils, utils.toLowerCaseLocale(task.taskDisplayDate), false, 2)
-            && !MatchFilter.matches(editable, utils, utils.toLowerCaseLocale(task.taskDisplayDueDate), false, 2)
-            && !MatchFilter.matches(editable, utils, utils.toLowerCaseLocale(task.desc), false, 2)
-            && !MatchFilter.matches(editable, utils, utils.toLowerCaseLocale(task.taskType), false, 2)
-            && !MatchFilter.matches(editable, utils, utils.toLowerCaseLocale(task.closeRemark), false, 2)) {
+         if (!MatchFilter.matches$default(editable, utils, utils.toLowerCaseLocale(task.toUserName), false, 2)
+            && !MatchFilter.matches$default(editable, utils, utils.toLowerCaseLocale(task.clientName), false, 2)
+            && !MatchFilter.matches$default(editable, utils, utils.toLowerCaseLocale(task.fromUserName), false, 2)
+            && !MatchFilter.matches$default(editable, utils, utils.toLowerCaseLocale(task.taskDisplayDate), false, 2)
+            && !MatchFilter.matches$default(editable, utils, utils.toLowerCaseLocale(task.taskDisplayDueDate), false, 2)
+            && !MatchFilter.matches$default(editable, utils, utils.toLowerCaseLocale(task.desc), false, 2)
+            && !MatchFilter.matches$default(editable, utils, utils.toLowerCaseLocale(task.taskType), false, 2)
+            && !MatchFilter.matches$default(editable, utils, utils.toLowerCaseLocale(task.closeRemark), false, 2)) {
             continue;
          }
          this.activity.filteredTasks.add(task);

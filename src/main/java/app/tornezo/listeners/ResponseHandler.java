@@ -44,7 +44,7 @@ public final class ResponseHandler implements ResponseListener {
         if (dialog != null) {
             dialog.dismiss();
             // String.valueOf shows a null error text as the word "null".
-            CommonUtils.INSTANCE.showToast(addTorneZoActivity.activity, String.valueOf(str), Toast.LENGTH_SHORT);
+            CommonUtils.showToast$default(CommonUtils.instance, addTorneZoActivity.activity, String.valueOf(str), 0, 4);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -113,7 +113,7 @@ public final class ResponseHandler implements ResponseListener {
                             if (formBinding != null) {
                                 TextView textView = formBinding.etClient;
                                 Intrinsics.checkNotNullExpressionValue(textView, "binding.etClient");
-                                SelectionDialog.show(selectionDialog, addTorneZoActivity3, textView, addTorneZoActivity2.getString(R.string.select_client), addTorneZoActivity2.clientList, new ClientSelectListener(addTorneZoActivity2), null, 32);
+                                SelectionDialog.setupWithDefaults(selectionDialog, addTorneZoActivity3, textView, addTorneZoActivity2.getString(R.string.select_client), addTorneZoActivity2.clientList, new ClientSelectListener(addTorneZoActivity2), null, 32);
                                 addTorneZoActivity2.clientDialog.setSelectedId("0");
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -132,7 +132,7 @@ public final class ResponseHandler implements ResponseListener {
                             if (formBinding2 != null) {
                                 TextView textView2 = formBinding2.tvCompetentPerson;
                                 Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvCompetentPerson");
-                                SelectionDialog.show(selectionDialog2, addTorneZoActivity4, textView2, addTorneZoActivity2.getString(R.string.select_competent), addTorneZoActivity2.competentList, new CompetentPersonSelectListener(addTorneZoActivity2), null, 32);
+                                SelectionDialog.setupWithDefaults(selectionDialog2, addTorneZoActivity4, textView2, addTorneZoActivity2.getString(R.string.select_competent), addTorneZoActivity2.competentList, new CompetentPersonSelectListener(addTorneZoActivity2), null, 32);
                                 addTorneZoActivity2.competentDialog.setSelectedId("0");
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -150,7 +150,7 @@ public final class ResponseHandler implements ResponseListener {
                             if (formBinding3 != null) {
                                 TextView textView3 = formBinding3.tvEquipment;
                                 Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvEquipment");
-                                SelectionDialog.show(selectionDialog3, addTorneZoActivity5, textView3, addTorneZoActivity2.getString(R.string.select_equipment), addTorneZoActivity2.equipmentList, new EquipmentSelectListener(addTorneZoActivity2), null, 32);
+                                SelectionDialog.setupWithDefaults(selectionDialog3, addTorneZoActivity5, textView3, addTorneZoActivity2.getString(R.string.select_equipment), addTorneZoActivity2.equipmentList, new EquipmentSelectListener(addTorneZoActivity2), null, 32);
                                 addTorneZoActivity2.equipmentDialog.setSelectedId("0");
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -173,7 +173,7 @@ public final class ResponseHandler implements ResponseListener {
                                 if (formBinding6 != null) {
                                     // Shows the kept selectedDate in the same format that
                                     // DatePickedListener uses.
-                                    formBinding6.tvDate.setText(CommonUtils.INSTANCE.formatDate(addTorneZoActivity2.selectedDate, true));
+                                    formBinding6.tvDate.setText(CommonUtils.instance.formatDate(addTorneZoActivity2.selectedDate, true));
                                     // The free-text fields are emptied: make, serial number,
                                     // capacity, location, remarks, observation and safety device.
                                     FormBinding formBinding7 = addTorneZoActivity2.binding;
@@ -301,11 +301,11 @@ public final class ResponseHandler implements ResponseListener {
                 } else {
                     // Failure response: getString throws when message is absent, and
                     // this.activity.activity supplies the context for the toast.
-                    CommonUtils commonUtils = CommonUtils.INSTANCE;
+                    CommonUtils commonUtils = CommonUtils.instance;
                     AddTorneZoActivity addTorneZoActivity6 = this.activity.activity;
                     String string = jSONObject.getString("message");
                     Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                    commonUtils.showToast(addTorneZoActivity6, string, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(commonUtils, addTorneZoActivity6, string, 0, 4);
                 }
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("pDialog");

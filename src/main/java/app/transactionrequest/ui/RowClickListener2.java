@@ -182,7 +182,7 @@ public final class RowClickListener2 implements View.OnClickListener {
                 TransactionRequestAdapter.TransactionRequestViewHolder transactionRequestViewHolder = (TransactionRequestAdapter.TransactionRequestViewHolder) this.payload;
                 Intrinsics.checkNotNullParameter(transactionRequestAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(transactionRequestViewHolder, "$this_apply");
-                CommonUtils.INSTANCE.openFile(transactionRequestAdapter.context, transactionRequestAdapter.requests.get(transactionRequestViewHolder.getAdapterPosition()).expenseAttachmentUrl);
+                CommonUtils.instance.openFile(transactionRequestAdapter.context, transactionRequestAdapter.requests.get(transactionRequestViewHolder.getAdapterPosition()).expenseAttachmentUrl);
                 return;
             case 1:
                 WorkReportAdapter2 workReportAdapter2 = (WorkReportAdapter2) this.owner;
@@ -225,7 +225,7 @@ public final class RowClickListener2 implements View.OnClickListener {
                     Context context2 = assignedContactAdapter.context;
                     if (context2 instanceof ClientDetailActivity) {
                         ClientDetailActivity clientDetailActivity = (ClientDetailActivity) context2;
-                        id = assignedContactAdapter.contacts.get(contactViewHolder.getAdapterPosition()).id;
+                        id = assignedContactAdapter.contacts.get(contactViewHolder.getAdapterPosition()).contactId;
                         extraKey = "contactId";
                         clientDetailActivity.startActivity(new Intent(assignedContactAdapter.context, ContactDetailActivity.class).putExtra(extraKey, id));
                         return;
@@ -235,7 +235,7 @@ public final class RowClickListener2 implements View.OnClickListener {
                     Context context3 = assignedContactAdapter.context;
                     if (context3 instanceof ContactDetailActivity) {
                         ContactDetailActivity contactDetailActivity = (ContactDetailActivity) context3;
-                        id = assignedContactAdapter.contacts.get(contactViewHolder.getAdapterPosition()).id;
+                        id = assignedContactAdapter.contacts.get(contactViewHolder.getAdapterPosition()).contactId;
                         // This opens ClientDetailActivity with the "clientId" key still at its
                         // default value.
                         contactDetailActivity.startActivity(new Intent(assignedContactAdapter.context, ClientDetailActivity.class).putExtra(extraKey, id));
@@ -246,7 +246,7 @@ public final class RowClickListener2 implements View.OnClickListener {
                     Context context4 = assignedContactAdapter.context;
                     if (context4 instanceof VendorDetailActivity) {
                         VendorDetailActivity vendorDetailActivity = (VendorDetailActivity) context4;
-                        id = assignedContactAdapter.contacts.get(contactViewHolder.getAdapterPosition()).id;
+                        id = assignedContactAdapter.contacts.get(contactViewHolder.getAdapterPosition()).contactId;
                         extraKey = "contactId";
                         vendorDetailActivity.startActivity(new Intent(assignedContactAdapter.context, ContactDetailActivity.class).putExtra(extraKey, id));
                         return;
@@ -265,7 +265,7 @@ public final class RowClickListener2 implements View.OnClickListener {
                     Context context5 = assignedVendorAdapter.context;
                     if (context5 instanceof ContactDetailActivity) {
                         ContactDetailActivity contactDetailActivity2 = (ContactDetailActivity) context5;
-                        contactDetailActivity2.startActivity(new Intent(assignedVendorAdapter.context, VendorDetailActivity.class).putExtra("vendorId", assignedVendorAdapter.vendors.get(vendorViewHolder.getAdapterPosition()).id));
+                        contactDetailActivity2.startActivity(new Intent(assignedVendorAdapter.context, VendorDetailActivity.class).putExtra("vendorId", assignedVendorAdapter.vendors.get(vendorViewHolder.getAdapterPosition()).contactId));
                         return;
                     }
                     return;
@@ -315,22 +315,22 @@ public final class RowClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(addEditDailyReportActivity, "this$0");
                 // Checking the box lazily fetches clients the first time, when the list is still
                 // empty, and shows the options (0 is View.VISIBLE).
-                if (((CheckBox) listRowBinding.checkBox).isChecked()) {
+                if (((CheckBox) listRowBinding.headerLayout).isChecked()) {
                     if (addEditDailyReportActivity.clientList.size() <= 0) {
                         addEditDailyReportActivity.fetchClients();
                     }
-                    listRowBinding.optionsLayout.setVisibility(0);
+                    listRowBinding.subtitleText.setVisibility(0);
                     return;
                 }
                 // Unchecking hides the options (8 is View.GONE) and resets both the client dialog
                 // and the selected id to "0". Both must be reset together so the stored id matches
                 // what the dialog shows.
-                listRowBinding.optionsLayout.setVisibility(8);
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                listRowBinding.subtitleText.setVisibility(8);
+                CommonUtils commonUtils = CommonUtils.instance;
                 SelectionDialog selectionDialog = addEditDailyReportActivity.sdClient;
                 if (selectionDialog != null) {
-                    selectionDialog.setSelectedId("0");
-                    addEditDailyReportActivity.selectedClientId = "0";
+                    selectionDialog.selectById("0");
+                    addEditDailyReportActivity.clientId = "0";
                     return;
                 }
                 // If sdClient was never set, this throws UninitializedPropertyAccessException
@@ -343,10 +343,10 @@ public final class RowClickListener2 implements View.OnClickListener {
                 int i3 = AddInterTransferActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(addInterTransferActivity, "this$0");
                 Intrinsics.checkNotNullParameter(multiLayoutBinding2, "$this_apply");
-                CommonUtils commonUtils2 = CommonUtils.INSTANCE;
+                CommonUtils commonUtils2 = CommonUtils.instance;
                 // Opens a date picker seeded with the activity's current selected date.
                 // DatePickedListener receives the result together with the binding it updates.
-                commonUtils2.showDatePicker(addInterTransferActivity.activity, addInterTransferActivity.selectedDate, new DatePickedListener(addInterTransferActivity, multiLayoutBinding2), false, null, true, commonUtils2.getTodayDate());
+                CommonUtils.showDatePickerWithDefaults(commonUtils2, addInterTransferActivity.activity, addInterTransferActivity.selectedDate, new DatePickedListener(addInterTransferActivity, multiLayoutBinding2), false, null, true, commonUtils2.getTodayDate(), 24);
                 return;
             case 9:
                 WalletHistoryAdapter walletHistoryAdapter = (WalletHistoryAdapter) this.owner;
@@ -363,7 +363,7 @@ public final class RowClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(addExpenseBinding, "$this_apply");
                 // Cases 10 and 11 open the same attachment sheet. They differ only in the callback
                 // that receives the chosen image and the binding it writes to.
-                AttachmentHelper.INSTANCE.createAttachmentSheet(addTaskActivity.activity, new AttachmentImageBinder(addExpenseBinding), true, true, true, true, false, false, AttachmentManager.isViewAndDeleteVisible).show();
+                AttachmentHelper.createAttachmentSheet$default(AttachmentHelper.INSTANCE, addTaskActivity.activity, new AttachmentImageBinder(addExpenseBinding), false, false, false, false, false, false, false, 508).show();
                 return;
             case 11:
                 ReassignTaskActivity reassignTaskActivity = (ReassignTaskActivity) this.owner;
@@ -371,14 +371,14 @@ public final class RowClickListener2 implements View.OnClickListener {
                 int i5 = ReassignTaskActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(reassignTaskActivity, "this$0");
                 Intrinsics.checkNotNullParameter(termsConditionRowBinding, "$this_apply");
-                AttachmentHelper.INSTANCE.createAttachmentSheet(reassignTaskActivity.activity, new AvatarImageCallback(termsConditionRowBinding), true, true, true, true, false, false, AttachmentManager.isViewAndDeleteVisible).show();
+                AttachmentHelper.createAttachmentSheet$default(AttachmentHelper.INSTANCE, reassignTaskActivity.activity, new AvatarImageCallback(termsConditionRowBinding), false, false, false, false, false, false, false, 508).show();
                 return;
             case 12:
                 NorveVexAdapter norveVexAdapter = (NorveVexAdapter) this.owner;
                 NorveVexCriteria norveVexCriteria = (NorveVexCriteria) this.payload;
                 Intrinsics.checkNotNullParameter(norveVexAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(norveVexCriteria, "$norveVexListDetails");
-                CommonUtils.INSTANCE.openFile(norveVexAdapter.context, norveVexCriteria.taskAttachmentUrl);
+                CommonUtils.instance.openFile(norveVexAdapter.context, norveVexCriteria.taskAttachmentUrl);
                 return;
             case 13:
                 ProjectUserAdapter projectUserAdapter = (ProjectUserAdapter) this.owner;
@@ -409,9 +409,9 @@ public final class RowClickListener2 implements View.OnClickListener {
                     String assignedIdsJson = assignedIds.toString();
                     Intrinsics.checkNotNullExpressionValue(assignedIdsJson, "arrayAssignedIds.toString()");
                     hashMap.put("arrayAssignedIds", assignedIdsJson);
-                    CommonUtils.INSTANCE.logParams(hashMap);
+                    CommonUtils.instance.logParams(hashMap);
                     // TrainingListCallback receives the response for this removal request.
-                    ApiClient.request(ApiClient.INSTANCE, trainingListActivity.activity, hashMap, new TrainingListCallback(trainingListActivity), null, null, 24);
+                    ApiClient.sendRequest(ApiClient.INSTANCE, trainingListActivity.activity, hashMap, new TrainingListCallback(trainingListActivity), null, null, 24);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -423,7 +423,7 @@ public final class RowClickListener2 implements View.OnClickListener {
                 ProjectTrainingModel projectTrainingModel = (ProjectTrainingModel) this.payload;
                 Intrinsics.checkNotNullParameter(participantAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(projectTrainingModel, "$participantDetails");
-                CommonUtils.INSTANCE.openFile(participantAdapter.context, projectTrainingModel.trainingAttachmentPDFUrl);
+                CommonUtils.instance.openFile(participantAdapter.context, projectTrainingModel.trainingAttachmentPDFUrl);
                 return;
         }
     }

@@ -101,7 +101,7 @@ public final class EmdReceivedRowBinding {
                                   @NonNull LinearLayout btnNext,
                                   @NonNull LinearLayout btnPrevious,
                                   @NonNull RecyclerView directoriesRecyclerView,
-                                  @NonNull androidx.fragment.app.FragmentContainerView headerContainer,
+                                  @NonNull LayoutSearchBinding headerContainer,
                                   @NonNull ToolbarBinding headerTitle) {
         this.variant = 3;
         this.rootView = rootView;

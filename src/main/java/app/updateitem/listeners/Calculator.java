@@ -1,5 +1,8 @@
 package app.updateitem.listeners;
 
+import app.additems.MasterItemCalculatedData;
+import app.item.Item;
+
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -48,7 +51,7 @@ public final class Calculator {
                     if (textView != null) {
                         // The shown text is rounded from the raw product, separately from the
                         // returned value.
-                        textView.setText(NumberFormatter.formatAmount(NumberFormatter.instance, String.valueOf((amount * discountValue) / 100.0d), 0, 2));
+                        textView.setText(NumberFormatter.roundString$default(NumberFormatter.INSTANCE, String.valueOf((amount * discountValue) / 100.0d), 0, 2));
                     }
                     discount = (amount * discountValue) / 100.0d;
                 } else {
@@ -60,18 +63,18 @@ public final class Calculator {
                         if (textView != null) {
                             // amount - (amount - discountValue) equals discountValue up to
                             // floating-point rounding: 100 and 15 give 15.0.
-                            textView.setText(NumberFormatter.formatAmount(NumberFormatter.instance, String.valueOf(amount - (amount - discountValue)), 0, 2));
+                            textView.setText(NumberFormatter.roundString$default(NumberFormatter.INSTANCE, String.valueOf(amount - (amount - discountValue)), 0, 2));
                         }
                         discount = amount - (amount - discountValue);
                     }
                 }
-                return NumberFormatter.roundAmount(NumberFormatter.instance, discount, 0, 2);
+                return NumberFormatter.roundDouble$default(NumberFormatter.INSTANCE, discount, 0, 2);
             }
         }
         if (textView != null) {
             textView.setText("0.0");
         }
-        return NumberFormatter.roundAmount(NumberFormatter.instance, discount, 0, 2);
+        return NumberFormatter.roundDouble$default(NumberFormatter.INSTANCE, discount, 0, 2);
     }
 
     /**
@@ -104,7 +107,7 @@ public final class Calculator {
                 }
             }
         }
-        return NumberFormatter.roundAmount(NumberFormatter.instance, discount, 0, 2);
+        return NumberFormatter.roundDouble$default(NumberFormatter.INSTANCE, discount, 0, 2);
     }
 
     /**
@@ -115,12 +118,12 @@ public final class Calculator {
     public static final void showFormattedAmount(double amount, EditText editText, TextView textView) {
         if (amount > 0.0d) {
             if (editText != null) {
-                String builderName = KeyBuilder.buildKey("%.", ERP.Companion.getSettings().getDefaultDecimalDigits(), 'f');
+                String builderName = KeyBuilder.buildKey("%.", ERP.Companion.getSettings().getDecimalPlaces(), 'f');
                 Object[] objArr = {Double.valueOf(amount)};
                 FormattedTextSetter.setFormattedText(objArr, 1, builderName, "format(format, *args)", editText);
             }
             if (textView != null) {
-                String builderName2 = KeyBuilder.buildKey("%.", ERP.Companion.getSettings().getDefaultDecimalDigits(), 'f');
+                String builderName2 = KeyBuilder.buildKey("%.", ERP.Companion.getSettings().getDecimalPlaces(), 'f');
                 Object[] objArr2 = {Double.valueOf(amount)};
                 String format = String.format(builderName2, Arrays.copyOf(objArr2, objArr2.length));
                 Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
@@ -170,7 +173,7 @@ public final class Calculator {
      */
     public static final boolean setVisibilityIfNotEmpty(String stringValue, TextView textView) {
         Intrinsics.checkNotNullParameter(stringValue, "stringValue");
-        if (CommonUtils.INSTANCE.isNullOrEmpty(stringValue)) {
+        if (CommonUtils.instance.isNullOrEmpty(stringValue)) {
             textView.setVisibility(8);
             return false;
         }
@@ -212,8 +215,8 @@ public final class Calculator {
             base -= deduction;
         }
         double amount = (base * percent) / 100.0d;
-        double rounded = NumberFormatter.roundAmount(NumberFormatter.instance, amount, 0, 2);
-        textView.setText(NumberFormatter.formatAmount(NumberFormatter.instance, String.valueOf(amount), 0, 2));
+        double rounded = NumberFormatter.roundDouble$default(NumberFormatter.INSTANCE, amount, 0, 2);
+        textView.setText(NumberFormatter.roundString$default(NumberFormatter.INSTANCE, String.valueOf(amount), 0, 2));
         return rounded;
     }
 
@@ -224,8 +227,8 @@ public final class Calculator {
     public static final double calcAdjustedTotal(double oldValue, double newValue, double baseValue, TextView textView) {
         double difference = newValue - oldValue;
         double total = difference + baseValue;
-        double rounded = NumberFormatter.roundAmount(NumberFormatter.instance, total, 0, 2);
-        textView.setText(NumberFormatter.formatAmount(NumberFormatter.instance, String.valueOf(total), 0, 2));
+        double rounded = NumberFormatter.roundDouble$default(NumberFormatter.INSTANCE, total, 0, 2);
+        textView.setText(NumberFormatter.roundString$default(NumberFormatter.INSTANCE, String.valueOf(total), 0, 2));
         return rounded;
     }
 
@@ -235,8 +238,8 @@ public final class Calculator {
      */
     public static final double calcWeightedTotal(double oldValue, double newValue, double baseValue, double multiplier, TextView textView) {
         double total = ((newValue - oldValue) * multiplier) + baseValue;
-        double rounded = NumberFormatter.roundAmount(NumberFormatter.instance, total, 0, 2);
-        textView.setText(NumberFormatter.formatAmount(NumberFormatter.instance, String.valueOf(total), 0, 2));
+        double rounded = NumberFormatter.roundDouble$default(NumberFormatter.INSTANCE, total, 0, 2);
+        textView.setText(NumberFormatter.roundString$default(NumberFormatter.INSTANCE, String.valueOf(total), 0, 2));
         return rounded;
     }
 
@@ -250,8 +253,8 @@ public final class Calculator {
         double priceValue = parseNumber(price);
         double qtyValue = parseNumber(qty);
         double total = priceValue * qtyValue;
-        textView.setText(NumberFormatter.formatAmount(NumberFormatter.instance, String.valueOf(total), 0, 2));
-        return NumberFormatter.formatAmount(NumberFormatter.instance, String.valueOf(total), 0, 2);
+        textView.setText(NumberFormatter.roundString$default(NumberFormatter.INSTANCE, String.valueOf(total), 0, 2));
+        return NumberFormatter.roundString$default(NumberFormatter.INSTANCE, String.valueOf(total), 0, 2);
     }
 
     /**
@@ -271,15 +274,15 @@ public final class Calculator {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(name, "name");
         String label = "";
-        if (!CommonUtils.INSTANCE.isZeroOrBlank(id) && !CommonUtils.INSTANCE.isZeroOrBlank(name)) {
+        if (!CommonUtils.instance.isZeroOrBlank(id) && !CommonUtils.instance.isZeroOrBlank(name)) {
             label = "[" + id + "] " + name;
-        } else if (CommonUtils.INSTANCE.isZeroOrBlank(id) && !CommonUtils.INSTANCE.isZeroOrBlank(name)) {
+        } else if (CommonUtils.instance.isZeroOrBlank(id) && !CommonUtils.instance.isZeroOrBlank(name)) {
             label = name;
-        } else if (!CommonUtils.INSTANCE.isZeroOrBlank(id) || CommonUtils.INSTANCE.isZeroOrBlank(name)) {
-            if (!CommonUtils.INSTANCE.isZeroOrBlank(id) && CommonUtils.INSTANCE.isZeroOrBlank(name)) {
+        } else if (!CommonUtils.instance.isZeroOrBlank(id) || CommonUtils.instance.isZeroOrBlank(name)) {
+            if (!CommonUtils.instance.isZeroOrBlank(id) && CommonUtils.instance.isZeroOrBlank(name)) {
                 label = "[" + id + "]";
-            } else if (CommonUtils.INSTANCE.isZeroOrBlank(id)) {
-                CommonUtils.INSTANCE.isZeroOrBlank(name);
+            } else if (CommonUtils.instance.isZeroOrBlank(id)) {
+                CommonUtils.instance.isZeroOrBlank(name);
             }
         }
         textView.setText(label);
@@ -298,5 +301,22 @@ public final class Calculator {
             result = Double.parseDouble(value);
         }
         return result;
+    }
+
+    /**
+     * Sums the details of every line: amount, discount and net, and the tax when it is item-wise.
+     * Without item-wise tax the net is the discounted amount, to which the document adds its tax.
+     */
+    public static final MasterItemCalculatedData calculateTotals(ArrayList<Item> items, boolean isItemWiseTax) {
+        MasterItemCalculatedData totals = new MasterItemCalculatedData();
+        for (Item parent : items) {
+            for (Item detail : parent.itemDetailsList) {
+                totals.totalAmount += detail.totalAmount;
+                totals.totalDiscountAmount += detail.discountAmount;
+                totals.totalTaxAmount += isItemWiseTax ? detail.taxAmount : 0.0d;
+                totals.netAmount += isItemWiseTax ? detail.netAmount : detail.totalAmountWithDiscount;
+            }
+        }
+        return totals;
     }
 }

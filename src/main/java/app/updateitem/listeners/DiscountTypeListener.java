@@ -21,8 +21,8 @@ public final class DiscountTypeListener implements OnItemSelectedListener {
 
     @Override
     public void onItemSelected(int position) {
-        activity.itemState.discountTypeId = activity.itemState.discountOptions.get(position).id;
-        activity.itemState.discountTypeName = activity.itemState.discountOptions.get(position).name;
+        activity.itemAmounts.discountTypeId = activity.itemAmounts.discountTypeList.get(position).id;
+        activity.itemAmounts.discountTypeName = activity.itemAmounts.discountTypeList.get(position).name;
         CommonUtils.INSTANCE.focusAndScrollNestedNoBg(binding.etDiscountValue, binding.clDiscount, binding.scrollView);
 
         MasterUpdateItemBinding activityBinding = activity.binding;

@@ -26,7 +26,7 @@ public final class PriceTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        activity.itemState.price = CommonUtils.INSTANCE.convertToDouble(String.valueOf(s), ERP.Companion.getSettings().getDefaultDecimalDigits());
+        activity.itemState.price = CommonUtils.roundAmount(CommonUtils.INSTANCE, String.valueOf(s), 0, 2);
         if (activity.itemState.price > 0) {
             binding.llPrice.setBackgroundResource(R.drawable.back_no_error_nopadding);
             // For an "Amount" discount, a discount above the price is dropped. For example, price

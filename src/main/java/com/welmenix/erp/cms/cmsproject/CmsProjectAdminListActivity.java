@@ -39,7 +39,6 @@ import app.ui3.CurrencyHelper;
 import app.analytics.RoleRightsCache;
 import app.fileupload.ApiClient;
 import app.fileupload.ResponseListener;
-import app.transport.TaskDispatcher;
 import android.widget.Toast;
 
 /**
@@ -62,8 +61,12 @@ public final class CmsProjectAdminListActivity extends BaseActivity {
         setContentView((binding = ActivityListBinding.inflateCmsProjectUser(getLayoutInflater())).getRoot());
         // Activity result launchers must be registered before the activity is started, so this
         // stays in onCreate. The launcher goes to the adapter so rows can start screens whose
-        // results reach TaskDispatcher.
-        startForResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TaskDispatcher( CmsProjectAdminListActivity.this));
+        // results reload the list.
+        startForResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            if (result.getResultCode() == -1) {
+                fetchTenderList();
+            }
+        });
         RoleRightsCache.INSTANCE.loadRoleRights(
                 "CMS_PROJ_ADM"
         );
@@ -71,7 +74,7 @@ public final class CmsProjectAdminListActivity extends BaseActivity {
                 binding.rvTenderList
         );
         // The dialog shown here is dismissed by whichever callback runs first, before any parsing.
-        pDialog = CommonUtils.INSTANCE.createProgressDialog(activity, R.raw.loader_black, "ERP", "Please wait...");
+        pDialog = CommonUtils.showProgressDialog(CommonUtils.INSTANCE, activity, 0, null, null, 14);
             adapter = new TenderListAdapter(activity,
                     tenderList, false,
                     adminAction,
@@ -97,8 +100,8 @@ public final class CmsProjectAdminListActivity extends BaseActivity {
                 "systemModuleFunction","getTenderDetails");
         // This action type matches adminAction, which is also passed to the adapter.
         params.put("actionType", "projectAdmin");
-        ApiClient.request(
-                ApiClient.INSTANCE,
+        ApiClient.sendRequest(
+                ApiClient.instance,
                 activity,
                 params,
                 new ResponseListener() {
@@ -108,7 +111,7 @@ public final class CmsProjectAdminListActivity extends BaseActivity {
                         dialog.dismiss();
                         // A null message shows as the text "null", because String.valueOf turns
                         // null into that string.
-                        CommonUtils.INSTANCE.showToast(activity, String.valueOf(message), Toast.LENGTH_SHORT);
+                        CommonUtils.showToast(CommonUtils.INSTANCE, activity, String.valueOf(message), 0, 4);
                     }
 
                     @Override
@@ -293,9 +296,9 @@ public final class CmsProjectAdminListActivity extends BaseActivity {
                             } else {
                                 // Reading "message" can also throw, which ends in the parse-error
                                 // toast instead.
-                                CommonUtils.INSTANCE.showToast(activity, jsonObject.getString(
+                                CommonUtils.showToast(CommonUtils.INSTANCE, activity, jsonObject.getString(
                                         "message"
-                                ), Toast.LENGTH_SHORT);
+                                ), 0, 4);
                             }
 
                             // This runs for both response codes. It points the adapter at the
@@ -306,13 +309,13 @@ public final class CmsProjectAdminListActivity extends BaseActivity {
                             tenderAdapter.tenders = newList;
                             // The refresh must come after the list swap, or rows would bind from
                             // the old list.
-                            tenderAdapter.observable.notifyChanged();
+                            tenderAdapter.notifyDataSetChanged();
                         } catch (final JSONException e) {
                             // Any JSON error in the response, including a missing key at any
                             // level, ends here with one generic toast.
-                            CommonUtils.INSTANCE.showToast(activity, getString(
+                            CommonUtils.showToast(CommonUtils.INSTANCE, activity, getString(
                                     R.string.data_parse_error
-                            ), Toast.LENGTH_SHORT);
+                            ), 0, 4);
                         }
                     }
                 }, null, null, 24
@@ -324,7 +327,7 @@ public final class CmsProjectAdminListActivity extends BaseActivity {
         super.onResume();
         // The toolbar is set up again on every resume, not once in onCreate, so it is applied each
         // time the screen returns to the front.
-        CurrencyHelper.setupToolbar$default(CurrencyHelper.INSTANCE, activity, (ConstraintLayout) binding.toolbar.root, getString(
+        CurrencyHelper.setupToolbar(CurrencyHelper.instance, activity, (ConstraintLayout) binding.toolbar.root, getString(
                 R.string.admin
         ),
                 false, false, false, false, null, 248);

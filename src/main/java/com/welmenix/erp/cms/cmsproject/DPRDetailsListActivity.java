@@ -150,8 +150,8 @@ public final class DPRDetailsListActivity extends BaseActivity {
     }
     setContentView(binding.getRoot());
     // ProgressdDialog
-    CommonUtils common = CommonUtils.INSTANCE;
-    progressDialog = common.createProgressDialog(activity, R.raw.loader_black, "ERP", "Please wait...");
+    CommonUtils common = CommonUtils.instance;
+    progressDialog = CommonUtils.showProgressDialog(common, activity, 0, null, null, 14);
 
     ActivityDprDetailsBinding b = binding;
     try {
@@ -214,7 +214,7 @@ public final class DPRDetailsListActivity extends BaseActivity {
     params.put("dprDate", this.outputFormat.format(date));
 
     ApiClient.request(
-        ApiClient.INSTANCE,
+        ApiClient.instance,
         activity,
         params,
         new DprDetailsCallback(this),
@@ -229,9 +229,9 @@ public final class DPRDetailsListActivity extends BaseActivity {
     super.onResume();
     // The toolbar is rebuilt on every resume with the DPR details title.
     ConstraintLayout root = (ConstraintLayout) this.binding.toolbar.contentView;
-    CurrencyHelper instance = CurrencyHelper.INSTANCE;
+    CurrencyHelper instance = CurrencyHelper.instance;
     String string = getString(R.string.dpr_details);
-    CurrencyHelper.setupToolbar$default(
+    CurrencyHelper.setupToolbar(
         instance,
         activity,
         root,
