@@ -1,9 +1,9 @@
 // Stand-in (see ErpServer): the project area. Projects (inquiries, then active projects once
 // awarded), their users, follow-ups, notes, activity log, report, other data and dashboard
-// graph; cost of project (COP) entries and their approval. Also MasterOptions getClient and
-// getProjectType, which the project form and the project search read. Tables: projects,
-// projectUsers, projectFollowups, projectNotes, projectLogs, mitaRaTypes (seeded), mitaRa, clients
-// and projectTypes (seeded).
+// graph; cost of project (COP) entries and their approval. MasterOptions getClient and
+// getProjectType too, unless another module answers them. Tables: projects, projectUsers,
+// projectFollowups, projectNotes, projectLogs, mitaRa and mitaRaTypes (seeded); it reads clients,
+// projectTypes and users, and the documents of the other areas for a project's other data.
 package erpserver;
 
 import org.json.JSONArray;

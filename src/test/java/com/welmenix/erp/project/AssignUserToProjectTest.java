@@ -46,7 +46,7 @@ public class AssignUserToProjectTest {
     private static AssignUserToProjectActivity screen() throws InterruptedException {
         AssignUserToProjectActivity screen = launch(AssignUserToProjectActivity.class, new Intent().putExtra("actionType", "adminInquiryFollowup")
                 .putExtra("projectId", "1").putExtra("projectName", "Boiler").putExtra("projectTypeId", "1").putExtra("isTLAssigned", false));
-        TestServer.await(() -> screen.params.userDetailsList.size() == 1);
+        TestServer.await(() -> screen.params.userDetailsList.size() == 4);
         return screen;
     }
 

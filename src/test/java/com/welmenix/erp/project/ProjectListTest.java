@@ -68,7 +68,7 @@ public class ProjectListTest {
     public void inquiryAddedOnTheFormShowsOnTheList() throws Exception {
         ProjectProjectListActivity list = list("adminInquiryFollowup");
         AddUpdateProjectActivity form = form(list);
-        form.clientSelectionDialog.setSelectedId("2");
+        form.clientSelectionDialog.setSelectedId("1");
         form.projectTypeSelectionDialog.setSelectedId("1");
         ((EditText) form.binding.input).setText("Cold store");
         ((View) form.binding.button).performClick();
@@ -78,7 +78,7 @@ public class ProjectListTest {
         shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         TestServer.await(() -> list.projectList.size() == 1);
         View row = row(list.binding.rvList, 0);
-        assertEquals("Coastal Foods", text(row, R.id.tvClientName));
+        assertEquals("Bharat Steels", text(row, R.id.tvClientName));
         assertEquals("Cold store", text(row, R.id.tvProjectTypeName));
         assertEquals("open", text(row, R.id.tvStatus));
     }

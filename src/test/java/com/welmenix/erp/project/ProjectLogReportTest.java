@@ -58,7 +58,7 @@ public class ProjectLogReportTest {
         ProjectReportActivity report = launch(ProjectReportActivity.class, new Intent().putExtra("actionType", "adminActiveProject").putExtra("projectId", "0"));
         TestServer.await(() -> !report.pDialog.isShowing());
         assertEquals(1, report.projectReportList.size());
-        assertEquals("Fabrication", text(row(report.binding.rvProjectReport, 0), R.id.tvProjectTypeName));
+        assertEquals("Site Work", text(row(report.binding.rvProjectReport, 0), R.id.tvProjectTypeName));
 
         new DateRangeSetListener(report, report.binding).onDateSet(2020, 1, 1);
         TestServer.await(() -> !report.pDialog.isShowing());

@@ -38,7 +38,7 @@ public class ProjectNotesTest {
         server = ProjectTestSupport.signIn();
         addProject("Boiler", "2026-12-01");
         form = launch(AddProjectCreateNotesActivity.class, new Intent().putExtra("actionType", "adminActiveProject").putExtra("projectId", "1")
-                .putExtra("clientId", "1").putExtra("clientName", "Bharat Metals").putExtra("projectTypeId", "1").putExtra("projectTypeName", "Boiler"));
+                .putExtra("clientId", "1").putExtra("clientName", "Bharat Steels").putExtra("projectTypeId", "1").putExtra("projectTypeName", "Boiler"));
     }
 
     @After

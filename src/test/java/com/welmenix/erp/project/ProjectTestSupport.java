@@ -70,7 +70,7 @@ final class ProjectTestSupport {
         return json.getJSONObject("result");
     }
 
-    /** An inquiry of Bharat Metals (client 1), type Fabrication (1), commencing on date. */
+    /** An inquiry of client 1, project type 1, commencing on date. */
     static void addProject(String name, String date) throws Exception {
         send("Project", "addUpdateProject", "action", "add", "projectId", "0", "clientId", "1", "projectTypeId", "1",
                 "projectName", name, "commencementDate", date, "tentativeCompletionDate", date);
