@@ -2,8 +2,8 @@
 // masters their screens load: other-charge types, terms and conditions, the company's SEZ/LUT, the next
 // document number, stores and work orders. Tables: quotations, invoices (each with its items,
 // otherChargesDetails and termsAndConditionsDetails), receipts, otherCharges, termsAndConditions,
-// sezDetails, stores, workOrders; clients and items are read from the tables the tools and items
-// modules keep. All per company.
+// sez, stores, workOrders; the invoices table is the one the GST reports read, and clients and items
+// are the tables the tools and items modules keep. All per company.
 package erpserver;
 
 import org.json.JSONArray;
@@ -49,7 +49,6 @@ final class CrmSalesModule implements ErpServer.Module {
         server.onIfAbsent("MasterOptions", "getActionTypeNo", this::nextNumber);
         server.onIfAbsent("Store", "getStoreList", req -> ErpServer.ok("", new JSONObject()
                 .put("storeData", rows(req, "stores", "storeId", "storeName"))));
-        server.onIfAbsent("Production", "getWorkOrderList", this::workOrders);
         server.onIfAbsent("Production", "getWODetails", this::workOrderDetails);
     }
 
@@ -255,6 +254,10 @@ final class CrmSalesModule implements ErpServer.Module {
         for (JSONObject row : rows) {
             JSONObject reply = new JSONObject(row.toString());
             reply.remove("companyMasterId");
+            // Invoices seeded for the GST reports carry only their amounts and dates.
+            reply.put("clientName", row.optString("clientName", clientName(req, row.optString("clientId"))))
+                    .put("invoiceDisplayDate", row.optString("invoiceDisplayDate", display(row.optString("invoiceDate"))))
+                    .put("invoiceType", row.optString("invoiceType", "TaxInvoice"));
             double receivedAmount = received(req, row.getString("invoiceId"));
             found.put(reply.put("totalReceiveAmount", String.format("%.2f", receivedAmount))
                     .put("dueAmount", String.format("%.2f", row.optDouble("netAmount", 0) - receivedAmount)));
@@ -356,7 +359,7 @@ final class CrmSalesModule implements ErpServer.Module {
     }
 
     private JSONObject sez(ErpServer.Req req) throws JSONException {
-        JSONObject sez = server.find("sezDetails", "companyMasterId", company(req));
+        JSONObject sez = server.find("sez", "companyMasterId", company(req));
         if (sez == null) {
             return ErpServer.fail("No SEZ details");
         }
@@ -380,14 +383,6 @@ final class CrmSalesModule implements ErpServer.Module {
                 return ErpServer.fail("Unknown action type");
         }
         return ErpServer.ok("", new JSONObject().put("actionTypeNo", number));
-    }
-
-    private JSONObject workOrders(ErpServer.Req req) throws JSONException {
-        JSONArray found = new JSONArray();
-        for (JSONObject order : server.list("workOrders", "companyMasterId", company(req), "storeId", req.get("storeId"))) {
-            found.put(new JSONObject().put("woId", order.optString("woId")).put("woName", order.optString("woName")));
-        }
-        return ErpServer.ok("", new JSONObject().put("workOrderData", found));
     }
 
     private JSONObject workOrderDetails(ErpServer.Req req) throws JSONException {

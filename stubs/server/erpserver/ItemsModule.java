@@ -75,7 +75,7 @@ final class ItemsModule implements ErpServer.Module {
         JSONArray items = new JSONArray();
         for (JSONObject row : server.list("items", "companyMasterId", company(req), "mainItemId", req.get("mainItemId"))) {
             JSONObject item = new JSONObject(row.toString());
-            // The quotation and invoice item pickers read the item's type on each line.
+            // Each line carries its item's type, as the item pickers read it from the lines.
             JSONArray lines = item.optJSONArray("itemDetails");
             for (int i = 0; lines != null && i < lines.length(); i++) {
                 lines.getJSONObject(i).put("itemType", lines.getJSONObject(i).optString("itemType", item.optString("itemType")));

@@ -29,13 +29,13 @@ public final class PickDateClickListener implements View.OnClickListener {
                Intrinsics.checkNotNullParameter(activity, "this$0");
                AddFollowupDialogBinding sheet = this.sheet;
                Intrinsics.checkNotNullParameter(sheet, "$this_apply");
-               CommonUtils commonUtils = CommonUtils.INSTANCE;
+               CommonUtils commonUtils = CommonUtils.instance;
                commonUtils.showDatePicker(
                        activity.context,
                        activity.followupDate,
                        new StartDateListener(activity, this.sheet),
                        true,
-                       commonUtils.getTodayDate(),
+                       commonUtils.getCurrentDate(),
                        false,
                        null);
                break;

@@ -38,8 +38,8 @@ public final class NotesClickListener implements View.OnClickListener {
             case 0: {
                 // NotesDialogListener redraws the attachment container when this dialog is
                 // dismissed.
-                AttachmentHelper.INSTANCE.createAttachmentSheet(activity.context,
-                        new NotesDialogListener(activity), true, true, true, true, false, false, AttachmentManager.isViewAndDeleteVisible).show();
+                AttachmentHelper.createAttachmentDialog(AttachmentHelper.INSTANCE, activity.context,
+                        new NotesDialogListener(activity), false, false, false, false, false, false, false, 508).show();
                 break;
             }
             case 1: {
@@ -47,7 +47,7 @@ public final class NotesClickListener implements View.OnClickListener {
                 attachmentManager = AttachmentManager.INSTANCE;
                 ActivityAddProjectCreateNotesBinding binding = activity.binding;
 
-                AttachmentManager.resetAttachment(attachmentManager, binding.attachmentContainer, false, 2);
+                AttachmentManager.refreshAttachments(attachmentManager, binding.attachmentContainer, false, 2);
                 break;
             }
             default: {
@@ -76,32 +76,32 @@ public final class NotesClickListener implements View.OnClickListener {
                 if (CommonUtils.INSTANCE.isNullOrEmpty(activity.actionType) ||
                     CommonUtils.INSTANCE.isZeroOrBlank(activity.projectId)) {
 
-                  CommonUtils.INSTANCE.showToast(activity.context, activity.getString(R.string.invalid_project), Toast.LENGTH_SHORT);
+                  CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, activity.getString(R.string.invalid_project), 0, 4);
 
                 } else if (CommonUtils.INSTANCE.isNullOrEmpty(activity.notesType)) {
 
-                  CommonUtils.INSTANCE.showToast(activity.context, activity.getString(R.string.plz_select_notes_type), Toast.LENGTH_SHORT);
+                  CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, activity.getString(R.string.plz_select_notes_type), 0, 4);
 
                   CommonUtils.INSTANCE.showErrorSmoothScroll(
                       binding.tvNotesType, binding.svRoot);
 
                 } else if (CommonUtils.INSTANCE.isZeroOrBlank(activity.clientId)) {
 
-                  CommonUtils.INSTANCE.showToast(activity.context, activity.getString(R.string.plz_select_client), Toast.LENGTH_SHORT);
+                  CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, activity.getString(R.string.plz_select_client), 0, 4);
 
                   CommonUtils.INSTANCE.showErrorSmoothScroll(
                       binding.tvClient, binding.svRoot);
 
                 } else if (CommonUtils.INSTANCE.isZeroOrBlank(activity.projectTypeId)) {
 
-                  CommonUtils.INSTANCE.showToast(activity.context, activity.getString(R.string.plz_select_project_type), Toast.LENGTH_SHORT);
+                  CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, activity.getString(R.string.plz_select_project_type), 0, 4);
 
                   CommonUtils.INSTANCE.showErrorSmoothScroll(
                       binding.tvProjectType, binding.svRoot);
 
                 } else if (CommonUtils.INSTANCE.isNullOrEmpty(remark)) {
 
-                  CommonUtils.INSTANCE.showToast(activity.context, activity.getString(R.string.plz_enter_remark), Toast.LENGTH_SHORT);
+                  CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, activity.getString(R.string.plz_enter_remark), 0, 4);
 
                   CommonUtils.INSTANCE.showErrorSmoothScroll(
                       binding.etRemark, binding.svRoot);
@@ -120,9 +120,9 @@ public final class NotesClickListener implements View.OnClickListener {
 
                   // User ids are sent only for "Private" notes. For any other type arrayUserIds
                   // stays empty and is sent as "[]".
-                  if (CommonUtils.INSTANCE.equalsText(
-                      notesType, "Private",
-                      true)) {
+                  if (CommonUtils.stringsEqual(
+                      CommonUtils.INSTANCE, notesType, "Private",
+                      false, 4)) {
 
                     for (int i = 0, isize = activity.selectedUserPositionList.size(); i < isize; i += 1) {
 
@@ -148,11 +148,11 @@ public final class NotesClickListener implements View.OnClickListener {
 
                                   binding.chkAddDailyReport.isChecked() ? "true" : "false");
                   params.put("deleteAttachmentArray",
-                      AttachmentManager.INSTANCE.getDeleteAttachmentArray());
+                      AttachmentManager.INSTANCE.getDeletedAttachments());
 
                   // Files picked through the attachment dialog are uploaded together with these
                   // fields.
-                  ApiClient.request(
+                  ApiClient.callApi(
                       ApiClient.INSTANCE,
                       activity.context, params,
                       new NotesSaveCallback(activity),

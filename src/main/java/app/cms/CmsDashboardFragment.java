@@ -194,7 +194,7 @@ public final class CmsDashboardFragment extends Fragment implements AdapterView.
                                                                     );
 
                                                                     // Role rights
-                                                                    RoleRightsCache instance = RoleRightsCache.INSTANCE;
+                                                                    RoleRightsCache instance = RoleRightsCache.instance;
                                                                     instance.loadRoleRights("CMS_DASHBRD");
                                                                     // Only the tender graph container is passed to this
                                                                     // check, so the finance views are not affected by
@@ -437,7 +437,7 @@ public final class CmsDashboardFragment extends Fragment implements AdapterView.
         // id, which is "" for "Last 6 Month".
         final Map<String, String> map = (Map<String, String>) MapFactory.createMap("systemProject", "CMS", "systemModuleFunction", "getFinanceGraphDetails");
         map.put("year", yearName);
-        final ApiClient instance = ApiClient.INSTANCE;
+        final ApiClient instance = ApiClient.instance;
         final Context context = this.requireContext();
         ApiClient.request(instance, context, map, new ResponseListener() {
             @Override
@@ -475,7 +475,7 @@ public final class CmsDashboardFragment extends Fragment implements AdapterView.
                         // requireContext() and getString() call in these callbacks.
                         final Context context = CmsDashboardFragment.this.requireContext();
                         final String string3 = jsonObject.getString("message");
-                        instance.showToast(context, string3, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast(instance, context, string3, 0, 4);
                     }
 
 
@@ -594,17 +594,17 @@ public final class CmsDashboardFragment extends Fragment implements AdapterView.
                     PercentValueFormatterbarChart.setBackgroundColor(-1);
                     PercentValueFormatterbarChart.invalidate();
                 } catch (JSONException e) {
-                    CommonUtils instance = CommonUtils.INSTANCE;
+                    CommonUtils instance = CommonUtils.instance;
                     Context context = CmsDashboardFragment.this.requireContext();
                     String message = CmsDashboardFragment.this.getString(com.welmenix.erp.R.string.data_parse_error);
-                    instance.showToast(context, message, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(instance, context, message, 0, 4);
                 }
             }
 
             @Override
             public void onError(String error) {
                 // String.valueOf shows the text "null" if no error string is passed.
-                CommonUtils.INSTANCE.showToast(CmsDashboardFragment.this.requireContext(), String.valueOf(error), Toast.LENGTH_SHORT);
+                CommonUtils.showToast(CommonUtils.instance, CmsDashboardFragment.this.requireContext(), String.valueOf(error), 0, 4);
             }
         }, null, null, 24);
     }
@@ -639,7 +639,7 @@ public final class CmsDashboardFragment extends Fragment implements AdapterView.
         final Map<String, String> param = (Map<String, String>) MapFactory.createMap("systemProject", "CMS", "systemModuleFunction", "getTenderReportGraphDetails");
         // Same routing scheme as the finance request. year is "" for "Last 6 Month".
         param.put("year", yearStr);
-        final ApiClient instance = ApiClient.INSTANCE;
+        final ApiClient instance = ApiClient.instance;
         final Context context = this.requireContext();
         ApiClient.request(instance, context, param, new ResponseListener() {
             @Override
@@ -663,7 +663,7 @@ public final class CmsDashboardFragment extends Fragment implements AdapterView.
                       final  CommonUtils instance = CommonUtils.instance;
                         final Context context = CmsDashboardFragment.this.requireContext();
                         final String string2 = jsonObject.getString("message");
-                        instance.showToast(context, string2, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast(instance, context, string2, 0, 4);
                     }
 
 
@@ -758,16 +758,16 @@ public final class CmsDashboardFragment extends Fragment implements AdapterView.
                     lineChart.setBackgroundColor(-1);
                     lineChart.invalidate();
                 } catch (JSONException e) {
-                    CommonUtils instance = CommonUtils.INSTANCE;
+                    CommonUtils instance = CommonUtils.instance;
                     Context context = CmsDashboardFragment.this.requireContext();
                     String message = CmsDashboardFragment.this.getString(com.welmenix.erp.R.string.data_parse_error);
-                    instance.showToast(context, message, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(instance, context, message, 0, 4);
                 }
             }
 
             @Override
             public void onError(final String error) {
-                CommonUtils.INSTANCE.showToast(CmsDashboardFragment.this.requireContext(), String.valueOf(error), Toast.LENGTH_SHORT);
+                CommonUtils.showToast(CommonUtils.instance, CmsDashboardFragment.this.requireContext(), String.valueOf(error), 0, 4);
             }
         }, null, null, 24);
     }

@@ -18,6 +18,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
+import com.github.mikephil.charting.animation.Easing;
+
 
 import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.Legend;
@@ -90,7 +92,7 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
 
     public final ArrayList<GraphModel> financeEntries = new ArrayList<>();
     public boolean invoiceSeriesVisible = true;
-    public boolean receiptSeriesVisible = true;
+    public boolean inquirySeriesVisible = true;
 
     public static final int NO_SELECTION_INDEX = 0;
     public final ArrayList<PieEntry> pieEntries = new ArrayList<>();
@@ -246,8 +248,8 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
                 throw null;
             }
 
-            RoleRightsCache.INSTANCE.loadRoleRights("CRM_DASHBRD");
-            RoleRightsCache.INSTANCE.setViewsVisibleIfViewAllowed(new View[]{
+            RoleRightsCache.instance.loadRoleRights("CRM_DASHBRD");
+            RoleRightsCache.instance.setViewsVisibleIfViewAllowed(new View[]{
                     (LinearLayout) rightsBinding.llFinanceGraph,
                     (LinearLayout) rightsBinding.llInquiryGraph
             });
@@ -475,7 +477,7 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
         Map map = MapFactory.createMap("systemProject", "CRM", "systemModuleFunction", "getFinanceGraphDetails");
         map.put("year", year);
 
-        ApiClient.request(ApiClient.INSTANCE, requireContext(), map, new ResponseListener() {
+        ApiClient.request(ApiClient.instance, requireContext(), map, new ResponseListener() {
             @Override
             public void onSuccess(String responseBody) {
                 try {
@@ -521,7 +523,7 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
                     } else {
                         String message = data.getString("message");
                         Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                        CommonUtils.INSTANCE.showToast(requireContext(), message, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast(CommonUtils.instance, requireContext(), message, 0, 4);
                     }
                     // This is reached after either branch above. A response that fails the
                     // responseCode check still replaces the chart, then with empty data sets, so
@@ -597,7 +599,7 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
                     legend.setXEntrySpace(20.0f);
                     legend.setTextSize(12.0f);
                     // Six groups for the "last 6 months" option, twelve for a whole year
-                    int monthsToShow = CommonUtils.INSTANCE.isNullOrEmpty(year) ? 6 : 12;
+                    int monthsToShow = CommonUtils.instance.isEmpty(year) ? 6 : 12;
                     AxisBase xAxisBase = ((BarChart) chartBinding.barchart).getXAxis();
                     float groupWidth = ((BarChart) chartBinding.barchart).getBarData().getGroupWidth(0.26f, 0.0f);
                     float visibleGroups = monthsToShow;
@@ -614,13 +616,13 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
                 } catch (JSONException e) {
                     String errorText = getString(R.string.data_parse_error);
                     Intrinsics.checkNotNullExpressionValue(errorText, "getString(R.string.data_parse_error)");
-                    CommonUtils.INSTANCE.showToast(requireContext(), errorText, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(CommonUtils.instance, requireContext(), errorText, 0, 4);
                 }
             }
 
             @Override
             public void onError(String errorMessage) {
-                CommonUtils.INSTANCE.showToast(requireContext(), String.valueOf(errorMessage), Toast.LENGTH_SHORT);
+                CommonUtils.showToast(CommonUtils.instance, requireContext(), String.valueOf(errorMessage), 0, 4);
             }
         }, null, null, 24);
     }
@@ -669,9 +671,9 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
         params.put("month", months);
         params.put("type", inquiryType);
 
-        CommonUtils.INSTANCE.logParams(params);
+        CommonUtils.instance.logParams(params);
 
-        ApiClient.request(ApiClient.INSTANCE, requireContext(), params, new ResponseListener() {
+        ApiClient.request(ApiClient.instance, requireContext(), params, new ResponseListener() {
             @Override
             public void onSuccess(String responseBody) {
                 try {
@@ -745,7 +747,7 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
                     } else {
                         String message = jsonObject.getString("message");
                         Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                        CommonUtils.INSTANCE.showToast(requireContext(), message, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast(CommonUtils.instance, requireContext(), message, 0, 4);
                     }
                     // This is reached after a failed responseCode check as well. pieEntries was
                     // cleared before the request, so the chart is then set with no slices and the
@@ -816,13 +818,13 @@ public final class CrmDashboardFragment extends Fragment implements AdapterView.
                 } catch (JSONException e) {
                     String errorText = getString(R.string.data_parse_error);
                     Intrinsics.checkNotNullExpressionValue(errorText, "getString(R.string.data_parse_error)");
-                    CommonUtils.INSTANCE.showToast(requireContext(), errorText, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(CommonUtils.instance, requireContext(), errorText, 0, 4);
                 }
             }
 
             @Override
             public void onError(String errorMessage) {
-                CommonUtils.INSTANCE.showToast(requireContext(), String.valueOf(errorMessage), Toast.LENGTH_SHORT);
+                CommonUtils.showToast(CommonUtils.instance, requireContext(), String.valueOf(errorMessage), 0, 4);
             }
         }, null, null, 24);
     }

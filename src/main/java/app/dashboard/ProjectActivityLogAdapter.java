@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.MultiLayoutBinding;
+import app.ui.binding.RowProjectActivityLogListBinding;
 import app.ui3.CommonUtils;
 
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
@@ -40,7 +40,7 @@ public final class ProjectActivityLogAdapter extends RecyclerView.Adapter<Projec
         ProjectActivityLog projectActivityLog = this.logs.get(i);
         Intrinsics.checkNotNullExpressionValue(projectActivityLog, "projectActivityLogList.get(position)");
         ProjectActivityLog log = projectActivityLog;
-        MultiLayoutBinding itemBinding = projectActivityViewHolder.binding;
+        RowProjectActivityLogListBinding itemBinding = projectActivityViewHolder.binding;
         com.chauthai.swipereveallayout.ViewBinderHelper binderHelper = this.viewBinder;
         binderHelper.setOpenOnlyOne(true);
 
@@ -60,17 +60,17 @@ public final class ProjectActivityLogAdapter extends RecyclerView.Adapter<Projec
 
         // Remark, system notes and the attachment icon are each hidden when their value is empty.
         // Their text is still set below.
-        if (CommonUtils.INSTANCE.isNullOrEmpty(log.remark)) {
+        if (CommonUtils.instance.isEmpty(log.remark)) {
             ((TextView) itemBinding.tvRemark).setVisibility(8);
         } else {
             ((TextView) itemBinding.tvRemark).setVisibility(0);
         }
-        if (CommonUtils.INSTANCE.isNullOrEmpty(log.sysNotes)) {
+        if (CommonUtils.instance.isEmpty(log.sysNotes)) {
             ((TextView) itemBinding.tvSysNotes).setVisibility(8);
         } else {
             ((TextView) itemBinding.tvSysNotes).setVisibility(0);
         }
-        if (CommonUtils.INSTANCE.isNullOrEmpty(log.actionAttachmentUrl)) {
+        if (CommonUtils.instance.isEmpty(log.actionAttachmentUrl)) {
             ((ImageView) itemBinding.ivAttachment).setVisibility(8);
         } else {
             ((ImageView) itemBinding.ivAttachment).setVisibility(0);
@@ -94,7 +94,7 @@ public final class ProjectActivityLogAdapter extends RecyclerView.Adapter<Projec
     @Override
     public ProjectActivityViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new ProjectActivityViewHolder(MultiLayoutBinding.inflateActivityLog(LayoutInflater.from(this.context), viewGroup, false));
+        return new ProjectActivityViewHolder(RowProjectActivityLogListBinding.inflateActivityLog(LayoutInflater.from(this.context), viewGroup, false));
     }
 
     /**
@@ -118,9 +118,9 @@ public final class ProjectActivityLogAdapter extends RecyclerView.Adapter<Projec
     }
 
     public final class ProjectActivityViewHolder extends RecyclerView.ViewHolder {
-        public final MultiLayoutBinding binding;
+        public final RowProjectActivityLogListBinding binding;
 
-        public ProjectActivityViewHolder(MultiLayoutBinding userListBinding) {
+        public ProjectActivityViewHolder(RowProjectActivityLogListBinding userListBinding) {
             super(userListBinding.getCardRoot());
             this.binding = userListBinding;
         }

@@ -155,7 +155,7 @@ public final class DprFragment extends Fragment implements DprListListener {
         if (button != null) {
             button.setText("Update");
         }
-        this.spinnerHelper.setSelectedId(dprDataItem == null ? null : dprDataItem.machineId);
+        this.spinnerHelper.selectById(dprDataItem == null ? null : dprDataItem.machineId);
         FragmentWorkBinding activityDprDetailsBinding2 = this.binding;
         EditText editText = activityDprDetailsBinding2 == null ? null : (EditText) activityDprDetailsBinding2.etScope;
         if (editText != null) {
@@ -235,12 +235,12 @@ public final class DprFragment extends Fragment implements DprListListener {
                                 i2 = i3;
                             }
                         } else {
-                            CommonUtils commonUtils = CommonUtils.INSTANCE;
+                            CommonUtils commonUtils = CommonUtils.instance;
                             Context context = DprFragment.this.requireContext();
                             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                             String string = jsonObject.getString("message");
                             Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                            commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
+                            CommonUtils.showToast(commonUtils, context, string, 0, 4);
                         }
                         // Runs for any responseCode, so a non-"1" reply still hands the current
                         // dprItems to the adapter.
@@ -257,11 +257,11 @@ public final class DprFragment extends Fragment implements DprListListener {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        CommonUtils commonUtils2 = CommonUtils.INSTANCE;
+                        CommonUtils commonUtils2 = CommonUtils.instance;
                         Context context = DprFragment.this.requireContext();
                         String errorMessage = DprFragment.this.getString(R.string.data_parse_error);
                         Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.data_parse_error)");
-                        commonUtils2.showToast(context, errorMessage, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast(commonUtils2, context, errorMessage, 0, 4);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -280,7 +280,7 @@ public final class DprFragment extends Fragment implements DprListListener {
     public final void resetForm() {
         FragmentWorkBinding activityDprDetailsBinding = this.binding;
         if (activityDprDetailsBinding != null) {
-            this.spinnerHelper.setSelectedId("0");
+            this.spinnerHelper.selectById("0");
             ((EditText) activityDprDetailsBinding.etRemark).getText().clear();
             ((EditText) activityDprDetailsBinding.etScope).getText().clear();
             this.action = "add";

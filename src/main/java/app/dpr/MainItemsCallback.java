@@ -38,7 +38,7 @@ public final class MainItemsCallback implements ResponseListener {
     @Override
     public void onError(String message) {
         owner.progressDialog.dismiss();
-        CommonUtils.INSTANCE.showToast(owner.requireContext(), String.valueOf(message), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.instance, owner.requireContext(), String.valueOf(message), 0, 4);
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class MainItemsCallback implements ResponseListener {
                 mainItemView = null;
             }
             Intrinsics.checkNotNull(mainItemView);
-            SelectionDialog.show(selectionDialog,
+            SelectionDialog.setup(selectionDialog,
                     context,
                     mainItemView,
                     "Select Main Item",
@@ -97,10 +97,11 @@ public final class MainItemsCallback implements ResponseListener {
             // this response. "0" picks the placeholder.
             owner.mainItemSpinner.setSelectedId(owner.mainItemId);
         } catch (JSONException e) {
-            CommonUtils.INSTANCE.showToast(
+            CommonUtils.showToast(
+                    CommonUtils.instance,
                     owner.requireContext(),
                     owner.getString(R.string.data_parse_error),
-                    Toast.LENGTH_SHORT);
+                    0, 4);
         }
     }
 
@@ -157,8 +158,8 @@ public final class MainItemsCallback implements ResponseListener {
                 hashMap.put("tenderId", owner.tenderId);
                 hashMap.put("isSubItem", "true");
                 hashMap.put("itemId", owner.mainItemId);
-                ApiClient.request(
-                        ApiClient.INSTANCE,
+                ApiClient.sendRequest(
+                        ApiClient.instance,
                         owner.requireContext(),
                         hashMap,
                         new SubItemsCallback(owner), null, null, 24);

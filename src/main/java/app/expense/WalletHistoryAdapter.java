@@ -29,6 +29,7 @@ import coil.ImageLoader;
 import coil.request.ImageRequest;
 import coil.transform.CircleCropTransformation;
 import android.view.LayoutInflater;
+import app.ui.binding.RowWalletHistoryChildListBinding;
 
 /**
  * Adapter for wallet history rows. It keeps the caller's list by reference, so the item count and
@@ -52,7 +53,7 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter<WalletHisto
     public void onBindViewHolder(WalletHistoryAdapter.WalletViewHolder holder, final int position) {
         Object item = this.transactions.get(position);
         final ExpenseRecord record = (ExpenseRecord) item;
-        com.google.android.material.datepicker.c_2 binder = holder.binding;
+        RowWalletHistoryChildListBinding binder = holder.binding;
         // Hides the divider on the last row only. INVISIBLE keeps its space, so the last row is
         // the same height as the others. Holders are reused, so the else branch must restore
         // visibility.
@@ -127,7 +128,7 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter<WalletHisto
             // The precision comes from the decimal-places preference. String.format uses the
             // default locale, so the decimal separator follows the device setting.
             String amountText = String.format(KeyBuilder.buildKey("%.", ERP.Companion.getSettings().getDefaultDecimalDigits(), 'f'), Arrays.copyOf(new Object[]{Double.valueOf(d)}, 1));
-            String s1 = CurrencyHelper.formatCurrency$default(CurrencyHelper.INSTANCE, context, amountText, null, 4);
+            String s1 = CurrencyHelper.formatCurrency(CurrencyHelper.instance, context, amountText, null, 4);
             objects[0] = s1;
             textView.setText(resources.getString(R.string.cr_amount, objects));
 
@@ -139,7 +140,7 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter<WalletHisto
             Context context2 = this.context;
             double d2 = record.approvalAmount;
             String currency = String.format(KeyBuilder.buildKey("%.", ERP.Companion.getSettings().getDefaultDecimalDigits(), 'f'), Arrays.copyOf(new Object[]{Double.valueOf(d2)}, 1));
-            String formattedAmount = CurrencyHelper.formatCurrency$default(CurrencyHelper.INSTANCE, context2, currency, null, 4);
+            String formattedAmount = CurrencyHelper.formatCurrency(CurrencyHelper.instance, context2, currency, null, 4);
             objects2[0] = formattedAmount;
             textView2.setText(resources2.getString(R.string.dr_amount, objects2));
 
@@ -177,7 +178,7 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter<WalletHisto
                                 View divider = ViewBindings.findChildViewById(view, i);
                                 if (divider != null) {
                                     ConstraintLayout root = (ConstraintLayout) view;
-                                    com.google.android.material.datepicker.c_2 binder = new com.google.android.material.datepicker.c_2(root, cl, ivFail, ivIcon, tvAmount, tvDate, tvExpenseType, divider);
+                                    RowWalletHistoryChildListBinding binder = new RowWalletHistoryChildListBinding(root, cl, ivFail, ivIcon, tvAmount, tvDate, tvExpenseType, divider);
                                     return new WalletHistoryAdapter.WalletViewHolder(binder);
                                 }
                             }
@@ -198,9 +199,9 @@ public final class WalletHistoryAdapter extends RecyclerView.Adapter<WalletHisto
      * Holds the binding so bind calls reach child views without looking them up again.
      */
     public static final class WalletViewHolder extends RecyclerView.ViewHolder {
-        public com.google.android.material.datepicker.c_2 binding;
+        public RowWalletHistoryChildListBinding binding;
 
-        public WalletViewHolder(com.google.android.material.datepicker.c_2 binder) {
+        public WalletViewHolder(RowWalletHistoryChildListBinding binder) {
             super(binder.a());
             this.binding = binder;
         }

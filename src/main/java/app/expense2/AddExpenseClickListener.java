@@ -41,7 +41,7 @@ public final class AddExpenseClickListener implements View.OnClickListener {
             case 0:
                 AddUpdateExpenseActivity addUpdateExpenseActivity = this.activity;
                 Intrinsics.checkNotNullParameter(addUpdateExpenseActivity, "this$0");
-                AttachmentHelper.INSTANCE.createAttachmentSheet(addUpdateExpenseActivity.context, new ReceiptPreviewListener(addUpdateExpenseActivity), true, true, true, true, false, false, AttachmentManager.isViewAndDeleteVisible).show();
+                AttachmentHelper.createAttachmentSheet(AttachmentHelper.INSTANCE, addUpdateExpenseActivity.context, new ReceiptPreviewListener(addUpdateExpenseActivity), false, false, false, false, false, false, false, 508).show();
                 return;
             case 1:
                 AddUpdateExpenseActivity attachmentActivity = this.activity;
@@ -53,7 +53,7 @@ public final class AddExpenseClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // This runs the attachment pick on the form's attachment image view.
-                AttachmentManager.resetAttachment(attachmentManager, (ImageView) addExpenseBinding.ivAttachment, false, 2);
+                AttachmentManager.pickAttachment$default(attachmentManager, (ImageView) addExpenseBinding.ivAttachment, false, 2);
                 return;
             case 2:
                 AddUpdateExpenseActivity resetActivity = this.activity;
@@ -68,63 +68,63 @@ public final class AddExpenseClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 TextView tvProjectType = formBinding.tvProjectType;
                 Intrinsics.checkNotNullExpressionValue(tvProjectType, "tvProjectType");
                 // Earlier errors are cleared first, so only the check that fails in this pass
                 // stays marked.
-                commonUtils.setNoErrorBackground(tvProjectType);
+                commonUtils.clearError(tvProjectType);
                 TextView tvExpenseType = formBinding.tvExpenseType;
                 Intrinsics.checkNotNullExpressionValue(tvExpenseType, "tvExpenseType");
-                commonUtils.setNoErrorBackground(tvExpenseType);
+                commonUtils.clearError(tvExpenseType);
                 EditText etAmount = (EditText) formBinding.etAmount;
                 Intrinsics.checkNotNullExpressionValue(etAmount, "etAmount");
-                commonUtils.setNoErrorBackground(etAmount);
+                commonUtils.clearError(etAmount);
                 // The trimmed amount text is used for both validation and the request.
                 String amountText = StringsKt.trim(((EditText) formBinding.etAmount).getText().toString()).toString();
                 String remark = StringsKt.trim(((EditText) formBinding.etRemark).getText().toString()).toString();
                 // An update without an expense id is refused with a toast before any field is
                 // checked.
-                if (commonUtils.equalsText(saveActivity.action, "update", true) && commonUtils.isZeroOrBlank(saveActivity.expenseId)) {
+                if (CommonUtils.stringsEqual(commonUtils, saveActivity.action, "update", false, 4) && commonUtils.isEmptyId(saveActivity.expenseId)) {
                     Context context = saveActivity.context;
                     String invalidMessage = saveActivity.getString(R.string.invalid);
                     Intrinsics.checkNotNullExpressionValue(invalidMessage, "getString(R.string.invalid)");
-                    commonUtils.showToast(context, invalidMessage, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(commonUtils, context, invalidMessage, 0, 4);
                     return;
                 }
                 // The checks stop at the first failure, in this order: project type, expense type,
                 // limit, then positive amount.
-                if (commonUtils.isZeroOrBlank(saveActivity.projectTypeId)) {
+                if (commonUtils.isEmptyId(saveActivity.projectTypeId)) {
                     TextView invalidProjectType = formBinding.tvProjectType;
                     Intrinsics.checkNotNullExpressionValue(invalidProjectType, "tvProjectType");
-                    commonUtils.setErrorBackground(invalidProjectType);
+                    commonUtils.showError(invalidProjectType);
                     return;
                 }
-                if (commonUtils.isZeroOrBlank(saveActivity.expenseTypeId)) {
+                if (commonUtils.isEmptyId(saveActivity.expenseTypeId)) {
                     TextView invalidExpenseType = formBinding.tvExpenseType;
                     Intrinsics.checkNotNullExpressionValue(invalidExpenseType, "tvExpenseType");
-                    commonUtils.setErrorBackground(invalidExpenseType);
+                    commonUtils.showError(invalidExpenseType);
                     return;
                 }
                 if (saveActivity.isLimitEnabled) {
-                    NumberFormatter numberFormatter = NumberFormatter.instance;
+                    NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
                     // Only an amount strictly above expenseLimit is refused; an amount equal to
                     // the limit passes.
-                    if (NumberFormatter.parseAmount(numberFormatter, amountText, 0, 2) > saveActivity.expenseLimit) {
+                    if (NumberFormatter.parseValue$default(numberFormatter, amountText, 0, 2) > saveActivity.expenseLimit) {
                         EditText overLimitAmount = (EditText) formBinding.etAmount;
                         Intrinsics.checkNotNullExpressionValue(overLimitAmount, "etAmount");
-                        commonUtils.setErrorBackground(overLimitAmount);
-                        commonUtils.showToast(saveActivity.context, "Expense amount exceed to limit", Toast.LENGTH_SHORT);
+                        commonUtils.showError(overLimitAmount);
+                        CommonUtils.showToast$default(commonUtils, saveActivity.context, "Expense amount exceed to limit", 0, 4);
                         return;
                     }
                 }
                 NumberFormatter amountFormatter = NumberFormatter.INSTANCE;
                 // Zero or negative amounts are refused. This check applies whether or not a limit
                 // is enabled.
-                if (NumberFormatter.parseAmount(amountFormatter, amountText, 0, 2) <= 0.0d) {
+                if (NumberFormatter.parseValue$default(amountFormatter, amountText, 0, 2) <= 0.0d) {
                     EditText invalidAmount = (EditText) formBinding.etAmount;
                     Intrinsics.checkNotNullExpressionValue(invalidAmount, "etAmount");
-                    commonUtils.setErrorBackground(invalidAmount);
+                    commonUtils.showError(invalidAmount);
                     return;
                 }
                 // The progress dialog is shown only after every check has passed.
@@ -145,10 +145,10 @@ public final class AddExpenseClickListener implements View.OnClickListener {
                 params.put("projectTypeId", saveActivity.projectTypeId);
                 params.put("expenseTypeId", saveActivity.expenseTypeId);
                 // The amount is sent as the rounded string from roundString, not as the raw text.
-                params.put("amount", NumberFormatter.formatAmount(amountFormatter, amountText, 0, 2));
+                params.put("amount", NumberFormatter.roundString$default(amountFormatter, amountText, 0, 2));
                 params.put("remark", remark);
                 // Attachments marked for deletion are sent with the save request.
-                params.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeleteAttachmentArray());
+                params.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeletedAttachments());
                 ApiClient.request(ApiClient.INSTANCE, saveActivity.context, params, new ExpenseSaveCallback(saveActivity), AttachmentManager.selectedFiles, null, 16);
                 return;
         }

@@ -53,20 +53,20 @@ public final class DeleteExpenseCallback implements MediaPickerCallback {
             HashMap params = PairMapBuilder.buildMap(addUpdateExpenseActivity.requestParams, "systemProject", "Tools", "systemModuleFunction", "deleteExpense");
             params.put("expenseId", expenseId);
             // Attachments already marked for deletion are sent along with the delete request.
-            params.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeleteAttachmentArray());
+            params.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeletedAttachments());
             // ExpenseReloadCallback receives the server response for the delete.
             ApiClient.request(ApiClient.INSTANCE, addUpdateExpenseActivity.context, params, new ExpenseReloadCallback(addUpdateExpenseActivity), null, null, 24);
         }
     }
 
     @Override
-    public void openCamera(Context context, boolean z) {
-        MediaPickerCallback.MediaPickerDefaults.openCamera(this, context, z);
+    public void onCameraSelected(Context context, boolean z) {
+        MediaPickerCallback.DefaultImpls.onCameraSelected(this, context, z);
     }
 
     @Override
-    public void openDocumentPicker(Context context) {
-        MediaPickerCallback.MediaPickerDefaults.openDocumentPicker(this, context);
+    public void onDocumentSelected(Context context) {
+        MediaPickerCallback.DefaultImpls.onDocumentSelected(this, context);
     }
 
     @Override
@@ -80,8 +80,8 @@ public final class DeleteExpenseCallback implements MediaPickerCallback {
     }
 
     @Override
-    public void openGallery(Context context, boolean z) {
-        MediaPickerCallback.MediaPickerDefaults.openGallery(this, context, z);
+    public void onGallerySelected(Context context, boolean z) {
+        MediaPickerCallback.DefaultImpls.onGallerySelected(this, context, z);
     }
 
     @Override

@@ -689,15 +689,15 @@ public final class Item implements Parcelable {
         result = (result + (int) (bits ^ bits >>> 32)) * 31;
         bits = Double.doubleToLongBits(this.taxValueIGST);
         result = (result + (int) (bits ^ bits >>> 32)) * 31;
-        result = HashHelper.combineHash(this.unitList, result, 31);
+        result = HashHelper.addHash(this.unitList, result, 31);
         result = HashHelper.combineHash(this.unitId, result, 31);
         result = HashHelper.combineHash(this.unitName, result, 31);
-        result = HashHelper.combineHash(this.itemUnitList, result, 31);
+        result = HashHelper.addHash(this.itemUnitList, result, 31);
         bits = Double.doubleToLongBits(this.stockQty);
         result = (result + (int) (bits ^ bits >>> 32)) * 31;
         result = HashHelper.combineHash(this.remark, result, 31);
         result = HashHelper.combineHash(this.status, result, 31);
-        result = HashHelper.combineHash(this.itemDetailsList, result, 31);
+        result = HashHelper.addHash(this.itemDetailsList, result, 31);
         result = (result + (this.isAdded ? 1 : 0)) * 31;
         result = HashHelper.combineHash(this.discountTypeId, result, 31);
         result = HashHelper.combineHash(this.discountTypeName, result, 31);
@@ -733,9 +733,9 @@ public final class Item implements Parcelable {
         result = HashHelper.combineHash(this.leaseStartDate, result, 31);
         result = HashHelper.combineHash(this.leaseEndDate, result, 31);
         result = HashHelper.combineHash(this.assetItemType, result, 31);
-        result = HashHelper.combineHash(this.mainItemUnitsList, result, 31);
-        result = HashHelper.combineHash(this.assetDocumentList, result, 31);
-        result = HashHelper.combineHash(this.itemUnitsList, result, 31);
+        result = HashHelper.addHash(this.mainItemUnitsList, result, 31);
+        result = HashHelper.addHash(this.assetDocumentList, result, 31);
+        result = HashHelper.addHash(this.itemUnitsList, result, 31);
         bits = Double.doubleToLongBits(this.stockAlertQty);
         // hsnSacItemCode is dereferenced directly here rather than passed to a helper. It must be
         // non-null whenever hashCode runs, or this throws NullPointerException. The no-argument

@@ -31,8 +31,8 @@ public final class CompanyAuthCallback implements ResponseListener {
         Dialog dialog = this.activity.dialog;
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
-            commonUtils.showToast(this.activity.context, String.valueOf(response), Toast.LENGTH_SHORT);
+            CommonUtils commonUtils = CommonUtils.instance;
+            CommonUtils.showToast(commonUtils, this.activity.context, String.valueOf(response), 0, 4);
             ERP.Companion.getDatabase().close();
             return;
         }
@@ -55,7 +55,7 @@ public final class CompanyAuthCallback implements ResponseListener {
                         z = true;
                     }
                     if (z) {
-                        ERP.ErpSession session = ERP.Companion;
+                        ERP.ErpSession session = ERP.AppContainer;
                         Sessions c = session.getCompanySession();
                         String string = jSONObject2.getString("companyMasterId");
                         Intrinsics.checkNotNullExpressionValue(string, "resObj.getString(\"companyMasterId\")");
@@ -91,8 +91,8 @@ public final class CompanyAuthCallback implements ResponseListener {
                 }
                 ERP.Companion.getDatabase().close();
             } catch (JSONException unused) {
-                CommonUtils commonUtils2 = CommonUtils.INSTANCE;
-                commonUtils2.showToast(this.activity.context, this.activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+                CommonUtils commonUtils2 = CommonUtils.instance;
+                CommonUtils.showToast(commonUtils2, this.activity.context, this.activity.getString(R.string.data_parse_error), 0, 4);
                 ERP.Companion.getDatabase().close();
             }
         } else {

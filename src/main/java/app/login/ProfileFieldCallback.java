@@ -22,7 +22,7 @@ public final class ProfileFieldCallback implements ResponseListener {
     public void onError(String response) {
         activity.dialog.dismiss();
         activity.updateUi();
-        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(response), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(response), 0, 4);
     }
 
     @Override
@@ -31,12 +31,12 @@ public final class ProfileFieldCallback implements ResponseListener {
             JSONObject jsonObject = new JSONObject(String.valueOf(response));
 
             if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
-                if (StringsKt.equals(field, activity.phoneType, true)) {
-                    activity.selectedType = activity.phoneType;
+                if (StringsKt.equals(field, activity.typeMobile, true)) {
+                    activity.otpType = activity.typeMobile;
 
                     ProfileActivity.verifyPhone(activity, phone);
-                } else if (StringsKt.equals(field, activity.emailType, true)) {
-                    activity.selectedType = activity.emailType;
+                } else if (StringsKt.equals(field, activity.typeEmail, true)) {
+                    activity.otpType = activity.typeEmail;
 
                     ProfileActivity.verifyEmail(activity, email);
                 } else {
@@ -46,12 +46,12 @@ public final class ProfileFieldCallback implements ResponseListener {
             } else {
                 activity.dialog.dismiss();
                 activity.updateUi();
-                CommonUtils.INSTANCE.showToast(activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
+                CommonUtils.showToast(CommonUtils.instance, activity.context, jsonObject.getString("message"), 0, 4);
             }
         } catch (JSONException jsonException) {
             activity.dialog.dismiss();
             activity.updateUi();
-            CommonUtils.INSTANCE.showToast(activity.context, activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(CommonUtils.instance, activity.context, activity.getString(R.string.data_parse_error), 0, 4);
         }
     }
 

@@ -27,7 +27,7 @@ public final class MitaRaRefreshCallback implements ResponseListener {
     @Override
     public void onError(String result) {
         activity.pDialog.dismiss();
-        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(result), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, String.valueOf(result), 0, 4);
     }
 
     @Override
@@ -38,13 +38,15 @@ public final class MitaRaRefreshCallback implements ResponseListener {
             if (StringsKt.equals(jsonObject.getString("responseCode"), "1", true)) {
                 activity.refreshList();
             } else {
-                CommonUtils.INSTANCE.showToast(activity.context, jsonObject.getString("message"), Toast.LENGTH_SHORT);
+                CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, jsonObject.getString("message"), 0, 4);
             }
         } catch (JSONException e) {
-            CommonUtils.INSTANCE.showToast(
+            CommonUtils.showToast(
+                    CommonUtils.INSTANCE,
                     activity.context,
                     activity.getString(R.string.data_parse_error),
-                    Toast.LENGTH_SHORT
+                    0,
+                    4
             );
         }
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.datepicker.c_2;
+import app.ui.binding.DialogStartDateEndDateBinding;
 import com.welmenix.erp.R;
 
 import app.ui3.CommonUtils;
@@ -27,13 +27,13 @@ public final class PsgPeriodListener implements OnItemSelectedListener {
         // them only updates psgSelectedFilter.
         host.psgSelectedFilter = host.psgFilterItems.get(position).id;
 
-        CommonUtils utils = CommonUtils.INSTANCE;
+        CommonUtils utils = CommonUtils.instance;
         String currentLabel = host.getString(R.string.CurrentMonth);
         Intrinsics.checkNotNullExpressionValue(currentLabel, "getString(R.string.CurrentMonth)");
 
         // The three checks are separate ifs, not else-ifs, and each label is fetched and compared
         // in turn.
-        if (utils.equalsText(currentLabel, host.psgSelectedFilter, true)) {
+        if (CommonUtils.stringsEqual(utils, currentLabel, host.psgSelectedFilter, false, 4)) {
             host.psgUseCustomRange = false;
             // The flag is cleared before the load and passed to it, so the graph uses the fixed
             // month range.
@@ -43,7 +43,7 @@ public final class PsgPeriodListener implements OnItemSelectedListener {
         String lastLabel = host.getString(R.string.lastMonth);
         Intrinsics.checkNotNullExpressionValue(lastLabel, "getString(R.string.lastMonth)");
 
-        if (utils.equalsText(lastLabel, host.psgSelectedFilter, true)) {
+        if (CommonUtils.stringsEqual(utils, lastLabel, host.psgSelectedFilter, false, 4)) {
             host.psgUseCustomRange = false;
             host.loadProductionStatusGraph(utils.getPreviousMonth(), host.psgUseCustomRange);
         }
@@ -52,14 +52,14 @@ public final class PsgPeriodListener implements OnItemSelectedListener {
         Intrinsics.checkNotNullExpressionValue(customLabel, "getString(R.string.custom)");
 
         // Custom period: let the user pick a start and an end date in a dialog.
-        if (utils.equalsText(customLabel, host.psgSelectedFilter, true)) {
+        if (CommonUtils.stringsEqual(utils, customLabel, host.psgSelectedFilter, false, 4)) {
             // This branch loads no graph; it only builds and shows the dialog. Each selection
             // inflates a new binding, which replaces the previous one.
             host.psgUseCustomRange = true;
-            host.dialogPSGStartDateEndDateBinding = c_2.d(host.getLayoutInflater());
+            host.dialogPSGStartDateEndDateBinding = DialogStartDateEndDateBinding.inflate(host.getLayoutInflater());
 
             Context context = host.requireContext();
-            c_2 binding = host.dialogPSGStartDateEndDateBinding;
+            DialogStartDateEndDateBinding binding = host.dialogPSGStartDateEndDateBinding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dialogPSGStartDateEndDateBinding");
                 throw null;
@@ -81,7 +81,7 @@ public final class PsgPeriodListener implements OnItemSelectedListener {
             }
 
             if (host.dialog != null) {
-                c_2 dialogBinding = host.dialogPSGStartDateEndDateBinding;
+                DialogStartDateEndDateBinding dialogBinding = host.dialogPSGStartDateEndDateBinding;
                 if (dialogBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dialogPSGStartDateEndDateBinding");
                     throw null;
@@ -89,10 +89,10 @@ public final class PsgPeriodListener implements OnItemSelectedListener {
 
                 TextView endDate = (TextView) dialogBinding.i;
                 // Both fields start with the current psgStartDate and psgEndDate.
-                endDate.setText(utils.formatDate(host.psgEndDate, true));
+                endDate.setText(utils.formatDate(host.psgDateRange, true));
 
                 TextView startDate = (TextView) dialogBinding.g;
-                startDate.setText(utils.formatDate(host.psgStartDate, true));
+                startDate.setText(utils.formatDate(host.pugDateRange, true));
 
                 // The codes here are 3, 4 and 5, and cancel passes 4. The Pug dialog passes 0, 1,
                 // 2 and 3 instead.

@@ -27,7 +27,7 @@ public final class OtherChargesCallback implements ResponseListener {
     public void onError(String response) {
         AddUpdateQuotationActivity addUpdateQuotationActivity = this.activity;
         addUpdateQuotationActivity.pDialog.dismiss();
-        CommonUtils.INSTANCE.showToast(addUpdateQuotationActivity.context, String.valueOf(response), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.instance, addUpdateQuotationActivity.context, String.valueOf(response), 0, 4);
     }
 
     @Override

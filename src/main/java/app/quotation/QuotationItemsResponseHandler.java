@@ -51,7 +51,7 @@ public final class QuotationItemsResponseHandler implements ResponseListener {
         dialog.dismiss();
         CommonUtils commonUtils = CommonUtils.instance;
         AddUpdateQuotationActivity addUpdateSalesEnquiryActivity = activity;
-        commonUtils.showToast(addUpdateSalesEnquiryActivity.activity, String.valueOf(response), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(commonUtils, addUpdateSalesEnquiryActivity.activity, String.valueOf(response), 0, 4);
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class QuotationItemsResponseHandler implements ResponseListener {
                 AddUpdateQuotationActivity addUpdateSalesEnquiryActivity = this.activity;
                 AddUpdateQuotationActivity addUpdateSalesEnquiryActivity2 = addUpdateSalesEnquiryActivity.activity;
                 String string3 = jsonObject.getString("message");
-                commonUtils.showToast(addUpdateSalesEnquiryActivity2, string3, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(commonUtils, addUpdateSalesEnquiryActivity2, string3, 0, 4);
             }
             Dialog dialog2 = this.activity.pDialog;
             dialog2.dismiss();
@@ -99,7 +99,7 @@ public final class QuotationItemsResponseHandler implements ResponseListener {
             AddUpdateQuotationActivity addUpdateSalesEnquiryActivity = this.activity;
             AddUpdateQuotationActivity addUpdateSalesEnquiryActivity2 = addUpdateSalesEnquiryActivity.activity;
             String string4 = this.activity.getString(R.string.data_parse_error);
-            commonUtils.showToast(addUpdateSalesEnquiryActivity2, string4, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(commonUtils, addUpdateSalesEnquiryActivity2, string4, 0, 4);
             Dialog dialog2 = this.activity.pDialog;
             dialog2.dismiss();
             this.activity.onBackPressed();

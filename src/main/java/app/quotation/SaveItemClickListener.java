@@ -147,7 +147,7 @@ public final class SaveItemClickListener implements View.OnClickListener {
           throw null;
         }
       } else {
-        commonUtils.showToast(context, "Total Amount Must Be Greater Than 0", Toast.LENGTH_SHORT);
+        CommonUtils.showToast(commonUtils, context, "Total Amount Must Be Greater Than 0", 0, 4);
         return;
       }
     }

@@ -24,7 +24,7 @@ public final class SezDetailsResponseCallback implements ResponseListener {
     public void onError(String error) {
         AddUpdateQuotationActivity addUpdateQuotationActivity = this.activity;
         addUpdateQuotationActivity.pDialog.dismiss();
-        CommonUtils.INSTANCE.showToast(addUpdateQuotationActivity.context, String.valueOf(error), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.instance, addUpdateQuotationActivity.context, String.valueOf(error), 0, 4);
     }
 
     @Override

@@ -47,7 +47,7 @@ public final class SiteAddressResponseHandler implements ResponseListener {
         dialog.dismiss();
         CommonUtils commonUtils = CommonUtils.instance;
         AddUpdateQuotationActivity quotationActivity = activity;
-        commonUtils.showToast(quotationActivity.activity, String.valueOf(response), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(commonUtils, quotationActivity.activity, String.valueOf(response), 0, 4);
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class SiteAddressResponseHandler implements ResponseListener {
                 AddUpdateQuotationActivity quotationActivity = this.activity;
                 AddUpdateQuotationActivity addUpdateSalesEnquiryActivity = quotationActivity.activity;
                 String string = jsonObject.getString("message");
-                commonUtils.showToast(addUpdateSalesEnquiryActivity, string, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(commonUtils, addUpdateSalesEnquiryActivity, string, 0, 4);
             }
             Dialog dialog2 = this.activity.pDialog;
             dialog2.dismiss();
@@ -106,7 +106,7 @@ public final class SiteAddressResponseHandler implements ResponseListener {
             AddUpdateQuotationActivity quotationActivity = this.activity;
             AddUpdateQuotationActivity addUpdateSalesEnquiryActivity = quotationActivity.activity;
             String string = this.activity.getString(R.string.data_parse_error);
-            commonUtils.showToast(addUpdateSalesEnquiryActivity, string, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(commonUtils, addUpdateSalesEnquiryActivity, string, 0, 4);
             Dialog dialog2 = this.activity.pDialog;
             dialog2.dismiss();
             this.activity.onBackPressed();

@@ -98,6 +98,11 @@ public final class WoItems implements Parcelable {
      */
     public ArrayList<WoItems> prevFollowup;
 
+    /** prevFollowup and followupDisplayTime under the names the follow-up details dialog reads. */
+    public ArrayList<WoItems> previousFollowups;
+
+    public String followupTime;
+
 
     /**
      * The first mask is -1, which sets all 32 bits, and the second is 15, which sets its four low
@@ -189,6 +194,8 @@ public final class WoItems implements Parcelable {
         this.logDisplayDate = logDisplayDate;
         this.prevFollowupId = prevFollowupId;
         this.prevFollowup = prevFollowup;
+        this.previousFollowups = prevFollowup;
+        this.followupTime = followupDisplayTime;
     }
 
     // Each bit set in the masks replaces the matching argument with its default value.
@@ -365,10 +372,10 @@ public final class WoItems implements Parcelable {
         result = HashHelper.combineHash(woAttachmentPDFUrl, result, 31);
         // List hashes depend on element order, matching the order-sensitive list comparison in
         // equals.
-        result = HashHelper.combineHash(assignedUsers, result, 31);
-        result = HashHelper.combineHash(documents, result, 31);
-        result = HashHelper.combineHash(items, result, 31);
-        result = HashHelper.combineHash(finishedGoodsItems, result, 31);
+        result = HashHelper.combine(assignedUsers, result, 31);
+        result = HashHelper.combine(documents, result, 31);
+        result = HashHelper.combine(items, result, 31);
+        result = HashHelper.combine(finishedGoodsItems, result, 31);
         result = HashHelper.combineHash(followupId, result, 31);
         result = HashHelper.combineHash(workOrderName, result, 31);
         result = HashHelper.combineHash(userId, result, 31);

@@ -37,7 +37,7 @@ public final class ProductionCreateNotesClickListener
         ProductionCreateNotesActivity productionCreateNotesActivity = this.activity;
         switch (this.actionId) {
             case 0:
-                AttachmentHelper.INSTANCE.createAttachmentSheet(productionCreateNotesActivity.context, new CreateNotesDialogListener(productionCreateNotesActivity), true, true, true, true, false, false, AttachmentManager.isViewAndDeleteVisible).show();
+                AttachmentHelper.createPickerDialog(AttachmentHelper.INSTANCE, productionCreateNotesActivity.context, new CreateNotesDialogListener(productionCreateNotesActivity), false, false, false, false, false, false, false, 508).show();
                 return;
             case 1:
                 AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, productionCreateNotesActivity.binding.rvAttachments, false, 2);
@@ -57,17 +57,17 @@ public final class ProductionCreateNotesClickListener
                 if (commonUtils.isNullOrEmpty(productionCreateNotesActivity.actionType) || commonUtils.isZeroOrBlank(productionCreateNotesActivity.workOrderId)) {
                     Context context2 = productionCreateNotesActivity.context;
                     String string2 = productionCreateNotesActivity.getString(R.string.invalid_project);
-                    commonUtils.showToast(context2, string2, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(commonUtils, context2, string2, 0, 4);
                 } else {
                     if (commonUtils.isNullOrEmpty(productionCreateNotesActivity.notesType)) {
                         Context context3 = productionCreateNotesActivity.context;
                         String string3 = productionCreateNotesActivity.getString(R.string.plz_select_notes_type);
-                        commonUtils.showToast(context3, string3, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast(commonUtils, context3, string3, 0, 4);
                         textView = productionCreateNotesBinding.tvNotesType;
                     } else if (commonUtils.isNullOrEmpty(remark)) {
                         Context context4 = productionCreateNotesActivity.context;
                         String string4 = productionCreateNotesActivity.getString(R.string.plz_enter_remark);
-                        commonUtils.showToast(context4, string4, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast(commonUtils, context4, string4, 0, 4);
                         textView = productionCreateNotesBinding.etRemark;
                     } else {
                         String str2 = productionCreateNotesActivity.actionType;
@@ -80,7 +80,7 @@ public final class ProductionCreateNotesClickListener
                         dialog.show();
                         JSONArray jSONArray2 = new JSONArray();
                         // Private notes are addressed to the selected users only
-                        if (commonUtils.equalsText(str3, "Private", true)) {
+                        if (CommonUtils.stringsEqual(commonUtils, str3, "Private", false, 4)) {
                             // Each stored position indexes toUserList. For any other notes type
                             // the array stays empty and is sent as "[]".
                             int size2 = productionCreateNotesActivity.selectedToUserPositionList.size();
@@ -105,7 +105,7 @@ public final class ProductionCreateNotesClickListener
                         // The checkbox is sent as the text "true" or "false", like the other
                         // values in the map.
                         hashMap.put("isAddDailyReport", productionCreateNotesActivity.binding.cbAddDailyReport.isChecked() ? "true" : "false");
-                        hashMap.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeleteAttachmentArray());
+                        hashMap.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeletedAttachments());
                         ApiClient.request(ApiClient.INSTANCE, productionCreateNotesActivity.context, hashMap, new SaveNotesCallback(productionCreateNotesActivity), AttachmentManager.selectedFiles, null, 16);
                         return;
                     }

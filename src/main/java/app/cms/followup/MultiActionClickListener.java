@@ -28,6 +28,7 @@ import app.taskfollowup.FollowupSaveCallback;
 import app.transactionrequest.ui.ActionResultCallback;
 import app.ui.binding.AddFollowupDialogBinding;
 import app.ui.binding.CmsFollowupDialogBinding;
+import app.ui.binding.DialogExpenseApprovalBinding;
 import app.ui.binding.FollowupDetailsBinding;
 import app.ui.binding.TwoFactorDialogBinding;
 import app.ui3.CommonUtils;
@@ -119,7 +120,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         Context context = cMSFollowupListActivity.context;
                         String string = cMSFollowupListActivity.getString(R.string.plz_enter_remark);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.plz_enter_remark)");
-                        commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast(commonUtils, context, string, 0, 4);
                         EditText editText2 = (EditText) cmsFollowupDialogBinding.etRemark;
                         Intrinsics.checkNotNullExpressionValue(editText2, "etRemark");
                         ScrollView scrollView = (ScrollView) cmsFollowupDialogBinding.svRoot;
@@ -179,7 +180,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         Context context2 = projectFollowupListActivity.context;
                         String string2 = projectFollowupListActivity.getString(R.string.plz_enter_remark);
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.plz_enter_remark)");
-                        commonUtils2.showToast(context2, string2, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast(commonUtils2, context2, string2, 0, 4);
                         EditText editText4 = addFollowupDialogBinding2.etRemark;
                         Intrinsics.checkNotNullExpressionValue(editText4, "etRemark");
                         ScrollView scrollView2 = addFollowupDialogBinding2.svRoot;
@@ -209,7 +210,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     hashMap2.put("followupDate", formatDate2);
                     hashMap2.put("followupTime", formatTime2);
                     hashMap2.put("remark", obj2);
-                    ApiClient.request(ApiClient.INSTANCE, projectFollowupListActivity.context, hashMap2, new FollowupResponseCallback(projectFollowupListActivity), null, null, 24);
+                    ApiClient.post(ApiClient.INSTANCE, projectFollowupListActivity.context, hashMap2, new FollowupResponseCallback(projectFollowupListActivity), null, null, 24);
                     return;
                 }
                 // Marks a project as awarded. Unlike the follow-up cases, the tentative completion
@@ -237,7 +238,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         hashMap3.put("tentativeCompletionDate", CommonUtils.INSTANCE.formatDate(dateValue, false));
                         // The project-list dialog goes to the callback rather than being dismissed
                         // here.
-                        ApiClient.request(ApiClient.INSTANCE, projectProjectListActivity.context, hashMap3, new ProjectActionCallback(projectProjectListActivity, dialog3), null, null, 24);
+                        ApiClient.post(ApiClient.INSTANCE, projectProjectListActivity.context, hashMap3, new ProjectActionCallback(projectProjectListActivity, dialog3), null, null, 24);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -279,7 +280,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     ExpenseRecord expenseRecord = (ExpenseRecord) this.target;
                     ExpenseRequestDetailActivity expenseRequestDetailActivity = (ExpenseRequestDetailActivity) this.host;
                     String str13 = (String) this.action;
-                    com.google.android.material.datepicker.c_2 c = (com.google.android.material.datepicker.c_2) this.extra;
+                    DialogExpenseApprovalBinding c = (DialogExpenseApprovalBinding) this.extra;
                     int i4 = ExpenseRequestDetailActivity.requestCode;
                     Intrinsics.checkNotNullParameter(expenseRecord, "$objExpense");
                     Intrinsics.checkNotNullParameter(expenseRequestDetailActivity, "this$0");
@@ -292,14 +293,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         ExpenseRequestDetailActivity expenseRequestDetailActivity2 = expenseRequestDetailActivity.activity;
                         String string3 = expenseRequestDetailActivity.getString(R.string.invalid);
                         Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.invalid)");
-                        commonUtils3.showToast(expenseRequestDetailActivity2, string3, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast(commonUtils3, expenseRequestDetailActivity2, string3, 0, 4);
                         return;
                     } else if ((Intrinsics.areEqual(str13, "Partial") && commonUtils3.isZeroOrBlank(expenseRequestDetailActivity.projectTypeId)) || commonUtils3.isZeroOrBlank(expenseRequestDetailActivity.expenseTypeId)) {
                         if (!commonUtils3.isZeroOrBlank(expenseRequestDetailActivity.projectTypeId)) {
                             if (!commonUtils3.isZeroOrBlank(expenseRequestDetailActivity.expenseTypeId)) {
                                 return;
                             }
-                            com.google.android.material.datepicker.c_2 c_2 = expenseRequestDetailActivity.dialogBinding;
+                            DialogExpenseApprovalBinding c_2 = expenseRequestDetailActivity.dialogBinding;
                             if (c_2 != null) {
                                 // Earlier error marks are cleared on the activity's dialog binding
                                 // before the one missing field is marked.
@@ -312,7 +313,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                             throw null;
                         }
-                        com.google.android.material.datepicker.c_2 c_22 = expenseRequestDetailActivity.dialogBinding;
+                        DialogExpenseApprovalBinding c_22 = expenseRequestDetailActivity.dialogBinding;
                         if (c_22 != null) {
                             expenseRequestDetailActivity.clearFieldErrors(c_22);
                             TextView textView2 = (TextView) c.i;
@@ -327,7 +328,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             if (!commonUtils3.isZeroOrBlank(expenseRequestDetailActivity.expenseTypeId)) {
                                 return;
                             }
-                            com.google.android.material.datepicker.c_2 c_23 = expenseRequestDetailActivity.dialogBinding;
+                            DialogExpenseApprovalBinding c_23 = expenseRequestDetailActivity.dialogBinding;
                             if (c_23 != null) {
                                 expenseRequestDetailActivity.clearFieldErrors(c_23);
                                 TextView textView3 = (TextView) c.h;
@@ -338,7 +339,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                             throw null;
                         }
-                        com.google.android.material.datepicker.c_2 c_24 = expenseRequestDetailActivity.dialogBinding;
+                        DialogExpenseApprovalBinding c_24 = expenseRequestDetailActivity.dialogBinding;
                         if (c_24 != null) {
                             expenseRequestDetailActivity.clearFieldErrors(c_24);
                             TextView textView4 = (TextView) c.i;
@@ -355,7 +356,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             // parseDouble throws NumberFormatException on empty or non-numeric
                             // text, and the catch rethrows it unchanged.
                             double parseDouble = Double.parseDouble(((EditText) c.e).getText().toString());
-                            double d = expenseRecord.expenseAmount;
+                            double d = expenseRecord.amount;
                             // The partial amount must be strictly below the expense amount, so an
                             // amount equal to it is rejected.
                             if (parseDouble >= d) {
@@ -366,10 +367,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                 // The limit is shown with the app's decimal places. For example, 2
                                 // places and an expense of 1500 give "%.2f" and "1500.00" before
                                 // currency formatting.
-                                String format = String.format("%." + ERP.Companion.getSettings().getDefaultDecimalDigits() + "f",
+                                String format = String.format("%." + ERP.Companion.getSettings().getDecimalPlaces() + "f",
                                         Arrays.copyOf(new Object[]{Double.valueOf(d)}, 1));
                                 Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
-                                objArr[0] = CurrencyHelper.formatCurrency$default(currencyHelper, expenseRequestDetailActivity3, format, null, 4);
+                                objArr[0] = CurrencyHelper.formatAmount(currencyHelper, expenseRequestDetailActivity3, format, null, 4);
                                 editText9.setError(expenseRequestDetailActivity.getString(R.string.pls_enter_amt_less_than_expense_amt, objArr));
                                 ((EditText) c.e).requestFocus();
                                 return;
@@ -424,7 +425,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             // The array goes as one JSON string parameter, not as nested form
                             // fields.
                             hashMap6.put("arrayApprovalExpenseDetails", approvalExpenseArray);
-                            ApiClient.request(ApiClient.INSTANCE, expenseRequestDetailActivity.activity, hashMap6, new ActionResultCallback(expenseRequestDetailActivity), null, null, 24);
+                            ApiClient.post(ApiClient.INSTANCE, expenseRequestDetailActivity.activity, hashMap6, new ActionResultCallback(expenseRequestDetailActivity), null, null, 24);
                             return;
                         }
                         ((EditText) c.f).setError(expenseRequestDetailActivity.getString(R.string.pls_enter_remark));
@@ -530,7 +531,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         Context context3 = taskFollowUpListingActivity.context;
                         String string4 = taskFollowUpListingActivity.getString(R.string.plz_enter_remark);
                         Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.plz_enter_remark)");
-                        commonUtils5.showToast(context3, string4, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast(commonUtils5, context3, string4, 0, 4);
                         EditText editText6 = addFollowupDialogBinding3.etRemark;
                         Intrinsics.checkNotNullExpressionValue(editText6, "etRemark");
                         ScrollView scrollView3 = addFollowupDialogBinding3.svRoot;
@@ -556,7 +557,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         hashMap4.put("followupTime", formatTime3);
                         hashMap4.put("remark", obj4);
                         commonUtils5.logParams(hashMap4);
-                        ApiClient.request(ApiClient.INSTANCE, taskFollowUpListingActivity.context, hashMap4, new FollowupSaveCallback(taskFollowUpListingActivity), null, null, 24);
+                        ApiClient.post(ApiClient.INSTANCE, taskFollowUpListingActivity.context, hashMap4, new FollowupSaveCallback(taskFollowUpListingActivity), null, null, 24);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -578,14 +579,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     EditText editText7 = addFollowupDialogBinding4.etRemark;
                     Intrinsics.checkNotNullExpressionValue(editText7, "etRemark");
                     commonUtils6.setNoErrorBackground(editText7);
-                    String formatDate4 = commonUtils6.formatDate(trainingFollowupListActivity.selectedDate, false);
-                    String formatTime4 = commonUtils6.formatTime(trainingFollowupListActivity.selectedTime, false);
+                    String formatDate4 = commonUtils6.formatDate(trainingFollowupListActivity.followupDate, false);
+                    String formatTime4 = commonUtils6.formatTime(trainingFollowupListActivity.followupTime, false);
                     String obj5 = StringsKt.trim(addFollowupDialogBinding4.etRemark.getText().toString()).toString();
                     if (commonUtils6.isNullOrEmpty(obj5)) {
                         Context context4 = trainingFollowupListActivity.context;
                         String string5 = trainingFollowupListActivity.getString(R.string.plz_enter_remark);
                         Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.plz_enter_remark)");
-                        commonUtils6.showToast(context4, string5, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast(commonUtils6, context4, string5, 0, 4);
                         EditText editText8 = addFollowupDialogBinding4.etRemark;
                         Intrinsics.checkNotNullExpressionValue(editText8, "etRemark");
                         ScrollView scrollView4 = addFollowupDialogBinding4.svRoot;
@@ -615,7 +616,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         hashMap5.put("followupTime", formatTime4);
                         hashMap5.put("remark", obj5);
                         commonUtils6.logParams(hashMap5);
-                        ApiClient.request(ApiClient.INSTANCE, trainingFollowupListActivity.context, hashMap5, new FollowupApiCallback(trainingFollowupListActivity), null, null, 24);
+                        ApiClient.post(ApiClient.INSTANCE, trainingFollowupListActivity.context, hashMap5, new FollowupApiCallback(trainingFollowupListActivity), null, null, 24);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -690,7 +691,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         this.extra = str2;
     }
 
-    public MultiActionClickListener(ExpenseRecord expenseRecord, ExpenseRequestDetailActivity expenseRequestDetailActivity, String str, com.google.android.material.datepicker.c_2 c) {
+    public MultiActionClickListener(ExpenseRecord expenseRecord, ExpenseRequestDetailActivity expenseRequestDetailActivity, String str, DialogExpenseApprovalBinding c) {
         this.caseIndex = 4;
         this.target = expenseRecord;
         this.host = expenseRequestDetailActivity;

@@ -37,7 +37,7 @@ public final class InvoiceItemsCallback implements ResponseListener {
         Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(message), Toast.LENGTH_SHORT);
+            CommonUtils.showToast$default(CommonUtils.instance, this.activity.context, String.valueOf(message), 0, 4);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -107,9 +107,9 @@ public final class InvoiceItemsCallback implements ResponseListener {
                             NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
                             // Purchase price, price and tax value arrive as strings and are parsed
                             // to doubles.
-                            double parseValue$default = NumberFormatter.parseAmount(numberFormatter, jSONObject3.getString("purchasePrice"), 0, 2);
-                            double parseValue$default2 = NumberFormatter.parseAmount(numberFormatter, jSONObject3.getString("price"), 0, 2);
-                            double parseValue$default3 = NumberFormatter.parseAmount(numberFormatter, jSONObject3.getString("taxValue"), 0, 2);
+                            double parseValue$default = NumberFormatter.parseValue$default(numberFormatter, jSONObject3.getString("purchasePrice"), 0, 2);
+                            double parseValue$default2 = NumberFormatter.parseValue$default(numberFormatter, jSONObject3.getString("price"), 0, 2);
+                            double parseValue$default3 = NumberFormatter.parseValue$default(numberFormatter, jSONObject3.getString("taxValue"), 0, 2);
                             String string11 = jSONObject3.getString("unitId");
                             Intrinsics.checkNotNullExpressionValue(string11, "itemDetailsObj.getString(\"unitId\")");
                             String string12 = jSONObject3.getString("unitName");
@@ -146,7 +146,7 @@ public final class InvoiceItemsCallback implements ResponseListener {
             } catch (JSONException unused) {
                 CommonUtils commonUtils2 = CommonUtils.instance;
                 AddInvoiceItemsActivity addInvoiceItemsActivity2 = this.activity;
-                commonUtils2.showToast(addInvoiceItemsActivity2.context, addInvoiceItemsActivity2.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+                CommonUtils.showToast$default(commonUtils2, addInvoiceItemsActivity2.context, addInvoiceItemsActivity2.getString(R.string.data_parse_error), 0, 4);
             }
         } else {
             // An unset pDialog always throws here.

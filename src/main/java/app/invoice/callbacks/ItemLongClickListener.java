@@ -304,7 +304,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 OtherCharges otherCharges = (OtherCharges) this.item;
                 int p2 = this.position;
                 Context context = this$0.context;
-                ((AddUpdateInwardActivity) context).openOtherCharges("update", otherCharges, p2);
+                ((AddUpdateInwardActivity) context).openOtherChargesDialog("update", otherCharges, p2);
                 return true;
             }
             // The default branch handles kind 6 only, since no constructor sets any other value.

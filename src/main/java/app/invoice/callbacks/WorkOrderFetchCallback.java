@@ -62,7 +62,7 @@ public final class WorkOrderFetchCallback implements ResponseListener {
             AddUpdateInvoiceActivity addUpdateInvoiceActivity = this.activity;
             Context context2 = addUpdateInvoiceActivity.context;
             String string6 = addUpdateInvoiceActivity.getString(R.string.data_parse_error);
-            instance.showToast(context2, string6, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(instance, context2, string6, 0, 4);
         }
     }
 
@@ -73,7 +73,7 @@ public final class WorkOrderFetchCallback implements ResponseListener {
         CommonUtils instance = CommonUtils.instance;
         Context context = this.activity.context;
         // String.valueOf turns a null message into the text "null" rather than throwing.
-        instance.showToast(context, String.valueOf(str), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(instance, context, String.valueOf(str), 0, 4);
     }
 
     public WorkOrderFetchCallback(AddUpdateInvoiceActivity addUpdateInvoiceActivity) {

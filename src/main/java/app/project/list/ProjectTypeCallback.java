@@ -42,8 +42,8 @@ public final class ProjectTypeCallback implements ResponseListener {
             throw null;
         }
         dialog.dismiss();
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
-        commonUtils.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
+        CommonUtils commonUtils = CommonUtils.instance;
+        CommonUtils.showToast$default(commonUtils, this.activity.context, String.valueOf(str), 0, 4);
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class ProjectTypeCallback implements ResponseListener {
                 Intrinsics.checkNotNullExpressionValue(tvProjectType, "binding.tvProjectType");
                 String string3 = this.activity.getString(R.string.select_project_type);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.select_project_type)");
-                SelectionDialog.show(selectionDialog2, context2, tvProjectType, string3, this.activity.projectTypeList, new ProjectTypeSelectionListener(), null, 32);
+                SelectionDialog.setup$default(selectionDialog2, context2, tvProjectType, string3, this.activity.projectTypeList, new ProjectTypeSelectionListener(), null, 32);
                 AddUpdateProjectActivity addUpdateProjectActivity = this.activity;
                 // Reapplies the stored projectTypeId once the dialog has been given the list.
                 addUpdateProjectActivity.projectTypeSelectionDialog.setSelectedId(addUpdateProjectActivity.projectTypeId);
@@ -91,9 +91,9 @@ public final class ProjectTypeCallback implements ResponseListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } catch (JSONException e) {
-            CommonUtils commonUtils2 = CommonUtils.INSTANCE;
+            CommonUtils commonUtils2 = CommonUtils.instance;
             AddUpdateProjectActivity addUpdateProjectActivity2 = this.activity;
-            commonUtils2.showToast(addUpdateProjectActivity2.context, addUpdateProjectActivity2.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+            CommonUtils.showToast$default(commonUtils2, addUpdateProjectActivity2.context, addUpdateProjectActivity2.getString(R.string.data_parse_error), 0, 4);
         }
     }
 }

@@ -53,7 +53,7 @@ public final class ProjectActivityLogAdapter
     binderHelper.setOpenOnlyOne(true);
     // The row's swipe layout is registered with viewBinder under its position as text.
     binderHelper.bind((SwipeRevealLayout) binding.scrollView, String.valueOf(position));
-    if (h_2.y(this.actionType, "log", true))
+    if (StringsKt.equals(this.actionType, "log", true))
     {
       ((TextView) binding.labelFour).setVisibility(View.VISIBLE);
       binding.labelTwo.setVisibility(View.VISIBLE);
@@ -65,7 +65,7 @@ public final class ProjectActivityLogAdapter
       binding.labelTwo.setVisibility(View.GONE);
       ((ImageView) binding.container).setVisibility(View.GONE);
     }
-    CommonUtils commonUtils = CommonUtils.INSTANCE;
+    CommonUtils commonUtils = CommonUtils.instance;
     // The remark, system notes and attachment icon are hidden when their value is null or empty,
     // so rows without them collapse.
     if (commonUtils.isNullOrEmpty(activityLog.remark)) {
@@ -120,7 +120,7 @@ public final class ProjectActivityLogAdapter
 
     public ProjectActivityLogViewHolder(MultiLayoutBinding binding)
     {
-      super(binding.getRoot());
+      super(binding.getCardRoot());
       this.binding = binding;
     }
   }

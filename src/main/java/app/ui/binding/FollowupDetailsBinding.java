@@ -64,6 +64,10 @@ public final class FollowupDetailsBinding {
 
   public final TextView subtitleView;
 
+  // The expense row's names (layout 5) for its expandable details and its swipe content.
+  public Object clChild;
+  public Object llSwipeLayout;
+
   public FollowupDetailsBinding(LinearLayout rootView,
       MaterialButton button, TextInputEditText input,
       TextInputEditText editor, TextInputEditText panel,
@@ -175,6 +179,28 @@ public final class FollowupDetailsBinding {
     // "package:type/name" form for the message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /**
+   * Builds layout 0 from activity_add_update_project, the project form: titleView is the client,
+   * dateLayout the project type, input the project name, subtitleView and userLayout the two dates.
+   */
+  public static FollowupDetailsBinding inflateProjectForm(LayoutInflater inflater) {
+    View rootView = inflater.inflate(R.layout.activity_add_update_project, null, false);
+    int[] ids = {R.id.btnSubmit, R.id.etProjectName, R.id.svRoot, R.id.toolbar, R.id.tvClient, R.id.tvCommencementDate,
+        R.id.tvLblClient, R.id.tvLblProjectType, R.id.tvLblProjectName, R.id.tvLblCommencementDate,
+        R.id.tvLblTentativeCompletionDate, R.id.tvProjectType, R.id.tvTentativeCompletionDate};
+    View[] views = new View[ids.length];
+    for (int i = 0; i < ids.length; i++) {
+      views[i] = ViewBindings.findChildViewById(rootView, ids[i]);
+      if (views[i] == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ids[i])));
+      }
+    }
+    return new FollowupDetailsBinding((ConstraintLayout) rootView, (MaterialButton) views[0], (EditText) views[1],
+        (ScrollView) views[2], ToolbarBinding.bind(views[3]), (TextView) views[4], (TextView) views[5], (TextView) views[6],
+        (TextView) views[7], (TextView) views[8], (TextView) views[9], (TextView) views[10], (TextView) views[11],
+        (TextView) views[12]);
   }
 
   /**
@@ -304,6 +330,8 @@ public final class FollowupDetailsBinding {
     // the input ConstraintLayout goes to root. getRoot therefore returns that inner
     // ConstraintLayout, not the swipe container.
     this.layoutType = 5;
+    this.clChild = input;
+    this.llSwipeLayout = dateLayout;
     this.button = rootView;
     this.input = button;
     this.root = input;

@@ -52,6 +52,14 @@ public final class MultiLayoutBinding {
     public final TextView labelOne;
     public final TextView labelThree;
     public final TextView labelTwo;
+    // The training row's views (variant 13) under the names TrainingListAdapter and its menu read.
+    public TextView clientNameText, datesText, assignedUserLabel, participantCountText, typeNameText, statusText, trainingNoText;
+    public Object participantCountLayout, assignedUserList, menuButton, ibtnMenu;
+
+    // The Form 10 list row's names for its views (variant 8).
+    public ConstraintLayout conCompetentPerson;
+    public ImageView ivPencil;
+    public TextView tvClientName, tvEquipmentName, tvIdSrNo, tvCompetentUserName, tvMachine, tvDescriptionForMachine;
 
     /**
      * Variant 3, built by inflateEmdDetails; the toggle slot takes a ToolbarBinding rather than a
@@ -101,6 +109,27 @@ public final class MultiLayoutBinding {
      */
     public MultiLayoutBinding(ConstraintLayout root, MaterialButton button, EditText input, ImageView image, ImageView container, ScrollView scrollView, ToolbarBinding toggle, TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour, TextView labelFive, TextView inputLayout) {
         this.variant = 0;
+        this.root = root;
+        this.button = button;
+        this.input = input;
+        this.image = image;
+        this.container = container;
+        this.scrollView = scrollView;
+        this.toggle = toggle;
+        this.labelOne = labelOne;
+        this.labelTwo = labelTwo;
+        this.labelThree = labelThree;
+        this.labelFour = labelFour;
+        this.labelFive = labelFive;
+        this.inputLayout = inputLayout;
+    }
+
+    /**
+     * Variant 15: variant 0's shape with a NestedScrollView, the CRM notes form
+     * (activity_add_crm_create_notes).
+     */
+    public MultiLayoutBinding(ConstraintLayout root, MaterialButton button, EditText input, ImageView image, ImageView container, androidx.core.widget.NestedScrollView scrollView, ToolbarBinding toggle, TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour, TextView labelFive, TextView inputLayout) {
+        this.variant = 15;
         this.root = root;
         this.button = button;
         this.input = input;
@@ -197,6 +226,14 @@ public final class MultiLayoutBinding {
         this.inputLayout = inputLayout;
         this.scrollView = scrollView;
         this.toggle = toggle;
+        this.conCompetentPerson = root;
+        this.ivPencil = container;
+        this.tvDescriptionForMachine = labelTwo;
+        this.tvIdSrNo = labelThree;
+        this.tvMachine = labelFour;
+        this.tvClientName = labelFive;
+        this.tvCompetentUserName = inputLayout;
+        this.tvEquipmentName = scrollView;
     }
 
     /**
@@ -225,6 +262,17 @@ public final class MultiLayoutBinding {
      */
     public MultiLayoutBinding(MaterialCardView button, MaterialCardView input, ImageButton image, LinearLayout container, ConstraintLayout root, RecyclerView scrollView, TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour, TextView labelFive, TextView inputLayout, TextView toggle) {
         this.variant = 13;
+        this.clientNameText = labelOne;
+        this.datesText = labelTwo;
+        this.assignedUserLabel = labelThree;
+        this.participantCountText = labelFour;
+        this.typeNameText = labelFive;
+        this.statusText = inputLayout;
+        this.trainingNoText = toggle;
+        this.participantCountLayout = root;
+        this.assignedUserList = scrollView;
+        this.menuButton = image;
+        this.ibtnMenu = image;
         this.button = button;
         this.input = input;
         this.image = image;

@@ -45,7 +45,7 @@ public final class CreateNotesClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(addCRMCreateNotesActivity, "this$0");
                 // The sheet reports back through NotesImageListener. When the sheet is dismissed,
                 // that listener opens the same picker that type 1 opens.
-                AttachmentHelper.INSTANCE.createAttachmentSheet(addCRMCreateNotesActivity.context, new NotesImageListener(addCRMCreateNotesActivity), true, true, true, true, false, false, AttachmentManager.isViewAndDeleteVisible)
+                AttachmentHelper.createAttachmentSheet$default(AttachmentHelper.INSTANCE, addCRMCreateNotesActivity.context, new NotesImageListener(addCRMCreateNotesActivity), false, false, false, false, false, false, false, 508)
                         .show();
                 return;
             case 1:
@@ -61,7 +61,7 @@ public final class CreateNotesClickListener implements View.OnClickListener {
                     throw null;
                 }
                 ImageView imageView = (ImageView) multiLayoutBinding.container;
-                AttachmentManager.resetAttachment(attachmentManager, imageView, false, 2);
+                AttachmentManager.pickAttachment$default(attachmentManager, imageView, false, 2);
                 return;
             default:
                 AddCRMCreateNotesActivity addCRMCreateNotesActivity3 = this.activity;
@@ -77,13 +77,13 @@ public final class CreateNotesClickListener implements View.OnClickListener {
                 CommonUtils commonUtils = CommonUtils.INSTANCE;
                 TextView textView = (TextView) multiLayoutBinding2.inputLayout;
                 Intrinsics.checkNotNullExpressionValue(textView, "tvNotesType");
-                commonUtils.setNoErrorBackground(textView);
+                commonUtils.clearError(textView);
                 TextView textView2 = multiLayoutBinding2.labelOne;
                 Intrinsics.checkNotNullExpressionValue(textView2, "tvClient");
-                commonUtils.setNoErrorBackground(textView2);
+                commonUtils.clearError(textView2);
                 EditText editText = (EditText) multiLayoutBinding2.input;
                 Intrinsics.checkNotNullExpressionValue(editText, "etRemark");
-                commonUtils.setNoErrorBackground(editText);
+                commonUtils.clearError(editText);
                 // The date is taken from labelFive and passed through trimAndReverseDate, and the
                 // result is sent as notesDate. It is computed before validation even though only
                 // the submit path uses it.
@@ -92,37 +92,37 @@ public final class CreateNotesClickListener implements View.OnClickListener {
                 // Missing project context (actionType or actionTypeId) is checked before any
                 // field. It only shows a toast and skips scrollToView, because no field on screen
                 // is at fault.
-                if (commonUtils.isNullOrEmpty(addCRMCreateNotesActivity3.actionType) || commonUtils.isZeroOrBlank(addCRMCreateNotesActivity3.actionTypeId)) {
+                if (commonUtils.isEmpty(addCRMCreateNotesActivity3.actionType) || commonUtils.isInvalidId(addCRMCreateNotesActivity3.actionTypeId)) {
                     Context context = addCRMCreateNotesActivity3.context;
                     String string = addCRMCreateNotesActivity3.getString(R.string.invalid_project);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.invalid_project)");
-                    commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(commonUtils, context, string, 0, 4);
                 } else {
                     View invalidView = null;
                     // Checks run in the order notes type, client, remark. Only the first failure
                     // is reported and scrolled to, so a user with two empty fields sees one
                     // message at a time.
-                    if (commonUtils.isNullOrEmpty(addCRMCreateNotesActivity3.notesType)) {
+                    if (commonUtils.isEmpty(addCRMCreateNotesActivity3.notesType)) {
                         Context context2 = addCRMCreateNotesActivity3.context;
                         String string2 = addCRMCreateNotesActivity3.getString(R.string.plz_select_notes_type);
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.plz_select_notes_type)");
-                        commonUtils.showToast(context2, string2, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast$default(commonUtils, context2, string2, 0, 4);
                         TextView textView3 = (TextView) multiLayoutBinding2.inputLayout;
                         Intrinsics.checkNotNullExpressionValue(textView3, "tvNotesType");
                         invalidView = textView3;
-                    } else if (commonUtils.isZeroOrBlank(addCRMCreateNotesActivity3.clientId)) {
+                    } else if (commonUtils.isInvalidId(addCRMCreateNotesActivity3.clientId)) {
                         Context context3 = addCRMCreateNotesActivity3.context;
                         String string3 = addCRMCreateNotesActivity3.getString(R.string.plz_select_client);
                         Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.plz_select_client)");
-                        commonUtils.showToast(context3, string3, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast$default(commonUtils, context3, string3, 0, 4);
                         TextView textView4 = multiLayoutBinding2.labelOne;
                         Intrinsics.checkNotNullExpressionValue(textView4, "tvClient");
                         invalidView = textView4;
-                    } else if (commonUtils.isNullOrEmpty(remark)) {
+                    } else if (commonUtils.isEmpty(remark)) {
                         Context context4 = addCRMCreateNotesActivity3.context;
                         String string4 = addCRMCreateNotesActivity3.getString(R.string.plz_enter_remark);
                         Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.plz_enter_remark)");
-                        commonUtils.showToast(context4, string4, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast$default(commonUtils, context4, string4, 0, 4);
                         EditText editText2 = (EditText) multiLayoutBinding2.input;
                         Intrinsics.checkNotNullExpressionValue(editText2, "etRemark");
                         invalidView = editText2;
@@ -152,7 +152,7 @@ public final class CreateNotesClickListener implements View.OnClickListener {
                             AttachmentManager attachmentManager2 = AttachmentManager.INSTANCE;
                             // Deleted attachments are read from the shared AttachmentManager
                             // singleton, not from this activity.
-                            hashMap.put("deleteAttachmentArray", attachmentManager2.getDeleteAttachmentArray());
+                            hashMap.put("deleteAttachmentArray", attachmentManager2.getDeletedAttachments());
                             // The response is handled by CreateNotesCallback, which closes the
                             // screen only on success.
                             ApiClient.request(ApiClient.INSTANCE, addCRMCreateNotesActivity3.context, hashMap, new CreateNotesCallback(addCRMCreateNotesActivity3), AttachmentManager.selectedFiles, null, 16);

@@ -35,7 +35,9 @@ import base.BaseActivity;
 public final class UpdateItemActivity extends BaseActivity {
     public static int FLAG;
     public MasterUpdateItemBinding binding;
-    public ItemAmounts itemAmounts = new ItemAmounts();
+    public final ItemAmounts itemAmounts = new ItemAmounts();
+    // The name the line listeners use for itemAmounts.
+    public final ItemAmounts itemState = itemAmounts;
     public ArrayList<Item> updateItemList = new ArrayList<>();
     public ArrayList<Item> originalItemList = new ArrayList<>();
     public int parentPosition;
@@ -58,7 +60,7 @@ public final class UpdateItemActivity extends BaseActivity {
         showAmountFields = "true".equals(getIntent().getStringExtra("withPriceCalculation"));
         if ("AddUpdatePurchaseRequisitionItem".equals(getIntent().getStringExtra("actionType"))) {
             isPurchaseRequisition = true;
-            updateItemList = AddUpdatePurchaseRequisitionActivity.itemList;
+            updateItemList = AddUpdatePurchaseRequisitionActivity.selectedItemList;
         } else {
             updateItemList = AddPurchaseRequisitionItemActivity.itemAddActivityList;
         }
@@ -112,6 +114,9 @@ public final class UpdateItemActivity extends BaseActivity {
         setResult(RESULT_OK);
         super.onBackPressed();
     }
+
+    /** The name the line listeners use for calculateAmounts. */
+    public final void recalculate() { calculateAmounts(); }
 
     public final void calculateAmounts() {
         itemAmounts.calculate(false);

@@ -56,9 +56,11 @@ public class InvoiceJobsTest extends SalesTestBase {
     public void anInvoiceSavedFromTheListIsListedWithWhatIsDue() throws Exception {
         InvoiceListActivity list = Robolectric.buildActivity(InvoiceListActivity.class,
                 new Intent(context, InvoiceListActivity.class).putExtra("actionType", "invoice")).setup().get();
-        until(() -> list.invoiceList.size() == 1);
-        assertEquals("5000.00", list.invoiceList.get(0).totalReceiveAmount);
-        assertEquals("6800.00", list.invoiceList.get(0).dueAmount);
+        until(() -> list.invoiceList.size() == 4);
+        // INV-1 of 1180 has a receipt of 500 against it.
+        assertEquals("INV-1", list.invoiceList.get(3).invoiceNo);
+        assertEquals("500.00", list.invoiceList.get(3).totalReceiveAmount);
+        assertEquals("680.00", list.invoiceList.get(3).dueAmount);
 
         list.binding.fabAdd.performClick();
         Intent add = shadowOf(list).getNextStartedActivityForResult().intent;
@@ -93,8 +95,8 @@ public class InvoiceJobsTest extends SalesTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
         until(form::isFinishing);
         shadowOf(list).receiveResult(add, Activity.RESULT_OK, null);
-        until(() -> list.invoiceList.size() == 2);
-        assertEquals("INV-2", list.invoiceList.get(0).invoiceNo);
+        until(() -> list.invoiceList.size() == 5);
+        assertEquals("INV-5", list.invoiceList.get(0).invoiceNo);
         assertEquals("Bharat Steels", list.invoiceList.get(0).clientName);
         // Two at 250 with the item's 18% GST.
         assertEquals(590.0, Double.parseDouble(list.invoiceList.get(0).netAmount), 0.001);

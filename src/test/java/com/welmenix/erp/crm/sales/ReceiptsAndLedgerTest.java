@@ -27,10 +27,10 @@ public class ReceiptsAndLedgerTest extends SalesTestBase {
         until(() -> list.receiptList.size() == 2);
         assertEquals("RCPT-2", list.receiptList.get(0).receiptNo);
         assertEquals("Bharat Steels", list.receiptList.get(0).clientName);
-        assertEquals("15-04-2026", list.receiptList.get(0).receiptDisplayDate);
+        assertEquals("15-12-2026", list.receiptList.get(0).receiptDisplayDate);
         list.binding.searchView.etSearch.setText("neft");
         assertEquals(1, list.receiptListAdapter.receiptList.size());
-        assertEquals("5000.00", list.receiptListAdapter.receiptList.get(0).receiveAmount);
+        assertEquals("500.00", list.receiptListAdapter.receiptList.get(0).receiveAmount);
     }
 
     @Test
@@ -42,16 +42,18 @@ public class ReceiptsAndLedgerTest extends SalesTestBase {
         ledger.binding.tvClient.performClick();
         until(() -> !ledger.clientList.isEmpty());
         ledger.selectionDialog.setSelectedId("1");
-        ledger.fromDate = new Triple<>(2026, 4, 1);
-        ledger.toDate = new Triple<>(2026, 4, 30);
+        ledger.fromDate = new Triple<>(2026, 12, 1);
+        ledger.toDate = new Triple<>(2026, 12, 31);
         ledger.binding.btnSearch.performClick();
-        until(() -> ledger.ledgerDetailsList.size() == 3);
-        // The receipt of March is the opening credit; the April invoice and receipt follow it.
+        until(() -> ledger.ledgerDetailsList.size() == 5);
+        // November's receipt of 200 less its invoice of 118 is the opening credit; December's three
+        // invoices and the receipt against the first follow it.
         assertEquals("credit", ledger.ledgerDetailsList.get(0).actionCreditDebit);
-        assertEquals("2000.00", ledger.ledgerDetailsList.get(0).amount);
+        assertEquals("82.00", ledger.ledgerDetailsList.get(0).amount);
         assertEquals("Invoice #INV-1", ledger.ledgerDetailsList.get(1).description);
-        assertEquals("-9800.00", ledger.ledgerDetailsList.get(1).availableBalance);
-        assertEquals("-4800.00", ledger.ledgerDetailsList.get(2).availableBalance);
-        assertEquals(true, ledger.binding.tvClosingAmount.getText().toString().replace(",", "").contains("4800.00"));
+        assertEquals("-1098.00", ledger.ledgerDetailsList.get(1).availableBalance);
+        assertEquals("Receipt #RCPT-2", ledger.ledgerDetailsList.get(4).description);
+        assertEquals("-1424.59", ledger.ledgerDetailsList.get(4).availableBalance);
+        assertEquals(true, ledger.binding.tvClosingAmount.getText().toString().replace(",", "").contains("1424.59"));
     }
 }
