@@ -1,9 +1,9 @@
 // Stand-in (see ErpServer): CRM sales - quotations, invoices, receipts and the client ledger - and the
-// masters their screens load: other-charge types, terms and conditions, the company's SEZ/LUT, the next
-// document number, stores and work orders. Tables: quotations, invoices (each with its items,
-// otherChargesDetails and termsAndConditionsDetails), receipts, otherCharges, termsAndConditions,
-// sez, stores, workOrders; the invoices table is the one the GST reports read, and clients and items
-// are the tables the tools and items modules keep. All per company.
+// masters their screens load where no other module serves them: other-charge types, terms and
+// conditions, the company's SEZ/LUT, stores and a work order's goods. Tables: quotations and invoices
+// (each with its items, otherChargesDetails and termsAndConditionsDetails), receipts, otherCharges,
+// termsAndConditions, sez, stores, workOrders; the invoices are also the GST reports', clients and
+// items the tables the tools and items modules keep. All per company.
 package erpserver;
 
 import org.json.JSONArray;
@@ -46,7 +46,6 @@ final class CrmSalesModule implements ErpServer.Module {
                 .put("otherChargesData", rows(req, "otherCharges", "otherChargeId", "otherChargeName"))));
         server.onIfAbsent("MasterOptions", "getTermsAndConditionsDetails", this::terms);
         server.onIfAbsent("MasterOptions", "getSezDetails", this::sez);
-        server.onIfAbsent("MasterOptions", "getActionTypeNo", this::nextNumber);
         server.onIfAbsent("Store", "getStoreList", req -> ErpServer.ok("", new JSONObject()
                 .put("storeData", rows(req, "stores", "storeId", "storeName"))));
         server.onIfAbsent("Production", "getWODetails", this::workOrderDetails);
@@ -367,22 +366,6 @@ final class CrmSalesModule implements ErpServer.Module {
                 .put("companyId", company(req)).put("lutNo", sez.optString("lutNo")).put("remark", sez.optString("remark"))
                 .put("startDate", sez.optString("startDate")).put("startDisplayDate", display(sez.optString("startDate")))
                 .put("endDate", sez.optString("endDate")).put("endDisplayDate", display(sez.optString("endDate")))));
-    }
-
-    /** The number the next quotation or invoice gets. */
-    private JSONObject nextNumber(ErpServer.Req req) throws JSONException {
-        String number;
-        switch (req.get("actionType")) {
-            case "quotation":
-                number = "QUO-" + next("quotations", "quotationId");
-                break;
-            case "invoice":
-                number = "INV-" + next("invoices", "invoiceId");
-                break;
-            default:
-                return ErpServer.fail("Unknown action type");
-        }
-        return ErpServer.ok("", new JSONObject().put("actionTypeNo", number));
     }
 
     private JSONObject workOrderDetails(ErpServer.Req req) throws JSONException {

@@ -92,7 +92,7 @@ public class QuotationJobsTest extends SalesTestBase {
         shadowOf(list).receiveResult(add, Activity.RESULT_OK, null);
         until(() -> list.quotationList.size() == 1);
         assertEquals("Bharat Steels", list.quotationList.get(0).clientName);
-        assertEquals("QUO-1", list.quotationList.get(0).quotationNo);
+        assertEquals("QUOTATION-1", list.quotationList.get(0).quotationNo);
         assertEquals("295.00", list.quotationList.get(0).netAmount);
 
         list.binding.rvList.measure(0, 0);
@@ -101,7 +101,7 @@ public class QuotationJobsTest extends SalesTestBase {
         Intent open = shadowOf(list).getNextStartedActivityForResult().intent;
         QuotationDetailsViewActivity details = Robolectric.buildActivity(QuotationDetailsViewActivity.class, open).setup().get();
         until(() -> details.itemList.size() == 1);
-        assertEquals("#QUO-1", details.binding.tvQuotationNo.getText().toString());
+        assertEquals("#QUOTATION-1", details.binding.tvQuotationNo.getText().toString());
         assertEquals("Bharat Steels", details.binding.tvClientName.getText().toString());
         assertEquals("Ball valve", details.itemList.get(0).itemDetailsList.get(0).itemName);
     }
