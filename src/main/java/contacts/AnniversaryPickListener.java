@@ -32,8 +32,8 @@ public final class AnniversaryPickListener implements DateSetCallback {
         // This must run before the lines below, which read anniversaryDate's displayText and value
         // after setTripleDate fills them.
         commonUtils.updateTripleDate(new Triple<>(year, month, day), this.activity.anniversaryDate);
-        this.binding.tvDateOfAnniversary.setText(this.activity.anniversaryDate.displayText);
-        this.activity.contact.setContactDOA(this.activity.anniversaryDate.value);
-        this.activity.contact.setContactDisplayDOA(this.activity.anniversaryDate.displayText);
+        this.binding.tvDateOfAnniversary.setText(this.activity.anniversaryDate.displayDate);
+        this.activity.contact.setContactDOA(this.activity.anniversaryDate.reverseDisplayDate);
+        this.activity.contact.setContactDisplayDOA(this.activity.anniversaryDate.displayDate);
     }
 }

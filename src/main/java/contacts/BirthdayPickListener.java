@@ -32,8 +32,8 @@ public final class BirthdayPickListener implements DateSetCallback {
         // This must run before the lines below, which read birthDate's displayText and value after
         // setTripleDate fills them.
         commonUtils.updateTripleDate(new Triple<>(year, month, day), this.activity.birthDate);
-        this.binding.tvDateOfBirth.setText(this.activity.birthDate.displayText);
-        this.activity.contact.setContactDOB(this.activity.birthDate.value);
-        this.activity.contact.setContactDisplayDOB(this.activity.birthDate.displayText);
+        this.binding.tvDateOfBirth.setText(this.activity.birthDate.displayDate);
+        this.activity.contact.setContactDOB(this.activity.birthDate.reverseDisplayDate);
+        this.activity.contact.setContactDisplayDOB(this.activity.birthDate.displayDate);
     }
 }

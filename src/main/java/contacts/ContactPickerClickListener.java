@@ -33,12 +33,12 @@ public final class ContactPickerClickListener implements View.OnClickListener {
             case 0 -> {
                 Intrinsics.checkNotNullParameter(addUpdateContactActivity, "this$0");
                 Intrinsics.checkNotNullParameter(contactFormBinding, "$this_apply");
-                CommonUtils.INSTANCE.showDatePicker(addUpdateContactActivity.context, addUpdateContactActivity.birthDate.pickerValue, new BirthdayPickListener(contactFormBinding, addUpdateContactActivity), false, null, false, null);
+                CommonUtils.INSTANCE.showDatePicker(addUpdateContactActivity.context, addUpdateContactActivity.birthDate.tripleDate, new BirthdayPickListener(contactFormBinding, addUpdateContactActivity), false, null, false, null);
             }
             default -> {
                 Intrinsics.checkNotNullParameter(addUpdateContactActivity, "this$0");
                 Intrinsics.checkNotNullParameter(contactFormBinding, "$this_apply");
-                CommonUtils.INSTANCE.showDatePicker(addUpdateContactActivity.context, addUpdateContactActivity.anniversaryDate.pickerValue, new AnniversaryPickListener(contactFormBinding, addUpdateContactActivity), false, null, false, null);
+                CommonUtils.INSTANCE.showDatePicker(addUpdateContactActivity.context, addUpdateContactActivity.anniversaryDate.tripleDate, new AnniversaryPickListener(contactFormBinding, addUpdateContactActivity), false, null, false, null);
             }
         }
     }

@@ -96,7 +96,7 @@ public final class DepartmentListAdapter extends RecyclerView.Adapter<Department
                             // The layout root must be a MaterialCardView, or this cast throws
                             // ClassCastException.
                             MaterialCardView materialCardView = (MaterialCardView) inflate;
-                            BrariVelRowBinding visitListBinding = new BrariVelRowBinding(materialCardView, ivEdit, llSwipeLayout, srl, textView, textView2, 0);
+                            BrariVelRowBinding visitListBinding = new BrariVelRowBinding(materialCardView, ivEdit, llSwipeLayout, srl, textView2, textView, 0);
                             return new DepartmentViewHolder(visitListBinding);
                         }
                     }

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import androidx.fragment.app.m0_2;
+import app.ui.binding.RowAddSiteAddressBinding;
 
 /**
  * Copies the edit field's text into the owner's address list, one list entry per row.
@@ -14,7 +14,7 @@ public final class FieldTextWatcher implements TextWatcher {
 
    public final SiteAddressAdapter.SiteAddressViewHolder field;
 
-    public final m0_2 binding;
+    public final RowAddSiteAddressBinding binding;
 
 
     @Override
@@ -29,10 +29,10 @@ public final class FieldTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // Replaces the entry at index field.getAdapterPosition() with the field's full current text after every
         // edit, so the list always holds the latest typed value.
-        this.owner.addresses.set(this.field.getAdapterPosition(), ((EditText) binding.c).getText().toString());
+        this.owner.addresses.set(this.field.getAdapterPosition(), ((EditText) binding.etSiteAddress).getText().toString());
     }
 
-    public FieldTextWatcher(SiteAddressAdapter owner, SiteAddressAdapter.SiteAddressViewHolder field, m0_2 binding) {
+    public FieldTextWatcher(SiteAddressAdapter owner, SiteAddressAdapter.SiteAddressViewHolder field, RowAddSiteAddressBinding binding) {
         this.owner = owner;
         this.field = field;
         this.binding = binding;

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.m0_2;
+import app.ui.binding.RowAddSiteAddressBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
@@ -48,10 +48,10 @@ public final class SiteAddressAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // The text is set before this bind's watcher is attached, so that watcher does not receive
         // the initial value.
-        m0_2 binding = holder.binding;
-        ((EditText) binding.c).setText(addresses.get(position));
-        ((EditText) binding.c).addTextChangedListener(new FieldTextWatcher(this, holder, binding));
-        ((ImageButton) binding.d_5).setOnClickListener(new RowClickListener(this, position));
+        RowAddSiteAddressBinding binding = holder.binding;
+        ((EditText) binding.etSiteAddress).setText(addresses.get(position));
+        ((EditText) binding.etSiteAddress).addTextChangedListener(new FieldTextWatcher(this, holder, binding));
+        ((ImageButton) binding.ibtnRemoveSiteAddress).setOnClickListener(new RowClickListener(this, position));
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class SiteAddressAdapter extends RecyclerView.Adapter {
             i11 = R.id.ibtnRemoveSiteAddress;
             ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, i11);
             if (imageButton != null) {
-                m0_2 binding = new m0_2((ConstraintLayout) inflate, editText, imageButton);
+                RowAddSiteAddressBinding binding = new RowAddSiteAddressBinding((ConstraintLayout) inflate, editText, imageButton);
                 return new SiteAddressViewHolder(binding);
             }
         }
@@ -74,10 +74,10 @@ public final class SiteAddressAdapter extends RecyclerView.Adapter {
     }
 
     public final class SiteAddressViewHolder extends RecyclerView.ViewHolder {
-        public final m0_2 binding;
+        public final RowAddSiteAddressBinding binding;
 
-        public SiteAddressViewHolder(m0_2 binding) {
-            super(binding.u());
+        public SiteAddressViewHolder(RowAddSiteAddressBinding binding) {
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

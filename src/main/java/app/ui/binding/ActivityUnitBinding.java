@@ -21,6 +21,14 @@ public final class ActivityUnitBinding {
     public final MaterialButton btnCancel;
     public final MaterialButton btnSave;
     public final RecyclerView rvUnitList;
+    // The department, reason-of-inquiry and source-of-inquiry screens share this binding: the same
+    // toolbar, buttons and list, with their own two fields (see inflate(inflater, layout)).
+    public EditText etName;
+    public EditText etDesc;
+    public EditText etBrariVelName;
+    public EditText etBrariVelDesc;
+    public EditText etSolneToName;
+    public EditText etSolneToDesc;
 
     public ActivityUnitBinding(ConstraintLayout rootView, ConstraintLayout toolbar, EditText etUnitFullName, EditText etUnitName, MaterialButton btnCancel, MaterialButton btnSave, RecyclerView rvUnitList) {
         this.rootView = rootView;
@@ -46,6 +54,26 @@ public final class ActivityUnitBinding {
             parent.addView(root);
         }
         return bind(root);
+    }
+
+    /**
+     * Binds one of the name/description forms: activity_department, activity_brari_vel or
+     * activity_solne_to. Fields the layout lacks stay null.
+     */
+    public static ActivityUnitBinding inflate(LayoutInflater inflater, int layout) {
+        View root = inflater.inflate(layout, null, false);
+        ActivityUnitBinding binding = new ActivityUnitBinding((ConstraintLayout) root,
+                (ConstraintLayout) find(root, R.id.toolbar), null, null,
+                (MaterialButton) find(root, R.id.btnCancel),
+                (MaterialButton) find(root, R.id.btnSave),
+                (RecyclerView) find(root, R.id.rvUnitList));
+        binding.etName = root.findViewById(R.id.etName);
+        binding.etDesc = root.findViewById(R.id.etDesc);
+        binding.etBrariVelName = root.findViewById(R.id.etBrariVelName);
+        binding.etBrariVelDesc = root.findViewById(R.id.etBrariVelDesc);
+        binding.etSolneToName = root.findViewById(R.id.etSolneToName);
+        binding.etSolneToDesc = root.findViewById(R.id.etSolneToDesc);
+        return binding;
     }
 
     /**

@@ -20,6 +20,11 @@ public final class BrariVelRowBinding {
     public final TextView tvDesc;
     public final TextView tvName;
     public final int variant;
+    // The same two views under the names the reason-of-inquiry and source-of-inquiry adapters use.
+    public final TextView tvBrariVelDesc;
+    public final TextView tvBrariVelName;
+    public final TextView tvSolneToDesc;
+    public final TextView tvSolneToName;
 
     public BrariVelRowBinding(MaterialCardView rootView, ImageView ivEdit, LinearLayout llSwipeLayout, SwipeRevealLayout srlLayout, TextView tvDesc, TextView tvName, int variant) {
         this.rootView = rootView;
@@ -29,6 +34,10 @@ public final class BrariVelRowBinding {
         this.tvDesc = tvDesc;
         this.tvName = tvName;
         this.variant = variant;
+        this.tvBrariVelDesc = tvDesc;
+        this.tvBrariVelName = tvName;
+        this.tvSolneToDesc = tvDesc;
+        this.tvSolneToName = tvName;
     }
 
     public MaterialCardView getRoot() {

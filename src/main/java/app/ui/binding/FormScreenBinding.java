@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -10,6 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
+import com.welmenix.erp.R;
 
 /**
  * View binding for the form screen layout.
@@ -80,6 +83,9 @@ public final class FormScreenBinding {
     public final TextView subtitleText;
     public final TextView labelText;
     public final TextView footerText;
+
+    /** The client name field of the client form; set by inflate. */
+    public EditText etClientName;
 
     /**
      * Arguments are stored without null checks. Neighbouring parameters of the same type make an
@@ -180,5 +186,30 @@ public final class FormScreenBinding {
         this.subtitleText = subtitleText;
         this.labelText = labelText;
         this.footerText = footerText;
+    }
+
+    /**
+     * Binds activity_add_update_client, the master client form. Its views sit in the generic
+     * slots: the four sections with their title toggles, billing address in nameInput and
+     * registered address in cityInput (checkBox: "same as billing"), print name in priceInput,
+     * the site address list in itemsList and the add-site-address button in deleteButton.
+     */
+    public static FormScreenBinding inflate(LayoutInflater inflater) {
+        View v = inflater.inflate(R.layout.activity_add_update_client, null, false);
+        FormScreenBinding binding = new FormScreenBinding((LinearLayout) v, v.findViewById(R.id.btnSave), v.findViewById(R.id.btnCancel),
+                v.findViewById(R.id.btnSaveAndNew), v.findViewById(R.id.btnAddSiteAddress), v.findViewById(R.id.cbSameAddress),
+                v.findViewById(R.id.clBasicDetails), v.findViewById(R.id.clAddressDetails), v.findViewById(R.id.clContactDetails),
+                v.findViewById(R.id.clOtherDetails), v.findViewById(R.id.etBillingAddress), v.findViewById(R.id.etClientShortName),
+                v.findViewById(R.id.etClientPhone), v.findViewById(R.id.etClientPrintName), v.findViewById(R.id.etClientGSTNo),
+                v.findViewById(R.id.etClientPANNo), v.findViewById(R.id.etCreditAmount), v.findViewById(R.id.etClientWebsite),
+                v.findViewById(R.id.etDueDays), v.findViewById(R.id.etClientVendorCode), v.findViewById(R.id.etClientRegisterNo),
+                v.findViewById(R.id.etClientContactPersonName), v.findViewById(R.id.etClientEmail), v.findViewById(R.id.etClientMobile),
+                v.findViewById(R.id.etClientOccupierName), v.findViewById(R.id.etRegisteredAddress), v.findViewById(R.id.etClientLicenceNo),
+                v.findViewById(R.id.etClientNICCode), null, v.findViewById(R.id.rvSiteAddress), v.findViewById(R.id.svRoot),
+                ToolbarBinding.bind(v.findViewById(R.id.toolbar)), v.findViewById(R.id.tvBasicDetails), v.findViewById(R.id.tvAddressDetails),
+                v.findViewById(R.id.tvContactDetails), v.findViewById(R.id.tvOtherDetails), null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null);
+        binding.etClientName = v.findViewById(R.id.etClientName);
+        return binding;
     }
 }

@@ -1,0 +1,4 @@
+package com.welmenix.erp.masteroptions.tac;
+
+public final class TACCommonActivity extends base.BaseActivity {
+}
