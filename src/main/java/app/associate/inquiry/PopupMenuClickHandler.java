@@ -328,9 +328,9 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                             // directly.
                             if (numValueOf != null && numValueOf.intValue() == 5) {
                                 CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
-                                ActivityResultLauncher<Intent> launcher = this$03.launcher;
+                                ActivityResultLauncher<Intent> launcher = this$03.activityResultLauncher;
                                 Context context5 = this$03.context;
-                                String label = this$03.label;
+                                String label = this$03.actionState;
                                 String tenderId = tender.tenderId;
                                 String tenderShortName = tender.tenderShortName;
                                 String clientId = tender.clientId;
@@ -340,9 +340,9 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                             }
                             if (numValueOf != null && numValueOf.intValue() == 6) {
                                 CurrencyHelper currencyHelper2 = CurrencyHelper.INSTANCE;
-                                ActivityResultLauncher<Intent> launcher2 = this$03.launcher;
+                                ActivityResultLauncher<Intent> launcher2 = this$03.activityResultLauncher;
                                 Context context6 = this$03.context;
-                                String label2 = this$03.label;
+                                String label2 = this$03.actionState;
                                 String tenderId2 = tender.tenderId;
                                 String clientId2 = tender.clientId;
                                 currencyHelper2.launchCmsFollowupList(launcher2, context6, label2, tenderId2, clientId2);
@@ -522,14 +522,14 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                                         // The flag is set on the shared Task before it is put in
                                         // the Intent. The info screen can then tell which list
                                         // opened it; the assigned branch sets it to false.
-                                        task.openedFromTaskList = true;
+                                        task.isTaskOrAssignedTask = true;
                                         TaskListingActivity taskListingActivity3 = (TaskListingActivity) context13;
                                         Objects.requireNonNull(taskListingActivity3);
                                         Intent intentPutExtra = new Intent(taskListingActivity3.context, TaskInfoActivity.class).putExtra("selectedObject", task);
                                         Intrinsics.checkNotNullExpressionValue(intentPutExtra, "Intent(context,TaskInfoA\u2026(Str.selectedObject,task)");
                                         taskListingActivity3.startActivity(intentPutExtra);
                                     } else if (context13 instanceof AssignedTaskActivity) {
-                                        task.openedFromTaskList = false;
+                                        task.isTaskOrAssignedTask = false;
                                         AssignedTaskActivity assignedTaskActivity3 = (AssignedTaskActivity) context13;
                                         Objects.requireNonNull(assignedTaskActivity3);
                                         Intent intentPutExtra2 = new Intent(assignedTaskActivity3.context, TaskInfoActivity.class).putExtra("selectedObject", task);
