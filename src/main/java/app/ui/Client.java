@@ -188,35 +188,6 @@ public final class Client implements Parcelable {
     }
 
     /**
-     * Each set bit replaces the matching argument with its blank default (see Client()): bits 0 to
-     * 31 of mask cover the first 32 arguments in order, bits 0 and 1 of mask2 the two lists.
-     */
-    public Client(String assignedId, String departmentId, String departmentName, String clientId, String clientName,
-                  String clientContactPersonName, String clientShortName, String clientPrintName, String clientOwnerName,
-                  String clientOccupierName, String clientMobile, String clientPhone, String clientEmail, String clientWebsite,
-                  String clientSiteAddress, String clientRegisteredAddress, String clientBillingAddress, String clientAreaName,
-                  double clientAreaLatitude, double clientAreaLongitude, String clientAreaPinCode, String clientCountry,
-                  String clientState, String clientCity, String clientVendorCode, String clientRegisterNo, String clientLicenceNo,
-                  String clientGSTNo, String clientPANNo, String clientNICCode, String creditAmount, String dueDays,
-                  ArrayList<Contact> assignedContactList, ArrayList<String> clientSiteAddressList, int mask, int mask2) {
-        this(or(mask, 0, assignedId, "0"), or(mask, 1, departmentId, "0"), or(mask, 2, departmentName, ""), or(mask, 3, clientId, "0"),
-                or(mask, 4, clientName, ""), or(mask, 5, clientContactPersonName, ""), or(mask, 6, clientShortName, ""),
-                or(mask, 7, clientPrintName, ""), or(mask, 8, clientOwnerName, ""), or(mask, 9, clientOccupierName, ""),
-                or(mask, 10, clientMobile, ""), or(mask, 11, clientPhone, ""), or(mask, 12, clientEmail, ""), or(mask, 13, clientWebsite, ""),
-                or(mask, 14, clientSiteAddress, ""), or(mask, 15, clientRegisteredAddress, ""), or(mask, 16, clientBillingAddress, ""),
-                or(mask, 17, clientAreaName, ""), (mask & (1 << 18)) != 0 ? 0.0 : clientAreaLatitude,
-                (mask & (1 << 19)) != 0 ? 0.0 : clientAreaLongitude, or(mask, 20, clientAreaPinCode, ""), or(mask, 21, clientCountry, ""),
-                or(mask, 22, clientState, ""), or(mask, 23, clientCity, ""), or(mask, 24, clientVendorCode, ""),
-                or(mask, 25, clientRegisterNo, ""), or(mask, 26, clientLicenceNo, ""), or(mask, 27, clientGSTNo, ""),
-                or(mask, 28, clientPANNo, ""), or(mask, 29, clientNICCode, ""), or(mask, 30, creditAmount, "0"), or(mask, 31, dueDays, "0"),
-                (mask2 & 1) != 0 ? new ArrayList<>() : assignedContactList, (mask2 & 2) != 0 ? new ArrayList<>() : clientSiteAddressList);
-    }
-
-    private static String or(int mask, int bit, String value, String blank) {
-        return (mask & (1 << bit)) != 0 ? blank : value;
-    }
-
-    /**
      * Reads the fields in exactly the order writeToParcel writes them, because a parcel has no
      * field names. Adding, removing or reordering a field must be done in both places, or every
      * later value is read from the wrong slot.
