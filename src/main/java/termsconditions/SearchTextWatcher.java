@@ -47,7 +47,7 @@ public final class SearchTextWatcher implements TextWatcher {
     }
 
     // isSearching is true only when at least one category matched.
-    activity.isSearching = !(activity.filteredTermsAndConditionsList.size() <= 0);
+    activity.isSearching = activity.isFiltered = !(activity.filteredTermsAndConditionsList.size() <= 0);
     activity.termsAndConditionsAdapterAdapter.updateList(activity.filteredTermsAndConditionsList);
   }
 

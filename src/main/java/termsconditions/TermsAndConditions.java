@@ -272,4 +272,20 @@ public final class TermsAndConditions implements Parcelable {
     out.writeInt(totalSelectedCondition);
     out.writeInt(fNewAddedCondition ? 1 : 0);
   }
+
+  public final String getCategoryId() {
+    return categoryId;
+  }
+
+  public final boolean getConditionShow() {
+    return fConditionShow;
+  }
+
+  public final void setConditionShow(boolean show) {
+    fConditionShow = show;
+  }
+
+  public final void setShowEditTextForAddCondition(boolean show) {
+    fShowEditTextForAddCondition = show;
+  }
 }

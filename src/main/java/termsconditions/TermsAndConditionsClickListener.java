@@ -8,6 +8,8 @@ import com.welmenix.erp.masteroptions.termsandconditions.TermsAndConditionsActiv
 
 import java.util.ArrayList;
 
+import app.solnomex.TAC;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -45,6 +45,9 @@ public final class TermsConditionsAdapter extends RecyclerView.Adapter {
 
   public Context context;
   public ArrayList<TermsAndConditions> categoryList;
+  // The same list under the names the menu and close-button listeners use.
+  public ArrayList<TermsAndConditions> termsAndConditionsList;
+  public ArrayList<TermsAndConditions> list;
 
   /**
    * The list is held by reference, and updateList swaps in another list.
@@ -52,6 +55,8 @@ public final class TermsConditionsAdapter extends RecyclerView.Adapter {
   public TermsConditionsAdapter(Context context, ArrayList<TermsAndConditions> list) {
     this.context = context;
     this.categoryList = list;
+    this.termsAndConditionsList = list;
+    this.list = list;
   }
 
   @Override
@@ -161,6 +166,12 @@ public final class TermsConditionsAdapter extends RecyclerView.Adapter {
    */
   public final void updateList(ArrayList<TermsAndConditions> categoryList) {
     this.categoryList = categoryList;
+    this.termsAndConditionsList = categoryList;
+    this.list = categoryList;
     notifyDataSetChanged();
+  }
+
+  public final ArrayList<TermsAndConditions> getCategoryList() {
+    return categoryList;
   }
 }

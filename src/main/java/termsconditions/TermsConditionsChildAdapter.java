@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import app.clicks.ClickActionHandler;
 import app.clicks2.ClickHandler;
 import app.ui3.CommonUtils;
+import app.ui.binding.EachChildTermsConditionBinding;
 import kotlin.text.StringsKt;
 
 /**

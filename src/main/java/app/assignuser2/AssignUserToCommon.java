@@ -38,6 +38,10 @@ public final class AssignUserToCommon implements Parcelable {
     public int colorDark;
 
     public String assignUserTo;
+    // The same two lists under the names the assign screen's listeners use: subUsers is list (every
+    // user), projectUsers is fList (the users the search leaves).
+    public ArrayList<AssignUserToCommon> subUsers;
+    public ArrayList<AssignUserToCommon> projectUsers;
 
     public AssignUserToCommon(
             String actionType,
@@ -84,6 +88,7 @@ public final class AssignUserToCommon implements Parcelable {
         this.getUserDetailsByProjectType_user = getUserDetailsByProjectType_user;
         this.arrayUserDetails = arrayUserDetails;
         this.fList = fList;
+        this.projectUsers = fList;
         this.userId = userId;
         this.userName = userName;
         this.userProfileImageUrl = userProfileImageUrl;
@@ -92,6 +97,7 @@ public final class AssignUserToCommon implements Parcelable {
         this.userRoleType = userRoleType;
         this.projectTraining = projectTraining;
         this.list = list;
+        this.subUsers = list;
         this.colorLight = colorLight;
         this.colorDark = colorDark;
         this.assignUserTo = assignUserTo;

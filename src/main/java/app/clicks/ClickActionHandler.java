@@ -69,11 +69,11 @@ import app.purchaserequisition.PurchaseRequisition;
 import app.purchaserequisition.PurchaseRequisitionAdapter;
 import app.purchaserequisition.RequisitionMenuClickListener;
 import app.solnomex.TAC;
-import app.solnomex.TacCommonParentAdapter;
-import app.solnomex.TacParentAdapter;
+import app.solnomex.TermsCategoryAdapter;
+import app.solnomex.TermsCategoryListAdapter;
 import app.solnomex.TermsChildAdapter;
 import app.solnomex.TermsChildAdapter2;
-import app.ui.binding.AddConditionBinding;
+import app.ui.binding.TermsConditionRowBinding;
 import app.ui.binding.AdapterCertificateInquiryBinding;
 import app.ui.binding.EachChildTermsConditionBinding;
 import app.ui.binding.InvoiceRowBinding;
@@ -418,9 +418,9 @@ public final class ClickActionHandler implements View.OnClickListener {
               for (int j = 0; j < conditionCount; j++) {
                 boolean matches = Objects.equals(activity.tacList.get(i).conditionList.get(j).conditionId, conditionId);
                 if (matches && selected) {
-                  activity.tacList.get(i).selectedCount = activity.tacList.get(i).selectedCount + 1;
+                  activity.tacList.get(i).totalSelectedCondition = activity.tacList.get(i).totalSelectedCondition + 1;
                 } else if (matches) {
-                  activity.tacList.get(i).selectedCount = activity.tacList.get(i).selectedCount - 1;
+                  activity.tacList.get(i).totalSelectedCondition = activity.tacList.get(i).totalSelectedCondition - 1;
                 }
               }
             }
@@ -433,8 +433,8 @@ public final class ClickActionHandler implements View.OnClickListener {
           // unchecks it. An empty category is never checked.
           for (int i = 0; i < categoryCount2; i++) {
             if (Objects.equals(activity.tacList.get(i).categoryId, parentCategoryId)) {
-              activity.tacList.get(i).selectCBCategoryName = activity.tacList.get(i).selectedCount == activity.tacList.get(i).conditionCount
-                      && activity.tacList.get(i).selectedCount != 0 && activity.tacList.get(i).conditionCount != 0;
+              activity.tacList.get(i).fSelectCBCategoryName = activity.tacList.get(i).totalSelectedCondition == activity.tacList.get(i).totalCondition
+                      && activity.tacList.get(i).totalSelectedCondition != 0 && activity.tacList.get(i).totalCondition != 0;
             }
           }
           // The adapter is given the whole list again so the parent checkbox redraws with the new
@@ -464,9 +464,9 @@ public final class ClickActionHandler implements View.OnClickListener {
               for (int j = 0; j < conditionCount; j++) {
                 boolean matches = Objects.equals(activity.tacList.get(i).conditionList.get(j).conditionId, conditionId);
                 if (matches && selected) {
-                  activity.tacList.get(i).selectedCount = activity.tacList.get(i).selectedCount + 1;
+                  activity.tacList.get(i).totalSelectedCondition = activity.tacList.get(i).totalSelectedCondition + 1;
                 } else if (matches) {
-                  activity.tacList.get(i).selectedCount = activity.tacList.get(i).selectedCount - 1;
+                  activity.tacList.get(i).totalSelectedCondition = activity.tacList.get(i).totalSelectedCondition - 1;
                 }
               }
             }
@@ -477,8 +477,8 @@ public final class ClickActionHandler implements View.OnClickListener {
           // is not empty.
           for (int i = 0; i < categoryCount2; i++) {
             if (Objects.equals(activity.tacList.get(i).categoryId, parentCategoryId)) {
-              activity.tacList.get(i).selectCBCategoryName = activity.tacList.get(i).selectedCount == activity.tacList.get(i).conditionCount
-                      && activity.tacList.get(i).selectedCount != 0 && activity.tacList.get(i).conditionCount != 0;
+              activity.tacList.get(i).fSelectCBCategoryName = activity.tacList.get(i).totalSelectedCondition == activity.tacList.get(i).totalCondition
+                      && activity.tacList.get(i).totalSelectedCondition != 0 && activity.tacList.get(i).totalCondition != 0;
             }
           }
           activity.tacCommonParentAdapter.updateList(activity.tacList);
@@ -486,8 +486,8 @@ public final class ClickActionHandler implements View.OnClickListener {
         break;
       }
       case 18: {
-        AddConditionBinding layout = (AddConditionBinding) target;
-        TacCommonParentAdapter parentAdapter = (TacCommonParentAdapter) host;
+        TermsConditionRowBinding layout = (TermsConditionRowBinding) target;
+        TermsCategoryAdapter parentAdapter = (TermsCategoryAdapter) host;
         TAC parentTermsAndConditions = (TAC) payload;
         CommonUtils.INSTANCE.hideKeyboard((EditText) layout.etAddCondition);
         // Hides the inline add-condition row. The keyboard is dismissed first so it does not stay
@@ -497,8 +497,8 @@ public final class ClickActionHandler implements View.OnClickListener {
         break;
       }
       case 19: {
-        AddConditionBinding layout = (AddConditionBinding) target;
-        TacParentAdapter parentAdapter = (TacParentAdapter) host;
+        TermsConditionRowBinding layout = (TermsConditionRowBinding) target;
+        TermsCategoryListAdapter parentAdapter = (TermsCategoryListAdapter) host;
         TAC parentTermsAndConditions = (TAC) payload;
         CommonUtils.INSTANCE.hideKeyboard((EditText) layout.etAddCondition);
         // Same as kind 18, for the TacParentAdapter screen.
@@ -512,14 +512,14 @@ public final class ClickActionHandler implements View.OnClickListener {
         TermsConditionsChildAdapter termsConditionsChildAdapter = (TermsConditionsChildAdapter) payload;
         // Same toggle as kinds 16 and 17, on the selectCBConditionDescription flag of
         // TermsAndConditions.
-        if (termsAndConditions.selectCBConditionDescription = !termsAndConditions.selectCBConditionDescription) {
+        if (termsAndConditions.fSelectCBConditionDescription = !termsAndConditions.fSelectCBConditionDescription) {
           ((EditText) childTerms.etConditionDescription).setEnabled(true);
         }
         if (termsConditionsChildAdapter.context instanceof TermsAndConditionsActivity) {
           TermsAndConditionsActivity activity = (TermsAndConditionsActivity) termsConditionsChildAdapter.context;
           String parentCategoryId = termsConditionsChildAdapter.parentCategoryId;
           String conditionId = termsAndConditions.conditionId;
-          boolean selected = termsAndConditions.selectCBConditionDescription;
+          boolean selected = termsAndConditions.fSelectCBConditionDescription;
           // Count the toggled condition in or out of its parent category
           int categoryCount = activity.termsList.size();
           for (int i = 0; i < categoryCount; i++) {
@@ -528,9 +528,9 @@ public final class ClickActionHandler implements View.OnClickListener {
               for (int j = 0; j < conditionCount; j++) {
                 boolean matches = Objects.equals(activity.termsList.get(i).conditionList.get(j).conditionId, conditionId);
                 if (matches && selected) {
-                  activity.termsList.get(i).selectedCount = activity.termsList.get(i).selectedCount + 1;
+                  activity.termsList.get(i).totalSelectedCondition = activity.termsList.get(i).totalSelectedCondition + 1;
                 } else if (matches) {
-                  activity.termsList.get(i).selectedCount = activity.termsList.get(i).selectedCount - 1;
+                  activity.termsList.get(i).totalSelectedCondition = activity.termsList.get(i).totalSelectedCondition - 1;
                 }
               }
             }
@@ -539,8 +539,8 @@ public final class ClickActionHandler implements View.OnClickListener {
           int categoryCount2 = activity.termsList.size();
           for (int i = 0; i < categoryCount2; i++) {
             if (Objects.equals(activity.termsList.get(i).categoryId, parentCategoryId)) {
-              activity.termsList.get(i).selectCBCategoryName = activity.termsList.get(i).selectedCount == activity.termsList.get(i).conditionCount
-                      && activity.termsList.get(i).selectedCount != 0 && activity.termsList.get(i).conditionCount != 0;
+              activity.termsList.get(i).fSelectCBCategoryName = activity.termsList.get(i).totalSelectedCondition == activity.termsList.get(i).totalCondition
+                      && activity.termsList.get(i).totalSelectedCondition != 0 && activity.termsList.get(i).totalCondition != 0;
             }
           }
           ArrayList<TermsAndConditions> list;
@@ -556,7 +556,7 @@ public final class ClickActionHandler implements View.OnClickListener {
         break;
       }
       case 21: {
-        AddConditionBinding layout = (AddConditionBinding) target;
+        TermsConditionRowBinding layout = (TermsConditionRowBinding) target;
         TermsConditionsAdapter termsConditionsAdapter = (TermsConditionsAdapter) host;
         TermsAndConditions parentTermsAndConditions = (TermsAndConditions) payload;
         CommonUtils.INSTANCE.hideKeyboard((EditText) layout.etAddCondition);
@@ -566,7 +566,7 @@ public final class ClickActionHandler implements View.OnClickListener {
         }
         // Clearing fAddConditions and re-submitting the same list closes the inline add-condition
         // row.
-        parentTermsAndConditions.fAddConditions = false;
+        parentTermsAndConditions.fShowEditTextForAddCondition = false;
         termsConditionsAdapter.updateList(termsConditionsAdapter.list);
         break;
       }
@@ -820,21 +820,21 @@ public final class ClickActionHandler implements View.OnClickListener {
     this.payload = project;
   }
 
-  public ClickActionHandler(AddConditionBinding layout, TacCommonParentAdapter adapter, TAC parentTermsAndConditions) {
+  public ClickActionHandler(TermsConditionRowBinding layout, TermsCategoryAdapter adapter, TAC parentTermsAndConditions) {
     this.kind = 18;
     this.target = layout;
     this.host = adapter;
     this.payload = parentTermsAndConditions;
   }
 
-  public ClickActionHandler(AddConditionBinding layout, TacParentAdapter adapter, TAC parentTermsAndConditions) {
+  public ClickActionHandler(TermsConditionRowBinding layout, TermsCategoryListAdapter adapter, TAC parentTermsAndConditions) {
     this.kind = 19;
     this.target = layout;
     this.host = adapter;
     this.payload = parentTermsAndConditions;
   }
 
-  public ClickActionHandler(AddConditionBinding layout, TermsConditionsAdapter adapter, TermsAndConditions parentTermsAndConditions) {
+  public ClickActionHandler(TermsConditionRowBinding layout, TermsConditionsAdapter adapter, TermsAndConditions parentTermsAndConditions) {
     this.kind = 21;
     this.target = layout;
     this.host = adapter;

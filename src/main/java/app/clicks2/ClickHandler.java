@@ -86,7 +86,7 @@ import app.transactionrequest.ui.ExpenseRequestListAdapter;
 import app.ui.ResultListener;
 import app.stock.unitwise.UnitWiseParentAdapter;
 import app.stock.unitwise.UnitWiseStoreStockData;
-import viewinformation.ViewInformation;
+import app.viewinformation.ViewInformation;
 import app.viewinformation.ViewInformationAdapter;
 
 import java.util.ArrayList;
@@ -510,7 +510,7 @@ public final class ClickHandler implements View.OnClickListener {
                             int conditionCount = activity.categories.get(i).conditionList.size();
                             int selectedCount = 0;
                             for (int j = 0; j < conditionCount; j++) {
-                                if (activity.categories.get(i).conditionList.get(j).selectCBConditionDescription) {
+                                if (activity.categories.get(i).conditionList.get(j).fSelectCBConditionDescription) {
                                     selectedCount++;
                                 }
                             }
@@ -581,7 +581,7 @@ public final class ClickHandler implements View.OnClickListener {
                             int conditionCount = activity.categories.get(i).conditionList.size();
                             int selectedCount = 0;
                             for (int j = 0; j < conditionCount; j++) {
-                                if (activity.categories.get(i).conditionList.get(j).selectCBConditionDescription) {
+                                if (activity.categories.get(i).conditionList.get(j).fSelectCBConditionDescription) {
                                     selectedCount++;
                                 }
                             }
@@ -645,7 +645,7 @@ public final class ClickHandler implements View.OnClickListener {
                             int conditionCount = activity.categories.get(i).conditionList.size();
                             int selectedCount = 0;
                             for (int j = 0; j < conditionCount; j++) {
-                                if (activity.categories.get(i).conditionList.get(j).selectCBConditionDescription) {
+                                if (activity.categories.get(i).conditionList.get(j).fSelectCBConditionDescription) {
                                     selectedCount++;
                                 }
                             }
@@ -659,7 +659,7 @@ public final class ClickHandler implements View.OnClickListener {
                             if (activity.categories.get(i).totalSelectedCondition == activity.categories.get(i).totalCondition && activity.categories.get(i).totalSelectedCondition != 0 && activity.categories.get(i).totalCondition != 0) {
                                 allSelected = true;
                             }
-                            activity.categories.get(i).selectCBCategoryName = allSelected;
+                            activity.categories.get(i).fSelectCBCategoryName = allSelected;
                         }
                     }
                     TermsConditionsAdapter termsConditionsAdapter;

@@ -126,6 +126,10 @@ public final class TAC implements Parcelable {
         return result + (this.fNewAddedCondition ? 1 : 0);
     }
 
+    public final String getCategoryId() {
+        return categoryId;
+    }
+
     public final void setConditionDesc(String str) {
         this.conditionDesc = str;
     }

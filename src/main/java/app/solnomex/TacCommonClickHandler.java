@@ -28,29 +28,29 @@ public final class TacCommonClickHandler implements View.OnClickListener {
             case 0: {
                 TACCommonActivity activity = this.activity;
                 String selectionKey = activity.selectionKey;
-                TacSelectedObject selectedObject = activity.selectedObject;
+                TacIntentParams selectedObject = activity.selectedObject;
                 if (selectedObject == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("selectedObject");
                     throw null;
                 }
                 // The invoice terms are rewritten only when selectionKey equals the selected
                 // object's key. Otherwise the activity just finishes with RESULT_OK.
-                if (selectionKey.equals(selectedObject.key)) {
+                if (selectionKey.equals(selectedObject.atInvoice)) {
                     // Merge the invoice's terms with the categories chosen here, then copy them back
                     int invoiceCount = AddUpdateInvoiceActivity.termsList.size();
                     for (int i = 0; i < invoiceCount; i++) {
                         // fSelected is reused as a mark: true means the invoice term's category
                         // also appears in categoryList.
-                        AddUpdateInvoiceActivity.termsList.get(i).fSelected = false;
+                        AddUpdateInvoiceActivity.termsList.get(i).fSelectedCategory = false;
                     }
                     int invoiceMatchCount = AddUpdateInvoiceActivity.termsList.size();
                     for (int i = 0; i < invoiceMatchCount; i++) {
                         int categoryCount = activity.categoryList.size();
                         for (int j = 0; j < categoryCount; j++) {
                             if (Intrinsics.areEqual(activity.categoryList.get(j).categoryId, AddUpdateInvoiceActivity.termsList.get(i).categoryId)) {
-                                AddUpdateInvoiceActivity.termsList.get(i).fSelected = true;
+                                AddUpdateInvoiceActivity.termsList.get(i).fSelectedCategory = true;
                             }
-                            activity.categoryList.get(j).fSelected = true;
+                            activity.categoryList.get(j).fSelectedCategory = true;
                         }
                     }
                     int invoiceCopyCount = AddUpdateInvoiceActivity.termsList.size();

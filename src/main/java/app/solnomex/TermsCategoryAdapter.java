@@ -28,6 +28,14 @@ import java.util.ArrayList;
 public final class TermsCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     public ArrayList<TAC> termsAndConditionsList;
+    // The same list under the name the add-condition close button uses.
+    public ArrayList<TAC> list;
+
+    public TermsCategoryAdapter(Context context, ArrayList<TAC> termsAndConditionsList) {
+        this.context = context;
+        this.termsAndConditionsList = termsAndConditionsList;
+        this.list = termsAndConditionsList;
+    }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -47,7 +55,7 @@ public final class TermsCategoryAdapter extends RecyclerView.Adapter<RecyclerVie
         instance.setVisible(termsConditionList.fConditionShow, linearLayout);
         CommonUtils.instance.setBackgroundByState(this.context, termsConditionList.fConditionShow, binding.ivConditionDescriptionShow, R.drawable.ic_expand_less, R.drawable.ic_expand_more);
         // Cleared on every bind so a recycled row shows no text left over from another category.
-        binding.leftChart.setText("");
+        binding.etAddCondition.setText("");
         TextView tvCategoryName = binding.tvCategoryName;
         tvCategoryName.setText(termsConditionList.categoryName);
         CheckBox cbCategoryName = binding.cbCategoryName;
@@ -104,7 +112,16 @@ public final class TermsCategoryAdapter extends RecyclerView.Adapter<RecyclerVie
      */
     public final void setItems(ArrayList<TAC> termsAndConditionsList) {
         this.termsAndConditionsList = termsAndConditionsList;
+        this.list = termsAndConditionsList;
         notifyDataSetChanged();
+    }
+
+    public final ArrayList<TAC> getTermsAndConditionsList() {
+        return termsAndConditionsList;
+    }
+
+    public final void updateList(ArrayList<TAC> termsAndConditionsList) {
+        setItems(termsAndConditionsList);
     }
 
     public final class CategoryViewHolder extends RecyclerView.ViewHolder {

@@ -27,11 +27,14 @@ import java.util.ArrayList;
 public final class TermsCategoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     public ArrayList<TAC> termsAndConditionsList;
+    // The same list under the name the add-condition close button uses.
+    public ArrayList<TAC> list;
 
     public TermsCategoryListAdapter(Context context, ArrayList<TAC> termsAndConditionsList) {
         super();
         this.context = context;
         this.termsAndConditionsList = termsAndConditionsList;
+        this.list = termsAndConditionsList;
     }
 
     @Override
@@ -53,7 +56,7 @@ public final class TermsCategoryListAdapter extends RecyclerView.Adapter<Recycle
         CommonUtils.instance.setBackgroundByState(this.context, tacCategory.fConditionShow, binding.ivConditionDescriptionShow, R.drawable.ic_expand_less, R.drawable.ic_expand_more);
         // Reset on every bind so a recycled row does not keep text from the category it showed
         // before.
-        binding.leftChart.setText("");
+        binding.etAddCondition.setText("");
         TextView textView = binding.tvCategoryName;
         textView.setText(tacCategory.categoryName);
         CheckBox checkBox = binding.cbCategoryName;
@@ -114,7 +117,16 @@ public final class TermsCategoryListAdapter extends RecyclerView.Adapter<Recycle
      */
     public final void setItems(ArrayList<TAC> termsAndConditionsList) {
         this.termsAndConditionsList = termsAndConditionsList;
+        this.list = termsAndConditionsList;
         notifyDataSetChanged();
+    }
+
+    public final ArrayList<TAC> getTermsAndConditionsList() {
+        return termsAndConditionsList;
+    }
+
+    public final void updateList(ArrayList<TAC> termsAndConditionsList) {
+        setItems(termsAndConditionsList);
     }
 
     public final class CategoryListViewHolder extends RecyclerView.ViewHolder {

@@ -29,6 +29,8 @@ public final class TermsChildAdapter extends RecyclerView.Adapter<TermsChildAdap
     public Context context;
     public ArrayList<TAC> termsAndConditionsChildList;
     public String termsAndConditionsParentId;
+    // The same id under the name the remove and check listeners use.
+    public String parentCategoryId;
 
     /**
      * termsAndConditionsList is only null-checked and never stored. The adapter keeps a reference
@@ -42,6 +44,7 @@ public final class TermsChildAdapter extends RecyclerView.Adapter<TermsChildAdap
         this.context = context;
         this.termsAndConditionsChildList = termsAndConditionsChildList;
         this.termsAndConditionsParentId = parentCategoryId;
+        this.parentCategoryId = parentCategoryId;
     }
 
     @Override

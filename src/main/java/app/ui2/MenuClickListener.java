@@ -18,6 +18,7 @@ import app.dpr.TenderListAdapter;
 import app.dpr.TenderMenuClickListener;
 import app.invoice.callbacks.ParentItemAdapter;
 import app.item.Item;
+import app.solnomex.TAC;
 import app.solnomex.TermsCategoryAdapter;
 import app.solnomex.TermsCategoryListAdapter;
 import app.tender.TenderAdapter;
@@ -417,14 +418,14 @@ public final class MenuClickListener implements View.OnClickListener {
                                 // 4 conditions leave totalSelectedCondition at 4, and an empty
                                 // list leaves it at 0.
                                 for (int k = 0; k < conditionCount; k++) {
-                                    commonActivity.tacCategories.get(c).conditionList.get(k).fSelectCBCondition = true;
+                                    commonActivity.tacCategories.get(c).conditionList.get(k).fSelectCBConditionDescription = true;
                                     selectedCount++;
                                 }
                                 commonActivity.tacCategories.get(c).totalSelectedCondition = selectedCount;
                             } else {
                                 int conditionCount = commonActivity.tacCategories.get(c).conditionList.size();
                                 for (int k = 0; k < conditionCount; k++) {
-                                    commonActivity.tacCategories.get(c).conditionList.get(k).fSelectCBCondition = false;
+                                    commonActivity.tacCategories.get(c).conditionList.get(k).fSelectCBConditionDescription = false;
                                 }
                                 commonActivity.tacCategories.get(c).totalSelectedCondition = 0;
                             }
@@ -548,14 +549,14 @@ public final class MenuClickListener implements View.OnClickListener {
                                 int conditionCount = tacActivity.tacCategories.get(c).conditionList.size();
                                 int selectedCount = 0;
                                 for (int k = 0; k < conditionCount; k++) {
-                                    tacActivity.tacCategories.get(c).conditionList.get(k).fSelectCBCondition = true;
+                                    tacActivity.tacCategories.get(c).conditionList.get(k).fSelectCBConditionDescription = true;
                                     selectedCount++;
                                 }
                                 tacActivity.tacCategories.get(c).totalSelectedCondition = selectedCount;
                             } else {
                                 int conditionCount = tacActivity.tacCategories.get(c).conditionList.size();
                                 for (int k = 0; k < conditionCount; k++) {
-                                    tacActivity.tacCategories.get(c).conditionList.get(k).fSelectCBCondition = false;
+                                    tacActivity.tacCategories.get(c).conditionList.get(k).fSelectCBConditionDescription = false;
                                 }
                                 tacActivity.tacCategories.get(c).totalSelectedCondition = 0;
                             }
@@ -665,14 +666,14 @@ public final class MenuClickListener implements View.OnClickListener {
                                 int conditionCount = conditionsActivity.termsAndConditionsList.get(c).conditionList.size();
                                 int selectedCount = 0;
                                 for (int k = 0; k < conditionCount; k++) {
-                                    conditionsActivity.termsAndConditionsList.get(c).conditionList.get(k).fSelectCBCondition = true;
+                                    conditionsActivity.termsAndConditionsList.get(c).conditionList.get(k).fSelectCBConditionDescription = true;
                                     selectedCount++;
                                 }
                                 conditionsActivity.termsAndConditionsList.get(c).totalSelectedCondition = selectedCount;
                             } else {
                                 int conditionCount = conditionsActivity.termsAndConditionsList.get(c).conditionList.size();
                                 for (int k = 0; k < conditionCount; k++) {
-                                    conditionsActivity.termsAndConditionsList.get(c).conditionList.get(k).fSelectCBCondition = false;
+                                    conditionsActivity.termsAndConditionsList.get(c).conditionList.get(k).fSelectCBConditionDescription = false;
                                 }
                                 conditionsActivity.termsAndConditionsList.get(c).totalSelectedCondition = 0;
                             }

@@ -43,7 +43,7 @@ public final class EmdReceivedRowBinding {
     @NonNull public final Object thirdView;
     @NonNull public final Object fourthView;
     @NonNull public final Object recyclerView;
-    @NonNull public final Object imageView;
+    @NonNull public final View imageView;
     /**
      * rowItem holds a HeaderBinding, which is not a View, in variants 0 to 3, and a View in the
      * rest.

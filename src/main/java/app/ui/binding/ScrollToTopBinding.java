@@ -13,7 +13,8 @@ import com.welmenix.erp.R;
 /**
  * Holds the views of the master client and contact lists (activity_client_list,
  * activity_master_contact_list): toolbar, search box, list and the add button, which hides while
- * the list scrolls down (scrollToTopButton is the same button as fabAdd).
+ * the list scrolls down (scrollToTopButton is the same button as fabAdd). The assign-users list
+ * (activity_assign_common) has no add button.
  */
 public final class ScrollToTopBinding {
     public final ConstraintLayout rootView;

@@ -36,13 +36,13 @@ public final class TermsConditionRowBinding {
    * frame and root swap roles. Layouts 2, 3 and 5 put the outermost view in frame and an inner
    * ConstraintLayout in root. Layouts 0, 1, 4 and 6 put the outermost view in root.
    */
-  public final Object frame;
+  public final View frame;
 
   public final Object root;
 
-  public final Object leftChart;
+  public final View leftChart;
 
-  public final Object secondary;
+  public final View secondary;
 
   public final Object tertiary;
 
@@ -60,13 +60,23 @@ public final class TermsConditionRowBinding {
 
   public final Object spinnerOne;
 
-  public final Object spinnerTwo;
+  public final View spinnerTwo;
 
   public final Object extraLayout;
 
   public final TextView textOne;
 
   public final TextView textTwo;
+
+  // Layout 4's views under their layout names, as the terms adapters and listeners read them.
+  public EditText etAddCondition;
+  public CheckBox cbCategoryName;
+  public ImageView ivConditionDescriptionShow;
+  public LinearLayout llEtAddCondition;
+  public LinearLayout llTermsAndConditionChild;
+  public RecyclerView conditionRecycler;
+  public TextView tvCategoryName;
+  public TextView tvSelectedConditions;
 
   public TermsConditionRowBinding(FrameLayout rootView,
       ConstraintLayout frame, BarChart leftChart,
@@ -375,5 +385,13 @@ public final class TermsConditionRowBinding {
     this.extraLayout = extraLayout;
     this.textOne = textOne;
     this.textTwo = textTwo;
+    this.etAddCondition = leftChart;
+    this.cbCategoryName = tertiary;
+    this.ivConditionDescriptionShow = imageOne;
+    this.llEtAddCondition = layoutThree;
+    this.llTermsAndConditionChild = spinnerOne;
+    this.conditionRecycler = extraLayout;
+    this.tvCategoryName = textOne;
+    this.tvSelectedConditions = textTwo;
   }
 }
