@@ -31,12 +31,6 @@ public final class TermsCategoryAdapter extends RecyclerView.Adapter<RecyclerVie
     // The same list under the name the add-condition close button uses.
     public ArrayList<TAC> list;
 
-    public TermsCategoryAdapter(Context context, ArrayList<TAC> termsAndConditionsList) {
-        this.context = context;
-        this.termsAndConditionsList = termsAndConditionsList;
-        this.list = termsAndConditionsList;
-    }
-
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         TermsConditionRowBinding inflate = TermsConditionRowBinding.inflate(LayoutInflater.from(this.context), parent, false);
@@ -140,5 +134,6 @@ public final class TermsCategoryAdapter extends RecyclerView.Adapter<RecyclerVie
     public TermsCategoryAdapter(Context context, ArrayList<TAC> termsAndConditionsList) {
         this.context = context;
         this.termsAndConditionsList = termsAndConditionsList;
+        this.list = termsAndConditionsList;
     }
 }
