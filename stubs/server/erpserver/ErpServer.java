@@ -41,7 +41,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
  * is one class that registers its functions, plus its entry in MODULES.
  */
 public final class ErpServer {
-    static final Module[] MODULES = {new SessionsModule(), new ItemsModule(), new ToolsTasksModule(), new CmsModule()};
+    static final Module[] MODULES = {new SessionsModule(), new ItemsModule(), new ToolsTasksModule(), new CmsModule(), new MastersModule()};
 
     interface Module {
         void register(ErpServer server);
