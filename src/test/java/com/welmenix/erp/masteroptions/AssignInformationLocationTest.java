@@ -1,0 +1,73 @@
+package com.welmenix.erp.masteroptions;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welmenix.erp.R;
+import com.welmenix.erp.masteroptions.assigncommon.AssignCommonActivity;
+import com.welmenix.erp.masteroptions.viewinformation.ViewInformationActivity;
+import com.welmenix.erp.masteroptions.viewlocation.ViewLocationActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.training.ProjectTrainingModel;
+import erpserver.TestServer;
+
+/** Assigning users to a training, a quotation's information log and a report's location. */
+@RunWith(RobolectricTestRunner.class)
+public class AssignInformationLocationTest extends MasterOptionsTestBase {
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void aTickedUserIsAssignedToTheTrainingAsTrainee() throws Exception {
+        ProjectTrainingModel training = new ProjectTrainingModel();
+        training.trainingId = "3";
+        AssignCommonActivity screen = Robolectric.buildActivity(AssignCommonActivity.class, new Intent(context, AssignCommonActivity.class)
+                .putExtra("actionType", "adminTrainingInquiry").putExtra("selectedObject", training).putExtra("isTLAssigned", false)
+                .putExtra("colorDark", "2131099766").putExtra("colorLight", "2131099763").putExtra("assignUserTo", "Training Project")).setup().get();
+        TestServer.await(() -> screen.assignUserToCommon.subUsers.size() == 2);
+
+        screen.binding.etSearch.setText("rav");
+        assertEquals(1, screen.binding.rvList.getAdapter().getItemCount());
+        row(screen.binding.rvList, 0).findViewById(R.id.cbUser).performClick();
+        screen.findViewById(R.id.btnSubmit).performClick();
+        TestServer.await(screen::isFinishing);
+        assertEquals("[{\"userId\":\"8\",\"userRoleType\":\"Trainee\"}]", screen.assignUserToCommon.arrayUserDetails);
+    }
+
+    @Test
+    public void theQuotationsInformationIsListedAndFolds() throws Exception {
+        ViewInformationActivity screen = Robolectric.buildActivity(ViewInformationActivity.class, new Intent(context, ViewInformationActivity.class)
+                .putExtra("id", "5").putExtra("idString", "quotationId").putExtra("systemModuleFunctionName", "quotationNotesList")
+                .putExtra("resultString", "quotation").putExtra("toolbarTitle", "Quotation Information")).setup().get();
+        TestServer.await(() -> screen.viewInformationList.size() == 1);
+        assertEquals("Quotation sent", ((TextView) row(screen.binding.listView, 0).findViewById(R.id.tvActivity)).getText().toString());
+        assertEquals("#1", ((TextView) row(screen.binding.listView, 0).findViewById(R.id.tvSrNo)).getText().toString());
+
+        screen.binding.titleText.performClick();
+        assertTrue(screen.isExpanded);
+        assertEquals(View.GONE, screen.binding.listView.getVisibility());
+    }
+
+    @Test
+    public void theReportsPlaceIsShown() {
+        ViewLocationActivity screen = Robolectric.buildActivity(ViewLocationActivity.class, new Intent(context, ViewLocationActivity.class)
+                .putExtra("latitude", "18.52").putExtra("longitude", "73.85").putExtra("areaName", "Pune")).setup().get();
+        assertEquals("Pune", ((TextView) screen.findViewById(R.id.tvAreaName)).getText().toString());
+        assertEquals("Latitude 18.52, Longitude 73.85", ((TextView) screen.findViewById(R.id.tvLatLong)).getText().toString());
+    }
+}
