@@ -5,6 +5,9 @@
 // assigned users, and the information log of a quotation or invoice (informationLogs).
 package erpserver;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -16,6 +19,9 @@ final class MastersModule implements ErpServer.Module {
             "clientRegisterNo", "clientLicenceNo", "clientGSTNo", "clientPANNo", "clientNICCode", "clientCreditAmount", "clientDueDays"};
     private static final String[] CONTACT_FIELDS = {"contactName", "contactMobile", "contactOtherMobile", "contactLandLineNo", "contactEmail",
             "contactDesignation", "contactDOB", "contactDisplayDOB", "contactDOA", "contactDisplayDOA", "contactPANNo", "contactAadharNo"};
+    private static final String[] VENDOR_FIELDS = {"vendorName", "vendorPrintName", "vendorOwnerName", "vendorMobile", "vendorPhone",
+            "vendorEmail", "vendorWebsite", "vendorRegisteredAddress", "vendorBillingAddress", "vendorAreaPinCode", "vendorCountry",
+            "vendorState", "vendorCity", "vendorCode", "vendorGSTNo"};
     private ErpServer server;
 
     @Override
@@ -103,24 +109,39 @@ final class MastersModule implements ErpServer.Module {
                 .put("clientAreaLatitude", client.optString("clientAreaLatitude", "0")).put("clientAreaLongitude", client.optString("clientAreaLongitude", "0"));
     }
 
-    /** The company's contacts (one, with contactId), each with the clients it is assigned to. */
+    /** The company's contacts (one, with contactId), each with the clients and vendors it is assigned to. */
     private JSONObject contacts(ErpServer.Req req) throws JSONException {
         JSONArray found = new JSONArray();
         for (JSONObject contact : server.list("contacts", "companyMasterId", company(req), "contactId", req.get("contactId"))) {
             JSONArray clients = new JSONArray();
             for (JSONObject client : server.list("clients", "companyMasterId", company(req))) {
-                JSONArray assigned = client.optJSONArray("assignedContact");
-                for (int i = 0; assigned != null && i < assigned.length(); i++) {
-                    JSONObject entry = assigned.getJSONObject(i);
-                    if (contact.getString("contactId").equals(entry.getString("contactId"))) {
-                        clients.put(assignment(clientFields(client).put("clientSiteAddress", ""), entry));
-                    }
+                for (JSONObject entry : assignments(client, contact.getString("contactId"))) {
+                    clients.put(assignment(clientFields(client).put("clientSiteAddress", ""), entry));
+                }
+            }
+            JSONArray vendors = new JSONArray();
+            for (JSONObject vendor : server.list("vendors", "companyMasterId", company(req))) {
+                for (JSONObject entry : assignments(vendor, contact.getString("contactId"))) {
+                    vendors.put(assignment(fill(vendor, VENDOR_FIELDS).put("vendorId", vendor.getString("vendorId"))
+                            .put("vendorSiteAddress", vendor.optJSONArray("vendorSiteAddress") == null ? new JSONArray() : vendor.getJSONArray("vendorSiteAddress")), entry));
                 }
             }
             found.put(fill(contact, CONTACT_FIELDS).put("contactId", contact.getString("contactId")).put("assignedClient", clients)
-                    .put("assignedVendor", new JSONArray()));
+                    .put("assignedVendor", vendors));
         }
         return ErpServer.ok("", new JSONObject().put("contact", found));
+    }
+
+    /** The record's assignedContact entries for the contact. */
+    private static List<JSONObject> assignments(JSONObject record, String contactId) throws JSONException {
+        List<JSONObject> found = new ArrayList<>();
+        JSONArray assigned = record.optJSONArray("assignedContact");
+        for (int i = 0; assigned != null && i < assigned.length(); i++) {
+            if (contactId.equals(assigned.getJSONObject(i).getString("contactId"))) {
+                found.add(assigned.getJSONObject(i));
+            }
+        }
+        return found;
     }
 
     private JSONArray assignedContacts(JSONObject record) throws JSONException {
