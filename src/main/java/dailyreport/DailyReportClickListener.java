@@ -42,9 +42,9 @@ public final class DailyReportClickListener implements View.OnClickListener {
             case 0:
                 // Remove the selected attachment
                 AddEditDailyReportActivity host = addEditDailyReportActivity;
-                int i = AddEditDailyReportActivity.DEFAULT_FLAG;
+                int i = AddEditDailyReportActivity.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(host, "this$0");
-                AttachmentManager attachmentManager = AttachmentManager.INSTANCE;
+                AttachmentManager attachmentManager = AttachmentManager.instance;
                 ListRowBinding listRowBinding = host.binding;
                 // `binding` is a late-initialised property, so if it is still unset the click
                 // throws instead of being ignored.
@@ -58,7 +58,7 @@ public final class DailyReportClickListener implements View.OnClickListener {
             case 1:
                 // Validate the form and send the add/update request
                 AddEditDailyReportActivity host2 = addEditDailyReportActivity;
-                int i2 = AddEditDailyReportActivity.DEFAULT_FLAG;
+                int i2 = AddEditDailyReportActivity.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(host2, "this$0");
                 ListRowBinding listRowBinding2 = host2.binding;
                 if (listRowBinding2 != null) {
@@ -91,7 +91,7 @@ public final class DailyReportClickListener implements View.OnClickListener {
                                     hashMap.put("areaLatitude", d == 0.0d ? "" : String.valueOf(d));
                                     double d2 = host2.locationDetails.longitude;
                                     hashMap.put("areaLongitude", d2 == 0.0d ? "" : String.valueOf(d2));
-                                    hashMap.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeleteAttachmentArray());
+                                    hashMap.put("deleteAttachmentArray", AttachmentManager.instance.getDeleteAttachmentArray());
                                     // A new report is sent with dailyReportId "0" and action
                                     // "add". In edit mode it sends the id stored when the row was
                                     // loaded for editing, with action "update".
@@ -117,10 +117,10 @@ public final class DailyReportClickListener implements View.OnClickListener {
                         AddEditDailyReportActivity addEditDailyReportActivity2 = host2.context;
                         String string = host2.getString(R.string.plz_select_client);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.plz_select_client)");
-                        CommonUtils.INSTANCE.showToast(addEditDailyReportActivity2, string, Toast.LENGTH_SHORT);
+                        CommonUtils.showToast$default(CommonUtils.instance, addEditDailyReportActivity2, string, 0, 4);
                         return;
                     }
-                    CommonUtils.INSTANCE.showToast(host2.context, "Please enter report", Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(CommonUtils.instance, host2.context, "Please enter report", 0, 4);
                     View view2 = (View) listRowBinding2.footerLayout;
                     ((EditText) view2).requestFocus();
                     return;
@@ -130,18 +130,18 @@ public final class DailyReportClickListener implements View.OnClickListener {
             case 2:
                 // Open the attachment picker sheet
                 AddEditDailyReportActivity host3 = addEditDailyReportActivity;
-                int i3 = AddEditDailyReportActivity.DEFAULT_FLAG;
+                int i3 = AddEditDailyReportActivity.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(host3, "this$0");
                 AttachmentHelper attachmentHelper = AttachmentHelper.INSTANCE;
                 AddEditDailyReportActivity addEditDailyReportActivity3 = host3.context;
                 // When the sheet is dismissed, ReportDialogCallbacks reopens the picker through
                 // the activity.
                 ReportDialogCallbacks reportDialogCallbacks = new ReportDialogCallbacks(host3);
-                attachmentHelper.createAttachmentSheet(addEditDailyReportActivity3, reportDialogCallbacks, true, true, true, true, false, false, AttachmentManager.isViewAndDeleteVisible).show();
+                AttachmentHelper.createAttachmentSheet$default(attachmentHelper, addEditDailyReportActivity3, reportDialogCallbacks, false, false, false, false, false, false, false, 508).show();
                 return;
             default:
                 AddEditDailyReportActivity host4 = addEditDailyReportActivity;
-                int i4 = AddEditDailyReportActivity.DEFAULT_FLAG;
+                int i4 = AddEditDailyReportActivity.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(host4, "this$0");
                 host4.cancelEdit();
                 return;

@@ -57,7 +57,7 @@ public final class ProductClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 final EditText etproductname = activityunitbinding.etProductName;
                 Intrinsics.checkNotNullExpressionValue(etproductname, "etProductName");
                 // Clears an earlier error highlight before validating again, so a name that has
@@ -90,12 +90,12 @@ public final class ProductClickListener implements View.OnClickListener {
                 hashmap.put("productId", addupdateproductactivity.product.productId);
                 hashmap.put("productName", addupdateproductactivity.product.productName);
                 hashmap.put("productDesc", addupdateproductactivity.product.productDesc);
-                ApiClient apiclient = ApiClient.INSTANCE;
+                ApiClient apiclient = ApiClient.instance;
                 Context context = addupdateproductactivity.context;
                 // ProductSaveCallback dismisses pDialog on both success and failure, which is why
                 // it is shown before the call.
                 ResponseListener productsavecallback = new ProductSaveCallback(addupdateproductactivity);
-                ApiClient.request(apiclient, context, hashmap, productsavecallback, null, null, 24);
+                ApiClient.callApi(apiclient, context, hashmap, productsavecallback, null, null, 24);
                 return;
         }
     }

@@ -97,7 +97,7 @@ public final class TermsConditionsAdapter extends RecyclerView.Adapter {
               cHolder.binding.textOne,
               "tvCategoryName",
               R.color.color_black,
-              CommonUtils.INSTANCE,
+              CommonUtils.instance,
               context,
               cHolder.binding.textOne
       );
@@ -105,7 +105,7 @@ public final class TermsConditionsAdapter extends RecyclerView.Adapter {
               cHolder.binding.textTwo,
               "tvSelectedConditions",
               R.color.color_black,
-              CommonUtils.INSTANCE,
+              CommonUtils.instance,
               context,
               cHolder.binding.textTwo
       );
@@ -116,7 +116,7 @@ public final class TermsConditionsAdapter extends RecyclerView.Adapter {
               cHolder.binding.textOne,
               "tvCategoryName",
               R.color.color_black,
-              CommonUtils.INSTANCE,
+              CommonUtils.instance,
               context,
               cHolder.binding.textOne
       );
@@ -124,7 +124,7 @@ public final class TermsConditionsAdapter extends RecyclerView.Adapter {
               cHolder.binding.textTwo,
               "tvSelectedConditions",
               R.color.color_black,
-              CommonUtils.INSTANCE,
+              CommonUtils.instance,
               context,
               cHolder.binding.textTwo
       );

@@ -41,7 +41,7 @@ public final class RightsResultHandler implements ResponseListener {
         Context context = activity.context;
         // A null message is shown as the text "null".
         String safe = String.valueOf(message);
-        CommonUtils.INSTANCE.showToast(context, safe, Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.INSTANCE, context, safe, 0, 4);
     }
 
     @Override
@@ -125,7 +125,7 @@ public final class RightsResultHandler implements ResponseListener {
                     // The DB is written only after all four arrays parsed. rightsList fills four
                     // tables. saveRoleRights runs twice, with true marking the store inner-module
                     // rows.
-                    ErpDatabaseHelper dbHelper = ERP.Companion.getDatabase();
+                    ErpDatabaseHelper dbHelper = ERP.AppContainer.getDatabaseHelper();
                     dbHelper.saveProjectRights(this.activity.rightsList);
                     dbHelper.saveModuleRights(this.activity.rightsList);
                     dbHelper.saveSubModuleRights(this.activity.rightsList);
@@ -134,13 +134,13 @@ public final class RightsResultHandler implements ResponseListener {
                     dbHelper.saveRoleRights(this.activity.storeInnerModuleRightsList, true);
                     dbHelper.saveShortcutConfigRights(this.activity.shortcutRightsList);
                 } catch (JSONException e) {
-                    CommonUtils.INSTANCE.showToast(this.activity.context, this.activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(CommonUtils.INSTANCE, this.activity.context, this.activity.getString(R.string.data_parse_error), 0, 4);
                     return;
                 }
             } else {
                 // Any response code other than "1" empties all six rights tables, and the
                 // dashboard still opens afterwards.
-                SQLiteDatabase readableDatabase = ERP.Companion.getDatabase().getWritableDatabase();
+                SQLiteDatabase readableDatabase = ERP.AppContainer.getDatabaseHelper().getWritableDatabase();
                 readableDatabase.delete("ProjectRights", null, null);
                 readableDatabase.delete("ModuleRights", null, null);
                 readableDatabase.delete("SubModuleRights", null, null);
@@ -155,7 +155,7 @@ public final class RightsResultHandler implements ResponseListener {
             // not return to the rights screen.
             rightsActivity.finishAffinity();
         } catch (JSONException e2) {
-            CommonUtils.INSTANCE.showToast(activity.context, activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(CommonUtils.INSTANCE, activity.context, activity.getString(R.string.data_parse_error), 0, 4);
         }
     }
 }

@@ -16,6 +16,7 @@ import app.cms.followup.FollowupAdapter;
 import app.attachment.AttachmentManager;
 import app.ui.binding.FollowupDetailsBinding;
 import app.ui.binding.ActivityEvnoRoBinding;
+import app.ui.binding.DialogCertificateInquiryUpdateStatusBinding;
 import app.ui3.CommonUtils;
 import app.inquiry.Inquiry;
 import app.inward.Inward;
@@ -253,7 +254,7 @@ public final class ActionClickListener implements View.OnClickListener {
       }
       case 14: {
         CRMSearchActivity searchActivity = (CRMSearchActivity) this.target;
-        CommonUtils utils = CommonUtils.INSTANCE;
+        CommonUtils utils = CommonUtils.instance;
         // Only a client id that is neither zero nor blank opens the client details. Otherwise a
         // toast asks the user to pick a client and the screen stays put.
         if (!utils.isZeroOrBlank(searchActivity.clientId)) {
@@ -263,7 +264,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
         CRMSearchActivity activity = searchActivity.activity;
         String message = searchActivity.getString(R.string.plz_select_client);
-        utils.showToast(activity, message, Toast.LENGTH_SHORT);
+        CommonUtils.showToast$default(utils, activity, message, 0, 4);
         return;
       }
       case 15: {
@@ -332,7 +333,7 @@ public final class ActionClickListener implements View.OnClickListener {
         // request is sent. Later checks are not run, so only one field is marked per click.
         AddUpdateProjectActivity projectActivity = (AddUpdateProjectActivity) this.target;
         FollowupDetailsBinding binding = projectActivity.binding;
-        CommonUtils utils = CommonUtils.INSTANCE;
+        CommonUtils utils = CommonUtils.instance;
         TextView textView = binding.titleView;
         // Error backgrounds are reset before validating, so marks left by an earlier failed
         // attempt don't linger on fields that are now valid.
@@ -352,15 +353,15 @@ public final class ActionClickListener implements View.OnClickListener {
         if (utils.isNullOrEmpty(projectActivity.action)) {
           context = projectActivity.activity;
           message = projectActivity.getString(R.string.invalid);
-          utils.showToast(context, message, Toast.LENGTH_SHORT);
+          CommonUtils.showToast$default(utils, context, message, 0, 4);
         } else if (StringsKt.equals(projectActivity.action, "update", true) && utils.isZeroOrBlank(projectActivity.projectId)) {
           context = projectActivity.activity;
           message = projectActivity.getString(R.string.invalid_project);
-          utils.showToast(context, message, Toast.LENGTH_SHORT);
+          CommonUtils.showToast$default(utils, context, message, 0, 4);
         } else if (utils.isZeroOrBlank(clientId)) {
           context = projectActivity.activity;
           message = projectActivity.getString(R.string.plz_select_client);
-          utils.showToast(context, message, Toast.LENGTH_SHORT);
+          CommonUtils.showToast$default(utils, context, message, 0, 4);
           textView = binding.titleView;
           // Besides the toast, the field in error is marked and scrolled into view inside the
           // editor ScrollView.
@@ -368,13 +369,13 @@ public final class ActionClickListener implements View.OnClickListener {
         } else if (utils.isZeroOrBlank(projectTypeId)) {
           context = projectActivity.activity;
           message = projectActivity.getString(R.string.plz_select_project_type);
-          utils.showToast(context, message, Toast.LENGTH_SHORT);
+          CommonUtils.showToast$default(utils, context, message, 0, 4);
           textView = (TextView) binding.dateLayout;
           utils.showErrorSmoothScroll(textView, (ScrollView) binding.editor);
         } else if (utils.isNullOrEmpty(projectName)) {
           context = projectActivity.activity;
           message = projectActivity.getString(R.string.plz_enter_project_name);
-          utils.showToast(context, message, Toast.LENGTH_SHORT);
+          CommonUtils.showToast$default(utils, context, message, 0, 4);
           editText = (EditText) binding.input;
           utils.showErrorSmoothScroll(editText, (ScrollView) binding.editor);
         } else {
@@ -398,7 +399,7 @@ public final class ActionClickListener implements View.OnClickListener {
           params.put("clientId", clientId);
           params.put("commencementDate", commencementDate);
           params.put("tentativeCompletionDate", tentativeCompletionDate);
-          ApiClient.request(ApiClient.INSTANCE, projectActivity.activity, params, new AddProjectResponseCallback(projectActivity), null, null, 24);
+          ApiClient.callApi$default(ApiClient.INSTANCE, projectActivity.activity, params, new AddProjectResponseCallback(projectActivity), null, null, 24);
         }
         return;
       }

@@ -34,7 +34,7 @@ import app.associate.inquiry.PopupMenuClickHandler;
 import app.cms.Tender;
 import app.attachment3.CreditNote;
 import app.attachment3.CreditNoteAdapter;
-import app.creditnote.CreditNoteMenuListener;
+import app.attachment3.AttachmentMenuListener;
 import app.db.ErpDatabaseHelper;
 import app.debitnote.DebitNote;
 import app.debitnote.DebitNoteAdapter;
@@ -75,10 +75,11 @@ import app.solnomex.TermsChildAdapter;
 import app.solnomex.TermsChildAdapter2;
 import app.ui.binding.TermsConditionRowBinding;
 import app.ui.binding.AdapterCertificateInquiryBinding;
+import app.ui.binding.EmdReceivedRowBinding;
 import app.ui.binding.EachChildTermsConditionBinding;
 import app.ui.binding.InvoiceRowBinding;
 import app.ui.binding.RowInvoiceListBinding;
-import app.ui.binding.InwardRowBinding;
+import app.ui.binding.RowInwardListBinding;
 import app.ui.binding.ListRowBinding;
 import app.ui.binding.MultiLayoutBinding;
 import app.ui.binding.MultiLayoutBinding2;
@@ -196,15 +197,15 @@ public final class ClickActionHandler implements View.OnClickListener {
         PopupMenu popup = new PopupMenu(adapter.context, binding.ibtnMenu);
         popup.getMenu().add(0, 20, 0, "PDF");
         popup.show();
-        popup.setOnMenuItemClickListener(new CreditNoteMenuListener(creditNote, adapter));
+        popup.setOnMenuItemClickListener(new AttachmentMenuListener(creditNote, adapter));
         break;
       }
       case 5: {
         CertificateInquiryAdapter adapter = (CertificateInquiryAdapter) target;
-        AdapterCertificateInquiryBinding binding = (AdapterCertificateInquiryBinding) host;
+        EmdReceivedRowBinding binding = (EmdReceivedRowBinding) host;
         CertificateInquiry inquiry = (CertificateInquiry) payload;
         // The row's menu icon anchors the popup. This menu has the single Update Status action.
-        PopupMenu popup = new PopupMenu(adapter.context, (ImageView) binding.ivMenu);
+        PopupMenu popup = new PopupMenu(adapter.context, (ImageView) binding.recyclerView);
         popup.getMenu().add(0, 31, 0, "Update Status");
         popup.setOnMenuItemClickListener(new PopupMenuClickHandler(adapter, inquiry));
         popup.show();
@@ -236,7 +237,7 @@ public final class ClickActionHandler implements View.OnClickListener {
         CommonUtils commonUtils = CommonUtils.INSTANCE;
         // The toast shows the prefix plus the title, while the extra "gstType" sends the prefix
         // plus the type.
-        commonUtils.showToast(activity, activity.gstPrefix + title, Toast.LENGTH_SHORT);
+        CommonUtils.showToast$default(commonUtils, activity, activity.gstPrefix + title, 0, 4);
         // These log lines format the dates exactly as the extras below do, so the logged values
         // match what GSTDetailsList receives.
         Log.e("tripleFromDate", "" + commonUtils.formatDate(activity.fromDate, false));
@@ -258,7 +259,7 @@ public final class ClickActionHandler implements View.OnClickListener {
         PopupMenu popup = new PopupMenu(inquiryListAdapter.context, (ImageButton) binding.ibMenu);
         // Edit is offered only when the cached update right is "1". All other items are always
         // present.
-        final boolean isEditable = CommonUtils.INSTANCE.equalsText(RoleRightsCache.roleUpdate, "1", true);
+        final boolean isEditable = CommonUtils.stringsEqual$default(CommonUtils.INSTANCE, RoleRightsCache.roleUpdate, "1", false, 4);
         if (isEditable) {
           popup.getMenu().add(0, 4, 0, "Edit");
         }
@@ -297,7 +298,7 @@ public final class ClickActionHandler implements View.OnClickListener {
         } else if (objOtherCharges.value == 0.0) {
           binding.clValue.setBackgroundResource(R.drawable.back_error_nopadding);
         } else if (!"NotApply".equalsIgnoreCase(objOtherCharges.taxApplyId) &&
-                commonUtils.convertToDouble(objOtherCharges.taxValue, ERP.Companion.getSettings().getDefaultDecimalDigits()) <= 0.0) {
+                CommonUtils.parseDouble$default(commonUtils, objOtherCharges.taxValue, 0, 2) <= 0.0) {
           binding.clTax.setBackgroundResource(R.drawable.back_error_nopadding);
         } else {
           // "add" appends a field-by-field copy, so later edits to objOtherCharges do not reach
@@ -340,10 +341,10 @@ public final class ClickActionHandler implements View.OnClickListener {
         PurchaseRequisitionAdapter purchaseRequisitionAdapter = (PurchaseRequisitionAdapter) target;
         MultiLayoutBinding binding = (MultiLayoutBinding) host;
         PurchaseRequisition purchaseRequisition = (PurchaseRequisition) payload;
-        PopupMenu popup = new PopupMenu(purchaseRequisitionAdapter.context, (ImageView) binding.ivMenu);
+        PopupMenu popup = new PopupMenu(purchaseRequisitionAdapter.context, (ImageView) binding.image);
         popup.getMenu().add(0, 20, 0, "PDF");
         // Update Status is offered only while the requisition status is "Pending".
-        if (CommonUtils.INSTANCE.equalsText(purchaseRequisition.status, "Pending", true)) {
+        if (CommonUtils.stringsEqual$default(CommonUtils.INSTANCE, purchaseRequisition.status, "Pending", false, 4)) {
           popup.getMenu().add(0, 31, 0, "Update Status");
         }
         popup.show();
@@ -361,7 +362,7 @@ public final class ClickActionHandler implements View.OnClickListener {
         } else if (objOtherCharges.value == 0.0) {
           binding.clValue.setBackgroundResource(R.drawable.back_error_nopadding);
         } else if (!"NotApply".equalsIgnoreCase(objOtherCharges.taxApplyId) &&
-                commonUtils.convertToDouble(objOtherCharges.taxValue, ERP.Companion.getSettings().getDefaultDecimalDigits()) <= 0.0) {
+                CommonUtils.parseDouble$default(commonUtils, objOtherCharges.taxValue, 0, 2) <= 0.0) {
           binding.clTax.setBackgroundResource(R.drawable.back_error_nopadding);
         } else {
           // "add" appends a copy. "update" replaces the entry at editIndex with this same object.
@@ -604,8 +605,8 @@ public final class ClickActionHandler implements View.OnClickListener {
         } else if ("adminInquiryFollowup".equals(actionType) || "adminActiveProject".equals(actionType)) {
           // Edit and Awarded To Us appear only on the admin inquiry follow-up screen, and Edit
           // additionally requires update rights.
-          if (CommonUtils.INSTANCE.equalsText(actionType, "adminInquiryFollowup", true)) {
-            if (CommonUtils.INSTANCE.equalsText(RoleRightsCache.roleUpdate, "1", true)) {
+          if (CommonUtils.stringsEqual$default(CommonUtils.INSTANCE, actionType, "adminInquiryFollowup", false, 4)) {
+            if (CommonUtils.stringsEqual$default(CommonUtils.INSTANCE, RoleRightsCache.roleUpdate, "1", false, 4)) {
               popup.getMenu().add(0, 4, 0, "Edit");
             }
             popup.getMenu().add(0, 34, 0, "Awarded To Us");
@@ -668,13 +669,13 @@ public final class ClickActionHandler implements View.OnClickListener {
         // dialog is passed to LogoutCallback so it stays on screen while the logout request is in
         // flight.
         dialog.dismiss();
-        Dialog progressDialog = CommonUtils.INSTANCE.createProgressDialog(context, R.raw.loader_black, "ERP", "Please wait...");
+        Dialog progressDialog = CommonUtils.createProgressDialog$default(CommonUtils.INSTANCE, context, 0, null, null, 14);
         progressDialog.show();
         // Request fields for the logout call: project "Sessions", function "logout".
         HashMap map = new HashMap();
         map.put("systemProject", "Sessions");
         map.put("systemModuleFunction", "logout");
-        ApiClient.request(ApiClient.INSTANCE, context, map, new LogoutCallback(progressDialog, context, activity), null, null, 24);
+        ApiClient.callApi$default(ApiClient.INSTANCE, context, map, new LogoutCallback(progressDialog, context, activity), null, null, 24);
         break;
       }
       case 28: {
@@ -697,24 +698,25 @@ public final class ClickActionHandler implements View.OnClickListener {
         } catch (JSONException e) {
           throw sneakyThrow(e);
         }
-        HashMap map = RequestMaps.newRequest(activity.pDialog, "systemProject", "WebApp", "systemModuleFunction", "webappUniqueIdAuth");
+        HashMap map = DialogMapUtils.buildDialogMap(activity.pDialog, "systemProject", "WebApp", "systemModuleFunction", "webappUniqueIdAuth");
         // The unique id is read back from the database rather than taken from resObj, so the
         // request sends whatever was stored just above.
         map.put("uniqueId", ERP.Companion.getDatabase().getProjectValue("UNIQUE_ID"));
         // FreeDemoLoginCallback receives the activity and takes over once the server replies.
-        ApiClient.request(ApiClient.INSTANCE, activity.context, map, new FreeDemoLoginCallback(activity), null, "", 8);
+        ApiClient.callApi$default(ApiClient.INSTANCE, activity.context, map, new FreeDemoLoginCallback(activity), null, "", 8);
         break;
       }
       // Reached for kind 29, which only the inward constructor sets, and for any unlisted kind
       // value.
       default: {
         InwardAdapter inwardAdapter = (InwardAdapter) target;
-        InwardRowBinding binding = (InwardRowBinding) host;
+        RowInwardListBinding binding = (RowInwardListBinding) host;
         Inward inward = (Inward) payload;
-        final PopupMenu popup = new PopupMenu(inwardAdapter.context, (ImageButton) binding.ibMenu);
+        final PopupMenu popup = new PopupMenu(inwardAdapter.context, (ImageButton) binding.ibtnMenu);
         // addItem returns the menu, so PDF is chained directly after Edit. Inward rows always show
         // both.
-        MenuHelper.addItem(popup, 0, 4, 0, "Edit").add(0, 20, 0, "PDF");
+        popup.getMenu().add(0, 4, 0, "Edit");
+        popup.getMenu().add(0, 20, 0, "PDF");
         popup.show();
         popup.setOnMenuItemClickListener(new InwardMenuClickListener(inwardAdapter, inward));
         break;
@@ -936,7 +938,7 @@ public final class ClickActionHandler implements View.OnClickListener {
    * The only constructor without its own case. Kind 29 falls through to the default branch in
    * onClick.
    */
-  public ClickActionHandler(InwardAdapter adapter, InwardRowBinding binding, Inward inward) {
+  public ClickActionHandler(InwardAdapter adapter, RowInwardListBinding binding, Inward inward) {
     this.kind = 29;
     this.target = adapter;
     this.host = binding;
@@ -954,7 +956,7 @@ public final class ClickActionHandler implements View.OnClickListener {
     this.payload = activity;
   }
 
-  public ClickActionHandler(CertificateInquiryAdapter adapter, AdapterCertificateInquiryBinding binding, CertificateInquiry inquiry) {
+  public ClickActionHandler(CertificateInquiryAdapter adapter, EmdReceivedRowBinding binding, CertificateInquiry inquiry) {
     this.kind = 5;
     this.target = adapter;
     this.host = binding;

@@ -9,7 +9,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
-import androidx.fragment.app.m0_2;
+import app.ui.binding.ActivitySupportLoginBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -53,7 +53,7 @@ import app.ui3.CurrencyHelper;
 import mitara.list.MitaRaApprovalAdapter;
 import mitara.list.MitaRaRequestAdapter;
 import app.fileupload.ApiClient;
-import inward.Inward;
+import app.inward.Inward;
 import app.inward.InwardAdapter;
 import app.item.Item;
 import kotlin.jvm.internal.Intrinsics;
@@ -70,7 +70,7 @@ import app.project.list.ProjectAssignedUserAdapter;
 import app.project.list.ProjectRefreshCallback;
 import seltetec.Note;
 import seltetec.NotesAdapter;
-import stock.Stock;
+import app.stock.Stock;
 import app.stock.StockSubItemAdapter;
 import app.store.adapter.StoreInnerModulesAdapter;
 import app.support.SupportLoginCallback;
@@ -163,7 +163,7 @@ public final class ClickHandler implements View.OnClickListener {
         this.host = host;
     }
 
-    public ClickHandler(m0_2 source, SupportLoginActivity host) {
+    public ClickHandler(ActivitySupportLoginBinding source, SupportLoginActivity host) {
         clickType = 22;
         this.source = source;
         this.host = host;
@@ -347,25 +347,25 @@ public final class ClickHandler implements View.OnClickListener {
                 // first failing field gets the error background, and nothing is saved. A value of
                 // exactly 0 counts as missing.
                 if (itemAmounts.currencyValue <= 0.0) {
-                    CommonUtils commonUtils = CommonUtils.INSTANCE;
+                    CommonUtils commonUtils = CommonUtils.instance;
                     View currencyView = binding.clCurrencyInner;
                     Intrinsics.checkNotNullExpressionValue(currencyView, "clCurrencyInner");
                     currencyView.setBackgroundResource(R.drawable.back_error_nopadding);
                     break;
                 } else if (itemAmounts.qty <= 0.0) {
-                    CommonUtils commonUtils = CommonUtils.INSTANCE;
+                    CommonUtils commonUtils = CommonUtils.instance;
                     View qtyView = binding.etQty;
                     Intrinsics.checkNotNullExpressionValue(qtyView, "etQty");
                     qtyView.setBackgroundResource(R.drawable.back_error_nopadding);
                     break;
                 } else if (itemAmounts.price <= 0.0) {
-                    CommonUtils commonUtils = CommonUtils.INSTANCE;
+                    CommonUtils commonUtils = CommonUtils.instance;
                     View priceView = binding.llPrice;
                     Intrinsics.checkNotNullExpressionValue(priceView, "llPrice");
                     priceView.setBackgroundResource(R.drawable.back_error_nopadding);
                     break;
                 } else {
-                    CommonUtils commonUtils = CommonUtils.INSTANCE;
+                    CommonUtils commonUtils = CommonUtils.instance;
                     if (commonUtils.isZeroOrBlank(itemAmounts.unitId)) {
                         TextView unitView = binding.tvUnit;
                         Intrinsics.checkNotNullExpressionValue(unitView, "tvUnit");
@@ -379,7 +379,7 @@ public final class ClickHandler implements View.OnClickListener {
                             // 100 with discount 100 is rejected; total 100 with discount 40
                             // passes.
                             if (totals.totalAmount <= totals.discountAmount) {
-                                commonUtils.showToast(activity.context, "Total Amount Must Be Greater Than 0", Toast.LENGTH_SHORT);
+                                CommonUtils.showToast(commonUtils, activity.context, "Total Amount Must Be Greater Than 0", 0, 4);
                                 return;
                             }
                         }
@@ -701,7 +701,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Unlike code 3, currency and price are checked only when amount fields are shown.
                 // Quantity and unit are always required.
                 if (amountsShown && activity.itemAmounts.currencyValue <= 0.0) {
-                    CommonUtils commonUtils = CommonUtils.INSTANCE;
+                    CommonUtils commonUtils = CommonUtils.instance;
                     View currencyView = binding.clCurrencyInner;
                     Intrinsics.checkNotNullExpressionValue(currencyView, "clCurrencyInner");
                     currencyView.setBackgroundResource(R.drawable.back_error_nopadding);
@@ -709,19 +709,19 @@ public final class ClickHandler implements View.OnClickListener {
                 } else {
                     UpdateItemActivity.ItemAmounts itemAmounts = activity.itemAmounts;
                     if (itemAmounts.qty <= 0.0) {
-                        CommonUtils commonUtils = CommonUtils.INSTANCE;
+                        CommonUtils commonUtils = CommonUtils.instance;
                         View qtyView = binding.etQty;
                         Intrinsics.checkNotNullExpressionValue(qtyView, "etQty");
                         qtyView.setBackgroundResource(R.drawable.back_error_nopadding);
                         break;
                     } else if (amountsShown && itemAmounts.price <= 0.0) {
-                        CommonUtils commonUtils = CommonUtils.INSTANCE;
+                        CommonUtils commonUtils = CommonUtils.instance;
                         View priceView = binding.llPrice;
                         Intrinsics.checkNotNullExpressionValue(priceView, "llPrice");
                         priceView.setBackgroundResource(R.drawable.back_error_nopadding);
                         break;
                     } else {
-                        CommonUtils commonUtils = CommonUtils.INSTANCE;
+                        CommonUtils commonUtils = CommonUtils.instance;
                         if (commonUtils.isZeroOrBlank(itemAmounts.unitId)) {
                             TextView unitView = binding.tvUnit;
                             Intrinsics.checkNotNullExpressionValue(unitView, "tvUnit");
@@ -732,7 +732,7 @@ public final class ClickHandler implements View.OnClickListener {
                             if (showAmountFields) {
                                 UpdateItemActivity.ItemAmounts totals = activity.itemAmounts;
                                 if (totals.totalAmount <= totals.discountAmount) {
-                                    commonUtils.showToast(activity.context, "Total Amount Must Be Greater Than 0", Toast.LENGTH_SHORT);
+                                    CommonUtils.showToast(commonUtils, activity.context, "Total Amount Must Be Greater Than 0", 0, 4);
                                     return;
                                 }
                             }
@@ -872,7 +872,7 @@ public final class ClickHandler implements View.OnClickListener {
                     CommonUtils.instance.logParams(hashMap);
                     // ProjectRefreshCallback receives the reply on behalf of the project list
                     // activity.
-                    ApiClient.request(ApiClient.INSTANCE, projectProjectListActivity.context, hashMap, new ProjectRefreshCallback(projectProjectListActivity), null, null, 24);
+                    ApiClient.post$default(ApiClient.instance, projectProjectListActivity.context, hashMap, new ProjectRefreshCallback(projectProjectListActivity), null, null, 24);
                     break;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -895,10 +895,10 @@ public final class ClickHandler implements View.OnClickListener {
                 ProjectOtherDataAdapter adapter = (ProjectOtherDataAdapter) host;
                 Intrinsics.checkNotNullParameter(projectOtherData, "$projectOtherData");
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 // "purchase" and "doc" entries open attachmentUrl directly. Every other type first
                 // shows the PDF settings dialog for attachmentPDFUrl.
-                if (commonUtils.equalsText(projectOtherData.actionType, "purchase", true) || commonUtils.equalsText(projectOtherData.actionType, "doc", true)) {
+                if (CommonUtils.stringsEqual(commonUtils, projectOtherData.actionType, "purchase", false, 4) || CommonUtils.stringsEqual(commonUtils, projectOtherData.actionType, "doc", false, 4)) {
                     commonUtils.openFile(adapter.context, projectOtherData.attachmentUrl);
                     return;
                 } else {
@@ -927,7 +927,7 @@ public final class ClickHandler implements View.OnClickListener {
                 String currentPassword = StringsKt.trim(String.valueOf(((TextInputEditText) approvalDialogBinding.etCurrentPassword).getText())).toString();
                 String newPassword = StringsKt.trim(String.valueOf(((TextInputEditText) approvalDialogBinding.etNewPassword).getText())).toString();
                 String confirmPassword = StringsKt.trim(String.valueOf(((TextInputEditText) approvalDialogBinding.etConfirmPassword).getText())).toString();
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 // Checks run in order: current password present, new password present, new equal
                 // to confirm. Only the first failure is reported. An empty confirm field needs no
                 // check of its own: it can only match an empty new password, which is already
@@ -942,7 +942,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Context context = activity.context;
                     String string = activity.getString(R.string.new_and_confirm_password_not_match);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.new_a…nfirm_password_not_match)");
-                    commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(commonUtils, context, string, 0, 4);
                 } else {
                     Dialog dialog = activity.dialog;
                     if (dialog != null) {
@@ -956,7 +956,7 @@ public final class ClickHandler implements View.OnClickListener {
                         // The confirm value is never sent.
                         param.put("userMasterCurrentPassword", commonUtils.encodeBase64(currentPassword));
                         param.put("userMasterNewPassword", commonUtils.encodeBase64(newPassword));
-                        ApiClient.request(ApiClient.INSTANCE, activity.context, param, new ChangePasswordCallback(activity), null, null, 24);
+                        ApiClient.post$default(ApiClient.instance, activity.context, param, new ChangePasswordCallback(activity), null, null, 24);
                         break;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("dialog");
@@ -974,7 +974,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // logout runs.
                 AttachmentManager.resetAttachment(AttachmentManager.INSTANCE, null, false, 3);
                 dialog.dismiss();
-                ProfileActivity.logout(activity);
+                ProfileActivity.removeProfileImage(activity);
                 break;
             }
             case 20: {
@@ -1020,7 +1020,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                 } else if (StringsKt.equals(activity.mode, "verifyOTP", true)) {
                     String otp = StringsKt.trim(String.valueOf(((TextInputEditText) graphFragmentBinding.etOtp).getText())).toString();
-                    CommonUtils commonUtils = CommonUtils.INSTANCE;
+                    CommonUtils commonUtils = CommonUtils.instance;
                     if (commonUtils.isNullOrEmpty(otp)) {
                         ActivityLeadBinding binding = activity.binding;
                         if (binding != null) {
@@ -1051,7 +1051,7 @@ public final class ClickHandler implements View.OnClickListener {
                             Context context = activity.context;
                             String message = activity.getString(R.string.please_try_to_resend);
                             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.please_try_to_resend)");
-                            commonUtils.showToast(context, message, Toast.LENGTH_SHORT);
+                            CommonUtils.showToast(commonUtils, context, message, 0, 4);
                             break;
                         }
                     }
@@ -1060,7 +1060,7 @@ public final class ClickHandler implements View.OnClickListener {
                     String companyName = StringsKt.trim(String.valueOf(((TextInputEditText) graphFragmentBinding.etCompanyName).getText())).toString();
                     String mobile = StringsKt.trim(String.valueOf(((TextInputEditText) graphFragmentBinding.etMobile).getText())).toString();
                     String email = StringsKt.trim(String.valueOf(((TextInputEditText) graphFragmentBinding.etEmail).getText())).toString();
-                    CommonUtils commonUtils = CommonUtils.INSTANCE;
+                    CommonUtils commonUtils = CommonUtils.instance;
                     // Name, company and mobile are required and are checked in that order. Email
                     // is optional.
                     if (commonUtils.isNullOrEmpty(name)) {
@@ -1189,18 +1189,18 @@ public final class ClickHandler implements View.OnClickListener {
      * Handles code 22.
      */
     private final void onUniqueIdSubmit(View view) {
-        m0_2 binding = (m0_2) source;
+        ActivitySupportLoginBinding binding = (ActivitySupportLoginBinding) source;
         SupportLoginActivity activity = (SupportLoginActivity) host;
         int flag = SupportLoginActivity.FLAG;
 
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The unique id is trimmed. A blank id only shows a toast and sends nothing.
-        String uniqueId = EditTextUtils.getTrimmedText((EditText) binding.d_5);
+        String uniqueId = EditTextUtils.getTrimmedText(binding.etUniqueId);
 
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         if (commonUtils.isNullOrEmpty(uniqueId)) {
-            commonUtils.showToast(activity.context, "Please enter unique id", Toast.LENGTH_SHORT);
+            CommonUtils.showToast(commonUtils, activity.context, "Please enter unique id", 0, 4);
         } else {
             Dialog dialog = activity.pDialog;
             // pDialog must be initialized before a non-empty id can be submitted.
@@ -1212,12 +1212,12 @@ public final class ClickHandler implements View.OnClickListener {
             // The id goes through encodeBase64 before sending. SupportLoginCallback receives the
             // reply.
             hashMap.put("uniqueId", commonUtils.encodeBase64(uniqueId));
-            ApiClient apiClient = ApiClient.INSTANCE;
+            ApiClient apiClient = ApiClient.instance;
             Context context = activity.context;
             SupportLoginCallback callback = new SupportLoginCallback(activity);
-            ERP.ErpSession session = ERP.Companion;
-            ERP.ErpSession session2 = ERP.Companion;
-            ApiClient.request(apiClient, context, hashMap, callback, null, "", 8);
+            ERP.ErpSession session = ERP.AppContainer;
+            ERP.ErpSession session2 = ERP.AppContainer;
+            ApiClient.post$default(apiClient, context, hashMap, callback, null, "", 8);
         }
     }
 
@@ -1251,7 +1251,7 @@ public final class ClickHandler implements View.OnClickListener {
             ((Switch) binding.contentView).setText("With Zero");
             showZeroStock = true;
         }
-        activity.showZeroStock = showZeroStock;
+        activity.hideZeroStock = showZeroStock;
     }
 
     private final void openUnitWiseStock(View view) {
@@ -1278,20 +1278,20 @@ public final class ClickHandler implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(unitId, "unitId");
             // Cleared here and handed to the adapter as expandedOnFirst below.
             allStockUnitWiseByItemActivity.isExpanded = false;
-            int length = allStockUnitWiseByItemActivity.unitWiseHolder.dataList.size();
+            int length = allStockUnitWiseByItemActivity.unitWiseHolder.unitWiseStoreStockDataList.size();
             for (int i = 0; i < length; i++) {
-                if (Intrinsics.areEqual(allStockUnitWiseByItemActivity.unitWiseHolder.dataList.get(i).unitId, unitId)) {
+                if (Intrinsics.areEqual(allStockUnitWiseByItemActivity.unitWiseHolder.unitWiseStoreStockDataList.get(i).unitId, unitId)) {
                     // The tapped unit toggles. Only the first row with that unitId is flipped.
-                    allStockUnitWiseByItemActivity.unitWiseHolder.dataList.get(i).isTitleBarOpen = !allStockUnitWiseByItemActivity.unitWiseHolder.dataList.get(i).isTitleBarOpen;
+                    allStockUnitWiseByItemActivity.unitWiseHolder.unitWiseStoreStockDataList.get(i).isTitleBarOpen = !allStockUnitWiseByItemActivity.unitWiseHolder.unitWiseStoreStockDataList.get(i).isTitleBarOpen;
                     break;
                 }
             }
-            int length2 = allStockUnitWiseByItemActivity.unitWiseHolder.dataList.size();
+            int length2 = allStockUnitWiseByItemActivity.unitWiseHolder.unitWiseStoreStockDataList.size();
             for (int i2 = 0; i2 < length2; i2++) {
                 // Every other unit is closed, so at most one is open. Example: with A open,
                 // tapping B opens B and closes A; tapping B again closes all.
-                if (!Intrinsics.areEqual(allStockUnitWiseByItemActivity.unitWiseHolder.dataList.get(i2).unitId, unitId)) {
-                    allStockUnitWiseByItemActivity.unitWiseHolder.dataList.get(i2).isTitleBarOpen = false;
+                if (!Intrinsics.areEqual(allStockUnitWiseByItemActivity.unitWiseHolder.unitWiseStoreStockDataList.get(i2).unitId, unitId)) {
+                    allStockUnitWiseByItemActivity.unitWiseHolder.unitWiseStoreStockDataList.get(i2).isTitleBarOpen = false;
                 }
             }
             // parentAdapter must be initialized. The rows have already been changed if the
@@ -1301,7 +1301,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("allStockUnitWiseByItemParentAdapter");
                 throw null;
             }
-            ArrayList<UnitWiseStoreStockData> unitWiseStoreStockDataList = allStockUnitWiseByItemActivity.unitWiseHolder.dataList;
+            ArrayList<UnitWiseStoreStockData> unitWiseStoreStockDataList = allStockUnitWiseByItemActivity.unitWiseHolder.unitWiseStoreStockDataList;
             boolean isExpanded = allStockUnitWiseByItemActivity.isExpanded;
             Intrinsics.checkNotNullParameter(unitWiseStoreStockDataList, "unitWiseStoreStockDataList");
             parentAdapter.dataList = unitWiseStoreStockDataList;

@@ -32,7 +32,7 @@ public final class SubItemsCallback implements ResponseListener {
     @Override
     public void onError(String message) {
         owner.progressDialog.dismiss();
-        CommonUtils.INSTANCE.showToast(owner.requireContext(), String.valueOf(message), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.instance, owner.requireContext(), String.valueOf(message), 0, 4);
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class SubItemsCallback implements ResponseListener {
                 }
                 Intrinsics.checkNotNull(anchorView);
                 Intrinsics.checkNotNullExpressionValue(anchorView, "binding?.spinnerWorkSubItem!!");
-                SelectionDialog.show(selectionDialog, context, anchorView, "Select Sub Item ", owner.subItems, new SubItemSelectListener(owner), null, 32);
+                SelectionDialog.setup(selectionDialog, context, anchorView, "Select Sub Item ", owner.subItems, new SubItemSelectListener(owner), null, 32);
                 owner.subItemSpinner.setSelectedId(owner.subItemId);
                 // A sub item parked by onLoaded overrides the current one. pendingSubItemId stays
                 // set until resetForm, so each later sub item load reselects it.
@@ -114,10 +114,11 @@ public final class SubItemsCallback implements ResponseListener {
                 subItemView.setVisibility(8);
             }
         } catch (JSONException e) {
-            CommonUtils.INSTANCE.showToast(
+            CommonUtils.showToast(
+                    CommonUtils.instance,
                     owner.requireContext(),
                     owner.getString(R.string.data_parse_error),
-                    Toast.LENGTH_SHORT);
+                    0, 4);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -367,10 +367,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // A fresh attachment sheet is built and shown on each click, with callbacks bound
                 // to this screen's binding.
-                AttachmentHelper.INSTANCE.createAttachmentSheet(
-                        activity.activity,
+                AttachmentHelper.createAttachmentSheet(
+                        AttachmentHelper.INSTANCE, activity.activity,
                         new ProjectStatusDialogCallbacks(binding),
-                        true, true, true, true, false, false, AttachmentManager.isViewAndDeleteVisible).show();
+                        false, false, false, false, false, false, false, 508).show();
                 break;
             }
 
@@ -655,7 +655,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 13: {
                 Context context = (Context) owner;
                 TextView tvMenu = (TextView) detail;
-                CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
+                CurrencyHelper currencyHelper = CurrencyHelper.instance;
                 Intrinsics.checkNotNullParameter(context, "$context");
                 Intrinsics.checkNotNullParameter(tvMenu, "$tvMenu");
                 // The news menu is anchored to the captured TextView. Kind 26 does the same with
@@ -684,13 +684,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int requestCode = AddUpdateInquiryActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 // The listener receives both the activity and the row binding; the picker opens on
                 // activity.currentDate.
                 InquiryDateListener listener = new InquiryDateListener(activity, binding);
-                commonUtils.showDatePicker(
-                        activity.activity, activity.currentDate, listener,
-                        false, null, true, commonUtils.getTodayDate());
+                CommonUtils.showDatePickerWithDefaults(
+                        commonUtils, activity.activity, activity.currentDate, listener,
+                        false, null, true, commonUtils.getTodayDate(), 24);
                 break;
             }
 
@@ -781,7 +781,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int requestCode = DashboardActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
                 Intrinsics.checkNotNullParameter(dlgBinding, "$this_apply");
-                CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
+                CurrencyHelper currencyHelper = CurrencyHelper.instance;
                 Context context = dashboardActivity.activity;
                 TextView tvMenu = dlgBinding.tvMenu;
                 // tvMenu on the binding is checked before use and fails with the field name if it
@@ -831,8 +831,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(obj, "submoduleList[holder.adapterPosition]");
                         AllRights rights = (AllRights) obj;
                         Objects.requireNonNull(pda);
-                        String subCode = rights.subModuleName;
-                        // subModuleName must be non-null, because a Java switch on a null String
+                        String subCode = rights.subModuleConfigKey;
+                        // subModuleConfigKey must be non-null, because a Java switch on a null String
                         // throws NullPointerException. Unknown codes fall to default and show the
                         // module-unavailable message, the same as the two codes listed just above
                         // it.
@@ -935,7 +935,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             case "CMS_APRVL_MS":
                             case "TOOLS_APRVL_LOANAPRVL":
                             default:
-                                CommonUtils.INSTANCE.showDevelopmentMessage(pda.activity);
+                                CommonUtils.instance.showModuleUnavailable(pda.activity);
                                 break;
                         }
                         // Mark only the clicked sub-module as selected in the drawer menu
@@ -952,10 +952,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 }
                             }
                         }
-                        // rights.moduleIndex must index pda.modules, and pos must index that
+                        // rights.parentId must index pda.modules, and pos must index that
                         // module's subModuleList. This holds only while adapter.submodules lists
                         // the same entries in the same order as that subModuleList.
-                        AllRights currentModule = pda.modules.get(rights.moduleIndex);
+                        AllRights currentModule = pda.modules.get(rights.parentId);
                         currentModule.isSelected = true;
                         currentModule.subModuleList.get(pos).isSelected = true;
                         RecyclerView.Adapter menuAdapter = pda.menuAdapter;

@@ -21,25 +21,25 @@ public final class PhoneVerificationCallbacks extends com.google.firebase.auth.P
 
     @Override // com.google.firebase.auth.PhoneAuthProvider.OnVerificationStateChangedCallbacks
     public final void onCodeSent(String str, com.google.firebase.auth.PhoneAuthProvider.ForceResendingToken token) {
-        j7.Intrinsics.checkNotNullParameter(str, "verificationId");
+        Intrinsics.checkNotNullParameter(str, "verificationId");
         // Each call replaces any id stored earlier.
         this.activity.verificationId = str;
     }
 
     @Override // com.google.firebase.auth.PhoneAuthProvider.OnVerificationStateChangedCallbacks
     public final void onVerificationCompleted(com.google.firebase.auth.PhoneAuthCredential phoneCredential) {
-        j7.Intrinsics.checkNotNullParameter(phoneCredential, "phoneAuthCredential");
+        Intrinsics.checkNotNullParameter(phoneCredential, "phoneAuthCredential");
     }
 
     @Override // com.google.firebase.auth.PhoneAuthProvider.OnVerificationStateChangedCallbacks
     public final void onVerificationFailed(com.google.firebase.FirebaseException e) {
-        j7.Intrinsics.checkNotNullParameter(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         // The error details are not shown. The user gets only a generic failure message.
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         LoginActivity loginActivity = this.activity;
         Context context = loginActivity.context;
         String string = loginActivity.getString(R.string.verification_failed);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.verification_failed)");
-        commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
+        CommonUtils.showToast(commonUtils, context, string, 0, 4);
     }
 }

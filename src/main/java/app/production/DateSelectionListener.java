@@ -2,7 +2,7 @@ package app.production;
 
 import android.widget.TextView;
 
-import com.google.android.material.datepicker.c_2;
+import app.ui.binding.DialogStartDateEndDateBinding;
 
 import app.ui3.CommonUtils;
 import app.ui3.DateSetCallback;
@@ -14,13 +14,13 @@ import kotlin.Triple;
  */
 public final class DateSelectionListener implements DateSetCallback {
     public final ProductionFragment owner;
-    public final c_2 picker;
+    public final DialogStartDateEndDateBinding picker;
 
     @Override
     public void onDateSet(int year, int month, int day) {
         this.owner.pugDateRange = new Triple<>(year, month, day);
         TextView tvFromDate = (TextView) picker.g;
-        CommonUtils utils = CommonUtils.INSTANCE;
+        CommonUtils utils = CommonUtils.instance;
         tvFromDate.setText(utils.formatDate(this.owner.pugDateRange, true));
         // If the new from-date falls after the to-date, the to-date is set to the same day so the
         // range never runs backwards. For example, from the 10th with to the 5th gives the 10th
@@ -31,7 +31,7 @@ public final class DateSelectionListener implements DateSetCallback {
         }
     }
 
-    public DateSelectionListener(ProductionFragment owner,c_2 picker) {
+    public DateSelectionListener(ProductionFragment owner,DialogStartDateEndDateBinding picker) {
         this.owner = owner;
         this.picker = picker;
     }

@@ -20,6 +20,7 @@ import androidx.viewbinding.ViewBindings;
 
 import adapters.ProductionUserAdapter;
 import app.ui.binding.ListRowBinding;
+import app.ui.binding.DialogStartDateEndDateBinding;
 import app.clicks.MapFactory;
 import app.debitnote.PairMapBuilder;
 import app.fileupload.ApiClient;
@@ -59,10 +60,10 @@ public final class ProductionFragment extends Fragment {
      */
     public static final int ZERO = 0;
 
-    public com.google.android.material.datepicker.c_2 pugDatePicker;
-    public Dialog pugDialog;
-    public String pugFromDate;
-    public String pugToDate;
+    public DialogStartDateEndDateBinding dialogPUGStartDateEndDateBinding;
+    public Dialog dialogPUG;
+    public String getPUGFromDate;
+    public String getPUGToDate;
     public boolean pugUseCustomRange;
     public ListRowBinding binding;
     /**
@@ -76,10 +77,10 @@ public final class ProductionFragment extends Fragment {
      * sending a request.
      */
     public boolean psgInitialized;
-    public com.google.android.material.datepicker.c_2 psgDatePicker;
-    public Dialog psgDialog;
-    public String psgFromDate;
-    public String psgToDate;
+    public DialogStartDateEndDateBinding dialogPSGStartDateEndDateBinding;
+    public Dialog dialog;
+    public String getPSGFromDate;
+    public String getPSGToDate;
     public boolean psgUseCustomRange;
     /**
      * The adapter is built around this same list instance, so rows appended by the user-graph
@@ -119,7 +120,7 @@ public final class ProductionFragment extends Fragment {
         this.pieValues = new ArrayList<>();
         this.legendLabels = new ArrayList<>();
 
-        CommonUtils utils = CommonUtils.INSTANCE;
+        CommonUtils utils = CommonUtils.instance;
 
         this.psgDateRange = utils.getTodayDate();
         this.psgPreviousRange = utils.getTodayDate();
@@ -205,10 +206,10 @@ public final class ProductionFragment extends Fragment {
                                                                             // still compile but would bind the wrong views.
                                                                             this.binding = new ListRowBinding(root, btnTest, ccPSGVisibility, ccPUGListingVisibility, ivPSGRefresh, ivPUGRefresh, llFinanceGraph, llMainForPSGListing, llPSGDropdown, llPSGGraph, llPUGDropdown, llPieChart, pieChart, rvPUG, tvExpandStatusGraph, tvExpandUserList, tvPUGSelectOne, tvSelectOne);
 
-                                                                            CommonUtils utils2 = CommonUtils.INSTANCE;
+                                                                            CommonUtils utils2 = CommonUtils.instance;
                                                                             // Must exist before loadProductionUserGraph below,
                                                                             // which calls show() on it unconditionally.
-                                                                            this.progressDialog = utils2.createProgressDialog(requireContext(), R.raw.loader_black, "ERP", "Please wait...");
+                                                                            this.progressDialog = CommonUtils.showProgressDialog(utils2, requireContext(), 0, null, null, 14);
 
                                                                             ListRowBinding binding = this.binding;
                                                                             RecyclerView itemList = (RecyclerView) binding.itemList;
@@ -362,9 +363,9 @@ public final class ProductionFragment extends Fragment {
 
         if (useCustomRange) {
             function.put("month", "");
-            String fromDate = this.psgFromDate;
+            String fromDate = this.getPSGFromDate;
             function.put("fromDate", fromDate);
-            String toDate = this.psgToDate;
+            String toDate = this.getPSGToDate;
             function.put("toDate", toDate);
         } else {
             function.put("month", period);
@@ -374,7 +375,7 @@ public final class ProductionFragment extends Fragment {
 
         CommonUtils.instance.logParams(function);
 
-        ApiClient.request(ApiClient.INSTANCE, requireContext(), function, new PieGraphCallback(summary, this), null, null, 24);
+        ApiClient.request(ApiClient.instance, requireContext(), function, new PieGraphCallback(summary, this), null, null, 24);
     }
 
     /**
@@ -392,9 +393,9 @@ public final class ProductionFragment extends Fragment {
 
         if (useCustomRange) {
             function.put("month", "");
-            String fromDate = this.pugFromDate;
+            String fromDate = this.getPUGFromDate;
             function.put("fromDate", fromDate);
-            String toDate = this.pugToDate;
+            String toDate = this.getPUGToDate;
             function.put("toDate", toDate);
         } else {
             function.put("month", period);
@@ -402,10 +403,10 @@ public final class ProductionFragment extends Fragment {
             function.put("toDate", "");
         }
 
-        ApiClient.request(ApiClient.INSTANCE, requireContext(), function, new ResponseListener() {
+        ApiClient.request(ApiClient.instance, requireContext(), function, new ResponseListener() {
             @Override
             public void onError(String response) {
-                CommonUtils.INSTANCE.showToast(requireContext(), String.valueOf(response), Toast.LENGTH_SHORT);
+                CommonUtils.showToast(CommonUtils.instance, requireContext(), String.valueOf(response), 0, 4);
                 Dialog dialog = progressDialog;
                 dialog.dismiss();
             }
@@ -445,12 +446,12 @@ public final class ProductionFragment extends Fragment {
                     ProductionUserAdapter adapter = productionUserAdapter;
                     // This is the same instance the adapter was built with. The assignment keeps
                     // both pointing at one list.
-                    adapter.productionUserList = productionUsers;
+                    adapter.productionUsers = productionUsers;
                     adapter.notifyDataSetChanged();
                 } catch (JSONException e) {
-                    CommonUtils utils = CommonUtils.INSTANCE;
+                    CommonUtils utils = CommonUtils.instance;
                     String string = getString(R.string.data_parse_error);
-                    utils.showToast(requireContext(), string, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(utils, requireContext(), string, 0, 4);
                 }
             }
         }, null, null, 24);

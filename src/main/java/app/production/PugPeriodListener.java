@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.datepicker.c_2;
+import app.ui.binding.DialogStartDateEndDateBinding;
 import com.welmenix.erp.R;
 
 import app.ui3.CommonUtils;
@@ -27,13 +27,13 @@ public final class PugPeriodListener implements OnItemSelectedListener {
         // them only updates pugSelectedFilter.
         host.pugSelectedFilter = host.pugFilterItems.get(position).id;
 
-        CommonUtils utils = CommonUtils.INSTANCE;
+        CommonUtils utils = CommonUtils.instance;
         String currentLabel = host.getString(R.string.CurrentMonth);
         Intrinsics.checkNotNullExpressionValue(currentLabel, "getString(R.string.CurrentMonth)");
 
         // The three checks are separate ifs, not else-ifs, and each label is fetched and compared
         // in turn.
-        if (utils.equalsText(currentLabel, host.pugSelectedFilter, true)) {
+        if (CommonUtils.stringsEqual(utils, currentLabel, host.pugSelectedFilter, false, 4)) {
             host.pugUseCustomRange = false;
             // The flag is cleared before the load and passed to it, so the graph uses the fixed
             // month range.
@@ -43,7 +43,7 @@ public final class PugPeriodListener implements OnItemSelectedListener {
         String lastLabel = host.getString(R.string.lastMonth);
         Intrinsics.checkNotNullExpressionValue(lastLabel, "getString(R.string.lastMonth)");
 
-        if (utils.equalsText(lastLabel, host.pugSelectedFilter, true)) {
+        if (CommonUtils.stringsEqual(utils, lastLabel, host.pugSelectedFilter, false, 4)) {
             host.pugUseCustomRange = false;
             host.loadProductionUserGraph(utils.getPreviousMonth(), host.pugUseCustomRange);
         }
@@ -52,14 +52,14 @@ public final class PugPeriodListener implements OnItemSelectedListener {
         Intrinsics.checkNotNullExpressionValue(customLabel, "getString(R.string.custom)");
 
         // Custom period: let the user pick a start and an end date in a dialog.
-        if (utils.equalsText(customLabel, host.pugSelectedFilter, true)) {
+        if (CommonUtils.stringsEqual(utils, customLabel, host.pugSelectedFilter, false, 4)) {
             // This branch loads no graph; it only builds and shows the dialog. Each selection
             // inflates a new binding, which replaces the previous one.
             host.pugUseCustomRange = true;
-            host.dialogPUGStartDateEndDateBinding = c_2.d(host.getLayoutInflater());
+            host.dialogPUGStartDateEndDateBinding = DialogStartDateEndDateBinding.inflate(host.getLayoutInflater());
 
             Context context = host.requireContext();
-            c_2 binding = host.dialogPUGStartDateEndDateBinding;
+            DialogStartDateEndDateBinding binding = host.dialogPUGStartDateEndDateBinding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dialogPUGStartDateEndDateBinding");
                 throw null;
@@ -81,7 +81,7 @@ public final class PugPeriodListener implements OnItemSelectedListener {
             }
 
             if (host.dialogPUG != null) {
-                c_2 dialogBinding = host.dialogPUGStartDateEndDateBinding;
+                DialogStartDateEndDateBinding dialogBinding = host.dialogPUGStartDateEndDateBinding;
                 if (dialogBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dialogPUGStartDateEndDateBinding");
                     throw null;
@@ -89,10 +89,10 @@ public final class PugPeriodListener implements OnItemSelectedListener {
 
                 TextView endDate = (TextView) dialogBinding.i;
                 // Both fields start with the current pugStartDate and pugEndDate.
-                endDate.setText(utils.formatDate(host.pugEndDate, true));
+                endDate.setText(utils.formatDate(host.psgPreviousRange, true));
 
                 TextView startDate = (TextView) dialogBinding.g;
-                startDate.setText(utils.formatDate(host.pugStartDate, true));
+                startDate.setText(utils.formatDate(host.pugPreviousRange, true));
 
                 // The codes here are 0, 1 and 2, and cancel passes 3. The Psg dialog passes 3, 4,
                 // 5 and 4 instead.

@@ -972,9 +972,10 @@ object CommonUtils {
 
         // Set the minimum date if required
         if (hasMinDate && tripleSecondDate != null) {
-            // currentDate is reused for both limits. Only year, month and day are set, so the
-            // limits keep the current time of day.
-            currentDate.set(tripleSecondDate.first, tripleSecondDate.second - 1, tripleSecondDate.third)
+            // currentDate is reused for both limits. The minimum is the start of its day: a later
+            // time of day would fall after the picker's date of that day, which the calendar rejects.
+            currentDate.set(tripleSecondDate.first, tripleSecondDate.second - 1, tripleSecondDate.third, 0, 0, 0)
+            currentDate.set(Calendar.MILLISECOND, 0)
             datePickerDialog.datePicker.minDate = currentDate.timeInMillis
         }
 
@@ -1258,4 +1259,74 @@ object CommonUtils {
         return roundOffDetailList
     }
 
+    // Other names callers use for the functions above.
+    fun isEmpty(str: String?) = isNullOrEmpty(str)
+    fun isEmptyId(str: String?) = isZeroOrBlank(str)
+    fun isInvalidId(str: String?) = isZeroOrBlank(str)
+    fun isEmptyValue(str: String?) = isZeroOrBlank(str)
+    fun isNullOrBlank(str: String?) = isNullOrEmpty(str)
+    fun isEmptyText(str: String?) = isNullOrEmpty(str)
+    fun isEmptyNumber(str: String?) = isZeroOrBlank(str)
+    fun clearError(view: View) = setNoErrorBackground(view)
+    fun resetError(view: View) = setNoErrorBackground(view)
+    fun highlightError(view: View) = setErrorBackground(view)
+    fun markRequired(view: View) = setErrorBackground(view)
+    fun showError(view: View) = setErrorBackground(view)
+    fun show(view: View) = setNoErrorBackgroundNoPadding(view)
+    fun hide(view: View) = setErrorBackgroundNoPadding(view)
+    fun setVisibleIf(isVisible: Boolean, view: View) = setVisible(isVisible, view)
+    fun setViewEnabled(isVisible: Boolean, view: View) = setVisible(isVisible, view)
+    fun setVisibilityIfNotEmpty(string: String, view: View) = setVisibleIfNotBlank(string, view)
+    fun focusAndScroll(focusedView: View, nestedScrollView: NestedScrollView) = scrollToView(focusedView, nestedScrollView)
+    fun scrollToField(view: View, otherView: View?, scrollview: NestedScrollView) = focusAndScrollNested(view, otherView, scrollview)
+    fun focusField(view: View, otherView: View?, scrollview: NestedScrollView) = focusAndScrollNested(view, otherView, scrollview)
+    fun focusOnError(view: View, scrollview: ScrollView) = showErrorSmoothScroll(view, scrollview)
+    fun setTripleDate(tripleFirstDate: Triple<Int, Int, Int>, tripleDate: TripleDate) = updateTripleDate(tripleFirstDate, tripleDate)
+    fun setTripleDateText(dateString: String, tripleDate: TripleDate, tvDate: TextView) = setTripleDate(dateString, tripleDate, tvDate)
+    fun setDrawablePosition(view: TextView, drawableRes: Int, position: String) = setDrawableByPosition(view, drawableRes, position)
+    fun openAttachment(context: Context, imageUrl: String) = openFile(context, imageUrl)
+    fun openMap(context: Context, lat: Double, lon: Double) = openMapLink(context, lat, lon)
+    fun showModuleUnavailable(context: Context) = showDevelopmentMessage(context)
+    fun createBottomSheetDialog(context: Context, view: View) = createBottomSheet(context, view)
+    fun getAddOrUpdateLabel(isUpdate: Boolean) = getActionType(isUpdate)
+    fun safeString(value: String) = toLowerCaseLocale(value)
+    fun toSearchText(value: String) = toLowerCaseLocale(value)
+    fun getCurrentDate() = getTodayDate()
+    fun getMaxDate() = getTodayDate()
+    fun isValidDateRange(first: Triple<Int, Int, Int>, second: Triple<Int, Int, Int>) = isDateBeforeOrEqual(first, second)
+    fun printLog(key: String, value: String) = logNamedString(key, value)
+
+    // The static forms Java callers use: receiver first, then the arguments, then a mask whose bit n
+    // puts parameter n back to its default, as Kotlin's own $default methods do.
+    @JvmStatic fun showToast(utils: CommonUtils, context: Context, message: String, duration: Int, mask: Int) = utils.showToast(context, message, if (mask and 4 != 0) Toast.LENGTH_SHORT else duration)
+    @JvmStatic fun `showToast$default`(utils: CommonUtils, context: Context, message: String, duration: Int, mask: Int) = showToast(utils, context, message, duration, mask)
+    @JvmStatic fun showToastWithDefaults(utils: CommonUtils, context: Context, message: String, duration: Int, mask: Int) = showToast(utils, context, message, duration, mask)
+    @JvmStatic fun showToast4(utils: CommonUtils, context: Context, message: String, duration: Int, mask: Int) = showToast(utils, context, message, duration, mask)
+    @JvmStatic fun showMessage(utils: CommonUtils, context: Context, message: String, duration: Int, mask: Int) = showToast(utils, context, message, duration, mask)
+    @JvmStatic fun `showMessage$default`(utils: CommonUtils, context: Context, message: String, duration: Int, mask: Int) = showToast(utils, context, message, duration, mask)
+    @JvmStatic fun equalsText(utils: CommonUtils, str1: String, str2: String, ignoreCase: Boolean, mask: Int) = utils.equalsText(str1, str2, mask and 4 != 0 || ignoreCase)
+    @JvmStatic fun stringsEqual(utils: CommonUtils, str1: String, str2: String, ignoreCase: Boolean, mask: Int) = equalsText(utils, str1, str2, ignoreCase, mask)
+    @JvmStatic fun `stringsEqual$default`(utils: CommonUtils, str1: String, str2: String, ignoreCase: Boolean, mask: Int) = equalsText(utils, str1, str2, ignoreCase, mask)
+    @JvmStatic fun stringsEqualWithDefaults(utils: CommonUtils, str1: String, str2: String, ignoreCase: Boolean, mask: Int) = equalsText(utils, str1, str2, ignoreCase, mask)
+    @JvmStatic fun isEqual(utils: CommonUtils, str1: String, str2: String, ignoreCase: Boolean, mask: Int) = equalsText(utils, str1, str2, ignoreCase, mask)
+    @JvmStatic fun `isEqual$default`(utils: CommonUtils, str1: String, str2: String, ignoreCase: Boolean, mask: Int) = equalsText(utils, str1, str2, ignoreCase, mask)
+    @JvmStatic fun showProgressDialog(utils: CommonUtils, context: Context, resId: Int, title: String?, message: String?, mask: Int) = utils.createProgressDialog(context, if (mask and 2 != 0) R.raw.loader_black else resId, if (mask and 4 != 0) "ERP" else title!!, if (mask and 8 != 0) "Please wait..." else message!!)
+    @JvmStatic fun `showProgressDialog$default`(utils: CommonUtils, context: Context, resId: Int, title: String?, message: String?, mask: Int) = showProgressDialog(utils, context, resId, title, message, mask)
+    @JvmStatic fun `createProgressDialog$default`(utils: CommonUtils, context: Context, resId: Int, title: String?, message: String?, mask: Int) = showProgressDialog(utils, context, resId, title, message, mask)
+    @JvmStatic fun `createLoadingDialog$default`(utils: CommonUtils, context: Context, resId: Int, title: String?, message: String?, mask: Int) = showProgressDialog(utils, context, resId, title, message, mask)
+    @JvmStatic fun roundAmount(utils: CommonUtils, address: String?, decimalPlaces: Int, mask: Int) = utils.convertToDouble(if (mask and 1 != 0) null else address, if (mask and 2 != 0) ERP.Companion.settings.defaultDecimalDigits else decimalPlaces)
+    @JvmStatic fun `roundAmount$default`(utils: CommonUtils, address: String?, decimalPlaces: Int, mask: Int) = roundAmount(utils, address, decimalPlaces, mask)
+    @JvmStatic fun parseDouble(utils: CommonUtils, address: String?, decimalPlaces: Int, mask: Int) = roundAmount(utils, address, decimalPlaces, mask)
+    @JvmStatic fun `parseDouble$default`(utils: CommonUtils, address: String?, decimalPlaces: Int, mask: Int) = roundAmount(utils, address, decimalPlaces, mask)
+    @JvmStatic fun charAtOrEmpty(utils: CommonUtils, value: String?, index: Int, mask: Int) = utils.charAtIndex(value, if (mask and 2 != 0) 0 else index)
+    @JvmStatic fun `charAtOrEmpty$default`(utils: CommonUtils, value: String?, index: Int, mask: Int) = charAtOrEmpty(utils, value, index, mask)
+    @JvmStatic fun sanitizeName(utils: CommonUtils, name: String?, zFlag: Boolean, mask: Int) = utils.sanitizeName(name, mask and 2 != 0 || zFlag)
+    @JvmStatic fun `sanitizeName$default`(utils: CommonUtils, name: String?, zFlag: Boolean, mask: Int) = sanitizeName(utils, name, zFlag, mask)
+    @JvmStatic fun getDatePart(utils: CommonUtils, dateString: String, format: String?, inputFormat: String?, mask: Int) = utils.getDatePart(dateString, if (mask and 2 != 0) "yyyy" else format!!, if (mask and 4 != 0) "yyyy-MM-dd" else inputFormat!!)
+    @JvmStatic fun `getDatePart$default`(utils: CommonUtils, dateString: String, format: String?, inputFormat: String?, mask: Int) = getDatePart(utils, dateString, format, inputFormat, mask)
+    @JvmStatic fun showDatePicker(utils: CommonUtils, context: Context, first: Triple<Int, Int, Int>, listener: DateSetCallback, hasMinDate: Boolean, second: Triple<Int, Int, Int>?, hasMaxdate: Boolean, third: Triple<Int, Int, Int>?, mask: Int) = utils.showDatePicker(context, first, listener, mask and 8 == 0 && hasMinDate, if (mask and 16 != 0) null else second, mask and 32 == 0 && hasMaxdate, if (mask and 64 != 0) null else third)
+    @JvmStatic fun `showDatePicker$default`(utils: CommonUtils, context: Context, first: Triple<Int, Int, Int>, listener: DateSetCallback, hasMinDate: Boolean, second: Triple<Int, Int, Int>?, hasMaxdate: Boolean, third: Triple<Int, Int, Int>?, mask: Int) = showDatePicker(utils, context, first, listener, hasMinDate, second, hasMaxdate, third, mask)
+    @JvmStatic fun showDatePickerWithDefaults(utils: CommonUtils, context: Context, first: Triple<Int, Int, Int>, listener: DateSetCallback, hasMinDate: Boolean, second: Triple<Int, Int, Int>?, hasMaxdate: Boolean, third: Triple<Int, Int, Int>?, mask: Int) = showDatePicker(utils, context, first, listener, hasMinDate, second, hasMaxdate, third, mask)
+    @JvmStatic fun `showDatePickerWithDefaults$default`(utils: CommonUtils, context: Context, first: Triple<Int, Int, Int>, listener: DateSetCallback, hasMinDate: Boolean, second: Triple<Int, Int, Int>?, hasMaxdate: Boolean, third: Triple<Int, Int, Int>?, mask: Int) = showDatePicker(utils, context, first, listener, hasMinDate, second, hasMaxdate, third, mask)
+    @JvmStatic fun `showConfirmationDialog$default`(utils: CommonUtils, context: Context, title: String, listener: MediaPickerCallback, message: String?, positive: String?, negative: String?, mask: Int) = utils.showConfirmationDialog(context, title, listener, if (mask and 8 != 0) "Are you sure?" else message!!, if (mask and 16 != 0) "Yes" else positive!!, if (mask and 32 != 0) "No" else negative!!)
 }

@@ -16,9 +16,9 @@ public final class NotesTypeSelectListener implements OnItemSelectedListener {
     public void onItemSelected(int i) {
         // i is a position in notesTypeList. The stored value is what the save request sends as
         // notesType.
-        this.activity.notesType = this.activity.notesTypeList.get(i).value;
+        this.activity.notesType = this.activity.notesTypeList.get(i).name;
         // The recipient selection is only shown for private notes
-        if (CommonUtils.INSTANCE.equalsText(this.activity.notesType, "Private", true)) {
+        if (CommonUtils.stringsEqual(CommonUtils.INSTANCE, this.activity.notesType, "Private", false, 4)) {
             // 0 is View.VISIBLE and 8 is View.GONE. GONE also removes the space the selector would
             // take.
             this.activity.binding.toUserLabel.setVisibility(0);

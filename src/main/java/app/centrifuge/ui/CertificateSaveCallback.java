@@ -9,6 +9,7 @@ import com.welmenix.erp.certificate.centrifuge.AddCentrifugeActivity;
 import org.json.JSONObject;
 
 import app.fileupload.ResponseListener;
+import app.ui.binding.ActivityAddCentrifugeBinding;
 import app.ui3.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -54,7 +55,7 @@ public final class CertificateSaveCallback implements ResponseListener {
         }
         dialog.dismiss();
         // String.valueOf turns a null result into the text "null" instead of failing.
-        CommonUtils.INSTANCE.showToast(activity.context, String.valueOf(result), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(CommonUtils.instance, activity.context, String.valueOf(result), 0, 4);
     }
 
     /**
@@ -161,11 +162,11 @@ public final class CertificateSaveCallback implements ResponseListener {
                 return;
             }
 
-            CommonUtils utils = CommonUtils.INSTANCE;
+            CommonUtils utils = CommonUtils.instance;
             AddCentrifugeActivity addCentrifugeActivity2 = activity.context;
             String string = jsonObject.getString("message");
             Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
-            utils.showToast(addCentrifugeActivity2, string, Toast.LENGTH_SHORT);
+            CommonUtils.showToast(utils, addCentrifugeActivity2, string, 0, 4);
         } catch (Throwable throwable) {
             // Any failure, including a JSONException from bad JSON or a missing key, is rethrown
             // unchanged, and no message is shown for it.

@@ -22,7 +22,7 @@ public final class UnitLoadCallback implements ResponseListener {
 
     @Override
     public void onError(final String errorMsg) {
-        activity.progressDialog.dismiss();
+        activity.pDialog.dismiss();
         CommonUtils.INSTANCE.showToast(activity.context,
                 String.valueOf(errorMsg), Toast.LENGTH_SHORT);
     }
@@ -31,7 +31,7 @@ public final class UnitLoadCallback implements ResponseListener {
     public void onSuccess(final String response) {
         // Dismissed first so the dialog closes on success, on a non-"1" code and on a parse
         // failure alike.
-        activity.progressDialog.dismiss();
+        activity.pDialog.dismiss();
         try {
             final JSONObject object = new JSONObject(String.valueOf(response));
             // Any code other than "1" adds nothing and shows no message.
@@ -51,8 +51,8 @@ public final class UnitLoadCallback implements ResponseListener {
         } catch (final JSONException e) {
             // A missing key or a malformed body ends here. Units appended before the failure stay
             // in the list.
-            CommonUtils.INSTANCE.showToast(activity.context,
-                    activity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+            CommonUtils.showToast$default(CommonUtils.INSTANCE, activity.context,
+                    activity.getString(R.string.data_parse_error), 0, 4);
         }
     }
 

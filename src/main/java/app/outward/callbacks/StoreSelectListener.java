@@ -33,16 +33,16 @@ public final class StoreSelectListener implements OnItemSelectedListener {
 
     @Override
     public void onItemSelected(int i) {
-        CommonUtils commonUtils = CommonUtils.INSTANCE;
+        CommonUtils commonUtils = CommonUtils.instance;
         TextView textView = this.binding.valueFive;
         Intrinsics.checkNotNullExpressionValue(textView, "tvStore");
         commonUtils.setNoErrorBackground(textView);
         // i is a position in activity.storeList, the list the store selector was shown with.
         this.activity.storeId = this.activity.storeList.get(i).id;
-        AddUpdateOutwardActivity companionActivity = AddUpdateOutwardActivity.instance;
+        AddUpdateOutwardActivity.Companion companionActivity = AddUpdateOutwardActivity.Companion;
         // isNegativeStockAllowed is static, so it follows the most recently selected store across
         // activity instances.
-        AddUpdateOutwardActivity.isNegativeStockAllowed = this.activity.storeList.get(i).isAllowedNegativeStockQty;
+        AddUpdateOutwardActivity.allowNegativeStock = this.activity.storeList.get(i).isAllowedNegativeStockQty;
         AddUpdateOutwardActivity addUpdateOutwardActivity = this.activity;
         Dialog dialog = addUpdateOutwardActivity.pDialogForItem;
         if (dialog != null) {
@@ -59,15 +59,15 @@ public final class StoreSelectListener implements OnItemSelectedListener {
             ApiClient apiClient = ApiClient.INSTANCE;
             // The item and outward-number requests are separate, so their responses can arrive in
             // either order.
-            ApiClient.request(apiClient, addUpdateOutwardActivity.context, createMap, new ItemDetailsCallback(addUpdateOutwardActivity), null, null, 24);
+            ApiClient.request$default(apiClient, addUpdateOutwardActivity.context, createMap, new ItemDetailsCallback(addUpdateOutwardActivity), null, null, 24);
             // A new outward number is only fetched when adding an outward
-            if (StringsKt.equals(this.activity.mode, "add", true)) {
+            if (StringsKt.equals(this.activity.action, "add", true)) {
                 AddUpdateOutwardActivity addUpdateOutwardActivity2 = this.activity;
                 Dialog dialog2 = addUpdateOutwardActivity2.pDialog;
                 if (dialog2 != null) {
                     HashMap buildDialogMap = DialogMapUtils.buildDialogMap(dialog2, "systemProject", "Store", "systemModuleFunction", "getOutwardNo");
                     buildDialogMap.put("storeId", addUpdateOutwardActivity2.storeId);
-                    ApiClient.request(apiClient, addUpdateOutwardActivity2.context, buildDialogMap, new OutwardNoCallback(addUpdateOutwardActivity2), null, null, 24);
+                    ApiClient.request$default(apiClient, addUpdateOutwardActivity2.context, buildDialogMap, new OutwardNoCallback(addUpdateOutwardActivity2), null, null, 24);
                     // Runs right after the request is sent, not after its response, and only in
                     // add mode.
                     AddUpdateOutwardActivity.onStoreChanged(this.activity);

@@ -37,7 +37,7 @@ public final class UserListCallback implements ResponseListener {
         Dialog dialog = this.activity.pDialog;
         if (dialog != null) {
             dialog.dismiss();
-            CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
+            CommonUtils.showToast$default(CommonUtils.instance, this.activity.context, String.valueOf(str), 0, 4);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -80,21 +80,21 @@ public final class UserListCallback implements ResponseListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextView textView = projectDetailBinding.footerOne;
+                TextView textView = projectDetailBinding.tvUser;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.tvUser");
                 String string3 = this.activity.getString(R.string.select_user);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.select_user)");
                 AddUpdateOutwardActivity addUpdateOutwardActivity = this.activity;
                 // The current selectedUserId marks the preselected entry; UserSelectListener
                 // indexes the same userList.
-                selectionDialog.show(context, textView, string3, addUpdateOutwardActivity.userList, new UserSelectListener(addUpdateOutwardActivity), addUpdateOutwardActivity.selectedUserId);
+                selectionDialog.show(context, textView, string3, addUpdateOutwardActivity.userList, new UserSelectListener(addUpdateOutwardActivity), addUpdateOutwardActivity.userId);
             } catch (JSONException unused) {
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 AddUpdateOutwardActivity addUpdateOutwardActivity = this.activity;
                 Context context = addUpdateOutwardActivity.context;
                 String string = addUpdateOutwardActivity.getString(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.data_parse_error)");
-                commonUtils.showToast(context, string, Toast.LENGTH_SHORT);
+                CommonUtils.showToast$default(commonUtils, context, string, 0, 4);
             }
             return;
         }

@@ -50,12 +50,12 @@ public final class QuotationMenuClickListener implements View.OnClickListener {
                     double lat = Double.parseDouble(activity.quotationList.get(0).latitude);
                     double lng = Double.parseDouble(activity.quotationList.get(0).longitude);
 
-                    CommonUtils.INSTANCE.openMapLink(activity.context, lat, lng);
+                    CommonUtils.INSTANCE.openMap(activity.context, lat, lng);
                 } else {
                     CommonUtils utils = CommonUtils.INSTANCE;
                     Activity context = activity.context;
                     String string = context.getString(R.string.location_not_added);
-                    utils.showToast(context, string, Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(utils, context, string, 0, 4);
                 }
                 break;
             }

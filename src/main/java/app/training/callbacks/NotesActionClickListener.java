@@ -68,13 +68,13 @@ public final class NotesActionClickListener implements View.OnClickListener {
         // invalid project toast appears.
         if (!commonUtils.isNullOrEmpty(activity.actionType) && !commonUtils.isZeroOrBlank(activity.trainingId)) {
             if (commonUtils.isNullOrEmpty(activity.notesTypeId)) {
-                commonUtils.showToast(activity.context, activity.getString(R.string.plz_select_notes_type), Toast.LENGTH_SHORT);
+                CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.plz_select_notes_type), 0, 4);
                 saveButton2 = binding.notesTypeText;
             } else if (commonUtils.isZeroOrBlank(activity.clientId)) {
-                commonUtils.showToast(activity.context, activity.getString(R.string.plz_select_client), Toast.LENGTH_SHORT);
+                CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.plz_select_client), 0, 4);
                 saveButton2 = binding.clientText;
             } else if (commonUtils.isZeroOrBlank(activity.trainingTypeId)) {
-                commonUtils.showToast(activity.context, activity.getString(R.string.plz_select_training_type), Toast.LENGTH_SHORT);
+                CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.plz_select_training_type), 0, 4);
                 saveButton2 = binding.trainingTypeText;
             } else {
                 // Checked after trimming, so a remark of only spaces counts as empty.
@@ -89,7 +89,7 @@ public final class NotesActionClickListener implements View.OnClickListener {
                     final JSONArray arrayUserIds = new JSONArray();
                     // User ids are sent only for "Private" notes. Other types send an empty array,
                     // "[]".
-                    if (commonUtils.equalsText(notesTypeId, "Private", true)) {
+                    if (CommonUtils.stringsEqual$default(commonUtils, notesTypeId, "Private", false, 4)) {
                         final int size = activity.selectedUserPositions.size();
                         for (int i = 0; i < size; i++) {
                             // selectedUserPositions holds indexes into userList; they are turned
@@ -118,22 +118,22 @@ public final class NotesActionClickListener implements View.OnClickListener {
                     }
                     // The checkbox state is sent as the string "true" or "false".
                     map.put("isAddDailyReport", value);
-                    map.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeleteAttachmentArray());
+                    map.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeletedAttachments());
                     // New attachments go under AttachmentManager.fileKey, and removed ones are
                     // listed in deleteAttachmentArray.
-                    ApiClient.request(ApiClient.INSTANCE, activity.context, map,
+                    ApiClient.request$default(ApiClient.INSTANCE, activity.context, map,
                             new SaveNotesCallback(activity), AttachmentManager.selectedFiles, null, 16);
                     // Returning here keeps the scroll-to-error step below for failed checks only.
                     return;
                 } else {
-                    commonUtils.showToast(activity.context, activity.getString(R.string.plz_enter_remark), Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.plz_enter_remark), 0, 4);
                     saveButton2 = binding.remarkEditText;
                 }
             }
             // Reached only after one of the checks above has chosen the field to highlight.
             commonUtils.showErrorSmoothScroll(saveButton2, binding.rootScrollView);
         } else {
-            commonUtils.showToast(activity.context, activity.getString(R.string.invalid_project), Toast.LENGTH_SHORT);
+            CommonUtils.showToast$default(commonUtils, activity.context, activity.getString(R.string.invalid_project), 0, 4);
         }
     }
 
@@ -143,8 +143,8 @@ public final class NotesActionClickListener implements View.OnClickListener {
     private static void onAttachClick(final AddTrainingAdminCreateNotesActivity activity,
                                       final View ignoredView) {
         final Context context = activity.context;
-        AttachmentHelper.INSTANCE.createAttachmentSheet(context,
-                new NotesScreenCallbacks(activity), true, true, true, true, false, false, AttachmentManager.isViewAndDeleteVisible).show();
+        AttachmentHelper.createAttachmentSheet$default(AttachmentHelper.INSTANCE, context,
+                new NotesScreenCallbacks(activity), false, false, false, false, false, false, false, 508).show();
     }
 
     /**
@@ -152,7 +152,7 @@ public final class NotesActionClickListener implements View.OnClickListener {
      */
     private static void onAttachmentListClick(final AddTrainingAdminCreateNotesActivity activity,
                                               final View view) {
-        AttachmentManager.resetAttachment(AttachmentManager.INSTANCE,
+        AttachmentManager.pickAttachment$default(AttachmentManager.INSTANCE,
                 activity.binding.attachmentLayout, false, 2);
     }
 

@@ -36,8 +36,8 @@ public final class CreateNotesClickListener implements View.OnClickListener {
                 AddCMSCreateNotesActivity activity = this.activity;
                 // When the sheet is dismissed, the picker callback refreshes the attachment
                 // preview.
-                AttachmentHelper.INSTANCE.createAttachmentSheet(activity.context,
-                        new AttachmentPickerCallback(activity), true, true, true, true, false, false, AttachmentManager.isViewAndDeleteVisible)
+                AttachmentHelper.createAttachmentSheet(AttachmentHelper.INSTANCE, activity.context,
+                        new AttachmentPickerCallback(activity), false, false, false, false, false, false, false, 508)
                         .show();
                 return;
             }
@@ -65,20 +65,20 @@ public final class CreateNotesClickListener implements View.OnClickListener {
                 // No field belongs to actionType, so this failure only shows a toast and does not
                 // scroll.
                 if (utils.isNullOrEmpty(activity.actionType)) {
-                    utils.showToast(activity.context, activity.getString(R.string.invalid_action), Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(utils, activity.context, activity.getString(R.string.invalid_action), 0, 4);
                     return;
                 }
                 TextView errorView;
                 // Checks run in this order and stop at the first failure: notes type, client,
                 // tender, then remark. Each failure picks its own field for the scroll below.
                 if (utils.isNullOrEmpty(activity.notesType)) {
-                    utils.showToast(activity.context, activity.getString(R.string.plz_select_notes_type), Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(utils, activity.context, activity.getString(R.string.plz_select_notes_type), 0, 4);
                     errorView = (TextView) binding.tvNotesType;
                 } else if (utils.isZeroOrBlank(activity.clientId)) {
-                    utils.showToast(activity.context, activity.getString(R.string.invalid_client), Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(utils, activity.context, activity.getString(R.string.invalid_client), 0, 4);
                     errorView = binding.tvClient;
                 } else if (utils.isZeroOrBlank(activity.tenderId)) {
-                    utils.showToast(activity.context, activity.getString(R.string.invalid_tender), Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(utils, activity.context, activity.getString(R.string.invalid_tender), 0, 4);
                     errorView = (TextView) binding.tvTender;
                 } else {
                     if (!utils.isNullOrEmpty(remark)) {
@@ -100,12 +100,12 @@ public final class CreateNotesClickListener implements View.OnClickListener {
                         hashMap.put("remark", remark);
                         // The request carries the ids of removed attachments as well as the
                         // current attachment list.
-                        hashMap.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeleteAttachmentArray());
-                        ApiClient.request(ApiClient.INSTANCE, activity.context, hashMap,
+                        hashMap.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeletedIds());
+                        ApiClient.postRequest(ApiClient.INSTANCE, activity.context, hashMap,
                                 new CreateNotesApiCallback(activity), AttachmentManager.selectedFiles, null, 16);
                         return;
                     }
-                    utils.showToast(activity.context, activity.getString(R.string.plz_enter_remark), Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(utils, activity.context, activity.getString(R.string.plz_enter_remark), 0, 4);
                     errorView = (EditText) binding.etRemark;
                 }
                 // This point is reached only after a validation failure; a successful send returns

@@ -74,7 +74,7 @@ public final class CmsProjectAdminListActivity extends BaseActivity {
                 binding.rvTenderList
         );
         // The dialog shown here is dismissed by whichever callback runs first, before any parsing.
-        pDialog = CommonUtils.INSTANCE.createProgressDialog(activity, R.raw.loader_black, "ERP", "Please wait...");
+        pDialog = CommonUtils.showProgressDialog(CommonUtils.INSTANCE, activity, 0, null, null, 14);
             adapter = new TenderListAdapter(activity,
                     tenderList, false,
                     adminAction,
@@ -100,8 +100,8 @@ public final class CmsProjectAdminListActivity extends BaseActivity {
                 "systemModuleFunction","getTenderDetails");
         // This action type matches adminAction, which is also passed to the adapter.
         params.put("actionType", "projectAdmin");
-        ApiClient.request(
-                ApiClient.INSTANCE,
+        ApiClient.sendRequest(
+                ApiClient.instance,
                 activity,
                 params,
                 new ResponseListener() {
@@ -111,7 +111,7 @@ public final class CmsProjectAdminListActivity extends BaseActivity {
                         dialog.dismiss();
                         // A null message shows as the text "null", because String.valueOf turns
                         // null into that string.
-                        CommonUtils.INSTANCE.showToast(activity, String.valueOf(message), Toast.LENGTH_SHORT);
+                        CommonUtils.showToast(CommonUtils.INSTANCE, activity, String.valueOf(message), 0, 4);
                     }
 
                     @Override
@@ -296,9 +296,9 @@ public final class CmsProjectAdminListActivity extends BaseActivity {
                             } else {
                                 // Reading "message" can also throw, which ends in the parse-error
                                 // toast instead.
-                                CommonUtils.INSTANCE.showToast(activity, jsonObject.getString(
+                                CommonUtils.showToast(CommonUtils.INSTANCE, activity, jsonObject.getString(
                                         "message"
-                                ), Toast.LENGTH_SHORT);
+                                ), 0, 4);
                             }
 
                             // This runs for both response codes. It points the adapter at the
@@ -313,9 +313,9 @@ public final class CmsProjectAdminListActivity extends BaseActivity {
                         } catch (final JSONException e) {
                             // Any JSON error in the response, including a missing key at any
                             // level, ends here with one generic toast.
-                            CommonUtils.INSTANCE.showToast(activity, getString(
+                            CommonUtils.showToast(CommonUtils.INSTANCE, activity, getString(
                                     R.string.data_parse_error
-                            ), Toast.LENGTH_SHORT);
+                            ), 0, 4);
                         }
                     }
                 }, null, null, 24
@@ -327,7 +327,7 @@ public final class CmsProjectAdminListActivity extends BaseActivity {
         super.onResume();
         // The toolbar is set up again on every resume, not once in onCreate, so it is applied each
         // time the screen returns to the front.
-        CurrencyHelper.setupToolbar$default(CurrencyHelper.INSTANCE, activity, (ConstraintLayout) binding.toolbar.root, getString(
+        CurrencyHelper.setupToolbar(CurrencyHelper.instance, activity, (ConstraintLayout) binding.toolbar.root, getString(
                 R.string.admin
         ),
                 false, false, false, false, null, 248);
