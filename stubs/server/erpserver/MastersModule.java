@@ -1,8 +1,7 @@
 // Stand-in (see ErpServer): MasterOptions clients, contacts, departments, reasons (brariVels) and
 // sources (solneTos) of inquiry, and terms and conditions; all per company. Clients and contacts are
 // the records other modules read too (clients: site addresses and assignedContact entries). Where
-// no other module answers them: the users a record's users are picked from, a training project's
-// assigned users, and the information log of a quotation or invoice (informationLogs).
+// no other module answers them: the information log of a quotation or invoice (informationLogs).
 package erpserver;
 
 import java.util.ArrayList;
@@ -38,8 +37,6 @@ final class MastersModule implements ErpServer.Module {
         server.on("MasterOptions", "getContactDetails", this::contacts);
         server.on("MasterOptions", "addUpdateContact", req -> save(req, "contacts", "Contact", "contactId", CONTACT_FIELDS));
         server.on("MasterOptions", "getTermsAndConditionsDetails", this::terms);
-        server.onIfAbsent("Project", "getUserDetailsByProjectType", this::users);
-        server.onIfAbsent("Project", "assignUserToTrainingProject", this::assignTrainingUsers);
         server.onIfAbsent("CRM", "quotationNotesList", req -> information(req, "quotationId", "quotation"));
         server.onIfAbsent("CRM", "invoiceNotesList", req -> information(req, "invoiceId", "invoice"));
     }
@@ -184,29 +181,6 @@ final class MastersModule implements ErpServer.Module {
                     .put("conditions", conditions));
         }
         return ErpServer.ok("", new JSONObject().put("termsAndConditions", found));
-    }
-
-    private JSONObject users(ErpServer.Req req) throws JSONException {
-        JSONArray found = new JSONArray();
-        for (JSONObject user : server.list("users", "companyMasterId", company(req))) {
-            found.put(new JSONObject().put("userId", user.getString("userMasterId")).put("userName", user.optString("userMasterName"))
-                    .put("userProfileImageUrl", user.optString("userMasterProfileImageUrl")));
-        }
-        return ErpServer.ok("", new JSONObject().put("user", found));
-    }
-
-    /** Replaces a training's assigned users with arrayUserDetails ([{userId, userRoleType}]). */
-    private JSONObject assignTrainingUsers(ErpServer.Req req) throws JSONException {
-        JSONArray users = new JSONArray(req.get("arrayUserDetails").isEmpty() ? "[]" : req.get("arrayUserDetails"));
-        if (users.length() == 0) {
-            return ErpServer.fail("Please select at least one user");
-        }
-        server.table("trainingUsers").removeIf(row -> req.get("trainingId").equals(row.optString("trainingId")));
-        for (int i = 0; i < users.length(); i++) {
-            server.insert("trainingUsers", "trainingUserId", new JSONObject().put("trainingId", req.get("trainingId"))
-                    .put("userId", users.getJSONObject(i).getString("userId")).put("userRoleType", users.getJSONObject(i).getString("userRoleType")));
-        }
-        return ErpServer.ok("Users assigned successfully", new JSONObject());
     }
 
     /** The information log entries of one quotation or invoice, numbered from 1. */

@@ -47,27 +47,29 @@ public class NameListsTest extends MasterOptionsTestBase {
     @Test
     public void aReasonPickedFromTheListIsUpdated() throws Exception {
         AddUpdateBrariVelActivity screen = Robolectric.buildActivity(AddUpdateBrariVelActivity.class).setup().get();
+        TestServer.await(() -> screen.brariVelList.size() == 2);
         screen.binding.etBrariVelName.setText("Price");
         screen.binding.btnSave.performClick();
-        TestServer.await(() -> screen.brariVelList.size() == 1);
+        TestServer.await(() -> screen.brariVelList.size() == 3);
 
-        row(screen.binding.rvUnitList, 0).findViewById(R.id.llSwipeLayout).performClick();
+        row(screen.binding.rvUnitList, 2).findViewById(R.id.llSwipeLayout).performClick();
         assertEquals("Price", screen.binding.etBrariVelName.getText().toString());
         screen.binding.etBrariVelName.setText("Better price");
         screen.binding.btnSave.performClick();
-        TestServer.await(() -> "Better price".equals(screen.brariVelList.get(0).brariVelName));
-        assertEquals(1, screen.brariVelList.size());
+        TestServer.await(() -> "Better price".equals(screen.brariVelList.get(2).brariVelName));
+        assertEquals(3, screen.brariVelList.size());
         assertEquals("add", screen.action);
     }
 
     @Test
     public void aNewSourceIsListed() throws Exception {
         AddUpdateSolneToActivity screen = Robolectric.buildActivity(AddUpdateSolneToActivity.class).setup().get();
+        TestServer.await(() -> screen.solneToList.size() == 2);
         screen.binding.etSolneToName.setText("Exhibition");
-        screen.binding.etSolneToDesc.setText("Trade fair");
+        screen.binding.etSolneToDesc.setText("Industry expo");
         screen.binding.btnSave.performClick();
-        TestServer.await(() -> screen.solneToList.size() == 1);
-        assertEquals("Trade fair", screen.solneToList.get(0).solneToDesc);
-        assertEquals("Exhibition", ((TextView) row(screen.binding.rvUnitList, 0).findViewById(R.id.tvSolneToName)).getText().toString());
+        TestServer.await(() -> screen.solneToList.size() == 3);
+        assertEquals("Industry expo", screen.solneToList.get(2).solneToDesc);
+        assertEquals("Exhibition", ((TextView) row(screen.binding.rvUnitList, 2).findViewById(R.id.tvSolneToName)).getText().toString());
     }
 }
