@@ -43,7 +43,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 public final class ErpServer {
     static final Module[] MODULES = {new SessionsModule(), new ItemsModule(), new ToolsTasksModule(), new ToolsExpensesModule(), new CmsModule(),
             new CrmLeadsModule(), new StoreModule(), new FacilityPurchaseModule(), new CertificatesModule(),
-            new TrainingProductionModule(), new MastersModule()};
+            new TrainingProductionModule(), new ProjectsModule(), new MastersModule()};
 
     interface Module {
         void register(ErpServer server);
