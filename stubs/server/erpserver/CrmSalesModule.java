@@ -1,9 +1,9 @@
 // Stand-in (see ErpServer): CRM sales - quotations, invoices, receipts and the client ledger - and the
-// masters their screens load where no other module serves them: other-charge types, terms and
-// conditions, the company's SEZ/LUT, stores and a work order's goods. Tables: quotations and invoices
-// (each with its items, otherChargesDetails and termsAndConditionsDetails), receipts, otherCharges,
-// termsAndConditions, sez, stores, workOrders; the invoices are also the GST reports', clients and
-// items the tables the tools and items modules keep. All per company.
+// masters their screens load where no other module serves them: other-charge types, the company's
+// SEZ/LUT, stores and a work order's goods. Tables: quotations and invoices (each with its items,
+// otherChargesDetails and termsAndConditionsDetails), receipts, otherCharges, sez, stores, workOrders;
+// the invoices are also the GST reports', clients and items the tables the masters and items modules
+// keep. All per company.
 package erpserver;
 
 import org.json.JSONArray;
@@ -44,7 +44,6 @@ final class CrmSalesModule implements ErpServer.Module {
         server.on("CRM", "getLedgerDetails", this::ledger);
         server.onIfAbsent("MasterOptions", "getOtherCharges", req -> ErpServer.ok("", new JSONObject()
                 .put("otherChargesData", rows(req, "otherCharges", "otherChargeId", "otherChargeName"))));
-        server.onIfAbsent("MasterOptions", "getTermsAndConditionsDetails", this::terms);
         server.onIfAbsent("MasterOptions", "getSezDetails", this::sez);
         server.onIfAbsent("Store", "getStoreList", req -> ErpServer.ok("", new JSONObject()
                 .put("storeData", rows(req, "stores", "storeId", "storeName"))));
@@ -346,16 +345,6 @@ final class CrmSalesModule implements ErpServer.Module {
     }
 
     // Masters.
-
-    private JSONObject terms(ErpServer.Req req) throws JSONException {
-        JSONArray found = new JSONArray();
-        for (JSONObject category : server.list("termsAndConditions", "companyMasterId", company(req))) {
-            JSONObject reply = new JSONObject(category.toString());
-            reply.remove("companyMasterId");
-            found.put(reply);
-        }
-        return ErpServer.ok("", new JSONObject().put("termsAndConditions", found));
-    }
 
     private JSONObject sez(ErpServer.Req req) throws JSONException {
         JSONObject sez = server.find("sez", "companyMasterId", company(req));

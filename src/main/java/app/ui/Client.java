@@ -258,6 +258,10 @@ public final class Client implements Parcelable {
         this.dueDays = dueDays ;
     }
 
+    public final void setClientDueDays(final String dueDays) {
+        this.dueDays = dueDays;
+    }
+
     public final void setCreditAmount(final String creditAmount) {
         this.creditAmount = creditAmount;
     }
