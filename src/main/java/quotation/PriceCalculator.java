@@ -51,7 +51,7 @@ public final class PriceCalculator {
                 if(Intrinsics.areEqual(itemDiscountTypeId, arrayList2.get(1))) {
                     if(textView != null) {
                         NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
-                        textView.setText(NumberFormatter.formatAmount(numberFormatter, String.valueOf((amount * discount) / 100), 0, 2));
+                        textView.setText(NumberFormatter.roundString(numberFormatter, String.valueOf((amount * discount) / 100), 0, 2));
                     }
                     discountAmount = (amount * discount) / 100;
                 } else {
@@ -64,13 +64,13 @@ public final class PriceCalculator {
                     if(Intrinsics.areEqual(itemDiscountTypeId, arrayList3.get(2))) {
                         if(textView != null) {
                             NumberFormatter numberFormatter2 = NumberFormatter.INSTANCE;
-                            textView.setText(NumberFormatter.formatAmount(numberFormatter2, String.valueOf(amount - (amount - discount)), 0, 2));
+                            textView.setText(NumberFormatter.roundString(numberFormatter2, String.valueOf(amount - (amount - discount)), 0, 2));
                         }
                         discountAmount = amount - (amount - discount);
                     }
                 }
                 NumberFormatter numberFormatter3 = NumberFormatter.INSTANCE;
-                return NumberFormatter.roundAmount(numberFormatter3, discountAmount, 0, 2);
+                return NumberFormatter.roundDouble(numberFormatter3, discountAmount, 0, 2);
             }
         }
         // Reached only for a zero discount or the "NotApply" type.
@@ -78,7 +78,7 @@ public final class PriceCalculator {
             textView.setText("0.0");
         }
         NumberFormatter numberFormatter32 = NumberFormatter.INSTANCE;
-        return NumberFormatter.roundAmount(numberFormatter32, discountAmount, 0, 2);
+        return NumberFormatter.roundDouble(numberFormatter32, discountAmount, 0, 2);
     }
 
     /**
@@ -179,8 +179,8 @@ public final class PriceCalculator {
         }
         double result = (netBase * percent) / 100;
         numberFormatter = NumberFormatter.INSTANCE;
-        textView.setText(NumberFormatter.formatAmount(numberFormatter, String.valueOf(result), 0, 2));
-        roundDouble = NumberFormatter.roundAmount(numberFormatter, result, 0, 2);
+        textView.setText(NumberFormatter.roundString(numberFormatter, String.valueOf(result), 0, 2));
+        roundDouble = NumberFormatter.roundDouble(numberFormatter, result, 0, 2);
         return roundDouble;
     }
 
@@ -192,8 +192,8 @@ public final class PriceCalculator {
         double roundDouble;
         double result = (amount - discount) + addition;
         numberFormatter = NumberFormatter.INSTANCE;
-        textView.setText(NumberFormatter.formatAmount(numberFormatter, String.valueOf(result), 0, 2));
-        roundDouble = NumberFormatter.roundAmount(numberFormatter, result, 0, 2);
+        textView.setText(NumberFormatter.roundString(numberFormatter, String.valueOf(result), 0, 2));
+        roundDouble = NumberFormatter.roundDouble(numberFormatter, result, 0, 2);
         return roundDouble;
     }
 
@@ -206,8 +206,8 @@ public final class PriceCalculator {
         double roundDouble;
         double result = ((price - discount) * quantity) + charges;
         numberFormatter = NumberFormatter.INSTANCE;
-        textView.setText(NumberFormatter.formatAmount(numberFormatter, String.valueOf(result), 0, 2));
-        roundDouble = NumberFormatter.roundAmount(numberFormatter, result, 0, 2);
+        textView.setText(NumberFormatter.roundString(numberFormatter, String.valueOf(result), 0, 2));
+        roundDouble = NumberFormatter.roundDouble(numberFormatter, result, 0, 2);
         return roundDouble;
     }
 
@@ -223,8 +223,8 @@ public final class PriceCalculator {
         double qtyValue = parseAmountOrZero(qty);
         numberFormatter = NumberFormatter.INSTANCE;
         double amount = priceValue * qtyValue;
-        textView.setText(NumberFormatter.formatAmount(numberFormatter, String.valueOf(amount), 0, 2));
-        return NumberFormatter.formatAmount(numberFormatter, String.valueOf(amount), 0, 2);
+        textView.setText(NumberFormatter.roundString(numberFormatter, String.valueOf(amount), 0, 2));
+        return NumberFormatter.roundString(numberFormatter, String.valueOf(amount), 0, 2);
     }
 
     public static final String setCombinedLabel(String id, String name, TextView textView) {

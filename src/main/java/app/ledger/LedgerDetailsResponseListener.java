@@ -77,12 +77,12 @@ public final class LedgerDetailsResponseListener implements ResponseListener {
                     // "".
                     ledgerDetailsActivity.attachmentUrl = commonUtils.equalsText(this.ledgerType, "pdf", true) ? ledgerObj.getString("ledgerAttachmentPDFUrl") : commonUtils.equalsText(this.ledgerType, "excel", true) ? ledgerObj.getString("ledgerAttachmentExcelUrl") : "";
                     NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
-                    String roundString = NumberFormatter.formatAmount(numberFormatter, ledgerObj.getString("openingAmount"), 0, 2);
+                    String roundString = NumberFormatter.roundString$default(numberFormatter, ledgerObj.getString("openingAmount"), 0, 2);
                     // A positive rounded opening amount is "credit"; zero or negative is "debit".
                     String creditDebit = commonUtils.convertToDouble(roundString, ERP.Companion.getSettings().getDefaultDecimalDigits()) > 0.0d ? "credit" : "debit";
                     // The row shows the magnitude and carries the sign in creditDebit. For
                     // example, -150 becomes a "debit" row formatted from 150.
-                    String openingAmount = NumberFormatter.formatAmount(numberFormatter, NumberFormatter.parseAbsoluteRate(numberFormatter, roundString, 0, 2), 0, 2);
+                    String openingAmount = NumberFormatter.formatDouble$default(numberFormatter, NumberFormatter.absValue$default(numberFormatter, roundString, 0, 2), 0, 2);
                     LedgerDetailsActivity ledgerActivity = this.activity;
                     LedgerDetailsBinding ledgerDetailsBinding = ledgerActivity.binding;
                     if (ledgerDetailsBinding == null) {
@@ -95,13 +95,13 @@ public final class LedgerDetailsResponseListener implements ResponseListener {
                     ledgerDetailsBinding.tvClosingAmount.setSelected(true);
                     TextView textView = ledgerDetailsBinding.tvTotalCredit;
                     CurrencyHelper currencyHelper = CurrencyHelper.instance;
-                    textView.setText(CurrencyHelper.formatCurrency$default(currencyHelper, ledgerActivity.context, NumberFormatter.formatAmount(numberFormatter, ledgerObj.getString("totalCreditAmount"), 0, 2), null, 4));
-                    ledgerDetailsBinding.tvTotalDebit.setText(CurrencyHelper.formatCurrency$default(currencyHelper, ledgerActivity.context, NumberFormatter.formatAmount(numberFormatter, ledgerObj.getString("totalDebitAmount"), 0, 2), null, 4));
-                    ledgerDetailsBinding.tvClosingAmount.setText(CurrencyHelper.formatCurrency$default(currencyHelper, ledgerActivity.context, NumberFormatter.formatAmount(numberFormatter, NumberFormatter.parseAbsoluteRate(numberFormatter, ledgerObj.getString("closingAmount"), 0, 2), 0, 2), null, 4));
+                    textView.setText(CurrencyHelper.formatCurrency$default(currencyHelper, ledgerActivity.context, NumberFormatter.roundString$default(numberFormatter, ledgerObj.getString("totalCreditAmount"), 0, 2), null, 4));
+                    ledgerDetailsBinding.tvTotalDebit.setText(CurrencyHelper.formatCurrency$default(currencyHelper, ledgerActivity.context, NumberFormatter.roundString$default(numberFormatter, ledgerObj.getString("totalDebitAmount"), 0, 2), null, 4));
+                    ledgerDetailsBinding.tvClosingAmount.setText(CurrencyHelper.formatCurrency$default(currencyHelper, ledgerActivity.context, NumberFormatter.formatDouble$default(numberFormatter, NumberFormatter.absValue$default(numberFormatter, ledgerObj.getString("closingAmount"), 0, 2), 0, 2), null, 4));
                     // The colour depends only on magnitude: any non-zero closing amount is red and
                     // exactly zero is green. The totals are overwritten per entry, so the last
                     // entry's figures are shown.
-                    if (NumberFormatter.parseAbsoluteRate(numberFormatter, ledgerObj.getString("closingAmount"), 0, 2) > 0.0d) {
+                    if (NumberFormatter.absValue$default(numberFormatter, ledgerObj.getString("closingAmount"), 0, 2) > 0.0d) {
                         ledgerDetailsBinding.tvClosingAmount.setTextColor(ContextCompat.getColor(ledgerActivity.context, R.color.color_red_700));
                     } else {
                         ledgerDetailsBinding.tvClosingAmount.setTextColor(ContextCompat.getColor(ledgerActivity.context, R.color.color_green_700));
@@ -127,8 +127,8 @@ public final class LedgerDetailsResponseListener implements ResponseListener {
                         NumberFormatter detailFormatter = NumberFormatter.INSTANCE;
                         // Amounts are rounded as strings before storage, while actionCreditDebit
                         // is kept exactly as received.
-                        String amount = NumberFormatter.formatAmount(detailFormatter, detailObj.getString("amount"), 0, 2);
-                        String availableBalance = NumberFormatter.formatAmount(detailFormatter, detailObj.getString("availableBalance"), 0, 2);
+                        String amount = NumberFormatter.roundString$default(detailFormatter, detailObj.getString("amount"), 0, 2);
+                        String availableBalance = NumberFormatter.roundString$default(detailFormatter, detailObj.getString("availableBalance"), 0, 2);
                         String attachmentPDFUrl = detailObj.getString("attachmentPDFUrl");
                         Intrinsics.checkNotNullExpressionValue(attachmentPDFUrl, "obj.getString(\"attachmentPDFUrl\")");
                         // Mask 1 defaults only actionType. JSONObject.getString returns a value or

@@ -166,7 +166,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 ApiClient apiClient = ApiClient.INSTANCE;
                 Context context = this$0.context;
                 SaveQuotationCallback callback = new SaveQuotationCallback(this$0);
-                ApiClient.request(apiClient, context, hashMap, callback, null, null, 24);
+                ApiClient.callApi(apiClient, context, hashMap, callback, null, null, 24);
                 
                 break;
             }

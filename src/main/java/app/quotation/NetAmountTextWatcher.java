@@ -48,7 +48,7 @@ public final class NetAmountTextWatcher implements TextWatcher {
             total = this.amount + amount;
             AddUpdateQuotationActivity addUpdateSalesOrderActivity = this.activity;
             numberFormatter = NumberFormatter.INSTANCE;
-            String result = NumberFormatter.formatAmount(numberFormatter, String.valueOf(total), 0, 2);
+            String result = NumberFormatter.roundString(numberFormatter, String.valueOf(total), 0, 2);
             addUpdateSalesOrderActivity.netAmount = result;
             this.activity.roundOffValue = NumberFormatter.formatAmount(numberFormatter, String.valueOf(amount), 0, 2);
             quotationActivity = this.activity;
@@ -64,7 +64,7 @@ public final class NetAmountTextWatcher implements TextWatcher {
             total = this.amount;
             AddUpdateQuotationActivity addUpdateSalesOrderActivity = this.activity;
             numberFormatter = NumberFormatter.INSTANCE;
-            String result = NumberFormatter.formatAmount(numberFormatter, String.valueOf(total), 0, 2);
+            String result = NumberFormatter.roundString(numberFormatter, String.valueOf(total), 0, 2);
             addUpdateSalesOrderActivity.netAmount = result;
             quotationActivity = this.activity;
             quotationActivity.roundOffValue = "0.0";

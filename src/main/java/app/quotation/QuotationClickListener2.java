@@ -114,7 +114,7 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                     CommonUtils commonUtils = CommonUtils.instance;
                     // When the label is "add", quotationId and quotationDetailId are forced to
                     // "0", so a new quotation carries no leftover ids.
-                    addUpdateQuotationActivity3.actionType = commonUtils.getActionType(addUpdateQuotationActivity3.isUpdate);
+                    addUpdateQuotationActivity3.actionType = commonUtils.getAddOrUpdateLabel(addUpdateQuotationActivity3.isUpdate);
                     if (Intrinsics.areEqual(commonUtils.getActionType(addUpdateQuotationActivity3.isUpdate), "add")) {
                         addUpdateQuotationActivity3.quotationId = "0";
                     }
@@ -205,19 +205,19 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                             // them throws NullPointerException, which onClick rethrows.
                             itemObject.put("itemId", AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).itemId.toString());
                             NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
-                            itemObject.put("qty", NumberFormatter.formatQuantity(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).itemDetailsList.get(i6).qty), 0, 2));
-                            itemObject.put("price", NumberFormatter.formatAmount(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).itemDetailsList.get(i6).price), 0, 2));
-                            itemObject.put("totalAmount", NumberFormatter.formatAmount(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).itemDetailsList.get(i6).totalAmount), 0, 2));
+                            itemObject.put("qty", NumberFormatter.roundStringPrecisionC(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).qty), 0, 2));
+                            itemObject.put("price", NumberFormatter.roundString(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).price), 0, 2));
+                            itemObject.put("totalAmount", NumberFormatter.roundString(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).totalAmount), 0, 2));
                             itemObject.put("discountTypeId", AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).discountTypeId.toString());
-                            itemObject.put("discountValue", NumberFormatter.formatAmount(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).itemDetailsList.get(i6).discountValue), 0, 2));
-                            itemObject.put("totalAmountWithDiscount", NumberFormatter.formatAmount(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).itemDetailsList.get(i6).totalAmountWithDiscount), 0, 2));
-                            itemObject.put("taxValue", NumberFormatter.formatAmount(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).itemDetailsList.get(i6).taxValue), 0, 2));
-                            itemObject.put("taxAmount", NumberFormatter.formatAmount(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).itemDetailsList.get(i6).taxAmount), 0, 2));
-                            itemObject.put("totalAmountWithTax", NumberFormatter.formatAmount(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).itemDetailsList.get(i6).totalAmountWithTax), 0, 2));
+                            itemObject.put("discountValue", NumberFormatter.roundString(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).discountValue), 0, 2));
+                            itemObject.put("totalAmountWithDiscount", NumberFormatter.roundString(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).totalAmountWithDiscount), 0, 2));
+                            itemObject.put("taxValue", NumberFormatter.roundString(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).taxValue), 0, 2));
+                            itemObject.put("taxAmount", NumberFormatter.roundString(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).taxAmount), 0, 2));
+                            itemObject.put("totalAmountWithTax", NumberFormatter.roundString(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).totalAmountWithTax), 0, 2));
                             CurrencyHelper currencyHelper = CurrencyHelper.instance;
                             itemObject.put("currencyId", currencyHelper.displayCurrencyOrZero(AddUpdateQuotationActivity.itemList.get(i4).itemDetailsList.get(i6).currencyId));
                             itemObject.put("currencyValue", NumberFormatter.formatAmount(numberFormatter, String.valueOf(currencyHelper.valueOrZeroForDefault(AddUpdateQuotationActivity.itemList.get(i4).itemDetailsList.get(i6).currencyId, AddUpdateQuotationActivity.itemList.get(i4).itemDetailsList.get(i6).currencyValue)), 0, 2));
-                            itemObject.put("netAmount", NumberFormatter.formatAmount(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).itemDetailsList.get(i6).netAmount), 0, 2));
+                            itemObject.put("netAmount", NumberFormatter.roundString(numberFormatter, String.valueOf(AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).netAmount), 0, 2));
                             itemObject.put("unitId", AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).unitId.toString());
                             itemObject.put("desc", AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).desc.toString());
                             itemObject.put("quotationItemId", AddUpdateQuotationActivity.itemList.get(i4).subItems.get(i6).quotationItemId.toString());
@@ -240,12 +240,12 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                         chargeObject.put("otherChargesId", AddUpdateQuotationActivity.otherChargesList.get(i8).typeId);
                         chargeObject.put("otherChargesType", AddUpdateQuotationActivity.otherChargesList.get(i8).valueTypeId);
                         NumberFormatter numberFormatter2 = NumberFormatter.INSTANCE;
-                        chargeObject.put("otherChargesValue", NumberFormatter.roundAmount(numberFormatter2, AddUpdateQuotationActivity.otherChargesList.get(i8).value, 0, 2));
+                        chargeObject.put("otherChargesValue", NumberFormatter.roundDouble(numberFormatter2, AddUpdateQuotationActivity.otherChargesList.get(i8).value, 0, 2));
                         chargeObject.put("otherChargesAmount", NumberFormatter.roundAmount(numberFormatter2, AddUpdateQuotationActivity.otherChargesList.get(i8).valueAmount, 0, 2));
                         chargeObject.put("otherChargesTaxType", AddUpdateQuotationActivity.otherChargesList.get(i8).taxApplyId);
                         chargeObject.put("otherChargesTaxValue", AddUpdateQuotationActivity.otherChargesList.get(i8).taxValue);
-                        chargeObject.put("otherChargesTaxAmount", NumberFormatter.roundAmount(numberFormatter2, AddUpdateQuotationActivity.otherChargesList.get(i8).taxAmount, 0, 2));
-                        chargeObject.put("otherChargesTotalAmount", NumberFormatter.roundAmount(numberFormatter2, AddUpdateQuotationActivity.otherChargesList.get(i8).totalAmount, 0, 2));
+                        chargeObject.put("otherChargesTaxAmount", NumberFormatter.roundDouble(numberFormatter2, AddUpdateQuotationActivity.otherChargesList.get(i8).taxAmount, 0, 2));
+                        chargeObject.put("otherChargesTotalAmount", NumberFormatter.roundDouble(numberFormatter2, AddUpdateQuotationActivity.otherChargesList.get(i8).totalAmount, 0, 2));
                         otherChargesArray.put(chargeObject);
                     }
                     String otherChargesJsonText = otherChargesArray.toString();
@@ -348,16 +348,16 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                                     Dialog createDialog = commonUtils.createDialog(addUpdateQuotationActivity4, dialogRoot);
                                     createDialog.show();
                                     if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
-                                        ((TextView) confirmBinding.tvTitle).setText("Update Quotation");
+                                        ((TextView) confirmBinding.titleText).setText("Update Quotation");
                                     } else {
-                                        ((TextView) confirmBinding.tvTitle).setText("Add Quotation");
+                                        ((TextView) confirmBinding.titleText).setText("Add Quotation");
                                     }
-                                    ((TextView) confirmBinding.tvMessage).setText("Are You Sure For Submit?");
+                                    ((TextView) confirmBinding.messageText).setText("Are You Sure For Submit?");
                                     ((TextView) confirmBinding.tvTitle).setTextColor(ContextCompat.getColor(addUpdateQuotationActivity3.activityContext, R.color.color_blue_700));
                                     ((TextView) confirmBinding.tvTitle).setBackgroundColor(ContextCompat.getColor(addUpdateQuotationActivity3.activityContext, R.color.color_white));
                                     ((TextView) confirmBinding.tvMessage).setTextColor(ContextCompat.getColor(addUpdateQuotationActivity3.activityContext, R.color.color_black));
-                                    ((MaterialButton) confirmBinding.btnCancel).setOnClickListener(new DialogDismissListener(createDialog, 14));
-                                    ((MaterialButton) confirmBinding.btnConfirm).setOnClickListener(new DialogClickListener(createDialog, addUpdateQuotationActivity3, 2));
+                                    ((MaterialButton) confirmBinding.cancelButton).setOnClickListener(new DialogDismissListener(createDialog, 14));
+                                    ((MaterialButton) confirmBinding.confirmButton).setOnClickListener(new DialogClickListener(createDialog, addUpdateQuotationActivity3, 2));
                                     return;
                                 } else {
                                     commonUtils.showToast(addUpdateQuotationActivity3.activityContext, "Please Select Project Type", Toast.LENGTH_SHORT);

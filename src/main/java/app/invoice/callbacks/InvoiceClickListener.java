@@ -307,17 +307,17 @@ public final class InvoiceClickListener implements View.OnClickListener {
                     dialogConfirm.show();
 
                     if (Intrinsics.areEqual(isUpdate, true)) {
-                        ((TextView) bindingConfirmDialog.tvTitle).setText("Update Invoice");
+                        ((TextView) bindingConfirmDialog.titleText).setText("Update Invoice");
                     } else {
-                        ((TextView) bindingConfirmDialog.tvTitle).setText("Add Invoice");
+                        ((TextView) bindingConfirmDialog.titleText).setText("Add Invoice");
                     }
-                    ((TextView) bindingConfirmDialog.tvMessage).setText("Are You Sure For Submit?");
-                    ((TextView) bindingConfirmDialog.tvTitle).setTextColor(ContextCompat.getColor(activity.context, R.color.color_blue_700));
-                    ((TextView) bindingConfirmDialog.tvTitle).setBackgroundColor(ContextCompat.getColor(activity.context, R.color.color_white));
-                    ((TextView) bindingConfirmDialog.tvMessage).setTextColor(ContextCompat.getColor(activity.context, R.color.color_black));
-                    ((MaterialButton) bindingConfirmDialog.btnCancel).setOnClickListener(new DialogDismissListener(dialogConfirm, 12));
+                    ((TextView) bindingConfirmDialog.messageText).setText("Are You Sure For Submit?");
+                    ((TextView) bindingConfirmDialog.titleText).setTextColor(ContextCompat.getColor(activity.context, R.color.color_blue_700));
+                    ((TextView) bindingConfirmDialog.titleText).setBackgroundColor(ContextCompat.getColor(activity.context, R.color.color_white));
+                    ((TextView) bindingConfirmDialog.messageText).setTextColor(ContextCompat.getColor(activity.context, R.color.color_black));
+                    ((MaterialButton) bindingConfirmDialog.cancelButton).setOnClickListener(new DialogDismissListener(dialogConfirm, 12));
 
-                    ((MaterialButton) bindingConfirmDialog.btnConfirm).setOnClickListener(new InvoiceDialogClickListener(dialogConfirm, activity, 2));
+                    ((MaterialButton) bindingConfirmDialog.confirmButton).setOnClickListener(new InvoiceDialogClickListener(dialogConfirm, activity, 2));
                 }
                 return;
             }

@@ -142,14 +142,14 @@ public final class InvoiceDialogClickListener implements View.OnClickListener {
                     // These summary amounts are sent as formatted strings. totalAmount,
                     // roundOffValue and netAmount are put as they are. totalAmountWithDiscount
                     // comes from the static field, not from the activity instance.
-                    params.put("discountValue", NumberFormatter.formatAmount(numberFormatter, activity.discountValue, 0, 2));
-                    params.put("discountAmount", NumberFormatter.formatAmount(numberFormatter, activity.discountAmount, 0, 2));
-                    params.put("totalAmountWithDiscount", NumberFormatter.formatAmount(numberFormatter, AddUpdateInvoiceActivity.totalAmountWithDiscount, 0, 2));
+                    params.put("discountValue", NumberFormatter.formatDouble(numberFormatter, activity.discountValue, 0, 2));
+                    params.put("discountAmount", NumberFormatter.formatDouble(numberFormatter, activity.discountAmount, 0, 2));
+                    params.put("totalAmountWithDiscount", NumberFormatter.formatDouble(numberFormatter, AddUpdateInvoiceActivity.totalAmountWithDiscount, 0, 2));
                     params.put("taxApplyId", activity.taxApplyId);
-                    params.put("taxValue", NumberFormatter.formatAmount(numberFormatter, activity.taxValue, 0, 2));
-                    params.put("taxAmount", NumberFormatter.formatAmount(numberFormatter, activity.taxAmount, 0, 2));
-                    params.put("taxAmountGST", NumberFormatter.formatAmount(numberFormatter, activity.taxAmountGst, 0, 2));
-                    params.put("taxAmountIGST", NumberFormatter.formatAmount(numberFormatter, activity.taxAmountIgst, 0, 2));
+                    params.put("taxValue", NumberFormatter.formatDouble(numberFormatter, activity.taxValue, 0, 2));
+                    params.put("taxAmount", NumberFormatter.formatDouble(numberFormatter, activity.taxAmount, 0, 2));
+                    params.put("taxAmountGST", NumberFormatter.formatDouble(numberFormatter, activity.taxAmountGst, 0, 2));
+                    params.put("taxAmountIGST", NumberFormatter.formatDouble(numberFormatter, activity.taxAmountIgst, 0, 2));
                     params.put("roundOffValue", activity.roundOffValue);
                     params.put("netAmount", activity.netAmount);
                     params.put("subject", activity.subject);
@@ -206,24 +206,24 @@ public final class InvoiceDialogClickListener implements View.OnClickListener {
                             // while this loop runs.
                             jObj.put("itemId", list.get(j).itemDetailsList.get(k).itemId.toString());
                             NumberFormatter formatter = NumberFormatter.INSTANCE;
-                            jObj.put("qty", NumberFormatter.formatQuantity(formatter, String.valueOf(list.get(j).itemDetailsList.get(k).qty), 0, 2));
-                            jObj.put("price", NumberFormatter.formatAmount(formatter, String.valueOf(list.get(j).itemDetailsList.get(k).price), 0, 2));
-                            jObj.put("totalAmount", NumberFormatter.formatAmount(formatter, String.valueOf(list.get(j).itemDetailsList.get(k).totalAmount), 0, 2));
+                            jObj.put("qty", NumberFormatter.roundStringPrecisionC(formatter, String.valueOf(list.get(j).itemDetailsList.get(k).qty), 0, 2));
+                            jObj.put("price", NumberFormatter.roundString(formatter, String.valueOf(list.get(j).itemDetailsList.get(k).price), 0, 2));
+                            jObj.put("totalAmount", NumberFormatter.roundString(formatter, String.valueOf(list.get(j).itemDetailsList.get(k).totalAmount), 0, 2));
                             jObj.put("discountTypeId", list.get(j).itemDetailsList.get(k).discountTypeId.toString());
-                            jObj.put("discountValue", NumberFormatter.formatAmount(formatter, String.valueOf(list.get(j).itemDetailsList.get(k).discountValue), 0, 2));
-                            jObj.put("totalAmountWithDiscount", NumberFormatter.formatAmount(formatter, String.valueOf(list.get(j).itemDetailsList.get(k).totalAmountWithDiscount), 0, 2));
-                            jObj.put("taxValue", NumberFormatter.formatAmount(formatter, String.valueOf(list.get(j).itemDetailsList.get(k).taxValue), 0, 2));
-                            jObj.put("taxAmount", NumberFormatter.formatAmount(formatter, String.valueOf(list.get(j).itemDetailsList.get(k).taxAmount), 0, 2));
-                            jObj.put("totalAmountWithTax", NumberFormatter.formatAmount(formatter, String.valueOf(list.get(j).itemDetailsList.get(k).totalAmountWithTax), 0, 2));
+                            jObj.put("discountValue", NumberFormatter.roundString(formatter, String.valueOf(list.get(j).itemDetailsList.get(k).discountValue), 0, 2));
+                            jObj.put("totalAmountWithDiscount", NumberFormatter.roundString(formatter, String.valueOf(list.get(j).itemDetailsList.get(k).totalAmountWithDiscount), 0, 2));
+                            jObj.put("taxValue", NumberFormatter.roundString(formatter, String.valueOf(list.get(j).itemDetailsList.get(k).taxValue), 0, 2));
+                            jObj.put("taxAmount", NumberFormatter.roundString(formatter, String.valueOf(list.get(j).itemDetailsList.get(k).taxAmount), 0, 2));
+                            jObj.put("totalAmountWithTax", NumberFormatter.roundString(formatter, String.valueOf(list.get(j).itemDetailsList.get(k).totalAmountWithTax), 0, 2));
 
                             CurrencyHelper currencyHelper = CurrencyHelper.instance;
                             jObj.put("currencyId", currencyHelper.displayCurrencyOrZero(list.get(j).itemDetailsList.get(k).currencyId));
 
                             // currencyValue is first passed through valueOrZeroForDefault with the
                             // row's currencyId, then rounded like the other numbers.
-                            jObj.put("currencyValue", NumberFormatter.formatAmount(formatter, String.valueOf(currencyHelper.valueOrZeroForDefault(list.get(j).itemDetailsList.get(k).currencyId, list.get(j).itemDetailsList.get(k).currencyValue)), 0, 2));
+                            jObj.put("currencyValue", NumberFormatter.roundString(formatter, String.valueOf(currencyHelper.valueOrZeroForDefault(list.get(j).itemDetailsList.get(k).currencyId, list.get(j).itemDetailsList.get(k).currencyValue)), 0, 2));
 
-                            jObj.put("netAmount", NumberFormatter.formatAmount(formatter, String.valueOf(list.get(j).itemDetailsList.get(k).netAmount), 0, 2));
+                            jObj.put("netAmount", NumberFormatter.roundString(formatter, String.valueOf(list.get(j).itemDetailsList.get(k).netAmount), 0, 2));
                             jObj.put("unitId", list.get(j).itemDetailsList.get(k).unitId.toString());
                             jObj.put("desc", list.get(j).itemDetailsList.get(k).desc.toString());
                             jObj.put("invoiceItemId", list.get(j).itemDetailsList.get(k).invoiceItemId.toString());
@@ -250,12 +250,12 @@ public final class InvoiceDialogClickListener implements View.OnClickListener {
                         chargeObj.put("otherChargesId", AddUpdateInvoiceActivity.otherChargesList.get(chargeIndex).typeId);
                         chargeObj.put("otherChargesType", AddUpdateInvoiceActivity.otherChargesList.get(chargeIndex).valueTypeId);
                         NumberFormatter chargeFormatter = NumberFormatter.INSTANCE;
-                        chargeObj.put("otherChargesValue", NumberFormatter.roundAmount(chargeFormatter, AddUpdateInvoiceActivity.otherChargesList.get(chargeIndex).value, 0, 2));
+                        chargeObj.put("otherChargesValue", NumberFormatter.roundDouble(chargeFormatter, AddUpdateInvoiceActivity.otherChargesList.get(chargeIndex).value, 0, 2));
                         chargeObj.put("otherChargesAmount", NumberFormatter.roundAmount(chargeFormatter, AddUpdateInvoiceActivity.otherChargesList.get(chargeIndex).valueAmount, 0, 2));
                         chargeObj.put("otherChargesTaxType", AddUpdateInvoiceActivity.otherChargesList.get(chargeIndex).taxApplyId);
                         chargeObj.put("otherChargesTaxValue", AddUpdateInvoiceActivity.otherChargesList.get(chargeIndex).taxValue);
-                        chargeObj.put("otherChargesTaxAmount", NumberFormatter.roundAmount(chargeFormatter, AddUpdateInvoiceActivity.otherChargesList.get(chargeIndex).taxAmount, 0, 2));
-                        chargeObj.put("otherChargesTotalAmount", NumberFormatter.roundAmount(chargeFormatter, AddUpdateInvoiceActivity.otherChargesList.get(chargeIndex).totalAmount, 0, 2));
+                        chargeObj.put("otherChargesTaxAmount", NumberFormatter.roundDouble(chargeFormatter, AddUpdateInvoiceActivity.otherChargesList.get(chargeIndex).taxAmount, 0, 2));
+                        chargeObj.put("otherChargesTotalAmount", NumberFormatter.roundDouble(chargeFormatter, AddUpdateInvoiceActivity.otherChargesList.get(chargeIndex).totalAmount, 0, 2));
                         chargesArray.put(chargeObj);
                         chargeIndex = nextCharge;
                     }

@@ -151,15 +151,15 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 EditText etCurrencyValue = binding.etCurrencyValue;
                 // The input filters are installed before any value is written, so the values set
                 // below pass through them as well.
-                CurrencyHelper.setupRateInput$default(currencyHelper, etCurrencyValue, 0, 2);
+                CurrencyHelper.applyDecimalFilter(currencyHelper, etCurrencyValue, 0, 2);
                 EditText etPrice = binding.etPrice;
-                CurrencyHelper.setupRateInput$default(currencyHelper, etPrice, 0, 2);
+                CurrencyHelper.applyDecimalFilter(currencyHelper, etPrice, 0, 2);
                 EditText etQty = binding.etQty;
-                CurrencyHelper.setupQuantityInput$default(currencyHelper, etQty, 0, 2);
+                CurrencyHelper.applyQuantityFilter(currencyHelper, etQty, 0, 2);
                 EditText etDiscountValue = binding.etDiscountValue;
-                CurrencyHelper.setupRateInput$default(currencyHelper, etDiscountValue, 0, 2);
+                CurrencyHelper.applyDecimalFilter(currencyHelper, etDiscountValue, 0, 2);
                 EditText etTaxValue = binding.etTaxValue;
-                CurrencyHelper.setupRateInput$default(currencyHelper, etTaxValue, 0, 2);
+                CurrencyHelper.applyDecimalFilter(currencyHelper, etTaxValue, 0, 2);
                 activity.setupBottomSheetMode(AddUpdateQuotationActivity.bottomSheetMode);
                 ViewUtils.setVisibility(itemWiseTax, null, (ConstraintLayout) binding.clDiscountAndTax);
                 // Outside item-wise mode the stored item itself loses its tax and discount. The

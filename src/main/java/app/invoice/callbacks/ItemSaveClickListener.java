@@ -175,7 +175,7 @@ public final class ItemSaveClickListener implements View.OnClickListener {
                 // The existing sub-item is updated field by field, not replaced. Amounts and
                 // quantity go through NumberFormatter rounding first; ids and names are copied
                 // unchanged.
-                Item subItem = ((Item) itemList.get(parentPosition)).itemDetailsList.get(childPosition);
+                Item subItem = ((Item) itemList.get(parentPosition)).subItems.get(childPosition);
                 NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
                 subItem.isAdded = true;
                 subItem.setCurrencyId(activity.itemCurrencyId);

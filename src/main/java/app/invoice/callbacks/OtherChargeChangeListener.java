@@ -23,7 +23,7 @@ public final class OtherChargeChangeListener implements DateSetCallback {
     public void onDateSet(int i, int i2, int i3) {
         activity.otherChargesDate.setTripleDate(new Triple<>(Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3)));
         CommonUtils commonUtils = CommonUtils.instance;
-        commonUtils.updateTripleDate(activity.otherChargesDate.tripleDate, activity.otherChargesDate);
+        commonUtils.setTripleDate(activity.otherChargesDate.tripleDate, activity.otherChargesDate);
         binding.tvOtherChargesDate.setText(activity.otherChargesDate.displayDate);
     }
 }

@@ -50,7 +50,7 @@ public final class RoundOffWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int after) {
         double priceValue;
         NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
-        double netRoundOff = NumberFormatter.parseAmount(numberFormatter, String.valueOf(s), 0, 2);
+        double netRoundOff = NumberFormatter.parseValue(numberFormatter, String.valueOf(s), 0, 2);
         // The round off is accepted while the total stays non-negative. For example, 100.00 with
         // -0.40 gives 99.60, but -150 on 100.00 is rejected.
         if (amount + netRoundOff >= 0.0d) {
@@ -60,7 +60,7 @@ public final class RoundOffWatcher implements TextWatcher {
             roundOffView.setBackgroundResource(R.drawable.back_no_error_nopadding);
             priceValue = amount + netRoundOff;
             activity.netAmount = NumberFormatter.roundAmount(numberFormatter, priceValue, 0, 2);
-            activity.roundOffAmount = NumberFormatter.formatAmount(numberFormatter, String.valueOf(netRoundOff), 0, 2);
+            activity.roundOffAmount = NumberFormatter.roundString(numberFormatter, String.valueOf(netRoundOff), 0, 2);
             activity.roundOffError = false;
             DetailBinding amountBinding = activity.binding;
             TextView tvRoundAmount = amountBinding.tvRoundAmount;

@@ -94,14 +94,14 @@ public final class WorkOrderDetailsCallback implements ResponseListener {
                                 String itemCode = jsonObject2.getString("itemCode");
                                 String itemType = jsonObject2.getString("itemType");
                                 NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
-                                double parseValuePrecisionC = NumberFormatter.parseQuantity(numberFormatter, jsonObject2.getString("qty"), 0, 2);
+                                double parseValuePrecisionC = NumberFormatter.parseValuePrecisionC(numberFormatter, jsonObject2.getString("qty"), 0, 2);
                                 CurrencyHelper currencyHelper = CurrencyHelper.instance;
                                 // Currency id, symbol and rate are not read from the response.
                                 // They come from CurrencyHelper lookups keyed by "0", so every
                                 // item from one response gets the same values.
                                 String orDefaultCurrencyId = currencyHelper.orDefaultCurrencyId("0");
                                 String orDefaultCurrencySymbol = currencyHelper.orDefaultCurrencySymbol("0", "");
-                                double roundDouble = NumberFormatter.roundAmount(numberFormatter, currencyHelper.orDefaultCurrencyRate("0", 0.0), 0, 2);
+                                double roundDouble = NumberFormatter.roundDouble(numberFormatter, currencyHelper.orDefaultCurrencyRate("0", 0.0), 0, 2);
                                 String unitId = jsonObject2.getString("unitId");
                                 String unitName = jsonObject2.getString("unitName");
                                 String desc = jsonObject2.getString("desc");
