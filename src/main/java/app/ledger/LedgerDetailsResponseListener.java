@@ -43,7 +43,7 @@ public final class LedgerDetailsResponseListener implements ResponseListener {
             throw null;
         }
         dialog.dismiss();
-        CommonUtils.INSTANCE.showToast(this.activity.context, String.valueOf(str), Toast.LENGTH_SHORT);
+        CommonUtils.showToast$default(CommonUtils.instance, this.activity.context, String.valueOf(str), 0, 4);
     }
 
     public LedgerDetailsResponseListener(LedgerDetailsActivity ledgerDetailsActivity, String str) {
@@ -75,11 +75,11 @@ public final class LedgerDetailsResponseListener implements ResponseListener {
                     // This is overwritten for each ledger entry, so the last entry's URL wins. The
                     // attachment keys are read only for "pdf" or "excel"; every other type stores
                     // "".
-                    ledgerDetailsActivity.attachmentUrl = commonUtils.equalsText(this.ledgerType, "pdf", true) ? ledgerObj.getString("ledgerAttachmentPDFUrl") : commonUtils.equalsText(this.ledgerType, "excel", true) ? ledgerObj.getString("ledgerAttachmentExcelUrl") : "";
+                    ledgerDetailsActivity.attachmentUrl = CommonUtils.stringsEqual$default(commonUtils, this.ledgerType, "pdf", false, 4) ? ledgerObj.getString("ledgerAttachmentPDFUrl") : CommonUtils.stringsEqual$default(commonUtils, this.ledgerType, "excel", false, 4) ? ledgerObj.getString("ledgerAttachmentExcelUrl") : "";
                     NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
                     String roundString = NumberFormatter.roundString$default(numberFormatter, ledgerObj.getString("openingAmount"), 0, 2);
                     // A positive rounded opening amount is "credit"; zero or negative is "debit".
-                    String creditDebit = commonUtils.convertToDouble(roundString, ERP.Companion.getSettings().getDefaultDecimalDigits()) > 0.0d ? "credit" : "debit";
+                    String creditDebit = CommonUtils.roundAmount$default(commonUtils, roundString, 0, 2) > 0.0d ? "credit" : "debit";
                     // The row shows the magnitude and carries the sign in creditDebit. For
                     // example, -150 becomes a "debit" row formatted from 150.
                     String openingAmount = NumberFormatter.formatDouble$default(numberFormatter, NumberFormatter.absValue$default(numberFormatter, roundString, 0, 2), 0, 2);
@@ -143,7 +143,7 @@ public final class LedgerDetailsResponseListener implements ResponseListener {
                 Objects.requireNonNull(ledgerActivity);
                 CommonUtils commonUtils = CommonUtils.instance;
                 // Searches only refresh the list; pdf and excel requests open the attachment
-                if (!commonUtils.equalsText(type, "search", true)) {
+                if (!CommonUtils.stringsEqual$default(commonUtils, type, "search", false, 4)) {
                     // If the ledger array was empty, attachmentUrl was not assigned here and still
                     // holds whatever value it had before.
                     commonUtils.openUrl(ledgerActivity.context, ledgerActivity.attachmentUrl);
@@ -153,7 +153,7 @@ public final class LedgerDetailsResponseListener implements ResponseListener {
                 Context messageContext = this.activity.context;
                 String message = jSONObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                commonUtils.showToast(messageContext, message, Toast.LENGTH_SHORT);
+                CommonUtils.showToast$default(commonUtils, messageContext, message, 0, 4);
             }
             LinearLayout totalsLayout;
             int visibility;
@@ -211,7 +211,7 @@ public final class LedgerDetailsResponseListener implements ResponseListener {
             Context errorContext = ledgerDetailsActivity.context;
             String string = ledgerDetailsActivity.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.data_parse_error)");
-            commonUtils.showToast(errorContext, string, Toast.LENGTH_SHORT);
+            CommonUtils.showToast$default(commonUtils, errorContext, string, 0, 4);
         }
     }
 }

@@ -70,17 +70,17 @@ public final class MitaRaClickListener implements View.OnClickListener {
                 if (!commonUtils.isZeroOrBlank(activity.projectId)
                         && !commonUtils.isZeroOrBlank(activity.projectTypeId)
                         && !commonUtils.isZeroOrBlank(activity.clientId)) {
-                    NumberFormatter numberFormatter = NumberFormatter.instance;
+                    NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
                     // Checks run in the order date, COP type, quantity. Only the first failure is
                     // reported and marked.
                     if (commonUtils.isNullOrEmpty(copDate)) {
-                        commonUtils.showToast(activity.context, activity.getString(R.string.plz_select_date), Toast.LENGTH_SHORT);
+                        CommonUtils.showToast(commonUtils, activity.context, activity.getString(R.string.plz_select_date), 0, 4);
                         commonUtils.setErrorBackground(binding.tvDate);
                     } else if (commonUtils.isZeroOrBlank(copAssignedId)) {
-                        commonUtils.showToast(activity.context, activity.getString(R.string.plz_select_cop_type), Toast.LENGTH_SHORT);
+                        CommonUtils.showToast(commonUtils, activity.context, activity.getString(R.string.plz_select_cop_type), 0, 4);
                         commonUtils.setErrorBackground(binding.tvCOPType);
-                    } else if (NumberFormatter.parseQuantity(numberFormatter, qty, 0, 2) <= 0.0) {
-                        commonUtils.showToast(activity.context, activity.getString(R.string.plz_enter_qty), Toast.LENGTH_SHORT);
+                        } else if (NumberFormatter.parseValuePrecisionC(numberFormatter, qty, 0, 2) <= 0.0) {
+                        CommonUtils.showToast(commonUtils, activity.context, activity.getString(R.string.plz_enter_qty), 0, 4);
                         commonUtils.setErrorBackground((EditText) binding.etQty);
                     } else {
                         // MitaRaSaveCallback dismisses this dialog on every outcome.
@@ -100,12 +100,12 @@ public final class MitaRaClickListener implements View.OnClickListener {
                         params.put("copAssignedId", copAssignedId);
                         // Sent as a rounded string using the same precision arguments as the check
                         // above.
-                        params.put("totalQty", NumberFormatter.formatQuantity(numberFormatter, qty, 0, 2));
+                        params.put("totalQty", NumberFormatter.roundStringPrecisionC(numberFormatter, qty, 0, 2));
                         params.put("remark", remark);
                         // Ids of attachments removed in the sheet go with the request, and the
                         // delete callback is passed alongside.
-                        params.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeleteAttachmentArray());
-                        ApiClient.request(
+                        params.put("deleteAttachmentArray", AttachmentManager.INSTANCE.getDeletedIds());
+                        ApiClient.post(
                                 ApiClient.INSTANCE,
                                 activity.context,
                                 params,
@@ -116,7 +116,7 @@ public final class MitaRaClickListener implements View.OnClickListener {
                         );
                     }
                 } else {
-                    commonUtils.showToast(activity.context, activity.getString(R.string.invalid), Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(commonUtils, activity.context, activity.getString(R.string.invalid), 0, 4);
                 }
                 return;
             }

@@ -19,7 +19,7 @@ public final class DateRangeSetter implements DateSetCallback {
     public void onDateSet(int year, int month, int day) {
         this.host.pugPreviousRange = new Triple<>(year, month, day);
         TextView textStart = (TextView) binding.g;
-        CommonUtils utils = CommonUtils.INSTANCE;
+        CommonUtils utils = CommonUtils.instance;
         textStart.setText(utils.formatDate(this.host.pugPreviousRange, true));
 
         // An end date before the new start date is moved to the start date.

@@ -49,7 +49,7 @@ public final class CurrencyTextWatcher implements TextWatcher {
     AddUpdateQuotationActivity addUpdateQuotationActivity = this.activity;
     QuotationDetailsBinding quotationDetailsBinding = this.binding;
     addUpdateQuotationActivity.itemCurrencyValue =
-            CommonUtils.INSTANCE.convertToDouble(String.valueOf(charSequence), ERP.Companion.getSettings().getDefaultDecimalDigits());
+            CommonUtils.roundAmount(CommonUtils.instance, String.valueOf(charSequence), 0, 2);
     // A zero or negative rate only gets the error background. It is still kept on the activity and
     // used below; the save button rejects it only for quotation documents.
     if (addUpdateQuotationActivity.itemCurrencyValue > 0.0d) {

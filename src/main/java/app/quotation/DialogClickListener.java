@@ -135,18 +135,18 @@ public final class DialogClickListener implements View.OnClickListener {
                 hashMap.put("taxTypeWiseId", AddUpdateQuotationActivity.taxTypeWiseId);
                 // Amounts are normalised to two decimals; discountValue is first converted with
                 // String.valueOf.
-                hashMap.put("totalAmount", NumberFormatter.formatAmount(NumberFormatter.instance, this$0.totalAmount, 0, 2));
+                hashMap.put("totalAmount", NumberFormatter.roundString(NumberFormatter.INSTANCE, this$0.totalAmount, 0, 2));
                 hashMap.put("discountTypeId", this$0.discountTypeId);
-                hashMap.put("discountValue", NumberFormatter.formatAmount(NumberFormatter.instance, String.valueOf(this$0.discountValue), 0, 2));
-                hashMap.put("discountAmount", NumberFormatter.formatAmount(NumberFormatter.instance, this$0.discountAmount, 0, 2));
-                hashMap.put("totalAmountWithDiscount", NumberFormatter.formatAmount(NumberFormatter.instance, this$0.totalAmountWithDiscount, 0, 2));
+                hashMap.put("discountValue", NumberFormatter.roundString(NumberFormatter.INSTANCE, String.valueOf(this$0.discountValue), 0, 2));
+                hashMap.put("discountAmount", NumberFormatter.roundString(NumberFormatter.INSTANCE, this$0.discountAmount, 0, 2));
+                hashMap.put("totalAmountWithDiscount", NumberFormatter.roundString(NumberFormatter.INSTANCE, this$0.totalAmountWithDiscount, 0, 2));
                 hashMap.put("taxApplyId", AddUpdateQuotationActivity.taxApplyId);
-                hashMap.put("taxValue", NumberFormatter.formatAmount(NumberFormatter.instance, this$0.taxValue, 0, 2));
-                hashMap.put("taxAmount", NumberFormatter.formatAmount(NumberFormatter.instance, this$0.taxAmount, 0, 2));
-                hashMap.put("taxAmountGST", NumberFormatter.formatAmount(NumberFormatter.instance, this$0.taxAmountGST, 0, 2));
-                hashMap.put("taxAmountIGST", NumberFormatter.formatAmount(NumberFormatter.instance, this$0.taxAmountIGST, 0, 2));
-                hashMap.put("roundOffValue", NumberFormatter.formatAmount(NumberFormatter.instance, this$0.roundOffValue, 0, 2));
-                hashMap.put("netAmount", NumberFormatter.formatAmount(NumberFormatter.instance, this$0.netAmount, 0, 2));
+                hashMap.put("taxValue", NumberFormatter.roundString(NumberFormatter.INSTANCE, this$0.taxValue, 0, 2));
+                hashMap.put("taxAmount", NumberFormatter.roundString(NumberFormatter.INSTANCE, this$0.taxAmount, 0, 2));
+                hashMap.put("taxAmountGST", NumberFormatter.roundString(NumberFormatter.INSTANCE, this$0.taxAmountGST, 0, 2));
+                hashMap.put("taxAmountIGST", NumberFormatter.roundString(NumberFormatter.INSTANCE, this$0.taxAmountIGST, 0, 2));
+                hashMap.put("roundOffValue", NumberFormatter.roundString(NumberFormatter.INSTANCE, this$0.roundOffValue, 0, 2));
+                hashMap.put("netAmount", NumberFormatter.roundString(NumberFormatter.INSTANCE, this$0.netAmount, 0, 2));
                 hashMap.put("subject", this$0.quantityText);
                 hashMap.put("remark", this$0.priceText);
                 hashMap.put("arrayDeletedItemIds", this$0.selectedIdsJson);

@@ -52,7 +52,7 @@ public final class DiscountTextWatcher implements TextWatcher {
     AddUpdateQuotationActivity addUpdateQuotationActivity = this.activity;
     CommonUtils commonUtils = CommonUtils.instance;
     addUpdateQuotationActivity.itemDiscountValue =
-        commonUtils.convertToDouble(String.valueOf(charSequence), ERP.Companion.getSettings().getDefaultDecimalDigits());
+        CommonUtils.roundAmount(commonUtils, String.valueOf(charSequence), 0, 2);
     // A zero or negative discount only gets the error background. The value is still kept on the
     // activity and still used in the recalculation below.
     if (addUpdateQuotationActivity.itemDiscountValue > 0.0d) {

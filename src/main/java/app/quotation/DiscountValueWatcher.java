@@ -63,12 +63,12 @@ public final class DiscountValueWatcher implements TextWatcher {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            detailScreenBinding.infoText32.setText(CurrencyHelper.formatCurrency$default(CurrencyHelper.INSTANCE, addUpdateQuotationActivity.context, NumberFormatter.formatAmount(NumberFormatter.instance, "0.0", 0, 2), (String) null, 4));
+            detailScreenBinding.infoText32.setText(CurrencyHelper.formatCurrency(CurrencyHelper.instance, addUpdateQuotationActivity.context, NumberFormatter.roundString(NumberFormatter.INSTANCE, "0.0", 0, 2), (String) null, 4));
             this.activity.discountText = "0.0";
         } else {
             AddUpdateQuotationActivity addUpdateQuotationActivity = this.activity;
             CommonUtils commonUtils = CommonUtils.instance;
-            addUpdateQuotationActivity.discountValue = commonUtils.convertToDouble(String.valueOf(charSequence), ERP.Companion.getSettings().getDefaultDecimalDigits());
+            addUpdateQuotationActivity.discountValue = CommonUtils.roundAmount(commonUtils, String.valueOf(charSequence), 0, 2);
         }
         // A percentage above 100 is reset to 0. Clearing the field with setText notifies this
         // watcher again, so it re-runs with empty text.
@@ -92,7 +92,7 @@ public final class DiscountValueWatcher implements TextWatcher {
                 AddUpdateQuotationActivity addUpdateQuotationActivity = this.activity;
                 DetailScreenBinding detailScreenBinding = addUpdateQuotationActivity.binding;
                 if (detailScreenBinding != null) {
-                    detailScreenBinding.infoText32.setText(CurrencyHelper.formatCurrency$default(CurrencyHelper.INSTANCE, addUpdateQuotationActivity.context, NumberFormatter.formatAmount(NumberFormatter.instance, "0.0", 0, 2), (String) null, 4));
+                    detailScreenBinding.infoText32.setText(CurrencyHelper.formatCurrency(CurrencyHelper.instance, addUpdateQuotationActivity.context, NumberFormatter.roundString(NumberFormatter.INSTANCE, "0.0", 0, 2), (String) null, 4));
                     this.activity.discountText = "0.0";
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -156,7 +156,7 @@ public final class DiscountValueWatcher implements TextWatcher {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            detailScreenBinding.infoText32.setText(CurrencyHelper.formatCurrency$default(CurrencyHelper.INSTANCE, addUpdateQuotationActivity.context, NumberFormatter.formatAmount(NumberFormatter.instance, "0.0", 0, 2), (String) null, 4));
+            detailScreenBinding.infoText32.setText(CurrencyHelper.formatCurrency(CurrencyHelper.instance, addUpdateQuotationActivity.context, NumberFormatter.roundString(NumberFormatter.INSTANCE, "0.0", 0, 2), (String) null, 4));
             current = this.activity;
             current.discountText = "0.0";
         } else {

@@ -34,7 +34,7 @@ public final class NetAmountTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         CommonUtils commonUtils = CommonUtils.instance;
-        double amount = commonUtils.convertToDouble(String.valueOf(s), ERP.Companion.getSettings().getDefaultDecimalDigits());
+        double amount = CommonUtils.roundAmount(commonUtils, String.valueOf(s), 0, 2);
         double total;
         NumberFormatter numberFormatter;
         AddUpdateQuotationActivity quotationActivity;

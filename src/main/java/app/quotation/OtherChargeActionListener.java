@@ -49,10 +49,12 @@ public final class OtherChargeActionListener implements View.OnClickListener {
                 // Otherwise a toast is shown and the list is untouched.
                 if (!StringsKt.equals(AddUpdateQuotationActivity.otherChargesAction, "update", true)) {
                     CommonUtils instance = CommonUtils.instance;
-                    instance.showToast(
+                    CommonUtils.showToast(
+                            instance,
                             screen.context,
                             "Invalid type!",
-                            Toast.LENGTH_SHORT
+                            0,
+                            4
                     );
                 } else {
                     int position = AddUpdateQuotationActivity.otherChargesPosition;

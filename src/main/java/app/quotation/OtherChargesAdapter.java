@@ -69,14 +69,14 @@ public final class OtherChargesAdapter extends RecyclerView.Adapter {
         // formatValueType formats the bracketed value according to valueTypeId.
         StringBuilder amountText = new StringBuilder();
         CurrencyHelper currencyHelper = CurrencyHelper.instance;
-        amountText.append(CurrencyHelper.formatCurrency$default(currencyHelper, this.context, NumberFormatter.formatAmount(NumberFormatter.instance, String.valueOf(otherCharge.valueAmount), 0, 2), null, 4));
-        amountText.append(" (").append(currencyHelper.formatValueType(this.context, NumberFormatter.formatAmount(NumberFormatter.instance, String.valueOf(otherCharge.value), 0, 2), otherCharge.valueTypeId)).append(")");
+        amountText.append(CurrencyHelper.formatCurrency(currencyHelper, this.context, NumberFormatter.roundString(NumberFormatter.INSTANCE, String.valueOf(otherCharge.valueAmount), 0, 2), null, 4));
+        amountText.append(" (").append(currencyHelper.formatValueType(this.context, NumberFormatter.roundString(NumberFormatter.INSTANCE, String.valueOf(otherCharge.value), 0, 2), otherCharge.valueTypeId)).append(")");
         ((TextView) binding.tvAmount).setText(amountText.toString());
         // The tax rate is always formatted as "Percentage", whatever the charge's value type.
         // taxValue must be non-null, and it is passed through toString without the rounding
         // applied to the amounts.
         StringBuilder taxText = new StringBuilder();
-        taxText.append(CurrencyHelper.formatCurrency$default(currencyHelper, this.context, NumberFormatter.formatAmount(NumberFormatter.instance, String.valueOf(otherCharge.taxAmount), 0, 2), null, 4));
+        taxText.append(CurrencyHelper.formatCurrency(currencyHelper, this.context, NumberFormatter.roundString(NumberFormatter.INSTANCE, String.valueOf(otherCharge.taxAmount), 0, 2), null, 4));
         taxText.append(" (").append(currencyHelper.formatValueType(this.context, otherCharge.taxValue.toString(), "Percentage")).append(")");
         ((TextView) binding.tvTax).setText(taxText.toString());
         // The total goes through the shared setter, with the same formatter and currency arguments

@@ -69,7 +69,7 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                     AddUpdateQuotationActivity.QuotationCompanion quotationCompanion = AddUpdateQuotationActivity.Companion;
                     Intrinsics.checkNotNullParameter(addUpdateQuotationActivity, "this$0");
                     Intrinsics.checkNotNullParameter(detailScreenBinding, "$this_apply");
-                    CommonUtils.INSTANCE.showDatePicker(addUpdateQuotationActivity.activityContext, addUpdateQuotationActivity.gatePassDate, new DatePickerCallback(addUpdateQuotationActivity, detailScreenBinding), false, null, false, null);
+                    CommonUtils.showDatePickerWithDefaults(CommonUtils.instance, addUpdateQuotationActivity.activityContext, addUpdateQuotationActivity.gatePassDate, new DatePickerCallback(addUpdateQuotationActivity, detailScreenBinding), false, null, false, null, 120);
                     return;
                 // Inquiry date picker, opened at the current inquiryDate. The picked date is
                 // handled by QuotationDateListener.
@@ -79,7 +79,7 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                     AddUpdateQuotationActivity.QuotationCompanion quotationCompanion2 = AddUpdateQuotationActivity.Companion;
                     Intrinsics.checkNotNullParameter(addUpdateQuotationActivity2, "this$0");
                     Intrinsics.checkNotNullParameter(detailScreenBinding2, "$this_apply");
-                    CommonUtils.INSTANCE.showDatePicker(addUpdateQuotationActivity2.activityContext, addUpdateQuotationActivity2.inquiryDate, new QuotationDateListener(addUpdateQuotationActivity2, detailScreenBinding2), false, null, false, null);
+                    CommonUtils.showDatePickerWithDefaults(CommonUtils.instance, addUpdateQuotationActivity2.activityContext, addUpdateQuotationActivity2.inquiryDate, new QuotationDateListener(addUpdateQuotationActivity2, detailScreenBinding2), false, null, false, null, 120);
                     return;
                 // Submit. The steps run in a fixed order: copy the form state into activity
                 // fields, build the three JSON payloads, then validate field by field. Validation
@@ -151,7 +151,7 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                     // to the hint, and the gate pass check further down relies on that.
                     if (addUpdateQuotationActivity3.isGatePassEnabled) {
                         addUpdateQuotationActivity3.gatePassNo = StringsKt.trim(detailScreenBinding3.codeInput.getText().toString()).toString();
-                        if (!commonUtils.equalsText(addUpdateQuotationActivity3.gatePassDateText, addUpdateQuotationActivity3.dateHintText, true)) {
+                        if (!CommonUtils.stringsEqualWithDefaults(commonUtils, addUpdateQuotationActivity3.gatePassDateText, addUpdateQuotationActivity3.dateHintText, false, 4)) {
                             addUpdateQuotationActivity3.gatePassDateText = commonUtils.trimAndReverseDate(commonUtils.formatDate(addUpdateQuotationActivity3.gatePassDate, true));
                         }
                     } else {
@@ -162,7 +162,7 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                     // dateHintText until a date is picked.
                     if (addUpdateQuotationActivity3.isInquiryEnabled) {
                         addUpdateQuotationActivity3.inquiryNo = StringsKt.trim(detailScreenBinding3.amountInput.getText().toString()).toString();
-                        if (!commonUtils.equalsText(addUpdateQuotationActivity3.inquiryDateText, addUpdateQuotationActivity3.dateHintText, true)) {
+                        if (!CommonUtils.stringsEqualWithDefaults(commonUtils, addUpdateQuotationActivity3.inquiryDateText, addUpdateQuotationActivity3.dateHintText, false, 4)) {
                             addUpdateQuotationActivity3.inquiryDateText = commonUtils.trimAndReverseDate(commonUtils.formatDate(addUpdateQuotationActivity3.inquiryDate, true));
                         }
                     } else {
@@ -287,28 +287,28 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                         commonUtils.setNoErrorBackground(textView6);
                         // Fails only when the gate pass date is still the hint and the number is
                         // also empty. Either one alone is enough to pass.
-                        if (addUpdateQuotationActivity3.isGatePassEnabled && commonUtils.equalsText(addUpdateQuotationActivity3.gatePassDateText, addUpdateQuotationActivity3.dateHintText, true) && commonUtils.isNullOrEmpty(addUpdateQuotationActivity3.gatePassNo)) {
+                        if (addUpdateQuotationActivity3.isGatePassEnabled && CommonUtils.stringsEqualWithDefaults(commonUtils, addUpdateQuotationActivity3.gatePassDateText, addUpdateQuotationActivity3.dateHintText, false, 4) && commonUtils.isNullOrEmpty(addUpdateQuotationActivity3.gatePassNo)) {
                             ConstraintLayout constraintLayout2 = detailScreenBinding3.sectionFooterLayout;
                             Intrinsics.checkNotNullExpressionValue(constraintLayout2, "clGatePassNoAndDate");
                             TextView textView7 = detailScreenBinding3.infoText12;
                             NestedScrollView nestedScrollView2 = detailScreenBinding3.scrollRoot;
                             Intrinsics.checkNotNullExpressionValue(nestedScrollView2, "nestedScrollView");
                             commonUtils.focusAndScrollNested(constraintLayout2, textView7, nestedScrollView2);
-                            commonUtils.showToast(addUpdateQuotationActivity3.activityContext, "Please Select GatePass No. OR Date", Toast.LENGTH_SHORT);
+                            CommonUtils.showToastWithDefaults(commonUtils, addUpdateQuotationActivity3.activityContext, "Please Select GatePass No. OR Date", 0, 4);
                             return;
                         }
                         ConstraintLayout constraintLayout3 = detailScreenBinding3.sectionFooterLayout;
                         Intrinsics.checkNotNullExpressionValue(constraintLayout3, "clGatePassNoAndDate");
                         commonUtils.setNoErrorBackground(constraintLayout3);
                         // Same rule for the inquiry section: a date or a number is enough.
-                        if (addUpdateQuotationActivity3.isInquiryEnabled && commonUtils.equalsText(addUpdateQuotationActivity3.inquiryDateText, addUpdateQuotationActivity3.dateHintText, true) && commonUtils.isNullOrEmpty(addUpdateQuotationActivity3.inquiryNo)) {
+                        if (addUpdateQuotationActivity3.isInquiryEnabled && CommonUtils.stringsEqualWithDefaults(commonUtils, addUpdateQuotationActivity3.inquiryDateText, addUpdateQuotationActivity3.dateHintText, false, 4) && commonUtils.isNullOrEmpty(addUpdateQuotationActivity3.inquiryNo)) {
                             ConstraintLayout constraintLayout4 = detailScreenBinding3.sectionExtraLayout;
                             Intrinsics.checkNotNullExpressionValue(constraintLayout4, "clInquiryNoAndDate");
                             TextView textView8 = detailScreenBinding3.infoText15;
                             NestedScrollView nestedScrollView3 = detailScreenBinding3.scrollRoot;
                             Intrinsics.checkNotNullExpressionValue(nestedScrollView3, "nestedScrollView");
                             commonUtils.focusAndScrollNested(constraintLayout4, textView8, nestedScrollView3);
-                            commonUtils.showToast(addUpdateQuotationActivity3.activityContext, "Please Select Inquiry No. OR Date", Toast.LENGTH_SHORT);
+                            CommonUtils.showToastWithDefaults(commonUtils, addUpdateQuotationActivity3.activityContext, "Please Select Inquiry No. OR Date", 0, 4);
                             return;
                         }
                         ConstraintLayout constraintLayout5 = detailScreenBinding3.sectionExtraLayout;
@@ -331,10 +331,10 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                                 // valid round-off and, when projects are enabled, a chosen project
                                 // type.
                                 if (AddUpdateQuotationActivity.itemsTotalAmount <= 0.0d) {
-                                    commonUtils.showToast(addUpdateQuotationActivity3.activityContext, "Please Select Item at least One", Toast.LENGTH_SHORT);
+                                    CommonUtils.showToastWithDefaults(commonUtils, addUpdateQuotationActivity3.activityContext, "Please Select Item at least One", 0, 4);
                                     return;
                                 } else if (addUpdateQuotationActivity3.isRoundOffInvalid) {
-                                    commonUtils.showToast(addUpdateQuotationActivity3.activityContext, "RoundOff Amount Must Be Less Then Net Amount", Toast.LENGTH_SHORT);
+                                    CommonUtils.showToastWithDefaults(commonUtils, addUpdateQuotationActivity3.activityContext, "RoundOff Amount Must Be Less Then Net Amount", 0, 4);
                                     return;
                                 } else if (!addUpdateQuotationActivity3.isProjectEnabled || !commonUtils.equalsText(addUpdateQuotationActivity3.projectTypeSelector.id, "0", true) || addUpdateQuotationActivity3.projectTypeSelector.sList.size() <= 0) {
                                     Boolean bool = addUpdateQuotationActivity3.isUpdate;
@@ -360,7 +360,7 @@ public final class QuotationClickListener2 implements View.OnClickListener {
                                     ((MaterialButton) confirmBinding.confirmButton).setOnClickListener(new DialogClickListener(createDialog, addUpdateQuotationActivity3, 2));
                                     return;
                                 } else {
-                                    commonUtils.showToast(addUpdateQuotationActivity3.activityContext, "Please Select Project Type", Toast.LENGTH_SHORT);
+                                    CommonUtils.showToastWithDefaults(commonUtils, addUpdateQuotationActivity3.activityContext, "Please Select Project Type", 0, 4);
                                     return;
                                 }
                             } else {

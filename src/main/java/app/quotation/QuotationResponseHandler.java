@@ -50,7 +50,7 @@ public final class QuotationResponseHandler implements ResponseListener {
             dialog.dismiss();
             CommonUtils commonUtils = CommonUtils.instance;
             AddUpdateQuotationActivity screenForToast = this.activity;
-            commonUtils.showToast(screenForToast.context, String.valueOf(body), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(commonUtils, screenForToast.context, String.valueOf(body), 0, 4);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("pDialog");
@@ -168,16 +168,16 @@ public final class QuotationResponseHandler implements ResponseListener {
                                 String itemCode = itemDetail.getString("itemCode");
                                 String itemType = itemDetail.getString("itemType");
                                 NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
-                                double qty = Double.parseDouble(NumberFormatter.formatQuantity(numberFormatter, itemDetail.getString("qty"), 0, 2));
-                                double price = Double.parseDouble(NumberFormatter.formatAmount(numberFormatter, itemDetail.getString("price"), 0, 2));
-                                double totalAmount = Double.parseDouble(NumberFormatter.formatAmount(numberFormatter, itemDetail.getString("totalAmount"), 0, 2));
+                                double qty = Double.parseDouble(NumberFormatter.roundStringPrecisionC(numberFormatter, itemDetail.getString("qty"), 0, 2));
+                                double price = Double.parseDouble(NumberFormatter.roundString(numberFormatter, itemDetail.getString("price"), 0, 2));
+                                double totalAmount = Double.parseDouble(NumberFormatter.roundString(numberFormatter, itemDetail.getString("totalAmount"), 0, 2));
                                 String discountTypeId = itemDetail.getString("discountTypeId");
-                                double discountValue = Double.parseDouble(NumberFormatter.formatAmount(numberFormatter, itemDetail.getString("discountValue"), 0, 2));
-                                double totalAmountWithDiscount = Double.parseDouble(NumberFormatter.formatAmount(numberFormatter, itemDetail.getString("totalAmountWithDiscount"), 0, 2));
-                                double taxValue = Double.parseDouble(NumberFormatter.formatAmount(numberFormatter, itemDetail.getString("taxValue"), 0, 2));
-                                double taxAmount = Double.parseDouble(NumberFormatter.formatAmount(numberFormatter, itemDetail.getString("taxAmount"), 0, 2));
-                                double totalAmountWithTax = Double.parseDouble(NumberFormatter.formatAmount(numberFormatter, itemDetail.getString("totalAmountWithTax"), 0, 2));
-                                double netAmount = Double.parseDouble(NumberFormatter.formatAmount(numberFormatter, itemDetail.getString("netAmount"), 0, 2));
+                                double discountValue = Double.parseDouble(NumberFormatter.roundString(numberFormatter, itemDetail.getString("discountValue"), 0, 2));
+                                double totalAmountWithDiscount = Double.parseDouble(NumberFormatter.roundString(numberFormatter, itemDetail.getString("totalAmountWithDiscount"), 0, 2));
+                                double taxValue = Double.parseDouble(NumberFormatter.roundString(numberFormatter, itemDetail.getString("taxValue"), 0, 2));
+                                double taxAmount = Double.parseDouble(NumberFormatter.roundString(numberFormatter, itemDetail.getString("taxAmount"), 0, 2));
+                                double totalAmountWithTax = Double.parseDouble(NumberFormatter.roundString(numberFormatter, itemDetail.getString("totalAmountWithTax"), 0, 2));
+                                double netAmount = Double.parseDouble(NumberFormatter.roundString(numberFormatter, itemDetail.getString("netAmount"), 0, 2));
                                 String unitId = itemDetail.getString("unitId");
                                 String unitName = itemDetail.getString("unitName");
                                 String desc = itemDetail.getString("desc");
@@ -190,7 +190,7 @@ public final class QuotationResponseHandler implements ResponseListener {
                                 String orDefaultCurrencyId = currencyHelper.orDefaultCurrencyId(currencyId);
                                 String currencyId2 = itemDetail.getString("currencyId");
                                 Intrinsics.checkNotNullExpressionValue(currencyId2, "itemDetails.getString(\"currencyId\")");
-                                double roundDouble = NumberFormatter.roundAmount(numberFormatter, currencyHelper.orDefaultCurrencyRate(currencyId2, NumberFormatter.parseAmount(numberFormatter, itemDetail.getString("currencyValue"), 0, 2)), 0, 2);
+                                double roundDouble = NumberFormatter.roundDouble(numberFormatter, currencyHelper.orDefaultCurrencyRate(currencyId2, NumberFormatter.parseValue(numberFormatter, itemDetail.getString("currencyValue"), 0, 2)), 0, 2);
                                 String currencyId3 = itemDetail.getString("currencyId");
                                 Intrinsics.checkNotNullExpressionValue(currencyId3, "itemDetails.getString(\"currencyId\")");
                                 String currencySymbol = itemDetail.getString("currencySymbol");
@@ -242,8 +242,8 @@ public final class QuotationResponseHandler implements ResponseListener {
                             String otherChargesType = otherChargesObj.getString("otherChargesType");
                             Intrinsics.checkNotNullExpressionValue(otherChargesType, "otherChargesObj.getString(\"otherChargesType\")");
                             NumberFormatter numberFormatter = NumberFormatter.INSTANCE;
-                            double otherChargesValue = Double.parseDouble(NumberFormatter.formatAmount(numberFormatter, otherChargesObj.getString("otherChargesValue"), 0, 2));
-                            double otherChargesAmount = Double.parseDouble(NumberFormatter.formatAmount(numberFormatter, otherChargesObj.getString("otherChargesAmount"), 0, 2));
+                            double otherChargesValue = Double.parseDouble(NumberFormatter.roundString(numberFormatter, otherChargesObj.getString("otherChargesValue"), 0, 2));
+                            double otherChargesAmount = Double.parseDouble(NumberFormatter.roundString(numberFormatter, otherChargesObj.getString("otherChargesAmount"), 0, 2));
                             String otherChargesTaxType = otherChargesObj.getString("otherChargesTaxType");
                             Intrinsics.checkNotNullExpressionValue(otherChargesTaxType, "otherChargesObj.getString(\"otherChargesTaxType\")");
                             // otherChargesTaxValue is kept as raw text. The value, amount, tax
@@ -251,8 +251,8 @@ public final class QuotationResponseHandler implements ResponseListener {
                             // double.
                             String otherChargesTaxValue = otherChargesObj.getString("otherChargesTaxValue");
                             Intrinsics.checkNotNullExpressionValue(otherChargesTaxValue, "otherChargesObj.getString(\"otherChargesTaxValue\")");
-                            double otherChargesTaxAmount = Double.parseDouble(NumberFormatter.formatAmount(numberFormatter, otherChargesObj.getString("otherChargesTaxAmount"), 0, 2));
-                            double otherChargesTotalAmount = Double.parseDouble(NumberFormatter.formatAmount(numberFormatter, otherChargesObj.getString("otherChargesTotalAmount"), 0, 2));
+                            double otherChargesTaxAmount = Double.parseDouble(NumberFormatter.roundString(numberFormatter, otherChargesObj.getString("otherChargesTaxAmount"), 0, 2));
+                            double otherChargesTotalAmount = Double.parseDouble(NumberFormatter.roundString(numberFormatter, otherChargesObj.getString("otherChargesTotalAmount"), 0, 2));
                             otherChargesList.add(new QuotationOtherCharges(otherChargesId, otherChargesName, otherChargesType, null, otherChargesValue, otherChargesAmount, otherChargesTaxType, otherChargesTaxValue, otherChargesTaxAmount, otherChargesTotalAmount, 8));
                         }
                         ArrayList<Quotation> quotationList = AddUpdateQuotationActivity.getQuotationList(this.activity);
@@ -283,14 +283,14 @@ public final class QuotationResponseHandler implements ResponseListener {
                         NumberFormatter numberFormatter2 = NumberFormatter.INSTANCE;
                         // These quotation-level totals are rounded through NumberFormatter but
                         // kept as text. The discount value read just below is not rounded.
-                        String quotationTotal = NumberFormatter.formatAmount(numberFormatter2, jsonObj.getString("totalAmount"), 0, 2);
+                        String quotationTotal = NumberFormatter.roundString(numberFormatter2, jsonObj.getString("totalAmount"), 0, 2);
                         String itemWiseDiscountTypeId = jsonObj.getString("discountTypeId");
                         String itemWiseDiscount = jsonObj.getString("discountValue");
                         String taxId = jsonObj.getString("taxTypeWiseId");
-                        String taxValue2 = NumberFormatter.formatAmount(numberFormatter2, jsonObj.getString("taxValue"), 0, 2);
+                        String taxValue2 = NumberFormatter.roundString(numberFormatter2, jsonObj.getString("taxValue"), 0, 2);
                         String taxType = jsonObj.getString("taxApplyId");
-                        String quotationTaxAmount = NumberFormatter.formatAmount(numberFormatter2, jsonObj.getString("taxAmount"), 0, 2);
-                        String quotationNetAmount = NumberFormatter.formatAmount(numberFormatter2, jsonObj.getString("netAmount"), 0, 2);
+                        String quotationTaxAmount = NumberFormatter.roundString(numberFormatter2, jsonObj.getString("taxAmount"), 0, 2);
+                        String quotationNetAmount = NumberFormatter.roundString(numberFormatter2, jsonObj.getString("netAmount"), 0, 2);
                         String subject = jsonObj.getString("subject");
                         String remark = jsonObj.getString("remark");
                         String status = jsonObj.getString("status");
@@ -497,7 +497,7 @@ public final class QuotationResponseHandler implements ResponseListener {
                                 // setGatePassDateParts is not called, so earlier parts stay as
                                 // they were.
                                 if (!CommonUtils.instance.isNullOrEmpty(AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getGatePassDate())) {
-                                    AddUpdateQuotationActivity.setGatePassDateParts(this.activity, new Triple<>(commonUtils.getDatePart(AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getGatePassDate(), "yyyy", "yyyy-MM-dd"), commonUtils.getDatePart(AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getGatePassDate(), "MM", "yyyy-MM-dd"), commonUtils.getDatePart(AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getGatePassDate(), "dd", "yyyy-MM-dd")));
+                                    AddUpdateQuotationActivity.setGatePassDateParts(this.activity, new Triple<>(CommonUtils.getDatePart(commonUtils, AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getGatePassDate(), "yyyy", null, 4), CommonUtils.getDatePart(commonUtils, AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getGatePassDate(), "MM", null, 4), CommonUtils.getDatePart(commonUtils, AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getGatePassDate(), "dd", null, 4)));
                                 }
                                 AddUpdateQuotationActivity.setInquiryNo(this.activity, AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getInquiryNo());
                                 AddUpdateQuotationActivity.setInquiryDisplayDate(this.activity, AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getInquiryDisplayDate());
@@ -559,7 +559,7 @@ public final class QuotationResponseHandler implements ResponseListener {
                                 // split by yyyy, MM and dd into a (year, month, day) Triple. They
                                 // are left untouched when that date is empty.
                                 if (!CommonUtils.instance.isNullOrEmpty(AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getInquiryDate())) {
-                                    AddUpdateQuotationActivity.setInquiryDateParts(this.activity, new Triple<>(commonUtils.getDatePart(AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getInquiryDate(), "yyyy", "yyyy-MM-dd"), commonUtils.getDatePart(AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getInquiryDate(), "MM", "yyyy-MM-dd"), commonUtils.getDatePart(AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getInquiryDate(), "dd", "yyyy-MM-dd")));
+                                    AddUpdateQuotationActivity.setInquiryDateParts(this.activity, new Triple<>(CommonUtils.getDatePart(commonUtils, AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getInquiryDate(), "yyyy", null, 4), CommonUtils.getDatePart(commonUtils, AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getInquiryDate(), "MM", null, 4), CommonUtils.getDatePart(commonUtils, AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getInquiryDate(), "dd", null, 4)));
                                 }
                                 AddUpdateQuotationActivity.setValidityValue(this.activity, AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getValidityValue());
                                 AddUpdateQuotationActivity.setValidityPeriod(this.activity, AddUpdateQuotationActivity.getQuotationList(this.activity).get(0).getValidityPeriod());
@@ -757,13 +757,13 @@ public final class QuotationResponseHandler implements ResponseListener {
                 AddUpdateQuotationActivity errorScreen = AddUpdateQuotationActivity.getActivity(this.activity);
                 String string = jsonObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                commonUtils2.showToast(errorScreen, string, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(commonUtils2, errorScreen, string, 0, 4);
             } catch (JSONException e) {
                 CommonUtils commonUtils3 = CommonUtils.instance;
                 AddUpdateQuotationActivity errorScreen2 = AddUpdateQuotationActivity.getActivity(this.activity);
                 String string2 = this.activity.getString(R.string.data_parse_error);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.data_parse_error)");
-                commonUtils3.showToast(errorScreen2, string2, Toast.LENGTH_SHORT);
+                CommonUtils.showToast(commonUtils3, errorScreen2, string2, 0, 4);
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("pDialog");

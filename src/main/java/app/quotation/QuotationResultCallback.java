@@ -407,7 +407,7 @@ public final class QuotationResultCallback implements ActivityResultCallback {
                         }
                         // With no categories only a toast is shown. termCategories has already
                         // been cleared and infoText30 is blank.
-                        CommonUtils.INSTANCE.showToast(addUpdateQuotationActivity.context, "Terms And Condition Not Found.", Toast.LENGTH_SHORT);
+                        CommonUtils.showToast$default(CommonUtils.instance, addUpdateQuotationActivity.context, "Terms And Condition Not Found.", 0, 4);
                         return;
                     }
                     return;

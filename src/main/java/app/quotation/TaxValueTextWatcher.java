@@ -55,7 +55,7 @@ public final class TaxValueTextWatcher implements TextWatcher {
       addUpdateQuotationActivity.itemTaxValue = 0.0d;
     } else {
       addUpdateQuotationActivity.itemTaxValue =
-          commonUtils.convertToDouble(String.valueOf(charSequence), ERP.Companion.getSettings().getDefaultDecimalDigits());
+          CommonUtils.roundAmount(commonUtils, String.valueOf(charSequence), 0, 2);
     }
     // the tax percentage must stay within 0..100
     if (addUpdateQuotationActivity.itemTaxValue < 0.0d

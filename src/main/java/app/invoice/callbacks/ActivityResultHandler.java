@@ -263,7 +263,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                 // With no categories, selectedTacList stays empty and tacJson keeps its earlier
                 // value.
                 if (AddUpdateInvoiceActivity.tacCategoryList.size() <= 0) {
-                    CommonUtils.INSTANCE.showToast(activity.context, "Terms And Condition Not Found.", Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(CommonUtils.instance, activity.context, "Terms And Condition Not Found.", 0, 4);
                     return;
                 }
                 ArrayList<String> summaryList = new ArrayList<>();
@@ -307,7 +307,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                         // Saved and selected entries are paired by category id and then by
                         // condition id. Selected conditions with no saved counterpart keep the
                         // extra flag they were copied with.
-                        if (CommonUtils.INSTANCE.equalsText(activity.savedTacList.get(savedIndex).categoryId, activity.selectedTacList.get(selectedCategoryIndex).categoryId, true)) {
+                        if (CommonUtils.stringsEqual(CommonUtils.instance, activity.savedTacList.get(savedIndex).categoryId, activity.selectedTacList.get(selectedCategoryIndex).categoryId, false, 4)) {
                             int savedConditionIndex = 0;
                             int savedConditionTotal = activity.savedTacList.get(savedIndex).conditions.size();
                             while (savedConditionIndex < savedConditionTotal) {

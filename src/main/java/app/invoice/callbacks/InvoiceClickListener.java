@@ -77,7 +77,7 @@ public final class InvoiceClickListener implements View.OnClickListener {
                     intent4.putExtra("isTaxItemWise", String.valueOf(activity.isTaxItemWise));
                     launcher.launch(intent4, null);
                 } else {
-                    CommonUtils.INSTANCE.showToast(activity.context, "Item Not Added", Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(CommonUtils.INSTANCE, activity.context, "Item Not Added", 0, 4);
                 }
                 return;
             }
@@ -103,7 +103,7 @@ public final class InvoiceClickListener implements View.OnClickListener {
                     intent5.putExtra("selectedObject", activity.tacParams);
                     launcher.launch(intent5, null);
                 } else {
-                    CommonUtils.INSTANCE.showToast(activity.context, "Terms And condition List not Found.", Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(CommonUtils.INSTANCE, activity.context, "Terms And condition List not Found.", 0, 4);
                 }
                 return;
             }
@@ -204,28 +204,28 @@ public final class InvoiceClickListener implements View.OnClickListener {
                     MaterialCardView materialCardView8 = binding.fourthCard;
                     NestedScrollView nestedScrollView = binding.scrollView;
                     utils.focusAndScrollNested(constraintLayout1, materialCardView8, nestedScrollView);
-                    utils.showToast(activity.context, "Please Enter gatePass No. or gatePass Date", Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(utils, activity.context, "Please Enter gatePass No. or gatePass Date", 0, 4);
                 } else if (activity.gatePassEnabled && utils.isZeroOrBlank(activity.vehicleNo) && utils.isZeroOrBlank(activity.vehicleDetails)) {
                     activity.prepareSubmit();
                     ConstraintLayout constraintLayout2 = binding.infoLayout;
                     MaterialCardView materialCardView9 = binding.fourthCard;
                     NestedScrollView nestedScrollView = binding.scrollView;
                     utils.focusAndScrollNested(constraintLayout2, materialCardView9, nestedScrollView);
-                    utils.showToast(activity.context, "Please Enter Vehicle No. or Vehicle Details", Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(utils, activity.context, "Please Enter Vehicle No. or Vehicle Details", 0, 4);
                 } else if (activity.poEnabled && utils.isZeroOrBlank(activity.poNo) && utils.isZeroOrBlank(activity.poField.displayDate)) {
                     activity.prepareSubmit();
                     View constraintLayout3 = binding.contentLayout;
                     MaterialCardView materialCardView10 = binding.fifthCard;
                     NestedScrollView nestedScrollView = binding.scrollView;
                     utils.focusAndScrollNested(constraintLayout3, materialCardView10, nestedScrollView);
-                    utils.showToast(activity.context, "Please Enter PO No. or PO Date", Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(utils, activity.context, "Please Enter PO No. or PO Date", 0, 4);
                 } else if (activity.cnlrEnabled && utils.isZeroOrBlank(activity.cnlrNo) && utils.isZeroOrBlank(activity.cnlrField.displayDate)) {
                     activity.prepareSubmit();
                     ConstraintLayout constraintLayout4 = binding.bodyLayout;
                     MaterialCardView materialCardView11 = binding.secondCard;
                     NestedScrollView nestedScrollView = binding.scrollView;
                     utils.focusAndScrollNested(constraintLayout4, materialCardView11, nestedScrollView);
-                    utils.showToast(activity.context, "Please Enter CN / LR No. or CN / LR Date", Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(utils, activity.context, "Please Enter CN / LR No. or CN / LR Date", 0, 4);
                 } else if (activity.cnlrEnabled && (!utils.isZeroOrBlank(activity.fromDate) && utils.isZeroOrBlank(activity.toDate) || utils.isZeroOrBlank(activity.fromDate) && !utils.isZeroOrBlank(activity.toDate))) {
 
                     activity.prepareSubmit();
@@ -233,40 +233,40 @@ public final class InvoiceClickListener implements View.OnClickListener {
                     MaterialCardView materialCardView11 = binding.secondCard;
                     NestedScrollView nestedScrollView = binding.scrollView;
                     utils.focusAndScrollNested(constraintLayout4, materialCardView11, nestedScrollView);
-                    utils.showToast(activity.context, "Please Enter Both From Date & To Date", Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(utils, activity.context, "Please Enter Both From Date & To Date", 0, 4);
                 } else if (activity.challanEnabled && utils.isZeroOrBlank(activity.challanNo) && utils.isZeroOrBlank(activity.challanField.displayDate)) {
                     activity.prepareSubmit();
                     ConstraintLayout constraintLayout5 = binding.footerLayout;
                     MaterialCardView materialCardView12 = binding.thirdCard;
                     NestedScrollView nestedScrollView = binding.scrollView;
                     utils.focusAndScrollNested(constraintLayout5, materialCardView12, nestedScrollView);
-                    utils.showToast(activity.context, "Please Enter challan No. or challan Date", Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(utils, activity.context, "Please Enter challan No. or challan Date", 0, 4);
                 } else if (activity.bookingEnabled && utils.isZeroOrBlank(activity.bookingStation) && utils.isZeroOrBlank(activity.receivingStation)) {
                     activity.prepareSubmit();
                     ConstraintLayout constraintLayout6 = binding.headerLayout;
                     MaterialCardView materialCardView13 = binding.firstCard;
                     NestedScrollView nestedScrollView = binding.scrollView;
                     utils.focusAndScrollNested(constraintLayout6, materialCardView13, nestedScrollView);
-                    utils.showToast(activity.context, "Please Enter Booking Station or Receiving Station", Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(utils, activity.context, "Please Enter Booking Station or Receiving Station", 0, 4);
                 } else if (activity.projectEnabled && utils.equalsText(activity.projectField.id, "0", true) && activity.projectField.sList.size() > 0) {
                     activity.prepareSubmit();
                     TextView textView = binding.valueEight;
                     MaterialCardView materialCardView15 = binding.sixthCard;
                     NestedScrollView nestedScrollView = binding.scrollView;
                     utils.focusAndScrollNested(textView, materialCardView15, nestedScrollView);
-                    utils.showToast(activity.context, "Please Select Project Type", Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(utils, activity.context, "Please Select Project Type", 0, 4);
                 } else if (activity.salesOrderEnabled && utils.equalsText(activity.salesOrderField.id, "0", true) && activity.salesOrderField.sList.size() > 0) {
                     activity.prepareSubmit();
                     TextView textView = binding.valueEleven;
                     MaterialCardView materialCardView16 = binding.seventhCard;
                     NestedScrollView nestedScrollView = binding.scrollView;
                     utils.focusAndScrollNested(textView, materialCardView16, nestedScrollView);
-                    utils.showToast(activity.context, "Please Select Sales Order", Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(utils, activity.context, "Please Select Sales Order", 0, 4);
                 } else if (activity.grandTotal <= 0.0D) {
                     activity.prepareSubmit();
-                    utils.showToast(activity.context, "Please Select Item at least One", Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(utils, activity.context, "Please Select Item at least One", 0, 4);
                 } else if (activity.isRoundOffInvalid) {
-                    utils.showToast(activity.context, "RoundOff Amount Must Be Less Then Net Amount", Toast.LENGTH_SHORT);
+                    CommonUtils.showToast$default(utils, activity.context, "RoundOff Amount Must Be Less Then Net Amount", 0, 4);
                 } else {
 
                     activity.prepareSubmit();

@@ -267,7 +267,7 @@ public final class InvoiceDialogClickListener implements View.OnClickListener {
                     params.put("clientSiteAddress", activity.clientSiteAddress);
 
                     // The progress dialog shown above is not dismissed in this method.
-                    ApiClient.request(ApiClient.INSTANCE, activity.context, params, new InvoiceSaveCallback(activity), null, null, 24);
+                    ApiClient.post(ApiClient.instance, activity.context, params, new InvoiceSaveCallback(activity), null, null, 24);
                     return;
                 }
             }

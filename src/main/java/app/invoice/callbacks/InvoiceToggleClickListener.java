@@ -115,7 +115,7 @@ public final class InvoiceToggleClickListener implements View.OnClickListener {
         // returns, so selectedId and isSalesOrderEnabled keep their previous values.
         if (commonUtils.isZeroOrBlank(activity.clientId)) {
             binding.eighthCheckBox.setChecked(false);
-            commonUtils.showToast(activity.context, "Please Select Client", Toast.LENGTH_SHORT);
+            CommonUtils.showToast$default(commonUtils, activity.context, "Please Select Client", 0, 4);
             return;
         }
 

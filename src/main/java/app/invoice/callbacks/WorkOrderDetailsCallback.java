@@ -39,7 +39,7 @@ public final class WorkOrderDetailsCallback implements ResponseListener {
         }
         CommonUtils instance = CommonUtils.instance;
         Context context = this.activity.context;
-        instance.showToast(context, String.valueOf(str), Toast.LENGTH_SHORT);
+        CommonUtils.showToast(instance, context, String.valueOf(str), 0, 4);
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class WorkOrderDetailsCallback implements ResponseListener {
             CommonUtils instance = CommonUtils.instance;
             AddUpdateInvoiceActivity addUpdateInvoiceActivity = this.activity;
             Context context = addUpdateInvoiceActivity.context;
-            instance.showToast(context, addUpdateInvoiceActivity.getString(R.string.data_parse_error), Toast.LENGTH_SHORT);
+            CommonUtils.showToast(instance, context, addUpdateInvoiceActivity.getString(R.string.data_parse_error), 0, 4);
         }
     }
 

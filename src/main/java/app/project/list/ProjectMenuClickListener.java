@@ -66,12 +66,12 @@ public final class ProjectMenuClickListener implements PopupMenu.OnMenuItemClick
                 // The same holder goes to both the date-field listener and the submit listener, so
                 // both read one shared element.
                 Ref.ObjectRef completionDate = new Ref.ObjectRef<>();
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 // Without a tentative completion date the picker starts at today's date
-                completionDate.element = commonUtils.isNullOrEmpty(tentativeCompletionDate) ? commonUtils.getTodayDate()
-                        : new Triple<>(Integer.valueOf(commonUtils.getDatePart(tentativeCompletionDate, "yyyy", "yyyy-MM-dd")),
+                completionDate.element = commonUtils.isEmpty(tentativeCompletionDate) ? commonUtils.getCurrentDate()
+                        : new Triple<>(Integer.valueOf(CommonUtils.getDatePart$default(commonUtils, tentativeCompletionDate, "yyyy", null, 4)),
                         Integer.valueOf(commonUtils.getDatePart(tentativeCompletionDate, "MM", "yyyy-MM-dd") + 1),
-                        Integer.valueOf(commonUtils.getDatePart(tentativeCompletionDate, "dd", "yyyy-MM-dd")));
+                        Integer.valueOf(CommonUtils.getDatePart$default(commonUtils, tentativeCompletionDate, "dd", null, 4)));
                 // Views are looked up one by one. Keep this order if a view is added: missingId is
                 // set before each lookup so the error can name the view.
                 View view = projectActivity.getLayoutInflater().inflate(R.layout.dialog_project_awarded_to_us, null, false);
@@ -131,7 +131,7 @@ public final class ProjectMenuClickListener implements PopupMenu.OnMenuItemClick
                         .putExtra("projectId", projectId).putExtra("projectName", projectName).putExtra("projectTypeId", projectTypeId)
                         .putExtra("isTLAssigned", isTLAssigned), null);
             } else if (itemId != null && itemId.intValue() == 7) {
-                CurrencyHelper currencyHelper = CurrencyHelper.INSTANCE;
+                CurrencyHelper currencyHelper = CurrencyHelper.instance;
                 ProjectListAdapter projectListAdapter = this.this$0;
                 Context context = projectListAdapter.context;
                 String actionType = projectListAdapter.actionType;
@@ -197,7 +197,7 @@ public final class ProjectMenuClickListener implements PopupMenu.OnMenuItemClick
                     arrayList.add(new SpinnerItem("1", "Close", null, null, false, 0, false, false, null, null, null, null, null, 8188));
                 }
                 final UpdateStatusDialogBinding statusBinding = UpdateStatusDialogBinding.inflateProjectStatus(LayoutInflater.from(this.this$0.context));
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                CommonUtils commonUtils = CommonUtils.instance;
                 Context dialogContext = this.this$0.context;
                 ConstraintLayout root = statusBinding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "bindingProjectUpdateStatus.root");
@@ -211,7 +211,7 @@ public final class ProjectMenuClickListener implements PopupMenu.OnMenuItemClick
                 Intrinsics.checkNotNullExpressionValue(selectStatusTitle, "context.getString(R.string.select_status)");
                 // The selection callback does nothing. The submit listener receives the selection
                 // dialog and the binding and reads the choice there.
-                SelectionDialog.show(selectionDialog, selectionContext, textView, selectStatusTitle, arrayList, new NoOpStatusCallback(), null, 32);
+                SelectionDialog.show$default(selectionDialog, selectionContext, textView, selectStatusTitle, arrayList, new NoOpStatusCallback(), null, 32);
                 MaterialButton materialButton = statusBinding.submitButton;
                 final ProjectListAdapter projectListAdapter = this.this$0;
                 final ProjectModel projectModel = this.$obj;

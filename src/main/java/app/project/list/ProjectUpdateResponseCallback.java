@@ -27,7 +27,7 @@ public final class ProjectUpdateResponseCallback implements ResponseListener {
     @Override
     public void onError(String message) {
         // String.valueOf turns a null message into the text "null" instead of throwing.
-        CommonUtils.INSTANCE.showToast(this.this$0.context, String.valueOf(message), Toast.LENGTH_SHORT);
+        CommonUtils.showToast$default(CommonUtils.instance, this.this$0.context, String.valueOf(message), 0, 4);
         this.$loadingDialog.dismiss();
     }
 
@@ -42,25 +42,25 @@ public final class ProjectUpdateResponseCallback implements ResponseListener {
             // shows the server message and leaves the dialog open.
             if (StringsKt.equals(jSONObject.getString("responseCode"), "1", true)) {
                 this.$successDialog.dismiss();
-                CommonUtils instance = CommonUtils.INSTANCE;
+                CommonUtils instance = CommonUtils.instance;
                 Context context = this.this$0.context;
                 String string = jSONObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                instance.showToast(context, string, Toast.LENGTH_SHORT);
+                CommonUtils.showToast$default(instance, context, string, 0, 4);
                 ((ProjectProjectListActivity) this.this$0.context).refreshList();
             } else {
-                CommonUtils instance = CommonUtils.INSTANCE;
+                CommonUtils instance = CommonUtils.instance;
                 Context context = this.this$0.context;
                 String string = jSONObject.getString("message");
                 Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Api.PARAM_MESSAGE)");
-                instance.showToast(context, string, Toast.LENGTH_SHORT);
+                CommonUtils.showToast$default(instance, context, string, 0, 4);
             }
         } catch (JSONException unused) {
-            CommonUtils instance = CommonUtils.INSTANCE;
+            CommonUtils instance = CommonUtils.instance;
             Context context = this.this$0.context;
             String string = context.getString(R.string.data_parse_error);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.data_parse_error)");
-            instance.showToast(context, string, Toast.LENGTH_SHORT);
+            CommonUtils.showToast$default(instance, context, string, 0, 4);
         }
     }
 
