@@ -74,7 +74,6 @@ import app.solnomex.TermsCategoryListAdapter;
 import app.solnomex.TermsChildAdapter;
 import app.solnomex.TermsChildAdapter2;
 import app.ui.binding.TermsConditionRowBinding;
-import app.ui.binding.AdapterCertificateInquiryBinding;
 import app.ui.binding.EmdReceivedRowBinding;
 import app.ui.binding.EachChildTermsConditionBinding;
 import app.ui.binding.InvoiceRowBinding;

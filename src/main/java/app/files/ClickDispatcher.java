@@ -49,6 +49,7 @@ import com.welmenix.erp.dashboard.DashboardActivity;
 import com.welmenix.erp.dashboard.ProjectDashboardActivity;
 import com.welmenix.erp.masteroptions.client.ClientListActivity;
 import com.welmenix.erp.masteroptions.contact.MasterContactListActivity;
+import com.welmenix.erp.masteroptions.item.ItemListActivity;
 import com.welmenix.erp.masteroptions.department.AddUpdateDepartmentActivity;
 import com.welmenix.erp.masteroptions.product.AddUpdateProductActivity;
 import com.welmenix.erp.masteroptions.brarivel.AddUpdateBrariVelActivity;
@@ -859,6 +860,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             case "MO_MO_CONTC": pda.openActivity(MasterContactListActivity.class); break;
                             case "MO_MO_CLT": pda.openActivity(ClientListActivity.class); break;
                             case "MO_MO_PRODT": pda.openActivity(AddUpdateProductActivity.class); break;
+                            case "MO_MO_ITEM": pda.openActivity(ItemListActivity.class); break;
                             case "ACCT_SALES_RECPT": {
                                 pda.startActivity(new Intent(pda.activity, ReceiptListActivity.class)
                                         .putExtra("actionType", "salesReceipt"));

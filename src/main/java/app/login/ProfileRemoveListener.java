@@ -50,7 +50,7 @@ public final class ProfileRemoveListener implements MediaPickerCallback {
         ((TextView) binding.titleText).setText(activity.getString(R.string.profile_remove));
         ((TextView) binding.messageText).setText(activity.getString(R.string.are_you_sure));
         dialog.show();
-        DialogButtonBinder.bindDismissListener(dialog, 28, (MaterialButton) binding.btnCancel);
+        DialogButtonBinder.bindDialogButton(dialog, 28, (MaterialButton) binding.cancelButton);
         ((MaterialButton) binding.confirmButton).setOnClickListener(new ClickHandler(dialog, activity));
     }
 

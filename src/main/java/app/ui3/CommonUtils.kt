@@ -43,6 +43,7 @@ import com.welmenix.erp.R
 import com.welmenix.erp.databinding.DialogConfirmationBinding
 import com.welmenix.erp.databinding.DialogProgressBinding
 import com.welmenix.erp.databinding.DialogSupportBinding
+import com.welmenix.erp.fileviewer.AllFileViewerActivity
 
 import app.date.TripleDate
 import app.model.InputState
@@ -180,12 +181,12 @@ object CommonUtils {
         ) {
             if (!isNullOrEmpty(imageUrl)) {
                 val intent = if (imageUrl.startsWith("http://") || imageUrl.startsWith("https://")) {
-                    Intent().setClassName(context, "com.welmenix.erp.fileviewer.AllFileViewerActivity").putExtra(
+                    Intent(context, AllFileViewerActivity::class.java).putExtra(
                         "url",
                         imageUrl
                     )
                 } else {
-                    Intent().setClassName(context, "com.welmenix.erp.fileviewer.AllFileViewerActivity").putExtra(
+                    Intent(context, AllFileViewerActivity::class.java).putExtra(
                         "url",
                         "http://$imageUrl"
                     )

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.welmenix.erp.R;
+import com.welmenix.erp.dashboard.DashboardActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,7 +49,7 @@ public final class ContextClickListener implements View.OnClickListener {
                 // This branch needs an Activity context; any other Context fails this cast with
                 // ClassCastException.
                 Activity activity = (Activity) context3;
-                activity.startActivity(new Intent().setClassName(context3, "com.welmenix.erp.dashboard.DashboardActivity"));
+                activity.startActivity(new Intent(context3, DashboardActivity.class));
                 // Finishes this activity and the ones below it that share its affinity, so Back
                 // does not return to them from the dashboard.
                 activity.finishAffinity();

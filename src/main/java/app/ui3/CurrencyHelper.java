@@ -27,11 +27,19 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.welmenix.erp.ERP;
 import com.welmenix.erp.R;
+import com.welmenix.erp.cms.createnotes.AddCMSCreateNotesActivity;
+import com.welmenix.erp.cms.followup.CMSFollowupListActivity;
+import com.welmenix.erp.crm.createnotes.AddCRMCreateNotesActivity;
+import com.welmenix.erp.crm.followup.AddCRMFollowupActivity;
+import com.welmenix.erp.project.search.ProjectSearchListActivity;
+import com.welmenix.erp.tools.contacts.ClientDetailActivity;
 
 import java.util.Calendar;
 
 import app.analytics.RoleRightsCache;
 import app.attachment.DecimalDigitsInputFilter;
+import app.centrifuge.ui.ReportSubmitListener;
+import app.files.ClickDispatcher;
 import app.fileupload.DialogDismissListener;
 import app.ui.binding.DialogPdfSettingsBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -332,7 +340,7 @@ public final class CurrencyHelper {
         Intrinsics.checkNotNullParameter(tenderShortName, "tenderShortName");
         Intrinsics.checkNotNullParameter(clientId, "clientId");
         Intrinsics.checkNotNullParameter(clientName, "clientName");
-        Intent intent = new Intent().setClassName(context, "com.welmenix.erp.cms.createnotes.AddCMSCreateNotesActivity");
+        Intent intent = new Intent(context, AddCMSCreateNotesActivity.class);
         // These extra names must match the names the started activity reads.
         intent.putExtra("actionType", actionType);
         intent.putExtra("tenderId", tenderId);
@@ -348,7 +356,7 @@ public final class CurrencyHelper {
         Intrinsics.checkNotNullParameter(actionTypeId, "actionTypeId");
         Intrinsics.checkNotNullParameter(clientId, "clientId");
         Intrinsics.checkNotNullParameter(clientName, "clientName");
-        Intent intent = new Intent().setClassName(context, "com.welmenix.erp.crm.createnotes.AddCRMCreateNotesActivity");
+        Intent intent = new Intent(context, AddCRMCreateNotesActivity.class);
         intent.putExtra("actionType", actionType);
         intent.putExtra("actionTypeId", actionTypeId);
         intent.putExtra("clientId", clientId);
@@ -361,7 +369,7 @@ public final class CurrencyHelper {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(actionTypeId, "actionTypeId");
         Intrinsics.checkNotNullParameter(clientId, "clientId");
-        Intent intent = new Intent().setClassName(context, "com.welmenix.erp.crm.followup.AddCRMFollowupActivity");
+        Intent intent = new Intent(context, AddCRMFollowupActivity.class);
         intent.putExtra("actionType", actionType);
         intent.putExtra("actionTypeId", actionTypeId);
         intent.putExtra("clientId", clientId);
@@ -374,7 +382,7 @@ public final class CurrencyHelper {
         Intrinsics.checkNotNullParameter(actionType, "actionType");
         Intrinsics.checkNotNullParameter(tenderId, "tenderId");
         Intrinsics.checkNotNullParameter(clientId, "clientId");
-        Intent intent = new Intent().setClassName(context, "com.welmenix.erp.cms.followup.CMSFollowupListActivity");
+        Intent intent = new Intent(context, CMSFollowupListActivity.class);
         intent.putExtra("actionType", actionType);
         intent.putExtra("tenderId", tenderId);
         intent.putExtra("clientId", clientId);
@@ -533,7 +541,7 @@ public final class CurrencyHelper {
     public final void openClientDetail(Context context, String clientId) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(clientId, "clientId");
-        Intent intent = new Intent().setClassName(context, "com.welmenix.erp.tools.contacts.ClientDetailActivity");
+        Intent intent = new Intent(context, ClientDetailActivity.class);
         intent.putExtra("clientId", clientId);
         context.startActivity(intent);
     }
@@ -544,7 +552,7 @@ public final class CurrencyHelper {
         Intrinsics.checkNotNullParameter(projectId, "projectId");
         Intrinsics.checkNotNullParameter(clientId, "clientId");
         Intrinsics.checkNotNullParameter(projectTypeId, "projectTypeId");
-        Intent intent = new Intent().setClassName(context, "com.welmenix.erp.project.search.ProjectSearchListActivity");
+        Intent intent = new Intent(context, ProjectSearchListActivity.class);
         intent.putExtra("actionType", actionType);
         intent.putExtra("projectId", projectId);
         intent.putExtra("clientId", clientId);

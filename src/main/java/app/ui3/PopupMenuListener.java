@@ -6,6 +6,9 @@ import android.content.Intent;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
+import com.welmenix.erp.facility.calender.CalenderDetailsActivity;
+import com.welmenix.erp.facility.news.NewsListActivity;
+import com.welmenix.erp.facility.purchaserequisition.PurchaseRequisitionListActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,15 +32,15 @@ public final class PopupMenuListener implements PopupMenu.OnMenuItemClickListene
         int itemId = menuItem.getItemId();
         if (itemId == 1) {
             activity = (Activity) context;
-            intent = new Intent().setClassName(context, "com.welmenix.erp.facility.calender.CalenderDetailsActivity");
+            intent = new Intent(context, CalenderDetailsActivity.class);
         } else if (itemId == 2) {
             activity = (Activity) context;
-            intent = new Intent().setClassName(context, "com.welmenix.erp.facility.news.NewsListActivity");
+            intent = new Intent(context, NewsListActivity.class);
         } else if (itemId != 3) {
             return true;
         } else {
             activity = (Activity) context;
-            intent = new Intent().setClassName(context, "com.welmenix.erp.facility.purchaserequisition.PurchaseRequisitionListActivity");
+            intent = new Intent(context, PurchaseRequisitionListActivity.class);
         }
         activity.startActivity(intent);
         return true;

@@ -11,11 +11,11 @@ import app.theme.ThemeOverlayHelper;
 
 import com.welmenix.erp.R;
 
-import resources.ColorResources;
+import com.google.android.material.resources.MaterialResources;
 
-import styleables.Styleables;
+import com.google.android.material.color.MaterialColors;
 
-import styling.AttributeReader;
+import com.google.android.material.internal.ThemeEnforcement;
 
 /**
  * A checkbox whose button can be tinted with colors taken from the Material theme.
@@ -50,17 +50,17 @@ public class MaterialCheckBox extends AppCompatCheckBox {
     // The attributes are then read from that themed context, not from the one passed in.
     context = getContext();
     TypedArray a =
-      AttributeReader.obtainStyledAttributes(
+      ThemeEnforcement.obtainStyledAttributes(
         context,
         attrs,
-        Styleables.materialCheckBoxAttrs,
+        com.google.android.material.R.styleable.MaterialCheckBox,
         R.attr.checkboxStyle,
         R.style.Widget_MaterialComponents_CompoundButton_CheckBox);
 
     // The tint is set only when index 0 of the styleable has a value. Otherwise the inherited
     // button tint stays.
     if (a.hasValue(0)) {
-      setButtonTintList(ColorResources.getColorStateList(context, a, 0));
+      setButtonTintList(MaterialResources.getColorStateList(context, a, 0));
     }
 
     useMaterialThemeColors = a.getBoolean(1, false);
@@ -92,16 +92,16 @@ public class MaterialCheckBox extends AppCompatCheckBox {
     if (tintList == null) {
       int[][] states = stateList;
       int[] colors = new int[states.length];
-      int colorControlActivated = helpers.ThemeColors.getColor(this, R.attr.colorControlActivated);
-      int colorSurface = helpers.ThemeColors.getColor(this, R.attr.colorSurface);
-      int colorOnSurface = helpers.ThemeColors.getColor(this, R.attr.colorOnSurface);
+      int colorControlActivated = MaterialColors.getColor(this, R.attr.colorControlActivated);
+      int colorSurface = MaterialColors.getColor(this, R.attr.colorSurface);
+      int colorOnSurface = MaterialColors.getColor(this, R.attr.colorOnSurface);
 
       // Enabled and checked uses the full activated color. Enabled and unchecked layers on-surface
       // at 0.54 over surface. Both disabled rows use 0.38.
-      colors[0] = helpers.ThemeColors.layer(colorSurface, colorControlActivated, 1.0f);
-      colors[1] = helpers.ThemeColors.layer(colorSurface, colorOnSurface, 0.54f);
-      colors[2] = helpers.ThemeColors.layer(colorSurface, colorOnSurface, 0.38f);
-      colors[3] = helpers.ThemeColors.layer(colorSurface, colorOnSurface, 0.38f);
+      colors[0] = MaterialColors.layer(colorSurface, colorControlActivated, 1.0f);
+      colors[1] = MaterialColors.layer(colorSurface, colorOnSurface, 0.54f);
+      colors[2] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
+      colors[3] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
 
       tintList = new ColorStateList(states, colors);
     }

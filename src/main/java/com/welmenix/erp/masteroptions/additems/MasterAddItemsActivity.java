@@ -17,7 +17,6 @@ import app.additems.ItemSearchTextWatcher;
 import app.additems.MainItemAdapter;
 import app.item.Item;
 import app.spinner2.SpinnerItem;
-import app.transport.TaskDispatcher;
 import app.ui.binding.ActivityMasterAddItemsBinding;
 import app.ui3.CurrencyHelper;
 import app.ui3.ListOptionsProvider;
@@ -53,7 +52,12 @@ public final class MasterAddItemsActivity extends BaseActivity {
         actionType = String.valueOf(getIntent().getStringExtra("actionType"));
         withPriceCalculation = "true".equals(getIntent().getStringExtra("withPriceCalculation"));
         isTaxItemWise = "true".equals(getIntent().getStringExtra("isTaxItemWise"));
-        startForResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TaskDispatcher(this));
+        // A changed line redraws the search results, or the whole catalogue when nothing is searched.
+        startForResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            if (result.getResultCode() == RESULT_OK) {
+                itemsParentAdapter.updateItems(searchItemList.size() > 0 ? searchItemList : itemAddActivityList, startForResult);
+            }
+        });
         currencyList = ListOptionsProvider.INSTANCE.getCurrencies();
         itemAddActivityList = AddUpdateInvoiceActivity.mainItemList;
         selectedItemFromMainList = AddUpdateInvoiceActivity.invoiceItemList;

@@ -102,6 +102,7 @@ public final class AddUpdateQuotationActivity extends BaseActivity {
     public static ArrayList<TAC> termsConditionsList = categories;
     public static ArrayList<TAC> termsAndConditionsList = categories;
     public static ArrayList<TAC> tacList = categories;
+    public static ArrayList<TAC> selectedTermsAndConditionsList = categories;
     public static ArrayList<QuotationOtherCharges> otherChargesList = new ArrayList<>();
     public static ArrayList<SpinnerItem> otherChargesTypeList = new ArrayList<>();
     public static ArrayList<SpinnerItem> taxDetailsList = new ArrayList<>();

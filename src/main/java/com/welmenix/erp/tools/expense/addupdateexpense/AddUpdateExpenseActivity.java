@@ -64,6 +64,9 @@ public final class AddUpdateExpenseActivity extends BaseActivity {
     public ArrayList<ExpenseRecord> requestParams = new ArrayList<>();
     public ArrayList<SpinnerItem> projectTypeList = new ArrayList<>();
     public ArrayList<SpinnerItem> expenseTypeList = new ArrayList<>();
+    // The names ExpenseSelectListener uses for the expense type list and its pick.
+    public ArrayList<SpinnerItem> expenseList = expenseTypeList;
+    public String selectedExpenseId = "0";
     public ArrayList<SpinnerItem> taxTypeList = new ArrayList<>();
     // One picker per type; the type callbacks and the edit click name the same picker differently.
     public SelectionDialog projectTypeDialog = new SelectionDialog();
