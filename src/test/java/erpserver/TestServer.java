@@ -25,6 +25,11 @@ public final class TestServer {
         return server.webapp;
     }
 
+    /** The records of a table of the running server, for a test to count what the app should show. */
+    public static java.util.List<org.json.JSONObject> list(ErpServer server, String table, String... filters) {
+        return server.list(table, filters);
+    }
+
     /** Runs the main looper, where Volley delivers replies, until done or 10 seconds pass. */
     public static void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;

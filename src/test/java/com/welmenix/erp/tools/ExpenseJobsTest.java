@@ -49,7 +49,7 @@ public class ExpenseJobsTest {
 
     private static AddUpdateExpenseActivity form(Intent intent) throws InterruptedException {
         AddUpdateExpenseActivity form = Robolectric.buildActivity(AddUpdateExpenseActivity.class, intent).setup().get();
-        TestServer.await(() -> form.projectTypeList.size() == 3 && form.expenseTypeList.size() == 3 && form.taxTypeList.size() == 3 && !form.pDialog.isShowing());
+        TestServer.await(() -> form.projectTypeList.size() == 3 && form.expenseTypeList.size() == 3 && form.taxTypeList.size() == 3 && form.hasAmountLimit && !form.pDialog.isShowing());
         return form;
     }
 

@@ -161,7 +161,12 @@ public class ProductionJobsTest {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ProductionFragment fragment = new ProductionFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        TestServer.await(() -> !fragment.progressDialog.isShowing());
+        // The status graph first shows the current month (one legend line a status); its reply must
+        // be in before the custom period is asked for.
+        String month = java.time.YearMonth.now().toString();
+        long statuses = TestServer.list(server, "productionWorkOrders").stream()
+                .filter(order -> order.optString("woDate").startsWith(month)).map(order -> order.optString("status")).distinct().count();
+        TestServer.await(() -> !fragment.progressDialog.isShowing() && fragment.legendLabels.size() == statuses);
 
         new PugPeriodListener(fragment).onItemSelected(2);
         period("", "31-12-2026");

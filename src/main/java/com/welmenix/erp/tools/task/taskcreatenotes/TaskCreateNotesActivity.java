@@ -85,7 +85,9 @@ public final class TaskCreateNotesActivity extends BaseActivity {
         notesTypeList.add(new SpinnerItem("0", "- Select Notes Type -", null, null, false, 0, false, false, null, null, null, null, null, 8188));
         notesTypeList.add(new SpinnerItem("1", "General", null, null, false, 0, false, false, null, null, null, null, null, 8188));
         notesTypeList.add(new SpinnerItem("2", "Private", null, null, false, 0, false, false, null, null, null, null, null, 8188));
-        notesTypeDialog.show(activity, binding.tvNotesType, getString(R.string.notes_type), notesTypeList, new NotesTypeSelectListener(this), "0");
+        // No id chosen at first: NotesTypeSelectListener stores the picked name, so telling it the
+        // placeholder would pass the save's "select notes type" check.
+        notesTypeDialog.show(activity, binding.tvNotesType, getString(R.string.notes_type), notesTypeList, new NotesTypeSelectListener(this), "");
         binding.layoutAttachments.setOnClickListener(new NotesClickListener(this, 0));
         binding.ivRemoveAttachment.setOnClickListener(new NotesClickListener(this, 1));
         binding.btnSubmit.setOnClickListener(new NotesClickListener(this, 2));
