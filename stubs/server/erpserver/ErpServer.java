@@ -112,6 +112,12 @@ public final class ErpServer {
 
     public void stop() {
         http.stop(0);
+        // What the app uploaded is kept only while the server runs.
+        File[] stored = files.toFile().listFiles();
+        for (int i = 0; stored != null && i < stored.length; i++) {
+            stored[i].delete();
+        }
+        files.toFile().delete();
     }
 
     /** A function callers reach without signing in. */
