@@ -176,7 +176,7 @@ public final class CurrencyHelper {
             decimals = ERP.AppContainer.getDecimalSettings().getRateDecimals();
         }
         editText.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(decimals, 0, 2)});
-        editText.addTextChangedListener(new InvoiceChallanCallback(editText, decimals));
+        editText.addTextChangedListener(new NumberInputWatcher(editText, decimals));
     }
 
     /**
@@ -187,7 +187,7 @@ public final class CurrencyHelper {
             decimals = ERP.Companion.getSettings().getDefaultDecimalDigits();
         }
         editText.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(decimals, 0, 2)});
-        editText.addTextChangedListener(new InwardNoCallback(editText, decimals));
+        editText.addTextChangedListener(new NumberInputWatcher(editText, decimals));
     }
 
     /**
@@ -317,7 +317,7 @@ public final class CurrencyHelper {
                                             }
                                             textView.setOnClickListener(new DialogDismissListener(dialog, 11));
                                             final String str = attachmentPDFUrl;
-                                            textView3.setOnClickListener(new PdfSettingsClickListener(binding, dialog, mediaPickerCallback, context, actionType, str));
+                                            textView3.setOnClickListener(new ResponseClickListener(binding, dialog, mediaPickerCallback, context, actionType, str));
                                             return dialog;
                                         }
                                     }
