@@ -3,7 +3,7 @@ package com.welmenix.erp.certificate;
 import static com.welmenix.erp.certificate.CertificateTestSession.confirm;
 import static com.welmenix.erp.certificate.CertificateTestSession.opened;
 import static com.welmenix.erp.certificate.CertificateTestSession.returned;
-import static com.welmenix.erp.certificate.CertificateTestSession.until;
+import static erpserver.TestServer.until;
 import static org.junit.Assert.assertEquals;
 
 import com.welmenix.erp.certificate.centrifuge.AddCentrifugeActivity;

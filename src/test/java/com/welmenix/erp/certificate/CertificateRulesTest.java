@@ -4,7 +4,7 @@ import static com.welmenix.erp.certificate.CertificateTestSession.confirm;
 import static com.welmenix.erp.certificate.CertificateTestSession.opened;
 import static com.welmenix.erp.certificate.CertificateTestSession.returned;
 import static com.welmenix.erp.certificate.CertificateTestSession.row;
-import static com.welmenix.erp.certificate.CertificateTestSession.until;
+import static erpserver.TestServer.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.inspection.SelectFormAdapter;
 import certificate.CertificateFragment;
 import erpserver.ErpServer;
+import erpserver.TestServer;
 
 /** The checks the report forms make, inspection reports kept apart from certificates, and the dashboard graph. */
 @RunWith(RobolectricTestRunner.class)
@@ -114,7 +115,7 @@ public class CertificateRulesTest {
         report.put("isReportNo", "true");
         report.put("clientId", "1");
         report.put("reportDate", java.time.LocalDate.now().toString());
-        CertificateTestSession.call(report);
+        TestServer.result(TestServer.call(RuntimeEnvironment.getApplication(), report));
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         CertificateFragment fragment = new CertificateFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();

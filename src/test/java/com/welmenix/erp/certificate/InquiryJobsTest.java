@@ -1,7 +1,7 @@
 package com.welmenix.erp.certificate;
 
 import static com.welmenix.erp.certificate.CertificateTestSession.row;
-import static com.welmenix.erp.certificate.CertificateTestSession.until;
+import static erpserver.TestServer.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.cms.followup.FollowupAdapter;
 import app.midaren.MidaRenListAdapter;
 import erpserver.ErpServer;
+import erpserver.TestServer;
 
 /** A tender's notes, follow-ups and queries, and the search that lists what was logged on it. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,16 +55,16 @@ public class CmsNotesJobsTest {
         assertEquals("Please enter remark", ShadowToast.getTextOfLatestToast());
         notes.binding.etRemark.setText("Site visit done");
         notes.binding.btnSubmit.performClick();
-        CmsTestSession.until(notes::isFinishing);
+        TestServer.until(notes::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(notes).getResultCode());
 
         FensaTixListActivity search = Robolectric.buildActivity(FensaTixListActivity.class,
                 new Intent().putExtra("actionType", "search").putExtra("clientId", "0").putExtra("tenderId", "0")).setup().get();
-        CmsTestSession.until(() -> search.clientList.size() == 3 && !search.pDialog.isShowing());
+        TestServer.until(() -> search.clientList.size() == 3 && !search.pDialog.isShowing());
         search.clientSelectionDialog.setSelectedId("11");
-        CmsTestSession.until(() -> search.tenderList.size() == 3);
+        TestServer.until(() -> search.tenderList.size() == 3);
         search.tenderSelectionDialog.setSelectedId("1");
-        CmsTestSession.until(() -> search.filteredLogList.size() == 1);
+        TestServer.until(() -> search.filteredLogList.size() == 1);
         assertEquals("Site visit done", search.filteredLogList.get(0).remark);
         assertEquals("Public", search.filteredLogList.get(0).notesType);
     }
@@ -73,20 +74,20 @@ public class CmsNotesJobsTest {
     public void nextFollowupCompletesThePendingOne() throws Exception {
         CMSFollowupListActivity followups = Robolectric.buildActivity(CMSFollowupListActivity.class,
                 new Intent().putExtra("actionType", "tender").putExtra("tenderId", "1").putExtra("clientId", "11")).setup().get();
-        CmsTestSession.until(() -> !followups.pDialog.isShowing());
+        TestServer.until(() -> !followups.pDialog.isShowing());
         followups.binding.addButton.performClick();
         followups.bindingAddFollowupDialog.btnSubmit.performClick();
         assertEquals("Please enter remark", ShadowToast.getTextOfLatestToast());
         followups.bindingAddFollowupDialog.etRemark.setText("Call the client");
         followups.bindingAddFollowupDialog.btnSubmit.performClick();
-        CmsTestSession.until(() -> followups.adapter.getItemCount() == 1);
+        TestServer.until(() -> followups.adapter.getItemCount() == 1);
         assertEquals("pending", followups.adapter.followupList.get(0).status);
 
         FollowupAdapter.FollowupViewHolder row = (FollowupAdapter.FollowupViewHolder) TenderJobsTest.row(followups.binding.rvFollowup, 0);
         row.itemView.findViewById(R.id.btnNext).performClick();
         followups.bindingAddFollowupDialog.etRemark.setText("Meeting fixed");
         followups.bindingAddFollowupDialog.btnSubmit.performClick();
-        CmsTestSession.until(() -> followups.adapter.getItemCount() == 2);
+        TestServer.until(() -> followups.adapter.getItemCount() == 2);
         assertEquals("Meeting fixed", followups.adapter.followupList.get(0).remark);
         assertEquals("Call the client", followups.adapter.followupList.get(0).prevFollowupList.get(0).remark);
         assertEquals("completed", followups.adapter.followupList.get(1).status);
@@ -96,7 +97,7 @@ public class CmsNotesJobsTest {
     @Test
     public void askedQuestionIsListedWithItsAnswer() throws Exception {
         MidaRenListActivity queries = Robolectric.buildActivity(MidaRenListActivity.class, new Intent().putExtra("tenderId", "1")).setup().get();
-        CmsTestSession.until(() -> !queries.pDialog.isShowing());
+        TestServer.until(() -> !queries.pDialog.isShowing());
         queries.binding.emptyView.performClick();
         AddMidaRenAnswerActivity question = answer(queries, "", "");
         question.binding.btnSubmit.performClick();
@@ -105,14 +106,14 @@ public class CmsNotesJobsTest {
         question.binding.etDesc.setText("Is revision C final?");
         question.binding.btnSubmit.performClick();
         finish(queries, question);
-        CmsTestSession.until(() -> queries.midaRenListAdapter.getItemCount() == 1);
+        TestServer.until(() -> queries.midaRenListAdapter.getItemCount() == 1);
 
         MidaRenListAdapter.ViewHolder row = (MidaRenListAdapter.ViewHolder) TenderJobsTest.row(queries.binding.rvMidaRen, 0);
         row.itemView.findViewById(R.id.btnAnswer).performClick();
         AddMidaRenAnswerActivity reply = answer(queries, "Yes, revision C", "It was issued on Monday.");
         reply.binding.btnSubmit.performClick();
         finish(queries, reply);
-        CmsTestSession.until(() -> queries.tenderQueries.size() == 1 && !queries.pDialog.isShowing());
+        TestServer.until(() -> queries.tenderQueries.size() == 1 && !queries.pDialog.isShowing());
         assertEquals(1, queries.tenderQueries.get(0).queryAnswerList.size());
         assertEquals("Yes, revision C", queries.tenderQueries.get(0).queryAnswerList.get(0).subject);
     }
@@ -126,7 +127,7 @@ public class CmsNotesJobsTest {
     }
 
     private static void finish(MidaRenListActivity queries, AddMidaRenAnswerActivity form) throws InterruptedException {
-        CmsTestSession.until(form::isFinishing);
+        TestServer.until(form::isFinishing);
         assertTrue(form.isFinishing());
         shadowOf(queries).receiveResult(form.getIntent(), Activity.RESULT_OK, null);
     }

@@ -31,6 +31,7 @@ import java.util.Date;
 
 import app.dpr.DprFragment;
 import erpserver.ErpServer;
+import erpserver.TestServer;
 
 /** CMS projects: the admin and user lists, work orders, finance, MS sheets and the daily progress report. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,18 +51,18 @@ public class CmsProjectJobsTest {
     @Test
     public void projectListsShowTheAwardedTenderWithItsWorkOrder() throws Exception {
         CmsProjectAdminListActivity admin = Robolectric.buildActivity(CmsProjectAdminListActivity.class).setup().get();
-        CmsTestSession.until(() -> admin.adapter.getItemCount() == 1);
+        TestServer.until(() -> admin.adapter.getItemCount() == 1);
         assertEquals("WO/NR/88", admin.adapter.tenders.get(0).workOrderList.get(0).woNo);
         assertEquals("Asha", admin.adapter.tenders.get(0).workOrderList.get(0).assignUserList.get(0).userName);
         CmsProjectUserListActivity user = Robolectric.buildActivity(CmsProjectUserListActivity.class).setup().get();
-        CmsTestSession.until(() -> user.adapter.getItemCount() == 1);
+        TestServer.until(() -> user.adapter.getItemCount() == 1);
         WorkOrderListActivity orders = Robolectric.buildActivity(WorkOrderListActivity.class).setup().get();
-        CmsTestSession.until(() -> orders.adapter.getItemCount() == 1);
+        TestServer.until(() -> orders.adapter.getItemCount() == 1);
         FinanceListActivity finance = Robolectric.buildActivity(FinanceListActivity.class).setup().get();
-        CmsTestSession.until(() -> finance.adapter.getItemCount() == 1);
+        TestServer.until(() -> finance.adapter.getItemCount() == 1);
         assertEquals("248250.50", finance.adapter.tenders.get(0).totalInvoiceAmount);
         MSSheetListActivity sheets = Robolectric.buildActivity(MSSheetListActivity.class, tender()).setup().get();
-        CmsTestSession.until(() -> sheets.adapter.getItemCount() == 1);
+        TestServer.until(() -> sheets.adapter.getItemCount() == 1);
     }
 
     /** A machine entry needs a machine and a value above 0; once added it is in today's report. */
@@ -69,7 +70,7 @@ public class CmsProjectJobsTest {
     public void machineEntryAddedTodayShowsInTheReportOfToday() throws Exception {
         AddDprActivity add = Robolectric.buildActivity(AddDprActivity.class, tender()).setup().get();
         DprFragment machines = (DprFragment) add.pagerAdapter.getItem(0);
-        CmsTestSession.until(() -> machines.machines.size() == 2 && !machines.progressDialog.isShowing());
+        TestServer.until(() -> machines.machines.size() == 2 && !machines.progressDialog.isShowing());
         Button save = (Button) machines.binding.btnAdd;
         save.performClick();
         assertEquals("Please select machine", ShadowToast.getTextOfLatestToast());
@@ -78,22 +79,22 @@ public class CmsProjectJobsTest {
         assertEquals("Please enter value", ShadowToast.getTextOfLatestToast());
         ((EditText) machines.binding.etScope).setText("8");
         save.performClick();
-        CmsTestSession.until(() -> machines.dprAdapter.getItemCount() == 1);
+        TestServer.until(() -> machines.dprAdapter.getItemCount() == 1);
 
         CmsProjectUserDPRListActivity dates = Robolectric.buildActivity(CmsProjectUserDPRListActivity.class, tender()).setup().get();
-        CmsTestSession.until(() -> dates.adapter.getItemCount() == 2);
+        TestServer.until(() -> dates.adapter.getItemCount() == 2);
         String today = new SimpleDateFormat("dd-MM-yyyy").format(new Date());
         assertEquals(today, dates.adapter.items.get(0).date);
         TenderJobsTest.row(dates.binding.rvDprList, 0).itemView.findViewById(R.id.clRootView).performClick();
         Intent details = shadowOf(dates).getNextStartedActivity();
         assertEquals(today, details.getStringExtra("date"));
         DPRDetailsListActivity report = Robolectric.buildActivity(DPRDetailsListActivity.class, details).setup().get();
-        CmsTestSession.until(() -> report.machineList.size() == 1);
+        TestServer.until(() -> report.machineList.size() == 1);
         assertEquals("Excavator", report.machineList.get(0).machineName);
         assertEquals("8", report.machineList.get(0).scope);
 
         CmsProjectAdminDPRListActivity admin = Robolectric.buildActivity(CmsProjectAdminDPRListActivity.class, tender()).setup().get();
-        CmsTestSession.until(() -> admin.dprAdminListAdapter.getItemCount() == 2);
+        TestServer.until(() -> admin.dprAdminListAdapter.getItemCount() == 2);
         assertEquals(today, admin.dprList.get(0).date);
     }
 

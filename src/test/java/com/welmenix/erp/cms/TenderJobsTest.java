@@ -30,6 +30,7 @@ import app.tender.TenderAdapter;
 import app.tender.TenderApprovalAdapter;
 import app.ui2.EmdDetailAdapter;
 import erpserver.ErpServer;
+import erpserver.TestServer;
 
 /** Tenders: the list, the three approvals, EMD and SD / ISD details, attachments and invoices. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +50,7 @@ public class TenderJobsTest {
     @Test
     public void tenderListShowsEachTenderWithTheSumOfItsEmd() throws Exception {
         TenderListActivity activity = Robolectric.buildActivity(TenderListActivity.class).setup().get();
-        CmsTestSession.until(() -> activity.adapter.getItemCount() == 3);
+        TestServer.until(() -> activity.adapter.getItemCount() == 3);
         TenderAdapter.ViewHolder row = (TenderAdapter.ViewHolder) row(activity.binding.rvTenderList, 0);
         assertEquals("NR-SHELTER", row.binding.shortNameView.getText().toString());
         assertEquals("25000.00", row.binding.emdValueView.getText().toString());
@@ -59,29 +60,29 @@ public class TenderJobsTest {
     @Test
     public void approvedTenderLeavesTheApprovalListAndIsBidden() throws Exception {
         TenderApprovalListActivity approvals = Robolectric.buildActivity(TenderApprovalListActivity.class).setup().get();
-        CmsTestSession.until(() -> approvals.adapter.getItemCount() == 1);
+        TestServer.until(() -> approvals.adapter.getItemCount() == 1);
         approve(approvals.adapter, approvals.binding.rvTenderList);
-        CmsTestSession.until(() -> approvals.adapter.getItemCount() == 0);
+        TestServer.until(() -> approvals.adapter.getItemCount() == 0);
         assertEquals("Tender approved successfully", ShadowToast.getTextOfLatestToast());
 
         approvals.adapter.submitApproval("2", "reject", "0", 0);
-        CmsTestSession.until(() -> "This request is already approved".equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.until(() -> "This request is already approved".equals(ShadowToast.getTextOfLatestToast()));
         BiddenListActivity bidden = Robolectric.buildActivity(BiddenListActivity.class).setup().get();
-        CmsTestSession.until(() -> bidden.adapter.getItemCount() == 2);
+        TestServer.until(() -> bidden.adapter.getItemCount() == 2);
     }
 
     @Test
     public void emdAndSdisdApprovalsClearTheirPendingTenders() throws Exception {
         EMDTenderApprovalListActivity emd = Robolectric.buildActivity(EMDTenderApprovalListActivity.class).setup().get();
-        CmsTestSession.until(() -> emd.adapter.getItemCount() == 1);
+        TestServer.until(() -> emd.adapter.getItemCount() == 1);
         approve(emd.adapter, emd.binding.rvTenderList);
-        CmsTestSession.until(() -> emd.adapter.getItemCount() == 0);
+        TestServer.until(() -> emd.adapter.getItemCount() == 0);
         assertEquals("EMD approved successfully", ShadowToast.getTextOfLatestToast());
 
         SDISDApprovalListActivity sdisd = Robolectric.buildActivity(SDISDApprovalListActivity.class).setup().get();
-        CmsTestSession.until(() -> sdisd.adapter.getItemCount() == 1);
+        TestServer.until(() -> sdisd.adapter.getItemCount() == 1);
         approve(sdisd.adapter, sdisd.binding.rvTenderList);
-        CmsTestSession.until(() -> sdisd.adapter.getItemCount() == 0);
+        TestServer.until(() -> sdisd.adapter.getItemCount() == 0);
         assertEquals("SD / ISD approved successfully", ShadowToast.getTextOfLatestToast());
     }
 
@@ -91,7 +92,7 @@ public class TenderJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EMDDetailsListActivity.class).putExtra("tenderId", "1")
                 .putExtra("TenderName", "NR-SHELTER").putExtra("ClientName", "Northline Rail").putExtra("Location", "Pune");
         EMDDetailsListActivity emd = Robolectric.buildActivity(EMDDetailsListActivity.class, intent).setup().get();
-        CmsTestSession.until(() -> emd.adapter.getItemCount() == 2);
+        TestServer.until(() -> emd.adapter.getItemCount() == 2);
         assertEquals("Partially Received", emd.adapter.items.get(0).receivedEMDStatus);
         assertEquals("12500.00", emd.adapter.items.get(0).receivedEMDList.get(0).emdAmount);
         assertEquals("Pending", emd.adapter.items.get(1).receivedEMDStatus);
@@ -100,7 +101,7 @@ public class TenderJobsTest {
 
         SDISDListActivity sdisd = Robolectric.buildActivity(SDISDListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SDISDListActivity.class).putExtra("tenderId", "1")).setup().get();
-        CmsTestSession.until(() -> sdisd.adapter.getItemCount() == 1);
+        TestServer.until(() -> sdisd.adapter.getItemCount() == 1);
         assertEquals("Pending", sdisd.adapter.items.get(0).receivedSdisdStatus);
     }
 
@@ -108,13 +109,13 @@ public class TenderJobsTest {
     public void attachmentsAndInvoicesOfATender() throws Exception {
         Intent tender = new Intent().putExtra("tenderId", "1");
         TECHAttachmentListActivity tech = Robolectric.buildActivity(TECHAttachmentListActivity.class, tender).setup().get();
-        CmsTestSession.until(() -> tech.adapter.getItemCount() == 1);
+        TestServer.until(() -> tech.adapter.getItemCount() == 1);
         assertEquals("Technical bid.pdf", tech.adapter.items.get(0).attachmentName);
         EMDAttachmentListActivity emd = Robolectric.buildActivity(EMDAttachmentListActivity.class, tender).setup().get();
-        CmsTestSession.until(() -> emd.adapter.getItemCount() == 1);
+        TestServer.until(() -> emd.adapter.getItemCount() == 1);
         assertEquals("EMD guarantee.pdf", emd.adapter.items.get(0).attachmentName);
         InvoiceDetailsListActivity invoices = Robolectric.buildActivity(InvoiceDetailsListActivity.class, tender).setup().get();
-        CmsTestSession.until(() -> invoices.adapter.getItemCount() == 2);
+        TestServer.until(() -> invoices.adapter.getItemCount() == 2);
         assertEquals("98250.50", invoices.adapter.invoices.get(1).totalAmount);
     }
 

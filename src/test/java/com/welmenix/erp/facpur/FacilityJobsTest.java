@@ -51,7 +51,7 @@ public class FacilityJobsTest {
     public void signIn() throws Exception {
         server = FacpurTestSupport.signIn(RuntimeEnvironment.getApplication());
         // The catalogue's one item, saved through the item master.
-        FacpurTestSupport.call(RuntimeEnvironment.getApplication(), "MasterOptions", "addUpdateItem", "action", "add", "itemName", "Bearing",
+        TestServer.call(RuntimeEnvironment.getApplication(), "MasterOptions", "addUpdateItem", "action", "add", "itemName", "Bearing",
                 "itemCode", "BR-6204", "itemDesc", "Ball bearing", "itemType", "Goods", "unitId", "1", "unitName", "Nos", "purchasePrice", "100",
                 "salePrice", "120", "itemGST", "18", "itemIGST", "18", "isSubItemsStatus", "false");
     }
@@ -130,7 +130,7 @@ public class FacilityJobsTest {
         pickLine(form, 1);
         submit(form);
 
-        JSONObject saved = FacpurTestSupport.call(form, "Facility", "getPurchaseRequisitionDetails", "purchaseRequisitionId", "1")
+        JSONObject saved = TestServer.call(form, "Facility", "getPurchaseRequisitionDetails", "purchaseRequisitionId", "1")
                 .getJSONObject("result").getJSONArray("purchaseRequisition").getJSONObject(0);
         assertEquals("Site Work|Store|Store|Store List", saved.getString("projectTypeName") + "|" + saved.getString("projectName") + "|"
                 + saved.getString("mainModuleName") + "|" + saved.getString("subModuleName"));
@@ -139,7 +139,7 @@ public class FacilityJobsTest {
 
     @Test
     public void aPendingRequisitionIsApprovedFromItsRowMenu() throws Exception {
-        FacpurTestSupport.call(RuntimeEnvironment.getApplication(), "Facility", "addUpdatePurchaseRequisition", "action", "add",
+        TestServer.call(RuntimeEnvironment.getApplication(), "Facility", "addUpdatePurchaseRequisition", "action", "add",
                 "purchaseRequisitionId", "0", "purchaseRequisitionNo", "PR-7", "purchaseRequisitionDate", "2026-11-02",
                 "purchaseRequisitionDueDate", "2026-11-09", "projectTypeId", "1", "arrayItemDetails",
                 "[{\"mainItemId\":\"1\",\"itemId\":\"1\",\"qty\":\"4\",\"unitId\":\"1\",\"desc\":\"\",\"purchaseRequisitionItemId\":\"0\",\"isSubItem\":\"false\",\"stock\":\"0\",\"remark\":\"\"}]");

@@ -14,16 +14,12 @@ import com.welmenix.erp.masteroptions.assigncommon.AssignCommonActivity;
 import com.welmenix.erp.masteroptions.viewinformation.ViewInformationActivity;
 import com.welmenix.erp.masteroptions.viewlocation.ViewLocationActivity;
 
-import java.util.HashMap;
-
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.fileupload.ApiClient;
-import app.fileupload.ResponseListener;
 import app.training.ProjectTrainingModel;
 import erpserver.TestServer;
 
@@ -37,31 +33,9 @@ public class AssignInformationLocationTest extends MasterOptionsTestBase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Sends one request the way the screens do and returns the reply. */
-    private JSONObject send(String... params) throws Exception {
-        HashMap<String, String> map = new HashMap<>();
-        for (int i = 0; i < params.length; i += 2) {
-            map.put(params[i], params[i + 1]);
-        }
-        String[] reply = new String[1];
-        ApiClient.request(ApiClient.INSTANCE, context, map, new ResponseListener() {
-            @Override
-            public void onError(String message) {
-                reply[0] = "{}";
-            }
-
-            @Override
-            public void onSuccess(String response) {
-                reply[0] = response;
-            }
-        }, null, null, 24);
-        TestServer.await(() -> reply[0] != null);
-        return new JSONObject(reply[0]);
-    }
-
     @Test
     public void aTickedUserIsAssignedToTheTrainingAsTrainee() throws Exception {
-        send("systemProject", "Project", "systemModuleFunction", "addUpdateProjectTraining", "action", "add", "clientId", "1",
+        TestServer.call(context, "Project", "addUpdateProjectTraining", "action", "add", "clientId", "1",
                 "trainingProjectTypeId", "1", "dateOfTraining", "2027-01-05", "dateOfIssue", "2027-01-06", "deliveredId", "1");
         ProjectTrainingModel training = new ProjectTrainingModel();
         training.trainingId = "1";
@@ -76,7 +50,7 @@ public class AssignInformationLocationTest extends MasterOptionsTestBase {
         screen.findViewById(R.id.btnSubmit).performClick();
         TestServer.await(screen::isFinishing);
         assertEquals("[{\"userId\":\"8\",\"userRoleType\":\"Trainee\"}]", screen.assignUserToCommon.arrayUserDetails);
-        JSONObject assigned = send("systemProject", "Project", "systemModuleFunction", "getProjectTraining", "trainingId", "1")
+        JSONObject assigned = TestServer.call(context, "Project", "getProjectTraining", "trainingId", "1")
                 .getJSONObject("result").getJSONArray("projectTraining").getJSONObject(0).getJSONArray("assignedUsers").getJSONObject(0);
         assertEquals("Ravi Trainee", assigned.getString("userName") + " " + assigned.getString("userRoleType"));
     }

@@ -3,20 +3,12 @@ package com.welmenix.erp.masteroptions;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
-import android.util.Base64;
 import android.view.View;
 
-import com.welmenix.erp.ERP;
-
-import java.util.HashMap;
-
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
-import app.fileupload.ApiClient;
-import app.fileupload.ResponseListener;
 import erpserver.ErpServer;
 import erpserver.TestServer;
 
@@ -31,26 +23,7 @@ public abstract class MasterOptionsTestBase {
     public void signIn() throws Exception {
         context = RuntimeEnvironment.getApplication();
         server = TestServer.start(context);
-        HashMap<String, String> login = new HashMap<>();
-        login.put("systemProject", "Sessions");
-        login.put("systemModuleFunction", "login");
-        login.put("companyMasterKey", Base64.encodeToString("acme".getBytes(), Base64.DEFAULT));
-        login.put("userMasterUsername", Base64.encodeToString("admin".getBytes(), Base64.DEFAULT));
-        login.put("userMasterPassword", Base64.encodeToString("secret".getBytes(), Base64.DEFAULT));
-        String[] reply = new String[1];
-        ApiClient.request(ApiClient.INSTANCE, context, login, new ResponseListener() {
-            @Override
-            public void onError(String message) {
-                reply[0] = "{}";
-            }
-
-            @Override
-            public void onSuccess(String response) {
-                reply[0] = response;
-            }
-        }, null, null, 24);
-        TestServer.await(() -> reply[0] != null);
-        ERP.Companion.getUserSession().accessToken = new JSONObject(reply[0]).getJSONObject("result").getString("AT");
+        TestServer.signIn(context, "admin", "secret");
     }
 
     @After

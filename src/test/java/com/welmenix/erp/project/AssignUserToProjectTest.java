@@ -3,7 +3,8 @@ package com.welmenix.erp.project;
 import static com.welmenix.erp.project.ProjectTestSupport.addProject;
 import static com.welmenix.erp.project.ProjectTestSupport.launch;
 import static com.welmenix.erp.project.ProjectTestSupport.row;
-import static com.welmenix.erp.project.ProjectTestSupport.send;
+import static erpserver.TestServer.call;
+import static erpserver.TestServer.result;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,7 +60,7 @@ public class AssignUserToProjectTest {
         TestServer.await(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
 
-        JSONObject project = send("Project", "getProjects", "actionType", "adminInquiryFollowup").getJSONArray("project").getJSONObject(0);
+        JSONObject project = result(call(RuntimeEnvironment.getApplication(), "Project", "getProjects", "actionType", "adminInquiryFollowup")).getJSONArray("project").getJSONObject(0);
         assertEquals("TL", project.getJSONArray("assignedUsers").getJSONObject(0).getString("userRoleType"));
         assertEquals(true, project.getBoolean("isTLAssigned"));
     }

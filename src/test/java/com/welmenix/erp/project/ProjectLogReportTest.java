@@ -3,8 +3,9 @@ package com.welmenix.erp.project;
 import static com.welmenix.erp.project.ProjectTestSupport.addProject;
 import static com.welmenix.erp.project.ProjectTestSupport.launch;
 import static com.welmenix.erp.project.ProjectTestSupport.row;
-import static com.welmenix.erp.project.ProjectTestSupport.send;
 import static com.welmenix.erp.project.ProjectTestSupport.text;
+import static erpserver.TestServer.call;
+import static erpserver.TestServer.result;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
@@ -81,8 +83,8 @@ public class ProjectLogReportTest {
 
     @Test
     public void theSearchShowsTheProjectsLogAndOpensItsOtherData() throws Exception {
-        send("Project", "assignUserToProject", "actionType", "adminActiveProject", "projectId", "1",
-                "arrayUserDetails", "[{\"userId\":\"7\",\"userRoleType\":\"User\"}]");
+        result(call(RuntimeEnvironment.getApplication(), "Project", "assignUserToProject", "actionType", "adminActiveProject", "projectId", "1",
+                "arrayUserDetails", "[{\"userId\":\"7\",\"userRoleType\":\"User\"}]"));
         ProjectSearchListActivity search = launch(ProjectSearchListActivity.class, new Intent().putExtra("actionType", "search")
                 .putExtra("projectId", "1").putExtra("clientId", "1").putExtra("projectTypeId", "1"));
         TestServer.await(() -> search.activityLogs.size() == 2 && !search.pDialog.isShowing());

@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -22,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 
 import erpserver.ErpServer;
+import erpserver.TestServer;
 
 /**
  * The start command (README, "Start the app"), not part of the test run: starts the stub server
@@ -35,9 +35,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ErpServer server = new ErpServer(new File(System.getProperty("server.data", "stubs/server/data.json")), 0);
-        app.getSharedPreferences("ERPSettings", Context.MODE_PRIVATE).edit()
-                .putString("SERVER_URL", "http://localhost:" + server.port() + "/").commit();
+        ErpServer server = TestServer.start(app, new File(System.getProperty("server.data", "stubs/server/data.json")));
         try {
             Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
             for (Intent next = nextScreen(screen); next != null; next = nextScreen(screen)) {

@@ -35,7 +35,7 @@ public class OutwardTest extends StoreTestBase {
 
     @Test
     public void anOutwardWithinTheStockIsListedAndUpdated() throws Exception {
-        send(inward("10"));
+        TestServer.result(TestServer.call(context, inward("10")));
         StoreListActivity stores = Robolectric.buildActivity(StoreListActivity.class).setup().get();
         RecyclerView modules = row(stores.findViewById(R.id.rvStoreList), 0).findViewById(R.id.rvStoreInnerModules);
         row(modules, 1).findViewById(R.id.btnInnerModule).performClick();
@@ -87,7 +87,7 @@ public class OutwardTest extends StoreTestBase {
         details.put("systemProject", "Store");
         details.put("systemModuleFunction", "getOutwardDetails");
         details.put("outwardId", list.outwardList.get(0).outwardId);
-        assertEquals("Sent by van", send(details).getJSONObject("result").getJSONObject("outward").getString("remark"));
+        assertEquals("Sent by van", TestServer.result(TestServer.call(context, details)).getJSONObject("outward").getString("remark"));
     }
 
     /** An inward of qty Bolts into store 1, sent as the inward form sends it. */

@@ -30,7 +30,7 @@ public class StockTest extends StoreTestBase {
 
     @Test
     public void stockFollowsInwardsAndOutwardsInEachStoreAndUnit() throws Exception {
-        send(OutwardTest.inward("10"));
+        TestServer.result(TestServer.call(context, OutwardTest.inward("10")));
         HashMap<String, String> outward = new HashMap<>();
         outward.put("systemProject", "Store");
         outward.put("systemModuleFunction", "addUpdateOutward");
@@ -43,7 +43,7 @@ public class StockTest extends StoreTestBase {
         outward.put("typeWiseId", "1");
         outward.put("arrayItemDetails", "[{\"outwardItemId\":\"0\",\"isSubItem\":\"false\",\"mainItemId\":\"1\",\"itemId\":\"1\","
                 + "\"qty\":\"4\",\"returnableQty\":\"0\",\"unitId\":\"1\",\"desc\":\"\"}]");
-        send(outward);
+        TestServer.result(TestServer.call(context, outward));
 
         StoreListActivity stores = Robolectric.buildActivity(StoreListActivity.class).setup().get();
         RecyclerView modules = row(stores.findViewById(R.id.rvStoreList), 0).findViewById(R.id.rvStoreInnerModules);

@@ -1,15 +1,12 @@
 package com.welmenix.erp.store;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
-import android.util.Base64;
 
 import com.welmenix.erp.ERP;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
@@ -20,8 +17,6 @@ import java.util.HashMap;
 
 import app.analytics.AllRights;
 import app.analytics.RoleRightsCache;
-import app.fileupload.ApiClient;
-import app.fileupload.ResponseListener;
 import app.ui3.CurrencyHelper;
 import erpserver.ErpServer;
 import erpserver.TestServer;
@@ -40,13 +35,7 @@ public abstract class StoreTestBase {
     public void signIn() throws Exception {
         context = RuntimeEnvironment.getApplication();
         server = TestServer.start(context);
-        HashMap<String, String> login = new HashMap<>();
-        login.put("systemProject", "Sessions");
-        login.put("systemModuleFunction", "login");
-        login.put("companyMasterKey", Base64.encodeToString("acme".getBytes(), Base64.DEFAULT));
-        login.put("userMasterUsername", Base64.encodeToString("admin".getBytes(), Base64.DEFAULT));
-        login.put("userMasterPassword", Base64.encodeToString("secret".getBytes(), Base64.DEFAULT));
-        ERP.Companion.getUserSession().accessToken = send(login).getJSONObject("result").getString("AT");
+        TestServer.signIn(context, "admin", "secret");
         DecimalSettings.defaultAmountText = "1";
         DecimalSettings.defaultCode = "₹";
         DecimalSettings.defaultAmount = 1.0;
@@ -76,7 +65,7 @@ public abstract class StoreTestBase {
         item.put("unitId", "1");
         item.put("unitName", "Nos");
         item.put("isSubItemsStatus", "false");
-        send(item);
+        TestServer.result(TestServer.call(context, item));
     }
 
     @After
@@ -87,25 +76,5 @@ public abstract class StoreTestBase {
     /** Lets a frame pass, so screens lay out and their spinners report their first selection. */
     protected static void frame() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    /** One request as the screens send it; the reply must succeed. */
-    protected JSONObject send(HashMap<String, String> params) throws Exception {
-        String[] reply = new String[1];
-        ApiClient.request(ApiClient.INSTANCE, context, params, new ResponseListener() {
-            @Override
-            public void onError(String message) {
-                reply[0] = "{}";
-            }
-
-            @Override
-            public void onSuccess(String response) {
-                reply[0] = response;
-            }
-        }, null, null, 24);
-        TestServer.await(() -> reply[0] != null);
-        JSONObject json = new JSONObject(reply[0]);
-        assertEquals(json.toString(), "1", json.optString("responseCode"));
-        return json;
     }
 }

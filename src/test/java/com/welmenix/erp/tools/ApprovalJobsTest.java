@@ -52,7 +52,7 @@ public class ApprovalJobsTest {
 
     @Test
     public void aPartlyApprovedExpenseLeavesTheListAndIsTakenFromTheWallet() throws Exception {
-        ToolsTestSupport.call(context, "Tools", "addUpdateExpense", "action", "add", "expenseId", "0", "expenseDate", LocalDate.now().toString(),
+        TestServer.call(context, "Tools", "addUpdateExpense", "action", "add", "expenseId", "0", "expenseDate", LocalDate.now().toString(),
                 "projectTypeId", "1", "expenseTypeId", "1", "taxTypeId", "0", "amount", "500", "remark", "Hotel");
         ExpenseRequestListActivity list = Robolectric.buildActivity(ExpenseRequestListActivity.class).setup().get();
         TestServer.await(() -> list.expenseRequestList.size() == 1);
@@ -110,7 +110,7 @@ public class ApprovalJobsTest {
 
     @Test
     public void aDailyReportShowsInTheWorkReportsOfItsUserAndDay() throws Exception {
-        ToolsTestSupport.call(context, "Tools", "addUpdateDailyReport", "action", "add", "clientId", "1", "dailyReportDesc", "Visited the Chakan site");
+        TestServer.call(context, "Tools", "addUpdateDailyReport", "action", "add", "clientId", "1", "dailyReportDesc", "Visited the Chakan site");
         WorkReportActivity workReport = Robolectric.buildActivity(WorkReportActivity.class, new Intent().putExtra("actionType", "workReport")).setup().get();
         TestServer.await(() -> workReport.userList.size() > 1 && workReport.clientList.size() > 1);
         workReport.sdSearchUser.setSelectedId("8");

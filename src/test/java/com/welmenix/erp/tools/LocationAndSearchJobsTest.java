@@ -75,7 +75,7 @@ public class LocationAndSearchJobsTest {
 
     @Test
     public void theSearchListsTheTasksOfTheClientPicked() throws Exception {
-        ToolsTestSupport.call(RuntimeEnvironment.getApplication(), "Tools", "addTask", "taskType", "Private", "clientId", "1",
+        TestServer.call(RuntimeEnvironment.getApplication(), "Tools", "addTask", "taskType", "Private", "clientId", "1",
                 "dueDate", "2030-01-31", "priorityId", "2", "desc", "Collect the cheque", "userId", "[\"7\"]");
         NorveVexActivity search = Robolectric.buildActivity(NorveVexActivity.class).setup().get();
         TestServer.await(() -> !search.progressDialog.isShowing() && search.sdSearchClient != null);

@@ -70,12 +70,12 @@ public class TaskJobsTest {
 
     /** A task from Asha (7) to the users given, through the add-task function the form posts to. */
     private void addTask(String type, String users, String desc) throws Exception {
-        ToolsTestSupport.call(RuntimeEnvironment.getApplication(), "Tools", "addTask", "taskType", type, "clientId", "1",
+        TestServer.call(RuntimeEnvironment.getApplication(), "Tools", "addTask", "taskType", type, "clientId", "1",
                 "dueDate", "2030-01-31", "priorityId", "1", "desc", desc, "userId", users);
     }
 
     private Task firstTask(String actionType) throws Exception {
-        JSONObject reply = ToolsTestSupport.call(RuntimeEnvironment.getApplication(), "Tools", "getTaskDetails", "actionType", actionType);
+        JSONObject reply = TestServer.call(RuntimeEnvironment.getApplication(), "Tools", "getTaskDetails", "actionType", actionType);
         return TaskListingActivity.parseTask(reply.getJSONObject("result").getJSONArray("task").getJSONObject(0));
     }
 
@@ -129,7 +129,7 @@ public class TaskJobsTest {
         add.binding.etDescription.setText("   ");
         add.binding.btnAddTask.performClick();
         assertEquals(R.drawable.back_error, shadowOf(add.binding.etDescription.getBackground()).getCreatedFromResId());
-        assertEquals(0, ToolsTestSupport.call(add, "Tools", "getTaskDetails", "actionType", "assignedTask")
+        assertEquals(0, TestServer.call(add, "Tools", "getTaskDetails", "actionType", "assignedTask")
                 .getJSONObject("result").getJSONArray("task").length());
     }
 
@@ -187,7 +187,7 @@ public class TaskJobsTest {
     public void aReturnedTaskReassignedGoesBackToPending() throws Exception {
         addTask("General", "[\"8\"]", "Count the stock");
         Task sent = firstTask("assignedTask");
-        ToolsTestSupport.call(RuntimeEnvironment.getApplication(), "Tools", "updateTaskStatus", "taskId", sent.taskId, "status", "Return", "remark", "Need details");
+        TestServer.call(RuntimeEnvironment.getApplication(), "Tools", "updateTaskStatus", "taskId", sent.taskId, "status", "Return", "remark", "Need details");
         sent = firstTask("assignedTask");
 
         ReassignTaskActivity reassign = Robolectric.buildActivity(ReassignTaskActivity.class,

@@ -78,7 +78,7 @@ public class WalletJobsTest {
     }
 
     private void givePettyCash(String userId, String amount) throws Exception {
-        ToolsTestSupport.call(context, "Tools", "addUpdatePettyCash", "action", "add", "userId", userId, "pettyCashDate", LocalDate.now().toString(),
+        TestServer.call(context, "Tools", "addUpdatePettyCash", "action", "add", "userId", userId, "pettyCashDate", LocalDate.now().toString(),
                 "paymentType", "Cash", "amount", amount, "remark", "Imprest");
     }
 
@@ -135,7 +135,7 @@ public class WalletJobsTest {
         assertEquals(1000.0, walletBalance(), 0);
 
         String ashaToken = ERP.Companion.getUserSession().accessToken;
-        ExpenseTestSupport.signInAsRavi(context);
+        TestServer.signIn(context, "ravi", "secret");
         acceptFirstRequest("Inter transfer", "Asha", 400);
         assertEquals(400.0, walletBalance(), 0);
         ERP.Companion.getUserSession().accessToken = ashaToken;
@@ -147,11 +147,11 @@ public class WalletJobsTest {
     public void theWalletShowsTheMonthsBalancesAndATransactionsDetails() throws Exception {
         givePettyCash("7", "1000");
         acceptFirstRequest("Petty cash", "Asha", 1000);
-        ToolsTestSupport.call(context, "Tools", "addUpdateExpense", "action", "add", "expenseId", "0", "expenseDate", LocalDate.now().toString(),
+        TestServer.call(context, "Tools", "addUpdateExpense", "action", "add", "expenseId", "0", "expenseDate", LocalDate.now().toString(),
                 "projectTypeId", "1", "expenseTypeId", "1", "taxTypeId", "0", "amount", "250", "remark", "Taxi");
         JSONObject approval = new JSONObject().put("expenseId", "1").put("status", "Approve").put("amount", "250").put("taxTypeId", "0")
                 .put("approvalRemark", "").put("projectTypeId", "1").put("expenseTypeId", "1");
-        ToolsTestSupport.call(context, "Tools", "approvalExpense", "arrayApprovalExpenseDetails", new JSONArray().put(approval).toString());
+        TestServer.call(context, "Tools", "approvalExpense", "arrayApprovalExpenseDetails", new JSONArray().put(approval).toString());
 
         WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
         TestServer.await(() -> wallet.userTransactionList.size() == 1);

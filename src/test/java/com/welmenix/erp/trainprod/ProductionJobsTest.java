@@ -47,7 +47,8 @@ public class ProductionJobsTest {
 
     @Before
     public void signIn() throws Exception {
-        server = TrainProdTestSupport.signIn(RuntimeEnvironment.getApplication());
+        server = TestServer.start(RuntimeEnvironment.getApplication());
+        TestServer.signIn(RuntimeEnvironment.getApplication(), "admin", "secret");
     }
 
     @After

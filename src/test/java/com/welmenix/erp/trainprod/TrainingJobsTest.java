@@ -53,7 +53,8 @@ public class TrainingJobsTest {
 
     @Before
     public void signIn() throws Exception {
-        server = TrainProdTestSupport.signIn(RuntimeEnvironment.getApplication());
+        server = TestServer.start(RuntimeEnvironment.getApplication());
+        TestServer.signIn(RuntimeEnvironment.getApplication(), "admin", "secret");
     }
 
     @After
@@ -154,7 +155,7 @@ public class TrainingJobsTest {
     @Test
     public void aClosedTrainingCanBeReturnedAndACompletedOneLeavesTheList() throws Exception {
         String id = TrainProdTestSupport.addTraining(RuntimeEnvironment.getApplication());
-        TrainProdTestSupport.call(RuntimeEnvironment.getApplication(), "Project", "updateProjectTrainingStatus", "trainingId", id,
+        TestServer.call(RuntimeEnvironment.getApplication(), "Project", "updateProjectTrainingStatus", "trainingId", id,
                 "status", "Close", "remark", "done");
         TrainingListActivity list = list();
         menu(list, 36);
@@ -250,7 +251,7 @@ public class TrainingJobsTest {
     @Test
     public void aNoteIsCheckedSavedAndShownInTheSearchLogWithTheOtherData() throws Exception {
         String id = TrainProdTestSupport.addTraining(RuntimeEnvironment.getApplication());
-        TrainProdTestSupport.call(RuntimeEnvironment.getApplication(), "Project", "assignUserToTrainingProject", "trainingId", id,
+        TestServer.call(RuntimeEnvironment.getApplication(), "Project", "assignUserToTrainingProject", "trainingId", id,
                 "arrayUserDetails", "[{\"userId\":\"8\",\"userRoleType\":\"Trainer\"}]");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddTrainingAdminCreateNotesActivity.class).putExtra("actionType", "adminTrainingInquiry")
                 .putExtra("trainingId", id).putExtra("clientId", "1").putExtra("clientName", "Bharat Steels").putExtra("trainingTypeId", "1")

@@ -108,7 +108,7 @@ public class FollowupJobsTest {
     @Test
     public void reminderSearchMatchesAnyShownField() throws Exception {
         for (String remark : new String[]{"Send brochure", "Visit site"}) {
-            CrmLeadsTestSupport.call(RuntimeEnvironment.getApplication(), "CRM", "addFollowup", "actionType", "quotation",
+            TestServer.call(RuntimeEnvironment.getApplication(), "CRM", "addFollowup", "actionType", "quotation",
                     "actionTypeId", "2", "clientId", "1", "followupDate", "2030-02-01", "followupTime", "10:00", "remark", remark);
         }
         ReminderListActivity reminders = reminders();

@@ -136,7 +136,7 @@ public class InquiryJobsTest {
         save.performClick();
         assertError((EditText) form.binding.etRemark, true);
         assertTrue(!form.pDialog.isShowing() && !form.isFinishing());
-        assertEquals(0, CrmLeadsTestSupport.call(form, "CRM", "getInquiryDetails").getJSONObject("result").getJSONArray("inquiry").length());
+        assertEquals(0, TestServer.call(form, "CRM", "getInquiryDetails").getJSONObject("result").getJSONArray("inquiry").length());
     }
 
     @Test

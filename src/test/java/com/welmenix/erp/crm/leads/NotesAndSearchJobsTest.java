@@ -113,7 +113,7 @@ public class NotesAndSearchJobsTest {
         submit(notes);
         assertEquals(notes.getString(R.string.plz_enter_remark), ShadowToast.getTextOfLatestToast());
         assertFalse(notes.pDialog.isShowing() || notes.isFinishing());
-        assertEquals(0, CrmLeadsTestSupport.call(notes, "CRM", "getCrmSearchDetails", "clientId", "1", "searchType", "notes")
+        assertEquals(0, TestServer.call(notes, "CRM", "getCrmSearchDetails", "clientId", "1", "searchType", "notes")
                 .getJSONObject("result").getJSONArray("crmSearch").length());
     }
 }

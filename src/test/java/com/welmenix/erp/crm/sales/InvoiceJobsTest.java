@@ -1,5 +1,6 @@
 package com.welmenix.erp.crm.sales;
 
+import static erpserver.TestServer.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import erpserver.TestServer;
 
 /** Invoices: the list with what is received and due, and an invoice added from it. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +45,7 @@ public class InvoiceJobsTest extends SalesTestBase {
         item.put("salePrice", "250");
         item.put("itemGST", "18");
         item.put("isSubItemsStatus", "false");
-        call(item);
+        TestServer.call(context, item);
     }
 
     private static RecyclerView laidOut(RecyclerView list) {

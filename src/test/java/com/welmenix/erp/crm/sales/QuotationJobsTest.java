@@ -1,5 +1,6 @@
 package com.welmenix.erp.crm.sales;
 
+import static erpserver.TestServer.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.listeners.ItemDetailsAdapter;
 import app.listeners.ItemGroupAdapter;
+import erpserver.TestServer;
 
 /** Quotations: add one from the list with a client and an item, see it listed, open its details. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +52,7 @@ public class QuotationJobsTest extends SalesTestBase {
         item.put("itemGST", "18");
         item.put("itemIGST", "18");
         item.put("isSubItemsStatus", "false");
-        call(item);
+        TestServer.call(context, item);
     }
 
     private AddUpdateQuotationActivity openForm(Intent intent) throws Exception {

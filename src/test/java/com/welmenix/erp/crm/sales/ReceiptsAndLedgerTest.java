@@ -1,5 +1,6 @@
 package com.welmenix.erp.crm.sales;
 
+import static erpserver.TestServer.until;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
