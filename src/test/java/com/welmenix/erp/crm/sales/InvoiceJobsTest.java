@@ -2,20 +2,26 @@ package com.welmenix.erp.crm.sales;
 
 import static erpserver.TestServer.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welmenix.erp.R;
 import com.welmenix.erp.crm.invoice.InvoiceListActivity;
+import com.welmenix.erp.crm.invoice.addupdateinvoice.AddInvoiceItemsActivity;
 import com.welmenix.erp.crm.invoice.addupdateinvoice.AddUpdateInvoiceActivity;
 import com.welmenix.erp.masteroptions.additems.MasterAddItemsActivity;
 import com.welmenix.erp.masteroptions.additems.MasterUpdateItemActivity;
 
 import java.util.HashMap;
+
+import app.item.Item;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -102,5 +108,33 @@ public class InvoiceJobsTest extends SalesTestBase {
         assertEquals("Bharat Steels", list.invoiceList.get(0).clientName);
         // Two at 250 with the item's 18% GST.
         assertEquals(590.0, Double.parseDouble(list.invoiceList.get(0).netAmount), 0.001);
+    }
+
+    private static View line(AddInvoiceItemsActivity picker) {
+        RecyclerView lines = laidOut(picker.binding.rvItems).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rvItemsChild);
+        return laidOut(lines).findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    @Test
+    public void aLinePickedInTheItemPickerIsPricedAndAddedToTheInvoice() throws Exception {
+        Robolectric.buildActivity(AddUpdateInvoiceActivity.class).setup();
+        AddInvoiceItemsActivity picker = Robolectric.buildActivity(AddInvoiceItemsActivity.class).setup().get();
+        until(() -> !picker.itemList.isEmpty());
+        line(picker).findViewById(R.id.tvPlus).performClick();
+        line(picker).findViewById(R.id.tvPlus).performClick();
+        line(picker).findViewById(R.id.tvItemAdd).performClick();
+        Item added = AddUpdateInvoiceActivity.invoiceItemList.get(0).itemDetailsList.get(0);
+        assertEquals("Ball valve", added.itemName);
+        assertEquals(2.0, added.qty, 0.001);
+
+        // Done with the line not yet priced opens its sheet; saved there, it carries its amounts to the invoice.
+        picker.binding.btnDone.performClick();
+        assertFalse(picker.isFinishing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSave).performClick();
+        picker.binding.btnDone.performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        assertTrue(picker.isFinishing());
+        // Two at 250 with the item's 18% GST.
+        assertEquals(590.0, added.netAmount, 0.001);
     }
 }
