@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import erpserver.ErpServer;
+import erpserver.Finger;
 import erpserver.TestServer;
 
 /** The dashboard shows the projects and modules the user's rights allow, and opens their screens. */
@@ -72,7 +73,8 @@ public class DashboardTest {
         RecyclerView menu = project.findViewById(R.id.rvNavMenu);
         assertEquals(2, menu.getAdapter().getItemCount());
         assertEquals("Contacts", rowText(menu, 1, R.id.tvMenuTitle));
-        menu.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.clModuleForNoSubModules).performClick();
+        Finger.tap(project.findViewById(R.id.ibtnBack));
+        Finger.tap(menu, "Contacts");
         assertEquals(ContactListActivity.class.getName(), nextStarted(project).getComponent().getClassName());
     }
 }
