@@ -246,7 +246,8 @@ final class CmsModule implements ErpServer.Module {
             result.put(pick(row, "msSheetId", "msSheetNo", "msSheetDate", "tenderId", "woId", "totalQty", "projectEngineerUserId",
                     "projectEngineerUserName", "projectEngineerInchargeContactId", "projectEngineerInchargeContactName",
                     "mainEmployerContactId", "mainEmployerContactName", "status", "msSheetAttachmentPDFUrl")
-                    .put("msSheetDisplayDate", display(row.optString("msSheetDate"))));
+                    .put("msSheetDisplayDate", display(row.optString("msSheetDate")))
+                    .put("msSheetAttachmentPDFUrl", Documents.url(req, "msSheet.pdf", "msSheetId", row.optString("msSheetId"))));
         }
         return ErpServer.ok("", new JSONObject().put("msSheet", result));
     }
@@ -265,7 +266,7 @@ final class CmsModule implements ErpServer.Module {
 
     /**
      * With dprDate: that day's entries of the tender (the caller's own for projectUser) as one
-     * report. Without: the report dates, newest first, each with its PDF when the data file has one.
+     * report. Without: the report dates, newest first, each with the URL of its PDF.
      */
     private JSONObject dpr(ErpServer.Req req) throws JSONException {
         String tenderId = req.get("tenderId");
@@ -281,7 +282,7 @@ final class CmsModule implements ErpServer.Module {
                         .put("subItemName", name("cmsItems", "itemId", row.optString("subItemId"), "itemName"))
                         .put("unitName", name("cmsItems", "unitId", row.optString("unitId"), "unitName")));
             }
-            result.put(report(tenderId, req.get("dprDate")).put("dprDetails", details));
+            result.put(report(req, tenderId, req.get("dprDate")).put("dprDetails", details));
         } else {
             List<String> dates = new ArrayList<>();
             for (JSONObject row : server.list("cmsDpr", "tenderId", tenderId, "userMasterId", user)) {
@@ -291,16 +292,15 @@ final class CmsModule implements ErpServer.Module {
             }
             dates.sort(Comparator.reverseOrder());
             for (String date : dates) {
-                result.put(report(tenderId, date));
+                result.put(report(req, tenderId, date));
             }
         }
         return ErpServer.ok("", new JSONObject().put("dpr", result));
     }
 
-    private JSONObject report(String tenderId, String date) throws JSONException {
-        JSONObject pdf = server.find("cmsDprReports", "tenderId", tenderId, "dprDate", date);
+    private JSONObject report(ErpServer.Req req, String tenderId, String date) throws JSONException {
         return new JSONObject().put("dprDate", date).put("dprDisplayDate", display(date))
-                .put("dprAttachmentPDFUrl", pdf == null ? "" : pdf.optString("dprAttachmentPDFUrl"));
+                .put("dprAttachmentPDFUrl", Documents.url(req, "dpr.pdf", "tenderId", tenderId, "dprDate", date));
     }
 
     /** Adds today's entry of the caller (action add) or changes one of theirs (update, dprId). */

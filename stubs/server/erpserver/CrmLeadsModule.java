@@ -257,7 +257,8 @@ final class CrmLeadsModule implements ErpServer.Module {
                     .put("gstNo", gstNo).put("voucherDate", date).put("voucherDisplayDate", display(date))
                     .put("taxableAmount", taxable).put("taxAmountIGST", igst).put("taxAmountSGST", sgst).put("taxAmountCGST", cgst)
                     .put("taxAmountCess", "0").put("totalTaxAmount", igst + sgst + cgst).put("netAmount", row.optDouble("netAmount", 0))
-                    .put("attachmentPDFUrl", row.optString(prefix + "AttachmentPDFUrl")).put("hsnCode", "").put("unitName", "")
+                    .put("attachmentPDFUrl", sales ? Documents.url(req, "invoice.pdf", "invoiceId", row.optString("invoiceId"))
+                            : row.optString(prefix + "AttachmentPDFUrl")).put("hsnCode", "").put("unitName", "")
                     .put("totalQty", "0").put("itemId", "0").put("subItemId", "0"));
         }
         return found;

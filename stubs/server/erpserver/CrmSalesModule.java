@@ -200,7 +200,7 @@ final class CrmSalesModule implements ErpServer.Module {
         for (JSONObject row : rows) {
             JSONObject reply = new JSONObject(row.toString());
             reply.remove("companyMasterId");
-            found.put(reply);
+            found.put(reply.put("quotationAttachmentPDFUrl", Documents.url(req, "quotation.pdf", "quotationId", row.getString("quotationId"))));
         }
         return ErpServer.ok("", new JSONObject().put("quotation", found));
     }
@@ -221,17 +221,19 @@ final class CrmSalesModule implements ErpServer.Module {
         record.put("quotationDate", date).put("quotationDisplayDate", display(date))
                 .put("gatePassDate", req.get("gatePassDate")).put("gatePassDisplayDate", display(req.get("gatePassDate")))
                 .put("inquiryDate", req.get("inquiryDate")).put("inquiryDisplayDate", display(req.get("inquiryDate")))
-                .put("stateName", "").put("quotationAttachmentPDFUrl", "");
+                .put("stateName", "");
         if (update) {
             int revision = old.optInt("revision") + 1;
             record.put("revision", revision).put("quotationNoWithRevised", old.getString("quotationNo") + "-R" + revision);
             server.update("quotations", "quotationId", old.getString("quotationId"), record);
+            InformationLog.write(server, req, "quotationId", old.getString("quotationId"), "Quotation " + old.getString("quotationNo") + " updated (revision " + revision + ")");
             return ErpServer.ok("Quotation updated successfully", new JSONObject());
         }
         String number = unset(req.get("quotationNo")) ? "QUO-" + next("quotations", "quotationId") : req.get("quotationNo");
         record.put("quotationNo", number).put("quotationNoWithRevised", number).put("revision", 0).put("status", "pending")
                 .put("createdByUserId", req.user.getString("userMasterId")).put("createdByUserName", req.user.optString("userMasterName"));
-        server.insert("quotations", "quotationId", record.put("companyMasterId", company(req)));
+        String id = server.insert("quotations", "quotationId", record.put("companyMasterId", company(req)));
+        InformationLog.write(server, req, "quotationId", id, "Quotation " + number + " added");
         return ErpServer.ok("Quotation added successfully", new JSONObject());
     }
 
@@ -255,7 +257,8 @@ final class CrmSalesModule implements ErpServer.Module {
             // Invoices seeded for the GST reports carry only their amounts and dates.
             reply.put("clientName", row.optString("clientName", clientName(req, row.optString("clientId"))))
                     .put("invoiceDisplayDate", row.optString("invoiceDisplayDate", display(row.optString("invoiceDate"))))
-                    .put("invoiceType", row.optString("invoiceType", "TaxInvoice"));
+                    .put("invoiceType", row.optString("invoiceType", "TaxInvoice"))
+                    .put("invoiceAttachmentPDFUrl", Documents.url(req, "invoice.pdf", "invoiceId", row.getString("invoiceId")));
             double receivedAmount = received(req, row.getString("invoiceId"));
             found.put(reply.put("totalReceiveAmount", String.format("%.2f", receivedAmount))
                     .put("dueAmount", String.format("%.2f", row.optDouble("netAmount", 0) - receivedAmount)));
@@ -273,12 +276,13 @@ final class CrmSalesModule implements ErpServer.Module {
         String number = "INV-" + next("invoices", "invoiceId");
         record.put("invoiceNo", number).put("invoiceDate", date).put("invoiceDisplayDate", display(date))
                 .put("invoiceDueDate", req.get("invoiceDueDate")).put("invoiceDisplayDueDate", display(req.get("invoiceDueDate")))
-                .put("projectId", req.get("projectTypeId")).put("invoiceAttachmentPDFUrl", "")
+                .put("projectId", req.get("projectTypeId"))
                 .put("lrNo", req.get("cnlrNo")).put("lrDate", req.get("cnlrDate")).put("lrDisplayDate", display(req.get("cnlrDate")))
                 .put("lrTransportName", "").put("lrRemark", "").put("lrAttachmentUrl", "")
                 .put("taxAmountCGST", "0").put("taxAmountSGST", "0").put("taxAmountIGST", req.get("taxAmountIGST"))
                 .put("createdByUserId", req.user.getString("userMasterId")).put("createdByUserName", req.user.optString("userMasterName"));
-        server.insert("invoices", "invoiceId", record.put("companyMasterId", company(req)));
+        String id = server.insert("invoices", "invoiceId", record.put("companyMasterId", company(req)));
+        InformationLog.write(server, req, "invoiceId", id, "Invoice " + number + " added");
         return ErpServer.ok("Invoice added successfully", new JSONObject());
     }
 
@@ -293,7 +297,7 @@ final class CrmSalesModule implements ErpServer.Module {
                     .put("clientId", row.optString("clientId")).put("clientName", clientName(req, row.optString("clientId")))
                     .put("receiptDate", row.optString("receiptDate")).put("receiptDisplayDate", display(row.optString("receiptDate")))
                     .put("receiveType", row.optString("receiveType")).put("receiveAmount", row.optString("receiveAmount"))
-                    .put("receiptAttachmentUrl", row.optString("receiptAttachmentUrl")).put("receiptAttachmentPDFUrl", row.optString("receiptAttachmentPDFUrl")));
+                    .put("receiptAttachmentUrl", row.optString("receiptAttachmentUrl")).put("receiptAttachmentPDFUrl", Documents.url(req, "receipt.pdf", "receiptId", row.optString("receiptId"))));
         }
         return ErpServer.ok("", new JSONObject().put("receipt", found));
     }
@@ -313,12 +317,12 @@ final class CrmSalesModule implements ErpServer.Module {
         for (JSONObject invoice : server.list("invoices", "companyMasterId", company(req), "clientId", req.get("clientId"))) {
             entries.add(new JSONObject().put("actionCreditDebit", "debit").put("date", invoice.optString("invoiceDate"))
                     .put("description", "Invoice #" + invoice.optString("invoiceNo")).put("amount", invoice.optDouble("netAmount", 0))
-                    .put("attachmentPDFUrl", invoice.optString("invoiceAttachmentPDFUrl")));
+                    .put("attachmentPDFUrl", Documents.url(req, "invoice.pdf", "invoiceId", invoice.optString("invoiceId"))));
         }
         for (JSONObject receipt : server.list("receipts", "companyMasterId", company(req), "clientId", req.get("clientId"))) {
             entries.add(new JSONObject().put("actionCreditDebit", "credit").put("date", receipt.optString("receiptDate"))
                     .put("description", "Receipt #" + receipt.optString("receiptNo")).put("amount", receipt.optDouble("receiveAmount", 0))
-                    .put("attachmentPDFUrl", receipt.optString("receiptAttachmentPDFUrl")));
+                    .put("attachmentPDFUrl", Documents.url(req, "receipt.pdf", "receiptId", receipt.optString("receiptId"))));
         }
         entries.sort(Comparator.comparing((JSONObject entry) -> entry.optString("date")));
         double opening = 0;
@@ -340,7 +344,9 @@ final class CrmSalesModule implements ErpServer.Module {
         JSONObject ledger = new JSONObject().put("openingAmount", String.format("%.2f", opening))
                 .put("totalDebitAmount", String.format("%.2f", debit)).put("totalCreditAmount", String.format("%.2f", credit))
                 .put("closingAmount", String.format("%.2f", opening + credit - debit))
-                .put("ledgerAttachmentPDFUrl", "").put("ledgerAttachmentExcelUrl", "").put("ledgerDetails", details);
+                .put("ledgerAttachmentPDFUrl", Documents.url(req, "ledger.pdf", "clientId", req.get("clientId"), "fromDate", from, "toDate", to))
+                .put("ledgerAttachmentExcelUrl", Documents.url(req, "ledger.xlsx", "clientId", req.get("clientId"), "fromDate", from, "toDate", to))
+                .put("ledgerDetails", details);
         return ErpServer.ok("", new JSONObject().put("ledger", new JSONArray().put(ledger)));
     }
 

@@ -79,6 +79,7 @@ public final class ErpServer {
     private final SecureRandom random = new SecureRandom();
     final JSONObject webapp;
     private final Path files;
+    private final Documents documents = new Documents(this);
     private final HttpServer http;
 
     /** Loads the data file (see README) and serves on port; 0 takes a free one. */
@@ -254,7 +255,8 @@ public final class ErpServer {
                 && "1".equals(req.company.optString("statusAndroid"));
     }
 
-    // HTTP: POST (multipart or form) to any path runs a function; GET /files/NAME serves an upload.
+    // HTTP: POST (multipart or form) to any path runs a function; GET /files/NAME serves an upload,
+    // GET /documents/FILE?... a document rendered from the records (Documents).
 
     private synchronized JSONObject dispatch(Req req) throws Exception {
         String function = req.get("systemProject") + "/" + req.get("systemModuleFunction");
@@ -279,6 +281,14 @@ public final class ErpServer {
                 }
                 body = Files.readAllBytes(file);
                 type = Files.probeContentType(file) != null ? Files.probeContentType(file) : "application/octet-stream";
+            } else if ("GET".equals(exchange.getRequestMethod()) && path.startsWith("/documents/")) {
+                body = document(path.substring(11), exchange.getRequestURI().getRawQuery());
+                if (body == null) {
+                    exchange.sendResponseHeaders(404, -1);
+                    exchange.close();
+                    return;
+                }
+                type = path.endsWith(".pdf") ? "application/pdf" : "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet";
             } else {
                 body = dispatch(parse(exchange)).toString().getBytes(UTF_8);
             }
@@ -290,6 +300,15 @@ public final class ErpServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    /** The document file of the records the query picks, with its settings; null when there is none. */
+    private synchronized byte[] document(String file, String query) throws Exception {
+        Map<String, String> params = new HashMap<>();
+        if (query != null) {
+            form(query, params);
+        }
+        return documents.render(file, params);
     }
 
     private Req parse(HttpExchange exchange) throws IOException, JSONException {

@@ -95,7 +95,8 @@ final class FacilityPurchaseModule implements ErpServer.Module {
                     .put("innerModuleName", "").put("storeName", "")
                     .put("userName", name("users", "userMasterId", row.getString("userId"), "userMasterName"))
                     .put("totalQty", quantity(row.getJSONArray("lines")))
-                    .put("items", items(row.getJSONArray("lines")));
+                    .put("items", items(row.getJSONArray("lines")))
+                    .put("purchaseRequisitionAttachmentPDFUrl", Documents.url(req, "purchaseRequisition.pdf", "purchaseRequisitionId", row.getString("purchaseRequisitionId")));
             reply.remove("lines");
             found.put(reply);
         }
@@ -203,8 +204,7 @@ final class FacilityPurchaseModule implements ErpServer.Module {
         if (record.getString("purchaseRequisitionNo").trim().isEmpty()) {
             record.put("purchaseRequisitionNo", nextNumberOf("purchaseRequisition", company(req)));
         }
-        record.put("companyMasterId", company(req)).put("userId", req.user.getString("userMasterId")).put("status", "Pending")
-                .put("purchaseRequisitionAttachmentPDFUrl", "");
+        record.put("companyMasterId", company(req)).put("userId", req.user.getString("userMasterId")).put("status", "Pending");
         server.insert("purchaseRequisitions", "purchaseRequisitionId", record);
         return ErpServer.ok("Purchase requisition added successfully", new JSONObject());
     }
@@ -321,7 +321,7 @@ final class FacilityPurchaseModule implements ErpServer.Module {
             for (String field : PURCHASE_FIELDS) {
                 reply.put(field, text(row, field));
             }
-            found.put(reply);
+            found.put(reply.put("poAttachmentPDFUrl", Documents.url(req, "purchase.pdf", "poId", row.optString("poId"))));
         }
         return ErpServer.ok("", new JSONObject().put("purchase", found));
     }
@@ -349,7 +349,8 @@ final class FacilityPurchaseModule implements ErpServer.Module {
                     .put(dateField.replace("Date", "DisplayDate"), display(row.optString(dateField))).put(party + "Id", partyId)
                     .put(party + "Name", name(party + "s", party + "Id", partyId, party + "Name"));
             for (String field : fields) {
-                reply.put(field, text(row, field));
+                // Debit and credit notes carry the URL of their document.
+                reply.put(field, field.endsWith("PDFUrl") ? Documents.url(req, key + ".pdf", idField, row.optString(idField)) : text(row, field));
             }
             found.put(reply);
         }

@@ -306,7 +306,8 @@ final class ProjectsModule implements ErpServer.Module {
             for (JSONObject row : server.list(document[1], "projectId", id)) {
                 JSONObject picked = new JSONObject();
                 for (int i = 2; i < document.length; i++) {
-                    picked.put(document[i], row.optString(document[i]));
+                    picked.put(document[i], document[i].endsWith("PDFUrl")
+                            ? Documents.url(req, document[0] + ".pdf", document[0] + "Id", row.optString(document[0] + "Id")) : row.optString(document[i]));
                 }
                 rows.put(picked);
             }

@@ -223,7 +223,7 @@ final class StoreModule implements ErpServer.Module {
             JSONObject inward = new JSONObject(row.toString());
             inward.remove("lines");
             inward.put("inwardDisplayDate", display(row.getString("inwardDate"))).put("typeWiseStatus", "1")
-                    .put("typeWiseName", typeWiseName(req, row)).put("inwardAttachmentPDFUrl", "").put("isEditable", "true")
+                    .put("typeWiseName", typeWiseName(req, row)).put("inwardAttachmentPDFUrl", Documents.url(req, "inward.pdf", "inwardId", row.getString("inwardId"))).put("isEditable", "true")
                     .put("stateName", "").put("items", grouped(req, row.getJSONArray("lines"), "inwardItemId"));
             JSONArray charges = new JSONArray();
             JSONArray saved = row.getJSONArray("otherCharges");
@@ -251,7 +251,7 @@ final class StoreModule implements ErpServer.Module {
                     .put("challanNo", row.getString("prefix") + row.getString("outwardNo"))
                     .put("outwardDisplayDate", display(row.getString("outwardDate"))).put("typeWise", row.getString("typeWise"))
                     .put("typeWiseId", row.getString("typeWiseId")).put("typeWiseName", name).put("totalQty", row.getString("totalQty"))
-                    .put("totalReturnableQty", row.getString("totalReturnableQty")).put("outwardAttachmentPDFUrl", "")
+                    .put("totalReturnableQty", row.getString("totalReturnableQty")).put("outwardAttachmentPDFUrl", Documents.url(req, "outward.pdf", "outwardId", row.getString("outwardId")))
                     .put("isEditable", "true"));
         }
         return ErpServer.ok("", new JSONObject().put("outward", found));

@@ -409,7 +409,8 @@ final class ToolsExpensesModule implements ErpServer.Module {
             for (String field : NEFT_FIELDS) {
                 reply.put(field, neft.optString(field));
             }
-            found.put(reply.put("neftDisplayDate", display(neft.getString("neftDate"))).put("approvalByName", userName(neft.optString("approvalById"))));
+            found.put(reply.put("neftDisplayDate", display(neft.getString("neftDate"))).put("approvalByName", userName(neft.optString("approvalById")))
+                    .put("neftAttachmentPDFUrl", Documents.url(req, "neft.pdf", "neftId", neft.getString("neftId"))));
         }
         return ErpServer.ok("", new JSONObject().put("NEFT", found));
     }

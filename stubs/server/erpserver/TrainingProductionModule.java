@@ -89,7 +89,8 @@ final class TrainingProductionModule implements ErpServer.Module {
             if ((req.get("trainingId").isEmpty() && "Complete".equals(row.getString("status"))) || (associate && !assigned)) {
                 continue;
             }
-            found.put(trainingJson(row));
+            found.put(trainingJson(row).put("trainingAttachmentPDFUrl", Documents.url(req, "training.pdf", "trainingId", row.getString("trainingId")))
+                    .put("trainingCertificateAttachmentPDFUrl", Documents.url(req, "trainingCertificate.pdf", "trainingId", row.getString("trainingId"))));
         }
         return ErpServer.ok("", new JSONObject().put("projectTraining", found));
     }
@@ -218,7 +219,7 @@ final class TrainingProductionModule implements ErpServer.Module {
         String typeName = name("projectTypes", "projectTypeId", training.optString("trainingTypeId"), "projectTypeName");
         for (JSONObject row : server.list("trainingParticipants", "trainingId", req.get("trainingId"))) {
             found.put(new JSONObject(row.toString()).put("trainingTypeId", training.optString("trainingTypeId")).put("trainingTypeName", typeName)
-                    .put("trainingAttachmentPDFUrl", row.optString("trainingAttachmentPDFUrl")));
+                    .put("trainingAttachmentPDFUrl", Documents.url(req, "participant.pdf", "participantId", row.getString("participantId"))));
         }
         return ErpServer.ok("", new JSONObject().put("participant", found));
     }
